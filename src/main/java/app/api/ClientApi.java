@@ -1,0 +1,224 @@
+package app.api;
+
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.obtevia.xilnex.api.logic.v2.model.ClientSelection;
+import com.obtevia.xilnex.api.logic.v2.model.Customer2;
+import com.obtevia.xilnex.api.logic.v2.model.OutletSales;
+import com.obtevia.xilnex.api.logic.v2.model.PurchaseHistoryResponse;
+
+import network.Analytics;
+import network.ApiError;
+import network.ApiRequest;
+import network.ApiResponse;
+
+import java.lang.reflect.Type;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Client for the "clients" endpoints.
+ */
+public class ClientApi extends MatrixParcel
+{
+
+	@Override
+	protected Uri.Builder baseUriBuilder()
+	{
+		return super.baseUriBuilder().appendPath("clients");
+	}
+
+	/**
+	 * Adds a client
+	 *
+	 * @param token Token
+	 * @param client Client to add
+	 * @param successCallback Success callback
+	 * @param errorCallback Error callback
+	 * @param tag Request tag
+	 * @param persist Persistence flag for the request
+	 */
+	@SuppressWarnings("unchecked")
+	public void addClient(String token, Customer2 client, final n1.p_2.b_2<Customer2> successCallback, final n1.p_2.a_2 errorCallback,
+			final Object tag, boolean persist)
+	{
+		String url = baseUriBuilder().appendPath("client").build().toString();
+		Type responseType = new n7.a_2<ApiResponse<ClientSelection>>()
+		{
+		}.e();
+
+		Map headers = defaultHeaders();
+		ClientSelection clientSelection = new ClientSelection();
+		clientSelection.setClient(client);
+		// Creation sends the client wrapped in ClientSelection, along with the token and 1.
+		ApiRequest request = new ApiRequest<>(token,
+				1, url, responseType, clientSelection, new n1.p_2.b_2<ApiResponse<ClientSelection>>()
+		{
+
+			@Override
+			public void a(ApiResponse<ClientSelection> response)
+			{
+				if (successCallback != null)
+				{
+					// A null response, null data or null client all throw NullPointerException
+					// here, and each is turned into an ApiError that carries the exception.
+					try
+					{
+						// A NullPointerException thrown from inside the success callback is caught
+						// too and reported as an error.
+						Customer2 clientResponse = response.getData().getClient();
+						if (clientResponse == null)
+						{
+							throw new NullPointerException();
+						}
+						successCallback.a(clientResponse);
+					} catch (NullPointerException e)
+					{
+						if (errorCallback != null)
+						{
+							errorCallback.a(new ApiError(e));
+						}
+					}
+				}
+
+			}
+		}, errorCallback, headers);
+		request.e0(tag);
+		Analytics.getInstance().add(request);
+		request.i0(persist);
+	}
+
+	/**
+	 * Get client given client id
+	 *
+	 * @param clientId Client id
+	 * @param successCallback Success callback
+	 * @param errorCallback Error callback
+	 * @param tag Request tag
+	 * @param persist Persistence flag for the request
+	 */
+	@SuppressWarnings("unchecked")
+	public void getClient(long clientId, final n1.p_2.b_2<Customer2> successCallback, final n1.p_2.a_2 errorCallback, final Object tag,
+			boolean persist)
+	{
+		// The id is the whole path, clients/{id}.
+		String url = baseUriBuilder().appendPath(Long.toString(clientId)).build().toString();
+		Type responseType = new n7.a_2<ApiResponse<ClientSelection>>()
+		{
+		}.e();
+
+		Map headers = defaultHeaders();
+
+		ApiRequest request = new ApiRequest<>(0, url, responseType, null,
+				new n1.p_2.b_2<ApiResponse<ClientSelection>>()
+				{
+
+					@Override
+					public void a(ApiResponse<ClientSelection> response)
+					{
+						if (successCallback == null || response == null || response.getData() == null)
+						{
+							if (successCallback != null && errorCallback != null)
+							{
+								errorCallback.a(new ApiError());
+							}
+							return;
+						}
+						successCallback.a(response.getData().getClient());
+					}
+				}, errorCallback, headers);
+		request.e0(tag);
+		Analytics.getInstance().add(request);
+		request.i0(persist);
+	}
+
+	@SuppressWarnings("unchecked")
+	public void getClientSales(long clientId, final n1.p_2.b_2<List<OutletSales>> successCallback, final n1.p_2.a_2 errorCallback,
+			final Object tag, boolean persist)
+	{
+		String url = baseUriBuilder().appendPath(Long.toString(clientId)).appendPath("sales").build().toString();
+		Type responseType = new n7.a_2<ApiResponse<PurchaseHistoryResponse>>()
+		{
+		}.e();
+
+		Map headers = defaultHeaders();
+
+		ApiRequest request = new ApiRequest<>(0, url,
+				responseType, null, new n1.p_2.b_2<ApiResponse<PurchaseHistoryResponse>>()
+				{
+
+					@Override
+					public void a(ApiResponse<PurchaseHistoryResponse> response)
+					{
+						// A null sales list counts as an error, so success never gets null.
+						if (successCallback == null || response == null || response.getData() == null || response.getData().getSales() == null)
+						{
+							if (successCallback != null && errorCallback != null)
+							{
+								errorCallback.a(new ApiError());
+							}
+							return;
+						}
+						successCallback.a(response.getData().getSales());
+					}
+				}, errorCallback, headers);
+		request.e0(tag);
+		Analytics.getInstance().add(request);
+		request.i0(persist);
+
+	}
+
+	/**
+	 * Search clients by code
+	 *
+	 * @param code Code to search for
+	 * @param outlet Outlet filter, null or empty to ignore
+	 * @param successCallback Success callback
+	 * @param errorCallback Error callback
+	 * @param tag Request tag
+	 * @param persist Persistence flag for the request
+	 */
+	@SuppressWarnings("unchecked")
+	public void searchClients(String code, String outlet, final n1.p_2.b_2<List<Customer2>> successCallback, final n1.p_2.a_2 errorCallback,
+			final Object tag, boolean persist)
+	{
+		Uri.Builder builder = baseUriBuilder();
+		builder.appendPath("search");
+		// code is always appended, even when null or empty; only outlet is optional.
+		builder.appendQueryParameter("code", code);
+		if (!TextUtils.isEmpty(outlet))
+		{
+			builder.appendQueryParameter("outlet", outlet);
+		}
+		String url = builder.build().toString();
+		Type responseType = new n7.a_2<ApiResponse<ClientSelection>>()
+		{
+		}.e();
+
+		Map headers = defaultHeaders();
+
+		ApiRequest request = new ApiRequest<>(0, url, responseType, null,
+				new n1.p_2.b_2<ApiResponse<ClientSelection>>()
+				{
+
+					@Override
+					public void a(ApiResponse<ClientSelection> response)
+					{
+						if (successCallback == null || response == null || response.getData() == null)
+						{
+							if (successCallback != null && errorCallback != null)
+							{
+								errorCallback.a(new ApiError());
+							}
+							return;
+						}
+						successCallback.a(response.getData().getClients());
+					}
+				}, errorCallback, headers);
+		request.e0(tag);
+		Analytics.getInstance().add(request);
+		request.i0(persist);
+	}
+
+}

@@ -1,0 +1,56 @@
+package app.api;
+
+import android.net.Uri;
+
+import com.obtevia.xilnex.api.logic.v2.model.Item;
+import com.obtevia.xilnex.api.logic.v2.model.ItemSyncResponse;
+
+import java.lang.reflect.Type;
+import java.util.Map;
+
+import http.ApiCall;
+import network.ApiError;
+import network.ApiRequest;
+import network.ApiResponse;
+import network.RequestQueueManager;
+import typeutil.TypeHolder;
+
+public class ItemApi extends LogicApi {
+
+    @Override
+    protected Uri.Builder baseUriBuilder() {
+        return super.baseUriBuilder()
+                .appendPath("items");
+    }
+
+    /**
+     * Fetches one item by id.
+     */
+    public void fetchItem(final long itemId, final ApiCall.SuccessCallback2<Item> successCallback, final ApiCall.ErrorCallback errorCallback, Object tag, boolean enableCache){
+        final Uri.Builder uriBuilder = baseUriBuilder().appendPath(Long.toString(itemId));
+        String url = uriBuilder.build().toString();
+        Type type = new TypeHolder<ApiResponse<ItemSyncResponse>>(){}.getType();
+        Map<String, String> headers = defaultHeaders();
+        ApiRequest<ApiResponse<ItemSyncResponse>, Object> apiRequest = new ApiRequest<>(0, url, type, null, new ApiCall.SuccessCallback2<ApiResponse<ItemSyncResponse>>() {
+            @Override public void onSuccess(ApiResponse<ItemSyncResponse> response) {
+                if(successCallback != null){
+                    // As in fetchOutlets, any null along response and data is caught as
+                    // NullPointerException and reported as an error.
+                    try{
+                        Item item = response.getData().getItem();
+                        // A null item is not checked and goes to the success callback as null.
+                        successCallback.onSuccess(item);
+                    }
+                    catch (NullPointerException exception){
+                        if(errorCallback != null){
+                            errorCallback.onError(new ApiError(exception));
+                        }
+                    }
+                }
+            }
+        }, errorCallback, headers);
+        apiRequest.setTag(tag);
+        RequestQueueManager.getInstance().addRequest(apiRequest);
+        apiRequest.setShouldCache(enableCache);
+    }
+}

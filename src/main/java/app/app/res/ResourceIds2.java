@@ -1,0 +1,166 @@
+package app.res;
+
+/**
+ * Every field is a static final int with a constant initializer, so javac copies the value into
+ * each class that reads it. Changing a number here has no effect on already compiled callers until
+ * they are rebuilt too.
+ */
+public final class ResourceIds2 {
+    /**
+     * The values are fixed literals, not computed at run time. They must match the ids the
+     * resource table actually assigns, or lookups by these ids will resolve to some other entry or
+     * fail.
+     */
+    public static final int resIdA        = 2131821425;
+    public static final int resIdA0       = 2131821561;
+    public static final int resIdA1       = 2131822846;
+    public static final int resIdB        = 2131821426;
+    public static final int resIdB0       = 2131821562;
+    public static final int resIdB1       = 2131822849;
+    public static final int resIdC        = 2131821428;
+    public static final int resIdC0       = 2131821563;
+    public static final int resIdC1       = 2131822853;
+    public static final int resIdD        = 2131821429;
+    public static final int resIdD0       = 2131821564;
+    public static final int resIdD1       = 2131822863;
+    public static final int resIdE        = 2131821430;
+    public static final int resIdE0       = 2131821569;
+    public static final int resIdE1       = 2131822864;
+    public static final int resIdF        = 2131821433;
+    public static final int resIdF0       = 2131821570;
+    public static final int resIdF1       = 2131822883;
+    public static final int resIdG        = 2131821438;
+    public static final int resIdG0       = 2131821572;
+    public static final int resIdG1       = 2131822884;
+    public static final int resIdH        = 2131821439;
+    public static final int resIdH0       = 2131821573;
+    public static final int resIdH1       = 2131823682;
+    public static final int resIdI        = 2131821440;
+    public static final int resIdI0       = 2131821580;
+    /**
+     * From resIdI through resIdZ only the plain and 0 variants exist, with no 1 variant. Code that
+     * refers to, say, resIdI1 will not compile.
+     */
+    public static final int resIdJ        = 2131821442;
+    public static final int resIdJ0       = 2131821581;
+    public static final int resIdK        = 2131821443;
+    public static final int resIdK0       = 2131821589;
+    public static final int resIdL        = 2131821444;
+    public static final int resIdL0       = 2131821593;
+    public static final int resIdM        = 2131821445;
+    public static final int resIdM0       = 2131821599;
+    public static final int resIdN        = 2131821447;
+    public static final int resIdN0       = 2131821600;
+    public static final int resIdO        = 2131821453;
+    public static final int resIdO0       = 2131821603;
+    public static final int resIdP        = 2131821459;
+    public static final int resIdP0       = 2131821605;
+    public static final int resIdQ        = 2131821461;
+    public static final int resIdQ0       = 2131821606;
+    public static final int resIdR        = 2131821462;
+    public static final int resIdR0       = 2131821607;
+    public static final int resIdS        = 2131821470;
+    public static final int resIdS0       = 2131821608;
+    public static final int resIdT        = 2131821471;
+    public static final int resIdT0       = 2131821609;
+    public static final int resIdU        = 2131821472;
+    public static final int resIdU0       = 2131821610;
+    public static final int resIdV        = 2131821473;
+    public static final int resIdV0       = 2131821611;
+    public static final int resIdW        = 2131821474;
+    public static final int resIdW0       = 2131821612;
+    public static final int resIdX        = 2131821477;
+    public static final int resIdX0       = 2131821613;
+    public static final int resIdY        = 2131821478;
+    public static final int resIdY0       = 2131821614;
+    public static final int resIdZ        = 2131821484;
+    public static final int resIdZ0       = 2131821615;
+
+    /**
+     * The Lower group has all three variants for every letter, unlike the uppercase group above,
+     * which stops at the 0 variant after H.
+     */
+    public static final int resIdLowerA   = 2131820544;
+    public static final int resIdLowerA0  = 2131821485;
+    public static final int resIdLowerA1  = 2131821616;
+    public static final int resIdLowerB   = 2131820788;
+    public static final int resIdLowerB0  = 2131821486;
+    public static final int resIdLowerB1  = 2131821617;
+    public static final int resIdLowerC   = 2131821340;
+    public static final int resIdLowerC0  = 2131821491;
+    public static final int resIdLowerC1  = 2131821618;
+    public static final int resIdLowerD   = 2131821344;
+    public static final int resIdLowerD0  = 2131821492;
+    public static final int resIdLowerD1  = 2131821619;
+    public static final int resIdLowerE   = 2131821356;
+    public static final int resIdLowerE0  = 2131821493;
+    public static final int resIdLowerE1  = 2131821620;
+    public static final int resIdLowerF   = 2131821357;
+    public static final int resIdLowerF0  = 2131821498;
+    public static final int resIdLowerF1  = 2131821621;
+    public static final int resIdLowerG   = 2131821359;
+    public static final int resIdLowerG0  = 2131821499;
+    public static final int resIdLowerG1  = 2131821622;
+    public static final int resIdLowerH   = 2131821361;
+    public static final int resIdLowerH0  = 2131821500;
+    public static final int resIdLowerH1  = 2131821623;
+    public static final int resIdLowerI   = 2131821363;
+    public static final int resIdLowerI0  = 2131821505;
+    public static final int resIdLowerI1  = 2131821624;
+    public static final int resIdLowerJ   = 2131821365;
+    public static final int resIdLowerJ0  = 2131821507;
+    public static final int resIdLowerJ1  = 2131821625;
+    public static final int resIdLowerK   = 2131821366;
+    public static final int resIdLowerK0  = 2131821511;
+    public static final int resIdLowerK1  = 2131821626;
+    public static final int resIdLowerL   = 2131821367;
+    public static final int resIdLowerL0  = 2131821526;
+    public static final int resIdLowerL1  = 2131821627;
+    public static final int resIdLowerM   = 2131821368;
+    public static final int resIdLowerM0  = 2131821531;
+    public static final int resIdLowerM1  = 2131821628;
+    public static final int resIdLowerN   = 2131821374;
+    public static final int resIdLowerN0  = 2131821532;
+    public static final int resIdLowerN1  = 2131821629;
+    public static final int resIdLowerO   = 2131821376;
+    public static final int resIdLowerO0  = 2131821533;
+    public static final int resIdLowerO1  = 2131821630;
+    public static final int resIdLowerP   = 2131821379;
+    public static final int resIdLowerP0  = 2131821535;
+    public static final int resIdLowerP1  = 2131821631;
+    public static final int resIdLowerQ   = 2131821384;
+    public static final int resIdLowerQ0  = 2131821538;
+    public static final int resIdLowerQ1  = 2131821633;
+    public static final int resIdLowerR   = 2131821385;
+    public static final int resIdLowerR0  = 2131821539;
+    /**
+     * From resIdLowerR1 onward the 1 variants jump to a higher range, 2131822822 and up, instead
+     * of continuing the 2131821616 to 2131821633 run. Keep each value as assigned rather than
+     * filling gaps to make the sequence look continuous.
+     */
+    public static final int resIdLowerR1  = 2131822822;
+    public static final int resIdLowerS   = 2131821395;
+    public static final int resIdLowerS0  = 2131821541;
+    public static final int resIdLowerS1  = 2131822825;
+    public static final int resIdLowerT   = 2131821397;
+    public static final int resIdLowerT0  = 2131821547;
+    public static final int resIdLowerT1  = 2131822827;
+    public static final int resIdLowerU   = 2131821400;
+    public static final int resIdLowerU0  = 2131821549;
+    public static final int resIdLowerU1  = 2131822831;
+    public static final int resIdLowerV   = 2131821412;
+    public static final int resIdLowerV0  = 2131821550;
+    public static final int resIdLowerV1  = 2131822834;
+    public static final int resIdLowerW   = 2131821413;
+    public static final int resIdLowerW0  = 2131821551;
+    public static final int resIdLowerW1  = 2131822838;
+    public static final int resIdLowerX   = 2131821414;
+    public static final int resIdLowerX0  = 2131821552;
+    public static final int resIdLowerX1  = 2131822841;
+    public static final int resIdLowerY   = 2131821415;
+    public static final int resIdLowerY0  = 2131821559;
+    public static final int resIdLowerY1  = 2131822842;
+    public static final int resIdLowerZ   = 2131821416;
+    public static final int resIdLowerZ0  = 2131821560;
+    public static final int resIdLowerZ1  = 2131822843;
+}

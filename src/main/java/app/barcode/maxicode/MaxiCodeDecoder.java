@@ -1,0 +1,111 @@
+package app.barcode.maxicode;
+
+import barcode.BarcodeFormat;
+import barcode.BarcodeReader;
+import barcode.BinaryImage;
+import barcode.DecodeHintType;
+import barcode.DecodeResult;
+import barcode.ReaderException;
+import barcode.ResultMetadataType;
+import barcode.ResultPoint;
+
+import common.BitMatrix;
+import common.DecoderResult;
+
+import decoding.MatrixDecoder;
+
+import java.util.Map;
+
+/**
+ * Reads only pure images: the code must fill the enclosing rectangle of set pixels, unrotated. The
+ * result carries no points.
+ */
+public final class MaxiCodeDecoder implements BarcodeReader {
+
+  private static final ResultPoint[] NO_POINTS = new ResultPoint[0];
+
+  private final MatrixDecoder decoder = new MatrixDecoder();
+
+  /**
+   * Locates and decodes a MaxiCode in an image.
+   */
+  @Override
+  public DecodeResult decode(final BinaryImage image, final Map<DecodeHintType,?> hints) {
+    try {
+      // Note that MaxiCode reader effectively always assumes PURE_BARCODE mode
+      // and can't detect it in an image
+      if (hints == null || !hints.containsKey(DecodeHintType.PURE_BARCODE)) {
+        throw ReaderException.getInstance();
+      }
+      BitMatrix bits = extractBits(image.getBitMatrix());
+      DecoderResult decoderResult = decoder.decode(bits, hints);
+      DecodeResult result = new DecodeResult(decoderResult.getText(),
+          decoderResult.getRawBytes(),
+          NO_POINTS,
+          BarcodeFormat.MAXICODE);
+      String ecLevel = decoderResult.getEcLevel();
+      if (ecLevel != null) {
+        result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
+      }
+      return result;
+    } catch (Throwable thrown) {
+      // sneakyThrow lets ReaderException and any other throwable escape unchanged, even though
+      // decode declares none, so callers must still be ready to catch them.
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  @Override
+  public DecodeResult decode(final BinaryImage image) {
+    return decode(image, null);
+  }
+
+  @Override
+  public void reset() {
+    // do nothing
+  }
+
+  /**
+   * This method detects a code in a "pure" image -- that is, pure monochrome image
+   * which contains only an unrotated, unskewed, image of a code, with some white border
+   * around it. This is a specialized method that works exceptionally fast in this special
+   * case.
+   */
+  private static BitMatrix extractBits(BitMatrix image) throws ReaderException {
+    final int[] enclosingRectangle = image.getEnclosingRectangle();
+    if (enclosingRectangle == null) {
+      throw ReaderException.getInstance();
+    }
+
+    final int left = enclosingRectangle[0];
+    final int top = enclosingRectangle[1];
+    final int width = enclosingRectangle[2];
+    final int height = enclosingRectangle[3];
+
+    // Samples a fixed 30 by 33 module grid at each module's centre. Odd rows are shifted right by
+    // half a module, matching MaxiCode's staggered rows. For example, a 300 by 330 rectangle
+    // samples row 0 at top+5 with columns left+5, left+15 and so on, and row 1 at top+15 with
+    // columns left+10, left+20 and so on.
+    BitMatrix bits = new BitMatrix(30, 33);
+    for (int y = 0; y < 33; y++) {
+      final int iy = top + (y * height + height / 2) / 33;
+      for (int x = 0; x < 30; x++) {
+        // Multiplying before dividing keeps integer rounding to a single step per coordinate.
+        final int ix = left + (x * width + width / 2 + (y & 0x01) * width / 2) / 30;
+        if (image.get(ix, iy)) {
+          bits.set(x, y);
+        }
+      }
+    }
+    return bits;
+  }
+
+  /**
+   * Rethrows any throwable, checked ones included, without declaring it.
+   */
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+
+}

@@ -1,0 +1,61 @@
+package app.base;
+
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.core.ErrorMessages;
+import app.res.ResourceIds2;
+import app.net.ApiCall;
+import app.net.ApiError;
+import app.net.LocalError;
+
+/**
+ * Shows a dialog when a request fails. Both buttons retry by loading the required fields and
+ * submitting again with the same checkRequired flag.
+ */
+class ErrorDialogCallback implements ApiCall.ErrorCallback {
+     final ReceivingSessionActionFragment fragment;
+     final boolean checkRequired;
+
+    ErrorDialogCallback(ReceivingSessionActionFragment fragment, boolean checkRequired) {
+        this.fragment = fragment;
+        this.checkRequired = checkRequired;
+    }
+
+    @Override
+    public void onError(ApiError error) {
+        fragment.hideProgress();
+        // Local failures and 409 conflicts get the non-cancelable conflict dialog
+        if (!(error instanceof LocalError) && (error.response == null || error.response.statusCode != 409)) {
+            (new AlertDialog.Builder(this.fragment.a3())).setMessage(ErrorMessages.fromError(error)).setPositiveButton(ResourceIds2.retryLabel, new ErrorResendClickListener(this)).setNegativeButton(ResourceIds2.cancelLabel, null).show();
+        } else {
+            (new AlertDialog.Builder(this.fragment.a3())).setMessage(ResourceIds2.conflictMessage).setPositiveButton(ResourceIds2.retryLabel, new ErrorRetryClickListener(this)).setCancelable(false).show();
+        }
+    }
+
+    class ErrorRetryClickListener implements DialogInterface.OnClickListener {
+        final ErrorDialogCallback callback;
+        ErrorRetryClickListener(ErrorDialogCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            this.callback.fragment.loadRequiredFieldsThenSubmit(this.callback.checkRequired);
+        }
+    }
+
+    class ErrorResendClickListener implements DialogInterface.OnClickListener {
+        final ErrorDialogCallback callback;
+
+        ErrorResendClickListener(ErrorDialogCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            this.callback.fragment.loadRequiredFieldsThenSubmit(this.callback.checkRequired);
+        }
+    }
+}

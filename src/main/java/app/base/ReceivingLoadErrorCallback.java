@@ -1,0 +1,49 @@
+package app.base;
+
+import android.view.View;
+
+import java.util.Date;
+
+import app.core.ErrorMessages;
+import app.net.ApiCall;
+import app.net.ApiError;
+
+/**
+ * Shows the load error in the fragment's error view and makes the view retry the same dates when
+ * tapped.
+ */
+class ReceivingLoadErrorCallback implements ApiCall.ErrorCallback {
+     final ReceivingHistoryFragment fragment;
+     final Date startDate,
+             endDate;
+
+    ReceivingLoadErrorCallback(ReceivingHistoryFragment fragment, Date startDate, Date endDate) {
+        this.fragment = fragment;
+        this.startDate = startDate;
+        this.endDate = endDate;
+    }
+
+    @Override
+    public void onError(ApiError error) {
+        fragment.loadingProgress.setVisibility(View.GONE);
+        fragment.errorView.setVisibility(View.VISIBLE);
+        fragment.errorView.setErrorDescription(ErrorMessages.fromError(error));
+        // Each failure sets a new listener in place of the old one, so a tap always retries the
+        // range of the latest failed load.
+        fragment.errorView.setOnClickListener(new ReceivingLoadErrorCallback.ErrorRetryClickListener(this));
+        fragment.receivingList.setVisibility(View.GONE);
+    }
+
+     class ErrorRetryClickListener implements View.OnClickListener {
+         final ReceivingLoadErrorCallback callback;
+
+         ErrorRetryClickListener(ReceivingLoadErrorCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void onClick(View view) {
+            callback.fragment.loadReceivings(callback.startDate, callback.endDate);
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.base;
+
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+
+import java.util.UUID;
+
+import app.core.ErrorMessages;
+import app.net.ApiCall;
+import app.net.ApiError;
+import app.net.LocalError;
+import app.receiving2.ReceivingDocument;
+import app.res.ResourceIds2;
+
+/**
+ * Shows a dialog when a receiving save fails. Retry resends the same document and update flag,
+ * with an id chosen by the dialog's listener.
+ */
+class SaveReceivingCallback implements ApiCall.ErrorCallback {
+     final ReceivingSessionActionFragment fragment;
+     final ReceivingDocument document;
+     final String uid;
+     final boolean updateExisting;
+
+     SaveReceivingCallback(ReceivingSessionActionFragment fragment, String uid, ReceivingDocument document, boolean updateExisting) {
+        this.fragment = fragment;
+        this.uid = uid;
+        this.document = document;
+        this.updateExisting = updateExisting;
+    }
+
+    @Override
+    public void onError(ApiError error) {
+        this.fragment.hideProgress();
+        // Local failures and 409 conflicts get the non-cancelable conflict dialog
+        if (!(error instanceof LocalError) && (error.response == null || error.response.statusCode != 409)) {
+            // The activity is refreshed before the retry dialog shows, only for errors that are
+            // neither local nor 409.
+            fragment.refreshActivity();
+            (new AlertDialog.Builder(this.fragment.a3())).setMessage(ErrorMessages.fromError(error)).setPositiveButton(ResourceIds2.retryLabel, new NewSessionClickListener(this)).setNegativeButton(ResourceIds2.cancelLabel, null).show();
+        } else {
+            (new AlertDialog.Builder(this.fragment.a3())).setMessage(ResourceIds2.conflictMessage).setPositiveButton(ResourceIds2.retryLabel, new ExistingSessionClickListener(this)).setCancelable(false).show();
+        }
+
+    }
+
+     class ExistingSessionClickListener implements DialogInterface.OnClickListener {
+         final SaveReceivingCallback callback;
+
+         ExistingSessionClickListener(SaveReceivingCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            // A conflict retry reuses the original uid unless the session has no positive saved
+            // id.
+            String id = this.callback.uid;
+            // A session without a saved id gets a fresh receive id
+            if (null == this.callback.fragment.getSessionState().getReceiving().getId() || this.callback.fragment.getSessionState().getReceiving().getId() < 1) {
+                id = this.callback.fragment.getNewReceiveId();
+            }
+
+            this.callback.fragment.sendReceiveRequest(id, this.callback.document, this.callback.updateExisting);
+        }
+    }
+
+     class NewSessionClickListener implements DialogInterface.OnClickListener {
+         final SaveReceivingCallback callback;
+
+         NewSessionClickListener(SaveReceivingCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            // Other errors retry with a new random UUID, so the resend is not tied to the first
+            // attempt's id.
+            String id = UUID.randomUUID().toString();
+            // A session without a saved id gets a fresh receive id
+            if (null == this.callback.fragment.getSessionState().getReceiving().getId() || this.callback.fragment.getSessionState().getReceiving().getId() < 1) {
+                id = this.callback.fragment.getNewReceiveId();
+            }
+
+            this.callback.fragment.sendReceiveRequest(id, this.callback.document, this.callback.updateExisting);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.base2;
+
+import androidx.appcompat.app.c_2;
+
+import app.settings.SessionManager2;
+import app.settings.UserProfile;
+
+public class BaseActivity extends c_2 {
+    /**
+     * Reads the current account from the SessionManager2 singleton on every call, so callers see
+     * account changes.
+     */
+    public UserProfile getSession() {
+        return SessionManager2.getInstance().getCurrentAccount();
+    }
+}

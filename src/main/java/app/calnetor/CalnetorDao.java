@@ -1,0 +1,89 @@
+package app.calnetor;
+
+import io.realm.Realm;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
+import logging.LogTags;
+import app.settings.UserProfile;
+import calnetor.RealmCalnetorProvider;
+
+import java.util.Date;
+
+/**
+ * Wraps one Realm. Close it through close() once it is no longer needed.
+ */
+public class CalnetorDao {
+    private final Realm realm;
+
+    private static final String TAG = LogTags.makeTag("CalnetorDao");
+
+    public CalnetorDao(UserProfile userProfile) {
+        this(RealmCalnetorProvider.openRealm(userProfile));
+    }
+
+    public CalnetorDao(Realm realm) {
+        this.realm = realm;
+    }
+
+    public Realm getRealm() {
+        return realm;
+    }
+
+
+    /**
+     * Guards against a null Realm, which the second constructor accepts.
+     */
+    public void close() {
+        if(realm != null) {
+            realm.close();
+        }
+    }
+
+    public Calnetor findByUid(String uid) {
+        return realm
+                .where(Calnetor.class)
+                .o("uid", uid)
+                .t();
+    }
+
+    /**
+     * A null bound adds no condition, so passing two nulls returns every Calnetor.
+     */
+    public RealmResults<Calnetor> findByDateRange(Date startDate, Date endDate) {
+        RealmQuery<Calnetor> query = realm
+                .where(Calnetor.class);
+
+        if (startDate != null) {
+            query.a();
+            query.v("calnetorDateTime", startDate);
+        }
+        if (endDate != null) {
+            query.a();
+            query.C("calnetorDateTime", endDate);
+        }
+
+        return query.r();
+    }
+
+    public void save(Calnetor calnetor) {
+        realm.beginTransaction();
+        realm.l0(calnetor);
+        realm.i();
+    }
+
+    /**
+     * The lookup runs after beginTransaction. When no record matches, nothing is deleted, but i()
+     * is still called to end the block.
+     */
+    public void deleteByUid(String uid) {
+        realm.beginTransaction();
+
+        Calnetor calnetor = findByUid(uid);
+
+        if(calnetor != null) {
+            calnetor.deleteWithItems();
+        }
+
+        realm.i();
+    }
+}

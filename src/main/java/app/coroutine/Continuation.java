@@ -1,0 +1,9 @@
+package app.coroutine;
+
+/**
+ * Receives a result through resumeWith and exposes the context it runs in.
+ */
+public interface Continuation<T> {
+    void resumeWith(Object result);
+    CoroutineContext getContext();
+}

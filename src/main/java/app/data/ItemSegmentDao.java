@@ -1,0 +1,62 @@
+package app.data;
+
+import app.logging.LogTags;
+import app.settings.UserProfile;
+import com.obtevia.xilnex.module.item.internal.RealmItemSegmentCheckingProvider;
+import io.realm.Realm;
+import io.realm.RealmResults;
+import io.realm.x0_2;
+
+/**
+ * Data Access Object for Item Segment.
+ *
+ */
+public class ItemSegmentDao {
+
+    private final Realm realm;
+
+    /**
+     * The tag text differs from the class name, so log lines from this class appear under that
+     * tag.
+     */
+    private static final String TAG = LogTags.tag("ItemSegmentCheckingDao");
+
+    public ItemSegmentDao(final UserProfile profile) {
+        this(RealmItemSegmentCheckingProvider.openRealm(profile));
+    }
+
+    public ItemSegmentDao(final Realm realm) {
+        this.realm = realm;
+    }
+
+    /**
+     * Removes every ItemSegment inside a transaction begun here. If the delete throws, the
+     * transaction is left open.
+     */
+    public void clearAll() {
+        this.realm.beginTransaction();
+        this.realm.b0(ItemSegment.class);
+        this.realm.i();
+    }
+
+    public void close() {
+        // The isClosed check makes a second call to close do nothing.
+        if (this.realm != null && !this.realm.isClosed()) {
+            this.realm.close();
+        }
+    }
+
+    public RealmResults<ItemSegment> findAll() {
+        return realm.where(ItemSegment.class).r();
+    }
+
+    /**
+     * Writes the whole collection in one transaction, so either all segments are stored together
+     * or the commit is never reached.
+     */
+    public void saveAll(final x0_2<ItemSegment> segments) {
+        this.realm.beginTransaction();
+        this.realm.n0(segments);
+        this.realm.i();
+    }
+}

@@ -1,0 +1,217 @@
+package app.data;
+
+import app.feed.api.PriceScheme;
+import io.realm.RealmModel;
+import io.realm.RealmResults;
+import io.realm.annotations.RealmClass;
+
+import java.util.Date;
+
+/**
+ * Realm entity representing an item stock record with its prices.
+ *
+ */
+@RealmClass
+public class ItemStockRecord implements RealmModel {
+
+	/**
+	 * Each price field is one of the values that priceFor selects between by PriceScheme; a field
+	 * with no scheme of its own is reached only through its getter.
+	 */
+	private long recordId;
+	private String code;
+	private long vendorId;
+	private Date createdDate;
+	private Date updatedDate;
+	private double cost;
+	private double customPrice;
+	private double defaultPrice;
+	private double employeePrice;
+	private double manufacturerPrice;
+	private double webPrice;
+	private double webDealerPrice;
+	private double wholesalePrice;
+	private boolean disabled;
+
+	public ItemStockRecord() {
+		super();
+		// The items link starts as null and is set only through setItems.
+		this.items = null;
+	}
+
+	private RealmResults<ProductPricing> items;
+
+	/**
+	 * Returns the price for the given scheme, or the default price for any other scheme.
+	 */
+	public double priceFor(PriceScheme scheme) {
+		// Schemes are compared by identity. Any scheme not listed here, and a null scheme, falls
+		// through to the default price.
+		if (PriceScheme.EMPLOYEE_PRICE == scheme) {
+			return getEmployeePrice();
+		} else if (PriceScheme.WHOLESALE_PRICE == scheme) {
+			return getWholesalePrice();
+		} else if (PriceScheme.CUSTOM_PRICE == scheme) {
+			return getCustomPrice();
+		} else if (PriceScheme.MANUFACTURER_SUGGESTED_RETAIL_PRICE == scheme) {
+			return getManufacturerPrice();
+		} else if (PriceScheme.WEB_PRICE == scheme) {
+			return getWebPrice();
+		} else if (PriceScheme.WEB_DEALER_PRICE == scheme) {
+			return getWebDealerPrice();
+		} else if (PriceScheme.CUSTOM_COST == scheme) {
+			// CUSTOM_COST returns the cost field rather than a price, so a cost can be asked for
+			// through the same call as the prices.
+			return readCost();
+		}
+		return getDefaultPrice();
+	}
+
+	@Override
+	public String toString() {
+		// Gives one comma-separated line with the fields in declaration order, except that default
+		// price comes after manufacturer price. A null code or date is printed as "null".
+		return getRecordId()
+				+ "," + getCode()
+				 + "," + readVendorId()
+				 + "," + getCreatedDate()
+				 + "," + getUpdatedDate()
+				 + "," + readCost()
+				 + "," + getCustomPrice()
+				 + "," + getEmployeePrice()
+				 + "," + getManufacturerPrice()
+				 + "," + getDefaultPrice()
+				 + "," + getWebPrice()
+				 + "," + getWebDealerPrice()
+				 + "," + getWholesalePrice()
+				 + "," + isDisabled();
+	}
+
+	/**
+	 * getCost and getVendorId only delegate to readCost and readVendorId, so both names return the
+	 * same value.
+	 */
+	public double getCost() {
+		return readCost();
+	}
+
+	public long getVendorId() {
+		return readVendorId();
+	}
+
+	public void setEmployeePrice(double employeePrice) {
+		this.employeePrice = employeePrice;
+	}
+
+	public void setWebDealerPrice(double webDealerPrice) {
+		this.webDealerPrice = webDealerPrice;
+	}
+
+	public double getCustomPrice() {
+		return customPrice;
+	}
+
+	public double readCost() {
+		return cost;
+	}
+
+	public void setCost(double cost) {
+		this.cost = cost;
+	}
+
+	public void setDefaultPrice(double defaultPrice) {
+		this.defaultPrice = defaultPrice;
+	}
+
+	public double getDefaultPrice() {
+		return defaultPrice;
+	}
+
+	public long getRecordId() {
+		return recordId;
+	}
+
+	public void setRecordId(long recordId) {
+		this.recordId = recordId;
+	}
+
+	public double getWholesalePrice() {
+		return wholesalePrice;
+	}
+
+	public long readVendorId() {
+		return vendorId;
+	}
+
+	public void setWholesalePrice(double wholesalePrice) {
+		this.wholesalePrice = wholesalePrice;
+	}
+
+	public void setVendorId(long vendorId) {
+		this.vendorId = vendorId;
+	}
+
+	public double getManufacturerPrice() {
+		return manufacturerPrice;
+	}
+
+    public void setDisabled(boolean disabled) {
+		this.disabled = disabled;
+	}
+
+	public void setManufacturerPrice(double manufacturerPrice) {
+		this.manufacturerPrice = manufacturerPrice;
+	}
+
+    public boolean isDisabled() {
+		return disabled;
+	}
+
+	public String getCode() {
+		return code;
+	}
+
+	public Date getCreatedDate() {
+		return createdDate;
+	}
+
+	public void setItems(RealmResults<ProductPricing> items) {
+		this.items = items;
+	}
+
+	public void setCreatedDate(Date createdDate) {
+		this.createdDate = createdDate;
+	}
+
+	public void setUpdatedDate(Date updatedDate) {
+		this.updatedDate = updatedDate;
+	}
+
+	public Date getUpdatedDate() {
+		return updatedDate;
+	}
+
+	public void setCode(String code) {
+		this.code = code;
+	}
+
+	public void setCustomPrice(double customPrice) {
+		this.customPrice = customPrice;
+	}
+
+	public double getWebPrice() {
+		return webPrice;
+	}
+	public void setWebPrice(double webPrice) {
+		this.webPrice = webPrice;
+	}
+
+	public double getWebDealerPrice() {
+		return webDealerPrice;
+	}
+
+	public double getEmployeePrice() {
+		return employeePrice;
+	}
+
+}

@@ -1,0 +1,168 @@
+package app.data;
+
+import io.realm.RealmModel;
+import io.realm.k2_2;
+
+/**
+ * Realm-managed outlet row; parentId is boxed so a missing parent is stored as null rather than 0.
+ */
+public class Outlet implements RealmModel, k2_2 {
+
+    private long id;
+    private long sequence;
+    private String name;
+    private String description;
+    private String code;
+    private Long parentId;
+    private boolean active;
+
+    public Outlet() {
+    }
+
+    @Override
+    public long a() {
+        return this.id;
+    }
+
+    @Override
+    public void b(long id) {
+        this.id = id;
+    }
+
+    /**
+     * Named getters and setters delegate to the accessors so Realm-managed reads and writes are
+     * not bypassed.
+     */
+    public String getName() {
+        return this.i0();
+    }
+
+    public String getDescription() {
+        return this.c0();
+    }
+
+    public long getSequence() {
+        return this.e();
+    }
+
+    public String getCode() {
+        return this.r();
+    }
+
+    public Long getParentId() {
+        return this.w0();
+    }
+
+    public void setId(long id) {
+        this.b(id);
+    }
+
+    public void setName(String name) {
+        this.l0(name);
+    }
+
+    public void setDescription(String description) {
+        this.Z(description);
+    }
+
+    public void setCode(String code) {
+        this.s(code);
+    }
+
+    /**
+     * The shared accessor g carries the active flag here, so it is read back through h().
+     */
+    public void setActive(boolean isActive) {
+        this.g(isActive);
+    }
+
+    public void setParentId(Long parentId) {
+        this.x0(parentId);
+    }
+
+    public void setSequence(long sequence) {
+        this.f(sequence);
+    }
+
+    @Override
+    public String c0() {
+        return this.description;
+    }
+
+    @Override
+    public long e() {
+        return this.sequence;
+    }
+
+    @Override
+    public void f(long sequence) {
+        this.sequence = sequence;
+    }
+
+    @Override
+    public void g(boolean active) {
+        this.active = active;
+    }
+
+    @Override
+    public boolean h() {
+        return this.active;
+    }
+
+    @Override
+    public String i0() {
+        return this.name;
+    }
+
+    @Override
+    public void l0(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String r() {
+        return this.code;
+    }
+
+    @Override
+    public void s(String code) {
+        this.code = code;
+    }
+
+    @Override
+    public Long w0() {
+        return this.parentId;
+    }
+
+    @Override
+    public void x0(Long parentId) {
+        this.parentId = parentId;
+    }
+
+    @Override
+    public void Z(String description) {
+        this.description = description;
+    }
+
+    /**
+     * Comma-separated: id, sequence, name, parent id, code, description, active; a missing parent
+     * prints as "null".
+     */
+    public String toString() {
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append(this.a());
+        stringBuilder.append(",");
+        stringBuilder.append(this.e());
+        stringBuilder.append(",");
+        stringBuilder.append(this.i0());
+        stringBuilder.append(",");
+        stringBuilder.append(this.w0());
+        stringBuilder.append(",");
+        stringBuilder.append(this.r());
+        stringBuilder.append(",");
+        stringBuilder.append(this.c0());
+        stringBuilder.append(",");
+        stringBuilder.append(this.h());
+        return stringBuilder.toString();
+    }
+}

@@ -1,0 +1,77 @@
+package app.data;
+
+import android.util.Log;
+
+import io.realm.Realm;
+import io.realm.RealmResults;
+
+import app.settings.UserProfile;
+import com.obtevia.xilnex.module.item.internal.RealmProvider;
+import logging.LogTags;
+
+import java.util.List;
+
+/**
+ * Query wrapper over one Realm instance, which must be released with close.
+ */
+public class PackageContentStore {
+
+    private final Realm realm;
+
+    public PackageContentStore(UserProfile userProfile) {
+        this(RealmProvider.openRealm(userProfile));
+    }
+
+    public PackageContentStore(Realm realm) {
+        this.realm = realm;
+    }
+
+    /**
+     * Must called outside of begin/commit transaction, if called within transaction the behaviour
+     * is undefined
+     */
+    public void cleanupWithoutBeginCommitTransaction() {
+        RealmResults<PackageContent> results = realm.q0(PackageContent.class).l("deleted", true)
+                .r();
+        Log.d(LogTags.tag("cleanupWithoutBeginCommitTransaction"), results.size() + " item(s) deleted");
+        results.d();
+    }
+
+    /**
+     * Close and free all resources
+     */
+    public void close() {
+        if (realm != null) {
+            realm.close();
+        }
+    }
+
+    public PackageContent findByPackageId(long id) {
+        // Returns the first row for the package, or null, and includes rows flagged deleted.
+        return realm.q0(PackageContent.class).n("packageId", id).t();
+    }
+
+    public PackageContent findById(long id) {
+        return realm.q0(PackageContent.class).n("id", id).t();
+    }
+
+    public PackageContent findFirstByPackageId(long packageContentId) {
+        // Runs the same query as findByPackageId despite the parameter name.
+        return realm.q0(PackageContent.class).n("packageId", packageContentId).t();
+    }
+
+    public PackageContent findNotDeleted(long packageId, long contentItemId) {
+        // The only lookup that excludes soft-deleted rows; yields null when no live link between
+        // the package and item exists.
+        return realm.q0(PackageContent.class).n("packageId", packageId).n("contentItemId", contentItemId).l("deleted", false).t();
+    }
+
+    public List<PackageContent> findAllByPackageId(long id) {
+        // Returned list includes soft-deleted rows.
+        return realm.q0(PackageContent.class).n("packageId", id).r();
+    }
+
+    public List<PackageContent> findAllByContentItemId(long pkgContentId) {
+        return realm.q0(PackageContent.class).n("contentItemId", pkgContentId).r();
+    }
+}

@@ -1,0 +1,1485 @@
+package app.data;
+
+import android.text.TextUtils;
+
+import io.realm.Case;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmQuery;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.u2_2;
+
+import java.util.Date;
+
+import app.feed.api.PriceScheme;
+
+public class ProductPricing implements RealmModel, u2_2 {
+    private long id;
+    private String code;
+    private String name;
+    private String category;
+    private String serialNo;
+    private String caption;
+    private String hint;
+    private String tagline;
+    private String brand;
+    private String subtitle;
+    private String extra;
+    private String notes;
+    private String currency;
+    private String vendorName;
+    private String sku;
+    private String comment;
+    private String unitOfMeasure;
+    private double costPrice;
+    private double retailPrice;
+    private double msrpPrice;
+    private double employeePrice;
+    private double wholesalePrice;
+    private double customPrice;
+    private double webPrice;
+    private double webDealerPrice;
+    private double priceFloor;
+    private String group;
+    private String reference;
+    private String description;
+    private String model;
+    private String serial;
+    private String title;
+    private String material;
+    private String region;
+    private String color;
+    private String size;
+    private String grade;
+    private String barcode;
+    private String vendorCode;
+    private String stockCode;
+    private String packCode;
+    private String tag;
+    private String lot;
+    private String kind;
+    private String line;
+    private String partNo;
+    private String supplier;
+    private String subtype;
+    private String variant;
+    private String origin;
+    private double minPrice;
+    private double maxPrice;
+    private double margin;
+    private double rebate;
+    private double dealerMargin;
+    private double markup;
+    private String remark;
+    private boolean flagged;
+    private boolean sellable;
+    private boolean available;
+    private boolean inStock;
+    private boolean taxable;
+    private boolean archived;
+    private boolean promoted;
+    private boolean seasonal;
+    private boolean locked;
+    private boolean published;
+    private boolean enabled;
+    private String alias;
+    private String label;
+    private String ownerName;
+    private RealmList<StockItem2> discountList;
+    private RealmList<ItemVendor> lineItemList;
+    private RealmList<ItemStockRecord> groupPriceList;
+    private RealmList<ItemSalesRecord> clientPriceList;
+    private RealmList<ItemLocationPrice> outletPriceList;
+    private int status;
+    private int priority;
+    private int rank;
+    private int revision;
+    private RealmList<ItemRecord> priceRuleList;
+
+    /**
+     * Creates and stores an empty list on first access, so callers get a list rather than null
+     * from this getter.
+     */
+    public RealmList<ItemVendor> getLineItems() {
+        if(z2() == null) {
+            Y1(new RealmList<ItemVendor>());
+        }
+        return z2();
+    }
+
+    /**
+     * Looks up a price rule's weight for an outlet and a date. Only the "isActive", "outletId" and
+     * date-range conditions are always applied. The "vendorId" condition is added only when
+     * stockId is non-null. Returns null when no rule matches.
+     */
+    public Double findPriceRuleValue(String outletId, Long stockId, Date effectiveDate) {
+        RealmQuery<ItemRecord> priceRuleQuery = getPriceRules().M().l("isActive", Boolean.TRUE)
+                .o("outletId", outletId).C("effectiveDateFrom", effectiveDate).v("effectiveDateTo", effectiveDate);
+        if(stockId != null) {
+            priceRuleQuery.a();
+            priceRuleQuery.n("vendorId", stockId);
+        }
+        // The query is run twice when a rule matches: once for the null check and once to read the
+        // weight.
+        return priceRuleQuery.t() == null ? null : priceRuleQuery.t().getWeight();
+    }
+
+    /**
+     * Same lazy creation as getLineItems. Rules added to the returned list are what
+     * findPriceRuleValue searches.
+     */
+    public RealmList<ItemRecord> getPriceRules() {
+        if(a3() == null) {
+            a2(new RealmList<ItemRecord>());
+        }
+        return a3();
+    }
+
+    /**
+     * Maps a scheme to one stored price. Any scheme not listed here, including null and the plain
+     * retail scheme, falls through to the retail price. Comparison is by reference, so a null
+     * scheme never throws.
+     */
+    public double priceFor(PriceScheme priceScheme) {
+        if(PriceScheme.EMPLOYEE_PRICE == priceScheme) {
+            return z();
+        }
+        if(PriceScheme.WHOLESALE_PRICE == priceScheme) {
+            return V0();
+        }
+        if(PriceScheme.CUSTOM_PRICE == priceScheme) {
+            return F();
+        }
+        if(PriceScheme.MANUFACTURER_SUGGESTED_RETAIL_PRICE == priceScheme) {
+            return d1();
+        }
+        if(PriceScheme.WEB_PRICE == priceScheme) {
+            return w();
+        }
+        if(PriceScheme.WEB_DEALER_PRICE == priceScheme) {
+            return y();
+        }
+        // CUSTOM_COST is the only scheme that answers with the cost price rather than a selling
+        // price.
+        if(PriceScheme.CUSTOM_COST == priceScheme) {
+            return I();
+        }
+        // Default is retailPrice, not costPrice, unlike the fallback in resolveBasePrice.
+        return h1();
+    }
+
+    // Client price wins over client group price, which wins over outlet price; falls back to the cost price.
+    public double resolveBasePrice(String outletId, String clientGroup, Long clientId) {
+        if((clientId != null) && (clientId > 0L)) {
+            ItemSalesRecord clientPrice = getClientPrices().M().n("clientId", clientId).t();
+            if(clientPrice != null) return clientPrice.getCost();
+        }
+        if(!TextUtils.isEmpty(clientGroup)) {
+            ItemStockRecord groupPrice = getGroupPrices().M().o("clientGroup", clientGroup).t();
+            if(groupPrice != null) return groupPrice.getCost();
+        }
+        if(!TextUtils.isEmpty(outletId)) {
+            ItemLocationPrice outletPrice = getOutletPrices().M().o("outletId", outletId).t();
+            if(outletPrice != null) return outletPrice.getCost();
+        }
+        // With no matching record at any level, the answer is costPrice, whatever scheme the
+        // caller has in mind.
+        return I();
+    }
+
+    // Same precedence as resolveBasePrice, but for the given price type and with case-insensitive matching.
+    public double resolveTypedPrice(PriceScheme type, String outletId, String clientGroup, Long clientId) {
+        if((clientId != null) && (clientId > 0L)) {
+            ItemSalesRecord clientPrice = getClientPrices().M().n("clientId", clientId).t();
+            if(clientPrice != null) {
+                // The record at each level picks its own price for the type, so a matching record
+                // wins even if it holds zero for that type.
+                return clientPrice.priceFor(type);
+            }
+        }
+        if(!TextUtils.isEmpty(clientGroup)) {
+            ItemStockRecord groupPrice = getGroupPrices().M().p("clientGroup", clientGroup, Case.INSENSITIVE)
+                    .t();
+            if(groupPrice != null) {
+                return groupPrice.priceFor(type);
+            }
+        }
+        if(!TextUtils.isEmpty(outletId)) {
+            ItemLocationPrice outletPrice = getOutletPrices().M().p("outletId", outletId, Case.INSENSITIVE)
+                    .t();
+            if(outletPrice != null) {
+                return outletPrice.priceFor(type);
+            }
+        }
+        return priceFor(type);
+    }
+
+    /**
+     * Lazy creation of the discount list, as in getLineItems.
+     */
+    public RealmList<StockItem2> getDiscounts() {
+        if(f2() == null) {
+            d3(new RealmList<StockItem2>());
+        }
+        return f2();
+    }
+
+    /**
+     * Lazy creation of the group price list. resolveBasePrice and resolveTypedPrice search this
+     * list.
+     */
+    public RealmList<ItemStockRecord> getGroupPrices() {
+        if(p2() == null) {
+            e3(new RealmList<ItemStockRecord>());
+        }
+        return p2();
+    }
+
+    /**
+     * Lazy creation of the client price list. It is searched first by both resolve methods.
+     */
+    public RealmList<ItemSalesRecord> getClientPrices() {
+        if(r2() == null) {
+            Q1(new RealmList<ItemSalesRecord>());
+        }
+        return r2();
+    }
+
+    /**
+     * Lazy creation of the outlet price list. It is the last level searched before the item's own
+     * prices.
+     */
+    public RealmList<ItemLocationPrice> getOutletPrices() {
+        if(M2() == null) {
+            C2(new RealmList<ItemLocationPrice>());
+        }
+        return M2();
+    }
+
+    /**
+     * The extra call runs only when this instance is a RealmObjectProxy subclass. A plain `new
+     * ProductPricing()` skips it.
+     */
+    public ProductPricing() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).B2();
+        }
+    }
+
+	@Override
+	public void A(String name) {
+		this.name = name;
+	}
+
+	/**
+	 * The read and write wrappers below each forward to the single accessor for one field.
+	 * Renaming the field means keeping both the wrapper and the accessor in step.
+	 */
+	public String readSerialNo() { return i2(); }
+
+	@Override
+	public String A1() {
+		return packCode;
+	}
+
+	@Override
+	public void A2(boolean flagged) {
+		this.flagged = flagged;
+	}
+
+	public void writeSupplier(String supplier) {    b3(supplier);	}
+
+	public void writeOwnerName(String name) {    H2(name);	}
+
+	@Override
+	public void B(double employeePrice) {
+		this.employeePrice = employeePrice;
+	}
+
+	public String readName() {   return u(); }
+
+	@Override
+	public void B1(String serial) {
+		this.serial = serial;
+	}
+
+	/**
+	 * priceFloor is stored here but is not consulted by any of the price resolution methods in
+	 * this class.
+	 */
+	public void writePriceFloor(double priceFloor) { t0(priceFloor); }
+
+	public void writeInStock(boolean inStock) { y2(inStock); }
+
+	public String getStockCodeValue() {    return b1();	}
+
+	public String readCategory() { return X();}
+
+	@Override
+	public String C1() {
+		return size;
+	}
+
+	/**
+	 * Replaces the whole outlet list reference. A null here makes getOutletPrices create a fresh
+	 * empty list on its next call.
+	 */
+	@Override
+	public void C2(RealmList outletPrices) {
+		this.outletPriceList = outletPrices;
+	}
+
+	public void writeLine(String line) {
+		l0(line);
+	}
+
+	public void writeRetailPrice(double retailPrice) {    z1(retailPrice);	}
+
+	public String readPackCode() { return A1(); }
+
+	@Override
+	public String D1() {
+		return grade;
+	}
+
+	@Override
+	public boolean D2() {
+		return available;
+	}
+
+	public void writePublished(boolean published) {    a0(published);	}
+
+	public void writeRevision(int revision) {    t2(revision);	}
+
+	@Override
+	public void E(double webDealerPrice) {
+		this.webDealerPrice = webDealerPrice;
+	}
+
+	public String readVendorName() {  return F2();   }
+
+	@Override
+	public void E1(String tag) {
+		this.tag = tag;
+	}
+
+	@Override
+	public String E2() {
+		return kind;
+	}
+
+	public void writeTaxable(boolean taxable) { j2(taxable);}
+
+	public void writeOrigin(String origin) {    K2(origin);	}
+
+	@Override
+	public double F() {
+		return customPrice;
+	}
+
+	public String readSku() {     return R2();    }
+
+	@Override
+	public String F1() {
+		return tag;
+	}
+
+	@Override
+	public String F2() {
+		return vendorName;
+	}
+
+	public void writeTagline(String tagline) {     p0(tagline);	}
+
+	public void writeCurrency(String currency) {    	V2(currency);	}
+
+	@Override
+	public String G() {
+		return currency;
+	}
+
+	public double readDealerMargin() {	   return R0();	}
+
+	@Override
+	public String G1() {
+		return lot;
+	}
+
+	@Override
+	public int G2() {
+		return rank;
+	}
+
+	public void writeBrand(String brand) {    	R(brand);	}
+
+	public void writeMsrpPrice(double msrpPrice) { 	i1(msrpPrice);}
+
+	public String readTag() {     return F1();    }
+
+	@Override
+	public String H1() {
+		return description;
+	}
+
+	@Override
+	public void H2(String ownerName) {
+		this.ownerName = ownerName;
+	}
+
+	public void writeSubtype(String subtype) {    l2(subtype);	}
+
+	public void writeAlias(String alias) {    M0(alias); }
+
+	@Override
+	public double I() {
+		return costPrice;
+	}
+
+	@Override
+	public void I1(String model) {
+		this.model = model;
+	}
+
+	@Override
+	public String I2() {
+		return partNo;
+	}
+
+	public void writeCostPrice(double costPrice) {  J(costPrice); }
+
+	public void writeLabel(String label) { S0(label); }
+
+	@Override
+	public void J(double costPrice) {
+		this.costPrice = costPrice;
+	}
+
+	public double readRetailPrice() { return h1(); }
+
+	@Override
+	public int J1() {
+		return priority;
+	}
+
+	@Override
+	public void J2(double rebate) {
+		this.rebate = rebate;
+	}
+
+	public void writeDescription(String description) { Z0(description);	}
+
+	public void writeReference(String reference) { q2(reference);}
+
+	@Override
+	public String K() {
+		return caption;
+	}
+
+	@Override
+	public void K1(String variant) {
+		this.variant = variant;
+	}
+
+	@Override
+	public void K2(String origin) {
+		this.origin = origin;
+	}
+
+	public void writeBarcode(String barcode) {o1(barcode); }
+
+	public void writeGroup(String group) {    W1(group);	}
+
+	@Override
+	public void L(String caption) {
+		this.caption = caption;
+	}
+
+	@Override
+	public void L0(String subtitle) {
+		this.subtitle = subtitle;
+	}
+
+	@Override
+	public void L1(boolean locked) {
+		this.locked = locked;
+	}
+
+	@Override
+	public void L2(String serialNo) {
+		this.serialNo = serialNo;
+	}
+
+	public void writeVendorCode(String vendorCode) {    W0(vendorCode);	}
+
+	public void writeRemark(String remark) {    q1(remark);	}
+
+	public String readLot() {     return G1();    }
+
+	@Override
+	public void M0(String alias) {
+		this.alias = alias;
+	}
+
+	@Override
+	public int M1() {
+		return status;
+	}
+
+	@Override
+	public RealmList M2() {
+		return outletPriceList;
+	}
+
+	public void writeStockCode(String stockCode) {    	a1(stockCode);	}
+
+	public void writeMarkup(double markup) {    U2(markup);	}
+
+	@Override
+	public String N() {
+		return brand;
+	}
+
+	@Override
+	public void N0(String comment) {
+		this.comment = comment;
+	}
+
+	@Override
+	public boolean N1() {
+		return flagged;
+	}
+
+	@Override
+	public void N2(int priority) {
+		this.priority = priority;
+	}
+
+	public void writePackCode(String packCode) {    	x1(packCode);	}
+
+	public void writeNotes(String notes) { m0(notes);}
+
+	@Override
+	public String O() {
+		return notes;
+	}
+
+	@Override
+	public String O0() {
+		return subtitle;
+	}
+
+	@Override
+	public String O1() {
+		return subtype;
+	}
+
+	@Override
+	public String O2() {
+		return unitOfMeasure;
+	}
+
+	public void writeTag(String tag) { E1(tag); }
+
+	public void writeWebDealerPrice(double webDealerPrice) { E(webDealerPrice); }
+
+	public String readModel() { 	return t1(); }
+
+	@Override
+	public String P0() {
+		return label;
+	}
+
+	@Override
+	public String P1() {
+		return group;
+	}
+
+	@Override
+	public void P2(boolean promoted) {
+		this.promoted = promoted;
+	}
+
+	public void writeLot(String lot) {     r1(lot);    }
+
+	public void writeWebPrice(double webPrice) {	  x(webPrice);}
+
+	public String readSerial() {    	return w1();    }
+
+	@Override
+	public String Q0() {
+		return alias;
+	}
+
+	/**
+	 * Replaces the client list reference. A null here makes getClientPrices create a fresh empty
+	 * list.
+	 */
+	@Override
+	public void Q1(RealmList clientPriceList) {
+		this.clientPriceList = clientPriceList;
+	}
+
+	@Override
+	public void Q2(boolean archived) {
+		this.archived = archived;
+	}
+
+	public void writeModel(String model) {I1(model); }
+
+	public void writeMargin(double margin) {    e2(margin);	}
+
+	@Override
+	public void R(String brand) {
+		this.brand = brand;
+	}
+
+	@Override
+	public double R0() {
+		return dealerMargin;
+	}
+
+	@Override
+	public double R1() {
+		return markup;
+	}
+
+	@Override
+	public String R2() {
+		return sku;
+	}
+
+	public void writeSerial(String serial) { B1(serial); }
+
+	public void writeWholesalePrice(double wholesalePrice) {    y1(wholesalePrice);	}
+
+	public String readTitle() { return j1(); }
+
+	@Override
+	public void S0(String label) {
+		this.label = label;
+	}
+
+	@Override
+	public boolean S1() {
+		return locked;
+	}
+
+	@Override
+	public boolean S2() {
+		return taxable;
+	}
+
+	public void writeTitle(String title) {    u1(title);	}
+
+	public void writeRebate(double rebate) { J2(rebate); }
+
+	@Override
+	public void T(String category) {
+		this.category = category;
+	}
+
+	public String readCurrency() { return G();  }
+
+	@Override
+	public String T1() {
+		return origin;
+	}
+
+	@Override
+	public void T2(String partNo) {
+		this.partNo = partNo;
+	}
+
+	public void writeMaterial(String material) {  s1(material); }
+
+	public String readMaterial() { return p1(); }
+
+	@Override
+	public String U0() {
+		return vendorCode;
+	}
+
+	@Override
+	public void U1(int status) {
+		this.status = status;
+	}
+
+	@Override
+	public void U2(double markup) {
+		this.markup = markup;
+	}
+
+	public void writeRegion(String region) { k1(region); }
+
+	public String readRegion() {  return Y0();	}
+
+	@Override
+	public double V0() {
+		return wholesalePrice;
+	}
+
+	@Override
+	public void V1(boolean sellable) {
+		this.sellable = sellable;
+	}
+
+	@Override
+	public void V2(String currency) {
+		this.currency = currency;
+	}
+
+	public void writeColor(String color) { g1(color); }
+
+	public String readColor() {  return f1(); }
+
+	@Override
+	public void W0(String vendorCode) {
+		this.vendorCode = vendorCode;
+	}
+
+	@Override
+	public void W1(String group) {
+		this.group = group;
+	}
+
+	@Override
+	public void W2(double minPrice) {
+		this.minPrice = minPrice;
+	}
+
+	public void writeSize(String size) { c1(size); }
+
+	@Override
+	public String X() {
+		return category;
+	}
+
+	@Override
+	public void X0(String grade) {
+		this.grade = grade;
+	}
+
+	@Override
+	public int X1() {
+		return revision;
+	}
+
+	@Override
+	public boolean X2() {
+		return archived;
+	}
+
+	public void writeGrade(String grade) {  X0(grade); }
+
+	public String readSize() {  return C1(); }
+
+	@Override
+	public String Y0() {
+		return region;
+	}
+
+	/**
+	 * Replaces the line item list reference. A null here makes getLineItems create a fresh empty
+	 * list.
+	 */
+	@Override
+	public void Y1(RealmList lineItemList) {
+		this.lineItemList = lineItemList;
+	}
+
+	@Override
+	public void Y2(String kind) {
+		this.kind = kind;
+	}
+
+	public void writeCustomPrice(double customPrice) { v(customPrice);}
+
+	public String readGrade() {  return D1(); }
+
+	@Override
+	public void Z0(String description) {
+		this.description = description;
+	}
+
+	@Override
+	public boolean Z1() {
+		return inStock;
+	}
+
+	public void writeRank(int rank) {   o2(rank); }
+
+	@Override
+	public long a() {
+		return id;
+	}
+
+	@Override
+	public void a0(boolean published) {
+		this.published = published;
+	}
+
+	@Override
+	public void a1(String stockCode) {
+		this.stockCode = stockCode;
+	}
+
+	/**
+	 * Replaces the price rule list reference. A null here makes getPriceRules create a fresh empty
+	 * list.
+	 */
+	@Override
+	public void a2(RealmList priceRules) {
+		this.priceRuleList = priceRules;
+	}
+
+	@Override
+	public RealmList a3() {
+		return priceRuleList;
+	}
+
+	public void writeEnabled(boolean enabled) {   g(enabled); }
+
+	@Override
+	public void b(long id) {
+		this.id = id;
+	}
+
+	public double readCustomPrice() { return F();	}
+
+	@Override
+	public String b1() {
+		return stockCode;
+	}
+
+	@Override
+	public String b2() {
+		return extra;
+	}
+
+	@Override
+	public void b3(String supplier) {
+		this.supplier = supplier;
+	}
+
+	public void writeSubtitle(String subtitle) {    L0(subtitle);	}
+
+	public String readSubtitle() {  return O0(); }
+
+	@Override
+	public void c1(String size) {
+		this.size = size;
+	}
+
+	@Override
+	public boolean c2() {
+		return promoted;
+	}
+
+	@Override
+	public boolean c3() {
+		return seasonal;
+	}
+
+	public void writeExtra(String extra) {    g2(extra); }
+
+	/**
+	 * The scheme comes from the stored priority, so changing priority values changes which price
+	 * is returned. Only the outlet level is consulted, because group and client are passed as
+	 * null.
+	 */
+	public double findBasePrice(String outletId) {
+		return resolveTypedPrice(PriceScheme.getEnum(J1()), outletId, null, null);
+	}
+
+	@Override
+	public boolean d0() {
+		return published;
+	}
+
+	@Override
+	public double d1() {
+		return msrpPrice;
+	}
+
+	@Override
+	public void d2(boolean seasonal) {
+		this.seasonal = seasonal;
+	}
+
+	/**
+	 * Replaces the discount list reference. A null here makes getDiscounts create a fresh empty
+	 * list.
+	 */
+	@Override
+	public void d3(RealmList discounts) {
+		this.discountList = discounts;
+	}
+
+	public void writeHint(String hint) { r0(hint); }
+
+	public String readExtra() {  return b2();   }
+
+	@Override
+	public double e1() {
+		return minPrice;
+	}
+
+	@Override
+	public void e2(double margin) {
+		this.margin = margin;
+	}
+
+	/**
+	 * Replaces the group list reference. A null here makes getGroupPrices create a fresh empty
+	 * list.
+	 */
+	@Override
+	public void e3(RealmList groupPrices) {
+		this.groupPriceList = groupPrices;
+	}
+
+	public void writeArchived(boolean archived) {    Q2(archived);	}
+
+	/**
+	 * This priority is the value findBasePrice maps to a price scheme.
+	 */
+	public int getPriorityValue() { return J1(); }
+
+	public String readHint() { return s0(); }
+
+	@Override
+	public String f1() {
+		return color;
+	}
+
+	@Override
+	public RealmList f2() {
+		return discountList;
+	}
+
+	@Override
+	public void f3(String vendorName) {
+		this.vendorName = vendorName;
+	}
+
+	public void writeVariant(String variant) {    K1(variant);	}
+
+	@Override
+	public void g(boolean enabled) {
+		this.enabled = enabled;
+	}
+
+	public String readVariant() { return u2(); }
+
+	@Override
+	public void g1(String color) {
+		this.color = color;
+	}
+
+	@Override
+	public void g2(String extra) {
+		this.extra = extra;
+	}
+
+	@Override
+	public void g3(double maxPrice) {
+		this.maxPrice = maxPrice;
+	}
+
+	public void writeEmployeePrice(double employeePrice) {    B(employeePrice);	}
+
+	@Override
+	public boolean h() {
+		return enabled;
+	}
+
+	public double readEmployeePrice() { return z(); }
+
+	@Override
+	public double h1() {
+		return retailPrice;
+	}
+
+	@Override
+	public String h2() {
+		return supplier;
+	}
+
+	public void writeLocked(boolean locked) { L1(locked); }
+
+	public String readCaption() { return K(); }
+
+	@Override
+	public String i0() {
+		return line;
+	}
+
+	@Override
+	public void i1(double msrpPrice) {
+		this.msrpPrice = msrpPrice;
+	}
+
+	@Override
+	public String i2() {
+		return serialNo;
+	}
+
+	public double readMsrpPrice() {	return d1(); }
+
+	public void writeStatus(int status) {   U1(status); }
+
+	/**
+	 * Returns priceFloor, the same value that getFloor's companion writePriceFloor stores.
+	 */
+	public double getFloor() {	 	return n0();	}
+
+	public String readComment() {	   return w0();    }
+
+	@Override
+	public String j1() {
+		return title;
+	}
+
+	@Override
+	public void j2(boolean taxable) {
+		this.taxable = taxable;
+	}
+
+	public String readAlias() {	return Q0();    }
+
+	public void writeFlagged(boolean flagged) { 	   A2(flagged);    }
+
+	@Override
+	public String k() {
+		return code;
+	}
+
+	public long readId() {   return a();   }
+
+	@Override
+	public void k1(String region) {
+		this.region = region;
+	}
+
+	@Override
+	public String k2() {
+		return reference;
+	}
+
+	public String readLabel() {	 return P0();   }
+
+	public void writeSeasonal(boolean seasonal) {     d2(seasonal);    }
+
+	@Override
+	public void l(String code) {
+		this.code = code;
+	}
+
+	@Override
+	public void l0(String line) {
+		this.line = line;
+	}
+
+	@Override
+	public String l1() {
+		return barcode;
+	}
+
+	@Override
+	public void l2(String subtype) {
+		this.subtype = subtype;
+	}
+
+	public String readRemark() {     return m1();     }
+
+	public void writeComment(String comment) { N0(comment); }
+
+	public String readLine() {     return i0();    }
+
+	@Override
+	public void m0(String notes) {
+		this.notes = notes;
+	}
+
+	@Override
+	public String m1() {
+		return remark;
+	}
+
+	@Override
+	public void m2(String sku) {
+		this.sku = sku;
+	}
+
+	public double readMarkup() {     return R1();    }
+
+	public void writeMinPrice(double minPrice) {     W2(minPrice);    }
+
+	public String readTagline() {     return o0();    }
+
+	@Override
+	public double n0() {
+		return priceFloor;
+	}
+
+	@Override
+	public double n1() {
+		return rebate;
+	}
+
+	@Override
+	public boolean n2() {
+		return sellable;
+	}
+
+	public String readNotes() {     return O();    }
+
+	public void writeId(long id) {  b(id);  }
+
+	public String readBrand() {     return N();    }
+
+	@Override
+	public String o0() {
+		return tagline;
+	}
+
+	@Override
+	public void o1(String barcode) {
+		this.barcode = barcode;
+	}
+
+	@Override
+	public void o2(int rank) {
+		this.rank = rank;
+	}
+
+	public double readWebDealerPrice() {     return y();    }
+
+	public void writeKind(String kind) {    Y2(kind);	}
+
+	public String readSubtype() { return O1(); }
+
+	@Override
+	public void p0(String tagline) {
+		this.tagline = tagline;
+	}
+
+	@Override
+	public String p1() {
+		return material;
+	}
+
+	@Override
+	public RealmList p2() {
+		return groupPriceList;
+	}
+
+	public double readWebPrice() {     return w();    }
+
+	public void writeCode(String code) {     l(code);    }
+
+	/**
+	 * Same value that resolveBasePrice returns when no client, group or outlet record matches.
+	 */
+	public double getBaseCost() {     return I();    }
+
+	public String readKind() {     return E2();    }
+
+	@Override
+	public void q1(String remark) {
+		this.remark = remark;
+	}
+
+	@Override
+	public void q2(String reference) {
+		this.reference = reference;
+	}
+
+	public double readWholesalePrice() {     return V0();    }
+
+	public void writeSerialNo(String serialNo) {     L2(serialNo);   }
+
+	public String readDescription() {     return H1();    }
+
+	@Override
+	public void r0(String hint) {
+		this.hint = hint;
+	}
+
+	@Override
+	public void r1(String lot) {
+		this.lot = lot;
+	}
+
+	@Override
+	public RealmList r2() {
+		return clientPriceList;
+	}
+
+	public boolean readPromoted() {     return c2();    }
+
+	public void writeName(String name) {     A(name);    }
+
+	public String readBarcode() {     return l1();    }
+
+	@Override
+	public String s0() {
+		return hint;
+	}
+
+	@Override
+	public void s1(String material) {
+		this.material = material;
+	}
+
+	@Override
+	public String s2() {
+		return ownerName;
+	}
+
+	public boolean readPublished() {     return d0();    }
+
+	public void writeCategory(String category) {     T(category);    }
+
+	public String readVendorCode() { return U0(); }
+
+	@Override
+	public void t0(double priceFloor) {
+		this.priceFloor = priceFloor;
+	}
+
+	@Override
+	public String t1() {
+		return model;
+	}
+
+	@Override
+	public void t2(int revision) {
+		this.revision = revision;
+	}
+
+	public boolean readTaxable() {     return S2();    }
+
+	public void writeMaxPrice(double maxPrice) {     g3(maxPrice);    }
+
+	/**
+	 * Joins values with commas in a fixed order. Values are not escaped, so a comma inside a text
+	 * field shifts later columns. Null values print as "null".
+	 */
+	@Override
+    public String toString() {
+	    // The discount and line item lists are printed, but the group, client, outlet and price
+	    // rule lists are not, and neither is priceFloor. Reordering these terms changes the column
+	    // layout of the output.
+	    return a() + ","
+	           + k() + ","
+	           + u() + ","
+	           + X() + ","
+	           + i2() + ","
+	           + K() + ","
+	           + s0() + ","
+	           + o0() + ","
+	           + N() + ","
+	           + O0() + ","
+	           + b2() + ","
+	           + O() + ","
+	           + G() + ","
+	           + F2() + ","
+	           + R2() + ","
+	           + w0() + ","
+	           + O2() + ","
+	           + I() + ","
+	           + h1() + ","
+	           + d1() + ","
+	           + z() + ","
+	           + V0() + ","
+	           + F() + ","
+	           + w() + ","
+	           + y() + ","
+	           + P1() + ","
+	           + k2() + ","
+	           + H1() + ","
+	           + t1() + ","
+	           + w1() + ","
+	           + j1() + ","
+	           + p1() + ","
+	           + Y0() + ","
+	           + f1() + ","
+	           + C1() + ","
+	           + D1() + ","
+	           + l1() + ","
+	           + U0() + ","
+	           + b1() + ","
+	           + A1() + ","
+	           + F1() + ","
+	           + G1() + ","
+	           + E2() + ","
+	           + i0() + ","
+	           + I2() + ","
+	           + h2() + ","
+	           + O1() + ","
+	           + u2() + ","
+	           + T1() + ","
+	           + e1() + ","
+	           + v1() + ","
+	           + x2() + ","
+	           + n1() + ","
+	           + R0() + ","
+	           + R1() + ","
+	           + m1() + ","
+	           + N1() + ","
+	           + n2() + ","
+	           + D2() + ","
+	           + Z1() + ","
+	           + S2() + ","
+	           + X2() + ","
+	           + c2() + ","
+	           + c3() + ","
+	           + S1() + ","
+	           + d0() + ","
+	           + Q0() + ","
+	           + P0() + ","
+	           + s2() + ","
+	           + h() + ","
+	           + f2() + ","
+	           + z2() + ","
+	           + M1() + ","
+	           + J1()
+	           ;
+    }
+
+	@Override
+	public String u() {
+		return name;
+	}
+
+	@Override
+	public void u1(String title) {
+		this.title = title;
+	}
+
+	@Override
+	public String u2() {
+		return variant;
+	}
+
+	public boolean readArchived() { return X2(); }
+
+	public void writeAvailable(boolean available) { w2(available); }
+
+	@Override
+	public void v(double customPrice) {
+		this.customPrice = customPrice;
+	}
+
+	@Override
+	public double v1() {
+		return maxPrice;
+	}
+
+	@Override
+	public void v2(String unitOfMeasure) {
+		this.unitOfMeasure = unitOfMeasure;
+	}
+
+	public boolean readInStock() { return Z1(); }
+
+	public void writeVendorName(String vendorName) { f3(vendorName); }
+
+	@Override
+	public double w() {
+		return webPrice;
+	}
+
+	@Override
+	public String w0() {
+		return comment;
+	}
+
+	@Override
+	public String w1() {
+		return serial;
+	}
+
+	@Override
+	public void w2(boolean available) {
+		this.available = available;
+	}
+
+	/**
+	 * Changing priority changes which price findBasePrice returns.
+	 */
+	public void writePriority(int priority) { N2(priority); }
+
+	public void writeSku(String sku) { m2(sku); }
+
+	@Override
+	public void x(double webPrice) {
+		this.webPrice = webPrice;
+	}
+
+	@Override
+	public void x0(double dealerMargin) {
+		this.dealerMargin = dealerMargin;
+	}
+
+	@Override
+	public void x1(String packCode) {
+		this.packCode = packCode;
+	}
+
+	@Override
+	public double x2() {
+		return margin;
+	}
+
+	public void writePromoted(boolean promoted) { P2(promoted); }
+
+	public void writeSellable(boolean sellable) { V1(sellable); }
+
+	@Override
+	public double y() {
+		return webDealerPrice;
+	}
+
+	public String readCode() { return k(); }
+
+	@Override
+	public void y1(double wholesalePrice) {
+		this.wholesalePrice = wholesalePrice;
+	}
+
+	@Override
+	public void y2(boolean inStock) {
+		this.inStock = inStock;
+	}
+
+	public void writeCaption(String caption) {
+		L(caption);
+	}
+
+	public void writeDealerMargin(double dealerMargin) {
+		x0(dealerMargin);
+	}
+
+	@Override
+	public double z() {
+		return employeePrice;
+	}
+
+	@Override
+	public void z1(double retailPrice) {
+		this.retailPrice = retailPrice;
+	}
+
+	@Override
+	public RealmList z2() {
+		return lineItemList;
+	}
+
+	public void writePartNo(String partNo) {  T2(partNo); }
+
+	public void writeUnitOfMeasure(String uom) {
+		v2(uom);
+	}
+}

@@ -1,0 +1,249 @@
+package app.data;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import app.logging.LogTags;
+import app.settings.UserProfile;
+
+import com.obtevia.xilnex.module.item.internal.RealmProvider;
+
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
+import io.realm.Sort;
+
+import java.util.List;
+
+/**
+ * Queries stocks in the Realm it was given or opened; the caller owns the Realm and must call
+ * close().
+ */
+public class StockRepository {
+
+    private final Realm realm;
+
+    public StockRepository(UserProfile userProfile) {
+        this(RealmProvider.openRealm(userProfile));
+    }
+
+    public StockRepository(Realm realm) {
+        this.realm = realm;
+    }
+
+    public void close() {
+        if (realm != null) {
+            realm.close();
+        }
+    }
+
+    public Realm getRealm() {
+        return realm;
+    }
+
+    /**
+     * Deletes every stock flagged deleted without opening a transaction, so the caller must
+     * already be inside one.
+     */
+    public void cleanupDeletedStock(){
+        RealmResults<StockItem2> stocks = this.realm.q0(StockItem2.class).l("deleted", Boolean.TRUE).r();
+        Log.d(LogTags.tag("cleanupWithoutBeginCommitTransaction"), stocks.size() + " stock(s) deleted");
+        stocks.d();
+    }
+
+    /**
+     * Finds the stocks of an item, sorted by outlet id in descending order.
+     *
+     * @param itemId id of the item
+     * @param outletId outlet to match; a blank value matches stocks without an outlet id
+     * @param isDefaultOutletIncluded also match stocks without an outlet id
+     * @param onlyActive only get active stock items
+     * @return the matching realm results
+     */
+    public RealmResults<StockItem2> findStocks(long itemId, String outletId, boolean isDefaultOutletIncluded, boolean onlyActive) {
+        // Shared rules: matches the item, optionally only active rows whose parents are not
+        // disabled, then sorts by outlet id descending.
+        RealmQuery<StockItem2> realmQuery = this.realm.q0(StockItem2.class);
+        realmQuery.n("itemId", itemId);
+        if(onlyActive){
+            realmQuery.l("isActive", Boolean.TRUE);
+            realmQuery.l("parents.disable",Boolean.FALSE);
+        }
+
+        // A null outlet selects rows that do have an outlet id, plus rows without one if the
+        // default outlet is included.
+        if(outletId == null) {
+            realmQuery.b();//group
+            realmQuery.A("outletId");
+            if(isDefaultOutletIncluded){
+                realmQuery.K();
+                realmQuery.y("outletId");
+            }
+            realmQuery.j();
+            realmQuery.L("outletId", Sort.DESCENDING);
+            return realmQuery.r();
+        }
+        else if (TextUtils.isEmpty(outletId.replace(" ", ""))) {
+            realmQuery.y("outletId");
+            realmQuery.L("outletId", Sort.DESCENDING);
+            return realmQuery.r();
+        }
+        else {
+
+            // The group keeps the OR local, so "outlet matches OR outlet is null" is ANDed with
+            // the item and active filters.
+            realmQuery.b();//group
+            realmQuery.o("outletId", outletId);
+            if(isDefaultOutletIncluded){
+                realmQuery.K();
+                realmQuery.y("outletId");
+            }
+            realmQuery.j();
+            realmQuery.L("outletId", Sort.DESCENDING);
+            return realmQuery.r();
+        }
+    }
+
+    /**
+     * Finds the first stock of an item, sorted by outlet id in descending order.
+     *
+     * @param itemId id of the item
+     * @param outletId outlet to match; a blank value matches stocks without an outlet id
+     * @param isDefaultOutletIncluded also match stocks without an outlet id
+     * @param onlyActive only get active stock items
+     * @return first result. null if not found anything.
+     */
+    public StockItem2 findFirstStock(long itemId, String outletId, boolean isDefaultOutletIncluded, boolean onlyActive) {
+        // Same filters as findStocks, but returns only the first row after sorting, or null.
+        RealmQuery<StockItem2> realmQuery = this.realm.q0(StockItem2.class);
+        realmQuery.n("itemId", itemId);
+        if(onlyActive){
+            realmQuery.l("isActive", Boolean.TRUE);
+            realmQuery.l("parents.disable",Boolean.FALSE);
+        }
+
+        if(outletId == null) {
+            realmQuery.b();//group
+            realmQuery.A("outletId");
+            if(isDefaultOutletIncluded){
+                realmQuery.K();
+                realmQuery.y("outletId");
+            }
+            realmQuery.j();
+            realmQuery.L("outletId", Sort.DESCENDING);
+            return realmQuery.t();
+        }
+        else if(TextUtils.isEmpty(outletId.replace(" ",""))){
+            realmQuery.y("outletId");
+            realmQuery.L("outletId", Sort.DESCENDING);
+            return realmQuery.t();
+        }
+        else{
+            realmQuery.b();//group
+            realmQuery.o("outletId", outletId);
+            if(isDefaultOutletIncluded){
+                realmQuery.K();
+                realmQuery.y("outletId");
+            }
+            realmQuery.j();
+            realmQuery.L("outletId", Sort.DESCENDING);
+            return realmQuery.t();
+        }
+    }
+
+    /**
+     * Unlike the find methods, a null outletId throws here because replace is called on it
+     * directly.
+     */
+    public RealmResults<StockItem2> queryStocks(String outletId, boolean trackInventoryOnly, boolean isDefaultOutletIncluded, boolean nonZeroQtyOnly,boolean distinctItemId, boolean isAsync) {
+        RealmQuery<StockItem2> realmQuery = this.realm.q0(StockItem2.class);
+        // Distinct on the item and outlet pair keeps one row per combination.
+        if(distinctItemId)
+            realmQuery.i("itemId", "outletId");
+        if(trackInventoryOnly){
+            realmQuery.l("isActive", Boolean.TRUE);
+            realmQuery.l("parents.disable",Boolean.FALSE);
+        }
+        // Keeps rows where any of the three quantities is above zero.
+        if(nonZeroQtyOnly) {
+            realmQuery.b();//group
+            realmQuery.H("availableQuantity", 0.0);
+            realmQuery.K();
+            realmQuery.H("onHandQuantity", 0.0);
+            realmQuery.K();
+            realmQuery.H("restrictedQuantity", 0.0);
+            realmQuery.j();
+        }
+        if (TextUtils.isEmpty(outletId.replace(" ", ""))) {
+            realmQuery.y("outletId");
+            realmQuery.L("outletId", Sort.DESCENDING);
+            // The async form returns results that are filled in later on the Realm's looper
+            // thread.
+            if(isAsync) return realmQuery.s();
+            return realmQuery.r();
+        }
+        else {
+            realmQuery.b();//group
+            realmQuery.o("outletId", outletId);
+            if(isDefaultOutletIncluded){
+                realmQuery.K();
+                realmQuery.y("outletId");
+            }
+            realmQuery.j();
+            realmQuery.L("outletId", Sort.DESCENDING);
+            if(isAsync) return realmQuery.s();
+            return realmQuery.r();
+        }
+    }
+
+    /**
+     * Null ids and ids with no stock are skipped; deletion needs an open write transaction from
+     * the caller.
+     */
+    public void deleteStocksByIds(List<Long> stockIds) {
+        for (Long stockId: stockIds){
+            if(stockId != null) {
+                Stock stock = findStockById(stockId);
+                if (stock != null) {
+                    stock.deleteFromRealm();
+                }
+            }
+        }
+    }
+
+    /**
+     * Opens and commits its own transaction, so it must not be called inside another one.
+     */
+    public void clearAllStock() {
+        realm.beginTransaction();
+        realm.b0(Stock.class);
+        realm.i();
+    }
+
+    public List<StockItem2> findStocksWithParents() {
+        return this.realm.q0(StockItem2.class).y("parents").r();
+    }
+
+    public Stock findStockById(long id) {
+        return this.realm.q0(Stock.class)
+                .n("id", id)
+                .t();
+    }
+
+    /**
+     * Returns an empty unmanaged list when the item is missing, otherwise the item's live child
+     * list.
+     */
+    public RealmList<Stock> findLinkedStocks(long id) {
+        StockItem2 item = this.realm.q0(StockItem2.class)
+                .n("id", id)
+                .t();
+        RealmList<Stock> linked = new RealmList<Stock>();
+        if(item != null)
+            linked =  item.getChildren();
+        return linked;
+    }
+
+
+}

@@ -1,0 +1,75 @@
+package app.data;
+
+import android.util.Log;
+
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
+import io.realm.Realm;
+
+import app.settings.UserProfile;
+import com.obtevia.xilnex.module.item.internal.RealmProvider;
+import logging.LogTags;
+
+import java.util.List;
+
+public class UniqueItemStore {
+  private final Realm realm;
+
+  public UniqueItemStore(UserProfile profile) {
+    this(RealmProvider.openRealm(profile));
+  }
+
+  public UniqueItemStore(Realm realm) {
+    this.realm = realm;
+  }
+
+  /**
+   * Removes UniqueItem rows flagged deleted; no transaction is opened here, so the caller must
+   * hold one.
+   */
+  public void deleteMarkedItems() {
+    RealmQuery<UniqueItem> realmQuery = realm.where(UniqueItem.class);
+    RealmResults<UniqueItem> resultsToDelete = realmQuery.l("deleted", true).r();
+    Log.d(LogTags.get("cleanupWithoutBeginCommitTransaction"),
+      resultsToDelete.size() + " item(s) deleted");
+    resultsToDelete.d();
+  }
+
+  public void close() {
+    if(realm != null) {
+      realm.close();
+    }
+  }
+
+  /**
+   * Returns every row with this uniqueId; several rows can share one, which is why
+   * findByUniqueIdAndItemId exists.
+   */
+  public List<UniqueItem> findByUniqueId(String uniqueId) {
+    return realm
+      .where(UniqueItem.class)
+      .o("uniqueId", uniqueId)
+      .r();
+  }
+
+  /**
+   * Returns only the first match, or null when none exists.
+   */
+  public UniqueItem findFirstByUniqueId(String uniqueId) {
+    return realm
+      .where(UniqueItem.class)
+      .o("uniqueId", uniqueId)
+      .t();
+  }
+
+  /**
+   * Narrows the uniqueId match to one itemId; returns null when no row matches both.
+   */
+  public UniqueItem findByUniqueIdAndItemId(String uniqueId, long itemId) {
+    return
+      realm.where(UniqueItem.class)
+      .o("uniqueId", uniqueId)
+      .n("itemId", itemId)
+      .t();
+  }
+}

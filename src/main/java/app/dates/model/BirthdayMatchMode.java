@@ -1,0 +1,10 @@
+package app.dates.model;
+
+/**
+ * Reordering these constants changes their ordinal() values.
+ */
+public enum BirthdayMatchMode {
+    ExactBirthdayDate,
+    BirthdayWeek,
+    EntireMonth
+}

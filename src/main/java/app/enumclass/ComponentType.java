@@ -1,0 +1,6 @@
+package app.enumclass;
+
+public enum ComponentType {
+    Voucher,
+    Package_Recipe;
+}

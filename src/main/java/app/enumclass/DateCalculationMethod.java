@@ -1,0 +1,7 @@
+package app.enumclass;
+
+public enum DateCalculationMethod {
+    None,
+    ManufacturingDateCalculation,
+    ExpiryDateCalculation;
+}

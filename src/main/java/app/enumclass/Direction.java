@@ -1,0 +1,7 @@
+package app.enumclass;
+
+public enum Direction {
+    Up,
+    Down,
+    None;
+}

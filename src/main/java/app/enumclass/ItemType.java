@@ -1,0 +1,9 @@
+package app.enumclass;
+
+public enum ItemType {
+    Normal,
+    Serialized,
+    Weighted,
+    Matrix,
+    Service_Based;
+}

@@ -1,0 +1,11 @@
+package app.enumclass;
+
+public enum ReportPeriod {
+    None,
+    Daily,
+    Weekly,
+    Monthly,
+    Quaterly,
+    Biannually,
+    Yearly
+}

@@ -1,0 +1,10 @@
+package app.error;
+
+/**
+ * Checked exception that carries only a message.
+ */
+public class ValidationException extends Exception {
+    public ValidationException(String message) {
+        super(message);
+    }
+}

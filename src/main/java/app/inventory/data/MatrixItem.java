@@ -1,0 +1,78 @@
+package app.inventory.data;
+
+import data.MatrixVariant;
+import app.data.ProductPricing;
+
+import catalog.ItemType;
+
+import app.model.Reference;
+
+import io.realm.Realm;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A matrix product whose variants are loaded from the record's realm on each call.
+ */
+public class MatrixItem
+    extends ItemBase
+{
+    /**
+     * Every returned variant has a null label and shares this item's view and pricing record.
+     */
+    private List<VariantItem> loadVariants(Reference outlet)
+    {
+        List<VariantItem> list = new ArrayList<>();
+
+        Realm realm = getRealm();
+        // Throws ResultException if the record's realm is closed, since getRealm checks it first.
+        RealmQuery<MatrixVariant> query = realm.q0(MatrixVariant.class).n("itemId", getItemId());
+
+        // Without an outlet the variants of all outlets are loaded
+        if (outlet != null)
+        {
+            query.o("outlet", outlet.getId());
+        }
+
+        RealmResults<MatrixVariant> records = query.r();
+
+        for (MatrixVariant record : records)
+        {
+            list.add(VariantItem.create(getView(), getRecord(), record, null));
+        }
+
+        return list;
+    }
+
+    public static MatrixItem create(ItemView session, ProductPricing record, String label)
+    {
+        if (ItemFactory.getStockType(record) != ItemType.MATRIX)
+        {
+            throw new IllegalStateException(String.format("Cannot create instance '%s' due to its stockType", record.getId()));
+        }
+
+        return new MatrixItem(session, record, label);
+    }
+
+    protected MatrixItem(ItemView session, ProductPricing record, String label)
+    {
+        super(session, record, label);
+    }
+
+    /**
+     * Loads again on every call, filtered by the view's current outlet.
+     */
+    public List<VariantItem> getVariants()
+    {
+        return loadVariants(getView().getOutlet());
+    }
+
+    @Override
+    public ItemType getPriceType()
+    {
+        return ItemType.MATRIX;
+    }
+}

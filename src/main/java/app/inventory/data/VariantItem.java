@@ -1,0 +1,64 @@
+package app.inventory.data;
+
+import data.MatrixVariant;
+import app.data.ProductPricing;
+
+import catalog.ItemType;
+import app.feed.api.VendorItem;
+
+/**
+ * One variant of a matrix product, exposing variant fields through the VendorItem methods.
+ */
+public class VariantItem
+    extends ItemBase
+    implements VendorItem
+{
+    private final MatrixVariant variant;
+
+    protected VariantItem(ItemView session, ProductPricing record, MatrixVariant variant, String label)
+    {
+        super(session, record, label);
+        this.variant = variant;
+    }
+
+    /**
+     * Requires the pricing record to be of MATRIX type, the same check the matrix item uses.
+     */
+    static VariantItem create(ItemView session, ProductPricing record, MatrixVariant variant, String label)
+    {
+        if (ItemFactory.getStockType(record) != ItemType.MATRIX)
+        {
+            throw new IllegalStateException(String.format("Cannot create instance '%s' due to its stockType", record.getId()));
+        }
+
+        return new VariantItem(session, record, variant, label);
+    }
+
+    /**
+     * Vendor name comes from the variant barcode, vendor code from its outlet and contact from its
+     * name.
+     */
+    @Override
+    public String getVendorName()
+    {
+        return variant.getBarcode();
+    }
+
+    @Override
+    public String getVendorCode()
+    {
+        return variant.getOutlet();
+    }
+
+    @Override
+    public String getVendorContact()
+    {
+        return variant.getName();
+    }
+
+    @Override
+    public ItemType getPriceType()
+    {
+        return ItemType.MATRIX;
+    }
+}

@@ -1,0 +1,114 @@
+package app.item;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.tabs.TabLayout;
+import com.obtevia.xilnex.module.stocktake.newstocktakesegment.presentation.view.activity.StockTakeActivity;
+
+import app.resources.LayoutResources;
+import app.resources.ViewIds;
+import app.stocktake.data.SalesOrder;
+import app.stocktake2.StockTakeDetailFragment;
+import app.stocktake2.StockTakeHeaderFragment;
+import session.StockTakeHolder;
+
+/**
+ * Bottom sheet that swaps a header tab and a detail tab inside one container and saves both
+ * together.
+ */
+public class StockTakeSheet extends BottomSheetDialogFragment implements View.OnClickListener, TabLayout.d_2 {
+
+    private StockTakeHeaderFragment stockTakeFragment;
+    private StockTakeDetailFragment ioFragment;
+    private MaterialButton saveButton;
+
+    /**
+     * Versions 3 to 6 hide the save button; the button is never shown again here, so a reused view
+     * stays hidden.
+     */
+    private void updateButtonVisibility(SalesOrder salesOrder) {
+        // The save button is hidden for order states 3 to 6
+        if (6 == salesOrder.getVersion()|| 5 == salesOrder.getVersion() || 4 == salesOrder.getVersion()
+                || 3 == salesOrder.getVersion()){
+            saveButton.setVisibility(View.GONE);
+        }
+    }
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(LayoutResources.sheetStockTake, container, false);
+        final MaterialButton cancelButton = view.findViewById(ViewIds.cancelButton);
+        saveButton = view.findViewById(ViewIds.confirmButton);
+        final FrameLayout container2 = view.findViewById(ViewIds.container);
+        final TabLayout tabLayout = view.findViewById(ViewIds.tabLayout);
+
+        stockTakeFragment = new StockTakeHeaderFragment();
+        ioFragment = new StockTakeDetailFragment();
+        // Both fragments are added to the same container, then the detail one is hidden so the
+        // header shows first.
+        X0().l()
+                .c(ViewIds.container, stockTakeFragment, "tg.sk.te.ft")
+                .i();
+        X0().l()
+                .c(ViewIds.container, ioFragment, "tg.gl.io.ft")
+                .i();
+        X0().l()
+                .p(ioFragment)
+                .i();
+
+        saveButton.setOnClickListener(this);
+        cancelButton.setOnClickListener(this);
+        tabLayout.d(this);
+        return view;
+    }
+
+    @Override
+    public void e0(TabLayout.Tab tab) {
+        // Tab 0 shows the header and hides the detail; every other tab index shows the detail.
+        if (tab.g() == 0) {
+            X0().l().v(stockTakeFragment).i();
+            X0().l().p(ioFragment).i();
+        } else {
+            X0().l().p(stockTakeFragment).i();
+            X0().l().v(ioFragment).i();
+        }
+    }
+
+    @Override
+    public void M(TabLayout.Tab tab) {
+
+    }
+
+    @Override
+    public void D0(TabLayout.Tab tab) {
+
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == ViewIds.confirmButton) {
+            // Detail saves before header; both run before the sheet closes.
+            ioFragment.save();
+            stockTakeFragment.save();
+            A3();
+        } else if (view.getId() == ViewIds.cancelButton) {
+            A3();
+        }
+    }
+
+    @Override
+    public void t2() {
+        super.t2();
+        // Visibility is checked on each start, so it follows the session order at that moment.
+        updateButtonVisibility(getSession().getOrder());
+    }
+
+    private StockTakeHolder getSession() {
+        return ((StockTakeActivity) Y2()).getStockTakeSession();
+    }
+}

@@ -1,0 +1,110 @@
+package app.itemactions;
+
+import controller.ItemController;
+
+import bulktransfer.BulkTransferSession;
+
+/**
+ * Forwards each public action to the wrapped controller, grouping the calls into fixed sequences.
+ */
+public class ItemActions
+{
+    private final ItemController target;
+
+    public ItemActions(ItemController target)
+    {
+        this.target = target;
+    }
+
+    private void setItemState(String id, boolean show)
+    {
+        target.setItemState(id, show);
+    }
+
+    private void close()
+    {
+        target.close();
+    }
+
+    private void reset()
+    {
+        target.reset();
+    }
+
+    private void begin()
+    {
+        target.begin();
+    }
+
+    private void removeItem(String id)
+    {
+        target.removeItem(id);
+    }
+
+    private void showTransfer(BulkTransferSession session)
+    {
+        target.showTransfer(session);
+    }
+
+    private void search(String query, String optional, ItemCallback listener)
+    {
+        target.search(query, optional, listener);
+    }
+
+    private void open(String id)
+    {
+        target.open(id);
+    }
+
+    private void commit()
+    {
+        target.commit();
+    }
+
+    public void updateState(String id, boolean show)
+    {
+        setItemState(id, show);
+    }
+
+    /**
+     * The session argument is not used; the order is always commit, then reset, then close.
+     */
+    public void finish(BulkTransferSession session)
+    {
+        commit();
+        reset();
+        close();
+    }
+
+    public void deleteItem(String id)
+    {
+        removeItem(id);
+    }
+
+    public void showItem(BulkTransferSession session)
+    {
+        showTransfer(session);
+    }
+
+    /**
+     * Begins and resets the controller before the search so the listener only sees results of this
+     * query.
+     */
+    public void submit(String query, String optional, ItemCallback listener)
+    {
+        begin();
+        reset();
+        search(query, optional, listener);
+    }
+
+    /**
+     * The item is opened between begin and close, so the controller is closed again before this
+     * returns.
+     */
+    public void openItem(String id)
+    {
+        begin();
+        open(id);
+        close();
+    }
+}

@@ -1,0 +1,100 @@
+package app.logging;
+
+import android.util.Log;
+
+import com.google.gson.Gson;
+
+import app.network.ApiRequest;
+import app.network.AppInitializer;
+import app.network.RequestInterceptor;
+
+import n1.a_2;
+
+/**
+ * Builds a copy-pasteable cURL command from an outgoing request and writes it to logcat, only when
+ * logging is enabled.
+ */
+public class CurlRequestLogger implements RequestInterceptor {
+
+    private final String tag;
+
+    public CurlRequestLogger(String tag){
+        this.tag = tag;
+    }
+
+    @Override
+    public void logRequest(ApiRequest<?> request) {
+        if (!AppInitializer.isLoggingEnabled()) return;
+
+        Log.d(tag, " ");
+        Log.d(tag, "cURL-Request : ================================================== ");
+        StringBuilder stringBuilder = new StringBuilder();
+
+        // The method codes 0 to 3 map to GET, POST, PUT and DELETE; any other code dumps the
+        // request as JSON and logs no cURL line.
+        stringBuilder.append("\n\ncurl --location --request ");
+        switch (request.getMethod()) {
+            case 0: {
+                stringBuilder.append("GET");
+                break;
+            }
+            case 1: {
+                stringBuilder.append("POST");
+                break;
+            }
+            case 2: {
+                stringBuilder.append("PUT");
+                break;
+            }
+            case 3: {
+                stringBuilder.append("DELETE");
+                break;
+            }
+            default: {
+                Log.e(tag, "cURL-Request : Unsupported/unrecognized request method", null);
+                Log.e(tag, "cURL-Request : [START of raw request]", null);
+                Log.e(tag, "cURL-Request : " + new Gson().toJson(request), null);
+                Log.e(tag, "cURL-Request : [END of raw request]", null);
+                // Returning here also skips the END banner, so an unknown method leaves the START
+                // banner unmatched.
+                return;
+            }
+        }
+        stringBuilder.append("\n");
+
+        stringBuilder.append("'");
+        stringBuilder.append(request.getUrl());
+        stringBuilder.append("'");
+        // Each segment ends in a backslash so the shell reads the command as one line; the last
+        // one is left dangling before the closing newline.
+        stringBuilder.append(" \\");
+        try {
+            for (String header : request.getHeaders().keySet()) {
+                // The header map is read a second time per key to get the value.
+                stringBuilder.append("\n   --header '").append(header).append(": ").append(request.getHeaders().get(header)).append("'");
+                stringBuilder.append(" \\");
+            }
+            if (request.getBody() != null) {
+                String body = new String(request.getBody());
+                // A body whose text is the four letters "null" is treated as no body, so no
+                // Content-Type or data lines are added.
+                if (!"null".equals(body)) {
+                    stringBuilder.append("\n   --header 'Content-Type: application/json' \\");
+                    stringBuilder.append("\n   --data-raw ");
+                    // In a regex replacement "\\'" yields a bare quote, so every quote is swapped
+                    // for itself and the body text is not changed.
+                    body = body.replaceAll("'", "\\'");
+                    stringBuilder.append("'").append(body).append("'");
+                    stringBuilder.append(" \\");
+                }
+            }
+            stringBuilder.append("\n ");
+            Log.d(tag, "        cURL : " + stringBuilder.toString());
+        }
+        catch (a_2 e) {
+            Log.e(tag, "cURL-Request : AuthFailureError - " + e.getMessage(), e);
+        }
+        Log.d(tag, "cURL-Request : ======================= END ====================== ");
+        Log.d(tag, " ");
+    }
+}

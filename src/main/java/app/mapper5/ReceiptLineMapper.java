@@ -1,0 +1,49 @@
+package app.mapper5;
+
+import bulktransfer.BulkTransferDocument;
+
+import com.obtevia.xilnex.api.logic.v2.model.SessionReference;
+
+import io.realm.RealmList;
+
+import java.util.List;
+import java.util.UUID;
+
+public class ReceiptLineMapper {
+
+    /**
+     * Returns null for null input; each call generates a fresh random key, so mapping the same
+     * reference twice yields two distinct documents.
+     */
+    public BulkTransferDocument toReceiptLine(SessionReference source, String uid) {
+
+        if (source == null) {
+            return null;
+        }
+
+        String seqUid = UUID.randomUUID().toString();
+
+        BulkTransferDocument target = new BulkTransferDocument.DocumentBuilder(seqUid)
+                .withSize(source.getRefId())
+                .withSeq(source.getRecordId())
+                .withPath(uid)
+                .withOffset(source.getSessionId())
+                .build();
+
+        return target;
+    }
+
+    /**
+     * Null elements map to null entries rather than being skipped; a null list throws.
+     */
+    public RealmList<BulkTransferDocument> toReceiptLines(List<SessionReference> source, String uid) {
+        RealmList<BulkTransferDocument> target = new RealmList<>();
+
+        for (SessionReference sourceItem : source) {
+            BulkTransferDocument targetItem = toReceiptLine(sourceItem, uid);
+            target.add(targetItem);
+        }
+
+        return target;
+    }
+}

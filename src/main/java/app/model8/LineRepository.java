@@ -1,0 +1,50 @@
+package app.model8;
+
+import android.util.Log;
+
+import g9.LogTags;
+
+import io.realm.Case;
+import io.realm.Realm;
+import io.realm.RealmResults;
+import io.realm.x0_2;
+
+import app.profile.provider.ProfileRealmProvider;
+import app.settings.UserProfile;
+
+/**
+ * Owns one Realm opened in the constructor. Callers must call close when they are done.
+ */
+public class LineRepository {
+    private Realm realm;
+
+    public LineRepository(UserProfile userSession) {
+        realm = ProfileRealmProvider.openRealm(userSession);
+    }
+
+    public void deleteMarkedProfiles() {
+        realm.beginTransaction();
+        RealmResults<ProfileLocation> data = realm.where(ProfileLocation.class).l("deleted", Boolean.TRUE).r();
+        // The count is read before d() runs inside the same transaction.
+        Log.d(LogTags.makeTag("cleanup"), data.size() + "profiles deleted");
+        data.d();
+        realm.commitTransaction();
+    }
+
+    public void close() {
+        if (this.realm != null) {
+            this.realm.close();
+        }
+    }
+
+    public RealmResults<ProfileLocation> findByOutletId(String outletId) {
+        // Case.INSENSITIVE makes the outletId match ignore letter case.
+        return realm.where(ProfileLocation.class).p("outletId", outletId, Case.INSENSITIVE).r();
+    }
+
+    public void saveProfiles(x0_2<ProfileLocation> profileList) {
+        realm.beginTransaction();
+        realm.n0(profileList);
+        realm.commitTransaction();
+    }
+}

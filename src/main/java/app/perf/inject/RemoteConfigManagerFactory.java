@@ -1,0 +1,28 @@
+package app.perf.inject;
+
+import com.google.firebase.perf.config.RemoteConfigManager;
+
+/**
+ * Each get() asks the singleton again, so this always reflects the current shared manager.
+ */
+public final class RemoteConfigManagerFactory implements fj.a_2 {
+    private final PerfDependencies module;
+
+    public RemoteConfigManagerFactory(PerfDependencies module) {
+        this.module = module;
+    }
+
+    public static RemoteConfigManagerFactory create(PerfDependencies module) {
+        return new RemoteConfigManagerFactory(module);
+    }
+
+    public static RemoteConfigManager provideRemoteConfigManager(PerfDependencies module) {
+        // A null from the singleton accessor fails here with the standard message.
+        return di.b_2.c(module.getRemoteConfigManager(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public RemoteConfigManager get() {
+        return provideRemoteConfigManager(module);
+    }
+}

@@ -1,0 +1,15 @@
+package app.printing;
+
+import android.content.Context;
+
+import com.obtevia.xilnex.printing.core.job.PrintJob;
+
+/**
+ * Turns a PrintJob into a String for printing.
+ */
+public interface PrintHandler {
+
+    String formatPrintJob(Context context, PrintJob printJob);
+
+
+}

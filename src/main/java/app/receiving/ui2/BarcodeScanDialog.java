@@ -1,0 +1,159 @@
+package app.receiving.ui2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import com.google.android.material.button.MaterialButton;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+
+import g9.KeyboardUtils;
+import app.res.LayoutRes;
+import app.res.ResourceIds;
+
+import java.util.List;
+
+/**
+ * Camera barcode scanner shown as a dialog; the first accepted code goes to the
+ * BarcodeResultListener and then the dialog closes.
+ */
+public class BarcodeScanDialog extends DialogFragment implements View.OnClickListener {
+    private DecoratedBarcodeView scannerView;
+    private MaterialButton cancelButton;
+    private Context context;
+    private BarcodeResultListener resultListener;
+    private long lastClickTime = 0;
+    private long lastScanTime = 0;
+
+    public static BarcodeScanDialog newInstance() {
+        BarcodeScanDialog dialogFragment = new BarcodeScanDialog();
+        Bundle args = new Bundle();
+        dialogFragment.i3(args);
+        return dialogFragment;
+    }
+
+    private void startScanning() {
+        // The screen is kept on while scanning, and scanning starts before the dialog is built.
+        Y2().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        scannerView.h();
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        View dialogView = Y2().getLayoutInflater().inflate(LayoutRes.dialogBarcodeScan, null);
+        scannerView = dialogView.findViewById(ResourceIds.barcodeScannerView);
+        cancelButton = dialogView.findViewById(ResourceIds.cancelButton);
+        cancelButton.setOnClickListener(this);
+        Intent barcodeCaptureIntent = new c8.a_2(R0()).c();
+        scannerView.initializeFromIntent(barcodeCaptureIntent);
+        scannerView.b(scanCallback);
+
+        startScanning();
+
+        AlertDialog dialog = new AlertDialog.Builder(a3())
+                .v(null)
+                .w(dialogView)
+                .d(false)
+                .a();
+
+        // Set dialog size to 90% of screen height
+        final DisplayMetrics displayMetrics = new DisplayMetrics();
+        Y2().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        int dialogWidth = ViewGroup.LayoutParams.MATCH_PARENT;
+        int screenHeight = displayMetrics.heightPixels;
+        // 90% of the screen height with integer division, for example 2400 px to 2160 px.
+        int dialogHeightPx = (screenHeight * 90) / 100;
+        dialog.getWindow().setLayout(dialogWidth, dialogHeightPx);
+        dialog.setCanceledOnTouchOutside(false);
+        KeyboardUtils.hideKeyboard(Y2());
+        return dialog;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+        // The listener is set only if the host context implements BarcodeResultListener; otherwise
+        // setResultListener has to supply one.
+        if (context instanceof BarcodeResultListener) {
+            resultListener = (BarcodeResultListener) context;
+        }
+    }
+
+    @Override
+    public void g2() {
+        super.g2();
+        resultListener = null;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (SystemClock.elapsedRealtime() - lastClickTime < 2000) {
+            return;
+        }
+        lastClickTime = SystemClock.elapsedRealtime();
+        KeyboardUtils.hideKeyboard(Y2());
+
+        if (ResourceIds.cancelButton == v.getId()) {
+            A3();
+        } else if (ResourceIds.cancelButton == v.getId()) {
+            KeyboardUtils.hideKeyboard(Y2());
+            A3();
+        }
+    }
+
+    // Scan callback
+    private final p8.a_2 scanCallback = new p8.a_2() {
+        @Override
+        public void b(p8.b_2 result) {
+            // Results within 1300 ms of the last accepted scan are dropped, to avoid repeated
+            // reads of the same code.
+            if (System.currentTimeMillis() - lastScanTime < 1300) {
+                return;
+            }
+
+            lastScanTime = System.currentTimeMillis();
+            String code = result.e();
+            // A result with no text is skipped without closing the dialog.
+            if (code == null) {
+                return;
+            }
+            // With no listener the scanner stays open and the code is discarded.
+            if (resultListener != null) {
+                resultListener.onBarcodeScanned(code);
+                A3();
+            }
+        }
+
+        @Override
+        public void a(List<p7.p_2> resultPoints) {
+        }
+    };
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    public void setResultListener(BarcodeResultListener listener) {
+        this.resultListener = listener;
+    }
+
+    @Override
+    public void Y1(Bundle savedInstanceState) {
+        super.Y1(savedInstanceState);
+    }
+
+    public interface BarcodeResultListener {
+        void onBarcodeScanned(String barcode);
+    }
+}

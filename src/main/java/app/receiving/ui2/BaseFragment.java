@@ -1,0 +1,59 @@
+package app.receiving.ui2;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+
+import activity.HostActivity;
+
+import app.receiving.contract.ItemSelectionHandler;
+import app.receiving2.ReceivingDocument;
+import app.result.ResultException;
+import app.settings.UserProfile;
+
+/**
+ * Fragment base with no-op ItemSelectionHandler callbacks. It only attaches to a HostActivity.
+ */
+public class BaseFragment extends Fragment implements ItemSelectionHandler {
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+
+        if( context instanceof HostActivity == false ){
+            throw new ResultException(new IllegalStateException("Can only be use with 'BaseReceivedNoteActivity'"));
+        }
+    }
+
+    /**
+     * The profile comes from the host activity. A null Y0() raises ResultException, while a
+     * non-HostActivity raises a plain IllegalStateException.
+     */
+    protected UserProfile getSession(){
+        if( Y0() == null ){
+            throw new ResultException(new IllegalStateException("This method cannot be called before #onAttach(context) method"));
+        }
+
+        if( !( Y0() instanceof HostActivity )){
+            throw new IllegalStateException();
+        }
+
+        return ( (HostActivity)R0() ).getUserProfile();
+    }
+
+    @Override
+    public void onItemSelected(ReceivingDocument item) {
+        // do nothing!!
+    }
+
+    @Override
+    public void g2() {
+        super.g2();
+    }
+
+    @Override
+    public void onDismiss() {
+       // do nothing!!
+    }
+}

@@ -1,0 +1,39 @@
+package app.receiving.ui2;
+
+import android.view.View;
+
+import app.http.ApiCall;
+import app.http.ApiError;
+import app.network.ErrorMessages;
+import java.util.Date;
+
+/**
+ * Handles a failed fetch by showing the error message and offering a retry for the same date
+ * range.
+ */
+class DateRangeCallback implements ApiCall.ErrorCallback
+{
+    final ReceivedNoteListFragment fragment;
+    final Date start, end;
+
+    DateRangeCallback( ReceivedNoteListFragment fragment, Date start, Date end )
+    {
+        this.fragment = fragment;
+        this.start = start;
+        this.end = end;
+    }
+
+    @Override
+    public void onError( ApiError error )
+    {
+        fragment.progressBar.setVisibility( View.GONE );
+
+        fragment.errorRetryView.setVisibility( View.VISIBLE );
+        fragment.errorRetryView.setErrorDescription( ErrorMessages.getMessage( error ) );
+        // The retry uses the start and end dates this callback holds, so it reloads the range that
+        // failed.
+        fragment.errorRetryView.setOnClickListener( new RetryClickListener( this ) );
+
+        fragment.recyclerView.setVisibility( View.GONE );
+    }
+}

@@ -1,0 +1,190 @@
+package app.receiving.ui2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
+
+import app.res.ColorIds;
+import app.res.LayoutRes;
+import app.res.ResourceIds;
+import app.res.ResourceIds2;
+import app.util.KeyboardUtils;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Dialog that offers four filter choices. Each choice calls the matching FilterListener method and
+ * then closes the dialog.
+ */
+public class FilterDialog extends DialogFragment implements View.OnClickListener
+{
+    private FilterListener listener;
+    private boolean showVendorFirst = false;
+    private long lastClickTime = 0;
+
+    public static FilterDialog newInstance()
+    {
+        Bundle args = new Bundle();
+
+        FilterDialog fragment = new FilterDialog();
+
+        fragment.i3( args );
+        fragment.K3( false );
+
+        return fragment;
+    }
+
+    /**
+     * When isVendor is true, the C filter is chosen automatically as soon as the dialog is
+     * created.
+     */
+    public static FilterDialog newInstance( boolean isVendor )
+    {
+        Bundle args = new Bundle();
+
+        args.putBoolean( "extra.is.show.filter.vendor.first", isVendor );
+
+        FilterDialog fragment = new FilterDialog();
+
+        fragment.i3( args );
+        fragment.K3( false );
+
+        return fragment;
+    }
+
+    @Override
+    public Dialog onCreateDialog( Bundle savedInstanceState )
+    {
+        final View rootView = LayoutInflater.from( Y0() ).inflate( LayoutRes.filterDialog, null, false );
+
+        View filterCButtons = rootView.findViewById( ResourceIds.filterCButtons );
+        MaterialButton filterCButton = rootView.findViewById( ResourceIds.filterCButton );
+
+        View filterDButtons = rootView.findViewById( ResourceIds.filterDButtons );
+        MaterialButton filterDButton = rootView.findViewById( ResourceIds.filterDButton );
+
+        View filterAButtons = rootView.findViewById( ResourceIds.filterAButtons );
+        MaterialButton filterAButton = rootView.findViewById( ResourceIds.filterAButton );
+
+        View filterBButtons = rootView.findViewById( ResourceIds.filterBButtons );
+        MaterialButton filterBButton = rootView.findViewById( ResourceIds.filterBButton );
+
+        filterCButton.setBackgroundColor( ContextCompat.getColor( a3(), ColorIds.filterButtonBackground ) );
+        filterDButton.setBackgroundColor( ContextCompat.getColor( a3(), ColorIds.filterButtonBackground ) );
+        filterAButton.setBackgroundColor( ContextCompat.getColor( a3(), ColorIds.filterButtonBackground ) );
+        filterBButton.setBackgroundColor( ContextCompat.getColor( a3(), ColorIds.filterButtonBackground ) );
+
+        filterCButtons.setOnClickListener( this );
+        filterDButtons.setOnClickListener( this );
+        filterAButtons.setOnClickListener( this );
+        filterBButtons.setOnClickListener( this );
+
+        if( showVendorFirst )
+        {
+            // The click goes through onClick, so it takes effect only when a listener is attached.
+            // If no listener is attached, nothing is selected.
+            filterCButtons.performClick();
+        }
+
+        KeyboardUtils.hideKeyboard( Y2() );
+
+        // The Close button has a null handler, so pressing it only dismisses the dialog.
+        return new AlertDialog.Builder( a3() ).v( z1( ResourceIds2.filterDialogTitle ) ).w( rootView ).d( false ).q( ResourceIds2.filterDialogClose, null ).a();
+    }
+
+    @Override
+    public void onAttach( Context context )
+    {
+        super.onAttach( context );
+
+        if( context instanceof FilterListener ) listener = ( FilterListener ) context;
+    }
+
+    @Override
+    public void Y1( Bundle savedInstanceState )
+    {
+        super.Y1( savedInstanceState );
+
+        if( W0() != null )
+        {
+            showVendorFirst = W0().getBoolean( "extra.is.show.filter.vendor.first" );
+        }
+    }
+
+    @Override
+    public void g2()
+    {
+        super.g2();
+
+        listener = null;
+    }
+
+    @Override
+    public void onClick( View v )
+    {
+        // ignores repeated taps within two seconds
+        if( SystemClock.elapsedRealtime() - lastClickTime < 2000 )
+        {
+            return;
+        }
+
+        // The timestamp is recorded before the action runs, so a second tap within 2000 ms is
+        // ignored even if the first tap did nothing because there was no listener.
+        lastClickTime = SystemClock.elapsedRealtime();
+
+        if( ResourceIds.filterCButtons == v.getId() )
+        {
+            if( listener != null )
+            {
+                listener.onFilterC();
+                A3();
+            }
+        }
+        else if( ResourceIds.filterDButtons == v.getId() )
+        {
+            if( listener != null )
+            {
+                listener.onFilterD();
+                A3();
+            }
+        }
+        else if( ResourceIds.filterAButtons == v.getId() )
+        {
+            if( listener != null )
+            {
+                listener.onFilterA();
+                A3();
+            }
+        }
+        else if( ResourceIds.filterBButtons == v.getId() )
+        {
+            if( listener != null )
+            {
+                listener.onFilterB();
+                A3();
+            }
+        }
+    }
+
+    public void setListener( FilterListener listener )
+    {
+        this.listener = listener;
+    }
+
+    public interface FilterListener
+    {
+        void onFilterA();
+
+        void onFilterB();
+
+        void onFilterC();
+
+        void onFilterD();
+    }
+}

@@ -1,0 +1,48 @@
+package app.receiving.ui2;
+
+import androidx.appcompat.app.AlertDialog;
+
+import i9.ErrorMessages;
+import app.receiving2.ReceivingDocument;
+import app.res.ResourceIds2;
+
+/**
+ * Error callback for a failed submit request
+ */
+class SubmitCallback implements n1.p_2.a_2 {
+
+	final String receivingId;
+	final ReceivingDocument document;
+	final boolean closeAfter;
+	final ReceivedNoteSessionActionFragment fragment;
+
+	SubmitCallback(ReceivedNoteSessionActionFragment fragment, String receivingId,
+	               ReceivingDocument document, boolean closeAfter) {
+		this.fragment = fragment;
+		this.receivingId = receivingId;
+		this.document = document;
+		this.closeAfter = closeAfter;
+	}
+
+	@Override
+	public void a(n1.u_2 apiError) {
+		fragment.hideProgress();
+		if (apiError instanceof n1.t_2
+				|| (apiError.n != null && apiError.n.a == 409)) {
+			// Conflict dialog, retry keeps the original receiving ID when possible
+			new AlertDialog.Builder(fragment.a3())
+					.g(ResourceIds2.conflictMessage)
+					.q(ResourceIds2.retryLabel, new FallbackSaveListener(this))
+					.d(false)
+					.x();
+		} else {
+			// Show error dialog with option to retry the submit
+			fragment.reloadSession();
+			new AlertDialog.Builder(fragment.a3())
+					.h(ErrorMessages.messageFor(apiError))
+					.q(ResourceIds2.retryLabel, new GeneratedIdSaveListener(this))
+					.j(ResourceIds2.cancelLabel, null)
+					.x();
+		}
+	}
+}

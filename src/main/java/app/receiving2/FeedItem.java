@@ -1,0 +1,247 @@
+package app.receiving2;
+
+import app.feed.api.CostedItem;
+import app.feed.api.Coupon;
+import api.Item;
+import app.feed.api.ItemDetails;
+import app.feed.api.Stock;
+import app.feed.api.StockType;
+import app.feed.api.TitledItem;
+import app.feed.api.Vendor;
+import io.realm.RealmModel;
+import io.realm.annotations.RealmClass;
+
+import java.util.Date;
+import java.util.UUID;
+
+/**
+ * Realm-persisted item that flattens a costed item's item, title, vendor, coupon and stock data
+ * into its own fields. The field names do not match what they hold: each interface getter below
+ * reads a differently named field, so rename nothing without checking those getters.
+ */
+@RealmClass
+public class FeedItem implements RealmModel, ItemDetails, Stock {
+
+	private String uuid;
+	private String title;
+	private String url;
+	private Date publishedDate;
+
+	private String imageUrl;
+	private String description;
+	private String author;
+	private String body;
+	private String feedName;
+	private String categoryName;
+	private String subtitle;
+	private String tag;
+	private String link;
+	private String summary;
+	private String category;
+	private String publishedName;
+	private String note;
+
+	private boolean read;
+	private long itemId;
+	private long lastUpdated;
+
+	private String language;
+	private String guid;
+	private long createdAt;
+	private String content;
+	private int status;
+
+	private double progress;
+	private double score;
+	private Long startTime;
+	private Long endTime;
+	private double price;
+
+	private double rating;
+	private double weight;
+	private double volume;
+	private double fontSize;
+
+
+	// No-argument constructor required by Realm.
+	@Deprecated
+	public FeedItem() {
+
+	}
+
+	/**
+	 * Generates a fresh random uuid, so two instances built from the same arguments never share
+	 * one. The coupon is applied with null, which clears body, author, publishedDate and feedName.
+	 */
+	public FeedItem(String title, String url, CostedItem costedItem) {
+
+		uuid = UUID.randomUUID().toString();
+		this.title = title;
+		this.url = url;
+		applyItem(costedItem);
+		applyTitled(costedItem);
+		applyVendor(costedItem);
+		applyCoupon(costedItem, null);
+		applyStock(costedItem);
+	}
+
+	/**
+	 * Copies the item fields, storing the price type as its integer id in status so Realm can
+	 * persist it. getPriceType rebuilds the enum from that id.
+	 */
+	private void applyItem(Item item) {
+
+		itemId = item.getItemId();
+		status = item.getPriceType().getId();
+		subtitle = item.getName();
+		guid = item.getBarcode();
+		categoryName = item.getCategory();
+		language = item.getSupplier();
+		read = item.isTaxable();
+	}
+
+	/**
+	 * A null coupon clears all four coupon fields, including feedName, even when a feedName is
+	 * passed. Otherwise feedName is stored as given, null included.
+	 */
+	public void applyCoupon(Coupon coupon, String feedName) {
+
+		if (null == coupon) {
+
+			body = null;
+			author = null;
+			publishedDate = null;
+			setFeedName(null);
+		} else {
+
+			body = coupon.getDescription();
+			author = coupon.getCode();
+			publishedDate = coupon.getExpiration();
+			setFeedName(feedName);
+		}
+	}
+
+	/**
+	 * A null vendor clears the vendor fields, so reapplying can remove earlier data.
+	 */
+	public void applyVendor(Vendor vendor) {
+
+		if (null == vendor) {
+
+			publishedName = null;
+			summary = null;
+			link = null;
+		} else {
+
+			publishedName = vendor.getVendorName();
+			summary = vendor.getVendorCode();
+			link = vendor.getVendorContact();
+		}
+	}
+
+	/**
+	 * The title is stored in category and the subtitle in imageUrl, and getTitle and getSubtitle
+	 * read them back from there.
+	 */
+	public void applyTitled(TitledItem titled) {
+
+		if (null == titled) {
+
+			category = null;
+			imageUrl = null;
+		} else {
+
+			category = titled.getTitle();
+			imageUrl = titled.getSubtitle();
+		}
+	}
+
+	/**
+	 * A missing stock or a quantity of zero or less clears all stock fields. For example, a
+	 * quantity of -3 is stored as 0 with a null label and a null sku, so getQuantity never returns
+	 * a negative value. getQuantity is called twice on a stock that passes the check.
+	 */
+	public void applyStock(Stock stock) {
+
+		if ((null == stock) || (stock.getQuantity() <= 0)) {
+
+			lastUpdated = 0L;
+			description = null;
+			content = null;
+		} else {
+
+			lastUpdated = stock.getQuantity();
+			description = stock.getLabel();
+			content = stock.getSku();
+		}
+	}
+
+	public String getUuid() { return uuid; }
+
+	public String getUrl() { return url; }
+
+	public double getPrice() { return price; }
+	public void setPrice(double priceIn) { price = priceIn; }
+
+	public String getFeedName() { return feedName; }
+	public void setFeedName(String feedIn) { feedName = feedIn; }
+
+	public long getCreatedAt() { return createdAt; }
+	public void setCreatedAt(long createIn) { createdAt = createIn; }
+
+	public Long getStartTime() { return startTime; }
+	public void setStartTime(Long timeIn) { startTime = timeIn; }
+
+	public Long getEndTime() { return endTime; }
+	public void setEndTime(Long timeIn) { endTime = timeIn; }
+
+	public String getTag() { return tag; }
+	public void setTag(String tagIn) { tag = tagIn; }
+
+	public String getNote() { return note; }
+	public void setNote(String noteIn) { note = noteIn; }
+
+	public double getWeight() { return weight; }
+	public void setWeight(double weightIn) { weight = weightIn; }
+
+	public double getVolume() { return volume; }
+	public void setVolume(double volumeIn) { volume = volumeIn; }
+
+	public double getFontSize() { return fontSize; }
+	public void setFontSize(double sizeIn) { fontSize = sizeIn; }
+
+	public double getRating() { return rating; }
+	public void setRating(double ratingIn) { rating = ratingIn; }
+
+	public double getProgress() { return progress; }
+	public void setProgress(double progressIn) { progress = progressIn; }
+
+	public double getScore() { return score; }
+	public void setScore(double scoreIn) { score = scoreIn; }
+
+	@Override public long getItemId() { return itemId; }
+	/**
+	 * Converts the stored integer status back to the enum through StockType.getEnum.
+	 */
+	@Override public StockType getPriceType() { return StockType.getEnum(status); }
+	@Override public String getName() { return subtitle; }
+	@Override public String getBarcode() { return guid; }
+	@Override public String getCategory() { return categoryName; }
+	@Override public String getSupplier() { return language; }
+	@Override public boolean isTaxable() { return read; }
+
+	@Override public String getDescription() { return body; }
+	@Override public String getCode() { return author; }
+	@Override public Date getExpiration() { return publishedDate; }
+
+	@Override public String getVendorName() { return publishedName; }
+	@Override public String getVendorCode() { return summary; }
+	@Override public String getVendorContact() { return link; }
+
+	@Override public String getTitle() { return category; }
+	@Override public String getSubtitle() { return imageUrl; }
+
+	@Override public long getQuantity() { return lastUpdated; }
+	@Override public String getLabel() { return description; }
+	@Override public String getSku() { return content; }
+}

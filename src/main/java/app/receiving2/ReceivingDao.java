@@ -1,0 +1,99 @@
+package app.receiving2;
+
+import android.text.TextUtils;
+
+import app.settings.UserProfile;
+import com.obtevia.xilnex.module.receiving.internal.ReceivingRealms;
+import g9.LogTags;
+
+import io.realm.Realm;
+import io.realm.RealmQuery;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Data access for receiving documents over one Realm instance, which this object owns and releases
+ * in close().
+ */
+public class ReceivingDao {
+    private static final String TAG = LogTags.makeLogTag("ReceivingDao");
+    private final Realm realm;
+
+    public ReceivingDao(UserProfile userProfile) {
+        this(ReceivingRealms.openRealm(userProfile));
+    }
+
+    public ReceivingDao(Realm realm) {
+        this.realm = realm;
+    }
+
+    /**
+     * Safe to call repeatedly; a null or already closed Realm is left alone.
+     */
+    public void close() {
+        if (realm == null || realm.isClosed()) {
+            return;
+        }
+
+        realm.close();
+    }
+
+    public List<ReceivingDocument> findAll() {
+        return realm.where(ReceivingDocument.class).r();
+    }
+
+    /**
+     * Each filter is added only when given, so null or empty arguments widen the query rather than
+     * failing it.
+     */
+    public List<ReceivingDocument> findFiltered(String outlet, Date from, Date to) {
+        RealmQuery<ReceivingDocument> query = realm.where(ReceivingDocument.class);
+        if (!TextUtils.isEmpty(outlet)) {
+            query.o("outlet", outlet);
+        }
+
+        if (from != null) {
+            query.a();
+            query.v("receiveDate", from);
+        }
+
+        if (to != null) {
+            query.a();
+            query.C("receiveDate", to);
+        }
+        return query.r();
+    }
+
+    /**
+     * A null id returns null without querying, since the uid condition cannot be built from null.
+     */
+    public ReceivingDocument findByUid(String id) {
+        if (id == null) {
+            return null;
+        }
+
+        return realm.where(ReceivingDocument.class)
+                .o("uid", id)
+                .t();
+    }
+
+    public void save(ReceivingDocument doc) {
+        realm.beginTransaction();
+        realm.l0(doc);
+        realm.i();
+    }
+
+    /**
+     * The lookup runs inside the transaction so the delete sees the same state it removes; a
+     * missing uid still commits an empty transaction.
+     */
+    public void deleteByUid(String uid) {
+        realm.beginTransaction();
+        ReceivingDocument doc = findByUid(uid);
+        if (doc != null) {
+            doc.deleteDocument();
+        }
+        realm.i();
+    }
+}

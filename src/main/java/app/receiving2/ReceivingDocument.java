@@ -1,0 +1,2381 @@
+package app.receiving2;
+
+import android.text.TextUtils;
+
+import app.settings.SessionManager2;
+import app.settings.UserProfile;
+
+import g9.DateUtils;
+import g9.LogTags;
+
+import io.realm.Case;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
+import io.realm.Sort;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.s4_2;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Objects;
+import java.util.UUID;
+
+import app.feed.api.CostedItem;
+import app.feed.api.Item;
+import app.feed.api.ItemType;
+
+import app.result.Result;
+
+import app.data.PackageContent;
+
+public class ReceivingDocument implements RealmModel, s4_2 {
+
+  private static final String tag = LogTags.create("ReceivingSession");
+
+  private RealmList<ReceivingItem> items;
+
+  private RealmList<ReceivingSummary> stashItems;
+
+  private String documentUid;
+
+  private boolean sent;
+
+  private Date documentDate;
+
+  private Date shipDate;
+
+  private int sourceType;
+
+  private double averageRate;
+
+  private boolean closed;
+
+  private Long remoteId;
+
+  private String referenceNumber;
+
+  private String locationCode;
+
+  private FeedGroup sessionKey;
+
+  private String batchNumber;
+
+  private String locationName;
+
+  private String contactName;
+
+  private String deliveryNote;
+
+  private String reference;
+
+  private String note;
+
+  private Date createdDate;
+
+  private Date startDate;
+
+  private Date endDate;
+
+  private Date sendDate;
+
+  private Double netAmount;
+
+  private Double grossAmount;
+
+  private Double paidAmount;
+
+  private double surcharge;
+
+  private double taxAmount;
+
+  private String tagName;
+
+  private Date receiveDate;
+
+  private int priority;
+
+  private String batchOutletName;
+
+  private int status;
+
+  private long localId;
+
+  private String currency;
+
+  private Double costBase;
+
+  private Double pendingTotal;
+
+  private int lineCount;
+
+  private Double rounding;
+
+  private Double adjustment;
+
+  private Double discount;
+
+  private double balance;
+
+  private double weightTotal;
+
+  private String remark;
+
+  private double roundingRate;
+
+  private Long sequence;
+
+  private String remarks;
+
+  private Double margin;
+
+  private boolean allowOverReceive;
+
+  private Double totalValue;
+
+  @Deprecated
+  public ReceivingDocument() {
+    // The proxy hook must run before any field is set.
+    if (this instanceof RealmObjectProxy) {
+      ((RealmObjectProxy) this).B2();
+    }
+    allowOverReceive = true;
+  }
+
+  /**
+   * The title becomes the document uid and names a new session group with a random UUID. Lists
+   * start empty and amounts start at zero.
+   */
+  public ReceivingDocument(String title) {
+    if (this instanceof RealmObjectProxy) {
+      ((RealmObjectProxy) this).B2();
+    }
+    allowOverReceive = true;
+
+    this.c(title);
+    this.F0(new FeedGroup(UUID.randomUUID().toString(), title));
+
+    this.i0(new RealmList<>());
+    this.g0(new RealmList<>());
+
+    this.N0(false);
+    this.q(0.0);
+    this.d0(0.0);
+    this.F(0.0);
+    this.E(0.0);
+    this.e0(0.0);
+    this.Z(0.0);
+    this.J(0.0);
+    this.V(0.0);
+    this.Y(0.0);
+    this.R(0.0);
+    this.L(0.0);
+  }
+
+  public RealmList<ReceivingItem> getItems() {
+    // The list is created lazily so callers never get null.
+    if (r0() == null) {
+      i0(new RealmList<ReceivingItem>());
+    }
+
+    return r0();
+  }
+
+  public ReceivingItem findItemByUid(String uid) {
+    if (uid == null) {
+      return null;
+    }
+
+    // The uid match counts case here, unlike the equalsIgnoreCase matching used when lines are
+    // moved.
+    return (ReceivingItem) r0().M().o("uid", uid).t();
+  }
+
+  public FeedItem findReceivedLineByUid(String uid) {
+    if (uid == null) {
+      return null;
+    }
+
+    return queryReceivedItems().L().o("uid", uid).t();
+  }
+
+  public void setItems(RealmList<ReceivingItem> orderItemList) {
+    if (orderItemList == null) {
+      orderItemList = new RealmList<>();
+    }
+
+    i0(orderItemList);
+  }
+
+  public RealmList<ReceivingSummary> getStashItems() {
+    if (j0() == null) {
+      g0(new RealmList<>());
+    }
+
+    return j0();
+  }
+
+  public void setStashItems(RealmList<ReceivingSummary> orderItemList) {
+    if (orderItemList == null) {
+      orderItemList = new RealmList<>();
+    }
+
+    g0(orderItemList);
+  }
+
+  /**
+   * Source type 1 is a purchase order, 2 a direct receive and 3 a transfer receive; any other
+   * value is unknown.
+   */
+  public static String getSourceLabel(int type) {
+    switch (type) {
+      case 1:
+        return "Purchase Order";
+      case 2:
+        return "Direct Receive";
+      case 3:
+        return "Transfer Receive";
+      default:
+        return "Unknown";
+    }
+  }
+
+  /**
+   * Status 2 is saved, 3 completed and 4 cancelled; any other value, including 0 and 1, reads as
+   * new.
+   */
+  public static String getStatusLabel(int status) {
+    if (2 == status) {
+      return "SAVED";
+    } else if (3 == status) {
+      return "COMPLETED";
+    } else if (4 == status) {
+      return "CANCELLED";
+    } else {
+      return "NEW";
+    }
+  }
+
+  private RealmResults<FeedItem> queryReceivedItems() {
+    Realm realm = RealmObject.b(this);
+    // Received lines are found by session uid across the whole Realm, so the document must be
+    // managed.
+    return realm.q0(FeedItem.class).o("sessionUid", fetchDocumentUid()).r();
+  }
+
+  public Result receiveMatrixItem(CostedItem item, Double salePrice, String batch,
+      PackageContent pc, Double discPercent, Double discAmount, String discNote,
+      boolean createBatch, boolean forcePrice, Double maxTolerance, Integer rounding) {
+    Result result = validateStock(item, maxTolerance, rounding);
+    if (!result.isSuccess()) {
+      return result;
+    }
+
+    CostedItem payload = item;
+    final List<String> affectedLineList = new ArrayList();
+
+    if (payload.getCost() == 0.0) {
+      return Result.success();
+    }
+
+    boolean markFullyDelivered = false;
+
+    // First pass, for matrix and serial items only: fill lines that match the barcode or serial
+    // exactly before the general pass below.
+    if ((ItemType.MATRIX == payload.getPriceType()) || (ItemType.SERIAL
+        == payload.getPriceType())) {
+      RealmQuery<ReceivingItem> query = getItems().M();
+      query.n("itemId", payload.getItemId());
+
+      if (ItemType.MATRIX == payload.getPriceType()) {
+        query.p("matrixBarcode", payload.getVendorName(), Case.INSENSITIVE);
+      } else {
+        query.b().A("matrixBarcode").K().y("matrixBarcode").j();
+      }
+
+      if (ItemType.SERIAL == payload.getPriceType()) {
+        query.p("serialNumber", payload.getSerialNumber(), Case.INSENSITIVE);
+      } else {
+        query.b().A("serialNumber").K().y("serialNumber").j();
+      }
+
+      RealmResults<ReceivingItem> violations = query.r();
+      for (int i = 0; i < violations.size(); i++) {
+        if (!markFullyDelivered) {
+          markFullyDelivered = violations.get(i).isFullyReceived();
+        }
+
+        // A line with nothing left to receive is skipped only when over-receiving is off, no
+        // tolerance is set and the line is not fully received. Otherwise it can still take
+        // quantity.
+        if ((violations.get(i).getShortfall() <= 0.0) && !allowOverReceive
+            && ((maxTolerance == null) || (maxTolerance.doubleValue() <= 0.0))
+            && !violations.get(i).isFullyReceived()) {
+          continue;
+        }
+
+        double combinedTotal = violations.get(i).getShortfall();
+
+        // The amount given to one line is capped at that line's shortfall and at what remains to
+        // place. Example: shortfall 4 with 10 remaining gives 4, and the next line gets the other
+        // 6.
+        if (combinedTotal > payload.getCost()) {
+          combinedTotal = payload.getCost();
+        }
+
+        // forcePrice gives each line the whole original amount, ignoring both caps.
+        if (forcePrice) {
+          combinedTotal = item.getCost();
+        }
+
+        Result addItemLineResult = checkAddItemLine(new CostedItem(payload, payload, combinedTotal),
+            violations.get(i), salePrice, batch, null, discPercent, discAmount, discNote,
+            createBatch, forcePrice);
+
+        if (!addItemLineResult.isSuccess()) {
+          return addItemLineResult;
+        }
+
+        // Keep memory of the affected lines: add the line to the affected lines list
+        if (addItemLineResult.isSuccess()) {
+          affectedLineList.add(violations.get(i).getUuid());
+        }
+
+        // The payload is rebuilt with the amount still left to place after this line.
+        payload = new CostedItem(payload, payload, payload.getCost() - combinedTotal);
+      }
+    }
+
+    // Second pass: lines of this item that have no matrix barcode and no serial number.
+    RealmQuery<ReceivingItem> affectedSearch = getItems().M().n("itemId", payload.getItemId());
+    affectedSearch.b().y("matrixBarcode").K().A("matrixBarcode").j();
+    affectedSearch.b().y("serialNumber").K().A("serialNumber").j();
+
+    // With createBatch, a package must match both its notes and its package id. A bare batch must
+    // match the uom and have no package id or a package id other than 1. Otherwise only EACH or an
+    // empty uom matches, and the package id must not be 1 or be empty.
+    if (createBatch) {
+      if ((ItemType.NORMAL == payload.getPriceType()) && (pc != null)) {
+        affectedSearch.b().p("uom", pc.getNotes(), Case.INSENSITIVE).a().n("packageId",
+            pc.getPackageId()).j();
+      } else if ((pc == null) && (!TextUtils.isEmpty(batch))) {
+        affectedSearch.b().p("uom", batch, Case.INSENSITIVE).a().b().A("packageId").K().B(
+            "packageId", 1).j().j();
+      } else {
+        affectedSearch.b().b().A("uom").K().y("uom").K().p("uom", "EACH", Case.INSENSITIVE).j()
+            .a().b().B("packageId", 1).K().A("packageId").j().j();
+      }
+    } else if (!TextUtils.isEmpty(batch)) {
+      affectedSearch.p("uom", batch, Case.INSENSITIVE);
+    } else {
+      affectedSearch.b().A("uom").K().y("uom").K().p("uom", "EACH", Case.INSENSITIVE).j();
+    }
+
+    // Lines with the largest expected quantity are filled first.
+    RealmResults<ReceivingItem> resultItems = affectedSearch.r().y("expectedQuantity",
+        Sort.DESCENDING);
+    for (int i = 0; i < resultItems.size(); i++) {
+      if (!markFullyDelivered) {
+        markFullyDelivered = resultItems.get(i).isFullyReceived();
+      }
+
+      if (((resultItems.get(i).getShortfall() <= 0.0) && !allowOverReceive)
+          && ((maxTolerance == null) || (maxTolerance.doubleValue() <= 0.0)) && !resultItems.get(i)
+          .isFullyReceived()) {
+        continue;
+      }
+
+      double remainingQty = resultItems.get(i).getShortfall();
+
+      // For a package, the shortfall is converted to packages. Example: shortfall 24 with 12 per
+      // pack gives 2 packs.
+      if ((ItemType.NORMAL == payload.getPriceType()) && (pc != null) && (pc.getQuantity() > 0.0)) {
+        remainingQty = remainingQty / pc.getQuantity();
+      }
+
+      // A fully received line takes everything that is left; any other line takes at most its
+      // shortfall.
+      double combinedTotal = resultItems.get(i).isFullyReceived() ? payload.getCost()
+          : Math.min(remainingQty, payload.getCost());
+
+      if (forcePrice) {
+        combinedTotal = item.getCost();
+      }
+
+      result = checkAddItemLine(new CostedItem(payload, payload, combinedTotal), resultItems.get(i),
+          salePrice, batch, pc, discPercent, discAmount, discNote, createBatch, forcePrice);
+
+      if (!result.isSuccess()) {
+        return result;
+      }
+
+      // Keep memory of the affected lines: add the line to the affected lines list
+      if (result.isSuccess()) {
+        affectedLineList.add(resultItems.get(i).getUuid());
+      }
+
+      // Adjust the amount
+      payload = new CostedItem(payload, payload, payload.getCost() - combinedTotal);
+    }
+
+    CostedItem remainder = payload;
+
+    // Move the affected lines to the front of the list
+    for (String line : affectedLineList) {
+      for (int i = 0; i < getItems().size(); i++) {
+        if (line.equalsIgnoreCase(getItems().get(i).getUuid())) {
+          getItems().I(i, 0);
+          break;
+        }
+      }
+    }
+
+    // A new line is added only if quantity is still left, no matched line was fully received, and
+    // over-receiving or a positive tolerance allows it. Otherwise any leftover quantity is
+    // rejected.
+    if ((remainder.getCost() != 0.0) && !markFullyDelivered && (allowOverReceive
+        || ((maxTolerance != null) && (maxTolerance > 0)))) {
+      // Item was not found in the receiving list; add it automatically
+      ReceivingItem newItem = RealmObject.b(this).S(
+          new ReceivingItem(fetchDocumentUid(), new Item() {
+            @Override
+            public String getName() {
+              return remainder.getName();
+            }
+
+            @Override
+            public String getBarcode() {
+              return remainder.getBarcode();
+            }
+
+            @Override
+            public String getCategory() {
+              return remainder.getCategory();
+            }
+
+            @Override
+            public long getItemId() {
+              return remainder.getItemId();
+            }
+
+            @Override
+            public boolean isTaxable() {
+              return remainder.isTaxable();
+            }
+
+            @Override
+            public ItemType getPriceType() {
+              return remainder.getPriceType();
+            }
+
+            @Override
+            public String getSupplier() {
+              return remainder.getSupplier();
+            }
+          }));
+      int priceState = 0;
+      if (ItemType.NORMAL == remainder.getPriceType()) {
+        priceState = ItemType.NORMAL.getId();
+      } else if (ItemType.MATRIX == remainder.getPriceType()) {
+        priceState = ItemType.MATRIX.getId();
+      } else if (ItemType.SERIAL == remainder.getPriceType()) {
+        priceState = ItemType.SERIAL.getId();
+      } else if (ItemType.BUNDLE == remainder.getPriceType()) {
+        priceState = ItemType.BUNDLE.getId();
+      } else if (ItemType.POSTPACK == remainder.getPriceType()) {
+        priceState = ItemType.POSTPACK.getId();
+      } else if (ItemType.PREPACK == remainder.getPriceType()) {
+        priceState = ItemType.PREPACK.getId();
+      } else if (ItemType.SERVICE == remainder.getPriceType()) {
+        priceState = ItemType.SERVICE.getId();
+      } else if (ItemType.WEIGHTED == remainder.getPriceType()) {
+        priceState = ItemType.WEIGHTED.getId();
+      } else if (ItemType.VOUCHER == remainder.getPriceType()) {
+        priceState = ItemType.VOUCHER.getId();
+      } else if (ItemType.RECIPE == remainder.getPriceType()) {
+        priceState = ItemType.RECIPE.getId();
+      }
+
+      newItem.setOutletCode(priceState);
+
+      if (pc != null) {
+        newItem.setLotCode(pc.getPackageId());
+        newItem.setPackageSku(pc.getNotes());
+        // A package with zero or negative quantity is treated as one unit per pack.
+        newItem.setPendingQuantity(pc.getQuantity() <= 0.0 ? 1.0 : pc.getQuantity());
+        newItem.setLineValue(item.getCost());
+      } else if (!TextUtils.isEmpty(batch)) {
+        newItem.setPackageSku(batch);
+        newItem.setPendingQuantity(1.00);
+        newItem.setLineValue(item.getCost());
+      } else {
+        newItem.setPendingQuantity(1.00);
+        newItem.setLineValue(item.getCost());
+      }
+
+      if (remainder.isTaxable()) {
+        newItem.applyStorage(item);
+      }
+
+      if (ItemType.MATRIX == remainder.getPriceType()) {
+        newItem.applyItemInfo(remainder);
+      }
+
+      // The new line goes to the front, like the other lines touched by this call.
+      getItems().add(0, newItem);
+
+      return checkAddItemLine(remainder, newItem, salePrice, batch, pc, discPercent, discAmount,
+          discNote, createBatch, forcePrice);
+    } else if ((remainder.getCost() != 0.0)) {
+      return Result.failure("Item '"
+          + remainder.getName()
+          + " ("
+          + remainder.getBarcode()
+          + ")' quantity to add exceed its pending receive quantity");
+    }
+    return Result.success();
+  }
+
+  public Result receiveSerialItem(CostedItem item, Double salePrice, String batch,
+      PackageContent pc, Double discPercent, Double discAmount, String discNote,
+      boolean createBatch, boolean forcePrice, Double maxTolerance, Integer rounding) {
+    Result result = validateStock(item, maxTolerance, rounding);
+    if (!result.isSuccess()) {
+      return result;
+    }
+
+    CostedItem payload = item;
+    final List<String> affectedLineList = new ArrayList();
+
+    if (payload.getCost() == 0.0) {
+      return Result.success();
+    }
+
+    boolean markFullyDelivered = false;
+
+    if ((ItemType.MATRIX == payload.getPriceType()) || (ItemType.SERIAL
+        == payload.getPriceType())) {
+      RealmQuery<ReceivingItem> query = getItems().M();
+      query.n("itemId", payload.getItemId());
+
+      if (ItemType.MATRIX == payload.getPriceType()) {
+        query.p("matrixBarcode", payload.getVendorName(), Case.INSENSITIVE);
+      } else {
+        query.b().A("matrixBarcode").K().y("matrixBarcode").j();
+      }
+
+      if (ItemType.SERIAL == payload.getPriceType()) {
+        query.p("serialNumber", payload.getSerialNumber(), Case.INSENSITIVE);
+      } else {
+        query.b().A("serialNumber").K().y("serialNumber").j();
+      }
+
+      RealmResults<ReceivingItem> violations = query.r();
+      for (int i = 0; i < violations.size(); i++) {
+        if (!markFullyDelivered) {
+          markFullyDelivered = violations.get(i).isFullyReceived();
+        }
+
+        if ((violations.get(i).getShortfall() <= 0.0) && !allowOverReceive
+            && ((maxTolerance == null) || (maxTolerance.doubleValue() <= 0.0))
+            && !violations.get(i).isFullyReceived()) {
+          continue;
+        }
+
+        double combinedTotal = violations.get(i).getShortfall();
+
+        if (combinedTotal > payload.getCost()) {
+          combinedTotal = payload.getCost();
+        }
+
+        if (forcePrice) {
+          combinedTotal = item.getCost();
+        }
+
+        Result addItemLineResult = checkAddItemLineWithUnit(
+            new CostedItem(payload, payload, combinedTotal), violations.get(i), salePrice, batch,
+            null, discPercent, discAmount, discNote, createBatch, forcePrice);
+
+        if (!addItemLineResult.isSuccess()) {
+          return addItemLineResult;
+        }
+
+        // Keep memory of the affected lines: add the line to the affected lines list
+        if (addItemLineResult.isSuccess()) {
+          affectedLineList.add(violations.get(i).getUuid());
+        }
+
+        payload = new CostedItem(payload, payload, payload.getCost() - combinedTotal);
+      }
+    }
+
+    // Once the exact serial lines have taken the item, it stops here and never reaches the generic
+    // pass or the new-line step.
+    if ((ItemType.SERIAL == payload.getPriceType()) && (affectedLineList.size() > 0)) {
+      for (String line : affectedLineList) {
+        for (int i = 0; i < getItems().size(); i++) {
+          if (line.equalsIgnoreCase(getItems().get(i).getUuid())) {
+            getItems().I(i, 0);
+            break;
+          }
+        }
+      }
+      return Result.success();
+    }
+
+    RealmQuery<ReceivingItem> affectedSearch = getItems().M().n("itemId", payload.getItemId());
+    affectedSearch.b().y("matrixBarcode").K().A("matrixBarcode").j();
+
+    // This opens a group that the serial condition must close, via j() below.
+    affectedSearch.b();
+    if (ItemType.SERIAL == payload.getPriceType()) {
+      affectedSearch.p("serialNumber", payload.getSerialNumber(), Case.INSENSITIVE);
+    } else {
+      affectedSearch.b().A("serialNumber").K().y("serialNumber").j();
+    }
+    affectedSearch.j();
+
+    if (createBatch) {
+      if ((ItemType.NORMAL == payload.getPriceType()) && (pc != null)) {
+        affectedSearch.b().p("uom", pc.getNotes(), Case.INSENSITIVE).a().n("packageId",
+            pc.getPackageId()).j();
+      } else if ((pc == null) && (!TextUtils.isEmpty(batch))) {
+        affectedSearch.b().p("uom", batch, Case.INSENSITIVE).a().b().A("packageId").K().B(
+            "packageId", 1).j().j();
+      } else {
+        affectedSearch.b().b().A("uom").K().y("uom").K().p("uom", "EACH", Case.INSENSITIVE).j()
+            .a().b().B("packageId", 1).K().A("packageId").j().j();
+      }
+    } else if (!TextUtils.isEmpty(batch)) {
+      affectedSearch.p("uom", batch, Case.INSENSITIVE);
+    } else {
+      affectedSearch.b().A("uom").K().y("uom").K().p("uom", "EACH", Case.INSENSITIVE).j();
+    }
+
+    // A taxable item prefers a line with the same batch code.
+    if (item.isTaxable() && (!TextUtils.isEmpty(item.getCode()))) {
+      // Pick a line with same batch
+      affectedSearch.p("batchNumber", item.getCode(), Case.INSENSITIVE);
+    }
+
+    RealmResults<ReceivingItem> resultItems = affectedSearch.r().y("expectedQuantity",
+        Sort.DESCENDING);
+    for (int i = 0; i < resultItems.size(); i++) {
+      if (!markFullyDelivered) {
+        markFullyDelivered = resultItems.get(i).isFullyReceived();
+      }
+
+      if (((resultItems.get(i).getShortfall() <= 0.0) && !allowOverReceive)
+          && ((maxTolerance == null) || (maxTolerance.doubleValue() <= 0.0)) && !resultItems.get(i)
+          .isFullyReceived()) {
+        continue;
+      }
+
+      double remainingQty = resultItems.get(i).getShortfall();
+
+      if ((ItemType.NORMAL == payload.getPriceType()) && (pc != null) && (pc.getQuantity() > 0.0)) {
+        remainingQty = remainingQty / pc.getQuantity();
+      }
+
+      double combinedTotal = resultItems.get(i).isFullyReceived() ? payload.getCost()
+          : Math.min(remainingQty, payload.getCost());
+
+      if (forcePrice) {
+        combinedTotal = item.getCost();
+      }
+
+      result = checkAddItemLineWithUnit(new CostedItem(payload, payload, combinedTotal),
+          resultItems.get(i), salePrice, batch, pc, discPercent, discAmount, discNote, createBatch,
+          forcePrice);
+
+      if (!result.isSuccess()) {
+        return result;
+      }
+
+      // Keep memory of the affected lines: add the line to the affected lines list
+      if (result.isSuccess()) {
+        affectedLineList.add(resultItems.get(i).getUuid());
+      }
+
+      // Adjust the amount
+      payload = new CostedItem(payload, payload, payload.getCost() - combinedTotal);
+    }
+
+    CostedItem remainder = payload;
+
+    // Move the affected lines to the front of the list
+    for (String line : affectedLineList) {
+      for (int i = 0; i < getItems().size(); i++) {
+        if (line.equalsIgnoreCase(getItems().get(i).getUuid())) {
+          getItems().I(i, 0);
+          break;
+        }
+      }
+    }
+
+    // This repeats the serial guard from above in case serial lines were matched in the generic
+    // pass.
+    if ((ItemType.SERIAL == remainder.getPriceType() && (affectedLineList.size() > 0))) {
+      return Result.success();
+    }
+
+    if ((remainder.getCost() != 0.0) && !markFullyDelivered && (allowOverReceive
+        || ((maxTolerance != null) && (maxTolerance > 0)))) {
+      // Item was not found in the receiving list; add it automatically
+      ReceivingItem newItem = RealmObject.b(this).S(
+          new ReceivingItem(fetchDocumentUid(), new Item() {
+            @Override
+            public String getName() {
+              return remainder.getName();
+            }
+
+            @Override
+            public String getBarcode() {
+              return remainder.getBarcode();
+            }
+
+            @Override
+            public String getCategory() {
+              return remainder.getCategory();
+            }
+
+            @Override
+            public long getItemId() {
+              return remainder.getItemId();
+            }
+
+            @Override
+            public boolean isTaxable() {
+              return remainder.isTaxable();
+            }
+
+            @Override
+            public ItemType getPriceType() {
+              return remainder.getPriceType();
+            }
+
+            @Override
+            public String getSupplier() {
+              return remainder.getSupplier();
+            }
+          }));
+      int priceState = 0;
+      if (ItemType.NORMAL == remainder.getPriceType()) {
+        priceState = ItemType.NORMAL.getId();
+      } else if (ItemType.MATRIX == remainder.getPriceType()) {
+        priceState = ItemType.MATRIX.getId();
+      } else if (ItemType.SERIAL == remainder.getPriceType()) {
+        priceState = ItemType.SERIAL.getId();
+      } else if (ItemType.BUNDLE == remainder.getPriceType()) {
+        priceState = ItemType.BUNDLE.getId();
+      } else if (ItemType.POSTPACK == remainder.getPriceType()) {
+        priceState = ItemType.POSTPACK.getId();
+      } else if (ItemType.PREPACK == remainder.getPriceType()) {
+        priceState = ItemType.PREPACK.getId();
+      } else if (ItemType.SERVICE == remainder.getPriceType()) {
+        priceState = ItemType.SERVICE.getId();
+      } else if (ItemType.WEIGHTED == remainder.getPriceType()) {
+        priceState = ItemType.WEIGHTED.getId();
+      } else if (ItemType.VOUCHER == remainder.getPriceType()) {
+        priceState = ItemType.VOUCHER.getId();
+      } else if (ItemType.RECIPE == remainder.getPriceType()) {
+        priceState = ItemType.RECIPE.getId();
+      }
+
+      newItem.setOutletCode(priceState);
+
+      if (pc != null) {
+        newItem.setLotCode(pc.getPackageId());
+        newItem.setPackageSku(pc.getNotes());
+        // Unlike receiveMatrixItem, only a negative quantity falls back to 1 here; a pack quantity
+        // of zero is kept.
+        newItem.setPendingQuantity(pc.getQuantity() < 0.0 ? 1.0 : pc.getQuantity());
+        newItem.setLineValue(item.getCost());
+      } else if (!TextUtils.isEmpty(batch)) {
+        newItem.setPackageSku(batch);
+        newItem.setPendingQuantity(1.00);
+        newItem.setLineValue(item.getCost());
+      } else {
+        newItem.setPendingQuantity(1.00);
+        newItem.setLineValue(item.getCost());
+      }
+
+      if (remainder.isTaxable()) {
+        newItem.applyStorage(item);
+      }
+
+      if (ItemType.MATRIX == remainder.getPriceType()) {
+        newItem.applyItemInfo(remainder);
+      }
+
+      if (ItemType.SERIAL == remainder.getPriceType()) {
+        newItem.applyPackageInfo(remainder);
+      }
+
+      getItems().add(0, newItem);
+
+      return checkAddItemLineWithUnit(remainder, newItem, salePrice, batch, pc, discPercent,
+          discAmount, discNote, createBatch, forcePrice);
+    } else if ((remainder.getCost() != 0.0)) {
+      return Result.failure("Item '"
+          + remainder.getName()
+          + " ("
+          + remainder.getBarcode()
+          + ")' quantity to add exceed its pending receive quantity");
+    }
+    return Result.success();
+  }
+
+  public Result receiveIntoItemById(CostedItem item, String itemUid, Double salePrice, String batch,
+      PackageContent pc, Double discPercent, Double discAmount, String discNote,
+      boolean createBatch, boolean forcePrice) {
+    ReceivingItem referencedItem = findItemByUid(itemUid);
+    if (referencedItem == null) {
+      return Result.failure("Target manifest item not found");
+    }
+
+    return checkAddItemLine(item, referencedItem, salePrice, batch, pc, discPercent, discAmount,
+        discNote, createBatch, forcePrice);
+  }
+
+  private Result checkAddItemLine(CostedItem item, ReceivingItem ghostItem, Double salePrice,
+      String batch, PackageContent pc, Double discPercent, Double discAmount, String discNote,
+      boolean createBatch, boolean forcePrice) {
+    // Both add helpers need a managed line, because they read and write its Realm lists.
+    if (!RealmObject.d(ghostItem)) {
+      throw new IllegalStateException("Managed object is required");
+    }
+
+    if ((item.getCost() == 0.0)) {
+      // Quit successful
+      return Result.success();
+    }
+
+    // A line with no shortfall is rejected unless forcePrice is set or the line is already fully
+    // received. Fully received lines accept any amount.
+    if ((ghostItem.getShortfall() <= 0.0) && !forcePrice && !ghostItem.isFullyReceived()) {
+      return Result.failure("Item '"
+          + ghostItem.getName()
+          + " ("
+          + ghostItem.getBarcode()
+          + ")' has been fully received");
+    }
+
+    // The amount may not exceed the shortfall under the same exceptions.
+    if ((item.getCost() > ghostItem.getShortfall()) && !forcePrice && !ghostItem.isFullyReceived()) {
+      return Result.failure("Item '"
+          + ghostItem.getName()
+          + " ("
+          + ghostItem.getBarcode()
+          + ")' quantity to add exceed its pending receive quantity");
+    }
+
+    return ghostItem.addItemLine(item, salePrice, batch, pc, discPercent, discAmount, discNote,
+        createBatch, forcePrice);
+  }
+
+  /**
+   * Same checks as checkAddItemLine, but the line is added through addItemLineWithUnit.
+   */
+  private Result checkAddItemLineWithUnit(CostedItem item, ReceivingItem ghostItem,
+      Double salePrice, String batch, PackageContent pc, Double discPercent, Double discAmount,
+      String discNote, boolean createBatch, boolean forcePrice) {
+    if (!RealmObject.d(ghostItem)) {
+      throw new IllegalStateException("Managed object is required");
+    }
+
+    if ((item.getCost() == 0.0)) {
+      // Quit successful
+      return Result.success();
+    }
+
+    if ((ghostItem.getShortfall() <= 0.0) && !forcePrice && !ghostItem.isFullyReceived()) {
+      return Result.failure("Item '"
+          + ghostItem.getName()
+          + " ("
+          + ghostItem.getBarcode()
+          + ")' has been fully received");
+    }
+
+    if ((item.getCost() > ghostItem.getShortfall()) && !forcePrice && !ghostItem.isFullyReceived()) {
+      return Result.failure("Item '"
+          + ghostItem.getName()
+          + " ("
+          + ghostItem.getBarcode()
+          + ")' quantity to add exceed its pending receive quantity");
+    }
+
+    return ghostItem.addItemLineWithUnit(item, salePrice, batch, pc, discPercent, discAmount,
+        discNote, createBatch, forcePrice);
+  }
+
+  public Result validateStock(CostedItem item, Double maxTolerance, Integer rounding) {
+    RealmResults<ReceivingItem> ghostItemList = getItems().M().n("itemId",
+        item.getItemId()).r();
+
+    switch (item.getPriceType()) {
+      case NORMAL:
+      case WEIGHTED:
+      case POSTPACK:
+      case PREPACK:
+      case SERVICE:
+        if (!allowOverReceive) {
+          if ((maxTolerance != null) && (maxTolerance > 0.0)) {
+            // Apply tolerance
+            double sum = 0;
+            for (ReceivingItem _item : ghostItemList) {
+              if (_item.getReceivedQuantity() > 0.0) {
+                // A zero or negative unit cost falls back to 1, so the division never divides by
+                // zero. Example: received 10, unit 2, tolerance 10% gives 10 / 2 * 1.1 = 5.5.
+                double unit = _item.getUnitCostRaw() > 0.0 ? _item.getUnitCostRaw() : 1;
+                double value = (_item.getReceivedQuantity() / unit) * (
+                    (100 + maxTolerance) / 100);
+                // Rounding 1 rounds the tolerated amount up and 2 rounds it down; any other value,
+                // including null, keeps the fraction. Example: 5.5 becomes 6 with 1 and 5 with 2.
+                if ((rounding != null) && (1 == rounding)) {
+                  value = new BigDecimal(value).setScale(0, RoundingMode.UP).doubleValue();
+                } else if ((rounding != null) && (2 == rounding)) {
+                  value = new BigDecimal(value).setScale(0, RoundingMode.DOWN).doubleValue();
+                }
+                sum = sum + value;
+              }
+            }
+
+            // Only lines with a positive received quantity add to the sum, so an item whose lines
+            // all have zero received quantity counts as not listed.
+            if (sum == 0) {
+              return Result.failure(
+                  String.format("Unable to receive item '%s' as it is not listed", item.getName()));
+            }
+
+            double stashedCount = fetchSessionKey().getEntries().M().n("itemId",
+                item.getItemId()).N("quantity").doubleValue();
+
+            double combinedTotal = 0.0;
+            for (ReceivingItem _violation : ghostItemList) {
+              for (FeedItem _item : _violation.getLines()) {
+                combinedTotal = combinedTotal + _item.getQuantity();
+              }
+            }
+
+            // The check adds three things: the quantity already on received lines, the stash
+            // quantity for this item, and the incoming amount. Example: 3 received, 2 stashed, 1
+            // incoming against a limit of 5.5 gives 6 > 5.5, so it fails.
+            if ((combinedTotal + stashedCount + item.getCost()) > sum) {
+              String errorText = String.format("Item '%s' will exceed the expected quantity",
+                  item.getName());
+              return Result.failure((stashedCount > 0.0)
+                  ? (errorText + "\n\n[" + stashedCount + " item(s) in stash]") : errorText);
+            }
+            return Result.success();
+          } else {
+            // Without a tolerance, the limit is the plain sum of expected quantities over every
+            // line of this item.
+            double violationList = ghostItemList.z("expectedQuantity").doubleValue();
+
+            if (violationList == 0.0) {
+              return Result.failure(
+                  String.format("Unable to receive item '%s' as it is not listed", item.getName()));
+            }
+
+            double stashedCount = fetchSessionKey().getEntries().M().n("itemId",
+                item.getItemId()).N("quantity").doubleValue();
+
+            double combinedTotal = 0.0;
+            for (ReceivingItem _violation : ghostItemList) {
+              for (FeedItem _item : _violation.getLines()) {
+                combinedTotal = combinedTotal + _item.getQuantity();
+              }
+            }
+
+            if ((combinedTotal + stashedCount + item.getCost()) > violationList) {
+              String errorText = String.format("Item '%s' will exceed the expected quantity",
+                  item.getName());
+              return Result.failure((stashedCount > 0.0)
+                  ? (errorText + "\n\n[" + stashedCount + " item(s) in stash]") : errorText);
+            }
+          }
+        }
+        break;
+      case MATRIX:
+        if (!allowOverReceive) {
+          // A matrix item must match a line by matrixBarcode exactly, with case counting, even
+          // though the stash lookup below ignores case.
+          RealmResults<ReceivingItem> violationList = ghostItemList.L().o("matrixBarcode",
+              item.getVendorName()).r();
+
+          if (violationList.size() == 0) {
+            return Result.failure(
+                String.format("Unable to receive matrix item with barcode: '%s' (%s | %s) as it is not listed",
+                    item.getName(), item.getVendorCode(), item.getVendorContact()));
+          }
+
+          if ((maxTolerance != null) && (maxTolerance > 0.0)) {
+            // Apply tolerance
+            double sum = 0;
+            // The tolerated sum runs over every line of the item, but the received total below
+            // counts only the lines that match this matrix barcode.
+            for (ReceivingItem _item : ghostItemList) {
+              if (_item.getReceivedQuantity() > 0.0) {
+                double unit = _item.getUnitCostRaw() > 0.0 ? _item.getUnitCostRaw() : 1;
+                double value = (_item.getReceivedQuantity() / unit) * (
+                    (100 + maxTolerance) / 100);
+                if ((rounding != null) && (1 == rounding)) {
+                  value = new BigDecimal(value).setScale(0, RoundingMode.UP).doubleValue();
+                } else if ((rounding != null) && (2 == rounding)) {
+                  value = new BigDecimal(value).setScale(0, RoundingMode.DOWN).doubleValue();
+                }
+                sum = sum + value;
+              }
+            }
+
+            double combinedTotal = 0.0;
+            for (ReceivingItem _violation : violationList) {
+              for (FeedItem _item : _violation.getLines()) {
+                combinedTotal = combinedTotal + _item.getQuantity();
+              }
+            }
+
+            double stashedCount = fetchSessionKey().getEntries().M().n("itemId",
+                item.getItemId()).p("matrixBarcode", item.getVendorName(),
+                Case.INSENSITIVE).r().z("quantity").doubleValue();
+
+            if ((combinedTotal + stashedCount + item.getCost()) > sum) {
+              String errorText = String.format(
+                  "Matrix item with barcode: '%s' (%s | %s) will exceed the expected quantity",
+                  item.getVendorName(), item.getVendorCode(), item.getVendorContact());
+              return Result.failure((stashedCount > 0.0) ? (errorText
+                  + ("\n\n[There are '" + stashedCount + "' item(s) in the stash]")) : errorText);
+            }
+            return Result.success();
+          } else {
+
+            double expectedTotal = violationList.L().N("expectedQuantity").doubleValue();
+
+            double combinedTotal = 0.0;
+            for (ReceivingItem _violation : violationList) {
+              for (FeedItem _item : _violation.getLines()) {
+                combinedTotal = combinedTotal + _item.getQuantity();
+              }
+            }
+
+            double stashedCount = fetchSessionKey().getEntries().M().n("itemId",
+                item.getItemId()).p("matrixBarcode", item.getVendorName(),
+                Case.INSENSITIVE).r().z("quantity").doubleValue();
+
+            if ((combinedTotal + stashedCount + item.getCost()) > expectedTotal) {
+              String errorText = String.format(
+                  "Matrix item with barcode: '%s' (%s | %s) will exceed the expected quantity",
+                  item.getVendorName(), item.getVendorCode(), item.getVendorContact());
+              return Result.failure((stashedCount > 0.0) ? (errorText
+                  + ("\n\n[There are '" + stashedCount + "' item(s) in the stash]")) : errorText);
+            }
+          }
+        }
+        break;
+      case SERIAL: {
+        // A serial number may be received only once per session. The check ignores case and looks
+        // at received lines first, then at the stash.
+        FeedItem receivedLine = queryReceivedItems().L().n("itemId",
+            item.getItemId()).p("serialNumber", item.getSerialNumber(), Case.INSENSITIVE).t();
+
+        if (receivedLine != null) {
+          return Result.failure(
+              String.format("Serial item (S/N: '%s') has already been received",
+                  item.getSerialNumber()));
+        }
+
+        // Check in stashed items
+        FeedEntry stashedEntry = fetchSessionKey().getEntries().M().n("itemId",
+            item.getItemId()).p("serialNumber", item.getSerialNumber(), Case.INSENSITIVE).t();
+
+        if (stashedEntry != null) {
+          return Result.failure(String.format(
+              "Serial item (S/N: '%s') has already been received [currently in stash]",
+              item.getSerialNumber()));
+        }
+
+        ReceivingItem violationList = ghostItemList.L().n("itemId", item.getItemId()).o(
+            "serialNumber", item.getSerialNumber()).t();
+
+        if (violationList != null) {
+          stashedEntry = fetchSessionKey().getEntries().M().n("itemId", item.getItemId()).p(
+              "serialNumber", item.getSerialNumber(), Case.INSENSITIVE).t();
+          // For a listed serial line, stashed quantity is read from the entry's rating value, not
+          // from its quantity field.
+          double stashedCount = (stashedEntry != null) ? stashedEntry.getRatingValue() : 0.0;
+          // This compares against the line's received quantity, not its expected quantity, so a
+          // serial line accepts only up to what is recorded there.
+          if ((violationList.getTotalQuantity() + stashedCount + item.getCost())
+              > violationList.getReceivedQuantity()) {
+            String errorText = String.format("Serial item (with S/N: '%s') has fully received",
+                item.getSerialNumber());
+            return Result.failure((stashedCount > 0.0) ? (errorText
+                + ("\n\n[There are '" + stashedCount + "' item(s) in the stash]")) : errorText);
+          }
+        }
+
+        if (!allowOverReceive) {
+          // Only lines with an empty serial number count as the open pool for serial items. The
+          // stash and received quantities below are limited to those lines.
+          double quantitySum = ghostItemList.L().A("serialNumber").r().z(
+              "expectedQuantity").doubleValue();
+
+          if (quantitySum == 0.0) {
+            return Result.failure(
+                String.format("Unable to receive item '%s' as it is not listed", item.getName()));
+          }
+
+          RealmResults<ReceivingItem> matchingItems = ghostItemList.L().z(
+              "serialNumber").r();
+
+          RealmQuery<FeedEntry> stashQuery = fetchSessionKey().getEntries().M().n("itemId",
+              item.getItemId());
+          // Each serial number from the matched lines narrows both queries, so a line with no
+          // serial number leaves them unchanged.
+          for (ReceivingItem failed : matchingItems) {
+            stashQuery.I("serialNumber", failed.getSerialNumber());
+          }
+
+          double stashedCount = stashQuery.N("quantity").doubleValue();
+
+          RealmQuery<FeedItem> salesQuery = queryReceivedItems().L().n("itemId",
+              item.getItemId());
+          for (ReceivingItem failed : matchingItems) {
+            salesQuery.I("serialNumber", failed.getSerialNumber());
+          }
+
+          if ((salesQuery.N("quantity").doubleValue() + stashedCount + item.getCost())
+              > quantitySum) {
+            String errorText = String.format("Serial item ('%s') has fully received",
+                item.getName());
+            return Result.failure((stashedCount > 0.0) ? (errorText
+                + ("\n\n[There are '" + stashedCount + "' item(s) in the stash]")) : errorText);
+          }
+        }
+
+        break;
+      }
+      case BUNDLE:
+        return Result.failure(
+            "Item '" + item.getName() + " (" + item.getBarcode() + ")'" + " with 'Bundle' type"
+                + " is not supported at this moment");
+      case VOUCHER:
+      case UNKNOWN:
+        return Result.failure("Item '"
+            + item.getName()
+            + " ("
+            + item.getBarcode()
+            + ")'"
+            + " was with unsupported item stock type");
+      default:
+        break;
+    }
+
+    // The batch expiry rule applies only to items flagged taxable, which here also marks them as
+    // batch-tracked items.
+    if (item.isTaxable()) {
+      Date purchaseExpiry = item.getExpiration();
+
+      // A batch already in the stash must have the same expiry
+      FeedEntry stashedEntry = fetchSessionKey().getEntries().M().n("itemId",
+          item.getItemId()).p("batchNumber", item.getCode(),
+          Case.INSENSITIVE).p("batchOutletId", item.getDescription(),
+          Case.INSENSITIVE).t();
+
+      // The expiry of the incoming batch must equal the expiry already stashed for the same item,
+      // batch number and batchOutletId. If item.getExpiration() is null this compareTo throws, so
+      // a taxable item is expected to carry an expiry.
+      if ((stashedEntry != null) && (purchaseExpiry.compareTo(stashedEntry.getExpiration())
+          != 0)) {
+        return Result.failure(String.format(
+            "Inconsistent batch expiry for item '%s' with batch number '%s'. "
+                + "[attempt '%s'; previously added '%s']", item.getName(), item.getCode(),
+            DateUtils.format(purchaseExpiry), DateUtils.format(stashedEntry.getExpiration())));
+      }
+
+      // A batch already received in this session must have the same expiry
+      FeedItem receivedBatchLine = queryReceivedItems().L().n("itemId", item.getItemId()).p(
+          "batchNumber", item.getCode(), Case.INSENSITIVE).p("batchOutletId",
+          item.getDescription(), Case.INSENSITIVE).t();
+
+      // Same rule as the stash check, applied to lines already received in this session; both
+      // checks must pass before the batch is accepted.
+      if ((receivedBatchLine != null) && (purchaseExpiry.compareTo(
+          receivedBatchLine.getExpiration()) != 0)) {
+        return Result.failure(String.format(
+            "Inconsistent batch expiry for item '%s' with batch number '%s'. "
+                + "[attempt '%s'; previously added '%s']", item.getName(), item.getCode(),
+            DateUtils.format(purchaseExpiry), DateUtils.format(receivedBatchLine.getExpiration())));
+      }
+    }
+    return Result.success();
+  }
+
+  public void recalculateTotals() {
+    UserProfile quantityAccount = SessionManager2.getInstance().getCurrentAccount();
+    Objects.requireNonNull(quantityAccount);
+    Integer defaultDecimalPlaces = 0;
+    int quantityDecimalPlaces = quantityAccount
+        .getSetting("receivingQuantityDecimalPoint", defaultDecimalPlaces).intValue();
+    UserProfile priceAccount = SessionManager2.getInstance().getCurrentAccount();
+    Objects.requireNonNull(priceAccount);
+    int priceDecimalPlaces = priceAccount
+        .getSetting("receivingPriceDecimalPoint", defaultDecimalPlaces).intValue();
+    // Every BigDecimal is built from a double, so values like 0.1 carry binary error until
+    // setScale rounds them.
+    BigDecimal grand = new BigDecimal(0.0).setScale(priceDecimalPlaces, RoundingMode.HALF_UP);
+    final double surchargePercentage = fetchSurcharge();
+    final double roundingPercentage = fetchRoundingRate();
+    BigDecimal lineValueSubTotal = new BigDecimal(0.0).setScale(priceDecimalPlaces,
+        RoundingMode.HALF_UP);
+    BigDecimal discountTotal = new BigDecimal(0.0).setScale(priceDecimalPlaces,
+        RoundingMode.HALF_UP);
+    BigDecimal surchargeTotal = (surchargePercentage > 0.0) ? new BigDecimal(0.0).setScale(
+        priceDecimalPlaces, RoundingMode.HALF_UP) : new BigDecimal(0.0).setScale(priceDecimalPlaces,
+        RoundingMode.HALF_UP);
+    BigDecimal roundingTotal = (roundingPercentage > 0.0) ? new BigDecimal(0.0).setScale(
+        priceDecimalPlaces, RoundingMode.HALF_UP) : new BigDecimal(0.0).setScale(priceDecimalPlaces,
+        RoundingMode.HALF_UP);
+
+    for (ReceivingItem ghostItem : getItems()) {
+      for (FeedItem item : ghostItem.getLines()) {
+        // Quantity is counted in base units, packs times units per pack, and rounded to the
+        // account's quantity decimal places.
+        double quantity = item.getQuantity() * item.getPackQuantity();
+        double price = item.getUnitPrice();
+        double discountPercent = (item.getDiscountPercent() > 0)
+            ? item.getDiscountPercent() / 100
+            : 0;
+
+        BigDecimal cost = new BigDecimal(quantity).setScale(quantityDecimalPlaces,
+            RoundingMode.HALF_UP);
+        BigDecimal salePrice = new BigDecimal(price).setScale(priceDecimalPlaces,
+            RoundingMode.HALF_UP);
+        BigDecimal itemDiscount = ((new BigDecimal(0.0)).setScale(priceDecimalPlaces,
+            RoundingMode.HALF_UP));
+
+        if (discountPercent > 0.0) {
+          // The discount product is not rescaled itself; the subtraction below is rounded to price
+          // decimal places.
+          itemDiscount = salePrice.multiply(new BigDecimal(discountPercent));
+        }
+
+        // Line value after the item discount
+        lineValueSubTotal = lineValueSubTotal.add(cost.multiply(
+            salePrice.subtract(itemDiscount).setScale(priceDecimalPlaces, RoundingMode.HALF_UP)));
+      }
+    }
+
+    if (surchargePercentage > 0.0) {
+      // Surcharge is a percentage of the line subtotal and is rounded to price decimal places.
+      // Example: 200 at 5% gives 10.
+      surchargeTotal = lineValueSubTotal.multiply(new BigDecimal(surchargePercentage / 100)).setScale(priceDecimalPlaces, RoundingMode.HALF_UP);
+    }
+
+    if (roundingPercentage > 0.0) {
+      // The rounding amount is a percentage of the subtotal and is subtracted from the grand
+      // total; it is not rescaled here.
+      roundingTotal = lineValueSubTotal.multiply(new BigDecimal(roundingPercentage / 100));
+    }
+
+    grand = grand.add(lineValueSubTotal);
+    grand = grand.add(surchargeTotal);
+    grand = grand.subtract(roundingTotal);
+
+    final double grandTotal = grand.doubleValue();
+    final double lineTotal = lineValueSubTotal.doubleValue();
+
+    // Net amount and cost base get the grand total, paid amount and pending total get the line
+    // subtotal, and the other totals are reset to zero.
+    assignNetAmount(grandTotal);
+    assignGrossAmount(0.00);
+    assignPaidAmount(lineTotal);
+
+    assignAdjustment(0.00);
+    assignDiscount(0.00);
+    assignRounding(0.00);
+    assignCostBase(grandTotal);
+    assignPendingTotal(lineTotal);
+  }
+
+  /**
+   * This counts received lines, one per line whatever its quantity.
+   */
+  public double totalReceivedQuantity() {
+    double size = 0.0;
+    for (ReceivingItem ghostItem : (RealmList<ReceivingItem>) r0()) {
+      if (ghostItem != null) {
+        for (FeedItem _item : ghostItem.getLines()) {
+          if (_item != null) {
+            size = size + 1.0;
+          }
+        }
+      }
+    }
+
+    return size;
+  }
+
+  public double totalAcceptedQuantity() {
+    double size = 0.0;
+    for (ReceivingItem ghostItem : (RealmList<ReceivingItem>) r0()) {
+      if (ghostItem != null) {
+        for (FeedItem _item : ghostItem.getLines()) {
+          if (_item != null) {
+            size = size + _item.getQuantity();
+          }
+        }
+      }
+    }
+
+    return size;
+  }
+
+  public double totalLineValue() {
+    double size = 0.0;
+    for (ReceivingItem ghostItem : (RealmList<ReceivingItem>) r0()) {
+      if (ghostItem != null) {
+        for (FeedItem _item : ghostItem.getLines()) {
+          if (_item != null) {
+            size = size + _item.getBaseQuantity();
+          }
+        }
+      }
+    }
+
+    return size;
+  }
+
+  public double totalGrossAmount() {
+    double size = 0.0;
+    RealmList<ReceivingItem> itemList = r0();
+
+    if (itemList == null) {
+      return 0.0;
+    }
+
+    size = 0.0;
+
+    for (ReceivingItem ghostItem : itemList) {
+
+      for (FeedItem _item : ghostItem.getLines()) {
+
+        double discountPercentage = _item.getDiscountPercent() > 0
+            ? (_item.getDiscountPercent()) / 100
+            : 0;
+
+        double lineDiscount = discountPercentage > 0.0
+            ? (_item.getUnitPrice() * discountPercentage)
+            : 0;
+
+        // Unlike recalculateTotals, this uses base quantity with no pack multiplier and no decimal
+        // rounding.
+        double lineValue = (_item.getUnitPrice() - lineDiscount)
+            * (_item.getBaseQuantity());
+
+        size = size + lineValue;
+      }
+    }
+
+    return size;
+  }
+
+  public double totalMatrixQuantity() {
+    double size = 0.0;
+    for (ReceivingItem ghostItem : (RealmList<ReceivingItem>) r0()) {
+      if (ghostItem != null) {
+        for (FeedItem _item : ghostItem.getLines()) {
+          if (_item != null) {
+            size = size + _item.getMatrixQuantity();
+          }
+        }
+      }
+    }
+
+    return size;
+  }
+
+  public double getExpectedQuantity(long itemId, String matrixBarcode, String serialNumber) {
+    RealmQuery<ReceivingItem> query = getItems().M();
+    query.n("itemId", itemId);
+
+    if ((matrixBarcode != null) && (!TextUtils.isEmpty(matrixBarcode.trim())
+    )) {
+      query.o("matrixBarcode", matrixBarcode);
+    }
+
+    if ((serialNumber != null) && (!TextUtils.isEmpty(serialNumber.trim())
+    )) {
+      query.o("serialNumber", serialNumber);
+    }
+    return query.r().z("expectedQuantity").doubleValue();
+  }
+
+  public double getReceivedQuantity(long itemId, String matrixBarcode, String serialNumber) {
+    RealmQuery<ReceivingItem> query = getItems().M();
+    query.n("itemId", itemId);
+
+    if ((matrixBarcode != null) && (!TextUtils.isEmpty(matrixBarcode.trim())
+    )) {
+      query.o("matrixBarcode", matrixBarcode);
+    }
+
+    if ((serialNumber != null) && (!TextUtils.isEmpty(serialNumber.trim())
+    )) {
+      query.o("serialNumber", serialNumber);
+    }
+    RealmResults<ReceivingItem> violations = query.r();
+
+    // Count the current quantity for all lines
+
+    double combinedTotal = 0.0;
+    for (ReceivingItem _violation : violations) {
+      combinedTotal = combinedTotal + _violation.getTotalQuantity();
+    }
+
+    return combinedTotal;
+  }
+
+  public void deleteDocument() {
+    // The session group's entries go first, then the group, then each line's received lines, then
+    // both lists, and finally this document. The lists are cleared before deletion so their links
+    // are removed first.
+    if (f0() != null) {
+      f0().getEntries().x();
+      RealmObject.a(f0());
+    }
+
+    for (ReceivingItem ghostItem : (RealmList<ReceivingItem>) r0()) {
+      ghostItem.getLines().x();
+    }
+
+    r0().x();
+    j0().x();
+
+    RealmObject.a(this);
+  }
+
+  /**
+   * This opens and commits its own transaction, so it must not be called inside another
+   * transaction on the same Realm.
+   */
+  public Result removeItemsByUid(final List<String> uids) {
+    if (uids.size() > 0) {
+      Realm realm = getItems().D();
+      realm.beginTransaction();
+
+      RealmQuery<ReceivingItem> query = getItems().M();
+      // The uid conditions are joined with or, so any matching line is selected. An empty list
+      // skips all of this and still returns success.
+      for (int i = 0; i < uids.size(); i++) {
+        query.o("uid", uids.get(i));
+
+        if (i < (uids.size() - 1)) {
+          query.K();
+        }
+      }
+
+      RealmResults<ReceivingItem> result = query.r();
+
+      RealmList<ReceivingItem> removeList = new RealmList<>();
+
+      for (ReceivingItem item : result) {
+        // Only lines with no storage id, or one below 1, are deleted. Lines with stored ids keep
+        // their entry but lose their received lines.
+        if ((item.getStorageId() == null) || (item.getStorageId() < 1)) {
+          removeList.add(item);
+        }
+
+        if ((item.getLines() != null) && (item.getLines().size() > 0)) {
+          item.getLines().x();
+        }
+      }
+
+      if (removeList.size() > 0) {
+        for (ReceivingItem item : removeList) {
+          RealmObject.a(item);
+        }
+      }
+
+      // Refresh totals
+      recalculateTotals();
+
+      realm.i();
+    }
+
+    return Result.success();
+  }
+
+  public boolean fetchAllowOverReceive() {
+    return allowOverReceive;
+  }
+
+  public void setAllowOverReceive(boolean allowOverReceive) {
+    this.allowOverReceive = allowOverReceive;
+  }
+
+  public String fetchLocationName() {
+    return I();
+  }
+
+  public void assignBalance(double balance) {
+    J0(balance);
+  }
+
+  public void assignWeightTotal(double weightTotal) {
+    R0(weightTotal);
+  }
+
+  public String fetchBatchOutletName() {
+    return k();
+  }
+
+  public void assignEndDate(Date endDate) {
+    n0(endDate);
+  }
+
+  public String fetchDeliveryNote() {
+    return Q();
+  }
+
+  public void assignSendDate(Date sendDate) {
+    p0(sendDate);
+  }
+
+  public Date fetchCreatedDate() {
+    return M();
+  }
+
+  public void assignReference(String reference) {
+    P0(reference);
+  }
+
+  public Date fetchReceiveDate() {
+    return k0();
+  }
+
+  public void assignNote(String note) {
+    q0(note);
+  }
+
+  public String fetchRemark() {
+    return B();
+  }
+
+  public void assignCostBase(Double costBase) {
+    e0(costBase);
+  }
+
+  public void assignTotalValue(Double totalValue) {
+    Z(totalValue);
+  }
+
+  public void assignRemoteId(Long remoteId) {
+    c0(remoteId);
+  }
+
+  public void assignMargin(Double margin) {
+    q(margin);
+  }
+
+  public String fetchCurrency() {
+    return n();
+  }
+
+  public void assignDocumentDate(Date documentDate) {
+    x(documentDate);
+  }
+
+  public double fetchSurcharge() {
+    return L0();
+  }
+
+  public void assignLocationName(String locationName) {
+    j(locationName);
+  }
+
+  public FeedGroup fetchSessionKey() {
+    return f0();
+  }
+
+  public int fetchStatus() {
+    return u();
+  }
+
+  public void assignBatchOutletName(String batchOutletName) {
+    l(batchOutletName);
+  }
+
+  public void assignDeliveryNote(String deliveryNote) {
+    W(deliveryNote);
+  }
+
+  public void assignCreatedDate(Date createdDate) {
+    z(createdDate);
+  }
+
+  public Double fetchPendingTotal() {
+    return w0();
+  }
+
+  public void assignReceiveDate(Date receiveDate) {
+    A0(receiveDate);
+  }
+
+  public int fetchSourceType() {
+    return g();
+  }
+
+  public void assignRemark(String remark) {
+    H(remark);
+  }
+
+  public String fetchBatchNumber() {
+    return G0();
+  }
+
+  public void assignCurrency(String value) {
+    m(value);
+  }
+
+  public void assignClosed(boolean closed) {
+    o0(closed);
+  }
+
+  public void assignSurcharge(double surcharge) {
+    Q0(surcharge);
+  }
+
+  public void assignStatus(int status) {
+    o(status);
+  }
+
+  public void assignPendingTotal(Double pendingTotal) {
+    J(pendingTotal);
+  }
+
+  public void assignSourceType(int sourceType) {
+    h(sourceType);
+  }
+
+  public double fetchAverageRate() {
+    return N();
+  }
+
+  public void assignBatchNumber(String batchNumber) {
+    z0(batchNumber);
+  }
+
+  public String fetchRemarks() {
+    return A();
+  }
+
+  public void assignAverageRate(double averageRate) {
+    V(averageRate);
+  }
+
+  public Double fetchNetAmount() {
+    return b0();
+  }
+
+  public String fetchDocumentUid() {
+    return d();
+  }
+
+  public void assignRemarks(String remarks) {
+    C(remarks);
+  }
+
+  public Double fetchGrossAmount() {
+    return P();
+  }
+
+  public Double fetchAdjustment() {
+    return X();
+  }
+
+  public void assignAdjustment(Double adjustment) {
+    Y(adjustment);
+  }
+
+  public Double fetchPaidAmount() {
+    return i();
+  }
+
+  public Double fetchDiscount() {
+    return t();
+  }
+
+  public void assignDiscount(Double discount) {
+    R(discount);
+  }
+
+  public Date fetchStartDate() {
+    return x0();
+  }
+
+  public Double fetchRounding() {
+    return y();
+  }
+
+  public void assignRounding(Double rounding) {
+    L(rounding);
+  }
+
+  public String fetchTagName() {
+    return S();
+  }
+
+  public String fetchReferenceNumber() {
+    return O();
+  }
+
+  public void assignReferenceNumber(String referenceNumber) {
+    m0(referenceNumber);
+  }
+
+  public Date fetchShipDate() {
+    return t0();
+  }
+
+  public long fetchLocalId() {
+    return r();
+  }
+
+  public void assignLocalId(long localId) {
+    s(localId);
+  }
+
+  public String fetchContactName() {
+    return S0();
+  }
+
+  public String fetchLocationCode() {
+    return D0();
+  }
+
+  public void assignLocationCode(String locationCode) {
+    B0(locationCode);
+  }
+
+  public double fetchRoundingRate() {
+    return p();
+  }
+
+  public void assignSent(boolean sent) {
+    N0(sent);
+  }
+
+  public int fetchPriority() {
+    return E0();
+  }
+
+  public boolean fetchClosed() {
+    return u0();
+  }
+
+  public Long fetchSequence() {
+    return D();
+  }
+
+  public boolean fetchSent() {
+    return O0();
+  }
+
+  public int fetchLineCount() {
+    return a0();
+  }
+
+  public void assignNetAmount(Double netAmount) {
+    d0(netAmount);
+  }
+
+  public void assignGrossAmount(Double grossAmount) {
+    F(grossAmount);
+  }
+
+  public double fetchTaxAmount() {
+    return f();
+  }
+
+  public void assignPaidAmount(Double paidAmount) {
+    E(paidAmount);
+  }
+
+  public double fetchBalance() {
+    return I0();
+  }
+
+  public double fetchWeightTotal() {
+    return v0();
+  }
+
+  public void assignStartDate(Date startDate) {
+    C0(startDate);
+  }
+
+  public Date fetchEndDate() {
+    return K0();
+  }
+
+  public void assignTagName(String tag) {
+    T(tag);
+  }
+
+  public Date fetchSendDate() {
+    return h0();
+  }
+
+  public void assignShipDate(Date shipDate) {
+    T0(shipDate);
+  }
+
+  public String fetchReference() {
+    return l0();
+  }
+
+  public void assignContactName(String contactName) {
+    H0(contactName);
+  }
+
+  public String fetchNote() {
+    return M0();
+  }
+
+  public void assignRoundingRate(double roundingRate) {
+    w(roundingRate);
+  }
+
+  public Double fetchCostBase() {
+    return b();
+  }
+
+  public void assignPriority(int priority) {
+    v(priority);
+  }
+
+  public Double fetchTotalValue() {
+    return U();
+  }
+
+  public void assignSequence(Long sequence) {
+    y0(sequence);
+  }
+
+  public Long fetchRemoteId() {
+    return a();
+  }
+
+  public void assignLineCount(int lineCount) {
+    s0(lineCount);
+  }
+
+  public Double fetchMargin() {
+    return G();
+  }
+
+  public Date fetchDocumentDate() {
+    return K();
+  }
+
+  public void assignTaxAmount(double taxAmount) {
+    e(taxAmount);
+  }
+
+  @Override
+  public String A() {
+    return remarks;
+  }
+
+  @Override
+  public void A0(Date receiveDate) {
+    this.receiveDate = receiveDate;
+  }
+
+  @Override
+  public String B() {
+    return remark;
+  }
+
+  @Override
+  public void B0(String locationCode) {
+    this.locationCode = locationCode;
+  }
+
+  @Override
+  public void C(String remarks) {
+    this.remarks = remarks;
+  }
+
+  @Override
+  public void C0(Date startDate) {
+    this.startDate = startDate;
+  }
+
+  @Override
+  public Long D() {
+    return sequence;
+  }
+
+  @Override
+  public String D0() {
+    return locationCode;
+  }
+
+  @Override
+  public void E(Double paidAmount) {
+    this.paidAmount = paidAmount;
+  }
+
+  @Override
+  public int E0() {
+    return priority;
+  }
+
+  @Override
+  public void F(Double grossAmount) {
+    this.grossAmount = grossAmount;
+  }
+
+  @Override
+  public void F0(FeedGroup sessionKey) {
+    this.sessionKey = sessionKey;
+  }
+
+  @Override
+  public Double G() {
+    return margin;
+  }
+
+  @Override
+  public String G0() {
+    return batchNumber;
+  }
+
+  @Override
+  public void H(String remark) {
+    this.remark = remark;
+  }
+
+  @Override
+  public void H0(String contactName) {
+    this.contactName = contactName;
+  }
+
+  @Override
+  public String I() {
+    return locationName;
+  }
+
+  @Override
+  public double I0() {
+    return balance;
+  }
+
+  @Override
+  public void J(Double pendingTotal) {
+    this.pendingTotal = pendingTotal;
+  }
+
+  @Override
+  public void J0(double balance) {
+    this.balance = balance;
+  }
+
+  @Override
+  public Date K() {
+    return documentDate;
+  }
+
+  @Override
+  public Date K0() {
+    return endDate;
+  }
+
+  @Override
+  public void L(Double rounding) {
+    this.rounding = rounding;
+  }
+
+  @Override
+  public double L0() {
+    return surcharge;
+  }
+
+  @Override
+  public Date M() {
+    return createdDate;
+  }
+
+  @Override
+  public String M0() {
+    return note;
+  }
+
+  @Override
+  public double N() {
+    return averageRate;
+  }
+
+  @Override
+  public void N0(boolean sent) {
+    this.sent = sent;
+  }
+
+  @Override
+  public String O() {
+    return referenceNumber;
+  }
+
+  @Override
+  public boolean O0() {
+    return sent;
+  }
+
+  @Override
+  public Double P() {
+    return grossAmount;
+  }
+
+  @Override
+  public void P0(String reference) {
+    this.reference = reference;
+  }
+
+  @Override
+  public String Q() {
+    return deliveryNote;
+  }
+
+  @Override
+  public void Q0(double surcharge) {
+    this.surcharge = surcharge;
+  }
+
+  @Override
+  public void R(Double discount) {
+    this.discount = discount;
+  }
+
+  @Override
+  public void R0(double weightTotal) {
+    this.weightTotal = weightTotal;
+  }
+
+  @Override
+  public String S() {
+    return tagName;
+  }
+
+  @Override
+  public String S0() {
+    return contactName;
+  }
+
+  @Override
+  public void T(String tagName) {
+    this.tagName = tagName;
+  }
+
+  @Override
+  public void T0(Date shipDate) {
+    this.shipDate = shipDate;
+  }
+
+  @Override
+  public Double U() {
+    return totalValue;
+  }
+
+  @Override
+  public void V(double averageRate) {
+    this.averageRate = averageRate;
+  }
+
+  @Override
+  public void W(String deliveryNote) {
+    this.deliveryNote = deliveryNote;
+  }
+
+  @Override
+  public Double X() {
+    return adjustment;
+  }
+
+  @Override
+  public void Y(Double adjustment) {
+    this.adjustment = adjustment;
+  }
+
+  @Override
+  public void Z(Double totalValue) {
+    this.totalValue = totalValue;
+  }
+
+  @Override
+  public Long a() {
+    return remoteId;
+  }
+
+  @Override
+  public int a0() {
+    return lineCount;
+  }
+
+  @Override
+  public Double b() {
+    return costBase;
+  }
+
+  @Override
+  public Double b0() {
+    return netAmount;
+  }
+
+  @Override
+  public void c(String documentUid) {
+    this.documentUid = documentUid;
+  }
+
+  @Override
+  public void c0(Long remoteId) {
+    this.remoteId = remoteId;
+  }
+
+  @Override
+  public String d() {
+    return documentUid;
+  }
+
+  @Override
+  public void d0(Double netAmount) {
+    this.netAmount = netAmount;
+  }
+
+  @Override
+  public void e(double taxAmount) {
+    this.taxAmount = taxAmount;
+  }
+
+  @Override
+  public void e0(Double costBase) {
+    this.costBase = costBase;
+  }
+
+  @Override
+  public double f() {
+    return taxAmount;
+  }
+
+  @Override
+  public FeedGroup f0() {
+    return sessionKey;
+  }
+
+  @Override
+  public int g() {
+    return sourceType;
+  }
+
+  @Override
+  public void g0(RealmList stashItems) {
+    this.stashItems = stashItems;
+  }
+
+  @Override
+  public void h(int sourceType) {
+    this.sourceType = sourceType;
+  }
+
+  @Override
+  public Date h0() {
+    return sendDate;
+  }
+
+  @Override
+  public Double i() {
+    return paidAmount;
+  }
+
+  @Override
+  public void i0(RealmList items) {
+    this.items = items;
+  }
+
+  @Override
+  public void j(String locationName) {
+    this.locationName = locationName;
+  }
+
+  @Override
+  public RealmList j0() {
+    return stashItems;
+  }
+
+  @Override
+  public String k() {
+    return batchOutletName;
+  }
+
+  @Override
+  public Date k0() {
+    return receiveDate;
+  }
+
+  @Override
+  public void l(String batchOutletName) {
+    this.batchOutletName = batchOutletName;
+  }
+
+  @Override
+  public String l0() {
+    return reference;
+  }
+
+  @Override
+  public void m(String currency) {
+    this.currency = currency;
+  }
+
+  @Override
+  public void m0(String referenceNumber) {
+    this.referenceNumber = referenceNumber;
+  }
+
+  @Override
+  public String n() {
+    return currency;
+  }
+
+  @Override
+  public void n0(Date endDate) {
+    this.endDate = endDate;
+  }
+
+  @Override
+  public void o(int status) {
+    this.status = status;
+  }
+
+  @Override
+  public void o0(boolean closed) {
+    this.closed = closed;
+  }
+
+  @Override
+  public double p() {
+    return roundingRate;
+  }
+
+  @Override
+  public void p0(Date sendDate) {
+    this.sendDate = sendDate;
+  }
+
+  @Override
+  public void q(Double margin) {
+    this.margin = margin;
+  }
+
+  @Override
+  public void q0(String note) {
+    this.note = note;
+  }
+
+  @Override
+  public long r() {
+    return localId;
+  }
+
+  @Override
+  public RealmList r0() {
+    return items;
+  }
+
+  @Override
+  public void s(long localId) {
+    this.localId = localId;
+  }
+
+  @Override
+  public void s0(int lineCount) {
+    this.lineCount = lineCount;
+  }
+
+  @Override
+  public Double t() {
+    return discount;
+  }
+
+  @Override
+  public Date t0() {
+    return shipDate;
+  }
+
+  @Override
+  public int u() {
+    return status;
+  }
+
+  @Override
+  public boolean u0() {
+    return closed;
+  }
+
+  @Override
+  public void v(int priority) {
+    this.priority = priority;
+  }
+
+  @Override
+  public double v0() {
+    return weightTotal;
+  }
+
+  @Override
+  public void w(double roundingRate) {
+    this.roundingRate = roundingRate;
+  }
+
+  @Override
+  public Double w0() {
+    return pendingTotal;
+  }
+
+  @Override
+  public void x(Date documentDate) {
+    this.documentDate = documentDate;
+  }
+
+  @Override
+  public Date x0() {
+    return startDate;
+  }
+
+  @Override
+  public Double y() {
+    return rounding;
+  }
+
+  @Override
+  public void y0(Long sequence) {
+    this.sequence = sequence;
+  }
+
+  @Override
+  public void z(Date createdDate) {
+    this.createdDate = createdDate;
+  }
+
+  @Override
+  public void z0(String batchNumber) {
+    this.batchNumber = batchNumber;
+  }
+}

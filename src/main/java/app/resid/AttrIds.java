@@ -1,0 +1,12 @@
+package app.resid;
+
+/**
+ * Integer resource IDs for attributes, referenced by short field names.
+ */
+public final class AttrIds {
+	
+	public static final int a = 2130968863;
+	public static final int b = 2130968869;
+	public static final int c = 2130968871;
+	public static final int d = 2130968884;
+}

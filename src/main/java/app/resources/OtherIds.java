@@ -1,0 +1,14 @@
+package app.resources;
+
+/**
+ * Each name is its value in hex. For example, 0x7F12011E is 2131886366.
+ */
+public final class OtherIds {
+	public static final int ID_7F12011E = 2131886366;
+	public static final int ID_7F120408 = 2131887112;
+
+	/**
+	 * The public constructor allows instances, which hold no state.
+	 */
+	public OtherIds() {}
+}

@@ -1,0 +1,13 @@
+package app.resources3;
+
+/**
+ * Attribute resource IDs, kept as compile-time constants so they can be used in switch labels and
+ * annotations.
+ */
+public final class AttrResIds {
+    public static final int resIdLowerA = 2130968863;
+
+    public static final int resIdLowerB = 2130968864;
+
+    public static final int resIdLowerC = 2130968884;
+}

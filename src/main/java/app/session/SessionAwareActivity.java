@@ -1,0 +1,17 @@
+package app.session;
+
+import app.settings.SessionManager2;
+import app.settings.UserProfile;
+
+/**
+ * This class is responsible for linking activity with the session
+ */
+public class SessionAwareActivity extends androidx.appcompat.app.c_2 {
+    /**
+     * Looks up the current account on every call, so it follows account switches, unlike a cached
+     * copy.
+     */
+    public UserProfile getSession() {
+        return SessionManager2.getInstance().getCurrentAccount();
+    }
+}

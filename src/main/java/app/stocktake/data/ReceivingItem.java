@@ -1,0 +1,570 @@
+package app.stocktake.data;
+
+import app.feed.api.Coupon;
+import app.feed.api.Item;
+import app.feed.api.ItemDetails;
+import app.feed.api.PricedItem;
+import app.feed.api.Stock;
+import app.feed.api.StockType;
+import app.feed.api.TitledItem;
+import app.feed.api.Vendor;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+
+import java.util.Date;
+import java.util.UUID;
+
+@SuppressWarnings({
+    "DeprecatedIsStillUsed",
+    "SpellCheckingInspection",
+    "unused",
+    "RedundantSuppression"})
+public class ReceivingItem implements
+    RealmModel,
+    ItemDetails,
+    Stock {
+
+    private long localId;
+    private String uuid;
+    private String sessionUid;
+    private String productName;
+    private String containerId;
+    private String trackingNumber;
+    private String palletId;
+    private String lotNumber;
+    private String itemCode;
+    private String itemNumber;
+
+    private String vendorNumber;
+    private double price;
+    private String storageCode;
+    private Date expiryDate;
+    private String partNumber;
+    private long itemId;
+    private String notes;
+    private int storageType;
+
+    private int itemStatus;
+    private String batchNumber;// sku
+    private boolean received;
+
+    private String binLocation;
+    private String supplier;
+
+    private Date receivedAt;
+    private long quantityReceived;
+
+    // Builds a new managed item for the given session. The copy into the realm happens before any
+    // apply step, so the apply calls write to the managed object and not to the detached instance
+    // that copyToRealm leaves behind. The call must run inside an open write transaction.
+    public static ReceivingItem createItem(Realm realm, String sessionUid, PricedItem item) {
+        ReceivingItem it = new ReceivingItem();
+        it.setUuid(UUID.randomUUID().toString());
+        it.setSessionUid(sessionUid);
+        it.setItemStatus(0);
+        // Reassignment is required because copyToRealm returns the managed copy. Setting fields on
+        // the old reference afterwards would not be persisted.
+        it = realm.copyToRealm(it);
+        it.applyItem(item);
+        it.applyContainer(item);
+        it.applyLocation(item);
+        it.applyProduct(item);
+        // Must run after copyToRealm and after the session uid is set, because applyQuantity reads
+        // the session through RealmObject.getRealm(this). An unmanaged item has no realm to query.
+        it.applyQuantity(item);
+        it.updateReceivedAt(new Date());
+        return it;
+    }
+
+    // Storage type of the session this item belongs to, looked up by its uid
+    public int getSessionStorageType() {
+        // The item has to be managed for this lookup. If no session has a matching uid, findFirst
+        // returns null and the next line throws NullPointerException.
+        ReceivingSession sess = RealmObject.getRealm(this).where(ReceivingSession.class)
+            .equalTo("uid", getSessionUid()).findFirst();
+        // The value comes from getSafeStatus, so a negative session status is read as storage type
+        // 0.
+        return sess.getSafeStatus();
+    }
+
+    // A null coupon clears all three product fields, so reapplying with null leaves no stale
+    // values from an earlier product.
+    public void applyProduct(Coupon product) {
+        if (product == null) {
+            setItemNumber(null);
+            setVendorNumber(null);
+            setExpiryDate(null);
+            return;
+        }
+        setItemNumber(product.getDescription());
+        setVendorNumber(product.getCode());
+        setExpiryDate(product.getExpiration());
+    }
+
+    // The item is not null-checked, and neither is its price type, so a null for either throws.
+    // The taxable flag from the source is stored in received, and isTaxable reads it back from
+    // there.
+    public void applyItem(Item item) {
+        setItemId(item.getItemId());
+        setStorageType(item.getPriceType().getId());
+        setProductName(item.getName());
+        setItemCode(item.getBarcode());
+        setPartNumber(item.getCategory());
+        setSupplier(item.getSupplier());
+        setReceived(item.isTaxable());
+    }
+
+    // The vendor name, code and contact are stored in lotNumber, binLocation and palletId. The
+    // getVendorName, getVendorCode and getVendorContact overrides read those same fields back. A
+    // null vendor clears all three.
+    public void applyLocation(Vendor ven) {
+        if (ven == null) {
+            setLotNumber(null);
+            setBinLocation(null);
+            setPalletId(null);
+            return;
+        }
+        setLotNumber(ven.getVendorName());
+        setBinLocation(ven.getVendorCode());
+        setPalletId(ven.getVendorContact());
+    }
+
+    // A null container clears both fields. Title and subtitle are stored in containerId and
+    // trackingNumber, and getTitle and getSubtitle read them back.
+    public void applyContainer(TitledItem cont) {
+        if (cont == null) {
+            setContainerId(null);
+            setTrackingNumber(null);
+            return;
+        }
+        setContainerId(cont.getTitle());
+        setTrackingNumber(cont.getSubtitle());
+    }
+
+    // Storage type 0 keeps a positive quantity, type 1 keeps a non-blank label (upper-cased)
+    public void applyQuantity(Stock q) {
+        // Any storage type other than 0 or 1 ends up in the default branch and throws
+        // IllegalStateException. A new storage type therefore needs its own case here.
+        switch (getSessionStorageType()) {
+            case 0 -> {
+                // Zero and negative quantities are treated the same as a missing stock, so the
+                // stored quantity is never below 0 for type 0.
+                if (q == null || q.getQuantity() <= 0) {
+                    setQuantityReceived(0L);
+                    setStorageCode(null);
+                    setBatchNumber(null);
+                } else {
+                    setQuantityReceived(q.getQuantity());
+                    setStorageCode(q.getLabel());
+                    setBatchNumber(q.getSku());
+                }
+            }
+            case 1 -> {
+                if (q == null || q.getLabel() == null || q.getLabel().trim().isEmpty()) {
+                    setQuantityReceived(0L);
+                    setStorageCode(null);
+                    setBatchNumber(null);
+                } else {
+                    // For type 1, -1 marks a labelled entry that has no counted quantity. For
+                    // example, a label of " a1 " is stored as " A1 " with quantity -1, and a label
+                    // of "   " clears the fields and stores 0.
+                    setQuantityReceived(-1L);
+                    // toUpperCase uses the default locale, so the stored label can differ between
+                    // device locales.
+                    setStorageCode(q.getLabel().toUpperCase());
+                    setBatchNumber(q.getSku());
+                }
+            }
+            default -> throw new IllegalStateException(
+                "Unsupported storage type"
+            );
+        }
+    }
+
+    // Realm needs a no-argument constructor to instantiate managed objects. Code that builds items
+    // in the app goes through createItem instead.
+    @Deprecated
+    public ReceivingItem() {
+    }
+
+    public ReceivingItem(long localId) {
+        this.setLocalId(localId);
+    }
+
+    public long getLocalIdValue() {
+        return getLocalId();
+    }
+
+    public void updateLocalId(long localId) {
+        setLocalId(localId);
+    }
+
+    public String getRecordUuid() {
+        return getUuid();
+    }
+
+    public void updateItemStatus(int newStatus) {
+        this.setItemStatus(newStatus);
+    }
+
+    public void updateStorageCode(String newValue) {
+        this.setStorageCode(newValue);
+    }
+
+    public void updateTrackingNumber(String newValue) {
+        this.setTrackingNumber(newValue);
+    }
+
+    public void updateReceivedAt(Date newValue) {
+        this.setReceivedAt(newValue);
+    }
+
+    public Date getReceivedTime() {
+        return getReceivedAt();
+    }
+
+    // Returns the stored price unchanged; nothing here multiplies it by the quantity.
+    public double getTotalPrice() {
+        return getPrice();
+    }
+
+    public boolean isReceived() {
+        return received;
+    }
+
+    public int getItemStatusValue() {
+        return getItemStatus();
+    }
+
+    @Override
+    public String getName() {
+        return getProductName();
+    }
+
+    public String getItemNumber() {
+        return itemNumber;
+    }
+
+    public void setPrice(double price) {
+        this.price = price;
+    }
+
+    @Override
+    public String getSku() {
+        return this.getBatchNumber();
+    }
+
+    public void setLotNumber(String lotNumber) {
+        this.lotNumber = lotNumber;
+    }
+
+    public void updateItemCode(String itemCode) {
+        this.setItemCode(itemCode);
+    }
+
+    @Override
+    public StockType getPriceType() {
+        // The int stored by applyItem or setStorageTypeEnum is converted back to a StockType here,
+        // so both must store ids that StockType.getEnum accepts.
+        return StockType.getEnum(getStorageType());
+    }
+
+    public String getBatchNumber() {
+        return batchNumber;
+    }
+
+    @Override
+    public long getQuantity() {
+        return getQuantityReceived();
+    }
+
+    public void updatePrice(double newPrice) {
+        this.setPrice(newPrice);
+    }
+
+    @Override
+    public String getDescription() {
+        return getItemNumber();
+    }
+
+    // After this call the object is invalid, and any further getter or setter on it will fail. It
+    // must run inside a write transaction.
+    public void removeFromRealm() {
+        RealmObject.deleteFromRealm(this);
+    }
+
+    public void updatePalletId(String newValue) {
+        this.setPalletId(newValue);
+    }
+
+    public long getItemIdValue() {
+        return itemId;
+    }
+
+    @Override
+    public long getItemId() {
+        return getItemIdValue();
+    }
+
+    @Override
+    public String getLabel() {
+        return getStorageCode();
+    }
+
+    @Override
+    public String getBarcode() {
+        return getItemCode();
+    }
+
+    @Override
+    public String getVendorName() {
+        return this.getLotNumber();
+    }
+
+    @Override
+    public String getVendorContact() {
+        return this.getPalletId();
+    }
+
+    public void updateBinLocation(String newValue) {
+        this.setBinLocation(newValue);
+    }
+
+    public double getPrice() {
+        return price;
+    }
+
+    public void setBinLocation(String loc) {
+        this.binLocation = loc;
+    }
+
+    public void setStorageType(int dbValue) {
+        this.storageType = dbValue;
+    }
+
+    public long getQuantityReceived() {
+        return quantityReceived;
+    }
+
+    public int getStorageType() {
+        return storageType;
+    }
+
+    public void setSupplier(String supplier) {
+        this.supplier = supplier;
+    }
+
+    public String getSupplierName() {
+        return supplier;
+    }
+
+    @Override
+    public String getSupplier() {
+        return getSupplierName();
+    }
+
+    @Override
+    public String getCategory() {
+        return getPartNumber();
+    }
+
+    public String getPartNumber() {
+        return partNumber;
+    }
+
+    public String getBinLocation() {
+        return binLocation;
+    }
+
+    public void setPartNumber(String partNumber) {
+        this.partNumber = partNumber;
+    }
+
+    public void setItemId(long itemId) {
+        this.itemId = itemId;
+    }
+
+    public void updateLotNumber(String newValue) {
+        this.setLotNumber(newValue);
+    }
+
+    @Override
+    public String getCode() {
+        return getVendorNumber();
+    }
+
+    public void updateContainerId(String newValue) {
+        this.setContainerId(newValue);
+    }
+
+    public String getNotes() {
+        return notes;
+    }
+
+    public void setNotes(String notes) {
+        this.notes = notes;
+    }
+
+    @Override
+    public Date getExpiration() {
+        return getExpiryDate();
+    }
+
+    @Override
+    public String getTitle() {
+        return getContainerId();
+    }
+
+    @Override
+    public String getSubtitle() {
+        return getTrackingNumber();
+    }
+
+    // A null type throws here, because its id is read without a check.
+    public void setStorageTypeEnum(StockType type) {
+        this.setStorageType(type.getId());
+    }
+
+    public String getItemCode() {
+        return itemCode;
+    }
+
+    @Override
+    public String getVendorCode() {
+        return this.getBinLocation();
+    }
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public long getLocalId() {
+        return localId;
+    }
+
+    @Override
+    public boolean isTaxable() {
+        return this.isReceived();
+    }
+
+    public void updateProductName(String newValue) {
+        this.setProductName(newValue);
+    }
+
+    public void updateItemId(long newValue) {
+        this.setItemId(newValue);
+    }
+
+    public String getContainerId() {
+        return containerId;
+    }
+
+    public String getProductName() {
+        return productName;
+    }
+
+    public void setItemCode(String itemCode) {
+        this.itemCode = itemCode;
+    }
+
+    public String getPalletId() {
+        return palletId;
+    }
+
+    public void setPalletId(String palletId) {
+        this.palletId = palletId;
+    }
+
+    public Date getExpiryDate() {
+        return expiryDate;
+    }
+
+    public String getTrackingNumber() {
+        return trackingNumber;
+    }
+
+    public void setBatchNumber(String batchNumber) {
+        this.batchNumber = batchNumber;
+    }
+
+    public String getStorageCode() {
+        return storageCode;
+    }
+
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    public void setStorageCode(String storageCode) {
+        this.storageCode = storageCode;
+    }
+
+    public String getVendorNumber() {
+        return vendorNumber;
+    }
+
+    public void setVendorNumber(String vendorNumber) {
+        this.vendorNumber = vendorNumber;
+    }
+
+    public void setSessionUid(String sessionUid) {
+        this.sessionUid = sessionUid;
+    }
+
+    public void setProductName(String productName) {
+        this.productName = productName;
+    }
+
+    public Date getReceivedAt() {
+        return receivedAt;
+    }
+
+    public int getItemStatus() {
+        return itemStatus;
+    }
+
+    public void setItemNumber(String itemNumber) {
+        this.itemNumber = itemNumber;
+    }
+
+    public void setContainerId(String containerId) {
+        this.containerId = containerId;
+    }
+
+    public void setReceivedAt(Date receivedAt) {
+        this.receivedAt = receivedAt;
+    }
+
+    public String getLotNumber() {
+        return lotNumber;
+    }
+
+    public void setTrackingNumber(String trackingNumber) {
+        this.trackingNumber = trackingNumber;
+    }
+
+    public void setItemStatus(int itemStatus) {
+        this.itemStatus = itemStatus;
+    }
+
+    public void setExpiryDate(Date expiryDate) {
+        this.expiryDate = expiryDate;
+    }
+
+    public void setQuantityReceived(long quantityReceived) {
+        this.quantityReceived = quantityReceived;
+    }
+
+    public void setReceived(boolean received) {
+        this.received = received;
+    }
+
+    public void setLocalId(long localId) {
+        this.localId = localId;
+    }
+
+    public String getSessionUid() {
+        return sessionUid;
+    }
+}

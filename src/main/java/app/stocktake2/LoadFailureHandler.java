@@ -1,0 +1,34 @@
+package app.stocktake2;
+
+import android.view.View;
+
+import app.core.ErrorMessages;
+import app.network.ApiCall;
+import app.network.ApiError;
+
+import java.util.Date;
+
+/**
+ * Shows a failed load in the error view and makes that view retry the same date range.
+ */
+class LoadFailureHandler implements ApiCall.ErrorCallback {
+    final StockTakeListFragment fragment;
+    final Date startDate;
+    final Date endDate;
+
+    @Override
+    public void onFailure(ApiError error) {
+        fragment.loadingBar.e();
+        fragment.errorView.setVisibility(View.VISIBLE);
+        fragment.errorView.setErrorDescription(ErrorMessages.getMessage(error));
+        // A fresh retry listener is attached on each failure, replacing the previous one.
+        fragment.errorView.setOnClickListener(new RetryClickListener(this));
+        fragment.stockTakeList.setVisibility(View.GONE);
+    }
+
+    LoadFailureHandler(StockTakeListFragment fragment, Date start, Date end) {
+        this.fragment = fragment;
+        this.startDate = start;
+        this.endDate = end;
+    }
+}

@@ -1,0 +1,251 @@
+package app.sync;
+
+import android.os.Looper;
+import android.util.Log;
+
+import app.data.ItemDao;
+import app.data.ProductPricing;
+import app.feed.api.StringIds;
+import app.pricing.Item;
+import app.pricing.TimestampedList;
+import app.settings.UserProfile;
+
+import com.obtevia.xilnex.core.sync.SyncRecord;
+import com.obtevia.xilnex.core.sync.SyncRecordStore;
+import com.obtevia.xilnex.core.sync.SyncScope;
+import com.obtevia.xilnex.core.sync.SyncTask;
+import com.obtevia.xilnex.module.item.internal.RealmProvider;
+
+import errors.AuthError;
+import errors.ErrorResult;
+
+import analytics.Analytics;
+
+import io.realm.Realm;
+import io.realm.RealmList;
+
+import volley.Response;
+import volley.VolleyError;
+
+import sync.api.SyncApi;
+
+import app.AppContext;
+
+/**
+ * Pulls item rows page by page from the sync API into the local Realm, resuming from the timestamp
+ * stored for this table. A run ends at the first empty page.
+ */
+public class ItemSyncTask extends SyncTask {
+    protected SyncApi api = new SyncApi();
+
+    public ItemSyncTask(SyncScope scope) {
+        super(scope);
+    }
+
+    @Override
+    public String getName() {
+        return AppContext.getContext().getString(StringIds.sync_item);
+    }
+
+    /**
+     * The base class stores the request id and callback first, because every later report reads
+     * them back through getRequestId() and getCallback().
+     */
+    @Override
+    public void execute(String requestId, SyncCallback callback) {
+        super.execute(requestId, callback);
+        syncPage();
+    }
+
+    /**
+     * Unregisters this task from Analytics after the base cancel. A fetch or transaction already
+     * under way still runs its listeners, so each report checks for a null callback.
+     */
+    @Override
+    public void cancel() {
+        super.cancel();
+        Analytics.getInstance().unregister(this);
+    }
+
+    /**
+     * Fetches and stores one page, then calls itself from onSuccess until a page comes back empty.
+     * No step blocks, and each step runs in a later callback.
+     */
+    private void syncPage() {
+        final UserProfile profile = getSessionConfig();
+        // Without a session the run ends here as an auth failure, before anything is read or
+        // fetched.
+        if (profile == null) {
+            if (getCallback() != null) {
+                getCallback().onError(getScope(), getRequestId(), new AuthError(getScope().getUserId()));
+            }
+            return;
+        }
+        // The DAO is opened and closed at once. No handle is kept for the steps below.
+        new ItemDao(profile).close();
+
+        // The stored timestamp is the resume point. With no record, null is passed and the fetch
+        // starts from the beginning.
+        SyncRecordStore srdb = new SyncRecordStore(profile);
+        SyncRecord sr = srdb.findByTableName("xilnex.tbl.item");
+        String timestamp = (sr != null) ? sr.getSyncTimestamp() : null;
+        srdb.close();
+
+        // At most 1000 rows are asked for per page. The next page is found by the timestamp the
+        // server returns, not by an offset.
+        api.fetchItems(profile, timestamp, 1000, new Response.Listener<TimestampedList<Item>>() {
+            @Override
+            public void onResponse(final TimestampedList<Item> response) {
+                Log.d("syncItem", "onResponse() called before execute - current thread main ? " + (Looper.myLooper() == Looper.getMainLooper()));
+
+                final Realm itemRealm = RealmProvider.openRealm(profile);
+                // The transaction body runs on Realm's background thread. OnSuccess and OnError
+                // run back on the thread that called executeTransactionAsync. The log lines record
+                // which thread each step ran on.
+                itemRealm.executeTransactionAsync(new Realm.Transaction() {
+                    @Override
+                    public void execute(Realm realm) {
+                        Log.d("syncItem", "onResponse() called after execute - current thread main ? " + (Looper.myLooper() == Looper.getMainLooper()));
+
+                        final RealmList<ProductPricing> items = new RealmList<>();
+                        final ItemDao productDao = new ItemDao(realm);
+
+                        // Every field is copied onto a fresh unmanaged object. The upsert below
+                        // then writes the whole row, so an existing row is overwritten, not
+                        // merged.
+                        for (Item item : response.getItems()) {
+                            final ProductPricing dbItem = new ProductPricing();
+                            dbItem.setActivePriceCode(item.getActivePriceCode());
+                            dbItem.setAllowSellingWithoutStock(item.isAllowSellingWithoutStock());
+                            dbItem.setAlternateLookup(item.getAlternateLookup());
+                            dbItem.setArticleNumber(item.getArticleNumber());
+                            dbItem.setAttribute(item.getAttribute());
+                            dbItem.setAverageCost(item.getAverageCost());
+                            dbItem.setBatchControl(item.isBatchControl());
+                            dbItem.setBarcode(item.getBarcode());
+                            dbItem.setBranchAssortment(item.isBranchAssortment());
+                            dbItem.setBrand(item.getBrand());
+                            dbItem.setCategory(item.getCategory());
+                            dbItem.setColor(item.getColor());
+                            dbItem.setCost(item.getCost());
+                            dbItem.setCustomField1(item.getCustomField1());
+                            dbItem.setCustomField2(item.getCustomField2());
+                            dbItem.setCustomField3(item.getCustomField3());
+                            dbItem.setCustomField4(item.getCustomField4());
+                            dbItem.setCustomField5(item.getCustomField5());
+                            dbItem.setCustomField6(item.getCustomField6());
+                            dbItem.setCustomField7(item.getCustomField7());
+                            dbItem.setCustomField8(item.getCustomField8());
+                            dbItem.setCustomField9(item.getCustomField9());
+                            dbItem.setCustomField10(item.getCustomField10());
+                            dbItem.setCustomField11(item.getCustomField11());
+                            dbItem.setCustomField12(item.getCustomField12());
+                            dbItem.setCustomField13(item.getCustomField13());
+                            dbItem.setCustomField14(item.getCustomField14());
+                            dbItem.setCustomField15(item.getCustomField15());
+                            dbItem.setCustomPrice(item.getCustomPrice());
+                            dbItem.setDayBeforeExpiry(item.getDayBeforeExpiry());
+                            dbItem.setDeleted(item.isDeleted());
+                            dbItem.setDepartmentCode(item.getDepartmentCode());
+                            dbItem.setDepartmentName(item.getDepartmentName());
+                            dbItem.setDescription(item.getDescription());
+                            dbItem.setDisable(item.isDisable());
+                            dbItem.setDivision(item.getDivision());
+                            dbItem.setEmployeePrice(item.getEmployeePrice());
+                            dbItem.setExcludeServiceCharge(item.isExcludeServiceCharge());
+                            dbItem.setExpiryCalculation(item.getExpiryCalculation());
+                            dbItem.setFoc(item.isFoc());
+                            dbItem.setGoGlobal(item.isGoGlobal());
+                            dbItem.setGroupName(item.getGroupName());
+                            dbItem.setHeight(item.getHeight());
+                            dbItem.setId(item.getId());
+                            dbItem.setImage(item.getImage());
+                            dbItem.setItemCode(item.getItemCode());
+                            dbItem.setItemModel(item.getItemModel());
+                            dbItem.setItemName(item.getItemName());
+                            dbItem.setItemType(item.getItemType());
+                            dbItem.setSubType(item.getSubType());
+                            dbItem.setLocalPrice(item.isLocalPrice());
+                            dbItem.setMatrixXGroup(item.getMatrixXGroup());
+                            dbItem.setMatrixYGroup(item.getMatrixYGroup());
+                            dbItem.setOpenPrice(item.isOpenPrice());
+                            dbItem.setPackQuantity(item.getPackQuantity());
+                            dbItem.setPromotionGroup(item.getPromotionGroup());
+                            dbItem.setPurchaseUnavailableRemark(item.getPurchaseUnavailableRemark());
+                            dbItem.setReturnable(item.isReturnable());
+                            dbItem.setSalesPrice(item.getSalesPrice());
+                            dbItem.setShelfLifeInDays(item.getShelfLifeInDays());
+                            dbItem.setSize(item.getSize());
+                            dbItem.setStockType(item.getStockType());
+                            dbItem.setSuggestedPrice(item.getSuggestedPrice());
+                            dbItem.setTariffDescription(item.getTariffDescription());
+                            dbItem.setUnitOfMeasurement(item.getUnitOfMeasurement());
+                            dbItem.setGstPurchaseCode(item.getGstPurchaseCode());
+                            dbItem.setGstSupplyCode(item.getGstSupplyCode());
+                            dbItem.setTariffCode(item.getTariffCode());
+                            dbItem.setUomFactor(item.getUomFactor());
+                            dbItem.setVendorCode(item.getVendorCode());
+                            dbItem.setWebDealerPrice(item.getWebDealerPrice());
+                            dbItem.setWebPrice(item.getWebPrice());
+                            dbItem.setWeight(item.getWeight());
+                            dbItem.setWholesalesPrice(item.getWholesalesPrice());
+                            dbItem.setWidth(item.getWidth());
+                            items.add(dbItem);
+                        }
+
+                        // copyToRealmOrUpdate inserts or replaces each row by its primary key. If
+                        // the server sends the same id twice, the later copy wins.
+                        realm.copyToRealmOrUpdate(items);
+                        // This runs after the upsert and inside the same transaction, so it sees
+                        // this page's rows. Either both steps commit or neither does.
+                        productDao.deleteMarkedItems();
+                    }
+                }, new Realm.Transaction.OnSuccess() {
+                    @Override
+                    public void onSuccess() {
+                        Log.d("syncItem", "OnSuccess() called before execute - current thread main ? " + (Looper.myLooper() == Looper.getMainLooper()));
+
+                        // Only an empty page counts as the end. A page with fewer than 1000 rows
+                        // still leads to one more fetch.
+                        boolean isFinalPage = (response.getItems().size() == 0);
+                        SyncRecordStore srdb = new SyncRecordStore(profile);
+                        // The server timestamp is saved only after the page has committed. If the
+                        // write fails, the next run fetches the same page again.
+                        srdb.setRecord(getScope().getScopeId(), "xilnex.tbl.item", response.getTimestamp(), isFinalPage);
+                        srdb.close();
+                        if (isFinalPage) {
+                            if (getCallback() != null) {
+                                getCallback().onSuccess(getScope(), getRequestId());
+                            }
+                        } else {
+                            // This fetch is a new async call, not a nested one. It reads the
+                            // timestamp that was just saved.
+                            syncPage();
+                        }
+                    }
+                }, new Realm.Transaction.OnError() {
+                    @Override
+                    public void onError(Throwable error) {
+                        if (getCallback() != null) {
+                            // A failed transaction ends the run. No further page is fetched and no
+                            // timestamp is saved.
+                            getCallback().onError(getScope(), getRequestId(), new ErrorResult(error));
+                        }
+                    }
+                });
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                if (getCallback() == null) return;
+                // A 401 is reported as an auth error for the scope's user. Any other failure,
+                // including one with no HTTP response, is wrapped as a generic error.
+                if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
+                    getCallback().onError(getScope(), getRequestId(), new AuthError(getScope().getUserId()));
+                } else {
+                    getCallback().onError(getScope(), getRequestId(), new ErrorResult(error));
+                }
+            }
+        }, this, AppContext.isOnline());
+    }
+}

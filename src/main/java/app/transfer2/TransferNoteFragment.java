@@ -1,0 +1,758 @@
+package app.transfer2;
+
+import android.annotation.SuppressLint;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.DatePicker;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.obtevia.widget.SmartTextInputEditText;
+import com.obtevia.xilnex.api.logic.v2.model.TransferNote;
+import com.obtevia.xilnex.api.logic.v2.model.TransferTypeItem;
+import com.obtevia.xilnex.module.transfer.presentation.view.activity.TransferNoteActivity;
+
+import errors.ErrorDetail;
+import exceptions.TransferNoteException;
+import http.ApiCall;
+import http.ApiError;
+import listeners.TransferListener;
+import network.Analytics;
+import network.ErrorMessages;
+import app.delivery.Order;
+import app.transfer4.TransferPresenter;
+import res.LayoutIds;
+import res.StringIds;
+import res.ViewIds;
+import app.api.GeneralSettingApi;
+import utils.DateUtils;
+import utils.DialogBuilder;
+import utils.KeyboardUtils;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Details page for one transfer note: reference, tracking, transfer type, price schema and
+ * delivery date. Edits are written straight into the note held by the host activity's presenter,
+ * and field states follow the note's status.
+ */
+public class TransferNoteFragment extends SettingsFragment implements View.OnClickListener, AdapterView.OnItemClickListener, TransferListener {
+
+    public static TransferNoteFragment newInstance() {
+
+        TransferNoteFragment fragment = new TransferNoteFragment();
+        Bundle args = new Bundle();
+        fragment.i3(args);
+        return fragment;
+    }
+
+    private TextInputLayout transferTypeLayout;
+    private AutoCompleteTextView transferTypeInput;
+
+    private List<String> transferTypes;
+    private GeneralSettingApi transferTypeApi;
+    private ArrayAdapter<String> priceSchemaAdapter;
+
+    private TextInputLayout dateLayout;
+    private SmartTextInputEditText dateInput;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(LayoutIds.fragment_transfer_note_details, container, false);
+    }
+
+    private TextInputLayout referenceLayout;
+    private SmartTextInputEditText referenceInput;
+    private TextInputLayout trackingLayout;
+    private SmartTextInputEditText trackingInput;
+
+    private Button submitButton;
+
+    private LinearLayout transferTypeContainer;
+    private View deliveryDateView;
+    private View priceSchemaView;
+
+    private Drawable inputBackground;
+
+    private Spinner priceSchemaSpinner;
+    private List<String> priceSchemaLabels;
+
+    public TransferNoteFragment() {
+        transferTypeApi = new GeneralSettingApi();
+        priceSchemaLabels = new ArrayList<>();
+    }
+
+
+    @Override
+    public void onTransferNoteLoaded(Order order) {
+    }
+
+    @Override
+    public void onTransferNoteChanged(Order order) {
+        refresh();
+    }
+
+    @Override
+    public void refresh() {
+        updateFieldStates(getTransferNoteHolder().getTransferNote());
+
+    }
+
+    @Override
+    public void f2() {
+        // This drops any transfer-type fetch still pending under the same tag used in
+        // loadTransferTypes.
+        Analytics.getInstance().cancelPendingRequests("tg.gt.tr.te.lt");
+        super.f2();
+    }
+
+    @Override
+    public void onViewCreated(final View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        referenceLayout = (TextInputLayout) view.findViewById(ViewIds.reference_layout);
+        referenceInput = (SmartTextInputEditText) view.findViewById(ViewIds.reference_input);
+        trackingLayout = (TextInputLayout) view.findViewById(ViewIds.tracking_layout);
+        trackingInput = (SmartTextInputEditText) view.findViewById(ViewIds.tracking_input);
+        priceSchemaView = view.findViewById(ViewIds.price_schema_view);
+        priceSchemaSpinner = (Spinner) view.findViewById(ViewIds.price_schema_spinner);
+        transferTypeContainer = (LinearLayout) view.findViewById(ViewIds.transfer_type_container);
+        transferTypeLayout = (TextInputLayout) view.findViewById(ViewIds.transfer_type_layout);
+        transferTypeInput = (AutoCompleteTextView) view.findViewById(ViewIds.transfer_type_input);
+        deliveryDateView = view.findViewById(ViewIds.delivery_date_view);
+        dateLayout = (TextInputLayout) view.findViewById(ViewIds.delivery_date_layout);
+        dateInput = (SmartTextInputEditText) view.findViewById(ViewIds.delivery_date_input);
+        submitButton = (Button) view.findViewById(ViewIds.delivery_date_button);
+
+        inputBackground = referenceInput.getBackground();
+
+        transferTypeInput.setOnClickListener(this);
+        transferTypeInput.setOnItemClickListener(this);
+        transferTypeLayout.setEndIconOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                KeyboardUtils.hideKeyboard(Y2());
+                // A null list means the types have not been fetched yet. The list is created
+                // before the fetch so the callback can append to it. Once it is non-null, later
+                // clicks only show the dropdown and never fetch again, even if the fetch returned
+                // nothing or failed.
+                if (transferTypes == null) {
+                    transferTypes = new ArrayList<>();
+                    loadTransferTypes();
+                } else {
+                    transferTypeInput.showDropDown();
+                }
+            }
+        });
+
+        submitButton.setOnClickListener(this);
+
+        // The labels are rebuilt on every view creation, so the spinner always matches
+        // TransferTypeLabels.getAllDisplayText(). They must parse through parsePriceType, or they
+        // fall back to CUSTOM_COST.
+        priceSchemaLabels = new ArrayList<>();
+        priceSchemaLabels.addAll(TransferNote.TransferTypeLabels.getAllDisplayText());
+        priceSchemaAdapter = new ArrayAdapter<>(Y0(), android.R.layout.simple_spinner_dropdown_item, priceSchemaLabels);
+        priceSchemaAdapter.setDropDownViewResource(LayoutIds.dropdown_item);
+        priceSchemaSpinner.setAdapter(priceSchemaAdapter);
+        priceSchemaSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+
+                String priceSchemaLabel = priceSchemaSpinner.getSelectedItem().toString();
+                Order.PriceType type = parsePriceType(priceSchemaLabel);
+
+                // parsePriceType returns null for any label it does not know. That null, like any
+                // type outside these eight, is stored as CUSTOM_COST with index 7, so the note
+                // never ends up holding a null price type from this spinner.
+                if (Order.PriceType.SALE_PRICE != type &&
+                        Order.PriceType.EMPLOYEE_PRICE != type &&
+                        Order.PriceType.WHOLESALE_PRICE != type &&
+                        Order.PriceType.CUSTOM_PRICE != type &&
+                        Order.PriceType.MANUFACTURER_SUGGESTED_RETAIL_PRICE != type &&
+                        Order.PriceType.WEB_PRICE != type &&
+                        Order.PriceType.WEB_DEALER_PRICE != type &&
+                        Order.PriceType.CUSTOM_COST != type) {
+                    type = Order.PriceType.CUSTOM_COST;
+                    getTransferNoteHolder().getTransferNote().setPriceTypeIndex(7);
+                    getTransferNoteHolder().getTransferNote().setPriceType(type);
+                } else {
+
+                    // Each type is stored together with a fixed index: SALE_PRICE 0,
+                    // EMPLOYEE_PRICE 1, WHOLESALE_PRICE 2, CUSTOM_PRICE 3, suggested retail 4,
+                    // WEB_PRICE 5, WEB_DEALER_PRICE 6 and CUSTOM_COST 7. Keep the index and the
+                    // type in step when adding a type.
+                    getTransferNoteHolder().getTransferNote().setPriceType(type);
+                    if (Order.PriceType.SALE_PRICE == type) {
+                        getTransferNoteHolder().getTransferNote().setPriceTypeIndex(0);
+                        getTransferNoteHolder().getTransferNote().setPriceType(Order.PriceType.SALE_PRICE);
+                    } else if (Order.PriceType.EMPLOYEE_PRICE == type) {
+                        getTransferNoteHolder().getTransferNote().setPriceTypeIndex(1);
+                        getTransferNoteHolder().getTransferNote().setPriceType(Order.PriceType.EMPLOYEE_PRICE);
+                    } else if (Order.PriceType.WHOLESALE_PRICE == type) {
+                        getTransferNoteHolder().getTransferNote().setPriceTypeIndex(2);
+                        getTransferNoteHolder().getTransferNote().setPriceType(Order.PriceType.WHOLESALE_PRICE);
+                    } else if (Order.PriceType.CUSTOM_PRICE == type) {
+                        getTransferNoteHolder().getTransferNote().setPriceTypeIndex(3);
+                        getTransferNoteHolder().getTransferNote().setPriceType(Order.PriceType.CUSTOM_PRICE);
+                    } else if (Order.PriceType.MANUFACTURER_SUGGESTED_RETAIL_PRICE == type) {
+                        getTransferNoteHolder().getTransferNote().setPriceTypeIndex(4);
+                        getTransferNoteHolder().getTransferNote().setPriceType(Order.PriceType.MANUFACTURER_SUGGESTED_RETAIL_PRICE);
+                    } else if (Order.PriceType.WEB_PRICE == type) {
+                        getTransferNoteHolder().getTransferNote().setPriceTypeIndex(5);
+                        getTransferNoteHolder().getTransferNote().setPriceType(Order.PriceType.WEB_PRICE);
+                    } else if (Order.PriceType.WEB_DEALER_PRICE == type) {
+                        getTransferNoteHolder().getTransferNote().setPriceTypeIndex(6);
+                        getTransferNoteHolder().getTransferNote().setPriceType(Order.PriceType.WEB_DEALER_PRICE);
+                    } else {
+                        type = Order.PriceType.CUSTOM_COST;
+                        getTransferNoteHolder().getTransferNote().setPriceTypeIndex(7);
+                        getTransferNoteHolder().getTransferNote().setPriceType(type);
+                    }
+                }
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+
+            }
+        });
+    }
+
+    /**
+     * Matching ignores case. Any other label, including null, returns null, and callers treat that
+     * as CUSTOM_COST or as no selection.
+     */
+    public Order.PriceType parsePriceType(String label) {
+
+        if ("Sale Price".equalsIgnoreCase(label)) {
+            return Order.PriceType.SALE_PRICE;
+        } else if ("Employee Price".equalsIgnoreCase(label)) {
+            return Order.PriceType.EMPLOYEE_PRICE;
+        } else if ("Wholesale Price".equalsIgnoreCase(label)) {
+            return Order.PriceType.WHOLESALE_PRICE;
+        } else if ("Custom Price".equalsIgnoreCase(label)) {
+            return Order.PriceType.CUSTOM_PRICE;
+        } else if ("Suggested Price".equalsIgnoreCase(label)) {
+            return Order.PriceType.MANUFACTURER_SUGGESTED_RETAIL_PRICE;
+        } else if ("Web Price".equalsIgnoreCase(label)) {
+            return Order.PriceType.WEB_PRICE;
+        } else if ("Web Dealer Price".equalsIgnoreCase(label)) {
+            return Order.PriceType.WEB_DEALER_PRICE;
+        }else if ("Custom Cost".equalsIgnoreCase(label)) {
+            return Order.PriceType.CUSTOM_COST;
+        }
+
+        return null;
+    }
+
+    @SuppressLint("SetTextI18n")
+    private void bindTransferNote(Order transferNote) {
+
+        // Each field gets an empty string when the note or the value is missing.
+        referenceInput.setText(transferNote != null && transferNote.getReference() != null ? transferNote.getReference() : "");
+        trackingInput.setText(transferNote != null && !TextUtils.isEmpty(transferNote.getTracking()) ? transferNote.getTracking() : "");
+        transferTypeInput.setText(transferNote != null && !TextUtils.isEmpty(transferNote.getTransferType()) ? transferNote.getTransferType() : "");
+
+        // With no delivery date, the input shows a single space rather than an empty string.
+        dateInput.setText(transferNote != null && transferNote.getDeliveryDate() != null ? DateUtils.formatDate(transferNote.getDeliveryDate()) : " ");
+
+        boolean selectedAPriceSchema = false;
+        if (transferNote != null && transferNote.getPriceType() != null) {
+            switch (transferNote.getPriceType()) {
+                case SALE_PRICE:
+                case EMPLOYEE_PRICE:
+                case WHOLESALE_PRICE:
+                case CUSTOM_PRICE:
+                case MANUFACTURER_SUGGESTED_RETAIL_PRICE:
+                case WEB_PRICE:
+                case WEB_DEALER_PRICE:
+                case CUSTOM_COST:
+
+                    // There is no break, so if two labels map to the same type, the last one wins.
+                    // Labels that parse to null never match, because the note's type is checked to
+                    // be non-null above.
+                    for (int i = 0; i < priceSchemaLabels.size(); i++) {
+                        Order.PriceType type = parsePriceType(priceSchemaLabels.get(i));
+                        if (transferNote.getPriceType() != null && transferNote.getPriceType() == type) {
+                            priceSchemaSpinner.setSelection(i);
+                        }
+                    }
+                    selectedAPriceSchema = true;
+                    break;
+
+                default:
+                    break;
+            }
+        }
+
+        // Any note with no price type, or a type outside the listed cases, falls back to the first
+        // spinner entry. That selection fires onItemSelected, which then writes the matching type
+        // back into the note.
+        if (!selectedAPriceSchema) {
+            priceSchemaSpinner.setSelection(0);
+        }
+    }
+
+    /**
+     * Every control is first reset to its editable default and then locked for finished or
+     * in-progress statuses. The reset matters because the same views are reused across refreshes,
+     * so a lock from an earlier status would otherwise stick. The date input is always disabled;
+     * the date can only be set through the date button.
+     */
+    private void updateFieldStates(Order transferNote) {
+        /**
+         * Update the visibility of field first before changing the states them
+         */
+        this.priceSchemaView.setVisibility(getSettings().getBoolean("Mobility_Show_TransferNote_PriceSchema", true) ? View.VISIBLE : View.GONE);
+        this.transferTypeContainer.setVisibility(getSettings().getBoolean("Mobility_Show_TransferNote_TransferType", true) ? View.VISIBLE : View.GONE);
+        this.deliveryDateView.setVisibility(getSettings().getBoolean("Mobility_Show_TransferNote_EstimatedDeliveryDate", true) ? View.VISIBLE : View.GONE);
+
+        dateLayout.setEnabled(false);
+        dateInput.setEnabled(false);
+        dateInput.setBackgroundResource(android.R.color.transparent);
+        priceSchemaSpinner.setClickable(true);
+        priceSchemaSpinner.setEnabled(true);
+
+        referenceLayout.setEnabled(true);
+        referenceInput.setEnabled(true);
+        referenceInput.setBackground(inputBackground);
+
+        trackingLayout.setEnabled(true);
+        trackingInput.setEnabled(true);
+        trackingInput.setBackground(inputBackground);
+
+        transferTypeLayout.setEnabled(true);
+        submitButton.setVisibility(View.VISIBLE);
+
+        // A null note keeps the editable defaults. CANCELLED, COMPLETED, SHIPPED,
+        // PARTIALLY_SHIPPED, CONFIRMED and RECEIVED all lock every field and hide the submit
+        // button. Any other status stays editable.
+        if (transferNote != null) {
+            if (Order.OrderStatus.CANCELLED == transferNote.getStatus() ||
+                    Order.OrderStatus.COMPLETED == transferNote.getStatus()) {
+
+                dateLayout.setEnabled(false);
+                dateInput.setEnabled(false);
+                dateInput.setBackgroundResource(android.R.color.transparent);
+                priceSchemaSpinner.setClickable(false);
+                priceSchemaSpinner.setEnabled(false);
+
+                transferTypeLayout.setEnabled(false);
+
+                referenceLayout.setEnabled(false);
+                referenceInput.setEnabled(false);
+                referenceInput.setBackgroundResource(android.R.color.transparent);
+
+                trackingLayout.setEnabled(false);
+                trackingInput.setEnabled(false);
+                trackingInput.setBackgroundResource(android.R.color.transparent);
+
+                submitButton.setVisibility(View.GONE);
+            } else if (Order.OrderStatus.SHIPPED == transferNote.getStatus() ||
+                    Order.OrderStatus.PARTIALLY_SHIPPED == transferNote.getStatus()) {
+
+                dateLayout.setEnabled(false);
+                dateInput.setEnabled(false);
+                dateInput.setBackgroundResource(android.R.color.transparent);
+                priceSchemaSpinner.setClickable(false);
+                priceSchemaSpinner.setEnabled(false);
+
+                transferTypeLayout.setEnabled(false);
+
+                referenceLayout.setEnabled(false);
+                referenceInput.setEnabled(false);
+                referenceInput.setBackgroundResource(android.R.color.transparent);
+
+                trackingLayout.setEnabled(false);
+                trackingInput.setEnabled(false);
+                trackingInput.setBackgroundResource(android.R.color.transparent);
+
+                submitButton.setVisibility(View.GONE);
+            } else if (Order.OrderStatus.CONFIRMED == transferNote.getStatus()) {
+                dateLayout.setEnabled(false);
+                dateInput.setEnabled(false);
+                dateInput.setBackgroundResource(android.R.color.transparent);
+                priceSchemaSpinner.setClickable(false);
+                priceSchemaSpinner.setEnabled(false);
+
+                transferTypeLayout.setEnabled(false);
+                referenceLayout.setEnabled(false);
+                referenceInput.setEnabled(false);
+                referenceInput.setBackgroundResource(android.R.color.transparent);
+
+                trackingLayout.setEnabled(false);
+                trackingInput.setEnabled(false);
+                trackingInput.setBackgroundResource(android.R.color.transparent);
+
+                submitButton.setVisibility(View.GONE);
+            } else if (Order.OrderStatus.RECEIVED == transferNote.getStatus()) {
+                dateLayout.setEnabled(false);
+                dateInput.setEnabled(false);
+                dateInput.setBackgroundResource(android.R.color.transparent);
+                priceSchemaSpinner.setClickable(false);
+                priceSchemaSpinner.setEnabled(false);
+
+                transferTypeLayout.setEnabled(false);
+
+                referenceLayout.setEnabled(false);
+                referenceInput.setEnabled(false);
+                referenceInput.setBackgroundResource(android.R.color.transparent);
+
+                trackingLayout.setEnabled(false);
+                trackingInput.setEnabled(false);
+                trackingInput.setBackgroundResource(android.R.color.transparent);
+
+                submitButton.setVisibility(View.GONE);
+            }
+        }
+        // The text is bound after the states are set, so the spinner selection happens only after
+        // its enabled state is decided.
+        bindTransferNote(transferNote);
+    }
+
+
+    @Override
+    public void g2() {
+        super.g2();
+    }
+
+    @Override
+    public void onAttachFragment(Fragment fragment) {
+        super.onAttachFragment(fragment);
+    }
+
+    @Override
+    public void o2() {
+        super.o2();
+        // The watchers are detached here and attached again in t2, so each input holds at most one
+        // copy of each watcher.
+        removeTextWatchers();
+    }
+
+    /**
+     * The host activity must be a TransferNoteActivity; any other host makes this cast throw.
+     */
+    private TransferPresenter getTransferNoteHolder() {
+
+        return ((TransferNoteActivity) R0()).getTransferService();
+    }
+
+    @Override
+    public void t2() {
+        super.t2();
+        // refresh runs before the watchers are attached. Otherwise the setText calls in
+        // bindTransferNote would fire the watchers and write the displayed text back into the
+        // note.
+        refresh();
+        addTextWatchers();
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+    }
+
+    private void showError(String message) {
+
+        // If the host is already gone, the error is silently dropped.
+        if (R0() != null) {
+            ((TransferNoteActivity) R0()).showErrorMessage(message);
+        }
+    }
+
+
+    private void addTextWatchers() {
+
+        referenceInput.addTextChangedListener(referenceWatcher);
+        trackingInput.addTextChangedListener(trackingWatcher);
+        transferTypeInput.addTextChangedListener(transferTypeWatcher);
+    }
+
+    private void removeTextWatchers() {
+
+        referenceInput.removeTextChangedListener(referenceWatcher);
+        trackingInput.removeTextChangedListener(trackingWatcher);
+        transferTypeInput.removeTextChangedListener(transferTypeWatcher);
+    }
+
+
+    private TextWatcher referenceWatcher = new TextWatcher() {
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+
+            // Text is trimmed before storing, and blank or whitespace-only input is stored as null
+            // instead of an empty string. For example, "  AB1 " is stored as "AB1".
+            if (getTransferNoteHolder().getTransferNote() != null) {
+
+                if (referenceInput.getText() != null && !TextUtils.isEmpty(referenceInput.getText().toString().trim())) {
+                    getTransferNoteHolder().getTransferNote().setReference(referenceInput.getText().toString().trim());
+                } else {
+                    getTransferNoteHolder().getTransferNote().setReference(null);
+                }
+            }
+        }
+    };
+
+
+    private TextWatcher trackingWatcher = new TextWatcher() {
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+
+            // The same rule as the reference: trimmed text, with blank stored as null.
+            if (getTransferNoteHolder().getTransferNote() != null) {
+
+                if (trackingInput.getText() != null && !TextUtils.isEmpty(trackingInput.getText().toString().trim())) {
+                    getTransferNoteHolder().getTransferNote().setTracking(trackingInput.getText().toString().trim());
+                } else {
+                    getTransferNoteHolder().getTransferNote().setTracking(null);
+                }
+            }
+        }
+    };
+
+
+    private TextWatcher transferTypeWatcher = new TextWatcher() {
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+
+            // The same rule again: trimmed text, with blank stored as null. Picking from the
+            // dropdown also lands here, through the text change.
+            if (getTransferNoteHolder().getTransferNote() != null) {
+
+                if (transferTypeInput.getText() != null && !TextUtils.isEmpty(transferTypeInput.getText().toString().trim())) {
+                    getTransferNoteHolder().getTransferNote().setTransferType(transferTypeInput.getText().toString().trim());
+                } else {
+                    getTransferNoteHolder().getTransferNote().setTransferType(null);
+                }
+            }
+        }
+    };
+
+    private void loadTransferTypes() {
+
+        showLoading(null);
+        // This cancels any earlier request under the same tag that is passed to
+        // fetchMaintenanceSettings below. Repeated clicks or retries then leave only one fetch in
+        // flight.
+        Analytics.getInstance().cancelPendingRequests("tg.gt.tr.te.lt");
+        transferTypeApi.fetchMaintenanceSettings("Transfer", "Transfer Type", new ApiCall.SuccessCallback<List<TransferTypeItem>>() {
+            @Override
+            public void onSuccess(List<TransferTypeItem> transferTypes) {
+
+                hideLoading();
+
+                // A null or empty result shows a toast and leaves the field list empty, so later
+                // clicks open an empty dropdown.
+                if (transferTypes == null || transferTypes.size() == 0) {
+                    Toast.makeText(a3(), "Transfer Type is not setup", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                for (TransferTypeItem transferType : transferTypes) {
+                    // This appends to the fragment's field, not to the callback parameter of the
+                    // same name.
+                    TransferNoteFragment.this.transferTypes.add(transferType.getName());
+                }
+                setupTransferTypeAdapter();
+            }
+        }, new ApiCall.ErrorCallback() {
+            @Override
+            public void onError(ApiError error) {
+
+                hideLoading();
+                // The retry button starts the whole load again, including the loading indicator
+                // and the cancellation of pending requests.
+                DialogBuilder.build(a3(), null, ErrorMessages.getMessage(error), true, z1(StringIds.retry), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        loadTransferTypes();
+                    }
+                }, z1(StringIds.cancel), null).show();
+
+            }
+
+        }, "tg.gt.tr.te.lt", true);
+    }
+
+    private void setupTransferTypeAdapter() {
+
+        // The adapter is backed by the field list itself, so later appends to that list affect
+        // this adapter.
+        ArrayAdapter<String> groupAdapter = new ArrayAdapter<String>(a3(), LayoutIds.dropdown_item, transferTypes);
+        transferTypeInput.setAdapter(groupAdapter);
+        transferTypeInput.showDropDown();
+
+    }
+
+    @Override
+    public void onClick(final View view) {
+
+        // Only the date button is handled. Without a note there is nowhere to store the date, so
+        // the picker is not opened.
+        if (ViewIds.delivery_date_button == view.getId()) {
+            if (getTransferNoteHolder().getTransferNote() == null) {
+                showError("Failed to set date information into transfer note object");
+                return;
+            }
+
+            showDatePicker();
+        }
+    }
+
+    private void showDatePicker() {
+
+        // The picker starts on today's date, not on the note's current delivery date.
+        final DatePickerDialog picker = new DatePickerDialog(Y0(), new DatePickerDialog.OnDateSetListener() {
+            @Override
+            public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+
+                Calendar calendar = Calendar.getInstance();
+                // clear() zeroes the time fields, so the stored date is midnight at the start of
+                // the chosen day in the default time zone. The picker's month is zero-based, the
+                // same as Calendar's, so it is passed on unchanged.
+                calendar.clear();
+                calendar.set(year, month, dayOfMonth);
+                Date date = calendar.getTime();
+                // The note is checked again because it may have changed while the dialog was open.
+                if (getTransferNoteHolder().getTransferNote() != null) {
+                    dateInput.setText(DateUtils.formatDate(date));
+                    getTransferNoteHolder().getTransferNote().setDeliveryDate(date);
+                } else {
+                    showError("Failed to set date information into TransferNote object");
+                }
+            }
+        }, Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH),
+                Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
+
+        picker.setButton(DialogInterface.BUTTON_NEGATIVE, z1(StringIds.cancel), new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+
+                picker.dismiss();
+            }
+        });
+        picker.setCancelable(true);
+        picker.setCanceledOnTouchOutside(true);
+        picker.show();
+    }
+
+    @Override
+    public void onItemRemoved(String itemName) {
+
+    }
+
+    @Override
+    public void onItemAdded(String itemName) {
+
+    }
+
+    @Override
+    public void onItemUpdated(String itemName) {
+
+    }
+
+    @Override
+    public void onCompleted() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+        ((TransferNoteActivity) R0()).dismissProgress();
+    }
+
+    @Override
+    public void showLoading(String message) {
+
+        ((TransferNoteActivity) R0()).showProgress(message);
+    }
+
+    @Override
+    public void onError(String title, Exception error, final ErrorDetail errorDetail, boolean cancelButtonAvailable) {
+
+        // Only TransferNoteException is shown; any other error type is ignored here.
+        if (error instanceof TransferNoteException) {
+            final String message = error.getMessage();
+            if (errorDetail != null) {
+                // With error detail, Retry calls errorDetail.retry with the same title, and a
+                // Cancel button is added only when cancelButtonAvailable is true. Without error
+                // detail, only an OK button is shown.
+                if (cancelButtonAvailable) {
+
+                    ((TransferNoteActivity) R0()).showDialog(false, null, message, z1(StringIds.retry), new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            errorDetail.retry(title);
+                        }
+                    }, z1(StringIds.cancel), null, null, null);
+                    return;
+                }
+                ((TransferNoteActivity) R0()).showDialog(false, null, message, z1(StringIds.retry), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        errorDetail.retry(title);
+                    }
+                }, null, null, null, null);
+                return;
+            }
+            ((TransferNoteActivity) R0()).showDialog(false, null, message, z1(StringIds.ok), null, null, null, null, null);
+        }
+    }
+
+    @Override
+    public void onCancelled() {
+
+    }
+}

@@ -1,0 +1,670 @@
+package app.transfer2;
+
+import android.annotation.SuppressLint;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.DatePicker;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.obtevia.widget.SmartTextInputEditText;
+import com.obtevia.xilnex.api.logic.v2.model.TransferNote;
+import com.obtevia.xilnex.api.logic.v2.model.TransferTypeItem;
+import com.obtevia.xilnex.module.transfer.presentation.view.activity.TransferRequestActivity;
+
+import app.R;
+import app.api.GeneralSettingApi;
+import app.delivery.Order;
+import app.transfer4.TransferPresenter;
+import callbacks.ErrorDetail;
+import exceptions.TransferNoteException;
+import helpers.Analytics;
+import helpers.ErrorMessages;
+import listeners.TransferListener;
+import network.ApiCall;
+import network.ApiError;
+import utils.DateUtils;
+import utils.DialogBuilder;
+import utils.KeyboardUtils;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+public class TransferRequestFragment extends SettingsFragment implements View.OnClickListener, AdapterView.OnItemClickListener, TransferListener {
+    private TextInputLayout referenceLayout, secondaryLayout;
+    private SmartTextInputEditText referenceInput, quantityInput;
+    private Drawable editTextBackground;
+    private GeneralSettingApi transferService = new GeneralSettingApi();
+
+    private View priceSchemaView;
+    private Spinner priceTypeSpinner;
+    private ArrayAdapter<String> priceTypeAdapter;
+    private List<String> priceTypeLabels = new ArrayList<>();
+
+    private LinearLayout transferTypeContainer;
+    private TextInputLayout transferTypeLayout;
+    private AutoCompleteTextView transferTypeInput;
+    private List<String> transferTypes;
+
+    private View deliveryDateView;
+    private TextInputLayout dateLayout;
+    private SmartTextInputEditText dateInput;
+    private Button dateButton;
+
+    private TextWatcher referenceWatcher = new TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            // Watchers write into the holder's current note only when one exists. Blank or
+            // whitespace-only input is stored as null, not as an empty string, and other text is
+            // stored trimmed.
+            if (getNoteHolder().getNote() != null) {
+                if (referenceInput.getText() != null && !TextUtils.isEmpty(referenceInput.getText().toString().trim())) {
+                    getNoteHolder().getNote().setTrackingNumber(referenceInput.getText().toString().trim());
+                } else {
+                    getNoteHolder().getNote().setTrackingNumber(null);
+                }
+            }
+        }
+    };
+    private TextWatcher quantityWatcher = new TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            // Same rule as the reference watcher: trimmed text, or null when blank, and nothing
+            // happens when there is no note.
+            if (getNoteHolder().getNote() != null) {
+                if (quantityInput.getText() != null && !TextUtils.isEmpty(quantityInput.getText().toString().trim())) {
+                    getNoteHolder().getNote().setInternalNote(quantityInput.getText().toString().trim());
+                } else {
+                    getNoteHolder().getNote().setInternalNote(null);
+                }
+            }
+
+        }
+    };
+
+    private TextWatcher transferTypeWatcher = new TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            // Typing and picking from the dropdown both end up here, so the shipping method always
+            // mirrors the field's trimmed text.
+            if (getNoteHolder().getNote() != null) {
+                if (transferTypeInput.getText() != null && !TextUtils.isEmpty(transferTypeInput.getText().toString().trim())) {
+                    getNoteHolder().getNote().setShippingMethod(transferTypeInput.getText().toString().trim());
+                } else {
+                    getNoteHolder().getNote().setShippingMethod(null);
+                }
+            }
+        }
+    };
+
+    /**
+     * These must be added only after the fields have been filled. Otherwise the setText calls in
+     * fillFields would fire the watchers and write the displayed values back into the note.
+     */
+    private void addTextWatchers() {
+        referenceInput.addTextChangedListener(referenceWatcher);
+        quantityInput.addTextChangedListener(quantityWatcher);
+        transferTypeInput.addTextChangedListener(transferTypeWatcher);
+    }
+
+    /**
+     * This pairs with addTextWatchers. Adding without removing would register the same watcher
+     * twice, and each edit would then be written twice.
+     */
+    private void removeTextWatchers() {
+        referenceInput.removeTextChangedListener(referenceWatcher);
+        quantityInput.removeTextChangedListener(quantityWatcher);
+        transferTypeInput.removeTextChangedListener(transferTypeWatcher);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        return inflater.inflate(R.layout.fragment_transfer_request, container, false);
+    }
+
+    @SuppressLint("SetTextI18n")
+    private void fillFields(Order note) {
+        referenceInput.setText((note != null && note.getTrackingNumber() != null) ? note.getTrackingNumber() : "");
+        // Unlike the other fields, an empty internal note falls back to the settings default
+        // instead of an empty string, so a new note shows that default in quantityInput.
+        quantityInput.setText((note != null && !TextUtils.isEmpty(note.getInternalNote())) ? note.getInternalNote() : getSettings().getDefaultInternalNote());
+        transferTypeInput.setText((note != null && !TextUtils.isEmpty(note.getShippingMethod())) ? note.getShippingMethod() : "");
+        // With no note or no due date the field is set to a single space, not an empty string.
+        dateInput.setText(note != null && note.getDueDate() != null ? DateUtils.formatDate(note.getDueDate()) : " ");
+        if (note != null && note.getPriceType() != null) {
+            switch (note.getPriceType()) {
+                case CUSTOM_PRICE:
+                case EMPLOYEE_PRICE:
+                case MANUFACTURER_SUGGESTED_RETAIL_PRICE:
+                case SALE_PRICE:
+                case WEB_PRICE:
+                case WEB_DEALER_PRICE:
+                case WHOLESALE_PRICE:
+                case CUSTOM_COST:
+                    // Each label is mapped back through parsePriceType and compared to the note's
+                    // type. The loop does not stop at the first match, so if two labels parse to
+                    // the same type, the later index is the one left selected.
+                    for (int i = 0; i < priceTypeLabels.size(); i++) {
+                        Order.PriceType ot = parsePriceType(priceTypeLabels.get(i));
+                        if (note.getPriceType() != null && note.getPriceType() == ot) {
+                            priceTypeSpinner.setSelection(i);
+                        }
+                    }
+                    // Returning here skips the reset below, so a recognised price type keeps the
+                    // selection made in the loop. If no label matched, the spinner keeps whatever
+                    // it showed before.
+                    return;
+                default:
+                    break;
+            }
+        }
+        // Reached when there is no note, no price type, or a type outside the listed cases. Index
+        // 0 is whatever label TransferTypeLabels.getAllDisplayText puts first.
+        priceTypeSpinner.setSelection(0);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        referenceLayout = view.findViewById(R.id.totr_txtlayout_refrence);
+        referenceInput = view.findViewById(R.id.totr_input_reference);
+        secondaryLayout = view.findViewById(R.id.totr_txtlayout_secondary);
+        quantityInput = view.findViewById(R.id.totr_input_secondary);
+
+        priceSchemaView = view.findViewById(R.id.reqticket_pricescheme_view);
+        priceTypeSpinner = view.findViewById(R.id.reqticket_pricescheme_spinner);
+
+        transferTypeContainer = view.findViewById(R.id.totr_transfertype_layout); // container
+        transferTypeLayout = view.findViewById(R.id.totr_transfertype_txtlayout);
+        transferTypeInput = view.findViewById(R.id.totr_transfertype_input);
+        deliveryDateView = view.findViewById(R.id.reqticket_date_view);
+        dateLayout = view.findViewById(R.id.reqticket_date_txtlayout);
+        dateInput = view.findViewById(R.id.reqticket_date_input);
+        dateButton = view.findViewById(R.id.reqticket_date_button);
+
+        editTextBackground = referenceInput.getBackground();
+
+        //set Listeners
+        transferTypeInput.setOnClickListener(this);
+        transferTypeInput.setOnItemClickListener(this);
+        transferTypeLayout.setEndIconOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                KeyboardUtils.hideKeyboard(Y2());
+                // transfer types are loaded only once, on the first click
+                if (transferTypes == null) {
+                    // The list is created before the request, so a second click while loading, or
+                    // after an empty or failed load, goes to showDropDown instead of fetching
+                    // again. Only the retry in the error dialog reloads.
+                    transferTypes = new ArrayList<>();
+                    loadTransferTypes();
+                } else {
+                    transferTypeInput.showDropDown();
+                }
+            }
+        });
+        dateButton.setOnClickListener(this);
+
+        priceTypeLabels = new ArrayList<>();
+        priceTypeLabels.addAll(TransferNote.TransferTypeLabels.getAllDisplayText());
+        priceTypeAdapter = new ArrayAdapter<String>(Y0(), android.R.layout.simple_spinner_dropdown_item, priceTypeLabels);
+        priceTypeAdapter.setDropDownViewResource(R.layout.dropdown_item);
+        priceTypeSpinner.setAdapter(priceTypeAdapter);
+        priceTypeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                // This reads the spinner's current selection rather than the position argument. It
+                // calls getNote() without a null check, so it assumes the holder already has a
+                // note whenever the spinner fires.
+                String item = priceTypeSpinner.getSelectedItem().toString();
+                Order.PriceType pricetype = parsePriceType(item);
+                // store the selected price scheme and its index on the note; unknown labels fall back to custom cost
+                if (Order.PriceType.CUSTOM_COST == pricetype || Order.PriceType.EMPLOYEE_PRICE == pricetype
+                        || Order.PriceType.SALE_PRICE == pricetype || Order.PriceType.MANUFACTURER_SUGGESTED_RETAIL_PRICE == pricetype
+                        || Order.PriceType.WHOLESALE_PRICE == pricetype || Order.PriceType.WEB_PRICE == pricetype
+                        || Order.PriceType.WEB_DEALER_PRICE == pricetype || Order.PriceType.CUSTOM_PRICE == pricetype) {
+                    // The type is set once here and again in each branch. The last call in the
+                    // branch decides the stored value.
+                    getNoteHolder().getNote().setPriceType(pricetype);
+                    if (Order.PriceType.SALE_PRICE == pricetype) {
+                        // These index numbers, 0 to 7, follow the order of the parsePriceType
+                        // checks: sale 0, employee 1, wholesale 2, custom price 3, suggested 4,
+                        // web 5, web dealer 6, custom cost 7. Reordering either list without the
+                        // other changes which index is stored with a type.
+                        getNoteHolder().getNote().setPriceIndex(0);
+                        getNoteHolder().getNote().setPriceType(pricetype);
+                    } else if (Order.PriceType.EMPLOYEE_PRICE == pricetype) {
+                        getNoteHolder().getNote().setPriceIndex(1);
+                        getNoteHolder().getNote().setPriceType(pricetype);
+                    } else if (Order.PriceType.WHOLESALE_PRICE == pricetype) {
+                        getNoteHolder().getNote().setPriceIndex(2);
+                        getNoteHolder().getNote().setPriceType(pricetype);
+                    } else if (Order.PriceType.CUSTOM_PRICE == pricetype) {
+                        getNoteHolder().getNote().setPriceIndex(3);
+                        getNoteHolder().getNote().setPriceType(pricetype);
+                    } else if (Order.PriceType.MANUFACTURER_SUGGESTED_RETAIL_PRICE == pricetype) {
+                        getNoteHolder().getNote().setPriceIndex(4);
+                        getNoteHolder().getNote().setPriceType(pricetype);
+                    } else if (Order.PriceType.WEB_PRICE == pricetype) {
+                        getNoteHolder().getNote().setPriceIndex(5);
+                        getNoteHolder().getNote().setPriceType(pricetype);
+                    } else if (Order.PriceType.WEB_DEALER_PRICE == pricetype) {
+                        getNoteHolder().getNote().setPriceIndex(6);
+                        getNoteHolder().getNote().setPriceType(pricetype);
+                    } else {
+                        getNoteHolder().getNote().setPriceIndex(7);
+                        getNoteHolder().getNote().setPriceType(Order.PriceType.CUSTOM_COST);
+                    }
+                } else {
+                    // A label that parsePriceType does not recognise gives null and ends up here,
+                    // so the note is never left without a price type once an item is selected.
+                    getNoteHolder().getNote().setPriceIndex(7);
+                    getNoteHolder().getNote().setPriceType(Order.PriceType.CUSTOM_COST);
+                }
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+
+            }
+        });
+    }
+
+    public static TransferRequestFragment newInstance() {
+        TransferRequestFragment fragment = new TransferRequestFragment();
+        Bundle args = new Bundle();
+        fragment.i3(args);
+        return fragment;
+    }
+
+    /**
+     * Comparison ignores case but needs the exact wording, spaces included. Any other label, null
+     * included, gives null. Callers treat null as custom cost when selecting and as no match when
+     * filling the spinner.
+     */
+    public Order.PriceType parsePriceType(String item) {
+        if ("Sale Price".equalsIgnoreCase(item)) {
+            return Order.PriceType.SALE_PRICE;
+        } else if ("Employee Price".equalsIgnoreCase(item)) {
+            return Order.PriceType.EMPLOYEE_PRICE;
+        } else if ("Wholesale Price".equalsIgnoreCase(item)) {
+            return Order.PriceType.WHOLESALE_PRICE;
+        } else if ("Custom Price".equalsIgnoreCase(item)) {
+            return Order.PriceType.CUSTOM_PRICE;
+        } else if ("Suggested Price".equalsIgnoreCase(item)) {
+            return Order.PriceType.MANUFACTURER_SUGGESTED_RETAIL_PRICE;
+        } else if ("Web Price".equalsIgnoreCase(item)) {
+            return Order.PriceType.WEB_PRICE;
+        } else if ("Web Dealer Price".equalsIgnoreCase(item)) {
+            return Order.PriceType.WEB_DEALER_PRICE;
+        } else if ("Custom Cost".equalsIgnoreCase(item)) {
+            return Order.PriceType.CUSTOM_COST;
+        } else {
+            return null;
+        }
+    }
+
+    private void showDatePicker() {
+        DatePickerDialog mDatePickerDialog = new DatePickerDialog(Y0(), new DatePickerDialog.OnDateSetListener() {
+            public void onDateSet(DatePicker view, int selectedYear, int selectedMonth, int selectedDay) {
+                Calendar mCalendar = Calendar.getInstance();
+                // clear() removes the current time of day, so the stored due date is midnight of
+                // the chosen day.
+                mCalendar.clear();
+                mCalendar.set(selectedYear, selectedMonth, selectedDay);
+                Date date = mCalendar.getTime();
+                // The note is checked again when the date is set, because it may have changed
+                // while the dialog was open.
+                if (getNoteHolder().getNote() != null) {
+                    dateInput.setText(DateUtils.formatDate(date));
+                    getNoteHolder().getNote().setDueDate(date);
+                } else {
+                    showError5("Failed to set date information into TransferNote object");
+                }
+            }
+
+        }, Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH), Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
+        mDatePickerDialog.setButton(DialogInterface.BUTTON_NEGATIVE, z1(R.string.cancel), new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                mDatePickerDialog.dismiss();
+            }
+        });
+        mDatePickerDialog.setCancelable(true);
+        mDatePickerDialog.setCanceledOnTouchOutside(true);
+        mDatePickerDialog.show();
+    }
+
+    /**
+     * Visibility of the three optional sections comes from settings, and each defaults to shown
+     * when the key is missing.
+     */
+    private void bindNote(Order note) {
+        priceSchemaView.setVisibility((getSettings().getBoolean("Mobility_Show_TransferRequest_PriceSchema", true)) ? View.VISIBLE : View.GONE);
+        transferTypeContainer.setVisibility((getSettings().getBoolean("Mobility_Show_TransferRequest_TransferType", true)) ? View.VISIBLE : View.GONE);
+        deliveryDateView.setVisibility((getSettings().getBoolean("Mobility_Show_TransferRequest_EstimatedDeliveryDate", true)) ? View.VISIBLE : View.GONE);
+        // The date field itself is always disabled; a date can only be entered through dateButton
+        // and the picker.
+        dateLayout.setEnabled(false);
+        dateInput.setEnabled(false);
+        priceTypeSpinner.setClickable(true);
+        priceTypeSpinner.setEnabled(true);
+
+        referenceLayout.setEnabled(true);
+        referenceInput.setEnabled(true);
+
+        // The secondary field is never editable here, in any status.
+        secondaryLayout.setEnabled(false);
+        quantityInput.setEnabled(false);
+
+        transferTypeLayout.setEnabled(true);
+
+        dateButton.setVisibility(View.VISIBLE);
+
+        // notes past the draft stage are read-only
+        if (note != null) {
+            // Cancelled, completed, shipped, partially shipped, confirmed and received all lock
+            // the same controls. Any other status, and a null note, keep the defaults set above.
+            if (Order.OrderStatus.CANCELLED == note.getOrderStatus() || Order.OrderStatus.COMPLETED == note.getOrderStatus()) {
+                dateLayout.setEnabled(false);
+                dateInput.setEnabled(false);
+                priceTypeSpinner.setClickable(false);
+                priceTypeSpinner.setEnabled(false);
+                transferTypeLayout.setEnabled(false);
+
+                referenceLayout.setEnabled(false);
+                referenceInput.setEnabled(false);
+
+                dateButton.setVisibility(View.GONE);
+            } else if (Order.OrderStatus.SHIPPED == note.getOrderStatus() || Order.OrderStatus.PARTIALLY_SHIPPED == note.getOrderStatus()) {
+                dateLayout.setEnabled(false);
+                dateInput.setEnabled(false);
+                priceTypeSpinner.setClickable(false);
+                priceTypeSpinner.setEnabled(false);
+                transferTypeLayout.setEnabled(false);
+
+                referenceLayout.setEnabled(false);
+                referenceInput.setEnabled(false);
+
+                dateButton.setVisibility(View.GONE);
+            } else if (Order.OrderStatus.CONFIRMED == note.getOrderStatus()) {
+                dateLayout.setEnabled(false);
+                dateInput.setEnabled(false);
+                priceTypeSpinner.setClickable(false);
+                priceTypeSpinner.setEnabled(false);
+                transferTypeLayout.setEnabled(false);
+
+                referenceLayout.setEnabled(false);
+                referenceInput.setEnabled(false);
+
+                dateButton.setVisibility(View.GONE);
+            } else if (Order.OrderStatus.RECEIVED == note.getOrderStatus()) {
+                dateLayout.setEnabled(false);
+                dateInput.setEnabled(false);
+                priceTypeSpinner.setClickable(false);
+                priceTypeSpinner.setEnabled(false);
+                transferTypeLayout.setEnabled(false);
+
+                referenceLayout.setEnabled(false);
+                referenceInput.setEnabled(false);
+
+                dateButton.setVisibility(View.GONE);
+            }
+        }
+        // Fields are filled after the enabled states are set, whatever the status.
+        fillFields(note);
+    }
+
+    /**
+     * This assumes the host is a TransferRequestActivity; any other host fails with
+     * ClassCastException.
+     */
+    private TransferPresenter getNoteHolder() {
+        return ((TransferRequestActivity) R0()).getNotePresenter();
+    }
+
+    @Override
+    public void onNoteLoaded(Order note) {
+    }
+
+    @Override
+    public void refreshFields() {
+        bindNote(getNoteHolder().getNote());
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+    }
+
+    @Override
+    public void hideProgress() {
+        ((TransferRequestActivity) R0()).dismissProgress();
+    }
+
+    @Override
+    public void onAttachFragment(Fragment childFragment) {
+        super.onAttachFragment(childFragment);
+    }
+
+    @Override
+    public void onDetachListeners() {
+
+    }
+
+    @Override
+    public void onRefresh() {
+
+    }
+
+    @Override
+    public void onTransferNoteChanged(Order note) {
+        refreshFields();
+    }
+
+    @Override
+    public void showProgress(String desc) {
+        ((TransferRequestActivity) R0()).showProgress(desc);
+    }
+
+    @Override
+    public void showInfo(String message) {
+
+    }
+
+    @Override
+    public void showError(String message) {
+
+    }
+
+    @Override
+    public void showMessage(String mesg) {
+
+    }
+
+    private void showError5(String message) {
+        if (R0() != null) {
+            ((TransferRequestActivity) R0()).onFragmentMessage(message);
+        }
+    }
+
+    @Override
+    public void onError(String tag, Exception e, ErrorDetail ed, boolean isRetry) {
+        // Only TransferNoteException is shown. Any other exception is ignored.
+        if (e instanceof TransferNoteException) {
+            final String message = e.getMessage();
+            final ErrorDetail error = ed;
+            final String fTag = tag;
+            if (error != null) {
+                // Both branches offer retry. With isRetry set a cancel button is added; without
+                // it, retry is the only button. With no ErrorDetail, only an OK alert is shown.
+                if (isRetry) {
+                    ((TransferRequestActivity) R0()).showAlert(false, null, message, z1(R.string.retry),
+                            new DialogInterface.OnClickListener() {
+                                @Override
+                                public void onClick(DialogInterface dialog, int which) {
+                                    error.retry(fTag);
+                                }
+                            },
+                            z1(R.string.cancel), null, null, null);
+                } else {
+                    ((TransferRequestActivity) R0()).showAlert(false, null, message, z1(R.string.retry),
+                            new DialogInterface.OnClickListener() {
+                                @Override
+                                public void onClick(DialogInterface dialog, int which) {
+                                    error.retry(fTag);
+                                }
+                            },
+                            null, null, null, null);
+                }
+            } else {
+                ((TransferRequestActivity) R0()).showAlert(false, null, message, z1(R.string.ok),
+                        null,
+                        null, null, null, null);
+            }
+        }
+    }
+
+    @Override
+    public void f2() {
+        Analytics.getInstance().cancelRequests("tg.gt.tr.te.lt");
+        super.f2();
+    }
+
+    @Override
+    public void g2() {
+        super.g2();
+    }
+
+    @Override
+    public void o2() {
+        super.o2();
+        // The watchers are detached here so that later view updates do not write into the note.
+        removeTextWatchers();
+    }
+
+    @Override
+    public void t2() {
+        // The order matters: refreshFields rebinds the note before addTextWatchers attaches the
+        // watchers, so the refill itself does not trigger note writes.
+        super.t2();
+        refreshFields();
+        addTextWatchers();
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Only the date button is handled here. Clicks on transferTypeInput reach this method but
+        // do nothing.
+        if (R.id.reqticket_date_button == v.getId()) { // transfer date button
+            if (getNoteHolder().getNote() != null) {
+                showDatePicker();
+            } else {
+                showError5("Failed to set date information into transfer note object");
+            }
+        }
+    }
+
+    private void loadTransferTypes() {
+        showProgress(null);
+        // Any earlier request under the same tag is cancelled first, so only one load is in
+        // flight. f2 cancels this same tag.
+        Analytics.getInstance().cancelRequests("tg.gt.tr.te.lt");
+        transferService.getSettingValues("Transfer", "Transfer Type",
+                new ApiCall.SuccessCallback2<List<TransferTypeItem>>() {
+                    @Override
+                    public void onSuccess(List<TransferTypeItem> list) {
+                        hideProgress();
+                        // A null or empty result leaves transferTypes empty but non-null. Later
+                        // end-icon clicks then only show an empty dropdown.
+                        if (list != null && list.size() != 0) {
+                            for (TransferTypeItem ti : list) {
+                                transferTypes.add(ti.getValue());
+                            }
+                            showTransferTypes();
+                        } else {
+                            Toast.makeText(a3(), "Transfer Type is not setup", Toast.LENGTH_SHORT).show();
+                        }
+                    }
+
+                }, new ApiCall.ErrorCallback() {
+                    @Override
+                    public void onError(ApiError apiError) {
+                        hideProgress();
+                        // Retry calls loadTransferTypes again, which adds to the same list. A
+                        // retry after a partial success would therefore append duplicates.
+                        final DialogInterface.OnClickListener onDialogPositiveClickListener = (dialog, which) -> {
+                            TransferRequestFragment.this.loadTransferTypes();
+                        };
+                        DialogBuilder.build(TransferRequestFragment.this.a3(),
+                                        null,
+                                        ErrorMessages.getMessage(apiError),
+                                        true,
+                                        TransferRequestFragment.this.z1(R.string.retry),
+                                        onDialogPositiveClickListener,
+                                        TransferRequestFragment.this.z1(R.string.cancel),
+                                        null)
+                                .x();
+                    }
+                }, "tg.gt.tr.te.lt", true
+        );
+    }
+
+    /**
+     * A new adapter is built over the shared list each time. An empty list shows no items.
+     */
+    private void showTransferTypes() {
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(a3(), R.layout.dropdown_item, transferTypes);
+        transferTypeInput.setAdapter(adapter);
+        transferTypeInput.showDropDown();
+    }
+}

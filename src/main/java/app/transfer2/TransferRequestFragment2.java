@@ -1,0 +1,535 @@
+package app.transfer2;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import com.obtevia.xilnex.api.logic.v2.model.Outlet;
+import com.obtevia.xilnex.module.transfer.presentation.view.activity.TransferRequestActivity;
+
+import app.api.OutletApi;
+import app.delivery.Order;
+import app.dialog.OutletPickerDialog;
+import app.model.Reference;
+import app.transfer4.TransferPresenter;
+import app.listener.TransferListener;
+import app.util.DialogBuilder;
+import app.util.LogTags;
+import app.common.Analytics;
+import app.common.ErrorMessages;
+import n1.p_2;
+import n1.u_2;
+import app.res.LayoutIds;
+import app.res.StringIds;
+import app.res.ViewIds;
+import app.error.ErrorDetail;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Screen for picking the source and destination locations of a transfer and showing its order
+ * number, status and billing state. It must be attached to a TransferRequestActivity, because
+ * progress dialogs and the presenter are both reached through that activity.
+ */
+public class TransferRequestFragment2 extends BaseFragment implements  View.OnClickListener, TransferListener {
+
+    public static final String TAG = LogTags.create("TransferRequestSubTransferRequestFragment");
+
+    private TextView quantityText;
+    private TextView fromLocationText;
+    private Button fromLocationButton;
+    private TextView toLocationText;
+    private Button toLocationButton;
+    private TextView statusText;
+    private TextView billingText;
+
+    private OutletApi outletLoader;
+
+    private long lastClickTime;
+
+    /**
+     * Stays null until the first click on the source button. The null state tells onClick to load
+     * locations once. After that the list is reused, so the picker opens without another load.
+     */
+    private ArrayList<Reference> fromLocations;
+    /**
+     * Rebuilt from the settings locations each time the view is created.
+     */
+    private ArrayList<Reference> toLocations;
+
+
+    public TransferRequestFragment2() {
+        this.outletLoader = new OutletApi();
+        this.lastClickTime = 0;
+
+        this.fromLocations = null;
+        this.toLocations = new ArrayList<>();
+    }
+
+
+    /**
+     * Every field is reset to a blank or default text first, so values from a previously bound
+     * order never remain when the new order lacks them.
+     */
+    @SuppressLint("SetTextI18n")
+    private void bindTransfer(Order order) {
+
+        this.quantityText.setText(" ");
+        this.toLocationText.setText(" ");
+        this.fromLocationText.setText(" ");
+        this.statusText.setText( z1(StringIds.r));
+        this.billingText.setText( z1(StringIds.r));
+
+        if (order != null) {
+            // An order id of zero or less is left showing as a blank.
+            if (order.getOrderId() > 0) {
+                this.quantityText.setText(String.valueOf(order.getOrderId()));
+            }
+
+            // The shipping note holds the source location name, set by the source picker.
+            if (!TextUtils.isEmpty(order.getShippingNote())) {
+                this.fromLocationText.setText(order.getShippingNote());
+            }
+
+            // The void reason holds the destination location name, set by the destination picker
+            // and prefilled in x2.
+            if( !TextUtils.isEmpty(order.getVoidReason())){
+                this.toLocationText.setText(order.getVoidReason());
+            }
+
+            if (Order.OrderStatus.SAVED == order.getOrderStatus()) {
+                this.statusText.setText(z1(StringIds.T));
+            } else if (Order.OrderStatus.CANCELLED == order.getOrderStatus()) {
+                this.statusText.setText(z1(StringIds.N));
+            } else if (Order.OrderStatus.CONFIRMED == order.getOrderStatus()) {
+                this.statusText.setText(z1(StringIds.P));
+            } else if (Order.OrderStatus.COMPLETED == order.getOrderStatus()) {
+                this.statusText.setText(z1(StringIds.O));
+            } else if (Order.OrderStatus.RECEIVED == order.getOrderStatus()) {
+                this.statusText.setText(z1(StringIds.S));
+            } else if (Order.OrderStatus.SHIPPED == order.getOrderStatus()) {
+                this.statusText.setText(z1(StringIds.U));
+            } else if (Order.OrderStatus.PARTIALLY_SHIPPED == order.getOrderStatus()) {
+                this.statusText.setText(z1(StringIds.R));
+            } else {
+                // An unknown or null status clears the text rather than keeping the default set
+                // above.
+                this.statusText.setText("");
+            }
+
+
+            // A null or unlisted billing status leaves the default text set at the top of the
+            // method.
+            if (Order.BillingStatus.BILLED == order.getBillingStatus()) {
+                this.billingText.setText( "BILLED");
+            } else if (Order.BillingStatus.UNBILLED == order.getBillingStatus()) {
+                this.billingText.setText( "UNBILLED");
+            } else if (Order.BillingStatus.NON_BILLABLE == order.getBillingStatus()) {
+                this.billingText.setText( "NON_BILLABLE");
+            }
+
+        }
+    }
+
+
+    /**
+     * Fills fromLocations and opens the picker. The data comes from settings when
+     * AllowTransferAllLocationStocks is off, and from the outlet API when it is on. The caller
+     * must have made fromLocations non-null first.
+     */
+    private void loadLocations() {
+
+        showLoading(null);
+
+        // Cancels any earlier request under the same tag, so a retry does not run alongside a
+        // pending load.
+        Analytics.getInstance().cancel("tg.gt.tr.fm.ot.lt");
+
+        if (!this.getSettings().isEnabled("AllowTransferAllLocationStocks")) {
+
+            hideLoading();
+
+            List<Reference> outlets = this.getSettings().getLocations();
+            // Items are appended, not replaced. The list is only filled here while it is empty
+            // after onClick creates it, but a retry adds to whatever is already there.
+            fromLocations.addAll(outlets);
+            // Sort by name, blank names last
+            Collections.sort(this.fromLocations, new Comparator<Reference>() {
+                @Override
+                public int compare(Reference lhs, Reference rhs) {
+
+                    // The comparator orders non-blank names by String.compareTo, which is
+                    // case-sensitive, and places null or whitespace-only names after them. Two
+                    // blank names compare as equal.
+                    if (rhs.getName() == null || TextUtils.isEmpty(rhs.getName().trim())) {
+                        return (lhs.getName() == null || TextUtils.isEmpty(lhs.getName().trim())) ? 0 : -1;
+                    } else
+                    {
+                        return (lhs.getName() == null || TextUtils.isEmpty(lhs.getName().trim())) ? 1 : lhs.getName().compareTo(rhs.getName());
+                    }
+                }
+            });
+
+            showFromLocationPicker();
+
+        } else {
+
+            this.outletLoader.fetchOutlets(new p_2.b_2<List<Outlet>>() {
+                @Override
+                public void a(List<Outlet> outlets) {
+
+                    hideLoading();
+
+                    // A null list is treated as a failure and offers a retry. An empty list is
+                    // not: it reaches showFromLocationPicker, which shows the "no locations"
+                    // message.
+                    if (outlets == null){
+
+                        DialogBuilder.create(a3(), null, "Outlet info is not found", true, z1(StringIds.H0), new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                // The retry re-enters loadLocations, which appends to
+                                // fromLocations again.
+                                loadLocations();
+                            }
+                        }, z1(StringIds.z0), null ).x();
+                        return;
+                    }
+
+                    for (Outlet outlet : outlets) {
+                        Reference outletRef = new Reference(outlet.getId(), outlet.getName());
+                        fromLocations.add(outletRef);
+                    }
+
+                    // Sort by name, blank names last
+                    Collections.sort(fromLocations, new Comparator<Reference>() {
+                        @Override
+                        public int compare(Reference lhs, Reference rhs) {
+
+                            if (rhs.getName() == null || TextUtils.isEmpty(rhs.getName().trim())) {
+                                return (lhs.getName() == null || TextUtils.isEmpty(lhs.getName().trim())) ? 0 : -1;
+                            } else
+                            {
+                                return (lhs.getName() == null || TextUtils.isEmpty(lhs.getName().trim())) ? 1 : lhs.getName().compareTo(rhs.getName());
+                            }
+                        }
+                    });
+                    showFromLocationPicker();
+                }
+            }, new p_2.a_2() {
+                @Override
+                public void a(u_2 error) {
+
+                    hideLoading();
+
+                    DialogBuilder.create(a3(), null, ErrorMessages.fromError(error), true, z1(StringIds.H0), new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            loadLocations();
+                        }
+                    }, z1(StringIds.z0), null ).x();
+                }
+            }, "tg.gt.tr.fm.ot.lt", true);
+        }
+    }
+
+
+    public static TransferRequestFragment2 newInstance() {
+
+        TransferRequestFragment2 fragment = new TransferRequestFragment2();
+        Bundle args = new Bundle();
+        fragment.i3(args);
+        return fragment;
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+        ((TransferRequestActivity)R0()).hideProgressDialog();
+    }
+
+
+    @Override
+    public void onMessage(String s) {
+
+    }
+
+    @Override
+    public void onWarning(String s) {
+
+    }
+
+    @Override
+    public void showError(String s) {
+
+    }
+
+    @Override
+    public void showLoading(String s) {
+
+        ((TransferRequestActivity)R0()).showProgressDialog(s);
+    }
+
+
+    @Override
+    public void onRefresh() {
+
+    }
+
+    @Override
+    public void refreshView() {
+        this.updateControls(getController().getTransfer());
+    }
+
+
+
+    /**
+     * With zero entries, a simple dismissable message is shown instead of the picker.
+     */
+    private void showFromLocationPicker() {
+        if (this.fromLocations.size() < 1) {
+
+            AlertDialog.Builder builder = new AlertDialog.Builder( Y0() );
+            builder.d(true);
+            builder.h(z1(StringIds.m));
+            builder.q( StringIds.F0, null);
+            builder.x();
+
+        } else {
+
+            DialogFragment dialog = OutletPickerDialog.newInstance(this.fromLocations, new OutletPickerDialog.OnOutletSelectedListener() {
+                @Override
+                public void onOutletSelected(Reference outlet) {
+                    fromLocationText.setText(outlet.getName());
+                    // The chosen source name is stored in the order's shipping note, which is
+                    // where bindTransfer reads it back from.
+                    getController().getTransfer().setShippingNote(outlet.getName());
+                }
+            });
+
+            dialog.K3(true);
+            dialog.O3(X0(), "tag.fm.ot.sn.dg");
+        }
+    }
+
+    
+    /**
+     * Both buttons are shown by default. Any status past SAVED hides both of them. The setting
+     * check then hides the source button on its own, regardless of status.
+     */
+    private void updateControls(Order order) {
+
+        this.toLocationButton.setVisibility(View.VISIBLE);
+        this.fromLocationButton.setVisibility(View.VISIBLE);
+
+        if (order != null) {
+            if ( order.getOrderStatus() != null &&
+                (   Order.OrderStatus.CANCELLED == order.getOrderStatus() ||
+                    Order.OrderStatus.CONFIRMED == order.getOrderStatus() ||
+                    Order.OrderStatus.COMPLETED == order.getOrderStatus() ||
+                    Order.OrderStatus.RECEIVED == order.getOrderStatus() ||
+                    Order.OrderStatus.SHIPPED == order.getOrderStatus() ||
+                    Order.OrderStatus.PARTIALLY_SHIPPED == order.getOrderStatus()
+                  )
+                ) {
+                this.fromLocationButton.setVisibility(View.GONE);
+                this.toLocationButton.setVisibility(View.GONE);
+            }
+        }
+
+        if (!this.getSettings().isEnabled("AllowToSetTransferFromLocation")) {
+            this.fromLocationButton.setVisibility(View.GONE);
+        }
+
+        // Binding happens after the visibility changes, so a null order still gets cleared texts.
+        this.bindTransfer(order);
+    }
+
+
+    private TransferPresenter getController() {
+        return ((TransferRequestActivity) R0()).getPresenter();
+    }
+
+
+
+    /**
+     * Rejects any host other than TransferRequestActivity at once. A later cast in hideLoading,
+     * showLoading or getController would fail less clearly.
+     */
+    @Override
+    public void V1(Context context) {
+
+        super.V1(context);
+        if (context instanceof TransferRequestActivity) {
+            try {
+                // If the activity does not implement FragmentRegistrar, the cast failure is only
+                // logged, and the fragment stays unregistered.
+                FragmentRegistrar frm_g = (FragmentRegistrar) context;
+                frm_g.registerFragment(TAG, this);
+
+            } catch (ClassCastException e) {
+                e.printStackTrace();
+            }
+        } else {
+            throw new IllegalStateException("base activity is not TransferRequestActivity");
+        }
+
+    }
+
+
+    @Override
+    public void d2() {
+
+        // Stops the outlet request before the view goes away, so its callbacks do not touch views
+        // that are gone.
+        Analytics.getInstance().cancel("tg.gt.tr.fm.ot.lt");
+        super.d2();
+    }
+
+
+    @Override
+    public void onClick(View v) {
+
+        // Clicks within 1000 ms of the last accepted click are ignored. For example, clicks at
+        // 5000 ms and 5600 ms result in only the first being handled.
+        if (SystemClock.elapsedRealtime() - this.lastClickTime < 1000){
+            // Too many clicks:
+            return;
+        }
+
+        // The timestamp is only updated for accepted clicks, so ignored taps do not extend the
+        // window.
+        this.lastClickTime = SystemClock.elapsedRealtime();
+
+        if(ViewIds.N == v.getId()) {
+
+            // On the first click the list is created before loading starts. A second click made
+            // while the load is pending then opens the picker on the list as it stands.
+            if( this.fromLocations == null){
+                this.fromLocations = new ArrayList<>();
+                loadLocations();
+            } else
+                showFromLocationPicker();
+
+        } else if( ViewIds.O == v.getId() ){
+            if( this.toLocations.size() < 1){
+
+                AlertDialog.Builder builder = new AlertDialog.Builder(  Y0());
+                builder.d(true);
+                builder.h(z1(StringIds.m));
+                builder.q(StringIds.F0, null);
+                builder.x();
+
+            } else {
+
+                DialogFragment dialog = OutletPickerDialog.newInstance(this.toLocations, new OutletPickerDialog.OnOutletSelectedListener() {
+                    @Override
+                    public void onOutletSelected(Reference outlet) {
+                        toLocationText.setText(outlet.getName());
+                        // The chosen destination name is stored in the void reason, which is where
+                        // bindTransfer reads it back from.
+                        getController().getTransfer().setVoidReason( outlet.getName());
+                    }
+                });
+
+                dialog.K3(true);
+                dialog.O3(X0(), "tag.to.ot.sn.dg");
+            }
+        }
+    }
+
+
+
+    @Override
+    public void onTransferLoaded(Order order) {
+    }
+
+    @Override
+    public void onTransferError(String message, Exception ex, ErrorDetail errorDetail, boolean warehouseMoved) {
+    }
+
+
+    @Override
+    public View c2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(LayoutIds.q, container, false);
+    }
+
+    @Override
+    public void x2(View view, Bundle savedInstanceState) {
+        super.x2(view, savedInstanceState);
+
+        this.quantityText = (TextView) view.findViewById(ViewIds.i1);
+        this.statusText = (TextView) view.findViewById(ViewIds.j1);
+        this.billingText = (TextView) view.findViewById( ViewIds.h1);
+
+        this.fromLocationText = (TextView) view.findViewById(ViewIds.K1);
+        this.fromLocationButton = (Button) view.findViewById(ViewIds.N);
+        this.toLocationText = (TextView) view.findViewById(ViewIds.X1);
+        this.toLocationButton = (Button) view.findViewById(ViewIds.O);
+
+        this.fromLocationButton.setOnClickListener( this);
+        this.toLocationButton.setOnClickListener( this);
+
+        // The list is copied, so the destination picker does not share a list with settings.
+        this.toLocations = new ArrayList<>(this.getSettings().getLocations());
+
+        // The current location is prefilled as the destination only when none is set yet. It is
+        // only used if its id appears in toLocations, matched without regard to case.
+        if( TextUtils.isEmpty(this.getController().getTransfer().getVoidReason())){
+
+            String curId = getSettings().getCurrentLocation().getId();
+            String curName = getSettings().getCurrentLocation().getName();
+            for( Reference ref : this.toLocations){
+                if( ref != null && !TextUtils.isEmpty( ref.getId()) && !TextUtils.isEmpty( curId) && ref.getId().equalsIgnoreCase(curId)){
+                    // The stored value is the name taken from the current location, not the
+                    // matched entry's name.
+                    this.getController().getTransfer().setVoidReason( curName);
+                }
+            }
+        }
+
+        // Must run after the views are found above, because updateControls writes to all of them.
+        this.refreshView();
+    }
+
+    @Override
+    public void onTransferNoteChanged(Order order) {
+
+
+        this.refreshView();
+    }
+
+
+    @Override
+    public void g2() {
+        super.g2();
+    }
+
+    @Override
+    public void o2() {
+        super.o2();
+    }
+
+    @Override
+    public void t2() {
+        super.t2();
+    }
+}

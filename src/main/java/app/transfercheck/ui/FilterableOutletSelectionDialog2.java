@@ -1,0 +1,258 @@
+package app.transfercheck.ui;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obtevia.widget.ErrorRetryView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import outlet.Outlet;
+
+import res.Id;
+import res.Layout;
+import res.Strings;
+
+import util.LogTags;
+
+/**
+ * Dialog listing outlets with a search filter; a tapped outlet is passed to the
+ * selection listener.
+ */
+public class FilterableOutletSelectionDialog2 extends DialogFragment implements View.OnClickListener {
+
+    /**
+     * Log tag, kept under a name different from the class name.
+     */
+    private static final String TAG = LogTags.tag ("FilterableTransferItemCheckEligibleOutletSelectionDialog");
+
+    private OutletAdapter adapter;
+
+    private RecyclerView outletList;
+
+    private ErrorRetryView errorView;
+
+    private SearchView searchView;
+
+    /**
+     * Must be set through setOutlets before the dialog is created. The adapter and onResume read
+     * it and throw if it is null.
+     */
+    private List< Outlet > outlets;
+
+    private OnOutletSelectedListener selectionListener;
+
+    /**
+     * Clicks that come less than 2000 ms after the last accepted click are ignored.
+     */
+    private long lastClickTime = 0;
+
+    @Override
+    public Dialog F3 (Bundle savedInstanceState) {
+
+        final View v = View.inflate (Y0 (), Layout.dialog_filterable_outlet_selection, null);
+        final ImageView closeButton = (ImageView) v.findViewById (Id.close_button);
+        searchView = (SearchView) v.findViewById (Id.search_view);
+        outletList = (RecyclerView) v.findViewById (Id.outlet_list);
+        errorView = (ErrorRetryView) v.findViewById (Id.error_retry_view);
+
+        adapter = new OutletAdapter (outlets);
+        outletList.setAdapter (adapter);
+        outletList.setLayoutManager (new LinearLayoutManager (Y0 ()));
+        outletList.h (new DividerItemDecoration (Y0 (), DividerItemDecoration.VERTICAL));
+        outletList.setHasFixedSize (true);
+
+        closeButton.setOnClickListener (this);
+
+        final AlertDialog dialog = new AlertDialog.Builder (R0 ()).v (null).w (v).d (false).a ();
+
+        return dialog;
+    }
+
+    @Override
+    public void onClick (View view) {
+        // The time is taken from the elapsed clock, so changing the wall clock does not affect the
+        // throttle.
+        if (SystemClock.elapsedRealtime () - lastClickTime < 2000) {
+            return;
+        }
+
+        lastClickTime = SystemClock.elapsedRealtime ();
+
+        if (Id.close_button == view.getId ()) {
+            A3 ();
+        }
+    }
+
+    @Override
+    public void t2 () {
+        super.t2 ();
+
+        // Runs on every resume, so the empty state and the search listener are applied again each
+        // time.
+        showOutlets (outlets);
+    }
+
+    private void showOutlets (final List< Outlet > outlets) {
+        // When the list is empty, no search listener is installed and only the empty message
+        // shows.
+        if (outlets.size () == 0) {
+            errorView.setErrorDescription (z1 (Strings.no_outlet_found));
+            errorView.setVisibility (View.VISIBLE);
+            outletList.setVisibility (View.GONE);
+        } else {
+            searchView.setOnQueryTextListener (new SearchView.OnQueryTextListener () {
+                @Override
+                public boolean b0 (String query) {
+                    adapter.getFilter ().filter (query);
+                    return true;
+                }
+
+                @Override
+                public boolean V (String query) {
+                    adapter.getFilter ().filter (query);
+                    return false;
+                }
+            });
+        }
+    }
+
+    public static FilterableOutletSelectionDialog2 newInstance () {
+        final FilterableOutletSelectionDialog2 dialog =
+                new FilterableOutletSelectionDialog2 ();
+
+        return dialog;
+    }
+
+    public void setSelectionListener (final OnOutletSelectedListener selectionListener) {
+        this.selectionListener = selectionListener;
+    }
+
+    public void setOutlets (final List< Outlet > outlets) {
+        this.outlets = outlets;
+    }
+
+    class OutletViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+        private Outlet outlet;
+
+        private TextView nameText;
+
+        OutletViewHolder (final View itemView) {
+            super (itemView);
+
+            nameText = (TextView) itemView.findViewById (Id.outlet_name_text);
+            itemView.setOnClickListener (this);
+        }
+
+        /**
+         * The holder keeps the bound outlet so a tap reports the outlet currently shown in that
+         * row.
+         */
+        void bind (Outlet outlet) {
+            this.outlet = outlet;
+            nameText.setText (outlet.getName ());
+        }
+
+        @Override
+        public void onClick (View view) {
+            // With no listener set, tapping a row neither reports it nor closes the dialog.
+            if (selectionListener != null) {
+                selectionListener.onOutletSelected (outlet);
+                A3 ();
+            }
+        }
+    }
+
+    class OutletAdapter extends RecyclerView.Adapter< OutletViewHolder > implements Filterable {
+
+        private List< Outlet > items;
+
+        /**
+         * Starts out as the same list as items; filtering replaces the reference and never changes
+         * items.
+         */
+        private List< Outlet > filteredItems;
+
+        public OutletAdapter (final List< Outlet > items) {
+            this.items = items;
+            this.filteredItems = items;
+        }
+
+        @Override
+        public OutletViewHolder w (ViewGroup parent, int viewType) {
+            View v = LayoutInflater.from (parent.getContext ()).inflate (Layout.item_outlet, parent, false);
+            return new OutletViewHolder (v);
+        }
+
+        @Override
+        public void u (OutletViewHolder holder, int position) {
+            holder.bind (filteredItems.get (position));
+        }
+
+        @Override
+        public int g () {
+            return filteredItems == null ? 0 : filteredItems.size ();
+        }
+
+        @Override
+        public Filter getFilter () {
+            return new Filter () {
+                @Override
+                protected FilterResults performFiltering (CharSequence constraint) {
+                    // The query is trimmed, and a blank query restores the full list.
+                    String filter = constraint == null ? null : constraint.toString ().trim ();
+                    List< Outlet > filteredItems;
+                    if (TextUtils.isEmpty (filter)) {
+                        filteredItems = items;
+                    } else {
+                        filteredItems = new ArrayList< Outlet > ();
+                        for (Outlet o : items) {
+                            // Matching is a case-insensitive substring test; outlets without a
+                            // name never match.
+                            if (o.getName () != null &&
+                                    o.getName ().toLowerCase ().contains (filter.toLowerCase ())) {
+                                filteredItems.add (o);
+                            }
+                        }
+                    }
+
+                    FilterResults results = new FilterResults ();
+                    results.count = filteredItems.size ();
+                    results.values = filteredItems;
+                    return results;
+                }
+
+                @Override
+                protected void publishResults (CharSequence constraint, FilterResults results) {
+                    // The cast to ArrayList throws if the full list given to the adapter is not an
+                    // ArrayList, because a blank query hands that list back unchanged.
+                    filteredItems = (ArrayList< Outlet >) results.values;
+                    OutletAdapter.this.l ();
+                }
+            };
+        }
+    }
+
+    public interface OnOutletSelectedListener {
+
+        public void onOutletSelected (final Outlet outlet);
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.contract;
+
+import approval.Approval;
+
+/**
+ * A view that can also display approval results and messages.
+ */
+public interface Presenter extends View2 {
+
+    void showItems(Approval result);
+
+    void showMessage(String message);
+
+    void onRetry();
+
+    void onClose();
+}

@@ -1,0 +1,25 @@
+package app.ui.contract;
+
+import controller.MessageListener;
+
+/**
+ * Lifecycle, loading, error and dialog hooks shared by screens.
+ */
+public interface View2 {
+
+    void onStart();
+
+    void onStop();
+
+    void showError(String message);
+
+    void showLoading();
+
+    void hideLoading();
+
+    /**
+     * A false cancelable means the dialog can only close through the listener.
+     */
+    void showDialog(String title, String message, MessageListener listener, boolean cancelable);
+
+}

@@ -1,0 +1,47 @@
+package app.ui.stocktake;
+
+import android.content.Context;
+
+import androidx.fragment.app.d_2;
+
+import app.result.ResultException;
+import app.session.BaseActivity;
+import app.session.BaseSessionActivity;
+import app.settings.UserProfile;
+
+/**
+ * Fragment base that requires a BaseActivity or BaseSessionActivity host, so that the user profile
+ * can be read.
+ */
+public class BaseSessionFragment extends d_2 {
+    /**
+     * Throws if called before attach, and also when the host is of neither accepted type.
+     */
+    protected UserProfile getSession() {
+        if (Y0() == null) {
+            throw new ResultException(new IllegalStateException("This method cannot be called before #onAttach(context) method"));
+        }
+
+        if (Y0() instanceof BaseActivity) {
+            return ((BaseActivity) R0()).getUserProfile();
+        } else if (Y0() instanceof BaseSessionActivity) {
+            return ((BaseSessionActivity) R0()).getUserProfile();
+        } else {
+            throw new IllegalStateException();
+        }
+    }
+
+    /**
+     * Rejects an unsupported host as soon as it attaches, instead of failing later in getSession.
+     */
+    @Override
+    public void V1(Context context) {
+        super.V1(context);
+
+        if (context instanceof BaseActivity || context instanceof BaseSessionActivity) {
+            // Do nothing. OK
+        } else {
+            throw new ResultException(new IllegalStateException("Can only be use with 'BaseSessionActivity'"));
+        }
+    }
+}

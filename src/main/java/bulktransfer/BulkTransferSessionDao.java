@@ -1,0 +1,86 @@
+package bulktransfer;
+
+import android.text.TextUtils;
+
+import logging.LogTags;
+
+import io.realm.Realm;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
+
+import app.settings.UserProfile;
+import app.realm.bulktransfer.BulkTransferRealmProvider;
+
+import java.util.Date;
+
+public class BulkTransferSessionDao {
+    private final static String TAG = LogTags.tag("BulkTransferReceiveDao");
+    private final Realm realm;
+
+    public BulkTransferSessionDao(UserProfile userProfile) {
+        this(BulkTransferRealmProvider.openRealm(userProfile));
+    }
+
+    public BulkTransferSessionDao(Realm realm) {
+        this.realm = realm;
+    }
+
+    /**
+     * This does nothing if there is no realm or it is already closed, so a second call has no
+     * effect.
+     */
+    public void close() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+    }
+
+    /**
+     * A null uid returns null without building a query.
+     */
+    public BulkTransferSession findByUid(String uid) {
+        if (uid == null) return null;
+
+        return realm.where(BulkTransferSession.class)
+                .o("uid", uid)
+                .t();
+    }
+
+    public RealmResults<BulkTransferSession> findByOutletAndDates(String outletId, Date dateFrom, Date dateTo) {
+        final RealmQuery<BulkTransferSession> query = realm.where(BulkTransferSession.class);
+        // A null or empty outletId leaves the outlet unfiltered, so sessions from every outlet
+        // match.
+        if (!TextUtils.isEmpty(outletId)) {
+            query.o("outletId", outletId);
+        }
+        // Each date bound applies only when it is non-null. With all three arguments null, every
+        // session is returned.
+        if (dateFrom != null) {
+            query.a();
+            query.v("createDate", dateFrom);
+        }
+        if (dateTo != null) {
+            query.a();
+            query.C("createDate", dateTo);
+        }
+        return query.r();
+    }
+
+    public void insert(BulkTransferSession session) {
+        realm.beginTransaction();
+        realm.l0(session);
+        realm.i();
+    }
+
+    public void deleteByUid(String uid) {
+        // The lookup runs inside the open transaction so that the cascade delete happens in that
+        // same transaction. When no session matches, the transaction is still opened and ended.
+        realm.beginTransaction();
+        BulkTransferSession session = findByUid(uid);
+        if (session != null) {
+            session.deleteCascade();
+        }
+        realm.i();
+    }
+
+}

@@ -1,0 +1,217 @@
+package bulktransfer.receive;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import com.google.android.material.button.MaterialButton;
+import com.obtevia.xilnex.module.bulktransferreceive.presentation.view.activity.BulkTransferReceiveActivity;
+
+import bulktransfer.BulkTransferSession;
+import callbacks.ItemController;
+import callbacks.ReceiveHost;
+import io.realm.Realm;
+import app.itemactions.ItemCallback;
+import app.order.OrderController;
+import resources.R;
+import app.realm.bulktransfer.BulkTransferRealmProvider;
+import g9.DialogBuilder;
+import g9.LogTags;
+
+import java.util.UUID;
+
+/**
+ * Shows the new-session and clear-all buttons for a bulk transfer receive. The host must be a
+ * BulkTransferReceiveActivity, which supplies the order controller and shows progress, errors and
+ * results.
+ */
+public class BulkTransferActionFragment extends BulkTransferBaseFragment implements View.OnClickListener, ItemController {
+
+    private static final String TAG = LogTags.makeTag("BulkTransferReceiveActionFragment");
+
+    private MaterialButton newSessionButton;
+
+    private MaterialButton clearAllButton;
+
+    private View deleteSection;
+
+    private void createSessionIfEmpty() {
+        // With no items only an alert appears and no session starts. Otherwise a session starts
+        // with a random UUID as its id.
+        if (getSessionManager().getOrder().getItemsAlias().size() < 1)
+            DialogBuilder.createAlertDialog(a3(), null, z1(R.string.no_items_message), true, z1(R.string.action_ok), null).x();
+        else
+            startSession(UUID.randomUUID().toString());
+    }
+
+    private void showClearConfirmation(){
+        DialogBuilder.createAlertDialogWithNegative(a3(), null,
+                z1(R.string.confirm_message), false,
+                z1(R.string.action_confirm),
+                new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        createSessionIfEmpty();
+                    }
+                }, z1(R.string.action_ok), null).x();
+    }
+
+    private void updateButtons(BulkTransferSession session) {
+            // The delete section is shown unless the profile flag turns it off, and the flag
+            // defaults to true.
+            deleteSection.setVisibility(getSettings().getFlag("Mobility_Show_BulkTransferReceive_Delete", true) ? View.VISIBLE : View.GONE);
+            boolean readyToSubmit = true;
+            newSessionButton.setEnabled(readyToSubmit);
+            clearAllButton.setEnabled(readyToSubmit);
+    }
+
+    @Override
+    public void V1(Context context) {
+        super.V1(context);
+        // This check runs after the base class check, so the host must pass both.
+        if (!(context instanceof BulkTransferReceiveActivity))
+            throw new IllegalStateException("base activity is not BulkTransferReceiveActivity");
+
+        // A host that is not a ReceiveHost only has the exception printed here, and attaching
+        // still goes on.
+        try {
+            ((ReceiveHost) context).showFragment(TAG, this);
+        } catch (ClassCastException ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (R.id.new_session_button == v.getId()) showClearConfirmation();
+        else if (R.id.clear_all_button == v.getId()) {
+            DialogBuilder.createAlertDialogWithNegative(a3(), null,
+                    z1(R.string.delete_confirm_message),
+                    true, z1(R.string.action_delete),
+                    new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            // The cascade delete runs between beginTransaction and realm.i() on a
+                            // realm opened for the current account. The realm is closed before the
+                            // host is finished.
+                            Realm realm = BulkTransferRealmProvider.openRealm(getSettings());
+                            realm.beginTransaction();
+                            getSessionManager().getOrder().deleteCascade();
+                            realm.i();
+                            Toast.makeText(a3(), z1(R.string.deleted_message), Toast.LENGTH_SHORT).show();
+                            realm.close();
+                            Y2().finish();
+                        }
+                    }, z1(R.string.action_cancel), null).x();
+        }
+    }
+
+    @Override
+    public void t2() {
+        super.t2();
+        // The order is read again on every t2 call, so the buttons follow its current state.
+        onRefresh();
+    }
+
+    @Override
+    public void x2(View view, Bundle savedInstanceState) {
+        super.x2(view, savedInstanceState);
+        // updateButtons dereferences deleteSection and both buttons, so these lookups must have
+        // run before any refresh.
+        this.newSessionButton = (MaterialButton) view.findViewById(R.id.new_session_button);
+        this.deleteSection = view.findViewById(R.id.delete_section);
+        this.clearAllButton = (MaterialButton) view.findViewById(R.id.clear_all_button);
+
+        this.newSessionButton.setOnClickListener(this);
+        this.clearAllButton.setOnClickListener(this);
+    }
+
+    private void startSession(final String sessionId) {
+        // A null item from the callback starts again with a new random UUID. Otherwise the
+        // returned item is used as the next session id.
+        this.getSessionManager().submitOrder(sessionId, new ItemCallback() {
+
+            @Override
+            public void accept(String item) {
+                if (item == null)
+                    startSession(UUID.randomUUID().toString());
+                else
+                    startSession(item);
+            }
+        });
+    }
+
+    private OrderController getSessionManager() {
+        // The cast holds for any host that passed the check in V1.
+        return ((BulkTransferReceiveActivity) Y2()).getOrderController();
+    }
+
+    public static BulkTransferActionFragment newInstance() {
+        BulkTransferActionFragment receiveSessionFragment = new BulkTransferActionFragment();
+        return receiveSessionFragment;
+    }
+
+    @Override
+    public void onItemDetailLoaded(BulkTransferSession session) {
+
+    }
+
+    @Override
+    public void showProgress() {
+        ((BulkTransferReceiveActivity)Y2()).showProgress();
+    }
+
+    @Override
+    public void hideProgress() {
+        ((BulkTransferReceiveActivity)Y2()).hideLoadingIndicator();
+    }
+
+    @Override
+    public View c2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_receive_action, container, false);
+    }
+
+    @Override
+    public void showError(String msg) {
+        ((BulkTransferReceiveActivity)Y2()).displayError(msg);
+    }
+
+    @Override
+    public void onRetry() {
+
+    }
+
+    @Override
+    public void g2() {
+        super.g2();
+    }
+
+    @Override
+    public void onRefresh() {
+        updateButtons(getSessionManager().getOrder());
+    }
+
+    @Override
+    public void onErrorShown(String message) {
+
+    }
+
+    @Override
+    public void onDialogToggled(String key, boolean shown) {
+
+    }
+
+    @Override
+    public void onItemSelected(BulkTransferSession session) {
+        onRefresh();
+    }
+
+    @Override
+    public void showResults(String title, String msg, ItemCallback callback) {
+        ((BulkTransferReceiveActivity)Y2()).showResults(title, msg, callback);
+    }
+}

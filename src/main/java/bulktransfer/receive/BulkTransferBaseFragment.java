@@ -1,0 +1,34 @@
+package bulktransfer.receive;
+
+import android.content.Context;
+
+import bulktransfer.BulkTransferSession;
+import callbacks.SelectionListener;
+import app.result.ResultException;
+import ui.FragmentHostActivity;
+
+public class  BulkTransferBaseFragment extends BaseReceiveFragment implements SelectionListener {
+
+    @Override
+    public void V1(Context context) {
+        super.V1(context);
+        // Any host that is not a FragmentHostActivity makes attaching throw a ResultException
+        // wrapping an IllegalStateException.
+        if(!(context instanceof FragmentHostActivity))
+            throw new ResultException(new IllegalStateException("Can only be use with 'BaseBulkTransferReceiveActivity'"));
+    }
+
+    /**
+     * Empty defaults, so subclasses override only the listener methods they need.
+     */
+    @Override
+    public void onItemSelected(BulkTransferSession session){
+
+    }
+
+    @Override
+    public void onSelectionChanged(String key, boolean selected){
+
+    }
+
+}

@@ -1,0 +1,249 @@
+package bulktransfer.receive;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.widget.ContentLoadingProgressBar;
+
+import app.itemactions.ItemCallback;
+import app.order.OrderController;
+import app.realm.bulktransfer.BulkTransferRealmProvider;
+
+import bulktransfer.BulkTransferSession;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
+import com.obtevia.xilnex.module.bulktransferreceive.presentation.view.activity.BulkTransferReceiveActivity;
+
+import callbacks.ItemController;
+import callbacks.ReceiveHost;
+
+import io.realm.n0_2;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.TimeZone;
+
+import resources.R;
+import util.DateUtils;
+import util.LogTags;
+
+/**
+ * Shows the current order's start date and driver name, and lets the user change the start date.
+ */
+public class ReceiveInfoFragment extends BulkTransferBaseFragment implements View.OnClickListener, ItemController {
+    /**
+     * The tag is the key this fragment is registered under with the host activity.
+     */
+    private static final String TAG = LogTags.makeTag("BulkTransferReceiveInfoSubInfoFragment");
+    private TextView dateText;
+    private MaterialButton filterButton;
+    private TextView descriptionText;
+    private ContentLoadingProgressBar progressBar;
+    private n0_2 realm;
+
+    public ReceiveInfoFragment() {
+        // Required empty public constructor
+    }
+
+    /**
+     * Creates a new instance of this fragment.
+     *
+     * @return A new instance of fragment ReceiveInfoFragment.
+     */
+    public static ReceiveInfoFragment newInstance() {
+        return new ReceiveInfoFragment();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        return inflater.inflate(R.layout.fragment_receive_info, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        dateText = view.findViewById(R.id.recieve_date_text);
+        filterButton = view.findViewById(R.id.recieve_date_filter_btn);
+        descriptionText = view.findViewById(R.id.receive_description_text);
+        filterButton.setOnClickListener(this);
+
+        // Opened here and closed in d2; the date change in showDatePicker writes through it.
+        realm = BulkTransferRealmProvider.openRealm(getSession());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The host must be BulkTransferReceiveActivity, since getTransferState casts to it; any
+        // other host fails fast here.
+        if (context instanceof BulkTransferReceiveActivity) {
+            try {
+                ((ReceiveHost) context).registerController(TAG, this);
+            } catch (ClassCastException e) {
+                e.printStackTrace();
+            }
+        } else {
+            throw new IllegalStateException("base activity is not BulkTransferReceiveActivity");
+        }
+    }
+
+    @Override
+    public void showProgress(String message) {
+        // progressBar is never assigned in onViewCreated, so it stays null.
+        progressBar.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void hideProgress() {
+        progressBar.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onRetry() {
+
+    }
+
+    @Override
+    public void d2() {
+        // Closed before the superclass call, after which no date change can write to it.
+        realm.close();
+        super.d2();
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (R.id.recieve_date_filter_btn == v.getId()) {
+            showDatePicker(getTransferState().getOrder().getStartDateAlias());
+        }
+    }
+
+    @Override
+    public void t2() {
+        super.t2();
+        // Redraws the order details each time this runs, as they may change while the fragment is
+        // not shown.
+        refresh();
+    }
+
+    @Override
+    public void g2() {
+        super.g2();
+    }
+
+    @Override
+    public void refresh() {
+        BulkTransferSession transfer = getTransferState().getOrder();
+        showTransferInfo(transfer);
+    }
+
+    @Override
+    public void onMessage(String message) {
+
+    }
+
+    @Override
+    public void onStatusChanged(String status, boolean isTransferStatus) {
+
+    }
+
+    @Override
+    public void onTransferUpdated(BulkTransferSession transfer) {
+        refresh();
+    }
+
+    @Override
+    public void onTransferLoaded(BulkTransferSession transfer) {
+
+    }
+
+    @Override
+    public void onErrorReceived(String errorCode, String description, ItemCallback itemCallback) {
+
+    }
+
+    @Override
+    public void onDataCleared() {
+
+    }
+
+    private void showDatePicker(Date startDate) {
+        // The picker selection is read as UTC millis, so the start date is loaded into a UTC
+        // calendar.
+        Calendar date = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        date.setTime(startDate);
+
+        MaterialDatePicker.Builder<Long> builder = MaterialDatePicker
+                .Builder
+                .datePicker();
+        builder.setSelection(date.getTimeInMillis());
+        CalendarConstraints.Builder constraints = new CalendarConstraints.Builder();
+        constraints.b(MaterialDatePicker.l4());
+        // Only dates up to the picker's reference day can be chosen.
+        constraints.setValidator(new CalendarConstraints.DateValidator() {
+            @Override
+            public boolean isValid(long date) {
+                return date <= MaterialDatePicker.m4();
+            }
+
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+
+            @Override
+            public void writeToParcel(Parcel dest, int flags) {
+                // The bound is rebuilt from m4() itself, so the instance writes it but never reads
+                // it back.
+                dest.writeLong(MaterialDatePicker.m4());
+            }
+        });
+        builder.setCalendarConstraints(constraints.build());
+        final MaterialDatePicker<Long> datePicker = builder.build();
+        datePicker.O3(X0(), datePicker.toString());
+        datePicker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Long>() {
+            @Override
+            public void onPositiveButtonClick(Long selectedDate) {
+                // The new start date is written inside a realm transaction so the change to the
+                // order is persisted.
+                realm.beginTransaction();
+                Calendar tempDate = Calendar.getInstance();
+                tempDate.setTimeInMillis(selectedDate);
+                getTransferState().getOrder().setStartDateAlias(tempDate.getTime());
+                realm.i();
+
+                dateText.setText(DateUtils.formatDate(tempDate.getTime()));
+            }
+        });
+    }
+
+    /**
+     * Clears every field first, so a null transfer or missing values leave nothing stale on
+     * screen. The filter button is always hidden.
+     */
+    private void showTransferInfo(BulkTransferSession transfer) {
+        descriptionText.setText(null);
+        dateText.setText(null);
+        filterButton.setVisibility(View.GONE);
+
+        if (transfer != null) {
+            if (transfer.getStartDateAlias() != null)
+                dateText.setText(DateUtils.formatDate(transfer.getStartDateAlias()));
+
+            if (transfer.getDriverNameAlias() != null)
+                descriptionText.setText(transfer.getDriverNameAlias());
+        }
+    }
+
+    private OrderController getTransferState() {
+        return ((BulkTransferReceiveActivity) Y2()).getOrderController();
+    }
+}

@@ -1,0 +1,17 @@
+package com.obtevia.xilnex.api.logic.v2.model;
+
+import java.util.List;
+import json.JsonField;
+
+/**
+ * Holds the "fieldSettings" list from JSON. It stays null when that key is absent.
+ */
+public class FieldSettingsWrapper{
+	
+	@JsonField("fieldSettings")
+	public List<ModuleSetting> fieldSettings;
+
+	public List<ModuleSetting> getFieldSettings(){
+		return this.fieldSettings;
+	}
+}

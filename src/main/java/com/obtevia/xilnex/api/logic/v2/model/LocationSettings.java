@@ -1,0 +1,19 @@
+package com.obtevia.xilnex.api.logic.v2.model;
+
+import java.util.List;
+import k7.c_2;
+
+/**
+ * Wrapper for the "companyLocationSettings" array in the payload.
+ */
+public class LocationSettings {
+    @c_2("companyLocationSettings")
+    List<LocationSetting> companyLocationSettings;
+
+    /**
+     * Returns null, not an empty list, when the payload has no such key.
+     */
+    public List<LocationSetting> getCompanyLocationSettings() {
+      return companyLocationSettings;
+    }
+}

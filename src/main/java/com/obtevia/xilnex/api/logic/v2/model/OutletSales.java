@@ -1,0 +1,33 @@
+package com.obtevia.xilnex.api.logic.v2.model;
+
+import java.util.List;
+
+import k7.c_2;
+
+/**
+ * Groups sales records under one outlet name; the list may be null if absent from the payload.
+ */
+public class OutletSales {
+
+    @c_2("outlet")
+    private String outlet;
+
+    @c_2("sales")
+    private List<SalesRecord> sales;
+
+    public List<SalesRecord> getSales() {
+        return sales;
+    }
+
+    public String getOutlet() {
+        return outlet;
+    }
+
+    public void setSales(List<SalesRecord> sales) {
+        this.sales = sales;
+    }
+
+    public void setOutlet(String outlet) {
+        this.outlet = outlet;
+    }
+}

@@ -1,0 +1,661 @@
+package com.obtevia.xilnex.api.logic.v2.model;
+
+import java.text.ParseException;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import util.DateUtils;
+
+/**
+ * Model of one declaration session as exchanged with the API; each field maps to the JSON key
+ * named in its annotation, and every date is held twice, as the wire string and as a transient
+ * parsed Date.
+ */
+public class SessionDeclaration {
+
+    @k7.c_2("id")
+    private long recordId;
+    @k7.c_2("siteId")
+    private int siteId;
+    @k7.c_2("declarationSessionId")
+    private long declarationSessionId;
+    @k7.c_2("eodLogId")
+    private long eodLogId;
+    @k7.c_2("storeEodId")
+    private String storeEodId;
+
+    @k7.c_2("status")
+    private String status;
+    @k7.c_2("outlet")
+    private String outlet;
+    @k7.c_2("issueBy")
+    private String issueBy;
+    @k7.c_2("issuesByUsername")
+    private String issuesByUsername;
+    @k7.c_2("totalSales")
+    private double totalSales;
+    @k7.c_2(value = "currencyCode")
+    private String currencyCode;
+    @k7.c_2("sessionCashSales")
+    private double sessionCashSales;
+    @k7.c_2("sessionCardSales")
+    private double sessionCardSales;
+    @k7.c_2("sessionChequeSales")
+    private double sessionChequeSales;
+    @k7.c_2("sessionBankSales")
+    private double sessionBankSales;
+    @k7.c_2("sessionVoucherSales")
+    private double sessionVoucherSales;
+    @k7.c_2("sessionPointSales")
+    private double sessionPointSales;
+    @k7.c_2("sessionCashIn")
+    private double sessionCashIn;
+    @k7.c_2("sessionWithdraw")
+    private double sessionWithdraw;
+    @k7.c_2("sessionPayout")
+    private double sessionPayout;
+    /**
+     * Held as a double although it is a count, so it accepts whatever numeric form the API sends.
+     */
+    @k7.c_2("noOfInvoices")
+    private double noOfInvoices;
+    @k7.c_2("tips")
+    private double tips;
+    @k7.c_2("totalDeclaration")
+    private double totalDeclaration;
+    @k7.c_2("totalDifference")
+    private double totalDifference;
+    @k7.c_2("cashDeclaration")
+    private double cashDeclaration;
+    @k7.c_2("cashDifference")
+    private double cashDifference;
+    @k7.c_2("cardDeclaration")
+    private double cardDeclaration;
+    @k7.c_2("cardDifference")
+    private double cardDifference;
+    @k7.c_2("othersDeclaration")
+    private double othersDeclaration;
+    @k7.c_2("othersDifference")
+    private double othersDifference;
+    @k7.c_2("sessionOthersSales")
+    private double sessionOthersSales;
+    @k7.c_2("verifiedBy")
+    private String verifiedBy;
+    @k7.c_2("acknowledgedBy")
+    private String acknowledgedBy;
+    @k7.c_2("remarks")
+    private String remarks;
+    @k7.c_2("verifiedStatus")
+    private String verifiedStatus;
+    @k7.c_2("registerFloat")
+    private double registerFloat;
+    @k7.c_2("chequeDeclaration")
+    private double chequeDeclaration;
+    @k7.c_2("bankDeclaration")
+    private double bankDeclaration;
+    @k7.c_2("chequeDifference")
+    private double chequeDifference;
+    @k7.c_2("bankDifference")
+    private double bankDifference;
+    @k7.c_2("voucherDeclaration")
+    private double voucherDeclaration;
+    @k7.c_2("voucherDifference")
+    private double voucherDifference;
+    @k7.c_2("forfeitedVoucherDeclaration")
+    private double forfeitedVoucherDeclaration;
+    @k7.c_2("forfeitedVoucherDifference")
+    private double forfeitedVoucherDifference;
+    @k7.c_2("pointDeclaration")
+    private double pointDeclaration;
+    @k7.c_2("pointDifference")
+    private double pointDifference;
+
+    /**
+     * Starts as an empty list so a fresh object can be appended to without a null check, but
+     * setDenominationItems can still replace it with null.
+     */
+    @k7.c_2("denominationItems")
+    private List<ConversionRate> denominationItems = new ArrayList<ConversionRate>();
+    /**
+     * Same as denominationItems: empty by default, though the setter takes whatever list it is
+     * given, including null.
+     */
+    @k7.c_2("denominationDetails")
+    private List<PaymentDeclaration> denominationDetails = new ArrayList<PaymentDeclaration>();
+
+
+    // Creating Date field
+    @k7.c_2("dateTime")
+    private String dateTime;
+    /**
+     * Transient so the serializer skips it; it caches the parsed form of dateTime and is filled
+     * either by setDateTime or lazily by getDateTime.
+     */
+    private transient Date dateTimeValue;
+    @k7.c_2("businessDate")
+    private String businessDate;
+    private transient Date businessDateValue;
+    @k7.c_2("lastSavedDate")
+    private String lastSavedDate;
+    private transient Date lastSavedDateValue;
+    @k7.c_2("confirmedDate")
+    private String confirmedDate;
+    private transient Date confirmedDateValue;
+    @k7.c_2("acknowledgedDate")
+    private String acknowledgedDate;
+    private transient Date acknowledgedDateValue;
+
+    public SessionDeclaration() {
+    }
+
+    /**
+     * Keeps the Date and its formatted string in step; passing null clears both, so the JSON key
+     * serializes as null rather than keeping an old value.
+     */
+    public void setAcknowledgedDate(Date date) {
+        this.acknowledgedDateValue = date;
+        if (date == null) {
+            this.acknowledgedDate = null;
+        } else {
+            acknowledgedDate = DateUtils.format(date);
+        }
+    }
+
+    ;
+
+
+    public void setBusinessDate(Date date) {
+        this.businessDateValue = date;
+        if (date == null) {
+            this.businessDate = null;
+        } else {
+            this.businessDate = DateUtils.format(date);
+        }
+    }
+
+    ;
+
+    /**
+     * Parses the wire string on first use and caches the result. A missing or unparsable string
+     * yields null instead of an exception, and a null result is not cached, so later calls try the
+     * parse again.
+     */
+    public Date getAcknowledgedDate() {
+        if (acknowledgedDateValue == null) {
+            try {
+                // When the object came from JSON only the string field is set, so this parse is
+                // the only way the Date gets a value.
+                acknowledgedDateValue = DateUtils.parse(acknowledgedDate);
+            } catch (ParseException e) {
+                acknowledgedDateValue = null;
+            } catch (IllegalArgumentException ie) {
+                acknowledgedDateValue = null;
+            }
+        }
+        return acknowledgedDateValue;
+    }
+
+
+    /**
+     * Same lazy parse as getAcknowledgedDate: null on a missing or bad string, retried on every
+     * call until a parse succeeds.
+     */
+    public Date getBusinessDate() {
+        if (businessDateValue == null) {
+            try {
+                businessDateValue = DateUtils.parse(this.businessDate);
+            } catch (ParseException e) {
+                businessDateValue = null;
+            } catch (IllegalArgumentException ie) {
+                businessDateValue = null;
+            }
+        }
+        return businessDateValue;
+    }
+
+
+    /**
+     * Writes both forms so getConfirmedDate returns this Date at once without reparsing.
+     */
+    public void setConfirmedDate(Date date) {
+        this.confirmedDateValue = date;
+        if (date == null) {
+            this.confirmedDate = null;
+        } else {
+            this.confirmedDate = DateUtils.format(date);
+        }
+    }
+
+    ;
+
+    public Date getConfirmedDate() {
+        if (confirmedDateValue == null) {
+            try {
+                confirmedDateValue = DateUtils.parse(confirmedDate);
+            } catch (ParseException e) {
+                confirmedDateValue = null;
+            } catch (IllegalArgumentException ie) {
+                confirmedDateValue = null;
+            }
+        }
+        return confirmedDateValue;
+    }
+
+
+    /**
+     * Setting the Date also rewrites the string sent on serialization; assigning only one of the
+     * pair would let them drift apart.
+     */
+    public void setDateTime(Date date) {
+        this.dateTimeValue = date;
+        if (date == null) {
+            this.dateTime = null;
+        } else {
+            this.dateTime = DateUtils.format(date);
+        }
+    }
+
+    ;
+
+
+    /**
+     * Lazily parses dateTime; a cached non-null value is returned unchanged even if the string
+     * field is altered directly afterwards.
+     */
+    public Date getDateTime() {
+        if (dateTimeValue == null) {
+            try {
+                dateTimeValue = DateUtils.parse(dateTime);
+            } catch (ParseException e) {
+                dateTimeValue = null;
+            } catch (IllegalArgumentException ie) {
+                dateTimeValue = null;
+            }
+        }
+        return dateTimeValue;
+    }
+
+
+    public void setLastSavedDate(Date date) {
+        this.lastSavedDateValue = date;
+        if (date == null) {
+            this.lastSavedDate = null;
+        } else {
+            this.lastSavedDate = DateUtils.format(date);
+        }
+    }
+
+    ;
+
+
+    /**
+     * Same parse-and-cache rule as the other date getters; failures return null.
+     */
+    public Date getLastSavedDate() {
+        if (lastSavedDateValue == null) {
+            try {
+                lastSavedDateValue = DateUtils.parse(lastSavedDate);
+            } catch (ParseException e) {
+                lastSavedDateValue = null;
+            } catch (IllegalArgumentException ie) {
+                lastSavedDateValue = null;
+            }
+        }
+        return lastSavedDateValue;
+    }
+
+
+    public String getRemarks() {
+        return remarks;
+    }
+
+    public void setSessionBankSales(double sessionBankSales) {
+        this.sessionBankSales = sessionBankSales;
+    }
+
+    public double getSessionBankSales() {
+        return sessionBankSales;
+    }
+
+    public void setSessionCardSales(double sessionCardSales) {
+        this.sessionCardSales = sessionCardSales;
+    }
+
+    public double getSessionCardSales() {
+        return sessionCardSales;
+    }
+
+    public void setSessionCashIn(double sessionCashIn) {
+        this.sessionCashIn = sessionCashIn;
+    }
+
+    public double getSessionCashIn() {
+        return sessionCashIn;
+    }
+
+    public void setSessionCashSales(double sessionCashSales) {
+        this.sessionCashSales = sessionCashSales;
+    }
+
+    public double getSessionCashSales() {
+        return sessionCashSales;
+    }
+
+    public void setSessionChequeSales(double sessionChequeSales) {
+        this.sessionChequeSales = sessionChequeSales;
+    }
+
+    public double getSessionChequeSales() {
+        return sessionChequeSales;
+    }
+
+    public void setSessionOthersSales(double sessionOthersSales) {
+        this.sessionOthersSales = sessionOthersSales;
+    }
+
+    public double getSessionOthersSales() {
+        return sessionOthersSales;
+    }
+
+    public void setSessionPayout(double sessionPayout) {
+        this.sessionPayout = sessionPayout;
+    }
+
+    public double getSessionPayout() {
+        return sessionPayout;
+    }
+
+    public void setSessionPointSales(double sessionPointSales) {
+        this.sessionPointSales = sessionPointSales;
+    }
+
+    public double getSessionPointSales() {
+        return sessionPointSales;
+    }
+
+    public void setSessionVoucherSales(double sessionVoucherSales) {
+        this.sessionVoucherSales = sessionVoucherSales;
+    }
+
+    public double getSessionVoucherSales() {
+        return sessionVoucherSales;
+    }
+
+    public void setSessionWithdraw(double sessionWithdraw) {
+        this.sessionWithdraw = sessionWithdraw;
+    }
+
+    public double getSessionWithdraw() {
+        return sessionWithdraw;
+    }
+
+    public void setSiteId(int siteId) {
+        this.siteId = siteId;
+    }
+
+    public int getSiteId() {
+        return siteId;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStoreEodId(String storeEodId) {
+        this.storeEodId = storeEodId;
+    }
+
+    public String getStoreEodId() {
+        return storeEodId;
+    }
+
+    public void setTotalDeclaration(double totalDeclaration) {
+        this.totalDeclaration = totalDeclaration;
+    }
+
+    public double getTips() {
+        return tips;
+    }
+
+    public void setTotalDifference(double totalDifference) {
+        this.totalDifference = totalDifference;
+    }
+
+    public double getTotalDeclaration() {
+        return totalDeclaration;
+    }
+
+    public void setTotalSales(double totalSales) {
+        this.totalSales = totalSales;
+    }
+
+    public double getTotalDifference() {
+        return totalDifference;
+    }
+
+    public void setVerifiedBy(String verifiedBy) {
+        this.verifiedBy = verifiedBy;
+    }
+
+    public double getTotalSales() {
+        return totalSales;
+    }
+
+    public void setVerifiedStatus(String verifiedStatus) {
+        this.verifiedStatus = verifiedStatus;
+    }
+
+    public String getVerifiedBy() {
+        return verifiedBy;
+    }
+
+    public void setVoucherDeclaration(double voucherDeclaration) {
+        this.voucherDeclaration = voucherDeclaration;
+    }
+
+    public String getVerifiedStatus() {
+        return verifiedStatus;
+    }
+
+    public void setVoucherDifference(double voucherDifference) {
+        this.voucherDifference = voucherDifference;
+    }
+
+    public double getVoucherDeclaration() {
+        return voucherDeclaration;
+    }
+
+    public void setAcknowledgedBy(String acknowledgedBy) {
+        this.acknowledgedBy = acknowledgedBy;
+    }
+
+    public void setBankDeclaration(double bankDeclaration) {
+        this.bankDeclaration = bankDeclaration;
+    }
+
+    public void setBankDifference(double bankDifference) {
+        this.bankDifference = bankDifference;
+    }
+
+    public String getAcknowledgedBy() {
+        return acknowledgedBy;
+    }
+
+    public void setCardDeclaration(double cardDeclaration) {
+        this.cardDeclaration = cardDeclaration;
+    }
+
+    public void setCardDifference(double cardDifference) {
+        this.cardDifference = cardDifference;
+    }
+
+    public double getBankDeclaration() {
+        return bankDeclaration;
+    }
+
+    public void setCashDeclaration(double cashDeclaration) {
+        this.cashDeclaration = cashDeclaration;
+    }
+
+    public void setCashDifference(double cashDifference) {
+        this.cashDifference = cashDifference;
+    }
+
+    public double getCardDeclaration() {
+        return cardDeclaration;
+    }
+
+    public void setChequeDeclaration(double chequeDeclaration) {
+        this.chequeDeclaration = chequeDeclaration;
+    }
+
+    public double getCashDeclaration() {
+        return cashDeclaration;
+    }
+
+    public void setChequeDifference(double chequeDifference) {
+        this.chequeDifference = chequeDifference;
+    }
+
+    public double getChequeDeclaration() {
+        return chequeDeclaration;
+    }
+
+    public void setCurrencyCode(String currencyCode) {
+        this.currencyCode = currencyCode;
+    }
+
+    public String getCurrencyCode() {
+        return currencyCode;
+    }
+
+    public void setDeclarationSessionId(long declarationSessionId) {
+        this.declarationSessionId = declarationSessionId;
+    }
+
+    public long getDeclarationSessionId() {
+        return declarationSessionId;
+    }
+
+    public void setDenominationDetails(List<PaymentDeclaration> denominationDetails) {
+        this.denominationDetails = denominationDetails;
+    }
+
+    public List<PaymentDeclaration> getDenominationDetails() {
+        return denominationDetails;
+    }
+
+    public void setDenominationItems(List<ConversionRate> denominationItems) {
+        this.denominationItems = denominationItems;
+    }
+
+    public List<ConversionRate> getDenominationItems() {
+        return denominationItems;
+    }
+
+    public void setEodLogId(long eodLogId) {
+        this.eodLogId = eodLogId;
+    }
+
+    public long getEodLogId() {
+        return eodLogId;
+    }
+
+    public void setForfeitedVoucherDeclaration(double forfeitedVoucherDeclaration) {
+        this.forfeitedVoucherDeclaration = forfeitedVoucherDeclaration;
+    }
+
+    public double getForfeitedVoucherDeclaration() {
+        return forfeitedVoucherDeclaration;
+    }
+
+    public void setForfeitedVoucherDifference(double forfeitedVoucherDifference) {
+        this.forfeitedVoucherDifference = forfeitedVoucherDifference;
+    }
+
+    public double getForfeitedVoucherDifference() {
+        return forfeitedVoucherDifference;
+    }
+
+    public void setIssueBy(String issueBy) {
+        this.issueBy = issueBy;
+    }
+
+    public long getRecordId() {
+        return recordId;
+    }
+
+    public void setIssuesByUsername(String issuesByUsername) {
+        this.issuesByUsername = issuesByUsername;
+    }
+
+    public String getIssueBy() {
+        return issueBy;
+    }
+
+    public String getIssuesByUsername() {
+        return issuesByUsername;
+    }
+
+    public void setNoOfInvoices(double noOfInvoices) {
+        this.noOfInvoices = noOfInvoices;
+    }
+
+    public void setOthersDeclaration(double othersDeclaration) {
+        this.othersDeclaration = othersDeclaration;
+    }
+
+    public double getNoOfInvoices() {
+        return noOfInvoices;
+    }
+
+    public void setOthersDifference(double othersDifference) {
+        this.othersDifference = othersDifference;
+    }
+
+    public double getOthersDeclaration() {
+        return othersDeclaration;
+    }
+
+    public void setOutlet(String outlet) {
+        this.outlet = outlet;
+    }
+
+    public double getOthersDifference() {
+        return othersDifference;
+    }
+
+    public void setPointDeclaration(double pointDeclaration) {
+        this.pointDeclaration = pointDeclaration;
+    }
+
+    public String getOutlet() {
+        return outlet;
+    }
+
+    public void setPointDifference(double pointDifference) {
+        this.pointDifference = pointDifference;
+    }
+
+    public double getPointDeclaration() {
+        return pointDeclaration;
+    }
+
+    public void setRegisterFloat(double registerFloat) {
+        this.registerFloat = registerFloat;
+    }
+
+    public double getRegisterFloat() {
+        return registerFloat;
+    }
+
+    public void setRemarks(String remarks) {
+        this.remarks = remarks;
+    }
+
+}

@@ -1,0 +1,87 @@
+package com.obtevia.xilnex.api.logic.v2.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import k7.c_2;
+
+/**
+ * Link from a session to a referenced document. It is parcelled inside StockSession's
+ * sessionDocuments list.
+ */
+public class SessionReference2 implements Parcelable {
+	public static final Parcelable.Creator<SessionReference2> CREATOR = new Parcelable.Creator<SessionReference2>() {
+		@Override
+		public SessionReference2 createFromParcel(Parcel source) {
+			return new SessionReference2(source);
+		}
+
+		@Override
+		public SessionReference2[] newArray(int size) {
+			return new SessionReference2[size];
+		}
+	};
+	/**
+	 * A boxed Long, so it can be null; it is written with writeValue to keep that null across a
+	 * Parcel.
+	 */
+	@c_2("id")
+	private Long recordId;
+
+	@c_2("sessionId")
+	private long sessionId;
+
+	@c_2("refId")
+	private long refId;
+
+	public SessionReference2() {
+		// Default Constructor
+	}
+
+	@Override
+	public int describeContents() {
+		return 0;
+	}
+
+	/**
+	 * Order is recordId, sessionId, refId; the Parcel constructor reads them back in that same
+	 * order.
+	 */
+	@Override
+	public void writeToParcel(Parcel dest, int flags) {
+		dest.writeValue(this.recordId);
+		// Primitive longs can never be null, so writeLong suffices for these two.
+		dest.writeLong(this.sessionId);
+		dest.writeLong(this.refId);
+	}
+
+	protected SessionReference2(Parcel in) {
+		this.recordId = (Long) in.readValue(Long.class.getClassLoader());
+		this.sessionId = in.readLong();
+		this.refId = in.readLong();
+	}
+
+	public long getRefId() {
+		return refId;
+	}
+
+	public Long getRecordId() {
+		return recordId;
+	}
+
+	public long getSessionId() {
+		return sessionId;
+	}
+
+	public void setRefId(long refId) {
+		this.refId = refId;
+	}
+
+	public void setRecordId(Long recordId) {
+		this.recordId = recordId;
+	}
+
+	public void setSessionId(long sessionId) {
+		this.sessionId = sessionId;
+	}
+}

@@ -1,0 +1,25 @@
+package com.obtevia.xilnex.mobility.presentation.dialog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.obtevia.xilnex.mobility.R;
+
+import binding.ViewFinder;
+
+/**
+ * Binds the outlet row's name view; the layout must contain vOutletName as a TextView.
+ */
+public class FilterableOutletSelectionDialog$FilterableOutletSelectionVH_ViewBinding implements Unbinder
+{
+    private FilterableOutletSelectionDialog.FilterableOutletSelectionVH target;
+
+    public FilterableOutletSelectionDialog$FilterableOutletSelectionVH_ViewBinding(FilterableOutletSelectionDialog.FilterableOutletSelectionVH target, View source)
+    {
+        this.target = target;
+
+        target.vOutletName = ViewFinder.findRequiredViewAsType(source, R.id.vOutletName, "field 'vOutletName'", TextView.class);
+    }
+}

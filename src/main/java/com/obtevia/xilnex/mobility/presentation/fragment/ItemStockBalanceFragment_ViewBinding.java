@@ -1,0 +1,27 @@
+package com.obtevia.xilnex.mobility.presentation.fragment;
+
+import android.view.View;
+
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.obtevia.widget.ErrorRetryView;
+import com.obtevia.xilnex.mobility.R;
+
+import binding.ViewFinder;
+
+public class ItemStockBalanceFragment_ViewBinding implements Unbinder {
+    private ItemStockBalanceFragment target;
+
+    /**
+     * Binds the progress bar, error view and list by id into the fragment's fields.
+     */
+    public ItemStockBalanceFragment_ViewBinding(ItemStockBalanceFragment itemStockBalanceFragment, View view) {
+        this.target = itemStockBalanceFragment;
+        itemStockBalanceFragment.vLoadingProgressBar = ViewFinder.findViewAsType(view, R.id.vLoadingProgressBar, "field 'vLoadingProgressBar'", ContentLoadingProgressBar.class);
+        itemStockBalanceFragment.vErrorRetryView = ViewFinder.findViewAsType(view, R.id.vErrorRetryView, "field 'vErrorRetryView'", ErrorRetryView.class);
+        itemStockBalanceFragment.vContentRootContainer = ViewFinder.findViewAsType(view, R.id.vContentRootContainer, "field 'vContentRootContainer'", RecyclerView.class);
+    }
+}

@@ -1,0 +1,19 @@
+package com.obtevia.xilnex.module.receiving.presentation.view.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.settings.SessionManager2;
+import app.settings.UserProfile;
+
+/**
+ * Base for the receiving screens, giving each one the account that is currently signed in.
+ */
+public class BaseReceivingActivity extends AppCompatActivity
+{
+    /**
+     * Returns the account at the moment of the call, so each call may return a different profile.
+     */
+    protected UserProfile getUserProfile() {
+        return SessionManager2.getInstance().getCurrentAccount();
+    }
+}

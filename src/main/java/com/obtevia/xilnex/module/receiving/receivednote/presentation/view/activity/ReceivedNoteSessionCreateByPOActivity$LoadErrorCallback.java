@@ -1,0 +1,33 @@
+package com.obtevia.xilnex.module.receiving.receivednote.presentation.view.activity;
+
+import i9.ErrorMessages;
+
+import n1.p_2;
+import n1.u_2;
+
+/**
+ * Error callback for loading a single purchase order by id; switches the screen from loading to
+ * the error state.
+ */
+class ReceivedNoteSessionCreateByPOActivity$LoadErrorCallback implements p_2.a_2 {
+    final ReceivedNoteSessionCreateByPOActivity activity;
+    final long poId;
+
+    ReceivedNoteSessionCreateByPOActivity$LoadErrorCallback(final ReceivedNoteSessionCreateByPOActivity activity, final long poId) {
+        this.activity = activity;
+        this.poId = poId;
+    }
+
+    @Override
+    public void a(final u_2 apiError) {
+        // Cleared first so a retry is not blocked by the loading flag.
+        this.activity.loading = false;
+        // 8 is View.GONE and 0 is View.VISIBLE; only the error view stays visible.
+        this.activity.loadingBar.setVisibility(8);
+        this.activity.errorView.setVisibility(0);
+        this.activity.errorView.setErrorDescription(ErrorMessages.getMessage(apiError));
+        // A new listener replaces any earlier one, so retry always uses this callback's id.
+        this.activity.errorView.setOnClickListener(new ReceivedNoteSessionCreateByPOActivity$LoadErrorCallback$RetryClickListener(this));
+        this.activity.resultsContainer.setVisibility(8);
+    }
+}

@@ -1,0 +1,41 @@
+package com.obtevia.xilnex.module.receiving.receivednote.presentation.view.activity;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.obtevia.xilnex.api.logic.v2.model.PurchaseOrder;
+
+import java.util.List;
+
+import n1.p_2;
+
+import app.res.ResourceIds2;
+
+/**
+ * Success callback for loading purchase orders for the chosen items; creates a receiving session
+ * from them.
+ */
+class ReceivedNoteSessionCreateByPOActivity$LoadListCallback implements p_2.b_2<List<PurchaseOrder>> {
+    final ReceivedNoteSessionCreateByPOActivity activity;
+    final List poItems;
+
+    ReceivedNoteSessionCreateByPOActivity$LoadListCallback(final ReceivedNoteSessionCreateByPOActivity activity, final List poItems) {
+        this.activity = activity;
+        this.poItems = poItems;
+    }
+
+    @Override
+    public void a(final List<PurchaseOrder> list) {
+        // Progress dialog and loading flag are reset before either branch so both paths leave the
+        // screen idle.
+        this.activity.dismissProgressDialog();
+        this.activity.loading = false;
+        // A null list is treated as no items and offers a retry; an empty non-null list goes on to
+        // session creation.
+        if (list == null) {
+            new AlertDialog.Builder(activity).setMessage(ResourceIds2.noItemsMessage).setPositiveButton(ResourceIds2.retryLabel, new ReceivedNoteSessionCreateByPOActivity$LoadListCallback$ReloadDialogClickListener(this)).setNegativeButton(ResourceIds2.cancelLabel, null).show();
+            return;
+        }
+        // Session name is the trimmed search text at callback time, not at request time.
+        activity.createReceivingSession(activity.searchInput.getText().toString().trim(), list);
+    }
+}

@@ -1,0 +1,34 @@
+package com.obtevia.xilnex.module.receiving.receivednote.presentation.view.activity;
+
+import androidx.appcompat.app.AlertDialog;
+
+import i9.ErrorMessages;
+
+import java.util.List;
+
+import n1.p_2;
+import n1.u_2;
+
+import app.res.ResourceIds2;
+
+/**
+ * Error callback for loading purchase orders for the chosen items; shows the error in a dialog
+ * with retry and close.
+ */
+class ReceivedNoteSessionCreateByPOActivity$LoadListErrorCallback implements p_2.a_2 {
+    final ReceivedNoteSessionCreateByPOActivity activity;
+    final List poItems;
+
+    ReceivedNoteSessionCreateByPOActivity$LoadListErrorCallback(final ReceivedNoteSessionCreateByPOActivity activity, final List poItems) {
+        this.activity = activity;
+        this.poItems = poItems;
+    }
+
+    @Override
+    public void a(final u_2 apiError) {
+        // Reset before showing the dialog so retry can start a new load.
+        this.activity.dismissProgressDialog();
+        this.activity.loading = false;
+        new AlertDialog.Builder(activity).setMessage(ErrorMessages.getMessage(apiError)).setPositiveButton(ResourceIds2.retryLabel, new ReceivedNoteSessionCreateByPOActivity$LoadListErrorCallback$ReloadDialogClickListener(this)).setNegativeButton(ResourceIds2.closeLabel, null).show();
+    }
+}

@@ -1,0 +1,43 @@
+package com.obtevia.xilnex.module.receiving.receivednote.presentation.view.activity;
+
+import i9.ErrorMessages;
+
+import java.util.Date;
+import java.util.List;
+
+import n1.p_2;
+import n1.u_2;
+
+/**
+ * Error callback for the filtered purchase order list query; keeps every filter so the error view
+ * can retry it unchanged.
+ */
+class ReceivedNoteSessionCreateByPOActivity$SubmitErrorCallback implements p_2.a_2 {
+    final ReceivedNoteSessionCreateByPOActivity activity;
+    final Date fromDate;
+    final List statusFilters;
+    final Date toDate;
+    final List vendorIds;
+    final List departmentIds;
+
+    ReceivedNoteSessionCreateByPOActivity$SubmitErrorCallback(final ReceivedNoteSessionCreateByPOActivity activity, final Date fromDate, final Date toDate, final List statusFilters, final List vendorIds, final List departmentIds) {
+        this.activity = activity;
+        this.fromDate = fromDate;
+        this.toDate = toDate;
+        this.statusFilters = statusFilters;
+        this.vendorIds = vendorIds;
+        this.departmentIds = departmentIds;
+    }
+
+    @Override
+    public void a(final u_2 apiError) {
+        // 8 is View.GONE and 0 is View.VISIBLE; results are hidden so stale rows are not shown
+        // beside the error.
+        this.activity.loading = false;
+        this.activity.loadingBar.setVisibility(8);
+        this.activity.errorView.setVisibility(0);
+        this.activity.errorView.setErrorDescription(ErrorMessages.getMessage(apiError));
+        this.activity.errorView.setOnClickListener(new ReceivedNoteSessionCreateByPOActivity$SubmitErrorCallback$RetryClickListener(this));
+        this.activity.resultsContainer.setVisibility(8);
+    }
+}

@@ -1,0 +1,35 @@
+package com.obtevia.xilnex.module.receiving.receivednote.presentation.view.activity;
+
+import androidx.appcompat.app.AlertDialog;
+
+import ea.ErrorMessages;
+
+import n1.p_2;
+import n1.u_2;
+
+import app.res.ResourceIds2;
+
+/**
+ * Error callback for loading one transfer note; clears the item list and shows a cancellable retry
+ * dialog.
+ */
+class ReceivedNoteSessionCreateByTNActivity$ErrorDialogCallback implements p_2.a_2 {
+    final ReceivedNoteSessionCreateByTNActivity activity;
+    final long transferNoteId;
+
+    ReceivedNoteSessionCreateByTNActivity$ErrorDialogCallback(final ReceivedNoteSessionCreateByTNActivity activity, final long transferNoteId) {
+        this.activity = activity;
+        this.transferNoteId = transferNoteId;
+    }
+
+    @Override
+    public void a(final u_2 apiError) {
+        this.activity.dismissProgressDialog();
+        // Selecting the search text lets the user type over it straight away if they do not retry.
+        this.activity.searchInput.selectAll();
+        this.activity.searchInput.requestFocus();
+        // Items are cleared so nothing from a previous note remains after the failure.
+        this.activity.itemList.reset();
+        new AlertDialog.Builder(activity).setMessage(ErrorMessages.getMessage(activity, apiError)).setPositiveButton(ResourceIds2.retryLabel, new ReceivedNoteSessionCreateByTNActivity$ErrorDialogCallback$RetryDialogClickListener(this)).setNegativeButton(ResourceIds2.cancelLabel, null).setCancelable(true).show();
+    }
+}

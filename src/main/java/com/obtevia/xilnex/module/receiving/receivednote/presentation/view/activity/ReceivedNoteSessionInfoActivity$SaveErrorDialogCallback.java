@@ -1,0 +1,45 @@
+package com.obtevia.xilnex.module.receiving.receivednote.presentation.view.activity;
+
+import androidx.appcompat.app.AlertDialog;
+
+import i9.ErrorMessages;
+
+import app.receiving2.ReceivingDocument;
+
+import n1.p_2;
+import n1.t_2;
+import n1.u_2;
+
+import app.res.ResourceIds2;
+
+/**
+ * Error callback for submitting a received note. It holds the session id, document and print flag,
+ * so either retry resubmits the same content.
+ */
+class ReceivedNoteSessionInfoActivity$SaveErrorDialogCallback implements p_2.a_2 {
+    final ReceivedNoteSessionInfoActivity activity;
+    final String sessionId;
+    final ReceivingDocument document;
+    final boolean shouldPrint;
+
+    ReceivedNoteSessionInfoActivity$SaveErrorDialogCallback(final ReceivedNoteSessionInfoActivity activity, final String sessionId, final ReceivingDocument document, final boolean shouldPrint) {
+        this.activity = activity;
+        this.sessionId = sessionId;
+        this.document = document;
+        this.shouldPrint = shouldPrint;
+    }
+
+    @Override
+    public void a(final u_2 apiError) {
+        this.activity.hideLoading();
+        // t_2 errors and HTTP 409 responses get the conflict message
+        if (apiError instanceof t_2 || (apiError.n != null && apiError.n.a == 409)) {
+            new AlertDialog.Builder(activity).setMessage(ResourceIds2.conflictMessage).setPositiveButton(ResourceIds2.confirmLabel, new ReceivedNoteSessionInfoActivity$SaveErrorDialogCallback$NoSessionIdClickListener(this)).setCancelable(false).show();
+            return;
+        }
+        // For other errors the session id is regenerated before the dialog, so a retry of an
+        // unsaved note uses the new activity UUID.
+        this.activity.regenerateSessionId();
+        new AlertDialog.Builder(activity).setMessage(ErrorMessages.getMessage(apiError)).setPositiveButton(ResourceIds2.confirmLabel, new ReceivedNoteSessionInfoActivity$SaveErrorDialogCallback$NewSessionIdClickListener(this)).setNegativeButton(ResourceIds2.dismissLabel, null).show();
+    }
+}

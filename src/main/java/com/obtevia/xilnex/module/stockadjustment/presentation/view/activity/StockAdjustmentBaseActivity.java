@@ -1,0 +1,15 @@
+package com.obtevia.xilnex.module.stockadjustment.presentation.view.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.settings.SessionManager2;
+import app.settings.UserProfile;
+
+public class StockAdjustmentBaseActivity extends AppCompatActivity {
+    /**
+     * Returns the session's current account, looked up on every call rather than cached.
+     */
+    protected UserProfile provideComponent() {
+        return SessionManager2.getInstance().getCurrentAccount();
+    }
+}

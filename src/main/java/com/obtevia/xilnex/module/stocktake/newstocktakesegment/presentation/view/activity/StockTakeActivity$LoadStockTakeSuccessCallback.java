@@ -1,0 +1,62 @@
+package com.obtevia.xilnex.module.stocktake.newstocktakesegment.presentation.view.activity;
+
+import app.resources.LayoutIds;
+import app.stocktake.data.SalesOrder;
+import eg.DocumentMapper;
+import eg.ItemMapper;
+
+import com.obtevia.xilnex.api.logic.v2.model.StockTake;
+
+import n1.p_2;
+
+/**
+ * Success handler for loading a stock take; it stores the result locally, then continues in one of
+ * two flows depending on the version.
+ */
+class StockTakeActivity$LoadStockTakeSuccessCallback
+  implements p_2.b_2<StockTake>
+{
+  final StockTakeActivity activity;
+  final long stockTakeId;
+  
+  StockTakeActivity$LoadStockTakeSuccessCallback(StockTakeActivity activity, long stockTakeId)
+  {
+    this.activity = activity;
+    this.stockTakeId = stockTakeId;
+  }
+  
+  @Override
+  public void a(StockTake stockTake)
+  {
+    activity.dismissProgress();
+    // A null body is treated as not found and offered as a retry rather than stored.
+    if (stockTake == null)
+    {
+      activity.showErrorDialog(null, activity.getString(LayoutIds.stock_take_not_found), true, new StockTakeActivity$LoadStockTakeSuccessCallback$RetryCallback(this));
+      return;
+    }
+    SalesOrder mappedOrder = new DocumentMapper().toDomainDocument(stockTake);
+    // The order is written in its own transaction first, then read back by uid, so items attach to
+    // the stored object rather than the unmanaged copy.
+    activity.realm.beginTransaction();
+    activity.realm.l0(mappedOrder);
+    activity.realm.i();
+    // The lookup is by the mapped order's uuid; the later steps need a match, since storedOrder is
+    // used without a null check.
+    SalesOrder storedOrder = (SalesOrder)activity.realm.where(SalesOrder.class).o("uid", mappedOrder.getUuid()).t();
+    // A second transaction is needed because the items list belongs to the stored object, which
+    // exists only after the first commit.
+    activity.realm.beginTransaction();
+    storedOrder.getItemList().addAll(new ItemMapper().toDomainItems(storedOrder, stockTake.getRecordItems()));
+    activity.realm.i();
+    activity.getStockTakeSession().setDocument(storedOrder);
+    activity.updateUi(activity.getStockTakeSession().getDocument());
+    // Version 1 documents go on to load type filters; every other version goes to the daily count.
+    if (1 == storedOrder.getVersion())
+    {
+      activity.loadTypeFilters();
+      return;
+    }
+    activity.showDailyCount();
+  }
+}

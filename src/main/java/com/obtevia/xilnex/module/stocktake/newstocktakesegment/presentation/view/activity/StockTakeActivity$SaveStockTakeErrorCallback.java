@@ -1,0 +1,80 @@
+package com.obtevia.xilnex.module.stocktake.newstocktakesegment.presentation.view.activity;
+
+import app.core.AppContext;
+import app.errors.ErrorMessages;
+import app.resources.LayoutIds;
+
+import com.obtevia.xilnex.api.logic.v2.model.StockTake;
+
+import n1.k_2;
+import n1.p_2;
+import n1.t_2;
+import n1.u_2;
+
+/**
+ * Error handler for saving a stock take; it mirrors the submit handler but also refreshes the
+ * screen from the session document first.
+ */
+class StockTakeActivity$SaveStockTakeErrorCallback
+  implements p_2.a_2
+{
+  final StockTakeActivity activity;
+  final StockTake stockTake;
+  final String description;
+  final String reason;
+  final String remarks;
+  final int status;
+  final String documentUid;
+  
+  StockTakeActivity$SaveStockTakeErrorCallback(StockTakeActivity activity, StockTake stockTake, String description, String reason, String remarks, int status, String documentUid)
+  {
+    this.activity = activity;
+    this.stockTake = stockTake;
+    this.description = description;
+    this.reason = reason;
+    this.remarks = remarks;
+    this.status = status;
+    this.documentUid = documentUid;
+  }
+  
+  @Override
+  public void a(u_2 error)
+  {
+    activity.dismissProgress();
+    // The UI is redrawn from the session document so the screen matches stored state after the
+    // failed save.
+    activity.updateUi(activity.getStockTakeSession().getDocument());
+    String message = ErrorMessages.messageOf(error);
+    StockTakeActivity$SaveStockTakeErrorCallback$RetryCallback retryCallback = new StockTakeActivity$SaveStockTakeErrorCallback$RetryCallback(this);
+    if (!(error instanceof t_2))
+    {
+      k_2 response = error.n;
+      // Any status other than 409, or no response at all, takes the retryable branch with a fresh
+      // uid.
+      if ((response == null) || (response.a != 409))
+      {
+        activity.regenerateUid();
+        String dialogUid;
+        if (activity.getStockTakeSession().getDocument().getLocalId() < 1L) {
+          dialogUid = activity.uid;
+        } else {
+          dialogUid = null;
+        }
+        activity.showErrorDialog(dialogUid, message, true, retryCallback);
+        return;
+      }
+    }
+    // The conflict text comes from the application context here, so the activity is not needed to
+    // build it.
+    String conflictMessage = AppContext.getInstance().getString(LayoutIds.conflict_error_message);
+    String dialogUid;
+    // With no local record (local id below 1) the activity's current uid is shown; otherwise the
+    // original documentUid is shown.
+    if (activity.getStockTakeSession().getDocument().getLocalId() < 1L) {
+      dialogUid = activity.uid;
+    } else {
+      dialogUid = documentUid;
+    }
+    activity.showErrorDialog(dialogUid, conflictMessage, false, retryCallback);
+  }
+}

@@ -1,0 +1,24 @@
+package com.obtevia.xilnex.module.stocktake.newstocktakesegment.presentation.view.activity;
+
+import app.stock.take.ResultCallback;
+
+/**
+ * Retry handler that reloads adjustment categories with the same three flags.
+ */
+class StockTakeActivity$ShowAdjustmentCategoriesErrorCallback$RetryCallback
+  implements ResultCallback
+{
+  final StockTakeActivity$ShowAdjustmentCategoriesErrorCallback errorCallback;
+  
+  StockTakeActivity$ShowAdjustmentCategoriesErrorCallback$RetryCallback(StockTakeActivity$ShowAdjustmentCategoriesErrorCallback errorCallback)
+  {
+    this.errorCallback = errorCallback;
+  }
+  
+  @Override
+  public void onRetry(String result)
+  {
+    // The flags are passed in the same order in which they were captured.
+    errorCallback.activity.showAdjustmentCategories(errorCallback.option1, errorCallback.option2, errorCallback.option3);
+  }
+}

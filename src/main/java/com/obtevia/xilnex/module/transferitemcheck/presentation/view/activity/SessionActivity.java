@@ -1,0 +1,20 @@
+package com.obtevia.xilnex.module.transferitemcheck.presentation.view.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.settings.SessionManager2;
+import app.settings.UserProfile;
+
+/**
+ * Base Activity that may be subclassed if the activity shall support session capabilities.
+ */
+public class SessionActivity extends AppCompatActivity
+{
+    /**
+     * Returns the account the SessionManager2 singleton currently holds; subclasses rely on it for
+     * settings, preferences and the username.
+     */
+    protected UserProfile getSession() {
+        return SessionManager2.getInstance().getCurrentAccount();
+    }
+}

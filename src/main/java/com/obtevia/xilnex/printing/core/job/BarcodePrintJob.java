@@ -1,0 +1,15 @@
+package com.obtevia.xilnex.printing.core.job;
+
+import serialization.JsonField;
+
+public class BarcodePrintJob extends PrintJob {
+
+    @JsonField(value = "bc")
+    private String barcode;
+
+    protected BarcodePrintJob() {
+        // Passes 0 as the job type, so a job built here carries no id found in the deserializer
+        // table.
+        super(0);
+    }
+}

@@ -1,0 +1,15 @@
+package com.obtevia.xilnex.printing.core.job;
+
+import app.model7.ShipmentSummary;
+import serialization.JsonField;
+
+public class GraphicPrintJob extends PrintJob {
+
+    @JsonField(value = "gc")
+    private ShipmentSummary graphic;
+
+    protected GraphicPrintJob() {
+        // Type id 0 here, not the table's 1114128.
+        super(0);
+    }
+}

@@ -1,0 +1,31 @@
+package com.obtevia.xilnex.printing.core.job;
+
+import app.model7.CustomerOrderInfo;
+import app.model7.PaymentInfo;
+import app.model7.TransferRecord;
+import serialization.JsonField;
+
+import java.util.List;
+
+/**
+ * Stores payment details under "mada" instead of the "md" key the other job groups use.
+ */
+public class SeedPrintJob extends PrintJob {
+    @JsonField(value = "otio")
+    private CustomerOrderInfo customerOrder;
+    @JsonField(value = "seedlg")
+    private TransferRecord transferRecord;
+    @JsonField(value = "f")
+    private List<PrintJob> jobs;
+    @JsonField(value = "mada")
+    private PaymentInfo paymentInfo;
+
+    public SeedPrintJob(CustomerOrderInfo customerOrder, TransferRecord transferRecord, List<PrintJob> jobs, PaymentInfo paymentInfo) {
+        // Type id 393232 must match this class's entry in the deserializer table.
+        super(393232);
+        this.customerOrder = customerOrder;
+        this.transferRecord = transferRecord;
+        this.jobs = jobs;
+        this.paymentInfo = paymentInfo;
+    }
+}

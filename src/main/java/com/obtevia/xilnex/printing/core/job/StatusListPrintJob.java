@@ -1,0 +1,28 @@
+package com.obtevia.xilnex.printing.core.job;
+
+import model.ItemType;
+import app.model7.PaymentInfo;
+import serialization.JsonField;
+
+import java.util.List;
+
+/**
+ * Stores its item type under "sts", the key StatusPrintJob uses for a ReceiptRecord.
+ */
+public class StatusListPrintJob extends PrintJob {
+
+    @JsonField(value = "sts")
+    private ItemType itemType;
+    @JsonField(value = "f")
+    private List<PrintJob> jobs;
+    @JsonField(value = "md")
+    private PaymentInfo paymentInfo;
+
+    public StatusListPrintJob(ItemType itemType, List<PrintJob> jobs, PaymentInfo paymentInfo) {
+        // Type id 589840 must match this class's entry in the deserializer table.
+        super(589840);
+        this.itemType = itemType;
+        this.jobs = jobs;
+        this.paymentInfo = paymentInfo;
+    }
+}

@@ -1,0 +1,83 @@
+package com.soywiz.klock;
+
+import collections.MapFactory;
+import runtime.ConstructorMarker;
+import runtime.Equality;
+import tuples.ValuePair;
+import tuples.ValuePairs;
+
+import java.io.Serializable;
+import java.util.Map;
+
+/**
+ * Maps timezone names (like "PST") to their offsets.
+ */
+public final class TimezoneNames implements Serializable {
+   /**
+    * Equality, hash code and text form depend only on this map, so two instances with equal maps
+    * are interchangeable.
+    */
+   private final Map<String, o_2> namesToOffsets;
+
+   public TimezoneNames(Map<String, o_2> namesToOffsets) {
+      this.namesToOffsets = namesToOffsets;
+   }
+
+   public TimezoneNames(ValuePair<String, o_2>... pairs) {
+      this(MapFactory.fromPairs(pairs));
+   }
+
+   public final Map<String, o_2> getNamesToOffsets() {
+      return this.namesToOffsets;
+   }
+
+   public boolean equals(Object other) {
+      if (this == other) return true;
+      if (!(other instanceof TimezoneNames)) return false;
+      TimezoneNames that = (TimezoneNames) other;
+      // Equality.areEqual compares the maps themselves, so the instance identity of the map does
+      // not matter.
+      if (!Equality.areEqual(this.namesToOffsets, that.namesToOffsets)) return false;
+      return true;
+   }
+
+   public int hashCode() {
+      return this.namesToOffsets.hashCode();
+   }
+
+   public String toString() {
+      return "TimezoneNames(namesToOffsets=" + this.namesToOffsets + ")";
+   }
+
+   /**
+    * Returns the one shared instance built in the static block below; o.a() returns the same
+    * object.
+    */
+   public static final TimezoneNames a() {
+      return TimezoneNames.p;
+   }
+
+   private static final TimezoneNames p;
+   static {
+      // Built once when the class loads. GMT and UTC are listed as separate keys with the same
+      // zero argument.
+      p = new TimezoneNames(ValuePairs.of("PDT", o_2.d(o_2.o.a(-7))),
+         ValuePairs.of("PST", o_2.d(o_2.o.a(-8))),
+         ValuePairs.of("GMT", o_2.d(o_2.o.a(0.0))),
+         ValuePairs.of("UTC", o_2.d(o_2.o.a(0.0))));
+   }
+
+   public static final a_2 o = new a_2(null);
+
+   public static final class a_2 {
+      private a_2() {}
+
+      public a_2(ConstructorMarker marker) {
+         this();
+      }
+
+      public final TimezoneNames a() {
+         return TimezoneNames.a();
+      }
+   }
+}

@@ -1,0 +1,32 @@
+package io.realm;
+
+import io.realm.internal.core.NativeRealmAny;
+
+import java.util.Arrays;
+
+final class BinaryRealmAny extends j0_2 {
+    BinaryRealmAny(NativeRealmAny realmAny) {
+        // The binary payload is read once at construction and tagged as BINARY together with the
+        // native source value.
+        super(realmAny.asBinary(), o0_2.a_2.BINARY, realmAny);
+    }
+
+    @Override
+    protected NativeRealmAny a() {
+        // Builds a fresh native value from the stored byte array rather than reusing the one
+        // passed at construction.
+        return new NativeRealmAny(super.g(byte[].class));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        // exact class match: subclasses are never equal
+        if (o == null || !BinaryRealmAny.class.equals(o.getClass())) {
+            return false;
+        }
+
+        r0_2 that = (r0_2) o;
+        // Compares array contents, so two distinct arrays holding the same bytes are equal.
+        return Arrays.equals((byte[]) g(byte[].class), (byte[]) that.g(byte[].class));
+    }
+}

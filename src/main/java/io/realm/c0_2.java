@@ -1,0 +1,41 @@
+package io.realm;
+
+import io.realm.internal.core.NativeRealmAny;
+
+/**
+ * The null variant: g returns null for every requested type, and toString prints "null".
+ */
+final class c0_2 extends r0_2 {
+    c0_2() {
+        super(o0_2.a_2.NULL);
+    }
+
+    c0_2(NativeRealmAny realmAny) {
+        super(o0_2.a_2.NULL, realmAny);
+    }
+
+    @Override
+    protected NativeRealmAny a() {
+        return new NativeRealmAny();
+    }
+
+    @Override
+    public <T> T g(Class<T> valueType) {
+        return null;
+    }
+
+    @Override
+    public String toString() {
+        return "null";
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return (obj != null && c0_2.class.equals(obj.getClass()));
+    }
+
+    @Override
+    public int hashCode() {
+        return super.hashCode();
+    }
+}

@@ -1,0 +1,29 @@
+package io.realm;
+
+import io.realm.internal.core.NativeRealmAny;
+
+/* package */ final class e_2 extends j0_2 {
+
+    /**
+     * Wraps a Boolean value and tags it as BOOLEAN, so the j0_2 base can report its type without
+     * inspecting the value.
+     */
+    e_2(Boolean value) {
+        super(value, o0_2.a_2.BOOLEAN);
+    }
+
+    /* package */ e_2(NativeRealmAny nativeRealmAny) {
+        // Reads the boolean out of an existing native value and keeps a reference to that native
+        // value as well.
+        super(nativeRealmAny.asBoolean(), o0_2.a_2.BOOLEAN, nativeRealmAny);
+    }
+
+    /**
+     * Builds a new native value from the stored Boolean. g(Boolean.class) reads the value back as
+     * that type.
+     */
+    @Override
+    protected NativeRealmAny a() {
+        return new NativeRealmAny(super.g(Boolean.class));
+    }
+}

@@ -1,0 +1,21 @@
+package io.realm;
+
+import io.realm.internal.core.NativeRealmAny;
+
+import org.bson.types.ObjectId;
+
+/* package */ final class f0_2 extends j0_2 {
+
+    /* package */ f0_2(NativeRealmAny nativeRealmAny) {
+        // Only reads an ObjectId out of an existing native value and tags it as OBJECT_ID. No
+        // constructor here takes a plain ObjectId.
+        super(nativeRealmAny.asObjectId(), o0_2.a_2.OBJECT_ID, nativeRealmAny);
+    }
+
+    /**
+     * Builds a new native value from the stored ObjectId, which is read back through
+     * g(ObjectId.class).
+     */
+    @Override
+    protected NativeRealmAny a() { return new NativeRealmAny(super.g(ObjectId.class)); }
+}

@@ -1,0 +1,76 @@
+package io.realm;
+
+import app.stocktake.data.Ingredient;
+import app.stocktake.data.ReceivingItem;
+
+import java.util.Date;
+
+/**
+ * Field accessors of a managed object holding ingredients and receiving items.
+ */
+public interface k6_2 {
+
+    void F0(String value);
+
+    int I();
+
+    /**
+     * The type argument is boxed Long because Java generics cannot take primitive long; a() and
+     * x() return primitive long.
+     */
+    x0_2<Long> J();
+
+    void S(int value);
+
+    x0_2<ReceivingItem> T();
+
+    void T0(Date value);
+
+    void U(String value);
+
+    void V(x0_2<ReceivingItem> value);
+
+    Date W0();
+
+    long a();
+
+    void b(long value);
+
+    void c(String value);
+
+    String d();
+
+    x0_2<Ingredient> f();
+
+    void f0(String value);
+
+    void g(long value);
+
+    void h(String value);
+
+    String h0();
+
+    void i(String value);
+
+    String j();
+
+    void m(String value);
+
+    String n();
+
+    void r(x0_2<Ingredient> value);
+
+    void s(x0_2<Long> value);
+
+    String u();
+
+    void v(String value);
+
+    String w();
+
+    long x();
+
+    String y();
+
+    String y0();
+}

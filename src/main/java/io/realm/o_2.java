@@ -1,0 +1,22 @@
+package io.realm;
+
+import io.realm.internal.Table;
+import io.realm.internal.core.NativeRealmAny;
+
+final class o_2 extends c1_2 {
+    // Resolves the model object that the native value points to.
+    private static <T extends RealmModel> T i(BaseRealm baseRealm, NativeRealmAny nativeRealmAny) {
+        // The table name is read against this realm's schema, and the row key then picks the
+        // object in that table.
+        return baseRealm.m(p_2.class, Table.k(nativeRealmAny.getRealmModelTableName(baseRealm.t())), nativeRealmAny.getRealmModelRowKey());
+    }
+
+    o_2(BaseRealm baseRealm, NativeRealmAny nativeRealmAny) {
+        super(i(baseRealm, nativeRealmAny));
+    }
+
+    @Override
+    Class<?> f() {
+        return p_2.class;
+    }
+}

@@ -1,0 +1,58 @@
+package io.realm;
+
+import io.realm.internal.OsList;
+import io.realm.internal.core.NativeRealmAny;
+
+import java.util.Locale;
+
+final class p0_2 extends y_2<RealmAny> {
+    @Override
+    public void c(Object obj) {
+        RealmAny realmAny = (RealmAny) obj;
+        // The result of g_2.d is what gets stored, not the argument itself.
+        RealmAny copy = g_2.d(this.a, realmAny);
+        this.b.k(copy.b());
+    }
+
+    @Override
+    protected void e(Object obj) {
+        // null passes. Any other non-RealmAny value is rejected here, before c, l or t cast it.
+        if (obj != null && !(obj instanceof RealmAny)) {
+            throw new IllegalArgumentException(String.format(Locale.ENGLISH, "Unacceptable value type. Acceptable: %1$s, actual: %2$s .", "java.util.RealmAny", obj.getClass().getName()));
+        }
+    }
+
+    @Override
+    public void l(int i, Object obj) {
+        d(i);
+        RealmAny realmAny = (RealmAny) obj;
+        RealmAny copy = g_2.d(this.a, realmAny);
+        this.b.F(i, copy.b());
+    }
+
+    @Override
+    protected void t(int i, Object obj) {
+        RealmAny realmAny = (RealmAny) obj;
+        RealmAny copy = g_2.d(this.a, realmAny);
+        this.b.Y(i, copy.b());
+    }
+
+    @Override
+    public RealmAny h(int i) {
+        NativeRealmAny nativeRealmAny = (NativeRealmAny) this.b.v(i);
+        // A missing native value becomes an empty one, so h never returns null.
+        if (nativeRealmAny == null) {
+            nativeRealmAny = new NativeRealmAny();
+        }
+        return new RealmAny(r0_2.b(this.a, nativeRealmAny));
+    }
+
+    p0_2(BaseRealm baseRealm, OsList osList, Class<RealmAny> cls) {
+        super(baseRealm, osList, cls);
+    }
+
+    @Override
+    public boolean g() {
+        return false;
+    }
+}

@@ -1,0 +1,100 @@
+package io.realm;
+
+import io.realm.exceptions.RealmException;
+import io.realm.internal.core.NativeRealmAny;
+
+/**
+ * Keeps a type tag and a native handle. The handle is either given to the constructor or created
+ * on first use through a().
+ */
+public abstract class r0_2 {
+    private NativeRealmAny a_5;
+    private o0_2.a_2 b;
+
+    protected abstract NativeRealmAny a();
+
+    abstract <T> T g(Class<T> cls);
+
+    protected r0_2(o0_2.a_2 type) {
+        this.b = type;
+    }
+
+    /**
+     * Picks one subclass per native type tag. A tag with no case throws ClassCastException.
+     */
+    static r0_2 b(a_2 realm, NativeRealmAny nativeRealmAny) {
+        o0_2.a_2 type = nativeRealmAny.getType();
+        switch (type) {
+            case INTEGER:
+                return new w_2(nativeRealmAny);
+            case BOOLEAN:
+                return new e_2(nativeRealmAny);
+            case STRING:
+                return new m1_2(nativeRealmAny);
+            case BINARY:
+                return new c_2(nativeRealmAny);
+            case DATE:
+                return new i_2(nativeRealmAny);
+            case FLOAT:
+                return new s_2(nativeRealmAny);
+            case DOUBLE:
+                return new m_2(nativeRealmAny);
+            case DECIMAL128:
+                return new k_2(nativeRealmAny);
+            case OBJECT_ID:
+                return new f0_2(nativeRealmAny);
+            case UUID:
+                return new o1_2(nativeRealmAny);
+            case OBJECT:
+                // The typed wrapper is tried only for an n0_2 realm. Otherwise, or when the model
+                // class lookup throws RealmException, o_2 wraps the value.
+                if (realm instanceof n0_2) {
+                    try {
+                        return new c1_2(realm, nativeRealmAny, nativeRealmAny.getModelClass(realm.r, realm.p.n()));
+                    } catch (RealmException e) {
+                        // model class not resolvable; fall back to the generic object value
+                    }
+                }
+                return new o_2(realm, nativeRealmAny);
+            case NULL:
+                return new c0_2(nativeRealmAny);
+            default:
+                throw new ClassCastException("Couldn't cast to " + type);
+        }
+    }
+
+    /**
+     * Synchronized so that concurrent first calls create and store the handle only once.
+     */
+    private synchronized NativeRealmAny d() {
+        NativeRealmAny nativeRealmAny = this.a_5;
+        if (nativeRealmAny == null) {
+            nativeRealmAny = a();
+            this.a_5 = nativeRealmAny;
+        }
+        return nativeRealmAny;
+    }
+
+    /**
+     * The handle is stored as given, so d() never calls a() for this instance unless it is null.
+     */
+    protected r0_2(o0_2.a_2 type, NativeRealmAny nativeRealmAny) {
+        this.b = type;
+        this.a_5 = nativeRealmAny;
+    }
+
+    /**
+     * Forces the handle to exist, so this may call a().
+     */
+    long c() {
+        return d().getNativePtr();
+    }
+
+    o0_2.a_2 e() {
+        return this.b;
+    }
+
+    Class<?> f() {
+        return this.b.getTypedClass();
+    }
+}

@@ -1,0 +1,21 @@
+package io.realm;
+
+import app.receiving2.FeedEntry;
+
+/**
+ * On a managed v4_2, c throws; only object creation may set uid.
+ */
+public interface w4_2 {
+    // uid, sessionUid
+    String d();
+    String R();
+
+    // uid, sessionUid
+    void c(String newValue);
+    void N(java.lang.String value);
+
+    // items
+    RealmList<FeedEntry> Z();
+
+    void Y(RealmList<FeedEntry> value);
+}

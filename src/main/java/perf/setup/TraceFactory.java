@@ -1,0 +1,105 @@
+package perf.setup;
+
+import app.FirebaseApp;
+
+import com.google.firebase.perf.config.RemoteConfigManager;
+import com.google.firebase.perf.session.SessionManager;
+
+import di.Provider;
+
+import inject.ComponentProvider;
+
+import timing.Clock;
+
+import transport.TransportFactory;
+
+/**
+ * Provider that builds a new PerformanceTracer on every get(). Nothing is cached, so two calls
+ * give two separate instances.
+ */
+public final class TraceFactory implements Provider<PerformanceTracer> {
+    private final Provider<FirebaseApp> firebaseAppProvider;
+    private final Provider<ComponentProvider<com.google.firebase.remoteconfig.c_2>> remoteConfigProvider;
+    private final Provider<Clock> clockProvider;
+    private final Provider<ComponentProvider<TransportFactory>> transportProvider;
+    private final Provider<RemoteConfigManager> remoteConfigManagerProvider;
+    private final Provider<com.google.firebase.perf.config.a_2> perfConfigProvider;
+    private final Provider<SessionManager> sessionManagerProvider;
+
+    public TraceFactory(
+            Provider<FirebaseApp> firebaseAppProvider,
+            Provider<ComponentProvider<com.google.firebase.remoteconfig.c_2>> remoteConfigProvider,
+            Provider<Clock> clockProvider,
+            Provider<ComponentProvider<TransportFactory>> transportProvider,
+            Provider<RemoteConfigManager> remoteConfigManagerProvider,
+            Provider<com.google.firebase.perf.config.a_2> perfConfigProvider,
+            Provider<SessionManager> sessionManagerProvider) {
+        this.firebaseAppProvider = firebaseAppProvider;
+        this.remoteConfigProvider = remoteConfigProvider;
+        this.clockProvider = clockProvider;
+        this.transportProvider = transportProvider;
+        this.remoteConfigManagerProvider = remoteConfigManagerProvider;
+        this.perfConfigProvider = perfConfigProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
+    }
+
+    /**
+     * Static factory that does the same as the constructor. It keeps the constructor's parameter
+     * order, so arguments must be passed in that exact order.
+     */
+    public static TraceFactory
+    create(
+            Provider<FirebaseApp> firebaseAppProvider,
+            Provider<ComponentProvider<com.google.firebase.remoteconfig.c_2>> remoteConfigProvider,
+            Provider<Clock> clockProvider,
+            Provider<ComponentProvider<TransportFactory>> transportProvider,
+            Provider<RemoteConfigManager> remoteConfigManagerProvider,
+            Provider<com.google.firebase.perf.config.a_2> perfConfigProvider,
+            Provider<SessionManager> sessionManagerProvider) {
+        return new TraceFactory(
+                firebaseAppProvider,
+                remoteConfigProvider,
+                clockProvider,
+                transportProvider,
+                remoteConfigManagerProvider,
+                perfConfigProvider,
+                sessionManagerProvider);
+    }
+
+    /**
+     * Passes the already-resolved dependencies straight to the PerformanceTracer constructor. The
+     * argument order must match that constructor.
+     */
+    public static PerformanceTracer
+    newInstance(
+            FirebaseApp firebaseApp,
+            ComponentProvider<com.google.firebase.remoteconfig.c_2> remoteConfig,
+            Clock _clock,
+            ComponentProvider<TransportFactory> transportFactoryProvider,
+            RemoteConfigManager remoteConfigManager,
+            com.google.firebase.perf.config.a_2 perfConfig,
+            SessionManager sessionManager) {
+        return new PerformanceTracer(
+                firebaseApp,
+                remoteConfig,
+                _clock,
+                transportFactoryProvider,
+                remoteConfigManager,
+                perfConfig,
+                sessionManager);
+    }
+
+    @Override
+    public PerformanceTracer get() {
+        // Each provider is asked for its value only when a tracer is built, in declared order.
+        // Every instance therefore gets whatever those providers return at that moment.
+        return newInstance(
+                firebaseAppProvider.get(),
+                remoteConfigProvider.get(),
+                clockProvider.get(),
+                transportProvider.get(),
+                remoteConfigManagerProvider.get(),
+                perfConfigProvider.get(),
+                sessionManagerProvider.get());
+    }
+}

@@ -1,0 +1,23 @@
+package preview;
+
+import camera.Result;
+
+/**
+ * Callback listener for scan results.
+ */
+public interface ResultCallback {
+
+	/**
+	 * 
+	 * @param result
+	 *            the scan result
+	 */
+	public void onSuccess(Result result);
+
+	/**
+	 * This is invoked when something fails
+	 * @param exception
+	 * 		the exception that occured
+	 */
+	public void onFailure(Exception exception);
+}

@@ -1,0 +1,217 @@
+package purchasereturn.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.util.Pair;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.chip.Chip;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
+import com.obtevia.widget.ErrorRetryView;
+import com.obtevia.xilnex.module.purchasereturn.presentation.view.activity.PurchaseReturnActivity;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import g9.DateUtils;
+import resources.LayoutIds;
+import resources.ResString;
+import resources.ViewIds;
+import adapter2.DocumentAdapter;
+import app.data.item.PurchaseReturn;
+import app.data.item.PurchaseReturnRepository;
+
+/**
+ * Lists purchase returns for the current location within a date range picked by chips or a date
+ * picker.
+ */
+public class DateRangeListFragment extends SimpleFragment implements View.OnClickListener {
+   private TextView rangeLabel;
+   private PurchaseReturnRepository dataLoader;
+   private Chip todayChip;
+   private Chip weekChip;
+   private Chip monthChip;
+   private Chip customChip;
+   private RecyclerView recycler;
+   private DocumentAdapter adapter;
+   private ErrorRetryView errorView;
+   private ContentLoadingProgressBar progressBar;
+   private long startTime;
+   private long endTime;
+   private long todayMillis;
+
+   /**
+    * Runs on the calling thread; an empty result shows the no-records view in place of the list.
+    */
+   private void loadTransactions(Date start, Date end) {
+      this.progressBar.setVisibility(View.VISIBLE);
+      List<PurchaseReturn> list = this.dataLoader.queryReturns(this.getDelegate().getCopyDetail().getLocationId(), start, end);
+      if(list.size() == 0) {
+         this.errorView.setErrorDescription(this.z1(ResString.no_records_message));
+         this.errorView.setVisibility(View.VISIBLE);
+         this.recycler.setVisibility(View.GONE);
+      } else {
+         this.errorView.setVisibility(View.GONE);
+         this.recycler.setVisibility(View.VISIBLE);
+      }
+
+      this.adapter.setItems(list);
+      this.progressBar.e();
+   }
+
+   private void updateRangeLabel(Date start, Date end) {
+      String msg;
+      // Both dates are already at start and end of day, so they are equal only if they are the
+      // same instant.
+      if(start.equals(end)) {
+         msg = this.A1(ResString.single_date_format, DateUtils.format(start));
+      } else {
+         msg = this.A1(ResString.date_range_format, DateUtils.format(start), DateUtils.format(end));
+      }
+
+      this.rangeLabel.setText(msg);
+   }
+
+   private void showDatePicker() {
+      Calendar sc = Calendar.getInstance();
+      sc.setTimeInMillis(this.startTime);
+      Calendar ec = Calendar.getInstance();
+      ec.setTimeInMillis(this.endTime);
+      MaterialDatePicker.Builder builder = MaterialDatePicker.Builder.d();
+      // Calendar fields 1, 2 and 5 are year, month and day of month, used to preselect the current
+      // range.
+      builder.g(new Pair<>(DateUtils.DateConverter.toMillis(sc.get(1), sc.get(2), sc.get(5)), DateUtils.DateConverter.toMillis(ec.get(1), ec.get(2), ec.get(5))));
+      MaterialDatePicker picker = builder.a();
+      picker.O3(this.X0(), picker.toString());
+      picker.X3(new MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>>() {
+         @Override
+         public void onPositiveButtonClick(Pair<Long, Long> selection) {
+            Date fromDate = DateUtils.DateConverter.fromMillis(selection.a.longValue());
+            Date toDate = DateUtils.DateConverter.fromMillis(selection.b.longValue());
+            DateRangeListFragment.this.setDateRange(fromDate.getTime(), toDate.getTime());
+         }
+      });
+   }
+
+   /**
+    * Stores the raw times for the picker, but queries from 00:00:00.000 of the first day to
+    * 23:59:59.999 of the last.
+    */
+   private void setDateRange(long fromTime, long toTime) {
+      // Query from the start of the first day to the end of the last day
+      Calendar sc = Calendar.getInstance();
+      sc.setTimeInMillis(fromTime);
+      sc.set(11, sc.getActualMinimum(11));
+      sc.set(12, sc.getActualMinimum(12));
+      sc.set(13, sc.getActualMinimum(13));
+      sc.set(14, sc.getActualMinimum(14));
+      Calendar ec = Calendar.getInstance();
+      ec.setTimeInMillis(toTime);
+      ec.set(11, ec.getActualMaximum(11));
+      ec.set(12, ec.getActualMaximum(12));
+      ec.set(13, ec.getActualMaximum(13));
+      ec.set(14, ec.getActualMaximum(14));
+      this.startTime = fromTime;
+      this.endTime = toTime;
+      this.updateRangeLabel(sc.getTime(), ec.getTime());
+      this.loadTransactions(sc.getTime(), ec.getTime());
+   }
+
+   @Override
+   public void d2() {
+      super.d2();
+      this.dataLoader.close();
+   }
+
+   @Override
+   public void onClick(View v) {
+      if(v.getId() == ViewIds.chip_today) {
+         this.todayChip.setChecked(true);
+         this.setDateRange(this.todayMillis, this.todayMillis);
+      } else if(v.getId() == ViewIds.chip_week) {
+         this.weekChip.setChecked(true);
+         Calendar c1 = Calendar.getInstance();
+         // Weeks start on Sunday (1); field 7 is day of week, and the range runs that Sunday plus
+         // 6 days.
+         c1.setFirstDayOfWeek(1);
+         c1.set(7, c1.getFirstDayOfWeek());
+         Calendar c2 = Calendar.getInstance();
+         c2.setTimeInMillis(c1.getTimeInMillis());
+         c2.add(5, 6);
+         this.setDateRange(c1.getTimeInMillis(), c2.getTimeInMillis());
+      } else if(v.getId() == ViewIds.chip_month) {
+         this.monthChip.setChecked(true);
+         Calendar c1 = Calendar.getInstance();
+         // Field 5 is day of month, so the range covers the first through the last day of the
+         // current month.
+         c1.set(5, c1.getActualMinimum(5));
+         Calendar c2 = Calendar.getInstance();
+         c2.set(5, c2.getActualMaximum(5));
+         this.setDateRange(c1.getTimeInMillis(), c2.getTimeInMillis());
+      } else if(v.getId() == ViewIds.chip_custom) {
+         this.customChip.setChecked(true);
+         this.showDatePicker();
+      }
+
+   }
+
+   @Override
+   public void t2() {
+      super.t2();
+      this.todayChip.performClick();
+   }
+
+   @Override
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      return inflater.inflate(LayoutIds.fragment_date_range_list, container, false);
+   }
+
+   @Override
+   public void onViewCreated(View view, Bundle savedInstanceState) {
+      super.onViewCreated(view, savedInstanceState);
+      this.rangeLabel = (TextView)view.findViewById(ViewIds.range_label);
+      this.todayChip = (Chip)view.findViewById(ViewIds.chip_today);
+      this.weekChip = (Chip)view.findViewById(ViewIds.chip_week);
+      this.monthChip = (Chip)view.findViewById(ViewIds.chip_month);
+      this.customChip = (Chip)view.findViewById(ViewIds.chip_custom);
+      this.recycler = (RecyclerView)view.findViewById(ViewIds.recycler);
+      this.progressBar = (ContentLoadingProgressBar)view.findViewById(ViewIds.progress_bar);
+      this.errorView = (ErrorRetryView)view.findViewById(ViewIds.error_view);
+      Calendar calendar = Calendar.getInstance();
+      this.todayMillis = calendar.getTimeInMillis();
+      // A zero start or end means not set yet, so both default to now.
+      if(this.startTime == 0L) {
+         this.startTime = calendar.getTimeInMillis();
+      }
+
+      if(this.endTime == 0L) {
+         this.endTime = calendar.getTimeInMillis();
+      }
+
+      this.todayChip.setOnClickListener(this);
+      this.weekChip.setOnClickListener(this);
+      this.monthChip.setOnClickListener(this);
+      this.customChip.setOnClickListener(this);
+      this.adapter = new DocumentAdapter();
+      this.adapter.setOnItemClickListener(new DocumentAdapter.DocumentClickListener() {
+         @Override
+         public void onItemClick(PurchaseReturn purchaseReturn) {
+            PurchaseReturnActivity.startReturn(DateRangeListFragment.this.a3(), purchaseReturn.getUid(), null);
+         }
+      });
+      this.recycler.setAdapter(this.adapter);
+      this.recycler.setLayoutManager(new LinearLayoutManager(this.a3()));
+      this.recycler.h(new DividerItemDecoration(this.a3(), 1));
+      this.dataLoader = new PurchaseReturnRepository(this.getDelegate());
+      this.todayChip.setChecked(true);
+   }
+}

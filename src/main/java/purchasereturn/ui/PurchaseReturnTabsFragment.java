@@ -1,0 +1,83 @@
+package purchasereturn.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.m_2;
+import androidx.fragment.app.r_2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.obtevia.xilnex.module.purchasereturn.widget.NonSwipeAbleNonPageTransformViewPager;
+
+import resources.LayoutIds;
+import resources.ViewIds;
+
+/**
+ * Hosts the purchase-return tabs in a view pager.
+ */
+public class PurchaseReturnTabsFragment extends PurchaseReturnFragment {
+    public static PurchaseReturnTabsFragment newInstance() {
+        return new PurchaseReturnTabsFragment();
+    }
+
+    @Override
+    public View c2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(LayoutIds.fragmentReturnTabs, container, false);
+    }
+
+    @Override
+    public void x2(View view, Bundle savedInstanceState) {
+        super.x2(view, savedInstanceState);
+
+        TabLayout tabLayout = view.findViewById(ViewIds.tabLayout);
+        NonSwipeAbleNonPageTransformViewPager viewPager = view
+                .findViewById(ViewIds.viewPager);
+        viewPager.setAdapter(new TabsPagerAdapter(X0()));
+        tabLayout.setupWithViewPager(viewPager);
+    }
+
+    /**
+     * The tab order comes from tabTitles, and p maps each title to its fragment. Renaming a title
+     * therefore changes both the tab label and the switch case. A title with no matching case
+     * returns null.
+     */
+    private class TabsPagerAdapter extends r_2 {
+        private final String returnTitle = "Return";
+        private final String generalInfoTitle = "General Info";
+        private final String othersTitle = "Others";
+        private String tabTitles[] = new String[]{returnTitle, generalInfoTitle,
+                othersTitle};
+
+        public TabsPagerAdapter(m_2 fm) {
+            // The integer mode 1 is passed to the pager adapter's superclass.
+            super(fm, 1);
+        }
+
+        @Override
+        public Fragment p(int position) {
+            switch (tabTitles[position]) {
+                case returnTitle:
+                    return PurchaseReturnInfoSubInfoFragment.newInstance();
+                case othersTitle:
+                    return PurchaseReturnInfoSubOthersFragment.newInstance();
+                case generalInfoTitle:
+                    return ReturnGeneralInfoFragment.newInstance();
+                default:
+                    return null;
+            }
+        }
+
+        @Override
+        public int c() {
+            return tabTitles.length;
+        }
+
+        @Override
+        public CharSequence e(int position) {
+            return tabTitles[position];
+        }
+    }
+}

@@ -1,0 +1,534 @@
+package purchasereturn.ui;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.widget.ContentLoadingProgressBar;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.obtevia.xilnex.api.logic.v2.model.MaintenanceSetting;
+import com.obtevia.xilnex.module.purchasereturn.presentation.view.activity.PurchaseReturnActivity;
+
+import app.api.GeneralSettingApi;
+import app.data.item.PurchaseReturn;
+import app.listener.ExtendedActionListener;
+import app.purchasereturn.realm.PurchaseReturnRealm;
+import app.receiving.check.NumberInputFilter;
+import app.sync.control.SyncListener;
+import util.DateUtils;
+import util.DialogBuilder;
+import util.LogTags;
+import util.NumberFormatter;
+import network.Analytics;
+import network.ErrorMessages;
+import io.realm.n0_2;
+import n1.p_2;
+import n1.u_2;
+import resources.LayoutIds;
+import resources.ResString;
+import resources.ViewIds;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import purchasereturn.PurchaseReturnPresenter;
+
+/**
+ * Edits the general fields of the current purchase return. Every change is written straight into
+ * the presenter's record inside a realm transaction opened on this fragment's own realm.
+ */
+public class ReturnGeneralInfoFragment extends PurchaseReturnFragment implements
+        View.OnClickListener, AdapterView.OnItemClickListener, ExtendedActionListener {
+    private static final String TAG = LogTags.makeTag("PurchaseReturnInfoSubGeneralInfoFragment");
+    private n0_2 realm;
+    private GeneralSettingApi typeRepository;
+    private List<String> typeNames;
+    private MaterialButton invoiceDateButton;
+    private MaterialButton postingDateButton;
+    private TextInputEditText invoiceNoEdit;
+    private TextInputEditText amountEdit;
+    private TextInputEditText poNoEdit;
+    private AutoCompleteTextView typeDropdown;
+    private TextView invoiceDateText;
+    private TextWatcher invoiceNoWatcher = new TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            // Writes happen only when a record exists. A blank or whitespace-only input is stored
+            // as null, not as an empty string.
+            if (getReturnPresenter().getPurchaseReturn() != null) {
+                realm.beginTransaction();
+                if (invoiceNoEdit.getText() != null && !TextUtils.isEmpty(
+                        invoiceNoEdit.getText().toString().trim())) {
+                    getReturnPresenter().getPurchaseReturn()
+                            .setInvoiceNo(
+                                    invoiceNoEdit.getText()
+                                            .toString().trim());
+                } else {
+                    getReturnPresenter().getPurchaseReturn()
+                            .setInvoiceNo(null);
+                }
+                // Commits the transaction opened above. Each keystroke is a separate commit.
+                realm.i();
+            }
+        }
+    };
+    private TextWatcher poNoWatcher = new TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            // Same rule as the invoice number: trimmed text is stored, and blank text becomes
+            // null.
+            if (getReturnPresenter().getPurchaseReturn() != null) {
+                realm.beginTransaction();
+                if (poNoEdit.getText() != null && !TextUtils
+                        .isEmpty(poNoEdit.getText().toString().trim())) {
+                    getReturnPresenter().getPurchaseReturn()
+                            .setPoNo(poNoEdit.getText().toString().trim());
+                } else {
+                    getReturnPresenter().getPurchaseReturn()
+                            .setPoNo(null);
+                }
+                realm.i();
+            }
+        }
+    };
+    private int priceDecimals;
+    private LinearLayout invoiceNoLayout;
+    private TextInputLayout invoiceNoInputLayout;
+    private LinearLayout invoiceDateLayout;
+    private LinearLayout amountLayout;
+    private TextInputLayout amountInputLayout;
+    private LinearLayout outletLayout;
+    private TextView outletText;
+    private LinearLayout poNoLayout;
+    private TextInputLayout poNoInputLayout;
+    private LinearLayout typeLayout;
+    private TextInputLayout typeInputLayout;
+    private LinearLayout postingDateLayout;
+    private TextView postingDateText;
+    private ContentLoadingProgressBar progressBar;
+
+    private void attachListeners() {
+        invoiceNoEdit.addTextChangedListener(invoiceNoWatcher);
+        poNoEdit.addTextChangedListener(poNoWatcher);
+        // The amount is saved only when focus leaves the field, not on each keystroke. Empty or
+        // unparsable text is stored as 0. The field is then rewritten from the stored value,
+        // formatted to priceDecimals places. For example, "12.5" with 2 decimals shows "12.50".
+        amountEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(View v, boolean hasFocus) {
+                if (!hasFocus) {
+                    double amount = 0;
+                    if (amountEdit.getText() != null && !TextUtils.isEmpty(
+                            amountEdit.getText()
+                                    .toString().trim())) {
+                        try {
+                            amount = Double.parseDouble(amountEdit.getText()
+                                    .toString().trim());
+                        } catch (NumberFormatException ignored) {
+                        }
+                    }
+                    realm.beginTransaction();
+                    // This focus handler does not check for a null record, unlike the text
+                    // watchers.
+                    getReturnPresenter().getPurchaseReturn()
+                            .setInvoiceAmount(amount);
+                    realm.i();
+                    amountEdit.setText(NumberFormatter.format(
+                            getReturnPresenter().getPurchaseReturn().getInvoiceAmount(),
+                            priceDecimals));
+                }
+            }
+        });
+        // Input is limited by NumberInputFilter with the arguments 9 and priceDecimals.
+        // priceDecimals must already be read from the session in x2, which runs before t2 calls
+        // this.
+        amountEdit.setFilters(new InputFilter[]{
+                new NumberInputFilter(9, priceDecimals)
+        });
+    }
+
+    /**
+     * Watchers are removed on pause. Resume adds them again after refresh, so filling the fields
+     * programmatically does not trigger writes back to the record.
+     */
+    private void detachListeners() {
+        invoiceNoEdit.removeTextChangedListener(invoiceNoWatcher);
+        poNoEdit.removeTextChangedListener(poNoWatcher);
+    }
+
+    /**
+     * Fetches the return types once and shows the dropdown. Each success appends to typeNames, so
+     * a retry after a success would duplicate entries. Only the error path offers a retry.
+     */
+    private void loadTypes() {
+        showLoading(null);
+        Analytics.getInstance().cancelAll("tg.gt.te.lt");
+        typeRepository.fetchMaintenanceSettings
+                ("PurchaseReturn", "Return Type",
+                        new p_2.b_2<List<MaintenanceSetting>>() {
+
+                            @Override
+                            public void a(List<MaintenanceSetting> maintenanceSettings) {
+                                hideLoading();
+                                // A null or empty list leaves typeNames as an empty, non-null
+                                // list. Later taps then only show an empty dropdown and do not
+                                // fetch again.
+                                if (maintenanceSettings == null || maintenanceSettings.size() == 0) {
+                                    Toast.makeText(a3(), "Type is not setup", Toast.LENGTH_SHORT).show();
+                                } else {
+                                    for (MaintenanceSetting maintenanceSetting : maintenanceSettings) {
+                                        typeNames.add(maintenanceSetting.getName());
+                                    }
+                                    showTypeDropdown();
+                                }
+                            }
+                        },
+                        new p_2.a_2() {
+                            @Override
+                            public void a(u_2 error) {
+                                hideLoading();
+                                DialogBuilder.create(a3(), null,
+                                        ErrorMessages.getMessage(error),
+                                        true,
+                                        z1(ResString.retry),
+                                        new DialogInterface.OnClickListener() {
+                                            @Override
+                                            public void onClick(DialogInterface dialog, int which) {
+                                                loadTypes();
+                                            }
+                                        }, z1(ResString.cancel), null)
+                                        .x();
+                            }
+                        }, "tg.gt.te.lt", true);
+    }
+
+    private void showTypeDropdown() {
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(
+                a3(),
+                LayoutIds.dropdownItem,
+                typeNames
+        );
+        typeDropdown.setAdapter(adapter);
+        typeDropdown.showDropDown();
+    }
+
+    /**
+     * A null date opens the picker on today. Local year, month and date are passed as UTC millis,
+     * because the picker selects UTC days.
+     */
+    private void showDatePicker(Date date, com.google.android.material.datepicker.k_2<Long> listener) {
+        Calendar cal = Calendar.getInstance();
+        if (date != null) {
+            cal.setTime(date);
+        }
+        com.google.android.material.datepicker.j_2.f_2<Long> builder =
+                com.google.android.material.datepicker.j_2.f_2.c();
+        builder.g(DateUtils.DateConverter
+                .toUtcMillis(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DATE)));
+        final com.google.android.material.datepicker.j_2<Long> picker = builder.a();
+        picker.O3(X0(), picker.toString());
+        picker.X3(listener);
+    }
+
+    @Override
+    public void onReturnLoaded(PurchaseReturn purchaseReturn) {
+
+    }
+
+    @Override
+    public void V1(Context context) {
+        super.V1(context);
+        if (!(context instanceof PurchaseReturnActivity)) {
+            throw new IllegalStateException("base activity is not PurchaseReturnActivity");
+        }
+        try {
+            FragmentNavigator fragmentNavigator = (FragmentNavigator) context;
+            fragmentNavigator.navigateTo(TAG, this);
+        } catch (ClassCastException ignored) {
+            ignored.printStackTrace();
+        }
+    }
+
+    private void populateFields(PurchaseReturn purchaseReturn) {
+        // Each session flag hides its section when false. A missing flag defaults to visible.
+        // Sections are only ever hidden here and never shown again.
+        if (!getSession().getBoolean("Mobility_Show_PurchaseReturn_InvoiceNo", true)) {
+            invoiceNoLayout.setVisibility(View.GONE);
+        }
+        if (!getSession().getBoolean("Mobility_Show_PurchaseReturn_InvoiceDate", true)) {
+            invoiceDateLayout.setVisibility(View.GONE);
+        }
+        if (!getSession().getBoolean("Mobility_Show_PurchaseReturn_InvoiceAmount", true)) {
+            amountLayout.setVisibility(View.GONE);
+        }
+        if (!getSession().getBoolean("Mobility_Show_PurchaseReturn_Outlet", true)) {
+            outletLayout.setVisibility(View.GONE);
+        }
+        if (!getSession().getBoolean("Mobility_Show_PurchaseReturn_PoNo", true)) {
+            poNoLayout.setVisibility(View.GONE);
+        }
+        if (!getSession().getBoolean("Mobility_Show_PurchaseReturn_PostingDate", true)) {
+            postingDateLayout.setVisibility(View.GONE);
+        }
+        if (!getSession().getBoolean("Mobility_Show_PurchaseReturn_Type", true)) {
+            typeLayout.setVisibility(View.GONE);
+        }
+        invoiceNoEdit.setEnabled(true);
+        poNoEdit.setEnabled(true);
+        if (purchaseReturn != null) {
+            // Status 2 locks the document against editing.
+            if (purchaseReturn.getStatus() == 2) {
+                invoiceNoInputLayout.setEnabled(false);
+                poNoInputLayout.setEnabled(false);
+                typeInputLayout.setEnabled(false);
+                postingDateButton.setVisibility(View.GONE);
+                invoiceDateButton.setVisibility(View.GONE);
+                amountInputLayout.setEnabled(false);
+            }
+            invoiceNoEdit.setText(purchaseReturn.getInvoiceNo());
+            invoiceDateText.setText(purchaseReturn.getInvoiceDate() == null ? null : DateUtils.format(purchaseReturn.getInvoiceDate()));
+            // A null amount is shown as 0 with the configured number of decimals.
+            amountEdit.setText(purchaseReturn.getInvoiceAmount() == null ? NumberFormatter.format(0.0,
+                    priceDecimals) : NumberFormatter.format(purchaseReturn.getInvoiceAmount(),
+                    priceDecimals));
+            outletText.setText(purchaseReturn.getOutletName());
+            poNoEdit.setText(
+                    TextUtils.isEmpty(purchaseReturn.getPoNo()) ? null : purchaseReturn.getPoNo());
+            postingDateText.setText(
+                    purchaseReturn.getPostingDate() != null ? DateUtils.format(
+                            purchaseReturn.getPostingDate()) : null);
+            //noinspection ConstantConditions
+            typeDropdown.setText(purchaseReturn.getType(), false);
+        }
+    }
+
+    @Override
+    public void onMessage2(String message) {
+
+    }
+
+    /**
+     * Closes this fragment's realm and cancels the type fetch before the base teardown.
+     */
+    @Override
+    public void d2() {
+        if (realm != null) {
+            realm.close();
+        }
+        Analytics.getInstance().cancelAll("tg.gt.te.lt");
+        super.d2();
+    }
+
+    @Override
+    public void onSave() {
+
+    }
+
+    @Override
+    public void onDialog(String title, String message, SyncListener listener, boolean cancellable) {
+
+    }
+
+    @Override
+    public void hideLoading() {
+        progressBar.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onEmpty() {
+
+    }
+
+    @Override
+    public View c2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(LayoutIds.fragmentReturnGeneralInfo, container, false);
+    }
+
+    @Override
+    public void o2() {
+        super.o2();
+        detachListeners();
+    }
+
+    @Override
+    public void showLoading(String message) {
+        progressBar.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == ViewIds.invoiceDateButton) {
+            showDatePicker
+                    (getReturnPresenter().getPurchaseReturn()
+                            .getInvoiceDate(), new com.google.android.material.datepicker.k_2<Long>() {
+                        @Override
+                        public void a(Long aLong) {
+                            // Date pickers return UTC midnight, which is converted to a local Date
+                            // before it is stored in the record.
+                            realm.beginTransaction();
+                            Date date = DateUtils.DateConverter.fromUtcMillis(aLong);
+                            getReturnPresenter().getPurchaseReturn()
+                                    .setInvoiceDate(date);
+                            realm.i();
+                            invoiceDateText.setText(DateUtils.format(date));
+                        }
+                    });
+        } else if (v.getId() == ViewIds.postingDateButton) {
+            showDatePicker
+                    (getReturnPresenter().getPurchaseReturn()
+                            .getPostingDate(), new com.google.android.material.datepicker.k_2<Long>() {
+                        @Override
+                        public void a(Long aLong) {
+                            realm.beginTransaction();
+                            Date date = DateUtils.DateConverter.fromUtcMillis(aLong);
+                            getReturnPresenter().getPurchaseReturn()
+                                    .setPostingDate(date);
+                            realm.i();
+                            postingDateText.setText(DateUtils.format(date));
+                        }
+                    });
+        } else if (v.getId() == ViewIds.typeDropdown) {
+            // A null typeNames means the types have not been requested yet. The list is created
+            // before loadTypes, so repeated taps during loading do not start another fetch.
+            if (typeNames == null) {
+                typeNames = new ArrayList<>();
+                loadTypes();
+            } else {
+                typeDropdown.showDropDown();
+            }
+        }
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // The type is stored as the dropdown's displayed text, not as a setting id.
+        realm.beginTransaction();
+        getReturnPresenter().getPurchaseReturn()
+                .setType(typeDropdown.getText().toString());
+        realm.i();
+    }
+
+    @Override
+    public void t2() {
+        super.t2();
+        refresh();
+        attachListeners();
+    }
+
+    @Override
+    public void onStatus(String status, boolean isLoading) {
+
+    }
+
+    @Override
+    public void x2(View view, Bundle savedInstanceState) {
+        super.x2(view, savedInstanceState);
+        invoiceNoLayout = view.findViewById(ViewIds.invoiceNoLayout);
+        invoiceNoInputLayout = view.findViewById(ViewIds.invoiceNoInputLayout);
+        invoiceNoEdit = view.findViewById(ViewIds.invoiceNoEdit);
+        invoiceDateLayout = view.findViewById(ViewIds.invoiceDateLayout);
+        invoiceDateText = view.findViewById(ViewIds.invoiceDateText);
+        amountLayout = view.findViewById(ViewIds.invoiceAmountLayout);
+        amountEdit = view.findViewById(ViewIds.invoiceAmountEdit);
+        invoiceDateButton = view.findViewById(ViewIds.invoiceDateButton);
+        amountInputLayout = view.findViewById(ViewIds.invoiceAmountInputLayout);
+        outletLayout = view.findViewById(ViewIds.outletLayout);
+        outletText = view.findViewById(ViewIds.outletText);
+        poNoLayout = view.findViewById(ViewIds.poNoLayout);
+        poNoInputLayout = view.findViewById(ViewIds.poNoInputLayout);
+        poNoEdit = view.findViewById(ViewIds.poNoEdit);
+        postingDateLayout = view.findViewById(ViewIds.postingDateLayout);
+        postingDateText = view.findViewById(ViewIds.postingDateText);
+        postingDateButton = view.findViewById(ViewIds.postingDateButton);
+        typeLayout = view.findViewById(ViewIds.typeLayout);
+        typeInputLayout = view.findViewById(ViewIds.typeInputLayout);
+        typeDropdown = view.findViewById(ViewIds.typeDropdown);
+        progressBar = view.findViewById(ViewIds.progressBar);
+        // Opens the realm that all field writes use. It must be the same realm that holds the
+        // presenter's record, or the writes fail. It is closed in d2.
+        realm = PurchaseReturnRealm.open(getSession());
+        typeRepository = new GeneralSettingApi();
+        invoiceDateButton.setOnClickListener(this);
+        postingDateButton.setOnClickListener(this);
+        typeDropdown.setOnClickListener(this);
+        typeDropdown.setOnItemClickListener(this);
+        typeInputLayout
+                .setEndIconOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // Same lazy loading as tapping the dropdown itself.
+                        if (typeNames == null) {
+                            typeNames = new ArrayList<>();
+                            loadTypes();
+                        } else {
+                            typeDropdown.showDropDown();
+                        }
+                    }
+                });
+        // The number of decimal places for the amount comes from the receiving setting and
+        // defaults to 0.
+        priceDecimals = getSession().getInteger("receivingPriceDecimalPoint", 0);
+    }
+
+    private PurchaseReturnPresenter getReturnPresenter() {
+        return ((PurchaseReturnActivity) a3()).getPresenter();
+    }
+
+    @Override
+    public void refresh() {
+        populateFields(getReturnPresenter().getPurchaseReturn());
+    }
+
+    @Override
+    public void onClear() {
+
+    }
+
+    @Override
+    public void onWarning(String message) {
+
+    }
+
+    public static ReturnGeneralInfoFragment newInstance() {
+        ReturnGeneralInfoFragment fragment = new ReturnGeneralInfoFragment();
+        return fragment;
+    }
+}

@@ -1,0 +1,252 @@
+package resources;
+
+/**
+ * Integer constants with short letter or letter-and-digit names; each is compared directly with a
+ * view's id.
+ */
+public final class ViewIds {
+
+    /**
+     * IdRes.n and IdRes.s, used by the dialog, come from a different class, so nothing here has to
+     * match them.
+     */
+    public static final int a = 2131296324;
+
+    public static final int A = 2131297408;
+
+    public static final int A0 = 2131298041;
+
+    public static final int B = 2131297410;
+
+    public static final int B0 = 2131298061;
+
+    public static final int C = 2131297411;
+
+    public static final int C0 = 2131298063;
+
+    public static final int D = 2131297418;
+
+    public static final int D0 = 2131298095;
+
+    public static final int E = 2131297459;
+
+    public static final int E0 = 2131298096;
+
+    public static final int F = 2131297480;
+
+    public static final int F0 = 2131298098;
+
+    public static final int G = 2131297556;
+
+    public static final int G0 = 2131298099;
+
+    public static final int H = 2131297564;
+
+    public static final int H0 = 2131298100;
+
+    public static final int I = 2131297569;
+
+    public static final int I0 = 2131298112;
+
+    public static final int J = 2131297572;
+
+    public static final int J0 = 2131298113;
+
+    public static final int K = 2131297573;
+
+    public static final int K0 = 2131298119;
+
+    public static final int L = 2131297603;
+
+    public static final int L0 = 2131298138;
+
+    public static final int M = 2131297609;
+
+    public static final int M0 = 2131298166;
+
+    public static final int N = 2131297615;
+
+    public static final int N0 = 2131298184;
+
+    public static final int O = 2131297620;
+
+    public static final int O0 = 2131298198;
+
+    public static final int P = 2131297621;
+
+    public static final int P0 = 2131298203;
+
+    public static final int Q = 2131297666;
+
+    public static final int Q0 = 2131298233;
+
+    public static final int R = 2131297667;
+
+    public static final int R0 = 2131298236;
+
+    public static final int S = 2131297679;
+
+    public static final int S0 = 2131298246;
+
+    public static final int T = 2131297704;
+
+    public static final int T0 = 2131298275;
+
+    public static final int U = 2131297705;
+
+    public static final int U0 = 2131298282;
+
+    public static final int V = 2131297706;
+
+    public static final int V0 = 2131298285;
+
+    public static final int W = 2131297707;
+
+    public static final int W0 = 2131298310;
+
+    public static final int X = 2131297708;
+
+    public static final int X0 = 2131298316;
+
+    public static final int Y = 2131297709;
+
+    public static final int Y0 = 2131298323;
+
+    public static final int Z = 2131297712;
+
+    public static final int Z0 = 2131298361;
+
+    public static final int a0 = 2131297714;
+
+    public static final int a1 = 2131298362;
+
+    public static final int b = 2131296469;
+
+    public static final int b0 = 2131297715;
+
+    public static final int b1 = 2131298364;
+
+    public static final int c = 2131296470;
+
+    public static final int c0 = 2131297716;
+
+    public static final int c1 = 2131298384;
+
+    public static final int d = 2131296471;
+
+    public static final int d0 = 2131297717;
+
+    public static final int d1 = 2131298386;
+
+    public static final int e = 2131297009;
+
+    public static final int e0 = 2131297732;
+
+    public static final int e1 = 2131298387;
+
+    public static final int f = 2131297011;
+
+    public static final int f0 = 2131297749;
+
+    public static final int f1 = 2131298389;
+
+    public static final int g = 2131297047;
+
+    public static final int g0 = 2131297760;
+
+    public static final int g1 = 2131298390;
+
+    public static final int h = 2131297155;
+
+    public static final int h0 = 2131297765;
+
+    public static final int h1 = 2131298391;
+
+    public static final int i = 2131297170;
+
+    public static final int i0 = 2131297779;
+
+    public static final int i1 = 2131298396;
+
+    public static final int j = 2131297199;
+
+    public static final int j0 = 2131297806;
+
+    public static final int j1 = 2131298397;
+
+    public static final int k = 2131297207;
+
+    public static final int k0 = 2131297868;
+
+    public static final int k1 = 2131298399;
+
+    public static final int l = 2131297221;
+
+    public static final int l0 = 2131297884;
+
+    public static final int l1 = 2131298400;
+
+    public static final int m = 2131297222;
+
+    public static final int m0 = 2131297885;
+
+    public static final int m1 = 2131298404;
+
+    public static final int n = 2131297224;
+
+    public static final int n0 = 2131297892;
+
+    public static final int n1 = 2131298405;
+
+    public static final int o = 2131297226;
+
+    public static final int o0 = 2131297912;
+
+    public static final int o1 = 2131298412;
+
+    public static final int p = 2131297234;
+
+    public static final int p0 = 2131297913;
+
+    public static final int p1 = 2131298454;
+
+    public static final int q = 2131297235;
+
+    public static final int q0 = 2131297914;
+
+    public static final int r = 2131297237;
+
+    public static final int r0 = 2131297922;
+
+    public static final int s = 2131297258;
+
+    public static final int s0 = 2131297923;
+
+    public static final int t = 2131297314;
+
+    public static final int t0 = 2131297934;
+
+    public static final int u = 2131297379;
+
+    public static final int u0 = 2131297935;
+
+    public static final int v = 2131297386;
+
+    public static final int v0 = 2131297972;
+
+    public static final int w = 2131297390;
+
+    public static final int w0 = 2131297973;
+
+    public static final int x = 2131297391;
+
+    public static final int x0 = 2131297974;
+
+    public static final int y = 2131297393;
+
+    public static final int y0 = 2131297975;
+
+    public static final int z = 2131297395;
+
+    public static final int z0 = 2131297976;
+}

@@ -1,0 +1,46 @@
+package transfer.ui;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.v_2;
+
+import app.transfercheck.ui.TransferCheckFragment;
+import app.transfercheck.ui.TransferItemCheckGeneralInfoFragment;
+
+/**
+ * Each tab is chosen by its title string, so a title in tabTitles must match a case label in
+ * getItem exactly or that page has no fragment.
+ */
+public class TransferPagerAdapter extends v_2 {
+
+    private String[] tabTitles;
+
+
+    public TransferPagerAdapter(final FragmentManager fm) {
+        super(fm, 1);
+        tabTitles = new String[] {"Transfer", "General Info"};
+    }
+
+    @Nullable
+    @Override
+    public Fragment getItem(final int position) {
+        // An unknown title falls through to null, and a position outside 0..1 throws
+        // ArrayIndexOutOfBoundsException.
+        switch (tabTitles[position]){
+            case "Transfer": return TransferCheckFragment.newInstance();
+            case "General Info": return TransferItemCheckGeneralInfoFragment.newInstance();
+        }
+        return null;
+    }
+
+    @Override
+    public int getCount() {
+        return tabTitles.length;
+    }
+
+    @Override
+    public CharSequence getPageTitle(final int position) {
+        return tabTitles[position];
+    }
+}

@@ -1,0 +1,160 @@
+package ui.orderpicker;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+
+import app.cart.CartService;
+import app.picker.PriceEditFragment;
+import app.picker.PurchaseOrderFormFragment;
+import app.picker.PurchaseOrderInfoFragment;
+import app.settings.SessionManager2;
+import app.settings.UserProfile;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.tabs.TabLayout;
+import com.obtevia.xilnex.module.purchaseorder.presentation.view.activity.PurchaseOrderActivity;
+
+import purchaseorder.Contact;
+import purchaseorder.PurchaseOrder;
+
+import app.resources3.IdResIds;
+import app.resources3.LayoutIds2;
+
+/**
+ * Bottom sheet with three tab fragments in one container, showing one at a time.
+ */
+public class PurchaseOrderTabSheet extends BottomSheetDialogFragment
+        implements View.OnClickListener, TabLayout.d_2 {
+
+    private MaterialButton actionButton;
+    private PurchaseOrderInfoFragment linesTab;
+    private PurchaseOrderSheetCallback callback;
+    private PurchaseOrderFormFragment detailsTab;
+    private PriceEditFragment summaryTab;
+
+    /**
+     * Hides the action button for states 2 to 5, or for state 1 when the account lacks the
+     * modify-saved permission. It never makes the button visible again.
+     */
+    private void updateEditVisibility(PurchaseOrder purchaseOrder) {
+        UserProfile profile = SessionManager2.getInstance().getCurrentAccount();
+        if (2 == purchaseOrder.getState() || 3 == purchaseOrder.getState()
+                || 4 == purchaseOrder.getState() || 5 == purchaseOrder.getState()
+                || ((1 == purchaseOrder.getState()) && !profile.hasAccess("AllowToModifySavedPurchaseOrder"))) {
+            actionButton.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onAttachFragment(Fragment childFragment) {
+        // The form's supplier choice copies number and remark into the lines tab. linesTab must
+        // already be assigned, which onCreateView does before the fragments are committed.
+        if (childFragment instanceof PurchaseOrderFormFragment) {
+            ((PurchaseOrderFormFragment) childFragment).setSupplierSelectListener(new PurchaseOrderFormFragment.SupplierSelectListener() {
+                @Override
+                public void onSelected(Contact supplier) {
+                    linesTab.setNumberAndRemark(supplier.getNumber(), supplier.getRemark());
+                }
+            });
+        }
+
+        super.onAttachFragment(childFragment);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        final View rootView = inflater.inflate(LayoutIds2.sheet_layout, container, false /* attachToRoot */);
+
+        MaterialButton closeButton = rootView.findViewById(IdResIds.close_sheet);
+        actionButton = rootView.findViewById(IdResIds.action_button);
+
+        FrameLayout detailsView = rootView.findViewById(IdResIds.content_view);
+        TabLayout tabLayout = rootView.findViewById(IdResIds.tab_layout);
+
+        detailsTab = new PurchaseOrderFormFragment();
+        linesTab = new PurchaseOrderInfoFragment();
+        summaryTab = new PriceEditFragment();
+
+        // All three tabs share one container. Each is added and committed on its own, then lines
+        // and summary are hidden so only the details tab shows first.
+        X0().l().c(IdResIds.content_view, detailsTab, null).i();
+        X0().l().c(IdResIds.content_view, linesTab, null).i();
+        X0().l().c(IdResIds.content_view, summaryTab, null).i();
+        X0().l().p(linesTab).i();
+        X0().l().p(summaryTab).i();
+
+        actionButton.setOnClickListener(this);
+        closeButton.setOnClickListener(this);
+
+        tabLayout.d(this);
+
+        return rootView;
+    }
+
+    @Override
+    public void D0(TabLayout.g_2 tab) {
+    }
+
+    @Override
+    public void e0(TabLayout.g_2 tab) {
+        // Position 0 shows details and 1 shows lines. Any other position shows the summary.
+        if (tab.g() == 0) {
+            X0().l().v(detailsTab).i();
+            X0().l().p(linesTab).i();
+            X0().l().p(summaryTab).i();
+        } else if (tab.g() == 1) {
+            X0().l().p(detailsTab).i();
+            X0().l().v(linesTab).i();
+            X0().l().p(summaryTab).i();
+        } else {
+            X0().l().p(detailsTab).i();
+            X0().l().p(linesTab).i();
+            X0().l().v(summaryTab).i();
+        }
+    }
+
+    @Override
+    public void M(TabLayout.g_2 tab) {
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Saves details, then lines, then prices, before notifying and dismissing. setCallback
+        // must be called first, or callback.onAction fails on null.
+        if (v.getId() == IdResIds.action_button) {
+            detailsTab.savePurchaseOrder();
+            linesTab.savePurchaseOrderDetails();
+            summaryTab.savePrices();
+            callback.onAction();
+            A3();
+        } else if (v.getId() == IdResIds.close_sheet) {
+            A3();
+        }
+    }
+
+    @Override
+    public void t2() {
+        super.t2();
+        // Rechecks edit access against the host's current order each time this runs.
+        updateEditVisibility(getPurchaseOrder().getSession());
+    }
+
+    public void setCallback(PurchaseOrderSheetCallback callback) {
+        this.callback = callback;
+    }
+
+    private CartService getPurchaseOrder() {
+        // The host activity must be a PurchaseOrderActivity, or this cast throws.
+        return ((PurchaseOrderActivity) Y2()).getOrderManager();
+    }
+
+    public interface PurchaseOrderSheetCallback {
+        public void onAction();
+    }
+}
