@@ -7,6 +7,7 @@ set -euo pipefail
 root="$(cd "$(dirname "$0")/.." && pwd)"
 t="$root/target"
 mkdir -p "$t/classes" "$t/test-classes/com/android/tools" "$t/aar-res" "$t/generated-sources/r"
+exec 9>"$t/.resources.lock"; flock 9
 
 unpack() { # aar, classes dir
   local aar="$1" out="$2" name; name="$(basename "$aar" .aar)"
@@ -42,12 +43,15 @@ done
 manifest="$root/src/main/AndroidManifest.xml"
 newest="$(find "$root/src/main/res" "$manifest" -newer "$t/resources.ap_" 2>/dev/null | head -1 || true)"
 if [ ! -f "$t/resources.ap_" ] || [ -n "$newest" ]; then
-  rm -rf "$t/generated-sources/r"; mkdir -p "$t/generated-sources/r"
+  gen="$(mktemp -d "$t/r.XXXX")"
   aapt package -f -m --auto-add-overlay --no-version-vectors \
     -M "$manifest" -S "$root/src/main/res" "${args[@]}" \
     --extra-packages "$pkgs" \
     -I /usr/share/android-framework-res/framework-res.apk \
-    -J "$t/generated-sources/r" -F "$t/resources.ap_"
+    -J "$gen" -F "$t/resources.ap_.new" || { rm -rf "$gen"; exit 1; }
+  rm -rf "$t/generated-sources/r.old"; mv "$t/generated-sources/r" "$t/generated-sources/r.old"
+  mv "$gen" "$t/generated-sources/r"; rm -rf "$t/generated-sources/r.old"
+  mv "$t/resources.ap_.new" "$t/resources.ap_"
 fi
 
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<CFG

@@ -1,5 +1,7 @@
 package ui.ids;
 
+import com.obtevia.xilnex.mobility.R;
+
 /**
  * Holds the four sheet button view ids as plain int constants.
  */

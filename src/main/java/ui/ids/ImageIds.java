@@ -1,5 +1,7 @@
 package ui.ids;
 
+import com.obtevia.xilnex.mobility.R;
+
 /**
  * Holds three image view ids as plain int constants for lookup.
  */

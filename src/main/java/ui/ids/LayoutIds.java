@@ -1,5 +1,7 @@
 package ui.ids;
 
+import com.obtevia.xilnex.mobility.R;
+
 /**
  * Holds three layout resource ids as plain int constants for inflation.
  */
