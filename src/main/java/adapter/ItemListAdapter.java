@@ -16,7 +16,7 @@ import ui.eventdialog.EventDialogIds;
 import ui.eventdialog.LayoutIds;
 import eventdialog.ViewIds;
 
-import util.DateUtils;
+import g9.DateUtils;
 
 /**
  * Lists TimedNote entries in a RecyclerView, with every row using one layout and one holder type.
@@ -72,7 +72,7 @@ public class ItemListAdapter extends RecyclerView.Adapter {
         }
 
         public void bind(TimedNote data) {
-            nameView.setText(DateUtils.DateFormatter.format(data.getDate()));
+            nameView.setText(DateUtils.DateFormatter.formatDateTime24h(data.getDate()));
             detailView.setText(data.getNote());
             // A count of zero falls back to the resource colour; any other count is used directly
             // as an ARGB colour.

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.DateUtils.DateFormatter;
-import util.NumberFormatter;
+import g9.DateUtils.DateFormatter;
+import g9.NumberFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,7 +114,7 @@ public class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.Docume
                     : String.format("# %s", item.getServerId()));
             //document date
             nameText.setText((item.getCreatedDate()== null)? " - " :
-                    DateFormatter.format(item.getCreatedDate()));
+                    DateFormatter.formatDateTime24h(item.getCreatedDate()));
             supplierText.setText((TextUtils.isEmpty(item.getReferenceNumber()))? " - " : item.getReferenceNumber());
             dateText.setText((!TextUtils.isEmpty(item.getVendorReference()))? item.getVendorReference() : " - ");
             //item quantity/ total price

@@ -12,7 +12,7 @@ import app.data.item.ItemRecord;
 
 import com.obtevia.xilnex.module.item.widget.ItemInfoView;
 
-import util.NumberFormatter;
+import g9.NumberFormatter;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -19,8 +19,8 @@ import com.obtevia.xilnex.module.item.widget.ItemInfoView;
 import java.util.ArrayList;
 import java.util.List;
 
-import sections.AdapterConfig;
-import sections.AdapterRow;
+import app.adapter.AdapterConfig;
+import app.adapter.AdapterRow;
 
 import app.resourceids.ResDrawables;
 import app.resourceids.ResIds;
@@ -56,7 +56,7 @@ public class ItemSection extends AdapterRow {
     }
 
     @Override
-    public void bindFooterViewHolder(RecyclerView.ViewHolder holder) {
+    public void onBindFooterViewHolder(RecyclerView.ViewHolder holder) {
         FooterViewHolder footerViewHolder = (FooterViewHolder) holder;
         footerViewHolder.label.setText(query);
         footerViewHolder.icon.setImageResource(visible ? ResDrawables.second : ResDrawables.first);
@@ -69,7 +69,7 @@ public class ItemSection extends AdapterRow {
     }
 
     @Override
-    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         itemViewHolder.bind(this, filteredItems.get(position), position);
     }

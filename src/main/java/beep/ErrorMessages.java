@@ -4,18 +4,18 @@ import android.content.Context;
 
 import app.net.AppInitializer;
 
-import api.ApiError;
+import com.android.volley.VolleyError;
 
 public class ErrorMessages {
 
     /**
-     * ApiError text comes from AppInitializer. Any other throwable yields getMessage(), which may
+     * VolleyError text comes from AppInitializer. Any other throwable yields getMessage(), which may
      * be null.
      */
     public static String getErrorMessage(final Context context, final Throwable e){
         String errorMessage;
-        if(e instanceof ApiError){
-            errorMessage = AppInitializer.errorMessage(context,(ApiError) e);
+        if(e instanceof VolleyError){
+            errorMessage = AppInitializer.errorMessage(context,(VolleyError) e);
         }  else {
             errorMessage = e.getMessage();
         }

@@ -1,6 +1,6 @@
 package bulktransfer;
 
-import logging.LogTags;
+import g9.LogTags;
 
 import io.realm.RealmList;
 import io.realm.RealmModel;

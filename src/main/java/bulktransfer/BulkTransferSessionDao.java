@@ -2,7 +2,7 @@ package bulktransfer;
 
 import android.text.TextUtils;
 
-import logging.LogTags;
+import g9.LogTags;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;

@@ -4,7 +4,7 @@ import app.settings.UserProfile;
 
 import com.obtevia.xilnex.module.materialprocess.internal.RealmCalnetorModule;
 
-import logging.LogTags;
+import g9.LogTags;
 
 import io.realm.DynamicRealm;
 import io.realm.Realm;

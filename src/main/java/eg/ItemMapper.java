@@ -32,13 +32,13 @@ public class ItemMapper {
             @Override
             public StockType getPriceType() {
                 // Any item type not listed here, including null, maps to UNKNOWN.
-                if(item.getItemType()== StockTakeItem2.StockItemType.NORMAL_ITEM)
+                if(item.getStockAdjustType()== StockTakeItem2.StockItemType.NORMAL_ITEM)
                     return StockType.NORMAL;
-                else if(item.getItemType()== StockTakeItem2.StockItemType.SERIAL_ITEM)
+                else if(item.getStockAdjustType()== StockTakeItem2.StockItemType.SERIAL_ITEM)
                     return StockType.SERIAL;
-                else if(item.getItemType()== StockTakeItem2.StockItemType.MATRIX_ITEM)
+                else if(item.getStockAdjustType()== StockTakeItem2.StockItemType.MATRIX_ITEM)
                     return StockType.MATRIX;
-                else if(item.getItemType()== StockTakeItem2.StockItemType.WEIGHTED_ITEM)
+                else if(item.getStockAdjustType()== StockTakeItem2.StockItemType.WEIGHTED_ITEM)
                     return StockType.WEIGHTED;
                 else
                     return StockType.UNKNOWN;
@@ -46,57 +46,57 @@ public class ItemMapper {
 
             @Override
             public String getSubtitle() {
-                return item.getStockTakeId();
+                return item.getGroupName();
             }
 
             @Override
             public String getSupplier() {
-                return item.getId();
+                return item.getAlternateLookUp();
             }
 
             @Override
             public String getTitle() {
-                return item.getBatchExpiryDate();
+                return item.getUniqueId();
             }
 
             @Override
             public String getName() {
-                return item.getWebDealerPrice();
+                return item.getName();
             }
 
             @Override
             public String getCode() {
-                return item.getInStoreLocation();
-            }
-
-            @Override
-            public String getBarcode() {
-                return item.getEmployeePrice();
-            }
-
-            @Override
-            public String getCategory() {
                 return item.getBatchNo();
             }
 
             @Override
+            public String getBarcode() {
+                return item.getItemCode();
+            }
+
+            @Override
+            public String getCategory() {
+                return item.getType();
+            }
+
+            @Override
             public String getVendorName() {
-                return item.getDifferencesQty();
+                return item.getBarCode();
             }
 
             @Override
             public String getVendorContact() {
-                return item.getWebPrice();
+                return item.getMatrixY();
             }
 
             @Override
             public long getItemId() {
-                return item.getWholeSalePrice();
+                return item.getItemId();
             }
 
             @Override
             public Date getExpiration() {
-                return item.getBranchId();
+                return item.getBatchExpiryValue();
             }
 
             @Override
@@ -106,17 +106,17 @@ public class ItemMapper {
 
             @Override
             public boolean isTaxable() {
-                return item.getInStoreLocation() != null;
+                return item.getBatchNo() != null;
             }
 
             @Override
             public String getVendorCode() {
-                return item.getManufacturerSuggestedRetailPrice();
+                return item.getMatrixX();
             }
         }, new Stock() {
             @Override
             public String getSku() {
-                return item.getItemId();
+                return item.getBranchId();
             }
 
             @Override
@@ -133,36 +133,36 @@ public class ItemMapper {
         });
 
         Recipe recipe = Recipe.create(RealmObject.getRealm(salesOrder), salesOrder.getUuid(), item1);
-        recipe.setLocalId(stockTakeItem2.getPhysicalQuantity());
-        recipe.setKind(stockTakeItem2.getVendor());
-        recipe.setGroup(stockTakeItem2.getItemId());
-        recipe.setSourceName(stockTakeItem2.getSalePrice());
-        recipe.setExtraInfo(stockTakeItem2.getDifferencesQty());
-        recipe.setMemo(stockTakeItem2.getItemCode());
-        recipe.setLabel(stockTakeItem2.getBatchNo());
-        recipe.setCode(stockTakeItem2.getUniqueId());
-        recipe.setWeight(stockTakeItem2.getStatus());
-        recipe.setCount(stockTakeItem2.getType());
-        recipe.setTally(stockTakeItem2.getDepartmentCode());
-        recipe.setRate(stockTakeItem2.getBarCode());
-        recipe.setUsed(stockTakeItem2.getCustomPrice());
-        recipe.setSpent(stockTakeItem2.getShelfNo());
-        recipe.setSurplus(stockTakeItem2.getTariffDescription());
-        recipe.setRatio(stockTakeItem2.getAlternateSerialNo());
-        recipe.setAdjusted(stockTakeItem2.getSavedBy());
-        recipe.setBase(stockTakeItem2.getCategory());
-        recipe.setActive(stockTakeItem2.getPriceScheme());
-        recipe.setAlias(stockTakeItem2.getTariffCode());
-        recipe.setNotes(stockTakeItem2.getDateTime());
-        recipe.setBonus(stockTakeItem2.getRestrictedQuantity());
-        recipe.setCost(stockTakeItem2.getUnitCost());
-        recipe.setSummary(stockTakeItem2.getGainLoss());
-        recipe.setBrand(stockTakeItem2.getOnHandQuantity());
-        recipe.setExpiresAt(stockTakeItem2.getAlternateLookUp());
-        recipe.setOffset(stockTakeItem2.getOnhandRestrictedQuantity());
+        recipe.setLocalId(stockTakeItem2.getId());
+        recipe.setKind(stockTakeItem2.getSavedBy());
+        recipe.setGroup(stockTakeItem2.getBranchId());
+        recipe.setSourceName(stockTakeItem2.getDepartmentCode());
+        recipe.setExtraInfo(stockTakeItem2.getBarCode());
+        recipe.setMemo(stockTakeItem2.getBrand());
+        recipe.setLabel(stockTakeItem2.getType());
+        recipe.setReference(stockTakeItem2.getCategory());
+        recipe.setWeight(stockTakeItem2.getSalePrice());
+        recipe.setCount(stockTakeItem2.getUomEnterQuantity());
+        recipe.setTally(stockTakeItem2.getWebPrice());
+        recipe.setRate(stockTakeItem2.getUomQuantity());
+        recipe.setUsed(stockTakeItem2.getDifferencesQty());
+        recipe.setSpent(stockTakeItem2.getWebDealerPrice());
+        recipe.setSurplus(stockTakeItem2.getEmployeePrice());
+        recipe.setRatio(stockTakeItem2.getUomFactor());
+        recipe.setAdjusted(stockTakeItem2.getGainLoss());
+        recipe.setBase(stockTakeItem2.getCustomPrice());
+        recipe.setActive(stockTakeItem2.isStatus());
+        recipe.setAlias(stockTakeItem2.getVendor());
+        recipe.setNotes(stockTakeItem2.getTariffDescription());
+        recipe.setBonus(stockTakeItem2.getCustomCost());
+        recipe.setCost(stockTakeItem2.getManufacturerSuggestedRetailPrice());
+        recipe.setSummary(stockTakeItem2.getTariffCode());
+        recipe.setBrand(stockTakeItem2.getShelfNo());
+        recipe.setExpiresAt(stockTakeItem2.getDateTimeValue());
+        recipe.setOffset(stockTakeItem2.getWholeSalePrice());
         recipe.setStorageUnit(stockTakeItem2.getPackageId());
-        recipe.setSerial(stockTakeItem2.getGroupName());
-        recipe.setDescription(stockTakeItem2.getName());
+        recipe.setSerial(stockTakeItem2.getAlternateSerialNo());
+        recipe.setDescription(stockTakeItem2.getInStoreLocation());
         // Stamped with the local mapping time, not a time from the API.
         recipe.setLastUsed(new Date());
 
@@ -176,24 +176,24 @@ public class ItemMapper {
         List<Recipe> items = new ArrayList<>();
         for (StockTakeItem2 apiItem : apiItems) {
             Recipe item1 = null;
-            // The first Recipe is made when the adjust type is positive, or is zero with no
-            // matrixY; a negative adjust type with no matrixY gives none.
-            if (apiItem.getStockAdjustType() > 0 || (apiItem.getStockAdjustType() == 0 && apiItem.getMatrixY() == null)) {
+            // The first Recipe is made when the physical quantity is positive, or is zero with no
+            // restricted quantity; a negative physical quantity with none gives none.
+            if (apiItem.getPhysicalQuantity() > 0 || (apiItem.getPhysicalQuantity() == 0 && apiItem.getRestrictedQuantity() == null)) {
                 item1 = toDomainItem(salesOrder, apiItem);
-                item1.setTotal(apiItem.getStockAdjustType());
-                item1.setPrice(apiItem.getCustomCost());
+                item1.setTotal(apiItem.getPhysicalQuantity());
+                item1.setPrice(apiItem.getOnHandQuantity());
                 item1.setDeleted(false);
-                item1.setResult(apiItem.getUom());
+                item1.setResultString(apiItem.getUom());
                 items.add(item1);
             }
-            // A non-null matrixY always adds a second Recipe, flagged deleted, that carries the
+            // A non-null restricted quantity always adds a second Recipe, flagged deleted, that carries the
             // estimate values.
-            if (apiItem.getMatrixY() != null) {
+            if (apiItem.getRestrictedQuantity() != null) {
                 item1 = toDomainItem(salesOrder, apiItem);
-                item1.setEstimate(apiItem.getMatrixY());
-                item1.setMaxEstimate(apiItem.getAverageCost());
+                item1.setEstimate(apiItem.getRestrictedQuantity());
+                item1.setMaxEstimate(apiItem.getOnhandRestrictedQuantity());
                 item1.setDeleted(true);
-                item1.setResult(apiItem.getUom());
+                item1.setResultString(apiItem.getUom());
                 items.add(item1);
             }
         }

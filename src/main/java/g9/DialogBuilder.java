@@ -14,28 +14,28 @@ public class DialogBuilder {
                                                                       String negativeButtonLabel, DialogInterface.OnClickListener negativeButtonHandler,
                                                                       String neutralButtonLabel, DialogInterface.OnClickListener neutralButtonHandler) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
-        builder.d(cancelable);
-        builder.h(message);
+        builder.setCancelable(cancelable);
+        builder.setMessage(message);
         // An empty or null title leaves the builder without one. The message is passed on as
         // given, even when null.
         if (!TextUtils.isEmpty(title)) {
-            builder.v(title);
+            builder.setTitle(title);
         }
 
         // A button and its handler are added only when the label is non-empty. A null label drops
         // the button even if a handler is given.
         if (!TextUtils.isEmpty(positiveButtonLabel)) {
-            builder.r(positiveButtonLabel,
+            builder.setPositiveButton(positiveButtonLabel,
                     positiveButtonHandler);
         }
 
         if (!TextUtils.isEmpty(negativeButtonLabel)) {
-            builder.k(negativeButtonLabel,
+            builder.setNegativeButton(negativeButtonLabel,
                     negativeButtonHandler);
         }
 
         if (!TextUtils.isEmpty(neutralButtonLabel)) {
-            builder.m(neutralButtonLabel,
+            builder.setNeutralButton(neutralButtonLabel,
                     neutralButtonHandler);
         }
 

@@ -24,13 +24,13 @@ import com.obtevia.xilnex.api.logic.v2.model.Vendor;
 
 import format.NumberFormatter;
 
-import util.Analytics;
-import util.ErrorMessages;
+import app.net.Analytics;
+import app.net.ErrorMessages;
 
 import java.util.List;
 
-import request.ApiCall;
-import request.ApiError;
+import app.net.ApiCall;
+import com.android.volley.VolleyError;
 
 import resources.LayoutIds;
 import app.feed.api.ResourceIds;
@@ -402,7 +402,7 @@ public class ItemDetailFragment extends Fragment {
             }
         }, new ApiCall.ErrorCallback() {
             @Override
-            public void onError(ApiError error) {
+            public void onError(VolleyError error) {
                 // On failure the overlay carries the message and retry button, and the progress
                 // bar is hidden so the two don't show together. The online-only fields are
                 // overwritten with a warning sign, so stale or default numbers are not mistaken
@@ -433,7 +433,7 @@ public class ItemDetailFragment extends Fragment {
             }
         }, new ApiCall.ErrorCallback() {
             @Override
-            public void onError(ApiError error) {
+            public void onError(VolleyError error) {
                 // A failed supplier lookup shows the same error screen as a failed item load.
                 // Retrying from it reloads the whole item, not just the supplier.
                 loadingOverlay.setVisibility(View.VISIBLE);

@@ -1,6 +1,6 @@
 package mapper2;
 
-import pricing.ProfileLocation;
+import app.pricing.ProfileLocation;
 
 public class ConfigMapper {
 

@@ -1,6 +1,6 @@
 package mapper2;
 
-import pricing.ProfileItem;
+import app.pricing.ProfileItem;
 
 public class CustomFieldMapper {
 

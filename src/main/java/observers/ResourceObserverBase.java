@@ -1,7 +1,7 @@
 package observers;
 
 import io.reactivex.Observer;
-import app.disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.util.EndConsumerHelper;
 

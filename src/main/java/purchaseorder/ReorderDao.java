@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.settings.UserProfile;
 import data.realm.ReorderPointRealmProvider;
-import logging.LogTags;
+import g9.LogTags;
 
 import io.realm.RealmResults;
 import io.realm.Realm;

@@ -3,7 +3,7 @@ package purchaseorder;
 import app.feed.api.Coupon;
 import app.feed.api.Item;
 import app.feed.api.ItemDetails;
-import app.feed.api.ItemType;
+import app.feed.api.StockType;
 import app.feed.api.PricedItem;
 import app.feed.api.TitledItem;
 import app.feed.api.Vendor;
@@ -197,7 +197,7 @@ public class ReorderItem implements RealmModel, ItemDetails {
      * Throws NullPointerException on a null type. Only the id is stored, and getPriceType rebuilds
      * the enum from it.
      */
-    public void applyType(ItemType type) {
+    public void applyType(StockType type) {
         this.typeId = type.getId();
     }
 
@@ -265,9 +265,9 @@ public class ReorderItem implements RealmModel, ItemDetails {
     }
 
     @Override
-    public ItemType getPriceType() {
+    public StockType getPriceType() {
         // Rebuilt from the stored typeId on every call; an item never given a type reads as id 0.
-        return ItemType.getEnum(typeId);
+        return StockType.getEnum(typeId);
     }
 
     /**

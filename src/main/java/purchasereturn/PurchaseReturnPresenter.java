@@ -8,7 +8,7 @@ import app.api.VendorApi;
 import app.AppContext;
 
 import app.feed.api.CostedItem;
-import catalog.ItemType;
+import app.feed.api.StockType;
 
 import com.android.volley.Response;
 import com.android.volley.TimeoutError;
@@ -38,8 +38,8 @@ import app.data.item.ItemRecord;
 import app.data.item.PurchaseReturn;
 import app.data.item.PurchaseReturnRepository;
 
-import network.Analytics;
-import network.ErrorMessages;
+import app.net.Analytics;
+import app.net.ErrorMessages;
 
 import resources.ResString;
 
@@ -51,7 +51,7 @@ import app.settings.UserProfile;
 import app.sync.control.SyncController;
 import app.sync.control.SyncListener;
 
-import util.DateUtils;
+import g9.DateUtils;
 
 public class PurchaseReturnPresenter {
 
@@ -157,11 +157,11 @@ public class PurchaseReturnPresenter {
                     && item.getExpiryDate().compareTo(matchedItem.getExpiration()) == 0
                     && item.getDescription() != null && matchedItem.getDescription() != null
                     && item.getDescription().equalsIgnoreCase(matchedItem.getDescription())))) {
-                if ((ItemType.SERIAL != matchedItem.getPriceType()) || (ItemType.SERIAL == matchedItem.getPriceType()
+                if ((StockType.SERIAL != matchedItem.getPriceType()) || (StockType.SERIAL == matchedItem.getPriceType()
                         && item.getLotSerial() != null && matchedItem.getLotSerial() != null
                         && item.getLotSerial().equalsIgnoreCase(matchedItem.getLotSerial()))) {
-                    if ((ItemType.MATRIX != matchedItem.getPriceType()) || (
-                            ItemType.MATRIX == matchedItem.getPriceType()
+                    if ((StockType.MATRIX != matchedItem.getPriceType()) || (
+                            StockType.MATRIX == matchedItem.getPriceType()
                                     && item.getVendorName() != null
                                     && matchedItem.getVendorName() != null
                                     && item.getVendorName().equalsIgnoreCase(matchedItem.getVendorName()))) {
@@ -181,14 +181,14 @@ public class PurchaseReturnPresenter {
 
                         double netAmount = amountDecimal.doubleValue();
 
-                        if ((flag == null && (item.getPackageId() == null || item.getPackageId() <= 0)) || (ItemType.NORMAL == matchedItem.getPriceType() && flag != null && item.getPackageId() != null && item.getPackageId() > 0 && item.getPackageId().longValue() == flag.getPackageId())) {
+                        if ((flag == null && (item.getPackageId() == null || item.getPackageId() <= 0)) || (StockType.NORMAL == matchedItem.getPriceType() && flag != null && item.getPackageId() != null && item.getPackageId() > 0 && item.getPackageId().longValue() == flag.getPackageId())) {
 
                             purchaseReturn.getItems().get(i).setCost(quantity);
                             purchaseReturn.getItems().get(i).setUpdatedAt(new Date());
                             purchaseReturn.getItems().get(i).setAmount(amount);
                             purchaseReturn.getItems().get(i).setNetAmount(netAmount);
                             return Result.success();
-                        } else if ((ItemType.POSTPACK == matchedItem.getPriceType()) && (flag == null) && (item.getPackageId() == null || item.getPackageId() <= 0)
+                        } else if ((StockType.POSTPACK == matchedItem.getPriceType()) && (flag == null) && (item.getPackageId() == null || item.getPackageId() <= 0)
                                 && ((!TextUtils.isEmpty(unit) && !TextUtils.isEmpty(item.getUnit()) && unit.equalsIgnoreCase(item.getUnit())) ||
                                 ((TextUtils.isEmpty(unit) || "Each".equalsIgnoreCase(unit)) &&
                                         (TextUtils.isEmpty(item.getUnit()) || "Each".equalsIgnoreCase(item.getUnit()))))) {
@@ -276,7 +276,7 @@ public class PurchaseReturnPresenter {
         List<ItemRecord> items = purchaseReturn.getItems();
         for (ItemRecord orderedItem : items) {
             if (orderedItem.getItemId() == item.getItemId()) {
-                if (item.getPriceType() == ItemType.SERIAL) {
+                if (item.getPriceType() == StockType.SERIAL) {
                     if (orderedItem.getLotSerial().equalsIgnoreCase(item.getLotSerial())) {
                         return Result.failure(AppContext.getContext().getString(ResString.DUPLICATE_SERIAL,
                                 item.getLotSerial()));
@@ -458,10 +458,10 @@ public class PurchaseReturnPresenter {
                 getPurchaseReturn().getItems().remove(i);
 
                 String message;
-                if (ItemType.MATRIX == item.getPriceType()) {
+                if (StockType.MATRIX == item.getPriceType()) {
                     message = "Item '" + item.getName() + " (" + item.getVendorName() + ")' removed";
                 } else {
-                    if (ItemType.SERIAL == item.getPriceType()) {
+                    if (StockType.SERIAL == item.getPriceType()) {
                         message = "Item '" + item.getName() + " (" + item.getLotSerial() + ")' removed";
                     } else {
                         message = "Item '" + item.getName() + " (" + item.getBarcode() + ")' removed";

@@ -1,6 +1,6 @@
 package purchasereturn;
 
-import network.ErrorMessages;
+import app.net.ErrorMessages;
 
 import app.data.item.PurchaseReturn;
 

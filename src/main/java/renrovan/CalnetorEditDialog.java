@@ -24,7 +24,7 @@ import java.util.Date;
 import ui.ids.IdRes;
 import ui.ids.ItemLayoutIds;
 
-import util.DateUtils;
+import g9.DateUtils;
 
 /**
  * Bottom sheet for editing the date and remark of the current calnetor document, which comes

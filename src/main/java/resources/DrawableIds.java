@@ -1,5 +1,7 @@
 package resources;
 
+import com.obtevia.xilnex.mobility.R;
+
 /**
  * Integer constants with one-letter names.
  */
@@ -10,4 +12,7 @@ public final class DrawableIds {
     public static final int b = 2131230909;
 
     public static final int c = 2131230911;
+
+    public static final int itemsHiddenIcon = R.drawable.items_hidden_icon;
+    public static final int itemsShownIcon = R.drawable.items_shown_icon;
 }

@@ -1,5 +1,7 @@
 package resources;
 
+import com.obtevia.xilnex.mobility.R;
+
 /**
  * Integer constants with short letter or letter-and-digit names; each is compared directly with a
  * view's id.
@@ -249,4 +251,21 @@ public final class ViewIds {
     public static final int z = 2131297395;
 
     public static final int z0 = 2131297976;
+
+    public static final int costLayout = com.obtevia.xilnex.mobility.R.id.cost_layout;
+    public static final int divider = com.obtevia.xilnex.mobility.R.id.divider;
+    public static final int documentDateText = com.obtevia.xilnex.mobility.R.id.document_date_text;
+    public static final int documentNumberText = com.obtevia.xilnex.mobility.R.id.document_number_text;
+    public static final int itemCodeText = com.obtevia.xilnex.mobility.R.id.item_code_text;
+    public static final int itemInfo = com.obtevia.xilnex.mobility.R.id.item_info;
+    public static final int itemNameText = com.obtevia.xilnex.mobility.R.id.item_name_text;
+    public static final int lineNumberText = com.obtevia.xilnex.mobility.R.id.line_number_text;
+    public static final int priceText = com.obtevia.xilnex.mobility.R.id.price_text;
+    public static final int quantityText = com.obtevia.xilnex.mobility.R.id.quantity_text;
+    public static final int referenceText = com.obtevia.xilnex.mobility.R.id.reference_text;
+    public static final int statusText = com.obtevia.xilnex.mobility.R.id.status_text;
+    public static final int totalCostText = com.obtevia.xilnex.mobility.R.id.total_cost_text;
+    public static final int totalQuantityText = com.obtevia.xilnex.mobility.R.id.total_quantity_text;
+    public static final int unitText = com.obtevia.xilnex.mobility.R.id.unit_text;
+    public static final int vendorReferenceText = com.obtevia.xilnex.mobility.R.id.vendor_reference_text;
 }

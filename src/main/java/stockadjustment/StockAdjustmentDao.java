@@ -1,7 +1,7 @@
 package stockadjustment;
 
 import ef.StockAdjustmentRealm;
-import logging.LogTags;
+import g9.LogTags;
 import app.settings.UserProfile;
 
 import io.realm.Realm;

@@ -1,6 +1,6 @@
 package stockadjustment;
 
-import logging.LogTags;
+import g9.LogTags;
 
 import io.realm.RealmModel;
 import io.realm.internal.RealmObjectProxy;

@@ -1,6 +1,6 @@
 package stockadjustment;
 
-import util.LogTags;
+import g9.LogTags;
 
 import io.realm.RealmList;
 import io.realm.RealmModel;

@@ -1,6 +1,6 @@
 package syncrecord;
 
-import core.AppContext;
+import app.AppContext;
 
 import io.realm.RealmModel;
 

@@ -28,8 +28,8 @@ public class SyncRecordDao {
      */
     public void clearSyncRecords() {
         mRealm.beginTransaction();
-        mRealm.b0(SyncRecord.class);
-        mRealm.i();
+        mRealm.delete(SyncRecord.class);
+        mRealm.commitTransaction();
     }
 
     public void closeRealm() {
@@ -44,12 +44,12 @@ public class SyncRecordDao {
      */
     public RealmResults<SyncRecord> queryUnsynced(final int limit) {
         // Query the sync records
-        RealmQuery<SyncRecord> query = this.mRealm.q0(SyncRecord.class)
-                .l("isSync", false);
-        query.L("creationDateSequence", Sort.ASCENDING);
+        RealmQuery<SyncRecord> query = this.mRealm.where(SyncRecord.class)
+                .equalTo("isSync", false);
+        query.sort("creationDateSequence", Sort.ASCENDING);
         // A limit of zero or below means no limit, returning every unsynced record.
-        if (limit > 0) query.F(limit);
-        return query.r();
+        if (limit > 0) query.limit(limit);
+        return query.findAll();
     }
 
 }

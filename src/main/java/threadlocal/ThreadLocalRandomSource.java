@@ -3,10 +3,10 @@ package threadlocal;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-public final class ThreadLocalRandomSource extends random.RandomBase {
+public final class ThreadLocalRandomSource extends kotlin.random.AbstractPlatformRandom {
 
     @Override
-    public Random getRandom() {
+    public Random getImpl() {
         // Fetched on every call; the instance belongs to the calling thread and must not be
         // shared.
         ThreadLocalRandom current = ThreadLocalRandom.current();

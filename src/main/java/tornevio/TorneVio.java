@@ -5,28 +5,28 @@ import com.obtevia.xilnex.core.sync.SyncRecordStore;
 import com.obtevia.xilnex.core.sync.SyncScope;
 import com.obtevia.xilnex.core.sync.SyncTask;
 
-import requests.Analytics;
+import app.net.Analytics;
 
 import io.realm.RealmList;
 
-import network.ApiCall;
-import network.ApiError;
-import network.ApiResponse;
+import app.net.ApiCall;
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkResponse;
 
 import sync.api.SyncApi;
 
 import app.pricing.StockCell;
 import app.pricing.TimestampedList;
 
-import errors.AuthError;
-import errors.ErrorResult;
+import app.session.errors.AuthError;
+import app.session.errors.ErrorResult;
 
 import app.outlets.OutletRecord;
 import app.outlets.OutletRepository;
 import app.settings.UserProfile;
 
 import resources.Strings;
-import appcore.AppContext;
+import app.AppContext;
 
 /**
  * Pages cell records from the API into local outlet records, using a stored sync timestamp so each
@@ -70,7 +70,7 @@ public class TorneVio extends SyncTask {
                         OutletRecord oc = new OutletRecord();
                         oc.setId(c.getId());
                         // The outlet must not be null, or this throws inside the success callback.
-                        oc.setOutletId(c.getOutlet().getOutletId());
+                        oc.setOutletId(c.getOutlet().getId());
                         oc.setUnit(c.getOwnerInfo());
                         oc.setLabel(c.getUnit());
                         oc.setCode(c.getL1());
@@ -79,9 +79,9 @@ public class TorneVio extends SyncTask {
                         oc.setActive(c.isPickable());
                         oc.setVisible(c.isAllowNegativeStock());
                         if (c.getDimension() != null) {
-                            oc.setLatitude(c.getDimension().getLatitude());
-                            oc.setLongitude(c.getDimension().getLongitude());
-                            oc.setRadius(c.getDimension().getRadius());
+                            oc.setLatitude(c.getDimension().getLength());
+                            oc.setLongitude(c.getDimension().getHeight());
+                            oc.setRadius(c.getDimension().getWidth());
                         } else {
                             // Location fields are cleared explicitly when there is no dimension,
                             // so stale coordinates are not kept.
@@ -89,7 +89,7 @@ public class TorneVio extends SyncTask {
                             oc.setLongitude(null);
                             oc.setRadius(null);
                         }
-                        oc.setFlagged(c.isDeleted());
+                        oc.setDeleted(c.isDeleted());
                         records.add(oc);
                     }
 
@@ -118,11 +118,11 @@ public class TorneVio extends SyncTask {
             },
             new ApiCall.ErrorCallback() {
                 @Override
-                public void onError(ApiError error) {
+                public void onError(VolleyError error) {
                     if (getCallback() == null) {
                         return;
                     }
-                    ApiResponse response = error.response;
+                    NetworkResponse response = error.networkResponse;
                     // HTTP 401 is reported as an auth error; all other failures, including ones
                     // with no response, are wrapped in ErrorResult.
                     if ((response != null) && (response.statusCode == 401)) {
@@ -132,7 +132,7 @@ public class TorneVio extends SyncTask {
                         getCallback().onError(getScope(), getRequestId(), new ErrorResult(error));
                     }
                 }
-            }, this, AppContext.getRetryPolicy()
+            }, this, AppContext.shouldPrintRequest()
         );
     }
 
@@ -144,7 +144,7 @@ public class TorneVio extends SyncTask {
     @Override
     public void cancel() {
         // Requests are tagged with this task, so this cancels only its own pending fetches.
-        Analytics.getInstance(AppContext.getContext()).getRequestQueue().cancelAll(this);
+        Analytics.getInstanceWithContext(AppContext.getContext()).asQueue().cancelAll(this);
     }
 
     @Override

@@ -3,7 +3,7 @@ package ui;
 import app.settings.SessionManager2;
 import app.settings.UserProfile;
 
-public class SessionActivity extends androidx.appcompat.app.c_2 {
+public class SessionActivity extends androidx.appcompat.app.AppCompatActivity {
     /**
      * Returns null when nobody is signed in; throws if SessionManager2 has not been initialized.
      */

@@ -9,7 +9,7 @@ import app.settings.UserProfile;
 import java.util.HashMap;
 import java.util.Map;
 
-import core.AppContext;
+import app.AppContext;
 
 /** Api service base class. */
 public abstract class ApiBase {
@@ -38,8 +38,13 @@ public abstract class ApiBase {
         }
         // Without an account no token header is sent, so the request goes out with device or app
         // identity only.
-        if (account != null) headers.put("token", account.getTokenSession().getToken());
+        if (account != null) headers.put("token", account.getTokenSession().getName());
         return headers;
+    }
+
+    /** Points every API client at another host; null goes back to the internal one. */
+    public static synchronized void setOverrideUri(Uri uri) {
+        overrideUri = uri;
     }
 
     /**

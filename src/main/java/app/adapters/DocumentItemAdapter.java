@@ -66,16 +66,16 @@ public class DocumentItemAdapter extends RealmRecyclerViewAdapter<ReceivingItem,
 
         // The query is always rebuilt from the current document, so this must run after the
         // document field is set.
-        RealmQuery<ReceivingItem> itemQuery = document.getItems().M();
+        RealmQuery<ReceivingItem> itemQuery = document.getItems().where();
 
         if (ref != null) {
-            itemQuery.n("referenceDocumentId", ref);
+            itemQuery.equalTo("referenceDocumentId", ref);
         }
         if (itemId != null) {
-            itemQuery.n("itemId", itemId);
+            itemQuery.equalTo("itemId", itemId);
         }
         // updateData swaps the live results; earlier filters are discarded, not stacked.
-        updateData(itemQuery.r());
+        updateData(itemQuery.findAll());
     }
 
     @Override
@@ -208,7 +208,7 @@ public class DocumentItemAdapter extends RealmRecyclerViewAdapter<ReceivingItem,
                     headerView.setText(String.format("PO#%s", item.getStorageId()));
                     // Looks up the summary whose documentId equals this item's storage id; it may
                     // be absent, in which case no detail lines are added.
-                    ReceivingSummary refDocument = document.getStashItems().M()
+                    ReceivingSummary refDocument = document.getStashItems().where()
                             .n("documentId", item.getStorageId())
                             .t();
 

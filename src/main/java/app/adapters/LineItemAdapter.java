@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.receiving2.FeedItem;
-import app.feed.api.ItemType;
+import app.feed.api.StockType;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
 
@@ -275,7 +275,7 @@ public class LineItemAdapter extends RecyclerView.Adapter<LineItemAdapter.LineIt
 
 				// Editing and buttons are never switched back on for a recycled holder once they
 				// are turned off here; only touch editing is reset at the top of bind.
-				if(LineItemAdapter.this.isReadOnly() || ItemType.SERIAL == item.getPriceType())
+				if(LineItemAdapter.this.isReadOnly() || StockType.SERIAL == item.getPriceType())
 				{
 					quantitySelector.setTouchEditable(false);
 					quantitySelector.getIncrementButton().setVisibility(View.GONE);

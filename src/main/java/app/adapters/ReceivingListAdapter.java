@@ -20,8 +20,8 @@ import app.res.ColorRes;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
 import app.settings.SessionManager2;
-import app.util.DateUtils;
-import app.util.NumberFormatter;
+import g9.DateUtils;
+import g9.NumberFormatter;
 
 import java.util.ArrayList;
 import java.util.List;

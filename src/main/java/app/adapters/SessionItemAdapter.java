@@ -17,13 +17,13 @@ import app.res.ColorRes;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
 import app.settings.SessionManager2;
-import app.util.NumberFormatter;
+import g9.NumberFormatter;
 
-import io.realm.d1_2;
-import io.realm.g0_2;
-import io.realm.h0_2;
-import io.realm.h1_2;
-import io.realm.x0_2;
+import io.realm.RealmObject;
+import io.realm.OrderedCollectionChangeSet;
+import io.realm.OrderedRealmCollectionChangeListener;
+import io.realm.RealmResults;
+import io.realm.RealmList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public class SessionItemAdapter extends RecyclerView.Adapter<SessionItemAdapter.
     /**
      * Kept in a final field so the same instance can be removed on detach as was added on attach.
      */
-    private final h0_2<x0_2<ReceivingItem>> realmListener =
+    private final OrderedRealmCollectionChangeListener<RealmList<ReceivingItem>> realmListener =
             (lst, ch) ->  onRealmChange (lst, ch);
     private ReceivingDocument session;
 
@@ -65,7 +65,7 @@ public class SessionItemAdapter extends RecyclerView.Adapter<SessionItemAdapter.
          */
         double expectedQuantity() {
             return  session.getItems()
-                    .M()
+                    .where()
                     .n("itemId", this.itemId)
                     .r()
                     .z("expectedQuantity")
@@ -128,14 +128,14 @@ public class SessionItemAdapter extends RecyclerView.Adapter<SessionItemAdapter.
      * Reloads the whole list unless the change is limited to rows already shown. An invalid list
      * is ignored so that no row is read from it.
      */
-    private void onRealmChange(x0_2<ReceivingItem> lst, g0_2 ch) {
+    private void onRealmChange(RealmList<ReceivingItem> lst, OrderedCollectionChangeSet ch) {
         if(!lst.isValid()) {
             return;
         }
 
         // The first callback after registering always rebuilds, because the rows may be out of
         // date by then.
-        if(ch.getState() == g0_2.b_2.INITIAL) {
+        if(ch.getState() == OrderedCollectionChangeSet.State.INITIAL) {
             this.reloadItems();
             return;
         }
@@ -153,10 +153,10 @@ public class SessionItemAdapter extends RecyclerView.Adapter<SessionItemAdapter.
         }
 
         // Changed rows are refreshed in place; an item not shown yet forces a full reload
-        for(g0_2.a_2 lsr : ch.b()) {
+        for(OrderedCollectionChangeSet.Range lsr : ch.getChangeRanges()) {
             // Positions here index into the live list lst, not into items, so each one is mapped
             // back to a row through its itemId.
-            for(int i = lsr.a; i < lsr.a +lsr.b; i++) {
+            for(int i = lsr.startIndex; i < lsr.startIndex +lsr.length; i++) {
                 ReceivingItem item = (ReceivingItem) lst.get(i);
                 int idx = this.indexOfItemId(item.getItemId());
                 if(idx < 0) {
@@ -174,9 +174,9 @@ public class SessionItemAdapter extends RecyclerView.Adapter<SessionItemAdapter.
      * and the old rows are dropped first so that no duplicates build up.
      */
     private void reloadItems() {
-        h1_2<ReceivingItem> results = this.session
+        RealmResults<ReceivingItem> results = this.session
                 .getItems()
-                .M()
+                .where()
                 .i("itemId")
                 .r();
 

@@ -47,7 +47,7 @@ public class BarcodeItemAdapter extends RecyclerView.Adapter<BarcodeItemAdapter.
         this.barcode = barcode;
         // With a null barcode the list stays empty, so no rows are shown and no query is run.
         if (barcode == null) this.items = new ArrayList<>();
-        else this.items = realm.q0(Outlet.class).p("barcode", barcode, Case.INSENSITIVE).r();
+        else this.items = realm.where(Outlet.class).equalTo("barcode", barcode, Case.INSENSITIVE).findAll();
         lookup  = new ItemDao(realm);
     }
 

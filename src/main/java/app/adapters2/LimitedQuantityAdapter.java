@@ -25,14 +25,14 @@ import app.settings.UserProfile;
 import core.LayoutIds;
 import app.feed.api.ResourceIds;
 
-import app.dialog2.BundleLoader;
+import app.dialog2.MatrixFilterDialog;
 
 /**
  * Edits a quantity per lot, keyed by lot barcode, with an optional upper limit on each value.
  */
 public class LimitedQuantityAdapter extends RecyclerView.Adapter<LimitedQuantityAdapter.LotViewHolder>
 {
-    private List<BundleLoader.Lot> lots;
+    private List<MatrixFilterDialog.MatrixModuleItem> lots;
     private HashMap<String, Double> quantities;
     private InputMethodManager inputMethod;
     /**
@@ -41,7 +41,7 @@ public class LimitedQuantityAdapter extends RecyclerView.Adapter<LimitedQuantity
     private int focusedPosition = -1;
     private double maxQuantity;
 
-    public LimitedQuantityAdapter(Context context, HashMap<String, Double> quantities, List<BundleLoader.Lot> lots)
+    public LimitedQuantityAdapter(Context context, HashMap<String, Double> quantities, List<MatrixFilterDialog.MatrixModuleItem> lots)
     {
         inputMethod = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         this.lots = lots == null ? new ArrayList<>() : lots;
@@ -60,23 +60,23 @@ public class LimitedQuantityAdapter extends RecyclerView.Adapter<LimitedQuantity
      * stacking watchers on one field.
      */
     @Override
-    public void z(LotViewHolder holder)
+    public void onViewAttachedToWindow(LotViewHolder holder)
     {
-        super.z(holder);
+        super.onViewAttachedToWindow(holder);
         holder.attachWatcher();
     }
 
     @Override
-    public void A(LotViewHolder holder)
+    public void onViewDetachedFromWindow(LotViewHolder holder)
     {
-        super.A(holder);
+        super.onViewDetachedFromWindow(holder);
         holder.detachWatcher();
     }
 
     /**
      * Replaces both the list and the caller's map, then redraws all rows.
      */
-    public void updateLots(HashMap<String, Double> quantities, List<BundleLoader.Lot> lots)
+    public void updateLots(HashMap<String, Double> quantities, List<MatrixFilterDialog.MatrixModuleItem> lots)
     {
         this.lots = lots == null ? new ArrayList<>() : lots;
         this.quantities = quantities;
@@ -116,7 +116,7 @@ public class LimitedQuantityAdapter extends RecyclerView.Adapter<LimitedQuantity
         private final TextInputEditText quantityInput;
         private final TextInputLayout quantityLayout;
         private final TextView codeView;
-        private BundleLoader.Lot lot;
+        private MatrixFilterDialog.MatrixModuleItem lot;
         private final UserProfile profile;
         private final TextWatcher watcher = new TextWatcher()
         {
@@ -203,7 +203,7 @@ public class LimitedQuantityAdapter extends RecyclerView.Adapter<LimitedQuantity
 
             // Gives focus back to the row that last had it when the row is redrawn, with the
             // cursor at the end of the text.
-            if (focusedPosition == n()){
+            if (focusedPosition == getAdapterPosition()){
                 quantityInput.requestFocus();
                 quantityInput.setSelection(quantityInput.getText().length());
             }
@@ -215,7 +215,7 @@ public class LimitedQuantityAdapter extends RecyclerView.Adapter<LimitedQuantity
             quantityInput.clearFocus();
             // The keyboard is hidden only for the row that held focus, so leaving other rows does
             // not close it.
-            if (focusedPosition == n()){
+            if (focusedPosition == getAdapterPosition()){
                 inputMethod.hideSoftInputFromWindow(quantityInput.getWindowToken(), 0);
             }
         }
@@ -236,11 +236,11 @@ public class LimitedQuantityAdapter extends RecyclerView.Adapter<LimitedQuantity
          * The stored quantity is shown as a whole number, with 0 when none is stored. Focusing the
          * field records this position so focus can be restored later.
          */
-        public void bind(int position, BundleLoader.Lot lot)
+        public void bind(int position, MatrixFilterDialog.MatrixModuleItem lot)
         {
             this.lot = lot;
-            nameView.setText(lot.getName());
-            detailView.setText(lot.getDetail());
+            nameView.setText(lot.getX());
+            detailView.setText(lot.getY());
             codeView.setText(lot.getBarcode());
             // The optional row is always hidden in this list.
             rowView.setVisibility(View.GONE);

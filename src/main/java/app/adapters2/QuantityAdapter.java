@@ -27,12 +27,12 @@ import app.dialog2.MatrixFilterDialog;
  */
 public class QuantityAdapter extends RecyclerView.Adapter<QuantityAdapter.QuantityViewHolder>
 {
-    private List<MatrixFilterDialog.MatrixItem> items;
+    private List<MatrixFilterDialog.MatrixModuleItem> items;
     private HashMap<String, Double> quantities;
     private InputMethodManager inputMethod;
     private int focusedPosition = -1;
 
-    public QuantityAdapter(Context context, HashMap<String, Double> quantities, List<MatrixFilterDialog.MatrixItem> items)
+    public QuantityAdapter(Context context, HashMap<String, Double> quantities, List<MatrixFilterDialog.MatrixModuleItem> items)
     {
         inputMethod = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         this.items = items == null ? new ArrayList<>() : items;
@@ -51,23 +51,23 @@ public class QuantityAdapter extends RecyclerView.Adapter<QuantityAdapter.Quanti
      * stacking watchers on one field.
      */
     @Override
-    public void z(QuantityViewHolder holder)
+    public void onViewAttachedToWindow(QuantityViewHolder holder)
     {
-        super.z(holder);
+        super.onViewAttachedToWindow(holder);
         holder.attachWatcher();
     }
 
     @Override
-    public void A(QuantityViewHolder holder)
+    public void onViewDetachedFromWindow(QuantityViewHolder holder)
     {
-        super.A(holder);
+        super.onViewDetachedFromWindow(holder);
         holder.detachWatcher();
     }
 
     /**
      * Replaces both the list and the caller's map, then redraws all rows.
      */
-    public void updateItems(HashMap<String, Double> quantities, List<MatrixFilterDialog.MatrixItem> items)
+    public void updateItems(HashMap<String, Double> quantities, List<MatrixFilterDialog.MatrixModuleItem> items)
     {
         this.items = items == null ? new ArrayList<>() : items;
         this.quantities = quantities;
@@ -98,7 +98,7 @@ public class QuantityAdapter extends RecyclerView.Adapter<QuantityAdapter.Quanti
         private TextView detailView;
         private EditText quantityInput;
         private TextView unitView;
-        private MatrixFilterDialog.MatrixItem item;
+        private MatrixFilterDialog.MatrixModuleItem item;
         private TextWatcher watcher = new TextWatcher()
         {
             @Override
@@ -135,7 +135,7 @@ public class QuantityAdapter extends RecyclerView.Adapter<QuantityAdapter.Quanti
             quantityInput.addTextChangedListener(watcher);
             // Gives focus back to the row that last had it when the row is redrawn, with the
             // cursor at the end of the text.
-            if (focusedPosition == n()){
+            if (focusedPosition == getAdapterPosition()){
                 quantityInput.requestFocus();
                 quantityInput.setSelection(quantityInput.getText().length());
             }
@@ -146,7 +146,7 @@ public class QuantityAdapter extends RecyclerView.Adapter<QuantityAdapter.Quanti
             quantityInput.removeTextChangedListener(watcher);
             quantityInput.clearFocus();
             // The keyboard is hidden only for the row that held focus.
-            if (focusedPosition == n()){
+            if (focusedPosition == getAdapterPosition()){
                 inputMethod.hideSoftInputFromWindow(quantityInput.getWindowToken(), 0);
             }
         }
@@ -161,7 +161,7 @@ public class QuantityAdapter extends RecyclerView.Adapter<QuantityAdapter.Quanti
             unitView = view.findViewById(ResourceIds.lotBarcode);
         }
 
-        public void bind(int position, MatrixFilterDialog.MatrixItem item)
+        public void bind(int position, MatrixFilterDialog.MatrixModuleItem item)
         {
             this.item = item;
             nameView.setText(item.getX());

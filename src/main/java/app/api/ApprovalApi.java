@@ -12,17 +12,17 @@ import com.obtevia.xilnex.api.logic.v2.model.StockTake;
 import com.obtevia.xilnex.api.logic.v2.model.StockTakeResult;
 import com.obtevia.xilnex.api.logic.v2.model.StockTransfer;
 
-import app.request.Analytics;
-import app.request.ApiError;
-import app.request.ApiRequest;
-import app.request.ApiResponse;
+import app.net.Analytics;
+import app.net.ApiError;
+import app.net.ApiRequest;
+import app.net.ApiResponse;
 
-import app.network.ApiCall.ErrorCallback;
-import app.network.ApiCall.SuccessCallback2;
+import app.net.ApiCall.ErrorCallback;
+import app.net.ApiCall.SuccessCallback2;
 
-import app.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import app.util.DateUtils;
+import g9.DateUtils;
 
 import java.lang.reflect.Type;
 import java.util.Date;
@@ -44,9 +44,9 @@ public class ApprovalApi extends LogicApi {
 		// out of the query entirely.
 		Uri.Builder builder = baseUriBuilder().appendPath("query");
 		if (dateFrom != null)
-			builder.appendQueryParameter("datefrom", DateUtils.format(dateFrom));
+			builder.appendQueryParameter("datefrom", DateUtils.formatIsoDate(dateFrom));
 		if (dateTo != null)
-			builder.appendQueryParameter("dateto", DateUtils.format(dateTo));
+			builder.appendQueryParameter("dateto", DateUtils.formatIsoDate(dateTo));
 		if (outletId != null)
 			builder.appendQueryParameter("outlet", outletId);
 		String url = builder.build().toString();

@@ -15,23 +15,25 @@ import com.obtevia.xilnex.api.logic.v2.model.SessionDeclaration;
 import com.obtevia.xilnex.api.logic.v2.model.SessionReference;
 import com.obtevia.xilnex.api.logic.v2.model.SessionResponse;
 
-import network.Analytics;
-import network.ApiError;
-import network.ApiRequest;
-import network.ApiResponse;
-import util.DateUtils;
+import app.net.Analytics;
+import app.net.ApiError;
+import app.net.ApiRequest;
+import app.net.ApiResponse;
+import g9.DateUtils;
 
 import java.lang.reflect.Type;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import com.android.volley.Response;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Client for the business session endpoints (declarations, EODs, denomination factors and
  * predeclaration drawers), all built under the "businesssession" path. Every method sends the
  * request and returns at once; results arrive only through the callbacks.
  */
-public class BusinessSessionApi extends MatrixParcel
+public class BusinessSessionApi extends LogicApi
 {
 
 	@Override
@@ -54,14 +56,14 @@ public class BusinessSessionApi extends MatrixParcel
 	 */
 	@SuppressWarnings("unchecked")
 	public void addDeclaration(String token, final SessionDeclaration declaration,
-			final n1.p_2.b_2<SessionDeclaration> successCallback, final n1.p_2.a_2 errorCallback, final Object tag, boolean persist)
+			final Response.Listener<SessionDeclaration> successCallback, final Response.ErrorListener errorCallback, final Object tag, boolean persist)
 	{
 		String url = baseUriBuilder().appendPath("declaration").build().toString();
 		// The anonymous subclass keeps the full generic type so the response can be parsed as
 		// ApiResponse<DeclarationResponse>; a plain class literal would lose the type argument.
-		Type responseType = new n7.a_2<ApiResponse<DeclarationResponse>>()
+		Type responseType = new TypeToken<ApiResponse<DeclarationResponse>>()
 		{
-		}.e();
+		}.getType();
 
 		Map headers = defaultHeaders();
 		// The declaration is sent wrapped in a DeclarationResponse, the same envelope the server
@@ -73,11 +75,11 @@ public class BusinessSessionApi extends MatrixParcel
 		// pass 0 and no token; writes and reads differ only in these leading arguments and the
 		// body.
 		ApiRequest request = new ApiRequest<>(
-				token, 1, url, responseType, data, new n1.p_2.b_2<ApiResponse<DeclarationResponse>>()
+				token, 1, url, responseType, data, new Response.Listener<ApiResponse<DeclarationResponse>>()
 		{
 
 			@Override
-			public void a(ApiResponse<DeclarationResponse> response)
+			public void onResponse(ApiResponse<DeclarationResponse> response)
 			{
 				// A missing payload is reported through the error callback, so the success
 				// callback never receives null from this check. With no success callback nothing
@@ -86,21 +88,21 @@ public class BusinessSessionApi extends MatrixParcel
 				{
 					if (successCallback != null && errorCallback != null)
 					{
-						errorCallback.a(new ApiError());
+						errorCallback.onErrorResponse(new ApiError());
 					}
 					return;
 				}
 				// getDeclaration() itself may still be null; only the response and its data are
 				// checked.
-				successCallback.a(response.getData().getDeclaration());
+				successCallback.onResponse(response.getData().getDeclaration());
 			}
 		}, errorCallback, headers);
 		// Tag, queue and persistence are set in this order in every method. The persistence flag
 		// is set after the request is queued, so any reordering must keep the request object the
 		// same one that was added.
-		request.e0(tag);
+		request.setTag(tag);
 		Analytics.getInstance().add(request);
-		request.i0(persist);
+		request.setShouldCache(persist);
 	}
 
 	/**
@@ -113,38 +115,38 @@ public class BusinessSessionApi extends MatrixParcel
 	 * @param persist Persistence flag for the request
 	 */
 	@SuppressWarnings("unchecked")
-	public void getDeclaration(long declarationId, final n1.p_2.b_2<SessionDeclaration> successCallback, final n1.p_2.a_2 errorCallback,
+	public void getDeclaration(long declarationId, final Response.Listener<SessionDeclaration> successCallback, final Response.ErrorListener errorCallback,
 			final Object tag, boolean persist)
 	{
 		// The id is placed in the path, giving declaration/{id}.
 		String url = baseUriBuilder().appendPath("declaration").appendPath(Long.toString(declarationId)).build().toString();
-		Type responseType = new n7.a_2<ApiResponse<DeclarationResponse>>()
+		Type responseType = new TypeToken<ApiResponse<DeclarationResponse>>()
 		{
-		}.e();
+		}.getType();
 
 		Map headers = defaultHeaders();
 
 		ApiRequest request = new ApiRequest<>(0, url, responseType,
-				null, new n1.p_2.b_2<ApiResponse<DeclarationResponse>>()
+				null, new Response.Listener<ApiResponse<DeclarationResponse>>()
 				{
 
 					@Override
-					public void a(ApiResponse<DeclarationResponse> response)
+					public void onResponse(ApiResponse<DeclarationResponse> response)
 					{
 						if (successCallback == null || response == null || response.getData() == null)
 						{
 							if (successCallback != null && errorCallback != null)
 							{
-								errorCallback.a(new ApiError());
+								errorCallback.onErrorResponse(new ApiError());
 							}
 							return;
 						}
-						successCallback.a(response.getData().getDeclaration());
+						successCallback.onResponse(response.getData().getDeclaration());
 					}
 				}, errorCallback, headers);
-		request.e0(tag);
+		request.setTag(tag);
 		Analytics.getInstance().add(request);
-		request.i0(persist);
+		request.setShouldCache(persist);
 	}
 
 	/**
@@ -160,8 +162,8 @@ public class BusinessSessionApi extends MatrixParcel
 	 * @param persist Persistence flag for the request
 	 */
 	@SuppressWarnings("unchecked")
-	public void queryDeclarations(int siteId, Date dateFrom, Date dateTo, String outlet, final n1.p_2.b_2<List<SessionDeclaration>> successCallback,
-			final n1.p_2.a_2 errorCallback, final Object tag, boolean persist)
+	public void queryDeclarations(int siteId, Date dateFrom, Date dateTo, String outlet, final Response.Listener<List<SessionDeclaration>> successCallback,
+			final Response.ErrorListener errorCallback, final Object tag, boolean persist)
 	{
 		Uri.Builder builder = baseUriBuilder().appendPath("declaration").appendPath("query");
 
@@ -177,12 +179,12 @@ public class BusinessSessionApi extends MatrixParcel
 		{
 			// Dates are sent in the DateUtils.format form, and both bounds are independent, so an
 			// open-ended range is allowed.
-			builder.appendQueryParameter("datefrom", DateUtils.format(dateFrom));
+			builder.appendQueryParameter("datefrom", DateUtils.formatIsoDate(dateFrom));
 		}
 
 		if (dateTo != null)
 		{
-			builder.appendQueryParameter("dateto", DateUtils.format(dateTo));
+			builder.appendQueryParameter("dateto", DateUtils.formatIsoDate(dateTo));
 		}
 
 		if (outlet != null)
@@ -191,33 +193,33 @@ public class BusinessSessionApi extends MatrixParcel
 		}
 
 		String url = builder.build().toString();
-		Type responseType = new n7.a_2<ApiResponse<DeclarationResponse>>()
+		Type responseType = new TypeToken<ApiResponse<DeclarationResponse>>()
 		{
-		}.e();
+		}.getType();
 
 		Map headers = defaultHeaders();
 
 		ApiRequest request = new ApiRequest<>(0, url, responseType,
-				null, new n1.p_2.b_2<ApiResponse<DeclarationResponse>>()
+				null, new Response.Listener<ApiResponse<DeclarationResponse>>()
 				{
 					@Override
-					public void a(ApiResponse<DeclarationResponse> response)
+					public void onResponse(ApiResponse<DeclarationResponse> response)
 					{
 						if (successCallback == null || response == null || response.getData() == null)
 						{
 							if (successCallback != null && errorCallback != null)
 							{
-								errorCallback.a(new ApiError());
+								errorCallback.onErrorResponse(new ApiError());
 							}
 							return;
 						}
 						// The list itself may be null; only the wrapper is checked.
-						successCallback.a(response.getData().getDeclarations());
+						successCallback.onResponse(response.getData().getDeclarations());
 					}
 				}, errorCallback, headers);
-		request.e0(tag);
+		request.setTag(tag);
 		Analytics.getInstance().add(request);
-		request.i0(persist);
+		request.setShouldCache(persist);
 	}
 
 	/**
@@ -229,36 +231,36 @@ public class BusinessSessionApi extends MatrixParcel
 	 * @param persist Persistence flag for the request
 	 */
 	@SuppressWarnings("unchecked")
-	public void getDenominationFactors(final n1.p_2.b_2<List<ConversionFactor>> successCallback, final n1.p_2.a_2 errorCallback,
+	public void getDenominationFactors(final Response.Listener<List<ConversionFactor>> successCallback, final Response.ErrorListener errorCallback,
 			final Object tag, boolean persist)
 	{
 		String url = baseUriBuilder().appendPath("denominationfactors").build().toString();
-		Type responseType = new n7.a_2<ApiResponse<FactorList>>()
+		Type responseType = new TypeToken<ApiResponse<FactorList>>()
 		{
-		}.e();
+		}.getType();
 
 		Map headers = defaultHeaders();
 
 		ApiRequest request = new ApiRequest<>(0, url, responseType, null,
-				new n1.p_2.b_2<ApiResponse<FactorList>>()
+				new Response.Listener<ApiResponse<FactorList>>()
 				{
 					@Override
-					public void a(ApiResponse<FactorList> response)
+					public void onResponse(ApiResponse<FactorList> response)
 					{
 						if (successCallback == null || response == null || response.getData() == null)
 						{
 							if (successCallback != null && errorCallback != null)
 							{
-								errorCallback.a(new ApiError());
+								errorCallback.onErrorResponse(new ApiError());
 							}
 							return;
 						}
-						successCallback.a(response.getData().getFactors());
+						successCallback.onResponse(response.getData().getFactors());
 					}
 				}, errorCallback, headers);
-		request.e0(tag);
+		request.setTag(tag);
 		Analytics.getInstance().add(request);
-		request.i0(persist);
+		request.setShouldCache(persist);
 	}
 
 	/**
@@ -271,38 +273,38 @@ public class BusinessSessionApi extends MatrixParcel
 	 * @param persist Persistence flag for the request
 	 */
 	@SuppressWarnings("unchecked")
-	public void getEod(long eodId, final n1.p_2.b_2<EodLog> successCallback, final n1.p_2.a_2 errorCallback, final Object tag,
+	public void getEod(long eodId, final Response.Listener<EodLog> successCallback, final Response.ErrorListener errorCallback, final Object tag,
 			boolean persist)
 	{
 		// GET on eod/{id}; updateEod uses the same URL with a body.
 		String url = baseUriBuilder().appendPath("eod").appendPath(Long.toString(eodId)).build().toString();
-		Type responseType = new n7.a_2<ApiResponse<EodLogResponse>>()
+		Type responseType = new TypeToken<ApiResponse<EodLogResponse>>()
 		{
-		}.e();
+		}.getType();
 
 		Map headers = defaultHeaders();
 
 		ApiRequest request = new ApiRequest<>(0, url, responseType, null,
-				new n1.p_2.b_2<ApiResponse<EodLogResponse>>()
+				new Response.Listener<ApiResponse<EodLogResponse>>()
 				{
 					@Override
-					public void a(ApiResponse<EodLogResponse> response)
+					public void onResponse(ApiResponse<EodLogResponse> response)
 					{
 						if (successCallback == null || response == null || response.getData() == null)
 						{
 							if (successCallback != null && errorCallback != null)
 							{
-								errorCallback.a(new ApiError());
+								errorCallback.onErrorResponse(new ApiError());
 							}
 							return;
 						}
 
-						successCallback.a(response.getData().getEodLog());
+						successCallback.onResponse(response.getData().getEodLog());
 					}
 				}, errorCallback, headers);
-		request.e0(tag);
+		request.setTag(tag);
 		Analytics.getInstance().add(request);
-		request.i0(persist);
+		request.setShouldCache(persist);
 	}
 
 	/**
@@ -318,8 +320,8 @@ public class BusinessSessionApi extends MatrixParcel
 	 * @param persist Persistence flag for the request
 	 */
 	@SuppressWarnings("unchecked")
-	public void queryEods(int siteId, Date dateFrom, Date dateTo, String outlet, final n1.p_2.b_2<List<EodLog>> successCallback,
-			final n1.p_2.a_2 errorCallback, final Object tag, boolean persist)
+	public void queryEods(int siteId, Date dateFrom, Date dateTo, String outlet, final Response.Listener<List<EodLog>> successCallback,
+			final Response.ErrorListener errorCallback, final Object tag, boolean persist)
 	{
 		Uri.Builder builder = baseUriBuilder().appendPath("eod").appendPath("query");
 
@@ -330,12 +332,12 @@ public class BusinessSessionApi extends MatrixParcel
 
 		if (dateFrom != null)
 		{
-			builder.appendQueryParameter("datefrom", DateUtils.format(dateFrom));
+			builder.appendQueryParameter("datefrom", DateUtils.formatIsoDate(dateFrom));
 		}
 
 		if (dateTo != null)
 		{
-			builder.appendQueryParameter("dateto", DateUtils.format(dateTo));
+			builder.appendQueryParameter("dateto", DateUtils.formatIsoDate(dateTo));
 		}
 
 		if (outlet != null)
@@ -344,33 +346,33 @@ public class BusinessSessionApi extends MatrixParcel
 		}
 
 		String url = builder.build().toString();
-		Type responseType = new n7.a_2<ApiResponse<EodLogResponse>>()
+		Type responseType = new TypeToken<ApiResponse<EodLogResponse>>()
 		{
-		}.e();
+		}.getType();
 
 		Map headers = defaultHeaders();
 
 		ApiRequest request = new ApiRequest<>(0, url, responseType, null,
-				new n1.p_2.b_2<ApiResponse<EodLogResponse>>()
+				new Response.Listener<ApiResponse<EodLogResponse>>()
 				{
 
 					@Override
-					public void a(ApiResponse<EodLogResponse> response)
+					public void onResponse(ApiResponse<EodLogResponse> response)
 					{
 						if (successCallback == null || response == null || response.getData() == null)
 						{
 							if (successCallback != null && errorCallback != null)
 							{
-								errorCallback.a(new ApiError());
+								errorCallback.onErrorResponse(new ApiError());
 							}
 							return;
 						}
-						successCallback.a(response.getData().getEodLogs());
+						successCallback.onResponse(response.getData().getEodLogList());
 					}
 				}, errorCallback, headers);
-		request.e0(tag);
+		request.setTag(tag);
 		Analytics.getInstance().add(request);
-		request.i0(persist);
+		request.setShouldCache(persist);
 	}
 
 	/**
@@ -386,15 +388,15 @@ public class BusinessSessionApi extends MatrixParcel
 	 * @param persist Persistence flag for the request
 	 */
 	public void requestDeclarationSessionWithToken(CompanySession token, int siteId, String outlet, boolean createIfNotExist,
-			final n1.p_2.b_2<SessionReference> successCallback, final n1.p_2.a_2 errorCallback, final Object tag, boolean persist)
+			final Response.Listener<SessionReference> successCallback, final Response.ErrorListener errorCallback, final Object tag, boolean persist)
 	{
 		// The outlet is appended even when null, unlike the query methods, which skip null
 		// filters. createIfNotExist is sent as "true" or "false".
 		String url = baseUriBuilder().appendPath("declarationsession").appendPath("id").appendQueryParameter("siteid", String.valueOf(siteId))
 				.appendQueryParameter("outlet", outlet).appendQueryParameter("createIfNotExist", String.valueOf(createIfNotExist)).build().toString();
-		Type type = new n7.a_2<ApiResponse<SessionResponse>>()
+		Type type = new TypeToken<ApiResponse<SessionResponse>>()
 		{
-		}.e();
+		}.getType();
 		Map headers = defaultHeaders();
 
 		// Without a session no token header is added, which is how the token-free overloads below
@@ -405,28 +407,28 @@ public class BusinessSessionApi extends MatrixParcel
 			headers.put("token", token.getName());
 		}
 		ApiRequest request = new ApiRequest<>(0, url, type, null,
-				new n1.p_2.b_2<ApiResponse<SessionResponse>>()
+				new Response.Listener<ApiResponse<SessionResponse>>()
 				{
 					@Override
-					public void a(ApiResponse<SessionResponse> response)
+					public void onResponse(ApiResponse<SessionResponse> response)
 					{
 
 						if (successCallback == null || response == null || response.getData() == null)
 						{
 							if (successCallback != null && errorCallback != null)
 							{
-								errorCallback.a(new ApiError());
+								errorCallback.onErrorResponse(new ApiError());
 							}
 							return;
 						}
 
 
-						successCallback.a(response.getData().getSessionReference());
+						successCallback.onResponse(response.getData().getBusinessSession());
 					}
 				}, errorCallback, headers);
-		request.e0(tag);
+		request.setTag(tag);
 		Analytics.getInstance().add(request);
-		request.i0(persist);
+		request.setShouldCache(persist);
 	}
 
 	/**
@@ -442,14 +444,14 @@ public class BusinessSessionApi extends MatrixParcel
 	 * @param persist Persistence flag for the request
 	 */
 	public void requestEodSessionWithToken(CompanySession token, int siteId, String outlet, boolean createIfNotExist,
-			final n1.p_2.b_2<SessionReference> successCallback, final n1.p_2.a_2 errorCallback, final Object tag, boolean persist)
+			final Response.Listener<SessionReference> successCallback, final Response.ErrorListener errorCallback, final Object tag, boolean persist)
 	{
 		// Same as the declaration session request but under eod/id.
 		String url = baseUriBuilder().appendPath("eod").appendPath("id").appendQueryParameter("siteid", String.valueOf(siteId))
 				.appendQueryParameter("outlet", outlet).appendQueryParameter("createIfNotExist", String.valueOf(createIfNotExist)).build().toString();
-		Type type = new n7.a_2<ApiResponse<SessionResponse>>()
+		Type type = new TypeToken<ApiResponse<SessionResponse>>()
 		{
-		}.e();
+		}.getType();
 		Map headers = defaultHeaders();
 
 		if (token != null)
@@ -458,28 +460,28 @@ public class BusinessSessionApi extends MatrixParcel
 		}
 
 		ApiRequest request = new ApiRequest<>(0, url, type, null,
-				new n1.p_2.b_2<ApiResponse<SessionResponse>>()
+				new Response.Listener<ApiResponse<SessionResponse>>()
 				{
 					@Override
-					public void a(ApiResponse<SessionResponse> response)
+					public void onResponse(ApiResponse<SessionResponse> response)
 					{
 
 						if (successCallback == null || response == null || response.getData() == null)
 						{
 							if (successCallback != null && errorCallback != null)
 							{
-								errorCallback.a(new ApiError());
+								errorCallback.onErrorResponse(new ApiError());
 							}
 							return;
 						}
 
 
-						successCallback.a(response.getData().getSessionReference());
+						successCallback.onResponse(response.getData().getBusinessSession());
 					}
 				}, errorCallback, headers);
-		request.e0(tag);
+		request.setTag(tag);
 		Analytics.getInstance().add(request);
-		request.i0(persist);
+		request.setShouldCache(persist);
 	}
 
 	/**
@@ -494,13 +496,13 @@ public class BusinessSessionApi extends MatrixParcel
 	 * @param persist Persistence flag for the request
 	 */
 	@SuppressWarnings("unchecked")
-	public void updateEod(String token, long eodId, EodLog eodLog, final n1.p_2.b_2<EodLog> successCallback, final n1.p_2.a_2 errorCallback,
+	public void updateEod(String token, long eodId, EodLog eodLog, final Response.Listener<EodLog> successCallback, final Response.ErrorListener errorCallback,
 			final Object tag, boolean persist)
 	{
 		String url = baseUriBuilder().appendPath("eod").appendPath(Long.toString(eodId)).build().toString();
-		Type responseType = new n7.a_2<ApiResponse<EodLogResponse>>()
+		Type responseType = new TypeToken<ApiResponse<EodLogResponse>>()
 		{
-		}.e();
+		}.getType();
 
 		Map headers = defaultHeaders();
 		EodLogResponse data = new EodLogResponse();
@@ -508,27 +510,27 @@ public class BusinessSessionApi extends MatrixParcel
 
 		// Sends the body with the token to eod/{id}, the same URL that getEod reads.
 		ApiRequest request = new ApiRequest<>(token, 1,
-				url, responseType, data, new n1.p_2.b_2<ApiResponse<EodLogResponse>>()
+				url, responseType, data, new Response.Listener<ApiResponse<EodLogResponse>>()
 				{
 
 					@Override
-					public void a(ApiResponse<EodLogResponse> response)
+					public void onResponse(ApiResponse<EodLogResponse> response)
 					{
 						if (successCallback == null || response == null || response.getData() == null)
 						{
 							if (successCallback != null && errorCallback != null)
 							{
-								errorCallback.a(new ApiError());
+								errorCallback.onErrorResponse(new ApiError());
 							}
 							return;
 						}
 
-						successCallback.a(response.getData().getEodLog());
+						successCallback.onResponse(response.getData().getEodLog());
 					}
 				}, errorCallback, headers);
-		request.e0(tag);
+		request.setTag(tag);
 		Analytics.getInstance().add(request);
-		request.i0(persist);
+		request.setShouldCache(persist);
 	}
 
 	/**
@@ -542,38 +544,38 @@ public class BusinessSessionApi extends MatrixParcel
 	 * @param persist Persistence flag for the request
 	 */
 	@SuppressWarnings("unchecked")
-	public void getPredeclaration(long declarationId, long eodId, final n1.p_2.b_2<CashDrawer> successCallback, final n1.p_2.a_2 errorCallback,
+	public void getPredeclaration(long declarationId, long eodId, final Response.Listener<CashDrawer> successCallback, final Response.ErrorListener errorCallback,
 			final Object tag, boolean persist)
 	{
 		// Both ids always go in as query parameters, including 0.
 		String url = baseUriBuilder().appendPath("predeclaration").appendQueryParameter("declarationid", Long.toString(declarationId))
 				.appendQueryParameter("eodid", Long.toString(eodId)).build().toString();
-		Type responseType = new n7.a_2<ApiResponse<PreDeclaration>>()
+		Type responseType = new TypeToken<ApiResponse<PreDeclaration>>()
 		{
-		}.e();
+		}.getType();
 
 		Map headers = defaultHeaders();
 
 		ApiRequest request = new ApiRequest<>(0, url, responseType, null,
-				new n1.p_2.b_2<ApiResponse<PreDeclaration>>()
+				new Response.Listener<ApiResponse<PreDeclaration>>()
 				{
 					@Override
-					public void a(ApiResponse<PreDeclaration> response)
+					public void onResponse(ApiResponse<PreDeclaration> response)
 					{
 						if (successCallback == null || response == null || response.getData() == null)
 						{
 							if (successCallback != null && errorCallback != null)
 							{
-								errorCallback.a(new ApiError());
+								errorCallback.onErrorResponse(new ApiError());
 							}
 							return;
 						}
-						successCallback.a(response.getData().getCashDrawer());
+						successCallback.onResponse(response.getData().getPreDeclaration());
 					}
 				}, errorCallback, headers);
-		request.e0(tag);
+		request.setTag(tag);
 		Analytics.getInstance().add(request);
-		request.i0(persist);
+		request.setShouldCache(persist);
 	}
 
 	/**
@@ -587,8 +589,8 @@ public class BusinessSessionApi extends MatrixParcel
 	 * @param tag Request tag
 	 * @param persist Persistence flag for the request
 	 */
-	public void requestDeclarationSession(int siteId, String outlet, boolean createIfNotExist, final n1.p_2.b_2<SessionReference> successCallback,
-			final n1.p_2.a_2 errorCallback, final Object tag, boolean persist)
+	public void requestDeclarationSession(int siteId, String outlet, boolean createIfNotExist, final Response.Listener<SessionReference> successCallback,
+			final Response.ErrorListener errorCallback, final Object tag, boolean persist)
 	{
 		// Passes a null session, so no token header is sent.
 		requestDeclarationSessionWithToken(null, siteId, outlet, createIfNotExist, successCallback, errorCallback, tag, persist);
@@ -605,8 +607,8 @@ public class BusinessSessionApi extends MatrixParcel
 	 * @param tag Request tag
 	 * @param persist Persistence flag for the request
 	 */
-	public void requestEodSession(int siteId, String outlet, boolean createIfNotExist, final n1.p_2.b_2<SessionReference> successCallback,
-			final n1.p_2.a_2 errorCallback, final Object tag, boolean persist)
+	public void requestEodSession(int siteId, String outlet, boolean createIfNotExist, final Response.Listener<SessionReference> successCallback,
+			final Response.ErrorListener errorCallback, final Object tag, boolean persist)
 	{
 		// Passes a null session, so no token header is sent.
 		requestEodSessionWithToken(null, siteId, outlet, createIfNotExist, successCallback, errorCallback, tag, persist);

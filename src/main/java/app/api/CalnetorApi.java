@@ -10,13 +10,13 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import http.ApiCall;
-import network.ApiError;
-import network.ApiRequest;
-import network.ApiResponse;
-import network.RequestQueueManager;
-import typeutil.TypeHolder;
-import util.DateUtil;
+import app.net.ApiCall;
+import app.net.ApiError;
+import app.net.ApiRequest;
+import app.net.ApiResponse;
+import app.net.Analytics;
+import com.google.gson.reflect.TypeToken;
+import g9.DateUtils;
 
 /**
  * Calls for calnetor orders; write calls send the order wrapped in a CalnetorWrapper body.
@@ -34,11 +34,11 @@ public class CalnetorApi extends LogicApi {
      */
     public void cancelCalnetor(String companyToken, PackingOrder packingOrder, final ApiCall.SuccessCallback2<PackingOrder> successCallback, final ApiCall.ErrorCallback errorCallback, Object tag, boolean enabledCache){
         String url = baseUriBuilder().appendPath(String.valueOf(packingOrder.getId())).appendPath("cancel").build().toString();
-        Type type = new TypeHolder<ApiResponse<CalnetorWrapper>>() {}.getType();
+        Type type = new TypeToken<ApiResponse<CalnetorWrapper>>() {}.getType();
         Map<String, String> headers = defaultHeaders();
         // Write calls use the constructor taking a company token and a method code; this one
         // shares code 2 with update.
-        ApiRequest<ApiResponse<CalnetorWrapper>, CalnetorWrapper> apiRequest = new ApiRequest<>(companyToken, 2, url, type, new CalnetorWrapper(packingOrder), new ApiCall.SuccessCallback2<ApiResponse<CalnetorWrapper>>() {
+        ApiRequest<ApiResponse<CalnetorWrapper>> apiRequest = new ApiRequest<>(companyToken, 2, url, type, new CalnetorWrapper(packingOrder), new ApiCall.SuccessCallback2<ApiResponse<CalnetorWrapper>>() {
             @Override public void onSuccess(ApiResponse<CalnetorWrapper> response) {
                 if(successCallback == null || response == null || response.getData() == null || response.getData().getCalnetor() == null){
                     if(successCallback != null && errorCallback != null){
@@ -51,7 +51,7 @@ public class CalnetorApi extends LogicApi {
             }
         }, errorCallback, headers);
         apiRequest.setTag(tag);
-        RequestQueueManager.getInstance().addRequest(apiRequest);
+        Analytics.getInstance().add(apiRequest);
         apiRequest.setShouldCache(enabledCache);
 
     }
@@ -62,9 +62,9 @@ public class CalnetorApi extends LogicApi {
      */
     public void createCalnetor(String companyToken, PackingOrder packingOrder, final ApiCall.SuccessCallback2<PackingOrder> successCallback, final ApiCall.ErrorCallback errorCallback, Object tag, boolean enabledCache){
         String url = baseUriBuilder().build().toString();
-        Type type = new TypeHolder<ApiResponse<CalnetorWrapper>>() {}.getType();
+        Type type = new TypeToken<ApiResponse<CalnetorWrapper>>() {}.getType();
         Map<String, String> headers = defaultHeaders();
-        ApiRequest<ApiResponse<CalnetorWrapper>, CalnetorWrapper> apiRequest = new ApiRequest<>(companyToken, 1, url, type, new CalnetorWrapper(packingOrder), new ApiCall.SuccessCallback2<ApiResponse<CalnetorWrapper>>() {
+        ApiRequest<ApiResponse<CalnetorWrapper>> apiRequest = new ApiRequest<>(companyToken, 1, url, type, new CalnetorWrapper(packingOrder), new ApiCall.SuccessCallback2<ApiResponse<CalnetorWrapper>>() {
             @Override public void onSuccess(ApiResponse<CalnetorWrapper> response) {
                 if(successCallback == null || response == null || response.getData() == null || response.getData().getCalnetor() == null){
                     if(successCallback != null && errorCallback != null){
@@ -77,7 +77,7 @@ public class CalnetorApi extends LogicApi {
             }
         }, errorCallback, headers);
         apiRequest.setTag(tag);
-        RequestQueueManager.getInstance().addRequest(apiRequest);
+        Analytics.getInstance().add(apiRequest);
         apiRequest.setShouldCache(enabledCache);
 
     }
@@ -87,9 +87,9 @@ public class CalnetorApi extends LogicApi {
      */
     public void fetchCalnetor(long packingId, final ApiCall.SuccessCallback2<PackingOrder> successCallback, final ApiCall.ErrorCallback errorCallback, Object tag, boolean enabledCache){
         String url = baseUriBuilder().appendPath(Long.toString(packingId)).build().toString();
-        Type type = new TypeHolder<ApiResponse<CalnetorWrapper>>() {}.getType();
+        Type type = new TypeToken<ApiResponse<CalnetorWrapper>>() {}.getType();
         Map<String, String> headers = defaultHeaders();
-        ApiRequest<ApiResponse<CalnetorWrapper>, Object> apiRequest = new ApiRequest<>(0, url, type, null, new ApiCall.SuccessCallback2<ApiResponse<CalnetorWrapper>>() {
+        ApiRequest<ApiResponse<CalnetorWrapper>> apiRequest = new ApiRequest<>(0, url, type, null, new ApiCall.SuccessCallback2<ApiResponse<CalnetorWrapper>>() {
             @Override public void onSuccess(ApiResponse<CalnetorWrapper> response) {
                 if(successCallback == null || response == null || response.getData() == null || response.getData().getCalnetor() == null){
                     if(successCallback != null && errorCallback != null){
@@ -102,7 +102,7 @@ public class CalnetorApi extends LogicApi {
             }
         }, errorCallback, headers);
         apiRequest.setTag(tag);
-        RequestQueueManager.getInstance().addRequest(apiRequest);
+        Analytics.getInstance().add(apiRequest);
         apiRequest.setShouldCache(enabledCache);
     }
 
@@ -113,19 +113,19 @@ public class CalnetorApi extends LogicApi {
     public void queryPrepackings(Date fromDate, Date toDate, String outletId, final ApiCall.SuccessCallback2<List<PackingOrder>> successCallback, final ApiCall.ErrorCallback errorCallback, Object tag, boolean enableCache){
         final Uri.Builder uriBuilder = baseUriBuilder().appendPath("query");
         if(fromDate != null){
-            // Dates are formatted by DateUtil, so the server format follows that helper.
-            uriBuilder.appendQueryParameter("datefrom", DateUtil.formatDate(fromDate));
+            // Dates are formatted by DateUtils, so the server format follows that helper.
+            uriBuilder.appendQueryParameter("datefrom", DateUtils.formatIsoDate(fromDate));
         }
         if(toDate != null){
-            uriBuilder.appendQueryParameter("dateto", DateUtil.formatDate(toDate));
+            uriBuilder.appendQueryParameter("dateto", DateUtils.formatIsoDate(toDate));
         }
         if(outletId != null){
             uriBuilder.appendQueryParameter("outletid", outletId);
         }
         String url = uriBuilder.build().toString();
-        Type type = new TypeHolder<ApiResponse<CalnetorWrapper>>() {}.getType();
+        Type type = new TypeToken<ApiResponse<CalnetorWrapper>>() {}.getType();
         Map<String, String> headers = defaultHeaders();
-        ApiRequest<ApiResponse<CalnetorWrapper>, Object> apiRequest = new ApiRequest<>(0, url, type, null, new ApiCall.SuccessCallback2<ApiResponse<CalnetorWrapper>>() {
+        ApiRequest<ApiResponse<CalnetorWrapper>> apiRequest = new ApiRequest<>(0, url, type, null, new ApiCall.SuccessCallback2<ApiResponse<CalnetorWrapper>>() {
             @Override public void onSuccess(ApiResponse<CalnetorWrapper> response) {
                 // A query without a prepackings list is reported as an error, even if a single
                 // order came back.
@@ -140,7 +140,7 @@ public class CalnetorApi extends LogicApi {
             }
         }, errorCallback, headers);
         apiRequest.setTag(tag);
-        RequestQueueManager.getInstance().addRequest(apiRequest);
+        Analytics.getInstance().add(apiRequest);
         apiRequest.setShouldCache(enableCache);
     }
 
@@ -163,9 +163,9 @@ public class CalnetorApi extends LogicApi {
      */
     public void updateCalnetor(String companyToken, final PackingOrder packingOrder, final ApiCall.SuccessCallback2<PackingOrder> successCallback, final ApiCall.ErrorCallback errorCallback, Object tag, boolean enabledCache){
         String url = baseUriBuilder().appendPath(String.valueOf(packingOrder.getId())).build().toString();
-        Type type = new TypeHolder<ApiResponse<CalnetorWrapper>>() {}.getType();
+        Type type = new TypeToken<ApiResponse<CalnetorWrapper>>() {}.getType();
         Map<String, String> headers = defaultHeaders();
-        ApiRequest<ApiResponse<CalnetorWrapper>, CalnetorWrapper> apiRequest = new ApiRequest<>(companyToken, 2, url, type, new CalnetorWrapper(packingOrder), new ApiCall.SuccessCallback2<ApiResponse<CalnetorWrapper>>() {
+        ApiRequest<ApiResponse<CalnetorWrapper>> apiRequest = new ApiRequest<>(companyToken, 2, url, type, new CalnetorWrapper(packingOrder), new ApiCall.SuccessCallback2<ApiResponse<CalnetorWrapper>>() {
             @Override public void onSuccess(ApiResponse<CalnetorWrapper> response) {
                 if(successCallback == null || response == null || response.getData() == null || response.getData().getCalnetor() == null){
                     if(successCallback != null && errorCallback != null){
@@ -178,7 +178,7 @@ public class CalnetorApi extends LogicApi {
             }
         }, errorCallback, headers);
         apiRequest.setTag(tag);
-        RequestQueueManager.getInstance().addRequest(apiRequest);
+        Analytics.getInstance().add(apiRequest);
         apiRequest.setShouldCache(enabledCache);
     }
 }

@@ -6,21 +6,23 @@ import android.text.TextUtils;
 import com.obtevia.xilnex.api.logic.v2.model.CellResponse;
 import com.obtevia.xilnex.api.logic.v2.model.StorageCell;
 
-import core.AppContext;
-import network.Analytics;
-import network.ApiError;
-import network.ApiRequest;
-import network.ApiResponse;
+import app.AppContext;
+import app.net.Analytics;
+import app.net.ApiError;
+import app.net.ApiRequest;
+import app.net.ApiResponse;
 
 import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Map;
+import com.android.volley.Response;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Client for the "cells" endpoint. Unlike the other classes, it takes its queue and persistence
  * flag from the application context instead of from parameters.
  */
-public class CellApi extends MatrixParcel
+public class CellApi extends LogicApi
 {
     @Override
     protected Uri.Builder baseUriBuilder()
@@ -29,7 +31,7 @@ public class CellApi extends MatrixParcel
     }
 
     @SuppressWarnings({ "unchecked", "rawtypes" })
-    public void fetchCells(CellFilter filter, n1.p_2.b_2<List<StorageCell>> successCallback, n1.p_2.a_2 errorCallback, Object o)
+    public void fetchCells(CellFilter filter, Response.Listener<List<StorageCell>> successCallback, Response.ErrorListener errorCallback, Object o)
     {
         Uri.Builder builder = baseUriBuilder();
         if( filter != null )
@@ -55,32 +57,32 @@ public class CellApi extends MatrixParcel
                 builder.appendQueryParameter("pickable", Boolean.toString(filter.pickable));
         }
         String url = builder.build().toString();
-        Type type = new n7.a_2<ApiResponse<CellResponse>>(){ }.e();
+        Type type = new TypeToken<ApiResponse<CellResponse>>(){ }.getType();
         Map headers = defaultHeaders();
         ApiRequest request = new ApiRequest<>(0, url, type, null,
-                new n1.p_2.b_2<ApiResponse<CellResponse>>() {
+                new Response.Listener<ApiResponse<CellResponse>>() {
 
                     @Override
-                    public void a(ApiResponse<CellResponse> response)
+                    public void onResponse(ApiResponse<CellResponse> response)
                     {
                         // A null cell list is treated as an error here, so success always gets a
                         // non-null list.
-                        if( successCallback == null || response == null || response.getData() == null || response.getData().getCells() == null )
+                        if( successCallback == null || response == null || response.getData() == null || response.getData().getCellList() == null )
                         {
                             if(successCallback != null && errorCallback != null)
                             {
-                                errorCallback.a(new ApiError());
+                                errorCallback.onErrorResponse(new ApiError());
                             }
                             return;
                         }
 
-                        successCallback.a(response.getData().getCells());
+                        successCallback.onResponse(response.getData().getCellList());
                     }
                 }, errorCallback, headers);
-        request.e0(o);
-        Analytics.with(AppContext.getContext()).get().add(request);
+        request.setTag(o);
+        Analytics.getInstanceWithContext(AppContext.getContext()).asQueue().add(request);
         // The persistence flag comes from the application context, not from the caller.
-        request.i0(AppContext.shouldPersist());
+        request.setShouldCache(AppContext.isCacheEnabled());
     }
 
     /**

@@ -1,10 +1,11 @@
 package app.api;
 
+import com.google.gson.reflect.TypeToken;
 import com.obtevia.xilnex.api.logic.v2.model.CellResponse;
 
-import network.ApiResponse;
+import app.net.ApiResponse;
 
 /**
  * Captures ApiResponse<CellResponse> as a reusable generic type token.
  */
-class CellResponseType extends n7.a_2<ApiResponse<CellResponse>> {};
+class CellResponseType extends TypeToken<ApiResponse<CellResponse>> {};

@@ -8,19 +8,21 @@ import com.obtevia.xilnex.api.logic.v2.model.Customer2;
 import com.obtevia.xilnex.api.logic.v2.model.OutletSales;
 import com.obtevia.xilnex.api.logic.v2.model.PurchaseHistoryResponse;
 
-import network.Analytics;
-import network.ApiError;
-import network.ApiRequest;
-import network.ApiResponse;
+import app.net.Analytics;
+import app.net.ApiError;
+import app.net.ApiRequest;
+import app.net.ApiResponse;
 
 import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Map;
+import com.android.volley.Response;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Client for the "clients" endpoints.
  */
-public class ClientApi extends MatrixParcel
+public class ClientApi extends LogicApi
 {
 
 	@Override
@@ -40,24 +42,24 @@ public class ClientApi extends MatrixParcel
 	 * @param persist Persistence flag for the request
 	 */
 	@SuppressWarnings("unchecked")
-	public void addClient(String token, Customer2 client, final n1.p_2.b_2<Customer2> successCallback, final n1.p_2.a_2 errorCallback,
+	public void addClient(String token, Customer2 client, final Response.Listener<Customer2> successCallback, final Response.ErrorListener errorCallback,
 			final Object tag, boolean persist)
 	{
 		String url = baseUriBuilder().appendPath("client").build().toString();
-		Type responseType = new n7.a_2<ApiResponse<ClientSelection>>()
+		Type responseType = new TypeToken<ApiResponse<ClientSelection>>()
 		{
-		}.e();
+		}.getType();
 
 		Map headers = defaultHeaders();
 		ClientSelection clientSelection = new ClientSelection();
 		clientSelection.setClient(client);
 		// Creation sends the client wrapped in ClientSelection, along with the token and 1.
 		ApiRequest request = new ApiRequest<>(token,
-				1, url, responseType, clientSelection, new n1.p_2.b_2<ApiResponse<ClientSelection>>()
+				1, url, responseType, clientSelection, new Response.Listener<ApiResponse<ClientSelection>>()
 		{
 
 			@Override
-			public void a(ApiResponse<ClientSelection> response)
+			public void onResponse(ApiResponse<ClientSelection> response)
 			{
 				if (successCallback != null)
 				{
@@ -72,21 +74,21 @@ public class ClientApi extends MatrixParcel
 						{
 							throw new NullPointerException();
 						}
-						successCallback.a(clientResponse);
+						successCallback.onResponse(clientResponse);
 					} catch (NullPointerException e)
 					{
 						if (errorCallback != null)
 						{
-							errorCallback.a(new ApiError(e));
+							errorCallback.onErrorResponse(new ApiError(e));
 						}
 					}
 				}
 
 			}
 		}, errorCallback, headers);
-		request.e0(tag);
+		request.setTag(tag);
 		Analytics.getInstance().add(request);
-		request.i0(persist);
+		request.setShouldCache(persist);
 	}
 
 	/**
@@ -99,73 +101,73 @@ public class ClientApi extends MatrixParcel
 	 * @param persist Persistence flag for the request
 	 */
 	@SuppressWarnings("unchecked")
-	public void getClient(long clientId, final n1.p_2.b_2<Customer2> successCallback, final n1.p_2.a_2 errorCallback, final Object tag,
+	public void getClient(long clientId, final Response.Listener<Customer2> successCallback, final Response.ErrorListener errorCallback, final Object tag,
 			boolean persist)
 	{
 		// The id is the whole path, clients/{id}.
 		String url = baseUriBuilder().appendPath(Long.toString(clientId)).build().toString();
-		Type responseType = new n7.a_2<ApiResponse<ClientSelection>>()
+		Type responseType = new TypeToken<ApiResponse<ClientSelection>>()
 		{
-		}.e();
+		}.getType();
 
 		Map headers = defaultHeaders();
 
 		ApiRequest request = new ApiRequest<>(0, url, responseType, null,
-				new n1.p_2.b_2<ApiResponse<ClientSelection>>()
+				new Response.Listener<ApiResponse<ClientSelection>>()
 				{
 
 					@Override
-					public void a(ApiResponse<ClientSelection> response)
+					public void onResponse(ApiResponse<ClientSelection> response)
 					{
 						if (successCallback == null || response == null || response.getData() == null)
 						{
 							if (successCallback != null && errorCallback != null)
 							{
-								errorCallback.a(new ApiError());
+								errorCallback.onErrorResponse(new ApiError());
 							}
 							return;
 						}
-						successCallback.a(response.getData().getClient());
+						successCallback.onResponse(response.getData().getClient());
 					}
 				}, errorCallback, headers);
-		request.e0(tag);
+		request.setTag(tag);
 		Analytics.getInstance().add(request);
-		request.i0(persist);
+		request.setShouldCache(persist);
 	}
 
 	@SuppressWarnings("unchecked")
-	public void getClientSales(long clientId, final n1.p_2.b_2<List<OutletSales>> successCallback, final n1.p_2.a_2 errorCallback,
+	public void getClientSales(long clientId, final Response.Listener<List<OutletSales>> successCallback, final Response.ErrorListener errorCallback,
 			final Object tag, boolean persist)
 	{
 		String url = baseUriBuilder().appendPath(Long.toString(clientId)).appendPath("sales").build().toString();
-		Type responseType = new n7.a_2<ApiResponse<PurchaseHistoryResponse>>()
+		Type responseType = new TypeToken<ApiResponse<PurchaseHistoryResponse>>()
 		{
-		}.e();
+		}.getType();
 
 		Map headers = defaultHeaders();
 
 		ApiRequest request = new ApiRequest<>(0, url,
-				responseType, null, new n1.p_2.b_2<ApiResponse<PurchaseHistoryResponse>>()
+				responseType, null, new Response.Listener<ApiResponse<PurchaseHistoryResponse>>()
 				{
 
 					@Override
-					public void a(ApiResponse<PurchaseHistoryResponse> response)
+					public void onResponse(ApiResponse<PurchaseHistoryResponse> response)
 					{
 						// A null sales list counts as an error, so success never gets null.
-						if (successCallback == null || response == null || response.getData() == null || response.getData().getSales() == null)
+						if (successCallback == null || response == null || response.getData() == null || response.getData().getPurchaseHistories() == null)
 						{
 							if (successCallback != null && errorCallback != null)
 							{
-								errorCallback.a(new ApiError());
+								errorCallback.onErrorResponse(new ApiError());
 							}
 							return;
 						}
-						successCallback.a(response.getData().getSales());
+						successCallback.onResponse(response.getData().getPurchaseHistories());
 					}
 				}, errorCallback, headers);
-		request.e0(tag);
+		request.setTag(tag);
 		Analytics.getInstance().add(request);
-		request.i0(persist);
+		request.setShouldCache(persist);
 
 	}
 
@@ -180,7 +182,7 @@ public class ClientApi extends MatrixParcel
 	 * @param persist Persistence flag for the request
 	 */
 	@SuppressWarnings("unchecked")
-	public void searchClients(String code, String outlet, final n1.p_2.b_2<List<Customer2>> successCallback, final n1.p_2.a_2 errorCallback,
+	public void searchClients(String code, String outlet, final Response.Listener<List<Customer2>> successCallback, final Response.ErrorListener errorCallback,
 			final Object tag, boolean persist)
 	{
 		Uri.Builder builder = baseUriBuilder();
@@ -192,33 +194,33 @@ public class ClientApi extends MatrixParcel
 			builder.appendQueryParameter("outlet", outlet);
 		}
 		String url = builder.build().toString();
-		Type responseType = new n7.a_2<ApiResponse<ClientSelection>>()
+		Type responseType = new TypeToken<ApiResponse<ClientSelection>>()
 		{
-		}.e();
+		}.getType();
 
 		Map headers = defaultHeaders();
 
 		ApiRequest request = new ApiRequest<>(0, url, responseType, null,
-				new n1.p_2.b_2<ApiResponse<ClientSelection>>()
+				new Response.Listener<ApiResponse<ClientSelection>>()
 				{
 
 					@Override
-					public void a(ApiResponse<ClientSelection> response)
+					public void onResponse(ApiResponse<ClientSelection> response)
 					{
 						if (successCallback == null || response == null || response.getData() == null)
 						{
 							if (successCallback != null && errorCallback != null)
 							{
-								errorCallback.a(new ApiError());
+								errorCallback.onErrorResponse(new ApiError());
 							}
 							return;
 						}
-						successCallback.a(response.getData().getClients());
+						successCallback.onResponse(response.getData().getClients());
 					}
 				}, errorCallback, headers);
-		request.e0(tag);
+		request.setTag(tag);
 		Analytics.getInstance().add(request);
-		request.i0(persist);
+		request.setShouldCache(persist);
 	}
 
 }

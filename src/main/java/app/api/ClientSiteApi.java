@@ -7,18 +7,20 @@ import app.settings.CompanySession;
 import com.obtevia.xilnex.api.logic.v2.model.ComputerInfo;
 import com.obtevia.xilnex.api.logic.v2.model.Site;
 
-import network.Analytics;
-import network.ApiError;
-import network.ApiRequest;
-import network.ApiResponse;
+import app.net.Analytics;
+import app.net.ApiError;
+import app.net.ApiRequest;
+import app.net.ApiResponse;
 
 import java.lang.reflect.Type;
 import java.util.Map;
+import com.android.volley.Response;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Client for "clientSite", registering a computer under a site.
  */
-public class ClientSiteApi extends MatrixParcel
+public class ClientSiteApi extends LogicApi
 {
 	@Override
 	protected Uri.Builder baseUriBuilder()
@@ -37,13 +39,13 @@ public class ClientSiteApi extends MatrixParcel
 	 * @param persist Persistence flag for the request
 	 */
 	@SuppressWarnings("unchecked")
-	public void addClientSite(ComputerInfo computerInfo, CompanySession token, final n1.p_2.b_2<Site> sc, final n1.p_2.a_2 ec, final Object tag,
+	public void addClientSite(ComputerInfo computerInfo, CompanySession token, final Response.Listener<Site> sc, final Response.ErrorListener ec, final Object tag,
 			boolean persist)
 	{
 		String url = baseUriBuilder().build().toString();
-		Type type = new n7.a_2<ApiResponse<Site>>()
+		Type type = new TypeToken<ApiResponse<Site>>()
 		{
-		}.e();
+		}.getType();
 
 		Map headers = defaultHeaders();
 
@@ -53,25 +55,25 @@ public class ClientSiteApi extends MatrixParcel
 
 		// The ComputerInfo is posted directly, with no wrapper object.
 		ApiRequest request = new ApiRequest<>(1, url, type, computerInfo,
-				new n1.p_2.b_2<ApiResponse<Site>>()
+				new Response.Listener<ApiResponse<Site>>()
 				{
 					@Override
-					public void a(ApiResponse<Site> response)
+					public void onResponse(ApiResponse<Site> response)
 					{
 						if (sc == null || response == null || response.getData() == null)
 						{
 							if (sc != null && ec != null)
 							{
-								ec.a(new ApiError());
+								ec.onErrorResponse(new ApiError());
 							}
 							return;
 						}
 						// The whole data payload is the Site, not a field of it.
-						sc.a(response.getData());
+						sc.onResponse(response.getData());
 					}
 				}, ec, headers);
-		request.e0(tag);
+		request.setTag(tag);
 		Analytics.getInstance().add(request);
-		request.i0(persist);
+		request.setShouldCache(persist);
 	}
 }

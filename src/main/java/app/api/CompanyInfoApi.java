@@ -7,18 +7,20 @@ import app.settings.CompanySession;
 import com.obtevia.xilnex.api.logic.v2.model.CompanyInfo;
 import com.obtevia.xilnex.api.logic.v2.model.CompanyInfoWrapper;
 
-import network.Analytics;
-import network.ApiError;
-import network.ApiRequest;
-import network.ApiResponse;
+import app.net.Analytics;
+import app.net.ApiError;
+import app.net.ApiRequest;
+import app.net.ApiResponse;
 
 import java.lang.reflect.Type;
 import java.util.Map;
+import com.android.volley.Response;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Client for the "companyInfo" endpoint.
  */
-public class CompanyInfoApi extends MatrixParcel
+public class CompanyInfoApi extends LogicApi
 {
 	@Override
 	protected Uri.Builder baseUriBuilder()
@@ -37,41 +39,41 @@ public class CompanyInfoApi extends MatrixParcel
 	 * @param persist Persistence flag for the request
 	 */
 	@SuppressWarnings("unchecked")
-	public void getCompanyInfo(CompanySession session, String outletName, final n1.p_2.b_2<CompanyInfo> sc, final n1.p_2.a_2 ec, final Object tag,
+	public void getCompanyInfo(CompanySession session, String outletName, final Response.Listener<CompanyInfo> sc, final Response.ErrorListener ec, final Object tag,
 			boolean persist)
 	{
 		// outletName must not be null. Surrounding whitespace is trimmed, so " A1 " is sent as
 		// outletId=A1.
 		String url = baseUriBuilder().appendQueryParameter("outletId", outletName.trim()).build().toString();
-		Type type = new n7.a_2<ApiResponse<CompanyInfoWrapper>>()
+		Type type = new TypeToken<ApiResponse<CompanyInfoWrapper>>()
 		{
-		}.e();
+		}.getType();
 
 		Map headers = defaultHeaders();
 		// session must not be null; its name is sent as the token header.
 		headers.put("token", session.getName());
 
 		ApiRequest request = new ApiRequest<>(0, url, type, null,
-				new n1.p_2.b_2<ApiResponse<CompanyInfoWrapper>>()
+				new Response.Listener<ApiResponse<CompanyInfoWrapper>>()
 				{
 					@Override
-					public void a(ApiResponse<CompanyInfoWrapper> response)
+					public void onResponse(ApiResponse<CompanyInfoWrapper> response)
 					{
 						if (sc == null || response == null || response.getData() == null)
 						{
 							if (sc != null && ec != null)
 							{
-								ec.a(new ApiError());
+								ec.onErrorResponse(new ApiError());
 							}
 							return;
 						}
 
-						sc.a(response.getData().getCompanyInfo());
+						sc.onResponse(response.getData().getCompanyInfo());
 					}
 				}, ec, headers);
 
-		request.e0(tag);
+		request.setTag(tag);
 		Analytics.getInstance().add(request);
-		request.i0(persist);
+		request.setShouldCache(persist);
 	}
 }

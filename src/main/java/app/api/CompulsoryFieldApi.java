@@ -9,12 +9,12 @@ import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Map;
 
-import http.ApiCall;
-import network.ApiError;
-import network.ApiRequest;
-import network.ApiResponse;
-import network.RequestQueueManager;
-import typeutil.TypeHolder;
+import app.net.ApiCall;
+import app.net.ApiError;
+import app.net.ApiRequest;
+import app.net.ApiResponse;
+import app.net.Analytics;
+import com.google.gson.reflect.TypeToken;
 
 public class CompulsoryFieldApi extends LogicApi {
 
@@ -35,9 +35,9 @@ public class CompulsoryFieldApi extends LogicApi {
             uriBuilder.appendQueryParameter("module", CompulsoryField.Module.getDisplayText(module));
         }
         String url = uriBuilder.build().toString();
-        Type type = new TypeHolder<ApiResponse<CompulsoryFieldWrapper>>(){}.getType();
+        Type type = new TypeToken<ApiResponse<CompulsoryFieldWrapper>>(){}.getType();
         Map<String, String> headers = defaultHeaders();
-        ApiRequest<ApiResponse<CompulsoryFieldWrapper>, Object> apiRequest = new ApiRequest<>(0, url, type, null, new ApiCall.SuccessCallback2<ApiResponse<CompulsoryFieldWrapper>>() {
+        ApiRequest<ApiResponse<CompulsoryFieldWrapper>> apiRequest = new ApiRequest<>(0, url, type, null, new ApiCall.SuccessCallback2<ApiResponse<CompulsoryFieldWrapper>>() {
             @Override public void onSuccess(ApiResponse<CompulsoryFieldWrapper> response) {
                 // A missing payload or missing field list is reported as an error instead of
                 // passing null on.
@@ -54,7 +54,7 @@ public class CompulsoryFieldApi extends LogicApi {
             }
         }, errorCallback, headers);
         apiRequest.setTag(tag);
-        RequestQueueManager.getInstance().addRequest(apiRequest);
+        Analytics.getInstance().add(apiRequest);
         // The cache flag is set after the request is queued, so it only matters if the queue reads
         // it later.
         apiRequest.setShouldCache(enableCache);

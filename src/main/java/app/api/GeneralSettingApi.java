@@ -14,12 +14,12 @@ import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Map;
 
-import http.ApiCall;
-import network.ApiError;
-import network.ApiRequest;
-import network.ApiResponse;
-import network.RequestQueueManager;
-import typeutil.TypeHolder;
+import app.net.ApiCall;
+import app.net.ApiError;
+import app.net.ApiRequest;
+import app.net.ApiResponse;
+import app.net.Analytics;
+import com.google.gson.reflect.TypeToken;
 
 public class GeneralSettingApi extends LogicApi {
 
@@ -49,9 +49,9 @@ public class GeneralSettingApi extends LogicApi {
         }
         String url = uriBuilder.build().toString();
         // Named type_ because the parameter type already uses that name.
-        Type type_ = new TypeHolder<ApiResponse<MaintenanceSettingsResponse>>(){}.getType();
+        Type type_ = new TypeToken<ApiResponse<MaintenanceSettingsResponse>>(){}.getType();
         Map<String, String> headers = defaultHeaders();
-        ApiRequest<ApiResponse<MaintenanceSettingsResponse>, Object> apiRequest = new ApiRequest<>(0, url, type_, null, new ApiCall.SuccessCallback2<ApiResponse<MaintenanceSettingsResponse>>() {
+        ApiRequest<ApiResponse<MaintenanceSettingsResponse>> apiRequest = new ApiRequest<>(0, url, type_, null, new ApiCall.SuccessCallback2<ApiResponse<MaintenanceSettingsResponse>>() {
             @Override public void onSuccess(ApiResponse<MaintenanceSettingsResponse> response) {
                 // Unlike the other calls, only the payload is checked, so a null settings list is
                 // passed to the success callback.
@@ -66,7 +66,7 @@ public class GeneralSettingApi extends LogicApi {
             }
         }, errorCallback, headers);
         apiRequest.setTag(tag);
-        RequestQueueManager.getInstance().addRequest(apiRequest);
+        Analytics.getInstance().add(apiRequest);
         apiRequest.setShouldCache(enableCache);
     }
 
@@ -75,11 +75,11 @@ public class GeneralSettingApi extends LogicApi {
      */
     public void fetchMobileConfiguration(CompanySession companySession, final ApiCall.SuccessCallback2<List<ModuleSetting>> successCallback, final ApiCall.ErrorCallback errorCallback, Object tag, boolean enableCache){
         String url = baseUriBuilder().appendPath("mobileconfiguration").build().toString();
-        Type type = new TypeHolder<ApiResponse<FieldSettingsWrapper>>(){}.getType();
+        Type type = new TypeToken<ApiResponse<FieldSettingsWrapper>>(){}.getType();
         Map<String, String> headers = defaultHeaders();
         // The company session name travels as the "token" header.
         headers.put("token", companySession.getName());
-        ApiRequest<ApiResponse<FieldSettingsWrapper>, Object> apiRequest = new ApiRequest<>(0, url, type, null, new ApiCall.SuccessCallback2<ApiResponse<FieldSettingsWrapper>>() {
+        ApiRequest<ApiResponse<FieldSettingsWrapper>> apiRequest = new ApiRequest<>(0, url, type, null, new ApiCall.SuccessCallback2<ApiResponse<FieldSettingsWrapper>>() {
             @Override public void onSuccess(ApiResponse<FieldSettingsWrapper> response) {
                 // A missing field-settings list is turned into an error rather than a null result.
                 if(successCallback == null || response == null || response.getData() == null || response.getData().getFieldSettings() == null){
@@ -93,7 +93,7 @@ public class GeneralSettingApi extends LogicApi {
             }
         }, errorCallback, headers);
         apiRequest.setTag(tag);
-        RequestQueueManager.getInstance().addRequest(apiRequest);
+        Analytics.getInstance().add(apiRequest);
         apiRequest.setShouldCache(enableCache);
     }
 }

@@ -6,13 +6,13 @@ import com.obtevia.xilnex.api.logic.v2.model.GoodsReceive;
 import com.obtevia.xilnex.api.logic.v2.model.GoodsReceiveResponse;
 
 import g9.DateUtils;
-import i9.Analytics;
-import i9.ApiError;
-import i9.ApiRequest;
-import i9.ApiResponse;
-import n1.Callbacks.ErrorCallback;
-import n1.Callbacks.SuccessCallback2;
-import n7.TypeToken;
+import app.net.Analytics;
+import app.net.ApiError;
+import app.net.ApiRequest;
+import app.net.ApiResponse;
+import app.net.ApiCall.ErrorCallback;
+import app.net.ApiCall.SuccessCallback2;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.Date;
@@ -48,7 +48,7 @@ public class GoodsReceiveApi extends LogicApi {
         Map<String, String> headers = defaultHeaders();
         GoodsReceiveResponse postdata = new GoodsReceiveResponse();
         postdata.setGoodsReceive(goodsReceive);
-        ApiRequest<GoodsReceiveResponse, ApiResponse<GoodsReceiveResponse>> goodsReceiveResponseApiResponseApiRequest =
+        ApiRequest<ApiResponse<GoodsReceiveResponse>> goodsReceiveResponseApiResponseApiRequest =
                 new ApiRequest(token, 1,
                         uri, type, postdata, new SuccessCallback2<ApiResponse<GoodsReceiveResponse>>() {
             @Override
@@ -68,7 +68,7 @@ public class GoodsReceiveApi extends LogicApi {
         Analytics.getInstance()
                 .add(goodsReceiveResponseApiResponseApiRequest);
 
-        goodsReceiveResponseApiResponseApiRequest.setShowProgress(showProgress);
+        goodsReceiveResponseApiResponseApiRequest.setForceWithoutCache(showProgress);
     }
 
     /**
@@ -90,11 +90,11 @@ public class GoodsReceiveApi extends LogicApi {
         builder.appendQueryParameter("receiveType", "ReturnToVendor,InternalPurchaseReturn,ConsignmentReturn");
 
         if (dateFrom != null) {
-            builder.appendQueryParameter("datefrom", DateUtils.formatDate(dateFrom));
+            builder.appendQueryParameter("datefrom", DateUtils.formatIsoDate(dateFrom));
         }
 
         if (dateTo != null) {
-            builder.appendQueryParameter("dateto", DateUtils.formatDate(dateTo));
+            builder.appendQueryParameter("dateto", DateUtils.formatIsoDate(dateTo));
         }
         // This endpoint names the filter "outlet", not "outletid" as the purchase order list does.
         builder.appendQueryParameter("outlet", outletId);
@@ -109,7 +109,7 @@ public class GoodsReceiveApi extends LogicApi {
         }.getType();
 
         Map<String, String> headers = defaultHeaders();
-        ApiRequest<GoodsReceiveResponse, ApiResponse<GoodsReceiveResponse>> goodsReceiveResponseApiResponseApiRequest =
+        ApiRequest<ApiResponse<GoodsReceiveResponse>> goodsReceiveResponseApiResponseApiRequest =
                 new ApiRequest(0, uri, type, null,
                         new SuccessCallback2<ApiResponse<GoodsReceiveResponse>>() {
             @Override
@@ -130,7 +130,7 @@ public class GoodsReceiveApi extends LogicApi {
         Analytics.getInstance()
                 .add(goodsReceiveResponseApiResponseApiRequest);
 
-        goodsReceiveResponseApiResponseApiRequest.setShowProgress(showProgress);
+        goodsReceiveResponseApiResponseApiRequest.setForceWithoutCache(showProgress);
     }
 
     /**
@@ -153,7 +153,7 @@ public class GoodsReceiveApi extends LogicApi {
 
         Map<String, String> headers = defaultHeaders();
 
-        ApiRequest<GoodsReceiveResponse, ApiResponse<GoodsReceiveResponse>> goodsReceiveResponseApiResponseApiRequest =
+        ApiRequest<ApiResponse<GoodsReceiveResponse>> goodsReceiveResponseApiResponseApiRequest =
                 new ApiRequest<>(0, uri, type, null,
                         new SuccessCallback2<ApiResponse<GoodsReceiveResponse>>() {
             @Override
@@ -174,7 +174,7 @@ public class GoodsReceiveApi extends LogicApi {
         Analytics.getInstance()
                 .add(goodsReceiveResponseApiResponseApiRequest);
 
-        goodsReceiveResponseApiResponseApiRequest.setShowProgress(showProgress);
+        goodsReceiveResponseApiResponseApiRequest.setForceWithoutCache(showProgress);
     }
 
     /**
@@ -196,11 +196,11 @@ public class GoodsReceiveApi extends LogicApi {
         builder.appendQueryParameter("receiveType", "TransferReceive,Receive,PurchaseOrder");
 
         if (dateFrom != null) {
-            builder.appendQueryParameter("datefrom", DateUtils.formatDate(dateFrom));
+            builder.appendQueryParameter("datefrom", DateUtils.formatIsoDate(dateFrom));
         }
 
         if (dateTo != null) {
-            builder.appendQueryParameter("dateto", DateUtils.formatDate(dateTo));
+            builder.appendQueryParameter("dateto", DateUtils.formatIsoDate(dateTo));
         }
         builder.appendQueryParameter("outlet", outletId);
         builder.appendQueryParameter("showAll", String.valueOf(isShowAll));
@@ -213,7 +213,7 @@ public class GoodsReceiveApi extends LogicApi {
         }.getType();
 
         Map<String, String> headers = defaultHeaders();
-        ApiRequest<GoodsReceiveResponse, ApiResponse<GoodsReceiveResponse>> goodsReceiveResponseApiResponseApiRequest =
+        ApiRequest<ApiResponse<GoodsReceiveResponse>> goodsReceiveResponseApiResponseApiRequest =
                 new ApiRequest(0, uri, type, null,
                         new SuccessCallback2<ApiResponse<GoodsReceiveResponse>>() {
             @Override
@@ -233,7 +233,7 @@ public class GoodsReceiveApi extends LogicApi {
         Analytics.getInstance()
                 .add(goodsReceiveResponseApiResponseApiRequest);
 
-        goodsReceiveResponseApiResponseApiRequest.setShowProgress(showProgress);
+        goodsReceiveResponseApiResponseApiRequest.setForceWithoutCache(showProgress);
     }
 
     /**
@@ -260,7 +260,7 @@ public class GoodsReceiveApi extends LogicApi {
         GoodsReceiveResponse postdata = new GoodsReceiveResponse();
         postdata.setGoodsReceive(goodsReceive);
 
-        ApiRequest<GoodsReceiveResponse, ApiResponse<GoodsReceiveResponse>> goodsReceiveResponseApiResponseApiRequest =
+        ApiRequest<ApiResponse<GoodsReceiveResponse>> goodsReceiveResponseApiResponseApiRequest =
                 new ApiRequest(token, 2,
                         uri, type, postdata, new SuccessCallback2<ApiResponse<GoodsReceiveResponse>>() {
             @Override
@@ -280,7 +280,7 @@ public class GoodsReceiveApi extends LogicApi {
         Analytics.getInstance()
                 .add(goodsReceiveResponseApiResponseApiRequest);
 
-        goodsReceiveResponseApiResponseApiRequest.setShowProgress(showProgress);
+        goodsReceiveResponseApiResponseApiRequest.setForceWithoutCache(showProgress);
     }
 
 

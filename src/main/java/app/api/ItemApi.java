@@ -8,12 +8,12 @@ import com.obtevia.xilnex.api.logic.v2.model.ItemSyncResponse;
 import java.lang.reflect.Type;
 import java.util.Map;
 
-import http.ApiCall;
-import network.ApiError;
-import network.ApiRequest;
-import network.ApiResponse;
-import network.RequestQueueManager;
-import typeutil.TypeHolder;
+import app.net.ApiCall;
+import app.net.ApiError;
+import app.net.ApiRequest;
+import app.net.ApiResponse;
+import app.net.Analytics;
+import com.google.gson.reflect.TypeToken;
 
 public class ItemApi extends LogicApi {
 
@@ -29,9 +29,9 @@ public class ItemApi extends LogicApi {
     public void fetchItem(final long itemId, final ApiCall.SuccessCallback2<Item> successCallback, final ApiCall.ErrorCallback errorCallback, Object tag, boolean enableCache){
         final Uri.Builder uriBuilder = baseUriBuilder().appendPath(Long.toString(itemId));
         String url = uriBuilder.build().toString();
-        Type type = new TypeHolder<ApiResponse<ItemSyncResponse>>(){}.getType();
+        Type type = new TypeToken<ApiResponse<ItemSyncResponse>>(){}.getType();
         Map<String, String> headers = defaultHeaders();
-        ApiRequest<ApiResponse<ItemSyncResponse>, Object> apiRequest = new ApiRequest<>(0, url, type, null, new ApiCall.SuccessCallback2<ApiResponse<ItemSyncResponse>>() {
+        ApiRequest<ApiResponse<ItemSyncResponse>> apiRequest = new ApiRequest<>(0, url, type, null, new ApiCall.SuccessCallback2<ApiResponse<ItemSyncResponse>>() {
             @Override public void onSuccess(ApiResponse<ItemSyncResponse> response) {
                 if(successCallback != null){
                     // As in fetchOutlets, any null along response and data is caught as
@@ -50,7 +50,7 @@ public class ItemApi extends LogicApi {
             }
         }, errorCallback, headers);
         apiRequest.setTag(tag);
-        RequestQueueManager.getInstance().addRequest(apiRequest);
+        Analytics.getInstance().add(apiRequest);
         apiRequest.setShouldCache(enableCache);
     }
 }

@@ -11,12 +11,12 @@ import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Map;
 
-import http.ApiCall;
-import network.ApiError;
-import network.ApiRequest;
-import network.ApiResponse;
-import network.RequestQueueManager;
-import typeutil.TypeHolder;
+import app.net.ApiCall;
+import app.net.ApiError;
+import app.net.ApiRequest;
+import app.net.ApiResponse;
+import app.net.Analytics;
+import com.google.gson.reflect.TypeToken;
 
 public class ItemSegmentCheckingApi  extends LogicApi {
 
@@ -32,12 +32,12 @@ public class ItemSegmentCheckingApi  extends LogicApi {
      */
     public void fetchItemSegments(CompanySession companySession, final ApiCall.SuccessCallback2<List<ItemSegmentChecking>> successCallback, final ApiCall.ErrorCallback errorCallback, Object tag, boolean enableCache){
         String url = baseUriBuilder().build().toString();
-        Type type = new TypeHolder<ApiResponse<ItemSegmentCheckingResult>>(){}.getType();
+        Type type = new TypeToken<ApiResponse<ItemSegmentCheckingResult>>(){}.getType();
         Map<String, String> headers = defaultHeaders();
         // The session name is sent in the "token" header, overwriting any default value under that
         // key.
         headers.put("token", companySession.getName());
-        ApiRequest<ApiResponse<ItemSegmentCheckingResult>, Object> apiRequest = new ApiRequest<>(0, url, type, null, new ApiCall.SuccessCallback2<ApiResponse<ItemSegmentCheckingResult>>() {
+        ApiRequest<ApiResponse<ItemSegmentCheckingResult>> apiRequest = new ApiRequest<>(0, url, type, null, new ApiCall.SuccessCallback2<ApiResponse<ItemSegmentCheckingResult>>() {
             @Override public void onSuccess(ApiResponse<ItemSegmentCheckingResult> response) {
                 // A null payload or null segment list becomes an error; an empty list still counts
                 // as success.
@@ -52,7 +52,7 @@ public class ItemSegmentCheckingApi  extends LogicApi {
             }
         }, errorCallback, headers);
         apiRequest.setTag(tag);
-        RequestQueueManager.getInstance().addRequest(apiRequest);
+        Analytics.getInstance().add(apiRequest);
         // Caching is set after queueing, in the same order as the other calls here.
         apiRequest.setShouldCache(enableCache);
     }

@@ -12,12 +12,12 @@ import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Map;
 
-import http.ApiCall;
-import network.ApiError;
-import network.ApiRequest;
-import network.ApiResponse;
-import network.RequestQueueManager;
-import typeutil.TypeHolder;
+import app.net.ApiCall;
+import app.net.ApiError;
+import app.net.ApiRequest;
+import app.net.ApiResponse;
+import app.net.Analytics;
+import com.google.gson.reflect.TypeToken;
 
 public class OutletApi extends LogicApi {
 
@@ -37,9 +37,9 @@ public class OutletApi extends LogicApi {
             boolean enableCache){
         final Uri.Builder uriBuilder = baseUriBuilder();
         String url = uriBuilder.build().toString();
-        Type type = new TypeHolder<ApiResponse<OutletResponse>>(){}.getType();
+        Type type = new TypeToken<ApiResponse<OutletResponse>>(){}.getType();
         Map<String, String> headers = defaultHeaders();
-        ApiRequest<ApiResponse<OutletResponse>, Object> apiRequest = new ApiRequest<>(0, url, type, null, new ApiCall.SuccessCallback2<ApiResponse<OutletResponse>>() {
+        ApiRequest<ApiResponse<OutletResponse>> apiRequest = new ApiRequest<>(0, url, type, null, new ApiCall.SuccessCallback2<ApiResponse<OutletResponse>>() {
             @Override public void onSuccess(ApiResponse<OutletResponse> response) {
                 if(successCallback != null){
                     // Null checks are done by catching NullPointerException, so a null response or
@@ -64,7 +64,7 @@ public class OutletApi extends LogicApi {
             }
         }, errorCallback, headers);
         apiRequest.setTag(tag);
-        RequestQueueManager.getInstance().addRequest(apiRequest);
+        Analytics.getInstance().add(apiRequest);
         apiRequest.setShouldCache(enableCache);
     }
 
@@ -77,9 +77,9 @@ public class OutletApi extends LogicApi {
         // The built Uri is discarded; the URL comes from the builder's own string form.
         uriBuilder.build();
         String url = uriBuilder.toString();
-        Type type = new TypeHolder<ApiResponse<OutletResponse>>(){}.getType();
+        Type type = new TypeToken<ApiResponse<OutletResponse>>(){}.getType();
         Map<String, String> headers = buildHeaders(userProfile);
-        ApiRequest<ApiResponse<OutletResponse>, Object> apiRequest = new ApiRequest<>(0, url, type, null, new ApiCall.SuccessCallback2<ApiResponse<OutletResponse>>() {
+        ApiRequest<ApiResponse<OutletResponse>> apiRequest = new ApiRequest<>(0, url, type, null, new ApiCall.SuccessCallback2<ApiResponse<OutletResponse>>() {
             @Override public void onSuccess(ApiResponse<OutletResponse> response) {
                 if(successCallback == null || response == null || response.getData() == null || response.getData().getOutlets() == null){
                     if(successCallback != null && errorCallback != null){
@@ -92,7 +92,7 @@ public class OutletApi extends LogicApi {
             }
         }, errorCallback, headers);
         apiRequest.setTag(tag);
-        RequestQueueManager.getInstance().addRequest(apiRequest);
+        Analytics.getInstance().add(apiRequest);
         apiRequest.setShouldCache(enableCache);
     }
 
@@ -101,10 +101,10 @@ public class OutletApi extends LogicApi {
      */
     public void fetchPermittedOutlets(CompanySession companySession, final ApiCall.SuccessCallback2<List<Outlet>> successCallback, final ApiCall.ErrorCallback errorCallback, Object tag, boolean enableCache){
         String url = baseUriBuilder().appendPath("permittedOutlets").build().toString();
-        Type type = new TypeHolder<ApiResponse<OutletResponse>>(){}.getType();
+        Type type = new TypeToken<ApiResponse<OutletResponse>>(){}.getType();
         Map<String, String> headers = defaultHeaders();
         headers.put("token", companySession.getName());
-        ApiRequest<ApiResponse<OutletResponse>, Object> apiRequest = new ApiRequest<>(0, url, type, null, new ApiCall.SuccessCallback2<ApiResponse<OutletResponse>>() {
+        ApiRequest<ApiResponse<OutletResponse>> apiRequest = new ApiRequest<>(0, url, type, null, new ApiCall.SuccessCallback2<ApiResponse<OutletResponse>>() {
             @Override public void onSuccess(ApiResponse<OutletResponse> response) {
                 if(successCallback == null || response == null || response.getData() == null || response.getData().getOutlets() == null){
                     if(successCallback != null && errorCallback != null){
@@ -117,7 +117,7 @@ public class OutletApi extends LogicApi {
             }
         }, errorCallback, headers);
         apiRequest.setTag(tag);
-        RequestQueueManager.getInstance().addRequest(apiRequest);
+        Analytics.getInstance().add(apiRequest);
         apiRequest.setShouldCache(enableCache);
     }
 }

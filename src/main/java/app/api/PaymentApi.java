@@ -8,12 +8,12 @@ import com.obtevia.xilnex.api.logic.v2.model.CollectionTotals;
 import java.lang.reflect.Type;
 import java.util.Map;
 
-import http.ApiCall;
-import network.ApiError;
-import network.ApiRequest;
-import network.ApiResponse;
-import network.RequestQueueManager;
-import typeutil.TypeHolder;
+import app.net.ApiCall;
+import app.net.ApiError;
+import app.net.ApiRequest;
+import app.net.ApiResponse;
+import app.net.Analytics;
+import com.google.gson.reflect.TypeToken;
 
 public class PaymentApi extends LogicApi {
 
@@ -31,9 +31,9 @@ public class PaymentApi extends LogicApi {
                 .appendQueryParameter("declarationid", Long.toString(declarationId))
                 .appendQueryParameter("eodid", Long.toString(eodId));
         String url = uriBuilder.build().toString();
-        Type type = new TypeHolder<ApiResponse<CollectionInfo>>() {}.getType();
+        Type type = new TypeToken<ApiResponse<CollectionInfo>>() {}.getType();
         Map<String, String> headers = defaultHeaders();
-        ApiRequest<ApiResponse<CollectionInfo> ,Object> apiRequest = new ApiRequest<>(0, url, type, null, new ApiCall.SuccessCallback2<ApiResponse<CollectionInfo>>() {
+        ApiRequest<ApiResponse<CollectionInfo>> apiRequest = new ApiRequest<>(0, url, type, null, new ApiCall.SuccessCallback2<ApiResponse<CollectionInfo>>() {
             @Override public void onSuccess(ApiResponse<CollectionInfo> response) {
                 // Only the payload is checked, so a null collection info can reach the success
                 // callback.
@@ -48,7 +48,7 @@ public class PaymentApi extends LogicApi {
             }
         }, errorCallback, headers);
         apiRequest.setTag(tag);
-        RequestQueueManager.getInstance().addRequest(apiRequest);
+        Analytics.getInstance().add(apiRequest);
         apiRequest.setShouldCache(enableCache);
     }
 

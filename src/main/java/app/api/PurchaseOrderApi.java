@@ -8,13 +8,13 @@ import com.obtevia.xilnex.api.logic.v2.model.PurchaseOrder;
 import com.obtevia.xilnex.api.logic.v2.model.PurchaseOrderResponse;
 
 import g9.DateUtils;
-import i9.Analytics;
-import i9.ApiError;
-import i9.ApiRequest;
-import i9.ApiResponse;
-import n1.Callbacks.ErrorCallback;
-import n1.Callbacks.SuccessCallback2;
-import n7.TypeToken;
+import app.net.Analytics;
+import app.net.ApiError;
+import app.net.ApiRequest;
+import app.net.ApiResponse;
+import app.net.ApiCall.ErrorCallback;
+import app.net.ApiCall.SuccessCallback2;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.Date;
@@ -63,7 +63,7 @@ public class PurchaseOrderApi extends LogicApi {
         // into.
         PurchaseOrderResponse postdata = new PurchaseOrderResponse();
         postdata.setPurchaseOrder(purchaseOrder);
-        ApiRequest<PurchaseOrderResponse, ApiResponse<PurchaseOrderResponse>> purchaseOrderResponseApiResponseApiRequest = new ApiRequest(token, 1, uri, type, postdata, new SuccessCallback2<ApiResponse<PurchaseOrderResponse>>() {
+        ApiRequest<ApiResponse<PurchaseOrderResponse>> purchaseOrderResponseApiResponseApiRequest = new ApiRequest(token, 1, uri, type, postdata, new SuccessCallback2<ApiResponse<PurchaseOrderResponse>>() {
             @Override
             public void onSuccess(ApiResponse<PurchaseOrderResponse> productCategoryResponseApiResponse) {
                 // Success needs the envelope, its data and the order all to be non-null. Anything
@@ -86,7 +86,7 @@ public class PurchaseOrderApi extends LogicApi {
                 .add(purchaseOrderResponseApiResponseApiRequest);
 
 
-        purchaseOrderResponseApiResponseApiRequest.setShowProgress(showProgress);
+        purchaseOrderResponseApiResponseApiRequest.setForceWithoutCache(showProgress);
     }
 
 
@@ -116,7 +116,7 @@ public class PurchaseOrderApi extends LogicApi {
         postdata.setPurchaseOrder(purchaseOrder);
 
         // Same envelope and reply checks as create, but sent to the record's own URI.
-        ApiRequest<PurchaseOrderResponse, ApiResponse<PurchaseOrderResponse>> purchaseOrderResponseApiResponseApiRequest = new ApiRequest(token, 2, uri, type, postdata, new SuccessCallback2<ApiResponse<PurchaseOrderResponse>>() {
+        ApiRequest<ApiResponse<PurchaseOrderResponse>> purchaseOrderResponseApiResponseApiRequest = new ApiRequest(token, 2, uri, type, postdata, new SuccessCallback2<ApiResponse<PurchaseOrderResponse>>() {
             @Override
             public void onSuccess(ApiResponse<PurchaseOrderResponse> productCategoryResponseApiResponse) {
                 if (callback != null && productCategoryResponseApiResponse != null && productCategoryResponseApiResponse.getData() != null && productCategoryResponseApiResponse.getData().getPurchaseOrder() != null) {
@@ -134,7 +134,7 @@ public class PurchaseOrderApi extends LogicApi {
         Analytics.getInstance()
                 .add(purchaseOrderResponseApiResponseApiRequest);
 
-        purchaseOrderResponseApiResponseApiRequest.setShowProgress(showProgress);
+        purchaseOrderResponseApiResponseApiRequest.setForceWithoutCache(showProgress);
     }
 
     /**
@@ -174,11 +174,11 @@ public class PurchaseOrderApi extends LogicApi {
         // Null dates leave the range open on that side, so no datefrom or dateto parameter is
         // sent.
         if (dateFrom != null) {
-            builder.appendQueryParameter("datefrom", DateUtils.formatDate(dateFrom));
+            builder.appendQueryParameter("datefrom", DateUtils.formatIsoDate(dateFrom));
         }
 
         if (dateTo != null) {
-            builder.appendQueryParameter("dateto", DateUtils.formatDate(dateTo));
+            builder.appendQueryParameter("dateto", DateUtils.formatIsoDate(dateTo));
         }
 
         // Always sent, as "true" or "false".
@@ -261,7 +261,7 @@ public class PurchaseOrderApi extends LogicApi {
         Map<String, String> headers = defaultHeaders();
 
         // Read-only request: no token and a null body, unlike create and update.
-        ApiRequest<PurchaseOrderResponse, ApiResponse<PurchaseOrderResponse>> purchaseOrderResponseApiResponseApiRequest = new ApiRequest(0, uri, type, null, new SuccessCallback2<ApiResponse<PurchaseOrderResponse>>() {
+        ApiRequest<ApiResponse<PurchaseOrderResponse>> purchaseOrderResponseApiResponseApiRequest = new ApiRequest(0, uri, type, null, new SuccessCallback2<ApiResponse<PurchaseOrderResponse>>() {
             @Override
             public void onSuccess(ApiResponse<PurchaseOrderResponse> purchaseOrderResponseApiResponse) {
                 // The list is checked for null, so an empty list still counts as success.
@@ -280,7 +280,7 @@ public class PurchaseOrderApi extends LogicApi {
         Analytics.getInstance()
                 .add(purchaseOrderResponseApiResponseApiRequest);
 
-        purchaseOrderResponseApiResponseApiRequest.setShowProgress(showProgress);
+        purchaseOrderResponseApiResponseApiRequest.setForceWithoutCache(showProgress);
     }
 
     /**
@@ -304,7 +304,7 @@ public class PurchaseOrderApi extends LogicApi {
 
         Map<String, String> headers = defaultHeaders();
 
-        ApiRequest<PurchaseOrderResponse, ApiResponse<PurchaseOrderResponse>> purchaseOrderResponseApiResponseApiRequest = new ApiRequest(0, uri, type, null, new SuccessCallback2<ApiResponse<PurchaseOrderResponse>>() {
+        ApiRequest<ApiResponse<PurchaseOrderResponse>> purchaseOrderResponseApiResponseApiRequest = new ApiRequest(0, uri, type, null, new SuccessCallback2<ApiResponse<PurchaseOrderResponse>>() {
             @Override
             public void onSuccess(ApiResponse<PurchaseOrderResponse> purchaseOrderResponseApiResponse) {
                 // Unlike create, the order itself is not checked, so callback may receive null
@@ -324,7 +324,7 @@ public class PurchaseOrderApi extends LogicApi {
         Analytics.getInstance()
                 .add(purchaseOrderResponseApiResponseApiRequest);
 
-        purchaseOrderResponseApiResponseApiRequest.setShowProgress(showProgress);
+        purchaseOrderResponseApiResponseApiRequest.setForceWithoutCache(showProgress);
     }
 
     /**
@@ -371,7 +371,7 @@ public class PurchaseOrderApi extends LogicApi {
 
         Map<String, String> headers = defaultHeaders();
 
-        ApiRequest<PurchaseOrderResponse, ApiResponse<PurchaseOrderResponse>> purchaseOrderResponseApiResponseApiRequest = new ApiRequest<>(0, uri, type, null, new SuccessCallback2<ApiResponse<PurchaseOrderResponse>>() {
+        ApiRequest<ApiResponse<PurchaseOrderResponse>> purchaseOrderResponseApiResponseApiRequest = new ApiRequest<>(0, uri, type, null, new SuccessCallback2<ApiResponse<PurchaseOrderResponse>>() {
             @Override
             public void onSuccess(ApiResponse<PurchaseOrderResponse> parkedSalesOrderResponseApiResponse) {
                 if (callback != null && parkedSalesOrderResponseApiResponse != null && parkedSalesOrderResponseApiResponse.getData() != null && parkedSalesOrderResponseApiResponse.getData().getPurchaseOrders() != null) {
@@ -387,7 +387,7 @@ public class PurchaseOrderApi extends LogicApi {
 
         Analytics.getInstance()
                 .add(purchaseOrderResponseApiResponseApiRequest);
-        purchaseOrderResponseApiResponseApiRequest.setShowProgress(showProgress);
+        purchaseOrderResponseApiResponseApiRequest.setForceWithoutCache(showProgress);
     }
 
     /**
@@ -412,7 +412,7 @@ public class PurchaseOrderApi extends LogicApi {
 
         // Built like update, with a token and the order wrapped in the envelope. Success again
         // requires a non-null order in the reply.
-        ApiRequest<PurchaseOrderResponse, ApiResponse<PurchaseOrderResponse>> purchaseOrderResponseApiResponseApiRequest = new ApiRequest<>(token, 2, uri, type, postdata, new SuccessCallback2<ApiResponse<PurchaseOrderResponse>>() {
+        ApiRequest<ApiResponse<PurchaseOrderResponse>> purchaseOrderResponseApiResponseApiRequest = new ApiRequest<>(token, 2, uri, type, postdata, new SuccessCallback2<ApiResponse<PurchaseOrderResponse>>() {
             @Override
             public void onSuccess(ApiResponse<PurchaseOrderResponse> goodsReceiveApiResponse) {
                 if (callback != null && goodsReceiveApiResponse != null && goodsReceiveApiResponse.getData() != null && goodsReceiveApiResponse.getData().getPurchaseOrder() != null) {
@@ -430,6 +430,6 @@ public class PurchaseOrderApi extends LogicApi {
         Analytics.getInstance()
                 .add(purchaseOrderResponseApiResponseApiRequest);
 
-        purchaseOrderResponseApiResponseApiRequest.setShowProgress(showProgress);
+        purchaseOrderResponseApiResponseApiRequest.setForceWithoutCache(showProgress);
     }
 }

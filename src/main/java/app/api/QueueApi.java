@@ -2,16 +2,16 @@ package app.api;
 
 import android.net.Uri;
 
-import com.obtevia.xilnex.api.logic.v2.model.QueueItem;
+import com.obtevia.xilnex.api.logic.v2.model.GeneratedQueue;
 import com.obtevia.xilnex.api.logic.v2.model.QueueResponse;
 
-import i9.Analytics;
-import i9.ApiError;
-import i9.ApiRequest;
-import i9.ApiResponse;
-import n1.Callbacks.ErrorCallback;
-import n1.Callbacks.SuccessCallback2;
-import n7.TypeToken;
+import app.net.Analytics;
+import app.net.ApiError;
+import app.net.ApiRequest;
+import app.net.ApiResponse;
+import app.net.ApiCall.ErrorCallback;
+import app.net.ApiCall.SuccessCallback2;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.Map;
@@ -37,7 +37,7 @@ public class QueueApi extends LogicApi {
      * @param tag
      * @param showProgress
      */
-    public void fetchById(long id, final SuccessCallback2<QueueItem> callback, final ErrorCallback errorCallback, Object tag, boolean showProgress) {
+    public void fetchById(long id, final SuccessCallback2<GeneratedQueue> callback, final ErrorCallback errorCallback, Object tag, boolean showProgress) {
         // Target is .../queue/{id}, e.g. 15 gives .../queue/15, and the id is not validated.
         String uri = baseUriBuilder()
                 .appendPath(Long.toString(id))
@@ -49,7 +49,7 @@ public class QueueApi extends LogicApi {
 
         Map<String, String> headers = defaultHeaders();
 
-        ApiRequest<QueueResponse, ApiResponse<QueueResponse>> queueResponseApiResponseApiRequest =
+        ApiRequest<ApiResponse<QueueResponse>> queueResponseApiResponseApiRequest =
                 new ApiRequest<>(0, uri, type, null,
                         new SuccessCallback2<ApiResponse<QueueResponse>>() {
             @Override
@@ -71,6 +71,6 @@ public class QueueApi extends LogicApi {
         Analytics.getInstance()
                 .add(queueResponseApiResponseApiRequest);
 
-        queueResponseApiResponseApiRequest.setShowProgress(showProgress);
+        queueResponseApiResponseApiRequest.setForceWithoutCache(showProgress);
     }
 }

@@ -5,13 +5,13 @@ import android.net.Uri;
 import com.obtevia.xilnex.api.logic.v2.model.SessionResponse2;
 import com.obtevia.xilnex.api.logic.v2.model.StockSession;
 
-import i9.Analytics;
-import i9.ApiError;
-import i9.ApiRequest;
-import i9.ApiResponse;
-import n1.Callbacks.ErrorCallback;
-import n1.Callbacks.SuccessCallback2;
-import n7.TypeToken;
+import app.net.Analytics;
+import app.net.ApiError;
+import app.net.ApiRequest;
+import app.net.ApiResponse;
+import app.net.ApiCall.ErrorCallback;
+import app.net.ApiCall.SuccessCallback2;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.Map;
@@ -50,7 +50,7 @@ public class SessionApi extends LogicApi {
         Map<String, String> headers = defaultHeaders();
         SessionResponse2 postdata = new SessionResponse2();
         postdata.setSession(stockSession);
-        ApiRequest<SessionResponse2, ApiResponse<SessionResponse2>> sessionResponse2ApiResponseApiRequest =
+        ApiRequest<ApiResponse<SessionResponse2>> sessionResponse2ApiResponseApiRequest =
                 new ApiRequest(token, 1,
                         uri, type, postdata, new SuccessCallback2<ApiResponse<SessionResponse2>>() {
             @Override
@@ -73,6 +73,6 @@ public class SessionApi extends LogicApi {
         Analytics.getInstance()
                 .add(sessionResponse2ApiResponseApiRequest);
 
-        sessionResponse2ApiResponseApiRequest.setShowProgress(showProgress);
+        sessionResponse2ApiResponseApiRequest.setForceWithoutCache(showProgress);
     }
 }

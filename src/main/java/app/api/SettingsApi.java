@@ -9,13 +9,13 @@ import com.obtevia.xilnex.api.logic.v2.model.LocationSettings;
 import com.obtevia.xilnex.api.logic.v2.model.Setting;
 import com.obtevia.xilnex.api.logic.v2.model.SiteSetting;
 
-import i9.Analytics;
-import i9.ApiError;
-import i9.ApiRequest;
-import i9.ApiResponse;
-import n1.Callbacks.ErrorCallback;
-import n1.Callbacks.SuccessCallback2;
-import n7.TypeToken;
+import app.net.Analytics;
+import app.net.ApiError;
+import app.net.ApiRequest;
+import app.net.ApiResponse;
+import app.net.ApiCall.ErrorCallback;
+import app.net.ApiCall.SuccessCallback2;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -60,7 +60,7 @@ public class SettingsApi extends LogicApi {
 
         // No response type is given and the reply is not inspected. Any success reaches callback
         // with null.
-        ApiRequest<LocalSettingsRequest, Void> request =
+        ApiRequest<Void> request =
                 new ApiRequest<>(2,
                         uri,
                         null,
@@ -83,7 +83,7 @@ public class SettingsApi extends LogicApi {
         Analytics.getInstance()
                 .add(request);
 
-        request.setShowProgress(showProgress);
+        request.setForceWithoutCache(showProgress);
     }
 
     /**
@@ -127,7 +127,7 @@ public class SettingsApi extends LogicApi {
         // Same company session token rule as saveClient.
         headers.put("token", companySession.getName());
 
-        ApiRequest<LocationSettings, ApiResponse<LocationSettings>> locationSettingsRequest =
+        ApiRequest<ApiResponse<LocationSettings>> locationSettingsRequest =
                 new ApiRequest<>(0, uri, type, null,
                         new SuccessCallback2<ApiResponse<LocationSettings>>() {
                             @Override
@@ -148,6 +148,6 @@ public class SettingsApi extends LogicApi {
         Analytics.getInstance()
                 .add(locationSettingsRequest);
 
-        locationSettingsRequest.setShowProgress(showProgress);
+        locationSettingsRequest.setForceWithoutCache(showProgress);
     }
 }

@@ -11,13 +11,13 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import util.DateUtils;
-import network.Analytics;
-import network.ApiError;
-import network.ApiRequest;
-import network.ApiResponse;
-import http.ApiCall;
-import reflect.TypeToken;
+import g9.DateUtils;
+import app.net.Analytics;
+import app.net.ApiError;
+import app.net.ApiRequest;
+import app.net.ApiResponse;
+import app.net.ApiCall;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Client for stock adjustment endpoints. Every path is built under the parent's base URI plus the
@@ -154,9 +154,9 @@ public class StockAdjustmentApi extends LogicApi {
         Uri.Builder builder = baseUriBuilder().appendPath("stockadjustment").appendPath("query");
         // Dates are formatted by `DateUtils`, so the server must accept that format.
         if (dateFrom != null)
-            builder.appendQueryParameter("issueDateFrom", DateUtils.format(dateFrom));
+            builder.appendQueryParameter("issueDateFrom", DateUtils.formatIsoDate(dateFrom));
         if (dateTo != null)
-            builder.appendQueryParameter("issueDateTo", DateUtils.format(dateTo));
+            builder.appendQueryParameter("issueDateTo", DateUtils.formatIsoDate(dateTo));
         // Only whether `stockTakeType` is non-null matters here. The value sent is fixed whatever
         // the caller passes.
         if (stockTakeType != null)

@@ -10,13 +10,13 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import util.DateUtils;
-import network.Analytics;
-import network.ApiError;
-import network.ApiRequest;
-import network.ApiResponse;
-import http.ApiCall;
-import reflect.TypeToken;
+import g9.DateUtils;
+import app.net.Analytics;
+import app.net.ApiError;
+import app.net.ApiRequest;
+import app.net.ApiResponse;
+import app.net.ApiCall;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Client for stock request endpoints, rooted at the parent base URI plus "stockrequest". All
@@ -174,9 +174,9 @@ public class StockRequestApi extends LogicApi {
         // The date parameter names here differ from those in the adjustment query ("dateFrom", not
         // "issueDateFrom").
         if (dateFrom != null)
-            builder.appendQueryParameter("dateFrom", DateUtils.format(dateFrom));
+            builder.appendQueryParameter("dateFrom", DateUtils.formatIsoDate(dateFrom));
         if (dateTo != null)
-            builder.appendQueryParameter("dateTo", DateUtils.format(dateTo));
+            builder.appendQueryParameter("dateTo", DateUtils.formatIsoDate(dateTo));
 
         final String url = builder.build().toString();
         Type type = new TypeToken<ApiResponse<StockRequestResult>>() {

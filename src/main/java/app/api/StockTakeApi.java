@@ -7,13 +7,13 @@ import com.obtevia.xilnex.api.logic.v2.model.SegmentResponse;
 import com.obtevia.xilnex.api.logic.v2.model.StockTake;
 import com.obtevia.xilnex.api.logic.v2.model.StockTakeResult;
 
-import util.DateUtils;
-import net.Analytics;
-import net.ApiError;
-import net.ApiRequest;
-import net.ApiResponse;
-import network.ApiCall;
-import reflect.TypeToken;
+import g9.DateUtils;
+import app.net.Analytics;
+import app.net.ApiError;
+import app.net.ApiRequest;
+import app.net.ApiResponse;
+import app.net.ApiCall;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.Date;
@@ -47,7 +47,7 @@ public class StockTakeApi extends LogicApi {
         final Type type = new TypeToken<ApiResponse<StockTakeResult>>() {}.getType();
         final Map<String, String> headers = defaultHeaders();
 
-        final ApiRequest<StockTakeResult> request = new ApiRequest<>(2, url, type, null,
+        final ApiRequest<ApiResponse<StockTakeResult>> request = new ApiRequest<>(2, url, type, null,
                 new ApiCall.SuccessCallback2<ApiResponse<StockTakeResult>>() {
                     @Override
                     public void onSuccess(ApiResponse<StockTakeResult> result) {
@@ -67,7 +67,7 @@ public class StockTakeApi extends LogicApi {
         // it is in the queue.
         request.setTag(caller);
         Analytics.getInstance().add(request);
-        request.setShowProgressDialog(showProgressDialog);
+        request.setForceWithoutCache(showProgressDialog);
     }
 
     /**
@@ -80,7 +80,7 @@ public class StockTakeApi extends LogicApi {
         final Map<String, String> headers = defaultHeaders();
         SegmentResponse segmentResponse = new SegmentResponse(stockIssue);
 
-        final ApiRequest<SegmentResponse> request = new ApiRequest<>(companyName, 2, url, type, segmentResponse,
+        final ApiRequest<ApiResponse<SegmentResponse>> request = new ApiRequest<>(companyName, 2, url, type, segmentResponse,
                 new ApiCall.SuccessCallback2<ApiResponse<SegmentResponse>>() {
                     @Override
                     public void onSuccess(ApiResponse<SegmentResponse> result) {
@@ -94,7 +94,7 @@ public class StockTakeApi extends LogicApi {
 
         request.setTag(caller);
         Analytics.getInstance().add(request);
-        request.setShowProgressDialog(showProgressDialog);
+        request.setForceWithoutCache(showProgressDialog);
     }
 
     /**
@@ -104,7 +104,7 @@ public class StockTakeApi extends LogicApi {
     public void completeStockTake(String companyName, StockTake stockTake, final ApiCall.SuccessCallback2<Void> success, ApiCall.ErrorCallback error, Object caller, boolean showProgressDialog) {
         final String url = baseUriBuilder().appendPath(String.valueOf(stockTake.getId())).appendPath("Complete").build().toString();
         final Map<String, String> headers = defaultHeaders();
-        final ApiRequest<Void> request = new ApiRequest<>(companyName, 2, url, null, null,
+        final ApiRequest<ApiResponse<Void>> request = new ApiRequest<>(companyName, 2, url, null, null,
                 new ApiCall.SuccessCallback2<ApiResponse<Void>>() {
                     @Override
                     public void onSuccess(ApiResponse<Void> result) {
@@ -117,7 +117,7 @@ public class StockTakeApi extends LogicApi {
 
         request.setTag(caller);
         Analytics.getInstance().add(request);
-        request.setShowProgressDialog(showProgressDialog);
+        request.setForceWithoutCache(showProgressDialog);
     }
 
     /**
@@ -129,7 +129,7 @@ public class StockTakeApi extends LogicApi {
         final Map<String, String> headers = defaultHeaders();
         SegmentResponse segmentResponse = new SegmentResponse(stockIssue);
 
-        final ApiRequest<SegmentResponse> request = new ApiRequest<>(companyName, 1, url, type, segmentResponse,
+        final ApiRequest<ApiResponse<SegmentResponse>> request = new ApiRequest<>(companyName, 1, url, type, segmentResponse,
                 new ApiCall.SuccessCallback2<ApiResponse<SegmentResponse>>() {
                     @Override
                     public void onSuccess(ApiResponse<SegmentResponse> result) {
@@ -143,7 +143,7 @@ public class StockTakeApi extends LogicApi {
 
         request.setTag(caller);
         Analytics.getInstance().add(request);
-        request.setShowProgressDialog(showProgressDialog);
+        request.setForceWithoutCache(showProgressDialog);
     }
 
     /**
@@ -159,7 +159,7 @@ public class StockTakeApi extends LogicApi {
         stockTakeResult.setStocksTakeTitle(stockTake);
         stockTakeResult.setSegmentHeaderIds(segmentIds);
 
-        final ApiRequest<StockTakeResult> request = new ApiRequest<>(companyName, 1, url, type, stockTakeResult,
+        final ApiRequest<ApiResponse<StockTakeResult>> request = new ApiRequest<>(companyName, 1, url, type, stockTakeResult,
                 new ApiCall.SuccessCallback2<ApiResponse<StockTakeResult>>() {
                     @Override
                     public void onSuccess(ApiResponse<StockTakeResult> result) {
@@ -175,7 +175,7 @@ public class StockTakeApi extends LogicApi {
 
         request.setTag(caller);
         Analytics.getInstance().add(request);
-        request.setShowProgressDialog(showProgressDialog);
+        request.setForceWithoutCache(showProgressDialog);
     }
 
     /**
@@ -186,7 +186,7 @@ public class StockTakeApi extends LogicApi {
         final Type type = new TypeToken<ApiResponse<StockTakeResult>>() {}.getType();
         final Map<String, String> headers = defaultHeaders();
 
-        final ApiRequest<StockTakeResult> request = new ApiRequest<>(0, url, type, null,
+        final ApiRequest<ApiResponse<StockTakeResult>> request = new ApiRequest<>(0, url, type, null,
                 new ApiCall.SuccessCallback2<ApiResponse<StockTakeResult>>() {
                     @Override
                     public void onSuccess(ApiResponse<StockTakeResult> result) {
@@ -202,7 +202,7 @@ public class StockTakeApi extends LogicApi {
 
         request.setTag(caller);
         Analytics.getInstance().add(request);
-        request.setShowProgressDialog(showProgressDialog);
+        request.setForceWithoutCache(showProgressDialog);
     }
 
     /**
@@ -213,7 +213,7 @@ public class StockTakeApi extends LogicApi {
         final Type type = new TypeToken<ApiResponse<SegmentResponse>>() {}.getType();
         final Map<String, String> headers = defaultHeaders();
 
-        final ApiRequest<SegmentResponse> request = new ApiRequest<>(0, url, type, null,
+        final ApiRequest<ApiResponse<SegmentResponse>> request = new ApiRequest<>(0, url, type, null,
                 new ApiCall.SuccessCallback2<ApiResponse<SegmentResponse>>() {
                     @Override
                     public void onSuccess(ApiResponse<SegmentResponse> result) {
@@ -227,7 +227,7 @@ public class StockTakeApi extends LogicApi {
 
         request.setTag(caller);
         Analytics.getInstance().add(request);
-        request.setShowProgressDialog(showProgressDialog);
+        request.setForceWithoutCache(showProgressDialog);
     }
 
     /**
@@ -245,10 +245,10 @@ public class StockTakeApi extends LogicApi {
         if (from != null) {
             // Segment filters use the names datefrom/dateto, not the issuedateFrom/issuedateTo
             // used for stock takes.
-            uriBuilder.appendQueryParameter("datefrom", DateUtils.format(from));
+            uriBuilder.appendQueryParameter("datefrom", DateUtils.formatIsoDate(from));
         }
         if (to != null) {
-            uriBuilder.appendQueryParameter("dateto", DateUtils.format(to));
+            uriBuilder.appendQueryParameter("dateto", DateUtils.formatIsoDate(to));
         }
         if (outletId != null) {
             uriBuilder.appendQueryParameter("outlet", outletId);
@@ -259,7 +259,7 @@ public class StockTakeApi extends LogicApi {
         final Type type = new TypeToken<ApiResponse<SegmentResponse>>() {}.getType();
         final Map<String, String> headers = defaultHeaders();
 
-        final ApiRequest<SegmentResponse> request = new ApiRequest<>(0, url, type, null,
+        final ApiRequest<ApiResponse<SegmentResponse>> request = new ApiRequest<>(0, url, type, null,
                 new ApiCall.SuccessCallback2<ApiResponse<SegmentResponse>>() {
                     @Override
                     public void onSuccess(ApiResponse<SegmentResponse> result) {
@@ -275,7 +275,7 @@ public class StockTakeApi extends LogicApi {
 
         request.setTag(caller);
         Analytics.getInstance().add(request);
-        request.setShowProgressDialog(showProgressDialog);
+        request.setForceWithoutCache(showProgressDialog);
     }
 
     /**
@@ -289,10 +289,10 @@ public class StockTakeApi extends LogicApi {
         uriBuilder.appendQueryParameter("showAll", String.valueOf(showWeb));
         uriBuilder.appendQueryParameter("stockTakeType", "StockTake");
         if (from != null) {
-            uriBuilder.appendQueryParameter("issuedateFrom", DateUtils.format(from));
+            uriBuilder.appendQueryParameter("issuedateFrom", DateUtils.formatIsoDate(from));
         }
         if (to != null) {
-            uriBuilder.appendQueryParameter("issuedateTo", DateUtils.format(to));
+            uriBuilder.appendQueryParameter("issuedateTo", DateUtils.formatIsoDate(to));
         }
 
         // Unlike the dates, outlet is appended even when outletId is null.
@@ -303,7 +303,7 @@ public class StockTakeApi extends LogicApi {
         final Type type = new TypeToken<ApiResponse<StockTakeResult>>() {}.getType();
         final Map<String, String> headers = defaultHeaders();
 
-        final ApiRequest<StockTakeResult> request = new ApiRequest<>(0, url, type, null,
+        final ApiRequest<ApiResponse<StockTakeResult>> request = new ApiRequest<>(0, url, type, null,
                 new ApiCall.SuccessCallback2<ApiResponse<StockTakeResult>>() {
                     @Override
                     public void onSuccess(ApiResponse<StockTakeResult> result) {
@@ -317,7 +317,7 @@ public class StockTakeApi extends LogicApi {
 
         request.setTag(caller);
         Analytics.getInstance().add(request);
-        request.setShowProgressDialog(showProgressDialog);
+        request.setForceWithoutCache(showProgressDialog);
     }
 
     /**
@@ -349,7 +349,7 @@ public class StockTakeApi extends LogicApi {
         final Map<String, String> headers = defaultHeaders();
         SegmentResponse segmentResponse = new SegmentResponse(stockIssue);
 
-        final ApiRequest<SegmentResponse> request = new ApiRequest<>(companyName, 2, url, type, segmentResponse,        // we are updating the StockIssue
+        final ApiRequest<ApiResponse<SegmentResponse>> request = new ApiRequest<>(companyName, 2, url, type, segmentResponse,        // we are updating the StockIssue
                 new ApiCall.SuccessCallback2<ApiResponse<SegmentResponse>>() {
                     @Override
                     public void onSuccess(ApiResponse<SegmentResponse> result) {
@@ -363,7 +363,7 @@ public class StockTakeApi extends LogicApi {
 
         request.setTag(caller);
         Analytics.getInstance().add(request);
-        request.setShowProgressDialog(showProgressDialog);
+        request.setForceWithoutCache(showProgressDialog);
     }
 
     public void updateStockTake(String companyName, StockTake stockTake, final ApiCall.SuccessCallback2<StockTake> success, ApiCall.ErrorCallback error, Object caller, boolean showProgressDialog) {
@@ -375,7 +375,7 @@ public class StockTakeApi extends LogicApi {
         StockTakeResult stockTakeResult = new StockTakeResult();
         stockTakeResult.setStocksTakeTitle(stockTake);
 
-        final ApiRequest<StockTakeResult> request = new ApiRequest<>(companyName, 2, url, type, stockTakeResult,        // we are updating the stockTake
+        final ApiRequest<ApiResponse<StockTakeResult>> request = new ApiRequest<>(companyName, 2, url, type, stockTakeResult,        // we are updating the stockTake
                 new ApiCall.SuccessCallback2<ApiResponse<StockTakeResult>>() {
                     @Override
                     public void onSuccess(ApiResponse<StockTakeResult> result) {
@@ -389,7 +389,7 @@ public class StockTakeApi extends LogicApi {
 
         request.setTag(caller);
         Analytics.getInstance().add(request);
-        request.setShowProgressDialog(showProgressDialog);
+        request.setForceWithoutCache(showProgressDialog);
     }
 
 }

@@ -6,12 +6,12 @@ import com.obtevia.xilnex.api.logic.v2.model.DocumentReference;
 import com.obtevia.xilnex.api.logic.v2.model.TransferItemChecking;
 import com.obtevia.xilnex.api.logic.v2.model.TransferItemCheckingResponse;
 
-import net.Analytics;
-import net.ApiError;
-import net.ApiRequest;
-import net.ApiResponse;
-import network.ApiCall;
-import reflect.TypeToken;
+import app.net.Analytics;
+import app.net.ApiError;
+import app.net.ApiRequest;
+import app.net.ApiResponse;
+import app.net.ApiCall;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.Map;
@@ -42,8 +42,8 @@ public class TransferItemCheckApi extends LogicApi {
         // The check is wrapped because the request body is the response model, not the bare
         // TransferItemChecking.
         TransferItemCheckingResponse res = new TransferItemCheckingResponse();
-        res.setItemChecking(itemChecking);
-        final ApiRequest<DocumentReference> request = new ApiRequest<>(companyName, 1, url, type, res,
+        res.setTransferItemChecking(itemChecking);
+        final ApiRequest<ApiResponse<DocumentReference>> request = new ApiRequest<>(companyName, 1, url, type, res,
                 new ApiCall.SuccessCallback2<ApiResponse<DocumentReference>>() {
                     @Override
                     public void onSuccess(ApiResponse<DocumentReference> result) {
@@ -57,6 +57,6 @@ public class TransferItemCheckApi extends LogicApi {
 
         request.setTag(caller);
         Analytics.getInstance().add(request);
-        request.setShowProgressDialog(showProgressDialog);
+        request.setForceWithoutCache(showProgressDialog);
     }
 }

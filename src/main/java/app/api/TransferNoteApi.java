@@ -5,13 +5,13 @@ import android.net.Uri;
 import com.obtevia.xilnex.api.logic.v2.model.StockTransfer2;
 import com.obtevia.xilnex.api.logic.v2.model.TransferNoteSelection;
 
-import util.DateUtils;
-import net.Analytics;
-import net.ApiError;
-import net.ApiRequest;
-import net.ApiResponse;
-import network.ApiCall;
-import reflect.TypeToken;
+import g9.DateUtils;
+import app.net.Analytics;
+import app.net.ApiError;
+import app.net.ApiRequest;
+import app.net.ApiResponse;
+import app.net.ApiCall;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.Date;
@@ -41,7 +41,7 @@ public class TransferNoteApi extends LogicApi {
         TransferNoteSelection selection = new TransferNoteSelection();
         selection.setTransferNote(stockTransfer2);
 
-        final ApiRequest<TransferNoteSelection> request = new ApiRequest<>(token, 1, url, type, selection,
+        final ApiRequest<ApiResponse<TransferNoteSelection>> request = new ApiRequest<>(token, 1, url, type, selection,
                 new ApiCall.SuccessCallback2<ApiResponse<TransferNoteSelection>>() {
                     @Override
                     public void onSuccess(ApiResponse<TransferNoteSelection> result) {
@@ -55,7 +55,7 @@ public class TransferNoteApi extends LogicApi {
 
         request.setTag(caller);
         Analytics.getInstance().add(request);
-        request.setShowProgressDialog(progress);
+        request.setForceWithoutCache(progress);
     }
 
     /**
@@ -73,7 +73,7 @@ public class TransferNoteApi extends LogicApi {
         TransferNoteSelection selection = new TransferNoteSelection();
         selection.setTransferNote(stockTransfer2);
 
-        final ApiRequest<TransferNoteSelection> request = new ApiRequest<>(token, 1, url, type, selection,
+        final ApiRequest<ApiResponse<TransferNoteSelection>> request = new ApiRequest<>(token, 1, url, type, selection,
                 new ApiCall.SuccessCallback2<ApiResponse<TransferNoteSelection>>() {
                     @Override
                     public void onSuccess(ApiResponse<TransferNoteSelection> result) {
@@ -87,7 +87,7 @@ public class TransferNoteApi extends LogicApi {
 
         request.setTag(caller);
         Analytics.getInstance().add(request);
-        request.setShowProgressDialog(progress);
+        request.setForceWithoutCache(progress);
     }
 
 
@@ -100,7 +100,7 @@ public class TransferNoteApi extends LogicApi {
         Type type = new TypeToken<ApiResponse<TransferNoteSelection>>() {}.getType();
         final Map<String, String> headers = defaultHeaders();
 
-        final ApiRequest<TransferNoteSelection> request = new ApiRequest<>(0, url, type, null,
+        final ApiRequest<ApiResponse<TransferNoteSelection>> request = new ApiRequest<>(0, url, type, null,
                 new ApiCall.SuccessCallback2<ApiResponse<TransferNoteSelection>>() {
                     @Override
                     public void onSuccess(ApiResponse<TransferNoteSelection> result) {
@@ -114,7 +114,7 @@ public class TransferNoteApi extends LogicApi {
 
         request.setTag(caller);
         Analytics.getInstance().add(request);
-        request.setShowProgressDialog(progress);
+        request.setForceWithoutCache(progress);
     }
 
     /**
@@ -132,10 +132,10 @@ public class TransferNoteApi extends LogicApi {
             uriBuilder.appendQueryParameter("outletTo", outletToId);
         }
         if (from != null) {
-            uriBuilder.appendQueryParameter("dateFrom", DateUtils.format(from));
+            uriBuilder.appendQueryParameter("dateFrom", DateUtils.formatIsoDate(from));
         }
         if (to != null) {
-            uriBuilder.appendQueryParameter("dateTo", DateUtils.format(to));
+            uriBuilder.appendQueryParameter("dateTo", DateUtils.formatIsoDate(to));
         }
         // The result size is always capped at 5000, so larger result sets come back incomplete.
         uriBuilder.appendQueryParameter("limit", "5000");
@@ -143,7 +143,7 @@ public class TransferNoteApi extends LogicApi {
         final Type type = new TypeToken<ApiResponse<TransferNoteSelection>>() {}.getType();
         final Map<String, String> headers = defaultHeaders();
 
-        final ApiRequest<TransferNoteSelection> request = new ApiRequest<>(0, url, type, null,
+        final ApiRequest<ApiResponse<TransferNoteSelection>> request = new ApiRequest<>(0, url, type, null,
                 new ApiCall.SuccessCallback2<ApiResponse<TransferNoteSelection>>() {
                     @Override
                     public void onSuccess(ApiResponse<TransferNoteSelection> result) {
@@ -159,7 +159,7 @@ public class TransferNoteApi extends LogicApi {
 
         request.setTag(caller);
         Analytics.getInstance().add(request);
-        request.setShowProgressDialog(showProgressDialog);
+        request.setForceWithoutCache(showProgressDialog);
     }
 
     /**
@@ -171,7 +171,7 @@ public class TransferNoteApi extends LogicApi {
         final Map<String, String> headers = defaultHeaders();
         TransferNoteSelection selection = new TransferNoteSelection();
         selection.setTransferNote(stockTransfer2);
-        final ApiRequest<TransferNoteSelection> request = new ApiRequest<>(token, 2, url, type, selection,        // we are updating the transfer note
+        final ApiRequest<ApiResponse<TransferNoteSelection>> request = new ApiRequest<>(token, 2, url, type, selection,        // we are updating the transfer note
                 new ApiCall.SuccessCallback2<ApiResponse<TransferNoteSelection>>() {
                     @Override
                     public void onSuccess(ApiResponse<TransferNoteSelection> result) {
@@ -185,7 +185,7 @@ public class TransferNoteApi extends LogicApi {
 
         request.setTag(caller);
         Analytics.getInstance().add(request);
-        request.setShowProgressDialog(progress);
+        request.setForceWithoutCache(progress);
     }
 
     /**

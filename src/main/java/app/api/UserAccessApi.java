@@ -6,12 +6,12 @@ import com.obtevia.xilnex.api.logic.v2.model.AccessRight;
 import com.obtevia.xilnex.api.logic.v2.model.UserAccess;
 
 import app.settings.CompanySession;
-import net.Analytics;
-import net.ApiError;
-import net.ApiRequest;
-import net.ApiResponse;
-import network.ApiCall;
-import reflect.TypeToken;
+import app.net.Analytics;
+import app.net.ApiError;
+import app.net.ApiRequest;
+import app.net.ApiResponse;
+import app.net.ApiCall;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -38,7 +38,7 @@ public class UserAccessApi extends LogicApi {
         final Map<String, String> headers = defaultHeaders();
         // The session's name is sent as the token header, on top of the default headers.
         headers.put("token", session.getName());
-        final ApiRequest<UserAccess> request = new ApiRequest<>(0, url, type, null,
+        final ApiRequest<ApiResponse<UserAccess>> request = new ApiRequest<>(0, url, type, null,
                 new ApiCall.SuccessCallback2<ApiResponse<UserAccess>>() {
                     @Override
                     public void onSuccess(ApiResponse<UserAccess> result) {
@@ -54,6 +54,6 @@ public class UserAccessApi extends LogicApi {
 
         request.setTag(caller);
         Analytics.getInstance().add(request);
-        request.setShowProgressDialog(showDialogue);
+        request.setForceWithoutCache(showDialogue);
     }
 }

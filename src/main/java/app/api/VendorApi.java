@@ -6,15 +6,15 @@ import android.text.TextUtils;
 import com.obtevia.xilnex.api.logic.v2.model.Vendor;
 import com.obtevia.xilnex.api.logic.v2.model.VendorResponse;
 
-import app.request.Analytics;
-import app.request.ApiError;
-import app.request.ApiRequest;
-import app.request.ApiResponse;
+import app.net.Analytics;
+import app.net.ApiError;
+import app.net.ApiRequest;
+import app.net.ApiResponse;
 
-import app.network.ApiCall.ErrorCallback;
-import app.network.ApiCall.SuccessCallback2;
+import app.net.ApiCall.ErrorCallback;
+import app.net.ApiCall.SuccessCallback2;
 
-import app.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.List;

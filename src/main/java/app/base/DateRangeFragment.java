@@ -27,7 +27,7 @@ import app.res.ResourceIds;
 import app.res.ResourceIds2;
 import bulktransfer.BulkTransferSession;
 import bulktransfer.BulkTransferSessionDao;
-import util.DateUtils;
+import g9.DateUtils;
 
 /**
  * Lists receiving documents and bulk transfer sessions whose dates fall inside one chosen range.
@@ -78,7 +78,7 @@ public class DateRangeFragment extends AppFragment implements View.OnClickListen
         // The empty view is shown only when both sources are empty, so one non-empty source is
         // enough to show the list.
         if (receivings.size() == 0 && bulkTransferReceives.size() == 0) {
-            errorView.setErrorDescription(z1(ResourceIds2.emptyListMessage));
+            errorView.setErrorDescription(getString(ResourceIds2.emptyListMessage));
             errorView.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
         } else {
@@ -88,13 +88,13 @@ public class DateRangeFragment extends AppFragment implements View.OnClickListen
 
         adapter.updateItems(receivings, bulkTransferReceives);
 
-        progressBar.e();
+        progressBar.hide();
 
         // The warning uses the combined count, so 150 receivings plus 60 sessions (210) trips it
         // although neither alone does.
         if ((receivings.size() + bulkTransferReceives.size()) > alertThreshold) {
 
-            new androidx.appcompat.app.b_2.a_2(Y0())
+            new androidx.appcompat.app.b_2.a_2(getContext())
                     .v("Alert!")
                     .g(ResourceIds2.tooManyRecordsMessage)
                     .q(ResourceIds2.ok, null)
@@ -115,7 +115,7 @@ public class DateRangeFragment extends AppFragment implements View.OnClickListen
         boolean sameDay = startDay.get(Calendar.YEAR) == endDay.get(Calendar.YEAR)
                 && startDay.get(Calendar.DAY_OF_YEAR) == endDay.get(Calendar.DAY_OF_YEAR);
         dateRangeText.setText(
-                sameDay ? A1(ResourceIds2.singleDateLabel, DateUtils.formatDate(start)) : A1(ResourceIds2.dateRangeLabel,
+                sameDay ? getString(ResourceIds2.singleDateLabel, DateUtils.formatDate(start)) : getString(ResourceIds2.dateRangeLabel,
                         DateUtils.formatDate(start),
                         DateUtils.formatDate(end))
         );
@@ -141,7 +141,7 @@ public class DateRangeFragment extends AppFragment implements View.OnClickListen
 
         // The listener is attached after the picker is shown. The selection only arrives once the
         // user confirms, so the order does not lose a result.
-        picker.O3(X0(), picker.toString());
+        picker.show(getChildFragmentManager(), picker.toString());
 
 
         picker.X3(new com.google.android.material.datepicker.k_2<androidx.core.util.d_2<Long, Long>>() {
@@ -188,8 +188,8 @@ public class DateRangeFragment extends AppFragment implements View.OnClickListen
     }
 
     @Override
-    public void d2() {
-        super.d2();
+    public void onDestroy() {
+        super.onDestroy();
         // The DAOs are created in x2 and released here, and they are not used again after this
         // point.
         receivingRepository.close();
@@ -232,16 +232,16 @@ public class DateRangeFragment extends AppFragment implements View.OnClickListen
     }
 
     @Override
-    public void t2() {
-        super.t2();
+    public void onResume() {
+        super.onResume();
         // Clicking the Today chip each time the fragment resumes reloads data with a fresh query,
         // so the list never shows a stale range.
         todayChip.performClick();
     }
 
     @Override
-    public void x2(View view, Bundle savedInstanceState) {
-        super.x2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         dateRangeText = view.findViewById(ResourceIds.textDateRange);
         todayChip = view.findViewById(ResourceIds.chipToday);
         thisWeekChip = view.findViewById(ResourceIds.chipThisWeek);
@@ -276,18 +276,18 @@ public class DateRangeFragment extends AppFragment implements View.OnClickListen
         adapter.setListener(new DocumentListAdapter.DocumentListListener() {
             @Override
             public void onEntityClick(ReceivingDocument entity) {
-                ReceivingSessionActivity.startByRid(Y2(), entity.getRid());
+                ReceivingSessionActivity.startByRid(requireActivity(), entity.getRid());
             }
 
             @Override
             public void onDocumentClick(BulkTransferSession document) {
-                BulkTransferReceiveActivity.start(a3(), document.getId(), null);
+                BulkTransferReceiveActivity.start(requireContext(), document.getId(), null);
             }
         });
         recyclerView.setAdapter(adapter);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(a3()));
-        recyclerView.h(new androidx.recyclerview.widget.d_2(a3(), 1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        recyclerView.h(new androidx.recyclerview.widget.d_2(requireContext(), 1));
 
         // The repositories must exist before t2 triggers the first reload, and x2 runs first.
         receivingRepository = new ReceivingDao(getPreferences());
@@ -297,7 +297,7 @@ public class DateRangeFragment extends AppFragment implements View.OnClickListen
     }
 
     @Override
-    public View c2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(LayoutRes.fragmentDateRange, container, false);
 
     }

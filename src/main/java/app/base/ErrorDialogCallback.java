@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.core.ErrorMessages;
+import app.net.ErrorMessages;
 import app.res.ResourceIds2;
 import app.net.ApiCall;
-import app.net.ApiError;
+import com.android.volley.VolleyError;
 import app.net.LocalError;
 
 /**
@@ -24,13 +24,13 @@ class ErrorDialogCallback implements ApiCall.ErrorCallback {
     }
 
     @Override
-    public void onError(ApiError error) {
+    public void onError(VolleyError error) {
         fragment.hideProgress();
         // Local failures and 409 conflicts get the non-cancelable conflict dialog
         if (!(error instanceof LocalError) && (error.response == null || error.response.statusCode != 409)) {
-            (new AlertDialog.Builder(this.fragment.a3())).setMessage(ErrorMessages.fromError(error)).setPositiveButton(ResourceIds2.retryLabel, new ErrorResendClickListener(this)).setNegativeButton(ResourceIds2.cancelLabel, null).show();
+            (new AlertDialog.Builder(this.fragment.requireContext())).setMessage(ErrorMessages.fromError(error)).setPositiveButton(ResourceIds2.retryLabel, new ErrorResendClickListener(this)).setNegativeButton(ResourceIds2.cancelLabel, null).show();
         } else {
-            (new AlertDialog.Builder(this.fragment.a3())).setMessage(ResourceIds2.conflictMessage).setPositiveButton(ResourceIds2.retryLabel, new ErrorRetryClickListener(this)).setCancelable(false).show();
+            (new AlertDialog.Builder(this.fragment.requireContext())).setMessage(ResourceIds2.conflictMessage).setPositiveButton(ResourceIds2.retryLabel, new ErrorRetryClickListener(this)).setCancelable(false).show();
         }
     }
 

@@ -48,9 +48,9 @@ import app.res.ResourceIds;
 import app.res.ResourceIds2;
 import app.settings.SessionManager2;
 import app.settings.UserProfile;
-import app.util.DialogBuilder;
-import app.util.KeyboardUtils;
-import app.util.NumberFormatter;
+import g9.DialogBuilder;
+import g9.KeyboardUtils;
+import g9.NumberFormatter;
 
 /**
  * Dialog for confirming a receiving line's quantity and cost. It can also pick a unit of measure,
@@ -107,7 +107,7 @@ public class ItemCostDialog extends DialogFragment implements View.OnClickListen
         args.putString("ars.sn.id", serialNumber);
         args.putLong("ars.vr.id", revisionId);
         args.putLong("ars.rg.de", receivedDate.getTime());
-        dialog.i3(args);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -169,7 +169,7 @@ public class ItemCostDialog extends DialogFragment implements View.OnClickListen
             quantitySelector.setEnabled(false);
             if (!session.hasAccess("AllowCostView")) {
                 costListener.onCostConfirmed(item, costValue, this.item.getUom(), null);
-                A3();
+                dismiss();
             }
         }
 
@@ -398,7 +398,7 @@ public class ItemCostDialog extends DialogFragment implements View.OnClickListen
                 options.add(new UomOption(packageContent));
 
             }
-            ArrayAdapter<UomOption> adapter = new ArrayAdapter<>(a3(), LayoutRes.uomDropdownItem, options);
+            ArrayAdapter<UomOption> adapter = new ArrayAdapter<>(requireContext(), LayoutRes.uomDropdownItem, options);
             uomAutoComplete.setAdapter(adapter);
             uomAutoComplete.showDropDown();
         }
@@ -463,20 +463,20 @@ public class ItemCostDialog extends DialogFragment implements View.OnClickListen
      * missing revision to 0, which turns off the revision cost fallback.
      */
     @Override
-    public void Y1(Bundle savedInstanceState) {
-        super.Y1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        if (W0() != null) {
-            receivingLine = new Gson().fromJson(W0().getString("ars.im.io"), CostedItem.class);
-            serialNumber = W0().getString("ars.sn.id", null);
-            revisionId = W0().getLong("ars.vr.id", 0);
-            receivedDate = new Date(W0().getLong("ars.rg.de", new Date().getTime()));
+        if (getArguments() != null) {
+            receivingLine = new Gson().fromJson(getArguments().getString("ars.im.io"), CostedItem.class);
+            serialNumber = getArguments().getString("ars.sn.id", null);
+            revisionId = getArguments().getLong("ars.vr.id", 0);
+            receivedDate = new Date(getArguments().getLong("ars.rg.de", new Date().getTime()));
         }
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        View view = Y2().getLayoutInflater().inflate(LayoutRes.itemCostDialog, null);
+        View view = requireActivity().getLayoutInflater().inflate(LayoutRes.itemCostDialog, null);
 
         this.codeView = view.findViewById(ResourceIds.code);
         this.nameView = view.findViewById(ResourceIds.name);
@@ -704,8 +704,8 @@ public class ItemCostDialog extends DialogFragment implements View.OnClickListen
         // The positive button has a null listener here, so that AlertDialog's default close does
         // not run. The real handler is attached in onShow. d(false) stops the dialog being
         // cancelled by an outside tap, so the listener always hears either a confirm or a cancel.
-        final AlertDialog dialog = new AlertDialog.Builder(a3())
-                .v(z1(ResourceIds2.dialogTitle))
+        final AlertDialog dialog = new AlertDialog.Builder(requireContext())
+                .v(getString(ResourceIds2.dialogTitle))
                 .w(view)
                 .d(false)
                 .q(ResourceIds2.confirm, null)
@@ -723,12 +723,12 @@ public class ItemCostDialog extends DialogFragment implements View.OnClickListen
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialogInterface) {
-                Button positiveButton = dialog.h(AlertDialog.BUTTON_POSITIVE);
+                Button positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                 positiveButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (quantitySelector.getCurrentValue() == 0) {
-                            DialogBuilder.create(a3(), null, z1(ResourceIds2.zeroQuantity), true, z1(ResourceIds2.ok), null).x();
+                            DialogBuilder.create(requireContext(), null, getString(ResourceIds2.zeroQuantity), true, getString(ResourceIds2.ok), null).x();
                         } else {
                             if (costListener != null) {
                                 Double itemCost = null;
@@ -747,7 +747,7 @@ public class ItemCostDialog extends DialogFragment implements View.OnClickListen
                                 String name = item.getUom();
                                 costListener.onCostConfirmed(new CostedItem(receivingLine, null, quantitySelector.getCurrentValue()), itemCost, name, selectedUom);
                             }
-                            A3();
+                            dismiss();
                         }
 
                     }
@@ -756,7 +756,7 @@ public class ItemCostDialog extends DialogFragment implements View.OnClickListen
         });
 
         // Hides the keyboard the activity may still be showing when the dialog opens.
-        KeyboardUtils.hideKeyboard(Y2());
+        KeyboardUtils.hideKeyboard(requireActivity());
         return dialog;
     }
 
@@ -766,8 +766,8 @@ public class ItemCostDialog extends DialogFragment implements View.OnClickListen
      * through closeRealm.
      */
     @Override
-    public void g2() {
-        super.g2();
+    public void onDetach() {
+        super.onDetach();
 
         costListener = null;
 
@@ -901,7 +901,7 @@ public class ItemCostDialog extends DialogFragment implements View.OnClickListen
             coefficient = selectedUom.getFactor();
         }
         double total = cost * coefficient * quantitySelector.getCurrentValue();
-        totalView.setText(A1(ResourceIds2.totalValue, NumberFormatter.format(total, priceDecimals)));
+        totalView.setText(getString(ResourceIds2.totalValue, NumberFormatter.format(total, priceDecimals)));
     }
 
 }

@@ -43,9 +43,9 @@ import app.receiving.check.NumberInputFilter;
 import app.res.R;
 import app.settings.SessionManager2;
 import app.settings.UserProfile;
-import app.util.DialogBuilder;
-import app.util.KeyboardUtils;
-import app.util.NumberFormatter;
+import g9.DialogBuilder;
+import g9.KeyboardUtils;
+import g9.NumberFormatter;
 
 /**
  * Dialog for receiving one item: it shows cost, on-hand quantity and unit of measure, lets the
@@ -142,7 +142,7 @@ public class ReceivingCostDialog extends DialogFragment implements View.OnClickL
         args.putBoolean("ars.paw.or.lt",allowOverReceive);
         args.putStringArrayList("ars.rr.mt.im.uid.lt",receivedUids);
         // Sets the arguments read back in Y1; keys must match there exactly.
-        dialog.i3(args);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -193,7 +193,7 @@ public class ReceivingCostDialog extends DialogFragment implements View.OnClickL
                 // Without cost-view access there is nothing for the user to enter, so the item is
                 // reported with the computed cost and no package UoM.
                 callback.onItemReceived(item, cost, uom, null,receivedUids);
-                A3();
+                dismiss();
             }
         }
 
@@ -206,7 +206,7 @@ public class ReceivingCostDialog extends DialogFragment implements View.OnClickL
      */
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        View view = Y2().getLayoutInflater().inflate(R.layout.dialog_receiving_cost_item, null);
+        View view = requireActivity().getLayoutInflater().inflate(R.layout.dialog_receiving_cost_item, null);
         itemNameView = view.findViewById(R.id.f39nf629_receiving_cost_item_name);
         itemDescriptionView = view.findViewById(R.id.f39nf629_receiving_cost_item_description);
         itemCodeView = view.findViewById(R.id.f39nf629_receiving_cost_item_code);
@@ -543,8 +543,8 @@ public class ReceivingCostDialog extends DialogFragment implements View.OnClickL
         // Non-cancelable, so the user must choose Confirm, Cancel or the received-items action.
         // The positive listener is null here and is replaced in onShow to keep the dialog open on
         // validation failure.
-        AlertDialog dialog = new AlertDialog.Builder(a3())
-                .v(z1(R.string.dialog_receiving_cost_title))
+        AlertDialog dialog = new AlertDialog.Builder(requireContext())
+                .v(getString(R.string.dialog_receiving_cost_title))
                 .w(view)
                 .d(false)
                 .q(R.string.generic_confirm, null)
@@ -568,12 +568,12 @@ public class ReceivingCostDialog extends DialogFragment implements View.OnClickL
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialogInterface) {
-                dialog.h(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // A zero quantity is rejected with a notice, and the dialog stays open.
                         if (quantitySelector.getCurrentValue() == 0) {
-                            DialogBuilder.create(a3(), null, z1(R.string.f282nf629_received_with_0_quantity), true, z1(R.string.generic_understand), null).show();
+                            DialogBuilder.create(requireContext(), null, getString(R.string.f282nf629_received_with_0_quantity), true, getString(R.string.generic_understand), null).show();
                             return;
                         } else {
                             if (callback != null) {
@@ -595,12 +595,12 @@ public class ReceivingCostDialog extends DialogFragment implements View.OnClickL
                             }
                         }
 
-                        A3();
+                        dismiss();
                     }
                 });
             }
         });
-        KeyboardUtils.hide(Y2());
+        KeyboardUtils.hide(requireActivity());
         return dialog;
     }
 
@@ -653,30 +653,30 @@ public class ReceivingCostDialog extends DialogFragment implements View.OnClickL
     }
 
     @Override
-    public void Y1(Bundle savedInstanceState) {
-        super.Y1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        if (W0() != null) {
-            String serialized = W0().getString("ars.im.io");
+        if (getArguments() != null) {
+            String serialized = getArguments().getString("ars.im.io");
             receivingItem = new Gson().fromJson(serialized, CostedItem.class);
-            serialNumber = W0().getString("ars.sn.id", null);
+            serialNumber = getArguments().getString("ars.sn.id", null);
             // getDouble/getInt return 0 when a key is absent, so unitCost, maxQuantity and
             // tolerancePercent become 0.0, never null. The code treats 0.0 as "not set".
-            unitCost = W0().getDouble("ars.ps.ct");// to get the unit cost
-            uomName=W0().getString("ars.ps.um", null);
-            maxQuantity=W0().getDouble("ars.ps.mx.ed.qy");
-            tolerancePercent=W0().getDouble("ars.ps.po.re.qy.ed.td.pt");
-            roundingMode=W0().getInt("ars.ps.po.re.qy.ed.td.rg");
-            allowOverReceive=W0().getBoolean("ars.paw.or.lt");
+            unitCost = getArguments().getDouble("ars.ps.ct");// to get the unit cost
+            uomName=getArguments().getString("ars.ps.um", null);
+            maxQuantity=getArguments().getDouble("ars.ps.mx.ed.qy");
+            tolerancePercent=getArguments().getDouble("ars.ps.po.re.qy.ed.td.pt");
+            roundingMode=getArguments().getInt("ars.ps.po.re.qy.ed.td.rg");
+            allowOverReceive=getArguments().getBoolean("ars.paw.or.lt");
             // This can be null if the key was never put; later code and callbacks would then
             // receive null.
-            receivedUids=W0().getStringArrayList("ars.rr.mt.im.uid.lt");
+            receivedUids=getArguments().getStringArrayList("ars.rr.mt.im.uid.lt");
         }
     }
 
     @Override
-    public void g2() {
-        super.g2();
+    public void onDetach() {
+        super.onDetach();
         // Clears the callback and releases every repository opened in onAttach.
         callback = null;
         if (itemRepository != null)
@@ -741,7 +741,7 @@ public class ReceivingCostDialog extends DialogFragment implements View.OnClickL
             for (PackageContent uom1 : uomList) {
                 options.add(new UomOption(uom1));
             }
-            ArrayAdapter<UomOption> adapter = new ArrayAdapter<>(a3(), R.layout.dropdown_item, options);
+            ArrayAdapter<UomOption> adapter = new ArrayAdapter<>(requireContext(), R.layout.dropdown_item, options);
             uomDropdown.setAdapter(adapter);
             uomDropdown.showDropDown();
         }

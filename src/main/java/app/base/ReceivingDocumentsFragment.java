@@ -28,22 +28,22 @@ public class ReceivingDocumentsFragment extends BaseReceivingFragment implements
 
 
     @Override
-    public void t2() {
-        super.t2();
+    public void onResume() {
+        super.onResume();
         close();
     }
 
     @Override
-    public void x2(View view, Bundle savedInstanceState) {
-        super.x2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         TextView countText = (TextView) view.findViewById(ResourceIds.documentCountText);
         RecyclerView documents = (RecyclerView) view.findViewById(ResourceIds.documentList);
         // The adapter is built once from the receiving held at view creation, so the count text
         // reflects that moment only.
         ReferenceAdapter adapter = new ReferenceAdapter(getSession().getReceiving());
         documents.setAdapter(adapter);
-        documents.setLayoutManager(new LinearLayoutManager(this.Y0()));
-        documents.addItemDecoration(new DividerItemDecoration(this.a3(), DividerItemDecoration.VERTICAL));
+        documents.setLayoutManager(new LinearLayoutManager(this.getContext()));
+        documents.addItemDecoration(new DividerItemDecoration(this.requireContext(), DividerItemDecoration.VERTICAL));
         // The count is formatted with %s, so the integer is shown in its plain string form, for
         // example "3 document(s)...".
         countText.setText(String.format("%s document(s) associated with this session", adapter.getItemCount()));
@@ -56,13 +56,13 @@ public class ReceivingDocumentsFragment extends BaseReceivingFragment implements
     private ReceivingPresenter getSession() {
         // The cast assumes the host is a ReceivingSessionActivity. Any other host throws
         // ClassCastException.
-        ReceivingSessionActivity callback = (ReceivingSessionActivity) this.Y2();
+        ReceivingSessionActivity callback = (ReceivingSessionActivity) this.requireActivity();
         return callback.getPresenter2();
     }
 
 
     @Override
-    public View c2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutRes.receivingDocuments, container, false);
         return view;
     }

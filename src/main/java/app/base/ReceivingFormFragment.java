@@ -30,11 +30,11 @@ import app.res.LayoutRes;
 import app.res.ResourceIds;
 import app.transfer.StringCallback;
 
-import util.DateUtils;
-import util.NumberFormatter;
+import g9.DateUtils;
+import g9.NumberFormatter;
 
 import io.realm.Realm;
-import io.realm.d1_2;
+import io.realm.RealmObject;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -112,13 +112,13 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
     private int priceDecimalPoint;
 
     @Override
-    public View c2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(LayoutRes.fragment_receiving_form, container, false);
     }
 
     @Override
-    public void x2(View view, Bundle savedInstanceState) {
-        super.x2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         remarksContainer = view.findViewById(ResourceIds.remarks_container);
         remarksLayout = view.findViewById(ResourceIds.remarks_layout);
@@ -236,11 +236,11 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
      * ClassCastException here and in isInternalMode.
      */
     private ReceivingPresenter getSession() {
-        return ((ReceivingSessionActivity) Y2()).getPresenter2();
+        return ((ReceivingSessionActivity) requireActivity()).getPresenter2();
     }
 
     private boolean isInternalMode() {
-        return ((ReceivingSessionActivity) Y2()).isOnline();
+        return ((ReceivingSessionActivity) requireActivity()).isOnline();
     }
 
     public static ReceivingFormFragment newInstance() {
@@ -948,8 +948,8 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
     public void showConfirmDialog(String title, String message, StringCallback callback, boolean clearSessionOnPositive) {}
 
     @Override
-    public void t2() {
-        super.t2();
+    public void onResume() {
+        super.onResume();
 
         // The layout is applied and the form filled before the watchers are attached, so the
         // values written into the inputs here are not sent back into the document as if the user
@@ -1010,8 +1010,8 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
     }
 
     @Override
-    public void o2() {
-        super.o2();
+    public void onPause() {
+        super.onPause();
 
         // Detaches the watchers that t2 attached, keeping exactly one copy of each per visible
         // period.
@@ -1019,8 +1019,8 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
     }
 
     @Override
-    public void f2() {
-        super.f2();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // Closes the Realm opened in x2; the watchers and picker callbacks use this field, so none
         // of them may run after this point.
@@ -1032,7 +1032,7 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
      * already had. The invoice amount is the exception and is always written.
      */
     private void populateForm(ReceivingDocument receivingSession) {
-        if (d1_2.f(receivingSession)) {
+        if (RealmObject.isValid(receivingSession)) {
             if (!TextUtils.isEmpty(receivingSession.getRemarks())) {
                 remarksInput.setText(receivingSession.getRemarks());
             }
@@ -1141,7 +1141,7 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
             getSession().getDocument().setRemarks(remarksInput.getText() != null && !TextUtils.isEmpty(remarksInput.getText().toString().trim()) ?
                     remarksInput.getText().toString().trim() : null);
 
-            realm.i();
+            realm.commitTransaction();
         }
     };
 
@@ -1167,7 +1167,7 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
             getSession().getDocument().setPoNo(poNoInput.getText() != null && !TextUtils.isEmpty(poNoInput.getText().toString().trim()) ?
                     poNoInput.getText().toString().trim() : null);
 
-            realm.i();
+            realm.commitTransaction();
         }
     };
 
@@ -1193,7 +1193,7 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
             getSession().getDocument().setInvoiceNo(invoiceNoInput.getText() != null && !TextUtils.isEmpty(invoiceNoInput.getText().toString().trim()) ?
                     invoiceNoInput.getText().toString().trim() : null);
 
-            realm.i();
+            realm.commitTransaction();
         }
     };
 
@@ -1230,11 +1230,11 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
 
                 getSession().getDocument().setInvoiceAmount(cost);
 
-                realm.i();
+                realm.commitTransaction();
             } else {
                 getSession().getDocument().setInvoiceAmount(0.0);
 
-                realm.i();
+                realm.commitTransaction();
             }
         }
     };
@@ -1261,7 +1261,7 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
             getSession().getDocument().setForwarderInvoiceNo1(forwarderInvoiceNo1Input.getText() != null && !TextUtils.isEmpty(forwarderInvoiceNo1Input.getText().toString().trim()) ?
                     forwarderInvoiceNo1Input.getText().toString().trim() : null);
 
-            realm.i();
+            realm.commitTransaction();
         }
     };
 
@@ -1296,11 +1296,11 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
 
                 getSession().getDocument().setForwarderCost1(forwarderCost);
 
-                realm.i();
+                realm.commitTransaction();
             } else {
                 getSession().getDocument().setForwarderCost1(0.0);
 
-                realm.i();
+                realm.commitTransaction();
             }
         }
     };
@@ -1327,7 +1327,7 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
             getSession().getDocument().setForwarderInvoiceNo2(forwarderInvoiceNo2Input.getText() != null && !TextUtils.isEmpty(forwarderInvoiceNo2Input.getText().toString().trim()) ?
                     forwarderInvoiceNo2Input.getText().toString().trim() : null);
 
-            realm.i();
+            realm.commitTransaction();
         }
     };
 
@@ -1362,11 +1362,11 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
 
                 getSession().getDocument().setForwarderCost2(forwarderCost);
 
-                realm.i();
+                realm.commitTransaction();
             } else {
                 getSession().getDocument().setForwarderCost2(0.0);
 
-                realm.i();
+                realm.commitTransaction();
             }
         }
     };
@@ -1393,7 +1393,7 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
             getSession().getDocument().setDoNo(doNoInput.getText() != null && !TextUtils.isEmpty(doNoInput.getText().toString().trim()) ?
                     doNoInput.getText().toString().trim() : null);
 
-            realm.i();
+            realm.commitTransaction();
         }
     };
 
@@ -1420,7 +1420,7 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
             getSession().getDocument().setTerms(termsInput.getText() != null && !TextUtils.isEmpty(termsInput.getText().toString().trim()) ?
                     Integer.parseInt(termsInput.getText().toString()) : 0);
 
-            realm.i();
+            realm.commitTransaction();
         }
     };
 
@@ -1446,7 +1446,7 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
             getSession().getDocument().setTermsRemarks(termsRemarksInput.getText() != null && !TextUtils.isEmpty(termsRemarksInput.getText().toString().trim()) ?
                     termsRemarksInput.getText().toString().trim() : null);
 
-            realm.i();
+            realm.commitTransaction();
         }
     };
 
@@ -1481,11 +1481,11 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
 
                 getSession().getDocument().setExchangeRate(exchangeRate);
 
-                realm.i();
+                realm.commitTransaction();
             } else {
                 getSession().getDocument().setExchangeRate(0.0);
 
-                realm.i();
+                realm.commitTransaction();
             }
         }
     };
@@ -1512,7 +1512,7 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
             getSession().getDocument().setCurrencyCode(currencyCodeInput.getText() != null && !TextUtils.isEmpty(currencyCodeInput.getText().toString().trim()) ?
                     currencyCodeInput.getText().toString().trim() : null);
 
-            realm.i();
+            realm.commitTransaction();
         }
     };
 
@@ -1541,15 +1541,15 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
     public void hideProgress() {
         // Does nothing unless the host is a ReceivingSessionActivity, so progress calls after
         // detachment or in another host are ignored.
-        if (R0() instanceof ReceivingSessionActivity) {
-            ((ReceivingSessionActivity) Y2()).dismissProgress();
+        if (getActivity() instanceof ReceivingSessionActivity) {
+            ((ReceivingSessionActivity) requireActivity()).dismissProgress();
         }
     }
 
     @Override
     public void showProgress(String message) {
-        if (R0() instanceof ReceivingSessionActivity) {
-            ((ReceivingSessionActivity) Y2()).showProgress(message);
+        if (getActivity() instanceof ReceivingSessionActivity) {
+            ((ReceivingSessionActivity) requireActivity()).showProgress(message);
         }
     }
 
@@ -1600,11 +1600,11 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
 
         MaterialDatePicker.Builder<Long> builder = MaterialDatePicker.Builder.c();
         builder.g(DateUtils.DateConverter.toMillis(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)));
-        final MaterialDatePicker<Long> materialDatePicker = builder.a();
-        materialDatePicker.X3(onDatePickListener);
+        final MaterialDatePicker<Long> materialDatePicker = builder.create();
+        materialDatePicker.addOnPositiveButtonClickListener(onDatePickListener);
         // The picker is shown through the fragment manager, and its result comes back only through
         // the supplied listener; a cancelled dialog writes nothing.
-        materialDatePicker.O3(X0(), materialDatePicker.toString());
+        materialDatePicker.show(getChildFragmentManager(), materialDatePicker.toString());
     }
 
     @Override
@@ -1632,7 +1632,7 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
 
                         getSession().getDocument().setPostingDate(date);
 
-                        realm.i();
+                        realm.commitTransaction();
                     }
                 }
             });
@@ -1655,7 +1655,7 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
 
                         getSession().getDocument().setForwarderInvoiceDate1(date);
 
-                        realm.i();
+                        realm.commitTransaction();
                     }
                 }
             });
@@ -1678,7 +1678,7 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
 
                         getSession().getDocument().setForwarderInvoiceDate2(date);
 
-                        realm.i();
+                        realm.commitTransaction();
                     }
                 }
             });
@@ -1713,7 +1713,7 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
                             postingDateInput.setText(DateUtils.formatDate(date));
                         }
 
-                        realm.i();
+                        realm.commitTransaction();
                     }
                 }
             });
@@ -1736,7 +1736,7 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
 
                         getSession().getDocument().setDoDate(date);
 
-                        realm.i();
+                        realm.commitTransaction();
                     }
                 }
             });

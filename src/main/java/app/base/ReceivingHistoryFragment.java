@@ -26,14 +26,14 @@ import java.util.List;
 
 import app.adapters.ReceivingListAdapter;
 import app.api.GoodsReceiveApi;
-import app.core.Analytics;
+import app.net.Analytics;
 import app.mapper6.ReceiveLineMapper;
 import app.net.ApiCall;
 import app.receiving2.ReceivingDocument;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
 import app.res.ResourceIds2;
-import app.util.DateUtils;
+import g9.DateUtils;
 
 /**
  * Shows goods-receive records for the current store over a date range picked by the Today, This
@@ -71,14 +71,14 @@ public class ReceivingHistoryFragment extends AppFragment implements View.OnClic
     }
 
     @Override
-    public View c2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutRes.receivingHistory, container, false);
         return view;
     }
 
     @Override
-    public void x2(View view, Bundle savedInstanceState) {
-        super.x2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         summaryText = (TextView) view.findViewById(ResourceIds.summaryText);
         todayChip = (Chip) view.findViewById(ResourceIds.chipToday);
         weekChip = (Chip) view.findViewById(ResourceIds.chipThisWeek);
@@ -108,16 +108,16 @@ public class ReceivingHistoryFragment extends AppFragment implements View.OnClic
                 // A record without an id cannot be opened by id, so the user gets a toast instead
                 // of a session.
                 if (null == entity.getId()) {
-                    Toast.makeText(ReceivingHistoryFragment.this.Y0(), "Selected online receiving record was missing id information.", Toast.LENGTH_LONG).show();
+                    Toast.makeText(ReceivingHistoryFragment.this.getContext(), "Selected online receiving record was missing id information.", Toast.LENGTH_LONG).show();
                 } else {
                     long id = entity.getId();
-                    ReceivingSessionActivity.startById(ReceivingHistoryFragment.this.R0(), id);
+                    ReceivingSessionActivity.startById(ReceivingHistoryFragment.this.getActivity(), id);
                 }
             }
         });
         receivingList.setAdapter(receivingAdapter);
-        receivingList.setLayoutManager(new LinearLayoutManager(a3()));
-        receivingList.addItemDecoration(new DividerItemDecoration(a3(), DividerItemDecoration.VERTICAL));
+        receivingList.setLayoutManager(new LinearLayoutManager(requireContext()));
+        receivingList.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
         receivingRepository = new GoodsReceiveApi();
         // Only marks the chip. The first load comes from the click that t2 performs.
         todayChip.setChecked(true);
@@ -148,9 +148,9 @@ public class ReceivingHistoryFragment extends AppFragment implements View.OnClic
         // The two bounds are equal only if the widened start and end are the same instant, which
         // never holds after widening. A single day therefore still uses the range wording.
         if (start.equals(end)) {
-            text = this.A1(ResourceIds2.singleDateSummary, new Object[]{DateUtils.formatDate(start)});
+            text = this.getString(ResourceIds2.singleDateSummary, new Object[]{DateUtils.formatDate(start)});
         } else {
-            text = this.A1(ResourceIds2.dateRangeSummary, new Object[]{DateUtils.formatDate(start), DateUtils.formatDate(end)});
+            text = this.getString(ResourceIds2.dateRangeSummary, new Object[]{DateUtils.formatDate(start), DateUtils.formatDate(end)});
         }
         summaryText.setText(text);
     }
@@ -172,7 +172,7 @@ public class ReceivingHistoryFragment extends AppFragment implements View.OnClic
                 // view has no retry listener unless an earlier failure set one.
                 if (goodsReceives.size() == 0) {
                     errorView.setVisibility(View.VISIBLE);
-                    errorView.setErrorDescription(ReceivingHistoryFragment.this.z1(ResourceIds2.noRecordsMessage));
+                    errorView.setErrorDescription(ReceivingHistoryFragment.this.getString(ResourceIds2.noRecordsMessage));
                 } else {
                     List<ReceivingDocument> results = (new ReceiveLineMapper()).mapReceiveLines(goodsReceives);
                     receivingAdapter.updateEntities(results);
@@ -194,7 +194,7 @@ public class ReceivingHistoryFragment extends AppFragment implements View.OnClic
         MaterialDatePicker.Builder<Pair<Long, Long>> builder = MaterialDatePicker.Builder.dateRangePicker();
         builder.setSelection(new Pair<>(DateUtils.DateConverter.toMillis(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH), startDate.get(Calendar.DAY_OF_MONTH)), DateUtils.DateConverter.toMillis(endDate.get(Calendar.YEAR), endDate.get(Calendar.MONTH), endDate.get(Calendar.DAY_OF_MONTH))));
         final MaterialDatePicker<Pair<Long, Long>> picker = builder.build();
-        picker.show(this.X0(), picker.toString());
+        picker.show(this.getChildFragmentManager(), picker.toString());
         picker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>>() {
             @Override
             public void onPositiveButtonClick(Pair<Long, Long> dates) {
@@ -208,16 +208,16 @@ public class ReceivingHistoryFragment extends AppFragment implements View.OnClic
     }
 
     @Override
-    public void t2() {
-        super.t2();
+    public void onResume() {
+        super.onResume();
         // Every time t2 runs, the range resets to Today and reloads, replacing any range chosen
         // before.
         todayChip.performClick();
     }
 
     @Override
-    public void d2() {
-        super.d2();
+    public void onDestroy() {
+        super.onDestroy();
         Analytics.getInstance().logEvent("tg.gt.rg.lt");
     }
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 import java.util.Date;
 
-import app.core.ErrorMessages;
+import app.net.ErrorMessages;
 import app.net.ApiCall;
-import app.net.ApiError;
+import com.android.volley.VolleyError;
 
 /**
  * Shows the load error in the fragment's error view and makes the view retry the same dates when
@@ -24,7 +24,7 @@ class ReceivingLoadErrorCallback implements ApiCall.ErrorCallback {
     }
 
     @Override
-    public void onError(ApiError error) {
+    public void onError(VolleyError error) {
         fragment.loadingProgress.setVisibility(View.GONE);
         fragment.errorView.setVisibility(View.VISIBLE);
         fragment.errorView.setErrorDescription(ErrorMessages.fromError(error));

@@ -24,7 +24,7 @@ import com.obtevia.xilnex.module.receiving.receivednote.presentation.view.activi
 import com.obtevia.xilnex.printing.core.job.JobListPrintJob;
 import com.obtevia.xilnex.printing.core.job.RegistryPrintJob;
 
-import analytics.Analytics;
+import app.net.Analytics;
 import app.api.CompulsoryFieldApi;
 import app.api.GoodsReceiveApi;
 import app.receiving.contract.StockTakeListView;
@@ -37,7 +37,7 @@ import app.receiving2.ReceivingSummary;
 import app.feed.api.StockType;
 import app.model.Company;
 import app.model.ContactPerson;
-import network.ApiResponse;
+import app.net.ApiResponse;
 import app.model7.CustomerOrderInfo;
 import app.model7.LineItem;
 import app.model7.PaymentInfo;
@@ -46,12 +46,12 @@ import app.printing.PrintModule;
 import app.receiving.ReceivingPresenter;
 import resources.R;
 import app.transfer.StringCallback;
-import util.DateUtils;
-import util.DialogBuilder;
-import util.LogTags;
+import g9.DateUtils;
+import g9.DialogBuilder;
+import g9.LogTags;
 
 import io.realm.Realm;
-import io.realm.d1_2;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -118,7 +118,7 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
             jobList.getJobs().add(printJob);
         }
 
-        PrintModule.getInstance().getDefaultHandler().print(Y2(), jobList);
+        PrintModule.getInstance().getDefaultHandler().print(requireActivity(), jobList);
     }
 
     /**
@@ -175,7 +175,7 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
                     if ("Double_Invoice_Amount".equalsIgnoreCase(field.getField())) {
                         if (getSessionState().getReceiving().getInvoiceAmount() == null) {
                             // show error
-                            new AlertDialog.Builder(a3())
+                            new AlertDialog.Builder(requireContext())
                                 .h(getString(R.string.error_transfer_issue_reference_no))
                                 .q(R.string.dialog_ok, null)
                                 .d(true)
@@ -188,7 +188,7 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
                         // A zero-value receive may carry a zero invoice amount.
                         if (getSessionState().getReceiving().getInvoiceAmount() == 0 && getSessionState().getReceiving().getTotalNetAmount() != 0) {
                             // show error
-                            new AlertDialog.Builder(a3())
+                            new AlertDialog.Builder(requireContext())
                                 .h(getString(R.string.error_transfer_invoice_amount))
                                 .q(R.string.dialog_ok, null)
                                 .d(true)
@@ -201,7 +201,7 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
                     if ("PURCHASE_ID".equalsIgnoreCase(field.getField())) {
                         if (getSessionState().getReceiving().getInvoiceNo() == null) {
                             // show error
-                            new AlertDialog.Builder(a3())
+                            new AlertDialog.Builder(requireContext())
                                 .h(getString(R.string.error_receiving_purchase_id))
                                 .q(R.string.dialog_ok, null)
                                 .d(true)
@@ -214,7 +214,7 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
                     if ("DO_No".equalsIgnoreCase(field.getField())) {
                         if (getSessionState().getReceiving().getDeliveryOrderNumber() == null) {
                             // show error
-                            new AlertDialog.Builder(a3())
+                            new AlertDialog.Builder(requireContext())
                                 .h(getString(R.string.error_receiving_do_no))
                                 .q(R.string.dialog_ok, null)
                                 .d(true)
@@ -227,7 +227,7 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
                     if ("Invoice_Date".equalsIgnoreCase(field.getField())) {
                         if (getSessionState().getReceiving().getInvoiceDate() == null) {
                             // show error
-                            new AlertDialog.Builder(a3())
+                            new AlertDialog.Builder(requireContext())
                                 .h(getString(R.string.error_receiving_invoice_date))
                                 .q(R.string.dialog_ok, null)
                                 .d(true)
@@ -240,7 +240,7 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
             }
 
             // Nothing is sent unless d1_2.f accepts the current document.
-            if (d1_2.f(getSessionState().getReceiving())) {
+            if (RealmObject.isValid(getSessionState().getReceiving())) {
                 String requestId = UUID.randomUUID().toString();
 
                 // A document without a positive remote id is sent under the activity's temporary
@@ -494,11 +494,11 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
             checkBox.setVisibility(View.VISIBLE);
         }
 
-        final AlertDialog.Builder builder = new AlertDialog.Builder(a3());
-        builder.v(null);
-        builder.d(false);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+        builder.setTitle(null);
+        builder.setCancelable(false);
         builder.h(getString(R.string.receive_print));
-        builder.w(layout);
+        builder.setView(layout);
 
         builder.r(getString(R.string.dialog_print), new DialogInterface.OnClickListener() {
             @Override
@@ -509,7 +509,7 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
 
         builder.k(getString(R.string.dialog_cancel_no), null);
 
-        builder.x();
+        builder.show();
     }
 
     /**
@@ -523,7 +523,7 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
         // showing its dialog.
         if (!isAmountWithinTolerance()) {
             hideProgress();
-            DialogBuilder.create(a3(), null, getString(R.string.invoice_amount_not_within_tolerance_limit), true, getString(R.string.dialog_ok), null).x();
+            DialogBuilder.create(requireContext(), null, getString(R.string.invoice_amount_not_within_tolerance_limit), true, getString(R.string.dialog_ok), null).x();
             return;
         }
 
@@ -660,7 +660,7 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
 
                 refreshActivity();
 
-                new AlertDialog.Builder(a3())
+                new AlertDialog.Builder(requireContext())
                     .h(getString(R.string.receive_number, result.getId()))
                     .q(R.string.dialog_report, new DialogInterface.OnClickListener() {
                         @Override
@@ -670,7 +670,7 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
                             long receiveId = result.getId() != null ? result.getId() : 0;
 
                             if (receiveId <= 0) {
-                                new AlertDialog.Builder(a3())
+                                new AlertDialog.Builder(requireContext())
                                     .h(getString(R.string.warning_print_error))
                                     .q(R.string.dialog_ok, new DialogInterface.OnClickListener() {
                                         @Override
@@ -682,7 +682,7 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
                                     .x();
                             } else {
                                 // completed goods receive note with ID
-                                ReceivingReportActivity.start(Y0(), receiveId);
+                                ReceivingReportActivity.start(getContext(), receiveId);
 
                                 navigateBack();
                             }
@@ -812,11 +812,11 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
             checkBox.setVisibility(View.VISIBLE);
         }
 
-        final AlertDialog.Builder builder = new AlertDialog.Builder(a3());
-        builder.v(null);
-        builder.d(false);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+        builder.setTitle(null);
+        builder.setCancelable(false);
         builder.h(getString(R.string.receive_print_preview));
-        builder.w(layout);
+        builder.setView(layout);
 
         builder.r(getString(R.string.dialog_preview), new DialogInterface.OnClickListener() {
             @Override
@@ -825,13 +825,13 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
                 ReferencedReceipt referencedReceipt = buildPrintData(getSessionState().getReceiving(), checkBox.isChecked());
                 PaymentInfo paymentInfo = buildPrintHeader();
 
-                ReceivedNotePrintPreviewActivity.start(Y2(), customerInfo, referencedReceipt, paymentInfo, checkBox.isChecked());
+                ReceivedNotePrintPreviewActivity.start(requireActivity(), customerInfo, referencedReceipt, paymentInfo, checkBox.isChecked());
             }
         });
 
         builder.k(getString(R.string.dialog_cancel), null);
 
-        builder.x();
+        builder.show();
     }
 
     @Override
@@ -858,8 +858,8 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
 
     @Override
     public void hideProgress() {
-        if (R0() instanceof ReceivingSessionActivity) {
-            ((ReceivingSessionActivity) Y2()).dismissProgress();
+        if (getActivity() instanceof ReceivingSessionActivity) {
+            ((ReceivingSessionActivity) requireActivity()).dismissProgress();
         }
     }
 
@@ -867,15 +867,15 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The print module is initialised with the application context every time the view is
         // created.
-        PrintModule.init3(a3().getApplicationContext());
+        PrintModule.init3(requireContext().getApplicationContext());
 
         return inflater.inflate(R.layout.fragment_layout, container, false);
     }
 
     @Override
     public void showMessage(String message) {
-        if (R0() instanceof ReceivingSessionActivity) {
-            ((ReceivingSessionActivity) Y2()).showProgress(message);
+        if (getActivity() instanceof ReceivingSessionActivity) {
+            ((ReceivingSessionActivity) requireActivity()).showProgress(message);
         }
     }
 
@@ -906,17 +906,17 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
             // Saving requires the AllowSaveReceive access right. The save itself only runs after
             // confirmation and only when d1_2.f accepts the document.
             if (!getRepository().hasAccess("AllowSaveReceive")) {
-                DialogBuilder.create(a3(), null, getString(R.string.access_not_granted), true, getString(R.string.dialog_ok), null).x();
+                DialogBuilder.create(requireContext(), null, getString(R.string.access_not_granted), true, getString(R.string.dialog_ok), null).x();
                 return;
             } else {
-                new AlertDialog.Builder(a3())
+                new AlertDialog.Builder(requireContext())
                     .g(R.string.saveReceivingNoteDialog)
                     .q(R.string.dialog_save_no, new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // save
-                            if (d1_2.f(getSessionState().getReceiving())) {
+                            if (RealmObject.isValid(getSessionState().getReceiving())) {
                                 submitReceive(false);
                             }
                         }
@@ -928,7 +928,7 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
             }
         } else if (R.id.confirmButton == v.getId()) {
             if (!getRepository().hasAccess("AllowReceive")) {
-                DialogBuilder.create(a3(), null, getString(R.string.createPurchaseCompleteDialog), true, getString(R.string.dialog_ok), null).x();
+                DialogBuilder.create(requireContext(), null, getString(R.string.createPurchaseCompleteDialog), true, getString(R.string.dialog_ok), null).x();
                 return;
             } else {
                 // Without the backdate right, a receive date before today blocks confirmation. The
@@ -939,7 +939,7 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
                     // decided elsewhere.
                     Date enterDate = DateUtils.startOfDay(getSessionState().getReceiving().getReceiveDate());
                     if (enterDate.before(currentDate)) {
-                        new AlertDialog.Builder(a3())
+                        new AlertDialog.Builder(requireContext())
                             .g(R.string.receiveBackdateMessage)
                             .q(R.string.dialog_receive_yes, null)
                             .d(true)
@@ -948,7 +948,7 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
                     }
                 }
 
-                new AlertDialog.Builder(a3())
+                new AlertDialog.Builder(requireContext())
                     .g(R.string.confirmReceivingDialog)
                     .q(R.string.dialog_confirm, new DialogInterface.OnClickListener() {
                         @Override
@@ -967,7 +967,7 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
             showPrintNoteDialog();
         } else if (R.id.cancelButton == v.getId()) {
             // cancel action
-            new AlertDialog.Builder(a3())
+            new AlertDialog.Builder(requireContext())
                 .g(R.string.cancelReceiving)
                 .q(R.string.dialog_yes, new DialogInterface.OnClickListener() {
                     @Override
@@ -975,7 +975,7 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
                         // Cancelling only ends the session. No request is sent from here.
                         navigateBack();
 
-                        Toast.makeText(a3(), R.string.cancelReceivingInfo, Toast.LENGTH_LONG).show();
+                        Toast.makeText(requireContext(), R.string.cancelReceivingInfo, Toast.LENGTH_LONG).show();
                     }
                 })
                 .j(R.string.dialog_cancel, null)
@@ -1027,15 +1027,15 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
     }
 
     private void navigateBack() {
-        ((ReceivingSessionActivity) Y2()).completeSession();
+        ((ReceivingSessionActivity) requireActivity()).completeSession();
     }
 
     final ReceivingPresenter getSessionState() {
-        return ((ReceivingSessionActivity) Y2()).getPresenter2();
+        return ((ReceivingSessionActivity) requireActivity()).getPresenter2();
     }
 
     private boolean isReadOnly() {
-        return ((ReceivingSessionActivity) Y2()).isOnline();
+        return ((ReceivingSessionActivity) requireActivity()).isOnline();
     }
 
     public static ReceivingSessionActionFragment newInstance() {
@@ -1043,11 +1043,11 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
     }
 
     final void refreshActivity() {
-        ((ReceivingSessionActivity) Y2()).regenerateTempId();
+        ((ReceivingSessionActivity) requireActivity()).regenerateTempId();
     }
 
     public String getNewReceiveId() {
-        return ((ReceivingSessionActivity) Y2()).getTempId();
+        return ((ReceivingSessionActivity) requireActivity()).getTempId();
     }
 
     /*
@@ -1061,12 +1061,12 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
 
     @Override
     public void showConfirmDialog(String message, String positiveText, StringCallback selectionCallback, boolean showCloseButton) {
-        ((ReceivingSessionActivity) Y2()).showConfirmDialog(message, positiveText, selectionCallback, showCloseButton);
+        ((ReceivingSessionActivity) requireActivity()).showConfirmDialog(message, positiveText, selectionCallback, showCloseButton);
     }
 
     @Override
     public void showErrorDialog(String message) {
-        Toast.makeText(a3(), message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -1081,7 +1081,7 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
 
     @Override
     public void showProgress() {
-        ((ReceivingSessionActivity) Y2()).showProgress();
+        ((ReceivingSessionActivity) requireActivity()).showProgress();
     }
 
     @Override

@@ -18,8 +18,8 @@ import app.receiving2.ReceivingDocument;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
 import app.transfer.StringCallback;
-import app.util.DateUtils;
-import app.util.LogTags;
+import g9.DateUtils;
+import g9.LogTags;
 
 /**
  * Shows the cancel date of the session's receiving in a read-only field.
@@ -53,10 +53,10 @@ public class ReceivingSubCancelInfoFragment extends BaseReceivingFragment implem
     }
 
     @Override
-    public void V1(Context context) {
-        super.V1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
-        // Attaching to any other activity fails at once, because the later casts of Y2() rely on
+        // Attaching to any other activity fails at once, because the later casts of requireActivity() rely on
         // this host type.
         if (!(context instanceof ReceivingSessionActivity)) {
             throw new IllegalStateException("base activity is not ReceivingSessionActivity");
@@ -74,28 +74,28 @@ public class ReceivingSubCancelInfoFragment extends BaseReceivingFragment implem
     }
 
     @Override
-    public View c2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutRes.receivingSubCancelInfo, container, false);
         return view;
     }
 
     @Override
-    public void x2(View view, Bundle savedInstanceState) {
-        super.x2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         inputLayout = (TextInputLayout) view.findViewById(ResourceIds.cancelInfoInputLayout);
         noteEditText = (SmartTextInputEditText) view.findViewById(ResourceIds.cancelInfoEditText);
     }
 
 
     @Override
-    public void t2() {
-        super.t2();
+    public void onResume() {
+        super.onResume();
         // Each time t2 runs, the field is rebound from the session's current receiving.
         close();
     }
 
     private ReceivingPresenter getSession() {
-        ReceivingSessionActivity callback = (ReceivingSessionActivity) this.Y2();
+        ReceivingSessionActivity callback = (ReceivingSessionActivity) this.requireActivity();
         return callback.getPresenter2();
     }
 
@@ -111,19 +111,19 @@ public class ReceivingSubCancelInfoFragment extends BaseReceivingFragment implem
 
     @Override
     public void showConfirmDialog(String title, String message, StringCallback callback, boolean yesOnRight) {
-        ((ReceivingSessionActivity) Y2()).showConfirmDialog( title,  message,
+        ((ReceivingSessionActivity) requireActivity()).showConfirmDialog( title,  message,
                 callback,
                  yesOnRight);
     }
 
     @Override
     public void showMessage(String message) {
-        ((ReceivingSessionActivity) Y2()).showProgress(message);
+        ((ReceivingSessionActivity) requireActivity()).showProgress(message);
     }
 
     @Override
     public void showErrorDialog(String message) {
-        Toast.makeText(this.a3(), message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.requireContext(), message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -133,19 +133,19 @@ public class ReceivingSubCancelInfoFragment extends BaseReceivingFragment implem
 
     @Override
     public void showProgress() {
-        ((ReceivingSessionActivity)Y2()).showProgress();
+        ((ReceivingSessionActivity)requireActivity()).showProgress();
     }
 
     @Override
     public void hideProgress() {
-        ((ReceivingSessionActivity)Y2()).dismissProgress();
+        ((ReceivingSessionActivity)requireActivity()).dismissProgress();
     }
 
 
     @Override
-    public void g2() {
+    public void onDetach() {
 
-        super.g2();
+        super.onDetach();
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.material.tabs.TabLayout;
-import com.obtevia.xilnex.module.receiving.widget.NonSwipeableNonPageTransformViewPager;
+import com.obtevia.xilnex.module.transferitemcheck.widget.NonSwipeableNonPageTransformViewPager;
 
 import app.adapters.TabPagerAdapter;
 import app.navigation.NavItemRegistry;
@@ -21,20 +21,20 @@ public class ReceivingTabsFragment extends BaseReceivingFragment{
 
 
     @Override
-    public View c2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutRes.receivingTabs, container, false);
 
         return view;
     }
 
     @Override
-    public void x2(View view, Bundle savedInstanceState) {
-        super.x2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
 
         NonSwipeableNonPageTransformViewPager mTabs = (NonSwipeableNonPageTransformViewPager) view.findViewById(ResourceIds.viewPager);
         TabLayout pageTabs = (TabLayout) view.findViewById(ResourceIds.tabLayout);
-        TabPagerAdapter orderAdapter = new TabPagerAdapter(a3(), X0(), NavItemRegistry.getInstance().getItems());
+        TabPagerAdapter orderAdapter = new TabPagerAdapter(requireContext(), getChildFragmentManager(), NavItemRegistry.getInstance().getItems());
         mTabs.setPageTransformer(false, new ParallaxPageTransformer());
         mTabs.setAdapter(orderAdapter);
         pageTabs.setupWithViewPager(mTabs);

@@ -6,9 +6,9 @@ import androidx.appcompat.app.AlertDialog;
 
 import java.util.UUID;
 
-import app.core.ErrorMessages;
+import app.net.ErrorMessages;
 import app.net.ApiCall;
-import app.net.ApiError;
+import com.android.volley.VolleyError;
 import app.net.LocalError;
 import app.receiving2.ReceivingDocument;
 import app.res.ResourceIds2;
@@ -31,16 +31,16 @@ class SaveReceivingCallback implements ApiCall.ErrorCallback {
     }
 
     @Override
-    public void onError(ApiError error) {
+    public void onError(VolleyError error) {
         this.fragment.hideProgress();
         // Local failures and 409 conflicts get the non-cancelable conflict dialog
         if (!(error instanceof LocalError) && (error.response == null || error.response.statusCode != 409)) {
             // The activity is refreshed before the retry dialog shows, only for errors that are
             // neither local nor 409.
             fragment.refreshActivity();
-            (new AlertDialog.Builder(this.fragment.a3())).setMessage(ErrorMessages.fromError(error)).setPositiveButton(ResourceIds2.retryLabel, new NewSessionClickListener(this)).setNegativeButton(ResourceIds2.cancelLabel, null).show();
+            (new AlertDialog.Builder(this.fragment.requireContext())).setMessage(ErrorMessages.fromError(error)).setPositiveButton(ResourceIds2.retryLabel, new NewSessionClickListener(this)).setNegativeButton(ResourceIds2.cancelLabel, null).show();
         } else {
-            (new AlertDialog.Builder(this.fragment.a3())).setMessage(ResourceIds2.conflictMessage).setPositiveButton(ResourceIds2.retryLabel, new ExistingSessionClickListener(this)).setCancelable(false).show();
+            (new AlertDialog.Builder(this.fragment.requireContext())).setMessage(ResourceIds2.conflictMessage).setPositiveButton(ResourceIds2.retryLabel, new ExistingSessionClickListener(this)).setCancelable(false).show();
         }
 
     }

@@ -25,20 +25,20 @@ import com.obtevia.xilnex.api.logic.v2.model.VendorOutlet;
 import com.obtevia.xilnex.module.receiving.presentation.view.activity.ReceivingSessionActivity;
 
 import app.api.VendorApi;
-import app.error.ErrorMessages;
+import app.net.ErrorMessages;
 import app.mapper6.ItemMapper;
 import app.model2.Customer;
-import app.network.ApiCall;
-import app.network.ApiError;
+import app.net.ApiCall;
+import com.android.volley.VolleyError;
 import app.receiving.ReceivingPresenter;
 import app.receiving.contract.StockTakeListView;
 import app.receiving2.ReceivingDocument;
 import app.receiving2.ReceivingSummary;
 import app.res.R;
 import app.transfer.StringCallback;
-import app.util.DateUtils;
-import app.util.LineJoiner;
-import app.util.LogTags;
+import g9.DateUtils;
+import g9.LineJoiner;
+import g9.LogTags;
 import receiving.ui.VendorSelectionDialog;
 
 import io.realm.Realm;
@@ -104,13 +104,13 @@ public class SummaryFragment extends BaseReceivingFragment implements View.OnCli
     }
 
     @Override
-    public View c2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_receiving_session_sub_info, container, false);
     }
 
     @Override
-    public void x2(View view, Bundle savedInstanceState) {
-        super.x2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // Views
         statusText = view.findViewById(R.id.tvValueStatus);
@@ -137,26 +137,26 @@ public class SummaryFragment extends BaseReceivingFragment implements View.OnCli
 
         // saleDb is the Realm that owns the current receiving document. Every write to the session
         // in this fragment goes through it, so it must be set before either picker can be used.
-        saleDb = RealmObject.b(getSessionHolder().getReceiving());
+        saleDb = RealmObject.getRealm(getSessionHolder().getReceiving());
         receivingDate = getSessionHolder().getReceiving().getReceivingDate();
     }
 
     @Override
-    public void d2() {
-        super.d2();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void t2() {
-        super.t2();
+    public void onResume() {
+        super.onResume();
         // The views are bound again each time t2 runs, so edits made elsewhere in the session
         // appear here.
         close();
     }
 
     @Override
-    public void V1(Context context) {
-        super.V1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The host must be ReceivingSessionActivity, because getSessionHolder, isSessionSaved and
         // the progress methods cast to it. Any other host fails here at attach time, not later.
         if (context instanceof ReceivingSessionActivity) {
@@ -173,11 +173,11 @@ public class SummaryFragment extends BaseReceivingFragment implements View.OnCli
 
     // <editor-fold defaultstate="collapsed" desc="Config">
     private boolean isSessionSaved() {
-        return ((ReceivingSessionActivity) Y2()).isOnline();
+        return ((ReceivingSessionActivity) requireActivity()).isOnline();
     }
 
     private ReceivingPresenter getSessionHolder() {
-        return ((ReceivingSessionActivity) Y2()).getPresenter2();
+        return ((ReceivingSessionActivity) requireActivity()).getPresenter2();
     }
     // </editor-fold>
 
@@ -220,11 +220,11 @@ public class SummaryFragment extends BaseReceivingFragment implements View.OnCli
         if (session != null) {
             // receiving type: 1 = purchase, 3 = transfer, 2 = outlet
             if (1 == session.getReceivingType()) {
-                typeText.setText(z1(R.string.lebel_vendor));
+                typeText.setText(getString(R.string.lebel_vendor));
             } else if (3 == session.getReceivingType()) {
-                typeText.setText(z1(R.string.lebel_transfer));
+                typeText.setText(getString(R.string.lebel_transfer));
             } else if (2 == session.getReceivingType()) {
-                typeText.setText(z1(R.string.lebel_outlet));
+                typeText.setText(getString(R.string.lebel_outlet));
             }
 
             if (session.getReceivingDate() != null) {
@@ -331,11 +331,11 @@ public class SummaryFragment extends BaseReceivingFragment implements View.OnCli
             calendarStart.setTimeInMillis(selectedDate.getTime());
             constraintBuilder.setValidator(DateValidatorPointForward.from(DateUtils.DateConverter.toMillis(
                     calendarStart.get(Calendar.YEAR), calendarStart.get(Calendar.MONTH), calendarStart.get(Calendar.DAY_OF_MONTH))));
-            dateBuilder.setCalendarConstraints(constraintBuilder.a());
+            dateBuilder.setCalendarConstraints(constraintBuilder.create());
         }
 
-        MaterialDatePicker<Long> picker = dateBuilder.a();
-        picker.X3(new MaterialPickerOnPositiveButtonClickListener<Long>() {
+        MaterialDatePicker<Long> picker = dateBuilder.create();
+        picker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Long>() {
             @Override
             public void a(Long selection) {
                 Date date = DateUtils.DateConverter.toDate(selection);
@@ -355,11 +355,11 @@ public class SummaryFragment extends BaseReceivingFragment implements View.OnCli
                     // that object in x2.
                     saleDb.beginTransaction();
                     getSessionHolder().getReceiving().setReceivingDate(receivingDate);
-                    saleDb.i();
+                    saleDb.commitTransaction();
                 }
             }
         });
-        picker.O3(X0(), picker.toString());
+        picker.show(getChildFragmentManager(), picker.toString());
     }
 
     /**
@@ -393,7 +393,7 @@ public class SummaryFragment extends BaseReceivingFragment implements View.OnCli
                             }
                             getSessionHolder().getReceiving().setPaymentTerm(paymentTerm);
                             getSessionHolder().getReceiving().setVendorTaxCode(vendor.getTaxCode());
-                            saleDb.i();
+                            saleDb.commitTransaction();
 
                             // Render changes
                             if (!TextUtils.isEmpty(getSessionHolder().getReceiving().getVendorName()) || !TextUtils.isEmpty(getSessionHolder().getReceiving().getVendorCode())) {
@@ -414,10 +414,10 @@ public class SummaryFragment extends BaseReceivingFragment implements View.OnCli
                             // committed, so listeners read the saved vendor.
                             getSessionHolder().notifySessionChanged();
                         }
-                        vendorDialog.A3();
+                        vendorDialog.dismiss();
                     }
                 });
-        vendorDialog.O3(X0(), "tag.vr.sn.dg");
+        vendorDialog.show(getChildFragmentManager(), "tag.vr.sn.dg");
     }
     // </editor-fold>
 
@@ -432,7 +432,7 @@ public class SummaryFragment extends BaseReceivingFragment implements View.OnCli
                         // An empty list offers a retry instead of opening an empty picker. If
                         // every vendor is filtered out, the picker still opens with no entries.
                         if (vendors.size() < 1) {
-                            new AlertDialog.Builder(a3())
+                            new AlertDialog.Builder(requireContext())
                                     .g(R.string.error_no_vendors)
                                     .q(R.string.lebel_retry, new DialogInterface.OnClickListener() {
                                         @Override
@@ -477,9 +477,9 @@ public class SummaryFragment extends BaseReceivingFragment implements View.OnCli
                 },
                 new ApiCall.ErrorCallback() {
                     @Override
-                    public void onError(ApiError apiError) {
+                    public void onError(VolleyError apiError) {
                         hideProgress();
-                        new AlertDialog.Builder(a3())
+                        new AlertDialog.Builder(requireContext())
                                 .h(ErrorMessages.getMessage(apiError))
                                 .q(R.string.lebel_retry, new DialogInterface.OnClickListener() {
                                     @Override
@@ -505,15 +505,15 @@ public class SummaryFragment extends BaseReceivingFragment implements View.OnCli
     public void showMessage(String message) {
         // The progress calls go through the activity only when the host is a
         // ReceivingSessionActivity, so they do nothing once the fragment is detached.
-        if (R0() instanceof ReceivingSessionActivity) {
-            ((ReceivingSessionActivity) Y2()).showProgress(message);
+        if (getActivity() instanceof ReceivingSessionActivity) {
+            ((ReceivingSessionActivity) requireActivity()).showProgress(message);
         }
     }
 
     @Override
     public void hideProgress() {
-        if (R0() instanceof ReceivingSessionActivity) {
-            ((ReceivingSessionActivity) Y2()).dismissProgress();
+        if (getActivity() instanceof ReceivingSessionActivity) {
+            ((ReceivingSessionActivity) requireActivity()).dismissProgress();
         }
     }
 

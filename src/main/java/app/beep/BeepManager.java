@@ -10,7 +10,7 @@ import android.media.MediaPlayer;
 import android.os.Vibrator;
 import android.util.Log;
 
-import app.util.LogTags;
+import g9.LogTags;
 
 import java.io.IOException;
 

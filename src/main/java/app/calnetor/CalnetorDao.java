@@ -3,7 +3,7 @@ package app.calnetor;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
-import logging.LogTags;
+import g9.LogTags;
 import app.settings.UserProfile;
 import calnetor.RealmCalnetorProvider;
 

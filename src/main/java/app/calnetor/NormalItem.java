@@ -1,7 +1,7 @@
 package app.calnetor;
 
 import app.feed.api.Item;
-import catalog.ItemType;
+import app.feed.api.StockType;
 import app.feed.api.PricedItem;
 import io.realm.Realm;
 import io.realm.RealmModel;
@@ -254,8 +254,8 @@ public class NormalItem implements RealmModel, Item {
     }
 
     @Override
-    public ItemType getPriceType() {
-        return ItemType.NORMAL;
+    public StockType getPriceType() {
+        return StockType.NORMAL;
     }
 
     @Override

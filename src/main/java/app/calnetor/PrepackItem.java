@@ -2,7 +2,7 @@ package app.calnetor;
 
 import app.feed.api.Costed;
 import app.feed.api.Item;
-import catalog.ItemType;
+import app.feed.api.StockType;
 import app.feed.api.PricedItem;
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -290,8 +290,8 @@ public class PrepackItem implements RealmModel, Item {
     }
 
     @Override
-    public ItemType getPriceType() {
-        return ItemType.PREPACK;
+    public StockType getPriceType() {
+        return StockType.PREPACK;
     }
 
     @Override

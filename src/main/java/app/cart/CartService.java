@@ -12,13 +12,13 @@ import app.resources3.Strings;
 import app.result.Result;
 import app.settings.SessionManager2;
 import app.settings.UserProfile;
-import app.common.Analytics;
+import app.net.Analytics;
 import io.realm.RealmObject;
 import net.sellavik.MessageRelay;
 import purchaseorder.OrderRepository;
 import purchaseorder.PurchaseOrder;
 import purchaseorder.ReorderItem;
-import app.core.AppContext;
+import app.AppContext;
 
 import java.util.Date;
 import java.util.UUID;

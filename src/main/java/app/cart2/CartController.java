@@ -7,7 +7,7 @@ import app.api.TransferItemCheckApi;
 import com.obtevia.xilnex.api.logic.v2.model.DocumentReference;
 import com.obtevia.xilnex.api.logic.v2.model.TransferItemChecking;
 
-import core.AppContext;
+import app.AppContext;
 
 import app.data.ItemDao;
 import app.data.ItemLocationPrice;
@@ -15,7 +15,7 @@ import app.data.ItemLocationPriceDao;
 import app.data.ProductPricing;
 import app.data.StockRepository;
 
-import errors.TransferItemCheckException;
+import app.error3.TransferItemCheckException;
 
 import app.feed.api.CostedItem;
 import app.feed.api.StockType;
@@ -30,8 +30,8 @@ import n1.p_2;
 import n1.t_2;
 import n1.u_2;
 
-import network.Analytics;
-import network.ErrorMessages;
+import app.net.Analytics;
+import app.net.ErrorMessages;
 
 import resources.Strings;
 

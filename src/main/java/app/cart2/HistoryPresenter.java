@@ -6,13 +6,13 @@ import app.transfer3.TransferItemCheckDao;
 import app.transfer3.TransferItemCheckSession;
 import resources.Strings;
 import mapping.Mapper;
-import errors.TransferItemCheckException;
+import app.error3.TransferItemCheckException;
 import io.realm.RealmList;
 import java.util.Date;
 import java.util.List;
 import ui.ErrorType;
 import ui.View;
-import core.AppContext;
+import app.AppContext;
 
 /**
  * Loads transfer item check sessions for an outlet and date range, then shows them on the attached

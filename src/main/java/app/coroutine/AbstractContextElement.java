@@ -1,8 +1,10 @@
 package app.coroutine;
 
-import lambdas.Function2;
+import kotlin.coroutines.CoroutineContext;
 
-import checks.Intrinsics;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for context elements that report the fixed key given at construction. fold, get, minusKey

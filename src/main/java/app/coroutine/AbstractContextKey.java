@@ -1,8 +1,10 @@
 package app.coroutine;
 
-import lambdas.Function1;
+import kotlin.coroutines.CoroutineContext;
 
-import checks.Intrinsics;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AbstractContextKey<B extends CoroutineContext.Element, E extends B> implements CoroutineContext.Key<E> {
     private final Function1<CoroutineContext.Element, E> safeCast;

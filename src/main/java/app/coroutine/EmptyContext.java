@@ -1,10 +1,12 @@
 package app.coroutine;
 
+import kotlin.coroutines.CoroutineContext;
+
 import java.io.Serializable;
 
-import lambdas.Function2;
+import kotlin.jvm.functions.Function2;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton context with no elements: get returns null, fold returns the initial value unchanged
@@ -25,6 +27,12 @@ public final class EmptyContext implements CoroutineContext, Serializable {
     public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
         Intrinsics.checkNotNullParameter(key, "key");
         return null;
+    }
+
+    @Override
+    public CoroutineContext plus(CoroutineContext context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        return context;
     }
 
     /**

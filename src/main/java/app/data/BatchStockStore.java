@@ -9,7 +9,7 @@ import io.realm.Realm;
 
 import app.settings.UserProfile;
 import com.obtevia.xilnex.module.item.internal.RealmProvider;
-import logging.LogTags;
+import g9.LogTags;
 
 import java.util.Date;
 import java.util.List;
@@ -31,10 +31,10 @@ public class BatchStockStore {
    */
   public void deleteMarkedBatches() {
     RealmQuery<BatchStock> realmQuery = realm.where(BatchStock.class);
-    RealmResults<BatchStock> resultsToDelete = realmQuery.l("deleted", true).r();
-    Log.d(LogTags.get("cleanupWithoutBeginCommitTransaction"),
+    RealmResults<BatchStock> resultsToDelete = realmQuery.equalTo("deleted", true).findAll();
+    Log.d(LogTags.makeTag("cleanupWithoutBeginCommitTransaction"),
       resultsToDelete.size() + " item(s) deleted");
-    resultsToDelete.d();
+    resultsToDelete.deleteAllFromRealm();
   }
 
   public void close() {
@@ -50,32 +50,32 @@ public class BatchStockStore {
   public List<BatchStock> findBatches(long itemId, String batchNo, Date expiryDate,
                                          String outletId, String matrixBarcode, String matrixX,
                                          String matrixY, boolean excludeDeleted) {
-    RealmQuery<BatchStock> query = realm.where(BatchStock.class).n("itemId", itemId);
+    RealmQuery<BatchStock> query = realm.where(BatchStock.class).equalTo("itemId", itemId);
     if (batchNo != null) {
       // String filters match case-insensitively, so batch "a1" and "A1" are the same batch here.
-      query.p("batchNo", batchNo, Case.INSENSITIVE);
+      query.equalTo("batchNo", batchNo, Case.INSENSITIVE);
     }
     if (expiryDate != null) {
       // Expiry dates must be exactly equal, down to the millisecond stored.
-      query.q("expiryDate", expiryDate);
+      query.equalTo("expiryDate", expiryDate);
     }
     if (outletId != null) {
-      query.p("outletId", outletId, Case.INSENSITIVE);
+      query.equalTo("outletId", outletId, Case.INSENSITIVE);
     }
     if (matrixBarcode != null) {
-      query.p("matrixBarcode", matrixBarcode, Case.INSENSITIVE);
+      query.equalTo("matrixBarcode", matrixBarcode, Case.INSENSITIVE);
     }
     if (matrixX != null) {
-      query.p("matrixX", matrixX, Case.INSENSITIVE);
+      query.equalTo("matrixX", matrixX, Case.INSENSITIVE);
     }
     if (matrixY != null) {
-      query.p("matrixY", matrixY, Case.INSENSITIVE);
+      query.equalTo("matrixY", matrixY, Case.INSENSITIVE);
     }
     // When excludeDeleted is false, flagged rows stay in the result.
     if(excludeDeleted) {
-      query.l("deleted", false);
+      query.equalTo("deleted", false);
     }
-    return query.r();
+    return query.findAll();
   }
 
   /**
@@ -86,10 +86,10 @@ public class BatchStockStore {
                                           String outletId) {
     return realm
       .where(BatchStock.class)
-      .n("itemId", itemId)
-      .o("batchNo", batchNo)
-      .q("expiryDate", expiryDate)
-      .o("outletId", outletId)
-      .t();
+      .equalTo("itemId", itemId)
+      .equalTo("batchNo", batchNo)
+      .equalTo("expiryDate", expiryDate)
+      .equalTo("outletId", outletId)
+      .findFirst();
   }
 }

@@ -2,7 +2,7 @@ package app.data;
 
 import android.util.Log;
 
-import app.logging.LogTags;
+import g9.LogTags;
 import app.settings.UserProfile;
 import com.obtevia.xilnex.module.item.internal.RealmProvider;
 import io.realm.Case;
@@ -29,12 +29,12 @@ public class ItemDao {
     public void deleteMarkedItems() {
         // Selects ProductPricing rows whose "deleted" field is true. No transaction is begun here,
         // so the caller has to supply one around the removal at the end.
-        final RealmResults<ProductPricing> deletedItems = this.realm.where(ProductPricing.class).l("deleted", Boolean.TRUE).r();
+        final RealmResults<ProductPricing> deletedItems = this.realm.where(ProductPricing.class).equalTo("deleted", Boolean.TRUE).findAll();
         final String msg = deletedItems.size() + " item(s) deleted";
         // The count is logged before removal, because after removal the results no longer hold
         // those rows.
-        Log.d(LogTags.tag("cleanupWithoutBeginCommitTransaction"), msg);
-        deletedItems.d();
+        Log.d(LogTags.makeTag("cleanupWithoutBeginCommitTransaction"), msg);
+        deletedItems.deleteAllFromRealm();
     }
 
     public void close() {
@@ -51,100 +51,100 @@ public class ItemDao {
         final RealmQuery<ProductPricing> query = this.realm.where(ProductPricing.class);
 
         if (hasFlag(flag, 1)) {
-            query.p("stockType", "NORMAL", Case.INSENSITIVE);
+            query.equalTo("stockType", "NORMAL", Case.INSENSITIVE);
         }
 
         if (hasFlag(flag, 2)) {
             // OR is inserted only when every bit is set. For other masks the stock-type conditions
             // are chained with no OR between them, except before RECIPE.
             if (flag == 2047) {
-                query.K();
+                query.or();
             }
-            query.p("stockType", "MATRIX", Case.INSENSITIVE);
+            query.equalTo("stockType", "MATRIX", Case.INSENSITIVE);
         }
 
         if (hasFlag(flag, 4)) {
             if (flag == 2047) {
-                query.K();
+                query.or();
             }
-            query.p("stockType", "SERIAL", Case.INSENSITIVE);
+            query.equalTo("stockType", "SERIAL", Case.INSENSITIVE);
         }
 
         if (hasFlag(flag, 8)) {
             if (flag == 2047) {
-                query.K();
+                query.or();
             }
-            query.p("stockType", "BUNDLE", Case.INSENSITIVE);
+            query.equalTo("stockType", "BUNDLE", Case.INSENSITIVE);
         }
 
         if (hasFlag(flag, 16)) {
             if (flag == 2047) {
-                query.K();
+                query.or();
             }
-            query.p("stockType", "POSTPACK", Case.INSENSITIVE);
+            query.equalTo("stockType", "POSTPACK", Case.INSENSITIVE);
         }
 
         if (hasFlag(flag, 32)) {
             if (flag == 2047) {
-                query.K();
+                query.or();
             }
-            query.p("stockType", "PREPACK", Case.INSENSITIVE);
+            query.equalTo("stockType", "PREPACK", Case.INSENSITIVE);
         }
 
         if (hasFlag(flag, 64)) {
             if (flag == 2047) {
-                query.K();
+                query.or();
             }
-            query.p("stockType", "SERVICE", Case.INSENSITIVE);
+            query.equalTo("stockType", "SERVICE", Case.INSENSITIVE);
         }
 
         if (hasFlag(flag, 128)) {
             if (flag == 2047) {
-                query.K();
+                query.or();
             }
-            query.p("stockType", "WEIGHTED", Case.INSENSITIVE);
+            query.equalTo("stockType", "WEIGHTED", Case.INSENSITIVE);
         }
 
         if (hasFlag(flag, 256)) {
             if (flag == 2047) {
-                query.K();
+                query.or();
             }
-            query.p("stockType", "VOUCHER", Case.INSENSITIVE);
+            query.equalTo("stockType", "VOUCHER", Case.INSENSITIVE);
         }
 
         if (hasFlag(flag, 512)) {
             // RECIPE also gets an OR when the NORMAL bit is set, so a mask of 1|512 matches either
             // of those two stock types.
             if ((flag == 2047) || hasFlag(flag, 1)) {
-                query.K();
+                query.or();
             }
-            query.p("stockType", "RECIPE", Case.INSENSITIVE);
+            query.equalTo("stockType", "RECIPE", Case.INSENSITIVE);
         }
 
         // When bit 1024 is clear, only items that are not under batch control are kept.
         if (!hasFlag(flag, 1024)) {
             if (flag == 2047) {
-                query.K();
+                query.or();
             }
-            query.l("batchControl", Boolean.FALSE);
+            query.equalTo("batchControl", Boolean.FALSE);
         }
 
         // With an outlet id, an item is kept if it has a stock entry at that outlet or the chained
         // call on "stocks.outletId" applies. With null, outlets are not filtered.
         if (outletId != null) {
-            query.b().o("stocks.outletId", outletId).K().y("stocks.outletId").j();
+            query.beginGroup().equalTo("stocks.outletId", outletId).or().isEmpty("stocks.outletId").endGroup();
         }
 
         if (hideDisabled) {
-            query.l("disable", Boolean.FALSE);
+            query.equalTo("disable", Boolean.FALSE);
         }
 
-        return query.r();
+        return query.findAll();
     }
 
     public ProductPricing findItemById(final long id) {
         // Looks up by the "id" field and returns the result of the last call in the chain.
-        return this.realm.where(ProductPricing.class).n("id", id).t();
+        return this.realm.where(ProductPricing.class).equalTo("id", id).findFirst();
     }
 
     private boolean hasFlag(final int flag, final int flagToCheck) {

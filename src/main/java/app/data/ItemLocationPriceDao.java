@@ -2,7 +2,7 @@ package app.data;
 
 import android.util.Log;
 
-import app.logging.LogTags;
+import g9.LogTags;
 import app.settings.UserProfile;
 import com.obtevia.xilnex.module.item.internal.RealmProvider;
 import io.realm.Realm;
@@ -31,10 +31,10 @@ public class ItemLocationPriceDao {
     public void deleteMarkedPrices() {
         // Selects rows flagged "deleted". The removal at the end needs an open write transaction,
         // which this method does not start.
-        final RealmResults<ItemLocationPrice> deletedItems = this.realm.where(ItemLocationPrice.class).l("deleted", Boolean.TRUE).r();
+        final RealmResults<ItemLocationPrice> deletedItems = this.realm.where(ItemLocationPrice.class).equalTo("deleted", Boolean.TRUE).findAll();
         final String msg = deletedItems.size() + " item location price(s) deleted";
-        Log.d(LogTags.tag("cleanup"), msg);
-        deletedItems.d();
+        Log.d(LogTags.makeTag("cleanup"), msg);
+        deletedItems.deleteAllFromRealm();
     }
 
     public void close() {
@@ -46,12 +46,12 @@ public class ItemLocationPriceDao {
     public ItemLocationPrice findPrice(final long itemId, final String outletId) {
         // Matches both itemId and outletId. When more than one row matches, the last call in the
         // chain decides which is returned.
-        return this.realm.where(ItemLocationPrice.class).n("itemId", itemId).o("outletId", outletId).t();
+        return this.realm.where(ItemLocationPrice.class).equalTo("itemId", itemId).equalTo("outletId", outletId).findFirst();
     }
 
     public List<ItemLocationPrice> findAll() {
         // Returns every price row. The call chained after where takes "parents" as its argument.
-        return realm.where(ItemLocationPrice.class).y("parents").r();
+        return realm.where(ItemLocationPrice.class).isEmpty("parents").findAll();
     }
 
 }

@@ -29,7 +29,7 @@ public class ItemRecord implements RealmModel, e3_2 {
 
     public ItemRecord() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).B2();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Clears parents on every construction; ItemRecordStore.findWithoutParents queries this
         // field by name.

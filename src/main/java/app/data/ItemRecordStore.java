@@ -7,7 +7,7 @@ import io.realm.RealmResults;
 
 import app.settings.UserProfile;
 import com.obtevia.xilnex.module.item.internal.RealmProvider;
-import logging.LogTags;
+import g9.LogTags;
 
 import java.util.List;
 
@@ -30,10 +30,10 @@ public class ItemRecordStore {
      * is undefined
      */
     public void cleanupWithoutBeginCommitTransaction() {
-        RealmResults<ItemRecord> results = realm.q0(ItemRecord.class).l("deleted", true)
-                .r();
-        Log.d(LogTags.tag("cleanupWithoutBeginCommitTransaction"), results.size() + " item(s) deleted");
-        results.d();
+        RealmResults<ItemRecord> results = realm.where(ItemRecord.class).equalTo("deleted", true)
+                .findAll();
+        Log.d(LogTags.makeTag("cleanupWithoutBeginCommitTransaction"), results.size() + " item(s) deleted");
+        results.deleteAllFromRealm();
     }
 
     /**
@@ -47,6 +47,6 @@ public class ItemRecordStore {
 
     public List<ItemRecord> findWithoutParents() {
         // Selects records whose parents field is empty, matching the null set in the constructor.
-        return realm.q0(ItemRecord.class).y("parents").r();
+        return realm.where(ItemRecord.class).isEmpty("parents").findAll();
     }
 }

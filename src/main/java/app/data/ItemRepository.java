@@ -2,7 +2,7 @@ package app.data;
 
 import android.util.Log;
 
-import app.logging.LogTags;
+import g9.LogTags;
 import app.settings.UserProfile;
 
 import com.obtevia.xilnex.module.item.internal.RealmProvider;
@@ -32,9 +32,9 @@ public class ItemRepository {
      * Deletes items flagged deleted; the caller must already be inside a write transaction.
      */
     public void cleanupDeletedItems(){
-        RealmResults<Item> items = this.realm.q0(Item.class).l("deleted", Boolean.TRUE).r();
-        Log.d(LogTags.tag("cleanupWithoutBeginCommitTransaction"), items.size() + " item(s) deleted");
-        items.d();
+        RealmResults<Item> items = this.realm.where(Item.class).equalTo("deleted", Boolean.TRUE).findAll();
+        Log.d(LogTags.makeTag("cleanupWithoutBeginCommitTransaction"), items.size() + " item(s) deleted");
+        items.deleteAllFromRealm();
     }
 
     public void close() {
@@ -47,10 +47,10 @@ public class ItemRepository {
      * Both ids must match exactly; null arguments match null fields.
      */
     public List<Item> findItemsByUniqueIds(String linkedUniqueId, String uniqueId){
-        List<Item> items = this.realm.q0(Item.class)
-                .o("alternateUniqueId",linkedUniqueId)
-                .o("uniqueId",uniqueId)
-                .r();
+        List<Item> items = this.realm.where(Item.class)
+                .equalTo("alternateUniqueId",linkedUniqueId)
+                .equalTo("uniqueId",uniqueId)
+                .findAll();
         return items;
     }
 
@@ -58,10 +58,10 @@ public class ItemRepository {
      * First item matching both ids, or null when none does.
      */
     public Item findItemByUniqueIds(String linkedUniqueId, String uniqueId){
-        Item item = this.realm.q0(Item.class)
-                .o("alternateUniqueId", linkedUniqueId)
-                .o("uniqueId", uniqueId)
-                .t();
+        Item item = this.realm.where(Item.class)
+                .equalTo("alternateUniqueId", linkedUniqueId)
+                .equalTo("uniqueId", uniqueId)
+                .findFirst();
         return item;
     }
 

@@ -19,7 +19,7 @@ public class ItemSalesRecordDao {
     public List<ItemSalesRecord> findAll() {
         // Returns every ItemSalesRecord. The call chained after where takes "parents" as its
         // argument.
-        return realm.where(ItemSalesRecord.class).y("parents").r();
+        return realm.where(ItemSalesRecord.class).isEmpty("parents").findAll();
     }
 
 }

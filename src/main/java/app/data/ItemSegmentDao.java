@@ -1,6 +1,6 @@
 package app.data;
 
-import app.logging.LogTags;
+import g9.LogTags;
 import app.settings.UserProfile;
 import com.obtevia.xilnex.module.item.internal.RealmItemSegmentCheckingProvider;
 import io.realm.Realm;
@@ -19,7 +19,7 @@ public class ItemSegmentDao {
      * The tag text differs from the class name, so log lines from this class appear under that
      * tag.
      */
-    private static final String TAG = LogTags.tag("ItemSegmentCheckingDao");
+    private static final String TAG = LogTags.makeTag("ItemSegmentCheckingDao");
 
     public ItemSegmentDao(final UserProfile profile) {
         this(RealmItemSegmentCheckingProvider.openRealm(profile));
@@ -35,8 +35,8 @@ public class ItemSegmentDao {
      */
     public void clearAll() {
         this.realm.beginTransaction();
-        this.realm.b0(ItemSegment.class);
-        this.realm.i();
+        this.realm.delete(ItemSegment.class);
+        this.realm.commitTransaction();
     }
 
     public void close() {
@@ -47,7 +47,7 @@ public class ItemSegmentDao {
     }
 
     public RealmResults<ItemSegment> findAll() {
-        return realm.where(ItemSegment.class).r();
+        return realm.where(ItemSegment.class).findAll();
     }
 
     /**
@@ -57,6 +57,6 @@ public class ItemSegmentDao {
     public void saveAll(final x0_2<ItemSegment> segments) {
         this.realm.beginTransaction();
         this.realm.n0(segments);
-        this.realm.i();
+        this.realm.commitTransaction();
     }
 }

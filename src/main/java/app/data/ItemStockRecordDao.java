@@ -19,7 +19,7 @@ public class ItemStockRecordDao {
     public List<ItemStockRecord> findAll() {
         // Returns every ItemStockRecord. The call chained after where takes "parents" as its
         // argument.
-        return realm.where(ItemStockRecord.class).y("parents").r();
+        return realm.where(ItemStockRecord.class).isEmpty("parents").findAll();
     }
 
 }

@@ -10,7 +10,7 @@ import io.realm.Realm;
 
 import app.settings.UserProfile;
 import com.obtevia.xilnex.module.item.internal.RealmProvider;
-import logging.LogTags;
+import g9.LogTags;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,10 +35,10 @@ public class ItemStore {
    */
   public void deleteMarkedItems() {
     RealmQuery<Outlet> realmQuery = realm.where(Outlet.class);
-    RealmResults<Outlet> resultsToDelete = realmQuery.l("deleted", true).r();
-    Log.d(LogTags.get("cleanupWithoutBeginCommitTransaction"),
+    RealmResults<Outlet> resultsToDelete = realmQuery.equalTo("deleted", true).findAll();
+    Log.d(LogTags.makeTag("cleanupWithoutBeginCommitTransaction"),
       resultsToDelete.size() + " item(s) deleted");
-    resultsToDelete.d();
+    resultsToDelete.deleteAllFromRealm();
   }
 
   public void close() {
@@ -57,8 +57,8 @@ public class ItemStore {
     } else {
       return realm
         .where(Outlet.class)
-        .p("barcode", barcode, Case.INSENSITIVE)
-        .r();
+        .equalTo("barcode", barcode, Case.INSENSITIVE)
+        .findAll();
     }
   }
 }

@@ -2,7 +2,7 @@ package app.data;
 
 import android.util.Log;
 
-import app.logging.LogTags;
+import g9.LogTags;
 import app.settings.UserProfile;
 import com.obtevia.xilnex.module.item.internal.RealmProvider;
 import io.realm.Realm;
@@ -28,12 +28,12 @@ public class ItemVendorDao {
 
     public void deleteMarked() {
         // Selects rows flagged "deleted". The caller has to wrap this in a write transaction.
-        final RealmResults<ItemVendor> deletedItems = this.realm.where(ItemVendor.class).l("deleted", Boolean.TRUE).r();
+        final RealmResults<ItemVendor> deletedItems = this.realm.where(ItemVendor.class).equalTo("deleted", Boolean.TRUE).findAll();
         final String msg = deletedItems.size() + " item(s) deleted";
         // The message and tag are the same as in ItemDao.deleteMarkedItems, so log lines from
         // these two methods cannot be told apart.
-        Log.d(LogTags.tag("cleanupWithoutBeginCommitTransaction"), msg);
-        deletedItems.d();
+        Log.d(LogTags.makeTag("cleanupWithoutBeginCommitTransaction"), msg);
+        deletedItems.deleteAllFromRealm();
     }
 
     public void close() {
@@ -44,18 +44,18 @@ public class ItemVendorDao {
 
     public List<ItemVendor> findByItemId(final long itemId) {
         // Returns every vendor row for the item; an empty list means there are no matches.
-        return realm.where(ItemVendor.class).n("itemId", itemId).r();
+        return realm.where(ItemVendor.class).equalTo("itemId", itemId).findAll();
     }
 
     public List<ItemVendor> findByVendorAndItem(final long vendorId, final long itemId) {
         // Both ids must match. Duplicate vendor-item pairs are all returned.
-        return realm.where(ItemVendor.class).n("vendorId", vendorId).n("itemId", itemId).r();
+        return realm.where(ItemVendor.class).equalTo("vendorId", vendorId).equalTo("itemId", itemId).findAll();
     }
 
 
     public List<ItemVendor> findAll() {
         // Returns every ItemVendor. The call chained after where takes "parents" as its argument.
-        return realm.where(ItemVendor.class).y("parents").r();
+        return realm.where(ItemVendor.class).isEmpty("parents").findAll();
     }
 
 }

@@ -28,7 +28,7 @@ public class PackageContent implements RealmModel, c3_2 {
     public PackageContent() {
         // Only a proxy subclass runs B2; plain instances keep their values in the fields.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).B2();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

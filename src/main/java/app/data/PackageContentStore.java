@@ -7,7 +7,7 @@ import io.realm.RealmResults;
 
 import app.settings.UserProfile;
 import com.obtevia.xilnex.module.item.internal.RealmProvider;
-import logging.LogTags;
+import g9.LogTags;
 
 import java.util.List;
 
@@ -31,10 +31,10 @@ public class PackageContentStore {
      * is undefined
      */
     public void cleanupWithoutBeginCommitTransaction() {
-        RealmResults<PackageContent> results = realm.q0(PackageContent.class).l("deleted", true)
-                .r();
-        Log.d(LogTags.tag("cleanupWithoutBeginCommitTransaction"), results.size() + " item(s) deleted");
-        results.d();
+        RealmResults<PackageContent> results = realm.where(PackageContent.class).equalTo("deleted", true)
+                .findAll();
+        Log.d(LogTags.makeTag("cleanupWithoutBeginCommitTransaction"), results.size() + " item(s) deleted");
+        results.deleteAllFromRealm();
     }
 
     /**
@@ -48,30 +48,30 @@ public class PackageContentStore {
 
     public PackageContent findByPackageId(long id) {
         // Returns the first row for the package, or null, and includes rows flagged deleted.
-        return realm.q0(PackageContent.class).n("packageId", id).t();
+        return realm.where(PackageContent.class).equalTo("packageId", id).findFirst();
     }
 
     public PackageContent findById(long id) {
-        return realm.q0(PackageContent.class).n("id", id).t();
+        return realm.where(PackageContent.class).equalTo("id", id).findFirst();
     }
 
     public PackageContent findFirstByPackageId(long packageContentId) {
         // Runs the same query as findByPackageId despite the parameter name.
-        return realm.q0(PackageContent.class).n("packageId", packageContentId).t();
+        return realm.where(PackageContent.class).equalTo("packageId", packageContentId).findFirst();
     }
 
     public PackageContent findNotDeleted(long packageId, long contentItemId) {
         // The only lookup that excludes soft-deleted rows; yields null when no live link between
         // the package and item exists.
-        return realm.q0(PackageContent.class).n("packageId", packageId).n("contentItemId", contentItemId).l("deleted", false).t();
+        return realm.where(PackageContent.class).equalTo("packageId", packageId).equalTo("contentItemId", contentItemId).equalTo("deleted", false).findFirst();
     }
 
     public List<PackageContent> findAllByPackageId(long id) {
         // Returned list includes soft-deleted rows.
-        return realm.q0(PackageContent.class).n("packageId", id).r();
+        return realm.where(PackageContent.class).equalTo("packageId", id).findAll();
     }
 
     public List<PackageContent> findAllByContentItemId(long pkgContentId) {
-        return realm.q0(PackageContent.class).n("contentItemId", pkgContentId).r();
+        return realm.where(PackageContent.class).equalTo("contentItemId", pkgContentId).findAll();
     }
 }

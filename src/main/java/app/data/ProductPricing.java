@@ -113,15 +113,15 @@ public class ProductPricing implements RealmModel, u2_2 {
      * stockId is non-null. Returns null when no rule matches.
      */
     public Double findPriceRuleValue(String outletId, Long stockId, Date effectiveDate) {
-        RealmQuery<ItemRecord> priceRuleQuery = getPriceRules().M().l("isActive", Boolean.TRUE)
-                .o("outletId", outletId).C("effectiveDateFrom", effectiveDate).v("effectiveDateTo", effectiveDate);
+        RealmQuery<ItemRecord> priceRuleQuery = getPriceRules().where().equalTo("isActive", Boolean.TRUE)
+                .equalTo("outletId", outletId).lessThanOrEqualTo("effectiveDateFrom", effectiveDate).greaterThanOrEqualTo("effectiveDateTo", effectiveDate);
         if(stockId != null) {
-            priceRuleQuery.a();
-            priceRuleQuery.n("vendorId", stockId);
+            priceRuleQuery.and();
+            priceRuleQuery.equalTo("vendorId", stockId);
         }
         // The query is run twice when a rule matches: once for the null check and once to read the
         // weight.
-        return priceRuleQuery.t() == null ? null : priceRuleQuery.t().getWeight();
+        return priceRuleQuery.findFirst() == null ? null : priceRuleQuery.findFirst().getWeight();
     }
 
     /**
@@ -171,15 +171,15 @@ public class ProductPricing implements RealmModel, u2_2 {
     // Client price wins over client group price, which wins over outlet price; falls back to the cost price.
     public double resolveBasePrice(String outletId, String clientGroup, Long clientId) {
         if((clientId != null) && (clientId > 0L)) {
-            ItemSalesRecord clientPrice = getClientPrices().M().n("clientId", clientId).t();
+            ItemSalesRecord clientPrice = getClientPrices().where().equalTo("clientId", clientId).findFirst();
             if(clientPrice != null) return clientPrice.getCost();
         }
         if(!TextUtils.isEmpty(clientGroup)) {
-            ItemStockRecord groupPrice = getGroupPrices().M().o("clientGroup", clientGroup).t();
+            ItemStockRecord groupPrice = getGroupPrices().where().equalTo("clientGroup", clientGroup).findFirst();
             if(groupPrice != null) return groupPrice.getCost();
         }
         if(!TextUtils.isEmpty(outletId)) {
-            ItemLocationPrice outletPrice = getOutletPrices().M().o("outletId", outletId).t();
+            ItemLocationPrice outletPrice = getOutletPrices().where().equalTo("outletId", outletId).findFirst();
             if(outletPrice != null) return outletPrice.getCost();
         }
         // With no matching record at any level, the answer is costPrice, whatever scheme the
@@ -190,7 +190,7 @@ public class ProductPricing implements RealmModel, u2_2 {
     // Same precedence as resolveBasePrice, but for the given price type and with case-insensitive matching.
     public double resolveTypedPrice(PriceScheme type, String outletId, String clientGroup, Long clientId) {
         if((clientId != null) && (clientId > 0L)) {
-            ItemSalesRecord clientPrice = getClientPrices().M().n("clientId", clientId).t();
+            ItemSalesRecord clientPrice = getClientPrices().where().equalTo("clientId", clientId).findFirst();
             if(clientPrice != null) {
                 // The record at each level picks its own price for the type, so a matching record
                 // wins even if it holds zero for that type.
@@ -198,15 +198,15 @@ public class ProductPricing implements RealmModel, u2_2 {
             }
         }
         if(!TextUtils.isEmpty(clientGroup)) {
-            ItemStockRecord groupPrice = getGroupPrices().M().p("clientGroup", clientGroup, Case.INSENSITIVE)
-                    .t();
+            ItemStockRecord groupPrice = getGroupPrices().where().equalTo("clientGroup", clientGroup, Case.INSENSITIVE)
+                    .findFirst();
             if(groupPrice != null) {
                 return groupPrice.priceFor(type);
             }
         }
         if(!TextUtils.isEmpty(outletId)) {
-            ItemLocationPrice outletPrice = getOutletPrices().M().p("outletId", outletId, Case.INSENSITIVE)
-                    .t();
+            ItemLocationPrice outletPrice = getOutletPrices().where().equalTo("outletId", outletId, Case.INSENSITIVE)
+                    .findFirst();
             if(outletPrice != null) {
                 return outletPrice.priceFor(type);
             }
@@ -262,7 +262,7 @@ public class ProductPricing implements RealmModel, u2_2 {
      */
     public ProductPricing() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).B2();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

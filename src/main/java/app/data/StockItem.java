@@ -37,7 +37,7 @@ public class StockItem implements RealmModel, a3_2 {
         // Only a proxy subclass runs B2; a plain unmanaged instance skips it and just uses the
         // fields.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).B2();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -84,13 +84,13 @@ public class StockItem2 implements RealmModel, i3_2 {
 
         // z sums the whole result set in one step. For example, two rows with 3 and 4 on hand give
         // 7 here, before any child stock is added.
-        onHand = onHand + stockItems.z("onHandQuantity").doubleValue();
+        onHand = onHand + stockItems.sum("onHandQuantity").doubleValue();
 
         for(StockItem2 stockItem2:stockItems){
             if(stockItem2.getChildren().size()>0){
                 // Each row's child sum is added on top, so with children holding 2 and 1 the total
                 // becomes 7 + 3 = 10.
-                onHand = onHand + stockItem2.getChildren().L(("onHandQuantity")).doubleValue();
+                onHand = onHand + stockItem2.getChildren().sum(("onHandQuantity")).doubleValue();
             }
         }
 
@@ -109,11 +109,11 @@ public class StockItem2 implements RealmModel, i3_2 {
         }
         double restricted = 0;
 
-        restricted = restricted + stockItems.z("restrictedQuantity").doubleValue();
+        restricted = restricted + stockItems.sum("restrictedQuantity").doubleValue();
 
         for(StockItem2 stockItem2:stockItems){
             if(stockItem2.getChildren().size()>0){
-                restricted = restricted + stockItem2.getChildren().L(("restrictedQuantity")).doubleValue();
+                restricted = restricted + stockItem2.getChildren().sum(("restrictedQuantity")).doubleValue();
             }
         }
 
@@ -132,11 +132,11 @@ public class StockItem2 implements RealmModel, i3_2 {
         }
         double available = 0;
 
-        available = available + stockItems.z("availableQuantity").doubleValue();
+        available = available + stockItems.sum("availableQuantity").doubleValue();
 
         for(StockItem2 stockItem2:stockItems){
             if(stockItem2.getChildren().size()>0){
-                available = available + stockItem2.getChildren().L(("availableQuantity")).doubleValue();
+                available = available + stockItem2.getChildren().sum(("availableQuantity")).doubleValue();
             }
         }
 

@@ -7,7 +7,7 @@ import io.realm.RealmResults;
 
 import app.settings.UserProfile;
 import com.obtevia.xilnex.module.item.internal.RealmProvider;
-import logging.LogTags;
+import g9.LogTags;
 
 /**
  * Wraps one Realm instance; the caller owns it and must call close when finished.
@@ -31,12 +31,12 @@ public class StockItemStore {
      */
     public void cleanupWithoutBeginCommitTransaction() {
         // Selects every row flagged deleted, whatever its outlet.
-        RealmResults<StockItem> results = realm.q0(StockItem.class).l("deleted", true)
-                .r();
-        Log.d(LogTags.tag("cleanupWithoutBeginCommitTransaction"), results.size() + " item(s) deleted");
+        RealmResults<StockItem> results = realm.where(StockItem.class).equalTo("deleted", true)
+                .findAll();
+        Log.d(LogTags.makeTag("cleanupWithoutBeginCommitTransaction"), results.size() + " item(s) deleted");
         // Removes the selected rows from the database; the count logged beforehand is the number
         // removed.
-        results.d();
+        results.deleteAllFromRealm();
     }
 
     /**
@@ -52,15 +52,15 @@ public class StockItemStore {
     public StockItem findByBarcode(String barcode) {
         // Returns only the first match; a barcode stored under several outlets gives an arbitrary
         // one of them, or null if none match.
-        return realm.q0(StockItem.class)
-                .o("barcode", barcode)
-                .t();
+        return realm.where(StockItem.class)
+                .equalTo("barcode", barcode)
+                .findFirst();
     }
 
     public StockItem findByBarcodeAndOutlet(String barcode, String outletCode) {
-        return realm.q0(StockItem.class)
-                .o("barcode", barcode)
-                .o("outlet", outletCode)
-                .t();
+        return realm.where(StockItem.class)
+                .equalTo("barcode", barcode)
+                .equalTo("outlet", outletCode)
+                .findFirst();
     }
 }

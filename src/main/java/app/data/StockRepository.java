@@ -3,7 +3,7 @@ package app.data;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.logging.LogTags;
+import g9.LogTags;
 import app.settings.UserProfile;
 
 import com.obtevia.xilnex.module.item.internal.RealmProvider;
@@ -47,9 +47,9 @@ public class StockRepository {
      * already be inside one.
      */
     public void cleanupDeletedStock(){
-        RealmResults<StockItem2> stocks = this.realm.q0(StockItem2.class).l("deleted", Boolean.TRUE).r();
-        Log.d(LogTags.tag("cleanupWithoutBeginCommitTransaction"), stocks.size() + " stock(s) deleted");
-        stocks.d();
+        RealmResults<StockItem2> stocks = this.realm.where(StockItem2.class).equalTo("deleted", Boolean.TRUE).findAll();
+        Log.d(LogTags.makeTag("cleanupWithoutBeginCommitTransaction"), stocks.size() + " stock(s) deleted");
+        stocks.deleteAllFromRealm();
     }
 
     /**
@@ -64,44 +64,44 @@ public class StockRepository {
     public RealmResults<StockItem2> findStocks(long itemId, String outletId, boolean isDefaultOutletIncluded, boolean onlyActive) {
         // Shared rules: matches the item, optionally only active rows whose parents are not
         // disabled, then sorts by outlet id descending.
-        RealmQuery<StockItem2> realmQuery = this.realm.q0(StockItem2.class);
-        realmQuery.n("itemId", itemId);
+        RealmQuery<StockItem2> realmQuery = this.realm.where(StockItem2.class);
+        realmQuery.equalTo("itemId", itemId);
         if(onlyActive){
-            realmQuery.l("isActive", Boolean.TRUE);
-            realmQuery.l("parents.disable",Boolean.FALSE);
+            realmQuery.equalTo("isActive", Boolean.TRUE);
+            realmQuery.equalTo("parents.disable",Boolean.FALSE);
         }
 
         // A null outlet selects rows that do have an outlet id, plus rows without one if the
         // default outlet is included.
         if(outletId == null) {
-            realmQuery.b();//group
-            realmQuery.A("outletId");
+            realmQuery.beginGroup();//group
+            realmQuery.isNull("outletId");
             if(isDefaultOutletIncluded){
-                realmQuery.K();
-                realmQuery.y("outletId");
+                realmQuery.or();
+                realmQuery.isEmpty("outletId");
             }
-            realmQuery.j();
-            realmQuery.L("outletId", Sort.DESCENDING);
-            return realmQuery.r();
+            realmQuery.endGroup();
+            realmQuery.sort("outletId", Sort.DESCENDING);
+            return realmQuery.findAll();
         }
         else if (TextUtils.isEmpty(outletId.replace(" ", ""))) {
-            realmQuery.y("outletId");
-            realmQuery.L("outletId", Sort.DESCENDING);
-            return realmQuery.r();
+            realmQuery.isEmpty("outletId");
+            realmQuery.sort("outletId", Sort.DESCENDING);
+            return realmQuery.findAll();
         }
         else {
 
             // The group keeps the OR local, so "outlet matches OR outlet is null" is ANDed with
             // the item and active filters.
-            realmQuery.b();//group
-            realmQuery.o("outletId", outletId);
+            realmQuery.beginGroup();//group
+            realmQuery.equalTo("outletId", outletId);
             if(isDefaultOutletIncluded){
-                realmQuery.K();
-                realmQuery.y("outletId");
+                realmQuery.or();
+                realmQuery.isEmpty("outletId");
             }
-            realmQuery.j();
-            realmQuery.L("outletId", Sort.DESCENDING);
-            return realmQuery.r();
+            realmQuery.endGroup();
+            realmQuery.sort("outletId", Sort.DESCENDING);
+            return realmQuery.findAll();
         }
     }
 
@@ -116,39 +116,39 @@ public class StockRepository {
      */
     public StockItem2 findFirstStock(long itemId, String outletId, boolean isDefaultOutletIncluded, boolean onlyActive) {
         // Same filters as findStocks, but returns only the first row after sorting, or null.
-        RealmQuery<StockItem2> realmQuery = this.realm.q0(StockItem2.class);
-        realmQuery.n("itemId", itemId);
+        RealmQuery<StockItem2> realmQuery = this.realm.where(StockItem2.class);
+        realmQuery.equalTo("itemId", itemId);
         if(onlyActive){
-            realmQuery.l("isActive", Boolean.TRUE);
-            realmQuery.l("parents.disable",Boolean.FALSE);
+            realmQuery.equalTo("isActive", Boolean.TRUE);
+            realmQuery.equalTo("parents.disable",Boolean.FALSE);
         }
 
         if(outletId == null) {
-            realmQuery.b();//group
-            realmQuery.A("outletId");
+            realmQuery.beginGroup();//group
+            realmQuery.isNull("outletId");
             if(isDefaultOutletIncluded){
-                realmQuery.K();
-                realmQuery.y("outletId");
+                realmQuery.or();
+                realmQuery.isEmpty("outletId");
             }
-            realmQuery.j();
-            realmQuery.L("outletId", Sort.DESCENDING);
-            return realmQuery.t();
+            realmQuery.endGroup();
+            realmQuery.sort("outletId", Sort.DESCENDING);
+            return realmQuery.findFirst();
         }
         else if(TextUtils.isEmpty(outletId.replace(" ",""))){
-            realmQuery.y("outletId");
-            realmQuery.L("outletId", Sort.DESCENDING);
-            return realmQuery.t();
+            realmQuery.isEmpty("outletId");
+            realmQuery.sort("outletId", Sort.DESCENDING);
+            return realmQuery.findFirst();
         }
         else{
-            realmQuery.b();//group
-            realmQuery.o("outletId", outletId);
+            realmQuery.beginGroup();//group
+            realmQuery.equalTo("outletId", outletId);
             if(isDefaultOutletIncluded){
-                realmQuery.K();
-                realmQuery.y("outletId");
+                realmQuery.or();
+                realmQuery.isEmpty("outletId");
             }
-            realmQuery.j();
-            realmQuery.L("outletId", Sort.DESCENDING);
-            return realmQuery.t();
+            realmQuery.endGroup();
+            realmQuery.sort("outletId", Sort.DESCENDING);
+            return realmQuery.findFirst();
         }
     }
 
@@ -157,43 +157,43 @@ public class StockRepository {
      * directly.
      */
     public RealmResults<StockItem2> queryStocks(String outletId, boolean trackInventoryOnly, boolean isDefaultOutletIncluded, boolean nonZeroQtyOnly,boolean distinctItemId, boolean isAsync) {
-        RealmQuery<StockItem2> realmQuery = this.realm.q0(StockItem2.class);
+        RealmQuery<StockItem2> realmQuery = this.realm.where(StockItem2.class);
         // Distinct on the item and outlet pair keeps one row per combination.
         if(distinctItemId)
-            realmQuery.i("itemId", "outletId");
+            realmQuery.distinct("itemId", "outletId");
         if(trackInventoryOnly){
-            realmQuery.l("isActive", Boolean.TRUE);
-            realmQuery.l("parents.disable",Boolean.FALSE);
+            realmQuery.equalTo("isActive", Boolean.TRUE);
+            realmQuery.equalTo("parents.disable",Boolean.FALSE);
         }
         // Keeps rows where any of the three quantities is above zero.
         if(nonZeroQtyOnly) {
-            realmQuery.b();//group
-            realmQuery.H("availableQuantity", 0.0);
-            realmQuery.K();
-            realmQuery.H("onHandQuantity", 0.0);
-            realmQuery.K();
-            realmQuery.H("restrictedQuantity", 0.0);
-            realmQuery.j();
+            realmQuery.beginGroup();//group
+            realmQuery.greaterThan("availableQuantity", 0.0);
+            realmQuery.or();
+            realmQuery.greaterThan("onHandQuantity", 0.0);
+            realmQuery.or();
+            realmQuery.greaterThan("restrictedQuantity", 0.0);
+            realmQuery.endGroup();
         }
         if (TextUtils.isEmpty(outletId.replace(" ", ""))) {
-            realmQuery.y("outletId");
-            realmQuery.L("outletId", Sort.DESCENDING);
+            realmQuery.isEmpty("outletId");
+            realmQuery.sort("outletId", Sort.DESCENDING);
             // The async form returns results that are filled in later on the Realm's looper
             // thread.
-            if(isAsync) return realmQuery.s();
-            return realmQuery.r();
+            if(isAsync) return realmQuery.findAllAsync();
+            return realmQuery.findAll();
         }
         else {
-            realmQuery.b();//group
-            realmQuery.o("outletId", outletId);
+            realmQuery.beginGroup();//group
+            realmQuery.equalTo("outletId", outletId);
             if(isDefaultOutletIncluded){
-                realmQuery.K();
-                realmQuery.y("outletId");
+                realmQuery.or();
+                realmQuery.isEmpty("outletId");
             }
-            realmQuery.j();
-            realmQuery.L("outletId", Sort.DESCENDING);
-            if(isAsync) return realmQuery.s();
-            return realmQuery.r();
+            realmQuery.endGroup();
+            realmQuery.sort("outletId", Sort.DESCENDING);
+            if(isAsync) return realmQuery.findAllAsync();
+            return realmQuery.findAll();
         }
     }
 
@@ -217,18 +217,18 @@ public class StockRepository {
      */
     public void clearAllStock() {
         realm.beginTransaction();
-        realm.b0(Stock.class);
-        realm.i();
+        realm.delete(Stock.class);
+        realm.commitTransaction();
     }
 
     public List<StockItem2> findStocksWithParents() {
-        return this.realm.q0(StockItem2.class).y("parents").r();
+        return this.realm.where(StockItem2.class).isEmpty("parents").findAll();
     }
 
     public Stock findStockById(long id) {
-        return this.realm.q0(Stock.class)
-                .n("id", id)
-                .t();
+        return this.realm.where(Stock.class)
+                .equalTo("id", id)
+                .findFirst();
     }
 
     /**
@@ -236,9 +236,9 @@ public class StockRepository {
      * list.
      */
     public RealmList<Stock> findLinkedStocks(long id) {
-        StockItem2 item = this.realm.q0(StockItem2.class)
-                .n("id", id)
-                .t();
+        StockItem2 item = this.realm.where(StockItem2.class)
+                .equalTo("id", id)
+                .findFirst();
         RealmList<Stock> linked = new RealmList<Stock>();
         if(item != null)
             linked =  item.getChildren();

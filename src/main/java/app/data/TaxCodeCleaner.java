@@ -8,7 +8,7 @@ import io.realm.Realm;
 
 import app.settings.UserProfile;
 import com.obtevia.xilnex.module.item.internal.RealmProvider;
-import logging.LogTags;
+import g9.LogTags;
 
 public class TaxCodeCleaner {
   private final Realm realm;
@@ -30,10 +30,10 @@ public class TaxCodeCleaner {
    */
   public void deleteMarkedTaxCodes() {
     RealmQuery<Payment> realmQuery = realm.where(Payment.class);
-    RealmResults<Payment> resultsToDelete = realmQuery.l("deleted", true).r();
-    Log.d(LogTags.get("cleanupWithoutBeginCommitTransaction"),
+    RealmResults<Payment> resultsToDelete = realmQuery.equalTo("deleted", true).findAll();
+    Log.d(LogTags.makeTag("cleanupWithoutBeginCommitTransaction"),
       resultsToDelete.size() + " tax code(s) deleted");
-    resultsToDelete.d();
+    resultsToDelete.deleteAllFromRealm();
   }
 
   public void close() {

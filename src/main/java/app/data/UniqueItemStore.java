@@ -8,7 +8,7 @@ import io.realm.Realm;
 
 import app.settings.UserProfile;
 import com.obtevia.xilnex.module.item.internal.RealmProvider;
-import logging.LogTags;
+import g9.LogTags;
 
 import java.util.List;
 
@@ -29,10 +29,10 @@ public class UniqueItemStore {
    */
   public void deleteMarkedItems() {
     RealmQuery<UniqueItem> realmQuery = realm.where(UniqueItem.class);
-    RealmResults<UniqueItem> resultsToDelete = realmQuery.l("deleted", true).r();
-    Log.d(LogTags.get("cleanupWithoutBeginCommitTransaction"),
+    RealmResults<UniqueItem> resultsToDelete = realmQuery.equalTo("deleted", true).findAll();
+    Log.d(LogTags.makeTag("cleanupWithoutBeginCommitTransaction"),
       resultsToDelete.size() + " item(s) deleted");
-    resultsToDelete.d();
+    resultsToDelete.deleteAllFromRealm();
   }
 
   public void close() {
@@ -48,8 +48,8 @@ public class UniqueItemStore {
   public List<UniqueItem> findByUniqueId(String uniqueId) {
     return realm
       .where(UniqueItem.class)
-      .o("uniqueId", uniqueId)
-      .r();
+      .equalTo("uniqueId", uniqueId)
+      .findAll();
   }
 
   /**
@@ -58,8 +58,8 @@ public class UniqueItemStore {
   public UniqueItem findFirstByUniqueId(String uniqueId) {
     return realm
       .where(UniqueItem.class)
-      .o("uniqueId", uniqueId)
-      .t();
+      .equalTo("uniqueId", uniqueId)
+      .findFirst();
   }
 
   /**
@@ -68,8 +68,8 @@ public class UniqueItemStore {
   public UniqueItem findByUniqueIdAndItemId(String uniqueId, long itemId) {
     return
       realm.where(UniqueItem.class)
-      .o("uniqueId", uniqueId)
-      .n("itemId", itemId)
-      .t();
+      .equalTo("uniqueId", uniqueId)
+      .equalTo("itemId", itemId)
+      .findFirst();
   }
 }

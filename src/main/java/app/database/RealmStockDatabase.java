@@ -30,7 +30,7 @@ public class RealmStockDatabase {
         long version = 1;
         // Each call builds a new configuration from the profile and asks Realm for an instance.
         return Realm.getInstance(new RealmConfiguration.Builder()
-                .h(settings.getLocalString("mod_stock"))
+                .name(settings.getLocalString("mod_stock"))
                 .g(new RealmStockModule())
                 .schemaVersion(version)
                 .migration(getMigration(settings))
@@ -66,7 +66,7 @@ public class RealmStockDatabase {
          */
         @Override
         public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
-            realm.q();
+            realm.getSchema();
         }
     }
 }

@@ -26,19 +26,19 @@ import com.obtevia.xilnex.module.sale.presentation.view.adapter.DeclarationListi
 import app.common.callback.StringCallback;
 import app.error2.AppException;
 import fragments.BaseFragment;
-import http.ApiCall;
-import http.ApiError;
+import app.net.ApiCall;
+import com.android.volley.VolleyError;
 import io.realm.RealmResults;
 import mapping.ProductMapper;
-import network.Analytics;
-import network.ErrorMessages;
+import app.net.Analytics;
+import app.net.ErrorMessages;
 import app.api.BusinessSessionApi;
 import app.sales.SalesDocument;
 import syncrecord.SyncRecord;
 import syncrecord.SyncRecordDao;
-import util.DateUtils;
-import util.DialogBuilder;
-import util.LogTags;
+import g9.DateUtils;
+import g9.DialogBuilder;
+import g9.LogTags;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -244,7 +244,7 @@ public class DeclarationListFragment extends BaseFragment implements View.OnClic
             }
         }, new ApiCall.ErrorCallback() {
             @Override
-            public void onError(ApiError apiError) {
+            public void onError(VolleyError apiError) {
                 if (R0() != null && H1()) {
                     hideLoading();
                     showError(null, new AppException(ErrorMessages.getMessage(apiError)), retryAction);

@@ -29,12 +29,12 @@ import com.obtevia.xilnex.module.sale.presentation.view.activity.EodActivity;
 import com.obtevia.xilnex.module.sale.presentation.view.activity.EodReportActivity;
 import com.obtevia.xilnex.module.sale.presentation.view.adapter.EodListingAdapter;
 
-import util.DateUtils;
-import util.DialogBuilder;
-import util.LogTags;
+import g9.DateUtils;
+import g9.DialogBuilder;
+import g9.LogTags;
 
-import network.Analytics;
-import network.ErrorMessages;
+import app.net.Analytics;
+import app.net.ErrorMessages;
 
 import mapping.CatalogMapper;
 
@@ -43,8 +43,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import request.ApiCall;
-import request.ApiError;
+import app.net.ApiCall;
+import com.android.volley.VolleyError;
 
 import syncrecord.SyncRecordDao;
 
@@ -314,7 +314,7 @@ public class EodListingFragment extends BaseFragment implements View.OnClickList
                 },
                 new ApiCall.ErrorCallback() {
                     @Override
-                    public void onError(ApiError error) {
+                    public void onError(VolleyError error) {
                         // Same guard as the success path: an error arriving after the view is gone
                         // is ignored.
                         if (R0() == null || !H1()) {

@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import java.util.Date;
 
 import app.feed.api.ItemDetails;
-import feed.ItemType;
+import app.feed.api.StockType;
 
 /**
  * Feed entry for a delivery. The ItemDetails getters map feed slots onto delivery fields that do
@@ -49,7 +49,7 @@ public class Delivery implements ItemDetails {
 	private String handoverNote;
 	private double declaredValue;
 	private CancelAction cancellation;
-	private ItemType contact;
+	private StockType contact;
 	private double insuredValue;
 	private String extraInfo;
 	private String barcode;
@@ -89,7 +89,7 @@ public class Delivery implements ItemDetails {
 			String productCode, String note, String subcategory, String comment, String packaging, String label,
 			Courier courier, String pickupAddress, String deliveryAddress, String returnAddress, String signature,
 			String proofOfDelivery, String handoverNote, double declaredValue, CancelAction cancellation,
-			ItemType contact, double insuredValue, String extraInfo, String barcode, String secondaryCode,
+			StockType contact, double insuredValue, String extraInfo, String barcode, String secondaryCode,
 			String routeCode, String zone, String region, double discount, String priority, String batchNote,
 			double tax, double fee, String trackingUrl, double volume, String statusCode, String statusMessage,
 			boolean flagged) {
@@ -288,7 +288,7 @@ public class Delivery implements ItemDetails {
 	/**
 	 * Gson serializes every non-transient field by reflection, using the field names as JSON keys.
 	 * Renaming a field therefore changes the JSON output and breaks reading of stored JSON.
-	 * Courier, ItemType and the nested enums are written out as part of this object.
+	 * Courier, StockType and the nested enums are written out as part of this object.
 	 */
 	public String toJson() {
 		return new Gson().toJson(this);
@@ -440,10 +440,10 @@ public class Delivery implements ItemDetails {
 	}
 
 	/**
-	 * The feed price type is the ItemType held in contact.
+	 * The feed price type is the StockType held in contact.
 	 */
 	@Override
-	public ItemType getPriceType() {
+	public StockType getPriceType() {
 		return contact;
 	}
 
@@ -504,7 +504,7 @@ public class Delivery implements ItemDetails {
 		private String handoverNote;
 		private double declaredValue;
 		private CancelAction cancellation;
-		private ItemType contact;
+		private StockType contact;
 		private double insuredValue;
 		private String extraInfo;
 		private String barcode;
@@ -614,7 +614,7 @@ public class Delivery implements ItemDetails {
 			return this;
 		}
 
-		public DeliveryBuilder withContact(ItemType contact) {
+		public DeliveryBuilder withContact(StockType contact) {
 			this.contact = contact;
 			return this;
 		}

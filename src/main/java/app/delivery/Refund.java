@@ -3,7 +3,7 @@ package app.delivery;
 import java.util.Date;
 
 import app.feed.api.ItemDetails;
-import feed.ItemType;
+import app.feed.api.StockType;
 
 /**
  * Feed entry for a refund. As with Delivery, the ItemDetails slots map onto fields with other
@@ -29,7 +29,7 @@ public class Refund implements ItemDetails {
 	private String detail;
 	private String description;
 	private long sequence;
-	private ItemType contact;
+	private StockType contact;
 	private String trackingNumber;
 	private String memo;
 	private double total;
@@ -42,7 +42,7 @@ public class Refund implements ItemDetails {
 	public Refund(long refundId, String customerName, String merchantName, boolean approved, Date createdAt,
 			String trackingCode, String receiverName, long amount, double refundAmount, String currency, long itemId,
 			String reason, String note, String code, String statusCode, String statusMessage, String detail,
-			String description, long sequence, ItemType contact, String trackingNumber, String memo, double total,
+			String description, long sequence, StockType contact, String trackingNumber, String memo, double total,
 			double netTotal) {
 		this.refundId = refundId;
 		this.customerName = customerName;
@@ -181,7 +181,7 @@ public class Refund implements ItemDetails {
 	}
 
 	@Override
-	public ItemType getPriceType() {
+	public StockType getPriceType() {
 		return contact;
 	}
 
@@ -227,7 +227,7 @@ public class Refund implements ItemDetails {
 		private String detail;
 		private String description;
 		private long sequence;
-		private ItemType contact;
+		private StockType contact;
 		private String trackingNumber;
 		private String memo;
 		private double total;
@@ -338,7 +338,7 @@ public class Refund implements ItemDetails {
 			return this;
 		}
 
-		public RefundBuilder withContact(ItemType contact) {
+		public RefundBuilder withContact(StockType contact) {
 			this.contact = contact;
 			return this;
 		}

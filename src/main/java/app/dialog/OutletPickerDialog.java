@@ -48,8 +48,8 @@ public class OutletPickerDialog extends DialogFragment {
         args.putParcelableArrayList("extra.outlets", outlets);
 
         OutletPickerDialog fragment = new OutletPickerDialog();
-        fragment.i3(args);
-        fragment.K3(false);
+        fragment.setArguments(args);
+        fragment.setCancelable(false);
 
         fragment.setOutletListener(listener);
         return fragment;
@@ -58,23 +58,23 @@ public class OutletPickerDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Inflated without a parent because the AlertDialog attaches the view itself.
-        View outletPickerView = LayoutInflater.from(Y0()).inflate(LayoutIds.OUTLET_PICKER, null, false);
+        View outletPickerView = LayoutInflater.from(getContext()).inflate(LayoutIds.OUTLET_PICKER, null, false);
         searchView = (SearchView) outletPickerView.findViewById(ViewIds.SEARCH_VIEW);
         outletList = (RecyclerView) outletPickerView.findViewById(ViewIds.OUTLET_LIST);
 
         // The adapter copies this list, so it must be non-null or construction fails.
-        ArrayList<Reference> outlets = W0().getParcelableArrayList("extra.outlets");
+        ArrayList<Reference> outlets = getArguments().getParcelableArrayList("extra.outlets");
         final OutletAdapter adapter = new OutletAdapter(outlets);
         outletList.setAdapter(adapter);
-        outletList.setLayoutManager(new LinearLayoutManager(Y0()));
-        outletList.h(new DividerItemDecoration(Y0(), DividerItemDecoration.VERTICAL));
+        outletList.setLayoutManager(new LinearLayoutManager(getContext()));
+        outletList.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         // Filtering only swaps the contents, and the list's size on screen does not depend on
         // them.
         outletList.setHasFixedSize(true);
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean V(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 adapter.getFilter().filter(query);
                 // Submitting runs the same filter as typing; returning false leaves the search
                 // view's default submit behaviour in place.
@@ -82,13 +82,13 @@ public class OutletPickerDialog extends DialogFragment {
             }
 
             @Override
-            public boolean b0(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 adapter.getFilter().filter(newText);
                 return true;
             }
         });
 
-        return new AlertDialog.Builder(R0()).u(StringIds.SELECT_OUTLET).w(outletPickerView).d(false).a();
+        return new AlertDialog.Builder(getActivity()).setTitle(StringIds.SELECT_OUTLET).setView(outletPickerView).setCancelable(false).create();
     }
 
     protected void setOutletListener(OnOutletSelectedListener listener) {
@@ -120,7 +120,7 @@ public class OutletPickerDialog extends DialogFragment {
             // With no listener the tap neither reports nor closes the dialog.
             if (outletListener != null) {
                 outletListener.onOutletSelected(outlet);
-                A3();
+                dismiss();
             }
         }
     }

@@ -8,15 +8,15 @@ import app.data.ItemLocationPriceDao;
 import app.data.ProductPricing;
 import app.data.StockItem2;
 import app.data.StockRepository;
-import input.DecimalInputFilter;
+import g9.DecimalInputFilter;
 import res.LayoutIds;
 import res.StringIds;
 import res.ViewIds;
 import app.settings.SessionManager2;
 import app.settings.UserProfile;
-import util.DialogBuilder;
-import util.KeyboardUtils;
-import util.NumberFormatter;
+import g9.DialogBuilder;
+import g9.KeyboardUtils;
+import g9.NumberFormatter;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -86,8 +86,8 @@ public class TransferNoteDialog extends DialogFragment {
         TransferNoteDialog fragment = new TransferNoteDialog();
         Bundle args = new Bundle();
         // Stored as JSON so the item survives fragment recreation without being parcelable.
-        args.putString("ars.im.io", new Gson().s(item));
-        fragment.i3(args);
+        args.putString("ars.im.io", new Gson().toJson(item));
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -134,7 +134,7 @@ public class TransferNoteDialog extends DialogFragment {
             if (!settings.hasAccess("AllowCostView")) {
                 // Auto confirm
                 callback.onItemSaved(itemData, item.getBaseCost());
-                A3();
+                dismiss();
             }
         }
     }
@@ -164,7 +164,7 @@ public class TransferNoteDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Generate the layout views
-        View dialogView = Y2().getLayoutInflater().inflate(LayoutIds.TRANSFER_NOTE, null);
+        View dialogView = requireActivity().getLayoutInflater().inflate(LayoutIds.TRANSFER_NOTE, null);
 
         itemNameView = (TextView) dialogView.findViewById(ViewIds.ITEM_NAME);
         itemCodeView = (TextView) dialogView.findViewById(ViewIds.ITEM_CODE);
@@ -217,29 +217,29 @@ public class TransferNoteDialog extends DialogFragment {
         bindItem(this.item);
 
         // Create the dialog
-        final AlertDialog dialog = new AlertDialog.Builder(a3())
-                .v(z1(StringIds.TITLE))
-                .w(dialogView)
-                .d(false).r(z1(StringIds.SAVE), null).k(z1(StringIds.CANCEL), new DialogInterface.OnClickListener() {
+        final AlertDialog dialog = new AlertDialog.Builder(requireContext())
+                .setTitle(getString(StringIds.TITLE))
+                .setView(dialogView)
+                .setCancelable(false).setPositiveButton(getString(StringIds.SAVE), null).setNegativeButton(getString(StringIds.CANCEL), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (callback != null)
                             callback.onCancelled();
                     }
-                }).a();
+                }).create();
 
         // Override the positive button once the dialog has been created
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialogInterface) {
                 // The button exists only once the dialog is shown, so it is looked up here.
-                Button button = dialog.h(DialogInterface.BUTTON_POSITIVE);
+                Button button = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // Show prompt if quantity value is zero
                         if (quantitySelector.getCurrentValue() == 0) {
-                            DialogBuilder.showMessage(a3(), null, z1(StringIds.QUANTITY_REQUIRED), true, z1(StringIds.OK), null).show();
+                            DialogBuilder.createAlertDialog(requireContext(), null, getString(StringIds.QUANTITY_REQUIRED), true, getString(StringIds.OK), null).show();
                         } else {
                             if (callback != null) {
                                 // The cost stays null when the field is blank or does not parse,
@@ -261,7 +261,7 @@ public class TransferNoteDialog extends DialogFragment {
 
                             // The dialog closes even when no callback is set, and the entry is
                             // then discarded.
-                            A3();
+                            dismiss();
                         }
                     }
                 });
@@ -269,7 +269,7 @@ public class TransferNoteDialog extends DialogFragment {
         });
 
         // Ensure keyboard is hidden
-        KeyboardUtils.hideKeyboard(Y2());
+        KeyboardUtils.hideKeyboard(requireActivity());
 
         // Return the modal
         return dialog;
@@ -297,19 +297,19 @@ public class TransferNoteDialog extends DialogFragment {
     }
 
     @Override
-    public void Y1(Bundle state) {
-        super.Y1(state);
+    public void onCreate(Bundle state) {
+        super.onCreate(state);
 
         // Get the item data
-        if (W0() != null) {
+        if (getArguments() != null) {
             Gson gson = new Gson();
-            this.item = gson.fromJson(W0().getString("ars.im.io"), CostedItem.class);
+            this.item = gson.fromJson(getArguments().getString("ars.im.io"), CostedItem.class);
         }
     }
 
     @Override
-    public void g2() {
-        super.g2();
+    public void onDetach() {
+        super.onDetach();
 
         // Reset the callback
         this.callback = null;

@@ -2,7 +2,7 @@ package app.dialog2;
 
 import app.adapters2.QuantityAdapter;
 import app.feed.api.CostedItem;
-import common.Item;
+import app.feed.api.Item;
 import common.LayoutIds;
 import app.feed.api.ResourceIds;
 import app.feed.api.StockType;
@@ -12,7 +12,7 @@ import app.inventory.data.RealmItemSearcher;
 import app.inventory.data.VariantItem;
 import app.settings.SessionManager2;
 import app.settings.UserProfile;
-import utils.KeyboardUtils;
+import g9.KeyboardUtils;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -122,7 +122,7 @@ public class MatrixFilterDialog extends DialogFragment implements View.OnClickLi
         Bundle args = new Bundle();
         args.putString("sh.ce", code);
         args.putLong("im.id", itemid);
-        dialog.i3(args);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -133,8 +133,8 @@ public class MatrixFilterDialog extends DialogFragment implements View.OnClickLi
      * always means no filter on that axis.
      */
     private void setupFilters(MatrixItem matrixItem) {
-        firstFilterLabel.setText(z1(StringIds.matrixXFilter));
-        secondFilterLabel.setText(z1(StringIds.matrixYFilter));
+        firstFilterLabel.setText(getString(StringIds.matrixXFilter));
+        secondFilterLabel.setText(getString(StringIds.matrixYFilter));
         List<String> xFiler = new ArrayList<>();
         List<String> yFilter = new ArrayList<>();
         if (matrixItem != null) {
@@ -165,7 +165,7 @@ public class MatrixFilterDialog extends DialogFragment implements View.OnClickLi
         }
         xFiler.add(0, "ALL");
         yFilter.add(0, "ALL");
-        ArrayAdapter<String> xAdapter = new ArrayAdapter<String>(Y0(), android.R.layout.simple_spinner_dropdown_item, xFiler);
+        ArrayAdapter<String> xAdapter = new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_dropdown_item, xFiler);
         firstFilterSpinner.setAdapter(xAdapter);
         firstFilterSpinner.setSelection(0);
         firstFilterSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -201,7 +201,7 @@ public class MatrixFilterDialog extends DialogFragment implements View.OnClickLi
             }
         });
 
-        ArrayAdapter<String> yAdapter = new ArrayAdapter<String>(Y0(), android.R.layout.simple_spinner_dropdown_item, yFilter);
+        ArrayAdapter<String> yAdapter = new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_dropdown_item, yFilter);
         secondFilterSpinner.setAdapter(yAdapter);
         secondFilterSpinner.setSelection(0);
         secondFilterSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -235,7 +235,7 @@ public class MatrixFilterDialog extends DialogFragment implements View.OnClickLi
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        View view = R0().getLayoutInflater().inflate(LayoutIds.matrixFilterDialog, null);
+        View view = getActivity().getLayoutInflater().inflate(LayoutIds.matrixFilterDialog, null);
         session = SessionManager2.getInstance().getCurrentAccount();
         firstFilterLabel = (TextView) view.findViewById(ResourceIds.matrixXLabel);
         firstFilterSpinner = (Spinner) view.findViewById(ResourceIds.matrixXSpinner);
@@ -253,14 +253,14 @@ public class MatrixFilterDialog extends DialogFragment implements View.OnClickLi
         allItems = new ArrayList<>();
         filteredItems = new ArrayList<>();
         long itemId = 0;
-        if (W0() != null) {
-            code = W0().getString("sh.ce");
-            itemId = W0().getLong("im.id");
+        if (getArguments() != null) {
+            code = getArguments().getString("sh.ce");
+            itemId = getArguments().getLong("im.id");
         }
         // The adapter is handed the same quantities map that updateItems later receives.
         itemAdapter = new QuantityAdapter(view.getContext(), quantities, null);
-        itemRecyclerView.h(new DividerItemDecoration(Y0(), LinearLayoutManager.VERTICAL));
-        itemRecyclerView.setLayoutManager(new LinearLayoutManager(Y0()));
+        itemRecyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
+        itemRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         itemRecyclerView.setHasFixedSize(true);
         itemRecyclerView.setAdapter(itemAdapter);
         if (itemId > 0) {
@@ -286,23 +286,23 @@ public class MatrixFilterDialog extends DialogFragment implements View.OnClickLi
         }
         setupFilters(matrix);
         itemAdapter.updateItems(quantities, filteredItems);
-        final AlertDialog dialog = new AlertDialog.Builder(R0())
-                .v(z1(StringIds.matrixFilterTitle))
-                .w(view)
-                .d(false).q(StringIds.confirm, null)
-                .j(StringIds.cancel, new DialogInterface.OnClickListener() {
+        final AlertDialog dialog = new AlertDialog.Builder(getActivity())
+                .setTitle(getString(StringIds.matrixFilterTitle))
+                .setView(view)
+                .setCancelable(false).setPositiveButton(StringIds.confirm, null)
+                .setNegativeButton(StringIds.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // listener may be null if the host context does not implement
                         // FilterListener and setListener was never called.
                         listener.onCancelled();
                     }
-                }).a();
+                }).create();
         // The positive button gets its own handler once shown, so the selection can be collected before dismissing.
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface d) {
-                Button button = dialog.h(DialogInterface.BUTTON_POSITIVE);
+                Button button = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -314,12 +314,12 @@ public class MatrixFilterDialog extends DialogFragment implements View.OnClickLi
                                listener.onItemsSelected(cartItemList, code);
                            }
                         }
-                        A3();
+                        dismiss();
                     }
                 });
             }
         });
-        KeyboardUtils.hideKeyboard(R0());
+        KeyboardUtils.hideKeyboard(getActivity());
         return dialog;
     }
 
@@ -332,11 +332,11 @@ public class MatrixFilterDialog extends DialogFragment implements View.OnClickLi
     }
 
     @Override
-    public void g2() {
+    public void onDetach() {
         // The listener is cleared when the fragment detaches, so callbacks are not sent to a host
         // that has gone away.
         listener = null;
-        super.g2();
+        super.onDetach();
     }
 
     @Override

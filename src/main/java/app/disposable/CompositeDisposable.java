@@ -1,11 +1,11 @@
 package app.disposable;
 
-import exceptions.CompositeException;
-import exceptions.Exceptions;
-import functions.ObjectHelper;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.functions.ObjectHelper;
 import internal.DisposableContainer;
-import util.ExceptionUtils;
-import util.ObjectSet;
+import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.internal.util.OpenHashSet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,12 +15,12 @@ import java.util.List;
  * once instead of being kept.
  */
 public final class CompositeDisposable implements Disposable, DisposableContainer {
-    ObjectSet<Disposable> disposables;
+    OpenHashSet<Disposable> disposables;
     volatile boolean disposed;
 
     @Override
     public boolean remove(Disposable d) {
-        if (contains(d)) {
+        if (delete(d)) {
             d.dispose();
             return true;
         }
@@ -35,9 +35,9 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
         if (!disposed) {
             synchronized (this) {
                 if (!disposed) {
-                    ObjectSet<Disposable> ds = disposables;
+                    OpenHashSet<Disposable> ds = disposables;
                     if (ds == null) {
-                        ds = new ObjectSet<Disposable>();
+                        ds = new OpenHashSet<Disposable>();
                         disposables = ds;
                     }
                     ds.add(disposable);
@@ -53,7 +53,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 
     // Takes the disposable out of the set without disposing it
     @Override
-    public boolean contains(Disposable disposable) {
+    public boolean delete(Disposable disposable) {
         ObjectHelper.requireNonNull(disposable, "disposables is null");
         if (disposed) {
             return false;
@@ -64,7 +64,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                 return false;
             }
 
-            ObjectSet<Disposable> ds = disposables;
+            OpenHashSet<Disposable> ds = disposables;
             if (ds == null || !ds.remove(disposable)) {
                 return false;
             }
@@ -77,7 +77,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
      * Disposes every entry even when some throw. A single failure is rethrown as is, several as a
      * CompositeException, and fatal errors propagate at once.
      */
-    void disposeAll(ObjectSet<Disposable> resources) {
+    void disposeAll(OpenHashSet<Disposable> resources) {
         if (resources == null) {
             return;
         }
@@ -98,7 +98,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
         }
         if (errors != null) {
             if (errors.size() == 1) {
-                throw ExceptionUtils.propagate(errors.get(0));
+                throw ExceptionHelper.wrapOrThrow(errors.get(0));
             }
             throw new CompositeException(errors);
         }
@@ -109,7 +109,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
         if (disposed) {
             return;
         }
-        ObjectSet<Disposable> ds;
+        OpenHashSet<Disposable> ds;
         synchronized (this) {
             if (disposed) {
                 return;

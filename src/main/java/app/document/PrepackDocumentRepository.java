@@ -20,7 +20,7 @@ import app.calnetor.CalnetorDao;
 import app.result.Result;
 import app.settings.UserProfile;
 
-import application.AppContext;
+import app.AppContext;
 
 import callback.ActionCallback;
 
@@ -35,12 +35,12 @@ import java.util.List;
 import mapper.PackingOrderMapper;
 import mapper.CalnetorMapper;
 
-import n1.p_2;
-import n1.t_2;
-import n1.u_2;
+import com.android.volley.Response;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 
-import network.Analytics;
-import network.ErrorMessages;
+import app.net.Analytics;
+import app.net.ErrorMessages;
 
 import calnetor.RealmCalnetorProvider;
 
@@ -103,7 +103,7 @@ public class PrepackDocumentRepository implements DocumentRepository {
                 // The mapped document is looked up again by uid; only the cached result becomes
                 // current, and it is null if the mapping did not store anything under that uid.
                 Calnetor newDocument = dtoMapper.map(realm, rawDoc);
-                Calnetor cachedDocument = realm.q0(Calnetor.class).o("uid", newDocument.getUid()).t();
+                Calnetor cachedDocument = realm.where(Calnetor.class).o("uid", newDocument.getUid()).t();
 
                 setCurrentDocument(cachedDocument);
 
@@ -111,9 +111,9 @@ public class PrepackDocumentRepository implements DocumentRepository {
                 view.hideLoading();
                 view.hideProgress();
             }
-        }, new p_2.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(u_2 error) {
+            public void onErrorResponse(VolleyError error) {
                 view.showError(null, ErrorMessages.getMessage(error), callback, true);
             }
         }, "tg.gt.pg", true);
@@ -236,7 +236,7 @@ public class PrepackDocumentRepository implements DocumentRepository {
     public Result deleteDocument(String code) {
         // Deletes one prepack line, found by uid, along with its children; the document itself
         // stays.
-        PrepackItem item = getDocument().getItems().M().o("uid", code).t();
+        PrepackItem item = getDocument().getItems().where().o("uid", code).t();
         if (item == null) {
             return Result.failure(AppContext.getInstance().getString(StringRes.error_cannot_find_the_item));
         }
@@ -262,7 +262,7 @@ public class PrepackDocumentRepository implements DocumentRepository {
                 // reopened; the server response then becomes the new cached document.
                 realm.beginTransaction();
                 calnetor.deleteWithItems();
-                realm.i();
+                realm.commitTransaction();
 
 
                 realm.close();
@@ -273,23 +273,23 @@ public class PrepackDocumentRepository implements DocumentRepository {
                 Calnetor localDoc = dtoMapper.map(realm, rawDoc);
 
                 realm.beginTransaction();
-                realm.l0(localDoc);
-                realm.i();
+                realm.copyToRealmOrUpdate(localDoc);
+                realm.commitTransaction();
 
-                Calnetor cachedDocument = realm.q0(Calnetor.class).o("uid", localDoc.getUid()).t();
+                Calnetor cachedDocument = realm.where(Calnetor.class).o("uid", localDoc.getUid()).t();
 
                 setCurrentDocument(cachedDocument);
 
                 view.showDocument(getDocument());
                 view.hideProgress();
             }
-        }, new p_2.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(u_2 error) {
+            public void onErrorResponse(VolleyError error) {
                 view.hideProgress();
-                // A t_2 error or an HTTP 409 is a conflict: the document code is passed on so the
+                // A TimeoutError error or an HTTP 409 is a conflict: the document code is passed on so the
                 // view can handle it, and the FAB is kept visible.
-                if (error instanceof t_2 || (error.n != null && error.n.a == 409)) {
+                if (error instanceof TimeoutError || (error.networkResponse != null && error.networkResponse.statusCode == 409)) {
                     view.showError(code, AppContext.getInstance().getString(StringRes.error_documentConflict), callback, false);
                 } else {
                     view.showError(null, ErrorMessages.getMessage(error), callback, true);
@@ -318,20 +318,20 @@ public class PrepackDocumentRepository implements DocumentRepository {
                 realm.beginTransaction();
 
                 calnetor.deleteWithItems();
-                realm.l0(localDoc);
+                realm.copyToRealmOrUpdate(localDoc);
 
-                realm.i();
+                realm.commitTransaction();
 
-                Calnetor newDocument = realm.q0(Calnetor.class).o("uid", localDoc.getUid()).t();
+                Calnetor newDocument = realm.where(Calnetor.class).o("uid", localDoc.getUid()).t();
                 setCurrentDocument(newDocument);
 
                 view.showDocument(newDocument);
                 view.hideProgress();
             }
-        }, new p_2.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(u_2 error) {
-                if (error instanceof t_2 || (error.n != null && error.n.a == 409)) {
+            public void onErrorResponse(VolleyError error) {
+                if (error instanceof TimeoutError || (error.networkResponse != null && error.networkResponse.statusCode == 409)) {
                     view.showError(code, AppContext.getInstance().getString(StringRes.error_documentConflict), callback, false);
                 } else {
                     view.showError(null, ErrorMessages.getMessage(error), callback, true);
@@ -356,7 +356,7 @@ public class PrepackDocumentRepository implements DocumentRepository {
             public void a(PackingOrder rawDoc) {
                 realm.beginTransaction();
                 calnetor.deleteWithItems();
-                realm.i();
+                realm.commitTransaction();
                 realm.close();
 
                 realm = RealmCalnetorProvider.openCacheRealm(session);
@@ -365,21 +365,21 @@ public class PrepackDocumentRepository implements DocumentRepository {
                 Calnetor localDoc = dtoMapper.map(realm, rawDoc);
 
                 realm.beginTransaction();
-                realm.l0(localDoc);
-                realm.i();
+                realm.copyToRealmOrUpdate(localDoc);
+                realm.commitTransaction();
 
-                Calnetor cachedDocument = realm.q0(Calnetor.class).o("uid", localDoc.getUid()).t();
+                Calnetor cachedDocument = realm.where(Calnetor.class).o("uid", localDoc.getUid()).t();
 
                 setCurrentDocument(cachedDocument);
 
                 view.showDocument(getDocument());
                 view.hideProgress();
             }
-        }, new p_2.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(u_2 error) {
+            public void onErrorResponse(VolleyError error) {
                 view.hideProgress();
-                if (error instanceof t_2 || (error.n != null && error.n.a == 409)) {
+                if (error instanceof TimeoutError || (error.networkResponse != null && error.networkResponse.statusCode == 409)) {
                     view.showError(code, AppContext.getInstance().getString(StringRes.error_documentConflict), callback, false);
                 } else {
                     view.showError(null, ErrorMessages.getMessage(error), callback, true);

@@ -3,7 +3,7 @@ package app.domain;
 import app.settings.SessionManager2;
 import app.settings.UserProfile;
 import com.google.gson.Gson;
-import util.DateUtils;
+import g9.DateUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -185,7 +185,7 @@ public class StockAdjustment {
         Date now = new Date();
         // documentDate gets the normalised form of now, while postedDate and lastUpdated keep the
         // full timestamp, so the two kinds of date can differ within the same call.
-        Date d = DateUtils.normalize(now);
+        Date d = DateUtils.truncateToDay(now);
         if(getDocumentDate()==null) setDocumentDate(d);
         if(getPostedDate()==null) setPostedDate(now);
         if(getLastUpdated()==null) setLastUpdated(now);

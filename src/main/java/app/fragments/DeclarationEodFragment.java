@@ -26,13 +26,13 @@ import eod.EodLog;
 import g9.DialogBuilder;
 import g9.LogTags;
 
-import i9.Analytics;
-import i9.ErrorMessages;
+import app.net.Analytics;
+import app.net.ErrorMessages;
 
-import k7.JsonField;
+import com.google.gson.annotations.SerializedName;
 
-import n1.ApiCall;
-import n1.ApiError;
+import app.net.ApiCall;
+import com.android.volley.VolleyError;
 
 import app.api.BusinessSessionApi;
 
@@ -46,13 +46,13 @@ public class DeclarationEodFragment extends DialogFragment {
     private static final String TAG = LogTags.makeTag("GetDeclaNEodIdInfoFrag");
 
     public enum RequestType {
-        @JsonField("getDeclarationSessionId")
+        @SerializedName("getDeclarationSessionId")
         GET_DECLARATION_SESSION_ID,
 
-        @JsonField("getEodId")
+        @SerializedName("getEodId")
         GET_EOD_ID,
 
-        @JsonField("getBoth")
+        @SerializedName("getBoth")
         GET_BOTH
     }
 
@@ -210,7 +210,7 @@ public class DeclarationEodFragment extends DialogFragment {
             }
         }, new ApiCall.ErrorCallback() {
             @Override
-            public void onError(ApiError error) {
+            public void onError(VolleyError error) {
                 dismissLoadingDialog();
                 // Status stays 0 when the error has no response, for example on a network failure.
                 int status = 0;
@@ -340,7 +340,7 @@ public class DeclarationEodFragment extends DialogFragment {
             }
         }, new ApiCall.ErrorCallback() {
             @Override
-            public void onError(ApiError error) {
+            public void onError(VolleyError error) {
                 dismissLoadingDialog();
                 int status = 0;
                 if (error.response != null) status = error.response.statusCode;

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 
 import androidx.cardview.widget.CardView;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import com.obtevia.xilnex.mobility.R;
 import com.obtevia.xilnex.module.approval.presentation.view.activity.ApprovalListingActivity;
 import com.obtevia.xilnex.module.materialprocess.presentation.view.activity.CalnetorListingActivity;
@@ -33,7 +35,7 @@ public class HomeInventoryFragment extends BaseFragment implements View.OnClickL
      * Created on first use by showAlert and then reused for every later alert, so each call must
      * reset every field it may have set before.
      */
-    private a5.b_2 alertDialog;
+    private MaterialAlertDialogBuilder alertDialog;
 
     /**
      * Creates a new instance of this fragment.
@@ -195,31 +197,31 @@ public class HomeInventoryFragment extends BaseFragment implements View.OnClickL
      */
     public void showAlert(boolean cancelable, String title, String msg, String positiveButtonText, DialogInterface.OnClickListener positiveClickListener, String negativeButtonText, DialogInterface.OnClickListener negativeClickListener, String neutralButtonText, DialogInterface.OnClickListener neutralClickListener) {
         if (this.alertDialog == null) {
-            this.alertDialog = new a5.b_2(a3());
+            this.alertDialog = new MaterialAlertDialogBuilder(requireActivity());
         }
 
         // Clears the title from any earlier alert, so a call without a title does not show the
         // previous one.
-        this.alertDialog.v(null);
+        this.alertDialog.setTitle(null);
         if(!TextUtils.isEmpty(title)) {
-            this.alertDialog.v(title);
+            this.alertDialog.setTitle(title);
         }
-        this.alertDialog.d(cancelable);
-        this.alertDialog.h(msg);
-        this.alertDialog.r(positiveButtonText, positiveClickListener);
+        this.alertDialog.setCancelable(cancelable);
+        this.alertDialog.setMessage(msg);
+        this.alertDialog.setPositiveButton(positiveButtonText, positiveClickListener);
         // Clears any earlier negative button before maybe setting a new one; without this, a
         // dismiss-only alert could keep a button and listener from an earlier call.
-        this.alertDialog.k(null, null);
+        this.alertDialog.setNegativeButton(null, null);
         if(!TextUtils.isEmpty(negativeButtonText)) {
-            this.alertDialog.k(negativeButtonText, negativeClickListener);
+            this.alertDialog.setNegativeButton(negativeButtonText, negativeClickListener);
         }
         // Same reset for the neutral button.
-        this.alertDialog.m(null, null);
+        this.alertDialog.setNeutralButton(null, null);
         if(!TextUtils.isEmpty(neutralButtonText)) {
-            this.alertDialog.m(neutralButtonText, neutralClickListener);
+            this.alertDialog.setNeutralButton(neutralButtonText, neutralClickListener);
         }
 
-        this.alertDialog.x();
+        this.alertDialog.show();
     }
 
 

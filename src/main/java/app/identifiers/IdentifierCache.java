@@ -3,7 +3,7 @@ package app.identifiers;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import core.AppContext;
+import app.AppContext;
 import dto.IdentifierEntry;
 import n1.p_2;
 import n1.u_2;

@@ -30,7 +30,7 @@ import app.stocktake.data.PriceItem;
 import app.stocktake.data.Recipe;
 import app.stocktake.data.SalesOrder;
 
-import core.AppContext;
+import app.AppContext;
 
 /**
  * Counts items into the SalesOrder given through setRealm. It must be set before validating or

@@ -78,10 +78,10 @@ import app.settings.UserProfile;
 
 import app.stocktake.StockTakeAdapter;
 
-import util.DateUtils;
-import util.DialogBuilder;
-import util.LogTags;
-import util.NumberFormatter;
+import g9.DateUtils;
+import g9.DialogBuilder;
+import g9.LogTags;
+import g9.NumberFormatter;
 
 public class ItemQuantityEditorDialog extends DialogFragment implements View.OnClickListener {
 

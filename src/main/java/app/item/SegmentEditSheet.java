@@ -17,8 +17,8 @@ import app.resources.LayoutResources;
 import app.resources.ViewIds;
 import app.stock.take.StockTakePresenter2;
 import app.stocktake.data.ReceivingSession;
-import util.DateUtils;
-import util.DateUtils.DateConverter;
+import g9.DateUtils;
+import g9.DateUtils.DateConverter;
 import io.realm.d1_2;
 
 import java.util.Calendar;

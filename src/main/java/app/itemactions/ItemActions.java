@@ -1,6 +1,6 @@
 package app.itemactions;
 
-import controller.ItemController;
+import callbacks.ItemController;
 
 import bulktransfer.BulkTransferSession;
 
@@ -18,47 +18,47 @@ public class ItemActions
 
     private void setItemState(String id, boolean show)
     {
-        target.setItemState(id, show);
+        target.onDialogToggled(id, show);
     }
 
     private void close()
     {
-        target.close();
+        target.onRefresh();
     }
 
     private void reset()
     {
-        target.reset();
+        target.onRetry();
     }
 
     private void begin()
     {
-        target.begin();
+        target.showProgress();
     }
 
     private void removeItem(String id)
     {
-        target.removeItem(id);
+        target.onErrorShown(id);
     }
 
     private void showTransfer(BulkTransferSession session)
     {
-        target.showTransfer(session);
+        target.onItemDetailLoaded(session);
     }
 
     private void search(String query, String optional, ItemCallback listener)
     {
-        target.search(query, optional, listener);
+        target.showResults(query, optional, listener);
     }
 
     private void open(String id)
     {
-        target.open(id);
+        target.showError(id);
     }
 
     private void commit()
     {
-        target.commit();
+        target.hideProgress();
     }
 
     public void updateState(String id, boolean show)

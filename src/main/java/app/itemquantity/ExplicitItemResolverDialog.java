@@ -58,8 +58,8 @@ import com.obtevia.xilnex.module.item.widget.ItemInfoView;
 import com.obtevia.xilnex.module.item.widget.RemoteCellInputView;
 import com.obtevia.xilnex.module.item.widget.StorageSelectorView;
 
-import util.DateUtils;
-import util.LogTags;
+import g9.DateUtils;
+import g9.LogTags;
 
 import java.util.Date;
 import java.util.HashMap;

@@ -70,9 +70,9 @@ import app.inventory.data.RealmItemSearcher;
 import app.inventory.data.StockItem;
 import settings.SessionManager;
 import app.settings.UserProfile;
-import util.DateUtils;
-import util.LogTags;
-import util.NumberFormatter;
+import g9.DateUtils;
+import g9.LogTags;
+import g9.NumberFormatter;
 
 /**
  * A Dialog fragment for adding or editing an item in the cart.

@@ -2,7 +2,7 @@ package app.itemquantity;
 
 import app.feed.api.Coupon;
 import app.feed.api.Costed;
-import feed.Item;
+import app.feed.api.Item;
 import app.feed.api.Stock;
 import app.feed.api.TitledItem;
 import app.feed.api.Vendor;

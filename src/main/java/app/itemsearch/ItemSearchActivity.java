@@ -39,7 +39,7 @@ import app.settings.UserProfile;
 import com.obtevia.widget.ErrorRetryView;
 import com.obtevia.xilnex.module.item.widget.ItemInfoView;
 
-import util.KeyboardUtils;
+import g9.KeyboardUtils;
 
 import java.util.ArrayList;
 import java.util.List;

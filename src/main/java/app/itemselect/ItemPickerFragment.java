@@ -40,8 +40,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.obtevia.widget.ErrorRetryView;
 
-import util.DialogBuilder;
-import util.KeyboardUtils;
+import g9.DialogBuilder;
+import g9.KeyboardUtils;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import adapters.ItemSelectAdapter;
-import common.DialogBuilder;
+import g9.DialogBuilder;
 import selection.Layouts;
 import selection.MenuIds;
 import selection.Strings;

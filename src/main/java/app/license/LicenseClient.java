@@ -3,17 +3,17 @@ package app.license;
 import android.net.Uri;
 
 import app.net.ApiRequest;
-import app.net.EmptyResponseError;
-import app.net.RequestManager;
+import app.net.ApiError;
+import app.net.Analytics;
 import com.obtevia.license.LicenseComponent;
 import com.obtevia.license.LicenseResult;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
 
-import reflect.TypeToken;
-import volley.Response;
-import volley.VolleyError;
+import com.google.gson.reflect.TypeToken;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Sends activation and license checks under baseUri and turns the replies into LicenseResult.
@@ -82,12 +82,12 @@ public class LicenseClient extends com.obtevia.license.LicenseClient {
         request.setShouldCache(licenseManager.isEnabled());
         // requestTag lets the caller cancel this request through the queue.
         request.setTag(requestTag);
-        RequestManager.getInstance(licenseManager.getContext()).getRequestQueue().add(request);
+        Analytics.getInstance(licenseManager.getContext()).getRequestQueue().add(request);
     }
 
     /**
      * Reports each server status as a LicenseResult. A null reply body becomes an
-     * EmptyResponseError passed through mapError.
+     * ApiError passed through mapError.
      */
     @Override
     public void validate(final LicenseCallback callback, final Object requestTag) {
@@ -144,7 +144,7 @@ public class LicenseClient extends com.obtevia.license.LicenseClient {
                         }
 
                     } else {
-                        callback.onError(mapError(new EmptyResponseError()));
+                        callback.onError(mapError(new ApiError()));
 
                     }
                 }
@@ -163,7 +163,7 @@ public class LicenseClient extends com.obtevia.license.LicenseClient {
 
         request.setShouldCache(licenseManager.isEnabled());
         request.setTag(requestTag);
-        RequestManager.getInstance(licenseManager.getContext()).getRequestQueue().add(request);
+        Analytics.getInstance(licenseManager.getContext()).getRequestQueue().add(request);
     }
 
     /**

@@ -22,8 +22,8 @@ import app.settings.UserProfile;
 import purchaseorder.ReorderDao;
 import purchaseorder.ReorderType;
 
-import section.AdapterConfig;
-import section.AdapterRow;
+import app.adapter.AdapterConfig;
+import app.adapter.AdapterRow;
 
 import g9.NumberFormatter;
 

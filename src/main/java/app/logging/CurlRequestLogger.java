@@ -4,11 +4,11 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 
-import app.network.ApiRequest;
-import app.network.AppInitializer;
-import app.network.RequestInterceptor;
+import app.net.ApiRequest;
+import app.net.AppInitializer;
+import app.net.RequestInterceptor;
 
-import n1.a_2;
+import com.android.volley.AuthFailureError;
 
 /**
  * Builds a copy-pasteable cURL command from an outgoing request and writes it to logcat, only when
@@ -23,8 +23,8 @@ public class CurlRequestLogger implements RequestInterceptor {
     }
 
     @Override
-    public void logRequest(ApiRequest<?> request) {
-        if (!AppInitializer.isLoggingEnabled()) return;
+    public void intercept(ApiRequest<?> request) {
+        if (!AppInitializer.isDebug()) return;
 
         Log.d(tag, " ");
         Log.d(tag, "cURL-Request : ================================================== ");
@@ -91,7 +91,7 @@ public class CurlRequestLogger implements RequestInterceptor {
             stringBuilder.append("\n ");
             Log.d(tag, "        cURL : " + stringBuilder.toString());
         }
-        catch (a_2 e) {
+        catch (AuthFailureError e) {
             Log.e(tag, "cURL-Request : AuthFailureError - " + e.getMessage(), e);
         }
         Log.d(tag, "cURL-Request : ======================= END ====================== ");

@@ -2,11 +2,11 @@ package app.logging;
 
 import android.util.Log;
 
-import app.network.AppInitializer;
-import app.network.ResponseInterceptor;
+import app.net.AppInitializer;
+import app.net.ResponseInterceptor;
 
-import n1.g_2;
-import n1.k_2;
+import com.android.volley.Header;
+import com.android.volley.NetworkResponse;
 
 /**
  * Logs round-trip time, status, headers and body of a response to logcat, only when logging is
@@ -21,26 +21,26 @@ public class ResponseLogger implements ResponseInterceptor {
     }
 
     @Override
-    public void logResponse(k_2 response) {
-        if (!AppInitializer.isLoggingEnabled()) return;
+    public void onResponse(NetworkResponse response) {
+        if (!AppInitializer.isDebug()) return;
 
         Log.d(tag, " ");
         Log.d(tag, " logResponse : ================================================== ");
-        Log.d(tag, "  round-trip : " + response.f  + " ms");
-        Log.d(tag, "  statusCode : " + response.a);
-        // The null check is on d but the size check is on c, so a non-null d with an empty c logs
-        // as having no headers.
-        if (response.d != null && response.c.size() > 0) {
-            for (g_2 header : response.d) {
-                Log.d(tag, "      header : [" + header.a() + "] " + header.b());
+        Log.d(tag, "  round-trip : " + response.networkTimeMs  + " ms");
+        Log.d(tag, "  statusCode : " + response.statusCode);
+        // The null check is on allHeaders but the size check is on headers, so a non-null
+        // allHeaders with an empty headers map logs as having no headers.
+        if (response.allHeaders != null && response.headers.size() > 0) {
+            for (Header header : response.allHeaders) {
+                Log.d(tag, "      header : [" + header.getName() + "] " + header.getValue());
             }
         } else {
             Log.d(tag, "      header :  -- No header(s) -- ");
         }
 
-        if (response.b != null) {
+        if (response.data != null) {
             // The body bytes are decoded with the platform default charset.
-            Log.d(tag, "        data : " + new String(response.b));
+            Log.d(tag, "        data : " + new String(response.data));
         } else {
             Log.d(tag, "        data :  -- No data -- ");
         }

@@ -1,7 +1,7 @@
 package app.mapper;
 
 import app.domain.ReceivedItem;
-import feed.StockType;
+import app.feed.api.StockType;
 import com.obtevia.xilnex.api.logic.v2.model.PriceScheme;
 import com.obtevia.xilnex.api.logic.v2.model.StockItem;
 

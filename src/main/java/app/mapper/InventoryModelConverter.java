@@ -2,9 +2,9 @@ package app.mapper;
 
 import app.domain.CostBreakdown;
 import app.domain.ReceivedItem;
-import feed.StockType;
+import app.feed.api.StockType;
 import com.obtevia.xilnex.api.logic.v2.model.StockItem;
-import io.realm.x0_2;
+import io.realm.RealmList;
 import stockadjustment.StockAdjustmentItem;
 
 import java.util.ArrayList;
@@ -347,7 +347,7 @@ public class InventoryModelConverter {
                 .setDamagedQuantity(record.getMaxStock())
                 .setBrand(stockAdjustType)
                 .setPackageCount(record.getTimestampMs())
-                .setTrackingType(record.getStockTakeType())
+                .setTrackingType(record.getStockTaskType())
                 .setPackageWeight(record.getAdjustedQty())
                 .setLocation(record.getReasonCode())
                 .setItemName(record.getUom())
@@ -362,7 +362,7 @@ public class InventoryModelConverter {
     /**
      * Iterates the whole collection eagerly and returns a plain list.
      */
-    public List<ReceivedItem> fromRecords(x0_2<StockAdjustmentItem> records) {
+    public List<ReceivedItem> fromRecords(RealmList<StockAdjustmentItem> records) {
         List<ReceivedItem> result = new ArrayList<ReceivedItem>();
         for (StockAdjustmentItem item : records) {
             result.add(fromRecord(item));

@@ -21,14 +21,14 @@ public class ItemApiMapper {
         // The price scheme exists only when the move has a location. A move without one sends a
         // null price scheme, not one filled with zeros.
         PriceScheme priceScheme = (model.getLocation() != null ? new PriceScheme(
-                model.getLocation().getLandedCost(),
-                model.getLocation().getTaxAmount(),
-                model.getLocation().getDiscountAmount(),
-                model.getLocation().getGrossAmount(),
-                model.getLocation().getFreightAmount(),
-                model.getLocation().getHandlingFee(),
-                model.getLocation().getRoundingAdjustment(),
-                model.getLocation().getInsuranceAmount()
+                model.getLocation().getPriceLevel1(),
+                model.getLocation().getPriceLevel2(),
+                model.getLocation().getPriceLevel3(),
+                model.getLocation().getPriceLevel4(),
+                model.getLocation().getPriceLevel5(),
+                model.getLocation().getPriceLevel6(),
+                model.getLocation().getPriceLevel7(),
+                model.getLocation().getPriceLevel8()
         ) : null);
 
         // The colour text picks the item type, ignoring case, so "batch" and "BATCH" both give
@@ -48,53 +48,53 @@ public class ItemApiMapper {
         }
 
         StockTakeItem2 item = new StockTakeItem2();
-        item.setNote(model.getNote());
-        item.setMargin(model.getMargin());
-        item.setReference(model.getReference());
+        item.setAlternateLookUp(model.getNote());
+        item.setGainLoss(model.getMargin());
+        item.setBarCode(model.getReference());
         item.setBatchExpiryDate(model.getShipDate());
-        item.setFamily(model.getFamily());
-        item.setUnit(model.getUnit());
-        item.setDestination(model.getDestination());
-        item.setStatus(model.getStatus());
-        item.setSurcharge(model.getSurcharge());
-        item.setHeight(model.getHeight());
+        item.setBatchNo(model.getFamily());
+        item.setBranchId(model.getUnit());
+        item.setBrand(model.getDestination());
+        item.setCategory(model.getStatus());
+        item.setUomFactor(model.getSurcharge());
+        item.setUomQuantity(model.getHeight());
         item.setDateTime(model.getArrivalDate());
-        item.setRevision(model.getRevision());
-        item.setUnitCost(model.getUnitCost());
-        item.setLength(model.getLength());
-        item.setMarkup(model.getMarkup());
-        item.setModel(model.getModel());
-        item.setBatchNumber(model.getBatchNumber());
-        item.setCategory(model.getCategory());
-        item.setLotCode(model.getLotCode());
-        item.setBatchSize(model.getBatchSize());
-        item.setDepth(model.getDepth());
-        item.setGrade(model.getGrade());
-        item.setFinish(model.getFinish());
-        item.setRemarks(model.getRemarks());
-        item.setNetWeight(model.getNetWeight());
-        item.setMaxStock(model.getMaxStock());
-        item.setBrand(model.getBrand());
-        item.setGrossWeight(model.getGrossWeight());
+        item.setInStoreLocation(model.getRevision());
+        item.setAverageCost(model.getUnitCost());
+        item.setUomEnterQuantity(model.getLength());
+        item.setCustomPrice(model.getMarkup());
+        item.setShelfNo(model.getModel());
+        item.setId(model.getBatchNumber());
+        item.setDepartmentCode(model.getCategory());
+        item.setItemCode(model.getLotCode());
+        item.setItemId(model.getBatchSize());
+        item.setDifferencesQty(model.getDepth());
+        item.setMatrixX(model.getGrade());
+        item.setMatrixY(model.getFinish());
+        item.setName(model.getRemarks());
+        item.setOnHandQuantity(model.getNetWeight());
+        item.setOnhandRestrictedQuantity(model.getMaxStock());
+        item.setTariffCode(model.getBrand());
+        item.setPhysicalQuantity(model.getGrossWeight());
         item.setPriceScheme(priceScheme);
-        item.setMinStock(model.getMinStock());
-        item.setVolume(model.getVolume());
-        item.setDescription(model.getDescription());
-        item.setSupplierCode(model.getSupplierCode());
-        item.setActive(model.isActive());
+        item.setRestrictedQuantity(model.getMinStock());
+        item.setSalePrice(model.getVolume());
+        item.setSavedBy(model.getDescription());
+        item.setUom(model.getSupplierCode());
+        item.setStatus(model.isActive());
         // Here the type is null whenever the colour did not match one of the six names above.
-        item.setItemType(type);
-        item.setPartNumber(model.getPartNumber());
-        item.setSerialNumber(model.getSerialNumber());
-        item.setOrigin(model.getOrigin());
-        item.setSourceRef(model.getSourceRef());
-        item.setQuantity(model.getQuantity());
-        item.setReorderPoint(model.getReorderPoint());
-        item.setAmount(model.getAmount());
-        item.setPriceList(model.getPriceList());
-        item.setRestrictedQuantity(model.getRestrictedQuantity());
-        item.setTaxRate(model.getTaxRate());
-        item.setWidth(model.getWidth());
+        item.setStockAdjustType(type);
+        item.setPackageId(model.getPartNumber());
+        item.setAlternateSerialNo(model.getSerialNumber());
+        item.setType(model.getOrigin());
+        item.setEmployeePrice(model.getDiscount());
+        item.setCustomCost(model.getQuantity());
+        item.setWholeSalePrice(model.getReorderPoint());
+        item.setManufacturerSuggestedRetailPrice(model.getAmount());
+        item.setVendor(model.getPriceList());
+        item.setUniqueId(model.getSourceRef());
+        item.setWebDealerPrice(model.getTaxRate());
+        item.setWebPrice(model.getWidth());
         return item;
     }
 

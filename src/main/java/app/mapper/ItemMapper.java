@@ -28,88 +28,88 @@ public class ItemMapper {
         // The cost breakdown is built only when the item has a price scheme. Otherwise the move's
         // location is null.
         CostBreakdown costBreakdown = (
-                item.getPriceScheme() != null ? new CostBreakdown.Builder()
-                        .setLandedCost(item.getPriceScheme().getLandedCost())
-                        .setTaxAmount(item.getPriceScheme().getTaxAmount())
-                        .setDiscountAmount(item.getPriceScheme().getDiscountAmount())
-                        .setGrossAmount(item.getPriceScheme().getGrossAmount())
-                        .setFreightAmount(item.getPriceScheme().getFreightAmount())
-                        .setHandlingFee(item.getPriceScheme().getHandlingFee())
-                        .setRoundingAdjustment(item.getPriceScheme().getRoundingAdjustment())
-                        .setInsuranceAmount(item.getPriceScheme().getInsuranceAmount())
+                item.getPriceScheme() != null ? new CostBreakdown.CostBreakdownBuilder()
+                        .setPriceLevel1(item.getPriceScheme().getPriceLevel1())
+                        .setPriceLevel2(item.getPriceScheme().getPriceLevel2())
+                        .setPriceLevel3(item.getPriceScheme().getPriceLevel3())
+                        .setPriceLevel4(item.getPriceScheme().getPriceLevel4())
+                        .setPriceLevel5(item.getPriceScheme().getPriceLevel5())
+                        .setPriceLevel6(item.getPriceScheme().getPriceLevel6())
+                        .setPriceLevel7(item.getPriceScheme().getPriceLevel7())
+                        .setPriceLevel8(item.getPriceScheme().getPriceLevel8())
                 .build() : null);
 
         // This is the reverse of the colour-to-type mapping in ItemApiMapper. An item type that is
         // null or not listed leaves the colour null. Converting such a move back then gives a null
         // type.
-        if(StockTakeItem2.StockItemType.NORMAL_ITEM == item.getItemType()) {
+        if(StockTakeItem2.StockItemType.NORMAL_ITEM == item.getStockAdjustType()) {
             colour = "Normal";
-        } else if(StockTakeItem2.StockItemType.MATRIX_ITEM == item.getItemType()) {
+        } else if(StockTakeItem2.StockItemType.MATRIX_ITEM == item.getStockAdjustType()) {
             colour = "Matrix";
-        } else if(StockTakeItem2.StockItemType.SERIAL_ITEM == item.getItemType()) {
+        } else if(StockTakeItem2.StockItemType.SERIAL_ITEM == item.getStockAdjustType()) {
             colour = "Serial";
-        } else if(StockTakeItem2.StockItemType.BATCH_ITEM == item.getItemType()) {
+        } else if(StockTakeItem2.StockItemType.BATCH_ITEM == item.getStockAdjustType()) {
             colour = "Batch";
-        } else if(StockTakeItem2.StockItemType.WEIGHTED_ITEM == item.getItemType()) {
+        } else if(StockTakeItem2.StockItemType.WEIGHTED_ITEM == item.getStockAdjustType()) {
             colour = "Weighted";
-        } else if(StockTakeItem2.StockItemType.UNFOUND_ITEM == item.getItemType()) {
+        } else if(StockTakeItem2.StockItemType.UNFOUND_ITEM == item.getStockAdjustType()) {
             colour = "Unfound";
         }
 
         // Each call creates a random UUID. Mapping the same item twice therefore gives two moves
         // with different identities, and nothing here removes duplicates.
         return new StockMove.Builder(UUID.randomUUID().toString())
-                .setNote(item.getId())
-                .setMargin(item.getSavedBy())
-                .setReference(item.getDifferencesQty())
-                .setShipDate(item.getBranchId())
-                .setFamily(item.getInStoreLocation())
-                .setUnit(item.getItemId())
-                .setDestination(item.getItemCode())
-                .setStatus(item.getUniqueId())
+                .setNote(item.getAlternateLookUp())
+                .setMargin(item.getGainLoss())
+                .setReference(item.getBarCode())
+                .setShipDate(item.getBatchExpiryValue())
+                .setFamily(item.getBatchNo())
+                .setUnit(item.getBranchId())
+                .setDestination(item.getBrand())
+                .setStatus(item.getCategory())
                 .setCreatedAt(new Date())
-                .setSurcharge(item.getAlternateSerialNo())
-                .setHeight(item.getBarCode())
-                .setArrivalDate(item.getAlternateLookUp())
-                .setRevision(item.getName())
-                .setUnitCost(item.getBrand())
-                .setLength(item.getType())
-                .setMarkup(item.getCategory())
-                .setModel(item.getOnHandQuantity())
-                .setBatchNumber(item.getPhysicalQuantity())
-                .setCategory(item.getSalePrice())
-                .setLotCode(item.getEmployeePrice())
-                .setBatchSize(item.getWholeSalePrice())
-                .setDepth(item.getCustomPrice())
-                .setGrade(item.getManufacturerSuggestedRetailPrice())
-                .setFinish(item.getWebPrice())
+                .setSurcharge(item.getUomFactor())
+                .setHeight(item.getUomQuantity())
+                .setArrivalDate(item.getDateTimeValue())
+                .setRevision(item.getInStoreLocation())
+                .setUnitCost(item.getAverageCost())
+                .setLength(item.getUomEnterQuantity())
+                .setMarkup(item.getCustomPrice())
+                .setModel(item.getShelfNo())
+                .setBatchNumber(item.getId())
+                .setCategory(item.getDepartmentCode())
+                .setLotCode(item.getItemCode())
+                .setBatchSize(item.getItemId())
+                .setDepth(item.getDifferencesQty())
+                .setGrade(item.getMatrixX())
+                .setFinish(item.getMatrixY())
                 .setUpdatedAt(new Date())
-                .setRemarks(item.getWebDealerPrice())
-                .setNetWeight(item.getCustomCost())
-                .setMaxStock(item.getAverageCost())
-                .setBrand(item.getGainLoss())
+                .setRemarks(item.getName())
+                .setNetWeight(item.getOnHandQuantity())
+                .setMaxStock(item.getOnhandRestrictedQuantity())
+                .setBrand(item.getTariffCode())
                 .setMemo(memo)
-                .setGrossWeight(item.getStockAdjustType())
+                .setGrossWeight(item.getPhysicalQuantity())
                 .setLocation(costBreakdown)
-                .setMinStock(item.getMatrixY())
-                .setVolume(item.getStatus())
-                .setDescription(item.getVendor())
+                .setMinStock(item.getRestrictedQuantity())
+                .setVolume(item.getSalePrice())
+                .setDescription(item.getSavedBy())
                 .setSupplierCode(item.getUom())
-                .setActive(item.getActive())
+                .setActive(item.isStatus())
                 .setColour(colour)
-                .setSequence(item.getUomQuantity())
+                .setSequence(item.getStockTakeId())
                 .setPartNumber(item.getPackageId())
-                .setSerialNumber(item.getGroupName())
-                .setOrigin(item.getBatchNo())
-                .setRestrictedQuantity(item.getBatchExpiryDate())
-                .setLabelText(item.getDateTime())
-                .setQuantity(item.getRestrictedQuantity())
-                .setReorderPoint(item.getOnhandRestrictedQuantity())
-                .setAmount(item.getAmount())
-                .setPriceList(item.getTariffCode())
-                .setDiscount(item.getTariffDescription())
-                .setTaxRate(item.getShelfNo())
-                .setWidth(item.getDepartmentCode())
+                .setSerialNumber(item.getAlternateSerialNo())
+                .setOrigin(item.getType())
+                .setSourceRef(item.getUniqueId())
+                .setLabelText(item.getTariffDescription())
+                .setQuantity(item.getCustomCost())
+                .setReorderPoint(item.getWholeSalePrice())
+                .setAmount(item.getManufacturerSuggestedRetailPrice())
+                .setPriceList(item.getVendor())
+                .setDiscount(item.getEmployeePrice())
+                .setTaxRate(item.getWebDealerPrice())
+                .setWidth(item.getWebPrice())
             .build();
     }
 
@@ -135,88 +135,88 @@ public class ItemMapper {
         // Unlike the API path, the cost breakdown is always created here from the row's eight
         // amounts, so the location is never null.
         CostBreakdown costBreakdown = new CostBreakdown(
-                model.readLandedCost(),
-                model.readTaxAmount(),
-                model.readDiscountAmount(),
-                model.readGrossAmount(),
-                model.readFreightAmount(),
-                model.readHandlingFee(),
-                model.readRoundingAdjustment(),
-                model.readInsuranceAmount()
+                model.getLandedCost(),
+                model.getTaxAmount(),
+                model.getDiscountAmount(),
+                model.getGrossAmount(),
+                model.getFreightAmount(),
+                model.getHandlingFee(),
+                model.getRoundingAdjustment(),
+                model.getInsuranceAmount()
         );
 
         String colour = null;
 
         // The numeric status codes map to colours: 0 Unfound, 1 Normal, 2 Matrix, 3 Serial, 4
         // Batch, 5 Weighted. Any other value, such as 6 or -1, leaves the colour null.
-        if(1 == model.readStatus()) {
+        if(1 == model.getSortOrder()) {
             colour = "Normal";
-        } else if(2 == model.readStatus()) {
+        } else if(2 == model.getSortOrder()) {
             colour = "Matrix";
-        } else if(3 == model.readStatus()) {
+        } else if(3 == model.getSortOrder()) {
             colour = "Serial";
-        } else if(4 == model.readStatus()) {
+        } else if(4 == model.getSortOrder()) {
             colour = "Batch";
-        } else if(5 == model.readStatus()) {
+        } else if(5 == model.getSortOrder()) {
             colour = "Weighted";
-        } else if(model.readStatus() == 0) {
+        } else if(model.getSortOrder() == 0) {
             colour = "Unfound";
         }
 
         // A fresh random UUID is used, not a key read from the row. Loading the same row twice
         // gives moves with different ids.
         return new StockMove.Builder(UUID.randomUUID().toString())
-                .setNote(model.readLocationCode())
-                .setMargin(model.readUnitPrice())
-                .setReference(model.readProductCode())
-                .setShipDate(model.readCreatedDate())
-                .setFamily(model.readTransactionType())
-                .setUnit(model.readSessionTag())
-                .setDestination(model.readDocumentNumber())
-                .setStatus(model.readComment())
-                .setCreatedAt(model.readUpdatedDate())
-                .setSurcharge(model.readPreviousQuantity())
-                .setHeight(model.readSystemQuantity())
-                .setArrivalDate(model.readRecordDate())
-                .setRevision(model.readReference())
-                .setUnitCost(model.readOpeningStock())
-                .setLength(model.readClosingStock())
-                .setMarkup(model.readUnitCost())
-                .setModel(model.readItemCode())
-                .setBatchNumber(model.readTimestampMillis())
-                .setCategory(model.readItemName())
-                .setLotCode(model.readUnit())
-                .setBatchSize(model.readLastModifiedAt())
-                .setDepth(model.readQuantityAdjusted())
-                .setGrade(model.readReason())
-                .setFinish(model.readRemarks())
-                .setUpdatedAt(model.readExpiryDate())
-                .setRemarks(model.readApprovedBy())
-                .setNetWeight(model.readAdjustedQuantity())
-                .setMaxStock(model.readPriceOverride())
-                .setBrand(model.readBarcode())
-                .setMemo(model.readBatchNumber())
-                .setGrossWeight(model.readExpectedQuantity())
+                .setNote(model.getLocationCode())
+                .setMargin(model.getUnitPrice())
+                .setReference(model.getProductCode())
+                .setShipDate(model.getCreatedDate())
+                .setFamily(model.getTransactionType())
+                .setUnit(model.getSessionTag())
+                .setDestination(model.getDocumentNumber())
+                .setStatus(model.getComment())
+                .setCreatedAt(model.getUpdatedDate())
+                .setSurcharge(model.getPreviousQuantity())
+                .setHeight(model.getSystemQuantity())
+                .setArrivalDate(model.getRecordDate())
+                .setRevision(model.getReference())
+                .setUnitCost(model.getOpeningStock())
+                .setLength(model.getClosingStock())
+                .setMarkup(model.getUnitCost())
+                .setModel(model.getItemCode())
+                .setBatchNumber(model.getTimestampMillis())
+                .setCategory(model.getItemName())
+                .setLotCode(model.getUnit())
+                .setBatchSize(model.getLastModifiedAt())
+                .setDepth(model.getQuantityAdjusted())
+                .setGrade(model.getReason())
+                .setFinish(model.getRemarks())
+                .setUpdatedAt(model.getExpiryDate())
+                .setRemarks(model.getApprovedBy())
+                .setNetWeight(model.getAdjustedQuantity())
+                .setMaxStock(model.getPriceOverride())
+                .setBrand(model.getBarcode())
+                .setMemo(model.getReasonCode())
+                .setGrossWeight(model.getExpectedQuantity())
                 .setLocation(costBreakdown)
-                .setMinStock(model.readTaxRate())
-                .setVolume(model.readCountedQuantity())
-                .setDescription(model.readCategory())
-                .setSupplierCode(model.readSupplierName())
+                .setMinStock(model.getOverrideAmount())
+                .setVolume(model.getCountedQuantity())
+                .setDescription(model.getCategory())
+                .setSupplierCode(model.getSupplierName())
                 .setActive(model.isSynced())
                 .setColour(colour)
-                .setSequence(model.readSequenceNumber())
-                .setPartNumber(model.readNote())
-                .setSerialNumber(model.readLocation())
-                .setOrigin(model.readDescription())
-                .setRestrictedQuantity(model.readUom())
-                .setLabelText(model.readSku())
-                .setQuantity(model.readMinimumLevel())
-                .setReorderPoint(model.readMaximumLevel())
-                .setAmount(model.readReorderLevel())
-                .setPriceList(model.readVendorCode())
-                .setDiscount(model.readValuation())
-                .setTaxRate(model.readTotalValue())
-                .setWidth(model.readAverageCost())
+                .setSequence(model.getSequenceNumber())
+                .setPartNumber(model.getNote())
+                .setSerialNumber(model.getLocation())
+                .setOrigin(model.getCategoryCode())
+                .setSourceRef(model.getUom())
+                .setLabelText(model.getSku())
+                .setQuantity(model.getMinimumLevel())
+                .setReorderPoint(model.getMaximumLevel())
+                .setAmount(model.getReorderLevel())
+                .setPriceList(model.getVendorCode())
+                .setDiscount(model.getValuation())
+                .setTaxRate(model.getTotalValue())
+                .setWidth(model.getAverageCost())
             .build();
     }
 

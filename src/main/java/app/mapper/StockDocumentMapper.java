@@ -77,7 +77,7 @@ public class StockDocumentMapper {
         stockTake.setCategory(payload.getReference());
         stockTake.setConfirmedBy(payload.getSegment());
         stockTake.setConfirmedDate(payload.getDeliveryDate());
-        stockTake.setDocumentDate(payload.getDocumentDate());
+        stockTake.setDateTime(payload.getDocumentDate());
         stockTake.setDescription(payload.getTitle());
         stockTake.setExternalRefId(payload.getBranch());
         stockTake.setIntegrationCustomField1(payload.getVendor());
@@ -105,7 +105,7 @@ public class StockDocumentMapper {
         stockTake.setStockTakeType(type);
         stockTake.setType(payload.getReason());
         stockTake.setVerifiedBy(payload.getWarehouseCode());
-        stockTake.setVerifiedDate(payload.getVerifiedDate());
+        stockTake.setVerifiedDate(payload.getTransactionDate());
         return stockTake;
     }
 }

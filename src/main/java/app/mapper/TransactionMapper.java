@@ -113,11 +113,11 @@ public class TransactionMapper {
 
         // The completed-items code maps to a type: 0 Stock Take, 1 Stock Adjustment, 2 Stock
         // Revaluation. Any other value leaves the type null.
-        if(1 == session.readCompletedItems()) {
+        if(1 == session.getCompletedItems()) {
             type = "Stock Adjustment";
-        } else if(2 == session.readCompletedItems()) {
+        } else if(2 == session.getCompletedItems()) {
             type = "Stock Revaluation";
-        } else if(session.readCompletedItems() == 0) {
+        } else if(session.getCompletedItems() == 0) {
             type = "Stock Take";
         }
 
@@ -125,19 +125,19 @@ public class TransactionMapper {
 
         // The total-items code maps to a status: 0 NEW, 1 SAVED, 2 CONFIRMED, 3 COMPLETED, 4
         // CANCELLED, 5 POSTED, 6 PENDING. Values outside 0 to 6 give a null status.
-        if(4 == session.readTotalItems()) {
+        if(4 == session.getTotalItems()) {
             status = "CANCELLED";
-        } else if(2 == session.readTotalItems()) {
+        } else if(2 == session.getTotalItems()) {
             status = "CONFIRMED";
-        } else if(3 == session.readTotalItems()) {
+        } else if(3 == session.getTotalItems()) {
             status = "COMPLETED";
-        } else if(6 == session.readTotalItems()) {
+        } else if(6 == session.getTotalItems()) {
             status = "PENDING";
-        } else if(5 == session.readTotalItems()) {
+        } else if(5 == session.getTotalItems()) {
             status = "POSTED";
-        } else if(1 == session.readTotalItems()) {
+        } else if(1 == session.getTotalItems()) {
             status = "SAVED";
-        } else if(session.readTotalItems() == 0) {
+        } else if(session.getTotalItems() == 0) {
             status = "NEW";
         }
 
@@ -146,57 +146,57 @@ public class TransactionMapper {
         // The device code is matched to an approval name ignoring case, but the stored prefix
         // always uses the fixed spelling. For example, "approved" becomes "Approved". Unmatched or
         // null text gives a null prefix.
-        if("Approved".equalsIgnoreCase(session.readDeviceCode())){
+        if("Approved".equalsIgnoreCase(session.getDeviceCode())){
             prefix = "Approved";
-        } else if("Cancelled".equalsIgnoreCase(session.readDeviceCode())) {
+        } else if("Cancelled".equalsIgnoreCase(session.getDeviceCode())) {
             prefix = "Cancelled";
-        } else if("Pending".equalsIgnoreCase(session.readDeviceCode())) {
+        } else if("Pending".equalsIgnoreCase(session.getDeviceCode())) {
             prefix = "Pending";
-        } else if("Rejected".equalsIgnoreCase(session.readDeviceCode())) {
+        } else if("Rejected".equalsIgnoreCase(session.getDeviceCode())) {
             prefix = "Rejected";
         }
 
         // The session key becomes the adjustment's key. Lines and moves come from the ensure...
         // calls and are not checked for null here.
-        return new StockAdjustment.Builder(session.readSessionKey())
+        return new StockAdjustment.Builder(session.getSessionKey())
                 .setLines(new InventoryModelConverter().fromRecords(session.ensureAdjustmentLines()))
-                .setSequenceNo(session.readRecordCount())
+                .setSequenceNo(session.getRecordCount())
                 .setPrefix(prefix)
-                .setReference(session.readSessionRef())
-                .setSegment(session.readExportFormat())
-                .setDeliveryDate(session.readExportDate())
+                .setReference(session.getSessionRef())
+                .setSegment(session.getExportFormat())
+                .setDeliveryDate(session.getExportDate())
                 .setLastUpdated(new Date())
-                .setDocumentDate(session.readSyncDate())
-                .setTitle(session.readSyncStatus())
-                .setBranch(session.readReportTitle())
-                .setVersion(session.readSessionSequence())
-                .setVendor(session.readReviewNote())
-                .setProject(session.readReviewedBy())
-                .setDepartment(session.readAuditTrail())
-                .setCostCentre(session.readSiteCode())
-                .setRegion(session.readStoreCode())
-                .setApprover(session.readOperatorName())
-                .setAuditor(session.readApproverName())
-                .setCurrency(session.readCountedBy())
-                .setChannel(session.readClosedBy())
-                .setTag(session.readStartedBy())
-                .setComment(session.readDeviceLabel())
-                .setPostedDate(session.readStartDate())
-                .setApproved(session.readLocked())
-                .setRemark(session.readSessionType())
-                .setTotal(session.readVarianceTotal())
-                .setOperatorName(session.readSessionTitle())
-                .setOperatorCode(session.readSessionSubtitle())
-                .setOwner(session.readWarehouse())
-                .setToLocation(session.readZone())
+                .setDocumentDate(session.getSyncDate())
+                .setTitle(session.getSyncStatus())
+                .setBranch(session.getReportTitle())
+                .setVersion(session.getSessionSequence())
+                .setVendor(session.getReviewNote())
+                .setProject(session.getReviewedBy())
+                .setDepartment(session.getAuditTrail())
+                .setCostCentre(session.getSiteCode())
+                .setRegion(session.getStoreCode())
+                .setApprover(session.getOperatorName())
+                .setAuditor(session.getApproverName())
+                .setCurrency(session.getCountedBy())
+                .setChannel(session.getClosedBy())
+                .setTag(session.getStartedBy())
+                .setComment(session.getDeviceLabel())
+                .setPostedDate(session.getStartDate())
+                .setApproved(session.isLocked())
+                .setRemark(session.getSessionType())
+                .setTotal(session.getVarianceTotal())
+                .setOperatorName(session.getSessionTitle())
+                .setOperatorCode(session.getSessionLabel())
+                .setOwner(session.getWarehouse())
+                .setToLocation(session.getZone())
                 .setMoves(new ItemMapper().fromItemRows(session.ensureAdjustmentItems()))
-                .setFromLocation(session.readShift())
+                .setFromLocation(session.getShift())
                 .setType(type)
                 .setStatus(status)
-                .setReason(session.readReasonCode())
-                .setWarehouseCode(session.readApprovalNote())
-                .setTransactionDate(session.readEndDate())
-                .setWarehouseCode(session.readApprovalNote())
+                .setReason(session.getReasonCode())
+                .setWarehouseCode(session.getApprovalNote())
+                .setTransactionDate(session.getEndDate())
+                .setWarehouseCode(session.getApprovalNote())
             .build();
     }
 }

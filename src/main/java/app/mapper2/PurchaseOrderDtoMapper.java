@@ -16,7 +16,7 @@ public class PurchaseOrderDtoMapper {
     public GoodsReceive toApiModel(PurchaseReturn entity) {
         if (entity != null) {
             GoodsReceive goodsReceive = new GoodsReceive(entity.getServerId());
-            goodsReceive.setBaseSubTotal(entity.getSubtotal());
+            goodsReceive.setAdjustedGrandTotal(entity.getSubtotal());
             goodsReceive.setAdjustedMGSTAmountGrandTotal(entity.getTaxAmount());
             goodsReceive.setAdjustedSubTotal(entity.getDiscountAmount());
             goodsReceive.setCancelDate(entity.getSyncDate());

@@ -44,11 +44,11 @@ public class PurchaseOrderMapper {
             m.setFreight(dto.getGrandTotal());
             m.setAdjustment(dto.getGrandTotalMGSTAmount());
             m.setDiscount(dto.getInvoiceAmount());
-            m.setReturnDate(dto.getInvoiceDate2());
+            m.setReturnDate(dto.getInvoiceDate());
             m.setReferenceNumber(dto.getInvoiceNo());
             m.setVendorCode(dto.getOutlet());
             m.setNote(dto.getPoNumber());
-            m.setUpdatedDate(dto.getInvoiceDate());
+            m.setUpdatedDate(dto.getPostingDate());
             m.setReturnNote(dto.getRemark());
             m.setReturnReason(dto.getReceivedBy());
             m.setCreatedDate(dto.getReceiveDate());

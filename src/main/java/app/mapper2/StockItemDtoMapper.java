@@ -2,7 +2,7 @@ package app.mapper2;
 
 import app.data.item.ItemRecord;
 
-import com.obtevia.xilnex.api.logic.v2.model.StockLineItem;
+import com.obtevia.xilnex.api.logic.v2.model.ReceivedNoteItemRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,32 +12,32 @@ import java.util.List;
  */
 public class StockItemDtoMapper {
 
-    public StockLineItem toApiModel(ItemRecord entity) {
+    public ReceivedNoteItemRequest toApiModel(ItemRecord entity) {
         if (entity != null) {
-            StockLineItem dto = new StockLineItem();
-            dto.setId(entity.getBrand());
-            dto.setEnterQuantity(entity.getUnit());
-            dto.setDiscountPercentage(entity.getGroupId());
+            ReceivedNoteItemRequest dto = new ReceivedNoteItemRequest();
+            dto.setId(entity.getId());
+            dto.setEnterQuantity(entity.getEnterQuantity());
+            dto.setDiscountPercentage(entity.getDiscountPercentage());
             dto.setItemId(entity.getItemId());
-            dto.setItemCode(entity.getBarcode());
-            dto.setItemRemark(entity.getActive());
-            dto.setBatchNo(entity.getAlias());
-            dto.setBatchOutletId(entity.getDescription());
-            dto.setBatchExpiryDate(entity.getExpiryDate());
-            dto.setMatrixBarcode(entity.getVendor());
-            dto.setValueX(entity.getVendorCode());
-            dto.setValueY(entity.getVendorContact());
-            dto.setSerialNo(entity.getName());
-            dto.setAltSerialNo(entity.getSubtitle());
-            dto.setEnterCost(entity.getCost());
-            dto.setTotalCost(entity.getLotBatch());
-            dto.setTotalDiscountAmount(entity.getPrice());
-            // Only a positive ref id is sent, as decimal text. Null, zero or a negative value
+            dto.setItemCode(entity.getItemCode());
+            dto.setItemRemark(entity.getItemRemark());
+            dto.setBatchNo(entity.getBatchNumber());
+            dto.setBatchOutletId(entity.getBatchOutletId());
+            dto.setBatchExpiryDate(entity.getBatchExpiry());
+            dto.setMatrixBarcode(entity.getMatrixBarcode());
+            dto.setValueX(entity.getMatrixX());
+            dto.setValueY(entity.getMatrixY());
+            dto.setSerialNo(entity.getSerialNumber());
+            dto.setAltSerialNo(entity.getAlternateSerialNumber());
+            dto.setEnterCost(entity.getEnterCost());
+            dto.setTotalCost(entity.getTotalCost());
+            dto.setTotalDiscountAmount(entity.getTotalDiscountAmount());
+            // Only a positive package id is sent, as decimal text. Null, zero or a negative value
             // sends null.
-            dto.setRefItemIdText(entity.getRefId() != null && entity.getRefId() > 0 ? String.valueOf(entity.getRefId()) : null);
-            dto.setUom(entity.getTaxCode());
-            dto.setUomQuantity(entity.getQuantity());
-            dto.setQuantityReceived(entity.getLotSerial());
+            dto.setPackageId(entity.getPackageId() != null && entity.getPackageId() > 0 ? String.valueOf(entity.getPackageId()) : null);
+            dto.setUom(entity.getUom());
+            dto.setUomQuantity(entity.getUomQuantity());
+            dto.setQuantityReceived(entity.getQuantityReceived());
 
             return dto;
         } else {
@@ -48,9 +48,9 @@ public class StockItemDtoMapper {
     /**
      * A null list gives null. Order is kept, and a null entity gives a null entry.
      */
-    public List<StockLineItem> toApiModelList(List<ItemRecord> entities) {
+    public List<ReceivedNoteItemRequest> toApiModelList(List<ItemRecord> entities) {
         if (entities != null) {
-            List<StockLineItem> list = new ArrayList<>();
+            List<ReceivedNoteItemRequest> list = new ArrayList<>();
 
             for (ItemRecord entity : entities) {
                 list.add(toApiModel(entity));

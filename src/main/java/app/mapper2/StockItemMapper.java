@@ -3,11 +3,11 @@ package app.mapper2;
 import android.util.Log;
 
 import app.data.item.ItemRecord;
-import app.feed.api.ItemType;
+import app.feed.api.StockType;
 
 import com.obtevia.xilnex.api.logic.v2.model.StockLineItem;
 
-import io.realm.x0_2;
+import io.realm.RealmList;
 
 import java.util.Date;
 import java.util.List;
@@ -21,9 +21,9 @@ public class StockItemMapper {
      * A null list gives null. Elements are mapped in order, and a null element becomes a null
      * entry.
      */
-    public x0_2<ItemRecord> toRealmList(List<StockLineItem> list) {
+    public RealmList<ItemRecord> toRealmList(List<? extends StockLineItem> list) {
         if (list != null) {
-            x0_2<ItemRecord> realmList = new x0_2<>();
+            RealmList<ItemRecord> realmList = new RealmList<>();
 
             for (StockLineItem item : list) {
                 realmList.add(toEntity(item));
@@ -39,46 +39,46 @@ public class StockItemMapper {
         if (dto != null) {
             ItemRecord m = new ItemRecord(dto.getId());
             // Quantity is kept as a magnitude, so an entered -3 is stored as 3.
-            m.setQuantity(Math.abs(dto.getEnterQuantity()));
+            m.setEnterQuantity(Math.abs(dto.getEnterQuantity()));
             m.setItemId(dto.getItemId());
 
-            // Each stock type maps to the ItemType of the same name. A null or unlisted type
+            // Each stock type maps to the StockType of the same name. A null or unlisted type
             // becomes UNKNOWN rather than failing the mapping.
             if (dto.getStockType() == StockLineItem.StockType.NORMAL) {
-                m.setItemType(ItemType.NORMAL);
+                m.setItemType(StockType.NORMAL);
             } else if (dto.getStockType() == StockLineItem.StockType.MATRIX) {
-                m.setItemType(ItemType.MATRIX);
+                m.setItemType(StockType.MATRIX);
             } else if (dto.getStockType() == StockLineItem.StockType.SERIAL) {
-                m.setItemType(ItemType.SERIAL);
+                m.setItemType(StockType.SERIAL);
             } else if (dto.getStockType() == StockLineItem.StockType.BUNDLE) {
-                m.setItemType(ItemType.BUNDLE);
+                m.setItemType(StockType.BUNDLE);
             } else if (dto.getStockType() == StockLineItem.StockType.POSTPACK) {
-                m.setItemType(ItemType.POSTPACK);
+                m.setItemType(StockType.POSTPACK);
             } else if (dto.getStockType() == StockLineItem.StockType.PREPACK) {
-                m.setItemType(ItemType.PREPACK);
+                m.setItemType(StockType.PREPACK);
             } else if (dto.getStockType() == StockLineItem.StockType.SERVICE) {
-                m.setItemType(ItemType.SERVICE);
+                m.setItemType(StockType.SERVICE);
             } else if (dto.getStockType() == StockLineItem.StockType.WEIGHTED) {
-                m.setItemType(ItemType.WEIGHTED);
+                m.setItemType(StockType.WEIGHTED);
             } else if (dto.getStockType() == StockLineItem.StockType.VOUCHER) {
-                m.setItemType(ItemType.VOUCHER);
+                m.setItemType(StockType.VOUCHER);
             } else {
-                m.setItemType(ItemType.UNKNOWN);
+                m.setItemType(StockType.UNKNOWN);
             }
 
-            m.setSku(dto.getItemCode());
-            m.setNote(dto.getItemRemark());
-            m.setAlias(dto.getAltLookup());
-            m.setAltSerialNo(dto.getAltSerialNo());
+            m.setItemCode(dto.getItemCode());
+            m.setItemRemark(dto.getItemRemark());
+            m.setAlternateLookup(dto.getAltLookup());
+            m.setAlternateSerialNumber(dto.getAltSerialNo());
             m.setBatchControl(dto.isBatchControl());
-            m.setBatchNo(dto.getBatchNo());
+            m.setBatchNumber(dto.getBatchNo());
             m.setBatchOutletId(dto.getBatchOutletId());
-            m.setBatchExpiryDate(dto.getBatchExpiryDate());
+            m.setBatchExpiry(dto.getBatchExpiryDate());
             m.setMatrixBarcode(dto.getMatrixBarcode());
-            m.setValueX(dto.getValueX());
-            m.setValueY(dto.getValueY());
-            m.setSerialNo(dto.getSerialNo());
-            m.setAdditionalInfo(dto.getAdditionalInfo());
+            m.setMatrixX(dto.getValueX());
+            m.setMatrixY(dto.getValueY());
+            m.setSerialNumber(dto.getSerialNo());
+            m.setItemName(dto.getItemName());
 
             // The package id arrives as text. It is parsed as a double and then truncated, so
             // "12.0" and "12.9" both give 12. Unparseable text is only logged, the package id
@@ -100,7 +100,7 @@ public class StockItemMapper {
             m.setTotalDiscountAmount(dto.getTotalDiscountAmount());
 
             // This is the time of mapping, not a server value, so every remap refreshes it.
-            m.setUpdatedAt(new Date());
+            m.setUpdateOn(new Date());
 
             return m;
         } else {

@@ -2,7 +2,7 @@ package app.mapper4;
 
 import app.delivery.Bundle2;
 
-import com.obtevia.xilnex.api.logic.v2.model.TransferItemGroup;
+import com.obtevia.xilnex.api.logic.v2.model.ShipmentDocument;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,15 +15,15 @@ public class TransferMapper {
     /**
      * A null list throws; null groups become null entries in the result.
      */
-    public List<Bundle2> mapAll(List<TransferItemGroup> transferBatches) {
+    public List<Bundle2> mapAll(List<ShipmentDocument> transferBatches) {
         List<Bundle2> result = new ArrayList<>();
-        for (TransferItemGroup transferBatch : transferBatches) {
+        for (ShipmentDocument transferBatch : transferBatches) {
             result.add(map(transferBatch));
         }
         return result;
     }
 
-    public Bundle2 map(TransferItemGroup transferBatch) {
+    public Bundle2 map(ShipmentDocument transferBatch) {
         // A null group maps to null rather than throwing.
         if (transferBatch == null) return null;
         // A new item mapper is created per group; it holds no state, so sharing one would give the
@@ -32,8 +32,8 @@ public class TransferMapper {
         // Only SALES and TRANSFER are recognised; any other or null document type leaves the
         // bundle type null.
         final Bundle2.BundleType type =
-                TransferItemGroup.ShipmentDocumentType.SALES == transferBatch.getDocumentType() ? Bundle2.BundleType.SALES :
-                        TransferItemGroup.ShipmentDocumentType.TRANSFER == transferBatch.getDocumentType() ? Bundle2.BundleType.TRANSFER :
+                ShipmentDocument.ShipmentDocumentType.SALES == transferBatch.getDocumentType() ? Bundle2.BundleType.SALES :
+                        ShipmentDocument.ShipmentDocumentType.TRANSFER == transferBatch.getDocumentType() ? Bundle2.BundleType.TRANSFER :
                                 null;
         return new Bundle2.BundleBuilder(transferBatch.getShipmentId())
                 .withName(transferBatch.getDocumentId())

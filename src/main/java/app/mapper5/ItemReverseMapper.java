@@ -30,50 +30,50 @@ public class ItemReverseMapper {
 
         // Stays UNKNOWN for any stock type not listed below, including null.
         Item.ItemKind stockType = Item.ItemKind.UNKNOWN;
-        if (StockType.NORMAL == source.getStockType()) {
+        if (StockType.NORMAL == source.getPriceType()) {
             stockType = Item.ItemKind.NORMAL;
-        } else if (StockType.MATRIX == source.getStockType()) {
+        } else if (StockType.MATRIX == source.getPriceType()) {
             stockType = Item.ItemKind.MATRIX;
-        } else if (StockType.SERIAL == source.getStockType()) {
+        } else if (StockType.SERIAL == source.getPriceType()) {
             stockType = Item.ItemKind.SERIAL;
-        } else if (StockType.BUNDLE == source.getStockType()) {
+        } else if (StockType.BUNDLE == source.getPriceType()) {
             stockType = Item.ItemKind.BUNDLE;
-        } else if (StockType.POSTPACK == source.getStockType()) {
+        } else if (StockType.POSTPACK == source.getPriceType()) {
             stockType = Item.ItemKind.POSTPACK;
-        } else if (StockType.PREPACK == source.getStockType()) {
+        } else if (StockType.PREPACK == source.getPriceType()) {
             stockType = Item.ItemKind.PREPACK;
-        } else if (StockType.SERVICE == source.getStockType()) {
+        } else if (StockType.SERVICE == source.getPriceType()) {
             stockType = Item.ItemKind.SERVICE;
-        } else if (StockType.WEIGHTED == source.getStockType()) {
+        } else if (StockType.WEIGHTED == source.getPriceType()) {
             stockType = Item.ItemKind.WEIGHTED;
-        } else if (StockType.VOUCHER == source.getStockType()) {
+        } else if (StockType.VOUCHER == source.getPriceType()) {
             stockType = Item.ItemKind.VOUCHER;
-        } else if (StockType.RECIPE == source.getStockType()) {
+        } else if (StockType.RECIPE == source.getPriceType()) {
             stockType = Item.ItemKind.RECIPE;
         }
 
         ScanItem target = new ScanItem();
-        target.setAlternateLookup(source.getAlternateLookup());
-        target.setAltSerialNo(source.getAltSerialNo());
-        target.setBatchControl(source.isBatchControl());
-        target.setExpiryDate(source.getExpiryDate());
-        target.setBatchNo(source.getBatchNo());
-        target.setBatchOutletId(source.getBatchOutletId());
+        target.setAlternateLookup(source.getSupplier());
+        target.setAltSerialNo(source.getSubtitle());
+        target.setBatchControl(source.isTaxable());
+        target.setExpiryDate(source.getExpiration());
+        target.setBatchNo(source.getCode());
+        target.setBatchOutletId(source.getDescription());
         target.setCellId(source.getQuantityAlias());
         target.setCellOutletId(source.getReferenceAlias());
         target.setUnit(source.getSerialCopy());
         target.setId(source.getSeqAlias());
-        target.setItemCode(source.getItemCode());
+        target.setItemCode(source.getBarcode());
         target.setItemId(source.getItemId());
-        target.setItemName(source.getItemName());
-        target.setItemType(source.getItemType());
-        target.setMatrixBarcode(source.getMatrixBarcode());
-        target.setMatrixX(source.getMatrixX());
-        target.setMatrixY(source.getMatrixY());
+        target.setItemName(source.getName());
+        target.setItemType(source.getCategory());
+        target.setMatrixBarcode(source.getVendorName());
+        target.setMatrixX(source.getVendorCode());
+        target.setMatrixY(source.getVendorContact());
         target.setQuantity(source.getWeightValue());
         target.setScanCode(source.getNoteCopy());
         target.setScanType(scanType);
-        target.setSerialNo(source.getSerialNo());
+        target.setSerialNo(source.getTitle());
         target.setSessionId(source.getOffsetAlias());
         target.setStockType(stockType);
 

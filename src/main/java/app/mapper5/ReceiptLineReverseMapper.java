@@ -2,7 +2,7 @@ package app.mapper5;
 
 import bulktransfer.BulkTransferDocument;
 
-import com.obtevia.xilnex.api.logic.v2.model.SessionReference;
+import com.obtevia.xilnex.api.logic.v2.model.SessionReference2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,32 +12,32 @@ public class ReceiptLineReverseMapper {
     /**
      * Returns null for null input; only the three reference fields are copied back.
      */
-    public SessionReference toModelLine(BulkTransferDocument source) {
+    public SessionReference2 toModelLine(BulkTransferDocument source) {
 
         if (source == null) {
             return null;
         }
 
-        SessionReference target = new SessionReference();
+        SessionReference2 target = new SessionReference2();
 
-        target.setRefId(source.getSizeValue());
-        target.setRecordId(source.getSeqValue());
-        target.setSessionId(source.getOffsetValue());
+        target.setRefId(source.getSize());
+        target.setRecordId(source.getSeq());
+        target.setSessionId(source.getOffset());
 
         return target;
     }
 
-    public List<SessionReference> toModelLines(List<BulkTransferDocument> source) {
+    public List<SessionReference2> toModelLines(List<BulkTransferDocument> source) {
 
         // Null input gives an empty list, never null.
         if (source == null) {
-            return new ArrayList<SessionReference>();
+            return new ArrayList<SessionReference2>();
         }
 
-        List<SessionReference> target = new ArrayList<SessionReference>();
+        List<SessionReference2> target = new ArrayList<SessionReference2>();
 
         for (BulkTransferDocument targetItem : source) {
-            SessionReference converted = toModelLine(targetItem);
+            SessionReference2 converted = toModelLine(targetItem);
             target.add(converted);
         }
 

@@ -41,10 +41,10 @@ public class ReceiptMapper {
                 .withVendor(vendorValue)
                 .withSeq(source.getId())
                 .withItems(source.getSessionDetails() != null ? new ItemMapper().toItems(source.getSessionDetails(), uid) : null)
-                .withOutletId(source.getOutlet())
-                .withType(source.getRemark())
-                .withOutlet(source.getOutletId())
-                .withUid(statusUid)
+                .withDriverName(source.getOutlet())
+                .withVehicle(source.getRemark())
+                .withType(source.getOutletId())
+                .withOutletId(statusUid)
                 .build();
 
         return target;

@@ -3,7 +3,7 @@ package app.mapper5;
 import bulktransfer.BulkTransferSession;
 
 import com.obtevia.xilnex.api.logic.v2.model.ScanItem;
-import com.obtevia.xilnex.api.logic.v2.model.SessionReference;
+import com.obtevia.xilnex.api.logic.v2.model.SessionReference2;
 import com.obtevia.xilnex.api.logic.v2.model.StockSession;
 
 import java.util.ArrayList;
@@ -32,23 +32,22 @@ public class ReceiptReverseMapper {
 
         StockSession.SessionStatus status = StockSession.SessionStatus.SAVE;
 
-        // Status and document type are both read from getVendorCopy.
-        if ("CANCELLED".equalsIgnoreCase(source.getVendorCopy())) {
+        // The status label is the one ReceiptMapper stores in the outlet id field.
+        if ("CANCELLED".equalsIgnoreCase(source.getOutletIdAlias())) {
             status = StockSession.SessionStatus.CANCEL;
-        } else if ("CONFIRMED".equalsIgnoreCase(source.getVendorCopy())) {
+        } else if ("CONFIRMED".equalsIgnoreCase(source.getOutletIdAlias())) {
             status = StockSession.SessionStatus.CONFIRM;
-        } else if ("COMPLETED".equalsIgnoreCase(source.getVendorCopy())) {
+        } else if ("COMPLETED".equalsIgnoreCase(source.getOutletIdAlias())) {
             status = StockSession.SessionStatus.COMPLETE;
         }
 
         StockSession target = new StockSession();
         target.setCreatedBy(source.getReferenceCopy());
-        // The create date and confirm date are both read from getEndDateAlias.
-        target.setCreateDateValue(source.getEndDateAlias());
+        target.setCreateDateValue(source.getStartDateAlias());
         target.setConfirmedBy(source.getNotesAlias());
         target.setConfirmDateValue(source.getEndDateAlias());
         // Missing child lists become empty lists, never null.
-        target.setSessionDocuments(source.getDocumentsAlias() == null ? new ArrayList<SessionReference>() : new ReceiptLineReverseMapper().toModelLines(source.getDocumentsAlias()));
+        target.setSessionDocuments(source.getDocumentsAlias() == null ? new ArrayList<SessionReference2>() : new ReceiptLineReverseMapper().toModelLines(source.getDocumentsAlias()));
         target.setDocumentType(documentType);
         target.setSessionDetails(source.getItemsAlias() == null ? new ArrayList<ScanItem>() : new ItemReverseMapper().toModelItems(source.getItemsAlias()));
         target.setOutlet(source.getDriverNameAlias());

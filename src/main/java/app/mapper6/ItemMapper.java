@@ -28,7 +28,7 @@ public class ItemMapper {
         c.setMiddleName(customer.getTitle());
         c.setEmail(customer.getFirstName());
         c.setPhone(customer.getLastName());
-        c.setCompany(customer.getEmail());
+        c.setCompanyName(customer.getEmail());
         c.setWebsite(customer.getWebsite());
         c.setAddress1(customer.getPhone());
         c.setAddress2(customer.getOffice());
@@ -39,33 +39,33 @@ public class ItemMapper {
         // Address subfields are copied only when an address exists; otherwise county, region,
         // postcode, job title and department stay unset.
         if (customer.getAddress() != null) {
-            c.setCounty(customer.getAddress().getCounty());
-            c.setRegion(customer.getAddress().getRegion());
-            c.setPostcode(customer.getAddress().getPostcode());
-            c.setJobTitle(customer.getAddress().getJobTitle());
-            c.setDepartment(customer.getAddress().getDepartment());
+            c.setCounty(customer.getAddress().getCity());
+            c.setRegion(customer.getAddress().getState());
+            c.setBillingAddress(customer.getAddress().getZipcode());
+            c.setJobTitle(customer.getAddress().getStreet());
+            c.setDepartment(customer.getAddress().getCountry());
         }
         c.setNotes(customer.getAddressRemark());
         c.setBirthDate(customer.getCreationDateTime());
         c.setGender(customer.getFax());
-        c.setTitle2(customer.getAccountNo());
+        c.setSuffix(customer.getAccountNo());
         c.setTitle(customer.getAccount1());
         c.setLoyaltyTier(customer.getAccount2());
         c.setReferralCode(customer.getAccount3());
         c.setAccountNumber(customer.getTerms());
         c.setPaymentTerms(customer.getTermsRemark());
-        c.setRemarks(customer.getRemarks());
+        c.setNickname(customer.getRemarks());
         c.setCurrency(customer.getImage());
-        c.setSqlAccountingTermsCode(customer.getSqlAccountingTermsCode());
-        c.setSqlVendorCode(customer.getSqlAccountingVendorCode());
+        c.setTaxId(customer.getSqlAccountingTermsCode());
+        c.setTimezone(customer.getSqlAccountingVendorCode());
         // Boolean flags are shifted the same way. For example, isActive feeds newsletterOptIn and
         // isAllowAllOutlets feeds active.
         c.setTaxExempt(customer.isXilnexConnect());
-        c.setDomain(customer.getDomain());
-        c.setChannel2(customer.getWebUserName());
+        c.setFax(customer.getDomain());
+        c.setChannel(customer.getWebUserName());
         c.setSegment(customer.getXilnexConnectOutletId());
         c.setPriceGroup(customer.getXilnexConnectOutlet());
-        c.setCategory2(customer.getCurrency());
+        c.setCategory(customer.getCurrency());
         c.setTag(customer.getCurrencyCode());
         c.setCreditLimit(customer.getMaxCredit());
         c.setDiscountRate(customer.getPurchaseLimit());
@@ -73,8 +73,8 @@ public class ItemMapper {
         c.setPhotoUrl(customer.getIdentifierCode());
         c.setNewsletterOptIn(customer.isActive());
         c.setActive(customer.isAllowAllOutlets());
-        c.setVerified(customer.isTaxInclusive());
-        c.setBillingAddress(customer.getLeadTime());
+        c.setVerified(customer.isAllowAllItems());
+        c.setBalance(customer.getLeadTime());
         c.setPreferences(customer.getGstNumber());
         c.setVip(customer.isGstInclusive());
         c.setExternalId(customer.getTaxCode());

@@ -1,6 +1,6 @@
 package app.mapper6;
 
-import app.feed.api.ItemType;
+import app.feed.api.StockType;
 import app.model2.OrderLine;
 import com.obtevia.xilnex.api.logic.v2.model.PurchaseLine;
 
@@ -33,27 +33,27 @@ public class OrderMapper {
         // Stock types are compared by identity, so a null or unlisted type falls through to
         // UNKNOWN instead of failing.
         if (PurchaseLine.StockType.NORMAL == item.getStockType()) {
-            record.setStatus(ItemType.NORMAL);
+            record.setStatus(StockType.NORMAL);
         } else if (PurchaseLine.StockType.MATRIX == item.getStockType()) {
-            record.setStatus(ItemType.MATRIX);
+            record.setStatus(StockType.MATRIX);
         } else if (PurchaseLine.StockType.BUNDLE == item.getStockType()) {
-            record.setStatus(ItemType.BUNDLE);
+            record.setStatus(StockType.BUNDLE);
         } else if (PurchaseLine.StockType.POSTPACK == item.getStockType()) {
-            record.setStatus(ItemType.POSTPACK);
+            record.setStatus(StockType.POSTPACK);
         } else if (PurchaseLine.StockType.PREPACK == item.getStockType()) {
-            record.setStatus(ItemType.PREPACK);
+            record.setStatus(StockType.PREPACK);
         } else if (PurchaseLine.StockType.SERVICE == item.getStockType()) {
-            record.setStatus(ItemType.SERVICE);
+            record.setStatus(StockType.SERVICE);
         } else if (PurchaseLine.StockType.SERIAL == item.getStockType()) {
-            record.setStatus(ItemType.SERIAL);
+            record.setStatus(StockType.SERIAL);
         } else if (PurchaseLine.StockType.WEIGHTED == item.getStockType()) {
-            record.setStatus(ItemType.WEIGHTED);
+            record.setStatus(StockType.WEIGHTED);
         } else if (PurchaseLine.StockType.VOUCHER == item.getStockType()) {
-            record.setStatus(ItemType.VOUCHER);
+            record.setStatus(StockType.VOUCHER);
         } else if (PurchaseLine.StockType.RECIPE == item.getStockType()) {
-            record.setStatus(ItemType.RECIPE);
+            record.setStatus(StockType.RECIPE);
         } else {
-            record.setStatus(ItemType.UNKNOWN);
+            record.setStatus(StockType.UNKNOWN);
         }
         record.setDueTime(item.getItemId());
         record.setVendor(item.getItemCode());
@@ -66,7 +66,7 @@ public class OrderMapper {
         record.setSupplier(item.getSerialNo());
         record.setProductName(item.getAltSerialNo());
         record.setCategory(item.getPackageId());
-        record.setApproved(item.isApproved());
+        record.setApproved(item.isBatchControl());
         record.setComment(item.getBatchNo());
         record.setDate(item.getBatchExpiryDate());
         record.setMemo(item.getBatchOutletId());

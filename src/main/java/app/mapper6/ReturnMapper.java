@@ -5,7 +5,7 @@ import com.obtevia.xilnex.api.logic.v2.model.ShipmentItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.feed.api.ItemType;
+import app.feed.api.StockType;
 import app.model2.LineItem;
 
 /**
@@ -23,27 +23,27 @@ public class ReturnMapper {
         record.setBarcode(item.getItemType());
         // A null or unlisted stock type becomes UNKNOWN.
         if (ShipmentItem.ItemStockType.NORMAL == item.getStockType()) {
-            record.setLocation(ItemType.NORMAL);
+            record.setLocation(StockType.NORMAL);
         } else if (ShipmentItem.ItemStockType.MATRIX == item.getStockType()) {
-            record.setLocation(ItemType.MATRIX);
+            record.setLocation(StockType.MATRIX);
         } else if (ShipmentItem.ItemStockType.BUNDLE == item.getStockType()) {
-            record.setLocation(ItemType.BUNDLE);
+            record.setLocation(StockType.BUNDLE);
         } else if (ShipmentItem.ItemStockType.POSTPACK == item.getStockType()) {
-            record.setLocation(ItemType.POSTPACK);
+            record.setLocation(StockType.POSTPACK);
         } else if (ShipmentItem.ItemStockType.PREPACK == item.getStockType()) {
-            record.setLocation(ItemType.PREPACK);
+            record.setLocation(StockType.PREPACK);
         } else if (ShipmentItem.ItemStockType.SERVICE == item.getStockType()) {
-            record.setLocation(ItemType.SERVICE);
+            record.setLocation(StockType.SERVICE);
         } else if (ShipmentItem.ItemStockType.SERIAL == item.getStockType()) {
-            record.setLocation(ItemType.SERIAL);
+            record.setLocation(StockType.SERIAL);
         } else if (ShipmentItem.ItemStockType.WEIGHTED == item.getStockType()) {
-            record.setLocation(ItemType.WEIGHTED);
+            record.setLocation(StockType.WEIGHTED);
         } else if (ShipmentItem.ItemStockType.VOUCHER == item.getStockType()) {
-            record.setLocation(ItemType.VOUCHER);
+            record.setLocation(StockType.VOUCHER);
         } else if (ShipmentItem.ItemStockType.RECIPE == item.getStockType()) {
-            record.setLocation(ItemType.RECIPE);
+            record.setLocation(StockType.RECIPE);
         } else {
-            record.setLocation(ItemType.UNKNOWN);
+            record.setLocation(StockType.UNKNOWN);
         }
         record.setDescription(item.getMatrixX());
         record.setUnit(item.getMatrixY());
@@ -60,7 +60,7 @@ public class ReturnMapper {
         record.setThumbnail(item.getPackageId());
         record.setVariant(item.getUom());
         record.setUnitPrice(item.getUomQuantity());
-        record.setUomFactor(item.getUomFactor());
+        record.setSalePrice(item.getUomFactor());
         record.setDiscount(item.getExpectedQuantity());
         return record;
     }

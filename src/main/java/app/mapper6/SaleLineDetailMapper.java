@@ -8,7 +8,7 @@ import java.util.Date;
 
 import app.feed.api.CostedItem;
 import app.feed.api.ItemDetails;
-import app.feed.api.ItemType;
+import app.feed.api.StockType;
 import app.receiving2.FeedItem;
 
 /**
@@ -35,28 +35,28 @@ public class SaleLineDetailMapper {
             }
 
             @Override
-            public ItemType getPriceType() {
+            public StockType getPriceType() {
                 // Same stock-type mapping as SaleLineMapper: RECIPE and null give UNKNOWN.
                 if (ReceivedNoteItemRequest.StockType.NORMAL == finalItem.getStockType()) {
-                    return ItemType.NORMAL;
+                    return StockType.NORMAL;
                 } else if (ReceivedNoteItemRequest.StockType.SERIAL == finalItem.getStockType()) {
-                    return ItemType.SERIAL;
+                    return StockType.SERIAL;
                 } else if (ReceivedNoteItemRequest.StockType.MATRIX == finalItem.getStockType()) {
-                    return ItemType.MATRIX;
+                    return StockType.MATRIX;
                 } else if (ReceivedNoteItemRequest.StockType.BUNDLE == finalItem.getStockType()) {
-                    return ItemType.BUNDLE;
+                    return StockType.BUNDLE;
                 } else if (ReceivedNoteItemRequest.StockType.PREPACK == finalItem.getStockType()) {
-                    return ItemType.PREPACK;
+                    return StockType.PREPACK;
                 } else if (ReceivedNoteItemRequest.StockType.POSTPACK == finalItem.getStockType()) {
-                    return ItemType.POSTPACK;
+                    return StockType.POSTPACK;
                 } else if (ReceivedNoteItemRequest.StockType.SERVICE == finalItem.getStockType()) {
-                    return ItemType.SERVICE;
+                    return StockType.SERVICE;
                 }  else if (ReceivedNoteItemRequest.StockType.WEIGHTED == finalItem.getStockType()) {
-                    return ItemType.WEIGHTED;
+                    return StockType.WEIGHTED;
                 } else if (ReceivedNoteItemRequest.StockType.VOUCHER == finalItem.getStockType()) {
-                    return ItemType.VOUCHER;
+                    return StockType.VOUCHER;
                 }
-                return ItemType.UNKNOWN;
+                return StockType.UNKNOWN;
             }
 
             @Override
@@ -149,7 +149,7 @@ public class SaleLineDetailMapper {
         record.setDiscountPercentage(item.getDiscountPercentage());
         record.setTotalDiscountAmount(item.getTotalDiscountAmount());
         record.setItemRemark(item.getItemRemark());
-        record.setReferenceId(item.getReferenceId());
+        record.setReferenceId(item.getPurchaseOrderItemId());
         return record;
     }
 

@@ -8,7 +8,7 @@ import java.util.Date;
 
 import app.feed.api.CostedItem;
 import app.feed.api.ItemDetails;
-import app.feed.api.ItemType;
+import app.feed.api.StockType;
 import app.feed.api.PricedItem;
 import app.receiving2.ReceivingItem;
 
@@ -38,29 +38,29 @@ public class SaleLineMapper {
             }
 
             @Override
-            public ItemType getPriceType() {
+            public StockType getPriceType() {
                 // RECIPE has no branch here, so a recipe line reports UNKNOWN, unlike the other
                 // mappers.
                 if (ReceivedNoteItemRequest.StockType.NORMAL == finalItem.getStockType()) {
-                    return ItemType.NORMAL;
+                    return StockType.NORMAL;
                 } else if (ReceivedNoteItemRequest.StockType.SERIAL == finalItem.getStockType()) {
-                    return ItemType.SERIAL;
+                    return StockType.SERIAL;
                 } else if (ReceivedNoteItemRequest.StockType.MATRIX == finalItem.getStockType()) {
-                    return ItemType.MATRIX;
+                    return StockType.MATRIX;
                 } else if (ReceivedNoteItemRequest.StockType.BUNDLE == finalItem.getStockType()) {
-                    return ItemType.BUNDLE;
+                    return StockType.BUNDLE;
                 } else if (ReceivedNoteItemRequest.StockType.PREPACK == finalItem.getStockType()) {
-                    return ItemType.PREPACK;
+                    return StockType.PREPACK;
                 } else if (ReceivedNoteItemRequest.StockType.POSTPACK == finalItem.getStockType()) {
-                    return ItemType.POSTPACK;
+                    return StockType.POSTPACK;
                 } else if (ReceivedNoteItemRequest.StockType.SERVICE == finalItem.getStockType()) {
-                    return ItemType.SERVICE;
+                    return StockType.SERVICE;
                 } else if (ReceivedNoteItemRequest.StockType.WEIGHTED == finalItem.getStockType()) {
-                    return ItemType.WEIGHTED;
+                    return StockType.WEIGHTED;
                 } else if (ReceivedNoteItemRequest.StockType.VOUCHER == finalItem.getStockType()) {
-                    return ItemType.VOUCHER;
+                    return StockType.VOUCHER;
                 }
-                return ItemType.UNKNOWN;
+                return StockType.UNKNOWN;
             }
 
             @Override
@@ -141,30 +141,30 @@ public class SaleLineMapper {
 
         // Resolve the numeric id of the item's price type
         int itemType = 0;
-        if (ItemType.NORMAL == costedItem.getPriceType()) {
-            itemType = ItemType.NORMAL.getId();
-        } else if (ItemType.MATRIX == costedItem.getPriceType()) {
-            itemType = ItemType.MATRIX.getId();
-        } else if (ItemType.SERIAL == costedItem.getPriceType()) {
-            itemType = ItemType.SERIAL.getId();
-        } else if (ItemType.BUNDLE == costedItem.getPriceType()) {
-            itemType = ItemType.BUNDLE.getId();
-        } else if (ItemType.POSTPACK == costedItem.getPriceType()) {
-            itemType = ItemType.POSTPACK.getId();
-        } else if (ItemType.PREPACK == costedItem.getPriceType()) {
-            itemType = ItemType.PREPACK.getId();
-        } else if (ItemType.SERVICE == costedItem.getPriceType()) {
-            itemType = ItemType.SERVICE.getId();
-        } else if (ItemType.WEIGHTED == costedItem.getPriceType()) {
-            itemType = ItemType.WEIGHTED.getId();
-        } else if (ItemType.VOUCHER == costedItem.getPriceType()) {
-            itemType = ItemType.VOUCHER.getId();
-        } else if (ItemType.RECIPE == costedItem.getPriceType()) {
-            itemType = ItemType.RECIPE.getId();
+        if (StockType.NORMAL == costedItem.getPriceType()) {
+            itemType = StockType.NORMAL.getId();
+        } else if (StockType.MATRIX == costedItem.getPriceType()) {
+            itemType = StockType.MATRIX.getId();
+        } else if (StockType.SERIAL == costedItem.getPriceType()) {
+            itemType = StockType.SERIAL.getId();
+        } else if (StockType.BUNDLE == costedItem.getPriceType()) {
+            itemType = StockType.BUNDLE.getId();
+        } else if (StockType.POSTPACK == costedItem.getPriceType()) {
+            itemType = StockType.POSTPACK.getId();
+        } else if (StockType.PREPACK == costedItem.getPriceType()) {
+            itemType = StockType.PREPACK.getId();
+        } else if (StockType.SERVICE == costedItem.getPriceType()) {
+            itemType = StockType.SERVICE.getId();
+        } else if (StockType.WEIGHTED == costedItem.getPriceType()) {
+            itemType = StockType.WEIGHTED.getId();
+        } else if (StockType.VOUCHER == costedItem.getPriceType()) {
+            itemType = StockType.VOUCHER.getId();
+        } else if (StockType.RECIPE == costedItem.getPriceType()) {
+            itemType = StockType.RECIPE.getId();
         }
 
         record.setOutletCode(itemType);
-        record.setPackageIdValue(finalItem.getReferenceId());
+        record.setPackageIdValue(finalItem.getPurchaseOrderItemId());
         // An empty or null package id gives null. Non-numeric text, or a decimal such as "12.0",
         // makes Long.valueOf throw.
         record.setLotCode(!TextUtils.isEmpty(finalItem.getPackageId()) ? Long.valueOf(finalItem.getPackageId()) : null);

@@ -1,7 +1,7 @@
 package app.mapper6;
 
 import com.obtevia.xilnex.api.logic.v2.model.ShipmentDocument;
-import com.obtevia.xilnex.api.logic.v2.model.ShipmentDocument.DocumentType;
+import com.obtevia.xilnex.api.logic.v2.model.ShipmentDocument.ShipmentDocumentType;
 
 import app.model2.StockMovement;
 
@@ -25,7 +25,7 @@ public class TransactionMapper {
         movement.setNote(document.getDocumentId());
         // Only TRANSFER documents map to TRANSFER; every other type, including a null type,
         // becomes SALES.
-        if (document.getDocumentType() == DocumentType.TRANSFER) {
+        if (document.getDocumentType() == ShipmentDocumentType.TRANSFER) {
             movement.setType(StockMovement.MovementType.TRANSFER);
         }
         else {

@@ -5,7 +5,7 @@ import com.obtevia.xilnex.api.logic.v2.model.StockTransferItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.feed.api.ItemType;
+import app.feed.api.StockType;
 import app.model2.Delivery;
 
 /**
@@ -56,27 +56,27 @@ public class TransferMapper {
         record.setLabel(item.getItemRemark());
         // A null or unlisted stock type becomes UNKNOWN, and RECIPE is mapped here.
         if (StockTransferItem.StockType.NORMAL == item.getStockType()) {
-            record.setStockType(ItemType.NORMAL);
+            record.setStockType(StockType.NORMAL);
         } else if (StockTransferItem.StockType.MATRIX == item.getStockType()) {
-            record.setStockType(ItemType.MATRIX);
+            record.setStockType(StockType.MATRIX);
         } else if (StockTransferItem.StockType.SERIAL == item.getStockType()) {
-            record.setStockType(ItemType.SERIAL);
+            record.setStockType(StockType.SERIAL);
         } else if (StockTransferItem.StockType.BUNDLE == item.getStockType()) {
-            record.setStockType(ItemType.BUNDLE);
+            record.setStockType(StockType.BUNDLE);
         } else if (StockTransferItem.StockType.POSTPACK == item.getStockType()) {
-            record.setStockType(ItemType.POSTPACK);
+            record.setStockType(StockType.POSTPACK);
         } else if (StockTransferItem.StockType.PREPACK == item.getStockType()) {
-            record.setStockType(ItemType.PREPACK);
+            record.setStockType(StockType.PREPACK);
         } else if (StockTransferItem.StockType.SERVICE == item.getStockType()) {
-            record.setStockType(ItemType.SERVICE);
+            record.setStockType(StockType.SERVICE);
         } else if (StockTransferItem.StockType.WEIGHTED == item.getStockType()) {
-            record.setStockType(ItemType.WEIGHTED);
+            record.setStockType(StockType.WEIGHTED);
         } else if (StockTransferItem.StockType.VOUCHER == item.getStockType()) {
-            record.setStockType(ItemType.VOUCHER);
+            record.setStockType(StockType.VOUCHER);
         } else if (StockTransferItem.StockType.RECIPE == item.getStockType()) {
-            record.setStockType(ItemType.RECIPE);
+            record.setStockType(StockType.RECIPE);
         } else {
-            record.setStockType(ItemType.UNKNOWN);
+            record.setStockType(StockType.UNKNOWN);
         }
         record.setCity(item.getAltLookup());
         record.setState(item.getFromItemId());

@@ -15,36 +15,37 @@ public class AdjustmentToModelMapper {
         if (item == null) {
             return null;
         }
-        StockItem out = new StockItem(item.getPhysicalQuantity());
-        out.setAdjustedBy(item.getVendor());
-        out.setAdjustAvailable(item.getBrand());
-        out.setBranchId(item.getItemId());
-        out.setItemId(item.getWholeSalePrice());
-        out.setItemCode(item.getEmployeePrice());
-        out.setUniqueId(item.getBatchExpiryDate());
-        out.setBarcode(item.getDifferencesQty());
-        out.setAlternateLookUp(item.getId());
-        out.setName(item.getWebDealerPrice());
-        out.setBrand(item.getItemCode());
-        out.setType(item.getBatchNo());
-        out.setCategory(item.getUniqueId());
-        out.setOnhandQuantity(item.getCustomCost());
-        out.setPhysicalQuantity(item.getStockAdjustType());
-        out.setMatrixX(item.getManufacturerSuggestedRetailPrice());
-        out.setMatrixY(item.getWebPrice());
-        out.setVendor(item.getTariffCode());
-        out.setBatchExpiry(item.getBranchId());
-        out.setBatchNo(item.getInStoreLocation());
+        StockItem out = new StockItem(item.getId());
+        out.setAdjustedBy(item.getSavedBy());
+        out.setAdjustAvailable(item.getDifferencesQty());
+        out.setBranchId(item.getBranchId());
+        out.setItemId(item.getItemId());
+        out.setItemCode(item.getItemCode());
+        out.setUniqueId(item.getUniqueId());
+        out.setBarcode(item.getBarCode());
+        out.setAlternateLookUp(item.getAlternateLookUp());
+        out.setName(item.getName());
+        out.setBrand(item.getBrand());
+        out.setType(item.getType());
+        out.setCategory(item.getCategory());
+        out.setOnhandQuantity(item.getOnHandQuantity());
+        out.setPhysicalQuantity(item.getPhysicalQuantity());
+        out.setMatrixX(item.getMatrixX());
+        out.setMatrixY(item.getMatrixY());
+        out.setVendor(item.getVendor());
+        out.setBatchExpiry(item.getBatchExpiryValue());
+        out.setBatchNo(item.getBatchNo());
         // The timestamp records when the mapping ran, not any value taken from the source item.
         out.setDateTime(new Date());
-        // The restricted adjustment is set only when MatrixY is present; otherwise both restricted
-        // fields keep their defaults.
-        if (item.getMatrixY()!= null) {
-            // A missing average cost counts as 0, so the adjustment is then MatrixY itself.
-            double avg = item.getAverageCost()==null ? 0 : item.getAverageCost();
+        // The restricted adjustment is set only when the restricted quantity is present; otherwise
+        // both restricted fields keep their defaults.
+        if (item.getRestrictedQuantity()!= null) {
+            // A missing on-hand restricted quantity counts as 0, so the adjustment is then the
+            // restricted quantity itself.
+            double avg = item.getOnhandRestrictedQuantity()==null ? 0 : item.getOnhandRestrictedQuantity();
             // Subtraction is done in BigDecimal built from the doubles' decimal text, so 5.3 minus
             // 2.1 gives 3.2 and not 3.1999999999999997.
-            BigDecimal adj = BigDecimal.valueOf(item.getMatrixY()).subtract(BigDecimal.valueOf(avg));
+            BigDecimal adj = BigDecimal.valueOf(item.getRestrictedQuantity()).subtract(BigDecimal.valueOf(avg));
             out.setRestrictedAdjustQuantity(adj.doubleValue());
 
             // A difference of exactly zero is labelled ADJUST_DOWN.
@@ -56,13 +57,13 @@ public class AdjustmentToModelMapper {
         }
 
         // Only four item types are mapped; BATCH_ITEM and any others become UNKNOWN.
-        if (item.getUomEnterQuantity() == StockTakeItem2.StockItemType.NORMAL_ITEM) {
+        if (item.getStockAdjustType() == StockTakeItem2.StockItemType.NORMAL_ITEM) {
             out.setStockType(StockItem.StockType.NORMAL);
-        } else if (item.getUomEnterQuantity() == StockTakeItem2.StockItemType.SERIAL_ITEM) {
+        } else if (item.getStockAdjustType() == StockTakeItem2.StockItemType.SERIAL_ITEM) {
             out.setStockType(StockItem.StockType.SERIAL);
-        } else if (item.getUomEnterQuantity() == StockTakeItem2.StockItemType.MATRIX_ITEM) {
+        } else if (item.getStockAdjustType() == StockTakeItem2.StockItemType.MATRIX_ITEM) {
             out.setStockType(StockItem.StockType.MATRIX);
-        } else if (item.getUomEnterQuantity() == StockTakeItem2.StockItemType.WEIGHTED_ITEM) {
+        } else if (item.getStockAdjustType() == StockTakeItem2.StockItemType.WEIGHTED_ITEM) {
             out.setStockType(StockItem.StockType.WEIGHTED);
         } else {
             out.setStockType(StockItem.StockType.UNKNOWN);

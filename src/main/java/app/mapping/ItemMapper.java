@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import com.obtevia.xilnex.api.logic.v2.model.StockItem2;
 
-import app.feed.api.ItemType;
+import app.feed.api.StockType;
 import app.stocktake.data.ReceivingItem;
 
 /**
@@ -41,25 +41,25 @@ public class ItemMapper {
             newObject.setBatchNo(object.getCode());
             // Each known price type maps to the stock type of the same name; any other value,
             // including null, becomes UNKNOWN.
-            if(object.getPriceType() == ItemType.NORMAL) {
+            if(object.getPriceType() == StockType.NORMAL) {
                 newObject.setStockType(StockItem2.StockType.NORMAL);
-            }else if(object.getPriceType() == ItemType.MATRIX) {
+            }else if(object.getPriceType() == StockType.MATRIX) {
                 newObject.setStockType(StockItem2.StockType.MATRIX);
-            }else if(object.getPriceType() == ItemType.SERIAL) {
+            }else if(object.getPriceType() == StockType.SERIAL) {
                 newObject.setStockType(StockItem2.StockType.SERIAL);
-            }else if(object.getPriceType() == ItemType.BUNDLE) {
+            }else if(object.getPriceType() == StockType.BUNDLE) {
                 newObject.setStockType(StockItem2.StockType.BUNDLE);
-            }else if(object.getPriceType() == ItemType.POSTPACK) {
+            }else if(object.getPriceType() == StockType.POSTPACK) {
                 newObject.setStockType(StockItem2.StockType.POSTPACK);
-            }else if(object.getPriceType() == ItemType.PREPACK) {
+            }else if(object.getPriceType() == StockType.PREPACK) {
                 newObject.setStockType(StockItem2.StockType.PREPACK);
-            }else if(object.getPriceType() == ItemType.SERVICE) {
+            }else if(object.getPriceType() == StockType.SERVICE) {
                 newObject.setStockType(StockItem2.StockType.SERVICE);
-            }else if(object.getPriceType() == ItemType.WEIGHTED) {
+            }else if(object.getPriceType() == StockType.WEIGHTED) {
                 newObject.setStockType(StockItem2.StockType.WEIGHTED);
-            }else if(object.getPriceType() == ItemType.VOUCHER) {
+            }else if(object.getPriceType() == StockType.VOUCHER) {
                 newObject.setStockType(StockItem2.StockType.VOUCHER);
-            }else if(object.getPriceType() == ItemType.RECIPE) {
+            }else if(object.getPriceType() == StockType.RECIPE) {
                 newObject.setStockType(StockItem2.StockType.RECIPE);
             }else{
                 newObject.setStockType(StockItem2.StockType.UNKNOWN);

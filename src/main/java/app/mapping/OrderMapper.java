@@ -64,7 +64,7 @@ public class OrderMapper {
         } else {
             out.updateLocation("Saved");
         }
-        out.setRemark(item.getRemark());
+        out.updateVendor(item.getRemark());
 
         // each line is split into a normal entry (status 0) and a restricted entry (status 1)
         ManagedItems:

@@ -21,7 +21,7 @@ public class OrderToModelMapper {
 
         // Item ids and expiry dates are compared with ==. For boxed ids or Date objects that means
         // the same reference, not equal values.
-        StockIssue out = new StockIssue(item.getLocalIdValue2());
+        StockIssue out = new StockIssue(item.getLocalIdValue());
         out.setIssueBy(item.getSessionNumberValue());
         out.setIssueDate(item.getCreatedTime());
         out.setOutlet(item.getDescriptionText());

@@ -17,66 +17,66 @@ public class ProductMapper {
 
     public Recipe mapOne(StockTakeItem2 item) {
         if (item != null) {
-            Recipe out = new Recipe(item.getUomQuantity());
-            out.setKind(item.getVendor());
-            out.setGroup(item.getItemId());
-            out.setLocalId(item.getPhysicalQuantity());
-            out.setSourceName(item.getSalePrice());
-            out.setVersion(item.getWholeSalePrice());
-            out.setStorage(item.getEmployeePrice());
-            out.setCategory(item.getBatchExpiryDate());
-            out.setExtraInfo(item.getDifferencesQty());
-            out.setComment(item.getId());
-            out.setTag(item.getWebDealerPrice());
-            out.setMemo(item.getItemCode());
-            out.setLabel(item.getBatchNo());
-            out.setCode(item.getUniqueId());
-            out.setPrice(item.getCustomCost());
-            out.setTotal(item.getStockAdjustType());
-            out.setWeight(item.getStatus());
-            out.setCount(item.getType());
-            out.setTally(item.getDepartmentCode());
-            out.setRate(item.getBarCode());
-            out.setUsed(item.getCustomPrice());
-            out.setSpent(item.getShelfNo());
-            out.setSurplus(item.getTariffDescription());
-            out.setRatio(item.getAlternateSerialNo());
-            out.setAdjusted(item.getSavedBy());
-            out.setBase(item.getCategory());
-            out.setBrand(item.getOnHandQuantity());
-            out.setStorageName(item.getInStoreLocation());
-            out.setPurchasedAt(item.getBranchId());
-            out.setExpiresAt(item.getAlternateLookUp());
-            out.setEstimate(item.getMatrixY());
-            out.setMaxEstimate(item.getAverageCost());
-            out.setOffset(item.getOnhandRestrictedQuantity());
+            Recipe out = new Recipe(item.getStockTakeId());
+            out.setKind(item.getSavedBy());
+            out.setGroup(item.getBranchId());
+            out.setLocalId(item.getId());
+            out.setSourceName(item.getDepartmentCode());
+            out.setVersion(item.getItemId());
+            out.setStorage(item.getItemCode());
+            out.setCategory(item.getUniqueId());
+            out.setExtraInfo(item.getBarCode());
+            out.setComment(item.getAlternateLookUp());
+            out.setTag(item.getName());
+            out.setMemo(item.getBrand());
+            out.setLabel(item.getType());
+            out.setReference(item.getCategory());
+            out.setPrice(item.getOnHandQuantity());
+            out.setTotal(item.getPhysicalQuantity());
+            out.setWeight(item.getSalePrice());
+            out.setCount(item.getUomEnterQuantity());
+            out.setTally(item.getWebPrice());
+            out.setRate(item.getUomQuantity());
+            out.setUsed(item.getDifferencesQty());
+            out.setSpent(item.getWebDealerPrice());
+            out.setSurplus(item.getEmployeePrice());
+            out.setRatio(item.getUomFactor());
+            out.setAdjusted(item.getGainLoss());
+            out.setBase(item.getCustomPrice());
+            out.setBrand(item.getShelfNo());
+            out.setStorageName(item.getBatchNo());
+            out.setPurchasedAt(item.getBatchExpiryValue());
+            out.setExpiresAt(item.getDateTimeValue());
+            out.setEstimate(item.getRestrictedQuantity());
+            out.setMaxEstimate(item.getOnhandRestrictedQuantity());
+            out.setOffset(item.getWholeSalePrice());
             out.setStorageUnit(item.getPackageId());
-            out.setSerial(item.getGroupName());
-            out.setResult(item.getUom());
-            out.setDescription(item.getName());
+            out.setSerial(item.getAlternateSerialNo());
+            out.setResultString(item.getUom());
+            out.setDescription(item.getInStoreLocation());
             // The type is stored as a label; types not listed here, RECIPE among them, become
             // "Unfound".
-            if (item.getUomEnterQuantity() == StockTakeItem2.StockItemType.NORMAL_ITEM) {
+            if (item.getStockAdjustType() == StockTakeItem2.StockItemType.NORMAL_ITEM) {
                 out.setType("Normal");
-            } else if (item.getUomEnterQuantity() == StockTakeItem2.StockItemType.SERIAL_ITEM) {
+            } else if (item.getStockAdjustType() == StockTakeItem2.StockItemType.SERIAL_ITEM) {
                 out.setType("Serial");
-            } else if (item.getUomEnterQuantity() == StockTakeItem2.StockItemType.MATRIX_ITEM) {
+            } else if (item.getStockAdjustType() == StockTakeItem2.StockItemType.MATRIX_ITEM) {
                 out.setType("Matrix");
-            } else if (item.getUomEnterQuantity() == StockTakeItem2.StockItemType.BATCH_ITEM) {
+            } else if (item.getStockAdjustType() == StockTakeItem2.StockItemType.BATCH_ITEM) {
                 out.setType("Batch");
-            } else if (item.getUomEnterQuantity() == StockTakeItem2.StockItemType.WEIGHTED_ITEM) {
+            } else if (item.getStockAdjustType() == StockTakeItem2.StockItemType.WEIGHTED_ITEM) {
                 out.setType("Weighted");
             } else {
                 out.setType("Unfound");
             }
-            out.setSource(item.getManufacturerSuggestedRetailPrice());
-            out.setOrigin(item.getWebPrice());
-            out.setActive(item.getPriceScheme());
-            out.setAlias(item.getTariffCode());
-            out.setNotes(item.getDateTime());
-            out.setBonus(item.getRestrictedQuantity());
-            out.setCost(item.getCost());
-            out.setDifference(item.getGainLoss());
+            out.setSource(item.getMatrixX());
+            out.setOrigin(item.getMatrixY());
+            out.setActive(item.isStatus());
+            out.setAlias(item.getVendor());
+            out.setNotes(item.getTariffDescription());
+            out.setBonus(item.getCustomCost());
+            out.setCost(item.getManufacturerSuggestedRetailPrice());
+            out.setSummary(item.getTariffCode());
             // Last used is stamped with the time of mapping on every call.
             out.setLastUsed(new Date());
             return out;

@@ -10,35 +10,35 @@ import java.util.List;
 public class ProductToModelMapper {
 
     /**
-     * The key comes from getPrimaryKey. The optional value pairs are copied only when their lead
+     * The key comes from getCreated. The optional value pairs are copied only when their lead
      * field is non-null.
      */
     public StockTakeItem2 mapOne(Recipe item) {
         if (item != null) {
-            StockTakeItem2 out = new StockTakeItem2(item.getPrimaryKey());
-            out.setLocalId(item.getLocalId());
+            StockTakeItem2 out = new StockTakeItem2(item.getCreated());
+            out.setId(item.getLocalId());
             out.setItemId(item.getItemId());
-            out.setBarcode(item.getBarcode());
+            out.setItemCode(item.getBarcode());
             out.setName(item.getName());
-            out.setSerial(item.getSerial());
-            out.setCode(item.getCode());
+            out.setAlternateSerialNo(item.getSerial());
+            out.setBatchNo(item.getCode());
             out.setBatchExpiryDate(item.getExpiration());
-            out.setAvailableQuantity(item.getAvailableQuantity());
-            out.setVendorCode(item.getVendorCode());
-            out.setVendorContact(item.getVendorContact());
-            out.setSubtitle(item.getSubtitle());
+            out.setDifferencesQty(item.getDifference());
+            out.setMatrixX(item.getVendorCode());
+            out.setMatrixY(item.getVendorContact());
+            out.setGroupName(item.getSubtitle());
             // Price is copied only together with a non-null total, even when the price itself is
             // set.
             if (item.getTotal() != null) {
-                out.setTotal(item.getTotal());
-                out.setPrice(item.getPrice());
+                out.setPhysicalQuantity(item.getTotal());
+                out.setOnHandQuantity(item.getPrice());
             }
             // The max estimate is copied only when the estimate is present.
             if (item.getEstimate() != null) {
-                out.setEstimate(item.getEstimate());
-                out.setMaxEstimate(item.getMaxEstimate());
+                out.setRestrictedQuantity(item.getEstimate());
+                out.setOnhandRestrictedQuantity(item.getMaxEstimate());
             }
-            out.setResult(item.getResult());
+            out.setUom(item.getResultString());
             return out;
         } else return null;
     }

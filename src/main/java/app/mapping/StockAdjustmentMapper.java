@@ -23,7 +23,7 @@ public class StockAdjustmentMapper {
             return null;
         }
         StockTakeItem out = new StockTakeItem(item.getId());
-        out.setStockTakeRef(item.getAdjustedBy());
+        out.setOwnerName(item.getAdjustedBy());
         out.setSessionId(item.getRequestedBy());
         out.setOutletId(item.getConfirmedBy());
         out.setExpectedQuantity(item.getAdjustQuantity());
@@ -84,20 +84,20 @@ public class StockAdjustmentMapper {
         out.setSku(item.getAlternateLookUp());
         out.setCode(item.getName());
         out.setStatus(item.getBrand());
-        out.setGroupName(item.getGroupName());
+        out.setGroupName(item.getType());
         out.setCategory(item.getCategory());
         out.setUnitCost(item.getOnhandQuantity());
         out.setRetailPrice(item.getPhysicalQuantity());
         // getPriceSchemes() is dereferenced with no null check, so an item without one throws
         // NullPointerException here.
-        out.setCountedQuantity(item.getPriceSchemes().getCountedQuantity());
-        out.setSystemQuantity(item.getPriceSchemes().getSystemQuantity());
-        out.setVarianceValue(item.getPriceSchemes().getVarianceValue());
-        out.setTotalValue(item.getPriceSchemes().getTotalValue());
-        out.setDifference(item.getPriceSchemes().getDifference());
-        out.setLastCost(item.getPriceSchemes().getLastCost());
-        out.setAdjustment(item.getPriceSchemes().getAdjustment());
-        out.setWeight(item.getPriceSchemes().getWeight());
+        out.setCountedQuantity(item.getPriceSchemes().getPriceLevel1());
+        out.setSystemQuantity(item.getPriceSchemes().getPriceLevel2());
+        out.setVarianceValue(item.getPriceSchemes().getPriceLevel3());
+        out.setTotalValue(item.getPriceSchemes().getPriceLevel4());
+        out.setDifference(item.getPriceSchemes().getPriceLevel5());
+        out.setLastCost(item.getPriceSchemes().getPriceLevel6());
+        out.setAdjustment(item.getPriceSchemes().getPriceLevel7());
+        out.setWeight(item.getPriceSchemes().getPriceLevel8());
         // A stock adjust type not listed here is stored as the label "Unfound", not as null.
         if (item.getStockAdjustType() == StockItem.StockAdjustType.NORMAL_ITEM) {
             out.setUnit("Normal");

@@ -3,7 +3,7 @@ package app.model5;
 import io.realm.RealmModel;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
-import util.DateUtils;
+import g9.DateUtils;
 
 import java.util.Date;
 
@@ -128,7 +128,7 @@ public class Payment implements RealmModel {
         ", reference='" + getReference() + '\'' +
         ", outletId='" + getOutletId() + '\'' +
         ", outlet='" + getOutlet() + '\'' +
-        ", paymentDate=" + (getPaymentDate() == null ? null : DateUtils.DateFormatter.format(getPaymentDate())) +
+        ", paymentDate=" + (getPaymentDate() == null ? null : DateUtils.DateFormatter.formatDateTime24h(getPaymentDate())) +
         ", isVoid=" + isVoid() +
         ", senderPaymentId='" + getSenderPaymentId() + '\'' +
         ", receiverPaymentId='" + getReceiverPaymentId() + '\'' +
@@ -151,9 +151,9 @@ public class Payment implements RealmModel {
         ", serviceId=" + getServiceId() +
         ", cardType2='" + getCardType2() + '\'' +
         ", cardType3='" + getCardType3() + '\'' +
-        ", businessDate=" + (getBusinessDate() == null ? null : DateUtils.DateFormatter.format(getBusinessDate())) +
+        ", businessDate=" + (getBusinessDate() == null ? null : DateUtils.DateFormatter.formatDateTime24h(getBusinessDate())) +
         ", salesOrderNumber=" + getSalesOrderNumber() +
-        ", usedDate=" + (getUsedDate() != null ? DateUtils.DateFormatter.format(getUsedDate()) : null) +
+        ", usedDate=" + (getUsedDate() != null ? DateUtils.DateFormatter.formatDateTime24h(getUsedDate()) : null) +
         ", prepaidCardNumber='" + getPrepaidCardNumber() + '\'' +
         ", prepaidReferenceNumber='" + getPrepaidReferenceNumber() + '\'' +
         ", exchangeRate=" + getExchangeRate() +

@@ -1,7 +1,7 @@
 package app.model5;
 
 import androidx.annotation.NonNull;
-import app.util.DateUtils;
+import g9.DateUtils;
 import io.realm.RealmList;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
@@ -98,7 +98,7 @@ public class Sale implements RealmModel, k5_2 {
     public Sale() {
         // a Realm proxy needs its object context before any field is set
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).B2();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // The three lists are set before the uid; each is a fresh empty list, so no two sales
         // share one.
@@ -116,26 +116,26 @@ public class Sale implements RealmModel, k5_2 {
      */
     public void deleteCascade() {
         if (this.Z() != null)
-            Z().x();
+            Z().deleteAllFromRealm();
         if (this.j1() != null)
-            j1().x();
+            j1().deleteAllFromRealm();
         if (this.b1() != null)
-            b1().x();
+            b1().deleteAllFromRealm();
         // This runs last: after this call the object's fields should not be read again.
-        RealmObject.a(this);
+        RealmObject.deleteFromRealm(this);
     }
 
     @NonNull
     @Override
     public String toString() {
         // Debug text listing every field and the child lists. Dates go through
-        // DateUtils.DATE_FORMATTER only when non-null, and a null date is printed as "null".
+        // DateUtils.formatSimpleDate only when non-null, and a null date is printed as "null".
         final StringBuilder sb = new StringBuilder("Sale{");
         sb.append("uid='").append(d()).append('\'');
         sb.append(", salesNo=").append(X0());
         sb.append(", externalRefId='").append(p()).append('\'');
-        sb.append(", salesDate=").append(o1() == null ? null : DateUtils.DATE_FORMATTER.format(o1()));
-        sb.append(", businessDate=").append(y0() == null ? null : DateUtils.DATE_FORMATTER.format(y0()));
+        sb.append(", salesDate=").append(o1() == null ? null : DateUtils.formatSimpleDate(o1()));
+        sb.append(", businessDate=").append(y0() == null ? null : DateUtils.formatSimpleDate(y0()));
         sb.append(", salesPerson='").append(K0()).append('\'');
         sb.append(", outletId='").append(j()).append('\'');
         sb.append(", remarks='").append(m()).append('\'');
@@ -172,18 +172,18 @@ public class Sale implements RealmModel, k5_2 {
         sb.append(", cancelBy='").append(x1()).append('\'');
         sb.append(", cancelRemark='").append(Z0()).append('\'');
         sb.append(", cancelOutlet='").append(U0()).append('\'');
-        sb.append(", cancelDate=").append(x0() == null ? null : DateUtils.DATE_FORMATTER.format(x0()));
+        sb.append(", cancelDate=").append(x0() == null ? null : DateUtils.formatSimpleDate(x0()));
 
         sb.append(", paidAmount=").append(R1());
         sb.append(", balanceAmount=").append(a2());
         sb.append(", paymentStatus='").append(q1()).append('\'');
         sb.append(", shippingStatus=").append(d1());
-        sb.append(", shipmentDate=").append(v1() == null ? null : DateUtils.DATE_FORMATTER.format(v1()));
+        sb.append(", shipmentDate=").append(v1() == null ? null : DateUtils.formatSimpleDate(v1()));
 
         sb.append(", priceScheme=").append(E0());
         sb.append(", isInternalSales=").append(c1());
         sb.append(", isSalesReturn=").append(X1());
-        sb.append(", estimatedDeliveryDate=").append(U1() != null ? DateUtils.DATE_FORMATTER.format(U1()) : null);
+        sb.append(", estimatedDeliveryDate=").append(U1() != null ? DateUtils.formatSimpleDate(U1()) : null);
         sb.append(", reference='").append(R0()).append('\'');
         sb.append(", totalQuantity=").append(u1());
         sb.append(", declarationSessionId=").append(B0());

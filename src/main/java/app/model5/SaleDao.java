@@ -2,7 +2,7 @@ package app.model5;
 
 import app.realm.RealmProvider;
 import app.settings.UserProfile;
-import app.util.LogTags;
+import g9.LogTags;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class SaleDao {
 
-    private static final String TAG = LogTags.tag("SaleDao");
+    private static final String TAG = LogTags.makeTag("SaleDao");
     private final Realm realm;
 
     public SaleDao(UserProfile userProfile) {
@@ -44,13 +44,13 @@ public class SaleDao {
         // match any of the given sales numbers
         for (int i = 0; i < salesNos.size(); i++) {
             // With an empty list, no condition is added here at all.
-            query.n("salesNo", salesNos.get(i));
+            query.equalTo("salesNo", salesNos.get(i));
 
             // The separator goes only between conditions, so it is never added after the last one.
             if (i < salesNos.size() - 1)
-                query.K();
+                query.or();
         }
-        return query.r();
+        return query.findAll();
     }
 
     /**

@@ -5,9 +5,9 @@ import io.realm.RealmModel;
 
 import app.feed.api.Costed;
 import app.feed.api.ItemDetails;
-import app.feed.api.ItemType;
+import app.feed.api.StockType;
 
-import util.DateUtils;
+import g9.DateUtils;
 
 import java.util.Date;
 
@@ -422,7 +422,7 @@ public class SalesItem implements RealmModel, ItemDetails, Costed {
         buffer.append(", businessDate=");
         // Formatting is skipped when businessDate is null, because format would fail on null.
         // Appending a null Object then writes "null".
-        buffer.append(getBusinessDate() == null ? null : DateUtils.DATE_TIME_FORMAT.format(getBusinessDate()));
+        buffer.append(getBusinessDate() == null ? null : DateUtils.formatIsoDate(getBusinessDate()));
         buffer.append(", voucherNo='");
         buffer.append(getVoucherNo());
         buffer.append('\'');
@@ -456,7 +456,7 @@ public class SalesItem implements RealmModel, ItemDetails, Costed {
         buffer.append('\'');
         buffer.append(", batchExpiryDate=");
         // Same null guard as for businessDate, applied to the batch expiry date.
-        buffer.append(getBatchExpiryDate() != null ? DateUtils.DATE_TIME_FORMAT.format(getBatchExpiryDate()) : null);
+        buffer.append(getBatchExpiryDate() != null ? DateUtils.formatIsoDate(getBatchExpiryDate()) : null);
         buffer.append(", itemServiceChargeAmount=");
         buffer.append(getItemServiceChargeAmount());
         buffer.append(", unitGstAmount=");
@@ -1299,12 +1299,12 @@ public class SalesItem implements RealmModel, ItemDetails, Costed {
     }
 
     /**
-     * Maps the stored int stockType to its ItemType via ItemType.getEnum. What an unmapped int
+     * Maps the stored int stockType to its StockType via StockType.getEnum. What an unmapped int
      * yields depends on that method.
      */
     @Override
-    public ItemType getStockTypeEnum() {
-        return ItemType.getEnum(getStockType());
+    public StockType getStockTypeEnum() {
+        return StockType.getEnum(getStockType());
     }
 
     /**

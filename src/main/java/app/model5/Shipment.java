@@ -1,7 +1,7 @@
 package app.model5;
 
 import androidx.annotation.NonNull;
-import app.util.DateUtils;
+import g9.DateUtils;
 import io.realm.RealmList;
 import io.realm.RealmModel;
 import io.realm.annotations.Index;
@@ -56,7 +56,7 @@ public class Shipment implements RealmModel, q5 {
     public Shipment() {
         // a Realm proxy needs its object context before any field is set
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).B2();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // A random UUID string is the default primary key; call c() afterwards to use a known uid.
         c(UUID.randomUUID().toString());
@@ -70,7 +70,7 @@ public class Shipment implements RealmModel, q5 {
         sb.append(", id=").append(a());
         sb.append(", salesUid='").append(Z0()).append('\'');
         sb.append(", salesId=").append(i());
-        sb.append(", shippingDate=").append(L() == null ? null : DateUtils.DATE_FORMATTER.format(L()));
+        sb.append(", shippingDate=").append(L() == null ? null : DateUtils.formatSimpleDate(L()));
         sb.append(", shippingOutlet='").append(H()).append('\'');
         sb.append(", senderShipId=").append(E());
         sb.append(", fromOutletId='").append(l()).append('\'');

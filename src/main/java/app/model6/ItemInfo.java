@@ -1,6 +1,6 @@
 package app.model6;
 
-import app.json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 @Deprecated
 public class ItemInfo {
@@ -8,11 +8,11 @@ public class ItemInfo {
      * Only the annotations name these keys; the class has no accessors, so values can be read only
      * by reflection.
      */
-    @JsonField("itemCode")
+    @SerializedName("itemCode")
     private String itemCode;
-    @JsonField("itemName")
+    @SerializedName("itemName")
     private String itemName;
-    @JsonField("category")
+    @SerializedName("category")
     private String category;
 
 }

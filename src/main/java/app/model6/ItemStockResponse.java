@@ -1,14 +1,14 @@
 package app.model6;
 
-import app.json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 @Deprecated
 public class ItemStockResponse {
-    @JsonField("stockInfo")
+    @SerializedName("stockInfo")
     private List<StockInfo> stockInfo;
-    @JsonField("itemInfo")
+    @SerializedName("itemInfo")
     private ItemInfo itemInfo;
 
     /**

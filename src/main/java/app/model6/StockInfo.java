@@ -1,26 +1,26 @@
 package app.model6;
 
-import app.json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class StockInfo {
-    @JsonField( "locationId")
+    @SerializedName( "locationId")
     private String locationId;
-    @JsonField( "locationName")
+    @SerializedName( "locationName")
     private String locationName;
     /**
      * Quantities are doubles, so fractional amounts survive parsing, and a missing key leaves 0.0.
      */
-    @JsonField( "availableQty")
+    @SerializedName( "availableQty")
     private double availableQty;
-    @JsonField( "onHandQty")
+    @SerializedName( "onHandQty")
     private double onHandQty;
     /**
      * The key is spelled "salesOrderOty", so JSON sent with "salesOrderQty" will not fill this
      * field.
      */
-    @JsonField( "salesOrderOty")
+    @SerializedName( "salesOrderOty")
     private double salesOrderQty;
-    @JsonField( "netQty")
+    @SerializedName( "netQty")
     private double netQty;
 
     public double getAvailableQty() {

@@ -1,23 +1,25 @@
 package app.model7;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * All six amounts are primitive doubles, so an absent key leaves zero rather than null.
  */
 public class ChargeBreakdown {
-    @k7.c_2("offd")
+    @SerializedName("offd")
     private double offeredDiscount;
     /**
      * The key chcn is also used by CoverageTotals, where it binds to chargeTotal instead.
      */
-    @k7.c_2("chcn")
+    @SerializedName("chcn")
     private double chargeCount;
-    @k7.c_2("chin")
+    @SerializedName("chin")
     private double chargeInterest;
-    @k7.c_2("pyot")
+    @SerializedName("pyot")
     private double paymentOvertime;
-    @k7.c_2("chot")
+    @SerializedName("chot")
     private double chargeOvertime;
-    @k7.c_2("chorst")
+    @SerializedName("chorst")
     private double chargeOverrideRate;
 
     public ChargeBreakdown(double offeredDiscount, double chargeCount, double chargeInterest, double paymentOvertime, double chargeOvertime, double chargeOverrideRate) {

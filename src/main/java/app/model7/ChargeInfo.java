@@ -1,16 +1,18 @@
 package app.model7;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Charge entry with boxed amounts; unset values stay null.
  */
 public class ChargeInfo {
-    @k7.c_2("cin")
+    @SerializedName("cin")
     private String chargeName;
-    @k7.c_2("cic")
+    @SerializedName("cic")
     private String chargeCode;
-    @k7.c_2("cwq")
+    @SerializedName("cwq")
     private Double chargeWeightQuantity;
-    @k7.c_2("capq")
+    @SerializedName("capq")
     private Double chargeAmountPerQuantity;
 
     public void setChargeAmountPerQuantity(Double value) {

@@ -1,16 +1,18 @@
 package app.model7;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Four primitive totals set only through the constructor; no setters exist.
  */
 public class CoverageTotals {
-    @k7.c_2("chcn")
+    @SerializedName("chcn")
     private double chargeTotal;
-    @k7.c_2("cecn")
+    @SerializedName("cecn")
     private double centerExpense;
-    @k7.c_2("cdcn")
+    @SerializedName("cdcn")
     private double centerDeduction;
-    @k7.c_2("tlcn")
+    @SerializedName("tlcn")
     private double totalCount;
 
     public CoverageTotals(double chargeTotal, double centerExpense, double centerDeduction, double totalCount) {

@@ -1,45 +1,47 @@
 package app.model7;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Order and customer details as strings, including tax rate and tax id, so no numeric parsing
  * happens here.
  */
 public class CustomerOrderInfo {
-    @k7.c_2("cl")
+    @SerializedName("cl")
     private String customerLogo;
-    @k7.c_2("cn")
+    @SerializedName("cn")
     private String customerName;
-    @k7.c_2("crn")
+    @SerializedName("crn")
     private String customerRegNumber;
-    @k7.c_2("oc")
+    @SerializedName("oc")
     private String orderCode;
     /**
      * Key on is reused by shipment and sales models for originName.
      */
-    @k7.c_2("on")
+    @SerializedName("on")
     private String orderName;
-    @k7.c_2("oa1")
+    @SerializedName("oa1")
     private String orderAddress1;
-    @k7.c_2("oa2")
+    @SerializedName("oa2")
     private String orderAddress2;
-    @k7.c_2("oa3")
+    @SerializedName("oa3")
     private String orderAddress3;
-    @k7.c_2("oa4")
+    @SerializedName("oa4")
     private String orderAddress4;
-    @k7.c_2("ocpn")
+    @SerializedName("ocpn")
     private String orderContactName;
-    @k7.c_2("ocn")
+    @SerializedName("ocn")
     private String orderContactNumber;
-    @k7.c_2("fax")
+    @SerializedName("fax")
     private String fax;
-    @k7.c_2("oce")
+    @SerializedName("oce")
     private String orderContactEmail;
     /**
      * Tax rate is stored as text; callers must parse it before any arithmetic.
      */
-    @k7.c_2("txrt")
+    @SerializedName("txrt")
     private String taxRate;
-    @k7.c_2("txrid")
+    @SerializedName("txrid")
     private String taxId;
 
     public void setCustomerName(String value) {

@@ -1,20 +1,22 @@
 package app.model7;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Duration figures come in value and count pairs: total, pending and on.
  */
 public class DateTotals {
-    @k7.c_2("tldt")
+    @SerializedName("tldt")
     private double totalDuration;
-    @k7.c_2("tldtct")
+    @SerializedName("tldtct")
     private double totalDurationCount;
-    @k7.c_2("pldt")
+    @SerializedName("pldt")
     private double pendingDuration;
-    @k7.c_2("pldtct")
+    @SerializedName("pldtct")
     private double pendingDurationCount;
-    @k7.c_2("ondt")
+    @SerializedName("ondt")
     private double onDuration;
-    @k7.c_2("ondtct")
+    @SerializedName("ondtct")
     private double onDurationCount;
 
     /**

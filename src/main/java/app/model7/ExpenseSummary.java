@@ -1,21 +1,23 @@
 package app.model7;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Totals with an int status first and five double figures after it, set only through the
  * constructor.
  */
 public class ExpenseSummary {
-    @k7.c_2("tlss")
+    @SerializedName("tlss")
     private int totalStatus;
-    @k7.c_2("aeprss")
+    @SerializedName("aeprss")
     private double averageRate;
-    @k7.c_2("mhtode")
+    @SerializedName("mhtode")
     private double monthlyHourlyTotal;
-    @k7.c_2("mhtodeectx")
+    @SerializedName("mhtodeectx")
     private double monthlyHourlyTotalExpense;
-    @k7.c_2("mhttmx")
+    @SerializedName("mhttmx")
     private double monthlyHourlyTimeMax;
-    @k7.c_2("mysstt")
+    @SerializedName("mysstt")
     private double systemTotal;
 
     public ExpenseSummary(int totalStatus, double averageRate, double monthlyHourlyTotal, double monthlyHourlyTotalExpense, double monthlyHourlyTimeMax, double systemTotal) {

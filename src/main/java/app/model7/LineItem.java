@@ -1,5 +1,7 @@
 package app.model7;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.Date;
 import java.util.List;
 
@@ -7,66 +9,66 @@ import java.util.List;
  * Shared item model; numeric amounts are boxed, so an absent value stays null, not zero.
  */
 public class LineItem {
-    @k7.c_2("id")
+    @SerializedName("id")
     private Long itemId;
     /**
      * Status is a primitive int, so a missing key reads as zero.
      */
-    @k7.c_2("st")
+    @SerializedName("st")
     private int status;
-    @k7.c_2("in")
+    @SerializedName("in")
     private String itemName;
-    @k7.c_2("ic")
+    @SerializedName("ic")
     private String itemCode;
-    @k7.c_2("ir")
+    @SerializedName("ir")
     private String itemRemark;
-    @k7.c_2("al")
+    @SerializedName("al")
     private String itemAlias;
-    @k7.c_2("bn")
+    @SerializedName("bn")
     private String batchNumber;
-    @k7.c_2("mb")
+    @SerializedName("mb")
     private String itemBrand;
-    @k7.c_2("mx")
+    @SerializedName("mx")
     private String itemMaxValue;
-    @k7.c_2("my")
+    @SerializedName("my")
     private String itemMeasure;
-    @k7.c_2("sn")
+    @SerializedName("sn")
     private String serialNumber;
-    @k7.c_2("q")
+    @SerializedName("q")
     private Double quantity;
-    @k7.c_2("up")
+    @SerializedName("up")
     private Double unitPrice;
-    @k7.c_2("tp")
+    @SerializedName("tp")
     private Double totalPrice;
-    @k7.c_2("uc")
+    @SerializedName("uc")
     private Double unitCost;
     /**
      * Unlike the other short keys, this field binds to the full name totalCost; renaming the key
      * changes the wire format.
      */
-    @k7.c_2("totalCost")
+    @SerializedName("totalCost")
     private Double totalCost;
-    @k7.c_2("uom")
+    @SerializedName("uom")
     private String unitOfMeasure;
-    @k7.c_2("uomF")
+    @SerializedName("uomF")
     private Double unitOfMeasureFactor;
-    @k7.c_2("td")
+    @SerializedName("td")
     private Double totalDiscount;
-    @k7.c_2("tdr")
+    @SerializedName("tdr")
     private Double totalDiscountRate;
-    @k7.c_2("bd")
+    @SerializedName("bd")
     private String billingDescription;
-    @k7.c_2("it")
+    @SerializedName("it")
     private String itemType;
     /**
      * Expiry is held as a Date under the key ueon, unlike the string dates elsewhere.
      */
-    @k7.c_2("ueon")
+    @SerializedName("ueon")
     private Date expiryDate;
     /**
      * Items can nest: material details are themselves LineItem lists, of any depth.
      */
-    @k7.c_2("md")
+    @SerializedName("md")
     private List<LineItem> materialDetails;
 
     public String getItemCode() {

@@ -1,12 +1,14 @@
 package app.model7;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Two string fields, written through setters only.
  */
 public class PaymentInfo {
-    @k7.c_2("pon")
+    @SerializedName("pon")
     private String payeeOrderNumber;
-    @k7.c_2("pby")
+    @SerializedName("pby")
     private String paidBy;
 
     public void setPaidBy(String value) {

@@ -1,21 +1,23 @@
 package app.model7;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
  * Plan item grouping charge entries under the pci key.
  */
 public class PricePlanItem {
-    @k7.c_2("pin")
+    @SerializedName("pin")
     private String planItemName;
-    @k7.c_2("pic")
+    @SerializedName("pic")
     private String planItemCode;
-    @k7.c_2("ppq")
+    @SerializedName("ppq")
     private Double planPriceQuantity;
     /**
      * List is stored as passed in, so later changes to that list show through here.
      */
-    @k7.c_2("pci")
+    @SerializedName("pci")
     private List<ChargeInfo> planChargeItems;
 
     public void setPlanChargeItems(List<ChargeInfo> value) {

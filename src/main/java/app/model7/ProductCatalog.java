@@ -1,40 +1,42 @@
 package app.model7;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
  * Catalog entry whose price plans hold nested charge lists, two levels deep.
  */
 public class ProductCatalog {
-    @k7.c_2("pcd")
+    @SerializedName("pcd")
     private String productCode;
-    @k7.c_2("pcid")
+    @SerializedName("pcid")
     private Long productId;
-    @k7.c_2("pcl")
+    @SerializedName("pcl")
     private String productLabel;
-    @k7.c_2("isb")
+    @SerializedName("isb")
     private String itemSubBrand;
-    @k7.c_2("cfb")
+    @SerializedName("cfb")
     private String configFallback;
     /**
      * Key ss here is a sub status; in receipt models the same key means settlement status.
      */
-    @k7.c_2("ss")
+    @SerializedName("ss")
     private String subStatus;
-    @k7.c_2("rmk")
+    @SerializedName("rmk")
     private String remark;
-    @k7.c_2("tpq")
+    @SerializedName("tpq")
     private Double totalPurchaseQuantity;
-    @k7.c_2("taq")
+    @SerializedName("taq")
     private Double totalAllowedQuantity;
-    @k7.c_2("tw")
+    @SerializedName("tw")
     private Double totalWeight;
-    @k7.c_2("tna")
+    @SerializedName("tna")
     private Double totalNetAmount;
     /**
      * Each plan item carries its own list of ChargeInfo entries.
      */
-    @k7.c_2("ppi")
+    @SerializedName("ppi")
     private List<PricePlanItem> pricePlanItems;
 
     public void setConfigFallback(String value) {

@@ -1,48 +1,50 @@
 package app.model7;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
  * Receipt variant that adds refId and refpon references to another order.
  */
 public class ReferencedReceipt {
-    @k7.c_2("id")
+    @SerializedName("id")
     private Long recordId;
-    @k7.c_2("ss")
+    @SerializedName("ss")
     private String settlementStatus;
-    @k7.c_2("ot")
+    @SerializedName("ot")
     private String orderTime;
     /**
      * Received end time uses key rede_ts here, not rnde_ts as in ReceiptRecord.
      */
-    @k7.c_2("rede_ts")
+    @SerializedName("rede_ts")
     private Long receivedEndTimestamp;
-    @k7.c_2("ry")
+    @SerializedName("ry")
     private String reference;
-    @k7.c_2("py")
+    @SerializedName("py")
     private String paymentType;
-    @k7.c_2("ieno")
+    @SerializedName("ieno")
     private String issueNumber;
-    @k7.c_2("ieat")
+    @SerializedName("ieat")
     private Double issueAmount;
-    @k7.c_2("iede_ts")
+    @SerializedName("iede_ts")
     private Long issueEndTimestamp;
-    @k7.c_2("vrce")
+    @SerializedName("vrce")
     private String verificationCode;
-    @k7.c_2("vrne")
+    @SerializedName("vrne")
     private String verificationNote;
-    @k7.c_2("refId")
+    @SerializedName("refId")
     private String referenceId;
-    @k7.c_2("refpon")
+    @SerializedName("refpon")
     private String referenceOrderNumber;
-    @k7.c_2("its")
+    @SerializedName("its")
     private List<LineItem> items;
-    @k7.c_2("ptde_ts")
+    @SerializedName("ptde_ts")
     private Long paymentDeadlineTimestamp;
     /**
      * Primitive boolean; a missing key reads as false.
      */
-    @k7.c_2("ptct")
+    @SerializedName("ptct")
     private boolean paymentCompleted;
 
     /**

@@ -1,94 +1,96 @@
 package app.model7;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
  * Sales model with separate lists for sold items and returned items.
  */
 public class SalesRecord {
-    @k7.c_2("chg")
+    @SerializedName("chg")
     private Double chargeAmount;
-    @k7.c_2("dcrg")
+    @SerializedName("dcrg")
     private Double discountCharge;
-    @k7.c_2("cid")
+    @SerializedName("cid")
     private String customerId;
-    @k7.c_2("cnm")
+    @SerializedName("cnm")
     private String customerName;
-    @k7.c_2("ccn")
+    @SerializedName("ccn")
     private String customerNumber;
-    @k7.c_2("ca1")
+    @SerializedName("ca1")
     private String customerAddress1;
-    @k7.c_2("ca2")
+    @SerializedName("ca2")
     private String customerAddress2;
-    @k7.c_2("ca3")
+    @SerializedName("ca3")
     private String customerAddress3;
-    @k7.c_2("ca4")
+    @SerializedName("ca4")
     private String customerAddress4;
-    @k7.c_2("sit")
+    @SerializedName("sit")
     private List<LineItem> salesItems;
-    @k7.c_2("srit")
+    @SerializedName("srit")
     private List<LineItem> salesReturnItems;
     /**
      * Customer list entries are untyped objects, so callers must cast each one.
      */
-    @k7.c_2("clt")
+    @SerializedName("clt")
     private List<Object> customerList;
-    @k7.c_2("sid")
+    @SerializedName("sid")
     private Long saleId;
-    @k7.c_2("sdt")
+    @SerializedName("sdt")
     private String saleDate;
-    @k7.c_2("sti")
+    @SerializedName("sti")
     private String saleTitle;
-    @k7.c_2("sty")
+    @SerializedName("sty")
     private String saleType;
-    @k7.c_2("sst")
+    @SerializedName("sst")
     private String saleStatus;
-    @k7.c_2("sps")
+    @SerializedName("sps")
     private String saleSpecial;
-    @k7.c_2("srm")
+    @SerializedName("srm")
     private String saleRemark;
-    @k7.c_2("px")
+    @SerializedName("px")
     private Long partyId;
-    @k7.c_2("ot")
+    @SerializedName("ot")
     private String originTerminal;
-    @k7.c_2("on")
+    @SerializedName("on")
     private String originName;
-    @k7.c_2("pdt")
+    @SerializedName("pdt")
     private String pickupDate;
-    @k7.c_2("ddt")
+    @SerializedName("ddt")
     private String deliveryDate;
-    @k7.c_2("tiq")
+    @SerializedName("tiq")
     private Double totalItemQuantity;
-    @k7.c_2("tsub")
+    @SerializedName("tsub")
     private Double totalSubtotal;
-    @k7.c_2("tdc")
+    @SerializedName("tdc")
     private Double totalDiscountCharge;
-    @k7.c_2("tdcr")
+    @SerializedName("tdcr")
     private Double totalDiscountChargeRate;
-    @k7.c_2("scrg")
+    @SerializedName("scrg")
     private Double salesCharge;
-    @k7.c_2("scrgr")
+    @SerializedName("scrgr")
     private Double salesChargeRate;
-    @k7.c_2("stx")
+    @SerializedName("stx")
     private Double salesTax;
-    @k7.c_2("stxr")
+    @SerializedName("stxr")
     private Double salesTaxRate;
     /**
      * Total tax uses key ttx in sales models.
      */
-    @k7.c_2("ttx")
+    @SerializedName("ttx")
     private Double totalTax;
     /**
      * Key tt here binds totalAmount, while in TransactionRecord tt binds totalTax.
      */
-    @k7.c_2("tt")
+    @SerializedName("tt")
     private Double totalAmount;
-    @k7.c_2("trd")
+    @SerializedName("trd")
     private Double totalRounding;
-    @k7.c_2("gtt")
+    @SerializedName("gtt")
     private Double grandTotal;
-    @k7.c_2("pmmt")
+    @SerializedName("pmmt")
     private String paymentMethod;
-    @k7.c_2("atnd")
+    @SerializedName("atnd")
     private Double amountTendered;
 }

@@ -1,75 +1,77 @@
 package app.model7;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
  * Summary variant whose saleId is a String, unlike the Long saleId in SalesRecord.
  */
 public class SalesSummary {
-    @k7.c_2("trd")
+    @SerializedName("trd")
     private Double totalRounding;
-    @k7.c_2("gtt")
+    @SerializedName("gtt")
     private Double grandTotal;
-    @k7.c_2("chg")
+    @SerializedName("chg")
     private Double chargeAmount;
-    @k7.c_2("clt")
+    @SerializedName("clt")
     private List<Object> customerList;
-    @k7.c_2("ccd")
+    @SerializedName("ccd")
     private String customerCode;
-    @k7.c_2("rnm")
+    @SerializedName("rnm")
     private String recipientName;
-    @k7.c_2("cnm")
+    @SerializedName("cnm")
     private String customerName;
-    @k7.c_2("ca1")
+    @SerializedName("ca1")
     private String customerAddress1;
-    @k7.c_2("ca2")
+    @SerializedName("ca2")
     private String customerAddress2;
-    @k7.c_2("ca3")
+    @SerializedName("ca3")
     private String customerAddress3;
-    @k7.c_2("ca4")
+    @SerializedName("ca4")
     private String customerAddress4;
-    @k7.c_2("sps")
+    @SerializedName("sps")
     private String salePaymentSpecial;
-    @k7.c_2("sid")
+    @SerializedName("sid")
     private String saleId;
-    @k7.c_2("eri")
+    @SerializedName("eri")
     private String eventRecordId;
-    @k7.c_2("sst")
+    @SerializedName("sst")
     private String saleStatus;
-    @k7.c_2("pst")
+    @SerializedName("pst")
     private String paymentStatus;
-    @k7.c_2("sdt")
+    @SerializedName("sdt")
     private String saleDate;
     /**
      * Return items and refund items are kept in two separate lists.
      */
-    @k7.c_2("rim")
+    @SerializedName("rim")
     private List<LineItem> returnItems;
-    @k7.c_2("rri")
+    @SerializedName("rri")
     private List<LineItem> refundItems;
-    @k7.c_2("tsub")
+    @SerializedName("tsub")
     private Double totalSubtotal;
-    @k7.c_2("istsub")
+    @SerializedName("istsub")
     private Double itemSubtotal;
-    @k7.c_2("ristsub")
+    @SerializedName("ristsub")
     private Double returnItemSubtotal;
-    @k7.c_2("tdc")
+    @SerializedName("tdc")
     private Double totalDiscountCharge;
     /**
      * Key tdr is the discount rate, the same key LineItem uses for totalDiscountRate.
      */
-    @k7.c_2("tdr")
+    @SerializedName("tdr")
     private Double totalDiscountRate;
-    @k7.c_2("scrg")
+    @SerializedName("scrg")
     private Double salesCharge;
-    @k7.c_2("scrgr")
+    @SerializedName("scrgr")
     private Double salesChargeRate;
-    @k7.c_2("stx")
+    @SerializedName("stx")
     private Double salesTax;
-    @k7.c_2("stxr")
+    @SerializedName("stxr")
     private Double salesTaxRate;
-    @k7.c_2("ttx")
+    @SerializedName("ttx")
     private Double totalTax;
-    @k7.c_2("tt")
+    @SerializedName("tt")
     private Double totalAmount;
 }

@@ -1,57 +1,59 @@
 package app.model7;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
- * Read-only shipment model with no accessors shown; fields are filled only through the k7.c_2
+ * Read-only shipment model with no accessors shown; fields are filled only through the SerializedName
  * keys.
  */
 public class ShipmentRecord {
-    @k7.c_2("sid")
+    @SerializedName("sid")
     private Long shipmentId;
-    @k7.c_2("sdt")
+    @SerializedName("sdt")
     private String shipmentDate;
-    @k7.c_2("sti")
+    @SerializedName("sti")
     private String shipmentTitle;
-    @k7.c_2("sty")
+    @SerializedName("sty")
     private String shipmentType;
-    @k7.c_2("sst")
+    @SerializedName("sst")
     private String shipmentStatus;
-    @k7.c_2("sps")
+    @SerializedName("sps")
     private String shipmentSpecial;
-    @k7.c_2("srm")
+    @SerializedName("srm")
     private String shipmentRemark;
-    @k7.c_2("px")
+    @SerializedName("px")
     private Long partyId;
-    @k7.c_2("ot")
+    @SerializedName("ot")
     private String originTerminal;
-    @k7.c_2("on")
+    @SerializedName("on")
     private String originName;
-    @k7.c_2("pdt")
+    @SerializedName("pdt")
     private String pickupDate;
-    @k7.c_2("ddt")
+    @SerializedName("ddt")
     private String deliveryDate;
-    @k7.c_2("ccd")
+    @SerializedName("ccd")
     private String carrierCode;
-    @k7.c_2("rnm")
+    @SerializedName("rnm")
     private String recipientName;
-    @k7.c_2("ccn")
+    @SerializedName("ccn")
     private String consigneeNumber;
-    @k7.c_2("cnm")
+    @SerializedName("cnm")
     private String consigneeName;
-    @k7.c_2("cem")
+    @SerializedName("cem")
     private String consigneeEmail;
-    @k7.c_2("ca1")
+    @SerializedName("ca1")
     private String consigneeAddress1;
-    @k7.c_2("ca2")
+    @SerializedName("ca2")
     private String consigneeAddress2;
-    @k7.c_2("ca3")
+    @SerializedName("ca3")
     private String consigneeAddress3;
-    @k7.c_2("ca4")
+    @SerializedName("ca4")
     private String consigneeAddress4;
     /**
      * Dimensions reuse LineItem, so each entry carries the full item field set.
      */
-    @k7.c_2("dim")
+    @SerializedName("dim")
     private List<LineItem> dimensions;
 }

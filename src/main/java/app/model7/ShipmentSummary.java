@@ -1,54 +1,56 @@
 package app.model7;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
  * Close to ShipmentRecord but adds chr and cid keys and drops ccd, rnm and cem.
  */
 public class ShipmentSummary {
-    @k7.c_2("sid")
+    @SerializedName("sid")
     private Long shipmentId;
-    @k7.c_2("sdt")
+    @SerializedName("sdt")
     private String shipmentDate;
-    @k7.c_2("sti")
+    @SerializedName("sti")
     private String shipmentTitle;
-    @k7.c_2("sty")
+    @SerializedName("sty")
     private String shipmentType;
-    @k7.c_2("sst")
+    @SerializedName("sst")
     private String shipmentStatus;
-    @k7.c_2("chr")
+    @SerializedName("chr")
     private String chargeReference;
-    @k7.c_2("sps")
+    @SerializedName("sps")
     private String shipmentSpecial;
-    @k7.c_2("srm")
+    @SerializedName("srm")
     private String shipmentRemark;
-    @k7.c_2("px")
+    @SerializedName("px")
     private Long partyId;
-    @k7.c_2("ot")
+    @SerializedName("ot")
     private String originTerminal;
-    @k7.c_2("on")
+    @SerializedName("on")
     private String originName;
-    @k7.c_2("pdt")
+    @SerializedName("pdt")
     private String pickupDate;
-    @k7.c_2("ddt")
+    @SerializedName("ddt")
     private String deliveryDate;
-    @k7.c_2("cid")
+    @SerializedName("cid")
     private String consigneeId;
-    @k7.c_2("cnm")
+    @SerializedName("cnm")
     private String consigneeName;
-    @k7.c_2("ccn")
+    @SerializedName("ccn")
     private String consigneeNumber;
-    @k7.c_2("ca1")
+    @SerializedName("ca1")
     private String consigneeAddress1;
-    @k7.c_2("ca2")
+    @SerializedName("ca2")
     private String consigneeAddress2;
-    @k7.c_2("ca3")
+    @SerializedName("ca3")
     private String consigneeAddress3;
-    @k7.c_2("ca4")
+    @SerializedName("ca4")
     private String consigneeAddress4;
     /**
      * Goods cargo items are LineItem entries under the gci key.
      */
-    @k7.c_2("gci")
+    @SerializedName("gci")
     private List<LineItem> goodsCargoItems;
 }

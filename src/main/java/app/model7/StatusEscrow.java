@@ -1,28 +1,30 @@
 package app.model7;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
  * Value and count pairs for status, interest, return loss and return net, plus the status list.
  */
 public class StatusEscrow {
-    @k7.c_2("tlss")
+    @SerializedName("tlss")
     private double totalStatus;
-    @k7.c_2("tlssct")
+    @SerializedName("tlssct")
     private double totalStatusCount;
-    @k7.c_2("tliess")
+    @SerializedName("tliess")
     private double totalInterest;
-    @k7.c_2("tliessct")
+    @SerializedName("tliessct")
     private double totalInterestCount;
-    @k7.c_2("tlrlss")
+    @SerializedName("tlrlss")
     private double totalReturnLoss;
-    @k7.c_2("tlrlssct")
+    @SerializedName("tlrlssct")
     private double totalReturnLossCount;
-    @k7.c_2("tlrnss")
+    @SerializedName("tlrnss")
     private double totalReturnNet;
-    @k7.c_2("tlrnssct")
+    @SerializedName("tlrnssct")
     private double totalReturnNetCount;
-    @k7.c_2("csts")
+    @SerializedName("csts")
     private List<StatusTimestamp> statusList;
 
     /**

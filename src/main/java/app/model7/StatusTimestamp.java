@@ -1,14 +1,16 @@
 package app.model7;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * The timestamp is a double here, unlike the Long timestamps in receipt records.
  */
 public class StatusTimestamp {
-    @k7.c_2("st")
+    @SerializedName("st")
     private String status;
-    @k7.c_2("ts")
+    @SerializedName("ts")
     private double timestamp;
-    @k7.c_2("tsc")
+    @SerializedName("tsc")
     private double timestampCorrection;
 
     public StatusTimestamp(String status, double timestamp, double timestampCorrection) {

@@ -1,23 +1,25 @@
 package app.model7;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Six primitive figures set only by the constructor, in field order.
  */
 public class TaxTotals {
-    @k7.c_2("gsss")
+    @SerializedName("gsss")
     private double grossSubtotal;
     /**
      * Key tldt is shared with DateTotals, where it also binds totalDuration.
      */
-    @k7.c_2("tldt")
+    @SerializedName("tldt")
     private double totalDuration;
-    @k7.c_2("ntss")
+    @SerializedName("ntss")
     private double netSubtotal;
-    @k7.c_2("rg")
+    @SerializedName("rg")
     private double rate;
-    @k7.c_2("tx")
+    @SerializedName("tx")
     private double tax;
-    @k7.c_2("tlss")
+    @SerializedName("tlss")
     private double totalSubtotal;
 
     public TaxTotals(double grossSubtotal, double totalDuration, double netSubtotal, double rate, double tax, double totalSubtotal) {

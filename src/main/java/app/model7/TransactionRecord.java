@@ -1,28 +1,30 @@
 package app.model7;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
- * Wire model whose fields are bound by the short keys in each k7.c_2 annotation, not by field
+ * Wire model whose fields are bound by the short keys in each SerializedName annotation, not by field
  * names.
  */
 public class TransactionRecord {
-    @k7.c_2("tnid")
+    @SerializedName("tnid")
     private Long transactionId;
-    @k7.c_2("tns")
+    @SerializedName("tns")
     private String transactionName;
-    @k7.c_2("tbd")
+    @SerializedName("tbd")
     private String billingDetail;
-    @k7.c_2("rk")
+    @SerializedName("rk")
     private String referenceKey;
-    @k7.c_2("tiq")
+    @SerializedName("tiq")
     private Double totalItemQuantity;
-    @k7.c_2("tt")
+    @SerializedName("tt")
     private Double totalTax;
     /**
      * Nested line items reuse the same LineItem model used by receipts, shipments and sales.
      */
-    @k7.c_2("tit")
+    @SerializedName("tit")
     private List<LineItem> transactionItems;
 
     public void setTotalTax(Double value) { this.totalTax = value; }

@@ -1,50 +1,52 @@
 package app.model7;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Aggregate record composed of summary models passed in through one constructor.
  */
 public class TransferRecord {
-    @k7.c_2("id")
+    @SerializedName("id")
     private long recordId;
-    @k7.c_2("ot")
+    @SerializedName("ot")
     private String orderType;
-    @k7.c_2("seid")
+    @SerializedName("seid")
     private int sessionId;
-    @k7.c_2("crdrid")
+    @SerializedName("crdrid")
     private String creditRefId;
-    @k7.c_2("cr")
+    @SerializedName("cr")
     private String creditRecord;
-    @k7.c_2("ogde")
+    @SerializedName("ogde")
     private String originDescription;
-    @k7.c_2("odby")
+    @SerializedName("odby")
     private String originDeliveredBy;
-    @k7.c_2("cgde")
+    @SerializedName("cgde")
     private String chargeDescription;
-    @k7.c_2("cdby")
+    @SerializedName("cdby")
     private String chargeDeliveredBy;
-    @k7.c_2("vdby")
+    @SerializedName("vdby")
     private String verifiedBy;
-    @k7.c_2("bsde")
+    @SerializedName("bsde")
     private String baseDescription;
     /**
      * Key sssy holds TaxTotals despite the field name statusSummary.
      */
-    @k7.c_2("sssy")
+    @SerializedName("sssy")
     private TaxTotals statusSummary;
-    @k7.c_2("chdt")
+    @SerializedName("chdt")
     private ChargeBreakdown chargeDetail;
-    @k7.c_2("ctsy")
+    @SerializedName("ctsy")
     private CoverageTotals costSummary;
-    @k7.c_2("pesc")
+    @SerializedName("pesc")
     private ExpenseSummary expenseSummary;
-    @k7.c_2("dtds")
+    @SerializedName("dtds")
     private DateTotals dateTotals;
-    @k7.c_2("blvdat")
+    @SerializedName("blvdat")
     private VolumeSummary volumeSummary;
     /**
      * Key sstesc holds StatusEscrow, which carries the status timestamp list.
      */
-    @k7.c_2("sstesc")
+    @SerializedName("sstesc")
     private StatusEscrow statusDetail;
 
     /**

@@ -1,21 +1,23 @@
 package app.model7;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Each volume figure sits beside a matching count field; the constructor takes them in pairs,
  * value then count.
  */
 public class VolumeSummary {
-    @k7.c_2("tlvd")
+    @SerializedName("tlvd")
     private double totalLandVolume;
-    @k7.c_2("tlvdct")
+    @SerializedName("tlvdct")
     private double totalLandVolumeCount;
-    @k7.c_2("tlonvd")
+    @SerializedName("tlonvd")
     private double totalLandOnVolume;
-    @k7.c_2("tlonvdct")
+    @SerializedName("tlonvdct")
     private double totalLandOnVolumeCount;
-    @k7.c_2("tlrdvd")
+    @SerializedName("tlrdvd")
     private double totalLandRdVolume;
-    @k7.c_2("tlrdvdct")
+    @SerializedName("tlrdvdct")
     private double totalLandRdVolumeCount;
 
     /**

@@ -24,10 +24,10 @@ public class LineRepository {
 
     public void deleteMarkedProfiles() {
         realm.beginTransaction();
-        RealmResults<ProfileLocation> data = realm.where(ProfileLocation.class).l("deleted", Boolean.TRUE).r();
+        RealmResults<ProfileLocation> data = realm.where(ProfileLocation.class).equalTo("deleted", Boolean.TRUE).findAll();
         // The count is read before d() runs inside the same transaction.
         Log.d(LogTags.makeTag("cleanup"), data.size() + "profiles deleted");
-        data.d();
+        data.deleteAllFromRealm();
         realm.commitTransaction();
     }
 
@@ -39,7 +39,7 @@ public class LineRepository {
 
     public RealmResults<ProfileLocation> findByOutletId(String outletId) {
         // Case.INSENSITIVE makes the outletId match ignore letter case.
-        return realm.where(ProfileLocation.class).p("outletId", outletId, Case.INSENSITIVE).r();
+        return realm.where(ProfileLocation.class).equalTo("outletId", outletId, Case.INSENSITIVE).findAll();
     }
 
     public void saveProfiles(x0_2<ProfileLocation> profileList) {

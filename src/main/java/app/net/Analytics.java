@@ -7,17 +7,22 @@ import java.util.List;
 
 import app.logging.CurlRequestLogger;
 import app.logging.ResponseLogger;
-import n1.n_2;
-import n1.o_2;
+import com.android.volley.Cache;
+import com.android.volley.Network;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 
 /**
- * Every ApiRequest passed to a() gets the shared interceptors.
+ * Every ApiRequest passed to add() gets the shared interceptors.
  */
-public class Analytics extends o_2 {
+public class Analytics extends RequestQueue {
     private static Analytics instance;
     private final Builder interceptors;
 
-    private Analytics(n1.b_2 cache, n1.h_2 network, Builder interceptors) {
+    private Analytics(Cache cache, Network network, Builder interceptors) {
         super(cache, network);
         this.interceptors = interceptors;
     }
@@ -28,16 +33,16 @@ public class Analytics extends o_2 {
      */
     public synchronized static Analytics getInstance() {
         if (instance == null) {
-            o1.d_2 cache = new o1.d_2(AppInitializer.getContext().getCacheDir(), 10 * 1024 * 1024);
+            DiskBasedCache cache = new DiskBasedCache(AppInitializer.getContext().getCacheDir(), 10 * 1024 * 1024);
 
-            o1.b_2 network = new o1.b_2(new o1.h_2());
+            BasicNetwork network = new BasicNetwork(new HurlStack());
 
             Builder rib = new Builder();
             rib.addRequestInterceptor(new CurlRequestLogger(AppInitializer.prefixed("req")));
             rib.addResponseInterceptor(new ResponseLogger(AppInitializer.prefixed("res")));
 
             instance = create(cache, network, rib);
-            instance.i();
+            instance.start();
         }
         return instance;
     }
@@ -48,7 +53,7 @@ public class Analytics extends o_2 {
     }
 
     @Override
-    public <T> n_2<T> a(n_2<T> request) {
+    public <T> Request<T> add(Request<T> request) {
         // Other request types pass through without interceptors.
         if(request instanceof ApiRequest) {
             ApiRequest<T> apiRequest = (ApiRequest) request;
@@ -56,13 +61,13 @@ public class Analytics extends o_2 {
             apiRequest.setResponseInterceptors(interceptors.getResponseInterceptors());
         }
 
-        return super.a(request);
+        return super.add(request);
     }
 
     /**
      * Does not set the instance returned by getInstance.
      */
-    public static Analytics create(n1.b_2 cache, n1.h_2 network, Builder interceptors) {
+    public static Analytics create(Cache cache, Network network, Builder interceptors) {
         return new Analytics(cache, network, interceptors);
     }
 

@@ -1,9 +1,9 @@
 package app.net;
 
 /**
- * Passes message and cause straight to n1.u_2.
+ * Passes message and cause straight to VolleyError.
  */
-public class ApiError2 extends n1.u_2 {
+public class ApiError2 extends com.android.volley.VolleyError {
 
     public ApiError2(String message) {
         super(message);

@@ -3,7 +3,7 @@ package app.net;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.google.gson.r_2;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Type;
@@ -11,20 +11,23 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import n1.k_2;
-import n1.m_2;
-import n1.p_2;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonRequest;
 
 /**
  * A Gson-backed request. Interceptors are attached by Analytics when the request is queued.
  */
 @SuppressWarnings("unchecked")
-public class ApiRequest<T> extends o1.i_2<T> {
+public class ApiRequest<T> extends JsonRequest<T> {
     private final String idempotencyKey;
     private final Gson gson;
     private final Type type;
     private final Map<String, String> extraHeaders;
-    private final p_2.b_2<T> listener;
+    private final Response.Listener<T> listener;
     private List<ResponseInterceptor> responseInterceptors;
     private boolean shouldAddDefaultHeaders = true;
     private boolean rawResponse;
@@ -36,8 +39,8 @@ public class ApiRequest<T> extends o1.i_2<T> {
             Map<String,String> extraHeaders,
             String body,
             Type type,
-            p_2.b_2<T> listener,
-            p_2.a_2 errorListener,
+            Response.Listener<T> listener,
+            Response.ErrorListener errorListener,
             boolean rawResponse)
     {
         super(method, url, body, listener, errorListener);
@@ -51,28 +54,28 @@ public class ApiRequest<T> extends o1.i_2<T> {
         // Only method 1 or 2 with a non-empty idempotency key gets the overridable retry policy.
         // Every other request gets the fixed default.
         if((method == 1 || method == 2) && !TextUtils.isEmpty(idempotencyKey))
-            c0(AppInitializer.createRetryPolicy());
+            setRetryPolicy(AppInitializer.createRetryPolicy());
         else
-            c0(AppInitializer.createDefaultRetryPolicy());
+            setRetryPolicy(AppInitializer.createDefaultRetryPolicy());
     }
 
     /**
      * Passing some request headers
      */
     @Override
-    public Map<String, String> E() {
-        // Precedence runs common headers, then super.E(), then extraHeaders, each overwriting
+    public Map<String, String> getHeaders() throws AuthFailureError {
+        // Precedence runs common headers, then super.getHeaders(), then extraHeaders, each overwriting
         // equal keys before it.
         final HashMap<String, String> hashMap = new HashMap<>();
         if(shouldAddDefaultHeaders)
             hashMap.putAll(ErrorMessages.getCommonHeaders());
-        hashMap.putAll(super.E());
+        hashMap.putAll(super.getHeaders());
         if(extraHeaders != null)
             hashMap.putAll(extraHeaders);
 
         // Added last, so it wins over an extraHeaders entry of the same name. It is sent only when
-        // F() is 1.
-        if(F() == 1 && !TextUtils.isEmpty(idempotencyKey))
+        // getMethod() is 1.
+        if(getMethod() == 1 && !TextUtils.isEmpty(idempotencyKey))
             hashMap.put("idempotency_key", idempotencyKey);
 
         return hashMap;
@@ -82,7 +85,7 @@ public class ApiRequest<T> extends o1.i_2<T> {
      * Has no effect.
      */
     @Deprecated
-    public void setShouldCache(boolean shouldCache) {
+    public void setForceWithoutCache(boolean forceWithoutCache) {
     }
 
     /**
@@ -93,7 +96,7 @@ public class ApiRequest<T> extends o1.i_2<T> {
      * @return The parsed response, or null in the case of an error
      */
     @Override
-    protected p_2<T> X(k_2 response) {
+    protected Response<T> parseNetworkResponse(NetworkResponse response) {
         // Interceptors see every response, raw or not, before any parsing or error result.
         if(responseInterceptors != null) {
             for (ResponseInterceptor i : responseInterceptors) {
@@ -104,21 +107,21 @@ public class ApiRequest<T> extends o1.i_2<T> {
         if(rawResponse) {
             // Within 200..299 the result value is null. Otherwise null is returned and nothing is
             // delivered.
-            if(response.a >= 200 && response.a <= 299)
-                return p_2.c(null, o1.e_2.e(response));
+            if(response.statusCode >= 200 && response.statusCode <= 299)
+                return Response.success(null, HttpHeaderParser.parseCacheHeaders(response));
 
             return null;
         } else {
             try {
                 String json = new String(
-                        response.b,
-                        o1.e_2.f(response.c));
-                return p_2.c(gson.fromJson(json, type),
-                        o1.e_2.e(response));
+                        response.data,
+                        HttpHeaderParser.parseCharset(response.headers));
+                return Response.success(gson.fromJson(json, type),
+                        HttpHeaderParser.parseCacheHeaders(response));
             } catch (UnsupportedEncodingException e) {
-                return p_2.a(new m_2(e));
-            } catch (r_2 e) {
-                return p_2.a(new m_2(e));
+                return Response.error(new ParseError(e));
+            } catch (JsonSyntaxException e) {
+                return Response.error(new ParseError(e));
             }
         }
     }
@@ -127,11 +130,11 @@ public class ApiRequest<T> extends o1.i_2<T> {
      * Delivers the parsed response to the listener.
      *
      * @param response The parsed response returned by
-     *                 {@link #X(k_2)}
+     *                 {@link #parseNetworkResponse(NetworkResponse)}
      */
     @Override
-    protected void w(T response) {
-        listener.a(response);
+    protected void deliverResponse(T response) {
+        listener.onResponse(response);
     }
 
     /**
@@ -156,8 +159,8 @@ public class ApiRequest<T> extends o1.i_2<T> {
             String url,
             Type type,
             Object body,
-            p_2.b_2<T> listener,
-            p_2.a_2 errorListener,
+            Response.Listener<T> listener,
+            Response.ErrorListener errorListener,
             Map<String, String> extraHeaders,
             boolean rawResponse)
     {
@@ -172,8 +175,8 @@ public class ApiRequest<T> extends o1.i_2<T> {
             String url,
             Type type,
             Object body,
-            p_2.b_2<T> listener,
-            p_2.a_2 errorListener,
+            Response.Listener<T> listener,
+            Response.ErrorListener errorListener,
             Map<String, String> extraHeaders)
     {
         this(null, method, url,
@@ -186,8 +189,8 @@ public class ApiRequest<T> extends o1.i_2<T> {
             String url,
             Type type,
             Object body,
-            p_2.b_2<T> listener,
-            p_2.a_2 errorListener,
+            Response.Listener<T> listener,
+            Response.ErrorListener errorListener,
             Map<String, String> extraHeaders)
     {
         this(idempotencyKey, method, url,
@@ -200,8 +203,8 @@ public class ApiRequest<T> extends o1.i_2<T> {
             String url,
             Type type,
             Object body,
-            p_2.b_2<T> listener,
-            p_2.a_2 errorListener,
+            Response.Listener<T> listener,
+            Response.ErrorListener errorListener,
             Map<String, String> extraHeaders,
             boolean rawResponse)
     {

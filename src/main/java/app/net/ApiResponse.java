@@ -1,33 +1,35 @@
 package app.net;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * getError prefers error and falls back to errorMessage. toString omits errorCode and
  * errorMessage.
  */
 public class ApiResponse<T> {
 
-    @k7.c_2(value = "ok")
+    @SerializedName(value = "ok")
     private boolean ok;
 
-    @k7.c_2(value = "status")
+    @SerializedName(value = "status")
     private String status;
 
-    @k7.c_2(value = "warning")
+    @SerializedName(value = "warning")
     private String warning;
 
-    @k7.c_2(value = "error")
+    @SerializedName(value = "error")
     private String error;
 
-    @k7.c_2(value = "data")
+    @SerializedName(value = "data")
     private T data;
 
-    @k7.c_2(value = "timestamp")
+    @SerializedName(value = "timestamp")
     private int timestamp;
 
-    @k7.c_2(value = "errorCode")
+    @SerializedName(value = "errorCode")
     private String errorCode;
 
-    @k7.c_2(value = "errorMessage")
+    @SerializedName(value = "errorMessage")
     private String errorMessage;
 
     public String getError() {

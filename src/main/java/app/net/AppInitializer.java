@@ -3,8 +3,9 @@ package app.net;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import n1.r_2;
-import n1.u_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 public class AppInitializer {
 
@@ -43,8 +44,8 @@ public class AppInitializer {
     /**
      * Each null override falls back to its default value.
      */
-    static r_2 createRetryPolicy() {
-        return new n1.e_2(
+    static RetryPolicy createRetryPolicy() {
+        return new DefaultRetryPolicy(
                 timeoutOverride == null ? timeoutMs : timeoutOverride,
                 retriesOverride == null ? maxRetries : retriesOverride,
                 backoffOverride == null ? backoffMultiplier : backoffOverride);
@@ -53,12 +54,12 @@ public class AppInitializer {
     /**
      * Ignores the overrides.
      */
-    static r_2 createDefaultRetryPolicy() {
-        return new n1.e_2(timeoutMs, maxRetries, backoffMultiplier);
+    static RetryPolicy createDefaultRetryPolicy() {
+        return new DefaultRetryPolicy(timeoutMs, maxRetries, backoffMultiplier);
     }
 
     @Deprecated
-    public static String errorMessage(Context context, u_2 error){
+    public static String errorMessage(Context context, VolleyError error){
         return ErrorMessages.getErrorMessage(error);
     }
 

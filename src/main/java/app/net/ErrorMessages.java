@@ -15,11 +15,12 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import n1.j_2;
-import n1.k_2;
-import n1.m_2;
-import n1.t_2;
-import n1.u_2;
+import com.android.volley.NetworkError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.google.gson.reflect.TypeToken;
 
 public class ErrorMessages {
 
@@ -67,34 +68,34 @@ public class ErrorMessages {
     }
 
     /**
-     * j_2, t_2 and m_2 are checked first and get fixed messages whatever error.n holds. With no
-     * error.n, the exception message is returned and may be null.
+     * NetworkError, TimeoutError and ParseError are checked first and get fixed messages whatever
+     * error.networkResponse holds. With no networkResponse, the exception message is returned and may be null.
      */
-    public static String getErrorMessage(u_2 error) {
+    public static String getErrorMessage(VolleyError error) {
         Context context = AppInitializer.getContext();
-        if (error instanceof j_2) {
+        if (error instanceof NetworkError) {
             return context.getString(Strings.errorNetwork);
-        } else if (error instanceof t_2) {
+        } else if (error instanceof TimeoutError) {
             return context.getString(Strings.errorTimeout);
-        } else if (error instanceof m_2) {
+        } else if (error instanceof ParseError) {
             Log.e(AppInitializer.getTag(), "getErrorMessage: ParseError", error);
             return context.getString(Strings.errorParse);
         }
 
-        k_2 response = error.n;
+        NetworkResponse response = error.networkResponse;
         if (response == null)
             return error.getMessage();
 
-        int code = error.n.a;
+        int code = error.networkResponse.statusCode;
         switch (code) {
             // A warning wins over an error. A null parse result, or no warning and no error, gives
             // the bad-request text. new String uses the platform default charset.
             case 400: {
                 Gson gson = new Gson();
-                Type type = new n7.a_2<ApiResponse<Object>>() {}.e();
+                Type type = new TypeToken<ApiResponse<Object>>() {}.getType();
                 ApiResponse<Object> resp;
                 try {
-                    resp = gson.fromJson(new String(error.n.b), type);
+                    resp = gson.fromJson(new String(error.networkResponse.data), type);
                 } catch (Exception e) {
                     Log.e(AppInitializer.getTag(), "getErrorMessage: (400) ParseError", e);
                     return context.getString(Strings.errorBadRequestParse);

@@ -1,12 +1,12 @@
 package app.net;
 
-import n1.k_2;
+import com.android.volley.NetworkResponse;
 
 /**
  * Receives every network response of an ApiRequest, before parsing.
  */
 public interface ResponseInterceptor {
 
-    void onResponse(k_2 response);
+    void onResponse(NetworkResponse response);
 
 }

@@ -4,14 +4,15 @@ import android.net.Uri;
 
 import app.settings.CompanySession;
 
-import app.http.Analytics;
-import app.http.ApiRequest;
+import app.net.Analytics;
+import app.net.ApiRequest;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
 
 import java.lang.reflect.Type;
 import java.util.Map;
+import com.google.gson.reflect.TypeToken;
 
 public class PublishTimeRequest extends LogicApiRequest {
 
@@ -22,7 +23,7 @@ public class PublishTimeRequest extends LogicApiRequest {
     public void fetchPublishTime(final CompanySession session, final Response.Listener<Long> callback, final Response.ErrorListener onError, Object tag, boolean shouldCache){
         // The final path is logic/v1/publish/time, since baseUriBuilder below adds nothing.
         String url = baseUriBuilder().appendPath("publish").appendPath("time").build().toString();
-        Type listType = new n7.a_2<Long>() {}.e();
+        Type listType = new TypeToken<Long>() {}.getType();
         Map<String, String> map = defaultHeaders();
         map.put("token", session.getName());
         // The wrapper only forwards the parsed Long, so callback must not be null.
@@ -35,7 +36,7 @@ public class PublishTimeRequest extends LogicApiRequest {
         }, onError, map);
         request.setTag(tag);
 
-        Analytics.getDefaultQueue().add(request);
+        Analytics.getInstance().add(request);
         request.setShouldCache(shouldCache);
     }
 

@@ -5,17 +5,18 @@ import android.text.TextUtils;
 
 import app.model6.ItemStockResponse;
 
-import app.http.Analytics;
-import app.http.ApiRequest;
-import app.http.ApiResponse;
+import app.net.Analytics;
+import app.net.ApiRequest;
+import app.net.ApiResponse;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
 
-import app.core.AppContext;
+import app.AppContext;
 
 import java.lang.reflect.Type;
 import java.util.Map;
+import com.google.gson.reflect.TypeToken;
 
 public class StockApiRequest extends LogicApiRequest {
 
@@ -37,13 +38,13 @@ public class StockApiRequest extends LogicApiRequest {
         String url = builder.build().toString();
         // An anonymous subclass keeps the generic type so the response can be parsed as
         // ApiResponse<ItemStockResponse>.
-        Type listType = new n7.a_2<ApiResponse<ItemStockResponse>>(){}.e();
+        Type listType = new TypeToken<ApiResponse<ItemStockResponse>>(){}.getType();
         Map<String, String> map = defaultHeaders();
         final ApiRequest<ApiResponse<ItemStockResponse>> request = new ApiRequest<>(Request.Method.GET, url, listType, null, callback, onError, map);
 
         request.setTag(tag);
 
-        Analytics.getInstance(AppContext.getContext()).getRequestQueue().add(request);
+        Analytics.getInstanceWithContext(AppContext.getContext()).asQueue().add(request);
         // Caching is set after the request is queued, so it relies on the queue reading the flag
         // later.
         request.setShouldCache(shouldCache);

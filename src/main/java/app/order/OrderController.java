@@ -22,19 +22,19 @@ import com.obtevia.xilnex.api.logic.v2.model.StockSession;
 
 import dates.DateUtils;
 
-import util.Analytics;
-import util.ErrorMessages;
+import app.net.Analytics;
+import app.net.ErrorMessages;
 
 import io.realm.d1_2;
 
 import java.util.Date;
 import java.util.UUID;
 
-import network.ApiCall;
-import network.ApiError;
-import network.LocalError;
+import app.net.ApiCall;
+import com.android.volley.VolleyError;
+import app.net.LocalError;
 
-import core.AppContext;
+import app.AppContext;
 
 import app.data.ItemDao;
 
@@ -149,7 +149,7 @@ public class OrderController {
     },
     new ApiCall.ErrorCallback() {
       @Override
-      public void onError(ApiError error) {
+      public void onError(VolleyError error) {
         // A local error or an HTTP 409 is shown as a duplicate order and passes the reference back
         // for retry; all other errors pass a null reference.
         if (error instanceof LocalError ||

@@ -5,7 +5,7 @@ import android.util.Log;
 import app.database.RealmStockDatabase;
 import app.settings.UserProfile;
 
-import logging.LogTags;
+import g9.LogTags;
 
 import io.realm.Case;
 import io.realm.Realm;

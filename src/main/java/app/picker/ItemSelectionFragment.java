@@ -20,10 +20,10 @@ import app.resources3.LayoutIds;
 import app.resources3.Strings;
 import app.result.Result;
 import app.sections.FilterableRow;
-import app.sections.ItemSection;
+import app.list.ItemSection;
 import app.adapter.AdapterRow;
 import app.adapter.GroupedAdapter;
-import app.dialog.DialogBuilder;
+import g9.DialogBuilder;
 import purchaseorder.Contact;
 import purchaseorder.ReorderDao;
 import purchaseorder.ReorderType;
@@ -129,18 +129,18 @@ public class ItemSelectionFragment extends BaseFragment
 
 
     @Override
-    public View c2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflates the item selection layout.
         return inflater.inflate(LayoutIds.itemSelection, container, false);
     }
 
 
     @Override
-    public void x2(View view, Bundle savedInstanceState) {
-        super.x2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
 
-        k3(true);
+        setHasOptionsMenu(true);
 
 
         final SearchView searchView = view.findViewById(IdResIds.searchView);
@@ -150,19 +150,19 @@ public class ItemSelectionFragment extends BaseFragment
         final MaterialButton addButton = view.findViewById(IdResIds.addButton);
         final MaterialButton roundButton = view.findViewById(IdResIds.roundUpButton);
 
-        if (W0() != null) {
+        if (getArguments() != null) {
             // These argument keys have to match the ones written in newInstance. A missing list
             // leaves initialSelection null, and later code checks for that.
-            initialSelection = W0().getParcelableArrayList("ea.pe.im.in.vrs");
-            variantMode = W0().getBoolean("ea.pe.im.in.ck.vr.pt", false);
+            initialSelection = getArguments().getParcelableArrayList("ea.pe.im.in.vrs");
+            variantMode = getArguments().getBoolean("ea.pe.im.in.ck.vr.pt", false);
         }
 
         searchView.setOnQueryTextListener(this);
         addButton.setOnClickListener(this);
         roundButton.setOnClickListener(this);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(a3(), RecyclerView.VERTICAL, false));
-        recyclerView.h(new DividerItemDecoration(a3(), DividerItemDecoration.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
+        recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
 
         // The realm and every repository opened here are closed in d2, and x2 and d2 have to stay
         // paired. Profile items are queried directly on this realm in loadItems.
@@ -181,24 +181,24 @@ public class ItemSelectionFragment extends BaseFragment
             contact = initialSelection.get(0);
 
         // The hosting activity must be a ProfileActivity; the cast fails for any other host.
-        loadItems(((ProfileActivity) Y2()).getSelectedProfileIds(), variantMode, contact);
+        loadItems(((ProfileActivity) requireActivity()).getSelectedProfileIds(), variantMode, contact);
 
         // Build and show grouped list from the loaded lines.
         refreshAdapter();
     }
 
     @Override
-    public void t2() {
-        super.t2();
+    public void onResume() {
+        super.onResume();
 
-        Y2().setTitle(z1(Strings.itemSelectionTitle));
+        requireActivity().setTitle(getString(Strings.itemSelectionTitle));
 
 
     }
 
     @Override
-    public void d2() {
-        super.d2();
+    public void onDestroy() {
+        super.onDestroy();
 
         // These are released in reverse of their setup in x2. Any later call that uses them will
         // fail.
@@ -214,7 +214,7 @@ public class ItemSelectionFragment extends BaseFragment
     }
 
     @Override
-    public boolean m2(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         // Choosing the same menu entry again flips between ascending and reversed. Choosing a
         // different entry starts that mode ascending.
         if (item.getItemId() == IdResIds.menuSortOrder) {
@@ -246,7 +246,7 @@ public class ItemSelectionFragment extends BaseFragment
             refreshAdapter();
             return true;
         }
-        return super.m2(item);
+        return super.onOptionsItemSelected(item);
     }
 
     /**
@@ -258,21 +258,21 @@ public class ItemSelectionFragment extends BaseFragment
         args.putParcelableArrayList("ea.pe.im.in.vrs", contacts);
 
         ItemSelectionFragment fragment = new ItemSelectionFragment();
-        fragment.i3(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
 
 
     @Override
-    public boolean b0(String query) {
+    public boolean onQueryTextChange(String query) {
         // Submitting the query does nothing extra, because filtering already happens as the text
         // changes.
         return false;
     }
 
     @Override
-    public boolean V(String newText) {
+    public boolean onQueryTextSubmit(String newText) {
         // Pass the query to every filterable section and refresh the list.
         for (AdapterRow row : adapter.getSectionMap().values()) {
             if (row instanceof FilterableRow) {
@@ -297,10 +297,10 @@ public class ItemSelectionFragment extends BaseFragment
             if (!orderValidationResult.isSuccess()) {
                 final String message = orderValidationResult.getMessage();
 
-                DialogBuilder.createAlert(a3(),
+                DialogBuilder.createAlert(requireContext(),
                         null, message,
                         false,
-                        z1(Strings.ok),
+                        getString(Strings.ok),
                         null).x();
 
                 return;
@@ -320,8 +320,8 @@ public class ItemSelectionFragment extends BaseFragment
                 intent.putParcelableArrayListExtra("extra.sd.vs", initialSelection);
             }
 
-            Y2().setResult(Activity.RESULT_OK, intent);
-            Y2().finish();
+            requireActivity().setResult(Activity.RESULT_OK, intent);
+            requireActivity().finish();
 
         } else if (IdResIds.roundUpButton == view.getId()) // Auto-round button
         {
@@ -390,7 +390,7 @@ public class ItemSelectionFragment extends BaseFragment
                 // example 12 with pack 6 passes, 13 with pack 6 fails on the remainder 1. Zero and
                 // null quantities are skipped, so they never block the add.
                 if (orderLine.getQuantity() % packageSize > 0) {
-                    return Result.failure(A1(Strings.invalidPackQuantity, orderLine.getItemName(), String.valueOf(orderLine.getQuantity()), String.valueOf(packageSize)));
+                    return Result.failure(getString(Strings.invalidPackQuantity, orderLine.getItemName(), String.valueOf(orderLine.getQuantity()), String.valueOf(packageSize)));
                 }
             }
         }
@@ -495,60 +495,60 @@ public class ItemSelectionFragment extends BaseFragment
             List<ProductPricing> itemList = null;
             List<ProductPricing> tempItemList = new ArrayList<>();
             for (int i = 0; i < profiles.size(); i++) {
-                RealmQuery<ProductPricing> profileItemDaoRealmQuery = realm.q0(ProductPricing.class);
+                RealmQuery<ProductPricing> profileItemDaoRealmQuery = realm.where(ProductPricing.class);
 
                 // Each profile row adds an equality filter on the field mapped from its name. A
                 // field name outside this list adds no filter, so that query returns every
                 // ProductPricing row.
                 switch (profiles.get(i).getField()) {
                     case "Category":
-                        profileItemDaoRealmQuery.o("category", profiles.get(i).getValue());
+                        profileItemDaoRealmQuery.equalTo("category", profiles.get(i).getValue());
                         break;
                     case "ItemDepartment":
-                        profileItemDaoRealmQuery.o("departmentCode", profiles.get(i).getValue());
+                        profileItemDaoRealmQuery.equalTo("departmentCode", profiles.get(i).getValue());
                         break;
                     case "Item_Division":
-                        profileItemDaoRealmQuery.o("division", profiles.get(i).getValue());
+                        profileItemDaoRealmQuery.equalTo("division", profiles.get(i).getValue());
                         break;
                     case "ItemCustomField1":
-                        profileItemDaoRealmQuery.o("customField1", profiles.get(i).getValue());
+                        profileItemDaoRealmQuery.equalTo("customField1", profiles.get(i).getValue());
                         break;
                     case "ItemCustomField2":
-                        profileItemDaoRealmQuery.o("customField2", profiles.get(i).getValue());
+                        profileItemDaoRealmQuery.equalTo("customField2", profiles.get(i).getValue());
                         break;
                     case "ItemCustomField3":
-                        profileItemDaoRealmQuery.o("customField3", profiles.get(i).getValue());
+                        profileItemDaoRealmQuery.equalTo("customField3", profiles.get(i).getValue());
                         break;
                     case "ItemCustomField4":
-                        profileItemDaoRealmQuery.o("customField4", profiles.get(i).getValue());
+                        profileItemDaoRealmQuery.equalTo("customField4", profiles.get(i).getValue());
                         break;
                     case "ItemCustomField5":
-                        profileItemDaoRealmQuery.o("customField5", profiles.get(i).getValue());
+                        profileItemDaoRealmQuery.equalTo("customField5", profiles.get(i).getValue());
                         break;
                     case "ItemCustomField6":
-                        profileItemDaoRealmQuery.o("customField6", profiles.get(i).getValue());
+                        profileItemDaoRealmQuery.equalTo("customField6", profiles.get(i).getValue());
                         break;
                     case "ItemModel":
-                        profileItemDaoRealmQuery.o("itemModel", profiles.get(i).getValue());
+                        profileItemDaoRealmQuery.equalTo("itemModel", profiles.get(i).getValue());
                         break;
                     case "ItemType":
-                        profileItemDaoRealmQuery.o("itemType", profiles.get(i).getValue());
+                        profileItemDaoRealmQuery.equalTo("itemType", profiles.get(i).getValue());
                         break;
                     case "ItemGroup":
-                        profileItemDaoRealmQuery.o("groupName", profiles.get(i).getValue());
+                        profileItemDaoRealmQuery.equalTo("groupName", profiles.get(i).getValue());
                         break;
                     case "ItemCode":
-                        profileItemDaoRealmQuery.o("itemCode", profiles.get(i).getValue());
+                        profileItemDaoRealmQuery.equalTo("itemCode", profiles.get(i).getValue());
                         break;
                     case "TariffCode":
-                        profileItemDaoRealmQuery.o("tariffCode", profiles.get(i).getValue());
+                        profileItemDaoRealmQuery.equalTo("tariffCode", profiles.get(i).getValue());
                         break;
                 }
 
                 // The results of all profiles are concatenated without removing duplicates, so an
                 // item matched by two profiles appears twice. That is what the duplicate prompt
                 // below detects.
-                itemList = profileItemDaoRealmQuery.r();
+                itemList = profileItemDaoRealmQuery.findAll();
                 if (itemList != null && itemList.size() > 0)
                     tempItemList.addAll(itemList);
             }
@@ -621,10 +621,10 @@ public class ItemSelectionFragment extends BaseFragment
 
                         if (duplicateExists) {
                             // Prompt user: proceed with duplicates or cancel selection.
-                            DialogBuilder.createConfirmation(a3(), z1(Strings.duplicateItemsTitle),
-                                    z1(Strings.duplicateItemsMessage),
+                            DialogBuilder.createConfirmation(requireContext(), getString(Strings.duplicateItemsTitle),
+                                    getString(Strings.duplicateItemsMessage),
                                     false,
-                                    z1(Strings.proceed),
+                                    getString(Strings.proceed),
                                     new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialogInterface, int i) {
@@ -633,12 +633,12 @@ public class ItemSelectionFragment extends BaseFragment
                                             loadItems(selectedProfileIds, isVariant, contact);
                                         }
                                     },
-                                    z1(Strings.cancel),
+                                    getString(Strings.cancel),
                                     new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialogInterface, int i) {
                                             // Cancel add flow and return to previous screen.
-                                            Y2().onBackPressed();
+                                            requireActivity().onBackPressed();
                                         }
                                     })
                                     .x();

@@ -59,7 +59,7 @@ public class OutletPickerDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Inflate the dialog layout.
-        View view = LayoutInflater.from(Y0()).inflate(LayoutIds2.dialogOutletPicker, null, false);
+        View view = LayoutInflater.from(getContext()).inflate(LayoutIds2.dialogOutletPicker, null, false);
         // Initialize views
         searchView = view.findViewById(IdResIds.searchView);
         outletList = view.findViewById(IdResIds.recyclerView);
@@ -70,16 +70,16 @@ public class OutletPickerDialog extends DialogFragment {
         OutletAdapter adapter = new OutletAdapter(outlets);
         outletList.setAdapter(adapter);
         // Set up the RecyclerView with a LinearLayoutManager
-        outletList.setLayoutManager(new LinearLayoutManager(Y0()));
+        outletList.setLayoutManager(new LinearLayoutManager(getContext()));
         // Add a divider between items in the RecyclerView
-        outletList.addItemDecoration(new DividerItemDecoration(Y0(), DividerItemDecoration.VERTICAL));
+        outletList.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         // Set a fixed size for the RecyclerView
         outletList.setHasFixedSize(true);
 
         // Set query listener for search view
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean V(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 // Filter the adapter with the query
                 adapter.getFilter().filter(query);
                 // Returning false on submit lets the SearchView run its own default submit
@@ -88,7 +88,7 @@ public class OutletPickerDialog extends DialogFragment {
             }
 
             @Override
-            public boolean b0(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 // Filter the adapter with the query
                 adapter.getFilter().filter(newText);
                 // Returning true marks each text change as handled here.
@@ -97,8 +97,8 @@ public class OutletPickerDialog extends DialogFragment {
         });
 
         // Build and return the dialog
-        return new AlertDialog.Builder(R0())
-                .u(Strings.selectOutlet)
+        return new AlertDialog.Builder(getActivity())
+                .setTitle(Strings.selectOutlet)
                 .setView(view)
                 .setCancelable(false)
                 .create();
@@ -139,7 +139,7 @@ public class OutletPickerDialog extends DialogFragment {
             // be cancelled.
             if(listener != null){
                 listener.onOutletSelected(outlet);
-                A3();
+                dismiss();
             }
         }
     }

@@ -20,7 +20,7 @@ import app.resources3.LayoutIds2;
 import app.resources3.Strings;
 import data.realm.PurchaseOrderRealmProvider;
 import formatting.DecimalFormatter;
-import input.DecimalInputFilter;
+import g9.DecimalInputFilter;
 import io.realm.Realm;
 import purchaseorder.PurchaseOrder;
 

@@ -23,7 +23,7 @@ import com.obtevia.widget.ErrorRetryView;
 import com.obtevia.xilnex.module.purchaseorder.presentation.view.activity.PurchaseOrderActivity;
 import purchaseorder.OrderRepository;
 import purchaseorder.PurchaseOrder;
-import util.DateUtils;
+import g9.DateUtils;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -52,7 +52,7 @@ public class PurchaseOrderDateFilterFragment extends BaseFragment implements Vie
         // An empty result shows the no-orders message in place of the list, but the adapter still
         // gets the empty list.
         if (orders.size() == 0) {
-            errorView.setErrorDescription(z1(Strings.noOrdersFound));
+            errorView.setErrorDescription(getString(Strings.noOrdersFound));
             errorView.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
         } else {
@@ -70,9 +70,9 @@ public class PurchaseOrderDateFilterFragment extends BaseFragment implements Vie
         // Both ends are rounded to day bounds first, so they are equal only if the day bounds
         // match.
         if (startDate.equals(endDate)) {
-            rangeLabel.setText(getString(Strings.dateSingle, DateUtils.format(startDate)));
+            rangeLabel.setText(getString(Strings.dateSingle, DateUtils.formatSimpleDate(startDate)));
         } else {
-            rangeLabel.setText(getString(Strings.dateRange, DateUtils.format(startDate), DateUtils.format(endDate)));
+            rangeLabel.setText(getString(Strings.dateRange, DateUtils.formatSimpleDate(startDate), DateUtils.formatSimpleDate(endDate)));
         }
     }
 
@@ -86,15 +86,15 @@ public class PurchaseOrderDateFilterFragment extends BaseFragment implements Vie
         MaterialDatePicker.Builder<Pair<Long, Long>> dateRangePickerBuilder = MaterialDatePicker.Builder.dateRangePicker();
         // The picker selection is built from the local year, month and day through DateConverter,
         // not from raw millis.
-        dateRangePickerBuilder.setSelection(new Pair<>(DateUtils.DateConverter.toMillis(startCalendar.get(Calendar.YEAR), startCalendar.get(Calendar.MONTH), startCalendar.get(Calendar.DAY_OF_MONTH)),
-                DateUtils.DateConverter.toMillis(endCalendar.get(Calendar.YEAR), endCalendar.get(Calendar.MONTH), endCalendar.get(Calendar.DAY_OF_MONTH))));
+        dateRangePickerBuilder.setSelection(new Pair<>(DateUtils.DateConverter.toUtcMillis(startCalendar.get(Calendar.YEAR), startCalendar.get(Calendar.MONTH), startCalendar.get(Calendar.DAY_OF_MONTH)),
+                DateUtils.DateConverter.toUtcMillis(endCalendar.get(Calendar.YEAR), endCalendar.get(Calendar.MONTH), endCalendar.get(Calendar.DAY_OF_MONTH))));
         MaterialDatePicker<Pair<Long, Long>> materialDatePicker = dateRangePickerBuilder.build();
-        materialDatePicker.O3(X0(), materialDatePicker.toString());
+        materialDatePicker.show(getChildFragmentManager(), materialDatePicker.toString());
         materialDatePicker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>>() {
             @Override
             public void onPositiveButtonClick(Pair<Long, Long> selection) {
-                Date start = DateUtils.DateConverter.toDate(selection.first);
-                Date end = DateUtils.DateConverter.toDate(selection.second);
+                Date start = DateUtils.DateConverter.toLocalDate(selection.first);
+                Date end = DateUtils.DateConverter.toLocalDate(selection.second);
                 // The picked days go through setDateRange, so they are rounded to full days and
                 // saved as the new range.
                 setDateRange(start.getTime(), end.getTime());
@@ -169,18 +169,18 @@ public class PurchaseOrderDateFilterFragment extends BaseFragment implements Vie
         adapter.setOnOrderClickListener(new OrderAdapter.OnOrderClickListener() {
             @Override
             public void onOrderClick(PurchaseOrder o) {
-                PurchaseOrderActivity.launch(a3(), o.getUid(), null);
+                PurchaseOrderActivity.launch(requireContext(), o.getUid(), null);
             }
         });
 
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(a3()));
-        recyclerView.addItemDecoration(new DividerItemDecoration(a3(), DividerItemDecoration.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
     }
 
     @Override
-    public void t2() {
-        super.t2();
+    public void onResume() {
+        super.onResume();
         // Each resume clicks Today, which resets the range to the current day and reloads the
         // orders.
         todayChip.performClick();

@@ -21,12 +21,12 @@ import com.obtevia.xilnex.module.purchaseorder.presentation.view.activity.Purcha
 
 import app.adapter.PurchaseOrderAdapter;
 import app.api.PurchaseOrderApi;
-import app.network.Analytics;
-import app.network.ErrorMessages;
+import app.net.Analytics;
+import app.net.ErrorMessages;
 import app.resources3.IdResIds;
 import app.resources3.LayoutIds2;
 import app.resources3.Strings;
-import app.util.DateUtils;
+import g9.DateUtils;
 import mapper3.PurchaseOrderMapper;
 import n1.p_2;
 import n1.u_2;
@@ -105,7 +105,7 @@ public class PurchaseOrderDateRangeFragment extends BaseFragment implements View
                         // message; the list stays hidden.
                         if (purchaseOrderList.size() == 0) {
                             errorView.setVisibility(View.VISIBLE);
-                            errorView.setErrorDescription(z1(Strings.noPurchaseOrders));
+                            errorView.setErrorDescription(getString(Strings.noPurchaseOrders));
                         } else {
                             // API models are mapped to local purchaseorder.PurchaseOrder objects
                             // before they reach the adapter.
@@ -126,10 +126,10 @@ public class PurchaseOrderDateRangeFragment extends BaseFragment implements View
         // The single-date label is used only when both Dates are exactly equal. After the widening
         // in setDateRange, start and end always differ, so the range form is what appears.
         rangeLabel.setText(start.equals(end) ? getString(Strings.singleDateLabel,
-                DateUtils.format(start)) :
+                DateUtils.formatSimpleDate(start)) :
                 getString(Strings.dateRangeLabel,
-                        DateUtils.format(start),
-                        DateUtils.format(end)));
+                        DateUtils.formatSimpleDate(start),
+                        DateUtils.formatSimpleDate(end)));
     }
 
     private void showCustomRangePicker() {
@@ -142,19 +142,19 @@ public class PurchaseOrderDateRangeFragment extends BaseFragment implements View
         // The picker works in its own millis, so the date parts are converted through
         // DateConverter rather than passing the raw local millis.
         materialDatePicker.setSelection(new Pair<>(
-                DateUtils.DateConverter.toMillis(start.get(Calendar.YEAR), start.get(Calendar.MONTH),
+                DateUtils.DateConverter.toUtcMillis(start.get(Calendar.YEAR), start.get(Calendar.MONTH),
                         start.get(Calendar.DAY_OF_MONTH)),
-                DateUtils.DateConverter.toMillis(end.get(Calendar.YEAR), end.get(Calendar.MONTH),
+                DateUtils.DateConverter.toUtcMillis(end.get(Calendar.YEAR), end.get(Calendar.MONTH),
                         end.get(Calendar.DAY_OF_MONTH))));
 
         MaterialDatePicker<Pair<Long, Long>>
                 picker = materialDatePicker.build();
-        picker.O3(X0(), picker.toString());
+        picker.show(getChildFragmentManager(), picker.toString());
         picker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>>() {
             @Override
             public void onPositiveButtonClick(Pair<Long, Long> selection) {
-                Date start = DateUtils.DateConverter.fromMillis(selection.first);
-                Date end = DateUtils.DateConverter.fromMillis(selection.second);
+                Date start = DateUtils.DateConverter.toLocalDate(selection.first);
+                Date end = DateUtils.DateConverter.toLocalDate(selection.second);
                 // The picker's selection is converted back to local Dates before the range is
                 // applied and reloaded.
                 setDateRange(start.getTime(), end.getTime());
@@ -207,8 +207,8 @@ public class PurchaseOrderDateRangeFragment extends BaseFragment implements View
     }
 
     @Override
-    public void d2() {
-        super.d2();
+    public void onDestroy() {
+        super.onDestroy();
         // Pending list requests are cancelled when the fragment reaches d2, so their callbacks do
         // not touch views afterwards.
         Analytics.getInstance().cancelAll("tg.gt.pe.rn.lt");
@@ -258,8 +258,8 @@ public class PurchaseOrderDateRangeFragment extends BaseFragment implements View
     }
 
     @Override
-    public void t2() {
-        super.t2();
+    public void onResume() {
+        super.onResume();
         // Each time t2 runs, the range resets to today, which also triggers a load.
         todayChip.performClick();
     }
@@ -296,15 +296,15 @@ public class PurchaseOrderDateRangeFragment extends BaseFragment implements View
             @Override
             public void onItemClick(purchaseorder.PurchaseOrder purchaseOrder) {
                 // Opens the tapped order, identified by getLastModified.
-                PurchaseOrderActivity.launch(a3(),
+                PurchaseOrderActivity.launch(requireContext(),
                         null,
                         purchaseOrder.getLastModified());
             }
         });
 
         orderList.setAdapter(orderAdapter);
-        orderList.setLayoutManager(new LinearLayoutManager(a3()));
-        orderList.h(new DividerItemDecoration(a3(),
+        orderList.setLayoutManager(new LinearLayoutManager(requireContext()));
+        orderList.addItemDecoration(new DividerItemDecoration(requireContext(),
                 DividerItemDecoration.VERTICAL));
         orderRepository = new PurchaseOrderApi();
 

@@ -1,5 +1,6 @@
 package app.picker;
 
+import app.dialog.OutletPickerDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -21,13 +22,13 @@ import com.obtevia.xilnex.module.purchaseorder.presentation.view.activity.Purcha
 import app.api.VendorApi;
 import app.cart.CartService;
 import app.model.Reference;
-import app.network.Analytics;
-import app.network.ErrorMessages;
+import app.net.Analytics;
+import app.net.ErrorMessages;
 import app.resources3.LayoutIds2;
 import app.resources3.IdResIds;
 import app.resources3.Strings;
-import app.util.DateUtils;
-import app.util.DialogBuilder;
+import g9.DateUtils;
+import g9.DialogBuilder;
 import data.realm.PurchaseOrderRealmProvider;
 import io.realm.Realm;
 import mapper3.CustomerMapper;
@@ -67,7 +68,7 @@ public class PurchaseOrderFormFragment extends BaseFragment implements View.OnCl
     private void loadSuppliers() {
 
 
-        ((PurchaseOrderActivity) Y2()).showProgress(null);
+        ((PurchaseOrderActivity) requireActivity()).showProgress(null);
         supplierRepository.queryBranchVendors(getRepository().getOutlet().getId(),
 
                 new p_2.b_2<List<Vendor>>() {
@@ -118,12 +119,12 @@ public class PurchaseOrderFormFragment extends BaseFragment implements View.OnCl
                             // the list without calling the vendor API again.
                             contacts = new CustomerMapper().toCustomers(vendors);
                             showContactPicker(contacts);
-                            ((PurchaseOrderActivity) Y2()).hideProgress();
+                            ((PurchaseOrderActivity) requireActivity()).hideProgress();
                         } else {
-                            DialogBuilder.createDialog(a3(), null,
-                                    z1(Strings.noVendors),
-                                    true, z1(Strings.close), null).x();
-                            ((PurchaseOrderActivity) Y2()).hideProgress();
+                            DialogBuilder.createDialog(requireContext(), null,
+                                    getString(Strings.noVendors),
+                                    true, getString(Strings.close), null).x();
+                            ((PurchaseOrderActivity) requireActivity()).hideProgress();
                         }
 
                     }
@@ -132,17 +133,17 @@ public class PurchaseOrderFormFragment extends BaseFragment implements View.OnCl
                     @Override
                     public void a(u_2 error) {
 
-                        ((PurchaseOrderActivity) Y2()).hideProgress();
-                        DialogBuilder.createChoiceDialog(a3(), null,
+                        ((PurchaseOrderActivity) requireActivity()).hideProgress();
+                        DialogBuilder.createChoiceDialog(requireContext(), null,
                                 ErrorMessages.describe(error),
-                                false, z1(Strings.retry)
+                                false, getString(Strings.retry)
                                 , new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog,
                                                         int which) {
                                         loadSuppliers();
                                     }
-                                }, z1(Strings.close), null).x();
+                                }, getString(Strings.close), null).x();
 
                     }
                 },
@@ -156,7 +157,7 @@ public class PurchaseOrderFormFragment extends BaseFragment implements View.OnCl
         MaterialDatePicker.Builder<Long> datePickerBuilder =
                 MaterialDatePicker.Builder.datePicker();
         datePickerBuilder.setSelection(
-                DateUtils.DateConverter.toMillis(
+                DateUtils.DateConverter.toUtcMillis(
                         instance.get(Calendar.YEAR),
                         instance.get(Calendar.MONTH),
                         instance.get(Calendar.DAY_OF_MONTH)));
@@ -172,7 +173,7 @@ public class PurchaseOrderFormFragment extends BaseFragment implements View.OnCl
             // picker opens.
             instance1.setTimeInMillis(this.fromDate.getTime());
             constraintsBuilder.setValidator(com.google.android.material.datepicker.g_2.a(
-                    DateUtils.DateConverter.toMillis(
+                    DateUtils.DateConverter.toUtcMillis(
                             instance1.get(Calendar.YEAR),
                             instance1.get(Calendar.MONTH),
                             instance1.get(Calendar.DAY_OF_MONTH))));
@@ -180,31 +181,31 @@ public class PurchaseOrderFormFragment extends BaseFragment implements View.OnCl
 
         }
         MaterialDatePicker<Long> picker = datePickerBuilder.build();
-        picker.O3(X0(), picker.toString());
+        picker.show(getChildFragmentManager(), picker.toString());
         picker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Long>() {
             @Override
             public void onPositiveButtonClick(Long selection) {
-                Date date = DateUtils.DateConverter.fromMillis(selection);
+                Date date = DateUtils.DateConverter.toLocalDate(selection);
                 if (tag == 0) {
                     // When today is picked, the current time is stored instead of midnight, so a
                     // same-day order keeps its creation time.
-                    if (DateUtils.startOfDay(date).compareTo(DateUtils.startOfDay(new Date())) ==
+                    if (DateUtils.truncateToDay(date).compareTo(DateUtils.truncateToDay(new Date())) ==
                             0) {
                         date = Calendar.getInstance().getTime();
                     }
                     fromDate = date;
-                    fromDateInput.setText(DateUtils.format(fromDate));
+                    fromDateInput.setText(DateUtils.formatSimpleDate(fromDate));
                     if (toDate != null) {
                         // If the order date moves past the delivery date, the delivery date is
                         // pulled up to match, so the order date is never after the delivery date.
                         if (fromDate.after(toDate)) {
                             toDate = date;
-                            toDateInput.setText(DateUtils.format(toDate));
+                            toDateInput.setText(DateUtils.formatSimpleDate(toDate));
                         }
                     }
                 } else {
                     toDate = date;
-                    toDateInput.setText(DateUtils.format(toDate));
+                    toDateInput.setText(DateUtils.formatSimpleDate(toDate));
                 }
 
             }
@@ -243,7 +244,7 @@ public class PurchaseOrderFormFragment extends BaseFragment implements View.OnCl
                 supplierSelectListener.onSelected(contact);
             }
         })
-                .O3(X0(), "tg.vd.sn.dg");
+                .show(getChildFragmentManager(), "tg.vd.sn.dg");
     }
 
     private void showPaymentPicker() {
@@ -255,8 +256,8 @@ public class PurchaseOrderFormFragment extends BaseFragment implements View.OnCl
                 paymentInput.setText(reference.getName());
             }
         });
-        dialog.K3(true);
-        dialog.O3(X0(), "tg.ot.sn.dg");
+        dialog.setCancelable(true);
+        dialog.show(getChildFragmentManager(), "tg.ot.sn.dg");
     }
 
     private void bindPurchaseOrder(PurchaseOrder purchaseOrder) {
@@ -283,9 +284,9 @@ public class PurchaseOrderFormFragment extends BaseFragment implements View.OnCl
             // placeholder is shown.
             numberInput.setText(purchaseOrder.getLastModified() == 0 ? "<Auto Number>" :
                     Long.toString(purchaseOrder.getLastModified()));
-            fromDateInput.setText(DateUtils.format(purchaseOrder.getOrderDate()));
+            fromDateInput.setText(DateUtils.formatSimpleDate(purchaseOrder.getOrderDate()));
             contactInput.setText(purchaseOrder.getSupplier());
-            toDateInput.setText(purchaseOrder.getDeliveryDate() == null ? null : DateUtils.format(
+            toDateInput.setText(purchaseOrder.getDeliveryDate() == null ? null : DateUtils.formatSimpleDate(
                     purchaseOrder.getDeliveryDate()));
             paymentInput.setText(purchaseOrder.getUpdatedBy());
 
@@ -317,8 +318,8 @@ public class PurchaseOrderFormFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public void f2() {
-        super.f2();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The realm is closed here rather than in d2, so no save may run after f2.
         realm.close();
         Analytics.getInstance().cancelAll(this + "tg.gt.vr.lt");
@@ -351,7 +352,7 @@ public class PurchaseOrderFormFragment extends BaseFragment implements View.OnCl
     }
 
     private CartService getPurchaseOrderSession() {
-        return ((PurchaseOrderActivity) Y2()).getOrderManager();
+        return ((PurchaseOrderActivity) requireActivity()).getOrderManager();
     }
 
     @Override
@@ -360,8 +361,8 @@ public class PurchaseOrderFormFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public void t2() {
-        super.t2();
+    public void onResume() {
+        super.onResume();
         bindPurchaseOrder(getPurchaseOrderSession().getSession());
     }
 

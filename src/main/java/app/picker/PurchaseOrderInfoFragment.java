@@ -39,7 +39,7 @@ public class PurchaseOrderInfoFragment extends BaseFragment implements View.OnCl
         // Departments come from the host activity, so this fragment must only be attached to
         // PurchaseOrderActivity or the cast fails. A null list is treated the same as an empty
         // one.
-        ArrayList memoValues = ((PurchaseOrderActivity) Y2()).getDepartmentNames();
+        ArrayList memoValues = ((PurchaseOrderActivity) requireActivity()).getDepartmentNames();
         if (memoValues == null) {
             memoValues = new ArrayList<>();
         }
@@ -47,11 +47,11 @@ public class PurchaseOrderInfoFragment extends BaseFragment implements View.OnCl
         // Show a single default entry when no departments are available
         if (memoValues.size() == 0) {
             // The adapter always receives at least one entry, so the dropdown never opens empty.
-            memoValues.add(z1(Strings.defaultDepartment));
+            memoValues.add(getString(Strings.defaultDepartment));
         }
 
         ArrayAdapter<String> adapter =
-                new ArrayAdapter<String>(a3(), LayoutIds2.dropdownItem, memoValues);
+                new ArrayAdapter<String>(requireContext(), LayoutIds2.dropdownItem, memoValues);
         departmentInput.setAdapter(adapter);
         // The adapter is built only on the first click; onClick reuses it afterwards and just
         // reopens the dropdown.
@@ -102,8 +102,8 @@ public class PurchaseOrderInfoFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public void d2() {
-        super.d2();
+    public void onDestroy() {
+        super.onDestroy();
         // The realm opened in onViewCreated is closed here, so nothing may write through it after
         // this point.
         realm.close();
@@ -115,8 +115,8 @@ public class PurchaseOrderInfoFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public void t2() {
-        super.t2();
+    public void onResume() {
+        super.onResume();
         // Fields are rebound from the session each time t2 runs, which overwrites any unsaved
         // edits.
         bindPurchaseOrder(getPurchaseOrderSession().getSession());
@@ -188,7 +188,7 @@ public class PurchaseOrderInfoFragment extends BaseFragment implements View.OnCl
     }
 
     private CartService getPurchaseOrderSession() {
-        return ((PurchaseOrderActivity) Y2()).getOrderManager();
+        return ((PurchaseOrderActivity) requireActivity()).getOrderManager();
     }
 
     @Override

@@ -91,17 +91,17 @@ public class PurchaseOrderListFragment extends BaseFragment implements View.OnCl
         button.setOnClickListener(this);
         searchView.setOnQueryTextListener(this);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(a3()));
-        recyclerView.addItemDecoration(new DividerItemDecoration(a3(), DividerItemDecoration.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
 
         purchaseOrderRepository = new DocumentRepository(getRepository());
         vendorRepository = new LineRepository(getRepository());
     }
 
     @Override
-    public void t2() {
-        super.t2();
-        Y2().setTitle(z1(Strings.purchaseOrders));
+    public void onResume() {
+        super.onResume();
+        requireActivity().setTitle(getString(Strings.purchaseOrders));
         loadPurchaseOrders();
     }
 
@@ -123,10 +123,10 @@ public class PurchaseOrderListFragment extends BaseFragment implements View.OnCl
         lastClickTime = SystemClock.elapsedRealtime();
 
         if (v.getId() == IdResIds.cancelButton) {
-            Y2().setResult(Activity.RESULT_FIRST_USER);
-            Y2().finish();
+            requireActivity().setResult(Activity.RESULT_FIRST_USER);
+            requireActivity().finish();
         } else if (v.getId() == IdResIds.nextButton) {
-            ((ProfileActivity)Y2()).setSelectedIds(adapter.getSelectedIds());
+            ((ProfileActivity)requireActivity()).setSelectedIds(adapter.getSelectedIds());
 
             ItemSelectionFragment itemSelectionFragment = ItemSelectionFragment.create();
 
@@ -134,7 +134,7 @@ public class PurchaseOrderListFragment extends BaseFragment implements View.OnCl
             // is made with no arguments.
             if (hasSelection) itemSelectionFragment = ItemSelectionFragment.newInstance(hasSelection, selectedVendors);
 
-            Y2().getSupportFragmentManager().beginTransaction()
+            requireActivity().getSupportFragmentManager().beginTransaction()
                     .r(IdResIds.fragmentContainer, itemSelectionFragment)
                     .g(null)
                     .i();
@@ -156,13 +156,13 @@ public class PurchaseOrderListFragment extends BaseFragment implements View.OnCl
         // same result as Cancel.
         if (presult == null || presult.size() == 0) {
             progressBar.setVisibility(View.GONE);
-            Y2().setResult(Activity.RESULT_FIRST_USER);
-            Y2().finish();
+            requireActivity().setResult(Activity.RESULT_FIRST_USER);
+            requireActivity().finish();
             return;
         }
 
 
-        List<Long> selectedIds = ((ProfileActivity)Y2()).getSelectedIds();
+        List<Long> selectedIds = ((ProfileActivity)requireActivity()).getSelectedIds();
         // Next is enabled only when an earlier selection exists, and after that it follows the
         // selection listener.
         button.setEnabled(selectedIds != null && selectedIds.size() != 0);
@@ -211,7 +211,7 @@ public class PurchaseOrderListFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public boolean V(String query) {
+    public boolean onQueryTextSubmit(String query) {
         // Search may run before the first load has made an adapter, so that case is skipped.
         if (adapter != null && adapter.getFilter() != null) {
             adapter.getFilter().filter(query);
@@ -220,7 +220,7 @@ public class PurchaseOrderListFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public boolean b0(String newText) {
+    public boolean onQueryTextChange(String newText) {
         if (adapter != null && adapter.getFilter() != null) {
             adapter.getFilter().filter(newText);
         }
@@ -228,8 +228,8 @@ public class PurchaseOrderListFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public void d2() {
-        super.d2();
+    public void onDestroy() {
+        super.onDestroy();
         purchaseOrderRepository.close();
         vendorRepository.close();
     }

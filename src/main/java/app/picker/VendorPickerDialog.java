@@ -63,7 +63,7 @@ public class VendorPickerDialog extends DialogFragment implements View.OnClickLi
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Inflate the dialog layout.
-        View view = LayoutInflater.from(Y0()).inflate(LayoutIds2.dialogVendorPicker, null, false);
+        View view = LayoutInflater.from(getContext()).inflate(LayoutIds2.dialogVendorPicker, null, false);
         closeButton = view.findViewById(IdResIds.closeButton);
         searchView = view.findViewById(IdResIds.searchView);
         vendorList = view.findViewById(IdResIds.recyclerView);
@@ -74,13 +74,13 @@ public class VendorPickerDialog extends DialogFragment implements View.OnClickLi
 
         final VendorAdapter adapter = new VendorAdapter(vendors);
         vendorList.setAdapter(adapter);
-        vendorList.setLayoutManager(new LinearLayoutManager(Y0()));
-        vendorList.addItemDecoration(new DividerItemDecoration(a3(), DividerItemDecoration.VERTICAL));
+        vendorList.setLayoutManager(new LinearLayoutManager(getContext()));
+        vendorList.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
         vendorList.setHasFixedSize(true);
         closeButton.setOnClickListener(this);
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean V(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 // Filter the adapter with the query
                 adapter.getFilter().filter(query);
                 // Returning false lets the SearchView also run its default submit behaviour.
@@ -88,7 +88,7 @@ public class VendorPickerDialog extends DialogFragment implements View.OnClickLi
             }
 
             @Override
-            public boolean b0(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 // Filter the adapter with the query
                 adapter.getFilter().filter(newText);
                 return true;
@@ -96,8 +96,8 @@ public class VendorPickerDialog extends DialogFragment implements View.OnClickLi
         });
 
         // Build and return the dialog
-        return new AlertDialog.Builder(a3())
-                .v(null)
+        return new AlertDialog.Builder(requireContext())
+                .setTitle(null)
                 .setView(view)
                 .setCancelable(false)
                 .create();
@@ -115,7 +115,7 @@ public class VendorPickerDialog extends DialogFragment implements View.OnClickLi
         // Get the ID of the clicked view
         int id = v.getId();
         if (id == IdResIds.closeButton) {
-            A3();
+            dismiss();
         }
     }
 
@@ -154,7 +154,7 @@ public class VendorPickerDialog extends DialogFragment implements View.OnClickLi
             // cancel is off.
             if(listener != null){
                 listener.onVendorSelected(vendor);
-                A3();
+                dismiss();
             }
         }
     }

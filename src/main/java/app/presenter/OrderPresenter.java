@@ -6,19 +6,19 @@ import com.obtevia.xilnex.api.logic.v2.model.ApprovalRequest;
 import app.api.ApprovalApi;
 import app.mapping2.OrderCacheMapper;
 
-import helpers.Analytics;
-import helpers.ErrorMessages;
+import app.net.Analytics;
+import app.net.ErrorMessages;
 
 import strings.StringRes;
 
-import network.ApiCall;
-import network.ApiError;
-import network.LocalError;
+import app.net.ApiCall;
+import com.android.volley.VolleyError;
+import app.net.LocalError;
 
 import controller.MessageListener;
 import controller.SyncController;
 
-import base.AppContext;
+import app.AppContext;
 
 import domain.Approval;
 import domain.ApprovalRepository;
@@ -66,7 +66,7 @@ public class OrderPresenter {
             }
         }, new ApiCall.ErrorCallback() {
             @Override
-            public void onError(ApiError error) {
+            public void onError(VolleyError error) {
                 view.startTransfer(null, ErrorMessages.fromError(error), didLoadCallback, true);
 
             }
@@ -101,7 +101,7 @@ public class OrderPresenter {
             }
         }, new ApiCall.ErrorCallback() {
             @Override
-            public void onError(ApiError error) {
+            public void onError(VolleyError error) {
                 // A local failure or an HTTP 409 passes the remark back with false, so the user
                 // keeps what was typed; other errors pass null and true.
                 if((error instanceof LocalError) || (error.response != null && error.response.statusCode == 409)) {
@@ -149,7 +149,7 @@ public class OrderPresenter {
             }
         }, new ApiCall.ErrorCallback() {
             @Override
-            public void onError(ApiError error) {
+            public void onError(VolleyError error) {
                 // Same rule as approve: a local error or a 409 keeps the remark, anything else
                 // drops it.
                 if((error instanceof LocalError) || (error.response != null && error.response.statusCode == 409)) {

@@ -4,7 +4,7 @@ import java.text.ParseException;
 import java.util.Date;
 
 import json.JsonField;
-import util.DateUtils;
+import g9.DateUtils;
 
 /**
  * This class represents the batch data

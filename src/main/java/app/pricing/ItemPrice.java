@@ -3,7 +3,7 @@ package app.pricing;
 import java.text.ParseException;
 import java.util.Date;
 import com.google.gson.annotations.SerializedName;
-import app.util.DateUtils;
+import g9.DateUtils;
 
 /**
  * A price entry for an item at an outlet and vendor, valid between two dates that are kept as

@@ -14,7 +14,7 @@ import com.obtevia.xilnex.module.item.widget.ItemInfoView;
 
 import declaration.DeclarationItem;
 
-import app.util.NumberFormatter;
+import g9.NumberFormatter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,7 +12,7 @@ import app.resid.ViewIds;
 
 import declaration.Declaration;
 
-import app.util.DateUtils;
+import g9.DateUtils;
 
 import java.util.ArrayList;
 import java.util.List;

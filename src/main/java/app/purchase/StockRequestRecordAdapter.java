@@ -29,9 +29,9 @@ import app.settings.SessionManager2;
 import app.settings.UserProfile;
 import declaration.DeclarationItem;
 
-import util.KeyboardUtils;
-import util.LogTags;
-import util.NumberFormatter;
+import g9.KeyboardUtils;
+import g9.LogTags;
+import g9.NumberFormatter;
 
 import java.util.ArrayList;
 import java.util.Collections;

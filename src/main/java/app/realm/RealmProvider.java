@@ -7,7 +7,7 @@ import app.settings.UserProfile;
 import com.obtevia.xilnex.core.sync.SyncRecordStore;
 import com.obtevia.xilnex.module.sale.internal.RealmSaleModule;
 
-import logging.LogTags;
+import g9.LogTags;
 
 import io.realm.DynamicRealm;
 import io.realm.DynamicRealmObject;

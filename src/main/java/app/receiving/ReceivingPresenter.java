@@ -26,14 +26,14 @@ import com.obtevia.xilnex.api.logic.v2.model.ShipmentDocument;
 import com.obtevia.xilnex.api.logic.v2.model.ShipmentItem;
 import com.obtevia.xilnex.api.logic.v2.model.StockTransfer2;
 import com.obtevia.xilnex.api.logic.v2.model.Vendor;
-import app.common.Analytics;
-import app.common.ErrorMessages;
+import app.net.Analytics;
+import app.net.ErrorMessages;
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import app.http.ApiCall;
-import app.http.ApiError;
-import app.core.AppContext;
+import app.net.ApiCall;
+import com.android.volley.VolleyError;
+import app.AppContext;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -196,7 +196,7 @@ public class ReceivingPresenter  {
             }
         }, new ApiCall.ErrorCallback() {
             @Override
-            public void onError(ApiError error) {
+            public void onError(VolleyError error) {
                 view.beginTransfer(null, ErrorMessages.messageFor(error), callback, true);
             }
         }, "tg.gt.rg.dc.po", true);
@@ -314,7 +314,7 @@ public class ReceivingPresenter  {
             }
         }, new ApiCall.ErrorCallback() {
             @Override
-            public void onError(ApiError error) {
+            public void onError(VolleyError error) {
                 view.beginTransfer(null, ErrorMessages.messageFor(error), callback, true);
             }
         }, "tg.gt.rg.dc.tn", true);
@@ -386,7 +386,7 @@ public class ReceivingPresenter  {
             }
         }, new ApiCall.ErrorCallback() {
             @Override
-            public void onError(ApiError error) {
+            public void onError(VolleyError error) {
                 view.beginTransfer(null, ErrorMessages.messageFor(error), callback, true);
             }
         }, "tg.gt.rg", true);
@@ -425,7 +425,7 @@ public class ReceivingPresenter  {
             }
         }, new ApiCall.ErrorCallback() {
             @Override
-            public void onError(ApiError error) {
+            public void onError(VolleyError error) {
                 view.beginTransfer(null, ErrorMessages.messageFor(error), new StringCallback() {
                     @Override
                     public void handle(String output) {

@@ -2,7 +2,7 @@ package app.receiving2;
 
 import app.feed.api.CostedItem;
 import app.feed.api.Coupon;
-import api.Item;
+import app.feed.api.Item;
 import app.feed.api.ItemDetails;
 import app.feed.api.Stock;
 import app.feed.api.StockType;

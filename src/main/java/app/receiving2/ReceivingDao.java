@@ -40,7 +40,7 @@ public class ReceivingDao {
     }
 
     public List<ReceivingDocument> findAll() {
-        return realm.where(ReceivingDocument.class).r();
+        return realm.where(ReceivingDocument.class).findAll();
     }
 
     /**
@@ -50,19 +50,19 @@ public class ReceivingDao {
     public List<ReceivingDocument> findFiltered(String outlet, Date from, Date to) {
         RealmQuery<ReceivingDocument> query = realm.where(ReceivingDocument.class);
         if (!TextUtils.isEmpty(outlet)) {
-            query.o("outlet", outlet);
+            query.equalTo("outlet", outlet);
         }
 
         if (from != null) {
-            query.a();
-            query.v("receiveDate", from);
+            query.and();
+            query.greaterThanOrEqualTo("receiveDate", from);
         }
 
         if (to != null) {
-            query.a();
-            query.C("receiveDate", to);
+            query.and();
+            query.lessThanOrEqualTo("receiveDate", to);
         }
-        return query.r();
+        return query.findAll();
     }
 
     /**
@@ -74,14 +74,14 @@ public class ReceivingDao {
         }
 
         return realm.where(ReceivingDocument.class)
-                .o("uid", id)
+                .equalTo("uid", id)
                 .t();
     }
 
     public void save(ReceivingDocument doc) {
         realm.beginTransaction();
-        realm.l0(doc);
-        realm.i();
+        realm.copyToRealmOrUpdate(doc);
+        realm.commitTransaction();
     }
 
     /**
@@ -94,6 +94,6 @@ public class ReceivingDao {
         if (doc != null) {
             doc.deleteDocument();
         }
-        realm.i();
+        realm.commitTransaction();
     }
 }

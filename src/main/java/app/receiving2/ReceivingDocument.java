@@ -29,7 +29,7 @@ import java.util.UUID;
 
 import app.feed.api.CostedItem;
 import app.feed.api.Item;
-import app.feed.api.ItemType;
+import app.feed.api.StockType;
 
 import app.result.Result;
 
@@ -194,7 +194,7 @@ public class ReceivingDocument implements RealmModel, s4_2 {
 
     // The uid match counts case here, unlike the equalsIgnoreCase matching used when lines are
     // moved.
-    return (ReceivingItem) r0().M().o("uid", uid).t();
+    return (ReceivingItem) r0().where().o("uid", uid).t();
   }
 
   public FeedItem findReceivedLineByUid(String uid) {
@@ -202,7 +202,7 @@ public class ReceivingDocument implements RealmModel, s4_2 {
       return null;
     }
 
-    return queryReceivedItems().L().o("uid", uid).t();
+    return queryReceivedItems().where().o("uid", uid).t();
   }
 
   public void setItems(RealmList<ReceivingItem> orderItemList) {
@@ -263,10 +263,10 @@ public class ReceivingDocument implements RealmModel, s4_2 {
   }
 
   private RealmResults<FeedItem> queryReceivedItems() {
-    Realm realm = RealmObject.b(this);
+    Realm realm = RealmObject.getRealm(this);
     // Received lines are found by session uid across the whole Realm, so the document must be
     // managed.
-    return realm.q0(FeedItem.class).o("sessionUid", fetchDocumentUid()).r();
+    return realm.where(FeedItem.class).o("sessionUid", fetchDocumentUid()).r();
   }
 
   public Result receiveMatrixItem(CostedItem item, Double salePrice, String batch,
@@ -288,24 +288,24 @@ public class ReceivingDocument implements RealmModel, s4_2 {
 
     // First pass, for matrix and serial items only: fill lines that match the barcode or serial
     // exactly before the general pass below.
-    if ((ItemType.MATRIX == payload.getPriceType()) || (ItemType.SERIAL
+    if ((StockType.MATRIX == payload.getPriceType()) || (StockType.SERIAL
         == payload.getPriceType())) {
-      RealmQuery<ReceivingItem> query = getItems().M();
+      RealmQuery<ReceivingItem> query = getItems().where();
       query.n("itemId", payload.getItemId());
 
-      if (ItemType.MATRIX == payload.getPriceType()) {
+      if (StockType.MATRIX == payload.getPriceType()) {
         query.p("matrixBarcode", payload.getVendorName(), Case.INSENSITIVE);
       } else {
-        query.b().A("matrixBarcode").K().y("matrixBarcode").j();
+        query.beginGroup().A("matrixBarcode").K().y("matrixBarcode").j();
       }
 
-      if (ItemType.SERIAL == payload.getPriceType()) {
+      if (StockType.SERIAL == payload.getPriceType()) {
         query.p("serialNumber", payload.getSerialNumber(), Case.INSENSITIVE);
       } else {
-        query.b().A("serialNumber").K().y("serialNumber").j();
+        query.beginGroup().A("serialNumber").K().y("serialNumber").j();
       }
 
-      RealmResults<ReceivingItem> violations = query.r();
+      RealmResults<ReceivingItem> violations = query.findAll();
       for (int i = 0; i < violations.size(); i++) {
         if (!markFullyDelivered) {
           markFullyDelivered = violations.get(i).isFullyReceived();
@@ -353,32 +353,32 @@ public class ReceivingDocument implements RealmModel, s4_2 {
     }
 
     // Second pass: lines of this item that have no matrix barcode and no serial number.
-    RealmQuery<ReceivingItem> affectedSearch = getItems().M().n("itemId", payload.getItemId());
-    affectedSearch.b().y("matrixBarcode").K().A("matrixBarcode").j();
-    affectedSearch.b().y("serialNumber").K().A("serialNumber").j();
+    RealmQuery<ReceivingItem> affectedSearch = getItems().where().n("itemId", payload.getItemId());
+    affectedSearch.beginGroup().y("matrixBarcode").K().A("matrixBarcode").j();
+    affectedSearch.beginGroup().y("serialNumber").K().A("serialNumber").j();
 
     // With createBatch, a package must match both its notes and its package id. A bare batch must
     // match the uom and have no package id or a package id other than 1. Otherwise only EACH or an
     // empty uom matches, and the package id must not be 1 or be empty.
     if (createBatch) {
-      if ((ItemType.NORMAL == payload.getPriceType()) && (pc != null)) {
-        affectedSearch.b().p("uom", pc.getNotes(), Case.INSENSITIVE).a().n("packageId",
+      if ((StockType.NORMAL == payload.getPriceType()) && (pc != null)) {
+        affectedSearch.beginGroup().p("uom", pc.getNotes(), Case.INSENSITIVE).a().n("packageId",
             pc.getPackageId()).j();
       } else if ((pc == null) && (!TextUtils.isEmpty(batch))) {
-        affectedSearch.b().p("uom", batch, Case.INSENSITIVE).a().b().A("packageId").K().B(
+        affectedSearch.beginGroup().p("uom", batch, Case.INSENSITIVE).a().b().A("packageId").K().B(
             "packageId", 1).j().j();
       } else {
-        affectedSearch.b().b().A("uom").K().y("uom").K().p("uom", "EACH", Case.INSENSITIVE).j()
+        affectedSearch.beginGroup().b().A("uom").K().y("uom").K().p("uom", "EACH", Case.INSENSITIVE).j()
             .a().b().B("packageId", 1).K().A("packageId").j().j();
       }
     } else if (!TextUtils.isEmpty(batch)) {
-      affectedSearch.p("uom", batch, Case.INSENSITIVE);
+      affectedSearch.equalTo("uom", batch, Case.INSENSITIVE);
     } else {
-      affectedSearch.b().A("uom").K().y("uom").K().p("uom", "EACH", Case.INSENSITIVE).j();
+      affectedSearch.beginGroup().A("uom").K().y("uom").K().p("uom", "EACH", Case.INSENSITIVE).j();
     }
 
     // Lines with the largest expected quantity are filled first.
-    RealmResults<ReceivingItem> resultItems = affectedSearch.r().y("expectedQuantity",
+    RealmResults<ReceivingItem> resultItems = affectedSearch.findAll().y("expectedQuantity",
         Sort.DESCENDING);
     for (int i = 0; i < resultItems.size(); i++) {
       if (!markFullyDelivered) {
@@ -395,7 +395,7 @@ public class ReceivingDocument implements RealmModel, s4_2 {
 
       // For a package, the shortfall is converted to packages. Example: shortfall 24 with 12 per
       // pack gives 2 packs.
-      if ((ItemType.NORMAL == payload.getPriceType()) && (pc != null) && (pc.getQuantity() > 0.0)) {
+      if ((StockType.NORMAL == payload.getPriceType()) && (pc != null) && (pc.getQuantity() > 0.0)) {
         remainingQty = remainingQty / pc.getQuantity();
       }
 
@@ -430,7 +430,7 @@ public class ReceivingDocument implements RealmModel, s4_2 {
     for (String line : affectedLineList) {
       for (int i = 0; i < getItems().size(); i++) {
         if (line.equalsIgnoreCase(getItems().get(i).getUuid())) {
-          getItems().I(i, 0);
+          getItems().move(i, 0);
           break;
         }
       }
@@ -442,7 +442,7 @@ public class ReceivingDocument implements RealmModel, s4_2 {
     if ((remainder.getCost() != 0.0) && !markFullyDelivered && (allowOverReceive
         || ((maxTolerance != null) && (maxTolerance > 0)))) {
       // Item was not found in the receiving list; add it automatically
-      ReceivingItem newItem = RealmObject.b(this).S(
+      ReceivingItem newItem = RealmObject.getRealm(this).S(
           new ReceivingItem(fetchDocumentUid(), new Item() {
             @Override
             public String getName() {
@@ -470,7 +470,7 @@ public class ReceivingDocument implements RealmModel, s4_2 {
             }
 
             @Override
-            public ItemType getPriceType() {
+            public StockType getPriceType() {
               return remainder.getPriceType();
             }
 
@@ -480,26 +480,26 @@ public class ReceivingDocument implements RealmModel, s4_2 {
             }
           }));
       int priceState = 0;
-      if (ItemType.NORMAL == remainder.getPriceType()) {
-        priceState = ItemType.NORMAL.getId();
-      } else if (ItemType.MATRIX == remainder.getPriceType()) {
-        priceState = ItemType.MATRIX.getId();
-      } else if (ItemType.SERIAL == remainder.getPriceType()) {
-        priceState = ItemType.SERIAL.getId();
-      } else if (ItemType.BUNDLE == remainder.getPriceType()) {
-        priceState = ItemType.BUNDLE.getId();
-      } else if (ItemType.POSTPACK == remainder.getPriceType()) {
-        priceState = ItemType.POSTPACK.getId();
-      } else if (ItemType.PREPACK == remainder.getPriceType()) {
-        priceState = ItemType.PREPACK.getId();
-      } else if (ItemType.SERVICE == remainder.getPriceType()) {
-        priceState = ItemType.SERVICE.getId();
-      } else if (ItemType.WEIGHTED == remainder.getPriceType()) {
-        priceState = ItemType.WEIGHTED.getId();
-      } else if (ItemType.VOUCHER == remainder.getPriceType()) {
-        priceState = ItemType.VOUCHER.getId();
-      } else if (ItemType.RECIPE == remainder.getPriceType()) {
-        priceState = ItemType.RECIPE.getId();
+      if (StockType.NORMAL == remainder.getPriceType()) {
+        priceState = StockType.NORMAL.getId();
+      } else if (StockType.MATRIX == remainder.getPriceType()) {
+        priceState = StockType.MATRIX.getId();
+      } else if (StockType.SERIAL == remainder.getPriceType()) {
+        priceState = StockType.SERIAL.getId();
+      } else if (StockType.BUNDLE == remainder.getPriceType()) {
+        priceState = StockType.BUNDLE.getId();
+      } else if (StockType.POSTPACK == remainder.getPriceType()) {
+        priceState = StockType.POSTPACK.getId();
+      } else if (StockType.PREPACK == remainder.getPriceType()) {
+        priceState = StockType.PREPACK.getId();
+      } else if (StockType.SERVICE == remainder.getPriceType()) {
+        priceState = StockType.SERVICE.getId();
+      } else if (StockType.WEIGHTED == remainder.getPriceType()) {
+        priceState = StockType.WEIGHTED.getId();
+      } else if (StockType.VOUCHER == remainder.getPriceType()) {
+        priceState = StockType.VOUCHER.getId();
+      } else if (StockType.RECIPE == remainder.getPriceType()) {
+        priceState = StockType.RECIPE.getId();
       }
 
       newItem.setOutletCode(priceState);
@@ -523,7 +523,7 @@ public class ReceivingDocument implements RealmModel, s4_2 {
         newItem.applyStorage(item);
       }
 
-      if (ItemType.MATRIX == remainder.getPriceType()) {
+      if (StockType.MATRIX == remainder.getPriceType()) {
         newItem.applyItemInfo(remainder);
       }
 
@@ -559,24 +559,24 @@ public class ReceivingDocument implements RealmModel, s4_2 {
 
     boolean markFullyDelivered = false;
 
-    if ((ItemType.MATRIX == payload.getPriceType()) || (ItemType.SERIAL
+    if ((StockType.MATRIX == payload.getPriceType()) || (StockType.SERIAL
         == payload.getPriceType())) {
-      RealmQuery<ReceivingItem> query = getItems().M();
+      RealmQuery<ReceivingItem> query = getItems().where();
       query.n("itemId", payload.getItemId());
 
-      if (ItemType.MATRIX == payload.getPriceType()) {
+      if (StockType.MATRIX == payload.getPriceType()) {
         query.p("matrixBarcode", payload.getVendorName(), Case.INSENSITIVE);
       } else {
-        query.b().A("matrixBarcode").K().y("matrixBarcode").j();
+        query.beginGroup().A("matrixBarcode").K().y("matrixBarcode").j();
       }
 
-      if (ItemType.SERIAL == payload.getPriceType()) {
+      if (StockType.SERIAL == payload.getPriceType()) {
         query.p("serialNumber", payload.getSerialNumber(), Case.INSENSITIVE);
       } else {
-        query.b().A("serialNumber").K().y("serialNumber").j();
+        query.beginGroup().A("serialNumber").K().y("serialNumber").j();
       }
 
-      RealmResults<ReceivingItem> violations = query.r();
+      RealmResults<ReceivingItem> violations = query.findAll();
       for (int i = 0; i < violations.size(); i++) {
         if (!markFullyDelivered) {
           markFullyDelivered = violations.get(i).isFullyReceived();
@@ -617,11 +617,11 @@ public class ReceivingDocument implements RealmModel, s4_2 {
 
     // Once the exact serial lines have taken the item, it stops here and never reaches the generic
     // pass or the new-line step.
-    if ((ItemType.SERIAL == payload.getPriceType()) && (affectedLineList.size() > 0)) {
+    if ((StockType.SERIAL == payload.getPriceType()) && (affectedLineList.size() > 0)) {
       for (String line : affectedLineList) {
         for (int i = 0; i < getItems().size(); i++) {
           if (line.equalsIgnoreCase(getItems().get(i).getUuid())) {
-            getItems().I(i, 0);
+            getItems().move(i, 0);
             break;
           }
         }
@@ -629,33 +629,33 @@ public class ReceivingDocument implements RealmModel, s4_2 {
       return Result.success();
     }
 
-    RealmQuery<ReceivingItem> affectedSearch = getItems().M().n("itemId", payload.getItemId());
-    affectedSearch.b().y("matrixBarcode").K().A("matrixBarcode").j();
+    RealmQuery<ReceivingItem> affectedSearch = getItems().where().n("itemId", payload.getItemId());
+    affectedSearch.beginGroup().y("matrixBarcode").K().A("matrixBarcode").j();
 
     // This opens a group that the serial condition must close, via j() below.
-    affectedSearch.b();
-    if (ItemType.SERIAL == payload.getPriceType()) {
+    affectedSearch.beginGroup();
+    if (StockType.SERIAL == payload.getPriceType()) {
       affectedSearch.p("serialNumber", payload.getSerialNumber(), Case.INSENSITIVE);
     } else {
-      affectedSearch.b().A("serialNumber").K().y("serialNumber").j();
+      affectedSearch.beginGroup().A("serialNumber").K().y("serialNumber").j();
     }
-    affectedSearch.j();
+    affectedSearch.endGroup();
 
     if (createBatch) {
-      if ((ItemType.NORMAL == payload.getPriceType()) && (pc != null)) {
-        affectedSearch.b().p("uom", pc.getNotes(), Case.INSENSITIVE).a().n("packageId",
+      if ((StockType.NORMAL == payload.getPriceType()) && (pc != null)) {
+        affectedSearch.beginGroup().p("uom", pc.getNotes(), Case.INSENSITIVE).a().n("packageId",
             pc.getPackageId()).j();
       } else if ((pc == null) && (!TextUtils.isEmpty(batch))) {
-        affectedSearch.b().p("uom", batch, Case.INSENSITIVE).a().b().A("packageId").K().B(
+        affectedSearch.beginGroup().p("uom", batch, Case.INSENSITIVE).a().b().A("packageId").K().B(
             "packageId", 1).j().j();
       } else {
-        affectedSearch.b().b().A("uom").K().y("uom").K().p("uom", "EACH", Case.INSENSITIVE).j()
+        affectedSearch.beginGroup().b().A("uom").K().y("uom").K().p("uom", "EACH", Case.INSENSITIVE).j()
             .a().b().B("packageId", 1).K().A("packageId").j().j();
       }
     } else if (!TextUtils.isEmpty(batch)) {
-      affectedSearch.p("uom", batch, Case.INSENSITIVE);
+      affectedSearch.equalTo("uom", batch, Case.INSENSITIVE);
     } else {
-      affectedSearch.b().A("uom").K().y("uom").K().p("uom", "EACH", Case.INSENSITIVE).j();
+      affectedSearch.beginGroup().A("uom").K().y("uom").K().p("uom", "EACH", Case.INSENSITIVE).j();
     }
 
     // A taxable item prefers a line with the same batch code.
@@ -664,7 +664,7 @@ public class ReceivingDocument implements RealmModel, s4_2 {
       affectedSearch.p("batchNumber", item.getCode(), Case.INSENSITIVE);
     }
 
-    RealmResults<ReceivingItem> resultItems = affectedSearch.r().y("expectedQuantity",
+    RealmResults<ReceivingItem> resultItems = affectedSearch.findAll().y("expectedQuantity",
         Sort.DESCENDING);
     for (int i = 0; i < resultItems.size(); i++) {
       if (!markFullyDelivered) {
@@ -679,7 +679,7 @@ public class ReceivingDocument implements RealmModel, s4_2 {
 
       double remainingQty = resultItems.get(i).getShortfall();
 
-      if ((ItemType.NORMAL == payload.getPriceType()) && (pc != null) && (pc.getQuantity() > 0.0)) {
+      if ((StockType.NORMAL == payload.getPriceType()) && (pc != null) && (pc.getQuantity() > 0.0)) {
         remainingQty = remainingQty / pc.getQuantity();
       }
 
@@ -713,7 +713,7 @@ public class ReceivingDocument implements RealmModel, s4_2 {
     for (String line : affectedLineList) {
       for (int i = 0; i < getItems().size(); i++) {
         if (line.equalsIgnoreCase(getItems().get(i).getUuid())) {
-          getItems().I(i, 0);
+          getItems().move(i, 0);
           break;
         }
       }
@@ -721,14 +721,14 @@ public class ReceivingDocument implements RealmModel, s4_2 {
 
     // This repeats the serial guard from above in case serial lines were matched in the generic
     // pass.
-    if ((ItemType.SERIAL == remainder.getPriceType() && (affectedLineList.size() > 0))) {
+    if ((StockType.SERIAL == remainder.getPriceType() && (affectedLineList.size() > 0))) {
       return Result.success();
     }
 
     if ((remainder.getCost() != 0.0) && !markFullyDelivered && (allowOverReceive
         || ((maxTolerance != null) && (maxTolerance > 0)))) {
       // Item was not found in the receiving list; add it automatically
-      ReceivingItem newItem = RealmObject.b(this).S(
+      ReceivingItem newItem = RealmObject.getRealm(this).S(
           new ReceivingItem(fetchDocumentUid(), new Item() {
             @Override
             public String getName() {
@@ -756,7 +756,7 @@ public class ReceivingDocument implements RealmModel, s4_2 {
             }
 
             @Override
-            public ItemType getPriceType() {
+            public StockType getPriceType() {
               return remainder.getPriceType();
             }
 
@@ -766,26 +766,26 @@ public class ReceivingDocument implements RealmModel, s4_2 {
             }
           }));
       int priceState = 0;
-      if (ItemType.NORMAL == remainder.getPriceType()) {
-        priceState = ItemType.NORMAL.getId();
-      } else if (ItemType.MATRIX == remainder.getPriceType()) {
-        priceState = ItemType.MATRIX.getId();
-      } else if (ItemType.SERIAL == remainder.getPriceType()) {
-        priceState = ItemType.SERIAL.getId();
-      } else if (ItemType.BUNDLE == remainder.getPriceType()) {
-        priceState = ItemType.BUNDLE.getId();
-      } else if (ItemType.POSTPACK == remainder.getPriceType()) {
-        priceState = ItemType.POSTPACK.getId();
-      } else if (ItemType.PREPACK == remainder.getPriceType()) {
-        priceState = ItemType.PREPACK.getId();
-      } else if (ItemType.SERVICE == remainder.getPriceType()) {
-        priceState = ItemType.SERVICE.getId();
-      } else if (ItemType.WEIGHTED == remainder.getPriceType()) {
-        priceState = ItemType.WEIGHTED.getId();
-      } else if (ItemType.VOUCHER == remainder.getPriceType()) {
-        priceState = ItemType.VOUCHER.getId();
-      } else if (ItemType.RECIPE == remainder.getPriceType()) {
-        priceState = ItemType.RECIPE.getId();
+      if (StockType.NORMAL == remainder.getPriceType()) {
+        priceState = StockType.NORMAL.getId();
+      } else if (StockType.MATRIX == remainder.getPriceType()) {
+        priceState = StockType.MATRIX.getId();
+      } else if (StockType.SERIAL == remainder.getPriceType()) {
+        priceState = StockType.SERIAL.getId();
+      } else if (StockType.BUNDLE == remainder.getPriceType()) {
+        priceState = StockType.BUNDLE.getId();
+      } else if (StockType.POSTPACK == remainder.getPriceType()) {
+        priceState = StockType.POSTPACK.getId();
+      } else if (StockType.PREPACK == remainder.getPriceType()) {
+        priceState = StockType.PREPACK.getId();
+      } else if (StockType.SERVICE == remainder.getPriceType()) {
+        priceState = StockType.SERVICE.getId();
+      } else if (StockType.WEIGHTED == remainder.getPriceType()) {
+        priceState = StockType.WEIGHTED.getId();
+      } else if (StockType.VOUCHER == remainder.getPriceType()) {
+        priceState = StockType.VOUCHER.getId();
+      } else if (StockType.RECIPE == remainder.getPriceType()) {
+        priceState = StockType.RECIPE.getId();
       }
 
       newItem.setOutletCode(priceState);
@@ -810,11 +810,11 @@ public class ReceivingDocument implements RealmModel, s4_2 {
         newItem.applyStorage(item);
       }
 
-      if (ItemType.MATRIX == remainder.getPriceType()) {
+      if (StockType.MATRIX == remainder.getPriceType()) {
         newItem.applyItemInfo(remainder);
       }
 
-      if (ItemType.SERIAL == remainder.getPriceType()) {
+      if (StockType.SERIAL == remainder.getPriceType()) {
         newItem.applyPackageInfo(remainder);
       }
 
@@ -848,7 +848,7 @@ public class ReceivingDocument implements RealmModel, s4_2 {
       String batch, PackageContent pc, Double discPercent, Double discAmount, String discNote,
       boolean createBatch, boolean forcePrice) {
     // Both add helpers need a managed line, because they read and write its Realm lists.
-    if (!RealmObject.d(ghostItem)) {
+    if (!RealmObject.isValid(ghostItem)) {
       throw new IllegalStateException("Managed object is required");
     }
 
@@ -886,7 +886,7 @@ public class ReceivingDocument implements RealmModel, s4_2 {
   private Result checkAddItemLineWithUnit(CostedItem item, ReceivingItem ghostItem,
       Double salePrice, String batch, PackageContent pc, Double discPercent, Double discAmount,
       String discNote, boolean createBatch, boolean forcePrice) {
-    if (!RealmObject.d(ghostItem)) {
+    if (!RealmObject.isValid(ghostItem)) {
       throw new IllegalStateException("Managed object is required");
     }
 
@@ -916,7 +916,7 @@ public class ReceivingDocument implements RealmModel, s4_2 {
   }
 
   public Result validateStock(CostedItem item, Double maxTolerance, Integer rounding) {
-    RealmResults<ReceivingItem> ghostItemList = getItems().M().n("itemId",
+    RealmResults<ReceivingItem> ghostItemList = getItems().where().n("itemId",
         item.getItemId()).r();
 
     switch (item.getPriceType()) {
@@ -977,7 +977,7 @@ public class ReceivingDocument implements RealmModel, s4_2 {
           } else {
             // Without a tolerance, the limit is the plain sum of expected quantities over every
             // line of this item.
-            double violationList = ghostItemList.z("expectedQuantity").doubleValue();
+            double violationList = ghostItemList.sum("expectedQuantity").doubleValue();
 
             if (violationList == 0.0) {
               return Result.failure(
@@ -1007,7 +1007,7 @@ public class ReceivingDocument implements RealmModel, s4_2 {
         if (!allowOverReceive) {
           // A matrix item must match a line by matrixBarcode exactly, with case counting, even
           // though the stash lookup below ignores case.
-          RealmResults<ReceivingItem> violationList = ghostItemList.L().o("matrixBarcode",
+          RealmResults<ReceivingItem> violationList = ghostItemList.where().o("matrixBarcode",
               item.getVendorName()).r();
 
           if (violationList.size() == 0) {
@@ -1056,7 +1056,7 @@ public class ReceivingDocument implements RealmModel, s4_2 {
             return Result.success();
           } else {
 
-            double expectedTotal = violationList.L().N("expectedQuantity").doubleValue();
+            double expectedTotal = violationList.where().N("expectedQuantity").doubleValue();
 
             double combinedTotal = 0.0;
             for (ReceivingItem _violation : violationList) {
@@ -1082,7 +1082,7 @@ public class ReceivingDocument implements RealmModel, s4_2 {
       case SERIAL: {
         // A serial number may be received only once per session. The check ignores case and looks
         // at received lines first, then at the stash.
-        FeedItem receivedLine = queryReceivedItems().L().n("itemId",
+        FeedItem receivedLine = queryReceivedItems().where().n("itemId",
             item.getItemId()).p("serialNumber", item.getSerialNumber(), Case.INSENSITIVE).t();
 
         if (receivedLine != null) {
@@ -1101,7 +1101,7 @@ public class ReceivingDocument implements RealmModel, s4_2 {
               item.getSerialNumber()));
         }
 
-        ReceivingItem violationList = ghostItemList.L().n("itemId", item.getItemId()).o(
+        ReceivingItem violationList = ghostItemList.where().n("itemId", item.getItemId()).o(
             "serialNumber", item.getSerialNumber()).t();
 
         if (violationList != null) {
@@ -1124,7 +1124,7 @@ public class ReceivingDocument implements RealmModel, s4_2 {
         if (!allowOverReceive) {
           // Only lines with an empty serial number count as the open pool for serial items. The
           // stash and received quantities below are limited to those lines.
-          double quantitySum = ghostItemList.L().A("serialNumber").r().z(
+          double quantitySum = ghostItemList.where().A("serialNumber").r().z(
               "expectedQuantity").doubleValue();
 
           if (quantitySum == 0.0) {
@@ -1132,7 +1132,7 @@ public class ReceivingDocument implements RealmModel, s4_2 {
                 String.format("Unable to receive item '%s' as it is not listed", item.getName()));
           }
 
-          RealmResults<ReceivingItem> matchingItems = ghostItemList.L().z(
+          RealmResults<ReceivingItem> matchingItems = ghostItemList.where().z(
               "serialNumber").r();
 
           RealmQuery<FeedEntry> stashQuery = fetchSessionKey().getEntries().M().n("itemId",
@@ -1143,15 +1143,15 @@ public class ReceivingDocument implements RealmModel, s4_2 {
             stashQuery.I("serialNumber", failed.getSerialNumber());
           }
 
-          double stashedCount = stashQuery.N("quantity").doubleValue();
+          double stashedCount = stashQuery.sum("quantity").doubleValue();
 
-          RealmQuery<FeedItem> salesQuery = queryReceivedItems().L().n("itemId",
+          RealmQuery<FeedItem> salesQuery = queryReceivedItems().where().n("itemId",
               item.getItemId());
           for (ReceivingItem failed : matchingItems) {
             salesQuery.I("serialNumber", failed.getSerialNumber());
           }
 
-          if ((salesQuery.N("quantity").doubleValue() + stashedCount + item.getCost())
+          if ((salesQuery.sum("quantity").doubleValue() + stashedCount + item.getCost())
               > quantitySum) {
             String errorText = String.format("Serial item ('%s') has fully received",
                 item.getName());
@@ -1201,7 +1201,7 @@ public class ReceivingDocument implements RealmModel, s4_2 {
       }
 
       // A batch already received in this session must have the same expiry
-      FeedItem receivedBatchLine = queryReceivedItems().L().n("itemId", item.getItemId()).p(
+      FeedItem receivedBatchLine = queryReceivedItems().where().n("itemId", item.getItemId()).p(
           "batchNumber", item.getCode(), Case.INSENSITIVE).p("batchOutletId",
           item.getDescription(), Case.INSENSITIVE).t();
 
@@ -1403,35 +1403,35 @@ public class ReceivingDocument implements RealmModel, s4_2 {
   }
 
   public double getExpectedQuantity(long itemId, String matrixBarcode, String serialNumber) {
-    RealmQuery<ReceivingItem> query = getItems().M();
-    query.n("itemId", itemId);
+    RealmQuery<ReceivingItem> query = getItems().where();
+    query.equalTo("itemId", itemId);
 
     if ((matrixBarcode != null) && (!TextUtils.isEmpty(matrixBarcode.trim())
     )) {
-      query.o("matrixBarcode", matrixBarcode);
+      query.equalTo("matrixBarcode", matrixBarcode);
     }
 
     if ((serialNumber != null) && (!TextUtils.isEmpty(serialNumber.trim())
     )) {
-      query.o("serialNumber", serialNumber);
+      query.equalTo("serialNumber", serialNumber);
     }
-    return query.r().z("expectedQuantity").doubleValue();
+    return query.findAll().z("expectedQuantity").doubleValue();
   }
 
   public double getReceivedQuantity(long itemId, String matrixBarcode, String serialNumber) {
-    RealmQuery<ReceivingItem> query = getItems().M();
-    query.n("itemId", itemId);
+    RealmQuery<ReceivingItem> query = getItems().where();
+    query.equalTo("itemId", itemId);
 
     if ((matrixBarcode != null) && (!TextUtils.isEmpty(matrixBarcode.trim())
     )) {
-      query.o("matrixBarcode", matrixBarcode);
+      query.equalTo("matrixBarcode", matrixBarcode);
     }
 
     if ((serialNumber != null) && (!TextUtils.isEmpty(serialNumber.trim())
     )) {
-      query.o("serialNumber", serialNumber);
+      query.equalTo("serialNumber", serialNumber);
     }
-    RealmResults<ReceivingItem> violations = query.r();
+    RealmResults<ReceivingItem> violations = query.findAll();
 
     // Count the current quantity for all lines
 
@@ -1449,7 +1449,7 @@ public class ReceivingDocument implements RealmModel, s4_2 {
     // are removed first.
     if (f0() != null) {
       f0().getEntries().x();
-      RealmObject.a(f0());
+      RealmObject.deleteFromRealm(f0());
     }
 
     for (ReceivingItem ghostItem : (RealmList<ReceivingItem>) r0()) {
@@ -1459,7 +1459,7 @@ public class ReceivingDocument implements RealmModel, s4_2 {
     r0().x();
     j0().x();
 
-    RealmObject.a(this);
+    RealmObject.deleteFromRealm(this);
   }
 
   /**
@@ -1471,18 +1471,18 @@ public class ReceivingDocument implements RealmModel, s4_2 {
       Realm realm = getItems().D();
       realm.beginTransaction();
 
-      RealmQuery<ReceivingItem> query = getItems().M();
+      RealmQuery<ReceivingItem> query = getItems().where();
       // The uid conditions are joined with or, so any matching line is selected. An empty list
       // skips all of this and still returns success.
       for (int i = 0; i < uids.size(); i++) {
-        query.o("uid", uids.get(i));
+        query.equalTo("uid", uids.get(i));
 
         if (i < (uids.size() - 1)) {
-          query.K();
+          query.or();
         }
       }
 
-      RealmResults<ReceivingItem> result = query.r();
+      RealmResults<ReceivingItem> result = query.findAll();
 
       RealmList<ReceivingItem> removeList = new RealmList<>();
 
@@ -1500,14 +1500,14 @@ public class ReceivingDocument implements RealmModel, s4_2 {
 
       if (removeList.size() > 0) {
         for (ReceivingItem item : removeList) {
-          RealmObject.a(item);
+          RealmObject.deleteFromRealm(item);
         }
       }
 
       // Refresh totals
       recalculateTotals();
 
-      realm.i();
+      realm.commitTransaction();
     }
 
     return Result.success();

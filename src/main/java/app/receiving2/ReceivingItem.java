@@ -99,7 +99,7 @@ public class ReceivingItem implements RealmModel, ItemDetails, ReceivingItemReal
             query.q("batchExpiry", item.getExpiration());
         }
         else {
-            query.A("batchNumber");
+            query.isNull("batchNumber");
         }
 
         // Items without stock tracking match storageId 0, so their lines share a single storage
@@ -108,7 +108,7 @@ public class ReceivingItem implements RealmModel, ItemDetails, ReceivingItemReal
             query.n("storageId", item.getQuantity());
         }
         else {
-            query.n("storageId", 0L);
+            query.equalTo("storageId", 0L);
         }
 
         // Serial and matrix keys apply only for their stock type; for other types the field must
@@ -117,14 +117,14 @@ public class ReceivingItem implements RealmModel, ItemDetails, ReceivingItemReal
             query.p("serialNumber", item.getTitle(), Case.INSENSITIVE);
         }
         else {
-            query.A("serialNumber");
+            query.isNull("serialNumber");
         }
 
         if (StockType.MATRIX == item.getPriceType()) {
             query.p("matrixBarcode", item.getVendorName(), Case.INSENSITIVE);
         }
         else {
-            query.A("matrixBarcode");
+            query.isNull("matrixBarcode");
         }
 
         // With packages, a line matches either the package's unit and id, the given unit with no
@@ -132,59 +132,59 @@ public class ReceivingItem implements RealmModel, ItemDetails, ReceivingItemReal
         // package.
         if (usePackages) {
             if (StockType.NORMAL == item.getPriceType() && content != null) {
-                query.b();
-                query.p("uom", content.getNotes(), Case.INSENSITIVE);
-                query.a();
-                query.n("packageId", content.getPackageId());
-                query.j();
+                query.beginGroup();
+                query.equalTo("uom", content.getNotes(), Case.INSENSITIVE);
+                query.and();
+                query.equalTo("packageId", content.getPackageId());
+                query.endGroup();
             }
             else if (content == null && !TextUtils.isEmpty(uomCode)) {
-                query.b();
-                query.p("uom", uomCode, Case.INSENSITIVE);
-                query.a();
-                query.b();
-                query.A("packageId");
-                query.K();
-                query.B("packageId", 1);
-                query.j();
-                query.j();
+                query.beginGroup();
+                query.equalTo("uom", uomCode, Case.INSENSITIVE);
+                query.and();
+                query.beginGroup();
+                query.isNull("packageId");
+                query.or();
+                query.lessThan("packageId", 1);
+                query.endGroup();
+                query.endGroup();
             }
             else {
-                query.b();
-                query.b();
-                query.A("uom");
-                query.K();
-                query.y("uom");
-                query.K();
-                query.p("uom", "EACH", Case.INSENSITIVE);
-                query.j();
-                query.a();
-                query.b();
-                query.B("packageId", 1);
-                query.K();
-                query.A("packageId");
-                query.j();
-                query.j();
+                query.beginGroup();
+                query.beginGroup();
+                query.isNull("uom");
+                query.or();
+                query.isEmpty("uom");
+                query.or();
+                query.equalTo("uom", "EACH", Case.INSENSITIVE);
+                query.endGroup();
+                query.and();
+                query.beginGroup();
+                query.lessThan("packageId", 1);
+                query.or();
+                query.isNull("packageId");
+                query.endGroup();
+                query.endGroup();
             }
         }
         else {
             // Without packages only the unit is compared, and an empty unit is treated the same as
             // null, empty or EACH.
             if (!TextUtils.isEmpty(uomCode)) {
-                query.p("uom", uomCode, Case.INSENSITIVE);
+                query.equalTo("uom", uomCode, Case.INSENSITIVE);
             }
             else {
-                query.b();
-                query.A("uom");
-                query.K();
-                query.y("uom");
-                query.K();
-                query.p("uom", "EACH", Case.INSENSITIVE);
-                query.j();
+                query.beginGroup();
+                query.isNull("uom");
+                query.or();
+                query.isEmpty("uom");
+                query.or();
+                query.equalTo("uom", "EACH", Case.INSENSITIVE);
+                query.endGroup();
             }
         }
 
-        return query.t();
+        return query.findFirst();
     }
 
     private void applyItemFields(Item item) {

@@ -1,5 +1,7 @@
 package app.resources3;
 
+import com.obtevia.xilnex.mobility.R;
+
 /**
  * View ID constants; the values must stay unique and match the packaged layouts, or findViewById
  * returns the wrong view or null.
@@ -236,4 +238,81 @@ public final class IdResIds {
     public static final int resIdLowerZ = 2131297196;
 
     public static final int resIdLowerZ0 = 2131297890;
+
+    public static final int addButton = R.id.add_button;
+    public static final int approvalStatus = R.id.approval_status;
+    public static final int availableQuantity = R.id.available_quantity;
+    public static final int cancelButton = R.id.cancel_button;
+    public static final int chipCustomRange = R.id.chip_custom_range;
+    public static final int chipThisMonth = R.id.chip_this_month;
+    public static final int chipThisWeek = R.id.chip_this_week;
+    public static final int chipToday = R.id.chip_today;
+    public static final int closeButton = R.id.close_button;
+    public static final int contactInput = R.id.contact_input;
+    public static final int customChip = R.id.custom_chip;
+    public static final int dateInput = R.id.date_input;
+    public static final int dateLayout = R.id.date_layout;
+    public static final int dateRangeLabel = R.id.date_range_label;
+    public static final int departmentInput = R.id.department_input;
+    public static final int departmentLayout = R.id.department_layout;
+    public static final int entryName = R.id.entry_name;
+    public static final int entryRadio = R.id.entry_radio;
+    public static final int errorRetryView = R.id.error_retry_view;
+    public static final int errorView = R.id.error_view;
+    public static final int fragmentContainer = R.id.fragment_container;
+    public static final int fromDateInput = R.id.from_date_input;
+    public static final int headerIcon = R.id.header_icon;
+    public static final int headerTitle = R.id.header_title;
+    public static final int infoNumberInput = R.id.info_number_input;
+    public static final int itemCost = R.id.item_cost;
+    public static final int itemDescription = R.id.item_description;
+    public static final int itemDetails = R.id.item_details;
+    public static final int itemImage = R.id.item_image;
+    public static final int itemIndex = R.id.item_index;
+    public static final int itemNumber = R.id.item_number;
+    public static final int itemSubtitle = R.id.item_subtitle;
+    public static final int loadingIndicator = R.id.loading_indicator;
+    public static final int locationInput = R.id.location_input;
+    public static final int menuGroupFirst = R.id.menu_group_first;
+    public static final int menuGroupSecond = R.id.menu_group_second;
+    public static final int menuGroupThird = R.id.menu_group_third;
+    public static final int menuSortOrder = R.id.menu_sort_order;
+    public static final int monthChip = R.id.month_chip;
+    public static final int nextButton = R.id.next_button;
+    public static final int noteInput = R.id.note_input;
+    public static final int numberInput = R.id.number_input;
+    public static final int orderDate = R.id.order_date;
+    public static final int orderList = R.id.order_list;
+    public static final int orderNumber = R.id.order_number;
+    public static final int orderSearchView = R.id.order_search_view;
+    public static final int orderStatus = R.id.order_status;
+    public static final int orderSupplier = R.id.order_supplier;
+    public static final int paymentInput = R.id.payment_input;
+    public static final int priceInput = R.id.price_input;
+    public static final int profileActionFirst = R.id.profile_action_first;
+    public static final int profileActionFourth = R.id.profile_action_fourth;
+    public static final int profileActionSecond = R.id.profile_action_second;
+    public static final int profileActionThird = R.id.profile_action_third;
+    public static final int progressBar = R.id.progress_bar;
+    public static final int quantityInput = R.id.quantity_input;
+    public static final int quantityLayout = R.id.quantity_layout;
+    public static final int quantitySelector = R.id.quantity_selector;
+    public static final int rangeLabel = R.id.range_label;
+    public static final int recyclerView = R.id.recycler_view;
+    public static final int referenceInput = R.id.reference_input;
+    public static final int remarkInput = R.id.remark_input;
+    public static final int remarkLayout = R.id.remark_layout;
+    public static final int removeButton = R.id.remove_button;
+    public static final int roundUpButton = R.id.round_up_button;
+    public static final int searchView = R.id.search_view;
+    public static final int statusInput = R.id.status_input;
+    public static final int stepQuantity = R.id.step_quantity;
+    public static final int supplierLayout = R.id.supplier_layout;
+    public static final int toDateInput = R.id.to_date_input;
+    public static final int toDateLayout = R.id.to_date_layout;
+    public static final int todayChip = R.id.today_chip;
+    public static final int totalInput = R.id.total_input;
+    public static final int totalLayout = R.id.total_layout;
+    public static final int vendorName = R.id.vendor_name;
+    public static final int weekChip = R.id.week_chip;
 }

@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Serializer for AddressInfo: five String fields, all non-null, all optional.
  */
-public final class AddressInfoSerializer implements GeneratedSerializer<Object> {
+public final class AddressInfoSerializer extends FieldMapSerializer {
     public static final AddressInfoSerializer INSTANCE;
 
 

@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Serializer for AlternateSerialNumber: id, wbDeleted, itemID, serialNumber and
  * alternateSerialNumber.
  */
-public final class AlternateSerialNumberSerializer implements GeneratedSerializer<Object> {
+public final class AlternateSerialNumberSerializer extends FieldMapSerializer {
     public static final AlternateSerialNumberSerializer INSTANCE;
 
 

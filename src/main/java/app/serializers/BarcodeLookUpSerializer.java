@@ -3,7 +3,7 @@ package app.serializers;
 import app.enumclass.ItemType;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.internal.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.EnumSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Serializer for BarcodeLookUp. Index 3 is an enum, and index 7 (matrixID) is the only nullable
  * field.
  */
-public final class BarcodeLookUpSerializer implements GeneratedSerializer<Object> {
+public final class BarcodeLookUpSerializer extends FieldMapSerializer {
     public static final BarcodeLookUpSerializer INSTANCE;
 
 

@@ -1,59 +1,60 @@
 package app.serializers;
 
-import bk.a_2;
-import dk.c_2;
-import ek.d_2;
-import ek.f_2;
-import ek.h_2;
-import ek.n_2;
-import ek.q_2;
-import ek.v_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Generated serializer for the Batch domain object.
  */
-public final class BatchSerializer implements h_2<Object> {
+public final class BatchSerializer extends FieldMapSerializer {
     /**
      * Shared singleton created in the static block; the constructor is private, so this is the
      * only instance.
      */
     public static final BatchSerializer instance;
-    public static final c_2 descriptor;
+    public static final SerialDescriptor descriptor;
 
     private BatchSerializer() {
     }
 
     @Override
-    public a_2<?>[] a() {
-        return h_2.a_2.a(this);
+    public KSerializer<?>[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
-    public a_2<?>[] b() {
+    public KSerializer<?>[] childSerializers() {
         // One entry per descriptor element, in the same order: entry 0 serializes "id", entry 6
         // serializes "quantity". Seven entries match the element count of 7.
-        a_2<?>[] serializers = new a_2<?>[]{n_2.a, d_2.a, n_2.a, v_2.a, ck.a_2.a(v_2.a), ck.a_2.a(n_2.a), f_2.a};
+        KSerializer<?>[] serializers = new KSerializer<?>[]{LongSerializer.INSTANCE, BooleanSerializer.INSTANCE, LongSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), DoubleSerializer.INSTANCE};
         return serializers;
     }
 
     @Override
-    public c_2 c() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     static {
         BatchSerializer serializer = new BatchSerializer();
         instance = serializer;
-        // The element count 7 must equal the number of i(...) calls below and the length of the
-        // array returned by b().
-        q_2 descriptorBuilder = new q_2("com.obtevia.kotlinsharedcode.domainObject.Batch", serializer, 7);
-        descriptorBuilder.i("id", true);
-        descriptorBuilder.i("wbDeleted", true);
-        descriptorBuilder.i("itemID", true);
-        descriptorBuilder.i("batchNo", true);
-        descriptorBuilder.i("batchExpiryDate", true);
-        descriptorBuilder.i("longBatchExpiryDate", true);
-        descriptorBuilder.i("quantity", true);
+        // The element count 7 must equal the number of addElement(...) calls below and the length of the
+        // array returned by childSerializers().
+        PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.obtevia.kotlinsharedcode.domainObject.Batch", serializer, 7);
+        descriptorBuilder.addElement("id", true);
+        descriptorBuilder.addElement("wbDeleted", true);
+        descriptorBuilder.addElement("itemID", true);
+        descriptorBuilder.addElement("batchNo", true);
+        descriptorBuilder.addElement("batchExpiryDate", true);
+        descriptorBuilder.addElement("longBatchExpiryDate", true);
+        descriptorBuilder.addElement("quantity", true);
         descriptor = descriptorBuilder;
     }
 }

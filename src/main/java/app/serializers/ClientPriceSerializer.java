@@ -1,39 +1,48 @@
 package app.serializers;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for the "ClientPrice" record. It has the same slot layout as ClientGroupPrice apart
  * from clientID's serializer.
  */
-public final class ClientPriceSerializer implements ek.h_2<Object> {
+public final class ClientPriceSerializer extends FieldMapSerializer {
   @Override
-  public bk.a_2<?>[] a() {
-    return ek.h_2.a_2.a(this);
+  public KSerializer<?>[] typeParametersSerializers() {
+    return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
   }
 
   private ClientPriceSerializer() {
   }
 
   @Override
-  public bk.a_2<?>[] b() {
+  public KSerializer<?>[] childSerializers() {
     // Entry order must follow the names in the static block. Slot 4 nests PriceInfo through its
     // shared INSTANCE.
-    bk.a_2[] serializers = new bk.a_2[9];
-    serializers[0] = ek.n_2.a;
-    serializers[1] = ek.d_2.a;
-    serializers[2] = ek.n_2.a;
-    serializers[3] = ek.n_2.a;
+    KSerializer[] serializers = new KSerializer[9];
+    serializers[0] = LongSerializer.INSTANCE;
+    serializers[1] = BooleanSerializer.INSTANCE;
+    serializers[2] = LongSerializer.INSTANCE;
+    serializers[3] = LongSerializer.INSTANCE;
     serializers[4] = PriceInfoSerializer.INSTANCE;
-    serializers[5] = ck.a_2.a(ek.v_2.a);
-    serializers[6] = ck.a_2.a(ek.n_2.a);
-    serializers[7] = ck.a_2.a(ek.v_2.a);
-    serializers[8] = ck.a_2.a(ek.n_2.a);
+    serializers[5] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+    serializers[6] = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
+    serializers[7] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+    serializers[8] = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
     return serializers;
   }
 
-  public static final dk.c_2 descriptor;
+  public static final SerialDescriptor descriptor;
 
   @Override
-  public dk.c_2 c() {
+  public SerialDescriptor getDescriptor() {
     return descriptor;
   }
 
@@ -41,16 +50,16 @@ public final class ClientPriceSerializer implements ek.h_2<Object> {
     // The instance is created first because the descriptor constructor takes it.
     ClientPriceSerializer instance = INSTANCE = new ClientPriceSerializer();
     // 9 must equal the array length in b().
-    ek.q_2 serialDescriptor = new ek.q_2("com.obtevia.kotlinsharedcode.domainObject.ClientPrice", instance, 9);
-    serialDescriptor.i("id", true);
-    serialDescriptor.i("wbDeleted", true);
-    serialDescriptor.i("clientID", true);
-    serialDescriptor.i("itemID", true);
-    serialDescriptor.i("priceInfo", true);
-    serialDescriptor.i("dateFrom", true);
-    serialDescriptor.i("longDateFrom", true);
-    serialDescriptor.i("dateTo", true);
-    serialDescriptor.i("longDateTo", true);
+    PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.obtevia.kotlinsharedcode.domainObject.ClientPrice", instance, 9);
+    serialDescriptor.addElement("id", true);
+    serialDescriptor.addElement("wbDeleted", true);
+    serialDescriptor.addElement("clientID", true);
+    serialDescriptor.addElement("itemID", true);
+    serialDescriptor.addElement("priceInfo", true);
+    serialDescriptor.addElement("dateFrom", true);
+    serialDescriptor.addElement("longDateFrom", true);
+    serialDescriptor.addElement("dateTo", true);
+    serialDescriptor.addElement("longDateTo", true);
     descriptor = serialDescriptor;
   }
 

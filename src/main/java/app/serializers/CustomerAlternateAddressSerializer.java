@@ -1,51 +1,60 @@
 package app.serializers;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for CustomerAlternateAddress, used as the element type of Customer's
  * alternateAddresses list.
  */
-public final class CustomerAlternateAddressSerializer implements ek.h_2<Object> {
+public final class CustomerAlternateAddressSerializer extends FieldMapSerializer {
     public static final CustomerAlternateAddressSerializer INSTANCE;
-    public static final dk.c_2 descriptor;
+    public static final SerialDescriptor descriptor;
 
     private CustomerAlternateAddressSerializer() {}
 
     @Override
-    public bk.a_2<?>[] a() {
-        return ek.h_2.a_2.a(this);
+    public KSerializer<?>[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
-    public bk.a_2<?>[] b() {
-        ek.n_2 n_2Var = ek.n_2.a;
-        // Eleven slots in descriptor order: id and customerID share n_2Var, option uses ek.k_2,
-        // address nests AddressInfoSerializer, and the last six are plain strings from ek.v_2;
+    public KSerializer<?>[] childSerializers() {
+        LongSerializer n_2Var = LongSerializer.INSTANCE;
+        // Eleven slots in descriptor order: id and customerID share n_2Var, option uses IntSerializer,
+        // address nests AddressInfoSerializer, and the last six are plain strings from StringSerializer;
         // none is nullable.
-        return new bk.a_2[]{n_2Var, ek.d_2.a, n_2Var, ek.k_2.a, AddressInfoSerializer.INSTANCE, ek.v_2.a, ek.v_2.a, ek.v_2.a, ek.v_2.a, ek.v_2.a, ek.v_2.a};
+        return new KSerializer[]{n_2Var, BooleanSerializer.INSTANCE, n_2Var, IntSerializer.INSTANCE, AddressInfoSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 
     @Override
-    public dk.c_2 c() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     static {
         CustomerAlternateAddressSerializer customerAlternateAddressSerializer = new CustomerAlternateAddressSerializer();
         INSTANCE = customerAlternateAddressSerializer;
-        // Count 11 must match the length of the array returned by b().
-        ek.q_2 pluginGeneratedSerialDescriptor = new ek.q_2("com.obtevia.kotlinsharedcode.domainObject.CustomerAlternateAddress", customerAlternateAddressSerializer, 11);
+        // Count 11 must match the length of the array returned by childSerializers().
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.obtevia.kotlinsharedcode.domainObject.CustomerAlternateAddress", customerAlternateAddressSerializer, 11);
         // Each element is optional, and registration order sets the indices paired with b().
-        pluginGeneratedSerialDescriptor.i("id",true);
-        pluginGeneratedSerialDescriptor.i("wbDeleted",true);
-        pluginGeneratedSerialDescriptor.i("customerID",true);
-        pluginGeneratedSerialDescriptor.i("option",true);
-        pluginGeneratedSerialDescriptor.i("address",true);
-        pluginGeneratedSerialDescriptor.i("street",true);
-        pluginGeneratedSerialDescriptor.i("city",true);
-        pluginGeneratedSerialDescriptor.i("state",true);
-        pluginGeneratedSerialDescriptor.i("country",true);
-        pluginGeneratedSerialDescriptor.i("postcode",true);
-        pluginGeneratedSerialDescriptor.i("remark",true);
+        pluginGeneratedSerialDescriptor.addElement("id", true);
+        pluginGeneratedSerialDescriptor.addElement("wbDeleted", true);
+        pluginGeneratedSerialDescriptor.addElement("customerID", true);
+        pluginGeneratedSerialDescriptor.addElement("option", true);
+        pluginGeneratedSerialDescriptor.addElement("address", true);
+        pluginGeneratedSerialDescriptor.addElement("street", true);
+        pluginGeneratedSerialDescriptor.addElement("city", true);
+        pluginGeneratedSerialDescriptor.addElement("state", true);
+        pluginGeneratedSerialDescriptor.addElement("country", true);
+        pluginGeneratedSerialDescriptor.addElement("postcode", true);
+        pluginGeneratedSerialDescriptor.addElement("remark", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 }

@@ -1,67 +1,80 @@
 package app.serializers;
 
-import app.enumclass.ClientCategory;
-import app.enumclass.ClientControlledDiscountFrequency;
-import app.enumclass.ClientDedicatedPriceScheme;
-import app.enumclass.ClientPurchaseLimitFrequency;
-import app.enumclass.ClientSalesType;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+import app.enumclass.PartyType;
+import app.enumclass.ReportPeriod;
+import app.enumclass.PriceType;
+import app.enumclass.ValidityPeriod;
+import app.enumclass.SalesChannel;
 import app.enumclass.Gender;
 
-public final class CustomerSerializer implements ek.h_2<Object> {
+public final class CustomerSerializer extends FieldMapSerializer {
     public static final CustomerSerializer INSTANCE;
-    public static final dk.c_2 descriptor;
+    public static final SerialDescriptor descriptor;
 
     private CustomerSerializer() {}
 
     @Override
-    public bk.a_2<?>[] a() {
-        return ek.h_2.a_2.a(this);
+    public KSerializer<?>[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
-    public bk.a_2<?>[] b() {
+    public KSerializer<?>[] childSerializers() {
         // 101 slots, matching the count given to the descriptor; index i pairs with the i-th name
         // registered in the static block.
-        bk.a_2<?>[] aVarArr = new bk.a_2[101];
-        ek.d_2 d_2Var = ek.d_2.a;
-        ek.n_2 n_2Var = ek.n_2.a;
+        KSerializer<?>[] aVarArr = new KSerializer[101];
+        BooleanSerializer d_2Var = BooleanSerializer.INSTANCE;
+        LongSerializer n_2Var = LongSerializer.INSTANCE;
         aVarArr[0] = n_2Var;
         aVarArr[1] = d_2Var;
         aVarArr[2] = n_2Var;
         // Enum elements are built from the enum's values(), so reordering or removing constants
         // changes which names are accepted.
-        aVarArr[3] = new ek.g_2("com.obtevia.kotlinsharedcode.enumClass.ClientCategory", ClientCategory.values());
-        ek.v_2 v_2Var = ek.v_2.a;
+        aVarArr[3] = new EnumSerializer("com.obtevia.kotlinsharedcode.enumClass.ClientCategory", PartyType.values());
+        StringSerializer v_2Var = StringSerializer.INSTANCE;
         aVarArr[4] = v_2Var;
         aVarArr[5] = v_2Var;
         aVarArr[6] = v_2Var;
         aVarArr[7] = v_2Var;
-        aVarArr[8] = ck.a_2.a(new ek.g_2("com.obtevia.kotlinsharedcode.enumClass.Gender", Gender.values()));
+        aVarArr[8] = BuiltinSerializersKt.getNullable(new EnumSerializer("com.obtevia.kotlinsharedcode.enumClass.Gender", Gender.values()));
         aVarArr[9] = v_2Var;
         aVarArr[10] = v_2Var;
         aVarArr[11] = v_2Var;
         aVarArr[12] = v_2Var;
         aVarArr[13] = v_2Var;
         aVarArr[14] = v_2Var;
-        aVarArr[15] = ck.a_2.a(v_2Var);
+        aVarArr[15] = BuiltinSerializersKt.getNullable(v_2Var);
         // Each long* date element (16, 20, 22, 24, 30, 95) is nullable and follows its nullable
         // string counterpart one index earlier.
-        aVarArr[16] = ck.a_2.a(n_2Var);
+        aVarArr[16] = BuiltinSerializersKt.getNullable(n_2Var);
         aVarArr[17] = v_2Var;
         aVarArr[18] = v_2Var;
-        aVarArr[19] = ck.a_2.a(v_2Var);
-        aVarArr[20] = ck.a_2.a(n_2Var);
-        aVarArr[21] = ck.a_2.a(v_2Var);
-        aVarArr[22] = ck.a_2.a(n_2Var);
-        aVarArr[23] = ck.a_2.a(v_2Var);
-        aVarArr[24] = ck.a_2.a(n_2Var);
+        aVarArr[19] = BuiltinSerializersKt.getNullable(v_2Var);
+        aVarArr[20] = BuiltinSerializersKt.getNullable(n_2Var);
+        aVarArr[21] = BuiltinSerializersKt.getNullable(v_2Var);
+        aVarArr[22] = BuiltinSerializersKt.getNullable(n_2Var);
+        aVarArr[23] = BuiltinSerializersKt.getNullable(v_2Var);
+        aVarArr[24] = BuiltinSerializersKt.getNullable(n_2Var);
         aVarArr[25] = d_2Var;
         aVarArr[26] = d_2Var;
         aVarArr[27] = d_2Var;
         aVarArr[28] = d_2Var;
-        aVarArr[29] = ck.a_2.a(v_2Var);
-        aVarArr[30] = ck.a_2.a(n_2Var);
-        aVarArr[31] = ck.a_2.a(ek.k_2.a);
+        aVarArr[29] = BuiltinSerializersKt.getNullable(v_2Var);
+        aVarArr[30] = BuiltinSerializersKt.getNullable(n_2Var);
+        aVarArr[31] = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
         aVarArr[32] = v_2Var;
         aVarArr[33] = v_2Var;
         aVarArr[34] = v_2Var;
@@ -91,27 +104,27 @@ public final class CustomerSerializer implements ek.h_2<Object> {
         aVarArr[56] = v_2Var;
         aVarArr[57] = v_2Var;
         aVarArr[58] = v_2Var;
-        aVarArr[59] = ck.a_2.a(TaxInfoSerializer.INSTANCE);
+        aVarArr[59] = BuiltinSerializersKt.getNullable(TaxInfoSerializer.INSTANCE);
         aVarArr[60] = v_2Var;
-        aVarArr[61] = ck.a_2.a(new ek.g_2("com.obtevia.kotlinsharedcode.enumClass.ClientSalesType", ClientSalesType.values()));
+        aVarArr[61] = BuiltinSerializersKt.getNullable(new EnumSerializer("com.obtevia.kotlinsharedcode.enumClass.ClientSalesType", SalesChannel.values()));
         // dedicatedPriceScheme is a required enum here, unlike defaultSalesType at 61 which is
         // wrapped as nullable.
-        aVarArr[62] = new ek.g_2("com.obtevia.kotlinsharedcode.enumClass.ClientDedicatedPriceScheme", ClientDedicatedPriceScheme.values());
+        aVarArr[62] = new EnumSerializer("com.obtevia.kotlinsharedcode.enumClass.ClientDedicatedPriceScheme", PriceType.values());
         aVarArr[63] = v_2Var;
-        ek.f_2 f_2Var = ek.f_2.a;
+        DoubleSerializer f_2Var = DoubleSerializer.INSTANCE;
         aVarArr[64] = f_2Var;
         aVarArr[65] = f_2Var;
         aVarArr[66] = f_2Var;
-        // term uses ek.k_2 without the nullable wrap, while age at 31 uses the same serializer
+        // term uses IntSerializer without the nullable wrap, while age at 31 uses the same serializer
         // wrapped.
-        aVarArr[67] = ek.k_2.a;
+        aVarArr[67] = IntSerializer.INSTANCE;
         aVarArr[68] = v_2Var;
         aVarArr[69] = f_2Var;
         aVarArr[70] = f_2Var;
-        aVarArr[71] = new ek.g_2("com.obtevia.kotlinsharedcode.enumClass.ClientPurchaseLimitFrequency", ClientPurchaseLimitFrequency.values());
+        aVarArr[71] = new EnumSerializer("com.obtevia.kotlinsharedcode.enumClass.ClientPurchaseLimitFrequency", ValidityPeriod.values());
         aVarArr[72] = f_2Var;
-        aVarArr[73] = new ek.g_2("com.obtevia.kotlinsharedcode.enumClass.ClientControlledDiscountFrequency", ClientControlledDiscountFrequency.values());
-        aVarArr[74] = ck.a_2.a(CurrencyInfoSerializer.INSTANCE);
+        aVarArr[73] = new EnumSerializer("com.obtevia.kotlinsharedcode.enumClass.ClientControlledDiscountFrequency", ReportPeriod.values());
+        aVarArr[74] = BuiltinSerializersKt.getNullable(CurrencyInfoSerializer.INSTANCE);
         aVarArr[75] = v_2Var;
         aVarArr[76] = f_2Var;
         aVarArr[77] = f_2Var;
@@ -131,20 +144,20 @@ public final class CustomerSerializer implements ek.h_2<Object> {
         aVarArr[91] = v_2Var;
         aVarArr[92] = v_2Var;
         aVarArr[93] = v_2Var;
-        aVarArr[94] = ck.a_2.a(v_2Var);
-        aVarArr[95] = ck.a_2.a(n_2Var);
+        aVarArr[94] = BuiltinSerializersKt.getNullable(v_2Var);
+        aVarArr[95] = BuiltinSerializersKt.getNullable(n_2Var);
         aVarArr[96] = v_2Var;
         aVarArr[97] = v_2Var;
-        aVarArr[98] = ck.a_2.a(BranchCustomerSerializer.INSTANCE);
-        aVarArr[99] = ck.a_2.a(CustomerTypeSerializer.INSTANCE);
+        aVarArr[98] = BuiltinSerializersKt.getNullable(BranchCustomerSerializer.instance);
+        aVarArr[99] = BuiltinSerializersKt.getNullable(CustomerTypeSerializer.INSTANCE);
         // alternateAddresses is the only collection element; it wraps
-        // CustomerAlternateAddressSerializer in ek.c_2 and is not nullable.
-        aVarArr[100] = new ek.c_2(CustomerAlternateAddressSerializer.INSTANCE);
+        // CustomerAlternateAddressSerializer in ArrayListSerializer and is not nullable.
+        aVarArr[100] = new ArrayListSerializer(CustomerAlternateAddressSerializer.INSTANCE);
         return aVarArr;
     }
 
     @Override
-    public dk.c_2 c() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -152,109 +165,109 @@ public final class CustomerSerializer implements ek.h_2<Object> {
         CustomerSerializer customerSerializer = new CustomerSerializer();
         INSTANCE = customerSerializer;
         // Count 101 must equal the array size in b(); names are registered in index order below.
-        ek.q_2 pluginGeneratedSerialDescriptor = new ek.q_2("com.obtevia.kotlinsharedcode.domainObject.Customer", customerSerializer, 101);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.obtevia.kotlinsharedcode.domainObject.Customer", customerSerializer, 101);
         // All 101 elements are marked optional, so a payload can omit any of them.
-        pluginGeneratedSerialDescriptor.i("id",true);
-        pluginGeneratedSerialDescriptor.i("wbDeleted",true);
-        pluginGeneratedSerialDescriptor.i("clientID",true);
-        pluginGeneratedSerialDescriptor.i("clientCategoryType",true);
-        pluginGeneratedSerialDescriptor.i("clientCode",true);
-        pluginGeneratedSerialDescriptor.i("clientName",true);
-        pluginGeneratedSerialDescriptor.i("firstName",true);
-        pluginGeneratedSerialDescriptor.i("lastName",true);
-        pluginGeneratedSerialDescriptor.i("gender",true);
-        pluginGeneratedSerialDescriptor.i("race",true);
-        pluginGeneratedSerialDescriptor.i("salutation",true);
-        pluginGeneratedSerialDescriptor.i("group",true);
-        pluginGeneratedSerialDescriptor.i("type",true);
-        pluginGeneratedSerialDescriptor.i("nationality",true);
-        pluginGeneratedSerialDescriptor.i("identityCardNumber",true);
-        pluginGeneratedSerialDescriptor.i("creationDate",true);
-        pluginGeneratedSerialDescriptor.i("longCreationDate",true);
-        pluginGeneratedSerialDescriptor.i("creationOutletID",true);
-        pluginGeneratedSerialDescriptor.i("createBy",true);
-        pluginGeneratedSerialDescriptor.i("expiryDate",true);
-        pluginGeneratedSerialDescriptor.i("longExpiryDate",true);
-        pluginGeneratedSerialDescriptor.i("membershipLastRenewalDate",true);
-        pluginGeneratedSerialDescriptor.i("longMembershipLastRenewalDate",true);
-        pluginGeneratedSerialDescriptor.i("nextBillingDate",true);
-        pluginGeneratedSerialDescriptor.i("longNextBillingDate",true);
-        pluginGeneratedSerialDescriptor.i("isAllowAllBranches",true);
-        pluginGeneratedSerialDescriptor.i("isActive",true);
-        pluginGeneratedSerialDescriptor.i("isEnableDOB",true);
-        pluginGeneratedSerialDescriptor.i("isEnableExpiryControl",true);
-        pluginGeneratedSerialDescriptor.i("birthDate",true);
-        pluginGeneratedSerialDescriptor.i("longBirthDate",true);
-        pluginGeneratedSerialDescriptor.i("age",true);
-        pluginGeneratedSerialDescriptor.i("mobile",true);
-        pluginGeneratedSerialDescriptor.i("email",true);
-        pluginGeneratedSerialDescriptor.i("website",true);
-        pluginGeneratedSerialDescriptor.i("phone",true);
-        pluginGeneratedSerialDescriptor.i("office",true);
-        pluginGeneratedSerialDescriptor.i("fax",true);
-        pluginGeneratedSerialDescriptor.i("alternateName",true);
-        pluginGeneratedSerialDescriptor.i("alternateContact",true);
-        pluginGeneratedSerialDescriptor.i("alternatePhone",true);
-        pluginGeneratedSerialDescriptor.i("deliveryAddress",true);
-        pluginGeneratedSerialDescriptor.i("deliveryStreet",true);
-        pluginGeneratedSerialDescriptor.i("deliveryCity",true);
-        pluginGeneratedSerialDescriptor.i("deliveryState",true);
-        pluginGeneratedSerialDescriptor.i("deliveryCountry",true);
-        pluginGeneratedSerialDescriptor.i("deliveryPostcode",true);
-        pluginGeneratedSerialDescriptor.i("deliveryRemark",true);
-        pluginGeneratedSerialDescriptor.i("billAddress",true);
-        pluginGeneratedSerialDescriptor.i("billStreet",true);
-        pluginGeneratedSerialDescriptor.i("billCity",true);
-        pluginGeneratedSerialDescriptor.i("billState",true);
-        pluginGeneratedSerialDescriptor.i("billCountry",true);
-        pluginGeneratedSerialDescriptor.i("billPostcode",true);
-        pluginGeneratedSerialDescriptor.i("billRemark",true);
-        pluginGeneratedSerialDescriptor.i("additionalInformation",true);
-        pluginGeneratedSerialDescriptor.i("remarks",true);
-        pluginGeneratedSerialDescriptor.i("accountNumber",true);
-        pluginGeneratedSerialDescriptor.i("gstNo",true);
-        pluginGeneratedSerialDescriptor.i("taxInfo",true);
-        pluginGeneratedSerialDescriptor.i("defaultSalesType",true);
-        pluginGeneratedSerialDescriptor.i("enumDefaultSalesType",true);
-        pluginGeneratedSerialDescriptor.i("dedicatedPriceScheme",true);
-        pluginGeneratedSerialDescriptor.i("dedicatedSalesPerson",true);
-        pluginGeneratedSerialDescriptor.i("pointFactor",true);
-        pluginGeneratedSerialDescriptor.i("discountRate",true);
-        pluginGeneratedSerialDescriptor.i("accumulatedPoint",true);
-        pluginGeneratedSerialDescriptor.i("term",true);
-        pluginGeneratedSerialDescriptor.i("termRemarks",true);
-        pluginGeneratedSerialDescriptor.i("creditLimit",true);
-        pluginGeneratedSerialDescriptor.i("purchaseCreditLimit",true);
-        pluginGeneratedSerialDescriptor.i("purchaseLimitFrequency",true);
-        pluginGeneratedSerialDescriptor.i("controlledDiscountLimit",true);
-        pluginGeneratedSerialDescriptor.i("controlledDiscountFrequency",true);
-        pluginGeneratedSerialDescriptor.i("currencyInfo",true);
-        pluginGeneratedSerialDescriptor.i("referralID",true);
-        pluginGeneratedSerialDescriptor.i("referralPoint",true);
-        pluginGeneratedSerialDescriptor.i("priceMarkupPercentage",true);
-        pluginGeneratedSerialDescriptor.i("customFieldOne",true);
-        pluginGeneratedSerialDescriptor.i("customFieldTwo",true);
-        pluginGeneratedSerialDescriptor.i("customFieldThree",true);
-        pluginGeneratedSerialDescriptor.i("customFieldFour",true);
-        pluginGeneratedSerialDescriptor.i("customFieldFive",true);
-        pluginGeneratedSerialDescriptor.i("customFieldSix",true);
-        pluginGeneratedSerialDescriptor.i("customFieldSeven",true);
-        pluginGeneratedSerialDescriptor.i("customFieldEight",true);
-        pluginGeneratedSerialDescriptor.i("customFieldNine",true);
-        pluginGeneratedSerialDescriptor.i("customFieldTen",true);
-        pluginGeneratedSerialDescriptor.i("customFieldEleven",true);
-        pluginGeneratedSerialDescriptor.i("customFieldTwelve",true);
-        pluginGeneratedSerialDescriptor.i("customFieldThirteen",true);
-        pluginGeneratedSerialDescriptor.i("customFieldFourteen",true);
-        pluginGeneratedSerialDescriptor.i("customFieldFifteen",true);
-        pluginGeneratedSerialDescriptor.i("customFieldSixteen",true);
-        pluginGeneratedSerialDescriptor.i("myKadIssueDate",true);
-        pluginGeneratedSerialDescriptor.i("longMyKadIssueDate",true);
-        pluginGeneratedSerialDescriptor.i("xilnexConnectOutletID",true);
-        pluginGeneratedSerialDescriptor.i("xilnexConnectOutletName",true);
-        pluginGeneratedSerialDescriptor.i("branchCustomer",true);
-        pluginGeneratedSerialDescriptor.i("customerType",true);
-        pluginGeneratedSerialDescriptor.i("alternateAddresses",true);
+        pluginGeneratedSerialDescriptor.addElement("id", true);
+        pluginGeneratedSerialDescriptor.addElement("wbDeleted", true);
+        pluginGeneratedSerialDescriptor.addElement("clientID", true);
+        pluginGeneratedSerialDescriptor.addElement("clientCategoryType", true);
+        pluginGeneratedSerialDescriptor.addElement("clientCode", true);
+        pluginGeneratedSerialDescriptor.addElement("clientName", true);
+        pluginGeneratedSerialDescriptor.addElement("firstName", true);
+        pluginGeneratedSerialDescriptor.addElement("lastName", true);
+        pluginGeneratedSerialDescriptor.addElement("gender", true);
+        pluginGeneratedSerialDescriptor.addElement("race", true);
+        pluginGeneratedSerialDescriptor.addElement("salutation", true);
+        pluginGeneratedSerialDescriptor.addElement("group", true);
+        pluginGeneratedSerialDescriptor.addElement("type", true);
+        pluginGeneratedSerialDescriptor.addElement("nationality", true);
+        pluginGeneratedSerialDescriptor.addElement("identityCardNumber", true);
+        pluginGeneratedSerialDescriptor.addElement("creationDate", true);
+        pluginGeneratedSerialDescriptor.addElement("longCreationDate", true);
+        pluginGeneratedSerialDescriptor.addElement("creationOutletID", true);
+        pluginGeneratedSerialDescriptor.addElement("createBy", true);
+        pluginGeneratedSerialDescriptor.addElement("expiryDate", true);
+        pluginGeneratedSerialDescriptor.addElement("longExpiryDate", true);
+        pluginGeneratedSerialDescriptor.addElement("membershipLastRenewalDate", true);
+        pluginGeneratedSerialDescriptor.addElement("longMembershipLastRenewalDate", true);
+        pluginGeneratedSerialDescriptor.addElement("nextBillingDate", true);
+        pluginGeneratedSerialDescriptor.addElement("longNextBillingDate", true);
+        pluginGeneratedSerialDescriptor.addElement("isAllowAllBranches", true);
+        pluginGeneratedSerialDescriptor.addElement("isActive", true);
+        pluginGeneratedSerialDescriptor.addElement("isEnableDOB", true);
+        pluginGeneratedSerialDescriptor.addElement("isEnableExpiryControl", true);
+        pluginGeneratedSerialDescriptor.addElement("birthDate", true);
+        pluginGeneratedSerialDescriptor.addElement("longBirthDate", true);
+        pluginGeneratedSerialDescriptor.addElement("age", true);
+        pluginGeneratedSerialDescriptor.addElement("mobile", true);
+        pluginGeneratedSerialDescriptor.addElement("email", true);
+        pluginGeneratedSerialDescriptor.addElement("website", true);
+        pluginGeneratedSerialDescriptor.addElement("phone", true);
+        pluginGeneratedSerialDescriptor.addElement("office", true);
+        pluginGeneratedSerialDescriptor.addElement("fax", true);
+        pluginGeneratedSerialDescriptor.addElement("alternateName", true);
+        pluginGeneratedSerialDescriptor.addElement("alternateContact", true);
+        pluginGeneratedSerialDescriptor.addElement("alternatePhone", true);
+        pluginGeneratedSerialDescriptor.addElement("deliveryAddress", true);
+        pluginGeneratedSerialDescriptor.addElement("deliveryStreet", true);
+        pluginGeneratedSerialDescriptor.addElement("deliveryCity", true);
+        pluginGeneratedSerialDescriptor.addElement("deliveryState", true);
+        pluginGeneratedSerialDescriptor.addElement("deliveryCountry", true);
+        pluginGeneratedSerialDescriptor.addElement("deliveryPostcode", true);
+        pluginGeneratedSerialDescriptor.addElement("deliveryRemark", true);
+        pluginGeneratedSerialDescriptor.addElement("billAddress", true);
+        pluginGeneratedSerialDescriptor.addElement("billStreet", true);
+        pluginGeneratedSerialDescriptor.addElement("billCity", true);
+        pluginGeneratedSerialDescriptor.addElement("billState", true);
+        pluginGeneratedSerialDescriptor.addElement("billCountry", true);
+        pluginGeneratedSerialDescriptor.addElement("billPostcode", true);
+        pluginGeneratedSerialDescriptor.addElement("billRemark", true);
+        pluginGeneratedSerialDescriptor.addElement("additionalInformation", true);
+        pluginGeneratedSerialDescriptor.addElement("remarks", true);
+        pluginGeneratedSerialDescriptor.addElement("accountNumber", true);
+        pluginGeneratedSerialDescriptor.addElement("gstNo", true);
+        pluginGeneratedSerialDescriptor.addElement("taxInfo", true);
+        pluginGeneratedSerialDescriptor.addElement("defaultSalesType", true);
+        pluginGeneratedSerialDescriptor.addElement("enumDefaultSalesType", true);
+        pluginGeneratedSerialDescriptor.addElement("dedicatedPriceScheme", true);
+        pluginGeneratedSerialDescriptor.addElement("dedicatedSalesPerson", true);
+        pluginGeneratedSerialDescriptor.addElement("pointFactor", true);
+        pluginGeneratedSerialDescriptor.addElement("discountRate", true);
+        pluginGeneratedSerialDescriptor.addElement("accumulatedPoint", true);
+        pluginGeneratedSerialDescriptor.addElement("term", true);
+        pluginGeneratedSerialDescriptor.addElement("termRemarks", true);
+        pluginGeneratedSerialDescriptor.addElement("creditLimit", true);
+        pluginGeneratedSerialDescriptor.addElement("purchaseCreditLimit", true);
+        pluginGeneratedSerialDescriptor.addElement("purchaseLimitFrequency", true);
+        pluginGeneratedSerialDescriptor.addElement("controlledDiscountLimit", true);
+        pluginGeneratedSerialDescriptor.addElement("controlledDiscountFrequency", true);
+        pluginGeneratedSerialDescriptor.addElement("currencyInfo", true);
+        pluginGeneratedSerialDescriptor.addElement("referralID", true);
+        pluginGeneratedSerialDescriptor.addElement("referralPoint", true);
+        pluginGeneratedSerialDescriptor.addElement("priceMarkupPercentage", true);
+        pluginGeneratedSerialDescriptor.addElement("customFieldOne", true);
+        pluginGeneratedSerialDescriptor.addElement("customFieldTwo", true);
+        pluginGeneratedSerialDescriptor.addElement("customFieldThree", true);
+        pluginGeneratedSerialDescriptor.addElement("customFieldFour", true);
+        pluginGeneratedSerialDescriptor.addElement("customFieldFive", true);
+        pluginGeneratedSerialDescriptor.addElement("customFieldSix", true);
+        pluginGeneratedSerialDescriptor.addElement("customFieldSeven", true);
+        pluginGeneratedSerialDescriptor.addElement("customFieldEight", true);
+        pluginGeneratedSerialDescriptor.addElement("customFieldNine", true);
+        pluginGeneratedSerialDescriptor.addElement("customFieldTen", true);
+        pluginGeneratedSerialDescriptor.addElement("customFieldEleven", true);
+        pluginGeneratedSerialDescriptor.addElement("customFieldTwelve", true);
+        pluginGeneratedSerialDescriptor.addElement("customFieldThirteen", true);
+        pluginGeneratedSerialDescriptor.addElement("customFieldFourteen", true);
+        pluginGeneratedSerialDescriptor.addElement("customFieldFifteen", true);
+        pluginGeneratedSerialDescriptor.addElement("customFieldSixteen", true);
+        pluginGeneratedSerialDescriptor.addElement("myKadIssueDate", true);
+        pluginGeneratedSerialDescriptor.addElement("longMyKadIssueDate", true);
+        pluginGeneratedSerialDescriptor.addElement("xilnexConnectOutletID", true);
+        pluginGeneratedSerialDescriptor.addElement("xilnexConnectOutletName", true);
+        pluginGeneratedSerialDescriptor.addElement("branchCustomer", true);
+        pluginGeneratedSerialDescriptor.addElement("customerType", true);
+        pluginGeneratedSerialDescriptor.addElement("alternateAddresses", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 }

@@ -1,58 +1,67 @@
 package app.serializers;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for a declaration session with 16 elements; apart from the first two, every element
- * uses the string serializer, some of them wrapped in ck.a_2.a.
+ * uses the string serializer, some of them wrapped in BuiltinSerializersKt.getNullable.
  */
-public final class DeclarationSessionSerializer implements ek.h_2<Object> {
+public final class DeclarationSessionSerializer extends FieldMapSerializer {
     public static final DeclarationSessionSerializer INSTANCE = new DeclarationSessionSerializer();
 
     private DeclarationSessionSerializer() {
     }
 
     @Override
-    public bk.a_2<?>[] a() {
-        return ek.h_2.a_2.a(this);
+    public KSerializer<?>[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     // One serializer per property, in the descriptor's element order.
     @Override
-    public bk.a_2<?>[] b() {
-        // Held in a local so that every string entry in the array refers to the same ek.v_2
+    public KSerializer<?>[] childSerializers() {
+        // Held in a local so that every string entry in the array refers to the same StringSerializer
         // instance.
-        ek.v_2 stringSerializer = ek.v_2.a;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Wrapped entries sit at 6 to 8, 11 to 13 and 15, pairing with the opening date and time
         // fields, the closing date and time fields and "BusinessDate"; "OpenedBy", "VerifiedBy"
         // and "ClosedBy" are not wrapped.
-        return new bk.a_2[]{ek.n_2.a, ek.d_2.a, stringSerializer, stringSerializer, stringSerializer, stringSerializer, ck.a_2.a(stringSerializer), ck.a_2.a(stringSerializer), ck.a_2.a(stringSerializer), stringSerializer, stringSerializer, ck.a_2.a(stringSerializer), ck.a_2.a(stringSerializer), ck.a_2.a(stringSerializer), stringSerializer, ck.a_2.a(stringSerializer)};
+        return new KSerializer[]{LongSerializer.INSTANCE, BooleanSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
-    public dk.c_2 c() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
     static {
-        // The 16 must match the number of i(...) calls below and the length of b()'s array.
-        ek.q_2 serialClassDesc = new ek.q_2("com.obtevia.kotlinsharedcode.domainObject.DeclarationSession", INSTANCE, 16);
-        serialClassDesc.i("id", true);
-        serialClassDesc.i("wbDeleted", true);
+        // The 16 must match the number of addElement(...) calls below and the length of b()'s array.
+        PluginGeneratedSerialDescriptor serialClassDesc = new PluginGeneratedSerialDescriptor("com.obtevia.kotlinsharedcode.domainObject.DeclarationSession", INSTANCE, 16);
+        serialClassDesc.addElement("id", true);
+        serialClassDesc.addElement("wbDeleted", true);
         // Names from here on start with a capital letter and are matched exactly, so "OutletId"
         // and "outletId" count as different properties.
-        serialClassDesc.i("OutletId", true);
-        serialClassDesc.i("SiteId", true);
-        serialClassDesc.i("CashierDrawerId", true);
-        serialClassDesc.i("Cashier", true);
-        serialClassDesc.i("OpeningDateTime", true);
-        serialClassDesc.i("OpeningDate", true);
-        serialClassDesc.i("OpeningTime", true);
-        serialClassDesc.i("OpenedBy", true);
-        serialClassDesc.i("VerifiedBy", true);
-        serialClassDesc.i("ClosingDateTime", true);
-        serialClassDesc.i("ClosingDate", true);
-        serialClassDesc.i("ClosingTime", true);
-        serialClassDesc.i("ClosedBy", true);
-        serialClassDesc.i("BusinessDate", true);
+        serialClassDesc.addElement("OutletId", true);
+        serialClassDesc.addElement("SiteId", true);
+        serialClassDesc.addElement("CashierDrawerId", true);
+        serialClassDesc.addElement("Cashier", true);
+        serialClassDesc.addElement("OpeningDateTime", true);
+        serialClassDesc.addElement("OpeningDate", true);
+        serialClassDesc.addElement("OpeningTime", true);
+        serialClassDesc.addElement("OpenedBy", true);
+        serialClassDesc.addElement("VerifiedBy", true);
+        serialClassDesc.addElement("ClosingDateTime", true);
+        serialClassDesc.addElement("ClosingDate", true);
+        serialClassDesc.addElement("ClosingTime", true);
+        serialClassDesc.addElement("ClosedBy", true);
+        serialClassDesc.addElement("BusinessDate", true);
         descriptor = serialClassDesc;
     }
-    public static final dk.c_2 descriptor;
+    public static final SerialDescriptor descriptor;
 }

@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Serializer for the Denomination record, a 47-field cash-up summary; the count must match the
  * array size in childSerializers.
  */
-public final class Denomination implements GeneratedSerializer<Object> {
+public final class Denomination extends FieldMapSerializer {
 
     public static final Denomination INSTANCE = new Denomination();
     public static final SerialDescriptor descriptor;

@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Serializer for one denomination line: id, deleted flag, parent denominationID, unit and
  * quantity.
  */
-public final class DenominationDetail implements GeneratedSerializer<Object> {
+public final class DenominationDetail extends FieldMapSerializer {
 
     public static final DenominationDetail INSTANCE = new DenominationDetail();
     public static final SerialDescriptor descriptor;

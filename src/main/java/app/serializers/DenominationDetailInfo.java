@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 /**
  * Serializer for the two-field unit and quantity pair, without id or deleted flag.
  */
-public final class DenominationDetailInfo implements GeneratedSerializer<Object> {
+public final class DenominationDetailInfo extends FieldMapSerializer {
 
     public static final DenominationDetailInfo INSTANCE = new DenominationDetailInfo();
     public static final SerialDescriptor descriptor;

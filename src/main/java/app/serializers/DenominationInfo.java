@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Serializer for a per-method denomination summary with its items and details.
  */
-public final class DenominationInfo implements GeneratedSerializer<Object> {
+public final class DenominationInfo extends FieldMapSerializer {
 
     public static final DenominationInfo INSTANCE = new DenominationInfo();
     public static final SerialDescriptor descriptor;

@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Serializer for one stored denomination item tied to a session and end-of-day log.
  */
-public final class DenominationItem implements GeneratedSerializer<Object> {
+public final class DenominationItem extends FieldMapSerializer {
 
     public static final DenominationItem INSTANCE = new DenominationItem();
     public static final SerialDescriptor descriptor;

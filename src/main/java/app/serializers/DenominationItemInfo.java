@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Serializer for the display form of a denomination item, without ids.
  */
-public final class DenominationItemInfo implements GeneratedSerializer<Object> {
+public final class DenominationItemInfo extends FieldMapSerializer {
 
     public static final DenominationItemInfo INSTANCE = new DenominationItemInfo();
     public static final SerialDescriptor descriptor;

@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 /**
  * Serializer for the base fields shared by domain objects: id and deleted flag.
  */
-public final class DomainObjectBase implements GeneratedSerializer<Object> {
+public final class DomainObjectBase extends FieldMapSerializer {
 
     public static final DomainObjectBase INSTANCE = new DomainObjectBase();
     public static final SerialDescriptor descriptor;

@@ -1,182 +1,195 @@
 package app.serializers;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 import app.enumclass.ComponentType;
 import app.enumclass.DateCalculationMethod;
 import app.enumclass.PriceBasis;
 
 import java.util.ArrayList;
 
-public final class ItemSerializer implements ek.h_2<Object> {
+public final class ItemSerializer extends FieldMapSerializer {
     /**
      * Declared above the static block, so the descriptor constructor receives this instance rather
      * than null.
      */
     public final static ItemSerializer INSTANCE = new ItemSerializer();
 
-    public static final dk.c_2 descriptor;
+    public static final SerialDescriptor descriptor;
 
     // Every element is optional, so missing fields fall back to their defaults.
     static {
         // 151 is the count of names below, from id through stocks. b() must return exactly 151
         // entries, the k-th for the k-th name. Adding a field means raising this number, adding a
         // name here and adding an entry at the same position in b().
-        ek.q_2 serialDescriptor = new ek.q_2("com.obtevia.kotlinsharedcode.domainObject.Item", INSTANCE, 151);
-        serialDescriptor.i("id", true);
-        serialDescriptor.i("wbDeleted", true);
-        serialDescriptor.i("itemCode", true);
-        serialDescriptor.i("itemName", true);
-        serialDescriptor.i("itemType", true);
-        serialDescriptor.i("itemModel", true);
-        serialDescriptor.i("itemDescription", true);
-        serialDescriptor.i("itemCategory", true);
-        serialDescriptor.i("brand", true);
-        serialDescriptor.i("departmentCode", true);
-        serialDescriptor.i("departmentName", true);
-        serialDescriptor.i("vendorCode", true);
-        serialDescriptor.i("availableQuantity", true);
-        serialDescriptor.i("onHandQuantity", true);
-        serialDescriptor.i("enumActivePrice", true);
-        serialDescriptor.i("salePrice", true);
-        serialDescriptor.i("employeePrice", true);
-        serialDescriptor.i("wholesalePrice", true);
-        serialDescriptor.i("customPrice", true);
-        serialDescriptor.i("manufacturerPrice", true);
-        serialDescriptor.i("webPrice", true);
-        serialDescriptor.i("webDealerPrice", true);
-        serialDescriptor.i("cost", true);
-        serialDescriptor.i("margin", true);
-        serialDescriptor.i("profit", true);
-        serialDescriptor.i("unitOfMeasurement", true);
-        serialDescriptor.i("profitMargin", true);
-        serialDescriptor.i("alternateLookup", true);
-        serialDescriptor.i("attribute", true);
-        serialDescriptor.i("size", true);
-        serialDescriptor.i("image", true);
-        serialDescriptor.i("isGoGlobal", true);
-        serialDescriptor.i("reorderPoint", true);
-        serialDescriptor.i("isFIFO", true);
-        serialDescriptor.i("groupName", true);
-        serialDescriptor.i("isPackage", true);
-        serialDescriptor.i("discountRate", true);
-        serialDescriptor.i("promotionGroup", true);
-        serialDescriptor.i("promotionName", true);
-        serialDescriptor.i("customField1", true);
-        serialDescriptor.i("customField2", true);
-        serialDescriptor.i("customField3", true);
-        serialDescriptor.i("customField4", true);
-        serialDescriptor.i("customField5", true);
-        serialDescriptor.i("customField6", true);
-        serialDescriptor.i("customField7", true);
-        serialDescriptor.i("customField8", true);
-        serialDescriptor.i("customField9", true);
-        serialDescriptor.i("customField10", true);
-        serialDescriptor.i("customField11", true);
-        serialDescriptor.i("customField12", true);
-        serialDescriptor.i("customField13", true);
-        serialDescriptor.i("customField14", true);
-        serialDescriptor.i("customField15", true);
-        serialDescriptor.i("customField16", true);
-        serialDescriptor.i("customField17", true);
-        serialDescriptor.i("customField18", true);
-        serialDescriptor.i("cashValueRate", true);
-        serialDescriptor.i("pointValueRate", true);
-        serialDescriptor.i("accumulateValueRate", true);
-        serialDescriptor.i("isService", true);
-        serialDescriptor.i("isWeighted", true);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.obtevia.kotlinsharedcode.domainObject.Item", INSTANCE, 151);
+        serialDescriptor.addElement("id", true);
+        serialDescriptor.addElement("wbDeleted", true);
+        serialDescriptor.addElement("itemCode", true);
+        serialDescriptor.addElement("itemName", true);
+        serialDescriptor.addElement("itemType", true);
+        serialDescriptor.addElement("itemModel", true);
+        serialDescriptor.addElement("itemDescription", true);
+        serialDescriptor.addElement("itemCategory", true);
+        serialDescriptor.addElement("brand", true);
+        serialDescriptor.addElement("departmentCode", true);
+        serialDescriptor.addElement("departmentName", true);
+        serialDescriptor.addElement("vendorCode", true);
+        serialDescriptor.addElement("availableQuantity", true);
+        serialDescriptor.addElement("onHandQuantity", true);
+        serialDescriptor.addElement("enumActivePrice", true);
+        serialDescriptor.addElement("salePrice", true);
+        serialDescriptor.addElement("employeePrice", true);
+        serialDescriptor.addElement("wholesalePrice", true);
+        serialDescriptor.addElement("customPrice", true);
+        serialDescriptor.addElement("manufacturerPrice", true);
+        serialDescriptor.addElement("webPrice", true);
+        serialDescriptor.addElement("webDealerPrice", true);
+        serialDescriptor.addElement("cost", true);
+        serialDescriptor.addElement("margin", true);
+        serialDescriptor.addElement("profit", true);
+        serialDescriptor.addElement("unitOfMeasurement", true);
+        serialDescriptor.addElement("profitMargin", true);
+        serialDescriptor.addElement("alternateLookup", true);
+        serialDescriptor.addElement("attribute", true);
+        serialDescriptor.addElement("size", true);
+        serialDescriptor.addElement("image", true);
+        serialDescriptor.addElement("isGoGlobal", true);
+        serialDescriptor.addElement("reorderPoint", true);
+        serialDescriptor.addElement("isFIFO", true);
+        serialDescriptor.addElement("groupName", true);
+        serialDescriptor.addElement("isPackage", true);
+        serialDescriptor.addElement("discountRate", true);
+        serialDescriptor.addElement("promotionGroup", true);
+        serialDescriptor.addElement("promotionName", true);
+        serialDescriptor.addElement("customField1", true);
+        serialDescriptor.addElement("customField2", true);
+        serialDescriptor.addElement("customField3", true);
+        serialDescriptor.addElement("customField4", true);
+        serialDescriptor.addElement("customField5", true);
+        serialDescriptor.addElement("customField6", true);
+        serialDescriptor.addElement("customField7", true);
+        serialDescriptor.addElement("customField8", true);
+        serialDescriptor.addElement("customField9", true);
+        serialDescriptor.addElement("customField10", true);
+        serialDescriptor.addElement("customField11", true);
+        serialDescriptor.addElement("customField12", true);
+        serialDescriptor.addElement("customField13", true);
+        serialDescriptor.addElement("customField14", true);
+        serialDescriptor.addElement("customField15", true);
+        serialDescriptor.addElement("customField16", true);
+        serialDescriptor.addElement("customField17", true);
+        serialDescriptor.addElement("customField18", true);
+        serialDescriptor.addElement("cashValueRate", true);
+        serialDescriptor.addElement("pointValueRate", true);
+        serialDescriptor.addElement("accumulateValueRate", true);
+        serialDescriptor.addElement("isService", true);
+        serialDescriptor.addElement("isWeighted", true);
         // Each date string has a long-prefixed twin right after it: this pair and the two
-        // purchaseUnavailable pairs. In b() the string one gets ck.a_2.a(stringSerializer) and the
-        // long one gets ck.a_2.a(ek.n_2.a).
-        serialDescriptor.i("creationDate", true);
-        serialDescriptor.i("longCreationDate", true);
-        serialDescriptor.i("isConsignment", true);
-        serialDescriptor.i("isUniqueItem", true);
-        serialDescriptor.i("xilnexVendorID", true);
-        serialDescriptor.i("isPrepack", true);
-        serialDescriptor.i("GSTRate", true);
+        // purchaseUnavailable pairs. In b() the string one gets BuiltinSerializersKt.getNullable(stringSerializer) and the
+        // long one gets BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE).
+        serialDescriptor.addElement("creationDate", true);
+        serialDescriptor.addElement("longCreationDate", true);
+        serialDescriptor.addElement("isConsignment", true);
+        serialDescriptor.addElement("isUniqueItem", true);
+        serialDescriptor.addElement("xilnexVendorID", true);
+        serialDescriptor.addElement("isPrepack", true);
+        serialDescriptor.addElement("GSTRate", true);
         // commission3 and commission4 and their rates come before commission1 and commission2. b()
         // follows this order, not the numeric one.
-        serialDescriptor.i("commission3", true);
-        serialDescriptor.i("commission4", true);
-        serialDescriptor.i("commissionRate3", true);
-        serialDescriptor.i("commissionRate4", true);
-        serialDescriptor.i("commission1", true);
-        serialDescriptor.i("commission2", true);
-        serialDescriptor.i("commissionRate1", true);
-        serialDescriptor.i("commissionRate2", true);
-        serialDescriptor.i("isAllowSellingWithoutStock", true);
-        serialDescriptor.i("isChild", true);
-        serialDescriptor.i("isLocalPrice", true);
-        serialDescriptor.i("isFoc", true);
-        serialDescriptor.i("isOpenPrice", true);
-        serialDescriptor.i("isDisable", true);
-        serialDescriptor.i("averageCost", true);
-        serialDescriptor.i("FIFOCost", true);
-        serialDescriptor.i("LIFOCost", true);
-        serialDescriptor.i("averageProfit", true);
-        serialDescriptor.i("FIFOProfit", true);
-        serialDescriptor.i("LIFOProfit", true);
-        serialDescriptor.i("lastStockInCost", true);
-        serialDescriptor.i("isBranchAssortment", true);
-        serialDescriptor.i("isPostPack", true);
-        serialDescriptor.i("articleNo", true);
-        serialDescriptor.i("itemColor", true);
-        serialDescriptor.i("isReturnable", true);
-        serialDescriptor.i("purchaseUnavailableFromDate", true);
-        serialDescriptor.i("longPurchaseUnavailableFromDate", true);
-        serialDescriptor.i("purchaseUnavailableToDate", true);
-        serialDescriptor.i("longPurchaseUnavailableToDate", true);
-        serialDescriptor.i("purchaseUnavailableRemark", true);
-        serialDescriptor.i("enumExpiryCalculationType", true);
-        serialDescriptor.i("daysBeforeExpiry", true);
-        serialDescriptor.i("daysInShelfLife", true);
-        serialDescriptor.i("minOrdering", true);
-        serialDescriptor.i("safetyPoint", true);
-        serialDescriptor.i("division", true);
-        serialDescriptor.i("driverCommissionRate", true);
-        serialDescriptor.i("driverCommissionPercent", true);
-        serialDescriptor.i("installerCommisionRate", true);
-        serialDescriptor.i("installerCommisionPercent", true);
-        serialDescriptor.i("defaultWarrantyMonth", true);
-        serialDescriptor.i("maximumWarrantyMonth", true);
-        serialDescriptor.i("warrantyGroup", true);
-        serialDescriptor.i("isWarranty", true);
-        serialDescriptor.i("warrantyMonth", true);
-        serialDescriptor.i("warrantySerialNoPrefix", true);
-        serialDescriptor.i("enumAdditionalItemType", true);
-        serialDescriptor.i("GSTSupplyCode", true);
-        serialDescriptor.i("GSTPurchaseCode", true);
-        serialDescriptor.i("defaultBarcodePrintingQuantity", true);
-        serialDescriptor.i("weight", true);
-        serialDescriptor.i("roundingIndicator", true);
-        serialDescriptor.i("height", true);
-        serialDescriptor.i("width", true);
-        serialDescriptor.i("length", true);
-        serialDescriptor.i("isServiceItemShippable", true);
-        serialDescriptor.i("minimunProfitMargin", true);
-        serialDescriptor.i("markDownCount", true);
-        serialDescriptor.i("isExcludeServiceCharge", true);
-        serialDescriptor.i("isBatchControl", true);
-        serialDescriptor.i("isMatrix", true);
-        serialDescriptor.i("packQuantity", true);
-        serialDescriptor.i("createdBy", true);
-        serialDescriptor.i("matrixXGroup", true);
-        serialDescriptor.i("matrixYGroup", true);
-        serialDescriptor.i("isOpenName", true);
-        serialDescriptor.i("isRFIDEnable", true);
-        serialDescriptor.i("isFCApply", true);
-        serialDescriptor.i("isFcIncludedTax", true);
-        serialDescriptor.i("expiryDuration", true);
-        serialDescriptor.i("minimumQuantity", true);
-        serialDescriptor.i("isEnableFoodPreparation", true);
-        serialDescriptor.i("isRequirePermission", true);
-        serialDescriptor.i("alertIntervalBeforeExpiry", true);
-        serialDescriptor.i("batchExpiryDuration", true);
-        serialDescriptor.i("foodStockPackageItemID", true);
-        serialDescriptor.i("productMatrices", true);
-        serialDescriptor.i("uniqueItems", true);
-        serialDescriptor.i("packages", true);
-        serialDescriptor.i("batches", true);
-        serialDescriptor.i("stocks", true);
+        serialDescriptor.addElement("commission3", true);
+        serialDescriptor.addElement("commission4", true);
+        serialDescriptor.addElement("commissionRate3", true);
+        serialDescriptor.addElement("commissionRate4", true);
+        serialDescriptor.addElement("commission1", true);
+        serialDescriptor.addElement("commission2", true);
+        serialDescriptor.addElement("commissionRate1", true);
+        serialDescriptor.addElement("commissionRate2", true);
+        serialDescriptor.addElement("isAllowSellingWithoutStock", true);
+        serialDescriptor.addElement("isChild", true);
+        serialDescriptor.addElement("isLocalPrice", true);
+        serialDescriptor.addElement("isFoc", true);
+        serialDescriptor.addElement("isOpenPrice", true);
+        serialDescriptor.addElement("isDisable", true);
+        serialDescriptor.addElement("averageCost", true);
+        serialDescriptor.addElement("FIFOCost", true);
+        serialDescriptor.addElement("LIFOCost", true);
+        serialDescriptor.addElement("averageProfit", true);
+        serialDescriptor.addElement("FIFOProfit", true);
+        serialDescriptor.addElement("LIFOProfit", true);
+        serialDescriptor.addElement("lastStockInCost", true);
+        serialDescriptor.addElement("isBranchAssortment", true);
+        serialDescriptor.addElement("isPostPack", true);
+        serialDescriptor.addElement("articleNo", true);
+        serialDescriptor.addElement("itemColor", true);
+        serialDescriptor.addElement("isReturnable", true);
+        serialDescriptor.addElement("purchaseUnavailableFromDate", true);
+        serialDescriptor.addElement("longPurchaseUnavailableFromDate", true);
+        serialDescriptor.addElement("purchaseUnavailableToDate", true);
+        serialDescriptor.addElement("longPurchaseUnavailableToDate", true);
+        serialDescriptor.addElement("purchaseUnavailableRemark", true);
+        serialDescriptor.addElement("enumExpiryCalculationType", true);
+        serialDescriptor.addElement("daysBeforeExpiry", true);
+        serialDescriptor.addElement("daysInShelfLife", true);
+        serialDescriptor.addElement("minOrdering", true);
+        serialDescriptor.addElement("safetyPoint", true);
+        serialDescriptor.addElement("division", true);
+        serialDescriptor.addElement("driverCommissionRate", true);
+        serialDescriptor.addElement("driverCommissionPercent", true);
+        serialDescriptor.addElement("installerCommisionRate", true);
+        serialDescriptor.addElement("installerCommisionPercent", true);
+        serialDescriptor.addElement("defaultWarrantyMonth", true);
+        serialDescriptor.addElement("maximumWarrantyMonth", true);
+        serialDescriptor.addElement("warrantyGroup", true);
+        serialDescriptor.addElement("isWarranty", true);
+        serialDescriptor.addElement("warrantyMonth", true);
+        serialDescriptor.addElement("warrantySerialNoPrefix", true);
+        serialDescriptor.addElement("enumAdditionalItemType", true);
+        serialDescriptor.addElement("GSTSupplyCode", true);
+        serialDescriptor.addElement("GSTPurchaseCode", true);
+        serialDescriptor.addElement("defaultBarcodePrintingQuantity", true);
+        serialDescriptor.addElement("weight", true);
+        serialDescriptor.addElement("roundingIndicator", true);
+        serialDescriptor.addElement("height", true);
+        serialDescriptor.addElement("width", true);
+        serialDescriptor.addElement("length", true);
+        serialDescriptor.addElement("isServiceItemShippable", true);
+        serialDescriptor.addElement("minimunProfitMargin", true);
+        serialDescriptor.addElement("markDownCount", true);
+        serialDescriptor.addElement("isExcludeServiceCharge", true);
+        serialDescriptor.addElement("isBatchControl", true);
+        serialDescriptor.addElement("isMatrix", true);
+        serialDescriptor.addElement("packQuantity", true);
+        serialDescriptor.addElement("createdBy", true);
+        serialDescriptor.addElement("matrixXGroup", true);
+        serialDescriptor.addElement("matrixYGroup", true);
+        serialDescriptor.addElement("isOpenName", true);
+        serialDescriptor.addElement("isRFIDEnable", true);
+        serialDescriptor.addElement("isFCApply", true);
+        serialDescriptor.addElement("isFcIncludedTax", true);
+        serialDescriptor.addElement("expiryDuration", true);
+        serialDescriptor.addElement("minimumQuantity", true);
+        serialDescriptor.addElement("isEnableFoodPreparation", true);
+        serialDescriptor.addElement("isRequirePermission", true);
+        serialDescriptor.addElement("alertIntervalBeforeExpiry", true);
+        serialDescriptor.addElement("batchExpiryDuration", true);
+        serialDescriptor.addElement("foodStockPackageItemID", true);
+        serialDescriptor.addElement("productMatrices", true);
+        serialDescriptor.addElement("uniqueItems", true);
+        serialDescriptor.addElement("packages", true);
+        serialDescriptor.addElement("batches", true);
+        serialDescriptor.addElement("stocks", true);
         descriptor = serialDescriptor;
     }
 
@@ -184,17 +197,17 @@ public final class ItemSerializer implements ek.h_2<Object> {
     }
 
     @Override
-    public final bk.a_2<?>[] a() {
-        return ek.h_2.a_2.a(this);
+    public final KSerializer<?>[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     // One serializer per element, in descriptor order.
     @Override
-    public final bk.a_2<?>[] b() {
-        ArrayList<bk.a_2<?>> arrayList = new ArrayList<>();
-        arrayList.add(ek.n_2.a);
-        arrayList.add(ek.d_2.a);
-        ek.v_2 stringSerializer = ek.v_2.a;
+    public final KSerializer<?>[] childSerializers() {
+        ArrayList<KSerializer<?>> arrayList = new ArrayList<>();
+        arrayList.add(LongSerializer.INSTANCE);
+        arrayList.add(BooleanSerializer.INSTANCE);
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         arrayList.add(stringSerializer);
         arrayList.add(stringSerializer);
         arrayList.add(stringSerializer);
@@ -205,12 +218,12 @@ public final class ItemSerializer implements ek.h_2<Object> {
         arrayList.add(stringSerializer);
         arrayList.add(stringSerializer);
         arrayList.add(stringSerializer);
-        ek.f_2 decimalSerializer = ek.f_2.a;
+        DoubleSerializer decimalSerializer = DoubleSerializer.INSTANCE;
         // availableQuantity and onHandQuantity; enumActivePrice follows at position 15.
         arrayList.add(decimalSerializer);
         arrayList.add(decimalSerializer);
         // The name string ends in Price, not PriceBasis. This entry pairs with enumActivePrice.
-        arrayList.add(new ek.g_2<>("com.obtevia.kotlinsharedcode.enumClass.Price", PriceBasis.values()));
+        arrayList.add(new EnumSerializer<>("com.obtevia.kotlinsharedcode.enumClass.Price", PriceBasis.values()));
         // salePrice through profit: ten entries, positions 16–25.
         arrayList.add(decimalSerializer);
         arrayList.add(decimalSerializer);
@@ -230,12 +243,12 @@ public final class ItemSerializer implements ek.h_2<Object> {
         arrayList.add(stringSerializer);
         arrayList.add(stringSerializer);
         // isGoGlobal; reorderPoint follows as the first intSerializer entry.
-        arrayList.add(ek.d_2.a);
-        ek.k_2 intSerializer = ek.k_2.a;
+        arrayList.add(BooleanSerializer.INSTANCE);
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
         arrayList.add(intSerializer);
-        arrayList.add(ek.d_2.a);
+        arrayList.add(BooleanSerializer.INSTANCE);
         arrayList.add(stringSerializer);
-        arrayList.add(ek.d_2.a);
+        arrayList.add(BooleanSerializer.INSTANCE);
         arrayList.add(decimalSerializer);
         arrayList.add(stringSerializer);
         arrayList.add(stringSerializer);
@@ -262,15 +275,15 @@ public final class ItemSerializer implements ek.h_2<Object> {
         arrayList.add(decimalSerializer);
         arrayList.add(decimalSerializer);
         arrayList.add(decimalSerializer);
-        arrayList.add(ek.d_2.a);
-        arrayList.add(ek.d_2.a);
+        arrayList.add(BooleanSerializer.INSTANCE);
+        arrayList.add(BooleanSerializer.INSTANCE);
         // creationDate and longCreationDate, the first wrapped pair, at positions 63 and 64.
-        arrayList.add(ck.a_2.a(stringSerializer));
-        arrayList.add(ck.a_2.a(ek.n_2.a));
-        arrayList.add(ek.d_2.a);
-        arrayList.add(ek.d_2.a);
+        arrayList.add(BuiltinSerializersKt.getNullable(stringSerializer));
+        arrayList.add(BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE));
+        arrayList.add(BooleanSerializer.INSTANCE);
+        arrayList.add(BooleanSerializer.INSTANCE);
         arrayList.add(stringSerializer);
-        arrayList.add(ek.d_2.a);
+        arrayList.add(BooleanSerializer.INSTANCE);
         // GSTRate, then the commission block in descriptor order: 3, 4, rate 3, rate 4, 1, 2, rate
         // 1, rate 2.
         arrayList.add(decimalSerializer);
@@ -283,12 +296,12 @@ public final class ItemSerializer implements ek.h_2<Object> {
         arrayList.add(decimalSerializer);
         arrayList.add(decimalSerializer);
         // Six flags, from isAllowSellingWithoutStock through isDisable.
-        arrayList.add(ek.d_2.a);
-        arrayList.add(ek.d_2.a);
-        arrayList.add(ek.d_2.a);
-        arrayList.add(ek.d_2.a);
-        arrayList.add(ek.d_2.a);
-        arrayList.add(ek.d_2.a);
+        arrayList.add(BooleanSerializer.INSTANCE);
+        arrayList.add(BooleanSerializer.INSTANCE);
+        arrayList.add(BooleanSerializer.INSTANCE);
+        arrayList.add(BooleanSerializer.INSTANCE);
+        arrayList.add(BooleanSerializer.INSTANCE);
+        arrayList.add(BooleanSerializer.INSTANCE);
         // averageCost through lastStockInCost: seven entries.
         arrayList.add(decimalSerializer);
         arrayList.add(decimalSerializer);
@@ -297,21 +310,21 @@ public final class ItemSerializer implements ek.h_2<Object> {
         arrayList.add(decimalSerializer);
         arrayList.add(decimalSerializer);
         arrayList.add(decimalSerializer);
-        arrayList.add(ek.d_2.a);
-        arrayList.add(ek.d_2.a);
+        arrayList.add(BooleanSerializer.INSTANCE);
+        arrayList.add(BooleanSerializer.INSTANCE);
         arrayList.add(stringSerializer);
         arrayList.add(stringSerializer);
-        arrayList.add(ek.d_2.a);
+        arrayList.add(BooleanSerializer.INSTANCE);
         // Two more wrapped pairs, purchaseUnavailableFromDate and purchaseUnavailableToDate each
         // with its long twin, at positions 96–99.
-        arrayList.add(ck.a_2.a(stringSerializer));
-        arrayList.add(ck.a_2.a(ek.n_2.a));
-        arrayList.add(ck.a_2.a(stringSerializer));
-        arrayList.add(ck.a_2.a(ek.n_2.a));
+        arrayList.add(BuiltinSerializersKt.getNullable(stringSerializer));
+        arrayList.add(BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE));
+        arrayList.add(BuiltinSerializersKt.getNullable(stringSerializer));
+        arrayList.add(BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE));
         arrayList.add(stringSerializer);
         // enumExpiryCalculationType at position 101. The name string says
         // ItemExpiryCalculationType, while the values come from DateCalculationMethod.
-        arrayList.add(new ek.g_2<>("com.obtevia.kotlinsharedcode.enumClass.ItemExpiryCalculationType", DateCalculationMethod.values()));
+        arrayList.add(new EnumSerializer<>("com.obtevia.kotlinsharedcode.enumClass.ItemExpiryCalculationType", DateCalculationMethod.values()));
         // daysBeforeExpiry, daysInShelfLife, minOrdering, safetyPoint.
         arrayList.add(intSerializer);
         arrayList.add(intSerializer);
@@ -327,12 +340,12 @@ public final class ItemSerializer implements ek.h_2<Object> {
         arrayList.add(intSerializer);
         arrayList.add(intSerializer);
         arrayList.add(stringSerializer);
-        arrayList.add(ek.d_2.a);
+        arrayList.add(BooleanSerializer.INSTANCE);
         arrayList.add(intSerializer);
         arrayList.add(stringSerializer);
-        // enumAdditionalItemType at position 117. It is the only enum entry wrapped in ck.a_2.a,
+        // enumAdditionalItemType at position 117. It is the only enum entry wrapped in BuiltinSerializersKt.getNullable,
         // and its name string differs from ComponentType.
-        arrayList.add(ck.a_2.a(new ek.g_2<>("com.obtevia.kotlinsharedcode.enumClass.ItemAdditionalType", ComponentType.values())));
+        arrayList.add(BuiltinSerializersKt.getNullable(new EnumSerializer<>("com.obtevia.kotlinsharedcode.enumClass.ItemAdditionalType", ComponentType.values())));
         arrayList.add(stringSerializer);
         arrayList.add(stringSerializer);
         arrayList.add(intSerializer);
@@ -342,41 +355,41 @@ public final class ItemSerializer implements ek.h_2<Object> {
         arrayList.add(decimalSerializer);
         arrayList.add(decimalSerializer);
         arrayList.add(decimalSerializer);
-        arrayList.add(ek.d_2.a);
+        arrayList.add(BooleanSerializer.INSTANCE);
         arrayList.add(decimalSerializer);
         arrayList.add(intSerializer);
-        arrayList.add(ek.d_2.a);
-        arrayList.add(ek.d_2.a);
-        arrayList.add(ek.d_2.a);
+        arrayList.add(BooleanSerializer.INSTANCE);
+        arrayList.add(BooleanSerializer.INSTANCE);
+        arrayList.add(BooleanSerializer.INSTANCE);
         arrayList.add(intSerializer);
         arrayList.add(stringSerializer);
         arrayList.add(stringSerializer);
         arrayList.add(stringSerializer);
-        arrayList.add(ek.d_2.a);
-        arrayList.add(ek.d_2.a);
-        arrayList.add(ek.d_2.a);
-        arrayList.add(ek.d_2.a);
+        arrayList.add(BooleanSerializer.INSTANCE);
+        arrayList.add(BooleanSerializer.INSTANCE);
+        arrayList.add(BooleanSerializer.INSTANCE);
+        arrayList.add(BooleanSerializer.INSTANCE);
         arrayList.add(intSerializer);
         arrayList.add(decimalSerializer);
-        arrayList.add(ek.d_2.a);
-        arrayList.add(ek.d_2.a);
+        arrayList.add(BooleanSerializer.INSTANCE);
+        arrayList.add(BooleanSerializer.INSTANCE);
         arrayList.add(intSerializer);
         arrayList.add(intSerializer);
         // foodStockPackageItemID at position 146. The five entries after it follow the last five
         // names in the same order.
-        arrayList.add(ek.n_2.a);
-        arrayList.add(new ek.c_2<>(ProductMatrixSerializer.INSTANCE));
+        arrayList.add(LongSerializer.INSTANCE);
+        arrayList.add(new ArrayListSerializer<>(ProductMatrixSerializer.INSTANCE));
         // UniqueItemSerializer and BatchSerializer expose a lowercase instance field; the others
         // expose INSTANCE.
-        arrayList.add(new ek.c_2<>(UniqueItemSerializer.instance));
-        arrayList.add(new ek.c_2<>(PackageSerializer.INSTANCE));
-        arrayList.add(new ek.c_2<>(BatchSerializer.instance));
-        arrayList.add(new ek.c_2<>(StockSerializer.INSTANCE));
-        return arrayList.toArray(new bk.a_2<?>[0]);
+        arrayList.add(new ArrayListSerializer<>(UniqueItemSerializer.INSTANCE));
+        arrayList.add(new ArrayListSerializer<>(PackageSerializer.INSTANCE));
+        arrayList.add(new ArrayListSerializer<>(BatchSerializer.instance));
+        arrayList.add(new ArrayListSerializer<>(StockSerializer.INSTANCE));
+        return arrayList.toArray(new KSerializer<?>[0]);
     }
 
     @Override
-    public final dk.c_2 c() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 

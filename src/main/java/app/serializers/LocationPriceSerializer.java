@@ -1,24 +1,35 @@
 package app.serializers;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 import java.util.ArrayList;
 
 public final class LocationPriceSerializer
-        implements ek.h_2<Object> {
+        extends FieldMapSerializer {
     public final static LocationPriceSerializer INSTANCE =
             new LocationPriceSerializer();
 
-    public static final dk.c_2 descriptor;
+    public static final SerialDescriptor descriptor;
 
     // Every element is optional, so missing fields fall back to their defaults.
     static {
         // 6 names, and b() returns 6 entries in this order.
-        ek.q_2 serialDescriptor = new ek.q_2("com.obtevia.kotlinsharedcode.domainObject.LocationPrice", INSTANCE, 6);
-        serialDescriptor.i("id", true);
-        serialDescriptor.i("wbDeleted", true);
-        serialDescriptor.i("itemID", true);
-        serialDescriptor.i("outletID", true);
-        serialDescriptor.i("priceInfo", true);
-        serialDescriptor.i("minimumProfitMargin", true);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.obtevia.kotlinsharedcode.domainObject.LocationPrice", INSTANCE, 6);
+        serialDescriptor.addElement("id", true);
+        serialDescriptor.addElement("wbDeleted", true);
+        serialDescriptor.addElement("itemID", true);
+        serialDescriptor.addElement("outletID", true);
+        serialDescriptor.addElement("priceInfo", true);
+        serialDescriptor.addElement("minimumProfitMargin", true);
         descriptor = serialDescriptor;
     }
 
@@ -26,27 +37,27 @@ public final class LocationPriceSerializer
     }
 
     @Override
-    public final bk.a_2<?>[] a() {
-        return ek.h_2.a_2.a(this);
+    public final KSerializer<?>[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     // One serializer per element, in descriptor order.
     @Override
-    public final bk.a_2<?>[] b() {
-        ArrayList<bk.a_2<?>> arrayList = new ArrayList<>();
-        arrayList.add(ek.n_2.a);
-        arrayList.add(ek.d_2.a);
-        // itemID takes the same serializer as id, but outletID in the next entry takes ek.v_2.a.
-        arrayList.add(ek.n_2.a);
-        arrayList.add(ek.v_2.a);
-        // Added as is, not wrapped in ek.c_2 or ck.a_2.a like nested entries elsewhere.
+    public final KSerializer<?>[] childSerializers() {
+        ArrayList<KSerializer<?>> arrayList = new ArrayList<>();
+        arrayList.add(LongSerializer.INSTANCE);
+        arrayList.add(BooleanSerializer.INSTANCE);
+        // itemID takes the same serializer as id, but outletID in the next entry takes StringSerializer.INSTANCE.
+        arrayList.add(LongSerializer.INSTANCE);
+        arrayList.add(StringSerializer.INSTANCE);
+        // Added as is, not wrapped in ArrayListSerializer or BuiltinSerializersKt.getNullable like nested entries elsewhere.
         arrayList.add(PriceInfoSerializer.INSTANCE);
-        arrayList.add(ek.f_2.a);
-        return arrayList.toArray(new bk.a_2<?>[0]);
+        arrayList.add(DoubleSerializer.INSTANCE);
+        return arrayList.toArray(new KSerializer<?>[0]);
     }
 
     @Override
-    public final dk.c_2 c() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Serializer for the promotion MatchingItem type, exposed as a single shared INSTANCE.
  */
-public final class MatchingItem implements GeneratedSerializer<Object> {
+public final class MatchingItem extends FieldMapSerializer {
 
     public static final MatchingItem INSTANCE = new MatchingItem();
     public static final SerialDescriptor descriptor;

@@ -1,31 +1,41 @@
 package app.serializers;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for records named MenuItemOutOfStock, with one shared instance and a descriptor built
  * once in the static block.
  */
-public final class MenuItemOutOfStockSerializer implements ek.h_2<Object> {
+public final class MenuItemOutOfStockSerializer extends FieldMapSerializer {
     public static final MenuItemOutOfStockSerializer INSTANCE = new MenuItemOutOfStockSerializer();
 
-    public static final dk.c_2 descriptor;
+    public static final SerialDescriptor descriptor;
 
     private MenuItemOutOfStockSerializer() {
     }
 
     @Override
-    public bk.a_2<?>[] a() {
-        return ek.h_2.a_2.a(this);
+    public KSerializer<?>[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
-    public bk.a_2<?>[] b() {
+    public KSerializer<?>[] childSerializers() {
         // Slot order must match the order of the names registered in the static block; slot i
         // serializes the field registered i-th, so inserting or moving one shifts every later
         // field.
-        bk.a_2[] p = new bk.a_2[20];
-        ek.d_2 flagSerializer = ek.d_2.a;
-        ek.v_2 textSerializer = ek.v_2.a;
-        ek.n_2 idSerializer = ek.n_2.a;
+        KSerializer[] p = new KSerializer[20];
+        BooleanSerializer flagSerializer = BooleanSerializer.INSTANCE;
+        StringSerializer textSerializer = StringSerializer.INSTANCE;
+        LongSerializer idSerializer = LongSerializer.INSTANCE;
         p[0] = idSerializer;
         p[1] = flagSerializer;
         p[2] = idSerializer;
@@ -33,11 +43,11 @@ public final class MenuItemOutOfStockSerializer implements ek.h_2<Object> {
         p[4] = textSerializer;
         p[5] = textSerializer;
         p[6] = textSerializer;
-        // The four date and time fields are wrapped by ck.a_2.a, unlike the other text fields.
-        p[7] = ck.a_2.a(textSerializer);
-        p[8] = ck.a_2.a(textSerializer);
-        p[9] = ck.a_2.a(textSerializer);
-        p[10] = ck.a_2.a(textSerializer);
+        // The four date and time fields are wrapped by BuiltinSerializersKt.getNullable, unlike the other text fields.
+        p[7] = BuiltinSerializersKt.getNullable(textSerializer);
+        p[8] = BuiltinSerializersKt.getNullable(textSerializer);
+        p[9] = BuiltinSerializersKt.getNullable(textSerializer);
+        p[10] = BuiltinSerializersKt.getNullable(textSerializer);
         p[11] = flagSerializer;
         p[12] = flagSerializer;
         p[13] = flagSerializer;
@@ -45,42 +55,42 @@ public final class MenuItemOutOfStockSerializer implements ek.h_2<Object> {
         p[15] = flagSerializer;
         p[16] = flagSerializer;
         p[17] = flagSerializer;
-        p[18] = ek.f_2.a;
-        p[19] = ek.f_2.a;
+        p[18] = DoubleSerializer.INSTANCE;
+        p[19] = DoubleSerializer.INSTANCE;
         return p;
     }
 
     @Override
-    public dk.c_2 c() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     static {
         // The count of 20 must equal the number of names registered below and the length of the
         // array built in b().
-        ek.q_2 builder = new ek.q_2("com.obtevia.kotlinsharedcode.domainObject.MenuItemOutOfStock", INSTANCE, 20);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.obtevia.kotlinsharedcode.domainObject.MenuItemOutOfStock", INSTANCE, 20);
         // Each name is registered with true as its second argument, the same value for all twenty
         // fields.
-        builder.i("id", true);
-        builder.i("wbDeleted", true);
-        builder.i("itemID", true);
-        builder.i("itemCode", true);
-        builder.i("itemName", true);
-        builder.i("itemCategory", true);
-        builder.i("outletID", true);
-        builder.i("dateStart", true);
-        builder.i("timeStart", true);
-        builder.i("dateEnd", true);
-        builder.i("timeEnd", true);
-        builder.i("monday", true);
-        builder.i("tuesday", true);
-        builder.i("wednesday", true);
-        builder.i("thursday", true);
-        builder.i("friday", true);
-        builder.i("saturday", true);
-        builder.i("sunday", true);
-        builder.i("currentQty", true);
-        builder.i("fixedQty", true);
+        builder.addElement("id", true);
+        builder.addElement("wbDeleted", true);
+        builder.addElement("itemID", true);
+        builder.addElement("itemCode", true);
+        builder.addElement("itemName", true);
+        builder.addElement("itemCategory", true);
+        builder.addElement("outletID", true);
+        builder.addElement("dateStart", true);
+        builder.addElement("timeStart", true);
+        builder.addElement("dateEnd", true);
+        builder.addElement("timeEnd", true);
+        builder.addElement("monday", true);
+        builder.addElement("tuesday", true);
+        builder.addElement("wednesday", true);
+        builder.addElement("thursday", true);
+        builder.addElement("friday", true);
+        builder.addElement("saturday", true);
+        builder.addElement("sunday", true);
+        builder.addElement("currentQty", true);
+        builder.addElement("fixedQty", true);
         descriptor = builder;
     }
 }

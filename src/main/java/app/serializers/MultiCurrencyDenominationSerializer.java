@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Serializer for MultiCurrencyDenomination. Element order in the descriptor must match
  * childSerializers index for index, since element i is encoded and decoded with serializer i.
  */
-public final class MultiCurrencyDenominationSerializer implements GeneratedSerializer<Object> {
+public final class MultiCurrencyDenominationSerializer extends FieldMapSerializer {
     public static final MultiCurrencyDenominationSerializer INSTANCE;
 
 

@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Serializer for MultiCurrencyInfo. Index 0 is a nested CurrencyInfo object, and the remaining six
  * are Double amounts.
  */
-public final class MultiCurrencyInfoSerializer implements GeneratedSerializer<Object> {
+public final class MultiCurrencyInfoSerializer extends FieldMapSerializer {
     public static final MultiCurrencyInfoSerializer INSTANCE;
 
 

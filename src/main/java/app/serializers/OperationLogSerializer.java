@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Serializer for OperationLog. Element 2 ("Method") is an enum, and the others are Strings.
  */
-public final class OperationLogSerializer implements GeneratedSerializer<Object> {
+public final class OperationLogSerializer extends FieldMapSerializer {
     public static final OperationLogSerializer INSTANCE;
 
 

@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Serializer for Package. Sixteen elements mixing ids, quantities and an enum sales type.
  */
-public final class PackageSerializer implements GeneratedSerializer<Object> {
+public final class PackageSerializer extends FieldMapSerializer {
     public static final PackageSerializer INSTANCE;
 
 

@@ -1,108 +1,109 @@
 package app.serializers;
 
-import bk.a_2;
-import dk.c_2;
-import ek.d_2;
-import ek.f_2;
-import ek.h_2;
-import ek.k_2;
-import ek.n_2;
-import ek.q_2;
-import ek.v_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Generated serializer for the Payment domain object.
  */
-public final class PaymentSerializer implements h_2<Object> {
+public final class PaymentSerializer extends FieldMapSerializer {
     /**
      * Sole instance; the private constructor leaves the static block as the only place that
      * creates one.
      */
     public static final PaymentSerializer instance;
-    public static final c_2 descriptor;
+    public static final SerialDescriptor descriptor;
 
     private PaymentSerializer() {
     }
 
     @Override
-    public a_2<?>[] a() {
-        // Delegates to the default supplied by h_2.a_2 rather than returning its own list.
-        return h_2.a_2.a(this);
+    public KSerializer<?>[] typeParametersSerializers() {
+        // Delegates to the default supplied by GeneratedSerializer.a_2 rather than returning its own list.
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
-    public a_2<?>[] b() {
+    public KSerializer<?>[] childSerializers() {
         // Positional: entry n serializes the n-th name registered in the static block, so
         // inserting or reordering a field means editing both lists at the same index. The array
-        // holds 52 entries, matching the element count passed to q_2.
-        a_2<?>[] serializers = new a_2<?>[]{n_2.a, d_2.a, v_2.a, v_2.a, f_2.a, v_2.a, v_2.a, v_2.a, ck.a_2.a(v_2.a), ck.a_2.a(v_2.a), d_2.a, v_2.a, v_2.a, v_2.a, v_2.a, v_2.a, v_2.a, f_2.a, v_2.a, v_2.a, v_2.a, v_2.a, v_2.a, v_2.a, v_2.a, v_2.a, v_2.a, v_2.a, f_2.a, k_2.a, v_2.a, v_2.a, ck.a_2.a(v_2.a), v_2.a, ck.a_2.a(v_2.a), v_2.a, v_2.a, v_2.a, v_2.a, d_2.a, k_2.a, k_2.a, k_2.a, v_2.a, v_2.a, v_2.a, v_2.a, v_2.a, v_2.a, f_2.a, v_2.a, f_2.a};
+        // holds 52 entries, matching the element count passed to PluginGeneratedSerialDescriptor.
+        KSerializer<?>[] serializers = new KSerializer<?>[]{LongSerializer.INSTANCE, BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, DoubleSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, DoubleSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, DoubleSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, DoubleSerializer.INSTANCE, StringSerializer.INSTANCE, DoubleSerializer.INSTANCE};
         return serializers;
     }
 
     @Override
-    public c_2 c() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     static {
         PaymentSerializer serializer = new PaymentSerializer();
         instance = serializer;
-        // 52 is the element count; it must equal both the number of i(...) calls and the length of
+        // 52 is the element count; it must equal both the number of addElement(...) calls and the length of
         // the b() array.
-        q_2 descriptorBuilder = new q_2("com.obtevia.kotlinsharedcode.domainObject.Payment", serializer, 52);
+        PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.obtevia.kotlinsharedcode.domainObject.Payment", serializer, 52);
         // Every element is registered with true, the same flag for all 52 fields.
-        descriptorBuilder.i("id", true);
-        descriptorBuilder.i("wbDeleted", true);
-        descriptorBuilder.i("ClientId", true);
-        descriptorBuilder.i("InvoiceId", true);
-        descriptorBuilder.i("Amount", true);
-        descriptorBuilder.i("Method", true);
-        descriptorBuilder.i("Reference", true);
-        descriptorBuilder.i("OutletId", true);
-        descriptorBuilder.i("PaymentDate", true);
-        descriptorBuilder.i("PaymentTime", true);
-        descriptorBuilder.i("IsVoid", true);
-        descriptorBuilder.i("SenderPaymentId", true);
-        descriptorBuilder.i("ReceiverPaymentId", true);
-        descriptorBuilder.i("ReceivedBy", true);
-        descriptorBuilder.i("CardExpiry", true);
-        descriptorBuilder.i("TraceNumber", true);
-        descriptorBuilder.i("Remark", true);
-        descriptorBuilder.i("Tendered", true);
-        descriptorBuilder.i("DeclarationSessionId", true);
-        descriptorBuilder.i("AccountingRef1", true);
-        descriptorBuilder.i("AccountingRef2", true);
-        descriptorBuilder.i("AccountingRef3", true);
-        descriptorBuilder.i("EodLogId", true);
-        descriptorBuilder.i("StoreEodId", true);
-        descriptorBuilder.i("SalesOrderId", true);
-        descriptorBuilder.i("IsDeposit", true);
-        descriptorBuilder.i("PaymentType", true);
-        descriptorBuilder.i("InternalRefId", true);
-        descriptorBuilder.i("AvailableBalance", true);
-        descriptorBuilder.i("ServiceId", true);
-        descriptorBuilder.i("CardType2", true);
-        descriptorBuilder.i("CardType3", true);
-        descriptorBuilder.i("BusinessDate", true);
-        descriptorBuilder.i("SalesOrderNumber", true);
-        descriptorBuilder.i("UsedDate", true);
-        descriptorBuilder.i("PrepaidCardNumber", true);
-        descriptorBuilder.i("PrepaidReferenceNumber", true);
-        descriptorBuilder.i("RowLocking", true);
-        descriptorBuilder.i("CustomerLookup", true);
-        descriptorBuilder.i("NonRefundable", true);
-        descriptorBuilder.i("CreditCardRate", true);
-        descriptorBuilder.i("SiteId", true);
-        descriptorBuilder.i("IntExtend3", true);
-        descriptorBuilder.i("CardAppCode", true);
-        descriptorBuilder.i("CardType", true);
-        descriptorBuilder.i("Status", true);
-        descriptorBuilder.i("ReceivedByCashierName", true);
-        descriptorBuilder.i("EcrInfo", true);
-        descriptorBuilder.i("TerminalId", true);
-        descriptorBuilder.i("ExchangeRate", true);
-        descriptorBuilder.i("CurrencySymbol", true);
-        descriptorBuilder.i("ForeignGain", true);
+        descriptorBuilder.addElement("id", true);
+        descriptorBuilder.addElement("wbDeleted", true);
+        descriptorBuilder.addElement("ClientId", true);
+        descriptorBuilder.addElement("InvoiceId", true);
+        descriptorBuilder.addElement("Amount", true);
+        descriptorBuilder.addElement("Method", true);
+        descriptorBuilder.addElement("Reference", true);
+        descriptorBuilder.addElement("OutletId", true);
+        descriptorBuilder.addElement("PaymentDate", true);
+        descriptorBuilder.addElement("PaymentTime", true);
+        descriptorBuilder.addElement("IsVoid", true);
+        descriptorBuilder.addElement("SenderPaymentId", true);
+        descriptorBuilder.addElement("ReceiverPaymentId", true);
+        descriptorBuilder.addElement("ReceivedBy", true);
+        descriptorBuilder.addElement("CardExpiry", true);
+        descriptorBuilder.addElement("TraceNumber", true);
+        descriptorBuilder.addElement("Remark", true);
+        descriptorBuilder.addElement("Tendered", true);
+        descriptorBuilder.addElement("DeclarationSessionId", true);
+        descriptorBuilder.addElement("AccountingRef1", true);
+        descriptorBuilder.addElement("AccountingRef2", true);
+        descriptorBuilder.addElement("AccountingRef3", true);
+        descriptorBuilder.addElement("EodLogId", true);
+        descriptorBuilder.addElement("StoreEodId", true);
+        descriptorBuilder.addElement("SalesOrderId", true);
+        descriptorBuilder.addElement("IsDeposit", true);
+        descriptorBuilder.addElement("PaymentType", true);
+        descriptorBuilder.addElement("InternalRefId", true);
+        descriptorBuilder.addElement("AvailableBalance", true);
+        descriptorBuilder.addElement("ServiceId", true);
+        descriptorBuilder.addElement("CardType2", true);
+        descriptorBuilder.addElement("CardType3", true);
+        descriptorBuilder.addElement("BusinessDate", true);
+        descriptorBuilder.addElement("SalesOrderNumber", true);
+        descriptorBuilder.addElement("UsedDate", true);
+        descriptorBuilder.addElement("PrepaidCardNumber", true);
+        descriptorBuilder.addElement("PrepaidReferenceNumber", true);
+        descriptorBuilder.addElement("RowLocking", true);
+        descriptorBuilder.addElement("CustomerLookup", true);
+        descriptorBuilder.addElement("NonRefundable", true);
+        descriptorBuilder.addElement("CreditCardRate", true);
+        descriptorBuilder.addElement("SiteId", true);
+        descriptorBuilder.addElement("IntExtend3", true);
+        descriptorBuilder.addElement("CardAppCode", true);
+        descriptorBuilder.addElement("CardType", true);
+        descriptorBuilder.addElement("Status", true);
+        descriptorBuilder.addElement("ReceivedByCashierName", true);
+        descriptorBuilder.addElement("EcrInfo", true);
+        descriptorBuilder.addElement("TerminalId", true);
+        descriptorBuilder.addElement("ExchangeRate", true);
+        descriptorBuilder.addElement("CurrencySymbol", true);
+        descriptorBuilder.addElement("ForeignGain", true);
         descriptor = descriptorBuilder;
     }
 }

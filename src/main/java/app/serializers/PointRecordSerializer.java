@@ -1,72 +1,74 @@
 package app.serializers;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 import app.enumclass.TransactionType;
-import bk.a_2;
-import dk.c_2;
-import ek.d_2;
-import ek.f_2;
-import ek.g_2;
-import ek.h_2;
-import ek.k_2;
-import ek.n_2;
-import ek.q_2;
-import ek.v_2;
 
 /**
  * Generated serializer for the PointRecord domain object.
  */
-public final class PointRecordSerializer implements h_2<Object> {
+public final class PointRecordSerializer extends FieldMapSerializer {
     /**
      * Sole instance; the constructor is private.
      */
     public static final PointRecordSerializer instance;
-    public static final c_2 descriptor;
+    public static final SerialDescriptor descriptor;
 
     private PointRecordSerializer() {
     }
 
     @Override
-    public a_2<?>[] a() {
-        return h_2.a_2.a(this);
+    public KSerializer<?>[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
-    public a_2<?>[] b() {
+    public KSerializer<?>[] childSerializers() {
         // Index 15 ("enumTransactionType") wraps an enum serializer whose serial name ends in
         // PointRecordTransactionType, while the Java enum is TransactionType. Index 14
-        // ("intTransactionType") holds the wrapped k_2.a. The 16 entries line up with the 16 names
+        // ("intTransactionType") holds the wrapped IntSerializer.INSTANCE. The 16 entries line up with the 16 names
         // below.
-        a_2<?>[] serializers = new a_2<?>[]{n_2.a, d_2.a, v_2.a, n_2.a, f_2.a, f_2.a, f_2.a, ck.a_2.a(v_2.a), ck.a_2.a(v_2.a), ck.a_2.a(v_2.a), v_2.a, n_2.a, n_2.a, n_2.a, ck.a_2.a(k_2.a), ck.a_2.a(new g_2<TransactionType>("com.obtevia.kotlinsharedcode.enumClass.PointRecordTransactionType", TransactionType.values()))};
+        KSerializer<?>[] serializers = new KSerializer<?>[]{LongSerializer.INSTANCE, BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, LongSerializer.INSTANCE, DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(new EnumSerializer<TransactionType>("com.obtevia.kotlinsharedcode.enumClass.PointRecordTransactionType", TransactionType.values()))};
         return serializers;
     }
 
     @Override
-    public c_2 c() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     static {
         PointRecordSerializer serializer = new PointRecordSerializer();
         instance = serializer;
-        // 16 is the element count and must equal the number of i(...) calls and the length of the
+        // 16 is the element count and must equal the number of addElement(...) calls and the length of the
         // b() array.
-        q_2 descriptorBuilder = new q_2("com.obtevia.kotlinsharedcode.domainObject.PointRecord", serializer, 16);
-        descriptorBuilder.i("id", true);
-        descriptorBuilder.i("wbDeleted", true);
-        descriptorBuilder.i("outletID", true);
-        descriptorBuilder.i("clientID", true);
-        descriptorBuilder.i("accumulatedValue", true);
-        descriptorBuilder.i("cashValue", true);
-        descriptorBuilder.i("pointValue", true);
-        descriptorBuilder.i("expiredDate", true);
-        descriptorBuilder.i("recordDate", true);
-        descriptorBuilder.i("recordTime", true);
-        descriptorBuilder.i("remark", true);
-        descriptorBuilder.i("salesID", true);
-        descriptorBuilder.i("paymentID", true);
-        descriptorBuilder.i("documentID", true);
-        descriptorBuilder.i("intTransactionType", true);
-        descriptorBuilder.i("enumTransactionType", true);
+        PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.obtevia.kotlinsharedcode.domainObject.PointRecord", serializer, 16);
+        descriptorBuilder.addElement("id", true);
+        descriptorBuilder.addElement("wbDeleted", true);
+        descriptorBuilder.addElement("outletID", true);
+        descriptorBuilder.addElement("clientID", true);
+        descriptorBuilder.addElement("accumulatedValue", true);
+        descriptorBuilder.addElement("cashValue", true);
+        descriptorBuilder.addElement("pointValue", true);
+        descriptorBuilder.addElement("expiredDate", true);
+        descriptorBuilder.addElement("recordDate", true);
+        descriptorBuilder.addElement("recordTime", true);
+        descriptorBuilder.addElement("remark", true);
+        descriptorBuilder.addElement("salesID", true);
+        descriptorBuilder.addElement("paymentID", true);
+        descriptorBuilder.addElement("documentID", true);
+        descriptorBuilder.addElement("intTransactionType", true);
+        descriptorBuilder.addElement("enumTransactionType", true);
         descriptor = descriptorBuilder;
     }
 }

@@ -1,53 +1,59 @@
 package app.serializers;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 /**
  * Serializer for "PriceInfo". SeasonalPrice, ClientGroupPrice and ClientPrice reuse it.
  */
-public final class PriceInfoSerializer implements ek.h_2<Object> {
+public final class PriceInfoSerializer extends FieldMapSerializer {
   @Override
-  public bk.a_2<?>[] a() {
-    return ek.h_2.a_2.a(this);
+  public KSerializer<?>[] typeParametersSerializers() {
+    return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
   }
 
   private PriceInfoSerializer() {
   }
 
   @Override
-  public bk.a_2<?>[] b() {
+  public KSerializer<?>[] childSerializers() {
     // All eight slots use the same serializer. Their order still has to follow the eight names in
     // the static block.
-    bk.a_2[] serializers = new bk.a_2[8];
-    serializers[0] = ek.f_2.a;
-    serializers[1] = ek.f_2.a;
-    serializers[2] = ek.f_2.a;
-    serializers[3] = ek.f_2.a;
-    serializers[4] = ek.f_2.a;
-    serializers[5] = ek.f_2.a;
-    serializers[6] = ek.f_2.a;
-    serializers[7] = ek.f_2.a;
+    KSerializer[] serializers = new KSerializer[8];
+    serializers[0] = DoubleSerializer.INSTANCE;
+    serializers[1] = DoubleSerializer.INSTANCE;
+    serializers[2] = DoubleSerializer.INSTANCE;
+    serializers[3] = DoubleSerializer.INSTANCE;
+    serializers[4] = DoubleSerializer.INSTANCE;
+    serializers[5] = DoubleSerializer.INSTANCE;
+    serializers[6] = DoubleSerializer.INSTANCE;
+    serializers[7] = DoubleSerializer.INSTANCE;
     return serializers;
   }
 
-  public static final dk.c_2 descriptor;
+  public static final SerialDescriptor descriptor;
 
   @Override
-  public dk.c_2 c() {
+  public SerialDescriptor getDescriptor() {
     return descriptor;
   }
 
   static {
     // The instance is created before the descriptor because the descriptor is built from it.
     PriceInfoSerializer instance = INSTANCE = new PriceInfoSerializer();
-    // 8 must equal the length of the array from b().
-    ek.q_2 serialDescriptor = new ek.q_2("com.obtevia.kotlinsharedcode.domainObject.PriceInfo", instance, 8);
-    serialDescriptor.i("salePrice", true);
-    serialDescriptor.i("employeePrice", true);
-    serialDescriptor.i("wholesalePrice", true);
-    serialDescriptor.i("customPrice", true);
-    serialDescriptor.i("manufacturerSuggestedRetailPrice", true);
-    serialDescriptor.i("webPrice", true);
-    serialDescriptor.i("webDealerPrice", true);
-    serialDescriptor.i("customCost", true);
+    // 8 must equal the length of the array from childSerializers().
+    PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.obtevia.kotlinsharedcode.domainObject.PriceInfo", instance, 8);
+    serialDescriptor.addElement("salePrice", true);
+    serialDescriptor.addElement("employeePrice", true);
+    serialDescriptor.addElement("wholesalePrice", true);
+    serialDescriptor.addElement("customPrice", true);
+    serialDescriptor.addElement("manufacturerSuggestedRetailPrice", true);
+    serialDescriptor.addElement("webPrice", true);
+    serialDescriptor.addElement("webDealerPrice", true);
+    serialDescriptor.addElement("customCost", true);
     descriptor = serialDescriptor;
   }
 

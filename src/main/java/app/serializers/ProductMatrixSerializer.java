@@ -1,46 +1,55 @@
 package app.serializers;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for the "ProductMatrix" record, with 16 fields.
  */
-public final class ProductMatrixSerializer implements ek.h_2<Object> {
+public final class ProductMatrixSerializer extends FieldMapSerializer {
   @Override
-  public bk.a_2<?>[] a() {
-    return ek.h_2.a_2.a(this);
+  public KSerializer<?>[] typeParametersSerializers() {
+    return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
   }
 
   private ProductMatrixSerializer() {
   }
 
   @Override
-  public bk.a_2<?>[] b() {
+  public KSerializer<?>[] childSerializers() {
     // Slots 7 to 15 hold the same eight price names as PriceInfo, plus quantity. Here they sit
     // flat on the record rather than nested through PriceInfoSerializer, so changes to PriceInfo
     // do not reach this layout.
-    bk.a_2[] serializers = new bk.a_2[16];
-    serializers[0] = ek.n_2.a;
-    serializers[1] = ek.d_2.a;
-    serializers[2] = ek.n_2.a;
-    serializers[3] = ek.v_2.a;
-    serializers[4] = ek.v_2.a;
-    serializers[5] = ek.v_2.a;
-    serializers[6] = ek.v_2.a;
-    serializers[7] = ek.f_2.a;
-    serializers[8] = ek.f_2.a;
-    serializers[9] = ek.f_2.a;
-    serializers[10] = ek.f_2.a;
-    serializers[11] = ek.f_2.a;
-    serializers[12] = ek.f_2.a;
-    serializers[13] = ek.f_2.a;
-    serializers[14] = ek.f_2.a;
-    serializers[15] = ek.f_2.a;
+    KSerializer[] serializers = new KSerializer[16];
+    serializers[0] = LongSerializer.INSTANCE;
+    serializers[1] = BooleanSerializer.INSTANCE;
+    serializers[2] = LongSerializer.INSTANCE;
+    serializers[3] = StringSerializer.INSTANCE;
+    serializers[4] = StringSerializer.INSTANCE;
+    serializers[5] = StringSerializer.INSTANCE;
+    serializers[6] = StringSerializer.INSTANCE;
+    serializers[7] = DoubleSerializer.INSTANCE;
+    serializers[8] = DoubleSerializer.INSTANCE;
+    serializers[9] = DoubleSerializer.INSTANCE;
+    serializers[10] = DoubleSerializer.INSTANCE;
+    serializers[11] = DoubleSerializer.INSTANCE;
+    serializers[12] = DoubleSerializer.INSTANCE;
+    serializers[13] = DoubleSerializer.INSTANCE;
+    serializers[14] = DoubleSerializer.INSTANCE;
+    serializers[15] = DoubleSerializer.INSTANCE;
     return serializers;
   }
 
-  public static final dk.c_2 descriptor;
+  public static final SerialDescriptor descriptor;
 
   @Override
-  public dk.c_2 c() {
+  public SerialDescriptor getDescriptor() {
     return descriptor;
   }
 
@@ -48,24 +57,24 @@ public final class ProductMatrixSerializer implements ek.h_2<Object> {
     // INSTANCE is created before the descriptor because the descriptor constructor takes it.
     ProductMatrixSerializer instance = INSTANCE = new ProductMatrixSerializer();
     // 16 must match the array length and the number of names registered below.
-    ek.q_2 serialDescriptor = new ek.q_2("com.obtevia.kotlinsharedcode.domainObject.ProductMatrix", instance, 16);
-    serialDescriptor.i("id", true);
-    serialDescriptor.i("wbDeleted", true);
-    serialDescriptor.i("itemID", true);
-    serialDescriptor.i("matrixBarcode", true);
-    serialDescriptor.i("matrixX", true);
-    serialDescriptor.i("matrixY", true);
-    serialDescriptor.i("locationID", true);
+    PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.obtevia.kotlinsharedcode.domainObject.ProductMatrix", instance, 16);
+    serialDescriptor.addElement("id", true);
+    serialDescriptor.addElement("wbDeleted", true);
+    serialDescriptor.addElement("itemID", true);
+    serialDescriptor.addElement("matrixBarcode", true);
+    serialDescriptor.addElement("matrixX", true);
+    serialDescriptor.addElement("matrixY", true);
+    serialDescriptor.addElement("locationID", true);
     // salePrice through quantity are registered in slots 7 to 15 in this exact order.
-    serialDescriptor.i("salePrice", true);
-    serialDescriptor.i("employeePrice", true);
-    serialDescriptor.i("wholesalePrice", true);
-    serialDescriptor.i("customPrice", true);
-    serialDescriptor.i("manufacturerSuggestedRetailPrice", true);
-    serialDescriptor.i("webPrice", true);
-    serialDescriptor.i("webDealerPrice", true);
-    serialDescriptor.i("customCost", true);
-    serialDescriptor.i("quantity", true);
+    serialDescriptor.addElement("salePrice", true);
+    serialDescriptor.addElement("employeePrice", true);
+    serialDescriptor.addElement("wholesalePrice", true);
+    serialDescriptor.addElement("customPrice", true);
+    serialDescriptor.addElement("manufacturerSuggestedRetailPrice", true);
+    serialDescriptor.addElement("webPrice", true);
+    serialDescriptor.addElement("webDealerPrice", true);
+    serialDescriptor.addElement("customCost", true);
+    serialDescriptor.addElement("quantity", true);
     descriptor = serialDescriptor;
   }
 

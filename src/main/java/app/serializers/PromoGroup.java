@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Serializer for a promotion group with its schedule flags and rule mappings.
  */
-public final class PromoGroup implements GeneratedSerializer<Object> {
+public final class PromoGroup extends FieldMapSerializer {
 
     public static final PromoGroup INSTANCE = new PromoGroup();
     public static final SerialDescriptor descriptor;

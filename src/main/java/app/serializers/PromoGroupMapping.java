@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 /**
  * Serializer for a link between a promotion group and a rule.
  */
-public final class PromoGroupMapping implements GeneratedSerializer<Object> {
+public final class PromoGroupMapping extends FieldMapSerializer {
 
     public static final PromoGroupMapping INSTANCE = new PromoGroupMapping();
     public static final SerialDescriptor descriptor;

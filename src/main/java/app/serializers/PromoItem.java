@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Serializer for the flattened promotion item, 35 fields.
  */
-public final class PromoItem implements GeneratedSerializer<Object> {
+public final class PromoItem extends FieldMapSerializer {
 
     public static final PromoItem INSTANCE = new PromoItem();
     public static final SerialDescriptor descriptor;

@@ -1,6 +1,7 @@
 package app.serializers;
 
-import ek.j_2;
+import kotlinx.serialization.internal.LinkedHashSetSerializer;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.EnumSerializer;
@@ -11,7 +12,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Serializer for a promotion item grouping by match type and value.
  */
-public final class PromoItemGrouping implements GeneratedSerializer<Object> {
+public final class PromoItemGrouping extends FieldMapSerializer {
 
     public static final PromoItemGrouping INSTANCE = new PromoItemGrouping();
     public static final SerialDescriptor descriptor;
@@ -38,8 +39,8 @@ public final class PromoItemGrouping implements GeneratedSerializer<Object> {
         serializers[0] = new EnumSerializer<>("com.obtevia.kotlinsharedcode.domainObject.Promotion.MatchingType", MatchingType.values());
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         serializers[1] = stringSerializer;
-        // Collection serializer from j_2 wrapping strings; its encoded form is decided by j_2.
-        serializers[2] = new j_2<>(stringSerializer);
+        // Collection serializer from LinkedHashSetSerializer wrapping strings; its encoded form is decided by LinkedHashSetSerializer.
+        serializers[2] = new LinkedHashSetSerializer<>(stringSerializer);
         return serializers;
     }
 

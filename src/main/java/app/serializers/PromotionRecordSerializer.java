@@ -1,31 +1,40 @@
 package app.serializers;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 import java.util.ArrayList;
 
-public final class PromotionRecordSerializer implements ek.h_2<Object> {
+public final class PromotionRecordSerializer extends FieldMapSerializer {
     public final static PromotionRecordSerializer INSTANCE = new PromotionRecordSerializer();
 
-    public static final dk.c_2 descriptor;
+    public static final SerialDescriptor descriptor;
 
     // Every element is optional, so missing fields fall back to their defaults.
     static {
         // 13 names follow, and b() returns 13 entries in the same order.
-        ek.q_2 serialDescriptor = new ek.q_2("com.obtevia.kotlinsharedcode.domainObject.Promotion.PromotionRecord", INSTANCE, 13);
-        serialDescriptor.i("id", true);
-        serialDescriptor.i("wbDeleted", true);
-        serialDescriptor.i("uniqueLineId", true);
-        serialDescriptor.i("rulesId", true);
-        serialDescriptor.i("rulesName", true);
-        serialDescriptor.i("campaignId", true);
-        serialDescriptor.i("campaignName", true);
-        serialDescriptor.i("matchType", true);
-        serialDescriptor.i("originalPrice", true);
-        serialDescriptor.i("discountedAmount", true);
-        serialDescriptor.i("effectType", true);
-        serialDescriptor.i("isTransactionLevel", true);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.obtevia.kotlinsharedcode.domainObject.Promotion.PromotionRecord", INSTANCE, 13);
+        serialDescriptor.addElement("id", true);
+        serialDescriptor.addElement("wbDeleted", true);
+        serialDescriptor.addElement("uniqueLineId", true);
+        serialDescriptor.addElement("rulesId", true);
+        serialDescriptor.addElement("rulesName", true);
+        serialDescriptor.addElement("campaignId", true);
+        serialDescriptor.addElement("campaignName", true);
+        serialDescriptor.addElement("matchType", true);
+        serialDescriptor.addElement("originalPrice", true);
+        serialDescriptor.addElement("discountedAmount", true);
+        serialDescriptor.addElement("effectType", true);
+        serialDescriptor.addElement("isTransactionLevel", true);
         // Named isCalculateTaxBeforeDiscount here but isCalculateBeforeTaxBeforeDiscount in
         // PromoRuleSerializer. Each string belongs to its own descriptor.
-        serialDescriptor.i("isCalculateTaxBeforeDiscount", true);
+        serialDescriptor.addElement("isCalculateTaxBeforeDiscount", true);
         descriptor = serialDescriptor;
     }
 
@@ -33,35 +42,35 @@ public final class PromotionRecordSerializer implements ek.h_2<Object> {
     }
 
     @Override
-    public final bk.a_2<?>[] a() {
-        return ek.h_2.a_2.a(this);
+    public final KSerializer<?>[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     // One serializer per element, in descriptor order.
     @Override
-    public final bk.a_2<?>[] b() {
-        ArrayList<bk.a_2<?>> arrayList = new ArrayList<>();
-        arrayList.add(ek.n_2.a);
-        arrayList.add(ek.d_2.a);
-        ek.v_2 stringSerializer = ek.v_2.a;
+    public final KSerializer<?>[] childSerializers() {
+        ArrayList<KSerializer<?>> arrayList = new ArrayList<>();
+        arrayList.add(LongSerializer.INSTANCE);
+        arrayList.add(BooleanSerializer.INSTANCE);
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         arrayList.add(stringSerializer);
         // rulesId and campaignId take the same serializer as id, not the one used by the name
         // fields next to them.
-        arrayList.add(ek.n_2.a);
+        arrayList.add(LongSerializer.INSTANCE);
         arrayList.add(stringSerializer);
-        arrayList.add(ek.n_2.a);
+        arrayList.add(LongSerializer.INSTANCE);
         arrayList.add(stringSerializer);
         arrayList.add(stringSerializer);
-        arrayList.add(ek.f_2.a);
-        arrayList.add(ek.f_2.a);
+        arrayList.add(DoubleSerializer.INSTANCE);
+        arrayList.add(DoubleSerializer.INSTANCE);
         arrayList.add(stringSerializer);
-        arrayList.add(ek.d_2.a);
-        arrayList.add(ek.d_2.a);
-        return arrayList.toArray(new bk.a_2<?>[0]);
+        arrayList.add(BooleanSerializer.INSTANCE);
+        arrayList.add(BooleanSerializer.INSTANCE);
+        return arrayList.toArray(new KSerializer<?>[0]);
     }
 
     @Override
-    public final dk.c_2 c() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 

@@ -3,7 +3,7 @@ package app.serializers;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.BooleanSerializer;
-import kotlinx.serialization.internal.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Serializer for RedemptionRecord. Eight elements, kept in the same order in the descriptor and in
  * childSerializers.
  */
-public final class RedemptionRecordSerializer implements GeneratedSerializer<Object> {
+public final class RedemptionRecordSerializer extends FieldMapSerializer {
     public static final RedemptionRecordSerializer INSTANCE;
 
 

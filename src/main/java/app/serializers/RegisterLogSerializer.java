@@ -3,7 +3,7 @@ package app.serializers;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.BooleanSerializer;
-import kotlinx.serialization.internal.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Serializer for RegisterLog. Its 21 elements use capitalised names, which go on the wire exactly
  * as written.
  */
-public final class RegisterLogSerializer implements GeneratedSerializer<Object> {
+public final class RegisterLogSerializer extends FieldMapSerializer {
     public static final RegisterLogSerializer INSTANCE;
 
 

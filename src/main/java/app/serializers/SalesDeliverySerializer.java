@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Serializer for SalesDelivery. Index 5 nests a whole AddressInfo object next to the flat
  * delivery* String fields.
  */
-public final class SalesDeliverySerializer implements GeneratedSerializer<Object> {
+public final class SalesDeliverySerializer extends FieldMapSerializer {
     public static final SalesDeliverySerializer INSTANCE;
 
 

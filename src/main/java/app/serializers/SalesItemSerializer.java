@@ -1,27 +1,28 @@
 package app.serializers;
 
-import bk.a_2;
-import dk.c_2;
-import ek.d_2;
-import ek.f_2;
-import ek.h_2;
-import ek.k_2;
-import ek.n_2;
-import ek.q_2;
-import ek.v_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Generated serializer for the SalesItem domain object.
  */
-public final class SalesItemSerializer implements h_2<Object> {
+public final class SalesItemSerializer extends FieldMapSerializer {
 	/**
 	 * Named INSTANCE here, where the sibling serializers use instance.
 	 */
 	public static final SalesItemSerializer INSTANCE;
-	public static final c_2 descriptor;
+	public static final SerialDescriptor descriptor;
 
 	@Override
-	public c_2 c() {
+	public SerialDescriptor getDescriptor() {
 		return descriptor;
 	}
 
@@ -29,31 +30,31 @@ public final class SalesItemSerializer implements h_2<Object> {
 	}
 
 	@Override
-	public a_2<?>[] a() {
-		// Delegates to the default supplied by h_2.a_2.
-		return h_2.a_2.a(this);
+	public KSerializer<?>[] typeParametersSerializers() {
+		// Delegates to the default supplied by GeneratedSerializer.a_2.
+		return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
 	}
 
 	@Override
-	public a_2<?>[] b() {
-		// Fixed length 141, equal to the element count given to q_2 in the static block. Every
+	public KSerializer<?>[] childSerializers() {
+		// Fixed length 141, equal to the element count given to PluginGeneratedSerialDescriptor in the static block. Every
 		// index from 0 to 140 is assigned below; a slot left unassigned stays null.
-		a_2<?>[] serializers = new a_2<?>[141];
+		KSerializer<?>[] serializers = new KSerializer<?>[141];
 		// Shared serializer objects are read once into locals and reused across many indices.
-		n_2 longSerializer = n_2.a;
+		LongSerializer longSerializer = LongSerializer.INSTANCE;
 		// Index i must line up with the i-th name registered in the static block: 0 is "id", 1
 		// "wbDeleted", 2 "PrimaryId".
 		serializers[0] = longSerializer;
-		serializers[1] = d_2.a;
+		serializers[1] = BooleanSerializer.INSTANCE;
 		serializers[2] = longSerializer;
-		v_2 stringSerializer = v_2.a;
+		StringSerializer stringSerializer = StringSerializer.INSTANCE;
 		serializers[3] = stringSerializer;
 		serializers[4] = stringSerializer;
 		serializers[5] = stringSerializer;
 		serializers[6] = stringSerializer;
 		serializers[7] = stringSerializer;
 		serializers[8] = stringSerializer;
-		f_2 decimalSerializer = f_2.a;
+		DoubleSerializer decimalSerializer = DoubleSerializer.INSTANCE;
 		serializers[9] = decimalSerializer;
 		serializers[10] = stringSerializer;
 		serializers[11] = decimalSerializer;
@@ -70,7 +71,7 @@ public final class SalesItemSerializer implements h_2<Object> {
 		serializers[22] = decimalSerializer;
 		serializers[23] = decimalSerializer;
 		serializers[24] = decimalSerializer;
-		d_2 booleanSerializer = d_2.a;
+		BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
 		serializers[25] = booleanSerializer;
 		serializers[26] = stringSerializer;
 		serializers[27] = booleanSerializer;
@@ -107,10 +108,10 @@ public final class SalesItemSerializer implements h_2<Object> {
 		serializers[58] = stringSerializer;
 		serializers[59] = decimalSerializer;
 		serializers[60] = decimalSerializer;
-		// Index 61 ("BusinessDate") is wrapped by ck.a_2.a, unlike the plain string entries around
+		// Index 61 ("BusinessDate") is wrapped by BuiltinSerializersKt.getNullable, unlike the plain string entries around
 		// it. Changing a wrapped entry to a bare one, or the reverse, changes how that field is
 		// handled.
-		serializers[61] = ck.a_2.a(stringSerializer);
+		serializers[61] = BuiltinSerializersKt.getNullable(stringSerializer);
 		serializers[62] = stringSerializer;
 		serializers[63] = stringSerializer;
 		serializers[64] = booleanSerializer;
@@ -134,40 +135,40 @@ public final class SalesItemSerializer implements h_2<Object> {
 		serializers[82] = stringSerializer;
 		serializers[83] = stringSerializer;
 		serializers[84] = stringSerializer;
-		// Index 85 ("IsWeighted") wraps k_2.a, while 94 and 95 ("FnbDiscountIncludeSubItem",
-		// "IntExtend3") use k_2.a unwrapped.
-		serializers[85] = ck.a_2.a(k_2.a);
+		// Index 85 ("IsWeighted") wraps IntSerializer.INSTANCE, while 94 and 95 ("FnbDiscountIncludeSubItem",
+		// "IntExtend3") use IntSerializer.INSTANCE unwrapped.
+		serializers[85] = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
 		serializers[86] = stringSerializer;
 		serializers[87] = stringSerializer;
-		serializers[88] = ck.a_2.a(stringSerializer);
+		serializers[88] = BuiltinSerializersKt.getNullable(stringSerializer);
 		serializers[89] = decimalSerializer;
 		serializers[90] = stringSerializer;
 		serializers[91] = booleanSerializer;
 		serializers[92] = decimalSerializer;
 		serializers[93] = decimalSerializer;
-		serializers[94] = k_2.a;
-		serializers[95] = k_2.a;
+		serializers[94] = IntSerializer.INSTANCE;
+		serializers[95] = IntSerializer.INSTANCE;
 		serializers[96] = stringSerializer;
 		serializers[97] = stringSerializer;
 		serializers[98] = stringSerializer;
 		serializers[99] = stringSerializer;
 		// Indices 100 and 101 ("TotalBillDiscountAmount", "TotalBillLevelTaxAmount") are wrapped
 		// decimals. Keep the wrapping in step with the field at the same index.
-		serializers[100] = ck.a_2.a(decimalSerializer);
-		serializers[101] = ck.a_2.a(decimalSerializer);
+		serializers[100] = BuiltinSerializersKt.getNullable(decimalSerializer);
+		serializers[101] = BuiltinSerializersKt.getNullable(decimalSerializer);
 		serializers[102] = stringSerializer;
 		serializers[103] = stringSerializer;
 		serializers[104] = longSerializer;
-		serializers[105] = ck.a_2.a(decimalSerializer);
-		serializers[106] = ck.a_2.a(decimalSerializer);
-		// From 105 to 112 every entry is wrapped by ck.a_2.a. Index 109 ("SalesItemSaved") and 112
+		serializers[105] = BuiltinSerializersKt.getNullable(decimalSerializer);
+		serializers[106] = BuiltinSerializersKt.getNullable(decimalSerializer);
+		// From 105 to 112 every entry is wrapped by BuiltinSerializersKt.getNullable. Index 109 ("SalesItemSaved") and 112
 		// ("DoIsIgnore") wrap the boolean serializer.
-		serializers[107] = ck.a_2.a(stringSerializer);
-		serializers[108] = ck.a_2.a(decimalSerializer);
-		serializers[109] = ck.a_2.a(booleanSerializer);
-		serializers[110] = ck.a_2.a(stringSerializer);
-		serializers[111] = ck.a_2.a(stringSerializer);
-		serializers[112] = ck.a_2.a(booleanSerializer);
+		serializers[107] = BuiltinSerializersKt.getNullable(stringSerializer);
+		serializers[108] = BuiltinSerializersKt.getNullable(decimalSerializer);
+		serializers[109] = BuiltinSerializersKt.getNullable(booleanSerializer);
+		serializers[110] = BuiltinSerializersKt.getNullable(stringSerializer);
+		serializers[111] = BuiltinSerializersKt.getNullable(stringSerializer);
+		serializers[112] = BuiltinSerializersKt.getNullable(booleanSerializer);
 		serializers[113] = stringSerializer;
 		serializers[114] = stringSerializer;
 		serializers[115] = booleanSerializer;
@@ -177,21 +178,21 @@ public final class SalesItemSerializer implements h_2<Object> {
 		serializers[119] = stringSerializer;
 		serializers[120] = stringSerializer;
 		serializers[121] = stringSerializer;
-		serializers[122] = ck.a_2.a(stringSerializer);
-		serializers[123] = ck.a_2.a(decimalSerializer);
-		serializers[124] = k_2.a;
+		serializers[122] = BuiltinSerializersKt.getNullable(stringSerializer);
+		serializers[123] = BuiltinSerializersKt.getNullable(decimalSerializer);
+		serializers[124] = IntSerializer.INSTANCE;
 		serializers[125] = stringSerializer;
 		serializers[126] = stringSerializer;
 		serializers[127] = stringSerializer;
 		serializers[128] = stringSerializer;
 		serializers[129] = stringSerializer;
-		serializers[130] = ck.a_2.a(decimalSerializer);
+		serializers[130] = BuiltinSerializersKt.getNullable(decimalSerializer);
 		// Indices 131 to 140 cover "ClientId" through "RestrictedTotalShippedQuantity", the last
 		// two being decimals.
 		serializers[131] = stringSerializer;
 		serializers[132] = stringSerializer;
 		serializers[133] = stringSerializer;
-		serializers[134] = ck.a_2.a(stringSerializer);
+		serializers[134] = BuiltinSerializersKt.getNullable(stringSerializer);
 		serializers[135] = stringSerializer;
 		serializers[136] = stringSerializer;
 		serializers[137] = booleanSerializer;
@@ -204,150 +205,150 @@ public final class SalesItemSerializer implements h_2<Object> {
 	static {
 		SalesItemSerializer serializer = new SalesItemSerializer();
 		INSTANCE = serializer;
-		// The element count 141 must equal the number of i(...) calls below and the length of the
+		// The element count 141 must equal the number of addElement(...) calls below and the length of the
 		// b() array; a change in one place must be made in all three.
-		q_2 descriptorBuilder = new q_2("com.obtevia.kotlinsharedcode.domainObject.SalesItem", serializer, 141);
-		descriptorBuilder.i("id", true);
-		descriptorBuilder.i("wbDeleted", true);
-		descriptorBuilder.i("PrimaryId", true);
-		descriptorBuilder.i("ItemId", true);
-		descriptorBuilder.i("ItemCode", true);
-		descriptorBuilder.i("ItemName", true);
-		descriptorBuilder.i("ItemType", true);
-		descriptorBuilder.i("Model", true);
-		descriptorBuilder.i("Description", true);
-		descriptorBuilder.i("UnitPrice", true);
-		descriptorBuilder.i("VendorCode", true);
-		descriptorBuilder.i("Quantity", true);
-		descriptorBuilder.i("Profit", true);
-		descriptorBuilder.i("Cost", true);
-		descriptorBuilder.i("DiscountPercentage", true);
-		descriptorBuilder.i("InstoreOutlet", true);
-		descriptorBuilder.i("NumberOfReturn", true);
-		descriptorBuilder.i("Brand", true);
-		descriptorBuilder.i("ManufacturerPrice", true);
-		descriptorBuilder.i("SalePrice", true);
-		descriptorBuilder.i("EmployeePrice", true);
-		descriptorBuilder.i("WholesalePrice", true);
-		descriptorBuilder.i("CustomPrice", true);
-		descriptorBuilder.i("WebPrice", true);
-		descriptorBuilder.i("WebDealerPrice", true);
-		descriptorBuilder.i("IsUniqueItem", true);
-		descriptorBuilder.i("UniqueId", true);
-		descriptorBuilder.i("IsPackage", true);
-		descriptorBuilder.i("IsService", true);
-		descriptorBuilder.i("IsPrepack", true);
-		descriptorBuilder.i("CommissionOne", true);
-		descriptorBuilder.i("CommissionTwo", true);
-		descriptorBuilder.i("CommissionRateOne", true);
-		descriptorBuilder.i("CommissionRateTwo", true);
-		descriptorBuilder.i("CommissionThree", true);
-		descriptorBuilder.i("CommissionFour", true);
-		descriptorBuilder.i("CommissionRateThree", true);
-		descriptorBuilder.i("CommissionRateFour", true);
-		descriptorBuilder.i("Category", true);
-		descriptorBuilder.i("Remark", true);
-		descriptorBuilder.i("PackageCode", true);
-		descriptorBuilder.i("PcId", true);
-		descriptorBuilder.i("ItemIndex", true);
-		descriptorBuilder.i("IsMatrix", true);
-		descriptorBuilder.i("MatrixId", true);
-		descriptorBuilder.i("MatrixBarcode", true);
-		descriptorBuilder.i("MatrixX", true);
-		descriptorBuilder.i("MatrixY", true);
-		descriptorBuilder.i("IsFoc", true);
-		descriptorBuilder.i("SalesPerson", true);
-		descriptorBuilder.i("Cashier", true);
-		descriptorBuilder.i("AlternateLookup", true);
-		descriptorBuilder.i("Uom", true);
-		descriptorBuilder.i("SalesOrderItemId", true);
-		descriptorBuilder.i("SalesItemReferenceId", true);
-		descriptorBuilder.i("ReturnQuantity", true);
-		descriptorBuilder.i("UomQuantity", true);
-		descriptorBuilder.i("PromoGroup", true);
-		descriptorBuilder.i("TaxCode", true);
-		descriptorBuilder.i("GstPercentage", true);
-		descriptorBuilder.i("GstAmount", true);
-		descriptorBuilder.i("BusinessDate", true);
-		descriptorBuilder.i("VoucherNo", true);
-		descriptorBuilder.i("PromoGuid", true);
-		descriptorBuilder.i("GstInclusive", true);
-		descriptorBuilder.i("EnterPrice", true);
-		descriptorBuilder.i("ServiceChargePercentage", true);
-		descriptorBuilder.i("DiscountRemark", true);
-		descriptorBuilder.i("SubTotal", true);
-		descriptorBuilder.i("TotalDiscountAmount", true);
-		descriptorBuilder.i("CustomValueOne", true);
-		descriptorBuilder.i("CustomValueTwo", true);
-		descriptorBuilder.i("CustomValueThree", true);
-		descriptorBuilder.i("CustomValueFour", true);
-		descriptorBuilder.i("CustomValueFive", true);
-		descriptorBuilder.i("CustomValueSix", true);
-		descriptorBuilder.i("CustomValueSeven", true);
-		descriptorBuilder.i("CustomValueEight", true);
-		descriptorBuilder.i("CustomValueNine", true);
-		descriptorBuilder.i("CustomValueTen", true);
-		descriptorBuilder.i("CustomValueEleven", true);
-		descriptorBuilder.i("CustomValueTwelve", true);
-		descriptorBuilder.i("CustomValueThirteen", true);
-		descriptorBuilder.i("CustomValueFourteen", true);
-		descriptorBuilder.i("CustomValueFifteen", true);
-		descriptorBuilder.i("IsWeighted", true);
-		descriptorBuilder.i("SiteId", true);
-		descriptorBuilder.i("BatchNo", true);
-		descriptorBuilder.i("BatchExpiryDate", true);
-		descriptorBuilder.i("ServiceChargeAmount", true);
-		descriptorBuilder.i("AdvanceDiscount", true);
-		descriptorBuilder.i("IsServiceCharge", true);
-		descriptorBuilder.i("ForeignUnitPrice", true);
-		descriptorBuilder.i("ForeignSubtotal", true);
-		descriptorBuilder.i("FnbDiscountIncludeSubItem", true);
-		descriptorBuilder.i("IntExtend3", true);
-		descriptorBuilder.i("ScanCode", true);
-		descriptorBuilder.i("ConfirmOutletId", true);
-		descriptorBuilder.i("OrderTerminalId", true);
-		descriptorBuilder.i("OrderSource", true);
-		descriptorBuilder.i("TotalBillDiscountAmount", true);
-		descriptorBuilder.i("TotalBillLevelTaxAmount", true);
-		descriptorBuilder.i("DeliveryType", true);
-		descriptorBuilder.i("SalesNo", true);
-		descriptorBuilder.i("PairId", true);
-		descriptorBuilder.i("MarginPercentage", true);
-		descriptorBuilder.i("Delivered", true);
-		descriptorBuilder.i("DeliveredDateTime", true);
-		descriptorBuilder.i("TotalTaxAmount", true);
-		descriptorBuilder.i("DiscountIncludeSubItem", true);
-		descriptorBuilder.i("SalesItemSaved", true);
-		descriptorBuilder.i("SalesItemAcknowledged", true);
-		descriptorBuilder.i("PrintStatus", true);
-		descriptorBuilder.i("ConsignmentDoId", true);
-		descriptorBuilder.i("ConsignmentDoItemId", true);
-		descriptorBuilder.i("DoIsIgnore", true);
-		descriptorBuilder.i("SalesType", true);
-		descriptorBuilder.i("SalesItemType", true);
-		descriptorBuilder.i("PromoIgnore", true);
-		descriptorBuilder.i("VersionNo", true);
-		descriptorBuilder.i("AlternateUniqueId", true);
-		descriptorBuilder.i("WarrantyUniqueId", true);
-		descriptorBuilder.i("WarrantyExpiryDate", true);
-		descriptorBuilder.i("UomInputQuantity", true);
-		descriptorBuilder.i("PackageId", true);
-		descriptorBuilder.i("ReturnType", true);
-		descriptorBuilder.i("DeclarationSessionId", true);
-		descriptorBuilder.i("EodLogId", true);
-		descriptorBuilder.i("StoreEodId", true);
-		descriptorBuilder.i("SalesOrderId", true);
-		descriptorBuilder.i("DeliveryQuantity", true);
-		descriptorBuilder.i("ReturnId", true);
-		descriptorBuilder.i("ClientId", true);
-		descriptorBuilder.i("ClientName", true);
-		descriptorBuilder.i("SalesDate", true);
-		descriptorBuilder.i("OutletId", true);
-		descriptorBuilder.i("POItemId", true);
-		descriptorBuilder.i("IsPrint", true);
-		descriptorBuilder.i("ParentId", true);
-		descriptorBuilder.i("RestrictedQuantity", true);
-		descriptorBuilder.i("RestrictedTotalShippedQuantity", true);
+		PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.obtevia.kotlinsharedcode.domainObject.SalesItem", serializer, 141);
+		descriptorBuilder.addElement("id", true);
+		descriptorBuilder.addElement("wbDeleted", true);
+		descriptorBuilder.addElement("PrimaryId", true);
+		descriptorBuilder.addElement("ItemId", true);
+		descriptorBuilder.addElement("ItemCode", true);
+		descriptorBuilder.addElement("ItemName", true);
+		descriptorBuilder.addElement("ItemType", true);
+		descriptorBuilder.addElement("Model", true);
+		descriptorBuilder.addElement("Description", true);
+		descriptorBuilder.addElement("UnitPrice", true);
+		descriptorBuilder.addElement("VendorCode", true);
+		descriptorBuilder.addElement("Quantity", true);
+		descriptorBuilder.addElement("Profit", true);
+		descriptorBuilder.addElement("Cost", true);
+		descriptorBuilder.addElement("DiscountPercentage", true);
+		descriptorBuilder.addElement("InstoreOutlet", true);
+		descriptorBuilder.addElement("NumberOfReturn", true);
+		descriptorBuilder.addElement("Brand", true);
+		descriptorBuilder.addElement("ManufacturerPrice", true);
+		descriptorBuilder.addElement("SalePrice", true);
+		descriptorBuilder.addElement("EmployeePrice", true);
+		descriptorBuilder.addElement("WholesalePrice", true);
+		descriptorBuilder.addElement("CustomPrice", true);
+		descriptorBuilder.addElement("WebPrice", true);
+		descriptorBuilder.addElement("WebDealerPrice", true);
+		descriptorBuilder.addElement("IsUniqueItem", true);
+		descriptorBuilder.addElement("UniqueId", true);
+		descriptorBuilder.addElement("IsPackage", true);
+		descriptorBuilder.addElement("IsService", true);
+		descriptorBuilder.addElement("IsPrepack", true);
+		descriptorBuilder.addElement("CommissionOne", true);
+		descriptorBuilder.addElement("CommissionTwo", true);
+		descriptorBuilder.addElement("CommissionRateOne", true);
+		descriptorBuilder.addElement("CommissionRateTwo", true);
+		descriptorBuilder.addElement("CommissionThree", true);
+		descriptorBuilder.addElement("CommissionFour", true);
+		descriptorBuilder.addElement("CommissionRateThree", true);
+		descriptorBuilder.addElement("CommissionRateFour", true);
+		descriptorBuilder.addElement("Category", true);
+		descriptorBuilder.addElement("Remark", true);
+		descriptorBuilder.addElement("PackageCode", true);
+		descriptorBuilder.addElement("PcId", true);
+		descriptorBuilder.addElement("ItemIndex", true);
+		descriptorBuilder.addElement("IsMatrix", true);
+		descriptorBuilder.addElement("MatrixId", true);
+		descriptorBuilder.addElement("MatrixBarcode", true);
+		descriptorBuilder.addElement("MatrixX", true);
+		descriptorBuilder.addElement("MatrixY", true);
+		descriptorBuilder.addElement("IsFoc", true);
+		descriptorBuilder.addElement("SalesPerson", true);
+		descriptorBuilder.addElement("Cashier", true);
+		descriptorBuilder.addElement("AlternateLookup", true);
+		descriptorBuilder.addElement("Uom", true);
+		descriptorBuilder.addElement("SalesOrderItemId", true);
+		descriptorBuilder.addElement("SalesItemReferenceId", true);
+		descriptorBuilder.addElement("ReturnQuantity", true);
+		descriptorBuilder.addElement("UomQuantity", true);
+		descriptorBuilder.addElement("PromoGroup", true);
+		descriptorBuilder.addElement("TaxCode", true);
+		descriptorBuilder.addElement("GstPercentage", true);
+		descriptorBuilder.addElement("GstAmount", true);
+		descriptorBuilder.addElement("BusinessDate", true);
+		descriptorBuilder.addElement("VoucherNo", true);
+		descriptorBuilder.addElement("PromoGuid", true);
+		descriptorBuilder.addElement("GstInclusive", true);
+		descriptorBuilder.addElement("EnterPrice", true);
+		descriptorBuilder.addElement("ServiceChargePercentage", true);
+		descriptorBuilder.addElement("DiscountRemark", true);
+		descriptorBuilder.addElement("SubTotal", true);
+		descriptorBuilder.addElement("TotalDiscountAmount", true);
+		descriptorBuilder.addElement("CustomValueOne", true);
+		descriptorBuilder.addElement("CustomValueTwo", true);
+		descriptorBuilder.addElement("CustomValueThree", true);
+		descriptorBuilder.addElement("CustomValueFour", true);
+		descriptorBuilder.addElement("CustomValueFive", true);
+		descriptorBuilder.addElement("CustomValueSix", true);
+		descriptorBuilder.addElement("CustomValueSeven", true);
+		descriptorBuilder.addElement("CustomValueEight", true);
+		descriptorBuilder.addElement("CustomValueNine", true);
+		descriptorBuilder.addElement("CustomValueTen", true);
+		descriptorBuilder.addElement("CustomValueEleven", true);
+		descriptorBuilder.addElement("CustomValueTwelve", true);
+		descriptorBuilder.addElement("CustomValueThirteen", true);
+		descriptorBuilder.addElement("CustomValueFourteen", true);
+		descriptorBuilder.addElement("CustomValueFifteen", true);
+		descriptorBuilder.addElement("IsWeighted", true);
+		descriptorBuilder.addElement("SiteId", true);
+		descriptorBuilder.addElement("BatchNo", true);
+		descriptorBuilder.addElement("BatchExpiryDate", true);
+		descriptorBuilder.addElement("ServiceChargeAmount", true);
+		descriptorBuilder.addElement("AdvanceDiscount", true);
+		descriptorBuilder.addElement("IsServiceCharge", true);
+		descriptorBuilder.addElement("ForeignUnitPrice", true);
+		descriptorBuilder.addElement("ForeignSubtotal", true);
+		descriptorBuilder.addElement("FnbDiscountIncludeSubItem", true);
+		descriptorBuilder.addElement("IntExtend3", true);
+		descriptorBuilder.addElement("ScanCode", true);
+		descriptorBuilder.addElement("ConfirmOutletId", true);
+		descriptorBuilder.addElement("OrderTerminalId", true);
+		descriptorBuilder.addElement("OrderSource", true);
+		descriptorBuilder.addElement("TotalBillDiscountAmount", true);
+		descriptorBuilder.addElement("TotalBillLevelTaxAmount", true);
+		descriptorBuilder.addElement("DeliveryType", true);
+		descriptorBuilder.addElement("SalesNo", true);
+		descriptorBuilder.addElement("PairId", true);
+		descriptorBuilder.addElement("MarginPercentage", true);
+		descriptorBuilder.addElement("Delivered", true);
+		descriptorBuilder.addElement("DeliveredDateTime", true);
+		descriptorBuilder.addElement("TotalTaxAmount", true);
+		descriptorBuilder.addElement("DiscountIncludeSubItem", true);
+		descriptorBuilder.addElement("SalesItemSaved", true);
+		descriptorBuilder.addElement("SalesItemAcknowledged", true);
+		descriptorBuilder.addElement("PrintStatus", true);
+		descriptorBuilder.addElement("ConsignmentDoId", true);
+		descriptorBuilder.addElement("ConsignmentDoItemId", true);
+		descriptorBuilder.addElement("DoIsIgnore", true);
+		descriptorBuilder.addElement("SalesType", true);
+		descriptorBuilder.addElement("SalesItemType", true);
+		descriptorBuilder.addElement("PromoIgnore", true);
+		descriptorBuilder.addElement("VersionNo", true);
+		descriptorBuilder.addElement("AlternateUniqueId", true);
+		descriptorBuilder.addElement("WarrantyUniqueId", true);
+		descriptorBuilder.addElement("WarrantyExpiryDate", true);
+		descriptorBuilder.addElement("UomInputQuantity", true);
+		descriptorBuilder.addElement("PackageId", true);
+		descriptorBuilder.addElement("ReturnType", true);
+		descriptorBuilder.addElement("DeclarationSessionId", true);
+		descriptorBuilder.addElement("EodLogId", true);
+		descriptorBuilder.addElement("StoreEodId", true);
+		descriptorBuilder.addElement("SalesOrderId", true);
+		descriptorBuilder.addElement("DeliveryQuantity", true);
+		descriptorBuilder.addElement("ReturnId", true);
+		descriptorBuilder.addElement("ClientId", true);
+		descriptorBuilder.addElement("ClientName", true);
+		descriptorBuilder.addElement("SalesDate", true);
+		descriptorBuilder.addElement("OutletId", true);
+		descriptorBuilder.addElement("POItemId", true);
+		descriptorBuilder.addElement("IsPrint", true);
+		descriptorBuilder.addElement("ParentId", true);
+		descriptorBuilder.addElement("RestrictedQuantity", true);
+		descriptorBuilder.addElement("RestrictedTotalShippedQuantity", true);
 		descriptor = descriptorBuilder;
 	}
 }

@@ -4,7 +4,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
-import kotlinx.serialization.internal.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Serializer for Sales. It has 113 elements, and each index in childSerializers pairs with the
  * addElement call at the same index below.
  */
-public final class SalesSerializer implements GeneratedSerializer<Object> {
+public final class SalesSerializer extends FieldMapSerializer {
     public static final SalesSerializer INSTANCE;
 
 

@@ -1,44 +1,55 @@
 package app.serializers;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 import app.enumclass.ExpiryType;
 
 /**
  * Serializer for the "SeasonalPrice" record; the only instance is INSTANCE, and the constructor is
  * private.
  */
-public final class SeasonalPriceSerializer implements ek.h_2<Object> {
+public final class SeasonalPriceSerializer extends FieldMapSerializer {
   @Override
-  public bk.a_2<?>[] a() {
-    return ek.h_2.a_2.a(this);
+  public KSerializer<?>[] typeParametersSerializers() {
+    return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
   }
 
   private SeasonalPriceSerializer() {
   }
 
   @Override
-  public bk.a_2<?>[] b() {
+  public KSerializer<?>[] childSerializers() {
     // Entry i must line up with the i-th name added to the descriptor in the static block.
     // Reordering either list without the other pairs fields with the wrong serializer.
-    bk.a_2[] serializers = new bk.a_2[9];
-    serializers[0] = ek.n_2.a;
-    serializers[1] = ek.d_2.a;
+    KSerializer[] serializers = new KSerializer[9];
+    serializers[0] = LongSerializer.INSTANCE;
+    serializers[1] = BooleanSerializer.INSTANCE;
     // Reuses PriceInfoSerializer.INSTANCE, so priceInfo is nested with PriceInfo's eight fields.
     serializers[2] = PriceInfoSerializer.INSTANCE;
-    serializers[3] = ck.a_2.a(ek.v_2.a);
-    serializers[4] = ck.a_2.a(ek.n_2.a);
-    serializers[5] = ck.a_2.a(ek.v_2.a);
-    serializers[6] = ck.a_2.a(ek.n_2.a);
-    serializers[7] = ek.f_2.a;
+    serializers[3] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+    serializers[4] = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
+    serializers[5] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+    serializers[6] = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
+    serializers[7] = DoubleSerializer.INSTANCE;
     // The serial name string and the order of ExpiryType.values() are passed together here, so
     // renaming or reordering ExpiryType constants affects this field.
-    serializers[8] = new ek.g_2<ExpiryType>("com.obtevia.kotlinsharedcode.enumClass.SeasonalPriceExpiryType", ExpiryType.values());
+    serializers[8] = new EnumSerializer<ExpiryType>("com.obtevia.kotlinsharedcode.enumClass.SeasonalPriceExpiryType", ExpiryType.values());
     return serializers;
   }
 
-  public static final dk.c_2 descriptor;
+  public static final SerialDescriptor descriptor;
 
   @Override
-  public dk.c_2 c() {
+  public SerialDescriptor getDescriptor() {
     return descriptor;
   }
 
@@ -46,18 +57,18 @@ public final class SeasonalPriceSerializer implements ek.h_2<Object> {
     // INSTANCE is assigned before the descriptor is built because the descriptor constructor takes
     // the instance.
     SeasonalPriceSerializer instance = INSTANCE = new SeasonalPriceSerializer();
-    // The count 9 must equal the length of the array from b() and the number of i(...) calls
+    // The count 9 must equal the length of the array from childSerializers() and the number of addElement(...) calls
     // below.
-    ek.q_2 serialDescriptor = new ek.q_2("com.obtevia.kotlinsharedcode.domainObject.SeasonalPrice", instance, 9);
-    serialDescriptor.i("id", true);
-    serialDescriptor.i("wbDeleted", true);
-    serialDescriptor.i("priceInfo", true);
-    serialDescriptor.i("startDate", true);
-    serialDescriptor.i("longStartDate", true);
-    serialDescriptor.i("endDate", true);
-    serialDescriptor.i("longEndDate", true);
-    serialDescriptor.i("discountRate", true);
-    serialDescriptor.i("enumExpiryType", true);
+    PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.obtevia.kotlinsharedcode.domainObject.SeasonalPrice", instance, 9);
+    serialDescriptor.addElement("id", true);
+    serialDescriptor.addElement("wbDeleted", true);
+    serialDescriptor.addElement("priceInfo", true);
+    serialDescriptor.addElement("startDate", true);
+    serialDescriptor.addElement("longStartDate", true);
+    serialDescriptor.addElement("endDate", true);
+    serialDescriptor.addElement("longEndDate", true);
+    serialDescriptor.addElement("discountRate", true);
+    serialDescriptor.addElement("enumExpiryType", true);
     descriptor = serialDescriptor;
   }
 

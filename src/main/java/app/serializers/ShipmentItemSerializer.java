@@ -1,80 +1,91 @@
 package app.serializers;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for the "ShipmentItem" record, with 47 fields. It is used as the element serializer
  * for Shipment's ShipmentItems.
  */
-public final class ShipmentItemSerializer implements ek.h_2<Object> {
+public final class ShipmentItemSerializer extends FieldMapSerializer {
   @Override
-  public bk.a_2<?>[] a() {
-    return ek.h_2.a_2.a(this);
+  public KSerializer<?>[] typeParametersSerializers() {
+    return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
   }
 
   private ShipmentItemSerializer() {
   }
 
   @Override
-  public bk.a_2<?>[] b() {
+  public KSerializer<?>[] childSerializers() {
     // 47 entries aligned by index with the names below. Serializers alternate irregularly, for
-    // example 28 Driver uses ek.v_2.a and 29 to 30 use ek.f_2.a. Check both lists when inserting a
+    // example 28 Driver uses StringSerializer.INSTANCE and 29 to 30 use DoubleSerializer.INSTANCE. Check both lists when inserting a
     // field.
-    bk.a_2[] serializers = new bk.a_2[47];
-    serializers[0] = ek.n_2.a;
-    serializers[1] = ek.d_2.a;
-    serializers[2] = ek.n_2.a;
-    serializers[3] = ek.v_2.a;
-    serializers[4] = ek.v_2.a;
-    serializers[5] = ek.v_2.a;
-    serializers[6] = ek.v_2.a;
-    serializers[7] = ek.v_2.a;
-    serializers[8] = ek.v_2.a;
-    serializers[9] = ek.v_2.a;
-    serializers[10] = ek.v_2.a;
-    serializers[11] = ek.v_2.a;
-    serializers[12] = ek.v_2.a;
-    serializers[13] = ek.v_2.a;
-    serializers[14] = ek.v_2.a;
-    serializers[15] = ek.v_2.a;
-    serializers[16] = ek.v_2.a;
-    serializers[17] = ek.v_2.a;
-    serializers[18] = ek.v_2.a;
-    serializers[19] = ek.v_2.a;
-    serializers[20] = ek.f_2.a;
-    serializers[21] = ek.f_2.a;
-    serializers[22] = ek.f_2.a;
-    serializers[23] = ek.f_2.a;
-    serializers[24] = ek.f_2.a;
-    serializers[25] = ek.f_2.a;
-    serializers[26] = ek.f_2.a;
-    serializers[27] = ek.f_2.a;
-    serializers[28] = ek.v_2.a;
-    serializers[29] = ek.f_2.a;
-    serializers[30] = ek.f_2.a;
-    serializers[31] = ek.v_2.a;
-    serializers[32] = ek.f_2.a;
-    serializers[33] = ek.f_2.a;
-    serializers[34] = ek.v_2.a;
-    // Index 35 (Carton) is the only slot using ek.k_2.a.
-    serializers[35] = ek.k_2.a;
-    serializers[36] = ek.v_2.a;
-    // Index 37 (BatchExpiryDate) is the only slot wrapped by ck.a_2.a.
-    serializers[37] = ck.a_2.a(ek.v_2.a);
-    serializers[38] = ek.v_2.a;
-    serializers[39] = ek.f_2.a;
-    serializers[40] = ek.f_2.a;
-    serializers[41] = ek.v_2.a;
-    serializers[42] = ek.f_2.a;
-    serializers[43] = ek.f_2.a;
-    serializers[44] = ek.v_2.a;
-    serializers[45] = ek.f_2.a;
-    serializers[46] = ek.f_2.a;
+    KSerializer[] serializers = new KSerializer[47];
+    serializers[0] = LongSerializer.INSTANCE;
+    serializers[1] = BooleanSerializer.INSTANCE;
+    serializers[2] = LongSerializer.INSTANCE;
+    serializers[3] = StringSerializer.INSTANCE;
+    serializers[4] = StringSerializer.INSTANCE;
+    serializers[5] = StringSerializer.INSTANCE;
+    serializers[6] = StringSerializer.INSTANCE;
+    serializers[7] = StringSerializer.INSTANCE;
+    serializers[8] = StringSerializer.INSTANCE;
+    serializers[9] = StringSerializer.INSTANCE;
+    serializers[10] = StringSerializer.INSTANCE;
+    serializers[11] = StringSerializer.INSTANCE;
+    serializers[12] = StringSerializer.INSTANCE;
+    serializers[13] = StringSerializer.INSTANCE;
+    serializers[14] = StringSerializer.INSTANCE;
+    serializers[15] = StringSerializer.INSTANCE;
+    serializers[16] = StringSerializer.INSTANCE;
+    serializers[17] = StringSerializer.INSTANCE;
+    serializers[18] = StringSerializer.INSTANCE;
+    serializers[19] = StringSerializer.INSTANCE;
+    serializers[20] = DoubleSerializer.INSTANCE;
+    serializers[21] = DoubleSerializer.INSTANCE;
+    serializers[22] = DoubleSerializer.INSTANCE;
+    serializers[23] = DoubleSerializer.INSTANCE;
+    serializers[24] = DoubleSerializer.INSTANCE;
+    serializers[25] = DoubleSerializer.INSTANCE;
+    serializers[26] = DoubleSerializer.INSTANCE;
+    serializers[27] = DoubleSerializer.INSTANCE;
+    serializers[28] = StringSerializer.INSTANCE;
+    serializers[29] = DoubleSerializer.INSTANCE;
+    serializers[30] = DoubleSerializer.INSTANCE;
+    serializers[31] = StringSerializer.INSTANCE;
+    serializers[32] = DoubleSerializer.INSTANCE;
+    serializers[33] = DoubleSerializer.INSTANCE;
+    serializers[34] = StringSerializer.INSTANCE;
+    // Index 35 (Carton) is the only slot using IntSerializer.INSTANCE.
+    serializers[35] = IntSerializer.INSTANCE;
+    serializers[36] = StringSerializer.INSTANCE;
+    // Index 37 (BatchExpiryDate) is the only slot wrapped by BuiltinSerializersKt.getNullable.
+    serializers[37] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+    serializers[38] = StringSerializer.INSTANCE;
+    serializers[39] = DoubleSerializer.INSTANCE;
+    serializers[40] = DoubleSerializer.INSTANCE;
+    serializers[41] = StringSerializer.INSTANCE;
+    serializers[42] = DoubleSerializer.INSTANCE;
+    serializers[43] = DoubleSerializer.INSTANCE;
+    serializers[44] = StringSerializer.INSTANCE;
+    serializers[45] = DoubleSerializer.INSTANCE;
+    serializers[46] = DoubleSerializer.INSTANCE;
     return serializers;
   }
 
-  public static final dk.c_2 descriptor;
+  public static final SerialDescriptor descriptor;
 
   @Override
-  public dk.c_2 c() {
+  public SerialDescriptor getDescriptor() {
     return descriptor;
   }
 
@@ -83,56 +94,56 @@ public final class ShipmentItemSerializer implements ek.h_2<Object> {
     // this field.
     ShipmentItemSerializer instance = INSTANCE = new ShipmentItemSerializer();
     // 47 must equal the array length in b().
-    ek.q_2 serialDescriptor = new ek.q_2("com.obtevia.kotlinsharedcode.domainObject.ShipmentItem", instance, 47);
-    serialDescriptor.i("id", true);
-    serialDescriptor.i("wbDeleted", true);
-    serialDescriptor.i("PrimaryId", true);
-    serialDescriptor.i("SenderItemId", true);
-    serialDescriptor.i("RefShipItemId", true);
-    serialDescriptor.i("ShipmentId", true);
-    serialDescriptor.i("ShipmentType", true);
-    serialDescriptor.i("ShipOutletId", true);
-    serialDescriptor.i("SalesItemId", true);
-    serialDescriptor.i("InstoreOutlet", true);
-    serialDescriptor.i("ReceiverInstoreOutlet", true);
-    serialDescriptor.i("ItemId", true);
-    serialDescriptor.i("ItemCode", true);
-    serialDescriptor.i("ItemName", true);
-    serialDescriptor.i("MatrixBarcode", true);
-    serialDescriptor.i("MatrixX", true);
-    serialDescriptor.i("MatrixY", true);
-    serialDescriptor.i("UniqueId", true);
-    serialDescriptor.i("AlternateLookUp", true);
-    serialDescriptor.i("Remark", true);
-    serialDescriptor.i("SalePrice", true);
-    serialDescriptor.i("EmployeePrice", true);
-    serialDescriptor.i("WholesalePrice", true);
-    serialDescriptor.i("CustomPrice", true);
+    PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.obtevia.kotlinsharedcode.domainObject.ShipmentItem", instance, 47);
+    serialDescriptor.addElement("id", true);
+    serialDescriptor.addElement("wbDeleted", true);
+    serialDescriptor.addElement("PrimaryId", true);
+    serialDescriptor.addElement("SenderItemId", true);
+    serialDescriptor.addElement("RefShipItemId", true);
+    serialDescriptor.addElement("ShipmentId", true);
+    serialDescriptor.addElement("ShipmentType", true);
+    serialDescriptor.addElement("ShipOutletId", true);
+    serialDescriptor.addElement("SalesItemId", true);
+    serialDescriptor.addElement("InstoreOutlet", true);
+    serialDescriptor.addElement("ReceiverInstoreOutlet", true);
+    serialDescriptor.addElement("ItemId", true);
+    serialDescriptor.addElement("ItemCode", true);
+    serialDescriptor.addElement("ItemName", true);
+    serialDescriptor.addElement("MatrixBarcode", true);
+    serialDescriptor.addElement("MatrixX", true);
+    serialDescriptor.addElement("MatrixY", true);
+    serialDescriptor.addElement("UniqueId", true);
+    serialDescriptor.addElement("AlternateLookUp", true);
+    serialDescriptor.addElement("Remark", true);
+    serialDescriptor.addElement("SalePrice", true);
+    serialDescriptor.addElement("EmployeePrice", true);
+    serialDescriptor.addElement("WholesalePrice", true);
+    serialDescriptor.addElement("CustomPrice", true);
     // The name here is "ManufacturerPrice", not the "manufacturerSuggestedRetailPrice" used by
     // PriceInfo, so the two record types use different keys.
-    serialDescriptor.i("ManufacturerPrice", true);
-    serialDescriptor.i("WebPrice", true);
-    serialDescriptor.i("WebDealerPrice", true);
-    serialDescriptor.i("Cost", true);
-    serialDescriptor.i("Driver", true);
-    serialDescriptor.i("DriverCommissionRate", true);
-    serialDescriptor.i("DriverCommissionPercentage", true);
-    serialDescriptor.i("Installer", true);
-    serialDescriptor.i("InstallerCommissionRate", true);
-    serialDescriptor.i("InstallerCommissionPercentage", true);
-    serialDescriptor.i("SenderName", true);
-    serialDescriptor.i("Carton", true);
-    serialDescriptor.i("BatchNumber", true);
-    serialDescriptor.i("BatchExpiryDate", true);
-    serialDescriptor.i("PackageId", true);
-    serialDescriptor.i("UomFactor", true);
-    serialDescriptor.i("UomQuantity", true);
-    serialDescriptor.i("Uom", true);
-    serialDescriptor.i("ShippingQuantity", true);
-    serialDescriptor.i("TotalReceived", true);
-    serialDescriptor.i("DocumentItemId", true);
-    serialDescriptor.i("RestrictedTotalShippedQuantity", true);
-    serialDescriptor.i("RestrictedQuantity", true);
+    serialDescriptor.addElement("ManufacturerPrice", true);
+    serialDescriptor.addElement("WebPrice", true);
+    serialDescriptor.addElement("WebDealerPrice", true);
+    serialDescriptor.addElement("Cost", true);
+    serialDescriptor.addElement("Driver", true);
+    serialDescriptor.addElement("DriverCommissionRate", true);
+    serialDescriptor.addElement("DriverCommissionPercentage", true);
+    serialDescriptor.addElement("Installer", true);
+    serialDescriptor.addElement("InstallerCommissionRate", true);
+    serialDescriptor.addElement("InstallerCommissionPercentage", true);
+    serialDescriptor.addElement("SenderName", true);
+    serialDescriptor.addElement("Carton", true);
+    serialDescriptor.addElement("BatchNumber", true);
+    serialDescriptor.addElement("BatchExpiryDate", true);
+    serialDescriptor.addElement("PackageId", true);
+    serialDescriptor.addElement("UomFactor", true);
+    serialDescriptor.addElement("UomQuantity", true);
+    serialDescriptor.addElement("Uom", true);
+    serialDescriptor.addElement("ShippingQuantity", true);
+    serialDescriptor.addElement("TotalReceived", true);
+    serialDescriptor.addElement("DocumentItemId", true);
+    serialDescriptor.addElement("RestrictedTotalShippedQuantity", true);
+    serialDescriptor.addElement("RestrictedQuantity", true);
     descriptor = serialDescriptor;
   }
 

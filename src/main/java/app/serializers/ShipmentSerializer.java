@@ -1,78 +1,88 @@
 package app.serializers;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for the "Shipment" record, with 44 fields. The last field holds the nested items.
  */
-public final class ShipmentSerializer implements ek.h_2<Object> {
+public final class ShipmentSerializer extends FieldMapSerializer {
   @Override
-  public bk.a_2<?>[] a() {
-    return ek.h_2.a_2.a(this);
+  public KSerializer<?>[] typeParametersSerializers() {
+    return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
   }
 
   private ShipmentSerializer() {
   }
 
   @Override
-  public bk.a_2<?>[] b() {
+  public KSerializer<?>[] childSerializers() {
     // 44 entries, index-aligned with the names in the static block. For example, index 25
-    // (Acknowledged) uses ek.d_2.a, the same serializer as index 1 (wbDeleted).
-    bk.a_2[] serializers = new bk.a_2[44];
-    serializers[0] = ek.n_2.a;
-    serializers[1] = ek.d_2.a;
+    // (Acknowledged) uses BooleanSerializer.INSTANCE, the same serializer as index 1 (wbDeleted).
+    KSerializer[] serializers = new KSerializer[44];
+    serializers[0] = LongSerializer.INSTANCE;
+    serializers[1] = BooleanSerializer.INSTANCE;
     // Indexes 2 to 4 (ShipmentDate, ShipmentTime, PerformDate), 26 (AcknowledgeDateTime), 29 and
-    // 30 (CancelDate, CancelTime) are wrapped by ck.a_2.a. Keep that wrapping on the same indexes
+    // 30 (CancelDate, CancelTime) are wrapped by BuiltinSerializersKt.getNullable. Keep that wrapping on the same indexes
     // if fields are moved.
-    serializers[2] = ck.a_2.a(ek.v_2.a);
-    serializers[3] = ck.a_2.a(ek.v_2.a);
-    serializers[4] = ck.a_2.a(ek.v_2.a);
-    serializers[5] = ek.v_2.a;
-    serializers[6] = ek.v_2.a;
-    serializers[7] = ek.v_2.a;
-    serializers[8] = ek.v_2.a;
-    serializers[9] = ek.v_2.a;
-    serializers[10] = ek.v_2.a;
-    serializers[11] = ek.v_2.a;
-    serializers[12] = ek.v_2.a;
-    serializers[13] = ek.v_2.a;
-    serializers[14] = ek.v_2.a;
-    serializers[15] = ek.v_2.a;
-    serializers[16] = ek.v_2.a;
-    serializers[17] = ek.v_2.a;
-    serializers[18] = ek.v_2.a;
-    serializers[19] = ek.v_2.a;
-    serializers[20] = ek.v_2.a;
-    serializers[21] = ek.v_2.a;
-    serializers[22] = ek.v_2.a;
-    serializers[23] = ek.v_2.a;
-    serializers[24] = ek.v_2.a;
-    serializers[25] = ek.d_2.a;
-    serializers[26] = ck.a_2.a(ek.v_2.a);
-    serializers[27] = ek.v_2.a;
-    serializers[28] = ek.v_2.a;
-    serializers[29] = ck.a_2.a(ek.v_2.a);
-    serializers[30] = ck.a_2.a(ek.v_2.a);
-    serializers[31] = ek.v_2.a;
-    serializers[32] = ek.v_2.a;
-    serializers[33] = ek.v_2.a;
-    serializers[34] = ek.v_2.a;
-    serializers[35] = ek.v_2.a;
-    serializers[36] = ek.v_2.a;
-    serializers[37] = ek.v_2.a;
-    serializers[38] = ek.v_2.a;
-    serializers[39] = ek.v_2.a;
-    serializers[40] = ek.v_2.a;
-    serializers[41] = ek.v_2.a;
-    serializers[42] = ek.v_2.a;
+    serializers[2] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+    serializers[3] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+    serializers[4] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+    serializers[5] = StringSerializer.INSTANCE;
+    serializers[6] = StringSerializer.INSTANCE;
+    serializers[7] = StringSerializer.INSTANCE;
+    serializers[8] = StringSerializer.INSTANCE;
+    serializers[9] = StringSerializer.INSTANCE;
+    serializers[10] = StringSerializer.INSTANCE;
+    serializers[11] = StringSerializer.INSTANCE;
+    serializers[12] = StringSerializer.INSTANCE;
+    serializers[13] = StringSerializer.INSTANCE;
+    serializers[14] = StringSerializer.INSTANCE;
+    serializers[15] = StringSerializer.INSTANCE;
+    serializers[16] = StringSerializer.INSTANCE;
+    serializers[17] = StringSerializer.INSTANCE;
+    serializers[18] = StringSerializer.INSTANCE;
+    serializers[19] = StringSerializer.INSTANCE;
+    serializers[20] = StringSerializer.INSTANCE;
+    serializers[21] = StringSerializer.INSTANCE;
+    serializers[22] = StringSerializer.INSTANCE;
+    serializers[23] = StringSerializer.INSTANCE;
+    serializers[24] = StringSerializer.INSTANCE;
+    serializers[25] = BooleanSerializer.INSTANCE;
+    serializers[26] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+    serializers[27] = StringSerializer.INSTANCE;
+    serializers[28] = StringSerializer.INSTANCE;
+    serializers[29] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+    serializers[30] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+    serializers[31] = StringSerializer.INSTANCE;
+    serializers[32] = StringSerializer.INSTANCE;
+    serializers[33] = StringSerializer.INSTANCE;
+    serializers[34] = StringSerializer.INSTANCE;
+    serializers[35] = StringSerializer.INSTANCE;
+    serializers[36] = StringSerializer.INSTANCE;
+    serializers[37] = StringSerializer.INSTANCE;
+    serializers[38] = StringSerializer.INSTANCE;
+    serializers[39] = StringSerializer.INSTANCE;
+    serializers[40] = StringSerializer.INSTANCE;
+    serializers[41] = StringSerializer.INSTANCE;
+    serializers[42] = StringSerializer.INSTANCE;
     // ShipmentItems is built from ShipmentItemSerializer.INSTANCE. Loading this array therefore
     // depends on that class's static initialisation.
-    serializers[43] = new ek.c_2<>(ShipmentItemSerializer.INSTANCE);
+    serializers[43] = new ArrayListSerializer<>(ShipmentItemSerializer.INSTANCE);
     return serializers;
   }
 
-  public static final dk.c_2 descriptor;
+  public static final SerialDescriptor descriptor;
 
   @Override
-  public dk.c_2 c() {
+  public SerialDescriptor getDescriptor() {
     return descriptor;
   }
 
@@ -80,54 +90,54 @@ public final class ShipmentSerializer implements ek.h_2<Object> {
     // INSTANCE is assigned before the descriptor is constructed because the descriptor takes the
     // instance.
     ShipmentSerializer instance = INSTANCE = new ShipmentSerializer();
-    // 44 must equal the array length in b() and the number of i(...) calls below. Add new fields
+    // 44 must equal the array length in b() and the number of addElement(...) calls below. Add new fields
     // at the same position in both lists.
-    ek.q_2 serialDescriptor = new ek.q_2("com.obtevia.kotlinsharedcode.domainObject.Shipment", instance, 44);
-    serialDescriptor.i("id", true);
-    serialDescriptor.i("wbDeleted", true);
-    serialDescriptor.i("ShipmentDate", true);
-    serialDescriptor.i("ShipmentTime", true);
-    serialDescriptor.i("PerformDate", true);
-    serialDescriptor.i("RefShipId", true);
-    serialDescriptor.i("SenderShipId", true);
-    serialDescriptor.i("ShipFromOutletId", true);
-    serialDescriptor.i("ShipToOutletId", true);
-    serialDescriptor.i("DeliveredBy", true);
-    serialDescriptor.i("ShipRemark", true);
-    serialDescriptor.i("DocumentType", true);
-    serialDescriptor.i("ShipmentStatus", true);
-    serialDescriptor.i("ShipStreet", true);
-    serialDescriptor.i("ShipCity", true);
-    serialDescriptor.i("ShipState", true);
-    serialDescriptor.i("ShipPostcode", true);
-    serialDescriptor.i("ShipCountry", true);
-    serialDescriptor.i("TrackingNumber", true);
-    serialDescriptor.i("DeliveryMethod", true);
-    serialDescriptor.i("Dispatch", true);
-    serialDescriptor.i("ShipmentOutletType", true);
-    serialDescriptor.i("ShipmentProvider", true);
-    serialDescriptor.i("DocumentId", true);
-    serialDescriptor.i("SalesId", true);
-    serialDescriptor.i("Acknowledged", true);
-    serialDescriptor.i("AcknowledgeDateTime", true);
-    serialDescriptor.i("CancelledBy", true);
-    serialDescriptor.i("CancelRemark", true);
-    serialDescriptor.i("CancelDate", true);
-    serialDescriptor.i("CancelTime", true);
-    serialDescriptor.i("CancelOutletId", true);
-    serialDescriptor.i("IntegrationCustomField1", true);
-    serialDescriptor.i("IntegrationCustomField2", true);
-    serialDescriptor.i("IntegrationCustomField3", true);
-    serialDescriptor.i("IntegrationCustomField4", true);
-    serialDescriptor.i("IntegrationCustomField5", true);
-    serialDescriptor.i("IntegrationCustomField6", true);
-    serialDescriptor.i("IntegrationCustomField7", true);
-    serialDescriptor.i("IntegrationCustomField8", true);
-    serialDescriptor.i("IntegrationCustomField9", true);
-    serialDescriptor.i("IntegrationCustomField10", true);
-    serialDescriptor.i("ExternalRefId", true);
+    PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.obtevia.kotlinsharedcode.domainObject.Shipment", instance, 44);
+    serialDescriptor.addElement("id", true);
+    serialDescriptor.addElement("wbDeleted", true);
+    serialDescriptor.addElement("ShipmentDate", true);
+    serialDescriptor.addElement("ShipmentTime", true);
+    serialDescriptor.addElement("PerformDate", true);
+    serialDescriptor.addElement("RefShipId", true);
+    serialDescriptor.addElement("SenderShipId", true);
+    serialDescriptor.addElement("ShipFromOutletId", true);
+    serialDescriptor.addElement("ShipToOutletId", true);
+    serialDescriptor.addElement("DeliveredBy", true);
+    serialDescriptor.addElement("ShipRemark", true);
+    serialDescriptor.addElement("DocumentType", true);
+    serialDescriptor.addElement("ShipmentStatus", true);
+    serialDescriptor.addElement("ShipStreet", true);
+    serialDescriptor.addElement("ShipCity", true);
+    serialDescriptor.addElement("ShipState", true);
+    serialDescriptor.addElement("ShipPostcode", true);
+    serialDescriptor.addElement("ShipCountry", true);
+    serialDescriptor.addElement("TrackingNumber", true);
+    serialDescriptor.addElement("DeliveryMethod", true);
+    serialDescriptor.addElement("Dispatch", true);
+    serialDescriptor.addElement("ShipmentOutletType", true);
+    serialDescriptor.addElement("ShipmentProvider", true);
+    serialDescriptor.addElement("DocumentId", true);
+    serialDescriptor.addElement("SalesId", true);
+    serialDescriptor.addElement("Acknowledged", true);
+    serialDescriptor.addElement("AcknowledgeDateTime", true);
+    serialDescriptor.addElement("CancelledBy", true);
+    serialDescriptor.addElement("CancelRemark", true);
+    serialDescriptor.addElement("CancelDate", true);
+    serialDescriptor.addElement("CancelTime", true);
+    serialDescriptor.addElement("CancelOutletId", true);
+    serialDescriptor.addElement("IntegrationCustomField1", true);
+    serialDescriptor.addElement("IntegrationCustomField2", true);
+    serialDescriptor.addElement("IntegrationCustomField3", true);
+    serialDescriptor.addElement("IntegrationCustomField4", true);
+    serialDescriptor.addElement("IntegrationCustomField5", true);
+    serialDescriptor.addElement("IntegrationCustomField6", true);
+    serialDescriptor.addElement("IntegrationCustomField7", true);
+    serialDescriptor.addElement("IntegrationCustomField8", true);
+    serialDescriptor.addElement("IntegrationCustomField9", true);
+    serialDescriptor.addElement("IntegrationCustomField10", true);
+    serialDescriptor.addElement("ExternalRefId", true);
     // ShipmentItems is registered last to match slot 43, the item list.
-    serialDescriptor.i("ShipmentItems", true);
+    serialDescriptor.addElement("ShipmentItems", true);
     descriptor = serialDescriptor;
   }
 

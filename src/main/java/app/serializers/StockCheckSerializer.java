@@ -1,41 +1,52 @@
 package app.serializers;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for the StockCheck record; the serial name and the 50 element names below must stay
  * in step with the child serializers in b(), one slot per element index.
  */
-public final class StockCheckSerializer implements ek.h_2<Object> {
+public final class StockCheckSerializer extends FieldMapSerializer {
     public static final StockCheckSerializer INSTANCE;
-    public static final dk.c_2 descriptor;
+    public static final SerialDescriptor descriptor;
 
     private StockCheckSerializer() {}
 
     @Override
-    public bk.a_2<?>[] a() {
-        // Delegates to the shared default on the ek.h_2 interface rather than listing anything
+    public KSerializer<?>[] typeParametersSerializers() {
+        // Delegates to the shared default on the GeneratedSerializer interface rather than listing anything
         // here.
-        return ek.h_2.a_2.a(this);
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
-    public bk.a_2<?>[] b() {
+    public KSerializer<?>[] childSerializers() {
         // Array length must equal the element count passed to the descriptor (50); slot i holds
         // the serializer for element i, so inserting a field shifts every later index in both
         // places.
-        bk.a_2<?>[] aVarArr = new bk.a_2[50];
-        ek.n_2 n_2Var = ek.n_2.a;
+        KSerializer<?>[] aVarArr = new KSerializer[50];
+        LongSerializer n_2Var = LongSerializer.INSTANCE;
         aVarArr[0] = n_2Var;
-        aVarArr[1] = ek.d_2.a;
-        ek.v_2 v_2Var = ek.v_2.a;
-        // Slots wrapped by ck.a_2.a are the only nullable elements here: Date, Time,
+        aVarArr[1] = BooleanSerializer.INSTANCE;
+        StringSerializer v_2Var = StringSerializer.INSTANCE;
+        // Slots wrapped by BuiltinSerializersKt.getNullable are the only nullable elements here: Date, Time,
         // MatrixBarcode, PerformedDate and ShipmentDate.
-        aVarArr[2] = ck.a_2.a(v_2Var);
-        aVarArr[3] = ck.a_2.a(v_2Var);
+        aVarArr[2] = BuiltinSerializersKt.getNullable(v_2Var);
+        aVarArr[3] = BuiltinSerializersKt.getNullable(v_2Var);
         aVarArr[4] = v_2Var;
         aVarArr[5] = v_2Var;
         aVarArr[6] = n_2Var;
         aVarArr[7] = v_2Var;
-        ek.f_2 f_2Var = ek.f_2.a;
+        DoubleSerializer f_2Var = DoubleSerializer.INSTANCE;
         aVarArr[8] = f_2Var;
         aVarArr[9] = f_2Var;
         aVarArr[10] = v_2Var;
@@ -48,12 +59,12 @@ public final class StockCheckSerializer implements ek.h_2<Object> {
         aVarArr[17] = f_2Var;
         aVarArr[18] = f_2Var;
         aVarArr[19] = f_2Var;
-        ek.d_2 d_2Var = ek.d_2.a;
+        BooleanSerializer d_2Var = BooleanSerializer.INSTANCE;
         aVarArr[20] = d_2Var;
         aVarArr[21] = d_2Var;
         aVarArr[22] = d_2Var;
-        // PerformedType is the single element using ek.k_2, and it is nullable.
-        aVarArr[23] = ck.a_2.a(ek.k_2.a);
+        // PerformedType is the single element using IntSerializer, and it is nullable.
+        aVarArr[23] = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
         aVarArr[24] = v_2Var;
         aVarArr[25] = n_2Var;
         aVarArr[26] = v_2Var;
@@ -72,19 +83,19 @@ public final class StockCheckSerializer implements ek.h_2<Object> {
         aVarArr[39] = v_2Var;
         aVarArr[40] = v_2Var;
         aVarArr[41] = v_2Var;
-        aVarArr[42] = ck.a_2.a(v_2Var);
+        aVarArr[42] = BuiltinSerializersKt.getNullable(v_2Var);
         aVarArr[43] = v_2Var;
         aVarArr[44] = v_2Var;
         aVarArr[45] = v_2Var;
         aVarArr[46] = n_2Var;
         aVarArr[47] = n_2Var;
-        aVarArr[48] = ck.a_2.a(v_2Var);
+        aVarArr[48] = BuiltinSerializersKt.getNullable(v_2Var);
         aVarArr[49] = f_2Var;
         return aVarArr;
     }
 
     @Override
-    public dk.c_2 c() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -93,59 +104,59 @@ public final class StockCheckSerializer implements ek.h_2<Object> {
         INSTANCE = stockCheckSerializer;
         // Element count 50 here must match the array size in b(); the serial name is the one
         // written and expected on the wire.
-        ek.q_2 pluginGeneratedSerialDescriptor = new ek.q_2("com.obtevia.kotlinsharedcode.domainObject.StockCheck", stockCheckSerializer, 50);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.obtevia.kotlinsharedcode.domainObject.StockCheck", stockCheckSerializer, 50);
         // Every element is registered with true, so each may be absent from input; the order of
         // these calls fixes the element indices used in b().
-        pluginGeneratedSerialDescriptor.i("id",true);
-        pluginGeneratedSerialDescriptor.i("wbDeleted",true);
-        pluginGeneratedSerialDescriptor.i("Date",true);
-        pluginGeneratedSerialDescriptor.i("Time",true);
-        pluginGeneratedSerialDescriptor.i("ItemId",true);
-        pluginGeneratedSerialDescriptor.i("OutletId",true);
-        pluginGeneratedSerialDescriptor.i("StockId",true);
-        pluginGeneratedSerialDescriptor.i("InstoreOutlet",true);
-        pluginGeneratedSerialDescriptor.i("OnhandQuantity",true);
-        pluginGeneratedSerialDescriptor.i("AvailableQuantity",true);
-        pluginGeneratedSerialDescriptor.i("JournalId",true);
-        pluginGeneratedSerialDescriptor.i("AccumOnhand",true);
-        pluginGeneratedSerialDescriptor.i("AccumAvailable",true);
-        pluginGeneratedSerialDescriptor.i("AverageCost",true);
-        pluginGeneratedSerialDescriptor.i("ActualAvgCost",true);
-        pluginGeneratedSerialDescriptor.i("FifoCost",true);
-        pluginGeneratedSerialDescriptor.i("LifoCost",true);
-        pluginGeneratedSerialDescriptor.i("AverageProfit",true);
-        pluginGeneratedSerialDescriptor.i("FifoProfit",true);
-        pluginGeneratedSerialDescriptor.i("LifoProfit",true);
-        pluginGeneratedSerialDescriptor.i("IsCounted",true);
-        pluginGeneratedSerialDescriptor.i("NeedCount",true);
-        pluginGeneratedSerialDescriptor.i("IsFreeze",true);
-        pluginGeneratedSerialDescriptor.i("PerformedType",true);
-        pluginGeneratedSerialDescriptor.i("DocumentId",true);
-        pluginGeneratedSerialDescriptor.i("TransactionItemId",true);
-        pluginGeneratedSerialDescriptor.i("MatrixBarcode",true);
-        pluginGeneratedSerialDescriptor.i("MatrixX",true);
-        pluginGeneratedSerialDescriptor.i("MatrixY",true);
-        pluginGeneratedSerialDescriptor.i("UniqueId",true);
-        pluginGeneratedSerialDescriptor.i("StockInCost",true);
-        pluginGeneratedSerialDescriptor.i("StockOutPrice",true);
-        pluginGeneratedSerialDescriptor.i("Entity",true);
-        pluginGeneratedSerialDescriptor.i("IsOutletCounted",true);
-        pluginGeneratedSerialDescriptor.i("FinancialPeriod",true);
-        pluginGeneratedSerialDescriptor.i("Uom",true);
-        pluginGeneratedSerialDescriptor.i("Sku",true);
-        pluginGeneratedSerialDescriptor.i("Barcode",true);
-        pluginGeneratedSerialDescriptor.i("UomFactor",true);
-        pluginGeneratedSerialDescriptor.i("AccountNo",true);
-        pluginGeneratedSerialDescriptor.i("TransferFrom",true);
-        pluginGeneratedSerialDescriptor.i("TransferTo",true);
-        pluginGeneratedSerialDescriptor.i("PerformedDate",true);
-        pluginGeneratedSerialDescriptor.i("VendorId",true);
-        pluginGeneratedSerialDescriptor.i("ClientId",true);
-        pluginGeneratedSerialDescriptor.i("BatchNo",true);
-        pluginGeneratedSerialDescriptor.i("ShipmentId",true);
-        pluginGeneratedSerialDescriptor.i("ShipmentItemId",true);
-        pluginGeneratedSerialDescriptor.i("ShipmentDate",true);
-        pluginGeneratedSerialDescriptor.i("RestrictedQuantity",true);
+        pluginGeneratedSerialDescriptor.addElement("id", true);
+        pluginGeneratedSerialDescriptor.addElement("wbDeleted", true);
+        pluginGeneratedSerialDescriptor.addElement("Date", true);
+        pluginGeneratedSerialDescriptor.addElement("Time", true);
+        pluginGeneratedSerialDescriptor.addElement("ItemId", true);
+        pluginGeneratedSerialDescriptor.addElement("OutletId", true);
+        pluginGeneratedSerialDescriptor.addElement("StockId", true);
+        pluginGeneratedSerialDescriptor.addElement("InstoreOutlet", true);
+        pluginGeneratedSerialDescriptor.addElement("OnhandQuantity", true);
+        pluginGeneratedSerialDescriptor.addElement("AvailableQuantity", true);
+        pluginGeneratedSerialDescriptor.addElement("JournalId", true);
+        pluginGeneratedSerialDescriptor.addElement("AccumOnhand", true);
+        pluginGeneratedSerialDescriptor.addElement("AccumAvailable", true);
+        pluginGeneratedSerialDescriptor.addElement("AverageCost", true);
+        pluginGeneratedSerialDescriptor.addElement("ActualAvgCost", true);
+        pluginGeneratedSerialDescriptor.addElement("FifoCost", true);
+        pluginGeneratedSerialDescriptor.addElement("LifoCost", true);
+        pluginGeneratedSerialDescriptor.addElement("AverageProfit", true);
+        pluginGeneratedSerialDescriptor.addElement("FifoProfit", true);
+        pluginGeneratedSerialDescriptor.addElement("LifoProfit", true);
+        pluginGeneratedSerialDescriptor.addElement("IsCounted", true);
+        pluginGeneratedSerialDescriptor.addElement("NeedCount", true);
+        pluginGeneratedSerialDescriptor.addElement("IsFreeze", true);
+        pluginGeneratedSerialDescriptor.addElement("PerformedType", true);
+        pluginGeneratedSerialDescriptor.addElement("DocumentId", true);
+        pluginGeneratedSerialDescriptor.addElement("TransactionItemId", true);
+        pluginGeneratedSerialDescriptor.addElement("MatrixBarcode", true);
+        pluginGeneratedSerialDescriptor.addElement("MatrixX", true);
+        pluginGeneratedSerialDescriptor.addElement("MatrixY", true);
+        pluginGeneratedSerialDescriptor.addElement("UniqueId", true);
+        pluginGeneratedSerialDescriptor.addElement("StockInCost", true);
+        pluginGeneratedSerialDescriptor.addElement("StockOutPrice", true);
+        pluginGeneratedSerialDescriptor.addElement("Entity", true);
+        pluginGeneratedSerialDescriptor.addElement("IsOutletCounted", true);
+        pluginGeneratedSerialDescriptor.addElement("FinancialPeriod", true);
+        pluginGeneratedSerialDescriptor.addElement("Uom", true);
+        pluginGeneratedSerialDescriptor.addElement("Sku", true);
+        pluginGeneratedSerialDescriptor.addElement("Barcode", true);
+        pluginGeneratedSerialDescriptor.addElement("UomFactor", true);
+        pluginGeneratedSerialDescriptor.addElement("AccountNo", true);
+        pluginGeneratedSerialDescriptor.addElement("TransferFrom", true);
+        pluginGeneratedSerialDescriptor.addElement("TransferTo", true);
+        pluginGeneratedSerialDescriptor.addElement("PerformedDate", true);
+        pluginGeneratedSerialDescriptor.addElement("VendorId", true);
+        pluginGeneratedSerialDescriptor.addElement("ClientId", true);
+        pluginGeneratedSerialDescriptor.addElement("BatchNo", true);
+        pluginGeneratedSerialDescriptor.addElement("ShipmentId", true);
+        pluginGeneratedSerialDescriptor.addElement("ShipmentItemId", true);
+        pluginGeneratedSerialDescriptor.addElement("ShipmentDate", true);
+        pluginGeneratedSerialDescriptor.addElement("RestrictedQuantity", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 }

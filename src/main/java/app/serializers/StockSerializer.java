@@ -1,104 +1,114 @@
 package app.serializers;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for the "Stock" record, with 32 fields.
  */
-public final class StockSerializer implements ek.h_2<Object> {
+public final class StockSerializer extends FieldMapSerializer {
   @Override
-  public bk.a_2<?>[] a() {
-    return ek.h_2.a_2.a(this);
+  public KSerializer<?>[] typeParametersSerializers() {
+    return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
   }
 
   private StockSerializer() {
   }
 
   @Override
-  public bk.a_2<?>[] b() {
-    // 32 entries aligned by index with the names below. ek.d_2.a covers the Allow* and Is* flags
+  public KSerializer<?>[] childSerializers() {
+    // 32 entries aligned by index with the names below. BooleanSerializer.INSTANCE covers the Allow* and Is* flags
     // at 13 to 18, 20, 21 and 30, and is also used for wbDeleted at 1.
-    bk.a_2[] serializers = new bk.a_2[32];
-    serializers[0] = ek.n_2.a;
-    serializers[1] = ek.d_2.a;
-    serializers[2] = ek.v_2.a;
-    serializers[3] = ek.v_2.a;
-    serializers[4] = ek.f_2.a;
-    serializers[5] = ek.f_2.a;
-    serializers[6] = ek.f_2.a;
-    serializers[7] = ek.f_2.a;
-    // Index 8 (InstoreOutlet) breaks the run of ek.f_2.a entries. Keep it in place when reordering
+    KSerializer[] serializers = new KSerializer[32];
+    serializers[0] = LongSerializer.INSTANCE;
+    serializers[1] = BooleanSerializer.INSTANCE;
+    serializers[2] = StringSerializer.INSTANCE;
+    serializers[3] = StringSerializer.INSTANCE;
+    serializers[4] = DoubleSerializer.INSTANCE;
+    serializers[5] = DoubleSerializer.INSTANCE;
+    serializers[6] = DoubleSerializer.INSTANCE;
+    serializers[7] = DoubleSerializer.INSTANCE;
+    // Index 8 (InstoreOutlet) breaks the run of DoubleSerializer.INSTANCE entries. Keep it in place when reordering
     // the quantity fields.
-    serializers[8] = ek.v_2.a;
-    serializers[9] = ek.f_2.a;
-    serializers[10] = ek.f_2.a;
-    serializers[11] = ek.f_2.a;
-    serializers[12] = ek.f_2.a;
-    serializers[13] = ek.d_2.a;
-    serializers[14] = ek.d_2.a;
-    serializers[15] = ek.d_2.a;
-    serializers[16] = ek.d_2.a;
-    serializers[17] = ek.d_2.a;
-    serializers[18] = ek.d_2.a;
-    serializers[19] = ek.v_2.a;
-    serializers[20] = ek.d_2.a;
-    serializers[21] = ek.d_2.a;
-    serializers[22] = ek.v_2.a;
+    serializers[8] = StringSerializer.INSTANCE;
+    serializers[9] = DoubleSerializer.INSTANCE;
+    serializers[10] = DoubleSerializer.INSTANCE;
+    serializers[11] = DoubleSerializer.INSTANCE;
+    serializers[12] = DoubleSerializer.INSTANCE;
+    serializers[13] = BooleanSerializer.INSTANCE;
+    serializers[14] = BooleanSerializer.INSTANCE;
+    serializers[15] = BooleanSerializer.INSTANCE;
+    serializers[16] = BooleanSerializer.INSTANCE;
+    serializers[17] = BooleanSerializer.INSTANCE;
+    serializers[18] = BooleanSerializer.INSTANCE;
+    serializers[19] = StringSerializer.INSTANCE;
+    serializers[20] = BooleanSerializer.INSTANCE;
+    serializers[21] = BooleanSerializer.INSTANCE;
+    serializers[22] = StringSerializer.INSTANCE;
     // The wrapped slots are 23 and 24 (PurchaseUnavailableFrom and To) and 29 (OnShelfDate).
-    serializers[23] = ck.a_2.a(ek.v_2.a);
-    serializers[24] = ck.a_2.a(ek.v_2.a);
-    serializers[25] = ek.v_2.a;
-    serializers[26] = ek.f_2.a;
-    serializers[27] = ek.v_2.a;
-    serializers[28] = ek.f_2.a;
-    serializers[29] = ck.a_2.a(ek.v_2.a);
-    serializers[30] = ek.d_2.a;
-    serializers[31] = ek.f_2.a;
+    serializers[23] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+    serializers[24] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+    serializers[25] = StringSerializer.INSTANCE;
+    serializers[26] = DoubleSerializer.INSTANCE;
+    serializers[27] = StringSerializer.INSTANCE;
+    serializers[28] = DoubleSerializer.INSTANCE;
+    serializers[29] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+    serializers[30] = BooleanSerializer.INSTANCE;
+    serializers[31] = DoubleSerializer.INSTANCE;
     return serializers;
   }
 
-  public static final dk.c_2 descriptor;
+  public static final SerialDescriptor descriptor;
 
   @Override
-  public dk.c_2 c() {
+  public SerialDescriptor getDescriptor() {
     return descriptor;
   }
 
   static {
     // INSTANCE is assigned before the descriptor, which receives it.
     StockSerializer instance = INSTANCE = new StockSerializer();
-    // 32 must match the array length and the number of i(...) calls below.
-    ek.q_2 serialDescriptor = new ek.q_2("com.obtevia.kotlinsharedcode.domainObject.Stock", instance, 32);
-    serialDescriptor.i("id", true);
-    serialDescriptor.i("wbDeleted", true);
-    serialDescriptor.i("OutletId", true);
-    serialDescriptor.i("ItemId", true);
-    serialDescriptor.i("TotalAdjustedUp", true);
-    serialDescriptor.i("TotalAdjustedDown", true);
-    serialDescriptor.i("TotalTransferredIn", true);
-    serialDescriptor.i("TotalTransferredOut", true);
-    serialDescriptor.i("InstoreOutlet", true);
-    serialDescriptor.i("OnOrder", true);
-    serialDescriptor.i("ReorderPoint", true);
-    serialDescriptor.i("AvailableQuantity", true);
-    serialDescriptor.i("OnhandQuantity", true);
-    serialDescriptor.i("AllowToPurchase", true);
-    serialDescriptor.i("AllowToSell", true);
-    serialDescriptor.i("AllowToTransfer", true);
-    serialDescriptor.i("AllowToIssue", true);
-    serialDescriptor.i("AllowToReceive", true);
-    serialDescriptor.i("AllowInterCompany", true);
-    serialDescriptor.i("VendorId", true);
-    serialDescriptor.i("IsActive", true);
-    serialDescriptor.i("IsReturnable", true);
-    serialDescriptor.i("StockOwnership", true);
-    serialDescriptor.i("PurchaseUnavailableFrom", true);
-    serialDescriptor.i("PurchaseUnavailableTo", true);
-    serialDescriptor.i("PurchaseUnavailableRemark", true);
-    serialDescriptor.i("AverageCost", true);
-    serialDescriptor.i("ShelfNumber", true);
-    serialDescriptor.i("DisplayUnit", true);
-    serialDescriptor.i("OnShelfDate", true);
-    serialDescriptor.i("AllowToRequest", true);
-    serialDescriptor.i("RestrictedQuantity", true);
+    // 32 must match the array length and the number of addElement(...) calls below.
+    PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.obtevia.kotlinsharedcode.domainObject.Stock", instance, 32);
+    serialDescriptor.addElement("id", true);
+    serialDescriptor.addElement("wbDeleted", true);
+    serialDescriptor.addElement("OutletId", true);
+    serialDescriptor.addElement("ItemId", true);
+    serialDescriptor.addElement("TotalAdjustedUp", true);
+    serialDescriptor.addElement("TotalAdjustedDown", true);
+    serialDescriptor.addElement("TotalTransferredIn", true);
+    serialDescriptor.addElement("TotalTransferredOut", true);
+    serialDescriptor.addElement("InstoreOutlet", true);
+    serialDescriptor.addElement("OnOrder", true);
+    serialDescriptor.addElement("ReorderPoint", true);
+    serialDescriptor.addElement("AvailableQuantity", true);
+    serialDescriptor.addElement("OnhandQuantity", true);
+    serialDescriptor.addElement("AllowToPurchase", true);
+    serialDescriptor.addElement("AllowToSell", true);
+    serialDescriptor.addElement("AllowToTransfer", true);
+    serialDescriptor.addElement("AllowToIssue", true);
+    serialDescriptor.addElement("AllowToReceive", true);
+    serialDescriptor.addElement("AllowInterCompany", true);
+    serialDescriptor.addElement("VendorId", true);
+    serialDescriptor.addElement("IsActive", true);
+    serialDescriptor.addElement("IsReturnable", true);
+    serialDescriptor.addElement("StockOwnership", true);
+    serialDescriptor.addElement("PurchaseUnavailableFrom", true);
+    serialDescriptor.addElement("PurchaseUnavailableTo", true);
+    serialDescriptor.addElement("PurchaseUnavailableRemark", true);
+    serialDescriptor.addElement("AverageCost", true);
+    serialDescriptor.addElement("ShelfNumber", true);
+    serialDescriptor.addElement("DisplayUnit", true);
+    serialDescriptor.addElement("OnShelfDate", true);
+    serialDescriptor.addElement("AllowToRequest", true);
+    serialDescriptor.addElement("RestrictedQuantity", true);
     descriptor = serialDescriptor;
   }
 

@@ -1,38 +1,46 @@
 package app.serializers;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for TaxInfo with three optional elements.
  */
-public final class TaxInfoSerializer implements ek.h_2<Object> {
+public final class TaxInfoSerializer extends FieldMapSerializer {
     public static final TaxInfoSerializer INSTANCE;
-    public static final dk.c_2 descriptor;
+    public static final SerialDescriptor descriptor;
 
     private TaxInfoSerializer() {}
 
     @Override
-    public bk.a_2<?>[] a() {
-        return ek.h_2.a_2.a(this);
+    public KSerializer<?>[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
-    public bk.a_2<?>[] b() {
+    public KSerializer<?>[] childSerializers() {
         // Order pairs with the names below: taxCode, taxPercentage, taxInclusive.
-        return new bk.a_2[]{ek.v_2.a, ek.f_2.a, ek.d_2.a};
+        return new KSerializer[]{StringSerializer.INSTANCE, DoubleSerializer.INSTANCE, BooleanSerializer.INSTANCE};
     }
 
     @Override
-    public dk.c_2 c() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     static {
         TaxInfoSerializer taxInfoSerializer = new TaxInfoSerializer();
         INSTANCE = taxInfoSerializer;
-        // Count 3 must match the three serializers returned by b().
-        ek.q_2 pluginGeneratedSerialDescriptor = new ek.q_2("com.obtevia.kotlinsharedcode.domainObject.TaxInfo", taxInfoSerializer, 3);
-        pluginGeneratedSerialDescriptor.i("taxCode",true);
-        pluginGeneratedSerialDescriptor.i("taxPercentage",true);
-        pluginGeneratedSerialDescriptor.i("taxInclusive",true);
+        // Count 3 must match the three serializers returned by childSerializers().
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.obtevia.kotlinsharedcode.domainObject.TaxInfo", taxInfoSerializer, 3);
+        pluginGeneratedSerialDescriptor.addElement("taxCode", true);
+        pluginGeneratedSerialDescriptor.addElement("taxPercentage", true);
+        pluginGeneratedSerialDescriptor.addElement("taxInclusive", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 }

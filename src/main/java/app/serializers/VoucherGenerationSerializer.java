@@ -1,30 +1,39 @@
 package app.serializers;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for the VoucherGeneration record, exposed as a single shared instance.
  */
-public final class VoucherGenerationSerializer implements ek.h_2<Object> {
+public final class VoucherGenerationSerializer extends FieldMapSerializer {
     public static final VoucherGenerationSerializer INSTANCE = new VoucherGenerationSerializer();
 
-    public static final dk.c_2 descriptor;
+    public static final SerialDescriptor descriptor;
 
     private VoucherGenerationSerializer() {
     }
 
     @Override
-    public bk.a_2<?>[] a() {
-        return ek.h_2.a_2.a(this);
+    public KSerializer<?>[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
-    public bk.a_2<?>[] b() {
+    public KSerializer<?>[] childSerializers() {
         // Slot order mirrors the names registered in the static block: id, wbDeleted,
         // redemptionTypeID, promoDescription, quantity, uniqueId.
-        bk.a_2[] p = new bk.a_2[6];
-        ek.d_2 flagSerializer = ek.d_2.a;
-        ek.k_2 quantitySerializer = ek.k_2.a;
-        ek.n_2 idSerializer = ek.n_2.a;
-        ek.v_2 textSerializer = ek.v_2.a;
+        KSerializer[] p = new KSerializer[6];
+        BooleanSerializer flagSerializer = BooleanSerializer.INSTANCE;
+        IntSerializer quantitySerializer = IntSerializer.INSTANCE;
+        LongSerializer idSerializer = LongSerializer.INSTANCE;
+        StringSerializer textSerializer = StringSerializer.INSTANCE;
         p[0] = idSerializer;
         p[1] = flagSerializer;
         p[2] = idSerializer;
@@ -35,19 +44,19 @@ public final class VoucherGenerationSerializer implements ek.h_2<Object> {
     }
 
     @Override
-    public dk.c_2 c() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     static {
         // The field count of 6 must match both the registrations below and the array size in b().
-        ek.q_2 builder = new ek.q_2("com.obtevia.kotlinsharedcode.domainObject.Promotion.VoucherGeneration", INSTANCE, 6);
-        builder.i("id", true);
-        builder.i("wbDeleted", true);
-        builder.i("redemptionTypeID", true);
-        builder.i("promoDescription", true);
-        builder.i("quantity", true);
-        builder.i("uniqueId", true);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.obtevia.kotlinsharedcode.domainObject.Promotion.VoucherGeneration", INSTANCE, 6);
+        builder.addElement("id", true);
+        builder.addElement("wbDeleted", true);
+        builder.addElement("redemptionTypeID", true);
+        builder.addElement("promoDescription", true);
+        builder.addElement("quantity", true);
+        builder.addElement("uniqueId", true);
         descriptor = builder;
     }
 }

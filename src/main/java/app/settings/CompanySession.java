@@ -1,5 +1,7 @@
 package app.settings;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -9,13 +11,13 @@ import java.util.Date;
  * Company session that can be passed through a Parcel or stored as JSON.
  */
 public class CompanySession implements Parcelable {
-    @k7.c_2("at")
+    @SerializedName("at")
     private String name;
-    @k7.c_2("te")
+    @SerializedName("te")
     private Date date;
-    @k7.c_2("comId")
+    @SerializedName("comId")
     private int companyId;
-    @k7.c_2("idr")
+    @SerializedName("idr")
     private String identifier;
 
     public CompanySession(String name, Date date, int companyId, String identifier) {

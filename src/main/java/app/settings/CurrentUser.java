@@ -1,13 +1,15 @@
 package app.settings;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Pointer to the signed-in account: its username plus the time it was selected, stored as JSON
  * under short keys.
  */
 class CurrentUser {
-    @k7.c_2("u")
+    @SerializedName("u")
     private String username;
-    @k7.c_2("t")
+    @SerializedName("t")
     private long time;
 
     CurrentUser(String username, long time) {

@@ -6,7 +6,8 @@ import android.content.SharedPreferences;
 import app.result.ResultException;
 
 import com.google.gson.Gson;
-import com.google.gson.r_2;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -67,9 +68,9 @@ public class SessionManager2 {
     private synchronized void loadCurrentUser() {
         String json = this.preferences.getString("p_u", null);
         try {
-            this.currentUser = gson.fromJson(json, new n7.a_2<CurrentUser>() {
-            }.e());
-        } catch (r_2 ex) {
+            this.currentUser = gson.fromJson(json, new TypeToken<CurrentUser>() {
+            }.getType());
+        } catch (JsonSyntaxException ex) {
             this.currentUser = null;
         }
     }
@@ -78,9 +79,9 @@ public class SessionManager2 {
         String json = this.preferences.getString("us_sss", null);
         List<UserProfile> currentAccounts;
         try {
-            currentAccounts = gson.fromJson(json, new n7.a_2<List<UserProfile>>() {
-            }.e());
-        } catch (r_2 ex) {
+            currentAccounts = gson.fromJson(json, new TypeToken<List<UserProfile>>() {
+            }.getType());
+        } catch (JsonSyntaxException ex) {
             currentAccounts = null;
         }
         // Missing or corrupt data yields an empty list, so getAccounts never returns null.

@@ -1,10 +1,12 @@
 package app.settings;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.content.SharedPreferences;
 
 import app.cache.CacheKeys;
 import app.config.TypedValue2;
-import app.context.AppContext;
+import app.AppContext;
 import app.model.Company;
 import app.model.ContactPerson;
 import app.model.Reference;
@@ -19,33 +21,33 @@ import java.util.List;
  * Stored account profile, serialized as JSON under short keys by SessionManager2.
  */
 public class UserProfile {
-    @k7.c_2("un")
+    @SerializedName("un")
     private String username;
-    @k7.c_2("com")
+    @SerializedName("com")
     private int companyId;
-    @k7.c_2("si")
+    @SerializedName("si")
     private int siteIndex;
-    @k7.c_2("cop")
+    @SerializedName("cop")
     private Company copyInfo;
-    @k7.c_2("xp")
+    @SerializedName("xp")
     private ContactPerson experience;
-    @k7.c_2("ts")
+    @SerializedName("ts")
     private CompanySession tokenSession;
-    @k7.c_2("ac")
+    @SerializedName("ac")
     private HashMap<String, Boolean> accessFlags;
-    @k7.c_2("fs")
+    @SerializedName("fs")
     private HashMap<String, NamedFlag> featureSettings;
-    @k7.c_2("ls")
+    @SerializedName("ls")
     private HashMap<String, TypedValue2> localSettings;
-    @k7.c_2("pol")
+    @SerializedName("pol")
     private List<Reference> policies;
-    @k7.c_2("bd")
+    @SerializedName("bd")
     private Date birthDate;
-    @k7.c_2("di")
+    @SerializedName("di")
     private Long startId;
-    @k7.c_2("ei")
+    @SerializedName("ei")
     private Long endId;
-    @k7.c_2("ug")
+    @SerializedName("ug")
     private List<String> userGroups;
 
     public UserProfile(String username, int companyId, int siteIndex, Company copyInfo, ContactPerson experience, CompanySession tokenSession, HashMap<String, Boolean> accessFlags, List<Reference> policies, List<String> userGroups) {

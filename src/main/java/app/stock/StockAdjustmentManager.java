@@ -43,14 +43,14 @@ import com.obtevia.xilnex.api.logic.v2.model.MaintenanceSetting;
 import com.obtevia.xilnex.api.logic.v2.model.StockItem;
 import com.obtevia.xilnex.api.logic.v2.model.StockTake;
 
-import common.Analytics;
-import common.ErrorMessages;
+import app.net.Analytics;
+import app.net.ErrorMessages;
 
 import stockadjustment.StockAdjustmentDao;
 import stockadjustment.StockAdjustmentItem;
 import stockadjustment.StockAdjustmentSession;
 
-import core.AppContext;
+import app.AppContext;
 
 import java.util.ArrayList;
 import java.util.Date;

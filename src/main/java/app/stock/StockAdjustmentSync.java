@@ -1,9 +1,9 @@
 package app.stock;
 
 import app.api.StockAdjustmentApi;
-import app.context.AppContext;
-import app.core.AppInitializer;
-import app.core.Analytics;
+import app.AppContext;
+import app.net.AppInitializer;
+import app.net.Analytics;
 import app.domain.StockAdjustment;
 import app.error.ValidationException;
 import app.mapper.TransactionMapper;

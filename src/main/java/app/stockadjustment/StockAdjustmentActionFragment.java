@@ -31,8 +31,8 @@ import res.LayoutId;
 import res.ResourceStrings;
 import app.stock.StockAdjustmentManager;
 import app.stocktake.control.ResultCallback;
-import util.DialogBuilder;
-import util.LogTags;
+import g9.DialogBuilder;
+import g9.LogTags;
 import listener.StockAdjustmentListener;
 import stockadjustment.StockAdjustmentDao;
 

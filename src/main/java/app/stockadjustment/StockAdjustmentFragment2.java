@@ -35,7 +35,7 @@ import res.ResourceStrings;
 import segment.SegmentView;
 import app.stock.StockAdjustmentSync;
 import stockadjustment.StockAdjustmentDao;
-import util.DateUtils;
+import g9.DateUtils;
 
 /**
  * List of stock adjustments for one outlet, filtered by a date range picked from chips or a range

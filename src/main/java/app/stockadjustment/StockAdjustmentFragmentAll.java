@@ -35,7 +35,7 @@ import res.ResourceStrings;
 import segment.SegmentView;
 import app.stock.StockAdjustmentSync;
 import stockadjustment.StockAdjustmentDao;
-import util.DateUtils;
+import g9.DateUtils;
 
 /**
  * Same list screen as StockAdjustmentFragment2, but loads go through syncAdjustments, and opened

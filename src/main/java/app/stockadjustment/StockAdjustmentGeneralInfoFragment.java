@@ -33,7 +33,7 @@ import app.domain.StockAdjustment;
 import res.IdRes;
 import res.LayoutId;
 import res.ResourceStrings;
-import util.LogTags;
+import g9.LogTags;
 
 import java.util.ArrayList;
 import java.util.List;

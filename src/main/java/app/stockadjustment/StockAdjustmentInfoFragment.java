@@ -18,7 +18,7 @@ import app.domain.ItemSummary;
 import app.domain.StockAdjustment;
 import res.IdRes;
 import res.LayoutId;
-import util.LogTags;
+import g9.LogTags;
 
 /**
  * Hosts the tabbed pager for adjustment info and passes each list or detail update on to the child

@@ -35,11 +35,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adjustmentview.StockAdjustmentListener;
-import app.broadcast.LocalBroadcasts;
-import app.common.DialogBuilder;
-import app.common.KeyboardUtils;
-import app.common.LogTags;
-import app.dialog2.BundleLoader;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import g9.DialogBuilder;
+import g9.KeyboardUtils;
+import g9.LogTags;
+import app.dialog2.MatrixFilterDialog;
 import app.domain.ItemSummary;
 import app.domain.ReceivedItem;
 import app.domain.StockAdjustment;
@@ -58,7 +58,7 @@ import app.inventory.data.SerialItem;
 import app.inventory.data.StockItem;
 import app.inventory.data.VariantItem;
 import app.itemselect.ItemPickerFragment;
-import app.loading.LoadingIndicator;
+import beep.LoadingIndicator;
 import app.res.AttrRes;
 import app.res.ColorRes;
 import app.res.IdRes;
@@ -66,7 +66,7 @@ import app.res.LayoutId;
 import app.res.ResourceStrings;
 import app.res.StyleRes;
 import app.result.Result;
-import app.scanner.BarcodeScannerBuilder;
+import com.google.zxing.integration.android.IntentIntegrator;
 import app.settings.UserProfile;
 import app.stock.StockAdjustmentManager;
 import app.stock.check.ItemStockValidator;
@@ -314,11 +314,11 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
                 }
             }
 
-            // A matrix item opens BundleLoader's picker instead of being added directly. Each
+            // A matrix item opens MatrixFilterDialog's picker instead of being added directly. Each
             // CostedItem the picker returns is added with its cost used as both retail and cost
             // price and quantity 1.0. Each add is logged to the event list individually, so one
             // failure does not stop the rest.
-            BundleLoader.loadBundle(item.getLabel(), item.getItemId(), new BundleLoader.BundleLoadCallback() {
+            MatrixFilterDialog.loadBundle(item.getLabel(), item.getItemId(), new MatrixFilterDialog.FilterListener() {
                 @Override
                 public void onCancel() {
                 }
@@ -1075,7 +1075,7 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
         // in onDetach. It therefore stays active while the fragment is attached, even when its
         // view is gone.
         IntentFilter barcodeFilter = new IntentFilter("action.receive.result.scan.barcode");
-        LocalBroadcasts.getInstance(getContext()).registerReceiver(barcodeReceiver, barcodeFilter);
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(barcodeReceiver, barcodeFilter);
 
         // A host that does not implement StockAdjustmentHost is caught here and only printed. In
         // that case parentListener stays null and the fragment is not announced to the host.
@@ -1189,7 +1189,7 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
     }
 
     protected final void openBarcodeScanner() {
-        BarcodeScannerBuilder scanner = new BarcodeScannerBuilder(getActivity());
+        IntentIntegrator scanner = new IntentIntegrator(getActivity());
         scanner.setActivity(StockAdjustmentBarcodeScannerActivity.class);
         scanner.setAutoFocus(true);
         scanner.setBeepEnabled(false);
@@ -1198,7 +1198,7 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
 
     @Override
     public void onDetach() {
-        LocalBroadcasts.getInstance(getContext()).unregisterReceiver(barcodeReceiver);
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(barcodeReceiver);
         super.onDetach();
     }
 

@@ -28,7 +28,7 @@ import res.LayoutId;
 import res.ResourceStrings;
 import app.settings.SessionManager2;
 import app.settings.UserProfile;
-import util.KeyboardUtils;
+import g9.KeyboardUtils;
 
 /**
  * Dialog for editing one adjustment line. The item goes in as JSON in the arguments and the result

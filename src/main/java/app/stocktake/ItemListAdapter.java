@@ -25,8 +25,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obtevia.widget.QuantitySelector;
 import com.obtevia.xilnex.module.item.widget.ItemDetailsView;
 
-import util.KeyboardUtils;
-import util.NumberFormatter;
+import g9.KeyboardUtils;
+import g9.NumberFormatter;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import core.AppContext;
+import app.AppContext;
 
 /**
  * Shows stock-take recipes with a quantity editor. It filters by text over SKU, product code and

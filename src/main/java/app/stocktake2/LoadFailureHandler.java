@@ -2,9 +2,9 @@ package app.stocktake2;
 
 import android.view.View;
 
-import app.core.ErrorMessages;
-import app.network.ApiCall;
-import app.network.ApiError;
+import app.net.ErrorMessages;
+import app.net.ApiCall;
+import com.android.volley.VolleyError;
 
 import java.util.Date;
 
@@ -17,7 +17,7 @@ class LoadFailureHandler implements ApiCall.ErrorCallback {
     final Date endDate;
 
     @Override
-    public void onFailure(ApiError error) {
+    public void onFailure(VolleyError error) {
         fragment.loadingBar.e();
         fragment.errorView.setVisibility(View.VISIBLE);
         fragment.errorView.setErrorDescription(ErrorMessages.getMessage(error));

@@ -19,8 +19,8 @@ import app.resources.ViewIds;
 import app.stocktake.data.SalesOrder;
 import app.stocktake.data.StockTakeDao;
 import app.stocktake.segment.BaseFragment;
-import app.util.DateUtils;
-import app.util.DateUtils.DateConverter;
+import g9.DateUtils;
+import g9.DateUtils.DateConverter;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.datepicker.MaterialDatePicker;

@@ -10,8 +10,8 @@ import app.resources.ViewIds;
 import app.stocktake.data.SalesOrder;
 import app.stocktake.segment.BaseFragment;
 import app.stocktake.session.StockTakeHolder;
-import app.util.DateUtils;
-import app.util.DateUtils.DateConverter;
+import g9.DateUtils;
+import g9.DateUtils.DateConverter;
 
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;

@@ -25,12 +25,12 @@ import app.api.StockTakeApi;
 import app.stocktake.segment.BaseFragment;
 import app.stocktake.data.ReceivingSession;
 import app.mapping.OrderMapper;
-import net.ErrorMessages;
-import net.RequestManager;
+import app.net.ErrorMessages;
+import app.net.Analytics;
 import app.resources.LayoutResources;
 import resources.StringResources;
 import app.resources.ViewIds;
-import util.DateUtils;
+import g9.DateUtils;
 import n1.p_2;
 import n1.u_2;
 
@@ -98,7 +98,7 @@ public class StockTakeHistoryFragment extends BaseFragment implements View.OnCli
         errorView.setVisibility(View.GONE);
         recyclerView.setVisibility(View.GONE);
         // Cancel any pending request with the same tag before starting a new one
-        RequestManager.getInstance().cancelAll("tg.gt.sk.te.st.ss");
+        Analytics.getInstance().cancelAll("tg.gt.sk.te.st.ss");
         repository.listSegments(start, end, getSettings().getStore().getCode(), false,
                 new p_2.b_2<List<StockTakeHeader>>() {
             @Override
@@ -164,7 +164,7 @@ public class StockTakeHistoryFragment extends BaseFragment implements View.OnCli
         super.d2();
         // Drops any list request still in flight for this fragment, so its callbacks do not update
         // the views afterwards.
-        RequestManager.getInstance().cancelAll("tg.gt.sk.te.st.ss");
+        Analytics.getInstance().cancelAll("tg.gt.sk.te.st.ss");
     }
 
     @Override

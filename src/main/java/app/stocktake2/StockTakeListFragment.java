@@ -13,17 +13,17 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.StockTakeApi;
-import app.core.Analytics;
+import app.net.Analytics;
 import app.inventory.ui.ItemListAdapter;
 import app.mapping.DocumentMapper;
-import app.network.ApiCall;
+import app.net.ApiCall;
 import app.resources.LayoutIds;
 import app.resources.LayoutResources;
 import app.resources.ViewIds;
 import app.stocktake.data.SalesOrder;
 import app.stocktake.segment.BaseFragment;
-import app.util.DateUtils;
-import app.util.DateUtils.DateConverter;
+import g9.DateUtils;
+import g9.DateUtils.DateConverter;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.datepicker.MaterialDatePicker;

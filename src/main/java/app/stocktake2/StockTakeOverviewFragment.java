@@ -26,7 +26,7 @@ import app.stocktake.data.StockTakeDao;
 import app.resources.LayoutResources;
 import resources.StringResources;
 import app.resources.ViewIds;
-import util.DateUtils;
+import g9.DateUtils;
 
 import java.util.Calendar;
 import java.util.Date;

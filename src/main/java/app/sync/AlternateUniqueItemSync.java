@@ -6,14 +6,14 @@ import android.util.Log;
 import io.realm.Realm;
 import io.realm.RealmList;
 
-import network.ApiCall;
-import network.ApiError;
+import app.net.ApiCall;
+import com.android.volley.VolleyError;
 
 import app.pricing.ItemIdentifier;
 import app.pricing.TimestampedList;
 
 import app.data.Item;
-import data.ItemRepository;
+import app.data.ItemRepository;
 
 import app.settings.UserProfile;
 
@@ -26,12 +26,12 @@ import com.obtevia.xilnex.core.sync.SyncTask;
 
 import sync.api.SyncApi;
 
-import errors.AuthError;
-import errors.ErrorResult;
+import app.session.errors.AuthError;
+import app.session.errors.ErrorResult;
 
 import app.AppContext;
 
-import analytics.Analytics;
+import app.net.Analytics;
 
 import com.obtevia.xilnex.module.item.internal.RealmProvider;
 
@@ -49,9 +49,9 @@ public class AlternateUniqueItemSync extends SyncTask {
     @Override
     public void cancel() {
         super.cancel();
-        // Unregisters by request id, whereas the other sync tasks unregister the task itself; this
+        // Cancels by request id, whereas the other sync tasks cancel by the task itself; this
         // matches the request id passed as the tag to the fetch call.
-        Analytics.getInstance().unregister(getRequestId());
+        Analytics.getInstance().cancelAll(getRequestId());
     }
 
     @Override
@@ -64,7 +64,7 @@ public class AlternateUniqueItemSync extends SyncTask {
 
     @Override
     public String getName() {
-        return AppContext.context().getString(StringIds.ALTERNATE_UNIQUE_ITEM_SYNC);
+        return AppContext.getContext().getString(StringIds.ALTERNATE_UNIQUE_ITEM_SYNC);
     }
 
     private void runSync() {
@@ -146,26 +146,26 @@ public class AlternateUniqueItemSync extends SyncTask {
                             // A failed write leaves the saved timestamp unchanged and ends the
                             // loop.
                             if (getCallback() != null)
-                                getCallback().onFailure(getScope(), getRequestId(), new ErrorResult(error));
+                                getCallback().onError(getScope(), getRequestId(), new ErrorResult(error));
                         }
                     });
                 }
             }, new ApiCall.ErrorCallback() {
                 @Override
-                public void onError(ApiError error) {
+                public void onError(VolleyError error) {
                     if (getCallback() == null) return;
                     // A 401 is reported as an AuthError so the caller can ask for login again;
                     // every other error, including one with no response, is wrapped as an
                     // ErrorResult.
-                    if (error.response != null && error.response.statusCode == 401) {
-                        getCallback().onFailure(getScope(), getRequestId(), new AuthError(getScope().getUserId()));
+                    if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
+                        getCallback().onError(getScope(), getRequestId(), new AuthError(getScope().getUserId()));
                     } else {
-                        getCallback().onFailure(getScope(), getRequestId(), new ErrorResult(error));
+                        getCallback().onError(getScope(), getRequestId(), new ErrorResult(error));
                     }
                 }
-            }, getRequestId(), AppContext.session());
+            }, getRequestId(), AppContext.shouldPrintRequest());
         } else if (getCallback() != null) {
-            getCallback().onFailure(getScope(), getRequestId(), new AuthError(getScope().getUserId()));
+            getCallback().onError(getScope(), getRequestId(), new AuthError(getScope().getUserId()));
         }
     }
 }

@@ -6,8 +6,8 @@ import android.util.Log;
 import io.realm.Realm;
 import io.realm.RealmList;
 
-import network.ApiCall;
-import network.ApiError;
+import app.net.ApiCall;
+import com.android.volley.VolleyError;
 
 import app.pricing.BarcodeLookup;
 import app.pricing.TimestampedList;
@@ -26,12 +26,12 @@ import com.obtevia.xilnex.core.sync.SyncTask;
 
 import sync.api.SyncApi;
 
-import errors.AuthError;
-import errors.ErrorResult;
+import app.session.errors.AuthError;
+import app.session.errors.ErrorResult;
 
 import app.AppContext;
 
-import analytics.Analytics;
+import app.net.Analytics;
 
 import com.obtevia.xilnex.module.item.internal.RealmProvider;
 
@@ -49,8 +49,8 @@ public class BarcodeLookupSync extends SyncTask {
     @Override
     public void cancel() {
         super.cancel();
-        // The task itself was passed as the request tag, so it is unregistered by this instance.
-        Analytics.getInstance().unregister(this);
+        // The task itself was passed as the request tag, so its requests are cancelled by it.
+        Analytics.getInstance().cancelAll(this);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class BarcodeLookupSync extends SyncTask {
 
     @Override
     public String getName() {
-        return AppContext.context().getString(StringIds.BARCODE_LOOKUP_SYNC);
+        return AppContext.getContext().getString(StringIds.BARCODE_LOOKUP_SYNC);
     }
 
     private void runSync() {
@@ -137,25 +137,25 @@ public class BarcodeLookupSync extends SyncTask {
                         @Override
                         public void onError(Throwable error) {
                             if (getCallback() != null)
-                                getCallback().onFailure(getScope(), getRequestId(), new ErrorResult(error));
+                                getCallback().onError(getScope(), getRequestId(), new ErrorResult(error));
                         }
                     });
                 }
             }, new ApiCall.ErrorCallback() {
                 @Override
-                public void onError(ApiError error) {
+                public void onError(VolleyError error) {
                     if (getCallback() == null) return;
                     // A 401 becomes an AuthError; every other failure becomes an ErrorResult.
-                    if (error.response != null && error.response.statusCode == 401) {
-                        getCallback().onFailure(getScope(), getRequestId(), new AuthError(getScope().getUserId()));
+                    if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
+                        getCallback().onError(getScope(), getRequestId(), new AuthError(getScope().getUserId()));
                     } else {
-                        getCallback().onFailure(getScope(), getRequestId(), new ErrorResult(error));
+                        getCallback().onError(getScope(), getRequestId(), new ErrorResult(error));
 
                     }
                 }
-            }, this, AppContext.session());
+            }, this, AppContext.shouldPrintRequest());
         } else if (getCallback() != null) {
-            getCallback().onFailure(getScope(), getRequestId(), new AuthError(getScope().getUserId()));
+            getCallback().onError(getScope(), getRequestId(), new AuthError(getScope().getUserId()));
         }
     }
 }

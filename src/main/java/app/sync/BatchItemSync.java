@@ -6,8 +6,8 @@ import android.util.Log;
 import io.realm.Realm;
 import io.realm.RealmList;
 
-import network.ApiCall;
-import network.ApiError;
+import app.net.ApiCall;
+import com.android.volley.VolleyError;
 
 import app.pricing.Batch;
 import app.pricing.TimestampedList;
@@ -26,12 +26,12 @@ import com.obtevia.xilnex.core.sync.SyncTask;
 
 import sync.api.SyncApi;
 
-import errors.AuthError;
-import errors.ErrorResult;
+import app.session.errors.AuthError;
+import app.session.errors.ErrorResult;
 
 import app.AppContext;
 
-import analytics.Analytics;
+import app.net.Analytics;
 
 import com.obtevia.xilnex.module.item.internal.RealmProvider;
 
@@ -49,8 +49,8 @@ public class BatchItemSync extends SyncTask {
     @Override
     public void cancel() {
         super.cancel();
-        // Unregisters this instance, which was the tag given to fetchBatches.
-        Analytics.getInstance().unregister(this);
+        // Cancels by this instance, which was the tag given to fetchBatches.
+        Analytics.getInstance().cancelAll(this);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class BatchItemSync extends SyncTask {
 
     @Override
     public String getName() {
-        return AppContext.context().getString(StringIds.BATCH_ITEM_SYNC);
+        return AppContext.getContext().getString(StringIds.BATCH_ITEM_SYNC);
     }
 
     private void runSync() {
@@ -90,7 +90,7 @@ public class BatchItemSync extends SyncTask {
                             BatchStockStore batchStockStore = new BatchStockStore(realm);
                             for (Batch record : entries.getItems()) {
                                 BatchStock batchStockModel = new BatchStock();
-                                batchStockModel.assignRecordId(record.getId());
+                                batchStockModel.assignId(record.getId());
                                 batchStockModel.assignItemId(record.getItemId());
                                 // The batch number is stored as the unique id.
                                 batchStockModel.assignUniqueId(record.getBatchNo());
@@ -144,26 +144,26 @@ public class BatchItemSync extends SyncTask {
                         public void onError(Throwable error) {
                             // A failed write ends the loop and leaves the cursor unchanged.
                             if (getCallback() != null)
-                                getCallback().onFailure(getScope(), getRequestId(), new ErrorResult(error));
+                                getCallback().onError(getScope(), getRequestId(), new ErrorResult(error));
                         }
                     });
                 }
             }, new ApiCall.ErrorCallback() {
                 @Override
-                public void onError(ApiError error) {
+                public void onError(VolleyError error) {
                     if (getCallback() == null) return;
                     // A 401 maps to an AuthError; other failures, including ones with no response,
                     // map to an ErrorResult.
-                    if (error.response != null && error.response.statusCode == 401) {
-                        getCallback().onFailure(getScope(), getRequestId(), new AuthError(getScope().getUserId()));
+                    if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
+                        getCallback().onError(getScope(), getRequestId(), new AuthError(getScope().getUserId()));
                     } else {
-                        getCallback().onFailure(getScope(), getRequestId(), new ErrorResult(error));
+                        getCallback().onError(getScope(), getRequestId(), new ErrorResult(error));
 
                     }
                 }
-            }, this, AppContext.session());
+            }, this, AppContext.shouldPrintRequest());
         } else if (getCallback() != null) {
-            getCallback().onFailure(getScope(), getRequestId(), new AuthError(getScope().getUserId()));
+            getCallback().onError(getScope(), getRequestId(), new AuthError(getScope().getUserId()));
         }
     }
 }

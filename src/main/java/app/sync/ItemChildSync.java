@@ -21,8 +21,8 @@ import com.obtevia.xilnex.module.item.internal.RealmProvider;
 
 import app.AppContext;
 
-import errors.AuthError;
-import errors.ErrorResult;
+import app.session.errors.AuthError;
+import app.session.errors.ErrorResult;
 
 import app.settings.UserProfile;
 
@@ -47,7 +47,7 @@ public class ItemChildSync extends SyncTask {
 
     @Override
     public String getName() {
-        return AppContext.context().getString(StringIds.ITEM_CHILD_SYNC);
+        return AppContext.getContext().getString(StringIds.ITEM_CHILD_SYNC);
     }
 
     private void attachChildren() {
@@ -116,7 +116,7 @@ public class ItemChildSync extends SyncTask {
                     }
 
                     // Attach price rules to their items
-                    for (ItemRecord item : itemRecordStore.findAllParents()) {
+                    for (ItemRecord item : itemRecordStore.findWithoutParents()) {
                         // Price rules are matched by their own id, so a rule attaches only to the
                         // item that shares its id.
                         ProductPricing productPricing = itemDao.findItemById(item.getId());
@@ -136,12 +136,12 @@ public class ItemChildSync extends SyncTask {
                 @Override
                 public void onError(Throwable error) {
                     if (getCallback() != null)
-                        getCallback().onFailure(getScope(), getRequestId(), new ErrorResult(error));
+                        getCallback().onError(getScope(), getRequestId(), new ErrorResult(error));
                 }
             });
         } else if (getCallback() != null) {
             // A missing profile fails with an AuthError and nothing is written.
-            getCallback().onFailure(getScope(), getRequestId(), new AuthError(getScope().getUserId()));
+            getCallback().onError(getScope(), getRequestId(), new AuthError(getScope().getUserId()));
         }
     }
 }

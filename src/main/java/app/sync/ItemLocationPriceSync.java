@@ -6,8 +6,8 @@ import android.util.Log;
 import io.realm.Realm;
 import io.realm.RealmList;
 
-import network.ApiCall;
-import network.ApiError;
+import app.net.ApiCall;
+import com.android.volley.VolleyError;
 
 import app.pricing.LocationPrice;
 import app.pricing.TimestampedList;
@@ -19,7 +19,7 @@ import app.settings.UserProfile;
 
 import app.feed.api.StringIds;
 
-import mapper.LocationPriceMapper;
+import mapper4.ItemMapper;
 
 import com.obtevia.xilnex.core.sync.SyncRecord;
 import com.obtevia.xilnex.core.sync.SyncRecordStore;
@@ -28,12 +28,12 @@ import com.obtevia.xilnex.core.sync.SyncTask;
 
 import sync.api.SyncApi;
 
-import errors.AuthError;
-import errors.ErrorResult;
+import app.session.errors.AuthError;
+import app.session.errors.ErrorResult;
 
 import app.AppContext;
 
-import analytics.Analytics;
+import app.net.Analytics;
 
 import com.obtevia.xilnex.module.item.internal.RealmProvider;
 
@@ -46,7 +46,7 @@ public class ItemLocationPriceSync extends SyncTask {
     /**
      * The mapper is a protected field, so a subclass can replace it.
      */
-    protected LocationPriceMapper locationPriceMapper = new LocationPriceMapper();
+    protected ItemMapper locationPriceMapper = new ItemMapper();
 
     public ItemLocationPriceSync(SyncScope scope) {
         super(scope);
@@ -55,8 +55,8 @@ public class ItemLocationPriceSync extends SyncTask {
     @Override
     public void cancel() {
         super.cancel();
-        // This instance is unregistered because it was the tag given to the fetch call.
-        Analytics.getInstance().unregister(this);
+        // Cancels by this instance because it was the tag given to the fetch call.
+        Analytics.getInstance().cancelAll(this);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class ItemLocationPriceSync extends SyncTask {
 
     @Override
     public String getName() {
-        return AppContext.context().getString(StringIds.ITEM_LOCATION_PRICE_SYNC);
+        return AppContext.getContext().getString(StringIds.ITEM_LOCATION_PRICE_SYNC);
     }
 
     private void runSync() {
@@ -98,7 +98,7 @@ public class ItemLocationPriceSync extends SyncTask {
                             for (LocationPrice entry : entries.getItems()) {
                                 // Each entry is converted by the mapper; the order of the page is
                                 // kept.
-                                priceList.add(locationPriceMapper.map(entry));
+                                priceList.add(locationPriceMapper.mapItem(entry));
                             }
                             // Upsert by primary key, so repeating a page has no further effect.
                             realm.insertOrUpdate(priceList);
@@ -135,24 +135,24 @@ public class ItemLocationPriceSync extends SyncTask {
                         public void onError(Throwable error) {
                             // On failure the loop stops and the cursor is left unchanged.
                             if (getCallback() != null)
-                                getCallback().onFailure(getScope(), getRequestId(), new ErrorResult(error));
+                                getCallback().onError(getScope(), getRequestId(), new ErrorResult(error));
                         }
                     });
                 }
             }, new ApiCall.ErrorCallback() {
                 @Override
-                public void onError(ApiError error) {
+                public void onError(VolleyError error) {
                     if (getCallback() == null) return;
                     // A 401 leads to an AuthError; everything else leads to an ErrorResult.
-                    if (error.response != null && error.response.statusCode == 401) {
-                        getCallback().onFailure(getScope(), getRequestId(), new AuthError(getScope().getUserId()));
+                    if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
+                        getCallback().onError(getScope(), getRequestId(), new AuthError(getScope().getUserId()));
                     } else {
-                        getCallback().onFailure(getScope(), getRequestId(), new ErrorResult(error));
+                        getCallback().onError(getScope(), getRequestId(), new ErrorResult(error));
                     }
                 }
-            }, this, AppContext.session());
+            }, this, AppContext.shouldPrintRequest());
         } else if (getCallback() != null) {
-            getCallback().onFailure(getScope(), getRequestId(), new AuthError(getScope().getUserId()));
+            getCallback().onError(getScope(), getRequestId(), new AuthError(getScope().getUserId()));
         }
     }
 }

@@ -16,16 +16,16 @@ import com.obtevia.xilnex.core.sync.SyncScope;
 import com.obtevia.xilnex.core.sync.SyncTask;
 import com.obtevia.xilnex.module.item.internal.RealmProvider;
 
-import errors.AuthError;
-import errors.ErrorResult;
+import app.session.errors.AuthError;
+import app.session.errors.ErrorResult;
 
-import analytics.Analytics;
+import app.net.Analytics;
 
 import io.realm.Realm;
 import io.realm.RealmList;
 
-import volley.Response;
-import volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import sync.api.SyncApi;
 
@@ -52,19 +52,19 @@ public class ItemSyncTask extends SyncTask {
      * them back through getRequestId() and getCallback().
      */
     @Override
-    public void execute(String requestId, SyncCallback callback) {
+    public void execute(String requestId, Callback callback) {
         super.execute(requestId, callback);
         syncPage();
     }
 
     /**
-     * Unregisters this task from Analytics after the base cancel. A fetch or transaction already
+     * Cancels the requests tagged with this task after the base cancel. A fetch or transaction already
      * under way still runs its listeners, so each report checks for a null callback.
      */
     @Override
     public void cancel() {
         super.cancel();
-        Analytics.getInstance().unregister(this);
+        Analytics.getInstance().cancelAll(this);
     }
 
     /**
@@ -246,6 +246,6 @@ public class ItemSyncTask extends SyncTask {
                     getCallback().onError(getScope(), getRequestId(), new ErrorResult(error));
                 }
             }
-        }, this, AppContext.isOnline());
+        }, this, AppContext.shouldPrintRequest());
     }
 }

@@ -3,7 +3,7 @@ package app.sync;
 import android.os.Looper;
 import android.util.Log;
 
-import data.ItemVendor;
+import app.data.ItemVendor;
 import app.data.ItemVendorDao;
 import app.feed.api.StringIds;
 import app.settings.UserProfile;
@@ -14,16 +14,16 @@ import com.obtevia.xilnex.core.sync.SyncScope;
 import com.obtevia.xilnex.core.sync.SyncTask;
 import com.obtevia.xilnex.module.item.internal.RealmProvider;
 
-import errors.AuthError;
-import errors.ErrorResult;
+import app.session.errors.AuthError;
+import app.session.errors.ErrorResult;
 
-import analytics.Analytics;
+import app.net.Analytics;
 
 import io.realm.Realm;
 import io.realm.RealmList;
 
-import volley.Response;
-import volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import app.pricing.TimestampedList;
 
@@ -52,7 +52,7 @@ public class ItemVendorSyncTask extends SyncTask {
      * report reads them back.
      */
     @Override
-    public void execute(String requestId, SyncCallback callback) {
+    public void execute(String requestId, Callback callback) {
         super.execute(requestId, callback);
         syncPage();
     }
@@ -60,7 +60,7 @@ public class ItemVendorSyncTask extends SyncTask {
     @Override
     public void cancel() {
         super.cancel();
-        Analytics.getInstance().unregister(this);
+        Analytics.getInstance().cancelAll(this);
     }
 
     /**
@@ -84,9 +84,9 @@ public class ItemVendorSyncTask extends SyncTask {
         String timestamp = (sr != null) ? sr.getSyncTimestamp() : null;
         srdb.close();
 
-        api.fetchItemVendors(profile, timestamp, 1000, new Response.Listener<TimestampedList<pricing.ItemVendor>>() {
+        api.fetchItemVendors(profile, timestamp, 1000, new Response.Listener<TimestampedList<app.pricing.ItemVendor>>() {
             @Override
-            public void onResponse(final TimestampedList<pricing.ItemVendor> response) {
+            public void onResponse(final TimestampedList<app.pricing.ItemVendor> response) {
                 Log.d("syncItemVendor", "onResponse() called before execute - current thread main ? " + (Looper.myLooper() == Looper.getMainLooper()));
 
                 final Realm itemVendorRealm = RealmProvider.openRealm(profile);
@@ -101,7 +101,7 @@ public class ItemVendorSyncTask extends SyncTask {
                         final RealmList<ItemVendor> itemVendors = new RealmList<>();
                         final ItemVendorDao itemVendorDao = new ItemVendorDao(realm);
 
-                        for (pricing.ItemVendor vendor : response.getItems()) {
+                        for (app.pricing.ItemVendor vendor : response.getItems()) {
                             // The server id becomes the local row's id, so copyToRealmOrUpdate
                             // below replaces any row already stored under that id.
                             final ItemVendor dbItemVendor = new ItemVendor(vendor.getId());
@@ -162,6 +162,6 @@ public class ItemVendorSyncTask extends SyncTask {
                     getCallback().onError(getScope(), getRequestId(), new ErrorResult(error));
                 }
             }
-        }, this, AppContext.isOnline());
+        }, this, AppContext.shouldPrintRequest());
     }
 }

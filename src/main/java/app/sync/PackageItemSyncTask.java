@@ -16,16 +16,16 @@ import com.obtevia.xilnex.core.sync.SyncScope;
 import com.obtevia.xilnex.core.sync.SyncTask;
 import com.obtevia.xilnex.module.item.internal.RealmProvider;
 
-import errors.AuthError;
-import errors.ErrorResult;
+import app.session.errors.AuthError;
+import app.session.errors.ErrorResult;
 
-import analytics.Analytics;
+import app.net.Analytics;
 
 import io.realm.Realm;
 import io.realm.RealmList;
 
-import volley.Response;
-import volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import sync.api.SyncApi;
 
@@ -52,7 +52,7 @@ public class PackageItemSyncTask extends SyncTask {
      * report needs them.
      */
     @Override
-    public void execute(String requestId, SyncCallback callback) {
+    public void execute(String requestId, Callback callback) {
         super.execute(requestId, callback);
         syncPage();
     }
@@ -60,7 +60,7 @@ public class PackageItemSyncTask extends SyncTask {
     @Override
     public void cancel() {
         super.cancel();
-        Analytics.getInstance().unregister(this);
+        Analytics.getInstance().cancelAll(this);
     }
 
     /**
@@ -76,7 +76,7 @@ public class PackageItemSyncTask extends SyncTask {
             return;
         }
         // The store is opened and closed before the fetch. No handle is held open.
-        new PackageContentStore(profile).closeRealm();
+        new PackageContentStore(profile).close();
 
         // A missing record gives a null timestamp, which makes the fetch start from the beginning.
         SyncRecordStore srdb = new SyncRecordStore(profile);
@@ -122,7 +122,7 @@ public class PackageItemSyncTask extends SyncTask {
                         realm.copyToRealmOrUpdate(packages);
                         // The purge runs after the upsert in the same transaction, so it acts on
                         // this page's data as well.
-                        packageDao.purgeDeleted();
+                        packageDao.cleanupWithoutBeginCommitTransaction();
                     }
                 }, new Realm.Transaction.OnSuccess() {
                     @Override
@@ -164,6 +164,6 @@ public class PackageItemSyncTask extends SyncTask {
                     getCallback().onError(getScope(), getRequestId(), new ErrorResult(error));
                 }
             }
-        }, this, AppContext.isOnline());
+        }, this, AppContext.shouldPrintRequest());
     }
 }

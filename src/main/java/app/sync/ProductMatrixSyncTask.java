@@ -16,16 +16,16 @@ import com.obtevia.xilnex.core.sync.SyncScope;
 import com.obtevia.xilnex.core.sync.SyncTask;
 import com.obtevia.xilnex.module.item.internal.RealmProvider;
 
-import errors.AuthError;
-import errors.ErrorResult;
+import app.session.errors.AuthError;
+import app.session.errors.ErrorResult;
 
-import analytics.Analytics;
+import app.net.Analytics;
 
 import io.realm.Realm;
 import io.realm.RealmList;
 
-import volley.Response;
-import volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import sync.api.SyncApi;
 
@@ -52,7 +52,7 @@ public class ProductMatrixSyncTask extends SyncTask {
      * report reads.
      */
     @Override
-    public void execute(String requestId, SyncCallback callback) {
+    public void execute(String requestId, Callback callback) {
         super.execute(requestId, callback);
         syncPage();
     }
@@ -60,7 +60,7 @@ public class ProductMatrixSyncTask extends SyncTask {
     @Override
     public void cancel() {
         super.cancel();
-        Analytics.getInstance().unregister(this);
+        Analytics.getInstance().cancelAll(this);
     }
 
     /**
@@ -77,7 +77,7 @@ public class ProductMatrixSyncTask extends SyncTask {
             return;
         }
         // The store is opened and closed before the fetch. No handle is kept.
-        new StockItemStore(profile).closeRealm();
+        new StockItemStore(profile).close();
 
         // Without a stored record the timestamp is null and the fetch starts from the beginning.
         SyncRecordStore srdb = new SyncRecordStore(profile);
@@ -115,13 +115,13 @@ public class ProductMatrixSyncTask extends SyncTask {
                             dbStockItem.setTax(matrix.getQuantity());
                             dbStockItem.setTotal(matrix.getCost());
                             dbStockItem.setWeight(matrix.getSuggestedPrice());
-                            dbStockItem.setSalesPrice(matrix.getSalesPrice());
+                            dbStockItem.setDiscount(matrix.getSalesPrice());
                             dbStockItem.setRating(matrix.getEmployeePrice());
                             dbStockItem.setMargin(matrix.getWholesalesPrice());
                             dbStockItem.setAmount(matrix.getCustomPrice());
                             dbStockItem.setVolume(matrix.getWebPrice());
                             dbStockItem.setCost(matrix.getWebDealerPrice());
-                            dbStockItem.setActive(matrix.isDeleted());
+                            dbStockItem.setDeleted(matrix.isDeleted());
                             stocks.add(dbStockItem);
                         }
 
@@ -130,7 +130,7 @@ public class ProductMatrixSyncTask extends SyncTask {
                         realm.copyToRealmOrUpdate(stocks);
                         // The purge follows the upsert within the same transaction, so it covers
                         // rows written by this page.
-                        stockDao.purgeDeleted();
+                        stockDao.cleanupWithoutBeginCommitTransaction();
                     }
                 }, new Realm.Transaction.OnSuccess() {
                     @Override
@@ -173,6 +173,6 @@ public class ProductMatrixSyncTask extends SyncTask {
                     getCallback().onError(getScope(), getRequestId(), new ErrorResult(error));
                 }
             }
-        }, this, AppContext.isOnline());
+        }, this, AppContext.shouldPrintRequest());
     }
 }

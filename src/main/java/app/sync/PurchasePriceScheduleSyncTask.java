@@ -16,16 +16,16 @@ import com.obtevia.xilnex.core.sync.SyncScope;
 import com.obtevia.xilnex.core.sync.SyncTask;
 import com.obtevia.xilnex.module.item.internal.RealmProvider;
 
-import errors.AuthError;
-import errors.ErrorResult;
+import app.session.errors.AuthError;
+import app.session.errors.ErrorResult;
 
-import analytics.Analytics;
+import app.net.Analytics;
 
 import io.realm.Realm;
 import io.realm.RealmList;
 
-import volley.Response;
-import volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import sync.api.SyncApi;
 
@@ -53,7 +53,7 @@ public class PurchasePriceScheduleSyncTask extends SyncTask {
      * reads them.
      */
     @Override
-    public void execute(String requestId, SyncCallback callback) {
+    public void execute(String requestId, Callback callback) {
         super.execute(requestId, callback);
         syncPage();
     }
@@ -61,7 +61,7 @@ public class PurchasePriceScheduleSyncTask extends SyncTask {
     @Override
     public void cancel() {
         super.cancel();
-        Analytics.getInstance().unregister(this);
+        Analytics.getInstance().cancelAll(this);
     }
 
     /**
@@ -77,7 +77,7 @@ public class PurchasePriceScheduleSyncTask extends SyncTask {
             }
             return;
         }
-        new ItemRecordStore(profile).closeRealm();
+        new ItemRecordStore(profile).close();
 
         // A null timestamp, when no record exists yet, means the fetch starts from the beginning.
         SyncRecordStore srdb = new SyncRecordStore(profile);
@@ -110,11 +110,11 @@ public class PurchasePriceScheduleSyncTask extends SyncTask {
                             record.setCode(price.getOutletId());
                             record.setSequence(price.getVendorId());
                             record.setWeight(price.getPrice());
-                            record.setFlagged(price.isActive());
+                            record.setHidden(price.isActive());
                             record.setCreatedAt(price.getEffectiveDateFrom());
                             record.setUpdatedAt(price.getEffectiveDateTo());
                             record.setDescription(price.getRemark());
-                            record.setHidden(price.isDeleted());
+                            record.setDeleted(price.isDeleted());
                             records.add(record);
                         }
 
@@ -123,7 +123,7 @@ public class PurchasePriceScheduleSyncTask extends SyncTask {
                         realm.copyToRealmOrUpdate(records);
                         // The purge runs after the upsert inside the same transaction. Both commit
                         // together or not at all.
-                        recordDao.purgeDeleted();
+                        recordDao.cleanupWithoutBeginCommitTransaction();
                     }
                 }, new Realm.Transaction.OnSuccess() {
                     @Override
@@ -166,6 +166,6 @@ public class PurchasePriceScheduleSyncTask extends SyncTask {
                     getCallback().onError(getScope(), getRequestId(), new ErrorResult(error));
                 }
             }
-        }, this, AppContext.isOnline());
+        }, this, AppContext.shouldPrintRequest());
     }
 }

@@ -16,20 +16,20 @@ import app.pricing.OutletStock;
 import app.pricing.TimestampedList;
 import app.settings.UserProfile;
 
-import analytics.Analytics;
+import app.net.Analytics;
 
 import io.realm.Realm;
 import io.realm.RealmList;
 
-import network.ApiCall;
-import network.ApiError;
+import app.net.ApiCall;
+import com.android.volley.VolleyError;
 
-import errors.AuthError;
-import errors.ErrorResult;
+import app.session.errors.AuthError;
+import app.session.errors.ErrorResult;
 
 import sync.api.SyncApi;
 
-import common.AppContext;
+import app.AppContext;
 
 /**
  * Syncs the global stock records from the server into the local database.
@@ -115,7 +115,7 @@ public class StockGlobalSync extends SyncTask
                             item.resetChildren(stocks.findLinkedStocks(e.getId()));
                             items.add(item);
                         }
-                        realm.n0(items);
+                        realm.insertOrUpdate(items);
                         // Runs in the same transaction as the write, so the cleanup is committed
                         // or rolled back together with the page.
                         stocks.cleanupDeletedStock();
@@ -154,30 +154,30 @@ public class StockGlobalSync extends SyncTask
             }
         }, new ApiCall.ErrorCallback() {
             @Override
-            public void onError(ApiError err) {
+            public void onError(VolleyError err) {
                 if (getCallback() == null) return;
                 // A 401 response is reported as an authentication error. Every other failure,
                 // including one with no response, is wrapped as a generic error.
-                if (err.response != null && err.response.statusCode == 401)
+                if (err.networkResponse != null && err.networkResponse.statusCode == 401)
                 {
                     getCallback().onError(getScope(), getRequestId(), new AuthError(getScope().getUserId()));
                     return;
                 }
                 getCallback().onError(getScope(), getRequestId(), new ErrorResult(err));
             }
-        }, this, AppContext.getHandler());
+        }, this, AppContext.shouldPrintRequest());
     }
 
     @Override
     public void cancel() {
         super.cancel();
-        // Registers the cancelled task with analytics after the base class has processed the
+        // Cancels the requests tagged with this task after the base class has processed the
         // cancellation.
-        Analytics.getInstance().register(this);
+        Analytics.getInstance().cancelAll(this);
     }
 
     @Override
-    public void execute(String id, SyncCallback callback) {
+    public void execute(String id, Callback callback) {
         super.execute(id, callback);
         // The base class stores the id and callback first, because the sync reports through them.
         syncStockGlobal();

@@ -16,20 +16,20 @@ import app.pricing.OutletStock;
 import app.pricing.TimestampedList;
 import app.settings.UserProfile;
 
-import analytics.Analytics;
+import app.net.Analytics;
 
 import io.realm.Realm;
 import io.realm.RealmList;
 
-import network.ApiCall;
-import network.ApiError;
+import app.net.ApiCall;
+import com.android.volley.VolleyError;
 
-import errors.AuthError;
-import errors.ErrorResult;
+import app.session.errors.AuthError;
+import app.session.errors.ErrorResult;
 
 import sync.api.SyncApi;
 
-import common.AppContext;
+import app.AppContext;
 
 /**
  * Syncs the stock records of the profile's copy from the server into the local database.
@@ -114,7 +114,7 @@ public class StockSync extends SyncTask
                             item.resetChildren(stocks.findLinkedStocks(e.getId()));
                             items.add(item);
                         }
-                        realm.n0(items);
+                        realm.insertOrUpdate(items);
                         // Cleanup shares the page's transaction, so both commit together or both
                         // roll back.
                         stocks.cleanupDeletedStock();
@@ -153,29 +153,29 @@ public class StockSync extends SyncTask
             }
         }, new ApiCall.ErrorCallback() {
             @Override
-            public void onError(ApiError err) {
+            public void onError(VolleyError err) {
                 if (getCallback() == null) return;
                 // A 401 response becomes an authentication error. Any other failure is wrapped in
                 // an ErrorResult.
-                if (err.response != null && err.response.statusCode == 401)
+                if (err.networkResponse != null && err.networkResponse.statusCode == 401)
                 {
                     getCallback().onError(getScope(), getRequestId(), new AuthError(getScope().getUserId()));
                     return;
                 }
                 getCallback().onError(getScope(), getRequestId(), new ErrorResult(err));
             }
-        }, this, AppContext.getHandler());
+        }, this, AppContext.shouldPrintRequest());
     }
 
     @Override
     public void cancel() {
         super.cancel();
-        // Registers the cancelled task with analytics after the base cancel runs.
-        Analytics.getInstance().register(this);
+        // Cancels the requests tagged with this task after the base cancel runs.
+        Analytics.getInstance().cancelAll(this);
     }
 
     @Override
-    public void execute(String id, SyncCallback callback) {
+    public void execute(String id, Callback callback) {
         // The base class must store the id and callback before the sync starts reporting through
         // them.
         super.execute(id, callback);

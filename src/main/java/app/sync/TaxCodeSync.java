@@ -14,22 +14,22 @@ import app.feed.api.StringIds;
 import app.pricing.TaxCode;
 import app.pricing.TimestampedList;
 
-import analytics.Analytics;
+import app.net.Analytics;
 
-import errors.ErrorResult;
-import errors.AuthError;
+import app.session.errors.ErrorResult;
+import app.session.errors.AuthError;
 
 import io.realm.Realm;
 import io.realm.RealmList;
 
-import network.ApiCall;
-import network.ApiError;
+import app.net.ApiCall;
+import com.android.volley.VolleyError;
 
-import mapper.TaxCodeMapper;
+import mapper4.CategoryMapper;
 
 import sync.api.SyncApi;
 
-import common.AppContext;
+import app.AppContext;
 
 import app.settings.UserProfile;
 
@@ -37,7 +37,7 @@ public class TaxCodeSync extends SyncTask {
 
     protected SyncApi client;
 
-    protected TaxCodeMapper mapper;
+    protected CategoryMapper mapper;
 
     /**
      * The client and mapper are created once and reused for every page.
@@ -45,7 +45,7 @@ public class TaxCodeSync extends SyncTask {
     public TaxCodeSync(SyncScope scope) {
         super(scope);
         client = new SyncApi();
-        mapper = new TaxCodeMapper();
+        mapper = new CategoryMapper();
     }
 
     /**
@@ -84,9 +84,9 @@ public class TaxCodeSync extends SyncTask {
                         final TaxCodeCleaner cleaner = new TaxCodeCleaner(realm);
 
                         for (TaxCode e : response.getItems()) {
-                            items.add(mapper.map(e));
+                            items.add(mapper.mapCategory(e));
                         }
-                        realm.n0(items);
+                        realm.insertOrUpdate(items);
                         // Runs inside the same transaction, so the deletion commits together with
                         // the new page.
                         cleaner.deleteMarkedTaxCodes();
@@ -121,28 +121,28 @@ public class TaxCodeSync extends SyncTask {
             }
         }, new ApiCall.ErrorCallback() {
             @Override
-            public void onError(ApiError err) {
+            public void onError(VolleyError err) {
                 if (getCallback() == null) return;
                 // A 401 response is reported as an authentication error. Other failures are
                 // wrapped as generic errors.
-                if (err.response != null && err.response.statusCode == 401) {
+                if (err.networkResponse != null && err.networkResponse.statusCode == 401) {
                     getCallback().onError(getScope(), getRequestId(), new AuthError(getScope().getUserId()));
                     return;
                 }
                 getCallback().onError(getScope(), getRequestId(), new ErrorResult(err));
             }
-        }, this, AppContext.getHandler());
+        }, this, AppContext.shouldPrintRequest());
     }
 
     @Override
     public void cancel() {
         super.cancel();
-        // Registers the cancelled task with analytics after the base cancel.
-        Analytics.getInstance().register(this);
+        // Cancels the requests tagged with this task after the base cancel.
+        Analytics.getInstance().cancelAll(this);
     }
 
     @Override
-    public void execute(String id, SyncCallback callback) {
+    public void execute(String id, Callback callback) {
         // The id and callback are stored by the base class before syncing starts.
         super.execute(id, callback);
         syncTaxCode();

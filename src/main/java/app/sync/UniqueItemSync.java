@@ -16,20 +16,20 @@ import app.pricing.StockMovement;
 import app.pricing.TimestampedList;
 import app.settings.UserProfile;
 
-import analytics.Analytics;
+import app.net.Analytics;
 
 import io.realm.Realm;
 import io.realm.RealmList;
 
-import network.ApiCall;
-import network.ApiError;
+import app.net.ApiCall;
+import com.android.volley.VolleyError;
 
-import errors.AuthError;
-import errors.ErrorResult;
+import app.session.errors.AuthError;
+import app.session.errors.ErrorResult;
 
 import sync.api.SyncApi;
 
-import common.AppContext;
+import app.AppContext;
 
 /**
  * UniqueItem Sync feature class will sync unique items from server to the local database
@@ -125,10 +125,10 @@ public class UniqueItemSync extends SyncTask {
                             item.assignSku(status);
                             item.assignDescription(e.getRemark());
                             item.assignPrice(e.getQuantity());
-                            item.assignActive(e.isDeleted());
+                            item.assignDeleted(e.isDeleted());
                             items.add(item);
                         }
-                        realm.n0(items);
+                        realm.insertOrUpdate(items);
                         // The deletion runs in the page's transaction, so it commits or rolls back
                         // together with the new items.
                         cleaner.deleteMarkedItems();
@@ -164,28 +164,28 @@ public class UniqueItemSync extends SyncTask {
             }
         }, new ApiCall.ErrorCallback() {
             @Override
-            public void onError(ApiError err) {
+            public void onError(VolleyError err) {
                 if (getCallback() == null) return;
                 // A 401 response becomes an authentication error. Anything else is reported as an
                 // ErrorResult.
-                if (err.response != null && err.response.statusCode == 401) {
+                if (err.networkResponse != null && err.networkResponse.statusCode == 401) {
                     getCallback().onError(getScope(), getRequestId(), new AuthError(getScope().getUserId()));
                     return;
                 }
                 getCallback().onError(getScope(), getRequestId(), new ErrorResult(err));
             }
-        }, this, AppContext.getHandler());
+        }, this, AppContext.shouldPrintRequest());
     }
 
     @Override
     public void cancel() {
         super.cancel();
-        // Registers the cancelled task with analytics after the base cancel runs.
-        Analytics.getInstance().register(this);
+        // Cancels the requests tagged with this task after the base cancel runs.
+        Analytics.getInstance().cancelAll(this);
     }
 
     @Override
-    public void execute(String id, SyncCallback callback) {
+    public void execute(String id, Callback callback) {
         // The base class stores the id and callback before the first page is requested.
         super.execute(id, callback);
         syncUniqueItem();

@@ -23,7 +23,7 @@ import java.util.Date;
 import java.util.UUID;
 
 import app.api.TransferNoteApi;
-import callback.ErrorDetail;
+import views.ErrorDetail;
 import app.delivery.Delivery;
 import app.delivery.Order;
 import errors.TransferNoteException;
@@ -40,9 +40,9 @@ import res.ViewIds;
 import settings.SessionManager;
 import app.settings.UserProfile;
 import transferview.TransferListener;
-import util.DateUtils;
-import util.DialogBuilder;
-import util.LogTags;
+import g9.DateUtils;
+import g9.DialogBuilder;
+import g9.LogTags;
 
 /**
  * Action bar for one transfer note: save, cancel, confirm, ship and print buttons, enabled by

@@ -28,22 +28,22 @@ import com.obtevia.xilnex.api.logic.v2.model.TransferNote;
 import com.obtevia.xilnex.api.logic.v2.model.TransferTypeItem;
 import com.obtevia.xilnex.module.transfer.presentation.view.activity.TransferNoteActivity;
 
-import errors.ErrorDetail;
-import exceptions.TransferNoteException;
-import http.ApiCall;
-import http.ApiError;
+import views.ErrorDetail;
+import errors.TransferNoteException;
+import app.net.ApiCall;
+import com.android.volley.VolleyError;
 import listeners.TransferListener;
-import network.Analytics;
-import network.ErrorMessages;
+import app.net.Analytics;
+import app.net.ErrorMessages;
 import app.delivery.Order;
 import app.transfer4.TransferPresenter;
 import res.LayoutIds;
 import res.StringIds;
 import res.ViewIds;
 import app.api.GeneralSettingApi;
-import utils.DateUtils;
-import utils.DialogBuilder;
-import utils.KeyboardUtils;
+import g9.DateUtils;
+import g9.DialogBuilder;
+import g9.KeyboardUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -608,7 +608,7 @@ public class TransferNoteFragment extends SettingsFragment implements View.OnCli
             }
         }, new ApiCall.ErrorCallback() {
             @Override
-            public void onError(ApiError error) {
+            public void onError(VolleyError error) {
 
                 hideLoading();
                 // The retry button starts the whole load again, including the loading indicator

@@ -17,7 +17,7 @@ import pager.NoPageTransformer;
 import res.LayoutIds;
 import res.ViewIds;
 import tabs.TransferTabProvider;
-import util.LogTags;
+import g9.LogTags;
 
 /**
  * Shows transfer details as tabs in a pager that cannot be swiped, and forwards callbacks to a

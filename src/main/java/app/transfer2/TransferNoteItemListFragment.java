@@ -55,7 +55,7 @@ import app.inventory.data.VariantItem;
 import app.feed.api.CostedItem;
 import app.feed.api.Coupon;
 import app.feed.api.CouponChecks;
-import catalog.Item;
+import app.feed.api.Item;
 import app.feed.api.ItemDetails;
 import app.feed.api.Stock;
 import app.feed.api.StockType;
@@ -73,7 +73,7 @@ import app.data.StockRepository;
 import app.data.BatchStockStore;
 
 import app.dialog.TransferNoteDialog;
-import app.dialog2.BundleLoader;
+import app.dialog2.MatrixFilterDialog;
 import app.delivery.Delivery;
 import app.delivery.Order;
 import app.result.Result;
@@ -82,14 +82,14 @@ import app.stock.check.ItemStockValidator;
 import app.itemquantity.ExplicitItemResolverDialog;
 import app.itemquantity.ScreenFactory;
 import app.parcel.TimedNote;
-import errors.ErrorDetail;
+import views.ErrorDetail;
 import listener.TransferListener;
-import feedback.LoadingIndicator;
-import util.KeyboardUtils;
-import util.LogTags;
-import util.NumberFormatter;
+import beep.LoadingIndicator;
+import g9.KeyboardUtils;
+import g9.LogTags;
+import g9.NumberFormatter;
 import adapter.TransferItemAdapter;
-import scanner.BarcodeScannerBuilder;
+import com.google.zxing.integration.android.IntentIntegrator;
 import res.AttrIds;
 import res.ColorIds;
 import res.LayoutIds;
@@ -218,9 +218,9 @@ public class TransferNoteItemListFragment extends BaseFragment implements View.O
                     loadingIndicator.signalError();
                     return;
                 } else {
-                    // A matrix item is not added directly. The BundleLoader dialog picks the
+                    // A matrix item is not added directly. The MatrixFilterDialog dialog picks the
                     // concrete item, which then comes back through this same flow.
-                    BundleLoader matrixItemDialog = BundleLoader.newInstance(item.getLabel(), item.getItemId());
+                    MatrixFilterDialog matrixItemDialog = MatrixFilterDialog.newInstance(item.getLabel(), item.getItemId());
                     matrixItemDialog.show(getChildFragmentManager(), null);
                 }
             } else {
@@ -1141,7 +1141,7 @@ public class TransferNoteItemListFragment extends BaseFragment implements View.O
      */
     protected final void openBarcodeScanner() {
 
-        BarcodeScannerBuilder builder = new BarcodeScannerBuilder(getActivity());
+        IntentIntegrator builder = new IntentIntegrator(getActivity());
 
         builder.setCaptureActivity(TransferBarcodeScannerActivity.class);
         builder.setOrientationLocked(true);

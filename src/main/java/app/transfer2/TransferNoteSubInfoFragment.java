@@ -19,18 +19,18 @@ import app.transfer4.TransferPresenter;
 import com.obtevia.xilnex.api.logic.v2.model.Outlet;
 import com.obtevia.xilnex.module.transfer.presentation.view.activity.TransferNoteActivity;
 import transferview.TransferListener;
-import util.DateUtils;
-import util.DialogBuilder;
-import util.LogTags;
-import core.Analytics;
-import core.ErrorMessages;
-import http.ApiCall;
-import http.ApiError;
+import g9.DateUtils;
+import g9.DialogBuilder;
+import g9.LogTags;
+import app.net.Analytics;
+import app.net.ErrorMessages;
+import app.net.ApiCall;
+import com.android.volley.VolleyError;
 import res.LayoutIds;
 import res.StringIds;
 import res.ViewIds;
 import app.delivery.Order;
-import error.ErrorDetail;
+import views.ErrorDetail;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -194,7 +194,7 @@ public class TransferNoteSubInfoFragment extends BaseFragment implements View.On
             }
         }, new ApiCall.ErrorCallback() {
             @Override
-            public void onError(ApiError apiError) {
+            public void onError(VolleyError apiError) {
                 hideProgress();
                 // On error the dialog offers a retry that calls loadOutlets again; cancel leaves
                 // toOutlets as an empty non-null list, so later taps show the "no outlet

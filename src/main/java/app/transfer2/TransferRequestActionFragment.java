@@ -36,14 +36,14 @@ import app.printing.PrintModule;
 import app.settings.SessionManager2;
 import app.settings.UserProfile;
 import app.transfer4.TransferPresenter;
-import util.DateUtils;
-import util.DialogBuilder;
-import util.LogTags;
+import g9.DateUtils;
+import g9.DialogBuilder;
+import g9.LogTags;
 import resources.LayoutIds;
 import resources.StringIds;
 import resources.ViewIds;
 import errors.TransferNoteException;
-import callback.ErrorDetail;
+import views.ErrorDetail;
 import listener.TransferListener;
 
 /**

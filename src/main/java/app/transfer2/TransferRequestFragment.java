@@ -32,16 +32,16 @@ import app.R;
 import app.api.GeneralSettingApi;
 import app.delivery.Order;
 import app.transfer4.TransferPresenter;
-import callbacks.ErrorDetail;
-import exceptions.TransferNoteException;
-import helpers.Analytics;
-import helpers.ErrorMessages;
+import views.ErrorDetail;
+import errors.TransferNoteException;
+import app.net.Analytics;
+import app.net.ErrorMessages;
 import listeners.TransferListener;
-import network.ApiCall;
-import network.ApiError;
-import utils.DateUtils;
-import utils.DialogBuilder;
-import utils.KeyboardUtils;
+import app.net.ApiCall;
+import com.android.volley.VolleyError;
+import g9.DateUtils;
+import g9.DialogBuilder;
+import g9.KeyboardUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -638,7 +638,7 @@ public class TransferRequestFragment extends SettingsFragment implements View.On
 
                 }, new ApiCall.ErrorCallback() {
                     @Override
-                    public void onError(ApiError apiError) {
+                    public void onError(VolleyError apiError) {
                         hideProgress();
                         // Retry calls loadTransferTypes again, which adds to the same list. A
                         // retry after a partial success would therefore append duplicates.

@@ -19,7 +19,7 @@ import transformer.NoPageTransformer;
 import resources.LayoutIds;
 import resources.ViewIds;
 import locator.ServiceLocator;
-import util.LogTags;
+import g9.LogTags;
 
 /**
  * Tabbed container for the transfer request details. It forwards loading, error and note change

@@ -50,7 +50,7 @@ import java.util.Objects;
 
 import app.R;
 import app.adapter.ItemAdapter;
-import app.broadcast.LocalBroadcasts;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.data.BatchStockStore;
 import app.data.ItemRepository;
 import app.data.PackageContent;
@@ -63,8 +63,8 @@ import app.data.UniqueItemStore;
 import app.delivery.Delivery;
 import app.delivery.Order;
 import app.dialog.TransferNoteDialog;
-import app.dialog2.BundleLoader;
-import app.error.ErrorDetail;
+import app.dialog2.MatrixFilterDialog;
+import views.ErrorDetail;
 import app.feed.api.CostedItem;
 import app.feed.api.Coupon;
 import app.feed.api.CouponChecks;
@@ -74,17 +74,17 @@ import app.feed.api.Stock;
 import app.feed.api.StockType;
 import app.feed.api.TitledItem;
 import app.feed.api.Vendor;
-import app.feedback.LoadingIndicator;
+import beep.LoadingIndicator;
 import app.itemquantity.ExplicitItemResolverDialog;
 import app.itemquantity.ScreenFactory;
 import app.listener.TransferListener;
 import app.parcel.TimedNote;
 import app.result.Result;
-import app.scanner.BarcodeScannerBuilder;
+import com.google.zxing.integration.android.IntentIntegrator;
 import app.stock.check.ItemStockValidator;
 import app.transfer4.TransferPresenter;
-import app.util.KeyboardUtils;
-import app.util.LogTags;
+import g9.KeyboardUtils;
+import g9.LogTags;
 
 public class TransferRequestItemListFragment extends BaseFragment implements View.OnClickListener, TransferListener {
   public static final String TAG = LogTags.tagFor("TransferRequestItemListFragment");
@@ -211,7 +211,7 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
 
           // Matrix results do not add anything here; they open the bundle loader keyed by the
           // item's label and id.
-          BundleLoader.create(searchResult.getLabel(), searchResult.getItemId()).show(getChildFragmentManager(), null);
+          MatrixFilterDialog.create(searchResult.getLabel(), searchResult.getItemId()).show(getChildFragmentManager(), null);
         }
       }
     }
@@ -1306,7 +1306,7 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
     // This registration is undone in onDetach. The two must stay paired, or scans arriving after
     // detach would call into a fragment with no activity.
     IntentFilter filter = new IntentFilter("action.receive.result.scan.barcode");
-    LocalBroadcasts.getInstance(getContext()).registerReceiver(scanReceiver, filter);
+    LocalBroadcastManager.getInstance(getContext()).registerReceiver(scanReceiver, filter);
     try {
       // The indicator is created before the cast, so it exists even when the host is not a
       // FragmentRegistrar. In that case the ClassCastException is only printed, and host stays
@@ -1376,7 +1376,7 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
   }
 
   protected final void startBarcodeScanner() {
-    BarcodeScannerBuilder scanner = new BarcodeScannerBuilder(getActivity());
+    IntentIntegrator scanner = new IntentIntegrator(getActivity());
     scanner.setCaptureActivity(TransferBarcodeScannerActivity.class);
     // The scanner is set with a fixed orientation and without a beep.
     scanner.setOrientationLocked(true);
@@ -1386,7 +1386,7 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
 
   @Override
   public void onDetach() {
-    LocalBroadcasts.getInstance(getContext()).unregisterReceiver(scanReceiver);
+    LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(scanReceiver);
     super.onDetach();
   }
 

@@ -3,7 +3,7 @@ package app.transfer3;
 import app.database.RealmProvider;
 import app.settings.UserProfile;
 
-import app.util.LogTags;
+import g9.LogTags;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;

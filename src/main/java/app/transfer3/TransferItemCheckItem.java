@@ -3,7 +3,7 @@ package app.transfer3;
 import app.feed.api.ItemDetails;
 import app.feed.api.StockType;
 
-import app.util.LogTags;
+import g9.LogTags;
 
 import io.realm.RealmModel;
 import io.realm.annotations.PrimaryKey;

@@ -3,8 +3,8 @@ package app.transfer3;
 import app.settings.SessionManager2;
 import app.settings.UserProfile;
 
-import app.util.DateUtils;
-import app.util.LogTags;
+import g9.DateUtils;
+import g9.LogTags;
 
 import io.realm.RealmList;
 import io.realm.RealmModel;

@@ -6,7 +6,7 @@ import app.api.TransferNoteApi;
 import app.delivery.Order;
 import app.mapper4.LineItemMapper;
 import app.model.Reference;
-import net.Analytics;
+import app.net.Analytics;
 import app.net.AppInitializer;
 
 import com.obtevia.xilnex.api.logic.v2.model.TransferNote;
@@ -20,7 +20,7 @@ import n1.u_2;
 
 import common.CommonStrings;
 
-import core.AppContext;
+import app.AppContext;
 
 import errors.TransferNoteException;
 

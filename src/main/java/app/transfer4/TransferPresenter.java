@@ -26,27 +26,27 @@ import com.obtevia.xilnex.api.logic.v2.model.ShipmentItem;
 import com.obtevia.xilnex.api.logic.v2.model.StockTransfer2;
 import com.obtevia.xilnex.api.logic.v2.model.StockTransferItem;
 
-import app.util.DateUtils;
+import g9.DateUtils;
 
-import app.common.AppInitializer;
-import app.common.Analytics;
+import app.net.AppInitializer;
+import app.net.Analytics;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.UUID;
 
-import app.network.ApiCall;
-import app.network.ApiError;
-import app.network.LocalError;
+import app.net.ApiCall;
+import com.android.volley.VolleyError;
+import app.net.LocalError;
 
 import app.res.StringIds;
 
-import app.core.AppContext;
+import app.AppContext;
 
-import app.errors.TransferNoteException;
+import errors.TransferNoteException;
 
-import app.view.ErrorDetail;
+import views.ErrorDetail;
 import app.view.TransferView;
 
 /**
@@ -432,7 +432,7 @@ public class TransferPresenter {
             }
         }, new ApiCall.ErrorCallback() {
             @Override
-            public void onError(ApiError error) {
+            public void onError(VolleyError error) {
                 final String message = AppInitializer.getErrorMessage(AppContext.get(), error);
 
                 // Local failures and conflicts keep the current request id
@@ -486,7 +486,7 @@ public class TransferPresenter {
             }
         }, new ApiCall.ErrorCallback() {
             @Override
-            public void onError(ApiError apiError) {
+            public void onError(VolleyError apiError) {
                 final String message = AppInitializer.getErrorMessage(AppContext.get(), apiError);
 
                 if (apiError instanceof LocalError || (apiError.networkResponse != null && apiError.networkResponse.statusCode == 409)) {
@@ -530,7 +530,7 @@ public class TransferPresenter {
             }
         }, new ApiCall.ErrorCallback() {
             @Override
-            public void onError(ApiError error) {
+            public void onError(VolleyError error) {
                 final String message = AppInitializer.getErrorMessage(AppContext.get(), error);
 
                 // Same error handling as the save and confirm calls.
@@ -806,7 +806,7 @@ public class TransferPresenter {
             }
         }, new ApiCall.ErrorCallback() {
             @Override
-            public void onError(ApiError error) {
+            public void onError(VolleyError error) {
                 String message = AppInitializer.getErrorMessage(AppContext.get(), error);
                 // Load failures never touch pendingId and always pass a null id with the final
                 // flag true.

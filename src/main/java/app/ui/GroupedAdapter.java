@@ -13,8 +13,8 @@ import app.invoice.InvoiceIntents;
 import com.obtevia.xilnex.api.logic.v2.model.OutletSales;
 import com.obtevia.xilnex.api.logic.v2.model.SalesRecord;
 
-import util.DateUtils;
-import util.NumberFormatter;
+import g9.DateUtils;
+import g9.NumberFormatter;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -73,7 +73,7 @@ public class GroupedAdapter extends RecyclerView.Adapter {
                 // A sales id of 0 is shown as "#-".
                 idText.setText(String.format("#%s", data.getSalesId() == 0 ? "-" : data.getSalesId()));
 
-                dateText.setText(data.getSalesDateValue() != null ? DateUtils.format(data.getSalesDateValue()) : "-");
+                dateText.setText(data.getSalesDateValue() != null ? DateUtils.formatSimpleDate(data.getSalesDateValue()) : "-");
 
                 // Row 1.
                 firstValueText.setText(

@@ -20,7 +20,7 @@ import app.model4.LineItem;
 import app.model4.Order;
 import app.settings.SessionManager2;
 
-import util.DateUtils;
+import g9.DateUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -268,7 +268,7 @@ public class ListingAdapter extends RecyclerView.Adapter {
 
             if (memo.getDueDate() != null) {
                 dateRow.setVisibility(View.VISIBLE);
-                dateText.setText(DateUtils.format(memo.getDueDate()));
+                dateText.setText(DateUtils.formatSimpleDate(memo.getDueDate()));
                 // An overdue date is drawn in the primary colour, and a current date in the
                 // secondary colour.
                 if (memo.getDueDate().before(new Date())) {

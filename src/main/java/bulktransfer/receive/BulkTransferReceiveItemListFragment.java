@@ -31,7 +31,7 @@ import app.itemactions.ItemCallback;
 import app.feed.api.CostedItem;
 import app.feed.api.Coupon;
 import app.feed.api.CouponChecks;
-import catalog.Item;
+import app.feed.api.Item;
 import app.feed.api.Stock;
 import app.feed.api.StockType;
 import app.feed.api.TitledItem;
@@ -68,7 +68,7 @@ import receive.ReceiveHost;
 
 import app.data.BatchStockStore;
 import app.data.ItemDao;
-import repository.ItemRepository;
+import app.data.ItemRepository;
 import app.data.StockRepository;
 import repository.StoredItem;
 import app.data.UniqueItem;
@@ -84,7 +84,7 @@ import resources.Strings;
 
 import app.result.Result;
 
-import scanner.BarcodeScannerBuilder;
+import com.google.zxing.integration.android.IntentIntegrator;
 
 import app.order.OrderController;
 
@@ -93,9 +93,9 @@ import app.realm.bulktransfer.BulkTransferRealmProvider;
 import bulktransfer.BulkTransferItem;
 import bulktransfer.BulkTransferSession;
 
-import utils.KeyboardUtils;
-import utils.LogTags;
-import utils.NumberFormatter;
+import g9.KeyboardUtils;
+import g9.LogTags;
+import g9.NumberFormatter;
 
 import app.stock.check.ItemStockValidator;
 
@@ -733,7 +733,7 @@ public class BulkTransferReceiveItemListFragment
     }
 
     private void openBarcodeScanner() {
-        BarcodeScannerBuilder builder = new BarcodeScannerBuilder(Y2());
+        IntentIntegrator builder = new IntentIntegrator(Y2());
         builder.setCaptureActivity(BulkTransferCheckBarcodeScannerActivity.class);
         builder.setOrientationLocked(true);
         builder.setBeepEnabled(false);

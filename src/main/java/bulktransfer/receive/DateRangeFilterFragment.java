@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.TimeZone;
 
 import resources.R;
-import util.DateUtils;
+import g9.DateUtils;
 
 /**
  * Lists bulk transfer sessions for the current outlet whose dates fall in a range picked by chip

@@ -27,7 +27,7 @@ import app.data.StockItem2;
 import app.data.StockRepository;
 import app.feed.api.CostedItem;
 import app.feed.api.StockType;
-import input.DecimalInputFilter;
+import g9.DecimalInputFilter;
 import resources.R;
 import app.settings.SessionManager2;
 import app.settings.UserProfile;

@@ -32,8 +32,8 @@ import java.util.Date;
 import java.util.TimeZone;
 
 import resources.R;
-import util.DateUtils;
-import util.LogTags;
+import g9.DateUtils;
+import g9.LogTags;
 
 /**
  * Shows the current order's start date and driver name, and lets the user change the start date.

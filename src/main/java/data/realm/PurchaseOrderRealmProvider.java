@@ -7,7 +7,7 @@ import app.settings.UserProfile;
 import com.obtevia.xilnex.module.purchaseorder.internal.RealmPurchaseOrderModule;
 import com.obtevia.xilnex.core.sync.SyncRecordStore;
 
-import util.LogTags;
+import g9.LogTags;
 
 import io.realm.DynamicRealm;
 import io.realm.Realm;
@@ -57,7 +57,7 @@ public class PurchaseOrderRealmProvider {
     public static Realm openRealm(UserProfile config) {
         Realm realm;
         RealmConfiguration realmConfig = new RealmConfiguration.Builder()
-                .h(config.getLocalString("mod_purchase_order"))
+                .name(config.getLocalString("mod_purchase_order"))
                 .modules(new RealmPurchaseOrderModule())
                 .schemaVersion(1)
                 .migration(PurchaseOrderRealmProvider.getOrCreateConfig(config))
@@ -90,7 +90,7 @@ public class PurchaseOrderRealmProvider {
             RealmSchema schema = realm.getSchema();
             // Version 1 adds the approval fields to PurchaseOrder
             if(oldVersion < 1){
-                schema.e("PurchaseOrder")
+                schema.get("PurchaseOrder")
                         .a("approvalStatus", String.class)
                         .a("approveDocumentId", long.class);
             }

@@ -42,7 +42,7 @@ public class ReorderPointRealmProvider {
     public static Realm openRealm(UserProfile config) {
         Realm realm;
         RealmConfiguration realmConfig = new RealmConfiguration.Builder()
-                .h(config.getLocalString("mod_reorder_point"))
+                .name(config.getLocalString("mod_reorder_point"))
                 .modules(new RealmReorderPointModule())
                 .schemaVersion(0)
                 .migration(ReorderPointRealmProvider.getOrCreateConfig(config))

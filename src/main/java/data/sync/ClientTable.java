@@ -1,26 +1,26 @@
 package data.sync;
 
-import k7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ClientTable {
 
     /**
-     * Each field is bound to the key given in its c_2 annotation; only counter and tableName are
+     * Each field is bound to the key given in its SerializedName annotation; only counter and tableName are
      * read back out.
      */
-    @c_2("siteId")
+    @SerializedName("siteId")
     private int siteId;
 
-    @c_2("tableName")
+    @SerializedName("tableName")
     private String tableName;
 
-    @c_2("clientId")
+    @SerializedName("clientId")
     private long clientId;
 
-    @c_2("counter")
+    @SerializedName("counter")
     private long counter;
 
-    @c_2("wbDeleted")
+    @SerializedName("wbDeleted")
     private boolean wbDeleted;
 
     public long getCounter() {

@@ -2,7 +2,7 @@ package data.sync;
 
 import java.util.List;
 
-import k7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response holding the client tables.
@@ -10,7 +10,7 @@ import k7.c_2;
 
 public class ClientTablesResponse {
 
-    @c_2("clientTables")
+    @SerializedName("clientTables")
     private List<ClientTable> clientTables;
 
     /**

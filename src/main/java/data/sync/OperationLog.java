@@ -1,35 +1,35 @@
 package data.sync;
 
-import k7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class OperationLog {
 
-    @c_2("realmId")
+    @SerializedName("realmId")
     private String realmId;
 
-    @c_2("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
 
-    @c_2("entityName")
+    @SerializedName("entityName")
     private String entityName;
 
-    @c_2("method")
+    @SerializedName("method")
     private int method;
 
-    @c_2("operation")
+    @SerializedName("operation")
     private String operation;
 
-    @c_2("wbDeleted")
+    @SerializedName("wbDeleted")
     private boolean wbDeleted;
 
     /**
      * Bound to the key "_seq", with a leading underscore the field name lacks.
      */
-    @c_2("_seq")
+    @SerializedName("_seq")
     private long seq;
 
     /**
-     * There are no getters; the fields are only set here and read through their c_2 keys.
+     * There are no getters; the fields are only set here and read through their SerializedName keys.
      */
     public OperationLog(String realmId, String transactionId, String entityName, int method, String operation, boolean wbDeleted, long seq) {
         this.realmId = realmId;

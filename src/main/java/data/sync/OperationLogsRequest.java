@@ -2,7 +2,7 @@ package data.sync;
 
 import java.util.List;
 
-import k7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body carrying operation logs.
@@ -10,7 +10,7 @@ import k7.c_2;
 
 public class OperationLogsRequest {
 
-    @c_2("operationLogs")
+    @SerializedName("operationLogs")
     private List<OperationLog> operationLogs;
 
     /**

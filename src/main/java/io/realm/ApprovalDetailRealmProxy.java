@@ -83,6 +83,16 @@ public class ApprovalDetailRealmProxy extends ua.ApprovalDetail
             dstInfo.performedDateTimeColumnKey = srcInfo.performedDateTimeColumnKey;
             dstInfo.updatedOnColumnKey = srcInfo.updatedOnColumnKey;
         }
+
+        ApprovalDetailColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo copy(boolean mutable) {
+            return new ApprovalDetailColumnInfo(this, mutable);
+        }
     }
 
     private ApprovalDetailColumnInfo columnInfo;
@@ -690,7 +700,7 @@ public class ApprovalDetailRealmProxy extends ua.ApprovalDetail
         return realmObject;
     }
 
-    public static long insert(Realm realm, ua.ApprovalDetail object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, ua.ApprovalDetail object, Map<RealmModel, Long> cache) {
         // An unfrozen object already in this Realm is not written again; only its row key is
         // returned.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -789,7 +799,7 @@ public class ApprovalDetailRealmProxy extends ua.ApprovalDetail
         return rowKey;
     }
 
-    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(ua.ApprovalDetail.class);
         long tableNativePtr = table.getNativePtr();
         ApprovalDetailColumnInfo columnInfo = (ApprovalDetailColumnInfo) realm.getSchema().getColumnInfo(ua.ApprovalDetail.class);
@@ -893,7 +903,7 @@ public class ApprovalDetailRealmProxy extends ua.ApprovalDetail
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        if (o == null || getClass() != o.getClass()) return false;
+        if (o == null || getExpectedObjectSchemaInfo() != o.getClass()) return false;
 
         ApprovalDetailRealmProxy aApprovalDetail = (ApprovalDetailRealmProxy)o;
 

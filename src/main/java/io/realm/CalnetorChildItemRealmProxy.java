@@ -139,6 +139,16 @@ public class CalnetorChildItemRealmProxy extends NormalItem
             dst.deletedIndex = src.deletedIndex;
             dst.netActualQuantityIndex = src.netActualQuantityIndex;
         }
+
+        CalnetorChildItemColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo copy(boolean mutable) {
+            return new CalnetorChildItemColumnInfo(this, mutable);
+        }
     }
 
     /**
@@ -160,7 +170,7 @@ public class CalnetorChildItemRealmProxy extends NormalItem
 
     @Override
     @SuppressWarnings("cast")
-    public String getUid4() {
+    public String getUid() {
         // checkIfValid throws if the realm is closed or is used from a thread other than the one
         // that opened it. Every accessor below begins with the same check.
         proxyState.getRealm$realm().checkIfValid();
@@ -330,13 +340,13 @@ public class CalnetorChildItemRealmProxy extends NormalItem
     }
 
     @Override
-    public long getItemId5() {
+    public long getItemId() {
         proxyState.getRealm$realm().checkIfValid();
         return (long) proxyState.getRow$realm().getLong(columnInfo.itemIdIndex);
     }
 
     @Override
-    public void setItemId2(long value) {
+    public void setItemId(long value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -588,13 +598,13 @@ public class CalnetorChildItemRealmProxy extends NormalItem
     }
 
     @Override
-    public double getCost4() {
+    public double getCost() {
         proxyState.getRealm$realm().checkIfValid();
         return (double) proxyState.getRow$realm().getDouble(columnInfo.costIndex);
     }
 
     @Override
-    public void setCost2(double value) {
+    public void setCost(double value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -793,7 +803,7 @@ public class CalnetorChildItemRealmProxy extends NormalItem
             // Look up an existing row by primary key so it can be updated in place.
             Table table = realm.getTable(NormalItem.class);
             long pkColumnIndex = columnInfo.uidIndex;
-            String primaryKeyValue = object.getUid4();
+            String primaryKeyValue = object.getUid();
             long objKey;
             if (primaryKeyValue == null) {
                 objKey = table.findFirstNull(pkColumnIndex);
@@ -838,14 +848,14 @@ public class CalnetorChildItemRealmProxy extends NormalItem
         }
         Table table = realm.getTable(NormalItem.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.addString(columnInfo.uidIndex, newObject.getUid4());
+        builder.addString(columnInfo.uidIndex, newObject.getUid());
         builder.addString(columnInfo.sessionUidIndex, newObject.getSessionUid());
         builder.addString(columnInfo.parentItemUidIndex, newObject.getParentItemUid());
         builder.addInteger(columnInfo.idIndex, newObject.getId());
         builder.addInteger(columnInfo.packingIdIndex, newObject.getPackingId());
         builder.addInteger(columnInfo.packingParentItemIdIndex, newObject.getPackingParentItemId());
         builder.addInteger(columnInfo.parentItemIdIndex, newObject.getParentItemId());
-        builder.addInteger(columnInfo.itemIdIndex, newObject.getItemId5());
+        builder.addInteger(columnInfo.itemIdIndex, newObject.getItemId());
         builder.addString(columnInfo.itemCodeIndex, newObject.getItemCode());
         builder.addString(columnInfo.itemNameIndex, newObject.getItemName());
         builder.addDouble(columnInfo.actualQuantityIndex, newObject.getActualQuantity());
@@ -857,7 +867,7 @@ public class CalnetorChildItemRealmProxy extends NormalItem
         builder.addDouble(columnInfo.customPriceIndex, newObject.getCustomPrice());
         builder.addDouble(columnInfo.webPriceIndex, newObject.getWebPrice());
         builder.addDouble(columnInfo.webDealerPriceIndex, newObject.getWebDealerPrice());
-        builder.addDouble(columnInfo.costIndex, newObject.getCost4());
+        builder.addDouble(columnInfo.costIndex, newObject.getCost());
         builder.addString(columnInfo.outletIdIndex, newObject.getOutletId());
         builder.addDouble(columnInfo.wasteQuantityIndex, newObject.getWasteQuantity());
         builder.addDouble(columnInfo.wastePercentageIndex, newObject.getWastePercentage());
@@ -881,7 +891,7 @@ public class CalnetorChildItemRealmProxy extends NormalItem
         long tableNativePtr = table.getNativePtr();
         CalnetorChildItemColumnInfo columnInfo = (CalnetorChildItemColumnInfo) realm.getSchema().getColumnInfo(NormalItem.class);
         long pkColumnIndex = columnInfo.uidIndex;
-        String primaryKeyValue = object.getUid4();
+        String primaryKeyValue = object.getUid();
         long rowIndex;
         if (primaryKeyValue == null) {
             rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -912,7 +922,7 @@ public class CalnetorChildItemRealmProxy extends NormalItem
         Table.nativeSetLong(tableNativePtr, columnInfo.packingIdIndex, rowIndex, object.getPackingId(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.packingParentItemIdIndex, rowIndex, object.getPackingParentItemId(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.parentItemIdIndex, rowIndex, object.getParentItemId(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.itemIdIndex, rowIndex, object.getItemId5(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.itemIdIndex, rowIndex, object.getItemId(), false);
         String realmGet$itemCode = object.getItemCode();
         if (realmGet$itemCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.itemCodeIndex, rowIndex, realmGet$itemCode, false);
@@ -934,7 +944,7 @@ public class CalnetorChildItemRealmProxy extends NormalItem
         Table.nativeSetDouble(tableNativePtr, columnInfo.customPriceIndex, rowIndex, object.getCustomPrice(), false);
         Table.nativeSetDouble(tableNativePtr, columnInfo.webPriceIndex, rowIndex, object.getWebPrice(), false);
         Table.nativeSetDouble(tableNativePtr, columnInfo.webDealerPriceIndex, rowIndex, object.getWebDealerPrice(), false);
-        Table.nativeSetDouble(tableNativePtr, columnInfo.costIndex, rowIndex, object.getCost4(), false);
+        Table.nativeSetDouble(tableNativePtr, columnInfo.costIndex, rowIndex, object.getCost(), false);
         String realmGet$outletId = object.getOutletId();
         if (realmGet$outletId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.outletIdIndex, rowIndex, realmGet$outletId, false);
@@ -969,7 +979,7 @@ public class CalnetorChildItemRealmProxy extends NormalItem
                 cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
-            String primaryKeyValue = object.getUid4();
+            String primaryKeyValue = object.getUid();
             long rowIndex;
             if (primaryKeyValue == null) {
                 rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -996,7 +1006,7 @@ public class CalnetorChildItemRealmProxy extends NormalItem
             Table.nativeSetLong(tableNativePtr, columnInfo.packingIdIndex, rowIndex, object.getPackingId(), false);
             Table.nativeSetLong(tableNativePtr, columnInfo.packingParentItemIdIndex, rowIndex, object.getPackingParentItemId(), false);
             Table.nativeSetLong(tableNativePtr, columnInfo.parentItemIdIndex, rowIndex, object.getParentItemId(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.itemIdIndex, rowIndex, object.getItemId5(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.itemIdIndex, rowIndex, object.getItemId(), false);
             String realmGet$itemCode = object.getItemCode();
             if (realmGet$itemCode != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.itemCodeIndex, rowIndex, realmGet$itemCode, false);
@@ -1018,7 +1028,7 @@ public class CalnetorChildItemRealmProxy extends NormalItem
             Table.nativeSetDouble(tableNativePtr, columnInfo.customPriceIndex, rowIndex, object.getCustomPrice(), false);
             Table.nativeSetDouble(tableNativePtr, columnInfo.webPriceIndex, rowIndex, object.getWebPrice(), false);
             Table.nativeSetDouble(tableNativePtr, columnInfo.webDealerPriceIndex, rowIndex, object.getWebDealerPrice(), false);
-            Table.nativeSetDouble(tableNativePtr, columnInfo.costIndex, rowIndex, object.getCost4(), false);
+            Table.nativeSetDouble(tableNativePtr, columnInfo.costIndex, rowIndex, object.getCost(), false);
             String realmGet$outletId = object.getOutletId();
             if (realmGet$outletId != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.outletIdIndex, rowIndex, realmGet$outletId, false);
@@ -1064,14 +1074,14 @@ public class CalnetorChildItemRealmProxy extends NormalItem
         NormalItem realmSource = realmObject;
         // On the unmanaged NormalItem, setUid is a plain setter. The primary-key restriction
         // applies only to this proxy.
-        unmanagedCopy.setUid(realmSource.getUid4());
+        unmanagedCopy.setUid(realmSource.getUid());
         unmanagedCopy.setSessionUid(realmSource.getSessionUid());
         unmanagedCopy.setParentItemUid(realmSource.getParentItemUid());
         unmanagedCopy.setId(realmSource.getId());
         unmanagedCopy.setPackingId2(realmSource.getPackingId());
         unmanagedCopy.setPackingParentItemId(realmSource.getPackingParentItemId());
         unmanagedCopy.setParentItemId(realmSource.getParentItemId());
-        unmanagedCopy.setItemId2(realmSource.getItemId5());
+        unmanagedCopy.setItemId2(realmSource.getItemId());
         unmanagedCopy.setItemCode(realmSource.getItemCode());
         unmanagedCopy.setItemName(realmSource.getItemName());
         unmanagedCopy.setActualQuantity(realmSource.getActualQuantity());
@@ -1083,7 +1093,7 @@ public class CalnetorChildItemRealmProxy extends NormalItem
         unmanagedCopy.setCustomPrice(realmSource.getCustomPrice());
         unmanagedCopy.setWebPrice(realmSource.getWebPrice());
         unmanagedCopy.setWebDealerPrice(realmSource.getWebDealerPrice());
-        unmanagedCopy.setCost2(realmSource.getCost4());
+        unmanagedCopy.setCost2(realmSource.getCost());
         unmanagedCopy.setOutletId(realmSource.getOutletId());
         unmanagedCopy.setWasteQuantity(realmSource.getWasteQuantity());
         unmanagedCopy.setWastePercentage(realmSource.getWastePercentage());
@@ -1111,14 +1121,14 @@ public class CalnetorChildItemRealmProxy extends NormalItem
     static NormalItem update(Realm realm, CalnetorChildItemColumnInfo columnInfo, NormalItem realmObject, NormalItem newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.getTable(NormalItem.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.addString(columnInfo.uidIndex, newObject.getUid4());
+        builder.addString(columnInfo.uidIndex, newObject.getUid());
         builder.addString(columnInfo.sessionUidIndex, newObject.getSessionUid());
         builder.addString(columnInfo.parentItemUidIndex, newObject.getParentItemUid());
         builder.addInteger(columnInfo.idIndex, newObject.getId());
         builder.addInteger(columnInfo.packingIdIndex, newObject.getPackingId());
         builder.addInteger(columnInfo.packingParentItemIdIndex, newObject.getPackingParentItemId());
         builder.addInteger(columnInfo.parentItemIdIndex, newObject.getParentItemId());
-        builder.addInteger(columnInfo.itemIdIndex, newObject.getItemId5());
+        builder.addInteger(columnInfo.itemIdIndex, newObject.getItemId());
         builder.addString(columnInfo.itemCodeIndex, newObject.getItemCode());
         builder.addString(columnInfo.itemNameIndex, newObject.getItemName());
         builder.addDouble(columnInfo.actualQuantityIndex, newObject.getActualQuantity());
@@ -1130,7 +1140,7 @@ public class CalnetorChildItemRealmProxy extends NormalItem
         builder.addDouble(columnInfo.customPriceIndex, newObject.getCustomPrice());
         builder.addDouble(columnInfo.webPriceIndex, newObject.getWebPrice());
         builder.addDouble(columnInfo.webDealerPriceIndex, newObject.getWebDealerPrice());
-        builder.addDouble(columnInfo.costIndex, newObject.getCost4());
+        builder.addDouble(columnInfo.costIndex, newObject.getCost());
         builder.addString(columnInfo.outletIdIndex, newObject.getOutletId());
         builder.addDouble(columnInfo.wasteQuantityIndex, newObject.getWasteQuantity());
         builder.addDouble(columnInfo.wastePercentageIndex, newObject.getWastePercentage());
@@ -1152,7 +1162,7 @@ public class CalnetorChildItemRealmProxy extends NormalItem
         // Null strings print as the text "null". Numbers print with Java's default formatting.
         StringBuilder stringBuilder = new StringBuilder("CalnetorChildItem = proxy[");
         stringBuilder.append("{uid:");
-        stringBuilder.append(getUid4() != null ? getUid4() : "null");
+        stringBuilder.append(getExpectedObjectSchemaInfo() != null ? getExpectedObjectSchemaInfo() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{sessionUid:");
@@ -1180,7 +1190,7 @@ public class CalnetorChildItemRealmProxy extends NormalItem
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{itemId:");
-        stringBuilder.append(getItemId5());
+        stringBuilder.append(getExpectedObjectSchemaInfo());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{itemCode:");
@@ -1228,7 +1238,7 @@ public class CalnetorChildItemRealmProxy extends NormalItem
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{cost:");
-        stringBuilder.append(getCost4());
+        stringBuilder.append(getExpectedObjectSchemaInfo());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{outletId:");

@@ -126,6 +126,16 @@ public class CalnetorParentItemProxy extends PrepackItem
             dstInfo.childItemsIndex = srcInfo.childItemsIndex;
             dstInfo.updatedOnIndex = srcInfo.updatedOnIndex;
         }
+
+        CalnetorParentItemColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo copy(boolean mutable) {
+            return new CalnetorParentItemColumnInfo(this, mutable);
+        }
     }
 
     /**
@@ -1004,7 +1014,7 @@ public class CalnetorParentItemProxy extends PrepackItem
             builder.addDate(columnInfo.updatedOnIndex, newObject.getUpdatedOn());
             // The row is created first and the proxy cached before child links are written, so a
             // child that links back to this parent resolves to the new copy.
-            CalnetorParentItemProxy realmObjectCopy = createProxyForRow(realm, builder.createNewObject());
+            CalnetorParentItemProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
             cache.put(newObject, realmObjectCopy);
             RealmList<NormalItem> itemsRealmList = newObject.getChildItems();
             if (itemsRealmList != null) {
@@ -1032,7 +1042,7 @@ public class CalnetorParentItemProxy extends PrepackItem
     /**
      * Writes the object straight into the table and returns its row key, without creating a proxy.
      */
-    public static long insert(Realm realm, PrepackItem object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, PrepackItem object, Map<RealmModel, Long> cache) {
         if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             // Objects already managed by a Realm at this path are not rewritten; only their
@@ -1138,7 +1148,7 @@ public class CalnetorParentItemProxy extends PrepackItem
                 if (cacheItemIndex == null) {
                     // Children not met before in this run are inserted through the child proxy,
                     // which records their row key in the same cache.
-                    cacheItemIndex = CalnetorChildItemRealmProxy.insertRow(realm, itemsItem, cache);
+                    cacheItemIndex = CalnetorChildItemRealmProxy.insertOrUpdate(realm, itemsItem, cache);
                 }
 
                 itemsOsList.setRow(i, cacheItemIndex);
@@ -1150,7 +1160,7 @@ public class CalnetorParentItemProxy extends PrepackItem
                 for(NormalItem itemsItem : itemsRealmList) {
                     cacheItemIndex = cache.get(itemsItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = CalnetorChildItemRealmProxy.insertRow(realm, itemsItem, cache);
+                        cacheItemIndex = CalnetorChildItemRealmProxy.insertOrUpdate(realm, itemsItem, cache);
                     }
 
                     itemsOsList.addRow(cacheItemIndex);
@@ -1173,7 +1183,7 @@ public class CalnetorParentItemProxy extends PrepackItem
      * Writes each object of the iterator in turn with the same insert-or-update rules as insert,
      * sharing one cache so objects repeated across the iterator are written once.
      */
-    public static void insertList(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> cache) {
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(PrepackItem.class);
         long tableNativePtr = table.getNativePtr();
         CalnetorParentItemColumnInfo columnInfo = (CalnetorParentItemColumnInfo) realm.getSchema().getColumnInfo(PrepackItem.class);
@@ -1275,7 +1285,7 @@ public class CalnetorParentItemProxy extends PrepackItem
                     NormalItem itemsItem = itemsRealmList.get(i);
                     cacheItemIndex = cache.get(itemsItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = CalnetorChildItemRealmProxy.insertRow(realm, itemsItem, cache);
+                        cacheItemIndex = CalnetorChildItemRealmProxy.insertOrUpdate(realm, itemsItem, cache);
                     }
 
                     itemsOsList.setRow(i, cacheItemIndex);
@@ -1287,7 +1297,7 @@ public class CalnetorParentItemProxy extends PrepackItem
                     for(NormalItem itemsItem : itemsRealmList) {
                         cacheItemIndex = cache.get(itemsItem);
                         if (cacheItemIndex == null) {
-                            cacheItemIndex = CalnetorChildItemRealmProxy.insertRow(realm, itemsItem, cache);
+                            cacheItemIndex = CalnetorChildItemRealmProxy.insertOrUpdate(realm, itemsItem, cache);
                         }
 
                         itemsOsList.addRow(cacheItemIndex);
@@ -1309,7 +1319,7 @@ public class CalnetorParentItemProxy extends PrepackItem
      * Builds a proxy for an existing row. The object context is set just for the constructor to
      * pick up through injectObjectContext and cleared straight after.
      */
-    static CalnetorParentItemProxy createProxyForRow(BaseRealm realm, Row row) {
+    static CalnetorParentItemProxy newProxyInstance(BaseRealm realm, Row row) {
         BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(PrepackItem.class), false, Collections.emptyList());
         CalnetorParentItemProxy obj = new CalnetorParentItemProxy();

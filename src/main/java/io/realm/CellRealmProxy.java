@@ -87,9 +87,19 @@ public class CellRealmProxy extends OutletRecord
             dst.widthIndex = src.widthIndex;
             dst.deletedIndex = src.deletedIndex;
         }
+
+        CellColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo copy(boolean mutable) {
+            return new CellColumnInfo(this, mutable);
+        }
     }
 
-    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchema();
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = getExpectedObjectSchemaInfo();
 
     private CellColumnInfo columnInfo;
     private ProxyState<OutletRecord> proxyState;
@@ -132,7 +142,7 @@ public class CellRealmProxy extends OutletRecord
      * the row is touched.
      */
     @Override
-    public long getId5() {
+    public long getId() {
         proxyState.getRealm$realm().checkIfValid();
         return (long) proxyState.getRow$realm().getLong(columnInfo.idIndex);
     }
@@ -143,7 +153,7 @@ public class CellRealmProxy extends OutletRecord
      * value is the same as the stored one.
      */
     @Override
-    public void setId4(long value) {
+    public void setId(long value) {
         if (proxyState.isUnderConstruction()) {
             // The primary key is ignored while the object is being constructed
             return;
@@ -164,7 +174,7 @@ public class CellRealmProxy extends OutletRecord
      * the column; otherwise the string is stored.
      */
     @Override
-    public void setOutletId2(String value) {
+    public void setOutletId(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -220,7 +230,7 @@ public class CellRealmProxy extends OutletRecord
     }
 
     @Override
-    public void setUnit2(String value) {
+    public void setUnit(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -494,7 +504,7 @@ public class CellRealmProxy extends OutletRecord
      * key. id and the three booleans are required, while the strings and doubles accept null. The
      * property count, 13, must stay equal to the number of addPersistedProperty calls.
      */
-    private static OsObjectSchemaInfo createExpectedObjectSchema() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "Cell", false, 13, 0);
         builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, true, false, true);
         builder.addPersistedProperty("", "outletId", RealmFieldType.STRING, false, false, false);
@@ -521,7 +531,7 @@ public class CellRealmProxy extends OutletRecord
      * proxies that already exist, so an object reached twice in one copy produces only one row.
      * The update argument is not read here.
      */
-    public static OutletRecord insert(Realm realm, CellColumnInfo columnInfo, OutletRecord object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static OutletRecord copy(Realm realm, CellColumnInfo columnInfo, OutletRecord object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (OutletRecord) cachedRealmObject;
@@ -533,7 +543,7 @@ public class CellRealmProxy extends OutletRecord
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.addInteger(columnInfo.idIndex, ((OutletRecord) object).getId5());
+        builder.addInteger(columnInfo.idIndex, ((OutletRecord) object).getId());
         builder.addString(columnInfo.outletIdIndex, ((OutletRecord) object).getOutletId());
         builder.addString(columnInfo.ownerInfoIndex, ((OutletRecord) object).getOwnerInfo());
         builder.addString(columnInfo.unitIndex, ((OutletRecord) object).getUnit());
@@ -548,7 +558,7 @@ public class CellRealmProxy extends OutletRecord
         builder.addBoolean(columnInfo.deletedIndex, ((OutletRecord) object).isDeleted());
 
         // Create the underlying object and cache it
-        CellRealmProxy realmObjectCopy = newProxyFromRow(realm, builder.createNewObject());
+        CellRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         // The proxy is cached under the source object so that later references in the same copy
         // reuse it.
         cache.put(object, realmObjectCopy);
@@ -562,7 +572,7 @@ public class CellRealmProxy extends OutletRecord
      * managed object from another thread is rejected. Frozen objects skip both checks and are
      * copied like unmanaged ones.
      */
-    public static OutletRecord insertOrUpdate(Realm realm, CellColumnInfo columnInfo, OutletRecord object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static OutletRecord copyOrUpdate(Realm realm, CellColumnInfo columnInfo, OutletRecord object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy
                 && !RealmObject.isFrozen(object)
                 && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
@@ -604,7 +614,7 @@ public class CellRealmProxy extends OutletRecord
             }
         }
 
-        return update ? updateExisting(realm, columnInfo, realmObject, object, cache, flags) : insert(realm, columnInfo, object, update, cache, flags);
+        return update ? update(realm, columnInfo, realmObject, object, cache, flags) : copyOrUpdate(realm, columnInfo, object, update, cache, flags);
     }
 
     /**
@@ -648,7 +658,7 @@ public class CellRealmProxy extends OutletRecord
     }
 
     // Writes the object into its table, creating the row if needed, and returns the row's key
-    public static long insertOrUpdateRow(Realm realm, OutletRecord object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, OutletRecord object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null
@@ -736,7 +746,7 @@ public class CellRealmProxy extends OutletRecord
     }
 
     // Writes every object not yet in the cache into the table, recording each row key
-    public static void insertOrUpdateAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(OutletRecord.class);
         long tableNativePtr = table.getNativePtr();
         CellColumnInfo columnInfo = (CellColumnInfo) realm.getSchema().getColumnInfo(OutletRecord.class);
@@ -829,7 +839,7 @@ public class CellRealmProxy extends OutletRecord
      * realm$injectObjectContext binds the new proxy to this row. This method has no try/finally,
      * unlike insertOrUpdate.
      */
-    static CellRealmProxy newProxyFromRow(BaseRealm realm, Row row) {
+    static CellRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(OutletRecord.class), false, Collections.<String> emptyList());
         CellRealmProxy proxy = new CellRealmProxy();
@@ -842,7 +852,7 @@ public class CellRealmProxy extends OutletRecord
      * returns the proxy that was already bound to it. The id column is included because the
      * builder locates the row by primary key.
      */
-    static OutletRecord updateExisting(Realm realm, CellColumnInfo columnInfo, OutletRecord realmObject, OutletRecord newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static OutletRecord update(Realm realm, CellColumnInfo columnInfo, OutletRecord realmObject, OutletRecord newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.getTable(OutletRecord.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.addInteger(columnInfo.idIndex, newObject.getId5());
@@ -871,7 +881,7 @@ public class CellRealmProxy extends OutletRecord
         }
         StringBuilder stringBuilder = new StringBuilder("Cell = proxy[");
         stringBuilder.append("{id:");
-        stringBuilder.append(getId5());
+        stringBuilder.append(getExpectedObjectSchemaInfo());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{outletId:");

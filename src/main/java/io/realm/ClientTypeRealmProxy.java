@@ -68,6 +68,16 @@ public class ClientTypeRealmProxy extends LayoutConfig
             dstInfo.salesTypeIndex = srcInfo.salesTypeIndex;
             dstInfo.deletedIndex = srcInfo.deletedIndex;
         }
+
+        ClientTypeColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo copy(boolean mutable) {
+            return new ClientTypeColumnInfo(this, mutable);
+        }
     }
 
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
@@ -547,7 +557,7 @@ public class ClientTypeRealmProxy extends LayoutConfig
         return proxyState;
     }
 
-    public static long insert(Realm realm, LayoutConfig object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, LayoutConfig object, Map<RealmModel, Long> cache) {
         // A live object already stored in this same Realm is not written again; its existing
         // object key is returned instead.
         if (object instanceof RealmObjectProxy
@@ -602,7 +612,7 @@ public class ClientTypeRealmProxy extends LayoutConfig
         return rowIndex;
     }
 
-    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(LayoutConfig.class);
         long tableNativePtr = table.getNativePtr();
         ClientTypeColumnInfo columnInfo = (ClientTypeColumnInfo) realm.getSchema().getColumnInfo(LayoutConfig.class);

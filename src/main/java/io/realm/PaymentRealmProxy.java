@@ -86,7 +86,7 @@ public class PaymentRealmProxy extends Payment
             super(57);
             // Column keys are resolved by name against the live "Payment" schema, so each index
             // depends on the stored schema rather than on the order of the calls here.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("Payment");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Payment");
             this.uidIndex = addColumnDetails("uid", "uid", objectSchemaInfo);
             this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
             this.clientIdIndex = addColumnDetails("clientId", "clientId", objectSchemaInfo);
@@ -208,6 +208,16 @@ public class PaymentRealmProxy extends Payment
             dstInfo.isOpenedIndex = srcInfo.isOpenedIndex;
             dstInfo.currencyCodeIndex = srcInfo.currencyCodeIndex;
         }
+
+        PaymentColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo copy(boolean mutable) {
+            return new PaymentColumnInfo(this, mutable);
+        }
     }
 
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
@@ -216,11 +226,11 @@ public class PaymentRealmProxy extends Payment
     private ProxyState<Payment> proxyState;
 
     PaymentRealmProxy() {
-        proxyState.k();
+        proxyState.setConstructionFinished();
     }
 
     @Override
-    public void B2() {
+    public void realm$injectObjectContext() {
         // Runs once per proxy: a proxy already holding a ProxyState keeps it, so a second call
         // cannot rebind it to another row or Realm.
         if (proxyState != null) {
@@ -228,31 +238,31 @@ public class PaymentRealmProxy extends Payment
         }
         // The row, Realm and column info come from the thread-local context that newProxyInstance
         // and copyOrUpdate fill in just before constructing the proxy and clear just after.
-        final BaseRealm.RealmObjectContext context = BaseRealm.x.get();
-        columnInfo = (PaymentColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        columnInfo = (PaymentColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<Payment>(this);
-        proxyState.m(context.e());
-        proxyState.n(context.f());
-        proxyState.j(context.b());
-        proxyState.l(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getUid() {
-        proxyState.e().d();
-        return (java.lang.String) proxyState.f().getString(columnInfo.uidIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.uidIndex);
     }
 
     @Override
     public void setUid(String value) {
         // When g() holds, any value passed for the primary key is dropped silently; otherwise the
         // call always throws, so uid can never be changed on a managed object.
-        if (proxyState.g()) {
+        if (proxyState.isUnderConstruction()) {
             // default value of the primary key is always ignored.
             return;
         }
-        proxyState.e().d();
+        proxyState.getRealm$realm().checkIfValid();
         // This throws even when the new value equals the stored uid.
         throw new io.realm.exceptions.RealmException("Primary key field 'uid' cannot be changed after object was created.");
     }
@@ -260,15 +270,15 @@ public class PaymentRealmProxy extends Payment
     @Override
     @SuppressWarnings("cast")
     public Long getId() {
-        proxyState.e().d();
+        proxyState.getRealm$realm().checkIfValid();
         // id is the one nullable integer column, so a stored null comes back as null rather than
         // 0.
-        if (proxyState.f().isNull(columnInfo.idIndex)) {
+        if (proxyState.getRow$realm().isNull(columnInfo.idIndex)) {
             return null;
         }
         // The cast unboxes to long and autoboxes to Long; a null never reaches this line because
         // of the check above.
-        return (long) proxyState.f().getLong(columnInfo.idIndex);
+        return (long) proxyState.getRow$realm().getLong(columnInfo.idIndex);
     }
 
     @Override
@@ -276,166 +286,166 @@ public class PaymentRealmProxy extends Payment
         // Every setter has two paths: when g() is true it writes through the row's table with the
         // trailing true flag, and returns early without writing when c() is false; otherwise it
         // calls e().d() and writes directly on the row.
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
                 // Null is written explicitly as a column null, not as 0.
-                row.getTable().L(columnInfo.idIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.idIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().K(columnInfo.idIndex, row.getObjectKey(), value, true);
+                row.getTable().setLong(columnInfo.idIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.idIndex);
+                proxyState.getRow$realm().setNull(columnInfo.idIndex);
             } else {
-                proxyState.f().setLong(columnInfo.idIndex, value);
+                proxyState.getRow$realm().setLong(columnInfo.idIndex, value);
             }
         }
     }
 
     @Override
     public long getClientId() {
-        proxyState.e().d();
-        return (long) proxyState.f().getLong(columnInfo.clientIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.clientIdIndex);
     }
 
     @Override
     public void setClientId(long value) {
         // Primitive setters have no null branch because their columns are declared required in the
         // expected schema.
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
-            row.getTable().K(columnInfo.clientIdIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.clientIdIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.e().d();
-            proxyState.f().setLong(columnInfo.clientIdIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.clientIdIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getSaleUid() {
-        proxyState.e().d();
-        return (java.lang.String) proxyState.f().getString(columnInfo.saleUidIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.saleUidIndex);
     }
 
     @Override
     public void setSaleUid(String value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.saleUidIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.saleUidIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().M(columnInfo.saleUidIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.saleUidIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.saleUidIndex);
+                proxyState.getRow$realm().setNull(columnInfo.saleUidIndex);
             } else {
-                proxyState.f().setString(columnInfo.saleUidIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.saleUidIndex, value);
             }
         }
     }
 
     @Override
     public long getInvoiceId() {
-        proxyState.e().d();
-        return (long) proxyState.f().getLong(columnInfo.invoiceIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.invoiceIdIndex);
     }
 
     @Override
     public void setInvoiceId(long value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
-            row.getTable().K(columnInfo.invoiceIdIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.invoiceIdIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.e().d();
-            proxyState.f().setLong(columnInfo.invoiceIdIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.invoiceIdIndex, value);
         }
     }
 
     @Override
     public double getAmount() {
-        proxyState.e().d();
-        return (double) proxyState.f().getDouble(columnInfo.amountIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (double) proxyState.getRow$realm().getDouble(columnInfo.amountIndex);
     }
 
     @Override
     public void setAmount(double value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
-            row.getTable().I(columnInfo.amountIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setDouble(columnInfo.amountIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.e().d();
-            proxyState.f().setDouble(columnInfo.amountIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setDouble(columnInfo.amountIndex, value);
         }
     }
 
     @Override
     public int getMethod() {
-        proxyState.e().d();
+        proxyState.getRealm$realm().checkIfValid();
         // Stored as a 64-bit integer and narrowed to int; a stored value outside the int range
         // loses its high bits, for example 4294967297 reads back as 1.
-        return (int) proxyState.f().getLong(columnInfo.methodIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.methodIndex);
     }
 
     @Override
     public void setMethod(int value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
-            row.getTable().K(columnInfo.methodIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.methodIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             // The int is widened to long for storage, so every int value round-trips unchanged.
-            proxyState.f().setLong(columnInfo.methodIndex, value);
+            proxyState.getRow$realm().setLong(columnInfo.methodIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getReference() {
-        proxyState.e().d();
-        return (java.lang.String) proxyState.f().getString(columnInfo.referenceIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.referenceIndex);
     }
 
     @Override
     public void setReference(String value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.referenceIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.referenceIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().M(columnInfo.referenceIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.referenceIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.referenceIndex);
+                proxyState.getRow$realm().setNull(columnInfo.referenceIndex);
             } else {
-                proxyState.f().setString(columnInfo.referenceIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.referenceIndex, value);
             }
         }
     }
@@ -443,28 +453,28 @@ public class PaymentRealmProxy extends Payment
     @Override
     @SuppressWarnings("cast")
     public String getOutletId() {
-        proxyState.e().d();
-        return (java.lang.String) proxyState.f().getString(columnInfo.outletIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.outletIdIndex);
     }
 
     @Override
     public void setOutletId(String value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.outletIdIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.outletIdIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().M(columnInfo.outletIdIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.outletIdIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.outletIdIndex);
+                proxyState.getRow$realm().setNull(columnInfo.outletIdIndex);
             } else {
-                proxyState.f().setString(columnInfo.outletIdIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.outletIdIndex, value);
             }
         }
     }
@@ -472,28 +482,28 @@ public class PaymentRealmProxy extends Payment
     @Override
     @SuppressWarnings("cast")
     public String getOutlet() {
-        proxyState.e().d();
-        return (java.lang.String) proxyState.f().getString(columnInfo.outletIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.outletIndex);
     }
 
     @Override
     public void setOutlet(String value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.outletIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.outletIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().M(columnInfo.outletIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.outletIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.outletIndex);
+                proxyState.getRow$realm().setNull(columnInfo.outletIndex);
             } else {
-                proxyState.f().setString(columnInfo.outletIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.outletIndex, value);
             }
         }
     }
@@ -501,81 +511,81 @@ public class PaymentRealmProxy extends Payment
     @Override
     @SuppressWarnings("cast")
     public java.util.Date getPaymentDate() {
-        proxyState.e().d();
+        proxyState.getRealm$realm().checkIfValid();
         // Nullable Date columns check for null first so that an unset date is returned as null.
-        if (proxyState.f().isNull(columnInfo.paymentDateIndex)) {
+        if (proxyState.getRow$realm().isNull(columnInfo.paymentDateIndex)) {
             return null;
         }
-        return (java.util.Date) proxyState.f().getDate(columnInfo.paymentDateIndex);
+        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.paymentDateIndex);
     }
 
     @Override
     public void setPaymentDate(java.util.Date value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.paymentDateIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.paymentDateIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().H(columnInfo.paymentDateIndex, row.getObjectKey(), value, true);
+                row.getTable().setDate(columnInfo.paymentDateIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.paymentDateIndex);
+                proxyState.getRow$realm().setNull(columnInfo.paymentDateIndex);
             } else {
-                proxyState.f().setDate(columnInfo.paymentDateIndex, value);
+                proxyState.getRow$realm().setDate(columnInfo.paymentDateIndex, value);
             }
         }
     }
 
     @Override
     public boolean isVoid() {
-        proxyState.e().d();
-        return (boolean) proxyState.f().getBoolean(columnInfo.isVoidIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isVoidIndex);
     }
 
     @Override
     public void setVoid(boolean value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
-            row.getTable().G(columnInfo.isVoidIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.isVoidIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.e().d();
-            proxyState.f().setBoolean(columnInfo.isVoidIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.isVoidIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getSenderPaymentId() {
-        proxyState.e().d();
-        return (java.lang.String) proxyState.f().getString(columnInfo.senderPaymentIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.senderPaymentIdIndex);
     }
 
     @Override
     public void setSenderPaymentId(String value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.senderPaymentIdIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.senderPaymentIdIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().M(columnInfo.senderPaymentIdIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.senderPaymentIdIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.senderPaymentIdIndex);
+                proxyState.getRow$realm().setNull(columnInfo.senderPaymentIdIndex);
             } else {
-                proxyState.f().setString(columnInfo.senderPaymentIdIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.senderPaymentIdIndex, value);
             }
         }
     }
@@ -583,28 +593,28 @@ public class PaymentRealmProxy extends Payment
     @Override
     @SuppressWarnings("cast")
     public String getReceiverPaymentId() {
-        proxyState.e().d();
-        return (java.lang.String) proxyState.f().getString(columnInfo.receiverPaymentIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.receiverPaymentIdIndex);
     }
 
     @Override
     public void setReceiverPaymentId(String value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.receiverPaymentIdIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.receiverPaymentIdIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().M(columnInfo.receiverPaymentIdIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.receiverPaymentIdIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.receiverPaymentIdIndex);
+                proxyState.getRow$realm().setNull(columnInfo.receiverPaymentIdIndex);
             } else {
-                proxyState.f().setString(columnInfo.receiverPaymentIdIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.receiverPaymentIdIndex, value);
             }
         }
     }
@@ -612,28 +622,28 @@ public class PaymentRealmProxy extends Payment
     @Override
     @SuppressWarnings("cast")
     public String getReceivedBy() {
-        proxyState.e().d();
-        return (java.lang.String) proxyState.f().getString(columnInfo.receivedByIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.receivedByIndex);
     }
 
     @Override
     public void setReceivedBy(String value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.receivedByIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.receivedByIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().M(columnInfo.receivedByIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.receivedByIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.receivedByIndex);
+                proxyState.getRow$realm().setNull(columnInfo.receivedByIndex);
             } else {
-                proxyState.f().setString(columnInfo.receivedByIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.receivedByIndex, value);
             }
         }
     }
@@ -641,28 +651,28 @@ public class PaymentRealmProxy extends Payment
     @Override
     @SuppressWarnings("cast")
     public String getCardExpiry() {
-        proxyState.e().d();
-        return (java.lang.String) proxyState.f().getString(columnInfo.cardExpiryIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.cardExpiryIndex);
     }
 
     @Override
     public void setCardExpiry(String value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.cardExpiryIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.cardExpiryIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().M(columnInfo.cardExpiryIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.cardExpiryIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.cardExpiryIndex);
+                proxyState.getRow$realm().setNull(columnInfo.cardExpiryIndex);
             } else {
-                proxyState.f().setString(columnInfo.cardExpiryIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.cardExpiryIndex, value);
             }
         }
     }
@@ -670,28 +680,28 @@ public class PaymentRealmProxy extends Payment
     @Override
     @SuppressWarnings("cast")
     public String getTraceNumber() {
-        proxyState.e().d();
-        return (java.lang.String) proxyState.f().getString(columnInfo.traceNumberIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.traceNumberIndex);
     }
 
     @Override
     public void setTraceNumber(String value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.traceNumberIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.traceNumberIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().M(columnInfo.traceNumberIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.traceNumberIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.traceNumberIndex);
+                proxyState.getRow$realm().setNull(columnInfo.traceNumberIndex);
             } else {
-                proxyState.f().setString(columnInfo.traceNumberIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.traceNumberIndex, value);
             }
         }
     }
@@ -699,97 +709,97 @@ public class PaymentRealmProxy extends Payment
     @Override
     @SuppressWarnings("cast")
     public String getRemark() {
-        proxyState.e().d();
-        return (java.lang.String) proxyState.f().getString(columnInfo.remarkIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.remarkIndex);
     }
 
     @Override
     public void setRemark(String value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.remarkIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.remarkIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().M(columnInfo.remarkIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.remarkIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.remarkIndex);
+                proxyState.getRow$realm().setNull(columnInfo.remarkIndex);
             } else {
-                proxyState.f().setString(columnInfo.remarkIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.remarkIndex, value);
             }
         }
     }
 
     @Override
     public double getTendered() {
-        proxyState.e().d();
-        return (double) proxyState.f().getDouble(columnInfo.tenderedIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (double) proxyState.getRow$realm().getDouble(columnInfo.tenderedIndex);
     }
 
     @Override
     public void setTendered(double value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
-            row.getTable().I(columnInfo.tenderedIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setDouble(columnInfo.tenderedIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.e().d();
-            proxyState.f().setDouble(columnInfo.tenderedIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setDouble(columnInfo.tenderedIndex, value);
         }
     }
 
     @Override
     public long getDeclarationSessionId() {
-        proxyState.e().d();
-        return (long) proxyState.f().getLong(columnInfo.declarationSessionIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.declarationSessionIdIndex);
     }
 
     @Override
     public void setDeclarationSessionId(long value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
-            row.getTable().K(columnInfo.declarationSessionIdIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.declarationSessionIdIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.e().d();
-            proxyState.f().setLong(columnInfo.declarationSessionIdIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.declarationSessionIdIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getAccountingRef1() {
-        proxyState.e().d();
-        return (java.lang.String) proxyState.f().getString(columnInfo.accountingRef1Index);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.accountingRef1Index);
     }
 
     @Override
     public void setAccountingRef1(String value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.accountingRef1Index, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.accountingRef1Index, row.getObjectKey(), true);
             } else {
-                row.getTable().M(columnInfo.accountingRef1Index, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.accountingRef1Index, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.accountingRef1Index);
+                proxyState.getRow$realm().setNull(columnInfo.accountingRef1Index);
             } else {
-                proxyState.f().setString(columnInfo.accountingRef1Index, value);
+                proxyState.getRow$realm().setString(columnInfo.accountingRef1Index, value);
             }
         }
     }
@@ -797,28 +807,28 @@ public class PaymentRealmProxy extends Payment
     @Override
     @SuppressWarnings("cast")
     public String getAccountingRef2() {
-        proxyState.e().d();
-        return (java.lang.String) proxyState.f().getString(columnInfo.accountingRef2Index);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.accountingRef2Index);
     }
 
     @Override
     public void setAccountingRef2(String value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.accountingRef2Index, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.accountingRef2Index, row.getObjectKey(), true);
             } else {
-                row.getTable().M(columnInfo.accountingRef2Index, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.accountingRef2Index, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.accountingRef2Index);
+                proxyState.getRow$realm().setNull(columnInfo.accountingRef2Index);
             } else {
-                proxyState.f().setString(columnInfo.accountingRef2Index, value);
+                proxyState.getRow$realm().setString(columnInfo.accountingRef2Index, value);
             }
         }
     }
@@ -826,236 +836,236 @@ public class PaymentRealmProxy extends Payment
     @Override
     @SuppressWarnings("cast")
     public String getAccountingRef3() {
-        proxyState.e().d();
-        return (java.lang.String) proxyState.f().getString(columnInfo.accountingRef3Index);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.accountingRef3Index);
     }
 
     @Override
     public void setAccountingRef3(String value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.accountingRef3Index, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.accountingRef3Index, row.getObjectKey(), true);
             } else {
-                row.getTable().M(columnInfo.accountingRef3Index, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.accountingRef3Index, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.accountingRef3Index);
+                proxyState.getRow$realm().setNull(columnInfo.accountingRef3Index);
             } else {
-                proxyState.f().setString(columnInfo.accountingRef3Index, value);
+                proxyState.getRow$realm().setString(columnInfo.accountingRef3Index, value);
             }
         }
     }
 
     @Override
     public long getEodLogId() {
-        proxyState.e().d();
-        return (long) proxyState.f().getLong(columnInfo.eodLogIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.eodLogIdIndex);
     }
 
     @Override
     public void setEodLogId(long value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
-            row.getTable().K(columnInfo.eodLogIdIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.eodLogIdIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.e().d();
-            proxyState.f().setLong(columnInfo.eodLogIdIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.eodLogIdIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getStoreEodId() {
-        proxyState.e().d();
-        return (java.lang.String) proxyState.f().getString(columnInfo.storeEodIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.storeEodIdIndex);
     }
 
     @Override
     public void setStoreEodId(String value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.storeEodIdIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.storeEodIdIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().M(columnInfo.storeEodIdIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.storeEodIdIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.storeEodIdIndex);
+                proxyState.getRow$realm().setNull(columnInfo.storeEodIdIndex);
             } else {
-                proxyState.f().setString(columnInfo.storeEodIdIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.storeEodIdIndex, value);
             }
         }
     }
 
     @Override
     public long getSalesOrderId() {
-        proxyState.e().d();
-        return (long) proxyState.f().getLong(columnInfo.salesOrderIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.salesOrderIdIndex);
     }
 
     @Override
     public void setSalesOrderId(long value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
-            row.getTable().K(columnInfo.salesOrderIdIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.salesOrderIdIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.e().d();
-            proxyState.f().setLong(columnInfo.salesOrderIdIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.salesOrderIdIndex, value);
         }
     }
 
     @Override
     public boolean isDeposit() {
-        proxyState.e().d();
-        return (boolean) proxyState.f().getBoolean(columnInfo.isDepositIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isDepositIndex);
     }
 
     @Override
     public void setDeposit(boolean value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
-            row.getTable().G(columnInfo.isDepositIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.isDepositIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.e().d();
-            proxyState.f().setBoolean(columnInfo.isDepositIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.isDepositIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getPaymentType() {
-        proxyState.e().d();
-        return (java.lang.String) proxyState.f().getString(columnInfo.paymentTypeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.paymentTypeIndex);
     }
 
     @Override
     public void setPaymentType(String value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.paymentTypeIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.paymentTypeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().M(columnInfo.paymentTypeIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.paymentTypeIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.paymentTypeIndex);
+                proxyState.getRow$realm().setNull(columnInfo.paymentTypeIndex);
             } else {
-                proxyState.f().setString(columnInfo.paymentTypeIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.paymentTypeIndex, value);
             }
         }
     }
 
     @Override
     public long getInternalRefId() {
-        proxyState.e().d();
-        return (long) proxyState.f().getLong(columnInfo.internalRefIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.internalRefIdIndex);
     }
 
     @Override
     public void setInternalRefId(long value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
-            row.getTable().K(columnInfo.internalRefIdIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.internalRefIdIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.e().d();
-            proxyState.f().setLong(columnInfo.internalRefIdIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.internalRefIdIndex, value);
         }
     }
 
     @Override
     public double getAvailableBalance() {
-        proxyState.e().d();
-        return (double) proxyState.f().getDouble(columnInfo.availableBalanceIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (double) proxyState.getRow$realm().getDouble(columnInfo.availableBalanceIndex);
     }
 
     @Override
     public void setAvailableBalance(double value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
-            row.getTable().I(columnInfo.availableBalanceIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setDouble(columnInfo.availableBalanceIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.e().d();
-            proxyState.f().setDouble(columnInfo.availableBalanceIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setDouble(columnInfo.availableBalanceIndex, value);
         }
     }
 
     @Override
     public int getServiceId() {
-        proxyState.e().d();
+        proxyState.getRealm$realm().checkIfValid();
         // Narrowed from the stored long like method; values outside the int range wrap.
-        return (int) proxyState.f().getLong(columnInfo.serviceIdIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.serviceIdIndex);
     }
 
     @Override
     public void setServiceId(int value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
-            row.getTable().K(columnInfo.serviceIdIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.serviceIdIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.e().d();
-            proxyState.f().setLong(columnInfo.serviceIdIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.serviceIdIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getCardType2() {
-        proxyState.e().d();
-        return (java.lang.String) proxyState.f().getString(columnInfo.cardType2Index);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.cardType2Index);
     }
 
     @Override
     public void setCardType2(String value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.cardType2Index, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.cardType2Index, row.getObjectKey(), true);
             } else {
-                row.getTable().M(columnInfo.cardType2Index, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.cardType2Index, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.cardType2Index);
+                proxyState.getRow$realm().setNull(columnInfo.cardType2Index);
             } else {
-                proxyState.f().setString(columnInfo.cardType2Index, value);
+                proxyState.getRow$realm().setString(columnInfo.cardType2Index, value);
             }
         }
     }
@@ -1063,28 +1073,28 @@ public class PaymentRealmProxy extends Payment
     @Override
     @SuppressWarnings("cast")
     public String getCardType3() {
-        proxyState.e().d();
-        return (java.lang.String) proxyState.f().getString(columnInfo.cardType3Index);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.cardType3Index);
     }
 
     @Override
     public void setCardType3(String value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.cardType3Index, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.cardType3Index, row.getObjectKey(), true);
             } else {
-                row.getTable().M(columnInfo.cardType3Index, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.cardType3Index, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.cardType3Index);
+                proxyState.getRow$realm().setNull(columnInfo.cardType3Index);
             } else {
-                proxyState.f().setString(columnInfo.cardType3Index, value);
+                proxyState.getRow$realm().setString(columnInfo.cardType3Index, value);
             }
         }
     }
@@ -1092,83 +1102,83 @@ public class PaymentRealmProxy extends Payment
     @Override
     @SuppressWarnings("cast")
     public java.util.Date getBusinessDate() {
-        proxyState.e().d();
-        if (proxyState.f().isNull(columnInfo.businessDateIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.businessDateIndex)) {
             return null;
         }
-        return (java.util.Date) proxyState.f().getDate(columnInfo.businessDateIndex);
+        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.businessDateIndex);
     }
 
     @Override
     public void setBusinessDate(java.util.Date value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.businessDateIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.businessDateIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().H(columnInfo.businessDateIndex, row.getObjectKey(), value, true);
+                row.getTable().setDate(columnInfo.businessDateIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.businessDateIndex);
+                proxyState.getRow$realm().setNull(columnInfo.businessDateIndex);
             } else {
-                proxyState.f().setDate(columnInfo.businessDateIndex, value);
+                proxyState.getRow$realm().setDate(columnInfo.businessDateIndex, value);
             }
         }
     }
 
     @Override
     public long getSalesOrderNumber() {
-        proxyState.e().d();
-        return (long) proxyState.f().getLong(columnInfo.salesOrderNumberIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.salesOrderNumberIndex);
     }
 
     @Override
     public void setSalesOrderNumber(long value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
-            row.getTable().K(columnInfo.salesOrderNumberIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.salesOrderNumberIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.e().d();
-            proxyState.f().setLong(columnInfo.salesOrderNumberIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.salesOrderNumberIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public java.util.Date getUsedDate() {
-        proxyState.e().d();
-        if (proxyState.f().isNull(columnInfo.usedDateIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.usedDateIndex)) {
             return null;
         }
-        return (java.util.Date) proxyState.f().getDate(columnInfo.usedDateIndex);
+        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.usedDateIndex);
     }
 
     @Override
     public void setUsedDate(java.util.Date value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.usedDateIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.usedDateIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().H(columnInfo.usedDateIndex, row.getObjectKey(), value, true);
+                row.getTable().setDate(columnInfo.usedDateIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.usedDateIndex);
+                proxyState.getRow$realm().setNull(columnInfo.usedDateIndex);
             } else {
-                proxyState.f().setDate(columnInfo.usedDateIndex, value);
+                proxyState.getRow$realm().setDate(columnInfo.usedDateIndex, value);
             }
         }
     }
@@ -1176,28 +1186,28 @@ public class PaymentRealmProxy extends Payment
     @Override
     @SuppressWarnings("cast")
     public String getPrepaidCardNumber() {
-        proxyState.e().d();
-        return (java.lang.String) proxyState.f().getString(columnInfo.prepaidCardNumberIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.prepaidCardNumberIndex);
     }
 
     @Override
     public void setPrepaidCardNumber(String value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.prepaidCardNumberIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.prepaidCardNumberIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().M(columnInfo.prepaidCardNumberIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.prepaidCardNumberIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.prepaidCardNumberIndex);
+                proxyState.getRow$realm().setNull(columnInfo.prepaidCardNumberIndex);
             } else {
-                proxyState.f().setString(columnInfo.prepaidCardNumberIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.prepaidCardNumberIndex, value);
             }
         }
     }
@@ -1205,77 +1215,77 @@ public class PaymentRealmProxy extends Payment
     @Override
     @SuppressWarnings("cast")
     public String getPrepaidReferenceNumber() {
-        proxyState.e().d();
-        return (java.lang.String) proxyState.f().getString(columnInfo.prepaidReferenceNumberIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.prepaidReferenceNumberIndex);
     }
 
     @Override
     public void setPrepaidReferenceNumber(String value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.prepaidReferenceNumberIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.prepaidReferenceNumberIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().M(columnInfo.prepaidReferenceNumberIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.prepaidReferenceNumberIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.prepaidReferenceNumberIndex);
+                proxyState.getRow$realm().setNull(columnInfo.prepaidReferenceNumberIndex);
             } else {
-                proxyState.f().setString(columnInfo.prepaidReferenceNumberIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.prepaidReferenceNumberIndex, value);
             }
         }
     }
 
     @Override
     public double getExchangeRate() {
-        proxyState.e().d();
-        return (double) proxyState.f().getDouble(columnInfo.exchangeRateIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (double) proxyState.getRow$realm().getDouble(columnInfo.exchangeRateIndex);
     }
 
     @Override
     public void setExchangeRate(double value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
-            row.getTable().I(columnInfo.exchangeRateIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setDouble(columnInfo.exchangeRateIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.e().d();
-            proxyState.f().setDouble(columnInfo.exchangeRateIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setDouble(columnInfo.exchangeRateIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getCurrencySymbol() {
-        proxyState.e().d();
-        return (java.lang.String) proxyState.f().getString(columnInfo.currencySymbolIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.currencySymbolIndex);
     }
 
     @Override
     public void setCurrencySymbol(String value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.currencySymbolIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.currencySymbolIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().M(columnInfo.currencySymbolIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.currencySymbolIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.currencySymbolIndex);
+                proxyState.getRow$realm().setNull(columnInfo.currencySymbolIndex);
             } else {
-                proxyState.f().setString(columnInfo.currencySymbolIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.currencySymbolIndex, value);
             }
         }
     }
@@ -1283,28 +1293,28 @@ public class PaymentRealmProxy extends Payment
     @Override
     @SuppressWarnings("cast")
     public String getRowLocking() {
-        proxyState.e().d();
-        return (java.lang.String) proxyState.f().getString(columnInfo.rowLockingIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.rowLockingIndex);
     }
 
     @Override
     public void setRowLocking(String value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.rowLockingIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.rowLockingIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().M(columnInfo.rowLockingIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.rowLockingIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.rowLockingIndex);
+                proxyState.getRow$realm().setNull(columnInfo.rowLockingIndex);
             } else {
-                proxyState.f().setString(columnInfo.rowLockingIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.rowLockingIndex, value);
             }
         }
     }
@@ -1312,188 +1322,188 @@ public class PaymentRealmProxy extends Payment
     @Override
     @SuppressWarnings("cast")
     public String getForeignGain() {
-        proxyState.e().d();
-        return (java.lang.String) proxyState.f().getString(columnInfo.foreignGainIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.foreignGainIndex);
     }
 
     @Override
     public void setForeignGain(String value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.foreignGainIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.foreignGainIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().M(columnInfo.foreignGainIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.foreignGainIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.foreignGainIndex);
+                proxyState.getRow$realm().setNull(columnInfo.foreignGainIndex);
             } else {
-                proxyState.f().setString(columnInfo.foreignGainIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.foreignGainIndex, value);
             }
         }
     }
 
     @Override
     public double getForeignAmount() {
-        proxyState.e().d();
-        return (double) proxyState.f().getDouble(columnInfo.foreignAmountIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (double) proxyState.getRow$realm().getDouble(columnInfo.foreignAmountIndex);
     }
 
     @Override
     public void setForeignAmount(double value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
-            row.getTable().I(columnInfo.foreignAmountIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setDouble(columnInfo.foreignAmountIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.e().d();
-            proxyState.f().setDouble(columnInfo.foreignAmountIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setDouble(columnInfo.foreignAmountIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getCustomerLookup() {
-        proxyState.e().d();
-        return (java.lang.String) proxyState.f().getString(columnInfo.customerLookupIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.customerLookupIndex);
     }
 
     @Override
     public void setCustomerLookup(String value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.customerLookupIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.customerLookupIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().M(columnInfo.customerLookupIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.customerLookupIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.customerLookupIndex);
+                proxyState.getRow$realm().setNull(columnInfo.customerLookupIndex);
             } else {
-                proxyState.f().setString(columnInfo.customerLookupIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.customerLookupIndex, value);
             }
         }
     }
 
     @Override
     public boolean isNonRefundable() {
-        proxyState.e().d();
-        return (boolean) proxyState.f().getBoolean(columnInfo.nonRefundableIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.nonRefundableIndex);
     }
 
     @Override
     public void setNonRefundable(boolean value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
-            row.getTable().G(columnInfo.nonRefundableIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.nonRefundableIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.e().d();
-            proxyState.f().setBoolean(columnInfo.nonRefundableIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.nonRefundableIndex, value);
         }
     }
 
     @Override
     public double getCreditCardRate() {
-        proxyState.e().d();
-        return (double) proxyState.f().getDouble(columnInfo.creditCardRateIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (double) proxyState.getRow$realm().getDouble(columnInfo.creditCardRateIndex);
     }
 
     @Override
     public void setCreditCardRate(double value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
-            row.getTable().I(columnInfo.creditCardRateIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setDouble(columnInfo.creditCardRateIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.e().d();
-            proxyState.f().setDouble(columnInfo.creditCardRateIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setDouble(columnInfo.creditCardRateIndex, value);
         }
     }
 
     @Override
     public int getSiteId() {
-        proxyState.e().d();
+        proxyState.getRealm$realm().checkIfValid();
         // Narrowed from long to int; values outside the int range wrap.
-        return (int) proxyState.f().getLong(columnInfo.siteIdIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.siteIdIndex);
     }
 
     @Override
     public void setSiteId(int value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
-            row.getTable().K(columnInfo.siteIdIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.siteIdIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.e().d();
-            proxyState.f().setLong(columnInfo.siteIdIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.siteIdIndex, value);
         }
     }
 
     @Override
     public int getIntExtend3() {
-        proxyState.e().d();
+        proxyState.getRealm$realm().checkIfValid();
         // Narrowed from long to int; values outside the int range wrap.
-        return (int) proxyState.f().getLong(columnInfo.intExtend3Index);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.intExtend3Index);
     }
 
     @Override
     public void setIntExtend3(int value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
-            row.getTable().K(columnInfo.intExtend3Index, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.intExtend3Index, row.getObjectKey(), value, true);
         } else {
-            proxyState.e().d();
-            proxyState.f().setLong(columnInfo.intExtend3Index, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.intExtend3Index, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getCardAppCode() {
-        proxyState.e().d();
-        return (java.lang.String) proxyState.f().getString(columnInfo.cardAppCodeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.cardAppCodeIndex);
     }
 
     @Override
     public void setCardAppCode(String value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.cardAppCodeIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.cardAppCodeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().M(columnInfo.cardAppCodeIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.cardAppCodeIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.cardAppCodeIndex);
+                proxyState.getRow$realm().setNull(columnInfo.cardAppCodeIndex);
             } else {
-                proxyState.f().setString(columnInfo.cardAppCodeIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.cardAppCodeIndex, value);
             }
         }
     }
@@ -1501,78 +1511,78 @@ public class PaymentRealmProxy extends Payment
     @Override
     @SuppressWarnings("cast")
     public String getCardType() {
-        proxyState.e().d();
-        return (java.lang.String) proxyState.f().getString(columnInfo.cardTypeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.cardTypeIndex);
     }
 
     @Override
     public void setCardType(String value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.cardTypeIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.cardTypeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().M(columnInfo.cardTypeIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.cardTypeIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.cardTypeIndex);
+                proxyState.getRow$realm().setNull(columnInfo.cardTypeIndex);
             } else {
-                proxyState.f().setString(columnInfo.cardTypeIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.cardTypeIndex, value);
             }
         }
     }
 
     @Override
     public int getStatus() {
-        proxyState.e().d();
+        proxyState.getRealm$realm().checkIfValid();
         // Narrowed from long to int; values outside the int range wrap.
-        return (int) proxyState.f().getLong(columnInfo.statusIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.statusIndex);
     }
 
     @Override
     public void setStatus(int value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
-            row.getTable().K(columnInfo.statusIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.statusIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.e().d();
-            proxyState.f().setLong(columnInfo.statusIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.statusIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getReceivedByCashierName() {
-        proxyState.e().d();
-        return (java.lang.String) proxyState.f().getString(columnInfo.receivedByCashierNameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.receivedByCashierNameIndex);
     }
 
     @Override
     public void setReceivedByCashierName(String value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.receivedByCashierNameIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.receivedByCashierNameIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().M(columnInfo.receivedByCashierNameIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.receivedByCashierNameIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.receivedByCashierNameIndex);
+                proxyState.getRow$realm().setNull(columnInfo.receivedByCashierNameIndex);
             } else {
-                proxyState.f().setString(columnInfo.receivedByCashierNameIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.receivedByCashierNameIndex, value);
             }
         }
     }
@@ -1580,28 +1590,28 @@ public class PaymentRealmProxy extends Payment
     @Override
     @SuppressWarnings("cast")
     public String getEcrInfo() {
-        proxyState.e().d();
-        return (java.lang.String) proxyState.f().getString(columnInfo.ecrInfoIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.ecrInfoIndex);
     }
 
     @Override
     public void setEcrInfo(String value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.ecrInfoIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.ecrInfoIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().M(columnInfo.ecrInfoIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.ecrInfoIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.ecrInfoIndex);
+                proxyState.getRow$realm().setNull(columnInfo.ecrInfoIndex);
             } else {
-                proxyState.f().setString(columnInfo.ecrInfoIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.ecrInfoIndex, value);
             }
         }
     }
@@ -1609,97 +1619,97 @@ public class PaymentRealmProxy extends Payment
     @Override
     @SuppressWarnings("cast")
     public String getTerminalId() {
-        proxyState.e().d();
-        return (java.lang.String) proxyState.f().getString(columnInfo.terminalIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.terminalIdIndex);
     }
 
     @Override
     public void setTerminalId(String value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.terminalIdIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.terminalIdIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().M(columnInfo.terminalIdIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.terminalIdIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.terminalIdIndex);
+                proxyState.getRow$realm().setNull(columnInfo.terminalIdIndex);
             } else {
-                proxyState.f().setString(columnInfo.terminalIdIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.terminalIdIndex, value);
             }
         }
     }
 
     @Override
     public double getChange() {
-        proxyState.e().d();
-        return (double) proxyState.f().getDouble(columnInfo.changeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (double) proxyState.getRow$realm().getDouble(columnInfo.changeIndex);
     }
 
     @Override
     public void setChange(double value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
-            row.getTable().I(columnInfo.changeIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setDouble(columnInfo.changeIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.e().d();
-            proxyState.f().setDouble(columnInfo.changeIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setDouble(columnInfo.changeIndex, value);
         }
     }
 
     @Override
     public boolean isOpened() {
-        proxyState.e().d();
-        return (boolean) proxyState.f().getBoolean(columnInfo.isOpenedIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isOpenedIndex);
     }
 
     @Override
     public void setOpened(boolean value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
-            row.getTable().G(columnInfo.isOpenedIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.isOpenedIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.e().d();
-            proxyState.f().setBoolean(columnInfo.isOpenedIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.isOpenedIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getCurrencyCode() {
-        proxyState.e().d();
-        return (java.lang.String) proxyState.f().getString(columnInfo.currencyCodeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.currencyCodeIndex);
     }
 
     @Override
     public void setCurrencyCode(String value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.currencyCodeIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.currencyCodeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().M(columnInfo.currencyCodeIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.currencyCodeIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.currencyCodeIndex);
+                proxyState.getRow$realm().setNull(columnInfo.currencyCodeIndex);
             } else {
-                proxyState.f().setString(columnInfo.currencyCodeIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.currencyCodeIndex, value);
             }
         }
     }
@@ -1708,66 +1718,66 @@ public class PaymentRealmProxy extends Payment
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "Payment", false, 57, 0);
         // The builder is sized for 57 fields and no computed properties; the 57 calls below must
         // match that count and the 57 columns in PaymentColumnInfo.
-        builder.c("", "uid", RealmFieldType.STRING, true, false, false);
-        builder.c("", "id", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("", "uid", RealmFieldType.STRING, true, false, false);
+        builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, false, false, false);
         // The last flag is true for every primitive-typed field (long, int, double, boolean) and
         // false for String, Date and the boxed Long id, matching which setters accept null.
-        builder.c("", "clientId", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "saleUid", RealmFieldType.STRING, false, false, false);
-        builder.c("", "invoiceId", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "amount", RealmFieldType.DOUBLE, false, false, true);
-        builder.c("", "method", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "reference", RealmFieldType.STRING, false, false, false);
-        builder.c("", "outletId", RealmFieldType.STRING, false, false, false);
-        builder.c("", "outlet", RealmFieldType.STRING, false, false, false);
-        builder.c("", "paymentDate", RealmFieldType.DATE, false, false, false);
-        builder.c("", "isVoid", RealmFieldType.BOOLEAN, false, false, true);
-        builder.c("", "senderPaymentId", RealmFieldType.STRING, false, false, false);
-        builder.c("", "receiverPaymentId", RealmFieldType.STRING, false, false, false);
-        builder.c("", "receivedBy", RealmFieldType.STRING, false, false, false);
-        builder.c("", "cardExpiry", RealmFieldType.STRING, false, false, false);
-        builder.c("", "traceNumber", RealmFieldType.STRING, false, false, false);
-        builder.c("", "remark", RealmFieldType.STRING, false, false, false);
-        builder.c("", "tendered", RealmFieldType.DOUBLE, false, false, true);
-        builder.c("", "declarationSessionId", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "accountingRef1", RealmFieldType.STRING, false, false, false);
-        builder.c("", "accountingRef2", RealmFieldType.STRING, false, false, false);
-        builder.c("", "accountingRef3", RealmFieldType.STRING, false, false, false);
-        builder.c("", "eodLogId", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "storeEodId", RealmFieldType.STRING, false, false, false);
-        builder.c("", "salesOrderId", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "isDeposit", RealmFieldType.BOOLEAN, false, false, true);
-        builder.c("", "paymentType", RealmFieldType.STRING, false, false, false);
-        builder.c("", "internalRefId", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "availableBalance", RealmFieldType.DOUBLE, false, false, true);
-        builder.c("", "serviceId", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "cardType2", RealmFieldType.STRING, false, false, false);
-        builder.c("", "cardType3", RealmFieldType.STRING, false, false, false);
-        builder.c("", "businessDate", RealmFieldType.DATE, false, false, false);
-        builder.c("", "salesOrderNumber", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "usedDate", RealmFieldType.DATE, false, false, false);
-        builder.c("", "prepaidCardNumber", RealmFieldType.STRING, false, false, false);
-        builder.c("", "prepaidReferenceNumber", RealmFieldType.STRING, false, false, false);
-        builder.c("", "exchangeRate", RealmFieldType.DOUBLE, false, false, true);
-        builder.c("", "currencySymbol", RealmFieldType.STRING, false, false, false);
-        builder.c("", "rowLocking", RealmFieldType.STRING, false, false, false);
-        builder.c("", "foreignGain", RealmFieldType.STRING, false, false, false);
-        builder.c("", "foreignAmount", RealmFieldType.DOUBLE, false, false, true);
-        builder.c("", "customerLookup", RealmFieldType.STRING, false, false, false);
-        builder.c("", "nonRefundable", RealmFieldType.BOOLEAN, false, false, true);
-        builder.c("", "creditCardRate", RealmFieldType.DOUBLE, false, false, true);
-        builder.c("", "siteId", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "intExtend3", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "cardAppCode", RealmFieldType.STRING, false, false, false);
-        builder.c("", "cardType", RealmFieldType.STRING, false, false, false);
-        builder.c("", "status", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "receivedByCashierName", RealmFieldType.STRING, false, false, false);
-        builder.c("", "ecrInfo", RealmFieldType.STRING, false, false, false);
-        builder.c("", "terminalId", RealmFieldType.STRING, false, false, false);
-        builder.c("", "change", RealmFieldType.DOUBLE, false, false, true);
-        builder.c("", "isOpened", RealmFieldType.BOOLEAN, false, false, true);
-        builder.c("", "currencyCode", RealmFieldType.STRING, false, false, false);
-        return builder.e();
+        builder.addPersistedProperty("", "clientId", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "saleUid", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "invoiceId", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "amount", RealmFieldType.DOUBLE, false, false, true);
+        builder.addPersistedProperty("", "method", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "reference", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "outletId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "outlet", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "paymentDate", RealmFieldType.DATE, false, false, false);
+        builder.addPersistedProperty("", "isVoid", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("", "senderPaymentId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "receiverPaymentId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "receivedBy", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "cardExpiry", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "traceNumber", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "remark", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "tendered", RealmFieldType.DOUBLE, false, false, true);
+        builder.addPersistedProperty("", "declarationSessionId", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "accountingRef1", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "accountingRef2", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "accountingRef3", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "eodLogId", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "storeEodId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "salesOrderId", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "isDeposit", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("", "paymentType", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "internalRefId", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "availableBalance", RealmFieldType.DOUBLE, false, false, true);
+        builder.addPersistedProperty("", "serviceId", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "cardType2", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "cardType3", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "businessDate", RealmFieldType.DATE, false, false, false);
+        builder.addPersistedProperty("", "salesOrderNumber", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "usedDate", RealmFieldType.DATE, false, false, false);
+        builder.addPersistedProperty("", "prepaidCardNumber", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "prepaidReferenceNumber", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "exchangeRate", RealmFieldType.DOUBLE, false, false, true);
+        builder.addPersistedProperty("", "currencySymbol", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "rowLocking", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "foreignGain", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "foreignAmount", RealmFieldType.DOUBLE, false, false, true);
+        builder.addPersistedProperty("", "customerLookup", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "nonRefundable", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("", "creditCardRate", RealmFieldType.DOUBLE, false, false, true);
+        builder.addPersistedProperty("", "siteId", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "intExtend3", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "cardAppCode", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "cardType", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "status", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "receivedByCashierName", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "ecrInfo", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "terminalId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "change", RealmFieldType.DOUBLE, false, false, true);
+        builder.addPersistedProperty("", "isOpened", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("", "currencyCode", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     /**
@@ -1799,16 +1809,16 @@ public class PaymentRealmProxy extends Payment
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (Payment) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (Payment) cachedObject.object;
             } else {
-                unmanagedObject = (Payment) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (Payment) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
         // realm is fetched but not used below; the cast assumes the source belongs to a Realm
         // instance.
-        Realm realm = (Realm) ((RealmObjectProxy) realmObject).Z2().e();
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         // The copy is a plain Payment, so setUid here only sets the Java field and does not hit
         // the primary key guard.
         unmanagedObject.setUid(realmObject.getUid());
@@ -1876,70 +1886,70 @@ public class PaymentRealmProxy extends Payment
      * newObject's values and returns the existing proxy; cache is not consulted.
      */
     static Payment update(Realm realm, PaymentColumnInfo columnInfo, Payment realmObject, Payment newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.g0(Payment.class);
+        Table table = realm.getTable(Payment.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.k0(columnInfo.uidIndex, newObject.getUid());
-        builder.c0(columnInfo.idIndex, newObject.getId());
-        builder.c0(columnInfo.clientIdIndex, newObject.getClientId());
-        builder.k0(columnInfo.saleUidIndex, newObject.getSaleUid());
-        builder.c0(columnInfo.invoiceIdIndex, newObject.getInvoiceId());
-        builder.Y(columnInfo.amountIndex, newObject.getAmount());
-        builder.b0(columnInfo.methodIndex, newObject.getMethod());
-        builder.k0(columnInfo.referenceIndex, newObject.getReference());
-        builder.k0(columnInfo.outletIdIndex, newObject.getOutletId());
-        builder.k0(columnInfo.outletIndex, newObject.getOutlet());
-        builder.W(columnInfo.paymentDateIndex, newObject.getPaymentDate());
-        builder.V(columnInfo.isVoidIndex, newObject.isVoid());
-        builder.k0(columnInfo.senderPaymentIdIndex, newObject.getSenderPaymentId());
-        builder.k0(columnInfo.receiverPaymentIdIndex, newObject.getReceiverPaymentId());
-        builder.k0(columnInfo.receivedByIndex, newObject.getReceivedBy());
-        builder.k0(columnInfo.cardExpiryIndex, newObject.getCardExpiry());
-        builder.k0(columnInfo.traceNumberIndex, newObject.getTraceNumber());
-        builder.k0(columnInfo.remarkIndex, newObject.getRemark());
-        builder.Y(columnInfo.tenderedIndex, newObject.getTendered());
-        builder.c0(columnInfo.declarationSessionIdIndex, newObject.getDeclarationSessionId());
-        builder.k0(columnInfo.accountingRef1Index, newObject.getAccountingRef1());
-        builder.k0(columnInfo.accountingRef2Index, newObject.getAccountingRef2());
-        builder.k0(columnInfo.accountingRef3Index, newObject.getAccountingRef3());
-        builder.c0(columnInfo.eodLogIdIndex, newObject.getEodLogId());
-        builder.k0(columnInfo.storeEodIdIndex, newObject.getStoreEodId());
-        builder.c0(columnInfo.salesOrderIdIndex, newObject.getSalesOrderId());
-        builder.V(columnInfo.isDepositIndex, newObject.isDeposit());
-        builder.k0(columnInfo.paymentTypeIndex, newObject.getPaymentType());
-        builder.c0(columnInfo.internalRefIdIndex, newObject.getInternalRefId());
-        builder.Y(columnInfo.availableBalanceIndex, newObject.getAvailableBalance());
-        builder.b0(columnInfo.serviceIdIndex, newObject.getServiceId());
-        builder.k0(columnInfo.cardType2Index, newObject.getCardType2());
-        builder.k0(columnInfo.cardType3Index, newObject.getCardType3());
-        builder.W(columnInfo.businessDateIndex, newObject.getBusinessDate());
-        builder.c0(columnInfo.salesOrderNumberIndex, newObject.getSalesOrderNumber());
-        builder.W(columnInfo.usedDateIndex, newObject.getUsedDate());
-        builder.k0(columnInfo.prepaidCardNumberIndex, newObject.getPrepaidCardNumber());
-        builder.k0(columnInfo.prepaidReferenceNumberIndex, newObject.getPrepaidReferenceNumber());
-        builder.Y(columnInfo.exchangeRateIndex, newObject.getExchangeRate());
-        builder.k0(columnInfo.currencySymbolIndex, newObject.getCurrencySymbol());
-        builder.k0(columnInfo.rowLockingIndex, newObject.getRowLocking());
-        builder.k0(columnInfo.foreignGainIndex, newObject.getForeignGain());
-        builder.Y(columnInfo.foreignAmountIndex, newObject.getForeignAmount());
-        builder.k0(columnInfo.customerLookupIndex, newObject.getCustomerLookup());
-        builder.V(columnInfo.nonRefundableIndex, newObject.isNonRefundable());
-        builder.Y(columnInfo.creditCardRateIndex, newObject.getCreditCardRate());
-        builder.b0(columnInfo.siteIdIndex, newObject.getSiteId());
-        builder.b0(columnInfo.intExtend3Index, newObject.getIntExtend3());
-        builder.k0(columnInfo.cardAppCodeIndex, newObject.getCardAppCode());
-        builder.k0(columnInfo.cardTypeIndex, newObject.getCardType());
-        builder.b0(columnInfo.statusIndex, newObject.getStatus());
-        builder.k0(columnInfo.receivedByCashierNameIndex, newObject.getReceivedByCashierName());
-        builder.k0(columnInfo.ecrInfoIndex, newObject.getEcrInfo());
-        builder.k0(columnInfo.terminalIdIndex, newObject.getTerminalId());
-        builder.Y(columnInfo.changeIndex, newObject.getChange());
-        builder.V(columnInfo.isOpenedIndex, newObject.isOpened());
-        builder.k0(columnInfo.currencyCodeIndex, newObject.getCurrencyCode());
+        builder.addString(columnInfo.uidIndex, newObject.getUid());
+        builder.addInteger(columnInfo.idIndex, newObject.getId());
+        builder.addInteger(columnInfo.clientIdIndex, newObject.getClientId());
+        builder.addString(columnInfo.saleUidIndex, newObject.getSaleUid());
+        builder.addInteger(columnInfo.invoiceIdIndex, newObject.getInvoiceId());
+        builder.addDouble(columnInfo.amountIndex, newObject.getAmount());
+        builder.addInteger(columnInfo.methodIndex, newObject.getMethod());
+        builder.addString(columnInfo.referenceIndex, newObject.getReference());
+        builder.addString(columnInfo.outletIdIndex, newObject.getOutletId());
+        builder.addString(columnInfo.outletIndex, newObject.getOutlet());
+        builder.addDate(columnInfo.paymentDateIndex, newObject.getPaymentDate());
+        builder.addBoolean(columnInfo.isVoidIndex, newObject.isVoid());
+        builder.addString(columnInfo.senderPaymentIdIndex, newObject.getSenderPaymentId());
+        builder.addString(columnInfo.receiverPaymentIdIndex, newObject.getReceiverPaymentId());
+        builder.addString(columnInfo.receivedByIndex, newObject.getReceivedBy());
+        builder.addString(columnInfo.cardExpiryIndex, newObject.getCardExpiry());
+        builder.addString(columnInfo.traceNumberIndex, newObject.getTraceNumber());
+        builder.addString(columnInfo.remarkIndex, newObject.getRemark());
+        builder.addDouble(columnInfo.tenderedIndex, newObject.getTendered());
+        builder.addInteger(columnInfo.declarationSessionIdIndex, newObject.getDeclarationSessionId());
+        builder.addString(columnInfo.accountingRef1Index, newObject.getAccountingRef1());
+        builder.addString(columnInfo.accountingRef2Index, newObject.getAccountingRef2());
+        builder.addString(columnInfo.accountingRef3Index, newObject.getAccountingRef3());
+        builder.addInteger(columnInfo.eodLogIdIndex, newObject.getEodLogId());
+        builder.addString(columnInfo.storeEodIdIndex, newObject.getStoreEodId());
+        builder.addInteger(columnInfo.salesOrderIdIndex, newObject.getSalesOrderId());
+        builder.addBoolean(columnInfo.isDepositIndex, newObject.isDeposit());
+        builder.addString(columnInfo.paymentTypeIndex, newObject.getPaymentType());
+        builder.addInteger(columnInfo.internalRefIdIndex, newObject.getInternalRefId());
+        builder.addDouble(columnInfo.availableBalanceIndex, newObject.getAvailableBalance());
+        builder.addInteger(columnInfo.serviceIdIndex, newObject.getServiceId());
+        builder.addString(columnInfo.cardType2Index, newObject.getCardType2());
+        builder.addString(columnInfo.cardType3Index, newObject.getCardType3());
+        builder.addDate(columnInfo.businessDateIndex, newObject.getBusinessDate());
+        builder.addInteger(columnInfo.salesOrderNumberIndex, newObject.getSalesOrderNumber());
+        builder.addDate(columnInfo.usedDateIndex, newObject.getUsedDate());
+        builder.addString(columnInfo.prepaidCardNumberIndex, newObject.getPrepaidCardNumber());
+        builder.addString(columnInfo.prepaidReferenceNumberIndex, newObject.getPrepaidReferenceNumber());
+        builder.addDouble(columnInfo.exchangeRateIndex, newObject.getExchangeRate());
+        builder.addString(columnInfo.currencySymbolIndex, newObject.getCurrencySymbol());
+        builder.addString(columnInfo.rowLockingIndex, newObject.getRowLocking());
+        builder.addString(columnInfo.foreignGainIndex, newObject.getForeignGain());
+        builder.addDouble(columnInfo.foreignAmountIndex, newObject.getForeignAmount());
+        builder.addString(columnInfo.customerLookupIndex, newObject.getCustomerLookup());
+        builder.addBoolean(columnInfo.nonRefundableIndex, newObject.isNonRefundable());
+        builder.addDouble(columnInfo.creditCardRateIndex, newObject.getCreditCardRate());
+        builder.addInteger(columnInfo.siteIdIndex, newObject.getSiteId());
+        builder.addInteger(columnInfo.intExtend3Index, newObject.getIntExtend3());
+        builder.addString(columnInfo.cardAppCodeIndex, newObject.getCardAppCode());
+        builder.addString(columnInfo.cardTypeIndex, newObject.getCardType());
+        builder.addInteger(columnInfo.statusIndex, newObject.getStatus());
+        builder.addString(columnInfo.receivedByCashierNameIndex, newObject.getReceivedByCashierName());
+        builder.addString(columnInfo.ecrInfoIndex, newObject.getEcrInfo());
+        builder.addString(columnInfo.terminalIdIndex, newObject.getTerminalId());
+        builder.addDouble(columnInfo.changeIndex, newObject.getChange());
+        builder.addBoolean(columnInfo.isOpenedIndex, newObject.isOpened());
+        builder.addString(columnInfo.currencyCodeIndex, newObject.getCurrencyCode());
 
         // Nothing is stored until this call; a throw in any getter above leaves the row unchanged.
-        builder.n0();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -1953,71 +1963,71 @@ public class PaymentRealmProxy extends Payment
             return (Payment) cachedRealmObject;
         }
 
-        Table table = realm.g0(Payment.class);
+        Table table = realm.getTable(Payment.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.k0(columnInfo.uidIndex, newObject.getUid());
-        builder.c0(columnInfo.idIndex, newObject.getId());
-        builder.c0(columnInfo.clientIdIndex, newObject.getClientId());
-        builder.k0(columnInfo.saleUidIndex, newObject.getSaleUid());
-        builder.c0(columnInfo.invoiceIdIndex, newObject.getInvoiceId());
-        builder.Y(columnInfo.amountIndex, newObject.getAmount());
-        builder.b0(columnInfo.methodIndex, newObject.getMethod());
-        builder.k0(columnInfo.referenceIndex, newObject.getReference());
-        builder.k0(columnInfo.outletIdIndex, newObject.getOutletId());
-        builder.k0(columnInfo.outletIndex, newObject.getOutlet());
-        builder.W(columnInfo.paymentDateIndex, newObject.getPaymentDate());
-        builder.V(columnInfo.isVoidIndex, newObject.isVoid());
-        builder.k0(columnInfo.senderPaymentIdIndex, newObject.getSenderPaymentId());
-        builder.k0(columnInfo.receiverPaymentIdIndex, newObject.getReceiverPaymentId());
-        builder.k0(columnInfo.receivedByIndex, newObject.getReceivedBy());
-        builder.k0(columnInfo.cardExpiryIndex, newObject.getCardExpiry());
-        builder.k0(columnInfo.traceNumberIndex, newObject.getTraceNumber());
-        builder.k0(columnInfo.remarkIndex, newObject.getRemark());
-        builder.Y(columnInfo.tenderedIndex, newObject.getTendered());
-        builder.c0(columnInfo.declarationSessionIdIndex, newObject.getDeclarationSessionId());
-        builder.k0(columnInfo.accountingRef1Index, newObject.getAccountingRef1());
-        builder.k0(columnInfo.accountingRef2Index, newObject.getAccountingRef2());
-        builder.k0(columnInfo.accountingRef3Index, newObject.getAccountingRef3());
-        builder.c0(columnInfo.eodLogIdIndex, newObject.getEodLogId());
-        builder.k0(columnInfo.storeEodIdIndex, newObject.getStoreEodId());
-        builder.c0(columnInfo.salesOrderIdIndex, newObject.getSalesOrderId());
-        builder.V(columnInfo.isDepositIndex, newObject.isDeposit());
-        builder.k0(columnInfo.paymentTypeIndex, newObject.getPaymentType());
-        builder.c0(columnInfo.internalRefIdIndex, newObject.getInternalRefId());
-        builder.Y(columnInfo.availableBalanceIndex, newObject.getAvailableBalance());
-        builder.b0(columnInfo.serviceIdIndex, newObject.getServiceId());
-        builder.k0(columnInfo.cardType2Index, newObject.getCardType2());
-        builder.k0(columnInfo.cardType3Index, newObject.getCardType3());
-        builder.W(columnInfo.businessDateIndex, newObject.getBusinessDate());
-        builder.c0(columnInfo.salesOrderNumberIndex, newObject.getSalesOrderNumber());
-        builder.W(columnInfo.usedDateIndex, newObject.getUsedDate());
-        builder.k0(columnInfo.prepaidCardNumberIndex, newObject.getPrepaidCardNumber());
-        builder.k0(columnInfo.prepaidReferenceNumberIndex, newObject.getPrepaidReferenceNumber());
-        builder.Y(columnInfo.exchangeRateIndex, newObject.getExchangeRate());
-        builder.k0(columnInfo.currencySymbolIndex, newObject.getCurrencySymbol());
-        builder.k0(columnInfo.rowLockingIndex, newObject.getRowLocking());
-        builder.k0(columnInfo.foreignGainIndex, newObject.getForeignGain());
-        builder.Y(columnInfo.foreignAmountIndex, newObject.getForeignAmount());
-        builder.k0(columnInfo.customerLookupIndex, newObject.getCustomerLookup());
-        builder.V(columnInfo.nonRefundableIndex, newObject.isNonRefundable());
-        builder.Y(columnInfo.creditCardRateIndex, newObject.getCreditCardRate());
-        builder.b0(columnInfo.siteIdIndex, newObject.getSiteId());
-        builder.b0(columnInfo.intExtend3Index, newObject.getIntExtend3());
-        builder.k0(columnInfo.cardAppCodeIndex, newObject.getCardAppCode());
-        builder.k0(columnInfo.cardTypeIndex, newObject.getCardType());
-        builder.b0(columnInfo.statusIndex, newObject.getStatus());
-        builder.k0(columnInfo.receivedByCashierNameIndex, newObject.getReceivedByCashierName());
-        builder.k0(columnInfo.ecrInfoIndex, newObject.getEcrInfo());
-        builder.k0(columnInfo.terminalIdIndex, newObject.getTerminalId());
-        builder.Y(columnInfo.changeIndex, newObject.getChange());
-        builder.V(columnInfo.isOpenedIndex, newObject.isOpened());
-        builder.k0(columnInfo.currencyCodeIndex, newObject.getCurrencyCode());
+        builder.addString(columnInfo.uidIndex, newObject.getUid());
+        builder.addInteger(columnInfo.idIndex, newObject.getId());
+        builder.addInteger(columnInfo.clientIdIndex, newObject.getClientId());
+        builder.addString(columnInfo.saleUidIndex, newObject.getSaleUid());
+        builder.addInteger(columnInfo.invoiceIdIndex, newObject.getInvoiceId());
+        builder.addDouble(columnInfo.amountIndex, newObject.getAmount());
+        builder.addInteger(columnInfo.methodIndex, newObject.getMethod());
+        builder.addString(columnInfo.referenceIndex, newObject.getReference());
+        builder.addString(columnInfo.outletIdIndex, newObject.getOutletId());
+        builder.addString(columnInfo.outletIndex, newObject.getOutlet());
+        builder.addDate(columnInfo.paymentDateIndex, newObject.getPaymentDate());
+        builder.addBoolean(columnInfo.isVoidIndex, newObject.isVoid());
+        builder.addString(columnInfo.senderPaymentIdIndex, newObject.getSenderPaymentId());
+        builder.addString(columnInfo.receiverPaymentIdIndex, newObject.getReceiverPaymentId());
+        builder.addString(columnInfo.receivedByIndex, newObject.getReceivedBy());
+        builder.addString(columnInfo.cardExpiryIndex, newObject.getCardExpiry());
+        builder.addString(columnInfo.traceNumberIndex, newObject.getTraceNumber());
+        builder.addString(columnInfo.remarkIndex, newObject.getRemark());
+        builder.addDouble(columnInfo.tenderedIndex, newObject.getTendered());
+        builder.addInteger(columnInfo.declarationSessionIdIndex, newObject.getDeclarationSessionId());
+        builder.addString(columnInfo.accountingRef1Index, newObject.getAccountingRef1());
+        builder.addString(columnInfo.accountingRef2Index, newObject.getAccountingRef2());
+        builder.addString(columnInfo.accountingRef3Index, newObject.getAccountingRef3());
+        builder.addInteger(columnInfo.eodLogIdIndex, newObject.getEodLogId());
+        builder.addString(columnInfo.storeEodIdIndex, newObject.getStoreEodId());
+        builder.addInteger(columnInfo.salesOrderIdIndex, newObject.getSalesOrderId());
+        builder.addBoolean(columnInfo.isDepositIndex, newObject.isDeposit());
+        builder.addString(columnInfo.paymentTypeIndex, newObject.getPaymentType());
+        builder.addInteger(columnInfo.internalRefIdIndex, newObject.getInternalRefId());
+        builder.addDouble(columnInfo.availableBalanceIndex, newObject.getAvailableBalance());
+        builder.addInteger(columnInfo.serviceIdIndex, newObject.getServiceId());
+        builder.addString(columnInfo.cardType2Index, newObject.getCardType2());
+        builder.addString(columnInfo.cardType3Index, newObject.getCardType3());
+        builder.addDate(columnInfo.businessDateIndex, newObject.getBusinessDate());
+        builder.addInteger(columnInfo.salesOrderNumberIndex, newObject.getSalesOrderNumber());
+        builder.addDate(columnInfo.usedDateIndex, newObject.getUsedDate());
+        builder.addString(columnInfo.prepaidCardNumberIndex, newObject.getPrepaidCardNumber());
+        builder.addString(columnInfo.prepaidReferenceNumberIndex, newObject.getPrepaidReferenceNumber());
+        builder.addDouble(columnInfo.exchangeRateIndex, newObject.getExchangeRate());
+        builder.addString(columnInfo.currencySymbolIndex, newObject.getCurrencySymbol());
+        builder.addString(columnInfo.rowLockingIndex, newObject.getRowLocking());
+        builder.addString(columnInfo.foreignGainIndex, newObject.getForeignGain());
+        builder.addDouble(columnInfo.foreignAmountIndex, newObject.getForeignAmount());
+        builder.addString(columnInfo.customerLookupIndex, newObject.getCustomerLookup());
+        builder.addBoolean(columnInfo.nonRefundableIndex, newObject.isNonRefundable());
+        builder.addDouble(columnInfo.creditCardRateIndex, newObject.getCreditCardRate());
+        builder.addInteger(columnInfo.siteIdIndex, newObject.getSiteId());
+        builder.addInteger(columnInfo.intExtend3Index, newObject.getIntExtend3());
+        builder.addString(columnInfo.cardAppCodeIndex, newObject.getCardAppCode());
+        builder.addString(columnInfo.cardTypeIndex, newObject.getCardType());
+        builder.addInteger(columnInfo.statusIndex, newObject.getStatus());
+        builder.addString(columnInfo.receivedByCashierNameIndex, newObject.getReceivedByCashierName());
+        builder.addString(columnInfo.ecrInfoIndex, newObject.getEcrInfo());
+        builder.addString(columnInfo.terminalIdIndex, newObject.getTerminalId());
+        builder.addDouble(columnInfo.changeIndex, newObject.getChange());
+        builder.addBoolean(columnInfo.isOpenedIndex, newObject.isOpened());
+        builder.addString(columnInfo.currencyCodeIndex, newObject.getCurrencyCode());
 
         // l0() creates the row from every value queued above, so the proxy is bound to a row that
         // already holds all of them.
-        PaymentRealmProxy managedCopy = newProxyInstance(realm, builder.l0());
+        PaymentRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         // Caching the new proxy under the source object makes repeat encounters in the same import
         // reuse it.
         cache.put(newObject, managedCopy);
@@ -2027,13 +2037,13 @@ public class PaymentRealmProxy extends Payment
     public static Payment copyOrUpdate(Realm realm, PaymentColumnInfo columnInfo, Payment object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Only managed objects enter this block; an unmanaged Payment always goes on to the copy
         // or update path.
-        if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.Z2().e() != null) {
-                final BaseRealm otherRealm = proxy.Z2().e();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                 // Two Realm instances with different thread markers are rejected even if they
                 // point at the same file.
-                if (otherRealm.o != realm.o) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // Already managed by this Realm.
@@ -2042,7 +2052,7 @@ public class PaymentRealmProxy extends Payment
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (Payment) cachedRealmObject;
@@ -2053,16 +2063,16 @@ public class PaymentRealmProxy extends Payment
         // Without update the object is always inserted as new, so a uid that is already stored
         // would collide with the existing row.
         if (update) {
-            Table table = realm.g0(Payment.class);
+            Table table = realm.getTable(Payment.class);
             long pkColumnIndex = columnInfo.uidIndex;
             String value = object.getUid();
             long objKey;
             // A null uid is looked up as a null key, so at most one Payment with a null uid is
             // matched.
             if (value == null) {
-                objKey = table.g(pkColumnIndex);
+                objKey = table.findFirstNull(pkColumnIndex);
             } else {
-                objKey = table.h(pkColumnIndex, value);
+                objKey = table.findFirstString(pkColumnIndex, value);
             }
             // -1 means no row holds this uid, so the object is inserted instead of updated.
             if (objKey == -1L) {
@@ -2072,13 +2082,13 @@ public class PaymentRealmProxy extends Payment
                 try {
                     // The context is set only for the construction of the proxy on the next line,
                     // which reads it in B2.
-                    objectContext.g(realm, table.u(objKey), columnInfo, false, Collections.emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.emptyList());
                     realmObjectCopy = new PaymentRealmProxy();
                     cache.put(object, realmObjectCopy);
                 } finally {
                     // The context is cleared in finally so that a failure while building the proxy
                     // does not leave a stale row for the next proxy made on this thread.
-                    objectContext.a();
+                    objectContext.clear();
                 }
                 canUpdate = update;
             }
@@ -2095,15 +2105,15 @@ public class PaymentRealmProxy extends Payment
      * missing one gets a new row.
      */
     public static long insertOrUpdate(Realm realm, Payment object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.Z2().e() != null && proxy.Z2().e().getPath().equals(realm.getPath())) {
-                return proxy.Z2().f().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.g0(Payment.class);
+        Table table = realm.getTable(Payment.class);
         long tableNativePtr = table.getNativePtr();
-        PaymentColumnInfo columnInfo = (PaymentColumnInfo) realm.q().f(Payment.class);
+        PaymentColumnInfo columnInfo = (PaymentColumnInfo) realm.getSchema().getColumnInfo(Payment.class);
         long pkColumnIndex = columnInfo.uidIndex;
         String primaryKeyValue = object.getUid();
         long foundKey;
@@ -2352,10 +2362,10 @@ public class PaymentRealmProxy extends Payment
      * The bulk form of insertOrUpdate: table, pointer and column info are fetched once and reused
      * for every object.
      */
-    public static void insertOrUpdateAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.g0(Payment.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(Payment.class);
         long tableNativePtr = table.getNativePtr();
-        PaymentColumnInfo columnInfo = (PaymentColumnInfo) realm.q().f(Payment.class);
+        PaymentColumnInfo columnInfo = (PaymentColumnInfo) realm.getSchema().getColumnInfo(Payment.class);
         long pkColumnIndex = columnInfo.uidIndex;
         while (objects.hasNext()) {
             // The cast assumes every element is a Payment; any other model type throws
@@ -2366,12 +2376,12 @@ public class PaymentRealmProxy extends Payment
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
                 // Managed objects from this Realm path are recorded with their own key and not
                 // written again.
-                if (proxy.Z2().e() != null && proxy.Z2().e().getPath().equals(realm.getPath())) {
-                    cache.put(object, proxy.Z2().f().getObjectKey());
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -2617,16 +2627,16 @@ public class PaymentRealmProxy extends Payment
      * runs; B2 reads them from there.
      */
     static PaymentRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
-        objectContext.g(realm, row, realm.q().f(Payment.class), false, Collections.emptyList());
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(Payment.class), false, Collections.emptyList());
         PaymentRealmProxy obj = new PaymentRealmProxy();
         // Cleared without try/finally, so if the constructor throws the context keeps this row.
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
     @Override
-    public ProxyState<?> Z2() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -2634,9 +2644,9 @@ public class PaymentRealmProxy extends Payment
     public int hashCode() {
         // The hash combines Realm path, table name and row key, so two proxies for the same row in
         // the same file hash alike, while unmanaged Payment objects are not involved.
-        String realmName = proxyState.e().getPath();
-        String tableName = proxyState.f().getTable().r();
-        long rowIndex = proxyState.f().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -2656,21 +2666,21 @@ public class PaymentRealmProxy extends Payment
 
         PaymentRealmProxy aPayment = (PaymentRealmProxy)o;
 
-        BaseRealm otherRealm = aPayment.proxyState.e();
+        BaseRealm otherRealm = aPayment.proxyState.getRealm$realm();
         String otherRealmName = otherRealm.getPath();
-        String realmName = proxyState.e().getPath();
+        String realmName = proxyState.getRealm$realm().getPath();
         if (realmName != null ? !realmName.equals(otherRealmName) : otherRealmName != null) return false;
         // Proxies from Realms that differ in u() are never equal, even on the same path and row.
-        if (proxyState.e().u() != otherRealm.u()) return false;
+        if (proxyState.getRealm$realm().isFrozen() != otherRealm.isFrozen()) return false;
         // Both Realms must also be at the same version ID; the same row read at two versions is
         // not equal, while hashCode ignores the version.
-        if (!proxyState.e().r.getVersionID().equals(otherRealm.r.getVersionID())) return false;
+        if (!proxyState.getRealm$realm().sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.f().getTable().r();
-        String otherTableName = aPayment.proxyState.f().getTable().r();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aPayment.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
         // Equal means the same file, table and row key, not equal field values.
-        if (proxyState.f().getObjectKey() != aPayment.proxyState.f().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aPayment.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

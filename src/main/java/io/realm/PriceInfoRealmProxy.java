@@ -62,6 +62,16 @@ public class PriceInfoRealmProxy extends PriceInfo
             dst.webDealerPriceColumnIndex = src.webDealerPriceColumnIndex;
             dst.customCostColumnIndex = src.customCostColumnIndex;
         }
+
+        PriceInfoColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo copy(boolean mutable) {
+            return new PriceInfoColumnInfo(this, mutable);
+        }
     }
 
     /**
@@ -85,13 +95,13 @@ public class PriceInfoRealmProxy extends PriceInfo
             return;
         }
 
-        final BaseRealm.ObjectContext context = BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (PriceInfoColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<PriceInfo>(this);
-        this.proxyState.setRealm(context.getRealm());
-        this.proxyState.setRow(context.getRow());
-        this.proxyState.setAcceptDefaultValue(context.getAcceptDefaultValue());
-        this.proxyState.setExcludeFields(context.getExcludeFields());
+        this.proxyState.setRealm$realm(context.getRealm());
+        this.proxyState.setRow$realm(context.getRow());
+        this.proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        this.proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
@@ -103,8 +113,8 @@ public class PriceInfoRealmProxy extends PriceInfo
     @Override
     public String getUid() {
         // Every getter validates the Realm before the row is touched.
-        proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().getString(columnInfo.uidColumnIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.uidColumnIndex);
     }
 
     @Override
@@ -118,7 +128,7 @@ public class PriceInfoRealmProxy extends PriceInfo
 
         // The Realm is checked first, so a closed or wrongly threaded Realm reports that problem
         // rather than the key error. Any later change to uid throws, even with an equal value.
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // This is the primary key (and therefore vital information about this object) - so let's fail hard.
         throw new RealmException("Primary key field 'uid' cannot be changed after object was created.");
 
@@ -126,8 +136,8 @@ public class PriceInfoRealmProxy extends PriceInfo
 
     @Override
     public double getSalePrice() {
-        proxyState.getRealm().checkIfValid();
-        return (double) proxyState.getRow().getDouble(columnInfo.salePriceColumnIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (double) proxyState.getRow$realm().getDouble(columnInfo.salePriceColumnIndex);
     }
 
     @Override
@@ -135,165 +145,165 @@ public class PriceInfoRealmProxy extends PriceInfo
         // During construction, a value such as a field initializer reaches the row only when
         // default values are accepted. Otherwise the stored value is left untouched.
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             // The trailing true marks this write as a default value, unlike the ordinary row write
             // used after construction.
             row.getTable().setDouble(columnInfo.salePriceColumnIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
-        proxyState.getRow().setDouble(columnInfo.salePriceColumnIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setDouble(columnInfo.salePriceColumnIndex, value);
     }
 
     @Override
     public double getEmployeePrice() {
-        proxyState.getRealm().checkIfValid();
-        return (double) proxyState.getRow().getDouble(columnInfo.employeePriceColumnIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (double) proxyState.getRow$realm().getDouble(columnInfo.employeePriceColumnIndex);
     }
 
     @Override
     public void setEmployeePrice(double value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             row.getTable().setDouble(columnInfo.employeePriceColumnIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
-        proxyState.getRow().setDouble(columnInfo.employeePriceColumnIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setDouble(columnInfo.employeePriceColumnIndex, value);
     }
 
     @Override
     public double getWholesalePrice() {
-        proxyState.getRealm().checkIfValid();
-        return (double) proxyState.getRow().getDouble(columnInfo.wholesalePriceColumnIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (double) proxyState.getRow$realm().getDouble(columnInfo.wholesalePriceColumnIndex);
     }
 
     @Override
     public void setWholesalePrice(double value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             row.getTable().setDouble(columnInfo.wholesalePriceColumnIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
-        proxyState.getRow().setDouble(columnInfo.wholesalePriceColumnIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setDouble(columnInfo.wholesalePriceColumnIndex, value);
     }
 
     @Override
     public double getCustomPrice() {
-        proxyState.getRealm().checkIfValid();
-        return (double) proxyState.getRow().getDouble(columnInfo.customPriceColumnIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (double) proxyState.getRow$realm().getDouble(columnInfo.customPriceColumnIndex);
     }
 
     @Override
     public void setCustomPrice(double value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             row.getTable().setDouble(columnInfo.customPriceColumnIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
-        proxyState.getRow().setDouble(columnInfo.customPriceColumnIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setDouble(columnInfo.customPriceColumnIndex, value);
     }
 
     @Override
     public double getManufacturerSuggestedRetailPrice() {
-        proxyState.getRealm().checkIfValid();
-        return (double) proxyState.getRow().getDouble(columnInfo.manufacturerSuggestedRetailPriceColumnIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (double) proxyState.getRow$realm().getDouble(columnInfo.manufacturerSuggestedRetailPriceColumnIndex);
     }
 
     @Override
     public void setManufacturerSuggestedRetailPrice(double value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             row.getTable().setDouble(columnInfo.manufacturerSuggestedRetailPriceColumnIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
-        proxyState.getRow().setDouble(columnInfo.manufacturerSuggestedRetailPriceColumnIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setDouble(columnInfo.manufacturerSuggestedRetailPriceColumnIndex, value);
     }
 
     @Override
     public double getWebPrice() {
-        proxyState.getRealm().checkIfValid();
-        return (double) proxyState.getRow().getDouble(columnInfo.webPriceColumnIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (double) proxyState.getRow$realm().getDouble(columnInfo.webPriceColumnIndex);
     }
 
     @Override
     public void setWebPrice(double value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             row.getTable().setDouble(columnInfo.webPriceColumnIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
-        proxyState.getRow().setDouble(columnInfo.webPriceColumnIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setDouble(columnInfo.webPriceColumnIndex, value);
     }
 
     @Override
     public double getWebDealerPrice() {
-        proxyState.getRealm().checkIfValid();
-        return (double) proxyState.getRow().getDouble(columnInfo.webDealerPriceColumnIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (double) proxyState.getRow$realm().getDouble(columnInfo.webDealerPriceColumnIndex);
     }
 
     @Override
     public void setWebDealerPrice(double value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             row.getTable().setDouble(columnInfo.webDealerPriceColumnIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
-        proxyState.getRow().setDouble(columnInfo.webDealerPriceColumnIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setDouble(columnInfo.webDealerPriceColumnIndex, value);
     }
 
     @Override
     public double getCustomCost() {
-        proxyState.getRealm().checkIfValid();
-        return (double) proxyState.getRow().getDouble(columnInfo.customCostColumnIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (double) proxyState.getRow$realm().getDouble(columnInfo.customCostColumnIndex);
     }
 
     @Override
     public void setCustomCost(double value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.getRow();
+            final Row row = proxyState.getRow$realm();
             row.getTable().setDouble(columnInfo.customCostColumnIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.getRealm().checkIfValid();
-        proxyState.getRow().setDouble(columnInfo.customCostColumnIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setDouble(columnInfo.customCostColumnIndex, value);
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
@@ -357,8 +367,8 @@ public class PriceInfoRealmProxy extends PriceInfo
         // and are copied into this Realm like unmanaged ones.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().getRealm() != null) {
-                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                 // The thread check runs before the path check, so an object from another thread is
                 // rejected even when it lives in the same file.
                 if (otherRealm.threadId != realm.threadId) {
@@ -371,7 +381,7 @@ public class PriceInfoRealmProxy extends PriceInfo
                 }
             }
         }
-        final BaseRealm.ObjectContext objectContext = BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (PriceInfo) cachedRealmObject;
@@ -411,13 +421,13 @@ public class PriceInfoRealmProxy extends PriceInfo
     }
 
     // Writes the object into the table, creating the row by primary key if it does not exist yet.
-    public static long insertOrUpdate(Realm realm, PriceInfo object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, PriceInfo object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             // A managed object already in this Realm's file is not written again. Its existing
             // object key is returned.
-            if (proxy.realmGet$proxyState().getRealm() != null && proxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().getRow().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
         Table table = realm.getTable(PriceInfo.class);
@@ -451,7 +461,7 @@ public class PriceInfoRealmProxy extends PriceInfo
         return objKey;
     }
 
-    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         // The table, its native pointer and the column info are fetched once and shared by every
         // object in the loop.
         Table table = realm.getTable(PriceInfo.class);
@@ -467,10 +477,10 @@ public class PriceInfoRealmProxy extends PriceInfo
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.realmGet$proxyState().getRealm() != null && proxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     // A managed object from this file only has its key recorded. Its columns are
                     // not rewritten.
-                    cache.put(object, proxy.realmGet$proxyState().getRow().getObjectKey());
+                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -497,7 +507,7 @@ public class PriceInfoRealmProxy extends PriceInfo
     }
 
     static PriceInfoRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.ObjectContext objectContext = BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The constructor takes realm, row and column info from this context, and the context is
         // cleared afterwards so later constructions start empty.
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(PriceInfo.class), false, Collections.<String>emptyList());
@@ -528,7 +538,7 @@ public class PriceInfoRealmProxy extends PriceInfo
             // minDepth becomes 1.
             cachedObject.minDepth = currentDepth;
         }
-        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm();
+        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         PriceInfo realmObjectSource = realmObject;
         PriceInfo unmanagedCopy = unmanagedObject;
 
@@ -570,7 +580,7 @@ public class PriceInfoRealmProxy extends PriceInfo
         builder.addDouble(columnInfo.webDealerPriceColumnIndex, newObject.getWebDealerPrice());
         builder.addDouble(columnInfo.customCostColumnIndex, newObject.getCustomCost());
 
-        builder.updateExistingObject();
+        builder.updateExistingTopLevelObject();
         // The existing proxy is returned, not a new one, so references the caller already holds
         // stay valid.
         return realmObject;
@@ -578,9 +588,9 @@ public class PriceInfoRealmProxy extends PriceInfo
 
     @Override
     public int hashCode() {
-        String realmName = proxyState.getRealm().getPath();
-        String tableName = proxyState.getRow().getTable().getName();
-        long objKey = proxyState.getRow().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long objKey = proxyState.getRow$realm().getObjectKey();
 
         // The hash covers the same path, table name and object key that equals compares, so equal
         // proxies always hash alike.
@@ -601,8 +611,8 @@ public class PriceInfoRealmProxy extends PriceInfo
 
         PriceInfoRealmProxy aPriceInfo = (PriceInfoRealmProxy)o;
 
-        BaseRealm realm = this.proxyState.getRealm();
-        BaseRealm otherRealm = aPriceInfo.proxyState.getRealm();
+        BaseRealm realm = this.proxyState.getRealm$realm();
+        BaseRealm otherRealm = aPriceInfo.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
@@ -613,11 +623,11 @@ public class PriceInfoRealmProxy extends PriceInfo
             return false;
         }
 
-        String tableName = proxyState.getRow().getTable().getName();
-        String otherTableName = aPriceInfo.proxyState.getRow().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aPriceInfo.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.getRow().getObjectKey() != aPriceInfo.proxyState.getRow().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aPriceInfo.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

@@ -29,7 +29,7 @@ public class PurchaseReturnItemRealmProxy extends ItemRecord
     /**
      * Built once when the class loads and shared by every call to getExpectedObjectSchemaInfo.
      */
-    private static final OsObjectSchemaInfo SCHEMA_INFO = buildSchemaInfo();
+    private static final OsObjectSchemaInfo SCHEMA_INFO = getExpectedObjectSchemaInfo();
     private PurchaseReturnItemRealmProxy.PurchaseReturnItemColumnInfo columnInfo;
     private io.realm.ProxyState<ItemRecord> proxyState;
 
@@ -143,7 +143,7 @@ public class PurchaseReturnItemRealmProxy extends ItemRecord
     }
 
     @Override
-    public void setItemId(long value) {
+    public void assignItemId(long value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -1135,7 +1135,7 @@ public class PurchaseReturnItemRealmProxy extends ItemRecord
         unmanagedCopy.setSessionUid(realmSource.getSessionUid());
         unmanagedCopy.setEnterQuantity(realmSource.getEnterQuantity());
         unmanagedCopy.setId(realmSource.getId());
-        unmanagedCopy.setItemId(realmSource.getItemId());
+        unmanagedCopy.assignItemId(realmSource.getItemId());
         unmanagedCopy.setStockType(realmSource.getStockType());
         unmanagedCopy.setItemName(realmSource.getItemName());
         unmanagedCopy.setItemCode(realmSource.getItemCode());
@@ -1528,13 +1528,23 @@ public class PurchaseReturnItemRealmProxy extends ItemRecord
             dst.itemRemarkColKey = src.itemRemarkColKey;
             dst.updateOnColKey = src.updateOnColKey;
         }
+
+        PurchaseReturnItemColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo copy(boolean mutable) {
+            return new PurchaseReturnItemColumnInfo(this, mutable);
+        }
     }
 
     public static PurchaseReturnItemRealmProxy.PurchaseReturnItemColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new PurchaseReturnItemRealmProxy.PurchaseReturnItemColumnInfo(schemaInfo);
     }
 
-    private static OsObjectSchemaInfo buildSchemaInfo() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The table has 29 persisted properties and no computed ones.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "PurchaseReturnItem", false, 29, 0);
         // uid is the primary key and nullable. Properties with true as the last argument are
@@ -1580,7 +1590,7 @@ public class PurchaseReturnItemRealmProxy extends ItemRecord
      * so the context must be set before construction and cleared right after. Default values are
      * not accepted here.
      */
-    static PurchaseReturnItemRealmProxy newProxyFromRow(BaseRealm realm, Row row) {
+    static PurchaseReturnItemRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(ItemRecord.class), false, Collections.<String> emptyList());
         io.realm.PurchaseReturnItemRealmProxy obj = new io.realm.PurchaseReturnItemRealmProxy();
@@ -1694,7 +1704,7 @@ public class PurchaseReturnItemRealmProxy extends ItemRecord
         builder.addDate(columnInfo.updateOnColKey, newObject.getUpdateOn());
         // The row is created from all the builder's values in one step, and the proxy is then
         // bound to it.
-        PurchaseReturnItemRealmProxy realmObject = newProxyFromRow(realm, builder.createNewObject());
+        PurchaseReturnItemRealmProxy realmObject = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, realmObject);
         return realmObject;
     }

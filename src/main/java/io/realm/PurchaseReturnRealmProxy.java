@@ -30,29 +30,29 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
     private RealmList<ItemRecord> returnItemsBackingList;
 
     PurchaseReturnRealmProxy() {
-        proxyState.k();
+        proxyState.setConstructionFinished();
     }
 
     @Override
     @SuppressWarnings("cast")
-    public void B2() {
+    public void realm$injectObjectContext() {
         // Initialization runs only once. Later calls return early, so the first context seen wins.
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.x.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // The column info and state come from the thread-local context that newProxyInstance and
         // copyOrUpdate fill before construction.
-        this.columnInfo = (PurchaseReturnColumnInfo) context.c();
+        this.columnInfo = (PurchaseReturnColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<PurchaseReturn>(this);
-        proxyState.m(context.e());
-        proxyState.n(context.f());
-        proxyState.j(context.b());
-        proxyState.l(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
-    public ProxyState<?> Z2() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -102,47 +102,47 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
             super(36);
             // Every index is resolved by name, so the order of the fields in the file need not
             // match these lines.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("PurchaseReturn");
-            this.uidIndex = this.b("uid", "uid", objectSchemaInfo);
-            this.idIndex = this.b("id", "id", objectSchemaInfo);
-            this.returnStatusIndex = this.b("returnStatus", "returnStatus", objectSchemaInfo);
-            this.returnDateIndex = this.b("returnDate", "returnDate", objectSchemaInfo);
-            this.outletIndex = this.b("outlet", "outlet", objectSchemaInfo);
-            this.returnTypeIndex = this.b("returnType", "returnType", objectSchemaInfo);
-            this.returnedByIndex = this.b("returnedBy", "returnedBy", objectSchemaInfo);
-            this.remarkIndex = this.b("remark", "remark", objectSchemaInfo);
-            this.invoiceNoIndex = this.b("invoiceNo", "invoiceNo", objectSchemaInfo);
-            this.invoiceAmountIndex = this.b("invoiceAmount", "invoiceAmount", objectSchemaInfo);
-            this.invoiceDateIndex = this.b("invoiceDate", "invoiceDate", objectSchemaInfo);
-            this.postingDateIndex = this.b("postingDate", "postingDate", objectSchemaInfo);
-            this.cancelDateIndex = this.b("cancelDate", "cancelDate", objectSchemaInfo);
-            this.vendorCodeIndex = this.b("vendorCode", "vendorCode", objectSchemaInfo);
-            this.vendorNameIndex = this.b("vendorName", "vendorName", objectSchemaInfo);
-            this.isVendorSupplyAllItemIndex = this.b("isVendorSupplyAllItem", "isVendorSupplyAllItem", objectSchemaInfo);
-            this.poNumberIndex = this.b("poNumber", "poNumber", objectSchemaInfo);
-            this.termsIndex = this.b("terms", "terms", objectSchemaInfo);
-            this.termsRemarkIndex = this.b("termsRemark", "termsRemark", objectSchemaInfo);
-            this.returnItemsIndex = this.b("returnItems", "returnItems", objectSchemaInfo);
-            this.typeIndex = this.b("type", "type", objectSchemaInfo);
-            this.totalReceivedQuantityIndex = this.b("totalReceivedQuantity", "totalReceivedQuantity", objectSchemaInfo);
-            this.adjustedGrandTotalIndex = this.b("adjustedGrandTotal", "adjustedGrandTotal", objectSchemaInfo);
-            this.adjustedMGSTAmountGrandTotalIndex = this.b("adjustedMGSTAmountGrandTotal", "adjustedMGSTAmountGrandTotal", objectSchemaInfo);
-            this.adjustedSubTotalIndex = this.b("adjustedSubTotal", "adjustedSubTotal", objectSchemaInfo);
-            this.currencyCodeIndex = this.b("currencyCode", "currencyCode", objectSchemaInfo);
-            this.discountIndex = this.b("discount", "discount", objectSchemaInfo);
-            this.discountRateIndex = this.b("discountRate", "discountRate", objectSchemaInfo);
-            this.exchangeRateIndex = this.b("exchangeRate", "exchangeRate", objectSchemaInfo);
-            this.grandTotalIndex = this.b("grandTotal", "grandTotal", objectSchemaInfo);
-            this.grandTotalMGSTAmountIndex = this.b("grandTotalMGSTAmount", "grandTotalMGSTAmount", objectSchemaInfo);
-            this.serviceChargeIndex = this.b("serviceCharge", "serviceCharge", objectSchemaInfo);
-            this.subTotalIndex = this.b("subTotal", "subTotal", objectSchemaInfo);
-            this.varianceGrandTotalIndex = this.b("varianceGrandTotal", "varianceGrandTotal", objectSchemaInfo);
-            this.varianceMGSTAmountGrandTotalIndex = this.b("varianceMGSTAmountGrandTotal", "varianceMGSTAmountGrandTotal", objectSchemaInfo);
-            this.varianceSubTotalIndex = this.b("varianceSubTotal", "varianceSubTotal", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("PurchaseReturn");
+            this.uidIndex = this.addColumnDetails("uid", "uid", objectSchemaInfo);
+            this.idIndex = this.addColumnDetails("id", "id", objectSchemaInfo);
+            this.returnStatusIndex = this.addColumnDetails("returnStatus", "returnStatus", objectSchemaInfo);
+            this.returnDateIndex = this.addColumnDetails("returnDate", "returnDate", objectSchemaInfo);
+            this.outletIndex = this.addColumnDetails("outlet", "outlet", objectSchemaInfo);
+            this.returnTypeIndex = this.addColumnDetails("returnType", "returnType", objectSchemaInfo);
+            this.returnedByIndex = this.addColumnDetails("returnedBy", "returnedBy", objectSchemaInfo);
+            this.remarkIndex = this.addColumnDetails("remark", "remark", objectSchemaInfo);
+            this.invoiceNoIndex = this.addColumnDetails("invoiceNo", "invoiceNo", objectSchemaInfo);
+            this.invoiceAmountIndex = this.addColumnDetails("invoiceAmount", "invoiceAmount", objectSchemaInfo);
+            this.invoiceDateIndex = this.addColumnDetails("invoiceDate", "invoiceDate", objectSchemaInfo);
+            this.postingDateIndex = this.addColumnDetails("postingDate", "postingDate", objectSchemaInfo);
+            this.cancelDateIndex = this.addColumnDetails("cancelDate", "cancelDate", objectSchemaInfo);
+            this.vendorCodeIndex = this.addColumnDetails("vendorCode", "vendorCode", objectSchemaInfo);
+            this.vendorNameIndex = this.addColumnDetails("vendorName", "vendorName", objectSchemaInfo);
+            this.isVendorSupplyAllItemIndex = this.addColumnDetails("isVendorSupplyAllItem", "isVendorSupplyAllItem", objectSchemaInfo);
+            this.poNumberIndex = this.addColumnDetails("poNumber", "poNumber", objectSchemaInfo);
+            this.termsIndex = this.addColumnDetails("terms", "terms", objectSchemaInfo);
+            this.termsRemarkIndex = this.addColumnDetails("termsRemark", "termsRemark", objectSchemaInfo);
+            this.returnItemsIndex = this.addColumnDetails("returnItems", "returnItems", objectSchemaInfo);
+            this.typeIndex = this.addColumnDetails("type", "type", objectSchemaInfo);
+            this.totalReceivedQuantityIndex = this.addColumnDetails("totalReceivedQuantity", "totalReceivedQuantity", objectSchemaInfo);
+            this.adjustedGrandTotalIndex = this.addColumnDetails("adjustedGrandTotal", "adjustedGrandTotal", objectSchemaInfo);
+            this.adjustedMGSTAmountGrandTotalIndex = this.addColumnDetails("adjustedMGSTAmountGrandTotal", "adjustedMGSTAmountGrandTotal", objectSchemaInfo);
+            this.adjustedSubTotalIndex = this.addColumnDetails("adjustedSubTotal", "adjustedSubTotal", objectSchemaInfo);
+            this.currencyCodeIndex = this.addColumnDetails("currencyCode", "currencyCode", objectSchemaInfo);
+            this.discountIndex = this.addColumnDetails("discount", "discount", objectSchemaInfo);
+            this.discountRateIndex = this.addColumnDetails("discountRate", "discountRate", objectSchemaInfo);
+            this.exchangeRateIndex = this.addColumnDetails("exchangeRate", "exchangeRate", objectSchemaInfo);
+            this.grandTotalIndex = this.addColumnDetails("grandTotal", "grandTotal", objectSchemaInfo);
+            this.grandTotalMGSTAmountIndex = this.addColumnDetails("grandTotalMGSTAmount", "grandTotalMGSTAmount", objectSchemaInfo);
+            this.serviceChargeIndex = this.addColumnDetails("serviceCharge", "serviceCharge", objectSchemaInfo);
+            this.subTotalIndex = this.addColumnDetails("subTotal", "subTotal", objectSchemaInfo);
+            this.varianceGrandTotalIndex = this.addColumnDetails("varianceGrandTotal", "varianceGrandTotal", objectSchemaInfo);
+            this.varianceMGSTAmountGrandTotalIndex = this.addColumnDetails("varianceMGSTAmountGrandTotal", "varianceMGSTAmountGrandTotal", objectSchemaInfo);
+            this.varianceSubTotalIndex = this.addColumnDetails("varianceSubTotal", "varianceSubTotal", objectSchemaInfo);
         }
 
         @Override
-        protected final void c(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final PurchaseReturnColumnInfo src = (PurchaseReturnColumnInfo) rawSrc;
             final PurchaseReturnColumnInfo dst = (PurchaseReturnColumnInfo) rawDst;
             dst.uidIndex = src.uidIndex;
@@ -182,50 +182,60 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
             dst.varianceMGSTAmountGrandTotalIndex = src.varianceMGSTAmountGrandTotalIndex;
             dst.varianceSubTotalIndex = src.varianceSubTotalIndex;
         }
+
+        PurchaseReturnColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo copy(boolean mutable) {
+            return new PurchaseReturnColumnInfo(this, mutable);
+        }
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 36 here must match the number of properties added below.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "PurchaseReturn", false, 36, 0);
-        builder.c("", "uid", RealmFieldType.STRING, true, false, false);
-        builder.c("", "id", RealmFieldType.INTEGER, false, false, false);
-        builder.c("", "returnStatus", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "returnDate", RealmFieldType.DATE, false, false, false);
-        builder.c("", "outlet", RealmFieldType.STRING, false, false, false);
-        builder.c("", "returnType", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "returnedBy", RealmFieldType.STRING, false, false, false);
-        builder.c("", "remark", RealmFieldType.STRING, false, false, false);
-        builder.c("", "invoiceNo", RealmFieldType.STRING, false, false, false);
-        builder.c("", "invoiceAmount", RealmFieldType.DOUBLE, false, false, false);
-        builder.c("", "invoiceDate", RealmFieldType.DATE, false, false, false);
-        builder.c("", "postingDate", RealmFieldType.DATE, false, false, false);
-        builder.c("", "cancelDate", RealmFieldType.DATE, false, false, false);
-        builder.c("", "vendorCode", RealmFieldType.STRING, false, false, false);
-        builder.c("", "vendorName", RealmFieldType.STRING, false, false, false);
-        builder.c("", "isVendorSupplyAllItem", RealmFieldType.BOOLEAN, false, false, true);
-        builder.c("", "poNumber", RealmFieldType.STRING, false, false, false);
-        builder.c("", "terms", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "termsRemark", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "uid", RealmFieldType.STRING, true, false, false);
+        builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("", "returnStatus", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "returnDate", RealmFieldType.DATE, false, false, false);
+        builder.addPersistedProperty("", "outlet", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "returnType", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "returnedBy", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "remark", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "invoiceNo", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "invoiceAmount", RealmFieldType.DOUBLE, false, false, false);
+        builder.addPersistedProperty("", "invoiceDate", RealmFieldType.DATE, false, false, false);
+        builder.addPersistedProperty("", "postingDate", RealmFieldType.DATE, false, false, false);
+        builder.addPersistedProperty("", "cancelDate", RealmFieldType.DATE, false, false, false);
+        builder.addPersistedProperty("", "vendorCode", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "vendorName", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "isVendorSupplyAllItem", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("", "poNumber", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "terms", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "termsRemark", RealmFieldType.STRING, false, false, false);
         // The returnItems property links to the PurchaseReturnItem class, not to a plain value
         // type.
-        builder.b("", "returnItems", RealmFieldType.LIST, "PurchaseReturnItem");
-        builder.c("", "type", RealmFieldType.STRING, false, false, false);
-        builder.c("", "totalReceivedQuantity", RealmFieldType.DOUBLE, false, false, true);
-        builder.c("", "adjustedGrandTotal", RealmFieldType.DOUBLE, false, false, false);
-        builder.c("", "adjustedMGSTAmountGrandTotal", RealmFieldType.DOUBLE, false, false, false);
-        builder.c("", "adjustedSubTotal", RealmFieldType.DOUBLE, false, false, false);
-        builder.c("", "currencyCode", RealmFieldType.STRING, false, false, false);
-        builder.c("", "discount", RealmFieldType.DOUBLE, false, false, true);
-        builder.c("", "discountRate", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "exchangeRate", RealmFieldType.DOUBLE, false, false, true);
-        builder.c("", "grandTotal", RealmFieldType.DOUBLE, false, false, false);
-        builder.c("", "grandTotalMGSTAmount", RealmFieldType.DOUBLE, false, false, false);
-        builder.c("", "serviceCharge", RealmFieldType.DOUBLE, false, false, true);
-        builder.c("", "subTotal", RealmFieldType.DOUBLE, false, false, false);
-        builder.c("", "varianceGrandTotal", RealmFieldType.DOUBLE, false, false, false);
-        builder.c("", "varianceMGSTAmountGrandTotal", RealmFieldType.DOUBLE, false, false, false);
-        builder.c("", "varianceSubTotal", RealmFieldType.DOUBLE, false, false, false);
-        return builder.e();
+        builder.addPersistedLinkProperty("", "returnItems", RealmFieldType.LIST, "PurchaseReturnItem");
+        builder.addPersistedProperty("", "type", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "totalReceivedQuantity", RealmFieldType.DOUBLE, false, false, true);
+        builder.addPersistedProperty("", "adjustedGrandTotal", RealmFieldType.DOUBLE, false, false, false);
+        builder.addPersistedProperty("", "adjustedMGSTAmountGrandTotal", RealmFieldType.DOUBLE, false, false, false);
+        builder.addPersistedProperty("", "adjustedSubTotal", RealmFieldType.DOUBLE, false, false, false);
+        builder.addPersistedProperty("", "currencyCode", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "discount", RealmFieldType.DOUBLE, false, false, true);
+        builder.addPersistedProperty("", "discountRate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "exchangeRate", RealmFieldType.DOUBLE, false, false, true);
+        builder.addPersistedProperty("", "grandTotal", RealmFieldType.DOUBLE, false, false, false);
+        builder.addPersistedProperty("", "grandTotalMGSTAmount", RealmFieldType.DOUBLE, false, false, false);
+        builder.addPersistedProperty("", "serviceCharge", RealmFieldType.DOUBLE, false, false, true);
+        builder.addPersistedProperty("", "subTotal", RealmFieldType.DOUBLE, false, false, false);
+        builder.addPersistedProperty("", "varianceGrandTotal", RealmFieldType.DOUBLE, false, false, false);
+        builder.addPersistedProperty("", "varianceMGSTAmountGrandTotal", RealmFieldType.DOUBLE, false, false, false);
+        builder.addPersistedProperty("", "varianceSubTotal", RealmFieldType.DOUBLE, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -238,18 +248,18 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
 
     @Override
     @SuppressWarnings("cast")
-    public String getUid3() {
-        proxyState.e().d();
+    public String getUid() {
+        proxyState.getRealm$realm().checkIfValid();
         // The uid getter returns null directly when the column is empty; there is no separate null
         // check.
-        return proxyState.f().getString(columnInfo.uidIndex);
+        return proxyState.getRow$realm().getString(columnInfo.uidIndex);
     }
 
     @Override
     public void setUid(String value) {
         // The primary key may only be written while the object is being created
-        if (!proxyState.g()) {
-            proxyState.e().d();
+        if (!proxyState.isUnderConstruction()) {
+            proxyState.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field 'uid' cannot be changed after object was created.");
         }
     }
@@ -257,37 +267,37 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
     @Override
     @SuppressWarnings("cast")
     public Long getId() {
-        proxyState.e().d();
-        if (proxyState.f().isNull(columnInfo.idIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.idIndex)) {
             return null;
         }
         // Null is checked first because the primitive read cannot represent a missing value.
-        return (long) proxyState.f().getLong(columnInfo.idIndex);
+        return (long) proxyState.getRow$realm().getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(Long value) {
         // Setters have two branches. The first writes through the table by object key; the second
         // writes through the row.
-        if (proxyState.g()) {
+        if (proxyState.isUnderConstruction()) {
             // In the first branch, when proxyState.c() is false, the value is dropped without an
             // error.
-            if (!proxyState.c()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.idIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.idIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().K(columnInfo.idIndex, row.getObjectKey(), 
+                row.getTable().setLong(columnInfo.idIndex, row.getObjectKey(), 
                         value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.idIndex);
+                proxyState.getRow$realm().setNull(columnInfo.idIndex);
             } else {
-                proxyState.f().setLong(columnInfo.idIndex, value);
+                proxyState.getRow$realm().setLong(columnInfo.idIndex, value);
             }
         }
     }
@@ -295,138 +305,138 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
     @Override
     @SuppressWarnings("cast")
     public int getReturnStatus() {
-        proxyState.e().d();
+        proxyState.getRealm$realm().checkIfValid();
         // The stored value is a long and is narrowed to int. A stored value outside the int range
         // would wrap.
-        return (int) proxyState.f().getLong(columnInfo.returnStatusIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.returnStatusIndex);
     }
 
     @Override
     public void setReturnStatus(int value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
-            row.getTable().K(columnInfo.returnStatusIndex, row.getObjectKey(), 
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.returnStatusIndex, row.getObjectKey(), 
                     (long) value, true);
         } else {
-            proxyState.e().d();
-            proxyState.f().setLong(columnInfo.returnStatusIndex, (long) value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.returnStatusIndex, (long) value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public Date getReturnDate2() {
-        proxyState.e().d();
-        if (proxyState.f().isNull(columnInfo.returnDateIndex)) {
+    public Date getReturnDate() {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.returnDateIndex)) {
             return null;
         }
-        return (java.util.Date) proxyState.f().getDate(columnInfo.returnDateIndex);
+        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.returnDateIndex);
     }
 
     @Override
-    public void setReturnDate2(Date value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+    public void setReturnDate(Date value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.returnDateIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.returnDateIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().H(columnInfo.returnDateIndex, row.getObjectKey(), 
+                row.getTable().setDate(columnInfo.returnDateIndex, row.getObjectKey(), 
                         value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.returnDateIndex);
+                proxyState.getRow$realm().setNull(columnInfo.returnDateIndex);
             } else {
-                proxyState.f().setDate(columnInfo.returnDateIndex, value);
+                proxyState.getRow$realm().setDate(columnInfo.returnDateIndex, value);
             }
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String getOutlet2() {
-        proxyState.e().d();
-        return proxyState.f().getString(columnInfo.outletIndex);
+    public String getOutlet() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.outletIndex);
     }
 
     @Override
-    public void setOutlet2(String value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+    public void setOutlet(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.outletIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.outletIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().M(columnInfo.outletIndex, row.getObjectKey(), 
+                row.getTable().setString(columnInfo.outletIndex, row.getObjectKey(), 
                         value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.outletIndex);
+                proxyState.getRow$realm().setNull(columnInfo.outletIndex);
             } else {
-                proxyState.f().setString(columnInfo.outletIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.outletIndex, value);
             }
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public int getReturnType2() {
-        proxyState.e().d();
-        return (int) proxyState.f().getLong(columnInfo.returnTypeIndex);
+    public int getReturnType() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.returnTypeIndex);
     }
 
     @Override
-    public void setReturnType2(int value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+    public void setReturnType(int value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
-            row.getTable().K(columnInfo.returnTypeIndex, row.getObjectKey(), 
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.returnTypeIndex, row.getObjectKey(), 
                     (long) value, true);
         } else {
-            proxyState.e().d();
-            proxyState.f().setLong(columnInfo.returnTypeIndex, (long) value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.returnTypeIndex, (long) value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getReturnedBy() {
-        proxyState.e().d();
-        return proxyState.f().getString(columnInfo.returnedByIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.returnedByIndex);
     }
 
     @Override
     public void setReturnedBy(String value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.returnedByIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.returnedByIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().M(columnInfo.returnedByIndex, row.getObjectKey(), 
+                row.getTable().setString(columnInfo.returnedByIndex, row.getObjectKey(), 
                         value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.returnedByIndex);
+                proxyState.getRow$realm().setNull(columnInfo.returnedByIndex);
             } else {
-                proxyState.f().setString(columnInfo.returnedByIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.returnedByIndex, value);
             }
         }
     }
@@ -434,29 +444,29 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
     @Override
     @SuppressWarnings("cast")
     public String getRemark() {
-        proxyState.e().d();
-        return proxyState.f().getString(columnInfo.remarkIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.remarkIndex);
     }
 
     @Override
     public void setRemark(String value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.remarkIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.remarkIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().M(columnInfo.remarkIndex, row.getObjectKey(), 
+                row.getTable().setString(columnInfo.remarkIndex, row.getObjectKey(), 
                         value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.remarkIndex);
+                proxyState.getRow$realm().setNull(columnInfo.remarkIndex);
             } else {
-                proxyState.f().setString(columnInfo.remarkIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.remarkIndex, value);
             }
         }
     }
@@ -464,29 +474,29 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
     @Override
     @SuppressWarnings("cast")
     public String getInvoiceNo() {
-        proxyState.e().d();
-        return proxyState.f().getString(columnInfo.invoiceNoIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.invoiceNoIndex);
     }
 
     @Override
     public void setInvoiceNo(String value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.invoiceNoIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.invoiceNoIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().M(columnInfo.invoiceNoIndex, row.getObjectKey(), 
+                row.getTable().setString(columnInfo.invoiceNoIndex, row.getObjectKey(), 
                         value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.invoiceNoIndex);
+                proxyState.getRow$realm().setNull(columnInfo.invoiceNoIndex);
             } else {
-                proxyState.f().setString(columnInfo.invoiceNoIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.invoiceNoIndex, value);
             }
         }
     }
@@ -494,32 +504,32 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
     @Override
     @SuppressWarnings("cast")
     public Double getInvoiceAmount() {
-        proxyState.e().d();
-        if (proxyState.f().isNull(columnInfo.invoiceAmountIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.invoiceAmountIndex)) {
             return null;
         }
-        return (double) proxyState.f().getDouble(columnInfo.invoiceAmountIndex);
+        return (double) proxyState.getRow$realm().getDouble(columnInfo.invoiceAmountIndex);
     }
 
     @Override
     public void setInvoiceAmount(Double value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.invoiceAmountIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.invoiceAmountIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().I(columnInfo.invoiceAmountIndex, row.getObjectKey(), 
+                row.getTable().setDouble(columnInfo.invoiceAmountIndex, row.getObjectKey(), 
                         value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.invoiceAmountIndex);
+                proxyState.getRow$realm().setNull(columnInfo.invoiceAmountIndex);
             } else {
-                proxyState.f().setDouble(columnInfo.invoiceAmountIndex, value);
+                proxyState.getRow$realm().setDouble(columnInfo.invoiceAmountIndex, value);
             }
         }
     }
@@ -527,32 +537,32 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
     @Override
     @SuppressWarnings("cast")
     public Date getInvoiceDate() {
-        proxyState.e().d();
-        if (proxyState.f().isNull(columnInfo.invoiceDateIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.invoiceDateIndex)) {
             return null;
         }
-        return (java.util.Date) proxyState.f().getDate(columnInfo.invoiceDateIndex);
+        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.invoiceDateIndex);
     }
 
     @Override
     public void setInvoiceDate(Date value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.invoiceDateIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.invoiceDateIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().H(columnInfo.invoiceDateIndex, row.getObjectKey(), 
+                row.getTable().setDate(columnInfo.invoiceDateIndex, row.getObjectKey(), 
                         value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.invoiceDateIndex);
+                proxyState.getRow$realm().setNull(columnInfo.invoiceDateIndex);
             } else {
-                proxyState.f().setDate(columnInfo.invoiceDateIndex, value);
+                proxyState.getRow$realm().setDate(columnInfo.invoiceDateIndex, value);
             }
         }
     }
@@ -560,32 +570,32 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
     @Override
     @SuppressWarnings("cast")
     public Date getPostingDate() {
-        proxyState.e().d();
-        if (proxyState.f().isNull(columnInfo.postingDateIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.postingDateIndex)) {
             return null;
         }
-        return (java.util.Date) proxyState.f().getDate(columnInfo.postingDateIndex);
+        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.postingDateIndex);
     }
 
     @Override
     public void setPostingDate(Date value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.postingDateIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.postingDateIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().H(columnInfo.postingDateIndex, row.getObjectKey(), 
+                row.getTable().setDate(columnInfo.postingDateIndex, row.getObjectKey(), 
                         value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.postingDateIndex);
+                proxyState.getRow$realm().setNull(columnInfo.postingDateIndex);
             } else {
-                proxyState.f().setDate(columnInfo.postingDateIndex, value);
+                proxyState.getRow$realm().setDate(columnInfo.postingDateIndex, value);
             }
         }
     }
@@ -593,62 +603,62 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
     @Override
     @SuppressWarnings("cast")
     public Date getCancelDate() {
-        proxyState.e().d();
-        if (proxyState.f().isNull(columnInfo.cancelDateIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.cancelDateIndex)) {
             return null;
         }
-        return (java.util.Date) proxyState.f().getDate(columnInfo.cancelDateIndex);
+        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.cancelDateIndex);
     }
 
     @Override
     public void setCancelDate(Date value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.cancelDateIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.cancelDateIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().H(columnInfo.cancelDateIndex, row.getObjectKey(), 
+                row.getTable().setDate(columnInfo.cancelDateIndex, row.getObjectKey(), 
                         value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.cancelDateIndex);
+                proxyState.getRow$realm().setNull(columnInfo.cancelDateIndex);
             } else {
-                proxyState.f().setDate(columnInfo.cancelDateIndex, value);
+                proxyState.getRow$realm().setDate(columnInfo.cancelDateIndex, value);
             }
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String getVendorCode3() {
-        proxyState.e().d();
-        return proxyState.f().getString(columnInfo.vendorCodeIndex);
+    public String getVendorCode() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.vendorCodeIndex);
     }
 
     @Override
-    public void setVendorCode2(String value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+    public void setVendorCode(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.vendorCodeIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.vendorCodeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().M(columnInfo.vendorCodeIndex, row.getObjectKey(), 
+                row.getTable().setString(columnInfo.vendorCodeIndex, row.getObjectKey(), 
                         value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.vendorCodeIndex);
+                proxyState.getRow$realm().setNull(columnInfo.vendorCodeIndex);
             } else {
-                proxyState.f().setString(columnInfo.vendorCodeIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.vendorCodeIndex, value);
             }
         }
     }
@@ -656,29 +666,29 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
     @Override
     @SuppressWarnings("cast")
     public String getVendorName() {
-        proxyState.e().d();
-        return proxyState.f().getString(columnInfo.vendorNameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.vendorNameIndex);
     }
 
     @Override
     public void setVendorName(String value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.vendorNameIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.vendorNameIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().M(columnInfo.vendorNameIndex, row.getObjectKey(), 
+                row.getTable().setString(columnInfo.vendorNameIndex, row.getObjectKey(), 
                         value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.vendorNameIndex);
+                proxyState.getRow$realm().setNull(columnInfo.vendorNameIndex);
             } else {
-                proxyState.f().setString(columnInfo.vendorNameIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.vendorNameIndex, value);
             }
         }
     }
@@ -686,51 +696,51 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
     @Override
     @SuppressWarnings("cast")
     public boolean isVendorSupplyAllItem() {
-        proxyState.e().d();
-        return (boolean) proxyState.f().getBoolean(columnInfo.isVendorSupplyAllItemIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isVendorSupplyAllItemIndex);
     }
 
     @Override
     public void setVendorSupplyAllItem(boolean value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
-            row.getTable().G(columnInfo.isVendorSupplyAllItemIndex, row.getObjectKey(), 
+            Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.isVendorSupplyAllItemIndex, row.getObjectKey(), 
                     value, true);
         } else {
-            proxyState.e().d();
-            proxyState.f().setBoolean(columnInfo.isVendorSupplyAllItemIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.isVendorSupplyAllItemIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getPoNumber() {
-        proxyState.e().d();
-        return proxyState.f().getString(columnInfo.poNumberIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.poNumberIndex);
     }
 
     @Override
     public void setPoNumber(String value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.poNumberIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.poNumberIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().M(columnInfo.poNumberIndex, row.getObjectKey(), 
+                row.getTable().setString(columnInfo.poNumberIndex, row.getObjectKey(), 
                         value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.poNumberIndex);
+                proxyState.getRow$realm().setNull(columnInfo.poNumberIndex);
             } else {
-                proxyState.f().setString(columnInfo.poNumberIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.poNumberIndex, value);
             }
         }
     }
@@ -738,51 +748,51 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
     @Override
     @SuppressWarnings("cast")
     public int getTerms() {
-        proxyState.e().d();
-        return (int) proxyState.f().getLong(columnInfo.termsIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.termsIndex);
     }
 
     @Override
     public void setTerms(int value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
-            row.getTable().K(columnInfo.termsIndex, row.getObjectKey(), 
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.termsIndex, row.getObjectKey(), 
                     (long) value, true);
         } else {
-            proxyState.e().d();
-            proxyState.f().setLong(columnInfo.termsIndex, (long) value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.termsIndex, (long) value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getTermsRemark() {
-        proxyState.e().d();
-        return proxyState.f().getString(columnInfo.termsRemarkIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.termsRemarkIndex);
     }
 
     @Override
     public void setTermsRemark(String value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.termsRemarkIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.termsRemarkIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().M(columnInfo.termsRemarkIndex, row.getObjectKey(), 
+                row.getTable().setString(columnInfo.termsRemarkIndex, row.getObjectKey(), 
                         value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.termsRemarkIndex);
+                proxyState.getRow$realm().setNull(columnInfo.termsRemarkIndex);
             } else {
-                proxyState.f().setString(columnInfo.termsRemarkIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.termsRemarkIndex, value);
             }
         }
     }
@@ -790,38 +800,38 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
     @Override
     @SuppressWarnings("cast")
     public RealmList<ItemRecord> getReturnItems() {
-        proxyState.e().d();
+        proxyState.getRealm$realm().checkIfValid();
         // The wrapper is built once and then reused, so repeated calls return the same list
         // object.
         if (returnItemsBackingList != null) {
             return returnItemsBackingList;
         } else {
-            OsList osList = proxyState.f().getModelList(columnInfo.returnItemsIndex);
-            returnItemsBackingList = new RealmList<>(ItemRecord.class, osList, proxyState.e());
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.returnItemsIndex);
+            returnItemsBackingList = new RealmList<>(ItemRecord.class, osList, proxyState.getRealm$realm());
             return returnItemsBackingList;
         }
     }
 
     @Override
     public void setReturnItems(RealmList<ItemRecord> value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // When the field name appears in this collection, the setter returns without writing
             // anything.
-            if (proxyState.d().contains("returnItems")) {
+            if (proxyState.getExcludeFields$realm().contains("returnItems")) {
                 return;
             }
             // A list that fails the check is rebuilt before linking. Elements that pass the check
             // or are null are kept as they are; every other element is replaced with the result of
             // realm.T.
-            if (value != null && !value.v()) {
-                final Realm realm = (Realm) proxyState.e();
+            if (value != null && !value.isManaged()) {
+                final Realm realm = (Realm) proxyState.getRealm$realm();
                 final RealmList<ItemRecord> original = value;
                 value = new RealmList<>();
                 for (ItemRecord item : original) {
-                    if (item == null || RealmObject.d(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
                         value.add(realm.T(item));
@@ -830,21 +840,21 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
             }
         }
 
-        proxyState.e().d();
-        OsList osList = proxyState.f().getModelList(columnInfo.returnItemsIndex);
-        if (value != null && value.size() == osList.c0()) {
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.returnItemsIndex);
+        if (value != null && value.size() == osList.size()) {
             // Update Mode
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 ItemRecord linkedObject = value.get(i);
                 // Each element is checked against this object's state before its key is read. The
                 // cast below needs every element to be a RealmObjectProxy.
-                proxyState.b(linkedObject);
-                osList.Z(i, ((RealmObjectProxy) linkedObject).Z2().f().getObjectKey());
+                proxyState.checkValidObject(linkedObject);
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
             // Remove All
-            osList.N();
+            osList.removeAll();
             // Returning after the clear means a null value clears the list instead of being
             // skipped.
             if (value == null) {
@@ -854,8 +864,8 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 ItemRecord linkedObject = value.get(i);
-                proxyState.b(linkedObject);
-                osList.l(((RealmObjectProxy) linkedObject).Z2().f().getObjectKey());
+                proxyState.checkValidObject(linkedObject);
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -863,29 +873,29 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
     @Override
     @SuppressWarnings("cast")
     public String getType() {
-        proxyState.e().d();
-        return proxyState.f().getString(columnInfo.typeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.typeIndex);
     }
 
     @Override
     public void setType(String value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.typeIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.typeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().M(columnInfo.typeIndex, row.getObjectKey(), 
+                row.getTable().setString(columnInfo.typeIndex, row.getObjectKey(), 
                         value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.typeIndex);
+                proxyState.getRow$realm().setNull(columnInfo.typeIndex);
             } else {
-                proxyState.f().setString(columnInfo.typeIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.typeIndex, value);
             }
         }
     }
@@ -893,54 +903,54 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
     @Override
     @SuppressWarnings("cast")
     public double getTotalReceivedQuantity() {
-        proxyState.e().d();
-        return (double) proxyState.f().getDouble(columnInfo.totalReceivedQuantityIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (double) proxyState.getRow$realm().getDouble(columnInfo.totalReceivedQuantityIndex);
     }
 
     @Override
     public void setTotalReceivedQuantity(double value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
-            row.getTable().I(columnInfo.totalReceivedQuantityIndex, row.getObjectKey(), 
+            Row row = proxyState.getRow$realm();
+            row.getTable().setDouble(columnInfo.totalReceivedQuantityIndex, row.getObjectKey(), 
                     value, true);
         } else {
-            proxyState.e().d();
-            proxyState.f().setDouble(columnInfo.totalReceivedQuantityIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setDouble(columnInfo.totalReceivedQuantityIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public Double getAdjustedGrandTotal() {
-        proxyState.e().d();
-        if (proxyState.f().isNull(columnInfo.adjustedGrandTotalIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.adjustedGrandTotalIndex)) {
             return null;
         }
-        return (double) proxyState.f().getDouble(columnInfo.adjustedGrandTotalIndex);
+        return (double) proxyState.getRow$realm().getDouble(columnInfo.adjustedGrandTotalIndex);
     }
 
     @Override
     public void setAdjustedGrandTotal(Double value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.adjustedGrandTotalIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.adjustedGrandTotalIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().I(columnInfo.adjustedGrandTotalIndex, row.getObjectKey(), 
+                row.getTable().setDouble(columnInfo.adjustedGrandTotalIndex, row.getObjectKey(), 
                         value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.adjustedGrandTotalIndex);
+                proxyState.getRow$realm().setNull(columnInfo.adjustedGrandTotalIndex);
             } else {
-                proxyState.f().setDouble(columnInfo.adjustedGrandTotalIndex, value);
+                proxyState.getRow$realm().setDouble(columnInfo.adjustedGrandTotalIndex, value);
             }
         }
     }
@@ -948,32 +958,32 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
     @Override
     @SuppressWarnings("cast")
     public Double getAdjustedMGSTAmountGrandTotal() {
-        proxyState.e().d();
-        if (proxyState.f().isNull(columnInfo.adjustedMGSTAmountGrandTotalIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.adjustedMGSTAmountGrandTotalIndex)) {
             return null;
         }
-        return (double) proxyState.f().getDouble(columnInfo.adjustedMGSTAmountGrandTotalIndex);
+        return (double) proxyState.getRow$realm().getDouble(columnInfo.adjustedMGSTAmountGrandTotalIndex);
     }
 
     @Override
     public void setAdjustedMGSTAmountGrandTotal(Double value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.adjustedMGSTAmountGrandTotalIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.adjustedMGSTAmountGrandTotalIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().I(columnInfo.adjustedMGSTAmountGrandTotalIndex, row.getObjectKey(), 
+                row.getTable().setDouble(columnInfo.adjustedMGSTAmountGrandTotalIndex, row.getObjectKey(), 
                         value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.adjustedMGSTAmountGrandTotalIndex);
+                proxyState.getRow$realm().setNull(columnInfo.adjustedMGSTAmountGrandTotalIndex);
             } else {
-                proxyState.f().setDouble(columnInfo.adjustedMGSTAmountGrandTotalIndex, value);
+                proxyState.getRow$realm().setDouble(columnInfo.adjustedMGSTAmountGrandTotalIndex, value);
             }
         }
     }
@@ -981,32 +991,32 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
     @Override
     @SuppressWarnings("cast")
     public Double getAdjustedSubTotal() {
-        proxyState.e().d();
-        if (proxyState.f().isNull(columnInfo.adjustedSubTotalIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.adjustedSubTotalIndex)) {
             return null;
         }
-        return (double) proxyState.f().getDouble(columnInfo.adjustedSubTotalIndex);
+        return (double) proxyState.getRow$realm().getDouble(columnInfo.adjustedSubTotalIndex);
     }
 
     @Override
     public void setAdjustedSubTotal(Double value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.adjustedSubTotalIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.adjustedSubTotalIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().I(columnInfo.adjustedSubTotalIndex, row.getObjectKey(), 
+                row.getTable().setDouble(columnInfo.adjustedSubTotalIndex, row.getObjectKey(), 
                         value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.adjustedSubTotalIndex);
+                proxyState.getRow$realm().setNull(columnInfo.adjustedSubTotalIndex);
             } else {
-                proxyState.f().setDouble(columnInfo.adjustedSubTotalIndex, value);
+                proxyState.getRow$realm().setDouble(columnInfo.adjustedSubTotalIndex, value);
             }
         }
     }
@@ -1014,128 +1024,128 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
     @Override
     @SuppressWarnings("cast")
     public String getCurrencyCode() {
-        proxyState.e().d();
-        return proxyState.f().getString(columnInfo.currencyCodeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.currencyCodeIndex);
     }
 
     @Override
     public void setCurrencyCode(String value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.currencyCodeIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.currencyCodeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().M(columnInfo.currencyCodeIndex, row.getObjectKey(), 
+                row.getTable().setString(columnInfo.currencyCodeIndex, row.getObjectKey(), 
                         value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.currencyCodeIndex);
+                proxyState.getRow$realm().setNull(columnInfo.currencyCodeIndex);
             } else {
-                proxyState.f().setString(columnInfo.currencyCodeIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.currencyCodeIndex, value);
             }
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public double getDiscount2() {
-        proxyState.e().d();
-        return (double) proxyState.f().getDouble(columnInfo.discountIndex);
+    public double getDiscount() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (double) proxyState.getRow$realm().getDouble(columnInfo.discountIndex);
     }
 
     @Override
-    public void setDiscount2(double value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+    public void setDiscount(double value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
-            row.getTable().I(columnInfo.discountIndex, row.getObjectKey(), 
+            Row row = proxyState.getRow$realm();
+            row.getTable().setDouble(columnInfo.discountIndex, row.getObjectKey(), 
                     value, true);
         } else {
-            proxyState.e().d();
-            proxyState.f().setDouble(columnInfo.discountIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setDouble(columnInfo.discountIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public int getDiscountRate() {
-        proxyState.e().d();
-        return (int) proxyState.f().getLong(columnInfo.discountRateIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.discountRateIndex);
     }
 
     @Override
     public void setDiscountRate(int value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
-            row.getTable().K(columnInfo.discountRateIndex, row.getObjectKey(), 
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.discountRateIndex, row.getObjectKey(), 
                     (long) value, true);
         } else {
-            proxyState.e().d();
-            proxyState.f().setLong(columnInfo.discountRateIndex, (long) value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.discountRateIndex, (long) value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public double getExchangeRate2() {
-        proxyState.e().d();
-        return (double) proxyState.f().getDouble(columnInfo.exchangeRateIndex);
+    public double getExchangeRate() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (double) proxyState.getRow$realm().getDouble(columnInfo.exchangeRateIndex);
     }
 
     @Override
-    public void setExchangeRate2(double value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+    public void setExchangeRate(double value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
-            row.getTable().I(columnInfo.exchangeRateIndex, row.getObjectKey(), 
+            Row row = proxyState.getRow$realm();
+            row.getTable().setDouble(columnInfo.exchangeRateIndex, row.getObjectKey(), 
                     value, true);
         } else {
-            proxyState.e().d();
-            proxyState.f().setDouble(columnInfo.exchangeRateIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setDouble(columnInfo.exchangeRateIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public Double getGrandTotal2() {
-        proxyState.e().d();
-        if (proxyState.f().isNull(columnInfo.grandTotalIndex)) {
+    public Double getGrandTotal() {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.grandTotalIndex)) {
             return null;
         }
-        return (double) proxyState.f().getDouble(columnInfo.grandTotalIndex);
+        return (double) proxyState.getRow$realm().getDouble(columnInfo.grandTotalIndex);
     }
 
     @Override
-    public void setGrandTotal2(Double value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+    public void setGrandTotal(Double value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.grandTotalIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.grandTotalIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().I(columnInfo.grandTotalIndex, row.getObjectKey(), 
+                row.getTable().setDouble(columnInfo.grandTotalIndex, row.getObjectKey(), 
                         value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.grandTotalIndex);
+                proxyState.getRow$realm().setNull(columnInfo.grandTotalIndex);
             } else {
-                proxyState.f().setDouble(columnInfo.grandTotalIndex, value);
+                proxyState.getRow$realm().setDouble(columnInfo.grandTotalIndex, value);
             }
         }
     }
@@ -1143,32 +1153,32 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
     @Override
     @SuppressWarnings("cast")
     public Double getGrandTotalMGSTAmount() {
-        proxyState.e().d();
-        if (proxyState.f().isNull(columnInfo.grandTotalMGSTAmountIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.grandTotalMGSTAmountIndex)) {
             return null;
         }
-        return (double) proxyState.f().getDouble(columnInfo.grandTotalMGSTAmountIndex);
+        return (double) proxyState.getRow$realm().getDouble(columnInfo.grandTotalMGSTAmountIndex);
     }
 
     @Override
     public void setGrandTotalMGSTAmount(Double value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.grandTotalMGSTAmountIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.grandTotalMGSTAmountIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().I(columnInfo.grandTotalMGSTAmountIndex, row.getObjectKey(), 
+                row.getTable().setDouble(columnInfo.grandTotalMGSTAmountIndex, row.getObjectKey(), 
                         value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.grandTotalMGSTAmountIndex);
+                proxyState.getRow$realm().setNull(columnInfo.grandTotalMGSTAmountIndex);
             } else {
-                proxyState.f().setDouble(columnInfo.grandTotalMGSTAmountIndex, value);
+                proxyState.getRow$realm().setDouble(columnInfo.grandTotalMGSTAmountIndex, value);
             }
         }
     }
@@ -1176,54 +1186,54 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
     @Override
     @SuppressWarnings("cast")
     public double getServiceCharge() {
-        proxyState.e().d();
-        return (double) proxyState.f().getDouble(columnInfo.serviceChargeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (double) proxyState.getRow$realm().getDouble(columnInfo.serviceChargeIndex);
     }
 
     @Override
     public void setServiceCharge(double value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
-            row.getTable().I(columnInfo.serviceChargeIndex, row.getObjectKey(), 
+            Row row = proxyState.getRow$realm();
+            row.getTable().setDouble(columnInfo.serviceChargeIndex, row.getObjectKey(), 
                     value, true);
         } else {
-            proxyState.e().d();
-            proxyState.f().setDouble(columnInfo.serviceChargeIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setDouble(columnInfo.serviceChargeIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public Double getSubTotal() {
-        proxyState.e().d();
-        if (proxyState.f().isNull(columnInfo.subTotalIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.subTotalIndex)) {
             return null;
         }
-        return (double) proxyState.f().getDouble(columnInfo.subTotalIndex);
+        return (double) proxyState.getRow$realm().getDouble(columnInfo.subTotalIndex);
     }
 
     @Override
     public void setSubTotal(Double value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.subTotalIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.subTotalIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().I(columnInfo.subTotalIndex, row.getObjectKey(), 
+                row.getTable().setDouble(columnInfo.subTotalIndex, row.getObjectKey(), 
                         value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.subTotalIndex);
+                proxyState.getRow$realm().setNull(columnInfo.subTotalIndex);
             } else {
-                proxyState.f().setDouble(columnInfo.subTotalIndex, value);
+                proxyState.getRow$realm().setDouble(columnInfo.subTotalIndex, value);
             }
         }
     }
@@ -1231,32 +1241,32 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
     @Override
     @SuppressWarnings("cast")
     public Double getVarianceGrandTotal() {
-        proxyState.e().d();
-        if (proxyState.f().isNull(columnInfo.varianceGrandTotalIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.varianceGrandTotalIndex)) {
             return null;
         }
-        return (double) proxyState.f().getDouble(columnInfo.varianceGrandTotalIndex);
+        return (double) proxyState.getRow$realm().getDouble(columnInfo.varianceGrandTotalIndex);
     }
 
     @Override
     public void setVarianceGrandTotal(Double value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.varianceGrandTotalIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.varianceGrandTotalIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().I(columnInfo.varianceGrandTotalIndex, row.getObjectKey(), 
+                row.getTable().setDouble(columnInfo.varianceGrandTotalIndex, row.getObjectKey(), 
                         value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.varianceGrandTotalIndex);
+                proxyState.getRow$realm().setNull(columnInfo.varianceGrandTotalIndex);
             } else {
-                proxyState.f().setDouble(columnInfo.varianceGrandTotalIndex, value);
+                proxyState.getRow$realm().setDouble(columnInfo.varianceGrandTotalIndex, value);
             }
         }
     }
@@ -1264,32 +1274,32 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
     @Override
     @SuppressWarnings("cast")
     public Double getVarianceMGSTAmountGrandTotal() {
-        proxyState.e().d();
-        if (proxyState.f().isNull(columnInfo.varianceMGSTAmountGrandTotalIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.varianceMGSTAmountGrandTotalIndex)) {
             return null;
         }
-        return (double) proxyState.f().getDouble(columnInfo.varianceMGSTAmountGrandTotalIndex);
+        return (double) proxyState.getRow$realm().getDouble(columnInfo.varianceMGSTAmountGrandTotalIndex);
     }
 
     @Override
     public void setVarianceMGSTAmountGrandTotal(Double value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.varianceMGSTAmountGrandTotalIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.varianceMGSTAmountGrandTotalIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().I(columnInfo.varianceMGSTAmountGrandTotalIndex, row.getObjectKey(), 
+                row.getTable().setDouble(columnInfo.varianceMGSTAmountGrandTotalIndex, row.getObjectKey(), 
                         value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.varianceMGSTAmountGrandTotalIndex);
+                proxyState.getRow$realm().setNull(columnInfo.varianceMGSTAmountGrandTotalIndex);
             } else {
-                proxyState.f().setDouble(columnInfo.varianceMGSTAmountGrandTotalIndex, value);
+                proxyState.getRow$realm().setDouble(columnInfo.varianceMGSTAmountGrandTotalIndex, value);
             }
         }
     }
@@ -1297,32 +1307,32 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
     @Override
     @SuppressWarnings("cast")
     public Double getVarianceSubTotal() {
-        proxyState.e().d();
-        if (proxyState.f().isNull(columnInfo.varianceSubTotalIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.varianceSubTotalIndex)) {
             return null;
         }
-        return (double) proxyState.f().getDouble(columnInfo.varianceSubTotalIndex);
+        return (double) proxyState.getRow$realm().getDouble(columnInfo.varianceSubTotalIndex);
     }
 
     @Override
     public void setVarianceSubTotal(Double value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.f();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().L(columnInfo.varianceSubTotalIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.varianceSubTotalIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().I(columnInfo.varianceSubTotalIndex, row.getObjectKey(), 
+                row.getTable().setDouble(columnInfo.varianceSubTotalIndex, row.getObjectKey(), 
                         value, true);
             }
         } else {
-            proxyState.e().d();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.varianceSubTotalIndex);
+                proxyState.getRow$realm().setNull(columnInfo.varianceSubTotalIndex);
             } else {
-                proxyState.f().setDouble(columnInfo.varianceSubTotalIndex, value);
+                proxyState.getRow$realm().setDouble(columnInfo.varianceSubTotalIndex, value);
             }
         }
     }
@@ -1337,11 +1347,11 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
         PurchaseReturn unmanagedObject;
         if (cachedObject != null) {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (PurchaseReturn) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (PurchaseReturn) cachedObject.object;
             } else {
-                unmanagedObject = (PurchaseReturn) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (PurchaseReturn) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         } else {
             unmanagedObject = new PurchaseReturn();
@@ -1350,19 +1360,19 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
         // This value is read but not used later in the method.
-        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).Z2().e();
+        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         // Deep copy of uid
-        unmanagedObject.setUid(realmObject.getUid3());
+        unmanagedObject.setUid(realmObject.getUid());
         // Deep copy of id
         unmanagedObject.setId(realmObject.getId());
         // Deep copy of returnStatus
         unmanagedObject.setReturnStatus(realmObject.getReturnStatus());
         // Deep copy of returnDate
-        unmanagedObject.setReturnDate2(realmObject.getReturnDate2());
+        unmanagedObject.setReturnDate2(realmObject.getReturnDate());
         // Deep copy of outlet
-        unmanagedObject.setOutlet2(realmObject.getOutlet2());
+        unmanagedObject.setOutlet2(realmObject.getOutlet());
         // Deep copy of returnType
-        unmanagedObject.setReturnType2(realmObject.getReturnType2());
+        unmanagedObject.setReturnType2(realmObject.getReturnType());
         // Deep copy of returnedBy
         unmanagedObject.setReturnedBy(realmObject.getReturnedBy());
         // Deep copy of remark
@@ -1378,7 +1388,7 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
         // Deep copy of cancelDate
         unmanagedObject.setCancelDate(realmObject.getCancelDate());
         // Deep copy of vendorCode
-        unmanagedObject.setVendorCode2(realmObject.getVendorCode3());
+        unmanagedObject.setVendorCode2(realmObject.getVendorCode());
         // Deep copy of vendorName
         unmanagedObject.setVendorName(realmObject.getVendorName());
         // Deep copy of isVendorSupplyAllItem
@@ -1420,13 +1430,13 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
         // Deep copy of currencyCode
         unmanagedObject.setCurrencyCode(realmObject.getCurrencyCode());
         // Deep copy of discount
-        unmanagedObject.setDiscount2(realmObject.getDiscount2());
+        unmanagedObject.setDiscount2(realmObject.getDiscount());
         // Deep copy of discountRate
         unmanagedObject.setDiscountRate(realmObject.getDiscountRate());
         // Deep copy of exchangeRate
-        unmanagedObject.setExchangeRate2(realmObject.getExchangeRate2());
+        unmanagedObject.setExchangeRate2(realmObject.getExchangeRate());
         // Deep copy of grandTotal
-        unmanagedObject.setGrandTotal2(realmObject.getGrandTotal2());
+        unmanagedObject.setGrandTotal2(realmObject.getGrandTotal());
         // Deep copy of grandTotalMGSTAmount
         unmanagedObject.setGrandTotalMGSTAmount(realmObject.getGrandTotalMGSTAmount());
         // Deep copy of serviceCharge
@@ -1445,13 +1455,13 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
     public static PurchaseReturn copyOrUpdate(Realm realm, PurchaseReturnColumnInfo columnInfo, PurchaseReturn object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // An object that is already managed, on the same thread and at the same path, is returned
         // as it is and is not copied.
-        if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.Z2().e() != null) {
-                final BaseRealm otherRealm = proxy.Z2().e();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                 // Objects that belong to a Realm on a different thread are rejected instead of
                 // copied.
-                if (otherRealm.o != realm.o) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
@@ -1460,7 +1470,7 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache maps a source object to the result already made for it. A repeated or cyclic
         // reference therefore maps to a single managed object.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -1470,30 +1480,30 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
         PurchaseReturn realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.g0(PurchaseReturn.class);
+            Table table = realm.getTable(PurchaseReturn.class);
             long pkColumnIndex = columnInfo.uidIndex;
-            String value = object.getUid3();
+            String value = object.getUid();
             long objKey;
             // A null primary key is looked up as a null value, because the string lookup below
             // takes a non-null value.
             if (value == null) {
-                objKey = table.g(pkColumnIndex);
+                objKey = table.findFirstNull(pkColumnIndex);
             } else {
-                objKey = table.h(pkColumnIndex, value);
+                objKey = table.findFirstString(pkColumnIndex, value);
             }
             // -1 means no row has this primary key, so the call falls back to creating a new row.
             if (objKey == -1L) {
                 canUpdate = false;
             } else {
                 try {
-                    objectContext.g(realm, table.u(objKey), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new PurchaseReturnRealmProxy();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
                     // The context is cleared in a finally block so that a failed proxy
                     // construction does not leave stale state for the next proxy made on this
                     // thread.
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
@@ -1507,15 +1517,15 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
         if (cachedRealmObject != null) {
             return (PurchaseReturn) cachedRealmObject;
         }
-        Table table = realm.g0(PurchaseReturn.class);
+        Table table = realm.getTable(PurchaseReturn.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         PurchaseReturn realmObject = newObject;
-        builder.k0(columnInfo.uidIndex, realmObject.getUid3());
+        builder.addString(columnInfo.uidIndex, realmObject.getUid());
         builder.c0(columnInfo.idIndex, realmObject.getId());
         builder.b0(columnInfo.returnStatusIndex, realmObject.getReturnStatus());
-        builder.W(columnInfo.returnDateIndex, realmObject.getReturnDate2());
-        builder.k0(columnInfo.outletIndex, realmObject.getOutlet2());
-        builder.b0(columnInfo.returnTypeIndex, realmObject.getReturnType2());
+        builder.addDate(columnInfo.returnDateIndex, realmObject.getReturnDate());
+        builder.addString(columnInfo.outletIndex, realmObject.getOutlet());
+        builder.addInteger(columnInfo.returnTypeIndex, realmObject.getReturnType());
         builder.k0(columnInfo.returnedByIndex, realmObject.getReturnedBy());
         builder.k0(columnInfo.remarkIndex, realmObject.getRemark());
         builder.k0(columnInfo.invoiceNoIndex, realmObject.getInvoiceNo());
@@ -1523,7 +1533,7 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
         builder.W(columnInfo.invoiceDateIndex, realmObject.getInvoiceDate());
         builder.W(columnInfo.postingDateIndex, realmObject.getPostingDate());
         builder.W(columnInfo.cancelDateIndex, realmObject.getCancelDate());
-        builder.k0(columnInfo.vendorCodeIndex, realmObject.getVendorCode3());
+        builder.addString(columnInfo.vendorCodeIndex, realmObject.getVendorCode());
         builder.k0(columnInfo.vendorNameIndex, realmObject.getVendorName());
         builder.V(columnInfo.isVendorSupplyAllItemIndex, realmObject.isVendorSupplyAllItem());
         builder.k0(columnInfo.poNumberIndex, realmObject.getPoNumber());
@@ -1535,17 +1545,17 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
         builder.Y(columnInfo.adjustedMGSTAmountGrandTotalIndex, realmObject.getAdjustedMGSTAmountGrandTotal());
         builder.Y(columnInfo.adjustedSubTotalIndex, realmObject.getAdjustedSubTotal());
         builder.k0(columnInfo.currencyCodeIndex, realmObject.getCurrencyCode());
-        builder.Y(columnInfo.discountIndex, realmObject.getDiscount2());
+        builder.addDouble(columnInfo.discountIndex, realmObject.getDiscount());
         builder.b0(columnInfo.discountRateIndex, realmObject.getDiscountRate());
-        builder.Y(columnInfo.exchangeRateIndex, realmObject.getExchangeRate2());
-        builder.Y(columnInfo.grandTotalIndex, realmObject.getGrandTotal2());
+        builder.addDouble(columnInfo.exchangeRateIndex, realmObject.getExchangeRate());
+        builder.addDouble(columnInfo.grandTotalIndex, realmObject.getGrandTotal());
         builder.Y(columnInfo.grandTotalMGSTAmountIndex, realmObject.getGrandTotalMGSTAmount());
         builder.Y(columnInfo.serviceChargeIndex, realmObject.getServiceCharge());
         builder.Y(columnInfo.subTotalIndex, realmObject.getSubTotal());
         builder.Y(columnInfo.varianceGrandTotalIndex, realmObject.getVarianceGrandTotal());
         builder.Y(columnInfo.varianceMGSTAmountGrandTotalIndex, realmObject.getVarianceMGSTAmountGrandTotal());
         builder.Y(columnInfo.varianceSubTotalIndex, realmObject.getVarianceSubTotal());
-        PurchaseReturnRealmProxy realmObjectCopy = newProxyInstance(realm, builder.l0());
+        PurchaseReturnRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         // The new copy is cached before its item list is copied. An item that links back to this
         // object then resolves to this copy.
         cache.put(newObject, realmObjectCopy);
@@ -1563,27 +1573,27 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
                 if (cacheitem != null) {
                     returnItemsRealmList.add(cacheitem);
                 } else {
-                    returnItemsRealmList.add(PurchaseReturnItemRealmProxy.copyOrUpdate(realm, (PurchaseReturnItemRealmProxy.PurchaseReturnItemColumnInfo) realm.q().f(ItemRecord.class), returnItemsItem, update, cache, flags));
+                    returnItemsRealmList.add(PurchaseReturnItemRealmProxy.copyOrUpdate(realm, (PurchaseReturnItemRealmProxy.PurchaseReturnItemColumnInfo) realm.getSchema().getColumnInfo(ItemRecord.class), returnItemsItem, update, cache, flags));
                 }
             }
         }
         return realmObjectCopy;
     }
 
-    public static long insert(Realm realm, PurchaseReturn object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, PurchaseReturn object, Map<RealmModel, Long> cache) {
         // A managed object from the same path already has a row, so its key is returned and
         // nothing is written.
-        if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.Z2().e() != null && proxy.Z2().e().getPath().equals(realm.getPath())) {
-                return proxy.Z2().f().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.g0(PurchaseReturn.class);
+        Table table = realm.getTable(PurchaseReturn.class);
         long tableNativePtr = table.getNativePtr();
-        PurchaseReturnColumnInfo columnInfo = (PurchaseReturnColumnInfo) realm.q().f(PurchaseReturn.class);
+        PurchaseReturnColumnInfo columnInfo = (PurchaseReturnColumnInfo) realm.getSchema().getColumnInfo(PurchaseReturn.class);
         long pkColumnIndex = columnInfo.uidIndex;
-        String primaryKeyValue = object.getUid3();
+        String primaryKeyValue = object.getUid();
         long objKey;
         if (primaryKeyValue == null) {
             objKey = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -1608,21 +1618,21 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
         // returnStatus
         Table.nativeSetLong(tableNativePtr, columnInfo.returnStatusIndex, objKey, object.getReturnStatus(), false);
         // returnDate
-        Date realmGet$returnDate = object.getReturnDate2();
+        Date realmGet$returnDate = object.getReturnDate();
         if (realmGet$returnDate != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.returnDateIndex, objKey, realmGet$returnDate.getTime(), false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.returnDateIndex, objKey, false);
         }
         // outlet
-        String realmGet$outlet = object.getOutlet2();
+        String realmGet$outlet = object.getOutlet();
         if (realmGet$outlet != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.outletIndex, objKey, realmGet$outlet, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.outletIndex, objKey, false);
         }
         // returnType
-        Table.nativeSetLong(tableNativePtr, columnInfo.returnTypeIndex, objKey, object.getReturnType2(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.returnTypeIndex, objKey, object.getReturnType(), false);
         // returnedBy
         String realmGet$returnedBy = object.getReturnedBy();
         if (realmGet$returnedBy != null) {
@@ -1673,7 +1683,7 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
             Table.nativeSetNull(tableNativePtr, columnInfo.cancelDateIndex, objKey, false);
         }
         // vendorCode
-        String realmGet$vendorCode = object.getVendorCode3();
+        String realmGet$vendorCode = object.getVendorCode();
         if (realmGet$vendorCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.vendorCodeIndex, objKey, realmGet$vendorCode, false);
         } else {
@@ -1705,11 +1715,11 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
             Table.nativeSetNull(tableNativePtr, columnInfo.termsRemarkIndex, objKey, false);
         }
         // returnItems
-        OsList returnItemsOsList = new OsList(table.u(objKey), columnInfo.returnItemsIndex);
+        OsList returnItemsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.returnItemsIndex);
         RealmList<ItemRecord> returnItemsManagedList = object.getReturnItems();
         // Stored entries are reused in place when the counts match. Otherwise the list is cleared
         // and rebuilt.
-        if (returnItemsManagedList != null && returnItemsManagedList.size() == returnItemsOsList.c0()) {
+        if (returnItemsManagedList != null && returnItemsManagedList.size() == returnItemsOsList.size()) {
             // Same size as the stored list: replace the entries in place
             int objects = returnItemsManagedList.size();
             for (int i = 0; i < objects; i++) {
@@ -1718,19 +1728,19 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
                 if (cacheItemIndexreturnItems == null) {
                     // An item not yet written in this call is inserted now, and its key is cached
                     // for later references.
-                    cacheItemIndexreturnItems = PurchaseReturnItemRealmProxy.insertRow(realm, returnItemsItem, cache);
+                    cacheItemIndexreturnItems = PurchaseReturnItemRealmProxy.insertOrUpdate(realm, returnItemsItem, cache);
                 }
-                returnItemsOsList.Z(i, cacheItemIndexreturnItems.longValue());
+                returnItemsOsList.setRow(i, cacheItemIndexreturnItems.longValue());
             }
         } else {
-            returnItemsOsList.N();
+            returnItemsOsList.removeAll();
             if (returnItemsManagedList != null) {
                 for (ItemRecord returnItemsItem : returnItemsManagedList) {
                     Long cacheItemIndexreturnItems = cache.get(returnItemsItem);
                     if (cacheItemIndexreturnItems == null) {
-                        cacheItemIndexreturnItems = PurchaseReturnItemRealmProxy.insertRow(realm, returnItemsItem, cache);
+                        cacheItemIndexreturnItems = PurchaseReturnItemRealmProxy.insertOrUpdate(realm, returnItemsItem, cache);
                     }
-                    returnItemsOsList.l(cacheItemIndexreturnItems.longValue());
+                    returnItemsOsList.addRow(cacheItemIndexreturnItems.longValue());
                 }
             }
         }
@@ -1772,13 +1782,13 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
             Table.nativeSetNull(tableNativePtr, columnInfo.currencyCodeIndex, objKey, false);
         }
         // discount
-        Table.nativeSetDouble(tableNativePtr, columnInfo.discountIndex, objKey, object.getDiscount2(), false);
+        Table.nativeSetDouble(tableNativePtr, columnInfo.discountIndex, objKey, object.getDiscount(), false);
         // discountRate
         Table.nativeSetLong(tableNativePtr, columnInfo.discountRateIndex, objKey, object.getDiscountRate(), false);
         // exchangeRate
-        Table.nativeSetDouble(tableNativePtr, columnInfo.exchangeRateIndex, objKey, object.getExchangeRate2(), false);
+        Table.nativeSetDouble(tableNativePtr, columnInfo.exchangeRateIndex, objKey, object.getExchangeRate(), false);
         // grandTotal
-        Double realmGet$grandTotal = object.getGrandTotal2();
+        Double realmGet$grandTotal = object.getGrandTotal();
         if (realmGet$grandTotal != null) {
             Table.nativeSetDouble(tableNativePtr, columnInfo.grandTotalIndex, objKey, realmGet$grandTotal, false);
         } else {
@@ -1824,11 +1834,11 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
         return objKey;
     }
 
-    public static void insertList(Realm realm, Iterator<? extends RealmModel> objectList,
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objectList,
     		Map<RealmModel, Long> cache) {
-        Table table = realm.g0(PurchaseReturn.class);
+        Table table = realm.getTable(PurchaseReturn.class);
         long tableNativePtr = table.getNativePtr();
-        PurchaseReturnColumnInfo columnInfo = (PurchaseReturnColumnInfo) realm.q().f(PurchaseReturn.class);
+        PurchaseReturnColumnInfo columnInfo = (PurchaseReturnColumnInfo) realm.getSchema().getColumnInfo(PurchaseReturn.class);
         long pkColumnIndex = columnInfo.uidIndex;
         PurchaseReturn object;
         while (objectList.hasNext()) {
@@ -1838,14 +1848,14 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.Z2().e() != null && proxy.Z2().e().getPath().equals(realm.getPath())) {
-                    cache.put(object, proxy.Z2().f().getObjectKey());
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
-            String primaryKeyValue = object.getUid3();
+            String primaryKeyValue = object.getUid();
             long objKey;
             if (primaryKeyValue == null) {
                 objKey = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -1868,14 +1878,14 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
             // returnStatus
             Table.nativeSetLong(tableNativePtr, columnInfo.returnStatusIndex, objKey, object.getReturnStatus(), false);
             // returnDate
-            Date realmGet$returnDate = object.getReturnDate2();
+            Date realmGet$returnDate = object.getReturnDate();
             if (realmGet$returnDate != null) {
                 Table.nativeSetTimestamp(tableNativePtr, columnInfo.returnDateIndex, objKey, realmGet$returnDate.getTime(), false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.returnDateIndex, objKey, false);
             }
             // outlet
-            String realmGet$outlet = object.getOutlet2();
+            String realmGet$outlet = object.getOutlet();
             if (realmGet$outlet != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.outletIndex, objKey, realmGet$outlet, false);
             } else {
@@ -1885,7 +1895,7 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
                 Table.nativeSetNull(tableNativePtr, columnInfo.outletIndex, objKey, false);
             }
             // returnType
-            Table.nativeSetLong(tableNativePtr, columnInfo.returnTypeIndex, objKey, object.getReturnType2(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.returnTypeIndex, objKey, object.getReturnType(), false);
             // returnedBy
             String realmGet$returnedBy = object.getReturnedBy();
             if (realmGet$returnedBy != null) {
@@ -1936,7 +1946,7 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
                 Table.nativeSetNull(tableNativePtr, columnInfo.cancelDateIndex, objKey, false);
             }
             // vendorCode
-            String realmGet$vendorCode = object.getVendorCode3();
+            String realmGet$vendorCode = object.getVendorCode();
             if (realmGet$vendorCode != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.vendorCodeIndex, objKey, realmGet$vendorCode, false);
             } else {
@@ -1968,11 +1978,11 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
                 Table.nativeSetNull(tableNativePtr, columnInfo.termsRemarkIndex, objKey, false);
             }
             // returnItems
-            OsList returnItemsOsList = new OsList(table.u(objKey), columnInfo.returnItemsIndex);
+            OsList returnItemsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.returnItemsIndex);
             RealmList<ItemRecord> returnItemsManagedList = object.getReturnItems();
             // When the sizes match, stored entries are overwritten in place. Otherwise the list is
             // cleared and rebuilt.
-            if (returnItemsManagedList != null && returnItemsManagedList.size() == returnItemsOsList.c0()) {
+            if (returnItemsManagedList != null && returnItemsManagedList.size() == returnItemsOsList.size()) {
                 // Same size as the stored list: replace the entries in place
                 int objects = returnItemsManagedList.size();
                 for (int i = 0; i < objects; i++) {
@@ -1981,19 +1991,19 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
                     if (cacheItemIndexreturnItems == null) {
                         // An item not yet written in this batch is inserted and cached, so later
                         // objects in the batch reuse its key.
-                        cacheItemIndexreturnItems = PurchaseReturnItemRealmProxy.insertRow(realm, returnItemsItem, cache);
+                        cacheItemIndexreturnItems = PurchaseReturnItemRealmProxy.insertOrUpdate(realm, returnItemsItem, cache);
                     }
-                    returnItemsOsList.Z(i, cacheItemIndexreturnItems.longValue());
+                    returnItemsOsList.setRow(i, cacheItemIndexreturnItems.longValue());
                 }
             } else {
-                returnItemsOsList.N();
+                returnItemsOsList.removeAll();
                 if (returnItemsManagedList != null) {
                     for (ItemRecord returnItemsItem : returnItemsManagedList) {
                         Long cacheItemIndexreturnItems = cache.get(returnItemsItem);
                         if (cacheItemIndexreturnItems == null) {
-                            cacheItemIndexreturnItems = PurchaseReturnItemRealmProxy.insertRow(realm, returnItemsItem, cache);
+                            cacheItemIndexreturnItems = PurchaseReturnItemRealmProxy.insertOrUpdate(realm, returnItemsItem, cache);
                         }
-                        returnItemsOsList.l(cacheItemIndexreturnItems.longValue());
+                        returnItemsOsList.addRow(cacheItemIndexreturnItems.longValue());
                     }
                 }
             }
@@ -2035,13 +2045,13 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
                 Table.nativeSetNull(tableNativePtr, columnInfo.currencyCodeIndex, objKey, false);
             }
             // discount
-            Table.nativeSetDouble(tableNativePtr, columnInfo.discountIndex, objKey, object.getDiscount2(), false);
+            Table.nativeSetDouble(tableNativePtr, columnInfo.discountIndex, objKey, object.getDiscount(), false);
             // discountRate
             Table.nativeSetLong(tableNativePtr, columnInfo.discountRateIndex, objKey, object.getDiscountRate(), false);
             // exchangeRate
-            Table.nativeSetDouble(tableNativePtr, columnInfo.exchangeRateIndex, objKey, object.getExchangeRate2(), false);
+            Table.nativeSetDouble(tableNativePtr, columnInfo.exchangeRateIndex, objKey, object.getExchangeRate(), false);
             // grandTotal
-            Double realmGet$grandTotal = object.getGrandTotal2();
+            Double realmGet$grandTotal = object.getGrandTotal();
             if (realmGet$grandTotal != null) {
                 Table.nativeSetDouble(tableNativePtr, columnInfo.grandTotalIndex, objKey, realmGet$grandTotal, false);
             } else {
@@ -2088,25 +2098,25 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
     }
 
     static PurchaseReturnRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The context must be filled before construction, because B2 reads the column info and
         // state from it. It is cleared right after so the next proxy starts clean.
-        objectContext.g(realm, row, realm.q().f(PurchaseReturn.class), false, Collections.emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(PurchaseReturn.class), false, Collections.emptyList());
         PurchaseReturnRealmProxy obj = new PurchaseReturnRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
     static PurchaseReturn update(Realm realm, PurchaseReturnColumnInfo columnInfo, PurchaseReturn realmObject, PurchaseReturn newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.g0(PurchaseReturn.class);
+        Table table = realm.getTable(PurchaseReturn.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         PurchaseReturn realmObjectSource = newObject;
-        builder.k0(columnInfo.uidIndex, realmObjectSource.getUid3());
+        builder.addString(columnInfo.uidIndex, realmObjectSource.getUid());
         builder.c0(columnInfo.idIndex, realmObjectSource.getId());
         builder.b0(columnInfo.returnStatusIndex, realmObjectSource.getReturnStatus());
-        builder.W(columnInfo.returnDateIndex, realmObjectSource.getReturnDate2());
-        builder.k0(columnInfo.outletIndex, realmObjectSource.getOutlet2());
-        builder.b0(columnInfo.returnTypeIndex, realmObjectSource.getReturnType2());
+        builder.addDate(columnInfo.returnDateIndex, realmObjectSource.getReturnDate());
+        builder.addString(columnInfo.outletIndex, realmObjectSource.getOutlet());
+        builder.addInteger(columnInfo.returnTypeIndex, realmObjectSource.getReturnType());
         builder.k0(columnInfo.returnedByIndex, realmObjectSource.getReturnedBy());
         builder.k0(columnInfo.remarkIndex, realmObjectSource.getRemark());
         builder.k0(columnInfo.invoiceNoIndex, realmObjectSource.getInvoiceNo());
@@ -2114,7 +2124,7 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
         builder.W(columnInfo.invoiceDateIndex, realmObjectSource.getInvoiceDate());
         builder.W(columnInfo.postingDateIndex, realmObjectSource.getPostingDate());
         builder.W(columnInfo.cancelDateIndex, realmObjectSource.getCancelDate());
-        builder.k0(columnInfo.vendorCodeIndex, realmObjectSource.getVendorCode3());
+        builder.addString(columnInfo.vendorCodeIndex, realmObjectSource.getVendorCode());
         builder.k0(columnInfo.vendorNameIndex, realmObjectSource.getVendorName());
         builder.V(columnInfo.isVendorSupplyAllItemIndex, realmObjectSource.isVendorSupplyAllItem());
         builder.k0(columnInfo.poNumberIndex, realmObjectSource.getPoNumber());
@@ -2133,12 +2143,12 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
                 } else {
                     // Items that were not cached are copied or updated with update set to true,
                     // whatever flag the caller passed.
-                    returnItemsManagedCopy.add(PurchaseReturnItemRealmProxy.copyOrUpdate(realm, (PurchaseReturnItemRealmProxy.PurchaseReturnItemColumnInfo) realm.q().f(ItemRecord.class), returnItemsItem, true, cache, flags));
+                    returnItemsManagedCopy.add(PurchaseReturnItemRealmProxy.copyOrUpdate(realm, (PurchaseReturnItemRealmProxy.PurchaseReturnItemColumnInfo) realm.getSchema().getColumnInfo(ItemRecord.class), returnItemsItem, true, cache, flags));
                 }
             }
-            builder.i0(columnInfo.returnItemsIndex, returnItemsManagedCopy);
+            builder.addObjectList(columnInfo.returnItemsIndex, returnItemsManagedCopy);
         } else {
-            builder.i0(columnInfo.returnItemsIndex, new RealmList<ItemRecord>());
+            builder.addObjectList(columnInfo.returnItemsIndex, new RealmList<ItemRecord>());
         }
         builder.k0(columnInfo.typeIndex, realmObjectSource.getType());
         builder.Y(columnInfo.totalReceivedQuantityIndex, realmObjectSource.getTotalReceivedQuantity());
@@ -2146,10 +2156,10 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
         builder.Y(columnInfo.adjustedMGSTAmountGrandTotalIndex, realmObjectSource.getAdjustedMGSTAmountGrandTotal());
         builder.Y(columnInfo.adjustedSubTotalIndex, realmObjectSource.getAdjustedSubTotal());
         builder.k0(columnInfo.currencyCodeIndex, realmObjectSource.getCurrencyCode());
-        builder.Y(columnInfo.discountIndex, realmObjectSource.getDiscount2());
+        builder.addDouble(columnInfo.discountIndex, realmObjectSource.getDiscount());
         builder.b0(columnInfo.discountRateIndex, realmObjectSource.getDiscountRate());
-        builder.Y(columnInfo.exchangeRateIndex, realmObjectSource.getExchangeRate2());
-        builder.Y(columnInfo.grandTotalIndex, realmObjectSource.getGrandTotal2());
+        builder.addDouble(columnInfo.exchangeRateIndex, realmObjectSource.getExchangeRate());
+        builder.addDouble(columnInfo.grandTotalIndex, realmObjectSource.getGrandTotal());
         builder.Y(columnInfo.grandTotalMGSTAmountIndex, realmObjectSource.getGrandTotalMGSTAmount());
         builder.Y(columnInfo.serviceChargeIndex, realmObjectSource.getServiceCharge());
         builder.Y(columnInfo.subTotalIndex, realmObjectSource.getSubTotal());
@@ -2158,7 +2168,7 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
         builder.Y(columnInfo.varianceSubTotalIndex, realmObjectSource.getVarianceSubTotal());
         // All values are collected first and then applied in one step to the existing row, and the
         // existing proxy is returned.
-        builder.n0();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -2166,7 +2176,7 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
     @SuppressWarnings("ArrayToString")
     public String toString() {
         // An invalid object prints a fixed text, because reading its fields would fail.
-        if (!RealmObject.f(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("PurchaseReturn = proxy[");
@@ -2322,9 +2332,9 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
     public int hashCode() {
         // The hash combines path, table name and row key, which are the same values equals
         // compares.
-        String realmName = proxyState.e().getPath();
-        String tableName = proxyState.f().getTable().r();
-        long rowIndex = proxyState.f().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -2343,22 +2353,22 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
         if (o == null || getClass() != o.getClass()) return false;
         PurchaseReturnRealmProxy aPurchaseReturn = (PurchaseReturnRealmProxy)o;
 
-        BaseRealm realm = proxyState.e();
-        BaseRealm otherRealm = aPurchaseReturn.proxyState.e();
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aPurchaseReturn.proxyState.getRealm$realm();
         String path1 = realm.getPath();
         String path2 = otherRealm.getPath();
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
         // Both sides must also agree on realm.u() before the version and row are compared.
-        if (realm.u() != otherRealm.u()) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         // Two proxies on the same row but at different versions are not equal.
-        if (!realm.r.getVersionID().equals(otherRealm.r.getVersionID())) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.f().getTable().r();
-        String otherTableName = aPurchaseReturn.proxyState.f().getTable().r();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aPurchaseReturn.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // The row key is compared last, after path, version and table match.
-        if (proxyState.f().getObjectKey() != aPurchaseReturn.proxyState.f().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aPurchaseReturn.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

@@ -15,21 +15,21 @@ public class RealmAnyArgumentWriter implements io.realm.internal.n_2 {
     long[] nativeRealmAnyValues = new long[args.length];
     try {
       for (int i = 0; i < args.length; i++) {
-        nativeRealmAnyValues[i] = args[i].b();
+        nativeRealmAnyValues[i] = args[i].getNativePtr();
       }
     } catch (IllegalStateException exception) {
       throw new IllegalArgumentException("Unmanaged Realm objects are not valid query arguments", exception);
     }
-    query.z(mapping, field, nativeRealmAnyValues);
+    query.rawPredicateWithPointers(mapping, field, nativeRealmAnyValues);
   }
 
   @Override
   public void a(long objPtr, Map.Entry<String, RealmAny> dictionaryEntry) {
-    OsObjectBuilder.nativeAddRealmAnyDictionaryEntry(objPtr, dictionaryEntry.getKey(), dictionaryEntry.getValue().b());
+    OsObjectBuilder.nativeAddRealmAnyDictionaryEntry(objPtr, dictionaryEntry.getKey(), dictionaryEntry.getValue().getNativePtr());
   }
 
   @Override
   public void b(long builderPtr, RealmAny value) {
-    OsObjectBuilder.nativeAddRealmAnyListItem(builderPtr, value.b());
+    OsObjectBuilder.nativeAddRealmAnyListItem(builderPtr, value.getNativePtr());
   }
 }

@@ -217,7 +217,7 @@ class RealmCalnetorModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(CalnetorChildItem.class)) {
                     // The child-item proxy's bulk entry point is insertRows, while the other two
                     // models use insertList.
-                    CalnetorChildItemRealmProxy.insertRows(realm, iterator, cache);
+                    CalnetorChildItemRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(Calnetor.class)) {
                     CalnetorProxy.insertList(realm, iterator, cache);
                 } else {
@@ -232,7 +232,7 @@ class RealmCalnetorModuleMediator extends RealmProxyMediator {
                 if (clazz.equals(CalnetorParentItem.class)) {
                     CalnetorParentItemRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(CalnetorChildItem.class)) {
-                    CalnetorChildItemRealmProxy.insertRows(realm, iterator, cache);
+                    CalnetorChildItemRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(Calnetor.class)) {
                     CalnetorProxy.insertList(realm, iterator, cache);
                 } else {
@@ -247,7 +247,7 @@ class RealmCalnetorModuleMediator extends RealmProxyMediator {
                 if (clazz.equals(CalnetorParentItem.class)) {
                     CalnetorParentItemRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(CalnetorChildItem.class)) {
-                    CalnetorChildItemRealmProxy.insertRows(realm, iterator, cache);
+                    CalnetorChildItemRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(Calnetor.class)) {
                     CalnetorProxy.insertList(realm, iterator, cache);
                 } else {
@@ -328,5 +328,25 @@ class RealmCalnetorModuleMediator extends RealmProxyMediator {
         } else {
             throw getMissingProxyClassException(superclass);
         }
+    }
+
+    @Override
+    public long insertOrUpdate(Realm realm, RealmModel object, Map<RealmModel, Long> cache) {
+        return insert(realm, object, cache);
+    }
+
+    @Override
+    public void insertOrUpdate(Realm realm, Collection<? extends RealmModel> objects) {
+        insert(realm, objects);
+    }
+
+    @Override
+    public <E extends RealmModel> E createOrUpdateUsingJsonObject(Class<E> clazz, Realm realm, org.json.JSONObject json, boolean update) {
+        throw getMissingProxyClassException(clazz);
+    }
+
+    @Override
+    public <E extends RealmModel> E createUsingJsonStream(Class<E> clazz, Realm realm, android.util.JsonReader reader) {
+        throw getMissingProxyClassException(clazz);
     }
 }

@@ -242,4 +242,24 @@ class RealmOperationLogModuleMediator extends io.realm.internal.RealmProxyMediat
             throw getMissingProxyClassException(superclass);
         }
     }
+
+    @Override
+    public long insertOrUpdate(Realm realm, RealmModel object, Map<RealmModel, Long> cache) {
+        return insert(realm, object, cache);
+    }
+
+    @Override
+    public void insertOrUpdate(Realm realm, Collection<? extends RealmModel> objects) {
+        insert(realm, objects);
+    }
+
+    @Override
+    public <E extends RealmModel> E createOrUpdateUsingJsonObject(Class<E> clazz, Realm realm, org.json.JSONObject json, boolean update) {
+        throw getMissingProxyClassException(clazz);
+    }
+
+    @Override
+    public <E extends RealmModel> E createUsingJsonStream(Class<E> clazz, Realm realm, android.util.JsonReader reader) {
+        throw getMissingProxyClassException(clazz);
+    }
 }

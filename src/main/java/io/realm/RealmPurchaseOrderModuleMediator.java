@@ -119,7 +119,7 @@ class RealmPurchaseOrderModuleMediator extends io.realm.internal.RealmProxyMedia
         map.put(PurchaseOrderItem.class, PurchaseOrderItemProxy.getExpectedObjectSchemaInfo());
         // PurchaseOrderRealmProxy supplies its schema through getSchemaInfo, while the item proxy
         // uses getExpectedObjectSchemaInfo.
-        map.put(PurchaseOrder.class, PurchaseOrderRealmProxy.getSchemaInfo());
+        map.put(PurchaseOrder.class, PurchaseOrderRealmProxy.getExpectedObjectSchemaInfo());
         return map;
     }
 
@@ -160,7 +160,7 @@ class RealmPurchaseOrderModuleMediator extends io.realm.internal.RealmProxyMedia
         if (clazz.equals(PurchaseOrderItem.class)) {
             return PurchaseOrderItemProxy.insert(realm, (PurchaseOrderItem) realmObject, cache);
         } else if (clazz.equals(PurchaseOrder.class)) {
-            return PurchaseOrderRealmProxy.insert(realm, (PurchaseOrder) realmObject, cache);
+            return PurchaseOrderRealmProxy.insertOrUpdate(realm, (PurchaseOrder) realmObject, cache);
         } else {
             throw getMissingProxyClassException(clazz);
         }
@@ -196,18 +196,18 @@ class RealmPurchaseOrderModuleMediator extends io.realm.internal.RealmProxyMedia
                 if (clazz.equals(PurchaseOrderItem.class)) {
                     PurchaseOrderItemProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(PurchaseOrder.class)) {
-                    PurchaseOrderRealmProxy.insertList(realm, iterator, cache);
+                    PurchaseOrderRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else {
                     throw getMissingProxyClassException(clazz);
                 }
             }
         } else if (clazz.equals(PurchaseOrder.class)) {
-            PurchaseOrderRealmProxy.insert(realm, (PurchaseOrder) first, cache);
+            PurchaseOrderRealmProxy.insertOrUpdate(realm, (PurchaseOrder) first, cache);
             if (iterator.hasNext()) {
                 if (clazz.equals(PurchaseOrderItem.class)) {
                     PurchaseOrderItemProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(PurchaseOrder.class)) {
-                    PurchaseOrderRealmProxy.insertList(realm, iterator, cache);
+                    PurchaseOrderRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else {
                     throw getMissingProxyClassException(clazz);
                 }
@@ -277,5 +277,25 @@ class RealmPurchaseOrderModuleMediator extends io.realm.internal.RealmProxyMedia
         } else {
             throw getMissingProxyClassException(superclass);
         }
+    }
+
+    @Override
+    public long insertOrUpdate(Realm realm, RealmModel object, Map<RealmModel, Long> cache) {
+        return insert(realm, object, cache);
+    }
+
+    @Override
+    public void insertOrUpdate(Realm realm, Collection<? extends RealmModel> objects) {
+        insert(realm, objects);
+    }
+
+    @Override
+    public <E extends RealmModel> E createOrUpdateUsingJsonObject(Class<E> clazz, Realm realm, org.json.JSONObject json, boolean update) {
+        throw getMissingProxyClassException(clazz);
+    }
+
+    @Override
+    public <E extends RealmModel> E createUsingJsonStream(Class<E> clazz, Realm realm, android.util.JsonReader reader) {
+        throw getMissingProxyClassException(clazz);
     }
 }

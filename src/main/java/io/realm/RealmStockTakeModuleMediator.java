@@ -53,9 +53,9 @@ class RealmStockTakeModuleMediator extends RealmProxyMediator {
         if (clazz.equals(app.stocktake.data.PriceItem.class)) {
             return clazz.cast(n6_2.k(realm, (n6_2.a_2) realm.getSchema().getColumnInfo(app.stocktake.data.PriceItem.class), (app.stocktake.data.PriceItem) obj, update, cache, flags));
         } else if (clazz.equals(app.stocktake.data.SalesOrder.class)) {
-            return clazz.cast(l6_2.z1(realm, (l6_2.a_2) realm.getSchema().getColumnInfo(app.stocktake.data.SalesOrder.class), (app.stocktake.data.SalesOrder) obj, update, cache, flags));
+            return clazz.cast(l6_2.copyOrUpdate(realm, (l6_2.a_2) realm.getSchema().getColumnInfo(app.stocktake.data.SalesOrder.class), (app.stocktake.data.SalesOrder) obj, update, cache, flags));
         } else if (clazz.equals(app.stocktake.data.ReceivingSession.class)) {
-            return clazz.cast(j6_2.a0(realm, (j6_2.a_2) realm.getSchema().getColumnInfo(app.stocktake.data.ReceivingSession.class), (app.stocktake.data.ReceivingSession) obj, update, cache, flags));
+            return clazz.cast(j6_2.copyOrUpdate(realm, (j6_2.a_2) realm.getSchema().getColumnInfo(app.stocktake.data.ReceivingSession.class), (app.stocktake.data.ReceivingSession) obj, update, cache, flags));
         } else if (clazz.equals(app.stocktake.data.ReceivingItem.class)) {
             return clazz.cast(h6_2.D0(realm, (h6_2.a_2) realm.getSchema().getColumnInfo(app.stocktake.data.ReceivingItem.class), (app.stocktake.data.ReceivingItem) obj, update, cache, flags));
         } else if (clazz.equals(app.stocktake.data.Recipe.class)) {
@@ -80,17 +80,17 @@ class RealmStockTakeModuleMediator extends RealmProxyMediator {
         if (clazz.equals(app.stocktake.data.PriceItem.class)) {
             return n6_2.l(schemaInfo);
         } else if (clazz.equals(app.stocktake.data.SalesOrder.class)) {
-            return l6_2.A1(schemaInfo);
+            return l6_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(app.stocktake.data.ReceivingSession.class)) {
-            return j6_2.b0(schemaInfo);
+            return j6_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(app.stocktake.data.ReceivingItem.class)) {
             return h6_2.E0(schemaInfo);
         } else if (clazz.equals(app.stocktake.data.Recipe.class)) {
-            return f6.O2(schemaInfo);
+            return f6.createColumnInfo(schemaInfo);
         } else if (clazz.equals(app.stocktake.data.Ingredient.class)) {
             return d6_2.A(schemaInfo);
         } else if (clazz.equals(app.stocktake.data.StockTakeItem.class)) {
-            return b6_2.A2(schemaInfo);
+            return b6_2.createColumnInfo(schemaInfo);
         } else {
             throw getMissingProxyClassException(clazz);
         }
@@ -109,17 +109,17 @@ class RealmStockTakeModuleMediator extends RealmProxyMediator {
             // objects are followed.
             return clazz.cast(n6_2.m((app.stocktake.data.PriceItem) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.stocktake.data.SalesOrder.class)) {
-            return clazz.cast(l6_2.B1((app.stocktake.data.SalesOrder) realmObject, 0, maxDepth, cache));
+            return clazz.cast(l6_2.createDetachedCopy((app.stocktake.data.SalesOrder) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.stocktake.data.ReceivingSession.class)) {
-            return clazz.cast(j6_2.c0((app.stocktake.data.ReceivingSession) realmObject, 0, maxDepth, cache));
+            return clazz.cast(j6_2.createDetachedCopy((app.stocktake.data.ReceivingSession) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.stocktake.data.ReceivingItem.class)) {
             return clazz.cast(h6_2.F0((app.stocktake.data.ReceivingItem) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.stocktake.data.Recipe.class)) {
-            return clazz.cast(f6.P2((app.stocktake.data.Recipe) realmObject, 0, maxDepth, cache));
+            return clazz.cast(f6.createDetachedCopy((app.stocktake.data.Recipe) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.stocktake.data.Ingredient.class)) {
             return clazz.cast(d6_2.B((app.stocktake.data.Ingredient) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.stocktake.data.StockTakeItem.class)) {
-            return clazz.cast(b6_2.C2((app.stocktake.data.StockTakeItem) realmObject, 0, maxDepth, cache));
+            return clazz.cast(b6_2.createDetachedCopy((app.stocktake.data.StockTakeItem) realmObject, 0, maxDepth, cache));
         } else {
             throw getMissingProxyClassException(clazz);
         }
@@ -130,7 +130,7 @@ class RealmStockTakeModuleMediator extends RealmProxyMediator {
      * names and must match those returned by n exactly, in both directions.
      */
     @Override
-    public Class<? extends RealmModel> g(String className) {
+    public Class<? extends RealmModel> getClazzImpl(String className) {
         checkClassName(className);
 
         // String equality is case-sensitive, so a name differing only in case throws instead of
@@ -161,12 +161,12 @@ class RealmStockTakeModuleMediator extends RealmProxyMediator {
     public Map<Class<? extends RealmModel>, OsObjectSchemaInfo> getExpectedObjectSchemaInfoMap() {
         Map<Class<? extends RealmModel>, OsObjectSchemaInfo> infoMap = new HashMap<Class<? extends RealmModel>, OsObjectSchemaInfo>(7);
         infoMap.put(app.stocktake.data.PriceItem.class, n6_2.o());
-        infoMap.put(app.stocktake.data.SalesOrder.class, l6_2.D1());
-        infoMap.put(app.stocktake.data.ReceivingSession.class, j6_2.e0());
+        infoMap.put(app.stocktake.data.SalesOrder.class, l6_2.getExpectedObjectSchemaInfo());
+        infoMap.put(app.stocktake.data.ReceivingSession.class, j6_2.getExpectedObjectSchemaInfo());
         infoMap.put(app.stocktake.data.ReceivingItem.class, h6_2.H0());
-        infoMap.put(app.stocktake.data.Recipe.class, f6.R2());
+        infoMap.put(app.stocktake.data.Recipe.class, f6.getExpectedObjectSchemaInfo());
         infoMap.put(app.stocktake.data.Ingredient.class, d6_2.F());
-        infoMap.put(app.stocktake.data.StockTakeItem.class, b6_2.E2());
+        infoMap.put(app.stocktake.data.StockTakeItem.class, b6_2.getExpectedObjectSchemaInfo());
         return infoMap;
     }
 
@@ -175,7 +175,7 @@ class RealmStockTakeModuleMediator extends RealmProxyMediator {
      * alone breaks lookups.
      */
     @Override
-    public String n(Class<? extends RealmModel> clazz) {
+    public String getSimpleClassNameImpl(Class<? extends RealmModel> clazz) {
         checkClass(clazz);
 
         if (clazz.equals(app.stocktake.data.PriceItem.class)) {
@@ -202,7 +202,7 @@ class RealmStockTakeModuleMediator extends RealmProxyMediator {
      * subclasses of a model class.
      */
     @Override
-    public boolean p(Class<? extends RealmModel> clazz) {
+    public boolean hasPrimaryKeyImpl(Class<? extends RealmModel> clazz) {
         return app.stocktake.data.PriceItem.class.isAssignableFrom(clazz)
                 || app.stocktake.data.SalesOrder.class.isAssignableFrom(clazz)
                 || app.stocktake.data.ReceivingSession.class.isAssignableFrom(clazz)
@@ -217,7 +217,7 @@ class RealmStockTakeModuleMediator extends RealmProxyMediator {
      * the same model reach the same branch.
      */
     @Override
-    public long q(Realm realm, RealmModel object, Map<RealmModel, Long> cache) {
+    public long insertOrUpdate(Realm realm, RealmModel object, Map<RealmModel, Long> cache) {
         // This cast is correct because obj is either
         // generated by RealmProxy or the original type extending directly from RealmObject
         @SuppressWarnings("unchecked") Class<RealmModel> clazz = (Class<RealmModel>) ((object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass());
@@ -225,17 +225,17 @@ class RealmStockTakeModuleMediator extends RealmProxyMediator {
         if (clazz.equals(app.stocktake.data.PriceItem.class)) {
             return n6_2.p(realm, (app.stocktake.data.PriceItem) object, cache);
         } else if (clazz.equals(app.stocktake.data.SalesOrder.class)) {
-            return l6_2.E1(realm, (app.stocktake.data.SalesOrder) object, cache);
+            return l6_2.insertOrUpdate(realm, (app.stocktake.data.SalesOrder) object, cache);
         } else if (clazz.equals(app.stocktake.data.ReceivingSession.class)) {
-            return j6_2.g0(realm, (app.stocktake.data.ReceivingSession) object, cache);
+            return j6_2.insertOrUpdate(realm, (app.stocktake.data.ReceivingSession) object, cache);
         } else if (clazz.equals(app.stocktake.data.ReceivingItem.class)) {
             return h6_2.I0(realm, (app.stocktake.data.ReceivingItem) object, cache);
         } else if (clazz.equals(app.stocktake.data.Recipe.class)) {
-            return f6.S2(realm, (app.stocktake.data.Recipe) object, cache);
+            return f6.insertOrUpdate(realm, (app.stocktake.data.Recipe) object, cache);
         } else if (clazz.equals(app.stocktake.data.Ingredient.class)) {
             return d6_2.G(realm, (app.stocktake.data.Ingredient) object, cache);
         } else if (clazz.equals(app.stocktake.data.StockTakeItem.class)) {
-            return b6_2.F2(realm, (app.stocktake.data.StockTakeItem) object, cache);
+            return b6_2.insertOrUpdate(realm, (app.stocktake.data.StockTakeItem) object, cache);
         } else {
             throw getMissingProxyClassException(clazz);
         }
@@ -246,7 +246,7 @@ class RealmStockTakeModuleMediator extends RealmProxyMediator {
      * later object is passed to that class's routine.
      */
     @Override
-    public void r(Realm realm, Collection<? extends RealmModel> objects) {
+    public void insertOrUpdate(Realm realm, Collection<? extends RealmModel> objects) {
         Iterator<? extends RealmModel> iterator = objects.iterator();
         RealmModel object = null;
         Map<RealmModel, Long> cache = new HashMap<RealmModel, Long>(objects.size());
@@ -261,17 +261,17 @@ class RealmStockTakeModuleMediator extends RealmProxyMediator {
             if (clazz.equals(app.stocktake.data.PriceItem.class)) {
                 n6_2.p(realm, (app.stocktake.data.PriceItem) object, cache);
             } else if (clazz.equals(app.stocktake.data.SalesOrder.class)) {
-                l6_2.E1(realm, (app.stocktake.data.SalesOrder) object, cache);
+                l6_2.insertOrUpdate(realm, (app.stocktake.data.SalesOrder) object, cache);
             } else if (clazz.equals(app.stocktake.data.ReceivingSession.class)) {
-                j6_2.g0(realm, (app.stocktake.data.ReceivingSession) object, cache);
+                j6_2.insertOrUpdate(realm, (app.stocktake.data.ReceivingSession) object, cache);
             } else if (clazz.equals(app.stocktake.data.ReceivingItem.class)) {
                 h6_2.I0(realm, (app.stocktake.data.ReceivingItem) object, cache);
             } else if (clazz.equals(app.stocktake.data.Recipe.class)) {
-                f6.S2(realm, (app.stocktake.data.Recipe) object, cache);
+                f6.insertOrUpdate(realm, (app.stocktake.data.Recipe) object, cache);
             } else if (clazz.equals(app.stocktake.data.Ingredient.class)) {
                 d6_2.G(realm, (app.stocktake.data.Ingredient) object, cache);
             } else if (clazz.equals(app.stocktake.data.StockTakeItem.class)) {
-                b6_2.F2(realm, (app.stocktake.data.StockTakeItem) object, cache);
+                b6_2.insertOrUpdate(realm, (app.stocktake.data.StockTakeItem) object, cache);
             } else {
                 throw getMissingProxyClassException(clazz);
             }
@@ -281,17 +281,17 @@ class RealmStockTakeModuleMediator extends RealmProxyMediator {
                 if (clazz.equals(app.stocktake.data.PriceItem.class)) {
                     n6_2.q(realm, iterator, cache);
                 } else if (clazz.equals(app.stocktake.data.SalesOrder.class)) {
-                    l6_2.F1(realm, iterator, cache);
+                    l6_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(app.stocktake.data.ReceivingSession.class)) {
-                    j6_2.i0(realm, iterator, cache);
+                    j6_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(app.stocktake.data.ReceivingItem.class)) {
                     h6_2.J0(realm, iterator, cache);
                 } else if (clazz.equals(app.stocktake.data.Recipe.class)) {
-                    f6.T2(realm, iterator, cache);
+                    f6.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(app.stocktake.data.Ingredient.class)) {
                     d6_2.H(realm, iterator, cache);
                 } else if (clazz.equals(app.stocktake.data.StockTakeItem.class)) {
-                    b6_2.G2(realm, iterator, cache);
+                    b6_2.insertOrUpdate(realm, iterator, cache);
                 } else {
                     throw getMissingProxyClassException(clazz);
                 }
@@ -395,5 +395,25 @@ class RealmStockTakeModuleMediator extends RealmProxyMediator {
     @Override
     public boolean transformerApplied() {
         return true;
+    }
+
+    @Override
+    public long insert(Realm realm, RealmModel object, Map<RealmModel, Long> cache) {
+        return insertOrUpdate(realm, object, cache);
+    }
+
+    @Override
+    public void insert(Realm realm, Collection<? extends RealmModel> objects) {
+        insertOrUpdate(realm, objects);
+    }
+
+    @Override
+    public <E extends RealmModel> E createOrUpdateUsingJsonObject(Class<E> clazz, Realm realm, org.json.JSONObject json, boolean update) {
+        throw getMissingProxyClassException(clazz);
+    }
+
+    @Override
+    public <E extends RealmModel> E createUsingJsonStream(Class<E> clazz, Realm realm, android.util.JsonReader reader) {
+        throw getMissingProxyClassException(clazz);
     }
 }

@@ -47,9 +47,9 @@ class RealmTransferItemCheckModuleMediator extends RealmProxyMediator {
         // Dispatch compares exact classes, so a subclass of a model that is not itself a proxy
         // falls through to the exception.
         if (clazz.equals(TransferItemCheckSession.class)) {
-            return clazz.cast(r6_2.V(realm, (r6_2.a_2) realm.q().f(TransferItemCheckSession.class), (TransferItemCheckSession) obj, update, cache, flags));
+            return clazz.cast(r6_2.copyOrUpdate(realm, (r6_2.a_2) realm.getSchema().getColumnInfo(TransferItemCheckSession.class), (TransferItemCheckSession) obj, update, cache, flags));
         } else if (clazz.equals(TransferItemCheckItem.class)) {
-            return clazz.cast(p6_2.r0(realm, (p6_2.a_2) realm.q().f(TransferItemCheckItem.class), (TransferItemCheckItem) obj, update, cache, flags));
+            return clazz.cast(p6_2.copyOrUpdate(realm, (p6_2.a_2) realm.getSchema().getColumnInfo(TransferItemCheckItem.class), (TransferItemCheckItem) obj, update, cache, flags));
         } else {
             throw i(clazz);
         }
@@ -62,9 +62,9 @@ class RealmTransferItemCheckModuleMediator extends RealmProxyMediator {
         a(clazz);
 
         if (clazz.equals(TransferItemCheckSession.class)) {
-            return r6_2.W(schemaInfo);
+            return r6_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(TransferItemCheckItem.class)) {
-            return p6_2.s0(schemaInfo);
+            return p6_2.createColumnInfo(schemaInfo);
         } else {
             throw i(clazz);
         }
@@ -82,16 +82,16 @@ class RealmTransferItemCheckModuleMediator extends RealmProxyMediator {
         if (superClazz.equals(TransferItemCheckSession.class)) {
             // Copying starts at depth 0 and stops descending past maxDepth; the cache lets objects
             // reached twice map to one copy.
-            return superClazz.cast(r6_2.X((TransferItemCheckSession) realmObject, 0, maxDepth, cache));
+            return superClazz.cast(r6_2.createDetachedCopy((TransferItemCheckSession) realmObject, 0, maxDepth, cache));
         } else if (superClazz.equals(TransferItemCheckItem.class)) {
-            return superClazz.cast(p6_2.t0((TransferItemCheckItem) realmObject, 0, maxDepth, cache));
+            return superClazz.cast(p6_2.createDetachedCopy((TransferItemCheckItem) realmObject, 0, maxDepth, cache));
         } else {
             throw i(superClazz);
         }
     }
 
     @Override
-    public Class<? extends RealmModel> g(String className) {
+    public Class<? extends RealmModel> getClazzImpl(String className) {
         // Names here must match those returned by n, since the two methods translate in opposite
         // directions.
         b(className);
@@ -106,17 +106,17 @@ class RealmTransferItemCheckModuleMediator extends RealmProxyMediator {
     }
 
     @Override
-    public Map<Class<? extends RealmModel>, OsObjectSchemaInfo> h() {
+    public Map<Class<? extends RealmModel>, OsObjectSchemaInfo> getExpectedObjectSchemaInfoMap() {
         // Capacity 2 matches the two model classes; a new model needs an entry here and in
         // MODEL_CLASSES.
         Map<Class<? extends RealmModel>, OsObjectSchemaInfo> infoMap = new HashMap<Class<? extends RealmModel>, OsObjectSchemaInfo>(2);
-        infoMap.put(TransferItemCheckSession.class, r6_2.c0());
-        infoMap.put(TransferItemCheckItem.class, p6_2.w0());
+        infoMap.put(TransferItemCheckSession.class, r6_2.getExpectedObjectSchemaInfo());
+        infoMap.put(TransferItemCheckItem.class, p6_2.getExpectedObjectSchemaInfo());
         return infoMap;
     }
 
     @Override
-    public String n(Class<? extends RealmModel> clazz) {
+    public String getSimpleClassNameImpl(Class<? extends RealmModel> clazz) {
         a(clazz);
 
         if (clazz.equals(TransferItemCheckSession.class)) {
@@ -129,14 +129,14 @@ class RealmTransferItemCheckModuleMediator extends RealmProxyMediator {
     }
 
     @Override
-    public boolean p(Class<? extends RealmModel> clazz) {
+    public boolean hasPrimaryKeyImpl(Class<? extends RealmModel> clazz) {
         // Unlike the equals checks elsewhere, this accepts subclasses, so proxies count as
         // belonging to this module.
         return TransferItemCheckSession.class.isAssignableFrom(clazz) || TransferItemCheckItem.class.isAssignableFrom(clazz);
     }
 
     @Override
-    public long q(Realm realm, RealmModel object, Map<RealmModel, Long> cache) {
+    public long insertOrUpdate(Realm realm, RealmModel object, Map<RealmModel, Long> cache) {
         // The object is either a proxy, whose superclass is the model class,
         // or an instance of the model class itself
         @SuppressWarnings("unchecked") Class<RealmModel> clazz = (object instanceof RealmObjectProxy) ? (Class<RealmModel>) object.getClass().getSuperclass() : (Class<RealmModel>) object.getClass();
@@ -144,16 +144,16 @@ class RealmTransferItemCheckModuleMediator extends RealmProxyMediator {
         // The returned long comes from the proxy helper's insert; the cache maps already inserted
         // objects to it so references are not inserted twice.
         if (clazz.equals(TransferItemCheckSession.class)) {
-            return r6_2.d0(realm, (TransferItemCheckSession) object, cache);
+            return r6_2.insertOrUpdate(realm, (TransferItemCheckSession) object, cache);
         } else if (clazz.equals(TransferItemCheckItem.class)) {
-            return p6_2.y0(realm, (TransferItemCheckItem) object, cache);
+            return p6_2.insertOrUpdate(realm, (TransferItemCheckItem) object, cache);
         } else {
             throw i(clazz);
         }
     }
 
     @Override
-    public void r(Realm realm, Collection<? extends RealmModel> objects) {
+    public void insertOrUpdate(Realm realm, Collection<? extends RealmModel> objects) {
         Iterator<? extends RealmModel> iterator = objects.iterator();
         RealmModel object = null;
         // One cache spans the whole batch so objects shared between elements are written only
@@ -170,9 +170,9 @@ class RealmTransferItemCheckModuleMediator extends RealmProxyMediator {
             // The first element is inserted on its own to learn the class; only then is the rest
             // of the iterator handed over.
             if (clazz.equals(TransferItemCheckSession.class)) {
-                r6_2.d0(realm, (TransferItemCheckSession) object, cache);
+                r6_2.insertOrUpdate(realm, (TransferItemCheckSession) object, cache);
             } else if (clazz.equals(TransferItemCheckItem.class)) {
-                p6_2.y0(realm, (TransferItemCheckItem) object, cache);
+                p6_2.insertOrUpdate(realm, (TransferItemCheckItem) object, cache);
             } else {
                 throw i(clazz);
             }
@@ -181,9 +181,9 @@ class RealmTransferItemCheckModuleMediator extends RealmProxyMediator {
             if (iterator.hasNext()) {
                 // remaining objects share the class of the first one
                 if (clazz.equals(TransferItemCheckSession.class)) {
-                    r6_2.e0(realm, iterator, cache);
+                    r6_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(TransferItemCheckItem.class)) {
-                    p6_2.z0(realm, iterator, cache);
+                    p6_2.insertOrUpdate(realm, iterator, cache);
                 } else {
                     throw i(clazz);
                 }
@@ -192,7 +192,7 @@ class RealmTransferItemCheckModuleMediator extends RealmProxyMediator {
     }
 
     @Override
-    public <E extends RealmModel> boolean s(Class<E> clazz) {
+    public <E extends RealmModel> boolean isEmbedded(Class<E> clazz) {
         // Both models answer false; any other class still throws instead of returning false.
         if (clazz.equals(TransferItemCheckSession.class)) {
             return false;
@@ -207,9 +207,9 @@ class RealmTransferItemCheckModuleMediator extends RealmProxyMediator {
     public <E extends RealmModel> E newInstance(Class<E> clazz, Object baseRealm, Row row, ColumnInfo columnInfo, boolean acceptDefaultValue, List<String> excludeFields) {
         // The context is thread local and primed before the proxy constructor runs, because the
         // constructor reads its realm, row and column info from it.
-        final BaseRealm.d_2 objectContext = BaseRealm.x.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         try {
-            objectContext.g((BaseRealm) baseRealm, row, columnInfo, acceptDefaultValue, excludeFields);
+            objectContext.set((BaseRealm) baseRealm, row, columnInfo, acceptDefaultValue, excludeFields);
             // The class check follows priming, so the finally block still clears the context if it
             // throws.
             a(clazz);
@@ -224,7 +224,7 @@ class RealmTransferItemCheckModuleMediator extends RealmProxyMediator {
         } finally {
             // Clearing in finally keeps a failed construction from leaving stale state for the
             // next object built on this thread.
-            objectContext.a();
+            objectContext.clear();
         }
     }
 
@@ -243,13 +243,33 @@ class RealmTransferItemCheckModuleMediator extends RealmProxyMediator {
     }
 
     @Override
-    public Set<Class<? extends RealmModel>> k() {
+    public Set<Class<? extends RealmModel>> getModelClasses() {
         return MODEL_CLASSES;
     }
 
     @Override
-    public boolean u() {
+    public boolean transformerApplied() {
         // Always true for this module.
         return true;
+    }
+
+    @Override
+    public long insert(Realm realm, RealmModel object, Map<RealmModel, Long> cache) {
+        return insertOrUpdate(realm, object, cache);
+    }
+
+    @Override
+    public void insert(Realm realm, Collection<? extends RealmModel> objects) {
+        insertOrUpdate(realm, objects);
+    }
+
+    @Override
+    public <E extends RealmModel> E createOrUpdateUsingJsonObject(Class<E> clazz, Realm realm, org.json.JSONObject json, boolean update) {
+        throw getMissingProxyClassException(clazz);
+    }
+
+    @Override
+    public <E extends RealmModel> E createUsingJsonStream(Class<E> clazz, Realm realm, android.util.JsonReader reader) {
+        throw getMissingProxyClassException(clazz);
     }
 }

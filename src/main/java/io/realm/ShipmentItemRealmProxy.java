@@ -1098,7 +1098,7 @@ public class ShipmentItemRealmProxy extends ShipmentItem
             // A cached key means the PriceInfo was already written in this call chain; otherwise
             // it is inserted or updated now and its key recorded in the same cache.
             Long cachedKey = cache.get(priceInfoObj);
-            Long priceInfoKey = cachedKey == null ? Long.valueOf(PriceInfoRealmProxy.insertOrUpdate(realm, priceInfoObj, cache)) : cachedKey;
+            Long priceInfoKey = cachedKey == null ? Long.valueOf(PriceInfoRealmProxy.insert(realm, priceInfoObj, cache)) : cachedKey;
             Table.nativeSetLink(tableNativePtr, columnInfo.priceInfoIndex, objKey, priceInfoKey, false);
         } else {
             // A null priceInfo clears any link the existing row had, rather than leaving the old
@@ -1253,7 +1253,7 @@ public class ShipmentItemRealmProxy extends ShipmentItem
             if (priceInfoObj != null) {
                 Long cachepriceInfo = cache.get(priceInfoObj);
                 if (cachepriceInfo == null) {
-                    cachepriceInfo = PriceInfoRealmProxy.insertOrUpdate(realm, priceInfoObj, cache);
+                    cachepriceInfo = PriceInfoRealmProxy.insert(realm, priceInfoObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.priceInfoIndex, objKey, cachepriceInfo, false);
             } else {
@@ -1622,6 +1622,16 @@ public class ShipmentItemRealmProxy extends ShipmentItem
             dst1.deliveryPersonIndex = src1.deliveryPersonIndex;
             dst1.shipmentTypeIndex = src1.shipmentTypeIndex;
             dst1.isRestrictStockIndex = src1.isRestrictStockIndex;
+        }
+
+        ShipmentItemColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo copy(boolean mutable) {
+            return new ShipmentItemColumnInfo(this, mutable);
         }
     }
 }

@@ -53,7 +53,7 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
             super(25);
             // Each column index is resolved by name from the live schema, so the field order below
             // does not have to match the storage order.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("StockTakeSegmentItem");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("StockTakeSegmentItem");
             this.uidIndex = addColumnDetails("uid", "uid", objectSchemaInfo);
             this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
             this.sessionUidIndex = addColumnDetails("sessionUid", "sessionUid", objectSchemaInfo);
@@ -82,7 +82,7 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
         }
 
         @Override
-        protected final void c(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             // Every one of the 25 indexes has to be copied. An index missed here would keep its
             // old value in dst.
             final StockTakeSegmentItemColumnInfo src = (StockTakeSegmentItemColumnInfo) rawSrc;
@@ -113,6 +113,16 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
             dst.customStockTypeIndex = src.customStockTypeIndex;
             dst.customFieldNameIndex = src.customFieldNameIndex;
         }
+
+        StockTakeSegmentItemColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo copy(boolean mutable) {
+            return new StockTakeSegmentItemColumnInfo(this, mutable);
+        }
     }
 
     /**
@@ -131,20 +141,20 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
      * B2 runs once per proxy. A non-null proxyState means it is already set up and returns early.
      */
     @Override
-    public void B2() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
         // The column info and state values are taken from the thread-local context. That context
         // must have been filled by newProxyInstance or copyOrUpdate on the same thread before this
         // call.
-        final BaseRealm.RealmObjectContext context = BaseRealm.x.get();
-        this.columnInfo = (StockTakeSegmentItemColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (StockTakeSegmentItemColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<StockTakeSegmentItem>(this);
-        proxyState.m(context.e());
-        proxyState.n(context.f());
-        proxyState.j(context.b());
-        proxyState.l(context.d());
+        proxyState.m(context.getRealm());
+        proxyState.n(context.getRow());
+        proxyState.j(context.getAcceptDefaultValue());
+        proxyState.l(context.getExcludeFields());
     }
 
     @Override
@@ -186,7 +196,7 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
                 return;
             }
             Row row = proxyState.f();
-            row.getTable().K(columnInfo.idIndex, row.getObjectKey(), value, true);
+            row.getTable().setLong(columnInfo.idIndex, row.getObjectKey(), value, true);
         } else {
             proxyState.e().d();
             proxyState.f().setLong(columnInfo.idIndex, value);
@@ -209,9 +219,9 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
             // A null value needs its own call, because the string setter is only used with
             // non-null values.
             if (value == null) {
-                row.getTable().L(columnInfo.sessionUidIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.sessionUidIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().M(columnInfo.sessionUidIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.sessionUidIndex, row.getObjectKey(), value, true);
             }
         } else {
             proxyState.e().d();
@@ -236,7 +246,7 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
                 return;
             }
             Row row = proxyState.f();
-            row.getTable().I(columnInfo.quantityIndex, row.getObjectKey(), value, true);
+            row.getTable().setDouble(columnInfo.quantityIndex, row.getObjectKey(), value, true);
         } else {
             proxyState.e().d();
             proxyState.f().setDouble(columnInfo.quantityIndex, value);
@@ -262,9 +272,9 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
             }
             Row row = proxyState.f();
             if (value == null) {
-                row.getTable().L(columnInfo.updateOnIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.updateOnIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().H(columnInfo.updateOnIndex, row.getObjectKey(), value, true);
+                row.getTable().setDate(columnInfo.updateOnIndex, row.getObjectKey(), value, true);
             }
         } else {
             proxyState.e().d();
@@ -289,7 +299,7 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
                 return;
             }
             Row row = proxyState.f();
-            row.getTable().K(columnInfo.itemIdIndex, row.getObjectKey(), value, true);
+            row.getTable().setLong(columnInfo.itemIdIndex, row.getObjectKey(), value, true);
         } else {
             proxyState.e().d();
             proxyState.f().setLong(columnInfo.itemIdIndex, value);
@@ -310,9 +320,9 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
             }
             Row row = proxyState.f();
             if (value == null) {
-                row.getTable().L(columnInfo.alternateLookupIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.alternateLookupIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().M(columnInfo.alternateLookupIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.alternateLookupIndex, row.getObjectKey(), value, true);
             }
         } else {
             proxyState.e().d();
@@ -339,7 +349,7 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
                 return;
             }
             Row row = proxyState.f();
-            row.getTable().K(columnInfo.stockTypeIndex, row.getObjectKey(), value, true);
+            row.getTable().setLong(columnInfo.stockTypeIndex, row.getObjectKey(), value, true);
         } else {
             proxyState.e().d();
             proxyState.f().setLong(columnInfo.stockTypeIndex, (long) value);
@@ -360,9 +370,9 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
             }
             Row row = proxyState.f();
             if (value == null) {
-                row.getTable().L(columnInfo.itemNameIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.itemNameIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().M(columnInfo.itemNameIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.itemNameIndex, row.getObjectKey(), value, true);
             }
         } else {
             proxyState.e().d();
@@ -388,9 +398,9 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
             }
             Row row = proxyState.f();
             if (value == null) {
-                row.getTable().L(columnInfo.itemCodeIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.itemCodeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().M(columnInfo.itemCodeIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.itemCodeIndex, row.getObjectKey(), value, true);
             }
         } else {
             proxyState.e().d();
@@ -416,9 +426,9 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
             }
             Row row = proxyState.f();
             if (value == null) {
-                row.getTable().L(columnInfo.itemTypeIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.itemTypeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().M(columnInfo.itemTypeIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.itemTypeIndex, row.getObjectKey(), value, true);
             }
         } else {
             proxyState.e().d();
@@ -445,7 +455,7 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
                 return;
             }
             Row row = proxyState.f();
-            row.getTable().G(columnInfo.batchControlIndex, row.getObjectKey(), value, true);
+            row.getTable().setBoolean(columnInfo.batchControlIndex, row.getObjectKey(), value, true);
         } else {
             proxyState.e().d();
             proxyState.f().setBoolean(columnInfo.batchControlIndex, (boolean) value);
@@ -466,9 +476,9 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
             }
             Row row = proxyState.f();
             if (value == null) {
-                row.getTable().L(columnInfo.batchNumberIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.batchNumberIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().M(columnInfo.batchNumberIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.batchNumberIndex, row.getObjectKey(), value, true);
             }
         } else {
             proxyState.e().d();
@@ -494,9 +504,9 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
             }
             Row row = proxyState.f();
             if (value == null) {
-                row.getTable().L(columnInfo.batchOutletIdIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.batchOutletIdIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().M(columnInfo.batchOutletIdIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.batchOutletIdIndex, row.getObjectKey(), value, true);
             }
         } else {
             proxyState.e().d();
@@ -525,9 +535,9 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
             }
             Row row = proxyState.f();
             if (value == null) {
-                row.getTable().L(columnInfo.batchExpiryIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.batchExpiryIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().H(columnInfo.batchExpiryIndex, row.getObjectKey(), value, true);
+                row.getTable().setDate(columnInfo.batchExpiryIndex, row.getObjectKey(), value, true);
             }
         } else {
             proxyState.e().d();
@@ -553,9 +563,9 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
             }
             Row row = proxyState.f();
             if (value == null) {
-                row.getTable().L(columnInfo.matrixBarcodeIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.matrixBarcodeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().M(columnInfo.matrixBarcodeIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.matrixBarcodeIndex, row.getObjectKey(), value, true);
             }
         } else {
             proxyState.e().d();
@@ -581,9 +591,9 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
             }
             Row row = proxyState.f();
             if (value == null) {
-                row.getTable().L(columnInfo.matrixXIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.matrixXIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().M(columnInfo.matrixXIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.matrixXIndex, row.getObjectKey(), value, true);
             }
         } else {
             proxyState.e().d();
@@ -609,9 +619,9 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
             }
             Row row = proxyState.f();
             if (value == null) {
-                row.getTable().L(columnInfo.matrixYIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.matrixYIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().M(columnInfo.matrixYIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.matrixYIndex, row.getObjectKey(), value, true);
             }
         } else {
             proxyState.e().d();
@@ -637,9 +647,9 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
             }
             Row row = proxyState.f();
             if (value == null) {
-                row.getTable().L(columnInfo.serialNumberIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.serialNumberIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().M(columnInfo.serialNumberIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.serialNumberIndex, row.getObjectKey(), value, true);
             }
         } else {
             proxyState.e().d();
@@ -665,9 +675,9 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
             }
             Row row = proxyState.f();
             if (value == null) {
-                row.getTable().L(columnInfo.alternateSerialNumberIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.alternateSerialNumberIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().M(columnInfo.alternateSerialNumberIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.alternateSerialNumberIndex, row.getObjectKey(), value, true);
             }
         } else {
             proxyState.e().d();
@@ -692,7 +702,7 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
                 return;
             }
             Row row = proxyState.f();
-            row.getTable().K(columnInfo.storageIdIndex, row.getObjectKey(), value, true);
+            row.getTable().setLong(columnInfo.storageIdIndex, row.getObjectKey(), value, true);
         } else {
             proxyState.e().d();
             proxyState.f().setLong(columnInfo.storageIdIndex, (long) value);
@@ -713,9 +723,9 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
             }
             Row row = proxyState.f();
             if (value == null) {
-                row.getTable().L(columnInfo.storageNameIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.storageNameIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().M(columnInfo.storageNameIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.storageNameIndex, row.getObjectKey(), value, true);
             }
         } else {
             proxyState.e().d();
@@ -741,9 +751,9 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
             }
             Row row = proxyState.f();
             if (value == null) {
-                row.getTable().L(columnInfo.storageOutletIdIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.storageOutletIdIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().M(columnInfo.storageOutletIdIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.storageOutletIdIndex, row.getObjectKey(), value, true);
             }
         } else {
             proxyState.e().d();
@@ -768,7 +778,7 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
                 return;
             }
             Row row = proxyState.f();
-            row.getTable().K(columnInfo.customStockTypeIndex, row.getObjectKey(), value, true);
+            row.getTable().setLong(columnInfo.customStockTypeIndex, row.getObjectKey(), value, true);
         } else {
             proxyState.e().d();
             proxyState.f().setLong(columnInfo.customStockTypeIndex, (long) value);
@@ -789,9 +799,9 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
             }
             Row row = proxyState.f();
             if (value == null) {
-                row.getTable().L(columnInfo.customFieldNameIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.customFieldNameIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().M(columnInfo.customFieldNameIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.customFieldNameIndex, row.getObjectKey(), value, true);
             }
         } else {
             proxyState.e().d();
@@ -808,36 +818,36 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
         // the proxy accessors.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "StockTakeSegmentItem", false, 25, 0);
         // Only uid has the first flag set, and uid is the column looked up as the primary key.
-        builder.c("", "uid", RealmFieldType.STRING, true, false, false);
+        builder.addPersistedProperty("", "uid", RealmFieldType.STRING, true, false, false);
         // The last flag is true only for the long, double, int and boolean columns. Those columns
         // have no null branch in their setters, while the string and date columns, which do handle
         // null, have it false.
-        builder.c("", "id", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "sessionUid", RealmFieldType.STRING, false, false, false);
-        builder.c("", "quantity", RealmFieldType.DOUBLE, false, false, true);
-        builder.c("", "updateOn", RealmFieldType.DATE, false, false, false);
-        builder.c("", "itemId", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "stockType", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "itemName", RealmFieldType.STRING, false, false, false);
-        builder.c("", "itemCode", RealmFieldType.STRING, false, false, false);
-        builder.c("", "itemType", RealmFieldType.STRING, false, false, false);
-        builder.c("", "alternateLookup", RealmFieldType.STRING, false, false, false);
-        builder.c("", "batchControl", RealmFieldType.BOOLEAN, false, false, true);
-        builder.c("", "batchNumber", RealmFieldType.STRING, false, false, false);
-        builder.c("", "batchOutletId", RealmFieldType.STRING, false, false, false);
-        builder.c("", "batchExpiry", RealmFieldType.DATE, false, false, false);
-        builder.c("", "matrixBarcode", RealmFieldType.STRING, false, false, false);
-        builder.c("", "matrixX", RealmFieldType.STRING, false, false, false);
-        builder.c("", "matrixY", RealmFieldType.STRING, false, false, false);
-        builder.c("", "serialNumber", RealmFieldType.STRING, false, false, false);
-        builder.c("", "alternateSerialNumber", RealmFieldType.STRING, false, false, false);
-        builder.c("", "storageId", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "storageName", RealmFieldType.STRING, false, false, false);
-        builder.c("", "storageOutletId", RealmFieldType.STRING, false, false, false);
-        builder.c("", "customStockType", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "customFieldName", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "sessionUid", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "quantity", RealmFieldType.DOUBLE, false, false, true);
+        builder.addPersistedProperty("", "updateOn", RealmFieldType.DATE, false, false, false);
+        builder.addPersistedProperty("", "itemId", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "stockType", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "itemName", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "itemCode", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "itemType", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "alternateLookup", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "batchControl", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("", "batchNumber", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "batchOutletId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "batchExpiry", RealmFieldType.DATE, false, false, false);
+        builder.addPersistedProperty("", "matrixBarcode", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "matrixX", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "matrixY", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "serialNumber", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "alternateSerialNumber", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "storageId", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "storageName", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "storageOutletId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "customStockType", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "customFieldName", RealmFieldType.STRING, false, false, false);
 
-        return builder.e();
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -853,10 +863,10 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
      * context.
      */
     static StockTakeSegmentItemRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
-        objectContext.g(realm, row, realm.q().f(StockTakeSegmentItem.class), false, Collections.emptyList());
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.g(realm, row, realm.getSchema().f(StockTakeSegmentItem.class), false, Collections.emptyList());
         StockTakeSegmentItemRealmProxy obj = new StockTakeSegmentItemRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -865,12 +875,12 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
             Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.Z2().e() != null) {
-                final BaseRealm otherRealm = proxy.Z2().e();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                 // The o field of the source realm must be the same reference as this realm's o
                 // field, otherwise the copy is refused with an exception. Nothing is written
                 // before this check.
-                if (otherRealm.o != realm.o) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // An object that is already managed by a realm at the same path is returned as is,
@@ -880,7 +890,7 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // An object already handled earlier in this copy run returns its earlier managed
         // counterpart. Without this, an object reached twice would be copied twice.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -899,9 +909,9 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
             // A null uid is looked up with its own call, because a null primary key cannot be
             // matched by the string lookup.
             if (primaryKeyValue == null) {
-                objKey = table.g(pkColumnKey);
+                objKey = table.findFirstNull(pkColumnKey);
             } else {
-                objKey = table.h(pkColumnKey, primaryKeyValue);
+                objKey = table.findFirstString(pkColumnKey, primaryKeyValue);
             }
             // A result of -1 means no row holds this uid, so canUpdate becomes false and a new row
             // is created by copy.
@@ -911,14 +921,14 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
                 try {
                     // The object context is filled before the proxy is constructed, because B2
                     // reads the realm, row and column info from this thread-local context.
-                    objectContext.g(realm, table.u(objKey), columnInfo, false, Collections.emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.emptyList());
                     realmObject = new StockTakeSegmentItemRealmProxy();
                     cache.put(object, realmObject);
                 } finally {
                     // The finally block clears the context even if construction throws. Otherwise
                     // a stale row would stay in the thread-local context for the next proxy built
                     // on this thread.
-                    objectContext.a();
+                    objectContext.clear();
                 }
                 // canUpdate is only true when update was requested and a row with this uid exists.
                 canUpdate = update;
@@ -977,7 +987,7 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
 
         // The row is created from the builder first, and only then wrapped in a proxy and cached
         // under the source object.
-        StockTakeSegmentItemRealmProxy managedCopy = newProxyInstance(realm, builder.l0());
+        StockTakeSegmentItemRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, managedCopy);
         return managedCopy;
     }
@@ -987,13 +997,13 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
         // returned.
         if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.Z2().e() != null && proxy.Z2().e().getPath().equals(realm.getPath())) {
-                return proxy.Z2().f().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
         Table table = realm.g0(StockTakeSegmentItem.class);
         long tableNativePtr = table.getNativePtr();
-        StockTakeSegmentItemColumnInfo columnInfo = (StockTakeSegmentItemColumnInfo) realm.q().f(StockTakeSegmentItem.class);
+        StockTakeSegmentItemColumnInfo columnInfo = (StockTakeSegmentItemColumnInfo) realm.getSchema().f(StockTakeSegmentItem.class);
         long pkColumnKey = columnInfo.uidIndex;
         String primaryKeyValue = object.realmGet$uid();
         long foundKey;
@@ -1134,7 +1144,7 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
         // loop, and reused for every object.
         Table table = realm.g0(StockTakeSegmentItem.class);
         long tableNativePtr = table.getNativePtr();
-        StockTakeSegmentItemColumnInfo columnInfo = (StockTakeSegmentItemColumnInfo) realm.q().f(StockTakeSegmentItem.class);
+        StockTakeSegmentItemColumnInfo columnInfo = (StockTakeSegmentItemColumnInfo) realm.getSchema().f(StockTakeSegmentItem.class);
         long pkColumnKey = columnInfo.uidIndex;
         while (objects.hasNext()) {
             StockTakeSegmentItem object = (StockTakeSegmentItem) objects.next();
@@ -1147,8 +1157,8 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
                 // A proxy that already lives in this realm only records its existing key and is
                 // not written again.
-                if (proxy.Z2().e() != null && proxy.Z2().e().getPath().equals(realm.getPath())) {
-                    cache.put(object, proxy.Z2().f().getObjectKey());
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -1292,15 +1302,15 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
             cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
         } else {
             // Reuse the cached copy; it is already complete when it was made at the same or a lower depth
-            if (currentDepth >= cachedObject.a) {
-                return (StockTakeSegmentItem) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (StockTakeSegmentItem) cachedObject.object;
             }
             // A cached copy made at a deeper level is reused and refilled here, and its recorded
             // depth is lowered to the current one.
-            unmanagedObject = (StockTakeSegmentItem) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (StockTakeSegmentItem) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
-        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).Z2().e();
+        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         // All 25 fields are copied by value into a plain StockTakeSegmentItem, which then has no
         // link to the realm row.
         unmanagedObject.realmSet$uid(realmObject.realmGet$uid());
@@ -1365,13 +1375,13 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
         builder.k0(columnInfo.customFieldNameIndex, newObject.realmGet$customFieldName());
         // The builder writes into the existing row, and the managed realmObject passed in is
         // returned rather than a new proxy.
-        builder.n0();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
     public String toString() {
         // For an object that fails RealmObject.f, this text is returned before any getter runs.
-        if (!RealmObject.f(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("StockTakeSegmentItem = proxy[");
@@ -1481,7 +1491,7 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
     }
 
     @Override
-    public ProxyState<?> Z2() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -1509,7 +1519,7 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
         if (this == o) return true;
         // The classes must be exactly the same, so an unmanaged StockTakeSegmentItem never equals
         // a proxy, even with identical field values.
-        if (o == null || getClass() != o.getClass()) return false;
+        if (o == null || getExpectedObjectSchemaInfo() != o.getClass()) return false;
 
         StockTakeSegmentItemRealmProxy aStockTakeSegmentItem = (StockTakeSegmentItemRealmProxy)o;
 
@@ -1521,8 +1531,8 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
         // ID of r, the table name and the object key. Proxies of the same row taken at different
         // versions compare unequal.
         if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
-        if (realm.u() != otherRealm.u()) return false;
-        if (!realm.r.getVersionID().equals(otherRealm.r.getVersionID())) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
         String tableName = proxyState.f().getTable().r();
         String otherTableName = aStockTakeSegmentItem.proxyState.f().getTable().r();

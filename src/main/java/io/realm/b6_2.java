@@ -242,6 +242,16 @@ public class b6_2 extends StockTakeItem
             dst.restrictedAdjustQuantityColKey = src.restrictedAdjustQuantityColKey;
             dst.restrictedAdjustTypeColKey = src.restrictedAdjustTypeColKey;
         }
+
+        StockAdjustColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo copy(boolean mutable) {
+            return new StockAdjustColumnInfo(this, mutable);
+        }
     }
 
     /**
@@ -2499,7 +2509,7 @@ public class b6_2 extends StockTakeItem
      * Same as insertOrUpdate, but for many objects. The table pointer and column info are resolved
      * once for the whole iterator.
      */
-    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(StockTakeItem.class);
         long tableNativePtr = table.getNativePtr();
         StockAdjustColumnInfo columnInfo = (StockAdjustColumnInfo) realm.getSchema().getColumnInfo(StockTakeItem.class);

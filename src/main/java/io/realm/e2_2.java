@@ -21,9 +21,9 @@ public interface e2_2 {
     public int E0();
     /**
      * Replaces the whole related list of model.UserProfile entries. It pairs with f2(), which
-     * returns the same x0_2 list type.
+     * returns the same RealmList list type.
      */
-    public void E1(io.realm.x0_2<model.UserProfile> value);
+    public void E1(io.realm.RealmList<model.UserProfile> value);
     public void F(java.lang.String value);
     public java.util.Date F0();
     /**
@@ -122,7 +122,7 @@ public interface e2_2 {
     public java.lang.String e2();
     public java.lang.String f0();
     public void f1(java.util.Date value);
-    public io.realm.x0_2<model.UserProfile> f2();
+    public io.realm.RealmList<model.UserProfile> f2();
     public void g(boolean value);
     public void g0(java.lang.String value);
     public java.lang.String g1();

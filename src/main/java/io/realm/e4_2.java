@@ -15,10 +15,10 @@ public interface e4_2 {
     public void D1(java.util.Date value);
     public double E0();
     /**
-     * Returns the live x0_2 list of ReorderItem entries, and u1 replaces it as a whole. Both use
+     * Returns the live RealmList list of ReorderItem entries, and u1 replaces it as a whole. Both use
      * the same list type.
      */
-    public io.realm.x0_2<purchaseorder.ReorderItem> E1();
+    public io.realm.RealmList<purchaseorder.ReorderItem> E1();
     public void F0(java.lang.String value);
     public java.lang.String F1();
     public java.lang.String G0();
@@ -85,7 +85,7 @@ public interface e4_2 {
     public void s1(java.lang.String value);
     public java.util.Date t1();
     public int u();
-    public void u1(io.realm.x0_2<purchaseorder.ReorderItem> value);
+    public void u1(io.realm.RealmList<purchaseorder.ReorderItem> value);
     public boolean v1();
     public void w0(double value);
     public void w1(java.lang.String value);

@@ -120,11 +120,11 @@ public interface k4_2 {
     /**
      * k0 returns and l0 takes the same ItemRecord-typed container.
      */
-    x0_2<ItemRecord> k0();
+    RealmList<ItemRecord> k0();
 
     void l(String value);
 
-    void l0(x0_2<ItemRecord> value);
+    void l0(RealmList<ItemRecord> value);
 
     void m(String value);
 

@@ -118,10 +118,10 @@ public interface k5_2 {
     void W0(String value);
 
     /**
-     * Payment, SalesItem and Shipment each appear in one member that takes an x0_2 and one that
+     * Payment, SalesItem and Shipment each appear in one member that takes an RealmList and one that
      * returns it: W1 and j1, Y and Z, w1 and b1.
      */
-    void W1(x0_2<Payment> value);
+    void W1(RealmList<Payment> value);
 
     /**
      * X0 and c2 are the only boxed numeric members here, so only they can carry null; every other
@@ -131,13 +131,13 @@ public interface k5_2 {
 
     boolean X1();
 
-    void Y(x0_2<SalesItem> value);
+    void Y(RealmList<SalesItem> value);
 
     void Y0(String value);
 
     void Y1(double value);
 
-    x0_2<SalesItem> Z();
+    RealmList<SalesItem> Z();
 
     String Z0();
 
@@ -149,7 +149,7 @@ public interface k5_2 {
 
     double b();
 
-    x0_2<Shipment> b1();
+    RealmList<Shipment> b1();
 
     String b2();
 
@@ -189,7 +189,7 @@ public interface k5_2 {
 
     String j();
 
-    x0_2<Payment> j1();
+    RealmList<Payment> j1();
 
     double k1();
 
@@ -229,7 +229,7 @@ public interface k5_2 {
 
     double w0();
 
-    void w1(x0_2<Shipment> value);
+    void w1(RealmList<Shipment> value);
 
     Date x0();
 

@@ -18,17 +18,17 @@ public interface k6_2 {
      * The type argument is boxed Long because Java generics cannot take primitive long; a() and
      * x() return primitive long.
      */
-    x0_2<Long> J();
+    RealmList<Long> J();
 
     void S(int value);
 
-    x0_2<ReceivingItem> T();
+    RealmList<ReceivingItem> T();
 
     void T0(Date value);
 
     void U(String value);
 
-    void V(x0_2<ReceivingItem> value);
+    void V(RealmList<ReceivingItem> value);
 
     Date W0();
 
@@ -40,7 +40,7 @@ public interface k6_2 {
 
     String d();
 
-    x0_2<Ingredient> f();
+    RealmList<Ingredient> f();
 
     void f0(String value);
 
@@ -58,9 +58,9 @@ public interface k6_2 {
 
     String n();
 
-    void r(x0_2<Ingredient> value);
+    void r(RealmList<Ingredient> value);
 
-    void s(x0_2<Long> value);
+    void s(RealmList<Long> value);
 
     String u();
 

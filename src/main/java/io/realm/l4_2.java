@@ -67,10 +67,20 @@ public class l4_2 extends ReceivingSummary
       dst.n = src.n;
       dst.o = src.o;
     }
+
+      a_2(ColumnInfo src, boolean mutable) {
+          super(src, mutable);
+          copy(src, this);
+      }
+
+      @Override
+      protected final ColumnInfo copy(boolean mutable) {
+          return new a_2(this, mutable);
+      }
   }
 
   // Schema this proxy expects for its table.
-  private static final OsObjectSchemaInfo A = y();
+  private static final OsObjectSchemaInfo A = getExpectedObjectSchemaInfo();
 
   // Column keys of the table this object lives in.
   private l4_2.a_2 y;
@@ -292,7 +302,7 @@ public class l4_2 extends ReceivingSummary
   }
 
   @Override
-  public void setUid(String value) {
+  public void realmSet$uid(String value) {
     // The primary key is fixed when the row is created, so a default from a field initializer is
     // dropped without error.
     if (z.isUnderConstruction()) {
@@ -308,7 +318,7 @@ public class l4_2 extends ReceivingSummary
 
   @Override
   @SuppressWarnings("cast")
-  public String getUid() {
+  public String realmGet$uid() {
     z.getRealm$realm().checkIfValid();
     return (java.lang.String) z.getRow$realm().getString(y.e);
   }
@@ -398,7 +408,7 @@ public class l4_2 extends ReceivingSummary
 
   @Override
   @SuppressWarnings("cast")
-  public String getRemark() {
+  public String realmGet$remark() {
     z.getRealm$realm().checkIfValid();
     return (java.lang.String) z.getRow$realm().getString(y.i);
   }
@@ -427,7 +437,7 @@ public class l4_2 extends ReceivingSummary
   }
 
   // Builds the expected table layout: 11 persisted columns, "uid" being the primary key.
-  private static OsObjectSchemaInfo y() {
+  private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     // The 11 here and the eleven properties below must agree with a_2 and with the column count
     // passed to super(11).
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "ReceivingDocument", false, 11, 0);
@@ -449,16 +459,16 @@ public class l4_2 extends ReceivingSummary
     return builder.build();
   }
 
-  public static a_2 w(OsSchemaInfo schemaInfo) {
+  public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
     return new a_2(schemaInfo);
   }
 
-  public static OsObjectSchemaInfo z() {
+  public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
     return A;
   }
 
   // Inserts the object, or overwrites the row that already has its primary key; returns the row key.
-  public static long A(Realm realm, ReceivingSummary object, Map<RealmModel, Long> cache) {
+  public static long insertOrUpdate(Realm realm, ReceivingSummary object, Map<RealmModel, Long> cache) {
     // A live object already in this same Realm (same path) is not written again; its existing row
     // key is returned as is. Frozen objects always fall through and are written.
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -472,7 +482,7 @@ public class l4_2 extends ReceivingSummary
     final long tableNativePtr = table.getNativePtr();
     final a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(ReceivingSummary.class);
     final long pkColumnIndex = columnInfo.e;
-    final String primaryKeyValue = object.getUid();
+    final String primaryKeyValue = object.realmGet$uid();
     final long foundRowIndex;
     // A null uid is a legal key here: it finds or creates the one row whose key is null.
     if (primaryKeyValue == null) {
@@ -502,7 +512,7 @@ public class l4_2 extends ReceivingSummary
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
     }
-    String remark = object.getRemark();
+    String remark = object.realmGet$remark();
     if (remark != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, remark, false);
     } else {
@@ -548,7 +558,7 @@ public class l4_2 extends ReceivingSummary
   }
 
   // Same as above for many objects; objects already cached or already in this Realm are not written again.
-  public static void B(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+  public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
     final Table table = realm.getTable(ReceivingSummary.class);
     final long tableNativePtr = table.getNativePtr();
     final a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(ReceivingSummary.class);
@@ -568,7 +578,7 @@ public class l4_2 extends ReceivingSummary
           continue;
         }
       }
-      String primaryKeyValue = object.getUid();
+      String primaryKeyValue = object.realmGet$uid();
       long rowIndex;
       if (primaryKeyValue == null) {
         rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -594,7 +604,7 @@ public class l4_2 extends ReceivingSummary
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
       }
-      String remark = object.getRemark();
+      String remark = object.realmGet$remark();
       if (remark != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, remark, false);
       } else {
@@ -639,7 +649,7 @@ public class l4_2 extends ReceivingSummary
     }
   }
 
-  public static ReceivingSummary v(Realm realm, a_2 columnInfo,
+  public static ReceivingSummary copyOrUpdate(Realm realm, a_2 columnInfo,
       ReceivingSummary object, boolean update, Map<RealmModel,RealmObjectProxy> cache,
       Set<ImportFlag> flags) {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -671,7 +681,7 @@ public class l4_2 extends ReceivingSummary
     if (canUpdate) {
       final Table table = realm.getTable(ReceivingSummary.class);
       final long pkColumnIndex = columnInfo.e;
-      final Object value = object.getUid();
+      final Object value = object.realmGet$uid();
       final long rowIndex;
       if (value == null) {
         rowIndex = table.findFirstNull(pkColumnIndex);
@@ -696,21 +706,21 @@ public class l4_2 extends ReceivingSummary
 
     // E updates the row found above; u inserts a new row and still gets update, though it does not
     // use it.
-    return (canUpdate) ? E(realm, columnInfo, realmObject, object, cache, flags) : u(realm, columnInfo, object, update, cache, flags);
+    return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copyOrUpdate(realm, columnInfo, object, update, cache, flags);
   }
 
-  static ReceivingSummary E(Realm realm,
+  static ReceivingSummary update(Realm realm,
       a_2 columnInfo, ReceivingSummary realmObject,
       ReceivingSummary newObject, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
     final Table table = realm.getTable(ReceivingSummary.class);
     final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
     // Add all non-"object reference" fields
-    builder.addString(columnInfo.e, newObject.getUid());
+    builder.addString(columnInfo.e, newObject.realmGet$uid());
     builder.addString(columnInfo.f, newObject.getSessionUid());
     builder.addInteger(columnInfo.g, newObject.getDocumentId());
     builder.addDate(columnInfo.h, newObject.getDocumentDate());
-    builder.addString(columnInfo.i, newObject.getRemark());
+    builder.addString(columnInfo.i, newObject.realmGet$remark());
     builder.addString(columnInfo.j, newObject.getVendorCode());
     builder.addString(columnInfo.k, newObject.getVendorName());
     builder.addString(columnInfo.l, newObject.getVendorSalesOrder());
@@ -724,7 +734,7 @@ public class l4_2 extends ReceivingSummary
     return realmObject;
   }
 
-  public static ReceivingSummary u(Realm realm, a_2 columnInfo,
+  public static ReceivingSummary copy(Realm realm, a_2 columnInfo,
       ReceivingSummary newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache,
       Set<ImportFlag> flags) {
     // A cached proxy means this source object was already inserted during this copy, so no second
@@ -738,11 +748,11 @@ public class l4_2 extends ReceivingSummary
     final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
     // Add all non-"object reference" fields
-    builder.addString(columnInfo.e, newObject.getUid());
+    builder.addString(columnInfo.e, newObject.realmGet$uid());
     builder.addString(columnInfo.f, newObject.getSessionUid());
     builder.addInteger(columnInfo.g, newObject.getDocumentId());
     builder.addDate(columnInfo.h, newObject.getDocumentDate());
-    builder.addString(columnInfo.i, newObject.getRemark());
+    builder.addString(columnInfo.i, newObject.realmGet$remark());
     builder.addString(columnInfo.j, newObject.getVendorCode());
     builder.addString(columnInfo.k, newObject.getVendorName());
     builder.addString(columnInfo.l, newObject.getVendorSalesOrder());
@@ -751,14 +761,14 @@ public class l4_2 extends ReceivingSummary
     builder.addString(columnInfo.o, newObject.getTransferTo());
 
     // Create the underlying object and cache it.
-    l4_2 realmObject = C(realm, builder.createNewObject());
+    l4_2 realmObject = newProxyInstance(realm, builder.createNewObject());
     cache.put(newObject, realmObject);
 
     return realmObject;
   }
 
   // Wraps an existing row in a new managed proxy.
-  static l4_2 C(BaseRealm realm, Row row) {
+  static l4_2 newProxyInstance(BaseRealm realm, Row row) {
     final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     // Default values off and no excluded fields, so the wrapped row is left as it is.
     context.set(realm, row, realm.getSchema().getColumnInfo(ReceivingSummary.class), false, Collections.<String>emptyList());
@@ -769,7 +779,7 @@ public class l4_2 extends ReceivingSummary
     return object;
   }
 
-  public static ReceivingSummary x(ReceivingSummary realmObject, int currentDepth,
+  public static ReceivingSummary createDetachedCopy(ReceivingSummary realmObject, int currentDepth,
       int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     // A null object or one past maxDepth yields null, e.g. maxDepth 0 copies only the top-level
     // object.
@@ -818,7 +828,7 @@ public class l4_2 extends ReceivingSummary
     }
     StringBuilder stringBuilder = new StringBuilder("ReceivingDocument = proxy[");
     stringBuilder.append("{uid:");
-    stringBuilder.append(getUid() != null ? getUid() : "null");
+    stringBuilder.append(getExpectedObjectSchemaInfo() != null ? getExpectedObjectSchemaInfo() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{sessionUid:");
@@ -834,7 +844,7 @@ public class l4_2 extends ReceivingSummary
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{remark:");
-    stringBuilder.append(getRemark() != null ? getRemark() : "null");
+    stringBuilder.append(getExpectedObjectSchemaInfo() != null ? getExpectedObjectSchemaInfo() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{vendorCode:");
@@ -901,7 +911,7 @@ public class l4_2 extends ReceivingSummary
     String path2 = otherRealm.getPath();
     if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
     // Objects whose Realms differ in u() are never equal, even with the same path and key.
-    if (realm.u() != otherRealm.u()) return false;
+    if (realm.isFrozen() != otherRealm.isFrozen()) return false;
     // Proxies at different Realm versions are unequal even when they point at the same row.
     if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 

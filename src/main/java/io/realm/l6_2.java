@@ -148,6 +148,16 @@ public class l6_2 extends SalesOrder
             dst.segmentAddedColKey = src.segmentAddedColKey;
             dst.profilesColKey = src.profilesColKey;
         }
+
+        a_2(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo copy(boolean mutable) {
+            return new a_2(this, mutable);
+        }
     }
 
     /**
@@ -169,7 +179,7 @@ public class l6_2 extends SalesOrder
      * copyOrUpdate). Until finishConstruction runs, setters take the construction path.
      */
     l6_2() {
-        proxyState.finishConstruction();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -2226,7 +2236,7 @@ public class l6_2 extends SalesOrder
 
         // Nothing reaches the row until this call; all the fields added above are written
         // together.
-        builder.updateExistingObject();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 

@@ -70,7 +70,7 @@ public interface o4_2 {
 
     void c(String value);
 
-    void c0(x0_2<FeedItem> value);
+    void c0(RealmList<FeedItem> value);
 
     String d();
 
@@ -118,7 +118,7 @@ public interface o4_2 {
 
     String p();
 
-    x0_2<FeedItem> p0();
+    RealmList<FeedItem> p0();
 
     void q(String value);
 

@@ -8,7 +8,7 @@ final class o_2 extends c1_2 {
     private static <T extends RealmModel> T i(BaseRealm baseRealm, NativeRealmAny nativeRealmAny) {
         // The table name is read against this realm's schema, and the row key then picks the
         // object in that table.
-        return baseRealm.m(p_2.class, Table.k(nativeRealmAny.getRealmModelTableName(baseRealm.t())), nativeRealmAny.getRealmModelRowKey());
+        return baseRealm.m(p_2.class, Table.k(nativeRealmAny.getRealmModelTableName(baseRealm.getSharedRealm())), nativeRealmAny.getRealmModelRowKey());
     }
 
     o_2(BaseRealm baseRealm, NativeRealmAny nativeRealmAny) {

@@ -11,7 +11,7 @@ final class p0_2 extends y_2<RealmAny> {
         RealmAny realmAny = (RealmAny) obj;
         // The result of g_2.d is what gets stored, not the argument itself.
         RealmAny copy = g_2.d(this.a, realmAny);
-        this.b.k(copy.b());
+        this.b.k(copy.getNativePtr());
     }
 
     @Override
@@ -27,14 +27,14 @@ final class p0_2 extends y_2<RealmAny> {
         d(i);
         RealmAny realmAny = (RealmAny) obj;
         RealmAny copy = g_2.d(this.a, realmAny);
-        this.b.F(i, copy.b());
+        this.b.F(i, copy.getNativePtr());
     }
 
     @Override
     protected void t(int i, Object obj) {
         RealmAny realmAny = (RealmAny) obj;
         RealmAny copy = g_2.d(this.a, realmAny);
-        this.b.Y(i, copy.b());
+        this.b.Y(i, copy.getNativePtr());
     }
 
     @Override

@@ -157,6 +157,16 @@ public class p6_2 extends TransferItemCheckItem implements RealmObjectProxy {
             dst.createDateTimeIndex = src.createDateTimeIndex;
             dst.modifyDateTimeIndex = src.modifyDateTimeIndex;
         }
+
+        a_2(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo copy(boolean mutable) {
+            return new a_2(this, mutable);
+        }
     }
 
     private a_2 columnInfo;
@@ -167,7 +177,7 @@ public class p6_2 extends TransferItemCheckItem implements RealmObjectProxy {
     }
 
     @SuppressWarnings("unused")
-    private static OsObjectSchemaInfo createExpectedObjectSchema() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // 39 persisted properties and 0 computed ones; the count must match the properties added
         // below.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "TransferItemCheckItem", false, 39, 0);
@@ -220,7 +230,7 @@ public class p6_2 extends TransferItemCheckItem implements RealmObjectProxy {
     /**
      * Built once when the class loads and shared by all callers.
      */
-    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchema();
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = getExpectedObjectSchemaInfo();
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return expectedObjectSchemaInfo;
@@ -979,7 +989,7 @@ public class p6_2 extends TransferItemCheckItem implements RealmObjectProxy {
 
         // All staged values are applied to the existing row in one step, found by the uid staged
         // above.
-        builder.updateExistingObject();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 

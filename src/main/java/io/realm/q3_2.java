@@ -4,7 +4,7 @@ import java.util.Date;
 import app.calnetor.NormalItem;
 
 /**
- * Getters take no arguments and setters one value. Only the String, Date and x0_2 members can hold
+ * Getters take no arguments and setters one value. Only the String, Date and RealmList members can hold
  * null by type.
  */
 public interface q3_2 {
@@ -93,13 +93,13 @@ public interface q3_2 {
     String k();
 
     /**
-     * o0 takes the same x0_2<NormalItem> type that n0 returns.
+     * o0 takes the same RealmList<NormalItem> type that n0 returns.
      */
-    void o0(x0_2<NormalItem> list);
+    void o0(RealmList<NormalItem> list);
 
     long n();
 
-    x0_2<NormalItem> n0();
+    RealmList<NormalItem> n0();
 
     String Y();
 }

@@ -5,7 +5,7 @@ import app.model5.AddressInfo;
 import app.model5.ShipmentItem;
 
 /**
- * String, Date, AddressInfo and x0_2 members can carry null by type; int and long ones cannot.
+ * String, Date, AddressInfo and RealmList members can carry null by type; int and long ones cannot.
  */
 public interface q5 {
     long a();
@@ -72,9 +72,9 @@ public interface q5 {
 
     String g();
 
-    x0_2<ShipmentItem> s();
+    RealmList<ShipmentItem> s();
 
-    void e(x0_2<ShipmentItem> list);
+    void e(RealmList<ShipmentItem> list);
 
     void A(String value);
 

@@ -80,6 +80,16 @@ public class r6_2 extends TransferItemCheckSession  implements RealmObjectProxy 
             dst.createDateTimeIndex = src.createDateTimeIndex;
             dst.modifyDateTimeIndex = src.modifyDateTimeIndex;
         }
+
+        a_2(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo copy(boolean mutable) {
+            return new a_2(this, mutable);
+        }
     }
 
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
@@ -110,7 +120,7 @@ public class r6_2 extends TransferItemCheckSession  implements RealmObjectProxy 
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
         proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        proxyState.setExcludeFields$realm(context.getExcludedFields());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
@@ -123,7 +133,7 @@ public class r6_2 extends TransferItemCheckSession  implements RealmObjectProxy 
     }
 
     @Override
-    public void setUid(String value) {
+    public void realmSet$uid(String value) {
         // While the object is being built, the uid is written by the builder, so this call does
         // nothing. Once built, any call throws, even one that passes the current value.
         if (proxyState.isUnderConstruction()) {
@@ -195,7 +205,7 @@ public class r6_2 extends TransferItemCheckSession  implements RealmObjectProxy 
 
     @Override
     @SuppressWarnings("cast")
-    public RealmList<TransferItemCheckItem> getItems() {
+    public RealmList<TransferItemCheckItem> realmGet$items() {
         proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (itemsList != null) {
@@ -555,7 +565,7 @@ public class r6_2 extends TransferItemCheckSession  implements RealmObjectProxy 
         stringBuilder.append("{items:");
         // Items are shown only by count, for example "RealmList<TransferItemCheckItem>[3]", so
         // printing does not walk the linked objects.
-        stringBuilder.append("RealmList<TransferItemCheckItem>[").append(getItems().size()).append("]");
+        stringBuilder.append("RealmList<TransferItemCheckItem>[").append(getExpectedObjectSchemaInfo().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{outlet:");
@@ -739,21 +749,21 @@ public class r6_2 extends TransferItemCheckSession  implements RealmObjectProxy 
         // Taken from the source proxy, so realmObject must be a managed proxy. An unmanaged
         // argument fails this cast.
         Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
-        unmanagedObject.setUid(realmObject.getUid());
+        unmanagedObject.realmSet$uid(realmObject.getUid());
         unmanagedObject.setId(realmObject.getId());
         unmanagedObject.setDateTime(realmObject.getDateTime());
 
         // Deep copy of items
         if (currentDepth == maxDepth) {
-            unmanagedObject.setItems(null);
+            unmanagedObject.realmSet$items(null);
         } else {
-            RealmList<TransferItemCheckItem> managedItemsList = realmObject.getItems();
+            RealmList<TransferItemCheckItem> managedItemsList = realmObject.realmGet$items();
             RealmList<TransferItemCheckItem> unmanagedItemsList = new RealmList<TransferItemCheckItem>();
-            unmanagedObject.setItems(unmanagedItemsList);
+            unmanagedObject.realmSet$items(unmanagedItemsList);
             int nextDepth = currentDepth + 1;
             int size = managedItemsList.size();
             for (int i = 0; i < size; i++) {
-                TransferItemCheckItem item = p6_2.t0(managedItemsList.get(i), nextDepth, maxDepth, cache);
+                TransferItemCheckItem item = p6_2.createDetachedCopy(managedItemsList.get(i), nextDepth, maxDepth, cache);
                 unmanagedItemsList.add(item);
             }
         }
@@ -780,7 +790,7 @@ public class r6_2 extends TransferItemCheckSession  implements RealmObjectProxy 
         builder.addInteger(columnInfo.idIndex, newValue.getId());
         builder.addDate(columnInfo.dateTimeIndex, newValue.getDateTime());
 
-        RealmList<TransferItemCheckItem> itemsSourceList = newValue.getItems();
+        RealmList<TransferItemCheckItem> itemsSourceList = newValue.realmGet$items();
         // A null source list is written as an empty list, so update() always replaces the stored
         // links; it never keeps the old ones. uid is written again as well, with the value it was
         // found by. Items not already cached are resolved through p6_2.r0 with update true.
@@ -792,7 +802,7 @@ public class r6_2 extends TransferItemCheckSession  implements RealmObjectProxy 
                 if (cacheItems != null) {
                     itemsManagedCopy.add(cacheItems);
                 } else {
-                    itemsManagedCopy.add(p6_2.r0(realm, (p6_2.a_2) realm.getSchema().getColumnInfo(TransferItemCheckItem.class), itemsItem, true, cache, flags));
+                    itemsManagedCopy.add(p6_2.copyOrUpdate(realm, (p6_2.a_2) realm.getSchema().getColumnInfo(TransferItemCheckItem.class), itemsItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.itemsIndex, itemsManagedCopy);
@@ -811,7 +821,7 @@ public class r6_2 extends TransferItemCheckSession  implements RealmObjectProxy 
 
         // All fields collected in the builder are written to the existing row in one step, and the
         // same realmObject proxy is returned.
-        builder.updateExistingObject();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -874,12 +884,12 @@ public class r6_2 extends TransferItemCheckSession  implements RealmObjectProxy 
             cache.put(newValue, realmObjectCopy);
 
             // Finally add all fields that reference other Realm Objects, either directly or through a list
-            RealmList<TransferItemCheckItem> itemsSourceList = newValue.getItems();
+            RealmList<TransferItemCheckItem> itemsSourceList = newValue.realmGet$items();
             if (itemsSourceList != null) {
                 // The new row's list is cleared before filling, so it ends up holding only the
                 // source items, in order. The caller's update flag is passed on to p6_2.r0 for
                 // items not yet in the cache.
-                RealmList<TransferItemCheckItem> itemsManagedCopy = realmObjectCopy.getItems();
+                RealmList<TransferItemCheckItem> itemsManagedCopy = realmObjectCopy.getExpectedObjectSchemaInfo();
                 itemsManagedCopy.clear();
                 for (int i = 0; i < itemsSourceList.size(); i++) {
                     TransferItemCheckItem itemsItem = itemsSourceList.get(i);
@@ -887,7 +897,7 @@ public class r6_2 extends TransferItemCheckSession  implements RealmObjectProxy 
                     if (cacheItems != null) {
                         itemsManagedCopy.add(cacheItems);
                     } else {
-                        itemsManagedCopy.add(p6_2.r0(realm, (p6_2.a_2) realm.getSchema().getColumnInfo(TransferItemCheckItem.class), itemsItem, update, cache, flags));
+                        itemsManagedCopy.add(p6_2.copyOrUpdate(realm, (p6_2.a_2) realm.getSchema().getColumnInfo(TransferItemCheckItem.class), itemsItem, update, cache, flags));
                     }
                 }
             }
@@ -936,7 +946,7 @@ public class r6_2 extends TransferItemCheckSession  implements RealmObjectProxy 
         }
 
         OsList itemsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.itemsIndex);
-        RealmList<TransferItemCheckItem> itemsSourceList = object.getItems();
+        RealmList<TransferItemCheckItem> itemsSourceList = object.realmGet$items();
         // The item list is only rewritten in place when the sizes match. Otherwise it is cleared
         // and refilled, and a null source list leaves it empty. Items not yet in the cache are
         // resolved through p6_2.y0, which also receives the cache.
@@ -946,7 +956,7 @@ public class r6_2 extends TransferItemCheckSession  implements RealmObjectProxy 
                 TransferItemCheckItem itemsItem = itemsSourceList.get(i);
                 Long cacheItems = cache.get(itemsItem);
                 if (cacheItems == null) {
-                    cacheItems = p6_2.y0(realm, itemsItem, cache);
+                    cacheItems = p6_2.insertOrUpdate(realm, itemsItem, cache);
                 }
                 itemsOsList.setRow(i, cacheItems);
             }
@@ -956,7 +966,7 @@ public class r6_2 extends TransferItemCheckSession  implements RealmObjectProxy 
                 for (TransferItemCheckItem itemsItem : itemsSourceList) {
                     Long cacheItems = cache.get(itemsItem);
                     if (cacheItems == null) {
-                        cacheItems = p6_2.y0(realm, itemsItem, cache);
+                        cacheItems = p6_2.insertOrUpdate(realm, itemsItem, cache);
                     }
                     itemsOsList.addRow(cacheItems);
                 }
@@ -1064,14 +1074,14 @@ public class r6_2 extends TransferItemCheckSession  implements RealmObjectProxy 
                 Table.nativeSetNull(tableNativePtr, columnInfo.dateTimeIndex, objKey, false);
             }
             OsList itemsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.itemsIndex);
-            RealmList<TransferItemCheckItem> itemsSourceList = object.getItems();
+            RealmList<TransferItemCheckItem> itemsSourceList = object.realmGet$items();
             if (itemsSourceList != null && itemsSourceList.size() == itemsOsList.size()) {
                 int objectCount = itemsSourceList.size();
                 for (int i = 0; i < objectCount; i++) {
                     TransferItemCheckItem itemsItem = itemsSourceList.get(i);
                     Long cacheItems = cache.get(itemsItem);
                     if (cacheItems == null) {
-                        cacheItems = p6_2.y0(realm, itemsItem, cache);
+                        cacheItems = p6_2.insertOrUpdate(realm, itemsItem, cache);
                     }
                     itemsOsList.setRow(i, cacheItems);
                 }
@@ -1081,7 +1091,7 @@ public class r6_2 extends TransferItemCheckSession  implements RealmObjectProxy 
                     for (TransferItemCheckItem itemsItem : itemsSourceList) {
                         Long cacheItems = cache.get(itemsItem);
                         if (cacheItems == null) {
-                            cacheItems = p6_2.y0(realm, itemsItem, cache);
+                            cacheItems = p6_2.insertOrUpdate(realm, itemsItem, cache);
                         }
                         itemsOsList.addRow(cacheItems);
                     }

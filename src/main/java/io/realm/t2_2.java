@@ -297,6 +297,16 @@ public class t2_2 extends Item implements RealmObjectProxy {
             dst1.shelfLifeInDaysIndex = src1.shelfLifeInDaysIndex;
             dst1.purchasePriceSchedulesIndex = src1.purchasePriceSchedulesIndex;
         }
+
+        a_2(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo copy(boolean mutable) {
+            return new a_2(this, mutable);
+        }
     }
 
     private a_2 columnInfo;
@@ -4307,7 +4317,7 @@ public class t2_2 extends Item implements RealmObjectProxy {
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        if (o == null || getClass() != o.getClass()) return false;
+        if (o == null || getExpectedObjectSchemaInfo() != o.getClass()) return false;
 
         t2_2 aItem = (t2_2) o;
 

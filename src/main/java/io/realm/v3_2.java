@@ -62,6 +62,16 @@ public class v3_2 extends ProfileItem
             dst.deletedIndex = src.deletedIndex;
             dst.profileIdIndex = src.profileIdIndex;
         }
+
+        ProfileItemColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo copy(boolean mutable) {
+            return new ProfileItemColumnInfo(this, mutable);
+        }
     }
 
     /**
@@ -331,7 +341,7 @@ public class v3_2 extends ProfileItem
         return builder.build();
     }
 
-    public static OsObjectSchemaInfo getSchemaInfo() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return expectedObjectSchemaInfo;
     }
 
@@ -619,7 +629,7 @@ public class v3_2 extends ProfileItem
         if (this == o) {
             return true;
         }
-        if (o != null && getClass() == o.getClass()) {
+        if (o != null && getExpectedObjectSchemaInfo() == o.getClass()) {
             v3_2 other = (v3_2) o;
             BaseRealm realm = proxyState.getRealm$realm();
             BaseRealm otherRealm = other.proxyState.getRealm$realm();

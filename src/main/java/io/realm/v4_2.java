@@ -36,29 +36,39 @@ public class v4_2 extends FeedGroup
 
         a_2(OsSchemaInfo schemaInfo) {
             super(3);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("ReceivingStash");
-            this.e = this.b("uid", "uid", objectSchemaInfo);
-            this.f = this.b("sessionUid", "sessionUid", objectSchemaInfo);
-            this.g = this.b("items", "items", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ReceivingStash");
+            this.e = this.addColumnDetails("uid", "uid", objectSchemaInfo);
+            this.f = this.addColumnDetails("sessionUid", "sessionUid", objectSchemaInfo);
+            this.g = this.addColumnDetails("items", "items", objectSchemaInfo);
         }
 
         /**
          * Both arguments must be a_2 instances; any other ColumnInfo fails the cast.
          */
         @Override
-        protected final void c(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final a_2 src = (a_2) rawSrc;
             final a_2 dst = (a_2) rawDst;
             dst.e = src.e;
             dst.f = src.f;
             dst.g = src.g;
         }
+
+        a_2(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo copy(boolean mutable) {
+            return new a_2(this, mutable);
+        }
     }
 
     /**
      * Built once when the class loads and shared by every instance.
      */
-    private static final OsObjectSchemaInfo t = h();
+    private static final OsObjectSchemaInfo t = getExpectedObjectSchemaInfo();
     private a_2 q;
     private ProxyState<FeedGroup> r;
     private RealmList<FeedEntry> s;
@@ -68,7 +78,7 @@ public class v4_2 extends FeedGroup
      * context.
      */
     v4_2() {
-        r.k();
+        r.setConstructionFinished();
     }
 
     /**
@@ -76,24 +86,24 @@ public class v4_2 extends FeedGroup
      * early once r exists, so a second call keeps the first context.
      */
     @Override
-    public void B2() {
+    public void realm$injectObjectContext() {
         if (r != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.x.get();
-        q = (a_2) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        q = (a_2) context.getColumnInfo();
         r = new ProxyState<FeedGroup>(this);
-        r.m(context.e());
-        r.n(context.f());
-        r.j(context.b());
-        r.l(context.d());
+        r.setRealm$realm(context.getRealm());
+        r.setRow$realm(context.getRow());
+        r.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        r.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public String d() {
-        r.e().d();
-        return (java.lang.String) r.f().getString(q.e);
+        r.getRealm$realm().checkIfValid();
+        return (java.lang.String) r.getRow$realm().getString(q.e);
     }
 
     /**
@@ -102,10 +112,10 @@ public class v4_2 extends FeedGroup
      */
     @Override
     public void c(String value) {
-        if (r.g()) {
+        if (r.isUnderConstruction()) {
             // No-op while the object is being created; the primary key is set by the object builder.
         } else {
-            r.e().d();
+            r.getRealm$realm().checkIfValid();
             throw new io.realm.exceptions.RealmException(
                     "Primary key field 'uid' cannot be changed after object was created.");
         }
@@ -114,8 +124,8 @@ public class v4_2 extends FeedGroup
     @Override
     @SuppressWarnings("cast")
     public String R() {
-        r.e().d();
-        return (java.lang.String) r.f().getString(q.f);
+        r.getRealm$realm().checkIfValid();
+        return (java.lang.String) r.getRow$realm().getString(q.f);
     }
 
     /**
@@ -124,23 +134,23 @@ public class v4_2 extends FeedGroup
      */
     @Override
     public void N(String value) {
-        if (r.g()) {
-            if (!r.c()) {
+        if (r.isUnderConstruction()) {
+            if (!r.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = r.f();
+            Row row = r.getRow$realm();
             if (value == null) {
-                row.getTable().L(q.f, row.getObjectKey(), true);
+                row.getTable().setNull(q.f, row.getObjectKey(), true);
             } else {
-                row.getTable().M(q.f, row.getObjectKey(), value, true);
+                row.getTable().setString(q.f, row.getObjectKey(), value, true);
             }
 
         } else {
-            r.e().d();
+            r.getRealm$realm().checkIfValid();
             if (value == null) {
-                r.f().setNull(q.f);
+                r.getRow$realm().setNull(q.f);
             } else {
-                r.f().setString(q.f, value);
+                r.getRow$realm().setString(q.f, value);
             }
 
         }
@@ -153,12 +163,12 @@ public class v4_2 extends FeedGroup
     @Override
     @SuppressWarnings("cast")
     public RealmList<FeedEntry> Z() {
-        r.e().d();
+        r.getRealm$realm().checkIfValid();
         if (s != null) {
             return s;
         } else {
-            OsList osList = r.f().getModelList(q.g);
-            s = new RealmList<FeedEntry>(FeedEntry.class, osList, r.e());
+            OsList osList = r.getRow$realm().getModelList(q.g);
+            s = new RealmList<FeedEntry>(FeedEntry.class, osList, r.getRealm$realm());
             return s;
         }
     }
@@ -170,16 +180,16 @@ public class v4_2 extends FeedGroup
      */
     @Override
     public void Y(RealmList<FeedEntry> value) {
-        if (r.g()) {
-            if (!r.c() || r.d().contains("items")) {
+        if (r.isUnderConstruction()) {
+            if (!r.getAcceptDefaultValue$realm() || r.getExcludeFields$realm().contains("items")) {
                 return;
             }
-            if (value != null && !value.v()) {
-                final Realm realm = (Realm) r.e();
+            if (value != null && !value.isManaged()) {
+                final Realm realm = (Realm) r.getRealm$realm();
                 final RealmList<FeedEntry> original = value;
                 value = new RealmList<FeedEntry>();
                 for (FeedEntry item : original) {
-                    if (item == null || RealmObject.d(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
                         value.add(realm.T(item));
@@ -188,21 +198,21 @@ public class v4_2 extends FeedGroup
             }
         }
 
-        r.e().d();
-        OsList osList = r.f().getModelList(q.g);
+        r.getRealm$realm().checkIfValid();
+        OsList osList = r.getRow$realm().getModelList(q.g);
         // A list of the same length overwrites slots in place; any other length clears the list
         // and appends. For example, 3 entries onto a list of 3 set slots 0 to 2, while 2 entries
         // onto a list of 3 clear it and then add 2.
-        if (value != null && value.size() == osList.c0()) {
+        if (value != null && value.size() == osList.size()) {
             // For lists of equal lengths, set each element directly.
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 FeedEntry linkedObject = value.get(i);
-                r.b((RealmModel) linkedObject);
-                osList.Z((long) i, ((RealmObjectProxy) linkedObject).Z2().f().getObjectKey());
+                r.checkValidObject((RealmModel) linkedObject);
+                osList.setRow((long) i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
-            osList.N();
+            osList.removeAll();
             // A null value leaves the list empty, not unchanged.
             if (value == null) {
                 return;
@@ -210,8 +220,8 @@ public class v4_2 extends FeedGroup
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 FeedEntry linkedObject = value.get(i);
-                r.b((RealmModel) linkedObject);
-                osList.l(((RealmObjectProxy) linkedObject).Z2().f().getObjectKey());
+                r.checkValidObject((RealmModel) linkedObject);
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -221,19 +231,19 @@ public class v4_2 extends FeedGroup
      * its primary-key role.
      */
     @SuppressWarnings("all")
-    private static OsObjectSchemaInfo h() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "ReceivingStash", false, 3, 0);
-        builder.c("", "uid", RealmFieldType.STRING, true, false, false);
-        builder.c("", "sessionUid", RealmFieldType.STRING, false, false, false);
-        builder.b("", "items", RealmFieldType.LIST, "ReceivingStashItem");
-        return builder.e();
+        builder.addPersistedProperty("", "uid", RealmFieldType.STRING, true, false, false);
+        builder.addPersistedProperty("", "sessionUid", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty("", "items", RealmFieldType.LIST, "ReceivingStashItem");
+        return builder.build();
     }
 
-    public static OsObjectSchemaInfo i() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return t;
     }
 
-    public static a_2 f(OsSchemaInfo schemaInfo) {
+    public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
         return new a_2(schemaInfo);
     }
 
@@ -242,12 +252,12 @@ public class v4_2 extends FeedGroup
      * realm with a different o is rejected.
      */
     @SuppressWarnings("cast")
-    public static FeedGroup e(Realm realm, a_2 columnInfo, FeedGroup object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<v_2> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
+    public static FeedGroup copyOrUpdate(Realm realm, a_2 columnInfo, FeedGroup object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.Z2().e() != null) {
-                BaseRealm otherRealm = ((BaseRealm) proxy.Z2().e());
-                if (otherRealm.o != realm.o) {
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = ((BaseRealm) proxy.realmGet$proxyState().getRealm$realm());
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -255,7 +265,7 @@ public class v4_2 extends FeedGroup
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache maps each source object to its managed copy, so shared or cyclic references
         // resolve to one object.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -267,31 +277,31 @@ public class v4_2 extends FeedGroup
         // With update, the row is looked up by uid, and a null uid matches the first row whose uid
         // is null. If no row is found, the object is created instead.
         if (canUpdate) {
-            Table table = realm.g0(FeedGroup.class);
+            Table table = realm.getTable(FeedGroup.class);
             long pkColumnIndex = columnInfo.e;
             String value = object.d();
             long rowIndex;
             if (value == null) {
-                rowIndex = table.g(pkColumnIndex);
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.h(pkColumnIndex, value);
+                rowIndex = table.findFirstString(pkColumnIndex, value);
             }
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
                 try {
-                    objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new v4_2();
                     cache.put(object, realmObject);
                 } finally {
                     // Clearing the context in finally keeps the thread-local context from holding
                     // this row if construction throws.
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
-        return canUpdate ? m(realm, columnInfo, realmObject, object, cache, flags)
-                : b(realm, columnInfo, object, update, cache, flags);
+        return canUpdate ? update(realm, columnInfo, realmObject, object, cache, flags)
+                : copyOrUpdate(realm, columnInfo, object, update, cache, flags);
     }
 
     /**
@@ -299,16 +309,16 @@ public class v4_2 extends FeedGroup
      * the same path only returns its key and writes nothing.
      */
     @SuppressWarnings("cast")
-    public static long j(Realm realm, FeedGroup object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
+    public static long insertOrUpdate(Realm realm, FeedGroup object, Map<RealmModel,Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.Z2().e() != null && proxy.Z2().e().getPath().equals(realm.getPath())) {
-                return proxy.Z2().f().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.g0(FeedGroup.class);
+        Table table = realm.getTable(FeedGroup.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.q().f(FeedGroup.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(FeedGroup.class);
         long pkColumnIndex = columnInfo.e;
         String primaryKeyValue = object.d();
         long rowIndex;
@@ -329,29 +339,29 @@ public class v4_2 extends FeedGroup
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
         }
-        OsList itemsOsList = new OsList(table.u(rowIndex), columnInfo.g);
+        OsList itemsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.g);
         RealmList<FeedEntry> itemsList = object.Z();
         // A list of the same length rewrites slots in place; otherwise the list is cleared and
         // rebuilt. Entries not yet in the cache are inserted through t4_2.O.
-        if (itemsList != null && itemsList.size() == itemsOsList.c0()) {
+        if (itemsList != null && itemsList.size() == itemsOsList.size()) {
             int objectCount = itemsList.size();
             for (int i = 0; i < objectCount; i++) {
                 FeedEntry itemsItem = itemsList.get(i);
                 Long cacheItemIndexitems = cache.get(itemsItem);
                 if (cacheItemIndexitems == null) {
-                    cacheItemIndexitems = t4_2.O(realm, itemsItem, cache);
+                    cacheItemIndexitems = t4_2.insertOrUpdate(realm, itemsItem, cache);
                 }
-                itemsOsList.Z((long) i, cacheItemIndexitems.longValue());
+                itemsOsList.setRow((long) i, cacheItemIndexitems.longValue());
             }
         } else {
-            itemsOsList.N();
+            itemsOsList.removeAll();
             if (itemsList != null) {
                 for (FeedEntry itemsItem : itemsList) {
                     Long cacheItemIndexitems = cache.get(itemsItem);
                     if (cacheItemIndexitems == null) {
-                        cacheItemIndexitems = t4_2.O(realm, itemsItem, cache);
+                        cacheItemIndexitems = t4_2.insertOrUpdate(realm, itemsItem, cache);
                     }
-                    itemsOsList.l(cacheItemIndexitems.longValue());
+                    itemsOsList.addRow(cacheItemIndexitems.longValue());
                 }
             }
         }
@@ -363,19 +373,19 @@ public class v4_2 extends FeedGroup
      * cache are skipped, so a repeated object is written only once.
      */
     @SuppressWarnings("cast")
-    public static void k(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.g0(FeedGroup.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.getTable(FeedGroup.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.q().f(FeedGroup.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(FeedGroup.class);
         long pkColumnIndex = columnInfo.e;
         FeedGroup object = null;
         while (objects.hasNext()) {
             object = (FeedGroup) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy proxy = (RealmObjectProxy) object;
-                    if (proxy.Z2().e() != null && proxy.Z2().e().getPath().equals(realm.getPath())) {
-                        cache.put(object, proxy.Z2().f().getObjectKey());
+                    if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -396,27 +406,27 @@ public class v4_2 extends FeedGroup
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
                 }
-                OsList itemsOsList = new OsList(table.u(rowIndex), columnInfo.g);
+                OsList itemsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.g);
                 RealmList<FeedEntry> itemsList = object.Z();
-                if (itemsList != null && itemsList.size() == itemsOsList.c0()) {
+                if (itemsList != null && itemsList.size() == itemsOsList.size()) {
                     int objectCount = itemsList.size();
                     for (int i = 0; i < objectCount; i++) {
                         FeedEntry itemsItem = itemsList.get(i);
                         Long cacheItemIndexitems = cache.get(itemsItem);
                         if (cacheItemIndexitems == null) {
-                            cacheItemIndexitems = t4_2.O(realm, itemsItem, cache);
+                            cacheItemIndexitems = t4_2.insertOrUpdate(realm, itemsItem, cache);
                         }
-                        itemsOsList.Z((long) i, cacheItemIndexitems.longValue());
+                        itemsOsList.setRow((long) i, cacheItemIndexitems.longValue());
                     }
                 } else {
-                    itemsOsList.N();
+                    itemsOsList.removeAll();
                     if (itemsList != null) {
                         for (FeedEntry itemsItem : itemsList) {
                             Long cacheItemIndexitems = cache.get(itemsItem);
                             if (cacheItemIndexitems == null) {
-                                cacheItemIndexitems = t4_2.O(realm, itemsItem, cache);
+                                cacheItemIndexitems = t4_2.insertOrUpdate(realm, itemsItem, cache);
                             }
-                            itemsOsList.l(cacheItemIndexitems.longValue());
+                            itemsOsList.addRow(cacheItemIndexitems.longValue());
                         }
                     }
                 }
@@ -428,7 +438,7 @@ public class v4_2 extends FeedGroup
      * Copies a managed object into a plain FeedGroup down to maxDepth. Returns null past maxDepth
      * or for null input.
      */
-    public static FeedGroup g(FeedGroup realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static FeedGroup createDetachedCopy(FeedGroup realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
@@ -441,13 +451,13 @@ public class v4_2 extends FeedGroup
             // The cache records the depth at which each copy was made. A later visit at the same
             // or a deeper level reuses that copy; a shallower visit refills the same copy so it
             // gets more levels of items.
-            if (currentDepth >= cachedObject.a) {
-                return (FeedGroup) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (FeedGroup) cachedObject.object;
             }
-            unmanagedObject = (FeedGroup) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (FeedGroup) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
-        Realm realm = (Realm) ((RealmObjectProxy) realmObject).Z2().e();
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.c(realmObject.d());
         unmanagedObject.N(realmObject.R());
         // At maxDepth the list is set to null rather than empty. For example, maxDepth 0 copies
@@ -461,7 +471,7 @@ public class v4_2 extends FeedGroup
             int nextDepth = currentDepth + 1;
             int size = managedItemslist.size();
             for (int i = 0; i < size; i++) {
-                FeedEntry item = t4_2.F(managedItemslist.get(i), nextDepth, maxDepth, cache);
+                FeedEntry item = t4_2.createDetachedCopy(managedItemslist.get(i), nextDepth, maxDepth, cache);
                 unmanagedItemslist.add(item);
             }
         }
@@ -472,16 +482,16 @@ public class v4_2 extends FeedGroup
      * Creates a new row from the builder with uid and sessionUid. The object is cached before its
      * items are copied, so entries that lead back to it reuse it.
      */
-    public static FeedGroup b(Realm realm, a_2 columnInfo, FeedGroup newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<v_2> flags) {
+    public static FeedGroup copy(Realm realm, a_2 columnInfo, FeedGroup newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (FeedGroup) cachedRealmObject;
         }
-        Table table = realm.g0(FeedGroup.class);
+        Table table = realm.getTable(FeedGroup.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.k0(columnInfo.e, newObject.d());
         builder.k0(columnInfo.f, newObject.R());
-        v4_2 realmObject = v4_2.l(realm, builder.l0());
+        v4_2 realmObject = v4_2.newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, realmObject);
         RealmList<FeedEntry> itemsList = newObject.Z();
         if (itemsList != null) {
@@ -494,7 +504,7 @@ public class v4_2 extends FeedGroup
                     itemsRealmList.add(cacheitems);
                 } else {
                     // Entries are copied with the same update flag as this call.
-                    itemsRealmList.add(t4_2.B(realm, (t4_2.a_2) realm.q().f(FeedEntry.class), itemsItem, update, cache, flags));
+                    itemsRealmList.add(t4_2.B(realm, (t4_2.a_2) realm.getSchema().getColumnInfo(FeedEntry.class), itemsItem, update, cache, flags));
                 }
             }
         }
@@ -505,11 +515,11 @@ public class v4_2 extends FeedGroup
      * The constructor relies on the thread-local context, so the context is set just before new
      * v4_2() and cleared right after.
      */
-    static v4_2 l(BaseRealm realm, Row row) {
-        BaseRealm.RealmObjectContext context = BaseRealm.x.get();
-        context.g(realm, row, realm.q().f(FeedGroup.class), false, Collections.<String>emptyList());
+    static v4_2 newProxyInstance(BaseRealm realm, Row row) {
+        BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        context.set(realm, row, realm.getSchema().getColumnInfo(FeedGroup.class), false, Collections.<String>emptyList());
         v4_2 obj = new v4_2();
-        context.a();
+        context.clear();
         return obj;
     }
 
@@ -518,8 +528,8 @@ public class v4_2 extends FeedGroup
      * A null list is stored as empty, and entries are always copied with update set. Returns
      * output, the proxy that e already cached.
      */
-    static FeedGroup m(Realm realm, a_2 columnInfo, FeedGroup output, FeedGroup newObject, Map<RealmModel,RealmObjectProxy> cache, Set<v_2> flags) {
-        Table table = realm.g0(FeedGroup.class);
+    static FeedGroup update(Realm realm, a_2 columnInfo, FeedGroup output, FeedGroup newObject, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        Table table = realm.getTable(FeedGroup.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.k0(columnInfo.e, newObject.d());
         builder.k0(columnInfo.f, newObject.R());
@@ -532,15 +542,15 @@ public class v4_2 extends FeedGroup
                 if (cacheitems != null) {
                     managedItemslist.add(cacheitems);
                 } else {
-                    managedItemslist.add(t4_2.B(realm, (t4_2.a_2) realm.q().f(FeedEntry.class), itemsItem, true, cache, flags));
+                    managedItemslist.add(t4_2.B(realm, (t4_2.a_2) realm.getSchema().getColumnInfo(FeedEntry.class), itemsItem, true, cache, flags));
                 }
             }
-            builder.i0(columnInfo.g, managedItemslist);
+            builder.addObjectList(columnInfo.g, managedItemslist);
         } else {
-            builder.i0(columnInfo.g, new RealmList<FeedEntry>());
+            builder.addObjectList(columnInfo.g, new RealmList<FeedEntry>());
         }
 
-        builder.n0();
+        builder.updateExistingTopLevelObject();
         return output;
     }
 
@@ -558,27 +568,27 @@ public class v4_2 extends FeedGroup
         }
         v4_2 other = (v4_2) o;
 
-        BaseRealm realm = r.e();
-        BaseRealm otherRealm = other.r.e();
+        BaseRealm realm = r.getRealm$realm();
+        BaseRealm otherRealm = other.r.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) {
             return false;
         }
-        if (realm.u() != otherRealm.u()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
-        if (!realm.r.getVersionID().equals(otherRealm.r.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = r.f().getTable().r();
-        String otherTableName = other.r.f().getTable().r();
+        String tableName = r.getRow$realm().getTable().getName();
+        String otherTableName = other.r.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
             return false;
         }
 
-        return r.f().getObjectKey() == other.r.f().getObjectKey();
+        return r.getRow$realm().getObjectKey() == other.r.getRow$realm().getObjectKey();
     }
 
     /**
@@ -587,9 +597,9 @@ public class v4_2 extends FeedGroup
      */
     @Override
     public int hashCode() {
-        String realmName = r.e().getPath();
-        String tableName = r.f().getTable().r();
-        long rowIndex = r.f().getObjectKey();
+        String realmName = r.getRealm$realm().getPath();
+        String tableName = r.getRow$realm().getTable().getName();
+        long rowIndex = r.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -605,7 +615,7 @@ public class v4_2 extends FeedGroup
      */
     @Override
     public String toString() {
-        if (!RealmObject.f(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("ReceivingStash = proxy[");
@@ -628,7 +638,7 @@ public class v4_2 extends FeedGroup
      * Null until B2 has run.
      */
     @Override
-    public ProxyState<?> Z2() {
+    public ProxyState<?> realmGet$proxyState() {
         return r;
     }
 

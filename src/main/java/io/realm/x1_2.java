@@ -92,7 +92,7 @@ public class x1_2 extends BulkTransferItem
      * ClassCastException. A key missed here keeps its old value in dst.
      */
     @Override
-    protected final void c(ColumnInfo src, ColumnInfo dst) {
+    protected final void copy(ColumnInfo src, ColumnInfo dst) {
       final a_2 src1 = (a_2) src;
       final a_2 dst1 = (a_2) dst;
       dst1.uidIndex = src1.uidIndex;
@@ -123,6 +123,16 @@ public class x1_2 extends BulkTransferItem
       dst1.createDateTimeIndex = src1.createDateTimeIndex;
       dst1.modifyDateTimeIndex = src1.modifyDateTimeIndex;
     }
+
+      a_2(ColumnInfo src, boolean mutable) {
+          super(src, mutable);
+          copy(src, this);
+      }
+
+      @Override
+      protected final ColumnInfo copy(boolean mutable) {
+          return new a_2(this, mutable);
+      }
   }
 
   /**
@@ -143,7 +153,7 @@ public class x1_2 extends BulkTransferItem
    * never rebind the proxy to whatever row the thread-local context holds at that moment.
    */
   @Override
-  public void B2() {
+  public void realm$injectObjectContext() {
     if (this.proxyState != null) {
       return;
     }
@@ -161,7 +171,7 @@ public class x1_2 extends BulkTransferItem
   }
 
   @Override
-  public String getUid() {
+  public String getUidAlias() {
     proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.uidIndex);
   }
@@ -237,7 +247,7 @@ public class x1_2 extends BulkTransferItem
    * This accessor reads and writes the itemId column, not a column named size.
    */
   @Override
-  public long getSize() {
+  public long getItemId() {
     proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getLong(columnInfo.itemIdIndex);
   }
@@ -345,7 +355,7 @@ public class x1_2 extends BulkTransferItem
   }
 
   @Override
-  public void setItemType(String value) {
+  public void setItemTypeAlias(String value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -735,13 +745,13 @@ public class x1_2 extends BulkTransferItem
    * This accessor reads and writes the quantity column.
    */
   @Override
-  public double getWeight() {
+  public double getWeightValue() {
     proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getDouble(columnInfo.quantityIndex);
   }
 
   @Override
-  public void setWeight(double value) {
+  public void setWeightAlias(double value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -965,10 +975,10 @@ public class x1_2 extends BulkTransferItem
     // createNewObject. No partly filled row is visible between the field writes.
     Table table = realm.getTable(BulkTransferItem.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-    builder.addString(columnInfo.uidIndex, object.getUid());
+    builder.addString(columnInfo.uidIndex, object.getUidAlias());
     builder.addInteger(columnInfo.idIndex, object.getId());
     builder.addInteger(columnInfo.sessionIdIndex, object.getSessionId());
-    builder.addInteger(columnInfo.itemIdIndex, object.getSize());
+    builder.addInteger(columnInfo.itemIdIndex, object.getItemId());
     builder.addInteger(columnInfo.stockTypeIndex, object.getStockType());
     builder.addString(columnInfo.itemNameIndex, object.getName());
     builder.addString(columnInfo.itemCodeIndex, object.getItemCode());
@@ -986,7 +996,7 @@ public class x1_2 extends BulkTransferItem
     builder.addInteger(columnInfo.cellIdIndex, object.getCellId());
     builder.addString(columnInfo.cellUnitIndex, object.getCellUnit());
     builder.addString(columnInfo.cellOutletIdIndex, object.getCellOutletId());
-    builder.addDouble(columnInfo.quantityIndex, object.getWeight());
+    builder.addDouble(columnInfo.quantityIndex, object.getWeightValue());
     builder.addString(columnInfo.scanCodeIndex, object.getScanCode());
     builder.addString(columnInfo.scanTypeIndex, object.getScanType());
     builder.addString(columnInfo.parentUidIndex, object.getParentUid());
@@ -1009,8 +1019,8 @@ public class x1_2 extends BulkTransferItem
     // Realm file.
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (proxy.Z2().getRealm$realm() != null) {
-        BaseRealm otherRealm = proxy.Z2().getRealm$realm();
+      if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+        BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
         // A live proxy from a Realm opened on another thread is rejected before any path
         // comparison. A managed object cannot be read across threads.
         if (otherRealm.threadId != realm.threadId) {
@@ -1035,7 +1045,7 @@ public class x1_2 extends BulkTransferItem
     if (update) {
       Table table = realm.getTable(BulkTransferItem.class);
       long pkColumnKey = columnInfo.uidIndex;
-      String primaryKeyValue = object.getUid();
+      String primaryKeyValue = object.getUidAlias();
       long objectKey;
       if (primaryKeyValue == null) {
         objectKey = table.findFirstNull(pkColumnKey);
@@ -1078,15 +1088,15 @@ public class x1_2 extends BulkTransferItem
       RealmObjectProxy proxy = (RealmObjectProxy) object;
       // An object that is already managed in this Realm path is not copied. Its own row key is
       // returned.
-      if (proxy.Z2().getRealm$realm() != null && proxy.Z2().getRealm$realm().getPath().equals(realm.getPath())) {
-        return proxy.Z2().getRow$realm().getObjectKey();
+      if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+        return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
       }
     }
     Table table = realm.getTable(BulkTransferItem.class);
     long tableNativePtr = table.getNativePtr();
     a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(BulkTransferItem.class);
     long pkColumnKey = columnInfo.uidIndex;
-    String primaryKeyValue = object.getUid();
+    String primaryKeyValue = object.getUidAlias();
     long foundKey;
     if (primaryKeyValue == null) {
       foundKey = Table.nativeFindFirstNull(tableNativePtr, pkColumnKey);
@@ -1110,7 +1120,7 @@ public class x1_2 extends BulkTransferItem
       Table.nativeSetNull(tableNativePtr, columnInfo.idIndex, rowKey, false);
     }
     Table.nativeSetLong(tableNativePtr, columnInfo.sessionIdIndex, rowKey, object.getSessionId(), false);
-    Table.nativeSetLong(tableNativePtr, columnInfo.itemIdIndex, rowKey, object.getSize(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.itemIdIndex, rowKey, object.getItemId(), false);
     Table.nativeSetLong(tableNativePtr, columnInfo.stockTypeIndex, rowKey, object.getStockType(), false);
     String itemName = object.getName();
     if (itemName != null) {
@@ -1205,7 +1215,7 @@ public class x1_2 extends BulkTransferItem
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.cellOutletIdIndex, rowKey, false);
     }
-    Table.nativeSetDouble(tableNativePtr, columnInfo.quantityIndex, rowKey, object.getWeight(), false);
+    Table.nativeSetDouble(tableNativePtr, columnInfo.quantityIndex, rowKey, object.getWeightValue(), false);
     String scanCode = object.getScanCode();
     if (scanCode != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.scanCodeIndex, rowKey, scanCode, false);
@@ -1243,7 +1253,7 @@ public class x1_2 extends BulkTransferItem
    * This is the batch form of insertOrUpdate. It writes each object in the iterator and records
    * each row key in the cache.
    */
-  public static void insertOrUpdateAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+  public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
     // The table, native pointer and column info are looked up once, outside the loop. They stay
     // valid for every object, since all objects go to the same table.
     Table table = realm.getTable(BulkTransferItem.class);
@@ -1261,12 +1271,12 @@ public class x1_2 extends BulkTransferItem
       // key is recorded.
       if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
         RealmObjectProxy proxy = (RealmObjectProxy) object;
-        if (proxy.Z2().getRealm$realm() != null && proxy.Z2().getRealm$realm().getPath().equals(realm.getPath())) {
-          cache.put(object, proxy.Z2().getRow$realm().getObjectKey());
+        if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+          cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
           continue;
         }
       }
-      String primaryKeyValue = object.getUid();
+      String primaryKeyValue = object.getUidAlias();
       long rowKey;
       if (primaryKeyValue == null) {
         rowKey = Table.nativeFindFirstNull(tableNativePtr, pkColumnKey);
@@ -1286,7 +1296,7 @@ public class x1_2 extends BulkTransferItem
         Table.nativeSetNull(tableNativePtr, columnInfo.idIndex, rowKey, false);
       }
       Table.nativeSetLong(tableNativePtr, columnInfo.sessionIdIndex, rowKey, object.getSessionId(), false);
-      Table.nativeSetLong(tableNativePtr, columnInfo.itemIdIndex, rowKey, object.getSize(), false);
+      Table.nativeSetLong(tableNativePtr, columnInfo.itemIdIndex, rowKey, object.getItemId(), false);
       Table.nativeSetLong(tableNativePtr, columnInfo.stockTypeIndex, rowKey, object.getStockType(), false);
       String itemName = object.getName();
       if (itemName != null) {
@@ -1379,7 +1389,7 @@ public class x1_2 extends BulkTransferItem
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.cellOutletIdIndex, rowKey, false);
       }
-      Table.nativeSetDouble(tableNativePtr, columnInfo.quantityIndex, rowKey, object.getWeight(), false);
+      Table.nativeSetDouble(tableNativePtr, columnInfo.quantityIndex, rowKey, object.getWeightValue(), false);
       String scanCode = object.getScanCode();
       if (scanCode != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.scanCodeIndex, rowKey, scanCode, false);
@@ -1451,11 +1461,11 @@ public class x1_2 extends BulkTransferItem
       unmanagedObject = (BulkTransferItem) cachedObject.object;
       cachedObject.minDepth = currentDepth;
     }
-    Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).Z2().getRealm$realm();
-    unmanagedObject.setUid(realmObject.getUid());
+    Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
+    unmanagedObject.setUid(realmObject.getUidAlias());
     unmanagedObject.setId(realmObject.getId());
     unmanagedObject.setSessionId(realmObject.getSessionId());
-    unmanagedObject.setSize(realmObject.getSize());
+    unmanagedObject.setSize(realmObject.getItemId());
     unmanagedObject.setStockType(realmObject.getStockType());
     unmanagedObject.setName(realmObject.getName());
     unmanagedObject.setItemCode(realmObject.getItemCode());
@@ -1473,7 +1483,7 @@ public class x1_2 extends BulkTransferItem
     unmanagedObject.setCellId(realmObject.getCellId());
     unmanagedObject.setCellUnit(realmObject.getCellUnit());
     unmanagedObject.setCellOutletId(realmObject.getCellOutletId());
-    unmanagedObject.setWeight(realmObject.getWeight());
+    unmanagedObject.setWeight(realmObject.getWeightValue());
     unmanagedObject.setScanCode(realmObject.getScanCode());
     unmanagedObject.setScanType(realmObject.getScanType());
     unmanagedObject.setParentUid(realmObject.getParentUid());
@@ -1488,10 +1498,10 @@ public class x1_2 extends BulkTransferItem
   static BulkTransferItem update(Realm realm, a_2 columnInfo, BulkTransferItem realmObject, BulkTransferItem newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     Table table = realm.getTable(BulkTransferItem.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-    builder.addString(columnInfo.uidIndex, newObject.getUid());
+    builder.addString(columnInfo.uidIndex, newObject.getUidAlias());
     builder.addInteger(columnInfo.idIndex, newObject.getId());
     builder.addInteger(columnInfo.sessionIdIndex, newObject.getSessionId());
-    builder.addInteger(columnInfo.itemIdIndex, newObject.getSize());
+    builder.addInteger(columnInfo.itemIdIndex, newObject.getItemId());
     builder.addInteger(columnInfo.stockTypeIndex, newObject.getStockType());
     builder.addString(columnInfo.itemNameIndex, newObject.getName());
     builder.addString(columnInfo.itemCodeIndex, newObject.getItemCode());
@@ -1509,7 +1519,7 @@ public class x1_2 extends BulkTransferItem
     builder.addInteger(columnInfo.cellIdIndex, newObject.getCellId());
     builder.addString(columnInfo.cellUnitIndex, newObject.getCellUnit());
     builder.addString(columnInfo.cellOutletIdIndex, newObject.getCellOutletId());
-    builder.addDouble(columnInfo.quantityIndex, newObject.getWeight());
+    builder.addDouble(columnInfo.quantityIndex, newObject.getWeightValue());
     builder.addString(columnInfo.scanCodeIndex, newObject.getScanCode());
     builder.addString(columnInfo.scanTypeIndex, newObject.getScanType());
     builder.addString(columnInfo.parentUidIndex, newObject.getParentUid());
@@ -1523,7 +1533,7 @@ public class x1_2 extends BulkTransferItem
   }
 
   @Override
-  public ProxyState<?> Z2() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
@@ -1538,7 +1548,7 @@ public class x1_2 extends BulkTransferItem
     // names.
     StringBuilder stringBuilder = new StringBuilder("BulkTransferReceiveItem = proxy[");
     stringBuilder.append("{uid:");
-    stringBuilder.append(getUid() != null ? getUid() : "null");
+    stringBuilder.append(getExpectedObjectSchemaInfo() != null ? getExpectedObjectSchemaInfo() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{id:");
@@ -1550,7 +1560,7 @@ public class x1_2 extends BulkTransferItem
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{itemId:");
-    stringBuilder.append(getSize());
+    stringBuilder.append(getExpectedObjectSchemaInfo());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{stockType:");
@@ -1622,7 +1632,7 @@ public class x1_2 extends BulkTransferItem
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{quantity:");
-    stringBuilder.append(getWeight());
+    stringBuilder.append(getExpectedObjectSchemaInfo());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{scanCode:");

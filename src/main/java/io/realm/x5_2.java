@@ -227,6 +227,16 @@ public class x5_2 extends stockadjustment.StockAdjustmentRecordItem
             dst.createDateTimeColumnIndex = src.createDateTimeColumnIndex;
             dst.modifyDateTimeColumnIndex = src.modifyDateTimeColumnIndex;
         }
+
+        StockAdjustmentRecordItemColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo copy(boolean mutable) {
+            return new StockAdjustmentRecordItemColumnInfo(this, mutable);
+        }
     }
 
     /**
@@ -248,7 +258,7 @@ public class x5_2 extends stockadjustment.StockAdjustmentRecordItem
     }
 
     @SuppressWarnings("unused")
-    public static long insert(Realm realm, stockadjustment.StockAdjustmentRecordItem object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, stockadjustment.StockAdjustmentRecordItem object, Map<RealmModel, Long> cache) {
         // A live proxy that already belongs to a Realm at the same path is already stored, so its
         // existing key is returned and nothing is written. Frozen proxies are not returned early;
         // they are written like any other object.
@@ -503,7 +513,7 @@ public class x5_2 extends stockadjustment.StockAdjustmentRecordItem
      * insert, it skips any object already present in the cache, so the same instance appearing
      * twice in the iterator is written only once.
      */
-    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(stockadjustment.StockAdjustmentRecordItem.class);
         long tableNativePtr = table.getNativePtr();
         StockAdjustmentRecordItemColumnInfo columnInfo = (StockAdjustmentRecordItemColumnInfo) realm.getSchema().getColumnInfo(stockadjustment.StockAdjustmentRecordItem.class);
@@ -981,7 +991,7 @@ public class x5_2 extends stockadjustment.StockAdjustmentRecordItem
         builder.addDate(columnInfo.createDateTimeColumnIndex, newObject.realmGet$createDateTime());
         builder.addDate(columnInfo.modifyDateTimeColumnIndex, newObject.realmGet$modifyDateTime());
         // All columns are applied in one step.
-        builder.updateExistingObject();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -1243,7 +1253,7 @@ public class x5_2 extends stockadjustment.StockAdjustmentRecordItem
         // The accept-default-value flag and the excluded fields are copied from the context; the
         // setters below read the first of these while the object is under construction.
         realmGet$proxyState().setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        realmGet$proxyState().setExcludeFields$realm(context.getExcludedFields());
+        realmGet$proxyState().setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override

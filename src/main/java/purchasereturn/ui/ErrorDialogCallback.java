@@ -2,10 +2,10 @@ package purchasereturn.ui;
 
 import androidx.appcompat.app.AlertDialog;
 
-import i9.ErrorMessages;
-import n1.ApiCall;
-import n1.ApiError;
-import n1.LocalError;
+import app.net.ErrorMessages;
+import app.net.ApiCall;
+import com.android.volley.VolleyError;
+import app.net.LocalError;
 import app.res.SharedStrings;
 
 /**
@@ -17,7 +17,7 @@ class ErrorDialogCallback implements ApiCall.ErrorCallback {
     final boolean retry;
 
     @Override
-    public void onError(ApiError error) {
+    public void onError(VolleyError error) {
         // Runs before either dialog so the loading indicator never stays up behind the error
         // message.
         this.fragment.onLoadingEnd();

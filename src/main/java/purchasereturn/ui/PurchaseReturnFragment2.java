@@ -22,7 +22,7 @@ import com.obtevia.xilnex.module.purchasereturn.presentation.view.activity.Purch
 import com.obtevia.xilnex.printing.core.job.JobListPrintJob;
 import com.obtevia.xilnex.printing.core.job.StatusPrintJob;
 
-import analytics.Analytics;
+import app.net.Analytics;
 
 import app.api.CompulsoryFieldApi;
 import app.data.ItemDao;
@@ -43,7 +43,7 @@ import app.sync.control.SyncListener;
 
 import io.realm.Realm;
 
-import network.ApiCall;
+import app.net.ApiCall;
 
 import purchasereturn.PurchaseReturnPresenter;
 
@@ -51,9 +51,9 @@ import resources.LayoutIds;
 import resources.ResString;
 import resources.ViewIds;
 
-import util.DateUtils;
-import util.DialogBuilder;
-import util.LogTags;
+import g9.DateUtils;
+import g9.DialogBuilder;
+import g9.LogTags;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -36,16 +36,16 @@ import app.purchasereturn.realm.PurchaseReturnRealm;
 import app.res.StringIds;
 import app.sync.control.SyncListener;
 
-import util.DateUtils;
-import util.LogTags;
+import g9.DateUtils;
+import g9.LogTags;
 
-import network.Analytics;
-import network.ErrorMessages;
+import app.net.Analytics;
+import app.net.ErrorMessages;
 
 import io.realm.Realm;
 
-import http.ApiCall;
-import http.ApiError;
+import app.net.ApiCall;
+import com.android.volley.VolleyError;
 
 import purchasereturn.PurchaseReturnPresenter;
 
@@ -206,7 +206,7 @@ public class PurchaseReturnInfoSubInfoFragment extends PurchaseReturnFragment im
             }
         }, new ApiCall.ErrorCallback() {
             @Override
-            public void onError(ApiError error) {
+            public void onError(VolleyError error) {
                 hideProgress();
                 new AlertDialog.Builder(a3())
                         .h(ErrorMessages.messageFor(error))

@@ -13,8 +13,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.obtevia.xilnex.module.purchasereturn.presentation.view.activity.PurchaseReturnActivity;
 
-import util.NumberFormatter;
-import util.LogTags;
+import g9.NumberFormatter;
+import g9.LogTags;
 
 import app.purchasereturn.realm.PurchaseReturnRealm;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.Date;
 
-import network.ErrorMessages;
+import app.net.ErrorMessages;
 import n1.p_2;
 import n1.u_2;
 

@@ -30,8 +30,8 @@ import app.model2.Order;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
 import app.res.ResourceIds2;
-import util.DateUtils;
-import util.LogTags;
+import g9.DateUtils;
+import g9.LogTags;
 
 /**
  * Picker for purchase orders; a tap passes the order on only when its reference is CONFIRMED or
@@ -54,23 +54,23 @@ public class PurchaseOrderSelectionDialog extends DialogFragment implements View
         // reads with the same key.
         params.putParcelableArrayList("extra.purchaseOrderListSelection", orders);
         final PurchaseOrderSelectionDialog fragment = new PurchaseOrderSelectionDialog();
-        fragment.i3(params);
+        fragment.setArguments(params);
         return fragment;
     }
 
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        View v = View.inflate(Y0(), LayoutRes.purchaseOrderSelectionDialog, null);
+        View v = View.inflate(getContext(), LayoutRes.purchaseOrderSelectionDialog, null);
         final ImageView closeButton = (ImageView) v.findViewById(ResourceIds.closeButton);
         final SearchView searchView = (SearchView) v.findViewById(ResourceIds.searchView);
         RecyclerView recyclerView = (RecyclerView) v.findViewById(ResourceIds.recyclerView);
 
-        final ArrayList<Order> source = W0().getParcelableArrayList("extra.purchaseOrderListSelection");
+        final ArrayList<Order> source = getArguments().getParcelableArrayList("extra.purchaseOrderListSelection");
         final PurchaseOrderAdapter adapter = new PurchaseOrderAdapter(source);
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(Y0()));
-        recyclerView.h(new DividerItemDecoration(Y0(), DividerItemDecoration.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         recyclerView.setHasFixedSize(true);
 
         closeButton.setOnClickListener(this);
@@ -90,16 +90,16 @@ public class PurchaseOrderSelectionDialog extends DialogFragment implements View
             }
         });
 
-        return new AlertDialog.Builder(R0())
-                .v(null)
+        return new AlertDialog.Builder(getActivity())
+                .setTitle(null)
                 .w(v)
                 .d(false)
                 .a();
     }
 
     @Override
-    public void Y1(Bundle savedInstanceState) {
-        super.Y1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // The listener is set through setListener and is not kept in the Bundle, so without it the
         // dialog shows a toast and closes instead of offering rows that could not report a choice.
@@ -107,14 +107,14 @@ public class PurchaseOrderSelectionDialog extends DialogFragment implements View
             Log.e(TAG, "Resolve callback is required. To survive configuration changes, best to attach the callback in " +
                     "[Activity|Fragment]#onAttachFragment(fragment) callback by calling #setCallback(...)");
 
-            Toast.makeText(Y0(), "Callback not attached", Toast.LENGTH_SHORT).show();
-            A3();
+            Toast.makeText(getContext(), "Callback not attached", Toast.LENGTH_SHORT).show();
+            dismiss();
             return;
         }
 
         // This dialog cannot work without its arguments Bundle, so a missing Bundle fails fast
         // here.
-        if (W0() == null) {
+        if (getArguments() == null) {
             throw new IllegalStateException();
         }
     }
@@ -130,7 +130,7 @@ public class PurchaseOrderSelectionDialog extends DialogFragment implements View
         lastClickTime = SystemClock.elapsedRealtime();
         final int resId = view.getId();
         if (ResourceIds.closeButton == resId) {
-            A3();
+            dismiss();
         }
     }
 
@@ -263,8 +263,8 @@ public class PurchaseOrderSelectionDialog extends DialogFragment implements View
             // reference matches neither status and is rejected.
             if (!"CONFIRMED".equalsIgnoreCase(purchaseOrder.getReference())
                 && !"PARTIALLY_RECEIVED".equalsIgnoreCase(purchaseOrder.getReference())) {
-                new AlertDialog.Builder(a3())
-                        .h( String.format("Cannot receive a purchase order with '%s' status.", purchaseOrder.getReference()))
+                new AlertDialog.Builder(requireContext())
+                        .setMessage( String.format("Cannot receive a purchase order with '%s' status.", purchaseOrder.getReference()))
                         .q(ResourceIds2.ok, null)
                         .d(true)
                         .x();
@@ -275,7 +275,7 @@ public class PurchaseOrderSelectionDialog extends DialogFragment implements View
             if (purchaseOrder.getShippedDate() != null && purchaseOrder.getShippedDate().compareTo(DateUtils.startOfDay(new Date())) < 0) {
                 // A date earlier today still counts as today, since it is compared with the start
                 // of the current day; only a date on an earlier day is refused.
-                new AlertDialog.Builder(a3())
+                new AlertDialog.Builder(requireContext())
                         .h(getString(ResourceIds2.purchaseOrderExpired, DateUtils.DateFormatter.format(purchaseOrder.getShippedDate())))
                         .q(ResourceIds2.ok, null)
                         .d(true)
@@ -286,7 +286,7 @@ public class PurchaseOrderSelectionDialog extends DialogFragment implements View
             // Both checks above must pass first; with no listener attached the tap does nothing.
             if (null != listener) {
                 listener.onPurchaseOrderSelected(purchaseOrder);
-                A3();
+                dismiss();
             }
         }
     }

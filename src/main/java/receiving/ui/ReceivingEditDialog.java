@@ -26,7 +26,7 @@ import com.obtevia.xilnex.module.receiving.internal.ReceivingRealms;
 import g9.DateUtils;
 import g9.KeyboardUtils;
 
-import io.realm.n0_2;
+import io.realm.Realm;
 
 import app.receiving2.FeedItem;
 import app.receiving2.ReceivingDao;
@@ -96,7 +96,7 @@ public class ReceivingEditDialog extends DialogFragment implements View.OnClickL
         args.putDouble("im.tt.ct.rd.qy", completedQuantity);
         args.putDouble("im.tt.rd.ct.rd.qy", pendingQuantity);
         args.putBoolean("is.oe.me", overReceive);
-        dialogFragment.i3(args);
+        dialogFragment.setArguments(args);
 
         // The listener is held in a field, not in the arguments bundle, so only this instance
         // created here has one.
@@ -107,7 +107,7 @@ public class ReceivingEditDialog extends DialogFragment implements View.OnClickL
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        LayoutInflater inflater = this.R0().getLayoutInflater();
+        LayoutInflater inflater = this.getActivity().getLayoutInflater();
         View contentView = inflater.inflate(LayoutRes.receivingEditDialog, null);
 
         itemNameView = (TextView) contentView.findViewById(ResourceIds.itemNameText);
@@ -175,8 +175,8 @@ public class ReceivingEditDialog extends DialogFragment implements View.OnClickL
         quantitySelector.setCurrentValue(Math.abs(receivingLine.getQuantity()));
         quantitySelector.setEnabled(false);
 
-        final AlertDialog alertDialog = new AlertDialog.Builder(this.R0())
-                .v(null)
+        final AlertDialog alertDialog = new AlertDialog.Builder(this.getActivity())
+                .setTitle(null)
                 .w(contentView)
                 .d(false)
                 .q(ResourceIds2.saveLabel, null) //Set to null. We override the onclick
@@ -186,41 +186,41 @@ public class ReceivingEditDialog extends DialogFragment implements View.OnClickL
                     public void onClick(DialogInterface dialog, int which) {
                         // The listener must be non-null here, and it is set only through
                         // newInstance.
-                        KeyboardUtils.hideKeyboard(R0());
+                        KeyboardUtils.hideKeyboard(getActivity());
                         listener.onCancel();
                     }
                 })
                 .a();
         alertDialog.setOnShowListener(new DialogShowListener(this, alertDialog));
 
-        KeyboardUtils.hideKeyboard(R0());
+        KeyboardUtils.hideKeyboard(getActivity());
 
         return alertDialog;
     }
 
     @Override
-    public void Y1(Bundle savedInstanceState) {
-        super.Y1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // check for given parameter
-        if (this.W0() == null) {
+        if (this.getArguments() == null) {
             throw new IllegalStateException("Use #newInstance() instead");
         }
 
         settings = SessionManager2.getInstance().getCurrentAccount();
         // extract the parameters
-        sessionId = this.W0().getString("tt.sn.id", null);
-        lineId = this.W0().getString("tt.im.id", null);
-        receivingUid = this.W0().getString("tt.rd.im.uid", null);
-        expectedQuantity = this.W0().getDouble("im.tt.ed.qy");
-        receivedQuantity = this.W0().getDouble("im.tt.ct.rd.qy");
-        extraQuantity = this.W0().getDouble("im.tt.rd.ct.rd.qy");
-        allowOverReceive = this.W0().getBoolean("is.oe.me", false);
+        sessionId = this.getArguments().getString("tt.sn.id", null);
+        lineId = this.getArguments().getString("tt.im.id", null);
+        receivingUid = this.getArguments().getString("tt.rd.im.uid", null);
+        expectedQuantity = this.getArguments().getDouble("im.tt.ed.qy");
+        receivedQuantity = this.getArguments().getDouble("im.tt.ct.rd.qy");
+        extraQuantity = this.getArguments().getDouble("im.tt.rd.ct.rd.qy");
+        allowOverReceive = this.getArguments().getBoolean("is.oe.me", false);
 
         // With over-receive allowed, the repository works on the cache Realm opened here.
         // Otherwise it is built from the account settings. In either case g2 closes it.
         if (isOverReceiveAllowed()) {
-            n0_2 realm = ReceivingRealms.openCacheRealm(settings);
+            Realm realm = ReceivingRealms.openCacheRealm(settings);
             sessionRepository = new ReceivingDao(realm);
         } else {
             sessionRepository = new ReceivingDao(settings);
@@ -257,7 +257,7 @@ public class ReceivingEditDialog extends DialogFragment implements View.OnClickL
             day = calendar.get(Calendar.DAY_OF_MONTH);
         }
 
-        final DatePickerDialog datePickerDialog = new DatePickerDialog(this.a3(), new DatePickerDialog.OnDateSetListener() {
+        final DatePickerDialog datePickerDialog = new DatePickerDialog(this.requireContext(), new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                 Calendar c = Calendar.getInstance();
@@ -273,7 +273,7 @@ public class ReceivingEditDialog extends DialogFragment implements View.OnClickL
         }, Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH), Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
 
         // Cancel only dismisses the picker and leaves receivedDate unchanged.
-        datePickerDialog.setButton(DialogInterface.BUTTON_NEGATIVE, this.z1(ResourceIds2.cancelLabel),
+        datePickerDialog.setButton(DialogInterface.BUTTON_NEGATIVE, this.getString(ResourceIds2.cancelLabel),
                 new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -292,13 +292,13 @@ public class ReceivingEditDialog extends DialogFragment implements View.OnClickL
     }
 
     @Override
-    public void g2() {
+    public void onDetach() {
         // Drops the listener and closes the repository created in Y1 before calling through to
         // super.
         listener = null;
         sessionRepository.close();
 
-        super.g2();
+        super.onDetach();
     }
 
     @Override
@@ -379,7 +379,7 @@ public class ReceivingEditDialog extends DialogFragment implements View.OnClickL
                         dialogListener.editDialog.lineId, dialogListener.editDialog.receivingUid,
                         itemUid, itemCode, receivedQty, itemName, itemBatch, dialogListener.editDialog.receiptPresent,
                         receiptNumber, receiptDate, dropLocation);
-                dialogListener.editDialog.A3();
+                dialogListener.editDialog.dismiss();
             }
         }
 
@@ -394,7 +394,7 @@ public class ReceivingEditDialog extends DialogFragment implements View.OnClickL
             public void onClick(View view) {
                 dialogListener.editDialog.listener.onDelete(dialogListener.editDialog.sessionId,
                         dialogListener.editDialog.lineId, dialogListener.editDialog.receivingUid);
-                dialogListener.editDialog.A3();
+                dialogListener.editDialog.dismiss();
             }
         }
 

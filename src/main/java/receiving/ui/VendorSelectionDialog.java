@@ -55,27 +55,27 @@ public class VendorSelectionDialog extends DialogFragment implements View.OnClic
         final Bundle params = new Bundle();
         params.putParcelableArrayList("extra.vendors", vendors);
         final VendorSelectionDialog fragment = new VendorSelectionDialog();
-        fragment.i3(params);
+        fragment.setArguments(params);
         fragment.setListener(listener);
-        fragment.K3(false);
+        fragment.setCancelable(false);
         return fragment;
     }
 
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        View v = LayoutInflater.from(Y0()).inflate(LayoutRes.vendorSelectionDialog, null, false);
+        View v = LayoutInflater.from(getContext()).inflate(LayoutRes.vendorSelectionDialog, null, false);
         this.closeButton = (ImageView) v.findViewById(ResourceIds.closeButton);
         this.searchView = (SearchView) v.findViewById(ResourceIds.searchView);
         this.recyclerView = (RecyclerView) v.findViewById(ResourceIds.recyclerView);
 
         // Read from the Bundle each time the dialog is built, so the list always matches what
         // newInstance stored.
-        final ArrayList<Customer> vendors = W0().getParcelableArrayList("extra.vendors");
+        final ArrayList<Customer> vendors = getArguments().getParcelableArrayList("extra.vendors");
         final VendorAdapter adapter = new VendorAdapter(vendors);
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(Y0()));
-        recyclerView.h(new DividerItemDecoration(a3(), DividerItemDecoration.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
         recyclerView.setHasFixedSize(true);
 
         closeButton.setOnClickListener(this);
@@ -95,8 +95,8 @@ public class VendorSelectionDialog extends DialogFragment implements View.OnClic
             }
         });
 
-        return new AlertDialog.Builder(a3())
-                .v(null)
+        return new AlertDialog.Builder(requireContext())
+                .setTitle(null)
                 .w(v)
                 .d(false)
                 .a();
@@ -116,7 +116,7 @@ public class VendorSelectionDialog extends DialogFragment implements View.OnClic
         lastClickTime = SystemClock.elapsedRealtime();
         final int resId = view.getId();
         if (ResourceIds.closeButton == resId) {
-            A3();
+            dismiss();
         }
     }
 
@@ -220,7 +220,7 @@ public class VendorSelectionDialog extends DialogFragment implements View.OnClic
             // With no listener attached the tap is ignored and the dialog stays open.
             if (null != listener) {
                 listener.onVendorSelected(vendor);
-                A3();
+                dismiss();
             }
         }
     }

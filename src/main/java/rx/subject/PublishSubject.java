@@ -1,8 +1,9 @@
 package rx.subject;
 
-import fi.g_2;
-
-import app.disposable.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -57,7 +58,7 @@ public final class PublishSubject<T> extends Subject<T> {
 
     // Disposes the upstream when the subject has already terminated.
     @Override
-    public void b(b_2 s) {
+    public void onSubscribe(Disposable s) {
         if (subscribers.get() == terminated) {
             s.dispose();
         }
@@ -65,8 +66,8 @@ public final class PublishSubject<T> extends Subject<T> {
 
     // Emits the item to every current subscriber.
     @Override
-    public void c(T t) {
-        mi.b_2.d(t, "onNext called with null. Null values are generally not allowed in 2.x operators and sources.");
+    public void onNext(T t) {
+        ObjectHelper.requireNonNull(t, "onNext called with null. Null values are generally not allowed in 2.x operators and sources.");
         // Works on a snapshot: observers added during the loop miss this item. After termination
         // the array is zero-length, so nothing is emitted.
         PublishDisposable<T>[] array = subscribers.get();
@@ -77,12 +78,12 @@ public final class PublishSubject<T> extends Subject<T> {
 
     @Override
     public void onError(Throwable t) {
-        mi.b_2.d(t, "onError called with null. Null values are generally not allowed in 2.x operators and sources.");
+        ObjectHelper.requireNonNull(t, "onError called with null. Null values are generally not allowed in 2.x operators and sources.");
 
         PublishDisposable<T>[] array = subscribers.get();
-        // A second terminal error reaches no observer; it is handed to ui.a_2.l.
+        // A second terminal error reaches no observer; it is handed to RxJavaPlugins.onError.
         if (array == terminated) {
-            ui.a_2.l(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         // Written before the swap to terminated, so a late subscriber that finds terminated in
@@ -98,7 +99,7 @@ public final class PublishSubject<T> extends Subject<T> {
 
     // Terminates the subject and completes every current subscriber.
     @Override
-    public void a() {
+    public void onComplete() {
         PublishDisposable<T>[] array = subscribers.get();
         if (array == terminated) {
             return;
@@ -110,15 +111,15 @@ public final class PublishSubject<T> extends Subject<T> {
 
     // Subscribes the observer, or replays the terminal event if already terminated.
     @Override
-    protected void n(g_2<? super T> observer) {
+    protected void subscribeActual(Observer<? super T> observer) {
         PublishDisposable<T> ps = new PublishDisposable<T>(observer, this);
         // The observer gets its disposable before it is added, so it may dispose during this call.
         // That remove finds nothing, hence the second remove below.
-        observer.b(ps);
+        observer.onSubscribe(ps);
         if (addSubscriber(ps)) {
             // if cancellation happened while a successful add, the remove() didn't work
             // so we need to do it again
-            if (ps.isCancelled()) {
+            if (ps.isDisposed()) {
                 removeSubscriber(ps);
             }
         } else {
@@ -128,7 +129,7 @@ public final class PublishSubject<T> extends Subject<T> {
             if (ex != null) {
                 observer.onError(ex);
             } else {
-                observer.a();
+                observer.onComplete();
             }
         }
     }
@@ -214,11 +215,11 @@ public final class PublishSubject<T> extends Subject<T> {
      *
      * @param <T> the value type
      */
-    static final class PublishDisposable<T> extends AtomicBoolean implements b_2 {
+    static final class PublishDisposable<T> extends AtomicBoolean implements Disposable {
         /**
          * The actual subscriber.
          */
-        final g_2<? super T> actual;
+        final Observer<? super T> actual;
         /**
          * The subject state.
          */
@@ -230,7 +231,7 @@ public final class PublishSubject<T> extends Subject<T> {
          * @param actual the actual subscriber
          * @param parent the parent PublishSubject object
          */
-        PublishDisposable(g_2<? super T> actual, PublishSubject<T> parent) {
+        PublishDisposable(Observer<? super T> actual, PublishSubject<T> parent) {
             this.actual = actual;
             this.parent = parent;
         }
@@ -241,14 +242,14 @@ public final class PublishSubject<T> extends Subject<T> {
          */
         public void complete() {
             if (!get()) {
-                actual.a();
+                actual.onComplete();
             }
         }
 
         public void error(Throwable t) {
-            // An error for a disposed observer goes to ui.a_2.l rather than being dropped.
+            // An error for a disposed observer goes to RxJavaPlugins.onError rather than being dropped.
             if (get()) {
-                ui.a_2.l(t);
+                RxJavaPlugins.onError(t);
             } else {
                 actual.onError(t);
             }
@@ -256,7 +257,7 @@ public final class PublishSubject<T> extends Subject<T> {
 
         public void next(T t) {
             if (!get()) {
-                actual.c(t);
+                actual.onNext(t);
             }
         }
 
@@ -268,7 +269,7 @@ public final class PublishSubject<T> extends Subject<T> {
             }
         }
 
-        public boolean isCancelled() {
+        public boolean isDisposed() {
             return get();
         }
     }

@@ -25,7 +25,7 @@ import com.obtevia.xilnex.module.stockadjustment.widget.QuantitySelector;
 
 import ef.StockAdjustmentRealm;
 
-import util.NumberFormatter;
+import g9.NumberFormatter;
 
 import io.realm.n0_2;
 

@@ -16,7 +16,7 @@ import app.purchase.ItemTabsAdapter;
 import app.resid.LayoutIds;
 import app.resid.ViewIds;
 import declaration.Declaration;
-import util.LogTags;
+import g9.LogTags;
 import widget.ParallaxPageTransformer;
 
 /**

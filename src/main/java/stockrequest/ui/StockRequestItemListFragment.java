@@ -55,7 +55,7 @@ import app.inventory.data.SerialItem;
 import app.inventory.data.StockItem;
 import app.inventory.data.VariantItem;
 import app.parcel.TimedNote;
-import app.progress.LoadingIndicator;
+import beep.LoadingIndicator;
 import app.resid.AttrIds;
 import app.resid.ColorIds;
 import app.resid.LayoutIds;
@@ -63,14 +63,14 @@ import app.resid.StringIds;
 import app.resid.StyleIds;
 import app.resid.ViewIds;
 import app.result.Result;
-import app.scanner.BarcodeScannerBuilder;
+import com.google.zxing.integration.android.IntentIntegrator;
 import app.stock.check.ItemStockValidator;
-import app.dialog2.BundleLoader;
+import app.dialog2.MatrixFilterDialog;
 import app.itemselect.ItemPickerFragment;
 import app.purchase.ItemInfoAdapter;
-import app.util.DialogBuilder;
-import app.util.KeyboardUtils;
-import app.util.LogTags;
+import g9.DialogBuilder;
+import g9.KeyboardUtils;
+import g9.LogTags;
 import declaration.Declaration;
 import declaration.DeclarationItem;
 import app.stockrequest.DialogOwner;
@@ -293,7 +293,7 @@ public class StockRequestItemListFragment extends BaseFragment implements View.O
 
             // Matrix items need a choice of component, so the bundle loader dialog decides what
             // gets added. Each loaded item is added on its own and reports its own message.
-            BundleLoader.create(matrixItem.getLabel(), matrixItem.getItemId(), new BundleLoader.BundleLoadCallback() {
+            MatrixFilterDialog.create(matrixItem.getLabel(), matrixItem.getItemId(), new MatrixFilterDialog.FilterListener() {
                 @Override
                 public void onLoaded(List<CostedItem> items, String action) {
                     // An empty selection adds nothing and leaves the progress indicator as it is.
@@ -970,7 +970,7 @@ public class StockRequestItemListFragment extends BaseFragment implements View.O
      * Prepare and show the scanning activity
      */
     protected final void openScanner() {
-        BarcodeScannerBuilder builder = new BarcodeScannerBuilder(getActivity());
+        IntentIntegrator builder = new IntentIntegrator(getActivity());
         builder.setActivityClass(StockRequestBarcodeScannerActivity.class);
         builder.setBeepEnabled(true);
         builder.setAutoFocusEnabled(false);

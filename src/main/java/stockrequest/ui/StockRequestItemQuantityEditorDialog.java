@@ -46,12 +46,12 @@ import java.util.Map;
 import java.util.UUID;
 
 import app.adapters2.ProductFilterAdapter;
-import core.AppContext;
+import app.AppContext;
 import app.data.BatchStockStore;
 import app.data.ItemDao;
 import app.data.ItemLocationPrice;
 import app.data.ItemLocationPriceDao;
-import data.ItemRepository;
+import app.data.ItemRepository;
 import app.data.PackageContent;
 import app.data.PackageContentStore;
 import app.data.ProductPricing;
@@ -73,9 +73,9 @@ import app.resid.StringIds;
 import app.resid.ViewIds;
 import app.settings.SessionManager2;
 import app.settings.UserProfile;
-import util.KeyboardUtils;
-import util.LogTags;
-import util.NumberFormatter;
+import g9.KeyboardUtils;
+import g9.LogTags;
+import g9.NumberFormatter;
 import widget.DecimalInputFilter;
 
 public class StockRequestItemQuantityEditorDialog extends DialogFragment implements OnClickListener, AdapterView.OnItemClickListener {

@@ -43,7 +43,7 @@ import app.resid.StringIds;
 import app.resid.ViewIds;
 import app.settings.SessionManager2;
 import app.settings.UserProfile;
-import app.util.DateUtils;
+import g9.DateUtils;
 import app.core.exception.MessageException;
 import app.view.DialogOwner;
 import app.view.ShipmentItemView;

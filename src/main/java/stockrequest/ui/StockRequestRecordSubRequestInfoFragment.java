@@ -40,13 +40,13 @@ import app.resid.ViewIds;
 import callback.DialogOwner;
 import contract.StockRequestView;
 import declaration.Declaration;
-import dialog.OutletPickerDialog;
-import http.ApiCall;
-import http.ApiError;
-import network.Analytics;
-import network.ErrorMessages;
-import util.DateUtils;
-import util.LogTags;
+import app.dialog.OutletPickerDialog;
+import app.net.ApiCall;
+import com.android.volley.VolleyError;
+import app.net.Analytics;
+import app.net.ErrorMessages;
+import g9.DateUtils;
+import g9.LogTags;
 
 /**
  * Header form of a stock request: number, issue date, outlet, ETA, reference and remarks. Edits go
@@ -157,7 +157,7 @@ public class StockRequestRecordSubRequestInfoFragment extends BaseFragment imple
                                     }
                                 }, new ApiCall.ErrorCallback() {
                                     @Override
-                                    public void onError(ApiError response) {
+                                    public void onError(VolleyError response) {
                                         hideProgress();
                                         showAlertDialog(false, null, ErrorMessages.fromError(response), z1(StringIds.retry), new DialogInterface.OnClickListener() {
                                                     @Override
@@ -205,7 +205,7 @@ public class StockRequestRecordSubRequestInfoFragment extends BaseFragment imple
                                             }
                                         }, new ApiCall.ErrorCallback() {
                                             @Override
-                                            public void onError(ApiError volleyError) {
+                                            public void onError(VolleyError volleyError) {
                                                 hideProgress();
                                                 showAlertDialog(false, null, ErrorMessages.fromError(volleyError), z1(StringIds.retry), new DialogInterface.OnClickListener() {
                                                             @Override

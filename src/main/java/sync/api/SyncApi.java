@@ -46,10 +46,10 @@ import app.pricing.TimestampedList;
 import app.pricing.UniqueItemsResponse;
 import app.pricing.VendorPriceResponse;
 
-import network.Analytics;
-import network.ApiError;
-import network.ApiRequest;
-import network.ApiResponse;
+import app.net.Analytics;
+import app.net.ApiError;
+import app.net.ApiRequest;
+import app.net.ApiResponse;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -114,8 +114,8 @@ public class SyncApi extends AppsApiBase {
                 // All five checks must pass before success is reported. A response with data but
                 // no timestamp is treated like a failed one, because without the timestamp the
                 // caller cannot page forward.
-                if (successCallback != null && response != null && response.getData() != null && response.getData().getItems()!=null && response.getData().getTimestamp()!=null) {
-                    successCallback.onResponse(new TimestampedList<>(response.getData().getTimestamp(), response.getData().getItems()));
+                if (successCallback != null && response != null && response.getData() != null && response.getData().getAlternateUniqueItems()!=null && response.getData().getLastTimestamp()!=null) {
+                    successCallback.onResponse(new TimestampedList<>(response.getData().getLastTimestamp(), response.getData().getAlternateUniqueItems()));
                 } else {
                     // A malformed response is only reported when a success callback exists. With a
                     // null successCallback nothing is reported even if errorCallback is set.
@@ -132,8 +132,9 @@ public class SyncApi extends AppsApiBase {
         // queue.
         request.setTag(tag);
         // Uses the queue held by the Analytics singleton for the application context. The vendor
-        // price and reorder point calls use the default queue instead.
-        Analytics.getInstance(AppContext.getContext()).getRequestQueue().add(request);
+        // price and reorder point calls ask for the singleton without a context; it is the same
+        // queue.
+        Analytics.getInstanceWithContext(AppContext.getContext()).asQueue().add(request);
         request.setPrintRequest(printRequest);
     }
 
@@ -164,8 +165,8 @@ public class SyncApi extends AppsApiBase {
 
                 // Success needs the items and the timestamp together. Otherwise the result is a
                 // bare ApiError, as above.
-                if (successCallback != null && response != null && response.getData() != null && response.getData().getItems()!=null && response.getData().getTimestamp()!=null) {
-                    successCallback.onResponse(new TimestampedList<>(response.getData().getTimestamp(), response.getData().getItems()));
+                if (successCallback != null && response != null && response.getData() != null && response.getData().getBarcodeLookups()!=null && response.getData().getLastTimestamp()!=null) {
+                    successCallback.onResponse(new TimestampedList<>(response.getData().getLastTimestamp(), response.getData().getBarcodeLookups()));
                 } else {
                     if (successCallback != null && errorCallback != null) {
                         errorCallback.onErrorResponse(new ApiError());
@@ -175,7 +176,7 @@ public class SyncApi extends AppsApiBase {
 
         }, errorCallback, headers);
         request.setTag(tag);
-        Analytics.getInstance(AppContext.getContext()).getRequestQueue().add(request);
+        Analytics.getInstanceWithContext(AppContext.getContext()).asQueue().add(request);
         request.setPrintRequest(printRequest);
     }
 
@@ -205,8 +206,8 @@ public class SyncApi extends AppsApiBase {
 
                 // A missing items list counts as a malformed response here. Only fetchStocks maps
                 // it to an empty list.
-                if (successCallback != null && response != null && response.getData() != null && response.getData().getItems()!=null && response.getData().getTimestamp() !=null) {
-                    successCallback.onResponse(new TimestampedList<>(response.getData().getTimestamp(), response.getData().getItems()));
+                if (successCallback != null && response != null && response.getData() != null && response.getData().getBatches()!=null && response.getData().getLastTimestamp() !=null) {
+                    successCallback.onResponse(new TimestampedList<>(response.getData().getLastTimestamp(), response.getData().getBatches()));
                 } else {
                     if (successCallback != null && errorCallback != null) {
                         errorCallback.onErrorResponse(new ApiError());
@@ -216,7 +217,7 @@ public class SyncApi extends AppsApiBase {
 
         }, errorCallback, headers);
         request.setTag(tag);
-        Analytics.getInstance(AppContext.getContext()).getRequestQueue().add(request);
+        Analytics.getInstanceWithContext(AppContext.getContext()).asQueue().add(request);
         request.setPrintRequest(printRequest);
     }
 
@@ -246,8 +247,8 @@ public class SyncApi extends AppsApiBase {
 
                 // Same success rule. An empty but present items list is still delivered as
                 // success.
-                if (successCallback != null && response != null && response.getData() != null && response.getData().getItems()!=null && response.getData().getTimestamp() != null) {
-                    successCallback.onResponse(new TimestampedList<>(response.getData().getTimestamp(), response.getData().getItems()));
+                if (successCallback != null && response != null && response.getData() != null && response.getData().getCells()!=null && response.getData().getLastTimestamp() != null) {
+                    successCallback.onResponse(new TimestampedList<>(response.getData().getLastTimestamp(), response.getData().getCells()));
                 } else {
                     if (successCallback != null && errorCallback != null) {
                         errorCallback.onErrorResponse(new ApiError());
@@ -257,7 +258,7 @@ public class SyncApi extends AppsApiBase {
 
         }, errorCallback, headers);
         request.setTag(tag);
-        Analytics.getInstance(AppContext.getContext()).getRequestQueue().add(request);
+        Analytics.getInstanceWithContext(AppContext.getContext()).asQueue().add(request);
         request.setPrintRequest(printRequest);
     }
 
@@ -287,8 +288,8 @@ public class SyncApi extends AppsApiBase {
 
                 // A null items list or timestamp is reported as an ApiError, never as an empty
                 // result.
-                if (successCallback != null && response != null && response.getData() != null && response.getData().getItems() != null && response.getData().getTimestamp() !=null) {
-                    successCallback.onResponse(new TimestampedList<>(response.getData().getTimestamp(), response.getData().getItems()));
+                if (successCallback != null && response != null && response.getData() != null && response.getData().getProfileItems() != null && response.getData().getLastTimestamp() !=null) {
+                    successCallback.onResponse(new TimestampedList<>(response.getData().getLastTimestamp(), response.getData().getProfileItems()));
                 } else {
                     if (successCallback != null && errorCallback != null) {
                         errorCallback.onErrorResponse(new ApiError());
@@ -298,7 +299,7 @@ public class SyncApi extends AppsApiBase {
 
         }, errorCallback, headers);
         request.setTag(tag);
-        Analytics.getInstance(AppContext.getContext()).getRequestQueue().add(request);
+        Analytics.getInstanceWithContext(AppContext.getContext()).asQueue().add(request);
         request.setPrintRequest(printRequest);
     }
 
@@ -327,8 +328,8 @@ public class SyncApi extends AppsApiBase {
             public void onResponse(ApiResponse<ProfileLocationsResponse> response) {
 
                 // Same rule: all of data, items and timestamp are required for success.
-                if (successCallback != null && response != null && response.getData() != null && response.getData().getItems()!=null && response.getData().getTimestamp() != null) {
-                    successCallback.onResponse(new TimestampedList<>(response.getData().getTimestamp(), response.getData().getItems()));
+                if (successCallback != null && response != null && response.getData() != null && response.getData().getProfileLocations()!=null && response.getData().getLastTimestamp() != null) {
+                    successCallback.onResponse(new TimestampedList<>(response.getData().getLastTimestamp(), response.getData().getProfileLocations()));
                 } else {
                     if (successCallback != null && errorCallback != null) {
                         errorCallback.onErrorResponse(new ApiError());
@@ -338,7 +339,7 @@ public class SyncApi extends AppsApiBase {
 
         }, errorCallback, headers);
         request.setTag(tag);
-        Analytics.getInstance(AppContext.getContext()).getRequestQueue().add(request);
+        Analytics.getInstanceWithContext(AppContext.getContext()).asQueue().add(request);
         request.setPrintRequest(printRequest);
     }
 
@@ -368,8 +369,8 @@ public class SyncApi extends AppsApiBase {
             public void onResponse(ApiResponse<ProfilesResponse> response) {
 
                 // Only a complete response with items and timestamp reaches successCallback.
-                if (successCallback != null && response != null && response.getData() != null && response.getData().getItems()!=null && response.getData().getTimestamp() !=null) {
-                    successCallback.onResponse(new TimestampedList<>(response.getData().getTimestamp(), response.getData().getItems()));
+                if (successCallback != null && response != null && response.getData() != null && response.getData().getProfiles()!=null && response.getData().getLastTimestamp() !=null) {
+                    successCallback.onResponse(new TimestampedList<>(response.getData().getLastTimestamp(), response.getData().getProfiles()));
                 } else {
                     if (successCallback != null && errorCallback != null) {
                         errorCallback.onErrorResponse(new ApiError());
@@ -379,7 +380,7 @@ public class SyncApi extends AppsApiBase {
 
         }, errorCallback, headers);
         request.setTag(tag);
-        Analytics.getInstance(AppContext.getContext()).getRequestQueue().add(request);
+        Analytics.getInstanceWithContext(AppContext.getContext()).asQueue().add(request);
         request.setPrintRequest(printRequest);
     }
 
@@ -408,8 +409,8 @@ public class SyncApi extends AppsApiBase {
             public void onResponse(ApiResponse<ItemsResponse> response) {
 
                 // An absent items array is an error here, not an empty page.
-                if (successCallback != null && response != null && response.getData() != null  && response.getData().getItems() !=null && response.getData().getTimestamp() !=null) {
-                    successCallback.onResponse(new TimestampedList<>(response.getData().getTimestamp(), response.getData().getItems()));
+                if (successCallback != null && response != null && response.getData() != null  && response.getData().getItems() !=null && response.getData().getLastTimestamp() !=null) {
+                    successCallback.onResponse(new TimestampedList<>(response.getData().getLastTimestamp(), response.getData().getItems()));
                 } else {
                     if (successCallback != null && errorCallback != null) {
                         errorCallback.onErrorResponse(new ApiError());
@@ -419,7 +420,7 @@ public class SyncApi extends AppsApiBase {
 
         }, errorCallback, headers);
         request.setTag(tag);
-        Analytics.getInstance(AppContext.getContext()).getRequestQueue().add(request);
+        Analytics.getInstanceWithContext(AppContext.getContext()).asQueue().add(request);
         request.setPrintRequest(printRequest);
     }
 
@@ -448,8 +449,8 @@ public class SyncApi extends AppsApiBase {
             public void onResponse(ApiResponse<LocationPricesResponse> response) {
 
                 // Requires both items and timestamp, like the other sync fetches.
-                if (successCallback != null && response != null && response.getData() != null &&response.getData().getItems()!=null && response.getData().getTimestamp() != null) {
-                    successCallback.onResponse(new TimestampedList<>(response.getData().getTimestamp(), response.getData().getItems()));
+                if (successCallback != null && response != null && response.getData() != null &&response.getData().getLocationPrices()!=null && response.getData().getLastTimestamp() != null) {
+                    successCallback.onResponse(new TimestampedList<>(response.getData().getLastTimestamp(), response.getData().getLocationPrices()));
                 } else {
                     if (successCallback != null && errorCallback != null) {
                         errorCallback.onErrorResponse(new ApiError());
@@ -459,7 +460,7 @@ public class SyncApi extends AppsApiBase {
 
         }, errorCallback, headers);
         request.setTag(tag);
-        Analytics.getInstance(AppContext.getContext()).getRequestQueue().add(request);
+        Analytics.getInstanceWithContext(AppContext.getContext()).asQueue().add(request);
         request.setPrintRequest(printRequest);
     }
 
@@ -491,8 +492,8 @@ public class SyncApi extends AppsApiBase {
             public void onResponse(ApiResponse<ItemVendorsResponse> response) {
 
                 // Same success rule: data, items and timestamp must all be present.
-                if (successCallback != null && response != null && response.getData() != null && response.getData().getItems() !=null && response.getData().getTimestamp() !=null) {
-                    successCallback.onResponse(new TimestampedList<>(response.getData().getTimestamp(), response.getData().getItems()));
+                if (successCallback != null && response != null && response.getData() != null && response.getData().getItemVendors() !=null && response.getData().getLastTimestamp() !=null) {
+                    successCallback.onResponse(new TimestampedList<>(response.getData().getLastTimestamp(), response.getData().getItemVendors()));
                 } else {
                     if (successCallback != null && errorCallback != null) {
                         errorCallback.onErrorResponse(new ApiError());
@@ -502,7 +503,7 @@ public class SyncApi extends AppsApiBase {
 
         }, errorCallback, headers);
         request.setTag(tag);
-        Analytics.getInstance(AppContext.getContext()).getRequestQueue().add(request);
+        Analytics.getInstanceWithContext(AppContext.getContext()).asQueue().add(request);
         request.setPrintRequest(printRequest);
     }
 
@@ -531,8 +532,8 @@ public class SyncApi extends AppsApiBase {
             public void onResponse(ApiResponse<PackageItemsResponse> response) {
 
                 // A response without items or timestamp yields a bare ApiError.
-                if (successCallback != null && response != null && response.getData() != null && response.getData().getItems() !=null && response.getData().getTimestamp() !=null) {
-                    successCallback.onResponse(new TimestampedList<>(response.getData().getTimestamp(), response.getData().getItems()));
+                if (successCallback != null && response != null && response.getData() != null && response.getData().getPackageItems() !=null && response.getData().getLastTimestamp() !=null) {
+                    successCallback.onResponse(new TimestampedList<>(response.getData().getLastTimestamp(), response.getData().getPackageItems()));
                 } else {
                     if (successCallback != null && errorCallback != null) {
                         errorCallback.onErrorResponse(new ApiError());
@@ -542,7 +543,7 @@ public class SyncApi extends AppsApiBase {
 
         }, errorCallback, headers);
         request.setTag(tag);
-        Analytics.getInstance(AppContext.getContext()).getRequestQueue().add(request);
+        Analytics.getInstanceWithContext(AppContext.getContext()).asQueue().add(request);
         request.setPrintRequest(printRequest);
     }
 
@@ -571,8 +572,8 @@ public class SyncApi extends AppsApiBase {
             public void onResponse(ApiResponse<ProductMatricesResponse> response) {
 
                 // Same success rule as the other fetches.
-                if (successCallback != null && response != null && response.getData() != null  && response.getData().getItems() != null && response.getData().getTimestamp() !=null) {
-                    successCallback.onResponse(new TimestampedList<>(response.getData().getTimestamp(), response.getData().getItems()));
+                if (successCallback != null && response != null && response.getData() != null  && response.getData().getProductMatrices() != null && response.getData().getLastTimestamp() !=null) {
+                    successCallback.onResponse(new TimestampedList<>(response.getData().getLastTimestamp(), response.getData().getProductMatrices()));
                 } else {
                     if (successCallback != null && errorCallback != null) {
                         errorCallback.onErrorResponse(new ApiError());
@@ -582,7 +583,7 @@ public class SyncApi extends AppsApiBase {
 
         }, errorCallback, headers);
         request.setTag(tag);
-        Analytics.getInstance(AppContext.getContext()).getRequestQueue().add(request);
+        Analytics.getInstanceWithContext(AppContext.getContext()).asQueue().add(request);
         request.setPrintRequest(printRequest);
     }
 
@@ -612,8 +613,8 @@ public class SyncApi extends AppsApiBase {
             public void onResponse(ApiResponse<VendorPriceResponse> response) {
 
                 // Requires items and timestamp before success is reported.
-                if (successCallback != null && response != null && response.getData() != null && response.getData().getItems() !=null && response.getData().getTimestamp() !=null) {
-                    successCallback.onResponse(new TimestampedList<>(response.getData().getTimestamp(), response.getData().getItems()));
+                if (successCallback != null && response != null && response.getData() != null && response.getData().getVendorPriceSchedules() !=null && response.getData().getLastTimestamp() !=null) {
+                    successCallback.onResponse(new TimestampedList<>(response.getData().getLastTimestamp(), response.getData().getVendorPriceSchedules()));
                 } else {
                     if (successCallback != null && errorCallback != null) {
                         errorCallback.onErrorResponse(new ApiError());
@@ -623,9 +624,8 @@ public class SyncApi extends AppsApiBase {
 
         }, errorCallback, headers);
         request.setTag(tag);
-        // This request goes through Analytics' default queue, not the instance queue obtained from
-        // the application context.
-        Analytics.getDefaultRequestQueue().add(request);
+        // This request asks for Analytics' queue without a context; it is the same singleton queue.
+        Analytics.getInstance().add(request);
         request.setPrintRequest(printRequest);
     }
 
@@ -654,8 +654,8 @@ public class SyncApi extends AppsApiBase {
             public void onResponse(ApiResponse<ReorderPointResponse> response) {
 
                 // Same success rule: data, items and timestamp must all be present.
-                if (successCallback != null && response != null && response.getData() != null && response.getData().getItems() !=null && response.getData().getTimestamp() !=null) {
-                    successCallback.onResponse(new TimestampedList<>(response.getData().getTimestamp(), response.getData().getItems()));
+                if (successCallback != null && response != null && response.getData() != null && response.getData().getReorderPoints() !=null && response.getData().getLastTimestamp() !=null) {
+                    successCallback.onResponse(new TimestampedList<>(response.getData().getLastTimestamp(), response.getData().getReorderPoints()));
                 } else {
                     if (successCallback != null && errorCallback != null) {
                         errorCallback.onErrorResponse(new ApiError());
@@ -665,9 +665,9 @@ public class SyncApi extends AppsApiBase {
 
         }, errorCallback, headers);
         request.setTag(tag);
-        // Like vendor price changes, this uses the default queue. Cancelling by tag has to target
-        // that queue.
-        Analytics.getDefaultRequestQueue().add(request);
+        // Like vendor price changes, this asks for the queue without a context. Cancelling by tag
+        // targets that same singleton queue.
+        Analytics.getInstance().add(request);
         request.setPrintRequest(printRequest);
     }
 
@@ -705,18 +705,18 @@ public class SyncApi extends AppsApiBase {
 
                 // Only data and timestamp are required here. The items check is moved inside, so a
                 // null list still counts as success.
-                if (successCallback != null && response != null && response.getData() != null  && response.getData().getTimestamp() !=null) {
+                if (successCallback != null && response != null && response.getData() != null  && response.getData().getLastTimestamp() !=null) {
 
                     // a missing stock list is delivered as an empty one
-                    if(response.getData().getItems() == null) {
+                    if(response.getData().getStocks() == null) {
                         // The timestamp is still passed on with the empty list, so the caller can
                         // advance its start point even when nothing changed.
-                        successCallback.onResponse(new TimestampedList<>(response.getData().getTimestamp(), new ArrayList<OutletStock>()));
+                        successCallback.onResponse(new TimestampedList<>(response.getData().getLastTimestamp(), new ArrayList<OutletStock>()));
                         // The return keeps the null items list from also reaching the callback
                         // below.
                         return;
                     }
-                    successCallback.onResponse(new TimestampedList<>(response.getData().getTimestamp(), response.getData().getItems()));
+                    successCallback.onResponse(new TimestampedList<>(response.getData().getLastTimestamp(), response.getData().getStocks()));
                 } else {
                     if (successCallback != null && errorCallback != null) {
                         errorCallback.onErrorResponse(new ApiError());
@@ -726,7 +726,7 @@ public class SyncApi extends AppsApiBase {
 
         }, errorCallback, headers);
         request.setTag(tag);
-        Analytics.getInstance(AppContext.getContext()).getRequestQueue().add(request);
+        Analytics.getInstanceWithContext(AppContext.getContext()).asQueue().add(request);
         request.setPrintRequest(printRequest);
     }
 
@@ -755,8 +755,8 @@ public class SyncApi extends AppsApiBase {
             public void onResponse(ApiResponse<TaxCodeResponse> response) {
 
                 // Same success rule: items and timestamp are required.
-                if (successCallback != null && response != null && response.getData() != null && response.getData().getItems() !=null && response.getData().getTimestamp() !=null ) {
-                    successCallback.onResponse(new TimestampedList<>(response.getData().getTimestamp(), response.getData().getItems()));
+                if (successCallback != null && response != null && response.getData() != null && response.getData().getTaxCodes() !=null && response.getData().getLastTimestamp() !=null ) {
+                    successCallback.onResponse(new TimestampedList<>(response.getData().getLastTimestamp(), response.getData().getTaxCodes()));
                 } else {
                     if (successCallback != null && errorCallback != null) {
                         errorCallback.onErrorResponse(new ApiError());
@@ -766,7 +766,7 @@ public class SyncApi extends AppsApiBase {
 
         }, errorCallback, headers);
         request.setTag(tag);
-        Analytics.getInstance(AppContext.getContext()).getRequestQueue().add(request);
+        Analytics.getInstanceWithContext(AppContext.getContext()).asQueue().add(request);
         request.setPrintRequest(printRequest);
     }
 
@@ -796,8 +796,8 @@ public class SyncApi extends AppsApiBase {
 
                 // A response without items or timestamp is reported as a bare ApiError when both
                 // callbacks are set.
-                if (successCallback != null && response != null && response.getData() != null && response.getData().getItems() !=null && response.getData().getTimestamp() !=null) {
-                    successCallback.onResponse(new TimestampedList<>(response.getData().getTimestamp(), response.getData().getItems()));
+                if (successCallback != null && response != null && response.getData() != null && response.getData().getUniqueItems() !=null && response.getData().getLastTimestamp() !=null) {
+                    successCallback.onResponse(new TimestampedList<>(response.getData().getLastTimestamp(), response.getData().getUniqueItems()));
                 } else {
                     if (successCallback != null && errorCallback != null) {
                         errorCallback.onErrorResponse(new ApiError());
@@ -807,7 +807,7 @@ public class SyncApi extends AppsApiBase {
 
         }, errorCallback, headers);
         request.setTag(tag);
-        Analytics.getInstance(AppContext.getContext()).getRequestQueue().add(request);
+        Analytics.getInstanceWithContext(AppContext.getContext()).asQueue().add(request);
         request.setPrintRequest(printRequest);
     }
 }

@@ -20,7 +20,7 @@ import app.transfer3.TransferItemCheckSession;
 
 import com.obtevia.xilnex.module.item.widget.ItemInfoView;
 
-import utils.NumberFormatter;
+import g9.NumberFormatter;
 
 import io.realm.OrderedCollectionChangeSet;
 import io.realm.OrderedRealmCollectionChangeListener;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.transfer3.TransferItemCheckSession;
 
-import utils.DateUtils;
+import g9.DateUtils;
 
 import io.realm.RealmList;
 

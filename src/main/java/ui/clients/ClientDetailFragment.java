@@ -17,7 +17,7 @@ import app.model4.Order;
 import com.google.gson.r_2;
 import com.obtevia.widget.ErrorRetryView;
 
-import util.DateUtils;
+import g9.DateUtils;
 
 import java.util.Date;
 

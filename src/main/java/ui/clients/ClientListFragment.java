@@ -19,9 +19,9 @@ import app.ui.ListingAdapter;
 import com.obtevia.widget.ErrorRetryView;
 import com.obtevia.xilnex.api.logic.v2.model.Customer2;
 
-import util.KeyboardUtils;
+import g9.KeyboardUtils;
 
-import helper.Analytics;
+import app.net.Analytics;
 
 import mapper.CustomerMapper;
 
@@ -29,7 +29,7 @@ import res.ids.LayoutResIds;
 import res.ids.StringResIds;
 import res.ids.ViewResIds;
 
-import core.AppContext;
+import app.AppContext;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -22,10 +22,10 @@ import com.google.android.material.datepicker.k_2;
 import com.obtevia.widget.ErrorRetryView;
 import com.obtevia.xilnex.api.logic.v2.model.OutletSales;
 
-import util.DateUtils;
+import g9.DateUtils;
 
-import helper.AppInitializer;
-import helper.Analytics;
+import app.net.AppInitializer;
+import app.net.Analytics;
 
 import java.util.Calendar;
 import java.util.Date;

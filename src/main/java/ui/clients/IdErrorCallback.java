@@ -1,9 +1,9 @@
 package ui.clients;
 
-import helper.AppInitializer;
+import app.net.AppInitializer;
 
-import http.ApiCall;
-import http.ApiError;
+import app.net.ApiCall;
+import com.android.volley.VolleyError;
 
 /**
  * Holds the ID so a retry repeats the same lookup.
@@ -19,7 +19,7 @@ class IdErrorCallback implements ApiCall.ErrorCallback {
     }
 
     @Override
-    public void onError(ApiError e) {
+    public void onError(VolleyError e) {
         String message = AppInitializer.getErrorMessage(fragment.Y0(), e);
         // A tap on the error view repeats the lookup with this ID.
         fragment.showError(message, new IdRetryClickListener(this));

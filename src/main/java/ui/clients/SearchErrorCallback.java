@@ -1,9 +1,9 @@
 package ui.clients;
 
-import helper.AppInitializer;
+import app.net.AppInitializer;
 
-import http.ApiCall;
-import http.ApiError;
+import app.net.ApiCall;
+import com.android.volley.VolleyError;
 
 class SearchErrorCallback implements ApiCall.ErrorCallback {
 
@@ -21,7 +21,7 @@ class SearchErrorCallback implements ApiCall.ErrorCallback {
     }
 
     @Override
-    public void onError(ApiError e) {
+    public void onError(VolleyError e) {
         // The message is built from the fragment's context at error time.
         String message = AppInitializer.getErrorMessage(fragment.Y0(), e);
         fragment.showError(message, new RetryClickListener(this));

@@ -20,8 +20,8 @@ import com.obtevia.xilnex.module.item.widget.ItemDetailsView;
 import ui.ids.IdRes;
 import ui.ids.ItemLayoutIds;
 
-import util.KeyboardUtils;
-import util.NumberFormatter;
+import g9.KeyboardUtils;
+import g9.NumberFormatter;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

@@ -14,8 +14,8 @@ import app.settings.SessionManager2;
 import ui.ids.IdRes;
 import ui.ids.ItemLayoutIds;
 
-import util.DateUtils;
-import util.NumberFormatter;
+import g9.DateUtils;
+import g9.NumberFormatter;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -19,7 +19,7 @@ import com.obtevia.xilnex.api.logic.v2.model.BatchInfo;
 import com.obtevia.xilnex.api.logic.v2.model.SerialInfo;
 import com.obtevia.xilnex.module.item.widget.ItemInfoView;
 
-import util.NumberFormatter;
+import g9.NumberFormatter;
 
 import java.util.List;
 

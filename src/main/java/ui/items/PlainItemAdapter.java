@@ -12,7 +12,7 @@ import app.feed.api.ResourceIds;
 
 import com.obtevia.xilnex.api.logic.v2.model.StorageCell;
 
-import util.NumberFormatter;
+import g9.NumberFormatter;
 
 import java.util.List;
 

@@ -23,7 +23,7 @@ import app.resids.IconIds;
 import app.resids.MenuIds;
 import app.resids.MenuResIds;
 import app.resids.StringResIds;
-import app.util.KeyboardUtils;
+import g9.KeyboardUtils;
 import purchaseorder.ReorderDao;
 import purchaseorder.ReorderType;
 

@@ -46,8 +46,8 @@ public class OutletPickerDialog extends DialogFragment {
         Bundle args = new Bundle();
         args.putParcelableArrayList("extra.outlets", outlets);
         OutletPickerDialog dialog = new OutletPickerDialog();
-        dialog.i3(args);
-        dialog.K3(false);
+        dialog.setArguments(args);
+        dialog.setCancelable(false);
         // The listener is kept only in a field, not in the bundle; while it is null, tapping an
         // outlet neither reports it nor closes the dialog.
         dialog.setListener(listener);
@@ -56,16 +56,16 @@ public class OutletPickerDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        View customView = LayoutInflater.from(Y0()).inflate(LayoutIds.outletPickerDialog, null, false);
+        View customView = LayoutInflater.from(getContext()).inflate(LayoutIds.outletPickerDialog, null, false);
         searchView = (SearchView) customView.findViewById(ViewIds.searchView);
         recyclerView = (RecyclerView) customView.findViewById(ViewIds.recyclerView);
         // This list must be present: OutletAdapter copies it in its constructor and filters over
         // it on every query.
-        ArrayList<Reference> outlets = W0().getParcelableArrayList("extra.outlets");
+        ArrayList<Reference> outlets = getArguments().getParcelableArrayList("extra.outlets");
         final OutletAdapter adapter = new OutletAdapter(outlets);
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(Y0()));
-        DividerItemDecoration decoration = new DividerItemDecoration(Y0(), LinearLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        DividerItemDecoration decoration = new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL);
         recyclerView.h(decoration);
         recyclerView.setHasFixedSize(true);
 
@@ -73,23 +73,23 @@ public class OutletPickerDialog extends DialogFragment {
         // on submit; only their return values differ.
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean V(String s) {
+            public boolean onQueryTextSubmit(String s) {
                 adapter.getFilter().filter(s);
                 return false;
             }
 
             @Override
-            public boolean b0(String s) {
+            public boolean onQueryTextChange(String s) {
                 adapter.getFilter().filter(s);
                 return true;
             }
         });
 
-        final AlertDialog dialog = new AlertDialog.Builder(R0())
-                .u(StringIds.outletPickerTitle)
-                .w(customView)
-                .d(false)
-                .a();
+        final AlertDialog dialog = new AlertDialog.Builder(getActivity())
+                .setTitle(StringIds.outletPickerTitle)
+                .setView(customView)
+                .setCancelable(false)
+                .create();
 
         return dialog;
     }
@@ -207,7 +207,7 @@ public class OutletPickerDialog extends DialogFragment {
             // Notifies before closing the dialog; with no listener the dialog stays open.
             if (listener != null) {
                 listener.onOutletSelected(outlet);
-                A3();
+                dismiss();
             }
         }
     }

@@ -9,8 +9,8 @@ import barcode.ReaderException;
 import barcode.ResultMetadataType;
 import barcode.ResultPoint;
 
-import common.BitMatrix;
-import common.DecoderResult;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
 
 import decoding.MatrixDecoder;
 

@@ -22,7 +22,7 @@ import com.obtevia.xilnex.module.materialprocess.presentation.view.activity.Caln
 
 import app.calnetor.Calnetor;
 import app.calnetor.CalnetorDao;
-import util.DateUtils;
+import g9.DateUtils;
 import ui.itemadapters.SortedItemAdapter;
 import ui.ids.IdRes;
 import ui.ids.ItemLayoutIds;

@@ -2,12 +2,12 @@ package app.calnetor.ui;
 
 import android.view.View;
 
-import common.ErrorMessages;
+import app.net.ErrorMessages;
 
 import java.util.Date;
 
-import network.ApiCall;
-import network.ApiError;
+import app.net.ApiCall;
+import com.android.volley.VolleyError;
 
 /**
  * Shows the API failure in the error view and turns a tap on it into a retry of the same range.
@@ -25,7 +25,7 @@ class ReportErrorCallback implements ApiCall.ErrorCallback {
     }
 
     @Override
-    public void onError(ApiError error) {
+    public void onError(VolleyError error) {
         fragment.progressBar.setVisibility(View.GONE);
         fragment.errorView.setVisibility(View.VISIBLE);
         fragment.errorView.setErrorDescription(ErrorMessages.forError(error));

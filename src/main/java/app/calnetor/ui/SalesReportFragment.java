@@ -29,8 +29,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 
-import network.ApiCall;
-import common.Analytics;
+import app.net.ApiCall;
+import app.net.Analytics;
 import app.api.CalnetorApi;
 import app.calnetor.Calnetor;
 import calnetor.RealmCalnetorProvider;
@@ -39,7 +39,7 @@ import ui.itemadapters.SortedItemAdapter;
 import ui.ids.IdRes;
 import ui.ids.ItemLayoutIds;
 import ui.ids.StringRes;
-import util.DateUtils;
+import g9.DateUtils;
 
 public class SalesReportFragment extends BaseFragment implements View.OnClickListener {
 

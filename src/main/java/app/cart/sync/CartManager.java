@@ -9,7 +9,7 @@ import app.resid.StringIds;
 import com.obtevia.xilnex.api.logic.v2.model.StockTransfer;
 import com.obtevia.xilnex.api.logic.v2.model.TransferNoteItem;
 
-import i9.ErrorMessages;
+import app.net.ErrorMessages;
 
 import java.util.Calendar;
 import java.util.List;
@@ -35,8 +35,8 @@ import app.core.exception.MessageException;
 import app.mapper3.OrderMapper;
 import app.mapping3.PaymentMapper;
 
-import i9.Analytics;
-import u9.AppContext;
+import app.net.Analytics;
+import app.AppContext;
 
 /**
  * Keeps the cart of a stock request and saves, confirms, cancels

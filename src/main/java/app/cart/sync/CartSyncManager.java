@@ -3,9 +3,9 @@ package app.cart.sync;
 import android.text.TextUtils;
 
 import app.api.StockRequestApi;
-import app.common.Analytics;
-import app.common.ErrorMessages;
-import app.core.AppContext;
+import app.net.Analytics;
+import app.net.ErrorMessages;
+import app.AppContext;
 import app.core.exception.MessageException;
 import app.dialog.DialogOwner;
 import app.dialog.DialogView;
@@ -14,9 +14,9 @@ import app.feed.api.StockType;
 import app.mapper3.OrderMapper;
 import app.mapping3.PaymentMapper;
 import app.model.Reference;
-import app.network.ApiCall;
-import app.network.ApiError;
-import app.network.LocalError;
+import app.net.ApiCall;
+import com.android.volley.VolleyError;
+import app.net.LocalError;
 import app.resid.StringIds;
 import app.result.Result;
 import app.settings.SessionManager2;
@@ -82,7 +82,7 @@ public class CartSyncManager {
             }
         }, new ApiCall.ErrorCallback(){
             @Override
-            public void onError(ApiError error) {
+            public void onError(VolleyError error) {
                 String message = ErrorMessages.messageFor(error);
                 view.showError(null, new MessageException(message), owner, true);
             }
@@ -280,7 +280,7 @@ public class CartSyncManager {
             }
         }, new ApiCall.ErrorCallback() {
         @Override
-        public void onError(ApiError error) {
+        public void onError(VolleyError error) {
         String message = ErrorMessages.messageFor(error);
 
         // On a local error or a 409, the owner gets the sale id back with false, so the same sale
@@ -328,7 +328,7 @@ public class CartSyncManager {
             }
         }, new ApiCall.ErrorCallback() {
             @Override
-            public void onError(ApiError error) {
+            public void onError(VolleyError error) {
                 String message = ErrorMessages.messageFor(error);
 
                 // A local error or an HTTP 409 counts as retryable. The owner receives an id to
@@ -430,7 +430,7 @@ public class CartSyncManager {
             }
         }, new ApiCall.ErrorCallback(){
             @Override
-            public void onError(ApiError error) {
+            public void onError(VolleyError error) {
                 String message = ErrorMessages.messageFor(error);
 
                 if (error instanceof LocalError || (error.response !=null && error.response.statusCode==409)) {

@@ -1,12 +1,12 @@
 package app.cart.sync;
 
 import app.api.StockRequestApi;
-import app.context.AppContext;
+import app.AppContext;
 import app.core.exception.MessageException;
 import app.mapper3.OrderMapper;
 import app.model.Reference;
-import app.network.Analytics;
-import app.network.AppInitializer;
+import app.net.Analytics;
+import app.net.AppInitializer;
 import app.resid.StringIds;
 import app.view.DialogOwner;
 import app.view.ShipmentItemListView;

@@ -3,12 +3,12 @@ package app.cart.sync;
 import android.text.TextUtils;
 
 import app.api.StockRequestApi;
-import app.context.AppContext;
+import app.AppContext;
 import app.core.exception.MessageException;
 import app.mapper3.OrderMapper;
 import app.model.Reference;
-import app.network.Analytics;
-import app.network.ErrorMessages;
+import app.net.Analytics;
+import app.net.ErrorMessages;
 import app.resid.StringIds;
 import app.view.DialogOwner;
 import app.view.ShipmentItemView;

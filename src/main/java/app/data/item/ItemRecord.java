@@ -160,7 +160,7 @@ public class ItemRecord implements RealmModel, ItemDetails {
         capture.name = name;
         // The copy steps below write to the object returned by realm.S, not to capture, so changes
         // made after this line go to that returned instance.
-        ItemRecord floor = realm.S(capture);
+        ItemRecord floor = realm.copyToRealm(capture);
         floor.copyFromItem(item);
         // The same PricedItem serves as the source for all four copies, so it must also act as a
         // TitledItem, a Vendor and a Coupon.

@@ -12,12 +12,12 @@ import records.DocumentItem;
 import records.DocumentLineRepository;
 import records.DocumentRepository;
 import records.ProfileItem;
-import sections.ItemSection;
+import adapter3.ItemSection;
 import app.resourceids.ResIds;
 import app.resourceids.ResLayouts;
 import app.resourceids.ResStrings;
-import adapter.AdapterRow;
-import adapter.GroupedAdapter;
+import app.adapter.AdapterRow;
+import app.adapter.GroupedAdapter;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -1,5 +1,7 @@
 package app.feed.api;
 
+import com.obtevia.xilnex.mobility.R;
+
 /**
  * Each field is a compile-time constant, so javac copies its value into every class that reads it.
  * After changing a value, recompile every class that uses it, or those classes keep the old
@@ -248,4 +250,22 @@ public final class ResourceIds {
     public final static int resIdLowerZ0 = 2131297202;
     public final static int resIdLowerZ1 = 2131297553;
     public final static int resIdLowerZ2 = 2131298121;
+
+    public static final int barcodeItemDetail = R.id.barcode_item_detail;
+    public static final int barcodeItemName = R.id.barcode_item_name;
+    public static final int barcodeItemType = R.id.barcode_item_type;
+    public static final int firstChipGroup = R.id.first_chip_group;
+    public static final int lotBarcode = R.id.lot_barcode;
+    public static final int lotQuantity = R.id.lot_quantity;
+    public static final int lotQuantityLayout = R.id.lot_quantity_layout;
+    public static final int matrixItemList = R.id.matrix_item_list;
+    public static final int matrixXLabel = R.id.matrix_x_label;
+    public static final int matrixXSpinner = R.id.matrix_x_spinner;
+    public static final int matrixYLabel = R.id.matrix_y_label;
+    public static final int matrixYSpinner = R.id.matrix_y_spinner;
+    public static final int optionalRow = R.id.optional_row;
+    public static final int productQuantity = R.id.product_quantity;
+    public static final int secondChipGroup = R.id.second_chip_group;
+    public static final int subtitle = R.id.subtitle;
+    public static final int title = R.id.title;
 }

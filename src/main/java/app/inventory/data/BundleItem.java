@@ -2,7 +2,7 @@ package app.inventory.data;
 
 import app.data.ProductPricing;
 
-import catalog.ItemType;
+import app.feed.api.StockType;
 
 public class BundleItem
     extends ItemBase
@@ -12,7 +12,7 @@ public class BundleItem
      */
     static BundleItem create(ItemView session, ProductPricing record, String label)
     {
-        if (ItemFactory.getStockType(record) != ItemType.BUNDLE)
+        if (ItemFactory.getStockType(record) != StockType.BUNDLE)
         {
             throw new IllegalStateException(String.format("Cannot create instance '%s' due to its stockType", record.getId()));
         }

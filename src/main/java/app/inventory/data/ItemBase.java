@@ -2,7 +2,7 @@ package app.inventory.data;
 
 import app.data.ProductPricing;
 
-import catalog.ItemType;
+import app.feed.api.StockType;
 import app.feed.api.SimpleCoupon;
 
 import app.result.ResultException;
@@ -126,9 +126,9 @@ public abstract class ItemBase
      * type text.
      */
     @Override
-    public ItemType getPriceType()
+    public StockType getPriceType()
     {
-        return !RealmObject.f(getRecord()) ? ItemType.UNKNOWN : ItemFactory.getStockType(getRecord());
+        return !RealmObject.f(getRecord()) ? StockType.UNKNOWN : ItemFactory.getStockType(getRecord());
     }
 
     @Override

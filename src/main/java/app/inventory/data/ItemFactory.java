@@ -4,9 +4,9 @@ import data.MatrixVariant;
 import app.data.ProductPricing;
 import app.data.UniqueItem;
 
-import catalog.ItemType;
+import app.feed.api.StockType;
 
-import logging.LogTags;
+import g9.LogTags;
 
 public class ItemFactory
 {
@@ -140,57 +140,57 @@ public class ItemFactory
      * Maps the stored stock type text case-insensitively, so "matrix" and "MATRIX" both give
      * MATRIX; null or unmatched text gives UNKNOWN.
      */
-    public static ItemType getStockType(ProductPricing value)
+    public static StockType getStockType(ProductPricing value)
     {
         if (value == null)
         {
-            return ItemType.UNKNOWN;
+            return StockType.UNKNOWN;
         }
 
         final String type = value.getStockType();
 
         if (type == null)
         {
-            return ItemType.UNKNOWN;
+            return StockType.UNKNOWN;
         }
 
         if (type.equalsIgnoreCase("Normal"))
         {
-            return ItemType.NORMAL;
+            return StockType.NORMAL;
         }
         else if (type.equalsIgnoreCase("Matrix"))
         {
-            return ItemType.MATRIX;
+            return StockType.MATRIX;
         }
         else if (type.equalsIgnoreCase("Bundle"))
         {
-            return ItemType.BUNDLE;
+            return StockType.BUNDLE;
         }
         else if (type.equalsIgnoreCase("Postpack"))
         {
-            return ItemType.POSTPACK;
+            return StockType.POSTPACK;
         }
         else if (type.equalsIgnoreCase("Prepack"))
         {
-            return ItemType.PREPACK;
+            return StockType.PREPACK;
         }
         else if (type.equalsIgnoreCase("Serial"))
         {
-            return ItemType.SERIAL;
+            return StockType.SERIAL;
         }
         else if (type.equalsIgnoreCase("Service"))
         {
-            return ItemType.SERVICE;
+            return StockType.SERVICE;
         }
         else if (type.equalsIgnoreCase("Weighted"))
         {
-            return ItemType.WEIGHTED;
+            return StockType.WEIGHTED;
         }
         else if (type.equalsIgnoreCase("Recipe"))
         {
-            return ItemType.RECIPE;
+            return StockType.RECIPE;
         }
 
-        return ItemType.UNKNOWN;
+        return StockType.UNKNOWN;
     }
 }

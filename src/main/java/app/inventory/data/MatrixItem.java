@@ -3,7 +3,7 @@ package app.inventory.data;
 import data.MatrixVariant;
 import app.data.ProductPricing;
 
-import catalog.ItemType;
+import app.feed.api.StockType;
 
 import app.model.Reference;
 
@@ -49,7 +49,7 @@ public class MatrixItem
 
     public static MatrixItem create(ItemView session, ProductPricing record, String label)
     {
-        if (ItemFactory.getStockType(record) != ItemType.MATRIX)
+        if (ItemFactory.getStockType(record) != StockType.MATRIX)
         {
             throw new IllegalStateException(String.format("Cannot create instance '%s' due to its stockType", record.getId()));
         }
@@ -71,8 +71,8 @@ public class MatrixItem
     }
 
     @Override
-    public ItemType getPriceType()
+    public StockType getPriceType()
     {
-        return ItemType.MATRIX;
+        return StockType.MATRIX;
     }
 }

@@ -2,7 +2,7 @@ package app.inventory.data;
 
 import app.data.ProductPricing;
 
-import catalog.ItemType;
+import app.feed.api.StockType;
 
 /**
  * A plain item with no extra data beyond the shared base.
@@ -15,7 +15,7 @@ public class NormalItem
      */
     static NormalItem create(ItemView session, ProductPricing record, String label)
     {
-        if (ItemFactory.getStockType(record) != ItemType.NORMAL)
+        if (ItemFactory.getStockType(record) != StockType.NORMAL)
         {
             throw new IllegalStateException(String.format("Cannot create instance '%s' due to its stockType", record.getId()));
         }

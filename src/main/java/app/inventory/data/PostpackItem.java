@@ -3,7 +3,7 @@ package app.inventory.data;
 import app.data.PackageContent;
 import app.data.ProductPricing;
 
-import catalog.ItemType;
+import app.feed.api.StockType;
 
 import io.realm.Realm;
 import io.realm.RealmObject;
@@ -27,7 +27,7 @@ public class PostpackItem
      */
     static PostpackItem create(ItemView session, ProductPricing record, String label)
     {
-        if (ItemFactory.getStockType(record) != ItemType.POSTPACK)
+        if (ItemFactory.getStockType(record) != StockType.POSTPACK)
         {
             throw new IllegalStateException(String.format("Cannot create instance '%s' due to its stockType", record.getId()));
         }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters2.BarcodeItemAdapter;
-import app.core.AppContext;
+import app.AppContext;
 import app.data.BatchStock;
 import app.data.Item;
 import app.data.ItemDao;
@@ -32,7 +32,7 @@ import app.feed.api.LayoutIds;
 import app.feed.api.ResourceIds;
 import app.feed.api.SimpleCoupon;
 import app.feed.api.StringIds;
-import app.logging.LogTags;
+import g9.LogTags;
 import app.model.Reference;
 import app.settings.UserProfile;
 

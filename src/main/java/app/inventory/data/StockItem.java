@@ -1,6 +1,6 @@
 package app.inventory.data;
 
-import catalog.Item;
+import app.feed.api.Item;
 
 /**
  * An item that also exposes an item name and the label it was created with.

@@ -3,7 +3,7 @@ package app.inventory.data;
 import data.MatrixVariant;
 import app.data.ProductPricing;
 
-import catalog.ItemType;
+import app.feed.api.StockType;
 import app.feed.api.VendorItem;
 
 /**
@@ -26,7 +26,7 @@ public class VariantItem
      */
     static VariantItem create(ItemView session, ProductPricing record, MatrixVariant variant, String label)
     {
-        if (ItemFactory.getStockType(record) != ItemType.MATRIX)
+        if (ItemFactory.getStockType(record) != StockType.MATRIX)
         {
             throw new IllegalStateException(String.format("Cannot create instance '%s' due to its stockType", record.getId()));
         }
@@ -57,8 +57,8 @@ public class VariantItem
     }
 
     @Override
-    public ItemType getPriceType()
+    public StockType getPriceType()
     {
-        return ItemType.MATRIX;
+        return StockType.MATRIX;
     }
 }

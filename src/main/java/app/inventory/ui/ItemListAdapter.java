@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources.LayoutResources;
 import app.resources.ViewIds;
 import app.stocktake.data.SalesOrder;
-import util.DateUtils;
+import g9.DateUtils;
 
 import java.util.ArrayList;
 import java.util.List;

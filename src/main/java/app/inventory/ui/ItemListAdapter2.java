@@ -22,7 +22,7 @@ import app.resources.LayoutResources;
 import app.resources.ViewIds;
 import app.settings.SessionManager2;
 import app.stocktake.data.ReceivingItem;
-import app.util.NumberFormatter;
+import g9.NumberFormatter;
 
 import com.obtevia.xilnex.module.item.widget.ItemInfoView;
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources.LayoutResources;
 import app.resources.ViewIds;
 import app.stocktake.data.ReceivingSession;
-import util.DateUtils;
+import g9.DateUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;

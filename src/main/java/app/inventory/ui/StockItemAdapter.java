@@ -31,9 +31,9 @@ import app.settings.SessionManager2;
 import app.settings.UserProfile;
 import app.stocktake.data.PriceItem;
 import app.stocktake.data.Recipe;
-import core.AppContext;
-import util.DecimalInputFilter;
-import util.NumberFormatter;
+import app.AppContext;
+import g9.DecimalInputFilter;
+import g9.NumberFormatter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,19 +14,19 @@ import android.widget.TextView;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.AppContext;
+import app.AppContext;
 import app.model3.LibraryItem;
 import app.resources.DrawableResources;
 import app.resources.LayoutIds;
 import app.resources.LayoutResources;
 import app.resources.MenuResources;
 import app.resources.ViewIds;
-import app.section.AdapterRow;
+import app.adapter.AdapterRow;
 import app.section.RowBuilder;
 import app.settings.SessionManager2;
 import app.settings.UserProfile;
-import app.util.DecimalInputFilter;
-import app.util.NumberFormatter;
+import g9.DecimalInputFilter;
+import g9.NumberFormatter;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;

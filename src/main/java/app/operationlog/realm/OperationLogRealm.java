@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import util.LogTags;
+import g9.LogTags;
 
 public class OperationLogRealm {
 
@@ -36,7 +36,7 @@ public class OperationLogRealm {
         // cache, so each profile's Realm file gets one migration object. Schema version 4 must
         // match the highest step handled in OperationLogMigration.
         return Realm.f0 (new RealmConfiguration.Builder ()
-                                            .h (pUserProfile.getLocalString ("mod_operationLog"))
+                                            .name (pUserProfile.getLocalString ("mod_operationLog"))
                                             .g (new RealmOperationLogModule ())
                                             .i (4L)
                                             .f (getMigration (pUserProfile))
@@ -70,19 +70,19 @@ public class OperationLogRealm {
         public void a (DynamicRealm realm, long oldVersion, long newVersion) {
             Log.d (LOG_TAG, "migrate() called with: realm = [" + realm +  "], oldVersion = [" + oldVersion + "], newVersion = [" + newVersion + "]");
             SyncRecordStore syncRecordStore = new SyncRecordStore (session);
-            RealmSchema schema = realm.q ();
+            RealmSchema schema = realm.getSchema ();
 
             if (oldVersion < 2L) {
                 // The version 2 step removes the "entity" field from OperationLog together with
                 // the data it held.
-                schema.e ("OperationLog").p ("entity");
+                schema.get ("OperationLog").p ("entity");
                 oldVersion = 2L;
             }
 
             // The new creationDate field has no value on existing rows, so each old log gets a
             // fixed placeholder date.
             if (oldVersion < 3L) {
-                schema.e ("OperationLog").a ("creationDate", Date.class)
+                schema.get ("OperationLog").a ("creationDate", Date.class)
                                                        .r (new RealmObjectSchema.Function () {
                                                            @Override
                                                            public void a (DynamicRealmObject obj) {
@@ -100,7 +100,7 @@ public class OperationLogRealm {
             // This last step leaves oldVersion unchanged, so a version 5 step added below must
             // still test against the value 4.
             if (oldVersion < 4L) {
-                schema.e ("OperationLog").a ("creationDateSequence",long.class)
+                schema.get ("OperationLog").a ("creationDateSequence",long.class)
                                                        .r (new RealmObjectSchema.Function () {
                                                            @Override
                                                            public void a (DynamicRealmObject obj) {

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import logging.LogTags;
+import g9.LogTags;
 import app.settings.UserProfile;
 
 /**

@@ -31,7 +31,7 @@ public class PurchaseReturnRealm {
     /** Opens the purchase return Realm of the given profile. */
     public static Realm openRealm (UserProfile pUserProfile) {
         return Realm.f0 (new RealmConfiguration.Builder ()
-                                            .h (pUserProfile.getLocalString ("mod_purchase_return"))
+                                            .name (pUserProfile.getLocalString ("mod_purchase_return"))
                                             .g (new RealmPurchaseReturnModule ())
                                             .i (6L)
                                             .f (getMigration (pUserProfile))
@@ -70,17 +70,17 @@ public class PurchaseReturnRealm {
             // The store is built here but never kept or synced.
             new SyncRecordStore (session);
             // DynamicRealm exposes an editable schema
-            RealmSchema schema = pRealm.q ();
+            RealmSchema schema = pRealm.getSchema ();
 
             if (oldVersion < 2L) {
-                schema.e ("PurchaseReturn").a ("invoiceAmount", Double.class);
+                schema.get ("PurchaseReturn").a ("invoiceAmount", Double.class);
                 oldVersion = 2L;
             }
 
             // These four fields are added to PurchaseReturnItem, not PurchaseReturn; packageId is
             // a boxed Long and is left null on old rows.
             if (oldVersion < 3L) {
-                schema.e ("PurchaseReturnItem").a ("packageId", Long.class)
+                schema.get ("PurchaseReturnItem").a ("packageId", Long.class)
                                                                      .a ("uomQuantity",double.class)
                         .a ("quantityReceived", double.class)
                         .a ("totalCost", double.class)
@@ -101,7 +101,7 @@ public class PurchaseReturnRealm {
             // The primitive fields get explicit zeros below. The boxed Double and String fields
             // stay null on old returns.
             if (oldVersion < 4L) {
-                schema.e ("PurchaseReturn")
+                schema.get ("PurchaseReturn")
                                                                                          .a ("adjustedGrandTotal", Double.class)
                                                                                          .a ("currencyCode", String.class)
                                                                                          .a ("discount", double.class)
@@ -135,7 +135,7 @@ public class PurchaseReturnRealm {
             // itemRemark is a String and stays null on old items; only the two discount values are
             // zeroed.
             if (oldVersion < 5L) {
-                schema.e ("PurchaseReturnItem").a ("totalDiscountAmount", double.class)
+                schema.get ("PurchaseReturnItem").a ("totalDiscountAmount", double.class)
                                                                      .a ("discountPercentage", double.class)
                                                                      .a ("itemRemark", String.class)
                                                                      .r (new RealmObjectSchema.Function () {
@@ -151,7 +151,7 @@ public class PurchaseReturnRealm {
             // The final step leaves oldVersion unchanged, so a later step must test against the
             // value 5.
             if (oldVersion < 6L) {
-                schema.e ("PurchaseReturnItem").a ("id", long.class)
+                schema.get ("PurchaseReturnItem").a ("id", long.class)
                                                                      .r (new RealmObjectSchema.Function () {
                                                                          @Override
                                                                          public void a (DynamicRealmObject obj) {

@@ -37,7 +37,7 @@ public class BulkTransferRealmProvider {
             // discarded.
             new SyncRecordStore(this.session);
 
-            realm.q();
+            realm.getSchema();
         }
 
 
@@ -66,12 +66,12 @@ public class BulkTransferRealmProvider {
 
     public static Realm openRealm(UserProfile userSession) {
         RealmConfiguration realmConfiguration = new RealmConfiguration.Builder()
-                .h(userSession.getLocalString("mod_bulk_transfer_receive"))
+                .name(userSession.getLocalString("mod_bulk_transfer_receive"))
                 .g(new RealmBulkTransferReceiveModule())
                 .i(1L)
                 .f(getRealmConfig(userSession))
                 .b();
         // Each call returns a Realm the caller must close.
-        return Realm.f0(realmConfiguration);
+        return Realm.getInstance(realmConfiguration);
     }
 }

@@ -32,8 +32,8 @@ import com.obtevia.xilnex.module.item.widget.ItemDetailsView;
 import com.obtevia.xilnex.module.receiving.internal.ReceivingRealms;
 import com.obtevia.xilnex.module.receiving.widget.QuantitySelector;
 
-import io.realm.n0_2;
-import io.realm.x0_2;
+import io.realm.Realm;
+import io.realm.RealmList;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -158,7 +158,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemVi
         // to 3, only the refresh runs.
         this.sortMode = sortMode;
         // Realm
-        n0_2 realm = ReceivingRealms.openRealm(SessionManager2.getInstance().getCurrentAccount());
+        Realm realm = ReceivingRealms.openRealm(SessionManager2.getInstance().getCurrentAccount());
         // Sorting happens only inside the transaction on the account's realm. When openRealm
         // returns null, no sort runs at all, but the list is still refreshed.
         if (realm != null) {
@@ -440,7 +440,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemVi
             int decimal = session.getSetting("receivingQuantityDecimalPoint", 0).intValue();
 
             // Values come from the first line when present, otherwise from the item itself
-            x0_2<FeedItem> lines = item.getLines();
+            RealmList<FeedItem> lines = item.getLines();
             double batchQuantity = 0;
 
             // Only the first line supplies the editable quantity; with no lines the selector shows

@@ -19,7 +19,7 @@ import app.res.LayoutRes;
 import app.res.ResourceIds;
 import app.settings.SessionManager2;
 import app.settings.UserProfile;
-import app.util.NumberFormatter;
+import g9.NumberFormatter;
 
 import io.realm.OrderedCollectionChangeSet;
 import io.realm.OrderedRealmCollectionChangeListener;
@@ -90,9 +90,9 @@ public class LineItemAdapter extends RecyclerView.Adapter<LineItemAdapter.LineIt
         // Structural changes refresh the whole list; plain changes refresh single rows
         if (changeSet.getState() == OrderedCollectionChangeSet.State.INITIAL) {
             notifyDataChanged();
-        } else if (changeSet.c().length > 0) {
+        } else if (changeSet.getDeletions().length > 0) {
             notifyDataChanged();
-        } else if (changeSet.a().length > 0) {
+        } else if (changeSet.getInsertions().length > 0) {
             notifyDataChanged();
         } else {
             // Indexes in the change ranges refer to the changed list. Each row is found again by

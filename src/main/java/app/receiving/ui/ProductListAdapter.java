@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.receiving.ui2.ItemPickerDialog;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
-import app.util.DateUtils;
+import g9.DateUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -19,7 +19,7 @@ import app.result.Result;
 
 import com.obtevia.xilnex.api.logic.v2.model.PurchaseOrder;
 
-import util.DateUtils;
+import g9.DateUtils;
 
 import java.util.ArrayList;
 import java.util.Date;

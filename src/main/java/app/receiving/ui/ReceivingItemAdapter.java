@@ -25,8 +25,8 @@ import app.res.ColorRes;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
 import app.settings.SessionManager2;
-import app.util.DateUtils;
-import app.util.NumberFormatter;
+import g9.DateUtils;
+import g9.NumberFormatter;
 
 /**
  * Shows one row per receiving document, with its number, date, contact, remarks, batch, totals and

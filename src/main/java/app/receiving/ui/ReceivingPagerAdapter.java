@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.navigation.TabRegistry;
 import app.receiving.ui2.ReceivedNoteSessionActionFragment;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * PagerAdapter for receiving session tabs.
  */
-public class ReceivingPagerAdapter extends r_2 {
+public class ReceivingPagerAdapter extends FragmentPagerAdapter {
     private List<TabRegistry.TabItem> tabs;
 
     private Context context;

@@ -19,7 +19,7 @@ import com.obtevia.xilnex.api.logic.v2.model.TransferItem;
 import com.obtevia.xilnex.api.logic.v2.model.TransferItemGroup;
 import com.obtevia.xilnex.api.logic.v2.model.TransferNote;
 
-import util.DateUtils;
+import g9.DateUtils;
 
 import java.util.ArrayList;
 import java.util.List;

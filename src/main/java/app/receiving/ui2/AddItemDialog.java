@@ -29,7 +29,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 
-import data.ItemRepository;
+import app.data.ItemRepository;
 import app.data.UniqueItemStore;
 import app.receiving.ui.ImageEntryAdapter;
 import app.res.LayoutRes;
@@ -41,8 +41,8 @@ import app.settings.UserProfile;
 import app.stock.check.SerialItemValidator;
 import ui.OrderModels.Order;
 import ui.OrderModels.OrderItem;
-import util.KeyboardUtils;
-import widgets.LoadingIndicator;
+import g9.KeyboardUtils;
+import beep.LoadingIndicator;
 
 /**
  * Builds order items by name and code for one order, up to the limit in the order's weight, and
@@ -93,7 +93,7 @@ public class AddItemDialog extends DialogFragment implements View.OnClickListene
         String ioToJson = gson.s(io);
         args.putString("ars.im.io",ioToJson);
         args.putStringArrayList("ars.ct.ud.sl.no.lt",itemNames);
-        dialog.i3(args);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -107,7 +107,7 @@ public class AddItemDialog extends DialogFragment implements View.OnClickListene
 
     private void requestCameraPermission()
     {
-        if (androidx.core.content.ContextCompat.checkSelfPermission(a3(), Manifest.permission.CAMERA)
+        if (androidx.core.content.ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED)
         {
             // 65484 must match the request code checked in onRequestPermissionsResult.
@@ -121,12 +121,12 @@ public class AddItemDialog extends DialogFragment implements View.OnClickListene
         BarcodeScanDialog dialog = BarcodeScanDialog.newInstance();
         // Shown with the child fragment manager so onAttachFragment sees it and can wire up the
         // barcode result.
-        dialog.O3(X0(), null);
+        dialog.show(getChildFragmentManager(), null);
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        LayoutInflater inflater = Y2().getLayoutInflater();
+        LayoutInflater inflater = requireActivity().getLayoutInflater();
         View view = inflater.inflate(LayoutRes.dialog_add_item, null);
 
         titleText = view.findViewById(ResourceIds.title_text);
@@ -143,16 +143,16 @@ public class AddItemDialog extends DialogFragment implements View.OnClickListene
         itemsRecycler = view.findViewById(ResourceIds.items_list);
         messageText = view.findViewById(ResourceIds.message_text);
 
-        feedback = new LoadingIndicator(Y2());
+        feedback = new LoadingIndicator(requireActivity());
 
         scanButton.setOnClickListener(this);
 
-        if(W0()!=null)
+        if(getArguments()!=null)
         {
             Gson gson = new Gson();
-            String ioJson = W0().getString("ars.im.io");
+            String ioJson = getArguments().getString("ars.im.io");
             order = gson.fromJson(ioJson,Order.class);
-            existingNames = W0().getStringArrayList("ars.ct.ud.sl.no.lt");
+            existingNames = getArguments().getStringArrayList("ars.ct.ud.sl.no.lt");
         }
 
         messageText.setVisibility(View.GONE);
@@ -181,24 +181,24 @@ public class AddItemDialog extends DialogFragment implements View.OnClickListene
         itemsRecycler.setAdapter(itemsAdapter);
 
         itemsRecycler.setLayoutManager(new LinearLayoutManager(context));
-        itemsRecycler.h(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+        itemsRecycler.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
         itemsRecycler.setHasFixedSize(true);
 
         populateFields(order);
 
         // Save and Add get null listeners here and real ones on show, so the dialog stays open
         // when Add finds an error.
-        androidx.appcompat.app.AlertDialog  dialog = new androidx.appcompat.app.AlertDialog.Builder(a3())
-                .v(null)
+        androidx.appcompat.app.AlertDialog  dialog = new androidx.appcompat.app.AlertDialog.Builder(requireContext())
+                .setTitle(null)
                 .w(view)
                 .d(false)
-                .r(z1(ResourceIds2.save), null)
-                .m(z1(ResourceIds2.add), null)
-                .k(z1(ResourceIds2.cancel), null)
+                .r(getString(ResourceIds2.save), null)
+                .m(getString(ResourceIds2.add), null)
+                .k(getString(ResourceIds2.cancel), null)
                 .a();
 
         DisplayMetrics metrics = new DisplayMetrics();
-        Y2().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        requireActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // Ninety percent of screen height; for 2000 px that is 1800 px. -1 means full width.
         int h = metrics.heightPixels * 90/100;
         dialog.getWindow().setLayout(-1, h);
@@ -211,7 +211,7 @@ public class AddItemDialog extends DialogFragment implements View.OnClickListene
             @Override
             public void onShow(DialogInterface dialogInterface) {
 
-                dialog.h(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view)
                     {
@@ -219,14 +219,14 @@ public class AddItemDialog extends DialogFragment implements View.OnClickListene
                         if(listener!=null)
                         {
                             listener.onItemSaved(order);
-                            AddItemDialog.this.A3();
+                            AddItemDialog.this.dismiss();
                         }
 
                         KeyboardUtils.hideKeyboard(messageText);
                     }
                 });
 
-                dialog.h(DialogInterface.BUTTON_NEUTRAL).setOnClickListener(new View.OnClickListener() {
+                dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view)
                     {
@@ -238,7 +238,7 @@ public class AddItemDialog extends DialogFragment implements View.OnClickListene
                         if(TextUtils.isEmpty(price) || TextUtils.isEmpty(price.trim()))
                         {
                             messageText.setVisibility(View.VISIBLE);
-                            messageText.setText(z1(ResourceIds2.error_empty_price));
+                            messageText.setText(getString(ResourceIds2.error_empty_price));
 
                             feedback.signalError();
                             return;
@@ -265,7 +265,7 @@ public class AddItemDialog extends DialogFragment implements View.OnClickListene
                         if(TextUtils.isEmpty(name) || TextUtils.isEmpty(name.trim()))
                         {
                             messageText.setVisibility(View.VISIBLE);
-                            messageText.setText(z1(ResourceIds2.error_empty_name));
+                            messageText.setText(getString(ResourceIds2.error_empty_name));
 
                             feedback.signalError();
                             return;
@@ -276,7 +276,7 @@ public class AddItemDialog extends DialogFragment implements View.OnClickListene
                         if(TextUtils.isEmpty(code) || TextUtils.isEmpty(code.trim()))
                         {
                             messageText.setVisibility(View.VISIBLE);
-                            messageText.setText(z1(ResourceIds2.error_empty_code));
+                            messageText.setText(getString(ResourceIds2.error_empty_code));
 
                             feedback.signalError();
                             return;
@@ -327,7 +327,7 @@ public class AddItemDialog extends DialogFragment implements View.OnClickListene
                         if(order.getWeight() <= order.getDetails().size())
                         {
                             messageText.setVisibility(View.VISIBLE);
-                            messageText.setText(z1(ResourceIds2.error_item_limit_reached));
+                            messageText.setText(getString(ResourceIds2.error_item_limit_reached));
 
                             feedback.signalError();
                             return;
@@ -379,7 +379,7 @@ public class AddItemDialog extends DialogFragment implements View.OnClickListene
             }
         });
 
-        KeyboardUtils.initKeyboard(Y2());
+        KeyboardUtils.initKeyboard(requireActivity());
 
         return dialog;
     }
@@ -414,9 +414,9 @@ public class AddItemDialog extends DialogFragment implements View.OnClickListene
     }
 
     @Override
-    public void g2()
+    public void onDetach()
     {
-        super.g2();
+        super.onDetach();
         this.listener = null;
     }
 
@@ -441,13 +441,13 @@ public class AddItemDialog extends DialogFragment implements View.OnClickListene
             launchScanner();
         }
         else {
-            Toast.makeText(a3(), z1(ResourceIds2.error_camera_permission_denied), Toast.LENGTH_LONG).show();
+            Toast.makeText(requireContext(), getString(ResourceIds2.error_camera_permission_denied), Toast.LENGTH_LONG).show();
         }
     }
 
     @Override
-    public void Y1(Bundle savedInstanceState) {
-        super.Y1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -461,7 +461,7 @@ public class AddItemDialog extends DialogFragment implements View.OnClickListene
     }
 
     @Override
-    public void v2() {
-        super.v2();
+    public void onStart() {
+        super.onStart();
     }
 }

@@ -37,44 +37,44 @@ public class BarcodeScanDialog extends DialogFragment implements View.OnClickLis
     public static BarcodeScanDialog newInstance() {
         BarcodeScanDialog dialogFragment = new BarcodeScanDialog();
         Bundle args = new Bundle();
-        dialogFragment.i3(args);
+        dialogFragment.setArguments(args);
         return dialogFragment;
     }
 
     private void startScanning() {
         // The screen is kept on while scanning, and scanning starts before the dialog is built.
-        Y2().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        requireActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         scannerView.h();
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        View dialogView = Y2().getLayoutInflater().inflate(LayoutRes.dialogBarcodeScan, null);
+        View dialogView = requireActivity().getLayoutInflater().inflate(LayoutRes.dialogBarcodeScan, null);
         scannerView = dialogView.findViewById(ResourceIds.barcodeScannerView);
         cancelButton = dialogView.findViewById(ResourceIds.cancelButton);
         cancelButton.setOnClickListener(this);
-        Intent barcodeCaptureIntent = new c8.a_2(R0()).c();
+        Intent barcodeCaptureIntent = new c8.a_2(getActivity()).c();
         scannerView.initializeFromIntent(barcodeCaptureIntent);
         scannerView.b(scanCallback);
 
         startScanning();
 
-        AlertDialog dialog = new AlertDialog.Builder(a3())
-                .v(null)
+        AlertDialog dialog = new AlertDialog.Builder(requireContext())
+                .setTitle(null)
                 .w(dialogView)
                 .d(false)
                 .a();
 
         // Set dialog size to 90% of screen height
         final DisplayMetrics displayMetrics = new DisplayMetrics();
-        Y2().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        requireActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int dialogWidth = ViewGroup.LayoutParams.MATCH_PARENT;
         int screenHeight = displayMetrics.heightPixels;
         // 90% of the screen height with integer division, for example 2400 px to 2160 px.
         int dialogHeightPx = (screenHeight * 90) / 100;
         dialog.getWindow().setLayout(dialogWidth, dialogHeightPx);
         dialog.setCanceledOnTouchOutside(false);
-        KeyboardUtils.hideKeyboard(Y2());
+        KeyboardUtils.hideKeyboard(requireActivity());
         return dialog;
     }
 
@@ -90,8 +90,8 @@ public class BarcodeScanDialog extends DialogFragment implements View.OnClickLis
     }
 
     @Override
-    public void g2() {
-        super.g2();
+    public void onDetach() {
+        super.onDetach();
         resultListener = null;
     }
 
@@ -101,13 +101,13 @@ public class BarcodeScanDialog extends DialogFragment implements View.OnClickLis
             return;
         }
         lastClickTime = SystemClock.elapsedRealtime();
-        KeyboardUtils.hideKeyboard(Y2());
+        KeyboardUtils.hideKeyboard(requireActivity());
 
         if (ResourceIds.cancelButton == v.getId()) {
-            A3();
+            dismiss();
         } else if (ResourceIds.cancelButton == v.getId()) {
-            KeyboardUtils.hideKeyboard(Y2());
-            A3();
+            KeyboardUtils.hideKeyboard(requireActivity());
+            dismiss();
         }
     }
 
@@ -130,7 +130,7 @@ public class BarcodeScanDialog extends DialogFragment implements View.OnClickLis
             // With no listener the scanner stays open and the code is discarded.
             if (resultListener != null) {
                 resultListener.onBarcodeScanned(code);
-                A3();
+                dismiss();
             }
         }
 
@@ -149,8 +149,8 @@ public class BarcodeScanDialog extends DialogFragment implements View.OnClickLis
     }
 
     @Override
-    public void Y1(Bundle savedInstanceState) {
-        super.Y1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     public interface BarcodeResultListener {

@@ -34,8 +34,8 @@ public class BaseDialogFragment extends BottomSheetDialogFragment implements Ite
     }
 
     @Override
-    public void g2() {
-        super.g2();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override

@@ -27,19 +27,19 @@ public class BaseFragment extends Fragment implements ItemSelectionHandler {
     }
 
     /**
-     * The profile comes from the host activity. A null Y0() raises ResultException, while a
+     * The profile comes from the host activity. A null getContext() raises ResultException, while a
      * non-HostActivity raises a plain IllegalStateException.
      */
     protected UserProfile getSession(){
-        if( Y0() == null ){
+        if( getContext() == null ){
             throw new ResultException(new IllegalStateException("This method cannot be called before #onAttach(context) method"));
         }
 
-        if( !( Y0() instanceof HostActivity )){
+        if( !( getContext() instanceof HostActivity )){
             throw new IllegalStateException();
         }
 
-        return ( (HostActivity)R0() ).getUserProfile();
+        return ( (HostActivity)getActivity() ).getUserProfile();
     }
 
     @Override
@@ -48,8 +48,8 @@ public class BaseFragment extends Fragment implements ItemSelectionHandler {
     }
 
     @Override
-    public void g2() {
-        super.g2();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.receiving.ui2;
 
 import android.view.View;
 
-import app.http.ApiCall;
-import app.http.ApiError;
-import app.network.ErrorMessages;
+import app.net.ApiCall;
+import com.android.volley.VolleyError;
+import app.net.ErrorMessages;
 import java.util.Date;
 
 /**
@@ -24,7 +24,7 @@ class DateRangeCallback implements ApiCall.ErrorCallback
     }
 
     @Override
-    public void onError( ApiError error )
+    public void onError( VolleyError error )
     {
         fragment.progressBar.setVisibility( View.GONE );
 

@@ -15,7 +15,7 @@ import app.res.ColorIds;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
 import app.res.ResourceIds2;
-import app.util.KeyboardUtils;
+import g9.KeyboardUtils;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -34,8 +34,8 @@ public class FilterDialog extends DialogFragment implements View.OnClickListener
 
         FilterDialog fragment = new FilterDialog();
 
-        fragment.i3( args );
-        fragment.K3( false );
+        fragment.setArguments( args );
+        fragment.setCancelable( false );
 
         return fragment;
     }
@@ -52,8 +52,8 @@ public class FilterDialog extends DialogFragment implements View.OnClickListener
 
         FilterDialog fragment = new FilterDialog();
 
-        fragment.i3( args );
-        fragment.K3( false );
+        fragment.setArguments( args );
+        fragment.setCancelable( false );
 
         return fragment;
     }
@@ -61,7 +61,7 @@ public class FilterDialog extends DialogFragment implements View.OnClickListener
     @Override
     public Dialog onCreateDialog( Bundle savedInstanceState )
     {
-        final View rootView = LayoutInflater.from( Y0() ).inflate( LayoutRes.filterDialog, null, false );
+        final View rootView = LayoutInflater.from( getContext() ).inflate( LayoutRes.filterDialog, null, false );
 
         View filterCButtons = rootView.findViewById( ResourceIds.filterCButtons );
         MaterialButton filterCButton = rootView.findViewById( ResourceIds.filterCButton );
@@ -75,10 +75,10 @@ public class FilterDialog extends DialogFragment implements View.OnClickListener
         View filterBButtons = rootView.findViewById( ResourceIds.filterBButtons );
         MaterialButton filterBButton = rootView.findViewById( ResourceIds.filterBButton );
 
-        filterCButton.setBackgroundColor( ContextCompat.getColor( a3(), ColorIds.filterButtonBackground ) );
-        filterDButton.setBackgroundColor( ContextCompat.getColor( a3(), ColorIds.filterButtonBackground ) );
-        filterAButton.setBackgroundColor( ContextCompat.getColor( a3(), ColorIds.filterButtonBackground ) );
-        filterBButton.setBackgroundColor( ContextCompat.getColor( a3(), ColorIds.filterButtonBackground ) );
+        filterCButton.setBackgroundColor( ContextCompat.getColor( requireContext(), ColorIds.filterButtonBackground ) );
+        filterDButton.setBackgroundColor( ContextCompat.getColor( requireContext(), ColorIds.filterButtonBackground ) );
+        filterAButton.setBackgroundColor( ContextCompat.getColor( requireContext(), ColorIds.filterButtonBackground ) );
+        filterBButton.setBackgroundColor( ContextCompat.getColor( requireContext(), ColorIds.filterButtonBackground ) );
 
         filterCButtons.setOnClickListener( this );
         filterDButtons.setOnClickListener( this );
@@ -92,10 +92,10 @@ public class FilterDialog extends DialogFragment implements View.OnClickListener
             filterCButtons.performClick();
         }
 
-        KeyboardUtils.hideKeyboard( Y2() );
+        KeyboardUtils.hideKeyboard( requireActivity() );
 
         // The Close button has a null handler, so pressing it only dismisses the dialog.
-        return new AlertDialog.Builder( a3() ).v( z1( ResourceIds2.filterDialogTitle ) ).w( rootView ).d( false ).q( ResourceIds2.filterDialogClose, null ).a();
+        return new AlertDialog.Builder( requireContext() ).v( getString( ResourceIds2.filterDialogTitle ) ).w( rootView ).d( false ).q( ResourceIds2.filterDialogClose, null ).a();
     }
 
     @Override
@@ -107,20 +107,20 @@ public class FilterDialog extends DialogFragment implements View.OnClickListener
     }
 
     @Override
-    public void Y1( Bundle savedInstanceState )
+    public void onCreate( Bundle savedInstanceState )
     {
-        super.Y1( savedInstanceState );
+        super.onCreate( savedInstanceState );
 
-        if( W0() != null )
+        if( getArguments() != null )
         {
-            showVendorFirst = W0().getBoolean( "extra.is.show.filter.vendor.first" );
+            showVendorFirst = getArguments().getBoolean( "extra.is.show.filter.vendor.first" );
         }
     }
 
     @Override
-    public void g2()
+    public void onDetach()
     {
-        super.g2();
+        super.onDetach();
 
         listener = null;
     }
@@ -143,7 +143,7 @@ public class FilterDialog extends DialogFragment implements View.OnClickListener
             if( listener != null )
             {
                 listener.onFilterC();
-                A3();
+                dismiss();
             }
         }
         else if( ResourceIds.filterDButtons == v.getId() )
@@ -151,7 +151,7 @@ public class FilterDialog extends DialogFragment implements View.OnClickListener
             if( listener != null )
             {
                 listener.onFilterD();
-                A3();
+                dismiss();
             }
         }
         else if( ResourceIds.filterAButtons == v.getId() )
@@ -159,7 +159,7 @@ public class FilterDialog extends DialogFragment implements View.OnClickListener
             if( listener != null )
             {
                 listener.onFilterA();
-                A3();
+                dismiss();
             }
         }
         else if( ResourceIds.filterBButtons == v.getId() )
@@ -167,7 +167,7 @@ public class FilterDialog extends DialogFragment implements View.OnClickListener
             if( listener != null )
             {
                 listener.onFilterB();
-                A3();
+                dismiss();
             }
         }
     }

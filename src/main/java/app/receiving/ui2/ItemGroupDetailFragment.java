@@ -115,7 +115,7 @@ public class ItemGroupDetailFragment extends DialogFragment implements View.OnCl
         Bundle args = new Bundle();
         // This key must match the one read back in onCreateDialog.
         args.putString("ars.im.io", (new Gson()).toJson(item) );
-        fragment.i3( args );
+        fragment.setArguments( args );
 
 
         return fragment;
@@ -140,7 +140,7 @@ public class ItemGroupDetailFragment extends DialogFragment implements View.OnCl
     }
 
     private void checkCameraPermission(){
-        int permission = androidx.core.content.a_2.a(a3(), Manifest.permission.CAMERA);
+        int permission = androidx.core.content.a_2.a(requireContext(), Manifest.permission.CAMERA);
 
         if( permission != PackageManager.PERMISSION_GRANTED ){
             // This request code must equal the one checked in onRequestPermissionsResult.
@@ -165,7 +165,7 @@ public class ItemGroupDetailFragment extends DialogFragment implements View.OnCl
         builder.setSelection(calendar.getTimeInMillis());
         MaterialDatePicker<Long> dialog = builder.build();
 
-        dialog.O3(X0(), dialog.toString());
+        dialog.show(getChildFragmentManager(), dialog.toString());
 
         dialog.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Long>() {
             @Override
@@ -190,12 +190,12 @@ public class ItemGroupDetailFragment extends DialogFragment implements View.OnCl
     }
 
     private void openScanner(){
-        BarcodeScanDialog.newInstance().O3( X0(), null );
+        BarcodeScanDialog.newInstance().show( getChildFragmentManager(), null );
     }
 
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        View root = Y2().getLayoutInflater().inflate(LayoutRes.itemGroupDetail, null);
+        View root = requireActivity().getLayoutInflater().inflate(LayoutRes.itemGroupDetail, null);
 
         nameText = root.findViewById(ResourceIds.itemNameText);
         codeText = root.findViewById(ResourceIds.itemCodeText);
@@ -212,7 +212,7 @@ public class ItemGroupDetailFragment extends DialogFragment implements View.OnCl
         quantitySelector = root.findViewById(ResourceIds.quantitySelector);
         addedBatchesList = root.findViewById(ResourceIds.batchList);
         messageText = root.findViewById(ResourceIds.messageText);
-        alertPlayer = new LoadingIndicator(Y2());
+        alertPlayer = new LoadingIndicator(requireActivity());
 
         scanButton.setOnClickListener( this );
         expiryButton.setOnClickListener( this );
@@ -274,17 +274,17 @@ public class ItemGroupDetailFragment extends DialogFragment implements View.OnCl
 
         bindItem( itemData );
 
-        AlertDialog dialog = (new AlertDialog.Builder(a3()))
-                .v(null)
+        AlertDialog dialog = (new AlertDialog.Builder(requireContext()))
+                .setTitle(null)
                 .w( root )
                 .d( false )
-                .r(z1(ResourceIds2.positiveButtonText), null)
-                .m(z1(ResourceIds2.neutralButtonText), null)
-                .k(z1(ResourceIds2.negativeButtonText), null)
+                .r(getString(ResourceIds2.positiveButtonText), null)
+                .m(getString(ResourceIds2.neutralButtonText), null)
+                .k(getString(ResourceIds2.negativeButtonText), null)
                 .a();
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        Y2().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        requireActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // 90 percent of screen height, e.g. 2000 px gives 1800 px. Multiplying before dividing
         // keeps the integer result from truncating to 0.
         int height = (displayMetrics.heightPixels * 90) / 100;
@@ -307,7 +307,7 @@ public class ItemGroupDetailFragment extends DialogFragment implements View.OnCl
 
                         if( listener != null ){
                             listener.onSaved( itemData );
-                            A3();
+                            dismiss();
                         }
 
                         // hide keyboard
@@ -333,7 +333,7 @@ public class ItemGroupDetailFragment extends DialogFragment implements View.OnCl
                         String price = priceInput.getText().toString();
                         if (TextUtils.isEmpty(price) || TextUtils.isEmpty(price.trim())) {
                             messageText.setVisibility(View.VISIBLE);
-                            messageText.setText(z1(ResourceIds2.emptyPriceError));
+                            messageText.setText(getString(ResourceIds2.emptyPriceError));
                             alertPlayer.beepAndVibrate();
                             return;
                         }
@@ -352,7 +352,7 @@ public class ItemGroupDetailFragment extends DialogFragment implements View.OnCl
 
                         if (TextUtils.isEmpty(batch) || TextUtils.isEmpty(batch.trim())) {
                             messageText.setVisibility(View.VISIBLE);
-                            messageText.setText(z1(ResourceIds2.emptyBatchNumberError));
+                            messageText.setText(getString(ResourceIds2.emptyBatchNumberError));
                             alertPlayer.beepAndVibrate();
                             return;
                         }
@@ -361,7 +361,7 @@ public class ItemGroupDetailFragment extends DialogFragment implements View.OnCl
                         // total 10 blocks further batches.
                         if (itemData.getWeight() <= itemData.getTotal()) {
                             messageText.setVisibility(View.VISIBLE);
-                            messageText.setText(z1(ResourceIds2.quantityLimitReached));
+                            messageText.setText(getString(ResourceIds2.quantityLimitReached));
                             alertPlayer.beepAndVibrate();
                             return;
                         }
@@ -464,7 +464,7 @@ public class ItemGroupDetailFragment extends DialogFragment implements View.OnCl
             }
         });
 
-        KeyboardUtils.setupHideKeyboard(Y2() );
+        KeyboardUtils.setupHideKeyboard(requireActivity() );
 
         return dialog;
     }
@@ -498,8 +498,8 @@ public class ItemGroupDetailFragment extends DialogFragment implements View.OnCl
 
 
     @Override
-    public void g2() {
-        super.g2();
+    public void onDetach() {
+        super.onDetach();
         listener = null;
     }
 
@@ -532,13 +532,13 @@ public class ItemGroupDetailFragment extends DialogFragment implements View.OnCl
             openScanner();
         }
         else{
-            Toast.makeText(a3(), z1(ResourceIds2.cameraPermissionDenied), Toast.LENGTH_LONG).show();
+            Toast.makeText(requireContext(), getString(ResourceIds2.cameraPermissionDenied), Toast.LENGTH_LONG).show();
         }
     }
 
     @Override
-    public void Y1(Bundle state) {
-        super.Y1(state);
+    public void onCreate(Bundle state) {
+        super.onCreate(state);
     }
 
     public void setListener( OnGroupUpdatedListener listener ) {
@@ -546,7 +546,7 @@ public class ItemGroupDetailFragment extends DialogFragment implements View.OnCl
     }
 
     @Override
-    public void v2() {
-        super.v2();
+    public void onStart() {
+        super.onStart();
     }
 }

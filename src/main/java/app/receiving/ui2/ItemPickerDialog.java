@@ -24,7 +24,7 @@ import app.receiving.ui.SummaryAdapter;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
 import app.res.ResourceIds2;
-import util.KeyboardUtils;
+import g9.KeyboardUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -51,23 +51,23 @@ public class ItemPickerDialog extends DialogFragment
         Bundle args = new Bundle();
         // Must use the same key that onCreateDialog reads back.
         args.putParcelableArrayList("ars.mn.io",list);
-        f.i3(args);
+        f.setArguments(args);
         return f;
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        LayoutInflater inflater = Y2().getLayoutInflater();
+        LayoutInflater inflater = requireActivity().getLayoutInflater();
         View v = inflater.inflate(LayoutRes.dialogItemPicker, null);
 
         // cache components
         recyclerView  = v.findViewById(ResourceIds.itemsRecyclerView);
 
         // With no arguments, or no list under the key, allItems and selectedItems stay empty.
-        if(W0()!=null){
+        if(getArguments()!=null){
             List<ItemGroup> args = new ArrayList<>();
-            args = W0().getParcelableArrayList("ars.mn.io");
+            args = getArguments().getParcelableArrayList("ars.mn.io");
 
             if(args!=null){
                 allItems.addAll(args);
@@ -84,26 +84,26 @@ public class ItemPickerDialog extends DialogFragment
             public void onItemClick(ItemGroup itemGroup) {
                 ItemGroupDetailFragment
                         .newInstance(itemGroup)
-                        .O3(X0(),null);
+                        .show(getChildFragmentManager(),null);
             }
         });
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        recyclerView.h(new DividerItemDecoration(context,DividerItemDecoration.VERTICAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context,DividerItemDecoration.VERTICAL));
         // The rows can change size without resizing the list itself.
         recyclerView.setHasFixedSize(true);
 
-        final AlertDialog dialog = new AlertDialog.Builder(a3())
-        .v(null)
+        final AlertDialog dialog = new AlertDialog.Builder(requireContext())
+        .setTitle(null)
         .w(v)
         .d(false)
-        .r(z1(ResourceIds2.positiveButtonLabel), null)
-        .k(z1(ResourceIds2.negativeButtonLabel), null)
+        .r(getString(ResourceIds2.positiveButtonLabel), null)
+        .k(getString(ResourceIds2.negativeButtonLabel), null)
         .a();
 
         // size the dialog to 90% of the screen height
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        Y2().getWindowManager()
+        requireActivity().getWindowManager()
                 .getDefaultDisplay()
                 .getMetrics(displayMetrics);
         // Multiplying before dividing keeps the integer math from truncating to zero. For example,
@@ -119,11 +119,11 @@ public class ItemPickerDialog extends DialogFragment
                 // The button only exists once the dialog is shown. Giving it its own click
                 // listener replaces the builder's null listener, so a tap opens the confirmation
                 // instead of closing this dialog straight away.
-                Button b = dialog.h(AlertDialog.BUTTON_POSITIVE);
+                Button b = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                 b.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        AlertDialog.Builder alert = new AlertDialog.Builder(a3());
+                        AlertDialog.Builder alert = new AlertDialog.Builder(requireContext());
 
                         alert.g(ResourceIds2.confirmMessage)
                                 .q(ResourceIds2.confirmPositiveLabel, new DialogInterface.OnClickListener() {
@@ -134,16 +134,16 @@ public class ItemPickerDialog extends DialogFragment
                                             // lists replaced through the detail fragment.
                                             listener.onItemsSelected(selectedItems);
                                         }
-                                        KeyboardUtils.hideKeyboard(Y2());
+                                        KeyboardUtils.hideKeyboard(requireActivity());
                                         // Reached only after the user accepts the confirmation
                                         // dialog. Cancelling it leaves this picker open.
-                                        A3();
+                                        dismiss();
                                     }
                                 })
                                 .j(ResourceIds2.confirmNegativeLabel, new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        KeyboardUtils.hideKeyboard(Y2());
+                                        KeyboardUtils.hideKeyboard(requireActivity());
                                     }
                                 })
                                 .d(true)
@@ -154,7 +154,7 @@ public class ItemPickerDialog extends DialogFragment
             }
         });
 
-        KeyboardUtils.hideKeyboard(Y2());
+        KeyboardUtils.hideKeyboard(requireActivity());
         return dialog;
     }
 
@@ -196,15 +196,15 @@ public class ItemPickerDialog extends DialogFragment
     }
 
     @Override
-    public void g2() {
-        super.g2();
+    public void onDetach() {
+        super.onDetach();
         // Clearing the listener stops a callback reaching a host this fragment has left.
         listener = null;
     }
 
     @Override
-    public void Y1(Bundle savedInstanceState) {
-        super.Y1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -216,7 +216,7 @@ public class ItemPickerDialog extends DialogFragment
         }
         lastClickTime = SystemClock.elapsedRealtime();
 
-        KeyboardUtils.hideKeyboard(Y2());
+        KeyboardUtils.hideKeyboard(requireActivity());
     }
 
     public void setListener(SelectionListener listener) {

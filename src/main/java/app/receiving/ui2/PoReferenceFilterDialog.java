@@ -53,8 +53,8 @@ public class PoReferenceFilterDialog extends DialogFragment {
         PoReferenceFilterDialog fragment = new PoReferenceFilterDialog();
         args.putStringArrayList("extra.original.info", originalReferences);
         args.putStringArrayList("extra.filter.info", currentFilteredReferences);
-        fragment.i3(args);
-        fragment.K3(false);
+        fragment.setArguments(args);
+        fragment.setCancelable(false);
         return fragment;
     }
 
@@ -62,15 +62,15 @@ public class PoReferenceFilterDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
 
-        LayoutInflater layout = LayoutInflater.from(Y0());
+        LayoutInflater layout = LayoutInflater.from(getContext());
         @SuppressLint("InflateParams") View view = layout.inflate(LayoutRes.dialogPoReferenceFilter,
                 null, false);
         recyclerView = view.findViewById(ResourceIds.recyclerView);
 
         // Copies are made below, so ticking boxes never alters the lists stored in the arguments
         // bundle.
-        ArrayList<String> originalReferences = W0().getStringArrayList("extra.original.info");
-        ArrayList<String> currentFilteredReferences = W0().getStringArrayList("extra.filter.info");
+        ArrayList<String> originalReferences = getArguments().getStringArrayList("extra.original.info");
+        ArrayList<String> currentFilteredReferences = getArguments().getStringArrayList("extra.filter.info");
 
         List<String> refs = new ArrayList<>();
         if (originalReferences != null && originalReferences.size() > 0) {
@@ -108,14 +108,14 @@ public class PoReferenceFilterDialog extends DialogFragment {
             }
         });
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(Y0()));
-        recyclerView.h(new DividerItemDecoration(a3(), DividerItemDecoration.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
         recyclerView.setHasFixedSize(true);
 
         // Apply and Clear are given null listeners here, and their real handlers are attached in
         // onShow below.
-        final AlertDialog dialog = new AlertDialog.Builder(a3())
-                .v(null)
+        final AlertDialog dialog = new AlertDialog.Builder(requireContext())
+                .setTitle(null)
                 .w(view)
                 .d(false)
                 .q(StringRes.apply, null)
@@ -128,7 +128,7 @@ public class PoReferenceFilterDialog extends DialogFragment {
                         }
                         // Cancel reports onCancel and dismisses the dialog without passing any
                         // selection back.
-                        A3();
+                        dismiss();
                     }
                 })
                 .a();
@@ -139,17 +139,17 @@ public class PoReferenceFilterDialog extends DialogFragment {
             public void onShow(DialogInterface dialogs) {
                 // -1 and -3 match DialogInterface.BUTTON_POSITIVE and BUTTON_NEUTRAL. The buttons
                 // only exist once the dialog is shown, which is why this lookup happens in onShow.
-                Button okButton = dialog.h(- 1);
+                Button okButton = dialog.getButton(- 1);
                 okButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (listener != null) {
                             listener.onApply(adapter.getSelectedReferences());
                         }
-                        A3();
+                        dismiss();
                     }
                 });
-                Button neutralButton = dialog.h(- 3);
+                Button neutralButton = dialog.getButton(- 3);
                 neutralButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -160,7 +160,7 @@ public class PoReferenceFilterDialog extends DialogFragment {
                             adapter.clearSelection();
                             listener.onApply(adapter.getSelectedReferences());
                         }
-                        A3();
+                        dismiss();
                     }
                 });
             }
@@ -180,8 +180,8 @@ public class PoReferenceFilterDialog extends DialogFragment {
     }
 
     @Override
-    public void g2() {
-        super.g2();
+    public void onDetach() {
+        super.onDetach();
         // The listener is dropped here so the dialog holds no reference to its host afterwards.
         listener = null;
     }

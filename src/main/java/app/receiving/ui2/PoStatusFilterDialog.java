@@ -52,22 +52,22 @@ public class PoStatusFilterDialog extends DialogFragment {
         PoStatusFilterDialog fragment = new PoStatusFilterDialog();
         args.putStringArrayList("extra.original.info", statuses);
         args.putStringArrayList("extra.filter.info", filteredStatuses);
-        fragment.i3(args);
-        fragment.K3(false);
+        fragment.setArguments(args);
+        fragment.setCancelable(false);
         return fragment;
     }
 
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        LayoutInflater layout = LayoutInflater.from(Y0());
+        LayoutInflater layout = LayoutInflater.from(getContext());
         @SuppressLint("InflateParams") View view = layout.inflate(LayoutRes.dialogPoStatusFilter, null,
                 false);
         recyclerView = view.findViewById(ResourceIds.recyclerView);
 
         // The lists are copied so that ticks do not write back into the arguments bundle.
-        ArrayList<String> statuses = W0().getStringArrayList("extra.original.info");
-        ArrayList<String> filterStatuses = W0().getStringArrayList("extra.filter.info");
+        ArrayList<String> statuses = getArguments().getStringArrayList("extra.original.info");
+        ArrayList<String> filterStatuses = getArguments().getStringArrayList("extra.filter.info");
 
         List<String> stss = new ArrayList<>();
         if (statuses != null && statuses.size() > 0) {
@@ -101,13 +101,13 @@ public class PoStatusFilterDialog extends DialogFragment {
             }
         });
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(Y0()));
-        recyclerView.h(new DividerItemDecoration(a3(), DividerItemDecoration.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
         recyclerView.setHasFixedSize(true);
 
         // The positive button is given a null listener here and gets its real handler in onShow.
-        final AlertDialog dialog = new AlertDialog.Builder(a3())
-                .v("PO Status")
+        final AlertDialog dialog = new AlertDialog.Builder(requireContext())
+                .setTitle("PO Status")
                 .w(view)
                 .d(false)
                 .q(StringRes.apply, null)
@@ -117,7 +117,7 @@ public class PoStatusFilterDialog extends DialogFragment {
                         if (listener != null) {
                             listener.onCancel();
                         }
-                        A3();
+                        dismiss();
                     }
                 })
                 .a();
@@ -128,14 +128,14 @@ public class PoStatusFilterDialog extends DialogFragment {
             public void onShow(DialogInterface dialogs) {
                 // -1 equals DialogInterface.BUTTON_POSITIVE. The button can only be looked up
                 // after the dialog has been shown.
-                Button okButton = dialog.h(-1);
+                Button okButton = dialog.getButton(-1);
                 okButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (listener != null) {
                             listener.onApply(adapter.getSelectedStatuses());
                         }
-                        A3();
+                        dismiss();
                     }
                 });
             }
@@ -155,8 +155,8 @@ public class PoStatusFilterDialog extends DialogFragment {
     }
 
     @Override
-    public void g2() {
-        super.g2();
+    public void onDetach() {
+        super.onDetach();
         // The listener is released so the host is not kept referenced after this point.
         listener = null;
     }

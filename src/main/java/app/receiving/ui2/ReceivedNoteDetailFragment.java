@@ -29,11 +29,11 @@ import app.receiving2.ReceivingDocument;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
 import app.transfer.StringCallback;
-import app.util.DateUtils;
-import app.util.NumberFormatter;
+import g9.DateUtils;
+import g9.NumberFormatter;
 
-import io.realm.d1_2;
-import io.realm.n0_2;
+import io.realm.RealmObject;
+import io.realm.Realm;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -86,7 +86,7 @@ public class ReceivedNoteDetailFragment extends BaseFragment implements View.OnC
 
     private Drawable defaultInputBackground;
 
-    private n0_2 realm;
+    private Realm realm;
     private int decimalPlaces;
 
 
@@ -383,23 +383,23 @@ public class ReceivedNoteDetailFragment extends BaseFragment implements View.OnC
      * values back in new transactions.
      */
     @Override
-    public void t2() {
-        super.t2();
+    public void onResume() {
+        super.onResume();
         applyNoteState(getPresenter().getReceiving());
         attachListeners();
     }
 
     @Override
-    public void o2() {
-        super.o2();
+    public void onPause() {
+        super.onPause();
         // The watchers are removed again here, so the next call that reapplies the note can call
         // setText without writing to the realm. The focus listeners are not removed.
         detachListeners();
     }
 
     @Override
-    public void f2() {
-        super.f2();
+    public void onDestroyView() {
+        super.onDestroyView();
         realm.close();
     }
 
@@ -454,10 +454,10 @@ public class ReceivedNoteDetailFragment extends BaseFragment implements View.OnC
      */
     @Override
     public void notifyHost() {
-        if(R0() instanceof ReceivedNoteSessionActivity){
-            ((ReceivedNoteSessionActivity) Y2()).onChildFragmentNotified();
-        } else if(R0() instanceof ReceivedNoteSessionInfoActivity){
-            ((ReceivedNoteSessionInfoActivity) Y2()).onChildFragmentNotified();
+        if(getActivity() instanceof ReceivedNoteSessionActivity){
+            ((ReceivedNoteSessionActivity) requireActivity()).onChildFragmentNotified();
+        } else if(getActivity() instanceof ReceivedNoteSessionInfoActivity){
+            ((ReceivedNoteSessionInfoActivity) requireActivity()).onChildFragmentNotified();
         }
     }
 
@@ -466,11 +466,11 @@ public class ReceivedNoteDetailFragment extends BaseFragment implements View.OnC
      */
     @Override
     public void relayMessage(String message) {
-        if(R0() instanceof ReceivedNoteSessionActivity){
-            ((ReceivedNoteSessionActivity) Y2()).handleMessage(message);
+        if(getActivity() instanceof ReceivedNoteSessionActivity){
+            ((ReceivedNoteSessionActivity) requireActivity()).handleMessage(message);
         }
-        else if(R0() instanceof ReceivedNoteSessionInfoActivity){
-            ((ReceivedNoteSessionInfoActivity) Y2()).handleMessage(message);
+        else if(getActivity() instanceof ReceivedNoteSessionInfoActivity){
+            ((ReceivedNoteSessionInfoActivity) requireActivity()).handleMessage(message);
         }
     }
 
@@ -524,21 +524,21 @@ public class ReceivedNoteDetailFragment extends BaseFragment implements View.OnC
      * host type throws ClassCastException. isInfoMode below has the same rule.
      */
     private ReceivingPresenter getPresenter() {
-        if(Y0() instanceof ReceivedNoteSessionInfoActivity){
-            return ((ReceivedNoteSessionInfoActivity) Y2()).getPresenter();
+        if(getContext() instanceof ReceivedNoteSessionInfoActivity){
+            return ((ReceivedNoteSessionInfoActivity) requireActivity()).getPresenter();
         } else
-            return ((ReceivedNoteSessionActivity) Y2()).getPresenter();
+            return ((ReceivedNoteSessionActivity) requireActivity()).getPresenter();
     }
 
     private boolean isInfoMode() {
-        if(Y0() instanceof ReceivedNoteSessionInfoActivity){
-            return ((ReceivedNoteSessionInfoActivity) Y2()).isInfoMode();
+        if(getContext() instanceof ReceivedNoteSessionInfoActivity){
+            return ((ReceivedNoteSessionInfoActivity) requireActivity()).isInfoMode();
         } else
-            return ((ReceivedNoteSessionActivity) Y2()).isInfoMode();
+            return ((ReceivedNoteSessionActivity) requireActivity()).isInfoMode();
     }
 
     private void bindNote(ReceivingDocument note) {
-        if (d1_2.f(note) == false) {
+        if (RealmObject.isValid(note) == false) {
             return;
         }
         // Empty values in the note do not clear the field. Any text already in the field stays
@@ -650,8 +650,8 @@ public class ReceivedNoteDetailFragment extends BaseFragment implements View.OnC
         builder.setSelection(DateUtils.DateConverter.toMillis(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)));
 
         MaterialDatePicker<Long> picker = builder.build();
-        picker.X3(callback);
-        picker.O3(X0(), picker.toString());
+        picker.addOnPositiveButtonClickListener(callback);
+        picker.show(getChildFragmentManager(), picker.toString());
     }
 
 

@@ -20,8 +20,8 @@ import app.receiving2.ReceivingDocument;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
 import app.transfer.StringCallback;
-import app.util.DateUtils;
-import app.util.NumberFormatter;
+import g9.DateUtils;
+import g9.NumberFormatter;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.datepicker.MaterialDatePicker;
@@ -32,8 +32,8 @@ import com.obtevia.xilnex.module.receiving.internal.ReceivingRealms;
 import com.obtevia.xilnex.module.receiving.receivednote.presentation.view.activity.ReceivedNoteSessionActivity;
 import com.obtevia.xilnex.module.receiving.receivednote.presentation.view.activity.ReceivedNoteSessionInfoActivity;
 
-import io.realm.d1_2;
-import io.realm.n0_2;
+import io.realm.RealmObject;
+import io.realm.Realm;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -64,7 +64,7 @@ public class ReceivedNoteHeaderFragment extends BaseFragment implements View.OnC
     private Drawable defaultInputBackground;
 
     private int decimalPoints;
-    private n0_2 realm;
+    private Realm realm;
 
     private TextWatcher termsWatcher = new TextWatcher() {
         @Override
@@ -269,10 +269,10 @@ public class ReceivedNoteHeaderFragment extends BaseFragment implements View.OnC
     public void hideProgress() {
         // The host is tested through one accessor and cast through another. The call is forwarded
         // only to the two session activities; any other host makes this a no-op.
-        if (R0() instanceof ReceivedNoteSessionActivity) {
-            ((ReceivedNoteSessionActivity) Y2()).hideProgress();
-        } else if (R0() instanceof ReceivedNoteSessionInfoActivity) {
-            ((ReceivedNoteSessionInfoActivity) Y2()).hideProgress();
+        if (getActivity() instanceof ReceivedNoteSessionActivity) {
+            ((ReceivedNoteSessionActivity) requireActivity()).hideProgress();
+        } else if (getActivity() instanceof ReceivedNoteSessionInfoActivity) {
+            ((ReceivedNoteSessionInfoActivity) requireActivity()).hideProgress();
         }
 
     }
@@ -281,10 +281,10 @@ public class ReceivedNoteHeaderFragment extends BaseFragment implements View.OnC
     public void showMessage(String message) {
         // Messages are forwarded to whichever of the two session activities hosts this fragment.
         // With any other host the message is dropped.
-        if (R0() instanceof ReceivedNoteSessionActivity) {
-            ((ReceivedNoteSessionActivity) Y2()).showMessage(message);
-        } else if (R0() instanceof ReceivedNoteSessionInfoActivity) {
-            ((ReceivedNoteSessionInfoActivity) Y2()).showMessage(message);
+        if (getActivity() instanceof ReceivedNoteSessionActivity) {
+            ((ReceivedNoteSessionActivity) requireActivity()).showMessage(message);
+        } else if (getActivity() instanceof ReceivedNoteSessionInfoActivity) {
+            ((ReceivedNoteSessionInfoActivity) requireActivity()).showMessage(message);
         }
     }
 
@@ -315,16 +315,16 @@ public class ReceivedNoteHeaderFragment extends BaseFragment implements View.OnC
     }
 
     @Override
-    public void f2() {
-        super.f2();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The realm opened in onViewCreated is released here, so no watcher may write through it
         // after this point.
         realm.close();
     }
 
     @Override
-    public void o2() {
-        super.o2();
+    public void onPause() {
+        super.onPause();
         // Watchers are removed together with this lifecycle step and re-added in t2, so they are
         // never attached twice.
         unregisterTextWatchers();
@@ -399,8 +399,8 @@ public class ReceivedNoteHeaderFragment extends BaseFragment implements View.OnC
     }
 
     @Override
-    public void t2() {
-        super.t2();
+    public void onResume() {
+        super.onResume();
         // Fields are bound before the watchers are registered. Otherwise the setText calls in
         // bindNoteFields would fire the watchers and write the same values back inside
         // transactions.
@@ -513,7 +513,7 @@ public class ReceivedNoteHeaderFragment extends BaseFragment implements View.OnC
     private void bindNoteFields(ReceivingDocument note) {
         // Fields are filled only when this check passes for the note. Otherwise the inputs keep
         // whatever text they already had.
-        if (d1_2.f(note)) {
+        if (RealmObject.isValid(note)) {
             // Null dates and empty strings leave the existing field text in place rather than
             // clearing it.
             if (note.getPostingDate() != null)
@@ -554,27 +554,27 @@ public class ReceivedNoteHeaderFragment extends BaseFragment implements View.OnC
         builder.setSelection(DateUtils.DateConverter.toSelection(calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)));
         MaterialDatePicker<Long> datePicker = builder.build();
-        datePicker.X3(listener);
-        datePicker.O3(X0(), datePicker.toString());
+        datePicker.addOnPositiveButtonClickListener(listener);
+        datePicker.show(getChildFragmentManager(), datePicker.toString());
     }
 
     private boolean useCacheRealm() {
         // Anything that is not the info activity is cast to the session activity, so another host
         // type would throw ClassCastException.
-        if (Y0() instanceof ReceivedNoteSessionInfoActivity) {
-            return ((ReceivedNoteSessionInfoActivity) Y2()).useCacheRealm();
+        if (getContext() instanceof ReceivedNoteSessionInfoActivity) {
+            return ((ReceivedNoteSessionInfoActivity) requireActivity()).useCacheRealm();
         } else {
-            return ((ReceivedNoteSessionActivity) Y2()).useCacheRealm();
+            return ((ReceivedNoteSessionActivity) requireActivity()).useCacheRealm();
         }
     }
 
     private ReceivingPresenter getPresenter() {
         // The same host dispatch as useCacheRealm. Every watcher calls this, so the host must be
         // one of these two activities.
-        if (Y0() instanceof ReceivedNoteSessionInfoActivity) {
-            return ((ReceivedNoteSessionInfoActivity) Y2()).getPresenter();
+        if (getContext() instanceof ReceivedNoteSessionInfoActivity) {
+            return ((ReceivedNoteSessionInfoActivity) requireActivity()).getPresenter();
         } else {
-            return ((ReceivedNoteSessionActivity) Y2()).getPresenter();
+            return ((ReceivedNoteSessionActivity) requireActivity()).getPresenter();
         }
     }
 

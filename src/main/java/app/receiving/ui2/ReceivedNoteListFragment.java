@@ -16,16 +16,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.GoodsReceiveApi;
-import app.http.ApiCall;
+import app.net.ApiCall;
 import app.mapper6.ReceiveLineMapper;
-import app.network.Analytics;
+import app.net.Analytics;
 import app.receiving.ui.ReceivingItemAdapter;
 import app.receiving2.ReceivingDocument;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
 import app.res.ResourceIds2;
-import app.util.DateUtils;
-import app.util.DateUtils.DateConverter;
+import g9.DateUtils;
+import g9.DateUtils.DateConverter;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.obtevia.widget.ErrorRetryView;
@@ -115,7 +115,7 @@ public class ReceivedNoteListFragment extends BaseFragment2 implements View.OnCl
 
         recyclerView.setAdapter( adapter );
         recyclerView.setLayoutManager( new LinearLayoutManager( a3() ) );
-        recyclerView.h( new DividerItemDecoration( a3(), DividerItemDecoration.VERTICAL ) );
+        recyclerView.addItemDecoration( new DividerItemDecoration( a3(), DividerItemDecoration.VERTICAL ) );
 
         repository = new GoodsReceiveApi();
 
@@ -193,11 +193,11 @@ public class ReceivedNoteListFragment extends BaseFragment2 implements View.OnCl
         Calendar endCalendar = Calendar.getInstance();
         endCalendar.setTimeInMillis( endDate );
 
-        MaterialDatePicker.Builder<Pair<Long, Long>> builder = MaterialDatePicker.Builder.d();
+        MaterialDatePicker.Builder<Pair<Long, Long>> builder = MaterialDatePicker.Builder.setCancelable();
         builder.g( new Pair<>( DateConverter.toMillis( startCalendar.get( Calendar.YEAR ), startCalendar.get( Calendar.MONTH ), startCalendar.get( Calendar.DAY_OF_MONTH ) ),
                 DateConverter.toMillis( endCalendar.get( Calendar.YEAR ), endCalendar.get( Calendar.MONTH ), endCalendar.get( Calendar.DAY_OF_MONTH ) ) ) );
 
-        MaterialDatePicker<Pair<Long, Long>> datePickerFragment = builder.a();
+        MaterialDatePicker<Pair<Long, Long>> datePickerFragment = builder.create();
         datePickerFragment.O3( X0(), datePickerFragment.toString() );
         // The picker gives back its selection in milliseconds, which DateConverter turns into
         // dates before the range is applied.

@@ -29,8 +29,8 @@ import com.obtevia.xilnex.module.receiving.receivednote.presentation.view.activi
 import com.obtevia.xilnex.printing.core.job.JobListPrintJob;
 import com.obtevia.xilnex.printing.core.job.RegistryPrintJob;
 
-import io.realm.d1_2;
-import io.realm.n0_2;
+import io.realm.RealmObject;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -38,20 +38,20 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 
-import app.analytics.Analytics;
+import app.net.Analytics;
 import app.api.CompulsoryFieldApi;
 import app.api.GoodsReceiveApi;
 import app.base.FragmentResultListener;
 import app.data.ItemDao;
 import app.data.ProductPricing;
-import app.feed.api.ItemType;
+import app.feed.api.StockType;
 import app.model.Company;
 import app.model.ContactPerson;
 import app.model7.CustomerOrderInfo;
 import app.model7.LineItem;
 import app.model7.PaymentInfo;
 import app.model7.ReferencedReceipt;
-import app.network.ApiCall;
+import app.net.ApiCall;
 import app.printing.PrintModule;
 import app.receiving.ReceivingPresenter;
 import app.receiving.contract.StockTakeListView;
@@ -61,16 +61,16 @@ import app.receiving2.ReceivingItem;
 import app.receiving2.ReceivingSummary;
 import app.res.R;
 import app.transfer.StringCallback;
-import app.util.DateUtils;
-import app.util.DialogBuilder;
-import app.util.LogTags;
+import g9.DateUtils;
+import g9.DialogBuilder;
+import g9.LogTags;
 
 public class ReceivedNoteSessionActionFragment extends BaseFragment implements View.OnClickListener, StockTakeListView {
 
     private static final String TAG = LogTags.makeTag("ReceivedNoteSessionActionFragment");
 
 
-    private n0_2 realm;
+    private Realm realm;
     private MaterialButton deleteButton;
     private GoodsReceiveApi submitter;
     private List<CompulsoryField> requiredFields;
@@ -316,7 +316,7 @@ public class ReceivedNoteSessionActionFragment extends BaseFragment implements V
                         public void onClick(DialogInterface dialog, int which) {
                             // Save only submits when d1_2.f returns true for the session's
                             // receiving. Confirm submits without that check.
-                            if (d1_2.f(getSessionState().getReceiving())) {
+                            if (RealmObject.isValid(getSessionState().getReceiving())) {
                                 submitReceivedNote(false);
                             }
                         }
@@ -509,7 +509,7 @@ public class ReceivedNoteSessionActionFragment extends BaseFragment implements V
                 }
             }
 
-            if (d1_2.f(getSessionState().getReceiving())) {
+            if (RealmObject.isValid(getSessionState().getReceiving())) {
                 UUID receivingId = UUID.randomUUID();
                 // A receiving counts as new when its id is null or below 1. A new one is sent
                 // under the activity's session token. An existing one gets a fresh random UUID on
@@ -643,23 +643,23 @@ public class ReceivedNoteSessionActionFragment extends BaseFragment implements V
 
                     // The item type is mapped to a numeric line status from 1 to 9. An unknown
                     // type maps to 0.
-                    if (ItemType.NORMAL == feedItem.getItemType()) {
+                    if (StockType.NORMAL == feedItem.getItemType()) {
                         lineItem.setStatus((1));
-                    } else if (ItemType.MATRIX == feedItem.getItemType()) {
+                    } else if (StockType.MATRIX == feedItem.getItemType()) {
                         lineItem.setStatus(2);
-                    } else if (ItemType.SERIAL == feedItem.getItemType()) {
+                    } else if (StockType.SERIAL == feedItem.getItemType()) {
                         lineItem.setStatus(3);
-                    } else if (ItemType.BUNDLE == feedItem.getItemType()) {
+                    } else if (StockType.BUNDLE == feedItem.getItemType()) {
                         lineItem.setStatus(4);
-                    } else if (ItemType.POSTPACK == feedItem.getItemType()) {
+                    } else if (StockType.POSTPACK == feedItem.getItemType()) {
                         lineItem.setStatus(5);
-                    } else if (ItemType.PREPACK == feedItem.getItemType()) {
+                    } else if (StockType.PREPACK == feedItem.getItemType()) {
                         lineItem.setStatus(6);
-                    } else if (ItemType.SERVICE == feedItem.getItemType()) {
+                    } else if (StockType.SERVICE == feedItem.getItemType()) {
                         lineItem.setStatus(7);
-                    } else if (ItemType.WEIGHTED == feedItem.getItemType()) {
+                    } else if (StockType.WEIGHTED == feedItem.getItemType()) {
                         lineItem.setStatus(8);
-                    } else if (ItemType.VOUCHER == feedItem.getItemType()) {
+                    } else if (StockType.VOUCHER == feedItem.getItemType()) {
                         lineItem.setStatus(9);
                     } else {
                         lineItem.setStatus((0));

@@ -16,7 +16,7 @@ import app.res.LayoutRes;
 import app.res.ResourceIds;
 import app.res.ResourceIds2;
 import app.settings.SessionManager2;
-import app.util.NumberFormatter;
+import g9.NumberFormatter;
 import com.google.android.material.textfield.TextInputLayout;
 import com.obtevia.widget.SmartTextInputEditText;
 
@@ -69,8 +69,8 @@ public class ReceivedNoteSessionDialog extends DialogFragment
         args.putDouble( "extra.info.service.charge", serviceCharge );
         args.putDouble( "extra.info.subtotal", subtotal );
 
-        fragment.i3( args );
-        fragment.K3( false );
+        fragment.setArguments( args );
+        fragment.setCancelable( false );
 
         return fragment;
     }
@@ -78,7 +78,7 @@ public class ReceivedNoteSessionDialog extends DialogFragment
     @Override
     public Dialog onCreateDialog( Bundle savedInstanceState )
     {
-        final View rootView = LayoutInflater.from( Y0() ).inflate( LayoutRes.receivedNoteSessionDialog, null, false );
+        final View rootView = LayoutInflater.from( getContext() ).inflate( LayoutRes.receivedNoteSessionDialog, null, false );
 
         dialogTitleContainer = rootView.findViewById( ResourceIds.dialogTitleContainer );
         sessionIdLayout = rootView.findViewById( ResourceIds.sessionIdLayout );
@@ -131,15 +131,15 @@ public class ReceivedNoteSessionDialog extends DialogFragment
 
         // The positive button is given a null handler here and is wired up again in the show
         // listener, so the click runs this dialog's own parsing before A3 dismisses it.
-        AlertDialog alertDialog = new AlertDialog.Builder( a3() ).v( sessionTitle ).w( rootView ).d( false ).q( ResourceIds2.sessionDialogConfirm, null ).j( ResourceIds2.sessionDialogCancel, ( dialog, which ) ->
+        AlertDialog alertDialog = new AlertDialog.Builder( requireContext() ).setTitle( sessionTitle ).w( rootView ).d( false ).q( ResourceIds2.sessionDialogConfirm, null ).j( ResourceIds2.sessionDialogCancel, ( dialog, which ) ->
         {
             if( listener != null ) listener.onCancel();
-            A3();
+            dismiss();
         } ).a();
 
         // The button from h can only be fetched once the dialog is showing, which is why its click
         // listener is attached inside the show listener.
-        alertDialog.setOnShowListener( dialog -> alertDialog.h( Dialog.BUTTON_POSITIVE ).setOnClickListener( v ->
+        alertDialog.setOnShowListener( dialog -> alertDialog.getButton( Dialog.BUTTON_POSITIVE ).setOnClickListener( v ->
         {
             if( listener != null )
             {
@@ -185,7 +185,7 @@ public class ReceivedNoteSessionDialog extends DialogFragment
 
             // The dialog is dismissed even when no listener is attached, in which case the input
             // is dropped.
-            A3();
+            dismiss();
         } ) );
 
         return alertDialog;
@@ -202,34 +202,34 @@ public class ReceivedNoteSessionDialog extends DialogFragment
     }
 
     @Override
-    public void Y1( Bundle savedInstanceState )
+    public void onCreate( Bundle savedInstanceState )
     {
-        super.Y1( savedInstanceState );
+        super.onCreate( savedInstanceState );
 
-        if( W0() != null )
+        if( getArguments() != null )
         {
-            sessionUid = W0().getString( "extra.info.session.uid" );
-            sessionId = W0().getLong( "extra.info.session.id" );
-            adjustSubtotal = W0().getDouble( "extra.info.adjust.subtotal" );
-            discountPercentage = W0().getDouble( "extra.info.discount.percentage" );
-            serviceCharge = W0().getDouble( "extra.info.service.charge" );
-            subtotal = W0().getDouble( "extra.info.subtotal" );
+            sessionUid = getArguments().getString( "extra.info.session.uid" );
+            sessionId = getArguments().getLong( "extra.info.session.id" );
+            adjustSubtotal = getArguments().getDouble( "extra.info.adjust.subtotal" );
+            discountPercentage = getArguments().getDouble( "extra.info.discount.percentage" );
+            serviceCharge = getArguments().getDouble( "extra.info.service.charge" );
+            subtotal = getArguments().getDouble( "extra.info.subtotal" );
         }
     }
 
     @Override
-    public void g2()
+    public void onDetach()
     {
-        super.g2();
+        super.onDetach();
 
         // The listener is cleared here so this dialog keeps no reference to its host after g2.
         listener = null;
     }
 
     @Override
-    public void o2()
+    public void onPause()
     {
-        super.o2();
+        super.onPause();
 
         // The watchers are removed in o2 and added back in t2, so each one is registered exactly
         // once while the dialog is active.
@@ -237,9 +237,9 @@ public class ReceivedNoteSessionDialog extends DialogFragment
     }
 
     @Override
-    public void t2()
+    public void onResume()
     {
-        super.t2();
+        super.onResume();
 
         addWatchers();
     }

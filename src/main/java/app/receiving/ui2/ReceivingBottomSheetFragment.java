@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
-import com.obtevia.xilnex.module.receiving.widget.NonSwipeableNonPageTransformViewPager;
+import com.obtevia.xilnex.module.transferitemcheck.widget.NonSwipeableNonPageTransformViewPager;
 
 import app.receiving.check.ParallaxPageTransformer;
 import app.res.LayoutRes;
@@ -48,13 +48,13 @@ public class ReceivingBottomSheetFragment extends BaseDialogFragment implements 
 
 
 	@Override
-	public void g2() {
-		super.g2();
+	public void onDetach() {
+		super.onDetach();
 	}
 
 	private int getScreenHeight() {
 		DisplayMetrics displayMetrics = new DisplayMetrics();
-		((Activity) Y0()).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+		((Activity) getContext()).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 		return displayMetrics.heightPixels;
 	}
 
@@ -102,7 +102,7 @@ public class ReceivingBottomSheetFragment extends BaseDialogFragment implements 
 	 * Page positions follow the tabTitles order; the switch matches on those titles, so renaming a
 	 * title must change both the array and the case label.
 	 */
-	private class ReceivingTabsAdapter extends androidx.fragment.app.r_2 {
+	private class ReceivingTabsAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 		private final String vendorTitle = "Vendor";
 		private final String invoiceTitle = "DO / Invoice";
 		private final String othersTitle = "Others";
@@ -153,7 +153,7 @@ public class ReceivingBottomSheetFragment extends BaseDialogFragment implements 
 		MaterialButton buttonHidden = view.findViewById(ResourceIds.hiddenButton);
 
 		// Uses the child fragment manager so the tab pages belong to this sheet.
-		ReceivingTabsAdapter tabsAdapter = new ReceivingTabsAdapter(X0());
+		ReceivingTabsAdapter tabsAdapter = new ReceivingTabsAdapter(getChildFragmentManager());
 		viewPager.setPageTransformer(false, new ParallaxPageTransformer());
 		viewPager.setAdapter(tabsAdapter);
 
@@ -168,10 +168,10 @@ public class ReceivingBottomSheetFragment extends BaseDialogFragment implements 
 	@Override
 	public void onClick(View v) {
 		if (ResourceIds.closeButton == v.getId()) {
-			A3();
+			dismiss();
 		}
 		if (ResourceIds.hiddenButton == v.getId()) {
-			A3();
+			dismiss();
 		}
 	}
 

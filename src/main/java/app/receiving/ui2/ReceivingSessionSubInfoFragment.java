@@ -30,7 +30,7 @@ import com.obtevia.xilnex.module.receiving.receivednote.presentation.view.activi
 
 import app.api.VendorApi;
 import app.base.FragmentResultListener;
-import app.error.ErrorMessages;
+import app.net.ErrorMessages;
 import app.model2.Customer;
 import app.mapper6.ItemMapper;
 import app.receiving.ReceivingPresenter;
@@ -41,9 +41,9 @@ import app.res.LayoutRes;
 import app.res.ResourceIds;
 import app.res.ResourceIds2;
 import app.transfer.StringCallback;
-import app.util.DateUtils;
-import app.util.LineJoiner;
-import app.util.LogTags;
+import g9.DateUtils;
+import g9.LineJoiner;
+import g9.LogTags;
 import io.realm.Realm;
 import io.realm.RealmObject;
 import receiving.ui.VendorSelectionDialog;
@@ -102,10 +102,10 @@ public class ReceivingSessionSubInfoFragment
     private VendorSelectionDialog vendorDialog=null;
 
     private ReceivingPresenter getNoteHost(){
-        if(Y0() instanceof ReceivedNoteSessionInfoActivity){
-            return ((ReceivedNoteSessionInfoActivity)Y2()).getReceivingPresenter();
+        if(getContext() instanceof ReceivedNoteSessionInfoActivity){
+            return ((ReceivedNoteSessionInfoActivity)requireActivity()).getReceivingPresenter();
         }else{
-            return ((ReceivedNoteSessionActivity)Y2()).getReceivingPresenter();
+            return ((ReceivedNoteSessionActivity)requireActivity()).getReceivingPresenter();
         }
     }
 
@@ -123,7 +123,7 @@ public class ReceivingSessionSubInfoFragment
                     hideProgress();
                     // An empty list shows a retry prompt instead of an empty selection dialog.
                     if(response.size()<1){
-                        new AlertDialog.Builder(a3()).g(ResourceIds2.vendorListEmpty)
+                        new AlertDialog.Builder(requireContext()).g(ResourceIds2.vendorListEmpty)
                                 .q(ResourceIds2.retry, new DialogInterface.OnClickListener() {@Override
                                 public void onClick(DialogInterface dialog, int which) { loadVendors(); }}).j(ResourceIds2.cancel, null).x();
                     }else{
@@ -156,17 +156,17 @@ public class ReceivingSessionSubInfoFragment
                 public void onErrorResponse(VolleyError error) {
                     // Progress is hidden before the error dialog so the two never overlap.
                     hideProgress();
-                    new AlertDialog.Builder(a3()).h(ErrorMessages.getMessage(error))
+                    new AlertDialog.Builder(requireContext()).h(ErrorMessages.getMessage(error))
                             .q(ResourceIds2.retry, new DialogInterface.OnClickListener() {@Override
                                 public void onClick(DialogInterface dialog, int which) { loadVendors(); }}).j(ResourceIds2.cancel, null).x();
                 }}, this, true);
     }
 
     private boolean isEditable(){
-        if(Y0() instanceof ReceivedNoteSessionInfoActivity){
-            return ((ReceivedNoteSessionInfoActivity)Y2()).isEditable();
+        if(getContext() instanceof ReceivedNoteSessionInfoActivity){
+            return ((ReceivedNoteSessionInfoActivity)requireActivity()).isEditable();
         }else{
-            return ((ReceivedNoteSessionActivity)Y2()).isEditable();
+            return ((ReceivedNoteSessionActivity)requireActivity()).isEditable();
         }
     }
 
@@ -208,10 +208,10 @@ public class ReceivingSessionSubInfoFragment
             if(getNoteHost().getReceiving()!=null){
                 realm.beginTransaction();
                 getNoteHost().getReceiving().setReceivingDate(receivingDate);
-                realm.i();
+                realm.commitTransaction();
             }
         }});
-        picker.show(X0(), picker.toString());
+        picker.show(getChildFragmentManager(), picker.toString());
     }
 
     private void showVendorDialog(java.util.List<Customer> vendors){
@@ -235,7 +235,7 @@ public class ReceivingSessionSubInfoFragment
                 }
                 getNoteHost().getReceiving().setVendorTermDays(vendor_id);
                 getNoteHost().getReceiving().setVendorContact(vendor.getContact());
-                realm.i();
+                realm.commitTransaction();
 
                 // The text box is only overwritten when a code or name exists. Otherwise it keeps
                 // its previous text.
@@ -258,9 +258,9 @@ public class ReceivingSessionSubInfoFragment
                 getNoteHost().notifySessionChanged();
             }
             // Dismisses the dialog for every selection, whether or not a vendor was stored.
-            vendorDialog.A3();
+            vendorDialog.dismiss();
         }});
-        vendorDialog.show(X0(),"tag.vr.sn.dg");
+        vendorDialog.show(getChildFragmentManager(),"tag.vr.sn.dg");
     }
 
     @SuppressLint("WrongConstant")
@@ -306,11 +306,11 @@ public class ReceivingSessionSubInfoFragment
             // Receive types are 1 purchase, 2 direct and 3 transfer. Any other value leaves the
             // type as a dash.
             if(1 == note.getReceiveType()){
-                typeEdit.setText(z1(ResourceIds2.purchaseReceive));
+                typeEdit.setText(getString(ResourceIds2.purchaseReceive));
             }else if(3 == note.getReceiveType()){
-                typeEdit.setText(z1(ResourceIds2.transferReceive));
+                typeEdit.setText(getString(ResourceIds2.transferReceive));
             }else if(2 == note.getReceiveType()){
-                typeEdit.setText(z1(ResourceIds2.directReceive));
+                typeEdit.setText(getString(ResourceIds2.directReceive));
             }
             if(note.getReceivingDate() != null ){ dateEdit.setText(DateUtils.DateFormatter.format(note.getReceivingDate())); }
             if(!TextUtils.isEmpty(note.getVendorName()) || !TextUtils.isEmpty(note.getVendorCode())){
@@ -377,12 +377,12 @@ public class ReceivingSessionSubInfoFragment
     }
 
     @Override
-    public View c2(LayoutInflater inflater, ViewGroup container, Bundle savedInstance) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstance) {
         return inflater.inflate(LayoutRes.fragmentReceivingSessionSubInfo, container, false);}
 
     @Override
-    public void V1(Context context) {
-        super.V1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Only the two receiving activities may host this fragment. Any other host throws here,
         // while a host that is not a FragmentResultListener is only logged.
         if((context instanceof ReceivedNoteSessionActivity || context instanceof ReceivedNoteSessionInfoActivity)){
@@ -393,13 +393,13 @@ public class ReceivingSessionSubInfoFragment
     }
 
     @Override
-    public void d2() {
-        super.d2();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void x2(View view, Bundle savedInstance) {
-        super.x2(view, savedInstance);
+    public void onViewCreated(View view, Bundle savedInstance) {
+        super.onViewCreated(view, savedInstance);
 
         sessionRow = view.findViewById(ResourceIds.sessionNumberRow);
         numberLayout = view.findViewById(ResourceIds.sessionNumberLayout);
@@ -454,19 +454,19 @@ public class ReceivingSessionSubInfoFragment
     @Override
     public void showMessage(String message) {
         // The two hosts use different progress methods. Any other host shows nothing.
-        if(R0() instanceof ReceivedNoteSessionActivity){
-            ((ReceivedNoteSessionActivity)Y2()).showProgress(message);
-        } else if(R0() instanceof ReceivedNoteSessionInfoActivity){
-            ((ReceivedNoteSessionInfoActivity)Y2()).showLoadingDialog(message);
+        if(getActivity() instanceof ReceivedNoteSessionActivity){
+            ((ReceivedNoteSessionActivity)requireActivity()).showProgress(message);
+        } else if(getActivity() instanceof ReceivedNoteSessionInfoActivity){
+            ((ReceivedNoteSessionInfoActivity)requireActivity()).showLoadingDialog(message);
         }
     }
 
     @Override
     public void hideProgress() {
-        if(R0() instanceof ReceivedNoteSessionActivity){
-            ((ReceivedNoteSessionActivity)Y2()).dismissProgress();
-        } else if(R0() instanceof ReceivedNoteSessionInfoActivity){
-            ((ReceivedNoteSessionInfoActivity)Y2()).dismissLoadingDialog();
+        if(getActivity() instanceof ReceivedNoteSessionActivity){
+            ((ReceivedNoteSessionActivity)requireActivity()).dismissProgress();
+        } else if(getActivity() instanceof ReceivedNoteSessionInfoActivity){
+            ((ReceivedNoteSessionInfoActivity)requireActivity()).dismissLoadingDialog();
         }
     }
 
@@ -520,8 +520,8 @@ public class ReceivingSessionSubInfoFragment
     }
 
     @Override
-    public void t2() {
-        super.t2();
+    public void onResume() {
+        super.onResume();
         // Rebinds on resume so that changes made while the fragment was away are shown.
         close();
     }

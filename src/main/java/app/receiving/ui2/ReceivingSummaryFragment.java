@@ -27,7 +27,7 @@ import app.receiving2.ReceivingDocument;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
 import app.res.ResourceIds2;
-import util.DateUtils;
+import g9.DateUtils;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -86,19 +86,19 @@ public class ReceivingSummaryFragment extends BaseFragment
         adapter.setOnItemClickListener(new ReceivingAdapter.OnReceivingClickListener() {
             @Override
             public void onReceiptClick(ReceivingDocument item) {
-                ReceivedNoteSessionInfoActivity.launchByReceivingId(Y2(),item.getReceivingId());
+                ReceivedNoteSessionInfoActivity.launchByReceivingId(requireActivity(),item.getReceivingId());
             }
 
             @Override
             public void onReturnClick(BulkTransferSession item) {
-                BulkTransferReceiveActivity.launch(a3(),item.getSessionId(),null);
+                BulkTransferReceiveActivity.launch(requireContext(),item.getSessionId(),null);
             }
 
         });
 
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(a3()));
-        recyclerView.h(new DividerItemDecoration(a3(),DividerItemDecoration.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(),DividerItemDecoration.VERTICAL));
 
         receivedNoteRepository = new ReceivingDao(getApp());
         bulkTransferRepository = new BulkTransferSessionDao(getApp());
@@ -107,16 +107,16 @@ public class ReceivingSummaryFragment extends BaseFragment
     }
 
     @Override
-    public void t2() {
-        super.t2();
+    public void onResume() {
+        super.onResume();
         // Every resume resets the range to today, replacing any custom or week range that was
         // shown.
         todayChip.performClick();
     }
 
     @Override
-    public void d2() {
-        super.d2();
+    public void onDestroy() {
+        super.onDestroy();
         // The DAOs are opened in onViewCreated and closed here.
         receivedNoteRepository.close();
         bulkTransferRepository.close();
@@ -176,14 +176,14 @@ public class ReceivingSummaryFragment extends BaseFragment
         Calendar e = Calendar.getInstance();
         e.setTimeInMillis(rangeEnd);
 
-        final MaterialDatePicker<Pair<Long, Long>> picker = MaterialDatePicker.Builder.d()
+        final MaterialDatePicker<Pair<Long, Long>> picker = MaterialDatePicker.Builder.setCancelable()
                 .g(new Pair<>(
                         DateUtils.DateConverter.toUtcMillis(f.get(Calendar.YEAR),f.get(Calendar.MONTH),f.get(Calendar.DAY_OF_MONTH)),
                         DateUtils.DateConverter.toUtcMillis(e.get(Calendar.YEAR),e.get(Calendar.MONTH),e.get(Calendar.DAY_OF_MONTH))
                 ))
                 .a();
 
-        picker.O3(X0(),picker.toString());
+        picker.show(getChildFragmentManager(),picker.toString());
         picker.X3(new k_2<Pair<Long, Long>>() {
             @Override
             public void a(Pair<Long, Long> selection) {
@@ -232,8 +232,8 @@ public class ReceivingSummaryFragment extends BaseFragment
     private void updateLabel(Date start, Date end) {
 
         String r = start.equals(end) ?
-                A1(ResourceIds2.singleDateText,DateUtils.formatDate(start)) :
-                A1(ResourceIds2.dateRangeText,DateUtils.formatDate(start),DateUtils.formatDate(end));
+                getString(ResourceIds2.singleDateText,DateUtils.formatDate(start)) :
+                getString(ResourceIds2.dateRangeText,DateUtils.formatDate(start),DateUtils.formatDate(end));
         rangeLabel.setText(r);
 
     }
@@ -253,7 +253,7 @@ public class ReceivingSummaryFragment extends BaseFragment
         // The empty message appears only when both sources return nothing. Otherwise the list is
         // shown.
         if(received.size()==0 && transferred.size()==0){
-            errorView.setErrorDescription(z1(ResourceIds2.emptyListMessage));
+            errorView.setErrorDescription(getString(ResourceIds2.emptyListMessage));
             errorView.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
         } else {
@@ -265,7 +265,7 @@ public class ReceivingSummaryFragment extends BaseFragment
         // cleared.
         adapter.replaceData(received,transferred);
 
-        loadingBar.e();
+        loadingBar.hide();
     }
 
 }

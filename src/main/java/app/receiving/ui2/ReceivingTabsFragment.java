@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.obtevia.xilnex.module.receiving.widget.NonSwipeableNonPageTransformViewPager;
+import com.obtevia.xilnex.module.transferitemcheck.widget.NonSwipeableNonPageTransformViewPager;
 
 import app.receiving.check.ParallaxPageTransformer;
 import app.res.LayoutRes;
@@ -36,7 +36,7 @@ public class ReceivingTabsFragment extends BaseFragment {
 	 * Pages are chosen by matching titles, so the tabTitles order sets the page order and each
 	 * title must keep its case label.
 	 */
-	private class ReceivingTabsPagerAdapter extends androidx.fragment.app.r_2 {
+	private class ReceivingTabsPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 		private final String vendorTitle = "Vendor";
 		private final String invoiceTitle = "DO / Invoice";
 		private final String othersTitle = "Others";
@@ -85,7 +85,7 @@ public class ReceivingTabsFragment extends BaseFragment {
 
 
 		// Child fragment manager, so the pages live and are restored with this fragment.
-		ReceivingTabsPagerAdapter tabsAdapter = new ReceivingTabsPagerAdapter(X0());
+		ReceivingTabsPagerAdapter tabsAdapter = new ReceivingTabsPagerAdapter(getChildFragmentManager());
 		viewPager.setPageTransformer(false, new ParallaxPageTransformer());
 		viewPager.setAdapter(tabsAdapter);
 

@@ -2,13 +2,13 @@ package app.receiving.ui2;
 
 import androidx.appcompat.app.AlertDialog;
 
-import i9.ErrorMessages;
+import app.net.ErrorMessages;
 import app.res.ResourceIds2;
 
 /**
  * Error handling for a failed save request
  */
-class SaveErrorCallback implements n1.p_2.a_2 {
+class SaveErrorCallback implements com.android.volley.Response.ErrorListener {
 
 	final boolean required;
 	final ReceivedNoteSessionActionFragment fragment;
@@ -19,19 +19,19 @@ class SaveErrorCallback implements n1.p_2.a_2 {
 	}
 
 	@Override
-	public void a(n1.u_2 apiError) {
+	public void onErrorResponse(com.android.volley.VolleyError apiError) {
 		fragment.hideProgress();
-		// Both the t_2 error type and an HTTP 409 status count as a conflict.
-		if (apiError instanceof n1.t_2 || (apiError.n != null && apiError.n.a == 409)) {
+		// Both the TimeoutError error type and an HTTP 409 status count as a conflict.
+		if (apiError instanceof com.android.volley.TimeoutError || (apiError.networkResponse != null && apiError.networkResponse.statusCode == 409)) {
 			// Conflict dialog
-			new AlertDialog.Builder(fragment.a3())
+			new AlertDialog.Builder(fragment.requireContext())
 					.g(ResourceIds2.conflictMessage)
 					.q(ResourceIds2.retryLabel, new RetryOnConflictListener(this))
 					.d(false)
 					.x();
 		} else {
 			// Error dialog with option to retry
-			new AlertDialog.Builder(fragment.a3())
+			new AlertDialog.Builder(fragment.requireContext())
 					.h(ErrorMessages.messageFor(apiError))
 					.q(ResourceIds2.retryLabel, new RetryOnErrorListener(this))
 					.j(ResourceIds2.cancelLabel, null)

@@ -51,20 +51,20 @@ public class SelectItemsDialog extends DialogFragment implements View.OnClickLis
         SelectItemsDialog dialogFragment = new SelectItemsDialog();
         Bundle args = new Bundle();
         args.putParcelableArrayList(PARAM_PRM, section);
-        dialogFragment.i3(args);
+        dialogFragment.setArguments(args);
         return dialogFragment;
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        View dialogView = Y2().getLayoutInflater().inflate(LayoutRes.dialogSelectItems, null);
+        View dialogView = requireActivity().getLayoutInflater().inflate(LayoutRes.dialogSelectItems, null);
         recyclerView = dialogView.findViewById(ResourceIds.recyclerView);
 
-        if (W0() != null) {
+        if (getArguments() != null) {
             // currentItems starts as a fresh empty list; only when the bundle holds groups does it
             // become the same list object as selectedItems, so edits to one show in the other.
             currentItems = new ArrayList<>();
-            ArrayList<ItemGroup> itemGroups =  W0().getParcelableArrayList(PARAM_PRM);
+            ArrayList<ItemGroup> itemGroups =  getArguments().getParcelableArrayList(PARAM_PRM);
             if (itemGroups != null) {
                 this.selectedItems.addAll(itemGroups);
                 this.currentItems = this.selectedItems;
@@ -99,27 +99,27 @@ public class SelectItemsDialog extends DialogFragment implements View.OnClickLis
                 AddItemDialog addItemDialog = AddItemDialog.newInstance(clickedItem, codesList);
                 // Shown with this fragment's child manager, so onAttachFragment below sees the new
                 // dialog and wires its save listener.
-                addItemDialog.O3(X0(), null);
+                addItemDialog.show(getChildFragmentManager(), null);
             }
         });
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        recyclerView.h(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
         recyclerView.setHasFixedSize(true);
 
         // Both buttons are given null handlers here; the positive button is rewired in onShow so a
         // tap asks for confirmation instead of closing the dialog at once.
-        AlertDialog dialog = new AlertDialog.Builder(a3())
-                .v(null)
+        AlertDialog dialog = new AlertDialog.Builder(requireContext())
+                .setTitle(null)
                 .w(dialogView)
                 .d(false)
-                .r(z1(ResourceIds2.itemsPositiveLabel), null)
-                .k(z1(ResourceIds2.itemsNegativeLabel), null)
+                .r(getString(ResourceIds2.itemsPositiveLabel), null)
+                .k(getString(ResourceIds2.itemsNegativeLabel), null)
                 .a();
 
         // Set dialog size to 90% of screen height
         final DisplayMetrics displayMetrics = new DisplayMetrics();
-        Y2().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        requireActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int dialogWidth = ViewGroup.LayoutParams.MATCH_PARENT;
         int screenHeight=displayMetrics.heightPixels;
         // Height is 90% of the screen, rounded down by integer division: 1920 px gives 1728 px.
@@ -131,11 +131,11 @@ public class SelectItemsDialog extends DialogFragment implements View.OnClickLis
             public void onShow(DialogInterface dialogInterface) {
                 // The button exists only once the dialog is shown, which is why the listener is
                 // set in onShow.
-                Button saveButton = dialog.h(DialogInterface.BUTTON_POSITIVE);
+                Button saveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 saveButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        new AlertDialog.Builder(a3())
+                        new AlertDialog.Builder(requireContext())
                                 .g(ResourceIds2.saveConfirmMessage)
                                 .q(ResourceIds2.confirmLabel, new DialogInterface.OnClickListener() {
                                     @Override
@@ -145,14 +145,14 @@ public class SelectItemsDialog extends DialogFragment implements View.OnClickLis
                                             // including any details replaced by onItemSaved.
                                             listener.onItemsSelected(currentItems);
                                         }
-                                        KeyboardUtils.hideKeyboard(Y2());
-                                        A3();
+                                        KeyboardUtils.hideKeyboard(requireActivity());
+                                        dismiss();
                                     }
                                 })
                                 .j(ResourceIds2.declineLabel, new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialogInterface, int i) {
-                                        KeyboardUtils.hideKeyboard(Y2());
+                                        KeyboardUtils.hideKeyboard(requireActivity());
                                     }
                                 })
                                 .d(true)
@@ -162,7 +162,7 @@ public class SelectItemsDialog extends DialogFragment implements View.OnClickLis
                 });
             }
         });
-        KeyboardUtils.hideKeyboard(Y2());
+        KeyboardUtils.hideKeyboard(requireActivity());
         return dialog;
     }
 
@@ -209,8 +209,8 @@ public class SelectItemsDialog extends DialogFragment implements View.OnClickLis
 
 
     @Override
-    public void g2() {
-        super.g2();
+    public void onDetach() {
+        super.onDetach();
         // Drops the listener reference so a detached host is not called back.
         listener = null;
     }
@@ -225,7 +225,7 @@ public class SelectItemsDialog extends DialogFragment implements View.OnClickLis
             return;
         }
         lastClickTime = SystemClock.elapsedRealtime();
-        KeyboardUtils.hideKeyboard(Y2());
+        KeyboardUtils.hideKeyboard(requireActivity());
     }
 
 
@@ -234,8 +234,8 @@ public class SelectItemsDialog extends DialogFragment implements View.OnClickLis
     }
 
     @Override
-    public void Y1(Bundle savedInstanceState) {
-        super.Y1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**

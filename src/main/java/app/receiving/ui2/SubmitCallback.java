@@ -2,14 +2,14 @@ package app.receiving.ui2;
 
 import androidx.appcompat.app.AlertDialog;
 
-import i9.ErrorMessages;
+import app.net.ErrorMessages;
 import app.receiving2.ReceivingDocument;
 import app.res.ResourceIds2;
 
 /**
  * Error callback for a failed submit request
  */
-class SubmitCallback implements n1.p_2.a_2 {
+class SubmitCallback implements com.android.volley.Response.ErrorListener {
 
 	final String receivingId;
 	final ReceivingDocument document;
@@ -25,12 +25,12 @@ class SubmitCallback implements n1.p_2.a_2 {
 	}
 
 	@Override
-	public void a(n1.u_2 apiError) {
+	public void onErrorResponse(com.android.volley.VolleyError apiError) {
 		fragment.hideProgress();
-		if (apiError instanceof n1.t_2
-				|| (apiError.n != null && apiError.n.a == 409)) {
+		if (apiError instanceof com.android.volley.TimeoutError
+				|| (apiError.networkResponse != null && apiError.networkResponse.statusCode == 409)) {
 			// Conflict dialog, retry keeps the original receiving ID when possible
-			new AlertDialog.Builder(fragment.a3())
+			new AlertDialog.Builder(fragment.requireContext())
 					.g(ResourceIds2.conflictMessage)
 					.q(ResourceIds2.retryLabel, new FallbackSaveListener(this))
 					.d(false)
@@ -38,7 +38,7 @@ class SubmitCallback implements n1.p_2.a_2 {
 		} else {
 			// Show error dialog with option to retry the submit
 			fragment.reloadSession();
-			new AlertDialog.Builder(fragment.a3())
+			new AlertDialog.Builder(fragment.requireContext())
 					.h(ErrorMessages.messageFor(apiError))
 					.q(ResourceIds2.retryLabel, new GeneratedIdSaveListener(this))
 					.j(ResourceIds2.cancelLabel, null)

@@ -59,21 +59,21 @@ public class VendorPickerDialog extends DialogFragment {
         VendorPickerDialog fragment = new VendorPickerDialog();
         args.putParcelableArrayList("extra.original.vendors", original);
         args.putParcelableArrayList("extra.filter.vendors", filter);
-        fragment.i3(args);
-        fragment.K3(false);
+        fragment.setArguments(args);
+        fragment.setCancelable(false);
         return fragment;
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        LayoutInflater inflater = LayoutInflater.from(Y0());
+        LayoutInflater inflater = LayoutInflater.from(getContext());
         View view = inflater.inflate(LayoutRes.dialog_vendor_picker, null, false);
 
         searchView = view.findViewById(ResourceIds.search_view);
         recyclerView = view.findViewById(ResourceIds.vendor_list);
 
-        ArrayList<Customer> original = W0().getParcelableArrayList("extra.original.vendors");
-        ArrayList<Customer> filter = W0().getParcelableArrayList("extra.filter.vendors");
+        ArrayList<Customer> original = getArguments().getParcelableArrayList("extra.original.vendors");
+        ArrayList<Customer> filter = getArguments().getParcelableArrayList("extra.filter.vendors");
 
         // Copying into new lists means a null or empty argument still yields an empty, mutable
         // list the adapter can add to.
@@ -117,8 +117,8 @@ public class VendorPickerDialog extends DialogFragment {
             }
         });
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(Y0()));
-        recyclerView.h(new DividerItemDecoration(a3(), DividerItemDecoration.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
         // Item count changes with each filter pass, but the list's own size on screen is taken as
         // fixed.
         recyclerView.setHasFixedSize(true);
@@ -148,8 +148,8 @@ public class VendorPickerDialog extends DialogFragment {
 
         // Apply and Clear get null listeners here and real ones in the show listener, so pressing
         // them runs that code instead of the builder's auto-dismiss path.
-        androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(a3())
-                .v(null)
+        androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(requireContext())
+                .setTitle(null)
                 .w(view)
                 .d(false)
                 .q(ResourceIds2.apply, null)
@@ -162,7 +162,7 @@ public class VendorPickerDialog extends DialogFragment {
                         }
                         // Dismissing also fires the dismiss listener, so onCancel can be called
                         // twice from this button.
-                        A3();
+                        dismiss();
                     }
                 })
                 .o(new DialogInterface.OnDismissListener() {
@@ -180,7 +180,7 @@ public class VendorPickerDialog extends DialogFragment {
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialogInterface) {
-                dialog.h(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (callback != null) {
@@ -189,11 +189,11 @@ public class VendorPickerDialog extends DialogFragment {
                             callback.onVendorsSelected(adapter.getSelectedVendors());
                         }
 
-                        A3();
+                        dismiss();
                     }
                 });
 
-                dialog.h(DialogInterface.BUTTON_NEUTRAL).setOnClickListener(new View.OnClickListener() {
+                dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
 
@@ -204,7 +204,7 @@ public class VendorPickerDialog extends DialogFragment {
                             callback.onVendorsSelected(adapter.getSelectedVendors());
                         }
 
-                        A3();
+                        dismiss();
                     }
                 });
             }
@@ -224,8 +224,8 @@ public class VendorPickerDialog extends DialogFragment {
     }
 
     @Override
-    public void g2() {
-        super.g2();
+    public void onDetach() {
+        super.onDetach();
         // Dropped so a detached fragment does not keep the callback alive.
         this.callback = null;
     }

@@ -18,11 +18,11 @@ import com.obtevia.xilnex.api.logic.v2.model.StockTake;
 import com.obtevia.xilnex.api.logic.v2.model.StockTakeItem2;
 import com.obtevia.xilnex.module.item.internal.RealmProvider;
 
-import app.util.DateUtils;
-import app.util.NumberFormatter;
+import g9.DateUtils;
+import g9.NumberFormatter;
 
-import app.common.Analytics;
-import app.common.ErrorMessages;
+import app.net.Analytics;
+import app.net.ErrorMessages;
 
 import io.realm.Case;
 import io.realm.Realm;
@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.UUID;
 
 import app.net.ApiCall;
-import app.net.ApiError;
+import com.android.volley.VolleyError;
 import app.net.LocalError;
 
 import app.stocktake.data.PriceItem;
@@ -73,7 +73,7 @@ import app.inventory.data.StockItem;
 
 import app.result.Result;
 
-import app.core.AppContext;
+import app.AppContext;
 
 import app.profile.data.DocumentLineRepository;
 import app.profile.data.ProfileItem;
@@ -140,7 +140,7 @@ public class StockTakePresenter {
                     }
                 }, new ApiCall.ErrorCallback() {
                     @Override
-                    public void onError(ApiError error) {
+                    public void onError(VolleyError error) {
                         String errorMessage = ErrorMessages.fromError(error);
 
                         view.showError(null, errorMessage, callback, true);
@@ -185,7 +185,7 @@ public class StockTakePresenter {
                     }
                 }, new ApiCall.ErrorCallback() {
             @Override
-            public void onError(ApiError error) {
+            public void onError(VolleyError error) {
                 String errorMessage = ErrorMessages.fromError(error);
 
                 view.showError(null, errorMessage,
@@ -878,7 +878,7 @@ public class StockTakePresenter {
                     }
                 }, new ApiCall.ErrorCallback() {
             @Override
-            public void onError(ApiError error) {
+            public void onError(VolleyError error) {
                 String errorMessage = ErrorMessages.fromError(error);
 
                 // Errors other than a 409 conflict or a LocalError are shown with no id and can be
@@ -967,7 +967,7 @@ public class StockTakePresenter {
                     }
                 }, new ApiCall.ErrorCallback() {
             @Override
-            public void onError(ApiError error) {
+            public void onError(VolleyError error) {
                 String errorMessage = ErrorMessages.fromError(error);
 
                 if (!(error instanceof LocalError) &&

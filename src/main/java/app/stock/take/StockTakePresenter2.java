@@ -2,9 +2,9 @@ package app.stock.take;
 
 import app.api.CompulsoryFieldApi;
 import app.api.StockTakeApi;
-import app.context.AppContext;
-import app.core.Analytics;
-import app.core.ErrorMessages;
+import app.AppContext;
+import app.net.Analytics;
+import app.net.ErrorMessages;
 import app.data.ItemDao;
 import app.data.ProductPricing;
 import app.feed.api.CostedItem;
@@ -22,8 +22,8 @@ import app.stocktake.data.ReceivingItem;
 import app.stocktake.data.ReceivingSession;
 import app.stocktake.data.StockTakeDao;
 import app.stocktake.view.StockTakeView;
-import app.util.DateUtils;
-import app.util.NumberFormatter;
+import g9.DateUtils;
+import g9.NumberFormatter;
 
 import com.obtevia.xilnex.api.logic.v2.model.CompulsoryField;
 import com.obtevia.xilnex.api.logic.v2.model.StockIssue;

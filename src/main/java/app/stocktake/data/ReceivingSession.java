@@ -1,7 +1,7 @@
 package app.stocktake.data;
 
 import app.feed.api.Stock;
-import app.logging.LogTags;
+import g9.LogTags;
 import io.realm.RealmList;
 import io.realm.RealmModel;
 import io.realm.RealmObject;

@@ -9,7 +9,7 @@ import app.feed.api.StockType;
 import app.feed.api.TitledItem;
 import app.feed.api.Vendor;
 
-import util.LineJoiner;
+import g9.LineJoiner;
 
 import io.realm.Case;
 import io.realm.Realm;
@@ -1242,5 +1242,17 @@ public class Recipe implements RealmModel, ItemDetails, g6_2 {
 
     public void setPrice(double price) {
         e0(price);
+    }
+
+    public String getSerial() {
+        return o0();
+    }
+
+    public void setAlias(String alias) {
+        C(alias);
+    }
+
+    public void setDescription(String description) {
+        H(description);
     }
 }

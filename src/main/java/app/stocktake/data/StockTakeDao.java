@@ -6,7 +6,7 @@ import app.settings.UserProfile;
 
 import com.obtevia.xilnex.module.stocktake.internal.StockTakeRealmProvider;
 
-import util.LogTags;
+import g9.LogTags;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;

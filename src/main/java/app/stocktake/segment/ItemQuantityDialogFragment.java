@@ -32,9 +32,9 @@ import app.feed.api.StockType;
 import app.resources.R;
 import app.settings.SessionManager2;
 import app.settings.UserProfile;
-import app.util.DialogBuilder;
-import app.util.KeyboardUtils;
-import app.util.NumberFormatter;
+import g9.DialogBuilder;
+import g9.KeyboardUtils;
+import g9.NumberFormatter;
 
 public class ItemQuantityDialogFragment extends DialogFragment
 {

@@ -26,7 +26,7 @@ import app.inventory.ui.ChoiceAdapter;
 import resources.R;
 import app.stocktake.data.ReceivingSession;
 import app.stocktake.data.StockTakeDao;
-import util.DateUtils;
+import g9.DateUtils;
 
 /**
  * Lists stock-take headers saved on the device for the current local location within a chosen date

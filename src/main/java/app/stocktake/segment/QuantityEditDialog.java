@@ -31,9 +31,9 @@ import app.feed.api.StockType;
 import resources.R;
 import app.settings.SessionManager2;
 import app.settings.UserProfile;
-import util.DialogBuilder;
-import util.KeyboardUtils;
-import util.NumberFormatter;
+import g9.DialogBuilder;
+import g9.KeyboardUtils;
+import g9.NumberFormatter;
 
 /**
  * Edits the quantity and unit cost of one costed item and reports the result to a

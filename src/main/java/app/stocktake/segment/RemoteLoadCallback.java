@@ -4,9 +4,9 @@ import android.view.View;
 
 import java.util.Date;
 
-import common.ErrorMessages;
-import network.ApiCall;
-import network.ApiError;
+import app.net.ErrorMessages;
+import app.net.ApiCall;
+import com.android.volley.VolleyError;
 
 /**
  * Shows the error and keeps the failed range, so a tap on the error view retries the same request.
@@ -24,7 +24,7 @@ class RemoteLoadCallback implements ApiCall.ErrorCallback {
     }
 
     @Override
-    public void onError(ApiError error) {
+    public void onError(VolleyError error) {
         fragment.progressBar.setVisibility(View.GONE);
         fragment.errorView.setVisibility(View.VISIBLE);
         fragment.errorView.setErrorDescription(ErrorMessages.getMessage(error));

@@ -25,12 +25,12 @@ import java.util.List;
 
 import app.inventory.ui.ChoiceAdapter;
 import app.api.StockTakeApi;
-import common.Analytics;
+import app.net.Analytics;
 import app.mapping.OrderMapper;
-import network.ApiCall;
+import app.net.ApiCall;
 import resources.R;
 import app.stocktake.data.ReceivingSession;
-import util.DateUtils;
+import g9.DateUtils;
 
 /**
  * Lists stock-take segments fetched from the server for the account's server id within a chosen

@@ -25,9 +25,9 @@ import app.stock.take.StockTakePresenter;
 import app.stocktake.data.Recipe;
 import app.stocktake.data.SalesOrder;
 import app.stocktake.view.ListView;
-import app.util.DateUtils;
-import app.util.DialogBuilder;
-import app.util.LogTags;
+import g9.DateUtils;
+import g9.DialogBuilder;
+import g9.LogTags;
 
 public class StockTakeActionFragment extends BaseSessionFragment implements
 	View.OnClickListener, ListView

@@ -24,17 +24,17 @@ import java.util.Date;
 import java.util.List;
 
 import app.api.StockTakeApi;
-import app.common.Analytics;
-import app.common.ErrorMessages;
+import app.net.Analytics;
+import app.net.ErrorMessages;
 import app.inventory.ui.ItemListAdapter;
 import app.mapping.DocumentMapper;
-import app.network.ApiCall;
-import app.network.ApiError;
+import app.net.ApiCall;
+import com.android.volley.VolleyError;
 import app.resources.LayoutIds;
 import app.resources.LayoutResources;
 import app.resources.ViewIds;
 import app.stocktake.data.SalesOrder;
-import app.util.DateUtils;
+import g9.DateUtils;
 
 /**
  * Lists stock takes for a chosen date range. The range is held as raw millis in rangeStart and
@@ -185,7 +185,7 @@ public class StockTakeDateRangeFragment extends BaseFragment implements  View.On
 
             new ApiCall.ErrorCallback() {
                 @Override
-                public void onError(ApiError error) {
+                public void onError(VolleyError error) {
                     progressBar.e();
                     errorView.setVisibility(View.VISIBLE);
                     errorView.setErrorDescription(ErrorMessages.fromError(error));

@@ -28,7 +28,7 @@ import app.stock.take.ResultCallback;
 import app.stock.take.StockTakePresenter;
 import app.stocktake.data.SalesOrder;
 import app.stocktake.view.ListView;
-import app.util.LogTags;
+import g9.LogTags;
 
 /**
  * Edits name, note and type of the current stock take. Each edit is written into the presenter's

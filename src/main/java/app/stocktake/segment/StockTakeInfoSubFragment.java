@@ -24,8 +24,8 @@ import app.stock.take.ResultCallback;
 import app.stock.take.StockTakePresenter;
 import app.stocktake.data.SalesOrder;
 import app.stocktake.view.ListView;
-import app.util.DateUtils;
-import app.util.LogTags;
+import g9.DateUtils;
+import g9.LogTags;
 
 /**
  * Shows status, id, date and warehouse of the current stock take. Lets the date be changed until

@@ -59,7 +59,7 @@ import app.inventory.ui.StockItemAdapter;
 import app.itemquantity.ExplicitItemResolverDialog;
 import app.itemquantity.ScreenFactory;
 import app.itemselect.ItemPickerFragment;
-import app.dialog2.BundleLoader;
+import app.dialog2.MatrixFilterDialog;
 import app.result.Result;
 import app.resources.AttrIds;
 import app.resources.ColorIds;
@@ -75,14 +75,14 @@ import app.stocktake.data.Recipe;
 import app.stocktake.data.SalesOrder;
 import app.stocktake.view.ListView;
 
-import feedback.LoadingIndicator;
+import beep.LoadingIndicator;
 
-import util.DialogBuilder;
-import util.KeyboardUtils;
-import util.LogTags;
-import util.NumberFormatter;
+import g9.DialogBuilder;
+import g9.KeyboardUtils;
+import g9.LogTags;
+import g9.NumberFormatter;
 
-import scanner.BarcodeScannerBuilder;
+import com.google.zxing.integration.android.IntentIntegrator;
 
 import io.realm.Realm;
 
@@ -94,7 +94,7 @@ import java.util.Objects;
 import app.feed.api.Coupon;
 import app.feed.api.CouponChecks;
 import app.feed.api.CostedItem;
-import catalog.Item;
+import app.feed.api.Item;
 import app.feed.api.SimpleStock;
 import app.feed.api.Stock;
 import app.feed.api.StockType;
@@ -105,7 +105,7 @@ import app.data.BatchStockStore;
 import repository.FlexBatchStock;
 import app.data.ItemDao;
 import app.data.ItemLocationPriceDao;
-import repository.ItemRepository;
+import app.data.ItemRepository;
 import app.data.PackageContent;
 import app.data.PackageContentStore;
 import app.data.StockRepository;
@@ -327,9 +327,9 @@ public class StockTakeItemListFragment extends BaseSessionFragment implements Ta
                 return;
             }
             // Matrix items open a variant picker capped at quantityLimit. Its chosen lines come
-            // back through the BundleLoader callback set in onAttachFragment and go to
+            // back through the MatrixFilterDialog callback set in onAttachFragment and go to
             // addStockItems.
-            BundleLoader dialogFragment = BundleLoader.create(item.getLabel(), item.getItemId());
+            MatrixFilterDialog dialogFragment = MatrixFilterDialog.create(item.getLabel(), item.getItemId());
             dialogFragment.setQuantityLimit(quantityLimit);
             dialogFragment.show(getFragmentManager(), null);
         }
@@ -785,7 +785,7 @@ public class StockTakeItemListFragment extends BaseSessionFragment implements Ta
     }
 
     private void openBarcodeScanner() {
-        BarcodeScannerBuilder builder = new BarcodeScannerBuilder(getActivityContext());
+        IntentIntegrator builder = new IntentIntegrator(getActivityContext());
         builder.setActivityClass(BarcodeScannerActivity.class);
         builder.setContinuous(true);
         builder.setBeepEnabled(false);
@@ -977,9 +977,9 @@ public class StockTakeItemListFragment extends BaseSessionFragment implements Ta
                 }
             });
         }
-        if (fragment instanceof BundleLoader) {
-            BundleLoader dialogFragment = (BundleLoader) fragment;
-            dialogFragment.setCallback(new BundleLoader.BundleLoadCallback() {
+        if (fragment instanceof MatrixFilterDialog) {
+            MatrixFilterDialog dialogFragment = (MatrixFilterDialog) fragment;
+            dialogFragment.setCallback(new MatrixFilterDialog.FilterListener() {
                 @Override
                 public void onLoaded(List<CostedItem> itemList, String message) {
                     addStockItems(itemList, restrictView.isRestrictStock());

@@ -27,7 +27,7 @@ import app.inventory.ui.ItemListAdapter;
 import app.resources.R;
 import app.stocktake.data.SalesOrder;
 import app.stocktake.data.StockTakeDao;
-import app.util.DateUtils;
+import g9.DateUtils;
 
 public class StockTakeListFragment extends BaseFragment implements View.OnClickListener
 {

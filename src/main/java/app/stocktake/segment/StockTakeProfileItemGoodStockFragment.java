@@ -23,7 +23,7 @@ import app.adapter.AdapterRow;
 import app.adapter.GroupedAdapter;
 import app.inventory.ui.FilterableItem;
 import app.inventory.ui.StockTakeAdapter;
-import app.logging.LogTags;
+import g9.LogTags;
 import app.model3.LibraryItem;
 import app.resources.LayoutIds;
 import app.resources.LayoutResources;

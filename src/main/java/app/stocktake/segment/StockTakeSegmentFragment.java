@@ -59,12 +59,12 @@ import java.util.List;
 import java.util.Objects;
 
 import app.inventory.ui.ItemListAdapter2;
-import base.BaseActivity;
-import app.dialog2.BundleLoader;
+import app.base2.BaseActivity;
+import app.dialog2.MatrixFilterDialog;
 import app.feed.api.CostedItem;
 import app.feed.api.Coupon;
 import app.feed.api.CouponChecks;
-import catalog.Item;
+import app.feed.api.Item;
 import app.feed.api.SimpleStock;
 import app.feed.api.Stock;
 import app.feed.api.StockType;
@@ -76,12 +76,12 @@ import app.stocktake.view.FragmentHost;
 import app.data.BatchStockStore;
 import data.InventoryItem;
 import app.data.ItemDao;
-import data.ItemRepository;
+import app.data.ItemRepository;
 import app.data.ItemStore;
 import app.data.StockRepository;
 import app.data.UniqueItem;
 import app.data.UniqueItemStore;
-import feedback.SoundFeedback;
+import beep.LoadingIndicator;
 import app.inventory.data.BundleItem;
 import app.inventory.data.ItemFactory;
 import app.inventory.data.ItemView;
@@ -105,10 +105,10 @@ import app.itemquantity.ExplicitItemResolverDialog;
 import app.itemquantity.ScreenFactory;
 import app.result.Result;
 import stocktake.R;
-import utils.DialogBuilder;
-import utils.KeyboardUtils;
-import utils.LogTags;
-import utils.NumberFormatter;
+import g9.DialogBuilder;
+import g9.KeyboardUtils;
+import g9.LogTags;
+import g9.NumberFormatter;
 import app.stock.check.ItemStockValidator;
 
 public class StockTakeSegmentFragment extends BasePurchaseOrderFragment implements DetailView, View.OnClickListener,
@@ -140,7 +140,7 @@ public class StockTakeSegmentFragment extends BasePurchaseOrderFragment implemen
 	private LinearLayout                   footerContainer;
 	private MaterialButton                 filterButton;
 	private FragmentHost activityListener;
-	private SoundFeedback                  soundFeedback;
+	private LoadingIndicator                  soundFeedback;
 	private Realm                          realm;
 	private RealmItemSearcher                   barcodeScanner;
 	private double                         quantityLimit;
@@ -849,8 +849,8 @@ public class StockTakeSegmentFragment extends BasePurchaseOrderFragment implemen
 			});
 		}
 
-		if (childFragment instanceof BundleLoader) {
-			((BundleLoader) childFragment).setCallback(new BundleLoader.BundleLoadCallback() {
+		if (childFragment instanceof MatrixFilterDialog) {
+			((MatrixFilterDialog) childFragment).setCallback(new MatrixFilterDialog.FilterListener() {
 				@Override
 				public void onItemsLoaded(List<CostedItem> items, String purchaseId) {
 					List<String> messages = new ArrayList<>();
@@ -1176,7 +1176,7 @@ public class StockTakeSegmentFragment extends BasePurchaseOrderFragment implemen
 		barcodeScanner.setOutlet(getSettings().getOutlet());
 		barcodeScanner.setBusy(true);
 
-		soundFeedback = new SoundFeedback(requireActivity());
+		soundFeedback = new LoadingIndicator(requireActivity());
 
 		bottomSheet = BottomSheetBehavior.from(bottomSheetView);
 		bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
@@ -1484,7 +1484,7 @@ public class StockTakeSegmentFragment extends BasePurchaseOrderFragment implemen
 			// transaction.
 			disableScanner();
 
-			final BundleLoader fragment = BundleLoader.newInstance(resource.getLabel(),
+			final MatrixFilterDialog fragment = MatrixFilterDialog.newInstance(resource.getLabel(),
 																   resource.getItemId());
 			fragment.setQuantityLimit(quantityLimit);
 			fragment.show(getChildFragmentManager(), null);

@@ -1,10 +1,10 @@
 package app.sync.profile;
 
-import analytics.Analytics;
+import app.net.Analytics;
 import sync.api.SyncApi;
 import app.AppContext;
 import mapper2.ConfigMapper;
-import pricing.ProfileLocation;
+import app.pricing.ProfileLocation;
 import app.pricing.TimestampedList;
 import app.resourceids.ResStrings;
 import app.settings.UserProfile;
@@ -16,13 +16,13 @@ import com.obtevia.xilnex.core.sync.SyncRecordStore;
 import com.obtevia.xilnex.core.sync.SyncScope;
 import com.obtevia.xilnex.core.sync.SyncTask;
 
-import errors.AuthError;
-import errors.ErrorResult;
+import app.session.errors.AuthError;
+import app.session.errors.ErrorResult;
 
 import io.realm.RealmList;
 
-import n1.p_2;
-import n1.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * This task pages through profile locations from the server into local storage, resuming from the
@@ -44,7 +44,7 @@ public class ProfileLocationSync extends SyncTask {
     @Override
     public void cancel() {
         super.cancel();
-        Analytics.getInstance().cancelRequests(this);
+        Analytics.getInstance().cancelAll(this);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class ProfileLocationSync extends SyncTask {
         final UserProfile profile = getSessionConfig();
         if (profile == null) {
             if (getCallback() != null) {
-                getCallback().onFailure(getScope(), getRequestId(), new AuthError(getScope().getUserId()));
+                getCallback().onError(getScope(), getRequestId(), new AuthError(getScope().getUserId()));
             }
             return;
         }
@@ -74,9 +74,9 @@ public class ProfileLocationSync extends SyncTask {
         recordStore.close();
         // Pages of up to 1000 records are fetched from the stored timestamp. A null timestamp is
         // sent when no record exists for this table.
-        api.fetchDataFilteringProfileLocations(profile, syncTimestamp, 1000, new p_2.b_2<TimestampedList<ProfileLocation>>() {
+        api.fetchDataFilteringProfileLocations(profile, syncTimestamp, 1000, new Response.Listener<TimestampedList<ProfileLocation>>() {
             @Override
-            public void a(TimestampedList<ProfileLocation> mpTimestampedList) {
+            public void onResponse(TimestampedList<ProfileLocation> mpTimestampedList) {
                 RealmList<ProfileLocationEntity> items = new RealmList<>();
                 for (ProfileLocation item : mpTimestampedList.getItems()) {
                     items.add(new ConfigMapper().map(item));
@@ -93,27 +93,27 @@ public class ProfileLocationSync extends SyncTask {
                 recordStore.close();
                 if (isSyncComplete) {
                     if (getCallback() != null) {
-                        getCallback().onComplete(getScope(), getRequestId());
+                        getCallback().onSuccess(getScope(), getRequestId());
                     }
                 }else {
                     // Keep fetching pages until an empty one comes back.
                     syncProfileLocations();
                 }
             }
-        }, new p_2.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(u_2 apiError) {
+            public void onErrorResponse(VolleyError apiError) {
                 if (getCallback() == null) {
                     return;
                 }
                 // An HTTP 401 is reported as an authentication error. Any other failure, including
                 // one with no response, becomes an ErrorResult.
-                if (apiError.n != null && apiError.n.a == 401) {
-                    getCallback().onFailure(getScope(), getRequestId(), new AuthError(getScope().getUserId()));
+                if (apiError.networkResponse != null && apiError.networkResponse.statusCode == 401) {
+                    getCallback().onError(getScope(), getRequestId(), new AuthError(getScope().getUserId()));
                 } else {
-                    getCallback().onFailure(getScope(), getRequestId(), new ErrorResult(apiError));
+                    getCallback().onError(getScope(), getRequestId(), new ErrorResult(apiError));
                 }
             }
-        }, this, AppContext.getRequestConfig());
+        }, this, AppContext.shouldPrintRequest());
     }
 }

@@ -22,7 +22,7 @@ import res.Id;
 import res.Layout;
 import res.Strings;
 
-import util.KeyboardUtils;
+import g9.KeyboardUtils;
 
 /**
  * Spinner of fifteen custom fields plus a placeholder. OK reports the choice, or null for the

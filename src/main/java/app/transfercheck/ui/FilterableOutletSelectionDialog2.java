@@ -30,7 +30,7 @@ import res.Id;
 import res.Layout;
 import res.Strings;
 
-import util.LogTags;
+import g9.LogTags;
 
 /**
  * Dialog listing outlets with a search filter; a tapped outlet is passed to the

@@ -27,19 +27,19 @@ import com.obtevia.xilnex.module.transferitemcheck.presentation.view.activity.Tr
 import res.Id;
 import res.Layout;
 import res.Strings;
-import util.DialogBuilder;
-import util.LogTags;
+import g9.DialogBuilder;
+import g9.LogTags;
 import mapper.OutletMapper;
-import network.Analytics;
-import network.ErrorMessages;
-import errors.TransferItemCheckException;
+import app.net.Analytics;
+import app.net.ErrorMessages;
+import app.error3.TransferItemCheckException;
 import io.realm.Realm;
 import storage.RealmProvider;
 import selection.SelectableGroup;
 import selection.SelectableItem;
 import callbacks.ErrorType;
-import http.ApiCall;
-import http.ApiError;
+import app.net.ApiCall;
+import com.android.volley.VolleyError;
 import views.TransferCallbacks;
 
 import java.util.ArrayList;
@@ -115,7 +115,7 @@ public class TransferItemCheckGeneralInfoFragment extends EmptyDialogFragment im
         }, new ApiCall.ErrorCallback() {
 
             @Override
-            public void onError(ApiError error) {
+            public void onError(VolleyError error) {
                 hideProgress();
                 DialogBuilder.create(a3(), null, ErrorMessages.describe(error), true, getString(Strings.retry), new DialogInterface.OnClickListener() {
 
@@ -154,7 +154,7 @@ public class TransferItemCheckGeneralInfoFragment extends EmptyDialogFragment im
         }, new ApiCall.ErrorCallback() {
 
             @Override
-            public void onError(ApiError error) {
+            public void onError(VolleyError error) {
                 hideProgress();
                 DialogBuilder.create(a3(), null, ErrorMessages.describe(error), true, getString(Strings.retry), new DialogInterface.OnClickListener() {
 

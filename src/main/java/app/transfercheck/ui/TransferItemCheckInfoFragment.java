@@ -14,7 +14,7 @@ import com.obtevia.xilnex.module.transferitemcheck.widget.NonSwipeableNonPageTra
 
 import res.Id;
 import res.Layout;
-import util.LogTags;
+import g9.LogTags;
 import transfer.ui.TransferPagerAdapter;
 
 public class TransferItemCheckInfoFragment extends EmptyDialogFragment {

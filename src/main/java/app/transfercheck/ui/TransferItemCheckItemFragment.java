@@ -8,7 +8,7 @@ import app.data.StockRepository;
 import app.data.UniqueItem;
 import app.data.UniqueItemStore;
 import app.cart2.CartController;
-import app.dialog2.BundleLoader;
+import app.dialog2.MatrixFilterDialog;
 import app.feed.api.Coupon;
 import app.feed.api.CostedItem;
 import app.feed.api.Item;
@@ -38,18 +38,18 @@ import app.stock.check.ItemStockValidator;
 import app.transfer3.TransferItemCheckSession;
 import transfer.ui.ItemSearchAdapter;
 import callbacks.TransferCallbacks;
-import broadcast.LocalBroadcasts;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import errors.ErrorType;
-import feedback.LoadingIndicator;
+import beep.LoadingIndicator;
 import res.Id;
 import res.Layout;
 import res.Strings;
 import res.Theme;
-import scanner.BarcodeScannerBuilder;
-import util.DialogBuilder;
-import util.KeyboardUtils;
-import util.LogTags;
-import util.NumberFormatter;
+import com.google.zxing.integration.android.IntentIntegrator;
+import g9.DialogBuilder;
+import g9.KeyboardUtils;
+import g9.LogTags;
+import g9.NumberFormatter;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -264,8 +264,8 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
           // Matrix items open a loader dialog for their lines. Only lines that are of matrix type
           // and have a non-empty vendor name are added; any other line is skipped without a
           // message.
-          BundleLoader.newInstance(item.getLabel(),
-              item.getItemId(), new BundleLoader.BundleLoadCallback() {
+          MatrixFilterDialog.newInstance(item.getLabel(),
+              item.getItemId(), new MatrixFilterDialog.FilterListener() {
 
                 @Override
                 public void onItemsLoaded(List<CostedItem> lines, String error) {
@@ -622,7 +622,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
 
     // The receiver registered here is unregistered in g2. Keep the two calls paired so the
     // receiver is not registered twice or left behind.
-    LocalBroadcasts.getInstance(Y0()).registerReceiver(this.scanReceiver, mIntentFilter);
+    LocalBroadcastManager.getInstance(Y0()).registerReceiver(this.scanReceiver, mIntentFilter);
 
     // The loading indicator is created before the FragmentHost cast. If the host does not
     // implement FragmentHost, the stack trace is printed, but the indicator already exists.
@@ -640,7 +640,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
    * scanReceiver handles.
    */
   protected final void launchBarcodeScanner() {
-    BarcodeScannerBuilder scanner = new BarcodeScannerBuilder(R0());
+    IntentIntegrator scanner = new IntentIntegrator(R0());
     scanner.setCaptureActivity(
         TransferItemCheckBarcodeScannerActivity.class);
     scanner.setOrientationLocked(true);
@@ -693,7 +693,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
 
   @Override
   public void g2() {
-    LocalBroadcasts.getInstance(Y0()).unregisterReceiver(this.scanReceiver);
+    LocalBroadcastManager.getInstance(Y0()).unregisterReceiver(this.scanReceiver);
     super.g2();
   }
 

@@ -26,9 +26,9 @@ import com.obtevia.xilnex.module.transferitemcheck.presentation.view.activity.Tr
 import res.Id;
 import res.Layout;
 import res.Strings;
-import util.DateUtils;
+import g9.DateUtils;
 import mapper.RecordsHelper;
-import errors.TransferItemCheckException;
+import app.error3.TransferItemCheckException;
 import callbacks.ErrorType;
 import callbacks.RecordsBinder;
 import views.RecordsView;

@@ -32,7 +32,7 @@ import app.data.StockRepository;
 import app.data.StockItem2;
 import app.data.snapshot.ItemSnapshot;
 
-import app.core.AppContext;
+import app.AppContext;
 
 import app.settings.SessionManager2;
 

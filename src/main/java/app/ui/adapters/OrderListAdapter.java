@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.DateUtils;
+import g9.DateUtils;
 
 import app.res.ColorRes;
 import app.res.IdRes;
@@ -225,7 +225,7 @@ public class OrderListAdapter  extends RecyclerView.Adapter<OrderListAdapter.Ord
 
             this.typeText.setText(typeText);
 
-            dateText.setText(approval.getDate()==null ? " - " : DateUtils.formatDate(approval.getDate()));
+            dateText.setText(approval.getDate()==null ? " - " : DateUtils.formatSimpleDate(approval.getDate()));
             remarksText.setText(TextUtils.isEmpty(approval.getRemarks()) ? " - " : approval.getRemarks());
 
             String statusText = "";

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.DateUtils;
+import g9.DateUtils;
 
 import app.res.ColorRes;
 import app.res.IdRes;
@@ -156,7 +156,7 @@ public class RequestListAdapter  extends RecyclerView.Adapter<RequestListAdapter
             selectionIndicator.setAlpha(isSelected ? 1.0f : 0.4f);
 
             titleText.setText(TextUtils.isEmpty(request.getTitle()) ? " - " :  request.getTitle());
-            amountText.setText(request.getDate()==null ?  " - " : DateUtils.formatDate(request.getDate()));
+            amountText.setText(request.getDate()==null ?  " - " : DateUtils.formatSimpleDate(request.getDate()));
             subtitleText.setText(TextUtils.isEmpty(request.getSubtitle()) ?  " - " :  request.getSubtitle());
 
             // Only the four known statuses get a label; any other value, including null, shows

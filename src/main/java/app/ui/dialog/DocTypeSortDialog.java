@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import app.res.IdRes;
 import app.res.LayoutRes;
 import app.res.StringRes;
-import app.util.KeyboardUtils;
+import g9.KeyboardUtils;
 
 public class DocTypeSortDialog extends DialogFragment implements View.OnClickListener {
     private boolean filterDocTypeFirst = false;

@@ -12,7 +12,7 @@ import app.R;
 
 import app.settings.SessionManager2;
 
-import app.util.NumberFormatter;
+import g9.NumberFormatter;
 
 import bulktransfer.BulkTransferItem;
 
@@ -122,7 +122,7 @@ public class PackLabelAdapter extends RecyclerView.Adapter<PackLabelAdapter.Pack
             this.item = item;
             this.infoView.bind(item);
 
-            int decimalPoint = SessionManager2.getInstance().getCurrentAccount().getInt("transferNoteQuantityDecimalPoint", 0);
+            int decimalPoint = SessionManager2.getInstance().getCurrentAccount().getSetting("transferNoteQuantityDecimalPoint", 0);
             quantityView.setText(NumberFormatter.format(item.getWeightValue(), decimalPoint));   //設定重量
 
             // The note is shown only when the label copy equals "Pack Label", ignoring case, and

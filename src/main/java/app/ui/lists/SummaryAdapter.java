@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.R;
 
-import app.util.DateUtils;
+import g9.DateUtils;
 
 import bulktransfer.BulkTransferSession;
 
@@ -95,7 +95,7 @@ public class SummaryAdapter extends RecyclerView.Adapter<SummaryAdapter.SummaryV
             // A missing sequence alias shows "-"; otherwise the row reads, for example, "# 12".
             numberView.setText(item.getSeqAlias() == null ? "-" : String.format("# %s", item.getSeqAlias()));
             // A missing start date shows " - " instead of a formatted date.
-            priceView.setText(item.getStartDateAlias() == null ? " - " : DateUtils.DateFormatter.format(item.getStartDateAlias()));
+            priceView.setText(item.getStartDateAlias() == null ? " - " : DateUtils.DateFormatter.formatMonthAbbrev(item.getStartDateAlias()));
         }
 
         @Override

@@ -2,9 +2,9 @@ package app.ui.stocktake;
 
 import android.view.View;
 
-import app.common.ErrorMessages;
+import app.net.ErrorMessages;
 import app.net.ApiCall;
-import app.net.ApiError;
+import com.android.volley.VolleyError;
 
 import java.util.Date;
 
@@ -24,7 +24,7 @@ class DateRangeErrorHandler implements ApiCall.ErrorCallback {
      * date search.
      */
     @Override
-    public void onError(ApiError error) {
+    public void onError(VolleyError error) {
         fragment.progressBar.e();
         fragment.errorView.setErrorDescription(ErrorMessages.toMessage(error));
         fragment.errorView.setOnClickListener(new RetryClickListener());

@@ -2,9 +2,9 @@ package app.ui.stocktake;
 
 import android.view.View;
 
-import app.common.ErrorMessages;
+import app.net.ErrorMessages;
 import app.net.ApiCall;
-import app.net.ApiError;
+import com.android.volley.VolleyError;
 
 /**
  * A handler for the API call in {@link StockTakeSegmentFragment#loadSegmentById(long)}.
@@ -21,7 +21,7 @@ class SegmentSearchErrorHandler implements ApiCall.ErrorCallback {
      * lookup.
      */
     @Override
-    public void onError(ApiError error) {
+    public void onError(VolleyError error) {
         fragment.progressBar.e();
         fragment.errorView.setErrorDescription(ErrorMessages.toMessage(error));
         fragment.errorView.setOnClickListener(new RetryClickListener());

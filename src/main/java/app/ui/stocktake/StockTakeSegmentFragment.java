@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.StockTakeApi;
-import app.common.Analytics;
+import app.net.Analytics;
 import app.inventory.ui.MultiSelectAdapter;
 import app.mapping.OrderMapper;
 import app.net.ApiCall;
@@ -23,7 +23,7 @@ import app.resources.LayoutIds;
 import app.resources.LayoutResources;
 import app.resources.ViewIds;
 import app.stocktake.data.ReceivingSession;
-import app.util.DateUtils;
+import g9.DateUtils;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;

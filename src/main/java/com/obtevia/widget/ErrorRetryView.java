@@ -12,8 +12,7 @@ import android.widget.TextView;
 
 import g9.DimensionUtils;
 
-import ui.eventdialog.LayoutIds;
-import ui.eventdialog.ViewIds;
+import com.obtevia.xilnex.mobility.R;
 
 /**
  * Vertical, centered block showing an error message and a retry button; the button stays hidden
@@ -31,13 +30,13 @@ public class ErrorRetryView extends LinearLayout {
 
   @SuppressLint("SetTextI18n")
   private void initView() {
-    LayoutInflater.from(getContext()).inflate(LayoutIds.errorRetryView, this, true);
+    LayoutInflater.from(getContext()).inflate(R.layout.view_error_retry, this, true);
     int paddingAll = DimensionUtils.dpToPx(getContext(), 16f);
     setPadding(paddingAll, paddingAll, paddingAll, paddingAll);
     setOrientation(LinearLayout.VERTICAL);
     setGravity(Gravity.CENTER_HORIZONTAL);
-    errorDescriptionView = findViewById(ViewIds.errorDescription);
-    retryButton = findViewById(ViewIds.retryButton);
+    errorDescriptionView = findViewById(R.id.errorDescription);
+    retryButton = findViewById(R.id.retryButton);
 
     // The button starts hidden so a view without a retry action shows only the message.
     retryButton.setVisibility(GONE);

@@ -23,7 +23,7 @@ import java.util.Locale;
 
 import app.ids2.DrawableIds;
 import app.ids2.StringIds;
-import storage.StorageException;
+import com.microsoft.azure.storage.StorageException;
 import azure.upload.AzureUploadRequest;
 import azure.upload.UploadContainer;
 

@@ -12,8 +12,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
-import storage.OperationContext;
-import storage.StorageAccount;
+import com.microsoft.azure.storage.OperationContext;
+import com.microsoft.azure.storage.CloudStorageAccount;
 
 import azure.upload.AzureUploadRequest;
 import azure.upload.UploadContainer;
@@ -130,7 +130,7 @@ public class UploadTask extends AsyncTask<AzureUploadRequest, Void, Void> {
           .setUseHttps(azureUploadRequest.isUseHttps())
           .build();
 
-      s_2 blobClient = StorageAccount.parse(buildConnectionString(azureUploadRequest.getAccountName(), azureUploadRequest.getAccountKey(), azureUploadRequest.isUseHttps())).createBlobClient();
+      s_2 blobClient = CloudStorageAccount.parse(buildConnectionString(azureUploadRequest.getAccountName(), azureUploadRequest.getAccountKey(), azureUploadRequest.isUseHttps())).createBlobClient();
 
       // handle upload per container
       List<UploadContainer> uploadContainers = azureUploadRequest.getUploadContainers();

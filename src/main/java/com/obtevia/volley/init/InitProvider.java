@@ -6,7 +6,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-import i9.AppInitializer;
+import app.net.AppInitializer;
 
 import java.util.Objects;
 
@@ -37,7 +37,7 @@ public class InitProvider extends ContentProvider {
     // requireNonNull makes a null fail fast instead of inside initialization.
     Context context = getContext();
     Objects.requireNonNull(context);
-    AppInitializer.initialize(context);
+    AppInitializer.init(context);
     return false;
   }
 

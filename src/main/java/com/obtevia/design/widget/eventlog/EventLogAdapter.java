@@ -15,7 +15,7 @@ import java.util.List;
 import app.resourceIds.LayoutIds;
 import app.resourceIds.Styleable;
 import app.resourceIds.ViewId;
-import utils.DateUtils;
+import g9.DateUtils;
 
 public class EventLogAdapter extends RecyclerView.Adapter<EventLogAdapter.EventLogViewHolder> {
     private List<EventLogEntry> items;

@@ -25,7 +25,7 @@ public class DispatcherGuardian implements Disposable {
     private final Application application;
     private final VisibilityTracker lifecycleTracker = new VisibilityTracker();
     private final List<SyncTrigger> triggers = new ArrayList<>();
-    private ii.b_2 tickSubscription;
+    private io.reactivex.disposables.Disposable tickSubscription;
     private boolean debugEnabled;
     private long intervalMinutes = 30L;
     private boolean authorized;
@@ -82,9 +82,9 @@ public class DispatcherGuardian implements Disposable {
      */
     private void startTicker() {
         stopTicker();
-        tickSubscription = fi.e_2.h(0L, intervalMinutes, TimeUnit.MINUTES)
-                .j(hi.a_2.a())
-                .l(new ki.d_2<Long>() {
+        tickSubscription = io.reactivex.Observable.interval(0L, intervalMinutes, TimeUnit.MINUTES)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
                         log("[syncTick] Obtain authorization flag");
@@ -180,5 +180,12 @@ public class DispatcherGuardian implements Disposable {
     @Override
     public final boolean isDisposed() {
         return disposed;
+    }
+
+    @Override
+    public void dispose() {
+        disposed = true;
+        stopTicker();
+        application.unregisterActivityLifecycleCallbacks(lifecycleTracker);
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 import app.cache.CacheKeys;
 import app.settings.UserProfile;
 
-import logging.LogTags;
+import g9.LogTags;
 
 import io.realm.Case;
 import io.realm.RealmConfiguration;
@@ -20,14 +20,14 @@ import java.util.Date;
  */
 public class SyncRecordStore {
 
-    private static final String logTag = LogTags.tag(SyncRecordStore.class.getSimpleName());
+    private static final String logTag = LogTags.makeTag(SyncRecordStore.class.getSimpleName());
     private final io.realm.Realm realm;
 
     public SyncRecordStore(final UserProfile sessionConfig) {
         // The Realm file is derived from the session's profile, so each profile gets its own set
         // of sync records.
         realm = io.realm.Realm.getInstance(new RealmConfiguration.Builder()
-                .h(CacheKeys.keyForRecord(sessionConfig,"sync_master"))
+                .name(CacheKeys.keyForRecord(sessionConfig,"sync_master"))
                 .modules(new RealmSyncModule())
         .build());
     }
@@ -37,7 +37,7 @@ public class SyncRecordStore {
      */
     public static void dumpRecords(io.realm.Realm realm) {
         final RealmResults<SyncRecord> results = realm.where(SyncRecord.class)
-                .r();
+                .findAll();
 
         Log.d(logTag, "dump: --- Dumping SyncRecord");
         for (SyncRecord record : results)
@@ -50,8 +50,8 @@ public class SyncRecordStore {
      */
     public void clearAll() {
         realm.beginTransaction();
-        realm.b0(SyncRecord.class);
-        realm.i();
+        realm.delete(SyncRecord.class);
+        realm.commitTransaction();
     }
 
     /**
@@ -62,9 +62,9 @@ public class SyncRecordStore {
         realm.beginTransaction();
         SyncRecord syncRecord = findByTableName(tableName);
         if (syncRecord != null) {
-            RealmObject.a(syncRecord);
+            RealmObject.deleteFromRealm(syncRecord);
         }
-        realm.i();
+        realm.commitTransaction();
     }
 
     /**
@@ -76,12 +76,12 @@ public class SyncRecordStore {
                 .beginTransaction();
 
         realm.where(SyncRecord.class)
-                .E("tableName", tableName, Case.INSENSITIVE)
-                .r()
-                .d();
+                .like("tableName", tableName, Case.INSENSITIVE)
+                .findAll()
+                .deleteAllFromRealm();
 
         realm
-                .i();
+                .commitTransaction();
     }
 
     public void close() {
@@ -95,14 +95,14 @@ public class SyncRecordStore {
      */
     public SyncRecord findByTableName(String tableName) {
         return realm.where(SyncRecord.class)
-                .p("tableName", tableName ,Case.INSENSITIVE)
-                .t();
+                .equalTo("tableName", tableName ,Case.INSENSITIVE)
+                .findFirst();
     }
 
     public RealmResults<SyncRecord> findByScope(String syncScope) {
         return realm.where(SyncRecord.class)
-                .p("syncScope", syncScope, Case.INSENSITIVE)
-                .r();
+                .equalTo("syncScope", syncScope, Case.INSENSITIVE)
+                .findAll();
     }
 
     /**
@@ -119,14 +119,14 @@ public class SyncRecordStore {
             dbRecord.setTableName(tableName);
             dbRecord.setSyncTimestamp(syncTimestamp);
             dbRecord.setFullySynced(isFullySynced);
-            realm.l0(dbRecord);
+            realm.copyToRealm(dbRecord);
         } else {
             dbRecord.setSyncTimestamp(syncTimestamp);
             dbRecord.setLastSynced(new Date());
             dbRecord.setFullySynced(isFullySynced);
         }
 
-        realm.i();
+        realm.commitTransaction();
 
         Log.d(logTag, "set() called with: syncScope = [" + syncScope + "], tableName = [" + tableName + "], syncTimestamp = [" + syncTimestamp + "],isFullySynced = [" + isFullySynced + "]");
         // Logs every record on each call, so the cost grows with the number of tables.
@@ -135,6 +135,6 @@ public class SyncRecordStore {
 
     public RealmResults<SyncRecord> findAll() {
         return realm.where(SyncRecord.class)
-                .r();
+                .findAll();
     }
 }

@@ -8,13 +8,13 @@ import android.util.Log;
 import app.settings.UserProfile;
 
 import com.google.gson.Gson;
-import com.google.gson.r_2;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 
-import errors.AuthError;
-import errors.ErrorResult;
+import app.session.errors.AuthError;
+import app.session.errors.ErrorResult;
 
-import logging.LogTags;
+import g9.LogTags;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public abstract class SyncService extends Service {
     /**
      * The tag is built from SyncRecordStore's name, so this service logs under the same tag.
      */
-    private final static String TAG = LogTags.tag(SyncRecordStore.class.getSimpleName());
+    private final static String TAG = LogTags.makeTag(SyncRecordStore.class.getSimpleName());
     private final static Gson GSON = new Gson();
 
     private final List<SyncScope> pendingScopes = new ArrayList<>();
@@ -141,7 +141,7 @@ public abstract class SyncService extends Service {
                 Log.d(TAG, "enqueueRetryScopes: Enqueuing retryPendingScopes ..." + "\n\n" + jsonEncodedScopes);
                 enqueueScopes(retryPendingScopes);
             }
-        } catch (r_2 e) {
+        } catch (JsonSyntaxException e) {
             // unreadable saved scopes are dropped
         }
     }

@@ -3,7 +3,7 @@ package com.obtevia.xilnex.core.sync;
 import app.settings.SessionManager2;
 import app.settings.UserProfile;
 
-import errors.ErrorResult;
+import app.session.errors.ErrorResult;
 
 /**
  * The base class only stores the request id and callback; a subclass has to do the work and report

@@ -60,9 +60,9 @@ import com.obtevia.xilnex.mobility.XilnexApplication;
 import com.obtevia.xilnex.mobility.presentation.dialog.FilterableOutletSelectionDialog;
 import com.obtevia.xilnex.module.item.internal.RealmItemSegmentCheckingProvider;
 
-import core.AppInitializer;
+import app.net.AppInitializer;
 
-import core.Analytics;
+import app.net.Analytics;
 
 import io.realm.Realm;
 
@@ -74,14 +74,14 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import http.ApiCall;
-import http.ApiError;
+import app.net.ApiCall;
+import com.android.volley.VolleyError;
 
-import context.AppContext;
+import app.AppContext;
 
-import mapper.ResultMapper;
+import mapper4.ResultMapper;
 
-import profile.XilnexProfileService;
+import app.sync3.ProfileService;
 
 import impl.XilnexProfileServiceImpl;
 
@@ -109,19 +109,19 @@ public class SessionInitializationActivity extends AppCompatActivity {
         );
     }
 
-    @BindView
+    @BindView(R.id.vCurrentExecutingTaskDescription)
     TextView vCurrentExecutingTaskDescription;
 
-    @BindView
+    @BindView(R.id.vProgressBar)
     ProgressBar vProgressBar;
 
-    @BindView
+    @BindView(R.id.vProgressContainer)
     LinearLayout vProgressContainer;
 
-    @BindView
+    @BindView(R.id.vErrorRetryView)
     ErrorRetryView vErrorRetryView;
 
-    @BindView
+    @BindView(R.id.vBackToLoginButton)
     Button vBackToLoginButton;
 
     /**
@@ -175,7 +175,7 @@ public class SessionInitializationActivity extends AppCompatActivity {
     protected UserGroupApi userGroupService = new UserGroupApi();
     protected ClientSiteApi siteIdService = new ClientSiteApi();
     protected PublishTimeRequest serverTimeService = new PublishTimeRequest();
-    XilnexProfileService xilnexProfileService = new XilnexProfileServiceImpl();
+    ProfileService xilnexProfileService = new XilnexProfileServiceImpl();
 
     /**
      * Shared by every network step. Any API failure is shown as a retryable error for the current
@@ -184,8 +184,8 @@ public class SessionInitializationActivity extends AppCompatActivity {
     private ApiCall.ErrorCallback errorCallback = new ApiCall.ErrorCallback() {
 
         @Override
-        public void onError(ApiError apiError) {
-            showError(AppInitializer.getErrorMessage(SessionInitializationActivity.this, apiError), true);
+        public void onError(VolleyError apiError) {
+            showError(AppInitializer.errorMessage(SessionInitializationActivity.this, apiError), true);
         }
     };
 
@@ -238,7 +238,7 @@ public class SessionInitializationActivity extends AppCompatActivity {
     private void completeLogin() {
 
         // The next login reads this value back in the outlet step to pre-select the same outlet.
-        AppContext.getUserPreferences(userName).edit()
+        AppContext.getPreferences(userName).edit()
                 .putString("cp.lt.ln.ot", new Gson().toJson(userSession.getCopyDetail()))
                 .apply();
 
@@ -253,7 +253,7 @@ public class SessionInitializationActivity extends AppCompatActivity {
         SessionManager2.getInstance().setCurrentAccount(userSession);
 
         FirebaseCrashlytics.getInstance().setUserId(userSession.getUsername());
-        FirebaseCrashlytics.getInstance().setCustomKey("user.tkn", userSession.getTokenSession().getToken());
+        FirebaseCrashlytics.getInstance().setCustomKey("user.tkn", userSession.getTokenSession().getName());
         FirebaseCrashlytics.getInstance().setCustomKey("user.outlet", userSession.getCopyDetail().getId());
         FirebaseCrashlytics.getInstance().setCustomKey("user.siteId", userSession.getSiteIndex());
 
@@ -262,7 +262,7 @@ public class SessionInitializationActivity extends AppCompatActivity {
         // Clears first so the local store holds only the segment checks from this login and no
         // leftovers from a previous one.
         segmentTypeDao.clearAll();
-        segmentTypeDao.saveAll(new ResultMapper().map(segmentConfigs));
+        segmentTypeDao.saveAll(new ResultMapper().mapAll(segmentConfigs));
         // Both the DAO and the realm are closed here. An exception in clearAll or saveAll would
         // skip both closes.
         segmentTypeDao.close();
@@ -405,7 +405,7 @@ public class SessionInitializationActivity extends AppCompatActivity {
                         },
                         errorCallback,
                         SessionInitializationActivity.this,
-                        AppContext.getSessionStrategy()
+                        AppContext.isCacheEnabled()
                 );
             }
         });
@@ -442,7 +442,7 @@ public class SessionInitializationActivity extends AppCompatActivity {
                         siteId = site.getSiteId();
                         runNextStep();
                     }
-                }, errorCallback, SessionInitializationActivity.this, AppContext.getSessionStrategy()
+                }, errorCallback, SessionInitializationActivity.this, AppContext.isCacheEnabled()
                 );
             }
         });
@@ -488,7 +488,7 @@ public class SessionInitializationActivity extends AppCompatActivity {
                         // The last outlet chosen by this user is reused, but only while it is
                         // still in the permitted list. indexOf relies on Reference equality.
                         String lastOutletJson =
-                                AppContext.getUserPreferences(userName).getString("cp.lt.ln.ot", null);
+                                AppContext.getPreferences(userName).getString("cp.lt.ln.ot", null);
                         Reference lastOutlet =
                                 new Gson().fromJson(lastOutletJson, Reference.class);
                         if (lastOutlet != null) {
@@ -530,7 +530,7 @@ public class SessionInitializationActivity extends AppCompatActivity {
                         }
 
                     }
-                }, errorCallback, SessionInitializationActivity.this, AppContext.getSessionStrategy()
+                }, errorCallback, SessionInitializationActivity.this, AppContext.isCacheEnabled()
                 );
             }
         });
@@ -585,7 +585,7 @@ public class SessionInitializationActivity extends AppCompatActivity {
                                         .build();
                                 runNextStep();
                             }
-                        }, errorCallback, SessionInitializationActivity.this, AppContext.getSessionStrategy()
+                        }, errorCallback, SessionInitializationActivity.this, AppContext.isCacheEnabled()
                 );
             }
         });
@@ -604,7 +604,7 @@ public class SessionInitializationActivity extends AppCompatActivity {
 
             @Override
             public void execute() {
-                xilnexProfileService.fetchProfile(
+                xilnexProfileService.handleAttach(
                         session, userName, new Callback<ContactPerson>() {
 
                             @Override
@@ -619,9 +619,9 @@ public class SessionInitializationActivity extends AppCompatActivity {
 
                             @Override
                             public void onError(Throwable e2) {
-                                // The cast assumes the profile service only reports ApiError. Any
+                                // The cast assumes the profile service only reports VolleyError. Any
                                 // other Throwable throws ClassCastException here.
-                                errorCallback.onError((ApiError) e2);
+                                errorCallback.onError((VolleyError) e2);
                             }
                         }, SessionInitializationActivity.this
                 );
@@ -659,7 +659,7 @@ public class SessionInitializationActivity extends AppCompatActivity {
                                 }
                                 runNextStep();
                             }
-                        }, errorCallback, SessionInitializationActivity.this, AppContext.getSessionStrategy()
+                        }, errorCallback, SessionInitializationActivity.this, AppContext.isCacheEnabled()
                 );
             }
         });
@@ -785,7 +785,7 @@ public class SessionInitializationActivity extends AppCompatActivity {
                                 outletSettings = settings;
                                 runNextStep();
                             }
-                        }, errorCallback, SessionInitializationActivity.this, AppContext.getSessionStrategy()
+                        }, errorCallback, SessionInitializationActivity.this, AppContext.isCacheEnabled()
                 );
             }
         });
@@ -821,7 +821,7 @@ public class SessionInitializationActivity extends AppCompatActivity {
 
                                 runNextStep();
                             }
-                        }, errorCallback, SessionInitializationActivity.this, AppContext.getSessionStrategy()
+                        }, errorCallback, SessionInitializationActivity.this, AppContext.isCacheEnabled()
                 );
             }
         });
@@ -847,7 +847,7 @@ public class SessionInitializationActivity extends AppCompatActivity {
                         segmentConfigs = configs;
                         runNextStep();
                     }
-                }, errorCallback, SessionInitializationActivity.this, AppContext.getSessionStrategy());
+                }, errorCallback, SessionInitializationActivity.this, AppContext.isCacheEnabled());
             }
         });
         initSteps.add(new InitStep() {
@@ -921,7 +921,7 @@ public class SessionInitializationActivity extends AppCompatActivity {
 
                         runNextStep();
                     }
-                }, errorCallback, SessionInitializationActivity.this, AppContext.getSessionStrategy());
+                }, errorCallback, SessionInitializationActivity.this, AppContext.isCacheEnabled());
             }
         });
     }

@@ -13,9 +13,9 @@ import version.VersionChecker;
 
 import version.VersionInfo;
 
-import util.AppInitializer;
+import app.net.AppInitializer;
 
-import network.MatrixParcel;
+import com.android.volley.VolleyError;
 
 public class SplashActivity extends AppCompatActivity
 {
@@ -59,7 +59,7 @@ public class SplashActivity extends AppCompatActivity
                         {
                             finish();
                         }
-                    }).x();
+                    }).show();
                 }
                 else if ( versionInfo.getLatestVersion() > 10807
                         && ! isFinishing() )
@@ -71,7 +71,7 @@ public class SplashActivity extends AppCompatActivity
                         {
                             openAuthentication();
                         }
-                    }).x();
+                    }).show();
                 }
                 else
                 {
@@ -89,13 +89,13 @@ public class SplashActivity extends AppCompatActivity
                     return;
                 }
 
-                // Only MatrixParcel failures get a retry prompt; any other exception lets the user
+                // Only VolleyError failures get a retry prompt; any other exception lets the user
                 // through without a version check.
-                if ( exception instanceof MatrixParcel )
+                if ( exception instanceof VolleyError )
                 {
-                    final MatrixParcel responseException = (MatrixParcel) exception;
-                    new AlertDialog.Builder(SplashActivity.this).h(AppInitializer.errorMessage(SplashActivity.this, responseException))
-                            .d(false).q(R.string.general_retry, new DialogInterface.OnClickListener()
+                    final VolleyError responseException = (VolleyError) exception;
+                    new AlertDialog.Builder(SplashActivity.this).setMessage(AppInitializer.errorMessage(SplashActivity.this, responseException))
+                            .setCancelable(false).setPositiveButton(R.string.general_retry, new DialogInterface.OnClickListener()
                     {
                         @Override
                         public void onClick(DialogInterface dialog, int which)
@@ -104,14 +104,14 @@ public class SplashActivity extends AppCompatActivity
                             // if it fails again.
                             checkAppVersion();
                         }
-                    }).j(R.string.general_close, new DialogInterface.OnClickListener()
+                    }).setNegativeButton(R.string.general_close, new DialogInterface.OnClickListener()
                     {
                         @Override
                         public void onClick(DialogInterface dialog, int which)
                         {
                             finish();
                         }
-                    }).x();
+                    }).show();
                 }
                 else
                 {

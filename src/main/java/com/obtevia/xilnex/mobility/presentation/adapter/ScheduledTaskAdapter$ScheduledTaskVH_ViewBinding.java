@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obtevia.xilnex.mobility.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's view fields from its row layout; it runs when the holder's constructor binds.
@@ -22,8 +22,13 @@ public class ScheduledTaskAdapter$ScheduledTaskVH_ViewBinding implements Unbinde
         this.target = target;
 
         // Each lookup is required, so the layout must contain these ids with matching view types.
-        target.vScheduledTaskTitle = ViewFinder.findRequiredViewAsType(source, R.id.vScheduledTaskTitle, "field 'vScheduledTaskTitle'", TextView.class);
-        target.vScheduledTaskDesc = ViewFinder.findRequiredViewAsType(source, R.id.vScheduledTaskDesc, "field 'vScheduledTaskDesc'", TextView.class);
-        target.vScheduledTaskIcon = ViewFinder.findRequiredViewAsType(source, R.id.vScheduledTaskIcon, "field 'vScheduledTaskIcon'", ImageView.class);
+        target.vScheduledTaskTitle = Utils.findRequiredViewAsType(source, R.id.vScheduledTaskTitle, "field 'vScheduledTaskTitle'", TextView.class);
+        target.vScheduledTaskDesc = Utils.findRequiredViewAsType(source, R.id.vScheduledTaskDesc, "field 'vScheduledTaskDesc'", TextView.class);
+        target.vScheduledTaskIcon = Utils.findRequiredViewAsType(source, R.id.vScheduledTaskIcon, "field 'vScheduledTaskIcon'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        this.target = null;
     }
 }

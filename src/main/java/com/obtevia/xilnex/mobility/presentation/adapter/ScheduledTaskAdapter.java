@@ -43,7 +43,7 @@ public class ScheduledTaskAdapter extends RecyclerView.Adapter<ScheduledTaskAdap
     }
 
     @Override
-    public ScheduledTaskVH w(ViewGroup viewGroup, int i)
+    public ScheduledTaskVH onCreateViewHolder(ViewGroup viewGroup, int i)
     {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_scheduled_task, viewGroup, false);
         return new ScheduledTaskVH(view);
@@ -54,18 +54,18 @@ public class ScheduledTaskAdapter extends RecyclerView.Adapter<ScheduledTaskAdap
     {
         setTasks(tasks);
         // Notifies a full data change, because the whole list may have been replaced.
-        l();
+        notifyDataSetChanged();
     }
 
     @Override
-    public int g()
+    public int getItemCount()
     {
         // The null check is only defensive: setTasks never leaves tasks null.
         return (tasks == null) ? 0 : tasks.size();
     }
 
     @Override
-    public void u(ScheduledTaskVH scheduledTaskVH, int i)
+    public void onBindViewHolder(ScheduledTaskVH scheduledTaskVH, int i)
     {
         scheduledTaskVH.bind(tasks.get(i));
     }

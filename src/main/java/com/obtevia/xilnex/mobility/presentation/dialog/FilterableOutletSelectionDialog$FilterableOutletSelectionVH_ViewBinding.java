@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.obtevia.xilnex.mobility.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the outlet row's name view; the layout must contain vOutletName as a TextView.
@@ -20,6 +20,11 @@ public class FilterableOutletSelectionDialog$FilterableOutletSelectionVH_ViewBin
     {
         this.target = target;
 
-        target.vOutletName = ViewFinder.findRequiredViewAsType(source, R.id.vOutletName, "field 'vOutletName'", TextView.class);
+        target.vOutletName = Utils.findRequiredViewAsType(source, R.id.vOutletName, "field 'vOutletName'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        this.target = null;
     }
 }

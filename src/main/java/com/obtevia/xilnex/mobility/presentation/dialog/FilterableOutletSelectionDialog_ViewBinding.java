@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.obtevia.xilnex.mobility.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the dialog's search and list views; both ids are required and must have these types in the
@@ -23,7 +23,12 @@ public class FilterableOutletSelectionDialog_ViewBinding implements Unbinder
     {
         this.target = target;
 
-        target.vFilter = ViewFinder.findRequiredViewAsType(source, R.id.vFilter, "field 'vFilter'", SearchView.class);
-        target.vRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.vRecyclerView, "field 'vRecyclerView'", RecyclerView.class);
+        target.vFilter = Utils.findRequiredViewAsType(source, R.id.vFilter, "field 'vFilter'", SearchView.class);
+        target.vRecyclerView = Utils.findRequiredViewAsType(source, R.id.vRecyclerView, "field 'vRecyclerView'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        this.target = null;
     }
 }

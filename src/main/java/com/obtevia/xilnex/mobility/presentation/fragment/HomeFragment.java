@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
-import fragments.BaseFragment;
+import app.fragments.BaseFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -26,27 +26,27 @@ import com.obtevia.xilnex.mobility.presentation.activity.ItemSearchActivity;
 import com.obtevia.xilnex.mobility.presentation.adapter.ScheduledTaskAdapter;
 import com.obtevia.xilnex.module.client.presentation.view.activity.ClientSearchActivity;
 
-import dialogs.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
-import drawables.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import tasks.ScheduledTask;
 
-import utils.DateUtils;
+import g9.DateUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
 public class HomeFragment extends BaseFragment implements View.OnClickListener {
-    @BindView
+    @BindView(R.id.vItem)
     CardView vItem;
-    @BindView
+    @BindView(R.id.vMenu)
     RecyclerView vMenu;
-    @BindView
+    @BindView(R.id.vClient)
     CardView vClient;
-    private AlertDialogBuilder messageDialog;
-    @BindView
+    private AlertDialog.Builder messageDialog;
+    @BindView(R.id.vMenuTxt)
     TextView vMenuTxt;
     private ScheduledTaskAdapter taskAdapter;
 
@@ -81,7 +81,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
      */
     public void showMessageDialog(boolean cancellable, String title, String message, String leftButtonText, DialogInterface.OnClickListener leftButtonListener, String middleButtonText, DialogInterface.OnClickListener middleButtonListener, String rightButtonText, DialogInterface.OnClickListener rightButtonListener) {
         if (this.messageDialog == null) {
-            this.messageDialog = new AlertDialogBuilder(a3());
+            this.messageDialog = new AlertDialog.Builder(requireActivity());
         }
         this.messageDialog.setTitle(null);
         if (!TextUtils.isEmpty(title)) {
@@ -89,14 +89,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         }
         this.messageDialog.setCancelable(cancellable);
         this.messageDialog.setMessage(message);
-        this.messageDialog.setLeftButton(leftButtonText, leftButtonListener);
-        this.messageDialog.setMiddleButton(null, null);
+        this.messageDialog.setPositiveButton(leftButtonText, leftButtonListener);
+        this.messageDialog.setNegativeButton(null, null);
         if (!TextUtils.isEmpty(middleButtonText)) {
-            this.messageDialog.setMiddleButton(middleButtonText, middleButtonListener);
+            this.messageDialog.setNegativeButton(middleButtonText, middleButtonListener);
         }
-        this.messageDialog.setRightButton(null, null);
+        this.messageDialog.setNeutralButton(null, null);
         if (!TextUtils.isEmpty(rightButtonText)) {
-            this.messageDialog.setRightButton(rightButtonText, rightButtonListener);
+            this.messageDialog.setNeutralButton(rightButtonText, rightButtonListener);
         }
         this.messageDialog.show();
     }
@@ -105,18 +105,18 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         // Both cards check the same permission name; when it is missing, a dismissible dialog is
         // shown and no screen is opened.
         if (R.id.vItem == view.getId()) {
-            if (!getSession().hasPermission("AllowToAccessMobilityHome", true)) {
+            if (!getSession().getAccessFlag("AllowToAccessMobilityHome", true)) {
                 showMessageDialog(true, null, getString(R.string.warning_doNotHaveThePermissionToAccessThisFunction), getString(R.string.general_dismiss), null, null, null, null, null);
                 return;
             } else {
-                ItemSearchActivity.start(a3(),false);
+                ItemSearchActivity.start(requireActivity(),false);
             }
         } else if (R.id.vClient == view.getId()) {
-            if (!getSession().hasPermission("AllowToAccessMobilityHome", true)) {
+            if (!getSession().getAccessFlag("AllowToAccessMobilityHome", true)) {
                 showMessageDialog(true, null, getString(R.string.warning_doNotHaveThePermissionToAccessThisFunction), getString(R.string.general_dismiss), null, null, null, null, null);
                 return;
             } else {
-                a3().startActivity(new Intent(a3(), ClientSearchActivity.class));
+                requireActivity().startActivity(new Intent(requireActivity(), ClientSearchActivity.class));
                 return;
             }
         }
@@ -130,40 +130,40 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         // Both branches build a drawable and throw away the result, so neither changes the UI; the
         // outlet name, display name and date lookups below likewise discard their values.
         if (Build.VERSION.SDK_INT >= 24) {
-            VectorDrawableCompat.create(t1(), R.drawable.ic_home_notification, null);
+            VectorDrawableCompat.create(getResources(), R.drawable.ic_home_notification, null);
         } else {
-            DrawableResolver.getDrawable(a3(), R.drawable.ic_home_notification);
+            AppCompatResources.getDrawable(requireActivity(), R.drawable.ic_home_notification);
         }
         if (Build.VERSION.SDK_INT >= 24) {
-            VectorDrawableCompat.create(t1(), R.drawable.ic_home_attendance_verified, null);
+            VectorDrawableCompat.create(getResources(), R.drawable.ic_home_attendance_verified, null);
         } else {
-            DrawableResolver.getDrawable(a3(), R.drawable.ic_home_attendance_verified);
+            AppCompatResources.getDrawable(requireActivity(), R.drawable.ic_home_attendance_verified);
         }
 
         // The null checks run in order so that getOutlet() and getName() are only called on a
         // non-null session and outlet.
-        if (!(getSession() == null || getSession().getOutlet() == null || TextUtils.isEmpty(getSession().getOutlet().getName()))) {
-            getSession().getOutlet().getName();
+        if (!(getSession() == null || getSession().getCopyDetail() == null || TextUtils.isEmpty(getSession().getCopyDetail().getName()))) {
+            getSession().getCopyDetail().getName();
         }
-        if (!(getSession() == null || TextUtils.isEmpty(getSession().getDisplayName()))) {
-            getSession().getDisplayName();
+        if (!(getSession() == null || getSession().getExperience() == null || TextUtils.isEmpty(getSession().getExperience().getDisplayName()))) {
+            getSession().getExperience().getDisplayName();
         }
 
         Date date = new Date();
-        DateUtils.format(date);
+        DateUtils.formatSimpleDate(date);
 
         // The adapter starts empty and is filled by populateScheduledTasks below, which needs
         // taskAdapter to be set first.
         taskAdapter = new ScheduledTaskAdapter(null);
-        taskAdapter.setOnTaskClickListener(new ScheduledTaskAdapter.OnTaskClickListener() {
+        taskAdapter.setClickListener(new ScheduledTaskAdapter.OnTaskClickListener() {
             @Override
             public void onTaskClick(ScheduledTask scheduledTask) {
-                Toast.makeText(Y0(), scheduledTask.getLabel() +" had been clicked.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), scheduledTask.getTitle() +" had been clicked.", Toast.LENGTH_SHORT).show();
             }
         });
 
         vMenu.setAdapter(taskAdapter);
-        vMenu.setLayoutManager(new LinearLayoutManager(Y0()));
+        vMenu.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // vClient stays invisible but still gets its listener, so showing it later needs no other
         // change.

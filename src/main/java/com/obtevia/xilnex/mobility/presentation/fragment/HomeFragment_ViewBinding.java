@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.obtevia.xilnex.mobility.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class HomeFragment_ViewBinding implements Unbinder {
     private HomeFragment target;
@@ -21,9 +21,14 @@ public class HomeFragment_ViewBinding implements Unbinder {
      */
     public HomeFragment_ViewBinding(HomeFragment homeFragment, View view) {
         this.target = homeFragment;
-        homeFragment.vMenuTxt = ViewFinder.findViewAsType(view, R.id.vMenuTxt, "field 'vMenuTxt'", TextView.class);
-        homeFragment.vMenu = ViewFinder.findViewAsType(view, R.id.vMenu, "field 'vMenu'", RecyclerView.class);
-        homeFragment.vItem = ViewFinder.findViewAsType(view, R.id.vItem, "field 'vItem'", CardView.class);
-        homeFragment.vClient = ViewFinder.findViewAsType(view, R.id.vClient, "field 'vClient'", CardView.class);
+        homeFragment.vMenuTxt = Utils.findRequiredViewAsType(view, R.id.vMenuTxt, "field 'vMenuTxt'", TextView.class);
+        homeFragment.vMenu = Utils.findRequiredViewAsType(view, R.id.vMenu, "field 'vMenu'", RecyclerView.class);
+        homeFragment.vItem = Utils.findRequiredViewAsType(view, R.id.vItem, "field 'vItem'", CardView.class);
+        homeFragment.vClient = Utils.findRequiredViewAsType(view, R.id.vClient, "field 'vClient'", CardView.class);
+    }
+
+    @Override
+    public void unbind() {
+        this.target = null;
     }
 }

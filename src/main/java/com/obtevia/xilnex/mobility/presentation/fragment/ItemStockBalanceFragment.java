@@ -27,25 +27,25 @@ import butterknife.ButterKnife;
 import com.obtevia.widget.ErrorRetryView;
 import com.obtevia.xilnex.mobility.R;
 
-import network.Analytics;
-import network.ApiResponse;
-import network.AppInitializer;
+import app.net.Analytics;
+import app.net.ApiResponse;
+import app.net.AppInitializer;
 
-import core.AppContext;
+import app.AppContext;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import http.ApiCall;
-import http.ApiError;
+import app.net.ApiCall;
+import com.android.volley.VolleyError;
 
 public class ItemStockBalanceFragment extends BaseFragment implements View.OnClickListener {
-    @BindView
+    @BindView(R.id.vContentRootContainer)
     RecyclerView vContentRootContainer;
-    @BindView
+    @BindView(R.id.vErrorRetryView)
     ErrorRetryView vErrorRetryView;
-    @BindView
+    @BindView(R.id.vLoadingProgressBar)
     ContentLoadingProgressBar vLoadingProgressBar;
 
     private long itemId;
@@ -150,7 +150,7 @@ public class ItemStockBalanceFragment extends BaseFragment implements View.OnCli
 
             @Override
 
-            public void onError(ApiError error) {
+            public void onError(VolleyError error) {
                 String errMsg = AppInitializer.getErrorMessage(Y0(), error);
                 showError(errMsg, true);
             }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.obtevia.widget.ErrorRetryView;
 import com.obtevia.xilnex.mobility.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ItemStockBalanceFragment_ViewBinding implements Unbinder {
     private ItemStockBalanceFragment target;
@@ -20,8 +20,13 @@ public class ItemStockBalanceFragment_ViewBinding implements Unbinder {
      */
     public ItemStockBalanceFragment_ViewBinding(ItemStockBalanceFragment itemStockBalanceFragment, View view) {
         this.target = itemStockBalanceFragment;
-        itemStockBalanceFragment.vLoadingProgressBar = ViewFinder.findViewAsType(view, R.id.vLoadingProgressBar, "field 'vLoadingProgressBar'", ContentLoadingProgressBar.class);
-        itemStockBalanceFragment.vErrorRetryView = ViewFinder.findViewAsType(view, R.id.vErrorRetryView, "field 'vErrorRetryView'", ErrorRetryView.class);
-        itemStockBalanceFragment.vContentRootContainer = ViewFinder.findViewAsType(view, R.id.vContentRootContainer, "field 'vContentRootContainer'", RecyclerView.class);
+        itemStockBalanceFragment.vLoadingProgressBar = Utils.findRequiredViewAsType(view, R.id.vLoadingProgressBar, "field 'vLoadingProgressBar'", ContentLoadingProgressBar.class);
+        itemStockBalanceFragment.vErrorRetryView = Utils.findRequiredViewAsType(view, R.id.vErrorRetryView, "field 'vErrorRetryView'", ErrorRetryView.class);
+        itemStockBalanceFragment.vContentRootContainer = Utils.findRequiredViewAsType(view, R.id.vContentRootContainer, "field 'vContentRootContainer'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        this.target = null;
     }
 }

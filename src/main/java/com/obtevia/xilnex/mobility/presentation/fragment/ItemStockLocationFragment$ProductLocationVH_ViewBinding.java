@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.obtevia.xilnex.mobility.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ItemStockLocationFragment$ProductLocationVH_ViewBinding implements Unbinder {
     private ItemStockLocationFragment.ProductLocationVH target;
@@ -17,7 +17,12 @@ public class ItemStockLocationFragment$ProductLocationVH_ViewBinding implements 
      */
     public ItemStockLocationFragment$ProductLocationVH_ViewBinding(ItemStockLocationFragment.ProductLocationVH productLocationVH, View view) {
         this.target = productLocationVH;
-        productLocationVH.vOutletName = ViewFinder.findViewAsType(view, R.id.vOutletName, "field 'vOutletName'", TextView.class);
-        productLocationVH.vCellLocation = ViewFinder.findViewAsType(view, R.id.vCellLocation, "field 'vCellLocation'", TextView.class);
+        productLocationVH.vOutletName = Utils.findRequiredViewAsType(view, R.id.vOutletName, "field 'vOutletName'", TextView.class);
+        productLocationVH.vCellLocation = Utils.findRequiredViewAsType(view, R.id.vCellLocation, "field 'vCellLocation'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        this.target = null;
     }
 }

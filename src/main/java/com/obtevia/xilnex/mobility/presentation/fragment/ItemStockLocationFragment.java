@@ -21,31 +21,31 @@ import com.obtevia.widget.ErrorRetryView;
 import com.obtevia.xilnex.api.logic.v2.model.StorageCell;
 import com.obtevia.xilnex.mobility.R;
 
-import utils.LineJoiner;
+import g9.LineJoiner;
 
 import fragments.BaseFragment;
 
-import network.Analytics;
-import network.AppInitializer;
+import app.net.Analytics;
+import app.net.AppInitializer;
 
-import core.AppContext;
+import app.AppContext;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import http.ApiCall;
-import http.ApiError;
+import app.net.ApiCall;
+import com.android.volley.VolleyError;
 
 import app.api.CellApi;
 
 public class ItemStockLocationFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.vCellsRecyclerView)
     RecyclerView vCellsRecyclerView;
-    @BindView
+    @BindView(R.id.vErrorRetryView)
     ErrorRetryView vErrorRetryView;
-    @BindView
+    @BindView(R.id.mLoadingProgressBar)
     ContentLoadingProgressBar mLoadingProgressBar;
 
     private CellApi presenter = new CellApi();
@@ -140,7 +140,7 @@ public class ItemStockLocationFragment extends BaseFragment {
         }, new ApiCall.ErrorCallback() {
 
             @Override
-            public void onError(ApiError error) {
+            public void onError(VolleyError error) {
                 mLoadingProgressBar.setVisibility(View.GONE);
                 vCellsRecyclerView.setVisibility(View.GONE);
                 // Errors can be retried by clicking, which runs the whole load again.
@@ -218,9 +218,9 @@ public class ItemStockLocationFragment extends BaseFragment {
     }
 
     class ProductLocationVH extends RecyclerView.ViewHolder {
-       @BindView
+       @BindView(R.id.vOutletName)
         TextView vOutletName;
-        @BindView
+        @BindView(R.id.vCellLocation)
         TextView vCellLocation;
 
         ProductLocationVH(View itemView) {

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.obtevia.widget.ErrorRetryView;
 import com.obtevia.xilnex.mobility.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ItemStockLocationFragment_ViewBinding implements Unbinder {
     private ItemStockLocationFragment target;
@@ -21,8 +21,13 @@ public class ItemStockLocationFragment_ViewBinding implements Unbinder {
      */
     public ItemStockLocationFragment_ViewBinding(ItemStockLocationFragment itemStockLocationFragment, View view) {
         this.target = itemStockLocationFragment;
-        itemStockLocationFragment.mLoadingProgressBar = ViewFinder.findViewAsType(view, R.id.vLoadingProgressBar, "field 'mLoadingProgressBar'", ContentLoadingProgressBar.class);
-        itemStockLocationFragment.vErrorRetryView = ViewFinder.findViewAsType(view, R.id.vErrorRetryView, "field 'vErrorRetryView'", ErrorRetryView.class);
-        itemStockLocationFragment.vCellsRecyclerView = ViewFinder.findViewAsType(view, R.id.vCellsRecyclerView, "field 'vCellsRecyclerView'", RecyclerView.class);
+        itemStockLocationFragment.mLoadingProgressBar = Utils.findRequiredViewAsType(view, R.id.vLoadingProgressBar, "field 'mLoadingProgressBar'", ContentLoadingProgressBar.class);
+        itemStockLocationFragment.vErrorRetryView = Utils.findRequiredViewAsType(view, R.id.vErrorRetryView, "field 'vErrorRetryView'", ErrorRetryView.class);
+        itemStockLocationFragment.vCellsRecyclerView = Utils.findRequiredViewAsType(view, R.id.vCellsRecyclerView, "field 'vCellsRecyclerView'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        this.target = null;
     }
 }

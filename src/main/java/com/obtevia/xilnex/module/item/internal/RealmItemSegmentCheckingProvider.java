@@ -6,7 +6,7 @@ import com.obtevia.xilnex.core.sync.SyncRecordStore;
 
 import app.settings.UserProfile;
 
-import logging.LogTags;
+import g9.LogTags;
 
 import io.realm.DynamicRealm;
 import io.realm.Realm;
@@ -34,12 +34,12 @@ public class RealmItemSegmentCheckingProvider {
      */
     public static synchronized Realm openRealm(UserProfile settings) {
         RealmConfiguration realmConfiguration = new RealmConfiguration.Builder()
-                .h(settings.getLocalString("mod_item_segment_checking"))
+                .name(settings.getLocalString("mod_item_segment_checking"))
                 .g(new RealmItemSegmentCheckingModule())
                 .i(2)
                 .f(getOrCreateMigration(settings))
                 .b();
-        return Realm.f0(realmConfiguration);
+        return Realm.getInstance(realmConfiguration);
     }
 
     /**
@@ -70,7 +70,7 @@ private final UserProfile settings;
             SyncRecordStore syncRecordStore = new SyncRecordStore(settings);
             // A migration that returns without touching the schema still lets the version bump go
             // through.
-            realm.q();
+            realm.getSchema();
            syncRecordStore.close();
         }
     }

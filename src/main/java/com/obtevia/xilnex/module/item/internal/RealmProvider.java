@@ -8,7 +8,7 @@ import app.settings.UserProfile;
 
 import app.sync.StockTables;
 
-import logging.LogTags;
+import g9.LogTags;
 
 import io.realm.DynamicRealm;
 import io.realm.DynamicRealmObject;
@@ -39,12 +39,12 @@ public class RealmProvider {
      */
     public static synchronized Realm openRealm(UserProfile settings) {
         RealmConfiguration realmConfiguration = new RealmConfiguration.Builder()
-                .h(settings.getLocalString("mod_item"))
+                .name(settings.getLocalString("mod_item"))
                 .g(new RealmItemModule())
                 .i(24)
                 .f(getOrCreateMigration(settings))
                 .b();
-        return Realm.f0(realmConfiguration);
+        return Realm.getInstance(realmConfiguration);
     }
 
     /**
@@ -78,12 +78,12 @@ private final UserProfile settings;
             // Dropping sync tables makes the next sync fetch those rows again, filling the new
             // columns; it must be closed at the end.
             SyncRecordStore syncRecordStore = new SyncRecordStore(settings);
-            RealmSchema schema = realm.q();
+            RealmSchema schema = realm.getSchema();
             // New Item column; the item sync table is cleared so existing rows are refetched with
             // it.
             if (oldVersion < 1) {
                 syncRecordStore.deleteTable("xilnex.tbl.item");
-                schema.e("Item")
+                schema.get("Item")
                         .a("batchControl", boolean.class);
                 oldVersion = 1;
             }
@@ -105,7 +105,7 @@ private final UserProfile settings;
                 oldVersion = 2;
             }
             if (oldVersion < 3) {
-                schema.e("Item")
+                schema.get("Item")
                         .a("unitOfMeasurementFactor", double.class)
                         .a("tariffCode", String.class)
                         .a("tariffDescription", String.class);
@@ -115,7 +115,7 @@ private final UserProfile settings;
             // New BarcodeLookup columns; the nullable Long lets rows without a matrix id hold
             // null.
             if (oldVersion < 4) {
-                schema.e("BarcodeLookup")
+                schema.get("BarcodeLookup")
                         .a("matrixId", Long.class)
                         .a("matrixBarcode", String.class)
                         .a("batchNo", String.class);
@@ -136,14 +136,14 @@ private final UserProfile settings;
                         .a("onHandQuantity", int.class)
                         .a("deleted", boolean.class);
                 RealmObjectSchema stockSchema =
-                        schema.e("Stock");
-                schema.e("Item")
+                        schema.get("Stock");
+                schema.get("Item")
                         .c("stocks", stockSchema);
                 oldVersion = 5;
             }
             // Adds Item prices and creates the price and tax tables that step 8 links to Item.
             if (oldVersion < 6) {
-                schema.e("Item")
+                schema.get("Item")
                         .a("cost", double.class)
                         .a("salesPrice", double.class)
                         .a("suggestedPrice", double.class)
@@ -220,7 +220,7 @@ private final UserProfile settings;
             if(oldVersion<7){
 
                 syncRecordStore.deleteTableRecords(StockTables.stockTableName("*"));
-                schema.e("Stock")
+                schema.get("Stock")
                         .a("allowToPurchase",boolean.class)
                         .a("allowToSell",boolean.class)
                         .a("allowToTransfer",boolean.class)
@@ -236,10 +236,10 @@ private final UserProfile settings;
             // Links Item to the price tables made in step 6; those classes must exist by this
             // point.
             if(oldVersion<8){
-                schema.e("Item")
-                        .c("itemClientGroupPrices",schema.e("ItemClientGroupPrice"))
-                        .c("itemClientPrices",schema.e("ItemClientPrice"))
-                        .c("itemLocationPrices",schema.e("ItemLocationPrice"))
+                schema.get("Item")
+                        .c("itemClientGroupPrices",schema.get("ItemClientGroupPrice"))
+                        .c("itemClientPrices",schema.get("ItemClientPrice"))
+                        .c("itemLocationPrices",schema.get("ItemLocationPrice"))
                         ;
                 syncRecordStore.deleteTable("xilnex.tbl.item");
                 oldVersion = 8;
@@ -256,20 +256,20 @@ private final UserProfile settings;
                         .a("updatedTimeStamp",Date.class)
                         .a("deleted",boolean.class)
                 ;
-                schema.e("Stock")
-                        .c("stockChecks",schema.e("StockCheck"))
+                schema.get("Stock")
+                        .c("stockChecks",schema.get("StockCheck"))
                        ;
                 oldVersion = 9;
             }
             if(oldVersion<10){
-                schema.e("Item")
+                schema.get("Item")
                         .a("isLocalPrice",boolean.class);
                 syncRecordStore.deleteTable("xilnex.tbl.item");
                 oldVersion = 10;
             }
 
             if(oldVersion<11){
-                schema.e("Item")
+                schema.get("Item")
                         .a("expiryCalculation", int.class)
                         .a("activePrice", int.class);
                 syncRecordStore.deleteTable("xilnex.tbl.item");
@@ -277,7 +277,7 @@ private final UserProfile settings;
             }
 
             if(oldVersion<12){
-                schema.e("Item")
+                schema.get("Item")
                         .a("dayBeforeExpiry",int.class)
                         .a("shelfLifeInDays",int.class);
                 syncRecordStore.deleteTable("xilnex.tbl.item");
@@ -288,7 +288,7 @@ private final UserProfile settings;
             // so no quantity is lost, e.g. 5 becomes 5.0.
             if(oldVersion<13){
                 // Quantities change from int to double: copy into temporary fields, then swap them in
-                schema.e("Stock")
+                schema.get("Stock")
                         .a("_tmpAvailableQuantity", double.class)
                         .a("_tmpOnHandQuantity", double.class)
                         .r(new RealmObjectSchema.Function() {
@@ -313,7 +313,7 @@ private final UserProfile settings;
             // sync table is cleared to refetch them.
             if(oldVersion < 14){
                 syncRecordStore.deleteTable("xilnex.tbl.itemLocationPrice");
-                schema.e("ItemLocationPrice")
+                schema.get("ItemLocationPrice")
                         .a("outletId",String.class)
                         .p("outlet")
                 ;
@@ -340,7 +340,7 @@ private final UserProfile settings;
             // refetched with the new fields.
             if(oldVersion<18){
                 syncRecordStore.deleteTableRecords(StockTables.stockTableName("*"));
-                schema.e("Stock")
+                schema.get("Stock")
                         .a("allowToAdjustment",boolean.class)
                         .a("allowToWastage",boolean.class)
                 ;
@@ -349,7 +349,7 @@ private final UserProfile settings;
             // Adds vendorCode to Stock and creates ItemVendor, linked to Item as a list.
             if(oldVersion<19){
                 syncRecordStore.deleteTableRecords(StockTables.stockTableName("*"));
-                schema.e("Stock")
+                schema.get("Stock")
                         .a("vendorCode",String.class)
                        ;
 
@@ -364,8 +364,8 @@ private final UserProfile settings;
                         .a("vendorItemCode",String.class)
                         .a("deleted",boolean.class)
                 ;
-                schema.e("Item")
-                        .c("itemVendors",schema.e("ItemVendor"))
+                schema.get("Item")
+                        .c("itemVendors",schema.get("ItemVendor"))
                 ;
 
                 oldVersion = 19;
@@ -386,8 +386,8 @@ private final UserProfile settings;
                         .a("remark",String.class)
                         .a("deleted",boolean.class)
                 ;
-                schema.e("Item")
-                        .c("purchasePriceSchedules",schema.e("PurchasePriceSchedule"))
+                schema.get("Item")
+                        .c("purchasePriceSchedules",schema.get("PurchasePriceSchedule"))
                 ;
                 oldVersion = 20;
             }
@@ -396,7 +396,7 @@ private final UserProfile settings;
             // Adds quantity and price columns to MatrixItem, then refetches matrix items.
             if(oldVersion<21){
                 syncRecordStore.deleteTable("xilnex.tbl.matrixItem");
-                schema.e("MatrixItem")
+                schema.get("MatrixItem")
                         .a("quantity",double.class)
                         .a("cost",double.class)
                         .a("suggestedPrice",double.class)
@@ -412,13 +412,13 @@ private final UserProfile settings;
             // Touches PackageItem, Stock and Item together and clears each one's sync data.
             if(oldVersion <22){
                 syncRecordStore.deleteTable("xilnex.tbl.packageItem");
-                schema.e("PackageItem")
+                schema.get("PackageItem")
                         .a("yieldPercentage",double.class);
                 syncRecordStore.deleteTableRecords(StockTables.stockTableName("*"));
-                schema.e("Stock")
+                schema.get("Stock")
                         .a("averageCost",double.class)
                 ;
-                schema.e("Item")
+                schema.get("Item")
                         .a("averageCost",double.class)
                 ;
 
@@ -428,7 +428,7 @@ private final UserProfile settings;
             // Adds the Item descriptive fields and a Stock sales return flag, refetching both.
             if(oldVersion < 23){
                 syncRecordStore.deleteTable("xilnex.tbl.item");
-                schema.e("Item")
+                schema.get("Item")
                         .a("attribute",String.class)
                         .a("goGlobal",boolean.class)
                         .a("height",double.class)
@@ -444,7 +444,7 @@ private final UserProfile settings;
 
 
                 syncRecordStore.deleteTableRecords(StockTables.stockTableName("*"));
-                schema.e("Stock")
+                schema.get("Stock")
                         .a("allowSalesReturn",boolean.class);
                 oldVersion = 23;
             }

@@ -19,8 +19,8 @@ import app.feed.api.Vendor;
 import app.feed.api.VendorItem;
 import stockcheck.StockCheckLauncher;
 
-import util.DateUtils;
-import util.LineJoiner;
+import g9.DateUtils;
+import g9.LineJoiner;
 
 import java.util.Date;
 

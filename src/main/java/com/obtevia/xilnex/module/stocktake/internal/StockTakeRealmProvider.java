@@ -6,7 +6,7 @@ import com.obtevia.xilnex.core.sync.SyncRecordStore;
 
 import app.settings.UserProfile;
 
-import logging.LogTags;
+import g9.LogTags;
 
 import io.realm.DynamicRealm;
 import io.realm.DynamicRealmObject;

@@ -1,6 +1,6 @@
 package com.obtevia.xilnex.printing.core.job;
 
-import model.ItemType;
+import app.feed.api.StockType;
 import app.model7.PaymentInfo;
 import serialization.JsonField;
 
@@ -12,13 +12,13 @@ import java.util.List;
 public class StatusListPrintJob extends PrintJob {
 
     @JsonField(value = "sts")
-    private ItemType itemType;
+    private StockType itemType;
     @JsonField(value = "f")
     private List<PrintJob> jobs;
     @JsonField(value = "md")
     private PaymentInfo paymentInfo;
 
-    public StatusListPrintJob(ItemType itemType, List<PrintJob> jobs, PaymentInfo paymentInfo) {
+    public StatusListPrintJob(StockType itemType, List<PrintJob> jobs, PaymentInfo paymentInfo) {
         // Type id 589840 must match this class's entry in the deserializer table.
         super(589840);
         this.itemType = itemType;

@@ -1,14 +1,14 @@
 package com.obtevia.xilnex.api.logic.v2.model;
 
-import k7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One named permission flag. If the key is absent, permission defaults to false.
  */
 public class AccessRight {
-  @c_2("accessName")
+  @SerializedName("accessName")
   private String accessName;
-  @c_2("permission")
+  @SerializedName("permission")
   private boolean permission;
 
   /**

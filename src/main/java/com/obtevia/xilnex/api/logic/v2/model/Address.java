@@ -1,21 +1,21 @@
 package com.obtevia.xilnex.api.logic.v2.model;
 
-import k7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Postal address mapped from the payload. All parts are strings, and any part may be null if
  * absent.
  */
 public class Address {
-  @c_2("street")
+  @SerializedName("street")
   private String street;
-  @c_2("city")
+  @SerializedName("city")
   private String city;
-  @c_2("state")
+  @SerializedName("state")
   private String state;
-  @c_2("zipcode")
+  @SerializedName("zipcode")
   private String zipcode;
-  @c_2("country")
+  @SerializedName("country")
   private String country;
 
   public String getCity() {

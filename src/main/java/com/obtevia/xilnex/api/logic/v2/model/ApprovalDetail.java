@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.text.ParseException;
 import java.util.Date;
 
-import util.DateUtils;
+import g9.DateUtils;
 
 /**
  * Gson model of one approval step; the date is kept as a string on the wire and parsed lazily.
@@ -55,7 +55,7 @@ public class ApprovalDetail {
     public Date getPerformedDate() {
         if (performedDate == null) {
             try {
-                performedDate = DateUtils.parseDate(performedDateTime);
+                performedDate = DateUtils.parseIsoDate(performedDateTime);
             } catch (ParseException | IllegalArgumentException e) {
                 performedDate = null;
             }
@@ -72,7 +72,7 @@ public class ApprovalDetail {
         if (performedDate == null) {
             performedDateTime = null;
         } else {
-            performedDateTime = DateUtils.formatDate(performedDate);
+            performedDateTime = DateUtils.formatIsoDate(performedDate);
         }
     }
 

@@ -4,8 +4,8 @@ import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import k7.c_2;
-import util.DateFormatter;
+import com.google.gson.annotations.SerializedName;
+import g9.DateUtils;
 
 /**
  * Approval request read from the payload. The ids are boxed Long, so they are null when absent
@@ -16,11 +16,11 @@ public class ApprovalRequest {
    * The annotation values are the wire names. Renaming them breaks mapping.
    */
   public enum ApprovalType {
-    @c_2("PurchaseOrder")
+    @SerializedName("PurchaseOrder")
     PURCHASE_ORDER,
-    @c_2("StockRequest")
+    @SerializedName("StockRequest")
     STOCK_REQUEST,
-    @c_2("StockAdjustment")
+    @SerializedName("StockAdjustment")
     STOCK_ADJUSTMENT
   };
   
@@ -28,32 +28,32 @@ public class ApprovalRequest {
    * This enum is also used by StockTransfer.approvalStatus, so changes here affect both classes.
    */
   public enum ApprovalStatus {
-    @c_2("Pending")
+    @SerializedName("Pending")
     PENDING,
-    @c_2("Approved")
+    @SerializedName("Approved")
     APPROVED,
-    @c_2("Rejected")
+    @SerializedName("Rejected")
     REJECTED,
-    @c_2("Cancelled")
+    @SerializedName("Cancelled")
     CANCELLED
   };
   
-  @c_2("id")
+  @SerializedName("id")
   private Long id;
   
-  @c_2("documentId")
+  @SerializedName("documentId")
   private Long documentId;
 
-  @c_2("requestBy")
+  @SerializedName("requestBy")
   private String requestBy;
   
-  @c_2("status")
+  @SerializedName("status")
   private ApprovalStatus status;
   
-  @c_2("type")
+  @SerializedName("type")
   private ApprovalType type;
   
-  @c_2("issueDateTime")
+  @SerializedName("issueDateTime")
   private String issueDateTime;
   
   private transient Date issueDateValue;
@@ -62,7 +62,7 @@ public class ApprovalRequest {
    * Starts as an empty list so the getter returns a list without a payload. A payload value,
    * including an explicit null, can replace it.
    */
-  @c_2("approvalDetails")
+  @SerializedName("approvalDetails")
   private List<ApprovalDetail> approvalDetails = new ArrayList<ApprovalDetail>();
 
   /**
@@ -72,7 +72,7 @@ public class ApprovalRequest {
     // A failed or missing parse returns null, and the parse is tried again on the next call.
     if (issueDateValue == null) {
       try {
-        issueDateValue = DateFormatter.parse(this.issueDateTime);
+        issueDateValue = DateUtils.parseIsoDate(this.issueDateTime);
       } catch (ParseException | IllegalArgumentException e) {
         // default to null date.
         issueDateValue = null;

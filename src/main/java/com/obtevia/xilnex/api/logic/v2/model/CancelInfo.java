@@ -1,17 +1,17 @@
 package com.obtevia.xilnex.api.logic.v2.model;
 
-import k7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Cancel request body. The fields can only be set through the constructor, and there are no
  * getters.
  */
 public class CancelInfo {
-  @c_2("cancelOutlet")
+  @SerializedName("cancelOutlet")
   private String cancelOutlet;
-  @c_2("cancelOutletId")
+  @SerializedName("cancelOutletId")
   private String cancelOutletId;
-  @c_2("cancelRemark")
+  @SerializedName("cancelRemark")
   private String cancelRemark;
 
   /**

@@ -1,23 +1,23 @@
 package com.obtevia.xilnex.api.logic.v2.model;
 
-import k7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Cash drawer amounts, all in the currency given by currencyCode. Amounts missing from the payload
  * default to 0.
  */
 public class CashDrawer {
-  @c_2("registerFloat")
+  @SerializedName("registerFloat")
   private double registerFloat;
-  @c_2("cashIn")
+  @SerializedName("cashIn")
   private double cashIn;
-  @c_2("withdraw")
+  @SerializedName("withdraw")
   private double withdraw;
-  @c_2("payout")
+  @SerializedName("payout")
   private double payout;
-  @c_2("tips")
+  @SerializedName("tips")
   private double tips;
-  @c_2("currencyCode")
+  @SerializedName("currencyCode")
   private String currencyCode;
   /**
    * @return the cashIn

@@ -2,16 +2,16 @@ package com.obtevia.xilnex.api.logic.v2.model;
 
 import java.util.List;
 
-import k7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries one client or a list of clients; only the single client has a setter.
  */
 public class ClientSelection {
-    @c_2("client")
+    @SerializedName("client")
     private Customer2 client;
 
-    @c_2("clients")
+    @SerializedName("clients")
     private List<Customer2> clients;
 
     public Customer2 getClient() {

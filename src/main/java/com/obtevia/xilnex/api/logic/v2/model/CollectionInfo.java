@@ -1,12 +1,12 @@
 package com.obtevia.xilnex.api.logic.v2.model;
 
-import k7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper that unwraps the "collectionInfo" object of the payload.
  */
 public class CollectionInfo {
-  @c_2("collectionInfo")
+  @SerializedName("collectionInfo")
   private CollectionTotals collectionInfo;
 
   /**

@@ -1,27 +1,27 @@
 package com.obtevia.xilnex.api.logic.v2.model;
 
-import k7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Collection totals by payment kind. Only the card, cash and cheque totals have getters; the
  * others are held but cannot be read here.
  */
 public class CollectionTotals {
-  @c_2("totalCollection")
+  @SerializedName("totalCollection")
   private double totalCollection;
-  @c_2("cashCollection")
+  @SerializedName("cashCollection")
   private double cashCollection;
-  @c_2("cardCollection")
+  @SerializedName("cardCollection")
   private double cardCollection;
-  @c_2("chequeCollection")
+  @SerializedName("chequeCollection")
   private double chequeCollection;
-  @c_2("pointCollection")
+  @SerializedName("pointCollection")
   private double pointCollection;
-  @c_2("voucherCollection")
+  @SerializedName("voucherCollection")
   private double voucherCollection;
-  @c_2("bankCollection")
+  @SerializedName("bankCollection")
   private double bankCollection;
-  @c_2("otherCollection")
+  @SerializedName("otherCollection")
   private double otherCollection;
   /**
    * @return the cardCollection

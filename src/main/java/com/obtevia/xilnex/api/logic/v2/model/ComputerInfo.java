@@ -1,5 +1,7 @@
 package com.obtevia.xilnex.api.logic.v2.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Device description sent to the API. Only processorId is set in the constructor; every other
  * field keeps its default (null, false or 0) unless deserialisation fills it.
@@ -10,97 +12,97 @@ public class ComputerInfo {
         this.processorId = processorId;
     }
 
-    @k7.c_2("zipcode")
+    @SerializedName("zipcode")
     private String zipcode;
 
-    @k7.c_2("fullscreenEnabled")
+    @SerializedName("fullscreenEnabled")
     private boolean fullscreenEnabled;
 
-    @k7.c_2("inactive")
+    @SerializedName("inactive")
     private boolean inactive;
 
-    @k7.c_2("privatePcEnabled")
+    @SerializedName("privatePcEnabled")
     private boolean privatePcEnabled;
 
-    @k7.c_2("siteId")
+    @SerializedName("siteId")
     private int siteId;
 
-    @k7.c_2("lastSyncDateTime")
+    @SerializedName("lastSyncDateTime")
     private String lastSyncDateTime;
 
-    @k7.c_2("lastUserLogin")
+    @SerializedName("lastUserLogin")
     private String lastUserLogin;
 
-    @k7.c_2("lastLocationId")
+    @SerializedName("lastLocationId")
     private String lastLocationId;
 
-    @k7.c_2("lastDefaultLocationId")
+    @SerializedName("lastDefaultLocationId")
     private String lastDefaultLocationId;
 
-    @k7.c_2("localIpAddress")
+    @SerializedName("localIpAddress")
     private String localIpAddress;
 
-    @k7.c_2("computerName")
+    @SerializedName("computerName")
     private String computerName;
 
-    @k7.c_2("remark")
+    @SerializedName("remark")
     private String remark;
 
-    @k7.c_2("osVersion")
+    @SerializedName("osVersion")
     private String osVersion;
 
-    @k7.c_2("totalMemorySize")
+    @SerializedName("totalMemorySize")
     private String totalMemorySize;
 
-    @k7.c_2("memoryLeft")
+    @SerializedName("memoryLeft")
     private String memoryLeft;
 
-    @k7.c_2("hddSize")
+    @SerializedName("hddSize")
     private String hddSize;
 
-    @k7.c_2("apiVersion")
+    @SerializedName("apiVersion")
     private String apiVersion;
 
-    @k7.c_2("appVersion")
+    @SerializedName("appVersion")
     private String appVersion;
 
-    @k7.c_2("upTime")
+    @SerializedName("upTime")
     private String upTime;
 
-    @k7.c_2("processorSpec")
+    @SerializedName("processorSpec")
     private String processorSpec;
 
-    @k7.c_2("localTime")
+    @SerializedName("localTime")
     private String localTime;
 
-    @k7.c_2("macAddress")
+    @SerializedName("macAddress")
     private String macAddress;
 
     /**
      * The Java name differs from the JSON key "syncX", so search for the key when tracing this
      * value.
      */
-    @k7.c_2("syncX")
+    @SerializedName("syncX")
     private String sync;
 
-    @k7.c_2("publicIp")
+    @SerializedName("publicIp")
     private String publicIp;
 
-    @k7.c_2("country")
+    @SerializedName("country")
     private String country;
 
-    @k7.c_2("region")
+    @SerializedName("region")
     private String region;
 
-    @k7.c_2("city")
+    @SerializedName("city")
     private String city;
 
-    @k7.c_2("latitude")
+    @SerializedName("latitude")
     private String latitude;
 
-    @k7.c_2("longitude")
+    @SerializedName("longitude")
     private String longitude;
 
-    @k7.c_2("processorId")
+    @SerializedName("processorId")
     private String processorId;
 }

@@ -2,87 +2,87 @@ package com.obtevia.xilnex.api.logic.v2.model;
 
 import java.text.ParseException;
 import java.util.Date;
-import k7.c_2;
-import util.DateUtils;
+import com.google.gson.annotations.SerializedName;
+import g9.DateUtils;
 
 /**
  * Customer record. dob follows the same string-plus-transient-cache pattern as the other models.
  */
 public class Customer {
 
-    @c_2("id")
+    @SerializedName("id")
     private long id;
-    @c_2("active")
+    @SerializedName("active")
     private boolean active;
-    @c_2("outlet")
+    @SerializedName("outlet")
     private String outlet;
-    @c_2("outletId")
+    @SerializedName("outletId")
     private String outletId;
-    @c_2("firstName")
+    @SerializedName("firstName")
     private String firstName;
-    @c_2("lastName")
+    @SerializedName("lastName")
     private String lastName;
-    @c_2("code")
+    @SerializedName("code")
     private String code;
-    @c_2("type")
+    @SerializedName("type")
     private String type;
-    @c_2("creditLimit")
+    @SerializedName("creditLimit")
     private double creditLimit;
-    @c_2("website")
+    @SerializedName("website")
     private String website;
-    @c_2("shippingAddress")
+    @SerializedName("shippingAddress")
     private String shippingAddress;
-    @c_2("billingAddress")
+    @SerializedName("billingAddress")
     private String billingAddress;
-    @c_2("billingRemarks")
+    @SerializedName("billingRemarks")
     private String billingRemarks;
-    @c_2("shippingRemarks")
+    @SerializedName("shippingRemarks")
     private String shippingRemarks;
-    @c_2("remarks")
+    @SerializedName("remarks")
     private String remarks;
-    @c_2("billing")
+    @SerializedName("billing")
     private Address billing;
-    @c_2("shipping")
+    @SerializedName("shipping")
     private Address shipping;
-    @c_2("title")
+    @SerializedName("title")
     private String title;
-    @c_2("phone")
+    @SerializedName("phone")
     private String phone;
-    @c_2("office")
+    @SerializedName("office")
     private String office;
-    @c_2("fax")
+    @SerializedName("fax")
     private String fax;
-    @c_2("alternatePhone")
+    @SerializedName("alternatePhone")
     private String alternatePhone;
-    @c_2("mobile")
+    @SerializedName("mobile")
     private String mobile;
-    @c_2("email")
+    @SerializedName("email")
     private String email;
     /**
      * age is an independent string. Nothing here derives it from dob or updates it when dob
      * changes.
      */
-    @c_2("age")
+    @SerializedName("age")
     private String age;
-    @c_2("dob")
+    @SerializedName("dob")
     private String dob;    
-    @c_2("alternateName")
+    @SerializedName("alternateName")
     private String alternateName;
-    @c_2("alternateContact")
+    @SerializedName("alternateContact")
     private String alternateContact;
-    @c_2("group")
+    @SerializedName("group")
     private String group;
-    @c_2("accountNumber")
+    @SerializedName("accountNumber")
     private String accountNumber;
-    @c_2("additionalInformation")
+    @SerializedName("additionalInformation")
     private String additionalInformation;
-    @c_2("customerId")
+    @SerializedName("customerId")
     private long customerId;
-    @c_2("enableDOB")
+    @SerializedName("enableDOB")
     private boolean enableDOB;
-    @c_2("gender")
+    @SerializedName("gender")
     private String gender;
-    @c_2("race")
+    @SerializedName("race")
     private String race;
     
     /**
@@ -103,7 +103,7 @@ public class Customer {
     	if(dob == null) {
     		this.dob = null;
     	} else {
-    		this.dob = DateUtils.format(dob);
+    		this.dob = DateUtils.formatIsoDate(dob);
     	}
     }
     
@@ -114,7 +114,7 @@ public class Customer {
     public Date getDob() {
     	if (this.dobValue == null) {
     		try {
-				this.dobValue = DateUtils.parse(this.dob);
+				this.dobValue = DateUtils.parseIsoDate(this.dob);
 			} catch (ParseException | IllegalArgumentException e) {
 				this.dobValue = null;
 			}

@@ -1,10 +1,10 @@
 package com.obtevia.xilnex.api.logic.v2.model;
 
-import dateutil.DateFormatter;
+import g9.DateUtils;
 import java.text.ParseException;
 import java.util.Date;
 import java.util.List;
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Customer record mapped to JSON. The dob and expiryDate strings each have a transient parsed Date
@@ -13,81 +13,81 @@ import json.JsonField;
 public class Customer2 {
 	private transient Date parsedDob;
 	private transient Date parsedExpiryDate;
-	@JsonField("active")
+	@SerializedName("active")
 	private boolean active;
-	@JsonField("allowAllOutlets")
+	@SerializedName("allowAllOutlets")
 	private boolean allowAllOutlets;
-	@JsonField("alternateLookup")
+	@SerializedName("alternateLookup")
 	private String alternateLookup;
-	@JsonField("billing")
+	@SerializedName("billing")
 	private Address billingAddressRef;
-	@JsonField("billingAddress")
+	@SerializedName("billingAddress")
 	private String billingAddress;
-	@JsonField("billingRemarks")
+	@SerializedName("billingRemarks")
 	private String billingRemarks;
 	/**
 	 * The JSON name "listBranchClients" differs from the field name, so renaming the field does
 	 * not change the wire format.
 	 */
-	@JsonField("listBranchClients")
+	@SerializedName("listBranchClients")
 	private List<Customer> branchClients;
-	@JsonField("category")
+	@SerializedName("category")
 	private String category;
-	@JsonField("code")
+	@SerializedName("code")
 	private String code;
-	@JsonField("createdBy")
+	@SerializedName("createdBy")
 	private String createdBy;
-	@JsonField("createdOutlet")
+	@SerializedName("createdOutlet")
 	private String createdOutlet;
-	@JsonField("creditLimit")
+	@SerializedName("creditLimit")
 	private double creditLimit;
-	@JsonField("defaultSalesType")
+	@SerializedName("defaultSalesType")
 	private String defaultSalesType;
-	@JsonField("dob")
+	@SerializedName("dob")
 	private String dob;
-	@JsonField("email")
+	@SerializedName("email")
 	private String email;
-	@JsonField("expiryDate")
+	@SerializedName("expiryDate")
 	private String expiryDate;
-	@JsonField("firstName")
+	@SerializedName("firstName")
 	private String firstName;
-	@JsonField("gender")
+	@SerializedName("gender")
 	private String gender;
-	@JsonField("group")
+	@SerializedName("group")
 	private String group;
-	@JsonField("ic")
+	@SerializedName("ic")
 	private String ic;
-	@JsonField("id")
+	@SerializedName("id")
 	private long id;
-	@JsonField("image")
+	@SerializedName("image")
 	private String image;
-	@JsonField("individualDiscount")
+	@SerializedName("individualDiscount")
 	private double individualDiscount;
-	@JsonField("lastName")
+	@SerializedName("lastName")
 	private String lastName;
-	@JsonField("mobile")
+	@SerializedName("mobile")
 	private String mobile;
-	@JsonField("name")
+	@SerializedName("name")
 	private String name;
-	@JsonField("nationality")
+	@SerializedName("nationality")
 	private String nationality;
-	@JsonField("paymentTerms")
+	@SerializedName("paymentTerms")
 	private int paymentTerms;
-	@JsonField("priceScheme")
+	@SerializedName("priceScheme")
 	private String priceScheme;
-	@JsonField("registrationCode")
+	@SerializedName("registrationCode")
 	private String registrationCode;
-	@JsonField("shippingAddress")
+	@SerializedName("shippingAddress")
 	private String shippingAddress;
-	@JsonField("shipping")
+	@SerializedName("shipping")
 	private Address shippingAddressRef;
-	@JsonField("shippingRemarks")
+	@SerializedName("shippingRemarks")
 	private String shippingRemarks;
-	@JsonField("terms")
+	@SerializedName("terms")
 	private int terms;
-	@JsonField("title")
+	@SerializedName("title")
 	private String title;
-	@JsonField("type")
+	@SerializedName("type")
 	private String type;
 
 	
@@ -99,7 +99,7 @@ public class Customer2 {
 		if (dob == null) {
 			this.dob = null;
 		} else {
-			this.dob = DateFormatter.format(dob);
+			this.dob = DateUtils.formatIsoDate(dob);
 		}
 	}
 
@@ -110,7 +110,7 @@ public class Customer2 {
 		// Parsed lazily from the serialized string; stays null when it cannot be parsed
 		if (parsedDob == null) {
 			try {
-				parsedDob = DateFormatter.parse(this.dob);
+				parsedDob = DateUtils.parseIsoDate(this.dob);
 			} catch (ParseException | IllegalArgumentException ex) {
 				parsedDob = null;
 			}
@@ -125,7 +125,7 @@ public class Customer2 {
 	public Date getExpiryDate() {
 		if (parsedExpiryDate == null) {
 			try {
-				parsedExpiryDate = DateFormatter.parse(expiryDate);
+				parsedExpiryDate = DateUtils.parseIsoDate(expiryDate);
 			} catch (ParseException | IllegalArgumentException ex) {
 				parsedExpiryDate = null;
 			}

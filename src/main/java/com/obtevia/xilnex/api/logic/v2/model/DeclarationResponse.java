@@ -1,5 +1,7 @@
 package com.obtevia.xilnex.api.logic.v2.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -8,9 +10,9 @@ import java.util.List;
  */
 public class DeclarationResponse {
 
-    @k7.c_2("declaration")
+    @SerializedName("declaration")
     private SessionDeclaration declaration;
-    @k7.c_2("declarations")
+    @SerializedName("declarations")
     private List<SessionDeclaration> declarations;
 
     public SessionDeclaration getDeclaration() {

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.text.ParseException;
 import java.util.Date;
 
-import util.DateFormatter;
+import g9.DateUtils;
 
 //closing sales
 public class EodLog {
@@ -81,7 +81,7 @@ public class EodLog {
         // A failed parse leaves the cache null, so every later call retries the parse.
         if(parsedBusinessDate == null) {
             try {
-                parsedBusinessDate = DateFormatter.parse(businessDate);
+                parsedBusinessDate = DateUtils.parseIsoDate(businessDate);
             } catch (ParseException | IllegalArgumentException e) {
                 // Parse errors and bad arguments are swallowed; callers see null, not an
                 // exception.
@@ -97,7 +97,7 @@ public class EodLog {
     public Date getClosingDate() {
         if(parsedClosingDate == null) {
             try {
-                parsedClosingDate = DateFormatter.parse(closingDate);
+                parsedClosingDate = DateUtils.parseIsoDate(closingDate);
             } catch (ParseException | IllegalArgumentException e) {
                 parsedClosingDate  = null;
             }
@@ -111,7 +111,7 @@ public class EodLog {
     public Date getOpeningDate() {
         if(parsedOpeningDate == null) {
             try {
-                parsedOpeningDate = DateFormatter.parse(openingDate);
+                parsedOpeningDate = DateUtils.parseIsoDate(openingDate);
             } catch (ParseException | IllegalArgumentException e) {
                 parsedOpeningDate  = null;
             }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import util.DateFormatter;
+import g9.DateUtils;
 
 /**
  * Gson model of a goods receive note. Every date is kept twice: the JSON string and a transient
@@ -120,7 +120,7 @@ public class GoodsReceive {
         // A null cache makes every call retry the parse, including after a failure.
         if (parsedPostingDate == null) {
             try {
-                parsedPostingDate = DateFormatter.parse(postingDate);
+                parsedPostingDate = DateUtils.parseIsoDate(postingDate);
             } catch (ParseException | IllegalArgumentException e) {
                 // Parse exceptions are swallowed on purpose; callers get null.
                 parsedPostingDate = null;
@@ -135,7 +135,7 @@ public class GoodsReceive {
     public Date getReceiveDate() {
         if (parsedReceiveDate == null) {
             try {
-                parsedReceiveDate = DateFormatter.parse(receiveDate);
+                parsedReceiveDate = DateUtils.parseIsoDate(receiveDate);
             } catch (ParseException | IllegalArgumentException e) {
                 parsedReceiveDate = null;
             }
@@ -152,7 +152,7 @@ public class GoodsReceive {
         if (parsedCancelDate == null) {
             this.cancelDate = null;
         } else {
-            this.cancelDate = DateFormatter.format(parsedCancelDate);
+            this.cancelDate = DateUtils.formatIsoDate(parsedCancelDate);
         }
     }
 
@@ -164,7 +164,7 @@ public class GoodsReceive {
         if (parsedDeliveryOrderDate == null) {
             this.deliveryOrderDate = null;
         } else {
-            this.deliveryOrderDate = DateFormatter.format(parsedDeliveryOrderDate);
+            this.deliveryOrderDate = DateUtils.formatIsoDate(parsedDeliveryOrderDate);
         }
     }
 
@@ -174,7 +174,7 @@ public class GoodsReceive {
     public Date getCancelDate() {
         if (parsedCancelDate == null) {
             try {
-                parsedCancelDate = DateFormatter.parse(cancelDate);
+                parsedCancelDate = DateUtils.parseIsoDate(cancelDate);
             } catch (ParseException | IllegalArgumentException e) {
                 parsedCancelDate = null;
             }
@@ -190,7 +190,7 @@ public class GoodsReceive {
         if (parsedForwarderInvoiceDate1 == null) {
             this.forwarderInvoiceDate1 = null;
         } else {
-            this.forwarderInvoiceDate1 = DateFormatter.format(parsedForwarderInvoiceDate1);
+            this.forwarderInvoiceDate1 = DateUtils.formatIsoDate(parsedForwarderInvoiceDate1);
         }
     }
 
@@ -200,7 +200,7 @@ public class GoodsReceive {
     public Date getDeliveryOrderDate() {
         if (parsedDeliveryOrderDate == null) {
             try {
-                parsedDeliveryOrderDate = DateFormatter.parse(deliveryOrderDate);
+                parsedDeliveryOrderDate = DateUtils.parseIsoDate(deliveryOrderDate);
             } catch (ParseException | IllegalArgumentException e) {
                 parsedDeliveryOrderDate = null;
             }
@@ -216,7 +216,7 @@ public class GoodsReceive {
         if (parsedForwarderInvoiceDate2 == null) {
             this.forwarderInvoiceDate2 = null;
         } else {
-            this.forwarderInvoiceDate2 = DateFormatter.format(parsedForwarderInvoiceDate2);
+            this.forwarderInvoiceDate2 = DateUtils.formatIsoDate(parsedForwarderInvoiceDate2);
         }
     }
 
@@ -228,7 +228,7 @@ public class GoodsReceive {
         if (parsedInvoiceDate == null) {
             this.invoiceDate = null;
         } else {
-            this.invoiceDate = DateFormatter.format(parsedInvoiceDate);
+            this.invoiceDate = DateUtils.formatIsoDate(parsedInvoiceDate);
         }
     }
 
@@ -238,7 +238,7 @@ public class GoodsReceive {
     public Date getForwarderInvoiceDate1() {
         if (parsedForwarderInvoiceDate1 == null) {
             try {
-                parsedForwarderInvoiceDate1 = DateFormatter.parse(forwarderInvoiceDate1);
+                parsedForwarderInvoiceDate1 = DateUtils.parseIsoDate(forwarderInvoiceDate1);
             } catch (ParseException | IllegalArgumentException e) {
                 parsedForwarderInvoiceDate1 = null;
             }
@@ -252,7 +252,7 @@ public class GoodsReceive {
     public Date getForwarderInvoiceDate2() {
         if (parsedForwarderInvoiceDate2 == null) {
             try {
-                parsedForwarderInvoiceDate2 = DateFormatter.parse(forwarderInvoiceDate2);
+                parsedForwarderInvoiceDate2 = DateUtils.parseIsoDate(forwarderInvoiceDate2);
             } catch (ParseException | IllegalArgumentException e) {
                 parsedForwarderInvoiceDate2 = null;
             }
@@ -268,7 +268,7 @@ public class GoodsReceive {
         if (parsedPostingDate == null) {
             this.postingDate = null;
         } else {
-            this.postingDate = DateFormatter.format(parsedPostingDate);
+            this.postingDate = DateUtils.formatIsoDate(parsedPostingDate);
         }
     }
 
@@ -280,7 +280,7 @@ public class GoodsReceive {
         if (parsedReceiveDate == null) {
             this.receiveDate = null;
         } else {
-            this.receiveDate = DateFormatter.format(parsedReceiveDate);
+            this.receiveDate = DateUtils.formatIsoDate(parsedReceiveDate);
         }
     }
 
@@ -290,7 +290,7 @@ public class GoodsReceive {
     public Date getInvoiceDate() {
         if (parsedInvoiceDate == null) {
             try {
-                parsedInvoiceDate = DateFormatter.parse(invoiceDate);
+                parsedInvoiceDate = DateUtils.parseIsoDate(invoiceDate);
             } catch (ParseException | IllegalArgumentException e) {
                 parsedInvoiceDate = null;
             }

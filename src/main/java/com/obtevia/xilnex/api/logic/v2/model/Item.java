@@ -1,162 +1,162 @@
 package com.obtevia.xilnex.api.logic.v2.model;
 
 import java.util.List;
-import k7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Item record. Only part of the fields have getters; the rest are not readable through this class.
  */
 public class Item {
 
-    @c_2("id")
+    @SerializedName("id")
     private long id;
-    @c_2("itemCode")
+    @SerializedName("itemCode")
     private String itemCode;
-    @c_2("itemName")
+    @SerializedName("itemName")
     private String itemName;
-    @c_2("sellingPrice")
+    @SerializedName("sellingPrice")
     private double sellingPrice;
-    @c_2("suggestedPrice")
+    @SerializedName("suggestedPrice")
     private double suggestedPrice;
-    @c_2("cost")
+    @SerializedName("cost")
     private double cost;
-    @c_2("customPrice")
+    @SerializedName("customPrice")
     private double customPrice;
-    @c_2("wholesalesPrice")
+    @SerializedName("wholesalesPrice")
     private double wholesalesPrice;
-    @c_2("employeePrice")
+    @SerializedName("employeePrice")
     private double employeePrice;
-    @c_2("height")
+    @SerializedName("height")
     private double height;
-    @c_2("weight")
+    @SerializedName("weight")
     private double weight;
-    @c_2("webPrice")
+    @SerializedName("webPrice")
     private double webPrice;
-    @c_2("discountRate")
+    @SerializedName("discountRate")
     private String discountRate;
-    @c_2("gstPurchaseCode")
+    @SerializedName("gstPurchaseCode")
     private String gstPurchaseCode;
-    @c_2("gstSupplyCode")
+    @SerializedName("gstSupplyCode")
     private String gstSupplyCode;
-    @c_2("isReturnable")
+    @SerializedName("isReturnable")
     private boolean isReturnable;
-    @c_2("isDisable")
+    @SerializedName("isDisable")
     private boolean isDisable;
-    @c_2("vendorCode")
+    @SerializedName("vendorCode")
     private String vendorCode;
-    @c_2("webDealerPrice")
+    @SerializedName("webDealerPrice")
     private double webDealerPrice;
-    @c_2("gstRate")
+    @SerializedName("gstRate")
     private double gstRate;
-    @c_2("salesPrice")
+    @SerializedName("salesPrice")
     private double salesPrice;
-    @c_2("unitOfMeasurement")
+    @SerializedName("unitOfMeasurement")
     private String unitOfMeasurement;
-    @c_2("itemModel")
+    @SerializedName("itemModel")
     private String itemModel;
-    @c_2("division")
+    @SerializedName("division")
     private String division;
 
-    @c_2("description")
+    @SerializedName("description")
     private String description;
-    @c_2("brand")
+    @SerializedName("brand")
     private String brand;
-    @c_2("attribute")
+    @SerializedName("attribute")
     private String attribute;
-    @c_2("matrixYGroup")
+    @SerializedName("matrixYGroup")
     private String matrixYGroup;
-    @c_2("itemType")
+    @SerializedName("itemType")
     private String itemType;
-    @c_2("stockType")
+    @SerializedName("stockType")
     private String stockType;
-    @c_2("category")
+    @SerializedName("category")
     private String category;
-    @c_2("size")
+    @SerializedName("size")
     private String size;
-    @c_2("length")
+    @SerializedName("length")
     private double length;
-    @c_2("alternateLookup")
+    @SerializedName("alternateLookup")
     private String alternateLookup;
-    @c_2("width")
+    @SerializedName("width")
     private double width;
-    @c_2("color")
+    @SerializedName("color")
     private String color;
-    @c_2("image")
+    @SerializedName("image")
     private String image;
 
     /**
      * Element types are left as Object, so callers must check types before casting the contents of
      * these lists.
      */
-    @c_2("listProductMatrix")
+    @SerializedName("listProductMatrix")
     private List<Object> listProductMatrix;
-    @c_2("listPackage")
+    @SerializedName("listPackage")
     private List<Object> listPackage;
-    @c_2("listUniqueItems")
+    @SerializedName("listUniqueItems")
     private List<Object> listUniqueItems;
 
-    @c_2("groupName")
+    @SerializedName("groupName")
     private String groupName;
-    @c_2("matrixXGroup")
+    @SerializedName("matrixXGroup")
     private String matrixXGroup;
-    @c_2("promotionGroup")
+    @SerializedName("promotionGroup")
     private String promotionGroup;
-    @c_2("packQuantity")
+    @SerializedName("packQuantity")
     private double packQuantity;
-    @c_2("batchControl")
+    @SerializedName("batchControl")
     private boolean batchControl;
-    @c_2("isFoc")
+    @SerializedName("isFoc")
     private boolean isFoc;
-    @c_2("allowSellingWithoutStock")
+    @SerializedName("allowSellingWithoutStock")
     private boolean allowSellingWithoutStock;
-    @c_2("isOpenPrice")
+    @SerializedName("isOpenPrice")
     private boolean isOpenPrice;
-    @c_2("excludeServiceCharge")
+    @SerializedName("excludeServiceCharge")
     private boolean excludeServiceCharge;
-    @c_2("deleted")
+    @SerializedName("deleted")
     private boolean deleted;
-    @c_2("barcode")
+    @SerializedName("barcode")
     private String barcode;
-    @c_2("goGlobal")
+    @SerializedName("goGlobal")
     private boolean goGlobal;
 
 
-    @c_2("departmentCode")
+    @SerializedName("departmentCode")
     private String departmentCode;
-    @c_2("departmentName")
+    @SerializedName("departmentName")
     private String departmentName;
-    @c_2("customField1")
+    @SerializedName("customField1")
     private String customField1;
-    @c_2("customField2")
+    @SerializedName("customField2")
     private String customField2;
-    @c_2("customField3")
+    @SerializedName("customField3")
     private String customField3;
-    @c_2("customField4")
+    @SerializedName("customField4")
     private String customField4;
-    @c_2("customField5")
+    @SerializedName("customField5")
     private String customField5;
-    @c_2("customField6")
+    @SerializedName("customField6")
     private String customField6;
-    @c_2("customField7")
+    @SerializedName("customField7")
     private String customField7;
-    @c_2("customField8")
+    @SerializedName("customField8")
     private String customField8;
-    @c_2("customField9")
+    @SerializedName("customField9")
     private String customField9;
-    @c_2("customField10")
+    @SerializedName("customField10")
     private String customField10;
-    @c_2("customField11")
+    @SerializedName("customField11")
     private String customField11;
-    @c_2("customField12")
+    @SerializedName("customField12")
     private String customField12;
-    @c_2("customField13")
+    @SerializedName("customField13")
     private String customField13;
-    @c_2("customField14")
+    @SerializedName("customField14")
     private String customField14;
-    @c_2("customField15")
+    @SerializedName("customField15")
     private String customField15;
 
-    @c_2("articleNumber")
+    @SerializedName("articleNumber")
     private String articleNumber;
 
     public Item() {

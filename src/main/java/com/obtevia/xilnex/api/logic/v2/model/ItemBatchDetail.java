@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
-import util.DateFormatter;
+import g9.DateUtils;
 
 /**
  * Gson model of one item line in a transfer check, filled through setters.
@@ -50,7 +50,7 @@ public class ItemBatchDetail {
         if (parsedBatchExpiryDate == null) {
             this.batchExpiryDate = null;
         } else {
-            this.batchExpiryDate = DateFormatter.format(parsedBatchExpiryDate);
+            this.batchExpiryDate = DateUtils.formatIsoDate(parsedBatchExpiryDate);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.obtevia.xilnex.api.logic.v2.model;
 
-import k7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs an outlet grouping with an item grouping, each given as a selection kind plus a free-text
@@ -8,25 +8,25 @@ import k7.c_2;
  */
 public class ItemSegmentChecking {
 
-    @c_2("id")
+    @SerializedName("id")
     private long checkingId;
 
-    @c_2("outletId")
+    @SerializedName("outletId")
     private String outletId;
 
-    @c_2("outletGroupSelection")
+    @SerializedName("outletGroupSelection")
     private OutletGroupSelection outletGroupSelection;
 
     /**
      * The value is kept as a string whatever kind of outlet selection it belongs to.
      */
-    @c_2("outletGroupSelectionValue")
+    @SerializedName("outletGroupSelectionValue")
     private String outletGroupSelectionValue;
 
-    @c_2("itemGroupSelection")
+    @SerializedName("itemGroupSelection")
     private ItemGroupSelection itemGroupSelection;
 
-    @c_2("itemGroupSelectionValue")
+    @SerializedName("itemGroupSelectionValue")
     private String itemGroupSelectionValue;
 
     public long getCheckingId() {
@@ -54,15 +54,15 @@ public class ItemSegmentChecking {
     }
 
     /**
-     * Enum constants map to the mixed-case strings given in c_2, so renaming a constant does not
+     * Enum constants map to the mixed-case strings given in SerializedName, so renaming a constant does not
      * change the wire value but editing the string does.
      */
     public enum OutletGroupSelection {
-        @c_2("Group")
+        @SerializedName("Group")
         GROUP,
-        @c_2("Ownership")
+        @SerializedName("Ownership")
         OWNERSHIP,
-        @c_2("Type")
+        @SerializedName("Type")
         TYPE
     }
 
@@ -71,49 +71,49 @@ public class ItemSegmentChecking {
      * words.
      */
     public enum ItemGroupSelection {
-        @c_2("Brand")
+        @SerializedName("Brand")
         BRAND,
-        @c_2("Category")
+        @SerializedName("Category")
         CATEGORY,
-        @c_2("CF1")
+        @SerializedName("CF1")
         CF1,
-        @c_2("CF2")
+        @SerializedName("CF2")
         CF2,
-        @c_2("CF3")
+        @SerializedName("CF3")
         CF3,
-        @c_2("CF4")
+        @SerializedName("CF4")
         CF4,
-        @c_2("CF5")
+        @SerializedName("CF5")
         CF5,
-        @c_2("CF6")
+        @SerializedName("CF6")
         CF6,
-        @c_2("CF7")
+        @SerializedName("CF7")
         CF7,
-        @c_2("CF8")
+        @SerializedName("CF8")
         CF8,
-        @c_2("CF9")
+        @SerializedName("CF9")
         CF9,
-        @c_2("CF10")
+        @SerializedName("CF10")
         CF10,
-        @c_2("CF11")
+        @SerializedName("CF11")
         CF11,
-        @c_2("CF12")
+        @SerializedName("CF12")
         CF12,
-        @c_2("CF13")
+        @SerializedName("CF13")
         CF13,
-        @c_2("CF14")
+        @SerializedName("CF14")
         CF14,
-        @c_2("CF15")
+        @SerializedName("CF15")
         CF15,
-        @c_2("Department")
+        @SerializedName("Department")
         DEPARTMENT,
-        @c_2("Division")
+        @SerializedName("Division")
         DIVISION,
-        @c_2("Group")
+        @SerializedName("Group")
         GROUP,
-        @c_2("Model")
+        @SerializedName("Model")
         MODEL,
-        @c_2("Type")
+        @SerializedName("Type")
         TYPE
     }
 }

@@ -2,7 +2,7 @@ package com.obtevia.xilnex.api.logic.v2.model;
 
 import java.util.List;
 
-import k7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds either one checking or a list of them; the fields are public, and only the list has a
@@ -10,10 +10,10 @@ import k7.c_2;
  */
 public class ItemSegmentCheckingResult {
 
-    @c_2("itemSegmentChecking")
+    @SerializedName("itemSegmentChecking")
     public ItemSegmentChecking itemSegmentChecking;
 
-    @c_2("itemSegmentCheckings")
+    @SerializedName("itemSegmentCheckings")
     public List<ItemSegmentChecking> itemSegmentCheckings;
 
     public List<ItemSegmentChecking> getItemSegmentCheckings() {

@@ -1,5 +1,7 @@
 package com.obtevia.xilnex.api.logic.v2.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -7,11 +9,11 @@ import java.util.List;
  */
 public class ItemSyncResponse {
 
-    @k7.c_2("item")
+    @SerializedName("item")
     private Item item;
-    @k7.c_2("items")
+    @SerializedName("items")
     private List<Item> items;
-    @k7.c_2("lastTimestamp")
+    @SerializedName("lastTimestamp")
     private String lastTimestamp;
 
     public Item getItem() {

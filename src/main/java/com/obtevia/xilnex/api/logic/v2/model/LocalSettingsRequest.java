@@ -1,5 +1,7 @@
 package com.obtevia.xilnex.api.logic.v2.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -10,6 +12,6 @@ public class LocalSettingsRequest {
         this.applicationLocalSettings = settings;
     }
 
-    @k7.c_2("applicationLocalSettings")
+    @SerializedName("applicationLocalSettings")
     List<SiteSetting> applicationLocalSettings;
 }

@@ -1,13 +1,13 @@
 package com.obtevia.xilnex.api.logic.v2.model;
 
 import java.util.List;
-import k7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the "companyLocationSettings" array in the payload.
  */
 public class LocationSettings {
-    @c_2("companyLocationSettings")
+    @SerializedName("companyLocationSettings")
     List<LocationSetting> companyLocationSettings;
 
     /**

@@ -1,12 +1,14 @@
 package com.obtevia.xilnex.api.logic.v2.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
  * Response wrapper; the list is null when the payload omits maintenanceSettings.
  */
 public class MaintenanceSettingsResponse {
-    @k7.c_2("maintenanceSettings")
+    @SerializedName("maintenanceSettings")
     public List<MaintenanceSetting> maintenanceSettings;
 
     public List<MaintenanceSetting> getMaintenanceSettings() {

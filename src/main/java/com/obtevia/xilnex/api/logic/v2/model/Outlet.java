@@ -1,5 +1,7 @@
 package com.obtevia.xilnex.api.logic.v2.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -7,9 +9,9 @@ import android.os.Parcelable;
  * Outlet reference that can be passed between Android components through a Parcel.
  */
 public class Outlet implements Parcelable {
-    @k7.c_2("id")
+    @SerializedName("id")
     private String id;
-    @k7.c_2("name")
+    @SerializedName("name")
     private String name;
 
     public Outlet() {

@@ -1,5 +1,7 @@
 package com.obtevia.xilnex.api.logic.v2.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -7,10 +9,10 @@ import java.util.List;
  */
 public class OutletResponse {
 
-    @k7.c_2("outlet")
+    @SerializedName("outlet")
     private Outlet outlet;
 
-    @k7.c_2("outlets")
+    @SerializedName("outlets")
     private List<Outlet> outlets;
 
     public List<Outlet> getOutlets() {

@@ -2,17 +2,17 @@ package com.obtevia.xilnex.api.logic.v2.model;
 
 import java.util.List;
 
-import k7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Groups sales records under one outlet name; the list may be null if absent from the payload.
  */
 public class OutletSales {
 
-    @c_2("outlet")
+    @SerializedName("outlet")
     private String outlet;
 
-    @c_2("sales")
+    @SerializedName("sales")
     private List<SalesRecord> sales;
 
     public List<SalesRecord> getSales() {

@@ -3,8 +3,8 @@ package com.obtevia.xilnex.api.logic.v2.model;
 import java.text.ParseException;
 import java.util.Date;
 import java.util.List;
-import k7.c_2;
-import util.DateFormatter;
+import com.google.gson.annotations.SerializedName;
+import g9.DateUtils;
 
 /**
  * Packing order with three lazily parsed date fields. Each string is the wire form, and each
@@ -12,45 +12,45 @@ import util.DateFormatter;
  */
 public class PackingOrder {
   public enum PackingStatus {
-    @c_2("Open")
-    OPEN, @c_2("Saved")
-    SAVED, @c_2("Confirmed")
-    CONFIRMED, @c_2("Cancelled")
+    @SerializedName("Open")
+    OPEN, @SerializedName("Saved")
+    SAVED, @SerializedName("Confirmed")
+    CONFIRMED, @SerializedName("Cancelled")
     CANCELLED
   };
 
-  @c_2("packingStatus")
+  @SerializedName("packingStatus")
   private PackingStatus packingStatus;
-  @c_2("outletId")
+  @SerializedName("outletId")
   private String outletId;
-  @c_2("outlet")
+  @SerializedName("outlet")
   private String outlet;
-  @c_2("createBy")
+  @SerializedName("createBy")
   private String createBy;
-  @c_2("calnetorDateTime")
+  @SerializedName("calnetorDateTime")
   private String calnetorDateTime;
   private transient Date calnetorDateValue;
-  @c_2("verifyDateTime")
+  @SerializedName("verifyDateTime")
   private String verifyDateTime;
   private transient Date verifyDateValue;
   /**
    * The wire key is spelled "confrimDateTime" to match the payload. Correcting it would stop the
    * confirm date from loading.
    */
-  @c_2("confrimDateTime")
+  @SerializedName("confrimDateTime")
   private String confirmDateTime;
   private transient Date confirmDateValue;
-  @c_2("verifyBy")
+  @SerializedName("verifyBy")
   private String verifyBy;
-  @c_2("confirmBy")
+  @SerializedName("confirmBy")
   private String confirmBy;
-  @c_2("remark")
+  @SerializedName("remark")
   private String remark;
-  @c_2("deleted")
+  @SerializedName("deleted")
   private boolean deleted;
-  @c_2("parentItems")
+  @SerializedName("parentItems")
   private List<Packing> parentItems;
-  @c_2("id")
+  @SerializedName("id")
   private long id;
 
   /**
@@ -67,7 +67,7 @@ public class PackingOrder {
     // A failed or missing parse leaves the cache null, so the next call tries again.
     if (confirmDateValue == null) {
       try {
-        confirmDateValue = DateFormatter.parse(this.confirmDateTime);
+        confirmDateValue = DateUtils.parseIsoDate(this.confirmDateTime);
       } catch (ParseException | IllegalArgumentException e) {
         // default to null date.
         confirmDateValue = null;
@@ -83,7 +83,7 @@ public class PackingOrder {
     // Same lazy parse and null-on-failure rule as getConfirmDate.
     if (calnetorDateValue == null) {
       try {
-        calnetorDateValue = DateFormatter.parse(this.calnetorDateTime);
+        calnetorDateValue = DateUtils.parseIsoDate(this.calnetorDateTime);
       } catch (ParseException | IllegalArgumentException e) {
         // default to null date.
         calnetorDateValue = null;
@@ -99,7 +99,7 @@ public class PackingOrder {
     // Same lazy parse and null-on-failure rule as getConfirmDate.
     if (verifyDateValue == null) {
       try {
-        verifyDateValue = DateFormatter.parse(this.verifyDateTime);
+        verifyDateValue = DateUtils.parseIsoDate(this.verifyDateTime);
       } catch (ParseException | IllegalArgumentException e) {
         // default to null date.
         verifyDateValue = null;
@@ -116,7 +116,7 @@ public class PackingOrder {
     if (confirmDateValue == null) {
       this.confirmDateTime = null;
     } else {
-      this.confirmDateTime = DateFormatter.format(confirmDateValue);
+      this.confirmDateTime = DateUtils.formatIsoDate(confirmDateValue);
     }
   }
 
@@ -128,7 +128,7 @@ public class PackingOrder {
     if (calnetorDateValue == null) {
       this.calnetorDateTime = null;
     } else {
-      this.calnetorDateTime = DateFormatter.format(calnetorDateValue);
+      this.calnetorDateTime = DateUtils.formatIsoDate(calnetorDateValue);
     }
   }
 
@@ -140,7 +140,7 @@ public class PackingOrder {
     if (verifyDateValue == null) {
       this.verifyDateTime = null;
     } else {
-      this.verifyDateTime = DateFormatter.format(verifyDateValue);
+      this.verifyDateTime = DateUtils.formatIsoDate(verifyDateValue);
     }
   }
 

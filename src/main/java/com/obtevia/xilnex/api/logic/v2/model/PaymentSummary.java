@@ -1,19 +1,19 @@
 package com.obtevia.xilnex.api.logic.v2.model;
 
-import k7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Cut-down collection summary. It covers cash, cheque and card, with totalCollection as a separate
  * field that is not computed from them here.
  */
 public class PaymentSummary {
-  @c_2("cashCollection")
+  @SerializedName("cashCollection")
   private double cashCollection;
-  @c_2("chequeCollection")
+  @SerializedName("chequeCollection")
   private double chequeCollection;
-  @c_2("cardCollection")
+  @SerializedName("cardCollection")
   private double cardCollection;
-  @c_2("totalCollection")
+  @SerializedName("totalCollection")
   private double totalCollection;
   /**
    * @return the cardCollection

@@ -1,12 +1,12 @@
 package com.obtevia.xilnex.api.logic.v2.model;
 
-import k7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the "preDeclaration" cash drawer object.
  */
 public class PreDeclaration {
-  @c_2("preDeclaration")
+  @SerializedName("preDeclaration")
   private CashDrawer preDeclaration;
 
   /**

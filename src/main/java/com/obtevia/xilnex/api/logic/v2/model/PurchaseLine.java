@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.text.ParseException;
 import java.util.Date;
 
-import util.DateUtils;
+import g9.DateUtils;
 
 /**
  * Gson model of a purchase line. The batch expiry date is kept as wire text with a transient Date
@@ -22,7 +22,7 @@ public class PurchaseLine {
         if (batchExpiryDate == null) {
             this.batchExpiryDate = null;
         } else {
-            this.batchExpiryDate = DateUtils.format(batchExpiryDate);
+            this.batchExpiryDate = DateUtils.formatIsoDate(batchExpiryDate);
         }
     }
 
@@ -34,7 +34,7 @@ public class PurchaseLine {
         // A non-null cache takes priority over the text.
         if (batchExpiryDateValue == null) {
             try {
-                batchExpiryDateValue = DateUtils.parse(batchExpiryDate);
+                batchExpiryDateValue = DateUtils.parseIsoDate(batchExpiryDate);
             } catch (ParseException e) {
                 batchExpiryDateValue = null;
             } catch (IllegalArgumentException e) {

@@ -1,5 +1,7 @@
 package com.obtevia.xilnex.api.logic.v2.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Date;
@@ -10,90 +12,90 @@ import java.util.List;
  * and approval status are enums bound to JSON by their annotations.
  */
 public class PurchaseOrder {
-    @k7.c_2("id")
+    @SerializedName("id")
     private long recordId;
-    @k7.c_2("vendorId")
+    @SerializedName("vendorId")
     private String vendorId;
-    @k7.c_2("vendorCode")
+    @SerializedName("vendorCode")
     private String vendorCode;
-    @k7.c_2("vendorName")
+    @SerializedName("vendorName")
     private String vendorName;
-    @k7.c_2("issueDate")
+    @SerializedName("issueDate")
     private String issueDate;
-    @k7.c_2("issueBy")
+    @SerializedName("issueBy")
     private String issueBy;
     /**
      * Transient cache for issueDate; it is excluded from serialization, so the string field is the
      * only form that reaches the API.
      */
     private transient Date issueDateValue;
-    @k7.c_2("lastReceivedDate")
+    @SerializedName("lastReceivedDate")
     private String lastReceivedDate;
     private transient Date lastReceivedDateValue;
-    @k7.c_2("expectedDateOfArrival")
+    @SerializedName("expectedDateOfArrival")
     private String expectedDateOfArrival;
     private transient Date expectedDateOfArrivalValue;
-    @k7.c_2("transferTo")
+    @SerializedName("transferTo")
     private String transferTo;
-    @k7.c_2("department")
+    @SerializedName("department")
     private String department;
-    @k7.c_2("discountRate")
+    @SerializedName("discountRate")
     private double discountRate;
-    @k7.c_2("isInclusive")
+    @SerializedName("isInclusive")
     private boolean isInclusive;
-    @k7.c_2("currencyCode")
+    @SerializedName("currencyCode")
     private String currencyCode;
-    @k7.c_2("terms")
+    @SerializedName("terms")
     private int terms;
-    @k7.c_2("termsRemark")
+    @SerializedName("termsRemark")
     private String termsRemark;
-    @k7.c_2("remarks")
+    @SerializedName("remarks")
     private String remarks;
 
-    @k7.c_2("cancelDate")
+    @SerializedName("cancelDate")
     private String cancelDate;
     private transient Date cancelDateValue;
-    @k7.c_2("lastReceivedBy")
+    @SerializedName("lastReceivedBy")
     private String lastReceivedBy;
-    @k7.c_2("submitterOutlet")
+    @SerializedName("submitterOutlet")
     private String submitterOutlet;
-    @k7.c_2("producerOutlet")
+    @SerializedName("producerOutlet")
     private String producerOutlet;
-    @k7.c_2("serviceCharge")
+    @SerializedName("serviceCharge")
     private double serviceCharge;
-    @k7.c_2("localAmountExcrate")
+    @SerializedName("localAmountExcrate")
     private double localAmountExcrate;
-    @k7.c_2("exchangeRate")
+    @SerializedName("exchangeRate")
     private double exchangeRate;
-    @k7.c_2("foreignAmountExcrate")
+    @SerializedName("foreignAmountExcrate")
     private double foreignAmountExcrate;
-    @k7.c_2("foreignGrandTotal")
+    @SerializedName("foreignGrandTotal")
     private double foreignGrandTotal;
-    @k7.c_2("mgstTaxAmount")
+    @SerializedName("mgstTaxAmount")
     private double mgstTaxAmount;
-    @k7.c_2("taxFreeAmount")
+    @SerializedName("taxFreeAmount")
     private double taxFreeAmount;
-    @k7.c_2(value = "vendorSalesOrder")
+    @SerializedName(value = "vendorSalesOrder")
     private String vendorSalesOrder;
-    @k7.c_2(value = "referencePONo")
+    @SerializedName(value = "referencePONo")
     private String referencePONo;
-    @k7.c_2(value = "lastReceivedNo")
+    @SerializedName(value = "lastReceivedNo")
     private String lastReceivedNo;
     /**
      * Starts empty so a new order can have lines added without a null check; setPoItems may still
      * replace it with null.
      */
-    @k7.c_2(value = "poItems")
+    @SerializedName(value = "poItems")
     private List<PurchaseLine> poItems = new ArrayList<PurchaseLine>();
-    @k7.c_2(value = "cancelRemark")
+    @SerializedName(value = "cancelRemark")
     private String cancelRemark;
-    @k7.c_2(value = "cancelOutlet")
+    @SerializedName(value = "cancelOutlet")
     private String cancelOutlet;
-    @k7.c_2(value = "completeRemark")
+    @SerializedName(value = "completeRemark")
     private String completeRemark;
-    @k7.c_2(value = "poCurrentDateTime")
+    @SerializedName(value = "poCurrentDateTime")
     private String poCurrentDateTime;
-    @k7.c_2(value = "poExpiryDate")
+    @SerializedName(value = "poExpiryDate")
     private String poExpiryDate;
 
     /**
@@ -102,16 +104,16 @@ public class PurchaseOrder {
     private transient Date poCurrentDateTimeValue;
     private transient Date poExpiryDateValue;
 
-    @k7.c_2(value = "approveDocumentId")
+    @SerializedName(value = "approveDocumentId")
     private long approveDocumentId;
     /**
      * Set through ApprovalRequest.ApprovalStatus; the JSON value must match one of its constants
      * or it will not bind.
      */
-    @k7.c_2(value = "approvalStatus")
+    @SerializedName(value = "approvalStatus")
     private ApprovalRequest.ApprovalStatus approvalStatus;
 
-    @k7.c_2(value = "status")
+    @SerializedName(value = "status")
     private PurchaseOrderStatus status;
 
     /**
@@ -132,7 +134,7 @@ public class PurchaseOrder {
         if (date == null) {
             this.cancelDate = null;
         } else {
-            this.cancelDate = util.DateUtils.format(date);
+            this.cancelDate = util.DateUtils.formatIsoDate(date);
         }
     }
 
@@ -141,7 +143,7 @@ public class PurchaseOrder {
         if (date == null) {
             this.expectedDateOfArrival = null;
         } else {
-            this.expectedDateOfArrival = util.DateUtils.format(date);
+            this.expectedDateOfArrival = util.DateUtils.formatIsoDate(date);
         }
     }
 
@@ -152,7 +154,7 @@ public class PurchaseOrder {
     public Date getCancelDate() {
         if (cancelDateValue == null) {
             try {
-                cancelDateValue = util.DateUtils.parse(cancelDate);
+                cancelDateValue = util.DateUtils.parseIsoDate(cancelDate);
             } catch (ParseException e) {
                 cancelDateValue = null;
             } catch (IllegalArgumentException ie) {
@@ -169,7 +171,7 @@ public class PurchaseOrder {
         if (date == null) {
             this.issueDate = null;
         } else {
-            this.issueDate = util.DateUtils.format(date);
+            this.issueDate = util.DateUtils.formatIsoDate(date);
         }
     }
 
@@ -178,7 +180,7 @@ public class PurchaseOrder {
         if (date == null) {
             this.lastReceivedDate = null;
         } else {
-            this.lastReceivedDate = util.DateUtils.format(date);
+            this.lastReceivedDate = util.DateUtils.formatIsoDate(date);
         }
     }
 
@@ -187,7 +189,7 @@ public class PurchaseOrder {
         if (date == null) {
             this.poCurrentDateTime = null;
         } else {
-            this.poCurrentDateTime = util.DateUtils.format(date);
+            this.poCurrentDateTime = util.DateUtils.formatIsoDate(date);
         }
     }
 
@@ -196,7 +198,7 @@ public class PurchaseOrder {
         if (date == null) {
             this.poExpiryDate = null;
         } else {
-            this.poExpiryDate = util.DateUtils.format(date);
+            this.poExpiryDate = util.DateUtils.formatIsoDate(date);
         }
     }
 
@@ -207,7 +209,7 @@ public class PurchaseOrder {
     public Date getExpectedDateOfArrival() {
         if (expectedDateOfArrivalValue == null) {
             try {
-                expectedDateOfArrivalValue = util.DateUtils.parse(expectedDateOfArrival);
+                expectedDateOfArrivalValue = util.DateUtils.parseIsoDate(expectedDateOfArrival);
             } catch (ParseException e) {
                 expectedDateOfArrivalValue = null;
             } catch (IllegalArgumentException ie) {
@@ -224,7 +226,7 @@ public class PurchaseOrder {
     public Date getIssueDate() {
         if (issueDateValue == null) {
             try {
-                issueDateValue = util.DateUtils.parse(this.issueDate);
+                issueDateValue = util.DateUtils.parseIsoDate(this.issueDate);
             } catch (ParseException e) {
                 issueDateValue = null;
             } catch (IllegalArgumentException ie) {
@@ -237,7 +239,7 @@ public class PurchaseOrder {
     public Date getLastReceivedDate() {
         if (lastReceivedDateValue == null) {
             try {
-                lastReceivedDateValue = util.DateUtils.parse(this.lastReceivedDate);
+                lastReceivedDateValue = util.DateUtils.parseIsoDate(this.lastReceivedDate);
             } catch (ParseException e) {
                 lastReceivedDateValue = null;
             } catch (IllegalArgumentException ie) {
@@ -250,7 +252,7 @@ public class PurchaseOrder {
     public Date getPoCurrentDateTime() {
         if (poCurrentDateTimeValue == null) {
             try {
-                poCurrentDateTimeValue = util.DateUtils.parse(this.poCurrentDateTime);
+                poCurrentDateTimeValue = util.DateUtils.parseIsoDate(this.poCurrentDateTime);
             } catch (ParseException e) {
                 poCurrentDateTimeValue = null;
             } catch (IllegalArgumentException ie) {
@@ -266,7 +268,7 @@ public class PurchaseOrder {
     public Date getPoExpiryDate() {
         if (poExpiryDateValue == null) {
             try {
-                poExpiryDateValue = util.DateUtils.parse(this.poExpiryDate);
+                poExpiryDateValue = util.DateUtils.parseIsoDate(this.poExpiryDate);
             } catch (ParseException e) {
                 poExpiryDateValue = null;
             } catch (IllegalArgumentException ie) {
@@ -542,15 +544,15 @@ public class PurchaseOrder {
      * unchanged, but editing an annotation value changes it.
      */
     public enum PurchaseOrderStatus {
-        @k7.c_2("Saved")
+        @SerializedName("Saved")
         SAVED,
-        @k7.c_2("Confirmed")
+        @SerializedName("Confirmed")
         CONFIRMED,
-        @k7.c_2("Completed")
+        @SerializedName("Completed")
         COMPLETED,
-        @k7.c_2("Cancelled")
+        @SerializedName("Cancelled")
         CANCELLED,
-        @k7.c_2("PartiallyReceived")
+        @SerializedName("PartiallyReceived")
         PARTIALLY_RECEIVED
     }
 

@@ -3,27 +3,27 @@ package com.obtevia.xilnex.api.logic.v2.model;
 import java.text.ParseException;
 import java.util.Date;
 
-import k7.c_2;
-import util.DateUtils;
+import com.google.gson.annotations.SerializedName;
+import g9.DateUtils;
 
 /**
  * One sale. The date arrives as a string and is parsed lazily into a transient Date.
  */
 public class SalesRecord {
 
-    @c_2("salesId")
+    @SerializedName("salesId")
     private long salesId;
 
-    @c_2("salesDate")
+    @SerializedName("salesDate")
     private String salesDate;
 
-    @c_2("amount")
+    @SerializedName("amount")
     private double amount;
 
-    @c_2("paidAmount")
+    @SerializedName("paidAmount")
     private double paidAmount;
 
-    @c_2("balanceAmount")
+    @SerializedName("balanceAmount")
     private double balanceAmount;
 
     private transient Date salesDateValue;
@@ -35,7 +35,7 @@ public class SalesRecord {
     public Date getSalesDateValue() {
         if (this.salesDateValue == null) {
             try {
-                this.salesDateValue = DateUtils.parse(salesDate);
+                this.salesDateValue = DateUtils.parseIsoDate(salesDate);
             } catch (ParseException | IllegalArgumentException e) {
                 this.salesDateValue = null;
             }

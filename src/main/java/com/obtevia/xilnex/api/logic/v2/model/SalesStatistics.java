@@ -2,7 +2,7 @@ package com.obtevia.xilnex.api.logic.v2.model;
 
 import java.util.List;
 
-import k7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Sales totals and counts as doubles; the counts are doubles too, so they may arrive with a
@@ -10,33 +10,33 @@ import k7.c_2;
  */
 public class SalesStatistics {
 
-    @c_2("totalSales")
+    @SerializedName("totalSales")
     private double totalSales;
 
-    @c_2("totalSalesCount")
+    @SerializedName("totalSalesCount")
     private double totalSalesCount;
 
-    @c_2("totalInvoiceSales")
+    @SerializedName("totalInvoiceSales")
     private double totalInvoiceSales;
 
-    @c_2("totalInvoiceSalesCount")
+    @SerializedName("totalInvoiceSalesCount")
     private double totalInvoiceSalesCount;
 
-    @c_2("totalRetailSales")
+    @SerializedName("totalRetailSales")
     private double totalRetailSales;
 
-    @c_2("totalRetailSalesCount")
+    @SerializedName("totalRetailSalesCount")
     private double totalRetailSalesCount;
 
-    @c_2("totalReturnSales")
+    @SerializedName("totalReturnSales")
     private double totalReturnSales;
-    @c_2("totalReturnSalesCount")
+    @SerializedName("totalReturnSalesCount")
     private double totalReturnSalesCount;
 
     /**
      * The wire key is singular ("customSalesTypeStatistic") even though the field holds a list.
      */
-    @c_2("customSalesTypeStatistic")
+    @SerializedName("customSalesTypeStatistic")
     private List<SalesSummary2> customSalesTypeStatistics;
 
 

@@ -1,27 +1,27 @@
 package com.obtevia.xilnex.api.logic.v2.model;
 
-import k7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only model of the sales summary payload. It has getters only, so values come from
  * deserialization alone.
  */
 public class SalesSummary {
-  @c_2("totalSales")
+  @SerializedName("totalSales")
   private int totalSales;
-  @c_2("averagePerSales")
+  @SerializedName("averagePerSales")
   private double averagePerSales;
-  @c_2("monthToDate")
+  @SerializedName("monthToDate")
   private double monthToDate;
   /**
    * The key is spelled "monthToDateExlcTax" to match the payload. Correcting the spelling would
    * leave this field at 0.
    */
-  @c_2("monthToDateExlcTax")
+  @SerializedName("monthToDateExlcTax")
   private double monthToDateExlcTax;
-  @c_2("monthTargetMax")
+  @SerializedName("monthTargetMax")
   private double monthTargetMax;
-  @c_2("monthlySalesTarget")
+  @SerializedName("monthlySalesTarget")
   private double monthlySalesTarget;
   /**
    * @return the averagePerSales

@@ -1,17 +1,17 @@
 package com.obtevia.xilnex.api.logic.v2.model;
 
-import k7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only sales total for one salesType. The count is a double, so cast it before using it as a
  * whole number.
  */
 public class SalesSummary2 {
-    @c_2("salesType")
+    @SerializedName("salesType")
     private String salesType;
-    @c_2("totalSales")
+    @SerializedName("totalSales")
     private double totalSales;
-    @c_2("totalSalesCount")
+    @SerializedName("totalSalesCount")
     private double totalSalesCount;
 
     public String getSalesType() {

@@ -1,28 +1,28 @@
 package com.obtevia.xilnex.api.logic.v2.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Sales totals read from JSON. Any key that is absent reads as 0.0.
  */
 public class SalesSummary3 {
 
-	@JsonField("grossSales")
+	@SerializedName("grossSales")
 	private double grossSales;
 
-	@JsonField("netSales")
+	@SerializedName("netSales")
 	private double netSales;
 
-	@JsonField("rounding")
+	@SerializedName("rounding")
 	private double rounding;
 
-	@JsonField("tax")
+	@SerializedName("tax")
 	private double tax;
 
-	@JsonField("totalDiscount")
+	@SerializedName("totalDiscount")
 	private double totalDiscount;
 
-	@JsonField("totalSales")
+	@SerializedName("totalSales")
 	private double totalSales;
 
 	public double getGrossSales() {

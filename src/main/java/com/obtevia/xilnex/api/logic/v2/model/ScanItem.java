@@ -1,86 +1,88 @@
 package com.obtevia.xilnex.api.logic.v2.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.text.ParseException;
 import java.util.Date;
 
-import util.DateFormatter;
+import g9.DateUtils;
 
 /**
  * Information about an item through the scanning process.
  */
 public class ScanItem implements Parcelable {
-    @k7.c_2("id")
+    @SerializedName("id")
     private Long id;
 
-    @k7.c_2("sessionId")
+    @SerializedName("sessionId")
     private long sessionId;
 
-    @k7.c_2("scanCode")
+    @SerializedName("scanCode")
     private String scanCode;
 
     public enum ScanType {
-        @k7.c_2("ItemCode")
+        @SerializedName("ItemCode")
         ITEM_CODE,
-        @k7.c_2("PackLabel")
+        @SerializedName("PackLabel")
         PACK_LABEL
     }
 
-    @k7.c_2("scanType")
+    @SerializedName("scanType")
     private ScanType scanType;
 
-    @k7.c_2("itemId")
+    @SerializedName("itemId")
     private long itemId;
 
     /**
      * Stored as the API string; setStockType and getStockType convert to and from Item.ItemKind
      * through it.
      */
-    @k7.c_2("stockType")
+    @SerializedName("stockType")
     private String stockType;
 
-    @k7.c_2("itemName")
+    @SerializedName("itemName")
     private String itemName;
 
-    @k7.c_2("itemCode")
+    @SerializedName("itemCode")
     private String itemCode;
 
-    @k7.c_2("itemType")
+    @SerializedName("itemType")
     private String itemType;
 
-    @k7.c_2("alternateLookup")
+    @SerializedName("alternateLookup")
     private String alternateLookup;
 
-    @k7.c_2("batchControl")
+    @SerializedName("batchControl")
     private boolean batchControl;
 
-    @k7.c_2("matrixBarcode")
+    @SerializedName("matrixBarcode")
     private String matrixBarcode;
 
-    @k7.c_2("matrixX")
+    @SerializedName("matrixX")
     private String matrixX;
 
-    @k7.c_2("matrixY")
+    @SerializedName("matrixY")
     private String matrixY;
 
-    @k7.c_2("serialNo")
+    @SerializedName("serialNo")
     private String serialNo;
 
-    @k7.c_2("altSerialNo")
+    @SerializedName("altSerialNo")
     private String altSerialNo;
 
-    @k7.c_2("batchNo")
+    @SerializedName("batchNo")
     private String batchNo;
 
-    @k7.c_2("batchOutletId")
+    @SerializedName("batchOutletId")
     private String batchOutletId;
 
     /**
      * The date as sent to the API; setExpiryDate keeps it in step with expiryDate.
      */
-    @k7.c_2("batchExpiryDate")
+    @SerializedName("batchExpiryDate")
     private String batchExpiryDate;
 
     /**
@@ -92,16 +94,16 @@ public class ScanItem implements Parcelable {
     /**
      * Boxed so a missing cell is null rather than 0.
      */
-    @k7.c_2("cellId")
+    @SerializedName("cellId")
     private Long cellId;
 
-    @k7.c_2("unit")
+    @SerializedName("unit")
     private String unit;
 
-    @k7.c_2("cellOutletId")
+    @SerializedName("cellOutletId")
     private String cellOutletId;
 
-    @k7.c_2("quantity")
+    @SerializedName("quantity")
     private double quantity;
 
     public ScanItem() {
@@ -201,7 +203,7 @@ public class ScanItem implements Parcelable {
         if (expiryDate == null) {
             this.batchExpiryDate = null;
         } else {
-            this.batchExpiryDate = DateFormatter.format(expiryDate);
+            this.batchExpiryDate = DateUtils.formatIsoDate(expiryDate);
         }
     }
 
@@ -360,7 +362,7 @@ public class ScanItem implements Parcelable {
     public Date getExpiryDate() {
         if (expiryDate == null) {
             try {
-                expiryDate = DateFormatter.parse(batchExpiryDate);
+                expiryDate = DateUtils.parseIsoDate(batchExpiryDate);
             } catch (ParseException | IllegalArgumentException ignored) {
                 expiryDate = null;
             }

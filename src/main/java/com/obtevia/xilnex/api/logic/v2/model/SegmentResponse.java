@@ -1,5 +1,7 @@
 package com.obtevia.xilnex.api.logic.v2.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -7,9 +9,9 @@ import java.util.List;
  */
 public class SegmentResponse {
 
-    @k7.c_2("segment")
+    @SerializedName("segment")
     private StockIssue segment;
-    @k7.c_2("segments")
+    @SerializedName("segments")
     private List<StockIssue> segments;
 
     /**

@@ -1,11 +1,13 @@
 package com.obtevia.xilnex.api.logic.v2.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import util.DateUtils;
+import g9.DateUtils;
 
 /**
  * Model of one declaration session as exchanged with the API; each field maps to the JSON key
@@ -14,135 +16,135 @@ import util.DateUtils;
  */
 public class SessionDeclaration {
 
-    @k7.c_2("id")
+    @SerializedName("id")
     private long recordId;
-    @k7.c_2("siteId")
+    @SerializedName("siteId")
     private int siteId;
-    @k7.c_2("declarationSessionId")
+    @SerializedName("declarationSessionId")
     private long declarationSessionId;
-    @k7.c_2("eodLogId")
+    @SerializedName("eodLogId")
     private long eodLogId;
-    @k7.c_2("storeEodId")
+    @SerializedName("storeEodId")
     private String storeEodId;
 
-    @k7.c_2("status")
+    @SerializedName("status")
     private String status;
-    @k7.c_2("outlet")
+    @SerializedName("outlet")
     private String outlet;
-    @k7.c_2("issueBy")
+    @SerializedName("issueBy")
     private String issueBy;
-    @k7.c_2("issuesByUsername")
+    @SerializedName("issuesByUsername")
     private String issuesByUsername;
-    @k7.c_2("totalSales")
+    @SerializedName("totalSales")
     private double totalSales;
-    @k7.c_2(value = "currencyCode")
+    @SerializedName(value = "currencyCode")
     private String currencyCode;
-    @k7.c_2("sessionCashSales")
+    @SerializedName("sessionCashSales")
     private double sessionCashSales;
-    @k7.c_2("sessionCardSales")
+    @SerializedName("sessionCardSales")
     private double sessionCardSales;
-    @k7.c_2("sessionChequeSales")
+    @SerializedName("sessionChequeSales")
     private double sessionChequeSales;
-    @k7.c_2("sessionBankSales")
+    @SerializedName("sessionBankSales")
     private double sessionBankSales;
-    @k7.c_2("sessionVoucherSales")
+    @SerializedName("sessionVoucherSales")
     private double sessionVoucherSales;
-    @k7.c_2("sessionPointSales")
+    @SerializedName("sessionPointSales")
     private double sessionPointSales;
-    @k7.c_2("sessionCashIn")
+    @SerializedName("sessionCashIn")
     private double sessionCashIn;
-    @k7.c_2("sessionWithdraw")
+    @SerializedName("sessionWithdraw")
     private double sessionWithdraw;
-    @k7.c_2("sessionPayout")
+    @SerializedName("sessionPayout")
     private double sessionPayout;
     /**
      * Held as a double although it is a count, so it accepts whatever numeric form the API sends.
      */
-    @k7.c_2("noOfInvoices")
+    @SerializedName("noOfInvoices")
     private double noOfInvoices;
-    @k7.c_2("tips")
+    @SerializedName("tips")
     private double tips;
-    @k7.c_2("totalDeclaration")
+    @SerializedName("totalDeclaration")
     private double totalDeclaration;
-    @k7.c_2("totalDifference")
+    @SerializedName("totalDifference")
     private double totalDifference;
-    @k7.c_2("cashDeclaration")
+    @SerializedName("cashDeclaration")
     private double cashDeclaration;
-    @k7.c_2("cashDifference")
+    @SerializedName("cashDifference")
     private double cashDifference;
-    @k7.c_2("cardDeclaration")
+    @SerializedName("cardDeclaration")
     private double cardDeclaration;
-    @k7.c_2("cardDifference")
+    @SerializedName("cardDifference")
     private double cardDifference;
-    @k7.c_2("othersDeclaration")
+    @SerializedName("othersDeclaration")
     private double othersDeclaration;
-    @k7.c_2("othersDifference")
+    @SerializedName("othersDifference")
     private double othersDifference;
-    @k7.c_2("sessionOthersSales")
+    @SerializedName("sessionOthersSales")
     private double sessionOthersSales;
-    @k7.c_2("verifiedBy")
+    @SerializedName("verifiedBy")
     private String verifiedBy;
-    @k7.c_2("acknowledgedBy")
+    @SerializedName("acknowledgedBy")
     private String acknowledgedBy;
-    @k7.c_2("remarks")
+    @SerializedName("remarks")
     private String remarks;
-    @k7.c_2("verifiedStatus")
+    @SerializedName("verifiedStatus")
     private String verifiedStatus;
-    @k7.c_2("registerFloat")
+    @SerializedName("registerFloat")
     private double registerFloat;
-    @k7.c_2("chequeDeclaration")
+    @SerializedName("chequeDeclaration")
     private double chequeDeclaration;
-    @k7.c_2("bankDeclaration")
+    @SerializedName("bankDeclaration")
     private double bankDeclaration;
-    @k7.c_2("chequeDifference")
+    @SerializedName("chequeDifference")
     private double chequeDifference;
-    @k7.c_2("bankDifference")
+    @SerializedName("bankDifference")
     private double bankDifference;
-    @k7.c_2("voucherDeclaration")
+    @SerializedName("voucherDeclaration")
     private double voucherDeclaration;
-    @k7.c_2("voucherDifference")
+    @SerializedName("voucherDifference")
     private double voucherDifference;
-    @k7.c_2("forfeitedVoucherDeclaration")
+    @SerializedName("forfeitedVoucherDeclaration")
     private double forfeitedVoucherDeclaration;
-    @k7.c_2("forfeitedVoucherDifference")
+    @SerializedName("forfeitedVoucherDifference")
     private double forfeitedVoucherDifference;
-    @k7.c_2("pointDeclaration")
+    @SerializedName("pointDeclaration")
     private double pointDeclaration;
-    @k7.c_2("pointDifference")
+    @SerializedName("pointDifference")
     private double pointDifference;
 
     /**
      * Starts as an empty list so a fresh object can be appended to without a null check, but
      * setDenominationItems can still replace it with null.
      */
-    @k7.c_2("denominationItems")
+    @SerializedName("denominationItems")
     private List<ConversionRate> denominationItems = new ArrayList<ConversionRate>();
     /**
      * Same as denominationItems: empty by default, though the setter takes whatever list it is
      * given, including null.
      */
-    @k7.c_2("denominationDetails")
+    @SerializedName("denominationDetails")
     private List<PaymentDeclaration> denominationDetails = new ArrayList<PaymentDeclaration>();
 
 
     // Creating Date field
-    @k7.c_2("dateTime")
+    @SerializedName("dateTime")
     private String dateTime;
     /**
      * Transient so the serializer skips it; it caches the parsed form of dateTime and is filled
      * either by setDateTime or lazily by getDateTime.
      */
     private transient Date dateTimeValue;
-    @k7.c_2("businessDate")
+    @SerializedName("businessDate")
     private String businessDate;
     private transient Date businessDateValue;
-    @k7.c_2("lastSavedDate")
+    @SerializedName("lastSavedDate")
     private String lastSavedDate;
     private transient Date lastSavedDateValue;
-    @k7.c_2("confirmedDate")
+    @SerializedName("confirmedDate")
     private String confirmedDate;
     private transient Date confirmedDateValue;
-    @k7.c_2("acknowledgedDate")
+    @SerializedName("acknowledgedDate")
     private String acknowledgedDate;
     private transient Date acknowledgedDateValue;
 
@@ -158,7 +160,7 @@ public class SessionDeclaration {
         if (date == null) {
             this.acknowledgedDate = null;
         } else {
-            acknowledgedDate = DateUtils.format(date);
+            acknowledgedDate = DateUtils.formatIsoDate(date);
         }
     }
 
@@ -170,7 +172,7 @@ public class SessionDeclaration {
         if (date == null) {
             this.businessDate = null;
         } else {
-            this.businessDate = DateUtils.format(date);
+            this.businessDate = DateUtils.formatIsoDate(date);
         }
     }
 
@@ -186,7 +188,7 @@ public class SessionDeclaration {
             try {
                 // When the object came from JSON only the string field is set, so this parse is
                 // the only way the Date gets a value.
-                acknowledgedDateValue = DateUtils.parse(acknowledgedDate);
+                acknowledgedDateValue = DateUtils.parseIsoDate(acknowledgedDate);
             } catch (ParseException e) {
                 acknowledgedDateValue = null;
             } catch (IllegalArgumentException ie) {
@@ -204,7 +206,7 @@ public class SessionDeclaration {
     public Date getBusinessDate() {
         if (businessDateValue == null) {
             try {
-                businessDateValue = DateUtils.parse(this.businessDate);
+                businessDateValue = DateUtils.parseIsoDate(this.businessDate);
             } catch (ParseException e) {
                 businessDateValue = null;
             } catch (IllegalArgumentException ie) {
@@ -223,7 +225,7 @@ public class SessionDeclaration {
         if (date == null) {
             this.confirmedDate = null;
         } else {
-            this.confirmedDate = DateUtils.format(date);
+            this.confirmedDate = DateUtils.formatIsoDate(date);
         }
     }
 
@@ -232,7 +234,7 @@ public class SessionDeclaration {
     public Date getConfirmedDate() {
         if (confirmedDateValue == null) {
             try {
-                confirmedDateValue = DateUtils.parse(confirmedDate);
+                confirmedDateValue = DateUtils.parseIsoDate(confirmedDate);
             } catch (ParseException e) {
                 confirmedDateValue = null;
             } catch (IllegalArgumentException ie) {
@@ -252,7 +254,7 @@ public class SessionDeclaration {
         if (date == null) {
             this.dateTime = null;
         } else {
-            this.dateTime = DateUtils.format(date);
+            this.dateTime = DateUtils.formatIsoDate(date);
         }
     }
 
@@ -266,7 +268,7 @@ public class SessionDeclaration {
     public Date getDateTime() {
         if (dateTimeValue == null) {
             try {
-                dateTimeValue = DateUtils.parse(dateTime);
+                dateTimeValue = DateUtils.parseIsoDate(dateTime);
             } catch (ParseException e) {
                 dateTimeValue = null;
             } catch (IllegalArgumentException ie) {
@@ -282,7 +284,7 @@ public class SessionDeclaration {
         if (date == null) {
             this.lastSavedDate = null;
         } else {
-            this.lastSavedDate = DateUtils.format(date);
+            this.lastSavedDate = DateUtils.formatIsoDate(date);
         }
     }
 
@@ -295,7 +297,7 @@ public class SessionDeclaration {
     public Date getLastSavedDate() {
         if (lastSavedDateValue == null) {
             try {
-                lastSavedDateValue = DateUtils.parse(lastSavedDate);
+                lastSavedDateValue = DateUtils.parseIsoDate(lastSavedDate);
             } catch (ParseException e) {
                 lastSavedDateValue = null;
             } catch (IllegalArgumentException ie) {

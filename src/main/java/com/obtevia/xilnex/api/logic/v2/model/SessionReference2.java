@@ -3,7 +3,7 @@ package com.obtevia.xilnex.api.logic.v2.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Link from a session to a referenced document. It is parcelled inside StockSession's
@@ -25,13 +25,13 @@ public class SessionReference2 implements Parcelable {
 	 * A boxed Long, so it can be null; it is written with writeValue to keep that null across a
 	 * Parcel.
 	 */
-	@c_2("id")
+	@SerializedName("id")
 	private Long recordId;
 
-	@c_2("sessionId")
+	@SerializedName("sessionId")
 	private long sessionId;
 
-	@c_2("refId")
+	@SerializedName("refId")
 	private long refId;
 
 	public SessionReference2() {

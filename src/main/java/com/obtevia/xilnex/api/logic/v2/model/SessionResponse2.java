@@ -1,5 +1,7 @@
 package com.obtevia.xilnex.api.logic.v2.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -8,10 +10,10 @@ import java.util.List;
  */
 public class SessionResponse2 {
 
-    @k7.c_2("sessionX")
+    @SerializedName("sessionX")
     private StockSession session;
 
-    @k7.c_2("sessionsX")
+    @SerializedName("sessionsX")
     private List<StockSession> sessions;
 
     public StockSession getSession() {

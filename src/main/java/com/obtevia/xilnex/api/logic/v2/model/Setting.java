@@ -1,5 +1,7 @@
 package com.obtevia.xilnex.api.logic.v2.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Name and value pair whose value is always a string; dataType tells how to read it.
  */
@@ -8,29 +10,29 @@ public class Setting {
         /**
          * Maps an empty API type string to UNKNOWN.
          */
-        @k7.c_2("")
+        @SerializedName("")
         UNKNOWN,
-        @k7.c_2("String")
+        @SerializedName("String")
         STRING,
-        @k7.c_2("Boolean")
+        @SerializedName("Boolean")
         BOOLEAN,
-        @k7.c_2("Decimal")
+        @SerializedName("Decimal")
         DECIMAL,
         /**
          * The API name for this constant is "Int32", not "Number".
          */
-        @k7.c_2("Int32")
+        @SerializedName("Int32")
         NUMBER
 
     }
 
-    @k7.c_2("settingName")
+    @SerializedName("settingName")
     private String settingName;
 
-    @k7.c_2("settingValue")
+    @SerializedName("settingValue")
     private String settingValue;
 
-    @k7.c_2("dataType")
+    @SerializedName("dataType")
     private SettingDataType dataType;
 
     public Setting(String settingName, String settingValue, SettingDataType dataType) {

@@ -3,22 +3,22 @@ package com.obtevia.xilnex.api.logic.v2.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import k7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Shipment header with its items. The constructor never leaves the item list null.
  */
 public class ShipmentDocument {
-    @c_2("id")
+    @SerializedName("id")
     private long shipmentId;
 
-    @c_2("documentId")
+    @SerializedName("documentId")
     private String documentId;
 
-    @c_2("documentType")
+    @SerializedName("documentType")
     private ShipmentDocumentType documentType;
 
-    @c_2("shipmentItems")
+    @SerializedName("shipmentItems")
     private List<ShipmentItem> shipmentItems;
 
     public ShipmentDocument(long shipmentId, String documentId, ShipmentDocumentType documentType, List<ShipmentItem> shipmentItems) {
@@ -50,9 +50,9 @@ public class ShipmentDocument {
      * Maps to the wire strings "Transfer" and "Sales".
      */
     public enum ShipmentDocumentType {
-        @c_2("Transfer")
+        @SerializedName("Transfer")
         TRANSFER,
-        @c_2("Sales")
+        @SerializedName("Sales")
         SALES
     }
 }

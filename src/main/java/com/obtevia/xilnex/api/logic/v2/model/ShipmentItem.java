@@ -1,31 +1,33 @@
 package com.obtevia.xilnex.api.logic.v2.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.text.ParseException;
 import java.util.Date;
 
-import util.DateFormatter;
+import g9.DateUtils;
 
 /**
- * Model of one shipment line, mapped field by field from the API payload through the k7.c_2 name
+ * Model of one shipment line, mapped field by field from the API payload through the SerializedName name
  * annotations.
  */
 public class ShipmentItem {
-    @k7.c_2("id")
+    @SerializedName("id")
     private long id;
 
-    @k7.c_2("shipmentId")
+    @SerializedName("shipmentId")
     private long shipmentId;
 
-    @k7.c_2("itemId")
+    @SerializedName("itemId")
     private long itemId;
 
-    @k7.c_2("itemCode")
+    @SerializedName("itemCode")
     private String itemCode;
 
-    @k7.c_2("itemName")
+    @SerializedName("itemName")
     private String itemName;
 
-    @k7.c_2("itemType")
+    @SerializedName("itemType")
     private String itemType;
 
     /**
@@ -33,61 +35,61 @@ public class ShipmentItem {
      * leaves the wire format unchanged but editing an annotation breaks decoding.
      */
     public enum ItemStockType {
-        @k7.c_2("Unknown")
+        @SerializedName("Unknown")
         UNKNOWN,
-        @k7.c_2("Normal")
+        @SerializedName("Normal")
         NORMAL,
-        @k7.c_2("Matrix")
+        @SerializedName("Matrix")
         MATRIX,
-        @k7.c_2("Serial")
+        @SerializedName("Serial")
         SERIAL,
-        @k7.c_2("Bundle")
+        @SerializedName("Bundle")
         BUNDLE,
-        @k7.c_2("Postpack")
+        @SerializedName("Postpack")
         POSTPACK,
-        @k7.c_2("Prepack")
+        @SerializedName("Prepack")
         PREPACK,
-        @k7.c_2("Service")
+        @SerializedName("Service")
         SERVICE,
-        @k7.c_2("Weighted")
+        @SerializedName("Weighted")
         WEIGHTED,
-        @k7.c_2("Voucher")
+        @SerializedName("Voucher")
         VOUCHER,
-        @k7.c_2("Recipe")
+        @SerializedName("Recipe")
         RECIPE
     }
 
-    @k7.c_2("stockType")
+    @SerializedName("stockType")
     private ItemStockType stockType;
 
-    @k7.c_2("matrixX")
+    @SerializedName("matrixX")
     private String matrixX;
 
-    @k7.c_2("matrixY")
+    @SerializedName("matrixY")
     private String matrixY;
 
-    @k7.c_2("matrixBarcode")
+    @SerializedName("matrixBarcode")
     private String matrixBarcode;
 
-    @k7.c_2("serialNo")
+    @SerializedName("serialNo")
     private String serialNo;
 
-    @k7.c_2("alternateSerialNo")
+    @SerializedName("alternateSerialNo")
     private String alternateSerialNo;
 
-    @k7.c_2("batchControl")
+    @SerializedName("batchControl")
     private boolean batchControl;
 
-    @k7.c_2("batchNo")
+    @SerializedName("batchNo")
     private String batchNo;
 
-    @k7.c_2("batchOutletId")
+    @SerializedName("batchOutletId")
     private String batchOutletId;
 
     /**
      * Kept as the raw API string; getExpiryDate parses it into a Date on first use.
      */
-    @k7.c_2("batchExpiryDate")
+    @SerializedName("batchExpiryDate")
     private String batchExpiryDate;
 
     /**
@@ -96,28 +98,28 @@ public class ShipmentItem {
      */
     private transient Date expiryDate;
 
-    @k7.c_2("alternateLookUp")
+    @SerializedName("alternateLookUp")
     private String alternateLookUp;
 
-    @k7.c_2("documentItemId")
+    @SerializedName("documentItemId")
     private long documentItemId;
 
-    @k7.c_2("remark")
+    @SerializedName("remark")
     private String remark;
 
-    @k7.c_2("packageId")
+    @SerializedName("packageId")
     private String packageId;
 
-    @k7.c_2("uom")
+    @SerializedName("uom")
     private String uom;
 
-    @k7.c_2("uomQuantity")
+    @SerializedName("uomQuantity")
     private double uomQuantity;
 
-    @k7.c_2("uomFactor")
+    @SerializedName("uomFactor")
     private double uomFactor;
 
-    @k7.c_2("expectedQuantity")
+    @SerializedName("expectedQuantity")
     private double expectedQuantity;
 
     /**
@@ -183,7 +185,7 @@ public class ShipmentItem {
         // call.
         if (expiryDate == null) {
             try {
-                expiryDate = DateFormatter.parse(batchExpiryDate);
+                expiryDate = DateUtils.parseIsoDate(batchExpiryDate);
             } catch (ParseException | IllegalArgumentException ignored) {
                 // Parse failures are swallowed on purpose so callers only ever see a date or null,
                 // never an exception.

@@ -1,12 +1,12 @@
 package com.obtevia.xilnex.api.logic.v2.model;
 
-import k7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Site {
   /**
    * siteId is mapped by this annotation. With no value in the payload, it stays 0.
    */
-  @c_2("siteId")
+  @SerializedName("siteId")
   private int siteId;
 
   public int getSiteId() {

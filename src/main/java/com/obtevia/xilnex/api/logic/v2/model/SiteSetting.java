@@ -1,5 +1,7 @@
 package com.obtevia.xilnex.api.logic.v2.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * A setting bound to a site; siteId is serialised beside the inherited name, value and type
  * fields.
@@ -10,7 +12,7 @@ public class SiteSetting extends Setting {
         this.siteId = siteId;
     }
 
-    @k7.c_2("siteId")
+    @SerializedName("siteId")
     private int siteId;
 
 }

@@ -3,8 +3,8 @@ package com.obtevia.xilnex.api.logic.v2.model;
 import java.text.ParseException;
 import java.util.Date;
 import java.util.List;
-import k7.c_2;
-import util.DateUtils;
+import com.google.gson.annotations.SerializedName;
+import g9.DateUtils;
 
 /**
  * Stock issue header. Its lines are split into valid segmentItems and rejected invalidItems.
@@ -12,40 +12,40 @@ import util.DateUtils;
 public class StockIssue {
 
 	public enum StockIssueStatus {
-		@c_2("Saved")
+		@SerializedName("Saved")
 	    SAVED,
-		@c_2("Confirmed")
+		@SerializedName("Confirmed")
 	    CONFIRMED,
-		@c_2("Cancelled")
+		@SerializedName("Cancelled")
 	    CANCELLED;
 	}
 	
-	@c_2("id")
+	@SerializedName("id")
 	private long id;
 	
-	@c_2("invalidItems")
+	@SerializedName("invalidItems")
 	private List<StockTakeItem> invalidItems;
 		
-	@c_2("issueBy")
+	@SerializedName("issueBy")
 	private String issueBy;
 	
-	@c_2("issueDate")
+	@SerializedName("issueDate")
 	private String issueDate;
 	/**
 	 * Transient cache of the parsed issueDate string, filled by getIssueDate() or setIssueDate().
 	 */
 	private transient Date issueDateValue;
 			
-	@c_2("outlet")
+	@SerializedName("outlet")
 	private String outlet;
 	
-	@c_2("remark")
+	@SerializedName("remark")
 	private String remark;
 	
-	@c_2("segmentItems")
+	@SerializedName("segmentItems")
 	private List<StockItem2> segmentItems;
 	
-	@c_2("status")
+	@SerializedName("status")
 	private StockIssueStatus status;
 	
 	public StockIssue() {
@@ -59,7 +59,7 @@ public class StockIssue {
 	public Date getIssueDate() {
 		if(this.issueDateValue == null) {
 			try {
-				this.issueDateValue = DateUtils.parse(this.issueDate);
+				this.issueDateValue = DateUtils.parseIsoDate(this.issueDate);
 			} catch (ParseException | IllegalArgumentException e) {
 				this.issueDateValue = null;
 			}
@@ -76,7 +76,7 @@ public class StockIssue {
 		if(issueDate == null) {
 			this.issueDate = null;
 		} else {
-			this.issueDate = DateUtils.format(issueDate);
+			this.issueDate = DateUtils.formatIsoDate(issueDate);
 		}
 		
 	}

@@ -2,8 +2,8 @@ package com.obtevia.xilnex.api.logic.v2.model;
 
 import java.text.ParseException;
 import java.util.Date;
-import k7.c_2;
-import util.DateFormatter;
+import com.google.gson.annotations.SerializedName;
+import g9.DateUtils;
 
 /**
  * Stock line used for adjustments and stock takes. The date fields are kept twice: as strings for
@@ -15,14 +15,14 @@ public class StockItem {
    * annotation value breaks mapping to and from the payload.
    */
   public enum AdjustType {
-    @c_2("AdjustUp")
-    ADJUST_UP, @c_2("AdjustDown")
-    ADJUST_DOWN, @c_2("WriteOff")
-    WRITE_OFF, @c_2("InternalUse")
-    INTERNAL_USE, @c_2("Disposal")
-    DISPOSAL, @c_2("Revaluation")
-    REVALUATION, @c_2("Wastage")
-    WASTAGE, @c_2("WastageReversal")
+    @SerializedName("AdjustUp")
+    ADJUST_UP, @SerializedName("AdjustDown")
+    ADJUST_DOWN, @SerializedName("WriteOff")
+    WRITE_OFF, @SerializedName("InternalUse")
+    INTERNAL_USE, @SerializedName("Disposal")
+    DISPOSAL, @SerializedName("Revaluation")
+    REVALUATION, @SerializedName("Wastage")
+    WASTAGE, @SerializedName("WastageReversal")
     WASTAGE_REVERSAL
   };
 
@@ -31,161 +31,161 @@ public class StockItem {
    * StockType. The two enums map separate fields, so each keeps its own names.
    */
   public enum StockAdjustType {
-    @c_2("Normal")
-    NORMAL_ITEM, @c_2("Serial")
-    SERIAL_ITEM, @c_2("Matrix")
-    MATRIX_ITEM, @c_2("Unfound")
-    UNFOUND_ITEM, @c_2("Batch")
-    BATCH_ITEM, @c_2("Weighted")
-    WEIGHTED_ITEM, @c_2("Recipe")
+    @SerializedName("Normal")
+    NORMAL_ITEM, @SerializedName("Serial")
+    SERIAL_ITEM, @SerializedName("Matrix")
+    MATRIX_ITEM, @SerializedName("Unfound")
+    UNFOUND_ITEM, @SerializedName("Batch")
+    BATCH_ITEM, @SerializedName("Weighted")
+    WEIGHTED_ITEM, @SerializedName("Recipe")
     RECIPE_ITEM
   };
   
   public enum StockType {
-    @c_2("Unknown")
-    UNKNOWN, @c_2("Normal")
-    NORMAL, @c_2("Matrix")
-    MATRIX, @c_2("Serial")
-    SERIAL, @c_2("Bundle")
-    BUNDLE, @c_2("Postpack")
-    POSTPACK, @c_2("Prepack")
-    PREPACK, @c_2("Service")
-    SERVICE, @c_2("Weighted")
-    WEIGHTED, @c_2("Voucher")
-    VOUCHER, @c_2("Recipe")
+    @SerializedName("Unknown")
+    UNKNOWN, @SerializedName("Normal")
+    NORMAL, @SerializedName("Matrix")
+    MATRIX, @SerializedName("Serial")
+    SERIAL, @SerializedName("Bundle")
+    BUNDLE, @SerializedName("Postpack")
+    POSTPACK, @SerializedName("Prepack")
+    PREPACK, @SerializedName("Service")
+    SERVICE, @SerializedName("Weighted")
+    WEIGHTED, @SerializedName("Voucher")
+    VOUCHER, @SerializedName("Recipe")
     RECIPE
   };
 
-  @c_2("matrixY")
+  @SerializedName("matrixY")
   private String matrixY;
-  @c_2("vendor")
+  @SerializedName("vendor")
   private String vendor;
-  @c_2("availableQuantity")
+  @SerializedName("availableQuantity")
   private double availableQuantity;
-  @c_2("adjustAvailable")
+  @SerializedName("adjustAvailable")
   private double adjustAvailable;
-  @c_2("averageCost")
+  @SerializedName("averageCost")
   private double averageCost;
-  @c_2("uom")
+  @SerializedName("uom")
   private String uom;
-  @c_2("uomQuantity")
+  @SerializedName("uomQuantity")
   private double uomQuantity;
-  @c_2("packageId")
+  @SerializedName("packageId")
   private String packageId;
-  @c_2("uomOnhandQuantity")
+  @SerializedName("uomOnhandQuantity")
   private double uomOnhandQuantity;
-  @c_2("uomAvailableQuantity")
+  @SerializedName("uomAvailableQuantity")
   private double uomAvailableQuantity;
-  @c_2("alternateSerialNo")
+  @SerializedName("alternateSerialNo")
   private String alternateSerialNo;
-  @c_2("pairId")
+  @SerializedName("pairId")
   private String pairId;
-  @c_2("batchControl")
+  @SerializedName("batchControl")
   private boolean batchControl;
-  @c_2("batchNo")
+  @SerializedName("batchNo")
   private String batchNo;
   /**
    * Raw wire form of the batch expiry. getBatchExpiry parses it, and setBatchExpiry keeps it in
    * step with the cached Date.
    */
-  @c_2("batchExpiryDate")
+  @SerializedName("batchExpiryDate")
   private String batchExpiryDate;
   /**
    * Transient, so it is never serialized. It is a cache rebuilt from batchExpiryDate on first
    * read.
    */
   private transient Date batchExpiryValue;
-  @c_2("batchOutletId")
+  @SerializedName("batchOutletId")
   private String batchOutletId;
-  @c_2("mgstTaxCode")
+  @SerializedName("mgstTaxCode")
   private String mgstTaxCode;
-  @c_2("mgstTaxPercentage")
+  @SerializedName("mgstTaxPercentage")
   private double mgstTaxPercentage;
-  @c_2("mgstTaxAmount")
+  @SerializedName("mgstTaxAmount")
   private double mgstTaxAmount;
-  @c_2("totalTaxAmount")
+  @SerializedName("totalTaxAmount")
   private double totalTaxAmount;
   /**
    * The wire key is "isInclusiveMgst", but the field is called inclusiveMgst. Accessors use the
    * field name.
    */
-  @c_2("isInclusiveMgst")
+  @SerializedName("isInclusiveMgst")
   private boolean inclusiveMgst;
-  @c_2("calculationPrice")
+  @SerializedName("calculationPrice")
   private double calculationPrice;
-  @c_2("dateTime")
+  @SerializedName("dateTime")
   private String dateTime;
   /**
    * Transient cache of dateTime. It is filled lazily by getDateTime.
    */
   private transient Date dateTimeValue;
 
-  @c_2("restrictedQuantity")
+  @SerializedName("restrictedQuantity")
   private double restrictedQuantity;
-  @c_2("restrictedAdjustQuantity")
+  @SerializedName("restrictedAdjustQuantity")
   private double restrictedAdjustQuantity;
-  @c_2("restrictedAdjustType")
+  @SerializedName("restrictedAdjustType")
   private AdjustType restrictedAdjustType;
-  @c_2("itemType")
+  @SerializedName("itemType")
   private String itemType;
 
-  @c_2("adjustedBy")
+  @SerializedName("adjustedBy")
   private String adjustedBy;
-  @c_2("requestedBy")
+  @SerializedName("requestedBy")
   private String requestedBy;
-  @c_2("confirmedBy")
+  @SerializedName("confirmedBy")
   private String confirmedBy;
 
-  @c_2("adjustQuantity")
+  @SerializedName("adjustQuantity")
   private double adjustQuantity;
-  @c_2("adjustType")
+  @SerializedName("adjustType")
   private AdjustType adjustType;
-  @c_2("matrixBarcode")
+  @SerializedName("matrixBarcode")
   private String matrixBarcode;
-  @c_2("remark")
+  @SerializedName("remark")
   private String remark;
-  @c_2("branchId")
+  @SerializedName("branchId")
   private String branchId;
-  @c_2("instoreLocation")
+  @SerializedName("instoreLocation")
   private String instoreLocation;
 
-  @c_2("stockType")
+  @SerializedName("stockType")
   private StockType stockType;
-  @c_2("itemId")
+  @SerializedName("itemId")
   private long itemId;
-  @c_2("stockTakeId")
+  @SerializedName("stockTakeId")
   private long stockTakeId;
-  @c_2("itemCode")
+  @SerializedName("itemCode")
   private String itemCode;
-  @c_2("uniqueId")
+  @SerializedName("uniqueId")
   private String uniqueId;
-  @c_2("barcode")
+  @SerializedName("barcode")
   private String barcode;
-  @c_2("alternateLookUp")
+  @SerializedName("alternateLookUp")
   private String alternateLookUp;
-  @c_2("name")
+  @SerializedName("name")
   private String name;
-  @c_2("brand")
+  @SerializedName("brand")
   private String brand;
-  @c_2("type")
+  @SerializedName("type")
   private String type;
-  @c_2("category")
+  @SerializedName("category")
   private String category;
-  @c_2("onhandQuantity")
+  @SerializedName("onhandQuantity")
   private double onhandQuantity;
-  @c_2("physicalQuantity")
+  @SerializedName("physicalQuantity")
   private double physicalQuantity;
   /**
    * Package-private, unlike the other fields, so classes in this package can read it directly.
    */
-  @c_2("priceSchemes")
+  @SerializedName("priceSchemes")
   PriceScheme priceSchemes;
-  @c_2("stockAdjustType")
+  @SerializedName("stockAdjustType")
   private StockAdjustType stockAdjustType;
 
-  @c_2("matrixX")
+  @SerializedName("matrixX")
   private String matrixX;
-  @c_2("id")
+  @SerializedName("id")
   private long id;
 
   /**
@@ -205,7 +205,7 @@ public class StockItem {
       try {
         // ParseException and IllegalArgumentException are caught below, so bad or missing text
         // gives null rather than an exception.
-        batchExpiryValue = DateFormatter.parse(this.batchExpiryDate);
+        batchExpiryValue = DateUtils.parseIsoDate(this.batchExpiryDate);
       } catch (ParseException | IllegalArgumentException e) {
         // default to null date.
         this.batchExpiryValue = null;
@@ -223,7 +223,7 @@ public class StockItem {
     if (batchExpiryValue == null) {
       this.batchExpiryDate = null;
     } else {
-      this.batchExpiryDate = DateFormatter.format(batchExpiryValue);
+      this.batchExpiryDate = DateUtils.formatIsoDate(batchExpiryValue);
     }
   }
 
@@ -235,7 +235,7 @@ public class StockItem {
     // is never cached as a result.
     if (dateTimeValue == null) {
       try {
-        dateTimeValue = DateFormatter.parse(this.dateTime);
+        dateTimeValue = DateUtils.parseIsoDate(this.dateTime);
       } catch (ParseException | IllegalArgumentException e) {
         // default to null date.
         this.dateTimeValue = null;
@@ -252,7 +252,7 @@ public class StockItem {
     if (dateTimeValue == null) {
       this.dateTime = null;
     } else {
-      this.dateTime = DateFormatter.format(dateTimeValue);
+      this.dateTime = DateUtils.formatIsoDate(dateTimeValue);
     }
   }
 

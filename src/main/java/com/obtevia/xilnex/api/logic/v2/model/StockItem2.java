@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.text.ParseException;
 import java.util.Date;
 
-import util.DateUtils;
+import g9.DateUtils;
 
 /**
  * Gson model of one stock line. Dates travel as text in JSON, and callers read and write them as
@@ -74,7 +74,7 @@ public class StockItem2 {
         // successful parse is not seen here.
         if (batchExpiryDate == null) {
             try {
-                batchExpiryDate = DateUtils.parse(batchExpiryDateText);
+                batchExpiryDate = DateUtils.parseIsoDate(batchExpiryDateText);
             } catch (ParseException e) {
                 batchExpiryDate = null;
             } catch (IllegalArgumentException e) {
@@ -94,7 +94,7 @@ public class StockItem2 {
         if (batchExpiryDate == null) {
             this.batchExpiryDateText = null;
         } else {
-            this.batchExpiryDateText = DateUtils.format(batchExpiryDate);    
+            this.batchExpiryDateText = DateUtils.formatIsoDate(batchExpiryDate);    
         }
         
     }

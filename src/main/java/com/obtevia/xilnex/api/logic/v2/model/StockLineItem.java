@@ -1,141 +1,141 @@
 package com.obtevia.xilnex.api.logic.v2.model;
 
-import dateutil.DateFormatter;
+import g9.DateUtils;
 import java.text.ParseException;
 import java.util.Date;
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Line item of a stock document, mapped field by field to JSON through the JsonField names. Expiry
+ * Line item of a stock document, mapped field by field to JSON through the SerializedName names. Expiry
  * date is kept both as its serialized string and as a transient parsed Date.
  */
 public class StockLineItem {
 	
 	/**
-	 * Each constant is written and read as the string in its JsonField annotation, not as the
+	 * Each constant is written and read as the string in its SerializedName annotation, not as the
 	 * constant name, so renaming a constant leaves the wire format as it is.
 	 */
 	public static enum StockType{
-		@JsonField("Normal")
+		@SerializedName("Normal")
 		NORMAL,	
-		@JsonField("Matrix")
+		@SerializedName("Matrix")
 		MATRIX,
-		@JsonField("Serial")
+		@SerializedName("Serial")
 		SERIAL,
-		@JsonField("Prepack")
+		@SerializedName("Prepack")
 		PREPACK,
-		@JsonField("Postpack")
+		@SerializedName("Postpack")
 		POSTPACK,
-		@JsonField("Bundle")
+		@SerializedName("Bundle")
 		BUNDLE,
-		@JsonField("Service")
+		@SerializedName("Service")
 		SERVICE,
-		@JsonField("Voucher")
+		@SerializedName("Voucher")
 		VOUCHER,
-		@JsonField("Weighted")
+		@SerializedName("Weighted")
 		WEIGHTED;
 	}
 	
-	@JsonField("enterQuantity")
+	@SerializedName("enterQuantity")
 	private double enterQuantity;
-	@JsonField("enterCost")
+	@SerializedName("enterCost")
 	private Double enterCost;
-	@JsonField("discountPercentage")
+	@SerializedName("discountPercentage")
 	private double discountPercentage;
 
-	@JsonField("batchNo")
+	@SerializedName("batchNo")
 	private String batchNo;
 
-	@JsonField("batchRemark")
+	@SerializedName("batchRemark")
 	private String batchRemark;
 
-	@JsonField("batchOutletId")
+	@SerializedName("batchOutletId")
 	private String batchOutletId;
 
 	/**
 	 * The JSON form of the expiry date. It is kept in step with the parsed field by
 	 * setBatchExpiryDate.
 	 */
-	@JsonField("batchExpiryDate")
+	@SerializedName("batchExpiryDate")
 	private String batchExpiryDate;
 	/**
 	 * Transient cache of the parsed expiry date, kept out of serialization. The serialized string
 	 * remains the only stored source.
 	 */
 	private transient Date parsedBatchExpiryDate;
-	@JsonField("matrixBarcode")
+	@SerializedName("matrixBarcode")
 	private String matrixBarcode;
-	@JsonField("serialNo")
+	@SerializedName("serialNo")
 	private String serialNo;
-	@JsonField("packageId")
+	@SerializedName("packageId")
 	private String packageId;
-	@JsonField("altSerialNo")
+	@SerializedName("altSerialNo")
 	private String altSerialNo;
-	@JsonField("labelNo")
+	@SerializedName("labelNo")
 	private String labelNo;
 	/**
 	 * Boxed so that a missing cell id can be told apart from id 0.
 	 */
-	@JsonField("cellId")
+	@SerializedName("cellId")
 	private Long cellId;
-	@JsonField("itemRemark")
+	@SerializedName("itemRemark")
 	private String itemRemark;
-	@JsonField("taxCode")
+	@SerializedName("taxCode")
 	private String taxCode;
-	@JsonField("inclusiveMGST")
+	@SerializedName("inclusiveMGST")
 	private boolean inclusiveMGST;
-	@JsonField("id")
+	@SerializedName("id")
 	private long id;
-	@JsonField("itemId")
+	@SerializedName("itemId")
 	private long itemId;
-	@JsonField("itemCode")
+	@SerializedName("itemCode")
 	private String itemCode;
-	@JsonField("itemName")
+	@SerializedName("itemName")
 	private String itemName;
-	@JsonField("itemBrand")
+	@SerializedName("itemBrand")
 	private String itemBrand;
-	@JsonField("altLookup")
+	@SerializedName("altLookup")
 	private String altLookup;
-	@JsonField("quantityReceived")
+	@SerializedName("quantityReceived")
 	private double quantityReceived;
-	@JsonField("instoreLocation")
+	@SerializedName("instoreLocation")
 	private String instoreLocation;
-	@JsonField("refReceivedItemId")
+	@SerializedName("refReceivedItemId")
 	private String refReceivedItemId;
-	@JsonField("returnRefReceivedId")
+	@SerializedName("returnRefReceivedId")
 	private String returnRefReceivedId;
-	@JsonField("returnRefVendorInvNo")
+	@SerializedName("returnRefVendorInvNo")
 	private String returnRefVendorInvNo;
-	@JsonField("refItemId")
+	@SerializedName("refItemId")
 	private Long refItemId;
-	@JsonField("taxAmount")
+	@SerializedName("taxAmount")
 	private double taxAmount;
-	@JsonField("taxPercentage")
+	@SerializedName("taxPercentage")
 	private double taxPercentage;
-	@JsonField("subTotal")
+	@SerializedName("subTotal")
 	private double subTotal;
 	/**
 	 * Boxed so that a missing total can be told apart from a total of zero.
 	 */
-	@JsonField("totalCost")
+	@SerializedName("totalCost")
 	private Double totalCost;
-	@JsonField("totalTaxAmount")
+	@SerializedName("totalTaxAmount")
 	private double totalTaxAmount;
-	@JsonField("totalDiscountAmount")
+	@SerializedName("totalDiscountAmount")
 	private double totalDiscountAmount;
-	@JsonField("uomQuantity")
+	@SerializedName("uomQuantity")
 	private double uomQuantity;
-	@JsonField("uom")
+	@SerializedName("uom")
 	private String uom;
-	@JsonField("unitCost")
+	@SerializedName("unitCost")
 	private double unitCost;
-	@JsonField("stockType")
+	@SerializedName("stockType")
 	private StockType stockType;
-	@JsonField("batchControl")
+	@SerializedName("batchControl")
 	private boolean batchControl;
-	@JsonField("valueX")
+	@SerializedName("valueX")
 	private String valueX;
-	@JsonField("valueY")
+	@SerializedName("valueY")
 	private String valueY;
 	
 	/**
@@ -147,7 +147,7 @@ public class StockLineItem {
 		if (d == null) {
 			this.batchExpiryDate = null;
 		} else {
-			this.batchExpiryDate = DateFormatter.format(d);
+			this.batchExpiryDate = DateUtils.formatIsoDate(d);
 		}
 	}
 	/**
@@ -158,7 +158,7 @@ public class StockLineItem {
 		// Parsed lazily from the serialized string; stays null when it cannot be parsed
 		if(parsedBatchExpiryDate == null) {
 			try {
-				this.parsedBatchExpiryDate = DateFormatter.parse(batchExpiryDate);
+				this.parsedBatchExpiryDate = DateUtils.parseIsoDate(batchExpiryDate);
 			} catch (ParseException | IllegalArgumentException ex) {
 				this.parsedBatchExpiryDate = null;
 			}

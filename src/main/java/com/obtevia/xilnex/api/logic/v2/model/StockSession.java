@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import k7.c_2;
-import util.DateUtils;
+import com.google.gson.annotations.SerializedName;
+import g9.DateUtils;
 
 /**
  * Receiving session that can be passed between Android components as a Parcelable. Parcel order in
@@ -32,42 +32,42 @@ public class StockSession implements Parcelable {
      */
     private transient boolean enabled = true;
 
-    @c_2("id")
+    @SerializedName("id")
     private Long id;
 
-    @c_2("status")
+    @SerializedName("status")
     private SessionStatus status;
 
-    @c_2("outlet")
+    @SerializedName("outlet")
     private String outlet;
 
-    @c_2("outletId")
+    @SerializedName("outletId")
     private String outletId;
 
-    @c_2("documentType")
+    @SerializedName("documentType")
     private ReceiveDocumentType documentType;
 
-    @c_2("remark")
+    @SerializedName("remark")
     private String remark;
 
 
 
-    @c_2("sessionDetails")
+    @SerializedName("sessionDetails")
     private List<ScanItem> sessionDetails;
 
-    @c_2("sessionDocuments")
+    @SerializedName("sessionDocuments")
     private List<SessionReference2> sessionDocuments;
 
-    @c_2("createdBy")
+    @SerializedName("createdBy")
     private String createdBy;
 
-    @c_2("confirmedBy")
+    @SerializedName("confirmedBy")
     private String confirmedBy;
 
-    @c_2("createDate")
+    @SerializedName("createDate")
     private String createDate;
 
-    @c_2("confirmDate")
+    @SerializedName("confirmDate")
     private String confirmDate;
 
     /**
@@ -88,7 +88,7 @@ public class StockSession implements Parcelable {
     public Date getConfirmDateValue() {
         if (this.confirmDateValue == null) {
             try {
-                this.confirmDateValue = DateUtils.parse(confirmDate);
+                this.confirmDateValue = DateUtils.parseIsoDate(confirmDate);
             } catch (ParseException | IllegalArgumentException e) {
                 this.confirmDateValue = null;
             }
@@ -99,7 +99,7 @@ public class StockSession implements Parcelable {
     public Date getCreateDateValue() {
         if (this.createDateValue == null) {
             try {
-                this.createDateValue = DateUtils.parse(createDate);
+                this.createDateValue = DateUtils.parseIsoDate(createDate);
             } catch (ParseException | IllegalArgumentException e) {
                 this.createDateValue = null;
             }
@@ -115,7 +115,7 @@ public class StockSession implements Parcelable {
         if (confirmDateValue == null) {
             this.confirmDate = null;
         } else {
-            this.confirmDate = DateUtils.format(confirmDateValue);
+            this.confirmDate = DateUtils.formatIsoDate(confirmDateValue);
         }
     }
 
@@ -124,7 +124,7 @@ public class StockSession implements Parcelable {
         if (createDateValue == null) {
             this.createDate = null;
         } else {
-            this.createDate = DateUtils.format(createDateValue);
+            this.createDate = DateUtils.formatIsoDate(createDateValue);
         }
     }
 
@@ -265,24 +265,24 @@ public class StockSession implements Parcelable {
      * status.
      */
     public enum SessionStatus {
-        @c_2("Save")
+        @SerializedName("Save")
         SAVE,
-        @c_2("Confirm")
+        @SerializedName("Confirm")
         CONFIRM,
-        @c_2("Complete")
+        @SerializedName("Complete")
         COMPLETE,
-        @c_2("Cancel")
+        @SerializedName("Cancel")
         CANCEL
     }
 
     public enum ReceiveDocumentType {
-        @c_2("ReceiveDirect")
+        @SerializedName("ReceiveDirect")
         RECEIVE_DIRECT,
-        @c_2("ReceivePurchaseOrder")
+        @SerializedName("ReceivePurchaseOrder")
         RECEIVE_PURCHASE_ORDER,
-        @c_2("ReceiveTransferNote")
+        @SerializedName("ReceiveTransferNote")
         RECEIVE_TRANSFER_NOTE,
-        @c_2("BulkTransferReceive")
+        @SerializedName("BulkTransferReceive")
         BULK_TRANSFER_RECEIVE
     }
 }

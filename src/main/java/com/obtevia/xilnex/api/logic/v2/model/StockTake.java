@@ -6,7 +6,7 @@ import java.text.ParseException;
 import java.util.Date;
 import java.util.List;
 
-import util.DateUtils;
+import g9.DateUtils;
 
 /**
  * Gson model of a stock take or adjustment. Each date is kept as wire text plus a transient Date
@@ -164,7 +164,7 @@ public class StockTake {
         // after the first parse is not picked up.
         if (verifiedDateTimeValue == null) {
             try {
-                verifiedDateTimeValue = DateUtils.parse(verifiedDateTime);
+                verifiedDateTimeValue = DateUtils.parseIsoDate(verifiedDateTime);
             } catch (ParseException e) {
                 verifiedDateTimeValue = null;
             } catch (IllegalArgumentException e) {
@@ -182,7 +182,7 @@ public class StockTake {
         if (confirmedDate == null) {
             this.confirmedDateTime = null;
         } else {
-            this.confirmedDateTime = DateUtils.format(confirmedDate);
+            this.confirmedDateTime = DateUtils.formatIsoDate(confirmedDate);
         }
     }
     
@@ -196,7 +196,7 @@ public class StockTake {
         if (dateTime == null) {
             this.dateTime = null;
         } else {
-            this.dateTime = DateUtils.format(dateTime);
+            this.dateTime = DateUtils.formatIsoDate(dateTime);
         }
     }
 
@@ -206,7 +206,7 @@ public class StockTake {
     public Date getConfirmedDate() {
         if (confirmedDateTimeValue == null) {
             try {
-                confirmedDateTimeValue = DateUtils.parse(confirmedDateTime);
+                confirmedDateTimeValue = DateUtils.parseIsoDate(confirmedDateTime);
             } catch (ParseException e) {
                 confirmedDateTimeValue = null;
             } catch (IllegalArgumentException e) {
@@ -222,7 +222,7 @@ public class StockTake {
     public Date getDateTime() {
         if (dateTimeValue == null) {
             try {
-                dateTimeValue = DateUtils.parse(dateTime);
+                dateTimeValue = DateUtils.parseIsoDate(dateTime);
             } catch (ParseException e) {
                 dateTimeValue = null;
             } catch (IllegalArgumentException e) {
@@ -240,7 +240,7 @@ public class StockTake {
         if (issueDateTime == null) {
             this.issueDateTime = null;
         } else {
-            this.issueDateTime = DateUtils.format(issueDateTime);
+            this.issueDateTime = DateUtils.formatIsoDate(issueDateTime);
         }
     }
     
@@ -252,7 +252,7 @@ public class StockTake {
         if (verifiedDate == null) {
             this.verifiedDateTime = null;
         } else {
-            this.verifiedDateTime = DateUtils.format(verifiedDate);
+            this.verifiedDateTime = DateUtils.formatIsoDate(verifiedDate);
         }
     }
 
@@ -262,7 +262,7 @@ public class StockTake {
     public Date getIssueDateTime() {
         if (issueDateTimeValue == null) {
             try {
-                issueDateTimeValue = DateUtils.parse(issueDateTime);
+                issueDateTimeValue = DateUtils.parseIsoDate(issueDateTime);
             } catch (ParseException e) {
                 issueDateTimeValue = null;
             } catch (IllegalArgumentException e) {

@@ -2,15 +2,15 @@ package com.obtevia.xilnex.api.logic.v2.model;
 
 import java.text.ParseException;
 import java.util.Date;
-import k7.c_2;
-import util.DateUtils;
+import com.google.gson.annotations.SerializedName;
+import g9.DateUtils;
 
 /**
  * Stock-take line item. Each date is held twice: as a formatted string field and as a transient
  * Date cache. The two setters below keep both forms in step.
  */
 public class StockTakeItem2 {
-	@c_2("batchExpiryDate")
+	@SerializedName("batchExpiryDate")
 	private String batchExpiryDate;
 	/**
 	 * Cache of the parsed batchExpiryDate string. It is transient, so only the string form is
@@ -18,74 +18,74 @@ public class StockTakeItem2 {
 	 */
 	private transient Date batchExpiryValue;
 	
-	@c_2("averageCost")
+	@SerializedName("averageCost")
 	private double averageCost;
-	@c_2("barCode")
+	@SerializedName("barCode")
 	private String barCode;
-	@c_2("alternateLookUp")
+	@SerializedName("alternateLookUp")
 	private String alternateLookUp;
-	@c_2("alternateSerialNo")
+	@SerializedName("alternateSerialNo")
 	private String alternateSerialNo;
-	@c_2("groupName")
+	@SerializedName("groupName")
 	private String groupName;
-	@c_2("matrixX")
+	@SerializedName("matrixX")
 	private String matrixX;
-	@c_2("matrixY")
+	@SerializedName("matrixY")
 	private String matrixY;	
 	
-	@c_2("id")
+	@SerializedName("id")
 	private long id;
 	
-	@c_2("gainLoss")
+	@SerializedName("gainLoss")
 	private double gainLoss;
-	@c_2("differencesQty")
+	@SerializedName("differencesQty")
 	private double differencesQty;
 	
-	@c_2("batchNo")
+	@SerializedName("batchNo")
 	private String batchNo;
 	
-	@c_2("branchId")
+	@SerializedName("branchId")
 	private String branchId;
-	@c_2("brand")
+	@SerializedName("brand")
 	private String brand;
-	@c_2("category")
+	@SerializedName("category")
 	private String category;
-	@c_2("customCost")
+	@SerializedName("customCost")
 	private double customCost;
-	@c_2("customPrice")
+	@SerializedName("customPrice")
 	private double customPrice;
-	@c_2("stockAdjustType")
+	@SerializedName("stockAdjustType")
 	private StockItemType stockAdjustType;	
-	@c_2("departmentCode")
+	@SerializedName("departmentCode")
 	private String departmentCode;
-	@c_2("employeePrice")
+	@SerializedName("employeePrice")
 	private double employeePrice;
 	
-	@c_2("inStoreLocation")
+	@SerializedName("inStoreLocation")
 	private String inStoreLocation;
-	@c_2("itemCode")
+	@SerializedName("itemCode")
 	private String itemCode;
-	@c_2("itemId")
+	@SerializedName("itemId")
 	private long itemId;
-	@c_2("manufacturerSuggestedRetailPrice")
+	@SerializedName("manufacturerSuggestedRetailPrice")
 	private double manufacturerSuggestedRetailPrice;
-	@c_2("name")
+	@SerializedName("name")
 	private String name;
-	@c_2("onHandQuantity")
+	@SerializedName("onHandQuantity")
 	private double onHandQuantity;
-	@c_2("physicalQuantity")
+	@SerializedName("physicalQuantity")
 	private double physicalQuantity;
 	
-	@c_2("savedBy")
+	@SerializedName("savedBy")
 	private String savedBy;
-	@c_2("salePrice")
+	@SerializedName("salePrice")
 	private double salePrice;
-	@c_2("priceScheme")
+	@SerializedName("priceScheme")
 	private PriceScheme priceScheme;
-	@c_2("status")
+	@SerializedName("status")
 	private boolean status;
 	
-	@c_2("dateTime")
+	@SerializedName("dateTime")
 	private String dateTime;
 	/**
 	 * Transient cache for dateTime. It follows the same string-plus-cache rule as
@@ -96,45 +96,45 @@ public class StockTakeItem2 {
 	/**
 	 * These are boxed Doubles rather than primitives, so null (no value) stays distinct from 0.
 	 */
-	@c_2("restrictedQuantity")
+	@SerializedName("restrictedQuantity")
 	private Double restrictedQuantity;
-	@c_2("onhandRestrictedQuantity")
+	@SerializedName("onhandRestrictedQuantity")
 	private Double onhandRestrictedQuantity;
 	
-	@c_2("type")
+	@SerializedName("type")
 	private String type;
-	@c_2("packageId")
+	@SerializedName("packageId")
 	private String packageId;
 
-	@c_2("vendor")
+	@SerializedName("vendor")
 	private String vendor;
 
-	@c_2("uom")
+	@SerializedName("uom")
 	private String uom;
-	@c_2("uomEnterQuantity")
+	@SerializedName("uomEnterQuantity")
 	private double uomEnterQuantity;
-	@c_2("uomFactor")
+	@SerializedName("uomFactor")
 	private double uomFactor;
-	@c_2("uomQuantity")
+	@SerializedName("uomQuantity")
 	private double uomQuantity;
 
-	@c_2("uniqueId")
+	@SerializedName("uniqueId")
 	private String uniqueId;	
-	@c_2("shelfNo")
+	@SerializedName("shelfNo")
 	private String shelfNo;
-	@c_2("tariffCode")
+	@SerializedName("tariffCode")
 	private String tariffCode;
-	@c_2("tariffDescription")
+	@SerializedName("tariffDescription")
 	private String tariffDescription;
 	
-	@c_2("webDealerPrice")
+	@SerializedName("webDealerPrice")
 	private double webDealerPrice;
-	@c_2("webPrice")
+	@SerializedName("webPrice")
 	private double webPrice;
-	@c_2("wholeSalePrice")
+	@SerializedName("wholeSalePrice")
 	private double wholeSalePrice;
 	
-	@c_2("stockTakeId")
+	@SerializedName("stockTakeId")
 	private long stockTakeId;
 
 	/**
@@ -153,7 +153,7 @@ public class StockTakeItem2 {
 		if(batchExpiryDate == null) {
 			this.batchExpiryDate = null;
 		} else {
-			this.batchExpiryDate = DateUtils.format(batchExpiryDate);
+			this.batchExpiryDate = DateUtils.formatIsoDate(batchExpiryDate);
 		}
 	}
 	
@@ -165,7 +165,7 @@ public class StockTakeItem2 {
 	public Date getBatchExpiryValue() {
 		if (this.batchExpiryValue == null) {
 			try {
-				this.batchExpiryValue  = DateUtils.parse(this.batchExpiryDate);
+				this.batchExpiryValue  = DateUtils.parseIsoDate(this.batchExpiryDate);
 			} catch (ParseException | IllegalArgumentException e) {
 				this.batchExpiryValue = null;
 			}
@@ -182,7 +182,7 @@ public class StockTakeItem2 {
 		if(dateTime == null) {
 			this.dateTime = null;
 		} else {
-			this.dateTime = DateUtils.format(dateTime);
+			this.dateTime = DateUtils.formatIsoDate(dateTime);
 		}
 	}
 	
@@ -193,7 +193,7 @@ public class StockTakeItem2 {
 	public Date getDateTimeValue() {
 		if (this.dateTimeValue == null) {
 			try {
-				this.dateTimeValue  = DateUtils.parse(this.dateTime);
+				this.dateTimeValue  = DateUtils.parseIsoDate(this.dateTime);
 			} catch (ParseException | IllegalArgumentException e) {
 				this.dateTimeValue = null;
 			}
@@ -319,6 +319,10 @@ public class StockTakeItem2 {
 
 	public void setUomQuantity(double uomQuantity) {
 		this.uomQuantity = uomQuantity;
+	}
+
+	public void setUom(String uom) {
+		this.uom = uom;
 	}
 
 	public String getUom() {
@@ -582,17 +586,17 @@ public class StockTakeItem2 {
 	 * does not change its string.
 	 */
 	public enum StockItemType {
-		@c_2("Normal")
+		@SerializedName("Normal")
 		NORMAL_ITEM,
-		@c_2("Serial")
+		@SerializedName("Serial")
 		SERIAL_ITEM,
-		@c_2("Matrix")
+		@SerializedName("Matrix")
 		MATRIX_ITEM,
-		@c_2("Unfound")
+		@SerializedName("Unfound")
 		UNFOUND_ITEM,
-		@c_2("Batch")
+		@SerializedName("Batch")
 		BATCH_ITEM,
-		@c_2("Weighted")
+		@SerializedName("Weighted")
 		WEIGHTED_ITEM
 	}
 }

@@ -3,8 +3,8 @@ package com.obtevia.xilnex.api.logic.v2.model;
 import java.text.ParseException;
 import java.util.Date;
 import java.util.List;
-import k7.c_2;
-import util.DateFormatter;
+import com.google.gson.annotations.SerializedName;
+import g9.DateUtils;
 
 /**
  * Stock transfer note. Its dates follow the string-plus-transient-cache pattern, and
@@ -12,56 +12,56 @@ import util.DateFormatter;
  */
 public class StockTransfer {
   public enum TransferStatus {
-    @c_2("Saved")
-    SAVED, @c_2("Confirmed")
-    CONFIRMED, @c_2("Cancelled")
+    @SerializedName("Saved")
+    SAVED, @SerializedName("Confirmed")
+    CONFIRMED, @SerializedName("Cancelled")
     CANCELLED
   };
 
-  @c_2("id")
+  @SerializedName("id")
   private long id;
-  @c_2("remark")
+  @SerializedName("remark")
   private String remark;
-  @c_2("issueDate")
+  @SerializedName("issueDate")
   private String issueDate;
   private transient Date issueDateValue;
   /**
    * The wire key is upper-case "ETADate", while the field is etaDate.
    */
-  @c_2("ETADate")
+  @SerializedName("ETADate")
   private String etaDate;
   private transient Date etaDateValue;
-  @c_2("fromLocation")
+  @SerializedName("fromLocation")
   private String fromLocation;
-  @c_2("toLocation")
+  @SerializedName("toLocation")
   private String toLocation;
-  @c_2("issueBy")
+  @SerializedName("issueBy")
   private String issueBy;
-  @c_2("status")
+  @SerializedName("status")
   private TransferStatus status;
-  @c_2("approveDocumentId")
+  @SerializedName("approveDocumentId")
   private long approveDocumentId;
   /**
    * Uses ApprovalRequest.ApprovalStatus, so changing that enum's wire names changes how this field
    * maps too.
    */
-  @c_2("approvalStatus")
+  @SerializedName("approvalStatus")
   private ApprovalRequest.ApprovalStatus approvalStatus;
-  @c_2("requestItems")
+  @SerializedName("requestItems")
   private List<TransferNoteItem> requestItems;
   /**
    * The key "grantTotal" is kept as spelled, because it must match the payload.
    */
-  @c_2("grantTotal")
+  @SerializedName("grantTotal")
   private double grantTotal;
-  @c_2("cancelledBy")
+  @SerializedName("cancelledBy")
   private String cancelledBy;
-  @c_2("cancelledDate")
+  @SerializedName("cancelledDate")
   private String cancelledDate;
   private transient Date cancelledDateValue;
-  @c_2("cancelledRemark")
+  @SerializedName("cancelledRemark")
   private String cancelledRemark;
-  @c_2("deleted")
+  @SerializedName("deleted")
   private boolean deleted;
 
   /**
@@ -72,7 +72,7 @@ public class StockTransfer {
     if (issueDateValue == null) {
       this.issueDate = null;
     } else {
-      this.issueDate = DateFormatter.format(issueDateValue);
+      this.issueDate = DateUtils.formatIsoDate(issueDateValue);
     }
 
   }
@@ -84,7 +84,7 @@ public class StockTransfer {
     // null means either not yet parsed or unparseable. Both cases lead to another parse attempt.
     if (cancelledDateValue == null) {
       try {
-        cancelledDateValue = DateFormatter.parse(this.cancelledDate);
+        cancelledDateValue = DateUtils.parseIsoDate(this.cancelledDate);
       } catch (ParseException | IllegalArgumentException e) {
         // default to null date.
         cancelledDateValue = null;
@@ -100,7 +100,7 @@ public class StockTransfer {
     // Same lazy parse as getCancelledDate.
     if (etaDateValue == null) {
       try {
-        etaDateValue = DateFormatter.parse(this.etaDate);
+        etaDateValue = DateUtils.parseIsoDate(this.etaDate);
       } catch (ParseException | IllegalArgumentException e) {
         // default to null date.
         etaDateValue = null;
@@ -116,7 +116,7 @@ public class StockTransfer {
     // Same lazy parse as getCancelledDate.
     if (issueDateValue == null) {
       try {
-        issueDateValue = DateFormatter.parse(this.issueDate);
+        issueDateValue = DateUtils.parseIsoDate(this.issueDate);
       } catch (ParseException | IllegalArgumentException e) {
         // default to null date.
         issueDateValue = null;
@@ -133,7 +133,7 @@ public class StockTransfer {
     if (etaDateValue == null) {
       this.etaDate = null;
     } else {
-      this.etaDate = DateFormatter.format(etaDateValue);
+      this.etaDate = DateUtils.formatIsoDate(etaDateValue);
     }
   }
 
@@ -145,7 +145,7 @@ public class StockTransfer {
     if (cancelledDateValue == null) {
       this.cancelledDate = null;
     } else {
-      this.cancelledDate = DateFormatter.format(cancelledDateValue);
+      this.cancelledDate = DateUtils.formatIsoDate(cancelledDateValue);
     }
   }
 

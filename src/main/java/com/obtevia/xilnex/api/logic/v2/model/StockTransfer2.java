@@ -1,11 +1,11 @@
 package com.obtevia.xilnex.api.logic.v2.model;
 
-import dateutil.DateFormatter;
+import g9.DateUtils;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Stock transfer document mapped to JSON. Each date is held as a serialized string plus a
@@ -14,33 +14,33 @@ import json.JsonField;
 public class StockTransfer2 {
 	
 	/**
-	 * The wire values are the JsonField strings. One of them uses an underscore,
+	 * The wire values are the SerializedName strings. One of them uses an underscore,
 	 * "Partially_Shipped", and it must match exactly.
 	 */
 	public static enum TransferStatus {
-		@JsonField("Saved")
-		SAVED, @JsonField("Confirmed")
-		CONFIRMED, @JsonField("Completed")
-		COMPLETED, @JsonField("Cancelled")
-		CANCELLED, @JsonField("Shipped")
-		SHIPPED, @JsonField("Received")
+		@SerializedName("Saved")
+		SAVED, @SerializedName("Confirmed")
+		CONFIRMED, @SerializedName("Completed")
+		COMPLETED, @SerializedName("Cancelled")
+		CANCELLED, @SerializedName("Shipped")
+		SHIPPED, @SerializedName("Received")
 		RECEIVED,
 
-		@JsonField("Partially_Shipped")
+		@SerializedName("Partially_Shipped")
 		PARTIALLY_SHIPPED;
 	}
 
 	public static enum TransferType {
 		
-		@JsonField("Transfer")
-		TRANSFER, @JsonField("Request")
+		@SerializedName("Transfer")
+		TRANSFER, @SerializedName("Request")
 		REQUEST;
 	}
 
 	public static enum BillStatus {
-		@JsonField("NonBillable")
-		NON_BILLABLE, @JsonField("Billed")
-		BILLED, @JsonField("UnBilled")
+		@SerializedName("NonBillable")
+		NON_BILLABLE, @SerializedName("Billed")
+		BILLED, @SerializedName("UnBilled")
 		UNBILLED;
 	}
 
@@ -49,23 +49,23 @@ public class StockTransfer2 {
 	 * "-1" but no int mapping of its own in the helpers below.
 	 */
 	public static enum PriceSchemeIndex {
-		@JsonField("-1")
+		@SerializedName("-1")
 		OLD_CUSTOM_COST,
-		@JsonField("0")
+		@SerializedName("0")
 		SALE_PRICE,
-		@JsonField("1")
+		@SerializedName("1")
 		EMPLOYEE_PRICE,
-		@JsonField("2")
+		@SerializedName("2")
 		WHOLESALE_PRICE,
-		@JsonField("3")
+		@SerializedName("3")
 		CUSTOM_PRICE,
-		@JsonField("4")
+		@SerializedName("4")
 		MANUFACTURER_SUGGESTED_RETAIL_PRICE,
-		@JsonField("5")
+		@SerializedName("5")
 		WEB_PRICE,
-		@JsonField("6")
+		@SerializedName("6")
 		WEB_DEALER_PRICE,
-		@JsonField("7")
+		@SerializedName("7")
 		CUSTOM_COST;
 		
 		/**
@@ -124,25 +124,25 @@ public class StockTransfer2 {
 	}
 
 	/**
-	 * The JsonField values are the wire strings. They differ from the display texts used below,
+	 * The SerializedName values are the wire strings. They differ from the display texts used below,
 	 * for example "Wholesale_Price" against "Wholesale Price".
 	 */
 	public static enum PriceScheme {
-		@JsonField("Sale Price")
+		@SerializedName("Sale Price")
 		SALE_PRICE,
-		@JsonField("Employee Price")
+		@SerializedName("Employee Price")
 		EMPLOYEE_PRICE,
-		@JsonField("Wholesale_Price")
+		@SerializedName("Wholesale_Price")
 		WHOLESALE_PRICE,
-		@JsonField("Custom Price")
+		@SerializedName("Custom Price")
 		CUSTOM_PRICE,
-		@JsonField("Manufacturer Suggested Retail Price")
+		@SerializedName("Manufacturer Suggested Retail Price")
 		MANUFACTURER_SUGGESTED_RETAIL_PRICE,
-		@JsonField("Web Price")
+		@SerializedName("Web Price")
 		WEB_PRICE,
-		@JsonField("Web Dealer Price")
+		@SerializedName("Web Dealer Price")
 		WEB_DEALER_PRICE,
-		@JsonField("Custom Cost")
+		@SerializedName("Custom Cost")
 		CUSTOM_COST;
 		
 		/**
@@ -233,120 +233,120 @@ public class StockTransfer2 {
 
 	}
 
-	@JsonField("shipments")
+	@SerializedName("shipments")
 	private List<ShipmentDocument> shipments;
 	
-	@JsonField("siteId")
+	@SerializedName("siteId")
 	private String siteId;
-	@JsonField("status")
+	@SerializedName("status")
 	private TransferStatus status;
-	@JsonField("toCompany")
+	@SerializedName("toCompany")
 	private String toCompany;
 
-	@JsonField("totalPrice")
+	@SerializedName("totalPrice")
 	private double totalPrice;
 
-	@JsonField("totalQuantity")
+	@SerializedName("totalQuantity")
 	private double totalQuantity;
 
-	@JsonField("transferBy")
+	@SerializedName("transferBy")
 	private String transferBy;
 
-	@JsonField("transferFrom")
+	@SerializedName("transferFrom")
 	private String transferFrom;
 
-	@JsonField("transferFromAddress")
+	@SerializedName("transferFromAddress")
 	private String transferFromAddress;
 
 	/**
 	 * Starts as an empty list so that an object built by the no-arg constructor can take items
 	 * straight away.
 	 */
-	@JsonField("transferItems")
+	@SerializedName("transferItems")
 	private List<StockTransferItem> transferItems = new ArrayList<>();
 
-	@JsonField("transferNoteVersion")
+	@SerializedName("transferNoteVersion")
 	private String transferNoteVersion;
 
-	@JsonField("transferTo")
+	@SerializedName("transferTo")
 	private String transferTo;
 
-	@JsonField("transferToAddress")
+	@SerializedName("transferToAddress")
 	private String transferToAddress;
 
-	@JsonField("transferType")
+	@SerializedName("transferType")
 	private String transferType;
 
-	@JsonField("type")
+	@SerializedName("type")
 	private TransferType type;
 
-	@JsonField("billStatus")
+	@SerializedName("billStatus")
 	private BillStatus billStatus;
 
-	@JsonField("branchId")
+	@SerializedName("branchId")
 	private String branchId;
 
-	@JsonField("fr_Received")
+	@SerializedName("fr_Received")
 	private String frReceived;
 
-	@JsonField("fromCompany")
+	@SerializedName("fromCompany")
 	private String fromCompany;
 
-	@JsonField("id")
+	@SerializedName("id")
 	private long id;
 
-	@JsonField("integrationCustomField1")
+	@SerializedName("integrationCustomField1")
 	private String integrationCustomField1;
 
-	@JsonField("integrationCustomField10")
+	@SerializedName("integrationCustomField10")
 	private String integrationCustomField10;
 
-	@JsonField("integrationCustomField2")
+	@SerializedName("integrationCustomField2")
 	private String integrationCustomField2;
 
-	@JsonField("integrationCustomField3")
+	@SerializedName("integrationCustomField3")
 	private String integrationCustomField3;
 
-	@JsonField("integrationCustomField4")
+	@SerializedName("integrationCustomField4")
 	private String integrationCustomField4;
 
-	@JsonField("integrationCustomField5")
+	@SerializedName("integrationCustomField5")
 	private String integrationCustomField5;
 
-	@JsonField("integrationCustomField6")
+	@SerializedName("integrationCustomField6")
 	private String integrationCustomField6;
 
-	@JsonField("integrationCustomField7")
+	@SerializedName("integrationCustomField7")
 	private String integrationCustomField7;
 
-	@JsonField("integrationCustomField8")
+	@SerializedName("integrationCustomField8")
 	private String integrationCustomField8;
 
-	@JsonField("integrationCustomField9")
+	@SerializedName("integrationCustomField9")
 	private String integrationCustomField9;
 
-	@JsonField("priceScheme")
+	@SerializedName("priceScheme")
 	private PriceScheme priceScheme;
 
-	@JsonField("priceSchemeIndex")
+	@SerializedName("priceSchemeIndex")
 	private int priceSchemeIndex;
 
-	@JsonField("receiveBy")
+	@SerializedName("receiveBy")
 	private String receiveBy;
 
-	@JsonField("receiverTransferId")
+	@SerializedName("receiverTransferId")
 	private String receiverTransferId;
 
-	@JsonField("remarks")
+	@SerializedName("remarks")
 	private String remarks;
 
-	@JsonField("salesId")
+	@SerializedName("salesId")
 	private long salesId;
 
-	@JsonField("senderTransferId")
+	@SerializedName("senderTransferId")
 	private String senderTransferId;
 	
-	@JsonField("transferDate")
+	@SerializedName("transferDate")
 	private String transferDate;
 	/**
 	 * Transient caches like this one are not serialized. Only the string fields beside them reach
@@ -354,19 +354,19 @@ public class StockTransfer2 {
 	 */
 	private transient Date parsedTransferDate;
 
-	@JsonField("etaDate")
+	@SerializedName("etaDate")
 	private String etaDate;
 	private transient Date parsedEtaDate;
 	
-	@JsonField("receiveDate")
+	@SerializedName("receiveDate")
 	private String receiveDate;;
 	private transient Date parsedReceiveDate;
 	
-	@JsonField("lastUpdateDateTime")
+	@SerializedName("lastUpdateDateTime")
 	private String lastUpdateDateTime;
 	private transient Date parsedLastUpdateDateTime;
 	
-	@JsonField("cancelDate")
+	@SerializedName("cancelDate")
 	private String cancelDate;
 	private transient Date parsedCancelDate;
 	
@@ -378,7 +378,7 @@ public class StockTransfer2 {
 		// Parsed lazily from the serialized string; stays null when it cannot be parsed
 		if(parsedTransferDate == null) {
 			try {
-				parsedTransferDate = DateFormatter.parse(transferDate);
+				parsedTransferDate = DateUtils.parseIsoDate(transferDate);
 			} catch (ParseException | IllegalArgumentException ex) {
 				parsedTransferDate = null;
 			}
@@ -395,7 +395,7 @@ public class StockTransfer2 {
 		if (cancelDate == null) {
 			this.cancelDate = null;
 		} else {
-			this.cancelDate = DateFormatter.format(cancelDate);
+			this.cancelDate = DateUtils.formatIsoDate(cancelDate);
 		}
 	}
 	
@@ -405,7 +405,7 @@ public class StockTransfer2 {
 		if (etaDate == null) {
 			this.etaDate = null;
 		} else {
-			this.etaDate = DateFormatter.format(etaDate);
+			this.etaDate = DateUtils.formatIsoDate(etaDate);
 		}
 	}
 	
@@ -415,7 +415,7 @@ public class StockTransfer2 {
 		if (lastUpdateDateTime == null) {
 			this.lastUpdateDateTime = null;
 		} else {
-			this.lastUpdateDateTime = DateFormatter.format(lastUpdateDateTime);
+			this.lastUpdateDateTime = DateUtils.formatIsoDate(lastUpdateDateTime);
 		}
 	}
 	
@@ -425,7 +425,7 @@ public class StockTransfer2 {
 		if (receiveDate == null) {
 			this.receiveDate = null;
 		} else {
-			this.receiveDate = DateFormatter.format(receiveDate);
+			this.receiveDate = DateUtils.formatIsoDate(receiveDate);
 		}
 	}
 	
@@ -435,14 +435,14 @@ public void setTransferDate(Date transferDate) {
 		if (transferDate == null) {
 			this.transferDate = null;
 		} else {
-			this.transferDate = DateFormatter.format(transferDate);
+			this.transferDate = DateUtils.formatIsoDate(transferDate);
 		}
 	}
 	
 	public Date getCancelDate() {
 		if(parsedCancelDate==null) {
 			try {
-				this.parsedCancelDate = DateFormatter.parse(cancelDate);
+				this.parsedCancelDate = DateUtils.parseIsoDate(cancelDate);
 			} catch (ParseException | IllegalArgumentException ex) {
 				this.parsedCancelDate = null;
 			}
@@ -454,7 +454,7 @@ public void setTransferDate(Date transferDate) {
 	public Date getEtaDate() {
 		if (parsedEtaDate == null) {
 			try {
-				this.parsedEtaDate = DateFormatter.parse(etaDate);
+				this.parsedEtaDate = DateUtils.parseIsoDate(etaDate);
 			} catch (ParseException | IllegalArgumentException ex) {
 				this.parsedEtaDate = null;
 			}
@@ -465,7 +465,7 @@ public void setTransferDate(Date transferDate) {
 	public Date getLastUpdateDateTime() {
 		if (parsedLastUpdateDateTime == null) {
 			try {
-				this.parsedLastUpdateDateTime = DateFormatter.parse(lastUpdateDateTime);
+				this.parsedLastUpdateDateTime = DateUtils.parseIsoDate(lastUpdateDateTime);
 			} catch (ParseException | IllegalArgumentException ex) {
 				this.parsedLastUpdateDateTime = null;
 			}
@@ -476,7 +476,7 @@ public void setTransferDate(Date transferDate) {
 	public Date getReceiveDate() {
 		if (this.parsedReceiveDate == null) {
 			try {
-				this.parsedReceiveDate = DateFormatter.parse(this.receiveDate);
+				this.parsedReceiveDate = DateUtils.parseIsoDate(this.receiveDate);
 			} catch (ParseException | IllegalArgumentException ex) {
 				this.parsedReceiveDate = null;
 			}

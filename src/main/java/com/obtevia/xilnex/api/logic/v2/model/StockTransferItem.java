@@ -3,8 +3,8 @@ package com.obtevia.xilnex.api.logic.v2.model;
 import java.text.ParseException;
 import java.util.Date;
 
-import k7.c_2;
-import util.DateUtils;
+import com.google.gson.annotations.SerializedName;
+import g9.DateUtils;
 
 /**
  * Transfer line item. The two date fields live as strings on the wire, and a transient Date copy
@@ -12,168 +12,168 @@ import util.DateUtils;
  */
 public class StockTransferItem {
 
-    @c_2("id")
+    @SerializedName("id")
     private long recordId;
 
-    @c_2("enterQuantity")
+    @SerializedName("enterQuantity")
     private double enterQuantity;
 
-    @c_2("status")
+    @SerializedName("status")
     private TransferStatus status;
 
-    @c_2("category")
+    @SerializedName("category")
     private ItemCategory category;
 
-    @c_2("transferQty")
+    @SerializedName("transferQty")
     private double transferQty;
 
-    @c_2("batchControl")
+    @SerializedName("batchControl")
     private boolean batchControl;
 
-    @c_2("batchNo")
+    @SerializedName("batchNo")
     private String batchNo;
 
-    @c_2("batchOutletId")
+    @SerializedName("batchOutletId")
     private String batchOutletId;
 
-    @c_2("remark")
+    @SerializedName("remark")
     private String remark;
 
-    @c_2("matrixBarcode")
+    @SerializedName("matrixBarcode")
     private String matrixBarcode;
 
-    @c_2("valueX")
+    @SerializedName("valueX")
     private String valueX;
 
-    @c_2("valueY")
+    @SerializedName("valueY")
     private String valueY;
 
-    @c_2("serialNo")
+    @SerializedName("serialNo")
     private String serialNo;
 
-    @c_2("alternateSerialNo")
+    @SerializedName("alternateSerialNo")
     private String alternateSerialNo;
 
-    @c_2("packageId")
+    @SerializedName("packageId")
     private String packageId;
 
-    @c_2("transferredBy")
+    @SerializedName("transferredBy")
     private String transferredBy;
 
-    @c_2("fromOutlet")
+    @SerializedName("fromOutlet")
     private String fromOutlet;
 
-    @c_2("toOutlet")
+    @SerializedName("toOutlet")
     private String toOutlet;
 
-    @c_2("unitPrice")
+    @SerializedName("unitPrice")
     private double unitPrice;
 
-    @c_2("carton")
+    @SerializedName("carton")
     private double carton;
 
-    @c_2("labelNo")
+    @SerializedName("labelNo")
     private String labelNo;
 
-    @c_2("itemRemark")
+    @SerializedName("itemRemark")
     private String itemRemark;
 
-    @c_2("stockType")
+    @SerializedName("stockType")
     private StockType stockType;
 
-    @c_2("itemId")
+    @SerializedName("itemId")
     private long itemId;
 
-    @c_2("itemCode")
+    @SerializedName("itemCode")
     private String itemCode;
 
-    @c_2("itemName")
+    @SerializedName("itemName")
     private String itemName;
 
-    @c_2("itemType")
+    @SerializedName("itemType")
     private String itemType;
 
-    @c_2("altLookup")
+    @SerializedName("altLookup")
     private String altLookup;
 
-    @c_2("fromItemId")
+    @SerializedName("fromItemId")
     private String fromItemId;
 
-    @c_2("fromItemCode")
+    @SerializedName("fromItemCode")
     private String fromItemCode;
 
-    @c_2("fromItemName")
+    @SerializedName("fromItemName")
     private String fromItemName;
 
-    @c_2("fromIsLocation")
+    @SerializedName("fromIsLocation")
     private String fromIsLocation;
 
-    @c_2("toItemId")
+    @SerializedName("toItemId")
     private String toItemId;
 
-    @c_2("toItemCode")
+    @SerializedName("toItemCode")
     private String toItemCode;
 
-    @c_2("toItemName")
+    @SerializedName("toItemName")
     private String toItemName;
 
-    @c_2("uniqueItemReceiveId")
+    @SerializedName("uniqueItemReceiveId")
     private String uniqueItemReceiveId;
 
-    @c_2("toIsLocation")
+    @SerializedName("toIsLocation")
     private String toIsLocation;
 
-    @c_2("priceScheme")
+    @SerializedName("priceScheme")
     private PriceScheme priceScheme;
 
-    @c_2("uom")
+    @SerializedName("uom")
     private String uom;
 
-    @c_2("uomQuantity")
+    @SerializedName("uomQuantity")
     private double uomQuantity;
 
-    @c_2("unTransferredQty")
+    @SerializedName("unTransferredQty")
     private double unTransferredQty;
 
-    @c_2("shippingQuantity")
+    @SerializedName("shippingQuantity")
     private double shippingQuantity;
 
-    @c_2("enterCost")
+    @SerializedName("enterCost")
     private double enterCost;
 
-    @c_2("requestedBy")
+    @SerializedName("requestedBy")
     private String requestedBy;
 
 
-    @c_2("approvedBy")
+    @SerializedName("approvedBy")
     private String approvedBy;
 
-    @c_2("receivedBy")
+    @SerializedName("receivedBy")
     private String receivedBy;
 
-    @c_2("receiverStockTransferId")
+    @SerializedName("receiverStockTransferId")
     private String receiverStockTransferId;
 
-    @c_2("senderStockTransferId")
+    @SerializedName("senderStockTransferId")
     private String senderStockTransferId;
 
-    @c_2("transferReturnRefId")
+    @SerializedName("transferReturnRefId")
     private String transferReturnRefId;
 
-    @c_2("deleted")
+    @SerializedName("deleted")
     private boolean deleted;
 
-    @c_2("subtotal")
+    @SerializedName("subtotal")
     private double subtotal;
 
-    @c_2("dateTime")
+    @SerializedName("dateTime")
     private String dateTime;
 
     /**
-     * Kept in the string form DateUtils.format produces, so that it serialises without a Date
+     * Kept in the string form DateUtils.formatIsoDate produces, so that it serialises without a Date
      * adapter.
      */
-    @c_2("batchExpiryDate")
+    @SerializedName("batchExpiryDate")
     private String batchExpiryDate;
 
 
@@ -197,7 +197,7 @@ public class StockTransferItem {
         if (batchExpiryDateValue == null) {
             this.batchExpiryDate = null;
         } else {
-            this.batchExpiryDate = DateUtils.format(batchExpiryDateValue);
+            this.batchExpiryDate = DateUtils.formatIsoDate(batchExpiryDateValue);
         }
     }
 
@@ -211,7 +211,7 @@ public class StockTransferItem {
         if (dateTimeValue == null) {
             this.dateTime = null;
         } else {
-            this.dateTime = DateUtils.format(dateTimeValue);
+            this.dateTime = DateUtils.formatIsoDate(dateTimeValue);
         }
     }
 
@@ -222,7 +222,7 @@ public class StockTransferItem {
     public Date getBatchExpiryDateValue() {
         if (this.batchExpiryDateValue == null) {
             try {
-                this.batchExpiryDateValue = DateUtils.parse(batchExpiryDate);
+                this.batchExpiryDateValue = DateUtils.parseIsoDate(batchExpiryDate);
             } catch (ParseException | IllegalArgumentException e) {
                 this.batchExpiryDateValue = null;
             }
@@ -237,7 +237,7 @@ public class StockTransferItem {
     public Date getDateTimeValue() {
         if (this.dateTimeValue == null) {
             try {
-                this.dateTimeValue = DateUtils.parse(dateTime);
+                this.dateTimeValue = DateUtils.parseIsoDate(dateTime);
             } catch (ParseException | IllegalArgumentException e) {
                 this.dateTimeValue = null;
             }
@@ -517,40 +517,40 @@ public class StockTransferItem {
     }
 
     /**
-     * Wire values are the capitalised names in c_2; an unrecognised value maps to none of these,
+     * Wire values are the capitalised names in SerializedName; an unrecognised value maps to none of these,
      * and UNKNOWN is a separate real value.
      */
     public enum StockType {
-        @c_2("Unknown")
+        @SerializedName("Unknown")
         UNKNOWN,
-        @c_2("Normal")
+        @SerializedName("Normal")
         NORMAL,
-        @c_2("Matrix")
+        @SerializedName("Matrix")
         MATRIX,
-        @c_2("Serial")
+        @SerializedName("Serial")
         SERIAL,
-        @c_2("Bundle")
+        @SerializedName("Bundle")
         BUNDLE,
-        @c_2("Postpack")
+        @SerializedName("Postpack")
         POSTPACK,
-        @c_2("Prepack")
+        @SerializedName("Prepack")
         PREPACK,
-        @c_2("Service")
+        @SerializedName("Service")
         SERVICE,
-        @c_2("Weighted")
+        @SerializedName("Weighted")
         WEIGHTED,
-        @c_2("Voucher")
+        @SerializedName("Voucher")
         VOUCHER,
-        @c_2("Recipe")
+        @SerializedName("Recipe")
         RECIPE
     }
 
     public enum ItemCategory {
-        @c_2("Auto")
+        @SerializedName("Auto")
         AUTO,
-        @c_2("Express")
+        @SerializedName("Express")
         EXPRESS,
-        @c_2("TransferNote")
+        @SerializedName("TransferNote")
         TRANSFER_NOTE
     }
 
@@ -559,7 +559,7 @@ public class StockTransferItem {
      * constant.
      */
     public enum TransferStatus {
-        @c_2("cancel")
+        @SerializedName("cancel")
         CANCEL
     }
 }

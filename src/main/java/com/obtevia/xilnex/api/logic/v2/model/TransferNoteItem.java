@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.text.ParseException;
 import java.util.Date;
 
-import util.DateUtils;
+import g9.DateUtils;
 
 /**
  * Gson model of one transfer note line, holding request, confirmation and costing values side by
@@ -120,7 +120,7 @@ public class TransferNoteItem {
     public Date getRequestedDate() {
         if (requestedDateValue == null) {
             try {
-                requestedDateValue = DateUtils.parseDate(requestedDate);
+                requestedDateValue = DateUtils.parseIsoDate(requestedDate);
             } catch (ParseException | IllegalArgumentException e) {
                 requestedDateValue = null;
             }
@@ -137,7 +137,7 @@ public class TransferNoteItem {
         if (date == null) {
             this.confirmedDate = null;
         } else {
-            this.confirmedDate = DateUtils.formatDate(date);
+            this.confirmedDate = DateUtils.formatIsoDate(date);
         }
     }
 
@@ -147,7 +147,7 @@ public class TransferNoteItem {
     public Date getConfirmedDate(){
         if(confirmedDateValue == null){
             try{
-                confirmedDateValue = DateUtils.parseDate(confirmedDate);
+                confirmedDateValue = DateUtils.parseIsoDate(confirmedDate);
             } catch (ParseException | IllegalArgumentException e){
                 confirmedDateValue = null;
             }
@@ -164,7 +164,7 @@ public class TransferNoteItem {
         if (requestedDate == null) {
             this.requestedDate = null;
         } else {
-            this.requestedDate = DateUtils.formatDate(requestedDate);
+            this.requestedDate = DateUtils.formatIsoDate(requestedDate);
         }
     }
 

@@ -2,7 +2,7 @@ package com.obtevia.xilnex.api.logic.v2.model;
 
 import java.util.List;
 
-import k7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps either one transfer note or a list of them under the "transferNote" and "transferNotes"
@@ -10,10 +10,10 @@ import k7.c_2;
  */
 public class TransferNoteSelection {
 
-    @c_2("transferNote")
+    @SerializedName("transferNote")
     private StockTransfer2 transferNote;
 
-    @c_2("transferNotes")
+    @SerializedName("transferNotes")
     private List<StockTransfer2> transferNotes;
 
     public StockTransfer2 getTransferNote() {

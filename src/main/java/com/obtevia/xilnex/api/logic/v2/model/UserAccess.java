@@ -1,15 +1,15 @@
 package com.obtevia.xilnex.api.logic.v2.model;
 
 import java.util.List;
-import k7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a single "access" entry and an "accesses" list. Only the list can be read.
  */
 public class UserAccess {
-  @c_2("access")
+  @SerializedName("access")
   private AccessRight access;
-  @c_2("accesses")
+  @SerializedName("accesses")
   private List<AccessRight> accesses;
   /**
    * @return the accesses

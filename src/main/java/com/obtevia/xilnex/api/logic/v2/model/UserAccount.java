@@ -1,5 +1,7 @@
 package com.obtevia.xilnex.api.logic.v2.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -7,10 +9,10 @@ import java.util.List;
  */
 public class UserAccount {
 
-    @k7.c_2("username")
+    @SerializedName("username")
     private String username;
 
-    @k7.c_2("groups")
+    @SerializedName("groups")
     private List<String> groups;
 
     public List<String> getGroups() {

@@ -1,77 +1,79 @@
 package com.obtevia.xilnex.api.logic.v2.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import util.DateFormatter;
+import g9.DateUtils;
 
 /**
  * Vendor record as returned by the API.
  */
 public class Vendor {
-    @k7.c_2("listBranchVendors")
+    @SerializedName("listBranchVendors")
     private List<VendorOutlet> listBranchVendors;
 
-    @k7.c_2("id")
+    @SerializedName("id")
     private long id;
 
-    @k7.c_2("referenceVendorCode")
+    @SerializedName("referenceVendorCode")
     private String referenceVendorCode;
 
-    @k7.c_2("code")
+    @SerializedName("code")
     private String code;
 
-    @k7.c_2("identifierCode")
+    @SerializedName("identifierCode")
     private String identifierCode;
 
-    @k7.c_2("name")
+    @SerializedName("name")
     private String name;
 
-    @k7.c_2("active")
+    @SerializedName("active")
     private boolean active;
 
-    @k7.c_2("title")
+    @SerializedName("title")
     private String title;
 
-    @k7.c_2("allowAllOutlets")
+    @SerializedName("allowAllOutlets")
     private boolean allowAllOutlets;
 
-    @k7.c_2("firstName")
+    @SerializedName("firstName")
     private String firstName;
 
-    @k7.c_2("allowAllItems")
+    @SerializedName("allowAllItems")
     private boolean allowAllItems;
 
-    @k7.c_2("lastName")
+    @SerializedName("lastName")
     private String lastName;
 
-    @k7.c_2("leadTime")
+    @SerializedName("leadTime")
     private double leadTime;
 
-    @k7.c_2("email")
+    @SerializedName("email")
     private String email;
 
-    @k7.c_2("gstNumber")
+    @SerializedName("gstNumber")
     private String gstNumber;
 
-    @k7.c_2("website")
+    @SerializedName("website")
     private String website;
 
-    @k7.c_2("gstInclusive")
+    @SerializedName("gstInclusive")
     private boolean gstInclusive;
 
-    @k7.c_2("phone")
+    @SerializedName("phone")
     private String phone;
 
-    @k7.c_2("taxCode")
+    @SerializedName("taxCode")
     private String taxCode;
 
-    @k7.c_2("office")
+    @SerializedName("office")
     private String office;
 
-    @k7.c_2("mobile")
+    @SerializedName("mobile")
     private String mobile;
 
     /**
@@ -79,130 +81,130 @@ public class Vendor {
      */
     private transient Date creationDateTime;
 
-    @k7.c_2("alternateName")
+    @SerializedName("alternateName")
     private String alternateName;
 
-    @k7.c_2("alternateContact")
+    @SerializedName("alternateContact")
     private String alternateContact;
 
-    @k7.c_2("alternatePhone")
+    @SerializedName("alternatePhone")
     private String alternatePhone;
 
-    @k7.c_2("address")
+    @SerializedName("address")
     private Address address;
 
-    @k7.c_2("addressRemark")
+    @SerializedName("addressRemark")
     private String addressRemark;
 
     /**
      * Raw creation date string; read it through getCreationDateTime for a Date.
      */
-    @k7.c_2("creationDate")
+    @SerializedName("creationDate")
     private String creationDate;
 
-    @k7.c_2("fax")
+    @SerializedName("fax")
     private String fax;
 
-    @k7.c_2("accountNo")
+    @SerializedName("accountNo")
     private String accountNo;
 
-    @k7.c_2("account1")
+    @SerializedName("account1")
     private String account1;
 
-    @k7.c_2("account2")
+    @SerializedName("account2")
     private String account2;
 
-    @k7.c_2("account3")
+    @SerializedName("account3")
     private String account3;
 
-    @k7.c_2("terms")
+    @SerializedName("terms")
     private String terms;
 
-    @k7.c_2("termsRemark")
+    @SerializedName("termsRemark")
     private String termsRemark;
 
-    @k7.c_2("remarks")
+    @SerializedName("remarks")
     private String remarks;
 
-    @k7.c_2("image")
+    @SerializedName("image")
     private String image;
 
-    @k7.c_2("currency")
+    @SerializedName("currency")
     private String currency;
 
-    @k7.c_2("currencyCode")
+    @SerializedName("currencyCode")
     private String currencyCode;
 
-    @k7.c_2("maxCredit")
+    @SerializedName("maxCredit")
     private double maxCredit;
 
-    @k7.c_2("purchaseLimit")
+    @SerializedName("purchaseLimit")
     private double purchaseLimit;
 
-    @k7.c_2("domain")
+    @SerializedName("domain")
     private String domain;
 
-    @k7.c_2("webUserName")
+    @SerializedName("webUserName")
     private String webUserName;
 
-    @k7.c_2("xilnexConnectOutletId")
+    @SerializedName("xilnexConnectOutletId")
     private String xilnexConnectOutletId;
 
-    @k7.c_2("xilnexConnectOutlet")
+    @SerializedName("xilnexConnectOutlet")
     private String xilnexConnectOutlet;
 
-    @k7.c_2("xilnexConnect")
+    @SerializedName("xilnexConnect")
     private boolean xilnexConnect;
 
-    @k7.c_2("customFieldValue1")
+    @SerializedName("customFieldValue1")
     private String customFieldValue1;
 
-    @k7.c_2("customFieldValue2")
+    @SerializedName("customFieldValue2")
     private String customFieldValue2;
 
-    @k7.c_2("customFieldValue3")
+    @SerializedName("customFieldValue3")
     private String customFieldValue3;
 
-    @k7.c_2("customFieldValue4")
+    @SerializedName("customFieldValue4")
     private String customFieldValue4;
 
-    @k7.c_2("customFieldValue5")
+    @SerializedName("customFieldValue5")
     private String customFieldValue5;
 
-    @k7.c_2("customFieldValue6")
+    @SerializedName("customFieldValue6")
     private String customFieldValue6;
 
-    @k7.c_2("customFieldValue7")
+    @SerializedName("customFieldValue7")
     private String customFieldValue7;
 
-    @k7.c_2("customFieldValue8")
+    @SerializedName("customFieldValue8")
     private String customFieldValue8;
 
-    @k7.c_2("customFieldValue9")
+    @SerializedName("customFieldValue9")
     private String customFieldValue9;
 
-    @k7.c_2("customFieldValue10")
+    @SerializedName("customFieldValue10")
     private String customFieldValue10;
 
-    @k7.c_2("customFieldValue11")
+    @SerializedName("customFieldValue11")
     private String customFieldValue11;
 
-    @k7.c_2("customFieldValue12")
+    @SerializedName("customFieldValue12")
     private String customFieldValue12;
 
-    @k7.c_2("customFieldValue13")
+    @SerializedName("customFieldValue13")
     private String customFieldValue13;
 
-    @k7.c_2("customFieldValue14")
+    @SerializedName("customFieldValue14")
     private String customFieldValue14;
 
-    @k7.c_2("customFieldValue15")
+    @SerializedName("customFieldValue15")
     private String customFieldValue15;
 
-    @k7.c_2("sqlAccountingTermsCode")
+    @SerializedName("sqlAccountingTermsCode")
     private String sqlAccountingTermsCode;
 
-    @k7.c_2("sqlAccountingVendorCode")
+    @SerializedName("sqlAccountingVendorCode")
     private String sqlAccountingVendorCode;
 
     /**
@@ -223,7 +225,7 @@ public class Vendor {
     public Date getCreationDateTime() {
         if (creationDateTime == null) {
             try {
-                creationDateTime = DateFormatter.parse(creationDate);
+                creationDateTime = DateUtils.parseIsoDate(creationDate);
             } catch (ParseException | IllegalArgumentException ignored) {
                 creationDateTime = null;
             }

@@ -1,5 +1,7 @@
 package com.obtevia.xilnex.api.logic.v2.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -7,10 +9,10 @@ import java.util.List;
  */
 public class VendorResponse {
 
-    @k7.c_2("vendor")
+    @SerializedName("vendor")
     private Vendor vendor;
 
-    @k7.c_2("vendors")
+    @SerializedName("vendors")
     private List<Vendor> vendors;
 
     public List<Vendor> getVendors() {

@@ -1,6 +1,6 @@
 package com.obtevia.xilnex.api.logic.v2.model;
 
-import k7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only void totals. The class has no setters, so values reach these fields only from outside
@@ -8,17 +8,17 @@ import k7.c_2;
  * to get whole numbers.
  */
 public class VoidSummary {
-    @c_2("totalOpenVoid")
+    @SerializedName("totalOpenVoid")
     private double totalOpenVoid;
-    @c_2("totalRefundedVoid")
+    @SerializedName("totalRefundedVoid")
     private double totalRefundedVoid;
-    @c_2("totalRefundedVoidCount")
+    @SerializedName("totalRefundedVoidCount")
     private double totalRefundedVoidCount;
-    @c_2("totalVoid")
+    @SerializedName("totalVoid")
     private double totalVoid;
-    @c_2("totalVoidCount")
+    @SerializedName("totalVoidCount")
     private double totalVoidCount;
-    @c_2("totalOpenVoidCount")
+    @SerializedName("totalOpenVoidCount")
     private double totalOpenVoidCount;
 
     public double getTotalVoidCount() {

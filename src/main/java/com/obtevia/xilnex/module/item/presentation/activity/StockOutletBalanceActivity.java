@@ -37,7 +37,7 @@ import app.printing.PrintModule;
 import app.result.ResultException;
 import app.settings.SessionManager2;
 import app.settings.UserProfile;
-import app.util.Formats.DateFormatter;
+import g9.DateUtils.DateFormatter;
 
 import com.obtevia.xilnex.printing.core.job.SubBlockPrintJob;
 

@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.UUID;
 
 import app.ui.adapters.RequestListAdapter;
-import alert.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.api.ApprovalApi;
 import app.base2.AppActivity;
 import approval.cache.ApprovalCache;
@@ -72,7 +72,7 @@ public class ApprovalInfoActivity extends AppActivity implements View.OnClickLis
     private Realm realm;
 
     private ProgressDialog loadingDialog;
-    private AlertDialogBuilder alertDialogBuilder;
+    private AlertDialog.Builder alertDialogBuilder;
 
     private ApprovalRepository repository;
     private OrderPresenter presenter;
@@ -324,7 +324,7 @@ public class ApprovalInfoActivity extends AppActivity implements View.OnClickLis
      */
     public void showAlert(boolean closeable, String title, String message, String positiveId, DialogInterface.OnClickListener positiveListener, String neutralId, DialogInterface.OnClickListener neutralListener, String negativeId, DialogInterface.OnClickListener negativeListener) {
         if (alertDialogBuilder == null) {
-            alertDialogBuilder = new AlertDialogBuilder(this);
+            alertDialogBuilder = new AlertDialog.Builder(this);
         }
 
         alertDialogBuilder.setTitle(null);

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapters.OrderListAdapter;
 import app.api.ApprovalApi;
-import base.BaseActivity;
+import app.base2.BaseActivity;
 import app.ui.dialog.ApprovalStatusDialog;
 import app.ui.dialog.DocTypeFilterDialog;
 import app.ui.dialog.DocTypeSortDialog;
@@ -39,19 +39,19 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.obtevia.widget.ErrorRetryView;
 import com.obtevia.xilnex.api.logic.v2.model.ApprovalRequest;
 
-import loading.LoadingIndicator;
+import beep.LoadingIndicator;
 
-import util.DateUtils;
-import util.DialogBuilder;
-import util.KeyboardUtils;
+import g9.DateUtils;
+import g9.DialogBuilder;
+import g9.KeyboardUtils;
 
-import network.Analytics;
+import app.net.Analytics;
 
 import io.realm.x0_2;
 
 import resources.R;
 
-import request.ApiCall;
+import app.net.ApiCall;
 
 import model.Approval;
 

@@ -2,10 +2,10 @@ package com.obtevia.xilnex.module.approval.presentation.view.activity;
 
 import android.view.View;
 
-import network.ErrorMessages;
+import app.net.ErrorMessages;
 
-import request.ApiCall;
-import request.ApiError;
+import app.net.ApiCall;
+import com.android.volley.VolleyError;
 
 /* package */ class ByIdErrorHandler implements ApiCall.ErrorCallback {
 
@@ -18,7 +18,7 @@ import request.ApiError;
     }
 
     @Override
-    public void onError(ApiError error) {
+    public void onError(VolleyError error) {
         activity.loading = false;
         activity.loadingBar.setVisibility(View.GONE);
         activity.errorView.setVisibility(View.VISIBLE);

@@ -23,9 +23,9 @@ import res.R;
 
 import com.obtevia.xilnex.module.receiving.internal.ReceivingRealms;
 
-import util.NumberFormatter;
+import g9.NumberFormatter;
 
-import io.realm.n0_2;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ public class ReceivingSessionItemViewActivity extends BaseReceivingActivity {
         // Online mode reads the session from the cache realm instead of the user's local store.
         // The launcher's flag must match where the session was saved, or findByUid misses it.
         if (isOnlineMode()) {
-            final n0_2 cacheRealm = ReceivingRealms.openCacheRealm(getUserProfile());
+            final Realm cacheRealm = ReceivingRealms.openCacheRealm(getUserProfile());
             sessionStore = new ReceivingDao(cacheRealm);
         } else {
             sessionStore = new ReceivingDao(getUserProfile());
@@ -105,7 +105,7 @@ public class ReceivingSessionItemViewActivity extends BaseReceivingActivity {
         // With no item id the list stays empty, which hides the header. The adapter then shows
         // every item without the item filter.
         if (itemId > 0) {
-            items = session.getItems().M()
+            items = session.getItems().where()
                     .n("itemId", itemId)
                     .r();
         } else {

@@ -6,7 +6,7 @@ import app.error.ValidationException;
 
 import app.domain.StockAdjustment;
 
-import i9.ErrorMessages;
+import app.net.ErrorMessages;
 
 import n1.p_2;
 import n1.t_2;

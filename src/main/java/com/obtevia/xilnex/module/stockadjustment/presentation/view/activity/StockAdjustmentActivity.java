@@ -20,8 +20,8 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.api.GeneralSettingApi;
 import app.api.StockAdjustmentApi;
-import broadcast.LocalBroadcaster;
-import catalog.Item;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import app.feed.api.Item;
 import app.feed.api.StockType;
 import app.stock.check.ItemStockValidator;
 import app.stocktake.control.ResultCallback;
@@ -54,11 +54,11 @@ import res.ResourceDrawables;
 import res.ResourceMenus;
 import res.ResourceStrings;
 import app.result.Result;
-import scanner.BarcodeScannerBuilder;
-import scanner.ScanResult;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 import app.ui.transition.ScrollPageTransformer;
-import util.DialogBuilder;
-import util.LogTags;
+import g9.DialogBuilder;
+import g9.LogTags;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
@@ -438,7 +438,7 @@ public class StockAdjustmentActivity extends StockAdjustmentHostActivity impleme
 
                 return;
             } else {
-                ScanResult scanResult = BarcodeScannerBuilder.parseActivityResult(requestCode, resultCode, intent);
+                IntentResult scanResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, intent);
 
                 if (scanResult != null) {
                     lastScanResult = scanResult.getContents();
@@ -448,7 +448,7 @@ public class StockAdjustmentActivity extends StockAdjustmentHostActivity impleme
 
                         localIntent.putExtra("action.receive.result.scan.barcode.result", lastScanResult);
 
-                        LocalBroadcaster.getInstance(this).sendBroadcast(localIntent);
+                        LocalBroadcastManager.getInstance(this).sendBroadcast(localIntent);
                     } else {
                         String msg = "Failed to retrieve content from scanner.\n(Maybe format not supported)";
 

@@ -74,9 +74,9 @@ import app.feed.api.PricedItem;
 import app.feed.api.StockType;
 import app.model.Reference;
 import stockadjustment.StockAdjustmentDao;
-import dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.error.ValidationException;
-import feedback.LoadingIndicator;
+import beep.LoadingIndicator;
 import app.data.BatchStock;
 import app.data.BatchStockStore;
 import app.data.ItemDao;
@@ -114,21 +114,21 @@ import detection.ResultPoint;
 import barcode.BarcodeCallback;
 import barcode.BarcodeResult;
 
-import scanner.BarcodeScannerBuilder;
+import com.google.zxing.integration.android.IntentIntegrator;
 
-import util.DateUtils;
-import util.DialogBuilder;
-import util.KeyboardUtils;
-import util.LogTag;
-import util.NumberFormatter;
+import g9.DateUtils;
+import g9.DialogBuilder;
+import g9.KeyboardUtils;
+import g9.LogTags;
+import g9.NumberFormatter;
 
-import http.Analytics;
+import app.net.Analytics;
 
 import contract.StockAdjustmentListener;
 
-import net.ApiCall;
+import app.net.ApiCall;
 
-import app.dialog2.BundleLoader;
+import app.dialog2.MatrixFilterDialog;
 
 /**
  * Controller layer for Stock Adjustments screen
@@ -136,7 +136,7 @@ import app.dialog2.BundleLoader;
 public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity implements
         View.OnClickListener, SearchView.OnQueryTextListener, StockAdjustmentListener, ItemListAdapter.OnStockChangeListener, ItemListAdapter.OnQuantityChangeListener, ItemListAdapter.OnAmountChangeListener {
 
-    public static final String	TAG						= LogTag.of("StockAdjustmentMainActivity");
+    public static final String	TAG						= LogTags.makeTag("StockAdjustmentMainActivity");
 
     private boolean enableQtyEditor;
     private StockAdjustmentDao stockAdjustmentDao;
@@ -154,7 +154,7 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
 
     private ProgressDialog progressDialog;
     private AlertDialog.Builder builder = null;
-    private AlertDialogBuilder alertDialogBuilder;
+    private AlertDialog.Builder alertDialogBuilder;
     private SearchView searchView;
     private final ApprovalApi approvalApi = new ApprovalApi();
     private List<StockAdjustmentView> fragmentListeners = new ArrayList<>();
@@ -362,9 +362,9 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
                 return;
             }
 
-            // A matrix item expands into its member items through the BundleLoader dialog. Each
+            // A matrix item expands into its member items through the MatrixFilterDialog dialog. Each
             // loaded item is added on its own, and the list is refreshed once at the end.
-            BundleLoader.newInstance(matrixItem.getLookupCode(), matrixItem.getItemId(), new BundleLoader.BundleLoadCallback() {
+            MatrixFilterDialog.newInstance(matrixItem.getLookupCode(), matrixItem.getItemId(), new MatrixFilterDialog.FilterListener() {
                 @Override
                 public void onItemsLoaded(List<CostedItem> costedItems, String bundleMessage) {
                     // An empty selection adds nothing and skips the refresh.
@@ -1398,7 +1398,7 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
     public void showDialog(boolean isCancelable, String title, String message, String positiveButtonLabel, final DialogInterface.OnClickListener onPositive, String negativeButtonLabel, DialogInterface.OnClickListener onNegative, String neutralButtonLabel, DialogInterface.OnClickListener onNeutralOption) {
 
         if (alertDialogBuilder == null) {
-            alertDialogBuilder = new AlertDialogBuilder(this);
+            alertDialogBuilder = new AlertDialog.Builder(this);
         }
 
         alertDialogBuilder.v(null); // clear
@@ -2156,7 +2156,7 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
         itemSearchView.setResultCallback(itemVisitor);
 
         itemSearchView.clearFocus();
-        Intent intent = new BarcodeScannerBuilder(this).buildIntent();
+        Intent intent = new IntentIntegrator(this).buildIntent();
         barcodeView.initializeFromIntent(intent);
         barcodeView.b(barcodeCallback);
 

@@ -68,8 +68,8 @@ import app.stock.check.ItemStockValidator;
 import stockrequest.ui.StockRequestActionListener;
 import stockrequest.ui.StockRequestEmptyFragment;
 
-import util.DialogBuilder;
-import util.LogTags;
+import g9.DialogBuilder;
+import g9.LogTags;
 
 import widget.ParallaxPageTransformer;
 

@@ -45,11 +45,11 @@ import com.obtevia.xilnex.module.item.widget.ItemSearchView;
 import com.obtevia.xilnex.printing.core.job.JobListPrintJob;
 import com.obtevia.xilnex.printing.core.job.SearchPrintJob;
 
-import app.analytics.Analytics;
+import app.net.Analytics;
 import app.api.ApprovalApi;
 import app.api.StockRequestApi;
 import app.cart.sync.CartManager;
-import app.context.AppContext;
+import app.AppContext;
 import app.data.BatchStockStore;
 import app.data.ItemDao;
 import app.data.PackageContentStore;
@@ -57,7 +57,7 @@ import app.data.ProductPricing;
 import app.data.StockItem2;
 import app.data.StockItemStore;
 import app.data.StockRepository;
-import app.dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.core.exception.MessageException;
 import app.feed.api.BatchDetails;
 import app.feed.api.BundleDetails;
@@ -65,7 +65,7 @@ import app.feed.api.CostedItem;
 import app.feed.api.ItemDetails;
 import app.feed.api.StockType;
 import app.feed.api.WeightDetails;
-import app.feedback.LoadingIndicator;
+import beep.LoadingIndicator;
 import app.inventory.data.BundleItem;
 import app.inventory.data.ItemLookup;
 import app.inventory.data.MatrixItem;
@@ -89,7 +89,7 @@ import app.model7.CustomerOrderInfo;
 import app.model7.PaymentInfo;
 import app.model7.PrintLine;
 import app.model7.StockRequestPrint;
-import app.network.ApiCall;
+import app.net.ApiCall;
 import app.presenter.ActivityCartView;
 import app.presenter.DialogOwner;
 import app.printing.PrintModule;
@@ -102,17 +102,17 @@ import app.resid.StringIds;
 import app.resid.StyleIds;
 import app.resid.ViewIds;
 import app.result.Result;
-import app.scanner.BarcodeScannerBuilder;
+import com.google.zxing.integration.android.IntentIntegrator;
 import app.settings.SessionManager2;
 import app.settings.UserProfile;
 import app.stock.check.ItemStockValidator;
 import app.base2.BaseActivity;
 import app.stockrequest.view.StockRequestView;
-import app.util.DateUtils;
-import app.util.DialogBuilder;
-import app.util.KeyboardUtils;
-import app.util.LogTags;
-import app.util.NumberFormatter;
+import g9.DateUtils;
+import g9.DialogBuilder;
+import g9.KeyboardUtils;
+import g9.LogTags;
+import g9.NumberFormatter;
 import declaration.Declaration;
 import declaration.DeclarationItem;
 import stockrequest.ui.StockRequestActionListener;
@@ -181,7 +181,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
 
     private ProgressDialog progressDialog;
 
-    private AlertDialogBuilder alertDialog;
+    private AlertDialog.Builder alertDialog;
 
     private LoadingIndicator loadingIndicator;
 
@@ -1851,7 +1851,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
         itemSearch.setResultCallback(itemVisitor);
         itemSearch.clearFocus();
 
-        Intent intent = new BarcodeScannerBuilder(this)
+        Intent intent = new IntentIntegrator(this)
                 .createScanIntent();
 
         barcodeView.initializeFromIntent(intent);
@@ -2314,7 +2314,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
                                         showCancelButton,
                                 final String neutralMsg, final DialogInterface.OnClickListener showNeutralButton) {
         if (alertDialog == null)
-            alertDialog = new AlertDialogBuilder(this);
+            alertDialog = new AlertDialog.Builder(this);
 
         if (!TextUtils.isEmpty(title)) {
             alertDialog.setTitle(title);

@@ -35,16 +35,16 @@ import app.transfer4.TransferNotePresenter;
 
 import contract.TransferHistoryView;
 
-import util.DateUtils;
-import util.DialogBuilder;
+import g9.DateUtils;
+import g9.DialogBuilder;
 
 import resources.LayoutIds;
 import resources.StringIds;
 import resources.ViewIds;
 
-import exception.TransferNoteException;
+import errors.TransferNoteException;
 
-import listener.ErrorDetail;
+import views.ErrorDetail;
 import listener.TransferNoteLoader;
 
 /**

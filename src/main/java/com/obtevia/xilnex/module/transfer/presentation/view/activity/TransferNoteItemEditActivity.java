@@ -29,10 +29,10 @@ import res.ViewIds;
 
 import app.feed.api.StockType;
 
-import util.DateUtils;
-import util.DialogBuilder;
-import util.LogTags;
-import util.NumberFormatter;
+import g9.DateUtils;
+import g9.DialogBuilder;
+import g9.LogTags;
+import g9.NumberFormatter;
 
 /**
  * Edits one transfer note item passed in as JSON and returns it to the caller as JSON, either

@@ -1,6 +1,6 @@
 package com.obtevia.xilnex.module.transfer.presentation.view.activity;
 
-import adapter.Analytics;
+import app.net.Analytics;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -28,12 +28,12 @@ import com.obtevia.widget.ErrorRetryView;
 import app.data.ItemDao;
 import app.data.ItemLocationPriceDao;
 
-import dialog.DialogBuilder;
+import g9.DialogBuilder;
 
-import exception.TransferNoteException;
+import errors.TransferNoteException;
 
 import handler.DialogHandler;
-import handler.ErrorDetail;
+import views.ErrorDetail;
 
 import listener.TransferListener;
 

@@ -25,19 +25,19 @@ import androidx.fragment.app.Fragment;
 import adapter.TransferRequestPagerAdapter;
 import app.api.TransferNoteApi;
 import app.view.BaseTransferActivity;
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.data.BatchStockStore;
 import app.data.ItemDao;
 import app.data.ItemLocationPriceDao;
-import data.ItemRepository;
+import app.data.ItemRepository;
 import app.data.PackageContentStore;
 import app.data.StockRepository;
 import app.data.UniqueItemStore;
-import error.TransferNoteException;
+import errors.TransferNoteException;
 import app.feed.api.CostedItem;
 import app.feed.api.StockType;
 import listener.TransferListener;
-import app.dialog2.BundleLoader;
+import app.dialog2.MatrixFilterDialog;
 import app.mapper4.LineItemMapper;
 import model.TransferNoteItemVo;
 import model.TransferNoteVo;
@@ -49,16 +49,16 @@ import res.MenuIds;
 import res.StringIds;
 import res.ViewIds;
 import app.result.Result;
-import scanner.BarcodeScannerBuilder;
-import scanner.ScanResult;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 import settings.ModuleSettings;
 import app.transfer2.SettingsFragment;
 import app.transfer2.TransferNoteCallback;
 import transformer.DefaultPageTransformer;
 import ui.RetryCallback;
 import ui.TransferListPresenter;
-import util.DialogBuilder;
-import util.LogTags;
+import g9.DialogBuilder;
+import g9.LogTags;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
@@ -74,7 +74,7 @@ import java.util.List;
  * onCreate and releases them in onDestroy, and forwards note changes and messages to registered
  * settings fragments.
  */
-public class TransferRequestActivity extends BaseTransferActivity implements View.OnClickListener, TransferListener, BundleLoader.BundleLoadCallback {
+public class TransferRequestActivity extends BaseTransferActivity implements View.OnClickListener, TransferListener, MatrixFilterDialog.FilterListener {
     public static final String TAG = LogTags.makeTag("TransferRequestActivity");
     /**
      * Reused for the load-request dialog; refreshState dismisses whatever dialog this holds.
@@ -408,14 +408,14 @@ public class TransferRequestActivity extends BaseTransferActivity implements Vie
                 loadNote(getPresenter().getNote().getId());
                 return;
             }
-            ScanResult scanResult = BarcodeScannerBuilder.parseActivityResult(requestCode, resultCode, intent);
+            IntentResult scanResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, intent);
             if (scanResult != null) {
                 // A scanned code is broadcast locally for the fragments to pick up; an empty scan
                 // shows a snackbar.
                 if (!TextUtils.isEmpty(scannedCode = scanResult.getContents())) {
                     Intent resultIntent = new Intent("action.receive.result.scan.barcode");
                     resultIntent.putExtra("action.receive.result.scan.barcode.result", scannedCode);
-                    LocalBroadcaster.getInstance(this).send(resultIntent);
+                    LocalBroadcastManager.getInstance(this).send(resultIntent);
                     return;
                 }
                 Snackbar.make(snackbarAnchor, "Failed to retrieve content from scanner.\n(Maybe format not supported)", 0).show();

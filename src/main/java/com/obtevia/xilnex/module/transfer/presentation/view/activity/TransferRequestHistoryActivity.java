@@ -30,10 +30,10 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.obtevia.widget.ErrorRetryView;
 
 import contract.TransferHistoryView;
-import util.DateUtils;
+import g9.DateUtils;
 import res.R;
-import error.TransferNoteException;
-import handler.ErrorDetail;
+import errors.TransferNoteException;
+import views.ErrorDetail;
 import handler.TransferErrorHandler;
 
 import java.util.ArrayList;

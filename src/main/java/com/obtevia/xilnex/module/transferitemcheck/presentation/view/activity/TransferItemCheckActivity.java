@@ -30,15 +30,15 @@ import res.Menus;
 import res.Strings;
 import res.Themes;
 
-import util.DateUtils;
-import util.DialogBuilder;
-import util.LogTags;
+import g9.DateUtils;
+import g9.DialogBuilder;
+import g9.LogTags;
 
 import config.ConfigProvider;
 
 import cache.ItemCache;
 
-import errors.TransferItemCheckException;
+import app.error3.TransferItemCheckException;
 
 import io.realm.x0_2;
 
@@ -47,7 +47,7 @@ import app.cart2.CartController;
 import listeners.ErrorType;
 import listeners.PricingListener;
 
-import base.BaseActivity;
+import app.base2.BaseActivity;
 
 import transfer.ui.DetailPagerAdapter;
 

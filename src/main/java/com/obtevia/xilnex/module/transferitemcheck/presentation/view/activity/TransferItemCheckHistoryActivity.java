@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import res.Id;
 import res.Layout;
 
-import util.DateUtils;
+import g9.DateUtils;
 
 import config.HistoryConfigProvider;
 

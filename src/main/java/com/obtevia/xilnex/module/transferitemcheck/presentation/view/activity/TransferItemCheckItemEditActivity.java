@@ -29,11 +29,11 @@ import app.transfer3.TransferItemCheckItem;
 
 import res.R;
 
-import util.DialogBuilder;
-import util.LogTags;
-import util.NumberFormatter;
+import g9.DialogBuilder;
+import g9.LogTags;
+import g9.NumberFormatter;
 
-import base.BaseActivity;
+import app.base2.BaseActivity;
 
 import filter.DecimalDigitsInputFilter;
 

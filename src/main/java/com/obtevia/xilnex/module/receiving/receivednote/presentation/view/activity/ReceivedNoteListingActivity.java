@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.receiving.ui2.ReceivedNoteListFragment;
@@ -323,7 +323,7 @@ public class ReceivedNoteListingActivity extends ReceivedNoteBaseActivity implem
      * Pages are chosen by title, so the order of tabTitles sets the tab order. Any other title
      * makes getItem return null.
      */
-    static class ReceivedNoteTabsAdapter extends r_2 {
+    static class ReceivedNoteTabsAdapter extends FragmentPagerAdapter {
         private String[] tabTitles = new String[]{"Draft", "History"};
 
         public ReceivedNoteTabsAdapter(FragmentManager fm) {

@@ -18,7 +18,7 @@ import com.google.gson.Gson;
 import com.obtevia.xilnex.printing.core.job.JobListPrintJob;
 import com.obtevia.xilnex.printing.core.job.RegistryPrintJob;
 
-import common.DateUtils;
+import g9.DateUtils;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;

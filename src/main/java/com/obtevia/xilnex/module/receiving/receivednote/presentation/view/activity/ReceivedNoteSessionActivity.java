@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
 import com.obtevia.xilnex.module.receiving.internal.ReceivingRealms;
-import com.obtevia.xilnex.module.receiving.widget.NonSwipeableNonPageTransformViewPager;
+import com.obtevia.xilnex.module.transferitemcheck.widget.NonSwipeableNonPageTransformViewPager;
 
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -49,13 +49,13 @@ import app.res.ResourceIds2;
 import app.transfer.StringCallback;
 import app.transfer.TransferFacade;
 import app.receiving.check.ParallaxPageTransformer;
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import scanner.BarcodeScannerBuilder;
-import scanner.ScanResult;
-import common.DialogBuilder;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
+import g9.DialogBuilder;
 
-import base.BaseActivity;
+import app.base2.BaseActivity;
 
 /**
  * Hosts the receiving tabs for one session and relays selection and refresh events to every
@@ -201,7 +201,7 @@ public class ReceivedNoteSessionActivity extends BaseActivity implements StockTa
 
 		// resolve code
 		if (RESULT_OK == resultCode) {
-			ScanResult result = BarcodeScannerBuilder.parseActivityResult(requestCode, resultCode, dataSource);
+			IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, dataSource);
 			if (result != null) {
 				this.scannedBarcode = result.getContents();
 
@@ -209,7 +209,7 @@ public class ReceivedNoteSessionActivity extends BaseActivity implements StockTa
 				if (!TextUtils.isEmpty(this.scannedBarcode)) {
 					Intent intent = new Intent("action.receive.result.scan.barcode");
 					intent.putExtra("action.receive.result.scan.barcode.result", scannedBarcode);
-					LocalBroadcaster.getInstance(this).sendBroadcast(intent);
+					LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 				} else {
 					Snackbar.make(rootView, "Failed to retrieve content from scanner.\n(Maybe format not supported)", Snackbar.LENGTH_LONG).show();
 				}

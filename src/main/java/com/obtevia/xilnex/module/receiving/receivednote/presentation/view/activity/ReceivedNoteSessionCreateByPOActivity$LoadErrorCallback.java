@@ -1,15 +1,15 @@
 package com.obtevia.xilnex.module.receiving.receivednote.presentation.view.activity;
 
-import i9.ErrorMessages;
+import app.net.ErrorMessages;
 
-import n1.p_2;
-import n1.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error callback for loading a single purchase order by id; switches the screen from loading to
  * the error state.
  */
-class ReceivedNoteSessionCreateByPOActivity$LoadErrorCallback implements p_2.a_2 {
+class ReceivedNoteSessionCreateByPOActivity$LoadErrorCallback implements Response.ErrorListener {
     final ReceivedNoteSessionCreateByPOActivity activity;
     final long poId;
 
@@ -19,7 +19,7 @@ class ReceivedNoteSessionCreateByPOActivity$LoadErrorCallback implements p_2.a_2
     }
 
     @Override
-    public void a(final u_2 apiError) {
+    public void onErrorResponse(final VolleyError apiError) {
         // Cleared first so a retry is not blocked by the loading flag.
         this.activity.loading = false;
         // 8 is View.GONE and 0 is View.VISIBLE; only the error view stays visible.

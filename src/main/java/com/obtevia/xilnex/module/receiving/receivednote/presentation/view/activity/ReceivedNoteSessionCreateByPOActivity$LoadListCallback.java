@@ -6,7 +6,7 @@ import com.obtevia.xilnex.api.logic.v2.model.PurchaseOrder;
 
 import java.util.List;
 
-import n1.p_2;
+import com.android.volley.Response;
 
 import app.res.ResourceIds2;
 

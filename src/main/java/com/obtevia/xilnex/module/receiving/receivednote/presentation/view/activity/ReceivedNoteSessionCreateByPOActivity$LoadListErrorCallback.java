@@ -2,12 +2,12 @@ package com.obtevia.xilnex.module.receiving.receivednote.presentation.view.activ
 
 import androidx.appcompat.app.AlertDialog;
 
-import i9.ErrorMessages;
+import app.net.ErrorMessages;
 
 import java.util.List;
 
-import n1.p_2;
-import n1.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import app.res.ResourceIds2;
 
@@ -15,7 +15,7 @@ import app.res.ResourceIds2;
  * Error callback for loading purchase orders for the chosen items; shows the error in a dialog
  * with retry and close.
  */
-class ReceivedNoteSessionCreateByPOActivity$LoadListErrorCallback implements p_2.a_2 {
+class ReceivedNoteSessionCreateByPOActivity$LoadListErrorCallback implements Response.ErrorListener {
     final ReceivedNoteSessionCreateByPOActivity activity;
     final List poItems;
 
@@ -25,7 +25,7 @@ class ReceivedNoteSessionCreateByPOActivity$LoadListErrorCallback implements p_2
     }
 
     @Override
-    public void a(final u_2 apiError) {
+    public void onErrorResponse(final VolleyError apiError) {
         // Reset before showing the dialog so retry can start a new load.
         this.activity.dismissProgressDialog();
         this.activity.loading = false;

@@ -1,18 +1,18 @@
 package com.obtevia.xilnex.module.receiving.receivednote.presentation.view.activity;
 
-import i9.ErrorMessages;
+import app.net.ErrorMessages;
 
 import java.util.Date;
 import java.util.List;
 
-import n1.p_2;
-import n1.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error callback for the filtered purchase order list query; keeps every filter so the error view
  * can retry it unchanged.
  */
-class ReceivedNoteSessionCreateByPOActivity$SubmitErrorCallback implements p_2.a_2 {
+class ReceivedNoteSessionCreateByPOActivity$SubmitErrorCallback implements Response.ErrorListener {
     final ReceivedNoteSessionCreateByPOActivity activity;
     final Date fromDate;
     final List statusFilters;
@@ -30,7 +30,7 @@ class ReceivedNoteSessionCreateByPOActivity$SubmitErrorCallback implements p_2.a
     }
 
     @Override
-    public void a(final u_2 apiError) {
+    public void onErrorResponse(final VolleyError apiError) {
         // 8 is View.GONE and 0 is View.VISIBLE; results are hidden so stale rows are not shown
         // beside the error.
         this.activity.loading = false;

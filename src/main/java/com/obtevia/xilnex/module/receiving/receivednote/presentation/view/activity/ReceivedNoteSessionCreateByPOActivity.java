@@ -61,17 +61,17 @@ import app.res.ResourceIds;
 import app.res.ResourceIds2;
 import app.result.Result;
 
-import ui.LoadingIndicator;
+import beep.LoadingIndicator;
 
-import util.DateUtils;
-import util.DialogBuilder;
-import util.KeyboardUtils;
-import util.LogTags;
+import g9.DateUtils;
+import g9.DialogBuilder;
+import g9.KeyboardUtils;
+import g9.LogTags;
 
-import network.Analytics;
-import network.ErrorMessages;
+import app.net.Analytics;
+import app.net.ErrorMessages;
 
-import io.realm.x0_2;
+import io.realm.RealmList;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -83,8 +83,8 @@ import java.util.List;
 import java.util.TimeZone;
 import java.util.UUID;
 
-import http.ApiCall;
-import http.ApiError;
+import app.net.ApiCall;
+import com.android.volley.VolleyError;
 
 public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActivity implements View.OnClickListener,
         AdapterView.OnItemClickListener, SearchView.OnQueryTextListener {
@@ -509,7 +509,7 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
         }
 
         new AlertDialog.Builder(this)
-                .h("Cannot start receiving session without documents")
+                .setMessage("Cannot start receiving session without documents")
                 .q(ResourceIds2.close, null)
                 .d(true)
                 .x();
@@ -781,7 +781,7 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
                     boolean useZeroQuantityAsDefaultReceiveQuantity = createComponent().getFlag("useZeroQuantityAsDefaultReceiveQuantity", Boolean.FALSE).booleanValue();
 
                     List<String> existingKeys = new ArrayList<>();
-                    x0_2<ReceivingItem> receivingItems = new x0_2<>();
+                    RealmList<ReceivingItem> receivingItems = new RealmList<>();
 
                     for (final ItemPickerDialog.ItemGroup group : groups) {
 
@@ -989,7 +989,7 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
                     boolean useZeroQuantityAsDefaultReceiveQuantity = createComponent().getFlag("useZeroQuantityAsDefaultReceiveQuantity", Boolean.FALSE).booleanValue();
 
                     List<String> existingKeys = new ArrayList<>();
-                    x0_2<ReceivingItem> receivingItems = new x0_2<>();
+                    RealmList<ReceivingItem> receivingItems = new RealmList<>();
 
                     for (final SelectItemsDialog.ItemGroup serialGroup : serialGroups) {
 
@@ -1451,7 +1451,7 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
             }
         }, new ApiCall.ErrorCallback() {
             @Override
-            public void onError(ApiError e) {
+            public void onError(VolleyError e) {
                 dismissProgressDialog();
                 loading = false;
                 new AlertDialog.Builder(ReceivedNoteSessionCreateByPOActivity.this)
@@ -1607,7 +1607,7 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
         builder.setSelection(new Pair<Long, Long>(rangeStartMillis, rangeEndMillis));
         MaterialDatePicker<Pair<Long, Long>> materialDatePicker = builder.build();
 
-        materialDatePicker.O3(ReceivedNoteSessionCreateByPOActivity.this.getSupportFragmentManager(), materialDatePicker.toString());
+        materialDatePicker.show(ReceivedNoteSessionCreateByPOActivity.this.getSupportFragmentManager(), materialDatePicker.toString());
         materialDatePicker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>>() {
             @Override
             public void onPositiveButtonClick(Pair<Long, Long> selection) {
@@ -1642,7 +1642,7 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
         builder.setSelection(new Pair<Long, Long>(from, to));
         MaterialDatePicker<Pair<Long, Long>> picker = builder.build();
 
-        picker.O3(ReceivedNoteSessionCreateByPOActivity.this.getSupportFragmentManager(), picker.toString());
+        picker.show(ReceivedNoteSessionCreateByPOActivity.this.getSupportFragmentManager(), picker.toString());
         picker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>>() {
             @Override
             public void onPositiveButtonClick(Pair<Long, Long> selection) {
@@ -1673,7 +1673,7 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         setContentView(LayoutRes.activityReceivedNoteSessionCreateByPo);
         poSearchView = findViewById(ResourceIds.poSearchView);
@@ -1814,7 +1814,7 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
                     }
 
                     new AlertDialog.Builder(ReceivedNoteSessionCreateByPOActivity.this)
-                            .h(builder.toString())
+                            .setMessage(builder.toString())
                             .q(ResourceIds2.close, null)
                             .d(true)
                             .x();
@@ -1823,7 +1823,7 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
         });
         itemsRecyclerView.setAdapter(itemsAdapter);
         itemsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        itemsRecyclerView.h(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        itemsRecyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 
         // By default, the list shows only confirmed and partially received orders.
         List<String> static_items = new ArrayList<>();

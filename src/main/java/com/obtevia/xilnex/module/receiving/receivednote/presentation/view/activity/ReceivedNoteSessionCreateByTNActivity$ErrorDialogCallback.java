@@ -2,10 +2,10 @@ package com.obtevia.xilnex.module.receiving.receivednote.presentation.view.activ
 
 import androidx.appcompat.app.AlertDialog;
 
-import ea.ErrorMessages;
+import app.net.ErrorMessages;
 
-import n1.p_2;
-import n1.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import app.res.ResourceIds2;
 
@@ -13,7 +13,7 @@ import app.res.ResourceIds2;
  * Error callback for loading one transfer note; clears the item list and shows a cancellable retry
  * dialog.
  */
-class ReceivedNoteSessionCreateByTNActivity$ErrorDialogCallback implements p_2.a_2 {
+class ReceivedNoteSessionCreateByTNActivity$ErrorDialogCallback implements Response.ErrorListener {
     final ReceivedNoteSessionCreateByTNActivity activity;
     final long transferNoteId;
 
@@ -23,7 +23,7 @@ class ReceivedNoteSessionCreateByTNActivity$ErrorDialogCallback implements p_2.a
     }
 
     @Override
-    public void a(final u_2 apiError) {
+    public void onErrorResponse(final VolleyError apiError) {
         this.activity.dismissProgressDialog();
         // Selecting the search text lets the user type over it straight away if they do not retry.
         this.activity.searchInput.selectAll();

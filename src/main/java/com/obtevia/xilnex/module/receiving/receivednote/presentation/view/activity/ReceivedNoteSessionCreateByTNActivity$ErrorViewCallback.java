@@ -1,17 +1,17 @@
 package com.obtevia.xilnex.module.receiving.receivednote.presentation.view.activity;
 
-import i9.ErrorMessages;
+import app.net.ErrorMessages;
 
 import java.util.Date;
 
-import n1.p_2;
-import n1.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error callback for the transfer note list query. Unlike the purchase order callbacks it sets no
  * loading flag.
  */
-class ReceivedNoteSessionCreateByTNActivity$ErrorViewCallback implements p_2.a_2 {
+class ReceivedNoteSessionCreateByTNActivity$ErrorViewCallback implements Response.ErrorListener {
     final ReceivedNoteSessionCreateByTNActivity activity;
     final Date fromDate;
     final Date toDate;
@@ -23,7 +23,7 @@ class ReceivedNoteSessionCreateByTNActivity$ErrorViewCallback implements p_2.a_2
     }
 
     @Override
-    public void a(final u_2 apiError) {
+    public void onErrorResponse(final VolleyError apiError) {
         // 8 is View.GONE and 0 is View.VISIBLE.
         this.activity.loadingBar.setVisibility(8);
         this.activity.errorView.setVisibility(0);

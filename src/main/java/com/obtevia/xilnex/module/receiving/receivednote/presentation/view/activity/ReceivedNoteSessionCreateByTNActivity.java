@@ -33,13 +33,13 @@ import com.obtevia.xilnex.api.logic.v2.model.StockTransferItem;
 import com.obtevia.xilnex.api.logic.v2.model.TransferNote;
 
 import app.receiving.ui.TransferNoteAdapter;
-import analytics.Analytics;
+import app.net.Analytics;
 import app.api.TransferNoteApi;
 import app.feed.api.CostedItem;
 import app.feed.api.ItemDetails;
 import app.feed.api.StockType;
 import app.model.Reference;
-import network.ApiCall;
+import app.net.ApiCall;
 import app.receiving2.FeedItem;
 import app.receiving2.ReceivingDao;
 import app.receiving2.ReceivingDocument;
@@ -49,9 +49,9 @@ import app.res.LayoutRes;
 import app.res.ResourceIds;
 import res.StringIds;
 import app.result.Result;
-import ui.LoadingIndicator;
-import util.DateUtils;
-import util.KeyboardUtils;
+import beep.LoadingIndicator;
+import g9.DateUtils;
+import g9.KeyboardUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

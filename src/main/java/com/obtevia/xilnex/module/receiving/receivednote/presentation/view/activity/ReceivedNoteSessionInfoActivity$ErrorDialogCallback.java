@@ -2,11 +2,11 @@ package com.obtevia.xilnex.module.receiving.receivednote.presentation.view.activ
 
 import androidx.appcompat.app.AlertDialog;
 
-import i9.ErrorMessages;
+import app.net.ErrorMessages;
 
-import n1.p_2;
-import n1.t_2;
-import n1.u_2;
+import com.android.volley.Response;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 
 import app.res.ResourceIds2;
 
@@ -14,7 +14,7 @@ import app.res.ResourceIds2;
  * Error callback for fetching receive templates; conflicts get a fixed message that must be
  * confirmed, other errors a retry or dismiss choice.
  */
-class ReceivedNoteSessionInfoActivity$ErrorDialogCallback implements p_2.a_2 {
+class ReceivedNoteSessionInfoActivity$ErrorDialogCallback implements Response.ErrorListener {
     final ReceivedNoteSessionInfoActivity activity;
     final boolean forceRefresh;
 
@@ -24,10 +24,10 @@ class ReceivedNoteSessionInfoActivity$ErrorDialogCallback implements p_2.a_2 {
     }
 
     @Override
-    public void a(final u_2 apiError) {
+    public void onErrorResponse(final VolleyError apiError) {
         this.activity.hideLoading();
-        // t_2 errors and HTTP 409 responses get the conflict message
-        if (apiError instanceof t_2 || (apiError.n != null && apiError.n.a == 409)) {
+        // TimeoutError errors and HTTP 409 responses get the conflict message
+        if (apiError instanceof TimeoutError || (apiError.networkResponse != null && apiError.networkResponse.statusCode == 409)) {
             new AlertDialog.Builder(activity).setMessage(ResourceIds2.conflictMessage).setPositiveButton(ResourceIds2.confirmLabel, new ReceivedNoteSessionInfoActivity$ErrorDialogCallback$OkDialogClickListener(this)).setCancelable(false).show();
             return;
         }

@@ -2,13 +2,13 @@ package com.obtevia.xilnex.module.receiving.receivednote.presentation.view.activ
 
 import androidx.appcompat.app.AlertDialog;
 
-import i9.ErrorMessages;
+import app.net.ErrorMessages;
 
 import app.receiving2.ReceivingDocument;
 
-import n1.p_2;
-import n1.t_2;
-import n1.u_2;
+import com.android.volley.Response;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 
 import app.res.ResourceIds2;
 
@@ -16,7 +16,7 @@ import app.res.ResourceIds2;
  * Error callback for submitting a received note. It holds the session id, document and print flag,
  * so either retry resubmits the same content.
  */
-class ReceivedNoteSessionInfoActivity$SaveErrorDialogCallback implements p_2.a_2 {
+class ReceivedNoteSessionInfoActivity$SaveErrorDialogCallback implements Response.ErrorListener {
     final ReceivedNoteSessionInfoActivity activity;
     final String sessionId;
     final ReceivingDocument document;
@@ -30,10 +30,10 @@ class ReceivedNoteSessionInfoActivity$SaveErrorDialogCallback implements p_2.a_2
     }
 
     @Override
-    public void a(final u_2 apiError) {
+    public void onErrorResponse(final VolleyError apiError) {
         this.activity.hideLoading();
-        // t_2 errors and HTTP 409 responses get the conflict message
-        if (apiError instanceof t_2 || (apiError.n != null && apiError.n.a == 409)) {
+        // TimeoutError errors and HTTP 409 responses get the conflict message
+        if (apiError instanceof TimeoutError || (apiError.networkResponse != null && apiError.networkResponse.statusCode == 409)) {
             new AlertDialog.Builder(activity).setMessage(ResourceIds2.conflictMessage).setPositiveButton(ResourceIds2.confirmLabel, new ReceivedNoteSessionInfoActivity$SaveErrorDialogCallback$NoSessionIdClickListener(this)).setCancelable(false).show();
             return;
         }

@@ -1,6 +1,6 @@
 package com.obtevia.xilnex.module.stocktake.newstocktakesegment.presentation.view.activity;
 
-import app.errors.ErrorMessages;
+import app.net.ErrorMessages;
 
 import n1.p_2;
 import n1.u_2;

@@ -1,6 +1,6 @@
 package com.obtevia.xilnex.module.stocktake.newstocktakesegment.presentation.view.activity;
 
-import app.errors.ErrorMessages;
+import app.net.ErrorMessages;
 
 import java.util.ArrayList;
 

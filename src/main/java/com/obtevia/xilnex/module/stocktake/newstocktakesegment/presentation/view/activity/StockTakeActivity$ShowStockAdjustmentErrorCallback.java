@@ -1,7 +1,7 @@
 package com.obtevia.xilnex.module.stocktake.newstocktakesegment.presentation.view.activity;
 
-import app.core.AppContext;
-import app.errors.ErrorMessages;
+import app.AppContext;
+import app.net.ErrorMessages;
 import app.resources.LayoutIds;
 
 import com.obtevia.xilnex.api.logic.v2.model.StockTake;

@@ -67,14 +67,14 @@ import com.obtevia.xilnex.module.item.widget.StorageSelectorView;
 import com.obtevia.xilnex.module.stockadjustment.presentation.view.activity.StockAdjustmentMainActivity;
 import com.obtevia.xilnex.module.stocktake.internal.StockTakeRealmProvider;
 
-import util.DateUtils;
-import util.DialogBuilder;
-import util.KeyboardUtils;
-import util.LogTags;
-import util.NumberFormatter;
+import g9.DateUtils;
+import g9.DialogBuilder;
+import g9.KeyboardUtils;
+import g9.LogTags;
+import g9.NumberFormatter;
 
-import analytics.Analytics;
-import analytics.ErrorMessages;
+import app.net.Analytics;
+import app.net.ErrorMessages;
 
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -90,14 +90,14 @@ import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
 
-import base.BaseActivity;
+import app.base2.BaseActivity;
 
 import decoding.ResultPoint;
 
 import app.feed.api.CostedItem;
 import app.feed.api.Coupon;
 import app.feed.api.CouponChecks;
-import feed.Item;
+import app.feed.api.Item;
 import app.feed.api.Stock;
 import app.feed.api.StockType;
 import app.feed.api.TitledItem;
@@ -107,7 +107,7 @@ import app.data.BatchStock;
 import app.data.BatchStockStore;
 import app.data.ItemDao;
 import data.ItemRecord;
-import data.ItemRepository;
+import app.data.ItemRepository;
 import data.MatrixStock;
 import app.data.PackageContent;
 import app.data.PackageContentStore;
@@ -124,7 +124,7 @@ import app.api.StockAdjustmentApi;
 import app.api.StockTakeApi;
 import app.beep.BeepManager;
 import app.stock.take.ResultCallback;
-import capture.BarcodeScannerBuilder;
+import com.google.zxing.integration.android.IntentIntegrator;
 import app.stock.check.ItemStockValidator;
 import app.item.EntryDialog;
 import app.item.ItemQuantityEditorDialog;
@@ -137,13 +137,13 @@ import eg.ItemMapper;
 import app.mapping.AdjustmentToModelMapper;
 import app.mapping.ProductToModelMapper;
 import mapping.StockTakeToModelMapper;
-import network.ApiCall;
-import network.ApiError;
-import network.ApiResponse;
-import network.LocalError;
+import app.net.ApiCall;
+import com.android.volley.VolleyError;
+import app.net.ApiResponse;
+import app.net.LocalError;
 import app.result.Result;
-import scanner.BarcodeCallback;
-import scanner.BarcodeResult;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
 import app.ui.stocktake.StockTakeSegmentFragment;
 import app.settings.UserProfile;
 import app.stocktake.data.Ingredient;
@@ -1005,7 +1005,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                     }
                 }, new ApiCall.ErrorCallback() {
                     @Override
-                    public void onError(ApiError error) {
+                    public void onError(VolleyError error) {
                         dismissProgress();
                         showErrorDialog(null, ErrorMessages.describe(error), true, new ResultCallback() {
                             @Override
@@ -1041,7 +1041,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                     }
                 }, new ApiCall.ErrorCallback() {
                     @Override
-                    public void onError(ApiError error) {
+                    public void onError(VolleyError error) {
                         dismissProgress();
                         showErrorDialog(null, ErrorMessages.describe(error), true, new ResultCallback() {
                             @Override
@@ -1180,7 +1180,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                     }
                 }, new ApiCall.ErrorCallback() {
                     @Override
-                    public void onError(ApiError error) {
+                    public void onError(VolleyError error) {
                         dismissProgress();
                         showErrorDialog(null, ErrorMessages.describe(error), true, new ResultCallback() {
                             @Override
@@ -1312,7 +1312,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                     }
                 }, new ApiCall.ErrorCallback() {
                     @Override
-                    public void onError(ApiError error) {
+                    public void onError(VolleyError error) {
                         dismissProgress();
                         showErrorDialog(null, ErrorMessages.describe(error), true, new ResultCallback() {
                             @Override
@@ -1355,7 +1355,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                     }
                 }, new ApiCall.ErrorCallback() {
                     @Override
-                    public void onError(ApiError error) {
+                    public void onError(VolleyError error) {
                         dismissProgress();
                         String message = ErrorMessages.describe(error);
                         showErrorDialog(null, message, true, new ResultCallback() {
@@ -1741,7 +1741,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
             }
         }, new ApiCall.ErrorCallback() {
             @Override
-            public void onError(ApiError error) {
+            public void onError(VolleyError error) {
                 dismissProgress();
                 String message = ErrorMessages.describe(error);
                 ResultCallback onRetry = new ResultCallback() {
@@ -1881,7 +1881,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
             }
         }, new ApiCall.ErrorCallback() {
             @Override
-            public void onError(ApiError error) {
+            public void onError(VolleyError error) {
                 dismissProgress();
                 // Retries reuse the id handed to the error dialog, which is the uid of the failed
                 // attempt. A null id falls back to a new random id.
@@ -1945,7 +1945,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                     }
                 }, new ApiCall.ErrorCallback() {
                     @Override
-                    public void onError(ApiError error) {
+                    public void onError(VolleyError error) {
                         dismissProgress();
                         showErrorDialog(uid, ErrorMessages.describe(error), true, new ResultCallback() {
                             @Override
@@ -2526,7 +2526,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
         itemSearchView.setEnablePostpackItem(getUserProfile().getSetting("enablePostpackInLokup", Boolean.TRUE)
                 .booleanValue());
 
-        Intent scannerIntent = new BarcodeScannerBuilder(this).build();
+        Intent scannerIntent = new IntentIntegrator(this).build();
         barcodeView.initializeFromIntent(scannerIntent);
         barcodeView.b(barcodeCallback);
 

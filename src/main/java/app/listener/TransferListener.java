@@ -1,0 +1,7 @@
+package app.listener;
+
+/**
+ * Marks the transfer request and transfer note screens.
+ */
+public interface TransferListener {
+}

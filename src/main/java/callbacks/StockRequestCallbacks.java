@@ -1,0 +1,7 @@
+package callbacks;
+
+/**
+ * Marks the stock request host screen.
+ */
+public interface StockRequestCallbacks {
+}

@@ -1,0 +1,7 @@
+package callbacks;
+
+/**
+ * Marks the transfer item check screens (the activity and its fragments).
+ */
+public interface TransferCallbacks {
+}

@@ -1,0 +1,36 @@
+package impl;
+
+import app.model.ContactPerson;
+import app.result.Callback;
+import app.settings.CompanySession;
+import app.sync3.ProfileService;
+import app.sync3.StringPair;
+import app.sync3.TokenValue;
+
+/**
+ * Stand-in for the account server's profile service, which can't be reached here: the signed-in
+ * user's profile is made from the user name, and the account changes it can't make are reported
+ * as errors.
+ */
+public class XilnexProfileServiceImpl implements ProfileService {
+
+    @Override
+    public void handleCreate(TokenValue tokenValue, Callback<CompanySession> callback, Object tag) {
+        callback.onError(new UnsupportedOperationException("The account server is not available"));
+    }
+
+    @Override
+    public void handleUpdate(StringPair argument, Callback<CompanySession> callback, Object tag) {
+        callback.onError(new UnsupportedOperationException("The account server is not available"));
+    }
+
+    @Override
+    public void handleDelete(CompanySession session, Callback<CompanySession> callback, Object tag) {
+        callback.onError(new UnsupportedOperationException("The account server is not available"));
+    }
+
+    @Override
+    public void handleAttach(CompanySession session, String username, Callback<ContactPerson> callback, Object tag) {
+        callback.onSuccess(new ContactPerson(username, username, null, null, null));
+    }
+}
