@@ -1,3 +1,4 @@
+// Stand-in for the performance-monitoring entry point (the perf library isn't served).
 package tracing;
 
 import com.google.firebase.perf.metrics.Trace;

@@ -16,13 +16,13 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.fragment.app.Fragment;
 
-import session.SessionManager;
+import app.settings.SessionManager2;
 import app.settings.UserProfile;
 
 import com.obtevia.xilnex.api.logic.v2.model.Item;
 import com.obtevia.xilnex.api.logic.v2.model.Vendor;
 
-import format.NumberFormatter;
+import g9.NumberFormatter;
 
 import app.net.Analytics;
 import app.net.ErrorMessages;
@@ -203,7 +203,7 @@ public class ItemDetailFragment extends Fragment {
     {
         // The current account is captured before any view is bound. The item store and the
         // permission checks both depend on it.
-        settings = SessionManager.getInstance().getCurrentAccount();
+        settings = SessionManager2.getInstance().getCurrentAccount();
         View detailView = inflater.inflate(LayoutIds.fragment_item_detail, container, false);
         return detailView;
     }
@@ -383,7 +383,7 @@ public class ItemDetailFragment extends Fragment {
 
     private void loadItem(long itemId) {
         // Fetch item
-        itemRepository.fetchItem(itemId, new ApiCall.SuccessCallback<Item>() {
+        itemRepository.fetchItem(itemId, new ApiCall.SuccessCallback2<Item>() {
             @Override
             public void onSuccess(Item item) {
                 // The overlay is hidden on success. The error branch makes it visible again, so a
@@ -411,14 +411,14 @@ public class ItemDetailFragment extends Fragment {
                 errorMessageText.setVisibility(View.VISIBLE);
                 retryButton.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);
-                errorMessageText.setText(ErrorMessages.getMessage(error));
+                errorMessageText.setText(ErrorMessages.getErrorMessage(error));
                 showErrorPlaceholders();
             }
         }, this, true);
     }
 
     private void loadSupplier(ProductDetails item, String supplierId) {
-        supplierRepository.query(supplierId, null, new ApiCall.SuccessCallback<List<Vendor>>() {
+        supplierRepository.query(supplierId, null, new ApiCall.SuccessCallback2<List<Vendor>>() {
             @Override
             public void onSuccess(List<Vendor> items) {
                 loadingOverlay.setVisibility(View.GONE);
@@ -440,7 +440,7 @@ public class ItemDetailFragment extends Fragment {
                 errorMessageText.setVisibility(View.VISIBLE);
                 retryButton.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);
-                errorMessageText.setText(ErrorMessages.getMessage(error));
+                errorMessageText.setText(ErrorMessages.getErrorMessage(error));
                 showErrorPlaceholders();
             }
         }, this, true);
@@ -688,6 +688,6 @@ public class ItemDetailFragment extends Fragment {
         // The item store opened in onViewCreated is closed with the view. A new one is created if
         // the view is created again.
         itemPresenter.close();
-        Analytics.getInstance().unregister(this);
+        Analytics.getInstance().cancelAll(this);
     }
 }

@@ -18,4 +18,12 @@ public final class ViewIds {
     public static final int TOTAL = R.id.total;
     public static final int TOTAL_LABEL = R.id.total_label;
     public static final int UNIT = R.id.unit;
+    public static final int infoContainer = R.id.info_container;
+    public static final int infoPager = R.id.info_pager;
+    public static final int infoTabs = R.id.info_tabs;
+    public static final int menuEntryTop = R.id.transfer_menu_entry_top;
+    public static final int menuEntryMiddle = R.id.transfer_menu_entry_middle;
+    public static final int menuEntryBottom = R.id.transfer_menu_entry_bottom;
+    public static final int optionEntryTop = R.id.transfer_option_entry_top;
+    public static final int optionEntryBottom = R.id.transfer_option_entry_bottom;
 }

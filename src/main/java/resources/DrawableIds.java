@@ -15,4 +15,7 @@ public final class DrawableIds {
 
     public static final int itemsHiddenIcon = R.drawable.items_hidden_icon;
     public static final int itemsShownIcon = R.drawable.items_shown_icon;
+    public static final int ic_goods_return = com.obtevia.xilnex.mobility.R.drawable.ic_goods_return;
+    public static final int ic_purchase_order = com.obtevia.xilnex.mobility.R.drawable.ic_purchase_order;
+    public static final int ic_transfer_note = com.obtevia.xilnex.mobility.R.drawable.ic_transfer_note;
 }

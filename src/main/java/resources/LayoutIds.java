@@ -7,4 +7,8 @@ public final class LayoutIds {
     public static final int documentRow = R.layout.document_row;
     public static final int itemRow = R.layout.item_row;
     public static final int lineItemRow = R.layout.line_item_row;
+    public static final int transferBarcodeScannerLayout = R.layout.transfer_barcode_scanner_layout;
+    public static final int transfer_note_history = R.layout.transfer_note_history;
+    public static final int fragment_item_detail = R.layout.fragment_item_detail;
+    public static final int fragmentTransferRequestInfo = R.layout.fragment_transfer_request_info;
 }

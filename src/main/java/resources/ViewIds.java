@@ -268,4 +268,20 @@ public final class ViewIds {
     public static final int totalQuantityText = com.obtevia.xilnex.mobility.R.id.total_quantity_text;
     public static final int unitText = com.obtevia.xilnex.mobility.R.id.unit_text;
     public static final int vendorReferenceText = com.obtevia.xilnex.mobility.R.id.vendor_reference_text;
+    public static final int barcodeScannerView = com.obtevia.xilnex.mobility.R.id.barcode_scanner_view;
+    public static final int date_range_button = com.obtevia.xilnex.mobility.R.id.date_range_button;
+    public static final int from_radio = com.obtevia.xilnex.mobility.R.id.from_radio;
+    public static final int to_radio = com.obtevia.xilnex.mobility.R.id.to_radio;
+    public static final int new_note_fab = com.obtevia.xilnex.mobility.R.id.new_note_fab;
+    public static final int filter_group = com.obtevia.xilnex.mobility.R.id.filter_group;
+    public static final int header_text = com.obtevia.xilnex.mobility.R.id.header_text;
+    public static final int note_list = com.obtevia.xilnex.mobility.R.id.note_list;
+    public static final int progress_bar = com.obtevia.xilnex.mobility.R.id.progress_bar;
+    public static final int error_view = com.obtevia.xilnex.mobility.R.id.error_view;
+    public static final int type_goods_return = com.obtevia.xilnex.mobility.R.id.type_goods_return;
+    public static final int type_purchase_order = com.obtevia.xilnex.mobility.R.id.type_purchase_order;
+    public static final int type_transfer_note = com.obtevia.xilnex.mobility.R.id.type_transfer_note;
+    public static final int contentContainer = com.obtevia.xilnex.mobility.R.id.content_container;
+    public static final int viewPager = com.obtevia.xilnex.mobility.R.id.view_pager;
+    public static final int tabLayout = com.obtevia.xilnex.mobility.R.id.tab_layout;
 }

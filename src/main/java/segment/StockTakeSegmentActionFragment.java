@@ -18,8 +18,8 @@ import androidx.core.widget.ContentLoadingProgressBar;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
-import com.obtevia.xilnex.module.stocktake.presentation.view.activity.StockTakeActivity;
-import com.obtevia.xilnex.module.stocktake.presentation.view.activity.StockTakeSegmentActivity;
+import com.obtevia.xilnex.module.stocktake.newstocktakesegment.presentation.view.activity.StockTakeActivity;
+import com.obtevia.xilnex.module.stocktake.newstocktakesegment.presentation.view.activity.StockTakeSegmentActivity;
 import com.obtevia.xilnex.printing.core.job.JobListPrintJob;
 import com.obtevia.xilnex.printing.core.job.StatusListPrintJob;
 
@@ -41,7 +41,7 @@ import app.model7.PaymentInfo;
 import app.model7.PrintDocument;
 import app.model7.PrintLine;
 import app.printing.PrintModule;
-import app.stock.take.ResultCallback;
+import app.stocktake.control.ResultCallback;
 import app.stock.take.StockTakePresenter2;
 import resources.R;
 import screen.StockTakeSegmentScreen;
@@ -357,7 +357,7 @@ public class StockTakeSegmentActionFragment extends BaseFragment implements View
             }
         }
         // Commits the transaction opened before the loop.
-        stockTakeRepository.getRealm().i();
+        stockTakeRepository.getRealm().commitTransaction();
         StockTakeActivity.startStockTake(requireContext(), stockTake.getUuid(), null, true);
         requireActivity().finish();
     }

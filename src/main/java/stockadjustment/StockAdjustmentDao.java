@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class StockAdjustmentDao {
 
-    private static final String tag = LogTags.makeLogTag("StockAdjustmentDao");
+    private static final String tag = LogTags.makeTag("StockAdjustmentDao");
     private final Realm realm;
 
     /**
@@ -56,31 +56,31 @@ public class StockAdjustmentDao {
      * date bound may be null to leave that side open.
      */
     public List<StockAdjustmentSession> findStockAdjustments(Date from, Date to, String outletId, int type, boolean isWastageMode) {
-        RealmQuery<StockAdjustmentSession> query = realm.q0(StockAdjustmentSession.class)
-                .o("outletId", outletId)
-                .m("stockTakeType", type)
-                .l("isWastageMode", isWastageMode);
+        RealmQuery<StockAdjustmentSession> query = realm.where(StockAdjustmentSession.class)
+                .equalTo("outletId", outletId)
+                .equalTo("stockTakeType", type)
+                .equalTo("isWastageMode", isWastageMode);
 
         // Filter on the issue date using whichever bounds are given
         if (from != null && to != null) {
             // With both bounds the issue date must fall inside the range, and the two conditions
             // are grouped so they join the earlier filters as one unit.
-            query.b()
-                    .v("issueDateTime", from)
-                    .C("issueDateTime", to)
-                    .j();
+            query.beginGroup()
+                    .greaterThanOrEqualTo("issueDateTime", from)
+                    .lessThanOrEqualTo("issueDateTime", to)
+                    .endGroup();
         } else if (from != null) {
             // With only a start date, the same single-date condition is used as when only an end
             // date is given.
-            query.q("issueDateTime", from);
+            query.equalTo("issueDateTime", from);
         } else if (to != null) {
-            query.q("issueDateTime", to);
+            query.equalTo("issueDateTime", to);
         }
 
         // The result comes back sorted on modifyDateTime in descending order, so the most recently
         // changed session is first.
-        return query.r()
-                .y("modifyDateTime", Sort.DESCENDING);
+        return query.findAll()
+                .sort("modifyDateTime", Sort.DESCENDING);
     }
 
     /**
@@ -88,9 +88,9 @@ public class StockAdjustmentDao {
      */
     public StockAdjustmentSession findStockAdjustment(String stockAdjustmentId) {
         if (stockAdjustmentId == null) return null;
-        return realm.q0(StockAdjustmentSession.class)
-                .o("uid", stockAdjustmentId)
-                .t();
+        return realm.where(StockAdjustmentSession.class)
+                .equalTo("uid", stockAdjustmentId)
+                .findFirst();
     }
 
     /**
@@ -98,9 +98,9 @@ public class StockAdjustmentDao {
      */
     public StockAdjustmentItem findItem(String stockAdjustmentItemId) {
         if (stockAdjustmentItemId == null) return null;
-        return realm.q0(StockAdjustmentItem.class)
-                .o("uid", stockAdjustmentItemId)
-                .t();
+        return realm.where(StockAdjustmentItem.class)
+                .equalTo("uid", stockAdjustmentItemId)
+                .findFirst();
     }
 
     /**
@@ -109,8 +109,8 @@ public class StockAdjustmentDao {
      */
     public void saveItem(StockAdjustmentItem item) {
         realm.beginTransaction();
-        realm.l0(item);
-        realm.i();
+        realm.insertOrUpdate(item);
+        realm.commitTransaction();
     }
 
     /**
@@ -125,8 +125,8 @@ public class StockAdjustmentDao {
      */
     public void saveStockAdjustment(StockAdjustmentSession stockAdjustment) {
         realm.beginTransaction();
-        realm.l0(stockAdjustment);
-        realm.i();
+        realm.insertOrUpdate(stockAdjustment);
+        realm.commitTransaction();
     }
 
     /**
@@ -135,13 +135,13 @@ public class StockAdjustmentDao {
      */
     public void deleteItemByUid(String stockAdjustmentItemId) {
         realm.beginTransaction();
-        RealmResults results = realm.q0(StockAdjustmentItem.class)
-                .o("uid", stockAdjustmentItemId)
-                .r();
+        RealmResults results = realm.where(StockAdjustmentItem.class)
+                .equalTo("uid", stockAdjustmentItemId)
+                .findAll();
         if (results.size() > 0) {
-            results.d();
+            results.deleteAllFromRealm();
         }
-        realm.i();
+        realm.commitTransaction();
     }
 
     /**
@@ -150,13 +150,13 @@ public class StockAdjustmentDao {
      */
     public void deleteChildrenByParentId(String stockAdjustmentId) {
         realm.beginTransaction();
-        RealmResults results = realm.q0(StockAdjustmentRecordItem.class)
-                .o("parentId", stockAdjustmentId)
-                .r();
+        RealmResults results = realm.where(StockAdjustmentRecordItem.class)
+                .equalTo("parentId", stockAdjustmentId)
+                .findAll();
         if (results.size() > 0) {
-            results.d();
+            results.deleteAllFromRealm();
         }
-        realm.i();
+        realm.commitTransaction();
     }
 
     /**
@@ -164,13 +164,13 @@ public class StockAdjustmentDao {
      */
     public void deleteItemsByParentId(String stockAdjustmentId) {
         realm.beginTransaction();
-        RealmResults results = realm.q0(StockAdjustmentItem.class)
-                .o("parentId", stockAdjustmentId)
-                .r();
+        RealmResults results = realm.where(StockAdjustmentItem.class)
+                .equalTo("parentId", stockAdjustmentId)
+                .findAll();
         if (results.size() > 0) {
-            results.d();
+            results.deleteAllFromRealm();
         }
-        realm.i();
+        realm.commitTransaction();
     }
 
     /**
@@ -178,13 +178,13 @@ public class StockAdjustmentDao {
      */
     public void deleteStockAdjustmentByUid(String stockAdjustmentId) {
         realm.beginTransaction();
-        RealmResults results = realm.q0(StockAdjustmentSession.class)
-                .o("uid", stockAdjustmentId)
-                .r();
+        RealmResults results = realm.where(StockAdjustmentSession.class)
+                .equalTo("uid", stockAdjustmentId)
+                .findAll();
         if (results.size() > 0) {
-            results.d();
+            results.deleteAllFromRealm();
         }
-        realm.i();
+        realm.commitTransaction();
     }
 
     /**
@@ -203,11 +203,18 @@ public class StockAdjustmentDao {
      */
     public void addItem(String stockAdjustmentId, StockAdjustmentItem item) {
         realm.beginTransaction();
-        StockAdjustmentSession session = realm.q0(StockAdjustmentSession.class)
-                .o("uid", stockAdjustmentId).t();
+        StockAdjustmentSession session = realm.where(StockAdjustmentSession.class)
+                .equalTo("uid", stockAdjustmentId).findFirst();
         if (session != null) {
             session.ensureAdjustmentLines().add(item);
         }
-        realm.i();
+        realm.commitTransaction();
+    }
+    /**
+     * The session stored under the given uid (an adjustment's document number is the uid of its
+     * session), or null.
+     */
+    public StockAdjustmentSession findSession(String uid) {
+        return findStockAdjustment(uid);
     }
 }

@@ -16,7 +16,7 @@ import app.feed.api.StockType;
  */
 public class StockAdjustmentItem implements RealmModel, w5_2 {
 
-    private static final String tag = LogTags.makeLogTag("StockAdjustmentItem");
+    private static final String tag = LogTags.makeTag("StockAdjustmentItem");
 
     private double adjustedQty;
     private String reasonCode;
@@ -59,7 +59,7 @@ public class StockAdjustmentItem implements RealmModel, w5_2 {
     public StockAdjustmentItem() {
         // Realm proxies need their object context injected
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).B2();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -68,7 +68,7 @@ public class StockAdjustmentItem implements RealmModel, w5_2 {
      */
     public StockAdjustmentItem(String uid) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).B2();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         c(uid);
     }
@@ -78,7 +78,7 @@ public class StockAdjustmentItem implements RealmModel, w5_2 {
         // Every value goes through its setter rather than a direct field write, so a proxy
         // instance sees each one.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).B2();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         c(uid);
         b(rowId);

@@ -20,7 +20,7 @@ public class StockAdjustmentRecordItem implements RealmModel, stockadjustment_St
      * Tag for log output from this class, built through the shared LogTags helper so tags stay
      * uniform.
      */
-    private static final String TAG = LogTags.makeLogTag("StockAdjustmentRecordItem");
+    private static final String TAG = LogTags.makeTag("StockAdjustmentRecordItem");
 
     private double systemQuantity;
     private double countedQuantity;

@@ -20,7 +20,7 @@ public class StockAdjustmentSession implements RealmModel, stockadjustment_Stock
     /**
      * Tag for log output from this class, built through LogTags.
      */
-    private static final String TAG = LogTags.makeLogTag("StockAdjustmentSession");
+    private static final String TAG = LogTags.makeTag("StockAdjustmentSession");
 
     private String siteCode;
     private String storeCode;

@@ -209,8 +209,8 @@ public class DocumentItemAdapter extends RealmRecyclerViewAdapter<ReceivingItem,
                     // Looks up the summary whose documentId equals this item's storage id; it may
                     // be absent, in which case no detail lines are added.
                     ReceivingSummary refDocument = document.getStashItems().where()
-                            .n("documentId", item.getStorageId())
-                            .t();
+                            .equalTo("documentId", item.getStorageId())
+                            .findFirst();
 
                     LineJoiner joiner = new LineJoiner("\n");
                     if (refDocument != null) {

@@ -162,7 +162,7 @@ public class DocumentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             this.referenceText.setText(entity.getReferenceNumber() == null ? "-" : String.format("# %s", entity.getReferenceNumber()));
             this.descriptionText.setText(ReceivingDocument.getSourceLabel(entity.getSource()));
             this.dateText.setText(entity.getDate() == null ?
-                    " - " : DateUtils.DateFormatter.format(entity.getDate()));
+                    " - " : DateUtils.DateFormatter.formatMonthAbbrev(entity.getDate()));
             this.supplierText.setText(TextUtils.isEmpty(entity.getSupplierName()) ? " - " : entity.getSupplierName());
             this.locationText.setText(TextUtils.isEmpty(entity.getLocationName()) ? " - " : entity.getLocationName());
 
@@ -257,7 +257,7 @@ public class DocumentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             this.referenceText.setText(entity.getSeqAlias() == null ? "-" :
                     String.format("# %s", entity.getSeqAlias()));
             this.dateText.setText(entity.getStartDateAlias() == null ?
-                    " - " : DateUtils.DateFormatter.format(entity.getStartDateAlias()));
+                    " - " : DateUtils.DateFormatter.formatMonthAbbrev(entity.getStartDateAlias()));
             this.supplierText.setText(" - ");
             this.locationText.setText(" - ");
 

@@ -124,7 +124,7 @@ public class GroupAdapter extends RecyclerView.Adapter
 				tagsText.setVisibility(View.GONE);
 			}
 
-			dateText.setText(item.getDocumentDate() == null ? "" : DateUtils.DateFormatter.format(this.item.getDocumentDate()));
+			dateText.setText(item.getDocumentDate() == null ? "" : DateUtils.DateFormatter.formatMonthAbbrev(this.item.getDocumentDate()));
 
 			noteContainer.setVisibility(TextUtils.isEmpty(item.getRemarks()) ? View.GONE : View.VISIBLE);
 			noteText.setText(item.getRemarks());

@@ -122,7 +122,7 @@ public class ReceivingListAdapter extends RecyclerView.Adapter<ReceivingListAdap
             this.referenceText.setText(entity.getReferenceNumber() == null ? "-" : String.format("# %s", entity.getReferenceNumber()));
             this.descriptionText.setText(ReceivingDocument.getSourceLabel(entity.getSource()));
             this.dateText.setText(entity.getDate() == null ?
-                    " - " : DateUtils.DateFormatter.format(entity.getDate()));
+                    " - " : DateUtils.DateFormatter.formatMonthAbbrev(entity.getDate()));
             this.supplierText.setText(TextUtils.isEmpty(entity.getSupplierName()) ? " - " : entity.getSupplierName());
             this.locationText.setText(TextUtils.isEmpty(entity.getLocationName()) ? " - " : entity.getLocationName());
 

@@ -95,7 +95,7 @@ public class QuantityAdapter extends RecyclerView.Adapter {
     /**
      * ViewHolder for a transfer item row with a quantity selector
      **/
-    class QuantityViewHolder extends RecyclerView.ViewHolder implements QuantitySelectorView.Listener {
+    class QuantityViewHolder extends RecyclerView.ViewHolder implements QuantitySelectorView.QuantityChangeListener {
 
         private Delivery item;
         private TextView nameText;
@@ -116,12 +116,12 @@ public class QuantityAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void onIncrease(QuantitySelectorView view) {
+        public void onMaximumReached(QuantitySelectorView view) {
 
         }
 
         @Override
-        public void onDecrease(QuantitySelectorView view) {
+        public void onMinimumReached(QuantitySelectorView view) {
 
         }
 
@@ -146,19 +146,19 @@ public class QuantityAdapter extends RecyclerView.Adapter {
             // before serial, and a tracked item shows only a non-empty display code.
             serialText.setVisibility(View.GONE);
             serialText.setText(null);
-            if (StockType.MATRIX == delivery.getStockType()) {
+            if (StockType.MATRIX == delivery.getPriceType()) {
                 serialText.setVisibility(View.VISIBLE);
-                serialText.setText(delivery.getMatrixCode());
-            } else if (StockType.SERIAL == delivery.getStockType()) {
+                serialText.setText(delivery.getVendorName());
+            } else if (StockType.SERIAL == delivery.getPriceType()) {
                 serialText.setVisibility(View.VISIBLE);
-                serialText.setText(delivery.getSerialNumber());
-            } else if (delivery.isTracked()) {
-                if (!TextUtils.isEmpty(delivery.getDisplayCode())) {
+                serialText.setText(delivery.getTitle());
+            } else if (delivery.isTaxable()) {
+                if (!TextUtils.isEmpty(delivery.getCode())) {
                     serialText.setVisibility(View.VISIBLE);
-                    serialText.setText(delivery.getDisplayCode());
+                    serialText.setText(delivery.getCode());
                 }
             }
-            nameText.setText(delivery.getItemName());
+            nameText.setText(delivery.getName());
             remainingText.setText(itemView.getContext().getString(StringIds.dash_string, String.valueOf(remaining)));
         }
     }

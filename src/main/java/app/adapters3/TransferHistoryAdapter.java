@@ -151,7 +151,7 @@ public class TransferHistoryAdapter extends RecyclerView.Adapter<TransferHistory
                 statusText.setText(StringIds.status_partially_shipped);
             }
 
-            noteText.setText(order.getOrderType());
+            noteText.setText(order.getNotes());
 
             // Same reset for billing; any other billing value leaves the field blank.
             billingText.setText(null);

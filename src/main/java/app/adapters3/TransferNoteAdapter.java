@@ -153,7 +153,7 @@ public class TransferNoteAdapter extends RecyclerView.Adapter<TransferNoteAdapte
                 statusText.setText(StringIds.status_partially_shipped);
             }
 
-            noteText.setText(order.getOrderType());
+            noteText.setText(order.getNotes());
 
             // Cleared for the same reason; a billing status outside the three branches leaves the
             // field empty.

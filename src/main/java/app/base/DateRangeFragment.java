@@ -133,8 +133,8 @@ public class DateRangeFragment extends AppFragment implements View.OnClickListen
         // and day so any time of day is dropped.
         com.google.android.material.datepicker.j_2.f_2<androidx.core.util.d_2<Long, Long>> builder = com.google.android.material.datepicker.j_2.f_2.d();
         builder.g(new androidx.core.util.d_2<>(
-                DateUtils.DateConverter.toMillis(currentStartDate.get(Calendar.YEAR), currentStartDate.get(Calendar.MONTH), currentStartDate.get(Calendar.DAY_OF_MONTH)),
-                DateUtils.DateConverter.toMillis(currentEndDate.get(Calendar.YEAR), currentEndDate.get(Calendar.MONTH), currentEndDate.get(Calendar.DAY_OF_MONTH))
+                DateUtils.DateConverter.toUtcMillis(currentStartDate.get(Calendar.YEAR), currentStartDate.get(Calendar.MONTH), currentStartDate.get(Calendar.DAY_OF_MONTH)),
+                DateUtils.DateConverter.toUtcMillis(currentEndDate.get(Calendar.YEAR), currentEndDate.get(Calendar.MONTH), currentEndDate.get(Calendar.DAY_OF_MONTH))
         ));
 
         final com.google.android.material.datepicker.j_2<androidx.core.util.d_2<Long, Long>> picker = builder.a();

@@ -27,8 +27,8 @@ class ErrorDialogCallback implements ApiCall.ErrorCallback {
     public void onError(VolleyError error) {
         fragment.hideProgress();
         // Local failures and 409 conflicts get the non-cancelable conflict dialog
-        if (!(error instanceof LocalError) && (error.response == null || error.response.statusCode != 409)) {
-            (new AlertDialog.Builder(this.fragment.requireContext())).setMessage(ErrorMessages.fromError(error)).setPositiveButton(ResourceIds2.retryLabel, new ErrorResendClickListener(this)).setNegativeButton(ResourceIds2.cancelLabel, null).show();
+        if (!(error instanceof LocalError) && (error.networkResponse == null || error.networkResponse.statusCode != 409)) {
+            (new AlertDialog.Builder(this.fragment.requireContext())).setMessage(ErrorMessages.getErrorMessage(error)).setPositiveButton(ResourceIds2.retryLabel, new ErrorResendClickListener(this)).setNegativeButton(ResourceIds2.cancelLabel, null).show();
         } else {
             (new AlertDialog.Builder(this.fragment.requireContext())).setMessage(ResourceIds2.conflictMessage).setPositiveButton(ResourceIds2.retryLabel, new ErrorRetryClickListener(this)).setCancelable(false).show();
         }

@@ -705,11 +705,11 @@ public class ItemCostDialog extends DialogFragment implements View.OnClickListen
         // not run. The real handler is attached in onShow. d(false) stops the dialog being
         // cancelled by an outside tap, so the listener always hears either a confirm or a cancel.
         final AlertDialog dialog = new AlertDialog.Builder(requireContext())
-                .v(getString(ResourceIds2.dialogTitle))
-                .w(view)
-                .d(false)
-                .q(ResourceIds2.confirm, null)
-                .j(ResourceIds2.cancel, new DialogInterface.OnClickListener() {
+                .setTitle(getString(ResourceIds2.dialogTitle))
+                .setView(view)
+                .setCancelable(false)
+                .setPositiveButton(ResourceIds2.confirm, null)
+                .setNegativeButton(ResourceIds2.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (costListener != null) {
@@ -717,7 +717,7 @@ public class ItemCostDialog extends DialogFragment implements View.OnClickListen
                         }
                     }
                 })
-                .a();
+                .create();
 
         // The positive button is handled here so a zero quantity keeps the dialog open.
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {

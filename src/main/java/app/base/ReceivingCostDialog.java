@@ -544,18 +544,18 @@ public class ReceivingCostDialog extends DialogFragment implements View.OnClickL
         // The positive listener is null here and is replaced in onShow to keep the dialog open on
         // validation failure.
         AlertDialog dialog = new AlertDialog.Builder(requireContext())
-                .v(getString(R.string.dialog_receiving_cost_title))
-                .w(view)
-                .d(false)
-                .q(R.string.generic_confirm, null)
-                .j(R.string.generic_cancel, new DialogInterface.OnClickListener() {
+                .setTitle(getString(R.string.dialog_receiving_cost_title))
+                .setView(view)
+                .setCancelable(false)
+                .setPositiveButton(R.string.generic_confirm, null)
+                .setNegativeButton(R.string.generic_cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int i) {
                         if (callback != null)
                             callback.onCancelled();
                     }
                 })
-                .l(R.string.f79nf629_received_items_action,new DialogInterface.OnClickListener() {
+                .setNeutralButton(R.string.f79nf629_received_items_action,new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (callback != null)

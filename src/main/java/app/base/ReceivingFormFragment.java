@@ -1598,8 +1598,8 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
 
-        MaterialDatePicker.Builder<Long> builder = MaterialDatePicker.Builder.c();
-        builder.g(DateUtils.DateConverter.toMillis(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)));
+        MaterialDatePicker.Builder<Long> builder = MaterialDatePicker.Builder.datePicker();
+        builder.setMessage(DateUtils.DateConverter.toUtcMillis(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)));
         final MaterialDatePicker<Long> materialDatePicker = builder.create();
         materialDatePicker.addOnPositiveButtonClickListener(onDatePickListener);
         // The picker is shown through the fragment manager, and its result comes back only through
@@ -1623,7 +1623,7 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
                 public void a(Long selection) {
                     // The input text is updated even when there is no document; the date is stored
                     // only when a document exists.
-                    Date date = DateUtils.DateConverter.toDate(selection);
+                    Date date = DateUtils.DateConverter.toLocalDate(selection);
 
                     postingDateInput.setText(DateUtils.formatDate(date));
 
@@ -1646,7 +1646,7 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
             showDatePicker(calendar.getTime(), new MaterialPickerOnPositiveButtonClickListener<Long>() {
                 @Override
                 public void a(Long selection) {
-                    Date date = DateUtils.DateConverter.toDate(selection);
+                    Date date = DateUtils.DateConverter.toLocalDate(selection);
 
                     forwarderInvoiceDate1Input.setText(DateUtils.formatDate(date));
 
@@ -1669,7 +1669,7 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
             showDatePicker(calendar.getTime(), new MaterialPickerOnPositiveButtonClickListener<Long>() {
                 @Override
                 public void a(Long selection) {
-                    Date date = DateUtils.DateConverter.toDate(selection);
+                    Date date = DateUtils.DateConverter.toLocalDate(selection);
 
                     forwarderInvoiceDate2Input.setText(DateUtils.formatDate(date));
 
@@ -1692,7 +1692,7 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
             showDatePicker(calendar.getTime(), new MaterialPickerOnPositiveButtonClickListener<Long>() {
                 @Override
                 public void a(Long selection) {
-                    Date date = DateUtils.DateConverter.toDate(selection);
+                    Date date = DateUtils.DateConverter.toLocalDate(selection);
 
                     invoiceDateInput.setText(DateUtils.formatDate(date));
 
@@ -1727,7 +1727,7 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
             showDatePicker(calendar.getTime(), new MaterialPickerOnPositiveButtonClickListener<Long>() {
                 @Override
                 public void a(Long selection) {
-                    Date date = DateUtils.DateConverter.toDate(selection);
+                    Date date = DateUtils.DateConverter.toLocalDate(selection);
 
                     doDateInput.setText(DateUtils.formatDate(date));
 

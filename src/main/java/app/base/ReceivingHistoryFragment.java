@@ -163,7 +163,7 @@ public class ReceivingHistoryFragment extends AppFragment implements View.OnClic
         loadingProgress.setVisibility(View.VISIBLE);
         errorView.setVisibility(View.GONE);
         receivingList.setVisibility(View.GONE);
-        Analytics.getInstance().logEvent("tg.gt.rg.lt");
+        Analytics.getInstance().cancelAll("tg.gt.rg.lt");
         receivingRepository.fetchTransfers(start, end, getPreferences().getStore().getId(), false, new ApiCall.SuccessCallback2<List<GoodsReceive>>() {
             @Override
             public void onSuccess(List<GoodsReceive> goodsReceives) {
@@ -192,14 +192,14 @@ public class ReceivingHistoryFragment extends AppFragment implements View.OnClic
         Calendar endDate = Calendar.getInstance();
         endDate.setTimeInMillis(endTime);
         MaterialDatePicker.Builder<Pair<Long, Long>> builder = MaterialDatePicker.Builder.dateRangePicker();
-        builder.setSelection(new Pair<>(DateUtils.DateConverter.toMillis(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH), startDate.get(Calendar.DAY_OF_MONTH)), DateUtils.DateConverter.toMillis(endDate.get(Calendar.YEAR), endDate.get(Calendar.MONTH), endDate.get(Calendar.DAY_OF_MONTH))));
+        builder.setSelection(new Pair<>(DateUtils.DateConverter.toUtcMillis(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH), startDate.get(Calendar.DAY_OF_MONTH)), DateUtils.DateConverter.toUtcMillis(endDate.get(Calendar.YEAR), endDate.get(Calendar.MONTH), endDate.get(Calendar.DAY_OF_MONTH))));
         final MaterialDatePicker<Pair<Long, Long>> picker = builder.build();
         picker.show(this.getChildFragmentManager(), picker.toString());
         picker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>>() {
             @Override
             public void onPositiveButtonClick(Pair<Long, Long> dates) {
-                Date startDate = DateUtils.DateConverter.toDate(dates.first);
-                Date endDate = DateUtils.DateConverter.toDate(dates.second);
+                Date startDate = DateUtils.DateConverter.toLocalDate(dates.first);
+                Date endDate = DateUtils.DateConverter.toLocalDate(dates.second);
                 // The picker's day values are widened to whole days by setDateRange like any other
                 // range.
                 ReceivingHistoryFragment.this.setDateRange(startDate.getTime(), endDate.getTime());
@@ -218,7 +218,7 @@ public class ReceivingHistoryFragment extends AppFragment implements View.OnClic
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Analytics.getInstance().logEvent("tg.gt.rg.lt");
+        Analytics.getInstance().cancelAll("tg.gt.rg.lt");
     }
 
     @Override

@@ -27,7 +27,7 @@ class ReceivingLoadErrorCallback implements ApiCall.ErrorCallback {
     public void onError(VolleyError error) {
         fragment.loadingProgress.setVisibility(View.GONE);
         fragment.errorView.setVisibility(View.VISIBLE);
-        fragment.errorView.setErrorDescription(ErrorMessages.fromError(error));
+        fragment.errorView.setErrorDescription(ErrorMessages.getErrorMessage(error));
         // Each failure sets a new listener in place of the old one, so a tap always retries the
         // range of the latest failed load.
         fragment.errorView.setOnClickListener(new ReceivingLoadErrorCallback.ErrorRetryClickListener(this));

@@ -176,10 +176,10 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
                         if (getSessionState().getReceiving().getInvoiceAmount() == null) {
                             // show error
                             new AlertDialog.Builder(requireContext())
-                                .h(getString(R.string.error_transfer_issue_reference_no))
-                                .q(R.string.dialog_ok, null)
-                                .d(true)
-                                .x();
+                                .setMessage(getString(R.string.error_transfer_issue_reference_no))
+                                .setPositiveButton(R.string.dialog_ok, null)
+                                .setCancelable(true)
+                                .show();
 
                             return;
                         }
@@ -189,10 +189,10 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
                         if (getSessionState().getReceiving().getInvoiceAmount() == 0 && getSessionState().getReceiving().getTotalNetAmount() != 0) {
                             // show error
                             new AlertDialog.Builder(requireContext())
-                                .h(getString(R.string.error_transfer_invoice_amount))
-                                .q(R.string.dialog_ok, null)
-                                .d(true)
-                                .x();
+                                .setMessage(getString(R.string.error_transfer_invoice_amount))
+                                .setPositiveButton(R.string.dialog_ok, null)
+                                .setCancelable(true)
+                                .show();
 
                             return;
                         }
@@ -202,10 +202,10 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
                         if (getSessionState().getReceiving().getInvoiceNo() == null) {
                             // show error
                             new AlertDialog.Builder(requireContext())
-                                .h(getString(R.string.error_receiving_purchase_id))
-                                .q(R.string.dialog_ok, null)
-                                .d(true)
-                                .x();
+                                .setMessage(getString(R.string.error_receiving_purchase_id))
+                                .setPositiveButton(R.string.dialog_ok, null)
+                                .setCancelable(true)
+                                .show();
 
                             return;
                         }
@@ -215,10 +215,10 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
                         if (getSessionState().getReceiving().getDeliveryOrderNumber() == null) {
                             // show error
                             new AlertDialog.Builder(requireContext())
-                                .h(getString(R.string.error_receiving_do_no))
-                                .q(R.string.dialog_ok, null)
-                                .d(true)
-                                .x();
+                                .setMessage(getString(R.string.error_receiving_do_no))
+                                .setPositiveButton(R.string.dialog_ok, null)
+                                .setCancelable(true)
+                                .show();
 
                             return;
                         }
@@ -228,10 +228,10 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
                         if (getSessionState().getReceiving().getInvoiceDate() == null) {
                             // show error
                             new AlertDialog.Builder(requireContext())
-                                .h(getString(R.string.error_receiving_invoice_date))
-                                .q(R.string.dialog_ok, null)
-                                .d(true)
-                                .x();
+                                .setMessage(getString(R.string.error_receiving_invoice_date))
+                                .setPositiveButton(R.string.dialog_ok, null)
+                                .setCancelable(true)
+                                .show();
 
                             return;
                         }
@@ -425,7 +425,7 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
 
         // The header's order-number field holds the print time formatted by DateUtils, not a
         // document number.
-        header.setPayeeOrderNumber(DateUtils.DateFormatter.format(new Date()));
+        header.setPayeeOrderNumber(DateUtils.DateFormatter.formatMonthAbbrev(new Date()));
 
         header.setPaidBy(getRepository().getExperience() != null && !TextUtils.isEmpty(getRepository().getExperience().getDisplayName()) ? getRepository().getExperience().getDisplayName().trim() : "");
 
@@ -497,17 +497,17 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
         final AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         builder.setTitle(null);
         builder.setCancelable(false);
-        builder.h(getString(R.string.receive_print));
+        builder.setMessage(getString(R.string.receive_print));
         builder.setView(layout);
 
-        builder.r(getString(R.string.dialog_print), new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(getString(R.string.dialog_print), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 printReceiveNote(getSessionState().getReceiving(), checkBox.isChecked());
             }
         });
 
-        builder.k(getString(R.string.dialog_cancel_no), null);
+        builder.setNeutralButton(getString(R.string.dialog_cancel_no), null);
 
         builder.show();
     }
@@ -661,8 +661,8 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
                 refreshActivity();
 
                 new AlertDialog.Builder(requireContext())
-                    .h(getString(R.string.receive_number, result.getId()))
-                    .q(R.string.dialog_report, new DialogInterface.OnClickListener() {
+                    .setMessage(getString(R.string.receive_number, result.getId()))
+                    .setPositiveButton(R.string.dialog_report, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // A missing or non-positive id in the response cannot open the report.
@@ -671,15 +671,15 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
 
                             if (receiveId <= 0) {
                                 new AlertDialog.Builder(requireContext())
-                                    .h(getString(R.string.warning_print_error))
-                                    .q(R.string.dialog_ok, new DialogInterface.OnClickListener() {
+                                    .setMessage(getString(R.string.warning_print_error))
+                                    .setPositiveButton(R.string.dialog_ok, new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             navigateBack();
                                         }
                                     })
-                                    .d(false)
-                                    .x();
+                                    .setCancelable(false)
+                                    .show();
                             } else {
                                 // completed goods receive note with ID
                                 ReceivingReportActivity.start(getContext(), receiveId);
@@ -688,8 +688,8 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
                             }
                         }
                     })
-                    .d(false)
-                    .x();
+                    .setCancelable(false)
+                    .show();
             }
         }, new SaveReceivingCallback(this, requestId, documentInfo, isClose), "tg.cm.rg.sn", true);
     }
@@ -815,10 +815,10 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
         final AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         builder.setTitle(null);
         builder.setCancelable(false);
-        builder.h(getString(R.string.receive_print_preview));
+        builder.setMessage(getString(R.string.receive_print_preview));
         builder.setView(layout);
 
-        builder.r(getString(R.string.dialog_preview), new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(getString(R.string.dialog_preview), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 CustomerOrderInfo customerInfo = buildPrintCompanyInfo();
@@ -829,7 +829,7 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
             }
         });
 
-        builder.k(getString(R.string.dialog_cancel), null);
+        builder.setNeutralButton(getString(R.string.dialog_cancel), null);
 
         builder.show();
     }
@@ -910,8 +910,8 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
                 return;
             } else {
                 new AlertDialog.Builder(requireContext())
-                    .g(R.string.saveReceivingNoteDialog)
-                    .q(R.string.dialog_save_no, new DialogInterface.OnClickListener() {
+                    .setMessage(R.string.saveReceivingNoteDialog)
+                    .setPositiveButton(R.string.dialog_save_no, new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -922,9 +922,9 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
                         }
 
                     })
-                    .j(R.string.dialog_cancel, null)
-                    .d(true)
-                    .x();
+                    .setNegativeButton(R.string.dialog_cancel, null)
+                    .setCancelable(true)
+                    .show();
             }
         } else if (R.id.confirmButton == v.getId()) {
             if (!getRepository().hasAccess("AllowReceive")) {
@@ -934,32 +934,32 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
                 // Without the backdate right, a receive date before today blocks confirmation. The
                 // comparison uses start of day, so a date earlier today is still accepted.
                 if (!getRepository().getAccessFlag("AllowToConfirmBackdateReceiving", false)) {
-                    Date currentDate = DateUtils.startOfDay(new Date());
+                    Date currentDate = DateUtils.truncateToDay(new Date());
                     // This assumes the receive date is set. Whether startOfDay accepts null is
                     // decided elsewhere.
-                    Date enterDate = DateUtils.startOfDay(getSessionState().getReceiving().getReceiveDate());
+                    Date enterDate = DateUtils.truncateToDay(getSessionState().getReceiving().getReceiveDate());
                     if (enterDate.before(currentDate)) {
                         new AlertDialog.Builder(requireContext())
-                            .g(R.string.receiveBackdateMessage)
-                            .q(R.string.dialog_receive_yes, null)
-                            .d(true)
-                            .x();
+                            .setMessage(R.string.receiveBackdateMessage)
+                            .setPositiveButton(R.string.dialog_receive_yes, null)
+                            .setCancelable(true)
+                            .show();
                         return;
                     }
                 }
 
                 new AlertDialog.Builder(requireContext())
-                    .g(R.string.confirmReceivingDialog)
-                    .q(R.string.dialog_confirm, new DialogInterface.OnClickListener() {
+                    .setMessage(R.string.confirmReceivingDialog)
+                    .setPositiveButton(R.string.dialog_confirm, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // submit
                             submitReceive(true);
                         }
                     })
-                    .j(R.string.dialog_cancel, null)
-                    .d(true)
-                    .x();
+                    .setNegativeButton(R.string.dialog_cancel, null)
+                    .setCancelable(true)
+                    .show();
             }
         } else if (R.id.printButton == v.getId()) {
             showPrintDialog();
@@ -968,8 +968,8 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
         } else if (R.id.cancelButton == v.getId()) {
             // cancel action
             new AlertDialog.Builder(requireContext())
-                .g(R.string.cancelReceiving)
-                .q(R.string.dialog_yes, new DialogInterface.OnClickListener() {
+                .setMessage(R.string.cancelReceiving)
+                .setPositiveButton(R.string.dialog_yes, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Cancelling only ends the session. No request is sent from here.
@@ -978,9 +978,9 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
                         Toast.makeText(requireContext(), R.string.cancelReceivingInfo, Toast.LENGTH_LONG).show();
                     }
                 })
-                .j(R.string.dialog_cancel, null)
-                .d(true)
-                .x();
+                .setNegativeButton(R.string.dialog_cancel, null)
+                .setCancelable(true)
+                .show();
         }
     }
 

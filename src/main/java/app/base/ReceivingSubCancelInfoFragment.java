@@ -43,7 +43,7 @@ public class ReceivingSubCancelInfoFragment extends BaseReceivingFragment implem
                 // A formatting failure is logged to Crashlytics and the field is set to an empty
                 // string.
                 try {
-                    shipDate = DateUtils.DateFormatter.format(receiving.getCancelDate());
+                    shipDate = DateUtils.DateFormatter.formatMonthAbbrev(receiving.getCancelDate());
                 } catch (Exception e) {
                     FirebaseCrashlytics.getInstance().log("_bindReceiveInfo() Error : " + e);
                 }

@@ -34,11 +34,11 @@ class SaveReceivingCallback implements ApiCall.ErrorCallback {
     public void onError(VolleyError error) {
         this.fragment.hideProgress();
         // Local failures and 409 conflicts get the non-cancelable conflict dialog
-        if (!(error instanceof LocalError) && (error.response == null || error.response.statusCode != 409)) {
+        if (!(error instanceof LocalError) && (error.networkResponse == null || error.networkResponse.statusCode != 409)) {
             // The activity is refreshed before the retry dialog shows, only for errors that are
             // neither local nor 409.
             fragment.refreshActivity();
-            (new AlertDialog.Builder(this.fragment.requireContext())).setMessage(ErrorMessages.fromError(error)).setPositiveButton(ResourceIds2.retryLabel, new NewSessionClickListener(this)).setNegativeButton(ResourceIds2.cancelLabel, null).show();
+            (new AlertDialog.Builder(this.fragment.requireContext())).setMessage(ErrorMessages.getErrorMessage(error)).setPositiveButton(ResourceIds2.retryLabel, new NewSessionClickListener(this)).setNegativeButton(ResourceIds2.cancelLabel, null).show();
         } else {
             (new AlertDialog.Builder(this.fragment.requireContext())).setMessage(ResourceIds2.conflictMessage).setPositiveButton(ResourceIds2.retryLabel, new ExistingSessionClickListener(this)).setCancelable(false).show();
         }

@@ -228,7 +228,7 @@ public class SummaryFragment extends BaseReceivingFragment implements View.OnCli
             }
 
             if (session.getReceivingDate() != null) {
-                receivingDateText.setText(DateUtils.DateFormatter.format(session.getReceivingDate()));
+                receivingDateText.setText(DateUtils.DateFormatter.formatMonthAbbrev(session.getReceivingDate()));
             }
 
             if (!TextUtils.isEmpty(session.getVendorName()) || !TextUtils.isEmpty(session.getVendorCode())) {
@@ -311,15 +311,15 @@ public class SummaryFragment extends BaseReceivingFragment implements View.OnCli
         // turned off.
         final boolean allowBackDateGRN = getRepository().hasPermission("AllowBackdateGoodsReceiveNotes", true);
         if (selectedDate == null) {
-            selectedDate = DateUtils.startOfDay(new Date());
+            selectedDate = DateUtils.truncateToDay(new Date());
         }
 
         Calendar selectedCalendar = Calendar.getInstance();
         selectedCalendar.setTime(selectedDate);
 
         MaterialDatePicker.Builder<Long> dateBuilder =
-                MaterialDatePicker.Builder.c();
-        dateBuilder.setSelection(DateUtils.DateConverter.toMillis(
+                MaterialDatePicker.Builder.datePicker();
+        dateBuilder.setSelection(DateUtils.DateConverter.toUtcMillis(
                 selectedCalendar.get(Calendar.YEAR), selectedCalendar.get(Calendar.MONTH), selectedCalendar.get(Calendar.DAY_OF_MONTH)));
 
         // Without the back-date permission, days before the preselected date are disabled. The
@@ -329,7 +329,7 @@ public class SummaryFragment extends BaseReceivingFragment implements View.OnCli
             CalendarConstraints.Builder constraintBuilder = new CalendarConstraints.Builder();
             Calendar calendarStart = Calendar.getInstance();
             calendarStart.setTimeInMillis(selectedDate.getTime());
-            constraintBuilder.setValidator(DateValidatorPointForward.from(DateUtils.DateConverter.toMillis(
+            constraintBuilder.setValidator(DateValidatorPointForward.from(DateUtils.DateConverter.toUtcMillis(
                     calendarStart.get(Calendar.YEAR), calendarStart.get(Calendar.MONTH), calendarStart.get(Calendar.DAY_OF_MONTH))));
             dateBuilder.setCalendarConstraints(constraintBuilder.create());
         }
@@ -338,16 +338,16 @@ public class SummaryFragment extends BaseReceivingFragment implements View.OnCli
         picker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Long>() {
             @Override
             public void a(Long selection) {
-                Date date = DateUtils.DateConverter.toDate(selection);
+                Date date = DateUtils.DateConverter.toLocalDate(selection);
                 // A pick of today is replaced with the current time, so a same-day receipt keeps
                 // its clock time instead of midnight; any other day stays at the start of that
                 // day.
-                if (DateUtils.startOfDay(date).compareTo(DateUtils.startOfDay(new Date())) == 0) {
+                if (DateUtils.truncateToDay(date).compareTo(DateUtils.truncateToDay(new Date())) == 0) {
                     date = Calendar.getInstance().getTime();
                 }
 
                 receivingDate = date;
-                receivingDateText.setText(DateUtils.DateFormatter.format(receivingDate));
+                receivingDateText.setText(DateUtils.DateFormatter.formatMonthAbbrev(receivingDate));
 
                 if (getSessionHolder().getReceiving() != null) {
                     // The session document is a Realm object, so its date may only be changed
@@ -433,16 +433,16 @@ public class SummaryFragment extends BaseReceivingFragment implements View.OnCli
                         // every vendor is filtered out, the picker still opens with no entries.
                         if (vendors.size() < 1) {
                             new AlertDialog.Builder(requireContext())
-                                    .g(R.string.error_no_vendors)
-                                    .q(R.string.lebel_retry, new DialogInterface.OnClickListener() {
+                                    .setMessage(R.string.error_no_vendors)
+                                    .setPositiveButton(R.string.lebel_retry, new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int i) {
                                             // retry again
                                             loadVendorList();
                                         }
                                     })
-                                    .j(R.string.lebel_cancel, null)
-                                    .x();
+                                    .setNegativeButton(R.string.lebel_cancel, null)
+                                    .show();
                         } else {
                             List<Vendor> filteredVendors = new ArrayList<>();
                             for (Vendor vendorItem: vendors) {
@@ -480,8 +480,8 @@ public class SummaryFragment extends BaseReceivingFragment implements View.OnCli
                     public void onError(VolleyError apiError) {
                         hideProgress();
                         new AlertDialog.Builder(requireContext())
-                                .h(ErrorMessages.getMessage(apiError))
-                                .q(R.string.lebel_retry, new DialogInterface.OnClickListener() {
+                                .setMessage(ErrorMessages.getErrorMessage(apiError))
+                                .setPositiveButton(R.string.lebel_retry, new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int i) {
                                         // retry again

@@ -1,11 +1,11 @@
 package app.base2;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.settings.SessionManager2;
 import app.settings.UserProfile;
 
-public class BaseActivity extends c_2 {
+public class BaseActivity extends AppCompatActivity {
     /**
      * Reads the current account from the SessionManager2 singleton on every call, so callers see
      * account changes.

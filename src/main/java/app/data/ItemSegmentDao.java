@@ -5,7 +5,7 @@ import app.settings.UserProfile;
 import com.obtevia.xilnex.module.item.internal.RealmItemSegmentCheckingProvider;
 import io.realm.Realm;
 import io.realm.RealmResults;
-import io.realm.x0_2;
+import io.realm.RealmList;
 
 /**
  * Data Access Object for Item Segment.
@@ -54,9 +54,9 @@ public class ItemSegmentDao {
      * Writes the whole collection in one transaction, so either all segments are stored together
      * or the commit is never reached.
      */
-    public void saveAll(final x0_2<ItemSegment> segments) {
+    public void saveAll(final RealmList<ItemSegment> segments) {
         this.realm.beginTransaction();
-        this.realm.n0(segments);
+        this.realm.insertOrUpdate(segments);
         this.realm.commitTransaction();
     }
 }

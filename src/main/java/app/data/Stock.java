@@ -1,7 +1,7 @@
 package app.data;
 
 import io.realm.RealmModel;
-import io.realm.d1_2;
+import io.realm.RealmObject;
 import io.realm.g3_2;
 
 import java.util.Date;
@@ -24,7 +24,7 @@ public class Stock implements RealmModel, g3_2 {
      * Removes this managed object from its Realm; a write transaction must already be open.
      */
     public void deleteFromRealm() {
-        d1_2.a(this);
+        RealmObject.deleteFromRealm(this);
     }
 
     public Stock() {

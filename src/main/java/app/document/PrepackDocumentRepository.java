@@ -83,7 +83,7 @@ public class PrepackDocumentRepository implements DocumentRepository {
         view.showLoading(null);
         // Cancels any earlier fetch under the same tag so that an older response cannot overwrite
         // a newer one.
-        Analytics.getInstance().cancelPendingRequests("tg.gt.pg");
+        Analytics.getInstance().cancelAll("tg.gt.pg");
 
         remoteService.fetchCalnetor(calnetorId, new p_2.b_2<PackingOrder>() {
             @Override
@@ -114,7 +114,7 @@ public class PrepackDocumentRepository implements DocumentRepository {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                view.showError(null, ErrorMessages.getMessage(error), callback, true);
+                view.showError(null, ErrorMessages.getErrorMessage(error), callback, true);
             }
         }, "tg.gt.pg", true);
     }
@@ -248,7 +248,7 @@ public class PrepackDocumentRepository implements DocumentRepository {
     @Override
     public void saveDraft(String code, Calnetor calnetor, ActionCallback callback) {
         view.showLoading(AppContext.getInstance().getString(StringRes.general_savingToDraft));
-        Analytics.getInstance().cancelPendingRequests("tg.se.pg");
+        Analytics.getInstance().cancelAll("tg.se.pg");
 
         PackingOrderMapper dtoMapper = new PackingOrderMapper();
         PackingOrder dto = dtoMapper.map(calnetor);
@@ -292,7 +292,7 @@ public class PrepackDocumentRepository implements DocumentRepository {
                 if (error instanceof TimeoutError || (error.networkResponse != null && error.networkResponse.statusCode == 409)) {
                     view.showError(code, AppContext.getInstance().getString(StringRes.error_documentConflict), callback, false);
                 } else {
-                    view.showError(null, ErrorMessages.getMessage(error), callback, true);
+                    view.showError(null, ErrorMessages.getErrorMessage(error), callback, true);
                 }
             }
         }, "tg.se.pg", true);
@@ -301,7 +301,7 @@ public class PrepackDocumentRepository implements DocumentRepository {
     @Override
     public void closeDocument(String code, Calnetor calnetor, ActionCallback callback) {
         view.showLoading(null);
-        Analytics.getInstance().cancelPendingRequests("tg.cl.pg");
+        Analytics.getInstance().cancelAll("tg.cl.pg");
 
         PackingOrderMapper dtoMapper = new PackingOrderMapper();
         PackingOrder dto = dtoMapper.map(calnetor);
@@ -334,7 +334,7 @@ public class PrepackDocumentRepository implements DocumentRepository {
                 if (error instanceof TimeoutError || (error.networkResponse != null && error.networkResponse.statusCode == 409)) {
                     view.showError(code, AppContext.getInstance().getString(StringRes.error_documentConflict), callback, false);
                 } else {
-                    view.showError(null, ErrorMessages.getMessage(error), callback, true);
+                    view.showError(null, ErrorMessages.getErrorMessage(error), callback, true);
                 }
             }
         }, "tg.cl.pg", true);
@@ -343,7 +343,7 @@ public class PrepackDocumentRepository implements DocumentRepository {
     @Override
     public void confirmDocument(String code, Calnetor calnetor, ActionCallback callback) {
         view.showLoading(AppContext.getInstance().getString(StringRes.general_confirming));
-        Analytics.getInstance().cancelPendingRequests("tg.cm.pg");
+        Analytics.getInstance().cancelAll("tg.cm.pg");
 
         PackingOrderMapper dtoMapper = new PackingOrderMapper();
         PackingOrder dto = dtoMapper.map(calnetor);
@@ -382,7 +382,7 @@ public class PrepackDocumentRepository implements DocumentRepository {
                 if (error instanceof TimeoutError || (error.networkResponse != null && error.networkResponse.statusCode == 409)) {
                     view.showError(code, AppContext.getInstance().getString(StringRes.error_documentConflict), callback, false);
                 } else {
-                    view.showError(null, ErrorMessages.getMessage(error), callback, true);
+                    view.showError(null, ErrorMessages.getErrorMessage(error), callback, true);
                 }
             }
         }, "tg.cm.pg", true);
@@ -401,10 +401,10 @@ public class PrepackDocumentRepository implements DocumentRepository {
         priceRepository.closeRealm();
         documentStore.close();
 
-        Analytics.getInstance().cancelPendingRequests("tg.gt.pg");
-        Analytics.getInstance().cancelPendingRequests("tg.se.pg");
-        Analytics.getInstance().cancelPendingRequests("tg.cm.pg");
-        Analytics.getInstance().cancelPendingRequests("tg.cl.pg");
+        Analytics.getInstance().cancelAll("tg.gt.pg");
+        Analytics.getInstance().cancelAll("tg.se.pg");
+        Analytics.getInstance().cancelAll("tg.cm.pg");
+        Analytics.getInstance().cancelAll("tg.cl.pg");
     }
 
     public void setCurrentDocument(Calnetor currentDocument) {

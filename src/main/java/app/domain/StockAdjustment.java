@@ -100,8 +100,8 @@ public class StockAdjustment {
             // The >0 || <0 test is a non-zero check that excludes exact zero. It also lets NaN
             // through neither branch, so NaN lines are skipped as well.
             if(r.getTotalCost() !=null && (r.getTotalCost()>0 || r.getTotalCost() < 0) ){
-                if(r.getItemCategory()!=null && r.getItemCategory().getCode() > 0) {
-                    total += (r.getItemCategory().getCode() * r.getTotalCost());
+                if(r.getItemCategory()!=null && r.getItemCategory().getPriceLevel1() > 0) {
+                    total += (r.getItemCategory().getPriceLevel1() * r.getTotalCost());
                 }
             }
 
@@ -130,8 +130,8 @@ public class StockAdjustment {
         double total = 0.0;
         for(ReceivedItem r : lines){
             if(r.getUnitCost() !=null && (r.getUnitCost()>0 || r.getUnitCost() < 0) ){
-                if(r.getItemCategory()!=null && r.getItemCategory().getCode() > 0) {
-                    total += (r.getItemCategory().getCode() * r.getUnitCost());
+                if(r.getItemCategory()!=null && r.getItemCategory().getPriceLevel1() > 0) {
+                    total += (r.getItemCategory().getPriceLevel1() * r.getUnitCost());
                 }
             }
 
@@ -200,8 +200,8 @@ public class StockAdjustment {
             // getCopyDetail and getExperience are dereferenced without null checks, so an account
             // missing either one makes this method throw.
             setOperatorName(cu.getCopyDetail().getName());
-            setOperatorCode(cu.getCopyDetail().getCode());
-            setComment(cu.getExperience().getTitle() + " " + cu.getExperience().getSummary());
+            setOperatorCode(cu.getCopyDetail().getId());
+            setComment(cu.getExperience().getFirstName() + " " + cu.getExperience().getLastName());
         }
 
         // Any lines or moves already attached are discarded, so this method must run before items

@@ -97,17 +97,17 @@ public class DeclarationEodFragment extends DialogFragment {
     }
 
     private void showLoadingDialog(String message) {
-        final String defaultMessage = z1(R.string.general_loading);
+        final String defaultMessage = getString(R.string.general_loading);
         // A null or blank message falls back to the generic loading text.
         message = message != null && !TextUtils.isEmpty(message.trim()) ? message : defaultMessage;
         // The previous progress dialog is dismissed first so repeated calls never stack dialogs.
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        loadingDialog = DialogBuilder.createProgressDialog(Y0(), message, false, false);
+        loadingDialog = DialogBuilder.createProgressDialog(getContext(), message, false, false);
         // The dialog is shown only when the shown-state check on this fragment allows it; it is
         // still created, so a later dismiss has something to act on.
-        if (!H1()) {
+        if (!isAdded()) {
             loadingDialog.show();
         }
     }
@@ -116,7 +116,7 @@ public class DeclarationEodFragment extends DialogFragment {
      * Starts the async request to get a new declaration id..
      */
     private void fetchDeclarationSessionId() {
-        showLoadingDialog(z1(R.string.general_loading));
+        showLoadingDialog(getString(R.string.general_loading));
         // Any earlier request under this tag is cancelled first, so a retry does not leave two
         // declaration requests running.
         Analytics.getInstance().cancelRequests("tg.gt.dn.sn.id");
@@ -131,7 +131,7 @@ public class DeclarationEodFragment extends DialogFragment {
         // given the session wins for site, outlet and the ids written to the log.
         if (userSession != null) {
             s = userSession.getSiteIndex();
-            o = userSession.getCopyDetail().getCompanyId();
+            o = userSession.getCopyDetail().getName();
             declarationId = userSession.getStartId() != null ? String.valueOf(userSession.getStartId()) : null;
             eodId1 = userSession.getEndId() != null ? String.valueOf(userSession.getEndId()) : null;
             businessDate1 = userSession.getBirthDate();
@@ -158,12 +158,12 @@ public class DeclarationEodFragment extends DialogFragment {
                     // A 200 status is logged because the call succeeded at the HTTP level and only
                     // its content was rejected.
                     EodLog.logDeclarationFailure(TAG, "[Get_Declaration]", declarationSessionIdCopy, eodIdCopy,  businessDateCopy, null, createIfNotExists, 200, errorMsg);
-                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(a3());
-                    dialogBuilder.v(null);
-                    dialogBuilder.d(false);
-                    dialogBuilder.h(errorMsg);
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(requireContext());
+                    dialogBuilder.setTitle(null);
+                    dialogBuilder.setCancelable(false);
+                    dialogBuilder.setMessage(errorMsg);
 
-                    dialogBuilder.r(z1(R.string.general_retry), new DialogInterface.OnClickListener() {
+                    dialogBuilder.setPositiveButton(getString(R.string.general_retry), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // Retry repeats the whole request, including the cancel of any request
@@ -172,7 +172,7 @@ public class DeclarationEodFragment extends DialogFragment {
                         }
                     });
 
-                    dialogBuilder.k(z1(R.string.general_cancel), new DialogInterface.OnClickListener() {
+                    dialogBuilder.setNegativeButton(getString(R.string.general_cancel), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             if (callback != null) {
@@ -182,7 +182,7 @@ public class DeclarationEodFragment extends DialogFragment {
                         }
                     });
 
-                    dialogBuilder.x();
+                    dialogBuilder.show();
                     return;
                 }
 
@@ -205,7 +205,7 @@ public class DeclarationEodFragment extends DialogFragment {
                     }
                     // The dialog closes only on success; on failure it stays open behind the
                     // retry/cancel alert.
-                    A3();
+                    dismiss();
                 }
             }
         }, new ApiCall.ErrorCallback() {
@@ -214,23 +214,23 @@ public class DeclarationEodFragment extends DialogFragment {
                 dismissLoadingDialog();
                 // Status stays 0 when the error has no response, for example on a network failure.
                 int status = 0;
-                if (error.response != null) status = error.response.statusCode;
+                if (error.networkResponse != null) status = error.networkResponse.statusCode;
                 final String errorMsg = ErrorMessages.fromError(error);
                 EodLog.logDeclarationFailure(TAG, "[Get_Declaration]", declarationSessionIdCopy, eodIdCopy, businessDateCopy, null, createIfNotExists, status, errorMsg);
-                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Y0());
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getContext());
 
-                dialogBuilder.v(null);
-                dialogBuilder.d(false);
-                dialogBuilder.h(errorMsg);
+                dialogBuilder.setTitle(null);
+                dialogBuilder.setCancelable(false);
+                dialogBuilder.setMessage(errorMsg);
 
-                dialogBuilder.r(z1(R.string.general_retry), new DialogInterface.OnClickListener() {
+                dialogBuilder.setPositiveButton(getString(R.string.general_retry), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         fetchDeclarationSessionId();
                     }
                 });
 
-                dialogBuilder.k(z1(R.string.general_cancel), new DialogInterface.OnClickListener() {
+                dialogBuilder.setNegativeButton(getString(R.string.general_cancel), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (callback != null) {
@@ -239,16 +239,16 @@ public class DeclarationEodFragment extends DialogFragment {
                     }
                 });
 
-                dialogBuilder.x();
+                dialogBuilder.show();
             }
-        }, "tg.gt.ed.id", true);
+        }, "tg.gt.dn.sn.id", true);
     }
 
     /**
      * Starts the async request to fetch the EodId..
      */
     private void fetchEodId() {
-        showLoadingDialog(z1(R.string.general_loading));
+        showLoadingDialog(getString(R.string.general_loading));
         Analytics.getInstance().cancelRequests("tg.gt.ed.id");
         int s = storeId;
         String o = outletName;
@@ -258,7 +258,7 @@ public class DeclarationEodFragment extends DialogFragment {
 
         if (userSession != null) {
             s = userSession.getSiteIndex();
-            o = userSession.getCopyDetail().getCompanyId();
+            o = userSession.getCopyDetail().getName();
             declarationSessionIdId = userSession.getStartId() != null ? String.valueOf(userSession.getStartId()) : null;
             eodId1 = userSession.getEndId() != null ? String.valueOf(userSession.getEndId()) : null;
             businessDate1 = userSession.getBirthDate();
@@ -293,21 +293,21 @@ public class DeclarationEodFragment extends DialogFragment {
 
                     if (msg != null) {
                         EodLog.logDeclarationFailure(TAG, "[Get_Eod]", declarationSessionIdCopy, eodIdCopy, businessDateCopy, null, createIfNotExists, 200, msg);
-                        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(a3());
+                        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(requireContext());
 
                         final String errorMsg = msg;
-                        dialogBuilder.v(null);
-                        dialogBuilder.d(false);
-                        dialogBuilder.h(errorMsg);
+                        dialogBuilder.setTitle(null);
+                        dialogBuilder.setCancelable(false);
+                        dialogBuilder.setMessage(errorMsg);
 
-                        dialogBuilder.r(z1(R.string.general_retry), new DialogInterface.OnClickListener() {
+                        dialogBuilder.setPositiveButton(getString(R.string.general_retry), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 fetchEodId();
                             }
                         });
 
-                        dialogBuilder.k(z1(R.string.general_cancel), new DialogInterface.OnClickListener() {
+                        dialogBuilder.setNegativeButton(getString(R.string.general_cancel), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 if (callback != null) {
@@ -316,7 +316,7 @@ public class DeclarationEodFragment extends DialogFragment {
                             }
                         });
 
-                        dialogBuilder.x();
+                        dialogBuilder.show();
                         return;
                     }
                 }
@@ -336,29 +336,29 @@ public class DeclarationEodFragment extends DialogFragment {
                 if (callback != null) {
                     callback.onSuccess(declarationSessionId, eodId, businessDate);
                 }
-                A3();
+                dismiss();
             }
         }, new ApiCall.ErrorCallback() {
             @Override
             public void onError(VolleyError error) {
                 dismissLoadingDialog();
                 int status = 0;
-                if (error.response != null) status = error.response.statusCode;
+                if (error.networkResponse != null) status = error.networkResponse.statusCode;
                 final String errorMsg = ErrorMessages.fromError(error);
                 EodLog.logDeclarationFailure(TAG, "[Get_Eod]", declarationSessionIdCopy, eodIdCopy, businessDateCopy, null, createIfNotExists, status, errorMsg);
-                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Y0());
-                dialogBuilder.v(null);
-                dialogBuilder.d(false);
-                dialogBuilder.h(errorMsg);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getContext());
+                dialogBuilder.setTitle(null);
+                dialogBuilder.setCancelable(false);
+                dialogBuilder.setMessage(errorMsg);
 
-                dialogBuilder.r(z1(R.string.general_retry), new DialogInterface.OnClickListener() {
+                dialogBuilder.setPositiveButton(getString(R.string.general_retry), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         fetchEodId();
                     }
                 });
 
-                dialogBuilder.k(z1(R.string.general_cancel), new DialogInterface.OnClickListener() {
+                dialogBuilder.setNegativeButton(getString(R.string.general_cancel), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (callback != null) {
@@ -367,7 +367,7 @@ public class DeclarationEodFragment extends DialogFragment {
                     }
                 });
 
-                dialogBuilder.x();
+                dialogBuilder.show();
             }
         }, "tg.gt.ed.id", true);
     }
@@ -375,46 +375,46 @@ public class DeclarationEodFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        if (W0() != null) {
-            storeId = W0().getInt("arg.st.id");
-            outletId = W0().getString("arg.ot.id");
-            outletName = W0().getString("arg.ot.ne");
+        if (getArguments() != null) {
+            storeId = getArguments().getInt("arg.st.id");
+            outletId = getArguments().getString("arg.ot.id");
+            outletName = getArguments().getString("arg.ot.ne");
 
-            initialDeclarationSessionId = W0().getLong("arg.il.dn.sn.id");
-            initialEodSessionId = W0().getLong("arg.il.ed.sn.id");
-            long bd = W0().getLong("arg.il.bs.de.lg");
+            initialDeclarationSessionId = getArguments().getLong("arg.il.dn.sn.id");
+            initialEodSessionId = getArguments().getLong("arg.il.ed.sn.id");
+            long bd = getArguments().getLong("arg.il.bs.de.lg");
             // A stored value of 0 or less means no business date was given.
             initialBusinessDate = bd > 0 ? new Date(bd) : null;
 
-            createIfNotExists = W0().getBoolean("arg.ce.if.nt.et");
+            createIfNotExists = getArguments().getBoolean("arg.ce.if.nt.et");
 
-            String tn = W0().getString("arg.tn.sn");
+            String tn = getArguments().getString("arg.tn.sn");
             if (tn != null) {
                 terminalInfo = new Gson().fromJson(tn, CompanySession.class);
             }
 
             // requestType may be null if the argument is missing; such a request is handled as a
             // declaration-only fetch in onViewCreated.
-            requestType = (RequestType) W0().getSerializable("arg.dg.an");
+            requestType = (RequestType) getArguments().getSerializable("arg.dg.an");
 
-            String un = W0().getString("arg.ur.sn");
+            String un = getArguments().getString("arg.ur.sn");
             if (un != null) {
                 userSession = new Gson().fromJson(un, UserProfile.class);
             }
         }
 
-        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(R0());
-        dialogBuilder.h("Getting Declaration & EOD Information...").d(false);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
+        dialogBuilder.setMessage("Getting Declaration & EOD Information...").setCancelable(false);
 
-        return dialogBuilder.a();
+        return dialogBuilder.create();
     }
 
     @Override
-    public void g2() {
+    public void onDetach() {
         Analytics.getInstance().cancelRequests("tg.gt.dn.sn.id");
         Analytics.getInstance().cancelRequests("tg.gt.ed.id");
         callback = null;
-        super.g2();
+        super.onDetach();
     }
 
     @Override

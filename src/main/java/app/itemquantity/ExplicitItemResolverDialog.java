@@ -41,7 +41,7 @@ import app.feed.api.R;
 import app.feed.api.SimpleCoupon;
 import app.feed.api.SimpleStock;
 import app.feed.api.StockChecks;
-import app.feed.api.StockRecord;
+// StockRecord is app.feed.api.Stock, imported below
 import app.feed.api.Stock;
 import app.feed.api.StockType;
 import app.feed.api.TextValidator;
@@ -68,7 +68,7 @@ import java.util.Objects;
 
 public class ExplicitItemResolverDialog extends DialogFragment {
 
-    private static final String LOG_TAG = LogTags.tag("ExplicitItemResolverDialog");
+    private static final String LOG_TAG = LogTags.makeTag("ExplicitItemResolverDialog");
 
     private StorageValidator storageValidator;
 
@@ -416,7 +416,7 @@ public class ExplicitItemResolverDialog extends DialogFragment {
                 serialInput.requestFocus();
                 return;
             }
-            if (dateController.getDate() == null) {
+            if (dateController.getSelectedDate() == null) {
                 // With no date chosen, this clicks the date button instead of moving focus.
                 dateButton.performClick();
                 return;
@@ -441,7 +441,7 @@ public class ExplicitItemResolverDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        View dialogView = LayoutInflater.from(Y0()).inflate(R.layout.resolver_explicit, null, false);
+        View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.resolver_explicit, null, false);
         itemInfoView = dialogView.findViewById(R.id.iim);
         attributesTable = dialogView.findViewById(R.id.attr);
 
@@ -511,11 +511,11 @@ public class ExplicitItemResolverDialog extends DialogFragment {
         if (config.attributes.size() > 0) {
             attributesTable.setVisibility(View.VISIBLE);
             for (Map.Entry<String, String> entry : config.attributes.entrySet()) {
-                TableRow row = new TableRow(a3());
+                TableRow row = new TableRow(requireContext());
                 TableRow.LayoutParams rowLayoutParam = new TableRow.LayoutParams();
                 row.setLayoutParams(rowLayoutParam);
 
-                TextView key = new TextView(a3());
+                TextView key = new TextView(requireContext());
                 TableRow.LayoutParams keyLayoutParam = new TableRow.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
@@ -523,7 +523,7 @@ public class ExplicitItemResolverDialog extends DialogFragment {
                 key.setText(entry.getKey());
                 row.addView(key, 0);
 
-                TextView value = new TextView(a3());
+                TextView value = new TextView(requireContext());
                 TableRow.LayoutParams valueLayoutParam = new TableRow.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
@@ -733,20 +733,20 @@ public class ExplicitItemResolverDialog extends DialogFragment {
         // then removed, so it is used once. It wins over the K_SE value.
         if (pendingStorages.indexOfKey(R.id.storage_input) >= 0) {
             Object sel = pendingStorages.get(R.id.storage_input);
-            storageInput.setStorage((StockRecord) sel);
+            storageInput.setStorage((Stock) sel);
             pendingStorages.remove(R.id.storage_input);
         }
         // This click listener is empty. The positive button's real handling is attached later, on
         // the button itself.
-        return new AlertDialog.Builder(a3())
-                .w(dialogView)
-                .q(R.string.resolver_positive, new DialogInterface.OnClickListener() {
+        return new AlertDialog.Builder(requireContext())
+                .setView(dialogView)
+                .setPositiveButton(R.string.resolver_positive, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                     }
                 })
-                .j(R.string.resolver_negative, null)
-                .a();
+                .setNegativeButton(R.string.resolver_negative, null)
+                .create();
     }
 
     @Override
@@ -756,8 +756,8 @@ public class ExplicitItemResolverDialog extends DialogFragment {
         // case config and item stay null.
         if (resolveListener == null) {
             Log.e(LOG_TAG, "Resolve callback is required. To survive configuration changes, best to attach the callback in [Activity|Fragment]#onAttachFragment(fragment) callback by calling #setCallback(...)");
-            Toast.makeText(Y0(), "Callback not attached", Toast.LENGTH_SHORT).show();
-            A3();
+            Toast.makeText(getContext(), "Callback not attached", Toast.LENGTH_SHORT).show();
+            dismiss();
             return;
         }
         // Arguments are required because newInstance is the only shown path that sets them.
@@ -789,8 +789,8 @@ public class ExplicitItemResolverDialog extends DialogFragment {
         // Runs only after item is built. A MATRIX item that carries vendor data failing
         // VendorChecks is rejected with a toast here.
         if (item.getPriceType() == StockType.MATRIX && item instanceof Vendor && !VendorChecks.isValid((Vendor) item)) {
-            Toast.makeText(Y0(), "resolver: Implicit 'Matrix' item not supported", Toast.LENGTH_SHORT).show();
-            A3();
+            Toast.makeText(getContext(), "resolver: Implicit 'Matrix' item not supported", Toast.LENGTH_SHORT).show();
+            dismiss();
         }
     }
 
@@ -802,7 +802,7 @@ public class ExplicitItemResolverDialog extends DialogFragment {
         if (serialMode == Mode.DISABLED || serialMode == Mode.ENABLED_EXPENDED) return;
 
         if (!config.serialEditable) {
-            Toast.makeText(Y0(), "Not editable", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "Not editable", Toast.LENGTH_SHORT).show();
             return;
         }
         serialDisplay.setVisibility(View.GONE);
@@ -818,7 +818,7 @@ public class ExplicitItemResolverDialog extends DialogFragment {
         if (quantityMode == Mode.DISABLED || quantityMode == Mode.ENABLED_EXPENDED) return;
 
         if (!config.quantityEditable) {
-            Toast.makeText(Y0(), "Not editable", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "Not editable", Toast.LENGTH_SHORT).show();
         }
         quantityDisplay.setVisibility(View.GONE);
         quantityEditor.setVisibility(View.VISIBLE);
@@ -829,7 +829,7 @@ public class ExplicitItemResolverDialog extends DialogFragment {
         if (lotMode == Mode.DISABLED || lotMode == Mode.ENABLED_EXPENDED) return;
 
         if (!config.lotEditable) {
-            Toast.makeText(Y0(), "Not editable", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "Not editable", Toast.LENGTH_SHORT).show();
             return;
         }
         lotCollapsed.setVisibility(View.GONE);
@@ -841,7 +841,7 @@ public class ExplicitItemResolverDialog extends DialogFragment {
         if (storageMode == Mode.DISABLED || storageMode == Mode.ENABLED_EXPENDED) return;
 
         if (!config.storageEditable) {
-            Toast.makeText(Y0(), "Not editable", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "Not editable", Toast.LENGTH_SHORT).show();
             return;
         }
         storageDisplay.setVisibility(View.GONE);
@@ -889,8 +889,8 @@ public class ExplicitItemResolverDialog extends DialogFragment {
     }
 
     @Override
-    public void v2() {
-        super.v2();
+    public void onStart() {
+        super.onStart();
         final AlertDialog dialog = (AlertDialog) Objects.requireNonNull(getDialog());
         // The button only exists once the dialog is showing, which is why its listener is set here
         // rather than in onCreateDialog.
@@ -909,11 +909,11 @@ public class ExplicitItemResolverDialog extends DialogFragment {
                     TitledParcel sl = !number.isEmpty() ? new TitledParcel(number, expiry) : null;
 
                     String serialNumber = serialInput.getText().toString().trim();
-                    Date valid = dateController.getDate();
+                    Date valid = dateController.getSelectedDate();
                     // A coupon needs both a non-blank serial and a chosen date, otherwise it is
                     // null. The description is taken from the session, which throws if there is no
                     // current account.
-                    Coupon bh = !serialNumber.isEmpty() && valid != null ? new SimpleCoupon(serialNumber, valid, getSession().getCopyDetail().getDescription()) : null;
+                    Coupon bh = !serialNumber.isEmpty() && valid != null ? new SimpleCoupon(serialNumber, valid, getSession().getCopyDetail().getName()) : null;
 
                     // With no fullValidator every input is accepted. A false result returns early
                     // and leaves the dialog open.
@@ -926,7 +926,7 @@ public class ExplicitItemResolverDialog extends DialogFragment {
                     // quantity. The vendor part is set only when item itself is a Vendor.
                     resolveListener.onResolved(new CostedItem(item, sl, item instanceof Vendor ? (Vendor) item : null, bh, storageInput.getStorage(), quantitySelector.getCurrentValue()), collectExtras(extraView));
                 }
-                A3();
+                dismiss();
             }
         });
     }

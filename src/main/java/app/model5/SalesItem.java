@@ -12,7 +12,7 @@ import g9.DateUtils;
 import java.util.Date;
 
 /** Sales Line Item. */
-public class SalesItem implements RealmModel, ItemDetails, Costed {
+public class SalesItem implements RealmModel, SalesLine, Costed {
 
     private String batchOutletId;
     private String confirmOutletId;

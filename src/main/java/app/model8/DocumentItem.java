@@ -15,7 +15,7 @@ import app.feed.api.Vendor;
  * Item details that can be passed between Android components as a Parcelable. Only quantity can
  * change after construction, through setQuantity.
  */
-public class DocumentItem implements ItemDetails, Parcelable {
+public class DocumentItem implements ItemAttributes, Parcelable {
     private String productId;
     private long rowId;
     private String barcode;

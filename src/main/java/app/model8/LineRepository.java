@@ -7,7 +7,7 @@ import g9.LogTags;
 import io.realm.Case;
 import io.realm.Realm;
 import io.realm.RealmResults;
-import io.realm.x0_2;
+import io.realm.RealmList;
 
 import app.profile.provider.ProfileRealmProvider;
 import app.settings.UserProfile;
@@ -42,9 +42,9 @@ public class LineRepository {
         return realm.where(ProfileLocation.class).equalTo("outletId", outletId, Case.INSENSITIVE).findAll();
     }
 
-    public void saveProfiles(x0_2<ProfileLocation> profileList) {
+    public void saveProfiles(RealmList<ProfileLocation> profileList) {
         realm.beginTransaction();
-        realm.n0(profileList);
+        realm.insertOrUpdate(profileList);
         realm.commitTransaction();
     }
 }

@@ -10,7 +10,7 @@ import g9.LogTags;
 import io.realm.Case;
 import io.realm.Realm;
 import io.realm.RealmResults;
-import io.realm.x0_2;
+import io.realm.RealmList;
 
 /**
  * Repository for OutletRecord data in the Realm database.
@@ -38,11 +38,11 @@ public class OutletRepository {
     public void purgeDeleted() {
         realm.beginTransaction();
 
-        RealmResults<OutletRecord> rows = realm.q0(OutletRecord.class)
-                .l("deleted", Boolean.TRUE).r();
+        RealmResults<OutletRecord> rows = realm.where(OutletRecord.class)
+                .equalTo("deleted", Boolean.TRUE).findAll();
         Log.d(LogTags.tag("cleanup"), rows.size() + "cells deleted");
-        rows.d();
-        realm.i();
+        rows.deleteAllFromRealm();
+        realm.commitTransaction();
     }
 
     public void close() {
@@ -57,12 +57,12 @@ public class OutletRepository {
      * is none.
      */
     public OutletRecord findOutlet(String outletId, String unit) {
-        return realm.q0(OutletRecord.class).o("outletId", outletId).p("unit", unit, Case.INSENSITIVE).t();
+        return realm.where(OutletRecord.class).equalTo("outletId", outletId).equalTo("unit", unit, Case.INSENSITIVE).findFirst();
     }
 
-    public void addChangeListener(x0_2<OutletRecord> outlets) {
+    public void addChangeListener(RealmList<OutletRecord> outlets) {
         realm.beginTransaction();
-        realm.n0(outlets);
-        realm.i();
+        realm.insertOrUpdate(outlets);
+        realm.commitTransaction();
     }
 }

@@ -1,8 +1,8 @@
 package app.payload;
 
-import com.google.firebase.messaging.g0_2;
+import com.google.firebase.messaging.ProtoEncoderDoNotUse;
 
-import encoding.ProtoTag;
+import com.google.firebase.encoders.proto.Protobuf;
 
 /**
  * Immutable holder for a single Payload, built through Builder; the payload is set only at
@@ -49,12 +49,12 @@ public final class MessageEnvelope
     /**
      * The tag number assigns this field its position in the encoded form.
      */
-    @ProtoTag(tag = 1)
+    @Protobuf(tag = 1)
     public Payload getPayload() {
         return payload;
     }
 
     public byte[] toByteArray() {
-        return g0_2.a(this);
+        return ProtoEncoderDoNotUse.encode(this);
     }
 }

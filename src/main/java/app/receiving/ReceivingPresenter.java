@@ -70,7 +70,7 @@ public class ReceivingPresenter  {
      */
     private void loadItemsByIds(List<Long> ids, final StringCallback callback) {
         view.completeTransfer(AppContext.getInstance().getString(ResourceIds2.loadingMessage));
-        Analytics.getInstance().logEvent(this + "tg.gt.rg.dc.po");
+        Analytics.getInstance().cancelAll(this + "tg.gt.rg.dc.po");
         itemApi.fetchByIds(ids, new ApiCall.SuccessCallback2<List<PurchaseOrder>>() {
             @Override
             public void onSuccess(List<PurchaseOrder> pos) {
@@ -197,7 +197,7 @@ public class ReceivingPresenter  {
         }, new ApiCall.ErrorCallback() {
             @Override
             public void onError(VolleyError error) {
-                view.beginTransfer(null, ErrorMessages.messageFor(error), callback, true);
+                view.beginTransfer(null, ErrorMessages.getErrorMessage(error), callback, true);
             }
         }, "tg.gt.rg.dc.po", true);
     }
@@ -208,7 +208,7 @@ public class ReceivingPresenter  {
      */
     private void loadPurchaseOrder(long id, final StringCallback callback) {
         view.completeTransfer(AppContext.getInstance().getString(ResourceIds2.loadingMessage));
-        Analytics.getInstance().logEvent(this + "tg.gt.rg.dc.tn");
+        Analytics.getInstance().cancelAll(this + "tg.gt.rg.dc.tn");
         purchaseOrderApi.listShipments(id, new ApiCall.SuccessCallback2<StockTransfer2>() {
             @Override
             public void onSuccess(StockTransfer2 po) {
@@ -315,7 +315,7 @@ public class ReceivingPresenter  {
         }, new ApiCall.ErrorCallback() {
             @Override
             public void onError(VolleyError error) {
-                view.beginTransfer(null, ErrorMessages.messageFor(error), callback, true);
+                view.beginTransfer(null, ErrorMessages.getErrorMessage(error), callback, true);
             }
         }, "tg.gt.rg.dc.tn", true);
     }
@@ -327,7 +327,7 @@ public class ReceivingPresenter  {
      */
     private void loadTransfer(final long id, final StringCallback callback) {
         view.completeTransfer(AppContext.getInstance().getString(ResourceIds2.loadingMessage));
-        Analytics.getInstance().logEvent(this + "tg.gt.rg");
+        Analytics.getInstance().cancelAll(this + "tg.gt.rg");
         transferApi.fetchById(id, new ApiCall.SuccessCallback2<GoodsReceive>() {
             @Override
             public void onSuccess(final GoodsReceive response) {
@@ -387,7 +387,7 @@ public class ReceivingPresenter  {
         }, new ApiCall.ErrorCallback() {
             @Override
             public void onError(VolleyError error) {
-                view.beginTransfer(null, ErrorMessages.messageFor(error), callback, true);
+                view.beginTransfer(null, ErrorMessages.getErrorMessage(error), callback, true);
             }
         }, "tg.gt.rg", true);
     }
@@ -398,7 +398,7 @@ public class ReceivingPresenter  {
      * calls this method again.
      */
     final void loadVendor(final ReceivingDocument document) {
-        Analytics.getInstance().logEvent("tg.gt,vr.io");
+        Analytics.getInstance().cancelAll("tg.gt,vr.io");
         vendorApi.query(document.getVendorCode(), document.getLocationName(), new ApiCall.SuccessCallback2<List<Vendor>>() {
             @Override
             public void onSuccess(List<Vendor> vendors) {
@@ -406,7 +406,7 @@ public class ReceivingPresenter  {
                     final Realm realm = RealmObject.getRealm(document);
                     realm.beginTransaction();
                     document.setVendorId(vendors.get(0).getId());
-                    document.setVendorName(vendors.get(0).getDisplayName());
+                    document.setVendorName(vendors.get(0).getName());
                     realm.commitTransaction();
                     setReceiving(document);
                     view.prepareRecord(document);
@@ -426,7 +426,7 @@ public class ReceivingPresenter  {
         }, new ApiCall.ErrorCallback() {
             @Override
             public void onError(VolleyError error) {
-                view.beginTransfer(null, ErrorMessages.messageFor(error), new StringCallback() {
+                view.beginTransfer(null, ErrorMessages.getErrorMessage(error), new StringCallback() {
                     @Override
                     public void handle(String output) {
                         loadVendor(document);
@@ -440,9 +440,9 @@ public class ReceivingPresenter  {
      * Only the repository is closed here; the APIs and the view stay open.
      */
     public void close() {
-        Analytics.getInstance().logEvent("tg.gt.rg");
-        Analytics.getInstance().logEvent("tg.gt.rg.dc.po");
-        Analytics.getInstance().logEvent("tg.gt.rg.dc.tn");
+        Analytics.getInstance().cancelAll("tg.gt.rg");
+        Analytics.getInstance().cancelAll("tg.gt.rg.dc.po");
+        Analytics.getInstance().cancelAll("tg.gt.rg.dc.tn");
         receivingRepo.close();
     }
 
@@ -468,5 +468,23 @@ public class ReceivingPresenter  {
 
     public void dismiss() {
         view.unlock();
+    }
+
+    /** The receiving document this presenter works on (same as getReceiving). */
+    public ReceivingDocument getDocument() {
+        return getReceiving();
+    }
+
+    public ReceivingDocument getSession() {
+        return getReceiving();
+    }
+
+    public ReceivingDocument getReceivedNote() {
+        return getReceiving();
+    }
+
+    /** Saves the changed session and redraws the view. */
+    public void notifySessionChanged() {
+        refreshView();
     }
 }

@@ -84,4 +84,9 @@ public class FeedEntry implements RealmModel, ItemDetails, Stock {
     private int status;
 
     private boolean read;
+
+    // Stashed quantity of this entry; stash totals are summed over this field.
+    private double quantity;
+
+    public double getRatingValue() { return quantity; }
 }

@@ -34,4 +34,9 @@ public class FeedGroup implements RealmModel {
 
     private String name;
     private RealmList<FeedEntry> items;
+
+    /** The stashed entries of this group. */
+    public RealmList<FeedEntry> getEntries() {
+        return getItems();
+    }
 }

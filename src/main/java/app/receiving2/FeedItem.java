@@ -244,4 +244,95 @@ public class FeedItem implements RealmModel, ItemDetails, Stock {
 	@Override public long getQuantity() { return lastUpdated; }
 	@Override public String getLabel() { return description; }
 	@Override public String getSku() { return content; }
+
+	// Received-line values: quantity as entered (in packs), its size in base units, the unit
+	// price, the package used, the discount given and the line's total value.
+	private double lineQuantity;
+	private double baseQuantity;
+	private double unitCost;
+	private Long packageId;
+	private String uom;
+	private double packQuantity;
+	private double discountPercent;
+	private double discountAmount;
+	private String remark;
+	private double totalValue;
+	private Long lotId;
+
+	public double getLineQuantity() { return lineQuantity; }
+	public void setLineQuantity(double value) { lineQuantity = value; }
+	public void setQuantity(double value) { lineQuantity = value; }
+	public double getReceivedQuantity() { return lineQuantity; }
+	public void setReceivedQuantity(double value) { lineQuantity = value; }
+	public double getQuantityReceived() { return lineQuantity; }
+	public double getUnitQuantity() { return lineQuantity; }
+
+	public double getBaseQuantity() { return baseQuantity; }
+	public void setBaseQuantity(double value) { baseQuantity = value; }
+	public double getUomQuantity() { return baseQuantity; }
+
+	public double getCost() { return unitCost; }
+	public void setCost(double value) { unitCost = value; }
+	public double getUnitCost() { return unitCost; }
+	public void setUnitCost(double value) { unitCost = value; }
+	public void setUnitCostValue(double value) { unitCost = value; }
+	public void setUnitCostRaw(double value) { unitCost = value; }
+	public double getUnitPrice() { return unitCost; }
+	public double getUnitValue() { return unitCost; }
+
+	public Long getPackageIdValue() { return packageId; }
+	public void setPackageId(Long value) { packageId = value; }
+	public void setPackageId(long value) { packageId = value; }
+
+	public String getUom() { return uom; }
+	public void setUom(String value) { uom = value; }
+	public String getUomCode() { return uom; }
+	public String getUnit() { return uom; }
+
+	public double getPackQuantity() { return packQuantity; }
+	public void setPackageQuantity(double value) { packQuantity = value; }
+	public double getPackSize() { return packQuantity; }
+
+	public double getDiscountPercent() { return discountPercent; }
+	public double getDiscountPercentage() { return discountPercent; }
+	public void setDollarValue(double value) { discountPercent = value; }
+
+	public double getTotalDiscountAmount() { return discountAmount; }
+	public void setReferenceCost(double value) { discountAmount = value; }
+
+	public String getRemark() { return remark; }
+	public void setRemark(String value) { remark = value; }
+	public String getItemRemark() { return remark; }
+	public String getNoteText() { return remark; }
+
+	public double getTotalValue() { return totalValue; }
+	public void setTotalValue(double value) { totalValue = value; }
+	public double getLineTotal() { return totalValue; }
+	public void setLineTotal(double value) { totalValue = value; }
+	public void setTotal(double value) { totalValue = value; }
+	public double getTotalCost() { return totalValue; }
+	public void setTotalCost(double value) { totalValue = value; }
+	public double getMatrixQuantity() { return totalValue; }
+
+	public String getLotCode() { return lotId == null ? null : String.valueOf(lotId); }
+	public void setLotId(Long value) { lotId = value; }
+
+	public String getItemName() { return getName(); }
+	public String getItemCode() { return getBarcode(); }
+	public String getSerialNo() { return getTitle(); }
+	public String getSerialNumber() { return getTitle(); }
+	public String getAltSerialNo() { return getSubtitle(); }
+	public String getMatrixBarcode() { return getVendorName(); }
+	public String getMatrixCode() { return getVendorName(); }
+	public String getBatchNo() { return getCode(); }
+	public String getBatchOutletId() { return getDescription(); }
+	public Date getBatchExpiryDate() { return getExpiration(); }
+	public StockType getStockType() { return getPriceType(); }
+	public StockType getItemType() { return getPriceType(); }
+	// Id of the source document line (purchase order or transfer line) this line receives.
+	private Long linkedId;
+
+	public Long getLinkedId() { return linkedId; }
+	public void setLinkedId(Long value) { linkedId = value; }
+	public Long getPurchaseOrderItemId() { return linkedId; }
 }

@@ -17,7 +17,7 @@ import java.util.List;
  * in close().
  */
 public class ReceivingDao {
-    private static final String TAG = LogTags.makeLogTag("ReceivingDao");
+    private static final String TAG = LogTags.makeTag("ReceivingDao");
     private final Realm realm;
 
     public ReceivingDao(UserProfile userProfile) {
@@ -75,7 +75,7 @@ public class ReceivingDao {
 
         return realm.where(ReceivingDocument.class)
                 .equalTo("uid", id)
-                .t();
+                .findFirst();
     }
 
     public void save(ReceivingDocument doc) {

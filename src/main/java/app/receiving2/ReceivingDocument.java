@@ -37,7 +37,7 @@ import app.data.PackageContent;
 
 public class ReceivingDocument implements RealmModel, s4_2 {
 
-  private static final String tag = LogTags.create("ReceivingSession");
+  private static final String tag = LogTags.makeTag("ReceivingSession");
 
   private RealmList<ReceivingItem> items;
 
@@ -143,7 +143,7 @@ public class ReceivingDocument implements RealmModel, s4_2 {
   public ReceivingDocument() {
     // The proxy hook must run before any field is set.
     if (this instanceof RealmObjectProxy) {
-      ((RealmObjectProxy) this).B2();
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
     allowOverReceive = true;
   }
@@ -154,7 +154,7 @@ public class ReceivingDocument implements RealmModel, s4_2 {
    */
   public ReceivingDocument(String title) {
     if (this instanceof RealmObjectProxy) {
-      ((RealmObjectProxy) this).B2();
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
     allowOverReceive = true;
 
@@ -194,7 +194,7 @@ public class ReceivingDocument implements RealmModel, s4_2 {
 
     // The uid match counts case here, unlike the equalsIgnoreCase matching used when lines are
     // moved.
-    return (ReceivingItem) r0().where().o("uid", uid).t();
+    return (ReceivingItem) r0().where().equalTo("uid", uid).findFirst();
   }
 
   public FeedItem findReceivedLineByUid(String uid) {
@@ -202,7 +202,7 @@ public class ReceivingDocument implements RealmModel, s4_2 {
       return null;
     }
 
-    return queryReceivedItems().where().o("uid", uid).t();
+    return queryReceivedItems().where().equalTo("uid", uid).findFirst();
   }
 
   public void setItems(RealmList<ReceivingItem> orderItemList) {
@@ -266,7 +266,7 @@ public class ReceivingDocument implements RealmModel, s4_2 {
     Realm realm = RealmObject.getRealm(this);
     // Received lines are found by session uid across the whole Realm, so the document must be
     // managed.
-    return realm.where(FeedItem.class).o("sessionUid", fetchDocumentUid()).r();
+    return realm.where(FeedItem.class).equalTo("sessionUid", fetchDocumentUid()).findAll();
   }
 
   public Result receiveMatrixItem(CostedItem item, Double salePrice, String batch,
@@ -291,18 +291,18 @@ public class ReceivingDocument implements RealmModel, s4_2 {
     if ((StockType.MATRIX == payload.getPriceType()) || (StockType.SERIAL
         == payload.getPriceType())) {
       RealmQuery<ReceivingItem> query = getItems().where();
-      query.n("itemId", payload.getItemId());
+      query.equalTo("itemId", payload.getItemId());
 
       if (StockType.MATRIX == payload.getPriceType()) {
-        query.p("matrixBarcode", payload.getVendorName(), Case.INSENSITIVE);
+        query.equalTo("matrixBarcode", payload.getVendorName(), Case.INSENSITIVE);
       } else {
-        query.beginGroup().A("matrixBarcode").K().y("matrixBarcode").j();
+        query.beginGroup().isNull("matrixBarcode").or().isEmpty("matrixBarcode").endGroup();
       }
 
       if (StockType.SERIAL == payload.getPriceType()) {
-        query.p("serialNumber", payload.getSerialNumber(), Case.INSENSITIVE);
+        query.equalTo("serialNumber", payload.getTitle(), Case.INSENSITIVE);
       } else {
-        query.beginGroup().A("serialNumber").K().y("serialNumber").j();
+        query.beginGroup().isNull("serialNumber").or().isEmpty("serialNumber").endGroup();
       }
 
       RealmResults<ReceivingItem> violations = query.findAll();
@@ -353,32 +353,32 @@ public class ReceivingDocument implements RealmModel, s4_2 {
     }
 
     // Second pass: lines of this item that have no matrix barcode and no serial number.
-    RealmQuery<ReceivingItem> affectedSearch = getItems().where().n("itemId", payload.getItemId());
-    affectedSearch.beginGroup().y("matrixBarcode").K().A("matrixBarcode").j();
-    affectedSearch.beginGroup().y("serialNumber").K().A("serialNumber").j();
+    RealmQuery<ReceivingItem> affectedSearch = getItems().where().equalTo("itemId", payload.getItemId());
+    affectedSearch.beginGroup().isEmpty("matrixBarcode").or().isNull("matrixBarcode").endGroup();
+    affectedSearch.beginGroup().isEmpty("serialNumber").or().isNull("serialNumber").endGroup();
 
     // With createBatch, a package must match both its notes and its package id. A bare batch must
     // match the uom and have no package id or a package id other than 1. Otherwise only EACH or an
     // empty uom matches, and the package id must not be 1 or be empty.
     if (createBatch) {
       if ((StockType.NORMAL == payload.getPriceType()) && (pc != null)) {
-        affectedSearch.beginGroup().p("uom", pc.getNotes(), Case.INSENSITIVE).a().n("packageId",
-            pc.getPackageId()).j();
+        affectedSearch.beginGroup().equalTo("uom", pc.getNotes(), Case.INSENSITIVE).and().equalTo("packageId",
+            pc.getPackageId()).endGroup();
       } else if ((pc == null) && (!TextUtils.isEmpty(batch))) {
-        affectedSearch.beginGroup().p("uom", batch, Case.INSENSITIVE).a().b().A("packageId").K().B(
-            "packageId", 1).j().j();
+        affectedSearch.beginGroup().equalTo("uom", batch, Case.INSENSITIVE).and().beginGroup().isNull("packageId").or().lessThan(
+            "packageId", 1).endGroup().endGroup();
       } else {
-        affectedSearch.beginGroup().b().A("uom").K().y("uom").K().p("uom", "EACH", Case.INSENSITIVE).j()
-            .a().b().B("packageId", 1).K().A("packageId").j().j();
+        affectedSearch.beginGroup().beginGroup().isNull("uom").or().isEmpty("uom").or().equalTo("uom", "EACH", Case.INSENSITIVE).endGroup()
+            .and().beginGroup().lessThan("packageId", 1).or().isNull("packageId").endGroup().endGroup();
       }
     } else if (!TextUtils.isEmpty(batch)) {
       affectedSearch.equalTo("uom", batch, Case.INSENSITIVE);
     } else {
-      affectedSearch.beginGroup().A("uom").K().y("uom").K().p("uom", "EACH", Case.INSENSITIVE).j();
+      affectedSearch.beginGroup().isNull("uom").or().isEmpty("uom").or().equalTo("uom", "EACH", Case.INSENSITIVE).endGroup();
     }
 
     // Lines with the largest expected quantity are filled first.
-    RealmResults<ReceivingItem> resultItems = affectedSearch.findAll().y("expectedQuantity",
+    RealmResults<ReceivingItem> resultItems = affectedSearch.findAll().sort("expectedQuantity",
         Sort.DESCENDING);
     for (int i = 0; i < resultItems.size(); i++) {
       if (!markFullyDelivered) {
@@ -442,7 +442,7 @@ public class ReceivingDocument implements RealmModel, s4_2 {
     if ((remainder.getCost() != 0.0) && !markFullyDelivered && (allowOverReceive
         || ((maxTolerance != null) && (maxTolerance > 0)))) {
       // Item was not found in the receiving list; add it automatically
-      ReceivingItem newItem = RealmObject.getRealm(this).S(
+      ReceivingItem newItem = RealmObject.getRealm(this).copyToRealm(
           new ReceivingItem(fetchDocumentUid(), new Item() {
             @Override
             public String getName() {
@@ -562,18 +562,18 @@ public class ReceivingDocument implements RealmModel, s4_2 {
     if ((StockType.MATRIX == payload.getPriceType()) || (StockType.SERIAL
         == payload.getPriceType())) {
       RealmQuery<ReceivingItem> query = getItems().where();
-      query.n("itemId", payload.getItemId());
+      query.equalTo("itemId", payload.getItemId());
 
       if (StockType.MATRIX == payload.getPriceType()) {
-        query.p("matrixBarcode", payload.getVendorName(), Case.INSENSITIVE);
+        query.equalTo("matrixBarcode", payload.getVendorName(), Case.INSENSITIVE);
       } else {
-        query.beginGroup().A("matrixBarcode").K().y("matrixBarcode").j();
+        query.beginGroup().isNull("matrixBarcode").or().isEmpty("matrixBarcode").endGroup();
       }
 
       if (StockType.SERIAL == payload.getPriceType()) {
-        query.p("serialNumber", payload.getSerialNumber(), Case.INSENSITIVE);
+        query.equalTo("serialNumber", payload.getTitle(), Case.INSENSITIVE);
       } else {
-        query.beginGroup().A("serialNumber").K().y("serialNumber").j();
+        query.beginGroup().isNull("serialNumber").or().isEmpty("serialNumber").endGroup();
       }
 
       RealmResults<ReceivingItem> violations = query.findAll();
@@ -629,42 +629,42 @@ public class ReceivingDocument implements RealmModel, s4_2 {
       return Result.success();
     }
 
-    RealmQuery<ReceivingItem> affectedSearch = getItems().where().n("itemId", payload.getItemId());
-    affectedSearch.beginGroup().y("matrixBarcode").K().A("matrixBarcode").j();
+    RealmQuery<ReceivingItem> affectedSearch = getItems().where().equalTo("itemId", payload.getItemId());
+    affectedSearch.beginGroup().isEmpty("matrixBarcode").or().isNull("matrixBarcode").endGroup();
 
     // This opens a group that the serial condition must close, via j() below.
     affectedSearch.beginGroup();
     if (StockType.SERIAL == payload.getPriceType()) {
-      affectedSearch.p("serialNumber", payload.getSerialNumber(), Case.INSENSITIVE);
+      affectedSearch.equalTo("serialNumber", payload.getTitle(), Case.INSENSITIVE);
     } else {
-      affectedSearch.beginGroup().A("serialNumber").K().y("serialNumber").j();
+      affectedSearch.beginGroup().isNull("serialNumber").or().isEmpty("serialNumber").endGroup();
     }
     affectedSearch.endGroup();
 
     if (createBatch) {
       if ((StockType.NORMAL == payload.getPriceType()) && (pc != null)) {
-        affectedSearch.beginGroup().p("uom", pc.getNotes(), Case.INSENSITIVE).a().n("packageId",
-            pc.getPackageId()).j();
+        affectedSearch.beginGroup().equalTo("uom", pc.getNotes(), Case.INSENSITIVE).and().equalTo("packageId",
+            pc.getPackageId()).endGroup();
       } else if ((pc == null) && (!TextUtils.isEmpty(batch))) {
-        affectedSearch.beginGroup().p("uom", batch, Case.INSENSITIVE).a().b().A("packageId").K().B(
-            "packageId", 1).j().j();
+        affectedSearch.beginGroup().equalTo("uom", batch, Case.INSENSITIVE).and().beginGroup().isNull("packageId").or().lessThan(
+            "packageId", 1).endGroup().endGroup();
       } else {
-        affectedSearch.beginGroup().b().A("uom").K().y("uom").K().p("uom", "EACH", Case.INSENSITIVE).j()
-            .a().b().B("packageId", 1).K().A("packageId").j().j();
+        affectedSearch.beginGroup().beginGroup().isNull("uom").or().isEmpty("uom").or().equalTo("uom", "EACH", Case.INSENSITIVE).endGroup()
+            .and().beginGroup().lessThan("packageId", 1).or().isNull("packageId").endGroup().endGroup();
       }
     } else if (!TextUtils.isEmpty(batch)) {
       affectedSearch.equalTo("uom", batch, Case.INSENSITIVE);
     } else {
-      affectedSearch.beginGroup().A("uom").K().y("uom").K().p("uom", "EACH", Case.INSENSITIVE).j();
+      affectedSearch.beginGroup().isNull("uom").or().isEmpty("uom").or().equalTo("uom", "EACH", Case.INSENSITIVE).endGroup();
     }
 
     // A taxable item prefers a line with the same batch code.
     if (item.isTaxable() && (!TextUtils.isEmpty(item.getCode()))) {
       // Pick a line with same batch
-      affectedSearch.p("batchNumber", item.getCode(), Case.INSENSITIVE);
+      affectedSearch.equalTo("batchNumber", item.getCode(), Case.INSENSITIVE);
     }
 
-    RealmResults<ReceivingItem> resultItems = affectedSearch.findAll().y("expectedQuantity",
+    RealmResults<ReceivingItem> resultItems = affectedSearch.findAll().sort("expectedQuantity",
         Sort.DESCENDING);
     for (int i = 0; i < resultItems.size(); i++) {
       if (!markFullyDelivered) {
@@ -728,7 +728,7 @@ public class ReceivingDocument implements RealmModel, s4_2 {
     if ((remainder.getCost() != 0.0) && !markFullyDelivered && (allowOverReceive
         || ((maxTolerance != null) && (maxTolerance > 0)))) {
       // Item was not found in the receiving list; add it automatically
-      ReceivingItem newItem = RealmObject.getRealm(this).S(
+      ReceivingItem newItem = RealmObject.getRealm(this).copyToRealm(
           new ReceivingItem(fetchDocumentUid(), new Item() {
             @Override
             public String getName() {
@@ -916,8 +916,8 @@ public class ReceivingDocument implements RealmModel, s4_2 {
   }
 
   public Result validateStock(CostedItem item, Double maxTolerance, Integer rounding) {
-    RealmResults<ReceivingItem> ghostItemList = getItems().where().n("itemId",
-        item.getItemId()).r();
+    RealmResults<ReceivingItem> ghostItemList = getItems().where().equalTo("itemId",
+        item.getItemId()).findAll();
 
     switch (item.getPriceType()) {
       case NORMAL:
@@ -954,8 +954,8 @@ public class ReceivingDocument implements RealmModel, s4_2 {
                   String.format("Unable to receive item '%s' as it is not listed", item.getName()));
             }
 
-            double stashedCount = fetchSessionKey().getEntries().M().n("itemId",
-                item.getItemId()).N("quantity").doubleValue();
+            double stashedCount = fetchSessionKey().getEntries().where().equalTo("itemId",
+                item.getItemId()).sum("quantity").doubleValue();
 
             double combinedTotal = 0.0;
             for (ReceivingItem _violation : ghostItemList) {
@@ -984,8 +984,8 @@ public class ReceivingDocument implements RealmModel, s4_2 {
                   String.format("Unable to receive item '%s' as it is not listed", item.getName()));
             }
 
-            double stashedCount = fetchSessionKey().getEntries().M().n("itemId",
-                item.getItemId()).N("quantity").doubleValue();
+            double stashedCount = fetchSessionKey().getEntries().where().equalTo("itemId",
+                item.getItemId()).sum("quantity").doubleValue();
 
             double combinedTotal = 0.0;
             for (ReceivingItem _violation : ghostItemList) {
@@ -1007,8 +1007,8 @@ public class ReceivingDocument implements RealmModel, s4_2 {
         if (!allowOverReceive) {
           // A matrix item must match a line by matrixBarcode exactly, with case counting, even
           // though the stash lookup below ignores case.
-          RealmResults<ReceivingItem> violationList = ghostItemList.where().o("matrixBarcode",
-              item.getVendorName()).r();
+          RealmResults<ReceivingItem> violationList = ghostItemList.where().equalTo("matrixBarcode",
+              item.getVendorName()).findAll();
 
           if (violationList.size() == 0) {
             return Result.failure(
@@ -1042,9 +1042,9 @@ public class ReceivingDocument implements RealmModel, s4_2 {
               }
             }
 
-            double stashedCount = fetchSessionKey().getEntries().M().n("itemId",
-                item.getItemId()).p("matrixBarcode", item.getVendorName(),
-                Case.INSENSITIVE).r().z("quantity").doubleValue();
+            double stashedCount = fetchSessionKey().getEntries().where().equalTo("itemId",
+                item.getItemId()).equalTo("matrixBarcode", item.getVendorName(),
+                Case.INSENSITIVE).findAll().sum("quantity").doubleValue();
 
             if ((combinedTotal + stashedCount + item.getCost()) > sum) {
               String errorText = String.format(
@@ -1056,7 +1056,7 @@ public class ReceivingDocument implements RealmModel, s4_2 {
             return Result.success();
           } else {
 
-            double expectedTotal = violationList.where().N("expectedQuantity").doubleValue();
+            double expectedTotal = violationList.where().sum("expectedQuantity").doubleValue();
 
             double combinedTotal = 0.0;
             for (ReceivingItem _violation : violationList) {
@@ -1065,9 +1065,9 @@ public class ReceivingDocument implements RealmModel, s4_2 {
               }
             }
 
-            double stashedCount = fetchSessionKey().getEntries().M().n("itemId",
-                item.getItemId()).p("matrixBarcode", item.getVendorName(),
-                Case.INSENSITIVE).r().z("quantity").doubleValue();
+            double stashedCount = fetchSessionKey().getEntries().where().equalTo("itemId",
+                item.getItemId()).equalTo("matrixBarcode", item.getVendorName(),
+                Case.INSENSITIVE).findAll().sum("quantity").doubleValue();
 
             if ((combinedTotal + stashedCount + item.getCost()) > expectedTotal) {
               String errorText = String.format(
@@ -1082,31 +1082,31 @@ public class ReceivingDocument implements RealmModel, s4_2 {
       case SERIAL: {
         // A serial number may be received only once per session. The check ignores case and looks
         // at received lines first, then at the stash.
-        FeedItem receivedLine = queryReceivedItems().where().n("itemId",
-            item.getItemId()).p("serialNumber", item.getSerialNumber(), Case.INSENSITIVE).t();
+        FeedItem receivedLine = queryReceivedItems().where().equalTo("itemId",
+            item.getItemId()).equalTo("serialNumber", item.getTitle(), Case.INSENSITIVE).findFirst();
 
         if (receivedLine != null) {
           return Result.failure(
               String.format("Serial item (S/N: '%s') has already been received",
-                  item.getSerialNumber()));
+                  item.getTitle()));
         }
 
         // Check in stashed items
-        FeedEntry stashedEntry = fetchSessionKey().getEntries().M().n("itemId",
-            item.getItemId()).p("serialNumber", item.getSerialNumber(), Case.INSENSITIVE).t();
+        FeedEntry stashedEntry = fetchSessionKey().getEntries().where().equalTo("itemId",
+            item.getItemId()).equalTo("serialNumber", item.getTitle(), Case.INSENSITIVE).findFirst();
 
         if (stashedEntry != null) {
           return Result.failure(String.format(
               "Serial item (S/N: '%s') has already been received [currently in stash]",
-              item.getSerialNumber()));
+              item.getTitle()));
         }
 
-        ReceivingItem violationList = ghostItemList.where().n("itemId", item.getItemId()).o(
-            "serialNumber", item.getSerialNumber()).t();
+        ReceivingItem violationList = ghostItemList.where().equalTo("itemId", item.getItemId()).equalTo(
+            "serialNumber", item.getTitle()).findFirst();
 
         if (violationList != null) {
-          stashedEntry = fetchSessionKey().getEntries().M().n("itemId", item.getItemId()).p(
-              "serialNumber", item.getSerialNumber(), Case.INSENSITIVE).t();
+          stashedEntry = fetchSessionKey().getEntries().where().equalTo("itemId", item.getItemId()).equalTo(
+              "serialNumber", item.getTitle(), Case.INSENSITIVE).findFirst();
           // For a listed serial line, stashed quantity is read from the entry's rating value, not
           // from its quantity field.
           double stashedCount = (stashedEntry != null) ? stashedEntry.getRatingValue() : 0.0;
@@ -1115,7 +1115,7 @@ public class ReceivingDocument implements RealmModel, s4_2 {
           if ((violationList.getTotalQuantity() + stashedCount + item.getCost())
               > violationList.getReceivedQuantity()) {
             String errorText = String.format("Serial item (with S/N: '%s') has fully received",
-                item.getSerialNumber());
+                item.getTitle());
             return Result.failure((stashedCount > 0.0) ? (errorText
                 + ("\n\n[There are '" + stashedCount + "' item(s) in the stash]")) : errorText);
           }
@@ -1124,7 +1124,7 @@ public class ReceivingDocument implements RealmModel, s4_2 {
         if (!allowOverReceive) {
           // Only lines with an empty serial number count as the open pool for serial items. The
           // stash and received quantities below are limited to those lines.
-          double quantitySum = ghostItemList.where().A("serialNumber").r().z(
+          double quantitySum = ghostItemList.where().isNull("serialNumber").findAll().sum(
               "expectedQuantity").doubleValue();
 
           if (quantitySum == 0.0) {
@@ -1132,23 +1132,23 @@ public class ReceivingDocument implements RealmModel, s4_2 {
                 String.format("Unable to receive item '%s' as it is not listed", item.getName()));
           }
 
-          RealmResults<ReceivingItem> matchingItems = ghostItemList.where().z(
-              "serialNumber").r();
+          RealmResults<ReceivingItem> matchingItems = ghostItemList.where().isNotEmpty(
+              "serialNumber").findAll();
 
-          RealmQuery<FeedEntry> stashQuery = fetchSessionKey().getEntries().M().n("itemId",
+          RealmQuery<FeedEntry> stashQuery = fetchSessionKey().getEntries().where().equalTo("itemId",
               item.getItemId());
           // Each serial number from the matched lines narrows both queries, so a line with no
           // serial number leaves them unchanged.
           for (ReceivingItem failed : matchingItems) {
-            stashQuery.I("serialNumber", failed.getSerialNumber());
+            stashQuery.notEqualTo("serialNumber", failed.getSerialNumber());
           }
 
           double stashedCount = stashQuery.sum("quantity").doubleValue();
 
-          RealmQuery<FeedItem> salesQuery = queryReceivedItems().where().n("itemId",
+          RealmQuery<FeedItem> salesQuery = queryReceivedItems().where().equalTo("itemId",
               item.getItemId());
           for (ReceivingItem failed : matchingItems) {
-            salesQuery.I("serialNumber", failed.getSerialNumber());
+            salesQuery.notEqualTo("serialNumber", failed.getSerialNumber());
           }
 
           if ((salesQuery.sum("quantity").doubleValue() + stashedCount + item.getCost())
@@ -1184,10 +1184,10 @@ public class ReceivingDocument implements RealmModel, s4_2 {
       Date purchaseExpiry = item.getExpiration();
 
       // A batch already in the stash must have the same expiry
-      FeedEntry stashedEntry = fetchSessionKey().getEntries().M().n("itemId",
-          item.getItemId()).p("batchNumber", item.getCode(),
-          Case.INSENSITIVE).p("batchOutletId", item.getDescription(),
-          Case.INSENSITIVE).t();
+      FeedEntry stashedEntry = fetchSessionKey().getEntries().where().equalTo("itemId",
+          item.getItemId()).equalTo("batchNumber", item.getCode(),
+          Case.INSENSITIVE).equalTo("batchOutletId", item.getDescription(),
+          Case.INSENSITIVE).findFirst();
 
       // The expiry of the incoming batch must equal the expiry already stashed for the same item,
       // batch number and batchOutletId. If item.getExpiration() is null this compareTo throws, so
@@ -1197,13 +1197,13 @@ public class ReceivingDocument implements RealmModel, s4_2 {
         return Result.failure(String.format(
             "Inconsistent batch expiry for item '%s' with batch number '%s'. "
                 + "[attempt '%s'; previously added '%s']", item.getName(), item.getCode(),
-            DateUtils.format(purchaseExpiry), DateUtils.format(stashedEntry.getExpiration())));
+            DateUtils.formatSimpleDate(purchaseExpiry), DateUtils.formatSimpleDate(stashedEntry.getExpiration())));
       }
 
       // A batch already received in this session must have the same expiry
-      FeedItem receivedBatchLine = queryReceivedItems().where().n("itemId", item.getItemId()).p(
-          "batchNumber", item.getCode(), Case.INSENSITIVE).p("batchOutletId",
-          item.getDescription(), Case.INSENSITIVE).t();
+      FeedItem receivedBatchLine = queryReceivedItems().where().equalTo("itemId", item.getItemId()).equalTo(
+          "batchNumber", item.getCode(), Case.INSENSITIVE).equalTo("batchOutletId",
+          item.getDescription(), Case.INSENSITIVE).findFirst();
 
       // Same rule as the stash check, applied to lines already received in this session; both
       // checks must pass before the batch is accepted.
@@ -1212,7 +1212,7 @@ public class ReceivingDocument implements RealmModel, s4_2 {
         return Result.failure(String.format(
             "Inconsistent batch expiry for item '%s' with batch number '%s'. "
                 + "[attempt '%s'; previously added '%s']", item.getName(), item.getCode(),
-            DateUtils.format(purchaseExpiry), DateUtils.format(receivedBatchLine.getExpiration())));
+            DateUtils.formatSimpleDate(purchaseExpiry), DateUtils.formatSimpleDate(receivedBatchLine.getExpiration())));
       }
     }
     return Result.success();
@@ -1415,7 +1415,7 @@ public class ReceivingDocument implements RealmModel, s4_2 {
     )) {
       query.equalTo("serialNumber", serialNumber);
     }
-    return query.findAll().z("expectedQuantity").doubleValue();
+    return query.findAll().sum("expectedQuantity").doubleValue();
   }
 
   public double getReceivedQuantity(long itemId, String matrixBarcode, String serialNumber) {
@@ -1448,16 +1448,16 @@ public class ReceivingDocument implements RealmModel, s4_2 {
     // both lists, and finally this document. The lists are cleared before deletion so their links
     // are removed first.
     if (f0() != null) {
-      f0().getEntries().x();
+      f0().getEntries().deleteAllFromRealm();
       RealmObject.deleteFromRealm(f0());
     }
 
     for (ReceivingItem ghostItem : (RealmList<ReceivingItem>) r0()) {
-      ghostItem.getLines().x();
+      ghostItem.getLines().deleteAllFromRealm();
     }
 
-    r0().x();
-    j0().x();
+    r0().deleteAllFromRealm();
+    j0().deleteAllFromRealm();
 
     RealmObject.deleteFromRealm(this);
   }
@@ -1468,7 +1468,7 @@ public class ReceivingDocument implements RealmModel, s4_2 {
    */
   public Result removeItemsByUid(final List<String> uids) {
     if (uids.size() > 0) {
-      Realm realm = getItems().D();
+      Realm realm = getItems().getRealm();
       realm.beginTransaction();
 
       RealmQuery<ReceivingItem> query = getItems().where();
@@ -1494,7 +1494,7 @@ public class ReceivingDocument implements RealmModel, s4_2 {
         }
 
         if ((item.getLines() != null) && (item.getLines().size() > 0)) {
-          item.getLines().x();
+          item.getLines().deleteAllFromRealm();
         }
       }
 
@@ -2377,5 +2377,511 @@ public class ReceivingDocument implements RealmModel, s4_2 {
   @Override
   public void z0(String batchNumber) {
     this.batchNumber = batchNumber;
+  }
+
+  // Header values under the names of the goods-receive document they were mapped from (see
+  // ReceiveLineMapper).
+
+  public Long getRemoteId() {
+    return fetchRemoteId();
+  }
+
+  public Long getReceivingId() {
+    return fetchRemoteId();
+  }
+
+  public Long getId() {
+    return fetchRemoteId();
+  }
+
+  public void setRemoteId(Long value) {
+    assignRemoteId(value);
+  }
+
+  public Double getAdjustedGrandTotal() {
+    return fetchAdjustment();
+  }
+
+  public Double getAdjustmentAmount() {
+    return fetchAdjustment();
+  }
+
+  public Double getAdjustedMGSTAmountGrandTotal() {
+    return fetchMargin();
+  }
+
+  public Double getAdjustedSubTotal() {
+    return fetchCostBase();
+  }
+
+  public Date getCancelDate() {
+    return fetchEndDate();
+  }
+
+  public String getCurrencyCode() {
+    return fetchCurrency();
+  }
+
+  public void setCurrencyCode(String value) {
+    assignCurrency(value);
+  }
+
+  public Date getDeliveryOrderDate() {
+    return fetchShipDate();
+  }
+
+  public Date getDoDate() {
+    return fetchShipDate();
+  }
+
+  public Date getDeliveryDate() {
+    return fetchShipDate();
+  }
+
+  public void setDoDate(Date value) {
+    assignShipDate(value);
+  }
+
+  public String getDeliveryOrderNumber() {
+    return fetchDeliveryNote();
+  }
+
+  public String getDoNo() {
+    return fetchDeliveryNote();
+  }
+
+  public String getDoNumber() {
+    return fetchDeliveryNote();
+  }
+
+  public String getDeliveryNote() {
+    return fetchDeliveryNote();
+  }
+
+  public void setDoNo(String value) {
+    assignDeliveryNote(value);
+  }
+
+  public Double getDiscount() {
+    return fetchDiscount();
+  }
+
+  public Double getDiscountAmount() {
+    return fetchDiscount();
+  }
+
+  public int getDiscountRate() {
+    return fetchLineCount();
+  }
+
+  public void setLineCount(int value) {
+    assignLineCount(value);
+  }
+
+  public int getSourceType() {
+    return fetchSourceType();
+  }
+
+  public int getReceiveType() {
+    return fetchSourceType();
+  }
+
+  public int getReceivingType() {
+    return fetchSourceType();
+  }
+
+  public void setSourceType(int value) {
+    assignSourceType(value);
+  }
+
+  public double getExchangeRate() {
+    return fetchAverageRate();
+  }
+
+  public void setExchangeRate(double value) {
+    assignAverageRate(value);
+  }
+
+  public double getForwarderCost1() {
+    return fetchTaxAmount();
+  }
+
+  public void setForwarderCost1(double value) {
+    assignTaxAmount(value);
+  }
+
+  public double getForwarderCost2() {
+    return fetchRoundingRate();
+  }
+
+  public void setForwarderCost2(double value) {
+    assignRoundingRate(value);
+  }
+
+  public Date getForwarderInvoiceDate1() {
+    return fetchStartDate();
+  }
+
+  public void setForwarderInvoiceDate1(Date value) {
+    assignStartDate(value);
+  }
+
+  public Date getForwarderInvoiceDate2() {
+    return fetchSendDate();
+  }
+
+  public void setForwarderInvoiceDate2(Date value) {
+    assignSendDate(value);
+  }
+
+  public String getForwarderInvoiceNo1() {
+    return fetchBatchNumber();
+  }
+
+  public String getForwarderInvoiceNumber1() {
+    return fetchBatchNumber();
+  }
+
+  public String getBatchNumber() {
+    return fetchBatchNumber();
+  }
+
+  public void setForwarderInvoiceNo1(String value) {
+    assignBatchNumber(value);
+  }
+
+  public String getForwarderInvoiceNo2() {
+    return fetchNote();
+  }
+
+  public String getForwarderInvoiceNumber2() {
+    return fetchNote();
+  }
+
+  public String getNote() {
+    return fetchNote();
+  }
+
+  public void setForwarderInvoiceNo2(String value) {
+    assignNote(value);
+  }
+
+  public void setNote(String value) {
+    assignNote(value);
+  }
+
+  public Double getGrandTotal() {
+    return fetchGrossAmount();
+  }
+
+  public Double getGrossAmount() {
+    return fetchGrossAmount();
+  }
+
+  public Double getGrandTotalMGSTAmount() {
+    return fetchPaidAmount();
+  }
+
+  public double getInvoiceAmount() {
+    return fetchBalance();
+  }
+
+  public void setInvoiceAmount(double value) {
+    assignBalance(value);
+  }
+
+  public Date getPostingDate() {
+    return fetchCreatedDate();
+  }
+
+  public Date getCreatedDate() {
+    return fetchCreatedDate();
+  }
+
+  public void setPostingDate(Date value) {
+    assignCreatedDate(value);
+  }
+
+  public void setCreatedDate(Date value) {
+    assignCreatedDate(value);
+  }
+
+  public String getInvoiceNo() {
+    return fetchReferenceNumber();
+  }
+
+  public String getInvoiceNumber() {
+    return fetchReferenceNumber();
+  }
+
+  public String getReferenceNumber() {
+    return fetchReferenceNumber();
+  }
+
+  public String getReferenceNo() {
+    return fetchReferenceNumber();
+  }
+
+  public void setInvoiceNo(String value) {
+    assignReferenceNumber(value);
+  }
+
+  public void setReferenceNumber(String value) {
+    assignReferenceNumber(value);
+  }
+
+  public String getOutlet() {
+    return fetchLocationName();
+  }
+
+  public String getLocationName() {
+    return fetchLocationName();
+  }
+
+  public String getOutletName() {
+    return fetchLocationName();
+  }
+
+  public String getPoNo() {
+    return fetchReference();
+  }
+
+  public String getPoNumber() {
+    return fetchReference();
+  }
+
+  public String getReference() {
+    return fetchReference();
+  }
+
+  public void setPoNo(String value) {
+    assignReference(value);
+  }
+
+  public void setReference(String value) {
+    assignReference(value);
+  }
+
+  public Date getInvoiceDate() {
+    return fetchDocumentDate();
+  }
+
+  public Date getDocumentDate() {
+    return fetchDocumentDate();
+  }
+
+  public Date getDate() {
+    return fetchDocumentDate();
+  }
+
+  public void setInvoiceDate(Date value) {
+    assignDocumentDate(value);
+  }
+
+  public String getReceivedBy() {
+    return fetchContactName();
+  }
+
+  public String getContactName() {
+    return fetchContactName();
+  }
+
+  public Date getReceiveDate() {
+    return fetchReceiveDate();
+  }
+
+  public Date getReceivingDate() {
+    return fetchReceiveDate();
+  }
+
+  public Date getReceivedDate() {
+    return fetchReceiveDate();
+  }
+
+  public void setReceivingDate(Date value) {
+    assignReceiveDate(value);
+  }
+
+  public String getRemark() {
+    return fetchRemark();
+  }
+
+  public String getHeaderRemark() {
+    return fetchRemark();
+  }
+
+  public double getServiceCharge() {
+    return fetchSurcharge();
+  }
+
+  public int getStatus() {
+    return fetchStatus();
+  }
+
+  public void setStatus(int value) {
+    assignStatus(value);
+  }
+
+  public Double getSubTotal() {
+    return fetchNetAmount();
+  }
+
+  public Double getTotalNetAmount() {
+    return fetchNetAmount();
+  }
+
+  public int getTerms() {
+    return fetchPriority();
+  }
+
+  public void setTerms(int value) {
+    assignPriority(value);
+  }
+
+  public String getTermsRemarks() {
+    return fetchRemarks();
+  }
+
+  public String getTermsRemark() {
+    return fetchRemarks();
+  }
+
+  public String getRemarks() {
+    return fetchRemarks();
+  }
+
+  public void setTermsRemarks(String value) {
+    assignRemarks(value);
+  }
+
+  public void setRemarks(String value) {
+    assignRemarks(value);
+  }
+
+  public double getTotalReceived() {
+    return fetchWeightTotal();
+  }
+
+  public String getType() {
+    return fetchTagName();
+  }
+
+  public Double getVarianceGrandTotal() {
+    return fetchPendingTotal();
+  }
+
+  public Double getVarianceMGSTAmountGrandTotal() {
+    return fetchRounding();
+  }
+
+  public Double getVarianceSubTotal() {
+    return fetchTotalValue();
+  }
+
+  public String getVendorCode() {
+    return fetchLocationCode();
+  }
+
+  public void setVendorCode(String value) {
+    assignLocationCode(value);
+  }
+
+  public String getVendorName() {
+    return fetchBatchOutletName();
+  }
+
+  public String getSupplierName() {
+    return fetchBatchOutletName();
+  }
+
+  public void setVendorName(String value) {
+    assignBatchOutletName(value);
+  }
+
+  public String getDocumentUid() {
+    return fetchDocumentUid();
+  }
+
+  public String getUid() {
+    return fetchDocumentUid();
+  }
+
+  public String getSessionUid() {
+    return fetchDocumentUid();
+  }
+
+  public boolean isLocked() {
+    return fetchClosed();
+  }
+
+  public boolean isSent() {
+    return fetchSent();
+  }
+
+  public void setSent(boolean value) {
+    assignSent(value);
+  }
+
+  public void setSubmitted(boolean value) {
+    assignSent(value);
+  }
+
+  public void setLocationName(String value) {
+    assignLocationName(value);
+  }
+
+  public void setContactName(String value) {
+    assignContactName(value);
+  }
+
+  // Who and where a session was started from: the signed-in user and the outlet.
+  private String experienceId;
+
+  private String copyDetailId;
+
+  public String getExperienceId() {
+    return experienceId;
+  }
+
+  public void setExperienceId(String value) {
+    experienceId = value;
+  }
+
+  public String getCopyDetailId() {
+    return copyDetailId;
+  }
+
+  public void setCopyDetailId(String value) {
+    copyDetailId = value;
+  }
+
+  public void setType(int value) {
+    assignSourceType(value);
+  }
+
+  public void setLabels(RealmList<ReceivingSummary> labels) {
+    setStashItems(labels);
+  }
+
+  // Id of the vendor the goods are received from.
+  private Long vendorId;
+
+  public Long getVendorId() {
+    return vendorId;
+  }
+
+  public void setVendorId(long value) {
+    vendorId = value;
+  }
+
+  // Ids of the purchase orders this session receives, as comma-separated text.
+  private String purchaseOrderIds;
+
+  public String getItemIdsText() {
+    return purchaseOrderIds;
+  }
+
+  public void setPurchaseOrderIds(String value) {
+    purchaseOrderIds = value;
   }
 }

@@ -84,19 +84,19 @@ public class ReceivingItem implements RealmModel, ItemDetails, ReceivingItemReal
 
     // Finds an existing line with the same batch, storage, serial/matrix and unit as the given item.
     private FeedItem findBatchLine(PricedItem item, String uomCode, PackageContent content, boolean usePackages) {
-        if (!realmGet$lines().v()) {
+        if (!realmGet$lines().isManaged()) {
             return null;
         }
 
         RealmQuery<FeedItem> query = realmGet$lines().where();
-        query.n("itemId", item.getItemId());
+        query.equalTo("itemId", item.getItemId());
 
         // Batch-tracked items must match batch number, batch outlet and expiry; others only match
         // lines with no batch number, so batch and non-batch stock never merge.
         if (item.isTaxable()) {
-            query.p("batchNumber", item.getCode(), Case.INSENSITIVE);
-            query.p("batchOutletId", item.getDescription(), Case.INSENSITIVE);
-            query.q("batchExpiry", item.getExpiration());
+            query.equalTo("batchNumber", item.getCode(), Case.INSENSITIVE);
+            query.equalTo("batchOutletId", item.getDescription(), Case.INSENSITIVE);
+            query.equalTo("batchExpiry", item.getExpiration());
         }
         else {
             query.isNull("batchNumber");
@@ -105,7 +105,7 @@ public class ReceivingItem implements RealmModel, ItemDetails, ReceivingItemReal
         // Items without stock tracking match storageId 0, so their lines share a single storage
         // bucket.
         if (item.hasStock()) {
-            query.n("storageId", item.getQuantity());
+            query.equalTo("storageId", item.getQuantity());
         }
         else {
             query.equalTo("storageId", 0L);
@@ -114,14 +114,14 @@ public class ReceivingItem implements RealmModel, ItemDetails, ReceivingItemReal
         // Serial and matrix keys apply only for their stock type; for other types the field must
         // be null, so a line with one set is never reused.
         if (StockType.SERIAL == item.getPriceType()) {
-            query.p("serialNumber", item.getTitle(), Case.INSENSITIVE);
+            query.equalTo("serialNumber", item.getTitle(), Case.INSENSITIVE);
         }
         else {
             query.isNull("serialNumber");
         }
 
         if (StockType.MATRIX == item.getPriceType()) {
-            query.p("matrixBarcode", item.getVendorName(), Case.INSENSITIVE);
+            query.equalTo("matrixBarcode", item.getVendorName(), Case.INSENSITIVE);
         }
         else {
             query.isNull("matrixBarcode");
@@ -254,8 +254,8 @@ public class ReceivingItem implements RealmModel, ItemDetails, ReceivingItemReal
      * overflow is off and a received quantity is set, since zero counts as fully received.
      */
     Result applyItem(CostedItem helper, Double cost, String uomCode, PackageContent content, Double dollarValue, Double referenceCost, String extraNotes, boolean usePackages, boolean allowOverflow) {
-        if (!helper.isValid()) {
-            return helper.getValidation();
+        if (!LineChecks.check(helper).isSuccess()) {
+            return LineChecks.check(helper);
         }
 
         if (realmGet$itemId() != helper.getItemId()) {
@@ -337,8 +337,8 @@ public class ReceivingItem implements RealmModel, ItemDetails, ReceivingItemReal
      * Same steps and rules as applyItem, applied line by line.
      */
     Result applyItemWithUnit(CostedItem helper, Double cost, String uomCode, PackageContent content, Double dollarValue, Double referenceCost, String extraNotes, boolean usePackages, boolean allowOverflow) {
-        if (!helper.isValid()) {
-            return helper.getValidation();
+        if (!LineChecks.check(helper).isSuccess()) {
+            return LineChecks.check(helper);
         }
 
         if (realmGet$itemId() != helper.getItemId()) {
@@ -915,5 +915,70 @@ public class ReceivingItem implements RealmModel, ItemDetails, ReceivingItemReal
      */
     public boolean isFullyReceived() {
         return realmGet$quantity() == 0;
+    }
+
+    // Names the screens use for the same values.
+
+    /** Unit cost entered for the item, null when none was given. */
+    public Double getUnitCostValue() { return getUnitCost(); }
+
+    /** Base units in one unit of the item's package (1 without a package). */
+    public double getUnitCostRaw() { return getPendingQuantity(); }
+
+    /** The item's unit of measure (package notes or batch unit); empty or EACH means single units. */
+    public String getBatchOutletName() { return getUom(); }
+
+    public void setPackageSku(String uom) { setUom(uom); }
+
+    public void setUomValue(String uom) { setUom(uom); }
+
+    /** Id of the package the item is received in; null or below 1 means none. */
+    public Long getLotId() { return getLotCode(); }
+
+    public StockType getStockType() { return getPriceType(); }
+
+    public StockType getItemType() { return getPriceType(); }
+
+    public void setOutletCode(int stockTypeId) { setStockTypeId(stockTypeId); }
+
+    public String getItemName() { return getName(); }
+
+    public String getItemCode() { return getBarcode(); }
+
+    public String getItemCategory() { return getCategory(); }
+
+    public String getUnit() { return getSupplier(); }
+
+    public double getUnitValue() { return getLineValue(); }
+
+    /** Quantity ordered for this item. */
+    public double getPurchasedQuantity() { return getReceivedQuantity(); }
+
+    public String getSerialNumber() { return getTitle(); }
+
+    public String getSerialNo() { return getTitle(); }
+
+    public String getMatrixBarcode() { return getVendorName(); }
+
+    public String getMatrixCode() { return getVendorName(); }
+
+    public String getAlternateSubtitle() { return getSubtitle(); }
+
+    public Long getStorageIdValue() { return getStorageId(); }
+
+    public void setStorageIdValue(Long value) { setStorageId(value); }
+
+    public void setStorageIdValue(long value) { setStorageId(value); }
+
+    public void setPackageIdValue(Long value) { setLotCode(value); }
+
+    public void setPackageIdValue(long value) { setLotCode(value); }
+
+    Result addItemLine(CostedItem helper, Double cost, String uomCode, PackageContent content, Double dollarValue, Double referenceCost, String extraNotes, boolean usePackages, boolean allowOverflow) {
+        return applyItem(helper, cost, uomCode, content, dollarValue, referenceCost, extraNotes, usePackages, allowOverflow);
+    }
+
+    Result addItemLineWithUnit(CostedItem helper, Double cost, String uomCode, PackageContent content, Double dollarValue, Double referenceCost, String extraNotes, boolean usePackages, boolean allowOverflow) {
+        return applyItemWithUnit(helper, cost, uomCode, content, dollarValue, referenceCost, extraNotes, usePackages, allowOverflow);
     }
 }

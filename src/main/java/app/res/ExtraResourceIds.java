@@ -13,4 +13,5 @@ public final class ExtraResourceIds {
 	 * 2131558417 is skipped between resIdc and resIdd.
 	 */
 	public static final int resIdd = 2131558418;
+    public static final int receivedNoteSessionMenu = com.obtevia.xilnex.mobility.R.menu.received_note_session_menu;
 }

@@ -11,4 +11,5 @@ public final class DimensionIds
 	 */
 	public static final int dimensionId = 2131165392;
 
+    public static final int quantity_selector_text_padding = com.obtevia.xilnex.mobility.R.dimen.quantity_selector_text_padding;
 }

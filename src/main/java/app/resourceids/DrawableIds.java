@@ -13,4 +13,7 @@ public final class DrawableIds
 	public static final int secondDrawableId = 2131231103;
 	public static final int thirdDrawableId = 2131231188;
 
+    public static final int incrementIcon = firstDrawableId;
+    public static final int eventLogIcon = secondDrawableId;
+    public static final int decrementIcon = thirdDrawableId;
 }

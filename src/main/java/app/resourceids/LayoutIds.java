@@ -12,4 +12,6 @@ public final class LayoutIds
 	public static final int firstLayoutId = 2131493417;
 	public static final int secondLayoutId = 2131493418;
 
+    public static final int eventLogDialog = firstLayoutId;
+    public static final int eventLogItem = secondLayoutId;
 }

@@ -10,4 +10,6 @@ public final class StringIds
 	 */
 	public static final int stringId = 2131886615;
 
+    public static final int touchEditApply = com.obtevia.xilnex.mobility.R.string.quantity_touchEditApply;
+    public static final int touchEditCancel = com.obtevia.xilnex.mobility.R.string.quantity_touchEditCancel;
 }

@@ -11,4 +11,7 @@ public final class OtherIds {
 	 * The public constructor allows instances, which hold no state.
 	 */
 	public OtherIds() {}
+    public static final int dialog_style = com.obtevia.xilnex.mobility.R.style.dialog_style;
+    public static final int item_picker_dialog = com.obtevia.xilnex.mobility.R.style.item_picker_dialog;
+    public static final int themeItemPicker = com.obtevia.xilnex.mobility.R.style.themeItemPicker;
 }

@@ -138,6 +138,18 @@ public class UserProfile {
         return copyInfo.getReference();
     }
 
+    /** The signed-in outlet: the same reference as getCopyDetail. */
+    public Reference getOutlet() {
+        return getCopyDetail();
+    }
+
+    /**
+     * A numeric setting as an Integer (see getSetting), or the default when the setting is absent.
+     */
+    public Integer getInteger(String name, int defaultValue) {
+        return getSetting(name, Integer.valueOf(defaultValue));
+    }
+
     public Company getCopyInfo() {
         return copyInfo;
     }

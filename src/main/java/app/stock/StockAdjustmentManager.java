@@ -104,7 +104,7 @@ public class StockAdjustmentManager {
 
     private void fetchCategories(final ResultCallback callback) {
         view.showStatus(AppContext.getInstance().getString(ResourceStrings.LOADING_CATEGORIES));
-        Analytics.getInstance().logEvent(this + "gt.cl.sk.at.cy");
+        Analytics.getInstance().cancelAll(this + "gt.cl.sk.at.cy");
 
         // A null list is reported as a no-data error. Otherwise the list is mapped and passed to
         // the view twice.
@@ -122,7 +122,7 @@ public class StockAdjustmentManager {
             }
         }, new Response.ErrorListener() {
             public void onErrorResponse(VolleyError e) {
-                String message = ErrorMessages.getMessage(e);
+                String message = ErrorMessages.getErrorMessage(e);
 
                 view.reportError(null, new ValidationException(message), callback, true);
             }
@@ -131,7 +131,7 @@ public class StockAdjustmentManager {
 
     private void fetchNames(final ResultCallback callback) {
         view.showStatus(AppContext.getInstance().getString(ResourceStrings.LOADING_NAMES));
-        Analytics.getInstance().logEvent(this + "gt.cl.sk.at.ps");
+        Analytics.getInstance().cancelAll(this + "gt.cl.sk.at.ps");
 
         // The request tag matches the analytics event string and is listed again in
         // cancelAllRequests.
@@ -149,7 +149,7 @@ public class StockAdjustmentManager {
             }
         }, new Response.ErrorListener() {
             public void onErrorResponse(VolleyError e) {
-                String message = ErrorMessages.getMessage(e);
+                String message = ErrorMessages.getErrorMessage(e);
 
                 view.reportError(null, new ValidationException(message), callback, true);
             }
@@ -158,7 +158,7 @@ public class StockAdjustmentManager {
 
     private void fetchTypes(final ResultCallback callback) {
         view.showStatus(AppContext.getInstance().getString(ResourceStrings.LOADING_TYPES));
-        Analytics.getInstance().logEvent(this + "gt.cl.sk.at.te");
+        Analytics.getInstance().cancelAll(this + "gt.cl.sk.at.te");
         // Types come from the same maintenance settings source as categories, under the key
         // "Type".
         dataService.fetchMaintenanceSettings("StockAdjustment", "Type", new Response.Listener<List<MaintenanceSetting>>() {
@@ -175,7 +175,7 @@ public class StockAdjustmentManager {
             }
         }, new Response.ErrorListener() {
             public void onErrorResponse(VolleyError e) {
-                String message = ErrorMessages.getMessage(e);
+                String message = ErrorMessages.getErrorMessage(e);
                 view.reportError(null, new ValidationException(message), callback, true);
             }
         }, this + "gt.cl.sk.at.te", true);
@@ -241,7 +241,7 @@ public class StockAdjustmentManager {
 
     private void fetchAdjustment(final long id, final ResultCallback callback) {
         view.showStatus(AppContext.getInstance().getString(ResourceStrings.PROCESSING));
-        Analytics.getInstance().logEvent(this + "gt.sk.at");
+        Analytics.getInstance().cancelAll(this + "gt.sk.at");
 
         remoteService.fetch(id, new Response.Listener<StockTake>() {
             @Override
@@ -260,7 +260,7 @@ public class StockAdjustmentManager {
             }
         }, new Response.ErrorListener() {
             public void onErrorResponse(VolleyError e) {
-                String message = ErrorMessages.getMessage(e);
+                String message = ErrorMessages.getErrorMessage(e);
                 view.reportError(null, new ValidationException(message), callback, true);
             }
         }, this + "gt.sk.at", true);
@@ -344,7 +344,7 @@ public class StockAdjustmentManager {
 
     public void saveAdjustment(final String id, final Reference user, final boolean isPartial, final ResultCallback callback) {
         view.showStatus(AppContext.getInstance().getString(ResourceStrings.PROCESSING));
-        Analytics.getInstance().logEvent(this + "se.sk.at");
+        Analytics.getInstance().cancelAll(this + "se.sk.at");
         StockTake stocktake = new StockDocumentMapper().toDocument(adjustment);
 
         if (stocktake != null) {
@@ -392,7 +392,7 @@ public class StockAdjustmentManager {
                     }
                 }, new Response.ErrorListener() {
                 public void onErrorResponse(VolleyError e) {
-                    String message = ErrorMessages.getMessage(e);
+                    String message = ErrorMessages.getErrorMessage(e);
 
                     // A timeout or HTTP 409 is reported as saved offline rather than failed.
                     // tempId is left unchanged and the id that was sent goes back to the callback
@@ -1192,7 +1192,7 @@ public class StockAdjustmentManager {
 
     public void cancelAdjustment(final String id, String email, final Reference user, String comments, final ResultCallback callback) {
         view.showStatus(AppContext.getInstance().getString(ResourceStrings.PROCESSING));
-        Analytics.getInstance().logEvent(this + "cl.sk.at");
+        Analytics.getInstance().cancelAll(this + "cl.sk.at");
         StockTake stocktake = new StockDocumentMapper().toDocument(adjustment);
         // The value sent as branchId is the id of the mapped document, or 0 when the mapping gives
         // no document.
@@ -1220,7 +1220,7 @@ public class StockAdjustmentManager {
             }
         }, new Response.ErrorListener() {
                 public void onErrorResponse(VolleyError e) {
-                    String message = ErrorMessages.getMessage(e);
+                    String message = ErrorMessages.getErrorMessage(e);
 
                     // A timeout or HTTP 409 is reported as saved offline with the caller's id and
                     // the flag false. Other errors report no id.
@@ -1240,7 +1240,7 @@ public class StockAdjustmentManager {
      */
     public void completeAdjustment(final String id, final Reference user, final ResultCallback callback) {
         view.showStatus(AppContext.getInstance().getString(ResourceStrings.PROCESSING));
-        Analytics.getInstance().logEvent(this + "cm.sk.at");
+        Analytics.getInstance().cancelAll(this + "cm.sk.at");
         StockTake stocktake = new StockDocumentMapper().toDocument(adjustment);
 
         if (stocktake != null) {
@@ -1272,7 +1272,7 @@ public class StockAdjustmentManager {
             }
         }, new Response.ErrorListener() {
             public void onErrorResponse(VolleyError e) {
-                String message = ErrorMessages.getMessage(e);
+                String message = ErrorMessages.getErrorMessage(e);
 
                 // A timeout or 409 keeps tempId for a retry with the same key. Other errors renew
                 // it before the id is reported.
@@ -1296,13 +1296,13 @@ public class StockAdjustmentManager {
      * view, so no later call here can reach it.
      */
     public void cancelAllRequests() {
-        Analytics.getInstance().logEvent(this + "gt.sk.at");
-        Analytics.getInstance().logEvent(this + "se.sk.at");
-        Analytics.getInstance().logEvent(this + "cm.sk.at");
-        Analytics.getInstance().logEvent(this + "cl.sk.at");
-        Analytics.getInstance().logEvent(this + "gt.cl.sk.at.cy");
-        Analytics.getInstance().logEvent(this + "gt.cl.sk.at.ps");
-        Analytics.getInstance().logEvent(this + "gt.cl.sk.at.te");
+        Analytics.getInstance().cancelAll(this + "gt.sk.at");
+        Analytics.getInstance().cancelAll(this + "se.sk.at");
+        Analytics.getInstance().cancelAll(this + "cm.sk.at");
+        Analytics.getInstance().cancelAll(this + "cl.sk.at");
+        Analytics.getInstance().cancelAll(this + "gt.cl.sk.at.cy");
+        Analytics.getInstance().cancelAll(this + "gt.cl.sk.at.ps");
+        Analytics.getInstance().cancelAll(this + "gt.cl.sk.at.te");
 
         this.view = null;
     }

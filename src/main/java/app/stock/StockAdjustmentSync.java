@@ -20,8 +20,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.UUID;
 
-import n1.p_2;
-import n1.u_2;
+import com.android.volley.VolleyError;
+import app.net.ApiCall;
 
 import stockadjustment.StockAdjustmentDao;
 import stockadjustment.StockAdjustmentSession;
@@ -57,7 +57,7 @@ public class StockAdjustmentSync {
      * it.
      */
     public void release() {
-        Analytics.getInstance().trackEvent(tag);
+        Analytics.getInstance().cancelAll(tag);
         view = null;
     }
 
@@ -86,15 +86,15 @@ public class StockAdjustmentSync {
 
     public void syncAdjustments(Date startDate, Date endDate, Reference branch, boolean bypassSelectedBranch, ResultCallback callback) {
         view.showStatus(AppContext.getContext().getString(ResourceStrings.SYNC_STARTED));
-        Analytics.getInstance().trackEvent(tag);
+        Analytics.getInstance().cancelAll(tag);
         // Gson serialises the enum as a quoted JSON string; stripping the quotes leaves the bare
         // type name the query expects.
         String type = new Gson().toJson(com.obtevia.xilnex.api.logic.v2.model.StockTake
             .StockTakeType.STOCK_ADJUSTMENT).replace("\"", "");
         api.query(startDate, endDate, type, branch.getName(), branch.getId(),
-            false, new p_2.b_2<List<StockTake>>() {
+            false, new ApiCall.SuccessCallback2<List<StockTake>>() {
                 @Override
-                public void a(List<StockTake> result) {
+                public void onSuccess(List<StockTake> result) {
                     List allStocks = new ArrayList<>();
                     if (result != null && result.size() > 0) {
                         for (StockTake stockTake : result) {
@@ -123,9 +123,9 @@ public class StockAdjustmentSync {
 
                     view.submitItems(allStocks);
                 }
-            }, new p_2.a_2() {
+            }, new ApiCall.ErrorCallback() {
                 @Override
-                public void a(u_2 error) {
+                public void onError(VolleyError error) {
                     String message = AppInitializer.errorMessage(AppContext.getContext(), error);
                     view.reportError(null, new ValidationException(message), callback, true);
                     // After the error the view is handed null, so it must accept a null item list.

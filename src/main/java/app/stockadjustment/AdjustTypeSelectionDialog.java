@@ -45,7 +45,7 @@ public class AdjustTypeSelectionDialog extends DialogFragment implements
         Bundle args = new Bundle();
         args.putBoolean(EXTRA_IS_WE_ME, isWe);
         AdjustTypeSelectionDialog fragment = new AdjustTypeSelectionDialog();
-        fragment.i3(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -54,13 +54,13 @@ public class AdjustTypeSelectionDialog extends DialogFragment implements
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        View rootView = View.inflate(Y0(), Layouts.dialog_adjust_type_selection, null);
+        View rootView = View.inflate(getContext(), Layouts.dialog_adjust_type_selection, null);
         ImageView backArrow = rootView.findViewById(ViewIds.iv_back);
         SearchView searchView = rootView.findViewById(ViewIds.search_view);
         RecyclerView optionsList = rootView.findViewById(ViewIds.recycler_view);
 
         // A missing flag reads as false and gives the adjust up and down pair.
-        final boolean isWastage = W0().getBoolean(EXTRA_IS_WE_ME, false);
+        final boolean isWastage = getArguments().getBoolean(EXTRA_IS_WE_ME, false);
         final ArrayList<String> options = new ArrayList<>();
         if (isWastage) {
             options.add("Wastage");
@@ -72,48 +72,48 @@ public class AdjustTypeSelectionDialog extends DialogFragment implements
 
         final OptionsAdapter adapter = new OptionsAdapter(options);
         optionsList.setAdapter(adapter);
-        optionsList.setLayoutManager(new LinearLayoutManager(Y0()));
-        optionsList.h(new DividerItemDecoration(Y0(), DividerItemDecoration.VERTICAL));
+        optionsList.setLayoutManager(new LinearLayoutManager(getContext()));
+        optionsList.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         optionsList.setHasFixedSize(true);
 
         backArrow.setOnClickListener(this);
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean V(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 adapter.getFilter().filter(query);
                 // Returning false on submit leaves the default submit handling to the search view.
                 return false;
             }
 
             @Override
-            public boolean b0(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 adapter.getFilter().filter(newText);
                 return true;
             }
         });
 
         // Not cancelable, so the dialog closes only through the back arrow or a selection.
-        AlertDialog.Builder builder = new AlertDialog.Builder(R0())
-                .v(null)
-                .w(rootView)
-                .d(false);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity())
+                .setTitle(null)
+                .setView(rootView)
+                .setCancelable(false);
 
-        return builder.a();
+        return builder.create();
     }
 
     @Override
-    public void Y1(Bundle savedInstanceState) {
-        super.Y1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // With no callback a selection could not be delivered, so the dialog reports it and
         // dismisses itself instead of showing.
         if (callback == null) {
             Log.e(TAG, "Resolve callback is required. To survive configuration changes, best to attach the callback in [Activity|Fragment]#onAttachFragment(fragment) callback by calling #setCallback(...)");
-            Toast.makeText(Y0(), "Callback not attached", Toast.LENGTH_SHORT).show();
-            A3();
+            Toast.makeText(getContext(), "Callback not attached", Toast.LENGTH_SHORT).show();
+            dismiss();
             return;
         }
 
-        if (W0() == null) {
+        if (getArguments() == null) {
             throw new IllegalStateException();
         }
     }
@@ -127,7 +127,7 @@ public class AdjustTypeSelectionDialog extends DialogFragment implements
         lastClickTime = SystemClock.elapsedRealtime();
 
         if (ViewIds.iv_back == view.getId()) {
-            A3();
+            dismiss();
         }
     }
 
@@ -165,7 +165,7 @@ public class AdjustTypeSelectionDialog extends DialogFragment implements
             // When no callback is set, a tap on a row does nothing and the dialog stays open.
             if (callback != null) {
                 callback.onSelected(selectedOption);
-                AdjustTypeSelectionDialog.this.A3();
+                AdjustTypeSelectionDialog.this.dismiss();
             }
         }
     }

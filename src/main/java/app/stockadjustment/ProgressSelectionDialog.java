@@ -44,7 +44,7 @@ public class ProgressSelectionDialog extends DialogFragment implements
         Bundle args = new Bundle();
         args.putStringArrayList(EXTRA_STOCK_ADJUSTMENT_PROGRESS, options);
         ProgressSelectionDialog fragment = new ProgressSelectionDialog();
-        fragment.i3(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -53,58 +53,58 @@ public class ProgressSelectionDialog extends DialogFragment implements
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        View rootView = View.inflate(Y0(), Layouts.dialog_progress_selection, null);
+        View rootView = View.inflate(getContext(), Layouts.dialog_progress_selection, null);
         ImageView backArrow = rootView.findViewById(ViewIds.iv_back);
         SearchView searchView = rootView.findViewById(ViewIds.search_view);
         RecyclerView optionsList = rootView.findViewById(ViewIds.recycler_view);
 
         // If the argument is missing, options is null and the adapter shows zero rows until a
         // search is run.
-        final ArrayList<String> options = W0().getStringArrayList(EXTRA_STOCK_ADJUSTMENT_PROGRESS);
+        final ArrayList<String> options = getArguments().getStringArrayList(EXTRA_STOCK_ADJUSTMENT_PROGRESS);
         final ProgressesAdapter adapter = new ProgressesAdapter(options);
         optionsList.setAdapter(adapter);
-        optionsList.setLayoutManager(new LinearLayoutManager(Y0()));
-        optionsList.h(new DividerItemDecoration(Y0(), DividerItemDecoration.VERTICAL));
+        optionsList.setLayoutManager(new LinearLayoutManager(getContext()));
+        optionsList.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         optionsList.setHasFixedSize(true);
 
         backArrow.setOnClickListener(this);
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean V(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 adapter.getFilter().filter(query);
                 // Returning false on submit leaves the default submit handling to the search view.
                 return false;
             }
 
             @Override
-            public boolean b0(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 adapter.getFilter().filter(newText);
                 return true;
             }
         });
 
         // Not cancelable, so the dialog closes only through the back arrow or a selection.
-        AlertDialog.Builder builder = new AlertDialog.Builder(R0())
-                .v(null)
-                .w(rootView)
-                .d(false);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity())
+                .setTitle(null)
+                .setView(rootView)
+                .setCancelable(false);
 
-        return builder.a();
+        return builder.create();
     }
 
     @Override
-    public void Y1(Bundle savedInstanceState) {
-        super.Y1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // With no callback a selection could not be delivered, so the dialog reports it and
         // dismisses itself instead of showing.
         if (callback == null) {
             Log.e(TAG, "Resolve callback is required. To survive configuration changes, best to attach the callback in [Activity|Fragment]#onAttachFragment(fragment) callback by calling #setCallback(...)");
-            Toast.makeText(Y0(), "Callback not attached", Toast.LENGTH_SHORT).show();
-            A3();
+            Toast.makeText(getContext(), "Callback not attached", Toast.LENGTH_SHORT).show();
+            dismiss();
             return;
         }
 
-        if (W0() == null) {
+        if (getArguments() == null) {
             throw new IllegalStateException();
         }
     }
@@ -118,7 +118,7 @@ public class ProgressSelectionDialog extends DialogFragment implements
         lastClickTime = SystemClock.elapsedRealtime();
 
         if (ViewIds.iv_back == view.getId()) {
-            A3();
+            dismiss();
         }
     }
 
@@ -156,7 +156,7 @@ public class ProgressSelectionDialog extends DialogFragment implements
             // When no callback is set, a tap on a row does nothing and the dialog stays open.
             if (callback != null) {
                 callback.onSelected(selectedProgress);
-                ProgressSelectionDialog.this.A3();
+                ProgressSelectionDialog.this.dismiss();
             }
         }
     }

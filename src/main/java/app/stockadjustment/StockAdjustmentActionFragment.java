@@ -43,7 +43,7 @@ import stockadjustment.StockAdjustmentDao;
  */
 public class StockAdjustmentActionFragment extends BaseFragment implements View.OnClickListener, StockAdjustmentListener {
 
-    public static final String TAG = LogTags.tagFor("StockAdjustmentActionFragment");
+    public static final String TAG = LogTags.makeTag("StockAdjustmentActionFragment");
     private TextView statusText;
     private MaterialButton saveButton;
     private MaterialButton cancelButton;
@@ -55,7 +55,7 @@ public class StockAdjustmentActionFragment extends BaseFragment implements View.
     private long lastClickTime = 0;
 
     @Override
-    public void onItemsSelected(List<ItemSummary> items) {
+    public void onCategoriesLoaded(List<ItemSummary> items) {
 
     }
 
@@ -121,7 +121,7 @@ public class StockAdjustmentActionFragment extends BaseFragment implements View.
         }
     }
 
-    private void showMessage(String message) {
+    public void showMessage(String message) {
 
         if (getActivity() != null) {
             ((StockAdjustmentActivity) getActivity()).onNoteUpdated(message);
@@ -272,9 +272,9 @@ public class StockAdjustmentActionFragment extends BaseFragment implements View.
     }
 
     @Override
-    public void g2() {
+    public void onDetach() {
 
-        super.g2();
+        super.onDetach();
     }
 
     @Override
@@ -294,7 +294,7 @@ public class StockAdjustmentActionFragment extends BaseFragment implements View.
             // Access rights are checked only for wastage adjustments; ordinary adjustments rely on
             // the visibility flags.
             if (getController().isWastage() && !getUserProfile().hasAccess("AllowToSaveStockadjustment")) {
-                DialogBuilder.message(a3(), null,
+                DialogBuilder.createAlertDialog(requireContext(), null,
                         getString(ResourceStrings.permission_denied_message), true,
                         getString(ResourceStrings.action_ok), null)
                         .show();
@@ -312,7 +312,7 @@ public class StockAdjustmentActionFragment extends BaseFragment implements View.
                 return;
             }
 
-            DialogBuilder.confirm(getContext(), null,
+            DialogBuilder.createAlertDialogWithNegative(getContext(), null,
                     getString(ResourceStrings.save_confirmation_message), true,
                     getString(ResourceStrings.action_save), new DialogInterface.OnClickListener() {
                         @Override
@@ -327,7 +327,7 @@ public class StockAdjustmentActionFragment extends BaseFragment implements View.
         } else if (IdRes.cancel_button == v.getId()) {
 
             if (getController().isWastage() && !getUserProfile().hasAccess("AllowToCancelStockadjustment")) {
-                DialogBuilder.message(a3(), null,
+                DialogBuilder.createAlertDialog(requireContext(), null,
                         getString(ResourceStrings.permission_denied_message), true,
                         getString(ResourceStrings.action_ok), null)
                         .show();
@@ -344,7 +344,7 @@ public class StockAdjustmentActionFragment extends BaseFragment implements View.
             final TextInputLayout errorLayout = (TextInputLayout) v2.findViewById(IdRes.cancel_reason_layout);
             final TextInputEditText input = (TextInputEditText) v2.findViewById(IdRes.cancel_reason_input);
 
-            final AlertDialog dialog = new AlertDialog.Builder(a3())
+            final AlertDialog dialog = new AlertDialog.Builder(requireContext())
                     .setTitle(getString(ResourceStrings.cancel_reason_title))
                     .setView(v2)
                     .setPositiveButton(ResourceStrings.action_submit, null)
@@ -373,7 +373,7 @@ public class StockAdjustmentActionFragment extends BaseFragment implements View.
         } else if (IdRes.confirm_button == v.getId()) {
 
             if (getController().isWastage() && !getUserProfile().hasAccess("AllowToConfirmStockadjustment")) {
-                DialogBuilder.message(a3(), null,
+                DialogBuilder.createAlertDialog(requireContext(), null,
                         getString(ResourceStrings.permission_denied_message), true,
                         getString(ResourceStrings.action_ok), null)
                         .show();
@@ -390,7 +390,7 @@ public class StockAdjustmentActionFragment extends BaseFragment implements View.
                 return;
             }
 
-            DialogBuilder.confirm(getContext(), null,
+            DialogBuilder.createAlertDialogWithNegative(getContext(), null,
                     getString(ResourceStrings.confirm_confirmation_message), true,
                     getString(ResourceStrings.action_yes), new DialogInterface.OnClickListener() {
                         @Override
@@ -410,7 +410,7 @@ public class StockAdjustmentActionFragment extends BaseFragment implements View.
                     .show();
         } else if (IdRes.remove_button == v.getId()) {
 
-            DialogBuilder.confirm(getContext(), null,
+            DialogBuilder.createAlertDialogWithNegative(getContext(), null,
                     getString(ResourceStrings.remove_confirmation_message), true,
                     getString(ResourceStrings.action_yes), new DialogInterface.OnClickListener() {
                         @Override

@@ -30,8 +30,8 @@ public class StockAdjustmentBottomSheet extends BottomSheetDialogFragment
     }
 
     @Override
-    public void g2() {
-        super.g2();
+    public void onDetach() {
+        super.onDetach();
     }
 
 

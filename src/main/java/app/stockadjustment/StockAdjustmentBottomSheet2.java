@@ -39,7 +39,7 @@ public class StockAdjustmentBottomSheet2 extends StockAdjustmentBottomSheet impl
     private int getScreenHeight() {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         // The cast assumes the host context is an Activity.
-        Activity activity = (Activity) Y0();
+        Activity activity = (Activity) getContext();
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // Returns the screen height in pixels
         return displayMetrics.heightPixels;
@@ -66,7 +66,7 @@ public class StockAdjustmentBottomSheet2 extends StockAdjustmentBottomSheet impl
             sheetContainer.setLayoutParams(layoutParams);
 
             // Opens fully expanded rather than at a peek height.
-            behavior.H0(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 
@@ -99,8 +99,8 @@ public class StockAdjustmentBottomSheet2 extends StockAdjustmentBottomSheet impl
     }
 
     @Override
-    public void g2() {
-        super.g2();
+    public void onDetach() {
+        super.onDetach();
         // Dropped here so the sheet keeps no reference to its host.
         listener = null;
     }
@@ -119,13 +119,13 @@ public class StockAdjustmentBottomSheet2 extends StockAdjustmentBottomSheet impl
             if (listener != null){
                 listener.onClose();
             }
-            A3();
+            dismiss();
         }
         if (IdRes.submit_button == view.getId()){
             if (listener != null){
                 listener.onClose();
             }
-            A3();
+            dismiss();
         }
     }
 
@@ -139,7 +139,7 @@ public class StockAdjustmentBottomSheet2 extends StockAdjustmentBottomSheet impl
         MaterialButton submitButton = (MaterialButton) view.findViewById(IdRes.submit_button);
 
         // Set an Adapter on the ViewPager
-        TabPagerAdapter adapter = new TabPagerAdapter(X0());
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
 
         viewPager.setPageTransformer(false, new ScrollPageTransformer());
         viewPager.setAdapter(adapter);
@@ -159,7 +159,7 @@ public class StockAdjustmentBottomSheet2 extends StockAdjustmentBottomSheet impl
         return (getScreenHeight() * 90 / 100);
     }
 
-    private class TabPagerAdapter extends androidx.fragment.app.r_2 {
+    private class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         /**
          * getItem switches on these titles, so any rename must also change the matching case, or
          * getItem returns null.

@@ -21,8 +21,8 @@ public class StockAdjustmentFragment extends
     }
 
     @Override
-    public void g2() {
-        super.g2();
+    public void onDetach() {
+        super.onDetach();
     }
 
 

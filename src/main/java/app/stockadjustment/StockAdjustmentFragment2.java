@@ -107,7 +107,7 @@ public class StockAdjustmentFragment2 extends BaseStockAdjustmentFragment implem
         StockAdjustmentFragment2 f = new StockAdjustmentFragment2();
         Bundle args = new Bundle();
         args.putBoolean("is.we.me", defaultView);
-        f.i3(args);
+        f.setArguments(args);
         return f;
     }
 
@@ -142,7 +142,7 @@ public class StockAdjustmentFragment2 extends BaseStockAdjustmentFragment implem
 
         MaterialDatePicker<Pair<Long, Long>> mMaterialDatePicker = materialDateBuilder.build();
         // The picker's own toString is used as the fragment tag, so each opening gets its own tag.
-        mMaterialDatePicker.O3(R0().W0(), mMaterialDatePicker.toString());
+        mMaterialDatePicker.show(getActivity().W0(), mMaterialDatePicker.toString());
 
         mMaterialDatePicker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>>() {
             @Override
@@ -219,8 +219,8 @@ public class StockAdjustmentFragment2 extends BaseStockAdjustmentFragment implem
      * in onViewCreated.
      */
     @Override
-    public void g2() {
-        super.g2();
+    public void onDetach() {
+        super.onDetach();
         if (presenter != null) {
             presenter.release();
         }
@@ -283,8 +283,8 @@ public class StockAdjustmentFragment2 extends BaseStockAdjustmentFragment implem
     }
 
     @Override
-    public void t2() {
-        super.t2();
+    public void onResume() {
+        super.onResume();
 
         // Reloads the stored range each time this callback runs, so data refreshes on return.
         applyDateRange(createPresenter().getReference(), startTime, endTime);
@@ -314,8 +314,8 @@ public class StockAdjustmentFragment2 extends BaseStockAdjustmentFragment implem
         errorView = (ErrorRetryView) view.findViewById(IdRes.error_view);
 
         // get passed in args
-        if (W0() != null) {
-            isSelfView = W0().getBoolean("is.we.me", false);
+        if (getArguments() != null) {
+            isSelfView = getArguments().getBoolean("is.we.me", false);
         }
 
         // configure UI components
@@ -329,7 +329,7 @@ public class StockAdjustmentFragment2 extends BaseStockAdjustmentFragment implem
         adapter = new SegmentInteractor(null, new SegmentInteractor.OnItemClickListener() {
             @Override
             public void onItemClick(StockAdjustment stockAdjustment) {
-                StockAdjustmentMainActivity.start(StockAdjustmentFragment2.this.R0(),
+                StockAdjustmentMainActivity.start(StockAdjustmentFragment2.this.getActivity(),
                         stockAdjustment.getDocumentNumber(),
                         stockAdjustment.getVersion(),
                         isSelfView,
@@ -338,7 +338,7 @@ public class StockAdjustmentFragment2 extends BaseStockAdjustmentFragment implem
         });
 
         adjustmentList.setAdapter(adapter);
-        adjustmentList.setLayoutManager(new LinearLayoutManager(Y0()));
+        adjustmentList.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // configure presenter
         SegmentActions actions = new SegmentActions(this, mapper, adapter);

@@ -103,7 +103,7 @@ public class StockAdjustmentFragmentAll extends BaseStockAdjustmentFragment impl
         Bundle args = new Bundle();
         // Key must match the one read in onViewCreated.
         args.putBoolean("is.we.me", defaultView);
-        f.i3(args);
+        f.setArguments(args);
         return f;
     }
 
@@ -137,7 +137,7 @@ public class StockAdjustmentFragmentAll extends BaseStockAdjustmentFragment impl
 
         MaterialDatePicker<Pair<Long, Long>> mMaterialDatePicker = materialDateBuilder.build();
         // The picker's own toString is used as its fragment tag.
-        mMaterialDatePicker.O3(R0().W0(), mMaterialDatePicker.toString());
+        mMaterialDatePicker.show(getActivity().W0(), mMaterialDatePicker.toString());
 
         mMaterialDatePicker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>>() {
             @Override
@@ -211,8 +211,8 @@ public class StockAdjustmentFragmentAll extends BaseStockAdjustmentFragment impl
      * Releases the presenter and closes the DAO. Either may be null if the view was never created.
      */
     @Override
-    public void g2() {
-        super.g2();
+    public void onDetach() {
+        super.onDetach();
         if (presenter != null) {
             presenter.release();
         }
@@ -270,8 +270,8 @@ public class StockAdjustmentFragmentAll extends BaseStockAdjustmentFragment impl
     }
 
     @Override
-    public void t2() {
-        super.t2();
+    public void onResume() {
+        super.onResume();
 
         // Reloads the stored range each time this callback runs.
         applyDateRange(createPresenter().getReference(), startTime, endTime);
@@ -301,8 +301,8 @@ public class StockAdjustmentFragmentAll extends BaseStockAdjustmentFragment impl
         errorView = (ErrorRetryView) view.findViewById(IdRes.error_view);
 
         // get passed in args
-        if (W0() != null) {
-            isSelfView = W0().getBoolean("is.we.me", false);
+        if (getArguments() != null) {
+            isSelfView = getArguments().getBoolean("is.we.me", false);
         }
 
         // configure UI components
@@ -315,7 +315,7 @@ public class StockAdjustmentFragmentAll extends BaseStockAdjustmentFragment impl
         adapter = new SegmentInteractor(null, new SegmentInteractor.OnItemClickListener() {
             @Override
             public void onItemClick(StockAdjustment stockAdjustment) {
-                StockAdjustmentMainActivity.start(StockAdjustmentFragmentAll.this.R0(),
+                StockAdjustmentMainActivity.start(StockAdjustmentFragmentAll.this.getActivity(),
                         stockAdjustment.getDocumentNumber(),
                         stockAdjustment.getVersion(),
                         isSelfView,
@@ -324,7 +324,7 @@ public class StockAdjustmentFragmentAll extends BaseStockAdjustmentFragment impl
         });
 
         adjustmentList.setAdapter(adapter);
-        adjustmentList.setLayoutManager(new LinearLayoutManager(Y0()));
+        adjustmentList.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // configure presenter
         SegmentActions actions = new SegmentActions(this, mapper, adapter);

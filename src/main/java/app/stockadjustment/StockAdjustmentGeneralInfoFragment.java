@@ -25,7 +25,7 @@ import app.stocktake.control.ResultCallback;
 import ef.StockAdjustmentRealm;
 import stockadjustment.StockAdjustmentSession;
 import app.error.ValidationException;
-import io.realm.n0_2;
+import io.realm.Realm;
 import listener.StockAdjustmentListener;
 import app.stock.StockAdjustmentManager;
 import app.domain.ItemSummary;
@@ -44,7 +44,7 @@ import java.util.List;
  */
 public class StockAdjustmentGeneralInfoFragment extends BaseFragment implements View.OnClickListener, StockAdjustmentListener {
 
-    public static final String TAG = LogTags.tag("StockAdjustmentInfoSubGeneralInfoFragment");
+    public static final String TAG = LogTags.makeTag("StockAdjustmentInfoSubGeneralInfoFragment");
 
     private AdjustTypeSelectionDialog adjustTypeDialog = null;
     private CategorySelectionDialog categoryDialog = null;
@@ -72,7 +72,7 @@ public class StockAdjustmentGeneralInfoFragment extends BaseFragment implements 
     private List<String> statusItems = new ArrayList<>();
     private List<ItemSummary> typeItems = new ArrayList<>();
 
-    private n0_2 realm;
+    private Realm realm;
 
     /**
      * The watcher is added in t2 and removed in o2, so text set by populateFields before it is
@@ -104,8 +104,8 @@ public class StockAdjustmentGeneralInfoFragment extends BaseFragment implements 
                         getStockManager().getLocalStore().getRealm().beginTransaction();
                         final StockAdjustmentSession session = getStockManager().getLocalStore().findSession(getStockManager().getAdjustment().getDocumentNumber());
                         session.setSyncStatus(query);
-                        getStockManager().getLocalStore().getRealm().l0(session);
-                        getStockManager().getLocalStore().getRealm().i();
+                        getStockManager().getLocalStore().getRealm().insertOrUpdate(session);
+                        getStockManager().getLocalStore().getRealm().commitTransaction();
                     }
                 } else {
                     getStockManager().getAdjustment().setTitle(null);
@@ -113,8 +113,8 @@ public class StockAdjustmentGeneralInfoFragment extends BaseFragment implements 
                         getStockManager().getLocalStore().getRealm().beginTransaction();
                         final StockAdjustmentSession session = getStockManager().getLocalStore().findSession(getStockManager().getAdjustment().getDocumentNumber());
                         session.setSyncStatus(null);
-                        getStockManager().getLocalStore().getRealm().l0(session);
-                        getStockManager().getLocalStore().getRealm().i();
+                        getStockManager().getLocalStore().getRealm().insertOrUpdate(session);
+                        getStockManager().getLocalStore().getRealm().commitTransaction();
                     }
                 }
             }
@@ -158,9 +158,9 @@ public class StockAdjustmentGeneralInfoFragment extends BaseFragment implements 
     private StockAdjustmentManager getStockManager() {
         // The check uses Y0 but the cast uses Y2. Any host that is not StockAdjustmentMainActivity
         // is assumed to be StockAdjustmentActivity.
-        return Y0() instanceof StockAdjustmentMainActivity
-                ? ((StockAdjustmentMainActivity) Y2()).getAdjustmentManager()
-                : ((StockAdjustmentActivity) Y2()).getAdjustmentController();
+        return getContext() instanceof StockAdjustmentMainActivity
+                ? ((StockAdjustmentMainActivity) requireActivity()).getAdjustmentManager()
+                : ((StockAdjustmentActivity) requireActivity()).getAdjustmentController();
     }
 
     /**
@@ -168,7 +168,7 @@ public class StockAdjustmentGeneralInfoFragment extends BaseFragment implements 
      */
     public static StockAdjustmentGeneralInfoFragment newInstance() {
         final StockAdjustmentGeneralInfoFragment fragment = new StockAdjustmentGeneralInfoFragment();
-        fragment.i3(new Bundle());
+        fragment.setArguments(new Bundle());
         return fragment;
     }
 
@@ -235,8 +235,8 @@ public class StockAdjustmentGeneralInfoFragment extends BaseFragment implements 
         }
 
         // The boolean passed to K3 is applied to the dialog before O3 is called.
-        this.categoryDialog.K3(false);
-        this.categoryDialog.O3(X0(), "tag.sk.at.cy.sn.dg");
+        this.categoryDialog.setCancelable(false);
+        this.categoryDialog.show(getChildFragmentManager(), "tag.sk.at.cy.sn.dg");
     }
 
     /**
@@ -247,8 +247,8 @@ public class StockAdjustmentGeneralInfoFragment extends BaseFragment implements 
         if (adjustTypeDialog == null) {
             this.adjustTypeDialog = AdjustTypeSelectionDialog.newInstance(wastage);
         }
-        this.adjustTypeDialog.K3(false);
-        this.adjustTypeDialog.O3(X0(), "tag.sk.at.at.te.sn.dg");
+        this.adjustTypeDialog.setCancelable(false);
+        this.adjustTypeDialog.show(getChildFragmentManager(), "tag.sk.at.at.te.sn.dg");
     }
 
     /**
@@ -266,8 +266,8 @@ public class StockAdjustmentGeneralInfoFragment extends BaseFragment implements 
             this.statusDialog = ProgressSelectionDialog.newInstance(itemLookup);
         }
 
-        this.statusDialog.K3(false);
-        this.statusDialog.O3(X0(), "tag.sk.at.ps.sn.dg");
+        this.statusDialog.setCancelable(false);
+        this.statusDialog.show(getChildFragmentManager(), "tag.sk.at.ps.sn.dg");
     }
 
     /**
@@ -290,8 +290,8 @@ public class StockAdjustmentGeneralInfoFragment extends BaseFragment implements 
             this.typeDialog = TypeSelectionDialog.newInstance(itemLookup);
         }
 
-        this.typeDialog.K3(false);
-        this.typeDialog.O3(X0(), "tag.sk.at.ty.sn.dg");
+        this.typeDialog.setCancelable(false);
+        this.typeDialog.show(getChildFragmentManager(), "tag.sk.at.ty.sn.dg");
     }
 
     /**
@@ -314,23 +314,23 @@ public class StockAdjustmentGeneralInfoFragment extends BaseFragment implements 
         if (getStockManager().isWastage()) {
             // Each visibility flag defaults to true, so a section stays visible unless the flag is
             // explicitly off.
-            typeContainer.setVisibility(x3().j("Mobility_Show_WastageAdjustment_Type", true)
+            typeContainer.setVisibility(createPresenter().getFlag("Mobility_Show_WastageAdjustment_Type", true)
                     ? View.VISIBLE
                     : View.GONE);
-            statusContainer.setVisibility(x3().j("Mobility_Show_WastageAdjustment_Progress", true)
+            statusContainer.setVisibility(createPresenter().getFlag("Mobility_Show_WastageAdjustment_Progress", true)
                     ? View.VISIBLE
                     : View.GONE);
-            categoryContainer.setVisibility(x3().j("Mobility_Show_WastageAdjustment_Category", true)
+            categoryContainer.setVisibility(createPresenter().getFlag("Mobility_Show_WastageAdjustment_Category", true)
                     ? View.VISIBLE
                     : View.GONE);
         } else {
-            typeContainer.setVisibility(x3().j("Mobility_Show_StockAdjustment_Type", true)
+            typeContainer.setVisibility(createPresenter().getFlag("Mobility_Show_StockAdjustment_Type", true)
                     ? View.VISIBLE
                     : View.GONE);
-            statusContainer.setVisibility(x3().j("Mobility_Show_StockAdjustment_Progress", true)
+            statusContainer.setVisibility(createPresenter().getFlag("Mobility_Show_StockAdjustment_Progress", true)
                     ? View.VISIBLE
                     : View.GONE);
-            categoryContainer.setVisibility(x3().j("Mobility_Show_StockAdjustment_Category", true)
+            categoryContainer.setVisibility(createPresenter().getFlag("Mobility_Show_StockAdjustment_Category", true)
                     ? View.VISIBLE
                     : View.GONE);
         }
@@ -395,48 +395,48 @@ public class StockAdjustmentGeneralInfoFragment extends BaseFragment implements 
                     // Without enableRetry, the Cancel button is left out, so Retry is the only way
                     // to close the dialog.
                     if (enableRetry) {
-                        if (Y0() instanceof StockAdjustmentMainActivity) {
-                            ((StockAdjustmentMainActivity) Y2()).showAlertDialog(
+                        if (getContext() instanceof StockAdjustmentMainActivity) {
+                            ((StockAdjustmentMainActivity) requireActivity()).showAlertDialog(
                                     false,
                                     null,
                                     message,
-                                    z1(ResourceStrings.retry),
-                                    (dialog, which) -> callback.retry(input),
-                                    z1(ResourceStrings.cancel),
+                                    getString(ResourceStrings.retry),
+                                    (dialog, which) -> callback.onResult(input),
+                                    getString(ResourceStrings.cancel),
                                     null,
                                     null,
                                     null);
                         } else {
-                            ((StockAdjustmentActivity) Y2()).showAlertDialog(
+                            ((StockAdjustmentActivity) requireActivity()).showAlertDialog(
                                     false,
                                     null,
                                     message,
-                                    z1(ResourceStrings.retry),
-                                    (dialog, which) -> callback.retry(input),
-                                    z1(ResourceStrings.cancel),
+                                    getString(ResourceStrings.retry),
+                                    (dialog, which) -> callback.onResult(input),
+                                    getString(ResourceStrings.cancel),
                                     null,
                                     null,
                                     null);
                         }
                     } else {
-                        if (Y0() instanceof StockAdjustmentMainActivity) {
-                            ((StockAdjustmentMainActivity) Y2()).showAlertDialog(
+                        if (getContext() instanceof StockAdjustmentMainActivity) {
+                            ((StockAdjustmentMainActivity) requireActivity()).showAlertDialog(
                                     false,
                                     null,
                                     message,
-                                    z1(ResourceStrings.retry),
-                                    (dialog, which) -> callback.retry(input),
+                                    getString(ResourceStrings.retry),
+                                    (dialog, which) -> callback.onResult(input),
                                     null,
                                     null,
                                     null,
                                     null);
                         } else {
-                            ((StockAdjustmentActivity) Y2()).showAlertDialog(
+                            ((StockAdjustmentActivity) requireActivity()).showAlertDialog(
                                     false,
                                     null,
                                     message,
-                                    z1(ResourceStrings.retry),
-                                    (dialog, which) -> callback.retry(input),
+                                    getString(ResourceStrings.retry),
+                                    (dialog, which) -> callback.onResult(input),
                                     null,
                                     null,
                                     null,
@@ -444,23 +444,23 @@ public class StockAdjustmentGeneralInfoFragment extends BaseFragment implements 
                         }
                     }
                 } else {
-                    if (Y0() instanceof StockAdjustmentMainActivity) {
-                        ((StockAdjustmentMainActivity) Y2()).showAlertDialog(
+                    if (getContext() instanceof StockAdjustmentMainActivity) {
+                        ((StockAdjustmentMainActivity) requireActivity()).showAlertDialog(
                                 false,
                                 null,
                                 message,
-                                z1(ResourceStrings.ok),
+                                getString(ResourceStrings.ok),
                                 null,
                                 null,
                                 null,
                                 null,
                                 null);
                     } else {
-                        ((StockAdjustmentActivity) Y2()).showAlertDialog(
+                        ((StockAdjustmentActivity) requireActivity()).showAlertDialog(
                                 false,
                                 null,
                                 message,
-                                z1(ResourceStrings.ok),
+                                getString(ResourceStrings.ok),
                                 null,
                                 null,
                                 null,
@@ -500,7 +500,7 @@ public class StockAdjustmentGeneralInfoFragment extends BaseFragment implements 
         // Listeners are attached when a dialog is attached to this fragment, so dialogs restored
         // by the system get their callbacks again.
         if (childFragment instanceof CategorySelectionDialog) {
-            ((CategorySelectionDialog) childFragment).setListener(new CategorySelectionDialog.OnCategorySelectedListener() {
+            ((CategorySelectionDialog) childFragment).setCallback(new CategorySelectionDialog.OnCategorySelectedListener() {
                 @Override
                 public void onSelected(ItemSummary description) {
                     if (getStockManager().getAdjustment() != null) {
@@ -516,8 +516,8 @@ public class StockAdjustmentGeneralInfoFragment extends BaseFragment implements 
                                 getStockManager().getLocalStore().getRealm().beginTransaction();
                                 final StockAdjustmentSession session = getStockManager().getLocalStore().findSession(getStockManager().getAdjustment().getDocumentNumber());
                                 session.setSessionRef(query);
-                                getStockManager().getLocalStore().getRealm().l0(session);
-                                getStockManager().getLocalStore().getRealm().i();
+                                getStockManager().getLocalStore().getRealm().insertOrUpdate(session);
+                                getStockManager().getLocalStore().getRealm().commitTransaction();
                             }
                         } else {
                             getStockManager().getAdjustment().setReference(null);
@@ -525,15 +525,15 @@ public class StockAdjustmentGeneralInfoFragment extends BaseFragment implements 
                                 getStockManager().getLocalStore().getRealm().beginTransaction();
                                 final StockAdjustmentSession session = getStockManager().getLocalStore().findSession(getStockManager().getAdjustment().getDocumentNumber());
                                 session.setSessionRef(null);
-                                getStockManager().getLocalStore().getRealm().l0(session);
-                                getStockManager().getLocalStore().getRealm().i();
+                                getStockManager().getLocalStore().getRealm().insertOrUpdate(session);
+                                getStockManager().getLocalStore().getRealm().commitTransaction();
                             }
                         }
                     }
                 }
             });
         } else if (childFragment instanceof ProgressSelectionDialog) {
-            ((ProgressSelectionDialog) childFragment).setListener(new ProgressSelectionDialog.OnProgressSelectedListener() {
+            ((ProgressSelectionDialog) childFragment).setCallback(new ProgressSelectionDialog.OnProgressSelectedListener() {
                 @Override
                 public void onSelected(String status) {
                     if (getStockManager().getAdjustment() != null) {
@@ -546,8 +546,8 @@ public class StockAdjustmentGeneralInfoFragment extends BaseFragment implements 
                                 getStockManager().getLocalStore().getRealm().beginTransaction();
                                 final StockAdjustmentSession session = getStockManager().getLocalStore().findSession(getStockManager().getAdjustment().getDocumentNumber());
                                 session.setWarehouse(query);
-                                getStockManager().getLocalStore().getRealm().l0(session);
-                                getStockManager().getLocalStore().getRealm().i();
+                                getStockManager().getLocalStore().getRealm().insertOrUpdate(session);
+                                getStockManager().getLocalStore().getRealm().commitTransaction();
                             }
                         } else {
                             getStockManager().getAdjustment().setOwner(null);
@@ -555,15 +555,15 @@ public class StockAdjustmentGeneralInfoFragment extends BaseFragment implements 
                                 getStockManager().getLocalStore().getRealm().beginTransaction();
                                 final StockAdjustmentSession session = getStockManager().getLocalStore().findSession(getStockManager().getAdjustment().getDocumentNumber());
                                 session.setWarehouse(null);
-                                getStockManager().getLocalStore().getRealm().l0(session);
-                                getStockManager().getLocalStore().getRealm().i();
+                                getStockManager().getLocalStore().getRealm().insertOrUpdate(session);
+                                getStockManager().getLocalStore().getRealm().commitTransaction();
                             }
                         }
                     }
                 }
             });
         } else if (childFragment instanceof TypeSelectionDialog) {
-            ((TypeSelectionDialog) childFragment).setListener(new TypeSelectionDialog.OnTypeSelectedListener() {
+            ((TypeSelectionDialog) childFragment).setCallback(new TypeSelectionDialog.OnTypeSelectedListener() {
                 @Override
                 public void onSelected(ItemSummary type) {
                     if (getStockManager().getAdjustment() != null) {
@@ -577,8 +577,8 @@ public class StockAdjustmentGeneralInfoFragment extends BaseFragment implements 
                                 getStockManager().getLocalStore().getRealm().beginTransaction();
                                 final StockAdjustmentSession session = getStockManager().getLocalStore().findSession(getStockManager().getAdjustment().getDocumentNumber());
                                 session.setReasonCode(query);
-                                getStockManager().getLocalStore().getRealm().l0(session);
-                                getStockManager().getLocalStore().getRealm().i();
+                                getStockManager().getLocalStore().getRealm().insertOrUpdate(session);
+                                getStockManager().getLocalStore().getRealm().commitTransaction();
                             }
                         } else {
                             getStockManager().getAdjustment().setReason(null);
@@ -586,15 +586,15 @@ public class StockAdjustmentGeneralInfoFragment extends BaseFragment implements 
                                 getStockManager().getLocalStore().getRealm().beginTransaction();
                                 final StockAdjustmentSession session = getStockManager().getLocalStore().findSession(getStockManager().getAdjustment().getDocumentNumber());
                                 session.setReasonCode(null);
-                                getStockManager().getLocalStore().getRealm().l0(session);
-                                getStockManager().getLocalStore().getRealm().i();
+                                getStockManager().getLocalStore().getRealm().insertOrUpdate(session);
+                                getStockManager().getLocalStore().getRealm().commitTransaction();
                             }
                         }
                     }
                 }
             });
         } else if (childFragment instanceof AdjustTypeSelectionDialog) {
-            ((AdjustTypeSelectionDialog) childFragment).setListener(new AdjustTypeSelectionDialog.OnTypeSelectedListener() {
+            ((AdjustTypeSelectionDialog) childFragment).setCallback(new AdjustTypeSelectionDialog.OnTypeSelectedListener() {
                 @Override
                 public void onSelected(String type) {
                     if (getStockManager().getAdjustment() != null) {
@@ -620,10 +620,10 @@ public class StockAdjustmentGeneralInfoFragment extends BaseFragment implements 
     @Override
     public void onConfirm() {
         if (contentView.isShown()) {
-            if (Y0() instanceof StockAdjustmentMainActivity) {
-                ((StockAdjustmentMainActivity) Y2()).dismissProgress();
+            if (getContext() instanceof StockAdjustmentMainActivity) {
+                ((StockAdjustmentMainActivity) requireActivity()).dismissProgress();
             } else {
-                ((StockAdjustmentActivity) Y2()).dismissProgress();
+                ((StockAdjustmentActivity) requireActivity()).dismissProgress();
             }
         }
     }
@@ -634,24 +634,24 @@ public class StockAdjustmentGeneralInfoFragment extends BaseFragment implements 
     @Override
     public void showMessage(String message) {
         if (contentView.isShown()) {
-            if (Y0() instanceof StockAdjustmentMainActivity) {
-                ((StockAdjustmentMainActivity) Y2()).showProgress(message);
+            if (getContext() instanceof StockAdjustmentMainActivity) {
+                ((StockAdjustmentMainActivity) requireActivity()).showProgress(message);
             } else {
-                ((StockAdjustmentActivity) Y2()).showProgress(message);
+                ((StockAdjustmentActivity) requireActivity()).showProgress(message);
             }
         }
     }
 
     @Override
-    public void f2() {
-        super.f2();
+    public void onDestroyView() {
+        super.onDestroyView();
         // realm is created in onViewCreated. If the view was never created, it is null here.
         realm.close();
     }
 
     @Override
-    public void o2() {
-        super.o2();
+    public void onPause() {
+        super.onPause();
         // Pairs with the addTextChangedListener call in t2, so the watcher is never registered
         // twice.
         remarkInput.removeTextChangedListener(remarkWatcher);
@@ -744,8 +744,8 @@ public class StockAdjustmentGeneralInfoFragment extends BaseFragment implements 
     }
 
     @Override
-    public void g2() {
-        super.g2();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
@@ -753,8 +753,8 @@ public class StockAdjustmentGeneralInfoFragment extends BaseFragment implements 
     }
 
     @Override
-    public void t2() {
-        super.t2();
+    public void onResume() {
+        super.onResume();
         // The state is restored before the watcher is added, so setting the title does not write
         // it back to storage.
         updateViewState(getStockManager().getAdjustment());
@@ -792,7 +792,7 @@ public class StockAdjustmentGeneralInfoFragment extends BaseFragment implements 
         // Most Realm work here goes through the manager's local store. The instance created below
         // is only closed in f2.
         adjustTypeText.setText(getStockManager().getTypeLabel());
-        realm = StockAdjustmentRealm.createConfiguration(x3());
+        realm = StockAdjustmentRealm.createConfiguration(createPresenter());
     }
 
     private void fetchCategories() {
@@ -800,7 +800,7 @@ public class StockAdjustmentGeneralInfoFragment extends BaseFragment implements 
         // load again.
         getStockManager().loadCategories(new ResultCallback() {
             @Override
-            public void retry(String output) {
+            public void onResult(String output) {
                 fetchCategories();
             }
         });
@@ -809,7 +809,7 @@ public class StockAdjustmentGeneralInfoFragment extends BaseFragment implements 
     private void fetchStatuses() {
         getStockManager().loadNames(new ResultCallback() {
             @Override
-            public void retry(String output) {
+            public void onResult(String output) {
                 fetchStatuses();
             }
         });
@@ -818,7 +818,7 @@ public class StockAdjustmentGeneralInfoFragment extends BaseFragment implements 
     private void fetchTypes() {
         getStockManager().loadTypes(new ResultCallback() {
             @Override
-            public void retry(String output) {
+            public void onResult(String output) {
                 fetchTypes();
             }
         });

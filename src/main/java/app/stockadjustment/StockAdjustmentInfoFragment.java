@@ -26,7 +26,7 @@ import g9.LogTags;
  */
 public class StockAdjustmentInfoFragment extends BaseFragment {
 
-    public static final String TAG = LogTags.tag("StockAdjustmentInfoFragment");
+    public static final String TAG = LogTags.makeTag("StockAdjustmentInfoFragment");
 
     private StockAdjustmentInfoView infoView;
 
@@ -59,11 +59,11 @@ public class StockAdjustmentInfoFragment extends BaseFragment {
 
         final TabLayout tabLayout = view.findViewById(IdRes.tabLayout);
         final NonSwipeableNonPageTransformViewPager viewPager = view.findViewById(IdRes.viewPager);
-        final InfoPagerAdapter adapter = new InfoPagerAdapter(X0());
+        final InfoPagerAdapter adapter = new InfoPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
         // Starts on the first page without animation.
-        viewPager.N(0, false);
+        viewPager.setCurrentItem(0, false);
     }
 
     @Override
@@ -84,8 +84,8 @@ public class StockAdjustmentInfoFragment extends BaseFragment {
     }
 
     @Override
-    public void g2() {
-        super.g2();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override

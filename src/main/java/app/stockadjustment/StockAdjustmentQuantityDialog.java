@@ -226,9 +226,9 @@ public class StockAdjustmentQuantityDialog extends DialogFragment {
     }
 
     @Override
-    public void g2() {
+    public void onDetach() {
 
-        super.g2();
+        super.onDetach();
 
         listener = null;
         itemRepository.close();

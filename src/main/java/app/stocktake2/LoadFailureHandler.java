@@ -18,9 +18,9 @@ class LoadFailureHandler implements ApiCall.ErrorCallback {
 
     @Override
     public void onFailure(VolleyError error) {
-        fragment.loadingBar.e();
+        fragment.loadingBar.hide();
         fragment.errorView.setVisibility(View.VISIBLE);
-        fragment.errorView.setErrorDescription(ErrorMessages.getMessage(error));
+        fragment.errorView.setErrorDescription(ErrorMessages.getErrorMessage(error));
         // A fresh retry listener is attached on each failure, replacing the previous one.
         fragment.errorView.setOnClickListener(new RetryClickListener(this));
         fragment.stockTakeList.setVisibility(View.GONE);

@@ -64,13 +64,13 @@ public class StockTakeDateRangeFragment extends BaseFragment implements View.OnC
      * and hidden within one call.
      */
     private void loadStockTakes(Date start, Date end) {
-        loadingBar.j();
+        loadingBar.show();
         StockTakeDao stockTakeDao = new StockTakeDao(getSettings());
         List<SalesOrder> documentList = stockTakeDao.queryDetails(start, end, getSettings().getOutlet().getId());
         // An empty result shows the error view with the no-stocktakes text and hides the list; the
         // adapter is still given the empty list.
         if (documentList.size() == 0) {
-            errorView.setErrorDescription(z1(LayoutIds.NO_STOCKTAKES));
+            errorView.setErrorDescription(getString(LayoutIds.NO_STOCKTAKES));
             errorView.setVisibility(View.VISIBLE);
             stockTakeList.setVisibility(View.GONE);
         } else {
@@ -79,8 +79,8 @@ public class StockTakeDateRangeFragment extends BaseFragment implements View.OnC
         }
         // Items are passed through the DAO's realm before the DAO is closed, so this must run
         // before close().
-        adapter.setItems(stockTakeDao.getRealm().K(documentList));
-        loadingBar.e();
+        adapter.setItems(stockTakeDao.getRealm().copyFromRealm(documentList));
+        loadingBar.hide();
         stockTakeDao.close();
     }
 
@@ -112,8 +112,8 @@ public class StockTakeDateRangeFragment extends BaseFragment implements View.OnC
                 , DateConverter.toPickerMillis(end.get(Calendar.YEAR), end.get(Calendar.MONTH), end.get(Calendar.DAY_OF_MONTH))));
 
         final MaterialDatePicker picker = range.build();
-        picker.O3(X0(), picker.toString());
-        picker.X3(new MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>>() {
+        picker.show(getChildFragmentManager(), picker.toString());
+        picker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>>() {
             @Override
             public void onPositiveButtonClick(Pair<Long, Long> selection) {
                 Date start = DateConverter.fromPickerMillis(selection.first.longValue());
@@ -192,14 +192,14 @@ public class StockTakeDateRangeFragment extends BaseFragment implements View.OnC
      * discarding any earlier chip selection.
      */
     @Override
-    public void t2() {
-        super.t2();
+    public void onResume() {
+        super.onResume();
         todayChip.performClick();
     }
 
     @Override
-    public void x2(View v, Bundle savedInstanceState) {
-        super.x2(v, savedInstanceState);
+    public void onViewCreated(View v, Bundle savedInstanceState) {
+        super.onViewCreated(v, savedInstanceState);
         dateRangeLabel = v.findViewById(ViewIds.STOCKTAKE_LIST_DATE_INFO);
         todayChip = v.findViewById(ViewIds.STOCKTAKE_LIST_TODAY);
         weekChip = v.findViewById(ViewIds.STOCKTAKE_LIST_THIS_WEEK);
@@ -226,17 +226,17 @@ public class StockTakeDateRangeFragment extends BaseFragment implements View.OnC
             @Override
             public void onItemClick(SalesOrder item) {
                 // Opens the stock take by its uuid; the local id argument is left null.
-                StockTakeActivity.start(a3(), item.getUuid(), null);
+                StockTakeActivity.start(requireContext(), item.getUuid(), null);
             }
         });
         stockTakeList.setAdapter(adapter);
-        stockTakeList.setLayoutManager(new LinearLayoutManager(a3()));
-        stockTakeList.h(new DividerItemDecoration(a3(), DividerItemDecoration.VERTICAL));
+        stockTakeList.setLayoutManager(new LinearLayoutManager(requireContext()));
+        stockTakeList.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
         todayChip.setChecked(true);
     }
 
     @Override
-    public View c2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(LayoutResources.STOCKTAKE_LIST_FRAGMENT1, container, false);
     }
 }

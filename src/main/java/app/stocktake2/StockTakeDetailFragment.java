@@ -36,10 +36,10 @@ public class StockTakeDetailFragment extends BaseFragment implements View.OnClic
      * dropdown is never empty.
      */
     private void populateTypeDropdown() {
-        ArrayList<String> types = ((StockTakeActivity) Y2()).getSelectedTypes();
+        ArrayList<String> types = ((StockTakeActivity) requireActivity()).getSelectedTypes();
         if (types == null) types = new ArrayList<>();
         if (types.size() == 0) types.add(defaultTypeText);
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(a3(), LayoutResources.STOCKTAKE_TYPE_SPINNER_ITEM, types);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(requireContext(), LayoutResources.STOCKTAKE_TYPE_SPINNER_ITEM, types);
         typeDropdown.setAdapter(adapter);
     }
 
@@ -85,7 +85,7 @@ public class StockTakeDetailFragment extends BaseFragment implements View.OnClic
             getStockTakeManager().getStockTake().setMemo(remarksInput.getText().toString().trim());
         if (typeDropdown.getText() != null && !TextUtils.isEmpty(typeDropdown.getText().toString().trim()))
             getStockTakeManager().getStockTake().setApprovalCode(typeDropdown.getText().toString());
-        realm.i();
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -101,14 +101,14 @@ public class StockTakeDetailFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public void t2() {
-        super.t2();
+    public void onResume() {
+        super.onResume();
         bindStockTake(getStockTakeManager().getStockTake());
     }
 
     @Override
-    public void x2(View v, Bundle savedInstanceState) {
-        super.x2(v, savedInstanceState);
+    public void onViewCreated(View v, Bundle savedInstanceState) {
+        super.onViewCreated(v, savedInstanceState);
         nameInput = v.findViewById(ViewIds.ID_NAME);
         descriptionInput = v.findViewById(ViewIds.ID_LOCATION);
         remarksInput = v.findViewById(ViewIds.ID_REMARKS);
@@ -126,11 +126,11 @@ public class StockTakeDetailFragment extends BaseFragment implements View.OnClic
     }
 
     private StockTakeHolder getStockTakeManager() {
-        return ((StockTakeActivity) Y2()).getStockTakeSession();
+        return ((StockTakeActivity) requireActivity()).getStockTakeSession();
     }
 
     @Override
-    public View c2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(LayoutResources.STOCKTAKE_NEW_FRAGMENT1, container, false);
     }
 }

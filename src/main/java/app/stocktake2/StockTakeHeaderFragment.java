@@ -43,9 +43,9 @@ public class StockTakeHeaderFragment extends BaseFragment implements View.OnClic
         MaterialDatePicker.Builder<Long> picker = MaterialDatePicker.Builder.datePicker();
         picker.setSelection(DateConverter.toPickerMillis(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)));
         final MaterialDatePicker<Long> date_picker = picker.build();
-        date_picker.O3(X0(),
+        date_picker.show(getChildFragmentManager(),
                 date_picker.toString());
-        date_picker.X3(new MaterialPickerOnPositiveButtonClickListener<Long>() {
+        date_picker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Long>() {
             @Override
             public void onPositiveButtonClick(Long selection) {
                 Date data = DateConverter.fromPickerMillis(selection.longValue());
@@ -98,7 +98,7 @@ public class StockTakeHeaderFragment extends BaseFragment implements View.OnClic
         if (getStockTakeManager().getStockTake().getClosedDate() != (selectedDate)) {
             realm.beginTransaction();
             getStockTakeManager().getStockTake().setClosedDate(selectedDate);
-            realm.i();
+            realm.commitTransaction();
         }
         realm.close();
     }
@@ -112,14 +112,14 @@ public class StockTakeHeaderFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public void t2() {
-        super.t2();
+    public void onResume() {
+        super.onResume();
         bindStockTake(getStockTakeManager().getStockTake());
     }
 
     @Override
-    public void x2(View v, Bundle savedInstanceState) {
-        super.x2(v, savedInstanceState);
+    public void onViewCreated(View v, Bundle savedInstanceState) {
+        super.onViewCreated(v, savedInstanceState);
         typeInput = v.findViewById(ViewIds.ID_STATUS);
         numberInput = v.findViewById(ViewIds.ID_NUMBER);
         dateInput = v.findViewById(ViewIds.ID_DATE);
@@ -129,11 +129,11 @@ public class StockTakeHeaderFragment extends BaseFragment implements View.OnClic
     }
 
     private StockTakeHolder getStockTakeManager() {
-        return ((StockTakeActivity) Y2()).getStockTakeSession();
+        return ((StockTakeActivity) requireActivity()).getStockTakeSession();
     }
 
     @Override
-    public View c2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(LayoutResources.STOCKTAKE_DETAILS_FRAGMENT, container, false);
     }
 }

@@ -31,8 +31,8 @@ import app.resources.LayoutResources;
 import resources.StringResources;
 import app.resources.ViewIds;
 import g9.DateUtils;
-import n1.p_2;
-import n1.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -100,15 +100,15 @@ public class StockTakeHistoryFragment extends BaseFragment implements View.OnCli
         // Cancel any pending request with the same tag before starting a new one
         Analytics.getInstance().cancelAll("tg.gt.sk.te.st.ss");
         repository.listSegments(start, end, getSettings().getStore().getCode(), false,
-                new p_2.b_2<List<StockTakeHeader>>() {
+                new Response.Listener<List<StockTakeHeader>>() {
             @Override
-            public void a(List<StockTakeHeader> sessions) {
+            public void onResponse(List<StockTakeHeader> sessions) {
                 progressBar.setVisibility(View.GONE);
                 // On an empty result the adapter keeps its previous items. The list simply stays
                 // hidden behind the no-records message.
                 if (sessions.size() == 0) {
                     errorView.setVisibility(View.VISIBLE);
-                    errorView.setErrorDescription(z1(StringResources.NO_RECORDS));
+                    errorView.setErrorDescription(getString(StringResources.NO_RECORDS));
                     return;
                 }
                 List<ReceivingSession> data = new OrderMapper().mapAll(sessions);
@@ -148,8 +148,8 @@ public class StockTakeHistoryFragment extends BaseFragment implements View.OnCli
                         end.get(Calendar.MONTH), end.get(Calendar.DATE))
         ));
         MaterialDatePicker<androidx.core.util.Pair<Long, Long>> picker = builder.a();
-        picker.O3(X0(), picker.toString());
-        picker.X3(new MaterialPickerOnPositiveButtonClickListener<androidx.core.util.Pair<Long, Long>>() {
+        picker.show(getChildFragmentManager(), picker.toString());
+        picker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<androidx.core.util.Pair<Long, Long>>() {
             @Override
             public void onPositiveButtonClick(androidx.core.util.Pair<Long, Long> selection) {
                 Date start = DateUtils.DateConverter.toDate(selection.first);
@@ -160,8 +160,8 @@ public class StockTakeHistoryFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
-    public void d2() {
-        super.d2();
+    public void onDestroy() {
+        super.onDestroy();
         // Drops any list request still in flight for this fragment, so its callbacks do not update
         // the views afterwards.
         Analytics.getInstance().cancelAll("tg.gt.sk.te.st.ss");
@@ -199,8 +199,8 @@ public class StockTakeHistoryFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
-    public void t2() {
-        super.t2();
+    public void onResume() {
+        super.onResume();
         // Loads today's range through the normal click path.
         chipToday.performClick();
     }
@@ -236,12 +236,12 @@ public class StockTakeHistoryFragment extends BaseFragment implements View.OnCli
             @Override
             public void onItemClick(ReceivingSession session) {
                 // Server headers are opened by remote id, with no local id.
-                StockTakeSegmentActivity.launch(a3(), null, session.getRemoteId());
+                StockTakeSegmentActivity.launch(requireContext(), null, session.getRemoteId());
             }
         });
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(a3()));
-        recyclerView.h(new DividerItemDecoration(a3(), DividerItemDecoration.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
         // The repository is created only here, so loadStockTakes relies on the view having been
         // created first.
         repository = new StockTakeApi();
@@ -261,16 +261,16 @@ public class StockTakeHistoryFragment extends BaseFragment implements View.OnCli
      * Shows the server error message in place of the list. Tapping the error view retries the same
      * date range.
      */
-    class ErrorCallback implements p_2.a_2 {
+    class ErrorCallback implements Response.ErrorListener {
         final StockTakeHistoryFragment fragment;
         final Date startDate;
         final Date endDate;
 
         @Override
-        public void a(u_2 error) {
+        public void onErrorResponse(VolleyError error) {
             fragment.progressBar.setVisibility(View.GONE);
             fragment.errorView.setVisibility(View.VISIBLE);
-            fragment.errorView.setErrorDescription(ErrorMessages.getMessage(error));
+            fragment.errorView.setErrorDescription(ErrorMessages.getErrorMessage(error));
             // A new retry listener replaces the previous one each time an error occurs.
             fragment.errorView.setOnClickListener(new RetryListener(this));
             fragment.recyclerView.setVisibility(View.GONE);

@@ -105,11 +105,11 @@ public class StockTakeListFragment extends BaseFragment implements View.OnClickL
                 new ApiCall.SuccessCallback<List<StockTake>>() {
                     @Override
                     public void onSuccess(List<StockTake> stockTakes) {
-                        loadingBar.e();
+                        loadingBar.hide();
                         // On an empty result the adapter keeps its previous items, only hidden.
                         if (stockTakes.size() == 0) {
                             errorView.setVisibility(View.VISIBLE);
-                            errorView.setErrorDescription(z1(LayoutIds.NO_STOCKTAKES));
+                            errorView.setErrorDescription(getString(LayoutIds.NO_STOCKTAKES));
                         } else {
                             List<SalesOrder> documentList = new DocumentMapper().toDocumentRecords(stockTakes);
                             adapter.setItems(documentList);
@@ -139,8 +139,8 @@ public class StockTakeListFragment extends BaseFragment implements View.OnClickL
                 , DateConverter.toPickerMillis(end.get(Calendar.YEAR), end.get(Calendar.MONTH), end.get(Calendar.DAY_OF_MONTH))));
 
         final MaterialDatePicker picker = range.build();
-        picker.O3(X0(), picker.toString());
-        picker.X3(new MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>>() {
+        picker.show(getChildFragmentManager(), picker.toString());
+        picker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>>() {
             @Override
             public void onPositiveButtonClick(Pair<Long, Long> selection) {
                 Date start = DateConverter.fromPickerMillis(selection.first.longValue());
@@ -154,9 +154,9 @@ public class StockTakeListFragment extends BaseFragment implements View.OnClickL
      * Cancels outstanding requests so no callback touches views after they are gone.
      */
     @Override
-    public void d2() {
+    public void onDestroy() {
         Analytics.getInstance().cancelRequests(screenTag);
-        super.d2();
+        super.onDestroy();
     }
 
     @Override
@@ -196,14 +196,14 @@ public class StockTakeListFragment extends BaseFragment implements View.OnClickL
      * keeps the last filter.
      */
     @Override
-    public void t2() {
+    public void onResume() {
         applyDateRange(startMillis, endMillis);
-        super.t2();
+        super.onResume();
     }
 
     @Override
-    public void x2(View v, Bundle savedInstanceState) {
-        super.x2(v, savedInstanceState);
+    public void onViewCreated(View v, Bundle savedInstanceState) {
+        super.onViewCreated(v, savedInstanceState);
         dateRangeLabel = v.findViewById(ViewIds.STOCKTAKE_LIST_DATE_INFO);
         todayChip = v.findViewById(ViewIds.STOCKTAKE_LIST_TODAY);
         weekChip = v.findViewById(ViewIds.STOCKTAKE_LIST_THIS_WEEK);
@@ -230,19 +230,19 @@ public class StockTakeListFragment extends BaseFragment implements View.OnClickL
             @Override
             public void onItemClick(SalesOrder item) {
                 // Opens the stock take by its local id; the uuid argument is left null.
-                StockTakeActivity.start(a3(), null, item.getLocalId());
+                StockTakeActivity.start(requireContext(), null, item.getLocalId());
             }
         });
         stockTakeList.setAdapter(adapter);
-        stockTakeList.setLayoutManager(new LinearLayoutManager(a3()));
-        stockTakeList.h(new DividerItemDecoration(a3(), DividerItemDecoration.VERTICAL));
+        stockTakeList.setLayoutManager(new LinearLayoutManager(requireContext()));
+        stockTakeList.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
         stockTakeService = new StockTakeApi();
         todayChip.setChecked(true);
     }
 
 
     @Override
-    public View c2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(LayoutResources.STOCKTAKE_LIST_FRAGMENT1, container, false);
     }
 

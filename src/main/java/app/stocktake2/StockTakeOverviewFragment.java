@@ -74,7 +74,7 @@ public class StockTakeOverviewFragment extends BaseFragment implements View.OnCl
         StockTakeDao stockTakeDao = new StockTakeDao(getSettings());
         List<ReceivingSession> sessions = stockTakeDao.queryHeaders(start, end, getSettings().getStore().getId());
         if (sessions.size() == 0) {
-            errorView.setErrorDescription(z1(StringResources.NO_RECORDS));
+            errorView.setErrorDescription(getString(StringResources.NO_RECORDS));
             errorView.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
         } else {
@@ -86,7 +86,7 @@ public class StockTakeOverviewFragment extends BaseFragment implements View.OnCl
         // leave the adapter holding closed results.
         adapter.setItems(stockTakeDao.getRealm().copyFromRealm(sessions));
 
-        progressBar.e();
+        progressBar.hide();
         stockTakeDao.close();
     }
 
@@ -121,8 +121,8 @@ public class StockTakeOverviewFragment extends BaseFragment implements View.OnCl
                         end.get(Calendar.MONTH), end.get(Calendar.DATE))
         ));
         MaterialDatePicker<androidx.core.util.Pair<Long, Long>> picker = builder.a();
-        picker.O3(X0(), picker.toString());
-        picker.X3(new MaterialPickerOnPositiveButtonClickListener<androidx.core.util.Pair<Long, Long>>() {
+        picker.show(getChildFragmentManager(), picker.toString());
+        picker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<androidx.core.util.Pair<Long, Long>>() {
             @Override
             public void onPositiveButtonClick(androidx.core.util.Pair<Long, Long> selection) {
                 Date start = DateUtils.DateConverter.toDate(selection.first);
@@ -191,8 +191,8 @@ public class StockTakeOverviewFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public void t2() {
-        super.t2();
+    public void onResume() {
+        super.onResume();
         // A simulated click goes through onClick, so the chip state, label and query are all
         // refreshed together.
         chipToday.performClick();
@@ -229,12 +229,12 @@ public class StockTakeOverviewFragment extends BaseFragment implements View.OnCl
             @Override
             public void onItemClick(ReceivingSession session) {
                 // Local sessions are opened by local id, with no remote id.
-                StockTakeSegmentActivity.launch(a3(), session.getLocalId(), null);
+                StockTakeSegmentActivity.launch(requireContext(), session.getLocalId(), null);
             }
         });
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(a3()));
-        recyclerView.h(new DividerItemDecoration(a3(), DividerItemDecoration.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
     }
 
     public static StockTakeOverviewFragment newInstance() {

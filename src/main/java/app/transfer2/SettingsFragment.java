@@ -24,8 +24,8 @@ public class SettingsFragment extends BaseFragment implements TransferNoteCallba
     }
 
     @Override
-    public void g2() {
-        super.g2();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override

@@ -11,19 +11,19 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.tabs.TabLayout;
 import com.obtevia.xilnex.module.transfer.widget.NonSwipeableNonPageTransformViewPager;
 
-import adapter.TransferNotePagerAdapter;
+import app.adapters3.TabsPagerAdapter;
 import app.delivery.Order;
-import pager.NoPageTransformer;
+import transformer.NoPageTransformer;
 import res.LayoutIds;
 import res.ViewIds;
-import tabs.TransferTabProvider;
+import app.menus.FilterRegistry;
 import g9.LogTags;
 
 /**
  * Shows transfer details as tabs in a pager that cannot be swiped, and forwards callbacks to a
  * child page.
  */
-public class TransferNoteInfoFragment extends BaseFragment{
+public class TransferNoteInfoFragment extends BaseFragment implements TransferNoteCallback {
 
     public static final String TAG = LogTags.makeTag("TransferNoteInfoFragment");
 
@@ -89,7 +89,7 @@ public class TransferNoteInfoFragment extends BaseFragment{
         infoPager = view.findViewById(ViewIds.infoPager);
         infoTabs = view.findViewById(ViewIds.infoTabs);
 
-        TransferNotePagerAdapter pagerAdapter = new TransferNotePagerAdapter(getContext(), getChildFragmentManager(), TransferTabProvider.getInstance().getTabs());
+        TabsPagerAdapter pagerAdapter = new TabsPagerAdapter(getContext(), getChildFragmentManager(), FilterRegistry.getInstance().getEntries());
         infoPager.setPageTransformer(false, new NoPageTransformer());
         infoPager.setAdapter(pagerAdapter);
 

@@ -13,20 +13,20 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.tabs.TabLayout;
 import com.obtevia.xilnex.module.transfer.widget.NonSwipeableNonPageTransformViewPager;
 
-import adapter.TransferTabAdapter;
+import app.adapters3.ReportsPagerAdapter;
 import app.delivery.Order;
 import transformer.NoPageTransformer;
 import resources.LayoutIds;
 import resources.ViewIds;
-import locator.ServiceLocator;
+import app.menus.SortRegistry;
 import g9.LogTags;
 
 /**
  * Tabbed container for the transfer request details. It forwards loading, error and note change
  * calls to the child fragment that was last attached.
  */
-public class TransferRequestInfoFragment extends BaseFragment {
-	public static final String TAG = LogTags.tag("TransferRequestInfoFragment");
+public class TransferRequestInfoFragment extends BaseFragment implements TransferNoteCallback {
+	public static final String TAG = LogTags.makeTag("TransferRequestInfoFragment");
 	private FragmentRegistrar hostActivity;
 	private TransferNoteCallback detailFragment;
 
@@ -46,8 +46,8 @@ public class TransferRequestInfoFragment extends BaseFragment {
 		contentContainer = view.findViewById(ViewIds.contentContainer);
 		viewPager = view.findViewById(ViewIds.viewPager);
 		tabLayout = view.findViewById(ViewIds.tabLayout);
-		TransferTabAdapter tabAdapter = new TransferTabAdapter(getContext(), getChildFragmentManager(),ServiceLocator.getInstance()
-																									.getRepository());
+		ReportsPagerAdapter tabAdapter = new ReportsPagerAdapter(getContext(), getChildFragmentManager(),SortRegistry.getInstance()
+																									.getEntries());
 		// The pager gets a transformer that does no animation, so tab changes switch pages at
 		// once.
 		viewPager.setPageTransformer(false, new NoPageTransformer());

@@ -471,7 +471,6 @@ public class TransferItemCheckItem implements RealmModel, ItemDetails,
         return realmGet$receivedDate();
     }
 
-    @Override
     public String getPersonName() {
         return realmGet$personName();
     }

@@ -219,7 +219,7 @@ public class TransferItemCheckSession implements RealmModel,
         // One "now" is used for every missing date, so the date fields stay consistent with each
         // other.
         Date date = new Date();
-        Date sessionDate = DateUtils.toSessionDate(date);
+        Date sessionDate = DateUtils.truncateToDay(date);
         if (this.getSessionDate() == null) {
             this.setSessionDate(sessionDate);
         }
@@ -235,11 +235,11 @@ public class TransferItemCheckSession implements RealmModel,
         // Unlike the fields above, the outlet, staff and shop are overwritten even when already
         // set, as long as there is a current account.
         if (accountProfile != null) {
-            this.setOutletId(accountProfile.getCopyDetail().getOutletId());
-            this.setStaffName(accountProfile.getCopyDetail().getStaffName());
+            this.setOutletId(accountProfile.getCopyDetail().getId());
+            this.setStaffName(accountProfile.getCopyDetail().getName());
             // Joins the primary and secondary names with one space.
-            this.setShopName(accountProfile.getExperience().getPrimaryName() + " "
-                    + accountProfile.getExperience().getSecondaryName());
+            this.setShopName(accountProfile.getExperience().getFirstName() + " "
+                    + accountProfile.getExperience().getLastName());
         }
 
     }

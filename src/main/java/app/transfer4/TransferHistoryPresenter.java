@@ -9,14 +9,14 @@ import app.model.Reference;
 import app.net.Analytics;
 import app.net.AppInitializer;
 
-import com.obtevia.xilnex.api.logic.v2.model.TransferNote;
+import com.obtevia.xilnex.api.logic.v2.model.StockTransfer2;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import n1.p_2;
-import n1.u_2;
+import app.net.ApiCall;
+import com.android.volley.VolleyError;
 
 import common.CommonStrings;
 
@@ -25,7 +25,7 @@ import app.AppContext;
 import errors.TransferNoteException;
 
 import views.ErrorDetail;
-import views.TransferErrorHandler;
+import handler.TransferErrorHandler;
 
 /**
  * Loads transfer notes for the chosen outlets and dates, and passes only REQUEST-type notes to the
@@ -49,24 +49,24 @@ public class TransferHistoryPresenter {
     /**
      * Cancel first: the callbacks use view without a null check.
      */
-    public void detach() {
+    public void destroy() {
         Analytics.getInstance().cancelAll(requestTag);
         view = null;
     }
 
-    public void loadRequests(Date fromDate, Date toDate, Reference outletFrom, Reference outletTo, final ErrorDetail errorDetail) {
+    public void fetchTransfers(Date fromDate, Date toDate, Reference outletFrom, Reference outletTo, final ErrorDetail errorDetail) {
         view.showLoading(AppContext.get().getString(CommonStrings.loadingMessage));
         // Stops the previous load so its late response cannot overwrite this one.
         Analytics.getInstance().cancelAll(requestTag);
         // A null or empty outlet name is sent as null.
         String fromLocationName = outletFrom != null && !TextUtils.isEmpty(outletFrom.getName()) ? outletFrom.getName() : null;
         String toLocationName = outletTo != null && !TextUtils.isEmpty(outletTo.getName()) ? outletTo.getName() : null;
-        repository.getTransferNotes(fromLocationName, toLocationName, fromDate, toDate, new p_2.b_2<List<TransferNote>>() {
+        repository.searchTransferNotes(fromLocationName, toLocationName, fromDate, toDate, new ApiCall.SuccessCallback2<List<StockTransfer2>>() {
             @Override
-            public void a(List<TransferNote> result) {
-                List<TransferNote> notes = new ArrayList<>();
-                for (TransferNote note : result) {
-                    if (note.getType() == TransferNote.TransferType.REQUEST) {
+            public void onSuccess(List<StockTransfer2> result) {
+                List<StockTransfer2> notes = new ArrayList<>();
+                for (StockTransfer2 note : result) {
+                    if (note.getType() == StockTransfer2.TransferType.REQUEST) {
                         notes.add(note);
                     }
                 }
@@ -80,9 +80,9 @@ public class TransferHistoryPresenter {
                 List<Order> orders = mapper.mapAll(notes);
                 view.showOrders(orders);
             }
-        }, new p_2.a_2() {
+        }, new ApiCall.ErrorCallback() {
             @Override
-            public void a(u_2 error) {
+            public void onError(VolleyError error) {
                 view.showError(null, new TransferNoteException(AppInitializer.errorMessage(AppContext.get(), error)), errorDetail, true);
                 // On failure the shown list is cleared with null.
                 view.showOrders(null);
@@ -90,7 +90,7 @@ public class TransferHistoryPresenter {
         }, requestTag, true);
     }
 
-    public void showRequests(List<Order.OrderStatus> orderStatuses) {
+    public void setStatusFilters(List<Order.OrderStatus> orderStatuses) {
         view.applyStatusFilter(orderStatuses);
     }
 }

@@ -9,14 +9,14 @@ import app.model.Reference;
 import app.net.Analytics;
 import app.net.AppInitializer;
 
-import com.obtevia.xilnex.api.logic.v2.model.TransferNote;
+import com.obtevia.xilnex.api.logic.v2.model.StockTransfer2;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import n1.p_2;
-import n1.u_2;
+import app.net.ApiCall;
+import com.android.volley.VolleyError;
 
 import common.CommonStrings;
 
@@ -25,7 +25,7 @@ import app.AppContext;
 import errors.TransferNoteException;
 
 import views.ErrorDetail;
-import views.TransferNoteLoader;
+import listener.TransferNoteLoader;
 
 /**
  * Loads transfer notes for the chosen outlets and dates, and passes only TRANSFER-type notes to
@@ -50,24 +50,24 @@ public class TransferNotePresenter {
      * Pending requests are cancelled before the view is cleared, because the callbacks use the
      * view without a null check.
      */
-    public void detach() {
+    public void release() {
         Analytics.getInstance().cancelAll(requestTag);
         view = null;
     }
 
-    public void loadTransfers(Date fromDate, Date toDate, Reference outletFrom, Reference outletTo, final ErrorDetail errorDetail) {
+    public void fetch(Date fromDate, Date toDate, Reference outletFrom, Reference outletTo, final ErrorDetail errorDetail) {
         view.showLoading(AppContext.get().getString(CommonStrings.loadingMessage));
         // Cancels any earlier load so an older response cannot replace the result of this one.
         Analytics.getInstance().cancelAll(requestTag);
         // An outlet with a null or empty name is sent as null, the same as no outlet.
         String fromLocationName = outletFrom != null && !TextUtils.isEmpty(outletFrom.getName()) ? outletFrom.getName() : null;
         String toLocationName = outletTo != null && !TextUtils.isEmpty(outletTo.getName()) ? outletTo.getName() : null;
-        repository.getTransferNotes(fromLocationName, toLocationName, fromDate, toDate, new p_2.b_2<List<TransferNote>>() {
+        repository.searchTransferNotes(fromLocationName, toLocationName, fromDate, toDate, new ApiCall.SuccessCallback2<List<StockTransfer2>>() {
             @Override
-            public void a(List<TransferNote> result) {
-                List<TransferNote> notes = new ArrayList<>();
-                for (TransferNote note : result) {
-                    if (note.getType() == TransferNote.TransferType.TRANSFER) {
+            public void onSuccess(List<StockTransfer2> result) {
+                List<StockTransfer2> notes = new ArrayList<>();
+                for (StockTransfer2 note : result) {
+                    if (note.getType() == StockTransfer2.TransferType.TRANSFER) {
                         notes.add(note);
                     }
                 }
@@ -81,9 +81,9 @@ public class TransferNotePresenter {
                 List<Order> orders = mapper.mapAll(notes);
                 view.showOrders(orders);
             }
-        }, new p_2.a_2() {
+        }, new ApiCall.ErrorCallback() {
             @Override
-            public void a(u_2 error) {
+            public void onError(VolleyError error) {
                 view.showError(null, new TransferNoteException(AppInitializer.errorMessage(AppContext.get(), error)), errorDetail, true);
                 // After a failure the list is cleared with null, unlike the empty-result path.
                 view.showOrders(null);
@@ -91,7 +91,7 @@ public class TransferNotePresenter {
         }, requestTag, true);
     }
 
-    public void showTransfers(List<Order.OrderStatus> orderStatuses) {
+    public void setStatuses(List<Order.OrderStatus> orderStatuses) {
         view.applyStatusFilter(orderStatuses);
     }
 }

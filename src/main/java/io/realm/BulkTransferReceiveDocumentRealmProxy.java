@@ -42,18 +42,18 @@ public class BulkTransferReceiveDocumentRealmProxy extends bulktransfer.BulkTran
             // The 7 must equal the number of columns read below and the number declared in
             // createExpectedObjectSchemaInfo.
             super(7);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("BulkTransferReceiveDocument");
-            this.uidIndex = this.addColumnDetails("uid", "uid", objectSchemaInfo);
-            this.idIndex = this.addColumnDetails("id", "id", objectSchemaInfo);
-            this.sessionIdIndex = this.addColumnDetails("sessionId", "sessionId", objectSchemaInfo);
-            this.documentIdIndex = this.addColumnDetails("documentId", "documentId", objectSchemaInfo);
-            this.parentUidIndex = this.addColumnDetails("parentUid", "parentUid", objectSchemaInfo);
-            this.createDateTimeIndex = this.addColumnDetails("createDateTime", "createDateTime", objectSchemaInfo);
-            this.modifyDateTimeIndex = this.addColumnDetails("modifyDateTime", "modifyDateTime", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("BulkTransferReceiveDocument");
+            this.uidIndex = this.b("uid", "uid", objectSchemaInfo);
+            this.idIndex = this.b("id", "id", objectSchemaInfo);
+            this.sessionIdIndex = this.b("sessionId", "sessionId", objectSchemaInfo);
+            this.documentIdIndex = this.b("documentId", "documentId", objectSchemaInfo);
+            this.parentUidIndex = this.b("parentUid", "parentUid", objectSchemaInfo);
+            this.createDateTimeIndex = this.b("createDateTime", "createDateTime", objectSchemaInfo);
+            this.modifyDateTimeIndex = this.b("modifyDateTime", "modifyDateTime", objectSchemaInfo);
         }
 
         @Override
-        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void c(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final BulkTransferReceiveDocumentColumnInfo src = (BulkTransferReceiveDocumentColumnInfo) rawSrc;
             final BulkTransferReceiveDocumentColumnInfo dst = (BulkTransferReceiveDocumentColumnInfo) rawDst;
             dst.uidIndex = src.uidIndex;
@@ -63,16 +63,6 @@ public class BulkTransferReceiveDocumentRealmProxy extends bulktransfer.BulkTran
             dst.parentUidIndex = src.parentUidIndex;
             dst.createDateTimeIndex = src.createDateTimeIndex;
             dst.modifyDateTimeIndex = src.modifyDateTimeIndex;
-        }
-
-        BulkTransferReceiveDocumentColumnInfo(ColumnInfo src, boolean mutable) {
-            super(src, mutable);
-            copy(src, this);
-        }
-
-        @Override
-        protected final ColumnInfo copy(boolean mutable) {
-            return new BulkTransferReceiveDocumentColumnInfo(this, mutable);
         }
     }
 
@@ -84,202 +74,202 @@ public class BulkTransferReceiveDocumentRealmProxy extends bulktransfer.BulkTran
     private ProxyState<bulktransfer.BulkTransferDocument> proxyState;
 
     BulkTransferReceiveDocumentRealmProxy() {
-        proxyState.setConstructionFinished();
+        proxyState.k();
     }
 
     @Override
-    public void realm$injectObjectContext() {
+    public void B2() {
         if (this.proxyState != null) {
             return;
         }
         // The context is filled in by newProxyInstance or copyOrUpdate just before the constructor
         // runs. Called at any other time, it yields whatever context the current thread last held.
-        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (BulkTransferReceiveDocumentColumnInfo) context.getColumnInfo();
+        final BaseRealm.RealmObjectContext context = BaseRealm.x.get();
+        this.columnInfo = (BulkTransferReceiveDocumentColumnInfo) context.c();
         this.proxyState = new ProxyState<bulktransfer.BulkTransferDocument>(this);
-        proxyState.setRealm$realm(context.getRealm());
-        proxyState.setRow$realm(context.getRow());
-        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        proxyState.setExcludeFields$realm(context.getExcludeFields());
+        proxyState.m(context.e());
+        proxyState.n(context.f());
+        proxyState.j(context.b());
+        proxyState.l(context.d());
     }
 
     @Override
     public java.lang.String getUid() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.uidIndex);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.uidIndex);
     }
 
     @Override
     public void setUid(java.lang.String value) {
-        if (proxyState.isUnderConstruction()) {
+        if (proxyState.g()) {
             // Primary Key
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         throw new io.realm.exceptions.RealmException("Primary key field 'uid' cannot be changed after object was created.");
     }
 
     @Override
     public java.lang.Long getSeq() {
-        proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNull(columnInfo.idIndex)) {
+        proxyState.e().d();
+        if (proxyState.f().isNull(columnInfo.idIndex)) {
             return null;
         }
-        return proxyState.getRow$realm().getLong(columnInfo.idIndex);
+        return proxyState.f().getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setSeq(java.lang.Long value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            io.realm.internal.Row row = proxyState.getRow$realm();
+            io.realm.internal.Row row = proxyState.f();
             if (value == null) {
                 // Null clears the column. "id" is declared nullable, so a null seq round-trips as
                 // null rather than 0.
-                row.getTable().setNull(columnInfo.idIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.idIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setLong(columnInfo.idIndex, row.getObjectKey(), value, true);
+                row.getTable().K(columnInfo.idIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.idIndex);
+                proxyState.f().setNull(columnInfo.idIndex);
             } else {
-                proxyState.getRow$realm().setLong(columnInfo.idIndex, value);
+                proxyState.f().setLong(columnInfo.idIndex, value);
             }
         }
     }
 
     @Override
     public long getOffset() {
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         // "sessionId" is declared non-nullable, so offset is a primitive long and cannot be null.
-        return (long) proxyState.getRow$realm().getLong(columnInfo.sessionIdIndex);
+        return (long) proxyState.f().getLong(columnInfo.sessionIdIndex);
     }
 
     @Override
     public void setOffset(long value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            io.realm.internal.Row row = proxyState.getRow$realm();
-            row.getTable().setLong(columnInfo.sessionIdIndex, row.getObjectKey(), value, true);
+            io.realm.internal.Row row = proxyState.f();
+            row.getTable().K(columnInfo.sessionIdIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setLong(columnInfo.sessionIdIndex, value);
+            proxyState.e().d();
+            proxyState.f().setLong(columnInfo.sessionIdIndex, value);
         }
     }
 
     @Override
     public long getSize() {
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         // Same rule as offset: "documentId" is a non-nullable column, so size is never null.
-        return (long) proxyState.getRow$realm().getLong(columnInfo.documentIdIndex);
+        return (long) proxyState.f().getLong(columnInfo.documentIdIndex);
     }
 
     @Override
     public void setSize(long value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            io.realm.internal.Row row = proxyState.getRow$realm();
-            row.getTable().setLong(columnInfo.documentIdIndex, row.getObjectKey(), value, true);
+            io.realm.internal.Row row = proxyState.f();
+            row.getTable().K(columnInfo.documentIdIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setLong(columnInfo.documentIdIndex, value);
+            proxyState.e().d();
+            proxyState.f().setLong(columnInfo.documentIdIndex, value);
         }
     }
 
     @Override
     public java.lang.String getPath2() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.parentUidIndex);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.parentUidIndex);
     }
 
     @Override
     public void setPath(java.lang.String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            io.realm.internal.Row row = proxyState.getRow$realm();
+            io.realm.internal.Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.parentUidIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.parentUidIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.parentUidIndex, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.parentUidIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.parentUidIndex);
+                proxyState.f().setNull(columnInfo.parentUidIndex);
             } else {
-                proxyState.getRow$realm().setString(columnInfo.parentUidIndex, value);
+                proxyState.f().setString(columnInfo.parentUidIndex, value);
             }
         }
     }
 
     @Override
     public java.util.Date getCreateDate() {
-        proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNull(columnInfo.createDateTimeIndex)) {
+        proxyState.e().d();
+        if (proxyState.f().isNull(columnInfo.createDateTimeIndex)) {
             return null;
         }
-        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.createDateTimeIndex);
+        return (java.util.Date) proxyState.f().getDate(columnInfo.createDateTimeIndex);
     }
 
     @Override
     public void setCreateDate(java.util.Date value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            io.realm.internal.Row row = proxyState.getRow$realm();
+            io.realm.internal.Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.createDateTimeIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.createDateTimeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setDate(columnInfo.createDateTimeIndex, row.getObjectKey(), value, true);
+                row.getTable().H(columnInfo.createDateTimeIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.createDateTimeIndex);
+                proxyState.f().setNull(columnInfo.createDateTimeIndex);
             } else {
-                proxyState.getRow$realm().setDate(columnInfo.createDateTimeIndex, value);
+                proxyState.f().setDate(columnInfo.createDateTimeIndex, value);
             }
         }
     }
 
     @Override
     public java.util.Date getUpdateDate() {
-        proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNull(columnInfo.modifyDateTimeIndex)) {
+        proxyState.e().d();
+        if (proxyState.f().isNull(columnInfo.modifyDateTimeIndex)) {
             return null;
         }
-        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.modifyDateTimeIndex);
+        return (java.util.Date) proxyState.f().getDate(columnInfo.modifyDateTimeIndex);
     }
 
     @Override
     public void setUpdateDate(java.util.Date value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            io.realm.internal.Row row = proxyState.getRow$realm();
+            io.realm.internal.Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.modifyDateTimeIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.modifyDateTimeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setDate(columnInfo.modifyDateTimeIndex, row.getObjectKey(), value, true);
+                row.getTable().H(columnInfo.modifyDateTimeIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.modifyDateTimeIndex);
+                proxyState.f().setNull(columnInfo.modifyDateTimeIndex);
             } else {
-                proxyState.getRow$realm().setDate(columnInfo.modifyDateTimeIndex, value);
+                proxyState.f().setDate(columnInfo.modifyDateTimeIndex, value);
             }
         }
     }
@@ -291,14 +281,14 @@ public class BulkTransferReceiveDocumentRealmProxy extends bulktransfer.BulkTran
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "BulkTransferReceiveDocument", false, 7, 0);
         // "uid" is the string primary key used for every lookup in copyOrUpdate, insert and
         // insertList.
-        builder.addPersistedProperty("", "uid", RealmFieldType.STRING, true, false, false);
-        builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, false, false, false);
-        builder.addPersistedProperty("", "sessionId", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "documentId", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "parentUid", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "createDateTime", RealmFieldType.DATE, false, false, false);
-        builder.addPersistedProperty("", "modifyDateTime", RealmFieldType.DATE, false, false, false);
-        return builder.build();
+        builder.c("", "uid", RealmFieldType.STRING, true, false, false);
+        builder.c("", "id", RealmFieldType.INTEGER, false, false, false);
+        builder.c("", "sessionId", RealmFieldType.INTEGER, false, false, true);
+        builder.c("", "documentId", RealmFieldType.INTEGER, false, false, true);
+        builder.c("", "parentUid", RealmFieldType.STRING, false, false, false);
+        builder.c("", "createDateTime", RealmFieldType.DATE, false, false, false);
+        builder.c("", "modifyDateTime", RealmFieldType.DATE, false, false, false);
+        return builder.e();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -311,13 +301,13 @@ public class BulkTransferReceiveDocumentRealmProxy extends bulktransfer.BulkTran
 
     @SuppressWarnings("cast")
     public static BulkTransferDocument copyOrUpdate(Realm realm, BulkTransferReceiveDocumentColumnInfo columnInfo, BulkTransferDocument newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (newObject instanceof RealmObjectProxy && !RealmObject.isFrozen(newObject)) {
+        if (newObject instanceof RealmObjectProxy && !RealmObject.c(newObject)) {
             RealmObjectProxy realmobjectProxy = (RealmObjectProxy) newObject;
-            if (realmobjectProxy.realmGet$proxyState().getRealm$realm() != null) {
-                BaseRealm otherRealm = realmobjectProxy.realmGet$proxyState().getRealm$realm();
+            if (realmobjectProxy.Z2().e() != null) {
+                BaseRealm otherRealm = realmobjectProxy.Z2().e();
                 // The thread check comes before the path check, so an object from another thread
                 // is rejected even when both Realms point at the same file.
-                if (otherRealm.threadId != realm.threadId) {
+                if (otherRealm.o != realm.o) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -325,7 +315,7 @@ public class BulkTransferReceiveDocumentRealmProxy extends bulktransfer.BulkTran
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
         // The cache makes each source object map to one managed object, so an object reached twice
         // during one copy is written only once.
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
@@ -336,16 +326,16 @@ public class BulkTransferReceiveDocumentRealmProxy extends bulktransfer.BulkTran
         BulkTransferDocument realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.getTable(BulkTransferDocument.class);
+            Table table = realm.g0(BulkTransferDocument.class);
             long pkColumnIndex = columnInfo.uidIndex;
             String value = newObject.getUid();
             long rowIndex;
             if (value == null) {
                 // A null uid is looked up as a null key, so at most one row can hold a null
                 // primary key.
-                rowIndex = table.findFirstNull(pkColumnIndex);
+                rowIndex = table.g(pkColumnIndex);
             } else {
-                rowIndex = table.findFirstString(pkColumnIndex, value);
+                rowIndex = table.h(pkColumnIndex, value);
             }
             // -1 means no row has this uid, so the call falls back to creating one with copy.
             if (rowIndex == -1L) {
@@ -355,11 +345,11 @@ public class BulkTransferReceiveDocumentRealmProxy extends bulktransfer.BulkTran
                     // The context is set only while the proxy constructor runs. The finally clears
                     // it even if construction throws, so a later proxy on this thread cannot pick
                     // up this row.
-                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new io.realm.BulkTransferReceiveDocumentRealmProxy();
                     cache.put(newObject, (RealmObjectProxy) realmObject);
                 } finally {
-                    objectContext.clear();
+                    objectContext.a();
                 }
             }
         }
@@ -377,36 +367,36 @@ public class BulkTransferReceiveDocumentRealmProxy extends bulktransfer.BulkTran
             return (BulkTransferDocument) cachedRealmObject;
         }
 
-        OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(BulkTransferDocument.class), flags);
+        OsObjectBuilder builder = new OsObjectBuilder(realm.g0(BulkTransferDocument.class), flags);
         // Every column, the primary key included, is written from newObject. Nulls are passed as
         // they are, so a null seq, path or date is stored as null.
         builder.k0(columnInfo.uidIndex, newObject.getUid());
-        builder.addInteger(columnInfo.idIndex, newObject.getSeq());
-        builder.addInteger(columnInfo.sessionIdIndex, newObject.getOffset());
-        builder.addInteger(columnInfo.documentIdIndex, newObject.getSize());
+        builder.c0(columnInfo.idIndex, newObject.getSeq());
+        builder.c0(columnInfo.sessionIdIndex, newObject.getOffset());
+        builder.c0(columnInfo.documentIdIndex, newObject.getSize());
         builder.k0(columnInfo.parentUidIndex, newObject.getPath2());
         builder.W(columnInfo.createDateTimeIndex, newObject.getCreateDate());
         builder.W(columnInfo.modifyDateTimeIndex, newObject.getUpdateDate());
 
         // The row is created only here, after all values are staged, so the new row starts with
         // every column set.
-        BulkTransferReceiveDocumentRealmProxy realmObject = newProxyInstance(realm, builder.createNewObject());
+        BulkTransferReceiveDocumentRealmProxy realmObject = newProxyInstance(realm, builder.l0());
         cache.put(newObject, realmObject);
         return realmObject;
     }
 
-    public static long insertOrUpdate(Realm realm, BulkTransferDocument object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, BulkTransferDocument object, Map<RealmModel, Long> cache) {
         // An object already managed in this Realm's file is not rewritten; its existing object key
         // is returned.
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
+            if (proxy.Z2().e() != null && proxy.Z2().e().getPath().equals(realm.getPath())) {
+                return proxy.Z2().f().getObjectKey();
             }
         }
-        Table table = realm.getTable(BulkTransferDocument.class);
+        Table table = realm.g0(BulkTransferDocument.class);
         long tableNativePtr = table.getNativePtr();
-        BulkTransferReceiveDocumentColumnInfo columnInfo = (BulkTransferReceiveDocumentColumnInfo) realm.getSchema().getColumnInfo(BulkTransferDocument.class);
+        BulkTransferReceiveDocumentColumnInfo columnInfo = (BulkTransferReceiveDocumentColumnInfo) realm.q().f(BulkTransferDocument.class);
         long pkColumnIndex = columnInfo.uidIndex;
         String primaryKeyValue = object.getUid();
         long rowIndex;
@@ -455,12 +445,12 @@ public class BulkTransferReceiveDocumentRealmProxy extends bulktransfer.BulkTran
         return rowIndex;
     }
 
-    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         // The table, pointer and column keys are looked up once for the whole batch instead of
         // once per object.
-        Table table = realm.getTable(BulkTransferDocument.class);
+        Table table = realm.g0(BulkTransferDocument.class);
         long tableNativePtr = table.getNativePtr();
-        BulkTransferReceiveDocumentColumnInfo columnInfo = (BulkTransferReceiveDocumentColumnInfo) realm.getSchema().getColumnInfo(BulkTransferDocument.class);
+        BulkTransferReceiveDocumentColumnInfo columnInfo = (BulkTransferReceiveDocumentColumnInfo) realm.q().f(BulkTransferDocument.class);
         long pkColumnIndex = columnInfo.uidIndex;
         BulkTransferDocument object = null;
         while (objects.hasNext()) {
@@ -470,10 +460,10 @@ public class BulkTransferReceiveDocumentRealmProxy extends bulktransfer.BulkTran
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
+                if (proxy.Z2().e() != null && proxy.Z2().e().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.Z2().f().getObjectKey());
                     continue;
                 }
             }
@@ -532,13 +522,13 @@ public class BulkTransferReceiveDocumentRealmProxy extends bulktransfer.BulkTran
             // A copy made at the same or a shallower depth is reused as is. A copy made deeper is
             // refilled, and its recorded depth is lowered, so shallower paths are not cut short by
             // an earlier deeper visit.
-            if (currentDepth >= cachedObject.minDepth) {
-                return (BulkTransferDocument) cachedObject.object;
+            if (currentDepth >= cachedObject.a) {
+                return (BulkTransferDocument) cachedObject.b;
             }
-            unmanagedObject = (BulkTransferDocument) cachedObject.object;
-            cachedObject.minDepth = currentDepth;
+            unmanagedObject = (BulkTransferDocument) cachedObject.b;
+            cachedObject.a = currentDepth;
         }
-        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
+        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).Z2().e();
         // The setters on the unmanaged copy are the plain model setters, so setting uid here does
         // not throw the way the proxy's setUid does.
         unmanagedObject.setUid(realmObject.getUid());
@@ -552,26 +542,26 @@ public class BulkTransferReceiveDocumentRealmProxy extends bulktransfer.BulkTran
     }
 
     static BulkTransferReceiveDocumentRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
         // The context must be set before the constructor reads it, and it is cleared right after.
-        objectContext.set(realm, row, realm.getSchema().getColumnInfo(BulkTransferDocument.class), false, Collections.<String> emptyList());
+        objectContext.g(realm, row, realm.q().f(BulkTransferDocument.class), false, Collections.<String> emptyList());
         BulkTransferReceiveDocumentRealmProxy proxy = new BulkTransferReceiveDocumentRealmProxy();
-        objectContext.clear();
+        objectContext.a();
         return proxy;
     }
 
     static BulkTransferDocument update(Realm realm, BulkTransferReceiveDocumentColumnInfo columnInfo, BulkTransferDocument realmObject, BulkTransferDocument newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(BulkTransferDocument.class), flags);
+        OsObjectBuilder builder = new OsObjectBuilder(realm.g0(BulkTransferDocument.class), flags);
         builder.k0(columnInfo.uidIndex, newObject.getUid());
-        builder.addInteger(columnInfo.idIndex, newObject.getSeq());
-        builder.addInteger(columnInfo.sessionIdIndex, newObject.getOffset());
-        builder.addInteger(columnInfo.documentIdIndex, newObject.getSize());
+        builder.c0(columnInfo.idIndex, newObject.getSeq());
+        builder.c0(columnInfo.sessionIdIndex, newObject.getOffset());
+        builder.c0(columnInfo.documentIdIndex, newObject.getSize());
         builder.k0(columnInfo.parentUidIndex, newObject.getPath2());
         builder.W(columnInfo.createDateTimeIndex, newObject.getCreateDate());
         builder.W(columnInfo.modifyDateTimeIndex, newObject.getUpdateDate());
         // Writes the staged values into the existing row that has the same uid. The returned
         // object is the proxy made in copyOrUpdate, which already points at that row.
-        builder.updateExistingTopLevelObject();
+        builder.n0();
         return realmObject;
     }
 
@@ -579,7 +569,7 @@ public class BulkTransferReceiveDocumentRealmProxy extends bulktransfer.BulkTran
     @Override
     public java.lang.String toString() {
         // For a deleted or closed object, this returns a fixed text instead of reading columns.
-        if (!RealmObject.isValid(this)) {
+        if (!RealmObject.f(this)) {
             return "Invalid object";
         }
         // The output uses column names, not property names. For example:
@@ -618,7 +608,7 @@ public class BulkTransferReceiveDocumentRealmProxy extends bulktransfer.BulkTran
     }
 
     @Override
-    public ProxyState<?> realmGet$proxyState() {
+    public ProxyState<?> Z2() {
         return proxyState;
     }
 
@@ -628,9 +618,9 @@ public class BulkTransferReceiveDocumentRealmProxy extends bulktransfer.BulkTran
      */
     @Override
     public int hashCode() {
-        String realmName = this.proxyState.getRealm$realm().getPath();
-        String tableName = this.proxyState.getRow$realm().getTable().getName();
-        long rowIndex = this.proxyState.getRow$realm().getObjectKey();
+        String realmName = this.proxyState.e().getPath();
+        String tableName = this.proxyState.f().getTable().r();
+        long rowIndex = this.proxyState.f().getObjectKey();
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
         result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
@@ -647,17 +637,17 @@ public class BulkTransferReceiveDocumentRealmProxy extends bulktransfer.BulkTran
 
         BulkTransferReceiveDocumentRealmProxy aRealmObject = (BulkTransferReceiveDocumentRealmProxy) o;
 
-        String path = this.proxyState.getRealm$realm().getPath();
-        String otherPath = aRealmObject.proxyState.getRealm$realm().getPath();
+        String path = this.proxyState.e().getPath();
+        String otherPath = aRealmObject.proxyState.e().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (this.proxyState.getRealm$realm().isFrozen() != aRealmObject.proxyState.getRealm$realm().isFrozen()) return false;
-        if (!this.proxyState.getRealm$realm().sharedRealm.getVersionID().equals(aRealmObject.proxyState.getRealm$realm().sharedRealm.getVersionID())) return false;
+        if (this.proxyState.e().u() != aRealmObject.proxyState.e().u()) return false;
+        if (!this.proxyState.e().r.getVersionID().equals(aRealmObject.proxyState.e().r.getVersionID())) return false;
 
-        String tableName = this.proxyState.getRow$realm().getTable().getName();
-        String otherTableName = aRealmObject.proxyState.getRow$realm().getTable().getName();
+        String tableName = this.proxyState.f().getTable().r();
+        String otherTableName = aRealmObject.proxyState.f().getTable().r();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (this.proxyState.getRow$realm().getObjectKey() != aRealmObject.proxyState.getRow$realm().getObjectKey()) return false;
+        if (this.proxyState.f().getObjectKey() != aRealmObject.proxyState.f().getObjectKey()) return false;
 
         return true;
     }

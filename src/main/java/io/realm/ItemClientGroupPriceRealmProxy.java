@@ -20,7 +20,7 @@ import java.util.Set;
 public class ItemClientGroupPriceRealmProxy extends ItemStockRecord
         implements RealmObjectProxy {
 
-    private static final OsObjectSchemaInfo schemaInfo = getExpectedObjectSchemaInfo();
+    private static final OsObjectSchemaInfo schemaInfo = buildSchemaInfo();
 
     /**
      * These are the column keys for this object's table, set in B2 from the thread-local context.
@@ -29,10 +29,10 @@ public class ItemClientGroupPriceRealmProxy extends ItemStockRecord
     private ProxyState<ItemStockRecord> proxyState;
 
     ItemClientGroupPriceRealmProxy() {
-        proxyState.setConstructionFinished();
+        proxyState.k();
     }
 
-    public static ItemStockRecord copy(io.realm.Realm realm, ItemClientGroupPriceColumnInfo columnInfo,
+    public static ItemStockRecord insertRowWithBuilder(io.realm.Realm realm, ItemClientGroupPriceColumnInfo columnInfo,
                                                 ItemStockRecord item, boolean update, Map<RealmModel,
             RealmObjectProxy> cache,
                                                 Set<ImportFlag> importFlags) {
@@ -45,7 +45,7 @@ public class ItemClientGroupPriceRealmProxy extends ItemStockRecord
 
         // insertRowWithBuilder always creates a new row through the builder. The id is set along
         // with the other fields, with no check for an existing row.
-        Table table = realm.getTable(ItemStockRecord.class);
+        Table table = realm.g0(ItemStockRecord.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, importFlags);
 
         // Add all non-"object reference" fields
@@ -54,18 +54,18 @@ public class ItemClientGroupPriceRealmProxy extends ItemStockRecord
         builder.c0(columnInfo.itemIdIndex, item.realmGet$itemId());
         builder.W(columnInfo.dateFromIndex, item.realmGet$dateFrom());
         builder.W(columnInfo.dateToIndex, item.realmGet$dateTo());
-        builder.addDouble(columnInfo.costIndex, item.readCost());
-        builder.addDouble(columnInfo.customPriceIndex, item.getCustomPrice());
-        builder.addDouble(columnInfo.employeePriceIndex, item.getEmployeePrice());
-        builder.addDouble(columnInfo.manufacturerPriceIndex, item.getManufacturerPrice());
+        builder.Y(columnInfo.costIndex, item.realmGet$cost());
+        builder.Y(columnInfo.customPriceIndex, item.realmGet$customPrice());
+        builder.Y(columnInfo.employeePriceIndex, item.realmGet$employeePrice());
+        builder.Y(columnInfo.manufacturerPriceIndex, item.realmGet$manufacturerPrice());
         builder.Y(columnInfo.salePriceIndex, item.realmGet$salePrice());
-        builder.addDouble(columnInfo.webPriceIndex, item.getWebPrice());
-        builder.addDouble(columnInfo.webDealerPriceIndex, item.getWebDealerPrice());
-        builder.addDouble(columnInfo.wholesalePriceIndex, item.getWholesalePrice());
+        builder.Y(columnInfo.webPriceIndex, item.realmGet$webPrice());
+        builder.Y(columnInfo.webDealerPriceIndex, item.realmGet$webDealerPrice());
+        builder.Y(columnInfo.wholesalePriceIndex, item.realmGet$wholesalePrice());
         builder.V(columnInfo.deletedIndex, item.realmGet$deleted());
 
         // Create the underlying object and cache it
-        ItemClientGroupPriceRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
+        ItemClientGroupPriceRealmProxy realmObjectCopy = newProxyInstance(realm, builder.l0());
         // The new proxy is cached under the source object, so later references to that same source
         // reuse this row instead of inserting again.
         cache.put(item, realmObjectCopy);
@@ -80,12 +80,12 @@ public class ItemClientGroupPriceRealmProxy extends ItemStockRecord
                                                Set<ImportFlag> importFlags) {
         if (item instanceof RealmObjectProxy && !RealmObject.isFrozen(item)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) item;
-            if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null) {
-                BaseRealm baseRealm = realmObjectProxy.realmGet$proxyState().getRealm$realm();
+            if (realmObjectProxy.Z2().e() != null) {
+                BaseRealm baseRealm = realmObjectProxy.Z2().e();
                 // A managed object may only be copied in when its realm was opened on the same
                 // thread as the target realm. Otherwise the copy fails with an
                 // IllegalArgumentException before anything is written.
-                if (baseRealm.threadId != realm.threadId) {
+                if (baseRealm.o != realm.o) {
                     throw new IllegalArgumentException(
                             "Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -96,7 +96,7 @@ public class ItemClientGroupPriceRealmProxy extends ItemStockRecord
                 }
             }
         }
-        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
+        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.x.get();
         RealmObjectProxy realmObject = cache.get(item);
         if (realmObject != null) {
             return (ItemStockRecord) realmObject;
@@ -106,7 +106,7 @@ public class ItemClientGroupPriceRealmProxy extends ItemStockRecord
 
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.getTable(ItemStockRecord.class);
+            Table table = realm.g0(ItemStockRecord.class);
             // The id column is the primary key. A result of -1 means no row holds this id, so the
             // update path is dropped and a new row is inserted instead.
             long pkColumnIndex = table.f(columnInfo.idIndex, item.realmGet$id());
@@ -115,13 +115,13 @@ public class ItemClientGroupPriceRealmProxy extends ItemStockRecord
                     // The context is filled so the proxy constructed next can pick up this row and
                     // column info. The finally block clears it even if construction throws, so a
                     // later proxy on this thread never sees stale state.
-                    objectContext.set(realm, table.getUncheckedRow(pkColumnIndex), columnInfo, false, Collections.<String>emptyList());
+                    objectContext.g(realm, table.u(pkColumnIndex), columnInfo, false, Collections.<String>emptyList());
                     realmObjectCopy = new ItemClientGroupPriceRealmProxy();
                     // The new proxy is cached before updateRow runs, so the same source object met
                     // again in this copy resolves to this row.
                     cache.put(item, realmObjectCopy);
                 } finally {
-                    objectContext.clear();
+                    objectContext.a();
                 }
             } else {
                 canUpdate = false;
@@ -130,37 +130,37 @@ public class ItemClientGroupPriceRealmProxy extends ItemStockRecord
 
         // canUpdate is true only when update was requested and a row with this id already exists.
         if (canUpdate) {
-            return update(realm, columnInfo, realmObjectCopy, item, cache, importFlags);
+            return updateRow(realm, columnInfo, realmObjectCopy, item, cache, importFlags);
         } else {
-            return copyOrUpdate(realm, columnInfo, item, update, cache, importFlags);
+            return insertRowWithBuilder(realm, columnInfo, item, update, cache, importFlags);
 
         }
     }
 
     public static ItemStockRecord createDetachedCopy(ItemStockRecord realmObject, int currentDepth, int maxDepth,
-                                                     Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+                                                     Map<RealmModel, RealmObjectProxy.a_2<RealmModel>> cache) {
         // Past maxDepth, or for a null input, the result is null rather than a partial object.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.a_2<RealmModel> cachedObject = cache.get(realmObject);
         ItemStockRecord unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new ItemStockRecord();
             // The cache is filled before the fields are copied, so a second visit to this object
             // during the same copy reuses this instance.
-            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.a_2<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.minDepth) {
-                return (ItemStockRecord) cachedObject.object;
+            if (currentDepth >= cachedObject.a) {
+                return (ItemStockRecord) cachedObject.b;
             }
-            unmanagedObject = (ItemStockRecord) cachedObject.object;
-            cachedObject.minDepth = currentDepth;
+            unmanagedObject = (ItemStockRecord) cachedObject.b;
+            cachedObject.a = currentDepth;
         }
         // This cast assumes the input is a managed proxy whose realm is a Realm. The value is not
         // read further in this method.
-        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).Z2().e();
 
         // Deep copy of id
         unmanagedObject.realmSet$id(realmObject.realmGet$id());
@@ -173,21 +173,21 @@ public class ItemClientGroupPriceRealmProxy extends ItemStockRecord
         // Deep copy of dateTo
         unmanagedObject.realmSet$dateTo(realmObject.realmGet$dateTo());
         // Deep copy of cost
-        unmanagedObject.realmSet$cost(realmObject.readCost());
+        unmanagedObject.realmSet$cost(realmObject.realmGet$cost());
         // Deep copy of customPrice
-        unmanagedObject.realmSet$customPrice(realmObject.getCustomPrice());
+        unmanagedObject.realmSet$customPrice(realmObject.realmGet$customPrice());
         // Deep copy of employeePrice
-        unmanagedObject.realmSet$employeePrice(realmObject.getEmployeePrice());
+        unmanagedObject.realmSet$employeePrice(realmObject.realmGet$employeePrice());
         // Deep copy of manufacturerPrice
-        unmanagedObject.realmSet$manufacturerPrice(realmObject.getManufacturerPrice());
+        unmanagedObject.realmSet$manufacturerPrice(realmObject.realmGet$manufacturerPrice());
         // Deep copy of salePrice
         unmanagedObject.realmSet$salePrice(realmObject.realmGet$salePrice());
         // Deep copy of webPrice
-        unmanagedObject.realmSet$webPrice(realmObject.getWebPrice());
+        unmanagedObject.realmSet$webPrice(realmObject.realmGet$webPrice());
         // Deep copy of webDealerPrice
-        unmanagedObject.realmSet$webDealerPrice(realmObject.getWebDealerPrice());
+        unmanagedObject.realmSet$webDealerPrice(realmObject.realmGet$webDealerPrice());
         // Deep copy of wholesalePrice
-        unmanagedObject.realmSet$wholesalePrice(realmObject.getWholesalePrice());
+        unmanagedObject.realmSet$wholesalePrice(realmObject.realmGet$wholesalePrice());
         // Deep copy of deleted
         unmanagedObject.realmSet$deleted(realmObject.realmGet$deleted());
 
@@ -195,48 +195,48 @@ public class ItemClientGroupPriceRealmProxy extends ItemStockRecord
         return unmanagedObject;
     }
 
-    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+    private static OsObjectSchemaInfo buildSchemaInfo() {
         // Fourteen persisted fields and one computed property: these counts must match the
         // builder.c calls and the backlink added below.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("",
                 "ItemClientGroupPrice", false, 14, 1);
         // Only id is flagged as the primary key. Fields with the last flag false (clientGroup,
         // dateFrom, dateTo) are the ones the setters and inserts allow to be null.
-        builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, true, false, true);
-        builder.addPersistedProperty("", "clientGroup", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "itemId", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "dateFrom", RealmFieldType.DATE, false, false, false);
-        builder.addPersistedProperty("", "dateTo", RealmFieldType.DATE, false, false, false);
-        builder.addPersistedProperty("", "cost", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "customPrice", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "employeePrice", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "manufacturerPrice", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "salePrice", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "webPrice", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "webDealerPrice", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "wholesalePrice", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "deleted", RealmFieldType.BOOLEAN, false, false, true);
+        builder.c("", "id", RealmFieldType.INTEGER, true, false, true);
+        builder.c("", "clientGroup", RealmFieldType.STRING, false, false, false);
+        builder.c("", "itemId", RealmFieldType.INTEGER, false, false, true);
+        builder.c("", "dateFrom", RealmFieldType.DATE, false, false, false);
+        builder.c("", "dateTo", RealmFieldType.DATE, false, false, false);
+        builder.c("", "cost", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "customPrice", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "employeePrice", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "manufacturerPrice", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "salePrice", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "webPrice", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "webDealerPrice", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "wholesalePrice", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "deleted", RealmFieldType.BOOLEAN, false, false, true);
         // parents is a backlink over Item.itemClientGroupPrices. It is not stored on this object
         // and is never written by the insert or update code here.
-        builder.addComputedLinkProperty("parents", "Item", "itemClientGroupPrices");
-        return builder.build();
+        builder.a("parents", "Item", "itemClientGroupPrices");
+        return builder.e();
     }
 
-    public static long insertOrUpdate(Realm realm, ItemStockRecord object, Map<RealmModel, Long> cache) {
+    public static long insertObject(Realm realm, ItemStockRecord object, Map<RealmModel, Long> cache) {
         // An unfrozen proxy already stored in this realm is not written again. Its existing object
         // key is returned instead.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().getRealm$realm() != null
-                    && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(
+            if (proxy.Z2().e() != null
+                    && proxy.Z2().e().getPath().equals(
                             realm.getPath())) {
-                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
+                return proxy.Z2().f().getObjectKey();
             }
         }
-        Table table = realm.getTable(ItemStockRecord.class);
+        Table table = realm.g0(ItemStockRecord.class);
         long tableNativePtr = table.getNativePtr();
         ItemClientGroupPriceColumnInfo columnInfo = (ItemClientGroupPriceColumnInfo)
-                realm.getSchema().getColumnInfo(ItemStockRecord.class);
+                realm.q().f(ItemStockRecord.class);
         long pkColumnIndex = columnInfo.idIndex;
         long rowIndex = -1L;
         Object primaryKeyValue = object.realmGet$id();
@@ -276,14 +276,14 @@ public class ItemClientGroupPriceRealmProxy extends ItemStockRecord
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.dateToIndex, rowIndex, false);
         }
-        Table.nativeSetDouble(tableNativePtr, columnInfo.costIndex, rowIndex, object.readCost(), false);
-        Table.nativeSetDouble(tableNativePtr, columnInfo.customPriceIndex, rowIndex, object.getCustomPrice(), false);
-        Table.nativeSetDouble(tableNativePtr, columnInfo.employeePriceIndex, rowIndex, object.getEmployeePrice(), false);
-        Table.nativeSetDouble(tableNativePtr, columnInfo.manufacturerPriceIndex, rowIndex, object.getManufacturerPrice(), false);
+        Table.nativeSetDouble(tableNativePtr, columnInfo.costIndex, rowIndex, object.realmGet$cost(), false);
+        Table.nativeSetDouble(tableNativePtr, columnInfo.customPriceIndex, rowIndex, object.realmGet$customPrice(), false);
+        Table.nativeSetDouble(tableNativePtr, columnInfo.employeePriceIndex, rowIndex, object.realmGet$employeePrice(), false);
+        Table.nativeSetDouble(tableNativePtr, columnInfo.manufacturerPriceIndex, rowIndex, object.realmGet$manufacturerPrice(), false);
         Table.nativeSetDouble(tableNativePtr, columnInfo.salePriceIndex, rowIndex, object.realmGet$salePrice(), false);
-        Table.nativeSetDouble(tableNativePtr, columnInfo.webPriceIndex, rowIndex, object.getWebPrice(), false);
-        Table.nativeSetDouble(tableNativePtr, columnInfo.webDealerPriceIndex, rowIndex, object.getWebDealerPrice(), false);
-        Table.nativeSetDouble(tableNativePtr, columnInfo.wholesalePriceIndex, rowIndex, object.getWholesalePrice(), false);
+        Table.nativeSetDouble(tableNativePtr, columnInfo.webPriceIndex, rowIndex, object.realmGet$webPrice(), false);
+        Table.nativeSetDouble(tableNativePtr, columnInfo.webDealerPriceIndex, rowIndex, object.realmGet$webDealerPrice(), false);
+        Table.nativeSetDouble(tableNativePtr, columnInfo.wholesalePriceIndex, rowIndex, object.realmGet$wholesalePrice(), false);
         Table.nativeSetBoolean(tableNativePtr, columnInfo.deletedIndex, rowIndex, object.realmGet$deleted(), false);
         return rowIndex;
     }
@@ -293,10 +293,10 @@ public class ItemClientGroupPriceRealmProxy extends ItemStockRecord
      * Elements already in the cache are skipped, so a source object repeated in the iterator is
      * written once.
      */
-    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.getTable(ItemStockRecord.class);
+    public static void insertObjects(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.g0(ItemStockRecord.class);
         long tableNativePtr = table.getNativePtr();
-        ItemClientGroupPriceColumnInfo columnInfo = (ItemClientGroupPriceColumnInfo) realm.getSchema().getColumnInfo(ItemStockRecord.class);
+        ItemClientGroupPriceColumnInfo columnInfo = (ItemClientGroupPriceColumnInfo) realm.q().f(ItemStockRecord.class);
         long pkColumnIndex = columnInfo.idIndex;
         ItemStockRecord object = null;
         while (objects.hasNext()) {
@@ -308,12 +308,12 @@ public class ItemClientGroupPriceRealmProxy extends ItemStockRecord
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.realmGet$proxyState().getRealm$realm() != null
-                        && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(
+                if (proxy.Z2().e() != null
+                        && proxy.Z2().e().getPath().equals(
                                 realm.getPath())) {
                     // An unfrozen proxy already in this realm is recorded under its existing key
                     // and is not rewritten.
-                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
+                    cache.put(object, proxy.Z2().f().getObjectKey());
                     continue;
                 }
             }
@@ -345,14 +345,14 @@ public class ItemClientGroupPriceRealmProxy extends ItemStockRecord
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.dateToIndex, rowIndex, false);
             }
-            Table.nativeSetDouble(tableNativePtr, columnInfo.costIndex, rowIndex, object.readCost(), false);
-            Table.nativeSetDouble(tableNativePtr, columnInfo.customPriceIndex, rowIndex, object.getCustomPrice(), false);
-            Table.nativeSetDouble(tableNativePtr, columnInfo.employeePriceIndex, rowIndex, object.getEmployeePrice(), false);
-            Table.nativeSetDouble(tableNativePtr, columnInfo.manufacturerPriceIndex, rowIndex, object.getManufacturerPrice(), false);
+            Table.nativeSetDouble(tableNativePtr, columnInfo.costIndex, rowIndex, object.realmGet$cost(), false);
+            Table.nativeSetDouble(tableNativePtr, columnInfo.customPriceIndex, rowIndex, object.realmGet$customPrice(), false);
+            Table.nativeSetDouble(tableNativePtr, columnInfo.employeePriceIndex, rowIndex, object.realmGet$employeePrice(), false);
+            Table.nativeSetDouble(tableNativePtr, columnInfo.manufacturerPriceIndex, rowIndex, object.realmGet$manufacturerPrice(), false);
             Table.nativeSetDouble(tableNativePtr, columnInfo.salePriceIndex, rowIndex, object.realmGet$salePrice(), false);
-            Table.nativeSetDouble(tableNativePtr, columnInfo.webPriceIndex, rowIndex, object.getWebPrice(), false);
-            Table.nativeSetDouble(tableNativePtr, columnInfo.webDealerPriceIndex, rowIndex, object.getWebDealerPrice(), false);
-            Table.nativeSetDouble(tableNativePtr, columnInfo.wholesalePriceIndex, rowIndex, object.getWholesalePrice(), false);
+            Table.nativeSetDouble(tableNativePtr, columnInfo.webPriceIndex, rowIndex, object.realmGet$webPrice(), false);
+            Table.nativeSetDouble(tableNativePtr, columnInfo.webDealerPriceIndex, rowIndex, object.realmGet$webDealerPrice(), false);
+            Table.nativeSetDouble(tableNativePtr, columnInfo.wholesalePriceIndex, rowIndex, object.realmGet$wholesalePrice(), false);
             Table.nativeSetBoolean(tableNativePtr, columnInfo.deletedIndex, rowIndex, object.realmGet$deleted(), false);
         }
     }
@@ -363,20 +363,20 @@ public class ItemClientGroupPriceRealmProxy extends ItemStockRecord
      */
     static ItemClientGroupPriceRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         // Ignore default values
-        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
-        objectContext.set(realm, row, realm.getSchema().getColumnInfo(ItemStockRecord.class), false, Collections.<String>emptyList());
+        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.x.get();
+        objectContext.g(realm, row, realm.q().f(ItemStockRecord.class), false, Collections.<String>emptyList());
         ItemClientGroupPriceRealmProxy obj = new ItemClientGroupPriceRealmProxy();
-        objectContext.clear();
+        objectContext.a();
         return obj;
     }
 
-    static ItemStockRecord update(Realm realm,
+    static ItemStockRecord updateRow(Realm realm,
             ItemClientGroupPriceColumnInfo columnInfo,
             ItemStockRecord realmObject,
             ItemStockRecord newObject,
             Map<RealmModel, RealmObjectProxy> cache,
             Set<ImportFlag> importFlags) {
-        Table table = realm.getTable(ItemStockRecord.class);
+        Table table = realm.g0(ItemStockRecord.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, importFlags);
     
         // Every field is written from newObject, the primary key included. For existing rows the
@@ -386,158 +386,158 @@ public class ItemClientGroupPriceRealmProxy extends ItemStockRecord
         builder.c0(columnInfo.itemIdIndex, newObject.realmGet$itemId());
         builder.W(columnInfo.dateFromIndex, newObject.realmGet$dateFrom());
         builder.W(columnInfo.dateToIndex, newObject.realmGet$dateTo());
-        builder.addDouble(columnInfo.costIndex, newObject.readCost());
-        builder.addDouble(columnInfo.customPriceIndex, newObject.getCustomPrice());
-        builder.addDouble(columnInfo.employeePriceIndex, newObject.getEmployeePrice());
-        builder.addDouble(columnInfo.manufacturerPriceIndex, newObject.getManufacturerPrice());
+        builder.Y(columnInfo.costIndex, newObject.realmGet$cost());
+        builder.Y(columnInfo.customPriceIndex, newObject.realmGet$customPrice());
+        builder.Y(columnInfo.employeePriceIndex, newObject.realmGet$employeePrice());
+        builder.Y(columnInfo.manufacturerPriceIndex, newObject.realmGet$manufacturerPrice());
         builder.Y(columnInfo.salePriceIndex, newObject.realmGet$salePrice());
-        builder.addDouble(columnInfo.webPriceIndex, newObject.getWebPrice());
-        builder.addDouble(columnInfo.webDealerPriceIndex, newObject.getWebDealerPrice());
-        builder.addDouble(columnInfo.wholesalePriceIndex, newObject.getWholesalePrice());
+        builder.Y(columnInfo.webPriceIndex, newObject.realmGet$webPrice());
+        builder.Y(columnInfo.webDealerPriceIndex, newObject.realmGet$webDealerPrice());
+        builder.Y(columnInfo.wholesalePriceIndex, newObject.realmGet$wholesalePrice());
         builder.V(columnInfo.deletedIndex, newObject.realmGet$deleted());
         // The built values are applied to the row matched by id. The managed realmObject passed in
         // is returned.
-        builder.updateExistingTopLevelObject();
+        builder.n0();
         return realmObject;
     }
 
     @Override
-    public void setEmployeePrice(double value) {
+    public void realmSet$employeePrice(double value) {
         // Each double setter has two branches. When proxyState.g() is true, it returns without
         // writing unless proxyState.c() is also true, and otherwise writes through the row's
         // table. When g() is false, it checks through proxyState.e().d() before writing to the row
         // directly.
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.employeePriceIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().I(columnInfo.employeePriceIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setDouble(columnInfo.employeePriceIndex, value);
+            proxyState.e().d();
+            proxyState.f().setDouble(columnInfo.employeePriceIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public void realm$injectObjectContext() {
+    public void B2() {
         // Runs once per proxy. Later calls leave the existing state untouched.
         if (this.proxyState != null) {
             return;
         }
-        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.x.get();
         // This reads the state that newProxyInstance or copyOrUpdate placed in the thread-local
         // context just before constructing the proxy.
-        this.columnInfo = (ItemClientGroupPriceColumnInfo) objectContext.getColumnInfo();
+        this.columnInfo = (ItemClientGroupPriceColumnInfo) objectContext.c();
         this.proxyState = new ProxyState<ItemStockRecord>(this);
-        proxyState.setRealm$realm(objectContext.getRealm());
-        proxyState.setRow$realm(objectContext.getRow());
-        proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
-        proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
+        proxyState.m(objectContext.e());
+        proxyState.n(objectContext.f());
+        proxyState.j(objectContext.b());
+        proxyState.l(objectContext.d());
     }
 
     @Override
-    public void setWebDealerPrice(double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public void realmSet$webDealerPrice(double value) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.webDealerPriceIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().I(columnInfo.webDealerPriceIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setDouble(columnInfo.webDealerPriceIndex, value);
+            proxyState.e().d();
+            proxyState.f().setDouble(columnInfo.webDealerPriceIndex, value);
         }
     }
 
     @Override
-    public double getCustomPrice() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.customPriceIndex);
+    public double realmGet$customPrice() {
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.customPriceIndex);
     }
 
     @Override
-    public double readCost() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.costIndex);
+    public double realmGet$cost() {
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.costIndex);
     }
 
     @Override
-    public void setCost(double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public void realmSet$cost(double value) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.costIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().I(columnInfo.costIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setDouble(columnInfo.costIndex, value);
+            proxyState.e().d();
+            proxyState.f().setDouble(columnInfo.costIndex, value);
         }
     }
 
     @Override
     public void realmSet$salePrice(double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.salePriceIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().I(columnInfo.salePriceIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setDouble(columnInfo.salePriceIndex, value);
+            proxyState.e().d();
+            proxyState.f().setDouble(columnInfo.salePriceIndex, value);
         }
     }
 
     @Override
     public double realmGet$salePrice() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.salePriceIndex);
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.salePriceIndex);
     }
 
     @Override
     public long realmGet$id() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getLong(columnInfo.idIndex);
+        proxyState.e().d();
+        return proxyState.f().getLong(columnInfo.idIndex);
     }
 
     @Override
     public void realmSet$id(long value) {
         // The primary key cannot be changed on a managed object. Outside the g() branch, setting
         // id always throws, whatever the value.
-        if (proxyState.isUnderConstruction()) {
+        if (proxyState.g()) {
             // Primary Key
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
     }
 
     @Override
-    public double getWholesalePrice() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.wholesalePriceIndex);
+    public double realmGet$wholesalePrice() {
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.wholesalePriceIndex);
     }
 
     @Override
     public long realmGet$itemId() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getLong(columnInfo.itemIdIndex);
+        proxyState.e().d();
+        return proxyState.f().getLong(columnInfo.itemIdIndex);
     }
 
     @Override
-    public void setWholesalePrice(double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public void realmSet$wholesalePrice(double value) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.wholesalePriceIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().I(columnInfo.wholesalePriceIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setDouble(columnInfo.wholesalePriceIndex, value);
+            proxyState.e().d();
+            proxyState.f().setDouble(columnInfo.wholesalePriceIndex, value);
         }
     }
 
@@ -551,94 +551,94 @@ public class ItemClientGroupPriceRealmProxy extends ItemStockRecord
 
         ItemClientGroupPriceRealmProxy aItemClientGroupPrice = (ItemClientGroupPriceRealmProxy)o;
 
-        BaseRealm realm = proxyState.getRealm$realm();
-        BaseRealm otherRealm = aItemClientGroupPrice.proxyState.getRealm$realm();
+        BaseRealm realm = proxyState.e();
+        BaseRealm otherRealm = aItemClientGroupPrice.proxyState.e();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.isFrozen() != otherRealm.isFrozen()) {
+        if (realm.u() != otherRealm.u()) {
             return false;
         }
-        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
+        if (!realm.r.getVersionID().equals(otherRealm.r.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.getRow$realm().getTable().getName();
-        String otherTableName = aItemClientGroupPrice.proxyState.getRow$realm().getTable().getName();
+        String tableName = proxyState.f().getTable().r();
+        String otherTableName = aItemClientGroupPrice.proxyState.f().getTable().r();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.getRow$realm().getObjectKey() != aItemClientGroupPrice.proxyState.getRow$realm().getObjectKey()) return false;
+        if (proxyState.f().getObjectKey() != aItemClientGroupPrice.proxyState.f().getObjectKey()) return false;
 
         return true;
     }
 
     @Override
     public void realmSet$itemId(long value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setLong(columnInfo.itemIdIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().K(columnInfo.itemIdIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setLong(columnInfo.itemIdIndex, value);
+            proxyState.e().d();
+            proxyState.f().setLong(columnInfo.itemIdIndex, value);
         }
     }
 
     @Override
-    public double getManufacturerPrice() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.manufacturerPriceIndex);
+    public double realmGet$manufacturerPrice() {
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.manufacturerPriceIndex);
     }
 
     @Override
     public void realmSet$deleted(boolean value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setBoolean(columnInfo.deletedIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().G(columnInfo.deletedIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setBoolean(columnInfo.deletedIndex, value);
+            proxyState.e().d();
+            proxyState.f().setBoolean(columnInfo.deletedIndex, value);
         }
     }
 
     @Override
-    public void setManufacturerPrice(double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public void realmSet$manufacturerPrice(double value) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.manufacturerPriceIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().I(columnInfo.manufacturerPriceIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setDouble(columnInfo.manufacturerPriceIndex, value);
+            proxyState.e().d();
+            proxyState.f().setDouble(columnInfo.manufacturerPriceIndex, value);
         }
     }
 
     @Override
     public boolean realmGet$deleted() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getBoolean(columnInfo.deletedIndex);
+        proxyState.e().d();
+        return proxyState.f().getBoolean(columnInfo.deletedIndex);
     }
 
     @Override
     public String realmGet$clientGroup() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.clientGroupIndex);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.clientGroupIndex);
     }
 
     @Override
     public int hashCode() {
         // The hash uses only the path, the table name and the object key, all of which equal
         // objects share. The version is left out, so equal objects always hash alike.
-        String realmName = proxyState.getRealm$realm().getPath();
-        String tableName = proxyState.getRow$realm().getTable().getName();
-        long objKey = proxyState.getRow$realm().getObjectKey();
+        String realmName = proxyState.e().getPath();
+        String tableName = proxyState.f().getTable().r();
+        long objKey = proxyState.f().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -651,147 +651,147 @@ public class ItemClientGroupPriceRealmProxy extends ItemStockRecord
 
     @Override
     public Date realmGet$dateFrom() {
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         // A null date column comes back as null rather than a Date.
-        if (proxyState.getRow$realm().isNull(columnInfo.dateFromIndex)) {
+        if (proxyState.f().isNull(columnInfo.dateFromIndex)) {
             return null;
         }
-        return proxyState.getRow$realm().getDate(columnInfo.dateFromIndex);
+        return proxyState.f().getDate(columnInfo.dateFromIndex);
     }
 
     @Override
     public void realmSet$dateFrom(Date value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             // A null value clears the column. Non-null values are written as dates.
             if (value == null) {
-                row.getTable().setNull(columnInfo.dateFromIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.dateFromIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setDate(columnInfo.dateFromIndex, row.getObjectKey(), value, true);
+            row.getTable().H(columnInfo.dateFromIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.dateFromIndex);
+                proxyState.f().setNull(columnInfo.dateFromIndex);
                 return;
             }
-            proxyState.getRow$realm().setDate(columnInfo.dateFromIndex, value);
+            proxyState.f().setDate(columnInfo.dateFromIndex, value);
         }
     }
 
     @Override
     public void realmSet$dateTo(Date value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.dateToIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.dateToIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setDate(columnInfo.dateToIndex, row.getObjectKey(), value, true);
+            row.getTable().H(columnInfo.dateToIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.dateToIndex);
+                proxyState.f().setNull(columnInfo.dateToIndex);
                 return;
             }
-            proxyState.getRow$realm().setDate(columnInfo.dateToIndex, value);
+            proxyState.f().setDate(columnInfo.dateToIndex, value);
         }
     }
 
     @Override
     public Date realmGet$dateTo() {
-        proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNull(columnInfo.dateToIndex)) {
+        proxyState.e().d();
+        if (proxyState.f().isNull(columnInfo.dateToIndex)) {
             return null;
         }
-        return proxyState.getRow$realm().getDate(columnInfo.dateToIndex);
+        return proxyState.f().getDate(columnInfo.dateToIndex);
     }
 
     @Override
     public void realmSet$clientGroup(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             // A null value clears the column. Non-null values are written as strings.
             if (value == null) {
-                row.getTable().setNull(columnInfo.clientGroupIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.clientGroupIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.clientGroupIndex, row.getObjectKey(), value, true);
+            row.getTable().M(columnInfo.clientGroupIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.clientGroupIndex);
+                proxyState.f().setNull(columnInfo.clientGroupIndex);
                 return;
             }
-            proxyState.getRow$realm().setString(columnInfo.clientGroupIndex, value);
+            proxyState.f().setString(columnInfo.clientGroupIndex, value);
         }
     }
 
     @Override
-    public void setCustomPrice(double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public void realmSet$customPrice(double value) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.customPriceIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().I(columnInfo.customPriceIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setDouble(columnInfo.customPriceIndex, value);
+            proxyState.e().d();
+            proxyState.f().setDouble(columnInfo.customPriceIndex, value);
         }
     }
 
     @Override
-    public double getWebPrice() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.webPriceIndex);
+    public double realmGet$webPrice() {
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.webPriceIndex);
     }
 
     @Override
-    public void setWebPrice(double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public void realmSet$webPrice(double value) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.webPriceIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().I(columnInfo.webPriceIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setDouble(columnInfo.webPriceIndex, value);
+            proxyState.e().d();
+            proxyState.f().setDouble(columnInfo.webPriceIndex, value);
         }
     }
 
     @Override
-    public double getWebDealerPrice() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.webDealerPriceIndex);
+    public double realmGet$webDealerPrice() {
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.webDealerPriceIndex);
     }
 
     @Override
-    public double getEmployeePrice() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.employeePriceIndex);
+    public double realmGet$employeePrice() {
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.employeePriceIndex);
     }
 
     public static ItemClientGroupPriceColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new ItemClientGroupPriceColumnInfo(schemaInfo);
     }
 
-    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+    public static OsObjectSchemaInfo getSchemaInfo() {
         return schemaInfo;
     }
 
     @Override
-    public ProxyState<?> realmGet$proxyState() {
+    public ProxyState<?> Z2() {
         return proxyState;
     }
 
@@ -817,7 +817,7 @@ public class ItemClientGroupPriceRealmProxy extends ItemStockRecord
             super(14);
             // Column keys are looked up by the schema name ItemClientGroupPrice, not by the Java
             // class name.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ItemClientGroupPrice");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("ItemClientGroupPrice");
             this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
             this.clientGroupIndex = addColumnDetails("clientGroup", "clientGroup", objectSchemaInfo);
             this.itemIdIndex = addColumnDetails("itemId", "itemId", objectSchemaInfo);
@@ -838,7 +838,7 @@ public class ItemClientGroupPriceRealmProxy extends ItemStockRecord
         }
 
         @Override
-        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void c(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final ItemClientGroupPriceColumnInfo src = (ItemClientGroupPriceColumnInfo) rawSrc;
             final ItemClientGroupPriceColumnInfo dst = (ItemClientGroupPriceColumnInfo) rawDst;
             dst.idIndex = src.idIndex;
@@ -855,16 +855,6 @@ public class ItemClientGroupPriceRealmProxy extends ItemStockRecord
             dst.webDealerPriceIndex = src.webDealerPriceIndex;
             dst.wholesalePriceIndex = src.wholesalePriceIndex;
             dst.deletedIndex = src.deletedIndex;
-        }
-
-        ItemClientGroupPriceColumnInfo(ColumnInfo src, boolean mutable) {
-            super(src, mutable);
-            copy(src, this);
-        }
-
-        @Override
-        protected final ColumnInfo copy(boolean mutable) {
-            return new ItemClientGroupPriceColumnInfo(this, mutable);
         }
     }
 }

@@ -35,7 +35,7 @@ public class ItemClientPriceRealmProxy extends ItemSalesRecord
 
   ItemClientPriceRealmProxy(
       ) {
-    proxyState.setConstructionFinished();
+    proxyState.k();
   }
 
   /**
@@ -45,32 +45,32 @@ public class ItemClientPriceRealmProxy extends ItemSalesRecord
    */
   @Override
   @SuppressWarnings("cast")
-  public void realm$injectObjectContext() {
+  public void B2() {
     if (proxyState != null) {
       return;
     }
 
     // The column info and all four proxy-state values come from this one context object, so they
     // all describe the same row and Realm.
-    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-    columnInfo = (ItemClientPriceRealmProxy.ColumnInfo) objectContext.getColumnInfo();
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
+    columnInfo = (ItemClientPriceRealmProxy.ColumnInfo) objectContext.c();
 
     proxyState = new ProxyState<ItemSalesRecord>(this);
-    proxyState.setRealm$realm(objectContext.getRealm());
-    proxyState.setRow$realm(objectContext.getRow());
-    proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
-    proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
+    proxyState.m(objectContext.e());
+    proxyState.n(objectContext.f());
+    proxyState.j(objectContext.b());
+    proxyState.l(objectContext.d());
   }
 
   @Override
-  public ProxyState<?> realmGet$proxyState() {
+  public ProxyState<?> Z2() {
     return proxyState;
   }
 
   @Override
   public double getCost() {
-    proxyState.getRealm$realm().checkIfValid();
-    return (double) proxyState.getRow$realm().getDouble(columnInfo.costIndex);
+    proxyState.e().d();
+    return (double) proxyState.f().getDouble(columnInfo.costIndex);
   }
 
   /**
@@ -81,182 +81,182 @@ public class ItemClientPriceRealmProxy extends ItemSalesRecord
    */
   @Override
   public void setCost(double value) {
-    if (proxyState.isUnderConstruction()) {
-      if (!proxyState.getAcceptDefaultValue$realm()) {
+    if (proxyState.g()) {
+      if (!proxyState.c()) {
         return;
       }
-      final io.realm.internal.Row row = proxyState.getRow$realm();
-      row.getTable().setDouble(columnInfo.costIndex, row.getObjectKey(), value, true);
+      final io.realm.internal.Row row = proxyState.f();
+      row.getTable().I(columnInfo.costIndex, row.getObjectKey(), value, true);
       return;
     }
-    proxyState.getRealm$realm().checkIfValid();
-    proxyState.getRow$realm().setDouble(columnInfo.costIndex, value);
+    proxyState.e().d();
+    proxyState.f().setDouble(columnInfo.costIndex, value);
   }
 
   @Override
   public double getCustomPrice() {
-    proxyState.getRealm$realm().checkIfValid();
-    return (double) proxyState.getRow$realm().getDouble(columnInfo.customPriceIndex);
+    proxyState.e().d();
+    return (double) proxyState.f().getDouble(columnInfo.customPriceIndex);
   }
 
   @Override
   public void setCustomPrice(double value) {
-    if (proxyState.isUnderConstruction()) {
-      if (!proxyState.getAcceptDefaultValue$realm()) {
+    if (proxyState.g()) {
+      if (!proxyState.c()) {
         return;
       }
-      final io.realm.internal.Row row = proxyState.getRow$realm();
-      row.getTable().setDouble(columnInfo.customPriceIndex, row.getObjectKey(), value, true);
+      final io.realm.internal.Row row = proxyState.f();
+      row.getTable().I(columnInfo.customPriceIndex, row.getObjectKey(), value, true);
       return;
     }
-    proxyState.getRealm$realm().checkIfValid();
-    proxyState.getRow$realm().setDouble(columnInfo.customPriceIndex, value);
+    proxyState.e().d();
+    proxyState.f().setDouble(columnInfo.customPriceIndex, value);
   }
 
   @Override
   public double getEmployeePrice() {
-    proxyState.getRealm$realm().checkIfValid();
-    return (double) proxyState.getRow$realm().getDouble(columnInfo.employeePriceIndex);
+    proxyState.e().d();
+    return (double) proxyState.f().getDouble(columnInfo.employeePriceIndex);
   }
 
   @Override
   public void setEmployeePrice(double value) {
-    if (proxyState.isUnderConstruction()) {
-      if (!proxyState.getAcceptDefaultValue$realm()) {
+    if (proxyState.g()) {
+      if (!proxyState.c()) {
         return;
       }
-      final io.realm.internal.Row row = proxyState.getRow$realm();
-      row.getTable().setDouble(columnInfo.employeePriceIndex, row.getObjectKey(), value, true);
+      final io.realm.internal.Row row = proxyState.f();
+      row.getTable().I(columnInfo.employeePriceIndex, row.getObjectKey(), value, true);
       return;
     }
-    proxyState.getRealm$realm().checkIfValid();
-    proxyState.getRow$realm().setDouble(columnInfo.employeePriceIndex, value);
+    proxyState.e().d();
+    proxyState.f().setDouble(columnInfo.employeePriceIndex, value);
   }
 
   @Override
   public double getManufacturerPrice() {
-    proxyState.getRealm$realm().checkIfValid();
-    return (double) proxyState.getRow$realm().getDouble(columnInfo.manufacturerPriceIndex);
+    proxyState.e().d();
+    return (double) proxyState.f().getDouble(columnInfo.manufacturerPriceIndex);
   }
 
   @Override
   public void setManufacturerPrice(double value) {
-    if (proxyState.isUnderConstruction()) {
-      if (!proxyState.getAcceptDefaultValue$realm()) {
+    if (proxyState.g()) {
+      if (!proxyState.c()) {
         return;
       }
-      final io.realm.internal.Row row = proxyState.getRow$realm();
-      row.getTable().setDouble(columnInfo.manufacturerPriceIndex, row.getObjectKey(), value, true);
+      final io.realm.internal.Row row = proxyState.f();
+      row.getTable().I(columnInfo.manufacturerPriceIndex, row.getObjectKey(), value, true);
       return;
     }
-    proxyState.getRealm$realm().checkIfValid();
-    proxyState.getRow$realm().setDouble(columnInfo.manufacturerPriceIndex, value);
+    proxyState.e().d();
+    proxyState.f().setDouble(columnInfo.manufacturerPriceIndex, value);
   }
 
   @Override
   public double getSalePrice() {
-    proxyState.getRealm$realm().checkIfValid();
-    return (double) proxyState.getRow$realm().getDouble(columnInfo.salePriceIndex);
+    proxyState.e().d();
+    return (double) proxyState.f().getDouble(columnInfo.salePriceIndex);
   }
 
   @Override
   public void setSalePrice(double value) {
-    if (proxyState.isUnderConstruction()) {
-      if (!proxyState.getAcceptDefaultValue$realm()) {
+    if (proxyState.g()) {
+      if (!proxyState.c()) {
         return;
       }
-      final io.realm.internal.Row row = proxyState.getRow$realm();
-      row.getTable().setDouble(columnInfo.salePriceIndex, row.getObjectKey(), value, true);
+      final io.realm.internal.Row row = proxyState.f();
+      row.getTable().I(columnInfo.salePriceIndex, row.getObjectKey(), value, true);
       return;
     }
-    proxyState.getRealm$realm().checkIfValid();
-    proxyState.getRow$realm().setDouble(columnInfo.salePriceIndex, value);
+    proxyState.e().d();
+    proxyState.f().setDouble(columnInfo.salePriceIndex, value);
   }
 
   @Override
   public double getWebPrice() {
-    proxyState.getRealm$realm().checkIfValid();
-    return (double) proxyState.getRow$realm().getDouble(columnInfo.webPriceIndex);
+    proxyState.e().d();
+    return (double) proxyState.f().getDouble(columnInfo.webPriceIndex);
   }
 
   @Override
   public void setWebPrice(double value) {
-    if (proxyState.isUnderConstruction()) {
-      if (!proxyState.getAcceptDefaultValue$realm()) {
+    if (proxyState.g()) {
+      if (!proxyState.c()) {
         return;
       }
-      final io.realm.internal.Row row = proxyState.getRow$realm();
-      row.getTable().setDouble(columnInfo.webPriceIndex, row.getObjectKey(), value, true);
+      final io.realm.internal.Row row = proxyState.f();
+      row.getTable().I(columnInfo.webPriceIndex, row.getObjectKey(), value, true);
       return;
     }
-    proxyState.getRealm$realm().checkIfValid();
-    proxyState.getRow$realm().setDouble(columnInfo.webPriceIndex, value);
+    proxyState.e().d();
+    proxyState.f().setDouble(columnInfo.webPriceIndex, value);
   }
 
   @Override
   public double getWebDealerPrice() {
-    proxyState.getRealm$realm().checkIfValid();
-    return (double) proxyState.getRow$realm().getDouble(columnInfo.webDealerPriceIndex);
+    proxyState.e().d();
+    return (double) proxyState.f().getDouble(columnInfo.webDealerPriceIndex);
   }
 
   @Override
   public void setWebDealerPrice(double value) {
-    if (proxyState.isUnderConstruction()) {
-      if (!proxyState.getAcceptDefaultValue$realm()) {
+    if (proxyState.g()) {
+      if (!proxyState.c()) {
         return;
       }
-      final io.realm.internal.Row row = proxyState.getRow$realm();
-      row.getTable().setDouble(columnInfo.webDealerPriceIndex, row.getObjectKey(), value, true);
+      final io.realm.internal.Row row = proxyState.f();
+      row.getTable().I(columnInfo.webDealerPriceIndex, row.getObjectKey(), value, true);
       return;
     }
-    proxyState.getRealm$realm().checkIfValid();
-    proxyState.getRow$realm().setDouble(columnInfo.webDealerPriceIndex, value);
+    proxyState.e().d();
+    proxyState.f().setDouble(columnInfo.webDealerPriceIndex, value);
   }
 
   @Override
   public double getWholesalePrice() {
-    proxyState.getRealm$realm().checkIfValid();
-    return (double) proxyState.getRow$realm().getDouble(columnInfo.wholesalePriceIndex);
+    proxyState.e().d();
+    return (double) proxyState.f().getDouble(columnInfo.wholesalePriceIndex);
   }
 
   @Override
   public void setWholesalePrice(double value) {
-    if (proxyState.isUnderConstruction()) {
-      if (!proxyState.getAcceptDefaultValue$realm()) {
+    if (proxyState.g()) {
+      if (!proxyState.c()) {
         return;
       }
-      final io.realm.internal.Row row = proxyState.getRow$realm();
-      row.getTable().setDouble(columnInfo.wholesalePriceIndex, row.getObjectKey(), value, true);
+      final io.realm.internal.Row row = proxyState.f();
+      row.getTable().I(columnInfo.wholesalePriceIndex, row.getObjectKey(), value, true);
       return;
     }
-    proxyState.getRealm$realm().checkIfValid();
-    proxyState.getRow$realm().setDouble(columnInfo.wholesalePriceIndex, value);
+    proxyState.e().d();
+    proxyState.f().setDouble(columnInfo.wholesalePriceIndex, value);
   }
 
   @Override
   public boolean getDeleted() {
-    proxyState.getRealm$realm().checkIfValid();
-    return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.deletedIndex);
+    proxyState.e().d();
+    return (boolean) proxyState.f().getBoolean(columnInfo.deletedIndex);
   }
 
   @Override
   public void setDeleted(boolean value) {
-    if (proxyState.isUnderConstruction()) {
-      if (!proxyState.getAcceptDefaultValue$realm()) {
+    if (proxyState.g()) {
+      if (!proxyState.c()) {
         return;
       }
-      final io.realm.internal.Row row = proxyState.getRow$realm();
-      row.getTable().setBoolean(columnInfo.deletedIndex, row.getObjectKey(), value, true);
+      final io.realm.internal.Row row = proxyState.f();
+      row.getTable().G(columnInfo.deletedIndex, row.getObjectKey(), value, true);
       return;
     }
-    proxyState.getRealm$realm().checkIfValid();
-    proxyState.getRow$realm().setBoolean(columnInfo.deletedIndex, value);
+    proxyState.e().d();
+    proxyState.f().setBoolean(columnInfo.deletedIndex, value);
   }
 
   @Override
   public long getId() {
-    proxyState.getRealm$realm().checkIfValid();
-    return (long) proxyState.getRow$realm().getLong(columnInfo.idIndex);
+    proxyState.e().d();
+    return (long) proxyState.f().getLong(columnInfo.idIndex);
   }
 
   /**
@@ -266,50 +266,50 @@ public class ItemClientPriceRealmProxy extends ItemSalesRecord
   @Override
   public void setId(long value) {
     // Ignored while the object is still being constructed
-    if (!proxyState.isUnderConstruction()) {
-      proxyState.getRealm$realm().checkIfValid();
+    if (!proxyState.g()) {
+      proxyState.e().d();
       throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
     }
   }
 
   @Override
   public long getClientId() {
-    proxyState.getRealm$realm().checkIfValid();
-    return (long) proxyState.getRow$realm().getLong(columnInfo.clientIdIndex);
+    proxyState.e().d();
+    return (long) proxyState.f().getLong(columnInfo.clientIdIndex);
   }
 
   @Override
   public void setClientId(long value) {
-    if (proxyState.isUnderConstruction()) {
-      if (!proxyState.getAcceptDefaultValue$realm()) {
+    if (proxyState.g()) {
+      if (!proxyState.c()) {
         return;
       }
-      final io.realm.internal.Row row = proxyState.getRow$realm();
-      row.getTable().setLong(columnInfo.clientIdIndex, row.getObjectKey(), value, true);
+      final io.realm.internal.Row row = proxyState.f();
+      row.getTable().K(columnInfo.clientIdIndex, row.getObjectKey(), value, true);
       return;
     }
-    proxyState.getRealm$realm().checkIfValid();
-    proxyState.getRow$realm().setLong(columnInfo.clientIdIndex, value);
+    proxyState.e().d();
+    proxyState.f().setLong(columnInfo.clientIdIndex, value);
   }
 
   @Override
   public long getItemId() {
-    proxyState.getRealm$realm().checkIfValid();
-    return (long) proxyState.getRow$realm().getLong(columnInfo.itemIdIndex);
+    proxyState.e().d();
+    return (long) proxyState.f().getLong(columnInfo.itemIdIndex);
   }
 
   @Override
   public void setItemId(long value) {
-    if (proxyState.isUnderConstruction()) {
-      if (!proxyState.getAcceptDefaultValue$realm()) {
+    if (proxyState.g()) {
+      if (!proxyState.c()) {
         return;
       }
-      final io.realm.internal.Row row = proxyState.getRow$realm();
-      row.getTable().setLong(columnInfo.itemIdIndex, row.getObjectKey(), value, true);
+      final io.realm.internal.Row row = proxyState.f();
+      row.getTable().K(columnInfo.itemIdIndex, row.getObjectKey(), value, true);
       return;
     }
-    proxyState.getRealm$realm().checkIfValid();
-    proxyState.getRow$realm().setLong(columnInfo.itemIdIndex, value);
+    proxyState.e().d();
+    proxyState.f().setLong(columnInfo.itemIdIndex, value);
   }
 
   /**
@@ -318,11 +318,11 @@ public class ItemClientPriceRealmProxy extends ItemSalesRecord
    */
   @Override
   public Date getDateFrom() {
-    proxyState.getRealm$realm().checkIfValid();
-    if (proxyState.getRow$realm().isNull(columnInfo.dateFromIndex)) {
+    proxyState.e().d();
+    if (proxyState.f().isNull(columnInfo.dateFromIndex)) {
       return null;
     }
-    return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.dateFromIndex);
+    return (java.util.Date) proxyState.f().getDate(columnInfo.dateFromIndex);
   }
 
   /**
@@ -331,55 +331,55 @@ public class ItemClientPriceRealmProxy extends ItemSalesRecord
    */
   @Override
   public void setDateFrom(java.util.Date value) {
-    if (proxyState.isUnderConstruction()) {
-      if (!proxyState.getAcceptDefaultValue$realm()) {
+    if (proxyState.g()) {
+      if (!proxyState.c()) {
         return;
       }
-      final io.realm.internal.Row row = proxyState.getRow$realm();
+      final io.realm.internal.Row row = proxyState.f();
       if (value == null) {
-        row.getTable().setNull(columnInfo.dateFromIndex, row.getObjectKey(), true);
+        row.getTable().L(columnInfo.dateFromIndex, row.getObjectKey(), true);
         return;
       }
-      row.getTable().setDate(columnInfo.dateFromIndex, row.getObjectKey(), value, true);
+      row.getTable().H(columnInfo.dateFromIndex, row.getObjectKey(), value, true);
       return;
     }
-    proxyState.getRealm$realm().checkIfValid();
+    proxyState.e().d();
     if (value == null) {
-      proxyState.getRow$realm().setNull(columnInfo.dateFromIndex);
+      proxyState.f().setNull(columnInfo.dateFromIndex);
       return;
     }
-    proxyState.getRow$realm().setDate(columnInfo.dateFromIndex, value);
+    proxyState.f().setDate(columnInfo.dateFromIndex, value);
   }
 
   @Override
   public Date getDateTo() {
-    proxyState.getRealm$realm().checkIfValid();
-    if (proxyState.getRow$realm().isNull(columnInfo.dateToIndex)) {
+    proxyState.e().d();
+    if (proxyState.f().isNull(columnInfo.dateToIndex)) {
       return null;
     }
-    return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.dateToIndex);
+    return (java.util.Date) proxyState.f().getDate(columnInfo.dateToIndex);
   }
 
   @Override
   public void setDateTo(java.util.Date value) {
-    if (proxyState.isUnderConstruction()) {
-      if (!proxyState.getAcceptDefaultValue$realm()) {
+    if (proxyState.g()) {
+      if (!proxyState.c()) {
         return;
       }
-      final io.realm.internal.Row row = proxyState.getRow$realm();
+      final io.realm.internal.Row row = proxyState.f();
       if (value == null) {
-        row.getTable().setNull(columnInfo.dateToIndex, row.getObjectKey(), true);
+        row.getTable().L(columnInfo.dateToIndex, row.getObjectKey(), true);
         return;
       }
-      row.getTable().setDate(columnInfo.dateToIndex, row.getObjectKey(), value, true);
+      row.getTable().H(columnInfo.dateToIndex, row.getObjectKey(), value, true);
       return;
     }
-    proxyState.getRealm$realm().checkIfValid();
+    proxyState.e().d();
     if (value == null) {
-      proxyState.getRow$realm().setNull(columnInfo.dateToIndex);
+      proxyState.f().setNull(columnInfo.dateToIndex);
       return;
     }
-    proxyState.getRow$realm().setDate(columnInfo.dateToIndex, value);
+    proxyState.f().setDate(columnInfo.dateToIndex, value);
   }
 
   @SuppressWarnings("cast")
@@ -408,14 +408,14 @@ public class ItemClientPriceRealmProxy extends ItemSalesRecord
       cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // Reuse cached object or recreate it because it was encountered at a lower depth.
-      if (currentDepth >= cachedObject.minDepth) {
-        return (ItemSalesRecord) cachedObject.object;
+      if (currentDepth >= cachedObject.a) {
+        return (ItemSalesRecord) cachedObject.b;
       }
-      unmanagedObject = (ItemSalesRecord) cachedObject.object;
-      cachedObject.minDepth = currentDepth;
+      unmanagedObject = (ItemSalesRecord) cachedObject.b;
+      cachedObject.a = currentDepth;
     }
     ItemSalesRecord source = realmObject;
-    Realm sourceRealm = (Realm) ((RealmObjectProxy)source).realmGet$proxyState().getRealm$realm();
+    Realm sourceRealm = (Realm) ((RealmObjectProxy)source).Z2().e();
     unmanagedObject.setId(source.getId());
     unmanagedObject.setClientId(source.getClientId());
     unmanagedObject.setItemId(source.getItemId());
@@ -440,11 +440,11 @@ public class ItemClientPriceRealmProxy extends ItemSalesRecord
   public static ItemSalesRecord copyOrUpdate(Realm realm,
       ItemClientPriceRealmProxy.ColumnInfo columnInfo, ItemSalesRecord object, boolean update,
       Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+    if (object instanceof RealmObjectProxy && !d1_2.c(object)) {
       final RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-      if (objectProxy.realmGet$proxyState().getRealm$realm() != null) {
-        final BaseRealm otherRealm = objectProxy.realmGet$proxyState().getRealm$realm();
-        if (otherRealm.threadId != realm.threadId) {
+      if (objectProxy.Z2().e() != null) {
+        final BaseRealm otherRealm = objectProxy.Z2().e();
+        if (otherRealm.o != realm.o) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
               " threads cannot be copied into this Realm instance.");
         }
@@ -453,7 +453,7 @@ public class ItemClientPriceRealmProxy extends ItemSalesRecord
         }
       }
     }
-    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
     // An object already handled in this operation returns its earlier result, so no second row is
     // made for it.
     RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -464,7 +464,7 @@ public class ItemClientPriceRealmProxy extends ItemSalesRecord
     ItemSalesRecord realmObject = null;
     boolean canUpdate = update;
     if (canUpdate) {
-      Table table = realm.getTable(ItemSalesRecord.class);
+      Table table = realm.g0(ItemSalesRecord.class);
       long pkColumnIndex = columnInfo.idIndex;
       // -1 means no row has this id, so the call falls back to copy and inserts a new row.
       long rowIndex = table.f(pkColumnIndex, object.getId());
@@ -474,11 +474,11 @@ public class ItemClientPriceRealmProxy extends ItemSalesRecord
         try {
           // The context must be filled before the proxy is built, because construction reads from
           // it. The finally clears the context even if construction throws.
-          objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
+          objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
           realmObject = new ItemClientPriceRealmProxy();
           cache.put(object, (RealmObjectProxy) realmObject);
         } finally {
-          objectContext.clear();
+          objectContext.a();
         }
       }
     }
@@ -499,7 +499,7 @@ public class ItemClientPriceRealmProxy extends ItemSalesRecord
       return (ItemSalesRecord) cachedRealmObject;
     }
 
-    Table table = realm.getTable(ItemSalesRecord.class);
+    Table table = realm.g0(ItemSalesRecord.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
     // Add all non-"object reference" fields
@@ -508,17 +508,17 @@ public class ItemClientPriceRealmProxy extends ItemSalesRecord
     builder.c0(columnInfo.itemIdIndex, newObject.getItemId());
     builder.W(columnInfo.dateFromIndex, newObject.getDateFrom());
     builder.W(columnInfo.dateToIndex, newObject.getDateTo());
-    builder.addDouble(columnInfo.costIndex, newObject.getCost());
-    builder.addDouble(columnInfo.customPriceIndex, newObject.getCustomPrice());
-    builder.addDouble(columnInfo.employeePriceIndex, newObject.getEmployeePrice());
-    builder.addDouble(columnInfo.manufacturerPriceIndex, newObject.getManufacturerPrice());
+    builder.Y(columnInfo.costIndex, newObject.getCost());
+    builder.Y(columnInfo.customPriceIndex, newObject.getCustomPrice());
+    builder.Y(columnInfo.employeePriceIndex, newObject.getEmployeePrice());
+    builder.Y(columnInfo.manufacturerPriceIndex, newObject.getManufacturerPrice());
     builder.Y(columnInfo.salePriceIndex, newObject.getSalePrice());
-    builder.addDouble(columnInfo.webPriceIndex, newObject.getWebPrice());
-    builder.addDouble(columnInfo.webDealerPriceIndex, newObject.getWebDealerPrice());
-    builder.addDouble(columnInfo.wholesalePriceIndex, newObject.getWholesalePrice());
+    builder.Y(columnInfo.webPriceIndex, newObject.getWebPrice());
+    builder.Y(columnInfo.webDealerPriceIndex, newObject.getWebDealerPrice());
+    builder.Y(columnInfo.wholesalePriceIndex, newObject.getWholesalePrice());
     builder.V(columnInfo.deletedIndex, newObject.getDeleted());
 
-    ItemClientPriceRealmProxy realmObjectCopy = (ItemClientPriceRealmProxy) newProxyInstance(realm, builder.createNewObject());
+    ItemClientPriceRealmProxy realmObjectCopy = (ItemClientPriceRealmProxy) createProxyFromRow(realm, builder.l0());
     cache.put(newObject, realmObjectCopy);
     return realmObjectCopy;
   }
@@ -529,15 +529,15 @@ public class ItemClientPriceRealmProxy extends ItemSalesRecord
    */
   public static long insertOrUpdate(Realm realm, ItemSalesRecord object,
       Map<RealmModel, Long> cache) {
-    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+    if (object instanceof RealmObjectProxy && !d1_2.c(object)) {
       RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-      if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-        return objectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
+      if (objectProxy.Z2().e() != null && objectProxy.Z2().e().getPath().equals(realm.getPath())) {
+        return objectProxy.Z2().f().getObjectKey();
       }
     }
-    Table table = realm.getTable(ItemSalesRecord.class);
+    Table table = realm.g0(ItemSalesRecord.class);
     long tableNativePtr = table.getNativePtr();
-    ItemClientPriceRealmProxy.ColumnInfo columnInfo = (ItemClientPriceRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(ItemSalesRecord.class);
+    ItemClientPriceRealmProxy.ColumnInfo columnInfo = (ItemClientPriceRealmProxy.ColumnInfo) realm.q().f(ItemSalesRecord.class);
     long pkColumnIndex = columnInfo.idIndex;
     long rowIndex = -1L;
     // getId returns a primitive long, so the boxed value is never null and the lookup always runs.
@@ -584,11 +584,11 @@ public class ItemClientPriceRealmProxy extends ItemSalesRecord
    * The table, native pointer and column info are looked up once and reused for every object in
    * the loop.
    */
-  public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects,
+  public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects,
       Map<RealmModel, Long> cache) {
-    Table table = realm.getTable(ItemSalesRecord.class);
+    Table table = realm.g0(ItemSalesRecord.class);
     long tableNativePtr = table.getNativePtr();
-    ItemClientPriceRealmProxy.ColumnInfo columnInfo = (ItemClientPriceRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(ItemSalesRecord.class);
+    ItemClientPriceRealmProxy.ColumnInfo columnInfo = (ItemClientPriceRealmProxy.ColumnInfo) realm.q().f(ItemSalesRecord.class);
     long pkColumnIndex = columnInfo.idIndex;
     ItemSalesRecord object = null;
     while (objects.hasNext()) {
@@ -598,12 +598,12 @@ public class ItemClientPriceRealmProxy extends ItemSalesRecord
       if(cache.containsKey(object)) {
         continue;
       }
-      if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+      if (object instanceof RealmObjectProxy && !d1_2.c(object)) {
         RealmObjectProxy objectProxy = (RealmObjectProxy) object;
         // A managed object from a Realm with the same path is only recorded with its existing key;
         // its fields are not rewritten.
-        if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-          cache.put(object, objectProxy.realmGet$proxyState().getRow$realm().getObjectKey());
+        if (objectProxy.Z2().e() != null && objectProxy.Z2().e().getPath().equals(realm.getPath())) {
+          cache.put(object, objectProxy.Z2().f().getObjectKey());
           continue;
         }
       }
@@ -645,11 +645,11 @@ public class ItemClientPriceRealmProxy extends ItemSalesRecord
   /**
    * The context is filled before the proxy is built and cleared with a() afterwards.
    */
-  static ItemClientPriceRealmProxy newProxyInstance(BaseRealm realm, io.realm.internal.Row row) {
-    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-    objectContext.set(realm, row, realm.getSchema().getColumnInfo(ItemSalesRecord.class), false, Collections.<String> emptyList());
+  static ItemClientPriceRealmProxy createProxyFromRow(BaseRealm realm, io.realm.internal.Row row) {
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
+    objectContext.g(realm, row, realm.q().f(ItemSalesRecord.class), false, Collections.<String> emptyList());
     ItemClientPriceRealmProxy proxy = new ItemClientPriceRealmProxy();
-    objectContext.clear();
+    objectContext.a();
     return proxy;
   }
 
@@ -661,7 +661,7 @@ public class ItemClientPriceRealmProxy extends ItemSalesRecord
       ItemClientPriceRealmProxy.ColumnInfo columnInfo, ItemSalesRecord realmObject,
       ItemSalesRecord newObject, Map<RealmModel, RealmObjectProxy> cache,
       Set<ImportFlag> flags) {
-    Table table = realm.getTable(ItemSalesRecord.class);
+    Table table = realm.g0(ItemSalesRecord.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
     // Add all non-"object reference" fields
@@ -670,16 +670,16 @@ public class ItemClientPriceRealmProxy extends ItemSalesRecord
     builder.c0(columnInfo.itemIdIndex, newObject.getItemId());
     builder.W(columnInfo.dateFromIndex, newObject.getDateFrom());
     builder.W(columnInfo.dateToIndex, newObject.getDateTo());
-    builder.addDouble(columnInfo.costIndex, newObject.getCost());
-    builder.addDouble(columnInfo.customPriceIndex, newObject.getCustomPrice());
-    builder.addDouble(columnInfo.employeePriceIndex, newObject.getEmployeePrice());
-    builder.addDouble(columnInfo.manufacturerPriceIndex, newObject.getManufacturerPrice());
+    builder.Y(columnInfo.costIndex, newObject.getCost());
+    builder.Y(columnInfo.customPriceIndex, newObject.getCustomPrice());
+    builder.Y(columnInfo.employeePriceIndex, newObject.getEmployeePrice());
+    builder.Y(columnInfo.manufacturerPriceIndex, newObject.getManufacturerPrice());
     builder.Y(columnInfo.salePriceIndex, newObject.getSalePrice());
-    builder.addDouble(columnInfo.webPriceIndex, newObject.getWebPrice());
-    builder.addDouble(columnInfo.webDealerPriceIndex, newObject.getWebDealerPrice());
-    builder.addDouble(columnInfo.wholesalePriceIndex, newObject.getWholesalePrice());
+    builder.Y(columnInfo.webPriceIndex, newObject.getWebPrice());
+    builder.Y(columnInfo.webDealerPriceIndex, newObject.getWebDealerPrice());
+    builder.Y(columnInfo.wholesalePriceIndex, newObject.getWholesalePrice());
     builder.V(columnInfo.deletedIndex, newObject.getDeleted());
-    builder.updateExistingTopLevelObject();
+    builder.n0();
     return realmObject;
   }
 
@@ -689,9 +689,9 @@ public class ItemClientPriceRealmProxy extends ItemSalesRecord
    */
   @Override
   public int hashCode() {
-    String realmPath = proxyState.getRealm$realm().getPath();
-    String tableName = proxyState.getRow$realm().getTable().getName();
-    long rowIndex = proxyState.getRow$realm().getObjectKey();
+    String realmPath = proxyState.e().getPath();
+    String tableName = proxyState.f().getTable().r();
+    long rowIndex = proxyState.f().getObjectKey();
 
     int result = 17;
     // A null path or table name adds 0 instead of throwing.
@@ -711,25 +711,25 @@ public class ItemClientPriceRealmProxy extends ItemSalesRecord
 
     ItemClientPriceRealmProxy aItemSalesRecord = (ItemClientPriceRealmProxy)o;
 
-    BaseRealm otherRealm = aItemSalesRecord.proxyState.getRealm$realm();
-    BaseRealm thisRealm = proxyState.getRealm$realm();
+    BaseRealm otherRealm = aItemSalesRecord.proxyState.e();
+    BaseRealm thisRealm = proxyState.e();
     String path1 = thisRealm.getPath();
     String path2 = otherRealm.getPath();
     // Two null paths count as equal.
     if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
-    if (thisRealm.isFrozen() != otherRealm.isFrozen()) {
+    if (thisRealm.u() != otherRealm.u()) {
       return false;
     }
     // The same row read at different version IDs is not equal.
-    if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
+    if (!thisRealm.r.getVersionID().equals(otherRealm.r.getVersionID())) {
       return false;
     }
 
-    String tableName = proxyState.getRow$realm().getTable().getName();
-    String otherTableName = aItemSalesRecord.proxyState.getRow$realm().getTable().getName();
+    String tableName = proxyState.f().getTable().r();
+    String otherTableName = aItemSalesRecord.proxyState.f().getTable().r();
 
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
-    if (proxyState.getRow$realm().getObjectKey() != aItemSalesRecord.proxyState.getRow$realm().getObjectKey()) return false;
+    if (proxyState.f().getObjectKey() != aItemSalesRecord.proxyState.f().getObjectKey()) return false;
 
     return true;
   }
@@ -771,28 +771,28 @@ public class ItemClientPriceRealmProxy extends ItemSalesRecord
     ColumnInfo(OsSchemaInfo schemaInfo) {
       // 14 matches the number of index fields looked up below; adding a field means raising it.
       super(14);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ItemClientPrice");
-      this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
-      this.clientIdIndex = addColumnDetails("clientId", "clientId", objectSchemaInfo);
-      this.itemIdIndex = addColumnDetails("itemId", "itemId", objectSchemaInfo);
-      this.dateFromIndex = addColumnDetails("dateFrom", "dateFrom", objectSchemaInfo);
-      this.dateToIndex = addColumnDetails("dateTo", "dateTo", objectSchemaInfo);
-      this.costIndex = addColumnDetails("cost", "cost", objectSchemaInfo);
-      this.customPriceIndex = addColumnDetails("customPrice", "customPrice", objectSchemaInfo);
-      this.employeePriceIndex = addColumnDetails("employeePrice", "employeePrice", objectSchemaInfo);
-      this.manufacturerPriceIndex = addColumnDetails("manufacturerPrice", "manufacturerPrice", objectSchemaInfo);
-      this.salePriceIndex = addColumnDetails("salePrice", "salePrice", objectSchemaInfo);
-      this.webPriceIndex = addColumnDetails("webPrice", "webPrice", objectSchemaInfo);
-      this.webDealerPriceIndex = addColumnDetails("webDealerPrice", "webDealerPrice", objectSchemaInfo);
-      this.wholesalePriceIndex = addColumnDetails("wholesalePrice", "wholesalePrice", objectSchemaInfo);
-      this.deletedIndex = addColumnDetails("deleted", "deleted", objectSchemaInfo);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("ItemClientPrice");
+      this.idIndex = b("id", "id", objectSchemaInfo);
+      this.clientIdIndex = b("clientId", "clientId", objectSchemaInfo);
+      this.itemIdIndex = b("itemId", "itemId", objectSchemaInfo);
+      this.dateFromIndex = b("dateFrom", "dateFrom", objectSchemaInfo);
+      this.dateToIndex = b("dateTo", "dateTo", objectSchemaInfo);
+      this.costIndex = b("cost", "cost", objectSchemaInfo);
+      this.customPriceIndex = b("customPrice", "customPrice", objectSchemaInfo);
+      this.employeePriceIndex = b("employeePrice", "employeePrice", objectSchemaInfo);
+      this.manufacturerPriceIndex = b("manufacturerPrice", "manufacturerPrice", objectSchemaInfo);
+      this.salePriceIndex = b("salePrice", "salePrice", objectSchemaInfo);
+      this.webPriceIndex = b("webPrice", "webPrice", objectSchemaInfo);
+      this.webDealerPriceIndex = b("webDealerPrice", "webDealerPrice", objectSchemaInfo);
+      this.wholesalePriceIndex = b("wholesalePrice", "wholesalePrice", objectSchemaInfo);
+      this.deletedIndex = b("deleted", "deleted", objectSchemaInfo);
       // Registers the same ("parents", "Item", "itemClientPrices") triple as the expected schema;
       // the two must stay in step.
       a(schemaInfo, "parents", "Item", "itemClientPrices");
     }
 
     @Override
-    protected final void copy(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
+    protected final void c(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
       final ItemClientPriceRealmProxy.ColumnInfo src0 = (ItemClientPriceRealmProxy.ColumnInfo) src;
       final ItemClientPriceRealmProxy.ColumnInfo dst0 = (ItemClientPriceRealmProxy.ColumnInfo) dst;
       dst0.idIndex = src0.idIndex;
@@ -810,55 +810,45 @@ public class ItemClientPriceRealmProxy extends ItemSalesRecord
       dst0.wholesalePriceIndex = src0.wholesalePriceIndex;
       dst0.deletedIndex = src0.deletedIndex;
     }
-
-      ColumnInfo(io.realm.internal.ColumnInfo src, boolean mutable) {
-          super(src, mutable);
-          copy(src, this);
-      }
-
-      @Override
-      protected final io.realm.internal.ColumnInfo copy(boolean mutable) {
-          return new ColumnInfo(this, mutable);
-      }
   }
 
   private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     // 14 matches the builder.c calls below and 1 matches the single builder.a call. The field
     // order follows ColumnInfo.
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "ItemClientPrice", false, 14, 1);
-    builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, true, false, true);
+    builder.c("", "id", RealmFieldType.INTEGER, true, false, true);
 
-    builder.addPersistedProperty("", "clientId", RealmFieldType.INTEGER, false, false, true);
+    builder.c("", "clientId", RealmFieldType.INTEGER, false, false, true);
 
-    builder.addPersistedProperty("", "itemId", RealmFieldType.INTEGER, false, false, true);
+    builder.c("", "itemId", RealmFieldType.INTEGER, false, false, true);
 
     // dateFrom and dateTo are the only fields whose last flag is false, matching that their
     // accessors are the only ones that read and write null.
-    builder.addPersistedProperty("", "dateFrom", RealmFieldType.DATE, false, false, false);
+    builder.c("", "dateFrom", RealmFieldType.DATE, false, false, false);
 
-    builder.addPersistedProperty("", "dateTo", RealmFieldType.DATE, false, false, false);
+    builder.c("", "dateTo", RealmFieldType.DATE, false, false, false);
 
-    builder.addPersistedProperty("", "cost", RealmFieldType.DOUBLE, false, false, true);
+    builder.c("", "cost", RealmFieldType.DOUBLE, false, false, true);
 
-    builder.addPersistedProperty("", "customPrice", RealmFieldType.DOUBLE, false, false, true);
+    builder.c("", "customPrice", RealmFieldType.DOUBLE, false, false, true);
 
-    builder.addPersistedProperty("", "employeePrice", RealmFieldType.DOUBLE, false, false, true);
+    builder.c("", "employeePrice", RealmFieldType.DOUBLE, false, false, true);
 
-    builder.addPersistedProperty("", "manufacturerPrice", RealmFieldType.DOUBLE, false, false, true);
+    builder.c("", "manufacturerPrice", RealmFieldType.DOUBLE, false, false, true);
 
-    builder.addPersistedProperty("", "salePrice", RealmFieldType.DOUBLE, false, false, true);
+    builder.c("", "salePrice", RealmFieldType.DOUBLE, false, false, true);
 
-    builder.addPersistedProperty("", "webPrice", RealmFieldType.DOUBLE, false, false, true);
+    builder.c("", "webPrice", RealmFieldType.DOUBLE, false, false, true);
 
-    builder.addPersistedProperty("", "webDealerPrice", RealmFieldType.DOUBLE, false, false, true);
+    builder.c("", "webDealerPrice", RealmFieldType.DOUBLE, false, false, true);
 
-    builder.addPersistedProperty("", "wholesalePrice", RealmFieldType.DOUBLE, false, false, true);
+    builder.c("", "wholesalePrice", RealmFieldType.DOUBLE, false, false, true);
 
-    builder.addPersistedProperty("", "deleted", RealmFieldType.BOOLEAN, false, false, true);
+    builder.c("", "deleted", RealmFieldType.BOOLEAN, false, false, true);
 
-    builder.addComputedLinkProperty("parents", "Item", "itemClientPrices");
+    builder.a("parents", "Item", "itemClientPrices");
 
-    return builder.build();
+    return builder.e();
   }
 
 }

@@ -44,7 +44,7 @@ public class MatrixItemRealmProxy extends StockItem implements RealmObjectProxy 
 
         MatrixItemColumnInfo(OsSchemaInfo schemaInfo) {
             super(17);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("MatrixItem");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("MatrixItem");
             this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
             this.itemIdIndex = addColumnDetails("itemId", "itemId", objectSchemaInfo);
             this.barcodeIndex = addColumnDetails("barcode", "barcode", objectSchemaInfo);
@@ -65,7 +65,7 @@ public class MatrixItemRealmProxy extends StockItem implements RealmObjectProxy 
         }
 
         @Override
-        protected final void copy(io.realm.internal.ColumnInfo rawSrcColumnInfo, io.realm.internal.ColumnInfo rawDstColumnInfo) {
+        protected final void c(io.realm.internal.ColumnInfo rawSrcColumnInfo, io.realm.internal.ColumnInfo rawDstColumnInfo) {
             final MatrixItemColumnInfo src = (MatrixItemColumnInfo) rawSrcColumnInfo;
             final MatrixItemColumnInfo dst = (MatrixItemColumnInfo) rawDstColumnInfo;
             dst.idIndex = src.idIndex;
@@ -86,27 +86,17 @@ public class MatrixItemRealmProxy extends StockItem implements RealmObjectProxy 
             dst.webDealerPriceIndex = src.webDealerPriceIndex;
             dst.deletedIndex = src.deletedIndex;
         }
-
-        MatrixItemColumnInfo(ColumnInfo src, boolean mutable) {
-            super(src, mutable);
-            copy(src, this);
-        }
-
-        @Override
-        protected final ColumnInfo copy(boolean mutable) {
-            return new MatrixItemColumnInfo(this, mutable);
-        }
     }
 
     MatrixItemRealmProxy() {
         // The constructor dereferences proxyState before anything assigns it, so it only runs
         // without a NullPointerException if the field is set earlier through B2; keep that order
         // in mind when creating proxies outside newProxyInstance or copyOrUpdate.
-        proxyState.setConstructionFinished();
+        proxyState.k();
     }
 
     @Override
-    public void realm$injectObjectContext() {
+    public void B2() {
         // Initialization is idempotent: once proxyState exists, later calls leave the bound realm,
         // row and column info untouched.
         if (proxyState != null) {
@@ -115,30 +105,30 @@ public class MatrixItemRealmProxy extends StockItem implements RealmObjectProxy 
         // The thread-local object context must already hold the realm, row and column info for
         // this object; callers fill it with g(...) before constructing the proxy and clear it with
         // a() afterwards.
-        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        columnInfo = (MatrixItemColumnInfo) context.getColumnInfo();
+        final BaseRealm.RealmObjectContext context = BaseRealm.x.get();
+        columnInfo = (MatrixItemColumnInfo) context.c();
         proxyState = new ProxyState<StockItem>(this);
-        proxyState.setRealm$realm(context.getRealm());
-        proxyState.setRow$realm(context.getRow());
-        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        proxyState.setExcludeFields$realm(context.getExcludeFields());
+        proxyState.m(context.e());
+        proxyState.n(context.f());
+        proxyState.j(context.b());
+        proxyState.l(context.d());
     }
 
     @Override
     public long getId() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getLong(columnInfo.idIndex);
+        proxyState.e().d();
+        return proxyState.f().getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(long value) {
         // While the object is still under construction the primary key is written by the builder,
         // so the setter does nothing here instead of throwing.
-        if (proxyState.isUnderConstruction()) {
+        if (proxyState.g()) {
             // Ignored while the object is still under construction
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         // Once the object exists the primary key is fixed; any call on a managed object after the
         // realm check ends in this exception.
         throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
@@ -146,8 +136,8 @@ public class MatrixItemRealmProxy extends StockItem implements RealmObjectProxy 
 
     @Override
     public long getItemId() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getLong(columnInfo.itemIdIndex);
+        proxyState.e().d();
+        return proxyState.f().getLong(columnInfo.itemIdIndex);
     }
 
     @Override
@@ -155,357 +145,357 @@ public class MatrixItemRealmProxy extends StockItem implements RealmObjectProxy 
         // Every setter has the same two branches: during construction it writes through the table
         // directly (and returns silently when c() is false), otherwise it checks the realm first
         // and then writes to the row.
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setLong(columnInfo.itemIdIndex, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().K(columnInfo.itemIdIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setLong(columnInfo.itemIdIndex, value);
+            proxyState.e().d();
+            proxyState.f().setLong(columnInfo.itemIdIndex, value);
         }
     }
 
     @Override
-    public String i0() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.barcodeIndex);
+    public String getBarcode4() {
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.barcodeIndex);
     }
 
     @Override
-    public void l0(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public void setBarcode3(String value) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             // barcode is a nullable string column, so null is stored as a null cell and not passed
             // to the string writer.
             if (value == null) {
-                row.getTable().setNull(columnInfo.barcodeIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.barcodeIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.barcodeIndex, row.getObjectKey(), value, true);
+            row.getTable().M(columnInfo.barcodeIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.barcodeIndex);
+                proxyState.f().setNull(columnInfo.barcodeIndex);
                 return;
             }
-            proxyState.getRow$realm().setString(columnInfo.barcodeIndex, value);
+            proxyState.f().setString(columnInfo.barcodeIndex, value);
         }
     }
 
     @Override
-    public String s() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.outletIndex);
+    public String getOutlet3() {
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.outletIndex);
     }
 
     @Override
-    public void t(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public void setOutlet3(String value) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.outletIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.outletIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.outletIndex, row.getObjectKey(), value, true);
+            row.getTable().M(columnInfo.outletIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.outletIndex);
+                proxyState.f().setNull(columnInfo.outletIndex);
                 return;
             }
-            proxyState.getRow$realm().setString(columnInfo.outletIndex, value);
+            proxyState.f().setString(columnInfo.outletIndex, value);
         }
     }
 
     @Override
     public String getInstoreOutlet() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.instoreOutletIndex);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.instoreOutletIndex);
     }
 
     @Override
     public void setInstoreOutlet(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.instoreOutletIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.instoreOutletIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.instoreOutletIndex, row.getObjectKey(), value, true);
+            row.getTable().M(columnInfo.instoreOutletIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.instoreOutletIndex);
+                proxyState.f().setNull(columnInfo.instoreOutletIndex);
                 return;
             }
-            proxyState.getRow$realm().setString(columnInfo.instoreOutletIndex, value);
+            proxyState.f().setString(columnInfo.instoreOutletIndex, value);
         }
     }
 
     @Override
     public String getX() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.xIndex);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.xIndex);
     }
 
     @Override
     public void setX(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.xIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.xIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.xIndex, row.getObjectKey(), value, true);
+            row.getTable().M(columnInfo.xIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.xIndex);
+                proxyState.f().setNull(columnInfo.xIndex);
                 return;
             }
-            proxyState.getRow$realm().setString(columnInfo.xIndex, value);
+            proxyState.f().setString(columnInfo.xIndex, value);
         }
     }
 
     @Override
     public String getY() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.yIndex);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.yIndex);
     }
 
     @Override
     public void setY(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.yIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.yIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.yIndex, row.getObjectKey(), value, true);
+            row.getTable().M(columnInfo.yIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.yIndex);
+                proxyState.f().setNull(columnInfo.yIndex);
                 return;
             }
-            proxyState.getRow$realm().setString(columnInfo.yIndex, value);
+            proxyState.f().setString(columnInfo.yIndex, value);
         }
     }
 
     @Override
     public double getQuantity() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.quantityIndex);
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.quantityIndex);
     }
 
     @Override
     public void setQuantity(double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.quantityIndex, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().I(columnInfo.quantityIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setDouble(columnInfo.quantityIndex, value);
+            proxyState.e().d();
+            proxyState.f().setDouble(columnInfo.quantityIndex, value);
         }
     }
 
     @Override
     public double getCost() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.costIndex);
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.costIndex);
     }
 
     @Override
-    public void J(double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public void setCost3(double value) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.costIndex, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().I(columnInfo.costIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setDouble(columnInfo.costIndex, value);
+            proxyState.e().d();
+            proxyState.f().setDouble(columnInfo.costIndex, value);
         }
     }
 
     @Override
     public double getSuggestedPrice() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.suggestedPriceIndex);
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.suggestedPriceIndex);
     }
 
     @Override
     public void setSuggestedPrice(double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.suggestedPriceIndex, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().I(columnInfo.suggestedPriceIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setDouble(columnInfo.suggestedPriceIndex, value);
+            proxyState.e().d();
+            proxyState.f().setDouble(columnInfo.suggestedPriceIndex, value);
         }
     }
 
     @Override
     public double getSalesPrice() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.salesPriceIndex);
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.salesPriceIndex);
     }
 
     @Override
     public void setSalesPrice(double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.salesPriceIndex, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().I(columnInfo.salesPriceIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setDouble(columnInfo.salesPriceIndex, value);
+            proxyState.e().d();
+            proxyState.f().setDouble(columnInfo.salesPriceIndex, value);
         }
     }
 
     @Override
     public double getEmployeePrice() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.employeePriceIndex);
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.employeePriceIndex);
     }
 
     @Override
     public void setEmployeePrice(double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.employeePriceIndex, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().I(columnInfo.employeePriceIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setDouble(columnInfo.employeePriceIndex, value);
+            proxyState.e().d();
+            proxyState.f().setDouble(columnInfo.employeePriceIndex, value);
         }
     }
 
     @Override
     public double getWholesalesPrice() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.wholesalesPriceIndex);
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.wholesalesPriceIndex);
     }
 
     @Override
     public void setWholesalesPrice(double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.wholesalesPriceIndex, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().I(columnInfo.wholesalesPriceIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setDouble(columnInfo.wholesalesPriceIndex, value);
+            proxyState.e().d();
+            proxyState.f().setDouble(columnInfo.wholesalesPriceIndex, value);
         }
     }
 
     @Override
     public double getCustomPrice() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.customPriceIndex);
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.customPriceIndex);
     }
 
     @Override
     public void setCustomPrice(double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.customPriceIndex, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().I(columnInfo.customPriceIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setDouble(columnInfo.customPriceIndex, value);
+            proxyState.e().d();
+            proxyState.f().setDouble(columnInfo.customPriceIndex, value);
         }
     }
 
     @Override
     public double getWebPrice() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.webPriceIndex);
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.webPriceIndex);
     }
 
     @Override
     public void setWebPrice(double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.webPriceIndex, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().I(columnInfo.webPriceIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setDouble(columnInfo.webPriceIndex, value);
+            proxyState.e().d();
+            proxyState.f().setDouble(columnInfo.webPriceIndex, value);
         }
     }
 
     @Override
     public double getWebDealerPrice() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.webDealerPriceIndex);
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.webDealerPriceIndex);
     }
 
     @Override
     public void setWebDealerPrice(double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.webDealerPriceIndex, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().I(columnInfo.webDealerPriceIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setDouble(columnInfo.webDealerPriceIndex, value);
+            proxyState.e().d();
+            proxyState.f().setDouble(columnInfo.webDealerPriceIndex, value);
         }
     }
 
     @Override
-    public boolean h() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getBoolean(columnInfo.deletedIndex);
+    public boolean getDeleted() {
+        proxyState.e().d();
+        return proxyState.f().getBoolean(columnInfo.deletedIndex);
     }
 
     @Override
     public void setDeleted(boolean value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setBoolean(columnInfo.deletedIndex, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().G(columnInfo.deletedIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setBoolean(columnInfo.deletedIndex, value);
+            proxyState.e().d();
+            proxyState.f().setBoolean(columnInfo.deletedIndex, value);
         }
     }
 
@@ -516,24 +506,24 @@ public class MatrixItemRealmProxy extends StockItem implements RealmObjectProxy 
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "MatrixItem", false, 17, 0);
         // Only id is marked as the primary key; the string columns are the only nullable ones,
         // while the integer, double and boolean columns are required.
-        builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, true, false, true);
-        builder.addPersistedProperty("", "itemId", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "barcode", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "outlet", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "instoreOutlet", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "x", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "y", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "quantity", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "cost", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "suggestedPrice", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "salesPrice", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "employeePrice", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "wholesalesPrice", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "customPrice", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "webPrice", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "webDealerPrice", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "deleted", RealmFieldType.BOOLEAN, false, false, true);
-        return builder.build();
+        builder.c("", "id", RealmFieldType.INTEGER, true, false, true);
+        builder.c("", "itemId", RealmFieldType.INTEGER, false, false, true);
+        builder.c("", "barcode", RealmFieldType.STRING, false, false, false);
+        builder.c("", "outlet", RealmFieldType.STRING, false, false, false);
+        builder.c("", "instoreOutlet", RealmFieldType.STRING, false, false, false);
+        builder.c("", "x", RealmFieldType.STRING, false, false, false);
+        builder.c("", "y", RealmFieldType.STRING, false, false, false);
+        builder.c("", "quantity", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "cost", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "suggestedPrice", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "salesPrice", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "employeePrice", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "wholesalesPrice", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "customPrice", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "webPrice", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "webDealerPrice", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "deleted", RealmFieldType.BOOLEAN, false, false, true);
+        return builder.e();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -547,13 +537,13 @@ public class MatrixItemRealmProxy extends StockItem implements RealmObjectProxy 
     public static StockItem copyOrUpdate(Realm realm, MatrixItemColumnInfo columnInfo, StockItem object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A managed object that is still valid skips copying: an object from another thread is
         // rejected, and an object already in a realm with the same path is returned as it is.
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
-                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
+            if (proxy.Z2().e() != null) {
+                final BaseRealm otherRealm = proxy.Z2().e();
                 // Comparing the owning thread markers keeps managed objects from crossing threads,
                 // which realms do not allow.
-                if (otherRealm.threadId != realm.threadId) {
+                if (otherRealm.o != realm.o) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -561,7 +551,7 @@ public class MatrixItemRealmProxy extends StockItem implements RealmObjectProxy 
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
         // The cache makes an object that is reachable more than once in one call map to a single
         // managed copy.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -572,7 +562,7 @@ public class MatrixItemRealmProxy extends StockItem implements RealmObjectProxy 
         MatrixItemRealmProxy realmObjectCopy = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.getTable(StockItem.class);
+            Table table = realm.g0(StockItem.class);
             // An update is only possible if a row with this primary key already exists; -1 means
             // no row was found, so the call falls back to creating a new object.
             long objKey = table.f(columnInfo.idIndex, object.getId());
@@ -583,11 +573,11 @@ public class MatrixItemRealmProxy extends StockItem implements RealmObjectProxy 
                     // The context is filled only for the duration of the constructor call; the
                     // finally block clears it even if construction throws, so a stale context
                     // cannot leak into the next proxy on this thread.
-                    objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.emptyList());
+                    objectContext.g(realm, table.u(objKey), columnInfo, false, Collections.emptyList());
                     realmObjectCopy = new MatrixItemRealmProxy();
                     cache.put(object, realmObjectCopy);
                 } finally {
-                    objectContext.clear();
+                    objectContext.a();
                 }
             }
         }
@@ -600,19 +590,19 @@ public class MatrixItemRealmProxy extends StockItem implements RealmObjectProxy 
         if (cachedRealmObject != null) {
             return (StockItem) cachedRealmObject;
         }
-        Table table = realm.getTable(StockItem.class);
+        Table table = realm.g0(StockItem.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         // Every column, including the primary key, is set in the builder before l0() creates the
         // row in a single step.
         builder.c0(columnInfo.idIndex, newObject.getId());
         builder.c0(columnInfo.itemIdIndex, newObject.getItemId());
-        builder.addString(columnInfo.barcodeIndex, newObject.i0());
-        builder.addString(columnInfo.outletIndex, newObject.s());
+        builder.k0(columnInfo.barcodeIndex, newObject.getBarcode4());
+        builder.k0(columnInfo.outletIndex, newObject.getOutlet3());
         builder.k0(columnInfo.instoreOutletIndex, newObject.getInstoreOutlet());
         builder.k0(columnInfo.xIndex, newObject.getX());
         builder.k0(columnInfo.yIndex, newObject.getY());
         builder.Y(columnInfo.quantityIndex, newObject.getQuantity());
-        builder.addDouble(columnInfo.costIndex, newObject.getCost());
+        builder.Y(columnInfo.costIndex, newObject.getCost());
         builder.Y(columnInfo.suggestedPriceIndex, newObject.getSuggestedPrice());
         builder.Y(columnInfo.salesPriceIndex, newObject.getSalesPrice());
         builder.Y(columnInfo.employeePriceIndex, newObject.getEmployeePrice());
@@ -620,8 +610,8 @@ public class MatrixItemRealmProxy extends StockItem implements RealmObjectProxy 
         builder.Y(columnInfo.customPriceIndex, newObject.getCustomPrice());
         builder.Y(columnInfo.webPriceIndex, newObject.getWebPrice());
         builder.Y(columnInfo.webDealerPriceIndex, newObject.getWebDealerPrice());
-        builder.addBoolean(columnInfo.deletedIndex, newObject.h());
-        MatrixItemRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
+        builder.V(columnInfo.deletedIndex, newObject.getDeleted());
+        MatrixItemRealmProxy managedCopy = newProxyInstance(realm, builder.l0());
         // The new managed copy is cached under the source object so repeated references resolve to
         // the same row.
         cache.put(newObject, managedCopy);
@@ -629,17 +619,17 @@ public class MatrixItemRealmProxy extends StockItem implements RealmObjectProxy 
     }
 
     public static long insertOrUpdate(Realm realm, StockItem object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             // A managed object in a realm with this path needs no writes; only its existing object
             // key is returned.
-            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
+            if (proxy.Z2().e() != null && proxy.Z2().e().getPath().equals(realm.getPath())) {
+                return proxy.Z2().f().getObjectKey();
             }
         }
-        Table table = realm.getTable(StockItem.class);
+        Table table = realm.g0(StockItem.class);
         long tableNativePtr = table.getNativePtr();
-        MatrixItemColumnInfo columnInfo = (MatrixItemColumnInfo) realm.getSchema().getColumnInfo(StockItem.class);
+        MatrixItemColumnInfo columnInfo = (MatrixItemColumnInfo) realm.q().f(StockItem.class);
         long pkColumnKey = columnInfo.idIndex;
         long objKey;
         // id is a primitive long, so boxing never gives null and this branch always performs the
@@ -660,13 +650,13 @@ public class MatrixItemRealmProxy extends StockItem implements RealmObjectProxy 
         // Every non-key column is overwritten, so a matched existing row ends up holding exactly
         // the source object's values.
         Table.nativeSetLong(tableNativePtr, columnInfo.itemIdIndex, objKey, object.getItemId(), false);
-        String barcodeValue = object.i0();
+        String barcodeValue = object.getBarcode4();
         if (barcodeValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.barcodeIndex, objKey, barcodeValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.barcodeIndex, objKey, false);
         }
-        String outletValue = object.s();
+        String outletValue = object.getOutlet3();
         if (outletValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.outletIndex, objKey, outletValue, false);
         } else {
@@ -699,14 +689,14 @@ public class MatrixItemRealmProxy extends StockItem implements RealmObjectProxy 
         Table.nativeSetDouble(tableNativePtr, columnInfo.customPriceIndex, objKey, object.getCustomPrice(), false);
         Table.nativeSetDouble(tableNativePtr, columnInfo.webPriceIndex, objKey, object.getWebPrice(), false);
         Table.nativeSetDouble(tableNativePtr, columnInfo.webDealerPriceIndex, objKey, object.getWebDealerPrice(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.deletedIndex, objKey, object.h(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.deletedIndex, objKey, object.getDeleted(), false);
         return objKey;
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.getTable(StockItem.class);
+        Table table = realm.g0(StockItem.class);
         long tableNativePtr = table.getNativePtr();
-        MatrixItemColumnInfo columnInfo = (MatrixItemColumnInfo) realm.getSchema().getColumnInfo(StockItem.class);
+        MatrixItemColumnInfo columnInfo = (MatrixItemColumnInfo) realm.q().f(StockItem.class);
         long pkColumnKey = columnInfo.idIndex;
         while (objects.hasNext()) {
             StockItem object = (StockItem) objects.next();
@@ -715,10 +705,10 @@ public class MatrixItemRealmProxy extends StockItem implements RealmObjectProxy 
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
+                if (proxy.Z2().e() != null && proxy.Z2().e().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.Z2().f().getObjectKey());
                     continue;
                 }
             }
@@ -733,13 +723,13 @@ public class MatrixItemRealmProxy extends StockItem implements RealmObjectProxy 
             }
             cache.put(object, objKey);
             Table.nativeSetLong(tableNativePtr, columnInfo.itemIdIndex, objKey, object.getItemId(), false);
-            String barcodeValue = object.i0();
+            String barcodeValue = object.getBarcode4();
             if (barcodeValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.barcodeIndex, objKey, barcodeValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.barcodeIndex, objKey, false);
             }
-            String outletValue = object.s();
+            String outletValue = object.getOutlet3();
             if (outletValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.outletIndex, objKey, outletValue, false);
             } else {
@@ -772,7 +762,7 @@ public class MatrixItemRealmProxy extends StockItem implements RealmObjectProxy 
             Table.nativeSetDouble(tableNativePtr, columnInfo.customPriceIndex, objKey, object.getCustomPrice(), false);
             Table.nativeSetDouble(tableNativePtr, columnInfo.webPriceIndex, objKey, object.getWebPrice(), false);
             Table.nativeSetDouble(tableNativePtr, columnInfo.webDealerPriceIndex, objKey, object.getWebDealerPrice(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.deletedIndex, objKey, object.h(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.deletedIndex, objKey, object.getDeleted(), false);
         }
     }
 
@@ -790,21 +780,21 @@ public class MatrixItemRealmProxy extends StockItem implements RealmObjectProxy 
             // A cached copy made at the same depth or shallower is reused as it is; a copy first
             // made deeper is refilled at the shallower depth and its recorded depth lowered, so
             // later lookups see the smallest depth.
-            if (currentDepth >= cacheData.minDepth) {
-                return (StockItem) cacheData.object;
+            if (currentDepth >= cacheData.a) {
+                return (StockItem) cacheData.b;
             }
-            unmanagedObject = (StockItem) cacheData.object;
-            cacheData.minDepth = currentDepth;
+            unmanagedObject = (StockItem) cacheData.b;
+            cacheData.a = currentDepth;
         }
-        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).Z2().e();
         // Deep copy of id
         unmanagedObject.setId(realmObject.getId());
         // Deep copy of itemId
         unmanagedObject.setItemId(realmObject.getItemId());
         // Deep copy of barcode
-        unmanagedObject.setBarcode3(realmObject.i0());
+        unmanagedObject.setBarcode3(realmObject.getBarcode4());
         // Deep copy of outlet
-        unmanagedObject.setOutlet3(realmObject.s());
+        unmanagedObject.setOutlet3(realmObject.getOutlet3());
         // Deep copy of instoreOutlet
         unmanagedObject.setInstoreOutlet(realmObject.getInstoreOutlet());
         // Deep copy of x
@@ -814,7 +804,7 @@ public class MatrixItemRealmProxy extends StockItem implements RealmObjectProxy 
         // Deep copy of quantity
         unmanagedObject.setQuantity(realmObject.getQuantity());
         // Deep copy of cost
-        unmanagedObject.J(realmObject.getCost());
+        unmanagedObject.setCost3(realmObject.getCost());
         // Deep copy of suggestedPrice
         unmanagedObject.setSuggestedPrice(realmObject.getSuggestedPrice());
         // Deep copy of salesPrice
@@ -830,34 +820,34 @@ public class MatrixItemRealmProxy extends StockItem implements RealmObjectProxy 
         // Deep copy of webDealerPrice
         unmanagedObject.setWebDealerPrice(realmObject.getWebDealerPrice());
         // Deep copy of deleted
-        unmanagedObject.setDeleted(realmObject.h());
+        unmanagedObject.setDeleted(realmObject.getDeleted());
         return unmanagedObject;
     }
 
     static MatrixItemRealmProxy newProxyInstance(BaseRealm otherRealm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
         // Same pattern as copyOrUpdate: the context carries the row and the column info looked up
         // for StockItem into the constructor and is cleared right after.
-        objectContext.set(otherRealm, row, otherRealm.getSchema().getColumnInfo(StockItem.class), false, Collections.emptyList());
+        objectContext.g(otherRealm, row, otherRealm.q().f(StockItem.class), false, Collections.emptyList());
         MatrixItemRealmProxy obj = new MatrixItemRealmProxy();
-        objectContext.clear();
+        objectContext.a();
         return obj;
     }
 
     static StockItem update(Realm realm, MatrixItemColumnInfo columnInfo, StockItem realmObject, StockItem newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.getTable(StockItem.class);
+        Table table = realm.g0(StockItem.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         // All columns are rewritten from newObject, and n0() applies them to the row that has the
         // same primary key, so the managed object passed in reflects the new values afterwards.
         builder.c0(columnInfo.idIndex, newObject.getId());
         builder.c0(columnInfo.itemIdIndex, newObject.getItemId());
-        builder.addString(columnInfo.barcodeIndex, newObject.i0());
-        builder.addString(columnInfo.outletIndex, newObject.s());
+        builder.k0(columnInfo.barcodeIndex, newObject.getBarcode4());
+        builder.k0(columnInfo.outletIndex, newObject.getOutlet3());
         builder.k0(columnInfo.instoreOutletIndex, newObject.getInstoreOutlet());
         builder.k0(columnInfo.xIndex, newObject.getX());
         builder.k0(columnInfo.yIndex, newObject.getY());
         builder.Y(columnInfo.quantityIndex, newObject.getQuantity());
-        builder.addDouble(columnInfo.costIndex, newObject.getCost());
+        builder.Y(columnInfo.costIndex, newObject.getCost());
         builder.Y(columnInfo.suggestedPriceIndex, newObject.getSuggestedPrice());
         builder.Y(columnInfo.salesPriceIndex, newObject.getSalesPrice());
         builder.Y(columnInfo.employeePriceIndex, newObject.getEmployeePrice());
@@ -865,13 +855,13 @@ public class MatrixItemRealmProxy extends StockItem implements RealmObjectProxy 
         builder.Y(columnInfo.customPriceIndex, newObject.getCustomPrice());
         builder.Y(columnInfo.webPriceIndex, newObject.getWebPrice());
         builder.Y(columnInfo.webDealerPriceIndex, newObject.getWebDealerPrice());
-        builder.addBoolean(columnInfo.deletedIndex, newObject.h());
-        builder.updateExistingTopLevelObject();
+        builder.V(columnInfo.deletedIndex, newObject.getDeleted());
+        builder.n0();
         return realmObject;
     }
 
     @Override
-    public ProxyState<?> realmGet$proxyState() {
+    public ProxyState<?> Z2() {
         return proxyState;
     }
 
@@ -880,9 +870,9 @@ public class MatrixItemRealmProxy extends StockItem implements RealmObjectProxy 
         // The hash combines realm path, table name and object key, matching the fields equals
         // compares; with the usual 17/31 scheme the 64-bit key is folded to 32 bits by xor of its
         // halves.
-        String realmName = proxyState.getRealm$realm().getPath();
-        String tableName = proxyState.getRow$realm().getTable().getName();
-        long rowIndex = proxyState.getRow$realm().getObjectKey();
+        String realmName = proxyState.e().getPath();
+        String tableName = proxyState.f().getTable().r();
+        long rowIndex = proxyState.f().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -898,24 +888,24 @@ public class MatrixItemRealmProxy extends StockItem implements RealmObjectProxy 
 
         MatrixItemRealmProxy aMatrixItem = (MatrixItemRealmProxy)o;
 
-        BaseRealm realm = proxyState.getRealm$realm();
-        BaseRealm otherRealm = aMatrixItem.proxyState.getRealm$realm();
+        BaseRealm realm = proxyState.e();
+        BaseRealm otherRealm = aMatrixItem.proxyState.e();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path == null ? otherPath != null : !path.equals(otherPath)) return false;
         // Two proxies count as equal only when they share the realm path, the u() flag, the realm
         // version, the table and the object key; the same row seen from realms at different
         // versions is not equal.
-        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
-        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
+        if (realm.u() != otherRealm.u()) return false;
+        if (!realm.r.getVersionID().equals(otherRealm.r.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.getRow$realm().getTable().getName();
-        String otherTableName = aMatrixItem.proxyState.getRow$realm().getTable().getName();
+        String tableName = proxyState.f().getTable().r();
+        String otherTableName = aMatrixItem.proxyState.f().getTable().r();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
-        return proxyState.getRow$realm().getObjectKey() == aMatrixItem.proxyState.getRow$realm().getObjectKey();
+        return proxyState.f().getObjectKey() == aMatrixItem.proxyState.f().getObjectKey();
     }
 
 }

@@ -43,7 +43,7 @@ public class OutletRealmProxy extends Outlet
             super(7);
             // The table is named "BarcodeLookup", not "Outlet"; the schema lookup and the builder
             // name must stay identical or the column keys will not resolve.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("BarcodeLookup");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("BarcodeLookup");
             this.idIndex = b("id", "id", objectSchemaInfo);
             this.itemIdIndex = b("itemId", "itemId", objectSchemaInfo);
             this.barcodeIndex = b("barcode", "barcode", objectSchemaInfo);
@@ -54,7 +54,7 @@ public class OutletRealmProxy extends Outlet
        }
 
         @Override
-        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void c(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final OutletColumnInfo src = (OutletColumnInfo) rawSrc;
             final OutletColumnInfo dst = (OutletColumnInfo) rawDst;
             dst.idIndex = src.idIndex;
@@ -64,16 +64,6 @@ public class OutletRealmProxy extends Outlet
             dst.matrixIdIndex = src.matrixIdIndex;
             dst.matrixBarcodeIndex = src.matrixBarcodeIndex;
             dst.batchNoIndex = src.batchNoIndex;
-        }
-
-        OutletColumnInfo(ColumnInfo src, boolean mutable) {
-            super(src, mutable);
-            copy(src, this);
-        }
-
-        @Override
-        protected final ColumnInfo copy(boolean mutable) {
-            return new OutletColumnInfo(this, mutable);
         }
     }
 
@@ -102,61 +92,61 @@ public class OutletRealmProxy extends Outlet
 
         // Reads the thread-local context that newProxyInstance or copyOrUpdate filled in just
         // before construction; it is cleared right after, so this must happen during construction.
-        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (OutletColumnInfo) context.getColumnInfo();
+        final BaseRealm.RealmObjectContext context = BaseRealm.x.get();
+        this.columnInfo = (OutletColumnInfo) context.c();
         this.proxyState = new ProxyState<Outlet>(this);
-        proxyState.setRealm$realm(context.getRealm());
-        proxyState.setRow$realm(context.getRow());
-        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        proxyState.setExcludeFields$realm(context.getExcludeFields());
+        proxyState.m(context.e());
+        proxyState.n(context.f());
+        proxyState.j(context.b());
+        proxyState.l(context.d());
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$batchNo() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.batchNoIndex);
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.batchNoIndex);
     }
 
     @Override
     public void realmSet$batchNo(String value) {
         // A setter for a proxy still being constructed during copy or import writes through the
         // table with the default flag; only the ordinary path below checks the thread first.
-        if (proxyState.isUnderConstruction()) {
+        if (proxyState.g()) {
             // When the state does not allow changes at this stage, the value is dropped silently
             // instead of raising an error.
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
                 // A null clears the column; this holds only because batchNo is declared nullable
                 // in the schema.
-                row.getTable().setNull(columnInfo.batchNoIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.batchNoIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.batchNoIndex, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.batchNoIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.batchNoIndex);
+                proxyState.f().setNull(columnInfo.batchNoIndex);
             } else {
-                proxyState.getRow$realm().setString(columnInfo.batchNoIndex, value);
+                proxyState.f().setString(columnInfo.batchNoIndex, value);
             }
         }
     }
 
     @SuppressWarnings("cast")
     @Override
-    public long a() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (long) proxyState.getRow$realm().getLong(columnInfo.idIndex);
+    public long realmGet$id() {
+        proxyState.e().d();
+        return (long) proxyState.f().getLong(columnInfo.idIndex);
     }
 
     @Override
-    public void b(long value) {
-        if (!proxyState.isUnderConstruction()) {
-            proxyState.getRealm$realm().checkIfValid();
+    public void realmSet$id(long value) {
+        if (!proxyState.g()) {
+            proxyState.e().d();
             // Primary Key
             throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
         }
@@ -165,70 +155,70 @@ public class OutletRealmProxy extends Outlet
     @SuppressWarnings("cast")
     @Override
     public long realmGet$itemId() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (long) proxyState.getRow$realm().getLong(columnInfo.itemIdIndex);
+        proxyState.e().d();
+        return (long) proxyState.f().getLong(columnInfo.itemIdIndex);
     }
 
     @Override
     public void realmSet$itemId(long value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setLong(columnInfo.itemIdIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().K(columnInfo.itemIdIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setLong(columnInfo.itemIdIndex, (long) value);
+            proxyState.e().d();
+            proxyState.f().setLong(columnInfo.itemIdIndex, (long) value);
         }
     }
 
     @SuppressWarnings("cast")
     @Override
     public boolean realmGet$deleted() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.deletedIndex);
+        proxyState.e().d();
+        return (boolean) proxyState.f().getBoolean(columnInfo.deletedIndex);
     }
 
     @Override
     public void realmSet$deleted(boolean value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setBoolean(columnInfo.deletedIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().G(columnInfo.deletedIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setBoolean(columnInfo.deletedIndex, (boolean) value);
+            proxyState.e().d();
+            proxyState.f().setBoolean(columnInfo.deletedIndex, (boolean) value);
         }
     }
 
     @SuppressWarnings("cast")
     @Override
     public String getBarcode() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.barcodeIndex);
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.barcodeIndex);
     }
 
     @Override
     public void setBarcode(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.barcodeIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.barcodeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.barcodeIndex, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.barcodeIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.barcodeIndex);
+                proxyState.f().setNull(columnInfo.barcodeIndex);
             } else {
-                proxyState.getRow$realm().setString(columnInfo.barcodeIndex, value);
+                proxyState.f().setString(columnInfo.barcodeIndex, value);
             }
         }
     }
@@ -236,28 +226,28 @@ public class OutletRealmProxy extends Outlet
     @SuppressWarnings("cast")
     @Override
     public String getMatrixBarcode() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.matrixBarcodeIndex);
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.matrixBarcodeIndex);
     }
 
     @Override
     public void setMatrixBarcode(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.matrixBarcodeIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.matrixBarcodeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.matrixBarcodeIndex, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.matrixBarcodeIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.matrixBarcodeIndex);
+                proxyState.f().setNull(columnInfo.matrixBarcodeIndex);
             } else {
-                proxyState.getRow$realm().setString(columnInfo.matrixBarcodeIndex, value);
+                proxyState.f().setString(columnInfo.matrixBarcodeIndex, value);
             }
         }
     }
@@ -265,31 +255,31 @@ public class OutletRealmProxy extends Outlet
     @SuppressWarnings("cast")
     @Override
     public Long getMatrixId() {
-        proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNull(columnInfo.matrixIdIndex)) {
+        proxyState.e().d();
+        if (proxyState.f().isNull(columnInfo.matrixIdIndex)) {
             return null;
         }
-        return (java.lang.Long) proxyState.getRow$realm().getLong(columnInfo.matrixIdIndex);
+        return (java.lang.Long) proxyState.f().getLong(columnInfo.matrixIdIndex);
     }
 
     @Override
     public void setMatrixId(Long value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.matrixIdIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.matrixIdIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setLong(columnInfo.matrixIdIndex, row.getObjectKey(), value, true);
+                row.getTable().K(columnInfo.matrixIdIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.matrixIdIndex);
+                proxyState.f().setNull(columnInfo.matrixIdIndex);
             } else {
-                proxyState.getRow$realm().setLong(columnInfo.matrixIdIndex, value);
+                proxyState.f().setLong(columnInfo.matrixIdIndex, value);
             }
         }
     }
@@ -300,14 +290,14 @@ public class OutletRealmProxy extends Outlet
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "BarcodeLookup", false, 7, 0);
         // Flags in order are primary key, indexed and required: id is the required primary key,
         // and barcode, matrixId, matrixBarcode and batchNo are the only nullable columns.
-        builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, true, false, true);
-        builder.addPersistedProperty("", "itemId", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "barcode", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "deleted", RealmFieldType.BOOLEAN, false, false, true);
-        builder.addPersistedProperty("", "matrixId", RealmFieldType.INTEGER, false, false, false);
-        builder.addPersistedProperty("", "matrixBarcode", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "batchNo", RealmFieldType.STRING, false, false, false);
-        return builder.build();
+        builder.c("", "id", RealmFieldType.INTEGER, true, false, true);
+        builder.c("", "itemId", RealmFieldType.INTEGER, false, false, true);
+        builder.c("", "barcode", RealmFieldType.STRING, false, false, false);
+        builder.c("", "deleted", RealmFieldType.BOOLEAN, false, false, true);
+        builder.c("", "matrixId", RealmFieldType.INTEGER, false, false, false);
+        builder.c("", "matrixBarcode", RealmFieldType.STRING, false, false, false);
+        builder.c("", "batchNo", RealmFieldType.STRING, false, false, false);
+        return builder.e();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -341,10 +331,10 @@ public class OutletRealmProxy extends Outlet
             unmanagedObject = (Outlet) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().e();
         // Setting id on a plain Outlet is allowed; only the managed proxy rejects primary-key
         // changes.
-        unmanagedObject.realmSet$id(realmObject.a());
+        unmanagedObject.realmSet$id(realmObject.realmGet$id());
         unmanagedObject.realmSet$itemId(realmObject.realmGet$itemId());
         unmanagedObject.setBarcode(realmObject.getBarcode());
         unmanagedObject.realmSet$deleted(realmObject.realmGet$deleted());
@@ -356,10 +346,10 @@ public class OutletRealmProxy extends Outlet
 
     @SuppressWarnings("cast")
     static OutletRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        objectContext.set(realm, row, realm.getSchema().getColumnInfo(Outlet.class), false, Collections.<String> emptyList());
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
+        objectContext.g(realm, row, realm.q().f(Outlet.class), false, Collections.<String> emptyList());
         OutletRealmProxy obj = new OutletRealmProxy();
-        objectContext.clear();
+        objectContext.a();
         return obj;
     }
 
@@ -368,16 +358,16 @@ public class OutletRealmProxy extends Outlet
      * returns the existing managed object, not newObject.
      */
     static Outlet update(Realm realm, OutletColumnInfo columnInfo, Outlet realmObject, Outlet newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.getTable(Outlet.class);
+        Table table = realm.g0(Outlet.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.addInteger(columnInfo.idIndex, newObject.a());
+        builder.c0(columnInfo.idIndex, newObject.realmGet$id());
         builder.c0(columnInfo.itemIdIndex, newObject.realmGet$itemId());
         builder.k0(columnInfo.barcodeIndex, newObject.getBarcode());
         builder.V(columnInfo.deletedIndex, newObject.realmGet$deleted());
         builder.c0(columnInfo.matrixIdIndex, newObject.getMatrixId());
         builder.k0(columnInfo.matrixBarcodeIndex, newObject.getMatrixBarcode());
         builder.k0(columnInfo.batchNoIndex, newObject.realmGet$batchNo());
-        builder.updateExistingTopLevelObject();
+        builder.n0();
         return realmObject;
     }
 
@@ -385,28 +375,28 @@ public class OutletRealmProxy extends Outlet
      * Writes a single object straight through native calls without making a proxy; returns the row
      * key and records it in cache.
      */
-    public static long insertOrUpdate(Realm realm, Outlet object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, Outlet object, Map<RealmModel, Long> cache) {
         // An object already managed by a Realm at the same path is not copied again; its existing
         // row key is returned.
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy)object;
-            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
+            if (proxy.realmGet$proxyState().e() != null && proxy.realmGet$proxyState().e().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().f().getObjectKey();
             }
         }
-        Table table = realm.getTable(Outlet.class);
+        Table table = realm.g0(Outlet.class);
         long tableNativePtr = table.getNativePtr();
-        OutletColumnInfo columnInfo = (OutletColumnInfo) realm.getSchema().getColumnInfo(Outlet.class);
+        OutletColumnInfo columnInfo = (OutletColumnInfo) realm.q().f(Outlet.class);
         long idColKey = columnInfo.idIndex;
         long objKey = Table.NO_MATCH;
         // Boxing a primitive long never gives null, so the lookup by primary key always runs.
-        if (Long.valueOf(object.a()) != null) {
-            objKey = Table.nativeFindFirstInt(tableNativePtr, idColKey, object.a());
+        if (Long.valueOf(object.realmGet$id()) != null) {
+            objKey = Table.nativeFindFirstInt(tableNativePtr, idColKey, object.realmGet$id());
         }
         // A row with an existing id is reused and its fields overwritten, so insert works as an
         // upsert on the primary key.
         if (objKey == Table.NO_MATCH) {
-            objKey = OsObject.createRowWithPrimaryKey(table, idColKey, object.a());
+            objKey = OsObject.createRowWithPrimaryKey(table, idColKey, object.realmGet$id());
         }
         cache.put(object, objKey);
         // The final false argument marks these as non-default writes on each native setter.
@@ -448,13 +438,13 @@ public class OutletRealmProxy extends Outlet
      * row.
      */
     public static Outlet copyOrUpdate(Realm realm, OutletColumnInfo columnInfo, Outlet object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
-                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
+            if (proxy.realmGet$proxyState().e() != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().e();
                 // Managed objects cannot cross threads; the check compares the owning thread ids
                 // of the two Realms.
-                if (otherRealm.threadId != realm.threadId) {
+                if (otherRealm.o != realm.o) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -462,7 +452,7 @@ public class OutletRealmProxy extends Outlet
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
         // The cache maps source objects to their managed results, so an object seen twice in one
         // copy yields the same proxy.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -473,37 +463,37 @@ public class OutletRealmProxy extends Outlet
         Outlet realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.getTable(Outlet.class);
+            Table table = realm.g0(Outlet.class);
             long pkColumnKey = columnInfo.idIndex;
             // With update on, a missing id falls back to creating a new row through
             // copyWithBuilder.
-            long rowIndex = table.findFirstLong(pkColumnKey, object.a());
+            long rowIndex = table.f(pkColumnKey, object.realmGet$id());
             if (rowIndex == Table.NO_MATCH) {
                 canUpdate = false;
             } else {
                 try {
-                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new OutletRealmProxy();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
                     // The thread-local context must be cleared even if construction throws, or the
                     // next proxy on this thread would pick up stale row data.
-                    objectContext.clear();
+                    objectContext.a();
                 }
             }
         }
 
-        return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copyOrUpdate(realm, columnInfo, object, update, cache, flags);
+        return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copyWithBuilder(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static Outlet copy(Realm realm, OutletColumnInfo columnInfo, Outlet object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Outlet copyWithBuilder(Realm realm, OutletColumnInfo columnInfo, Outlet object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (Outlet) cachedRealmObject;
         }
-        Table table = realm.getTable(Outlet.class);
+        Table table = realm.g0(Outlet.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.addInteger(columnInfo.idIndex, object.a());
+        builder.c0(columnInfo.idIndex, object.realmGet$id());
         builder.c0(columnInfo.itemIdIndex, object.realmGet$itemId());
         builder.k0(columnInfo.barcodeIndex, object.getBarcode());
         builder.V(columnInfo.deletedIndex, object.realmGet$deleted());
@@ -512,7 +502,7 @@ public class OutletRealmProxy extends Outlet
         builder.k0(columnInfo.batchNoIndex, object.realmGet$batchNo());
         // l0 creates the row; newProxyInstance then wraps it, and the source is cached so repeated
         // references map to this single row.
-        Row row = builder.createNewObject();
+        Row row = builder.l0();
         OutletRealmProxy realmObject = newProxyInstance(realm, row);
         cache.put(object, realmObject);
         return realmObject;
@@ -522,10 +512,10 @@ public class OutletRealmProxy extends Outlet
      * Batch form of insert: objects already in cache or already managed by this Realm are skipped,
      * all others are upserted by id.
      */
-    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.getTable(Outlet.class);
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.g0(Outlet.class);
         long tableNativePtr = table.getNativePtr();
-        OutletColumnInfo columnInfo = (OutletColumnInfo) realm.getSchema().getColumnInfo(Outlet.class);
+        OutletColumnInfo columnInfo = (OutletColumnInfo) realm.q().f(Outlet.class);
         long idColKey = columnInfo.idIndex;
         Outlet object = null;
         while (objects.hasNext()) {
@@ -533,19 +523,19 @@ public class OutletRealmProxy extends Outlet
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
+                if (proxy.realmGet$proxyState().e() != null && proxy.realmGet$proxyState().e().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.realmGet$proxyState().f().getObjectKey());
                     continue;
                 }
             }
             long objKey = Table.NO_MATCH;
-            if (Long.valueOf(object.a()) != null) {
-                objKey = Table.nativeFindFirstInt(tableNativePtr, idColKey, object.a());
+            if (Long.valueOf(object.realmGet$id()) != null) {
+                objKey = Table.nativeFindFirstInt(tableNativePtr, idColKey, object.realmGet$id());
             }
             if (objKey == Table.NO_MATCH) {
-                objKey = OsObject.createRowWithPrimaryKey(table, idColKey, object.a());
+                objKey = OsObject.createRowWithPrimaryKey(table, idColKey, object.realmGet$id());
             }
             cache.put(object, objKey);
             Table.nativeSetLong(tableNativePtr, columnInfo.itemIdIndex, objKey, object.realmGet$itemId(), false);
@@ -589,9 +579,9 @@ public class OutletRealmProxy extends Outlet
     public int hashCode() {
         // Combines Realm path, table name and row key, so two proxies for the same row in the same
         // Realm hash equally regardless of field values.
-        String realmName = proxyState.getRealm$realm().getPath();
-        String tableName = proxyState.getRow$realm().getTable().getName();
-        long objKey = proxyState.getRow$realm().getObjectKey();
+        String realmName = proxyState.e().getPath();
+        String tableName = proxyState.f().getTable().r();
+        long objKey = proxyState.f().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -609,22 +599,22 @@ public class OutletRealmProxy extends Outlet
 
         OutletRealmProxy aOutlet = (OutletRealmProxy)o;
 
-        BaseRealm thisRealm = proxyState.getRealm$realm();
-        BaseRealm otherRealm = aOutlet.proxyState.getRealm$realm();
+        BaseRealm thisRealm = proxyState.e();
+        BaseRealm otherRealm = aOutlet.proxyState.e();
         String path = thisRealm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         // Objects from a frozen Realm and a live one, or from different versions, never compare
         // equal even if they point at the same row.
-        if (thisRealm.isFrozen() != otherRealm.isFrozen()) return false;
-        if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
+        if (thisRealm.u() != otherRealm.u()) return false;
+        if (!thisRealm.r.getVersionID().equals(otherRealm.r.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.getRow$realm().getTable().getName();
-        String otherTableName = aOutlet.proxyState.getRow$realm().getTable().getName();
+        String tableName = proxyState.f().getTable().r();
+        String otherTableName = aOutlet.proxyState.f().getTable().r();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        return proxyState.getRow$realm().getObjectKey() == aOutlet.proxyState.getRow$realm().getObjectKey();
+        return proxyState.f().getObjectKey() == aOutlet.proxyState.f().getObjectKey();
     }
 }

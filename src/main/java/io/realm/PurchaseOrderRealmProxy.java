@@ -169,16 +169,6 @@ public class PurchaseOrderRealmProxy extends PurchaseOrder
             dstInfo.poItemsIndex = srcInfo.poItemsIndex;
             dstInfo.isVendorSupplyAllItemIndex = srcInfo.isVendorSupplyAllItemIndex;
         }
-
-        PurchaseOrderColumnInfo(ColumnInfo src, boolean mutable) {
-            super(src, mutable);
-            copy(src, this);
-        }
-
-        @Override
-        protected final ColumnInfo copy(boolean mutable) {
-            return new PurchaseOrderColumnInfo(this, mutable);
-        }
     }
 
     /**
@@ -226,7 +216,7 @@ public class PurchaseOrderRealmProxy extends PurchaseOrder
      * Every getter checks that the Realm is still usable on this thread before it reads the row.
      */
     @Override
-    public String d() {
+    public String getUid2() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.uidIndex);
     }
@@ -236,7 +226,7 @@ public class PurchaseOrderRealmProxy extends PurchaseOrder
      * throws, even when the value is unchanged.
      */
     @Override
-    public void c(String value) {
+    public void setUid(String value) {
         if (proxyState.isUnderConstruction()) {
             // default value of the primary key is always ignored.
             return;
@@ -254,7 +244,7 @@ public class PurchaseOrderRealmProxy extends PurchaseOrder
      * range wrap around.
      */
     @Override
-    public int g() {
+    public int getStatus2() {
         proxyState.getRealm$realm().checkIfValid();
         return (int) proxyState.getRow$realm().getLong(columnInfo.statusIndex);
     }
@@ -264,7 +254,7 @@ public class PurchaseOrderRealmProxy extends PurchaseOrder
      * marks the write as a default value. Outside construction, a plain row write is used.
      */
     @Override
-    public void h(int value) {
+    public void setStatus2(int value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -358,13 +348,13 @@ public class PurchaseOrderRealmProxy extends PurchaseOrder
     }
 
     @Override
-    public String O() {
+    public String getSubmitterOutlet2() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.submitterOutletIndex);
     }
 
     @Override
-    public void m0(String value) {
+    public void setSubmitterOutlet2(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -417,7 +407,7 @@ public class PurchaseOrderRealmProxy extends PurchaseOrder
      * The null check is needed because a null date column has no timestamp to read.
      */
     @Override
-    public Date H1() {
+    public Date getIssueDate2() {
         proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.issueDateIndex)) {
             return null;
@@ -426,7 +416,7 @@ public class PurchaseOrderRealmProxy extends PurchaseOrder
     }
 
     @Override
-    public void m1(Date value) {
+    public void setIssueDate2(Date value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -527,13 +517,13 @@ public class PurchaseOrderRealmProxy extends PurchaseOrder
     }
 
     @Override
-    public String Z0() {
+    public String getRemarks3() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.remarksIndex);
     }
 
     @Override
-    public void S0(String value) {
+    public void setRemarks3(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -1326,7 +1316,7 @@ public class PurchaseOrderRealmProxy extends PurchaseOrder
                 // Its proxy state is read on the next line, so an unmanaged item could not supply
                 // a key.
                 proxyState.checkValidObject(linkedObject);
-                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                osList.addRow(((RealmObjectProxy) linkedObject).realm$getProxyState().getRow$realm().getObjectKey());
             }
         } else {
             for (int i = 0; i < objects; i++) {
@@ -1334,7 +1324,7 @@ public class PurchaseOrderRealmProxy extends PurchaseOrder
                 proxyState.checkValidObject(linkedObject);
                 // The position is kept, so after this call the stored order matches the order of
                 // the given list.
-                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realm$getProxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -1447,7 +1437,7 @@ public class PurchaseOrderRealmProxy extends PurchaseOrder
         // Frozen objects are never returned as they are. They always go on to be copied or matched
         // by primary key into this live Realm.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
-            final BaseRealm otherRealm = ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm();
+            final BaseRealm otherRealm = ((RealmObjectProxy)object).realm$getProxyState().getRealm$realm();
             if (otherRealm != null) {
                 // An object from a Realm instance on another thread is rejected before anything is
                 // written.
@@ -1476,7 +1466,7 @@ public class PurchaseOrderRealmProxy extends PurchaseOrder
         if (canUpdate) {
             Table table = realm.getTable(PurchaseOrder.class);
             long pkColumnIndex = columnInfo.uidIndex;
-            String value = object.d();
+            String value = object.getUid2();
             long rowIndex = Table.NO_MATCH;
             // A null uid is looked up as a null primary key. At most one row can hold it.
             if (value == null) {
@@ -1523,18 +1513,18 @@ public class PurchaseOrderRealmProxy extends PurchaseOrder
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.addString(columnInfo.uidIndex, newObject.d());
-        builder.addInteger(columnInfo.statusIndex, newObject.g());
+        builder.addString(columnInfo.uidIndex, newObject.getUid2());
+        builder.addInteger(columnInfo.statusIndex, newObject.getStatus2());
         builder.addInteger(columnInfo.approveDocumentIdIndex, newObject.getApproveDocumentId());
         builder.addString(columnInfo.approvalStatusIndex, newObject.getApprovalStatus());
         builder.addString(columnInfo.issueByIndex, newObject.getIssueBy());
-        builder.addString(columnInfo.submitterOutletIndex, newObject.O());
+        builder.addString(columnInfo.submitterOutletIndex, newObject.getSubmitterOutlet2());
         builder.addString(columnInfo.producerOutletIndex, newObject.getProducerOutlet());
-        builder.addDate(columnInfo.issueDateIndex, newObject.H1());
+        builder.addDate(columnInfo.issueDateIndex, newObject.getIssueDate2());
         builder.addInteger(columnInfo.idIndex, newObject.getId());
         builder.addString(columnInfo.lastReceivedByIndex, newObject.getLastReceivedBy());
         builder.addDate(columnInfo.lastReceivedDateIndex, newObject.getLastReceivedDate());
-        builder.addString(columnInfo.remarksIndex, newObject.Z0());
+        builder.addString(columnInfo.remarksIndex, newObject.getRemarks3());
         builder.addString(columnInfo.vendorSalesOrderIndex, newObject.getVendorSalesOrder());
         builder.addDouble(columnInfo.serviceChargeIndex, newObject.getServiceCharge());
         builder.addDouble(columnInfo.exchangeRateIndex, newObject.getExchangeRate());
@@ -1603,15 +1593,15 @@ public class PurchaseOrderRealmProxy extends PurchaseOrder
         // returned as it is.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objProxy = (RealmObjectProxy) object;
-            if (objProxy.realmGet$proxyState().getRealm$realm() != null && objProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return objProxy.realmGet$proxyState().getRow$realm().getObjectKey();
+            if (objProxy.realm$getProxyState().getRealm$realm() != null && objProxy.realm$getProxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return objProxy.realm$getProxyState().getRow$realm().getObjectKey();
             }
         }
         Table table = realm.getTable(PurchaseOrder.class);
         long tableNativePtr = table.getNativePtr();
         PurchaseOrderColumnInfo columnInfo = (PurchaseOrderColumnInfo) realm.getSchema().getColumnInfo(PurchaseOrder.class);
         long pkColumnIndex = columnInfo.uidIndex;
-        String primaryKeyValue = object.d();
+        String primaryKeyValue = object.getUid2();
         long rowIndex = Table.NO_MATCH;
         // A null uid is matched against the null primary key, the same way copyOrUpdate does it.
         if (primaryKeyValue == null) {
@@ -1629,7 +1619,7 @@ public class PurchaseOrderRealmProxy extends PurchaseOrder
         cache.put(object, rowIndex);
         // The final false passes no default-value marker for these writes. Each value is stored as
         // the object's own value.
-        Table.nativeSetLong(tableNativePtr, columnInfo.statusIndex, rowIndex, object.g(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.statusIndex, rowIndex, object.getStatus2(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.approveDocumentIdIndex, rowIndex, object.getApproveDocumentId(), false);
         // For nullable string and date columns, a null source value is written as null. This
         // clears a value left over in an existing row instead of keeping it.
@@ -1645,7 +1635,7 @@ public class PurchaseOrderRealmProxy extends PurchaseOrder
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.issueByIndex, rowIndex, false);
         }
-        String realmGet$submitterOutlet = object.O();
+        String realmGet$submitterOutlet = object.getSubmitterOutlet2();
         if (realmGet$submitterOutlet != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.submitterOutletIndex, rowIndex, realmGet$submitterOutlet, false);
         } else {
@@ -1657,7 +1647,7 @@ public class PurchaseOrderRealmProxy extends PurchaseOrder
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.producerOutletIndex, rowIndex, false);
         }
-        Date realmGet$issueDate = object.H1();
+        Date realmGet$issueDate = object.getIssueDate2();
         if (realmGet$issueDate != null) {
             // Dates are stored as their millisecond timestamp from getTime().
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.issueDateIndex, rowIndex, realmGet$issueDate.getTime(), false);
@@ -1677,7 +1667,7 @@ public class PurchaseOrderRealmProxy extends PurchaseOrder
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.lastReceivedDateIndex, rowIndex, false);
         }
-        String realmGet$remarks = object.Z0();
+        String realmGet$remarks = object.getRemarks3();
         if (realmGet$remarks != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.remarksIndex, rowIndex, realmGet$remarks, false);
         } else {
@@ -1836,7 +1826,7 @@ public class PurchaseOrderRealmProxy extends PurchaseOrder
      * Runs the same per-object write as insertOrUpdate over a whole iterator. The table, pointer
      * and column info are looked up only once for all objects.
      */
-    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(PurchaseOrder.class);
         long tableNativePtr = table.getNativePtr();
         PurchaseOrderColumnInfo columnInfo = (PurchaseOrderColumnInfo) realm.getSchema().getColumnInfo(PurchaseOrder.class);
@@ -1849,14 +1839,14 @@ public class PurchaseOrderRealmProxy extends PurchaseOrder
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy objProxy = (RealmObjectProxy) object;
-                    if (objProxy.realmGet$proxyState().getRealm$realm() != null && objProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    if (objProxy.realm$getProxyState().getRealm$realm() != null && objProxy.realm$getProxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                         // A live managed object from the same file is only recorded in the cache
                         // with its own key. Nothing is written for it.
-                        cache.put(object, objProxy.realmGet$proxyState().getRow$realm().getObjectKey());
+                        cache.put(object, objProxy.realm$getProxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
-                String primaryKeyValue = object.d();
+                String primaryKeyValue = object.getUid2();
                 long rowIndex = Table.NO_MATCH;
                 if (primaryKeyValue == null) {
                     rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -1868,7 +1858,7 @@ public class PurchaseOrderRealmProxy extends PurchaseOrder
                 }
                 // As in insertOrUpdate, the key is cached before the list so that cycles end.
                 cache.put(object, rowIndex);
-                Table.nativeSetLong(tableNativePtr, columnInfo.statusIndex, rowIndex, object.g(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.statusIndex, rowIndex, object.getStatus2(), false);
                 Table.nativeSetLong(tableNativePtr, columnInfo.approveDocumentIdIndex, rowIndex, object.getApproveDocumentId(), false);
                 String realmGet$approvalStatus = object.getApprovalStatus();
                 if (realmGet$approvalStatus != null) {
@@ -1882,7 +1872,7 @@ public class PurchaseOrderRealmProxy extends PurchaseOrder
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.issueByIndex, rowIndex, false);
                 }
-                String realmGet$submitterOutlet = object.O();
+                String realmGet$submitterOutlet = object.getSubmitterOutlet2();
                 if (realmGet$submitterOutlet != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.submitterOutletIndex, rowIndex, realmGet$submitterOutlet, false);
                 } else {
@@ -1894,7 +1884,7 @@ public class PurchaseOrderRealmProxy extends PurchaseOrder
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.producerOutletIndex, rowIndex, false);
                 }
-                Date realmGet$issueDate = object.H1();
+                Date realmGet$issueDate = object.getIssueDate2();
                 if (realmGet$issueDate != null) {
                     Table.nativeSetTimestamp(tableNativePtr, columnInfo.issueDateIndex, rowIndex, realmGet$issueDate.getTime(), false);
                 } else {
@@ -1913,7 +1903,7 @@ public class PurchaseOrderRealmProxy extends PurchaseOrder
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.lastReceivedDateIndex, rowIndex, false);
                 }
-                String realmGet$remarks = object.Z0();
+                String realmGet$remarks = object.getRemarks3();
                 if (realmGet$remarks != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.remarksIndex, rowIndex, realmGet$remarks, false);
                 } else {
@@ -2089,19 +2079,19 @@ public class PurchaseOrderRealmProxy extends PurchaseOrder
                 cachedObject.minDepth = currentDepth;
             }
         }
-        final Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
-        unmanagedObject.setUid(realmObject.d());
-        unmanagedObject.setStatus2(realmObject.g());
+        final Realm realm = (Realm) ((RealmObjectProxy) realmObject).realm$getProxyState().getRealm$realm();
+        unmanagedObject.setUid(realmObject.getUid2());
+        unmanagedObject.setStatus2(realmObject.getStatus2());
         unmanagedObject.setApproveDocumentId(realmObject.getApproveDocumentId());
         unmanagedObject.setApprovalStatus(realmObject.getApprovalStatus());
         unmanagedObject.setIssueBy(realmObject.getIssueBy());
-        unmanagedObject.setSubmitterOutlet2(realmObject.O());
+        unmanagedObject.setSubmitterOutlet2(realmObject.getSubmitterOutlet2());
         unmanagedObject.setProducerOutlet(realmObject.getProducerOutlet());
-        unmanagedObject.setIssueDate2(realmObject.H1());
+        unmanagedObject.setIssueDate2(realmObject.getIssueDate2());
         unmanagedObject.setId(realmObject.getId());
         unmanagedObject.setLastReceivedBy(realmObject.getLastReceivedBy());
         unmanagedObject.setLastReceivedDate(realmObject.getLastReceivedDate());
-        unmanagedObject.setRemarks3(realmObject.Z0());
+        unmanagedObject.setRemarks3(realmObject.getRemarks3());
         unmanagedObject.setVendorSalesOrder(realmObject.getVendorSalesOrder());
         unmanagedObject.setServiceCharge(realmObject.getServiceCharge());
         unmanagedObject.setExchangeRate(realmObject.getExchangeRate());
@@ -2162,18 +2152,18 @@ public class PurchaseOrderRealmProxy extends PurchaseOrder
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.addString(columnInfo.uidIndex, newObject.d());
-        builder.addInteger(columnInfo.statusIndex, newObject.g());
+        builder.addString(columnInfo.uidIndex, newObject.getUid2());
+        builder.addInteger(columnInfo.statusIndex, newObject.getStatus2());
         builder.addInteger(columnInfo.approveDocumentIdIndex, newObject.getApproveDocumentId());
         builder.addString(columnInfo.approvalStatusIndex, newObject.getApprovalStatus());
         builder.addString(columnInfo.issueByIndex, newObject.getIssueBy());
-        builder.addString(columnInfo.submitterOutletIndex, newObject.O());
+        builder.addString(columnInfo.submitterOutletIndex, newObject.getSubmitterOutlet2());
         builder.addString(columnInfo.producerOutletIndex, newObject.getProducerOutlet());
-        builder.addDate(columnInfo.issueDateIndex, newObject.H1());
+        builder.addDate(columnInfo.issueDateIndex, newObject.getIssueDate2());
         builder.addInteger(columnInfo.idIndex, newObject.getId());
         builder.addString(columnInfo.lastReceivedByIndex, newObject.getLastReceivedBy());
         builder.addDate(columnInfo.lastReceivedDateIndex, newObject.getLastReceivedDate());
-        builder.addString(columnInfo.remarksIndex, newObject.Z0());
+        builder.addString(columnInfo.remarksIndex, newObject.getRemarks3());
         builder.addString(columnInfo.vendorSalesOrderIndex, newObject.getVendorSalesOrder());
         builder.addDouble(columnInfo.serviceChargeIndex, newObject.getServiceCharge());
         builder.addDouble(columnInfo.exchangeRateIndex, newObject.getExchangeRate());
@@ -2240,11 +2230,11 @@ public class PurchaseOrderRealmProxy extends PurchaseOrder
         }
         StringBuilder stringBuilder = new StringBuilder("PurchaseOrder = proxy[");
         stringBuilder.append("{uid:");
-        stringBuilder.append(getExpectedObjectSchemaInfo() != null ? getExpectedObjectSchemaInfo() : "null");
+        stringBuilder.append(getUid2() != null ? getUid2() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{status:");
-        stringBuilder.append(getExpectedObjectSchemaInfo());
+        stringBuilder.append(getStatus2());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{approveDocumentId:");
@@ -2260,7 +2250,7 @@ public class PurchaseOrderRealmProxy extends PurchaseOrder
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{submitterOutlet:");
-        stringBuilder.append(getExpectedObjectSchemaInfo() != null ? getExpectedObjectSchemaInfo() : "null");
+        stringBuilder.append(getSubmitterOutlet2() != null ? getSubmitterOutlet2() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{producerOutlet:");
@@ -2268,7 +2258,7 @@ public class PurchaseOrderRealmProxy extends PurchaseOrder
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{issueDate:");
-        stringBuilder.append(getExpectedObjectSchemaInfo() != null ? getExpectedObjectSchemaInfo() : "null");
+        stringBuilder.append(getIssueDate2() != null ? getIssueDate2() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{id:");
@@ -2284,7 +2274,7 @@ public class PurchaseOrderRealmProxy extends PurchaseOrder
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{remarks:");
-        stringBuilder.append(getExpectedObjectSchemaInfo() != null ? getExpectedObjectSchemaInfo() : "null");
+        stringBuilder.append(getRemarks3() != null ? getRemarks3() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{vendorSalesOrder:");

@@ -30,29 +30,29 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
     private RealmList<ItemRecord> returnItemsBackingList;
 
     PurchaseReturnRealmProxy() {
-        proxyState.setConstructionFinished();
+        proxyState.k();
     }
 
     @Override
     @SuppressWarnings("cast")
-    public void realm$injectObjectContext() {
+    public void B2() {
         // Initialization runs only once. Later calls return early, so the first context seen wins.
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.x.get();
         // The column info and state come from the thread-local context that newProxyInstance and
         // copyOrUpdate fill before construction.
-        this.columnInfo = (PurchaseReturnColumnInfo) context.getColumnInfo();
+        this.columnInfo = (PurchaseReturnColumnInfo) context.c();
         this.proxyState = new ProxyState<PurchaseReturn>(this);
-        proxyState.setRealm$realm(context.getRealm());
-        proxyState.setRow$realm(context.getRow());
-        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        proxyState.setExcludeFields$realm(context.getExcludeFields());
+        proxyState.m(context.e());
+        proxyState.n(context.f());
+        proxyState.j(context.b());
+        proxyState.l(context.d());
     }
 
     @Override
-    public ProxyState<?> realmGet$proxyState() {
+    public ProxyState<?> Z2() {
         return proxyState;
     }
 
@@ -102,47 +102,47 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
             super(36);
             // Every index is resolved by name, so the order of the fields in the file need not
             // match these lines.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("PurchaseReturn");
-            this.uidIndex = this.addColumnDetails("uid", "uid", objectSchemaInfo);
-            this.idIndex = this.addColumnDetails("id", "id", objectSchemaInfo);
-            this.returnStatusIndex = this.addColumnDetails("returnStatus", "returnStatus", objectSchemaInfo);
-            this.returnDateIndex = this.addColumnDetails("returnDate", "returnDate", objectSchemaInfo);
-            this.outletIndex = this.addColumnDetails("outlet", "outlet", objectSchemaInfo);
-            this.returnTypeIndex = this.addColumnDetails("returnType", "returnType", objectSchemaInfo);
-            this.returnedByIndex = this.addColumnDetails("returnedBy", "returnedBy", objectSchemaInfo);
-            this.remarkIndex = this.addColumnDetails("remark", "remark", objectSchemaInfo);
-            this.invoiceNoIndex = this.addColumnDetails("invoiceNo", "invoiceNo", objectSchemaInfo);
-            this.invoiceAmountIndex = this.addColumnDetails("invoiceAmount", "invoiceAmount", objectSchemaInfo);
-            this.invoiceDateIndex = this.addColumnDetails("invoiceDate", "invoiceDate", objectSchemaInfo);
-            this.postingDateIndex = this.addColumnDetails("postingDate", "postingDate", objectSchemaInfo);
-            this.cancelDateIndex = this.addColumnDetails("cancelDate", "cancelDate", objectSchemaInfo);
-            this.vendorCodeIndex = this.addColumnDetails("vendorCode", "vendorCode", objectSchemaInfo);
-            this.vendorNameIndex = this.addColumnDetails("vendorName", "vendorName", objectSchemaInfo);
-            this.isVendorSupplyAllItemIndex = this.addColumnDetails("isVendorSupplyAllItem", "isVendorSupplyAllItem", objectSchemaInfo);
-            this.poNumberIndex = this.addColumnDetails("poNumber", "poNumber", objectSchemaInfo);
-            this.termsIndex = this.addColumnDetails("terms", "terms", objectSchemaInfo);
-            this.termsRemarkIndex = this.addColumnDetails("termsRemark", "termsRemark", objectSchemaInfo);
-            this.returnItemsIndex = this.addColumnDetails("returnItems", "returnItems", objectSchemaInfo);
-            this.typeIndex = this.addColumnDetails("type", "type", objectSchemaInfo);
-            this.totalReceivedQuantityIndex = this.addColumnDetails("totalReceivedQuantity", "totalReceivedQuantity", objectSchemaInfo);
-            this.adjustedGrandTotalIndex = this.addColumnDetails("adjustedGrandTotal", "adjustedGrandTotal", objectSchemaInfo);
-            this.adjustedMGSTAmountGrandTotalIndex = this.addColumnDetails("adjustedMGSTAmountGrandTotal", "adjustedMGSTAmountGrandTotal", objectSchemaInfo);
-            this.adjustedSubTotalIndex = this.addColumnDetails("adjustedSubTotal", "adjustedSubTotal", objectSchemaInfo);
-            this.currencyCodeIndex = this.addColumnDetails("currencyCode", "currencyCode", objectSchemaInfo);
-            this.discountIndex = this.addColumnDetails("discount", "discount", objectSchemaInfo);
-            this.discountRateIndex = this.addColumnDetails("discountRate", "discountRate", objectSchemaInfo);
-            this.exchangeRateIndex = this.addColumnDetails("exchangeRate", "exchangeRate", objectSchemaInfo);
-            this.grandTotalIndex = this.addColumnDetails("grandTotal", "grandTotal", objectSchemaInfo);
-            this.grandTotalMGSTAmountIndex = this.addColumnDetails("grandTotalMGSTAmount", "grandTotalMGSTAmount", objectSchemaInfo);
-            this.serviceChargeIndex = this.addColumnDetails("serviceCharge", "serviceCharge", objectSchemaInfo);
-            this.subTotalIndex = this.addColumnDetails("subTotal", "subTotal", objectSchemaInfo);
-            this.varianceGrandTotalIndex = this.addColumnDetails("varianceGrandTotal", "varianceGrandTotal", objectSchemaInfo);
-            this.varianceMGSTAmountGrandTotalIndex = this.addColumnDetails("varianceMGSTAmountGrandTotal", "varianceMGSTAmountGrandTotal", objectSchemaInfo);
-            this.varianceSubTotalIndex = this.addColumnDetails("varianceSubTotal", "varianceSubTotal", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("PurchaseReturn");
+            this.uidIndex = this.b("uid", "uid", objectSchemaInfo);
+            this.idIndex = this.b("id", "id", objectSchemaInfo);
+            this.returnStatusIndex = this.b("returnStatus", "returnStatus", objectSchemaInfo);
+            this.returnDateIndex = this.b("returnDate", "returnDate", objectSchemaInfo);
+            this.outletIndex = this.b("outlet", "outlet", objectSchemaInfo);
+            this.returnTypeIndex = this.b("returnType", "returnType", objectSchemaInfo);
+            this.returnedByIndex = this.b("returnedBy", "returnedBy", objectSchemaInfo);
+            this.remarkIndex = this.b("remark", "remark", objectSchemaInfo);
+            this.invoiceNoIndex = this.b("invoiceNo", "invoiceNo", objectSchemaInfo);
+            this.invoiceAmountIndex = this.b("invoiceAmount", "invoiceAmount", objectSchemaInfo);
+            this.invoiceDateIndex = this.b("invoiceDate", "invoiceDate", objectSchemaInfo);
+            this.postingDateIndex = this.b("postingDate", "postingDate", objectSchemaInfo);
+            this.cancelDateIndex = this.b("cancelDate", "cancelDate", objectSchemaInfo);
+            this.vendorCodeIndex = this.b("vendorCode", "vendorCode", objectSchemaInfo);
+            this.vendorNameIndex = this.b("vendorName", "vendorName", objectSchemaInfo);
+            this.isVendorSupplyAllItemIndex = this.b("isVendorSupplyAllItem", "isVendorSupplyAllItem", objectSchemaInfo);
+            this.poNumberIndex = this.b("poNumber", "poNumber", objectSchemaInfo);
+            this.termsIndex = this.b("terms", "terms", objectSchemaInfo);
+            this.termsRemarkIndex = this.b("termsRemark", "termsRemark", objectSchemaInfo);
+            this.returnItemsIndex = this.b("returnItems", "returnItems", objectSchemaInfo);
+            this.typeIndex = this.b("type", "type", objectSchemaInfo);
+            this.totalReceivedQuantityIndex = this.b("totalReceivedQuantity", "totalReceivedQuantity", objectSchemaInfo);
+            this.adjustedGrandTotalIndex = this.b("adjustedGrandTotal", "adjustedGrandTotal", objectSchemaInfo);
+            this.adjustedMGSTAmountGrandTotalIndex = this.b("adjustedMGSTAmountGrandTotal", "adjustedMGSTAmountGrandTotal", objectSchemaInfo);
+            this.adjustedSubTotalIndex = this.b("adjustedSubTotal", "adjustedSubTotal", objectSchemaInfo);
+            this.currencyCodeIndex = this.b("currencyCode", "currencyCode", objectSchemaInfo);
+            this.discountIndex = this.b("discount", "discount", objectSchemaInfo);
+            this.discountRateIndex = this.b("discountRate", "discountRate", objectSchemaInfo);
+            this.exchangeRateIndex = this.b("exchangeRate", "exchangeRate", objectSchemaInfo);
+            this.grandTotalIndex = this.b("grandTotal", "grandTotal", objectSchemaInfo);
+            this.grandTotalMGSTAmountIndex = this.b("grandTotalMGSTAmount", "grandTotalMGSTAmount", objectSchemaInfo);
+            this.serviceChargeIndex = this.b("serviceCharge", "serviceCharge", objectSchemaInfo);
+            this.subTotalIndex = this.b("subTotal", "subTotal", objectSchemaInfo);
+            this.varianceGrandTotalIndex = this.b("varianceGrandTotal", "varianceGrandTotal", objectSchemaInfo);
+            this.varianceMGSTAmountGrandTotalIndex = this.b("varianceMGSTAmountGrandTotal", "varianceMGSTAmountGrandTotal", objectSchemaInfo);
+            this.varianceSubTotalIndex = this.b("varianceSubTotal", "varianceSubTotal", objectSchemaInfo);
         }
 
         @Override
-        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void c(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final PurchaseReturnColumnInfo src = (PurchaseReturnColumnInfo) rawSrc;
             final PurchaseReturnColumnInfo dst = (PurchaseReturnColumnInfo) rawDst;
             dst.uidIndex = src.uidIndex;
@@ -182,60 +182,50 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
             dst.varianceMGSTAmountGrandTotalIndex = src.varianceMGSTAmountGrandTotalIndex;
             dst.varianceSubTotalIndex = src.varianceSubTotalIndex;
         }
-
-        PurchaseReturnColumnInfo(ColumnInfo src, boolean mutable) {
-            super(src, mutable);
-            copy(src, this);
-        }
-
-        @Override
-        protected final ColumnInfo copy(boolean mutable) {
-            return new PurchaseReturnColumnInfo(this, mutable);
-        }
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 36 here must match the number of properties added below.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "PurchaseReturn", false, 36, 0);
-        builder.addPersistedProperty("", "uid", RealmFieldType.STRING, true, false, false);
-        builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, false, false, false);
-        builder.addPersistedProperty("", "returnStatus", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "returnDate", RealmFieldType.DATE, false, false, false);
-        builder.addPersistedProperty("", "outlet", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "returnType", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "returnedBy", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "remark", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "invoiceNo", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "invoiceAmount", RealmFieldType.DOUBLE, false, false, false);
-        builder.addPersistedProperty("", "invoiceDate", RealmFieldType.DATE, false, false, false);
-        builder.addPersistedProperty("", "postingDate", RealmFieldType.DATE, false, false, false);
-        builder.addPersistedProperty("", "cancelDate", RealmFieldType.DATE, false, false, false);
-        builder.addPersistedProperty("", "vendorCode", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "vendorName", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "isVendorSupplyAllItem", RealmFieldType.BOOLEAN, false, false, true);
-        builder.addPersistedProperty("", "poNumber", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "terms", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "termsRemark", RealmFieldType.STRING, false, false, false);
+        builder.c("", "uid", RealmFieldType.STRING, true, false, false);
+        builder.c("", "id", RealmFieldType.INTEGER, false, false, false);
+        builder.c("", "returnStatus", RealmFieldType.INTEGER, false, false, true);
+        builder.c("", "returnDate", RealmFieldType.DATE, false, false, false);
+        builder.c("", "outlet", RealmFieldType.STRING, false, false, false);
+        builder.c("", "returnType", RealmFieldType.INTEGER, false, false, true);
+        builder.c("", "returnedBy", RealmFieldType.STRING, false, false, false);
+        builder.c("", "remark", RealmFieldType.STRING, false, false, false);
+        builder.c("", "invoiceNo", RealmFieldType.STRING, false, false, false);
+        builder.c("", "invoiceAmount", RealmFieldType.DOUBLE, false, false, false);
+        builder.c("", "invoiceDate", RealmFieldType.DATE, false, false, false);
+        builder.c("", "postingDate", RealmFieldType.DATE, false, false, false);
+        builder.c("", "cancelDate", RealmFieldType.DATE, false, false, false);
+        builder.c("", "vendorCode", RealmFieldType.STRING, false, false, false);
+        builder.c("", "vendorName", RealmFieldType.STRING, false, false, false);
+        builder.c("", "isVendorSupplyAllItem", RealmFieldType.BOOLEAN, false, false, true);
+        builder.c("", "poNumber", RealmFieldType.STRING, false, false, false);
+        builder.c("", "terms", RealmFieldType.INTEGER, false, false, true);
+        builder.c("", "termsRemark", RealmFieldType.STRING, false, false, false);
         // The returnItems property links to the PurchaseReturnItem class, not to a plain value
         // type.
-        builder.addPersistedLinkProperty("", "returnItems", RealmFieldType.LIST, "PurchaseReturnItem");
-        builder.addPersistedProperty("", "type", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "totalReceivedQuantity", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "adjustedGrandTotal", RealmFieldType.DOUBLE, false, false, false);
-        builder.addPersistedProperty("", "adjustedMGSTAmountGrandTotal", RealmFieldType.DOUBLE, false, false, false);
-        builder.addPersistedProperty("", "adjustedSubTotal", RealmFieldType.DOUBLE, false, false, false);
-        builder.addPersistedProperty("", "currencyCode", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "discount", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "discountRate", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "exchangeRate", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "grandTotal", RealmFieldType.DOUBLE, false, false, false);
-        builder.addPersistedProperty("", "grandTotalMGSTAmount", RealmFieldType.DOUBLE, false, false, false);
-        builder.addPersistedProperty("", "serviceCharge", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "subTotal", RealmFieldType.DOUBLE, false, false, false);
-        builder.addPersistedProperty("", "varianceGrandTotal", RealmFieldType.DOUBLE, false, false, false);
-        builder.addPersistedProperty("", "varianceMGSTAmountGrandTotal", RealmFieldType.DOUBLE, false, false, false);
-        builder.addPersistedProperty("", "varianceSubTotal", RealmFieldType.DOUBLE, false, false, false);
-        return builder.build();
+        builder.b("", "returnItems", RealmFieldType.LIST, "PurchaseReturnItem");
+        builder.c("", "type", RealmFieldType.STRING, false, false, false);
+        builder.c("", "totalReceivedQuantity", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "adjustedGrandTotal", RealmFieldType.DOUBLE, false, false, false);
+        builder.c("", "adjustedMGSTAmountGrandTotal", RealmFieldType.DOUBLE, false, false, false);
+        builder.c("", "adjustedSubTotal", RealmFieldType.DOUBLE, false, false, false);
+        builder.c("", "currencyCode", RealmFieldType.STRING, false, false, false);
+        builder.c("", "discount", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "discountRate", RealmFieldType.INTEGER, false, false, true);
+        builder.c("", "exchangeRate", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "grandTotal", RealmFieldType.DOUBLE, false, false, false);
+        builder.c("", "grandTotalMGSTAmount", RealmFieldType.DOUBLE, false, false, false);
+        builder.c("", "serviceCharge", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "subTotal", RealmFieldType.DOUBLE, false, false, false);
+        builder.c("", "varianceGrandTotal", RealmFieldType.DOUBLE, false, false, false);
+        builder.c("", "varianceMGSTAmountGrandTotal", RealmFieldType.DOUBLE, false, false, false);
+        builder.c("", "varianceSubTotal", RealmFieldType.DOUBLE, false, false, false);
+        return builder.e();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -248,18 +238,18 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
 
     @Override
     @SuppressWarnings("cast")
-    public String getUid() {
-        proxyState.getRealm$realm().checkIfValid();
+    public String getUid3() {
+        proxyState.e().d();
         // The uid getter returns null directly when the column is empty; there is no separate null
         // check.
-        return proxyState.getRow$realm().getString(columnInfo.uidIndex);
+        return proxyState.f().getString(columnInfo.uidIndex);
     }
 
     @Override
     public void setUid(String value) {
         // The primary key may only be written while the object is being created
-        if (!proxyState.isUnderConstruction()) {
-            proxyState.getRealm$realm().checkIfValid();
+        if (!proxyState.g()) {
+            proxyState.e().d();
             throw new RealmException("Primary key field 'uid' cannot be changed after object was created.");
         }
     }
@@ -267,37 +257,37 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
     @Override
     @SuppressWarnings("cast")
     public Long getId() {
-        proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNull(columnInfo.idIndex)) {
+        proxyState.e().d();
+        if (proxyState.f().isNull(columnInfo.idIndex)) {
             return null;
         }
         // Null is checked first because the primitive read cannot represent a missing value.
-        return (long) proxyState.getRow$realm().getLong(columnInfo.idIndex);
+        return (long) proxyState.f().getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(Long value) {
         // Setters have two branches. The first writes through the table by object key; the second
         // writes through the row.
-        if (proxyState.isUnderConstruction()) {
+        if (proxyState.g()) {
             // In the first branch, when proxyState.c() is false, the value is dropped without an
             // error.
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.idIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.idIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setLong(columnInfo.idIndex, row.getObjectKey(), 
+                row.getTable().K(columnInfo.idIndex, row.getObjectKey(), 
                         value, true);
             }
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.idIndex);
+                proxyState.f().setNull(columnInfo.idIndex);
             } else {
-                proxyState.getRow$realm().setLong(columnInfo.idIndex, value);
+                proxyState.f().setLong(columnInfo.idIndex, value);
             }
         }
     }
@@ -305,138 +295,138 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
     @Override
     @SuppressWarnings("cast")
     public int getReturnStatus() {
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         // The stored value is a long and is narrowed to int. A stored value outside the int range
         // would wrap.
-        return (int) proxyState.getRow$realm().getLong(columnInfo.returnStatusIndex);
+        return (int) proxyState.f().getLong(columnInfo.returnStatusIndex);
     }
 
     @Override
     public void setReturnStatus(int value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setLong(columnInfo.returnStatusIndex, row.getObjectKey(), 
+            Row row = proxyState.f();
+            row.getTable().K(columnInfo.returnStatusIndex, row.getObjectKey(), 
                     (long) value, true);
         } else {
-            proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setLong(columnInfo.returnStatusIndex, (long) value);
+            proxyState.e().d();
+            proxyState.f().setLong(columnInfo.returnStatusIndex, (long) value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public Date getReturnDate() {
-        proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNull(columnInfo.returnDateIndex)) {
+    public Date getReturnDate2() {
+        proxyState.e().d();
+        if (proxyState.f().isNull(columnInfo.returnDateIndex)) {
             return null;
         }
-        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.returnDateIndex);
+        return (java.util.Date) proxyState.f().getDate(columnInfo.returnDateIndex);
     }
 
     @Override
-    public void setReturnDate(Date value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public void setReturnDate2(Date value) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.returnDateIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.returnDateIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setDate(columnInfo.returnDateIndex, row.getObjectKey(), 
+                row.getTable().H(columnInfo.returnDateIndex, row.getObjectKey(), 
                         value, true);
             }
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.returnDateIndex);
+                proxyState.f().setNull(columnInfo.returnDateIndex);
             } else {
-                proxyState.getRow$realm().setDate(columnInfo.returnDateIndex, value);
+                proxyState.f().setDate(columnInfo.returnDateIndex, value);
             }
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String getOutlet() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.outletIndex);
+    public String getOutlet2() {
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.outletIndex);
     }
 
     @Override
-    public void setOutlet(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public void setOutlet2(String value) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.outletIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.outletIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.outletIndex, row.getObjectKey(), 
+                row.getTable().M(columnInfo.outletIndex, row.getObjectKey(), 
                         value, true);
             }
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.outletIndex);
+                proxyState.f().setNull(columnInfo.outletIndex);
             } else {
-                proxyState.getRow$realm().setString(columnInfo.outletIndex, value);
+                proxyState.f().setString(columnInfo.outletIndex, value);
             }
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public int getReturnType() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (int) proxyState.getRow$realm().getLong(columnInfo.returnTypeIndex);
+    public int getReturnType2() {
+        proxyState.e().d();
+        return (int) proxyState.f().getLong(columnInfo.returnTypeIndex);
     }
 
     @Override
-    public void setReturnType(int value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public void setReturnType2(int value) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setLong(columnInfo.returnTypeIndex, row.getObjectKey(), 
+            Row row = proxyState.f();
+            row.getTable().K(columnInfo.returnTypeIndex, row.getObjectKey(), 
                     (long) value, true);
         } else {
-            proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setLong(columnInfo.returnTypeIndex, (long) value);
+            proxyState.e().d();
+            proxyState.f().setLong(columnInfo.returnTypeIndex, (long) value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getReturnedBy() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.returnedByIndex);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.returnedByIndex);
     }
 
     @Override
     public void setReturnedBy(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.returnedByIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.returnedByIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.returnedByIndex, row.getObjectKey(), 
+                row.getTable().M(columnInfo.returnedByIndex, row.getObjectKey(), 
                         value, true);
             }
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.returnedByIndex);
+                proxyState.f().setNull(columnInfo.returnedByIndex);
             } else {
-                proxyState.getRow$realm().setString(columnInfo.returnedByIndex, value);
+                proxyState.f().setString(columnInfo.returnedByIndex, value);
             }
         }
     }
@@ -444,29 +434,29 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
     @Override
     @SuppressWarnings("cast")
     public String getRemark() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.remarkIndex);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.remarkIndex);
     }
 
     @Override
     public void setRemark(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.remarkIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.remarkIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.remarkIndex, row.getObjectKey(), 
+                row.getTable().M(columnInfo.remarkIndex, row.getObjectKey(), 
                         value, true);
             }
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.remarkIndex);
+                proxyState.f().setNull(columnInfo.remarkIndex);
             } else {
-                proxyState.getRow$realm().setString(columnInfo.remarkIndex, value);
+                proxyState.f().setString(columnInfo.remarkIndex, value);
             }
         }
     }
@@ -474,29 +464,29 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
     @Override
     @SuppressWarnings("cast")
     public String getInvoiceNo() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.invoiceNoIndex);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.invoiceNoIndex);
     }
 
     @Override
     public void setInvoiceNo(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.invoiceNoIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.invoiceNoIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.invoiceNoIndex, row.getObjectKey(), 
+                row.getTable().M(columnInfo.invoiceNoIndex, row.getObjectKey(), 
                         value, true);
             }
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.invoiceNoIndex);
+                proxyState.f().setNull(columnInfo.invoiceNoIndex);
             } else {
-                proxyState.getRow$realm().setString(columnInfo.invoiceNoIndex, value);
+                proxyState.f().setString(columnInfo.invoiceNoIndex, value);
             }
         }
     }
@@ -504,32 +494,32 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
     @Override
     @SuppressWarnings("cast")
     public Double getInvoiceAmount() {
-        proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNull(columnInfo.invoiceAmountIndex)) {
+        proxyState.e().d();
+        if (proxyState.f().isNull(columnInfo.invoiceAmountIndex)) {
             return null;
         }
-        return (double) proxyState.getRow$realm().getDouble(columnInfo.invoiceAmountIndex);
+        return (double) proxyState.f().getDouble(columnInfo.invoiceAmountIndex);
     }
 
     @Override
     public void setInvoiceAmount(Double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.invoiceAmountIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.invoiceAmountIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setDouble(columnInfo.invoiceAmountIndex, row.getObjectKey(), 
+                row.getTable().I(columnInfo.invoiceAmountIndex, row.getObjectKey(), 
                         value, true);
             }
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.invoiceAmountIndex);
+                proxyState.f().setNull(columnInfo.invoiceAmountIndex);
             } else {
-                proxyState.getRow$realm().setDouble(columnInfo.invoiceAmountIndex, value);
+                proxyState.f().setDouble(columnInfo.invoiceAmountIndex, value);
             }
         }
     }
@@ -537,32 +527,32 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
     @Override
     @SuppressWarnings("cast")
     public Date getInvoiceDate() {
-        proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNull(columnInfo.invoiceDateIndex)) {
+        proxyState.e().d();
+        if (proxyState.f().isNull(columnInfo.invoiceDateIndex)) {
             return null;
         }
-        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.invoiceDateIndex);
+        return (java.util.Date) proxyState.f().getDate(columnInfo.invoiceDateIndex);
     }
 
     @Override
     public void setInvoiceDate(Date value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.invoiceDateIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.invoiceDateIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setDate(columnInfo.invoiceDateIndex, row.getObjectKey(), 
+                row.getTable().H(columnInfo.invoiceDateIndex, row.getObjectKey(), 
                         value, true);
             }
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.invoiceDateIndex);
+                proxyState.f().setNull(columnInfo.invoiceDateIndex);
             } else {
-                proxyState.getRow$realm().setDate(columnInfo.invoiceDateIndex, value);
+                proxyState.f().setDate(columnInfo.invoiceDateIndex, value);
             }
         }
     }
@@ -570,32 +560,32 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
     @Override
     @SuppressWarnings("cast")
     public Date getPostingDate() {
-        proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNull(columnInfo.postingDateIndex)) {
+        proxyState.e().d();
+        if (proxyState.f().isNull(columnInfo.postingDateIndex)) {
             return null;
         }
-        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.postingDateIndex);
+        return (java.util.Date) proxyState.f().getDate(columnInfo.postingDateIndex);
     }
 
     @Override
     public void setPostingDate(Date value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.postingDateIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.postingDateIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setDate(columnInfo.postingDateIndex, row.getObjectKey(), 
+                row.getTable().H(columnInfo.postingDateIndex, row.getObjectKey(), 
                         value, true);
             }
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.postingDateIndex);
+                proxyState.f().setNull(columnInfo.postingDateIndex);
             } else {
-                proxyState.getRow$realm().setDate(columnInfo.postingDateIndex, value);
+                proxyState.f().setDate(columnInfo.postingDateIndex, value);
             }
         }
     }
@@ -603,62 +593,62 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
     @Override
     @SuppressWarnings("cast")
     public Date getCancelDate() {
-        proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNull(columnInfo.cancelDateIndex)) {
+        proxyState.e().d();
+        if (proxyState.f().isNull(columnInfo.cancelDateIndex)) {
             return null;
         }
-        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.cancelDateIndex);
+        return (java.util.Date) proxyState.f().getDate(columnInfo.cancelDateIndex);
     }
 
     @Override
     public void setCancelDate(Date value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.cancelDateIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.cancelDateIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setDate(columnInfo.cancelDateIndex, row.getObjectKey(), 
+                row.getTable().H(columnInfo.cancelDateIndex, row.getObjectKey(), 
                         value, true);
             }
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.cancelDateIndex);
+                proxyState.f().setNull(columnInfo.cancelDateIndex);
             } else {
-                proxyState.getRow$realm().setDate(columnInfo.cancelDateIndex, value);
+                proxyState.f().setDate(columnInfo.cancelDateIndex, value);
             }
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String getVendorCode() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.vendorCodeIndex);
+    public String getVendorCode3() {
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.vendorCodeIndex);
     }
 
     @Override
-    public void setVendorCode(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public void setVendorCode2(String value) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.vendorCodeIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.vendorCodeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.vendorCodeIndex, row.getObjectKey(), 
+                row.getTable().M(columnInfo.vendorCodeIndex, row.getObjectKey(), 
                         value, true);
             }
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.vendorCodeIndex);
+                proxyState.f().setNull(columnInfo.vendorCodeIndex);
             } else {
-                proxyState.getRow$realm().setString(columnInfo.vendorCodeIndex, value);
+                proxyState.f().setString(columnInfo.vendorCodeIndex, value);
             }
         }
     }
@@ -666,29 +656,29 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
     @Override
     @SuppressWarnings("cast")
     public String getVendorName() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.vendorNameIndex);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.vendorNameIndex);
     }
 
     @Override
     public void setVendorName(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.vendorNameIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.vendorNameIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.vendorNameIndex, row.getObjectKey(), 
+                row.getTable().M(columnInfo.vendorNameIndex, row.getObjectKey(), 
                         value, true);
             }
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.vendorNameIndex);
+                proxyState.f().setNull(columnInfo.vendorNameIndex);
             } else {
-                proxyState.getRow$realm().setString(columnInfo.vendorNameIndex, value);
+                proxyState.f().setString(columnInfo.vendorNameIndex, value);
             }
         }
     }
@@ -696,51 +686,51 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
     @Override
     @SuppressWarnings("cast")
     public boolean isVendorSupplyAllItem() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isVendorSupplyAllItemIndex);
+        proxyState.e().d();
+        return (boolean) proxyState.f().getBoolean(columnInfo.isVendorSupplyAllItemIndex);
     }
 
     @Override
     public void setVendorSupplyAllItem(boolean value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setBoolean(columnInfo.isVendorSupplyAllItemIndex, row.getObjectKey(), 
+            Row row = proxyState.f();
+            row.getTable().G(columnInfo.isVendorSupplyAllItemIndex, row.getObjectKey(), 
                     value, true);
         } else {
-            proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setBoolean(columnInfo.isVendorSupplyAllItemIndex, value);
+            proxyState.e().d();
+            proxyState.f().setBoolean(columnInfo.isVendorSupplyAllItemIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getPoNumber() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.poNumberIndex);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.poNumberIndex);
     }
 
     @Override
     public void setPoNumber(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.poNumberIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.poNumberIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.poNumberIndex, row.getObjectKey(), 
+                row.getTable().M(columnInfo.poNumberIndex, row.getObjectKey(), 
                         value, true);
             }
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.poNumberIndex);
+                proxyState.f().setNull(columnInfo.poNumberIndex);
             } else {
-                proxyState.getRow$realm().setString(columnInfo.poNumberIndex, value);
+                proxyState.f().setString(columnInfo.poNumberIndex, value);
             }
         }
     }
@@ -748,51 +738,51 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
     @Override
     @SuppressWarnings("cast")
     public int getTerms() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (int) proxyState.getRow$realm().getLong(columnInfo.termsIndex);
+        proxyState.e().d();
+        return (int) proxyState.f().getLong(columnInfo.termsIndex);
     }
 
     @Override
     public void setTerms(int value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setLong(columnInfo.termsIndex, row.getObjectKey(), 
+            Row row = proxyState.f();
+            row.getTable().K(columnInfo.termsIndex, row.getObjectKey(), 
                     (long) value, true);
         } else {
-            proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setLong(columnInfo.termsIndex, (long) value);
+            proxyState.e().d();
+            proxyState.f().setLong(columnInfo.termsIndex, (long) value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getTermsRemark() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.termsRemarkIndex);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.termsRemarkIndex);
     }
 
     @Override
     public void setTermsRemark(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.termsRemarkIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.termsRemarkIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.termsRemarkIndex, row.getObjectKey(), 
+                row.getTable().M(columnInfo.termsRemarkIndex, row.getObjectKey(), 
                         value, true);
             }
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.termsRemarkIndex);
+                proxyState.f().setNull(columnInfo.termsRemarkIndex);
             } else {
-                proxyState.getRow$realm().setString(columnInfo.termsRemarkIndex, value);
+                proxyState.f().setString(columnInfo.termsRemarkIndex, value);
             }
         }
     }
@@ -800,38 +790,38 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
     @Override
     @SuppressWarnings("cast")
     public RealmList<ItemRecord> getReturnItems() {
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         // The wrapper is built once and then reused, so repeated calls return the same list
         // object.
         if (returnItemsBackingList != null) {
             return returnItemsBackingList;
         } else {
-            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.returnItemsIndex);
-            returnItemsBackingList = new RealmList<>(ItemRecord.class, osList, proxyState.getRealm$realm());
+            OsList osList = proxyState.f().getModelList(columnInfo.returnItemsIndex);
+            returnItemsBackingList = new RealmList<>(ItemRecord.class, osList, proxyState.e());
             return returnItemsBackingList;
         }
     }
 
     @Override
     public void setReturnItems(RealmList<ItemRecord> value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
             // When the field name appears in this collection, the setter returns without writing
             // anything.
-            if (proxyState.getExcludeFields$realm().contains("returnItems")) {
+            if (proxyState.d().contains("returnItems")) {
                 return;
             }
             // A list that fails the check is rebuilt before linking. Elements that pass the check
             // or are null are kept as they are; every other element is replaced with the result of
             // realm.T.
-            if (value != null && !value.isManaged()) {
-                final Realm realm = (Realm) proxyState.getRealm$realm();
+            if (value != null && !value.v()) {
+                final Realm realm = (Realm) proxyState.e();
                 final RealmList<ItemRecord> original = value;
                 value = new RealmList<>();
                 for (ItemRecord item : original) {
-                    if (item == null || RealmObject.isManaged(item)) {
+                    if (item == null || RealmObject.d(item)) {
                         value.add(item);
                     } else {
                         value.add(realm.T(item));
@@ -840,21 +830,21 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
             }
         }
 
-        proxyState.getRealm$realm().checkIfValid();
-        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.returnItemsIndex);
-        if (value != null && value.size() == osList.size()) {
+        proxyState.e().d();
+        OsList osList = proxyState.f().getModelList(columnInfo.returnItemsIndex);
+        if (value != null && value.size() == osList.c0()) {
             // Update Mode
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 ItemRecord linkedObject = value.get(i);
                 // Each element is checked against this object's state before its key is read. The
                 // cast below needs every element to be a RealmObjectProxy.
-                proxyState.checkValidObject(linkedObject);
-                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                proxyState.b(linkedObject);
+                osList.Z(i, ((RealmObjectProxy) linkedObject).Z2().f().getObjectKey());
             }
         } else {
             // Remove All
-            osList.removeAll();
+            osList.N();
             // Returning after the clear means a null value clears the list instead of being
             // skipped.
             if (value == null) {
@@ -864,8 +854,8 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 ItemRecord linkedObject = value.get(i);
-                proxyState.checkValidObject(linkedObject);
-                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                proxyState.b(linkedObject);
+                osList.l(((RealmObjectProxy) linkedObject).Z2().f().getObjectKey());
             }
         }
     }
@@ -873,29 +863,29 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
     @Override
     @SuppressWarnings("cast")
     public String getType() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.typeIndex);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.typeIndex);
     }
 
     @Override
     public void setType(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.typeIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.typeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.typeIndex, row.getObjectKey(), 
+                row.getTable().M(columnInfo.typeIndex, row.getObjectKey(), 
                         value, true);
             }
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.typeIndex);
+                proxyState.f().setNull(columnInfo.typeIndex);
             } else {
-                proxyState.getRow$realm().setString(columnInfo.typeIndex, value);
+                proxyState.f().setString(columnInfo.typeIndex, value);
             }
         }
     }
@@ -903,54 +893,54 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
     @Override
     @SuppressWarnings("cast")
     public double getTotalReceivedQuantity() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (double) proxyState.getRow$realm().getDouble(columnInfo.totalReceivedQuantityIndex);
+        proxyState.e().d();
+        return (double) proxyState.f().getDouble(columnInfo.totalReceivedQuantityIndex);
     }
 
     @Override
     public void setTotalReceivedQuantity(double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.totalReceivedQuantityIndex, row.getObjectKey(), 
+            Row row = proxyState.f();
+            row.getTable().I(columnInfo.totalReceivedQuantityIndex, row.getObjectKey(), 
                     value, true);
         } else {
-            proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setDouble(columnInfo.totalReceivedQuantityIndex, value);
+            proxyState.e().d();
+            proxyState.f().setDouble(columnInfo.totalReceivedQuantityIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public Double getAdjustedGrandTotal() {
-        proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNull(columnInfo.adjustedGrandTotalIndex)) {
+        proxyState.e().d();
+        if (proxyState.f().isNull(columnInfo.adjustedGrandTotalIndex)) {
             return null;
         }
-        return (double) proxyState.getRow$realm().getDouble(columnInfo.adjustedGrandTotalIndex);
+        return (double) proxyState.f().getDouble(columnInfo.adjustedGrandTotalIndex);
     }
 
     @Override
     public void setAdjustedGrandTotal(Double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.adjustedGrandTotalIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.adjustedGrandTotalIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setDouble(columnInfo.adjustedGrandTotalIndex, row.getObjectKey(), 
+                row.getTable().I(columnInfo.adjustedGrandTotalIndex, row.getObjectKey(), 
                         value, true);
             }
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.adjustedGrandTotalIndex);
+                proxyState.f().setNull(columnInfo.adjustedGrandTotalIndex);
             } else {
-                proxyState.getRow$realm().setDouble(columnInfo.adjustedGrandTotalIndex, value);
+                proxyState.f().setDouble(columnInfo.adjustedGrandTotalIndex, value);
             }
         }
     }
@@ -958,32 +948,32 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
     @Override
     @SuppressWarnings("cast")
     public Double getAdjustedMGSTAmountGrandTotal() {
-        proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNull(columnInfo.adjustedMGSTAmountGrandTotalIndex)) {
+        proxyState.e().d();
+        if (proxyState.f().isNull(columnInfo.adjustedMGSTAmountGrandTotalIndex)) {
             return null;
         }
-        return (double) proxyState.getRow$realm().getDouble(columnInfo.adjustedMGSTAmountGrandTotalIndex);
+        return (double) proxyState.f().getDouble(columnInfo.adjustedMGSTAmountGrandTotalIndex);
     }
 
     @Override
     public void setAdjustedMGSTAmountGrandTotal(Double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.adjustedMGSTAmountGrandTotalIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.adjustedMGSTAmountGrandTotalIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setDouble(columnInfo.adjustedMGSTAmountGrandTotalIndex, row.getObjectKey(), 
+                row.getTable().I(columnInfo.adjustedMGSTAmountGrandTotalIndex, row.getObjectKey(), 
                         value, true);
             }
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.adjustedMGSTAmountGrandTotalIndex);
+                proxyState.f().setNull(columnInfo.adjustedMGSTAmountGrandTotalIndex);
             } else {
-                proxyState.getRow$realm().setDouble(columnInfo.adjustedMGSTAmountGrandTotalIndex, value);
+                proxyState.f().setDouble(columnInfo.adjustedMGSTAmountGrandTotalIndex, value);
             }
         }
     }
@@ -991,32 +981,32 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
     @Override
     @SuppressWarnings("cast")
     public Double getAdjustedSubTotal() {
-        proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNull(columnInfo.adjustedSubTotalIndex)) {
+        proxyState.e().d();
+        if (proxyState.f().isNull(columnInfo.adjustedSubTotalIndex)) {
             return null;
         }
-        return (double) proxyState.getRow$realm().getDouble(columnInfo.adjustedSubTotalIndex);
+        return (double) proxyState.f().getDouble(columnInfo.adjustedSubTotalIndex);
     }
 
     @Override
     public void setAdjustedSubTotal(Double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.adjustedSubTotalIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.adjustedSubTotalIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setDouble(columnInfo.adjustedSubTotalIndex, row.getObjectKey(), 
+                row.getTable().I(columnInfo.adjustedSubTotalIndex, row.getObjectKey(), 
                         value, true);
             }
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.adjustedSubTotalIndex);
+                proxyState.f().setNull(columnInfo.adjustedSubTotalIndex);
             } else {
-                proxyState.getRow$realm().setDouble(columnInfo.adjustedSubTotalIndex, value);
+                proxyState.f().setDouble(columnInfo.adjustedSubTotalIndex, value);
             }
         }
     }
@@ -1024,128 +1014,128 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
     @Override
     @SuppressWarnings("cast")
     public String getCurrencyCode() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.currencyCodeIndex);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.currencyCodeIndex);
     }
 
     @Override
     public void setCurrencyCode(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.currencyCodeIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.currencyCodeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.currencyCodeIndex, row.getObjectKey(), 
+                row.getTable().M(columnInfo.currencyCodeIndex, row.getObjectKey(), 
                         value, true);
             }
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.currencyCodeIndex);
+                proxyState.f().setNull(columnInfo.currencyCodeIndex);
             } else {
-                proxyState.getRow$realm().setString(columnInfo.currencyCodeIndex, value);
+                proxyState.f().setString(columnInfo.currencyCodeIndex, value);
             }
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public double getDiscount() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (double) proxyState.getRow$realm().getDouble(columnInfo.discountIndex);
+    public double getDiscount2() {
+        proxyState.e().d();
+        return (double) proxyState.f().getDouble(columnInfo.discountIndex);
     }
 
     @Override
-    public void setDiscount(double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public void setDiscount2(double value) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.discountIndex, row.getObjectKey(), 
+            Row row = proxyState.f();
+            row.getTable().I(columnInfo.discountIndex, row.getObjectKey(), 
                     value, true);
         } else {
-            proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setDouble(columnInfo.discountIndex, value);
+            proxyState.e().d();
+            proxyState.f().setDouble(columnInfo.discountIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public int getDiscountRate() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (int) proxyState.getRow$realm().getLong(columnInfo.discountRateIndex);
+        proxyState.e().d();
+        return (int) proxyState.f().getLong(columnInfo.discountRateIndex);
     }
 
     @Override
     public void setDiscountRate(int value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setLong(columnInfo.discountRateIndex, row.getObjectKey(), 
+            Row row = proxyState.f();
+            row.getTable().K(columnInfo.discountRateIndex, row.getObjectKey(), 
                     (long) value, true);
         } else {
-            proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setLong(columnInfo.discountRateIndex, (long) value);
+            proxyState.e().d();
+            proxyState.f().setLong(columnInfo.discountRateIndex, (long) value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public double getExchangeRate() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (double) proxyState.getRow$realm().getDouble(columnInfo.exchangeRateIndex);
+    public double getExchangeRate2() {
+        proxyState.e().d();
+        return (double) proxyState.f().getDouble(columnInfo.exchangeRateIndex);
     }
 
     @Override
-    public void setExchangeRate(double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public void setExchangeRate2(double value) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.exchangeRateIndex, row.getObjectKey(), 
+            Row row = proxyState.f();
+            row.getTable().I(columnInfo.exchangeRateIndex, row.getObjectKey(), 
                     value, true);
         } else {
-            proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setDouble(columnInfo.exchangeRateIndex, value);
+            proxyState.e().d();
+            proxyState.f().setDouble(columnInfo.exchangeRateIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public Double getGrandTotal() {
-        proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNull(columnInfo.grandTotalIndex)) {
+    public Double getGrandTotal2() {
+        proxyState.e().d();
+        if (proxyState.f().isNull(columnInfo.grandTotalIndex)) {
             return null;
         }
-        return (double) proxyState.getRow$realm().getDouble(columnInfo.grandTotalIndex);
+        return (double) proxyState.f().getDouble(columnInfo.grandTotalIndex);
     }
 
     @Override
-    public void setGrandTotal(Double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public void setGrandTotal2(Double value) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.grandTotalIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.grandTotalIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setDouble(columnInfo.grandTotalIndex, row.getObjectKey(), 
+                row.getTable().I(columnInfo.grandTotalIndex, row.getObjectKey(), 
                         value, true);
             }
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.grandTotalIndex);
+                proxyState.f().setNull(columnInfo.grandTotalIndex);
             } else {
-                proxyState.getRow$realm().setDouble(columnInfo.grandTotalIndex, value);
+                proxyState.f().setDouble(columnInfo.grandTotalIndex, value);
             }
         }
     }
@@ -1153,32 +1143,32 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
     @Override
     @SuppressWarnings("cast")
     public Double getGrandTotalMGSTAmount() {
-        proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNull(columnInfo.grandTotalMGSTAmountIndex)) {
+        proxyState.e().d();
+        if (proxyState.f().isNull(columnInfo.grandTotalMGSTAmountIndex)) {
             return null;
         }
-        return (double) proxyState.getRow$realm().getDouble(columnInfo.grandTotalMGSTAmountIndex);
+        return (double) proxyState.f().getDouble(columnInfo.grandTotalMGSTAmountIndex);
     }
 
     @Override
     public void setGrandTotalMGSTAmount(Double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.grandTotalMGSTAmountIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.grandTotalMGSTAmountIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setDouble(columnInfo.grandTotalMGSTAmountIndex, row.getObjectKey(), 
+                row.getTable().I(columnInfo.grandTotalMGSTAmountIndex, row.getObjectKey(), 
                         value, true);
             }
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.grandTotalMGSTAmountIndex);
+                proxyState.f().setNull(columnInfo.grandTotalMGSTAmountIndex);
             } else {
-                proxyState.getRow$realm().setDouble(columnInfo.grandTotalMGSTAmountIndex, value);
+                proxyState.f().setDouble(columnInfo.grandTotalMGSTAmountIndex, value);
             }
         }
     }
@@ -1186,54 +1176,54 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
     @Override
     @SuppressWarnings("cast")
     public double getServiceCharge() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (double) proxyState.getRow$realm().getDouble(columnInfo.serviceChargeIndex);
+        proxyState.e().d();
+        return (double) proxyState.f().getDouble(columnInfo.serviceChargeIndex);
     }
 
     @Override
     public void setServiceCharge(double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.serviceChargeIndex, row.getObjectKey(), 
+            Row row = proxyState.f();
+            row.getTable().I(columnInfo.serviceChargeIndex, row.getObjectKey(), 
                     value, true);
         } else {
-            proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setDouble(columnInfo.serviceChargeIndex, value);
+            proxyState.e().d();
+            proxyState.f().setDouble(columnInfo.serviceChargeIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public Double getSubTotal() {
-        proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNull(columnInfo.subTotalIndex)) {
+        proxyState.e().d();
+        if (proxyState.f().isNull(columnInfo.subTotalIndex)) {
             return null;
         }
-        return (double) proxyState.getRow$realm().getDouble(columnInfo.subTotalIndex);
+        return (double) proxyState.f().getDouble(columnInfo.subTotalIndex);
     }
 
     @Override
     public void setSubTotal(Double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.subTotalIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.subTotalIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setDouble(columnInfo.subTotalIndex, row.getObjectKey(), 
+                row.getTable().I(columnInfo.subTotalIndex, row.getObjectKey(), 
                         value, true);
             }
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.subTotalIndex);
+                proxyState.f().setNull(columnInfo.subTotalIndex);
             } else {
-                proxyState.getRow$realm().setDouble(columnInfo.subTotalIndex, value);
+                proxyState.f().setDouble(columnInfo.subTotalIndex, value);
             }
         }
     }
@@ -1241,32 +1231,32 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
     @Override
     @SuppressWarnings("cast")
     public Double getVarianceGrandTotal() {
-        proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNull(columnInfo.varianceGrandTotalIndex)) {
+        proxyState.e().d();
+        if (proxyState.f().isNull(columnInfo.varianceGrandTotalIndex)) {
             return null;
         }
-        return (double) proxyState.getRow$realm().getDouble(columnInfo.varianceGrandTotalIndex);
+        return (double) proxyState.f().getDouble(columnInfo.varianceGrandTotalIndex);
     }
 
     @Override
     public void setVarianceGrandTotal(Double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.varianceGrandTotalIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.varianceGrandTotalIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setDouble(columnInfo.varianceGrandTotalIndex, row.getObjectKey(), 
+                row.getTable().I(columnInfo.varianceGrandTotalIndex, row.getObjectKey(), 
                         value, true);
             }
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.varianceGrandTotalIndex);
+                proxyState.f().setNull(columnInfo.varianceGrandTotalIndex);
             } else {
-                proxyState.getRow$realm().setDouble(columnInfo.varianceGrandTotalIndex, value);
+                proxyState.f().setDouble(columnInfo.varianceGrandTotalIndex, value);
             }
         }
     }
@@ -1274,32 +1264,32 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
     @Override
     @SuppressWarnings("cast")
     public Double getVarianceMGSTAmountGrandTotal() {
-        proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNull(columnInfo.varianceMGSTAmountGrandTotalIndex)) {
+        proxyState.e().d();
+        if (proxyState.f().isNull(columnInfo.varianceMGSTAmountGrandTotalIndex)) {
             return null;
         }
-        return (double) proxyState.getRow$realm().getDouble(columnInfo.varianceMGSTAmountGrandTotalIndex);
+        return (double) proxyState.f().getDouble(columnInfo.varianceMGSTAmountGrandTotalIndex);
     }
 
     @Override
     public void setVarianceMGSTAmountGrandTotal(Double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.varianceMGSTAmountGrandTotalIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.varianceMGSTAmountGrandTotalIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setDouble(columnInfo.varianceMGSTAmountGrandTotalIndex, row.getObjectKey(), 
+                row.getTable().I(columnInfo.varianceMGSTAmountGrandTotalIndex, row.getObjectKey(), 
                         value, true);
             }
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.varianceMGSTAmountGrandTotalIndex);
+                proxyState.f().setNull(columnInfo.varianceMGSTAmountGrandTotalIndex);
             } else {
-                proxyState.getRow$realm().setDouble(columnInfo.varianceMGSTAmountGrandTotalIndex, value);
+                proxyState.f().setDouble(columnInfo.varianceMGSTAmountGrandTotalIndex, value);
             }
         }
     }
@@ -1307,32 +1297,32 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
     @Override
     @SuppressWarnings("cast")
     public Double getVarianceSubTotal() {
-        proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNull(columnInfo.varianceSubTotalIndex)) {
+        proxyState.e().d();
+        if (proxyState.f().isNull(columnInfo.varianceSubTotalIndex)) {
             return null;
         }
-        return (double) proxyState.getRow$realm().getDouble(columnInfo.varianceSubTotalIndex);
+        return (double) proxyState.f().getDouble(columnInfo.varianceSubTotalIndex);
     }
 
     @Override
     public void setVarianceSubTotal(Double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.varianceSubTotalIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.varianceSubTotalIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setDouble(columnInfo.varianceSubTotalIndex, row.getObjectKey(), 
+                row.getTable().I(columnInfo.varianceSubTotalIndex, row.getObjectKey(), 
                         value, true);
             }
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.varianceSubTotalIndex);
+                proxyState.f().setNull(columnInfo.varianceSubTotalIndex);
             } else {
-                proxyState.getRow$realm().setDouble(columnInfo.varianceSubTotalIndex, value);
+                proxyState.f().setDouble(columnInfo.varianceSubTotalIndex, value);
             }
         }
     }
@@ -1347,11 +1337,11 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
         PurchaseReturn unmanagedObject;
         if (cachedObject != null) {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.minDepth) {
-                return (PurchaseReturn) cachedObject.object;
+            if (currentDepth >= cachedObject.a) {
+                return (PurchaseReturn) cachedObject.b;
             } else {
-                unmanagedObject = (PurchaseReturn) cachedObject.object;
-                cachedObject.minDepth = currentDepth;
+                unmanagedObject = (PurchaseReturn) cachedObject.b;
+                cachedObject.a = currentDepth;
             }
         } else {
             unmanagedObject = new PurchaseReturn();
@@ -1360,19 +1350,19 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
         // This value is read but not used later in the method.
-        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
+        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).Z2().e();
         // Deep copy of uid
-        unmanagedObject.setUid(realmObject.getUid());
+        unmanagedObject.setUid(realmObject.getUid3());
         // Deep copy of id
         unmanagedObject.setId(realmObject.getId());
         // Deep copy of returnStatus
         unmanagedObject.setReturnStatus(realmObject.getReturnStatus());
         // Deep copy of returnDate
-        unmanagedObject.setReturnDate2(realmObject.getReturnDate());
+        unmanagedObject.setReturnDate2(realmObject.getReturnDate2());
         // Deep copy of outlet
-        unmanagedObject.setOutlet2(realmObject.getOutlet());
+        unmanagedObject.setOutlet2(realmObject.getOutlet2());
         // Deep copy of returnType
-        unmanagedObject.setReturnType2(realmObject.getReturnType());
+        unmanagedObject.setReturnType2(realmObject.getReturnType2());
         // Deep copy of returnedBy
         unmanagedObject.setReturnedBy(realmObject.getReturnedBy());
         // Deep copy of remark
@@ -1388,7 +1378,7 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
         // Deep copy of cancelDate
         unmanagedObject.setCancelDate(realmObject.getCancelDate());
         // Deep copy of vendorCode
-        unmanagedObject.setVendorCode2(realmObject.getVendorCode());
+        unmanagedObject.setVendorCode2(realmObject.getVendorCode3());
         // Deep copy of vendorName
         unmanagedObject.setVendorName(realmObject.getVendorName());
         // Deep copy of isVendorSupplyAllItem
@@ -1430,13 +1420,13 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
         // Deep copy of currencyCode
         unmanagedObject.setCurrencyCode(realmObject.getCurrencyCode());
         // Deep copy of discount
-        unmanagedObject.setDiscount2(realmObject.getDiscount());
+        unmanagedObject.setDiscount2(realmObject.getDiscount2());
         // Deep copy of discountRate
         unmanagedObject.setDiscountRate(realmObject.getDiscountRate());
         // Deep copy of exchangeRate
-        unmanagedObject.setExchangeRate2(realmObject.getExchangeRate());
+        unmanagedObject.setExchangeRate2(realmObject.getExchangeRate2());
         // Deep copy of grandTotal
-        unmanagedObject.setGrandTotal2(realmObject.getGrandTotal());
+        unmanagedObject.setGrandTotal2(realmObject.getGrandTotal2());
         // Deep copy of grandTotalMGSTAmount
         unmanagedObject.setGrandTotalMGSTAmount(realmObject.getGrandTotalMGSTAmount());
         // Deep copy of serviceCharge
@@ -1455,13 +1445,13 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
     public static PurchaseReturn copyOrUpdate(Realm realm, PurchaseReturnColumnInfo columnInfo, PurchaseReturn object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // An object that is already managed, on the same thread and at the same path, is returned
         // as it is and is not copied.
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
-                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
+            if (proxy.Z2().e() != null) {
+                final BaseRealm otherRealm = proxy.Z2().e();
                 // Objects that belong to a Realm on a different thread are rejected instead of
                 // copied.
-                if (otherRealm.threadId != realm.threadId) {
+                if (otherRealm.o != realm.o) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
@@ -1470,7 +1460,7 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
         // The cache maps a source object to the result already made for it. A repeated or cyclic
         // reference therefore maps to a single managed object.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -1480,30 +1470,30 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
         PurchaseReturn realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.getTable(PurchaseReturn.class);
+            Table table = realm.g0(PurchaseReturn.class);
             long pkColumnIndex = columnInfo.uidIndex;
-            String value = object.getUid();
+            String value = object.getUid3();
             long objKey;
             // A null primary key is looked up as a null value, because the string lookup below
             // takes a non-null value.
             if (value == null) {
-                objKey = table.findFirstNull(pkColumnIndex);
+                objKey = table.g(pkColumnIndex);
             } else {
-                objKey = table.findFirstString(pkColumnIndex, value);
+                objKey = table.h(pkColumnIndex, value);
             }
             // -1 means no row has this primary key, so the call falls back to creating a new row.
             if (objKey == -1L) {
                 canUpdate = false;
             } else {
                 try {
-                    objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.g(realm, table.u(objKey), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new PurchaseReturnRealmProxy();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
                     // The context is cleared in a finally block so that a failed proxy
                     // construction does not leave stale state for the next proxy made on this
                     // thread.
-                    objectContext.clear();
+                    objectContext.a();
                 }
             }
         }
@@ -1517,15 +1507,15 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
         if (cachedRealmObject != null) {
             return (PurchaseReturn) cachedRealmObject;
         }
-        Table table = realm.getTable(PurchaseReturn.class);
+        Table table = realm.g0(PurchaseReturn.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         PurchaseReturn realmObject = newObject;
-        builder.addString(columnInfo.uidIndex, realmObject.getUid());
+        builder.k0(columnInfo.uidIndex, realmObject.getUid3());
         builder.c0(columnInfo.idIndex, realmObject.getId());
         builder.b0(columnInfo.returnStatusIndex, realmObject.getReturnStatus());
-        builder.addDate(columnInfo.returnDateIndex, realmObject.getReturnDate());
-        builder.addString(columnInfo.outletIndex, realmObject.getOutlet());
-        builder.addInteger(columnInfo.returnTypeIndex, realmObject.getReturnType());
+        builder.W(columnInfo.returnDateIndex, realmObject.getReturnDate2());
+        builder.k0(columnInfo.outletIndex, realmObject.getOutlet2());
+        builder.b0(columnInfo.returnTypeIndex, realmObject.getReturnType2());
         builder.k0(columnInfo.returnedByIndex, realmObject.getReturnedBy());
         builder.k0(columnInfo.remarkIndex, realmObject.getRemark());
         builder.k0(columnInfo.invoiceNoIndex, realmObject.getInvoiceNo());
@@ -1533,7 +1523,7 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
         builder.W(columnInfo.invoiceDateIndex, realmObject.getInvoiceDate());
         builder.W(columnInfo.postingDateIndex, realmObject.getPostingDate());
         builder.W(columnInfo.cancelDateIndex, realmObject.getCancelDate());
-        builder.addString(columnInfo.vendorCodeIndex, realmObject.getVendorCode());
+        builder.k0(columnInfo.vendorCodeIndex, realmObject.getVendorCode3());
         builder.k0(columnInfo.vendorNameIndex, realmObject.getVendorName());
         builder.V(columnInfo.isVendorSupplyAllItemIndex, realmObject.isVendorSupplyAllItem());
         builder.k0(columnInfo.poNumberIndex, realmObject.getPoNumber());
@@ -1545,17 +1535,17 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
         builder.Y(columnInfo.adjustedMGSTAmountGrandTotalIndex, realmObject.getAdjustedMGSTAmountGrandTotal());
         builder.Y(columnInfo.adjustedSubTotalIndex, realmObject.getAdjustedSubTotal());
         builder.k0(columnInfo.currencyCodeIndex, realmObject.getCurrencyCode());
-        builder.addDouble(columnInfo.discountIndex, realmObject.getDiscount());
+        builder.Y(columnInfo.discountIndex, realmObject.getDiscount2());
         builder.b0(columnInfo.discountRateIndex, realmObject.getDiscountRate());
-        builder.addDouble(columnInfo.exchangeRateIndex, realmObject.getExchangeRate());
-        builder.addDouble(columnInfo.grandTotalIndex, realmObject.getGrandTotal());
+        builder.Y(columnInfo.exchangeRateIndex, realmObject.getExchangeRate2());
+        builder.Y(columnInfo.grandTotalIndex, realmObject.getGrandTotal2());
         builder.Y(columnInfo.grandTotalMGSTAmountIndex, realmObject.getGrandTotalMGSTAmount());
         builder.Y(columnInfo.serviceChargeIndex, realmObject.getServiceCharge());
         builder.Y(columnInfo.subTotalIndex, realmObject.getSubTotal());
         builder.Y(columnInfo.varianceGrandTotalIndex, realmObject.getVarianceGrandTotal());
         builder.Y(columnInfo.varianceMGSTAmountGrandTotalIndex, realmObject.getVarianceMGSTAmountGrandTotal());
         builder.Y(columnInfo.varianceSubTotalIndex, realmObject.getVarianceSubTotal());
-        PurchaseReturnRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
+        PurchaseReturnRealmProxy realmObjectCopy = newProxyInstance(realm, builder.l0());
         // The new copy is cached before its item list is copied. An item that links back to this
         // object then resolves to this copy.
         cache.put(newObject, realmObjectCopy);
@@ -1573,27 +1563,27 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
                 if (cacheitem != null) {
                     returnItemsRealmList.add(cacheitem);
                 } else {
-                    returnItemsRealmList.add(PurchaseReturnItemRealmProxy.copyOrUpdate(realm, (PurchaseReturnItemRealmProxy.PurchaseReturnItemColumnInfo) realm.getSchema().getColumnInfo(ItemRecord.class), returnItemsItem, update, cache, flags));
+                    returnItemsRealmList.add(PurchaseReturnItemRealmProxy.copyOrUpdate(realm, (PurchaseReturnItemRealmProxy.PurchaseReturnItemColumnInfo) realm.q().f(ItemRecord.class), returnItemsItem, update, cache, flags));
                 }
             }
         }
         return realmObjectCopy;
     }
 
-    public static long insertOrUpdate(Realm realm, PurchaseReturn object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, PurchaseReturn object, Map<RealmModel, Long> cache) {
         // A managed object from the same path already has a row, so its key is returned and
         // nothing is written.
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
+            if (proxy.Z2().e() != null && proxy.Z2().e().getPath().equals(realm.getPath())) {
+                return proxy.Z2().f().getObjectKey();
             }
         }
-        Table table = realm.getTable(PurchaseReturn.class);
+        Table table = realm.g0(PurchaseReturn.class);
         long tableNativePtr = table.getNativePtr();
-        PurchaseReturnColumnInfo columnInfo = (PurchaseReturnColumnInfo) realm.getSchema().getColumnInfo(PurchaseReturn.class);
+        PurchaseReturnColumnInfo columnInfo = (PurchaseReturnColumnInfo) realm.q().f(PurchaseReturn.class);
         long pkColumnIndex = columnInfo.uidIndex;
-        String primaryKeyValue = object.getUid();
+        String primaryKeyValue = object.getUid3();
         long objKey;
         if (primaryKeyValue == null) {
             objKey = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -1618,21 +1608,21 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
         // returnStatus
         Table.nativeSetLong(tableNativePtr, columnInfo.returnStatusIndex, objKey, object.getReturnStatus(), false);
         // returnDate
-        Date realmGet$returnDate = object.getReturnDate();
+        Date realmGet$returnDate = object.getReturnDate2();
         if (realmGet$returnDate != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.returnDateIndex, objKey, realmGet$returnDate.getTime(), false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.returnDateIndex, objKey, false);
         }
         // outlet
-        String realmGet$outlet = object.getOutlet();
+        String realmGet$outlet = object.getOutlet2();
         if (realmGet$outlet != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.outletIndex, objKey, realmGet$outlet, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.outletIndex, objKey, false);
         }
         // returnType
-        Table.nativeSetLong(tableNativePtr, columnInfo.returnTypeIndex, objKey, object.getReturnType(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.returnTypeIndex, objKey, object.getReturnType2(), false);
         // returnedBy
         String realmGet$returnedBy = object.getReturnedBy();
         if (realmGet$returnedBy != null) {
@@ -1683,7 +1673,7 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
             Table.nativeSetNull(tableNativePtr, columnInfo.cancelDateIndex, objKey, false);
         }
         // vendorCode
-        String realmGet$vendorCode = object.getVendorCode();
+        String realmGet$vendorCode = object.getVendorCode3();
         if (realmGet$vendorCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.vendorCodeIndex, objKey, realmGet$vendorCode, false);
         } else {
@@ -1715,11 +1705,11 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
             Table.nativeSetNull(tableNativePtr, columnInfo.termsRemarkIndex, objKey, false);
         }
         // returnItems
-        OsList returnItemsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.returnItemsIndex);
+        OsList returnItemsOsList = new OsList(table.u(objKey), columnInfo.returnItemsIndex);
         RealmList<ItemRecord> returnItemsManagedList = object.getReturnItems();
         // Stored entries are reused in place when the counts match. Otherwise the list is cleared
         // and rebuilt.
-        if (returnItemsManagedList != null && returnItemsManagedList.size() == returnItemsOsList.size()) {
+        if (returnItemsManagedList != null && returnItemsManagedList.size() == returnItemsOsList.c0()) {
             // Same size as the stored list: replace the entries in place
             int objects = returnItemsManagedList.size();
             for (int i = 0; i < objects; i++) {
@@ -1728,19 +1718,19 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
                 if (cacheItemIndexreturnItems == null) {
                     // An item not yet written in this call is inserted now, and its key is cached
                     // for later references.
-                    cacheItemIndexreturnItems = PurchaseReturnItemRealmProxy.insertOrUpdate(realm, returnItemsItem, cache);
+                    cacheItemIndexreturnItems = PurchaseReturnItemRealmProxy.insertRow(realm, returnItemsItem, cache);
                 }
-                returnItemsOsList.setRow(i, cacheItemIndexreturnItems.longValue());
+                returnItemsOsList.Z(i, cacheItemIndexreturnItems.longValue());
             }
         } else {
-            returnItemsOsList.removeAll();
+            returnItemsOsList.N();
             if (returnItemsManagedList != null) {
                 for (ItemRecord returnItemsItem : returnItemsManagedList) {
                     Long cacheItemIndexreturnItems = cache.get(returnItemsItem);
                     if (cacheItemIndexreturnItems == null) {
-                        cacheItemIndexreturnItems = PurchaseReturnItemRealmProxy.insertOrUpdate(realm, returnItemsItem, cache);
+                        cacheItemIndexreturnItems = PurchaseReturnItemRealmProxy.insertRow(realm, returnItemsItem, cache);
                     }
-                    returnItemsOsList.addRow(cacheItemIndexreturnItems.longValue());
+                    returnItemsOsList.l(cacheItemIndexreturnItems.longValue());
                 }
             }
         }
@@ -1782,13 +1772,13 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
             Table.nativeSetNull(tableNativePtr, columnInfo.currencyCodeIndex, objKey, false);
         }
         // discount
-        Table.nativeSetDouble(tableNativePtr, columnInfo.discountIndex, objKey, object.getDiscount(), false);
+        Table.nativeSetDouble(tableNativePtr, columnInfo.discountIndex, objKey, object.getDiscount2(), false);
         // discountRate
         Table.nativeSetLong(tableNativePtr, columnInfo.discountRateIndex, objKey, object.getDiscountRate(), false);
         // exchangeRate
-        Table.nativeSetDouble(tableNativePtr, columnInfo.exchangeRateIndex, objKey, object.getExchangeRate(), false);
+        Table.nativeSetDouble(tableNativePtr, columnInfo.exchangeRateIndex, objKey, object.getExchangeRate2(), false);
         // grandTotal
-        Double realmGet$grandTotal = object.getGrandTotal();
+        Double realmGet$grandTotal = object.getGrandTotal2();
         if (realmGet$grandTotal != null) {
             Table.nativeSetDouble(tableNativePtr, columnInfo.grandTotalIndex, objKey, realmGet$grandTotal, false);
         } else {
@@ -1834,11 +1824,11 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
         return objKey;
     }
 
-    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objectList,
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objectList,
     		Map<RealmModel, Long> cache) {
-        Table table = realm.getTable(PurchaseReturn.class);
+        Table table = realm.g0(PurchaseReturn.class);
         long tableNativePtr = table.getNativePtr();
-        PurchaseReturnColumnInfo columnInfo = (PurchaseReturnColumnInfo) realm.getSchema().getColumnInfo(PurchaseReturn.class);
+        PurchaseReturnColumnInfo columnInfo = (PurchaseReturnColumnInfo) realm.q().f(PurchaseReturn.class);
         long pkColumnIndex = columnInfo.uidIndex;
         PurchaseReturn object;
         while (objectList.hasNext()) {
@@ -1848,14 +1838,14 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
+                if (proxy.Z2().e() != null && proxy.Z2().e().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.Z2().f().getObjectKey());
                     continue;
                 }
             }
-            String primaryKeyValue = object.getUid();
+            String primaryKeyValue = object.getUid3();
             long objKey;
             if (primaryKeyValue == null) {
                 objKey = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -1878,14 +1868,14 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
             // returnStatus
             Table.nativeSetLong(tableNativePtr, columnInfo.returnStatusIndex, objKey, object.getReturnStatus(), false);
             // returnDate
-            Date realmGet$returnDate = object.getReturnDate();
+            Date realmGet$returnDate = object.getReturnDate2();
             if (realmGet$returnDate != null) {
                 Table.nativeSetTimestamp(tableNativePtr, columnInfo.returnDateIndex, objKey, realmGet$returnDate.getTime(), false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.returnDateIndex, objKey, false);
             }
             // outlet
-            String realmGet$outlet = object.getOutlet();
+            String realmGet$outlet = object.getOutlet2();
             if (realmGet$outlet != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.outletIndex, objKey, realmGet$outlet, false);
             } else {
@@ -1895,7 +1885,7 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
                 Table.nativeSetNull(tableNativePtr, columnInfo.outletIndex, objKey, false);
             }
             // returnType
-            Table.nativeSetLong(tableNativePtr, columnInfo.returnTypeIndex, objKey, object.getReturnType(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.returnTypeIndex, objKey, object.getReturnType2(), false);
             // returnedBy
             String realmGet$returnedBy = object.getReturnedBy();
             if (realmGet$returnedBy != null) {
@@ -1946,7 +1936,7 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
                 Table.nativeSetNull(tableNativePtr, columnInfo.cancelDateIndex, objKey, false);
             }
             // vendorCode
-            String realmGet$vendorCode = object.getVendorCode();
+            String realmGet$vendorCode = object.getVendorCode3();
             if (realmGet$vendorCode != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.vendorCodeIndex, objKey, realmGet$vendorCode, false);
             } else {
@@ -1978,11 +1968,11 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
                 Table.nativeSetNull(tableNativePtr, columnInfo.termsRemarkIndex, objKey, false);
             }
             // returnItems
-            OsList returnItemsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.returnItemsIndex);
+            OsList returnItemsOsList = new OsList(table.u(objKey), columnInfo.returnItemsIndex);
             RealmList<ItemRecord> returnItemsManagedList = object.getReturnItems();
             // When the sizes match, stored entries are overwritten in place. Otherwise the list is
             // cleared and rebuilt.
-            if (returnItemsManagedList != null && returnItemsManagedList.size() == returnItemsOsList.size()) {
+            if (returnItemsManagedList != null && returnItemsManagedList.size() == returnItemsOsList.c0()) {
                 // Same size as the stored list: replace the entries in place
                 int objects = returnItemsManagedList.size();
                 for (int i = 0; i < objects; i++) {
@@ -1991,19 +1981,19 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
                     if (cacheItemIndexreturnItems == null) {
                         // An item not yet written in this batch is inserted and cached, so later
                         // objects in the batch reuse its key.
-                        cacheItemIndexreturnItems = PurchaseReturnItemRealmProxy.insertOrUpdate(realm, returnItemsItem, cache);
+                        cacheItemIndexreturnItems = PurchaseReturnItemRealmProxy.insertRow(realm, returnItemsItem, cache);
                     }
-                    returnItemsOsList.setRow(i, cacheItemIndexreturnItems.longValue());
+                    returnItemsOsList.Z(i, cacheItemIndexreturnItems.longValue());
                 }
             } else {
-                returnItemsOsList.removeAll();
+                returnItemsOsList.N();
                 if (returnItemsManagedList != null) {
                     for (ItemRecord returnItemsItem : returnItemsManagedList) {
                         Long cacheItemIndexreturnItems = cache.get(returnItemsItem);
                         if (cacheItemIndexreturnItems == null) {
-                            cacheItemIndexreturnItems = PurchaseReturnItemRealmProxy.insertOrUpdate(realm, returnItemsItem, cache);
+                            cacheItemIndexreturnItems = PurchaseReturnItemRealmProxy.insertRow(realm, returnItemsItem, cache);
                         }
-                        returnItemsOsList.addRow(cacheItemIndexreturnItems.longValue());
+                        returnItemsOsList.l(cacheItemIndexreturnItems.longValue());
                     }
                 }
             }
@@ -2045,13 +2035,13 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
                 Table.nativeSetNull(tableNativePtr, columnInfo.currencyCodeIndex, objKey, false);
             }
             // discount
-            Table.nativeSetDouble(tableNativePtr, columnInfo.discountIndex, objKey, object.getDiscount(), false);
+            Table.nativeSetDouble(tableNativePtr, columnInfo.discountIndex, objKey, object.getDiscount2(), false);
             // discountRate
             Table.nativeSetLong(tableNativePtr, columnInfo.discountRateIndex, objKey, object.getDiscountRate(), false);
             // exchangeRate
-            Table.nativeSetDouble(tableNativePtr, columnInfo.exchangeRateIndex, objKey, object.getExchangeRate(), false);
+            Table.nativeSetDouble(tableNativePtr, columnInfo.exchangeRateIndex, objKey, object.getExchangeRate2(), false);
             // grandTotal
-            Double realmGet$grandTotal = object.getGrandTotal();
+            Double realmGet$grandTotal = object.getGrandTotal2();
             if (realmGet$grandTotal != null) {
                 Table.nativeSetDouble(tableNativePtr, columnInfo.grandTotalIndex, objKey, realmGet$grandTotal, false);
             } else {
@@ -2098,25 +2088,25 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
     }
 
     static PurchaseReturnRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
         // The context must be filled before construction, because B2 reads the column info and
         // state from it. It is cleared right after so the next proxy starts clean.
-        objectContext.set(realm, row, realm.getSchema().getColumnInfo(PurchaseReturn.class), false, Collections.emptyList());
+        objectContext.g(realm, row, realm.q().f(PurchaseReturn.class), false, Collections.emptyList());
         PurchaseReturnRealmProxy obj = new PurchaseReturnRealmProxy();
-        objectContext.clear();
+        objectContext.a();
         return obj;
     }
 
     static PurchaseReturn update(Realm realm, PurchaseReturnColumnInfo columnInfo, PurchaseReturn realmObject, PurchaseReturn newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.getTable(PurchaseReturn.class);
+        Table table = realm.g0(PurchaseReturn.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         PurchaseReturn realmObjectSource = newObject;
-        builder.addString(columnInfo.uidIndex, realmObjectSource.getUid());
+        builder.k0(columnInfo.uidIndex, realmObjectSource.getUid3());
         builder.c0(columnInfo.idIndex, realmObjectSource.getId());
         builder.b0(columnInfo.returnStatusIndex, realmObjectSource.getReturnStatus());
-        builder.addDate(columnInfo.returnDateIndex, realmObjectSource.getReturnDate());
-        builder.addString(columnInfo.outletIndex, realmObjectSource.getOutlet());
-        builder.addInteger(columnInfo.returnTypeIndex, realmObjectSource.getReturnType());
+        builder.W(columnInfo.returnDateIndex, realmObjectSource.getReturnDate2());
+        builder.k0(columnInfo.outletIndex, realmObjectSource.getOutlet2());
+        builder.b0(columnInfo.returnTypeIndex, realmObjectSource.getReturnType2());
         builder.k0(columnInfo.returnedByIndex, realmObjectSource.getReturnedBy());
         builder.k0(columnInfo.remarkIndex, realmObjectSource.getRemark());
         builder.k0(columnInfo.invoiceNoIndex, realmObjectSource.getInvoiceNo());
@@ -2124,7 +2114,7 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
         builder.W(columnInfo.invoiceDateIndex, realmObjectSource.getInvoiceDate());
         builder.W(columnInfo.postingDateIndex, realmObjectSource.getPostingDate());
         builder.W(columnInfo.cancelDateIndex, realmObjectSource.getCancelDate());
-        builder.addString(columnInfo.vendorCodeIndex, realmObjectSource.getVendorCode());
+        builder.k0(columnInfo.vendorCodeIndex, realmObjectSource.getVendorCode3());
         builder.k0(columnInfo.vendorNameIndex, realmObjectSource.getVendorName());
         builder.V(columnInfo.isVendorSupplyAllItemIndex, realmObjectSource.isVendorSupplyAllItem());
         builder.k0(columnInfo.poNumberIndex, realmObjectSource.getPoNumber());
@@ -2143,12 +2133,12 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
                 } else {
                     // Items that were not cached are copied or updated with update set to true,
                     // whatever flag the caller passed.
-                    returnItemsManagedCopy.add(PurchaseReturnItemRealmProxy.copyOrUpdate(realm, (PurchaseReturnItemRealmProxy.PurchaseReturnItemColumnInfo) realm.getSchema().getColumnInfo(ItemRecord.class), returnItemsItem, true, cache, flags));
+                    returnItemsManagedCopy.add(PurchaseReturnItemRealmProxy.copyOrUpdate(realm, (PurchaseReturnItemRealmProxy.PurchaseReturnItemColumnInfo) realm.q().f(ItemRecord.class), returnItemsItem, true, cache, flags));
                 }
             }
-            builder.addObjectList(columnInfo.returnItemsIndex, returnItemsManagedCopy);
+            builder.i0(columnInfo.returnItemsIndex, returnItemsManagedCopy);
         } else {
-            builder.addObjectList(columnInfo.returnItemsIndex, new RealmList<ItemRecord>());
+            builder.i0(columnInfo.returnItemsIndex, new RealmList<ItemRecord>());
         }
         builder.k0(columnInfo.typeIndex, realmObjectSource.getType());
         builder.Y(columnInfo.totalReceivedQuantityIndex, realmObjectSource.getTotalReceivedQuantity());
@@ -2156,10 +2146,10 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
         builder.Y(columnInfo.adjustedMGSTAmountGrandTotalIndex, realmObjectSource.getAdjustedMGSTAmountGrandTotal());
         builder.Y(columnInfo.adjustedSubTotalIndex, realmObjectSource.getAdjustedSubTotal());
         builder.k0(columnInfo.currencyCodeIndex, realmObjectSource.getCurrencyCode());
-        builder.addDouble(columnInfo.discountIndex, realmObjectSource.getDiscount());
+        builder.Y(columnInfo.discountIndex, realmObjectSource.getDiscount2());
         builder.b0(columnInfo.discountRateIndex, realmObjectSource.getDiscountRate());
-        builder.addDouble(columnInfo.exchangeRateIndex, realmObjectSource.getExchangeRate());
-        builder.addDouble(columnInfo.grandTotalIndex, realmObjectSource.getGrandTotal());
+        builder.Y(columnInfo.exchangeRateIndex, realmObjectSource.getExchangeRate2());
+        builder.Y(columnInfo.grandTotalIndex, realmObjectSource.getGrandTotal2());
         builder.Y(columnInfo.grandTotalMGSTAmountIndex, realmObjectSource.getGrandTotalMGSTAmount());
         builder.Y(columnInfo.serviceChargeIndex, realmObjectSource.getServiceCharge());
         builder.Y(columnInfo.subTotalIndex, realmObjectSource.getSubTotal());
@@ -2168,7 +2158,7 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
         builder.Y(columnInfo.varianceSubTotalIndex, realmObjectSource.getVarianceSubTotal());
         // All values are collected first and then applied in one step to the existing row, and the
         // existing proxy is returned.
-        builder.updateExistingTopLevelObject();
+        builder.n0();
         return realmObject;
     }
 
@@ -2176,7 +2166,7 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
     @SuppressWarnings("ArrayToString")
     public String toString() {
         // An invalid object prints a fixed text, because reading its fields would fail.
-        if (!RealmObject.isValid(this)) {
+        if (!RealmObject.f(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("PurchaseReturn = proxy[");
@@ -2332,9 +2322,9 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
     public int hashCode() {
         // The hash combines path, table name and row key, which are the same values equals
         // compares.
-        String realmName = proxyState.getRealm$realm().getPath();
-        String tableName = proxyState.getRow$realm().getTable().getName();
-        long rowIndex = proxyState.getRow$realm().getObjectKey();
+        String realmName = proxyState.e().getPath();
+        String tableName = proxyState.f().getTable().r();
+        long rowIndex = proxyState.f().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -2353,22 +2343,22 @@ public class PurchaseReturnRealmProxy extends PurchaseReturn
         if (o == null || getClass() != o.getClass()) return false;
         PurchaseReturnRealmProxy aPurchaseReturn = (PurchaseReturnRealmProxy)o;
 
-        BaseRealm realm = proxyState.getRealm$realm();
-        BaseRealm otherRealm = aPurchaseReturn.proxyState.getRealm$realm();
+        BaseRealm realm = proxyState.e();
+        BaseRealm otherRealm = aPurchaseReturn.proxyState.e();
         String path1 = realm.getPath();
         String path2 = otherRealm.getPath();
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
         // Both sides must also agree on realm.u() before the version and row are compared.
-        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (realm.u() != otherRealm.u()) return false;
         // Two proxies on the same row but at different versions are not equal.
-        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
+        if (!realm.r.getVersionID().equals(otherRealm.r.getVersionID())) return false;
 
-        String tableName = proxyState.getRow$realm().getTable().getName();
-        String otherTableName = aPurchaseReturn.proxyState.getRow$realm().getTable().getName();
+        String tableName = proxyState.f().getTable().r();
+        String otherTableName = aPurchaseReturn.proxyState.f().getTable().r();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // The row key is compared last, after path, version and table match.
-        if (proxyState.getRow$realm().getObjectKey() != aPurchaseReturn.proxyState.getRow$realm().getObjectKey()) return false;
+        if (proxyState.f().getObjectKey() != aPurchaseReturn.proxyState.f().getObjectKey()) return false;
 
         return true;
     }

@@ -56,7 +56,7 @@ public class StockRealmProxy extends Stock
         StockColumnInfo(OsSchemaInfo schemaInfo) {
             // 24 is the number of addColumnDetails calls below. It must stay equal to that count.
             super(24);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Stock");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("Stock");
             this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
             this.outletIdIndex = addColumnDetails("outletId", "outletId", objectSchemaInfo);
             this.outletIndex = addColumnDetails("outlet", "outlet", objectSchemaInfo);
@@ -90,7 +90,7 @@ public class StockRealmProxy extends Stock
         }
 
         @Override
-        protected final void copy(ColumnInfo src, ColumnInfo dst) {
+        protected final void c(ColumnInfo src, ColumnInfo dst) {
             final StockColumnInfo src_ = (StockColumnInfo) src;
             final StockColumnInfo dst_ = (StockColumnInfo) dst;
             dst_.idIndex = src_.idIndex;
@@ -118,16 +118,6 @@ public class StockRealmProxy extends Stock
             dst_.averageCostIndex = src_.averageCostIndex;
             dst_.stockChecksIndex = src_.stockChecksIndex;
         }
-
-        StockColumnInfo(ColumnInfo src, boolean mutable) {
-            super(src, mutable);
-            copy(src, this);
-        }
-
-        @Override
-        protected final ColumnInfo copy(boolean mutable) {
-            return new StockColumnInfo(this, mutable);
-        }
     }
 
     private StockColumnInfo columnInfo;
@@ -141,35 +131,35 @@ public class StockRealmProxy extends Stock
      * it runs.
      */
     StockRealmProxy() {
-        proxyState.setConstructionFinished();
+        proxyState.k();
     }
 
     @Override
-    public void realm$injectObjectContext() {
+    public void B2() {
         if (this.proxyState != null) {
             return;
         }
         // The column info and row come from the shared object context. createRealmObject and
         // copyOrUpdate fill that context before constructing a proxy and reset it afterwards.
-        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (StockColumnInfo) context.getColumnInfo();
+        final BaseRealm.RealmObjectContext context = BaseRealm.x.get();
+        this.columnInfo = (StockColumnInfo) context.c();
         this.proxyState = new ProxyState<>(this);
-        proxyState.setRealm$realm(context.getRealm());
-        proxyState.setRow$realm(context.getRow());
-        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        proxyState.setExcludeFields$realm(context.getExcludeFields());
+        proxyState.m(context.e());
+        proxyState.n(context.f());
+        proxyState.j(context.b());
+        proxyState.l(context.d());
     }
 
     @Override
-    public long a() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getLong(columnInfo.idIndex);
+    public long getId() {
+        proxyState.e().d();
+        return proxyState.f().getLong(columnInfo.idIndex);
     }
 
     @Override
-    public void b(long value) {
-        if (!proxyState.isUnderConstruction()) {
-            proxyState.getRealm$realm().checkIfValid();
+    public void setId(long value) {
+        if (!proxyState.g()) {
+            proxyState.e().d();
             // Primary Key value cannot be changed after object was created.
             throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
         }
@@ -177,8 +167,8 @@ public class StockRealmProxy extends Stock
 
     @Override
     public String getOutletId() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.outletIdIndex);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.outletIdIndex);
     }
 
     @Override
@@ -186,523 +176,523 @@ public class StockRealmProxy extends Stock
         // Two write paths exist. When proxyState.g() is true, the value goes through the table
         // with the row's object key, and nothing is written if proxyState.c() is false. Otherwise
         // the row is written directly.
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             // A null string clears the column, which the schema declares nullable, instead of
             // storing an empty value.
             if (value == null) {
-                row.getTable().setNull(columnInfo.outletIdIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.outletIdIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.outletIdIndex, row.getObjectKey(), value, true);
+            row.getTable().M(columnInfo.outletIdIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.outletIdIndex);
+            proxyState.f().setNull(columnInfo.outletIdIndex);
             return;
         }
-        proxyState.getRow$realm().setString(columnInfo.outletIdIndex, value);
+        proxyState.f().setString(columnInfo.outletIdIndex, value);
     }
 
     @Override
     public String getOutlet() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.outletIndex);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.outletIndex);
     }
 
     @Override
     public void setOutlet(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.outletIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.outletIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.outletIndex, row.getObjectKey(), value, true);
+            row.getTable().M(columnInfo.outletIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.outletIndex);
+            proxyState.f().setNull(columnInfo.outletIndex);
             return;
         }
-        proxyState.getRow$realm().setString(columnInfo.outletIndex, value);
+        proxyState.f().setString(columnInfo.outletIndex, value);
     }
 
     @Override
     public long getItemId() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getLong(columnInfo.itemIdIndex);
+        proxyState.e().d();
+        return proxyState.f().getLong(columnInfo.itemIdIndex);
     }
 
     @Override
     public void setItemId(long value) {
         // itemId is a required integer column, so there is no null branch here, unlike the string
         // setters.
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setLong(columnInfo.itemIdIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().K(columnInfo.itemIdIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setLong(columnInfo.itemIdIndex, value);
+        proxyState.e().d();
+        proxyState.f().setLong(columnInfo.itemIdIndex, value);
     }
 
     @Override
     public String getInstoreOutlet() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.instoreOutletIndex);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.instoreOutletIndex);
     }
 
     @Override
     public void setInstoreOutlet(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.instoreOutletIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.instoreOutletIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.instoreOutletIndex, row.getObjectKey(), value, true);
+            row.getTable().M(columnInfo.instoreOutletIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.instoreOutletIndex);
+            proxyState.f().setNull(columnInfo.instoreOutletIndex);
             return;
         }
-        proxyState.getRow$realm().setString(columnInfo.instoreOutletIndex, value);
+        proxyState.f().setString(columnInfo.instoreOutletIndex, value);
     }
 
     @Override
-    public double r0() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.availableQuantityIndex);
+    public double getAvailableQuantity() {
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.availableQuantityIndex);
     }
 
     @Override
-    public void s0(double value) {
+    public void setAvailableQuantity(double value) {
         // Double columns are required and accept any double value. There is no null handling.
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.availableQuantityIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().I(columnInfo.availableQuantityIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.availableQuantityIndex, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.availableQuantityIndex, value);
     }
 
     @Override
-    public double f0() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.onHandQuantityIndex);
+    public double getOnHandQuantity() {
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.onHandQuantityIndex);
     }
 
     @Override
-    public void e0(double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public void setOnHandQuantity(double value) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.onHandQuantityIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().I(columnInfo.onHandQuantityIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.onHandQuantityIndex, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.onHandQuantityIndex, value);
     }
 
     @Override
     public String getVendorCode() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.vendorCodeIndex);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.vendorCodeIndex);
     }
 
     @Override
     public void setVendorCode(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.vendorCodeIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.vendorCodeIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.vendorCodeIndex, row.getObjectKey(), value, true);
+            row.getTable().M(columnInfo.vendorCodeIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.vendorCodeIndex);
+            proxyState.f().setNull(columnInfo.vendorCodeIndex);
             return;
         }
-        proxyState.getRow$realm().setString(columnInfo.vendorCodeIndex, value);
+        proxyState.f().setString(columnInfo.vendorCodeIndex, value);
     }
 
     @Override
-    public boolean h() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getBoolean(columnInfo.deletedIndex);
+    public boolean getDeleted() {
+        proxyState.e().d();
+        return proxyState.f().getBoolean(columnInfo.deletedIndex);
     }
 
     @Override
-    public void g(boolean value) {
+    public void setDeleted(boolean value) {
         // Boolean setters follow the same two-path pattern as the string setters, without a null
         // case.
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setBoolean(columnInfo.deletedIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().G(columnInfo.deletedIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setBoolean(columnInfo.deletedIndex, value);
+        proxyState.e().d();
+        proxyState.f().setBoolean(columnInfo.deletedIndex, value);
     }
 
     @Override
     public boolean getAllowSalesReturn() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getBoolean(columnInfo.allowSalesReturnIndex);
+        proxyState.e().d();
+        return proxyState.f().getBoolean(columnInfo.allowSalesReturnIndex);
     }
 
     @Override
     public boolean getAllowToPurchase() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getBoolean(columnInfo.allowToPurchaseIndex);
+        proxyState.e().d();
+        return proxyState.f().getBoolean(columnInfo.allowToPurchaseIndex);
     }
 
     @Override
     public boolean getAllowToSell() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getBoolean(columnInfo.allowToSellIndex);
+        proxyState.e().d();
+        return proxyState.f().getBoolean(columnInfo.allowToSellIndex);
     }
 
     @Override
     public boolean getAllowToTransfer() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getBoolean(columnInfo.allowToTransferIndex);
+        proxyState.e().d();
+        return proxyState.f().getBoolean(columnInfo.allowToTransferIndex);
     }
 
     @Override
     public boolean getAllowToIssue() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getBoolean(columnInfo.allowToIssueIndex);
+        proxyState.e().d();
+        return proxyState.f().getBoolean(columnInfo.allowToIssueIndex);
     }
 
     @Override
     public boolean getAllowToReceive() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getBoolean(columnInfo.allowToReceiveIndex);
+        proxyState.e().d();
+        return proxyState.f().getBoolean(columnInfo.allowToReceiveIndex);
     }
 
     @Override
     public boolean getAllowInterCompany() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getBoolean(columnInfo.allowInterCompanyIndex);
+        proxyState.e().d();
+        return proxyState.f().getBoolean(columnInfo.allowInterCompanyIndex);
     }
 
     @Override
     public boolean getActive() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getBoolean(columnInfo.activeIndex);
+        proxyState.e().d();
+        return proxyState.f().getBoolean(columnInfo.activeIndex);
     }
 
     @Override
     public boolean getReturnable() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getBoolean(columnInfo.returnableIndex);
+        proxyState.e().d();
+        return proxyState.f().getBoolean(columnInfo.returnableIndex);
     }
 
     @Override
     public boolean getAllowToRequest() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getBoolean(columnInfo.allowToRequestIndex);
+        proxyState.e().d();
+        return proxyState.f().getBoolean(columnInfo.allowToRequestIndex);
     }
 
     @Override
     public boolean getAllowToWastage() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getBoolean(columnInfo.allowToWastageIndex);
+        proxyState.e().d();
+        return proxyState.f().getBoolean(columnInfo.allowToWastageIndex);
     }
 
     @Override
-    public double L() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.restrictedQuantityIndex);
+    public double getRestrictedQuantity() {
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.restrictedQuantityIndex);
     }
 
     @Override
     public double getAverageCost() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.averageCostIndex);
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.averageCostIndex);
     }
 
     @Override
     public void setAllowSalesReturn(boolean value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setBoolean(columnInfo.allowSalesReturnIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().G(columnInfo.allowSalesReturnIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setBoolean(columnInfo.allowSalesReturnIndex, value);
+        proxyState.e().d();
+        proxyState.f().setBoolean(columnInfo.allowSalesReturnIndex, value);
     }
 
     @Override
     public void setAllowToPurchase(boolean value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setBoolean(columnInfo.allowToPurchaseIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().G(columnInfo.allowToPurchaseIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setBoolean(columnInfo.allowToPurchaseIndex, value);
+        proxyState.e().d();
+        proxyState.f().setBoolean(columnInfo.allowToPurchaseIndex, value);
     }
 
     @Override
     public void setAllowToSell(boolean value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setBoolean(columnInfo.allowToSellIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().G(columnInfo.allowToSellIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setBoolean(columnInfo.allowToSellIndex, value);
+        proxyState.e().d();
+        proxyState.f().setBoolean(columnInfo.allowToSellIndex, value);
     }
 
     @Override
     public void setAllowToTransfer(boolean value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setBoolean(columnInfo.allowToTransferIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().G(columnInfo.allowToTransferIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setBoolean(columnInfo.allowToTransferIndex, value);
+        proxyState.e().d();
+        proxyState.f().setBoolean(columnInfo.allowToTransferIndex, value);
     }
 
     @Override
     public void setAllowToIssue(boolean value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setBoolean(columnInfo.allowToIssueIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().G(columnInfo.allowToIssueIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setBoolean(columnInfo.allowToIssueIndex, value);
+        proxyState.e().d();
+        proxyState.f().setBoolean(columnInfo.allowToIssueIndex, value);
     }
 
     @Override
     public void setAllowToReceive(boolean value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setBoolean(columnInfo.allowToReceiveIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().G(columnInfo.allowToReceiveIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setBoolean(columnInfo.allowToReceiveIndex, value);
+        proxyState.e().d();
+        proxyState.f().setBoolean(columnInfo.allowToReceiveIndex, value);
     }
 
     @Override
     public void setAllowInterCompany(boolean value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setBoolean(columnInfo.allowInterCompanyIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().G(columnInfo.allowInterCompanyIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setBoolean(columnInfo.allowInterCompanyIndex, value);
+        proxyState.e().d();
+        proxyState.f().setBoolean(columnInfo.allowInterCompanyIndex, value);
     }
 
     @Override
     public void setActive(boolean value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setBoolean(columnInfo.activeIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().G(columnInfo.activeIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setBoolean(columnInfo.activeIndex, value);
+        proxyState.e().d();
+        proxyState.f().setBoolean(columnInfo.activeIndex, value);
     }
 
     @Override
     public void setReturnable(boolean value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setBoolean(columnInfo.returnableIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().G(columnInfo.returnableIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setBoolean(columnInfo.returnableIndex, value);
+        proxyState.e().d();
+        proxyState.f().setBoolean(columnInfo.returnableIndex, value);
     }
 
     @Override
     public void setAllowToRequest(boolean value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setBoolean(columnInfo.allowToRequestIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().G(columnInfo.allowToRequestIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setBoolean(columnInfo.allowToRequestIndex, value);
+        proxyState.e().d();
+        proxyState.f().setBoolean(columnInfo.allowToRequestIndex, value);
     }
 
     @Override
     public void setAllowToAdjustment(boolean value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setBoolean(columnInfo.allowToAdjustmentIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().G(columnInfo.allowToAdjustmentIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setBoolean(columnInfo.allowToAdjustmentIndex, value);
+        proxyState.e().d();
+        proxyState.f().setBoolean(columnInfo.allowToAdjustmentIndex, value);
     }
 
     @Override
     public boolean getAllowToAdjustment() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getBoolean(columnInfo.allowToAdjustmentIndex);
+        proxyState.e().d();
+        return proxyState.f().getBoolean(columnInfo.allowToAdjustmentIndex);
     }
 
     @Override
     public void setAllowToWastage(boolean value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setBoolean(columnInfo.allowToWastageIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().G(columnInfo.allowToWastageIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setBoolean(columnInfo.allowToWastageIndex, value);
+        proxyState.e().d();
+        proxyState.f().setBoolean(columnInfo.allowToWastageIndex, value);
     }
 
     @Override
-    public void a0(double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public void setRestrictedQuantity(double value) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.restrictedQuantityIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().I(columnInfo.restrictedQuantityIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.restrictedQuantityIndex, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.restrictedQuantityIndex, value);
     }
 
     @Override
     public void setAverageCost(double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.averageCostIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().I(columnInfo.averageCostIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.averageCostIndex, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.averageCostIndex, value);
     }
 
     @Override
-    public ProxyState<?> realmGet$proxyState() {
+    public ProxyState<?> Z2() {
         return proxyState;
     }
 
     @Override
     public RealmResults<Item> getParents() {
-        BaseRealm realm = proxyState.getRealm$realm();
-        realm.checkIfValid();
-        proxyState.getRow$realm().checkIfAttached();
+        BaseRealm realm = proxyState.e();
+        realm.d();
+        proxyState.f().checkIfAttached();
         // Items that link to this stock through their "stocks" list
         if (stocksCache == null) {
-            stocksCache = RealmResults.I(realm, proxyState.getRow$realm(), Item.class, "stocks");
+            stocksCache = RealmResults.I(realm, proxyState.f(), Item.class, "stocks");
         }
         return stocksCache;
     }
 
     @Override
     public RealmList<StockCheck> getStockChecks() {
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         // use the cached value if available
         if (stockChecksCache != null) {
             return stockChecksCache;
         } else {
-            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.stockChecksIndex);
-            stockChecksCache = new RealmList<StockCheck>(StockCheck.class, osList, proxyState.getRealm$realm());
+            OsList osList = proxyState.f().getModelList(columnInfo.stockChecksIndex);
+            stockChecksCache = new RealmList<StockCheck>(StockCheck.class, osList, proxyState.e());
             return stockChecksCache;
         }
     }
 
     @Override
     public void setStockChecks(RealmList<StockCheck> value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
             // When "stockChecks" is in the set returned by proxyState.d(), the call returns
             // without changing anything.
-            if (proxyState.getExcludeFields$realm().contains("stockChecks")) {
+            if (proxyState.d().contains("stockChecks")) {
                 return;
             }
             // The caller's list is not modified. A new list is built, and null items and items for
             // which RealmObject.d is true are added unchanged. Every other item is replaced by the
             // result of realm.T before linking.
             if (value != null && !value.v()) {
-                final Realm realm = (Realm) this.proxyState.getRealm$realm();
+                final Realm realm = (Realm) this.proxyState.e();
                 RealmList<StockCheck> original = value;
                 value = new RealmList<StockCheck>();
                 for (StockCheck item : original) {
@@ -715,40 +705,40 @@ public class StockRealmProxy extends Stock
             }
         }
 
-        proxyState.getRealm$realm().checkIfValid();
-        OsList links = proxyState.getRow$realm().getModelList(columnInfo.stockChecksIndex);
+        proxyState.e().d();
+        OsList links = proxyState.f().getModelList(columnInfo.stockChecksIndex);
         int objects = (value == null) ? 0 : value.size();
         // When the new list has the same length as the stored one, each slot is overwritten in
         // place. For example, 3 old links and 3 new items give 3 positional sets and no clear.
-        if (value != null && objects == links.size()) {
+        if (value != null && objects == links.c0()) {
             // For lists of equal lengths, set each element directly
             for (int i = 0; i < objects; i++) {
                 StockCheck linkedObject = value.get(i);
                 // Each element is checked through proxyState.b before its object key is read. The
                 // cast to RealmObjectProxy assumes it is managed at that point.
                 proxyState.b(linkedObject);
-                links.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                links.Z(i, ((RealmObjectProxy) linkedObject).Z2().f().getObjectKey());
             }
         } else {
             // Lengths differ, or value is null: the stored list is cleared first, then refilled by
             // appending. With null, it stays empty.
-            links.removeAll();
+            links.N();
             if (value == null) {
                 return;
             }
             for (int i = 0; i < objects; i++) {
                 StockCheck linkedObject = value.get(i);
                 proxyState.b(linkedObject);
-                links.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                links.l(((RealmObjectProxy) linkedObject).Z2().f().getObjectKey());
             }
         }
     }
 
     @Override
     public int hashCode() {
-        String realmName = proxyState.getRealm$realm().getPath();
-        String tableName = proxyState.getRow$realm().getTable().getName();
-        long objectKey = proxyState.getRow$realm().getObjectKey();
+        String realmName = proxyState.e().getPath();
+        String tableName = proxyState.f().getTable().r();
+        long objectKey = proxyState.f().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -771,19 +761,19 @@ public class StockRealmProxy extends Stock
 
         StockRealmProxy aStock = (StockRealmProxy)o;
 
-        BaseRealm realm = proxyState.getRealm$realm();
-        BaseRealm otherRealm = aStock.proxyState.getRealm$realm();
+        BaseRealm realm = proxyState.e();
+        BaseRealm otherRealm = aStock.proxyState.e();
         String path1 = realm.getPath();
         String path2 = otherRealm.getPath();
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
-        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
-        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
+        if (realm.u() != otherRealm.u()) return false;
+        if (!realm.r.getVersionID().equals(otherRealm.r.getVersionID())) return false;
 
-        String tableName1 = proxyState.getRow$realm().getTable().getName();
-        String tableName2 = aStock.proxyState.getRow$realm().getTable().getName();
+        String tableName1 = proxyState.f().getTable().r();
+        String tableName2 = aStock.proxyState.f().getTable().r();
         if (tableName1 != null ? !tableName1.equals(tableName2) : tableName2 != null) return false;
 
-        if (proxyState.getRow$realm().getObjectKey() != aStock.proxyState.getRow$realm().getObjectKey()) return false;
+        if (proxyState.f().getObjectKey() != aStock.proxyState.f().getObjectKey()) return false;
 
         return true;
     }
@@ -802,33 +792,33 @@ public class StockRealmProxy extends Stock
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "Stock", false, 24, 1);
         // id is the primary key and is required. The other integer, double and boolean columns are
         // required too, while the four string columns are nullable.
-        builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, true, false, true);
-        builder.addPersistedProperty("", "outletId", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "outlet", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "itemId", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "instoreOutlet", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "availableQuantity", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "onHandQuantity", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "vendorCode", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "deleted", RealmFieldType.BOOLEAN, false, false, true);
-        builder.addPersistedProperty("", "allowSalesReturn", RealmFieldType.BOOLEAN, false, false, true);
-        builder.addPersistedProperty("", "allowToPurchase", RealmFieldType.BOOLEAN, false, false, true);
-        builder.addPersistedProperty("", "allowToSell", RealmFieldType.BOOLEAN, false, false, true);
-        builder.addPersistedProperty("", "allowToTransfer", RealmFieldType.BOOLEAN, false, false, true);
-        builder.addPersistedProperty("", "allowToIssue", RealmFieldType.BOOLEAN, false, false, true);
-        builder.addPersistedProperty("", "allowToReceive", RealmFieldType.BOOLEAN, false, false, true);
-        builder.addPersistedProperty("", "allowInterCompany", RealmFieldType.BOOLEAN, false, false, true);
-        builder.addPersistedProperty("", "isActive", RealmFieldType.BOOLEAN, false, false, true);
-        builder.addPersistedProperty("", "isReturnable", RealmFieldType.BOOLEAN, false, false, true);
-        builder.addPersistedProperty("", "allowToRequest", RealmFieldType.BOOLEAN, false, false, true);
-        builder.addPersistedProperty("", "allowToAdjustment", RealmFieldType.BOOLEAN, false, false, true);
-        builder.addPersistedProperty("", "allowToWastage", RealmFieldType.BOOLEAN, false, false, true);
-        builder.addPersistedProperty("", "restrictedQuantity", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "averageCost", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "id", RealmFieldType.INTEGER, true, false, true);
+        builder.c("", "outletId", RealmFieldType.STRING, false, false, false);
+        builder.c("", "outlet", RealmFieldType.STRING, false, false, false);
+        builder.c("", "itemId", RealmFieldType.INTEGER, false, false, true);
+        builder.c("", "instoreOutlet", RealmFieldType.STRING, false, false, false);
+        builder.c("", "availableQuantity", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "onHandQuantity", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "vendorCode", RealmFieldType.STRING, false, false, false);
+        builder.c("", "deleted", RealmFieldType.BOOLEAN, false, false, true);
+        builder.c("", "allowSalesReturn", RealmFieldType.BOOLEAN, false, false, true);
+        builder.c("", "allowToPurchase", RealmFieldType.BOOLEAN, false, false, true);
+        builder.c("", "allowToSell", RealmFieldType.BOOLEAN, false, false, true);
+        builder.c("", "allowToTransfer", RealmFieldType.BOOLEAN, false, false, true);
+        builder.c("", "allowToIssue", RealmFieldType.BOOLEAN, false, false, true);
+        builder.c("", "allowToReceive", RealmFieldType.BOOLEAN, false, false, true);
+        builder.c("", "allowInterCompany", RealmFieldType.BOOLEAN, false, false, true);
+        builder.c("", "isActive", RealmFieldType.BOOLEAN, false, false, true);
+        builder.c("", "isReturnable", RealmFieldType.BOOLEAN, false, false, true);
+        builder.c("", "allowToRequest", RealmFieldType.BOOLEAN, false, false, true);
+        builder.c("", "allowToAdjustment", RealmFieldType.BOOLEAN, false, false, true);
+        builder.c("", "allowToWastage", RealmFieldType.BOOLEAN, false, false, true);
+        builder.c("", "restrictedQuantity", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "averageCost", RealmFieldType.DOUBLE, false, false, true);
         // stockChecks is a list of links to StockCheck objects.
-        builder.addPersistedLinkProperty("", "stockChecks", RealmFieldType.LIST, "StockCheck");
-        builder.addComputedLinkProperty("parents", "Item", "stocks");
-        return builder.build();
+        builder.b("", "stockChecks", RealmFieldType.LIST, "StockCheck");
+        builder.a("parents", "Item", "stocks");
+        return builder.e();
     }
 
     /**
@@ -838,14 +828,14 @@ public class StockRealmProxy extends Stock
      * by copy.
      */
     public static Stock copyOrUpdate(Realm realm, StockColumnInfo columnInfo, Stock object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
             final RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
-                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
+            if (proxy.Z2().e() != null) {
+                final BaseRealm otherRealm = proxy.Z2().e();
                 // The two realms' o values must be equal; if they differ, an
                 // IllegalArgumentException is thrown. Objects from a realm with a different value
                 // are rejected here, not copied.
-                if (otherRealm.threadId != realm.threadId) {
+                if (otherRealm.o != realm.o) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -853,7 +843,7 @@ public class StockRealmProxy extends Stock
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
         // The cache maps source objects to their managed results. It keeps an object reached
         // twice, for example through a cycle, from being copied twice.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -864,16 +854,16 @@ public class StockRealmProxy extends Stock
         StockRealmProxy realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.getTable(Stock.class);
+            Table table = realm.g0(Stock.class);
             long pkColumnKey = columnInfo.idIndex;
-            long rowKey = table.findFirstLong(pkColumnKey, object.a());
+            long rowKey = table.f(pkColumnKey, object.getId());
             // -1 means no row has this id. The update request then falls back to creating a new
             // object.
             if (rowKey == -1L) {
                 canUpdate = false;
             } else {
                 try {
-                    objectContext.set(realm, table.getUncheckedRow(rowKey), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.g(realm, table.u(rowKey), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new StockRealmProxy();
                     // The proxy is cached before update runs, so a nested reference back to this
                     // object resolves to the same proxy.
@@ -881,7 +871,7 @@ public class StockRealmProxy extends Stock
                 } finally {
                     // The context is reset even if proxy setup throws, so a failed setup never
                     // leaves the context holding this row.
-                    objectContext.clear();
+                    objectContext.a();
                 }
             }
         }
@@ -899,17 +889,17 @@ public class StockRealmProxy extends Stock
             return (Stock) cachedRealmObject;
         }
 
-        Table table = realm.getTable(Stock.class);
+        Table table = realm.g0(Stock.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.addInteger(columnInfo.idIndex, newObject.a());
+        builder.c0(columnInfo.idIndex, newObject.getId());
         builder.k0(columnInfo.outletIdIndex, newObject.getOutletId());
         builder.k0(columnInfo.outletIndex, newObject.getOutlet());
         builder.c0(columnInfo.itemIdIndex, newObject.getItemId());
         builder.k0(columnInfo.instoreOutletIndex, newObject.getInstoreOutlet());
-        builder.addDouble(columnInfo.availableQuantityIndex, newObject.r0());
-        builder.addDouble(columnInfo.onHandQuantityIndex, newObject.f0());
+        builder.Y(columnInfo.availableQuantityIndex, newObject.getAvailableQuantity());
+        builder.Y(columnInfo.onHandQuantityIndex, newObject.getOnHandQuantity());
         builder.k0(columnInfo.vendorCodeIndex, newObject.getVendorCode());
-        builder.addBoolean(columnInfo.deletedIndex, newObject.h());
+        builder.V(columnInfo.deletedIndex, newObject.getDeleted());
         builder.V(columnInfo.allowSalesReturnIndex, newObject.getAllowSalesReturn());
         builder.V(columnInfo.allowToPurchaseIndex, newObject.getAllowToPurchase());
         builder.V(columnInfo.allowToSellIndex, newObject.getAllowToSell());
@@ -922,10 +912,10 @@ public class StockRealmProxy extends Stock
         builder.V(columnInfo.allowToRequestIndex, newObject.getAllowToRequest());
         builder.V(columnInfo.allowToAdjustmentIndex, newObject.getAllowToAdjustment());
         builder.V(columnInfo.allowToWastageIndex, newObject.getAllowToWastage());
-        builder.addDouble(columnInfo.restrictedQuantityIndex, newObject.L());
+        builder.Y(columnInfo.restrictedQuantityIndex, newObject.getRestrictedQuantity());
         builder.Y(columnInfo.averageCostIndex, newObject.getAverageCost());
 
-        StockRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
+        StockRealmProxy realmObjectCopy = createRealmObject(realm, builder.l0());
         // The new proxy is cached before the list is processed. A StockCheck that leads back to
         // this Stock then reuses this copy instead of recursing without end.
         cache.put(newObject, realmObjectCopy);
@@ -944,7 +934,7 @@ public class StockRealmProxy extends Stock
                 } else {
                     // Uncached items are copied or updated with the same update flag and cache, so
                     // shared items are written once.
-                    stockChecksRealmList.add(StockCheckRealmProxy.copyOrUpdate(realm, (StockCheckRealmProxy.StockCheckColumnInfo) realm.getSchema().f(StockCheck.class), stockChecksItem, update, cache, flags));
+                    stockChecksRealmList.add(StockCheckRealmProxy.copyOrUpdate(realm, (StockCheckRealmProxy.StockCheckColumnInfo) realm.q().f(StockCheck.class), stockChecksItem, update, cache, flags));
                 }
             }
         }
@@ -956,11 +946,11 @@ public class StockRealmProxy extends Stock
      * Builds a proxy bound to row. The context must be filled before the constructor runs and is
      * reset right after.
      */
-    static StockRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        objectContext.set(realm, row, realm.getSchema().getColumnInfo(Stock.class), false, Collections.<String> emptyList());
+    static StockRealmProxy createRealmObject(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
+        objectContext.g(realm, row, realm.q().f(Stock.class), false, Collections.<String> emptyList());
         StockRealmProxy obj = new StockRealmProxy();
-        objectContext.clear();
+        objectContext.a();
         return obj;
     }
 
@@ -969,26 +959,26 @@ public class StockRealmProxy extends Stock
      * row key. Nothing is allocated for proxies; object keys are recorded in cache.
      */
     public static long insertOrUpdate(Realm realm, Stock object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
             RealmObjectProxy objProxy = (RealmObjectProxy) object;
             // An object that is already managed in this realm is not rewritten. Its existing key
             // is returned.
-            if (objProxy.realmGet$proxyState().getRealm$realm() != null && objProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return objProxy.realmGet$proxyState().getRow$realm().getObjectKey();
+            if (objProxy.Z2().e() != null && objProxy.Z2().e().getPath().equals(realm.getPath())) {
+                return objProxy.Z2().f().getObjectKey();
             }
         }
-        Table table = realm.getTable(Stock.class);
+        Table table = realm.g0(Stock.class);
         long tableNativePtr = table.getNativePtr();
-        StockColumnInfo columnInfo = (StockColumnInfo) realm.getSchema().getColumnInfo(Stock.class);
+        StockColumnInfo columnInfo = (StockColumnInfo) realm.q().f(Stock.class);
         long pkColumnKey = columnInfo.idIndex;
         long rowKey = -1L;
-        Object primaryKeyValue = (Object) object.a();
+        Object primaryKeyValue = (Object) object.getId();
         // getId returns a primitive, so the boxed value is never null and the lookup always runs.
         if (primaryKeyValue != null) {
-            rowKey = Table.nativeFindFirstInt(tableNativePtr, pkColumnKey, object.a());
+            rowKey = Table.nativeFindFirstInt(tableNativePtr, pkColumnKey, object.getId());
         }
         if (rowKey == -1L) {
-            rowKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.a());
+            rowKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.getId());
         }
         // The row key is cached before the list is written, so StockCheck items that refer back to
         // this object reuse the key.
@@ -1014,15 +1004,15 @@ public class StockRealmProxy extends Stock
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.instoreOutletIndex, rowKey, false);
         }
-        Table.nativeSetDouble(tableNativePtr, columnInfo.availableQuantityIndex, rowKey, object.r0(), false);
-        Table.nativeSetDouble(tableNativePtr, columnInfo.onHandQuantityIndex, rowKey, object.f0(), false);
+        Table.nativeSetDouble(tableNativePtr, columnInfo.availableQuantityIndex, rowKey, object.getAvailableQuantity(), false);
+        Table.nativeSetDouble(tableNativePtr, columnInfo.onHandQuantityIndex, rowKey, object.getOnHandQuantity(), false);
         String realmGet$vendorCode = object.getVendorCode();
         if (realmGet$vendorCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.vendorCodeIndex, rowKey, realmGet$vendorCode, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.vendorCodeIndex, rowKey, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.deletedIndex, rowKey, object.h(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.deletedIndex, rowKey, object.getDeleted(), false);
         Table.nativeSetBoolean(tableNativePtr, columnInfo.allowSalesReturnIndex, rowKey, object.getAllowSalesReturn(), false);
         Table.nativeSetBoolean(tableNativePtr, columnInfo.allowToPurchaseIndex, rowKey, object.getAllowToPurchase(), false);
         Table.nativeSetBoolean(tableNativePtr, columnInfo.allowToSellIndex, rowKey, object.getAllowToSell(), false);
@@ -1035,15 +1025,15 @@ public class StockRealmProxy extends Stock
         Table.nativeSetBoolean(tableNativePtr, columnInfo.allowToRequestIndex, rowKey, object.getAllowToRequest(), false);
         Table.nativeSetBoolean(tableNativePtr, columnInfo.allowToAdjustmentIndex, rowKey, object.getAllowToAdjustment(), false);
         Table.nativeSetBoolean(tableNativePtr, columnInfo.allowToWastageIndex, rowKey, object.getAllowToWastage(), false);
-        Table.nativeSetDouble(tableNativePtr, columnInfo.restrictedQuantityIndex, rowKey, object.L(), false);
+        Table.nativeSetDouble(tableNativePtr, columnInfo.restrictedQuantityIndex, rowKey, object.getRestrictedQuantity(), false);
         Table.nativeSetDouble(tableNativePtr, columnInfo.averageCostIndex, rowKey, object.getAverageCost(), false);
 
-        OsList stockChecksOsList = new OsList(table.getUncheckedRow(rowKey), columnInfo.stockChecksIndex);
+        OsList stockChecksOsList = new OsList(table.u(rowKey), columnInfo.stockChecksIndex);
         RealmList<StockCheck> stockChecksList = object.getStockChecks();
         // If the stored list length equals the new one, links are overwritten by position.
         // Otherwise the list is cleared and rebuilt by appending. A null source list leaves it
         // empty.
-        if (stockChecksList != null && stockChecksList.size() == stockChecksOsList.size()) {
+        if (stockChecksList != null && stockChecksList.size() == stockChecksOsList.c0()) {
             int objectCount = stockChecksList.size();
             for (int i = 0; i < objectCount; i++) {
                 StockCheck stockChecksItem = stockChecksList.get(i);
@@ -1053,17 +1043,17 @@ public class StockRealmProxy extends Stock
                     // get its row key.
                     cacheItemIndexstockChecks = StockCheckRealmProxy.insertOrUpdate(realm, stockChecksItem, cache);
                 }
-                stockChecksOsList.setRow(i, cacheItemIndexstockChecks);
+                stockChecksOsList.Z(i, cacheItemIndexstockChecks);
             }
         } else {
-            stockChecksOsList.removeAll();
+            stockChecksOsList.N();
             if (stockChecksList != null) {
                 for (StockCheck stockChecksItem : stockChecksList) {
                     Long cacheItemIndexstockChecks = cache.get(stockChecksItem);
                     if (cacheItemIndexstockChecks == null) {
                         cacheItemIndexstockChecks = StockCheckRealmProxy.insertOrUpdate(realm, stockChecksItem, cache);
                     }
-                    stockChecksOsList.addRow(cacheItemIndexstockChecks);
+                    stockChecksOsList.l(cacheItemIndexstockChecks);
                 }
             }
         }
@@ -1075,10 +1065,10 @@ public class StockRealmProxy extends Stock
      * Same per-object write as insertOrUpdate, but for many objects with one table lookup. Objects
      * already in cache are skipped, so duplicates in the iterator are written only once.
      */
-    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.getTable(Stock.class);
+    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.g0(Stock.class);
         long tableNativePtr = table.getNativePtr();
-        StockColumnInfo columnInfo = (StockColumnInfo) realm.getSchema().getColumnInfo(Stock.class);
+        StockColumnInfo columnInfo = (StockColumnInfo) realm.q().f(Stock.class);
         long pkColumnKey = columnInfo.idIndex;
         Stock object;
         while (objects.hasNext()) {
@@ -1086,21 +1076,21 @@ public class StockRealmProxy extends Stock
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
                 RealmObjectProxy objProxy = (RealmObjectProxy) object;
-                if (objProxy.realmGet$proxyState().getRealm$realm() != null && objProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                if (objProxy.Z2().e() != null && objProxy.Z2().e().getPath().equals(realm.getPath())) {
                     // Managed objects of this realm are only recorded, never rewritten.
-                    cache.put(object, objProxy.realmGet$proxyState().getRow$realm().getObjectKey());
+                    cache.put(object, objProxy.Z2().f().getObjectKey());
                     continue;
                 }
             }
             long rowKey = -1L;
-            Object primaryKeyValue = (Object) object.a();
+            Object primaryKeyValue = (Object) object.getId();
             if (primaryKeyValue != null) {
-                rowKey = Table.nativeFindFirstInt(tableNativePtr, pkColumnKey, object.a());
+                rowKey = Table.nativeFindFirstInt(tableNativePtr, pkColumnKey, object.getId());
             }
             if (rowKey == -1L) {
-                rowKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.a());
+                rowKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.getId());
             }
             cache.put(object, rowKey);
             String realmGet$outletId = object.getOutletId();
@@ -1122,15 +1112,15 @@ public class StockRealmProxy extends Stock
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.instoreOutletIndex, rowKey, false);
             }
-            Table.nativeSetDouble(tableNativePtr, columnInfo.availableQuantityIndex, rowKey, object.r0(), false);
-            Table.nativeSetDouble(tableNativePtr, columnInfo.onHandQuantityIndex, rowKey, object.f0(), false);
+            Table.nativeSetDouble(tableNativePtr, columnInfo.availableQuantityIndex, rowKey, object.getAvailableQuantity(), false);
+            Table.nativeSetDouble(tableNativePtr, columnInfo.onHandQuantityIndex, rowKey, object.getOnHandQuantity(), false);
             String realmGet$vendorCode = object.getVendorCode();
             if (realmGet$vendorCode != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.vendorCodeIndex, rowKey, realmGet$vendorCode, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.vendorCodeIndex, rowKey, false);
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.deletedIndex, rowKey, object.h(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.deletedIndex, rowKey, object.getDeleted(), false);
             Table.nativeSetBoolean(tableNativePtr, columnInfo.allowSalesReturnIndex, rowKey, object.getAllowSalesReturn(), false);
             Table.nativeSetBoolean(tableNativePtr, columnInfo.allowToPurchaseIndex, rowKey, object.getAllowToPurchase(), false);
             Table.nativeSetBoolean(tableNativePtr, columnInfo.allowToSellIndex, rowKey, object.getAllowToSell(), false);
@@ -1143,12 +1133,12 @@ public class StockRealmProxy extends Stock
             Table.nativeSetBoolean(tableNativePtr, columnInfo.allowToRequestIndex, rowKey, object.getAllowToRequest(), false);
             Table.nativeSetBoolean(tableNativePtr, columnInfo.allowToAdjustmentIndex, rowKey, object.getAllowToAdjustment(), false);
             Table.nativeSetBoolean(tableNativePtr, columnInfo.allowToWastageIndex, rowKey, object.getAllowToWastage(), false);
-            Table.nativeSetDouble(tableNativePtr, columnInfo.restrictedQuantityIndex, rowKey, object.L(), false);
+            Table.nativeSetDouble(tableNativePtr, columnInfo.restrictedQuantityIndex, rowKey, object.getRestrictedQuantity(), false);
             Table.nativeSetDouble(tableNativePtr, columnInfo.averageCostIndex, rowKey, object.getAverageCost(), false);
 
-            OsList stockChecksOsList = new OsList(table.getUncheckedRow(rowKey), columnInfo.stockChecksIndex);
+            OsList stockChecksOsList = new OsList(table.u(rowKey), columnInfo.stockChecksIndex);
             RealmList<StockCheck> stockChecksList = object.getStockChecks();
-            if (stockChecksList != null && stockChecksList.size() == stockChecksOsList.size()) {
+            if (stockChecksList != null && stockChecksList.size() == stockChecksOsList.c0()) {
                 int objectCount = stockChecksList.size();
                 for (int i = 0; i < objectCount; i++) {
                     StockCheck stockChecksItem = stockChecksList.get(i);
@@ -1156,17 +1146,17 @@ public class StockRealmProxy extends Stock
                     if (cacheItemIndexstockChecks == null) {
                         cacheItemIndexstockChecks = StockCheckRealmProxy.insertOrUpdate(realm, stockChecksItem, cache);
                     }
-                    stockChecksOsList.setRow(i, cacheItemIndexstockChecks);
+                    stockChecksOsList.Z(i, cacheItemIndexstockChecks);
                 }
             } else {
-                stockChecksOsList.removeAll();
+                stockChecksOsList.N();
                 if (stockChecksList != null) {
                     for (StockCheck stockChecksItem : stockChecksList) {
                         Long cacheItemIndexstockChecks = cache.get(stockChecksItem);
                         if (cacheItemIndexstockChecks == null) {
                             cacheItemIndexstockChecks = StockCheckRealmProxy.insertOrUpdate(realm, stockChecksItem, cache);
                         }
-                        stockChecksOsList.addRow(cacheItemIndexstockChecks);
+                        stockChecksOsList.l(cacheItemIndexstockChecks);
                     }
                 }
             }
@@ -1188,26 +1178,26 @@ public class StockRealmProxy extends Stock
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.minDepth) {
-                return (Stock) cachedObject.object;
+            if (currentDepth >= cachedObject.a) {
+                return (Stock) cachedObject.b;
             } else {
-                unmanagedObject = (Stock) cachedObject.object;
+                unmanagedObject = (Stock) cachedObject.b;
                 // Reset the cached object to the lower depth
-                cachedObject.minDepth = currentDepth;
+                cachedObject.a = currentDepth;
             }
         }
         // realmObject is assumed to be a managed proxy; this cast fails for an unmanaged Stock.
-        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).Z2().e();
 
-        unmanagedObject.setId(realmObject.a());
+        unmanagedObject.setId(realmObject.getId());
         unmanagedObject.setOutletId(realmObject.getOutletId());
         unmanagedObject.setOutlet(realmObject.getOutlet());
         unmanagedObject.setItemId(realmObject.getItemId());
         unmanagedObject.setInstoreOutlet(realmObject.getInstoreOutlet());
-        unmanagedObject.setAvailableQuantity(realmObject.r0());
-        unmanagedObject.setOnHandQuantity(realmObject.f0());
+        unmanagedObject.setAvailableQuantity(realmObject.getAvailableQuantity());
+        unmanagedObject.setOnHandQuantity(realmObject.getOnHandQuantity());
         unmanagedObject.setVendorCode(realmObject.getVendorCode());
-        unmanagedObject.setDeleted(realmObject.h());
+        unmanagedObject.setDeleted(realmObject.getDeleted());
         unmanagedObject.setAllowSalesReturn(realmObject.getAllowSalesReturn());
         unmanagedObject.setAllowToPurchase(realmObject.getAllowToPurchase());
         unmanagedObject.setAllowToSell(realmObject.getAllowToSell());
@@ -1220,7 +1210,7 @@ public class StockRealmProxy extends Stock
         unmanagedObject.setAllowToRequest(realmObject.getAllowToRequest());
         unmanagedObject.setAllowToAdjustment(realmObject.getAllowToAdjustment());
         unmanagedObject.setAllowToWastage(realmObject.getAllowToWastage());
-        unmanagedObject.setRestrictedQuantity(realmObject.L());
+        unmanagedObject.setRestrictedQuantity(realmObject.getRestrictedQuantity());
         unmanagedObject.setAverageCost(realmObject.getAverageCost());
 
         // Deep copy of stockChecks
@@ -1248,17 +1238,17 @@ public class StockRealmProxy extends Stock
      * realmObject. Nested StockChecks are always copied with update set to true.
      */
     static Stock update(Realm realm, StockColumnInfo columnInfo, Stock realmObject, Stock newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.getTable(Stock.class);
+        Table table = realm.g0(Stock.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.addInteger(columnInfo.idIndex, newObject.a());
+        builder.c0(columnInfo.idIndex, newObject.getId());
         builder.k0(columnInfo.outletIdIndex, newObject.getOutletId());
         builder.k0(columnInfo.outletIndex, newObject.getOutlet());
         builder.c0(columnInfo.itemIdIndex, newObject.getItemId());
         builder.k0(columnInfo.instoreOutletIndex, newObject.getInstoreOutlet());
-        builder.addDouble(columnInfo.availableQuantityIndex, newObject.r0());
-        builder.addDouble(columnInfo.onHandQuantityIndex, newObject.f0());
+        builder.Y(columnInfo.availableQuantityIndex, newObject.getAvailableQuantity());
+        builder.Y(columnInfo.onHandQuantityIndex, newObject.getOnHandQuantity());
         builder.k0(columnInfo.vendorCodeIndex, newObject.getVendorCode());
-        builder.addBoolean(columnInfo.deletedIndex, newObject.h());
+        builder.V(columnInfo.deletedIndex, newObject.getDeleted());
         builder.V(columnInfo.allowSalesReturnIndex, newObject.getAllowSalesReturn());
         builder.V(columnInfo.allowToPurchaseIndex, newObject.getAllowToPurchase());
         builder.V(columnInfo.allowToSellIndex, newObject.getAllowToSell());
@@ -1271,7 +1261,7 @@ public class StockRealmProxy extends Stock
         builder.V(columnInfo.allowToRequestIndex, newObject.getAllowToRequest());
         builder.V(columnInfo.allowToAdjustmentIndex, newObject.getAllowToAdjustment());
         builder.V(columnInfo.allowToWastageIndex, newObject.getAllowToWastage());
-        builder.addDouble(columnInfo.restrictedQuantityIndex, newObject.L());
+        builder.Y(columnInfo.restrictedQuantityIndex, newObject.getRestrictedQuantity());
         builder.Y(columnInfo.averageCostIndex, newObject.getAverageCost());
 
         RealmList<StockCheck> stockChecksList = newObject.getStockChecks();
@@ -1283,7 +1273,7 @@ public class StockRealmProxy extends Stock
                 if (cachestockChecks != null) {
                     stockChecksManagedList.add(cachestockChecks);
                 } else {
-                    stockChecksManagedList.add(StockCheckRealmProxy.copyOrUpdate(realm, (StockCheckRealmProxy.StockCheckColumnInfo) realm.getSchema().f(StockCheck.class), stockChecksItem, true, cache, flags));
+                    stockChecksManagedList.add(StockCheckRealmProxy.copyOrUpdate(realm, (StockCheckRealmProxy.StockCheckColumnInfo) realm.q().f(StockCheck.class), stockChecksItem, true, cache, flags));
                 }
             }
             builder.i0(columnInfo.stockChecksIndex, stockChecksManagedList);
@@ -1295,7 +1285,7 @@ public class StockRealmProxy extends Stock
 
         // All values gathered in the builder are applied to the existing row together by this
         // call.
-        builder.updateExistingTopLevelObject();
+        builder.n0();
         return realmObject;
     }
 }

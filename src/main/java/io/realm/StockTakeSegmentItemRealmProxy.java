@@ -53,7 +53,7 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
             super(25);
             // Each column index is resolved by name from the live schema, so the field order below
             // does not have to match the storage order.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("StockTakeSegmentItem");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("StockTakeSegmentItem");
             this.uidIndex = addColumnDetails("uid", "uid", objectSchemaInfo);
             this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
             this.sessionUidIndex = addColumnDetails("sessionUid", "sessionUid", objectSchemaInfo);
@@ -82,7 +82,7 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
         }
 
         @Override
-        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void c(ColumnInfo rawSrc, ColumnInfo rawDst) {
             // Every one of the 25 indexes has to be copied. An index missed here would keep its
             // old value in dst.
             final StockTakeSegmentItemColumnInfo src = (StockTakeSegmentItemColumnInfo) rawSrc;
@@ -113,16 +113,6 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
             dst.customStockTypeIndex = src.customStockTypeIndex;
             dst.customFieldNameIndex = src.customFieldNameIndex;
         }
-
-        StockTakeSegmentItemColumnInfo(ColumnInfo src, boolean mutable) {
-            super(src, mutable);
-            copy(src, this);
-        }
-
-        @Override
-        protected final ColumnInfo copy(boolean mutable) {
-            return new StockTakeSegmentItemColumnInfo(this, mutable);
-        }
     }
 
     /**
@@ -141,20 +131,20 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
      * B2 runs once per proxy. A non-null proxyState means it is already set up and returns early.
      */
     @Override
-    public void realm$injectObjectContext() {
+    public void B2() {
         if (this.proxyState != null) {
             return;
         }
         // The column info and state values are taken from the thread-local context. That context
         // must have been filled by newProxyInstance or copyOrUpdate on the same thread before this
         // call.
-        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (StockTakeSegmentItemColumnInfo) context.getColumnInfo();
+        final BaseRealm.RealmObjectContext context = BaseRealm.x.get();
+        this.columnInfo = (StockTakeSegmentItemColumnInfo) context.c();
         this.proxyState = new ProxyState<StockTakeSegmentItem>(this);
-        proxyState.m(context.getRealm());
-        proxyState.n(context.getRow());
-        proxyState.j(context.getAcceptDefaultValue());
-        proxyState.l(context.getExcludeFields());
+        proxyState.m(context.e());
+        proxyState.n(context.f());
+        proxyState.j(context.b());
+        proxyState.l(context.d());
     }
 
     @Override
@@ -196,7 +186,7 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
                 return;
             }
             Row row = proxyState.f();
-            row.getTable().setLong(columnInfo.idIndex, row.getObjectKey(), value, true);
+            row.getTable().K(columnInfo.idIndex, row.getObjectKey(), value, true);
         } else {
             proxyState.e().d();
             proxyState.f().setLong(columnInfo.idIndex, value);
@@ -219,9 +209,9 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
             // A null value needs its own call, because the string setter is only used with
             // non-null values.
             if (value == null) {
-                row.getTable().setNull(columnInfo.sessionUidIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.sessionUidIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.sessionUidIndex, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.sessionUidIndex, row.getObjectKey(), value, true);
             }
         } else {
             proxyState.e().d();
@@ -246,7 +236,7 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
                 return;
             }
             Row row = proxyState.f();
-            row.getTable().setDouble(columnInfo.quantityIndex, row.getObjectKey(), value, true);
+            row.getTable().I(columnInfo.quantityIndex, row.getObjectKey(), value, true);
         } else {
             proxyState.e().d();
             proxyState.f().setDouble(columnInfo.quantityIndex, value);
@@ -272,9 +262,9 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
             }
             Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.updateOnIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.updateOnIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setDate(columnInfo.updateOnIndex, row.getObjectKey(), value, true);
+                row.getTable().H(columnInfo.updateOnIndex, row.getObjectKey(), value, true);
             }
         } else {
             proxyState.e().d();
@@ -299,7 +289,7 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
                 return;
             }
             Row row = proxyState.f();
-            row.getTable().setLong(columnInfo.itemIdIndex, row.getObjectKey(), value, true);
+            row.getTable().K(columnInfo.itemIdIndex, row.getObjectKey(), value, true);
         } else {
             proxyState.e().d();
             proxyState.f().setLong(columnInfo.itemIdIndex, value);
@@ -320,9 +310,9 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
             }
             Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.alternateLookupIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.alternateLookupIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.alternateLookupIndex, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.alternateLookupIndex, row.getObjectKey(), value, true);
             }
         } else {
             proxyState.e().d();
@@ -349,7 +339,7 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
                 return;
             }
             Row row = proxyState.f();
-            row.getTable().setLong(columnInfo.stockTypeIndex, row.getObjectKey(), value, true);
+            row.getTable().K(columnInfo.stockTypeIndex, row.getObjectKey(), value, true);
         } else {
             proxyState.e().d();
             proxyState.f().setLong(columnInfo.stockTypeIndex, (long) value);
@@ -370,9 +360,9 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
             }
             Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.itemNameIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.itemNameIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.itemNameIndex, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.itemNameIndex, row.getObjectKey(), value, true);
             }
         } else {
             proxyState.e().d();
@@ -398,9 +388,9 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
             }
             Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.itemCodeIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.itemCodeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.itemCodeIndex, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.itemCodeIndex, row.getObjectKey(), value, true);
             }
         } else {
             proxyState.e().d();
@@ -426,9 +416,9 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
             }
             Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.itemTypeIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.itemTypeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.itemTypeIndex, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.itemTypeIndex, row.getObjectKey(), value, true);
             }
         } else {
             proxyState.e().d();
@@ -455,7 +445,7 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
                 return;
             }
             Row row = proxyState.f();
-            row.getTable().setBoolean(columnInfo.batchControlIndex, row.getObjectKey(), value, true);
+            row.getTable().G(columnInfo.batchControlIndex, row.getObjectKey(), value, true);
         } else {
             proxyState.e().d();
             proxyState.f().setBoolean(columnInfo.batchControlIndex, (boolean) value);
@@ -476,9 +466,9 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
             }
             Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.batchNumberIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.batchNumberIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.batchNumberIndex, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.batchNumberIndex, row.getObjectKey(), value, true);
             }
         } else {
             proxyState.e().d();
@@ -504,9 +494,9 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
             }
             Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.batchOutletIdIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.batchOutletIdIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.batchOutletIdIndex, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.batchOutletIdIndex, row.getObjectKey(), value, true);
             }
         } else {
             proxyState.e().d();
@@ -535,9 +525,9 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
             }
             Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.batchExpiryIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.batchExpiryIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setDate(columnInfo.batchExpiryIndex, row.getObjectKey(), value, true);
+                row.getTable().H(columnInfo.batchExpiryIndex, row.getObjectKey(), value, true);
             }
         } else {
             proxyState.e().d();
@@ -563,9 +553,9 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
             }
             Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.matrixBarcodeIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.matrixBarcodeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.matrixBarcodeIndex, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.matrixBarcodeIndex, row.getObjectKey(), value, true);
             }
         } else {
             proxyState.e().d();
@@ -591,9 +581,9 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
             }
             Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.matrixXIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.matrixXIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.matrixXIndex, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.matrixXIndex, row.getObjectKey(), value, true);
             }
         } else {
             proxyState.e().d();
@@ -619,9 +609,9 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
             }
             Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.matrixYIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.matrixYIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.matrixYIndex, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.matrixYIndex, row.getObjectKey(), value, true);
             }
         } else {
             proxyState.e().d();
@@ -647,9 +637,9 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
             }
             Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.serialNumberIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.serialNumberIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.serialNumberIndex, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.serialNumberIndex, row.getObjectKey(), value, true);
             }
         } else {
             proxyState.e().d();
@@ -675,9 +665,9 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
             }
             Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.alternateSerialNumberIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.alternateSerialNumberIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.alternateSerialNumberIndex, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.alternateSerialNumberIndex, row.getObjectKey(), value, true);
             }
         } else {
             proxyState.e().d();
@@ -702,7 +692,7 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
                 return;
             }
             Row row = proxyState.f();
-            row.getTable().setLong(columnInfo.storageIdIndex, row.getObjectKey(), value, true);
+            row.getTable().K(columnInfo.storageIdIndex, row.getObjectKey(), value, true);
         } else {
             proxyState.e().d();
             proxyState.f().setLong(columnInfo.storageIdIndex, (long) value);
@@ -723,9 +713,9 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
             }
             Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.storageNameIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.storageNameIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.storageNameIndex, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.storageNameIndex, row.getObjectKey(), value, true);
             }
         } else {
             proxyState.e().d();
@@ -751,9 +741,9 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
             }
             Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.storageOutletIdIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.storageOutletIdIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.storageOutletIdIndex, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.storageOutletIdIndex, row.getObjectKey(), value, true);
             }
         } else {
             proxyState.e().d();
@@ -778,7 +768,7 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
                 return;
             }
             Row row = proxyState.f();
-            row.getTable().setLong(columnInfo.customStockTypeIndex, row.getObjectKey(), value, true);
+            row.getTable().K(columnInfo.customStockTypeIndex, row.getObjectKey(), value, true);
         } else {
             proxyState.e().d();
             proxyState.f().setLong(columnInfo.customStockTypeIndex, (long) value);
@@ -799,9 +789,9 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
             }
             Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.customFieldNameIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.customFieldNameIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.customFieldNameIndex, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.customFieldNameIndex, row.getObjectKey(), value, true);
             }
         } else {
             proxyState.e().d();
@@ -818,36 +808,36 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
         // the proxy accessors.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "StockTakeSegmentItem", false, 25, 0);
         // Only uid has the first flag set, and uid is the column looked up as the primary key.
-        builder.addPersistedProperty("", "uid", RealmFieldType.STRING, true, false, false);
+        builder.c("", "uid", RealmFieldType.STRING, true, false, false);
         // The last flag is true only for the long, double, int and boolean columns. Those columns
         // have no null branch in their setters, while the string and date columns, which do handle
         // null, have it false.
-        builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "sessionUid", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "quantity", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "updateOn", RealmFieldType.DATE, false, false, false);
-        builder.addPersistedProperty("", "itemId", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "stockType", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "itemName", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "itemCode", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "itemType", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "alternateLookup", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "batchControl", RealmFieldType.BOOLEAN, false, false, true);
-        builder.addPersistedProperty("", "batchNumber", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "batchOutletId", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "batchExpiry", RealmFieldType.DATE, false, false, false);
-        builder.addPersistedProperty("", "matrixBarcode", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "matrixX", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "matrixY", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "serialNumber", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "alternateSerialNumber", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "storageId", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "storageName", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "storageOutletId", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "customStockType", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "customFieldName", RealmFieldType.STRING, false, false, false);
+        builder.c("", "id", RealmFieldType.INTEGER, false, false, true);
+        builder.c("", "sessionUid", RealmFieldType.STRING, false, false, false);
+        builder.c("", "quantity", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "updateOn", RealmFieldType.DATE, false, false, false);
+        builder.c("", "itemId", RealmFieldType.INTEGER, false, false, true);
+        builder.c("", "stockType", RealmFieldType.INTEGER, false, false, true);
+        builder.c("", "itemName", RealmFieldType.STRING, false, false, false);
+        builder.c("", "itemCode", RealmFieldType.STRING, false, false, false);
+        builder.c("", "itemType", RealmFieldType.STRING, false, false, false);
+        builder.c("", "alternateLookup", RealmFieldType.STRING, false, false, false);
+        builder.c("", "batchControl", RealmFieldType.BOOLEAN, false, false, true);
+        builder.c("", "batchNumber", RealmFieldType.STRING, false, false, false);
+        builder.c("", "batchOutletId", RealmFieldType.STRING, false, false, false);
+        builder.c("", "batchExpiry", RealmFieldType.DATE, false, false, false);
+        builder.c("", "matrixBarcode", RealmFieldType.STRING, false, false, false);
+        builder.c("", "matrixX", RealmFieldType.STRING, false, false, false);
+        builder.c("", "matrixY", RealmFieldType.STRING, false, false, false);
+        builder.c("", "serialNumber", RealmFieldType.STRING, false, false, false);
+        builder.c("", "alternateSerialNumber", RealmFieldType.STRING, false, false, false);
+        builder.c("", "storageId", RealmFieldType.INTEGER, false, false, true);
+        builder.c("", "storageName", RealmFieldType.STRING, false, false, false);
+        builder.c("", "storageOutletId", RealmFieldType.STRING, false, false, false);
+        builder.c("", "customStockType", RealmFieldType.INTEGER, false, false, true);
+        builder.c("", "customFieldName", RealmFieldType.STRING, false, false, false);
 
-        return builder.build();
+        return builder.e();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -863,10 +853,10 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
      * context.
      */
     static StockTakeSegmentItemRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        objectContext.g(realm, row, realm.getSchema().f(StockTakeSegmentItem.class), false, Collections.emptyList());
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
+        objectContext.g(realm, row, realm.q().f(StockTakeSegmentItem.class), false, Collections.emptyList());
         StockTakeSegmentItemRealmProxy obj = new StockTakeSegmentItemRealmProxy();
-        objectContext.clear();
+        objectContext.a();
         return obj;
     }
 
@@ -875,12 +865,12 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
             Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
-                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
+            if (proxy.Z2().e() != null) {
+                final BaseRealm otherRealm = proxy.Z2().e();
                 // The o field of the source realm must be the same reference as this realm's o
                 // field, otherwise the copy is refused with an exception. Nothing is written
                 // before this check.
-                if (otherRealm.threadId != realm.threadId) {
+                if (otherRealm.o != realm.o) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // An object that is already managed by a realm at the same path is returned as is,
@@ -890,7 +880,7 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
         // An object already handled earlier in this copy run returns its earlier managed
         // counterpart. Without this, an object reached twice would be copied twice.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -909,9 +899,9 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
             // A null uid is looked up with its own call, because a null primary key cannot be
             // matched by the string lookup.
             if (primaryKeyValue == null) {
-                objKey = table.findFirstNull(pkColumnKey);
+                objKey = table.g(pkColumnKey);
             } else {
-                objKey = table.findFirstString(pkColumnKey, primaryKeyValue);
+                objKey = table.h(pkColumnKey, primaryKeyValue);
             }
             // A result of -1 means no row holds this uid, so canUpdate becomes false and a new row
             // is created by copy.
@@ -921,14 +911,14 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
                 try {
                     // The object context is filled before the proxy is constructed, because B2
                     // reads the realm, row and column info from this thread-local context.
-                    objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.emptyList());
+                    objectContext.g(realm, table.u(objKey), columnInfo, false, Collections.emptyList());
                     realmObject = new StockTakeSegmentItemRealmProxy();
                     cache.put(object, realmObject);
                 } finally {
                     // The finally block clears the context even if construction throws. Otherwise
                     // a stale row would stay in the thread-local context for the next proxy built
                     // on this thread.
-                    objectContext.clear();
+                    objectContext.a();
                 }
                 // canUpdate is only true when update was requested and a row with this uid exists.
                 canUpdate = update;
@@ -987,7 +977,7 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
 
         // The row is created from the builder first, and only then wrapped in a proxy and cached
         // under the source object.
-        StockTakeSegmentItemRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
+        StockTakeSegmentItemRealmProxy managedCopy = newProxyInstance(realm, builder.l0());
         cache.put(newObject, managedCopy);
         return managedCopy;
     }
@@ -997,13 +987,13 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
         // returned.
         if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
+            if (proxy.Z2().e() != null && proxy.Z2().e().getPath().equals(realm.getPath())) {
+                return proxy.Z2().f().getObjectKey();
             }
         }
         Table table = realm.g0(StockTakeSegmentItem.class);
         long tableNativePtr = table.getNativePtr();
-        StockTakeSegmentItemColumnInfo columnInfo = (StockTakeSegmentItemColumnInfo) realm.getSchema().f(StockTakeSegmentItem.class);
+        StockTakeSegmentItemColumnInfo columnInfo = (StockTakeSegmentItemColumnInfo) realm.q().f(StockTakeSegmentItem.class);
         long pkColumnKey = columnInfo.uidIndex;
         String primaryKeyValue = object.realmGet$uid();
         long foundKey;
@@ -1144,7 +1134,7 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
         // loop, and reused for every object.
         Table table = realm.g0(StockTakeSegmentItem.class);
         long tableNativePtr = table.getNativePtr();
-        StockTakeSegmentItemColumnInfo columnInfo = (StockTakeSegmentItemColumnInfo) realm.getSchema().f(StockTakeSegmentItem.class);
+        StockTakeSegmentItemColumnInfo columnInfo = (StockTakeSegmentItemColumnInfo) realm.q().f(StockTakeSegmentItem.class);
         long pkColumnKey = columnInfo.uidIndex;
         while (objects.hasNext()) {
             StockTakeSegmentItem object = (StockTakeSegmentItem) objects.next();
@@ -1157,8 +1147,8 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
                 // A proxy that already lives in this realm only records its existing key and is
                 // not written again.
-                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
+                if (proxy.Z2().e() != null && proxy.Z2().e().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.Z2().f().getObjectKey());
                     continue;
                 }
             }
@@ -1302,15 +1292,15 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
             cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
         } else {
             // Reuse the cached copy; it is already complete when it was made at the same or a lower depth
-            if (currentDepth >= cachedObject.minDepth) {
-                return (StockTakeSegmentItem) cachedObject.object;
+            if (currentDepth >= cachedObject.a) {
+                return (StockTakeSegmentItem) cachedObject.b;
             }
             // A cached copy made at a deeper level is reused and refilled here, and its recorded
             // depth is lowered to the current one.
-            unmanagedObject = (StockTakeSegmentItem) cachedObject.object;
-            cachedObject.minDepth = currentDepth;
+            unmanagedObject = (StockTakeSegmentItem) cachedObject.b;
+            cachedObject.a = currentDepth;
         }
-        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
+        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).Z2().e();
         // All 25 fields are copied by value into a plain StockTakeSegmentItem, which then has no
         // link to the realm row.
         unmanagedObject.realmSet$uid(realmObject.realmGet$uid());
@@ -1375,13 +1365,13 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
         builder.k0(columnInfo.customFieldNameIndex, newObject.realmGet$customFieldName());
         // The builder writes into the existing row, and the managed realmObject passed in is
         // returned rather than a new proxy.
-        builder.updateExistingTopLevelObject();
+        builder.n0();
         return realmObject;
     }
 
     public String toString() {
         // For an object that fails RealmObject.f, this text is returned before any getter runs.
-        if (!RealmObject.isValid(this)) {
+        if (!RealmObject.f(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("StockTakeSegmentItem = proxy[");
@@ -1491,7 +1481,7 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
     }
 
     @Override
-    public ProxyState<?> realmGet$proxyState() {
+    public ProxyState<?> Z2() {
         return proxyState;
     }
 
@@ -1519,7 +1509,7 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
         if (this == o) return true;
         // The classes must be exactly the same, so an unmanaged StockTakeSegmentItem never equals
         // a proxy, even with identical field values.
-        if (o == null || getExpectedObjectSchemaInfo() != o.getClass()) return false;
+        if (o == null || getClass() != o.getClass()) return false;
 
         StockTakeSegmentItemRealmProxy aStockTakeSegmentItem = (StockTakeSegmentItemRealmProxy)o;
 
@@ -1531,8 +1521,8 @@ public class StockTakeSegmentItemRealmProxy extends StockTakeSegmentItem
         // ID of r, the table name and the object key. Proxies of the same row taken at different
         // versions compare unequal.
         if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
-        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
-        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
+        if (realm.u() != otherRealm.u()) return false;
+        if (!realm.r.getVersionID().equals(otherRealm.r.getVersionID())) return false;
 
         String tableName = proxyState.f().getTable().r();
         String otherTableName = aStockTakeSegmentItem.proxyState.f().getTable().r();

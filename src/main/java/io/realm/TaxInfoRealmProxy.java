@@ -42,11 +42,11 @@ public class TaxInfoRealmProxy extends LocalRecord implements RealmObjectProxy {
 
         TaxInfoColumnInfo(OsSchemaInfo schemaInfo) {
             super(4);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("TaxInfo");
-            this.uidColumn = addColumnDetails("uid", "uid", objectSchemaInfo);
-            this.taxCodeColumn = addColumnDetails("taxCode", "taxCode", objectSchemaInfo);
-            this.taxPercentageColumn = addColumnDetails("taxPercentage", "taxPercentage", objectSchemaInfo);
-            this.taxInclusiveColumn = addColumnDetails("taxInclusive", "taxInclusive", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("TaxInfo");
+            this.uidColumn = b("uid", "uid", objectSchemaInfo);
+            this.taxCodeColumn = b("taxCode", "taxCode", objectSchemaInfo);
+            this.taxPercentageColumn = b("taxPercentage", "taxPercentage", objectSchemaInfo);
+            this.taxInclusiveColumn = b("taxInclusive", "taxInclusive", objectSchemaInfo);
         }
 
         /**
@@ -54,23 +54,13 @@ public class TaxInfoRealmProxy extends LocalRecord implements RealmObjectProxy {
          * throw ClassCastException. A new field must be copied here as well.
          */
         @Override
-        protected final void copy(ColumnInfo src, ColumnInfo dst) {
+        protected final void c(ColumnInfo src, ColumnInfo dst) {
             final TaxInfoColumnInfo srcInfo = (TaxInfoColumnInfo) src;
             final TaxInfoColumnInfo dstInfo = (TaxInfoColumnInfo) dst;
             dstInfo.uidColumn = srcInfo.uidColumn;
             dstInfo.taxCodeColumn = srcInfo.taxCodeColumn;
             dstInfo.taxPercentageColumn = srcInfo.taxPercentageColumn;
             dstInfo.taxInclusiveColumn = srcInfo.taxInclusiveColumn;
-        }
-
-        TaxInfoColumnInfo(ColumnInfo src, boolean mutable) {
-            super(src, mutable);
-            copy(src, this);
-        }
-
-        @Override
-        protected final ColumnInfo copy(boolean mutable) {
-            return new TaxInfoColumnInfo(this, mutable);
         }
     }
 
@@ -83,18 +73,18 @@ public class TaxInfoRealmProxy extends LocalRecord implements RealmObjectProxy {
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "TaxInfo", false, 4, 0);
-        builder.addPersistedProperty("", "uid", RealmFieldType.STRING, true, false, false);
-        builder.addPersistedProperty("", "taxCode", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "taxPercentage", RealmFieldType.DOUBLE, false, false, false);
-        builder.addPersistedProperty("", "taxInclusive", RealmFieldType.BOOLEAN, false, false, true);
-        return builder.build();
+        builder.c("", "uid", RealmFieldType.STRING, true, false, false);
+        builder.c("", "taxCode", RealmFieldType.STRING, false, false, false);
+        builder.c("", "taxPercentage", RealmFieldType.DOUBLE, false, false, false);
+        builder.c("", "taxInclusive", RealmFieldType.BOOLEAN, false, false, true);
+        return builder.e();
     }
 
     private TaxInfoColumnInfo columnInfo;
     private ProxyState<LocalRecord> proxyState;
 
     TaxInfoRealmProxy() {
-        proxyState.setConstructionFinished();
+        proxyState.k();
     }
 
     /**
@@ -103,28 +93,28 @@ public class TaxInfoRealmProxy extends LocalRecord implements RealmObjectProxy {
      * objectContext.g and objectContext.a.
      */
     @Override
-    public void realm$injectObjectContext() {
+    public void B2() {
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        columnInfo = (TaxInfoColumnInfo) context.getColumnInfo();
+        final BaseRealm.RealmObjectContext context = BaseRealm.x.get();
+        columnInfo = (TaxInfoColumnInfo) context.c();
         proxyState = new ProxyState<>(this);
-        proxyState.setRealm$realm(context.getRealm());
-        proxyState.setRow$realm(context.getRow());
-        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        proxyState.setExcludeFields$realm(context.getExcludeFields());
+        proxyState.m(context.e());
+        proxyState.n(context.f());
+        proxyState.j(context.b());
+        proxyState.l(context.d());
     }
 
     @Override
-    public ProxyState<?> realmGet$proxyState() {
+    public ProxyState<?> Z2() {
         return proxyState;
     }
 
     @Override
     public String getUid() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.uidColumn);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.uidColumn);
     }
 
     /**
@@ -133,18 +123,18 @@ public class TaxInfoRealmProxy extends LocalRecord implements RealmObjectProxy {
      */
     @Override
     public void setUid(String value) {
-        if (proxyState.isUnderConstruction()) {
+        if (proxyState.g()) {
             // Ignored while the object is under construction.
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         throw new RealmException("Primary key field 'uid' cannot be changed after object was created.");
     }
 
     @Override
     public String getTaxCode() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.taxCodeColumn);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.taxCodeColumn);
     }
 
     /**
@@ -153,23 +143,23 @@ public class TaxInfoRealmProxy extends LocalRecord implements RealmObjectProxy {
      */
     @Override
     public void setTaxCode(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.taxCodeColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.taxCodeColumn, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.taxCodeColumn, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.taxCodeColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.taxCodeColumn);
+            proxyState.f().setNull(columnInfo.taxCodeColumn);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.taxCodeColumn, value);
+            proxyState.f().setString(columnInfo.taxCodeColumn, value);
         }
     }
 
@@ -179,53 +169,53 @@ public class TaxInfoRealmProxy extends LocalRecord implements RealmObjectProxy {
      */
     @Override
     public Double getTaxPercentage() {
-        proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNull(columnInfo.taxPercentageColumn)) {
+        proxyState.e().d();
+        if (proxyState.f().isNull(columnInfo.taxPercentageColumn)) {
             return null;
         }
-        return (Double) proxyState.getRow$realm().getDouble(columnInfo.taxPercentageColumn);
+        return (Double) proxyState.f().getDouble(columnInfo.taxPercentageColumn);
     }
 
     @Override
     public void setTaxPercentage(Double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.taxPercentageColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.taxPercentageColumn, row.getObjectKey(), true);
             } else {
-                row.getTable().setDouble(columnInfo.taxPercentageColumn, row.getObjectKey(), value, true);
+                row.getTable().I(columnInfo.taxPercentageColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.taxPercentageColumn);
+            proxyState.f().setNull(columnInfo.taxPercentageColumn);
         } else {
-            proxyState.getRow$realm().setDouble(columnInfo.taxPercentageColumn, value);
+            proxyState.f().setDouble(columnInfo.taxPercentageColumn, value);
         }
     }
 
     @Override
     public boolean getTaxInclusive() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.taxInclusiveColumn);
+        proxyState.e().d();
+        return (boolean) proxyState.f().getBoolean(columnInfo.taxInclusiveColumn);
     }
 
     @Override
     public void setTaxInclusive(boolean value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setBoolean(columnInfo.taxInclusiveColumn, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().G(columnInfo.taxInclusiveColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setBoolean(columnInfo.taxInclusiveColumn, value);
+        proxyState.e().d();
+        proxyState.f().setBoolean(columnInfo.taxInclusiveColumn, value);
     }
 
     /**
@@ -234,7 +224,7 @@ public class TaxInfoRealmProxy extends LocalRecord implements RealmObjectProxy {
      */
     @Override
     public String toString() {
-        if (!RealmObject.isValid(this)) {
+        if (!RealmObject.f(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("TaxInfo = proxy[");
@@ -264,9 +254,9 @@ public class TaxInfoRealmProxy extends LocalRecord implements RealmObjectProxy {
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.getRealm$realm().getPath();
-        String tableName = proxyState.getRow$realm().getTable().getName();
-        long objKey = proxyState.getRow$realm().getObjectKey();
+        String realmName = proxyState.e().getPath();
+        String tableName = proxyState.f().getTable().r();
+        long objKey = proxyState.f().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -286,19 +276,19 @@ public class TaxInfoRealmProxy extends LocalRecord implements RealmObjectProxy {
 
         TaxInfoRealmProxy aTaxInfo = (TaxInfoRealmProxy)o;
 
-        BaseRealm realm = this.proxyState.getRealm$realm();
-        BaseRealm otherRealm = aTaxInfo.proxyState.getRealm$realm();
+        BaseRealm realm = this.proxyState.e();
+        BaseRealm otherRealm = aTaxInfo.proxyState.e();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
-        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
+        if (realm.u() != otherRealm.u()) return false;
+        if (!realm.r.getVersionID().equals(otherRealm.r.getVersionID())) return false;
 
-        String tableName = proxyState.getRow$realm().getTable().getName();
-        String otherTableName = aTaxInfo.proxyState.getRow$realm().getTable().getName();
+        String tableName = proxyState.f().getTable().r();
+        String otherTableName = aTaxInfo.proxyState.f().getTable().r();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.getRow$realm().getObjectKey() != aTaxInfo.proxyState.getRow$realm().getObjectKey()) return false;
+        if (proxyState.f().getObjectKey() != aTaxInfo.proxyState.f().getObjectKey()) return false;
 
         return true;
     }
@@ -313,13 +303,13 @@ public class TaxInfoRealmProxy extends LocalRecord implements RealmObjectProxy {
         if (cachedRealmObject != null) {
             return (LocalRecord) cachedRealmObject;
         }
-        Table table = realm.getTable(LocalRecord.class);
+        Table table = realm.g0(LocalRecord.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.addString(columnInfo.uidColumn, newObject.getUid());
+        builder.k0(columnInfo.uidColumn, newObject.getUid());
         builder.k0(columnInfo.taxCodeColumn, newObject.getTaxCode());
         builder.Y(columnInfo.taxPercentageColumn, newObject.getTaxPercentage());
         builder.V(columnInfo.taxInclusiveColumn, newObject.getTaxInclusive());
-        TaxInfoRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
+        TaxInfoRealmProxy managedCopy = newProxyInstance(realm, builder.l0());
         cache.put(newObject, managedCopy);
         return managedCopy;
     }
@@ -327,12 +317,12 @@ public class TaxInfoRealmProxy extends LocalRecord implements RealmObjectProxy {
     public static LocalRecord copyOrUpdate(Realm realm, TaxInfoColumnInfo columnInfo, LocalRecord object, boolean update,
             Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // An object already managed by this Realm is returned as it is.
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
-                BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
+            if (proxy.Z2().e() != null) {
+                BaseRealm otherRealm = proxy.Z2().e();
                 // A realm whose o differs is rejected even if the path matches.
-                if (otherRealm.threadId != realm.threadId) {
+                if (otherRealm.o != realm.o) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // The object is returned unchanged only when the paths match. An object from
@@ -342,7 +332,7 @@ public class TaxInfoRealmProxy extends LocalRecord implements RealmObjectProxy {
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (LocalRecord) cachedRealmObject;
@@ -352,14 +342,14 @@ public class TaxInfoRealmProxy extends LocalRecord implements RealmObjectProxy {
         // Looks for an existing row by uid. A null uid is matched by a null search, and -1 means
         // no row, which leads to copy instead of update.
         if (update) {
-            Table table = realm.getTable(LocalRecord.class);
+            Table table = realm.g0(LocalRecord.class);
             long pkColumn = columnInfo.uidColumn;
             String uid = object.getUid();
             long objKey;
             if (uid == null) {
-                objKey = table.findFirstNull(pkColumn);
+                objKey = table.g(pkColumn);
             } else {
-                objKey = table.findFirstString(pkColumn, uid);
+                objKey = table.h(pkColumn, uid);
             }
             if (objKey == -1L) {
                 canUpdate = false;
@@ -367,11 +357,11 @@ public class TaxInfoRealmProxy extends LocalRecord implements RealmObjectProxy {
                 // The finally block clears the thread-local context even if building the proxy
                 // throws.
                 try {
-                    objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.emptyList());
+                    objectContext.g(realm, table.u(objKey), columnInfo, false, Collections.emptyList());
                     realmObject = new TaxInfoRealmProxy();
                     cache.put(object, realmObject);
                 } finally {
-                    objectContext.clear();
+                    objectContext.a();
                 }
                 canUpdate = update;
             }
@@ -396,13 +386,13 @@ public class TaxInfoRealmProxy extends LocalRecord implements RealmObjectProxy {
                 unmanagedObject = new LocalRecord();
                 cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
             } else {
-                if (currentDepth >= cachedObject.minDepth) {
-                    return (LocalRecord) cachedObject.object;
+                if (currentDepth >= cachedObject.a) {
+                    return (LocalRecord) cachedObject.b;
                 }
-                unmanagedObject = (LocalRecord) cachedObject.object;
-                cachedObject.minDepth = currentDepth;
+                unmanagedObject = (LocalRecord) cachedObject.b;
+                cachedObject.a = currentDepth;
             }
-            Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
+            Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).Z2().e();
             unmanagedObject.setUid(realmObject.getUid());
             unmanagedObject.setTaxCode(realmObject.getTaxCode());
             unmanagedObject.setTaxPercentage(realmObject.getTaxPercentage());
@@ -418,15 +408,15 @@ public class TaxInfoRealmProxy extends LocalRecord implements RealmObjectProxy {
      * overwritten, with null written where the value is null.
      */
     public static long insertOrUpdate(Realm realm, LocalRecord object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
+            if (proxy.Z2().e() != null && proxy.Z2().e().getPath().equals(realm.getPath())) {
+                return proxy.Z2().f().getObjectKey();
             }
         }
-        Table table = realm.getTable(LocalRecord.class);
+        Table table = realm.g0(LocalRecord.class);
         long tableNativePtr = table.getNativePtr();
-        TaxInfoColumnInfo columnInfo = (TaxInfoColumnInfo) realm.getSchema().getColumnInfo(LocalRecord.class);
+        TaxInfoColumnInfo columnInfo = (TaxInfoColumnInfo) realm.q().f(LocalRecord.class);
         long pkColumn = columnInfo.uidColumn;
         String uid = object.getUid();
         long foundKey;
@@ -458,20 +448,20 @@ public class TaxInfoRealmProxy extends LocalRecord implements RealmObjectProxy {
      * element must be a LocalRecord, or the cast throws ClassCastException. The table and column
      * keys are looked up once, before the loop.
      */
-    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.getTable(LocalRecord.class);
+    public static void insertOrUpdateAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.g0(LocalRecord.class);
         long tableNativePtr = table.getNativePtr();
-        TaxInfoColumnInfo columnInfo = (TaxInfoColumnInfo) realm.getSchema().getColumnInfo(LocalRecord.class);
+        TaxInfoColumnInfo columnInfo = (TaxInfoColumnInfo) realm.q().f(LocalRecord.class);
         long pkColumn = columnInfo.uidColumn;
         while (objects.hasNext()) {
             LocalRecord object = (LocalRecord) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
+                if (proxy.Z2().e() != null && proxy.Z2().e().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.Z2().f().getObjectKey());
                     continue;
                 }
             }
@@ -507,10 +497,10 @@ public class TaxInfoRealmProxy extends LocalRecord implements RealmObjectProxy {
      * context is cleared right after.
      */
     static TaxInfoRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        objectContext.set(realm, row, realm.getSchema().getColumnInfo(LocalRecord.class), false, Collections.emptyList());
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
+        objectContext.g(realm, row, realm.q().f(LocalRecord.class), false, Collections.emptyList());
         TaxInfoRealmProxy obj = new TaxInfoRealmProxy();
-        objectContext.clear();
+        objectContext.a();
         return obj;
     }
 
@@ -520,13 +510,13 @@ public class TaxInfoRealmProxy extends LocalRecord implements RealmObjectProxy {
      */
     static LocalRecord update(Realm realm, TaxInfoColumnInfo columnInfo, LocalRecord realmObject, LocalRecord newObject,
             Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.getTable(LocalRecord.class);
+        Table table = realm.g0(LocalRecord.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.addString(columnInfo.uidColumn, newObject.getUid());
+        builder.k0(columnInfo.uidColumn, newObject.getUid());
         builder.k0(columnInfo.taxCodeColumn, newObject.getTaxCode());
         builder.Y(columnInfo.taxPercentageColumn, newObject.getTaxPercentage());
         builder.V(columnInfo.taxInclusiveColumn, newObject.getTaxInclusive());
-        builder.updateExistingTopLevelObject();
+        builder.n0();
         return realmObject;
     }
 

@@ -46,24 +46,24 @@ public class UniqueItemRealmProxy extends UniqueItem implements RealmObjectProxy
             super(13);
             // Keys are looked up by table and property name, so renaming a field in UniqueItem
             // without updating these strings breaks the lookup.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UniqueItem");
-            this.idIndex = this.addColumnDetails("id", "id", objectSchemaInfo);
-            this.itemIdIndex = this.addColumnDetails("itemId", "itemId", objectSchemaInfo);
-            this.outletIndex = this.addColumnDetails("outlet", "outlet", objectSchemaInfo);
-            this.instoreOutletIndex = this.addColumnDetails("instoreOutlet", "instoreOutlet", objectSchemaInfo);
-            this.clientIdIndex = this.addColumnDetails("clientId", "clientId", objectSchemaInfo);
-            this.uniqueIdIndex = this.addColumnDetails("uniqueId", "uniqueId", objectSchemaInfo);
-            this.salesIdIndex = this.addColumnDetails("salesId", "salesId", objectSchemaInfo);
-            this.quantityIndex = this.addColumnDetails("quantity", "quantity", objectSchemaInfo);
-            this.statusIndex = this.addColumnDetails("status", "status", objectSchemaInfo);
-            this.receiveIdIndex = this.addColumnDetails("receiveId", "receiveId", objectSchemaInfo);
-            this.remarkIndex = this.addColumnDetails("remark", "remark", objectSchemaInfo);
-            this.transferIdIndex = this.addColumnDetails("transferId", "transferId", objectSchemaInfo);
-            this.deletedIndex = this.addColumnDetails("deleted", "deleted", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("UniqueItem");
+            this.idIndex = this.b("id", "id", objectSchemaInfo);
+            this.itemIdIndex = this.b("itemId", "itemId", objectSchemaInfo);
+            this.outletIndex = this.b("outlet", "outlet", objectSchemaInfo);
+            this.instoreOutletIndex = this.b("instoreOutlet", "instoreOutlet", objectSchemaInfo);
+            this.clientIdIndex = this.b("clientId", "clientId", objectSchemaInfo);
+            this.uniqueIdIndex = this.b("uniqueId", "uniqueId", objectSchemaInfo);
+            this.salesIdIndex = this.b("salesId", "salesId", objectSchemaInfo);
+            this.quantityIndex = this.b("quantity", "quantity", objectSchemaInfo);
+            this.statusIndex = this.b("status", "status", objectSchemaInfo);
+            this.receiveIdIndex = this.b("receiveId", "receiveId", objectSchemaInfo);
+            this.remarkIndex = this.b("remark", "remark", objectSchemaInfo);
+            this.transferIdIndex = this.b("transferId", "transferId", objectSchemaInfo);
+            this.deletedIndex = this.b("deleted", "deleted", objectSchemaInfo);
         }
 
         @Override
-        protected final void copy(ColumnInfo src, ColumnInfo dst) {
+        protected final void c(ColumnInfo src, ColumnInfo dst) {
             UniqueItemColumnInfo srcInfo = (UniqueItemColumnInfo)src;
             UniqueItemColumnInfo dstInfo = (UniqueItemColumnInfo)dst;
             dstInfo.idIndex = srcInfo.idIndex;
@@ -79,16 +79,6 @@ public class UniqueItemRealmProxy extends UniqueItem implements RealmObjectProxy
             dstInfo.remarkIndex = srcInfo.remarkIndex;
             dstInfo.transferIdIndex = srcInfo.transferIdIndex;
             dstInfo.deletedIndex = srcInfo.deletedIndex;
-        }
-
-        UniqueItemColumnInfo(ColumnInfo src, boolean mutable) {
-            super(src, mutable);
-            copy(src, this);
-        }
-
-        @Override
-        protected final ColumnInfo copy(boolean mutable) {
-            return new UniqueItemColumnInfo(this, mutable);
         }
     }
 
@@ -117,13 +107,13 @@ public class UniqueItemRealmProxy extends UniqueItem implements RealmObjectProxy
      */
     public static UniqueItem copyOrUpdate(Realm realm, UniqueItemColumnInfo columnInfo, UniqueItem object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         boolean canUpdate = update;
-        if(object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+        if(object instanceof RealmObjectProxy && !RealmObject.c(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy)object;
-            if(proxy.realmGet$proxyState().getRealm$realm() != null) {
-                BaseRealm realm1 = proxy.realmGet$proxyState().getRealm$realm();
+            if(proxy.realmGet$proxyState().e() != null) {
+                BaseRealm realm1 = proxy.realmGet$proxyState().e();
                 // Managed objects cannot cross threads, so a proxy from another thread's Realm is
                 // rejected before anything is written.
-                if(realm1.threadId != realm.threadId) {
+                if(realm1.o != realm.o) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
 
@@ -135,15 +125,15 @@ public class UniqueItemRealmProxy extends UniqueItem implements RealmObjectProxy
 
         // The object context is per thread; it passes the realm, row and column info to the proxy
         // constructor, which takes no arguments.
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
         Object realmObject = cache.get(object);
         if(realmObject != null) {
             return (UniqueItem)realmObject;
         } else {
             if(canUpdate) {
-                Table table = realm.getTable(UniqueItem.class);
+                Table table = realm.g0(UniqueItem.class);
                 long pkColumnKey = columnInfo.idIndex;
-                long rowIndex = table.findFirstLong(pkColumnKey, object.a());
+                long rowIndex = table.f(pkColumnKey, object.realmGet$id());
                 // No row has this id, so the update path is dropped and a fresh row is copied in,
                 // even though update was requested.
                 if(rowIndex == -1L) {
@@ -152,11 +142,11 @@ public class UniqueItemRealmProxy extends UniqueItem implements RealmObjectProxy
                     // The finally block clears the thread's object context even if building the
                     // proxy throws, so the next proxy on this thread does not pick up this row.
                     try {
-                        objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String>emptyList());
+                        objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String>emptyList());
                         realmObject = new UniqueItemRealmProxy();
                         cache.put(object, (RealmObjectProxy)realmObject);
                     } finally {
-                        objectContext.clear();
+                        objectContext.a();
                     }
                 }
             }
@@ -177,26 +167,26 @@ public class UniqueItemRealmProxy extends UniqueItem implements RealmObjectProxy
         if(realmObject != null) {
             return (UniqueItem)realmObject;
         } else {
-            Table table = realm.getTable(UniqueItem.class);
+            Table table = realm.g0(UniqueItem.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             // id is the primary key, so the builder needs it to create the row; a duplicate id
             // makes the create fail instead of overwriting.
-            builder.addInteger(columnInfo.idIndex, Long.valueOf(object.a()));
-            builder.addInteger(columnInfo.itemIdIndex, Long.valueOf(object.e()));
+            builder.c0(columnInfo.idIndex, Long.valueOf(object.realmGet$id()));
+            builder.c0(columnInfo.itemIdIndex, Long.valueOf(object.realmGet$itemId()));
             builder.k0(columnInfo.outletIndex, object.realmGet$outlet());
             builder.k0(columnInfo.instoreOutletIndex, object.realmGet$instoreOutlet());
             builder.c0(columnInfo.clientIdIndex, object.realmGet$clientId());
-            builder.addString(columnInfo.uniqueIdIndex, object.k());
+            builder.k0(columnInfo.uniqueIdIndex, object.realmGet$uniqueId());
             builder.c0(columnInfo.salesIdIndex, object.realmGet$salesId());
             builder.Y(columnInfo.quantityIndex, Double.valueOf(object.realmGet$quantity()));
             builder.k0(columnInfo.statusIndex, object.realmGet$status());
             builder.k0(columnInfo.receiveIdIndex, object.realmGet$receiveId());
             builder.k0(columnInfo.remarkIndex, object.realmGet$remark());
             builder.c0(columnInfo.transferIdIndex, object.realmGet$transferId());
-            builder.addBoolean(columnInfo.deletedIndex, Boolean.valueOf(object.h()));
+            builder.V(columnInfo.deletedIndex, Boolean.valueOf(object.realmGet$deleted()));
             // The object is cached only after the row exists, so a failure while building leaves
             // no entry in cache.
-            UniqueItemRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
+            UniqueItemRealmProxy realmObjectCopy = newProxyInstance(realm, builder.l0());
             cache.put(object, realmObjectCopy);
             return realmObjectCopy;
         }
@@ -208,36 +198,36 @@ public class UniqueItemRealmProxy extends UniqueItem implements RealmObjectProxy
      * other column.
      */
     public static long insertOrUpdate(Realm realm, UniqueItem object, Map<RealmModel, Long> cache) {
-        if(object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+        if(object instanceof RealmObjectProxy && !RealmObject.c(object)) {
             RealmObjectProxy objectKey = (RealmObjectProxy)object;
             // An object already managed by a Realm at this path is skipped and its existing key is
             // returned; nothing is rewritten.
-            if(objectKey.realmGet$proxyState().getRealm$realm() != null && objectKey.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return objectKey.realmGet$proxyState().getRow$realm().getObjectKey();
+            if(objectKey.realmGet$proxyState().e() != null && objectKey.realmGet$proxyState().e().getPath().equals(realm.getPath())) {
+                return objectKey.realmGet$proxyState().f().getObjectKey();
             }
         }
 
-        Table objectKey1 = realm.getTable(UniqueItem.class);
+        Table objectKey1 = realm.g0(UniqueItem.class);
         long nativePtr = objectKey1.getNativePtr();
-        UniqueItemColumnInfo columnInfo = (UniqueItemColumnInfo)realm.getSchema().getColumnInfo(UniqueItem.class);
+        UniqueItemColumnInfo columnInfo = (UniqueItemColumnInfo)realm.q().f(UniqueItem.class);
         long pkColumnKey = columnInfo.idIndex;
         long objectKey = -1L;
         // id is a primitive long and Long.valueOf never returns null, so the lookup by primary key
         // always runs.
-        if(Long.valueOf(object.a()) != null) {
-            objectKey = Table.nativeFindFirstInt(nativePtr, pkColumnKey, object.a());
+        if(Long.valueOf(object.realmGet$id()) != null) {
+            objectKey = Table.nativeFindFirstInt(nativePtr, pkColumnKey, object.realmGet$id());
         }
 
         // -1 means no row matched the id, so a row with that primary key is created before the
         // columns are set.
         if(objectKey == -1L) {
-            objectKey = OsObject.createRowWithPrimaryKey(objectKey1, pkColumnKey, Long.valueOf(object.a()));
+            objectKey = OsObject.createRowWithPrimaryKey(objectKey1, pkColumnKey, Long.valueOf(object.realmGet$id()));
         }
 
         // The key is cached before the columns are written, so callers that check cache see this
         // object as handled.
         cache.put(object, Long.valueOf(objectKey));
-        Table.nativeSetLong(nativePtr, columnInfo.itemIdIndex, objectKey, object.e(), false);
+        Table.nativeSetLong(nativePtr, columnInfo.itemIdIndex, objectKey, object.realmGet$itemId(), false);
         String outlet = object.realmGet$outlet();
         // Nullable columns get an explicit null, so a null field clears any value left in an
         // existing row instead of keeping it.
@@ -261,7 +251,7 @@ public class UniqueItemRealmProxy extends UniqueItem implements RealmObjectProxy
             Table.nativeSetNull(nativePtr, columnInfo.clientIdIndex, objectKey, false);
         }
 
-        String uniqueId = object.k();
+        String uniqueId = object.realmGet$uniqueId();
         if(uniqueId != null) {
             Table.nativeSetString(nativePtr, columnInfo.uniqueIdIndex, objectKey, uniqueId, false);
         } else {
@@ -306,7 +296,7 @@ public class UniqueItemRealmProxy extends UniqueItem implements RealmObjectProxy
             Table.nativeSetNull(nativePtr, columnInfo.transferIdIndex, objectKey, false);
         }
 
-        Table.nativeSetBoolean(nativePtr, columnInfo.deletedIndex, objectKey, object.h(), false);
+        Table.nativeSetBoolean(nativePtr, columnInfo.deletedIndex, objectKey, object.realmGet$deleted(), false);
         return objectKey;
     }
 
@@ -315,9 +305,9 @@ public class UniqueItemRealmProxy extends UniqueItem implements RealmObjectProxy
      * objects and returns when the iterator is exhausted. An empty iterator writes nothing.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.getTable(UniqueItem.class);
+        Table table = realm.g0(UniqueItem.class);
         long tableNativePtr = table.getNativePtr();
-        UniqueItemColumnInfo columnInfo = (UniqueItemColumnInfo)realm.getSchema().getColumnInfo(UniqueItem.class);
+        UniqueItemColumnInfo columnInfo = (UniqueItemColumnInfo)realm.q().f(UniqueItem.class);
         long pkColumnKey = columnInfo.idIndex;
 
         while(true) {
@@ -331,10 +321,10 @@ public class UniqueItemRealmProxy extends UniqueItem implements RealmObjectProxy
                     object = (UniqueItem)objects.next();
                 } while(cache.containsKey(object));
 
-                if(object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                if(object instanceof RealmObjectProxy && !RealmObject.c(object)) {
                     RealmObjectProxy objectKey = (RealmObjectProxy)object;
-                    if(objectKey.realmGet$proxyState().getRealm$realm() != null && objectKey.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                        cache.put(object, Long.valueOf(objectKey.realmGet$proxyState().getRow$realm().getObjectKey()));
+                    if(objectKey.realmGet$proxyState().e() != null && objectKey.realmGet$proxyState().e().getPath().equals(realm.getPath())) {
+                        cache.put(object, Long.valueOf(objectKey.realmGet$proxyState().f().getObjectKey()));
                         // An object already managed at this path is recorded with its existing key
                         // and not rewritten; continue moves on to the next object.
                         continue;
@@ -344,16 +334,16 @@ public class UniqueItemRealmProxy extends UniqueItem implements RealmObjectProxy
                 // The same per-object steps as the single-object insertOrUpdate follow; a change
                 // to one should be made to both.
                 long rowKey = -1L;
-                if(Long.valueOf(object.a()) != null) {
-                    rowKey = Table.nativeFindFirstInt(tableNativePtr, pkColumnKey, object.a());
+                if(Long.valueOf(object.realmGet$id()) != null) {
+                    rowKey = Table.nativeFindFirstInt(tableNativePtr, pkColumnKey, object.realmGet$id());
                 }
 
                 if(rowKey == -1L) {
-                    rowKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, Long.valueOf(object.a()));
+                    rowKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, Long.valueOf(object.realmGet$id()));
                 }
 
                 cache.put(object, Long.valueOf(rowKey));
-                Table.nativeSetLong(tableNativePtr, columnInfo.itemIdIndex, rowKey, object.e(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.itemIdIndex, rowKey, object.realmGet$itemId(), false);
                 String outlet = object.realmGet$outlet();
                 if(outlet != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.outletIndex, rowKey, outlet, false);
@@ -375,7 +365,7 @@ public class UniqueItemRealmProxy extends UniqueItem implements RealmObjectProxy
                     Table.nativeSetNull(tableNativePtr, columnInfo.clientIdIndex, rowKey, false);
                 }
 
-                String uniqueId = object.k();
+                String uniqueId = object.realmGet$uniqueId();
                 if(uniqueId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.uniqueIdIndex, rowKey, uniqueId, false);
                 } else {
@@ -418,7 +408,7 @@ public class UniqueItemRealmProxy extends UniqueItem implements RealmObjectProxy
                     Table.nativeSetNull(tableNativePtr, columnInfo.transferIdIndex, rowKey, false);
                 }
 
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.deletedIndex, rowKey, object.h(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.deletedIndex, rowKey, object.realmGet$deleted(), false);
             }
         }
     }
@@ -437,30 +427,30 @@ public class UniqueItemRealmProxy extends UniqueItem implements RealmObjectProxy
             } else {
                 // An earlier copy made at the same or a shallower depth is reused as is. A copy
                 // first seen deeper is refilled and its depth is lowered to currentDepth.
-                if(currentDepth >= cachedObject.minDepth) {
-                    return (UniqueItem)cachedObject.object;
+                if(currentDepth >= cachedObject.a) {
+                    return (UniqueItem)cachedObject.b;
                 }
 
-                unmanagedObject = (UniqueItem)cachedObject.object;
-                cachedObject.minDepth = currentDepth;
+                unmanagedObject = (UniqueItem)cachedObject.b;
+                cachedObject.a = currentDepth;
             }
 
             // The cast assumes realmObject is a managed proxy; an unmanaged UniqueItem here throws
             // ClassCastException.
-            Realm objectRealm = (Realm)((RealmObjectProxy)realmObject).realmGet$proxyState().getRealm$realm();
-            unmanagedObject.realmSet$id(realmObject.a());
-            unmanagedObject.realmSet$itemId(realmObject.e());
+            Realm objectRealm = (Realm)((RealmObjectProxy)realmObject).realmGet$proxyState().e();
+            unmanagedObject.realmSet$id(realmObject.realmGet$id());
+            unmanagedObject.realmSet$itemId(realmObject.realmGet$itemId());
             unmanagedObject.realmSet$outlet(realmObject.realmGet$outlet());
             unmanagedObject.realmSet$instoreOutlet(realmObject.realmGet$instoreOutlet());
             unmanagedObject.realmSet$clientId(realmObject.realmGet$clientId());
-            unmanagedObject.realmSet$uniqueId(realmObject.k());
+            unmanagedObject.realmSet$uniqueId(realmObject.realmGet$uniqueId());
             unmanagedObject.realmSet$salesId(realmObject.realmGet$salesId());
             unmanagedObject.realmSet$quantity(realmObject.realmGet$quantity());
             unmanagedObject.realmSet$status(realmObject.realmGet$status());
             unmanagedObject.realmSet$receiveId(realmObject.realmGet$receiveId());
             unmanagedObject.realmSet$remark(realmObject.realmGet$remark());
             unmanagedObject.realmSet$transferId(realmObject.realmGet$transferId());
-            unmanagedObject.realmSet$deleted(realmObject.h());
+            unmanagedObject.realmSet$deleted(realmObject.realmGet$deleted());
             return unmanagedObject;
         } else {
             return null;
@@ -472,23 +462,23 @@ public class UniqueItemRealmProxy extends UniqueItem implements RealmObjectProxy
      * existing proxy realmObject, which now reads the new values.
      */
     static UniqueItem update(Realm realm, UniqueItemColumnInfo columnInfo, UniqueItem realmObject, UniqueItem newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.getTable(UniqueItem.class);
+        Table table = realm.g0(UniqueItem.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.addInteger(columnInfo.idIndex, Long.valueOf(newObject.a()));
-        builder.addInteger(columnInfo.itemIdIndex, Long.valueOf(newObject.e()));
+        builder.c0(columnInfo.idIndex, Long.valueOf(newObject.realmGet$id()));
+        builder.c0(columnInfo.itemIdIndex, Long.valueOf(newObject.realmGet$itemId()));
         builder.k0(columnInfo.outletIndex, newObject.realmGet$outlet());
         builder.k0(columnInfo.instoreOutletIndex, newObject.realmGet$instoreOutlet());
         builder.c0(columnInfo.clientIdIndex, newObject.realmGet$clientId());
-        builder.addString(columnInfo.uniqueIdIndex, newObject.k());
+        builder.k0(columnInfo.uniqueIdIndex, newObject.realmGet$uniqueId());
         builder.c0(columnInfo.salesIdIndex, newObject.realmGet$salesId());
         builder.Y(columnInfo.quantityIndex, Double.valueOf(newObject.realmGet$quantity()));
         builder.k0(columnInfo.statusIndex, newObject.realmGet$status());
         builder.k0(columnInfo.receiveIdIndex, newObject.realmGet$receiveId());
         builder.k0(columnInfo.remarkIndex, newObject.realmGet$remark());
         builder.c0(columnInfo.transferIdIndex, newObject.realmGet$transferId());
-        builder.addBoolean(columnInfo.deletedIndex, Boolean.valueOf(newObject.h()));
+        builder.V(columnInfo.deletedIndex, Boolean.valueOf(newObject.realmGet$deleted()));
         // The values are written only when n0 runs; the puts above just stage them in the builder.
-        builder.updateExistingTopLevelObject();
+        builder.n0();
         return realmObject;
     }
 
@@ -497,20 +487,20 @@ public class UniqueItemRealmProxy extends UniqueItem implements RealmObjectProxy
         // primary key, and the last flag is true only for the non-nullable columns: id, itemId,
         // quantity and deleted.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "UniqueItem", false, 13, 0);
-        builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, true, false, true);
-        builder.addPersistedProperty("", "itemId", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "outlet", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "instoreOutlet", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "clientId", RealmFieldType.INTEGER, false, false, false);
-        builder.addPersistedProperty("", "uniqueId", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "salesId", RealmFieldType.INTEGER, false, false, false);
-        builder.addPersistedProperty("", "quantity", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "status", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "receiveId", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "remark", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "transferId", RealmFieldType.INTEGER, false, false, false);
-        builder.addPersistedProperty("", "deleted", RealmFieldType.BOOLEAN, false, false, true);
-        return builder.build();
+        builder.c("", "id", RealmFieldType.INTEGER, true, false, true);
+        builder.c("", "itemId", RealmFieldType.INTEGER, false, false, true);
+        builder.c("", "outlet", RealmFieldType.STRING, false, false, false);
+        builder.c("", "instoreOutlet", RealmFieldType.STRING, false, false, false);
+        builder.c("", "clientId", RealmFieldType.INTEGER, false, false, false);
+        builder.c("", "uniqueId", RealmFieldType.STRING, false, false, false);
+        builder.c("", "salesId", RealmFieldType.INTEGER, false, false, false);
+        builder.c("", "quantity", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "status", RealmFieldType.STRING, false, false, false);
+        builder.c("", "receiveId", RealmFieldType.STRING, false, false, false);
+        builder.c("", "remark", RealmFieldType.STRING, false, false, false);
+        builder.c("", "transferId", RealmFieldType.INTEGER, false, false, false);
+        builder.c("", "deleted", RealmFieldType.BOOLEAN, false, false, true);
+        return builder.e();
     }
 
     public static UniqueItemColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
@@ -526,10 +516,10 @@ public class UniqueItemRealmProxy extends UniqueItem implements RealmObjectProxy
      * thread's object context, which is cleared right after construction.
      */
     static UniqueItemRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        objectContext.set(realm, row, realm.getSchema().getColumnInfo(UniqueItem.class), false, Collections.<String>emptyList());
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
+        objectContext.g(realm, row, realm.q().f(UniqueItem.class), false, Collections.<String>emptyList());
         UniqueItemRealmProxy obj = new UniqueItemRealmProxy();
-        objectContext.clear();
+        objectContext.a();
         return obj;
     }
 
@@ -545,142 +535,142 @@ public class UniqueItemRealmProxy extends UniqueItem implements RealmObjectProxy
     @Override
     public void realm$injectObjectContext() {
         if(this.proxyState == null) {
-            BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-            this.columnInfo = (UniqueItemColumnInfo)objectContext.getColumnInfo();
+            BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
+            this.columnInfo = (UniqueItemColumnInfo)objectContext.c();
             this.proxyState = new ProxyState<>(this);
-            this.proxyState.setRealm$realm(objectContext.getRealm());
-            this.proxyState.setRow$realm(objectContext.getRow());
-            this.proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
-            this.proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
+            this.proxyState.m(objectContext.e());
+            this.proxyState.n(objectContext.f());
+            this.proxyState.j(objectContext.b());
+            this.proxyState.l(objectContext.d());
         }
     }
 
     @Override
-    public long a() {
+    public long realmGet$id() {
         // Every read first calls d on the owning Realm; this runs before the row is touched.
-        this.proxyState.getRealm$realm().checkIfValid();
-        return this.proxyState.getRow$realm().getLong(this.columnInfo.idIndex);
+        this.proxyState.e().d();
+        return this.proxyState.f().getLong(this.columnInfo.idIndex);
     }
 
     @Override
-    public void b(long value) {
+    public void realmSet$id(long value) {
         // After construction, changing the primary key always throws. While the object is still
         // being built, the call does nothing, since the row already carries its id.
-        if(!this.proxyState.isUnderConstruction()) {
-            this.proxyState.getRealm$realm().checkIfValid();
+        if(!this.proxyState.g()) {
+            this.proxyState.e().d();
             throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
     @Override
-    public long e() {
-        this.proxyState.getRealm$realm().checkIfValid();
-        return this.proxyState.getRow$realm().getLong(this.columnInfo.itemIdIndex);
+    public long realmGet$itemId() {
+        this.proxyState.e().d();
+        return this.proxyState.f().getLong(this.columnInfo.itemIdIndex);
     }
 
     @Override
-    public void f(long value) {
+    public void realmSet$itemId(long value) {
         // When g holds, the write goes through the table with the final flag set to true instead
         // of through the row; when c does not hold, the value is dropped without any error.
-        if(this.proxyState.isUnderConstruction()) {
-            if(!this.proxyState.getAcceptDefaultValue$realm()) {
+        if(this.proxyState.g()) {
+            if(!this.proxyState.c()) {
                 return;
             }
 
-            Row row = this.proxyState.getRow$realm();
-            row.getTable().setLong(this.columnInfo.itemIdIndex, row.getObjectKey(), value, true);
+            Row row = this.proxyState.f();
+            row.getTable().K(this.columnInfo.itemIdIndex, row.getObjectKey(), value, true);
         } else {
-            this.proxyState.getRealm$realm().checkIfValid();
-            this.proxyState.getRow$realm().setLong(this.columnInfo.itemIdIndex, value);
+            this.proxyState.e().d();
+            this.proxyState.f().setLong(this.columnInfo.itemIdIndex, value);
         }
 
     }
 
     @Override
-    public void g(boolean value) {
-        if(this.proxyState.isUnderConstruction()) {
-            if(!this.proxyState.getAcceptDefaultValue$realm()) {
+    public void realmSet$deleted(boolean value) {
+        if(this.proxyState.g()) {
+            if(!this.proxyState.c()) {
                 return;
             }
 
-            Row row = this.proxyState.getRow$realm();
-            row.getTable().setBoolean(this.columnInfo.deletedIndex, row.getObjectKey(), value, true);
+            Row row = this.proxyState.f();
+            row.getTable().G(this.columnInfo.deletedIndex, row.getObjectKey(), value, true);
         } else {
-            this.proxyState.getRealm$realm().checkIfValid();
-            this.proxyState.getRow$realm().setBoolean(this.columnInfo.deletedIndex, value);
+            this.proxyState.e().d();
+            this.proxyState.f().setBoolean(this.columnInfo.deletedIndex, value);
         }
 
     }
 
     @Override
-    public boolean h() {
-        this.proxyState.getRealm$realm().checkIfValid();
-        return this.proxyState.getRow$realm().getBoolean(this.columnInfo.deletedIndex);
+    public boolean realmGet$deleted() {
+        this.proxyState.e().d();
+        return this.proxyState.f().getBoolean(this.columnInfo.deletedIndex);
     }
 
     @Override
     public Long realmGet$salesId() {
-        this.proxyState.getRealm$realm().checkIfValid();
-        return this.proxyState.getRow$realm().isNull(this.columnInfo.salesIdIndex)?null:Long.valueOf(this.proxyState.getRow$realm().getLong(this.columnInfo.salesIdIndex));
+        this.proxyState.e().d();
+        return this.proxyState.f().isNull(this.columnInfo.salesIdIndex)?null:Long.valueOf(this.proxyState.f().getLong(this.columnInfo.salesIdIndex));
     }
 
     @Override
     public void realmSet$clientId(Long value) {
-        if(this.proxyState.isUnderConstruction()) {
-            if(!this.proxyState.getAcceptDefaultValue$realm()) {
+        if(this.proxyState.g()) {
+            if(!this.proxyState.c()) {
                 return;
             }
 
-            Row row = this.proxyState.getRow$realm();
+            Row row = this.proxyState.f();
             // The Long parameter may be null, and null becomes a column null, which the schema
             // allows for clientId.
             if(value == null) {
-                row.getTable().setNull(this.columnInfo.clientIdIndex, row.getObjectKey(), true);
+                row.getTable().L(this.columnInfo.clientIdIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setLong(this.columnInfo.clientIdIndex, row.getObjectKey(), value.longValue(), true);
+                row.getTable().K(this.columnInfo.clientIdIndex, row.getObjectKey(), value.longValue(), true);
             }
         } else {
-            this.proxyState.getRealm$realm().checkIfValid();
+            this.proxyState.e().d();
             if(value == null) {
-                this.proxyState.getRow$realm().setNull(this.columnInfo.clientIdIndex);
+                this.proxyState.f().setNull(this.columnInfo.clientIdIndex);
             } else {
-                this.proxyState.getRow$realm().setLong(this.columnInfo.clientIdIndex, value.longValue());
+                this.proxyState.f().setLong(this.columnInfo.clientIdIndex, value.longValue());
             }
         }
 
     }
 
     @Override
-    public String k() {
-        this.proxyState.getRealm$realm().checkIfValid();
-        return this.proxyState.getRow$realm().getString(this.columnInfo.uniqueIdIndex);
+    public String realmGet$uniqueId() {
+        this.proxyState.e().d();
+        return this.proxyState.f().getString(this.columnInfo.uniqueIdIndex);
     }
 
     @Override
     public String realmGet$outlet() {
-        this.proxyState.getRealm$realm().checkIfValid();
-        return this.proxyState.getRow$realm().getString(this.columnInfo.outletIndex);
+        this.proxyState.e().d();
+        return this.proxyState.f().getString(this.columnInfo.outletIndex);
     }
 
     @Override
-    public void l(String value) {
-        if(this.proxyState.isUnderConstruction()) {
-            if(!this.proxyState.getAcceptDefaultValue$realm()) {
+    public void realmSet$uniqueId(String value) {
+        if(this.proxyState.g()) {
+            if(!this.proxyState.c()) {
                 return;
             }
 
-            Row row = this.proxyState.getRow$realm();
+            Row row = this.proxyState.f();
             if(value == null) {
-                row.getTable().setNull(this.columnInfo.uniqueIdIndex, row.getObjectKey(), true);
+                row.getTable().L(this.columnInfo.uniqueIdIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(this.columnInfo.uniqueIdIndex, row.getObjectKey(), value, true);
+                row.getTable().M(this.columnInfo.uniqueIdIndex, row.getObjectKey(), value, true);
             }
         } else {
-            this.proxyState.getRealm$realm().checkIfValid();
+            this.proxyState.e().d();
             if(value == null) {
-                this.proxyState.getRow$realm().setNull(this.columnInfo.uniqueIdIndex);
+                this.proxyState.f().setNull(this.columnInfo.uniqueIdIndex);
             } else {
-                this.proxyState.getRow$realm().setString(this.columnInfo.uniqueIdIndex, value);
+                this.proxyState.f().setString(this.columnInfo.uniqueIdIndex, value);
             }
         }
 
@@ -688,23 +678,23 @@ public class UniqueItemRealmProxy extends UniqueItem implements RealmObjectProxy
 
     @Override
     public void realmSet$outlet(String value) {
-        if(this.proxyState.isUnderConstruction()) {
-            if(!this.proxyState.getAcceptDefaultValue$realm()) {
+        if(this.proxyState.g()) {
+            if(!this.proxyState.c()) {
                 return;
             }
 
-            Row row = this.proxyState.getRow$realm();
+            Row row = this.proxyState.f();
             if(value == null) {
-                row.getTable().setNull(this.columnInfo.outletIndex, row.getObjectKey(), true);
+                row.getTable().L(this.columnInfo.outletIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(this.columnInfo.outletIndex, row.getObjectKey(), value, true);
+                row.getTable().M(this.columnInfo.outletIndex, row.getObjectKey(), value, true);
             }
         } else {
-            this.proxyState.getRealm$realm().checkIfValid();
+            this.proxyState.e().d();
             if(value == null) {
-                this.proxyState.getRow$realm().setNull(this.columnInfo.outletIndex);
+                this.proxyState.f().setNull(this.columnInfo.outletIndex);
             } else {
-                this.proxyState.getRow$realm().setString(this.columnInfo.outletIndex, value);
+                this.proxyState.f().setString(this.columnInfo.outletIndex, value);
             }
         }
 
@@ -712,23 +702,23 @@ public class UniqueItemRealmProxy extends UniqueItem implements RealmObjectProxy
 
     @Override
     public void realmSet$remark(String value) {
-        if(this.proxyState.isUnderConstruction()) {
-            if(!this.proxyState.getAcceptDefaultValue$realm()) {
+        if(this.proxyState.g()) {
+            if(!this.proxyState.c()) {
                 return;
             }
 
-            Row row = this.proxyState.getRow$realm();
+            Row row = this.proxyState.f();
             if(value == null) {
-                row.getTable().setNull(this.columnInfo.remarkIndex, row.getObjectKey(), true);
+                row.getTable().L(this.columnInfo.remarkIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(this.columnInfo.remarkIndex, row.getObjectKey(), value, true);
+                row.getTable().M(this.columnInfo.remarkIndex, row.getObjectKey(), value, true);
             }
         } else {
-            this.proxyState.getRealm$realm().checkIfValid();
+            this.proxyState.e().d();
             if(value == null) {
-                this.proxyState.getRow$realm().setNull(this.columnInfo.remarkIndex);
+                this.proxyState.f().setNull(this.columnInfo.remarkIndex);
             } else {
-                this.proxyState.getRow$realm().setString(this.columnInfo.remarkIndex, value);
+                this.proxyState.f().setString(this.columnInfo.remarkIndex, value);
             }
         }
 
@@ -736,35 +726,35 @@ public class UniqueItemRealmProxy extends UniqueItem implements RealmObjectProxy
 
     @Override
     public String realmGet$remark() {
-        this.proxyState.getRealm$realm().checkIfValid();
-        return this.proxyState.getRow$realm().getString(this.columnInfo.remarkIndex);
+        this.proxyState.e().d();
+        return this.proxyState.f().getString(this.columnInfo.remarkIndex);
     }
 
     @Override
     public String realmGet$instoreOutlet() {
-        this.proxyState.getRealm$realm().checkIfValid();
-        return this.proxyState.getRow$realm().getString(this.columnInfo.instoreOutletIndex);
+        this.proxyState.e().d();
+        return this.proxyState.f().getString(this.columnInfo.instoreOutletIndex);
     }
 
     @Override
     public void realmSet$receiveId(String value) {
-        if(this.proxyState.isUnderConstruction()) {
-            if(!this.proxyState.getAcceptDefaultValue$realm()) {
+        if(this.proxyState.g()) {
+            if(!this.proxyState.c()) {
                 return;
             }
 
-            Row row = this.proxyState.getRow$realm();
+            Row row = this.proxyState.f();
             if(value == null) {
-                row.getTable().setNull(this.columnInfo.receiveIdIndex, row.getObjectKey(), true);
+                row.getTable().L(this.columnInfo.receiveIdIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(this.columnInfo.receiveIdIndex, row.getObjectKey(), value, true);
+                row.getTable().M(this.columnInfo.receiveIdIndex, row.getObjectKey(), value, true);
             }
         } else {
-            this.proxyState.getRealm$realm().checkIfValid();
+            this.proxyState.e().d();
             if(value == null) {
-                this.proxyState.getRow$realm().setNull(this.columnInfo.receiveIdIndex);
+                this.proxyState.f().setNull(this.columnInfo.receiveIdIndex);
             } else {
-                this.proxyState.getRow$realm().setString(this.columnInfo.receiveIdIndex, value);
+                this.proxyState.f().setString(this.columnInfo.receiveIdIndex, value);
             }
         }
 
@@ -772,29 +762,29 @@ public class UniqueItemRealmProxy extends UniqueItem implements RealmObjectProxy
 
     @Override
     public Long realmGet$transferId() {
-        this.proxyState.getRealm$realm().checkIfValid();
-        return this.proxyState.getRow$realm().isNull(this.columnInfo.transferIdIndex)?null:Long.valueOf(this.proxyState.getRow$realm().getLong(this.columnInfo.transferIdIndex));
+        this.proxyState.e().d();
+        return this.proxyState.f().isNull(this.columnInfo.transferIdIndex)?null:Long.valueOf(this.proxyState.f().getLong(this.columnInfo.transferIdIndex));
     }
 
     @Override
     public void realmSet$instoreOutlet(String value) {
-        if(this.proxyState.isUnderConstruction()) {
-            if(!this.proxyState.getAcceptDefaultValue$realm()) {
+        if(this.proxyState.g()) {
+            if(!this.proxyState.c()) {
                 return;
             }
 
-            Row row = this.proxyState.getRow$realm();
+            Row row = this.proxyState.f();
             if(value == null) {
-                row.getTable().setNull(this.columnInfo.instoreOutletIndex, row.getObjectKey(), true);
+                row.getTable().L(this.columnInfo.instoreOutletIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(this.columnInfo.instoreOutletIndex, row.getObjectKey(), value, true);
+                row.getTable().M(this.columnInfo.instoreOutletIndex, row.getObjectKey(), value, true);
             }
         } else {
-            this.proxyState.getRealm$realm().checkIfValid();
+            this.proxyState.e().d();
             if(value == null) {
-                this.proxyState.getRow$realm().setNull(this.columnInfo.instoreOutletIndex);
+                this.proxyState.f().setNull(this.columnInfo.instoreOutletIndex);
             } else {
-                this.proxyState.getRow$realm().setString(this.columnInfo.instoreOutletIndex, value);
+                this.proxyState.f().setString(this.columnInfo.instoreOutletIndex, value);
             }
         }
 
@@ -802,23 +792,23 @@ public class UniqueItemRealmProxy extends UniqueItem implements RealmObjectProxy
 
     @Override
     public void realmSet$salesId(Long value) {
-        if(this.proxyState.isUnderConstruction()) {
-            if(!this.proxyState.getAcceptDefaultValue$realm()) {
+        if(this.proxyState.g()) {
+            if(!this.proxyState.c()) {
                 return;
             }
 
-            Row row = this.proxyState.getRow$realm();
+            Row row = this.proxyState.f();
             if(value == null) {
-                row.getTable().setNull(this.columnInfo.salesIdIndex, row.getObjectKey(), true);
+                row.getTable().L(this.columnInfo.salesIdIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setLong(this.columnInfo.salesIdIndex, row.getObjectKey(), value.longValue(), true);
+                row.getTable().K(this.columnInfo.salesIdIndex, row.getObjectKey(), value.longValue(), true);
             }
         } else {
-            this.proxyState.getRealm$realm().checkIfValid();
+            this.proxyState.e().d();
             if(value == null) {
-                this.proxyState.getRow$realm().setNull(this.columnInfo.salesIdIndex);
+                this.proxyState.f().setNull(this.columnInfo.salesIdIndex);
             } else {
-                this.proxyState.getRow$realm().setLong(this.columnInfo.salesIdIndex, value.longValue());
+                this.proxyState.f().setLong(this.columnInfo.salesIdIndex, value.longValue());
             }
         }
 
@@ -826,23 +816,23 @@ public class UniqueItemRealmProxy extends UniqueItem implements RealmObjectProxy
 
     @Override
     public void realmSet$transferId(Long value) {
-        if(this.proxyState.isUnderConstruction()) {
-            if(!this.proxyState.getAcceptDefaultValue$realm()) {
+        if(this.proxyState.g()) {
+            if(!this.proxyState.c()) {
                 return;
             }
 
-            Row row = this.proxyState.getRow$realm();
+            Row row = this.proxyState.f();
             if(value == null) {
-                row.getTable().setNull(this.columnInfo.transferIdIndex, row.getObjectKey(), true);
+                row.getTable().L(this.columnInfo.transferIdIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setLong(this.columnInfo.transferIdIndex, row.getObjectKey(), value.longValue(), true);
+                row.getTable().K(this.columnInfo.transferIdIndex, row.getObjectKey(), value.longValue(), true);
             }
         } else {
-            this.proxyState.getRealm$realm().checkIfValid();
+            this.proxyState.e().d();
             if(value == null) {
-                this.proxyState.getRow$realm().setNull(this.columnInfo.transferIdIndex);
+                this.proxyState.f().setNull(this.columnInfo.transferIdIndex);
             } else {
-                this.proxyState.getRow$realm().setLong(this.columnInfo.transferIdIndex, value.longValue());
+                this.proxyState.f().setLong(this.columnInfo.transferIdIndex, value.longValue());
             }
         }
 
@@ -850,63 +840,63 @@ public class UniqueItemRealmProxy extends UniqueItem implements RealmObjectProxy
 
     @Override
     public Long realmGet$clientId() {
-        this.proxyState.getRealm$realm().checkIfValid();
-        return this.proxyState.getRow$realm().isNull(this.columnInfo.clientIdIndex)?null:Long.valueOf(this.proxyState.getRow$realm().getLong(this.columnInfo.clientIdIndex));
+        this.proxyState.e().d();
+        return this.proxyState.f().isNull(this.columnInfo.clientIdIndex)?null:Long.valueOf(this.proxyState.f().getLong(this.columnInfo.clientIdIndex));
     }
 
     @Override
     public double realmGet$quantity() {
-        this.proxyState.getRealm$realm().checkIfValid();
-        return this.proxyState.getRow$realm().getDouble(this.columnInfo.quantityIndex);
+        this.proxyState.e().d();
+        return this.proxyState.f().getDouble(this.columnInfo.quantityIndex);
     }
 
     @Override
     public void realmSet$quantity(double value) {
-        if(this.proxyState.isUnderConstruction()) {
-            if(!this.proxyState.getAcceptDefaultValue$realm()) {
+        if(this.proxyState.g()) {
+            if(!this.proxyState.c()) {
                 return;
             }
 
-            Row row = this.proxyState.getRow$realm();
-            row.getTable().setDouble(this.columnInfo.quantityIndex, row.getObjectKey(), value, true);
+            Row row = this.proxyState.f();
+            row.getTable().I(this.columnInfo.quantityIndex, row.getObjectKey(), value, true);
         } else {
-            this.proxyState.getRealm$realm().checkIfValid();
-            this.proxyState.getRow$realm().setDouble(this.columnInfo.quantityIndex, value);
+            this.proxyState.e().d();
+            this.proxyState.f().setDouble(this.columnInfo.quantityIndex, value);
         }
 
     }
 
     @Override
     public String realmGet$status() {
-        this.proxyState.getRealm$realm().checkIfValid();
-        return this.proxyState.getRow$realm().getString(this.columnInfo.statusIndex);
+        this.proxyState.e().d();
+        return this.proxyState.f().getString(this.columnInfo.statusIndex);
     }
 
     @Override
     public String realmGet$receiveId() {
-        this.proxyState.getRealm$realm().checkIfValid();
-        return this.proxyState.getRow$realm().getString(this.columnInfo.receiveIdIndex);
+        this.proxyState.e().d();
+        return this.proxyState.f().getString(this.columnInfo.receiveIdIndex);
     }
 
     @Override
     public void realmSet$status(String value) {
-        if(this.proxyState.isUnderConstruction()) {
-            if(!this.proxyState.getAcceptDefaultValue$realm()) {
+        if(this.proxyState.g()) {
+            if(!this.proxyState.c()) {
                 return;
             }
 
-            Row row = this.proxyState.getRow$realm();
+            Row row = this.proxyState.f();
             if(value == null) {
-                row.getTable().setNull(this.columnInfo.statusIndex, row.getObjectKey(), true);
+                row.getTable().L(this.columnInfo.statusIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(this.columnInfo.statusIndex, row.getObjectKey(), value, true);
+                row.getTable().M(this.columnInfo.statusIndex, row.getObjectKey(), value, true);
             }
         } else {
-            this.proxyState.getRealm$realm().checkIfValid();
+            this.proxyState.e().d();
             if(value == null) {
-                this.proxyState.getRow$realm().setNull(this.columnInfo.statusIndex);
+                this.proxyState.f().setNull(this.columnInfo.statusIndex);
             } else {
-                this.proxyState.getRow$realm().setString(this.columnInfo.statusIndex, value);
+                this.proxyState.f().setString(this.columnInfo.statusIndex, value);
             }
         }
 
@@ -922,8 +912,8 @@ public class UniqueItemRealmProxy extends UniqueItem implements RealmObjectProxy
             return true;
         } else if(o != null && this.getClass() == o.getClass()) {
             UniqueItemRealmProxy aUniqueItem = (UniqueItemRealmProxy)o;
-            BaseRealm otherRealm = this.proxyState.getRealm$realm();
-            BaseRealm otherAUniqueItem = aUniqueItem.proxyState.getRealm$realm();
+            BaseRealm otherRealm = this.proxyState.e();
+            BaseRealm otherAUniqueItem = aUniqueItem.proxyState.e();
             String path = otherRealm.getPath();
             String otherPath = otherAUniqueItem.getPath();
             if(path != null) {
@@ -934,13 +924,13 @@ public class UniqueItemRealmProxy extends UniqueItem implements RealmObjectProxy
                 return false;
             }
 
-            if(otherRealm.isFrozen() != otherAUniqueItem.isFrozen()) {
+            if(otherRealm.u() != otherAUniqueItem.u()) {
                 return false;
-            } else if(!otherRealm.sharedRealm.getVersionID().equals(otherAUniqueItem.sharedRealm.getVersionID())) {
+            } else if(!otherRealm.r.getVersionID().equals(otherAUniqueItem.r.getVersionID())) {
                 return false;
             } else {
-                String tableName = this.proxyState.getRow$realm().getTable().getName();
-                String otherTableName = aUniqueItem.proxyState.getRow$realm().getTable().getName();
+                String tableName = this.proxyState.f().getTable().r();
+                String otherTableName = aUniqueItem.proxyState.f().getTable().r();
                 if(tableName != null) {
                     if(!tableName.equals(otherTableName)) {
                         return false;
@@ -949,7 +939,7 @@ public class UniqueItemRealmProxy extends UniqueItem implements RealmObjectProxy
                     return false;
                 }
 
-                return this.proxyState.getRow$realm().getObjectKey() == aUniqueItem.proxyState.getRow$realm().getObjectKey();
+                return this.proxyState.f().getObjectKey() == aUniqueItem.proxyState.f().getObjectKey();
             }
         } else {
             return false;
@@ -962,9 +952,9 @@ public class UniqueItemRealmProxy extends UniqueItem implements RealmObjectProxy
      */
     @Override
     public int hashCode() {
-        String realmName = this.proxyState.getRealm$realm().getPath();
-        String tableName = this.proxyState.getRow$realm().getTable().getName();
-        long objKey = this.proxyState.getRow$realm().getObjectKey();
+        String realmName = this.proxyState.e().getPath();
+        String tableName = this.proxyState.f().getTable().r();
+        long objKey = this.proxyState.f().getObjectKey();
         int result = 17;
         result = 31 * result + (realmName != null?realmName.hashCode():0);
         result = 31 * result + (tableName != null?tableName.hashCode():0);

@@ -4,10 +4,10 @@ import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Table;
-import io.realm.internal.ColumnInfo;
+import io.realm.internal.c_2;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import io.realm.internal.RealmObjectProxy;
-import io.realm.internal.Row;
+import io.realm.internal.p_2;
+import io.realm.internal.r_2;
 import app.model5.CurrencyInfo;
 
 import java.util.Collections;
@@ -20,9 +20,9 @@ import java.util.Set;
  * using the column keys held in t.
  */
 public class b5_2 extends CurrencyInfo
-    implements RealmObjectProxy {
+    implements p_2 {
 
-    static final class a_2 extends ColumnInfo {
+    static final class a_2 extends c_2 {
 
         /**
          * Column keys by field: e uid, f customerUid, g currencyCode, h localAmountExchangeRate, i
@@ -42,7 +42,7 @@ public class b5_2 extends CurrencyInfo
             super(6);
             // The class name and the six property names must match those registered in o(), or the
             // lookups find no column.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("CurrencyInfo");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("CurrencyInfo");
             this.e = b("uid", "uid", objectSchemaInfo);
             this.f = b("customerUid", "customerUid", objectSchemaInfo);
             this.g = b("currencyCode", "currencyCode", objectSchemaInfo);
@@ -52,7 +52,7 @@ public class b5_2 extends CurrencyInfo
         }
 
         @Override
-        protected final void copy(ColumnInfo src, ColumnInfo dst) {
+        protected final void c(c_2 src, c_2 dst) {
             final a_2 srcInfo = (a_2) src;
             final a_2 dstInfo = (a_2) dst;
             dstInfo.e = srcInfo.e;
@@ -62,28 +62,18 @@ public class b5_2 extends CurrencyInfo
             dstInfo.i = srcInfo.i;
             dstInfo.j = srcInfo.j;
         }
-
-        a_2(ColumnInfo src, boolean mutable) {
-            super(src, mutable);
-            copy(src, this);
-        }
-
-        @Override
-        protected final ColumnInfo copy(boolean mutable) {
-            return new a_2(this, mutable);
-        }
     }
 
     /**
      * Built once when the class loads, so p() always returns the same schema object.
      */
-    private static final OsObjectSchemaInfo v = getExpectedObjectSchemaInfo();
+    private static final OsObjectSchemaInfo v = o();
 
     private a_2 t;
-    private ProxyState<CurrencyInfo> u;
+    private k0_2<CurrencyInfo> u;
 
     b5_2() {
-        u.setConstructionFinished();
+        u.k();
     }
 
     @Override
@@ -94,7 +84,7 @@ public class b5_2 extends CurrencyInfo
         // Takes the column info and realm state prepared for this thread
         final io.realm.a_2.d_2 context = io.realm.a_2.x.get();
         t = (a_2) context.c();
-        u = new ProxyState<CurrencyInfo>(this);
+        u = new k0_2<CurrencyInfo>(this);
         u.m(context.e());
         u.n(context.f());
         u.j(context.b());
@@ -103,166 +93,166 @@ public class b5_2 extends CurrencyInfo
 
     @Override
     public String S() {
-        u.getRealm$realm().checkIfValid();
-        return u.getRow$realm().getString(t.g);
+        u.e().d();
+        return u.f().getString(t.g);
     }
 
     @Override
     public void T(String value) {
-        if (u.isUnderConstruction()) {
-            if (!u.getAcceptDefaultValue$realm()) {
+        if (u.g()) {
+            if (!u.c()) {
                 return;
             }
-            Row row = u.getRow$realm();
+            r_2 row = u.f();
             if (value == null) {
-                row.getTable().setNull(t.g, row.getObjectKey(), true);
+                row.getTable().L(t.g, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(t.g, row.getObjectKey(), value, true);
+            row.getTable().M(t.g, row.getObjectKey(), value, true);
             return;
         }
-        u.getRealm$realm().checkIfValid();
+        u.e().d();
         if (value == null) {
-            u.getRow$realm().setNull(t.g);
+            u.f().setNull(t.g);
             return;
         }
-        u.getRow$realm().setString(t.g, value);
+        u.f().setString(t.g, value);
     }
 
     @Override
     public String a() {
-        u.getRealm$realm().checkIfValid();
-        return u.getRow$realm().getString(t.f);
+        u.e().d();
+        return u.f().getString(t.f);
     }
 
     @Override
     public void b(double value) {
-        if (u.isUnderConstruction()) {
-            if (!u.getAcceptDefaultValue$realm()) {
+        if (u.g()) {
+            if (!u.c()) {
                 return;
             }
-            Row row = u.getRow$realm();
-            row.getTable().setDouble(t.i, row.getObjectKey(), value, true);
+            r_2 row = u.f();
+            row.getTable().I(t.i, row.getObjectKey(), value, true);
             return;
         }
-        u.getRealm$realm().checkIfValid();
-        u.getRow$realm().setDouble(t.i, value);
+        u.e().d();
+        u.f().setDouble(t.i, value);
     }
 
     @Override
     public void c(String value) {
-        if (u.isUnderConstruction()) {
-            if (!u.getAcceptDefaultValue$realm()) {
+        if (u.g()) {
+            if (!u.c()) {
                 return;
             }
-            Row row = u.getRow$realm();
+            r_2 row = u.f();
             if (value == null) {
-                row.getTable().setNull(t.e, row.getObjectKey(), true);
+                row.getTable().L(t.e, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(t.e, row.getObjectKey(), value, true);
+            row.getTable().M(t.e, row.getObjectKey(), value, true);
             return;
         }
-        u.getRealm$realm().checkIfValid();
+        u.e().d();
         if (value == null) {
-            u.getRow$realm().setNull(t.e);
+            u.f().setNull(t.e);
             return;
         }
-        u.getRow$realm().setString(t.e, value);
+        u.f().setString(t.e, value);
     }
 
     @Override
     public String d() {
-        u.getRealm$realm().checkIfValid();
-        return u.getRow$realm().getString(t.e);
+        u.e().d();
+        return u.f().getString(t.e);
     }
 
     @Override
     public void e(double value) {
-        if (u.isUnderConstruction()) {
-            if (!u.getAcceptDefaultValue$realm()) {
+        if (u.g()) {
+            if (!u.c()) {
                 return;
             }
-            Row row = u.getRow$realm();
-            row.getTable().setDouble(t.j, row.getObjectKey(), value, true);
+            r_2 row = u.f();
+            row.getTable().I(t.j, row.getObjectKey(), value, true);
             return;
         }
-        u.getRealm$realm().checkIfValid();
-        u.getRow$realm().setDouble(t.j, value);
+        u.e().d();
+        u.f().setDouble(t.j, value);
     }
 
     @Override
     public double f() {
-        u.getRealm$realm().checkIfValid();
-        return u.getRow$realm().getDouble(t.j);
+        u.e().d();
+        return u.f().getDouble(t.j);
     }
 
     @Override
     public void g(double value) {
-        if (u.isUnderConstruction()) {
-            if (!u.getAcceptDefaultValue$realm()) {
+        if (u.g()) {
+            if (!u.c()) {
                 return;
             }
-            Row row = u.getRow$realm();
-            row.getTable().setDouble(t.h, row.getObjectKey(), value, true);
+            r_2 row = u.f();
+            row.getTable().I(t.h, row.getObjectKey(), value, true);
             return;
         }
-        u.getRealm$realm().checkIfValid();
-        u.getRow$realm().setDouble(t.h, value);
+        u.e().d();
+        u.f().setDouble(t.h, value);
     }
 
     @Override
     public void h(String value) {
-        if (u.isUnderConstruction()) {
-            if (!u.getAcceptDefaultValue$realm()) {
+        if (u.g()) {
+            if (!u.c()) {
                 return;
             }
-            Row row = u.getRow$realm();
+            r_2 row = u.f();
             if (value == null) {
-                row.getTable().setNull(t.f, row.getObjectKey(), true);
+                row.getTable().L(t.f, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(t.f, row.getObjectKey(), value, true);
+            row.getTable().M(t.f, row.getObjectKey(), value, true);
             return;
         }
-        u.getRealm$realm().checkIfValid();
+        u.e().d();
         if (value == null) {
-            u.getRow$realm().setNull(t.f);
+            u.f().setNull(t.f);
             return;
         }
-        u.getRow$realm().setString(t.f, value);
+        u.f().setString(t.f, value);
     }
 
     @Override
     public double i() {
-        u.getRealm$realm().checkIfValid();
-        return u.getRow$realm().getDouble(t.h);
+        u.e().d();
+        return u.f().getDouble(t.h);
     }
 
     @Override
     public double j() {
-        u.getRealm$realm().checkIfValid();
-        return u.getRow$realm().getDouble(t.i);
+        u.e().d();
+        return u.f().getDouble(t.i);
     }
 
-    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+    private static OsObjectSchemaInfo o() {
         // Six properties, matching a_2's super(6). Only the three DOUBLE columns pass true as the
         // final flag.
-        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "CurrencyInfo", false, 6, 0);
-        builder.addPersistedProperty("", "uid", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "customerUid", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "currencyCode", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "localAmountExchangeRate", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "foreignAmountExchangeRate", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "exchangeRate", RealmFieldType.DOUBLE, false, false, true);
-        return builder.build();
+        OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("", "CurrencyInfo", false, 6, 0);
+        builder.c("", "uid", RealmFieldType.STRING, false, false, false);
+        builder.c("", "customerUid", RealmFieldType.STRING, false, false, false);
+        builder.c("", "currencyCode", RealmFieldType.STRING, false, false, false);
+        builder.c("", "localAmountExchangeRate", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "foreignAmountExchangeRate", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "exchangeRate", RealmFieldType.DOUBLE, false, false, true);
+        return builder.e();
     }
 
-    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+    public static OsObjectSchemaInfo p() {
         return v;
     }
 
-    public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
+    public static a_2 m(OsSchemaInfo schemaInfo) {
         return new a_2(schemaInfo);
     }
 
@@ -271,12 +261,12 @@ public class b5_2 extends CurrencyInfo
      * proxy from a Realm with a different o is rejected. Otherwise a copy already made during this
      * call is taken from cache, or k makes a new one.
      */
-    public static CurrencyInfo copyOrUpdate(Realm realm, a_2 columnInfo, CurrencyInfo object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
-            final RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
-                final io.realm.a_2 otherRealm = proxy.realmGet$proxyState().getRealm$realm();
-                if (otherRealm.o != realm.threadId) {
+    public static CurrencyInfo l(n0_2 realm, a_2 columnInfo, CurrencyInfo object, boolean update, Map<a1_2, p_2> cache, Set<v_2> flags) {
+        if (object instanceof p_2 && !d1_2.c(object)) {
+            final p_2 proxy = (p_2) object;
+            if (proxy.Z2().e() != null) {
+                final io.realm.a_2 otherRealm = proxy.Z2().e();
+                if (otherRealm.o != realm.o) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -285,11 +275,11 @@ public class b5_2 extends CurrencyInfo
             }
         }
         io.realm.a_2.d_2 context = io.realm.a_2.x.get();
-        RealmObjectProxy cachedRealmObject = cache.get(object);
+        p_2 cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (CurrencyInfo) cachedRealmObject;
         } else {
-            return copyOrUpdate(realm, columnInfo, object, update, cache, flags);
+            return k(realm, columnInfo, object, update, cache, flags);
         }
     }
 
@@ -298,13 +288,13 @@ public class b5_2 extends CurrencyInfo
      * cache, so a source met again during the same copy maps to a single row. The cache lookup is
      * repeated because k is public and can be called directly.
      */
-    public static CurrencyInfo copy(Realm realm, a_2 columnInfo, CurrencyInfo newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+    public static CurrencyInfo k(n0_2 realm, a_2 columnInfo, CurrencyInfo newObject, boolean update, Map<a1_2, p_2> cache, Set<v_2> flags) {
+        p_2 cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (CurrencyInfo) cachedRealmObject;
         }
 
-        final Table table = realm.getTable(CurrencyInfo.class);
+        final Table table = realm.g0(CurrencyInfo.class);
         final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
@@ -316,7 +306,7 @@ public class b5_2 extends CurrencyInfo
         builder.Y(columnInfo.j, newObject.f());
 
         // Create the underlying object and cache it
-        b5_2 realmCopy = s(realm, builder.createNewObject());
+        b5_2 realmCopy = s(realm, builder.l0());
         cache.put(newObject, realmCopy);
         return realmCopy;
     }
@@ -324,27 +314,27 @@ public class b5_2 extends CurrencyInfo
     /**
      * Makes an unmanaged CurrencyInfo, or returns null when realmObject is null or currentDepth
      * exceeds maxDepth. The cache maps each source to its copy and the shallowest depth at which
-     * it was reached. realmObject must be a RealmObjectProxy, or the cast below throws.
+     * it was reached. realmObject must be a p_2, or the cast below throws.
      */
-    public static CurrencyInfo createDetachedCopy(CurrencyInfo realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static CurrencyInfo n(CurrencyInfo realmObject, int currentDepth, int maxDepth, Map<a1_2, p_2.a_2<a1_2>> cache) {
         if (currentDepth <= maxDepth && realmObject != null) {
-            RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+            p_2.a_2<a1_2> cachedObject = cache.get(realmObject);
             CurrencyInfo unmanagedObject;
             if (cachedObject == null) {
                 unmanagedObject = new CurrencyInfo();
-                cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
+                cache.put(realmObject, new p_2.a_2<>(currentDepth, unmanagedObject));
             } else {
                 // Reuse the cached copy unless this visit is at a shallower depth
-                if (currentDepth >= cachedObject.minDepth) {
-                    return (CurrencyInfo) cachedObject.object;
+                if (currentDepth >= cachedObject.a) {
+                    return (CurrencyInfo) cachedObject.b;
                 }
-                unmanagedObject = (CurrencyInfo) cachedObject.object;
+                unmanagedObject = (CurrencyInfo) cachedObject.b;
                 // Example: a source first reached at depth 3 and then at depth 1 gets the same
                 // instance refilled, with its recorded depth changed to 1. A later visit at depth
                 // 2 returns that instance untouched.
-                cachedObject.minDepth = currentDepth;
+                cachedObject.a = currentDepth;
             }
-            Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
+            n0_2 objectRealm = (n0_2) ((p_2) realmObject).Z2().e();
             unmanagedObject.c(realmObject.d());
             unmanagedObject.h(realmObject.a());
             unmanagedObject.T(realmObject.S());
@@ -361,16 +351,16 @@ public class b5_2 extends CurrencyInfo
      * at this path: its existing key is returned and nothing is written. Null strings are written
      * as explicit nulls, and all three doubles are always written.
      */
-    public static long insertOrUpdate(Realm realm, CurrencyInfo object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
-            RealmObjectProxy objProxy = (RealmObjectProxy) object;
-            if (objProxy.realmGet$proxyState().getRealm$realm() != null && objProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return objProxy.realmGet$proxyState().getRow$realm().getObjectKey();
+    public static long q(n0_2 realm, CurrencyInfo object, Map<a1_2, Long> cache) {
+        if (object instanceof p_2 && !d1_2.c(object)) {
+            p_2 objProxy = (p_2) object;
+            if (objProxy.Z2().e() != null && objProxy.Z2().e().getPath().equals(realm.getPath())) {
+                return objProxy.Z2().f().getObjectKey();
             }
         }
-        Table table = realm.getTable(CurrencyInfo.class);
+        Table table = realm.g0(CurrencyInfo.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(CurrencyInfo.class);
+        a_2 columnInfo = (a_2) realm.q().f(CurrencyInfo.class);
         long objKey = OsObject.createRow(table);
         // The key is recorded before any column value is set.
         cache.put(object, objKey);
@@ -403,20 +393,20 @@ public class b5_2 extends CurrencyInfo
      * only records its existing key, and every other object gets a fresh row. The table, pointer
      * and column info are fetched once for the whole batch.
      */
-    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.getTable(CurrencyInfo.class);
+    public static void r(n0_2 realm, Iterator<? extends a1_2> objects, Map<a1_2, Long> cache) {
+        Table table = realm.g0(CurrencyInfo.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(CurrencyInfo.class);
+        a_2 columnInfo = (a_2) realm.q().f(CurrencyInfo.class);
         CurrencyInfo object = null;
         while (objects.hasNext()) {
             object = (CurrencyInfo) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
-                RealmObjectProxy objProxy = (RealmObjectProxy) object;
-                if (objProxy.realmGet$proxyState().getRealm$realm() != null && objProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                    cache.put(object, objProxy.realmGet$proxyState().getRow$realm().getObjectKey());
+            if (object instanceof p_2 && !d1_2.c(object)) {
+                p_2 objProxy = (p_2) object;
+                if (objProxy.Z2().e() != null && objProxy.Z2().e().getPath().equals(realm.getPath())) {
+                    cache.put(object, objProxy.Z2().f().getObjectKey());
                     continue;
                 }
             }
@@ -446,7 +436,7 @@ public class b5_2 extends CurrencyInfo
         }
     }
 
-    static b5_2 newProxyInstance(io.realm.a_2 realm, Row row) {
+    static b5_2 s(io.realm.a_2 realm, r_2 row) {
         final io.realm.a_2.d_2 context = io.realm.a_2.x.get();
         // The context holds realm, row and column info only between g and context.a(). B2 reads
         // the same per-thread context, so the proxy must be created between these two calls.
@@ -457,7 +447,7 @@ public class b5_2 extends CurrencyInfo
     }
 
     @Override
-    public ProxyState<?> realmGet$proxyState() {
+    public k0_2<?> Z2() {
         return u;
     }
 
@@ -468,28 +458,28 @@ public class b5_2 extends CurrencyInfo
 
         b5_2 aCurrencyInfo = (b5_2) o;
 
-        io.realm.a_2 realm = u.getRealm$realm();
-        io.realm.a_2 otherRealm = aCurrencyInfo.u.getRealm$realm();
+        io.realm.a_2 realm = u.e();
+        io.realm.a_2 otherRealm = aCurrencyInfo.u.e();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         if (realm.u() != otherRealm.u()) return false;
         if (!realm.r.getVersionID().equals(otherRealm.r.getVersionID())) return false;
 
-        String tableName = u.getRow$realm().getTable().getName();
-        String otherTableName = aCurrencyInfo.u.getRow$realm().getTable().getName();
+        String tableName = u.f().getTable().r();
+        String otherTableName = aCurrencyInfo.u.f().getTable().r();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (u.getRow$realm().getObjectKey() != aCurrencyInfo.u.getRow$realm().getObjectKey()) return false;
+        if (u.f().getObjectKey() != aCurrencyInfo.u.f().getObjectKey()) return false;
 
         return true;
     }
 
     @Override
     public int hashCode() {
-        String realmName = u.getRealm$realm().getPath();
-        String tableName = u.getRow$realm().getTable().getName();
-        long rowIndex = u.getRow$realm().getObjectKey();
+        String realmName = u.e().getPath();
+        String tableName = u.f().getTable().r();
+        long rowIndex = u.f().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -500,7 +490,7 @@ public class b5_2 extends CurrencyInfo
 
     @Override
     public String toString() {
-        if (!RealmObject.isValid(this)) {
+        if (!d1_2.f(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder();

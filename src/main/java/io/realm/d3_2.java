@@ -44,7 +44,7 @@ public class d3_2 extends ItemRecord
       // The count 10 matches the ten column lookups below and the field count passed in
       // createSchemaInfo.
       super(10);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("PurchasePriceSchedule");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("PurchasePriceSchedule");
       this.idIndex = b("id", "id", objectSchemaInfo);
       this.itemIdIndex = b("itemId", "itemId", objectSchemaInfo);
       this.outletIdIndex = b("outletId", "outletId", objectSchemaInfo);
@@ -60,7 +60,7 @@ public class d3_2 extends ItemRecord
     }
 
     @Override
-    protected final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
+    protected final void c(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
       final a_2 src = (a_2) rawSrc;
       final a_2 dst = (a_2) rawDst;
       dst.idIndex = src.idIndex;
@@ -74,30 +74,20 @@ public class d3_2 extends ItemRecord
       dst.remarkIndex = src.remarkIndex;
       dst.deletedIndex = src.deletedIndex;
     }
-
-      a_2(ColumnInfo src, boolean mutable) {
-          super(src, mutable);
-          copy(src, this);
-      }
-
-      @Override
-      protected final ColumnInfo copy(boolean mutable) {
-          return new a_2(this, mutable);
-      }
   }
 
-  private static final OsObjectSchemaInfo SCHEMA_INFO = getExpectedObjectSchemaInfo();
+  private static final OsObjectSchemaInfo SCHEMA_INFO = createSchemaInfo();
 
   private a_2 columnInfo;
 
   private ProxyState<ItemRecord> proxyState;
 
   d3_2() {
-    proxyState.setConstructionFinished();
+    proxyState.k();
   }
 
   @Override
-  public void realm$injectObjectContext() {
+  public void B2() {
     // Returns early once proxyState is set, so a second call never replaces the state or the
     // column info.
     if (this.proxyState != null) {
@@ -105,119 +95,119 @@ public class d3_2 extends ItemRecord
     }
     // Reads the context that newProxyFromRow and copyOrUpdate fill in just before they construct a
     // d3_2.
-    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-    this.columnInfo = (a_2) context.getColumnInfo();
+    final BaseRealm.RealmObjectContext context = BaseRealm.x.get();
+    this.columnInfo = (a_2) context.c();
     this.proxyState = new ProxyState<ItemRecord>(this);
-    proxyState.setRealm$realm(context.getRealm());
-    proxyState.setRow$realm(context.getRow());
-    proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-    proxyState.setExcludeFields$realm(context.getExcludeFields());
+    proxyState.m(context.e());
+    proxyState.n(context.f());
+    proxyState.j(context.b());
+    proxyState.l(context.d());
   }
 
   @Override
   public double getPrice() {
-    proxyState.getRealm$realm().checkIfValid();
-    return (double) proxyState.getRow$realm().getDouble(columnInfo.priceIndex);
+    proxyState.e().d();
+    return (double) proxyState.f().getDouble(columnInfo.priceIndex);
   }
 
   @Override
   public void setPrice(double value) {
     // When g() is true and c() is false, the write is dropped without error. Otherwise it goes
     // through the table with the row's object key.
-    if (proxyState.isUnderConstruction()) {
-      if (!proxyState.getAcceptDefaultValue$realm()) {
+    if (proxyState.g()) {
+      if (!proxyState.c()) {
         return;
       }
-      final Row row = proxyState.getRow$realm();
-      row.getTable().setDouble(columnInfo.priceIndex, row.getObjectKey(), value, true);
+      final Row row = proxyState.f();
+      row.getTable().I(columnInfo.priceIndex, row.getObjectKey(), value, true);
     } else {
-      proxyState.getRealm$realm().checkIfValid();
-      proxyState.getRow$realm().setDouble(columnInfo.priceIndex, value);
+      proxyState.e().d();
+      proxyState.f().setDouble(columnInfo.priceIndex, value);
     }
   }
 
   @Override
   public boolean isActive() {
-    proxyState.getRealm$realm().checkIfValid();
-    return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isActiveIndex);
+    proxyState.e().d();
+    return (boolean) proxyState.f().getBoolean(columnInfo.isActiveIndex);
   }
 
   @Override
   public void setIsActive(boolean value) {
-    if (proxyState.isUnderConstruction()) {
-      if (!proxyState.getAcceptDefaultValue$realm()) {
+    if (proxyState.g()) {
+      if (!proxyState.c()) {
         return;
       }
-      final Row row = proxyState.getRow$realm();
-      row.getTable().setBoolean(columnInfo.isActiveIndex, row.getObjectKey(), value, true);
+      final Row row = proxyState.f();
+      row.getTable().G(columnInfo.isActiveIndex, row.getObjectKey(), value, true);
     } else {
-      proxyState.getRealm$realm().checkIfValid();
-      proxyState.getRow$realm().setBoolean(columnInfo.isActiveIndex, value);
+      proxyState.e().d();
+      proxyState.f().setBoolean(columnInfo.isActiveIndex, value);
     }
   }
 
   @Override
   public Date getEffectiveDateFrom() {
-    proxyState.getRealm$realm().checkIfValid();
+    proxyState.e().d();
     // effectiveDateFrom is nullable, so null is checked before getDate and returned as null.
-    if (proxyState.getRow$realm().isNull(columnInfo.effectiveDateFromIndex)) {
+    if (proxyState.f().isNull(columnInfo.effectiveDateFromIndex)) {
       return null;
     }
-    return (Date) proxyState.getRow$realm().getDate(columnInfo.effectiveDateFromIndex);
+    return (Date) proxyState.f().getDate(columnInfo.effectiveDateFromIndex);
   }
 
   @Override
   public void setEffectiveDateFrom(Date value) {
-    if (proxyState.isUnderConstruction()) {
-      if (!proxyState.getAcceptDefaultValue$realm()) {
+    if (proxyState.g()) {
+      if (!proxyState.c()) {
         return;
       }
-      final Row row = proxyState.getRow$realm();
+      final Row row = proxyState.f();
       // Null is written as an explicit null. The same holds for every nullable String and Date
       // setter.
       if (value == null) {
-        row.getTable().setNull(columnInfo.effectiveDateFromIndex, row.getObjectKey(), true);
+        row.getTable().L(columnInfo.effectiveDateFromIndex, row.getObjectKey(), true);
       } else {
-        row.getTable().setDate(columnInfo.effectiveDateFromIndex, row.getObjectKey(), value, true);
+        row.getTable().H(columnInfo.effectiveDateFromIndex, row.getObjectKey(), value, true);
       }
     } else {
-      proxyState.getRealm$realm().checkIfValid();
+      proxyState.e().d();
       if (value == null) {
-        proxyState.getRow$realm().setNull(columnInfo.effectiveDateFromIndex);
+        proxyState.f().setNull(columnInfo.effectiveDateFromIndex);
       } else {
-        proxyState.getRow$realm().setDate(columnInfo.effectiveDateFromIndex, value);
+        proxyState.f().setDate(columnInfo.effectiveDateFromIndex, value);
       }
     }
   }
 
   @Override
   public Date getEffectiveDateTo() {
-    proxyState.getRealm$realm().checkIfValid();
+    proxyState.e().d();
     // Nullable like effectiveDateFrom. A stored null comes back as null, not as a Date.
-    if (proxyState.getRow$realm().isNull(columnInfo.effectiveDateToIndex)) {
+    if (proxyState.f().isNull(columnInfo.effectiveDateToIndex)) {
       return null;
     }
-    return (Date) proxyState.getRow$realm().getDate(columnInfo.effectiveDateToIndex);
+    return (Date) proxyState.f().getDate(columnInfo.effectiveDateToIndex);
   }
 
   @Override
   public void setEffectiveDateTo(Date value) {
-    if (proxyState.isUnderConstruction()) {
-      if (!proxyState.getAcceptDefaultValue$realm()) {
+    if (proxyState.g()) {
+      if (!proxyState.c()) {
         return;
       }
-      final Row row = proxyState.getRow$realm();
+      final Row row = proxyState.f();
       if (value == null) {
-        row.getTable().setNull(columnInfo.effectiveDateToIndex, row.getObjectKey(), true);
+        row.getTable().L(columnInfo.effectiveDateToIndex, row.getObjectKey(), true);
       } else {
-        row.getTable().setDate(columnInfo.effectiveDateToIndex, row.getObjectKey(), value, true);
+        row.getTable().H(columnInfo.effectiveDateToIndex, row.getObjectKey(), value, true);
       }
     } else {
-      proxyState.getRealm$realm().checkIfValid();
+      proxyState.e().d();
       if (value == null) {
-        proxyState.getRow$realm().setNull(columnInfo.effectiveDateToIndex);
+        proxyState.f().setNull(columnInfo.effectiveDateToIndex);
       } else {
-        proxyState.getRow$realm().setDate(columnInfo.effectiveDateToIndex, value);
+        proxyState.f().setDate(columnInfo.effectiveDateToIndex, value);
       }
     }
   }
@@ -225,18 +215,18 @@ public class d3_2 extends ItemRecord
   @Override
   @SuppressWarnings("cast")
   public long getId() {
-    proxyState.getRealm$realm().checkIfValid();
-    return (long) proxyState.getRow$realm().getLong(columnInfo.idIndex);
+    proxyState.e().d();
+    return (long) proxyState.f().getLong(columnInfo.idIndex);
   }
 
   @Override
   public void setId(long value) {
     // id is the primary key. When g() is true the value is ignored. On the other path the call
     // always throws, whatever the value.
-    if (proxyState.isUnderConstruction()) {
+    if (proxyState.g()) {
       return;
     } else {
-      proxyState.getRealm$realm().checkIfValid();
+      proxyState.e().d();
       throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
     }
   }
@@ -244,70 +234,70 @@ public class d3_2 extends ItemRecord
   @Override
   @SuppressWarnings("cast")
   public long getItemId() {
-    proxyState.getRealm$realm().checkIfValid();
-    return (long) proxyState.getRow$realm().getLong(columnInfo.itemIdIndex);
+    proxyState.e().d();
+    return (long) proxyState.f().getLong(columnInfo.itemIdIndex);
   }
 
   @Override
   public void setItemId(long value) {
-    if (proxyState.isUnderConstruction()) {
-      if (!proxyState.getAcceptDefaultValue$realm()) {
+    if (proxyState.g()) {
+      if (!proxyState.c()) {
         return;
       }
-      final Row row = proxyState.getRow$realm();
-      row.getTable().setLong(columnInfo.itemIdIndex, row.getObjectKey(), value, true);
+      final Row row = proxyState.f();
+      row.getTable().K(columnInfo.itemIdIndex, row.getObjectKey(), value, true);
     } else {
-      proxyState.getRealm$realm().checkIfValid();
-      proxyState.getRow$realm().setLong(columnInfo.itemIdIndex, value);
+      proxyState.e().d();
+      proxyState.f().setLong(columnInfo.itemIdIndex, value);
     }
   }
 
   @Override
   @SuppressWarnings("cast")
   public long getVendorId() {
-    proxyState.getRealm$realm().checkIfValid();
-    return (long) proxyState.getRow$realm().getLong(columnInfo.vendorIdIndex);
+    proxyState.e().d();
+    return (long) proxyState.f().getLong(columnInfo.vendorIdIndex);
   }
 
   @Override
   public void setVendorId(long value) {
-    if (proxyState.isUnderConstruction()) {
-      if (!proxyState.getAcceptDefaultValue$realm()) {
+    if (proxyState.g()) {
+      if (!proxyState.c()) {
         return;
       }
-      final Row row = proxyState.getRow$realm();
-      row.getTable().setLong(columnInfo.vendorIdIndex, row.getObjectKey(), value, true);
+      final Row row = proxyState.f();
+      row.getTable().K(columnInfo.vendorIdIndex, row.getObjectKey(), value, true);
     } else {
-      proxyState.getRealm$realm().checkIfValid();
-      proxyState.getRow$realm().setLong(columnInfo.vendorIdIndex, value);
+      proxyState.e().d();
+      proxyState.f().setLong(columnInfo.vendorIdIndex, value);
     }
   }
 
   @Override
   @SuppressWarnings("cast")
   public String getOutletId() {
-    proxyState.getRealm$realm().checkIfValid();
-    return (String) proxyState.getRow$realm().getString(columnInfo.outletIdIndex);
+    proxyState.e().d();
+    return (String) proxyState.f().getString(columnInfo.outletIdIndex);
   }
 
   @Override
   public void setOutletId(String value) {
-    if (proxyState.isUnderConstruction()) {
-      if (!proxyState.getAcceptDefaultValue$realm()) {
+    if (proxyState.g()) {
+      if (!proxyState.c()) {
         return;
       }
-      final Row row = proxyState.getRow$realm();
+      final Row row = proxyState.f();
       if (value == null) {
-        row.getTable().setNull(columnInfo.outletIdIndex, row.getObjectKey(), true);
+        row.getTable().L(columnInfo.outletIdIndex, row.getObjectKey(), true);
       } else {
-        row.getTable().setString(columnInfo.outletIdIndex, row.getObjectKey(), value, true);
+        row.getTable().M(columnInfo.outletIdIndex, row.getObjectKey(), value, true);
       }
     } else {
-      proxyState.getRealm$realm().checkIfValid();
+      proxyState.e().d();
       if (value == null) {
-        proxyState.getRow$realm().setNull(columnInfo.outletIdIndex);
+        proxyState.f().setNull(columnInfo.outletIdIndex);
       } else {
-        proxyState.getRow$realm().setString(columnInfo.outletIdIndex, value);
+        proxyState.f().setString(columnInfo.outletIdIndex, value);
       }
     }
   }
@@ -315,71 +305,71 @@ public class d3_2 extends ItemRecord
   @Override
   @SuppressWarnings("cast")
   public String getRemark() {
-    proxyState.getRealm$realm().checkIfValid();
-    return (String) proxyState.getRow$realm().getString(columnInfo.remarkIndex);
+    proxyState.e().d();
+    return (String) proxyState.f().getString(columnInfo.remarkIndex);
   }
 
   @Override
   public void setRemark(String value) {
-    if (proxyState.isUnderConstruction()) {
-      if (!proxyState.getAcceptDefaultValue$realm()) {
+    if (proxyState.g()) {
+      if (!proxyState.c()) {
         return;
       }
-      final Row row = proxyState.getRow$realm();
+      final Row row = proxyState.f();
       if (value == null) {
-        row.getTable().setNull(columnInfo.remarkIndex, row.getObjectKey(), true);
+        row.getTable().L(columnInfo.remarkIndex, row.getObjectKey(), true);
       } else {
-        row.getTable().setString(columnInfo.remarkIndex, row.getObjectKey(), value, true);
+        row.getTable().M(columnInfo.remarkIndex, row.getObjectKey(), value, true);
       }
     } else {
-      proxyState.getRealm$realm().checkIfValid();
+      proxyState.e().d();
       if (value == null) {
-        proxyState.getRow$realm().setNull(columnInfo.remarkIndex);
+        proxyState.f().setNull(columnInfo.remarkIndex);
       } else {
-        proxyState.getRow$realm().setString(columnInfo.remarkIndex, value);
+        proxyState.f().setString(columnInfo.remarkIndex, value);
       }
     }
   }
 
   @Override
   @SuppressWarnings("cast")
-  public boolean h() {
-    proxyState.getRealm$realm().checkIfValid();
-    return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.deletedIndex);
+  public boolean getDeleted() {
+    proxyState.e().d();
+    return (boolean) proxyState.f().getBoolean(columnInfo.deletedIndex);
   }
 
   @Override
   public void setDeleted(boolean value) {
-    if (proxyState.isUnderConstruction()) {
-      if (!proxyState.getAcceptDefaultValue$realm()) {
+    if (proxyState.g()) {
+      if (!proxyState.c()) {
         return;
       }
-      final Row row = proxyState.getRow$realm();
-      row.getTable().setBoolean(columnInfo.deletedIndex, row.getObjectKey(), value, true);
+      final Row row = proxyState.f();
+      row.getTable().G(columnInfo.deletedIndex, row.getObjectKey(), value, true);
     } else {
-      proxyState.getRealm$realm().checkIfValid();
-      proxyState.getRow$realm().setBoolean(columnInfo.deletedIndex, value);
+      proxyState.e().d();
+      proxyState.f().setBoolean(columnInfo.deletedIndex, value);
     }
   }
 
   @Override
-  public ProxyState<?> realmGet$proxyState() {
+  public ProxyState<?> Z2() {
     return proxyState;
   }
 
   // Finds the row by primary key or creates it, then writes every field of the object.
-  public static long insertOrUpdate(Realm realm, ItemRecord object,
+  public static long insert(Realm realm, ItemRecord object,
       Map<RealmModel, Long> cache) {
     // A proxy already bound to a Realm with the same path is not written again. Only its existing
     // object key is returned.
-    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
-        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
-        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-      return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
+    if (object instanceof RealmObjectProxy && !RealmObject.c(object)
+        && ((RealmObjectProxy) object).Z2().e() != null
+        && ((RealmObjectProxy) object).Z2().e().getPath().equals(realm.getPath())) {
+      return ((RealmObjectProxy) object).Z2().f().getObjectKey();
     }
-    Table table = realm.getTable(ItemRecord.class);
+    Table table = realm.g0(ItemRecord.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(ItemRecord.class);
+    a_2 columnInfo = (a_2) realm.q().f(ItemRecord.class);
     long pkColumnIndex = columnInfo.idIndex;
     long rowIndex = -1;
     Object primaryKeyValue = (Object) object.getId();
@@ -426,17 +416,17 @@ public class d3_2 extends ItemRecord
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.remarkIndex, rowIndex, false);
     }
-    Table.nativeSetBoolean(tableNativePtr, columnInfo.deletedIndex, rowIndex, object.h(), false);
+    Table.nativeSetBoolean(tableNativePtr, columnInfo.deletedIndex, rowIndex, object.getDeleted(), false);
     return rowIndex;
   }
 
-  public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects,
+  public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects,
       Map<RealmModel, Long> cache) {
     // The table, pointer and column info are looked up once and reused for every object in the
     // loop.
-    Table table = realm.getTable(ItemRecord.class);
+    Table table = realm.g0(ItemRecord.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(ItemRecord.class);
+    a_2 columnInfo = (a_2) realm.q().f(ItemRecord.class);
     long pkColumnIndex = columnInfo.idIndex;
     while (objects.hasNext()) {
       ItemRecord object = (ItemRecord) objects.next();
@@ -445,12 +435,12 @@ public class d3_2 extends ItemRecord
       if(cache.containsKey(object)) {
         continue;
       }
-      if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
-          && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
-          && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+      if (object instanceof RealmObjectProxy && !RealmObject.c(object)
+          && ((RealmObjectProxy) object).Z2().e() != null
+          && ((RealmObjectProxy) object).Z2().e().getPath().equals(realm.getPath())) {
         // A proxy with the same Realm path is only recorded with its existing key. Its fields are
         // not rewritten.
-        cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
+        cache.put(object, ((RealmObjectProxy) object).Z2().f().getObjectKey());
         continue;
       }
       long rowIndex = -1;
@@ -490,7 +480,7 @@ public class d3_2 extends ItemRecord
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.remarkIndex, rowIndex, false);
       }
-      Table.nativeSetBoolean(tableNativePtr, columnInfo.deletedIndex, rowIndex, object.h(), false);
+      Table.nativeSetBoolean(tableNativePtr, columnInfo.deletedIndex, rowIndex, object.getDeleted(), false);
     }
   }
 
@@ -508,16 +498,16 @@ public class d3_2 extends ItemRecord
       cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // Return the cached copy unless this object is now reached at a lower depth.
-      if (currentDepth >= cachedObject.minDepth) {
-        return (ItemRecord) cachedObject.object;
+      if (currentDepth >= cachedObject.a) {
+        return (ItemRecord) cachedObject.b;
       }
-      unmanagedObject = (ItemRecord) cachedObject.object;
+      unmanagedObject = (ItemRecord) cachedObject.b;
       // Lowers the stored depth and then rewrites the fields. For example, a copy first made at
       // depth 3 and reached again at depth 1 is refreshed and stored as depth 1.
-      cachedObject.minDepth = currentDepth;
+      cachedObject.a = currentDepth;
     }
     // Casts realmObject to RealmObjectProxy, so the source must be a proxy.
-    Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
+    Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).Z2().e();
     unmanagedObject.setId(realmObject.getId());
     unmanagedObject.setItemId(realmObject.getItemId());
     unmanagedObject.setOutletId(realmObject.getOutletId());
@@ -527,7 +517,7 @@ public class d3_2 extends ItemRecord
     unmanagedObject.setEffectiveDateFrom(realmObject.getEffectiveDateFrom());
     unmanagedObject.setEffectiveDateTo(realmObject.getEffectiveDateTo());
     unmanagedObject.setRemark(realmObject.getRemark());
-    unmanagedObject.setDeleted(realmObject.h());
+    unmanagedObject.setDeleted(realmObject.getDeleted());
     return unmanagedObject;
   }
 
@@ -535,23 +525,23 @@ public class d3_2 extends ItemRecord
    * Fills the context before construction and calls context.a() after. Unlike copyOrUpdate, a() is
    * not in a finally block here.
    */
-  static d3_2 newProxyInstance(BaseRealm realm, Row row) {
-    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-    context.set(realm, row, realm.getSchema().getColumnInfo(ItemRecord.class), false, Collections.<String> emptyList());
+  static d3_2 newProxyFromRow(BaseRealm realm, Row row) {
+    final BaseRealm.RealmObjectContext context = BaseRealm.x.get();
+    context.g(realm, row, realm.q().f(ItemRecord.class), false, Collections.<String> emptyList());
     d3_2 obj = new d3_2();
-    context.clear();
+    context.a();
     return obj;
   }
 
   public static ItemRecord copyOrUpdate(Realm realm, a_2 columnInfo, ItemRecord object,
       boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+    if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
       final RealmObjectProxy proxy = (RealmObjectProxy) object;
-      final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
+      final BaseRealm otherRealm = proxy.Z2().e();
       if (otherRealm != null) {
         // Objects whose Realm has a different o are rejected, as the message says, for belonging
         // to another thread.
-        if (otherRealm.threadId != realm.threadId) {
+        if (otherRealm.o != realm.o) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other"
               + " threads cannot be copied into this Realm instance.");
         }
@@ -562,7 +552,7 @@ public class d3_2 extends ItemRecord
         }
       }
     }
-    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.x.get();
     // A cache hit returns the proxy made earlier in this call, so an object reached twice is
     // copied or updated once.
     RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -574,20 +564,20 @@ public class d3_2 extends ItemRecord
       // Updating needs an existing row with the same id. If none is found, the object is copied
       // instead, and update is still passed on to copy.
       if (canUpdate) {
-        Table table = realm.getTable(ItemRecord.class);
+        Table table = realm.g0(ItemRecord.class);
         long pkColumnIndex = columnInfo.idIndex;
-        long rowIndex = table.findFirstLong(pkColumnIndex, object.getId());
+        long rowIndex = table.f(pkColumnIndex, object.getId());
         if (rowIndex == -1) {
           canUpdate = false;
         } else {
           try {
             // The proxy for the existing row is built and cached before update runs. a() in
             // finally runs even if construction throws.
-            context.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
+            context.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
             realmObject = new d3_2();
             cache.put(object, (RealmObjectProxy) realmObject);
           } finally {
-            context.clear();
+            context.a();
           }
         }
       }
@@ -610,8 +600,8 @@ public class d3_2 extends ItemRecord
     ItemRecord realmObjectSource = (ItemRecord) object;
     // All ten columns, including id, go into the builder, and l0 produces the row that the new
     // proxy wraps.
-    OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(ItemRecord.class), flags);
-    builder.addInteger(columnInfo.idIndex, realmObjectSource.getId());
+    OsObjectBuilder builder = new OsObjectBuilder(realm.g0(ItemRecord.class), flags);
+    builder.c0(columnInfo.idIndex, realmObjectSource.getId());
     builder.c0(columnInfo.itemIdIndex, realmObjectSource.getItemId());
     builder.k0(columnInfo.outletIdIndex, realmObjectSource.getOutletId());
     builder.c0(columnInfo.vendorIdIndex, realmObjectSource.getVendorId());
@@ -620,8 +610,8 @@ public class d3_2 extends ItemRecord
     builder.W(columnInfo.effectiveDateFromIndex, realmObjectSource.getEffectiveDateFrom());
     builder.W(columnInfo.effectiveDateToIndex, realmObjectSource.getEffectiveDateTo());
     builder.k0(columnInfo.remarkIndex, realmObjectSource.getRemark());
-    builder.addBoolean(columnInfo.deletedIndex, realmObjectSource.h());
-    d3_2 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
+    builder.V(columnInfo.deletedIndex, realmObjectSource.getDeleted());
+    d3_2 realmObjectCopy = newProxyFromRow(realm, builder.l0());
     // The copy is cached only after its row exists.
     cache.put(object, realmObjectCopy);
     return realmObjectCopy;
@@ -632,8 +622,8 @@ public class d3_2 extends ItemRecord
     ItemRecord realmObjectSource = (ItemRecord) newObject;
     // Writes every column of newObject, id included, onto the existing row and returns the proxy
     // made in copyOrUpdate.
-    OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(ItemRecord.class), flags);
-    builder.addInteger(columnInfo.idIndex, realmObjectSource.getId());
+    OsObjectBuilder builder = new OsObjectBuilder(realm.g0(ItemRecord.class), flags);
+    builder.c0(columnInfo.idIndex, realmObjectSource.getId());
     builder.c0(columnInfo.itemIdIndex, realmObjectSource.getItemId());
     builder.k0(columnInfo.outletIdIndex, realmObjectSource.getOutletId());
     builder.c0(columnInfo.vendorIdIndex, realmObjectSource.getVendorId());
@@ -643,11 +633,11 @@ public class d3_2 extends ItemRecord
     builder.W(columnInfo.effectiveDateToIndex, realmObjectSource.getEffectiveDateTo());
     builder.k0(columnInfo.remarkIndex, realmObjectSource.getRemark());
     builder.V(columnInfo.deletedIndex, realmObjectSource.getDeleted());
-    builder.updateExistingTopLevelObject();
+    builder.n0();
     return realmObject;
   }
 
-  public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+  public static OsObjectSchemaInfo getSchemaInfo() {
     return SCHEMA_INFO;
   }
 
@@ -655,31 +645,31 @@ public class d3_2 extends ItemRecord
     return new a_2(osSchemaInfo);
   }
 
-  private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+  private static OsObjectSchemaInfo createSchemaInfo() {
     // 10 is the number of c calls below, and 1 the single builder.a call.
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "PurchasePriceSchedule",
         false, 10, 1);
     // Only id passes true in the fourth argument. The last argument is true exactly for the
     // primitive fields and false for the String and Date fields, which the setters allow to be
     // null.
-    builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, true, false, true);
-    builder.addPersistedProperty("", "itemId", RealmFieldType.INTEGER, false, false, true);
-    builder.addPersistedProperty("", "outletId", RealmFieldType.STRING, false, false, false);
-    builder.addPersistedProperty("", "vendorId", RealmFieldType.INTEGER, false, false, true);
-    builder.addPersistedProperty("", "price", RealmFieldType.DOUBLE, false, false, true);
-    builder.addPersistedProperty("", "isActive", RealmFieldType.BOOLEAN, false, false, true);
-    builder.addPersistedProperty("", "effectiveDateFrom", RealmFieldType.DATE, false, false, false);
-    builder.addPersistedProperty("", "effectiveDateTo", RealmFieldType.DATE, false, false, false);
-    builder.addPersistedProperty("", "remark", RealmFieldType.STRING, false, false, false);
-    builder.addPersistedProperty("", "deleted", RealmFieldType.BOOLEAN, false, false, true);
-    builder.addComputedLinkProperty("parents", "Item", "purchasePriceSchedules");
-    return builder.build();
+    builder.c("", "id", RealmFieldType.INTEGER, true, false, true);
+    builder.c("", "itemId", RealmFieldType.INTEGER, false, false, true);
+    builder.c("", "outletId", RealmFieldType.STRING, false, false, false);
+    builder.c("", "vendorId", RealmFieldType.INTEGER, false, false, true);
+    builder.c("", "price", RealmFieldType.DOUBLE, false, false, true);
+    builder.c("", "isActive", RealmFieldType.BOOLEAN, false, false, true);
+    builder.c("", "effectiveDateFrom", RealmFieldType.DATE, false, false, false);
+    builder.c("", "effectiveDateTo", RealmFieldType.DATE, false, false, false);
+    builder.c("", "remark", RealmFieldType.STRING, false, false, false);
+    builder.c("", "deleted", RealmFieldType.BOOLEAN, false, false, true);
+    builder.a("parents", "Item", "purchasePriceSchedules");
+    return builder.e();
   }
 
   @Override
   public String toString() {
     // Returns "Invalid object" when f(this) is false, so no column is read in that case.
-    if (!RealmObject.isValid(this)) {
+    if (!RealmObject.f(this)) {
       return "Invalid object";
     }
     // Output form: PurchasePriceSchedule = proxy[{id:5},{itemId:7},...,{deleted:false}]. Null
@@ -756,21 +746,21 @@ public class d3_2 extends ItemRecord
     // Two proxies are equal only when they share the Realm path, the same u(), the same version
     // ID, the same table name and the same object key. The same row read at two versions is
     // therefore not equal.
-    BaseRealm realm = proxyState.getRealm$realm();
-    BaseRealm otherRealm = aPurchasePriceSchedule.proxyState.getRealm$realm();
+    BaseRealm realm = proxyState.e();
+    BaseRealm otherRealm = aPurchasePriceSchedule.proxyState.e();
     String path = realm.getPath();
     String otherPath = otherRealm.getPath();
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-    if (realm.isFrozen() != otherRealm.isFrozen()) {
+    if (realm.u() != otherRealm.u()) {
       return false;
     }
-    if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
+    if (!realm.r.getVersionID().equals(otherRealm.r.getVersionID())) {
       return false;
     }
-    String tableName = proxyState.getRow$realm().getTable().getName();
-    String otherTableName = aPurchasePriceSchedule.proxyState.getRow$realm().getTable().getName();
+    String tableName = proxyState.f().getTable().r();
+    String otherTableName = aPurchasePriceSchedule.proxyState.f().getTable().r();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
-    if (proxyState.getRow$realm().getObjectKey() != aPurchasePriceSchedule.proxyState.getRow$realm().getObjectKey()) {
+    if (proxyState.f().getObjectKey() != aPurchasePriceSchedule.proxyState.f().getObjectKey()) {
       return false;
     }
     return true;
@@ -780,9 +770,9 @@ public class d3_2 extends ItemRecord
   public int hashCode() {
     // Uses only the path, table name and object key. Objects that equals accepts share all three,
     // so their hashes match.
-    String realmName = proxyState.getRealm$realm().getPath();
-    String tableName = proxyState.getRow$realm().getTable().getName();
-    long objKey = proxyState.getRow$realm().getObjectKey();
+    String realmName = proxyState.e().getPath();
+    String tableName = proxyState.f().getTable().r();
+    long objKey = proxyState.f().getObjectKey();
     // Starts at 17, and each part is folded in as 31 * result + part. Before the first part,
     // result is 31 * 17 = 527.
     int result = 17;

@@ -24,7 +24,7 @@ import java.util.Set;
 public class d5_2 extends Customer
     implements RealmObjectProxy {
 
-    private static final OsObjectSchemaInfo objectSchemaInfo = getExpectedObjectSchemaInfo();
+    private static final OsObjectSchemaInfo objectSchemaInfo = createObjectSchemaInfo();
 
     /**
      * Holds the column key of each Customer field, read by name from the schema. The super call is
@@ -66,39 +66,39 @@ public class d5_2 extends Customer
 
         a_2(OsSchemaInfo schemaInfo) {
             super(32);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Customer");
-            this.uidIndex = addColumnDetails("uid", "uid", objectSchemaInfo);
-            this.saleUidIndex = addColumnDetails("saleUid", "saleUid", objectSchemaInfo);
-            this.clientIdIndex = addColumnDetails("clientId", "clientId", objectSchemaInfo);
-            this.clientCodeIndex = addColumnDetails("clientCode", "clientCode", objectSchemaInfo);
-            this.clientNameIndex = addColumnDetails("clientName", "clientName", objectSchemaInfo);
-            this.clientCategoryIndex = addColumnDetails("clientCategory", "clientCategory", objectSchemaInfo);
-            this.clientGroupIndex = addColumnDetails("clientGroup", "clientGroup", objectSchemaInfo);
-            this.firstNameIndex = addColumnDetails("firstName", "firstName", objectSchemaInfo);
-            this.lastNameIndex = addColumnDetails("lastName", "lastName", objectSchemaInfo);
-            this.birthDateIndex = addColumnDetails("birthDate", "birthDate", objectSchemaInfo);
-            this.expiryDateIndex = addColumnDetails("expiryDate", "expiryDate", objectSchemaInfo);
-            this.isAllowAllBranchesIndex = addColumnDetails("isAllowAllBranches", "isAllowAllBranches", objectSchemaInfo);
-            this.isActiveIndex = addColumnDetails("isActive", "isActive", objectSchemaInfo);
-            this.isEnableExpiryControlIndex = addColumnDetails("isEnableExpiryControl", "isEnableExpiryControl", objectSchemaInfo);
-            this.creditLimitIndex = addColumnDetails("creditLimit", "creditLimit", objectSchemaInfo);
-            this.availableLimitIndex = addColumnDetails("availableLimit", "availableLimit", objectSchemaInfo);
-            this.pointFactorIndex = addColumnDetails("pointFactor", "pointFactor", objectSchemaInfo);
-            this.dedicatedPriceSchemeIndex = addColumnDetails("dedicatedPriceScheme", "dedicatedPriceScheme", objectSchemaInfo);
-            this.dedicatedSalesPersonIndex = addColumnDetails("dedicatedSalesPerson", "dedicatedSalesPerson", objectSchemaInfo);
-            this.discountRateIndex = addColumnDetails("discountRate", "discountRate", objectSchemaInfo);
-            this.defaultSalesTypeIndex = addColumnDetails("defaultSalesType", "defaultSalesType", objectSchemaInfo);
-            this.termIndex = addColumnDetails("term", "term", objectSchemaInfo);
-            this.termRemarksIndex = addColumnDetails("termRemarks", "termRemarks", objectSchemaInfo);
-            this.typeIndex = addColumnDetails("type", "type", objectSchemaInfo);
-            this.mobileIndex = addColumnDetails("mobile", "mobile", objectSchemaInfo);
-            this.taxInfoIndex = addColumnDetails("taxInfo", "taxInfo", objectSchemaInfo);
-            this.currencyInfoIndex = addColumnDetails("currencyInfo", "currencyInfo", objectSchemaInfo);
-            this.billingAddressIndex = addColumnDetails("billingAddress", "billingAddress", objectSchemaInfo);
-            this.shippingAddressIndex = addColumnDetails("shippingAddress", "shippingAddress", objectSchemaInfo);
-            this.branchCustomerIndex = addColumnDetails("branchCustomer", "branchCustomer", objectSchemaInfo);
-            this.billingRemarkIndex = addColumnDetails("billingRemark", "billingRemark", objectSchemaInfo);
-            this.shippingRemarkIndex = addColumnDetails("shippingRemark", "shippingRemark", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("Customer");
+            this.uidIndex = b("uid", "uid", objectSchemaInfo);
+            this.saleUidIndex = b("saleUid", "saleUid", objectSchemaInfo);
+            this.clientIdIndex = b("clientId", "clientId", objectSchemaInfo);
+            this.clientCodeIndex = b("clientCode", "clientCode", objectSchemaInfo);
+            this.clientNameIndex = b("clientName", "clientName", objectSchemaInfo);
+            this.clientCategoryIndex = b("clientCategory", "clientCategory", objectSchemaInfo);
+            this.clientGroupIndex = b("clientGroup", "clientGroup", objectSchemaInfo);
+            this.firstNameIndex = b("firstName", "firstName", objectSchemaInfo);
+            this.lastNameIndex = b("lastName", "lastName", objectSchemaInfo);
+            this.birthDateIndex = b("birthDate", "birthDate", objectSchemaInfo);
+            this.expiryDateIndex = b("expiryDate", "expiryDate", objectSchemaInfo);
+            this.isAllowAllBranchesIndex = b("isAllowAllBranches", "isAllowAllBranches", objectSchemaInfo);
+            this.isActiveIndex = b("isActive", "isActive", objectSchemaInfo);
+            this.isEnableExpiryControlIndex = b("isEnableExpiryControl", "isEnableExpiryControl", objectSchemaInfo);
+            this.creditLimitIndex = b("creditLimit", "creditLimit", objectSchemaInfo);
+            this.availableLimitIndex = b("availableLimit", "availableLimit", objectSchemaInfo);
+            this.pointFactorIndex = b("pointFactor", "pointFactor", objectSchemaInfo);
+            this.dedicatedPriceSchemeIndex = b("dedicatedPriceScheme", "dedicatedPriceScheme", objectSchemaInfo);
+            this.dedicatedSalesPersonIndex = b("dedicatedSalesPerson", "dedicatedSalesPerson", objectSchemaInfo);
+            this.discountRateIndex = b("discountRate", "discountRate", objectSchemaInfo);
+            this.defaultSalesTypeIndex = b("defaultSalesType", "defaultSalesType", objectSchemaInfo);
+            this.termIndex = b("term", "term", objectSchemaInfo);
+            this.termRemarksIndex = b("termRemarks", "termRemarks", objectSchemaInfo);
+            this.typeIndex = b("type", "type", objectSchemaInfo);
+            this.mobileIndex = b("mobile", "mobile", objectSchemaInfo);
+            this.taxInfoIndex = b("taxInfo", "taxInfo", objectSchemaInfo);
+            this.currencyInfoIndex = b("currencyInfo", "currencyInfo", objectSchemaInfo);
+            this.billingAddressIndex = b("billingAddress", "billingAddress", objectSchemaInfo);
+            this.shippingAddressIndex = b("shippingAddress", "shippingAddress", objectSchemaInfo);
+            this.branchCustomerIndex = b("branchCustomer", "branchCustomer", objectSchemaInfo);
+            this.billingRemarkIndex = b("billingRemark", "billingRemark", objectSchemaInfo);
+            this.shippingRemarkIndex = b("shippingRemark", "shippingRemark", objectSchemaInfo);
         }
 
         /**
@@ -106,7 +106,7 @@ public class d5_2 extends Customer
          * be added here as well, or the copy keeps a stale key.
          */
         @Override
-        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void c(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final a_2 src = (a_2) rawSrc;
             final a_2 dst = (a_2) rawDst;
             dst.uidIndex = src.uidIndex;
@@ -142,27 +142,17 @@ public class d5_2 extends Customer
             dst.billingRemarkIndex = src.billingRemarkIndex;
             dst.shippingRemarkIndex = src.shippingRemarkIndex;
         }
-
-        a_2(ColumnInfo src, boolean mutable) {
-            super(src, mutable);
-            copy(src, this);
-        }
-
-        @Override
-        protected final ColumnInfo copy(boolean mutable) {
-            return new a_2(this, mutable);
-        }
     }
 
     private a_2 columnInfo;
     private ProxyState<Customer> proxyState;
 
     d5_2() {
-        proxyState.setConstructionFinished();
+        proxyState.k();
     }
 
     @Override
-    public void realm$injectObjectContext() {
+    public void B2() {
         // Runs once: a proxy that already has its state returns at once, so the context fields are
         // read only on the first call.
         if (proxyState != null) {
@@ -170,977 +160,977 @@ public class d5_2 extends Customer
         }
         // Proxy state comes from a per-thread context that createObject and copyOrUpdate fill in
         // just before constructing a proxy, so this is only valid right after such construction.
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        this.columnInfo = (a_2) objectContext.getColumnInfo();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
+        this.columnInfo = (a_2) objectContext.c();
 
         this.proxyState = new ProxyState<Customer>(this);
-        proxyState.setRealm$realm(objectContext.getRealm());
-        proxyState.setRow$realm(objectContext.getRow());
-        proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
-        proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
+        proxyState.m(objectContext.e());
+        proxyState.n(objectContext.f());
+        proxyState.j(objectContext.b());
+        proxyState.l(objectContext.d());
     }
 
     @Override
-    public ProxyState<?> realmGet$proxyState() {
+    public ProxyState<?> Z2() {
         return proxyState;
     }
 
     @Override
-    public String getUid() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.uidIndex);
+    public String realmGet$uid() {
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.uidIndex);
     }
 
     @Override
-    public void setUid(String value) {
+    public void realmSet$uid(String value) {
         // uid is the primary key. The g() branch returns without writing, and otherwise any call
         // throws, so uid never changes on a stored object.
-        if (proxyState.isUnderConstruction()) {
+        if (proxyState.g()) {
             // Primary Key
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         throw new RealmException("Primary key field 'uid' cannot be changed after object was created.");
     }
 
     @Override
-    public String getSaleUid() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.saleUidIndex);
+    public String realmGet$saleUid() {
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.saleUidIndex);
     }
 
     @Override
-    public void setSaleUid(String value) {
+    public void realmSet$saleUid(String value) {
         // Both the g() branch and the direct branch write through the row. The g() branch goes
         // through the table and returns early when c() is false, leaving the value unchanged.
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
                 // Null is written as a null cell, since the schema marks this string column as not
                 // required.
-                row.getTable().setNull(columnInfo.saleUidIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.saleUidIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.saleUidIndex, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.saleUidIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.saleUidIndex);
+            proxyState.f().setNull(columnInfo.saleUidIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.saleUidIndex, value);
+            proxyState.f().setString(columnInfo.saleUidIndex, value);
         }
     }
 
     @Override
-    public long getClientId() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getLong(columnInfo.clientIdIndex);
+    public long realmGet$clientId() {
+        proxyState.e().d();
+        return proxyState.f().getLong(columnInfo.clientIdIndex);
     }
 
     @Override
-    public void setClientId(long value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public void realmSet$clientId(long value) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             // No null branch: the value is a primitive long and its column is marked required in
             // the schema.
-            row.getTable().setLong(columnInfo.clientIdIndex, row.getObjectKey(), value, true);
+            row.getTable().K(columnInfo.clientIdIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setLong(columnInfo.clientIdIndex, value);
+        proxyState.e().d();
+        proxyState.f().setLong(columnInfo.clientIdIndex, value);
     }
 
     @Override
-    public String getClientCode() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.clientCodeIndex);
+    public String realmGet$clientCode() {
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.clientCodeIndex);
     }
 
     @Override
-    public void setClientCode(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public void realmSet$clientCode(String value) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.clientCodeIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.clientCodeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.clientCodeIndex, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.clientCodeIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.clientCodeIndex);
+            proxyState.f().setNull(columnInfo.clientCodeIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.clientCodeIndex, value);
+            proxyState.f().setString(columnInfo.clientCodeIndex, value);
         }
     }
 
     @Override
-    public String getClientName() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.clientNameIndex);
+    public String realmGet$clientName() {
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.clientNameIndex);
     }
 
     @Override
-    public void setClientName(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public void realmSet$clientName(String value) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.clientNameIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.clientNameIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.clientNameIndex, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.clientNameIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.clientNameIndex);
+            proxyState.f().setNull(columnInfo.clientNameIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.clientNameIndex, value);
+            proxyState.f().setString(columnInfo.clientNameIndex, value);
         }
     }
 
     @Override
-    public String getClientCategory() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.clientCategoryIndex);
+    public String realmGet$clientCategory() {
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.clientCategoryIndex);
     }
 
     @Override
-    public void setClientCategory(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public void realmSet$clientCategory(String value) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.clientCategoryIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.clientCategoryIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.clientCategoryIndex, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.clientCategoryIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.clientCategoryIndex);
+            proxyState.f().setNull(columnInfo.clientCategoryIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.clientCategoryIndex, value);
+            proxyState.f().setString(columnInfo.clientCategoryIndex, value);
         }
     }
 
     @Override
-    public String getClientGroup() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.clientGroupIndex);
+    public String realmGet$clientGroup() {
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.clientGroupIndex);
     }
 
     @Override
-    public void setClientGroup(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public void realmSet$clientGroup(String value) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.clientGroupIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.clientGroupIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.clientGroupIndex, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.clientGroupIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.clientGroupIndex);
+            proxyState.f().setNull(columnInfo.clientGroupIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.clientGroupIndex, value);
+            proxyState.f().setString(columnInfo.clientGroupIndex, value);
         }
     }
 
     @Override
-    public String getFirstName() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.firstNameIndex);
+    public String realmGet$firstName() {
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.firstNameIndex);
     }
 
     @Override
-    public void setFirstName(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public void realmSet$firstName(String value) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.firstNameIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.firstNameIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.firstNameIndex, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.firstNameIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.firstNameIndex);
+            proxyState.f().setNull(columnInfo.firstNameIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.firstNameIndex, value);
+            proxyState.f().setString(columnInfo.firstNameIndex, value);
         }
     }
 
     @Override
-    public String getLastName() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.lastNameIndex);
+    public String realmGet$lastName() {
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.lastNameIndex);
     }
 
     @Override
-    public void setLastName(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public void realmSet$lastName(String value) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.lastNameIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.lastNameIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.lastNameIndex, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.lastNameIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.lastNameIndex);
+            proxyState.f().setNull(columnInfo.lastNameIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.lastNameIndex, value);
+            proxyState.f().setString(columnInfo.lastNameIndex, value);
         }
     }
 
     @Override
-    public Date getBirthDate() {
-        proxyState.getRealm$realm().checkIfValid();
+    public Date realmGet$birthDate() {
+        proxyState.e().d();
         // The null cell is checked first, so an empty date returns null rather than a value read
         // from the cell.
-        if (proxyState.getRow$realm().isNull(columnInfo.birthDateIndex)) {
+        if (proxyState.f().isNull(columnInfo.birthDateIndex)) {
             return null;
         }
-        return proxyState.getRow$realm().getDate(columnInfo.birthDateIndex);
+        return proxyState.f().getDate(columnInfo.birthDateIndex);
     }
 
     @Override
-    public void setBirthDate(Date value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public void realmSet$birthDate(Date value) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.birthDateIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.birthDateIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setDate(columnInfo.birthDateIndex, row.getObjectKey(), value, true);
+                row.getTable().H(columnInfo.birthDateIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.birthDateIndex);
+            proxyState.f().setNull(columnInfo.birthDateIndex);
         } else {
-            proxyState.getRow$realm().setDate(columnInfo.birthDateIndex, value);
+            proxyState.f().setDate(columnInfo.birthDateIndex, value);
         }
     }
 
     @Override
-    public Date getExpiryDate() {
-        proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNull(columnInfo.expiryDateIndex)) {
+    public Date realmGet$expiryDate() {
+        proxyState.e().d();
+        if (proxyState.f().isNull(columnInfo.expiryDateIndex)) {
             return null;
         }
-        return proxyState.getRow$realm().getDate(columnInfo.expiryDateIndex);
+        return proxyState.f().getDate(columnInfo.expiryDateIndex);
     }
 
     @Override
-    public void setExpiryDate(Date value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public void realmSet$expiryDate(Date value) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.expiryDateIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.expiryDateIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setDate(columnInfo.expiryDateIndex, row.getObjectKey(), value, true);
+                row.getTable().H(columnInfo.expiryDateIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.expiryDateIndex);
+            proxyState.f().setNull(columnInfo.expiryDateIndex);
         } else {
-            proxyState.getRow$realm().setDate(columnInfo.expiryDateIndex, value);
+            proxyState.f().setDate(columnInfo.expiryDateIndex, value);
         }
     }
 
     @Override
     public boolean realmGet$isAllowAllBranches() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getBoolean(columnInfo.isAllowAllBranchesIndex);
+        proxyState.e().d();
+        return proxyState.f().getBoolean(columnInfo.isAllowAllBranchesIndex);
     }
 
     @Override
     public void realmSet$isAllowAllBranches(boolean value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setBoolean(columnInfo.isAllowAllBranchesIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().G(columnInfo.isAllowAllBranchesIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setBoolean(columnInfo.isAllowAllBranchesIndex, value);
+        proxyState.e().d();
+        proxyState.f().setBoolean(columnInfo.isAllowAllBranchesIndex, value);
     }
 
     @Override
     public boolean realmGet$isActive() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getBoolean(columnInfo.isActiveIndex);
+        proxyState.e().d();
+        return proxyState.f().getBoolean(columnInfo.isActiveIndex);
     }
 
     @Override
     public void realmSet$isActive(boolean value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setBoolean(columnInfo.isActiveIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().G(columnInfo.isActiveIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setBoolean(columnInfo.isActiveIndex, value);
+        proxyState.e().d();
+        proxyState.f().setBoolean(columnInfo.isActiveIndex, value);
     }
 
     @Override
     public boolean realmGet$isEnableExpiryControl() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getBoolean(columnInfo.isEnableExpiryControlIndex);
+        proxyState.e().d();
+        return proxyState.f().getBoolean(columnInfo.isEnableExpiryControlIndex);
     }
 
     @Override
     public void realmSet$isEnableExpiryControl(boolean value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setBoolean(columnInfo.isEnableExpiryControlIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().G(columnInfo.isEnableExpiryControlIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setBoolean(columnInfo.isEnableExpiryControlIndex, value);
+        proxyState.e().d();
+        proxyState.f().setBoolean(columnInfo.isEnableExpiryControlIndex, value);
     }
 
     @Override
-    public double getCreditLimit() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.creditLimitIndex);
+    public double realmGet$creditLimit() {
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.creditLimitIndex);
     }
 
     @Override
-    public void setCreditLimit(double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public void realmSet$creditLimit(double value) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.creditLimitIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().I(columnInfo.creditLimitIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.creditLimitIndex, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.creditLimitIndex, value);
     }
 
     @Override
-    public double getAvailableLimit() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.availableLimitIndex);
+    public double realmGet$availableLimit() {
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.availableLimitIndex);
     }
 
     @Override
-    public void setAvailableLimit(double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public void realmSet$availableLimit(double value) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.availableLimitIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().I(columnInfo.availableLimitIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.availableLimitIndex, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.availableLimitIndex, value);
     }
 
     @Override
-    public double getPointFactor() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.pointFactorIndex);
+    public double realmGet$pointFactor() {
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.pointFactorIndex);
     }
 
     @Override
-    public void setPointFactor(double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public void realmSet$pointFactor(double value) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.pointFactorIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().I(columnInfo.pointFactorIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.pointFactorIndex, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.pointFactorIndex, value);
     }
 
     @Override
-    public int getDedicatedPriceScheme() {
-        proxyState.getRealm$realm().checkIfValid();
+    public int realmGet$dedicatedPriceScheme() {
+        proxyState.e().d();
         // Stored as a long and narrowed to int on read. Values written through the int setter
         // always fit.
-        return (int) proxyState.getRow$realm().getLong(columnInfo.dedicatedPriceSchemeIndex);
+        return (int) proxyState.f().getLong(columnInfo.dedicatedPriceSchemeIndex);
     }
 
     @Override
-    public void setDedicatedPriceScheme(int value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public void realmSet$dedicatedPriceScheme(int value) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setLong(columnInfo.dedicatedPriceSchemeIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().K(columnInfo.dedicatedPriceSchemeIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setLong(columnInfo.dedicatedPriceSchemeIndex, value);
+        proxyState.e().d();
+        proxyState.f().setLong(columnInfo.dedicatedPriceSchemeIndex, value);
     }
 
     @Override
-    public String getDedicatedSalesPerson() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.dedicatedSalesPersonIndex);
+    public String realmGet$dedicatedSalesPerson() {
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.dedicatedSalesPersonIndex);
     }
 
     @Override
-    public void setDedicatedSalesPerson(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public void realmSet$dedicatedSalesPerson(String value) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.dedicatedSalesPersonIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.dedicatedSalesPersonIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.dedicatedSalesPersonIndex, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.dedicatedSalesPersonIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.dedicatedSalesPersonIndex);
+            proxyState.f().setNull(columnInfo.dedicatedSalesPersonIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.dedicatedSalesPersonIndex, value);
+            proxyState.f().setString(columnInfo.dedicatedSalesPersonIndex, value);
         }
     }
 
     @Override
-    public double getDiscountRate() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.discountRateIndex);
+    public double realmGet$discountRate() {
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.discountRateIndex);
     }
 
     @Override
-    public void setDiscountRate(double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public void realmSet$discountRate(double value) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.discountRateIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().I(columnInfo.discountRateIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.discountRateIndex, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.discountRateIndex, value);
     }
 
     @Override
-    public String getDefaultSalesType() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.defaultSalesTypeIndex);
+    public String realmGet$defaultSalesType() {
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.defaultSalesTypeIndex);
     }
 
     @Override
-    public void setDefaultSalesType(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public void realmSet$defaultSalesType(String value) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.defaultSalesTypeIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.defaultSalesTypeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.defaultSalesTypeIndex, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.defaultSalesTypeIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.defaultSalesTypeIndex);
+            proxyState.f().setNull(columnInfo.defaultSalesTypeIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.defaultSalesTypeIndex, value);
+            proxyState.f().setString(columnInfo.defaultSalesTypeIndex, value);
         }
     }
 
     @Override
-    public int getTerm() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (int) proxyState.getRow$realm().getLong(columnInfo.termIndex);
+    public int realmGet$term() {
+        proxyState.e().d();
+        return (int) proxyState.f().getLong(columnInfo.termIndex);
     }
 
     @Override
-    public void setTerm(int value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public void realmSet$term(int value) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setLong(columnInfo.termIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().K(columnInfo.termIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setLong(columnInfo.termIndex, value);
+        proxyState.e().d();
+        proxyState.f().setLong(columnInfo.termIndex, value);
     }
 
     @Override
-    public String getTermRemarks() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.termRemarksIndex);
+    public String realmGet$termRemarks() {
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.termRemarksIndex);
     }
 
     @Override
-    public void setTermRemarks(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public void realmSet$termRemarks(String value) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.termRemarksIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.termRemarksIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.termRemarksIndex, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.termRemarksIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.termRemarksIndex);
+            proxyState.f().setNull(columnInfo.termRemarksIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.termRemarksIndex, value);
+            proxyState.f().setString(columnInfo.termRemarksIndex, value);
         }
     }
 
     @Override
-    public String getType() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.typeIndex);
+    public String realmGet$type() {
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.typeIndex);
     }
 
     @Override
-    public void setType(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public void realmSet$type(String value) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.typeIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.typeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.typeIndex, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.typeIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.typeIndex);
+            proxyState.f().setNull(columnInfo.typeIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.typeIndex, value);
+            proxyState.f().setString(columnInfo.typeIndex, value);
         }
     }
 
     @Override
-    public String getMobile() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.mobileIndex);
+    public String realmGet$mobile() {
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.mobileIndex);
     }
 
     @Override
-    public void setMobile(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public void realmSet$mobile(String value) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.mobileIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.mobileIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.mobileIndex, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.mobileIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.mobileIndex);
+            proxyState.f().setNull(columnInfo.mobileIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.mobileIndex, value);
+            proxyState.f().setString(columnInfo.mobileIndex, value);
         }
     }
 
     @Override
-    public LocalRecord getTaxInfo() {
-        proxyState.getRealm$realm().checkIfValid();
+    public LocalRecord realmGet$taxInfo() {
+        proxyState.e().d();
         // An empty link returns null. Otherwise the linked object is fetched through the realm by
         // its key.
-        if (proxyState.getRow$realm().isNullLink(columnInfo.taxInfoIndex)) {
+        if (proxyState.f().isNullLink(columnInfo.taxInfoIndex)) {
             return null;
         }
-        return proxyState.getRealm$realm().l(LocalRecord.class, proxyState.getRow$realm().getLink(columnInfo.taxInfoIndex), false, Collections.<String>emptyList());
+        return proxyState.e().l(LocalRecord.class, proxyState.f().getLink(columnInfo.taxInfoIndex), false, Collections.<String>emptyList());
     }
 
     @Override
-    public void setTaxInfo(LocalRecord value) {
-        Realm realm = (Realm) proxyState.getRealm$realm();
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public void realmSet$taxInfo(LocalRecord value) {
+        Realm realm = (Realm) proxyState.e();
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
             // In the g() branch, a name listed by d() is skipped and left unwritten.
-            if (proxyState.getExcludeFields$realm().contains("taxInfo")) {
+            if (proxyState.d().contains("taxInfo")) {
                 return;
             }
             if (value != null) {
                 // An unmanaged value is first passed to the realm through T or S, and only the
                 // managed result can be linked by key.
-                final boolean isManaged = RealmObject.isManaged(value);
+                final boolean isManaged = RealmObject.d(value);
                 if (!isManaged) {
                     value = realm.T(value);
                 }
             }
 
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
                 row.nullifyLink(columnInfo.taxInfoIndex);
             } else {
                 // b() is called with the target before the key is written. The key is always read
                 // from the managed proxy's row.
-                proxyState.checkValidObject(value);
-                row.getTable().J(columnInfo.taxInfoIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+                proxyState.b(value);
+                row.getTable().J(columnInfo.taxInfoIndex, row.getObjectKey(), ((RealmObjectProxy) value).Z2().f().getObjectKey(), true);
             }
             return;
         }
 
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().nullifyLink(columnInfo.taxInfoIndex);
+            proxyState.f().nullifyLink(columnInfo.taxInfoIndex);
         } else {
-            proxyState.checkValidObject(value);
-            proxyState.getRow$realm().setLink(columnInfo.taxInfoIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
+            proxyState.b(value);
+            proxyState.f().setLink(columnInfo.taxInfoIndex, ((RealmObjectProxy) value).Z2().f().getObjectKey());
         }
     }
 
     @Override
-    public CurrencyInfo getCurrencyInfo() {
-        proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNullLink(columnInfo.currencyInfoIndex)) {
+    public CurrencyInfo realmGet$currencyInfo() {
+        proxyState.e().d();
+        if (proxyState.f().isNullLink(columnInfo.currencyInfoIndex)) {
             return null;
         }
-        return proxyState.getRealm$realm().l(CurrencyInfo.class, proxyState.getRow$realm().getLink(columnInfo.currencyInfoIndex), false, Collections.<String>emptyList());
+        return proxyState.e().l(CurrencyInfo.class, proxyState.f().getLink(columnInfo.currencyInfoIndex), false, Collections.<String>emptyList());
     }
 
     @Override
-    public void setCurrencyInfo(CurrencyInfo value) {
-        Realm realm = (Realm) proxyState.getRealm$realm();
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public void realmSet$currencyInfo(CurrencyInfo value) {
+        Realm realm = (Realm) proxyState.e();
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            if (proxyState.getExcludeFields$realm().contains("currencyInfo")) {
+            if (proxyState.d().contains("currencyInfo")) {
                 return;
             }
             if (value != null) {
-                final boolean isManaged = RealmObject.isManaged(value);
+                final boolean isManaged = RealmObject.d(value);
                 if (!isManaged) {
                     value = realm.S(value);
                 }
             }
 
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
                 row.nullifyLink(columnInfo.currencyInfoIndex);
             } else {
-                proxyState.checkValidObject(value);
-                row.getTable().J(columnInfo.currencyInfoIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+                proxyState.b(value);
+                row.getTable().J(columnInfo.currencyInfoIndex, row.getObjectKey(), ((RealmObjectProxy) value).Z2().f().getObjectKey(), true);
             }
             return;
         }
 
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().nullifyLink(columnInfo.currencyInfoIndex);
+            proxyState.f().nullifyLink(columnInfo.currencyInfoIndex);
         } else {
-            proxyState.checkValidObject(value);
-            proxyState.getRow$realm().setLink(columnInfo.currencyInfoIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
+            proxyState.b(value);
+            proxyState.f().setLink(columnInfo.currencyInfoIndex, ((RealmObjectProxy) value).Z2().f().getObjectKey());
         }
     }
 
     @Override
-    public AddressInfo getBillingAddress() {
-        proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNullLink(columnInfo.billingAddressIndex)) {
+    public AddressInfo realmGet$billingAddress() {
+        proxyState.e().d();
+        if (proxyState.f().isNullLink(columnInfo.billingAddressIndex)) {
             return null;
         }
-        return proxyState.getRealm$realm().l(AddressInfo.class, proxyState.getRow$realm().getLink(columnInfo.billingAddressIndex), false, Collections.<String>emptyList());
+        return proxyState.e().l(AddressInfo.class, proxyState.f().getLink(columnInfo.billingAddressIndex), false, Collections.<String>emptyList());
     }
 
     @Override
-    public void setBillingAddress(AddressInfo value) {
-        Realm realm = (Realm) proxyState.getRealm$realm();
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public void realmSet$billingAddress(AddressInfo value) {
+        Realm realm = (Realm) proxyState.e();
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            if (proxyState.getExcludeFields$realm().contains("billingAddress")) {
+            if (proxyState.d().contains("billingAddress")) {
                 return;
             }
             if (value != null) {
-                final boolean isManaged = RealmObject.isManaged(value);
+                final boolean isManaged = RealmObject.d(value);
                 if (!isManaged) {
                     value = realm.T(value);
                 }
             }
 
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
                 row.nullifyLink(columnInfo.billingAddressIndex);
             } else {
-                proxyState.checkValidObject(value);
-                row.getTable().J(columnInfo.billingAddressIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+                proxyState.b(value);
+                row.getTable().J(columnInfo.billingAddressIndex, row.getObjectKey(), ((RealmObjectProxy) value).Z2().f().getObjectKey(), true);
             }
             return;
         }
 
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().nullifyLink(columnInfo.billingAddressIndex);
+            proxyState.f().nullifyLink(columnInfo.billingAddressIndex);
         } else {
-            proxyState.checkValidObject(value);
-            proxyState.getRow$realm().setLink(columnInfo.billingAddressIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
+            proxyState.b(value);
+            proxyState.f().setLink(columnInfo.billingAddressIndex, ((RealmObjectProxy) value).Z2().f().getObjectKey());
         }
     }
 
     @Override
-    public AddressInfo getShippingAddress() {
-        proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNullLink(columnInfo.shippingAddressIndex)) {
+    public AddressInfo realmGet$shippingAddress() {
+        proxyState.e().d();
+        if (proxyState.f().isNullLink(columnInfo.shippingAddressIndex)) {
             return null;
         }
-        return proxyState.getRealm$realm().l(AddressInfo.class, proxyState.getRow$realm().getLink(columnInfo.shippingAddressIndex), false, Collections.<String>emptyList());
+        return proxyState.e().l(AddressInfo.class, proxyState.f().getLink(columnInfo.shippingAddressIndex), false, Collections.<String>emptyList());
     }
 
     @Override
-    public void setShippingAddress(AddressInfo value) {
-        Realm realm = (Realm) proxyState.getRealm$realm();
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public void realmSet$shippingAddress(AddressInfo value) {
+        Realm realm = (Realm) proxyState.e();
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            if (proxyState.getExcludeFields$realm().contains("shippingAddress")) {
+            if (proxyState.d().contains("shippingAddress")) {
                 return;
             }
             if (value != null) {
-                final boolean isManaged = RealmObject.isManaged(value);
+                final boolean isManaged = RealmObject.d(value);
                 if (!isManaged) {
                     value = realm.T(value);
                 }
             }
 
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
                 row.nullifyLink(columnInfo.shippingAddressIndex);
             } else {
-                proxyState.checkValidObject(value);
-                row.getTable().J(columnInfo.shippingAddressIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+                proxyState.b(value);
+                row.getTable().J(columnInfo.shippingAddressIndex, row.getObjectKey(), ((RealmObjectProxy) value).Z2().f().getObjectKey(), true);
             }
             return;
         }
 
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().nullifyLink(columnInfo.shippingAddressIndex);
+            proxyState.f().nullifyLink(columnInfo.shippingAddressIndex);
         } else {
-            proxyState.checkValidObject(value);
-            proxyState.getRow$realm().setLink(columnInfo.shippingAddressIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
+            proxyState.b(value);
+            proxyState.f().setLink(columnInfo.shippingAddressIndex, ((RealmObjectProxy) value).Z2().f().getObjectKey());
         }
     }
 
     @Override
-    public BranchCustomer getBranchCustomer() {
-        proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNullLink(columnInfo.branchCustomerIndex)) {
+    public BranchCustomer realmGet$branchCustomer() {
+        proxyState.e().d();
+        if (proxyState.f().isNullLink(columnInfo.branchCustomerIndex)) {
             return null;
         }
-        return proxyState.getRealm$realm().l(BranchCustomer.class, proxyState.getRow$realm().getLink(columnInfo.branchCustomerIndex), false, Collections.<String>emptyList());
+        return proxyState.e().l(BranchCustomer.class, proxyState.f().getLink(columnInfo.branchCustomerIndex), false, Collections.<String>emptyList());
     }
 
     @Override
-    public void setBranchCustomer(BranchCustomer value) {
-        Realm realm = (Realm) proxyState.getRealm$realm();
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public void realmSet$branchCustomer(BranchCustomer value) {
+        Realm realm = (Realm) proxyState.e();
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            if (proxyState.getExcludeFields$realm().contains("branchCustomer")) {
+            if (proxyState.d().contains("branchCustomer")) {
                 return;
             }
             if (value != null) {
-                final boolean isManaged = RealmObject.isManaged(value);
+                final boolean isManaged = RealmObject.d(value);
                 if (!isManaged) {
                     value = realm.S(value);
                 }
             }
 
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
                 row.nullifyLink(columnInfo.branchCustomerIndex);
             } else {
-                proxyState.checkValidObject(value);
-                row.getTable().J(columnInfo.branchCustomerIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+                proxyState.b(value);
+                row.getTable().J(columnInfo.branchCustomerIndex, row.getObjectKey(), ((RealmObjectProxy) value).Z2().f().getObjectKey(), true);
             }
             return;
         }
 
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().nullifyLink(columnInfo.branchCustomerIndex);
+            proxyState.f().nullifyLink(columnInfo.branchCustomerIndex);
         } else {
-            proxyState.checkValidObject(value);
-            proxyState.getRow$realm().setLink(columnInfo.branchCustomerIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
+            proxyState.b(value);
+            proxyState.f().setLink(columnInfo.branchCustomerIndex, ((RealmObjectProxy) value).Z2().f().getObjectKey());
         }
     }
 
     @Override
-    public String getBillingRemark() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.billingRemarkIndex);
+    public String realmGet$billingRemark() {
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.billingRemarkIndex);
     }
 
     @Override
-    public void setBillingRemark(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public void realmSet$billingRemark(String value) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.billingRemarkIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.billingRemarkIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.billingRemarkIndex, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.billingRemarkIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.billingRemarkIndex);
+            proxyState.f().setNull(columnInfo.billingRemarkIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.billingRemarkIndex, value);
+            proxyState.f().setString(columnInfo.billingRemarkIndex, value);
         }
     }
 
     @Override
-    public String getShippingRemark() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.shippingRemarkIndex);
+    public String realmGet$shippingRemark() {
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.shippingRemarkIndex);
     }
 
     @Override
-    public void setShippingRemark(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public void realmSet$shippingRemark(String value) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.shippingRemarkIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.shippingRemarkIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.shippingRemarkIndex, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.shippingRemarkIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.shippingRemarkIndex);
+            proxyState.f().setNull(columnInfo.shippingRemarkIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.shippingRemarkIndex, value);
+            proxyState.f().setString(columnInfo.shippingRemarkIndex, value);
         }
     }
 
-    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+    private static OsObjectSchemaInfo createObjectSchemaInfo() {
         // Declares 32 properties, in the same order as the column info. Only uid is passed true in
         // the first flag, and the last flag is true exactly for the primitive columns.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "Customer", false, 32, 0);
-        builder.addPersistedProperty("", "uid", RealmFieldType.STRING, true, false, false);
-        builder.addPersistedProperty("", "saleUid", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "clientId", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "clientCode", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "clientName", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "clientCategory", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "clientGroup", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "firstName", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "lastName", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "birthDate", RealmFieldType.DATE, false, false, false);
-        builder.addPersistedProperty("", "expiryDate", RealmFieldType.DATE, false, false, false);
-        builder.addPersistedProperty("", "isAllowAllBranches", RealmFieldType.BOOLEAN, false, false, true);
-        builder.addPersistedProperty("", "isActive", RealmFieldType.BOOLEAN, false, false, true);
-        builder.addPersistedProperty("", "isEnableExpiryControl", RealmFieldType.BOOLEAN, false, false, true);
-        builder.addPersistedProperty("", "creditLimit", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "availableLimit", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "pointFactor", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "dedicatedPriceScheme", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "dedicatedSalesPerson", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "discountRate", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "defaultSalesType", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "term", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "termRemarks", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "type", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "mobile", RealmFieldType.STRING, false, false, false);
+        builder.c("", "uid", RealmFieldType.STRING, true, false, false);
+        builder.c("", "saleUid", RealmFieldType.STRING, false, false, false);
+        builder.c("", "clientId", RealmFieldType.INTEGER, false, false, true);
+        builder.c("", "clientCode", RealmFieldType.STRING, false, false, false);
+        builder.c("", "clientName", RealmFieldType.STRING, false, false, false);
+        builder.c("", "clientCategory", RealmFieldType.STRING, false, false, false);
+        builder.c("", "clientGroup", RealmFieldType.STRING, false, false, false);
+        builder.c("", "firstName", RealmFieldType.STRING, false, false, false);
+        builder.c("", "lastName", RealmFieldType.STRING, false, false, false);
+        builder.c("", "birthDate", RealmFieldType.DATE, false, false, false);
+        builder.c("", "expiryDate", RealmFieldType.DATE, false, false, false);
+        builder.c("", "isAllowAllBranches", RealmFieldType.BOOLEAN, false, false, true);
+        builder.c("", "isActive", RealmFieldType.BOOLEAN, false, false, true);
+        builder.c("", "isEnableExpiryControl", RealmFieldType.BOOLEAN, false, false, true);
+        builder.c("", "creditLimit", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "availableLimit", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "pointFactor", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "dedicatedPriceScheme", RealmFieldType.INTEGER, false, false, true);
+        builder.c("", "dedicatedSalesPerson", RealmFieldType.STRING, false, false, false);
+        builder.c("", "discountRate", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "defaultSalesType", RealmFieldType.STRING, false, false, false);
+        builder.c("", "term", RealmFieldType.INTEGER, false, false, true);
+        builder.c("", "termRemarks", RealmFieldType.STRING, false, false, false);
+        builder.c("", "type", RealmFieldType.STRING, false, false, false);
+        builder.c("", "mobile", RealmFieldType.STRING, false, false, false);
         // Link properties name their target class. Both address links share the AddressInfo
         // target.
-        builder.addPersistedLinkProperty("", "taxInfo", RealmFieldType.OBJECT, "TaxInfo");
-        builder.addPersistedLinkProperty("", "currencyInfo", RealmFieldType.OBJECT, "CurrencyInfo");
-        builder.addPersistedLinkProperty("", "billingAddress", RealmFieldType.OBJECT, "AddressInfo");
-        builder.addPersistedLinkProperty("", "shippingAddress", RealmFieldType.OBJECT, "AddressInfo");
-        builder.addPersistedLinkProperty("", "branchCustomer", RealmFieldType.OBJECT, "BranchCustomer");
-        builder.addPersistedProperty("", "billingRemark", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "shippingRemark", RealmFieldType.STRING, false, false, false);
-        return builder.build();
+        builder.b("", "taxInfo", RealmFieldType.OBJECT, "TaxInfo");
+        builder.b("", "currencyInfo", RealmFieldType.OBJECT, "CurrencyInfo");
+        builder.b("", "billingAddress", RealmFieldType.OBJECT, "AddressInfo");
+        builder.b("", "shippingAddress", RealmFieldType.OBJECT, "AddressInfo");
+        builder.b("", "branchCustomer", RealmFieldType.OBJECT, "BranchCustomer");
+        builder.c("", "billingRemark", RealmFieldType.STRING, false, false, false);
+        builder.c("", "shippingRemark", RealmFieldType.STRING, false, false, false);
+        return builder.e();
     }
 
-    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+    public static OsObjectSchemaInfo getSchemaInfo() {
         return objectSchemaInfo;
     }
 
@@ -1148,23 +1138,23 @@ public class d5_2 extends Customer
         return new a_2(schemaInfo);
     }
 
-    public static long insertOrUpdate(Realm realm, Customer object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, Customer object, Map<RealmModel, Long> cache) {
         // A managed proxy whose realm has the same path as the target is already stored there, so
         // its existing object key is returned and no row is written or cached.
         if (object instanceof RealmObjectProxy
-                && !RealmObject.isFrozen(object)
-                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
-                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
+                && !RealmObject.c(object)
+                && ((RealmObjectProxy) object).Z2().e() != null
+                && ((RealmObjectProxy) object).Z2().e().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).Z2().f().getObjectKey();
         }
-        Table table = realm.getTable(Customer.class);
+        Table table = realm.g0(Customer.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(Customer.class);
+        a_2 columnInfo = (a_2) realm.q().f(Customer.class);
         long pkColumnIndex = columnInfo.uidIndex;
         long rowIndex;
         // The uid value doubles as the lookup key: an existing row with the same uid is reused and
         // overwritten, so inserting twice with one uid yields one row, not two.
-        String primaryKeyValue = object.getUid();
+        String primaryKeyValue = object.realmGet$uid();
         // A null uid is looked up as a null key rather than skipped, so at most one row with a
         // null uid is found and reused.
         if (primaryKeyValue == null) {
@@ -1180,7 +1170,7 @@ public class d5_2 extends Customer
         // The object is cached before its links are followed, so a link that leads back to this
         // object through the cache reuses this row instead of inserting it again.
         cache.put(object, rowIndex);
-        String realmGet$saleUid = object.getSaleUid();
+        String realmGet$saleUid = object.realmGet$saleUid();
         if (realmGet$saleUid != null) {
             // The trailing false is passed on every write in this method, unlike the setters,
             // which pass true.
@@ -1190,44 +1180,44 @@ public class d5_2 extends Customer
         }
         // Primitive columns have no null branch: a primitive getter always yields a value, so 0,
         // false or 0.0 is written as is.
-        Table.nativeSetLong(tableNativePtr, columnInfo.clientIdIndex, rowIndex, object.getClientId(), false);
-        String realmGet$clientCode = object.getClientCode();
+        Table.nativeSetLong(tableNativePtr, columnInfo.clientIdIndex, rowIndex, object.realmGet$clientId(), false);
+        String realmGet$clientCode = object.realmGet$clientCode();
         if (realmGet$clientCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.clientCodeIndex, rowIndex, realmGet$clientCode, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.clientCodeIndex, rowIndex, false);
         }
-        String realmGet$clientName = object.getClientName();
+        String realmGet$clientName = object.realmGet$clientName();
         if (realmGet$clientName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.clientNameIndex, rowIndex, realmGet$clientName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.clientNameIndex, rowIndex, false);
         }
-        String realmGet$clientCategory = object.getClientCategory();
+        String realmGet$clientCategory = object.realmGet$clientCategory();
         if (realmGet$clientCategory != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.clientCategoryIndex, rowIndex, realmGet$clientCategory, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.clientCategoryIndex, rowIndex, false);
         }
-        String realmGet$clientGroup = object.getClientGroup();
+        String realmGet$clientGroup = object.realmGet$clientGroup();
         if (realmGet$clientGroup != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.clientGroupIndex, rowIndex, realmGet$clientGroup, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.clientGroupIndex, rowIndex, false);
         }
-        String realmGet$firstName = object.getFirstName();
+        String realmGet$firstName = object.realmGet$firstName();
         if (realmGet$firstName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.firstNameIndex, rowIndex, realmGet$firstName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.firstNameIndex, rowIndex, false);
         }
-        String realmGet$lastName = object.getLastName();
+        String realmGet$lastName = object.realmGet$lastName();
         if (realmGet$lastName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.lastNameIndex, rowIndex, realmGet$lastName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.lastNameIndex, rowIndex, false);
         }
-        Date realmGet$birthDate = object.getBirthDate();
+        Date realmGet$birthDate = object.realmGet$birthDate();
         if (realmGet$birthDate != null) {
             // Dates are stored as their millisecond value from getTime(), so for example a Date at
             // 1500 ms is written as 1500.
@@ -1235,7 +1225,7 @@ public class d5_2 extends Customer
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.birthDateIndex, rowIndex, false);
         }
-        Date realmGet$expiryDate = object.getExpiryDate();
+        Date realmGet$expiryDate = object.realmGet$expiryDate();
         if (realmGet$expiryDate != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.expiryDateIndex, rowIndex, realmGet$expiryDate.getTime(), false);
         } else {
@@ -1244,37 +1234,37 @@ public class d5_2 extends Customer
         Table.nativeSetBoolean(tableNativePtr, columnInfo.isAllowAllBranchesIndex, rowIndex, object.realmGet$isAllowAllBranches(), false);
         Table.nativeSetBoolean(tableNativePtr, columnInfo.isActiveIndex, rowIndex, object.realmGet$isActive(), false);
         Table.nativeSetBoolean(tableNativePtr, columnInfo.isEnableExpiryControlIndex, rowIndex, object.realmGet$isEnableExpiryControl(), false);
-        Table.nativeSetDouble(tableNativePtr, columnInfo.creditLimitIndex, rowIndex, object.getCreditLimit(), false);
-        Table.nativeSetDouble(tableNativePtr, columnInfo.availableLimitIndex, rowIndex, object.getAvailableLimit(), false);
-        Table.nativeSetDouble(tableNativePtr, columnInfo.pointFactorIndex, rowIndex, object.getPointFactor(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.dedicatedPriceSchemeIndex, rowIndex, object.getDedicatedPriceScheme(), false);
-        String realmGet$dedicatedSalesPerson = object.getDedicatedSalesPerson();
+        Table.nativeSetDouble(tableNativePtr, columnInfo.creditLimitIndex, rowIndex, object.realmGet$creditLimit(), false);
+        Table.nativeSetDouble(tableNativePtr, columnInfo.availableLimitIndex, rowIndex, object.realmGet$availableLimit(), false);
+        Table.nativeSetDouble(tableNativePtr, columnInfo.pointFactorIndex, rowIndex, object.realmGet$pointFactor(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.dedicatedPriceSchemeIndex, rowIndex, object.realmGet$dedicatedPriceScheme(), false);
+        String realmGet$dedicatedSalesPerson = object.realmGet$dedicatedSalesPerson();
         if (realmGet$dedicatedSalesPerson != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.dedicatedSalesPersonIndex, rowIndex, realmGet$dedicatedSalesPerson, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.dedicatedSalesPersonIndex, rowIndex, false);
         }
-        Table.nativeSetDouble(tableNativePtr, columnInfo.discountRateIndex, rowIndex, object.getDiscountRate(), false);
-        String realmGet$defaultSalesType = object.getDefaultSalesType();
+        Table.nativeSetDouble(tableNativePtr, columnInfo.discountRateIndex, rowIndex, object.realmGet$discountRate(), false);
+        String realmGet$defaultSalesType = object.realmGet$defaultSalesType();
         if (realmGet$defaultSalesType != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.defaultSalesTypeIndex, rowIndex, realmGet$defaultSalesType, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.defaultSalesTypeIndex, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.termIndex, rowIndex, object.getTerm(), false);
-        String realmGet$termRemarks = object.getTermRemarks();
+        Table.nativeSetLong(tableNativePtr, columnInfo.termIndex, rowIndex, object.realmGet$term(), false);
+        String realmGet$termRemarks = object.realmGet$termRemarks();
         if (realmGet$termRemarks != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.termRemarksIndex, rowIndex, realmGet$termRemarks, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.termRemarksIndex, rowIndex, false);
         }
-        String realmGet$type = object.getType();
+        String realmGet$type = object.realmGet$type();
         if (realmGet$type != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.typeIndex, rowIndex, realmGet$type, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.typeIndex, rowIndex, false);
         }
-        String realmGet$mobile = object.getMobile();
+        String realmGet$mobile = object.realmGet$mobile();
         if (realmGet$mobile != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.mobileIndex, rowIndex, realmGet$mobile, false);
         } else {
@@ -1283,7 +1273,7 @@ public class d5_2 extends Customer
 
         // Each linked object is looked up in the cache first, so an object shared by several links
         // is inserted once and every link points at the same row.
-        LocalRecord realmGet$taxInfo = object.getTaxInfo();
+        LocalRecord realmGet$taxInfo = object.realmGet$taxInfo();
         if (realmGet$taxInfo != null) {
             Long cacheTaxInfo = cache.get(realmGet$taxInfo);
             if (cacheTaxInfo == null) {
@@ -1296,11 +1286,11 @@ public class d5_2 extends Customer
             Table.nativeNullifyLink(tableNativePtr, columnInfo.taxInfoIndex, rowIndex);
         }
 
-        CurrencyInfo realmGet$currencyInfo = object.getCurrencyInfo();
+        CurrencyInfo realmGet$currencyInfo = object.realmGet$currencyInfo();
         if (realmGet$currencyInfo != null) {
             Long cacheCurrencyInfo = cache.get(realmGet$currencyInfo);
             if (cacheCurrencyInfo == null) {
-                cacheCurrencyInfo = b5_2.insertOrUpdate(realm, realmGet$currencyInfo, cache);
+                cacheCurrencyInfo = b5_2.insert(realm, realmGet$currencyInfo, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.currencyInfoIndex, rowIndex, cacheCurrencyInfo, false);
         } else {
@@ -1309,7 +1299,7 @@ public class d5_2 extends Customer
 
         // Billing and shipping address are separate links and may point at the same AddressInfo.
         // The cache then gives both links the same row.
-        AddressInfo realmGet$billingAddress = object.getBillingAddress();
+        AddressInfo realmGet$billingAddress = object.realmGet$billingAddress();
         if (realmGet$billingAddress != null) {
             Long cacheBillingAddress = cache.get(realmGet$billingAddress);
             if (cacheBillingAddress == null) {
@@ -1320,7 +1310,7 @@ public class d5_2 extends Customer
             Table.nativeNullifyLink(tableNativePtr, columnInfo.billingAddressIndex, rowIndex);
         }
 
-        AddressInfo realmGet$shippingAddress = object.getShippingAddress();
+        AddressInfo realmGet$shippingAddress = object.realmGet$shippingAddress();
         if (realmGet$shippingAddress != null) {
             Long cacheShippingAddress = cache.get(realmGet$shippingAddress);
             if (cacheShippingAddress == null) {
@@ -1331,7 +1321,7 @@ public class d5_2 extends Customer
             Table.nativeNullifyLink(tableNativePtr, columnInfo.shippingAddressIndex, rowIndex);
         }
 
-        BranchCustomer realmGet$branchCustomer = object.getBranchCustomer();
+        BranchCustomer realmGet$branchCustomer = object.realmGet$branchCustomer();
         if (realmGet$branchCustomer != null) {
             Long cacheBranchCustomer = cache.get(realmGet$branchCustomer);
             if (cacheBranchCustomer == null) {
@@ -1341,13 +1331,13 @@ public class d5_2 extends Customer
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.branchCustomerIndex, rowIndex);
         }
-        String realmGet$billingRemark = object.getBillingRemark();
+        String realmGet$billingRemark = object.realmGet$billingRemark();
         if (realmGet$billingRemark != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.billingRemarkIndex, rowIndex, realmGet$billingRemark, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.billingRemarkIndex, rowIndex, false);
         }
-        String realmGet$shippingRemark = object.getShippingRemark();
+        String realmGet$shippingRemark = object.realmGet$shippingRemark();
         if (realmGet$shippingRemark != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.shippingRemarkIndex, rowIndex, realmGet$shippingRemark, false);
         } else {
@@ -1360,10 +1350,10 @@ public class d5_2 extends Customer
      * Same row writing as insert, repeated for each object. The table, column info and key column
      * are resolved once before the loop, so all objects must be Customer instances.
      */
-    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.getTable(Customer.class);
+    public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.g0(Customer.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(Customer.class);
+        a_2 columnInfo = (a_2) realm.q().f(Customer.class);
         long pkColumnIndex = columnInfo.uidIndex;
         Customer object = null;
         while (objects.hasNext()) {
@@ -1374,16 +1364,16 @@ public class d5_2 extends Customer
                 continue;
             }
             if (object instanceof RealmObjectProxy
-                    && !RealmObject.isFrozen(object)
-                    && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
-                    && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    && !RealmObject.c(object)
+                    && ((RealmObjectProxy) object).Z2().e() != null
+                    && ((RealmObjectProxy) object).Z2().e().getPath().equals(realm.getPath())) {
                 // Unlike insert, an already-managed object in this realm is also recorded in the
                 // cache, so later links to it resolve to its existing key.
-                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
+                cache.put(object, ((RealmObjectProxy) object).Z2().f().getObjectKey());
                 continue;
             }
             long rowIndex;
-            String primaryKeyValue = object.getUid();
+            String primaryKeyValue = object.realmGet$uid();
             if (primaryKeyValue == null) {
                 rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
             } else {
@@ -1393,56 +1383,56 @@ public class d5_2 extends Customer
                 rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
             }
             cache.put(object, rowIndex);
-            String realmGet$saleUid = object.getSaleUid();
+            String realmGet$saleUid = object.realmGet$saleUid();
             if (realmGet$saleUid != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.saleUidIndex, rowIndex, realmGet$saleUid, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.saleUidIndex, rowIndex, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.clientIdIndex, rowIndex, object.getClientId(), false);
-            String realmGet$clientCode = object.getClientCode();
+            Table.nativeSetLong(tableNativePtr, columnInfo.clientIdIndex, rowIndex, object.realmGet$clientId(), false);
+            String realmGet$clientCode = object.realmGet$clientCode();
             if (realmGet$clientCode != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.clientCodeIndex, rowIndex, realmGet$clientCode, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.clientCodeIndex, rowIndex, false);
             }
-            String realmGet$clientName = object.getClientName();
+            String realmGet$clientName = object.realmGet$clientName();
             if (realmGet$clientName != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.clientNameIndex, rowIndex, realmGet$clientName, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.clientNameIndex, rowIndex, false);
             }
-            String realmGet$clientCategory = object.getClientCategory();
+            String realmGet$clientCategory = object.realmGet$clientCategory();
             if (realmGet$clientCategory != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.clientCategoryIndex, rowIndex, realmGet$clientCategory, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.clientCategoryIndex, rowIndex, false);
             }
-            String realmGet$clientGroup = object.getClientGroup();
+            String realmGet$clientGroup = object.realmGet$clientGroup();
             if (realmGet$clientGroup != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.clientGroupIndex, rowIndex, realmGet$clientGroup, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.clientGroupIndex, rowIndex, false);
             }
-            String realmGet$firstName = object.getFirstName();
+            String realmGet$firstName = object.realmGet$firstName();
             if (realmGet$firstName != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.firstNameIndex, rowIndex, realmGet$firstName, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.firstNameIndex, rowIndex, false);
             }
-            String realmGet$lastName = object.getLastName();
+            String realmGet$lastName = object.realmGet$lastName();
             if (realmGet$lastName != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.lastNameIndex, rowIndex, realmGet$lastName, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.lastNameIndex, rowIndex, false);
             }
-            Date realmGet$birthDate = object.getBirthDate();
+            Date realmGet$birthDate = object.realmGet$birthDate();
             if (realmGet$birthDate != null) {
                 Table.nativeSetTimestamp(tableNativePtr, columnInfo.birthDateIndex, rowIndex, realmGet$birthDate.getTime(), false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.birthDateIndex, rowIndex, false);
             }
-            Date realmGet$expiryDate = object.getExpiryDate();
+            Date realmGet$expiryDate = object.realmGet$expiryDate();
             if (realmGet$expiryDate != null) {
                 Table.nativeSetTimestamp(tableNativePtr, columnInfo.expiryDateIndex, rowIndex, realmGet$expiryDate.getTime(), false);
             } else {
@@ -1451,44 +1441,44 @@ public class d5_2 extends Customer
             Table.nativeSetBoolean(tableNativePtr, columnInfo.isAllowAllBranchesIndex, rowIndex, object.realmGet$isAllowAllBranches(), false);
             Table.nativeSetBoolean(tableNativePtr, columnInfo.isActiveIndex, rowIndex, object.realmGet$isActive(), false);
             Table.nativeSetBoolean(tableNativePtr, columnInfo.isEnableExpiryControlIndex, rowIndex, object.realmGet$isEnableExpiryControl(), false);
-            Table.nativeSetDouble(tableNativePtr, columnInfo.creditLimitIndex, rowIndex, object.getCreditLimit(), false);
-            Table.nativeSetDouble(tableNativePtr, columnInfo.availableLimitIndex, rowIndex, object.getAvailableLimit(), false);
-            Table.nativeSetDouble(tableNativePtr, columnInfo.pointFactorIndex, rowIndex, object.getPointFactor(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.dedicatedPriceSchemeIndex, rowIndex, object.getDedicatedPriceScheme(), false);
-            String realmGet$dedicatedSalesPerson = object.getDedicatedSalesPerson();
+            Table.nativeSetDouble(tableNativePtr, columnInfo.creditLimitIndex, rowIndex, object.realmGet$creditLimit(), false);
+            Table.nativeSetDouble(tableNativePtr, columnInfo.availableLimitIndex, rowIndex, object.realmGet$availableLimit(), false);
+            Table.nativeSetDouble(tableNativePtr, columnInfo.pointFactorIndex, rowIndex, object.realmGet$pointFactor(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.dedicatedPriceSchemeIndex, rowIndex, object.realmGet$dedicatedPriceScheme(), false);
+            String realmGet$dedicatedSalesPerson = object.realmGet$dedicatedSalesPerson();
             if (realmGet$dedicatedSalesPerson != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.dedicatedSalesPersonIndex, rowIndex, realmGet$dedicatedSalesPerson, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.dedicatedSalesPersonIndex, rowIndex, false);
             }
-            Table.nativeSetDouble(tableNativePtr, columnInfo.discountRateIndex, rowIndex, object.getDiscountRate(), false);
-            String realmGet$defaultSalesType = object.getDefaultSalesType();
+            Table.nativeSetDouble(tableNativePtr, columnInfo.discountRateIndex, rowIndex, object.realmGet$discountRate(), false);
+            String realmGet$defaultSalesType = object.realmGet$defaultSalesType();
             if (realmGet$defaultSalesType != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.defaultSalesTypeIndex, rowIndex, realmGet$defaultSalesType, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.defaultSalesTypeIndex, rowIndex, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.termIndex, rowIndex, object.getTerm(), false);
-            String realmGet$termRemarks = object.getTermRemarks();
+            Table.nativeSetLong(tableNativePtr, columnInfo.termIndex, rowIndex, object.realmGet$term(), false);
+            String realmGet$termRemarks = object.realmGet$termRemarks();
             if (realmGet$termRemarks != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.termRemarksIndex, rowIndex, realmGet$termRemarks, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.termRemarksIndex, rowIndex, false);
             }
-            String realmGet$type = object.getType();
+            String realmGet$type = object.realmGet$type();
             if (realmGet$type != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.typeIndex, rowIndex, realmGet$type, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.typeIndex, rowIndex, false);
             }
-            String realmGet$mobile = object.getMobile();
+            String realmGet$mobile = object.realmGet$mobile();
             if (realmGet$mobile != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.mobileIndex, rowIndex, realmGet$mobile, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.mobileIndex, rowIndex, false);
             }
 
-            LocalRecord realmGet$taxInfo = object.getTaxInfo();
+            LocalRecord realmGet$taxInfo = object.realmGet$taxInfo();
             if (realmGet$taxInfo != null) {
                 Long cacheTaxInfo = cache.get(realmGet$taxInfo);
                 if (cacheTaxInfo == null) {
@@ -1499,18 +1489,18 @@ public class d5_2 extends Customer
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.taxInfoIndex, rowIndex);
             }
 
-            CurrencyInfo realmGet$currencyInfo = object.getCurrencyInfo();
+            CurrencyInfo realmGet$currencyInfo = object.realmGet$currencyInfo();
             if (realmGet$currencyInfo != null) {
                 Long cacheCurrencyInfo = cache.get(realmGet$currencyInfo);
                 if (cacheCurrencyInfo == null) {
-                    cacheCurrencyInfo = b5_2.insertOrUpdate(realm, realmGet$currencyInfo, cache);
+                    cacheCurrencyInfo = b5_2.insert(realm, realmGet$currencyInfo, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.currencyInfoIndex, rowIndex, cacheCurrencyInfo, false);
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.currencyInfoIndex, rowIndex);
             }
 
-            AddressInfo realmGet$billingAddress = object.getBillingAddress();
+            AddressInfo realmGet$billingAddress = object.realmGet$billingAddress();
             if (realmGet$billingAddress != null) {
                 Long cacheBillingAddress = cache.get(realmGet$billingAddress);
                 if (cacheBillingAddress == null) {
@@ -1521,7 +1511,7 @@ public class d5_2 extends Customer
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.billingAddressIndex, rowIndex);
             }
 
-            AddressInfo realmGet$shippingAddress = object.getShippingAddress();
+            AddressInfo realmGet$shippingAddress = object.realmGet$shippingAddress();
             if (realmGet$shippingAddress != null) {
                 Long cacheShippingAddress = cache.get(realmGet$shippingAddress);
                 if (cacheShippingAddress == null) {
@@ -1532,7 +1522,7 @@ public class d5_2 extends Customer
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.shippingAddressIndex, rowIndex);
             }
 
-            BranchCustomer realmGet$branchCustomer = object.getBranchCustomer();
+            BranchCustomer realmGet$branchCustomer = object.realmGet$branchCustomer();
             if (realmGet$branchCustomer != null) {
                 Long cacheBranchCustomer = cache.get(realmGet$branchCustomer);
                 if (cacheBranchCustomer == null) {
@@ -1542,13 +1532,13 @@ public class d5_2 extends Customer
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.branchCustomerIndex, rowIndex);
             }
-            String realmGet$billingRemark = object.getBillingRemark();
+            String realmGet$billingRemark = object.realmGet$billingRemark();
             if (realmGet$billingRemark != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.billingRemarkIndex, rowIndex, realmGet$billingRemark, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.billingRemarkIndex, rowIndex, false);
             }
-            String realmGet$shippingRemark = object.getShippingRemark();
+            String realmGet$shippingRemark = object.realmGet$shippingRemark();
             if (realmGet$shippingRemark != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.shippingRemarkIndex, rowIndex, realmGet$shippingRemark, false);
             } else {
@@ -1561,11 +1551,11 @@ public class d5_2 extends Customer
      * The context is filled in before the constructor runs and released after it, because B2 reads
      * the realm, row and column info from this per-thread context when the proxy is first used.
      */
-    static d5_2 newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        objectContext.set(realm, row, realm.getSchema().getColumnInfo(Customer.class), false, Collections.<String>emptyList());
+    static d5_2 createObject(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
+        objectContext.g(realm, row, realm.q().f(Customer.class), false, Collections.<String>emptyList());
         d5_2 proxy = new d5_2();
-        objectContext.clear();
+        objectContext.a();
         return proxy;
     }
 
@@ -1574,7 +1564,7 @@ public class d5_2 extends Customer
      * setters on the new proxy, because a linked object needs a row of its own before it can be
      * referenced.
      */
-    public static Customer copy(Realm realm, a_2 columnInfo, Customer newObj, boolean skipImport, Map<RealmModel, RealmObjectProxy> importProgressCache, Set<ImportFlag> flags) {
+    public static Customer copyNew(Realm realm, a_2 columnInfo, Customer newObj, boolean skipImport, Map<RealmModel, RealmObjectProxy> importProgressCache, Set<ImportFlag> flags) {
             // The cache maps source objects to their copies, which stops cycles and shared links
             // from creating the same object twice.
             RealmObjectProxy cachedRealmObject = importProgressCache.get(newObj);
@@ -1582,40 +1572,40 @@ public class d5_2 extends Customer
                 return (Customer) cachedRealmObject;
             }
 
-            Table table = realm.getTable(Customer.class);
+            Table table = realm.g0(Customer.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-            builder.addString(columnInfo.uidIndex, newObj.getUid());
-            builder.addString(columnInfo.saleUidIndex, newObj.getSaleUid());
-            builder.addInteger(columnInfo.clientIdIndex, newObj.getClientId());
-            builder.addString(columnInfo.clientCodeIndex, newObj.getClientCode());
-            builder.addString(columnInfo.clientNameIndex, newObj.getClientName());
-            builder.addString(columnInfo.clientCategoryIndex, newObj.getClientCategory());
-            builder.addString(columnInfo.clientGroupIndex, newObj.getClientGroup());
-            builder.addString(columnInfo.firstNameIndex, newObj.getFirstName());
-            builder.addString(columnInfo.lastNameIndex, newObj.getLastName());
-            builder.addDate(columnInfo.birthDateIndex, newObj.getBirthDate());
-            builder.addDate(columnInfo.expiryDateIndex, newObj.getExpiryDate());
+            builder.k0(columnInfo.uidIndex, newObj.realmGet$uid());
+            builder.k0(columnInfo.saleUidIndex, newObj.realmGet$saleUid());
+            builder.c0(columnInfo.clientIdIndex, newObj.realmGet$clientId());
+            builder.k0(columnInfo.clientCodeIndex, newObj.realmGet$clientCode());
+            builder.k0(columnInfo.clientNameIndex, newObj.realmGet$clientName());
+            builder.k0(columnInfo.clientCategoryIndex, newObj.realmGet$clientCategory());
+            builder.k0(columnInfo.clientGroupIndex, newObj.realmGet$clientGroup());
+            builder.k0(columnInfo.firstNameIndex, newObj.realmGet$firstName());
+            builder.k0(columnInfo.lastNameIndex, newObj.realmGet$lastName());
+            builder.W(columnInfo.birthDateIndex, newObj.realmGet$birthDate());
+            builder.W(columnInfo.expiryDateIndex, newObj.realmGet$expiryDate());
             builder.V(columnInfo.isAllowAllBranchesIndex, newObj.realmGet$isAllowAllBranches());
             builder.V(columnInfo.isActiveIndex, newObj.realmGet$isActive());
             builder.V(columnInfo.isEnableExpiryControlIndex, newObj.realmGet$isEnableExpiryControl());
-            builder.addDouble(columnInfo.creditLimitIndex, newObj.getCreditLimit());
-            builder.addDouble(columnInfo.availableLimitIndex, newObj.getAvailableLimit());
-            builder.addDouble(columnInfo.pointFactorIndex, newObj.getPointFactor());
-            builder.addInteger(columnInfo.dedicatedPriceSchemeIndex, newObj.getDedicatedPriceScheme());
-            builder.addString(columnInfo.dedicatedSalesPersonIndex, newObj.getDedicatedSalesPerson());
-            builder.addDouble(columnInfo.discountRateIndex, newObj.getDiscountRate());
-            builder.addString(columnInfo.defaultSalesTypeIndex, newObj.getDefaultSalesType());
-            builder.addInteger(columnInfo.termIndex, newObj.getTerm());
-            builder.addString(columnInfo.termRemarksIndex, newObj.getTermRemarks());
-            builder.addString(columnInfo.typeIndex, newObj.getType());
-            builder.addString(columnInfo.mobileIndex, newObj.getMobile());
-            builder.addString(columnInfo.billingRemarkIndex, newObj.getBillingRemark());
+            builder.Y(columnInfo.creditLimitIndex, newObj.realmGet$creditLimit());
+            builder.Y(columnInfo.availableLimitIndex, newObj.realmGet$availableLimit());
+            builder.Y(columnInfo.pointFactorIndex, newObj.realmGet$pointFactor());
+            builder.b0(columnInfo.dedicatedPriceSchemeIndex, newObj.realmGet$dedicatedPriceScheme());
+            builder.k0(columnInfo.dedicatedSalesPersonIndex, newObj.realmGet$dedicatedSalesPerson());
+            builder.Y(columnInfo.discountRateIndex, newObj.realmGet$discountRate());
+            builder.k0(columnInfo.defaultSalesTypeIndex, newObj.realmGet$defaultSalesType());
+            builder.b0(columnInfo.termIndex, newObj.realmGet$term());
+            builder.k0(columnInfo.termRemarksIndex, newObj.realmGet$termRemarks());
+            builder.k0(columnInfo.typeIndex, newObj.realmGet$type());
+            builder.k0(columnInfo.mobileIndex, newObj.realmGet$mobile());
+            builder.k0(columnInfo.billingRemarkIndex, newObj.realmGet$billingRemark());
             // Link columns are left out of the builder. They are filled in below, once the new row
             // exists.
-            builder.addString(columnInfo.shippingRemarkIndex, newObj.getShippingRemark());
+            builder.k0(columnInfo.shippingRemarkIndex, newObj.realmGet$shippingRemark());
 
-            d5_2 row = newProxyInstance(realm, builder.createNewObject());
+            d5_2 row = createObject(realm, builder.l0());
             // The copy is registered before links are followed, so a link chain that returns to
             // newObj gets this row instead of recursing without end.
             importProgressCache.put(newObj, row);
@@ -1630,7 +1620,7 @@ public class d5_2 extends Customer
             if (localRecord != null) {
                 row.realmSet$taxInfo(localRecord);
             } else {
-                row.realmSet$taxInfo(r5_2.copyOrUpdate(realm, (r5_2.a_2) realm.getSchema().getColumnInfo(LocalRecord.class), realmGet$taxInfo, skipImport, importProgressCache, flags));
+                row.realmSet$taxInfo(r5_2.copyOrUpdate(realm, (r5_2.a_2) realm.q().f(LocalRecord.class), realmGet$taxInfo, skipImport, importProgressCache, flags));
             }
         }
 
@@ -1642,7 +1632,7 @@ public class d5_2 extends Customer
             if (currencyInfo != null) {
                 row.realmSet$currencyInfo(currencyInfo);
             } else {
-                row.realmSet$currencyInfo(b5_2.copyOrUpdate(realm, (b5_2.a_2) realm.getSchema().getColumnInfo(CurrencyInfo.class), realmGet$currencyInfo, skipImport, importProgressCache, flags));
+                row.realmSet$currencyInfo(b5_2.copyOrUpdate(realm, (b5_2.a_2) realm.q().f(CurrencyInfo.class), realmGet$currencyInfo, skipImport, importProgressCache, flags));
             }
         }
 
@@ -1654,7 +1644,7 @@ public class d5_2 extends Customer
             if (addressInfo != null) {
                 row.realmSet$billingAddress(addressInfo);
             } else {
-                row.realmSet$billingAddress(x4_2.copyOrUpdate(realm, (x4_2.a_2) realm.getSchema().getColumnInfo(AddressInfo.class), realmGet$billingAddress, skipImport, importProgressCache, flags));
+                row.realmSet$billingAddress(x4_2.copyOrUpdate(realm, (x4_2.a_2) realm.q().f(AddressInfo.class), realmGet$billingAddress, skipImport, importProgressCache, flags));
             }
         }
 
@@ -1666,7 +1656,7 @@ public class d5_2 extends Customer
             if (addressInfo != null) {
                 row.realmSet$shippingAddress(addressInfo);
             } else {
-                row.realmSet$shippingAddress(x4_2.copyOrUpdate(realm, (x4_2.a_2) realm.getSchema().getColumnInfo(AddressInfo.class), realmGet$shippingAddress, skipImport, importProgressCache, flags));
+                row.realmSet$shippingAddress(x4_2.copyOrUpdate(realm, (x4_2.a_2) realm.q().f(AddressInfo.class), realmGet$shippingAddress, skipImport, importProgressCache, flags));
             }
         }
 
@@ -1678,7 +1668,7 @@ public class d5_2 extends Customer
             if (branchCustomer != null) {
                 row.realmSet$branchCustomer(branchCustomer);
             } else {
-                row.realmSet$branchCustomer(z4_2.copyOrUpdate(realm, (z4_2.a_2) realm.getSchema().getColumnInfo(BranchCustomer.class), realmGet$branchCustomer, skipImport, importProgressCache, flags));
+                row.realmSet$branchCustomer(z4_2.copyOrUpdate(realm, (z4_2.a_2) realm.q().f(BranchCustomer.class), realmGet$branchCustomer, skipImport, importProgressCache, flags));
             }
         }
 
@@ -1691,13 +1681,13 @@ public class d5_2 extends Customer
      * it copies the object into a new row.
      */
     public static Customer copyOrUpdate(Realm realm, a_2 columnInfo, Customer object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
-                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
+            if (proxy.Z2().e() != null) {
+                final BaseRealm otherRealm = proxy.Z2().e();
                 // A managed object from a realm instance whose o field differs from the target's
                 // is rejected before any write, rather than being read.
-                if (otherRealm.threadId != realm.threadId) {
+                if (otherRealm.o != realm.o) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -1705,7 +1695,7 @@ public class d5_2 extends Customer
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
         // An object already handled during this copy is returned as its earlier result, which also
         // stops cycles between linked objects.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -1718,15 +1708,15 @@ public class d5_2 extends Customer
         // so the code falls back to a fresh copy.
         boolean alreadyInCache = update;
         if (alreadyInCache) {
-            Table table = realm.getTable(Customer.class);
+            Table table = realm.g0(Customer.class);
             long pkColumnIndex = columnInfo.uidIndex;
             String value = object.realmGet$uid();
             long rowIndex = Table.NO_MATCH;
             // The uid is looked up as a null key when null, matching the way insert looks it up.
             if (value == null) {
-                rowIndex = table.findFirstNull(pkColumnIndex);
+                rowIndex = table.g(pkColumnIndex);
             } else {
-                rowIndex = table.findFirstString(pkColumnIndex, value);
+                rowIndex = table.h(pkColumnIndex, value);
             }
             if (rowIndex == Table.NO_MATCH) {
                 alreadyInCache = false;
@@ -1734,18 +1724,18 @@ public class d5_2 extends Customer
                 try {
                     // The context is always released in the finally block, even if building the
                     // proxy throws, so the context is not left holding this row.
-                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new d5_2();
                     // The proxy is cached before updateFields runs, so linked objects that point
                     // back at this Customer resolve to the existing row.
                     cache.put(object, realmObject);
                 } finally {
-                    objectContext.clear();
+                    objectContext.a();
                 }
             }
         }
 
-        return (alreadyInCache) ? update(realm, columnInfo, realmObject, object, cache, flags) : copyOrUpdate(realm, columnInfo, object, update, cache, flags);
+        return (alreadyInCache) ? updateFields(realm, columnInfo, realmObject, object, cache, flags) : copyNew(realm, columnInfo, object, update, cache, flags);
     }
 
     /**
@@ -1766,14 +1756,14 @@ public class d5_2 extends Customer
         } else {
             // A copy already made at the same or a shallower depth is reused as is. A copy made
             // deeper is refilled from this shallower depth, so it gets more of its own links.
-            if (currentDepth >= cachedObject.minDepth) {
-                return (Customer) cachedObject.object;
+            if (currentDepth >= cachedObject.a) {
+                return (Customer) cachedObject.b;
             } else {
-                unmanagedObject = (Customer) cachedObject.object;
-                cachedObject.minDepth = currentDepth;
+                unmanagedObject = (Customer) cachedObject.b;
+                cachedObject.a = currentDepth;
             }
         }
-        BaseRealm baseRealm = ((RealmObjectProxy)realmObject).realmGet$proxyState().getRealm$realm();
+        BaseRealm baseRealm = ((RealmObjectProxy)realmObject).Z2().e();
         Realm realm = (Realm)baseRealm;
         Customer unmanagedCopy = unmanagedObject;
         Customer realmSource = realmObject;
@@ -1828,8 +1818,8 @@ public class d5_2 extends Customer
      * newObject clears the stored link, and linked objects are copied or updated with update set
      * to true.
      */
-    static Customer update(Realm realm, a_2 columnInfo, Customer realmObject, Customer newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.getTable(Customer.class);
+    static Customer updateFields(Realm realm, a_2 columnInfo, Customer realmObject, Customer newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        Table table = realm.g0(Customer.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         builder.k0(columnInfo.uidIndex, newObject.realmGet$uid());
@@ -1862,61 +1852,61 @@ public class d5_2 extends Customer
         if (realmGet$taxInfo == null) {
             // A null link is written as cleared, so an update removes a link the stored row had
             // before.
-            builder.addNull(columnInfo.taxInfoIndex);
+            builder.g0(columnInfo.taxInfoIndex);
         } else {
             LocalRecord localRecord = (LocalRecord) cache.get(realmGet$taxInfo);
             if (localRecord != null) {
-                builder.addObject(columnInfo.taxInfoIndex, localRecord);
+                builder.h0(columnInfo.taxInfoIndex, localRecord);
             } else {
-                builder.h0(columnInfo.taxInfoIndex, r5_2.copyOrUpdate(realm, (r5_2.a_2) realm.getSchema().getColumnInfo(LocalRecord.class), realmGet$taxInfo, true, cache, flags));
+                builder.h0(columnInfo.taxInfoIndex, r5_2.copyOrUpdate(realm, (r5_2.a_2) realm.q().f(LocalRecord.class), realmGet$taxInfo, true, cache, flags));
             }
         }
 
         CurrencyInfo realmGet$currencyInfo = newObject.realmGet$currencyInfo();
         if (realmGet$currencyInfo == null) {
-            builder.addNull(columnInfo.currencyInfoIndex);
+            builder.g0(columnInfo.currencyInfoIndex);
         } else {
             CurrencyInfo currencyInfo = (CurrencyInfo) cache.get(realmGet$currencyInfo);
             if (currencyInfo != null) {
-                builder.addObject(columnInfo.currencyInfoIndex, currencyInfo);
+                builder.h0(columnInfo.currencyInfoIndex, currencyInfo);
             } else {
-                builder.addObject(columnInfo.currencyInfoIndex, b5_2.copyOrUpdate(realm, (b5_2.a_2) realm.getSchema().getColumnInfo(CurrencyInfo.class), realmGet$currencyInfo, true, cache, flags));
+                builder.h0(columnInfo.currencyInfoIndex, b5_2.copyOrUpdate(realm, (b5_2.a_2) realm.q().f(CurrencyInfo.class), realmGet$currencyInfo, true, cache, flags));
             }
         }
 
         AddressInfo realmGet$billingAddress = newObject.realmGet$billingAddress();
         if (realmGet$billingAddress == null) {
-            builder.addNull(columnInfo.billingAddressIndex);
+            builder.g0(columnInfo.billingAddressIndex);
         } else {
             AddressInfo addressInfo = (AddressInfo) cache.get(realmGet$billingAddress);
             if (addressInfo != null) {
-                builder.addObject(columnInfo.billingAddressIndex, addressInfo);
+                builder.h0(columnInfo.billingAddressIndex, addressInfo);
             } else {
-                builder.h0(columnInfo.billingAddressIndex, x4_2.copyOrUpdate(realm, (x4_2.a_2) realm.getSchema().getColumnInfo(AddressInfo.class), realmGet$billingAddress, true, cache, flags));
+                builder.h0(columnInfo.billingAddressIndex, x4_2.copyOrUpdate(realm, (x4_2.a_2) realm.q().f(AddressInfo.class), realmGet$billingAddress, true, cache, flags));
             }
         }
 
         AddressInfo realmGet$shippingAddress = newObject.realmGet$shippingAddress();
         if (realmGet$shippingAddress == null) {
-            builder.addNull(columnInfo.shippingAddressIndex);
+            builder.g0(columnInfo.shippingAddressIndex);
         } else {
             AddressInfo addressInfo = (AddressInfo) cache.get(realmGet$shippingAddress);
             if (addressInfo != null) {
-                builder.addObject(columnInfo.shippingAddressIndex, addressInfo);
+                builder.h0(columnInfo.shippingAddressIndex, addressInfo);
             } else {
-                builder.h0(columnInfo.shippingAddressIndex, x4_2.copyOrUpdate(realm, (x4_2.a_2) realm.getSchema().getColumnInfo(AddressInfo.class), realmGet$shippingAddress, true, cache, flags));
+                builder.h0(columnInfo.shippingAddressIndex, x4_2.copyOrUpdate(realm, (x4_2.a_2) realm.q().f(AddressInfo.class), realmGet$shippingAddress, true, cache, flags));
             }
         }
 
         BranchCustomer realmGet$branchCustomer = newObject.realmGet$branchCustomer();
         if (realmGet$branchCustomer == null) {
-            builder.addNull(columnInfo.branchCustomerIndex);
+            builder.g0(columnInfo.branchCustomerIndex);
         } else {
             BranchCustomer branchCustomer = (BranchCustomer) cache.get(realmGet$branchCustomer);
             if (branchCustomer != null) {
-                builder.addObject(columnInfo.branchCustomerIndex, branchCustomer);
+                builder.h0(columnInfo.branchCustomerIndex, branchCustomer);
             } else {
-                builder.h0(columnInfo.branchCustomerIndex, z4_2.copyOrUpdate(realm, (z4_2.a_2) realm.getSchema().getColumnInfo(BranchCustomer.class), realmGet$branchCustomer, true, cache, flags));
+                builder.h0(columnInfo.branchCustomerIndex, z4_2.copyOrUpdate(realm, (z4_2.a_2) realm.q().f(BranchCustomer.class), realmGet$branchCustomer, true, cache, flags));
             }
         }
         builder.k0(columnInfo.billingRemarkIndex, newObject.realmGet$billingRemark());
@@ -1924,7 +1914,7 @@ public class d5_2 extends Customer
 
         // Nothing is written until this call, so the row receives all the values gathered above in
         // one step.
-        builder.updateExistingTopLevelObject();
+        builder.n0();
 
         return realmObject;
     }
@@ -1932,7 +1922,7 @@ public class d5_2 extends Customer
     @Override
     public String toString() {
         // A proxy that fails RealmObject.f returns a fixed text instead of reading its row.
-        if (!RealmObject.isValid(this)) {
+        if (!RealmObject.f(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("Customer = proxy[");
@@ -2137,9 +2127,9 @@ public class d5_2 extends Customer
     public int hashCode() {
         // The hash combines the realm path, the table name and the object key, so two proxies for
         // the same row hash alike. Field values play no part.
-        String realmName = proxyState.getRealm$realm().getPath();
-        String tableName = proxyState.getRow$realm().getTable().getName();
-        long rowIndex = proxyState.getRow$realm().getObjectKey();
+        String realmName = proxyState.e().getPath();
+        String tableName = proxyState.f().getTable().r();
+        long rowIndex = proxyState.f().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -2159,24 +2149,24 @@ public class d5_2 extends Customer
 
         d5_2 aCustomer = (d5_2)o;
 
-        final io.realm.BaseRealm otherRealm = proxyState.getRealm$realm();
-        final io.realm.BaseRealm thisRealm = aCustomer.proxyState.getRealm$realm();
+        final io.realm.BaseRealm otherRealm = proxyState.e();
+        final io.realm.BaseRealm thisRealm = aCustomer.proxyState.e();
         String path1 = otherRealm.getPath();
         String path2 = thisRealm.getPath();
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
 
         // Proxies are equal only when they come from the same path, agree on u() and on the
         // version ID, and point at the same table and object key.
-        if (otherRealm.isFrozen() != thisRealm.isFrozen()) return false;
-        if (!otherRealm.sharedRealm.getVersionID().equals(thisRealm.sharedRealm.getVersionID())) {
+        if (otherRealm.u() != thisRealm.u()) return false;
+        if (!otherRealm.r.getVersionID().equals(thisRealm.r.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.getRow$realm().getTable().getName();
-        String otherTableName = aCustomer.proxyState.getRow$realm().getTable().getName();
+        String tableName = proxyState.f().getTable().r();
+        String otherTableName = aCustomer.proxyState.f().getTable().r();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.getRow$realm().getObjectKey() != aCustomer.proxyState.getRow$realm().getObjectKey()) return false;
+        if (proxyState.f().getObjectKey() != aCustomer.proxyState.f().getObjectKey()) return false;
 
         return true;
     }

@@ -44,7 +44,7 @@ public class f4_2 extends ReorderType
             // The 15 here is the column count. It must equal the number of addColumnDetails calls
             // and the count declared in createExpectedObjectSchemaInfo.
             super(15);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ReorderPoint");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("ReorderPoint");
             this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
             this.itemIdIndex = addColumnDetails("itemId", "itemId", objectSchemaInfo);
             this.matrixBarcodeIndex = addColumnDetails("matrixBarcode", "matrixBarcode", objectSchemaInfo);
@@ -84,16 +84,6 @@ public class f4_2 extends ReorderType
             dst_.minQuantityIndex = src_.minQuantityIndex;
             dst_.deletedIndex = src_.deletedIndex;
         }
-
-        a_2(ColumnInfo src, boolean mutable) {
-            super(src, mutable);
-            copy(src, this);
-        }
-
-        @Override
-        protected final ColumnInfo copy(boolean mutable) {
-            return new a_2(this, mutable);
-        }
     }
 
     private a_2 columnInfo;
@@ -105,11 +95,11 @@ public class f4_2 extends ReorderType
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     f4_2() {
-        proxyState.setConstructionFinished();
+        proxyState.k();
     }
 
     @Override
-    public void realm$injectObjectContext() {
+    public void B2() {
         // This is lazy, one-time setup. A proxy whose state is already set keeps it, even if the
         // thread-local context has changed.
         if (this.proxyState != null) {
@@ -118,20 +108,20 @@ public class f4_2 extends ReorderType
         // Everything here is read from the per-thread context set by createProxyFromRow or
         // copyOrUpdate. Calling this outside such a set-up leaves the proxy bound to whatever that
         // context holds.
-        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (a_2) context.getColumnInfo();
+        final BaseRealm.RealmObjectContext context = BaseRealm.x.get();
+        this.columnInfo = (a_2) context.c();
         this.proxyState = new ProxyState<ReorderType>(this);
-        proxyState.setRealm$realm(context.getRealm());
-        proxyState.setRow$realm(context.getRow());
-        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        proxyState.setExcludeFields$realm(context.getExcludeFields());
+        proxyState.m(context.e());
+        proxyState.n(context.f());
+        proxyState.j(context.b());
+        proxyState.l(context.d());
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$inStoreLocation() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.inStoreLocationIndex);
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.inStoreLocationIndex);
     }
 
     @Override
@@ -140,209 +130,209 @@ public class f4_2 extends ReorderType
         // If proxyState.c() is false the value is dropped silently. Otherwise it is written
         // straight to the table with the trailing true flag, instead of through the row accessor
         // used for normal writes.
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             // A null string becomes a null cell rather than an empty string. The schema marks this
             // column as nullable.
             if (value == null) {
-                row.getTable().setNull(columnInfo.inStoreLocationIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.inStoreLocationIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.inStoreLocationIndex, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.inStoreLocationIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
         // The check on the owning Realm runs before every normal read and write, so an access from
         // the wrong state fails before the row is touched.
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.inStoreLocationIndex);
+            proxyState.f().setNull(columnInfo.inStoreLocationIndex);
             return;
         }
-        proxyState.getRow$realm().setString(columnInfo.inStoreLocationIndex, value);
+        proxyState.f().setString(columnInfo.inStoreLocationIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public boolean realmGet$isWarned() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isWarnedIndex);
+        proxyState.e().d();
+        return (boolean) proxyState.f().getBoolean(columnInfo.isWarnedIndex);
     }
 
     @Override
     public void realmSet$isWarned(boolean value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             // Boolean columns are never nullable, so there is no null branch here, unlike the
             // string setters.
-            row.getTable().setBoolean(columnInfo.isWarnedIndex, row.getObjectKey(), value, true);
+            row.getTable().G(columnInfo.isWarnedIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setBoolean(columnInfo.isWarnedIndex, value);
+        proxyState.e().d();
+        proxyState.f().setBoolean(columnInfo.isWarnedIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public double realmGet$packQuantity() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (double) proxyState.getRow$realm().getDouble(columnInfo.packQuantityIndex);
+        proxyState.e().d();
+        return (double) proxyState.f().getDouble(columnInfo.packQuantityIndex);
     }
 
     @Override
     public void realmSet$packQuantity(double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             // Double columns take the value as given, with no null branch, because the schema
             // declares them non-null.
-            row.getTable().setDouble(columnInfo.packQuantityIndex, row.getObjectKey(), value, true);
+            row.getTable().I(columnInfo.packQuantityIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.packQuantityIndex, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.packQuantityIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public double realmGet$minQuantity() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (double) proxyState.getRow$realm().getDouble(columnInfo.minQuantityIndex);
+        proxyState.e().d();
+        return (double) proxyState.f().getDouble(columnInfo.minQuantityIndex);
     }
 
     @Override
     public void realmSet$minQuantity(double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.minQuantityIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().I(columnInfo.minQuantityIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.minQuantityIndex, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.minQuantityIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public double realmGet$safetyPoint() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (double) proxyState.getRow$realm().getDouble(columnInfo.safetyPointIndex);
+        proxyState.e().d();
+        return (double) proxyState.f().getDouble(columnInfo.safetyPointIndex);
     }
 
     @Override
     public void realmSet$safetyPoint(double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.safetyPointIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().I(columnInfo.safetyPointIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.safetyPointIndex, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.safetyPointIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public double realmGet$decimalReorderPoint() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (double) proxyState.getRow$realm().getDouble(columnInfo.decimalReorderPointIndex);
+        proxyState.e().d();
+        return (double) proxyState.f().getDouble(columnInfo.decimalReorderPointIndex);
     }
 
     @Override
     public void realmSet$decimalReorderPoint(double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.decimalReorderPointIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().I(columnInfo.decimalReorderPointIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.decimalReorderPointIndex, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.decimalReorderPointIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public double realmGet$minOrdering() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (double) proxyState.getRow$realm().getDouble(columnInfo.minOrderingIndex);
+        proxyState.e().d();
+        return (double) proxyState.f().getDouble(columnInfo.minOrderingIndex);
     }
 
     @Override
     public void realmSet$minOrdering(double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.minOrderingIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().I(columnInfo.minOrderingIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.minOrderingIndex, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.minOrderingIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$outletId() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.outletIdIndex);
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.outletIdIndex);
     }
 
     @Override
-    public void applyOutletId(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public void realmSet$outletId(String value) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.outletIdIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.outletIdIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.outletIdIndex, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.outletIdIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.outletIdIndex);
+            proxyState.f().setNull(columnInfo.outletIdIndex);
             return;
         }
-        proxyState.getRow$realm().setString(columnInfo.outletIdIndex, value);
+        proxyState.f().setString(columnInfo.outletIdIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public long realmGet$id() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (long) proxyState.getRow$realm().getLong(columnInfo.idIndex);
+        proxyState.e().d();
+        return (long) proxyState.f().getLong(columnInfo.idIndex);
     }
 
     @Override
     public void realmSet$id(long value) {
         // The primary key can only be given while the object is being built.
-        if (!proxyState.isUnderConstruction()) {
-            proxyState.getRealm$realm().checkIfValid();
+        if (!proxyState.g()) {
+            proxyState.e().d();
             throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
         }
     }
@@ -350,158 +340,158 @@ public class f4_2 extends ReorderType
     @Override
     @SuppressWarnings("cast")
     public long realmGet$itemId() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (long) proxyState.getRow$realm().getLong(columnInfo.itemIdIndex);
+        proxyState.e().d();
+        return (long) proxyState.f().getLong(columnInfo.itemIdIndex);
     }
 
     @Override
-    public void applyItemId(long value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public void realmSet$itemId(long value) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             // The itemId column is required, so a primitive long is always written.
-            row.getTable().setLong(columnInfo.itemIdIndex, row.getObjectKey(), value, true);
+            row.getTable().K(columnInfo.itemIdIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setLong(columnInfo.itemIdIndex, value);
+        proxyState.e().d();
+        proxyState.f().setLong(columnInfo.itemIdIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$matrixBarcode() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.matrixBarcodeIndex);
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.matrixBarcodeIndex);
     }
 
     @Override
     public void realmSet$matrixBarcode(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.matrixBarcodeIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.matrixBarcodeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.matrixBarcodeIndex, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.matrixBarcodeIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.matrixBarcodeIndex);
+            proxyState.f().setNull(columnInfo.matrixBarcodeIndex);
             return;
         }
-        proxyState.getRow$realm().setString(columnInfo.matrixBarcodeIndex, value);
+        proxyState.f().setString(columnInfo.matrixBarcodeIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$matrixX() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.matrixXIndex);
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.matrixXIndex);
     }
 
     @Override
     public void realmSet$matrixX(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.matrixXIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.matrixXIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.matrixXIndex, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.matrixXIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.matrixXIndex);
+            proxyState.f().setNull(columnInfo.matrixXIndex);
             return;
         }
-        proxyState.getRow$realm().setString(columnInfo.matrixXIndex, value);
+        proxyState.f().setString(columnInfo.matrixXIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$matrixY() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.matrixYIndex);
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.matrixYIndex);
     }
 
     @Override
     public void realmSet$matrixY(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.matrixYIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.matrixYIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.matrixYIndex, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.matrixYIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.matrixYIndex);
+            proxyState.f().setNull(columnInfo.matrixYIndex);
             return;
         }
-        proxyState.getRow$realm().setString(columnInfo.matrixYIndex, value);
+        proxyState.f().setString(columnInfo.matrixYIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public boolean realmGet$isNotified() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isNotifiedIndex);
+        proxyState.e().d();
+        return (boolean) proxyState.f().getBoolean(columnInfo.isNotifiedIndex);
     }
 
     @Override
     public void realmSet$isNotified(boolean value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setBoolean(columnInfo.isNotifiedIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().G(columnInfo.isNotifiedIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setBoolean(columnInfo.isNotifiedIndex, value);
+        proxyState.e().d();
+        proxyState.f().setBoolean(columnInfo.isNotifiedIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public boolean realmGet$deleted() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.deletedIndex);
+        proxyState.e().d();
+        return (boolean) proxyState.f().getBoolean(columnInfo.deletedIndex);
     }
 
     @Override
-    public void applyDeleted(boolean value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public void realmSet$deleted(boolean value) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setBoolean(columnInfo.deletedIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().G(columnInfo.deletedIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setBoolean(columnInfo.deletedIndex, value);
+        proxyState.e().d();
+        proxyState.f().setBoolean(columnInfo.deletedIndex, value);
     }
 
 
@@ -513,22 +503,22 @@ public class f4_2 extends ReorderType
         // Only id has the second flag set, matching its role as primary key. String columns pass
         // false in the last flag and accept null. Number and boolean columns pass true and never
         // hold null.
-        builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, true, false, true);
-        builder.addPersistedProperty("", "itemId", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "matrixBarcode", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "matrixX", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "matrixY", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "outletId", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "inStoreLocation", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "decimalReorderPoint", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "safetyPoint", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "minOrdering", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "packQuantity", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "isNotified", RealmFieldType.BOOLEAN, false, false, true);
-        builder.addPersistedProperty("", "isWarned", RealmFieldType.BOOLEAN, false, false, true);
-        builder.addPersistedProperty("", "minQuantity", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "deleted", RealmFieldType.BOOLEAN, false, false, true);
-        return builder.build();
+        builder.c("", "id", RealmFieldType.INTEGER, true, false, true);
+        builder.c("", "itemId", RealmFieldType.INTEGER, false, false, true);
+        builder.c("", "matrixBarcode", RealmFieldType.STRING, false, false, false);
+        builder.c("", "matrixX", RealmFieldType.STRING, false, false, false);
+        builder.c("", "matrixY", RealmFieldType.STRING, false, false, false);
+        builder.c("", "outletId", RealmFieldType.STRING, false, false, false);
+        builder.c("", "inStoreLocation", RealmFieldType.STRING, false, false, false);
+        builder.c("", "decimalReorderPoint", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "safetyPoint", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "minOrdering", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "packQuantity", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "isNotified", RealmFieldType.BOOLEAN, false, false, true);
+        builder.c("", "isWarned", RealmFieldType.BOOLEAN, false, false, true);
+        builder.c("", "minQuantity", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "deleted", RealmFieldType.BOOLEAN, false, false, true);
+        return builder.e();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -543,14 +533,14 @@ public class f4_2 extends ReorderType
         // An object that is already a proxy may be returned as-is, but only when it is still valid
         // per RealmObject.c and belongs to a Realm at the same path. Unmanaged objects and proxies
         // from other files fall through and are copied.
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-            if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null) {
-                final BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().getRealm$realm();
+            if (realmObjectProxy.Z2().e() != null) {
+                final BaseRealm otherRealm = realmObjectProxy.Z2().e();
                 // Proxies whose Realm has a different value in field o from this Realm are
                 // rejected rather than copied. Proxies from the same file are returned unchanged
                 // on the next check.
-                if (otherRealm.threadId != realm.threadId) {
+                if (otherRealm.o != realm.o) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                         " threads cannot be copied into this Realm instance.");
                 }
@@ -559,7 +549,7 @@ public class f4_2 extends ReorderType
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
         // The cache maps each source object to the proxy already produced in this call chain, so
         // an object reached twice is copied only once.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -572,7 +562,7 @@ public class f4_2 extends ReorderType
         // Update is only possible when a row with the same primary key exists. Otherwise canUpdate
         // turns false and the object is inserted even though update was requested.
         if (canUpdate) {
-            Table table = realm.getTable(ReorderType.class);
+            Table table = realm.g0(ReorderType.class);
             long pkColumnIndex = columnInfo.idIndex;
             long rowIndex = table.f(pkColumnIndex, object.realmGet$id());
             // -1 is the not-found result of the primary key lookup.
@@ -582,7 +572,7 @@ public class f4_2 extends ReorderType
                 try {
                     // The context is filled before the constructor runs, because B2 reads realm,
                     // row and column info from this thread-local context.
-                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new f4_2();
                     // The new proxy is cached before update runs, so a repeat of the same source
                     // object returns this proxy.
@@ -590,27 +580,27 @@ public class f4_2 extends ReorderType
                 } finally {
                     // The finally block clears the thread-local context even if proxy construction
                     // throws, so a later proxy on this thread cannot pick up stale state.
-                    objectContext.clear();
+                    objectContext.a();
                 }
             }
         }
 
         // The update path writes all fields onto the existing row and returns the proxy made
         // above. The insert path builds a new row.
-        return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copyOrUpdate(realm, columnInfo, object, update, cache, flags);
+        return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : insert(realm, columnInfo, object, update, cache, flags);
     }
 
     /**
      * A cache hit returns the earlier copy, so one source object never produces two rows within
      * the same call chain.
      */
-    public static ReorderType copy(Realm realm, a_2 columnInfo, ReorderType object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static ReorderType insert(Realm realm, a_2 columnInfo, ReorderType object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (ReorderType) cachedRealmObject;
         }
 
-        Table table = realm.getTable(ReorderType.class);
+        Table table = realm.g0(ReorderType.class);
         // The flags passed in govern how the builder creates the row. Fields are staged first and
         // written together by l0.
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
@@ -633,19 +623,19 @@ public class f4_2 extends ReorderType
 
         // The row is created only here, after all fields are staged. The proxy is cached so
         // repeated references to the source object map to the same copy.
-        f4_2 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
+        f4_2 realmObjectCopy = createProxyFromRow(realm, builder.l0());
         cache.put(object, realmObjectCopy);
 
         return realmObjectCopy;
     }
 
-    static f4_2 newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+    static f4_2 createProxyFromRow(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
         // The context is filled just around the constructor and cleared right after. Unlike
         // copyOrUpdate, there is no finally, so a throwing constructor leaves the context set.
-        objectContext.set(realm, row, realm.getSchema().getColumnInfo(ReorderType.class), false, Collections.<String> emptyList());
+        objectContext.g(realm, row, realm.q().f(ReorderType.class), false, Collections.<String> emptyList());
         f4_2 proxy = new f4_2();
-        objectContext.clear();
+        objectContext.a();
         return proxy;
     }
 
@@ -654,17 +644,17 @@ public class f4_2 extends ReorderType
      * created row.
      */
     public static long insertOrUpdate(Realm realm, ReorderType object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
             // A proxy already stored at this path is not written again. Only its key is returned,
             // and it is not added to the cache.
-            if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null && realmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return realmObjectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
+            if (realmObjectProxy.Z2().e() != null && realmObjectProxy.Z2().e().getPath().equals(realm.getPath())) {
+                return realmObjectProxy.Z2().f().getObjectKey();
             }
         }
-        Table table = realm.getTable(ReorderType.class);
+        Table table = realm.g0(ReorderType.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(ReorderType.class);
+        a_2 columnInfo = (a_2) realm.q().f(ReorderType.class);
         long pkColumnIndex = columnInfo.idIndex;
         long rowIndex = -1L;
         // Boxing a primitive long here always yields a non-null value, so the lookup below always
@@ -740,10 +730,10 @@ public class f4_2 extends ReorderType
      * The table, pointer and column info are looked up once and reused for every element. All
      * objects must therefore be of this type, or the cast in the loop throws.
      */
-    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.getTable(ReorderType.class);
+    public static void insertOrUpdateAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.g0(ReorderType.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(ReorderType.class);
+        a_2 columnInfo = (a_2) realm.q().f(ReorderType.class);
         long pkColumnIndex = columnInfo.idIndex;
         ReorderType object = null;
         while (objects.hasNext()) {
@@ -751,12 +741,12 @@ public class f4_2 extends ReorderType
             // An object already in the cache is skipped entirely, so duplicates in the iterator
             // are written only once, by their first occurrence.
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
                     RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
                     // Proxies already stored in this Realm only contribute their key to the cache,
                     // and their fields are not rewritten.
-                    if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null && realmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                        cache.put(object, realmObjectProxy.realmGet$proxyState().getRow$realm().getObjectKey());
+                    if (realmObjectProxy.Z2().e() != null && realmObjectProxy.Z2().e().getPath().equals(realm.getPath())) {
+                        cache.put(object, realmObjectProxy.Z2().f().getObjectKey());
                         continue;
                     }
                 }
@@ -837,14 +827,14 @@ public class f4_2 extends ReorderType
             // A cached copy made at the same or a shallower depth is reused as-is. A copy first
             // made deeper is refilled and its recorded depth lowered. For example, a copy cached
             // at depth 3 and reached again at depth 1 is overwritten and stored as depth 1.
-            if (currentDepth >= cachedObject.minDepth) {
-                return (ReorderType) cachedObject.object;
+            if (currentDepth >= cachedObject.a) {
+                return (ReorderType) cachedObject.b;
             }
-            unmanagedObject = (ReorderType) cachedObject.object;
-            cachedObject.minDepth = currentDepth;
+            unmanagedObject = (ReorderType) cachedObject.b;
+            cachedObject.a = currentDepth;
         }
         // This local is not read by the field copies below.
-        final Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
+        final Realm realm = (Realm) ((RealmObjectProxy) realmObject).Z2().e();
         // On the unmanaged copy, setting id is ordinary field assignment, so the primary key rule
         // in the proxy setter does not apply.
         unmanagedObject.realmSet$id(realmObject.realmGet$id());
@@ -867,7 +857,7 @@ public class f4_2 extends ReorderType
     }
 
     static ReorderType update(Realm realm, a_2 columnInfo, ReorderType realmObject, ReorderType newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.getTable(ReorderType.class);
+        Table table = realm.g0(ReorderType.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // The id is staged along with the other fields. The builder writes onto the row that has
@@ -890,12 +880,12 @@ public class f4_2 extends ReorderType
 
         // The existing proxy is returned and no new one is made. It sees the updated values
         // because it reads from the same row.
-        builder.updateExistingTopLevelObject();
+        builder.n0();
         return realmObject;
     }
 
     @Override
-    public ProxyState<?> realmGet$proxyState() {
+    public ProxyState<?> Z2() {
         return proxyState;
     }
 
@@ -903,7 +893,7 @@ public class f4_2 extends ReorderType
     public String toString() {
         // An invalid proxy prints a fixed text, so none of the getters below run on a deleted or
         // closed object.
-        if (!RealmObject.isValid(this)) {
+        if (!RealmObject.f(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("ReorderPoint = proxy[");
@@ -977,9 +967,9 @@ public class f4_2 extends ReorderType
         // The hash is built from the Realm path, table name and object key, not from field values,
         // so it stays stable while fields change. Proxies for the same row in the same file hash
         // alike.
-        String realmName = proxyState.getRealm$realm().getPath();
-        String tableName = proxyState.getRow$realm().getTable().getName();
-        long objectKey = proxyState.getRow$realm().getObjectKey();
+        String realmName = proxyState.e().getPath();
+        String tableName = proxyState.f().getTable().r();
+        long objectKey = proxyState.f().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -999,24 +989,24 @@ public class f4_2 extends ReorderType
 
         f4_2 aReorderPoint = (f4_2)o;
 
-        BaseRealm otherRealm = aReorderPoint.proxyState.getRealm$realm();
-        BaseRealm thisRealm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aReorderPoint.proxyState.e();
+        BaseRealm thisRealm = proxyState.e();
         String path1 = thisRealm.getPath();
         String path2 = otherRealm.getPath();
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
         // Two proxies on the same file are still unequal if one Realm's u() differs from the
         // other's, or if the two Realms are at different version IDs.
-        if (thisRealm.isFrozen() != otherRealm.isFrozen()) return false;
-        if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
+        if (thisRealm.u() != otherRealm.u()) return false;
+        if (!thisRealm.r.getVersionID().equals(otherRealm.r.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.getRow$realm().getTable().getName();
-        String otherTableName = aReorderPoint.proxyState.getRow$realm().getTable().getName();
+        String tableName = proxyState.f().getTable().r();
+        String otherTableName = aReorderPoint.proxyState.f().getTable().r();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // After path, state, version and table agree, identity comes down to the row's object key
         // alone, and field values are never compared.
-        return proxyState.getRow$realm().getObjectKey() == aReorderPoint.proxyState.getRow$realm().getObjectKey();
+        return proxyState.f().getObjectKey() == aReorderPoint.proxyState.f().getObjectKey();
     }
 }

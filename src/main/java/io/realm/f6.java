@@ -100,7 +100,7 @@ public class f6 extends Recipe
             super(54);
             // The lookup uses the table name "StockTakeRecord", not the Java class name Recipe, so
             // renaming either side on its own breaks this lookup.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("StockTakeRecord");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("StockTakeRecord");
             this.uidIndex = b("uid", "uid", objectSchemaInfo);
             this.idIndex = b("id", "id", objectSchemaInfo);
             this.stockTakeUidIndex = b("stockTakeUid", "stockTakeUid", objectSchemaInfo);
@@ -158,7 +158,7 @@ public class f6 extends Recipe
         }
 
         @Override
-        protected final void copy(ColumnInfo src, ColumnInfo dst) {
+        protected final void c(ColumnInfo src, ColumnInfo dst) {
             final StockTakeRecordColumnInfo src1 = (StockTakeRecordColumnInfo) src;
             final StockTakeRecordColumnInfo dst1 = (StockTakeRecordColumnInfo) dst;
             dst1.uidIndex = src1.uidIndex;
@@ -216,16 +216,6 @@ public class f6 extends Recipe
             dst1.isRestrictStockIndex = src1.isRestrictStockIndex;
             dst1.updatedOnIndex = src1.updatedOnIndex;
         }
-
-        StockTakeRecordColumnInfo(ColumnInfo src, boolean mutable) {
-            super(src, mutable);
-            copy(src, this);
-        }
-
-        @Override
-        protected final ColumnInfo copy(boolean mutable) {
-            return new StockTakeRecordColumnInfo(this, mutable);
-        }
     }
 
     private StockTakeRecordColumnInfo columnInfo;
@@ -237,7 +227,7 @@ public class f6 extends Recipe
     private RealmList<PriceItem> storagesCache;
 
     f6() {
-        proxyState.setConstructionFinished();
+        proxyState.k();
     }
 
     /**
@@ -245,13 +235,13 @@ public class f6 extends Recipe
      * object was already copied during this operation, the cached proxy is returned, so an object
      * reached twice maps to one row.
      */
-    public static Recipe copy(Realm realm, StockTakeRecordColumnInfo columnInfo, Recipe object, boolean newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Recipe insertObject(Realm realm, StockTakeRecordColumnInfo columnInfo, Recipe object, boolean newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy existingRedirect = cache.get(object);
         if (existingRedirect != null) {
             return (Recipe) existingRedirect;
         }
 
-        Table table = realm.getTable(Recipe.class);
+        Table table = realm.g0(Recipe.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.k0(columnInfo.uidIndex, ((Recipe) object).getUid());
         builder.c0(columnInfo.idIndex, ((Recipe) object).getId());
@@ -264,10 +254,10 @@ public class f6 extends Recipe
         builder.k0(columnInfo.itemCodeIndex, ((Recipe) object).getItemCode());
         builder.k0(columnInfo.barCodeIndex, ((Recipe) object).getBarCode());
         builder.k0(columnInfo.alternateLookUpIndex, ((Recipe) object).getAlternateLookUp());
-        builder.addString(columnInfo.nameIndex, ((Recipe) object).Y0());
-        builder.addString(columnInfo.brandIndex, ((Recipe) object).X());
-        builder.addString(columnInfo.typeIndex, ((Recipe) object).B0());
-        builder.addString(columnInfo.categoryIndex, ((Recipe) object).j0());
+        builder.k0(columnInfo.nameIndex, ((Recipe) object).getName2());
+        builder.k0(columnInfo.brandIndex, ((Recipe) object).getBrand());
+        builder.k0(columnInfo.typeIndex, ((Recipe) object).getType());
+        builder.k0(columnInfo.categoryIndex, ((Recipe) object).getCategory3());
         builder.Y(columnInfo.onHandQuantityIndex, ((Recipe) object).getOnHandQuantity());
         builder.Y(columnInfo.physicalQuantityIndex, ((Recipe) object).getPhysicalQuantity());
         builder.Y(columnInfo.salePriceIndex, ((Recipe) object).getSalePrice());
@@ -309,8 +299,8 @@ public class f6 extends Recipe
 
         // The row exists from here on. The cache entry is put before the storages loop, so an item
         // that links back to this object resolves to managedCopy instead of being copied again.
-        Row row = builder.createNewObject();
-        f6 managedCopy = newProxyInstance(realm, row);
+        Row row = builder.l0();
+        f6 managedCopy = newProxyFromRow(realm, row);
         cache.put(object, managedCopy);
 
         // A null storages list leaves the new row's list untouched. Otherwise the list is cleared
@@ -327,7 +317,7 @@ public class f6 extends Recipe
                 if(cachePriceItem != null) {
                     storagesManagedCopy.add(cachePriceItem);
                 } else {
-                    storagesManagedCopy.add(n6_2.copyOrUpdate(realm, (io.realm.StorageInfoColumnInfo) realm.getSchema().getColumnInfo(PriceItem.class), storagesItem, newObject, cache, flags));
+                    storagesManagedCopy.add(n6_2.copyOrUpdate(realm, (io.realm.StorageInfoColumnInfo) realm.q().f(PriceItem.class), storagesItem, newObject, cache, flags));
                 }
             }
         }
@@ -342,13 +332,13 @@ public class f6 extends Recipe
      */
     public static Recipe copyOrUpdate(Realm realm, StockTakeRecordColumnInfo columnInfo, Recipe object, boolean newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy
-                && !RealmObject.isFrozen(object)) {
+                && !RealmObject.c(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
-                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
+            if (proxy.Z2().e() != null) {
+                final BaseRealm otherRealm = proxy.Z2().e();
                 // A Realm whose o field differs from this one is refused with
                 // IllegalArgumentException before any write happens.
-                if (otherRealm.threadId != realm.threadId) {
+                if (otherRealm.o != realm.o) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // Same thread and same path means object is already managed here, so no copy is
@@ -358,7 +348,7 @@ public class f6 extends Recipe
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (Recipe) cachedRealmObject;
@@ -369,12 +359,12 @@ public class f6 extends Recipe
         // the code always goes to insertObject.
         boolean canUpdate = newObject;
         if (canUpdate) {
-            Table table = realm.getTable(Recipe.class);
+            Table table = realm.g0(Recipe.class);
             long pkColumnIndex = columnInfo.uidIndex;
             String value = ((Recipe) object).getUid();
             // A null uid is looked up as a null key, not skipped, so a row whose key is null can
             // also be found and updated.
-            long rowIndex = value == null ? table.findFirstNull(pkColumnIndex) : table.findFirstString(pkColumnIndex, value);
+            long rowIndex = value == null ? table.g(pkColumnIndex) : table.h(pkColumnIndex, value);
             // -1 means no row has this uid, so the code falls back to an insert.
             if (rowIndex == -1L) {
                 canUpdate = false;
@@ -382,19 +372,19 @@ public class f6 extends Recipe
                 try {
                     // The context must be set before new f6() runs, because B2 reads the column
                     // info and row from it.
-                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new f6();
                     cache.put(object, realmObject);
                 } finally {
                     // Cleared in finally so the state set above never carries over to a later
                     // proxy, even if the constructor throws.
-                    objectContext.clear();
+                    objectContext.a();
                 }
             }
         }
 
         // update overwrites the row found above; insertObject creates a new one.
-        return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copyOrUpdate(realm, columnInfo, object, newObject, cache, flags);
+        return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : insertObject(realm, columnInfo, object, newObject, cache, flags);
     }
 
     /**
@@ -416,13 +406,13 @@ public class f6 extends Recipe
             // is now reached at a shallower depth, the same instance is refilled and its depth is
             // lowered. For example, an object cached at depth 2 and now seen at depth 1 is
             // refilled and recorded as depth 1, so its links can go one level deeper.
-            if (currentDepth >= cachedObject.minDepth) {
-                return (Recipe) cachedObject.object;
+            if (currentDepth >= cachedObject.a) {
+                return (Recipe) cachedObject.b;
             }
-            unmanagedObject = (Recipe) cachedObject.object;
-            cachedObject.minDepth = currentDepth;
+            unmanagedObject = (Recipe) cachedObject.b;
+            cachedObject.a = currentDepth;
         }
-        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).Z2().e();
         unmanagedObject.setUid(((Recipe) realmObject).getUid());
         unmanagedObject.setId(((Recipe) realmObject).getId());
         unmanagedObject.setStockTakeUid(((Recipe) realmObject).getStockTakeUid());
@@ -434,10 +424,10 @@ public class f6 extends Recipe
         unmanagedObject.setItemCode(((Recipe) realmObject).getItemCode());
         unmanagedObject.setBarCode(((Recipe) realmObject).getBarCode());
         unmanagedObject.setAlternateLookUp(((Recipe) realmObject).getAlternateLookUp());
-        unmanagedObject.setName(((Recipe) realmObject).Y0());
-        unmanagedObject.setBrand2(((Recipe) realmObject).X());
-        unmanagedObject.setType2(((Recipe) realmObject).B0());
-        unmanagedObject.setCategory3(((Recipe) realmObject).j0());
+        unmanagedObject.setName(((Recipe) realmObject).getName2());
+        unmanagedObject.setBrand2(((Recipe) realmObject).getBrand());
+        unmanagedObject.setType2(((Recipe) realmObject).getType());
+        unmanagedObject.setCategory3(((Recipe) realmObject).getCategory3());
         unmanagedObject.setOnHandQuantity(((Recipe) realmObject).getOnHandQuantity());
         unmanagedObject.setPhysicalQuantity(((Recipe) realmObject).getPhysicalQuantity());
         unmanagedObject.setSalePrice(((Recipe) realmObject).getSalePrice());
@@ -508,7 +498,7 @@ public class f6 extends Recipe
      */
     @SuppressWarnings("cast")
     static Recipe update(Realm realm, StockTakeRecordColumnInfo columnInfo, Recipe realmObject, Recipe newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.getTable(Recipe.class);
+        Table table = realm.g0(Recipe.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         builder.k0(columnInfo.uidIndex, ((Recipe) newObject).getUid());
@@ -522,10 +512,10 @@ public class f6 extends Recipe
         builder.k0(columnInfo.itemCodeIndex, ((Recipe) newObject).getItemCode());
         builder.k0(columnInfo.barCodeIndex, ((Recipe) newObject).getBarCode());
         builder.k0(columnInfo.alternateLookUpIndex, ((Recipe) newObject).getAlternateLookUp());
-        builder.addString(columnInfo.nameIndex, ((Recipe) newObject).Y0());
-        builder.addString(columnInfo.brandIndex, ((Recipe) newObject).X());
-        builder.addString(columnInfo.typeIndex, ((Recipe) newObject).B0());
-        builder.addString(columnInfo.categoryIndex, ((Recipe) newObject).j0());
+        builder.k0(columnInfo.nameIndex, ((Recipe) newObject).getName2());
+        builder.k0(columnInfo.brandIndex, ((Recipe) newObject).getBrand());
+        builder.k0(columnInfo.typeIndex, ((Recipe) newObject).getType());
+        builder.k0(columnInfo.categoryIndex, ((Recipe) newObject).getCategory3());
         builder.Y(columnInfo.onHandQuantityIndex, ((Recipe) newObject).getOnHandQuantity());
         builder.Y(columnInfo.physicalQuantityIndex, ((Recipe) newObject).getPhysicalQuantity());
         builder.Y(columnInfo.salePriceIndex, ((Recipe) newObject).getSalePrice());
@@ -574,46 +564,46 @@ public class f6 extends Recipe
                 } else {
                     // Nested items are passed true so that storage rows already holding the same
                     // key are updated instead of duplicated.
-                    storagesManagedCopy.add(n6_2.copyOrUpdate(realm, (io.realm.StorageInfoColumnInfo) realm.getSchema().getColumnInfo(PriceItem.class), storagesItem, true, cache, flags));
+                    storagesManagedCopy.add(n6_2.copyOrUpdate(realm, (io.realm.StorageInfoColumnInfo) realm.q().f(PriceItem.class), storagesItem, true, cache, flags));
                 }
             }
-            builder.addObjectList(columnInfo.storagesIndex, storagesManagedCopy);
+            builder.i0(columnInfo.storagesIndex, storagesManagedCopy);
         } else {
             // A null source list clears the stored links rather than keeping the old ones.
-            builder.addObjectList(columnInfo.storagesIndex, new RealmList<PriceItem>());
+            builder.i0(columnInfo.storagesIndex, new RealmList<PriceItem>());
         }
         builder.V(columnInfo.isRestrictStockIndex, ((Recipe) newObject).getRestrictStock());
         builder.W(columnInfo.updatedOnIndex, ((Recipe) newObject).getUpdatedOn());
 
         // Applies the collected values to the row. The method returns the proxy that was already
         // bound to it, not a new object.
-        builder.updateExistingTopLevelObject();
+        builder.n0();
         return realmObject;
     }
 
     @Override
-    public void realm$injectObjectContext() {
+    public void B2() {
         if (Z2() != null) {
             return;
         }
         // The context must have been filled before construction, as copyOrUpdate and
         // newProxyFromRow do. Otherwise the proxy gets the wrong column info or row.
-        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        setColumnInfo((StockTakeRecordColumnInfo) context.getColumnInfo());
+        final BaseRealm.RealmObjectContext context = BaseRealm.x.get();
+        setColumnInfo((StockTakeRecordColumnInfo) context.c());
         setProxyState(new ProxyState<>(this));
-        Z2().setRealm$realm(context.getRealm());
-        Z2().setRow$realm(context.getRow());
-        Z2().setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        Z2().setExcludeFields$realm(context.getExcludeFields());
+        Z2().m(context.e());
+        Z2().n(context.f());
+        Z2().j(context.b());
+        Z2().l(context.d());
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String B0() {
+    public String getType() {
         // Every getter calls proxyState.e().d() before reading the row. Keep that order when
         // adding accessors.
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.typeIndex);
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.typeIndex);
     }
 
     @Override
@@ -621,714 +611,714 @@ public class f6 extends Recipe
         // Setters share one pattern. When proxyState.g() holds, a write goes straight to the Table
         // with the final flag true, or is dropped silently when proxyState.c() is false. Otherwise
         // the write goes to the row after the same e().d() call the getters make.
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(this.columnInfo.uomFactorIndex, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().I(this.columnInfo.uomFactorIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.uomFactorIndex, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.uomFactorIndex, value);
     }
 
     @Override
     public void setEmployeePrice(double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(this.columnInfo.employeePriceIndex, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().I(this.columnInfo.employeePriceIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.employeePriceIndex, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.employeePriceIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getStockAdjustType() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.stockAdjustTypeIndex);
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.stockAdjustTypeIndex);
     }
 
     @Override
-    public void W0(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public void setType2(String value) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             // Null is written as a null cell, since this String column is not required in the
             // schema; any other value is written as a string.
             if (value == null) {
-                row.getTable().setNull(this.columnInfo.typeIndex, row.getObjectKey(), true);
+                row.getTable().L(this.columnInfo.typeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(this.columnInfo.typeIndex, row.getObjectKey(), value, true);
+                row.getTable().M(this.columnInfo.typeIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.typeIndex);
+            proxyState.f().setNull(columnInfo.typeIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.typeIndex, value);
+            proxyState.f().setString(columnInfo.typeIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public double getUomFactor() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (double) proxyState.getRow$realm().getDouble(columnInfo.uomFactorIndex);
+        proxyState.e().d();
+        return (double) proxyState.f().getDouble(columnInfo.uomFactorIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public java.util.Date getDateTime() {
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         // The null check comes first so that an unset date returns null instead of being read as a
         // value.
-        if (proxyState.getRow$realm().isNull(columnInfo.dateTimeIndex)) {
+        if (proxyState.f().isNull(columnInfo.dateTimeIndex)) {
             return null;
         }
-        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.dateTimeIndex);
+        return (java.util.Date) proxyState.f().getDate(columnInfo.dateTimeIndex);
     }
 
     @Override
     public void setUomEnterQuantity(double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(this.columnInfo.uomEnterQuantityIndex, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().I(this.columnInfo.uomEnterQuantityIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.uomEnterQuantityIndex, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.uomEnterQuantityIndex, value);
     }
 
     @Override
     public void setWebDealerPrice(double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(this.columnInfo.webDealerPriceIndex, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().I(this.columnInfo.webDealerPriceIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.webDealerPriceIndex, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.webDealerPriceIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public double getUomEnterQuantity() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (double) proxyState.getRow$realm().getDouble(columnInfo.uomEnterQuantityIndex);
+        proxyState.e().d();
+        return (double) proxyState.f().getDouble(columnInfo.uomEnterQuantityIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public double getCustomPrice() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (double) proxyState.getRow$realm().getDouble(columnInfo.customPriceIndex);
+        proxyState.e().d();
+        return (double) proxyState.f().getDouble(columnInfo.customPriceIndex);
     }
 
     @Override
     public void setAlternateLookUp(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(this.columnInfo.alternateLookUpIndex, row.getObjectKey(), true);
+                row.getTable().L(this.columnInfo.alternateLookUpIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(this.columnInfo.alternateLookUpIndex, row.getObjectKey(), value, true);
+                row.getTable().M(this.columnInfo.alternateLookUpIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.alternateLookUpIndex);
+            proxyState.f().setNull(columnInfo.alternateLookUpIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.alternateLookUpIndex, value);
+            proxyState.f().setString(columnInfo.alternateLookUpIndex, value);
         }
     }
 
     @Override
     public void setInStoreLocation(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(this.columnInfo.inStoreLocationIndex, row.getObjectKey(), true);
+                row.getTable().L(this.columnInfo.inStoreLocationIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(this.columnInfo.inStoreLocationIndex, row.getObjectKey(), value, true);
+                row.getTable().M(this.columnInfo.inStoreLocationIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.inStoreLocationIndex);
+            proxyState.f().setNull(columnInfo.inStoreLocationIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.inStoreLocationIndex, value);
+            proxyState.f().setString(columnInfo.inStoreLocationIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getAlternateLookUp() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.alternateLookUpIndex);
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.alternateLookUpIndex);
     }
 
     @Override
     public void setBatchOutletId(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(this.columnInfo.batchOutletIdIndex, row.getObjectKey(), true);
+                row.getTable().L(this.columnInfo.batchOutletIdIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(this.columnInfo.batchOutletIdIndex, row.getObjectKey(), value, true);
+                row.getTable().M(this.columnInfo.batchOutletIdIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.batchOutletIdIndex);
+            proxyState.f().setNull(columnInfo.batchOutletIdIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.batchOutletIdIndex, value);
+            proxyState.f().setString(columnInfo.batchOutletIdIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getBranchId() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.branchIdIndex);
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.branchIdIndex);
     }
 
     @Override
     public void setPhysicalQuantity(Double value) {
         // This setter takes a boxed Double because physicalQuantity is optional in the schema.
         // Null is stored as null, not as 0.
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(this.columnInfo.physicalQuantityIndex, row.getObjectKey(), true);
+                row.getTable().L(this.columnInfo.physicalQuantityIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setDouble(this.columnInfo.physicalQuantityIndex, row.getObjectKey(), value, true);
+                row.getTable().I(this.columnInfo.physicalQuantityIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.physicalQuantityIndex);
+            proxyState.f().setNull(columnInfo.physicalQuantityIndex);
         } else {
-            proxyState.getRow$realm().setDouble(columnInfo.physicalQuantityIndex, value);
+            proxyState.f().setDouble(columnInfo.physicalQuantityIndex, value);
         }
     }
 
     @Override
     public void setVendor(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(this.columnInfo.vendorIndex, row.getObjectKey(), true);
+                row.getTable().L(this.columnInfo.vendorIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(this.columnInfo.vendorIndex, row.getObjectKey(), value, true);
+                row.getTable().M(this.columnInfo.vendorIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.vendorIndex);
+            proxyState.f().setNull(columnInfo.vendorIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.vendorIndex, value);
+            proxyState.f().setString(columnInfo.vendorIndex, value);
         }
     }
 
     @Override
     public void setShelf(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(this.columnInfo.shelfIndex, row.getObjectKey(), true);
+                row.getTable().L(this.columnInfo.shelfIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(this.columnInfo.shelfIndex, row.getObjectKey(), value, true);
+                row.getTable().M(this.columnInfo.shelfIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.shelfIndex);
+            proxyState.f().setNull(columnInfo.shelfIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.shelfIndex, value);
+            proxyState.f().setString(columnInfo.shelfIndex, value);
         }
     }
 
     @Override
     public void setStockTakeId(long value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             // stockTakeId is a required INTEGER column, so this setter has no null branch.
-            row.getTable().setLong(this.columnInfo.stockTakeIdIndex, row.getObjectKey(), value, true);
+            row.getTable().K(this.columnInfo.stockTakeIdIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setLong(columnInfo.stockTakeIdIndex, value);
+        proxyState.e().d();
+        proxyState.f().setLong(columnInfo.stockTakeIdIndex, value);
     }
 
     @Override
     public void setDateTime(java.util.Date value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(this.columnInfo.dateTimeIndex, row.getObjectKey(), true);
+                row.getTable().L(this.columnInfo.dateTimeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setDate(this.columnInfo.dateTimeIndex, row.getObjectKey(), value, true);
+                row.getTable().H(this.columnInfo.dateTimeIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.dateTimeIndex);
+            proxyState.f().setNull(columnInfo.dateTimeIndex);
         } else {
-            proxyState.getRow$realm().setDate(columnInfo.dateTimeIndex, value);
+            proxyState.f().setDate(columnInfo.dateTimeIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public Double getPhysicalQuantity() {
-        proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNull(columnInfo.physicalQuantityIndex)) {
+        proxyState.e().d();
+        if (proxyState.f().isNull(columnInfo.physicalQuantityIndex)) {
             return null;
         }
-        return (Double) proxyState.getRow$realm().getDouble(columnInfo.physicalQuantityIndex);
+        return (Double) proxyState.f().getDouble(columnInfo.physicalQuantityIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public Double getRestrictedQuantity() {
-        proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNull(columnInfo.restrictedQuantityIndex)) {
+        proxyState.e().d();
+        if (proxyState.f().isNull(columnInfo.restrictedQuantityIndex)) {
             return null;
         }
-        return (Double) proxyState.getRow$realm().getDouble(columnInfo.restrictedQuantityIndex);
+        return (Double) proxyState.f().getDouble(columnInfo.restrictedQuantityIndex);
     }
 
     @Override
     public void setDepartmentCode(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(this.columnInfo.departmentCodeIndex, row.getObjectKey(), true);
+                row.getTable().L(this.columnInfo.departmentCodeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(this.columnInfo.departmentCodeIndex, row.getObjectKey(), value, true);
+                row.getTable().M(this.columnInfo.departmentCodeIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.departmentCodeIndex);
+            proxyState.f().setNull(columnInfo.departmentCodeIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.departmentCodeIndex, value);
+            proxyState.f().setString(columnInfo.departmentCodeIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getBatchOutletId() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.batchOutletIdIndex);
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.batchOutletIdIndex);
     }
 
     @Override
     public void setTariffCode(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(this.columnInfo.tariffCodeIndex, row.getObjectKey(), true);
+                row.getTable().L(this.columnInfo.tariffCodeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(this.columnInfo.tariffCodeIndex, row.getObjectKey(), value, true);
+                row.getTable().M(this.columnInfo.tariffCodeIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.tariffCodeIndex);
+            proxyState.f().setNull(columnInfo.tariffCodeIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.tariffCodeIndex, value);
+            proxyState.f().setString(columnInfo.tariffCodeIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String j0() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.categoryIndex);
+    public String getCategory3() {
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.categoryIndex);
     }
 
     @Override
     public void setGroupName(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(this.columnInfo.groupNameIndex, row.getObjectKey(), true);
+                row.getTable().L(this.columnInfo.groupNameIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(this.columnInfo.groupNameIndex, row.getObjectKey(), value, true);
+                row.getTable().M(this.columnInfo.groupNameIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.groupNameIndex);
+            proxyState.f().setNull(columnInfo.groupNameIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.groupNameIndex, value);
+            proxyState.f().setString(columnInfo.groupNameIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getPackageId() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.packageIdIndex);
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.packageIdIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getDepartmentCode() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.departmentCodeIndex);
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.departmentCodeIndex);
     }
 
     @Override
     public void setSalePrice(double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(this.columnInfo.salePriceIndex, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().I(this.columnInfo.salePriceIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.salePriceIndex, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.salePriceIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getTariffDescription() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.tariffDescriptionIndex);
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.tariffDescriptionIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getInStoreLocation() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.inStoreLocationIndex);
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.inStoreLocationIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getTariffCode() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.tariffCodeIndex);
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.tariffCodeIndex);
     }
 
     @Override
-    public void k0(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public void setCategory3(String value) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(this.columnInfo.categoryIndex, row.getObjectKey(), true);
+                row.getTable().L(this.columnInfo.categoryIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(this.columnInfo.categoryIndex, row.getObjectKey(), value, true);
+                row.getTable().M(this.columnInfo.categoryIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.categoryIndex);
+            proxyState.f().setNull(columnInfo.categoryIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.categoryIndex, value);
+            proxyState.f().setString(columnInfo.categoryIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public boolean getRestrictStock() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isRestrictStockIndex);
+        proxyState.e().d();
+        return (boolean) proxyState.f().getBoolean(columnInfo.isRestrictStockIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public double getSalePrice() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (double) proxyState.getRow$realm().getDouble(columnInfo.salePriceIndex);
+        proxyState.e().d();
+        return (double) proxyState.f().getDouble(columnInfo.salePriceIndex);
     }
 
     @Override
     public void setTariffDescription(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(this.columnInfo.tariffDescriptionIndex, row.getObjectKey(), true);
+                row.getTable().L(this.columnInfo.tariffDescriptionIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(this.columnInfo.tariffDescriptionIndex, row.getObjectKey(), value, true);
+                row.getTable().M(this.columnInfo.tariffDescriptionIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.tariffDescriptionIndex);
+            proxyState.f().setNull(columnInfo.tariffDescriptionIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.tariffDescriptionIndex, value);
+            proxyState.f().setString(columnInfo.tariffDescriptionIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getSavedBy() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.savedByIndex);
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.savedByIndex);
     }
 
     @Override
     public void setGainLoss(double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(this.columnInfo.gainLossIndex, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().I(this.columnInfo.gainLossIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.gainLossIndex, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.gainLossIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public double getUomQuantity() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (double) proxyState.getRow$realm().getDouble(columnInfo.uomQuantityIndex);
+        proxyState.e().d();
+        return (double) proxyState.f().getDouble(columnInfo.uomQuantityIndex);
     }
 
     @Override
     public void setStockTakeUid(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(this.columnInfo.stockTakeUidIndex, row.getObjectKey(), true);
+                row.getTable().L(this.columnInfo.stockTakeUidIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(this.columnInfo.stockTakeUidIndex, row.getObjectKey(), value, true);
+                row.getTable().M(this.columnInfo.stockTakeUidIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.stockTakeUidIndex);
+            proxyState.f().setNull(columnInfo.stockTakeUidIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.stockTakeUidIndex, value);
+            proxyState.f().setString(columnInfo.stockTakeUidIndex, value);
         }
     }
 
     @Override
     public void setUom(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(this.columnInfo.uomIndex, row.getObjectKey(), true);
+                row.getTable().L(this.columnInfo.uomIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(this.columnInfo.uomIndex, row.getObjectKey(), value, true);
+                row.getTable().M(this.columnInfo.uomIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.uomIndex);
+            proxyState.f().setNull(columnInfo.uomIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.uomIndex, value);
+            proxyState.f().setString(columnInfo.uomIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public double getWholeSalePrice() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (double) proxyState.getRow$realm().getDouble(columnInfo.wholeSalePriceIndex);
+        proxyState.e().d();
+        return (double) proxyState.f().getDouble(columnInfo.wholeSalePriceIndex);
     }
 
     @Override
     public void setUomQuantity(double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(this.columnInfo.uomQuantityIndex, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().I(this.columnInfo.uomQuantityIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.uomQuantityIndex, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.uomQuantityIndex, value);
     }
 
     @Override
     public void setStockAdjustType(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(this.columnInfo.stockAdjustTypeIndex, row.getObjectKey(), true);
+                row.getTable().L(this.columnInfo.stockAdjustTypeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(this.columnInfo.stockAdjustTypeIndex, row.getObjectKey(), value, true);
+                row.getTable().M(this.columnInfo.stockAdjustTypeIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.stockAdjustTypeIndex);
+            proxyState.f().setNull(columnInfo.stockAdjustTypeIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.stockAdjustTypeIndex, value);
+            proxyState.f().setString(columnInfo.stockAdjustTypeIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getBarCode() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.barCodeIndex);
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.barCodeIndex);
     }
 
     @Override
     public void setOnhandRestrictedQuantity(Double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(this.columnInfo.onhandRestrictedQuantityIndex, row.getObjectKey(), true);
+                row.getTable().L(this.columnInfo.onhandRestrictedQuantityIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setDouble(this.columnInfo.onhandRestrictedQuantityIndex, row.getObjectKey(), value, true);
+                row.getTable().I(this.columnInfo.onhandRestrictedQuantityIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.onhandRestrictedQuantityIndex);
+            proxyState.f().setNull(columnInfo.onhandRestrictedQuantityIndex);
         } else {
-            proxyState.getRow$realm().setDouble(columnInfo.onhandRestrictedQuantityIndex, value);
+            proxyState.f().setDouble(columnInfo.onhandRestrictedQuantityIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getUom() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.uomIndex);
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.uomIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getStockTakeUid() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.stockTakeUidIndex);
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.stockTakeUidIndex);
     }
 
     @Override
     public void setBatchNo(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(this.columnInfo.batchNoIndex, row.getObjectKey(), true);
+                row.getTable().L(this.columnInfo.batchNoIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(this.columnInfo.batchNoIndex, row.getObjectKey(), value, true);
+                row.getTable().M(this.columnInfo.batchNoIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.batchNoIndex);
+            proxyState.f().setNull(columnInfo.batchNoIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.batchNoIndex, value);
+            proxyState.f().setString(columnInfo.batchNoIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getBatchNo() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.batchNoIndex);
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.batchNoIndex);
     }
 
     @Override
     public RealmList<PriceItem> getStorages() {
         // After the first call the same RealmList is returned, so every caller sees one list
         // instance.
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         // use the cached value if available
         if (storagesCache != null) {
             return storagesCache;
         } else {
-            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.storagesIndex);
-            storagesCache = new RealmList<PriceItem>(PriceItem.class, osList, proxyState.getRealm$realm());
+            OsList osList = proxyState.f().getModelList(columnInfo.storagesIndex);
+            storagesCache = new RealmList<PriceItem>(PriceItem.class, osList, proxyState.e());
             return storagesCache;
         }
     }
@@ -1336,58 +1326,58 @@ public class f6 extends Recipe
     @Override
     @SuppressWarnings("cast")
     public long getId() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (long) proxyState.getRow$realm().getLong(columnInfo.idIndex);
+        proxyState.e().d();
+        return (long) proxyState.f().getLong(columnInfo.idIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public double getGainLoss() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (double) proxyState.getRow$realm().getDouble(columnInfo.gainLossIndex);
+        proxyState.e().d();
+        return (double) proxyState.f().getDouble(columnInfo.gainLossIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getShelf() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.shelfIndex);
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.shelfIndex);
     }
 
     @Override
     public void setId(long value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setLong(this.columnInfo.idIndex, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().K(this.columnInfo.idIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setLong(columnInfo.idIndex, value);
+        proxyState.e().d();
+        proxyState.f().setLong(columnInfo.idIndex, value);
     }
 
     @Override
     public void setStorages(RealmList<PriceItem> value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
             // When "storages" is among the names returned by proxyState.d(), the list is left as
             // it is.
-            if (proxyState.getExcludeFields$realm().contains("storages")) {
+            if (proxyState.d().contains("storages")) {
                 return;
             }
             // unmanaged items are copied into the Realm first
-            if (value != null && !value.isManaged()) {
-                final Realm realm = (Realm) proxyState.getRealm$realm();
+            if (value != null && !value.v()) {
+                final Realm realm = (Realm) proxyState.e();
                 final RealmList<PriceItem> original = value;
                 value = new RealmList<PriceItem>();
                 for (PriceItem item : original) {
                     // Null entries and items that pass RealmObject.d are kept as given. Any other
                     // item is copied into the Realm with realm.T before it is linked.
-                    if (item == null || RealmObject.isManaged(item)) {
+                    if (item == null || RealmObject.d(item)) {
                         value.add(item);
                     } else {
                         value.add(realm.T(item));
@@ -1396,23 +1386,23 @@ public class f6 extends Recipe
             }
         }
 
-        proxyState.getRealm$realm().checkIfValid();
-        OsList modelList = proxyState.getRow$realm().getModelList(columnInfo.storagesIndex);
+        proxyState.e().d();
+        OsList modelList = proxyState.f().getModelList(columnInfo.storagesIndex);
         // A null value counts as length 0.
         int objects = (value == null) ? 0 : value.size();
         // For lists of equal lengths we're able to just update the list
-        if (value != null && objects == modelList.size()) {
+        if (value != null && objects == modelList.c0()) {
             for (int i = 0; i < objects; i++) {
                 RealmModel linkedObject = (RealmModel) value.get(i);
                 // proxyState.b is called on each item before its object key is read.
-                proxyState.checkValidObject(linkedObject);
+                proxyState.b(linkedObject);
                 // Example: writing 3 items onto a list that already holds 3 overwrites positions 0
                 // to 2 in place and removes nothing.
-                modelList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                modelList.Z(i, ((RealmObjectProxy) linkedObject).Z2().f().getObjectKey());
             }
         } else {
             // Otherwise we first clear out the current list and recreate it
-            modelList.removeAll();
+            modelList.N();
             if (value == null) {
                 // A null value leaves the list cleared.
                 return;
@@ -1420,200 +1410,200 @@ public class f6 extends Recipe
             RealmModel linkedObject = null;
             for (int i = 0; i < objects; i++) {
                 linkedObject = (RealmModel) value.get(i);
-                proxyState.checkValidObject(linkedObject);
-                modelList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                proxyState.b(linkedObject);
+                modelList.l(((RealmObjectProxy) linkedObject).Z2().f().getObjectKey());
             }
         }
     }
 
     @Override
     public void setUid(String value) {
-        if (proxyState.isUnderConstruction()) {
+        if (proxyState.g()) {
             // the primary key is not written while the object is under construction
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         throw new RealmException("Primary key field 'uid' cannot be changed after object was created.");
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getUid() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.uidIndex);
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.uidIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getVendor() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.vendorIndex);
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.vendorIndex);
     }
 
     @Override
     public long getItemId3() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (long) proxyState.getRow$realm().getLong(columnInfo.itemIdIndex);
+        proxyState.e().d();
+        return (long) proxyState.f().getLong(columnInfo.itemIdIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getItemCode() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.itemCodeIndex);
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.itemCodeIndex);
     }
 
     @Override
     public void setOnHandQuantity(double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(this.columnInfo.onHandQuantityIndex, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().I(this.columnInfo.onHandQuantityIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.onHandQuantityIndex, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.onHandQuantityIndex, value);
     }
 
     @Override
     public void setRestrictedQuantity(Double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(this.columnInfo.restrictedQuantityIndex, row.getObjectKey(), true);
+                row.getTable().L(this.columnInfo.restrictedQuantityIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setDouble(this.columnInfo.restrictedQuantityIndex, row.getObjectKey(), value, true);
+                row.getTable().I(this.columnInfo.restrictedQuantityIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.restrictedQuantityIndex);
+            proxyState.f().setNull(columnInfo.restrictedQuantityIndex);
         } else {
-            proxyState.getRow$realm().setDouble(columnInfo.restrictedQuantityIndex, value);
+            proxyState.f().setDouble(columnInfo.restrictedQuantityIndex, value);
         }
     }
 
     @Override
     public void setItemId(long value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setLong(this.columnInfo.itemIdIndex, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().K(this.columnInfo.itemIdIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setLong(columnInfo.itemIdIndex, value);
+        proxyState.e().d();
+        proxyState.f().setLong(columnInfo.itemIdIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public double getOnHandQuantity() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (double) proxyState.getRow$realm().getDouble(columnInfo.onHandQuantityIndex);
+        proxyState.e().d();
+        return (double) proxyState.f().getDouble(columnInfo.onHandQuantityIndex);
     }
 
     @Override
     public void setBatchExpiryDate(Date value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(this.columnInfo.batchExpiryDateIndex, row.getObjectKey(), true);
+                row.getTable().L(this.columnInfo.batchExpiryDateIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setDate(this.columnInfo.batchExpiryDateIndex, row.getObjectKey(), value, true);
+                row.getTable().H(this.columnInfo.batchExpiryDateIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.batchExpiryDateIndex);
+            proxyState.f().setNull(columnInfo.batchExpiryDateIndex);
         } else {
-            proxyState.getRow$realm().setDate(columnInfo.batchExpiryDateIndex, value);
+            proxyState.f().setDate(columnInfo.batchExpiryDateIndex, value);
         }
     }
 
     @Override
     public void setWholeSalePrice(double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(this.columnInfo.wholeSalePriceIndex, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().I(this.columnInfo.wholeSalePriceIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.wholeSalePriceIndex, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.wholeSalePriceIndex, value);
     }
 
     @Override
     public void setBarCode(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(this.columnInfo.barCodeIndex, row.getObjectKey(), true);
+                row.getTable().L(this.columnInfo.barCodeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(this.columnInfo.barCodeIndex, row.getObjectKey(), value, true);
+                row.getTable().M(this.columnInfo.barCodeIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.barCodeIndex);
+            proxyState.f().setNull(columnInfo.barCodeIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.barCodeIndex, value);
+            proxyState.f().setString(columnInfo.barCodeIndex, value);
         }
     }
 
     @Override
     public void setRestrictStock(boolean value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setBoolean(this.columnInfo.isRestrictStockIndex, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().G(this.columnInfo.isRestrictStockIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setBoolean(columnInfo.isRestrictStockIndex, value);
+        proxyState.e().d();
+        proxyState.f().setBoolean(columnInfo.isRestrictStockIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public Date getBatchExpiryDate() {
-        proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNull(columnInfo.batchExpiryDateIndex)) {
+        proxyState.e().d();
+        if (proxyState.f().isNull(columnInfo.batchExpiryDateIndex)) {
             return null;
         }
-        return (Date) proxyState.getRow$realm().getDate(columnInfo.batchExpiryDateIndex);
+        return (Date) proxyState.f().getDate(columnInfo.batchExpiryDateIndex);
     }
 
     @Override
     public void setStatus(boolean value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setBoolean(this.columnInfo.statusIndex, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().G(this.columnInfo.statusIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setBoolean(columnInfo.statusIndex, value);
+        proxyState.e().d();
+        proxyState.f().setBoolean(columnInfo.statusIndex, value);
     }
 
     @Override
@@ -1623,25 +1613,25 @@ public class f6 extends Recipe
         }
         if (o != null && getClass() == o.getClass()) {
             f6 other = (f6) o;
-            BaseRealm realm = Z2().getRealm$realm();
-            BaseRealm otherRealm = other.Z2().getRealm$realm();
+            BaseRealm realm = Z2().e();
+            BaseRealm otherRealm = other.Z2().e();
             String path = realm.getPath();
             String otherPath = otherRealm.getPath();
             if (path != null ? !path.equals(otherPath) : otherPath != null) {
                 return false;
             }
-            if (realm.isFrozen() != otherRealm.isFrozen()) {
+            if (realm.u() != otherRealm.u()) {
                 return false;
             }
-            if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
+            if (!realm.r.getVersionID().equals(otherRealm.r.getVersionID())) {
                 return false;
             }
-            String tableName = Z2().getRow$realm().getTable().getName();
-            String otherTableName = other.Z2().getRow$realm().getTable().getName();
+            String tableName = Z2().f().getTable().r();
+            String otherTableName = other.Z2().f().getTable().r();
             if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
                 return false;
             }
-            return Z2().getRow$realm().getObjectKey() == other.Z2().getRow$realm().getObjectKey();
+            return Z2().f().getObjectKey() == other.Z2().f().getObjectKey();
         }
         return false;
     }
@@ -1649,9 +1639,9 @@ public class f6 extends Recipe
     @Override
     @SuppressWarnings("cast")
     public int hashCode() {
-        String realmName = proxyState.getRealm$realm().getPath();
-        String tableName = proxyState.getRow$realm().getTable().getName();
-        long rowIndex = proxyState.getRow$realm().getObjectKey();
+        String realmName = proxyState.e().getPath();
+        String tableName = proxyState.f().getTable().r();
+        long rowIndex = proxyState.f().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1665,7 +1655,7 @@ public class f6 extends Recipe
     @Override
     public String toString() {
         // A proxy that fails RealmObject.f prints "Invalid object" and reads no fields.
-        if (!RealmObject.isValid(this)) {
+        if (!RealmObject.f(this)) {
             return "Invalid object";
         }
         // storages is shown only by its size, under the label RealmList<StorageInfo>.
@@ -1720,464 +1710,464 @@ public class f6 extends Recipe
 
     @Override
     public void setManufacturerSuggestedRetailPrice(double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(this.columnInfo.manufacturerSuggestedRetailPriceIndex, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().I(this.columnInfo.manufacturerSuggestedRetailPriceIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.manufacturerSuggestedRetailPriceIndex, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.manufacturerSuggestedRetailPriceIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public Double getOnhandRestrictedQuantity() {
-        proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNull(columnInfo.onhandRestrictedQuantityIndex)) {
+        proxyState.e().d();
+        if (proxyState.f().isNull(columnInfo.onhandRestrictedQuantityIndex)) {
             return null;
         }
-        return (Double) proxyState.getRow$realm().getDouble(columnInfo.onhandRestrictedQuantityIndex);
+        return (Double) proxyState.f().getDouble(columnInfo.onhandRestrictedQuantityIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public double getCustomCost() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (double) proxyState.getRow$realm().getDouble(columnInfo.customCostIndex);
+        proxyState.e().d();
+        return (double) proxyState.f().getDouble(columnInfo.customCostIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getUniqueId() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.uniqueIdIndex);
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.uniqueIdIndex);
     }
 
     @Override
     public void setUniqueId(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(this.columnInfo.uniqueIdIndex, row.getObjectKey(), true);
+                row.getTable().L(this.columnInfo.uniqueIdIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(this.columnInfo.uniqueIdIndex, row.getObjectKey(), value, true);
+                row.getTable().M(this.columnInfo.uniqueIdIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.uniqueIdIndex);
+            proxyState.f().setNull(columnInfo.uniqueIdIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.uniqueIdIndex, value);
+            proxyState.f().setString(columnInfo.uniqueIdIndex, value);
         }
     }
 
     @Override
     public void setItemCode(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(this.columnInfo.itemCodeIndex, row.getObjectKey(), true);
+                row.getTable().L(this.columnInfo.itemCodeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(this.columnInfo.itemCodeIndex, row.getObjectKey(), value, true);
+                row.getTable().M(this.columnInfo.itemCodeIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.itemCodeIndex);
+            proxyState.f().setNull(columnInfo.itemCodeIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.itemCodeIndex, value);
+            proxyState.f().setString(columnInfo.itemCodeIndex, value);
         }
     }
 
     @Override
     public void setCustomCost(double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(this.columnInfo.customCostIndex, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().I(this.columnInfo.customCostIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.customCostIndex, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.customCostIndex, value);
     }
 
     @Override
     public void setSavedBy(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(this.columnInfo.savedByIndex, row.getObjectKey(), true);
+                row.getTable().L(this.columnInfo.savedByIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(this.columnInfo.savedByIndex, row.getObjectKey(), value, true);
+                row.getTable().M(this.columnInfo.savedByIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.savedByIndex);
+            proxyState.f().setNull(columnInfo.savedByIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.savedByIndex, value);
+            proxyState.f().setString(columnInfo.savedByIndex, value);
         }
     }
 
     @Override
     public void setPackageId(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(this.columnInfo.packageIdIndex, row.getObjectKey(), true);
+                row.getTable().L(this.columnInfo.packageIdIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(this.columnInfo.packageIdIndex, row.getObjectKey(), value, true);
+                row.getTable().M(this.columnInfo.packageIdIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.packageIdIndex);
+            proxyState.f().setNull(columnInfo.packageIdIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.packageIdIndex, value);
+            proxyState.f().setString(columnInfo.packageIdIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public double getManufacturerSuggestedRetailPrice() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (double) proxyState.getRow$realm().getDouble(columnInfo.manufacturerSuggestedRetailPriceIndex);
+        proxyState.e().d();
+        return (double) proxyState.f().getDouble(columnInfo.manufacturerSuggestedRetailPriceIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public double getAverageCost() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (double) proxyState.getRow$realm().getDouble(columnInfo.averageCostIndex);
+        proxyState.e().d();
+        return (double) proxyState.f().getDouble(columnInfo.averageCostIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getMatrixX() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.matrixXIndex);
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.matrixXIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String X() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.brandIndex);
+    public String getBrand() {
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.brandIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getMatrixY() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.matrixYIndex);
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.matrixYIndex);
     }
 
     @Override
-    public void g1(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public void setBrand2(String value) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(this.columnInfo.brandIndex, row.getObjectKey(), true);
+                row.getTable().L(this.columnInfo.brandIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(this.columnInfo.brandIndex, row.getObjectKey(), value, true);
+                row.getTable().M(this.columnInfo.brandIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.brandIndex);
+            proxyState.f().setNull(columnInfo.brandIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.brandIndex, value);
+            proxyState.f().setString(columnInfo.brandIndex, value);
         }
     }
 
     @Override
     public void setMatrixX(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(this.columnInfo.matrixXIndex, row.getObjectKey(), true);
+                row.getTable().L(this.columnInfo.matrixXIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(this.columnInfo.matrixXIndex, row.getObjectKey(), value, true);
+                row.getTable().M(this.columnInfo.matrixXIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.matrixXIndex);
+            proxyState.f().setNull(columnInfo.matrixXIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.matrixXIndex, value);
+            proxyState.f().setString(columnInfo.matrixXIndex, value);
         }
     }
 
     @Override
-    public void U0(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public void setName(String value) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(this.columnInfo.nameIndex, row.getObjectKey(), true);
+                row.getTable().L(this.columnInfo.nameIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(this.columnInfo.nameIndex, row.getObjectKey(), value, true);
+                row.getTable().M(this.columnInfo.nameIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.nameIndex);
+            proxyState.f().setNull(columnInfo.nameIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.nameIndex, value);
+            proxyState.f().setString(columnInfo.nameIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getMatrixBarcode() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.matrixBarcodeIndex);
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.matrixBarcodeIndex);
     }
 
     @Override
     public void setUpdatedOn(Date value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(this.columnInfo.updatedOnIndex, row.getObjectKey(), true);
+                row.getTable().L(this.columnInfo.updatedOnIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setDate(this.columnInfo.updatedOnIndex, row.getObjectKey(), value, true);
+                row.getTable().H(this.columnInfo.updatedOnIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.updatedOnIndex);
+            proxyState.f().setNull(columnInfo.updatedOnIndex);
         } else {
-            proxyState.getRow$realm().setDate(columnInfo.updatedOnIndex, value);
+            proxyState.f().setDate(columnInfo.updatedOnIndex, value);
         }
     }
 
     @Override
     public void setMatrixBarcode(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(this.columnInfo.matrixBarcodeIndex, row.getObjectKey(), true);
+                row.getTable().L(this.columnInfo.matrixBarcodeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(this.columnInfo.matrixBarcodeIndex, row.getObjectKey(), value, true);
+                row.getTable().M(this.columnInfo.matrixBarcodeIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.matrixBarcodeIndex);
+            proxyState.f().setNull(columnInfo.matrixBarcodeIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.matrixBarcodeIndex, value);
+            proxyState.f().setString(columnInfo.matrixBarcodeIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public Date getUpdatedOn() {
-        proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNull(columnInfo.updatedOnIndex)) {
+        proxyState.e().d();
+        if (proxyState.f().isNull(columnInfo.updatedOnIndex)) {
             return null;
         }
-        return (Date) proxyState.getRow$realm().getDate(columnInfo.updatedOnIndex);
+        return (Date) proxyState.f().getDate(columnInfo.updatedOnIndex);
     }
 
     @Override
     public void setMatrixY(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(this.columnInfo.matrixYIndex, row.getObjectKey(), true);
+                row.getTable().L(this.columnInfo.matrixYIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(this.columnInfo.matrixYIndex, row.getObjectKey(), value, true);
+                row.getTable().M(this.columnInfo.matrixYIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.matrixYIndex);
+            proxyState.f().setNull(columnInfo.matrixYIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.matrixYIndex, value);
+            proxyState.f().setString(columnInfo.matrixYIndex, value);
         }
     }
 
     @Override
     public void setAverageCost(double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(this.columnInfo.averageCostIndex, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().I(this.columnInfo.averageCostIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.averageCostIndex, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.averageCostIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public boolean isStatus() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.statusIndex);
+        proxyState.e().d();
+        return (boolean) proxyState.f().getBoolean(columnInfo.statusIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getAlternateSerialNo() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.alternateSerialNoIndex);
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.alternateSerialNoIndex);
     }
 
     @Override
     public void setCustomPrice(double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(this.columnInfo.customPriceIndex, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().I(this.columnInfo.customPriceIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.customPriceIndex, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.customPriceIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String Y0() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.nameIndex);
+    public String getName2() {
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.nameIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getGroupName() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.groupNameIndex);
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.groupNameIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public double getWebPrice() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (double) proxyState.getRow$realm().getDouble(columnInfo.webPriceIndex);
+        proxyState.e().d();
+        return (double) proxyState.f().getDouble(columnInfo.webPriceIndex);
     }
 
     @Override
     public void setWebPrice(double value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(this.columnInfo.webPriceIndex, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().I(this.columnInfo.webPriceIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.webPriceIndex, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.webPriceIndex, value);
     }
 
     @Override
     public void setAlternateSerialNo(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(this.columnInfo.alternateSerialNoIndex, row.getObjectKey(), true);
+                row.getTable().L(this.columnInfo.alternateSerialNoIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(this.columnInfo.alternateSerialNoIndex, row.getObjectKey(), value, true);
+                row.getTable().M(this.columnInfo.alternateSerialNoIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.alternateSerialNoIndex);
+            proxyState.f().setNull(columnInfo.alternateSerialNoIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.alternateSerialNoIndex, value);
+            proxyState.f().setString(columnInfo.alternateSerialNoIndex, value);
         }
     }
 
     @Override
     public double getWebDealerPrice() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (double) proxyState.getRow$realm().getDouble(columnInfo.webDealerPriceIndex);
+        proxyState.e().d();
+        return (double) proxyState.f().getDouble(columnInfo.webDealerPriceIndex);
     }
 
     @Override
     public long getStockTakeId() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (long) proxyState.getRow$realm().getLong(columnInfo.stockTakeIdIndex);
+        proxyState.e().d();
+        return (long) proxyState.f().getLong(columnInfo.stockTakeIdIndex);
     }
 
     @Override
     public double getEmployeePrice() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (double) proxyState.getRow$realm().getDouble(columnInfo.employeePriceIndex);
+        proxyState.e().d();
+        return (double) proxyState.f().getDouble(columnInfo.employeePriceIndex);
     }
 
     @Override
     public void setBranchId(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(this.columnInfo.branchIdIndex, row.getObjectKey(), true);
+                row.getTable().L(this.columnInfo.branchIdIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(this.columnInfo.branchIdIndex, row.getObjectKey(), value, true);
+                row.getTable().M(this.columnInfo.branchIdIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.branchIdIndex);
+            proxyState.f().setNull(columnInfo.branchIdIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.branchIdIndex, value);
+            proxyState.f().setString(columnInfo.branchIdIndex, value);
         }
     }
 
@@ -2189,62 +2179,62 @@ public class f6 extends Recipe
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "StockTakeRecord", false, 54, 0);
-        builder.addPersistedProperty("", "uid", RealmFieldType.STRING, true, false, false);
-        builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "stockTakeUid", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "stockTakeId", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "savedBy", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "branchId", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "inStoreLocation", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "itemId", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "itemCode", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "barCode", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "alternateLookUp", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "name", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "brand", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "type", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "category", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "onHandQuantity", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "physicalQuantity", RealmFieldType.DOUBLE, false, false, false);
-        builder.addPersistedProperty("", "salePrice", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "employeePrice", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "wholeSalePrice", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "customPrice", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "manufacturerSuggestedRetailPrice", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "webPrice", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "webDealerPrice", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "customCost", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "averageCost", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "gainLoss", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "stockAdjustType", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "uniqueId", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "alternateSerialNo", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "matrixBarcode", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "matrixX", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "matrixY", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "status", RealmFieldType.BOOLEAN, false, false, true);
-        builder.addPersistedProperty("", "vendor", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "uom", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "uomEnterQuantity", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "uomQuantity", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "packageId", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "groupName", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "batchNo", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "batchExpiryDate", RealmFieldType.DATE, false, false, false);
-        builder.addPersistedProperty("", "batchOutletId", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "dateTime", RealmFieldType.DATE, false, false, false);
-        builder.addPersistedProperty("", "restrictedQuantity", RealmFieldType.DOUBLE, false, false, false);
-        builder.addPersistedProperty("", "onhandRestrictedQuantity", RealmFieldType.DOUBLE, false, false, false);
-        builder.addPersistedProperty("", "uomFactor", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "tariffCode", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "tariffDescription", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "departmentCode", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "shelf", RealmFieldType.STRING, false, false, false);
+        builder.c("", "uid", RealmFieldType.STRING, true, false, false);
+        builder.c("", "id", RealmFieldType.INTEGER, false, false, true);
+        builder.c("", "stockTakeUid", RealmFieldType.STRING, false, false, false);
+        builder.c("", "stockTakeId", RealmFieldType.INTEGER, false, false, true);
+        builder.c("", "savedBy", RealmFieldType.STRING, false, false, false);
+        builder.c("", "branchId", RealmFieldType.STRING, false, false, false);
+        builder.c("", "inStoreLocation", RealmFieldType.STRING, false, false, false);
+        builder.c("", "itemId", RealmFieldType.INTEGER, false, false, true);
+        builder.c("", "itemCode", RealmFieldType.STRING, false, false, false);
+        builder.c("", "barCode", RealmFieldType.STRING, false, false, false);
+        builder.c("", "alternateLookUp", RealmFieldType.STRING, false, false, false);
+        builder.c("", "name", RealmFieldType.STRING, false, false, false);
+        builder.c("", "brand", RealmFieldType.STRING, false, false, false);
+        builder.c("", "type", RealmFieldType.STRING, false, false, false);
+        builder.c("", "category", RealmFieldType.STRING, false, false, false);
+        builder.c("", "onHandQuantity", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "physicalQuantity", RealmFieldType.DOUBLE, false, false, false);
+        builder.c("", "salePrice", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "employeePrice", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "wholeSalePrice", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "customPrice", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "manufacturerSuggestedRetailPrice", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "webPrice", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "webDealerPrice", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "customCost", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "averageCost", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "gainLoss", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "stockAdjustType", RealmFieldType.STRING, false, false, false);
+        builder.c("", "uniqueId", RealmFieldType.STRING, false, false, false);
+        builder.c("", "alternateSerialNo", RealmFieldType.STRING, false, false, false);
+        builder.c("", "matrixBarcode", RealmFieldType.STRING, false, false, false);
+        builder.c("", "matrixX", RealmFieldType.STRING, false, false, false);
+        builder.c("", "matrixY", RealmFieldType.STRING, false, false, false);
+        builder.c("", "status", RealmFieldType.BOOLEAN, false, false, true);
+        builder.c("", "vendor", RealmFieldType.STRING, false, false, false);
+        builder.c("", "uom", RealmFieldType.STRING, false, false, false);
+        builder.c("", "uomEnterQuantity", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "uomQuantity", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "packageId", RealmFieldType.STRING, false, false, false);
+        builder.c("", "groupName", RealmFieldType.STRING, false, false, false);
+        builder.c("", "batchNo", RealmFieldType.STRING, false, false, false);
+        builder.c("", "batchExpiryDate", RealmFieldType.DATE, false, false, false);
+        builder.c("", "batchOutletId", RealmFieldType.STRING, false, false, false);
+        builder.c("", "dateTime", RealmFieldType.DATE, false, false, false);
+        builder.c("", "restrictedQuantity", RealmFieldType.DOUBLE, false, false, false);
+        builder.c("", "onhandRestrictedQuantity", RealmFieldType.DOUBLE, false, false, false);
+        builder.c("", "uomFactor", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "tariffCode", RealmFieldType.STRING, false, false, false);
+        builder.c("", "tariffDescription", RealmFieldType.STRING, false, false, false);
+        builder.c("", "departmentCode", RealmFieldType.STRING, false, false, false);
+        builder.c("", "shelf", RealmFieldType.STRING, false, false, false);
         // The link list points to the "StorageInfo" table, which PriceItem items are stored in.
-        builder.addPersistedLinkProperty("", "storages", RealmFieldType.LIST, "StorageInfo");
-        builder.addPersistedProperty("", "isRestrictStock", RealmFieldType.BOOLEAN, false, false, true);
-        builder.addPersistedProperty("", "updatedOn", RealmFieldType.DATE, false, false, false);
-        return builder.build();
+        builder.b("", "storages", RealmFieldType.LIST, "StorageInfo");
+        builder.c("", "isRestrictStock", RealmFieldType.BOOLEAN, false, false, true);
+        builder.c("", "updatedOn", RealmFieldType.DATE, false, false, false);
+        return builder.e();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -2260,17 +2250,17 @@ public class f6 extends Recipe
      * or creating one, and returns its object key. An object already stored in a Realm at the same
      * path returns its own key and nothing is written.
      */
-    public static long insertOrUpdate(Realm realm, Recipe object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, Recipe object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy
-                && !RealmObject.isFrozen(object)) {
+                && !RealmObject.c(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
+            if (proxy.Z2().e() != null && proxy.Z2().e().getPath().equals(realm.getPath())) {
+                return proxy.Z2().f().getObjectKey();
             }
         }
-        Table table = realm.getTable(Recipe.class);
+        Table table = realm.g0(Recipe.class);
         long tableNativePtr = table.getNativePtr();
-        StockTakeRecordColumnInfo columnInfo = (StockTakeRecordColumnInfo) realm.getSchema().getColumnInfo(Recipe.class);
+        StockTakeRecordColumnInfo columnInfo = (StockTakeRecordColumnInfo) realm.q().f(Recipe.class);
         long pkColumnKey = columnInfo.uidIndex;
         String value = ((Recipe) object).getUid();
         long objKey;
@@ -2331,25 +2321,25 @@ public class f6 extends Recipe
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.alternateLookUpIndex, objKey, false);
         }
-        String realmGet$name = ((Recipe) object).Y0();
+        String realmGet$name = ((Recipe) object).getName2();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, objKey, realmGet$name, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, objKey, false);
         }
-        String realmGet$brand = ((Recipe) object).X();
+        String realmGet$brand = ((Recipe) object).getBrand();
         if (realmGet$brand != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.brandIndex, objKey, realmGet$brand, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.brandIndex, objKey, false);
         }
-        String realmGet$type = ((Recipe) object).B0();
+        String realmGet$type = ((Recipe) object).getType();
         if (realmGet$type != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.typeIndex, objKey, realmGet$type, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.typeIndex, objKey, false);
         }
-        String realmGet$category = ((Recipe) object).j0();
+        String realmGet$category = ((Recipe) object).getCategory3();
         if (realmGet$category != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.categoryIndex, objKey, realmGet$category, false);
         } else {
@@ -2497,11 +2487,11 @@ public class f6 extends Recipe
             Table.nativeSetNull(tableNativePtr, columnInfo.shelfIndex, objKey, false);
         }
 
-        OsList storagesOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.storagesIndex);
+        OsList storagesOsList = new OsList(table.u(objKey), columnInfo.storagesIndex);
         RealmList<PriceItem> storagesList = object.getStorages();
         // When the lengths match, entries are overwritten in place. Otherwise the list is cleared
         // and appended. A null list ends up empty.
-        if (storagesList != null && storagesList.size() == storagesOsList.size()) {
+        if (storagesList != null && storagesList.size() == storagesOsList.c0()) {
             int objectCount = storagesList.size();
             for (int i = 0; i < objectCount; i++) {
                 PriceItem storagesItem = storagesList.get(i);
@@ -2509,17 +2499,17 @@ public class f6 extends Recipe
                 if (cacheItemIndexstorages == null) {
                     cacheItemIndexstorages = n6_2.insert(realm, storagesItem, cache);
                 }
-                storagesOsList.setRow(i, cacheItemIndexstorages);
+                storagesOsList.Z(i, cacheItemIndexstorages);
             }
         } else {
-            storagesOsList.removeAll();
+            storagesOsList.N();
             if (storagesList != null) {
                 for (PriceItem storagesItem : storagesList) {
                     Long cacheItemIndexstorages = cache.get(storagesItem);
                     if (cacheItemIndexstorages == null) {
                         cacheItemIndexstorages = n6_2.insert(realm, storagesItem, cache);
                     }
-                    storagesOsList.addRow(cacheItemIndexstorages);
+                    storagesOsList.l(cacheItemIndexstorages);
                 }
             }
         }
@@ -2537,10 +2527,10 @@ public class f6 extends Recipe
      * Same writes as insert, applied to each object from the iterator. Objects already in cache
      * are skipped, so an object that appears twice is written once.
      */
-    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.getTable(Recipe.class);
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.g0(Recipe.class);
         long tableNativePtr = table.getNativePtr();
-        StockTakeRecordColumnInfo columnInfo = (StockTakeRecordColumnInfo) realm.getSchema().getColumnInfo(Recipe.class);
+        StockTakeRecordColumnInfo columnInfo = (StockTakeRecordColumnInfo) realm.q().f(Recipe.class);
         long pkColumnKey = columnInfo.uidIndex;
         Recipe object = null;
         while (objects.hasNext()) {
@@ -2549,12 +2539,12 @@ public class f6 extends Recipe
                 continue;
             }
             if (object instanceof RealmObjectProxy
-                    && !RealmObject.isFrozen(object)) {
+                    && !RealmObject.c(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                if (proxy.Z2().e() != null && proxy.Z2().e().getPath().equals(realm.getPath())) {
                     // An object already stored in this Realm only records its key; its fields are
                     // not rewritten.
-                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
+                    cache.put(object, proxy.Z2().f().getObjectKey());
                     continue;
                 }
             }
@@ -2614,25 +2604,25 @@ public class f6 extends Recipe
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.alternateLookUpIndex, objKey, false);
             }
-            String realmGet$name = object.Y0();
+            String realmGet$name = object.getName2();
             if (realmGet$name != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, objKey, realmGet$name, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, objKey, false);
             }
-            String realmGet$brand = object.X();
+            String realmGet$brand = object.getBrand();
             if (realmGet$brand != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.brandIndex, objKey, realmGet$brand, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.brandIndex, objKey, false);
             }
-            String realmGet$type = object.B0();
+            String realmGet$type = object.getType();
             if (realmGet$type != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.typeIndex, objKey, realmGet$type, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.typeIndex, objKey, false);
             }
-            String realmGet$category = object.j0();
+            String realmGet$category = object.getCategory3();
             if (realmGet$category != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.categoryIndex, objKey, realmGet$category, false);
             } else {
@@ -2780,9 +2770,9 @@ public class f6 extends Recipe
                 Table.nativeSetNull(tableNativePtr, columnInfo.shelfIndex, objKey, false);
             }
 
-            OsList storagesOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.storagesIndex);
+            OsList storagesOsList = new OsList(table.u(objKey), columnInfo.storagesIndex);
             RealmList<PriceItem> storagesList = object.getStorages();
-            if (storagesList != null && storagesList.size() == storagesOsList.size()) {
+            if (storagesList != null && storagesList.size() == storagesOsList.c0()) {
                 int objectCount = storagesList.size();
                 for (int i = 0; i < objectCount; i++) {
                     PriceItem storagesItem = storagesList.get(i);
@@ -2790,17 +2780,17 @@ public class f6 extends Recipe
                     if (cacheItemIndexstorages == null) {
                         cacheItemIndexstorages = n6_2.insert(realm, storagesItem, cache);
                     }
-                    storagesOsList.setRow(i, cacheItemIndexstorages);
+                    storagesOsList.Z(i, cacheItemIndexstorages);
                 }
             } else {
-                storagesOsList.removeAll();
+                storagesOsList.N();
                 if (storagesList != null) {
                     for (PriceItem storagesItem : storagesList) {
                         Long cacheItemIndexstorages = cache.get(storagesItem);
                         if (cacheItemIndexstorages == null) {
                             cacheItemIndexstorages = n6_2.insert(realm, storagesItem, cache);
                         }
-                        storagesOsList.addRow(cacheItemIndexstorages);
+                        storagesOsList.l(cacheItemIndexstorages);
                     }
                 }
             }
@@ -2818,16 +2808,16 @@ public class f6 extends Recipe
      * Sets the context that the constructor reads through B2, builds the proxy, then clears the
      * context so the next proxy made on this thread does not see this row.
      */
-    static f6 newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        objectContext.set(realm, row, realm.getSchema().getColumnInfo(Recipe.class), false, Collections.emptyList());
+    static f6 newProxyFromRow(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
+        objectContext.g(realm, row, realm.q().f(Recipe.class), false, Collections.emptyList());
         f6 obj = new f6();
-        objectContext.clear();
+        objectContext.a();
         return obj;
     }
 
     @Override
-    public ProxyState<?> realmGet$proxyState() {
+    public ProxyState<?> Z2() {
         return proxyState;
     }
 

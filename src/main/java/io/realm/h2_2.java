@@ -34,15 +34,15 @@ public class h2_2 extends Item implements RealmObjectProxy {
             super(4);
             // Column names here must match those in createExpectedObjectSchemaInfo, or the index
             // lookups fail.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("AlternateUniqueItem");
-            this.idIndex = this.addColumnDetails("id", "id", objectSchemaInfo);
-            this.uniqueIdIndex = this.addColumnDetails("uniqueId", "uniqueId", objectSchemaInfo);
-            this.alternateUniqueIdIndex = this.addColumnDetails("alternateUniqueId", "alternateUniqueId", objectSchemaInfo);
-            this.deletedIndex = this.addColumnDetails("deleted", "deleted", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("AlternateUniqueItem");
+            this.idIndex = this.b("id", "id", objectSchemaInfo);
+            this.uniqueIdIndex = this.b("uniqueId", "uniqueId", objectSchemaInfo);
+            this.alternateUniqueIdIndex = this.b("alternateUniqueId", "alternateUniqueId", objectSchemaInfo);
+            this.deletedIndex = this.b("deleted", "deleted", objectSchemaInfo);
         }
 
         @Override
-        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void c(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final a_2 src = (a_2) rawSrc;
             final a_2 dst = (a_2) rawDst;
             // Copies all four column indices. Any new field needs a line here as well as in the
@@ -52,20 +52,10 @@ public class h2_2 extends Item implements RealmObjectProxy {
             dst.alternateUniqueIdIndex = src.alternateUniqueIdIndex;
             dst.deletedIndex = src.deletedIndex;
         }
-
-        a_2(ColumnInfo src, boolean mutable) {
-            super(src, mutable);
-            copy(src, this);
-        }
-
-        @Override
-        protected final ColumnInfo copy(boolean mutable) {
-            return new a_2(this, mutable);
-        }
     }
 
     h2_2() {
-        proxyState.setConstructionFinished();
+        proxyState.k();
     }
 
     public static Item copy(Realm realm, a_2 columnInfo, Item newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
@@ -78,16 +68,16 @@ public class h2_2 extends Item implements RealmObjectProxy {
 
         Item realmSource = newObject;
 
-        Table table = realm.getTable(Item.class);
+        Table table = realm.g0(Item.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.addInteger(columnInfo.idIndex, realmSource.a());
-        builder.addString(columnInfo.uniqueIdIndex, realmSource.j0());
-        builder.addString(columnInfo.alternateUniqueIdIndex, realmSource.m0());
-        builder.addBoolean(columnInfo.deletedIndex, realmSource.h());
+        builder.c0(columnInfo.idIndex, realmSource.getId());
+        builder.k0(columnInfo.uniqueIdIndex, realmSource.getUniqueId2());
+        builder.k0(columnInfo.alternateUniqueIdIndex, realmSource.getAlternateUniqueId2());
+        builder.V(columnInfo.deletedIndex, realmSource.getDeleted());
 
-        h2_2 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
+        h2_2 realmObjectCopy = createInstance(realm, builder.l0());
         // The cache maps the source object to its managed copy so that repeated copies in one pass
         // reuse it.
         cache.put(newObject, realmObjectCopy);
@@ -96,14 +86,14 @@ public class h2_2 extends Item implements RealmObjectProxy {
     }
 
     public static Item copyOrUpdate(Realm realm, a_2 columnInfo, Item object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !d1_2.c(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            ProxyState proxyState = proxy.realmGet$proxyState();
-            if (proxyState.getRealm$realm() != null) {
-                BaseRealm otherRealm = proxyState.getRealm$realm();
+            ProxyState proxyState = proxy.Z2();
+            if (proxyState.e() != null) {
+                BaseRealm otherRealm = proxyState.e();
                 // The thread check runs before the path check, so an object from another thread is
                 // rejected even when it lives in the same file.
-                if (otherRealm.threadId != realm.threadId) {
+                if (otherRealm.o != realm.o) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // An object already managed by a Realm at the same path is returned as is, with no
@@ -113,7 +103,7 @@ public class h2_2 extends Item implements RealmObjectProxy {
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
         Object realmObject = cache.get(object);
         if (realmObject != null) {
             return (Item) realmObject;
@@ -121,7 +111,7 @@ public class h2_2 extends Item implements RealmObjectProxy {
 
         h2_2 realmObjectCopy = null;
         if (update) {
-            Table table = realm.getTable(Item.class);
+            Table table = realm.g0(Item.class);
             long pkColumnIndex = columnInfo.idIndex;
 
             long rowIndex = table.f(pkColumnIndex, ((i2_2) object).getId());
@@ -133,13 +123,13 @@ public class h2_2 extends Item implements RealmObjectProxy {
                 try {
                     // The thread-local context must hold this row and column info while the proxy
                     // is constructed, because B2 pulls its state from that context.
-                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObjectCopy = new h2_2();
                     cache.put(object, realmObjectCopy);
                 } finally {
                     // The context is cleared in finally, so a failed construction does not leave a
                     // stale row for the next proxy built on this thread.
-                    objectContext.clear();
+                    objectContext.a();
                 }
             }
         }
@@ -160,22 +150,22 @@ public class h2_2 extends Item implements RealmObjectProxy {
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.minDepth) {
-                return (Item) cachedObject.object;
+            if (currentDepth >= cachedObject.a) {
+                return (Item) cachedObject.b;
             }
-            unmanagedObject = (Item) cachedObject.object;
-            cachedObject.minDepth = currentDepth;
+            unmanagedObject = (Item) cachedObject.b;
+            cachedObject.a = currentDepth;
         }
-        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
+        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).Z2().e();
 
         // Deep copy
         Item realmSource = realmObject;
         Item realmObjectCopy = unmanagedObject;
 
-        realmObjectCopy.setId3(realmSource.a());
-        realmObjectCopy.setUniqueId2(realmSource.j0());
-        realmObjectCopy.setAlternateUniqueId2(realmSource.m0());
-        realmObjectCopy.setDeleted3(realmSource.h());
+        realmObjectCopy.setId3(realmSource.getId());
+        realmObjectCopy.setUniqueId2(realmSource.getUniqueId2());
+        realmObjectCopy.setAlternateUniqueId2(realmSource.getAlternateUniqueId2());
+        realmObjectCopy.setDeleted3(realmSource.getDeleted());
 
         return unmanagedObject;
     }
@@ -184,11 +174,11 @@ public class h2_2 extends Item implements RealmObjectProxy {
         // The type has 4 persisted fields and 0 computed ones. This count must match the builder
         // calls below and the super(4) in a_2.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "AlternateUniqueItem", false, 4, 0);
-        builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, true, false, true);
-        builder.addPersistedProperty("", "uniqueId", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "alternateUniqueId", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "deleted", RealmFieldType.BOOLEAN, false, false, true);
-        return builder.build();
+        builder.c("", "id", RealmFieldType.INTEGER, true, false, true);
+        builder.c("", "uniqueId", RealmFieldType.STRING, false, false, false);
+        builder.c("", "alternateUniqueId", RealmFieldType.STRING, false, false, false);
+        builder.c("", "deleted", RealmFieldType.BOOLEAN, false, false, true);
+        return builder.e();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -199,16 +189,16 @@ public class h2_2 extends Item implements RealmObjectProxy {
         return new a_2(schemaInfo);
     }
 
-    public static long insertOrUpdate(Realm realm, Item object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+    public static long insert(Realm realm, Item object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !d1_2.c(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
+            if (proxy.Z2().e() != null && proxy.Z2().e().getPath().equals(realm.getPath())) {
+                return proxy.Z2().f().getObjectKey();
             }
         }
-        Table table = realm.getTable(Item.class);
+        Table table = realm.g0(Item.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(Item.class);
+        a_2 columnInfo = (a_2) realm.q().f(Item.class);
         long pkColumnIndex = columnInfo.idIndex;
         long rowIndex = -1L;
         Object primaryKeyValue = ((i2_2) object).getId();
@@ -241,10 +231,10 @@ public class h2_2 extends Item implements RealmObjectProxy {
         return rowIndex;
     }
 
-    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.getTable(Item.class);
+    public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.g0(Item.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(Item.class);
+        a_2 columnInfo = (a_2) realm.q().f(Item.class);
         long pkColumnIndex = columnInfo.idIndex;
         Item object = null;
         while (objects.hasNext()) {
@@ -254,12 +244,12 @@ public class h2_2 extends Item implements RealmObjectProxy {
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            if (object instanceof RealmObjectProxy && !d1_2.c(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                if (proxy.Z2().e() != null && proxy.Z2().e().getPath().equals(realm.getPath())) {
                     // A managed object from the same path is recorded with its existing key, and
                     // no new row is written for it.
-                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
+                    cache.put(object, proxy.Z2().f().getObjectKey());
                     continue;
                 }
             }
@@ -288,17 +278,17 @@ public class h2_2 extends Item implements RealmObjectProxy {
         }
     }
 
-    static h2_2 newProxyInstance(BaseRealm realm, Row row) {
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        final ColumnInfo columnInfo = realm.getSchema().getColumnInfo(Item.class);
+    static h2_2 createInstance(BaseRealm realm, Row row) {
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
+        final ColumnInfo columnInfo = realm.q().f(Item.class);
         final List<String> excludeFields = Collections.<String> emptyList();
         // The context is filled before the constructor and cleared right after, because B2 reads
         // the row, realm and column info from it.
-        objectContext.set(realm, row, columnInfo, false, excludeFields);
+        objectContext.g(realm, row, columnInfo, false, excludeFields);
 
         h2_2 obj = new h2_2();
 
-        objectContext.clear();
+        objectContext.a();
 
         return obj;
     }
@@ -308,7 +298,7 @@ public class h2_2 extends Item implements RealmObjectProxy {
      * in is returned, not a new instance.
      */
     static Item update(Realm realm, a_2 columnInfo, Item realmObject, Item newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.getTable(Item.class);
+        Table table = realm.g0(Item.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
@@ -317,47 +307,47 @@ public class h2_2 extends Item implements RealmObjectProxy {
         builder.k0(columnInfo.alternateUniqueIdIndex, ((i2_2) newObject).getAlternateUniqueId2());
         builder.V(columnInfo.deletedIndex, ((i2_2) newObject).getDeleted());
 
-        builder.updateExistingTopLevelObject();
+        builder.n0();
         // The caller receives the proxy that was created for the existing row in copyOrUpdate.
         return realmObject;
     }
 
     @Override
     @SuppressWarnings("cast")
-    public void realm$injectObjectContext() {
+    public void B2() {
         // Runs once. Later calls keep the state taken from the context the first time.
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        columnInfo = (a_2) objectContext.getColumnInfo();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
+        columnInfo = (a_2) objectContext.c();
         proxyState = new ProxyState<Item>(this);
-        proxyState.setRealm$realm(objectContext.getRealm());
-        proxyState.setRow$realm(objectContext.getRow());
-        proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
-        proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
+        proxyState.m(objectContext.e());
+        proxyState.n(objectContext.f());
+        proxyState.j(objectContext.b());
+        proxyState.l(objectContext.d());
     }
 
     @Override
-    public ProxyState<?> realmGet$proxyState() { return proxyState; }
+    public ProxyState<?> Z2() { return proxyState; }
 
     @Override
-    public long a() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (long) proxyState.getRow$realm().getLong(columnInfo.idIndex);
+    public long getId() {
+        proxyState.e().d();
+        return (long) proxyState.f().getLong(columnInfo.idIndex);
     }
 
     @Override
-    public void b(long value) {
+    public void setId3(long value) {
         // While g() holds, a write to the id is ignored. After that, any write throws, because id
         // is the primary key used for lookups.
-        if (proxyState.isUnderConstruction()) {
+        if (proxyState.g()) {
             // default value of the primary key field must not be set for newly created objects.
             return;
         }
 
         // This is a primary key field.
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
     }
 
@@ -369,24 +359,24 @@ public class h2_2 extends Item implements RealmObjectProxy {
 
         h2_2 aAlternateUniqueItem = (h2_2)o;
 
-        BaseRealm realm = proxyState.getRealm$realm();
-        BaseRealm otherRealm = aAlternateUniqueItem.proxyState.getRealm$realm();
+        BaseRealm realm = proxyState.e();
+        BaseRealm otherRealm = aAlternateUniqueItem.proxyState.e();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         // Two proxies are equal only if they match on Realm path, u(), version, table name and
         // object key.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.isFrozen() != otherRealm.isFrozen()) {
+        if (realm.u() != otherRealm.u()) {
             return false;
         }
         // Objects from different versions of the same file are not equal, even for the same row.
-        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) { return false; }
+        if (!realm.r.getVersionID().equals(otherRealm.r.getVersionID())) { return false; }
 
-        String tableName = proxyState.getRow$realm().getTable().getName();
-        String otherTableName = aAlternateUniqueItem.proxyState.getRow$realm().getTable().getName();
+        String tableName = proxyState.f().getTable().r();
+        String otherTableName = aAlternateUniqueItem.proxyState.f().getTable().r();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.getRow$realm().getObjectKey() != aAlternateUniqueItem.proxyState.getRow$realm().getObjectKey()) return false;
+        if (proxyState.f().getObjectKey() != aAlternateUniqueItem.proxyState.f().getObjectKey()) return false;
 
         return true;
     }
@@ -396,9 +386,9 @@ public class h2_2 extends Item implements RealmObjectProxy {
     public int hashCode() {
         // The hash uses the path, the table and the key, all of which equals also compares, so
         // equal objects hash alike.
-        String realmName = proxyState.getRealm$realm().getPath();
-        String tableName = proxyState.getRow$realm().getTable().getName();
-        long rowIndex = proxyState.getRow$realm().getObjectKey();
+        String realmName = proxyState.e().getPath();
+        String tableName = proxyState.f().getTable().r();
+        long rowIndex = proxyState.f().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -410,86 +400,86 @@ public class h2_2 extends Item implements RealmObjectProxy {
     }
 
     @Override
-    public boolean h() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.deletedIndex);
+    public boolean getDeleted() {
+        proxyState.e().d();
+        return (boolean) proxyState.f().getBoolean(columnInfo.deletedIndex);
     }
 
     @Override
-    public void g(boolean value) {
-        if (proxyState.isUnderConstruction()) {
+    public void setDeleted3(boolean value) {
+        if (proxyState.g()) {
             // When g() holds but c() does not, the value is dropped without an error.
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setBoolean(columnInfo.deletedIndex, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().G(columnInfo.deletedIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setBoolean(columnInfo.deletedIndex, value);
+        proxyState.e().d();
+        proxyState.f().setBoolean(columnInfo.deletedIndex, value);
     }
 
     @Override
-    public String j0() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.uniqueIdIndex);
+    public String getUniqueId2() {
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.uniqueIdIndex);
     }
 
     @Override
-    public void k0(String value) {
-        if (proxyState.isUnderConstruction()) {
+    public void setUniqueId2(String value) {
+        if (proxyState.g()) {
             // When g() holds but c() does not, the value is dropped without an error.
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             // Null is written as an explicit null, because this column allows nulls.
             if (value == null) {
-                row.getTable().setNull(columnInfo.uniqueIdIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.uniqueIdIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.uniqueIdIndex, row.getObjectKey(), value, true);
+            row.getTable().M(columnInfo.uniqueIdIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         // A null value clears the column instead of storing a string.
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.uniqueIdIndex);
+            proxyState.f().setNull(columnInfo.uniqueIdIndex);
             return;
         }
-        proxyState.getRow$realm().setString(columnInfo.uniqueIdIndex, value);
+        proxyState.f().setString(columnInfo.uniqueIdIndex, value);
     }
 
     @Override
-    public String m0() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.alternateUniqueIdIndex);
+    public String getAlternateUniqueId2() {
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.alternateUniqueIdIndex);
     }
 
     @Override
-    public void l0(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public void setAlternateUniqueId2(String value) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.alternateUniqueIdIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.alternateUniqueIdIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.alternateUniqueIdIndex, row.getObjectKey(), value, true);
+            row.getTable().M(columnInfo.alternateUniqueIdIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.alternateUniqueIdIndex);
+            proxyState.f().setNull(columnInfo.alternateUniqueIdIndex);
             return;
         }
-        proxyState.getRow$realm().setString(columnInfo.alternateUniqueIdIndex, value);
+        proxyState.f().setString(columnInfo.alternateUniqueIdIndex, value);
     }
 
 }

@@ -28,7 +28,7 @@ import java.util.Set;
  * context.
  */
 public class j5_2 extends Sale implements RealmObjectProxy {
-    private static final OsObjectSchemaInfo v0 = getExpectedObjectSchemaInfo();
+    private static final OsObjectSchemaInfo v0 = s();
     private a_2 q0;
     private ProxyState<Sale> r0;
     private RealmList<SalesItem> s0;
@@ -38,11 +38,11 @@ public class j5_2 extends Sale implements RealmObjectProxy {
     j5_2() {
         // The constructor runs r0.k() while r0 is still null, so it relies on B2 having already
         // set r0 during construction; creating a proxy other than through x or l would fail here.
-        r0.setConstructionFinished();
+        r0.k();
     }
 
     @Override
-    public void realm$injectObjectContext() {
+    public void B2() {
         // B2 can be reached more than once for the same proxy; this early return keeps the first
         // ProxyState and column info instead of replacing them with whatever the context holds
         // later.
@@ -51,34 +51,34 @@ public class j5_2 extends Sale implements RealmObjectProxy {
         }
         // The context is thread local and is filled by context.g just before the proxy is
         // constructed, so the values read here belong to the row being wrapped right now.
-        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        q0 = (a_2) context.getColumnInfo();
+        final BaseRealm.RealmObjectContext context = BaseRealm.x.get();
+        q0 = (a_2) context.c();
         r0 = new ProxyState<Sale>(this);
-        r0.setRealm$realm(context.getRealm());
-        r0.setRow$realm(context.getRow());
-        r0.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        r0.setExcludeFields$realm(context.getExcludeFields());
+        r0.m(context.e());
+        r0.n(context.f());
+        r0.j(context.b());
+        r0.l(context.d());
     }
 
     @Override
-    public ProxyState<?> realmGet$proxyState() {
+    public ProxyState<?> Z2() {
         return r0;
     }
 
     @Override
-    public String d() {
-        r0.getRealm$realm().checkIfValid();
-        return r0.getRow$realm().getString(q0.e);
+    public String realmGet$uid() {
+        r0.e().d();
+        return r0.f().getString(q0.e);
     }
 
     @Override
-    public void c(String value) {
+    public void realmSet$uid(String value) {
         // While the object is still under construction the primary key has already gone into the
         // row, so a write here is silently dropped.
-        if (r0.isUnderConstruction()) {
+        if (r0.g()) {
             // Ignored while the object is under construction
         } else {
-            r0.getRealm$realm().checkIfValid();
+            r0.e().d();
             // Outside construction the primary key can never be changed; the thread check runs
             // first so a call from the wrong thread reports that error rather than this one.
             throw new RealmException("Primary key field 'uid' cannot be changed after object was created.");
@@ -86,250 +86,250 @@ public class j5_2 extends Sale implements RealmObjectProxy {
     }
 
     @Override
-    public Long X0() {
-        r0.getRealm$realm().checkIfValid();
+    public Long realmGet$salesNo() {
+        r0.e().d();
         // salesNo is a nullable Long column, so a stored null has to be caught before getLong,
         // which could not return one.
-        if (r0.getRow$realm().isNull(q0.f)) {
+        if (r0.f().isNull(q0.f)) {
             return null;
         }
-        return r0.getRow$realm().getLong(q0.f);
+        return r0.f().getLong(q0.f);
     }
 
     @Override
-    public void c2(Long value) {
+    public void realmSet$salesNo(Long value) {
         // Setters split on r0.g(): under construction the value is written through the table with
         // the trailing true flag, otherwise through the row after the thread check.
-        if (r0.isUnderConstruction()) {
+        if (r0.g()) {
             // During construction a field write is skipped entirely when r0.c() is false, so
             // nothing here forces a value into the row in that state.
-            if (!r0.getAcceptDefaultValue$realm()) {
+            if (!r0.c()) {
                 return;
             }
-            Row row = r0.getRow$realm();
+            Row row = r0.f();
             if (value == null) {
-                row.getTable().setNull(q0.f, row.getObjectKey(), true);
+                row.getTable().L(q0.f, row.getObjectKey(), true);
             } else {
-                row.getTable().setLong(q0.f, row.getObjectKey(), value, true);
+                row.getTable().K(q0.f, row.getObjectKey(), value, true);
             }
         } else {
-            r0.getRealm$realm().checkIfValid();
+            r0.e().d();
             if (value == null) {
-                r0.getRow$realm().setNull(q0.f);
+                r0.f().setNull(q0.f);
             } else {
-                r0.getRow$realm().setLong(q0.f, value);
+                r0.f().setLong(q0.f, value);
             }
         }
     }
 
     @Override
-    public String p() {
-        r0.getRealm$realm().checkIfValid();
-        return r0.getRow$realm().getString(q0.g);
+    public String realmGet$externalRefId() {
+        r0.e().d();
+        return r0.f().getString(q0.g);
     }
 
     @Override
-    public void q(String value) {
-        if (r0.isUnderConstruction()) {
-            if (!r0.getAcceptDefaultValue$realm()) {
+    public void realmSet$externalRefId(String value) {
+        if (r0.g()) {
+            if (!r0.c()) {
                 return;
             }
-            Row row = r0.getRow$realm();
+            Row row = r0.f();
             if (value == null) {
-                row.getTable().setNull(q0.g, row.getObjectKey(), true);
+                row.getTable().L(q0.g, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(q0.g, row.getObjectKey(), value, true);
+                row.getTable().M(q0.g, row.getObjectKey(), value, true);
             }
         } else {
-            r0.getRealm$realm().checkIfValid();
+            r0.e().d();
             if (value == null) {
-                r0.getRow$realm().setNull(q0.g);
+                r0.f().setNull(q0.g);
             } else {
-                r0.getRow$realm().setString(q0.g, value);
+                r0.f().setString(q0.g, value);
             }
         }
     }
 
     @Override
-    public Date o1() {
-        r0.getRealm$realm().checkIfValid();
-        if (r0.getRow$realm().isNull(q0.h)) {
+    public Date realmGet$salesDate() {
+        r0.e().d();
+        if (r0.f().isNull(q0.h)) {
             return null;
         }
-        return r0.getRow$realm().getDate(q0.h);
+        return r0.f().getDate(q0.h);
     }
 
     @Override
-    public void y1(Date value) {
-        if (r0.isUnderConstruction()) {
-            if (!r0.getAcceptDefaultValue$realm()) {
+    public void realmSet$salesDate(Date value) {
+        if (r0.g()) {
+            if (!r0.c()) {
                 return;
             }
-            Row row = r0.getRow$realm();
+            Row row = r0.f();
             if (value == null) {
-                row.getTable().setNull(q0.h, row.getObjectKey(), true);
+                row.getTable().L(q0.h, row.getObjectKey(), true);
             } else {
-                row.getTable().setDate(q0.h, row.getObjectKey(), value, true);
+                row.getTable().H(q0.h, row.getObjectKey(), value, true);
             }
         } else {
-            r0.getRealm$realm().checkIfValid();
+            r0.e().d();
             if (value == null) {
-                r0.getRow$realm().setNull(q0.h);
+                r0.f().setNull(q0.h);
             } else {
-                r0.getRow$realm().setDate(q0.h, value);
+                r0.f().setDate(q0.h, value);
             }
         }
     }
 
     @Override
-    public Date y0() {
-        r0.getRealm$realm().checkIfValid();
-        if (r0.getRow$realm().isNull(q0.i)) {
+    public Date realmGet$businessDate() {
+        r0.e().d();
+        if (r0.f().isNull(q0.i)) {
             return null;
         }
-        return r0.getRow$realm().getDate(q0.i);
+        return r0.f().getDate(q0.i);
     }
 
     @Override
-    public void H0(Date value) {
-        if (r0.isUnderConstruction()) {
-            if (!r0.getAcceptDefaultValue$realm()) {
+    public void realmSet$businessDate(Date value) {
+        if (r0.g()) {
+            if (!r0.c()) {
                 return;
             }
-            Row row = r0.getRow$realm();
+            Row row = r0.f();
             if (value == null) {
-                row.getTable().setNull(q0.i, row.getObjectKey(), true);
+                row.getTable().L(q0.i, row.getObjectKey(), true);
             } else {
-                row.getTable().setDate(q0.i, row.getObjectKey(), value, true);
+                row.getTable().H(q0.i, row.getObjectKey(), value, true);
             }
         } else {
-            r0.getRealm$realm().checkIfValid();
+            r0.e().d();
             if (value == null) {
-                r0.getRow$realm().setNull(q0.i);
+                r0.f().setNull(q0.i);
             } else {
-                r0.getRow$realm().setDate(q0.i, value);
+                r0.f().setDate(q0.i, value);
             }
         }
     }
 
     @Override
-    public String K0() {
-        r0.getRealm$realm().checkIfValid();
-        return r0.getRow$realm().getString(q0.j);
+    public String realmGet$salesPerson() {
+        r0.e().d();
+        return r0.f().getString(q0.j);
     }
 
     @Override
-    public void W0(String value) {
-        if (r0.isUnderConstruction()) {
-            if (!r0.getAcceptDefaultValue$realm()) {
+    public void realmSet$salesPerson(String value) {
+        if (r0.g()) {
+            if (!r0.c()) {
                 return;
             }
-            Row row = r0.getRow$realm();
+            Row row = r0.f();
             if (value == null) {
-                row.getTable().setNull(q0.j, row.getObjectKey(), true);
+                row.getTable().L(q0.j, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(q0.j, row.getObjectKey(), value, true);
+                row.getTable().M(q0.j, row.getObjectKey(), value, true);
             }
         } else {
-            r0.getRealm$realm().checkIfValid();
+            r0.e().d();
             if (value == null) {
-                r0.getRow$realm().setNull(q0.j);
+                r0.f().setNull(q0.j);
             } else {
-                r0.getRow$realm().setString(q0.j, value);
+                r0.f().setString(q0.j, value);
             }
         }
     }
 
     @Override
-    public String j() {
-        r0.getRealm$realm().checkIfValid();
-        return r0.getRow$realm().getString(q0.k);
+    public String realmGet$outletId() {
+        r0.e().d();
+        return r0.f().getString(q0.k);
     }
 
     @Override
-    public void i(String value) {
-        if (r0.isUnderConstruction()) {
-            if (!r0.getAcceptDefaultValue$realm()) {
+    public void realmSet$outletId(String value) {
+        if (r0.g()) {
+            if (!r0.c()) {
                 return;
             }
-            Row row = r0.getRow$realm();
+            Row row = r0.f();
             if (value == null) {
-                row.getTable().setNull(q0.k, row.getObjectKey(), true);
+                row.getTable().L(q0.k, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(q0.k, row.getObjectKey(), value, true);
+                row.getTable().M(q0.k, row.getObjectKey(), value, true);
             }
         } else {
-            r0.getRealm$realm().checkIfValid();
+            r0.e().d();
             if (value == null) {
-                r0.getRow$realm().setNull(q0.k);
+                r0.f().setNull(q0.k);
             } else {
-                r0.getRow$realm().setString(q0.k, value);
+                r0.f().setString(q0.k, value);
             }
         }
     }
 
     @Override
-    public String m() {
-        r0.getRealm$realm().checkIfValid();
-        return r0.getRow$realm().getString(q0.l);
+    public String realmGet$remarks() {
+        r0.e().d();
+        return r0.f().getString(q0.l);
     }
 
     @Override
-    public void n(String value) {
-        if (r0.isUnderConstruction()) {
-            if (!r0.getAcceptDefaultValue$realm()) {
+    public void realmSet$remarks(String value) {
+        if (r0.g()) {
+            if (!r0.c()) {
                 return;
             }
-            Row row = r0.getRow$realm();
+            Row row = r0.f();
             if (value == null) {
-                row.getTable().setNull(q0.l, row.getObjectKey(), true);
+                row.getTable().L(q0.l, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(q0.l, row.getObjectKey(), value, true);
+                row.getTable().M(q0.l, row.getObjectKey(), value, true);
             }
         } else {
-            r0.getRealm$realm().checkIfValid();
+            r0.e().d();
             if (value == null) {
-                r0.getRow$realm().setNull(q0.l);
+                r0.f().setNull(q0.l);
             } else {
-                r0.getRow$realm().setString(q0.l, value);
+                r0.f().setString(q0.l, value);
             }
         }
     }
 
     @Override
-    public String I0() {
-        r0.getRealm$realm().checkIfValid();
-        return r0.getRow$realm().getString(q0.m);
+    public String realmGet$salesType() {
+        r0.e().d();
+        return r0.f().getString(q0.m);
     }
 
     @Override
-    public void A0(String value) {
-        if (r0.isUnderConstruction()) {
-            if (!r0.getAcceptDefaultValue$realm()) {
+    public void realmSet$salesType(String value) {
+        if (r0.g()) {
+            if (!r0.c()) {
                 return;
             }
-            Row row = r0.getRow$realm();
+            Row row = r0.f();
             if (value == null) {
-                row.getTable().setNull(q0.m, row.getObjectKey(), true);
+                row.getTable().L(q0.m, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(q0.m, row.getObjectKey(), value, true);
+                row.getTable().M(q0.m, row.getObjectKey(), value, true);
             }
         } else {
-            r0.getRealm$realm().checkIfValid();
+            r0.e().d();
             if (value == null) {
-                r0.getRow$realm().setNull(q0.m);
+                r0.f().setNull(q0.m);
             } else {
-                r0.getRow$realm().setString(q0.m, value);
+                r0.f().setString(q0.m, value);
             }
         }
     }
 
     @Override
-    public int g() {
-        r0.getRealm$realm().checkIfValid();
+    public int realmGet$terms() {
+        r0.e().d();
         // The column is stored as a long and narrowed to int, so a stored value outside the int
         // range comes back truncated.
-        return (int) r0.getRow$realm().getLong(q0.n);
+        return (int) r0.f().getLong(q0.n);
     }
 
     /**
@@ -337,896 +337,896 @@ public class j5_2 extends Sale implements RealmObjectProxy {
      * nullable fields.
      */
     @Override
-    public void h(int value) {
-        if (r0.isUnderConstruction()) {
-            if (!r0.getAcceptDefaultValue$realm()) {
+    public void realmSet$terms(int value) {
+        if (r0.g()) {
+            if (!r0.c()) {
                 return;
             }
-            Row row = r0.getRow$realm();
-            row.getTable().setLong(q0.n, row.getObjectKey(), value, true);
+            Row row = r0.f();
+            row.getTable().K(q0.n, row.getObjectKey(), value, true);
         } else {
-            r0.getRealm$realm().checkIfValid();
-            r0.getRow$realm().setLong(q0.n, value);
+            r0.e().d();
+            r0.f().setLong(q0.n, value);
         }
     }
 
     @Override
-    public String u() {
-        r0.getRealm$realm().checkIfValid();
-        return r0.getRow$realm().getString(q0.o);
+    public String realmGet$status() {
+        r0.e().d();
+        return r0.f().getString(q0.o);
     }
 
     @Override
-    public void U(String value) {
-        if (r0.isUnderConstruction()) {
-            if (!r0.getAcceptDefaultValue$realm()) {
+    public void realmSet$status(String value) {
+        if (r0.g()) {
+            if (!r0.c()) {
                 return;
             }
-            Row row = r0.getRow$realm();
+            Row row = r0.f();
             if (value == null) {
-                row.getTable().setNull(q0.o, row.getObjectKey(), true);
+                row.getTable().L(q0.o, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(q0.o, row.getObjectKey(), value, true);
+                row.getTable().M(q0.o, row.getObjectKey(), value, true);
             }
         } else {
-            r0.getRealm$realm().checkIfValid();
+            r0.e().d();
             if (value == null) {
-                r0.getRow$realm().setNull(q0.o);
+                r0.f().setNull(q0.o);
             } else {
-                r0.getRow$realm().setString(q0.o, value);
-            }
-        }
-    }
-
-    @Override
-    public String P0() {
-        r0.getRealm$realm().checkIfValid();
-        return r0.getRow$realm().getString(q0.p);
-    }
-
-    @Override
-    public void L0(String value) {
-        if (r0.isUnderConstruction()) {
-            if (!r0.getAcceptDefaultValue$realm()) {
-                return;
-            }
-            Row row = r0.getRow$realm();
-            if (value == null) {
-                row.getTable().setNull(q0.p, row.getObjectKey(), true);
-            } else {
-                row.getTable().setString(q0.p, row.getObjectKey(), value, true);
-            }
-        } else {
-            r0.getRealm$realm().checkIfValid();
-            if (value == null) {
-                r0.getRow$realm().setNull(q0.p);
-            } else {
-                r0.getRow$realm().setString(q0.p, value);
+                r0.f().setString(q0.o, value);
             }
         }
     }
 
     @Override
-    public String B1() {
-        r0.getRealm$realm().checkIfValid();
-        return r0.getRow$realm().getString(q0.q);
+    public String realmGet$confirmOutletId() {
+        r0.e().d();
+        return r0.f().getString(q0.p);
     }
 
     @Override
-    public void Y0(String value) {
-        if (r0.isUnderConstruction()) {
-            if (!r0.getAcceptDefaultValue$realm()) {
+    public void realmSet$confirmOutletId(String value) {
+        if (r0.g()) {
+            if (!r0.c()) {
                 return;
             }
-            Row row = r0.getRow$realm();
+            Row row = r0.f();
             if (value == null) {
-                row.getTable().setNull(q0.q, row.getObjectKey(), true);
+                row.getTable().L(q0.p, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(q0.q, row.getObjectKey(), value, true);
+                row.getTable().M(q0.p, row.getObjectKey(), value, true);
             }
         } else {
-            r0.getRealm$realm().checkIfValid();
+            r0.e().d();
             if (value == null) {
-                r0.getRow$realm().setNull(q0.q);
+                r0.f().setNull(q0.p);
             } else {
-                r0.getRow$realm().setString(q0.q, value);
+                r0.f().setString(q0.p, value);
             }
         }
     }
 
     @Override
-    public Customer J1() {
-        r0.getRealm$realm().checkIfValid();
+    public String realmGet$confirmOutlet() {
+        r0.e().d();
+        return r0.f().getString(q0.q);
+    }
+
+    @Override
+    public void realmSet$confirmOutlet(String value) {
+        if (r0.g()) {
+            if (!r0.c()) {
+                return;
+            }
+            Row row = r0.f();
+            if (value == null) {
+                row.getTable().L(q0.q, row.getObjectKey(), true);
+            } else {
+                row.getTable().M(q0.q, row.getObjectKey(), value, true);
+            }
+        } else {
+            r0.e().d();
+            if (value == null) {
+                r0.f().setNull(q0.q);
+            } else {
+                r0.f().setString(q0.q, value);
+            }
+        }
+    }
+
+    @Override
+    public Customer realmGet$customer() {
+        r0.e().d();
         // A null link has to be checked first, because getLink on an empty link would not give a
         // usable object key.
-        if (r0.getRow$realm().isNullLink(q0.r)) {
+        if (r0.f().isNullLink(q0.r)) {
             return null;
         }
         // The linked Customer is fetched by its object key in the same realm as this Sale, with no
         // excluded fields.
-        return r0.getRealm$realm().l(Customer.class, r0.getRow$realm().getLink(q0.r), false, Collections.<String>emptyList());
+        return r0.e().l(Customer.class, r0.f().getLink(q0.r), false, Collections.<String>emptyList());
     }
 
     @Override
-    public void T1(Customer value) {
-        final Realm realm = (Realm) r0.getRealm$realm();
-        if (r0.isUnderConstruction()) {
-            if (!r0.getAcceptDefaultValue$realm()) {
+    public void realmSet$customer(Customer value) {
+        final Realm realm = (Realm) r0.e();
+        if (r0.g()) {
+            if (!r0.c()) {
                 return;
             }
             // Under construction a link that r0.d() lists as excluded is left untouched, whatever
             // value is passed in.
-            if (r0.getExcludeFields$realm().contains("customer")) {
+            if (r0.d().contains("customer")) {
                 return;
             }
             if (value != null) {
                 // A link can only point at an object stored in the realm, so an unmanaged Customer
                 // is first copied in with realm.T and the managed copy is linked.
-                final boolean isManaged = RealmObject.isManaged(value);
+                final boolean isManaged = RealmObject.d(value);
                 if (!isManaged) {
                     value = realm.T((Customer) value);
                 }
             }
-            final Row row = r0.getRow$realm();
+            final Row row = r0.f();
             if (value == null) {
                 row.nullifyLink(q0.r);
             } else {
                 // r0.b checks the value before its object key is taken from its proxy, so the cast
                 // just after it assumes a managed proxy.
-                r0.checkValidObject(value);
-                row.getTable().J(q0.r, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+                r0.b(value);
+                row.getTable().J(q0.r, row.getObjectKey(), ((RealmObjectProxy) value).Z2().f().getObjectKey(), true);
             }
         } else {
-            r0.getRealm$realm().checkIfValid();
+            r0.e().d();
             if (value == null) {
-                r0.getRow$realm().nullifyLink(q0.r);
+                r0.f().nullifyLink(q0.r);
             } else {
-                r0.checkValidObject(value);
-                r0.getRow$realm().setLink(q0.r, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
+                r0.b(value);
+                r0.f().setLink(q0.r, ((RealmObjectProxy) value).Z2().f().getObjectKey());
             }
         }
     }
 
     @Override
-    public String b2() {
-        r0.getRealm$realm().checkIfValid();
-        return r0.getRow$realm().getString(q0.s);
+    public String realmGet$customerType() {
+        r0.e().d();
+        return r0.f().getString(q0.s);
     }
 
     @Override
-    public void Q1(String value) {
-        if (r0.isUnderConstruction()) {
-            if (!r0.getAcceptDefaultValue$realm()) {
+    public void realmSet$customerType(String value) {
+        if (r0.g()) {
+            if (!r0.c()) {
                 return;
             }
-            Row row = r0.getRow$realm();
+            Row row = r0.f();
             if (value == null) {
-                row.getTable().setNull(q0.s, row.getObjectKey(), true);
+                row.getTable().L(q0.s, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(q0.s, row.getObjectKey(), value, true);
+                row.getTable().M(q0.s, row.getObjectKey(), value, true);
             }
         } else {
-            r0.getRealm$realm().checkIfValid();
+            r0.e().d();
             if (value == null) {
-                r0.getRow$realm().setNull(q0.s);
+                r0.f().setNull(q0.s);
             } else {
-                r0.getRow$realm().setString(q0.s, value);
+                r0.f().setString(q0.s, value);
             }
         }
     }
 
     @Override
-    public String r1() {
-        r0.getRealm$realm().checkIfValid();
-        return r0.getRow$realm().getString(q0.t);
+    public String realmGet$recipientContact() {
+        r0.e().d();
+        return r0.f().getString(q0.t);
     }
 
     @Override
-    public void V1(String value) {
-        if (r0.isUnderConstruction()) {
-            if (!r0.getAcceptDefaultValue$realm()) {
+    public void realmSet$recipientContact(String value) {
+        if (r0.g()) {
+            if (!r0.c()) {
                 return;
             }
-            Row row = r0.getRow$realm();
+            Row row = r0.f();
             if (value == null) {
-                row.getTable().setNull(q0.t, row.getObjectKey(), true);
+                row.getTable().L(q0.t, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(q0.t, row.getObjectKey(), value, true);
+                row.getTable().M(q0.t, row.getObjectKey(), value, true);
             }
         } else {
-            r0.getRealm$realm().checkIfValid();
+            r0.e().d();
             if (value == null) {
-                r0.getRow$realm().setNull(q0.t);
+                r0.f().setNull(q0.t);
             } else {
-                r0.getRow$realm().setString(q0.t, value);
+                r0.f().setString(q0.t, value);
             }
         }
     }
 
     @Override
-    public String G1() {
-        r0.getRealm$realm().checkIfValid();
-        return r0.getRow$realm().getString(q0.u);
+    public String realmGet$recipient() {
+        r0.e().d();
+        return r0.f().getString(q0.u);
     }
 
     @Override
-    public void C1(String value) {
-        if (r0.isUnderConstruction()) {
-            if (!r0.getAcceptDefaultValue$realm()) {
+    public void realmSet$recipient(String value) {
+        if (r0.g()) {
+            if (!r0.c()) {
                 return;
             }
-            Row row = r0.getRow$realm();
+            Row row = r0.f();
             if (value == null) {
-                row.getTable().setNull(q0.u, row.getObjectKey(), true);
+                row.getTable().L(q0.u, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(q0.u, row.getObjectKey(), value, true);
+                row.getTable().M(q0.u, row.getObjectKey(), value, true);
             }
         } else {
-            r0.getRealm$realm().checkIfValid();
+            r0.e().d();
             if (value == null) {
-                r0.getRow$realm().setNull(q0.u);
+                r0.f().setNull(q0.u);
             } else {
-                r0.getRow$realm().setString(q0.u, value);
+                r0.f().setString(q0.u, value);
             }
         }
     }
 
     @Override
-    public double b() {
-        r0.getRealm$realm().checkIfValid();
-        return r0.getRow$realm().getDouble(q0.v);
+    public double realmGet$grandTotal() {
+        r0.e().d();
+        return r0.f().getDouble(q0.v);
     }
 
     @Override
-    public void F1(double value) {
-        if (r0.isUnderConstruction()) {
-            if (!r0.getAcceptDefaultValue$realm()) {
+    public void realmSet$grandTotal(double value) {
+        if (r0.g()) {
+            if (!r0.c()) {
                 return;
             }
-            Row row = r0.getRow$realm();
-            row.getTable().setDouble(q0.v, row.getObjectKey(), value, true);
+            Row row = r0.f();
+            row.getTable().I(q0.v, row.getObjectKey(), value, true);
         } else {
-            r0.getRealm$realm().checkIfValid();
-            r0.getRow$realm().setDouble(q0.v, value);
+            r0.e().d();
+            r0.f().setDouble(q0.v, value);
         }
     }
 
     @Override
-    public double i0() {
-        r0.getRealm$realm().checkIfValid();
-        return r0.getRow$realm().getDouble(q0.w);
+    public double realmGet$discountPercentage() {
+        r0.e().d();
+        return r0.f().getDouble(q0.w);
     }
 
     @Override
-    public void l0(double value) {
-        if (r0.isUnderConstruction()) {
-            if (!r0.getAcceptDefaultValue$realm()) {
+    public void realmSet$discountPercentage(double value) {
+        if (r0.g()) {
+            if (!r0.c()) {
                 return;
             }
-            Row row = r0.getRow$realm();
-            row.getTable().setDouble(q0.w, row.getObjectKey(), value, true);
+            Row row = r0.f();
+            row.getTable().I(q0.w, row.getObjectKey(), value, true);
         } else {
-            r0.getRealm$realm().checkIfValid();
-            r0.getRow$realm().setDouble(q0.w, value);
+            r0.e().d();
+            r0.f().setDouble(q0.w, value);
         }
     }
 
     @Override
-    public double I() {
-        r0.getRealm$realm().checkIfValid();
-        return r0.getRow$realm().getDouble(q0.x);
+    public double realmGet$cost() {
+        r0.e().d();
+        return r0.f().getDouble(q0.x);
     }
 
     @Override
-    public void J(double value) {
-        if (r0.isUnderConstruction()) {
-            if (!r0.getAcceptDefaultValue$realm()) {
+    public void realmSet$cost(double value) {
+        if (r0.g()) {
+            if (!r0.c()) {
                 return;
             }
-            Row row = r0.getRow$realm();
-            row.getTable().setDouble(q0.x, row.getObjectKey(), value, true);
+            Row row = r0.f();
+            row.getTable().I(q0.x, row.getObjectKey(), value, true);
         } else {
-            r0.getRealm$realm().checkIfValid();
-            r0.getRow$realm().setDouble(q0.x, value);
+            r0.e().d();
+            r0.f().setDouble(q0.x, value);
         }
     }
 
     @Override
-    public double N0() {
-        r0.getRealm$realm().checkIfValid();
-        return r0.getRow$realm().getDouble(q0.y);
+    public double realmGet$profit() {
+        r0.e().d();
+        return r0.f().getDouble(q0.y);
     }
 
     @Override
-    public void O0(double value) {
-        if (r0.isUnderConstruction()) {
-            if (!r0.getAcceptDefaultValue$realm()) {
+    public void realmSet$profit(double value) {
+        if (r0.g()) {
+            if (!r0.c()) {
                 return;
             }
-            Row row = r0.getRow$realm();
-            row.getTable().setDouble(q0.y, row.getObjectKey(), value, true);
+            Row row = r0.f();
+            row.getTable().I(q0.y, row.getObjectKey(), value, true);
         } else {
-            r0.getRealm$realm().checkIfValid();
-            r0.getRow$realm().setDouble(q0.y, value);
+            r0.e().d();
+            r0.f().setDouble(q0.y, value);
         }
     }
 
     @Override
-    public double E1() {
-        r0.getRealm$realm().checkIfValid();
-        return r0.getRow$realm().getDouble(q0.z);
+    public double realmGet$rounding() {
+        r0.e().d();
+        return r0.f().getDouble(q0.z);
     }
 
     @Override
-    public void i1(double value) {
-        if (r0.isUnderConstruction()) {
-            if (!r0.getAcceptDefaultValue$realm()) {
+    public void realmSet$rounding(double value) {
+        if (r0.g()) {
+            if (!r0.c()) {
                 return;
             }
-            Row row = r0.getRow$realm();
-            row.getTable().setDouble(q0.z, row.getObjectKey(), value, true);
+            Row row = r0.f();
+            row.getTable().I(q0.z, row.getObjectKey(), value, true);
         } else {
-            r0.getRealm$realm().checkIfValid();
-            r0.getRow$realm().setDouble(q0.z, value);
+            r0.e().d();
+            r0.f().setDouble(q0.z, value);
         }
     }
 
     @Override
-    public double A1() {
-        r0.getRealm$realm().checkIfValid();
-        return r0.getRow$realm().getDouble(q0.A);
+    public double realmGet$gstTaxAmount() {
+        r0.e().d();
+        return r0.f().getDouble(q0.A);
     }
 
     @Override
-    public void f1(double value) {
-        if (r0.isUnderConstruction()) {
-            if (!r0.getAcceptDefaultValue$realm()) {
+    public void realmSet$gstTaxAmount(double value) {
+        if (r0.g()) {
+            if (!r0.c()) {
                 return;
             }
-            Row row = r0.getRow$realm();
-            row.getTable().setDouble(q0.A, row.getObjectKey(), value, true);
+            Row row = r0.f();
+            row.getTable().I(q0.A, row.getObjectKey(), value, true);
         } else {
-            r0.getRealm$realm().checkIfValid();
-            r0.getRow$realm().setDouble(q0.A, value);
+            r0.e().d();
+            r0.f().setDouble(q0.A, value);
         }
     }
 
     @Override
-    public double D1() {
-        r0.getRealm$realm().checkIfValid();
-        return r0.getRow$realm().getDouble(q0.B);
+    public double realmGet$serviceChargeAmount() {
+        r0.e().d();
+        return r0.f().getDouble(q0.B);
     }
 
     @Override
-    public void g1(double value) {
-        if (r0.isUnderConstruction()) {
-            if (!r0.getAcceptDefaultValue$realm()) {
+    public void realmSet$serviceChargeAmount(double value) {
+        if (r0.g()) {
+            if (!r0.c()) {
                 return;
             }
-            Row row = r0.getRow$realm();
-            row.getTable().setDouble(q0.B, row.getObjectKey(), value, true);
+            Row row = r0.f();
+            row.getTable().I(q0.B, row.getObjectKey(), value, true);
         } else {
-            r0.getRealm$realm().checkIfValid();
-            r0.getRow$realm().setDouble(q0.B, value);
+            r0.e().d();
+            r0.f().setDouble(q0.B, value);
         }
     }
 
     @Override
-    public int F0() {
-        r0.getRealm$realm().checkIfValid();
-        return (int) r0.getRow$realm().getLong(q0.C);
+    public int realmGet$siteId() {
+        r0.e().d();
+        return (int) r0.f().getLong(q0.C);
     }
 
     @Override
-    public void M0(int value) {
-        if (r0.isUnderConstruction()) {
-            if (!r0.getAcceptDefaultValue$realm()) {
+    public void realmSet$siteId(int value) {
+        if (r0.g()) {
+            if (!r0.c()) {
                 return;
             }
-            Row row = r0.getRow$realm();
-            row.getTable().setLong(q0.C, row.getObjectKey(), value, true);
+            Row row = r0.f();
+            row.getTable().K(q0.C, row.getObjectKey(), value, true);
         } else {
-            r0.getRealm$realm().checkIfValid();
-            r0.getRow$realm().setLong(q0.C, value);
+            r0.e().d();
+            r0.f().setLong(q0.C, value);
         }
     }
 
     @Override
-    public double k1() {
-        r0.getRealm$realm().checkIfValid();
-        return r0.getRow$realm().getDouble(q0.D);
+    public double realmGet$totalBillDiscountAmount() {
+        r0.e().d();
+        return r0.f().getDouble(q0.D);
     }
 
     @Override
-    public void M1(double value) {
-        if (r0.isUnderConstruction()) {
-            if (!r0.getAcceptDefaultValue$realm()) {
+    public void realmSet$totalBillDiscountAmount(double value) {
+        if (r0.g()) {
+            if (!r0.c()) {
                 return;
             }
-            Row row = r0.getRow$realm();
-            row.getTable().setDouble(q0.D, row.getObjectKey(), value, true);
+            Row row = r0.f();
+            row.getTable().I(q0.D, row.getObjectKey(), value, true);
         } else {
-            r0.getRealm$realm().checkIfValid();
-            r0.getRow$realm().setDouble(q0.D, value);
+            r0.e().d();
+            r0.f().setDouble(q0.D, value);
         }
     }
 
     @Override
-    public double w0() {
-        r0.getRealm$realm().checkIfValid();
-        return r0.getRow$realm().getDouble(q0.E);
+    public double realmGet$subTotal() {
+        r0.e().d();
+        return r0.f().getDouble(q0.E);
     }
 
     @Override
-    public void a1(double value) {
-        if (r0.isUnderConstruction()) {
-            if (!r0.getAcceptDefaultValue$realm()) {
+    public void realmSet$subTotal(double value) {
+        if (r0.g()) {
+            if (!r0.c()) {
                 return;
             }
-            Row row = r0.getRow$realm();
-            row.getTable().setDouble(q0.E, row.getObjectKey(), value, true);
+            Row row = r0.f();
+            row.getTable().I(q0.E, row.getObjectKey(), value, true);
         } else {
-            r0.getRealm$realm().checkIfValid();
-            r0.getRow$realm().setDouble(q0.E, value);
+            r0.e().d();
+            r0.f().setDouble(q0.E, value);
         }
     }
 
     @Override
-    public double m1() {
-        r0.getRealm$realm().checkIfValid();
-        return r0.getRow$realm().getDouble(q0.F);
+    public double realmGet$totalServiceChargeTaxAmount() {
+        r0.e().d();
+        return r0.f().getDouble(q0.F);
     }
 
     @Override
-    public void P1(double value) {
-        if (r0.isUnderConstruction()) {
-            if (!r0.getAcceptDefaultValue$realm()) {
+    public void realmSet$totalServiceChargeTaxAmount(double value) {
+        if (r0.g()) {
+            if (!r0.c()) {
                 return;
             }
-            Row row = r0.getRow$realm();
-            row.getTable().setDouble(q0.F, row.getObjectKey(), value, true);
+            Row row = r0.f();
+            row.getTable().I(q0.F, row.getObjectKey(), value, true);
         } else {
-            r0.getRealm$realm().checkIfValid();
-            r0.getRow$realm().setDouble(q0.F, value);
+            r0.e().d();
+            r0.f().setDouble(q0.F, value);
         }
     }
 
     @Override
-    public double H1() {
-        r0.getRealm$realm().checkIfValid();
-        return r0.getRow$realm().getDouble(q0.G);
+    public double realmGet$foreignTotalAmount() {
+        r0.e().d();
+        return r0.f().getDouble(q0.G);
     }
 
     @Override
-    public void h1(double value) {
-        if (r0.isUnderConstruction()) {
-            if (!r0.getAcceptDefaultValue$realm()) {
+    public void realmSet$foreignTotalAmount(double value) {
+        if (r0.g()) {
+            if (!r0.c()) {
                 return;
             }
-            Row row = r0.getRow$realm();
-            row.getTable().setDouble(q0.G, row.getObjectKey(), value, true);
+            Row row = r0.f();
+            row.getTable().I(q0.G, row.getObjectKey(), value, true);
         } else {
-            r0.getRealm$realm().checkIfValid();
-            r0.getRow$realm().setDouble(q0.G, value);
+            r0.e().d();
+            r0.f().setDouble(q0.G, value);
         }
     }
 
     @Override
-    public String S() {
-        r0.getRealm$realm().checkIfValid();
-        return r0.getRow$realm().getString(q0.H);
+    public String realmGet$currencyCode() {
+        r0.e().d();
+        return r0.f().getString(q0.H);
     }
 
     @Override
-    public void T(String value) {
-        if (r0.isUnderConstruction()) {
-            if (!r0.getAcceptDefaultValue$realm()) {
+    public void realmSet$currencyCode(String value) {
+        if (r0.g()) {
+            if (!r0.c()) {
                 return;
             }
-            Row row = r0.getRow$realm();
+            Row row = r0.f();
             if (value == null) {
-                row.getTable().setNull(q0.H, row.getObjectKey(), true);
+                row.getTable().L(q0.H, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(q0.H, row.getObjectKey(), value, true);
+                row.getTable().M(q0.H, row.getObjectKey(), value, true);
             }
         } else {
-            r0.getRealm$realm().checkIfValid();
+            r0.e().d();
             if (value == null) {
-                r0.getRow$realm().setNull(q0.H);
+                r0.f().setNull(q0.H);
             } else {
-                r0.getRow$realm().setString(q0.H, value);
+                r0.f().setString(q0.H, value);
             }
         }
     }
 
     @Override
-    public double z1() {
-        r0.getRealm$realm().checkIfValid();
-        return r0.getRow$realm().getDouble(q0.I);
+    public double realmGet$localAmountExcRate() {
+        r0.e().d();
+        return r0.f().getDouble(q0.I);
     }
 
     @Override
-    public void d2(double value) {
-        if (r0.isUnderConstruction()) {
-            if (!r0.getAcceptDefaultValue$realm()) {
+    public void realmSet$localAmountExcRate(double value) {
+        if (r0.g()) {
+            if (!r0.c()) {
                 return;
             }
-            Row row = r0.getRow$realm();
-            row.getTable().setDouble(q0.I, row.getObjectKey(), value, true);
+            Row row = r0.f();
+            row.getTable().I(q0.I, row.getObjectKey(), value, true);
         } else {
-            r0.getRealm$realm().checkIfValid();
-            r0.getRow$realm().setDouble(q0.I, value);
+            r0.e().d();
+            r0.f().setDouble(q0.I, value);
         }
     }
 
     @Override
-    public double e1() {
-        r0.getRealm$realm().checkIfValid();
-        return r0.getRow$realm().getDouble(q0.J);
+    public double realmGet$foreignAmountExcRate() {
+        r0.e().d();
+        return r0.f().getDouble(q0.J);
     }
 
     @Override
-    public void Y1(double value) {
-        if (r0.isUnderConstruction()) {
-            if (!r0.getAcceptDefaultValue$realm()) {
+    public void realmSet$foreignAmountExcRate(double value) {
+        if (r0.g()) {
+            if (!r0.c()) {
                 return;
             }
-            Row row = r0.getRow$realm();
-            row.getTable().setDouble(q0.J, row.getObjectKey(), value, true);
+            Row row = r0.f();
+            row.getTable().I(q0.J, row.getObjectKey(), value, true);
         } else {
-            r0.getRealm$realm().checkIfValid();
-            r0.getRow$realm().setDouble(q0.J, value);
+            r0.e().d();
+            r0.f().setDouble(q0.J, value);
         }
     }
 
     @Override
-    public double f() {
-        r0.getRealm$realm().checkIfValid();
-        return r0.getRow$realm().getDouble(q0.K);
+    public double realmGet$exchangeRate() {
+        r0.e().d();
+        return r0.f().getDouble(q0.K);
     }
 
     @Override
-    public void e(double value) {
-        if (r0.isUnderConstruction()) {
-            if (!r0.getAcceptDefaultValue$realm()) {
+    public void realmSet$exchangeRate(double value) {
+        if (r0.g()) {
+            if (!r0.c()) {
                 return;
             }
-            Row row = r0.getRow$realm();
-            row.getTable().setDouble(q0.K, row.getObjectKey(), value, true);
+            Row row = r0.f();
+            row.getTable().I(q0.K, row.getObjectKey(), value, true);
         } else {
-            r0.getRealm$realm().checkIfValid();
-            r0.getRow$realm().setDouble(q0.K, value);
+            r0.e().d();
+            r0.f().setDouble(q0.K, value);
         }
     }
 
     @Override
-    public double n1() {
-        r0.getRealm$realm().checkIfValid();
-        return r0.getRow$realm().getDouble(q0.L);
+    public double realmGet$netAmount() {
+        r0.e().d();
+        return r0.f().getDouble(q0.L);
     }
 
     @Override
-    public void L1(double value) {
-        if (r0.isUnderConstruction()) {
-            if (!r0.getAcceptDefaultValue$realm()) {
+    public void realmSet$netAmount(double value) {
+        if (r0.g()) {
+            if (!r0.c()) {
                 return;
             }
-            Row row = r0.getRow$realm();
-            row.getTable().setDouble(q0.L, row.getObjectKey(), value, true);
+            Row row = r0.f();
+            row.getTable().I(q0.L, row.getObjectKey(), value, true);
         } else {
-            r0.getRealm$realm().checkIfValid();
-            r0.getRow$realm().setDouble(q0.L, value);
+            r0.e().d();
+            r0.f().setDouble(q0.L, value);
         }
     }
 
     @Override
-    public double C() {
-        r0.getRealm$realm().checkIfValid();
-        return r0.getRow$realm().getDouble(q0.M);
+    public double realmGet$taxPercentage() {
+        r0.e().d();
+        return r0.f().getDouble(q0.M);
     }
 
     @Override
-    public void D(double value) {
-        if (r0.isUnderConstruction()) {
-            if (!r0.getAcceptDefaultValue$realm()) {
+    public void realmSet$taxPercentage(double value) {
+        if (r0.g()) {
+            if (!r0.c()) {
                 return;
             }
-            Row row = r0.getRow$realm();
-            row.getTable().setDouble(q0.M, row.getObjectKey(), value, true);
+            Row row = r0.f();
+            row.getTable().I(q0.M, row.getObjectKey(), value, true);
         } else {
-            r0.getRealm$realm().checkIfValid();
-            r0.getRow$realm().setDouble(q0.M, value);
+            r0.e().d();
+            r0.f().setDouble(q0.M, value);
         }
     }
 
     @Override
-    public String x1() {
-        r0.getRealm$realm().checkIfValid();
-        return r0.getRow$realm().getString(q0.N);
+    public String realmGet$cancelBy() {
+        r0.e().d();
+        return r0.f().getString(q0.N);
     }
 
     @Override
-    public void l1(String value) {
-        if (r0.isUnderConstruction()) {
-            if (!r0.getAcceptDefaultValue$realm()) {
+    public void realmSet$cancelBy(String value) {
+        if (r0.g()) {
+            if (!r0.c()) {
                 return;
             }
-            Row row = r0.getRow$realm();
+            Row row = r0.f();
             if (value == null) {
-                row.getTable().setNull(q0.N, row.getObjectKey(), true);
+                row.getTable().L(q0.N, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(q0.N, row.getObjectKey(), value, true);
+                row.getTable().M(q0.N, row.getObjectKey(), value, true);
             }
         } else {
-            r0.getRealm$realm().checkIfValid();
+            r0.e().d();
             if (value == null) {
-                r0.getRow$realm().setNull(q0.N);
+                r0.f().setNull(q0.N);
             } else {
-                r0.getRow$realm().setString(q0.N, value);
+                r0.f().setString(q0.N, value);
             }
         }
     }
 
     @Override
-    public String Z0() {
-        r0.getRealm$realm().checkIfValid();
-        return r0.getRow$realm().getString(q0.O);
+    public String realmGet$cancelRemark() {
+        r0.e().d();
+        return r0.f().getString(q0.O);
     }
 
     @Override
-    public void S0(String value) {
-        if (r0.isUnderConstruction()) {
-            if (!r0.getAcceptDefaultValue$realm()) {
+    public void realmSet$cancelRemark(String value) {
+        if (r0.g()) {
+            if (!r0.c()) {
                 return;
             }
-            Row row = r0.getRow$realm();
+            Row row = r0.f();
             if (value == null) {
-                row.getTable().setNull(q0.O, row.getObjectKey(), true);
+                row.getTable().L(q0.O, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(q0.O, row.getObjectKey(), value, true);
+                row.getTable().M(q0.O, row.getObjectKey(), value, true);
             }
         } else {
-            r0.getRealm$realm().checkIfValid();
+            r0.e().d();
             if (value == null) {
-                r0.getRow$realm().setNull(q0.O);
+                r0.f().setNull(q0.O);
             } else {
-                r0.getRow$realm().setString(q0.O, value);
+                r0.f().setString(q0.O, value);
             }
         }
     }
 
     @Override
-    public String U0() {
-        r0.getRealm$realm().checkIfValid();
-        return r0.getRow$realm().getString(q0.P);
+    public String realmGet$cancelOutlet() {
+        r0.e().d();
+        return r0.f().getString(q0.P);
     }
 
     @Override
-    public void V0(String value) {
-        if (r0.isUnderConstruction()) {
-            if (!r0.getAcceptDefaultValue$realm()) {
+    public void realmSet$cancelOutlet(String value) {
+        if (r0.g()) {
+            if (!r0.c()) {
                 return;
             }
-            Row row = r0.getRow$realm();
+            Row row = r0.f();
             if (value == null) {
-                row.getTable().setNull(q0.P, row.getObjectKey(), true);
+                row.getTable().L(q0.P, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(q0.P, row.getObjectKey(), value, true);
+                row.getTable().M(q0.P, row.getObjectKey(), value, true);
             }
         } else {
-            r0.getRealm$realm().checkIfValid();
+            r0.e().d();
             if (value == null) {
-                r0.getRow$realm().setNull(q0.P);
+                r0.f().setNull(q0.P);
             } else {
-                r0.getRow$realm().setString(q0.P, value);
+                r0.f().setString(q0.P, value);
             }
         }
     }
 
     @Override
-    public Date x0() {
-        r0.getRealm$realm().checkIfValid();
-        if (r0.getRow$realm().isNull(q0.Q)) {
+    public Date realmGet$cancelDate() {
+        r0.e().d();
+        if (r0.f().isNull(q0.Q)) {
             return null;
         }
-        return r0.getRow$realm().getDate(q0.Q);
+        return r0.f().getDate(q0.Q);
     }
 
     @Override
-    public void C0(Date value) {
-        if (r0.isUnderConstruction()) {
-            if (!r0.getAcceptDefaultValue$realm()) {
+    public void realmSet$cancelDate(Date value) {
+        if (r0.g()) {
+            if (!r0.c()) {
                 return;
             }
-            Row row = r0.getRow$realm();
+            Row row = r0.f();
             if (value == null) {
-                row.getTable().setNull(q0.Q, row.getObjectKey(), true);
+                row.getTable().L(q0.Q, row.getObjectKey(), true);
             } else {
-                row.getTable().setDate(q0.Q, row.getObjectKey(), value, true);
+                row.getTable().H(q0.Q, row.getObjectKey(), value, true);
             }
         } else {
-            r0.getRealm$realm().checkIfValid();
+            r0.e().d();
             if (value == null) {
-                r0.getRow$realm().setNull(q0.Q);
+                r0.f().setNull(q0.Q);
             } else {
-                r0.getRow$realm().setDate(q0.Q, value);
+                r0.f().setDate(q0.Q, value);
             }
         }
     }
 
     @Override
-    public double R1() {
-        r0.getRealm$realm().checkIfValid();
-        return r0.getRow$realm().getDouble(q0.R);
+    public double realmGet$paidAmount() {
+        r0.e().d();
+        return r0.f().getDouble(q0.R);
     }
 
     @Override
-    public void p1(double value) {
-        if (r0.isUnderConstruction()) {
-            if (!r0.getAcceptDefaultValue$realm()) {
+    public void realmSet$paidAmount(double value) {
+        if (r0.g()) {
+            if (!r0.c()) {
                 return;
             }
-            Row row = r0.getRow$realm();
-            row.getTable().setDouble(q0.R, row.getObjectKey(), value, true);
+            Row row = r0.f();
+            row.getTable().I(q0.R, row.getObjectKey(), value, true);
         } else {
-            r0.getRealm$realm().checkIfValid();
-            r0.getRow$realm().setDouble(q0.R, value);
+            r0.e().d();
+            r0.f().setDouble(q0.R, value);
         }
     }
 
     @Override
-    public double a2() {
-        r0.getRealm$realm().checkIfValid();
-        return r0.getRow$realm().getDouble(q0.S);
+    public double realmGet$balanceAmount() {
+        r0.e().d();
+        return r0.f().getDouble(q0.S);
     }
 
     @Override
-    public void O1(double value) {
-        if (r0.isUnderConstruction()) {
-            if (!r0.getAcceptDefaultValue$realm()) {
+    public void realmSet$balanceAmount(double value) {
+        if (r0.g()) {
+            if (!r0.c()) {
                 return;
             }
-            Row row = r0.getRow$realm();
-            row.getTable().setDouble(q0.S, row.getObjectKey(), value, true);
+            Row row = r0.f();
+            row.getTable().I(q0.S, row.getObjectKey(), value, true);
         } else {
-            r0.getRealm$realm().checkIfValid();
-            r0.getRow$realm().setDouble(q0.S, value);
+            r0.e().d();
+            r0.f().setDouble(q0.S, value);
         }
     }
 
     @Override
-    public String q1() {
-        r0.getRealm$realm().checkIfValid();
-        return r0.getRow$realm().getString(q0.T);
+    public String realmGet$paymentStatus() {
+        r0.e().d();
+        return r0.f().getString(q0.T);
     }
 
     @Override
-    public void S1(String value) {
-        if (r0.isUnderConstruction()) {
-            if (!r0.getAcceptDefaultValue$realm()) {
+    public void realmSet$paymentStatus(String value) {
+        if (r0.g()) {
+            if (!r0.c()) {
                 return;
             }
-            Row row = r0.getRow$realm();
+            Row row = r0.f();
             if (value == null) {
-                row.getTable().setNull(q0.T, row.getObjectKey(), true);
+                row.getTable().L(q0.T, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(q0.T, row.getObjectKey(), value, true);
+                row.getTable().M(q0.T, row.getObjectKey(), value, true);
             }
         } else {
-            r0.getRealm$realm().checkIfValid();
+            r0.e().d();
             if (value == null) {
-                r0.getRow$realm().setNull(q0.T);
+                r0.f().setNull(q0.T);
             } else {
-                r0.getRow$realm().setString(q0.T, value);
+                r0.f().setString(q0.T, value);
             }
         }
     }
 
     @Override
-    public int d1() {
-        r0.getRealm$realm().checkIfValid();
-        return (int) r0.getRow$realm().getLong(q0.U);
+    public int realmGet$shippingStatus() {
+        r0.e().d();
+        return (int) r0.f().getLong(q0.U);
     }
 
     @Override
-    public void Z1(int value) {
-        if (r0.isUnderConstruction()) {
-            if (!r0.getAcceptDefaultValue$realm()) {
+    public void realmSet$shippingStatus(int value) {
+        if (r0.g()) {
+            if (!r0.c()) {
                 return;
             }
-            Row row = r0.getRow$realm();
-            row.getTable().setLong(q0.U, row.getObjectKey(), value, true);
+            Row row = r0.f();
+            row.getTable().K(q0.U, row.getObjectKey(), value, true);
         } else {
-            r0.getRealm$realm().checkIfValid();
-            r0.getRow$realm().setLong(q0.U, value);
+            r0.e().d();
+            r0.f().setLong(q0.U, value);
         }
     }
 
     @Override
-    public Date v1() {
-        r0.getRealm$realm().checkIfValid();
-        if (r0.getRow$realm().isNull(q0.V)) {
+    public Date realmGet$shipmentDate() {
+        r0.e().d();
+        if (r0.f().isNull(q0.V)) {
             return null;
         }
-        return r0.getRow$realm().getDate(q0.V);
+        return r0.f().getDate(q0.V);
     }
 
     @Override
-    public void I1(Date value) {
-        if (r0.isUnderConstruction()) {
-            if (!r0.getAcceptDefaultValue$realm()) {
+    public void realmSet$shipmentDate(Date value) {
+        if (r0.g()) {
+            if (!r0.c()) {
                 return;
             }
-            Row row = r0.getRow$realm();
+            Row row = r0.f();
             if (value == null) {
-                row.getTable().setNull(q0.V, row.getObjectKey(), true);
+                row.getTable().L(q0.V, row.getObjectKey(), true);
             } else {
-                row.getTable().setDate(q0.V, row.getObjectKey(), value, true);
+                row.getTable().H(q0.V, row.getObjectKey(), value, true);
             }
         } else {
-            r0.getRealm$realm().checkIfValid();
+            r0.e().d();
             if (value == null) {
-                r0.getRow$realm().setNull(q0.V);
+                r0.f().setNull(q0.V);
             } else {
-                r0.getRow$realm().setDate(q0.V, value);
+                r0.f().setDate(q0.V, value);
             }
         }
     }
 
     @Override
-    public int E0() {
-        r0.getRealm$realm().checkIfValid();
-        return (int) r0.getRow$realm().getLong(q0.W);
+    public int realmGet$priceScheme() {
+        r0.e().d();
+        return (int) r0.f().getLong(q0.W);
     }
 
     @Override
-    public void z0(int value) {
-        if (r0.isUnderConstruction()) {
-            if (!r0.getAcceptDefaultValue$realm()) {
+    public void realmSet$priceScheme(int value) {
+        if (r0.g()) {
+            if (!r0.c()) {
                 return;
             }
-            Row row = r0.getRow$realm();
-            row.getTable().setLong(q0.W, row.getObjectKey(), value, true);
+            Row row = r0.f();
+            row.getTable().K(q0.W, row.getObjectKey(), value, true);
         } else {
-            r0.getRealm$realm().checkIfValid();
-            r0.getRow$realm().setLong(q0.W, value);
+            r0.e().d();
+            r0.f().setLong(q0.W, value);
         }
     }
 
     @Override
     public RealmList<SalesItem> realmGet$items() {
-        r0.getRealm$realm().checkIfValid();
+        r0.e().d();
         // The RealmList wrapper is made once and cached in s0, so every later call returns the
         // same live list over the same OsList.
         if (s0 != null) {
             return s0;
         } else {
-            OsList osList = r0.getRow$realm().getModelList(q0.X);
-            s0 = new RealmList<>(SalesItem.class, osList, r0.getRealm$realm());
+            OsList osList = r0.f().getModelList(q0.X);
+            s0 = new RealmList<>(SalesItem.class, osList, r0.e());
             return s0;
         }
     }
 
     @Override
     public void realmSet$items(RealmList<SalesItem> value) {
-            if (r0.isUnderConstruction()) {
-                if (!r0.getAcceptDefaultValue$realm()) {
+            if (r0.g()) {
+                if (!r0.c()) {
                     return;
                 }
-                if (r0.getExcludeFields$realm().contains("items")) {
+                if (r0.d().contains("items")) {
                     return;
                 }
                 // Under construction the incoming list is replaced by a new list that keeps null
                 // or managed elements as they are and copies unmanaged ones in with realm.T, so
                 // every element has an object key before it is linked.
-                if (value != null && !value.isManaged()) {
-                    final Realm realm = (Realm) r0.getRealm$realm();
+                if (value != null && !value.v()) {
+                    final Realm realm = (Realm) r0.e();
 
                     final RealmList<SalesItem> original = value;
                     value = new RealmList<>();
 
                     for (SalesItem updateEmbeddedObject : original) {
-                        if (updateEmbeddedObject == null || RealmObject.isManaged(updateEmbeddedObject)) {
+                        if (updateEmbeddedObject == null || RealmObject.d(updateEmbeddedObject)) {
                             value.add(updateEmbeddedObject);
                         } else {
                             value.add(realm.T(updateEmbeddedObject));
@@ -1237,22 +1237,22 @@ public class j5_2 extends Sale implements RealmObjectProxy {
 
             // This code runs for both setter paths; the construction branch above only prepares
             // value and does not return on its own.
-            r0.getRealm$realm().checkIfValid();
-            OsList osList = r0.getRow$realm().getModelList(q0.X);
+            r0.e().d();
+            OsList osList = r0.f().getModelList(q0.X);
             int objects = (value != null) ? value.size() : 0;
 
             // For lists of equal length, set each element in place.
-            if (value != null && objects == osList.size()) {
+            if (value != null && objects == osList.c0()) {
 
                 for (int i = 0; i < objects; i++) {
                     SalesItem linkedObject = value.get(i);
-                    r0.checkValidObject(linkedObject);
-                    osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                    r0.b(linkedObject);
+                    osList.Z(i, ((RealmObjectProxy) linkedObject).Z2().f().getObjectKey());
                 }
             } else {
                 // With unequal sizes, or a null value, the list is cleared first; a null value
                 // therefore leaves the list empty rather than unchanged.
-                osList.removeAll();
+                osList.N();
 
                 // Otherwise clear the list and add the value objects in order.
                 if (value == null) {
@@ -1262,41 +1262,41 @@ public class j5_2 extends Sale implements RealmObjectProxy {
                 // value.
                 for (int i = 0; i < objects; i++) {
                     SalesItem linkedObject = value.get(i);
-                    r0.checkValidObject(linkedObject);
-                    osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                    r0.b(linkedObject);
+                    osList.l(((RealmObjectProxy) linkedObject).Z2().f().getObjectKey());
                 }
             }
     }
 
     @Override
-    public RealmList<Payment> j1() {
-        r0.getRealm$realm().checkIfValid();
+    public RealmList<Payment> realmGet$collections() {
+        r0.e().d();
         if (t0 != null) {
             return t0;
         } else {
-            OsList osList = r0.getRow$realm().getModelList(q0.Y);
-            t0 = new RealmList<>(Payment.class, osList, r0.getRealm$realm());
+            OsList osList = r0.f().getModelList(q0.Y);
+            t0 = new RealmList<>(Payment.class, osList, r0.e());
             return t0;
         }
     }
 
     @Override
-    public void W1(RealmList<Payment> value) {
-            if (r0.isUnderConstruction()) {
-                if (!r0.getAcceptDefaultValue$realm()) {
+    public void realmSet$collections(RealmList<Payment> value) {
+            if (r0.g()) {
+                if (!r0.c()) {
                     return;
                 }
-                if (r0.getExcludeFields$realm().contains("collections")) {
+                if (r0.d().contains("collections")) {
                     return;
                 }
-                if (value != null && !value.isManaged()) {
-                    final Realm realm = (Realm) r0.getRealm$realm();
+                if (value != null && !value.v()) {
+                    final Realm realm = (Realm) r0.e();
 
                     final RealmList<Payment> original = value;
                     value = new RealmList<>();
 
                     for (Payment updateEmbeddedObject : original) {
-                        if (updateEmbeddedObject == null || RealmObject.isManaged(updateEmbeddedObject)) {
+                        if (updateEmbeddedObject == null || RealmObject.d(updateEmbeddedObject)) {
                             value.add(updateEmbeddedObject);
                         } else {
                             value.add(realm.T(updateEmbeddedObject));
@@ -1305,20 +1305,20 @@ public class j5_2 extends Sale implements RealmObjectProxy {
                 }
             }
 
-            r0.getRealm$realm().checkIfValid();
-            OsList osList = r0.getRow$realm().getModelList(q0.Y);
+            r0.e().d();
+            OsList osList = r0.f().getModelList(q0.Y);
             int objects = (value != null) ? value.size() : 0;
 
             // For lists of equal length, set each element in place.
-            if (value != null && objects == osList.size()) {
+            if (value != null && objects == osList.c0()) {
 
                 for (int i = 0; i < objects; i++) {
                     Payment linkedObject = value.get(i);
-                    r0.checkValidObject(linkedObject);
-                    osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                    r0.b(linkedObject);
+                    osList.Z(i, ((RealmObjectProxy) linkedObject).Z2().f().getObjectKey());
                 }
             } else {
-                osList.removeAll();
+                osList.N();
 
                 // Otherwise clear the list and add the value objects in order.
                 if (value == null) {
@@ -1326,41 +1326,41 @@ public class j5_2 extends Sale implements RealmObjectProxy {
                 }
                 for (int i = 0; i < objects; i++) {
                     Payment linkedObject = value.get(i);
-                    r0.checkValidObject(linkedObject);
-                    osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                    r0.b(linkedObject);
+                    osList.l(((RealmObjectProxy) linkedObject).Z2().f().getObjectKey());
                 }
             }
     }
 
     @Override
-    public RealmList<Shipment> b1() {
-        r0.getRealm$realm().checkIfValid();
+    public RealmList<Shipment> realmGet$shipments() {
+        r0.e().d();
         if (u0 != null) {
             return u0;
         } else {
-            OsList osList = r0.getRow$realm().getModelList(q0.Z);
-            u0 = new RealmList<>(Shipment.class, osList, r0.getRealm$realm());
+            OsList osList = r0.f().getModelList(q0.Z);
+            u0 = new RealmList<>(Shipment.class, osList, r0.e());
             return u0;
         }
     }
 
     @Override
-    public void w1(RealmList<Shipment> value) {
-            if (r0.isUnderConstruction()) {
-                if (!r0.getAcceptDefaultValue$realm()) {
+    public void realmSet$shipments(RealmList<Shipment> value) {
+            if (r0.g()) {
+                if (!r0.c()) {
                     return;
                 }
-                if (r0.getExcludeFields$realm().contains("shipments")) {
+                if (r0.d().contains("shipments")) {
                     return;
                 }
-                if (value != null && !value.isManaged()) {
-                    final Realm realm = (Realm) r0.getRealm$realm();
+                if (value != null && !value.v()) {
+                    final Realm realm = (Realm) r0.e();
 
                     final RealmList<Shipment> original = value;
                     value = new RealmList<>();
 
                     for (Shipment updateEmbeddedObject : original) {
-                        if (updateEmbeddedObject == null || RealmObject.isManaged(updateEmbeddedObject)) {
+                        if (updateEmbeddedObject == null || RealmObject.d(updateEmbeddedObject)) {
                             value.add(updateEmbeddedObject);
                         } else {
                             value.add(realm.T(updateEmbeddedObject));
@@ -1369,20 +1369,20 @@ public class j5_2 extends Sale implements RealmObjectProxy {
                 }
             }
 
-            r0.getRealm$realm().checkIfValid();
-            OsList osList = r0.getRow$realm().getModelList(q0.Z);
+            r0.e().d();
+            OsList osList = r0.f().getModelList(q0.Z);
             int objects = (value != null) ? value.size() : 0;
 
             // For lists of equal length, set each element in place.
-            if (value != null && objects == osList.size()) {
+            if (value != null && objects == osList.c0()) {
 
                 for (int i = 0; i < objects; i++) {
                     Shipment linkedObject = value.get(i);
-                    r0.checkValidObject(linkedObject);
-                    osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                    r0.b(linkedObject);
+                    osList.Z(i, ((RealmObjectProxy) linkedObject).Z2().f().getObjectKey());
                 }
             } else {
-                osList.removeAll();
+                osList.N();
 
                 // Otherwise clear the list and add the value objects in order.
                 if (value == null) {
@@ -1390,244 +1390,244 @@ public class j5_2 extends Sale implements RealmObjectProxy {
                 }
                 for (int i = 0; i < objects; i++) {
                     Shipment linkedObject = value.get(i);
-                    r0.checkValidObject(linkedObject);
-                    osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                    r0.b(linkedObject);
+                    osList.l(((RealmObjectProxy) linkedObject).Z2().f().getObjectKey());
                 }
             }
     }
 
     @Override
-    public boolean c1() {
-        r0.getRealm$realm().checkIfValid();
-        return r0.getRow$realm().getBoolean(q0.a0);
+    public boolean realmGet$isInternalSales() {
+        r0.e().d();
+        return r0.f().getBoolean(q0.a0);
     }
 
     @Override
-    public void s1(boolean value) {
-        if (r0.isUnderConstruction()) {
-            if (!r0.getAcceptDefaultValue$realm()) {
+    public void realmSet$isInternalSales(boolean value) {
+        if (r0.g()) {
+            if (!r0.c()) {
                 return;
             }
-            Row row = r0.getRow$realm();
-            row.getTable().setBoolean(q0.a0, row.getObjectKey(), value, true);
+            Row row = r0.f();
+            row.getTable().G(q0.a0, row.getObjectKey(), value, true);
         } else {
-            r0.getRealm$realm().checkIfValid();
-            r0.getRow$realm().setBoolean(q0.a0, value);
+            r0.e().d();
+            r0.f().setBoolean(q0.a0, value);
         }
     }
 
     @Override
-    public boolean X1() {
-        r0.getRealm$realm().checkIfValid();
-        return r0.getRow$realm().getBoolean(q0.b0);
+    public boolean realmGet$isSalesReturn() {
+        r0.e().d();
+        return r0.f().getBoolean(q0.b0);
     }
 
     @Override
-    public void t1(boolean value) {
-        if (r0.isUnderConstruction()) {
-            if (!r0.getAcceptDefaultValue$realm()) {
+    public void realmSet$isSalesReturn(boolean value) {
+        if (r0.g()) {
+            if (!r0.c()) {
                 return;
             }
-            Row row = r0.getRow$realm();
-            row.getTable().setBoolean(q0.b0, row.getObjectKey(), value, true);
+            Row row = r0.f();
+            row.getTable().G(q0.b0, row.getObjectKey(), value, true);
         } else {
-            r0.getRealm$realm().checkIfValid();
-            r0.getRow$realm().setBoolean(q0.b0, value);
+            r0.e().d();
+            r0.f().setBoolean(q0.b0, value);
         }
     }
 
     @Override
-    public Date U1() {
-        r0.getRealm$realm().checkIfValid();
-        if (r0.getRow$realm().isNull(q0.c0)) {
+    public Date realmGet$estimatedDeliveryDate() {
+        r0.e().d();
+        if (r0.f().isNull(q0.c0)) {
             return null;
         }
-        return r0.getRow$realm().getDate(q0.c0);
+        return r0.f().getDate(q0.c0);
     }
 
     @Override
-    public void K1(Date value) {
-        if (r0.isUnderConstruction()) {
-            if (!r0.getAcceptDefaultValue$realm()) {
+    public void realmSet$estimatedDeliveryDate(Date value) {
+        if (r0.g()) {
+            if (!r0.c()) {
                 return;
             }
-            Row row = r0.getRow$realm();
+            Row row = r0.f();
             if (value == null) {
-                row.getTable().setNull(q0.c0, row.getObjectKey(), true);
+                row.getTable().L(q0.c0, row.getObjectKey(), true);
             } else {
-                row.getTable().setDate(q0.c0, row.getObjectKey(), value, true);
+                row.getTable().H(q0.c0, row.getObjectKey(), value, true);
             }
         } else {
-            r0.getRealm$realm().checkIfValid();
+            r0.e().d();
             if (value == null) {
-                r0.getRow$realm().setNull(q0.c0);
+                r0.f().setNull(q0.c0);
             } else {
-                r0.getRow$realm().setDate(q0.c0, value);
+                r0.f().setDate(q0.c0, value);
             }
         }
     }
 
     @Override
-    public String R0() {
-        r0.getRealm$realm().checkIfValid();
-        return r0.getRow$realm().getString(q0.d0);
+    public String realmGet$reference() {
+        r0.e().d();
+        return r0.f().getString(q0.d0);
     }
 
     @Override
-    public void Q0(String value) {
-        if (r0.isUnderConstruction()) {
-            if (!r0.getAcceptDefaultValue$realm()) {
+    public void realmSet$reference(String value) {
+        if (r0.g()) {
+            if (!r0.c()) {
                 return;
             }
-            Row row = r0.getRow$realm();
+            Row row = r0.f();
             if (value == null) {
-                row.getTable().setNull(q0.d0, row.getObjectKey(), true);
+                row.getTable().L(q0.d0, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(q0.d0, row.getObjectKey(), value, true);
+                row.getTable().M(q0.d0, row.getObjectKey(), value, true);
             }
         } else {
-            r0.getRealm$realm().checkIfValid();
+            r0.e().d();
             if (value == null) {
-                r0.getRow$realm().setNull(q0.d0);
+                r0.f().setNull(q0.d0);
             } else {
-                r0.getRow$realm().setString(q0.d0, value);
+                r0.f().setString(q0.d0, value);
             }
         }
     }
 
     @Override
-    public double u1() {
-        r0.getRealm$realm().checkIfValid();
-        return r0.getRow$realm().getDouble(q0.e0);
+    public double realmGet$totalQuantity() {
+        r0.e().d();
+        return r0.f().getDouble(q0.e0);
     }
 
     @Override
-    public void N1(double value) {
-        if (r0.isUnderConstruction()) {
-            if (!r0.getAcceptDefaultValue$realm()) {
+    public void realmSet$totalQuantity(double value) {
+        if (r0.g()) {
+            if (!r0.c()) {
                 return;
             }
-            Row row = r0.getRow$realm();
-            row.getTable().setDouble(q0.e0, row.getObjectKey(), value, true);
+            Row row = r0.f();
+            row.getTable().I(q0.e0, row.getObjectKey(), value, true);
         } else {
-            r0.getRealm$realm().checkIfValid();
-            r0.getRow$realm().setDouble(q0.e0, value);
+            r0.e().d();
+            r0.f().setDouble(q0.e0, value);
         }
     }
 
     @Override
-    public long B0() {
-        r0.getRealm$realm().checkIfValid();
-        return r0.getRow$realm().getLong(q0.f0);
+    public long realmGet$declarationSessionId() {
+        r0.e().d();
+        return r0.f().getLong(q0.f0);
     }
 
     @Override
-    public void J0(long value) {
-        if (r0.isUnderConstruction()) {
-            if (!r0.getAcceptDefaultValue$realm()) {
+    public void realmSet$declarationSessionId(long value) {
+        if (r0.g()) {
+            if (!r0.c()) {
                 return;
             }
-            Row row = r0.getRow$realm();
-            row.getTable().setLong(q0.f0, row.getObjectKey(), value, true);
+            Row row = r0.f();
+            row.getTable().K(q0.f0, row.getObjectKey(), value, true);
         } else {
-            r0.getRealm$realm().checkIfValid();
-            r0.getRow$realm().setLong(q0.f0, value);
+            r0.e().d();
+            r0.f().setLong(q0.f0, value);
         }
     }
 
     @Override
-    public long G0() {
-        r0.getRealm$realm().checkIfValid();
-        return r0.getRow$realm().getLong(q0.g0);
+    public long realmGet$eodLogId() {
+        r0.e().d();
+        return r0.f().getLong(q0.g0);
     }
 
     @Override
-    public void D0(long value) {
-        if (r0.isUnderConstruction()) {
-            if (!r0.getAcceptDefaultValue$realm()) {
+    public void realmSet$eodLogId(long value) {
+        if (r0.g()) {
+            if (!r0.c()) {
                 return;
             }
-            Row row = r0.getRow$realm();
-            row.getTable().setLong(q0.g0, row.getObjectKey(), value, true);
+            Row row = r0.f();
+            row.getTable().K(q0.g0, row.getObjectKey(), value, true);
         } else {
-            r0.getRealm$realm().checkIfValid();
-            r0.getRow$realm().setLong(q0.g0, value);
+            r0.e().d();
+            r0.f().setLong(q0.g0, value);
         }
     }
 
     // Builds the schema description of the "Sale" table
-    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+    private static OsObjectSchemaInfo s() {
         // The schema holds 55 properties and no computed properties, and that count must match
         // super(55) in a_2 and the number of builder calls below.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "Sale", false, 55, 0);
         // uid is the string primary key; each builder.c call gives the name, the type, whether it
         // is the primary key, whether it is indexed, and whether it is required.
-        builder.addPersistedProperty("", "uid", RealmFieldType.STRING, true, false, false);
-        builder.addPersistedProperty("", "salesNo", RealmFieldType.INTEGER, false, false, false);
-        builder.addPersistedProperty("", "externalRefId", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "salesDate", RealmFieldType.DATE, false, false, false);
-        builder.addPersistedProperty("", "businessDate", RealmFieldType.DATE, false, false, false);
-        builder.addPersistedProperty("", "salesPerson", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "outletId", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "remarks", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "salesType", RealmFieldType.STRING, false, false, false);
+        builder.c("", "uid", RealmFieldType.STRING, true, false, false);
+        builder.c("", "salesNo", RealmFieldType.INTEGER, false, false, false);
+        builder.c("", "externalRefId", RealmFieldType.STRING, false, false, false);
+        builder.c("", "salesDate", RealmFieldType.DATE, false, false, false);
+        builder.c("", "businessDate", RealmFieldType.DATE, false, false, false);
+        builder.c("", "salesPerson", RealmFieldType.STRING, false, false, false);
+        builder.c("", "outletId", RealmFieldType.STRING, false, false, false);
+        builder.c("", "remarks", RealmFieldType.STRING, false, false, false);
+        builder.c("", "salesType", RealmFieldType.STRING, false, false, false);
         // Primitive Java fields (int, double, boolean, long) are declared required, while String,
         // Date and Long stay nullable to match the null branches in the setters.
-        builder.addPersistedProperty("", "terms", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "status", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "confirmOutletId", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "confirmOutlet", RealmFieldType.STRING, false, false, false);
+        builder.c("", "terms", RealmFieldType.INTEGER, false, false, true);
+        builder.c("", "status", RealmFieldType.STRING, false, false, false);
+        builder.c("", "confirmOutletId", RealmFieldType.STRING, false, false, false);
+        builder.c("", "confirmOutlet", RealmFieldType.STRING, false, false, false);
         // Link and list columns are declared with the name of the target class, and that class has
         // to exist in the same schema.
-        builder.addPersistedLinkProperty("", "customer", RealmFieldType.OBJECT, "Customer");
-        builder.addPersistedProperty("", "customerType", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "recipientContact", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "recipient", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "grandTotal", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "discountPercentage", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "cost", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "profit", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "rounding", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "gstTaxAmount", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "serviceChargeAmount", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "siteId", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "totalBillDiscountAmount", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "subTotal", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "totalServiceChargeTaxAmount", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "foreignTotalAmount", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "currencyCode", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "localAmountExcRate", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "foreignAmountExcRate", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "exchangeRate", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "netAmount", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "taxPercentage", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "cancelBy", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "cancelRemark", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "cancelOutlet", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "cancelDate", RealmFieldType.DATE, false, false, false);
-        builder.addPersistedProperty("", "paidAmount", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "balanceAmount", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "paymentStatus", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "shippingStatus", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "shipmentDate", RealmFieldType.DATE, false, false, false);
-        builder.addPersistedProperty("", "priceScheme", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedLinkProperty("", "items", RealmFieldType.LIST, "SalesItem");
-        builder.addPersistedLinkProperty("", "collections", RealmFieldType.LIST, "Payment");
-        builder.addPersistedLinkProperty("", "shipments", RealmFieldType.LIST, "Shipment");
-        builder.addPersistedProperty("", "isInternalSales", RealmFieldType.BOOLEAN, false, false, true);
-        builder.addPersistedProperty("", "isSalesReturn", RealmFieldType.BOOLEAN, false, false, true);
-        builder.addPersistedProperty("", "estimatedDeliveryDate", RealmFieldType.DATE, false, false, false);
-        builder.addPersistedProperty("", "reference", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "totalQuantity", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "declarationSessionId", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "eodLogId", RealmFieldType.INTEGER, false, false, true);
-        return builder.build();
+        builder.b("", "customer", RealmFieldType.OBJECT, "Customer");
+        builder.c("", "customerType", RealmFieldType.STRING, false, false, false);
+        builder.c("", "recipientContact", RealmFieldType.STRING, false, false, false);
+        builder.c("", "recipient", RealmFieldType.STRING, false, false, false);
+        builder.c("", "grandTotal", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "discountPercentage", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "cost", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "profit", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "rounding", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "gstTaxAmount", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "serviceChargeAmount", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "siteId", RealmFieldType.INTEGER, false, false, true);
+        builder.c("", "totalBillDiscountAmount", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "subTotal", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "totalServiceChargeTaxAmount", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "foreignTotalAmount", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "currencyCode", RealmFieldType.STRING, false, false, false);
+        builder.c("", "localAmountExcRate", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "foreignAmountExcRate", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "exchangeRate", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "netAmount", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "taxPercentage", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "cancelBy", RealmFieldType.STRING, false, false, false);
+        builder.c("", "cancelRemark", RealmFieldType.STRING, false, false, false);
+        builder.c("", "cancelOutlet", RealmFieldType.STRING, false, false, false);
+        builder.c("", "cancelDate", RealmFieldType.DATE, false, false, false);
+        builder.c("", "paidAmount", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "balanceAmount", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "paymentStatus", RealmFieldType.STRING, false, false, false);
+        builder.c("", "shippingStatus", RealmFieldType.INTEGER, false, false, true);
+        builder.c("", "shipmentDate", RealmFieldType.DATE, false, false, false);
+        builder.c("", "priceScheme", RealmFieldType.INTEGER, false, false, true);
+        builder.b("", "items", RealmFieldType.LIST, "SalesItem");
+        builder.b("", "collections", RealmFieldType.LIST, "Payment");
+        builder.b("", "shipments", RealmFieldType.LIST, "Shipment");
+        builder.c("", "isInternalSales", RealmFieldType.BOOLEAN, false, false, true);
+        builder.c("", "isSalesReturn", RealmFieldType.BOOLEAN, false, false, true);
+        builder.c("", "estimatedDeliveryDate", RealmFieldType.DATE, false, false, false);
+        builder.c("", "reference", RealmFieldType.STRING, false, false, false);
+        builder.c("", "totalQuantity", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "declarationSessionId", RealmFieldType.INTEGER, false, false, true);
+        builder.c("", "eodLogId", RealmFieldType.INTEGER, false, false, true);
+        return builder.e();
     }
 
     /**
      * Returns the single schema built once by s() when the class is loaded.
      */
-    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+    public static OsObjectSchemaInfo t() {
         return v0;
     }
 
@@ -1635,11 +1635,11 @@ public class j5_2 extends Sale implements RealmObjectProxy {
      * Wraps an existing row as a proxy by putting the realm, row and Sale column info into the
      * thread context for the constructor to read, and then clearing the context.
      */
-    static j5_2 newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        context.set(realm, row, realm.getSchema().getColumnInfo(Sale.class), false, Collections.<String>emptyList());
+    static j5_2 x(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext context = BaseRealm.x.get();
+        context.g(realm, row, realm.q().f(Sale.class), false, Collections.<String>emptyList());
         j5_2 obj = new j5_2();
-        context.clear();
+        context.a();
         return obj;
     }
 
@@ -1648,16 +1648,16 @@ public class j5_2 extends Sale implements RealmObjectProxy {
      * realm file is returned as is, one in the cache is returned from there, and otherwise the row
      * is matched by uid when update is true.
      */
-    public static Sale copyOrUpdate(Realm realm, a_2 columnInfo, Sale object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Sale l(Realm realm, a_2 columnInfo, Sale object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         boolean realmObjectSourceAlreadyManaged = object instanceof RealmObjectProxy
-                && !RealmObject.isFrozen(object);
+                && !RealmObject.c(object);
         if (realmObjectSourceAlreadyManaged) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            BaseRealm otherRealm = objectProxy.realmGet$proxyState().getRealm$realm();
+            BaseRealm otherRealm = objectProxy.Z2().e();
             if (otherRealm != null) {
                 // Managed objects cannot cross threads; comparing the two realms' o values rejects
                 // a source that belongs to a realm on another thread.
-                if (otherRealm.threadId != realm.threadId) {
+                if (otherRealm.o != realm.o) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
@@ -1668,7 +1668,7 @@ public class j5_2 extends Sale implements RealmObjectProxy {
                 }
             }
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.x.get();
         // The cache maps each source object to its managed copy, so an object reached twice in one
         // graph is copied only once.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -1679,16 +1679,16 @@ public class j5_2 extends Sale implements RealmObjectProxy {
         Sale realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.getTable(Sale.class);
+            Table table = realm.g0(Sale.class);
             long pkColumnKey = columnInfo.e;
-            String value = object.d();
+            String value = object.realmGet$uid();
             long objKey;
             // A null uid is looked up with the null search, because the primary key column is
             // nullable.
             if (value == null) {
-                objKey = table.findFirstNull(pkColumnKey);
+                objKey = table.g(pkColumnKey);
             } else {
-                objKey = table.findFirstString(pkColumnKey, value);
+                objKey = table.h(pkColumnKey, value);
             }
             // Without a row for this key the call falls back to creating a new object even though
             // update was asked for.
@@ -1696,7 +1696,7 @@ public class j5_2 extends Sale implements RealmObjectProxy {
                 canUpdate = false;
             } else {
                 try {
-                    context.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.<String> emptyList());
+                    context.g(realm, table.u(objKey), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new j5_2();
                     // The found row is cached before y runs, so a cycle that leads back to this
                     // Sale reuses that row instead of recursing.
@@ -1704,90 +1704,90 @@ public class j5_2 extends Sale implements RealmObjectProxy {
                 } finally {
                     // The context is cleared in finally so a failed lookup does not leave a stale
                     // row in the thread context for the next proxy built on this thread.
-                    context.clear();
+                    context.a();
                 }
             }
         }
 
-        return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copyOrUpdate(realm, columnInfo, object, update, cache, flags);
+        return (canUpdate) ? y(realm, columnInfo, realmObject, object, cache, flags) : k(realm, columnInfo, object, update, cache, flags);
     }
 
     /**
      * Creates a new row from an unmanaged Sale: scalar fields go through the builder first, and
      * links and lists are filled only after the row exists.
      */
-    public static Sale copy(Realm realm, a_2 columnInfo, Sale object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Sale k(Realm realm, a_2 columnInfo, Sale object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (Sale) cachedRealmObject;
         }
 
-        Table table = realm.getTable(Sale.class);
+        Table table = realm.g0(Sale.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.addString(columnInfo.e, object.d());
-        builder.addInteger(columnInfo.f, object.X0());
-        builder.addString(columnInfo.g, object.p());
-        builder.addDate(columnInfo.h, object.o1());
-        builder.addDate(columnInfo.i, object.y0());
-        builder.addString(columnInfo.j, object.K0());
-        builder.addString(columnInfo.k, object.j());
-        builder.addString(columnInfo.l, object.m());
-        builder.addString(columnInfo.m, object.I0());
-        builder.addInteger(columnInfo.n, object.g());
-        builder.addString(columnInfo.o, object.u());
-        builder.addString(columnInfo.p, object.P0());
-        builder.addString(columnInfo.q, object.B1());
-        builder.addString(columnInfo.s, object.b2());
-        builder.addString(columnInfo.t, object.r1());
-        builder.addString(columnInfo.u, object.G1());
-        builder.addDouble(columnInfo.v, object.b());
-        builder.addDouble(columnInfo.w, object.i0());
-        builder.addDouble(columnInfo.x, object.I());
-        builder.addDouble(columnInfo.y, object.N0());
-        builder.addDouble(columnInfo.z, object.E1());
-        builder.addDouble(columnInfo.A, object.A1());
-        builder.addDouble(columnInfo.B, object.D1());
-        builder.addInteger(columnInfo.C, object.F0());
-        builder.addDouble(columnInfo.D, object.k1());
-        builder.addDouble(columnInfo.E, object.w0());
-        builder.addDouble(columnInfo.F, object.m1());
-        builder.addDouble(columnInfo.G, object.H1());
-        builder.addString(columnInfo.H, object.S());
-        builder.addDouble(columnInfo.I, object.z1());
-        builder.addDouble(columnInfo.J, object.e1());
-        builder.addDouble(columnInfo.K, object.f());
-        builder.addDouble(columnInfo.L, object.n1());
-        builder.addDouble(columnInfo.M, object.C());
-        builder.addString(columnInfo.N, object.x1());
-        builder.addString(columnInfo.O, object.Z0());
-        builder.addString(columnInfo.P, object.U0());
-        builder.addDate(columnInfo.Q, object.x0());
-        builder.addDouble(columnInfo.R, object.R1());
-        builder.addDouble(columnInfo.S, object.a2());
-        builder.addString(columnInfo.T, object.q1());
-        builder.addInteger(columnInfo.U, object.d1());
-        builder.addDate(columnInfo.V, object.v1());
-        builder.addInteger(columnInfo.W, object.E0());
-        builder.addBoolean(columnInfo.a0, object.c1());
-        builder.addBoolean(columnInfo.b0, object.X1());
-        builder.addDate(columnInfo.c0, object.U1());
-        builder.addString(columnInfo.d0, object.R0());
-        builder.addDouble(columnInfo.e0, object.u1());
-        builder.addInteger(columnInfo.f0, object.B0());
-        builder.addInteger(columnInfo.g0, object.G0());
+        builder.k0(columnInfo.e, object.realmGet$uid());
+        builder.c0(columnInfo.f, object.realmGet$salesNo());
+        builder.k0(columnInfo.g, object.realmGet$externalRefId());
+        builder.W(columnInfo.h, object.realmGet$salesDate());
+        builder.W(columnInfo.i, object.realmGet$businessDate());
+        builder.k0(columnInfo.j, object.realmGet$salesPerson());
+        builder.k0(columnInfo.k, object.realmGet$outletId());
+        builder.k0(columnInfo.l, object.realmGet$remarks());
+        builder.k0(columnInfo.m, object.realmGet$salesType());
+        builder.b0(columnInfo.n, object.realmGet$terms());
+        builder.k0(columnInfo.o, object.realmGet$status());
+        builder.k0(columnInfo.p, object.realmGet$confirmOutletId());
+        builder.k0(columnInfo.q, object.realmGet$confirmOutlet());
+        builder.k0(columnInfo.s, object.realmGet$customerType());
+        builder.k0(columnInfo.t, object.realmGet$recipientContact());
+        builder.k0(columnInfo.u, object.realmGet$recipient());
+        builder.Y(columnInfo.v, object.realmGet$grandTotal());
+        builder.Y(columnInfo.w, object.realmGet$discountPercentage());
+        builder.Y(columnInfo.x, object.realmGet$cost());
+        builder.Y(columnInfo.y, object.realmGet$profit());
+        builder.Y(columnInfo.z, object.realmGet$rounding());
+        builder.Y(columnInfo.A, object.realmGet$gstTaxAmount());
+        builder.Y(columnInfo.B, object.realmGet$serviceChargeAmount());
+        builder.b0(columnInfo.C, object.realmGet$siteId());
+        builder.Y(columnInfo.D, object.realmGet$totalBillDiscountAmount());
+        builder.Y(columnInfo.E, object.realmGet$subTotal());
+        builder.Y(columnInfo.F, object.realmGet$totalServiceChargeTaxAmount());
+        builder.Y(columnInfo.G, object.realmGet$foreignTotalAmount());
+        builder.k0(columnInfo.H, object.realmGet$currencyCode());
+        builder.Y(columnInfo.I, object.realmGet$localAmountExcRate());
+        builder.Y(columnInfo.J, object.realmGet$foreignAmountExcRate());
+        builder.Y(columnInfo.K, object.realmGet$exchangeRate());
+        builder.Y(columnInfo.L, object.realmGet$netAmount());
+        builder.Y(columnInfo.M, object.realmGet$taxPercentage());
+        builder.k0(columnInfo.N, object.realmGet$cancelBy());
+        builder.k0(columnInfo.O, object.realmGet$cancelRemark());
+        builder.k0(columnInfo.P, object.realmGet$cancelOutlet());
+        builder.W(columnInfo.Q, object.realmGet$cancelDate());
+        builder.Y(columnInfo.R, object.realmGet$paidAmount());
+        builder.Y(columnInfo.S, object.realmGet$balanceAmount());
+        builder.k0(columnInfo.T, object.realmGet$paymentStatus());
+        builder.b0(columnInfo.U, object.realmGet$shippingStatus());
+        builder.W(columnInfo.V, object.realmGet$shipmentDate());
+        builder.b0(columnInfo.W, object.realmGet$priceScheme());
+        builder.V(columnInfo.a0, object.realmGet$isInternalSales());
+        builder.V(columnInfo.b0, object.realmGet$isSalesReturn());
+        builder.W(columnInfo.c0, object.realmGet$estimatedDeliveryDate());
+        builder.k0(columnInfo.d0, object.realmGet$reference());
+        builder.Y(columnInfo.e0, object.realmGet$totalQuantity());
+        builder.c0(columnInfo.f0, object.realmGet$declarationSessionId());
+        builder.c0(columnInfo.g0, object.realmGet$eodLogId());
 
         // Create the underlying object and cache it before setting any object/objectlists (this
         // will allow us to break any circular dependencies by using the object cache).
-        Row row = builder.createNewObject();
+        Row row = builder.l0();
         // The proxy built here goes through the same setters; under construction they take the
         // table path shown earlier.
-        j5_2 realmObjectCopy = newProxyInstance(realm, row);
+        j5_2 realmObjectCopy = x(realm, row);
         cache.put(object, realmObjectCopy);
 
         // Finally add all fields that reference other Realm Objects, either directly or through a list
-        Customer customerObj = object.J1();
+        Customer customerObj = object.realmGet$customer();
         if (customerObj == null) {
             realmObjectCopy.realmSet$customer(null);
         } else {
@@ -1798,7 +1798,7 @@ public class j5_2 extends Sale implements RealmObjectProxy {
                 // A Customer not already in the cache is copied by its own proxy class, with the
                 // same update flag and shared cache, so a Customer reached twice ends up as one
                 // row.
-                realmObjectCopy.realmSet$customer(d5_2.copyOrUpdate(realm, (d5_2.a_2) realm.getSchema().getColumnInfo(Customer.class), customerObj, update, cache, flags));
+                realmObjectCopy.realmSet$customer(d5_2.h(realm, (d5_2.a_2) realm.q().f(Customer.class), customerObj, update, cache, flags));
             }
         }
 
@@ -1814,12 +1814,12 @@ public class j5_2 extends Sale implements RealmObjectProxy {
                 if (cacheitems != null) {
                     itemsRealmList.add(cacheitems);
                 } else {
-                    itemsRealmList.add(l5_2.copyOrUpdate(realm, (l5_2.a_2) realm.getSchema().getColumnInfo(SalesItem.class), itemsItem, update, cache, flags));
+                    itemsRealmList.add(l5_2.G3(realm, (l5_2.a_2) realm.q().f(SalesItem.class), itemsItem, update, cache, flags));
                 }
             }
         }
 
-        RealmList<Payment> collectionsList = object.j1();
+        RealmList<Payment> collectionsList = object.realmGet$collections();
         if (collectionsList != null) {
             RealmList<Payment> collectionsRealmList = realmObjectCopy.realmGet$collections();
             collectionsRealmList.clear();
@@ -1829,12 +1829,12 @@ public class j5_2 extends Sale implements RealmObjectProxy {
                 if (cachecollections != null) {
                     collectionsRealmList.add(cachecollections);
                 } else {
-                    collectionsRealmList.add(f5_2.q(realm, (f5_2.a_2) realm.getSchema().getColumnInfo(Payment.class), collectionsItem, update, cache, flags));
+                    collectionsRealmList.add(f5_2.q(realm, (f5_2.a_2) realm.q().f(Payment.class), collectionsItem, update, cache, flags));
                 }
             }
         }
 
-        RealmList<Shipment> shipmentsList = object.b1();
+        RealmList<Shipment> shipmentsList = object.realmGet$shipments();
         if (shipmentsList != null) {
             RealmList<Shipment> shipmentsRealmList = realmObjectCopy.realmGet$shipments();
             shipmentsRealmList.clear();
@@ -1844,7 +1844,7 @@ public class j5_2 extends Sale implements RealmObjectProxy {
                 if (cacheshipments != null) {
                     shipmentsRealmList.add(cacheshipments);
                 } else {
-                    shipmentsRealmList.add(p5_2.O(realm, (p5_2.a_2) realm.getSchema().getColumnInfo(Shipment.class), shipmentsItem, update, cache, flags));
+                    shipmentsRealmList.add(p5_2.O(realm, (p5_2.a_2) realm.q().f(Shipment.class), shipmentsItem, update, cache, flags));
                 }
             }
         }
@@ -1856,35 +1856,35 @@ public class j5_2 extends Sale implements RealmObjectProxy {
      * Overwrites an existing row with every field of newObject in one builder pass, and returns
      * the proxy for the existing row rather than a new one.
      */
-    static Sale update(Realm realm, a_2 columnInfo, Sale realmObject, Sale newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.getTable(Sale.class);
+    static Sale y(Realm realm, a_2 columnInfo, Sale realmObject, Sale newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        Table table = realm.g0(Sale.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.addString(columnInfo.e, newObject.d());
-        builder.addInteger(columnInfo.f, newObject.X0());
-        builder.addString(columnInfo.g, newObject.p());
-        builder.addDate(columnInfo.h, newObject.o1());
-        builder.addDate(columnInfo.i, newObject.y0());
-        builder.addString(columnInfo.j, newObject.K0());
-        builder.addString(columnInfo.k, newObject.j());
-        builder.addString(columnInfo.l, newObject.m());
-        builder.addString(columnInfo.m, newObject.I0());
-        builder.addInteger(columnInfo.n, newObject.g());
-        builder.addString(columnInfo.o, newObject.u());
-        builder.addString(columnInfo.p, newObject.P0());
-        builder.addString(columnInfo.q, newObject.B1());
-        Customer customerObj = newObject.J1();
+        builder.k0(columnInfo.e, newObject.realmGet$uid());
+        builder.c0(columnInfo.f, newObject.realmGet$salesNo());
+        builder.k0(columnInfo.g, newObject.realmGet$externalRefId());
+        builder.W(columnInfo.h, newObject.realmGet$salesDate());
+        builder.W(columnInfo.i, newObject.realmGet$businessDate());
+        builder.k0(columnInfo.j, newObject.realmGet$salesPerson());
+        builder.k0(columnInfo.k, newObject.realmGet$outletId());
+        builder.k0(columnInfo.l, newObject.realmGet$remarks());
+        builder.k0(columnInfo.m, newObject.realmGet$salesType());
+        builder.b0(columnInfo.n, newObject.realmGet$terms());
+        builder.k0(columnInfo.o, newObject.realmGet$status());
+        builder.k0(columnInfo.p, newObject.realmGet$confirmOutletId());
+        builder.k0(columnInfo.q, newObject.realmGet$confirmOutlet());
+        Customer customerObj = newObject.realmGet$customer();
         if (customerObj == null) {
             // A null customer is written as an explicit empty link so that an earlier link is
             // removed on update.
-            builder.addNull(columnInfo.r);
+            builder.g0(columnInfo.r);
         } else {
             Customer cachecustomer = (Customer) cache.get(customerObj);
             if (cachecustomer != null) {
-                builder.addObject(columnInfo.r, cachecustomer);
+                builder.h0(columnInfo.r, cachecustomer);
             } else {
                 // Nested objects reached during an update are always copied with update set to
                 // true, regardless of the flag the caller passed to l.
-                builder.addObject(columnInfo.r, d5_2.copyOrUpdate(realm, (d5_2.a_2) realm.getSchema().getColumnInfo(Customer.class), customerObj, true, cache, flags));
+                builder.h0(columnInfo.r, d5_2.h(realm, (d5_2.a_2) realm.q().f(Customer.class), customerObj, true, cache, flags));
             }
         }
         builder.k0(columnInfo.s, newObject.realmGet$customerType());
@@ -1928,14 +1928,14 @@ public class j5_2 extends Sale implements RealmObjectProxy {
                 if (cacheitems != null) {
                     itemsRealmList.add(cacheitems);
                 } else {
-                    itemsRealmList.add(l5_2.copyOrUpdate(realm, (l5_2.a_2) realm.getSchema().getColumnInfo(SalesItem.class), itemsItem, true, cache, flags));
+                    itemsRealmList.add(l5_2.G3(realm, (l5_2.a_2) realm.q().f(SalesItem.class), itemsItem, true, cache, flags));
                 }
             }
-            builder.addObjectList(columnInfo.X, itemsRealmList);
+            builder.i0(columnInfo.X, itemsRealmList);
         } else {
             // A null source list is written as an empty list, so an update always replaces the
             // stored list and never leaves the old elements.
-            builder.addObjectList(columnInfo.X, new RealmList<SalesItem>());
+            builder.i0(columnInfo.X, new RealmList<SalesItem>());
         }
 
         RealmList<Payment> collectionsList = newObject.realmGet$collections();
@@ -1947,12 +1947,12 @@ public class j5_2 extends Sale implements RealmObjectProxy {
                 if (cachecollections != null) {
                     collectionsRealmList.add(cachecollections);
                 } else {
-                    collectionsRealmList.add(f5_2.q(realm, (f5_2.a_2) realm.getSchema().getColumnInfo(Payment.class), collectionsItem, true, cache, flags));
+                    collectionsRealmList.add(f5_2.q(realm, (f5_2.a_2) realm.q().f(Payment.class), collectionsItem, true, cache, flags));
                 }
             }
-            builder.addObjectList(columnInfo.Y, collectionsRealmList);
+            builder.i0(columnInfo.Y, collectionsRealmList);
         } else {
-            builder.addObjectList(columnInfo.Y, new RealmList<Payment>());
+            builder.i0(columnInfo.Y, new RealmList<Payment>());
         }
 
         RealmList<Shipment> shipmentsList = newObject.realmGet$shipments();
@@ -1964,12 +1964,12 @@ public class j5_2 extends Sale implements RealmObjectProxy {
                 if (cacheshipments != null) {
                     shipmentsRealmList.add(cacheshipments);
                 } else {
-                    shipmentsRealmList.add(p5_2.O(realm, (p5_2.a_2) realm.getSchema().getColumnInfo(Shipment.class), shipmentsItem, true, cache, flags));
+                    shipmentsRealmList.add(p5_2.O(realm, (p5_2.a_2) realm.q().f(Shipment.class), shipmentsItem, true, cache, flags));
                 }
             }
-            builder.addObjectList(columnInfo.Z, shipmentsRealmList);
+            builder.i0(columnInfo.Z, shipmentsRealmList);
         } else {
-            builder.addObjectList(columnInfo.Z, new RealmList<Shipment>());
+            builder.i0(columnInfo.Z, new RealmList<Shipment>());
         }
         builder.V(columnInfo.a0, newObject.realmGet$isInternalSales());
         builder.V(columnInfo.b0, newObject.realmGet$isSalesReturn());
@@ -1981,23 +1981,23 @@ public class j5_2 extends Sale implements RealmObjectProxy {
 
         // n0 writes the collected values onto the existing row; nothing is stored before this
         // call.
-        builder.updateExistingTopLevelObject();
+        builder.n0();
         return realmObject;
     }
 
     // Writes a single object straight into the table, creating or reusing the row by primary key
-    public static long insertOrUpdate(Realm realm, Sale object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+    public static long v(Realm realm, Sale object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             // An object already managed by this same realm file is not written again and its key
             // is returned as is.
-            if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return objectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
+            if (objectProxy.Z2().e() != null && objectProxy.Z2().e().getPath().equals(realm.getPath())) {
+                return objectProxy.Z2().f().getObjectKey();
             }
         }
-        Table table = realm.getTable(Sale.class);
+        Table table = realm.g0(Sale.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(Sale.class);
+        a_2 columnInfo = (a_2) realm.q().f(Sale.class);
         long pkColumnKey = columnInfo.e;
         String primaryKeyValue = object.realmGet$uid();
         long foundKey;
@@ -2084,7 +2084,7 @@ public class j5_2 extends Sale implements RealmObjectProxy {
             Long cachecustomer = cache.get(customerObj);
             // An uncached Customer is written first through its own class so that its key exists
             // before the link is set.
-            Long customerKey = cachecustomer == null ? Long.valueOf(d5_2.insertOrUpdate(realm, customerObj, cache)) : cachecustomer;
+            Long customerKey = cachecustomer == null ? Long.valueOf(d5_2.m(realm, customerObj, cache)) : cachecustomer;
             Table.nativeSetLink(tableNativePtr, columnInfo.r, objKey, customerKey, false);
         } else {
             // A null customer clears any link the reused row already had.
@@ -2174,36 +2174,36 @@ public class j5_2 extends Sale implements RealmObjectProxy {
 
         // The list is opened on the row just found or created; a reused row may already have
         // elements, which is why the sizes are compared.
-        OsList itemsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.X);
+        OsList itemsOsList = new OsList(table.u(objKey), columnInfo.X);
         RealmList<SalesItem> itemsList = object.realmGet$items();
         // Same sizes means each slot is overwritten in place; otherwise the list is cleared and
         // rebuilt, so a null source list leaves it empty.
-        if (itemsList != null && itemsList.size() == itemsOsList.size()) {
+        if (itemsList != null && itemsList.size() == itemsOsList.c0()) {
             int objectCount = itemsList.size();
             for (int i = 0; i < objectCount; i++) {
                 SalesItem itemsItem = itemsList.get(i);
                 Long cacheItemIndexitems = cache.get(itemsItem);
                 if (cacheItemIndexitems == null) {
-                    cacheItemIndexitems = l5_2.insertOrUpdate(realm, itemsItem, cache);
+                    cacheItemIndexitems = l5_2.L3(realm, itemsItem, cache);
                 }
-                itemsOsList.setRow(i, cacheItemIndexitems);
+                itemsOsList.Z(i, cacheItemIndexitems);
             }
         } else {
-            itemsOsList.removeAll();
+            itemsOsList.N();
             if (itemsList != null) {
                 for (SalesItem itemsItem : itemsList) {
                     Long cacheItemIndexitems = cache.get(itemsItem);
                     if (cacheItemIndexitems == null) {
-                        cacheItemIndexitems = l5_2.insertOrUpdate(realm, itemsItem, cache);
+                        cacheItemIndexitems = l5_2.L3(realm, itemsItem, cache);
                     }
-                    itemsOsList.addRow(cacheItemIndexitems);
+                    itemsOsList.l(cacheItemIndexitems);
                 }
             }
         }
 
-        OsList collectionsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.Y);
+        OsList collectionsOsList = new OsList(table.u(objKey), columnInfo.Y);
         RealmList<Payment> collectionsList = object.realmGet$collections();
-        if (collectionsList != null && collectionsList.size() == collectionsOsList.size()) {
+        if (collectionsList != null && collectionsList.size() == collectionsOsList.c0()) {
             int objectCount = collectionsList.size();
             for (int i = 0; i < objectCount; i++) {
                 Payment collectionsItem = collectionsList.get(i);
@@ -2211,24 +2211,24 @@ public class j5_2 extends Sale implements RealmObjectProxy {
                 if (cacheItemIndexcollections == null) {
                     cacheItemIndexcollections = f5_2.w(realm, collectionsItem, cache);
                 }
-                collectionsOsList.setRow(i, cacheItemIndexcollections);
+                collectionsOsList.Z(i, cacheItemIndexcollections);
             }
         } else {
-            collectionsOsList.removeAll();
+            collectionsOsList.N();
             if (collectionsList != null) {
                 for (Payment collectionsItem : collectionsList) {
                     Long cacheItemIndexcollections = cache.get(collectionsItem);
                     if (cacheItemIndexcollections == null) {
                         cacheItemIndexcollections = f5_2.w(realm, collectionsItem, cache);
                     }
-                    collectionsOsList.addRow(cacheItemIndexcollections);
+                    collectionsOsList.l(cacheItemIndexcollections);
                 }
             }
         }
 
-        OsList shipmentsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.Z);
+        OsList shipmentsOsList = new OsList(table.u(objKey), columnInfo.Z);
         RealmList<Shipment> shipmentsList = object.realmGet$shipments();
-        if (shipmentsList != null && shipmentsList.size() == shipmentsOsList.size()) {
+        if (shipmentsList != null && shipmentsList.size() == shipmentsOsList.c0()) {
             int objectCount = shipmentsList.size();
             for (int i = 0; i < objectCount; i++) {
                 Shipment shipmentsItem = shipmentsList.get(i);
@@ -2236,17 +2236,17 @@ public class j5_2 extends Sale implements RealmObjectProxy {
                 if (cacheItemIndexshipments == null) {
                     cacheItemIndexshipments = p5_2.T(realm, shipmentsItem, cache);
                 }
-                shipmentsOsList.setRow(i, cacheItemIndexshipments);
+                shipmentsOsList.Z(i, cacheItemIndexshipments);
             }
         } else {
-            shipmentsOsList.removeAll();
+            shipmentsOsList.N();
             if (shipmentsList != null) {
                 for (Shipment shipmentsItem : shipmentsList) {
                     Long cacheItemIndexshipments = cache.get(shipmentsItem);
                     if (cacheItemIndexshipments == null) {
                         cacheItemIndexshipments = p5_2.T(realm, shipmentsItem, cache);
                     }
-                    shipmentsOsList.addRow(cacheItemIndexshipments);
+                    shipmentsOsList.l(cacheItemIndexshipments);
                 }
             }
         }
@@ -2272,22 +2272,22 @@ public class j5_2 extends Sale implements RealmObjectProxy {
     }
 
     // Writes every object of the iterator straight into the table, skipping those already in the cache
-    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.getTable(Sale.class);
+    public static void w(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.g0(Sale.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(Sale.class);
+        a_2 columnInfo = (a_2) realm.q().f(Sale.class);
         long pkColumnKey = columnInfo.e;
         while (objects.hasNext()) {
             Sale object = (Sale) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
                 RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-                if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                if (objectProxy.Z2().e() != null && objectProxy.Z2().e().getPath().equals(realm.getPath())) {
                     // Managed objects of this same realm file are only recorded in the cache by
                     // their existing key, so later links to them resolve without a second write.
-                    cache.put(object, objectProxy.realmGet$proxyState().getRow$realm().getObjectKey());
+                    cache.put(object, objectProxy.Z2().f().getObjectKey());
                     continue;
                 }
             }
@@ -2374,7 +2374,7 @@ public class j5_2 extends Sale implements RealmObjectProxy {
             if (customerObj != null) {
                 Long cachecustomer = cache.get(customerObj);
                 if (cachecustomer == null) {
-                    cachecustomer = d5_2.insertOrUpdate(realm, customerObj, cache);
+                    cachecustomer = d5_2.m(realm, customerObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.r, objKey, cachecustomer, false);
             } else {
@@ -2462,34 +2462,34 @@ public class j5_2 extends Sale implements RealmObjectProxy {
             }
             Table.nativeSetLong(tableNativePtr, columnInfo.W, objKey, object.realmGet$priceScheme(), false);
 
-            OsList itemsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.X);
+            OsList itemsOsList = new OsList(table.u(objKey), columnInfo.X);
             RealmList<SalesItem> itemsList = object.realmGet$items();
-            if (itemsList != null && itemsList.size() == itemsOsList.size()) {
+            if (itemsList != null && itemsList.size() == itemsOsList.c0()) {
                 int objectCount = itemsList.size();
                 for (int i = 0; i < objectCount; i++) {
                     SalesItem itemsItem = itemsList.get(i);
                     Long cacheItemIndexitems = cache.get(itemsItem);
                     if (cacheItemIndexitems == null) {
-                        cacheItemIndexitems = l5_2.insertOrUpdate(realm, itemsItem, cache);
+                        cacheItemIndexitems = l5_2.L3(realm, itemsItem, cache);
                     }
-                    itemsOsList.setRow(i, cacheItemIndexitems);
+                    itemsOsList.Z(i, cacheItemIndexitems);
                 }
             } else {
-                itemsOsList.removeAll();
+                itemsOsList.N();
                 if (itemsList != null) {
                     for (SalesItem itemsItem : itemsList) {
                         Long cacheItemIndexitems = cache.get(itemsItem);
                         if (cacheItemIndexitems == null) {
-                            cacheItemIndexitems = l5_2.insertOrUpdate(realm, itemsItem, cache);
+                            cacheItemIndexitems = l5_2.L3(realm, itemsItem, cache);
                         }
-                        itemsOsList.addRow(cacheItemIndexitems);
+                        itemsOsList.l(cacheItemIndexitems);
                     }
                 }
             }
 
-            OsList collectionsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.Y);
+            OsList collectionsOsList = new OsList(table.u(objKey), columnInfo.Y);
             RealmList<Payment> collectionsList = object.realmGet$collections();
-            if (collectionsList != null && collectionsList.size() == collectionsOsList.size()) {
+            if (collectionsList != null && collectionsList.size() == collectionsOsList.c0()) {
                 int objectCount = collectionsList.size();
                 for (int i = 0; i < objectCount; i++) {
                     Payment collectionsItem = collectionsList.get(i);
@@ -2497,24 +2497,24 @@ public class j5_2 extends Sale implements RealmObjectProxy {
                     if (cacheItemIndexcollections == null) {
                         cacheItemIndexcollections = f5_2.w(realm, collectionsItem, cache);
                     }
-                    collectionsOsList.setRow(i, cacheItemIndexcollections);
+                    collectionsOsList.Z(i, cacheItemIndexcollections);
                 }
             } else {
-                collectionsOsList.removeAll();
+                collectionsOsList.N();
                 if (collectionsList != null) {
                     for (Payment collectionsItem : collectionsList) {
                         Long cacheItemIndexcollections = cache.get(collectionsItem);
                         if (cacheItemIndexcollections == null) {
                             cacheItemIndexcollections = f5_2.w(realm, collectionsItem, cache);
                         }
-                        collectionsOsList.addRow(cacheItemIndexcollections);
+                        collectionsOsList.l(cacheItemIndexcollections);
                     }
                 }
             }
 
-            OsList shipmentsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.Z);
+            OsList shipmentsOsList = new OsList(table.u(objKey), columnInfo.Z);
             RealmList<Shipment> shipmentsList = object.realmGet$shipments();
-            if (shipmentsList != null && shipmentsList.size() == shipmentsOsList.size()) {
+            if (shipmentsList != null && shipmentsList.size() == shipmentsOsList.c0()) {
                 int objectCount = shipmentsList.size();
                 for (int i = 0; i < objectCount; i++) {
                     Shipment shipmentsItem = shipmentsList.get(i);
@@ -2522,17 +2522,17 @@ public class j5_2 extends Sale implements RealmObjectProxy {
                     if (cacheItemIndexshipments == null) {
                         cacheItemIndexshipments = p5_2.T(realm, shipmentsItem, cache);
                     }
-                    shipmentsOsList.setRow(i, cacheItemIndexshipments);
+                    shipmentsOsList.Z(i, cacheItemIndexshipments);
                 }
             } else {
-                shipmentsOsList.removeAll();
+                shipmentsOsList.N();
                 if (shipmentsList != null) {
                     for (Shipment shipmentsItem : shipmentsList) {
                         Long cacheItemIndexshipments = cache.get(shipmentsItem);
                         if (cacheItemIndexshipments == null) {
                             cacheItemIndexshipments = p5_2.T(realm, shipmentsItem, cache);
                         }
-                        shipmentsOsList.addRow(cacheItemIndexshipments);
+                        shipmentsOsList.l(cacheItemIndexshipments);
                     }
                 }
             }
@@ -2560,7 +2560,7 @@ public class j5_2 extends Sale implements RealmObjectProxy {
     /**
      * Builds the column key table for Sale from the schema that is actually open.
      */
-    public static a_2 createColumnInfo(OsSchemaInfo osSchemaInfo) {
+    public static a_2 o(OsSchemaInfo osSchemaInfo) {
         return new a_2(osSchemaInfo);
     }
 
@@ -2568,7 +2568,7 @@ public class j5_2 extends Sale implements RealmObjectProxy {
      * Returns an unmanaged copy of a managed Sale down to maxDepth; past that depth, or for null,
      * it returns null.
      */
-    public static Sale createDetachedCopy(Sale realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static Sale r(Sale realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
@@ -2583,18 +2583,18 @@ public class j5_2 extends Sale implements RealmObjectProxy {
             // A copy already made at this depth or at a shallower one is reused as is; one made
             // deeper is filled again at this shallower depth so that it reaches further down the
             // graph.
-            if (currentDepth >= cachedObject.minDepth) {
-                return (Sale) cachedObject.object;
+            if (currentDepth >= cachedObject.a) {
+                return (Sale) cachedObject.b;
             }
 
-            unmanagedObject = (Sale) cachedObject.object;
-            cachedObject.minDepth = currentDepth;
+            unmanagedObject = (Sale) cachedObject.b;
+            cachedObject.a = currentDepth;
         }
 
         // Deep value copy of all non-RealmObject and non-RealmList fields
         Sale standardDest = unmanagedObject;
         Sale standardSource = realmObject;
-        Realm realm = (Realm) ((RealmObjectProxy) standardSource).realmGet$proxyState().getRealm$realm();
+        Realm realm = (Realm) ((RealmObjectProxy) standardSource).Z2().e();
         // The target is a plain Sale, so these setters only store the values and none of the proxy
         // rules above apply.
         standardDest.realmSet$uid(standardSource.realmGet$uid());
@@ -2654,7 +2654,7 @@ public class j5_2 extends Sale implements RealmObjectProxy {
             int nextDepth = currentDepth + 1;
             int size = managedlistList.size();
             for (int i = 0; i < size; i++) {
-                SalesItem item = l5_2.createDetachedCopy(managedlistList.get(i), nextDepth, maxDepth, cache);
+                SalesItem item = l5_2.I3(managedlistList.get(i), nextDepth, maxDepth, cache);
                 standardlistList.add(item);
             }
         }
@@ -2704,9 +2704,9 @@ public class j5_2 extends Sale implements RealmObjectProxy {
         // The hash is built from the realm path, the table name and the object key, so two proxies
         // for the same row hash alike; the 32-bit fold of the key follows the usual Long.hashCode
         // pattern.
-        String realmName = r0.getRealm$realm().getPath();
-        String tableName = r0.getRow$realm().getTable().getName();
-        long objectKey = r0.getRow$realm().getObjectKey();
+        String realmName = r0.e().getPath();
+        String tableName = r0.f().getTable().r();
+        long objectKey = r0.f().getObjectKey();
 
         int result = 17;
         result = 31 * result + (realmName != null ? realmName.hashCode() : 0);
@@ -2722,23 +2722,23 @@ public class j5_2 extends Sale implements RealmObjectProxy {
 
         j5_2 aSale = (j5_2)o;
 
-        BaseRealm realm = r0.getRealm$realm();
-        BaseRealm otherRealm = aSale.r0.getRealm$realm();
+        BaseRealm realm = r0.e();
+        BaseRealm otherRealm = aSale.r0.e();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         // Both proxies must share the same path, u() flag and version, so the same row seen in two
         // different versions is not equal.
-        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
-        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) { return false; }
+        if (realm.u() != otherRealm.u()) return false;
+        if (!realm.r.getVersionID().equals(otherRealm.r.getVersionID())) { return false; }
 
-        String tableName = r0.getRow$realm().getTable().getName();
-        String otherTableName = aSale.r0.getRow$realm().getTable().getName();
+        String tableName = r0.f().getTable().r();
+        String otherTableName = aSale.r0.f().getTable().r();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Equal only when both proxies wrap the same row key in the same table of the same realm
         // version.
-        if (r0.getRow$realm().getObjectKey() != aSale.r0.getRow$realm().getObjectKey()) return false;
+        if (r0.f().getObjectKey() != aSale.r0.f().getObjectKey()) return false;
 
         return true;
     }
@@ -2808,7 +2808,7 @@ public class j5_2 extends Sale implements RealmObjectProxy {
             // 55 is the property count and must stay equal to the count given to the schema
             // builder in s().
             super(55);
-            OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.getObjectSchemaInfo("Sale");
+            OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.b("Sale");
             // The property name is passed twice, for its internal and its public name, and both
             // are the same for every Sale field.
             this.e = b("uid", "uid", objectSchemaInfo);
@@ -2869,7 +2869,7 @@ public class j5_2 extends Sale implements RealmObjectProxy {
         }
 
         @Override
-        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void c(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final a_2 src = (a_2) rawSrc;
             final a_2 dst = (a_2) rawDst;
             dst.e = src.e;
@@ -2927,16 +2927,6 @@ public class j5_2 extends Sale implements RealmObjectProxy {
             dst.e0 = src.e0;
             dst.f0 = src.f0;
             dst.g0 = src.g0;
-        }
-
-        a_2(ColumnInfo src, boolean mutable) {
-            super(src, mutable);
-            copy(src, this);
-        }
-
-        @Override
-        protected final ColumnInfo copy(boolean mutable) {
-            return new a_2(this, mutable);
         }
     }
 }

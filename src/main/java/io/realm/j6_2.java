@@ -29,7 +29,7 @@ public class j6_2 extends ReceivingSession
         implements RealmObjectProxy {
 
     @Override
-    public ProxyState<?> realmGet$proxyState() {
+    public ProxyState<?> Z2() {
         return proxyState;
     }
     /**
@@ -57,26 +57,26 @@ public class j6_2 extends ReceivingSession
             super(15);
             // The class name must match the one used in createExpectedObjectSchemaInfo, otherwise
             // no columns are found.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("StockTakeSegmentSession");
-            this.uidIndex = addColumnDetails("uid", "uid", objectSchemaInfo);
-            this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
-            this.storageTypeIndex = addColumnDetails("storageType", "storageType", objectSchemaInfo);
-            this.outletIdIndex = addColumnDetails("outletId", "outletId", objectSchemaInfo);
-            this.outletNameIndex = addColumnDetails("outletName", "outletName", objectSchemaInfo);
-            this.issueByIndex = addColumnDetails("issueBy", "issueBy", objectSchemaInfo);
-            this.issueDateIndex = addColumnDetails("issueDate", "issueDate", objectSchemaInfo);
-            this.remarkIndex = addColumnDetails("remark", "remark", objectSchemaInfo);
-            this.statusIndex = addColumnDetails("status", "status", objectSchemaInfo);
-            this.storageIdIndex = addColumnDetails("storageId", "storageId", objectSchemaInfo);
-            this.storageNameIndex = addColumnDetails("storageName", "storageName", objectSchemaInfo);
-            this.storageOutletIdIndex = addColumnDetails("storageOutletId", "storageOutletId", objectSchemaInfo);
-            this.stockTakeItemsIndex = addColumnDetails("stockTakeItems", "stockTakeItems", objectSchemaInfo);
-            this.profilesIndex = addColumnDetails("profiles", "profiles", objectSchemaInfo);
-            this.invalidItemsIndex = addColumnDetails("invalidItems", "invalidItems", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("StockTakeSegmentSession");
+            this.uidIndex = b("uid", "uid", objectSchemaInfo);
+            this.idIndex = b("id", "id", objectSchemaInfo);
+            this.storageTypeIndex = b("storageType", "storageType", objectSchemaInfo);
+            this.outletIdIndex = b("outletId", "outletId", objectSchemaInfo);
+            this.outletNameIndex = b("outletName", "outletName", objectSchemaInfo);
+            this.issueByIndex = b("issueBy", "issueBy", objectSchemaInfo);
+            this.issueDateIndex = b("issueDate", "issueDate", objectSchemaInfo);
+            this.remarkIndex = b("remark", "remark", objectSchemaInfo);
+            this.statusIndex = b("status", "status", objectSchemaInfo);
+            this.storageIdIndex = b("storageId", "storageId", objectSchemaInfo);
+            this.storageNameIndex = b("storageName", "storageName", objectSchemaInfo);
+            this.storageOutletIdIndex = b("storageOutletId", "storageOutletId", objectSchemaInfo);
+            this.stockTakeItemsIndex = b("stockTakeItems", "stockTakeItems", objectSchemaInfo);
+            this.profilesIndex = b("profiles", "profiles", objectSchemaInfo);
+            this.invalidItemsIndex = b("invalidItems", "invalidItems", objectSchemaInfo);
         }
 
         @Override
-        protected final void copy(ColumnInfo src, ColumnInfo dst) {
+        protected final void c(ColumnInfo src, ColumnInfo dst) {
             final a_2 srcInfo = (a_2) src;
             final a_2 dstInfo = (a_2) dst;
             dstInfo.uidIndex = srcInfo.uidIndex;
@@ -95,16 +95,6 @@ public class j6_2 extends ReceivingSession
             dstInfo.profilesIndex = srcInfo.profilesIndex;
             dstInfo.invalidItemsIndex = srcInfo.invalidItemsIndex;
         }
-
-        a_2(ColumnInfo src, boolean mutable) {
-            super(src, mutable);
-            copy(src, this);
-        }
-
-        @Override
-        protected final ColumnInfo copy(boolean mutable) {
-            return new a_2(this, mutable);
-        }
     }
 
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
@@ -116,42 +106,42 @@ public class j6_2 extends ReceivingSession
     private RealmList<Ingredient> invalidItemsList;
 
     j6_2() {
-        proxyState.setConstructionFinished();
+        proxyState.k();
     }
 
     @Override
     @SuppressWarnings("cast")
-    public void realm$injectObjectContext() {
+    public void B2() {
         // Runs only once. Later calls return early and keep the first state.
         if (this.proxyState != null) {
             return;
         }
 
-        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (a_2) context.getColumnInfo();
+        final BaseRealm.d_2 context = BaseRealm.x.get();
+        this.columnInfo = (a_2) context.c();
         this.proxyState = new ProxyState<ReceivingSession>(this);
-        proxyState.setRealm$realm(context.getRealm());
-        proxyState.setRow$realm(context.getRow());
-        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        proxyState.setExcludeFields$realm(context.getExcludeFields());
+        proxyState.m(context.e());
+        proxyState.n(context.f());
+        proxyState.j(context.b());
+        proxyState.l(context.d());
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getUuid() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.uidIndex);
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.uidIndex);
     }
 
     @Override
     public void setUuid(String value) {
         // uid is the primary key. When g() is true the call is ignored; otherwise any attempt to
         // change it throws, whatever the value passed.
-        if (proxyState.isUnderConstruction()) {
+        if (proxyState.g()) {
             // default value of the primary key field.
             return;
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             throw new RealmException("Primary key field 'uid' cannot be changed after object was created.");
         }
     }
@@ -159,301 +149,301 @@ public class j6_2 extends ReceivingSession
     @Override
     @SuppressWarnings("cast")
     public long getLocalIdValue() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (long) proxyState.getRow$realm().getLong(columnInfo.idIndex);
+        proxyState.e().d();
+        return (long) proxyState.f().getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setLocalId(long value) {
-        if (proxyState.isUnderConstruction()) {
+        if (proxyState.g()) {
             // When g() is true but c() is false, this setter and the others written the same way
             // silently do nothing.
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setLong(columnInfo.idIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().K(columnInfo.idIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setLong(columnInfo.idIndex, value);
+            proxyState.e().d();
+            proxyState.f().setLong(columnInfo.idIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public int getStatus() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (int) proxyState.getRow$realm().getLong(columnInfo.storageTypeIndex);
+        proxyState.e().d();
+        return (int) proxyState.f().getLong(columnInfo.storageTypeIndex);
     }
 
     @Override
     public void setStatus(int value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setLong(columnInfo.storageTypeIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().K(columnInfo.storageTypeIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setLong(columnInfo.storageTypeIndex, value);
+            proxyState.e().d();
+            proxyState.f().setLong(columnInfo.storageTypeIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getCode() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.outletIdIndex);
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.outletIdIndex);
     }
 
     @Override
     public void setCode(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.outletIdIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.outletIdIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.outletIdIndex, row.getObjectKey(), value, true);
+            row.getTable().M(columnInfo.outletIdIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.outletIdIndex);
+                proxyState.f().setNull(columnInfo.outletIdIndex);
                 return;
             }
-            proxyState.getRow$realm().setString(columnInfo.outletIdIndex, value);
+            proxyState.f().setString(columnInfo.outletIdIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getDescription() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.outletNameIndex);
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.outletNameIndex);
     }
 
     @Override
     public void setDescription(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.outletNameIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.outletNameIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.outletNameIndex, row.getObjectKey(), value, true);
+            row.getTable().M(columnInfo.outletNameIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.outletNameIndex);
+                proxyState.f().setNull(columnInfo.outletNameIndex);
                 return;
             }
-            proxyState.getRow$realm().setString(columnInfo.outletNameIndex, value);
+            proxyState.f().setString(columnInfo.outletNameIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getSessionNumber() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.issueByIndex);
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.issueByIndex);
     }
 
     @Override
     public void setSessionNumber(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.issueByIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.issueByIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.issueByIndex, row.getObjectKey(), value, true);
+            row.getTable().M(columnInfo.issueByIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.issueByIndex);
+                proxyState.f().setNull(columnInfo.issueByIndex);
                 return;
             }
-            proxyState.getRow$realm().setString(columnInfo.issueByIndex, value);
+            proxyState.f().setString(columnInfo.issueByIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public java.util.Date getCreatedAt() {
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         // The issueDate column can be null, so it is checked before getDate is called.
-        if (proxyState.getRow$realm().isNull(columnInfo.issueDateIndex)) {
+        if (proxyState.f().isNull(columnInfo.issueDateIndex)) {
             return null;
         }
-        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.issueDateIndex);
+        return (java.util.Date) proxyState.f().getDate(columnInfo.issueDateIndex);
     }
 
     @Override
     public void setCreatedAt(java.util.Date value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.issueDateIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.issueDateIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setDate(columnInfo.issueDateIndex, row.getObjectKey(), value, true);
+            row.getTable().H(columnInfo.issueDateIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.issueDateIndex);
+                proxyState.f().setNull(columnInfo.issueDateIndex);
                 return;
             }
-            proxyState.getRow$realm().setDate(columnInfo.issueDateIndex, value);
+            proxyState.f().setDate(columnInfo.issueDateIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getVendor() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.remarkIndex);
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.remarkIndex);
     }
 
     @Override
     public void setVendor(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.remarkIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.remarkIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.remarkIndex, row.getObjectKey(), value, true);
+            row.getTable().M(columnInfo.remarkIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.remarkIndex);
+                proxyState.f().setNull(columnInfo.remarkIndex);
                 return;
             }
-            proxyState.getRow$realm().setString(columnInfo.remarkIndex, value);
+            proxyState.f().setString(columnInfo.remarkIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getLocation() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.statusIndex);
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.statusIndex);
     }
 
     @Override
     public void setLocation(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.statusIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.statusIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.statusIndex, row.getObjectKey(), value, true);
+            row.getTable().M(columnInfo.statusIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.statusIndex);
+                proxyState.f().setNull(columnInfo.statusIndex);
                 return;
             }
-            proxyState.getRow$realm().setString(columnInfo.statusIndex, value);
+            proxyState.f().setString(columnInfo.statusIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public long getReceivedCount() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (long) proxyState.getRow$realm().getLong(columnInfo.storageIdIndex);
+        proxyState.e().d();
+        return (long) proxyState.f().getLong(columnInfo.storageIdIndex);
     }
 
     @Override
     public void setReceivedCount(long value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setLong(columnInfo.storageIdIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().K(columnInfo.storageIdIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setLong(columnInfo.storageIdIndex, value);
+            proxyState.e().d();
+            proxyState.f().setLong(columnInfo.storageIdIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getNotes() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.storageNameIndex);
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.storageNameIndex);
     }
 
     @Override
     public void setNotes(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.storageNameIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.storageNameIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.storageNameIndex, row.getObjectKey(), value, true);
+            row.getTable().M(columnInfo.storageNameIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.storageNameIndex);
+                proxyState.f().setNull(columnInfo.storageNameIndex);
                 return;
             }
-            proxyState.getRow$realm().setString(columnInfo.storageNameIndex, value);
+            proxyState.f().setString(columnInfo.storageNameIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getContact() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.storageOutletIdIndex);
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.storageOutletIdIndex);
     }
 
     @Override
     public void setContact(String value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.storageOutletIdIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.storageOutletIdIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.storageOutletIdIndex, row.getObjectKey(), value, true);
+            row.getTable().M(columnInfo.storageOutletIdIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.storageOutletIdIndex);
+                proxyState.f().setNull(columnInfo.storageOutletIdIndex);
                 return;
             }
-            proxyState.getRow$realm().setString(columnInfo.storageOutletIdIndex, value);
+            proxyState.f().setString(columnInfo.storageOutletIdIndex, value);
         }
     }
 
@@ -462,35 +452,35 @@ public class j6_2 extends ReceivingSession
     public RealmList<ReceivingItem> getItems() {
         // The list wrapper is created on first access and cached in stockTakeItemsList. Later
         // calls return the same instance.
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (stockTakeItemsList != null) {
             return stockTakeItemsList;
         } else {
-            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.stockTakeItemsIndex);
-            stockTakeItemsList = new RealmList<ReceivingItem>(ReceivingItem.class, osList, proxyState.getRealm$realm());
+            OsList osList = proxyState.f().getModelList(columnInfo.stockTakeItemsIndex);
+            stockTakeItemsList = new RealmList<ReceivingItem>(ReceivingItem.class, osList, proxyState.e());
             return stockTakeItemsList;
         }
     }
 
     @Override
     public void setItems(RealmList<ReceivingItem> value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
             // If d() names this field, the setter returns without writing anything.
-            if (proxyState.getExcludeFields$realm().contains("stockTakeItems")) {
+            if (proxyState.d().contains("stockTakeItems")) {
                 return;
             }
             // On this path, unmanaged elements are first passed through realm.T and the result is
             // linked instead. Null elements and elements for which RealmObject.d is true are kept
             // as they are. The caller's list is never modified; a new list replaces it.
-            if (value != null && !value.isManaged()) {
-                final Realm realm = (Realm) proxyState.getRealm$realm();
+            if (value != null && !value.v()) {
+                final Realm realm = (Realm) proxyState.e();
                 final RealmList<ReceivingItem> original = value;
                 value = new RealmList<ReceivingItem>();
                 for (ReceivingItem item : original) {
-                    if (item == null || RealmObject.isManaged(item)) {
+                    if (item == null || RealmObject.d(item)) {
                         value.add(item);
                     } else {
                         value.add(realm.T(item));
@@ -499,26 +489,26 @@ public class j6_2 extends ReceivingSession
             }
         }
 
-        proxyState.getRealm$realm().checkIfValid();
-        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.stockTakeItemsIndex);
+        proxyState.e().d();
+        OsList osList = proxyState.f().getModelList(columnInfo.stockTakeItemsIndex);
         // Same length: overwrite each element in place; otherwise clear and append.
-        if (value != null && value.size() == osList.size()) {
+        if (value != null && value.size() == osList.c0()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 RealmModel linkedObject = value.get(i);
-                proxyState.checkValidObject(linkedObject);
-                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                proxyState.b(linkedObject);
+                osList.Z(i, ((RealmObjectProxy) linkedObject).Z2().f().getObjectKey());
             }
         } else {
-            osList.removeAll();
+            osList.N();
             if (value == null) {
                 return;
             }
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 RealmModel linkedObject = value.get(i);
-                proxyState.checkValidObject(linkedObject);
-                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                proxyState.b(linkedObject);
+                osList.l(((RealmObjectProxy) linkedObject).Z2().f().getObjectKey());
             }
         }
     }
@@ -526,33 +516,33 @@ public class j6_2 extends ReceivingSession
     @Override
     @SuppressWarnings("cast")
     public RealmList<Long> getItemIds() {
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (profilesList != null) {
             return profilesList;
         } else {
-            OsList osList = proxyState.getRow$realm().getValueList(columnInfo.profilesIndex, RealmFieldType.INTEGER_LIST);
-            profilesList = new RealmList<Long>(java.lang.Long.class, osList, proxyState.getRealm$realm());
+            OsList osList = proxyState.f().getValueList(columnInfo.profilesIndex, RealmFieldType.INTEGER_LIST);
+            profilesList = new RealmList<Long>(java.lang.Long.class, osList, proxyState.e());
             return profilesList;
         }
     }
 
     @Override
     public void setItemIds(RealmList<Long> value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
             // If d() names this field, the setter returns without writing anything.
-            if (proxyState.getExcludeFields$realm().contains("profiles")) {
+            if (proxyState.d().contains("profiles")) {
                 return;
             }
         }
 
-        proxyState.getRealm$realm().checkIfValid();
-        OsList osList = proxyState.getRow$realm().getValueList(columnInfo.profilesIndex, RealmFieldType.INTEGER_LIST);
+        proxyState.e().d();
+        OsList osList = proxyState.f().getValueList(columnInfo.profilesIndex, RealmFieldType.INTEGER_LIST);
         // The value list is always emptied first, so a null argument leaves it empty. Null
         // elements are stored through i() and all others through h().
-        osList.removeAll();
+        osList.N();
         if (value == null) {
             return;
         }
@@ -568,34 +558,34 @@ public class j6_2 extends ReceivingSession
     @Override
     @SuppressWarnings("cast")
     public RealmList<Ingredient> getAttachments() {
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (invalidItemsList != null) {
             return invalidItemsList;
         } else {
-            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.invalidItemsIndex);
-            invalidItemsList = new RealmList<Ingredient>(Ingredient.class, osList, proxyState.getRealm$realm());
+            OsList osList = proxyState.f().getModelList(columnInfo.invalidItemsIndex);
+            invalidItemsList = new RealmList<Ingredient>(Ingredient.class, osList, proxyState.e());
             return invalidItemsList;
         }
     }
 
     @Override
     public void setAttachments(RealmList<Ingredient> value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
             // If d() names this field, the setter returns without writing anything.
-            if (proxyState.getExcludeFields$realm().contains("invalidItems")) {
+            if (proxyState.d().contains("invalidItems")) {
                 return;
             }
             // Same element handling as in setItems: unmanaged elements are passed through realm.T,
             // while null elements and those for which RealmObject.d is true are kept as they are.
-            if (value != null && !value.isManaged()) {
-                final Realm realm = (Realm) proxyState.getRealm$realm();
+            if (value != null && !value.v()) {
+                final Realm realm = (Realm) proxyState.e();
                 final RealmList<Ingredient> original = value;
                 value = new RealmList<Ingredient>();
                 for (Ingredient item : original) {
-                    if (item == null || RealmObject.isManaged(item)) {
+                    if (item == null || RealmObject.d(item)) {
                         value.add(item);
                     } else {
                         value.add(realm.T(item));
@@ -604,26 +594,26 @@ public class j6_2 extends ReceivingSession
             }
         }
 
-        proxyState.getRealm$realm().checkIfValid();
-        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.invalidItemsIndex);
+        proxyState.e().d();
+        OsList osList = proxyState.f().getModelList(columnInfo.invalidItemsIndex);
         // Same length: overwrite each element in place; otherwise clear and append.
-        if (value != null && value.size() == osList.size()) {
+        if (value != null && value.size() == osList.c0()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 RealmModel linkedObject = value.get(i);
-                proxyState.checkValidObject(linkedObject);
-                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                proxyState.b(linkedObject);
+                osList.Z(i, ((RealmObjectProxy) linkedObject).Z2().f().getObjectKey());
             }
         } else {
-            osList.removeAll();
+            osList.N();
             if (value == null) {
                 return;
             }
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 RealmModel linkedObject = value.get(i);
-                proxyState.checkValidObject(linkedObject);
-                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                proxyState.b(linkedObject);
+                osList.l(((RealmObjectProxy) linkedObject).Z2().f().getObjectKey());
             }
         }
     }
@@ -631,23 +621,23 @@ public class j6_2 extends ReceivingSession
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 15 here must stay equal to the number of fields registered below and to the count
         // passed to super in a_2.
-        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "StockTakeSegmentSession", false, 15, 0);
-        builder.addPersistedProperty("", "uid", RealmFieldType.STRING, true, false, false);
-        builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "storageType", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "outletId", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "outletName", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "issueBy", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "issueDate", RealmFieldType.DATE, false, false, false);
-        builder.addPersistedProperty("", "remark", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "status", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "storageId", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "storageName", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "storageOutletId", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedLinkProperty("", "stockTakeItems", RealmFieldType.LIST, "StockTakeSegmentItem");
+        OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("", "StockTakeSegmentSession", false, 15, 0);
+        builder.c("", "uid", RealmFieldType.STRING, true, false, false);
+        builder.c("", "id", RealmFieldType.INTEGER, false, false, true);
+        builder.c("", "storageType", RealmFieldType.INTEGER, false, false, true);
+        builder.c("", "outletId", RealmFieldType.STRING, false, false, false);
+        builder.c("", "outletName", RealmFieldType.STRING, false, false, false);
+        builder.c("", "issueBy", RealmFieldType.STRING, false, false, false);
+        builder.c("", "issueDate", RealmFieldType.DATE, false, false, false);
+        builder.c("", "remark", RealmFieldType.STRING, false, false, false);
+        builder.c("", "status", RealmFieldType.STRING, false, false, false);
+        builder.c("", "storageId", RealmFieldType.INTEGER, false, false, true);
+        builder.c("", "storageName", RealmFieldType.STRING, false, false, false);
+        builder.c("", "storageOutletId", RealmFieldType.STRING, false, false, false);
+        builder.b("", "stockTakeItems", RealmFieldType.LIST, "StockTakeSegmentItem");
         builder.d("", "profiles", RealmFieldType.INTEGER_LIST, false);
-        builder.addPersistedLinkProperty("", "invalidItems", RealmFieldType.LIST, "StockTakeInvalidItem");
-        return builder.build();
+        builder.b("", "invalidItems", RealmFieldType.LIST, "StockTakeInvalidItem");
+        return builder.e();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -659,14 +649,14 @@ public class j6_2 extends ReceivingSession
     }
 
     public static ReceivingSession copyOrUpdate(Realm realm, a_2 columnInfo, ReceivingSession object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen((RealmModel) object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.c((RealmModel) object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
-                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
+            if (proxy.Z2().e() != null) {
+                final BaseRealm otherRealm = proxy.Z2().e();
                 // Copying across threads is refused by comparing the o fields of the two realms.
                 // If the object already belongs to a realm with the same path, it is returned as
                 // is and nothing is copied.
-                if (otherRealm.threadId != realm.threadId) {
+                if (otherRealm.o != realm.o) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -674,7 +664,7 @@ public class j6_2 extends ReceivingSession
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        final BaseRealm.d_2 objectContext = BaseRealm.x.get();
         // The cache maps each source object to its managed counterpart, so a source object that
         // appears more than once in a graph is copied only once.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -685,16 +675,16 @@ public class j6_2 extends ReceivingSession
         j6_2 realmObject = null;
         boolean canUpdate;
         if (update) {
-            Table table = realm.getTable(ReceivingSession.class);
+            Table table = realm.g0(ReceivingSession.class);
             long pkColumnKey = columnInfo.uidIndex;
             String value = object.getUuid();
             long objectKey;
             // A null primary key is looked up with g() and any other key with h(). Both return -1
             // when no row has that key, which forces a plain copy.
             if (value == null) {
-                objectKey = table.findFirstNull(pkColumnKey);
+                objectKey = table.g(pkColumnKey);
             } else {
-                objectKey = table.findFirstString(pkColumnKey, value);
+                objectKey = table.h(pkColumnKey, value);
             }
             if (objectKey == -1L) {
                 canUpdate = false;
@@ -703,11 +693,11 @@ public class j6_2 extends ReceivingSession
                     // The thread-local context must be set before the proxy is constructed,
                     // because B2 reads it. It is cleared in the finally block so that a failure
                     // cannot leave it set for the next object.
-                    objectContext.set(realm, table.getUncheckedRow(objectKey), columnInfo, false, Collections.emptyList());
+                    objectContext.g(realm, table.u(objectKey), columnInfo, false, Collections.emptyList());
                     realmObject = new j6_2();
                     cache.put(object, realmObject);
                 } finally {
-                    objectContext.clear();
+                    objectContext.a();
                 }
                 canUpdate = update;
             }
@@ -726,25 +716,25 @@ public class j6_2 extends ReceivingSession
             return (ReceivingSession) cachedRealmObject;
         }
 
-        Table table = realm.getTable(ReceivingSession.class);
+        Table table = realm.g0(ReceivingSession.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.addString(columnInfo.uidIndex, newObject.getUuid());
-        builder.addInteger(columnInfo.idIndex, newObject.getLocalIdValue());
-        builder.addInteger(columnInfo.storageTypeIndex, newObject.getStatus());
-        builder.addString(columnInfo.outletIdIndex, newObject.getCode());
-        builder.addString(columnInfo.outletNameIndex, newObject.getDescription());
-        builder.addString(columnInfo.issueByIndex, newObject.getSessionNumber());
-        builder.addDate(columnInfo.issueDateIndex, newObject.getCreatedAt());
-        builder.addString(columnInfo.remarkIndex, newObject.getVendor());
-        builder.addString(columnInfo.statusIndex, newObject.getLocation());
-        builder.addInteger(columnInfo.storageIdIndex, newObject.getReceivedCount());
-        builder.addString(columnInfo.storageNameIndex, newObject.getNotes());
-        builder.addString(columnInfo.storageOutletIdIndex, newObject.getContact());
+        builder.k0(columnInfo.uidIndex, newObject.getUuid());
+        builder.c0(columnInfo.idIndex, newObject.getLocalIdValue());
+        builder.b0(columnInfo.storageTypeIndex, newObject.getStatus());
+        builder.k0(columnInfo.outletIdIndex, newObject.getCode());
+        builder.k0(columnInfo.outletNameIndex, newObject.getDescription());
+        builder.k0(columnInfo.issueByIndex, newObject.getSessionNumber());
+        builder.W(columnInfo.issueDateIndex, newObject.getCreatedAt());
+        builder.k0(columnInfo.remarkIndex, newObject.getVendor());
+        builder.k0(columnInfo.statusIndex, newObject.getLocation());
+        builder.c0(columnInfo.storageIdIndex, newObject.getReceivedCount());
+        builder.k0(columnInfo.storageNameIndex, newObject.getNotes());
+        builder.k0(columnInfo.storageOutletIdIndex, newObject.getContact());
         builder.f0(columnInfo.profilesIndex, newObject.getItemIds());
 
         // The row is created with every scalar field and the Long list in one step. Link lists are
         // filled only after the proxy is cached.
-        j6_2 managedCopy = newProxyInstance(realm, builder.createNewObject());
+        j6_2 managedCopy = newProxyInstance(realm, builder.l0());
         // The copy is cached before the link lists are copied, so a nested object that links back
         // to this session resolves to managedCopy instead of being copied a second time.
         cache.put(newObject, managedCopy);
@@ -761,7 +751,7 @@ public class j6_2 extends ReceivingSession
                 if (cachestockTakeItems != null) {
                     stockTakeItemsManagedList.add(cachestockTakeItems);
                 } else {
-                    stockTakeItemsManagedList.add(h6_2.copyOrUpdate(realm, (h6_2.a_2) realm.getSchema().getColumnInfo(ReceivingItem.class), stockTakeItemsItem, update, cache, flags));
+                    stockTakeItemsManagedList.add(h6_2.copyOrUpdate(realm, (h6_2.a_2) realm.q().f(ReceivingItem.class), stockTakeItemsItem, update, cache, flags));
                 }
             }
         }
@@ -776,7 +766,7 @@ public class j6_2 extends ReceivingSession
                 if (cacheinvalidItems != null) {
                     invalidItemsManagedList.add(cacheinvalidItems);
                 } else {
-                    invalidItemsManagedList.add(d6_2.copyOrUpdate(realm, (d6_2.a_2) realm.getSchema().getColumnInfo(Ingredient.class), invalidItemsItem, update, cache, flags));
+                    invalidItemsManagedList.add(d6_2.copyOrUpdate(realm, (d6_2.a_2) realm.q().f(Ingredient.class), invalidItemsItem, update, cache, flags));
                 }
             }
         }
@@ -785,25 +775,25 @@ public class j6_2 extends ReceivingSession
     }
 
     static j6_2 newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        objectContext.set(realm, row, realm.getSchema().getColumnInfo(ReceivingSession.class), false, Collections.emptyList());
+        final BaseRealm.d_2 objectContext = BaseRealm.x.get();
+        objectContext.g(realm, row, realm.q().f(ReceivingSession.class), false, Collections.emptyList());
         j6_2 obj = new j6_2();
-        objectContext.clear();
+        objectContext.a();
         return obj;
     }
 
-    public static long insertOrUpdate(Realm realm, ReceivingSession object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, ReceivingSession object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy
-                && !RealmObject.isFrozen((RealmModel) object)
-                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
-                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                && !RealmObject.c((RealmModel) object)
+                && ((RealmObjectProxy) object).Z2().e() != null
+                && ((RealmObjectProxy) object).Z2().e().getPath().equals(realm.getPath())) {
             // An object that is already managed in a realm with the same path is not written
             // again; its existing key is returned.
-            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
+            return ((RealmObjectProxy) object).Z2().f().getObjectKey();
         }
-        Table table = realm.getTable(ReceivingSession.class);
+        Table table = realm.g0(ReceivingSession.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(ReceivingSession.class);
+        a_2 columnInfo = (a_2) realm.q().f(ReceivingSession.class);
         long objectKey;
         String primaryKeyValue = object.getUuid();
         if (primaryKeyValue != null) {
@@ -871,9 +861,9 @@ public class j6_2 extends ReceivingSession
             Table.nativeSetNull(tableNativePtr, columnInfo.storageOutletIdIndex, objectKey, false);
         }
 
-        OsList stockTakeItemsOsList = new OsList(table.getUncheckedRow(objectKey), columnInfo.stockTakeItemsIndex);
+        OsList stockTakeItemsOsList = new OsList(table.u(objectKey), columnInfo.stockTakeItemsIndex);
         RealmList<ReceivingItem> stockTakeItemsList = object.getItems();
-        if (stockTakeItemsList != null && stockTakeItemsList.size() == stockTakeItemsOsList.size()) {
+        if (stockTakeItemsList != null && stockTakeItemsList.size() == stockTakeItemsOsList.c0()) {
             int objectCount = stockTakeItemsList.size();
             for (int i = 0; i < objectCount; i++) {
                 ReceivingItem stockTakeItemsItem = stockTakeItemsList.get(i);
@@ -881,25 +871,25 @@ public class j6_2 extends ReceivingSession
                 if (cacheItemIndexstockTakeItems == null) {
                     cacheItemIndexstockTakeItems = h6_2.insertOrUpdate(realm, stockTakeItemsItem, cache);
                 }
-                stockTakeItemsOsList.setRow(i, cacheItemIndexstockTakeItems);
+                stockTakeItemsOsList.Z(i, cacheItemIndexstockTakeItems);
             }
         } else {
-            stockTakeItemsOsList.removeAll();
+            stockTakeItemsOsList.N();
             if (stockTakeItemsList != null) {
                 for (ReceivingItem stockTakeItemsItem : stockTakeItemsList) {
                     Long cacheItemIndexstockTakeItems = cache.get(stockTakeItemsItem);
                     if (cacheItemIndexstockTakeItems == null) {
                         cacheItemIndexstockTakeItems = h6_2.insertOrUpdate(realm, stockTakeItemsItem, cache);
                     }
-                    stockTakeItemsOsList.addRow(cacheItemIndexstockTakeItems);
+                    stockTakeItemsOsList.l(cacheItemIndexstockTakeItems);
                 }
             }
         }
 
-        OsList profilesOsList = new OsList(table.getUncheckedRow(objectKey), columnInfo.profilesIndex);
+        OsList profilesOsList = new OsList(table.u(objectKey), columnInfo.profilesIndex);
         // The value list is always cleared and rebuilt, so the stored list ends up exactly
         // matching the source list. Null entries are kept through i().
-        profilesOsList.removeAll();
+        profilesOsList.N();
         RealmList<Long> profilesList = object.getItemIds();
         if (profilesList != null) {
             for (Long profilesItem : profilesList) {
@@ -912,9 +902,9 @@ public class j6_2 extends ReceivingSession
         }
 
 
-        OsList invalidItemsOsList = new OsList(table.getUncheckedRow(objectKey), columnInfo.invalidItemsIndex);
+        OsList invalidItemsOsList = new OsList(table.u(objectKey), columnInfo.invalidItemsIndex);
         RealmList<Ingredient> invalidItemsList = object.getAttachments();
-        if (invalidItemsList != null && invalidItemsList.size() == invalidItemsOsList.size()) {
+        if (invalidItemsList != null && invalidItemsList.size() == invalidItemsOsList.c0()) {
             int objectCount = invalidItemsList.size();
             for (int i = 0; i < objectCount; i++) {
                 Ingredient invalidItemsItem = invalidItemsList.get(i);
@@ -922,17 +912,17 @@ public class j6_2 extends ReceivingSession
                 if (cacheItemIndexinvalidItems == null) {
                     cacheItemIndexinvalidItems = d6_2.insert(realm, invalidItemsItem, cache);
                 }
-                invalidItemsOsList.setRow(i, cacheItemIndexinvalidItems);
+                invalidItemsOsList.Z(i, cacheItemIndexinvalidItems);
             }
         } else {
-            invalidItemsOsList.removeAll();
+            invalidItemsOsList.N();
             if (invalidItemsList != null) {
                 for (Ingredient invalidItemsItem : invalidItemsList) {
                     Long cacheItemIndexinvalidItems = cache.get(invalidItemsItem);
                     if (cacheItemIndexinvalidItems == null) {
                         cacheItemIndexinvalidItems = d6_2.insert(realm, invalidItemsItem, cache);
                     }
-                    invalidItemsOsList.addRow(cacheItemIndexinvalidItems);
+                    invalidItemsOsList.l(cacheItemIndexinvalidItems);
                 }
             }
         }
@@ -940,9 +930,9 @@ public class j6_2 extends ReceivingSession
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.getTable(ReceivingSession.class);
+        Table table = realm.g0(ReceivingSession.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(ReceivingSession.class);
+        a_2 columnInfo = (a_2) realm.q().f(ReceivingSession.class);
         long objectKey;
         while (objects.hasNext()) {
             ReceivingSession object = (ReceivingSession) objects.next();
@@ -952,10 +942,10 @@ public class j6_2 extends ReceivingSession
                 continue;
             }
             if (object instanceof RealmObjectProxy
-                    && !RealmObject.isFrozen((RealmModel) object)
-                    && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
-                    && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
+                    && !RealmObject.c((RealmModel) object)
+                    && ((RealmObjectProxy) object).Z2().e() != null
+                    && ((RealmObjectProxy) object).Z2().e().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).Z2().f().getObjectKey());
                 continue;
             }
             String primaryKeyValue = object.getUuid();
@@ -1020,9 +1010,9 @@ public class j6_2 extends ReceivingSession
                 Table.nativeSetNull(tableNativePtr, columnInfo.storageOutletIdIndex, objectKey, false);
             }
 
-            OsList stockTakeItemsOsList = new OsList(table.getUncheckedRow(objectKey), columnInfo.stockTakeItemsIndex);
+            OsList stockTakeItemsOsList = new OsList(table.u(objectKey), columnInfo.stockTakeItemsIndex);
             RealmList<ReceivingItem> stockTakeItemsList = object.getItems();
-            if (stockTakeItemsList != null && stockTakeItemsList.size() == stockTakeItemsOsList.size()) {
+            if (stockTakeItemsList != null && stockTakeItemsList.size() == stockTakeItemsOsList.c0()) {
                 int objectCount = stockTakeItemsList.size();
                 for (int i = 0; i < objectCount; i++) {
                     ReceivingItem stockTakeItemsItem = stockTakeItemsList.get(i);
@@ -1030,23 +1020,23 @@ public class j6_2 extends ReceivingSession
                     if (cacheItemIndexstockTakeItems == null) {
                         cacheItemIndexstockTakeItems = h6_2.insertOrUpdate(realm, stockTakeItemsItem, cache);
                     }
-                    stockTakeItemsOsList.setRow(i, cacheItemIndexstockTakeItems);
+                    stockTakeItemsOsList.Z(i, cacheItemIndexstockTakeItems);
                 }
             } else {
-                stockTakeItemsOsList.removeAll();
+                stockTakeItemsOsList.N();
                 if (stockTakeItemsList != null) {
                     for (ReceivingItem stockTakeItemsItem : stockTakeItemsList) {
                         Long cacheItemIndexstockTakeItems = cache.get(stockTakeItemsItem);
                         if (cacheItemIndexstockTakeItems == null) {
                             cacheItemIndexstockTakeItems = h6_2.insertOrUpdate(realm, stockTakeItemsItem, cache);
                         }
-                        stockTakeItemsOsList.addRow(cacheItemIndexstockTakeItems);
+                        stockTakeItemsOsList.l(cacheItemIndexstockTakeItems);
                     }
                 }
             }
 
-            OsList profilesOsList = new OsList(table.getUncheckedRow(objectKey), columnInfo.profilesIndex);
-            profilesOsList.removeAll();
+            OsList profilesOsList = new OsList(table.u(objectKey), columnInfo.profilesIndex);
+            profilesOsList.N();
             RealmList<Long> profilesList = object.getItemIds();
             if (profilesList != null) {
                 for (Long profilesItem : profilesList) {
@@ -1059,9 +1049,9 @@ public class j6_2 extends ReceivingSession
             }
 
 
-            OsList invalidItemsOsList = new OsList(table.getUncheckedRow(objectKey), columnInfo.invalidItemsIndex);
+            OsList invalidItemsOsList = new OsList(table.u(objectKey), columnInfo.invalidItemsIndex);
             RealmList<Ingredient> invalidItemsList = object.getAttachments();
-            if (invalidItemsList != null && invalidItemsList.size() == invalidItemsOsList.size()) {
+            if (invalidItemsList != null && invalidItemsList.size() == invalidItemsOsList.c0()) {
                 int objectCount = invalidItemsList.size();
                 for (int i = 0; i < objectCount; i++) {
                     Ingredient invalidItemsItem = invalidItemsList.get(i);
@@ -1069,17 +1059,17 @@ public class j6_2 extends ReceivingSession
                     if (cacheItemIndexinvalidItems == null) {
                         cacheItemIndexinvalidItems = d6_2.insert(realm, invalidItemsItem, cache);
                     }
-                    invalidItemsOsList.setRow(i, cacheItemIndexinvalidItems);
+                    invalidItemsOsList.Z(i, cacheItemIndexinvalidItems);
                 }
             } else {
-                invalidItemsOsList.removeAll();
+                invalidItemsOsList.N();
                 if (invalidItemsList != null) {
                     for (Ingredient invalidItemsItem : invalidItemsList) {
                         Long cacheItemIndexinvalidItems = cache.get(invalidItemsItem);
                         if (cacheItemIndexinvalidItems == null) {
                             cacheItemIndexinvalidItems = d6_2.insert(realm, invalidItemsItem, cache);
                         }
-                        invalidItemsOsList.addRow(cacheItemIndexinvalidItems);
+                        invalidItemsOsList.l(cacheItemIndexinvalidItems);
                     }
                 }
             }
@@ -1105,17 +1095,17 @@ public class j6_2 extends ReceivingSession
             // again with the lower depth recorded, so links cut off earlier are now copied. For
             // example, with maxDepth 2, a session first reached at depth 2 has no item lists;
             // reaching it again at depth 0 refills it with items down to depth 2.
-            if (currentDepth >= cachedObject.minDepth) {
-                return (ReceivingSession) cachedObject.object;
+            if (currentDepth >= cachedObject.a) {
+                return (ReceivingSession) cachedObject.b;
             }
-            unmanagedObject = (ReceivingSession) cachedObject.object;
-            cachedObject.minDepth = currentDepth;
+            unmanagedObject = (ReceivingSession) cachedObject.b;
+            cachedObject.a = currentDepth;
         }
         ReceivingSession unmanagedCopy = unmanagedObject;
         ReceivingSession realmSource = realmObject;
         // Cast to Realm. The source must be a managed proxy belonging to a Realm for this cast to
         // succeed.
-        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).Z2().e();
 
         unmanagedCopy.setUuid(realmSource.getUuid());
         unmanagedCopy.setLocalId(realmSource.getLocalIdValue());
@@ -1168,20 +1158,20 @@ public class j6_2 extends ReceivingSession
     }
 
     static ReceivingSession update(Realm realm, a_2 columnInfo, ReceivingSession realmObject, ReceivingSession newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.getTable(ReceivingSession.class);
+        Table table = realm.g0(ReceivingSession.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.addString(columnInfo.uidIndex, newObject.getUuid());
-        builder.addInteger(columnInfo.idIndex, newObject.getLocalIdValue());
-        builder.addInteger(columnInfo.storageTypeIndex, newObject.getStatus());
-        builder.addString(columnInfo.outletIdIndex, newObject.getCode());
-        builder.addString(columnInfo.outletNameIndex, newObject.getDescription());
-        builder.addString(columnInfo.issueByIndex, newObject.getSessionNumber());
-        builder.addDate(columnInfo.issueDateIndex, newObject.getCreatedAt());
-        builder.addString(columnInfo.remarkIndex, newObject.getVendor());
-        builder.addString(columnInfo.statusIndex, newObject.getLocation());
-        builder.addInteger(columnInfo.storageIdIndex, newObject.getReceivedCount());
-        builder.addString(columnInfo.storageNameIndex, newObject.getNotes());
-        builder.addString(columnInfo.storageOutletIdIndex, newObject.getContact());
+        builder.k0(columnInfo.uidIndex, newObject.getUuid());
+        builder.c0(columnInfo.idIndex, newObject.getLocalIdValue());
+        builder.b0(columnInfo.storageTypeIndex, newObject.getStatus());
+        builder.k0(columnInfo.outletIdIndex, newObject.getCode());
+        builder.k0(columnInfo.outletNameIndex, newObject.getDescription());
+        builder.k0(columnInfo.issueByIndex, newObject.getSessionNumber());
+        builder.W(columnInfo.issueDateIndex, newObject.getCreatedAt());
+        builder.k0(columnInfo.remarkIndex, newObject.getVendor());
+        builder.k0(columnInfo.statusIndex, newObject.getLocation());
+        builder.c0(columnInfo.storageIdIndex, newObject.getReceivedCount());
+        builder.k0(columnInfo.storageNameIndex, newObject.getNotes());
+        builder.k0(columnInfo.storageOutletIdIndex, newObject.getContact());
 
         RealmList<ReceivingItem> stockTakeItemsList = newObject.getItems();
         if (stockTakeItemsList != null) {
@@ -1194,14 +1184,14 @@ public class j6_2 extends ReceivingSession
                 } else {
                     // Nested items are always copied with update set to true, whatever the caller
                     // asked for at the top level.
-                    stockTakeItemsManagedCopy.add(h6_2.copyOrUpdate(realm, (h6_2.a_2) realm.getSchema().getColumnInfo(ReceivingItem.class), stockTakeItemsItem, true, cache, flags));
+                    stockTakeItemsManagedCopy.add(h6_2.copyOrUpdate(realm, (h6_2.a_2) realm.q().f(ReceivingItem.class), stockTakeItemsItem, true, cache, flags));
                 }
             }
-            builder.addObjectList(columnInfo.stockTakeItemsIndex, stockTakeItemsManagedCopy);
+            builder.i0(columnInfo.stockTakeItemsIndex, stockTakeItemsManagedCopy);
         } else {
             // A null list on newObject is written as an empty list, which removes every existing
             // link on the row.
-            builder.addObjectList(columnInfo.stockTakeItemsIndex, new RealmList<ReceivingItem>());
+            builder.i0(columnInfo.stockTakeItemsIndex, new RealmList<ReceivingItem>());
         }
 
         builder.f0(columnInfo.profilesIndex, newObject.getItemIds());
@@ -1215,17 +1205,17 @@ public class j6_2 extends ReceivingSession
                 if (cacheinvalidItems != null) {
                     invalidItemsManagedCopy.add(cacheinvalidItems);
                 } else {
-                    invalidItemsManagedCopy.add(d6_2.copyOrUpdate(realm, (d6_2.a_2) realm.getSchema().getColumnInfo(Ingredient.class), invalidItemsItem, true, cache, flags));
+                    invalidItemsManagedCopy.add(d6_2.copyOrUpdate(realm, (d6_2.a_2) realm.q().f(Ingredient.class), invalidItemsItem, true, cache, flags));
                 }
             }
-            builder.addObjectList(columnInfo.invalidItemsIndex, invalidItemsManagedCopy);
+            builder.i0(columnInfo.invalidItemsIndex, invalidItemsManagedCopy);
         } else {
-            builder.addObjectList(columnInfo.invalidItemsIndex, new RealmList<Ingredient>());
+            builder.i0(columnInfo.invalidItemsIndex, new RealmList<Ingredient>());
         }
 
         // Every field collected in the builder is written to the row in this one call. Nothing
         // changes on the row before this point.
-        builder.updateExistingTopLevelObject();
+        builder.n0();
 
         // The existing proxy is returned, now showing the updated row.
         return realmObject;
@@ -1235,7 +1225,7 @@ public class j6_2 extends ReceivingSession
     public String toString() {
         // An object for which RealmObject.f is false prints a fixed marker instead of reading its
         // fields.
-        if (!RealmObject.isValid(this)) {
+        if (!RealmObject.f(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("StockTakeSegmentSession = proxy[");
@@ -1306,9 +1296,9 @@ public class j6_2 extends ReceivingSession
     public int hashCode() {
         // The hash is built from the realm path, the table name and the object key, which are the
         // same values equals compares.
-        String realmName = proxyState.getRealm$realm().getPath();
-        String tableName = proxyState.getRow$realm().getTable().getName();
-        long rowIndex = proxyState.getRow$realm().getObjectKey();
+        String realmName = proxyState.e().getPath();
+        String tableName = proxyState.f().getTable().r();
+        long rowIndex = proxyState.f().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1326,21 +1316,21 @@ public class j6_2 extends ReceivingSession
 
         j6_2 aStockTakeSegmentSession = (j6_2) o;
 
-        BaseRealm realm = proxyState.getRealm$realm();
-        BaseRealm otherRealm = aStockTakeSegmentSession.proxyState.getRealm$realm();
+        BaseRealm realm = proxyState.e();
+        BaseRealm otherRealm = aStockTakeSegmentSession.proxyState.e();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (realm.u() != otherRealm.u()) return false;
         // Equality also requires the same u() and the same version id. Two proxies for the same
         // row are therefore unequal if they are read at different versions.
-        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) { return false; }
+        if (!realm.r.getVersionID().equals(otherRealm.r.getVersionID())) { return false; }
 
-        String tableName = proxyState.getRow$realm().getTable().getName();
-        String otherTableName = aStockTakeSegmentSession.proxyState.getRow$realm().getTable().getName();
+        String tableName = proxyState.f().getTable().r();
+        String otherTableName = aStockTakeSegmentSession.proxyState.f().getTable().r();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.getRow$realm().getObjectKey() != aStockTakeSegmentSession.proxyState.getRow$realm().getObjectKey()) return false;
+        if (proxyState.f().getObjectKey() != aStockTakeSegmentSession.proxyState.f().getObjectKey()) return false;
 
         return true;
     }

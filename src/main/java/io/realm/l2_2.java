@@ -2,12 +2,12 @@ package io.realm;
 
 import app.data.BatchStock;
 import io.realm.exceptions.RealmException;
-import io.realm.internal.ColumnInfo;
+import io.realm.internal.c_2;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
-import io.realm.internal.RealmObjectProxy;
-import io.realm.internal.Row;
+import io.realm.internal.p_2;
+import io.realm.internal.r_2;
 import io.realm.internal.Table;
 import io.realm.internal.objectstore.OsObjectBuilder;
 
@@ -17,19 +17,19 @@ import java.util.Map;
 import java.util.Set;
 
 public class l2_2 extends BatchStock
-    implements RealmObjectProxy {
+    implements p_2 {
 
-    private static final OsObjectSchemaInfo z = getExpectedObjectSchemaInfo();
+    private static final OsObjectSchemaInfo z = I();
 
     private a_2 x;
-    private ProxyState<BatchStock> y;
+    private k0_2<BatchStock> y;
 
     /**
      * y is still null when this constructor runs unless a subclass or initializer has set it
      * first; B2() is where y gets created.
      */
     l2_2() {
-        y.setConstructionFinished();
+        y.k();
     }
 
     @Override
@@ -42,7 +42,7 @@ public class l2_2 extends BatchStock
         // B2() reads Realm, row and column info from it.
         final io.realm.a_2.d_2 context = io.realm.a_2.x.get();
         x = (a_2) context.c();
-        y = new ProxyState<>(this);
+        y = new k0_2<>(this);
         y.m(context.e());
         y.n(context.f());
         y.j(context.b());
@@ -51,319 +51,319 @@ public class l2_2 extends BatchStock
 
     @Override
     @SuppressWarnings("cast")
-    public long a() {
-        y.getRealm$realm().checkIfValid();
-        return (long) y.getRow$realm().getLong(x.e);
+    public long getId() {
+        y.e().d();
+        return (long) y.f().getLong(x.e);
     }
 
     @Override
-    public void b(long value) {
+    public void setId(long value) {
         // While the object is still being built, a write to the primary key is skipped; once it
         // exists, changing id always throws.
-        if (y.isUnderConstruction()) {
+        if (y.g()) {
             // default value of the primary key field is ignored.
             return;
         }
 
-        y.getRealm$realm().checkIfValid();
+        y.e().d();
         throw new io.realm.exceptions.RealmException("Primary key field 'id' cannot be changed after object was created.");
     }
 
     @Override
     @SuppressWarnings("cast")
-    public long e() {
-        y.getRealm$realm().checkIfValid();
-        return (long) y.getRow$realm().getLong(x.f);
+    public long getItemId() {
+        y.e().d();
+        return (long) y.f().getLong(x.f);
     }
 
     @Override
-    public void f(long value) {
+    public void setItemId(long value) {
         // During construction, writes go straight to the table only when y.c() holds; otherwise
         // the value is dropped.
-        if (y.isUnderConstruction()) {
-            if (!y.getAcceptDefaultValue$realm()) {
+        if (y.g()) {
+            if (!y.c()) {
                 return;
             }
-            final Row row = y.getRow$realm();
+            final r_2 row = y.f();
             // The final true argument is passed for the write made while the row is being built.
-            row.getTable().setLong(x.f, row.getObjectKey(), value, true);
+            row.getTable().K(x.f, row.getObjectKey(), value, true);
             return;
         }
 
-        y.getRealm$realm().checkIfValid();
-        y.getRow$realm().setLong(x.f, value);
+        y.e().d();
+        y.f().setLong(x.f, value);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String j() {
-        y.getRealm$realm().checkIfValid();
-        return (java.lang.String) y.getRow$realm().getString(x.g);
+    public String getBatchNo() {
+        y.e().d();
+        return (java.lang.String) y.f().getString(x.g);
     }
 
     @Override
-    public void i(String value) {
-        if (y.isUnderConstruction()) {
-            if (!y.getAcceptDefaultValue$realm()) {
+    public void setBatchNo(String value) {
+        if (y.g()) {
+            if (!y.c()) {
                 return;
             }
-            final Row row = y.getRow$realm();
+            final r_2 row = y.f();
             // A null batchNo is stored as a null cell rather than an empty string.
             if (value == null) {
-                row.getTable().setNull(x.g, row.getObjectKey(), true);
+                row.getTable().L(x.g, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(x.g, row.getObjectKey(), value, true);
+            row.getTable().M(x.g, row.getObjectKey(), value, true);
             return;
         }
 
-        y.getRealm$realm().checkIfValid();
+        y.e().d();
         if (value == null) {
-            y.getRow$realm().setNull(x.g);
+            y.f().setNull(x.g);
             return;
         }
-        y.getRow$realm().setString(x.g, value);
+        y.f().setString(x.g, value);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public double D() {
-        y.getRealm$realm().checkIfValid();
-        return (double) y.getRow$realm().getDouble(x.h);
+    public double getQuantity() {
+        y.e().d();
+        return (double) y.f().getDouble(x.h);
     }
 
     @Override
-    public void C(double value) {
-        if (y.isUnderConstruction()) {
-            if (!y.getAcceptDefaultValue$realm()) {
+    public void setQuantity(double value) {
+        if (y.g()) {
+            if (!y.c()) {
                 return;
             }
-            final Row row = y.getRow$realm();
-            row.getTable().setDouble(x.h, row.getObjectKey(), value, true);
+            final r_2 row = y.f();
+            row.getTable().I(x.h, row.getObjectKey(), value, true);
             return;
         }
 
-        y.getRealm$realm().checkIfValid();
-        y.getRow$realm().setDouble(x.h, value);
+        y.e().d();
+        y.f().setDouble(x.h, value);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public java.util.Date F0() {
-        y.getRealm$realm().checkIfValid();
+    public java.util.Date getExpiryDate() {
+        y.e().d();
         // A null cell is reported as a null Date instead of being read through getDate.
-        if (y.getRow$realm().isNull(x.i)) {
+        if (y.f().isNull(x.i)) {
             return null;
         }
-        return (java.util.Date) y.getRow$realm().getDate(x.i);
+        return (java.util.Date) y.f().getDate(x.i);
     }
 
     @Override
-    public void G0(java.util.Date value) {
-        if (y.isUnderConstruction()) {
-            if (!y.getAcceptDefaultValue$realm()) {
+    public void setExpiryDate(java.util.Date value) {
+        if (y.g()) {
+            if (!y.c()) {
                 return;
             }
-            final Row row = y.getRow$realm();
+            final r_2 row = y.f();
             if (value == null) {
-                row.getTable().setNull(x.i, row.getObjectKey(), true);
+                row.getTable().L(x.i, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setDate(x.i, row.getObjectKey(), value, true);
+            row.getTable().H(x.i, row.getObjectKey(), value, true);
             return;
         }
 
-        y.getRealm$realm().checkIfValid();
+        y.e().d();
         if (value == null) {
-            y.getRow$realm().setNull(x.i);
+            y.f().setNull(x.i);
             return;
         }
-        y.getRow$realm().setDate(x.i, value);
+        y.f().setDate(x.i, value);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String r() {
-        y.getRealm$realm().checkIfValid();
-        return (java.lang.String) y.getRow$realm().getString(x.j);
+    public String getOutletId() {
+        y.e().d();
+        return (java.lang.String) y.f().getString(x.j);
     }
 
     @Override
-    public void s(String value) {
-        if (y.isUnderConstruction()) {
-            if (!y.getAcceptDefaultValue$realm()) {
+    public void setOutletId(String value) {
+        if (y.g()) {
+            if (!y.c()) {
                 return;
             }
-            final Row row = y.getRow$realm();
+            final r_2 row = y.f();
             if (value == null) {
-                row.getTable().setNull(x.j, row.getObjectKey(), true);
+                row.getTable().L(x.j, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(x.j, row.getObjectKey(), value, true);
+            row.getTable().M(x.j, row.getObjectKey(), value, true);
             return;
         }
 
-        y.getRealm$realm().checkIfValid();
+        y.e().d();
         if (value == null) {
-            y.getRow$realm().setNull(x.j);
+            y.f().setNull(x.j);
             return;
         }
-        y.getRow$realm().setString(x.j, value);
+        y.f().setString(x.j, value);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String o() {
-        y.getRealm$realm().checkIfValid();
-        return (java.lang.String) y.getRow$realm().getString(x.k);
+    public String getMatrixBarcode() {
+        y.e().d();
+        return (java.lang.String) y.f().getString(x.k);
     }
 
     @Override
-    public void q(String value) {
-        if (y.isUnderConstruction()) {
-            if (!y.getAcceptDefaultValue$realm()) {
+    public void setMatrixBarcode(String value) {
+        if (y.g()) {
+            if (!y.c()) {
                 return;
             }
-            final Row row = y.getRow$realm();
+            final r_2 row = y.f();
             if (value == null) {
-                row.getTable().setNull(x.k, row.getObjectKey(), true);
+                row.getTable().L(x.k, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(x.k, row.getObjectKey(), value, true);
+            row.getTable().M(x.k, row.getObjectKey(), value, true);
             return;
         }
 
-        y.getRealm$realm().checkIfValid();
+        y.e().d();
         if (value == null) {
-            y.getRow$realm().setNull(x.k);
+            y.f().setNull(x.k);
             return;
         }
-        y.getRow$realm().setString(x.k, value);
+        y.f().setString(x.k, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getMatrixX() {
-        y.getRealm$realm().checkIfValid();
-        return (java.lang.String) y.getRow$realm().getString(x.l);
+        y.e().d();
+        return (java.lang.String) y.f().getString(x.l);
     }
 
     @Override
     public void setMatrixX(String value) {
-        if (y.isUnderConstruction()) {
-            if (!y.getAcceptDefaultValue$realm()) {
+        if (y.g()) {
+            if (!y.c()) {
                 return;
             }
-            final Row row = y.getRow$realm();
+            final r_2 row = y.f();
             if (value == null) {
-                row.getTable().setNull(x.l, row.getObjectKey(), true);
+                row.getTable().L(x.l, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(x.l, row.getObjectKey(), value, true);
+            row.getTable().M(x.l, row.getObjectKey(), value, true);
             return;
         }
 
-        y.getRealm$realm().checkIfValid();
+        y.e().d();
         if (value == null) {
-            y.getRow$realm().setNull(x.l);
+            y.f().setNull(x.l);
             return;
         }
-        y.getRow$realm().setString(x.l, value);
+        y.f().setString(x.l, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getMatrixY() {
-        y.getRealm$realm().checkIfValid();
-        return (java.lang.String) y.getRow$realm().getString(x.m);
+        y.e().d();
+        return (java.lang.String) y.f().getString(x.m);
     }
 
     @Override
     public void setMatrixY(String value) {
-        if (y.isUnderConstruction()) {
-            if (!y.getAcceptDefaultValue$realm()) {
+        if (y.g()) {
+            if (!y.c()) {
                 return;
             }
-            final Row row = y.getRow$realm();
+            final r_2 row = y.f();
             if (value == null) {
-                row.getTable().setNull(x.m, row.getObjectKey(), true);
+                row.getTable().L(x.m, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(x.m, row.getObjectKey(), value, true);
+            row.getTable().M(x.m, row.getObjectKey(), value, true);
             return;
         }
 
-        y.getRealm$realm().checkIfValid();
+        y.e().d();
         if (value == null) {
-            y.getRow$realm().setNull(x.m);
+            y.f().setNull(x.m);
             return;
         }
-        y.getRow$realm().setString(x.m, value);
+        y.f().setString(x.m, value);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public boolean h() {
-        y.getRealm$realm().checkIfValid();
-        return (boolean) y.getRow$realm().getBoolean(x.n);
+    public boolean getDeleted() {
+        y.e().d();
+        return (boolean) y.f().getBoolean(x.n);
     }
 
     @Override
-    public void g(boolean value) {
-        if (y.isUnderConstruction()) {
-            if (!y.getAcceptDefaultValue$realm()) {
+    public void setDeleted(boolean value) {
+        if (y.g()) {
+            if (!y.c()) {
                 return;
             }
-            final Row row = y.getRow$realm();
-            row.getTable().setBoolean(x.n, row.getObjectKey(), value, true);
+            final r_2 row = y.f();
+            row.getTable().G(x.n, row.getObjectKey(), value, true);
             return;
         }
 
-        y.getRealm$realm().checkIfValid();
-        y.getRow$realm().setBoolean(x.n, value);
+        y.e().d();
+        y.f().setBoolean(x.n, value);
     }
 
-    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+    private static OsObjectSchemaInfo I() {
         // The table is named "BatchItem" with 10 columns, and the column count here must match the
         // 10 fields listed below and super(10) in a_2.
-        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "BatchItem", false, 10, 0);
+        OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("", "BatchItem", false, 10, 0);
         // Only id is marked as the primary key; itemId, quantity and deleted are required, and the
         // string and date columns may be null.
-        builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, true, false, true);
-        builder.addPersistedProperty("", "itemId", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "batchNo", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "quantity", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "expiryDate", RealmFieldType.DATE, false, false, false);
-        builder.addPersistedProperty("", "outletId", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "matrixBarcode", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "matrixX", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "matrixY", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "deleted", RealmFieldType.BOOLEAN, false, false, true);
-        return builder.build();
+        builder.c("", "id", RealmFieldType.INTEGER, true, false, true);
+        builder.c("", "itemId", RealmFieldType.INTEGER, false, false, true);
+        builder.c("", "batchNo", RealmFieldType.STRING, false, false, false);
+        builder.c("", "quantity", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "expiryDate", RealmFieldType.DATE, false, false, false);
+        builder.c("", "outletId", RealmFieldType.STRING, false, false, false);
+        builder.c("", "matrixBarcode", RealmFieldType.STRING, false, false, false);
+        builder.c("", "matrixX", RealmFieldType.STRING, false, false, false);
+        builder.c("", "matrixY", RealmFieldType.STRING, false, false, false);
+        builder.c("", "deleted", RealmFieldType.BOOLEAN, false, false, true);
+        return builder.e();
     }
 
-    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+    public static OsObjectSchemaInfo J() {
         // Returns the schema built once by I() and held in z, so every caller gets the same
         // instance.
         return z;
     }
 
-    public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
+    public static a_2 G(OsSchemaInfo schemaInfo) {
         return new a_2(schemaInfo);
     }
 
     @Override
-    public ProxyState<?> realmGet$proxyState() {
+    public k0_2<?> Z2() {
         return y;
     }
 
     @Override
     public int hashCode() {
-        String realmName = y.getRealm$realm().getPath();
-        String tableName = y.getRow$realm().getTable().getName();
+        String realmName = y.e().getPath();
+        String tableName = y.f().getTable().r();
         // The hash uses only the Realm path, table name and object key, never field values, so it
         // stays the same while fields change, and equals() agrees with it on those three parts.
-        long rowIndex = y.getRow$realm().getObjectKey();
+        long rowIndex = y.f().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -380,8 +380,8 @@ public class l2_2 extends BatchStock
         if (o == null || getClass() != o.getClass()) return false;
         l2_2 aBatchItem = (l2_2)o;
 
-        io.realm.a_2 realm = y.getRealm$realm();
-        io.realm.a_2 otherRealm = aBatchItem.y.getRealm$realm();
+        io.realm.a_2 realm = y.e();
+        io.realm.a_2 otherRealm = aBatchItem.y.e();
         String path1 = realm.getPath();
         String path2 = otherRealm.getPath();
         if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
@@ -394,16 +394,16 @@ public class l2_2 extends BatchStock
             return false;
         }
 
-        String tableName = y.getRow$realm().getTable().getName();
-        String otherTableName = aBatchItem.y.getRow$realm().getTable().getName();
+        String tableName = y.f().getTable().r();
+        String otherTableName = aBatchItem.y.f().getTable().r();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
-        if (y.getRow$realm().getObjectKey() != aBatchItem.y.getRow$realm().getObjectKey()) return false;
+        if (y.f().getObjectKey() != aBatchItem.y.f().getObjectKey()) return false;
 
         return true;
     }
 
-    static l2_2 newProxyInstance(io.realm.a_2 baseRealm, Row row) {
+    static l2_2 M(io.realm.a_2 baseRealm, r_2 row) {
         final io.realm.a_2.d_2 context = io.realm.a_2.x.get();
         context.g(baseRealm, row, baseRealm.q().f(BatchStock.class), false, Collections.emptyList());
         l2_2 newProxy = new l2_2();
@@ -413,14 +413,14 @@ public class l2_2 extends BatchStock
         return newProxy;
     }
 
-    public static BatchStock copyOrUpdate(Realm realm, a_2 columnInfo, BatchStock object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
-            final RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
-                final io.realm.a_2 otherRealm = proxy.realmGet$proxyState().getRealm$realm();
+    public static BatchStock F(n0_2 realm, a_2 columnInfo, BatchStock object, boolean update, Map<a1_2, p_2> cache, Set<v_2> flags) {
+        if (object instanceof p_2 && !d1_2.c(object)) {
+            final p_2 proxy = (p_2) object;
+            if (proxy.Z2().e() != null) {
+                final io.realm.a_2 otherRealm = proxy.Z2().e();
                 // Copying a managed object from a Realm bound to another thread is rejected
                 // outright.
-                if (otherRealm.o != realm.threadId) {
+                if (otherRealm.o != realm.o) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" + " threads cannot be copied into this Realm instance.");
                 }
                 // An object already managed by this same Realm file is returned as it is, with no
@@ -433,7 +433,7 @@ public class l2_2 extends BatchStock
         final io.realm.a_2.d_2 context = io.realm.a_2.x.get();
         // The cache maps source objects to their copies, so an object met twice in one copy is
         // written only once.
-        RealmObjectProxy cachedRealmObject = cache.get(object);
+        p_2 cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (BatchStock) cachedRealmObject;
         }
@@ -441,20 +441,20 @@ public class l2_2 extends BatchStock
         BatchStock realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.getTable(BatchStock.class);
+            Table table = realm.g0(BatchStock.class);
             long pkColumnIndex = columnInfo.e;
             // Looks up the existing row by primary key; -1 means no row, so the object is inserted
             // instead of updated.
-            long rowIndex = table.findFirstLong(pkColumnIndex, object.a());
+            long rowIndex = table.f(pkColumnIndex, object.getId());
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
                 try {
                     // The context is filled only for the one constructor call, and the finally
                     // block clears it even if construction throws.
-                    context.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
+                    context.g(realm, table.u(rowIndex), columnInfo, false, Collections.emptyList());
                     realmObject = new l2_2();
-                    cache.put(object, (RealmObjectProxy) realmObject);
+                    cache.put(object, (p_2) realmObject);
                 } finally {
                     context.a();
                 }
@@ -462,38 +462,38 @@ public class l2_2 extends BatchStock
         }
 
         return (canUpdate)
-            ? update(realm, columnInfo, realmObject, object, cache, flags)
-            : copyOrUpdate(realm, columnInfo, object, update, cache, flags);
+            ? N(realm, columnInfo, realmObject, object, cache, flags)
+            : E(realm, columnInfo, object, update, cache, flags);
     }
 
     /**
      * Creates a new row holding every field of the source object and caches the resulting proxy
      * under that source object.
      */
-    public static BatchStock copy(Realm realm, a_2 columnInfo, BatchStock object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        RealmObjectProxy cachedRealmObject = cache.get(object);
+    public static BatchStock E(n0_2 realm, a_2 columnInfo, BatchStock object, boolean update, Map<a1_2, p_2> cache, Set<v_2> flags) {
+        p_2 cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (BatchStock) cachedRealmObject;
         }
 
-        Table table = realm.getTable(BatchStock.class);
+        Table table = realm.g0(BatchStock.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.addInteger(columnInfo.e, object.a());
-        builder.addInteger(columnInfo.f, object.e());
-        builder.addString(columnInfo.g, object.j());
-        builder.addDouble(columnInfo.h, object.D());
-        builder.addDate(columnInfo.i, object.F0());
-        builder.addString(columnInfo.j, object.r());
-        builder.addString(columnInfo.k, object.o());
+        builder.c0(columnInfo.e, object.getId());
+        builder.c0(columnInfo.f, object.getItemId());
+        builder.k0(columnInfo.g, object.getBatchNo());
+        builder.Y(columnInfo.h, object.getQuantity());
+        builder.W(columnInfo.i, object.getExpiryDate());
+        builder.k0(columnInfo.j, object.getOutletId());
+        builder.k0(columnInfo.k, object.getMatrixBarcode());
         builder.k0(columnInfo.l, object.getMatrixX());
         builder.k0(columnInfo.m, object.getMatrixY());
-        builder.addBoolean(columnInfo.n, object.h());
+        builder.V(columnInfo.n, object.getDeleted());
 
         // The row built by builder.l0() is wrapped in a proxy through the same thread-local
         // context path used by M.
-        l2_2 realmObjectCopy = M(realm, builder.createNewObject());
+        l2_2 realmObjectCopy = M(realm, builder.l0());
         cache.put(object, realmObjectCopy);
         return realmObjectCopy;
     }
@@ -502,28 +502,28 @@ public class l2_2 extends BatchStock
      * Writes one object and returns its object key, reusing the row with the same id or creating
      * it when none exists.
      */
-    public static long insertOrUpdate(Realm realm, BatchStock object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
-            RealmObjectProxy proxy = (RealmObjectProxy) object;
+    public static long K(n0_2 realm, BatchStock object, Map<a1_2, Long> cache) {
+        if (object instanceof p_2 && !d1_2.c(object)) {
+            p_2 proxy = (p_2) object;
             // An object already managed by this Realm is not rewritten; its existing key is
             // returned.
-            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
+            if (proxy.Z2().e() != null && proxy.Z2().e().getPath().equals(realm.getPath())) {
+                return proxy.Z2().f().getObjectKey();
             }
         }
-        Table table = realm.getTable(BatchStock.class);
+        Table table = realm.g0(BatchStock.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(BatchStock.class);
+        a_2 columnInfo = (a_2) realm.q().f(BatchStock.class);
         long pkColumnIndex = columnInfo.e;
         long rowIndex = -1L;
-        Object primaryKeyValue = (Object) object.a();
+        Object primaryKeyValue = (Object) object.getId();
         // getId() returns a primitive long, so once boxed it is never null and the lookup always
         // runs.
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, object.a());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, object.getId());
         }
         if (rowIndex == -1L) {
-            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, object.a());
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, object.getId());
         }
         // The key is cached before the fields are set, so the same object is not inserted a second
         // time.
@@ -531,27 +531,27 @@ public class l2_2 extends BatchStock
 
         // Each nullable field is set either to its value or to an explicit null, so an existing
         // row loses any value the object no longer has.
-        Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, object.e(), false);
-        String realmGet$batchNo = object.j();
+        Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, object.getItemId(), false);
+        String realmGet$batchNo = object.getBatchNo();
         if (realmGet$batchNo != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$batchNo, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
         }
-        Table.nativeSetDouble(tableNativePtr, columnInfo.h, rowIndex, object.D(), false);
-        java.util.Date realmGet$expiryDate = object.F0();
+        Table.nativeSetDouble(tableNativePtr, columnInfo.h, rowIndex, object.getQuantity(), false);
+        java.util.Date realmGet$expiryDate = object.getExpiryDate();
         if (realmGet$expiryDate != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.i, rowIndex, realmGet$expiryDate.getTime(), false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
         }
-        String realmGet$outletId = object.r();
+        String realmGet$outletId = object.getOutletId();
         if (realmGet$outletId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$outletId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
         }
-        String realmGet$matrixBarcode = object.o();
+        String realmGet$matrixBarcode = object.getMatrixBarcode();
         if (realmGet$matrixBarcode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$matrixBarcode, false);
         } else {
@@ -569,7 +569,7 @@ public class l2_2 extends BatchStock
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.m, rowIndex, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.n, rowIndex, object.h(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.n, rowIndex, object.getDeleted(), false);
         return rowIndex;
     }
 
@@ -577,10 +577,10 @@ public class l2_2 extends BatchStock
      * This is the batch form of K(): objects already in the cache are skipped, and each remaining
      * one is written the same way.
      */
-    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.getTable(BatchStock.class);
+    public static void L(n0_2 realm, Iterator<? extends a1_2> objects, Map<a1_2, Long> cache) {
+        Table table = realm.g0(BatchStock.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(BatchStock.class);
+        a_2 columnInfo = (a_2) realm.q().f(BatchStock.class);
         long pkColumnIndex = columnInfo.e;
         BatchStock object = null;
         while (objects.hasNext()) {
@@ -589,43 +589,43 @@ public class l2_2 extends BatchStock
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
-                RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
+            if (object instanceof p_2 && !d1_2.c(object)) {
+                p_2 proxy = (p_2) object;
+                if (proxy.Z2().e() != null && proxy.Z2().e().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.Z2().f().getObjectKey());
                     continue;
                 }
             }
             long rowIndex = -1L;
-            Object primaryKeyValue = (Object) object.a();
+            Object primaryKeyValue = (Object) object.getId();
             if (primaryKeyValue != null) {
-                rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, object.a());
+                rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, object.getId());
             }
             if (rowIndex == -1L) {
-                rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, object.a());
+                rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, object.getId());
             }
             cache.put(object, rowIndex);
-            Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, object.e(), false);
-            String realmGet$batchNo = object.j();
+            Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, object.getItemId(), false);
+            String realmGet$batchNo = object.getBatchNo();
             if (realmGet$batchNo != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$batchNo, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
             }
-            Table.nativeSetDouble(tableNativePtr, columnInfo.h, rowIndex, object.D(), false);
-            java.util.Date realmGet$expiryDate = object.F0();
+            Table.nativeSetDouble(tableNativePtr, columnInfo.h, rowIndex, object.getQuantity(), false);
+            java.util.Date realmGet$expiryDate = object.getExpiryDate();
             if (realmGet$expiryDate != null) {
                 Table.nativeSetTimestamp(tableNativePtr, columnInfo.i, rowIndex, realmGet$expiryDate.getTime(), false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
             }
-            String realmGet$outletId = object.r();
+            String realmGet$outletId = object.getOutletId();
             if (realmGet$outletId != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$outletId, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
             }
-            String realmGet$matrixBarcode = object.o();
+            String realmGet$matrixBarcode = object.getMatrixBarcode();
             if (realmGet$matrixBarcode != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$matrixBarcode, false);
             } else {
@@ -643,7 +643,7 @@ public class l2_2 extends BatchStock
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.m, rowIndex, false);
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.n, rowIndex, object.h(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.n, rowIndex, object.getDeleted(), false);
         }
     }
 
@@ -651,35 +651,35 @@ public class l2_2 extends BatchStock
      * Builds a detached copy no deeper than maxDepth; it returns null past that depth or when
      * given null.
      */
-    public static BatchStock createDetachedCopy(BatchStock realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static BatchStock H(BatchStock realmObject, int currentDepth, int maxDepth, Map<a1_2, p_2.a_2<a1_2>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        p_2.a_2<a1_2> cachedObject = cache.get(realmObject);
         BatchStock unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new BatchStock();
-            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new p_2.a_2<a1_2>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.minDepth) {
-                return (BatchStock)cachedObject.object;
+            if (currentDepth >= cachedObject.a) {
+                return (BatchStock)cachedObject.b;
             }
-            unmanagedObject = (BatchStock)cachedObject.object;
-            cachedObject.minDepth = currentDepth;
+            unmanagedObject = (BatchStock)cachedObject.b;
+            cachedObject.a = currentDepth;
         }
         // realm is fetched here but not used further in this method.
-        Realm realm = (Realm) ((RealmObjectProxy)realmObject).realmGet$proxyState().getRealm$realm();
-        unmanagedObject.setId(realmObject.a());
-        unmanagedObject.setItemId(realmObject.e());
-        unmanagedObject.setBatchNo(realmObject.j());
-        unmanagedObject.setQuantity(realmObject.D());
-        unmanagedObject.setExpiryDate(realmObject.F0());
-        unmanagedObject.setOutletId(realmObject.r());
-        unmanagedObject.setMatrixBarcode(realmObject.o());
+        n0_2 realm = (n0_2) ((p_2)realmObject).Z2().e();
+        unmanagedObject.setId(realmObject.getId());
+        unmanagedObject.setItemId(realmObject.getItemId());
+        unmanagedObject.setBatchNo(realmObject.getBatchNo());
+        unmanagedObject.setQuantity(realmObject.getQuantity());
+        unmanagedObject.setExpiryDate(realmObject.getExpiryDate());
+        unmanagedObject.setOutletId(realmObject.getOutletId());
+        unmanagedObject.setMatrixBarcode(realmObject.getMatrixBarcode());
         unmanagedObject.setMatrixX(realmObject.getMatrixX());
         unmanagedObject.setMatrixY(realmObject.getMatrixY());
-        unmanagedObject.setDeleted(realmObject.h());
+        unmanagedObject.setDeleted(realmObject.getDeleted());
         return unmanagedObject;
     }
 
@@ -687,25 +687,25 @@ public class l2_2 extends BatchStock
      * Overwrites every field of the existing row with the values of newObject and returns the
      * proxy that was already bound to that row.
      */
-    static BatchStock update(Realm realm, a_2 columnInfo, BatchStock realmObject, BatchStock newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.getTable(BatchStock.class);
+    static BatchStock N(n0_2 realm, a_2 columnInfo, BatchStock realmObject, BatchStock newObject, Map<a1_2, p_2> cache, Set<v_2> flags) {
+        Table table = realm.g0(BatchStock.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.addInteger(columnInfo.e, newObject.a());
-        builder.addInteger(columnInfo.f, newObject.e());
-        builder.addString(columnInfo.g, newObject.j());
-        builder.addDouble(columnInfo.h, newObject.D());
-        builder.addDate(columnInfo.i, newObject.F0());
-        builder.addString(columnInfo.j, newObject.r());
-        builder.addString(columnInfo.k, newObject.o());
+        builder.c0(columnInfo.e, newObject.getId());
+        builder.c0(columnInfo.f, newObject.getItemId());
+        builder.k0(columnInfo.g, newObject.getBatchNo());
+        builder.Y(columnInfo.h, newObject.getQuantity());
+        builder.W(columnInfo.i, newObject.getExpiryDate());
+        builder.k0(columnInfo.j, newObject.getOutletId());
+        builder.k0(columnInfo.k, newObject.getMatrixBarcode());
         builder.k0(columnInfo.l, newObject.getMatrixX());
         builder.k0(columnInfo.m, newObject.getMatrixY());
-        builder.addBoolean(columnInfo.n, newObject.h());
+        builder.V(columnInfo.n, newObject.getDeleted());
 
         // n0() applies the builder's values to the existing row, which here is the one matched by
         // the primary key in F().
-        builder.updateExistingTopLevelObject();
+        builder.n0();
         return realmObject;
     }
 
@@ -713,7 +713,7 @@ public class l2_2 extends BatchStock
      * Holds the column keys of the "BatchItem" table, one per field, resolved from the live schema
      * so they match the file actually opened.
      */
-    static final class a_2 extends ColumnInfo {
+    static final class a_2 extends c_2 {
 
         long e;
         long f;
@@ -729,7 +729,7 @@ public class l2_2 extends BatchStock
         a_2(OsSchemaInfo schemaInfo) {
             // 10 is the number of columns tracked here, the fields e to n.
             super(10);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("BatchItem");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("BatchItem");
             this.e = b("id", "id", objectSchemaInfo);
             this.f = b("itemId", "itemId", objectSchemaInfo);
             this.g = b("batchNo", "batchNo", objectSchemaInfo);
@@ -743,7 +743,7 @@ public class l2_2 extends BatchStock
         }
 
         @Override
-        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void c(c_2 rawSrc, c_2 rawDst) {
             final a_2 src = (a_2) rawSrc;
             final a_2 dst = (a_2) rawDst;
             dst.e = src.e;
@@ -756,16 +756,6 @@ public class l2_2 extends BatchStock
             dst.l = src.l;
             dst.m = src.m;
             dst.n = src.n;
-        }
-
-        a_2(ColumnInfo src, boolean mutable) {
-            super(src, mutable);
-            copy(src, this);
-        }
-
-        @Override
-        protected final ColumnInfo copy(boolean mutable) {
-            return new a_2(this, mutable);
         }
     }
 }

@@ -27,17 +27,17 @@ public class l5_2 extends SalesItem
      * proxyState is kept as it is.
      */
     @Override
-    public void realm$injectObjectContext() {
+    public void B2() {
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (a_2) context.getColumnInfo();
+        final BaseRealm.RealmObjectContext context = BaseRealm.x.get();
+        this.columnInfo = (a_2) context.c();
         proxyState = new ProxyState<SalesItem>(this);
-        proxyState.setRealm$realm(context.getRealm());
-        proxyState.setRow$realm(context.getRow());
-        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        proxyState.setExcludeFields$realm(context.getExcludeFields());
+        proxyState.m(context.e());
+        proxyState.n(context.f());
+        proxyState.j(context.b());
+        proxyState.l(context.d());
     }
 
     /**
@@ -162,117 +162,117 @@ public class l5_2 extends SalesItem
             // 110 is the number of columns resolved below and must match the count given to the
             // schema builder.
             super(110);
-            final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("SalesItem");
-            uidColumn = addColumnDetails("uid", "uid", objectSchemaInfo);
-            idColumn = addColumnDetails("id", "id", objectSchemaInfo);
-            salesUidColumn = addColumnDetails("salesUid", "salesUid", objectSchemaInfo);
-            salesOrderItemIdColumn = addColumnDetails("salesOrderItemId", "salesOrderItemId", objectSchemaInfo);
-            salesItemReferenceIdColumn = addColumnDetails("salesItemReferenceId", "salesItemReferenceId", objectSchemaInfo);
-            itemIdColumn = addColumnDetails("itemId", "itemId", objectSchemaInfo);
-            itemCodeColumn = addColumnDetails("itemCode", "itemCode", objectSchemaInfo);
-            itemNameColumn = addColumnDetails("itemName", "itemName", objectSchemaInfo);
-            itemTypeColumn = addColumnDetails("itemType", "itemType", objectSchemaInfo);
-            modelColumn = addColumnDetails("model", "model", objectSchemaInfo);
-            descriptionColumn = addColumnDetails("description", "description", objectSchemaInfo);
-            vendorCodeColumn = addColumnDetails("vendorCode", "vendorCode", objectSchemaInfo);
-            quantityColumn = addColumnDetails("quantity", "quantity", objectSchemaInfo);
-            unitPriceColumn = addColumnDetails("unitPrice", "unitPrice", objectSchemaInfo);
-            profitColumn = addColumnDetails("profit", "profit", objectSchemaInfo);
-            costColumn = addColumnDetails("cost", "cost", objectSchemaInfo);
-            discountPercentageColumn = addColumnDetails("discountPercentage", "discountPercentage", objectSchemaInfo);
-            inStoreOutletColumn = addColumnDetails("inStoreOutlet", "inStoreOutlet", objectSchemaInfo);
-            numberOfReturnColumn = addColumnDetails("numberOfReturn", "numberOfReturn", objectSchemaInfo);
-            brandColumn = addColumnDetails("brand", "brand", objectSchemaInfo);
-            manufacturerPriceColumn = addColumnDetails("manufacturerPrice", "manufacturerPrice", objectSchemaInfo);
-            salePriceColumn = addColumnDetails("salePrice", "salePrice", objectSchemaInfo);
-            employeePriceColumn = addColumnDetails("employeePrice", "employeePrice", objectSchemaInfo);
-            wholesalePriceColumn = addColumnDetails("wholesalePrice", "wholesalePrice", objectSchemaInfo);
-            customPriceColumn = addColumnDetails("customPrice", "customPrice", objectSchemaInfo);
-            webPriceColumn = addColumnDetails("webPrice", "webPrice", objectSchemaInfo);
-            webDealerPriceColumn = addColumnDetails("webDealerPrice", "webDealerPrice", objectSchemaInfo);
-            isUniqueItemColumn = addColumnDetails("isUniqueItem", "isUniqueItem", objectSchemaInfo);
-            uniqueIdColumn = addColumnDetails("uniqueId", "uniqueId", objectSchemaInfo);
-            altSerialNoColumn = addColumnDetails("altSerialNo", "altSerialNo", objectSchemaInfo);
-            isPackageColumn = addColumnDetails("isPackage", "isPackage", objectSchemaInfo);
-            isServiceColumn = addColumnDetails("isService", "isService", objectSchemaInfo);
-            isPrepackColumn = addColumnDetails("isPrepack", "isPrepack", objectSchemaInfo);
-            commissionOneColumn = addColumnDetails("commissionOne", "commissionOne", objectSchemaInfo);
-            commissionTwoColumn = addColumnDetails("commissionTwo", "commissionTwo", objectSchemaInfo);
-            commissionRateOneColumn = addColumnDetails("commissionRateOne", "commissionRateOne", objectSchemaInfo);
-            commissionRateTwoColumn = addColumnDetails("commissionRateTwo", "commissionRateTwo", objectSchemaInfo);
-            commissionThreeColumn = addColumnDetails("commissionThree", "commissionThree", objectSchemaInfo);
-            commissionFourColumn = addColumnDetails("commissionFour", "commissionFour", objectSchemaInfo);
-            commissionRateThreeColumn = addColumnDetails("commissionRateThree", "commissionRateThree", objectSchemaInfo);
-            commissionRateFourColumn = addColumnDetails("commissionRateFour", "commissionRateFour", objectSchemaInfo);
-            categoryColumn = addColumnDetails("category", "category", objectSchemaInfo);
-            remarkColumn = addColumnDetails("remark", "remark", objectSchemaInfo);
-            packageCodeColumn = addColumnDetails("packageCode", "packageCode", objectSchemaInfo);
-            pcidColumn = addColumnDetails("pcid", "pcid", objectSchemaInfo);
-            itemIndexColumn = addColumnDetails("itemIndex", "itemIndex", objectSchemaInfo);
-            isMatrixColumn = addColumnDetails("isMatrix", "isMatrix", objectSchemaInfo);
-            matrixIdColumn = addColumnDetails("matrixId", "matrixId", objectSchemaInfo);
-            matrixBarcodeColumn = addColumnDetails("matrixBarcode", "matrixBarcode", objectSchemaInfo);
-            matrixXColumn = addColumnDetails("matrixX", "matrixX", objectSchemaInfo);
-            matrixYColumn = addColumnDetails("matrixY", "matrixY", objectSchemaInfo);
-            isFocColumn = addColumnDetails("isFoc", "isFoc", objectSchemaInfo);
-            salesPersonColumn = addColumnDetails("salesPerson", "salesPerson", objectSchemaInfo);
-            clientIdColumn = addColumnDetails("clientId", "clientId", objectSchemaInfo);
-            clientNameColumn = addColumnDetails("clientName", "clientName", objectSchemaInfo);
-            confirmOutletIdColumn = addColumnDetails("confirmOutletId", "confirmOutletId", objectSchemaInfo);
-            declarationSessionIdColumn = addColumnDetails("declarationSessionId", "declarationSessionId", objectSchemaInfo);
-            eodLogIdColumn = addColumnDetails("eodLogId", "eodLogId", objectSchemaInfo);
-            outletIdColumn = addColumnDetails("outletId", "outletId", objectSchemaInfo);
-            salesNoColumn = addColumnDetails("salesNo", "salesNo", objectSchemaInfo);
-            alternateLookupColumn = addColumnDetails("alternateLookup", "alternateLookup", objectSchemaInfo);
-            uomColumn = addColumnDetails("uom", "uom", objectSchemaInfo);
-            returnQuantityColumn = addColumnDetails("returnQuantity", "returnQuantity", objectSchemaInfo);
-            uomQuantityColumn = addColumnDetails("uomQuantity", "uomQuantity", objectSchemaInfo);
-            salesTypeColumn = addColumnDetails("salesType", "salesType", objectSchemaInfo);
-            salesItemTypeColumn = addColumnDetails("salesItemType", "salesItemType", objectSchemaInfo);
-            promoGroupColumn = addColumnDetails("promoGroup", "promoGroup", objectSchemaInfo);
-            taxCodeColumn = addColumnDetails("taxCode", "taxCode", objectSchemaInfo);
-            gstPercentageColumn = addColumnDetails("gstPercentage", "gstPercentage", objectSchemaInfo);
-            gstAmountColumn = addColumnDetails("gstAmount", "gstAmount", objectSchemaInfo);
-            businessDateColumn = addColumnDetails("businessDate", "businessDate", objectSchemaInfo);
-            voucherNoColumn = addColumnDetails("voucherNo", "voucherNo", objectSchemaInfo);
-            customValueOneColumn = addColumnDetails("customValueOne", "customValueOne", objectSchemaInfo);
-            promoGuidColumn = addColumnDetails("promoGuid", "promoGuid", objectSchemaInfo);
-            isGstInclusiveColumn = addColumnDetails("isGstInclusive", "isGstInclusive", objectSchemaInfo);
-            enterPriceColumn = addColumnDetails("enterPrice", "enterPrice", objectSchemaInfo);
-            serviceChargePercentageColumn = addColumnDetails("serviceChargePercentage", "serviceChargePercentage", objectSchemaInfo);
-            discountRemarkColumn = addColumnDetails("discountRemark", "discountRemark", objectSchemaInfo);
-            subtotalColumn = addColumnDetails("subtotal", "subtotal", objectSchemaInfo);
-            totalDiscountAmountColumn = addColumnDetails("totalDiscountAmount", "totalDiscountAmount", objectSchemaInfo);
-            customValueSixColumn = addColumnDetails("customValueSix", "customValueSix", objectSchemaInfo);
-            customValueSevenColumn = addColumnDetails("customValueSeven", "customValueSeven", objectSchemaInfo);
-            customValueEightColumn = addColumnDetails("customValueEight", "customValueEight", objectSchemaInfo);
-            customValueTwoColumn = addColumnDetails("customValueTwo", "customValueTwo", objectSchemaInfo);
-            customValueThreeColumn = addColumnDetails("customValueThree", "customValueThree", objectSchemaInfo);
-            customValueFourColumn = addColumnDetails("customValueFour", "customValueFour", objectSchemaInfo);
-            customValueFiveColumn = addColumnDetails("customValueFive", "customValueFive", objectSchemaInfo);
-            customValueNineColumn = addColumnDetails("customValueNine", "customValueNine", objectSchemaInfo);
-            customValueTenColumn = addColumnDetails("customValueTen", "customValueTen", objectSchemaInfo);
-            customValueElevenColumn = addColumnDetails("customValueEleven", "customValueEleven", objectSchemaInfo);
-            customValueTwelveColumn = addColumnDetails("customValueTwelve", "customValueTwelve", objectSchemaInfo);
-            customValueThirteenColumn = addColumnDetails("customValueThirteen", "customValueThirteen", objectSchemaInfo);
-            customValueFourteenColumn = addColumnDetails("customValueFourteen", "customValueFourteen", objectSchemaInfo);
-            customValueFifteenColumn = addColumnDetails("customValueFifteen", "customValueFifteen", objectSchemaInfo);
-            isWeightedColumn = addColumnDetails("isWeighted", "isWeighted", objectSchemaInfo);
-            siteIdColumn = addColumnDetails("siteId", "siteId", objectSchemaInfo);
-            batchNoColumn = addColumnDetails("batchNo", "batchNo", objectSchemaInfo);
-            batchExpiryDateColumn = addColumnDetails("batchExpiryDate", "batchExpiryDate", objectSchemaInfo);
-            itemServiceChargeAmountColumn = addColumnDetails("itemServiceChargeAmount", "itemServiceChargeAmount", objectSchemaInfo);
-            unitGstAmountColumn = addColumnDetails("unitGstAmount", "unitGstAmount", objectSchemaInfo);
-            multilevelDiscountColumn = addColumnDetails("multilevelDiscount", "multilevelDiscount", objectSchemaInfo);
-            isServiceChargeColumn = addColumnDetails("isServiceCharge", "isServiceCharge", objectSchemaInfo);
-            foreignUnitPriceColumn = addColumnDetails("foreignUnitPrice", "foreignUnitPrice", objectSchemaInfo);
-            foreignSubtotalColumn = addColumnDetails("foreignSubtotal", "foreignSubtotal", objectSchemaInfo);
-            modifiersColumn = addColumnDetails("modifiers", "modifiers", objectSchemaInfo);
-            batchControlColumn = addColumnDetails("batchControl", "batchControl", objectSchemaInfo);
-            batchOutletIdColumn = addColumnDetails("batchOutletId", "batchOutletId", objectSchemaInfo);
-            isRestrictStockColumn = addColumnDetails("isRestrictStock", "isRestrictStock", objectSchemaInfo);
-            stockTypeColumn = addColumnDetails("stockType", "stockType", objectSchemaInfo);
-            scanCodeColumn = addColumnDetails("scanCode", "scanCode", objectSchemaInfo);
+            final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("SalesItem");
+            uidColumn = b("uid", "uid", objectSchemaInfo);
+            idColumn = b("id", "id", objectSchemaInfo);
+            salesUidColumn = b("salesUid", "salesUid", objectSchemaInfo);
+            salesOrderItemIdColumn = b("salesOrderItemId", "salesOrderItemId", objectSchemaInfo);
+            salesItemReferenceIdColumn = b("salesItemReferenceId", "salesItemReferenceId", objectSchemaInfo);
+            itemIdColumn = b("itemId", "itemId", objectSchemaInfo);
+            itemCodeColumn = b("itemCode", "itemCode", objectSchemaInfo);
+            itemNameColumn = b("itemName", "itemName", objectSchemaInfo);
+            itemTypeColumn = b("itemType", "itemType", objectSchemaInfo);
+            modelColumn = b("model", "model", objectSchemaInfo);
+            descriptionColumn = b("description", "description", objectSchemaInfo);
+            vendorCodeColumn = b("vendorCode", "vendorCode", objectSchemaInfo);
+            quantityColumn = b("quantity", "quantity", objectSchemaInfo);
+            unitPriceColumn = b("unitPrice", "unitPrice", objectSchemaInfo);
+            profitColumn = b("profit", "profit", objectSchemaInfo);
+            costColumn = b("cost", "cost", objectSchemaInfo);
+            discountPercentageColumn = b("discountPercentage", "discountPercentage", objectSchemaInfo);
+            inStoreOutletColumn = b("inStoreOutlet", "inStoreOutlet", objectSchemaInfo);
+            numberOfReturnColumn = b("numberOfReturn", "numberOfReturn", objectSchemaInfo);
+            brandColumn = b("brand", "brand", objectSchemaInfo);
+            manufacturerPriceColumn = b("manufacturerPrice", "manufacturerPrice", objectSchemaInfo);
+            salePriceColumn = b("salePrice", "salePrice", objectSchemaInfo);
+            employeePriceColumn = b("employeePrice", "employeePrice", objectSchemaInfo);
+            wholesalePriceColumn = b("wholesalePrice", "wholesalePrice", objectSchemaInfo);
+            customPriceColumn = b("customPrice", "customPrice", objectSchemaInfo);
+            webPriceColumn = b("webPrice", "webPrice", objectSchemaInfo);
+            webDealerPriceColumn = b("webDealerPrice", "webDealerPrice", objectSchemaInfo);
+            isUniqueItemColumn = b("isUniqueItem", "isUniqueItem", objectSchemaInfo);
+            uniqueIdColumn = b("uniqueId", "uniqueId", objectSchemaInfo);
+            altSerialNoColumn = b("altSerialNo", "altSerialNo", objectSchemaInfo);
+            isPackageColumn = b("isPackage", "isPackage", objectSchemaInfo);
+            isServiceColumn = b("isService", "isService", objectSchemaInfo);
+            isPrepackColumn = b("isPrepack", "isPrepack", objectSchemaInfo);
+            commissionOneColumn = b("commissionOne", "commissionOne", objectSchemaInfo);
+            commissionTwoColumn = b("commissionTwo", "commissionTwo", objectSchemaInfo);
+            commissionRateOneColumn = b("commissionRateOne", "commissionRateOne", objectSchemaInfo);
+            commissionRateTwoColumn = b("commissionRateTwo", "commissionRateTwo", objectSchemaInfo);
+            commissionThreeColumn = b("commissionThree", "commissionThree", objectSchemaInfo);
+            commissionFourColumn = b("commissionFour", "commissionFour", objectSchemaInfo);
+            commissionRateThreeColumn = b("commissionRateThree", "commissionRateThree", objectSchemaInfo);
+            commissionRateFourColumn = b("commissionRateFour", "commissionRateFour", objectSchemaInfo);
+            categoryColumn = b("category", "category", objectSchemaInfo);
+            remarkColumn = b("remark", "remark", objectSchemaInfo);
+            packageCodeColumn = b("packageCode", "packageCode", objectSchemaInfo);
+            pcidColumn = b("pcid", "pcid", objectSchemaInfo);
+            itemIndexColumn = b("itemIndex", "itemIndex", objectSchemaInfo);
+            isMatrixColumn = b("isMatrix", "isMatrix", objectSchemaInfo);
+            matrixIdColumn = b("matrixId", "matrixId", objectSchemaInfo);
+            matrixBarcodeColumn = b("matrixBarcode", "matrixBarcode", objectSchemaInfo);
+            matrixXColumn = b("matrixX", "matrixX", objectSchemaInfo);
+            matrixYColumn = b("matrixY", "matrixY", objectSchemaInfo);
+            isFocColumn = b("isFoc", "isFoc", objectSchemaInfo);
+            salesPersonColumn = b("salesPerson", "salesPerson", objectSchemaInfo);
+            clientIdColumn = b("clientId", "clientId", objectSchemaInfo);
+            clientNameColumn = b("clientName", "clientName", objectSchemaInfo);
+            confirmOutletIdColumn = b("confirmOutletId", "confirmOutletId", objectSchemaInfo);
+            declarationSessionIdColumn = b("declarationSessionId", "declarationSessionId", objectSchemaInfo);
+            eodLogIdColumn = b("eodLogId", "eodLogId", objectSchemaInfo);
+            outletIdColumn = b("outletId", "outletId", objectSchemaInfo);
+            salesNoColumn = b("salesNo", "salesNo", objectSchemaInfo);
+            alternateLookupColumn = b("alternateLookup", "alternateLookup", objectSchemaInfo);
+            uomColumn = b("uom", "uom", objectSchemaInfo);
+            returnQuantityColumn = b("returnQuantity", "returnQuantity", objectSchemaInfo);
+            uomQuantityColumn = b("uomQuantity", "uomQuantity", objectSchemaInfo);
+            salesTypeColumn = b("salesType", "salesType", objectSchemaInfo);
+            salesItemTypeColumn = b("salesItemType", "salesItemType", objectSchemaInfo);
+            promoGroupColumn = b("promoGroup", "promoGroup", objectSchemaInfo);
+            taxCodeColumn = b("taxCode", "taxCode", objectSchemaInfo);
+            gstPercentageColumn = b("gstPercentage", "gstPercentage", objectSchemaInfo);
+            gstAmountColumn = b("gstAmount", "gstAmount", objectSchemaInfo);
+            businessDateColumn = b("businessDate", "businessDate", objectSchemaInfo);
+            voucherNoColumn = b("voucherNo", "voucherNo", objectSchemaInfo);
+            customValueOneColumn = b("customValueOne", "customValueOne", objectSchemaInfo);
+            promoGuidColumn = b("promoGuid", "promoGuid", objectSchemaInfo);
+            isGstInclusiveColumn = b("isGstInclusive", "isGstInclusive", objectSchemaInfo);
+            enterPriceColumn = b("enterPrice", "enterPrice", objectSchemaInfo);
+            serviceChargePercentageColumn = b("serviceChargePercentage", "serviceChargePercentage", objectSchemaInfo);
+            discountRemarkColumn = b("discountRemark", "discountRemark", objectSchemaInfo);
+            subtotalColumn = b("subtotal", "subtotal", objectSchemaInfo);
+            totalDiscountAmountColumn = b("totalDiscountAmount", "totalDiscountAmount", objectSchemaInfo);
+            customValueSixColumn = b("customValueSix", "customValueSix", objectSchemaInfo);
+            customValueSevenColumn = b("customValueSeven", "customValueSeven", objectSchemaInfo);
+            customValueEightColumn = b("customValueEight", "customValueEight", objectSchemaInfo);
+            customValueTwoColumn = b("customValueTwo", "customValueTwo", objectSchemaInfo);
+            customValueThreeColumn = b("customValueThree", "customValueThree", objectSchemaInfo);
+            customValueFourColumn = b("customValueFour", "customValueFour", objectSchemaInfo);
+            customValueFiveColumn = b("customValueFive", "customValueFive", objectSchemaInfo);
+            customValueNineColumn = b("customValueNine", "customValueNine", objectSchemaInfo);
+            customValueTenColumn = b("customValueTen", "customValueTen", objectSchemaInfo);
+            customValueElevenColumn = b("customValueEleven", "customValueEleven", objectSchemaInfo);
+            customValueTwelveColumn = b("customValueTwelve", "customValueTwelve", objectSchemaInfo);
+            customValueThirteenColumn = b("customValueThirteen", "customValueThirteen", objectSchemaInfo);
+            customValueFourteenColumn = b("customValueFourteen", "customValueFourteen", objectSchemaInfo);
+            customValueFifteenColumn = b("customValueFifteen", "customValueFifteen", objectSchemaInfo);
+            isWeightedColumn = b("isWeighted", "isWeighted", objectSchemaInfo);
+            siteIdColumn = b("siteId", "siteId", objectSchemaInfo);
+            batchNoColumn = b("batchNo", "batchNo", objectSchemaInfo);
+            batchExpiryDateColumn = b("batchExpiryDate", "batchExpiryDate", objectSchemaInfo);
+            itemServiceChargeAmountColumn = b("itemServiceChargeAmount", "itemServiceChargeAmount", objectSchemaInfo);
+            unitGstAmountColumn = b("unitGstAmount", "unitGstAmount", objectSchemaInfo);
+            multilevelDiscountColumn = b("multilevelDiscount", "multilevelDiscount", objectSchemaInfo);
+            isServiceChargeColumn = b("isServiceCharge", "isServiceCharge", objectSchemaInfo);
+            foreignUnitPriceColumn = b("foreignUnitPrice", "foreignUnitPrice", objectSchemaInfo);
+            foreignSubtotalColumn = b("foreignSubtotal", "foreignSubtotal", objectSchemaInfo);
+            modifiersColumn = b("modifiers", "modifiers", objectSchemaInfo);
+            batchControlColumn = b("batchControl", "batchControl", objectSchemaInfo);
+            batchOutletIdColumn = b("batchOutletId", "batchOutletId", objectSchemaInfo);
+            isRestrictStockColumn = b("isRestrictStock", "isRestrictStock", objectSchemaInfo);
+            stockTypeColumn = b("stockType", "stockType", objectSchemaInfo);
+            scanCodeColumn = b("scanCode", "scanCode", objectSchemaInfo);
         }
 
         /**
@@ -280,7 +280,7 @@ public class l5_2 extends SalesItem
          * the constructor.
          */
         @Override
-        protected final void copy(ColumnInfo src, ColumnInfo dst)
+        protected final void c(ColumnInfo src, ColumnInfo dst)
         {
             final a_2 srcInfo = (a_2) src;
             final a_2 dstInfo = (a_2) dst;
@@ -395,16 +395,6 @@ public class l5_2 extends SalesItem
             dstInfo.stockTypeColumn = srcInfo.stockTypeColumn;
             dstInfo.scanCodeColumn = srcInfo.scanCodeColumn;
         }
-
-        a_2(ColumnInfo src, boolean mutable) {
-            super(src, mutable);
-            copy(src, this);
-        }
-
-        @Override
-        protected final ColumnInfo copy(boolean mutable) {
-            return new a_2(this, mutable);
-        }
     }
 
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
@@ -415,14 +405,14 @@ public class l5_2 extends SalesItem
 
     l5_2()
     {
-        proxyState.setConstructionFinished();
+        proxyState.k();
     }
 
     @Override
     public String getUid()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.uidColumn);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.uidColumn);
     }
 
     /**
@@ -433,9 +423,9 @@ public class l5_2 extends SalesItem
     public void setUid(String value)
     {
         // The primary key may only be written while the object is being constructed
-        if (!proxyState.isUnderConstruction())
+        if (!proxyState.g())
         {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             throw new RealmException("Primary key field 'uid' cannot be changed after object was created.");
         }
     }
@@ -443,8 +433,8 @@ public class l5_2 extends SalesItem
     @Override
     public long getId()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getLong(columnInfo.idColumn);
+        proxyState.e().d();
+        return proxyState.f().getLong(columnInfo.idColumn);
     }
 
     @Override
@@ -452,80 +442,80 @@ public class l5_2 extends SalesItem
     {
         // The first branch writes through the table with the trailing true flag, or does nothing
         // when c() is false. The other branch writes through the row.
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setLong(columnInfo.idColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().K(columnInfo.idColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setLong(columnInfo.idColumn, value);
+        proxyState.e().d();
+        proxyState.f().setLong(columnInfo.idColumn, value);
     }
 
     @Override
     public String getSalesUid()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.salesUidColumn);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.salesUidColumn);
     }
 
     @Override
     public void setSalesUid(String value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null)
             {
-                row.getTable().setNull(columnInfo.salesUidColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.salesUidColumn, row.getObjectKey(), true);
             }
             else
             {
-                row.getTable().setString(columnInfo.salesUidColumn, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.salesUidColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null)
         {
-            proxyState.getRow$realm().setNull(columnInfo.salesUidColumn);
+            proxyState.f().setNull(columnInfo.salesUidColumn);
         }
         else
         {
-            proxyState.getRow$realm().setString(columnInfo.salesUidColumn, value);
+            proxyState.f().setString(columnInfo.salesUidColumn, value);
         }
     }
 
     @Override
     public long getSalesOrderItemId()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getLong(columnInfo.salesOrderItemIdColumn);
+        proxyState.e().d();
+        return proxyState.f().getLong(columnInfo.salesOrderItemIdColumn);
     }
 
     @Override
     public void setSalesOrderItemId(long value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setLong(columnInfo.salesOrderItemIdColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().K(columnInfo.salesOrderItemIdColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setLong(columnInfo.salesOrderItemIdColumn, value);
+        proxyState.e().d();
+        proxyState.f().setLong(columnInfo.salesOrderItemIdColumn, value);
     }
 
     /**
@@ -534,1522 +524,1522 @@ public class l5_2 extends SalesItem
     @Override
     public Long getSalesItemReferenceId()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNull(columnInfo.salesItemReferenceIdColumn))
+        proxyState.e().d();
+        if (proxyState.f().isNull(columnInfo.salesItemReferenceIdColumn))
         {
             return null;
         }
-        return proxyState.getRow$realm().getLong(columnInfo.salesItemReferenceIdColumn);
+        return proxyState.f().getLong(columnInfo.salesItemReferenceIdColumn);
     }
 
     @Override
     public void setSalesItemReferenceId(Long value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null)
             {
-                row.getTable().setNull(columnInfo.salesItemReferenceIdColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.salesItemReferenceIdColumn, row.getObjectKey(), true);
             }
             else
             {
-                row.getTable().setLong(columnInfo.salesItemReferenceIdColumn, row.getObjectKey(), value, true);
+                row.getTable().K(columnInfo.salesItemReferenceIdColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null)
         {
-            proxyState.getRow$realm().setNull(columnInfo.salesItemReferenceIdColumn);
+            proxyState.f().setNull(columnInfo.salesItemReferenceIdColumn);
         }
         else
         {
-            proxyState.getRow$realm().setLong(columnInfo.salesItemReferenceIdColumn, value);
+            proxyState.f().setLong(columnInfo.salesItemReferenceIdColumn, value);
         }
     }
 
     @Override
     public long getItemIdentifier()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getLong(columnInfo.itemIdColumn);
+        proxyState.e().d();
+        return proxyState.f().getLong(columnInfo.itemIdColumn);
     }
 
     @Override
     public void setItemId(long value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setLong(columnInfo.itemIdColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().K(columnInfo.itemIdColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setLong(columnInfo.itemIdColumn, value);
+        proxyState.e().d();
+        proxyState.f().setLong(columnInfo.itemIdColumn, value);
     }
 
     @Override
     public String getItemCode()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.itemCodeColumn);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.itemCodeColumn);
     }
 
     @Override
     public void setItemCode(String value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null)
             {
-                row.getTable().setNull(columnInfo.itemCodeColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.itemCodeColumn, row.getObjectKey(), true);
             }
             else
             {
-                row.getTable().setString(columnInfo.itemCodeColumn, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.itemCodeColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null)
         {
-            proxyState.getRow$realm().setNull(columnInfo.itemCodeColumn);
+            proxyState.f().setNull(columnInfo.itemCodeColumn);
         }
         else
         {
-            proxyState.getRow$realm().setString(columnInfo.itemCodeColumn, value);
+            proxyState.f().setString(columnInfo.itemCodeColumn, value);
         }
     }
 
     @Override
     public String getItemName()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.itemNameColumn);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.itemNameColumn);
     }
 
     @Override
     public void setItemName(String value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null)
             {
-                row.getTable().setNull(columnInfo.itemNameColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.itemNameColumn, row.getObjectKey(), true);
             }
             else
             {
-                row.getTable().setString(columnInfo.itemNameColumn, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.itemNameColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null)
         {
-            proxyState.getRow$realm().setNull(columnInfo.itemNameColumn);
+            proxyState.f().setNull(columnInfo.itemNameColumn);
         }
         else
         {
-            proxyState.getRow$realm().setString(columnInfo.itemNameColumn, value);
+            proxyState.f().setString(columnInfo.itemNameColumn, value);
         }
     }
 
     @Override
     public String getItemType()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.itemTypeColumn);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.itemTypeColumn);
     }
 
     @Override
     public void setItemType(String value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null)
             {
-                row.getTable().setNull(columnInfo.itemTypeColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.itemTypeColumn, row.getObjectKey(), true);
             }
             else
             {
-                row.getTable().setString(columnInfo.itemTypeColumn, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.itemTypeColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null)
         {
-            proxyState.getRow$realm().setNull(columnInfo.itemTypeColumn);
+            proxyState.f().setNull(columnInfo.itemTypeColumn);
         }
         else
         {
-            proxyState.getRow$realm().setString(columnInfo.itemTypeColumn, value);
+            proxyState.f().setString(columnInfo.itemTypeColumn, value);
         }
     }
 
     @Override
     public String getModel()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.modelColumn);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.modelColumn);
     }
 
     @Override
     public void setModel(String value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null)
             {
-                row.getTable().setNull(columnInfo.modelColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.modelColumn, row.getObjectKey(), true);
             }
             else
             {
-                row.getTable().setString(columnInfo.modelColumn, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.modelColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null)
         {
-            proxyState.getRow$realm().setNull(columnInfo.modelColumn);
+            proxyState.f().setNull(columnInfo.modelColumn);
         }
         else
         {
-            proxyState.getRow$realm().setString(columnInfo.modelColumn, value);
+            proxyState.f().setString(columnInfo.modelColumn, value);
         }
     }
 
     @Override
-    public String getDescription()
+    public String getDescription2()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.descriptionColumn);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.descriptionColumn);
     }
 
     @Override
     public void setDescription(String value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null)
             {
-                row.getTable().setNull(columnInfo.descriptionColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.descriptionColumn, row.getObjectKey(), true);
             }
             else
             {
-                row.getTable().setString(columnInfo.descriptionColumn, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.descriptionColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null)
         {
-            proxyState.getRow$realm().setNull(columnInfo.descriptionColumn);
+            proxyState.f().setNull(columnInfo.descriptionColumn);
         }
         else
         {
-            proxyState.getRow$realm().setString(columnInfo.descriptionColumn, value);
+            proxyState.f().setString(columnInfo.descriptionColumn, value);
         }
     }
 
     @Override
-    public String getVendorCode()
+    public String getVendorCode4()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.vendorCodeColumn);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.vendorCodeColumn);
     }
 
     @Override
     public void setVendorCode(String value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null)
             {
-                row.getTable().setNull(columnInfo.vendorCodeColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.vendorCodeColumn, row.getObjectKey(), true);
             }
             else
             {
-                row.getTable().setString(columnInfo.vendorCodeColumn, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.vendorCodeColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null)
         {
-            proxyState.getRow$realm().setNull(columnInfo.vendorCodeColumn);
+            proxyState.f().setNull(columnInfo.vendorCodeColumn);
         }
         else
         {
-            proxyState.getRow$realm().setString(columnInfo.vendorCodeColumn, value);
+            proxyState.f().setString(columnInfo.vendorCodeColumn, value);
         }
     }
 
     @Override
     public double getQuantity()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.quantityColumn);
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.quantityColumn);
     }
 
     @Override
     public void setQuantity(double value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.quantityColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().I(columnInfo.quantityColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.quantityColumn, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.quantityColumn, value);
     }
 
     @Override
     public double getUnitPrice()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.unitPriceColumn);
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.unitPriceColumn);
     }
 
     @Override
     public void setUnitPrice(double value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.unitPriceColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().I(columnInfo.unitPriceColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.unitPriceColumn, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.unitPriceColumn, value);
     }
 
     @Override
     public double getProfit()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.profitColumn);
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.profitColumn);
     }
 
     @Override
     public void setProfit(double value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.profitColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().I(columnInfo.profitColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.profitColumn, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.profitColumn, value);
     }
 
     @Override
-    public double getCost()
+    public double getCost2()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.costColumn);
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.costColumn);
     }
 
     @Override
     public void setCost(double value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.costColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().I(columnInfo.costColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.costColumn, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.costColumn, value);
     }
 
     @Override
     public double getDiscountPercentage()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.discountPercentageColumn);
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.discountPercentageColumn);
     }
 
     @Override
     public void setDiscountPercentage(double value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.discountPercentageColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().I(columnInfo.discountPercentageColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.discountPercentageColumn, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.discountPercentageColumn, value);
     }
 
     @Override
     public String getInStoreOutlet()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.inStoreOutletColumn);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.inStoreOutletColumn);
     }
 
     @Override
     public void setInStoreOutlet(String value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null)
             {
-                row.getTable().setNull(columnInfo.inStoreOutletColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.inStoreOutletColumn, row.getObjectKey(), true);
             }
             else
             {
-                row.getTable().setString(columnInfo.inStoreOutletColumn, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.inStoreOutletColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null)
         {
-            proxyState.getRow$realm().setNull(columnInfo.inStoreOutletColumn);
+            proxyState.f().setNull(columnInfo.inStoreOutletColumn);
         }
         else
         {
-            proxyState.getRow$realm().setString(columnInfo.inStoreOutletColumn, value);
+            proxyState.f().setString(columnInfo.inStoreOutletColumn, value);
         }
     }
 
     @Override
     public double getNumberOfReturn()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.numberOfReturnColumn);
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.numberOfReturnColumn);
     }
 
     @Override
     public void setNumberOfReturn(double value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.numberOfReturnColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().I(columnInfo.numberOfReturnColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.numberOfReturnColumn, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.numberOfReturnColumn, value);
     }
 
     @Override
     public String getBrand()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.brandColumn);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.brandColumn);
     }
 
     @Override
     public void setBrand(String value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null)
             {
-                row.getTable().setNull(columnInfo.brandColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.brandColumn, row.getObjectKey(), true);
             }
             else
             {
-                row.getTable().setString(columnInfo.brandColumn, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.brandColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null)
         {
-            proxyState.getRow$realm().setNull(columnInfo.brandColumn);
+            proxyState.f().setNull(columnInfo.brandColumn);
         }
         else
         {
-            proxyState.getRow$realm().setString(columnInfo.brandColumn, value);
+            proxyState.f().setString(columnInfo.brandColumn, value);
         }
     }
 
     @Override
     public double getManufacturerPrice()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.manufacturerPriceColumn);
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.manufacturerPriceColumn);
     }
 
     @Override
     public void setManufacturerPrice(double value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.manufacturerPriceColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().I(columnInfo.manufacturerPriceColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.manufacturerPriceColumn, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.manufacturerPriceColumn, value);
     }
 
     @Override
     public double getSalePrice()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.salePriceColumn);
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.salePriceColumn);
     }
 
     @Override
     public void setSalePrice(double value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.salePriceColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().I(columnInfo.salePriceColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.salePriceColumn, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.salePriceColumn, value);
     }
 
     @Override
     public double getEmployeePrice()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.employeePriceColumn);
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.employeePriceColumn);
     }
 
     @Override
     public void setEmployeePrice(double value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.employeePriceColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().I(columnInfo.employeePriceColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.employeePriceColumn, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.employeePriceColumn, value);
     }
 
     @Override
     public double getWholesalePrice()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.wholesalePriceColumn);
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.wholesalePriceColumn);
     }
 
     @Override
     public void setWholesalePrice(double value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.wholesalePriceColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().I(columnInfo.wholesalePriceColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.wholesalePriceColumn, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.wholesalePriceColumn, value);
     }
 
     @Override
     public double getCustomPrice()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.customPriceColumn);
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.customPriceColumn);
     }
 
     @Override
     public void setCustomPrice(double value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.customPriceColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().I(columnInfo.customPriceColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.customPriceColumn, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.customPriceColumn, value);
     }
 
     @Override
     public double getWebPrice()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.webPriceColumn);
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.webPriceColumn);
     }
 
     @Override
     public void setWebPrice(double value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.webPriceColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().I(columnInfo.webPriceColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.webPriceColumn, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.webPriceColumn, value);
     }
 
     @Override
     public double getWebDealerPrice()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.webDealerPriceColumn);
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.webDealerPriceColumn);
     }
 
     @Override
     public void setWebDealerPrice(double value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.webDealerPriceColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().I(columnInfo.webDealerPriceColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.webDealerPriceColumn, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.webDealerPriceColumn, value);
     }
 
     @Override
     public boolean isUniqueItem()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getBoolean(columnInfo.isUniqueItemColumn);
+        proxyState.e().d();
+        return proxyState.f().getBoolean(columnInfo.isUniqueItemColumn);
     }
 
     @Override
-    public void setIsUniqueItem(boolean value)
+    public void setUniqueItem(boolean value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setBoolean(columnInfo.isUniqueItemColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().G(columnInfo.isUniqueItemColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setBoolean(columnInfo.isUniqueItemColumn, value);
+        proxyState.e().d();
+        proxyState.f().setBoolean(columnInfo.isUniqueItemColumn, value);
     }
 
     @Override
     public String getUniqueId()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.uniqueIdColumn);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.uniqueIdColumn);
     }
 
     @Override
     public void setUniqueId(String value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null)
             {
-                row.getTable().setNull(columnInfo.uniqueIdColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.uniqueIdColumn, row.getObjectKey(), true);
             }
             else
             {
-                row.getTable().setString(columnInfo.uniqueIdColumn, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.uniqueIdColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null)
         {
-            proxyState.getRow$realm().setNull(columnInfo.uniqueIdColumn);
+            proxyState.f().setNull(columnInfo.uniqueIdColumn);
         }
         else
         {
-            proxyState.getRow$realm().setString(columnInfo.uniqueIdColumn, value);
+            proxyState.f().setString(columnInfo.uniqueIdColumn, value);
         }
     }
 
     @Override
     public String getAltSerialNo()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.altSerialNoColumn);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.altSerialNoColumn);
     }
 
     @Override
     public void setAltSerialNo(String value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null)
             {
-                row.getTable().setNull(columnInfo.altSerialNoColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.altSerialNoColumn, row.getObjectKey(), true);
             }
             else
             {
-                row.getTable().setString(columnInfo.altSerialNoColumn, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.altSerialNoColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null)
         {
-            proxyState.getRow$realm().setNull(columnInfo.altSerialNoColumn);
+            proxyState.f().setNull(columnInfo.altSerialNoColumn);
         }
         else
         {
-            proxyState.getRow$realm().setString(columnInfo.altSerialNoColumn, value);
+            proxyState.f().setString(columnInfo.altSerialNoColumn, value);
         }
     }
 
     @Override
     public boolean isPackage()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getBoolean(columnInfo.isPackageColumn);
+        proxyState.e().d();
+        return proxyState.f().getBoolean(columnInfo.isPackageColumn);
     }
 
     @Override
     public void setPackage(boolean value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setBoolean(columnInfo.isPackageColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().G(columnInfo.isPackageColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setBoolean(columnInfo.isPackageColumn, value);
+        proxyState.e().d();
+        proxyState.f().setBoolean(columnInfo.isPackageColumn, value);
     }
 
     @Override
     public boolean isService()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getBoolean(columnInfo.isServiceColumn);
+        proxyState.e().d();
+        return proxyState.f().getBoolean(columnInfo.isServiceColumn);
     }
 
     @Override
     public void setService(boolean value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setBoolean(columnInfo.isServiceColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().G(columnInfo.isServiceColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setBoolean(columnInfo.isServiceColumn, value);
+        proxyState.e().d();
+        proxyState.f().setBoolean(columnInfo.isServiceColumn, value);
     }
 
     @Override
     public boolean isPrepack()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getBoolean(columnInfo.isPrepackColumn);
+        proxyState.e().d();
+        return proxyState.f().getBoolean(columnInfo.isPrepackColumn);
     }
 
     @Override
     public void setPrepack(boolean value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setBoolean(columnInfo.isPrepackColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().G(columnInfo.isPrepackColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setBoolean(columnInfo.isPrepackColumn, value);
+        proxyState.e().d();
+        proxyState.f().setBoolean(columnInfo.isPrepackColumn, value);
     }
 
     @Override
     public double getCommissionOne()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.commissionOneColumn);
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.commissionOneColumn);
     }
 
     @Override
     public void setCommissionOne(double value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.commissionOneColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().I(columnInfo.commissionOneColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.commissionOneColumn, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.commissionOneColumn, value);
     }
 
     @Override
     public double getCommissionTwo()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.commissionTwoColumn);
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.commissionTwoColumn);
     }
 
     @Override
     public void setCommissionTwo(double value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.commissionTwoColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().I(columnInfo.commissionTwoColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.commissionTwoColumn, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.commissionTwoColumn, value);
     }
 
     @Override
     public double getCommissionRateOne()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.commissionRateOneColumn);
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.commissionRateOneColumn);
     }
 
     @Override
     public void setCommissionRateOne(double value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.commissionRateOneColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().I(columnInfo.commissionRateOneColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.commissionRateOneColumn, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.commissionRateOneColumn, value);
     }
 
     @Override
     public double getCommissionRateTwo()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.commissionRateTwoColumn);
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.commissionRateTwoColumn);
     }
 
     @Override
     public void setCommissionRateTwo(double value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.commissionRateTwoColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().I(columnInfo.commissionRateTwoColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.commissionRateTwoColumn, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.commissionRateTwoColumn, value);
     }
 
     @Override
     public double getCommissionThree()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.commissionThreeColumn);
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.commissionThreeColumn);
     }
 
     @Override
     public void setCommissionThree(double value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.commissionThreeColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().I(columnInfo.commissionThreeColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.commissionThreeColumn, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.commissionThreeColumn, value);
     }
 
     @Override
     public double getCommissionFour()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.commissionFourColumn);
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.commissionFourColumn);
     }
 
     @Override
     public void setCommissionFour(double value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.commissionFourColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().I(columnInfo.commissionFourColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.commissionFourColumn, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.commissionFourColumn, value);
     }
 
     @Override
     public double getCommissionRateThree()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.commissionRateThreeColumn);
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.commissionRateThreeColumn);
     }
 
     @Override
     public void setCommissionRateThree(double value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.commissionRateThreeColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().I(columnInfo.commissionRateThreeColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.commissionRateThreeColumn, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.commissionRateThreeColumn, value);
     }
 
     @Override
     public double getCommissionRateFour()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.commissionRateFourColumn);
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.commissionRateFourColumn);
     }
 
     @Override
     public void setCommissionRateFour(double value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.commissionRateFourColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().I(columnInfo.commissionRateFourColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.commissionRateFourColumn, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.commissionRateFourColumn, value);
     }
 
     @Override
     public String getCategory4()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.categoryColumn);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.categoryColumn);
     }
 
     @Override
     public void setCategory4(String value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null)
             {
-                row.getTable().setNull(columnInfo.categoryColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.categoryColumn, row.getObjectKey(), true);
             }
             else
             {
-                row.getTable().setString(columnInfo.categoryColumn, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.categoryColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null)
         {
-            proxyState.getRow$realm().setNull(columnInfo.categoryColumn);
+            proxyState.f().setNull(columnInfo.categoryColumn);
         }
         else
         {
-            proxyState.getRow$realm().setString(columnInfo.categoryColumn, value);
+            proxyState.f().setString(columnInfo.categoryColumn, value);
         }
     }
 
     @Override
     public String getRemark()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.remarkColumn);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.remarkColumn);
     }
 
     @Override
     public void setRemark(String value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null)
             {
-                row.getTable().setNull(columnInfo.remarkColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.remarkColumn, row.getObjectKey(), true);
             }
             else
             {
-                row.getTable().setString(columnInfo.remarkColumn, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.remarkColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null)
         {
-            proxyState.getRow$realm().setNull(columnInfo.remarkColumn);
+            proxyState.f().setNull(columnInfo.remarkColumn);
         }
         else
         {
-            proxyState.getRow$realm().setString(columnInfo.remarkColumn, value);
+            proxyState.f().setString(columnInfo.remarkColumn, value);
         }
     }
 
     @Override
     public String getPackageCode()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.packageCodeColumn);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.packageCodeColumn);
     }
 
     @Override
     public void setPackageCode(String value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null)
             {
-                row.getTable().setNull(columnInfo.packageCodeColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.packageCodeColumn, row.getObjectKey(), true);
             }
             else
             {
-                row.getTable().setString(columnInfo.packageCodeColumn, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.packageCodeColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null)
         {
-            proxyState.getRow$realm().setNull(columnInfo.packageCodeColumn);
+            proxyState.f().setNull(columnInfo.packageCodeColumn);
         }
         else
         {
-            proxyState.getRow$realm().setString(columnInfo.packageCodeColumn, value);
+            proxyState.f().setString(columnInfo.packageCodeColumn, value);
         }
     }
 
     @Override
     public String getPcid()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.pcidColumn);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.pcidColumn);
     }
 
     @Override
     public void setPcid(String value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null)
             {
-                row.getTable().setNull(columnInfo.pcidColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.pcidColumn, row.getObjectKey(), true);
             }
             else
             {
-                row.getTable().setString(columnInfo.pcidColumn, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.pcidColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null)
         {
-            proxyState.getRow$realm().setNull(columnInfo.pcidColumn);
+            proxyState.f().setNull(columnInfo.pcidColumn);
         }
         else
         {
-            proxyState.getRow$realm().setString(columnInfo.pcidColumn, value);
+            proxyState.f().setString(columnInfo.pcidColumn, value);
         }
     }
 
     @Override
     public String getItemIndex()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.itemIndexColumn);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.itemIndexColumn);
     }
 
     @Override
     public void setItemIndex(String value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null)
             {
-                row.getTable().setNull(columnInfo.itemIndexColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.itemIndexColumn, row.getObjectKey(), true);
             }
             else
             {
-                row.getTable().setString(columnInfo.itemIndexColumn, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.itemIndexColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null)
         {
-            proxyState.getRow$realm().setNull(columnInfo.itemIndexColumn);
+            proxyState.f().setNull(columnInfo.itemIndexColumn);
         }
         else
         {
-            proxyState.getRow$realm().setString(columnInfo.itemIndexColumn, value);
+            proxyState.f().setString(columnInfo.itemIndexColumn, value);
         }
     }
 
     @Override
     public boolean isMatrix()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getBoolean(columnInfo.isMatrixColumn);
+        proxyState.e().d();
+        return proxyState.f().getBoolean(columnInfo.isMatrixColumn);
     }
 
     @Override
     public void setMatrix(boolean value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setBoolean(columnInfo.isMatrixColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().G(columnInfo.isMatrixColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setBoolean(columnInfo.isMatrixColumn, value);
+        proxyState.e().d();
+        proxyState.f().setBoolean(columnInfo.isMatrixColumn, value);
     }
 
     @Override
     public long getMatrixId()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getLong(columnInfo.matrixIdColumn);
+        proxyState.e().d();
+        return proxyState.f().getLong(columnInfo.matrixIdColumn);
     }
 
     @Override
     public void setMatrixId(long value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setLong(columnInfo.matrixIdColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().K(columnInfo.matrixIdColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setLong(columnInfo.matrixIdColumn, value);
+        proxyState.e().d();
+        proxyState.f().setLong(columnInfo.matrixIdColumn, value);
     }
 
     @Override
     public String getMatrixBarcode()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.matrixBarcodeColumn);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.matrixBarcodeColumn);
     }
 
     @Override
     public void setMatrixBarcode(String value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null)
             {
-                row.getTable().setNull(columnInfo.matrixBarcodeColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.matrixBarcodeColumn, row.getObjectKey(), true);
             }
             else
             {
-                row.getTable().setString(columnInfo.matrixBarcodeColumn, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.matrixBarcodeColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null)
         {
-            proxyState.getRow$realm().setNull(columnInfo.matrixBarcodeColumn);
+            proxyState.f().setNull(columnInfo.matrixBarcodeColumn);
         }
         else
         {
-            proxyState.getRow$realm().setString(columnInfo.matrixBarcodeColumn, value);
+            proxyState.f().setString(columnInfo.matrixBarcodeColumn, value);
         }
     }
 
     @Override
     public String getMatrixX()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.matrixXColumn);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.matrixXColumn);
     }
 
     @Override
     public void setMatrixX(String value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null)
             {
-                row.getTable().setNull(columnInfo.matrixXColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.matrixXColumn, row.getObjectKey(), true);
             }
             else
             {
-                row.getTable().setString(columnInfo.matrixXColumn, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.matrixXColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null)
         {
-            proxyState.getRow$realm().setNull(columnInfo.matrixXColumn);
+            proxyState.f().setNull(columnInfo.matrixXColumn);
         }
         else
         {
-            proxyState.getRow$realm().setString(columnInfo.matrixXColumn, value);
+            proxyState.f().setString(columnInfo.matrixXColumn, value);
         }
     }
 
     @Override
     public String getMatrixY()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.matrixYColumn);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.matrixYColumn);
     }
 
     @Override
     public void setMatrixY(String value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null)
             {
-                row.getTable().setNull(columnInfo.matrixYColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.matrixYColumn, row.getObjectKey(), true);
             }
             else
             {
-                row.getTable().setString(columnInfo.matrixYColumn, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.matrixYColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null)
         {
-            proxyState.getRow$realm().setNull(columnInfo.matrixYColumn);
+            proxyState.f().setNull(columnInfo.matrixYColumn);
         }
         else
         {
-            proxyState.getRow$realm().setString(columnInfo.matrixYColumn, value);
+            proxyState.f().setString(columnInfo.matrixYColumn, value);
         }
     }
 
     @Override
     public boolean isFoc()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getBoolean(columnInfo.isFocColumn);
+        proxyState.e().d();
+        return proxyState.f().getBoolean(columnInfo.isFocColumn);
     }
 
     @Override
-    public void setFoc(boolean value)
+    public void setFocFlag(boolean value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setBoolean(columnInfo.isFocColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().G(columnInfo.isFocColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setBoolean(columnInfo.isFocColumn, value);
+        proxyState.e().d();
+        proxyState.f().setBoolean(columnInfo.isFocColumn, value);
     }
 
     @Override
     public String getSalesPerson()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.salesPersonColumn);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.salesPersonColumn);
     }
 
     @Override
     public void setSalesPerson(String value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null)
             {
-                row.getTable().setNull(columnInfo.salesPersonColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.salesPersonColumn, row.getObjectKey(), true);
             }
             else
             {
-                row.getTable().setString(columnInfo.salesPersonColumn, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.salesPersonColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null)
         {
-            proxyState.getRow$realm().setNull(columnInfo.salesPersonColumn);
+            proxyState.f().setNull(columnInfo.salesPersonColumn);
         }
         else
         {
-            proxyState.getRow$realm().setString(columnInfo.salesPersonColumn, value);
+            proxyState.f().setString(columnInfo.salesPersonColumn, value);
         }
     }
 
     @Override
     public long getClientId()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getLong(columnInfo.clientIdColumn);
+        proxyState.e().d();
+        return proxyState.f().getLong(columnInfo.clientIdColumn);
     }
 
     @Override
     public void setClientId(long value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setLong(columnInfo.clientIdColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().K(columnInfo.clientIdColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setLong(columnInfo.clientIdColumn, value);
+        proxyState.e().d();
+        proxyState.f().setLong(columnInfo.clientIdColumn, value);
     }
 
     @Override
     public String getClientName()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.clientNameColumn);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.clientNameColumn);
     }
 
     @Override
     public void setClientName(String value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null)
             {
-                row.getTable().setNull(columnInfo.clientNameColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.clientNameColumn, row.getObjectKey(), true);
             }
             else
             {
-                row.getTable().setString(columnInfo.clientNameColumn, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.clientNameColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null)
         {
-            proxyState.getRow$realm().setNull(columnInfo.clientNameColumn);
+            proxyState.f().setNull(columnInfo.clientNameColumn);
         }
         else
         {
-            proxyState.getRow$realm().setString(columnInfo.clientNameColumn, value);
+            proxyState.f().setString(columnInfo.clientNameColumn, value);
         }
     }
 
@@ -2060,473 +2050,473 @@ public class l5_2 extends SalesItem
     @Override
     public String getConfirmOutletName()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.confirmOutletIdColumn);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.confirmOutletIdColumn);
     }
 
     @Override
     public void setConfirmOutletId(String value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null)
             {
-                row.getTable().setNull(columnInfo.confirmOutletIdColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.confirmOutletIdColumn, row.getObjectKey(), true);
             }
             else
             {
-                row.getTable().setString(columnInfo.confirmOutletIdColumn, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.confirmOutletIdColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null)
         {
-            proxyState.getRow$realm().setNull(columnInfo.confirmOutletIdColumn);
+            proxyState.f().setNull(columnInfo.confirmOutletIdColumn);
         }
         else
         {
-            proxyState.getRow$realm().setString(columnInfo.confirmOutletIdColumn, value);
+            proxyState.f().setString(columnInfo.confirmOutletIdColumn, value);
         }
     }
 
     @Override
     public long getDeclarationSessionId()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getLong(columnInfo.declarationSessionIdColumn);
+        proxyState.e().d();
+        return proxyState.f().getLong(columnInfo.declarationSessionIdColumn);
     }
 
     @Override
     public void setDeclarationSessionId(long value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setLong(columnInfo.declarationSessionIdColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().K(columnInfo.declarationSessionIdColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setLong(columnInfo.declarationSessionIdColumn, value);
+        proxyState.e().d();
+        proxyState.f().setLong(columnInfo.declarationSessionIdColumn, value);
     }
 
     @Override
     public long getEodLogId()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getLong(columnInfo.eodLogIdColumn);
+        proxyState.e().d();
+        return proxyState.f().getLong(columnInfo.eodLogIdColumn);
     }
 
     @Override
     public void setEodLogId(long value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setLong(columnInfo.eodLogIdColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().K(columnInfo.eodLogIdColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setLong(columnInfo.eodLogIdColumn, value);
+        proxyState.e().d();
+        proxyState.f().setLong(columnInfo.eodLogIdColumn, value);
     }
 
     @Override
     public String getOutletId()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.outletIdColumn);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.outletIdColumn);
     }
 
     @Override
     public void setOutletId(String value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null)
             {
-                row.getTable().setNull(columnInfo.outletIdColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.outletIdColumn, row.getObjectKey(), true);
             }
             else
             {
-                row.getTable().setString(columnInfo.outletIdColumn, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.outletIdColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null)
         {
-            proxyState.getRow$realm().setNull(columnInfo.outletIdColumn);
+            proxyState.f().setNull(columnInfo.outletIdColumn);
         }
         else
         {
-            proxyState.getRow$realm().setString(columnInfo.outletIdColumn, value);
+            proxyState.f().setString(columnInfo.outletIdColumn, value);
         }
     }
 
     @Override
     public long getSalesNo()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getLong(columnInfo.salesNoColumn);
+        proxyState.e().d();
+        return proxyState.f().getLong(columnInfo.salesNoColumn);
     }
 
     @Override
     public void setSalesNo(long value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setLong(columnInfo.salesNoColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().K(columnInfo.salesNoColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setLong(columnInfo.salesNoColumn, value);
+        proxyState.e().d();
+        proxyState.f().setLong(columnInfo.salesNoColumn, value);
     }
 
     @Override
     public String getAlternateLookup()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.alternateLookupColumn);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.alternateLookupColumn);
     }
 
     @Override
     public void setAlternateLookup(String value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null)
             {
-                row.getTable().setNull(columnInfo.alternateLookupColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.alternateLookupColumn, row.getObjectKey(), true);
             }
             else
             {
-                row.getTable().setString(columnInfo.alternateLookupColumn, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.alternateLookupColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null)
         {
-            proxyState.getRow$realm().setNull(columnInfo.alternateLookupColumn);
+            proxyState.f().setNull(columnInfo.alternateLookupColumn);
         }
         else
         {
-            proxyState.getRow$realm().setString(columnInfo.alternateLookupColumn, value);
+            proxyState.f().setString(columnInfo.alternateLookupColumn, value);
         }
     }
 
     @Override
     public String getUom()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.uomColumn);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.uomColumn);
     }
 
     @Override
     public void setUom(String value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null)
             {
-                row.getTable().setNull(columnInfo.uomColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.uomColumn, row.getObjectKey(), true);
             }
             else
             {
-                row.getTable().setString(columnInfo.uomColumn, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.uomColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null)
         {
-            proxyState.getRow$realm().setNull(columnInfo.uomColumn);
+            proxyState.f().setNull(columnInfo.uomColumn);
         }
         else
         {
-            proxyState.getRow$realm().setString(columnInfo.uomColumn, value);
+            proxyState.f().setString(columnInfo.uomColumn, value);
         }
     }
 
     @Override
     public double getReturnQuantity()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.returnQuantityColumn);
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.returnQuantityColumn);
     }
 
     @Override
     public void setReturnQuantity(double value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.returnQuantityColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().I(columnInfo.returnQuantityColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.returnQuantityColumn, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.returnQuantityColumn, value);
     }
 
     @Override
     public double getUomQuantity()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.uomQuantityColumn);
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.uomQuantityColumn);
     }
 
     @Override
     public void setUomQuantity(double value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.uomQuantityColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().I(columnInfo.uomQuantityColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.uomQuantityColumn, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.uomQuantityColumn, value);
     }
 
     @Override
     public String getSalesType()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.salesTypeColumn);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.salesTypeColumn);
     }
 
     @Override
     public void setSalesType(String value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null)
             {
-                row.getTable().setNull(columnInfo.salesTypeColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.salesTypeColumn, row.getObjectKey(), true);
             }
             else
             {
-                row.getTable().setString(columnInfo.salesTypeColumn, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.salesTypeColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null)
         {
-            proxyState.getRow$realm().setNull(columnInfo.salesTypeColumn);
+            proxyState.f().setNull(columnInfo.salesTypeColumn);
         }
         else
         {
-            proxyState.getRow$realm().setString(columnInfo.salesTypeColumn, value);
+            proxyState.f().setString(columnInfo.salesTypeColumn, value);
         }
     }
 
     @Override
     public String getSalesItemType()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.salesItemTypeColumn);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.salesItemTypeColumn);
     }
 
     @Override
     public void setSalesItemType(String value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null)
             {
-                row.getTable().setNull(columnInfo.salesItemTypeColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.salesItemTypeColumn, row.getObjectKey(), true);
             }
             else
             {
-                row.getTable().setString(columnInfo.salesItemTypeColumn, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.salesItemTypeColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null)
         {
-            proxyState.getRow$realm().setNull(columnInfo.salesItemTypeColumn);
+            proxyState.f().setNull(columnInfo.salesItemTypeColumn);
         }
         else
         {
-            proxyState.getRow$realm().setString(columnInfo.salesItemTypeColumn, value);
+            proxyState.f().setString(columnInfo.salesItemTypeColumn, value);
         }
     }
 
     @Override
     public String getPromoGroup()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.promoGroupColumn);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.promoGroupColumn);
     }
 
     @Override
     public void setPromoGroup(String value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null)
             {
-                row.getTable().setNull(columnInfo.promoGroupColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.promoGroupColumn, row.getObjectKey(), true);
             }
             else
             {
-                row.getTable().setString(columnInfo.promoGroupColumn, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.promoGroupColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null)
         {
-            proxyState.getRow$realm().setNull(columnInfo.promoGroupColumn);
+            proxyState.f().setNull(columnInfo.promoGroupColumn);
         }
         else
         {
-            proxyState.getRow$realm().setString(columnInfo.promoGroupColumn, value);
+            proxyState.f().setString(columnInfo.promoGroupColumn, value);
         }
     }
 
     @Override
     public String getTaxCode()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.taxCodeColumn);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.taxCodeColumn);
     }
 
     @Override
     public void setTaxCode(String value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null)
             {
-                row.getTable().setNull(columnInfo.taxCodeColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.taxCodeColumn, row.getObjectKey(), true);
             }
             else
             {
-                row.getTable().setString(columnInfo.taxCodeColumn, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.taxCodeColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null)
         {
-            proxyState.getRow$realm().setNull(columnInfo.taxCodeColumn);
+            proxyState.f().setNull(columnInfo.taxCodeColumn);
         }
         else
         {
-            proxyState.getRow$realm().setString(columnInfo.taxCodeColumn, value);
+            proxyState.f().setString(columnInfo.taxCodeColumn, value);
         }
     }
 
     @Override
     public double getGstPercentage()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.gstPercentageColumn);
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.gstPercentageColumn);
     }
 
     @Override
     public void setGstPercentage(double value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.gstPercentageColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().I(columnInfo.gstPercentageColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.gstPercentageColumn, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.gstPercentageColumn, value);
     }
 
     @Override
     public double getGstAmount()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.gstAmountColumn);
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.gstAmountColumn);
     }
 
     @Override
     public void setGstAmount(double value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.gstAmountColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().I(columnInfo.gstAmountColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.gstAmountColumn, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.gstAmountColumn, value);
     }
 
     /**
@@ -2535,315 +2525,315 @@ public class l5_2 extends SalesItem
     @Override
     public Date getBusinessDate()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNull(columnInfo.businessDateColumn))
+        proxyState.e().d();
+        if (proxyState.f().isNull(columnInfo.businessDateColumn))
         {
             return null;
         }
-        return proxyState.getRow$realm().getDate(columnInfo.businessDateColumn);
+        return proxyState.f().getDate(columnInfo.businessDateColumn);
     }
 
     @Override
     public void setBusinessDate(Date value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null)
             {
-                row.getTable().setNull(columnInfo.businessDateColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.businessDateColumn, row.getObjectKey(), true);
             }
             else
             {
-                row.getTable().setDate(columnInfo.businessDateColumn, row.getObjectKey(), value, true);
+                row.getTable().H(columnInfo.businessDateColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null)
         {
-            proxyState.getRow$realm().setNull(columnInfo.businessDateColumn);
+            proxyState.f().setNull(columnInfo.businessDateColumn);
         }
         else
         {
-            proxyState.getRow$realm().setDate(columnInfo.businessDateColumn, value);
+            proxyState.f().setDate(columnInfo.businessDateColumn, value);
         }
     }
 
     @Override
     public String getVoucherNo()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.voucherNoColumn);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.voucherNoColumn);
     }
 
     @Override
     public void setVoucherNo(String value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null)
             {
-                row.getTable().setNull(columnInfo.voucherNoColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.voucherNoColumn, row.getObjectKey(), true);
             }
             else
             {
-                row.getTable().setString(columnInfo.voucherNoColumn, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.voucherNoColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null)
         {
-            proxyState.getRow$realm().setNull(columnInfo.voucherNoColumn);
+            proxyState.f().setNull(columnInfo.voucherNoColumn);
         }
         else
         {
-            proxyState.getRow$realm().setString(columnInfo.voucherNoColumn, value);
+            proxyState.f().setString(columnInfo.voucherNoColumn, value);
         }
     }
 
     @Override
     public String getCustomValueOne()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.customValueOneColumn);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.customValueOneColumn);
     }
 
     @Override
     public void setCustomValueOne(String value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null)
             {
-                row.getTable().setNull(columnInfo.customValueOneColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.customValueOneColumn, row.getObjectKey(), true);
             }
             else
             {
-                row.getTable().setString(columnInfo.customValueOneColumn, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.customValueOneColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null)
         {
-            proxyState.getRow$realm().setNull(columnInfo.customValueOneColumn);
+            proxyState.f().setNull(columnInfo.customValueOneColumn);
         }
         else
         {
-            proxyState.getRow$realm().setString(columnInfo.customValueOneColumn, value);
+            proxyState.f().setString(columnInfo.customValueOneColumn, value);
         }
     }
 
     @Override
     public String getPromoGuid()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.promoGuidColumn);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.promoGuidColumn);
     }
 
     @Override
     public void setPromoGuid(String value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null)
             {
-                row.getTable().setNull(columnInfo.promoGuidColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.promoGuidColumn, row.getObjectKey(), true);
             }
             else
             {
-                row.getTable().setString(columnInfo.promoGuidColumn, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.promoGuidColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null)
         {
-            proxyState.getRow$realm().setNull(columnInfo.promoGuidColumn);
+            proxyState.f().setNull(columnInfo.promoGuidColumn);
         }
         else
         {
-            proxyState.getRow$realm().setString(columnInfo.promoGuidColumn, value);
+            proxyState.f().setString(columnInfo.promoGuidColumn, value);
         }
     }
 
     @Override
     public boolean isGstInclusive()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getBoolean(columnInfo.isGstInclusiveColumn);
+        proxyState.e().d();
+        return proxyState.f().getBoolean(columnInfo.isGstInclusiveColumn);
     }
 
     @Override
-    public void setIsGstInclusive(boolean value)
+    public void setGstInclusive(boolean value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setBoolean(columnInfo.isGstInclusiveColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().G(columnInfo.isGstInclusiveColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setBoolean(columnInfo.isGstInclusiveColumn, value);
+        proxyState.e().d();
+        proxyState.f().setBoolean(columnInfo.isGstInclusiveColumn, value);
     }
 
     @Override
     public double getEnterPrice()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.enterPriceColumn);
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.enterPriceColumn);
     }
 
     @Override
     public void setEnterPrice(double value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.enterPriceColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().I(columnInfo.enterPriceColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.enterPriceColumn, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.enterPriceColumn, value);
     }
 
     @Override
     public double getServiceChargePercentage()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.serviceChargePercentageColumn);
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.serviceChargePercentageColumn);
     }
 
     @Override
     public void setServiceChargePercentage(double value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.serviceChargePercentageColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().I(columnInfo.serviceChargePercentageColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.serviceChargePercentageColumn, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.serviceChargePercentageColumn, value);
     }
 
     @Override
     public String getDiscountRemark()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.discountRemarkColumn);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.discountRemarkColumn);
     }
 
     @Override
     public void setDiscountRemark(String value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null)
             {
-                row.getTable().setNull(columnInfo.discountRemarkColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.discountRemarkColumn, row.getObjectKey(), true);
             }
             else
             {
-                row.getTable().setString(columnInfo.discountRemarkColumn, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.discountRemarkColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null)
         {
-            proxyState.getRow$realm().setNull(columnInfo.discountRemarkColumn);
+            proxyState.f().setNull(columnInfo.discountRemarkColumn);
         }
         else
         {
-            proxyState.getRow$realm().setString(columnInfo.discountRemarkColumn, value);
+            proxyState.f().setString(columnInfo.discountRemarkColumn, value);
         }
     }
 
     @Override
     public double getSubtotal()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.subtotalColumn);
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.subtotalColumn);
     }
 
     @Override
     public void setSubtotal(double value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.subtotalColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().I(columnInfo.subtotalColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.subtotalColumn, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.subtotalColumn, value);
     }
 
     @Override
     public double getTotalDiscountAmount()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.totalDiscountAmountColumn);
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.totalDiscountAmountColumn);
     }
 
     @Override
     public void setTotalDiscountAmount(double value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.totalDiscountAmountColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().I(columnInfo.totalDiscountAmountColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.totalDiscountAmountColumn, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.totalDiscountAmountColumn, value);
     }
 
     /**
@@ -2857,8 +2847,8 @@ public class l5_2 extends SalesItem
     @Override
     public String getConfirmOutletNameAlias()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.customValueSixColumn);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.customValueSixColumn);
     }
 
     /**
@@ -2868,525 +2858,525 @@ public class l5_2 extends SalesItem
     @Override
     public void setConfirmOutletName(String value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null)
             {
-                row.getTable().setNull(columnInfo.customValueSixColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.customValueSixColumn, row.getObjectKey(), true);
             }
             else
             {
-                row.getTable().setString(columnInfo.customValueSixColumn, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.customValueSixColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null)
         {
-            proxyState.getRow$realm().setNull(columnInfo.customValueSixColumn);
+            proxyState.f().setNull(columnInfo.customValueSixColumn);
         }
         else
         {
-            proxyState.getRow$realm().setString(columnInfo.customValueSixColumn, value);
+            proxyState.f().setString(columnInfo.customValueSixColumn, value);
         }
     }
 
     @Override
     public String getGstCode()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.customValueSevenColumn);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.customValueSevenColumn);
     }
 
     @Override
     public void setGstCode(String value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null)
             {
-                row.getTable().setNull(columnInfo.customValueSevenColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.customValueSevenColumn, row.getObjectKey(), true);
             }
             else
             {
-                row.getTable().setString(columnInfo.customValueSevenColumn, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.customValueSevenColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null)
         {
-            proxyState.getRow$realm().setNull(columnInfo.customValueSevenColumn);
+            proxyState.f().setNull(columnInfo.customValueSevenColumn);
         }
         else
         {
-            proxyState.getRow$realm().setString(columnInfo.customValueSevenColumn, value);
+            proxyState.f().setString(columnInfo.customValueSevenColumn, value);
         }
     }
 
     @Override
     public String getStockRestrictionCode()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.customValueEightColumn);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.customValueEightColumn);
     }
 
     @Override
     public void setStockRestrictionCode(String value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null)
             {
-                row.getTable().setNull(columnInfo.customValueEightColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.customValueEightColumn, row.getObjectKey(), true);
             }
             else
             {
-                row.getTable().setString(columnInfo.customValueEightColumn, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.customValueEightColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null)
         {
-            proxyState.getRow$realm().setNull(columnInfo.customValueEightColumn);
+            proxyState.f().setNull(columnInfo.customValueEightColumn);
         }
         else
         {
-            proxyState.getRow$realm().setString(columnInfo.customValueEightColumn, value);
+            proxyState.f().setString(columnInfo.customValueEightColumn, value);
         }
     }
 
     @Override
     public String getSourceCode()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.customValueTwoColumn);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.customValueTwoColumn);
     }
 
     @Override
     public void setSourceCode(String value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null)
             {
-                row.getTable().setNull(columnInfo.customValueTwoColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.customValueTwoColumn, row.getObjectKey(), true);
             }
             else
             {
-                row.getTable().setString(columnInfo.customValueTwoColumn, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.customValueTwoColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null)
         {
-            proxyState.getRow$realm().setNull(columnInfo.customValueTwoColumn);
+            proxyState.f().setNull(columnInfo.customValueTwoColumn);
         }
         else
         {
-            proxyState.getRow$realm().setString(columnInfo.customValueTwoColumn, value);
+            proxyState.f().setString(columnInfo.customValueTwoColumn, value);
         }
     }
 
     @Override
     public String getSecondarySerialNo()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.customValueThreeColumn);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.customValueThreeColumn);
     }
 
     @Override
     public void setSecondarySerialNo(String value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null)
             {
-                row.getTable().setNull(columnInfo.customValueThreeColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.customValueThreeColumn, row.getObjectKey(), true);
             }
             else
             {
-                row.getTable().setString(columnInfo.customValueThreeColumn, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.customValueThreeColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null)
         {
-            proxyState.getRow$realm().setNull(columnInfo.customValueThreeColumn);
+            proxyState.f().setNull(columnInfo.customValueThreeColumn);
         }
         else
         {
-            proxyState.getRow$realm().setString(columnInfo.customValueThreeColumn, value);
+            proxyState.f().setString(columnInfo.customValueThreeColumn, value);
         }
     }
 
     @Override
     public String getExtraCode()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.customValueFourColumn);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.customValueFourColumn);
     }
 
     @Override
     public void setExtraCode(String value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null)
             {
-                row.getTable().setNull(columnInfo.customValueFourColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.customValueFourColumn, row.getObjectKey(), true);
             }
             else
             {
-                row.getTable().setString(columnInfo.customValueFourColumn, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.customValueFourColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null)
         {
-            proxyState.getRow$realm().setNull(columnInfo.customValueFourColumn);
+            proxyState.f().setNull(columnInfo.customValueFourColumn);
         }
         else
         {
-            proxyState.getRow$realm().setString(columnInfo.customValueFourColumn, value);
+            proxyState.f().setString(columnInfo.customValueFourColumn, value);
         }
     }
 
     @Override
     public String getSecondaryCode()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.customValueFiveColumn);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.customValueFiveColumn);
     }
 
     @Override
     public void setSecondaryCode(String value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null)
             {
-                row.getTable().setNull(columnInfo.customValueFiveColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.customValueFiveColumn, row.getObjectKey(), true);
             }
             else
             {
-                row.getTable().setString(columnInfo.customValueFiveColumn, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.customValueFiveColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null)
         {
-            proxyState.getRow$realm().setNull(columnInfo.customValueFiveColumn);
+            proxyState.f().setNull(columnInfo.customValueFiveColumn);
         }
         else
         {
-            proxyState.getRow$realm().setString(columnInfo.customValueFiveColumn, value);
+            proxyState.f().setString(columnInfo.customValueFiveColumn, value);
         }
     }
 
     @Override
     public String getStockUnitCode()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.customValueNineColumn);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.customValueNineColumn);
     }
 
     @Override
     public void setStockUnitCode(String value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null)
             {
-                row.getTable().setNull(columnInfo.customValueNineColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.customValueNineColumn, row.getObjectKey(), true);
             }
             else
             {
-                row.getTable().setString(columnInfo.customValueNineColumn, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.customValueNineColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null)
         {
-            proxyState.getRow$realm().setNull(columnInfo.customValueNineColumn);
+            proxyState.f().setNull(columnInfo.customValueNineColumn);
         }
         else
         {
-            proxyState.getRow$realm().setString(columnInfo.customValueNineColumn, value);
+            proxyState.f().setString(columnInfo.customValueNineColumn, value);
         }
     }
 
     @Override
     public String getInvoiceRef()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.customValueTenColumn);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.customValueTenColumn);
     }
 
     @Override
     public void setInvoiceRef(String value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null)
             {
-                row.getTable().setNull(columnInfo.customValueTenColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.customValueTenColumn, row.getObjectKey(), true);
             }
             else
             {
-                row.getTable().setString(columnInfo.customValueTenColumn, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.customValueTenColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null)
         {
-            proxyState.getRow$realm().setNull(columnInfo.customValueTenColumn);
+            proxyState.f().setNull(columnInfo.customValueTenColumn);
         }
         else
         {
-            proxyState.getRow$realm().setString(columnInfo.customValueTenColumn, value);
+            proxyState.f().setString(columnInfo.customValueTenColumn, value);
         }
     }
 
     @Override
     public String getRefCode()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.customValueElevenColumn);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.customValueElevenColumn);
     }
 
     @Override
     public void setRefCode(String value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null)
             {
-                row.getTable().setNull(columnInfo.customValueElevenColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.customValueElevenColumn, row.getObjectKey(), true);
             }
             else
             {
-                row.getTable().setString(columnInfo.customValueElevenColumn, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.customValueElevenColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null)
         {
-            proxyState.getRow$realm().setNull(columnInfo.customValueElevenColumn);
+            proxyState.f().setNull(columnInfo.customValueElevenColumn);
         }
         else
         {
-            proxyState.getRow$realm().setString(columnInfo.customValueElevenColumn, value);
+            proxyState.f().setString(columnInfo.customValueElevenColumn, value);
         }
     }
 
     @Override
     public String getSalesRefNo()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.customValueTwelveColumn);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.customValueTwelveColumn);
     }
 
     @Override
     public void setSalesRefNo(String value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null)
             {
-                row.getTable().setNull(columnInfo.customValueTwelveColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.customValueTwelveColumn, row.getObjectKey(), true);
             }
             else
             {
-                row.getTable().setString(columnInfo.customValueTwelveColumn, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.customValueTwelveColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null)
         {
-            proxyState.getRow$realm().setNull(columnInfo.customValueTwelveColumn);
+            proxyState.f().setNull(columnInfo.customValueTwelveColumn);
         }
         else
         {
-            proxyState.getRow$realm().setString(columnInfo.customValueTwelveColumn, value);
+            proxyState.f().setString(columnInfo.customValueTwelveColumn, value);
         }
     }
 
     @Override
     public String getClientAlias()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.customValueThirteenColumn);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.customValueThirteenColumn);
     }
 
     @Override
     public void setClientAlias(String value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null)
             {
-                row.getTable().setNull(columnInfo.customValueThirteenColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.customValueThirteenColumn, row.getObjectKey(), true);
             }
             else
             {
-                row.getTable().setString(columnInfo.customValueThirteenColumn, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.customValueThirteenColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null)
         {
-            proxyState.getRow$realm().setNull(columnInfo.customValueThirteenColumn);
+            proxyState.f().setNull(columnInfo.customValueThirteenColumn);
         }
         else
         {
-            proxyState.getRow$realm().setString(columnInfo.customValueThirteenColumn, value);
+            proxyState.f().setString(columnInfo.customValueThirteenColumn, value);
         }
     }
 
     @Override
     public String getBatchRef()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.customValueFourteenColumn);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.customValueFourteenColumn);
     }
 
     @Override
     public void setBatchRef(String value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null)
             {
-                row.getTable().setNull(columnInfo.customValueFourteenColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.customValueFourteenColumn, row.getObjectKey(), true);
             }
             else
             {
-                row.getTable().setString(columnInfo.customValueFourteenColumn, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.customValueFourteenColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null)
         {
-            proxyState.getRow$realm().setNull(columnInfo.customValueFourteenColumn);
+            proxyState.f().setNull(columnInfo.customValueFourteenColumn);
         }
         else
         {
-            proxyState.getRow$realm().setString(columnInfo.customValueFourteenColumn, value);
+            proxyState.f().setString(columnInfo.customValueFourteenColumn, value);
         }
     }
 
     @Override
     public String getRemarkExtra()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.customValueFifteenColumn);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.customValueFifteenColumn);
     }
 
     @Override
     public void setRemarkExtra(String value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null)
             {
-                row.getTable().setNull(columnInfo.customValueFifteenColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.customValueFifteenColumn, row.getObjectKey(), true);
             }
             else
             {
-                row.getTable().setString(columnInfo.customValueFifteenColumn, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.customValueFifteenColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null)
         {
-            proxyState.getRow$realm().setNull(columnInfo.customValueFifteenColumn);
+            proxyState.f().setNull(columnInfo.customValueFifteenColumn);
         }
         else
         {
-            proxyState.getRow$realm().setString(columnInfo.customValueFifteenColumn, value);
+            proxyState.f().setString(columnInfo.customValueFifteenColumn, value);
         }
     }
 
@@ -3397,8 +3387,8 @@ public class l5_2 extends SalesItem
     @Override
     public int getWeightType()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return (int) proxyState.getRow$realm().getLong(columnInfo.isWeightedColumn);
+        proxyState.e().d();
+        return (int) proxyState.f().getLong(columnInfo.isWeightedColumn);
     }
 
     /**
@@ -3407,294 +3397,294 @@ public class l5_2 extends SalesItem
     @Override
     public void setWeightType(int value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setLong(columnInfo.isWeightedColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().K(columnInfo.isWeightedColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setLong(columnInfo.isWeightedColumn, value);
+        proxyState.e().d();
+        proxyState.f().setLong(columnInfo.isWeightedColumn, value);
     }
 
     @Override
     public String getSiteId()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.siteIdColumn);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.siteIdColumn);
     }
 
     @Override
     public void setSiteId(String value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null)
             {
-                row.getTable().setNull(columnInfo.siteIdColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.siteIdColumn, row.getObjectKey(), true);
             }
             else
             {
-                row.getTable().setString(columnInfo.siteIdColumn, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.siteIdColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null)
         {
-            proxyState.getRow$realm().setNull(columnInfo.siteIdColumn);
+            proxyState.f().setNull(columnInfo.siteIdColumn);
         }
         else
         {
-            proxyState.getRow$realm().setString(columnInfo.siteIdColumn, value);
+            proxyState.f().setString(columnInfo.siteIdColumn, value);
         }
     }
 
     @Override
     public String getBatchNo()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.batchNoColumn);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.batchNoColumn);
     }
 
     @Override
     public void setBatchNo(String value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null)
             {
-                row.getTable().setNull(columnInfo.batchNoColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.batchNoColumn, row.getObjectKey(), true);
             }
             else
             {
-                row.getTable().setString(columnInfo.batchNoColumn, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.batchNoColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null)
         {
-            proxyState.getRow$realm().setNull(columnInfo.batchNoColumn);
+            proxyState.f().setNull(columnInfo.batchNoColumn);
         }
         else
         {
-            proxyState.getRow$realm().setString(columnInfo.batchNoColumn, value);
+            proxyState.f().setString(columnInfo.batchNoColumn, value);
         }
     }
 
     @Override
     public Date getBatchExpiryDate()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNull(columnInfo.batchExpiryDateColumn))
+        proxyState.e().d();
+        if (proxyState.f().isNull(columnInfo.batchExpiryDateColumn))
         {
             return null;
         }
-        return proxyState.getRow$realm().getDate(columnInfo.batchExpiryDateColumn);
+        return proxyState.f().getDate(columnInfo.batchExpiryDateColumn);
     }
 
     @Override
     public void setBatchExpiryDate(Date value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null)
             {
-                row.getTable().setNull(columnInfo.batchExpiryDateColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.batchExpiryDateColumn, row.getObjectKey(), true);
             }
             else
             {
-                row.getTable().setDate(columnInfo.batchExpiryDateColumn, row.getObjectKey(), value, true);
+                row.getTable().H(columnInfo.batchExpiryDateColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null)
         {
-            proxyState.getRow$realm().setNull(columnInfo.batchExpiryDateColumn);
+            proxyState.f().setNull(columnInfo.batchExpiryDateColumn);
         }
         else
         {
-            proxyState.getRow$realm().setDate(columnInfo.batchExpiryDateColumn, value);
+            proxyState.f().setDate(columnInfo.batchExpiryDateColumn, value);
         }
     }
 
     @Override
     public double getItemServiceChargeAmount()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.itemServiceChargeAmountColumn);
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.itemServiceChargeAmountColumn);
     }
 
     @Override
     public void setItemServiceChargeAmount(double value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.itemServiceChargeAmountColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().I(columnInfo.itemServiceChargeAmountColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.itemServiceChargeAmountColumn, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.itemServiceChargeAmountColumn, value);
     }
 
     @Override
     public double getUnitGstAmount()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.unitGstAmountColumn);
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.unitGstAmountColumn);
     }
 
     @Override
     public void setUnitGstAmount(double value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.unitGstAmountColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().I(columnInfo.unitGstAmountColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.unitGstAmountColumn, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.unitGstAmountColumn, value);
     }
 
     @Override
     public String getMultilevelDiscount()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.multilevelDiscountColumn);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.multilevelDiscountColumn);
     }
 
     @Override
     public void setMultilevelDiscount(String value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null)
             {
-                row.getTable().setNull(columnInfo.multilevelDiscountColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.multilevelDiscountColumn, row.getObjectKey(), true);
             }
             else
             {
-                row.getTable().setString(columnInfo.multilevelDiscountColumn, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.multilevelDiscountColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null)
         {
-            proxyState.getRow$realm().setNull(columnInfo.multilevelDiscountColumn);
+            proxyState.f().setNull(columnInfo.multilevelDiscountColumn);
         }
         else
         {
-            proxyState.getRow$realm().setString(columnInfo.multilevelDiscountColumn, value);
+            proxyState.f().setString(columnInfo.multilevelDiscountColumn, value);
         }
     }
 
     @Override
     public boolean isServiceCharge()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getBoolean(columnInfo.isServiceChargeColumn);
+        proxyState.e().d();
+        return proxyState.f().getBoolean(columnInfo.isServiceChargeColumn);
     }
 
     @Override
     public void setServiceCharge(boolean value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setBoolean(columnInfo.isServiceChargeColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().G(columnInfo.isServiceChargeColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setBoolean(columnInfo.isServiceChargeColumn, value);
+        proxyState.e().d();
+        proxyState.f().setBoolean(columnInfo.isServiceChargeColumn, value);
     }
 
     @Override
     public double getForeignUnitPrice()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.foreignUnitPriceColumn);
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.foreignUnitPriceColumn);
     }
 
     @Override
     public void setForeignUnitPrice(double value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.foreignUnitPriceColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().I(columnInfo.foreignUnitPriceColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.foreignUnitPriceColumn, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.foreignUnitPriceColumn, value);
     }
 
     @Override
     public double getForeignSubtotal()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getDouble(columnInfo.foreignSubtotalColumn);
+        proxyState.e().d();
+        return proxyState.f().getDouble(columnInfo.foreignSubtotalColumn);
     }
 
     @Override
     public void setForeignSubtotal(double value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.foreignSubtotalColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().I(columnInfo.foreignSubtotalColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.foreignSubtotalColumn, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.foreignSubtotalColumn, value);
     }
 
     /**
@@ -3704,13 +3694,13 @@ public class l5_2 extends SalesItem
     @Override
     public RealmList<SalesItem> getModifiers()
     {
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (modifiersCache != null) {
             return modifiersCache;
         }
         final Class<SalesItem> clazz = SalesItem.class;
-        final OsList modifiersList = proxyState.getRow$realm().getModelList(columnInfo.modifiersColumn);
-        modifiersCache = new RealmList<SalesItem>(clazz, modifiersList, proxyState.getRealm$realm());
+        final OsList modifiersList = proxyState.f().getModelList(columnInfo.modifiersColumn);
+        modifiersCache = new RealmList<SalesItem>(clazz, modifiersList, proxyState.e());
         return modifiersCache;
     }
 
@@ -3721,25 +3711,25 @@ public class l5_2 extends SalesItem
     @Override
     public void setModifiers(RealmList<SalesItem> value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
             // A field listed in d() is left untouched in this branch.
-            if (proxyState.getExcludeFields$realm().contains("modifiers"))
+            if (proxyState.d().contains("modifiers"))
             {
                 return;
             }
-            if (value != null && !value.isManaged())
+            if (value != null && !value.v())
             {
-                final Realm realm = (Realm) proxyState.getRealm$realm();
+                final Realm realm = (Realm) proxyState.e();
                 RealmList<SalesItem> managedList = new RealmList<SalesItem>();
                 for (SalesItem item : value) {
                     // Null entries and entries that already pass RealmObject.d are kept as they
                     // are; every other entry is replaced by the result of realm.T.
-                    if (item == null || RealmObject.isManaged(item)) {
+                    if (item == null || RealmObject.d(item)) {
                         managedList.add(item);
                     } else {
                         managedList.add(realm.T(item));
@@ -3748,12 +3738,12 @@ public class l5_2 extends SalesItem
                 value = managedList;
             }
         }
-        proxyState.getRealm$realm().checkIfValid();
-        OsList modifiersOsList = proxyState.getRow$realm().getModelList(columnInfo.modifiersColumn);
+        proxyState.e().d();
+        OsList modifiersOsList = proxyState.f().getModelList(columnInfo.modifiersColumn);
         // When the new list has as many entries as the stored one, each slot is overwritten in
         // place by index. Otherwise the stored list is cleared and refilled in order. A null value
         // leaves the list empty.
-        if (value != null && value.size() == modifiersOsList.size())
+        if (value != null && value.size() == modifiersOsList.c0())
         {
             int objects = value.size();
             for (int i = 0; i < objects; ++i)
@@ -3761,13 +3751,13 @@ public class l5_2 extends SalesItem
                 SalesItem linkedObject = value.get(i);
                 // Each element goes through proxyState.b before its object key is read from its
                 // proxy state.
-                proxyState.checkValidObject(linkedObject);
-                modifiersOsList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                proxyState.b(linkedObject);
+                modifiersOsList.Z(i, ((RealmObjectProxy) linkedObject).Z2().f().getObjectKey());
             }
         }
         else
         {
-            modifiersOsList.removeAll();
+            modifiersOsList.N();
             if (value == null) {
                 return;
             }
@@ -3775,8 +3765,8 @@ public class l5_2 extends SalesItem
             for (int i = 0; i < objects; ++i)
             {
                 SalesItem linkedObject = value.get(i);
-                proxyState.checkValidObject(linkedObject);
-                modifiersOsList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                proxyState.b(linkedObject);
+                modifiersOsList.l(((RealmObjectProxy) linkedObject).Z2().f().getObjectKey());
             }
         }
     }
@@ -3784,148 +3774,148 @@ public class l5_2 extends SalesItem
     @Override
     public boolean isBatchControl()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getBoolean(columnInfo.batchControlColumn);
+        proxyState.e().d();
+        return proxyState.f().getBoolean(columnInfo.batchControlColumn);
     }
 
     @Override
     public void setBatchControl(boolean value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setBoolean(columnInfo.batchControlColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().G(columnInfo.batchControlColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setBoolean(columnInfo.batchControlColumn, value);
+        proxyState.e().d();
+        proxyState.f().setBoolean(columnInfo.batchControlColumn, value);
     }
 
     @Override
     public String getBatchOutletId()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.batchOutletIdColumn);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.batchOutletIdColumn);
     }
 
     @Override
     public void setBatchOutletId(String value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null)
             {
-                row.getTable().setNull(columnInfo.batchOutletIdColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.batchOutletIdColumn, row.getObjectKey(), true);
             }
             else
             {
-                row.getTable().setString(columnInfo.batchOutletIdColumn, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.batchOutletIdColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null)
         {
-            proxyState.getRow$realm().setNull(columnInfo.batchOutletIdColumn);
+            proxyState.f().setNull(columnInfo.batchOutletIdColumn);
         }
         else
         {
-            proxyState.getRow$realm().setString(columnInfo.batchOutletIdColumn, value);
+            proxyState.f().setString(columnInfo.batchOutletIdColumn, value);
         }
     }
 
     @Override
     public boolean isRestrictStock()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getBoolean(columnInfo.isRestrictStockColumn);
+        proxyState.e().d();
+        return proxyState.f().getBoolean(columnInfo.isRestrictStockColumn);
     }
 
     @Override
     public void setRestrictStock(boolean value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setBoolean(columnInfo.isRestrictStockColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().G(columnInfo.isRestrictStockColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setBoolean(columnInfo.isRestrictStockColumn, value);
+        proxyState.e().d();
+        proxyState.f().setBoolean(columnInfo.isRestrictStockColumn, value);
     }
 
     @Override
     public int getStockType()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return (int) proxyState.getRow$realm().getLong(columnInfo.stockTypeColumn);
+        proxyState.e().d();
+        return (int) proxyState.f().getLong(columnInfo.stockTypeColumn);
     }
 
     @Override
     public void setStockTypeValue(int value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
-            row.getTable().setLong(columnInfo.stockTypeColumn, row.getObjectKey(), value, true);
+            final Row row = proxyState.f();
+            row.getTable().K(columnInfo.stockTypeColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setLong(columnInfo.stockTypeColumn, value);
+        proxyState.e().d();
+        proxyState.f().setLong(columnInfo.stockTypeColumn, value);
     }
 
     @Override
     public String getScanCode()
     {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.scanCodeColumn);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.scanCodeColumn);
     }
 
     @Override
     public void setScanCode(String value)
     {
-        if (proxyState.isUnderConstruction())
+        if (proxyState.g())
         {
-            if (!proxyState.getAcceptDefaultValue$realm())
+            if (!proxyState.c())
             {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.f();
             if (value == null)
             {
-                row.getTable().setNull(columnInfo.scanCodeColumn, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.scanCodeColumn, row.getObjectKey(), true);
             }
             else
             {
-                row.getTable().setString(columnInfo.scanCodeColumn, row.getObjectKey(), value, true);
+                row.getTable().M(columnInfo.scanCodeColumn, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null)
         {
-            proxyState.getRow$realm().setNull(columnInfo.scanCodeColumn);
+            proxyState.f().setNull(columnInfo.scanCodeColumn);
         }
         else
         {
-            proxyState.getRow$realm().setString(columnInfo.scanCodeColumn, value);
+            proxyState.f().setString(columnInfo.scanCodeColumn, value);
         }
     }
 
@@ -3938,117 +3928,117 @@ public class l5_2 extends SalesItem
         // 110 must equal the number of properties added below and the column count in a_2.
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "SalesItem",
             false, 110, 0);
-        builder.addPersistedProperty("", "uid", RealmFieldType.STRING, true, false, false);
-        builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "salesUid", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "salesOrderItemId", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "salesItemReferenceId", RealmFieldType.INTEGER, false, false, false);
-        builder.addPersistedProperty("", "itemId", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "itemCode", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "itemName", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "itemType", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "model", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "description", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "vendorCode", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "quantity", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "unitPrice", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "profit", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "cost", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "discountPercentage", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "inStoreOutlet", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "numberOfReturn", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "brand", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "manufacturerPrice", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "salePrice", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "employeePrice", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "wholesalePrice", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "customPrice", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "webPrice", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "webDealerPrice", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "isUniqueItem", RealmFieldType.BOOLEAN, false, false, true);
-        builder.addPersistedProperty("", "uniqueId", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "altSerialNo", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "isPackage", RealmFieldType.BOOLEAN, false, false, true);
-        builder.addPersistedProperty("", "isService", RealmFieldType.BOOLEAN, false, false, true);
-        builder.addPersistedProperty("", "isPrepack", RealmFieldType.BOOLEAN, false, false, true);
-        builder.addPersistedProperty("", "commissionOne", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "commissionTwo", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "commissionRateOne", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "commissionRateTwo", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "commissionThree", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "commissionFour", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "commissionRateThree", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "commissionRateFour", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "category", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "remark", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "packageCode", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "pcid", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "itemIndex", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "isMatrix", RealmFieldType.BOOLEAN, false, false, true);
-        builder.addPersistedProperty("", "matrixId", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "matrixBarcode", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "matrixX", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "matrixY", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "isFoc", RealmFieldType.BOOLEAN, false, false, true);
-        builder.addPersistedProperty("", "salesPerson", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "clientId", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "clientName", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "confirmOutletId", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "declarationSessionId", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "eodLogId", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "outletId", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "salesNo", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "alternateLookup", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "uom", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "returnQuantity", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "uomQuantity", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "salesType", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "salesItemType", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "promoGroup", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "taxCode", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "gstPercentage", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "gstAmount", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "businessDate", RealmFieldType.DATE, false, false, false);
-        builder.addPersistedProperty("", "voucherNo", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "customValueOne", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "promoGuid", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "isGstInclusive", RealmFieldType.BOOLEAN, false, false, true);
-        builder.addPersistedProperty("", "enterPrice", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "serviceChargePercentage", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "discountRemark", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "subtotal", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "totalDiscountAmount", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "customValueSix", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "customValueSeven", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "customValueEight", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "customValueTwo", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "customValueThree", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "customValueFour", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "customValueFive", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "customValueNine", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "customValueTen", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "customValueEleven", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "customValueTwelve", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "customValueThirteen", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "customValueFourteen", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "customValueFifteen", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "isWeighted", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "siteId", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "batchNo", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "batchExpiryDate", RealmFieldType.DATE, false, false, false);
-        builder.addPersistedProperty("", "itemServiceChargeAmount", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "unitGstAmount", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "multilevelDiscount", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "isServiceCharge", RealmFieldType.BOOLEAN, false, false, true);
-        builder.addPersistedProperty("", "foreignUnitPrice", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "foreignSubtotal", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedLinkProperty("", "modifiers", RealmFieldType.LIST, "SalesItem");
-        builder.addPersistedProperty("", "batchControl", RealmFieldType.BOOLEAN, false, false, true);
-        builder.addPersistedProperty("", "batchOutletId", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "isRestrictStock", RealmFieldType.BOOLEAN, false, false, true);
-        builder.addPersistedProperty("", "stockType", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "scanCode", RealmFieldType.STRING, false, false, false);
-        return builder.build();
+        builder.c("", "uid", RealmFieldType.STRING, true, false, false);
+        builder.c("", "id", RealmFieldType.INTEGER, false, false, true);
+        builder.c("", "salesUid", RealmFieldType.STRING, false, false, false);
+        builder.c("", "salesOrderItemId", RealmFieldType.INTEGER, false, false, true);
+        builder.c("", "salesItemReferenceId", RealmFieldType.INTEGER, false, false, false);
+        builder.c("", "itemId", RealmFieldType.INTEGER, false, false, true);
+        builder.c("", "itemCode", RealmFieldType.STRING, false, false, false);
+        builder.c("", "itemName", RealmFieldType.STRING, false, false, false);
+        builder.c("", "itemType", RealmFieldType.STRING, false, false, false);
+        builder.c("", "model", RealmFieldType.STRING, false, false, false);
+        builder.c("", "description", RealmFieldType.STRING, false, false, false);
+        builder.c("", "vendorCode", RealmFieldType.STRING, false, false, false);
+        builder.c("", "quantity", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "unitPrice", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "profit", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "cost", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "discountPercentage", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "inStoreOutlet", RealmFieldType.STRING, false, false, false);
+        builder.c("", "numberOfReturn", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "brand", RealmFieldType.STRING, false, false, false);
+        builder.c("", "manufacturerPrice", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "salePrice", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "employeePrice", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "wholesalePrice", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "customPrice", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "webPrice", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "webDealerPrice", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "isUniqueItem", RealmFieldType.BOOLEAN, false, false, true);
+        builder.c("", "uniqueId", RealmFieldType.STRING, false, false, false);
+        builder.c("", "altSerialNo", RealmFieldType.STRING, false, false, false);
+        builder.c("", "isPackage", RealmFieldType.BOOLEAN, false, false, true);
+        builder.c("", "isService", RealmFieldType.BOOLEAN, false, false, true);
+        builder.c("", "isPrepack", RealmFieldType.BOOLEAN, false, false, true);
+        builder.c("", "commissionOne", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "commissionTwo", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "commissionRateOne", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "commissionRateTwo", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "commissionThree", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "commissionFour", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "commissionRateThree", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "commissionRateFour", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "category", RealmFieldType.STRING, false, false, false);
+        builder.c("", "remark", RealmFieldType.STRING, false, false, false);
+        builder.c("", "packageCode", RealmFieldType.STRING, false, false, false);
+        builder.c("", "pcid", RealmFieldType.STRING, false, false, false);
+        builder.c("", "itemIndex", RealmFieldType.STRING, false, false, false);
+        builder.c("", "isMatrix", RealmFieldType.BOOLEAN, false, false, true);
+        builder.c("", "matrixId", RealmFieldType.INTEGER, false, false, true);
+        builder.c("", "matrixBarcode", RealmFieldType.STRING, false, false, false);
+        builder.c("", "matrixX", RealmFieldType.STRING, false, false, false);
+        builder.c("", "matrixY", RealmFieldType.STRING, false, false, false);
+        builder.c("", "isFoc", RealmFieldType.BOOLEAN, false, false, true);
+        builder.c("", "salesPerson", RealmFieldType.STRING, false, false, false);
+        builder.c("", "clientId", RealmFieldType.INTEGER, false, false, true);
+        builder.c("", "clientName", RealmFieldType.STRING, false, false, false);
+        builder.c("", "confirmOutletId", RealmFieldType.STRING, false, false, false);
+        builder.c("", "declarationSessionId", RealmFieldType.INTEGER, false, false, true);
+        builder.c("", "eodLogId", RealmFieldType.INTEGER, false, false, true);
+        builder.c("", "outletId", RealmFieldType.STRING, false, false, false);
+        builder.c("", "salesNo", RealmFieldType.INTEGER, false, false, true);
+        builder.c("", "alternateLookup", RealmFieldType.STRING, false, false, false);
+        builder.c("", "uom", RealmFieldType.STRING, false, false, false);
+        builder.c("", "returnQuantity", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "uomQuantity", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "salesType", RealmFieldType.STRING, false, false, false);
+        builder.c("", "salesItemType", RealmFieldType.STRING, false, false, false);
+        builder.c("", "promoGroup", RealmFieldType.STRING, false, false, false);
+        builder.c("", "taxCode", RealmFieldType.STRING, false, false, false);
+        builder.c("", "gstPercentage", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "gstAmount", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "businessDate", RealmFieldType.DATE, false, false, false);
+        builder.c("", "voucherNo", RealmFieldType.STRING, false, false, false);
+        builder.c("", "customValueOne", RealmFieldType.STRING, false, false, false);
+        builder.c("", "promoGuid", RealmFieldType.STRING, false, false, false);
+        builder.c("", "isGstInclusive", RealmFieldType.BOOLEAN, false, false, true);
+        builder.c("", "enterPrice", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "serviceChargePercentage", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "discountRemark", RealmFieldType.STRING, false, false, false);
+        builder.c("", "subtotal", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "totalDiscountAmount", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "customValueSix", RealmFieldType.STRING, false, false, false);
+        builder.c("", "customValueSeven", RealmFieldType.STRING, false, false, false);
+        builder.c("", "customValueEight", RealmFieldType.STRING, false, false, false);
+        builder.c("", "customValueTwo", RealmFieldType.STRING, false, false, false);
+        builder.c("", "customValueThree", RealmFieldType.STRING, false, false, false);
+        builder.c("", "customValueFour", RealmFieldType.STRING, false, false, false);
+        builder.c("", "customValueFive", RealmFieldType.STRING, false, false, false);
+        builder.c("", "customValueNine", RealmFieldType.STRING, false, false, false);
+        builder.c("", "customValueTen", RealmFieldType.STRING, false, false, false);
+        builder.c("", "customValueEleven", RealmFieldType.STRING, false, false, false);
+        builder.c("", "customValueTwelve", RealmFieldType.STRING, false, false, false);
+        builder.c("", "customValueThirteen", RealmFieldType.STRING, false, false, false);
+        builder.c("", "customValueFourteen", RealmFieldType.STRING, false, false, false);
+        builder.c("", "customValueFifteen", RealmFieldType.STRING, false, false, false);
+        builder.c("", "isWeighted", RealmFieldType.INTEGER, false, false, true);
+        builder.c("", "siteId", RealmFieldType.STRING, false, false, false);
+        builder.c("", "batchNo", RealmFieldType.STRING, false, false, false);
+        builder.c("", "batchExpiryDate", RealmFieldType.DATE, false, false, false);
+        builder.c("", "itemServiceChargeAmount", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "unitGstAmount", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "multilevelDiscount", RealmFieldType.STRING, false, false, false);
+        builder.c("", "isServiceCharge", RealmFieldType.BOOLEAN, false, false, true);
+        builder.c("", "foreignUnitPrice", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "foreignSubtotal", RealmFieldType.DOUBLE, false, false, true);
+        builder.b("", "modifiers", RealmFieldType.LIST, "SalesItem");
+        builder.c("", "batchControl", RealmFieldType.BOOLEAN, false, false, true);
+        builder.c("", "batchOutletId", RealmFieldType.STRING, false, false, false);
+        builder.c("", "isRestrictStock", RealmFieldType.BOOLEAN, false, false, true);
+        builder.c("", "stockType", RealmFieldType.INTEGER, false, false, true);
+        builder.c("", "scanCode", RealmFieldType.STRING, false, false, false);
+        return builder.e();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo()
@@ -4075,118 +4065,118 @@ public class l5_2 extends SalesItem
         if (cachedRealmObject != null) {
             return (SalesItem) cachedRealmObject;
         }
-        Table table = realm.getTable(SalesItem.class);
+        Table table = realm.g0(SalesItem.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.addString(columnInfo.uidColumn, newObject.getUid());
-        builder.addInteger(columnInfo.idColumn, newObject.getId());
-        builder.addString(columnInfo.salesUidColumn, newObject.getSalesUid());
-        builder.addInteger(columnInfo.salesOrderItemIdColumn, newObject.getSalesOrderItemId());
-        builder.addInteger(columnInfo.salesItemReferenceIdColumn, newObject.getSalesItemReferenceId());
+        builder.k0(columnInfo.uidColumn, newObject.getUid());
+        builder.c0(columnInfo.idColumn, newObject.getId());
+        builder.k0(columnInfo.salesUidColumn, newObject.getSalesUid());
+        builder.c0(columnInfo.salesOrderItemIdColumn, newObject.getSalesOrderItemId());
+        builder.c0(columnInfo.salesItemReferenceIdColumn, newObject.getSalesItemReferenceId());
         builder.c0(columnInfo.itemIdColumn, newObject.getItemIdentifier());
-        builder.addString(columnInfo.itemCodeColumn, newObject.getItemCode());
-        builder.addString(columnInfo.itemNameColumn, newObject.getItemName());
-        builder.addString(columnInfo.itemTypeColumn, newObject.getItemType());
-        builder.addString(columnInfo.modelColumn, newObject.getModel());
-        builder.addString(columnInfo.descriptionColumn, newObject.getDescription());
-        builder.addString(columnInfo.vendorCodeColumn, newObject.getVendorCode());
-        builder.addDouble(columnInfo.quantityColumn, newObject.getQuantity());
-        builder.addDouble(columnInfo.unitPriceColumn, newObject.getUnitPrice());
-        builder.addDouble(columnInfo.profitColumn, newObject.getProfit());
-        builder.addDouble(columnInfo.costColumn, newObject.getCost());
-        builder.addDouble(columnInfo.discountPercentageColumn, newObject.getDiscountPercentage());
-        builder.addString(columnInfo.inStoreOutletColumn, newObject.getInStoreOutlet());
-        builder.addDouble(columnInfo.numberOfReturnColumn, newObject.getNumberOfReturn());
-        builder.addString(columnInfo.brandColumn, newObject.getBrand());
-        builder.addDouble(columnInfo.manufacturerPriceColumn, newObject.getManufacturerPrice());
-        builder.addDouble(columnInfo.salePriceColumn, newObject.getSalePrice());
-        builder.addDouble(columnInfo.employeePriceColumn, newObject.getEmployeePrice());
-        builder.addDouble(columnInfo.wholesalePriceColumn, newObject.getWholesalePrice());
-        builder.addDouble(columnInfo.customPriceColumn, newObject.getCustomPrice());
-        builder.addDouble(columnInfo.webPriceColumn, newObject.getWebPrice());
-        builder.addDouble(columnInfo.webDealerPriceColumn, newObject.getWebDealerPrice());
-        builder.addBoolean(columnInfo.isUniqueItemColumn, newObject.isUniqueItem());
-        builder.addString(columnInfo.uniqueIdColumn, newObject.getUniqueId());
-        builder.addString(columnInfo.altSerialNoColumn, newObject.getAltSerialNo());
-        builder.addBoolean(columnInfo.isPackageColumn, newObject.isPackage());
-        builder.addBoolean(columnInfo.isServiceColumn, newObject.isService());
-        builder.addBoolean(columnInfo.isPrepackColumn, newObject.isPrepack());
-        builder.addDouble(columnInfo.commissionOneColumn, newObject.getCommissionOne());
-        builder.addDouble(columnInfo.commissionTwoColumn, newObject.getCommissionTwo());
-        builder.addDouble(columnInfo.commissionRateOneColumn, newObject.getCommissionRateOne());
-        builder.addDouble(columnInfo.commissionRateTwoColumn, newObject.getCommissionRateTwo());
-        builder.addDouble(columnInfo.commissionThreeColumn, newObject.getCommissionThree());
-        builder.addDouble(columnInfo.commissionFourColumn, newObject.getCommissionFour());
-        builder.addDouble(columnInfo.commissionRateThreeColumn, newObject.getCommissionRateThree());
-        builder.addDouble(columnInfo.commissionRateFourColumn, newObject.getCommissionRateFour());
-        builder.addString(columnInfo.categoryColumn, newObject.getCategory4());
-        builder.addString(columnInfo.remarkColumn, newObject.getRemark());
-        builder.addString(columnInfo.packageCodeColumn, newObject.getPackageCode());
-        builder.addString(columnInfo.pcidColumn, newObject.getPcid());
-        builder.addString(columnInfo.itemIndexColumn, newObject.getItemIndex());
-        builder.addBoolean(columnInfo.isMatrixColumn, newObject.isMatrix());
-        builder.addInteger(columnInfo.matrixIdColumn, newObject.getMatrixId());
-        builder.addString(columnInfo.matrixBarcodeColumn, newObject.getMatrixBarcode());
-        builder.addString(columnInfo.matrixXColumn, newObject.getMatrixX());
-        builder.addString(columnInfo.matrixYColumn, newObject.getMatrixY());
-        builder.addBoolean(columnInfo.isFocColumn, newObject.isFoc());
-        builder.addString(columnInfo.salesPersonColumn, newObject.getSalesPerson());
-        builder.addInteger(columnInfo.clientIdColumn, newObject.getClientId());
-        builder.addString(columnInfo.clientNameColumn, newObject.getClientName());
+        builder.k0(columnInfo.itemCodeColumn, newObject.getItemCode());
+        builder.k0(columnInfo.itemNameColumn, newObject.getItemName());
+        builder.k0(columnInfo.itemTypeColumn, newObject.getItemType());
+        builder.k0(columnInfo.modelColumn, newObject.getModel());
+        builder.k0(columnInfo.descriptionColumn, newObject.getDescription2());
+        builder.k0(columnInfo.vendorCodeColumn, newObject.getVendorCode4());
+        builder.Y(columnInfo.quantityColumn, newObject.getQuantity());
+        builder.Y(columnInfo.unitPriceColumn, newObject.getUnitPrice());
+        builder.Y(columnInfo.profitColumn, newObject.getProfit());
+        builder.Y(columnInfo.costColumn, newObject.getCost2());
+        builder.Y(columnInfo.discountPercentageColumn, newObject.getDiscountPercentage());
+        builder.k0(columnInfo.inStoreOutletColumn, newObject.getInStoreOutlet());
+        builder.Y(columnInfo.numberOfReturnColumn, newObject.getNumberOfReturn());
+        builder.k0(columnInfo.brandColumn, newObject.getBrand());
+        builder.Y(columnInfo.manufacturerPriceColumn, newObject.getManufacturerPrice());
+        builder.Y(columnInfo.salePriceColumn, newObject.getSalePrice());
+        builder.Y(columnInfo.employeePriceColumn, newObject.getEmployeePrice());
+        builder.Y(columnInfo.wholesalePriceColumn, newObject.getWholesalePrice());
+        builder.Y(columnInfo.customPriceColumn, newObject.getCustomPrice());
+        builder.Y(columnInfo.webPriceColumn, newObject.getWebPrice());
+        builder.Y(columnInfo.webDealerPriceColumn, newObject.getWebDealerPrice());
+        builder.V(columnInfo.isUniqueItemColumn, newObject.isUniqueItem());
+        builder.k0(columnInfo.uniqueIdColumn, newObject.getUniqueId());
+        builder.k0(columnInfo.altSerialNoColumn, newObject.getAltSerialNo());
+        builder.V(columnInfo.isPackageColumn, newObject.isPackage());
+        builder.V(columnInfo.isServiceColumn, newObject.isService());
+        builder.V(columnInfo.isPrepackColumn, newObject.isPrepack());
+        builder.Y(columnInfo.commissionOneColumn, newObject.getCommissionOne());
+        builder.Y(columnInfo.commissionTwoColumn, newObject.getCommissionTwo());
+        builder.Y(columnInfo.commissionRateOneColumn, newObject.getCommissionRateOne());
+        builder.Y(columnInfo.commissionRateTwoColumn, newObject.getCommissionRateTwo());
+        builder.Y(columnInfo.commissionThreeColumn, newObject.getCommissionThree());
+        builder.Y(columnInfo.commissionFourColumn, newObject.getCommissionFour());
+        builder.Y(columnInfo.commissionRateThreeColumn, newObject.getCommissionRateThree());
+        builder.Y(columnInfo.commissionRateFourColumn, newObject.getCommissionRateFour());
+        builder.k0(columnInfo.categoryColumn, newObject.getCategory4());
+        builder.k0(columnInfo.remarkColumn, newObject.getRemark());
+        builder.k0(columnInfo.packageCodeColumn, newObject.getPackageCode());
+        builder.k0(columnInfo.pcidColumn, newObject.getPcid());
+        builder.k0(columnInfo.itemIndexColumn, newObject.getItemIndex());
+        builder.V(columnInfo.isMatrixColumn, newObject.isMatrix());
+        builder.c0(columnInfo.matrixIdColumn, newObject.getMatrixId());
+        builder.k0(columnInfo.matrixBarcodeColumn, newObject.getMatrixBarcode());
+        builder.k0(columnInfo.matrixXColumn, newObject.getMatrixX());
+        builder.k0(columnInfo.matrixYColumn, newObject.getMatrixY());
+        builder.V(columnInfo.isFocColumn, newObject.isFoc());
+        builder.k0(columnInfo.salesPersonColumn, newObject.getSalesPerson());
+        builder.c0(columnInfo.clientIdColumn, newObject.getClientId());
+        builder.k0(columnInfo.clientNameColumn, newObject.getClientName());
         builder.k0(columnInfo.confirmOutletIdColumn, newObject.getConfirmOutletName());
-        builder.addInteger(columnInfo.declarationSessionIdColumn, newObject.getDeclarationSessionId());
-        builder.addInteger(columnInfo.eodLogIdColumn, newObject.getEodLogId());
-        builder.addString(columnInfo.outletIdColumn, newObject.getOutletId());
-        builder.addInteger(columnInfo.salesNoColumn, newObject.getSalesNo());
-        builder.addString(columnInfo.alternateLookupColumn, newObject.getAlternateLookup());
-        builder.addString(columnInfo.uomColumn, newObject.getUom());
-        builder.addDouble(columnInfo.returnQuantityColumn, newObject.getReturnQuantity());
-        builder.addDouble(columnInfo.uomQuantityColumn, newObject.getUomQuantity());
-        builder.addString(columnInfo.salesTypeColumn, newObject.getSalesType());
-        builder.addString(columnInfo.salesItemTypeColumn, newObject.getSalesItemType());
-        builder.addString(columnInfo.promoGroupColumn, newObject.getPromoGroup());
-        builder.addString(columnInfo.taxCodeColumn, newObject.getTaxCode());
-        builder.addDouble(columnInfo.gstPercentageColumn, newObject.getGstPercentage());
-        builder.addDouble(columnInfo.gstAmountColumn, newObject.getGstAmount());
-        builder.addDate(columnInfo.businessDateColumn, newObject.getBusinessDate());
-        builder.addString(columnInfo.voucherNoColumn, newObject.getVoucherNo());
-        builder.addString(columnInfo.customValueOneColumn, newObject.getCustomValueOne());
-        builder.addString(columnInfo.promoGuidColumn, newObject.getPromoGuid());
-        builder.addBoolean(columnInfo.isGstInclusiveColumn, newObject.isGstInclusive());
-        builder.addDouble(columnInfo.enterPriceColumn, newObject.getEnterPrice());
-        builder.addDouble(columnInfo.serviceChargePercentageColumn, newObject.getServiceChargePercentage());
-        builder.addString(columnInfo.discountRemarkColumn, newObject.getDiscountRemark());
-        builder.addDouble(columnInfo.subtotalColumn, newObject.getSubtotal());
-        builder.addDouble(columnInfo.totalDiscountAmountColumn, newObject.getTotalDiscountAmount());
+        builder.c0(columnInfo.declarationSessionIdColumn, newObject.getDeclarationSessionId());
+        builder.c0(columnInfo.eodLogIdColumn, newObject.getEodLogId());
+        builder.k0(columnInfo.outletIdColumn, newObject.getOutletId());
+        builder.c0(columnInfo.salesNoColumn, newObject.getSalesNo());
+        builder.k0(columnInfo.alternateLookupColumn, newObject.getAlternateLookup());
+        builder.k0(columnInfo.uomColumn, newObject.getUom());
+        builder.Y(columnInfo.returnQuantityColumn, newObject.getReturnQuantity());
+        builder.Y(columnInfo.uomQuantityColumn, newObject.getUomQuantity());
+        builder.k0(columnInfo.salesTypeColumn, newObject.getSalesType());
+        builder.k0(columnInfo.salesItemTypeColumn, newObject.getSalesItemType());
+        builder.k0(columnInfo.promoGroupColumn, newObject.getPromoGroup());
+        builder.k0(columnInfo.taxCodeColumn, newObject.getTaxCode());
+        builder.Y(columnInfo.gstPercentageColumn, newObject.getGstPercentage());
+        builder.Y(columnInfo.gstAmountColumn, newObject.getGstAmount());
+        builder.W(columnInfo.businessDateColumn, newObject.getBusinessDate());
+        builder.k0(columnInfo.voucherNoColumn, newObject.getVoucherNo());
+        builder.k0(columnInfo.customValueOneColumn, newObject.getCustomValueOne());
+        builder.k0(columnInfo.promoGuidColumn, newObject.getPromoGuid());
+        builder.V(columnInfo.isGstInclusiveColumn, newObject.isGstInclusive());
+        builder.Y(columnInfo.enterPriceColumn, newObject.getEnterPrice());
+        builder.Y(columnInfo.serviceChargePercentageColumn, newObject.getServiceChargePercentage());
+        builder.k0(columnInfo.discountRemarkColumn, newObject.getDiscountRemark());
+        builder.Y(columnInfo.subtotalColumn, newObject.getSubtotal());
+        builder.Y(columnInfo.totalDiscountAmountColumn, newObject.getTotalDiscountAmount());
         builder.k0(columnInfo.customValueSixColumn, newObject.getConfirmOutletNameAlias());
         builder.k0(columnInfo.customValueSevenColumn, newObject.getGstCode());
         builder.k0(columnInfo.customValueEightColumn, newObject.getStockRestrictionCode());
-        builder.addString(columnInfo.customValueTwoColumn, newObject.getSourceCode());
+        builder.k0(columnInfo.customValueTwoColumn, newObject.getSourceCode());
         builder.k0(columnInfo.customValueThreeColumn, newObject.getSecondarySerialNo());
-        builder.addString(columnInfo.customValueFourColumn, newObject.getExtraCode());
-        builder.addString(columnInfo.customValueFiveColumn, newObject.getSecondaryCode());
-        builder.addString(columnInfo.customValueNineColumn, newObject.getStockUnitCode());
+        builder.k0(columnInfo.customValueFourColumn, newObject.getExtraCode());
+        builder.k0(columnInfo.customValueFiveColumn, newObject.getSecondaryCode());
+        builder.k0(columnInfo.customValueNineColumn, newObject.getStockUnitCode());
         builder.k0(columnInfo.customValueTenColumn, newObject.getInvoiceRef());
-        builder.addString(columnInfo.customValueElevenColumn, newObject.getRefCode());
+        builder.k0(columnInfo.customValueElevenColumn, newObject.getRefCode());
         builder.k0(columnInfo.customValueTwelveColumn, newObject.getSalesRefNo());
-        builder.addString(columnInfo.customValueThirteenColumn, newObject.getClientAlias());
+        builder.k0(columnInfo.customValueThirteenColumn, newObject.getClientAlias());
         builder.k0(columnInfo.customValueFourteenColumn, newObject.getBatchRef());
         builder.k0(columnInfo.customValueFifteenColumn, newObject.getRemarkExtra());
-        builder.addInteger(columnInfo.isWeightedColumn, newObject.getWeightType());
-        builder.addString(columnInfo.siteIdColumn, newObject.getSiteId());
-        builder.addString(columnInfo.batchNoColumn, newObject.getBatchNo());
-        builder.addDate(columnInfo.batchExpiryDateColumn, newObject.getBatchExpiryDate());
-        builder.addDouble(columnInfo.itemServiceChargeAmountColumn, newObject.getItemServiceChargeAmount());
-        builder.addDouble(columnInfo.unitGstAmountColumn, newObject.getUnitGstAmount());
-        builder.addString(columnInfo.multilevelDiscountColumn, newObject.getMultilevelDiscount());
-        builder.addBoolean(columnInfo.isServiceChargeColumn, newObject.isServiceCharge());
-        builder.addDouble(columnInfo.foreignUnitPriceColumn, newObject.getForeignUnitPrice());
-        builder.addDouble(columnInfo.foreignSubtotalColumn, newObject.getForeignSubtotal());
-        builder.addBoolean(columnInfo.batchControlColumn, newObject.isBatchControl());
-        builder.addString(columnInfo.batchOutletIdColumn, newObject.getBatchOutletId());
-        builder.addBoolean(columnInfo.isRestrictStockColumn, newObject.isRestrictStock());
-        builder.addInteger(columnInfo.stockTypeColumn, newObject.getStockType());
-        builder.addString(columnInfo.scanCodeColumn, newObject.getScanCode());
-        l5_2 proxyObject = newProxyInstance(realm, builder.createNewObject());
+        builder.b0(columnInfo.isWeightedColumn, newObject.getWeightType());
+        builder.k0(columnInfo.siteIdColumn, newObject.getSiteId());
+        builder.k0(columnInfo.batchNoColumn, newObject.getBatchNo());
+        builder.W(columnInfo.batchExpiryDateColumn, newObject.getBatchExpiryDate());
+        builder.Y(columnInfo.itemServiceChargeAmountColumn, newObject.getItemServiceChargeAmount());
+        builder.Y(columnInfo.unitGstAmountColumn, newObject.getUnitGstAmount());
+        builder.k0(columnInfo.multilevelDiscountColumn, newObject.getMultilevelDiscount());
+        builder.V(columnInfo.isServiceChargeColumn, newObject.isServiceCharge());
+        builder.Y(columnInfo.foreignUnitPriceColumn, newObject.getForeignUnitPrice());
+        builder.Y(columnInfo.foreignSubtotalColumn, newObject.getForeignSubtotal());
+        builder.V(columnInfo.batchControlColumn, newObject.isBatchControl());
+        builder.k0(columnInfo.batchOutletIdColumn, newObject.getBatchOutletId());
+        builder.V(columnInfo.isRestrictStockColumn, newObject.isRestrictStock());
+        builder.b0(columnInfo.stockTypeColumn, newObject.getStockType());
+        builder.k0(columnInfo.scanCodeColumn, newObject.getScanCode());
+        l5_2 proxyObject = newProxyInstance(realm, builder.l0());
         cache.put(newObject, proxyObject);
         // A null modifiers list on the source leaves the new row's list untouched.
         RealmList<SalesItem> modifiersList = newObject.getModifiers();
@@ -4202,7 +4192,7 @@ public class l5_2 extends SalesItem
                 } else {
                     // Modifiers not yet in the cache are copied or updated with the same update
                     // flag, using the column info looked up for SalesItem.
-                    proxyModifiers.add(copyOrUpdate(realm, (a_2) realm.getSchema().getColumnInfo(SalesItem.class), modifiersItem, update, cache, flags));
+                    proxyModifiers.add(copyOrUpdate(realm, (a_2) realm.q().f(SalesItem.class), modifiersItem, update, cache, flags));
                 }
             }
         }
@@ -4217,11 +4207,11 @@ public class l5_2 extends SalesItem
     {
         // A managed object from another thread is rejected. One already in this same realm file is
         // returned unchanged.
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
-                BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
-                if (otherRealm.threadId != realm.threadId) {
+            if (proxy.Z2().e() != null) {
+                BaseRealm otherRealm = proxy.Z2().e();
+                if (otherRealm.o != realm.o) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -4229,7 +4219,7 @@ public class l5_2 extends SalesItem
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (SalesItem) cachedRealmObject;
@@ -4237,15 +4227,15 @@ public class l5_2 extends SalesItem
         l5_2 realmObject = null;
         boolean canUpdate;
         if (update) {
-            Table table = realm.getTable(SalesItem.class);
+            Table table = realm.g0(SalesItem.class);
             long pkColumnKey = columnInfo.uidColumn;
             String value = object.getUid();
             long objKey;
             // A null uid is looked up as a null primary key, so at most one row can hold it.
             if (value == null) {
-                objKey = table.findFirstNull(pkColumnKey);
+                objKey = table.g(pkColumnKey);
             } else {
-                objKey = table.findFirstString(pkColumnKey, value);
+                objKey = table.h(pkColumnKey, value);
             }
             // -1 means no row has this uid. The object is then inserted through copy even when
             // update was requested.
@@ -4255,11 +4245,11 @@ public class l5_2 extends SalesItem
                 try {
                     // The context must be reset in finally even if proxy construction fails;
                     // otherwise the next proxy made on this thread would pick up this row.
-                    objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.emptyList());
+                    objectContext.g(realm, table.u(objKey), columnInfo, false, Collections.emptyList());
                     realmObject = new l5_2();
                     cache.put(object, realmObject);
                 } finally {
-                    objectContext.clear();
+                    objectContext.a();
                 }
                 canUpdate = update;
             }
@@ -4289,13 +4279,13 @@ public class l5_2 extends SalesItem
             // A copy already made at the same or a shallower depth is reused as it is. One reached
             // now at a shallower depth is filled again and its depth lowered, so more levels of
             // modifiers get copied.
-            if (currentDepth >= cachedObject.minDepth) {
-                return (SalesItem) cachedObject.object;
+            if (currentDepth >= cachedObject.a) {
+                return (SalesItem) cachedObject.b;
             }
-            unmanagedObject = (SalesItem) cachedObject.object;
-            cachedObject.minDepth = currentDepth;
+            unmanagedObject = (SalesItem) cachedObject.b;
+            cachedObject.a = currentDepth;
         }
-        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
+        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).Z2().e();
         unmanagedObject.setUid(realmObject.getUid());
         unmanagedObject.setId(realmObject.getId());
         unmanagedObject.setSalesUid(realmObject.getSalesUid());
@@ -4306,12 +4296,12 @@ public class l5_2 extends SalesItem
         unmanagedObject.setItemName(realmObject.getItemName());
         unmanagedObject.setItemType(realmObject.getItemType());
         unmanagedObject.setModel(realmObject.getModel());
-        unmanagedObject.setDescription(realmObject.getDescription());
-        unmanagedObject.setVendorCode(realmObject.getVendorCode());
+        unmanagedObject.setDescription(realmObject.getDescription2());
+        unmanagedObject.setVendorCode(realmObject.getVendorCode4());
         unmanagedObject.setQuantity(realmObject.getQuantity());
         unmanagedObject.setUnitPrice(realmObject.getUnitPrice());
         unmanagedObject.setProfit(realmObject.getProfit());
-        unmanagedObject.setCost(realmObject.getCost());
+        unmanagedObject.setCost(realmObject.getCost2());
         unmanagedObject.setDiscountPercentage(realmObject.getDiscountPercentage());
         unmanagedObject.setInStoreOutlet(realmObject.getInStoreOutlet());
         unmanagedObject.setNumberOfReturn(realmObject.getNumberOfReturn());
@@ -4323,7 +4313,7 @@ public class l5_2 extends SalesItem
         unmanagedObject.setCustomPrice(realmObject.getCustomPrice());
         unmanagedObject.setWebPrice(realmObject.getWebPrice());
         unmanagedObject.setWebDealerPrice(realmObject.getWebDealerPrice());
-        unmanagedObject.setIsUniqueItem(realmObject.isUniqueItem());
+        unmanagedObject.setUniqueItem(realmObject.isUniqueItem());
         unmanagedObject.setUniqueId(realmObject.getUniqueId());
         unmanagedObject.setAltSerialNo(realmObject.getAltSerialNo());
         unmanagedObject.setPackage(realmObject.isPackage());
@@ -4347,7 +4337,7 @@ public class l5_2 extends SalesItem
         unmanagedObject.setMatrixBarcode(realmObject.getMatrixBarcode());
         unmanagedObject.setMatrixX(realmObject.getMatrixX());
         unmanagedObject.setMatrixY(realmObject.getMatrixY());
-        unmanagedObject.setFoc(realmObject.isFoc());
+        unmanagedObject.setFocFlag(realmObject.isFoc());
         unmanagedObject.setSalesPerson(realmObject.getSalesPerson());
         unmanagedObject.setClientId(realmObject.getClientId());
         unmanagedObject.setClientName(realmObject.getClientName());
@@ -4370,7 +4360,7 @@ public class l5_2 extends SalesItem
         unmanagedObject.setVoucherNo(realmObject.getVoucherNo());
         unmanagedObject.setCustomValueOne(realmObject.getCustomValueOne());
         unmanagedObject.setPromoGuid(realmObject.getPromoGuid());
-        unmanagedObject.setIsGstInclusive(realmObject.isGstInclusive());
+        unmanagedObject.setGstInclusive(realmObject.isGstInclusive());
         unmanagedObject.setEnterPrice(realmObject.getEnterPrice());
         unmanagedObject.setServiceChargePercentage(realmObject.getServiceChargePercentage());
         unmanagedObject.setDiscountRemark(realmObject.getDiscountRemark());
@@ -4430,15 +4420,15 @@ public class l5_2 extends SalesItem
      */
     public static long insertOrUpdate(Realm realm, SalesItem object, Map<RealmModel, Long> cache)
     {
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
+            if (proxy.Z2().e() != null && proxy.Z2().e().getPath().equals(realm.getPath())) {
+                return proxy.Z2().f().getObjectKey();
             }
         }
-        Table table = realm.getTable(SalesItem.class);
+        Table table = realm.g0(SalesItem.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(SalesItem.class);
+        a_2 columnInfo = (a_2) realm.q().f(SalesItem.class);
         long pkColumnKey = columnInfo.uidColumn;
         String primaryKeyValue = object.getUid();
         long foundKey;
@@ -4492,13 +4482,13 @@ public class l5_2 extends SalesItem
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.modelColumn, objKey, false);
         }
-        String description = object.getDescription();
+        String description = object.getDescription2();
         if (description != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.descriptionColumn, objKey, description, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.descriptionColumn, objKey, false);
         }
-        String vendorCode = object.getVendorCode();
+        String vendorCode = object.getVendorCode4();
         if (vendorCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.vendorCodeColumn, objKey, vendorCode, false);
         } else {
@@ -4507,7 +4497,7 @@ public class l5_2 extends SalesItem
         Table.nativeSetDouble(tableNativePtr, columnInfo.quantityColumn, objKey, object.getQuantity(), false);
         Table.nativeSetDouble(tableNativePtr, columnInfo.unitPriceColumn, objKey, object.getUnitPrice(), false);
         Table.nativeSetDouble(tableNativePtr, columnInfo.profitColumn, objKey, object.getProfit(), false);
-        Table.nativeSetDouble(tableNativePtr, columnInfo.costColumn, objKey, object.getCost(), false);
+        Table.nativeSetDouble(tableNativePtr, columnInfo.costColumn, objKey, object.getCost2(), false);
         Table.nativeSetDouble(tableNativePtr, columnInfo.discountPercentageColumn, objKey, object.getDiscountPercentage(), false);
         String inStoreOutlet = object.getInStoreOutlet();
         if (inStoreOutlet != null) {
@@ -4821,11 +4811,11 @@ public class l5_2 extends SalesItem
         Table.nativeSetBoolean(tableNativePtr, columnInfo.isServiceChargeColumn, objKey, object.isServiceCharge(), false);
         Table.nativeSetDouble(tableNativePtr, columnInfo.foreignUnitPriceColumn, objKey, object.getForeignUnitPrice(), false);
         Table.nativeSetDouble(tableNativePtr, columnInfo.foreignSubtotalColumn, objKey, object.getForeignSubtotal(), false);
-        OsList modifiersOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.modifiersColumn);
+        OsList modifiersOsList = new OsList(table.u(objKey), columnInfo.modifiersColumn);
         RealmList<SalesItem> modifiersList = object.getModifiers();
         // Same list rule as setModifiers: equal size overwrites by index, otherwise clear and
         // append. A null list only clears.
-        if (modifiersList != null && modifiersList.size() == modifiersOsList.size()) {
+        if (modifiersList != null && modifiersList.size() == modifiersOsList.c0()) {
             int size = modifiersList.size();
             for (int i = 0; i < size; i++) {
                 SalesItem modifiersItem = modifiersList.get(i);
@@ -4835,17 +4825,17 @@ public class l5_2 extends SalesItem
                     // their keys in the same cache.
                     cacheItemKey = insertOrUpdate(realm, modifiersItem, cache);
                 }
-                modifiersOsList.setRow(i, cacheItemKey);
+                modifiersOsList.Z(i, cacheItemKey);
             }
         } else {
-            modifiersOsList.removeAll();
+            modifiersOsList.N();
             if (modifiersList != null) {
                 for (SalesItem modifiersItem : modifiersList) {
                     Long cacheItemKey = cache.get(modifiersItem);
                     if (cacheItemKey == null) {
                         cacheItemKey = insertOrUpdate(realm, modifiersItem, cache);
                     }
-                    modifiersOsList.addRow(cacheItemKey);
+                    modifiersOsList.l(cacheItemKey);
                 }
             }
         }
@@ -4871,11 +4861,11 @@ public class l5_2 extends SalesItem
      * Batch form of insertOrUpdate. The table, pointer and column info are fetched once for all
      * objects.
      */
-    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache)
+    public static void insertOrUpdateAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache)
     {
-        Table table = realm.getTable(SalesItem.class);
+        Table table = realm.g0(SalesItem.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(SalesItem.class);
+        a_2 columnInfo = (a_2) realm.q().f(SalesItem.class);
         long pkColumnKey = columnInfo.uidColumn;
         while (objects.hasNext()) {
             SalesItem object = (SalesItem) objects.next();
@@ -4884,11 +4874,11 @@ public class l5_2 extends SalesItem
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                if (proxy.Z2().e() != null && proxy.Z2().e().getPath().equals(realm.getPath())) {
                     // Same-file managed objects are only recorded by key, not rewritten.
-                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
+                    cache.put(object, proxy.Z2().f().getObjectKey());
                     continue;
                 }
             }
@@ -4942,13 +4932,13 @@ public class l5_2 extends SalesItem
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.modelColumn, objKey, false);
             }
-            String description = object.getDescription();
+            String description = object.getDescription2();
             if (description != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.descriptionColumn, objKey, description, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.descriptionColumn, objKey, false);
             }
-            String vendorCode = object.getVendorCode();
+            String vendorCode = object.getVendorCode4();
             if (vendorCode != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.vendorCodeColumn, objKey, vendorCode, false);
             } else {
@@ -4957,7 +4947,7 @@ public class l5_2 extends SalesItem
             Table.nativeSetDouble(tableNativePtr, columnInfo.quantityColumn, objKey, object.getQuantity(), false);
             Table.nativeSetDouble(tableNativePtr, columnInfo.unitPriceColumn, objKey, object.getUnitPrice(), false);
             Table.nativeSetDouble(tableNativePtr, columnInfo.profitColumn, objKey, object.getProfit(), false);
-            Table.nativeSetDouble(tableNativePtr, columnInfo.costColumn, objKey, object.getCost(), false);
+            Table.nativeSetDouble(tableNativePtr, columnInfo.costColumn, objKey, object.getCost2(), false);
             Table.nativeSetDouble(tableNativePtr, columnInfo.discountPercentageColumn, objKey, object.getDiscountPercentage(), false);
             String inStoreOutlet = object.getInStoreOutlet();
             if (inStoreOutlet != null) {
@@ -5271,9 +5261,9 @@ public class l5_2 extends SalesItem
             Table.nativeSetBoolean(tableNativePtr, columnInfo.isServiceChargeColumn, objKey, object.isServiceCharge(), false);
             Table.nativeSetDouble(tableNativePtr, columnInfo.foreignUnitPriceColumn, objKey, object.getForeignUnitPrice(), false);
             Table.nativeSetDouble(tableNativePtr, columnInfo.foreignSubtotalColumn, objKey, object.getForeignSubtotal(), false);
-            OsList modifiersOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.modifiersColumn);
+            OsList modifiersOsList = new OsList(table.u(objKey), columnInfo.modifiersColumn);
             RealmList<SalesItem> modifiersList = object.getModifiers();
-            if (modifiersList != null && modifiersList.size() == modifiersOsList.size()) {
+            if (modifiersList != null && modifiersList.size() == modifiersOsList.c0()) {
                 int size = modifiersList.size();
                 for (int i = 0; i < size; i++) {
                     SalesItem modifiersItem = modifiersList.get(i);
@@ -5281,17 +5271,17 @@ public class l5_2 extends SalesItem
                     if (cacheItemKey == null) {
                         cacheItemKey = insertOrUpdate(realm, modifiersItem, cache);
                     }
-                    modifiersOsList.setRow(i, cacheItemKey);
+                    modifiersOsList.Z(i, cacheItemKey);
                 }
             } else {
-                modifiersOsList.removeAll();
+                modifiersOsList.N();
                 if (modifiersList != null) {
                     for (SalesItem modifiersItem : modifiersList) {
                         Long cacheItemKey = cache.get(modifiersItem);
                         if (cacheItemKey == null) {
                             cacheItemKey = insertOrUpdate(realm, modifiersItem, cache);
                         }
-                        modifiersOsList.addRow(cacheItemKey);
+                        modifiersOsList.l(cacheItemKey);
                     }
                 }
             }
@@ -5319,10 +5309,10 @@ public class l5_2 extends SalesItem
      */
     static l5_2 newProxyInstance(BaseRealm realm, Row row)
     {
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        objectContext.set(realm, row, realm.getSchema().getColumnInfo(SalesItem.class), false, Collections.emptyList());
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
+        objectContext.g(realm, row, realm.q().f(SalesItem.class), false, Collections.emptyList());
         l5_2 proxyObject = new l5_2();
-        objectContext.clear();
+        objectContext.a();
         return proxyObject;
     }
 
@@ -5333,112 +5323,112 @@ public class l5_2 extends SalesItem
     static SalesItem update(Realm realm, a_2 columnInfo, SalesItem realmObject, SalesItem newObject,
             Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags)
     {
-        Table table = realm.getTable(SalesItem.class);
+        Table table = realm.g0(SalesItem.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.addString(columnInfo.uidColumn, newObject.getUid());
-        builder.addInteger(columnInfo.idColumn, newObject.getId());
-        builder.addString(columnInfo.salesUidColumn, newObject.getSalesUid());
-        builder.addInteger(columnInfo.salesOrderItemIdColumn, newObject.getSalesOrderItemId());
-        builder.addInteger(columnInfo.salesItemReferenceIdColumn, newObject.getSalesItemReferenceId());
+        builder.k0(columnInfo.uidColumn, newObject.getUid());
+        builder.c0(columnInfo.idColumn, newObject.getId());
+        builder.k0(columnInfo.salesUidColumn, newObject.getSalesUid());
+        builder.c0(columnInfo.salesOrderItemIdColumn, newObject.getSalesOrderItemId());
+        builder.c0(columnInfo.salesItemReferenceIdColumn, newObject.getSalesItemReferenceId());
         builder.c0(columnInfo.itemIdColumn, newObject.getItemIdentifier());
-        builder.addString(columnInfo.itemCodeColumn, newObject.getItemCode());
-        builder.addString(columnInfo.itemNameColumn, newObject.getItemName());
-        builder.addString(columnInfo.itemTypeColumn, newObject.getItemType());
-        builder.addString(columnInfo.modelColumn, newObject.getModel());
-        builder.addString(columnInfo.descriptionColumn, newObject.getDescription());
-        builder.addString(columnInfo.vendorCodeColumn, newObject.getVendorCode());
-        builder.addDouble(columnInfo.quantityColumn, newObject.getQuantity());
-        builder.addDouble(columnInfo.unitPriceColumn, newObject.getUnitPrice());
-        builder.addDouble(columnInfo.profitColumn, newObject.getProfit());
-        builder.addDouble(columnInfo.costColumn, newObject.getCost());
-        builder.addDouble(columnInfo.discountPercentageColumn, newObject.getDiscountPercentage());
-        builder.addString(columnInfo.inStoreOutletColumn, newObject.getInStoreOutlet());
-        builder.addDouble(columnInfo.numberOfReturnColumn, newObject.getNumberOfReturn());
-        builder.addString(columnInfo.brandColumn, newObject.getBrand());
-        builder.addDouble(columnInfo.manufacturerPriceColumn, newObject.getManufacturerPrice());
-        builder.addDouble(columnInfo.salePriceColumn, newObject.getSalePrice());
-        builder.addDouble(columnInfo.employeePriceColumn, newObject.getEmployeePrice());
-        builder.addDouble(columnInfo.wholesalePriceColumn, newObject.getWholesalePrice());
-        builder.addDouble(columnInfo.customPriceColumn, newObject.getCustomPrice());
-        builder.addDouble(columnInfo.webPriceColumn, newObject.getWebPrice());
-        builder.addDouble(columnInfo.webDealerPriceColumn, newObject.getWebDealerPrice());
-        builder.addBoolean(columnInfo.isUniqueItemColumn, newObject.isUniqueItem());
-        builder.addString(columnInfo.uniqueIdColumn, newObject.getUniqueId());
-        builder.addString(columnInfo.altSerialNoColumn, newObject.getAltSerialNo());
-        builder.addBoolean(columnInfo.isPackageColumn, newObject.isPackage());
-        builder.addBoolean(columnInfo.isServiceColumn, newObject.isService());
-        builder.addBoolean(columnInfo.isPrepackColumn, newObject.isPrepack());
-        builder.addDouble(columnInfo.commissionOneColumn, newObject.getCommissionOne());
-        builder.addDouble(columnInfo.commissionTwoColumn, newObject.getCommissionTwo());
-        builder.addDouble(columnInfo.commissionRateOneColumn, newObject.getCommissionRateOne());
-        builder.addDouble(columnInfo.commissionRateTwoColumn, newObject.getCommissionRateTwo());
-        builder.addDouble(columnInfo.commissionThreeColumn, newObject.getCommissionThree());
-        builder.addDouble(columnInfo.commissionFourColumn, newObject.getCommissionFour());
-        builder.addDouble(columnInfo.commissionRateThreeColumn, newObject.getCommissionRateThree());
-        builder.addDouble(columnInfo.commissionRateFourColumn, newObject.getCommissionRateFour());
-        builder.addString(columnInfo.categoryColumn, newObject.getCategory4());
-        builder.addString(columnInfo.remarkColumn, newObject.getRemark());
-        builder.addString(columnInfo.packageCodeColumn, newObject.getPackageCode());
-        builder.addString(columnInfo.pcidColumn, newObject.getPcid());
-        builder.addString(columnInfo.itemIndexColumn, newObject.getItemIndex());
-        builder.addBoolean(columnInfo.isMatrixColumn, newObject.isMatrix());
-        builder.addInteger(columnInfo.matrixIdColumn, newObject.getMatrixId());
-        builder.addString(columnInfo.matrixBarcodeColumn, newObject.getMatrixBarcode());
-        builder.addString(columnInfo.matrixXColumn, newObject.getMatrixX());
-        builder.addString(columnInfo.matrixYColumn, newObject.getMatrixY());
-        builder.addBoolean(columnInfo.isFocColumn, newObject.isFoc());
-        builder.addString(columnInfo.salesPersonColumn, newObject.getSalesPerson());
-        builder.addInteger(columnInfo.clientIdColumn, newObject.getClientId());
-        builder.addString(columnInfo.clientNameColumn, newObject.getClientName());
+        builder.k0(columnInfo.itemCodeColumn, newObject.getItemCode());
+        builder.k0(columnInfo.itemNameColumn, newObject.getItemName());
+        builder.k0(columnInfo.itemTypeColumn, newObject.getItemType());
+        builder.k0(columnInfo.modelColumn, newObject.getModel());
+        builder.k0(columnInfo.descriptionColumn, newObject.getDescription2());
+        builder.k0(columnInfo.vendorCodeColumn, newObject.getVendorCode4());
+        builder.Y(columnInfo.quantityColumn, newObject.getQuantity());
+        builder.Y(columnInfo.unitPriceColumn, newObject.getUnitPrice());
+        builder.Y(columnInfo.profitColumn, newObject.getProfit());
+        builder.Y(columnInfo.costColumn, newObject.getCost2());
+        builder.Y(columnInfo.discountPercentageColumn, newObject.getDiscountPercentage());
+        builder.k0(columnInfo.inStoreOutletColumn, newObject.getInStoreOutlet());
+        builder.Y(columnInfo.numberOfReturnColumn, newObject.getNumberOfReturn());
+        builder.k0(columnInfo.brandColumn, newObject.getBrand());
+        builder.Y(columnInfo.manufacturerPriceColumn, newObject.getManufacturerPrice());
+        builder.Y(columnInfo.salePriceColumn, newObject.getSalePrice());
+        builder.Y(columnInfo.employeePriceColumn, newObject.getEmployeePrice());
+        builder.Y(columnInfo.wholesalePriceColumn, newObject.getWholesalePrice());
+        builder.Y(columnInfo.customPriceColumn, newObject.getCustomPrice());
+        builder.Y(columnInfo.webPriceColumn, newObject.getWebPrice());
+        builder.Y(columnInfo.webDealerPriceColumn, newObject.getWebDealerPrice());
+        builder.V(columnInfo.isUniqueItemColumn, newObject.isUniqueItem());
+        builder.k0(columnInfo.uniqueIdColumn, newObject.getUniqueId());
+        builder.k0(columnInfo.altSerialNoColumn, newObject.getAltSerialNo());
+        builder.V(columnInfo.isPackageColumn, newObject.isPackage());
+        builder.V(columnInfo.isServiceColumn, newObject.isService());
+        builder.V(columnInfo.isPrepackColumn, newObject.isPrepack());
+        builder.Y(columnInfo.commissionOneColumn, newObject.getCommissionOne());
+        builder.Y(columnInfo.commissionTwoColumn, newObject.getCommissionTwo());
+        builder.Y(columnInfo.commissionRateOneColumn, newObject.getCommissionRateOne());
+        builder.Y(columnInfo.commissionRateTwoColumn, newObject.getCommissionRateTwo());
+        builder.Y(columnInfo.commissionThreeColumn, newObject.getCommissionThree());
+        builder.Y(columnInfo.commissionFourColumn, newObject.getCommissionFour());
+        builder.Y(columnInfo.commissionRateThreeColumn, newObject.getCommissionRateThree());
+        builder.Y(columnInfo.commissionRateFourColumn, newObject.getCommissionRateFour());
+        builder.k0(columnInfo.categoryColumn, newObject.getCategory4());
+        builder.k0(columnInfo.remarkColumn, newObject.getRemark());
+        builder.k0(columnInfo.packageCodeColumn, newObject.getPackageCode());
+        builder.k0(columnInfo.pcidColumn, newObject.getPcid());
+        builder.k0(columnInfo.itemIndexColumn, newObject.getItemIndex());
+        builder.V(columnInfo.isMatrixColumn, newObject.isMatrix());
+        builder.c0(columnInfo.matrixIdColumn, newObject.getMatrixId());
+        builder.k0(columnInfo.matrixBarcodeColumn, newObject.getMatrixBarcode());
+        builder.k0(columnInfo.matrixXColumn, newObject.getMatrixX());
+        builder.k0(columnInfo.matrixYColumn, newObject.getMatrixY());
+        builder.V(columnInfo.isFocColumn, newObject.isFoc());
+        builder.k0(columnInfo.salesPersonColumn, newObject.getSalesPerson());
+        builder.c0(columnInfo.clientIdColumn, newObject.getClientId());
+        builder.k0(columnInfo.clientNameColumn, newObject.getClientName());
         builder.k0(columnInfo.confirmOutletIdColumn, newObject.getConfirmOutletName());
-        builder.addInteger(columnInfo.declarationSessionIdColumn, newObject.getDeclarationSessionId());
-        builder.addInteger(columnInfo.eodLogIdColumn, newObject.getEodLogId());
-        builder.addString(columnInfo.outletIdColumn, newObject.getOutletId());
-        builder.addInteger(columnInfo.salesNoColumn, newObject.getSalesNo());
-        builder.addString(columnInfo.alternateLookupColumn, newObject.getAlternateLookup());
-        builder.addString(columnInfo.uomColumn, newObject.getUom());
-        builder.addDouble(columnInfo.returnQuantityColumn, newObject.getReturnQuantity());
-        builder.addDouble(columnInfo.uomQuantityColumn, newObject.getUomQuantity());
-        builder.addString(columnInfo.salesTypeColumn, newObject.getSalesType());
-        builder.addString(columnInfo.salesItemTypeColumn, newObject.getSalesItemType());
-        builder.addString(columnInfo.promoGroupColumn, newObject.getPromoGroup());
-        builder.addString(columnInfo.taxCodeColumn, newObject.getTaxCode());
-        builder.addDouble(columnInfo.gstPercentageColumn, newObject.getGstPercentage());
-        builder.addDouble(columnInfo.gstAmountColumn, newObject.getGstAmount());
-        builder.addDate(columnInfo.businessDateColumn, newObject.getBusinessDate());
-        builder.addString(columnInfo.voucherNoColumn, newObject.getVoucherNo());
-        builder.addString(columnInfo.customValueOneColumn, newObject.getCustomValueOne());
-        builder.addString(columnInfo.promoGuidColumn, newObject.getPromoGuid());
-        builder.addBoolean(columnInfo.isGstInclusiveColumn, newObject.isGstInclusive());
-        builder.addDouble(columnInfo.enterPriceColumn, newObject.getEnterPrice());
-        builder.addDouble(columnInfo.serviceChargePercentageColumn, newObject.getServiceChargePercentage());
-        builder.addString(columnInfo.discountRemarkColumn, newObject.getDiscountRemark());
-        builder.addDouble(columnInfo.subtotalColumn, newObject.getSubtotal());
-        builder.addDouble(columnInfo.totalDiscountAmountColumn, newObject.getTotalDiscountAmount());
+        builder.c0(columnInfo.declarationSessionIdColumn, newObject.getDeclarationSessionId());
+        builder.c0(columnInfo.eodLogIdColumn, newObject.getEodLogId());
+        builder.k0(columnInfo.outletIdColumn, newObject.getOutletId());
+        builder.c0(columnInfo.salesNoColumn, newObject.getSalesNo());
+        builder.k0(columnInfo.alternateLookupColumn, newObject.getAlternateLookup());
+        builder.k0(columnInfo.uomColumn, newObject.getUom());
+        builder.Y(columnInfo.returnQuantityColumn, newObject.getReturnQuantity());
+        builder.Y(columnInfo.uomQuantityColumn, newObject.getUomQuantity());
+        builder.k0(columnInfo.salesTypeColumn, newObject.getSalesType());
+        builder.k0(columnInfo.salesItemTypeColumn, newObject.getSalesItemType());
+        builder.k0(columnInfo.promoGroupColumn, newObject.getPromoGroup());
+        builder.k0(columnInfo.taxCodeColumn, newObject.getTaxCode());
+        builder.Y(columnInfo.gstPercentageColumn, newObject.getGstPercentage());
+        builder.Y(columnInfo.gstAmountColumn, newObject.getGstAmount());
+        builder.W(columnInfo.businessDateColumn, newObject.getBusinessDate());
+        builder.k0(columnInfo.voucherNoColumn, newObject.getVoucherNo());
+        builder.k0(columnInfo.customValueOneColumn, newObject.getCustomValueOne());
+        builder.k0(columnInfo.promoGuidColumn, newObject.getPromoGuid());
+        builder.V(columnInfo.isGstInclusiveColumn, newObject.isGstInclusive());
+        builder.Y(columnInfo.enterPriceColumn, newObject.getEnterPrice());
+        builder.Y(columnInfo.serviceChargePercentageColumn, newObject.getServiceChargePercentage());
+        builder.k0(columnInfo.discountRemarkColumn, newObject.getDiscountRemark());
+        builder.Y(columnInfo.subtotalColumn, newObject.getSubtotal());
+        builder.Y(columnInfo.totalDiscountAmountColumn, newObject.getTotalDiscountAmount());
         builder.k0(columnInfo.customValueSixColumn, newObject.getConfirmOutletNameAlias());
         builder.k0(columnInfo.customValueSevenColumn, newObject.getGstCode());
         builder.k0(columnInfo.customValueEightColumn, newObject.getStockRestrictionCode());
-        builder.addString(columnInfo.customValueTwoColumn, newObject.getSourceCode());
+        builder.k0(columnInfo.customValueTwoColumn, newObject.getSourceCode());
         builder.k0(columnInfo.customValueThreeColumn, newObject.getSecondarySerialNo());
-        builder.addString(columnInfo.customValueFourColumn, newObject.getExtraCode());
-        builder.addString(columnInfo.customValueFiveColumn, newObject.getSecondaryCode());
-        builder.addString(columnInfo.customValueNineColumn, newObject.getStockUnitCode());
+        builder.k0(columnInfo.customValueFourColumn, newObject.getExtraCode());
+        builder.k0(columnInfo.customValueFiveColumn, newObject.getSecondaryCode());
+        builder.k0(columnInfo.customValueNineColumn, newObject.getStockUnitCode());
         builder.k0(columnInfo.customValueTenColumn, newObject.getInvoiceRef());
-        builder.addString(columnInfo.customValueElevenColumn, newObject.getRefCode());
+        builder.k0(columnInfo.customValueElevenColumn, newObject.getRefCode());
         builder.k0(columnInfo.customValueTwelveColumn, newObject.getSalesRefNo());
-        builder.addString(columnInfo.customValueThirteenColumn, newObject.getClientAlias());
+        builder.k0(columnInfo.customValueThirteenColumn, newObject.getClientAlias());
         builder.k0(columnInfo.customValueFourteenColumn, newObject.getBatchRef());
         builder.k0(columnInfo.customValueFifteenColumn, newObject.getRemarkExtra());
-        builder.addInteger(columnInfo.isWeightedColumn, newObject.getWeightType());
-        builder.addString(columnInfo.siteIdColumn, newObject.getSiteId());
-        builder.addString(columnInfo.batchNoColumn, newObject.getBatchNo());
-        builder.addDate(columnInfo.batchExpiryDateColumn, newObject.getBatchExpiryDate());
-        builder.addDouble(columnInfo.itemServiceChargeAmountColumn, newObject.getItemServiceChargeAmount());
-        builder.addDouble(columnInfo.unitGstAmountColumn, newObject.getUnitGstAmount());
-        builder.addString(columnInfo.multilevelDiscountColumn, newObject.getMultilevelDiscount());
-        builder.addBoolean(columnInfo.isServiceChargeColumn, newObject.isServiceCharge());
-        builder.addDouble(columnInfo.foreignUnitPriceColumn, newObject.getForeignUnitPrice());
-        builder.addDouble(columnInfo.foreignSubtotalColumn, newObject.getForeignSubtotal());
+        builder.b0(columnInfo.isWeightedColumn, newObject.getWeightType());
+        builder.k0(columnInfo.siteIdColumn, newObject.getSiteId());
+        builder.k0(columnInfo.batchNoColumn, newObject.getBatchNo());
+        builder.W(columnInfo.batchExpiryDateColumn, newObject.getBatchExpiryDate());
+        builder.Y(columnInfo.itemServiceChargeAmountColumn, newObject.getItemServiceChargeAmount());
+        builder.Y(columnInfo.unitGstAmountColumn, newObject.getUnitGstAmount());
+        builder.k0(columnInfo.multilevelDiscountColumn, newObject.getMultilevelDiscount());
+        builder.V(columnInfo.isServiceChargeColumn, newObject.isServiceCharge());
+        builder.Y(columnInfo.foreignUnitPriceColumn, newObject.getForeignUnitPrice());
+        builder.Y(columnInfo.foreignSubtotalColumn, newObject.getForeignSubtotal());
         RealmList<SalesItem> modifiersList = newObject.getModifiers();
         if (modifiersList != null) {
             RealmList<SalesItem> modifiersManagedCopy = new RealmList<>();
@@ -5450,21 +5440,21 @@ public class l5_2 extends SalesItem
                 } else {
                     // Unmanaged modifiers are always copied with update set to true here, whatever
                     // the caller's flag.
-                    modifiersManagedCopy.add(copyOrUpdate(realm, (a_2) realm.getSchema().getColumnInfo(SalesItem.class), modifiersItem, true, cache, flags));
+                    modifiersManagedCopy.add(copyOrUpdate(realm, (a_2) realm.q().f(SalesItem.class), modifiersItem, true, cache, flags));
                 }
             }
-            builder.addObjectList(columnInfo.modifiersColumn, modifiersManagedCopy);
+            builder.i0(columnInfo.modifiersColumn, modifiersManagedCopy);
         } else {
             // A null source list is stored as an empty list, so the row never keeps its old
             // modifiers.
-            builder.addObjectList(columnInfo.modifiersColumn, new RealmList<>());
+            builder.i0(columnInfo.modifiersColumn, new RealmList<>());
         }
-        builder.addBoolean(columnInfo.batchControlColumn, newObject.isBatchControl());
-        builder.addString(columnInfo.batchOutletIdColumn, newObject.getBatchOutletId());
-        builder.addBoolean(columnInfo.isRestrictStockColumn, newObject.isRestrictStock());
-        builder.addInteger(columnInfo.stockTypeColumn, newObject.getStockType());
-        builder.addString(columnInfo.scanCodeColumn, newObject.getScanCode());
-        builder.updateExistingTopLevelObject();
+        builder.V(columnInfo.batchControlColumn, newObject.isBatchControl());
+        builder.k0(columnInfo.batchOutletIdColumn, newObject.getBatchOutletId());
+        builder.V(columnInfo.isRestrictStockColumn, newObject.isRestrictStock());
+        builder.b0(columnInfo.stockTypeColumn, newObject.getStockType());
+        builder.k0(columnInfo.scanCodeColumn, newObject.getScanCode());
+        builder.n0();
         return realmObject;
     }
 
@@ -5478,8 +5468,8 @@ public class l5_2 extends SalesItem
         // same fields never is.
         if (o != null && getClass() == o.getClass()) {
             l5_2 other = (l5_2) o;
-            BaseRealm realm = proxyState.getRealm$realm();
-            BaseRealm otherRealm = other.proxyState.getRealm$realm();
+            BaseRealm realm = proxyState.e();
+            BaseRealm otherRealm = other.proxyState.e();
             String path = realm.getPath();
             String otherPath = otherRealm.getPath();
             // Proxies from different files, differing by u(), or at different version IDs are
@@ -5487,18 +5477,18 @@ public class l5_2 extends SalesItem
             if (path != null ? !path.equals(otherPath) : otherPath != null) {
                 return false;
             }
-            if (realm.isFrozen() != otherRealm.isFrozen()) {
+            if (realm.u() != otherRealm.u()) {
                 return false;
             }
-            if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
+            if (!realm.r.getVersionID().equals(otherRealm.r.getVersionID())) {
                 return false;
             }
-            String tableName = proxyState.getRow$realm().getTable().getName();
-            String otherTableName = other.proxyState.getRow$realm().getTable().getName();
+            String tableName = proxyState.f().getTable().r();
+            String otherTableName = other.proxyState.f().getTable().r();
             if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
                 return false;
             }
-            return proxyState.getRow$realm().getObjectKey() == other.proxyState.getRow$realm().getObjectKey();
+            return proxyState.f().getObjectKey() == other.proxyState.f().getObjectKey();
         }
         return false;
     }
@@ -5506,9 +5496,9 @@ public class l5_2 extends SalesItem
     @Override
     public int hashCode()
     {
-        String path = proxyState.getRealm$realm().getPath();
-        String tableName = proxyState.getRow$realm().getTable().getName();
-        long objKey = proxyState.getRow$realm().getObjectKey();
+        String path = proxyState.e().getPath();
+        String tableName = proxyState.f().getTable().r();
+        long objKey = proxyState.f().getObjectKey();
         // Starts from 17 * 31 = 527, then mixes in path and table name by factor 31; a null path
         // or table name counts as 0.
         return ((527 + (path != null ? path.hashCode() : 0)) * 31 + (tableName != null ? tableName.hashCode() : 0)) * 31
@@ -5521,7 +5511,7 @@ public class l5_2 extends SalesItem
      * term.
      */
     @Override
-    public ProxyState<?> realmGet$proxyState()
+    public ProxyState<?> Z2()
     {
         return proxyState;
     }

@@ -23,7 +23,7 @@ import java.util.Set;
 public class n4_2 extends ReceivingItem
     implements RealmObjectProxy {
 
-    private static final OsObjectSchemaInfo schemaInfo = getExpectedObjectSchemaInfo();
+    private static final OsObjectSchemaInfo schemaInfo = createExpectedSchemaInfo();
 
     private a_2 columnInfo;
     private ProxyState<ReceivingItem> proxyState;
@@ -34,7 +34,7 @@ public class n4_2 extends ReceivingItem
      * outside a filled context would fail here.
      */
     n4_2() {
-        proxyState.setConstructionFinished();
+        proxyState.k();
     }
 
     @Override
@@ -43,25 +43,25 @@ public class n4_2 extends ReceivingItem
         // The setters share one shape. Under proxyState.g(), writes go through the table using the
         // row key, and they are skipped entirely when proxyState.c() is false. Otherwise
         // proxyState.e().d() runs before the row is written.
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             // A null value clears the column instead of storing a string. This works only because
             // itemName is declared nullable.
             if (value == null) {
-                row.getTable().setNull(columnInfo.itemNameColumnIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.itemNameColumnIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.itemNameColumnIndex, row.getObjectKey(), value, true);
+            row.getTable().M(columnInfo.itemNameColumnIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.itemNameColumnIndex);
+            proxyState.f().setNull(columnInfo.itemNameColumnIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.itemNameColumnIndex, value);
+            proxyState.f().setString(columnInfo.itemNameColumnIndex, value);
         }
     }
 
@@ -69,16 +69,16 @@ public class n4_2 extends ReceivingItem
     @SuppressWarnings("cast")
     public  void setUomFactor(double value){
         // A primitive double cannot be null, so there is no null branch here.
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.uomFactorColumnIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().I(columnInfo.uomFactorColumnIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.uomFactorColumnIndex, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.uomFactorColumnIndex, value);
     }
 
     /**
@@ -88,376 +88,376 @@ public class n4_2 extends ReceivingItem
      */
     @Override
     @SuppressWarnings("cast")
-    public void realm$injectObjectContext() {
+    public void B2() {
         if (Z2() != null) return;
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        this.columnInfo = (a_2) objectContext.getColumnInfo();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
+        this.columnInfo = (a_2) objectContext.c();
         this.proxyState = new ProxyState<ReceivingItem>(this);
-        proxyState.setRealm$realm(objectContext.getRealm());
-        proxyState.setRow$realm(objectContext.getRow());
-        proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
-        proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
+        proxyState.m(objectContext.e());
+        proxyState.n(objectContext.f());
+        proxyState.j(objectContext.b());
+        proxyState.l(objectContext.d());
     }
 
     @Override
     @SuppressWarnings("cast")
     public double getUomFactor(){
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         // This column is declared non-nullable in the schema, so the getter returns a primitive
         // with no null check.
-        return (double) proxyState.getRow$realm().getDouble(columnInfo.uomFactorColumnIndex);
+        return (double) proxyState.f().getDouble(columnInfo.uomFactorColumnIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public Double getEnterCost(){
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         // enterCost is nullable. An absent value is returned as null, never as 0.
-        if (proxyState.getRow$realm().isNull(columnInfo.enterCostColumnIndex)) {
+        if (proxyState.f().isNull(columnInfo.enterCostColumnIndex)) {
             return null;
         }
-        return (double) proxyState.getRow$realm().getDouble(columnInfo.enterCostColumnIndex);
+        return (double) proxyState.f().getDouble(columnInfo.enterCostColumnIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int getStockType(){
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         // The stored value is 64-bit, but the cast keeps only the low 32 bits. Values outside the
         // int range come back changed.
-        return (int) proxyState.getRow$realm().getLong(columnInfo.stockTypeColumnIndex);
+        return (int) proxyState.f().getLong(columnInfo.stockTypeColumnIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public  void realmSet$batchOutletId(String value){
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public  void setBatchOutletId(String value){
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.batchOutletIdColumnIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.batchOutletIdColumnIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.batchOutletIdColumnIndex, row.getObjectKey(), value, true);
+            row.getTable().M(columnInfo.batchOutletIdColumnIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.batchOutletIdColumnIndex);
+            proxyState.f().setNull(columnInfo.batchOutletIdColumnIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.batchOutletIdColumnIndex, value);
+            proxyState.f().setString(columnInfo.batchOutletIdColumnIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public  void setReferenceItemId(Long value){
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.referenceItemIdColumnIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.referenceItemIdColumnIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setLong(columnInfo.referenceItemIdColumnIndex, row.getObjectKey(), value, true);
+            row.getTable().K(columnInfo.referenceItemIdColumnIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.referenceItemIdColumnIndex);
+            proxyState.f().setNull(columnInfo.referenceItemIdColumnIndex);
         } else {
-            proxyState.getRow$realm().setLong(columnInfo.referenceItemIdColumnIndex, value);
+            proxyState.f().setLong(columnInfo.referenceItemIdColumnIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public Long getReferenceItemId(){
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         // referenceItemId is nullable, so null is returned instead of 0 when no value is stored.
-        if (proxyState.getRow$realm().isNull(columnInfo.referenceItemIdColumnIndex)) {
+        if (proxyState.f().isNull(columnInfo.referenceItemIdColumnIndex)) {
             return null;
         }
-        return (long) proxyState.getRow$realm().getLong(columnInfo.referenceItemIdColumnIndex);
+        return (long) proxyState.f().getLong(columnInfo.referenceItemIdColumnIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getAlternateLookup(){
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.alternateLookupColumnIndex);
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.alternateLookupColumnIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public  void setAlternateLookup(String value){
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.alternateLookupColumnIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.alternateLookupColumnIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.alternateLookupColumnIndex, row.getObjectKey(), value, true);
+            row.getTable().M(columnInfo.alternateLookupColumnIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.alternateLookupColumnIndex);
+            proxyState.f().setNull(columnInfo.alternateLookupColumnIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.alternateLookupColumnIndex, value);
+            proxyState.f().setString(columnInfo.alternateLookupColumnIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String realmGet$batchOutletId(){
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.batchOutletIdColumnIndex);
+    public String getBatchOutletId(){
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.batchOutletIdColumnIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public  void setSessionUid(String value){
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.sessionUidColumnIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.sessionUidColumnIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.sessionUidColumnIndex, row.getObjectKey(), value, true);
+            row.getTable().M(columnInfo.sessionUidColumnIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.sessionUidColumnIndex);
+            proxyState.f().setNull(columnInfo.sessionUidColumnIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.sessionUidColumnIndex, value);
+            proxyState.f().setString(columnInfo.sessionUidColumnIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public Long realmGet$packageId(){
-        proxyState.getRealm$realm().checkIfValid();
+    public Long getPackageId3(){
+        proxyState.e().d();
         // packageId is read through the same column that setPackageId writes.
-        if (proxyState.getRow$realm().isNull(columnInfo.packageIdColumnIndex)) {
+        if (proxyState.f().isNull(columnInfo.packageIdColumnIndex)) {
             return null;
         }
-        return (long) proxyState.getRow$realm().getLong(columnInfo.packageIdColumnIndex);
+        return (long) proxyState.f().getLong(columnInfo.packageIdColumnIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public boolean getLock(){
-        proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.lockColumnIndex);
+        proxyState.e().d();
+        return (boolean) proxyState.f().getBoolean(columnInfo.lockColumnIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public  void setStockType(int value){
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setLong(columnInfo.stockTypeColumnIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().K(columnInfo.stockTypeColumnIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         // The int widens to long without loss, so any int round-trips through getStockType.
-        proxyState.getRow$realm().setLong(columnInfo.stockTypeColumnIndex, (long)value);
+        proxyState.f().setLong(columnInfo.stockTypeColumnIndex, (long)value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getSessionUid(){
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.sessionUidColumnIndex);
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.sessionUidColumnIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public Long getReferenceDocumentId(){
-        proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNull(columnInfo.referenceDocumentIdColumnIndex)) {
+        proxyState.e().d();
+        if (proxyState.f().isNull(columnInfo.referenceDocumentIdColumnIndex)) {
             return null;
         }
-        return (long) proxyState.getRow$realm().getLong(columnInfo.referenceDocumentIdColumnIndex);
+        return (long) proxyState.f().getLong(columnInfo.referenceDocumentIdColumnIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public  void setItemType(String value){
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.itemTypeColumnIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.itemTypeColumnIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.itemTypeColumnIndex, row.getObjectKey(), value, true);
+            row.getTable().M(columnInfo.itemTypeColumnIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.itemTypeColumnIndex);
+            proxyState.f().setNull(columnInfo.itemTypeColumnIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.itemTypeColumnIndex, value);
+            proxyState.f().setString(columnInfo.itemTypeColumnIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public double getUomQuantity(){
-        proxyState.getRealm$realm().checkIfValid();
-        return (double) proxyState.getRow$realm().getDouble(columnInfo.uomQuantityColumnIndex);
+        proxyState.e().d();
+        return (double) proxyState.f().getDouble(columnInfo.uomQuantityColumnIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public  void setUom(String value){
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.uomColumnIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.uomColumnIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.uomColumnIndex, row.getObjectKey(), value, true);
+            row.getTable().M(columnInfo.uomColumnIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.uomColumnIndex);
+            proxyState.f().setNull(columnInfo.uomColumnIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.uomColumnIndex, value);
+            proxyState.f().setString(columnInfo.uomColumnIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public  void setUomQuantity(double value){
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.uomQuantityColumnIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().I(columnInfo.uomQuantityColumnIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.uomQuantityColumnIndex, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.uomQuantityColumnIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getItemType(){
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.itemTypeColumnIndex);
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.itemTypeColumnIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getUom(){
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.uomColumnIndex);
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.uomColumnIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public  void setReferenceDocumentId(Long value){
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.referenceDocumentIdColumnIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.referenceDocumentIdColumnIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setLong(columnInfo.referenceDocumentIdColumnIndex, row.getObjectKey(), value, true);
+            row.getTable().K(columnInfo.referenceDocumentIdColumnIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.referenceDocumentIdColumnIndex);
+            proxyState.f().setNull(columnInfo.referenceDocumentIdColumnIndex);
         } else {
-            proxyState.getRow$realm().setLong(columnInfo.referenceDocumentIdColumnIndex, value);
+            proxyState.f().setLong(columnInfo.referenceDocumentIdColumnIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public long getId4(){
-        proxyState.getRealm$realm().checkIfValid();
-        return (long) proxyState.getRow$realm().getLong(columnInfo.idColumnIndex);
+        proxyState.e().d();
+        return (long) proxyState.f().getLong(columnInfo.idColumnIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public  void setBatchControl(boolean value){
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setBoolean(columnInfo.batchControlColumnIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().G(columnInfo.batchControlColumnIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setBoolean(columnInfo.batchControlColumnIndex, value);
+        proxyState.e().d();
+        proxyState.f().setBoolean(columnInfo.batchControlColumnIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public  void setId(long value){
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setLong(columnInfo.idColumnIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().K(columnInfo.idColumnIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setLong(columnInfo.idColumnIndex, value);
+        proxyState.e().d();
+        proxyState.f().setLong(columnInfo.idColumnIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public  void setEnterCost(Double value){
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.enterCostColumnIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.enterCostColumnIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setDouble(columnInfo.enterCostColumnIndex, row.getObjectKey(), value, true);
+            row.getTable().I(columnInfo.enterCostColumnIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.enterCostColumnIndex);
+            proxyState.f().setNull(columnInfo.enterCostColumnIndex);
         } else {
-            proxyState.getRow$realm().setDouble(columnInfo.enterCostColumnIndex, value);
+            proxyState.f().setDouble(columnInfo.enterCostColumnIndex, value);
         }
     }
 
@@ -468,14 +468,14 @@ public class n4_2 extends ReceivingItem
     @Override
     @SuppressWarnings("cast")
     public  void setUid(String value){
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
             // Don't change field 'uid' after object was created.
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         throw new RealmException("Primary key field 'uid' cannot be changed after object was created.");
     }
 
@@ -486,21 +486,21 @@ public class n4_2 extends ReceivingItem
     @Override
     @SuppressWarnings("cast")
     public  void setReceivedItems(RealmList<FeedItem> value){
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            if (proxyState.getExcludeFields$realm().contains("receivedItems")) {
+            if (proxyState.d().contains("receivedItems")) {
                 return;
             }
             // Unmanaged items are copied into the Realm first, so the list written below holds
             // only managed proxies. Null and managed items are kept as they are.
-            if (value != null && !value.isManaged()) {
-                Realm realm = (Realm) proxyState.getRealm$realm();
+            if (value != null && !value.v()) {
+                Realm realm = (Realm) proxyState.e();
                 RealmList<FeedItem> original = value;
                 value = new RealmList<FeedItem>();
                 for (FeedItem item : original) {
-                    if (item == null || RealmObject.isManaged(item)) {
+                    if (item == null || RealmObject.d(item)) {
                         value.add(item);
                     } else {
                         value.add(realm.T(item));
@@ -508,31 +508,31 @@ public class n4_2 extends ReceivingItem
                 }
             }
         }
-        proxyState.getRealm$realm().checkIfValid();
-        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.receivedItemsColumnIndex);
+        proxyState.e().d();
+        OsList osList = proxyState.f().getModelList(columnInfo.receivedItemsColumnIndex);
         // When the lengths match, each slot is overwritten in place instead of clearing the list
         // and re-adding. The final order is the same either way.
-        if (value != null && value.size() == osList.size()) {
+        if (value != null && value.size() == osList.c0()) {
             // For lists of equal lengths, set each element directly.
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 FeedItem linkedObject = value.get(i);
                 // Each element goes through proxyState.b before its row key is read. The cast to
                 // RealmObjectProxy requires that every element be managed by now.
-                proxyState.checkValidObject(linkedObject);
-                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                proxyState.b(linkedObject);
+                osList.Z(i, ((RealmObjectProxy) linkedObject).Z2().f().getObjectKey());
             }
         } else {
             // Otherwise clear the list and add every element again.
-            osList.removeAll();
+            osList.N();
             if (value == null) {
                 return;
             }
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 FeedItem linkedObject = value.get(i);
-                proxyState.checkValidObject(linkedObject);
-                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                proxyState.b(linkedObject);
+                osList.l(((RealmObjectProxy) linkedObject).Z2().f().getObjectKey());
             }
         }
     }
@@ -540,86 +540,86 @@ public class n4_2 extends ReceivingItem
     @Override
     @SuppressWarnings("cast")
     public String getUid(){
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.uidColumnIndex);
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.uidColumnIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public boolean isBatchControl(){
-        proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.batchControlColumnIndex);
+        proxyState.e().d();
+        return (boolean) proxyState.f().getBoolean(columnInfo.batchControlColumnIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public long realmGet$itemId(){
-        proxyState.getRealm$realm().checkIfValid();
-        return (long) proxyState.getRow$realm().getLong(columnInfo.itemIdColumnIndex);
+    public long getItemId6(){
+        proxyState.e().d();
+        return (long) proxyState.f().getLong(columnInfo.itemIdColumnIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public  void realmSet$batchNumber(String value){
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public  void setBatchNumber(String value){
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.batchNumberColumnIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.batchNumberColumnIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.batchNumberColumnIndex, row.getObjectKey(), value, true);
+            row.getTable().M(columnInfo.batchNumberColumnIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.batchNumberColumnIndex);
+            proxyState.f().setNull(columnInfo.batchNumberColumnIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.batchNumberColumnIndex, value);
+            proxyState.f().setString(columnInfo.batchNumberColumnIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public  void realmSet$itemId(long value){
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public  void setItemId3(long value){
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setLong(columnInfo.itemIdColumnIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().K(columnInfo.itemIdColumnIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setLong(columnInfo.itemIdColumnIndex, value);
+        proxyState.e().d();
+        proxyState.f().setLong(columnInfo.itemIdColumnIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String realmGet$batchNumber(){
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.batchNumberColumnIndex);
+    public String getBatchNumber(){
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.batchNumberColumnIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getAlternateSerialNumber(){
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.alternateSerialNumberColumnIndex);
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.alternateSerialNumberColumnIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public Date getBatchExpiry(){
-        proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNull(columnInfo.batchExpiryColumnIndex)) {
+        proxyState.e().d();
+        if (proxyState.f().isNull(columnInfo.batchExpiryColumnIndex)) {
             return null;
         }
         // batchExpiry is nullable. Null is checked first so getDate is not called on an empty
         // cell.
-        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.batchExpiryColumnIndex);
+        return (java.util.Date) proxyState.f().getDate(columnInfo.batchExpiryColumnIndex);
     }
 
     /**
@@ -628,9 +628,9 @@ public class n4_2 extends ReceivingItem
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.getRealm$realm().getPath();
-        String tableName = proxyState.getRow$realm().getTable().getName();
-        long rowIndex = proxyState.getRow$realm().getObjectKey();
+        String realmName = proxyState.e().getPath();
+        String tableName = proxyState.f().getTable().r();
+        long rowIndex = proxyState.f().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -644,226 +644,226 @@ public class n4_2 extends ReceivingItem
     @Override
     @SuppressWarnings("cast")
     public  void setPackageId(Long value){
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.packageIdColumnIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.packageIdColumnIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setLong(columnInfo.packageIdColumnIndex, row.getObjectKey(), value, true);
+            row.getTable().K(columnInfo.packageIdColumnIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.packageIdColumnIndex);
+            proxyState.f().setNull(columnInfo.packageIdColumnIndex);
         } else {
-            proxyState.getRow$realm().setLong(columnInfo.packageIdColumnIndex, value);
+            proxyState.f().setLong(columnInfo.packageIdColumnIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public double getDiscountPercentage(){
-        proxyState.getRealm$realm().checkIfValid();
-        return (double) proxyState.getRow$realm().getDouble(columnInfo.discountPercentageColumnIndex);
+        proxyState.e().d();
+        return (double) proxyState.f().getDouble(columnInfo.discountPercentageColumnIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public  void setLock(boolean value){
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setBoolean(columnInfo.lockColumnIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().G(columnInfo.lockColumnIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setBoolean(columnInfo.lockColumnIndex, value);
+        proxyState.e().d();
+        proxyState.f().setBoolean(columnInfo.lockColumnIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String realmGet$serialNumber(){
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.serialNumberColumnIndex);
+    public String getSerialNumber(){
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.serialNumberColumnIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public  void setBatchExpiry(Date value){
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.batchExpiryColumnIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.batchExpiryColumnIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setDate(columnInfo.batchExpiryColumnIndex, row.getObjectKey(), value, true);
+            row.getTable().H(columnInfo.batchExpiryColumnIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.batchExpiryColumnIndex);
+            proxyState.f().setNull(columnInfo.batchExpiryColumnIndex);
         } else {
-            proxyState.getRow$realm().setDate(columnInfo.batchExpiryColumnIndex, value);
+            proxyState.f().setDate(columnInfo.batchExpiryColumnIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public  void setItemCode(String value){
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.itemCodeColumnIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.itemCodeColumnIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.itemCodeColumnIndex, row.getObjectKey(), value, true);
+            row.getTable().M(columnInfo.itemCodeColumnIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.itemCodeColumnIndex);
+            proxyState.f().setNull(columnInfo.itemCodeColumnIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.itemCodeColumnIndex, value);
+            proxyState.f().setString(columnInfo.itemCodeColumnIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public  void setDiscountPercentage(double value){
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.discountPercentageColumnIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().I(columnInfo.discountPercentageColumnIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.discountPercentageColumnIndex, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.discountPercentageColumnIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public  void setTotalDiscountAmount(double value){
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.totalDiscountAmountColumnIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().I(columnInfo.totalDiscountAmountColumnIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.totalDiscountAmountColumnIndex, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.totalDiscountAmountColumnIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public  void setRemark(String value){
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.remarkColumnIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.remarkColumnIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.remarkColumnIndex, row.getObjectKey(), value, true);
+            row.getTable().M(columnInfo.remarkColumnIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.remarkColumnIndex);
+            proxyState.f().setNull(columnInfo.remarkColumnIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.remarkColumnIndex, value);
+            proxyState.f().setString(columnInfo.remarkColumnIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public  void realmSet$serialNumber(String value){
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public  void setSerialNumber(String value){
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.serialNumberColumnIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.serialNumberColumnIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.serialNumberColumnIndex, row.getObjectKey(), value, true);
+            row.getTable().M(columnInfo.serialNumberColumnIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.serialNumberColumnIndex);
+            proxyState.f().setNull(columnInfo.serialNumberColumnIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.serialNumberColumnIndex, value);
+            proxyState.f().setString(columnInfo.serialNumberColumnIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getRemark(){
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.remarkColumnIndex);
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.remarkColumnIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public  void setAlternateSerialNumber(String value){
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.alternateSerialNumberColumnIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.alternateSerialNumberColumnIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.alternateSerialNumberColumnIndex, row.getObjectKey(), value, true);
+            row.getTable().M(columnInfo.alternateSerialNumberColumnIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.alternateSerialNumberColumnIndex);
+            proxyState.f().setNull(columnInfo.alternateSerialNumberColumnIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.alternateSerialNumberColumnIndex, value);
+            proxyState.f().setString(columnInfo.alternateSerialNumberColumnIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getMatrixX(){
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.matrixXColumnIndex);
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.matrixXColumnIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public double getExpectedQuantity(){
-        proxyState.getRealm$realm().checkIfValid();
-        return (double) proxyState.getRow$realm().getDouble(columnInfo.expectedQuantityColumnIndex);
+        proxyState.e().d();
+        return (double) proxyState.f().getDouble(columnInfo.expectedQuantityColumnIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getMatrixY(){
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.matrixYColumnIndex);
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.matrixYColumnIndex);
     }
 
     /**
@@ -873,14 +873,14 @@ public class n4_2 extends ReceivingItem
     @Override
     @SuppressWarnings("cast")
     public RealmList<FeedItem> getReceivedItems(){
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         // use the cached value if available
         if (receivedItemsRealmList != null) {
             return receivedItemsRealmList;
         } else {
             Class clazz = FeedItem.class;
-            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.receivedItemsColumnIndex);
-            receivedItemsRealmList = new RealmList<FeedItem>(clazz, osList, proxyState.getRealm$realm());
+            OsList osList = proxyState.f().getModelList(columnInfo.receivedItemsColumnIndex);
+            receivedItemsRealmList = new RealmList<FeedItem>(clazz, osList, proxyState.e());
             return receivedItemsRealmList;
         }
     }
@@ -888,106 +888,106 @@ public class n4_2 extends ReceivingItem
     @Override
     @SuppressWarnings("cast")
     public  void setMatrixX(String value){
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.matrixXColumnIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.matrixXColumnIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.matrixXColumnIndex, row.getObjectKey(), value, true);
+            row.getTable().M(columnInfo.matrixXColumnIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.matrixXColumnIndex);
+            proxyState.f().setNull(columnInfo.matrixXColumnIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.matrixXColumnIndex, value);
+            proxyState.f().setString(columnInfo.matrixXColumnIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public  void setExpectedQuantity(double value){
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
-            row.getTable().setDouble(columnInfo.expectedQuantityColumnIndex, row.getObjectKey(), value, true);
+            Row row = proxyState.f();
+            row.getTable().I(columnInfo.expectedQuantityColumnIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setDouble(columnInfo.expectedQuantityColumnIndex, value);
+        proxyState.e().d();
+        proxyState.f().setDouble(columnInfo.expectedQuantityColumnIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String realmGet$matrixBarcode(){
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.matrixBarcodeColumnIndex);
+    public String getMatrixBarcode(){
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.matrixBarcodeColumnIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public  void realmSet$matrixBarcode(String value){
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+    public  void setMatrixBarcode(String value){
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.matrixBarcodeColumnIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.matrixBarcodeColumnIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.matrixBarcodeColumnIndex, row.getObjectKey(), value, true);
+            row.getTable().M(columnInfo.matrixBarcodeColumnIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.matrixBarcodeColumnIndex);
+            proxyState.f().setNull(columnInfo.matrixBarcodeColumnIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.matrixBarcodeColumnIndex, value);
+            proxyState.f().setString(columnInfo.matrixBarcodeColumnIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public  void setMatrixY(String value){
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.g()) {
+            if (!proxyState.c()) {
                 return;
             }
-            Row row = proxyState.getRow$realm();
+            Row row = proxyState.f();
             if (value == null) {
-                row.getTable().setNull(columnInfo.matrixYColumnIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.matrixYColumnIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.matrixYColumnIndex, row.getObjectKey(), value, true);
+            row.getTable().M(columnInfo.matrixYColumnIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.e().d();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.matrixYColumnIndex);
+            proxyState.f().setNull(columnInfo.matrixYColumnIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.matrixYColumnIndex, value);
+            proxyState.f().setString(columnInfo.matrixYColumnIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getItemName(){
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.itemNameColumnIndex);
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.itemNameColumnIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public double getTotalDiscountAmount(){
-        proxyState.getRealm$realm().checkIfValid();
-        return (double) proxyState.getRow$realm().getDouble(columnInfo.totalDiscountAmountColumnIndex);
+        proxyState.e().d();
+        return (double) proxyState.f().getDouble(columnInfo.totalDiscountAmountColumnIndex);
     }
 
     /**
@@ -1009,21 +1009,21 @@ public class n4_2 extends ReceivingItem
 
         n4_2 aReceivingManifestItem = (n4_2)obj;
 
-        BaseRealm otherRealm = aReceivingManifestItem.Z2().getRealm$realm();
-        BaseRealm thisRealm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aReceivingManifestItem.Z2().e();
+        BaseRealm thisRealm = proxyState.e();
         String path1 = thisRealm.getPath();
         String path2 = otherRealm.getPath();
         if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
-        if (thisRealm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (thisRealm.u() != otherRealm.u()) return false;
         // The version IDs are compared, not just the files, so proxies from snapshots taken at
         // different times compare unequal.
-        if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
+        if (!thisRealm.r.getVersionID().equals(otherRealm.r.getVersionID())) return false;
 
-        String tableName = proxyState.getRow$realm().getTable().getName();
-        String otherTableName = aReceivingManifestItem.proxyState.getRow$realm().getTable().getName();
+        String tableName = proxyState.f().getTable().r();
+        String otherTableName = aReceivingManifestItem.proxyState.f().getTable().r();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
-        if (proxyState.getRow$realm().getObjectKey() != aReceivingManifestItem.proxyState.getRow$realm().getObjectKey()) return false;
+        if (proxyState.f().getObjectKey() != aReceivingManifestItem.proxyState.f().getObjectKey()) return false;
 
         return true;
     }
@@ -1031,8 +1031,8 @@ public class n4_2 extends ReceivingItem
     @Override
     @SuppressWarnings("cast")
     public String getItemCode(){
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.itemCodeColumnIndex);
+        proxyState.e().d();
+        return (java.lang.String) proxyState.f().getString(columnInfo.itemCodeColumnIndex);
     }
 
     /**
@@ -1041,7 +1041,7 @@ public class n4_2 extends ReceivingItem
      */
     @Override
     public String toString() {
-        if (!RealmObject.isValid(this)) {
+        if (!RealmObject.f(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("ReceivingManifestItem = proxy[");
@@ -1084,7 +1084,7 @@ public class n4_2 extends ReceivingItem
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{itemId:");
-        stringBuilder.append(getExpectedObjectSchemaInfo());
+        stringBuilder.append(getItemId6());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{stockType:");
@@ -1112,11 +1112,11 @@ public class n4_2 extends ReceivingItem
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{batchOutletId:");
-        stringBuilder.append(getExpectedObjectSchemaInfo() != null ? getExpectedObjectSchemaInfo() : "null");
+        stringBuilder.append(getBatchOutletId() != null ? getBatchOutletId() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{batchNumber:");
-        stringBuilder.append(getExpectedObjectSchemaInfo() != null ? getExpectedObjectSchemaInfo() : "null");
+        stringBuilder.append(getBatchNumber() != null ? getBatchNumber() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{batchExpiry:");
@@ -1124,7 +1124,7 @@ public class n4_2 extends ReceivingItem
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{matrixBarcode:");
-        stringBuilder.append(getExpectedObjectSchemaInfo() != null ? getExpectedObjectSchemaInfo() : "null");
+        stringBuilder.append(getMatrixBarcode() != null ? getMatrixBarcode() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{matrixX:");
@@ -1136,7 +1136,7 @@ public class n4_2 extends ReceivingItem
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{serialNumber:");
-        stringBuilder.append(getExpectedObjectSchemaInfo() != null ? getExpectedObjectSchemaInfo() : "null");
+        stringBuilder.append(getSerialNumber() != null ? getSerialNumber() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{alternateSerialNumber:");
@@ -1144,7 +1144,7 @@ public class n4_2 extends ReceivingItem
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{packageId:");
-        stringBuilder.append(getExpectedObjectSchemaInfo() != null ? getExpectedObjectSchemaInfo() : "null");
+        stringBuilder.append(getPackageId3() != null ? getPackageId3() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{uom:");
@@ -1179,42 +1179,42 @@ public class n4_2 extends ReceivingItem
      * the column fields listed there. Only uid is marked as the primary key. The last flag marks
      * columns that cannot hold null; it is true exactly for the primitive-typed fields.
      */
-    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+    private static OsObjectSchemaInfo createExpectedSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "ReceivingManifestItem", false, 31, 0);
-        builder.addPersistedProperty("", "uid", RealmFieldType.STRING, true, false, false);
-        builder.addPersistedProperty("", "sessionUid", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "expectedQuantity", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "lock", RealmFieldType.BOOLEAN, false, false, true);
-        builder.addPersistedProperty("", "referenceItemId", RealmFieldType.INTEGER, false, false, false);
-        builder.addPersistedProperty("", "referenceDocumentId", RealmFieldType.INTEGER, false, false, false);
-        builder.addPersistedProperty("", "remark", RealmFieldType.STRING, false, false, false);
+        builder.c("", "uid", RealmFieldType.STRING, true, false, false);
+        builder.c("", "sessionUid", RealmFieldType.STRING, false, false, false);
+        builder.c("", "expectedQuantity", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "lock", RealmFieldType.BOOLEAN, false, false, true);
+        builder.c("", "referenceItemId", RealmFieldType.INTEGER, false, false, false);
+        builder.c("", "referenceDocumentId", RealmFieldType.INTEGER, false, false, false);
+        builder.c("", "remark", RealmFieldType.STRING, false, false, false);
         // The link targets the table named ReceivingReceivedItem, which the FeedItem class is
         // stored in.
-        builder.addPersistedLinkProperty("", "receivedItems", RealmFieldType.LIST, "ReceivingReceivedItem");
-        builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "itemId", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "stockType", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "itemName", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "itemCode", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "itemType", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "alternateLookup", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "batchControl", RealmFieldType.BOOLEAN, false, false, true);
-        builder.addPersistedProperty("", "batchOutletId", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "batchNumber", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "batchExpiry", RealmFieldType.DATE, false, false, false);
-        builder.addPersistedProperty("", "matrixBarcode", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "matrixX", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "matrixY", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "serialNumber", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "alternateSerialNumber", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "packageId", RealmFieldType.INTEGER, false, false, false);
-        builder.addPersistedProperty("", "uom", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "uomFactor", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "uomQuantity", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "enterCost", RealmFieldType.DOUBLE, false, false, false);
-        builder.addPersistedProperty("", "discountPercentage", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "totalDiscountAmount", RealmFieldType.DOUBLE, false, false, true);
-        return builder.build();
+        builder.b("", "receivedItems", RealmFieldType.LIST, "ReceivingReceivedItem");
+        builder.c("", "id", RealmFieldType.INTEGER, false, false, true);
+        builder.c("", "itemId", RealmFieldType.INTEGER, false, false, true);
+        builder.c("", "stockType", RealmFieldType.INTEGER, false, false, true);
+        builder.c("", "itemName", RealmFieldType.STRING, false, false, false);
+        builder.c("", "itemCode", RealmFieldType.STRING, false, false, false);
+        builder.c("", "itemType", RealmFieldType.STRING, false, false, false);
+        builder.c("", "alternateLookup", RealmFieldType.STRING, false, false, false);
+        builder.c("", "batchControl", RealmFieldType.BOOLEAN, false, false, true);
+        builder.c("", "batchOutletId", RealmFieldType.STRING, false, false, false);
+        builder.c("", "batchNumber", RealmFieldType.STRING, false, false, false);
+        builder.c("", "batchExpiry", RealmFieldType.DATE, false, false, false);
+        builder.c("", "matrixBarcode", RealmFieldType.STRING, false, false, false);
+        builder.c("", "matrixX", RealmFieldType.STRING, false, false, false);
+        builder.c("", "matrixY", RealmFieldType.STRING, false, false, false);
+        builder.c("", "serialNumber", RealmFieldType.STRING, false, false, false);
+        builder.c("", "alternateSerialNumber", RealmFieldType.STRING, false, false, false);
+        builder.c("", "packageId", RealmFieldType.INTEGER, false, false, false);
+        builder.c("", "uom", RealmFieldType.STRING, false, false, false);
+        builder.c("", "uomFactor", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "uomQuantity", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "enterCost", RealmFieldType.DOUBLE, false, false, false);
+        builder.c("", "discountPercentage", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "totalDiscountAmount", RealmFieldType.DOUBLE, false, false, true);
+        return builder.e();
     }
 
     public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
@@ -1264,42 +1264,42 @@ public class n4_2 extends ReceivingItem
          */
         a_2(OsSchemaInfo schemaInfo) {
             super(31);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ReceivingManifestItem");
-            this.uidColumnIndex = this.addColumnDetails("uid", "uid", objectSchemaInfo);
-            this.sessionUidColumnIndex = this.addColumnDetails("sessionUid", "sessionUid", objectSchemaInfo);
-            this.expectedQuantityColumnIndex = this.addColumnDetails("expectedQuantity", "expectedQuantity", objectSchemaInfo);
-            this.lockColumnIndex = this.addColumnDetails("lock", "lock", objectSchemaInfo);
-            this.referenceItemIdColumnIndex = this.addColumnDetails("referenceItemId", "referenceItemId", objectSchemaInfo);
-            this.referenceDocumentIdColumnIndex = this.addColumnDetails("referenceDocumentId", "referenceDocumentId", objectSchemaInfo);
-            this.remarkColumnIndex = this.addColumnDetails("remark", "remark", objectSchemaInfo);
-            this.receivedItemsColumnIndex = this.addColumnDetails("receivedItems", "receivedItems", objectSchemaInfo);
-            this.idColumnIndex = this.addColumnDetails("id", "id", objectSchemaInfo);
-            this.itemIdColumnIndex = this.addColumnDetails("itemId", "itemId", objectSchemaInfo);
-            this.stockTypeColumnIndex = this.addColumnDetails("stockType", "stockType", objectSchemaInfo);
-            this.itemNameColumnIndex = this.addColumnDetails("itemName", "itemName", objectSchemaInfo);
-            this.itemCodeColumnIndex = this.addColumnDetails("itemCode", "itemCode", objectSchemaInfo);
-            this.itemTypeColumnIndex = this.addColumnDetails("itemType", "itemType", objectSchemaInfo);
-            this.alternateLookupColumnIndex = this.addColumnDetails("alternateLookup", "alternateLookup", objectSchemaInfo);
-            this.batchControlColumnIndex = this.addColumnDetails("batchControl", "batchControl", objectSchemaInfo);
-            this.batchOutletIdColumnIndex = this.addColumnDetails("batchOutletId", "batchOutletId", objectSchemaInfo);
-            this.batchNumberColumnIndex = this.addColumnDetails("batchNumber", "batchNumber", objectSchemaInfo);
-            this.batchExpiryColumnIndex = this.addColumnDetails("batchExpiry", "batchExpiry", objectSchemaInfo);
-            this.matrixBarcodeColumnIndex = this.addColumnDetails("matrixBarcode", "matrixBarcode", objectSchemaInfo);
-            this.matrixXColumnIndex = this.addColumnDetails("matrixX", "matrixX", objectSchemaInfo);
-            this.matrixYColumnIndex = this.addColumnDetails("matrixY", "matrixY", objectSchemaInfo);
-            this.serialNumberColumnIndex = this.addColumnDetails("serialNumber", "serialNumber", objectSchemaInfo);
-            this.alternateSerialNumberColumnIndex = this.addColumnDetails("alternateSerialNumber", "alternateSerialNumber", objectSchemaInfo);
-            this.packageIdColumnIndex = this.addColumnDetails("packageId", "packageId", objectSchemaInfo);
-            this.uomColumnIndex = this.addColumnDetails("uom", "uom", objectSchemaInfo);
-            this.uomFactorColumnIndex = this.addColumnDetails("uomFactor", "uomFactor", objectSchemaInfo);
-            this.uomQuantityColumnIndex = this.addColumnDetails("uomQuantity", "uomQuantity", objectSchemaInfo);
-            this.enterCostColumnIndex = this.addColumnDetails("enterCost", "enterCost", objectSchemaInfo);
-            this.discountPercentageColumnIndex = this.addColumnDetails("discountPercentage", "discountPercentage", objectSchemaInfo);
-            this.totalDiscountAmountColumnIndex = this.addColumnDetails("totalDiscountAmount", "totalDiscountAmount", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("ReceivingManifestItem");
+            this.uidColumnIndex = this.b("uid", "uid", objectSchemaInfo);
+            this.sessionUidColumnIndex = this.b("sessionUid", "sessionUid", objectSchemaInfo);
+            this.expectedQuantityColumnIndex = this.b("expectedQuantity", "expectedQuantity", objectSchemaInfo);
+            this.lockColumnIndex = this.b("lock", "lock", objectSchemaInfo);
+            this.referenceItemIdColumnIndex = this.b("referenceItemId", "referenceItemId", objectSchemaInfo);
+            this.referenceDocumentIdColumnIndex = this.b("referenceDocumentId", "referenceDocumentId", objectSchemaInfo);
+            this.remarkColumnIndex = this.b("remark", "remark", objectSchemaInfo);
+            this.receivedItemsColumnIndex = this.b("receivedItems", "receivedItems", objectSchemaInfo);
+            this.idColumnIndex = this.b("id", "id", objectSchemaInfo);
+            this.itemIdColumnIndex = this.b("itemId", "itemId", objectSchemaInfo);
+            this.stockTypeColumnIndex = this.b("stockType", "stockType", objectSchemaInfo);
+            this.itemNameColumnIndex = this.b("itemName", "itemName", objectSchemaInfo);
+            this.itemCodeColumnIndex = this.b("itemCode", "itemCode", objectSchemaInfo);
+            this.itemTypeColumnIndex = this.b("itemType", "itemType", objectSchemaInfo);
+            this.alternateLookupColumnIndex = this.b("alternateLookup", "alternateLookup", objectSchemaInfo);
+            this.batchControlColumnIndex = this.b("batchControl", "batchControl", objectSchemaInfo);
+            this.batchOutletIdColumnIndex = this.b("batchOutletId", "batchOutletId", objectSchemaInfo);
+            this.batchNumberColumnIndex = this.b("batchNumber", "batchNumber", objectSchemaInfo);
+            this.batchExpiryColumnIndex = this.b("batchExpiry", "batchExpiry", objectSchemaInfo);
+            this.matrixBarcodeColumnIndex = this.b("matrixBarcode", "matrixBarcode", objectSchemaInfo);
+            this.matrixXColumnIndex = this.b("matrixX", "matrixX", objectSchemaInfo);
+            this.matrixYColumnIndex = this.b("matrixY", "matrixY", objectSchemaInfo);
+            this.serialNumberColumnIndex = this.b("serialNumber", "serialNumber", objectSchemaInfo);
+            this.alternateSerialNumberColumnIndex = this.b("alternateSerialNumber", "alternateSerialNumber", objectSchemaInfo);
+            this.packageIdColumnIndex = this.b("packageId", "packageId", objectSchemaInfo);
+            this.uomColumnIndex = this.b("uom", "uom", objectSchemaInfo);
+            this.uomFactorColumnIndex = this.b("uomFactor", "uomFactor", objectSchemaInfo);
+            this.uomQuantityColumnIndex = this.b("uomQuantity", "uomQuantity", objectSchemaInfo);
+            this.enterCostColumnIndex = this.b("enterCost", "enterCost", objectSchemaInfo);
+            this.discountPercentageColumnIndex = this.b("discountPercentage", "discountPercentage", objectSchemaInfo);
+            this.totalDiscountAmountColumnIndex = this.b("totalDiscountAmount", "totalDiscountAmount", objectSchemaInfo);
         }
 
         @Override
-        protected final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
+        protected final void c(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
             final a_2 src = (a_2) rawSrc;
             final a_2 dst = (a_2) rawDst;
             dst.uidColumnIndex = src.uidColumnIndex;
@@ -1334,16 +1334,6 @@ public class n4_2 extends ReceivingItem
             dst.discountPercentageColumnIndex = src.discountPercentageColumnIndex;
             dst.totalDiscountAmountColumnIndex = src.totalDiscountAmountColumnIndex;
         }
-
-        a_2(ColumnInfo src, boolean mutable) {
-            super(src, mutable);
-            copy(src, this);
-        }
-
-        @Override
-        protected final ColumnInfo copy(boolean mutable) {
-            return new a_2(this, mutable);
-        }
     }
 
     /**
@@ -1351,13 +1341,13 @@ public class n4_2 extends ReceivingItem
      * nested item that refers back to this object therefore resolves to the managed copy instead
      * of recursing forever.
      */
-    public static ReceivingItem copy(Realm realm, a_2 columnInfo, ReceivingItem object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static ReceivingItem insert(Realm realm, a_2 columnInfo, ReceivingItem object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (ReceivingItem) cachedRealmObject;
         }
 
-        Table table = realm.getTable(ReceivingItem.class);
+        Table table = realm.g0(ReceivingItem.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
@@ -1369,7 +1359,7 @@ public class n4_2 extends ReceivingItem
         builder.c0(columnInfo.referenceDocumentIdColumnIndex, object.getReferenceDocumentId());
         builder.k0(columnInfo.remarkColumnIndex, object.getRemark());
         builder.c0(columnInfo.idColumnIndex, object.getId4());
-        builder.addInteger(columnInfo.itemIdColumnIndex, object.realmGet$itemId());
+        builder.c0(columnInfo.itemIdColumnIndex, object.getItemId6());
         // stockType is passed as an int and stored in an integer column. See getStockType for the
         // read-back range.
         builder.b0(columnInfo.stockTypeColumnIndex, object.getStockType());
@@ -1378,16 +1368,16 @@ public class n4_2 extends ReceivingItem
         builder.k0(columnInfo.itemTypeColumnIndex, object.getItemType());
         builder.k0(columnInfo.alternateLookupColumnIndex, object.getAlternateLookup());
         builder.V(columnInfo.batchControlColumnIndex, object.isBatchControl());
-        builder.addString(columnInfo.batchOutletIdColumnIndex, object.realmGet$batchOutletId());
-        builder.addString(columnInfo.batchNumberColumnIndex, object.realmGet$batchNumber());
+        builder.k0(columnInfo.batchOutletIdColumnIndex, object.getBatchOutletId());
+        builder.k0(columnInfo.batchNumberColumnIndex, object.getBatchNumber());
         builder.W(columnInfo.batchExpiryColumnIndex, object.getBatchExpiry());
-        builder.addString(columnInfo.matrixBarcodeColumnIndex, object.realmGet$matrixBarcode());
+        builder.k0(columnInfo.matrixBarcodeColumnIndex, object.getMatrixBarcode());
         builder.k0(columnInfo.matrixXColumnIndex, object.getMatrixX());
         builder.k0(columnInfo.matrixYColumnIndex, object.getMatrixY());
-        builder.addString(columnInfo.serialNumberColumnIndex, object.realmGet$serialNumber());
+        builder.k0(columnInfo.serialNumberColumnIndex, object.getSerialNumber());
         builder.k0(columnInfo.alternateSerialNumberColumnIndex, object.getAlternateSerialNumber());
-        builder.addInteger(columnInfo.packageIdColumnIndex, object.realmGet$packageId());
-        builder.addString(columnInfo.uomColumnIndex, object.getUom());
+        builder.c0(columnInfo.packageIdColumnIndex, object.getPackageId3());
+        builder.k0(columnInfo.uomColumnIndex, object.getUom());
         builder.Y(columnInfo.uomFactorColumnIndex, object.getUomFactor());
         builder.Y(columnInfo.uomQuantityColumnIndex, object.getUomQuantity());
         // enterCost may be null. The builder receives the boxed value, so null stays null instead
@@ -1399,7 +1389,7 @@ public class n4_2 extends ReceivingItem
         // The new row is created only after every plain column is staged in the builder, so the
         // row never exists with some columns unset. The receivedItems list cannot be staged this
         // way and is filled afterwards.
-        n4_2 managedCopy = newProxyInstance(realm, builder.createNewObject());
+        n4_2 managedCopy = createProxyFromRow(realm, builder.l0());
         cache.put(object, managedCopy);
 
         RealmList<FeedItem> receivedItemsList = object.getReceivedItems();
@@ -1418,7 +1408,7 @@ public class n4_2 extends ReceivingItem
                 } else {
                     // Items not yet seen are copied with the caller's update flag, so an existing
                     // item with the same key is updated only when update is true.
-                    receivedItemsManagedList.add(p4_2.copyOrUpdate(realm, (p4_2.a_2) realm.getSchema().getColumnInfo(FeedItem.class), receivedItemsItem, update, cache, flags));
+                    receivedItemsManagedList.add(p4_2.copyOrUpdate(realm, (p4_2.a_2) realm.q().f(FeedItem.class), receivedItemsItem, update, cache, flags));
                 }
             }
         }
@@ -1430,13 +1420,13 @@ public class n4_2 extends ReceivingItem
         // A managed proxy that is still valid is returned unchanged when it already belongs to a
         // Realm at the same path, so no duplicate row is created. A proxy from a Realm bound to a
         // different thread is rejected with IllegalArgumentException before any lookup.
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.realmGet$proxyState().getRealm$realm() != null) {
-                BaseRealm existingRealm = objectProxy.realmGet$proxyState().getRealm$realm();
+            if (objectProxy.Z2().e() != null) {
+                BaseRealm existingRealm = objectProxy.Z2().e();
                 // Only the o field is compared here, and the exception message ties it to the
                 // owning thread. Objects from another thread fail even when the paths match.
-                if (existingRealm.threadId != realm.threadId) {
+                if (existingRealm.o != realm.o) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (existingRealm.getPath().equals(realm.getPath())) {
@@ -1446,7 +1436,7 @@ public class n4_2 extends ReceivingItem
         }
         // The object context is fetched before the cache lookup because the update branch below
         // fills it to build a proxy for the existing row.
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
 
         if (cachedRealmObject != null) {
@@ -1459,14 +1449,14 @@ public class n4_2 extends ReceivingItem
         // In update mode the row is found by the uid primary key. A null uid searches for the row
         // whose uid is null, so at most one null-keyed row can be updated this way.
         if (canUpdate) {
-            Table table = realm.getTable(ReceivingItem.class);
+            Table table = realm.g0(ReceivingItem.class);
             long pkColumnIndex = columnInfo.uidColumnIndex;
             String value = object.getUid();
             long objKey;
             if (value == null) {
-                objKey = table.findFirstNull(pkColumnIndex);
+                objKey = table.g(pkColumnIndex);
             } else {
-                objKey = table.findFirstString(pkColumnIndex, value);
+                objKey = table.h(pkColumnIndex, value);
             }
             // When no row has this uid, the call falls back to insert even though update was
             // requested. The original update flag is still passed on so that linked items are
@@ -1478,20 +1468,20 @@ public class n4_2 extends ReceivingItem
                 // B2). The finally block releases that context even if construction throws, so the
                 // next proxy on this thread never sees stale state.
                 try {
-                    objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.g(realm, table.u(objKey), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new n4_2();
                     // The proxy is cached before updateObject runs, so a link cycle that returns
                     // to this object reuses this proxy instead of looking up the row again.
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    objectContext.clear();
+                    objectContext.a();
                 }
             }
         }
 
         // An update overwrites every column of the existing row. An insert builds a new row and
         // then fills the receivedItems list.
-        return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copyOrUpdate(realm, columnInfo, object, update, cache, flags);
+        return (canUpdate) ? updateObject(realm, columnInfo, realmObject, object, cache, flags) : insert(realm, columnInfo, object, update, cache, flags);
     }
 
     /**
@@ -1511,14 +1501,14 @@ public class n4_2 extends ReceivingItem
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.minDepth) {
-                return (ReceivingItem) cachedObject.object;
+            if (currentDepth >= cachedObject.a) {
+                return (ReceivingItem) cachedObject.b;
             } else {
-                unmanagedObject = (ReceivingItem) cachedObject.object;
-                cachedObject.minDepth = currentDepth;
+                unmanagedObject = (ReceivingItem) cachedObject.b;
+                cachedObject.a = currentDepth;
             }
         }
-        Realm realm = (Realm) (((RealmObjectProxy)realmObject).realmGet$proxyState().getRealm$realm());
+        Realm realm = (Realm) (((RealmObjectProxy)realmObject).Z2().e());
         unmanagedObject.setUid(realmObject.getUid());
         unmanagedObject.setSessionUid(realmObject.getSessionUid());
         unmanagedObject.setExpectedQuantity(realmObject.getExpectedQuantity());
@@ -1572,7 +1562,7 @@ public class n4_2 extends ReceivingItem
     }
 
     @Override
-    public ProxyState<?> realmGet$proxyState() {
+    public ProxyState<?> Z2() {
         return proxyState;
     }
 
@@ -1596,18 +1586,18 @@ public class n4_2 extends ReceivingItem
      * proxy. The cache maps source objects to row keys so that repeated or cyclic references
      * insert only once.
      */
-    public static long insertOrUpdate(Realm realm, ReceivingItem object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+    public static long insertRow(Realm realm, ReceivingItem object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             // A managed object already in this Realm file is not written again. Its existing row
             // key is returned.
-            if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return objectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
+            if (objectProxy.Z2().e() != null && objectProxy.Z2().e().getPath().equals(realm.getPath())) {
+                return objectProxy.Z2().f().getObjectKey();
             }
         }
-        Table table = realm.getTable(ReceivingItem.class);
+        Table table = realm.g0(ReceivingItem.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(ReceivingItem.class);
+        a_2 columnInfo = (a_2) realm.q().f(ReceivingItem.class);
         long pkColumnIndex = columnInfo.uidColumnIndex;
         String value = object.getUid();
         long rowIndex = Table.NO_MATCH;
@@ -1654,11 +1644,11 @@ public class n4_2 extends ReceivingItem
         }
         // The list is read from the row itself. When the row already existed, it may already hold
         // links that are replaced below.
-        OsList receivedItemsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.receivedItemsColumnIndex);
+        OsList receivedItemsOsList = new OsList(table.u(rowIndex), columnInfo.receivedItemsColumnIndex);
         RealmList<FeedItem> receivedItemsList = object.getReceivedItems();
         // When the lengths match, links are overwritten slot by slot instead of clearing and
         // re-adding. The list ends up in the same order either way.
-        if (receivedItemsList != null && receivedItemsList.size() == receivedItemsOsList.size()) {
+        if (receivedItemsList != null && receivedItemsList.size() == receivedItemsOsList.c0()) {
             int objectCount = receivedItemsList.size();
             for (int i = 0; i < objectCount; i++) {
                 FeedItem receivedItemsItem = receivedItemsList.get(i);
@@ -1666,20 +1656,20 @@ public class n4_2 extends ReceivingItem
                 if (cacheItemIndexreceivedItems == null) {
                     // An item not yet in the cache is inserted first, and its returned row key is
                     // stored as the link.
-                    cacheItemIndexreceivedItems = p4_2.insertOrUpdate(realm, receivedItemsItem, cache);
+                    cacheItemIndexreceivedItems = p4_2.insert(realm, receivedItemsItem, cache);
                 }
-                receivedItemsOsList.setRow(i, cacheItemIndexreceivedItems);
+                receivedItemsOsList.Z(i, cacheItemIndexreceivedItems);
             }
         } else {
             // A null source list leaves the stored list empty, not unchanged.
-            receivedItemsOsList.removeAll();
+            receivedItemsOsList.N();
             if (receivedItemsList != null) {
                 for (FeedItem receivedItemsItem : receivedItemsList) {
                     Long cacheItemIndexreceivedItems = cache.get(receivedItemsItem);
                     if (cacheItemIndexreceivedItems == null) {
-                        cacheItemIndexreceivedItems = p4_2.insertOrUpdate(realm, receivedItemsItem, cache);
+                        cacheItemIndexreceivedItems = p4_2.insert(realm, receivedItemsItem, cache);
                     }
-                    receivedItemsOsList.addRow(cacheItemIndexreceivedItems);
+                    receivedItemsOsList.l(cacheItemIndexreceivedItems);
                 }
             }
         }
@@ -1789,21 +1779,21 @@ public class n4_2 extends ReceivingItem
      * Applies the same rules as insertRow to each object and skips any object already in the
      * cache. Duplicates within one iterator are written once, and the first occurrence wins.
      */
-    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.getTable(ReceivingItem.class);
+    public static void insertRows(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.g0(ReceivingItem.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(ReceivingItem.class);
+        a_2 columnInfo = (a_2) realm.q().f(ReceivingItem.class);
         long pkColumnIndex = columnInfo.uidColumnIndex;
         ReceivingItem object = null;
         while (objects.hasNext()) {
             object = (ReceivingItem) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
                     RealmObjectProxy objectProxy = (RealmObjectProxy) object;
                     // A managed object from the same Realm file only records its row key and
                     // writes no columns.
-                    if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                        cache.put(object, objectProxy.realmGet$proxyState().getRow$realm().getObjectKey());
+                    if (objectProxy.Z2().e() != null && objectProxy.Z2().e().getPath().equals(realm.getPath())) {
+                        cache.put(object, objectProxy.Z2().f().getObjectKey());
                         continue;
                     }
                 }
@@ -1844,27 +1834,27 @@ public class n4_2 extends ReceivingItem
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.remarkColumnIndex, rowIndex, false);
                 }
-                OsList receivedItemsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.receivedItemsColumnIndex);
+                OsList receivedItemsOsList = new OsList(table.u(rowIndex), columnInfo.receivedItemsColumnIndex);
                 RealmList<FeedItem> receivedItemsList = object.getReceivedItems();
-                if (receivedItemsList != null && receivedItemsList.size() == receivedItemsOsList.size()) {
+                if (receivedItemsList != null && receivedItemsList.size() == receivedItemsOsList.c0()) {
                     int objectCount = receivedItemsList.size();
                     for (int i = 0; i < objectCount; i++) {
                         FeedItem receivedItemsItem = receivedItemsList.get(i);
                         Long cacheItemIndexreceivedItems = cache.get(receivedItemsItem);
                         if (cacheItemIndexreceivedItems == null) {
-                            cacheItemIndexreceivedItems = p4_2.insertOrUpdate(realm, receivedItemsItem, cache);
+                            cacheItemIndexreceivedItems = p4_2.insert(realm, receivedItemsItem, cache);
                         }
-                        receivedItemsOsList.setRow(i, cacheItemIndexreceivedItems);
+                        receivedItemsOsList.Z(i, cacheItemIndexreceivedItems);
                     }
                 } else {
-                    receivedItemsOsList.removeAll();
+                    receivedItemsOsList.N();
                     if (receivedItemsList != null) {
                         for (FeedItem receivedItemsItem : receivedItemsList) {
                             Long cacheItemIndexreceivedItems = cache.get(receivedItemsItem);
                             if (cacheItemIndexreceivedItems == null) {
-                                cacheItemIndexreceivedItems = p4_2.insertOrUpdate(realm, receivedItemsItem, cache);
+                                cacheItemIndexreceivedItems = p4_2.insert(realm, receivedItemsItem, cache);
                             }
-                            receivedItemsOsList.addRow(cacheItemIndexreceivedItems);
+                            receivedItemsOsList.l(cacheItemIndexreceivedItems);
                         }
                     }
                 }
@@ -1975,13 +1965,13 @@ public class n4_2 extends ReceivingItem
      * order. Constructing before filling would leave the proxy without a row. If the constructor
      * throws, the context is not released.
      */
-    static n4_2 newProxyInstance(BaseRealm realm, Row row) {
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+    static n4_2 createProxyFromRow(BaseRealm realm, Row row) {
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
         // No field is excluded, so the proxy exposes every column.
         List<String> excludedFields = Collections.emptyList();
-        objectContext.set(realm, row, realm.getSchema().getColumnInfo(ReceivingItem.class) , false, excludedFields);
+        objectContext.g(realm, row, realm.q().f(ReceivingItem.class) , false, excludedFields);
         n4_2 objectRealmProxy = new n4_2();
-        objectContext.clear();
+        objectContext.a();
         return objectRealmProxy;
     }
 
@@ -1989,8 +1979,8 @@ public class n4_2 extends ReceivingItem
      * All columns are overwritten from the source object, including nullable ones set to null.
      * Fields the caller left unset are therefore cleared, not kept.
      */
-    static ReceivingItem update(Realm realm, a_2 columnInfo, ReceivingItem cached, ReceivingItem object, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.getTable(ReceivingItem.class);
+    static ReceivingItem updateObject(Realm realm, a_2 columnInfo, ReceivingItem cached, ReceivingItem object, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        Table table = realm.g0(ReceivingItem.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
@@ -2014,14 +2004,14 @@ public class n4_2 extends ReceivingItem
                     // Linked items are always copied with update set to true, whatever the caller
                     // passed. Existing item rows with the same key are therefore overwritten
                     // during an update.
-                    receivedItemsManagedList.add(p4_2.copyOrUpdate(realm, (p4_2.a_2) realm.getSchema().getColumnInfo(FeedItem.class), receivedItemsItem, true, cache, flags));
+                    receivedItemsManagedList.add(p4_2.copyOrUpdate(realm, (p4_2.a_2) realm.q().f(FeedItem.class), receivedItemsItem, true, cache, flags));
                 }
             }
-            builder.addObjectList(columnInfo.receivedItemsColumnIndex, receivedItemsManagedList);
+            builder.i0(columnInfo.receivedItemsColumnIndex, receivedItemsManagedList);
         } else {
             // A null list in the source is stored as an empty list, so the row's existing links
             // are removed, not kept.
-            builder.addObjectList(columnInfo.receivedItemsColumnIndex, new RealmList<FeedItem>());
+            builder.i0(columnInfo.receivedItemsColumnIndex, new RealmList<FeedItem>());
         }
         builder.c0(columnInfo.idColumnIndex, object.getId4());
         builder.c0(columnInfo.itemIdColumnIndex, object.getItemId6());
@@ -2040,7 +2030,7 @@ public class n4_2 extends ReceivingItem
         builder.k0(columnInfo.serialNumberColumnIndex, object.getSerialNumber());
         builder.k0(columnInfo.alternateSerialNumberColumnIndex, object.getAlternateSerialNumber());
         builder.c0(columnInfo.packageIdColumnIndex, object.getPackageId3());
-        builder.addString(columnInfo.uomColumnIndex, object.getUom());
+        builder.k0(columnInfo.uomColumnIndex, object.getUom());
         builder.Y(columnInfo.uomFactorColumnIndex, object.getUomFactor());
         builder.Y(columnInfo.uomQuantityColumnIndex, object.getUomQuantity());
         builder.Y(columnInfo.enterCostColumnIndex, object.getEnterCost());
@@ -2049,7 +2039,7 @@ public class n4_2 extends ReceivingItem
 
         // No column changes until this call applies the staged values to the existing row. The
         // proxy from the cache is returned, not a new one.
-        builder.updateExistingTopLevelObject();
+        builder.n0();
         return cached;
     }
 

@@ -25,7 +25,7 @@ public class p1_2 extends SyncRecord implements RealmObjectProxy {
     /**
      * Built once when the class loads; z returns this same instance.
      */
-    private static final OsObjectSchemaInfo u = getExpectedObjectSchemaInfo();
+    private static final OsObjectSchemaInfo u = y();
     /**
      * Column keys, assigned in B2 from the object context.
      */
@@ -37,19 +37,19 @@ public class p1_2 extends SyncRecord implements RealmObjectProxy {
      * only B2 assigns it.
      */
     p1_2() {
-        this.t.setConstructionFinished();
+        this.t.k();
     }
 
     // Writes the record into its table (matched by primary key) and returns the row key.
-    public static long insertOrUpdate(Realm realm, SyncRecord syncRecord, Map<RealmModel, Long> map) {
+    public static long A(Realm realm, SyncRecord syncRecord, Map<RealmModel, Long> map) {
         // A proxy whose realm has this same path is not written again. Its existing object key is
         // returned and the map is left untouched.
-        if ((syncRecord instanceof RealmObjectProxy) && !RealmObject.isFrozen(syncRecord) && ((RealmObjectProxy) syncRecord).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) syncRecord).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) syncRecord).realmGet$proxyState().getRow$realm().getObjectKey();
+        if ((syncRecord instanceof RealmObjectProxy) && !RealmObject.c(syncRecord) && ((RealmObjectProxy) syncRecord).Z2().e() != null && ((RealmObjectProxy) syncRecord).Z2().e().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) syncRecord).Z2().f().getObjectKey();
         }
-        Table table = realm.getTable(SyncRecord.class);
+        Table table = realm.g0(SyncRecord.class);
         long nativePtr = table.getNativePtr();
-        a_2 syncRecordColumnInfo = (a_2) realm.getSchema().getColumnInfo(SyncRecord.class);
+        a_2 syncRecordColumnInfo = (a_2) realm.q().f(SyncRecord.class);
         long pkColumnKey = syncRecordColumnInfo.e;
         String tableName = syncRecord.d();
         // A null primary key needs the null search. -1 means no row holds this key yet.
@@ -89,18 +89,18 @@ public class p1_2 extends SyncRecord implements RealmObjectProxy {
     }
 
     // Writes every record not yet in the map into its table, matched by primary key.
-    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
-        Table table = realm.getTable(SyncRecord.class);
+    public static void B(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
+        Table table = realm.g0(SyncRecord.class);
         long nativePtr = table.getNativePtr();
-        a_2 syncRecordColumnInfo = (a_2) realm.getSchema().getColumnInfo(SyncRecord.class);
+        a_2 syncRecordColumnInfo = (a_2) realm.q().f(SyncRecord.class);
         long pkColumnKey = syncRecordColumnInfo.e;
         while (it.hasNext()) {
             SyncRecord syncRecord = (SyncRecord) it.next();
             // Records already in the map were handled earlier, so a record repeated in the
             // iterator is written once.
             if (!map.containsKey(syncRecord)) {
-                if ((syncRecord instanceof RealmObjectProxy) && !RealmObject.isFrozen(syncRecord) && ((RealmObjectProxy) syncRecord).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) syncRecord).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                    map.put(syncRecord, ((RealmObjectProxy) syncRecord).realmGet$proxyState().getRow$realm().getObjectKey());
+                if ((syncRecord instanceof RealmObjectProxy) && !RealmObject.c(syncRecord) && ((RealmObjectProxy) syncRecord).Z2().e() != null && ((RealmObjectProxy) syncRecord).Z2().e().getPath().equals(realm.getPath())) {
+                    map.put(syncRecord, ((RealmObjectProxy) syncRecord).Z2().f().getObjectKey());
                 } else {
                     // Same steps as A. A field added to one must be added to the other.
                     String tableName = syncRecord.d();
@@ -134,19 +134,19 @@ public class p1_2 extends SyncRecord implements RealmObjectProxy {
     }
 
     // Creates a proxy bound to the given row.
-    static p1_2 newProxyInstance(BaseRealm baseRealm, Row row) {
+    static p1_2 C(BaseRealm baseRealm, Row row) {
         // The context is filled before construction because the proxy reads it in B2. a() is
         // called once the proxy exists.
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        objectContext.set(baseRealm, row, baseRealm.getSchema().getColumnInfo(SyncRecord.class), false, Collections.emptyList());
+        BaseRealm.d_2 objectContext = BaseRealm.x.get();
+        objectContext.g(baseRealm, row, baseRealm.q().f(SyncRecord.class), false, Collections.emptyList());
         p1_2 proxy = new p1_2();
-        objectContext.clear();
+        objectContext.a();
         return proxy;
     }
 
     // Overwrites the stored row with the values of the source record.
-    static SyncRecord update(Realm realm, a_2 syncRecordColumnInfo, SyncRecord syncRecord, SyncRecord syncRecord2, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
-        OsObjectBuilder osObjectBuilder = new OsObjectBuilder(realm.getTable(SyncRecord.class), set);
+    static SyncRecord D(Realm realm, a_2 syncRecordColumnInfo, SyncRecord syncRecord, SyncRecord syncRecord2, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
+        OsObjectBuilder osObjectBuilder = new OsObjectBuilder(realm.g0(SyncRecord.class), set);
         // All five columns come from the source record syncRecord2, and the target syncRecord is
         // returned as the result.
         osObjectBuilder.k0(syncRecordColumnInfo.e, syncRecord2.d());
@@ -154,25 +154,25 @@ public class p1_2 extends SyncRecord implements RealmObjectProxy {
         osObjectBuilder.k0(syncRecordColumnInfo.g, syncRecord2.n());
         osObjectBuilder.V(syncRecordColumnInfo.h, syncRecord2.k());
         osObjectBuilder.W(syncRecordColumnInfo.i, syncRecord2.m());
-        osObjectBuilder.updateExistingTopLevelObject();
+        osObjectBuilder.n0();
         return syncRecord;
     }
 
     // Creates a new row from the record and returns its proxy.
-    public static SyncRecord copy(Realm realm, a_2 syncRecordColumnInfo, SyncRecord syncRecord, boolean z, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
+    public static SyncRecord u(Realm realm, a_2 syncRecordColumnInfo, SyncRecord syncRecord, boolean z, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
         // A record copied earlier in this call returns the same proxy, so shared references stay
         // shared.
         RealmObjectProxy realmObjectProxy = map.get(syncRecord);
         if (realmObjectProxy != null) {
             return (SyncRecord) realmObjectProxy;
         }
-        OsObjectBuilder osObjectBuilder = new OsObjectBuilder(realm.getTable(SyncRecord.class), set);
+        OsObjectBuilder osObjectBuilder = new OsObjectBuilder(realm.g0(SyncRecord.class), set);
         osObjectBuilder.k0(syncRecordColumnInfo.e, syncRecord.d());
         osObjectBuilder.k0(syncRecordColumnInfo.f, syncRecord.j());
         osObjectBuilder.k0(syncRecordColumnInfo.g, syncRecord.n());
         osObjectBuilder.V(syncRecordColumnInfo.h, syncRecord.k());
         osObjectBuilder.W(syncRecordColumnInfo.i, syncRecord.m());
-        p1_2 newProxyInstance = newProxyInstance(realm, osObjectBuilder.createNewObject());
+        p1_2 newProxyInstance = C(realm, osObjectBuilder.l0());
         // Mapped right after creation, so later references to the same record in this call reuse
         // it.
         map.put(syncRecord, newProxyInstance);
@@ -180,21 +180,21 @@ public class p1_2 extends SyncRecord implements RealmObjectProxy {
     }
 
     // Copies the record into the realm, updating an existing row with the same primary key when requested.
-    public static SyncRecord copyOrUpdate(Realm realm, a_2 syncRecordColumnInfo, SyncRecord syncRecord, boolean z, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
+    public static SyncRecord v(Realm realm, a_2 syncRecordColumnInfo, SyncRecord syncRecord, boolean z, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
         // Managed sources are checked first. Another realm with a different o is refused, and one
         // with the same path is returned unchanged.
-        if ((syncRecord instanceof RealmObjectProxy) && !RealmObject.isFrozen(syncRecord)) {
+        if ((syncRecord instanceof RealmObjectProxy) && !RealmObject.c(syncRecord)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) syncRecord;
-            if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null) {
-                BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().getRealm$realm();
-                if (otherRealm.threadId != realm.threadId) {
+            if (realmObjectProxy.Z2().e() != null) {
+                BaseRealm otherRealm = realmObjectProxy.Z2().e();
+                if (otherRealm.o != realm.o) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 } else if (otherRealm.getPath().equals(realm.getPath())) {
                     return syncRecord;
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        BaseRealm.d_2 objectContext = BaseRealm.x.get();
         // Only reached for unmanaged sources or those from a realm at another path.
         RealmObjectProxy realmObjectProxy2 = map.get(syncRecord);
         if (realmObjectProxy2 != null) {
@@ -202,24 +202,24 @@ public class p1_2 extends SyncRecord implements RealmObjectProxy {
         }
         p1_2 existingProxy = null;
         if (z) {
-            Table table = realm.getTable(SyncRecord.class);
+            Table table = realm.g0(SyncRecord.class);
             long pkColumnKey = syncRecordColumnInfo.e;
             String tableName = syncRecord.d();
             // Primary-key lookup: a null tableName searches for the null key, and -1 means no
             // match.
-            long rowKey = tableName == null ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, tableName);
+            long rowKey = tableName == null ? table.g(pkColumnKey) : table.h(pkColumnKey, tableName);
             if (rowKey != -1) {
                 try {
                     // a() runs whether or not building the proxy throws.
-                    objectContext.set(realm, table.getUncheckedRow(rowKey), syncRecordColumnInfo, false, Collections.emptyList());
+                    objectContext.g(realm, table.u(rowKey), syncRecordColumnInfo, false, Collections.emptyList());
                     p1_2 proxy = new p1_2();
                     // Mapped before D runs, so a reference back to this record resolves to the
                     // existing proxy.
                     map.put(syncRecord, proxy);
-                    objectContext.clear();
+                    objectContext.a();
                     existingProxy = proxy;
                 } catch (Throwable th) {
-                    objectContext.clear();
+                    objectContext.a();
                     throw th;
                 }
             } else {
@@ -228,11 +228,11 @@ public class p1_2 extends SyncRecord implements RealmObjectProxy {
             }
         }
         // D takes the existing proxy as the target and the source record for the values.
-        return z ? update(realm, syncRecordColumnInfo, existingProxy, syncRecord, map, set) : copyOrUpdate(realm, syncRecordColumnInfo, syncRecord, z, map, set);
+        return z ? D(realm, syncRecordColumnInfo, existingProxy, syncRecord, map, set) : u(realm, syncRecordColumnInfo, syncRecord, z, map, set);
     }
 
     // Returns an unmanaged copy of the record, reusing copies already made at a lower depth.
-    public static SyncRecord createDetachedCopy(SyncRecord syncRecord, int i, int i2, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> map) {
+    public static SyncRecord x(SyncRecord syncRecord, int i, int i2, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> map) {
         SyncRecord syncRecord2;
         // Past the depth limit i2, or given null, the result is null.
         if (i > i2 || syncRecord == null) {
@@ -242,15 +242,15 @@ public class p1_2 extends SyncRecord implements RealmObjectProxy {
         if (cacheData == null) {
             syncRecord2 = new SyncRecord();
             map.put(syncRecord, new RealmObjectProxy.CacheData<>(i, syncRecord2));
-        } else if (i >= cacheData.minDepth) {
-            return (SyncRecord) cacheData.object;
+        } else if (i >= cacheData.a) {
+            return (SyncRecord) cacheData.b;
         } else {
-            SyncRecord syncRecord3 = (SyncRecord) cacheData.object;
-            cacheData.minDepth = i;
+            SyncRecord syncRecord3 = (SyncRecord) cacheData.b;
+            cacheData.a = i;
             syncRecord2 = syncRecord3;
         }
         // The cast requires a proxy; an unmanaged SyncRecord throws ClassCastException here.
-        Realm realm = (Realm) ((RealmObjectProxy) syncRecord).realmGet$proxyState().getRealm$realm();
+        Realm realm = (Realm) ((RealmObjectProxy) syncRecord).Z2().e();
         syncRecord2.f(syncRecord.d());
         syncRecord2.h(syncRecord.j());
         syncRecord2.i(syncRecord.n());
@@ -259,53 +259,53 @@ public class p1_2 extends SyncRecord implements RealmObjectProxy {
         return syncRecord2;
     }
 
-    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "SyncRecord", false, 5, 0);
+    private static OsObjectSchemaInfo y() {
+        OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("", "SyncRecord", false, 5, 0);
         RealmFieldType realmFieldType = RealmFieldType.STRING;
         // Names must match those a_2 resolves. tableName is column e, which A, B and v search by
         // primary key.
-        builder.addPersistedProperty("", "tableName", realmFieldType, true, false, false);
+        builder.c("", "tableName", realmFieldType, true, false, false);
         // syncScope and fullySynced are declared with the last flag true, and h rejects a null
         // syncScope.
-        builder.addPersistedProperty("", "syncScope", realmFieldType, false, false, true);
-        builder.addPersistedProperty("", "lastSyncRecordTimestamp", realmFieldType, false, false, false);
-        builder.addPersistedProperty("", "fullySynced", RealmFieldType.BOOLEAN, false, false, true);
-        builder.addPersistedProperty("", "lastSyncOn", RealmFieldType.DATE, false, false, false);
-        return builder.build();
+        builder.c("", "syncScope", realmFieldType, false, false, true);
+        builder.c("", "lastSyncRecordTimestamp", realmFieldType, false, false, false);
+        builder.c("", "fullySynced", RealmFieldType.BOOLEAN, false, false, true);
+        builder.c("", "lastSyncOn", RealmFieldType.DATE, false, false, false);
+        return builder.e();
     }
 
-    public static a_2 createColumnInfo(OsSchemaInfo osSchemaInfo) {
+    public static a_2 w(OsSchemaInfo osSchemaInfo) {
         return new a_2(osSchemaInfo);
     }
 
-    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+    public static OsObjectSchemaInfo z() {
         return u;
     }
 
     @Override
-    public void realm$injectObjectContext() {
+    public void B2() {
         // Runs once; later calls keep the existing state. The context values come from C or v.
         if (this.t == null) {
-            BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-            this.s = (a_2) objectContext.getColumnInfo();
+            BaseRealm.d_2 objectContext = BaseRealm.x.get();
+            this.s = (a_2) objectContext.c();
             ProxyState<SyncRecord> proxyState = new ProxyState<>(this);
             this.t = proxyState;
-            proxyState.setRealm$realm(objectContext.getRealm());
-            this.t.setRow$realm(objectContext.getRow());
-            this.t.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
-            this.t.setExcludeFields$realm(objectContext.getExcludeFields());
+            proxyState.m(objectContext.e());
+            this.t.n(objectContext.f());
+            this.t.j(objectContext.b());
+            this.t.l(objectContext.d());
         }
     }
 
     @Override
     public String d() {
         // Every getter and direct setter calls d() on the realm before touching the row.
-        this.t.getRealm$realm().checkIfValid();
-        return this.t.getRow$realm().getString(this.s.e);
+        this.t.e().d();
+        return this.t.f().getString(this.s.e);
     }
 
     @Override
-    public ProxyState<?> realmGet$proxyState() {
+    public ProxyState<?> Z2() {
         return this.t;
     }
 
@@ -320,8 +320,8 @@ public class p1_2 extends SyncRecord implements RealmObjectProxy {
             return false;
         }
         p1_2 other = (p1_2) obj;
-        BaseRealm realm = this.t.getRealm$realm();
-        BaseRealm otherRealm = other.t.getRealm$realm();
+        BaseRealm realm = this.t.e();
+        BaseRealm otherRealm = other.t.e();
         String path = realm.getPath();
         String path2 = otherRealm.getPath();
         if (path == null) {
@@ -332,11 +332,11 @@ public class p1_2 extends SyncRecord implements RealmObjectProxy {
             return false;
         }
         // The same row read at different versions compares unequal.
-        if (realm.isFrozen() != otherRealm.isFrozen() || !realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
+        if (realm.u() != otherRealm.u() || !realm.r.getVersionID().equals(otherRealm.r.getVersionID())) {
             return false;
         }
-        String tableName = this.t.getRow$realm().getTable().getName();
-        String otherTableName = other.t.getRow$realm().getTable().getName();
+        String tableName = this.t.f().getTable().r();
+        String otherTableName = other.t.f().getTable().r();
         if (tableName == null) {
             if (otherTableName != null) {
                 return false;
@@ -344,14 +344,14 @@ public class p1_2 extends SyncRecord implements RealmObjectProxy {
         } else if (!tableName.equals(otherTableName)) {
             return false;
         }
-        return this.t.getRow$realm().getObjectKey() == other.t.getRow$realm().getObjectKey();
+        return this.t.f().getObjectKey() == other.t.f().getObjectKey();
     }
 
     // Primary key: ignored while the object is being built, immutable afterwards.
     @Override
     public void f(String value) {
-        if (!this.t.isUnderConstruction()) {
-            this.t.getRealm$realm().checkIfValid();
+        if (!this.t.g()) {
+            this.t.e().d();
             throw new RealmException("Primary key field 'tableName' cannot be changed after object was created.");
         }
     }
@@ -360,45 +360,45 @@ public class p1_2 extends SyncRecord implements RealmObjectProxy {
     public void g(boolean z) {
         // While t.g() is true, the value goes to the table only if t.c() also holds; otherwise the
         // call does nothing.
-        if (this.t.isUnderConstruction()) {
-            if (this.t.getAcceptDefaultValue$realm()) {
-                Row row = this.t.getRow$realm();
-                row.getTable().setBoolean(this.s.h, row.getObjectKey(), z, true);
+        if (this.t.g()) {
+            if (this.t.c()) {
+                Row row = this.t.f();
+                row.getTable().G(this.s.h, row.getObjectKey(), z, true);
                 return;
             }
             return;
         }
-        this.t.getRealm$realm().checkIfValid();
-        this.t.getRow$realm().setBoolean(this.s.h, z);
+        this.t.e().d();
+        this.t.f().setBoolean(this.s.h, z);
     }
 
     @Override
     public void h(String value) {
-        if (this.t.isUnderConstruction()) {
-            if (this.t.getAcceptDefaultValue$realm()) {
-                Row row = this.t.getRow$realm();
+        if (this.t.g()) {
+            if (this.t.c()) {
+                Row row = this.t.f();
                 // Null is rejected on both paths before anything is written.
                 if (value == null) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'syncScope' to null.");
                 }
-                row.getTable().setString(this.s.f, row.getObjectKey(), value, true);
+                row.getTable().M(this.s.f, row.getObjectKey(), value, true);
             }
             return;
         }
-        this.t.getRealm$realm().checkIfValid();
+        this.t.e().d();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'syncScope' to null.");
         }
-        this.t.getRow$realm().setString(this.s.f, value);
+        this.t.f().setString(this.s.f, value);
     }
 
     @Override
     public int hashCode() {
         // Uses path, table name and key but not the version, so proxies equal by equals hash
         // alike.
-        String path = this.t.getRealm$realm().getPath();
-        String tableName = this.t.getRow$realm().getTable().getName();
-        long objectKey = this.t.getRow$realm().getObjectKey();
+        String path = this.t.e().getPath();
+        String tableName = this.t.f().getTable().r();
+        long objectKey = this.t.f().getObjectKey();
         // Starts from 17 * 31 = 527. The key's high and low 32 bits are XORed, as in
         // Long.hashCode.
         return ((((path != null ? path.hashCode() : 0) + 527) * 31) + (tableName != null ? tableName.hashCode() : 0)) * 31
@@ -408,78 +408,78 @@ public class p1_2 extends SyncRecord implements RealmObjectProxy {
     @Override
     public void i(String value) {
         // Same branching as g. Null is stored as an explicit null because this field accepts it.
-        if (this.t.isUnderConstruction()) {
-            if (this.t.getAcceptDefaultValue$realm()) {
-                Row row = this.t.getRow$realm();
+        if (this.t.g()) {
+            if (this.t.c()) {
+                Row row = this.t.f();
                 if (value == null) {
-                    row.getTable().setNull(this.s.g, row.getObjectKey(), true);
+                    row.getTable().L(this.s.g, row.getObjectKey(), true);
                 } else {
-                    row.getTable().setString(this.s.g, row.getObjectKey(), value, true);
+                    row.getTable().M(this.s.g, row.getObjectKey(), value, true);
                 }
             }
         } else {
-            this.t.getRealm$realm().checkIfValid();
+            this.t.e().d();
             if (value == null) {
-                this.t.getRow$realm().setNull(this.s.g);
+                this.t.f().setNull(this.s.g);
             } else {
-                this.t.getRow$realm().setString(this.s.g, value);
+                this.t.f().setString(this.s.g, value);
             }
         }
     }
 
     @Override
     public String j() {
-        this.t.getRealm$realm().checkIfValid();
-        return this.t.getRow$realm().getString(this.s.f);
+        this.t.e().d();
+        return this.t.f().getString(this.s.f);
     }
 
     @Override
     public boolean k() {
-        this.t.getRealm$realm().checkIfValid();
-        return this.t.getRow$realm().getBoolean(this.s.h);
+        this.t.e().d();
+        return this.t.f().getBoolean(this.s.h);
     }
 
     @Override
     public void l(Date date) {
-        if (this.t.isUnderConstruction()) {
-            if (this.t.getAcceptDefaultValue$realm()) {
-                Row row = this.t.getRow$realm();
+        if (this.t.g()) {
+            if (this.t.c()) {
+                Row row = this.t.f();
                 if (date == null) {
-                    row.getTable().setNull(this.s.i, row.getObjectKey(), true);
+                    row.getTable().L(this.s.i, row.getObjectKey(), true);
                 } else {
-                    row.getTable().setDate(this.s.i, row.getObjectKey(), date, true);
+                    row.getTable().H(this.s.i, row.getObjectKey(), date, true);
                 }
             }
         } else {
-            this.t.getRealm$realm().checkIfValid();
+            this.t.e().d();
             if (date == null) {
-                this.t.getRow$realm().setNull(this.s.i);
+                this.t.f().setNull(this.s.i);
             } else {
-                this.t.getRow$realm().setDate(this.s.i, date);
+                this.t.f().setDate(this.s.i, date);
             }
         }
     }
 
     @Override
     public Date m() {
-        this.t.getRealm$realm().checkIfValid();
+        this.t.e().d();
         // Checked first so an unset lastSyncOn reads back as null.
-        if (this.t.getRow$realm().isNull(this.s.i)) {
+        if (this.t.f().isNull(this.s.i)) {
             return null;
         }
-        return this.t.getRow$realm().getDate(this.s.i);
+        return this.t.f().getDate(this.s.i);
     }
 
     @Override
     public String n() {
-        this.t.getRealm$realm().checkIfValid();
-        return this.t.getRow$realm().getString(this.s.g);
+        this.t.e().d();
+        return this.t.f().getString(this.s.g);
     }
 
     @Override
     public String toString() {
         // An invalid object gets a fixed text, so no column is read from it.
-        if (!RealmObject.isValid(this)) {
+        if (!RealmObject.f(this)) {
             return "Invalid object";
         }
         StringBuilder sb = new StringBuilder("SyncRecord = proxy[");
@@ -517,17 +517,17 @@ public class p1_2 extends SyncRecord implements RealmObjectProxy {
 
         a_2(OsSchemaInfo osSchemaInfo) {
             super(5);
-            OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.getObjectSchemaInfo("SyncRecord");
+            OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.b("SyncRecord");
             // Resolved by field name in the SyncRecord schema, so the names must match y().
-            this.e = addColumnDetails("tableName", "tableName", objectSchemaInfo);
-            this.f = addColumnDetails("syncScope", "syncScope", objectSchemaInfo);
-            this.g = addColumnDetails("lastSyncRecordTimestamp", "lastSyncRecordTimestamp", objectSchemaInfo);
-            this.h = addColumnDetails("fullySynced", "fullySynced", objectSchemaInfo);
-            this.i = addColumnDetails("lastSyncOn", "lastSyncOn", objectSchemaInfo);
+            this.e = b("tableName", "tableName", objectSchemaInfo);
+            this.f = b("syncScope", "syncScope", objectSchemaInfo);
+            this.g = b("lastSyncRecordTimestamp", "lastSyncRecordTimestamp", objectSchemaInfo);
+            this.h = b("fullySynced", "fullySynced", objectSchemaInfo);
+            this.i = b("lastSyncOn", "lastSyncOn", objectSchemaInfo);
         }
 
         @Override
-        protected final void copy(ColumnInfo columnInfo, ColumnInfo columnInfo2) {
+        protected final void c(ColumnInfo columnInfo, ColumnInfo columnInfo2) {
             a_2 source = (a_2) columnInfo;
             a_2 target = (a_2) columnInfo2;
             target.e = source.e;
@@ -535,16 +535,6 @@ public class p1_2 extends SyncRecord implements RealmObjectProxy {
             target.g = source.g;
             target.h = source.h;
             target.i = source.i;
-        }
-
-        a_2(ColumnInfo src, boolean mutable) {
-            super(src, mutable);
-            copy(src, this);
-        }
-
-        @Override
-        protected final ColumnInfo copy(boolean mutable) {
-            return new a_2(this, mutable);
         }
     }
 }

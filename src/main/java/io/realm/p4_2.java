@@ -28,7 +28,7 @@ public class p4_2 extends ReceivingReceivedItem
   /**
    * The expected schema is built once when the class loads and is shared by every call to f1.
    */
-  private static final OsObjectSchemaInfo X = getExpectedObjectSchemaInfo();
+  private static final OsObjectSchemaInfo X = e1();
 
   @SuppressWarnings("unused")
   private p4_2.a_2 V;
@@ -57,7 +57,7 @@ public class p4_2 extends ReceivingReceivedItem
 
   @Override
   public String realmGet$uid() {
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     return (java.lang.String) W.getRow$realm().getString(V.e);
   }
 
@@ -70,14 +70,14 @@ public class p4_2 extends ReceivingReceivedItem
       return;
     }
 
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     // Primary Key
     throw new RealmException("Primary key field 'uid' cannot be changed after object was created.");
   }
 
   @Override
   public String realmGet$sessionUid() {
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     return (java.lang.String) W.getRow$realm().getString(V.f);
   }
 
@@ -98,7 +98,7 @@ public class p4_2 extends ReceivingReceivedItem
       row.getTable().setString(V.f, row.getObjectKey(), value, true);
       return;
     }
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     if (value == null) {
       W.getRow$realm().setNull(V.f);
       return;
@@ -108,7 +108,7 @@ public class p4_2 extends ReceivingReceivedItem
 
   @Override
   public String realmGet$receivingItemUid() {
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     return (java.lang.String) W.getRow$realm().getString(V.g);
   }
 
@@ -126,7 +126,7 @@ public class p4_2 extends ReceivingReceivedItem
       row.getTable().setString(V.g, row.getObjectKey(), value, true);
       return;
     }
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     if (value == null) {
       W.getRow$realm().setNull(V.g);
       return;
@@ -136,7 +136,7 @@ public class p4_2 extends ReceivingReceivedItem
 
   @Override
   public double realmGet$quantity() {
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     return (double) W.getRow$realm().getDouble(V.h);
   }
 
@@ -151,13 +151,13 @@ public class p4_2 extends ReceivingReceivedItem
       row.getTable().setDouble(V.h, row.getObjectKey(), value, true);
       return;
     }
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     W.getRow$realm().setDouble(V.h, value);
   }
 
   @Override
   public String realmGet$batchRemark() {
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     return (java.lang.String) W.getRow$realm().getString(V.i);
   }
 
@@ -175,7 +175,7 @@ public class p4_2 extends ReceivingReceivedItem
       row.getTable().setString(V.i, row.getObjectKey(), value, true);
       return;
     }
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     if (value == null) {
       W.getRow$realm().setNull(V.i);
       return;
@@ -185,7 +185,7 @@ public class p4_2 extends ReceivingReceivedItem
 
   @Override
   public long realmGet$id() {
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     return (long) W.getRow$realm().getLong(V.j);
   }
 
@@ -196,16 +196,16 @@ public class p4_2 extends ReceivingReceivedItem
         return;
       }
       final Row row = W.getRow$realm();
-      row.getTable().setLong(V.j, row.getObjectKey(), value, true);
+      row.getTable().K(V.j, row.getObjectKey(), value, true);
       return;
     }
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     W.getRow$realm().setLong(V.j, value);
   }
 
   @Override
   public long realmGet$itemId() {
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     return (long) W.getRow$realm().getLong(V.k);
   }
 
@@ -216,16 +216,16 @@ public class p4_2 extends ReceivingReceivedItem
         return;
       }
       final Row row = W.getRow$realm();
-      row.getTable().setLong(V.k, row.getObjectKey(), value, true);
+      row.getTable().K(V.k, row.getObjectKey(), value, true);
       return;
     }
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     W.getRow$realm().setLong(V.k, value);
   }
 
   @Override
   public int realmGet$stockType() {
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     // The column is a 64-bit integer, and the cast keeps only the low 32 bits of what is stored.
     // The int setter always stores values that fit.
     return (int) W.getRow$realm().getLong(V.l);
@@ -238,16 +238,16 @@ public class p4_2 extends ReceivingReceivedItem
         return;
       }
       final Row row = W.getRow$realm();
-      row.getTable().setLong(V.l, row.getObjectKey(), value, true);
+      row.getTable().K(V.l, row.getObjectKey(), value, true);
       return;
     }
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     W.getRow$realm().setLong(V.l, value);
   }
 
   @Override
   public String realmGet$itemName() {
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     return (java.lang.String) W.getRow$realm().getString(V.m);
   }
 
@@ -265,7 +265,7 @@ public class p4_2 extends ReceivingReceivedItem
       row.getTable().setString(V.m, row.getObjectKey(), value, true);
       return;
     }
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     if (value == null) {
       W.getRow$realm().setNull(V.m);
       return;
@@ -275,7 +275,7 @@ public class p4_2 extends ReceivingReceivedItem
 
   @Override
   public String realmGet$itemCode() {
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     return (java.lang.String) W.getRow$realm().getString(V.n);
   }
 
@@ -293,7 +293,7 @@ public class p4_2 extends ReceivingReceivedItem
       row.getTable().setString(V.n, row.getObjectKey(), value, true);
       return;
     }
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     if (value == null) {
       W.getRow$realm().setNull(V.n);
       return;
@@ -303,7 +303,7 @@ public class p4_2 extends ReceivingReceivedItem
 
   @Override
   public String realmGet$itemType() {
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     return (java.lang.String) W.getRow$realm().getString(V.o);
   }
 
@@ -321,7 +321,7 @@ public class p4_2 extends ReceivingReceivedItem
       row.getTable().setString(V.o, row.getObjectKey(), value, true);
       return;
     }
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     if (value == null) {
       W.getRow$realm().setNull(V.o);
       return;
@@ -331,7 +331,7 @@ public class p4_2 extends ReceivingReceivedItem
 
   @Override
   public String realmGet$alternateLookup() {
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     return (java.lang.String) W.getRow$realm().getString(V.p);
   }
 
@@ -349,7 +349,7 @@ public class p4_2 extends ReceivingReceivedItem
       row.getTable().setString(V.p, row.getObjectKey(), value, true);
       return;
     }
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     if (value == null) {
       W.getRow$realm().setNull(V.p);
       return;
@@ -359,7 +359,7 @@ public class p4_2 extends ReceivingReceivedItem
 
   @Override
   public boolean realmGet$batchControl() {
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     return (boolean) W.getRow$realm().getBoolean(V.q);
   }
 
@@ -373,13 +373,13 @@ public class p4_2 extends ReceivingReceivedItem
       row.getTable().setBoolean(V.q, row.getObjectKey(), value, true);
       return;
     }
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     W.getRow$realm().setBoolean(V.q, value);
   }
 
   @Override
   public String realmGet$batchNumber() {
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     return (java.lang.String) W.getRow$realm().getString(V.r);
   }
 
@@ -397,7 +397,7 @@ public class p4_2 extends ReceivingReceivedItem
       row.getTable().setString(V.r, row.getObjectKey(), value, true);
       return;
     }
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     if (value == null) {
       W.getRow$realm().setNull(V.r);
       return;
@@ -407,7 +407,7 @@ public class p4_2 extends ReceivingReceivedItem
 
   @Override
   public String realmGet$batchOutletId() {
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     return (java.lang.String) W.getRow$realm().getString(V.s);
   }
 
@@ -425,7 +425,7 @@ public class p4_2 extends ReceivingReceivedItem
       row.getTable().setString(V.s, row.getObjectKey(), value, true);
       return;
     }
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     if (value == null) {
       W.getRow$realm().setNull(V.s);
       return;
@@ -435,7 +435,7 @@ public class p4_2 extends ReceivingReceivedItem
 
   @Override
   public Date realmGet$batchExpiry() {
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     // Null is checked first, so an empty cell returns null and not a Date.
     if (W.getRow$realm().isNull(V.t)) {
       return null;
@@ -457,7 +457,7 @@ public class p4_2 extends ReceivingReceivedItem
       row.getTable().setDate(V.t, row.getObjectKey(), value, true);
       return;
     }
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     if (value == null) {
       W.getRow$realm().setNull(V.t);
       return;
@@ -467,7 +467,7 @@ public class p4_2 extends ReceivingReceivedItem
 
   @Override
   public String realmGet$matrixBarcode() {
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     return (java.lang.String) W.getRow$realm().getString(V.u);
   }
 
@@ -485,7 +485,7 @@ public class p4_2 extends ReceivingReceivedItem
       row.getTable().setString(V.u, row.getObjectKey(), value, true);
       return;
     }
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     if (value == null) {
       W.getRow$realm().setNull(V.u);
       return;
@@ -495,7 +495,7 @@ public class p4_2 extends ReceivingReceivedItem
 
   @Override
   public String realmGet$matrixX() {
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     return (java.lang.String) W.getRow$realm().getString(V.v);
   }
 
@@ -513,7 +513,7 @@ public class p4_2 extends ReceivingReceivedItem
       row.getTable().setString(V.v, row.getObjectKey(), value, true);
       return;
     }
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     if (value == null) {
       W.getRow$realm().setNull(V.v);
       return;
@@ -523,7 +523,7 @@ public class p4_2 extends ReceivingReceivedItem
 
   @Override
   public String realmGet$matrixY() {
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     return (java.lang.String) W.getRow$realm().getString(V.w);
   }
 
@@ -541,7 +541,7 @@ public class p4_2 extends ReceivingReceivedItem
       row.getTable().setString(V.w, row.getObjectKey(), value, true);
       return;
     }
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     if (value == null) {
       W.getRow$realm().setNull(V.w);
       return;
@@ -551,7 +551,7 @@ public class p4_2 extends ReceivingReceivedItem
 
   @Override
   public String realmGet$serialNumber() {
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     return (java.lang.String) W.getRow$realm().getString(V.x);
   }
 
@@ -569,7 +569,7 @@ public class p4_2 extends ReceivingReceivedItem
       row.getTable().setString(V.x, row.getObjectKey(), value, true);
       return;
     }
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     if (value == null) {
       W.getRow$realm().setNull(V.x);
       return;
@@ -579,7 +579,7 @@ public class p4_2 extends ReceivingReceivedItem
 
   @Override
   public String realmGet$alternateSerialNumber() {
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     return (java.lang.String) W.getRow$realm().getString(V.y);
   }
 
@@ -597,7 +597,7 @@ public class p4_2 extends ReceivingReceivedItem
       row.getTable().setString(V.y, row.getObjectKey(), value, true);
       return;
     }
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     if (value == null) {
       W.getRow$realm().setNull(V.y);
       return;
@@ -607,7 +607,7 @@ public class p4_2 extends ReceivingReceivedItem
 
   @Override
   public long realmGet$storageId() {
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     return (long) W.getRow$realm().getLong(V.z);
   }
 
@@ -618,16 +618,16 @@ public class p4_2 extends ReceivingReceivedItem
         return;
       }
       final Row row = W.getRow$realm();
-      row.getTable().setLong(V.z, row.getObjectKey(), value, true);
+      row.getTable().K(V.z, row.getObjectKey(), value, true);
       return;
     }
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     W.getRow$realm().setLong(V.z, value);
   }
 
   @Override
   public String realmGet$storageName() {
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     return (java.lang.String) W.getRow$realm().getString(V.A);
   }
 
@@ -645,7 +645,7 @@ public class p4_2 extends ReceivingReceivedItem
       row.getTable().setString(V.A, row.getObjectKey(), value, true);
       return;
     }
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     if (value == null) {
       W.getRow$realm().setNull(V.A);
       return;
@@ -655,7 +655,7 @@ public class p4_2 extends ReceivingReceivedItem
 
   @Override
   public String realmGet$storageOutletId() {
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     return (java.lang.String) W.getRow$realm().getString(V.B);
   }
 
@@ -673,7 +673,7 @@ public class p4_2 extends ReceivingReceivedItem
       row.getTable().setString(V.B, row.getObjectKey(), value, true);
       return;
     }
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     if (value == null) {
       W.getRow$realm().setNull(V.B);
       return;
@@ -683,7 +683,7 @@ public class p4_2 extends ReceivingReceivedItem
 
   @Override
   public Long realmGet$packageId() {
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     // Null is checked first because getLong yields a primitive. Without the check, an empty cell
     // could not come back as null.
     if (W.getRow$realm().isNull(V.C)) {
@@ -703,10 +703,10 @@ public class p4_2 extends ReceivingReceivedItem
         row.getTable().setNull(V.C, row.getObjectKey(), true);
         return;
       }
-      row.getTable().setLong(V.C, row.getObjectKey(), value, true);
+      row.getTable().K(V.C, row.getObjectKey(), value, true);
       return;
     }
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     if (value == null) {
       W.getRow$realm().setNull(V.C);
       return;
@@ -716,7 +716,7 @@ public class p4_2 extends ReceivingReceivedItem
 
   @Override
   public String realmGet$uom() {
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     return (java.lang.String) W.getRow$realm().getString(V.D);
   }
 
@@ -734,7 +734,7 @@ public class p4_2 extends ReceivingReceivedItem
       row.getTable().setString(V.D, row.getObjectKey(), value, true);
       return;
     }
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     if (value == null) {
       W.getRow$realm().setNull(V.D);
       return;
@@ -744,7 +744,7 @@ public class p4_2 extends ReceivingReceivedItem
 
   @Override
   public double realmGet$uomQuantity() {
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     return (double) W.getRow$realm().getDouble(V.E);
   }
 
@@ -758,13 +758,13 @@ public class p4_2 extends ReceivingReceivedItem
       row.getTable().setDouble(V.E, row.getObjectKey(), value, true);
       return;
     }
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     W.getRow$realm().setDouble(V.E, value);
   }
 
   @Override
   public double realmGet$quantityReceived() {
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     return (double) W.getRow$realm().getDouble(V.F);
   }
 
@@ -778,13 +778,13 @@ public class p4_2 extends ReceivingReceivedItem
       row.getTable().setDouble(V.F, row.getObjectKey(), value, true);
       return;
     }
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     W.getRow$realm().setDouble(V.F, value);
   }
 
   @Override
   public double realmGet$enterCost() {
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     return (double) W.getRow$realm().getDouble(V.G);
   }
 
@@ -798,13 +798,13 @@ public class p4_2 extends ReceivingReceivedItem
       row.getTable().setDouble(V.G, row.getObjectKey(), value, true);
       return;
     }
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     W.getRow$realm().setDouble(V.G, value);
   }
 
   @Override
   public double realmGet$totalCost() {
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     return (double) W.getRow$realm().getDouble(V.H);
   }
 
@@ -818,13 +818,13 @@ public class p4_2 extends ReceivingReceivedItem
       row.getTable().setDouble(V.H, row.getObjectKey(), value, true);
       return;
     }
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     W.getRow$realm().setDouble(V.H, value);
   }
 
   @Override
   public double realmGet$discountPercentage() {
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     return (double) W.getRow$realm().getDouble(V.I);
   }
 
@@ -838,13 +838,13 @@ public class p4_2 extends ReceivingReceivedItem
       row.getTable().setDouble(V.I, row.getObjectKey(), value, true);
       return;
     }
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     W.getRow$realm().setDouble(V.I, value);
   }
 
   @Override
   public double realmGet$totalDiscountAmount() {
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     return (double) W.getRow$realm().getDouble(V.J);
   }
 
@@ -858,13 +858,13 @@ public class p4_2 extends ReceivingReceivedItem
       row.getTable().setDouble(V.J, row.getObjectKey(), value, true);
       return;
     }
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     W.getRow$realm().setDouble(V.J, value);
   }
 
   @Override
   public String realmGet$itemRemark() {
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     return (java.lang.String) W.getRow$realm().getString(V.K);
   }
 
@@ -882,7 +882,7 @@ public class p4_2 extends ReceivingReceivedItem
       row.getTable().setString(V.K, row.getObjectKey(), value, true);
       return;
     }
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     if (value == null) {
       W.getRow$realm().setNull(V.K);
       return;
@@ -892,7 +892,7 @@ public class p4_2 extends ReceivingReceivedItem
 
   @Override
   public Long realmGet$referenceItemId() {
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     // Same null check as packageId. An empty cell is returned as null, never as 0.
     if (W.getRow$realm().isNull(V.L)) {
       return null;
@@ -911,10 +911,10 @@ public class p4_2 extends ReceivingReceivedItem
         row.getTable().setNull(V.L, row.getObjectKey(), true);
         return;
       }
-      row.getTable().setLong(V.L, row.getObjectKey(), value, true);
+      row.getTable().K(V.L, row.getObjectKey(), value, true);
       return;
     }
-    W.getRealm$realm().checkIfValid();
+    W.getRealm$realm().d();
     if (value == null) {
       W.getRow$realm().setNull(V.L);
       return;
@@ -923,7 +923,7 @@ public class p4_2 extends ReceivingReceivedItem
   }
 
   // Builds the expected schema of the ReceivingReceivedItem class.
-  private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+  private static OsObjectSchemaInfo e1() {
     // The count 34 must match the properties added below and the super(34) call in the column
     // info. The trailing 0 means no computed properties.
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "ReceivingReceivedItem", false, 34, 0);
@@ -971,17 +971,17 @@ public class p4_2 extends ReceivingReceivedItem
   }
 
   // Returns the expected schema.
-  public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+  public static OsObjectSchemaInfo f1() {
     return X;
   }
 
   // Creates the column info for this class from the given schema.
-  public static p4_2.a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
+  public static p4_2.a_2 c1(OsSchemaInfo schemaInfo) {
     return new p4_2.a_2(schemaInfo);
   }
 
   // Returns the managed counterpart of the object; with update set, an existing row with the same uid is overwritten.
-  public static ReceivingReceivedItem copyOrUpdate(Realm realm,
+  public static ReceivingReceivedItem b1(Realm realm,
       p4_2.a_2 columnInfo, ReceivingReceivedItem object, boolean update,
       Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     // Only managed objects are checked here. Unmanaged objects skip this test and go through the
@@ -1017,9 +1017,9 @@ public class p4_2 extends ReceivingReceivedItem
         // A null uid is looked up as a row whose key is null, so at most one such row can be
         // matched.
         if (primaryKeyValue == null) {
-          rowIndex = table.findFirstNull(pkColumnIndex);
+          rowIndex = table.g(pkColumnIndex);
         } else {
-          rowIndex = table.findFirstString(pkColumnIndex, (String) primaryKeyValue);
+          rowIndex = table.h(pkColumnIndex, (String) primaryKeyValue);
         }
         if (rowIndex == Table.NO_MATCH) {
           canUpdate = false;
@@ -1027,7 +1027,7 @@ public class p4_2 extends ReceivingReceivedItem
           try {
             // The new proxy is bound to the row stored in the thread-local context, so the context
             // has to be set before the constructor runs.
-            objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
+            objectContext.set(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
             realmObject = new p4_2();
             // The source object maps to the managed proxy from here on, so later references to the
             // same object in this copy reuse this proxy and do not look up the row again.
@@ -1046,7 +1046,7 @@ public class p4_2 extends ReceivingReceivedItem
   }
 
   // Copies an unmanaged object into the Realm as a new row.
-  public static ReceivingReceivedItem copy(Realm realm,
+  public static ReceivingReceivedItem a1(Realm realm,
       p4_2.a_2 columnInfo, ReceivingReceivedItem newObject, boolean update,
       Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     // A source object already copied in this operation returns its existing proxy, so no duplicate
@@ -1095,14 +1095,14 @@ public class p4_2 extends ReceivingReceivedItem
       builder.addInteger(columnInfo.L, newObject.realmGet$referenceItemId());
       // The proxy bound to the new row is cached against the source, so later references in the
       // same copy share it.
-      p4_2 realmObject = newProxyInstance(realm, builder.createNewObject());
+      p4_2 realmObject = j1(realm, builder.createNewObject());
       cache.put(newObject, realmObject);
       return realmObject;
     }
   }
 
   // Inserts or updates one object directly in the table and returns its object key.
-  public static long insertOrUpdate(Realm realm, ReceivingReceivedItem object,
+  public static long g1(Realm realm, ReceivingReceivedItem object,
       Map<RealmModel, Long> cache) {
     // A managed object of this same file is not written again. Its current key is returned
     // unchanged.
@@ -1276,7 +1276,7 @@ public class p4_2 extends ReceivingReceivedItem
   }
 
   // Inserts or updates a batch of objects directly in the table.
-  public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects,
+  public static void h1(Realm realm, Iterator<? extends RealmModel> objects,
       Map<RealmModel, Long> cache) {
     Table table = realm.getTable(ReceivingReceivedItem.class);
     long tableNativePtr = table.getNativePtr();
@@ -1453,7 +1453,7 @@ public class p4_2 extends ReceivingReceivedItem
   }
 
   // Creates an unmanaged copy of a managed object, down to the given depth.
-  public static ReceivingReceivedItem createDetachedCopy(ReceivingReceivedItem realmObject,
+  public static ReceivingReceivedItem d1(ReceivingReceivedItem realmObject,
       int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     // Past maxDepth, or for null input, null is returned. A copy with maxDepth 0 called at depth 0
     // still copies this object.
@@ -1519,7 +1519,7 @@ public class p4_2 extends ReceivingReceivedItem
   }
 
   // Creates a proxy bound to the given row.
-  static p4_2 newProxyInstance(BaseRealm realm, Row row) {
+  static p4_2 j1(BaseRealm realm, Row row) {
     final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     // The context must hold the row before the constructor runs, and it is cleared right after so
     // it does not carry over to another proxy.
@@ -1530,7 +1530,7 @@ public class p4_2 extends ReceivingReceivedItem
   }
 
   // Overwrites the existing row of realmObject with the values of newObject.
-  static ReceivingReceivedItem update(Realm realm,
+  static ReceivingReceivedItem o1(Realm realm,
       p4_2.a_2 columnInfo, ReceivingReceivedItem realmObject,
       ReceivingReceivedItem newObject, Map<RealmModel, RealmObjectProxy> cache,
       Set<ImportFlag> flags) {
@@ -1597,7 +1597,7 @@ public class p4_2 extends ReceivingReceivedItem
   public String toString() {
     // A deleted or otherwise invalid object is reported without reading any column, because
     // reading would go through its row.
-    if (!RealmObject.isValid(this)) {
+    if (!RealmObject.f(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("ReceivingReceivedItem = proxy[");
@@ -1745,7 +1745,7 @@ public class p4_2 extends ReceivingReceivedItem
     // The hash depends only on file path, table name and object key, not on field values, so it
     // stays the same when fields change.
     String realmName = W.getRealm$realm().getPath();
-    String tableName = W.getRow$realm().getTable().getName();
+    String tableName = W.getRow$realm().getTable().r();
     long rowIndex = W.getRow$realm().getObjectKey();
 
     int result = 17;
@@ -1762,7 +1762,7 @@ public class p4_2 extends ReceivingReceivedItem
   @Override
   public boolean equals(Object o) {
     if (this == o) return true;
-    if (o == null || getExpectedObjectSchemaInfo() != o.getClass()) return false;
+    if (o == null || getClass() != o.getClass()) return false;
 
     p4_2 aReceivingReceivedItem = (p4_2)o;
 
@@ -1772,7 +1772,7 @@ public class p4_2 extends ReceivingReceivedItem
     String otherPath = otherRealm.getPath();
     // Two null paths count as equal, and a null path never equals a non-null one.
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-    if (realm.isFrozen() != otherRealm.isFrozen()) {
+    if (realm.u() != otherRealm.u()) {
       return false;
     }
     // Proxies of the same row read at different versions are not equal, even though their hash
@@ -1780,8 +1780,8 @@ public class p4_2 extends ReceivingReceivedItem
     if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
       return false;
     }
-    String tableName = W.getRow$realm().getTable().getName();
-    String otherTableName = aReceivingReceivedItem.W.getRow$realm().getTable().getName();
+    String tableName = W.getRow$realm().getTable().r();
+    String otherTableName = aReceivingReceivedItem.W.getRow$realm().getTable().r();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
     // Same file, version and table still need the same object key to be equal.
     if (W.getRow$realm().getObjectKey() != aReceivingReceivedItem.W.getRow$realm().getObjectKey()) return false;
@@ -1916,15 +1916,5 @@ public class p4_2 extends ReceivingReceivedItem
       dst.K = src.K;
       dst.L = src.L;
     }
-
-      a_2(ColumnInfo src, boolean mutable) {
-          super(src, mutable);
-          copy(src, this);
-      }
-
-      @Override
-      protected final ColumnInfo copy(boolean mutable) {
-          return new a_2(this, mutable);
-      }
   }
 }

@@ -38,29 +38,29 @@ public class r2_2 extends ItemLocationPrice
 
     a_2(OsSchemaInfo schemaInfo) {
       super(14);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ItemLocationPrice");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("ItemLocationPrice");
       // Each key is looked up by column name. The fields e through r follow the order of the
       // columns declared in L.
-      this.e = this.addColumnDetails("id", "id", objectSchemaInfo);
-      this.f = this.addColumnDetails("itemId", "itemId", objectSchemaInfo);
-      this.g = this.addColumnDetails("outletId", "outletId", objectSchemaInfo);
-      this.h = this.addColumnDetails("markDownCount", "markDownCount", objectSchemaInfo);
-      this.i = this.addColumnDetails("minimunProfitMargin", "minimunProfitMargin", objectSchemaInfo);
-      this.j = this.addColumnDetails("cost", "cost", objectSchemaInfo);
-      this.k = this.addColumnDetails("customPrice", "customPrice", objectSchemaInfo);
-      this.l = this.addColumnDetails("employeePrice", "employeePrice", objectSchemaInfo);
-      this.m = this.addColumnDetails("manufacturerPrice", "manufacturerPrice", objectSchemaInfo);
-      this.n = this.addColumnDetails("salePrice", "salePrice", objectSchemaInfo);
-      this.o = this.addColumnDetails("webPrice", "webPrice", objectSchemaInfo);
-      this.p = this.addColumnDetails("webDealerPrice", "webDealerPrice", objectSchemaInfo);
-      this.q = this.addColumnDetails("wholesalePrice", "wholesalePrice", objectSchemaInfo);
-      this.r = this.addColumnDetails("deleted", "deleted", objectSchemaInfo);
+      this.e = this.b("id", "id", objectSchemaInfo);
+      this.f = this.b("itemId", "itemId", objectSchemaInfo);
+      this.g = this.b("outletId", "outletId", objectSchemaInfo);
+      this.h = this.b("markDownCount", "markDownCount", objectSchemaInfo);
+      this.i = this.b("minimunProfitMargin", "minimunProfitMargin", objectSchemaInfo);
+      this.j = this.b("cost", "cost", objectSchemaInfo);
+      this.k = this.b("customPrice", "customPrice", objectSchemaInfo);
+      this.l = this.b("employeePrice", "employeePrice", objectSchemaInfo);
+      this.m = this.b("manufacturerPrice", "manufacturerPrice", objectSchemaInfo);
+      this.n = this.b("salePrice", "salePrice", objectSchemaInfo);
+      this.o = this.b("webPrice", "webPrice", objectSchemaInfo);
+      this.p = this.b("webDealerPrice", "webDealerPrice", objectSchemaInfo);
+      this.q = this.b("wholesalePrice", "wholesalePrice", objectSchemaInfo);
+      this.r = this.b("deleted", "deleted", objectSchemaInfo);
       // parents is an inverse link from Item.itemLocationPrices and has no column of its own here.
       this.a(schemaInfo, "parents", "Item", "itemLocationPrices");
     }
 
     @Override
-    protected final void copy(ColumnInfo src, ColumnInfo dst) {
+    protected final void c(ColumnInfo src, ColumnInfo dst) {
       // Every column key is copied, so a refreshed column info replaces all fourteen keys
       // together.
       final a_2 srcInfo = (a_2) src;
@@ -80,44 +80,34 @@ public class r2_2 extends ItemLocationPrice
       dstInfo.q = srcInfo.q;
       dstInfo.r = srcInfo.r;
     }
-
-      a_2(ColumnInfo src, boolean mutable) {
-          super(src, mutable);
-          copy(src, this);
-      }
-
-      @Override
-      protected final ColumnInfo copy(boolean mutable) {
-          return new a_2(this, mutable);
-      }
   }
   private a_2 C;
   private ProxyState<ItemLocationPrice> D;
 
   r2_2() {
-    D.setConstructionFinished();
+    D.k();
   }
 
   // Sets up column info and proxy state from the current object context
   @Override
-  public void realm$injectObjectContext() {
+  public void B2() {
     // Only the first call sets up the proxy; later calls return at once.
     if (this.D != null) {
       return;
     }
-    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+    final BaseRealm.d_2 context = BaseRealm.x.get();
     // The column info and row come from the thread-local context that G and Q fill before
     // constructing a proxy.
-    this.C = (a_2) context.getColumnInfo();
+    this.C = (a_2) context.c();
     this.D = new ProxyState<ItemLocationPrice>(this);
-    D.setRealm$realm(context.getRealm());
-    D.setRow$realm(context.getRow());
-    D.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-    D.setExcludeFields$realm(context.getExcludeFields());
+    D.m(context.e());
+    D.n(context.f());
+    D.j(context.b());
+    D.l(context.d());
   }
 
   // Creates a new managed row holding the values of the given object
-  public static ItemLocationPrice copy(Realm realm, a_2 columnInfo,
+  public static ItemLocationPrice D(Realm realm, a_2 columnInfo,
       ItemLocationPrice newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache,
       Set<ImportFlag> flags) {
     // This cast is correct because obj is either
@@ -130,7 +120,7 @@ public class r2_2 extends ItemLocationPrice
       return (ItemLocationPrice) cachedRealmObject;
     }
 
-    Table table = realm.getTable(ItemLocationPrice.class);
+    Table table = realm.g0(ItemLocationPrice.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
     // Add all non-"object reference" fields
@@ -151,14 +141,14 @@ public class r2_2 extends ItemLocationPrice
 
     // Create the underlying object and cache it before setting any object/objectlist references
     // This will allow us to break any circular dependencies by using the object cache.
-    r2_2 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
+    r2_2 realmObjectCopy = Q(realm, builder.l0());
     cache.put(newObject, realmObjectCopy);
 
     return realmObjectCopy;
   }
 
   // Copies the object into the realm, updating an existing row with the same id when asked to
-  public static ItemLocationPrice copyOrUpdate(Realm realm,
+  public static ItemLocationPrice G(Realm realm,
       a_2 columnInfo,
       ItemLocationPrice object,
       boolean update,
@@ -166,12 +156,12 @@ public class r2_2 extends ItemLocationPrice
       Set<ImportFlag> flags) {
     // Only a managed proxy that already belongs to this realm's file is returned unchanged;
     // anything else is copied.
-    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+    if (object instanceof RealmObjectProxy && !d1_2.c(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (proxy.realmGet$proxyState().getRealm$realm() != null) {
-        BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
+      if (proxy.Z2().e() != null) {
+        BaseRealm otherRealm = proxy.Z2().e();
         // A proxy from a realm on another thread is rejected rather than copied.
-        if (otherRealm.threadId != realm.threadId) {
+        if (otherRealm.o != realm.o) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // A proxy from the same file needs no copy and is returned as the same instance.
@@ -180,7 +170,7 @@ public class r2_2 extends ItemLocationPrice
         }
       }
     }
-    BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+    BaseRealm.d_2 objectContext = BaseRealm.x.get();
     RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (ItemLocationPrice) cachedRealmObject;
@@ -189,7 +179,7 @@ public class r2_2 extends ItemLocationPrice
     ItemLocationPrice realmObject = null;
     boolean canUpdate = update;
     if (canUpdate) {
-      Table table = realm.getTable(ItemLocationPrice.class);
+      Table table = realm.g0(ItemLocationPrice.class);
       long pkColumnIndex = columnInfo.e;
       long rowIndex = table.f(pkColumnIndex, object.a());
       // A result of -1 means no row has this id. The copy then falls back to D, which creates a
@@ -200,24 +190,24 @@ public class r2_2 extends ItemLocationPrice
         try {
           // The thread-local context must be filled before new r2_2(), because the proxy reads its
           // realm, row and column info from it in B2.
-          objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
+          objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
           realmObject = new r2_2();
           cache.put(object, (RealmObjectProxy) realmObject);
         } finally {
           // The context is cleared in finally, so it is reset even if creating the proxy or
           // caching it throws.
-          objectContext.clear();
+          objectContext.a();
         }
       }
     }
 
     // With update set and a row found, the existing row is overwritten through R. Otherwise a new
     // row is created through D.
-    return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copyOrUpdate(realm, columnInfo, object, update, cache, flags);
+    return (canUpdate) ? R(realm, columnInfo, realmObject, object, cache, flags) : D(realm, columnInfo, object, update, cache, flags);
   }
 
   // Builds an unmanaged copy of the object, limited by the given depth
-  public static ItemLocationPrice createDetachedCopy(ItemLocationPrice realmObject, int currentDepth, int maxDepth,
+  public static ItemLocationPrice K(ItemLocationPrice realmObject, int currentDepth, int maxDepth,
       Map<RealmModel, CacheData<RealmModel>> cache) {
     // Past the depth limit the result is null. For example, currentDepth 3 with maxDepth 2 gives
     // null, as does a null object.
@@ -236,16 +226,16 @@ public class r2_2 extends ItemLocationPrice
       // A cached copy made at the same or a shallower depth is reused as is. If the earlier visit
       // was deeper, the copy is refilled and its depth is lowered. For example, with maxDepth 3,
       // an object first seen at depth 3 and then at depth 1 is refreshed and recorded at depth 1.
-      if (currentDepth >= cachedObject.minDepth) {
-        return cachedObject.object;
+      if (currentDepth >= cachedObject.a) {
+        return cachedObject.b;
       } else {
-        unmanagedObject = cachedObject.object;
-        cachedObject.minDepth = currentDepth;
+        unmanagedObject = cachedObject.b;
+        cachedObject.a = currentDepth;
       }
     }
     // Realm is read here but never used in the copy below; every field is a plain value, so no
     // nested objects are copied.
-    final Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm() ;
+    final Realm realm = (Realm) ((RealmObjectProxy) realmObject).Z2().e() ;
 
     // Deep copy of item
     unmanagedObject.b(realmObject.a());
@@ -267,11 +257,11 @@ public class r2_2 extends ItemLocationPrice
   }
 
   // Writes all values of newObject into the existing row and returns realmObject
-  static ItemLocationPrice update(Realm realm, a_2 columnInfo,
+  static ItemLocationPrice R(Realm realm, a_2 columnInfo,
       ItemLocationPrice realmObject, ItemLocationPrice newObject,
       Map<RealmModel, RealmObjectProxy> cache,
       Set<ImportFlag> flags) {
-    Table table = realm.getTable(ItemLocationPrice.class);
+    Table table = realm.g0(ItemLocationPrice.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
     builder.c0(columnInfo.e, newObject.a());
     builder.c0(columnInfo.f, newObject.e());
@@ -289,305 +279,305 @@ public class r2_2 extends ItemLocationPrice
     builder.V(columnInfo.r, newObject.h());
     // Every field of newObject, id included, is written over the existing row. Any value not set
     // on newObject overwrites the stored one.
-    builder.updateExistingTopLevelObject();
+    builder.n0();
     return realmObject;
   }
 
   @Override
-  public ProxyState<?> realmGet$proxyState() {
+  public ProxyState<?> Z2() {
     return D;
   }
 
   @Override
   public long a() {
-    D.getRealm$realm().checkIfValid();
-    return (long) D.getRow$realm().getLong(C.e);
+    D.e().d();
+    return (long) D.f().getLong(C.e);
   }
 
   @Override
   public void b(long value) {
     // Changing id on a managed object always throws. The only exit without an exception is the
     // early return above.
-    if (D.isUnderConstruction()) {
+    if (D.g()) {
       // Primary Key
       return;
     }
-    D.getRealm$realm().checkIfValid();
+    D.e().d();
     throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
   }
 
   @Override
   public long e() {
-    D.getRealm$realm().checkIfValid();
-    return (long) D.getRow$realm().getLong(C.f);
+    D.e().d();
+    return (long) D.f().getLong(C.f);
   }
 
   @Override
   public void f(long value) {
-    if (D.isUnderConstruction()) {
-      if (!D.getAcceptDefaultValue$realm()) {
+    if (D.g()) {
+      if (!D.c()) {
         return;
       }
-      Row row = D.getRow$realm();
-      row.getTable().setLong(C.f, row.getObjectKey(), value, true);
+      Row row = D.f();
+      row.getTable().K(C.f, row.getObjectKey(), value, true);
       return;
     }
-    D.getRealm$realm().checkIfValid();
-    D.getRow$realm().setLong(C.f, value);
+    D.e().d();
+    D.f().setLong(C.f, value);
   }
 
   @Override
   public String j() {
-    D.getRealm$realm().checkIfValid();
-    return (java.lang.String) D.getRow$realm().getString(C.g);
+    D.e().d();
+    return (java.lang.String) D.f().getString(C.g);
   }
 
   @Override
   public void i(String value) {
-    if (D.isUnderConstruction()) {
-      if (!D.getAcceptDefaultValue$realm()) {
+    if (D.g()) {
+      if (!D.c()) {
         return;
       }
-      Row row = D.getRow$realm();
+      Row row = D.f();
       // outletId is the only field with null handling. It is also the one column declared with
       // false as its last flag in L, so null is written as a column null.
       if (value == null) {
-        row.getTable().setNull(C.g, row.getObjectKey(), true);
+        row.getTable().L(C.g, row.getObjectKey(), true);
         return;
       }
-      row.getTable().setString(C.g, row.getObjectKey(), value, true);
+      row.getTable().M(C.g, row.getObjectKey(), value, true);
       return;
     }
-    D.getRealm$realm().checkIfValid();
+    D.e().d();
     // outletId is the only field here that accepts null; it is written with setNull rather than
     // setString.
     if (value == null) {
-      D.getRow$realm().setNull(C.g);
+      D.f().setNull(C.g);
       return;
     }
-    D.getRow$realm().setString(C.g, value);
+    D.f().setString(C.g, value);
   }
 
   @Override
   public int k() {
-    D.getRealm$realm().checkIfValid();
+    D.e().d();
     // markDownCount is stored in an INTEGER column and is narrowed to int when read. Values
     // outside the int range wrap.
-    return (int) D.getRow$realm().getLong(C.h);
+    return (int) D.f().getLong(C.h);
   }
 
   @Override
   public void c(int value) {
-    if (D.isUnderConstruction()) {
-      if (!D.getAcceptDefaultValue$realm()) {
+    if (D.g()) {
+      if (!D.c()) {
         return;
       }
-      Row row = D.getRow$realm();
-      row.getTable().setLong(C.h, row.getObjectKey(), value, true);
+      Row row = D.f();
+      row.getTable().K(C.h, row.getObjectKey(), value, true);
       return;
     }
-    D.getRealm$realm().checkIfValid();
-    D.getRow$realm().setLong(C.h, value);
+    D.e().d();
+    D.f().setLong(C.h, value);
   }
 
   @Override
   public double l() {
-    D.getRealm$realm().checkIfValid();
-    return (double) D.getRow$realm().getDouble(C.i);
+    D.e().d();
+    return (double) D.f().getDouble(C.i);
   }
 
   @Override
   public void d(double value) {
-    if (D.isUnderConstruction()) {
-      if (!D.getAcceptDefaultValue$realm()) {
+    if (D.g()) {
+      if (!D.c()) {
         return;
       }
-      Row row = D.getRow$realm();
-      row.getTable().setDouble(C.i, row.getObjectKey(), value, true);
+      Row row = D.f();
+      row.getTable().I(C.i, row.getObjectKey(), value, true);
       return;
     }
-    D.getRealm$realm().checkIfValid();
-    D.getRow$realm().setDouble(C.i, value);
+    D.e().d();
+    D.f().setDouble(C.i, value);
   }
 
   @Override
   public double I() {
-    D.getRealm$realm().checkIfValid();
-    return (double) D.getRow$realm().getDouble(C.j);
+    D.e().d();
+    return (double) D.f().getDouble(C.j);
   }
 
   @Override
   public void J(double value) {
-    if (D.isUnderConstruction()) {
-      if (!D.getAcceptDefaultValue$realm()) {
+    if (D.g()) {
+      if (!D.c()) {
         return;
       }
-      Row row = D.getRow$realm();
-      row.getTable().setDouble(C.j, row.getObjectKey(), value, true);
+      Row row = D.f();
+      row.getTable().I(C.j, row.getObjectKey(), value, true);
       return;
     }
-    D.getRealm$realm().checkIfValid();
-    D.getRow$realm().setDouble(C.j, value);
+    D.e().d();
+    D.f().setDouble(C.j, value);
   }
 
   @Override
   public double F() {
-    D.getRealm$realm().checkIfValid();
-    return (double) D.getRow$realm().getDouble(C.k);
+    D.e().d();
+    return (double) D.f().getDouble(C.k);
   }
 
   @Override
   public void v(double value) {
-    if (D.isUnderConstruction()) {
-      if (!D.getAcceptDefaultValue$realm()) {
+    if (D.g()) {
+      if (!D.c()) {
         return;
       }
-      Row row = D.getRow$realm();
-      row.getTable().setDouble(C.k, row.getObjectKey(), value, true);
+      Row row = D.f();
+      row.getTable().I(C.k, row.getObjectKey(), value, true);
       return;
     }
-    D.getRealm$realm().checkIfValid();
-    D.getRow$realm().setDouble(C.k, value);
+    D.e().d();
+    D.f().setDouble(C.k, value);
   }
 
   @Override
   public double z() {
-    D.getRealm$realm().checkIfValid();
-    return (double) D.getRow$realm().getDouble(C.l);
+    D.e().d();
+    return (double) D.f().getDouble(C.l);
   }
 
   @Override
   public void B(double value) {
-    if (D.isUnderConstruction()) {
-      if (!D.getAcceptDefaultValue$realm()) {
+    if (D.g()) {
+      if (!D.c()) {
         return;
       }
-      Row row = D.getRow$realm();
-      row.getTable().setDouble(C.l, row.getObjectKey(), value, true);
+      Row row = D.f();
+      row.getTable().I(C.l, row.getObjectKey(), value, true);
       return;
     }
-    D.getRealm$realm().checkIfValid();
-    D.getRow$realm().setDouble(C.l, value);
+    D.e().d();
+    D.f().setDouble(C.l, value);
   }
 
   @Override
   public double f0() {
-    D.getRealm$realm().checkIfValid();
-    return (double) D.getRow$realm().getDouble(C.m);
+    D.e().d();
+    return (double) D.f().getDouble(C.m);
   }
 
   @Override
   public void g0(double value) {
-    if (D.isUnderConstruction()) {
-      if (!D.getAcceptDefaultValue$realm()) {
+    if (D.g()) {
+      if (!D.c()) {
         return;
       }
-      Row row = D.getRow$realm();
-      row.getTable().setDouble(C.m, row.getObjectKey(), value, true);
+      Row row = D.f();
+      row.getTable().I(C.m, row.getObjectKey(), value, true);
       return;
     }
-    D.getRealm$realm().checkIfValid();
-    D.getRow$realm().setDouble(C.m, value);
+    D.e().d();
+    D.f().setDouble(C.m, value);
   }
 
   @Override
   public double S() {
-    D.getRealm$realm().checkIfValid();
-    return (double) D.getRow$realm().getDouble(C.n);
+    D.e().d();
+    return (double) D.f().getDouble(C.n);
   }
 
   @Override
   public void P(double value) {
-    if (D.isUnderConstruction()) {
-      if (!D.getAcceptDefaultValue$realm()) {
+    if (D.g()) {
+      if (!D.c()) {
         return;
       }
-      Row row = D.getRow$realm();
-      row.getTable().setDouble(C.n, row.getObjectKey(), value, true);
+      Row row = D.f();
+      row.getTable().I(C.n, row.getObjectKey(), value, true);
       return;
     }
-    D.getRealm$realm().checkIfValid();
-    D.getRow$realm().setDouble(C.n, value);
+    D.e().d();
+    D.f().setDouble(C.n, value);
   }
 
   @Override
   public double w() {
-    D.getRealm$realm().checkIfValid();
-    return (double) D.getRow$realm().getDouble(C.o);
+    D.e().d();
+    return (double) D.f().getDouble(C.o);
   }
 
   @Override
   public void x(double value) {
-    if (D.isUnderConstruction()) {
-      if (!D.getAcceptDefaultValue$realm()) {
+    if (D.g()) {
+      if (!D.c()) {
         return;
       }
-      Row row = D.getRow$realm();
-      row.getTable().setDouble(C.o, row.getObjectKey(), value, true);
+      Row row = D.f();
+      row.getTable().I(C.o, row.getObjectKey(), value, true);
       return;
     }
-    D.getRealm$realm().checkIfValid();
-    D.getRow$realm().setDouble(C.o, value);
+    D.e().d();
+    D.f().setDouble(C.o, value);
   }
 
   @Override
   public double y() {
-    D.getRealm$realm().checkIfValid();
-    return (double) D.getRow$realm().getDouble(C.p);
+    D.e().d();
+    return (double) D.f().getDouble(C.p);
   }
 
   @Override
   public void E(double value) {
-    if (D.isUnderConstruction()) {
-      if (!D.getAcceptDefaultValue$realm()) {
+    if (D.g()) {
+      if (!D.c()) {
         return;
       }
-      Row row = D.getRow$realm();
-      row.getTable().setDouble(C.p, row.getObjectKey(), value, true);
+      Row row = D.f();
+      row.getTable().I(C.p, row.getObjectKey(), value, true);
       return;
     }
-    D.getRealm$realm().checkIfValid();
-    D.getRow$realm().setDouble(C.p, value);
+    D.e().d();
+    D.f().setDouble(C.p, value);
   }
 
   @Override
   public double b0() {
-    D.getRealm$realm().checkIfValid();
-    return (double) D.getRow$realm().getDouble(C.q);
+    D.e().d();
+    return (double) D.f().getDouble(C.q);
   }
 
   @Override
   public void e0(double value) {
-    if (D.isUnderConstruction()) {
-      if (!D.getAcceptDefaultValue$realm()) {
+    if (D.g()) {
+      if (!D.c()) {
         return;
       }
-      Row row = D.getRow$realm();
-      row.getTable().setDouble(C.q, row.getObjectKey(), value, true);
+      Row row = D.f();
+      row.getTable().I(C.q, row.getObjectKey(), value, true);
       return;
     }
-    D.getRealm$realm().checkIfValid();
-    D.getRow$realm().setDouble(C.q, value);
+    D.e().d();
+    D.f().setDouble(C.q, value);
   }
 
   @Override
   public boolean h() {
-    D.getRealm$realm().checkIfValid();
-    return (boolean) D.getRow$realm().getBoolean(C.r);
+    D.e().d();
+    return (boolean) D.f().getBoolean(C.r);
   }
 
   @Override
   public void g(boolean value) {
-    if (D.isUnderConstruction()) {
-      if (!D.getAcceptDefaultValue$realm()) {
+    if (D.g()) {
+      if (!D.c()) {
         return;
       }
-      Row row = D.getRow$realm();
-      row.getTable().setBoolean(C.r, row.getObjectKey(), value, true);
+      Row row = D.f();
+      row.getTable().G(C.r, row.getObjectKey(), value, true);
       return;
     }
-    D.getRealm$realm().checkIfValid();
-    D.getRow$realm().setBoolean(C.r, value);
+    D.e().d();
+    D.f().setBoolean(C.r, value);
   }
 
   // Equal when both proxies point to the same row of the same realm version
@@ -598,8 +588,8 @@ public class r2_2 extends ItemLocationPrice
     }
     if (o != null && getClass() == o.getClass()) {
       r2_2 other = (r2_2) o;
-      BaseRealm realm = D.getRealm$realm();
-      BaseRealm otherRealm = other.D.getRealm$realm();
+      BaseRealm realm = D.e();
+      BaseRealm otherRealm = other.D.e();
       String path = realm.getPath();
       String otherPath = otherRealm.getPath();
       // Two proxies are equal only if they share the file path, the flag from u(), the read
@@ -608,27 +598,27 @@ public class r2_2 extends ItemLocationPrice
       if (path != null ? !path.equals(otherPath) : otherPath != null) {
         return false;
       }
-      if (realm.isFrozen() != otherRealm.isFrozen()) {
+      if (realm.u() != otherRealm.u()) {
         return false;
       }
-      if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
+      if (!realm.r.getVersionID().equals(otherRealm.r.getVersionID())) {
         return false;
       }
-      String tableName = D.getRow$realm().getTable().getName();
-      String otherTableName = other.D.getRow$realm().getTable().getName();
+      String tableName = D.f().getTable().r();
+      String otherTableName = other.D.f().getTable().r();
       if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
         return false;
       }
-      return D.getRow$realm().getObjectKey() == other.D.getRow$realm().getObjectKey();
+      return D.f().getObjectKey() == other.D.f().getObjectKey();
     }
     return false;
   }
 
   @Override
   public int hashCode() {
-    String path = D.getRealm$realm().getPath();
-    String tableName = D.getRow$realm().getTable().getName();
-    long objectKey = D.getRow$realm().getObjectKey();
+    String path = D.e().getPath();
+    String tableName = D.f().getTable().r();
+    long objectKey = D.f().getObjectKey();
     int result = 17;
     // hashCode uses path, table and key but not the version, so proxies that equals treats as
     // different may still share a hash. That is allowed.
@@ -640,57 +630,57 @@ public class r2_2 extends ItemLocationPrice
     return result;
   }
 
-  public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+  public static OsObjectSchemaInfo M() {
     return E;
   }
 
-  private static final OsObjectSchemaInfo E = getExpectedObjectSchemaInfo();
+  private static final OsObjectSchemaInfo E = L();
 
-  public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
+  public static a_2 H(OsSchemaInfo schemaInfo) {
     return new a_2(schemaInfo);
   }
 
-  private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+  private static OsObjectSchemaInfo L() {
     // The 14 here is the number of value columns added below and matches super(14) in a_2. The 1
     // counts the single inverse link, parents.
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "ItemLocationPrice", false, 14, 1);
     // Only id is added with true in the first flag position, and G, N and O look rows up by this
     // column.
-    builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, true, false, true);
-    builder.addPersistedProperty("", "itemId", RealmFieldType.INTEGER, false, false, true);
-    builder.addPersistedProperty("", "outletId", RealmFieldType.STRING, false, false, false);
-    builder.addPersistedProperty("", "markDownCount", RealmFieldType.INTEGER, false, false, true);
-    builder.addPersistedProperty("", "minimunProfitMargin", RealmFieldType.DOUBLE, false, false, true);
-    builder.addPersistedProperty("", "cost", RealmFieldType.DOUBLE, false, false, true);
-    builder.addPersistedProperty("", "customPrice", RealmFieldType.DOUBLE, false, false, true);
-    builder.addPersistedProperty("", "employeePrice", RealmFieldType.DOUBLE, false, false, true);
-    builder.addPersistedProperty("", "manufacturerPrice", RealmFieldType.DOUBLE, false, false, true);
-    builder.addPersistedProperty("", "salePrice", RealmFieldType.DOUBLE, false, false, true);
-    builder.addPersistedProperty("", "webPrice", RealmFieldType.DOUBLE, false, false, true);
-    builder.addPersistedProperty("", "webDealerPrice", RealmFieldType.DOUBLE, false, false, true);
-    builder.addPersistedProperty("", "wholesalePrice", RealmFieldType.DOUBLE, false, false, true);
-    builder.addPersistedProperty("", "deleted", RealmFieldType.BOOLEAN, false, false, true);
+    builder.c("", "id", RealmFieldType.INTEGER, true, false, true);
+    builder.c("", "itemId", RealmFieldType.INTEGER, false, false, true);
+    builder.c("", "outletId", RealmFieldType.STRING, false, false, false);
+    builder.c("", "markDownCount", RealmFieldType.INTEGER, false, false, true);
+    builder.c("", "minimunProfitMargin", RealmFieldType.DOUBLE, false, false, true);
+    builder.c("", "cost", RealmFieldType.DOUBLE, false, false, true);
+    builder.c("", "customPrice", RealmFieldType.DOUBLE, false, false, true);
+    builder.c("", "employeePrice", RealmFieldType.DOUBLE, false, false, true);
+    builder.c("", "manufacturerPrice", RealmFieldType.DOUBLE, false, false, true);
+    builder.c("", "salePrice", RealmFieldType.DOUBLE, false, false, true);
+    builder.c("", "webPrice", RealmFieldType.DOUBLE, false, false, true);
+    builder.c("", "webDealerPrice", RealmFieldType.DOUBLE, false, false, true);
+    builder.c("", "wholesalePrice", RealmFieldType.DOUBLE, false, false, true);
+    builder.c("", "deleted", RealmFieldType.BOOLEAN, false, false, true);
 
     // the 'parents' field is an inverse relationship, and does not require any columns to be configured.
-    builder.addComputedLinkProperty("parents", "Item", "itemLocationPrices");
+    builder.a("parents", "Item", "itemLocationPrices");
 
-    return builder.build();
+    return builder.e();
   }
 
   // Inserts or overwrites the row for the object and returns its object key
-  public static long insertOrUpdate(Realm realm, ItemLocationPrice object,
+  public static long N(Realm realm, ItemLocationPrice object,
       Map<RealmModel, Long> cache) {
-    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+    if (object instanceof RealmObjectProxy && !d1_2.c(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
       // A proxy already stored in this file is not written again; its existing object key is
       // returned.
-      if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-        return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
+      if (proxy.Z2().e() != null && proxy.Z2().e().getPath().equals(realm.getPath())) {
+        return proxy.Z2().f().getObjectKey();
       }
     }
-    Table table = realm.getTable(ItemLocationPrice.class);
+    Table table = realm.g0(ItemLocationPrice.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(ItemLocationPrice.class);
+    a_2 columnInfo = (a_2) realm.q().f(ItemLocationPrice.class);
     long pkColumnIndex = columnInfo.e;
     Number primaryKeyValue = object.a();
     long rowIndex = -1;
@@ -728,11 +718,11 @@ public class r2_2 extends ItemLocationPrice
   }
 
   // Inserts or overwrites the rows for all objects not yet in the cache
-  public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects,
+  public static void O(Realm realm, Iterator<? extends RealmModel> objects,
       Map<RealmModel, Long> cache) {
-    Table table = realm.getTable(ItemLocationPrice.class);
+    Table table = realm.g0(ItemLocationPrice.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(ItemLocationPrice.class);
+    a_2 columnInfo = (a_2) realm.q().f(ItemLocationPrice.class);
     long pkColumnIndex = columnInfo.e;
     ItemLocationPrice object = null;
     while (objects.hasNext()) {
@@ -742,11 +732,11 @@ public class r2_2 extends ItemLocationPrice
       if(cache.containsKey(object)) {
         continue;
       }
-      if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+      if (object instanceof RealmObjectProxy && !d1_2.c(object)) {
         RealmObjectProxy proxy = (RealmObjectProxy) object;
         // A proxy from this file is recorded with its existing key and left unchanged.
-        if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-          cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
+        if (proxy.Z2().e() != null && proxy.Z2().e().getPath().equals(realm.getPath())) {
+          cache.put(object, proxy.Z2().f().getObjectKey());
           continue;
         }
       }
@@ -782,14 +772,14 @@ public class r2_2 extends ItemLocationPrice
   }
 
   // Wraps an existing row in a new proxy
-  static r2_2 newProxyInstance(BaseRealm realm, Row row) {
+  static r2_2 Q(BaseRealm realm, Row row) {
     // Ignore default values to avoid creating unexpected objects from RealmModel/RealmList fields
-    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+    final BaseRealm.d_2 context = BaseRealm.x.get();
     // As in G, the context must be set before the proxy is constructed and cleared afterwards. The
     // proxy picks up realm, row and column info at that point.
-    context.set(realm, row, realm.getSchema().getColumnInfo(ItemLocationPrice.class), false, Collections.<String> emptyList());
+    context.g(realm, row, realm.q().f(ItemLocationPrice.class), false, Collections.<String> emptyList());
     r2_2 obj = new r2_2();
-    context.clear();
+    context.a();
     return obj;
   }
 }

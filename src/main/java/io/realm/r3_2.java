@@ -30,7 +30,7 @@ public class r3_2 extends Calnetor
          * Schema description of the Calnetor table, built once when the class loads. m0 must
          * stay in step with a_2 and with every column used below.
          */
-        private static final OsObjectSchemaInfo E = getExpectedObjectSchemaInfo();
+        private static final OsObjectSchemaInfo E = m0();
 
         @Override
         public ProxyState<?> realmGet$proxyState() {
@@ -61,22 +61,22 @@ public class r3_2 extends Calnetor
                 // The 14 passed here matches the 14 columns looked up below and the 14 properties
                 // declared in m0. If a column is added, all three places have to change together.
                 super(14);
-                OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Calnetor");
-                this.e = this.addColumnDetails("uid", "uid", objectSchemaInfo);
-                this.f = this.addColumnDetails("id", "id", objectSchemaInfo);
-                this.g = this.addColumnDetails("packingStatus", "packingStatus", objectSchemaInfo);
-                this.h = this.addColumnDetails("outletId", "outletId", objectSchemaInfo);
-                this.i = this.addColumnDetails("outlet", "outlet", objectSchemaInfo);
-                this.j = this.addColumnDetails("createBy", "createBy", objectSchemaInfo);
-                this.k = this.addColumnDetails("calnetorDateTime", "calnetorDateTime", objectSchemaInfo);
-                this.l = this.addColumnDetails("verifyDateTime", "verifyDateTime", objectSchemaInfo);
-                this.m = this.addColumnDetails("confirmDateTime", "confirmDateTime", objectSchemaInfo);
-                this.n = this.addColumnDetails("verifyBy", "verifyBy", objectSchemaInfo);
-                this.o = this.addColumnDetails("confirmBy", "confirmBy", objectSchemaInfo);
-                this.p = this.addColumnDetails("remark", "remark", objectSchemaInfo);
-                this.q = this.addColumnDetails("deleted", "deleted", objectSchemaInfo);
+                OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("Calnetor");
+                this.e = this.b("uid", "uid", objectSchemaInfo);
+                this.f = this.b("id", "id", objectSchemaInfo);
+                this.g = this.b("packingStatus", "packingStatus", objectSchemaInfo);
+                this.h = this.b("outletId", "outletId", objectSchemaInfo);
+                this.i = this.b("outlet", "outlet", objectSchemaInfo);
+                this.j = this.b("createBy", "createBy", objectSchemaInfo);
+                this.k = this.b("calnetorDateTime", "calnetorDateTime", objectSchemaInfo);
+                this.l = this.b("verifyDateTime", "verifyDateTime", objectSchemaInfo);
+                this.m = this.b("confirmDateTime", "confirmDateTime", objectSchemaInfo);
+                this.n = this.b("verifyBy", "verifyBy", objectSchemaInfo);
+                this.o = this.b("confirmBy", "confirmBy", objectSchemaInfo);
+                this.p = this.b("remark", "remark", objectSchemaInfo);
+                this.q = this.b("deleted", "deleted", objectSchemaInfo);
                 // parentItems is a list of links to CalnetorParentItem rows, not a value column.
-                this.r = this.addColumnDetails("parentItems", "parentItems", objectSchemaInfo);
+                this.r = this.b("parentItems", "parentItems", objectSchemaInfo);
             }
 
             @Override
@@ -98,16 +98,6 @@ public class r3_2 extends Calnetor
                 dstInfo.q = srcInfo.q;
                 dstInfo.r = srcInfo.r;
             }
-
-            a_2(ColumnInfo src, boolean mutable) {
-                super(src, mutable);
-                copy(src, this);
-            }
-
-            @Override
-            protected final ColumnInfo copy(boolean mutable) {
-                return new a_2(this, mutable);
-            }
         }
 
         private a_2 B;
@@ -119,7 +109,7 @@ public class r3_2 extends Calnetor
          * as set up in q0 and j0. Outside that context C is still null when this line runs.
          */
         r3_2() {
-            C.setConstructionFinished();
+            C.k();
         }
 
         @Override
@@ -132,27 +122,27 @@ public class r3_2 extends Calnetor
                     // Pulls the Realm, row and column info that the caller parked on the
                     // thread-local context just before constructing this proxy. The caller clears
                     // the context afterwards, so these values have to be taken now.
-                    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-                    this.B = (a_2) objectContext.getColumnInfo();
+                    final BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
+                    this.B = (a_2) objectContext.c();
                     this.C = new ProxyState<Calnetor>(this);
-                    C.setRealm$realm(objectContext.getRealm());
-                    C.setRow$realm(objectContext.getRow());
-                    C.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
-                    C.setExcludeFields$realm(objectContext.getExcludeFields());
+                    C.m(objectContext.e());
+                    C.n(objectContext.f());
+                    C.j(objectContext.b());
+                    C.l(objectContext.d());
         }
 
         @Override
         public String getUid() {
             // Each getter first calls this check on the owning Realm before reading the row.
-            C.getRealm$realm().checkIfValid();
-            return C.getRow$realm().getString(B.e);
+            C.e().d();
+            return C.f().getString(B.e);
         }
 
         @Override
         public void setUid(String value) {
             // While the object is being built the primary key is already set on the row, so nothing is done
-            if (!C.isUnderConstruction()) {
-                C.getRealm$realm().checkIfValid();
+            if (!C.g()) {
+                C.e().d();
                 // Primary Key
                 throw new RealmException("Primary key field 'uid' cannot be changed after object was created.");
             }
@@ -160,8 +150,8 @@ public class r3_2 extends Calnetor
 
             @Override
             public long getId() {
-                C.getRealm$realm().checkIfValid();
-                return (long) C.getRow$realm().getLong(B.f);
+                C.e().d();
+                return (long) C.f().getLong(B.f);
             }
 
             @Override
@@ -169,171 +159,171 @@ public class r3_2 extends Calnetor
                 // C.g() is the branch taken while the object is still under construction. During
                 // that phase a write goes through the table with the final flag set to true, and
                 // it is skipped completely when C.c() is false.
-                if (C.isUnderConstruction()) {
-                if (!C.getAcceptDefaultValue$realm()) {
+                if (C.g()) {
+                if (!C.c()) {
                     return;
                  }
-                    final Row row = C.getRow$realm();
+                    final Row row = C.f();
                     // This path goes through the table with the row's object key, not through the
                     // Row setter used in the else branch.
-                    row.getTable().setLong(B.f, row.getObjectKey(), value, true);
+                    row.getTable().K(B.f, row.getObjectKey(), value, true);
                     } else {
-                        C.getRealm$realm().checkIfValid();
-                        C.getRow$realm().setLong(B.f, value);
+                        C.e().d();
+                        C.f().setLong(B.f, value);
                     }
             }
 
                 @Override
                 public int getPackingStatus() {
-                    C.getRealm$realm().checkIfValid();
-                    return (int) C.getRow$realm().getLong(B.g);
+                    C.e().d();
+                    return (int) C.f().getLong(B.g);
                 }
 
                 @Override
                 public void setPackingStatus(int value) {
-                    if (C.isUnderConstruction()) {
-                    if (!C.getAcceptDefaultValue$realm()) {
+                    if (C.g()) {
+                    if (!C.c()) {
                         return;
                      }
-                        final Row row = C.getRow$realm();
-                        row.getTable().setLong(B.g, row.getObjectKey(), value, true);
+                        final Row row = C.f();
+                        row.getTable().K(B.g, row.getObjectKey(), value, true);
                         } else {
-                            C.getRealm$realm().checkIfValid();
-                            C.getRow$realm().setLong(B.g, value);
+                            C.e().d();
+                            C.f().setLong(B.g, value);
                         }
                 }
 
                 @Override
                 public String getOutletId() {
-                    C.getRealm$realm().checkIfValid();
-                    return C.getRow$realm().getString(B.h);
+                    C.e().d();
+                    return C.f().getString(B.h);
                 }
 
                 @Override
                 public void setOutletId(String value) {
-                    if (C.isUnderConstruction()) {
-                    if (!C.getAcceptDefaultValue$realm()) {
+                    if (C.g()) {
+                    if (!C.c()) {
                         return;
                      }
-                        final Row row = C.getRow$realm();
+                        final Row row = C.f();
                         // A null value clears the column. The schema in m0 declares outletId as
                         // nullable.
                         if (value == null) {
-                            row.getTable().setNull(B.h, row.getObjectKey(), true);
+                            row.getTable().L(B.h, row.getObjectKey(), true);
                         return;
                         }
-                        row.getTable().setString(B.h, row.getObjectKey(), value, true);
+                        row.getTable().M(B.h, row.getObjectKey(), value, true);
                         } else {
-                            C.getRealm$realm().checkIfValid();
+                            C.e().d();
                             if (value == null) {
-                                C.getRow$realm().setNull(B.h);
+                                C.f().setNull(B.h);
                             return;
                             }
-                            C.getRow$realm().setString(B.h, value);
+                            C.f().setString(B.h, value);
                         }
                 }
 
                 @Override
                 public String getOutlet() {
-                    C.getRealm$realm().checkIfValid();
-                    return C.getRow$realm().getString(B.i);
+                    C.e().d();
+                    return C.f().getString(B.i);
                 }
 
                 @Override
                 public void setOutlet(String value) {
-                    if (C.isUnderConstruction()) {
-                    if (!C.getAcceptDefaultValue$realm()) {
+                    if (C.g()) {
+                    if (!C.c()) {
                         return;
                      }
-                        final Row row = C.getRow$realm();
+                        final Row row = C.f();
                         if (value == null) {
-                            row.getTable().setNull(B.i, row.getObjectKey(), true);
+                            row.getTable().L(B.i, row.getObjectKey(), true);
                         return;
                         }
-                        row.getTable().setString(B.i, row.getObjectKey(), value, true);
+                        row.getTable().M(B.i, row.getObjectKey(), value, true);
                         } else {
-                            C.getRealm$realm().checkIfValid();
+                            C.e().d();
                             if (value == null) {
-                                C.getRow$realm().setNull(B.i);
+                                C.f().setNull(B.i);
                             return;
                             }
-                            C.getRow$realm().setString(B.i, value);
+                            C.f().setString(B.i, value);
                         }
                 }
 
                 @Override
                 public String getCreateBy() {
-                    C.getRealm$realm().checkIfValid();
-                    return C.getRow$realm().getString(B.j);
+                    C.e().d();
+                    return C.f().getString(B.j);
                 }
 
                 @Override
                 public void setCreateBy(String value) {
-                    if (C.isUnderConstruction()) {
-                    if (!C.getAcceptDefaultValue$realm()) {
+                    if (C.g()) {
+                    if (!C.c()) {
                         return;
                      }
-                        final Row row = C.getRow$realm();
+                        final Row row = C.f();
                         if (value == null) {
-                            row.getTable().setNull(B.j, row.getObjectKey(), true);
+                            row.getTable().L(B.j, row.getObjectKey(), true);
                         return;
                         }
-                        row.getTable().setString(B.j, row.getObjectKey(), value, true);
+                        row.getTable().M(B.j, row.getObjectKey(), value, true);
                         } else {
-                            C.getRealm$realm().checkIfValid();
+                            C.e().d();
                             if (value == null) {
-                                C.getRow$realm().setNull(B.j);
+                                C.f().setNull(B.j);
                             return;
                             }
-                            C.getRow$realm().setString(B.j, value);
+                            C.f().setString(B.j, value);
                         }
                 }
 
                 @Override
                 public String getRemark() {
-                    C.getRealm$realm().checkIfValid();
-                    return C.getRow$realm().getString(B.p);
+                    C.e().d();
+                    return C.f().getString(B.p);
                 }
 
              @Override
              public void setRemark(String value) {
-                 if (C.isUnderConstruction()) {
-                if (!C.getAcceptDefaultValue$realm()) {
+                 if (C.g()) {
+                if (!C.c()) {
                     return;
                  }
-                    final Row row = C.getRow$realm();
+                    final Row row = C.f();
                     if (value == null) {
-                        row.getTable().setNull(B.p, row.getObjectKey(), true);
+                        row.getTable().L(B.p, row.getObjectKey(), true);
                     return;
                     }
-                    row.getTable().setString(B.p, row.getObjectKey(), value, true);
+                    row.getTable().M(B.p, row.getObjectKey(), value, true);
                     } else {
-                        C.getRealm$realm().checkIfValid();
+                        C.e().d();
                         if (value == null) {
-                            C.getRow$realm().setNull(B.p);
+                            C.f().setNull(B.p);
                         return;
                         }
-                        C.getRow$realm().setString(B.p, value);
+                        C.f().setString(B.p, value);
                     }
              }
 
           @Override
           public boolean getDeleted() {
-              C.getRealm$realm().checkIfValid();
-              return C.getRow$realm().getBoolean(B.q);
+              C.e().d();
+              return C.f().getBoolean(B.q);
           }
 
           @Override
           public void setDeleted(boolean value) {
-              if (C.isUnderConstruction()) {
-          if (!C.getAcceptDefaultValue$realm()) {
+              if (C.g()) {
+          if (!C.c()) {
               return;
            }
-              final Row row = C.getRow$realm();
-              row.getTable().setBoolean(B.q, row.getObjectKey(), value, true);
+              final Row row = C.f();
+              row.getTable().G(B.q, row.getObjectKey(), value, true);
               } else {
-                  C.getRealm$realm().checkIfValid();
-                  C.getRow$realm().setBoolean(B.q, value);
+                  C.e().d();
+                  C.f().setBoolean(B.q, value);
               }
           }
 
@@ -342,150 +332,150 @@ public class r3_2 extends Calnetor
                  */
                 @Override
                 public Date getCalnetorDateTime() {
-                    C.getRealm$realm().checkIfValid();
-                    if (C.getRow$realm().isNull(B.k)) {
+                    C.e().d();
+                    if (C.f().isNull(B.k)) {
                         return null;
                     }
-                    return (java.util.Date) C.getRow$realm().getDate(B.k);
+                    return (java.util.Date) C.f().getDate(B.k);
                 }
 
                 @Override
                 public void setCalnetorDateTime(Date value) {
-                    if (C.isUnderConstruction()) {
-                        if (!C.getAcceptDefaultValue$realm()) {
+                    if (C.g()) {
+                        if (!C.c()) {
                             return;
                         }
-                        final Row row = C.getRow$realm();
+                        final Row row = C.f();
                         if (value == null) {
-                            row.getTable().setNull(B.k, row.getObjectKey(), true);
+                            row.getTable().L(B.k, row.getObjectKey(), true);
                         return;
                         }
-                        row.getTable().setDate(B.k, row.getObjectKey(), value, true);
+                        row.getTable().H(B.k, row.getObjectKey(), value, true);
                     } else {
-                        C.getRealm$realm().checkIfValid();
+                        C.e().d();
                         if (value == null) {
-                            C.getRow$realm().setNull(B.k);
+                            C.f().setNull(B.k);
                         return;
                         }
-                        C.getRow$realm().setDate(B.k,value);
+                        C.f().setDate(B.k,value);
                     }
                 }
 
                 @Override
                 public Date getVerifyDateTime() {
-                    C.getRealm$realm().checkIfValid();
-                    if (C.getRow$realm().isNull(B.l)) {
+                    C.e().d();
+                    if (C.f().isNull(B.l)) {
                         return null;
                     }
-                    return (java.util.Date) C.getRow$realm().getDate(B.l);
+                    return (java.util.Date) C.f().getDate(B.l);
                 }
 
                 @Override
                 public void setVerifyDateTime(Date value) {
-                    if (C.isUnderConstruction()) {
-                        if (!C.getAcceptDefaultValue$realm()) {
+                    if (C.g()) {
+                        if (!C.c()) {
                             return;
                         }
-                        final Row row = C.getRow$realm();
+                        final Row row = C.f();
                         if (value == null) {
-                            row.getTable().setNull(B.l, row.getObjectKey(), true);
+                            row.getTable().L(B.l, row.getObjectKey(), true);
                         return;
                         }
-                        row.getTable().setDate(B.l, row.getObjectKey(), value, true);
+                        row.getTable().H(B.l, row.getObjectKey(), value, true);
                     } else {
-                        C.getRealm$realm().checkIfValid();
+                        C.e().d();
                         if (value == null) {
-                            C.getRow$realm().setNull(B.l);
+                            C.f().setNull(B.l);
                         return;
                         }
-                        C.getRow$realm().setDate(B.l,value);
+                        C.f().setDate(B.l,value);
                     }
                 }
 
                 @Override
                 public Date getConfirmDateTime() {
-                    C.getRealm$realm().checkIfValid();
-                    if (C.getRow$realm().isNull(B.m)) {
+                    C.e().d();
+                    if (C.f().isNull(B.m)) {
                         return null;
                     }
-                    return (java.util.Date) C.getRow$realm().getDate(B.m);
+                    return (java.util.Date) C.f().getDate(B.m);
                 }
 
                 @Override
                 public void setConfirmDateTime(Date value) {
-                    if (C.isUnderConstruction()) {
-                        if (!C.getAcceptDefaultValue$realm()) {
+                    if (C.g()) {
+                        if (!C.c()) {
                             return;
                         }
-                        final Row row = C.getRow$realm();
+                        final Row row = C.f();
                         if (value == null) {
-                            row.getTable().setNull(B.m, row.getObjectKey(), true);
+                            row.getTable().L(B.m, row.getObjectKey(), true);
                         return;
                         }
-                        row.getTable().setDate(B.m, row.getObjectKey(), value, true);
+                        row.getTable().H(B.m, row.getObjectKey(), value, true);
                     } else {
-                        C.getRealm$realm().checkIfValid();
+                        C.e().d();
                         if (value == null) {
-                            C.getRow$realm().setNull(B.m);
+                            C.f().setNull(B.m);
                         return;
                         }
-                        C.getRow$realm().setDate(B.m,value);
+                        C.f().setDate(B.m,value);
                     }
                 }
 
                 @Override
                 public String getVerifyBy() {
-                    C.getRealm$realm().checkIfValid();
-                    return C.getRow$realm().getString(B.n);
+                    C.e().d();
+                    return C.f().getString(B.n);
                 }
 
                 @Override
                 public void setVerifyBy(String value) {
-                    if (C.isUnderConstruction()) {
-                    if (!C.getAcceptDefaultValue$realm()) {
+                    if (C.g()) {
+                    if (!C.c()) {
                         return;
                      }
-                        final Row row = C.getRow$realm();
+                        final Row row = C.f();
                         if (value == null) {
-                            row.getTable().setNull(B.n, row.getObjectKey(), true);
+                            row.getTable().L(B.n, row.getObjectKey(), true);
                         return;
                         }
-                        row.getTable().setString(B.n, row.getObjectKey(), value, true);
+                        row.getTable().M(B.n, row.getObjectKey(), value, true);
                         } else {
-                            C.getRealm$realm().checkIfValid();
+                            C.e().d();
                             if (value == null) {
-                                C.getRow$realm().setNull(B.n);
+                                C.f().setNull(B.n);
                             return;
                             }
-                            C.getRow$realm().setString(B.n, value);
+                            C.f().setString(B.n, value);
                         }
                 }
 
                 @Override
                 public String getConfirmBy() {
-                    C.getRealm$realm().checkIfValid();
-                    return C.getRow$realm().getString(B.o);
+                    C.e().d();
+                    return C.f().getString(B.o);
                 }
 
                         @Override
                         public void setConfirmBy(String value) {
-                            if (C.isUnderConstruction()) {
-                            if (!C.getAcceptDefaultValue$realm()) {
+                            if (C.g()) {
+                            if (!C.c()) {
                                 return;
                              }
-                                final Row row = C.getRow$realm();
+                                final Row row = C.f();
                                 if (value == null) {
-                                    row.getTable().setNull(B.o, row.getObjectKey(), true);
+                                    row.getTable().L(B.o, row.getObjectKey(), true);
                                 return;
                                 }
-                                row.getTable().setString(B.o, row.getObjectKey(), value, true);
+                                row.getTable().M(B.o, row.getObjectKey(), value, true);
                                 } else {
-                                    C.getRealm$realm().checkIfValid();
+                                    C.e().d();
                                     if (value == null) {
-                                        C.getRow$realm().setNull(B.o);
+                                        C.f().setNull(B.o);
                                     return;
                                     }
-                                    C.getRow$realm().setString(B.o, value);
+                                    C.f().setString(B.o, value);
                                 }
                         }
 
@@ -494,24 +484,24 @@ public class r3_2 extends Calnetor
                        // The RealmList wrapper is created on first access and then cached in D.
                        // Later calls return the same instance, which stays backed by the same
                        // OsList.
-                       C.getRealm$realm().checkIfValid();
+                       C.e().d();
                        if (D != null) {
                           return D;
                        } else {
-                           OsList osList = C.getRow$realm().getModelList(B.r);
-                           D = new RealmList<CalnetorParentItem>(CalnetorParentItem.class, osList, C.getRealm$realm());
+                           OsList osList = C.f().getModelList(B.r);
+                           D = new RealmList<CalnetorParentItem>(CalnetorParentItem.class, osList, C.e());
                            return D;
                        }
                    }
 
                    @Override
                    public void setParentItems(RealmList<CalnetorParentItem> value) {
-                       if (C.isUnderConstruction()) {
-                       if (!C.getAcceptDefaultValue$realm()) {
+                       if (C.g()) {
+                       if (!C.c()) {
                            return;
                         }
                        // Properties named in C.d() are not written during construction.
-                       if (C.getExcludeFields$realm().contains("parentItems")) {
+                       if (C.d().contains("parentItems")) {
                            return;
                        }
                        // Unmanaged elements have to become managed through realm.T before their
@@ -519,7 +509,7 @@ public class r3_2 extends Calnetor
                        // already managed are added as they are.
                        if (value != null && !value.v()) {
                            // Unmanaged items are copied into the Realm before they are linked
-                           Realm realm = (Realm) C.getRealm$realm();
+                           Realm realm = (Realm) C.e();
                            RealmList<CalnetorParentItem> originalList = value;
                            value = new RealmList<CalnetorParentItem>();
                            for (CalnetorParentItem item : originalList) {
@@ -532,23 +522,23 @@ public class r3_2 extends Calnetor
                        }
                        }
 
-                       C.getRealm$realm().checkIfValid();
-                       OsList osList = C.getRow$realm().getModelList(B.r);
+                       C.e().d();
+                       OsList osList = C.f().getModelList(B.r);
                        // When the new list has the same length as the stored one, each slot is
                        // overwritten in place with Z and no clear-and-append is done. For example,
                        // with 3 stored links and 3 new items, slots 0, 1 and 2 are replaced.
-                       if (value != null && value.size() == osList.size()) {
+                       if (value != null && value.size() == osList.c0()) {
                            int objects = value.size();
                            for (int i = 0; i < objects; i++) {
                                CalnetorParentItem linkedObject = value.get(i);
                                // C.b is called on every element before its object key is read. A
                                // null element reaches this call and the cast on the next line.
-                               C.checkValidObject((RealmModel) linkedObject);
-                               osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                               C.b((RealmModel) linkedObject);
+                               osList.Z(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().f().getObjectKey());
                            }
                        } else {
                            // A null value leaves the list empty instead of leaving it untouched.
-                           osList.removeAll();
+                           osList.N();
                            if (value == null) {
                                return;
                            }
@@ -556,53 +546,53 @@ public class r3_2 extends Calnetor
                            int objects = value.size();
                            for (int i = 0; i < objects; i++) {
                                CalnetorParentItem linkedObject = value.get(i);
-                               C.checkValidObject((RealmModel) linkedObject);
-                               osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                               C.b((RealmModel) linkedObject);
+                               osList.l(((RealmObjectProxy) linkedObject).realmGet$proxyState().f().getObjectKey());
                            }
                        }
                    }
 
-                    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+                    private static OsObjectSchemaInfo m0() {
                         // The 14 here is the number of properties and must match a_2. The flags on
                         // the uid line mark it as the primary key. id, packingStatus and deleted
                         // are the only required, non-null properties.
                         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "Calnetor", false, 14, 0);
-                            builder.addPersistedProperty("", "uid", RealmFieldType.STRING, true, false, false);
-                            builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, false, false, true);
-                            builder.addPersistedProperty("", "packingStatus", RealmFieldType.INTEGER, false, false, true);
-                            builder.addPersistedProperty("", "outletId", RealmFieldType.STRING, false, false, false);
-                            builder.addPersistedProperty("", "outlet", RealmFieldType.STRING, false, false, false);
-                            builder.addPersistedProperty("", "createBy", RealmFieldType.STRING, false, false, false);
-                            builder.addPersistedProperty("", "calnetorDateTime", RealmFieldType.DATE, false, false, false);
-                            builder.addPersistedProperty("", "verifyDateTime", RealmFieldType.DATE, false, false, false);
-                            builder.addPersistedProperty("", "confirmDateTime", RealmFieldType.DATE, false, false, false);
-                            builder.addPersistedProperty("", "verifyBy", RealmFieldType.STRING, false, false, false);
-                            builder.addPersistedProperty("", "confirmBy", RealmFieldType.STRING, false, false, false);
-                            builder.addPersistedProperty("", "remark", RealmFieldType.STRING, false, false, false);
-                            builder.addPersistedProperty("", "deleted", RealmFieldType.BOOLEAN, false, false, true);
-                            builder.addPersistedLinkProperty("", "parentItems", RealmFieldType.LIST, "CalnetorParentItem");
-                        return builder.build();
+                            builder.c("", "uid", RealmFieldType.STRING, true, false, false);
+                            builder.c("", "id", RealmFieldType.INTEGER, false, false, true);
+                            builder.c("", "packingStatus", RealmFieldType.INTEGER, false, false, true);
+                            builder.c("", "outletId", RealmFieldType.STRING, false, false, false);
+                            builder.c("", "outlet", RealmFieldType.STRING, false, false, false);
+                            builder.c("", "createBy", RealmFieldType.STRING, false, false, false);
+                            builder.c("", "calnetorDateTime", RealmFieldType.DATE, false, false, false);
+                            builder.c("", "verifyDateTime", RealmFieldType.DATE, false, false, false);
+                            builder.c("", "confirmDateTime", RealmFieldType.DATE, false, false, false);
+                            builder.c("", "verifyBy", RealmFieldType.STRING, false, false, false);
+                            builder.c("", "confirmBy", RealmFieldType.STRING, false, false, false);
+                            builder.c("", "remark", RealmFieldType.STRING, false, false, false);
+                            builder.c("", "deleted", RealmFieldType.BOOLEAN, false, false, true);
+                            builder.b("", "parentItems", RealmFieldType.LIST, "CalnetorParentItem");
+                        return builder.e();
                     }
 
-                    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+                    public static OsObjectSchemaInfo n0() {
                         return E;
                     }
 
-                    public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
+                    public static a_2 k0(OsSchemaInfo schemaInfo) {
                         return new a_2(schemaInfo);
                     }
 
                     // Writes the object straight into the table and returns its row key.
-                    public static long insertOrUpdate(Realm realm, Calnetor object, Map<RealmModel, Long> cache) {
-                        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                    public static long o0(Realm realm, Calnetor object, Map<RealmModel, Long> cache) {
+                        if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
                             RealmObjectProxy objProxy = (RealmObjectProxy) object;
-                            if (objProxy.realmGet$proxyState().getRealm$realm() != null && objProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                                return objProxy.realmGet$proxyState().getRow$realm().getObjectKey();
+                            if (objProxy.realmGet$proxyState().e() != null && objProxy.realmGet$proxyState().e().getPath().equals(realm.getPath())) {
+                                return objProxy.realmGet$proxyState().f().getObjectKey();
                             }
                         }
-                        Table table = realm.getTable(Calnetor.class);
+                        Table table = realm.g0(Calnetor.class);
                         long tableNativePtr = table.getNativePtr();
-                        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(Calnetor.class);
+                        a_2 columnInfo = (a_2) realm.q().f(Calnetor.class);
                         long pkColumnKey = columnInfo.e;
                         Calnetor object1 = object;
                         String primaryKeyValue = object1.getUid();
@@ -675,12 +665,12 @@ public class r3_2 extends Calnetor
                         long key;
                         // key is captured here and returned at the end. It is the same value as
                         // objKey.
-                        OsList parentItemsOsList = new OsList(table.getUncheckedRow(key = objKey), columnInfo.r);
+                        OsList parentItemsOsList = new OsList(table.u(key = objKey), columnInfo.r);
                         RealmList<CalnetorParentItem> parentItemsList = ((Calnetor) object).getParentItems();
                         // The same in-place versus clear-and-append rule as in setParentItems
                         // applies here. Child rows not yet in the cache are inserted recursively
                         // through p3_2.U0.
-                        if (parentItemsList != null && parentItemsList.size() == parentItemsOsList.size()) {
+                        if (parentItemsList != null && parentItemsList.size() == parentItemsOsList.c0()) {
                             java.util.List<CalnetorParentItem> objects = parentItemsList;
                             for (int i = 0, objectsSize = objects.size(); i < objectsSize; i++) {
                                 CalnetorParentItem calnetorParentItemItem = objects.get(i);
@@ -688,17 +678,17 @@ public class r3_2 extends Calnetor
                                 if (cacheItemIndexprepackingParentItemItem == null) {
                                     cacheItemIndexprepackingParentItemItem = p3_2.U0(realm, calnetorParentItemItem, cache);
                                 }
-                                parentItemsOsList.setRow(i, cacheItemIndexprepackingParentItemItem);
+                                parentItemsOsList.Z(i, cacheItemIndexprepackingParentItemItem);
                             }
                         } else {
-                            parentItemsOsList.removeAll();
+                            parentItemsOsList.N();
                             if (parentItemsList != null) {
                                 for (CalnetorParentItem calnetorParentItemItem : parentItemsList) {
                                     Long cacheItemIndexprepackingParentItemItem = cache.get(calnetorParentItemItem);
                                     if (cacheItemIndexprepackingParentItemItem == null) {
                                         cacheItemIndexprepackingParentItemItem = p3_2.U0(realm, calnetorParentItemItem, cache);
                                     }
-                                    parentItemsOsList.addRow(cacheItemIndexprepackingParentItemItem);
+                                    parentItemsOsList.l(cacheItemIndexprepackingParentItemItem);
                                 }
                             }
                         }
@@ -706,10 +696,10 @@ public class r3_2 extends Calnetor
                    }
 
                    // Writes every object of the iterator straight into the table.
-                   public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-                        Table table = realm.getTable(Calnetor.class);
+                   public static void p0(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+                        Table table = realm.g0(Calnetor.class);
                         long tableNativePtr = table.getNativePtr();
-                        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(Calnetor.class);
+                        a_2 columnInfo = (a_2) realm.q().f(Calnetor.class);
                         long pkColumnKey = columnInfo.e;
                         Calnetor object = null;
                         while (objects.hasNext()) {
@@ -717,12 +707,12 @@ public class r3_2 extends Calnetor
                             if (cache.containsKey(object)) {
                                 continue;
                             }
-                            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                            if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
                                 RealmObjectProxy objProxy = (RealmObjectProxy) object;
-                                if (objProxy.realmGet$proxyState().getRealm$realm() != null && objProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                                if (objProxy.realmGet$proxyState().e() != null && objProxy.realmGet$proxyState().e().getPath().equals(realm.getPath())) {
                                     // A managed object from the same Realm path is only recorded
                                     // in the cache by its existing key and is not written again.
-                                    cache.put(object, objProxy.realmGet$proxyState().getRow$realm().getObjectKey());
+                                    cache.put(object, objProxy.realmGet$proxyState().f().getObjectKey());
                                     continue;
                                 }
                             }
@@ -789,9 +779,9 @@ public class r3_2 extends Calnetor
                                 Table.nativeSetNull(tableNativePtr, columnInfo.p, objKey, false);
                             }
                             Table.nativeSetBoolean(tableNativePtr, columnInfo.q, objKey, object.getDeleted(), false);
-                            OsList parentItemsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.r);
+                            OsList parentItemsOsList = new OsList(table.u(objKey), columnInfo.r);
                             RealmList<CalnetorParentItem> parentItemsList = object.getParentItems();
-                            if (parentItemsList != null && parentItemsList.size() == parentItemsOsList.size()) {
+                            if (parentItemsList != null && parentItemsList.size() == parentItemsOsList.c0()) {
                                 java.util.List<CalnetorParentItem> items = parentItemsList;
                                 for (int i = 0, objectsSize = items.size(); i < objectsSize; i++) {
                                     CalnetorParentItem calnetorParentItemItem = items.get(i);
@@ -799,17 +789,17 @@ public class r3_2 extends Calnetor
                                     if (cacheItemIndexprepackingParentItemItem == null) {
                                         cacheItemIndexprepackingParentItemItem = p3_2.U0(realm, calnetorParentItemItem, cache);
                                     }
-                                    parentItemsOsList.setRow(i, cacheItemIndexprepackingParentItemItem);
+                                    parentItemsOsList.Z(i, cacheItemIndexprepackingParentItemItem);
                                 }
                             } else {
-                                parentItemsOsList.removeAll();
+                                parentItemsOsList.N();
                                 if (parentItemsList != null) {
                                     for (CalnetorParentItem calnetorParentItemItem : parentItemsList) {
                                         Long cacheItemIndexprepackingParentItemItem = cache.get(calnetorParentItemItem);
                                         if (cacheItemIndexprepackingParentItemItem == null) {
                                             cacheItemIndexprepackingParentItemItem = p3_2.U0(realm, calnetorParentItemItem, cache);
                                         }
-                                        parentItemsOsList.addRow(cacheItemIndexprepackingParentItemItem);
+                                        parentItemsOsList.l(cacheItemIndexprepackingParentItemItem);
                                     }
                                 }
                             }
@@ -817,7 +807,7 @@ public class r3_2 extends Calnetor
                     }
 
             // Builds an unmanaged copy, following links down to maxDepth.
-            public static Calnetor createDetachedCopy(Calnetor realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+            public static Calnetor l0(Calnetor realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
                 if (currentDepth > maxDepth || realmObject == null) {
                     return null;
                 }
@@ -831,13 +821,13 @@ public class r3_2 extends Calnetor
                     // copy reached at a greater depth is filled again from here, so its links are
                     // followed deeper, up to maxDepth. For example, a copy first reached at depth
                     // 2 with maxDepth 3 is refilled when it is reached again at depth 1.
-                    if (currentDepth >= cachedObject.minDepth) {
-                        return (Calnetor) cachedObject.object;
+                    if (currentDepth >= cachedObject.a) {
+                        return (Calnetor) cachedObject.b;
                     }
-                    unmanagedObject = (Calnetor) cachedObject.object;
-                    cachedObject.minDepth = currentDepth;
+                    unmanagedObject = (Calnetor) cachedObject.b;
+                    cachedObject.a = currentDepth;
                 }
-                final Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
+                final Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().e();
                 unmanagedObject.setUid(realmObject.getUid());
                 unmanagedObject.setId(realmObject.getId());
                 unmanagedObject.setPackingStatus(realmObject.getPackingStatus());
@@ -870,27 +860,27 @@ public class r3_2 extends Calnetor
             }
 
             // Copies an object into the Realm as a new row.
-            public static Calnetor copy(Realm realm, a_2 columnInfo, Calnetor newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+            public static Calnetor i0(Realm realm, a_2 columnInfo, Calnetor newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
                 RealmObjectProxy cachedRealmObject = cache.get(newObject);
                 if (cachedRealmObject != null) {
                     return (Calnetor) cachedRealmObject;
                 }
-                Table table = realm.getTable(Calnetor.class);
+                Table table = realm.g0(Calnetor.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                builder.addString(columnInfo.e, newObject.getUid());
+                builder.k0(columnInfo.e, newObject.getUid());
                 builder.c0(columnInfo.f, newObject.getId());
                 builder.b0(columnInfo.g, newObject.getPackingStatus());
                 builder.k0(columnInfo.h, newObject.getOutletId());
                 builder.k0(columnInfo.i, newObject.getOutlet());
                 builder.k0(columnInfo.j, newObject.getCreateBy());
-                builder.addDate(columnInfo.k, newObject.getCalnetorDateTime());
+                builder.W(columnInfo.k, newObject.getCalnetorDateTime());
                 builder.W(columnInfo.l, newObject.getVerifyDateTime());
                 builder.W(columnInfo.m, newObject.getConfirmDateTime());
                 builder.k0(columnInfo.n, newObject.getVerifyBy());
                 builder.k0(columnInfo.o, newObject.getConfirmBy());
-                builder.addString(columnInfo.p, newObject.getRemark());
+                builder.k0(columnInfo.p, newObject.getRemark());
                 builder.V(columnInfo.q, newObject.getDeleted());
-                r3_2 managedCopy = newProxyInstance(realm, builder.createNewObject());
+                r3_2 managedCopy = q0(realm, builder.l0());
                 // The copy is cached before its children are copied, so links that point back to
                 // this object reuse it instead of creating a second row.
                 cache.put(newObject, managedCopy);
@@ -906,7 +896,7 @@ public class r3_2 extends Calnetor
                         if (cacheparentItems != null) {
                             managedParentItemsList.add(cacheparentItems);
                         } else {
-                            managedParentItemsList.add(p3_2.O0(realm, (p3_2.a_2) realm.getSchema().f(CalnetorParentItem.class), parentItemsItem, update, cache, flags));
+                            managedParentItemsList.add(p3_2.O0(realm, (p3_2.a_2) realm.q().f(CalnetorParentItem.class), parentItemsItem, update, cache, flags));
                         }
                     }
                 }
@@ -914,15 +904,15 @@ public class r3_2 extends Calnetor
             }
 
             // Returns the managed counterpart of the object; with update set, an existing row with the same uid is overwritten.
-            public static Calnetor copyOrUpdate(Realm realm, a_2 columnInfo, Calnetor object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            public static Calnetor j0(Realm realm, a_2 columnInfo, Calnetor object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+                if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
                     RealmObjectProxy objProxy = (RealmObjectProxy) object;
-                    if (objProxy.realmGet$proxyState().getRealm$realm() != null) {
-                        final BaseRealm otherRealm = objProxy.realmGet$proxyState().getRealm$realm();
+                    if (objProxy.realmGet$proxyState().e() != null) {
+                        final BaseRealm otherRealm = objProxy.realmGet$proxyState().e();
                         // Comparing o on the two Realms is the check for different threads. It
                         // runs before the path check, so an object from the same path on another
                         // thread still fails.
-                        if (otherRealm.threadId != realm.threadId) {
+                        if (otherRealm.o != realm.o) {
                             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                         }
                         if (otherRealm.getPath().equals(realm.getPath())) {
@@ -930,7 +920,7 @@ public class r3_2 extends Calnetor
                         }
                     }
                 }
-                final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
                 RealmObjectProxy cachedRealmObject = cache.get(object);
                 if (cachedRealmObject != null) {
                     return (Calnetor) cachedRealmObject;
@@ -938,14 +928,14 @@ public class r3_2 extends Calnetor
                 r3_2 realmObject = null;
                 boolean canUpdate;
                 if (update) {
-                    Table table = realm.getTable(Calnetor.class);
+                    Table table = realm.g0(Calnetor.class);
                     long pkColumnKey = columnInfo.e;
                     String primaryKeyValue = object.getUid();
                     long objKey;
                     if (primaryKeyValue == null) {
-                        objKey = table.findFirstNull(pkColumnKey);
+                        objKey = table.g(pkColumnKey);
                     } else {
-                        objKey = table.findFirstString(pkColumnKey, primaryKeyValue);
+                        objKey = table.h(pkColumnKey, primaryKeyValue);
                     }
                     if (objKey == -1L) {
                         canUpdate = false;
@@ -954,47 +944,47 @@ public class r3_2 extends Calnetor
                             // The context has to be set before new r3_2() is called, because the
                             // constructor reads it. The finally block clears it even if the
                             // constructor throws.
-                            objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.emptyList());
+                            objectContext.g(realm, table.u(objKey), columnInfo, false, Collections.emptyList());
                             realmObject = new r3_2();
                             cache.put(object, realmObject);
                         } finally {
-                            objectContext.clear();
+                            objectContext.a();
                         }
                         canUpdate = update;
                     }
                 } else {
                     canUpdate = update;
                 }
-                return canUpdate ? update(realm, columnInfo, realmObject, object, cache, flags) : copyOrUpdate(realm, columnInfo, object, update, cache, flags);
+                return canUpdate ? r0(realm, columnInfo, realmObject, object, cache, flags) : i0(realm, columnInfo, object, update, cache, flags);
             }
 
             // Creates a proxy bound to the given row.
-            static r3_2 newProxyInstance(BaseRealm realm, Row row) {
+            static r3_2 q0(BaseRealm realm, Row row) {
                 // The context is filled, the proxy is built, and then the context is cleared. This
                 // order matters because the constructor reads BaseRealm.x.
-                final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-                objectContext.set(realm, row, realm.getSchema().getColumnInfo(Calnetor.class), false, Collections.emptyList());
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
+                objectContext.g(realm, row, realm.q().f(Calnetor.class), false, Collections.emptyList());
                 r3_2 obj = new r3_2();
-                objectContext.clear();
+                objectContext.a();
                 return obj;
             }
 
             // Overwrites the existing row of realmObject with the values of newObject.
-            static Calnetor update(Realm realm, a_2 columnInfo, Calnetor realmObject, Calnetor newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-                Table table = realm.getTable(Calnetor.class);
+            static Calnetor r0(Realm realm, a_2 columnInfo, Calnetor realmObject, Calnetor newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+                Table table = realm.g0(Calnetor.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                builder.addString(columnInfo.e, newObject.getUid());
+                builder.k0(columnInfo.e, newObject.getUid());
                 builder.c0(columnInfo.f, newObject.getId());
                 builder.b0(columnInfo.g, newObject.getPackingStatus());
                 builder.k0(columnInfo.h, newObject.getOutletId());
                 builder.k0(columnInfo.i, newObject.getOutlet());
                 builder.k0(columnInfo.j, newObject.getCreateBy());
-                builder.addDate(columnInfo.k, newObject.getCalnetorDateTime());
+                builder.W(columnInfo.k, newObject.getCalnetorDateTime());
                 builder.W(columnInfo.l, newObject.getVerifyDateTime());
                 builder.W(columnInfo.m, newObject.getConfirmDateTime());
                 builder.k0(columnInfo.n, newObject.getVerifyBy());
                 builder.k0(columnInfo.o, newObject.getConfirmBy());
-                builder.addString(columnInfo.p, newObject.getRemark());
+                builder.k0(columnInfo.p, newObject.getRemark());
                 builder.V(columnInfo.q, newObject.getDeleted());
                 RealmList<CalnetorParentItem> parentItemsList = newObject.getParentItems();
                 if (parentItemsList != null) {
@@ -1005,7 +995,7 @@ public class r3_2 extends Calnetor
                         if (cacheparentItems != null) {
                             parentItemsManagedCopy.add(cacheparentItems);
                         } else {
-                        parentItemsManagedCopy.add(p3_2.O0(realm, (p3_2.a_2) realm.getSchema().f(CalnetorParentItem.class), parentItemsItem, true, cache, flags));
+                        parentItemsManagedCopy.add(p3_2.O0(realm, (p3_2.a_2) realm.q().f(CalnetorParentItem.class), parentItemsItem, true, cache, flags));
                         }
                     }
                     builder.i0(columnInfo.r, parentItemsManagedCopy);
@@ -1014,7 +1004,7 @@ public class r3_2 extends Calnetor
                 }
                 // Only builder.n0 writes to the row. The realmObject passed in is returned
                 // unchanged as the managed result.
-                builder.updateExistingTopLevelObject();
+                builder.n0();
                 return realmObject;
             }
 
@@ -1025,30 +1015,30 @@ public class r3_2 extends Calnetor
 
                         r3_2 aCalnetor = (r3_2)o;
 
-                        BaseRealm realm = C.getRealm$realm();
-                        BaseRealm otherRealm = aCalnetor.C.getRealm$realm();
+                        BaseRealm realm = C.e();
+                        BaseRealm otherRealm = aCalnetor.C.e();
                         String path = realm.getPath();
                         String otherPath = otherRealm.getPath();
                         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-                        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
-                        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
+                        if (realm.u() != otherRealm.u()) return false;
+                        if (!realm.r.getVersionID().equals(otherRealm.r.getVersionID())) {
                             return false;
                         }
 
-                        String tableName = C.getRow$realm().getTable().getName();
-                        String otherTableName = aCalnetor.C.getRow$realm().getTable().getName();
+                        String tableName = C.f().getTable().r();
+                        String otherTableName = aCalnetor.C.f().getTable().r();
                         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-                        if (C.getRow$realm().getObjectKey() != aCalnetor.C.getRow$realm().getObjectKey()) return false;
+                        if (C.f().getObjectKey() != aCalnetor.C.f().getObjectKey()) return false;
 
                         return true;
                     }
 
                     @Override
                     public int hashCode() {
-                        String realmName = C.getRealm$realm().getPath();
-                        String tableName = C.getRow$realm().getTable().getName();
-                        long objKey = C.getRow$realm().getObjectKey();
+                        String realmName = C.e().getPath();
+                        String tableName = C.f().getTable().r();
+                        long objKey = C.f().getObjectKey();
 
                         int result = 17;
                         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1061,7 +1051,7 @@ public class r3_2 extends Calnetor
             public String toString() {
                 // An object that is deleted or invalid prints a fixed marker, because reading its
                 // fields would fail.
-                if (!RealmObject.isValid(this)) {
+                if (!RealmObject.f(this)) {
                     return "Invalid object";
                 }
                 return new StringBuilder("Calnetor = proxy[")

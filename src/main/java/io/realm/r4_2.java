@@ -91,7 +91,7 @@ public class r4_2 extends ReceivingDocument
       super(49);
       // The class name looked up here must equal the name passed to OsObjectSchemaInfo.Builder in
       // p3, or the column lookups below resolve against the wrong class.
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ReceivingSession");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("ReceivingSession");
       this.e = b("uid", "uid", objectSchemaInfo);
       this.f = b("id", "id", objectSchemaInfo);
       this.g = b("stash", "stash", objectSchemaInfo);
@@ -154,7 +154,7 @@ public class r4_2 extends ReceivingDocument
     }
 
     @Override
-    protected final void copy(ColumnInfo src, ColumnInfo dst) {
+    protected final void c(ColumnInfo src, ColumnInfo dst) {
       final a_2 srcInfo = (a_2) src;
       final a_2 dstInfo = (a_2) dst;
       dstInfo.e = srcInfo.e;
@@ -207,22 +207,12 @@ public class r4_2 extends ReceivingDocument
       dstInfo.Z = srcInfo.Z;
       dstInfo.a0 = srcInfo.a0;
     }
-
-      a_2(ColumnInfo src, boolean mutable) {
-          super(src, mutable);
-          copy(src, this);
-      }
-
-      @Override
-      protected final ColumnInfo copy(boolean mutable) {
-          return new a_2(this, mutable);
-      }
   }
 
   /**
    * Built once when the class loads and shared by every instance through q3.
    */
-  private static final OsObjectSchemaInfo q0 = getExpectedObjectSchemaInfo();
+  private static final OsObjectSchemaInfo q0 = p3();
 
   private a_2 m0;
   private ProxyState<ReceivingDocument> n0;
@@ -234,149 +224,149 @@ public class r4_2 extends ReceivingDocument
    * beforehand.
    */
   r4_2() {
-    n0.setConstructionFinished();
+    n0.k();
   }
 
   @Override
-  public void realm$injectObjectContext() {
+  public void B2() {
     if (n0 != null) {
       return;
     }
     // The context is per thread, so B2 must run on the thread that populated it and before that
     // thread clears it with a().
-    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-    m0 = (a_2) context.getColumnInfo();
+    final BaseRealm.RealmObjectContext context = BaseRealm.x.get();
+    m0 = (a_2) context.c();
     n0 = new ProxyState<ReceivingDocument>(this);
-    n0.setRealm$realm(context.getRealm());
-    n0.setRow$realm(context.getRow());
-    n0.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-    n0.setExcludeFields$realm(context.getExcludeFields());
+    n0.m(context.e());
+    n0.n(context.f());
+    n0.j(context.b());
+    n0.l(context.d());
   }
 
   @Override
   public String d() {
-    n0.getRealm$realm().checkIfValid();
-    return n0.getRow$realm().getString(m0.e);
+    n0.e().d();
+    return n0.f().getString(m0.e);
   }
 
   @Override
   public void c(String value) {
-    if (n0.isUnderConstruction()) {
+    if (n0.g()) {
       // Primary Key
       return;
     }
-    n0.getRealm$realm().checkIfValid();
+    n0.e().d();
     throw new RealmException("Primary key field 'uid' cannot be changed after object was created.");
   }
 
   @Override
   public Long a() {
-    n0.getRealm$realm().checkIfValid();
+    n0.e().d();
     // id is nullable in the schema, so a null cell is returned as a Java null instead of being
     // read as a long.
-    if (n0.getRow$realm().isNull(m0.f)) {
+    if (n0.f().isNull(m0.f)) {
       return null;
     }
-    return n0.getRow$realm().getLong(m0.f);
+    return n0.f().getLong(m0.f);
   }
 
   @Override
   public void c0(Long value) {
-    if (n0.isUnderConstruction()) {
-      if (!n0.getAcceptDefaultValue$realm()) {
+    if (n0.g()) {
+      if (!n0.c()) {
         return;
       }
-      Row row = n0.getRow$realm();
+      Row row = n0.f();
       if (value == null) {
-        row.getTable().setNull(m0.f, row.getObjectKey(), true);
+        row.getTable().L(m0.f, row.getObjectKey(), true);
       } else {
-        row.getTable().setLong(m0.f, row.getObjectKey(), value, true);
+        row.getTable().K(m0.f, row.getObjectKey(), value, true);
       }
       return;
     }
-    n0.getRealm$realm().checkIfValid();
+    n0.e().d();
     if (value == null) {
-      n0.getRow$realm().setNull(m0.f);
+      n0.f().setNull(m0.f);
     } else {
-      n0.getRow$realm().setLong(m0.f, value);
+      n0.f().setLong(m0.f, value);
     }
   }
 
   @Override
   public FeedGroup f0() {
-    n0.getRealm$realm().checkIfValid();
-    if (n0.getRow$realm().isNullLink(m0.g)) {
+    n0.e().d();
+    if (n0.f().isNullLink(m0.g)) {
       return null;
     }
-    return n0.getRealm$realm().l(FeedGroup.class, n0.getRow$realm().getLink(m0.g), false, Collections.<String>emptyList());
+    return n0.e().l(FeedGroup.class, n0.f().getLink(m0.g), false, Collections.<String>emptyList());
   }
 
   @Override
   public void F0(FeedGroup value) {
-    Realm realm = (Realm) n0.getRealm$realm();
-    if (n0.isUnderConstruction()) {
-      if (!n0.getAcceptDefaultValue$realm()) {
+    Realm realm = (Realm) n0.e();
+    if (n0.g()) {
+      if (!n0.c()) {
         return;
       }
       // Skips the stash link when "stash" is in the excluded field list carried by the proxy
       // state, so a caller can leave that link untouched.
-      if (n0.getExcludeFields$realm().contains("stash")) {
+      if (n0.d().contains("stash")) {
         return;
       }
       // An unmanaged FeedGroup is first copied into this realm with realm.T. Only a managed object
       // has the object key that the link needs.
-      if (value != null && !RealmObject.isManaged(value)) {
+      if (value != null && !RealmObject.d(value)) {
         value = realm.T(value);
       }
-      Row row = n0.getRow$realm();
+      Row row = n0.f();
       if (value == null) {
         row.nullifyLink(m0.g);
       } else {
         // n0.b is applied to the target before linking. It runs on both the deferred path and the
         // direct path, so a link target always goes through the same check.
-        n0.checkValidObject(value);
-        row.getTable().J(m0.g, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+        n0.b(value);
+        row.getTable().J(m0.g, row.getObjectKey(), ((RealmObjectProxy) value).Z2().f().getObjectKey(), true);
       }
       return;
     }
-    n0.getRealm$realm().checkIfValid();
+    n0.e().d();
     if (value == null) {
-      n0.getRow$realm().nullifyLink(m0.g);
+      n0.f().nullifyLink(m0.g);
     } else {
-      n0.checkValidObject(value);
-      n0.getRow$realm().setLink(m0.g, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
+      n0.b(value);
+      n0.f().setLink(m0.g, ((RealmObjectProxy) value).Z2().f().getObjectKey());
     }
   }
 
   @Override
   public RealmList<ReceivingItem> r0() {
-    n0.getRealm$realm().checkIfValid();
+    n0.e().d();
     // use the cached value if available
     if (o0 != null) {
       return o0;
     } else {
-      OsList osList = n0.getRow$realm().getModelList(m0.h);
-      o0 = new RealmList<ReceivingItem>(ReceivingItem.class, osList, n0.getRealm$realm());
+      OsList osList = n0.f().getModelList(m0.h);
+      o0 = new RealmList<ReceivingItem>(ReceivingItem.class, osList, n0.e());
       return o0;
     }
   }
 
   @Override
   public void i0(RealmList<ReceivingItem> list) {
-    if (n0.isUnderConstruction()) {
-      if (!n0.getAcceptDefaultValue$realm()) {
+    if (n0.g()) {
+      if (!n0.c()) {
         return;
       }
       // Same exclusion rule as for stash: a list named in the excluded fields is left unchanged.
-      if (n0.getExcludeFields$realm().contains("manifestItems")) {
+      if (n0.d().contains("manifestItems")) {
         return;
       }
-      if (list != null && !list.isManaged()) {
-        Realm realm = (Realm) n0.getRealm$realm();
+      if (list != null && !list.v()) {
+        Realm realm = (Realm) n0.e();
         RealmList<ReceivingItem> original = list;
         list = new RealmList<ReceivingItem>();
         for (ReceivingItem item : original) {
-          if (item == null || RealmObject.isManaged(item)) {
+          if (item == null || RealmObject.d(item)) {
             list.add(item);
           } else {
             list.add(realm.T(item));
@@ -385,28 +375,28 @@ public class r4_2 extends ReceivingDocument
       }
     }
 
-    n0.getRealm$realm().checkIfValid();
-    OsList osList = n0.getRow$realm().getModelList(m0.h);
+    n0.e().d();
+    OsList osList = n0.f().getModelList(m0.h);
     // When the sizes match, each slot is overwritten in place, so the list keeps its identity and
     // nothing is removed and re-added. For example, a 3-item list replacing 3 items does 3 Z calls
     // and no clear.
-    if (list != null && list.size() == osList.size()) {
+    if (list != null && list.size() == osList.c0()) {
       // Same size: replace the elements in place
       int objects = list.size();
       for (int i = 0; i < objects; i++) {
         RealmModel linkedObject = (ReceivingItem) list.get(i);
-        n0.checkValidObject(linkedObject);
-        osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+        n0.b(linkedObject);
+        osList.Z(i, ((RealmObjectProxy) linkedObject).Z2().f().getObjectKey());
       }
     } else {
       // A size mismatch or a null argument clears the stored list first. So passing null empties
       // manifestItems rather than leaving it as it was.
-      osList.removeAll();
+      osList.N();
       if (list != null) {
         // Add all the new elements
         for (ReceivingItem linkedObject : list) {
-          n0.checkValidObject(linkedObject);
-          osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+          n0.b(linkedObject);
+          osList.l(((RealmObjectProxy) linkedObject).Z2().f().getObjectKey());
         }
       }
     }
@@ -414,32 +404,32 @@ public class r4_2 extends ReceivingDocument
 
   @Override
   public RealmList<ReceivingSummary> j0() {
-    n0.getRealm$realm().checkIfValid();
+    n0.e().d();
     // use the cached value if available
     if (p0 != null) {
       return p0;
     } else {
-      OsList osList = n0.getRow$realm().getModelList(m0.i);
-      p0 = new RealmList<ReceivingSummary>(ReceivingSummary.class, osList, n0.getRealm$realm());
+      OsList osList = n0.f().getModelList(m0.i);
+      p0 = new RealmList<ReceivingSummary>(ReceivingSummary.class, osList, n0.e());
       return p0;
     }
   }
 
   @Override
   public void g0(RealmList<ReceivingSummary> list) {
-    if (n0.isUnderConstruction()) {
-      if (!n0.getAcceptDefaultValue$realm()) {
+    if (n0.g()) {
+      if (!n0.c()) {
         return;
       }
-      if (n0.getExcludeFields$realm().contains("documents")) {
+      if (n0.d().contains("documents")) {
         return;
       }
-      if (list != null && !list.isManaged()) {
-        Realm realm = (Realm) n0.getRealm$realm();
+      if (list != null && !list.v()) {
+        Realm realm = (Realm) n0.e();
         RealmList<ReceivingSummary> original = list;
         list = new RealmList<ReceivingSummary>();
         for (ReceivingSummary item : original) {
-          if (item == null || RealmObject.isManaged(item)) {
+          if (item == null || RealmObject.d(item)) {
             list.add(item);
           } else {
             list.add(realm.T(item));
@@ -448,25 +438,25 @@ public class r4_2 extends ReceivingDocument
       }
     }
 
-    n0.getRealm$realm().checkIfValid();
-    OsList osList = n0.getRow$realm().getModelList(m0.i);
+    n0.e().d();
+    OsList osList = n0.f().getModelList(m0.i);
     // Sizes match: the slots are overwritten in place. Otherwise the list is cleared and rebuilt
     // in order.
-    if (list != null && list.size() == osList.size()) {
+    if (list != null && list.size() == osList.c0()) {
       // Same size: replace the elements in place
       int objects = list.size();
       for (int i = 0; i < objects; i++) {
         RealmModel linkedObject = (ReceivingSummary) list.get(i);
-        n0.checkValidObject(linkedObject);
-        osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+        n0.b(linkedObject);
+        osList.Z(i, ((RealmObjectProxy) linkedObject).Z2().f().getObjectKey());
       }
     } else {
-      osList.removeAll();
+      osList.N();
       if (list != null) {
         // Add all the new elements
         for (ReceivingSummary linkedObject : list) {
-          n0.checkValidObject(linkedObject);
-          osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+          n0.b(linkedObject);
+          osList.l(((RealmObjectProxy) linkedObject).Z2().f().getObjectKey());
         }
       }
     }
@@ -474,1191 +464,1191 @@ public class r4_2 extends ReceivingDocument
 
   @Override
   public boolean u0() {
-    n0.getRealm$realm().checkIfValid();
-    return n0.getRow$realm().getBoolean(m0.j);
+    n0.e().d();
+    return n0.f().getBoolean(m0.j);
   }
 
   @Override
   public void o0(boolean value) {
-    if (n0.isUnderConstruction()) {
-      if (!n0.getAcceptDefaultValue$realm()) {
+    if (n0.g()) {
+      if (!n0.c()) {
         return;
       }
-      Row row = n0.getRow$realm();
-      row.getTable().setBoolean(m0.j, row.getObjectKey(), value, true);
+      Row row = n0.f();
+      row.getTable().G(m0.j, row.getObjectKey(), value, true);
       return;
     }
-    n0.getRealm$realm().checkIfValid();
-    n0.getRow$realm().setBoolean(m0.j, value);
+    n0.e().d();
+    n0.f().setBoolean(m0.j, value);
   }
 
   @Override
   public int u() {
-    n0.getRealm$realm().checkIfValid();
+    n0.e().d();
     // status is stored as a 64-bit integer and narrowed to int on read. A stored value outside the
     // int range wraps.
-    return (int) n0.getRow$realm().getLong(m0.k);
+    return (int) n0.f().getLong(m0.k);
   }
 
   @Override
   public void o(int value) {
-    if (n0.isUnderConstruction()) {
-      if (!n0.getAcceptDefaultValue$realm()) {
+    if (n0.g()) {
+      if (!n0.c()) {
         return;
       }
-      Row row = n0.getRow$realm();
+      Row row = n0.f();
       // The int is widened to long for storage, so every int value round-trips.
-      row.getTable().setLong(m0.k, row.getObjectKey(), value, true);
+      row.getTable().K(m0.k, row.getObjectKey(), value, true);
       return;
     }
-    n0.getRealm$realm().checkIfValid();
-    n0.getRow$realm().setLong(m0.k, value);
+    n0.e().d();
+    n0.f().setLong(m0.k, value);
   }
 
   @Override
   public int a0() {
-    n0.getRealm$realm().checkIfValid();
+    n0.e().d();
     // documentType has the same int narrowing as status.
-    return (int) n0.getRow$realm().getLong(m0.l);
+    return (int) n0.f().getLong(m0.l);
   }
 
   @Override
   public void s0(int value) {
-    if (n0.isUnderConstruction()) {
-      if (!n0.getAcceptDefaultValue$realm()) {
+    if (n0.g()) {
+      if (!n0.c()) {
         return;
       }
-      Row row = n0.getRow$realm();
-      row.getTable().setLong(m0.l, row.getObjectKey(), value, true);
+      Row row = n0.f();
+      row.getTable().K(m0.l, row.getObjectKey(), value, true);
       return;
     }
-    n0.getRealm$realm().checkIfValid();
-    n0.getRow$realm().setLong(m0.l, value);
+    n0.e().d();
+    n0.f().setLong(m0.l, value);
   }
 
   @Override
   public String k() {
-    n0.getRealm$realm().checkIfValid();
-    return n0.getRow$realm().getString(m0.m);
+    n0.e().d();
+    return n0.f().getString(m0.m);
   }
 
   @Override
   public void l(String value) {
-    if (n0.isUnderConstruction()) {
-      if (!n0.getAcceptDefaultValue$realm()) {
+    if (n0.g()) {
+      if (!n0.c()) {
         return;
       }
-      Row row = n0.getRow$realm();
+      Row row = n0.f();
       if (value == null) {
-        row.getTable().setNull(m0.m, row.getObjectKey(), true);
+        row.getTable().L(m0.m, row.getObjectKey(), true);
       } else {
-        row.getTable().setString(m0.m, row.getObjectKey(), value, true);
+        row.getTable().M(m0.m, row.getObjectKey(), value, true);
       }
       return;
     }
-    n0.getRealm$realm().checkIfValid();
+    n0.e().d();
     if (value == null) {
-      n0.getRow$realm().setNull(m0.m);
+      n0.f().setNull(m0.m);
     } else {
-      n0.getRow$realm().setString(m0.m, value);
+      n0.f().setString(m0.m, value);
     }
   }
 
   @Override
   public String n() {
-    n0.getRealm$realm().checkIfValid();
-    return n0.getRow$realm().getString(m0.n);
+    n0.e().d();
+    return n0.f().getString(m0.n);
   }
 
   @Override
   public void m(String value) {
-    if (n0.isUnderConstruction()) {
-      if (!n0.getAcceptDefaultValue$realm()) {
+    if (n0.g()) {
+      if (!n0.c()) {
         return;
       }
-      Row row = n0.getRow$realm();
+      Row row = n0.f();
       if (value == null) {
-        row.getTable().setNull(m0.n, row.getObjectKey(), true);
+        row.getTable().L(m0.n, row.getObjectKey(), true);
       } else {
-        row.getTable().setString(m0.n, row.getObjectKey(), value, true);
+        row.getTable().M(m0.n, row.getObjectKey(), value, true);
       }
       return;
     }
-    n0.getRealm$realm().checkIfValid();
+    n0.e().d();
     if (value == null) {
-      n0.getRow$realm().setNull(m0.n);
+      n0.f().setNull(m0.n);
     } else {
-      n0.getRow$realm().setString(m0.n, value);
+      n0.f().setString(m0.n, value);
     }
   }
 
   @Override
   public Date k0() {
-    n0.getRealm$realm().checkIfValid();
-    if (n0.getRow$realm().isNull(m0.o)) {
+    n0.e().d();
+    if (n0.f().isNull(m0.o)) {
       return null;
     }
-    return n0.getRow$realm().getDate(m0.o);
+    return n0.f().getDate(m0.o);
   }
 
   @Override
   public void A0(Date value) {
-    if (n0.isUnderConstruction()) {
-      if (!n0.getAcceptDefaultValue$realm()) {
+    if (n0.g()) {
+      if (!n0.c()) {
         return;
       }
-      Row row = n0.getRow$realm();
+      Row row = n0.f();
       if (value == null) {
-        row.getTable().setNull(m0.o, row.getObjectKey(), true);
+        row.getTable().L(m0.o, row.getObjectKey(), true);
       } else {
-        row.getTable().setDate(m0.o, row.getObjectKey(), value, true);
+        row.getTable().H(m0.o, row.getObjectKey(), value, true);
       }
       return;
     }
-    n0.getRealm$realm().checkIfValid();
+    n0.e().d();
     if (value == null) {
-      n0.getRow$realm().setNull(m0.o);
+      n0.f().setNull(m0.o);
     } else {
-      n0.getRow$realm().setDate(m0.o, value);
+      n0.f().setDate(m0.o, value);
     }
   }
 
   @Override
   public String B() {
-    n0.getRealm$realm().checkIfValid();
-    return n0.getRow$realm().getString(m0.p);
+    n0.e().d();
+    return n0.f().getString(m0.p);
   }
 
   @Override
   public void H(String value) {
-    if (n0.isUnderConstruction()) {
-      if (!n0.getAcceptDefaultValue$realm()) {
+    if (n0.g()) {
+      if (!n0.c()) {
         return;
       }
-      Row row = n0.getRow$realm();
+      Row row = n0.f();
       if (value == null) {
-        row.getTable().setNull(m0.p, row.getObjectKey(), true);
+        row.getTable().L(m0.p, row.getObjectKey(), true);
       } else {
-        row.getTable().setString(m0.p, row.getObjectKey(), value, true);
+        row.getTable().M(m0.p, row.getObjectKey(), value, true);
       }
       return;
     }
-    n0.getRealm$realm().checkIfValid();
+    n0.e().d();
     if (value == null) {
-      n0.getRow$realm().setNull(m0.p);
+      n0.f().setNull(m0.p);
     } else {
-      n0.getRow$realm().setString(m0.p, value);
+      n0.f().setString(m0.p, value);
     }
   }
 
   @Override
   public String A() {
-    n0.getRealm$realm().checkIfValid();
-    return n0.getRow$realm().getString(m0.q);
+    n0.e().d();
+    return n0.f().getString(m0.q);
   }
 
   @Override
   public void C(String value) {
-    if (n0.isUnderConstruction()) {
-      if (!n0.getAcceptDefaultValue$realm()) {
+    if (n0.g()) {
+      if (!n0.c()) {
         return;
       }
-      Row row = n0.getRow$realm();
+      Row row = n0.f();
       if (value == null) {
-        row.getTable().setNull(m0.q, row.getObjectKey(), true);
+        row.getTable().L(m0.q, row.getObjectKey(), true);
       } else {
-        row.getTable().setString(m0.q, row.getObjectKey(), value, true);
+        row.getTable().M(m0.q, row.getObjectKey(), value, true);
       }
       return;
     }
-    n0.getRealm$realm().checkIfValid();
+    n0.e().d();
     if (value == null) {
-      n0.getRow$realm().setNull(m0.q);
+      n0.f().setNull(m0.q);
     } else {
-      n0.getRow$realm().setString(m0.q, value);
+      n0.f().setString(m0.q, value);
     }
   }
 
   @Override
   public long r() {
-    n0.getRealm$realm().checkIfValid();
+    n0.e().d();
     // vendorId is read as a full long with no cast, unlike the int-typed integer columns.
-    return n0.getRow$realm().getLong(m0.r);
+    return n0.f().getLong(m0.r);
   }
 
   @Override
   public void s(long value) {
-    if (n0.isUnderConstruction()) {
-      if (!n0.getAcceptDefaultValue$realm()) {
+    if (n0.g()) {
+      if (!n0.c()) {
         return;
       }
-      Row row = n0.getRow$realm();
-      row.getTable().setLong(m0.r, row.getObjectKey(), value, true);
+      Row row = n0.f();
+      row.getTable().K(m0.r, row.getObjectKey(), value, true);
       return;
     }
-    n0.getRealm$realm().checkIfValid();
-    n0.getRow$realm().setLong(m0.r, value);
+    n0.e().d();
+    n0.f().setLong(m0.r, value);
   }
 
   @Override
   public double N() {
-    n0.getRealm$realm().checkIfValid();
-    return (double) n0.getRow$realm().getDouble(m0.s);
+    n0.e().d();
+    return (double) n0.f().getDouble(m0.s);
   }
 
   @Override
   public void V(double value) {
-    if (n0.isUnderConstruction()) {
-      if (!n0.getAcceptDefaultValue$realm()) {
+    if (n0.g()) {
+      if (!n0.c()) {
         return;
       }
-      Row row = n0.getRow$realm();
-      row.getTable().setDouble(m0.s, row.getObjectKey(), value, true);
+      Row row = n0.f();
+      row.getTable().I(m0.s, row.getObjectKey(), value, true);
       return;
     }
-    n0.getRealm$realm().checkIfValid();
-    n0.getRow$realm().setDouble(m0.s, value);
+    n0.e().d();
+    n0.f().setDouble(m0.s, value);
   }
 
   @Override
   public String O() {
-    n0.getRealm$realm().checkIfValid();
-    return n0.getRow$realm().getString(m0.t);
+    n0.e().d();
+    return n0.f().getString(m0.t);
   }
 
   @Override
   public void m0(String value) {
-    if (n0.isUnderConstruction()) {
-      if (!n0.getAcceptDefaultValue$realm()) {
+    if (n0.g()) {
+      if (!n0.c()) {
         return;
       }
-      Row row = n0.getRow$realm();
+      Row row = n0.f();
       if (value == null) {
-        row.getTable().setNull(m0.t, row.getObjectKey(), true);
+        row.getTable().L(m0.t, row.getObjectKey(), true);
       } else {
-        row.getTable().setString(m0.t, row.getObjectKey(), value, true);
+        row.getTable().M(m0.t, row.getObjectKey(), value, true);
       }
       return;
     }
-    n0.getRealm$realm().checkIfValid();
+    n0.e().d();
     if (value == null) {
-      n0.getRow$realm().setNull(m0.t);
+      n0.f().setNull(m0.t);
     } else {
-      n0.getRow$realm().setString(m0.t, value);
+      n0.f().setString(m0.t, value);
     }
   }
 
   @Override
   public String D0() {
-    n0.getRealm$realm().checkIfValid();
-    return n0.getRow$realm().getString(m0.u);
+    n0.e().d();
+    return n0.f().getString(m0.u);
   }
 
   @Override
   public void B0(String value) {
-    if (n0.isUnderConstruction()) {
-      if (!n0.getAcceptDefaultValue$realm()) {
+    if (n0.g()) {
+      if (!n0.c()) {
         return;
       }
-      Row row = n0.getRow$realm();
+      Row row = n0.f();
       if (value == null) {
-        row.getTable().setNull(m0.u, row.getObjectKey(), true);
+        row.getTable().L(m0.u, row.getObjectKey(), true);
       } else {
-        row.getTable().setString(m0.u, row.getObjectKey(), value, true);
+        row.getTable().M(m0.u, row.getObjectKey(), value, true);
       }
       return;
     }
-    n0.getRealm$realm().checkIfValid();
+    n0.e().d();
     if (value == null) {
-      n0.getRow$realm().setNull(m0.u);
+      n0.f().setNull(m0.u);
     } else {
-      n0.getRow$realm().setString(m0.u, value);
+      n0.f().setString(m0.u, value);
     }
   }
 
   @Override
   public boolean O0() {
-    n0.getRealm$realm().checkIfValid();
-    return n0.getRow$realm().getBoolean(m0.v);
+    n0.e().d();
+    return n0.f().getBoolean(m0.v);
   }
 
   @Override
   public void N0(boolean value) {
-    if (n0.isUnderConstruction()) {
-      if (!n0.getAcceptDefaultValue$realm()) {
+    if (n0.g()) {
+      if (!n0.c()) {
         return;
       }
-      Row row = n0.getRow$realm();
-      row.getTable().setBoolean(m0.v, row.getObjectKey(), value, true);
+      Row row = n0.f();
+      row.getTable().G(m0.v, row.getObjectKey(), value, true);
       return;
     }
-    n0.getRealm$realm().checkIfValid();
-    n0.getRow$realm().setBoolean(m0.v, value);
+    n0.e().d();
+    n0.f().setBoolean(m0.v, value);
   }
 
   @Override
   public int g() {
-    n0.getRealm$realm().checkIfValid();
+    n0.e().d();
     // terms is narrowed from the stored long to int, the same as status.
-    return (int) n0.getRow$realm().getLong(m0.w);
+    return (int) n0.f().getLong(m0.w);
   }
 
   @Override
   public void h(int value) {
-    if (n0.isUnderConstruction()) {
-      if (!n0.getAcceptDefaultValue$realm()) {
+    if (n0.g()) {
+      if (!n0.c()) {
         return;
       }
-      Row row = n0.getRow$realm();
-      row.getTable().setLong(m0.w, row.getObjectKey(), value, true);
+      Row row = n0.f();
+      row.getTable().K(m0.w, row.getObjectKey(), value, true);
       return;
     }
-    n0.getRealm$realm().checkIfValid();
-    n0.getRow$realm().setLong(m0.w, value);
+    n0.e().d();
+    n0.f().setLong(m0.w, value);
   }
 
   @Override
   public String G0() {
-    n0.getRealm$realm().checkIfValid();
-    return n0.getRow$realm().getString(m0.x);
+    n0.e().d();
+    return n0.f().getString(m0.x);
   }
 
   @Override
   public void z0(String value) {
-    if (n0.isUnderConstruction()) {
-      if (!n0.getAcceptDefaultValue$realm()) {
+    if (n0.g()) {
+      if (!n0.c()) {
         return;
       }
-      Row row = n0.getRow$realm();
+      Row row = n0.f();
       if (value == null) {
-        row.getTable().setNull(m0.x, row.getObjectKey(), true);
+        row.getTable().L(m0.x, row.getObjectKey(), true);
       } else {
-        row.getTable().setString(m0.x, row.getObjectKey(), value, true);
+        row.getTable().M(m0.x, row.getObjectKey(), value, true);
       }
       return;
     }
-    n0.getRealm$realm().checkIfValid();
+    n0.e().d();
     if (value == null) {
-      n0.getRow$realm().setNull(m0.x);
+      n0.f().setNull(m0.x);
     } else {
-      n0.getRow$realm().setString(m0.x, value);
+      n0.f().setString(m0.x, value);
     }
   }
 
   @Override
   public String I() {
-    n0.getRealm$realm().checkIfValid();
-    return n0.getRow$realm().getString(m0.y);
+    n0.e().d();
+    return n0.f().getString(m0.y);
   }
 
   @Override
   public void j(String value) {
-    if (n0.isUnderConstruction()) {
-      if (!n0.getAcceptDefaultValue$realm()) {
+    if (n0.g()) {
+      if (!n0.c()) {
         return;
       }
-      Row row = n0.getRow$realm();
+      Row row = n0.f();
       if (value == null) {
-        row.getTable().setNull(m0.y, row.getObjectKey(), true);
+        row.getTable().L(m0.y, row.getObjectKey(), true);
       } else {
-        row.getTable().setString(m0.y, row.getObjectKey(), value, true);
+        row.getTable().M(m0.y, row.getObjectKey(), value, true);
       }
       return;
     }
-    n0.getRealm$realm().checkIfValid();
+    n0.e().d();
     if (value == null) {
-      n0.getRow$realm().setNull(m0.y);
+      n0.f().setNull(m0.y);
     } else {
-      n0.getRow$realm().setString(m0.y, value);
+      n0.f().setString(m0.y, value);
     }
   }
 
   @Override
   public Double G() {
-    n0.getRealm$realm().checkIfValid();
-    if (n0.getRow$realm().isNull(m0.z)) {
+    n0.e().d();
+    if (n0.f().isNull(m0.z)) {
       return null;
     }
-    return n0.getRow$realm().getDouble(m0.z);
+    return n0.f().getDouble(m0.z);
   }
 
   @Override
   public void q(Double value) {
-    if (n0.isUnderConstruction()) {
-      if (!n0.getAcceptDefaultValue$realm()) {
+    if (n0.g()) {
+      if (!n0.c()) {
         return;
       }
-      Row row = n0.getRow$realm();
+      Row row = n0.f();
       if (value == null) {
-        row.getTable().setNull(m0.z, row.getObjectKey(), true);
+        row.getTable().L(m0.z, row.getObjectKey(), true);
       } else {
-        row.getTable().setDouble(m0.z, row.getObjectKey(), value, true);
+        row.getTable().I(m0.z, row.getObjectKey(), value, true);
       }
       return;
     }
-    n0.getRealm$realm().checkIfValid();
+    n0.e().d();
     if (value == null) {
-      n0.getRow$realm().setNull(m0.z);
+      n0.f().setNull(m0.z);
     } else {
-      n0.getRow$realm().setDouble(m0.z, value);
+      n0.f().setDouble(m0.z, value);
     }
   }
 
   @Override
   public Date K() {
-    n0.getRealm$realm().checkIfValid();
-    if (n0.getRow$realm().isNull(m0.A)) {
+    n0.e().d();
+    if (n0.f().isNull(m0.A)) {
       return null;
     }
-    return n0.getRow$realm().getDate(m0.A);
+    return n0.f().getDate(m0.A);
   }
 
   @Override
   public void x(Date value) {
-    if (n0.isUnderConstruction()) {
-      if (!n0.getAcceptDefaultValue$realm()) {
+    if (n0.g()) {
+      if (!n0.c()) {
         return;
       }
-      Row row = n0.getRow$realm();
+      Row row = n0.f();
       if (value == null) {
-        row.getTable().setNull(m0.A, row.getObjectKey(), true);
+        row.getTable().L(m0.A, row.getObjectKey(), true);
       } else {
-        row.getTable().setDate(m0.A, row.getObjectKey(), value, true);
+        row.getTable().H(m0.A, row.getObjectKey(), value, true);
       }
       return;
     }
-    n0.getRealm$realm().checkIfValid();
+    n0.e().d();
     if (value == null) {
-      n0.getRow$realm().setNull(m0.A);
+      n0.f().setNull(m0.A);
     } else {
-      n0.getRow$realm().setDate(m0.A, value);
+      n0.f().setDate(m0.A, value);
     }
   }
 
   @Override
   public String S0() {
-    n0.getRealm$realm().checkIfValid();
-    return n0.getRow$realm().getString(m0.B);
+    n0.e().d();
+    return n0.f().getString(m0.B);
   }
 
   @Override
   public void H0(String value) {
-    if (n0.isUnderConstruction()) {
-      if (!n0.getAcceptDefaultValue$realm()) {
+    if (n0.g()) {
+      if (!n0.c()) {
         return;
       }
-      Row row = n0.getRow$realm();
+      Row row = n0.f();
       if (value == null) {
-        row.getTable().setNull(m0.B, row.getObjectKey(), true);
+        row.getTable().L(m0.B, row.getObjectKey(), true);
       } else {
-        row.getTable().setString(m0.B, row.getObjectKey(), value, true);
+        row.getTable().M(m0.B, row.getObjectKey(), value, true);
       }
       return;
     }
-    n0.getRealm$realm().checkIfValid();
+    n0.e().d();
     if (value == null) {
-      n0.getRow$realm().setNull(m0.B);
+      n0.f().setNull(m0.B);
     } else {
-      n0.getRow$realm().setString(m0.B, value);
+      n0.f().setString(m0.B, value);
     }
   }
 
   @Override
   public Date t0() {
-    n0.getRealm$realm().checkIfValid();
-    if (n0.getRow$realm().isNull(m0.C)) {
+    n0.e().d();
+    if (n0.f().isNull(m0.C)) {
       return null;
     }
-    return n0.getRow$realm().getDate(m0.C);
+    return n0.f().getDate(m0.C);
   }
 
   @Override
   public void T0(Date value) {
-    if (n0.isUnderConstruction()) {
-      if (!n0.getAcceptDefaultValue$realm()) {
+    if (n0.g()) {
+      if (!n0.c()) {
         return;
       }
-      Row row = n0.getRow$realm();
+      Row row = n0.f();
       if (value == null) {
-        row.getTable().setNull(m0.C, row.getObjectKey(), true);
+        row.getTable().L(m0.C, row.getObjectKey(), true);
       } else {
-        row.getTable().setDate(m0.C, row.getObjectKey(), value, true);
+        row.getTable().H(m0.C, row.getObjectKey(), value, true);
       }
       return;
     }
-    n0.getRealm$realm().checkIfValid();
+    n0.e().d();
     if (value == null) {
-      n0.getRow$realm().setNull(m0.C);
+      n0.f().setNull(m0.C);
     } else {
-      n0.getRow$realm().setDate(m0.C, value);
+      n0.f().setDate(m0.C, value);
     }
   }
 
   @Override
   public Long D() {
-    n0.getRealm$realm().checkIfValid();
-    if (n0.getRow$realm().isNull(m0.D)) {
+    n0.e().d();
+    if (n0.f().isNull(m0.D)) {
       return null;
     }
-    return n0.getRow$realm().getLong(m0.D);
+    return n0.f().getLong(m0.D);
   }
 
   @Override
   public void y0(Long value) {
-    if (n0.isUnderConstruction()) {
-      if (!n0.getAcceptDefaultValue$realm()) {
+    if (n0.g()) {
+      if (!n0.c()) {
         return;
       }
-      Row row = n0.getRow$realm();
+      Row row = n0.f();
       if (value == null) {
-        row.getTable().setNull(m0.D, row.getObjectKey(), true);
+        row.getTable().L(m0.D, row.getObjectKey(), true);
       } else {
-        row.getTable().setLong(m0.D, row.getObjectKey(), value, true);
+        row.getTable().K(m0.D, row.getObjectKey(), value, true);
       }
       return;
     }
-    n0.getRealm$realm().checkIfValid();
+    n0.e().d();
     if (value == null) {
-      n0.getRow$realm().setNull(m0.D);
+      n0.f().setNull(m0.D);
     } else {
-      n0.getRow$realm().setLong(m0.D, value);
+      n0.f().setLong(m0.D, value);
     }
   }
 
   @Override
   public String Q() {
-    n0.getRealm$realm().checkIfValid();
-    return n0.getRow$realm().getString(m0.E);
+    n0.e().d();
+    return n0.f().getString(m0.E);
   }
 
   @Override
   public void W(String value) {
-    if (n0.isUnderConstruction()) {
-      if (!n0.getAcceptDefaultValue$realm()) {
+    if (n0.g()) {
+      if (!n0.c()) {
         return;
       }
-      Row row = n0.getRow$realm();
+      Row row = n0.f();
       if (value == null) {
-        row.getTable().setNull(m0.E, row.getObjectKey(), true);
+        row.getTable().L(m0.E, row.getObjectKey(), true);
       } else {
-        row.getTable().setString(m0.E, row.getObjectKey(), value, true);
+        row.getTable().M(m0.E, row.getObjectKey(), value, true);
       }
       return;
     }
-    n0.getRealm$realm().checkIfValid();
+    n0.e().d();
     if (value == null) {
-      n0.getRow$realm().setNull(m0.E);
+      n0.f().setNull(m0.E);
     } else {
-      n0.getRow$realm().setString(m0.E, value);
+      n0.f().setString(m0.E, value);
     }
   }
 
   @Override
   public Date M() {
-    n0.getRealm$realm().checkIfValid();
-    if (n0.getRow$realm().isNull(m0.F)) {
+    n0.e().d();
+    if (n0.f().isNull(m0.F)) {
       return null;
     }
-    return n0.getRow$realm().getDate(m0.F);
+    return n0.f().getDate(m0.F);
   }
 
   @Override
   public void z(Date value) {
-    if (n0.isUnderConstruction()) {
-      if (!n0.getAcceptDefaultValue$realm()) {
+    if (n0.g()) {
+      if (!n0.c()) {
         return;
       }
-      Row row = n0.getRow$realm();
+      Row row = n0.f();
       if (value == null) {
-        row.getTable().setNull(m0.F, row.getObjectKey(), true);
+        row.getTable().L(m0.F, row.getObjectKey(), true);
       } else {
-        row.getTable().setDate(m0.F, row.getObjectKey(), value, true);
+        row.getTable().H(m0.F, row.getObjectKey(), value, true);
       }
       return;
     }
-    n0.getRealm$realm().checkIfValid();
+    n0.e().d();
     if (value == null) {
-      n0.getRow$realm().setNull(m0.F);
+      n0.f().setNull(m0.F);
     } else {
-      n0.getRow$realm().setDate(m0.F, value);
+      n0.f().setDate(m0.F, value);
     }
   }
 
   @Override
   public Date x0() {
-    n0.getRealm$realm().checkIfValid();
-    if (n0.getRow$realm().isNull(m0.G)) {
+    n0.e().d();
+    if (n0.f().isNull(m0.G)) {
       return null;
     }
-    return n0.getRow$realm().getDate(m0.G);
+    return n0.f().getDate(m0.G);
   }
 
   @Override
   public void C0(Date value) {
-    if (n0.isUnderConstruction()) {
-      if (!n0.getAcceptDefaultValue$realm()) {
+    if (n0.g()) {
+      if (!n0.c()) {
         return;
       }
-      Row row = n0.getRow$realm();
+      Row row = n0.f();
       if (value == null) {
-        row.getTable().setNull(m0.G, row.getObjectKey(), true);
+        row.getTable().L(m0.G, row.getObjectKey(), true);
       } else {
-        row.getTable().setDate(m0.G, row.getObjectKey(), value, true);
+        row.getTable().H(m0.G, row.getObjectKey(), value, true);
       }
       return;
     }
-    n0.getRealm$realm().checkIfValid();
+    n0.e().d();
     if (value == null) {
-      n0.getRow$realm().setNull(m0.G);
+      n0.f().setNull(m0.G);
     } else {
-      n0.getRow$realm().setDate(m0.G, value);
+      n0.f().setDate(m0.G, value);
     }
   }
 
   @Override
   public String l0() {
-    n0.getRealm$realm().checkIfValid();
-    return n0.getRow$realm().getString(m0.H);
+    n0.e().d();
+    return n0.f().getString(m0.H);
   }
 
   @Override
   public void P0(String value) {
-    if (n0.isUnderConstruction()) {
-      if (!n0.getAcceptDefaultValue$realm()) {
+    if (n0.g()) {
+      if (!n0.c()) {
         return;
       }
-      Row row = n0.getRow$realm();
+      Row row = n0.f();
       if (value == null) {
-        row.getTable().setNull(m0.H, row.getObjectKey(), true);
+        row.getTable().L(m0.H, row.getObjectKey(), true);
       } else {
-        row.getTable().setString(m0.H, row.getObjectKey(), value, true);
+        row.getTable().M(m0.H, row.getObjectKey(), value, true);
       }
       return;
     }
-    n0.getRealm$realm().checkIfValid();
+    n0.e().d();
     if (value == null) {
-      n0.getRow$realm().setNull(m0.H);
+      n0.f().setNull(m0.H);
     } else {
-      n0.getRow$realm().setString(m0.H, value);
+      n0.f().setString(m0.H, value);
     }
   }
 
   @Override
   public String M0() {
-    n0.getRealm$realm().checkIfValid();
-    return n0.getRow$realm().getString(m0.I);
+    n0.e().d();
+    return n0.f().getString(m0.I);
   }
 
   @Override
   public void q0(String value) {
-    if (n0.isUnderConstruction()) {
-      if (!n0.getAcceptDefaultValue$realm()) {
+    if (n0.g()) {
+      if (!n0.c()) {
         return;
       }
-      Row row = n0.getRow$realm();
+      Row row = n0.f();
       if (value == null) {
-        row.getTable().setNull(m0.I, row.getObjectKey(), true);
+        row.getTable().L(m0.I, row.getObjectKey(), true);
       } else {
-        row.getTable().setString(m0.I, row.getObjectKey(), value, true);
+        row.getTable().M(m0.I, row.getObjectKey(), value, true);
       }
       return;
     }
-    n0.getRealm$realm().checkIfValid();
+    n0.e().d();
     if (value == null) {
-      n0.getRow$realm().setNull(m0.I);
+      n0.f().setNull(m0.I);
     } else {
-      n0.getRow$realm().setString(m0.I, value);
+      n0.f().setString(m0.I, value);
     }
   }
 
   @Override
   public Date K0() {
-    n0.getRealm$realm().checkIfValid();
-    if (n0.getRow$realm().isNull(m0.J)) {
+    n0.e().d();
+    if (n0.f().isNull(m0.J)) {
       return null;
     }
-    return n0.getRow$realm().getDate(m0.J);
+    return n0.f().getDate(m0.J);
   }
 
   @Override
   public void n0(Date value) {
-    if (n0.isUnderConstruction()) {
-      if (!n0.getAcceptDefaultValue$realm()) {
+    if (n0.g()) {
+      if (!n0.c()) {
         return;
       }
-      Row row = n0.getRow$realm();
+      Row row = n0.f();
       if (value == null) {
-        row.getTable().setNull(m0.J, row.getObjectKey(), true);
+        row.getTable().L(m0.J, row.getObjectKey(), true);
       } else {
-        row.getTable().setDate(m0.J, row.getObjectKey(), value, true);
+        row.getTable().H(m0.J, row.getObjectKey(), value, true);
       }
       return;
     }
-    n0.getRealm$realm().checkIfValid();
+    n0.e().d();
     if (value == null) {
-      n0.getRow$realm().setNull(m0.J);
+      n0.f().setNull(m0.J);
     } else {
-      n0.getRow$realm().setDate(m0.J, value);
+      n0.f().setDate(m0.J, value);
     }
   }
 
   @Override
   public Date h0() {
-    n0.getRealm$realm().checkIfValid();
-    if (n0.getRow$realm().isNull(m0.K)) {
+    n0.e().d();
+    if (n0.f().isNull(m0.K)) {
       return null;
     }
-    return n0.getRow$realm().getDate(m0.K);
+    return n0.f().getDate(m0.K);
   }
 
   @Override
   public void p0(Date value) {
-    if (n0.isUnderConstruction()) {
-      if (!n0.getAcceptDefaultValue$realm()) {
+    if (n0.g()) {
+      if (!n0.c()) {
         return;
       }
-      Row row = n0.getRow$realm();
+      Row row = n0.f();
       if (value == null) {
-        row.getTable().setNull(m0.K, row.getObjectKey(), true);
+        row.getTable().L(m0.K, row.getObjectKey(), true);
       } else {
-        row.getTable().setDate(m0.K, row.getObjectKey(), value, true);
+        row.getTable().H(m0.K, row.getObjectKey(), value, true);
       }
       return;
     }
-    n0.getRealm$realm().checkIfValid();
+    n0.e().d();
     if (value == null) {
-      n0.getRow$realm().setNull(m0.K);
+      n0.f().setNull(m0.K);
     } else {
-      n0.getRow$realm().setDate(m0.K, value);
+      n0.f().setDate(m0.K, value);
     }
   }
 
   @Override
   public double I0() {
-    n0.getRealm$realm().checkIfValid();
-    return (double) n0.getRow$realm().getDouble(m0.L);
+    n0.e().d();
+    return (double) n0.f().getDouble(m0.L);
   }
 
   @Override
   public void J0(double value) {
-    if (n0.isUnderConstruction()) {
-      if (!n0.getAcceptDefaultValue$realm()) {
+    if (n0.g()) {
+      if (!n0.c()) {
         return;
       }
-      Row row = n0.getRow$realm();
-      row.getTable().setDouble(m0.L, row.getObjectKey(), value, true);
+      Row row = n0.f();
+      row.getTable().I(m0.L, row.getObjectKey(), value, true);
       return;
     }
-    n0.getRealm$realm().checkIfValid();
-    n0.getRow$realm().setDouble(m0.L, value);
+    n0.e().d();
+    n0.f().setDouble(m0.L, value);
   }
 
   @Override
   public double v0() {
-    n0.getRealm$realm().checkIfValid();
-    return (double) n0.getRow$realm().getDouble(m0.M);
+    n0.e().d();
+    return (double) n0.f().getDouble(m0.M);
   }
 
   @Override
   public void R0(double value) {
-    if (n0.isUnderConstruction()) {
-      if (!n0.getAcceptDefaultValue$realm()) {
+    if (n0.g()) {
+      if (!n0.c()) {
         return;
       }
-      Row row = n0.getRow$realm();
-      row.getTable().setDouble(m0.M, row.getObjectKey(), value, true);
+      Row row = n0.f();
+      row.getTable().I(m0.M, row.getObjectKey(), value, true);
       return;
     }
-    n0.getRealm$realm().checkIfValid();
-    n0.getRow$realm().setDouble(m0.M, value);
+    n0.e().d();
+    n0.f().setDouble(m0.M, value);
   }
 
   @Override
   public Double b0() {
-    n0.getRealm$realm().checkIfValid();
-    if (n0.getRow$realm().isNull(m0.N)) {
+    n0.e().d();
+    if (n0.f().isNull(m0.N)) {
       return null;
     }
-    return n0.getRow$realm().getDouble(m0.N);
+    return n0.f().getDouble(m0.N);
   }
 
   @Override
   public void d0(Double value) {
-    if (n0.isUnderConstruction()) {
-      if (!n0.getAcceptDefaultValue$realm()) {
+    if (n0.g()) {
+      if (!n0.c()) {
         return;
       }
-      Row row = n0.getRow$realm();
+      Row row = n0.f();
       if (value == null) {
-        row.getTable().setNull(m0.N, row.getObjectKey(), true);
+        row.getTable().L(m0.N, row.getObjectKey(), true);
       } else {
-        row.getTable().setDouble(m0.N, row.getObjectKey(), value, true);
+        row.getTable().I(m0.N, row.getObjectKey(), value, true);
       }
       return;
     }
-    n0.getRealm$realm().checkIfValid();
+    n0.e().d();
     if (value == null) {
-      n0.getRow$realm().setNull(m0.N);
+      n0.f().setNull(m0.N);
     } else {
-      n0.getRow$realm().setDouble(m0.N, value);
+      n0.f().setDouble(m0.N, value);
     }
   }
 
   @Override
   public Double P() {
-    n0.getRealm$realm().checkIfValid();
-    if (n0.getRow$realm().isNull(m0.O)) {
+    n0.e().d();
+    if (n0.f().isNull(m0.O)) {
       return null;
     }
-    return n0.getRow$realm().getDouble(m0.O);
+    return n0.f().getDouble(m0.O);
   }
 
   @Override
   public void F(Double value) {
-    if (n0.isUnderConstruction()) {
-      if (!n0.getAcceptDefaultValue$realm()) {
+    if (n0.g()) {
+      if (!n0.c()) {
         return;
       }
-      Row row = n0.getRow$realm();
+      Row row = n0.f();
       if (value == null) {
-        row.getTable().setNull(m0.O, row.getObjectKey(), true);
+        row.getTable().L(m0.O, row.getObjectKey(), true);
       } else {
-        row.getTable().setDouble(m0.O, row.getObjectKey(), value, true);
+        row.getTable().I(m0.O, row.getObjectKey(), value, true);
       }
       return;
     }
-    n0.getRealm$realm().checkIfValid();
+    n0.e().d();
     if (value == null) {
-      n0.getRow$realm().setNull(m0.O);
+      n0.f().setNull(m0.O);
     } else {
-      n0.getRow$realm().setDouble(m0.O, value);
+      n0.f().setDouble(m0.O, value);
     }
   }
 
   @Override
   public Double i() {
-    n0.getRealm$realm().checkIfValid();
-    if (n0.getRow$realm().isNull(m0.P)) {
+    n0.e().d();
+    if (n0.f().isNull(m0.P)) {
       return null;
     }
-    return n0.getRow$realm().getDouble(m0.P);
+    return n0.f().getDouble(m0.P);
   }
 
   @Override
   public void E(Double value) {
-    if (n0.isUnderConstruction()) {
-      if (!n0.getAcceptDefaultValue$realm()) {
+    if (n0.g()) {
+      if (!n0.c()) {
         return;
       }
-      Row row = n0.getRow$realm();
+      Row row = n0.f();
       if (value == null) {
-        row.getTable().setNull(m0.P, row.getObjectKey(), true);
+        row.getTable().L(m0.P, row.getObjectKey(), true);
       } else {
-        row.getTable().setDouble(m0.P, row.getObjectKey(), value, true);
+        row.getTable().I(m0.P, row.getObjectKey(), value, true);
       }
       return;
     }
-    n0.getRealm$realm().checkIfValid();
+    n0.e().d();
     if (value == null) {
-      n0.getRow$realm().setNull(m0.P);
+      n0.f().setNull(m0.P);
     } else {
-      n0.getRow$realm().setDouble(m0.P, value);
+      n0.f().setDouble(m0.P, value);
     }
   }
 
   @Override
   public String S() {
-    n0.getRealm$realm().checkIfValid();
-    return n0.getRow$realm().getString(m0.Q);
+    n0.e().d();
+    return n0.f().getString(m0.Q);
   }
 
   @Override
   public void T(String value) {
-    if (n0.isUnderConstruction()) {
-      if (!n0.getAcceptDefaultValue$realm()) {
+    if (n0.g()) {
+      if (!n0.c()) {
         return;
       }
-      Row row = n0.getRow$realm();
+      Row row = n0.f();
       if (value == null) {
-        row.getTable().setNull(m0.Q, row.getObjectKey(), true);
+        row.getTable().L(m0.Q, row.getObjectKey(), true);
       } else {
-        row.getTable().setString(m0.Q, row.getObjectKey(), value, true);
+        row.getTable().M(m0.Q, row.getObjectKey(), value, true);
       }
       return;
     }
-    n0.getRealm$realm().checkIfValid();
+    n0.e().d();
     if (value == null) {
-      n0.getRow$realm().setNull(m0.Q);
+      n0.f().setNull(m0.Q);
     } else {
-      n0.getRow$realm().setString(m0.Q, value);
+      n0.f().setString(m0.Q, value);
     }
   }
 
   @Override
   public double p() {
-    n0.getRealm$realm().checkIfValid();
-    return (double) n0.getRow$realm().getDouble(m0.R);
+    n0.e().d();
+    return (double) n0.f().getDouble(m0.R);
   }
 
   @Override
   public void w(double value) {
-    if (n0.isUnderConstruction()) {
-      if (!n0.getAcceptDefaultValue$realm()) {
+    if (n0.g()) {
+      if (!n0.c()) {
         return;
       }
-      Row row = n0.getRow$realm();
-      row.getTable().setDouble(m0.R, row.getObjectKey(), value, true);
+      Row row = n0.f();
+      row.getTable().I(m0.R, row.getObjectKey(), value, true);
       return;
     }
-    n0.getRealm$realm().checkIfValid();
-    n0.getRow$realm().setDouble(m0.R, value);
+    n0.e().d();
+    n0.f().setDouble(m0.R, value);
   }
 
   @Override
   public int E0() {
-    n0.getRealm$realm().checkIfValid();
+    n0.e().d();
     // discountRate is an INTEGER column, yet it is exposed as int, so it is narrowed on read like
     // status.
-    return (int) n0.getRow$realm().getLong(m0.S);
+    return (int) n0.f().getLong(m0.S);
   }
 
   @Override
   public void v(int value) {
-    if (n0.isUnderConstruction()) {
-      if (!n0.getAcceptDefaultValue$realm()) {
+    if (n0.g()) {
+      if (!n0.c()) {
         return;
       }
-      Row row = n0.getRow$realm();
-      row.getTable().setLong(m0.S, row.getObjectKey(), value, true);
+      Row row = n0.f();
+      row.getTable().K(m0.S, row.getObjectKey(), value, true);
       return;
     }
-    n0.getRealm$realm().checkIfValid();
-    n0.getRow$realm().setLong(m0.S, value);
+    n0.e().d();
+    n0.f().setLong(m0.S, value);
   }
 
   @Override
   public double f() {
-    n0.getRealm$realm().checkIfValid();
-    return (double) n0.getRow$realm().getDouble(m0.T);
+    n0.e().d();
+    return (double) n0.f().getDouble(m0.T);
   }
 
   @Override
   public void e(double value) {
-    if (n0.isUnderConstruction()) {
-      if (!n0.getAcceptDefaultValue$realm()) {
+    if (n0.g()) {
+      if (!n0.c()) {
         return;
       }
-      Row row = n0.getRow$realm();
-      row.getTable().setDouble(m0.T, row.getObjectKey(), value, true);
+      Row row = n0.f();
+      row.getTable().I(m0.T, row.getObjectKey(), value, true);
       return;
     }
-    n0.getRealm$realm().checkIfValid();
-    n0.getRow$realm().setDouble(m0.T, value);
+    n0.e().d();
+    n0.f().setDouble(m0.T, value);
   }
 
   @Override
   public Double b() {
-    n0.getRealm$realm().checkIfValid();
-    if (n0.getRow$realm().isNull(m0.U)) {
+    n0.e().d();
+    if (n0.f().isNull(m0.U)) {
       return null;
     }
-    return n0.getRow$realm().getDouble(m0.U);
+    return n0.f().getDouble(m0.U);
   }
 
   @Override
   public void e0(Double value) {
-    if (n0.isUnderConstruction()) {
-      if (!n0.getAcceptDefaultValue$realm()) {
+    if (n0.g()) {
+      if (!n0.c()) {
         return;
       }
-      Row row = n0.getRow$realm();
+      Row row = n0.f();
       if (value == null) {
-        row.getTable().setNull(m0.U, row.getObjectKey(), true);
+        row.getTable().L(m0.U, row.getObjectKey(), true);
       } else {
-        row.getTable().setDouble(m0.U, row.getObjectKey(), value, true);
+        row.getTable().I(m0.U, row.getObjectKey(), value, true);
       }
       return;
     }
-    n0.getRealm$realm().checkIfValid();
+    n0.e().d();
     if (value == null) {
-      n0.getRow$realm().setNull(m0.U);
+      n0.f().setNull(m0.U);
     } else {
-      n0.getRow$realm().setDouble(m0.U, value);
+      n0.f().setDouble(m0.U, value);
     }
   }
 
   @Override
   public Double U() {
-    n0.getRealm$realm().checkIfValid();
-    if (n0.getRow$realm().isNull(m0.V)) {
+    n0.e().d();
+    if (n0.f().isNull(m0.V)) {
       return null;
     }
-    return n0.getRow$realm().getDouble(m0.V);
+    return n0.f().getDouble(m0.V);
   }
 
   @Override
   public void Z(Double value) {
-    if (n0.isUnderConstruction()) {
-      if (!n0.getAcceptDefaultValue$realm()) {
+    if (n0.g()) {
+      if (!n0.c()) {
         return;
       }
-      Row row = n0.getRow$realm();
+      Row row = n0.f();
       if (value == null) {
-        row.getTable().setNull(m0.V, row.getObjectKey(), true);
+        row.getTable().L(m0.V, row.getObjectKey(), true);
       } else {
-        row.getTable().setDouble(m0.V, row.getObjectKey(), value, true);
+        row.getTable().I(m0.V, row.getObjectKey(), value, true);
       }
       return;
     }
-    n0.getRealm$realm().checkIfValid();
+    n0.e().d();
     if (value == null) {
-      n0.getRow$realm().setNull(m0.V);
+      n0.f().setNull(m0.V);
     } else {
-      n0.getRow$realm().setDouble(m0.V, value);
+      n0.f().setDouble(m0.V, value);
     }
   }
 
   @Override
   public double L0() {
-    n0.getRealm$realm().checkIfValid();
-    return (double) n0.getRow$realm().getDouble(m0.W);
+    n0.e().d();
+    return (double) n0.f().getDouble(m0.W);
   }
 
   @Override
   public void Q0(double value) {
-    if (n0.isUnderConstruction()) {
-      if (!n0.getAcceptDefaultValue$realm()) {
+    if (n0.g()) {
+      if (!n0.c()) {
         return;
       }
-      Row row = n0.getRow$realm();
-      row.getTable().setDouble(m0.W, row.getObjectKey(), value, true);
+      Row row = n0.f();
+      row.getTable().I(m0.W, row.getObjectKey(), value, true);
       return;
     }
-    n0.getRealm$realm().checkIfValid();
-    n0.getRow$realm().setDouble(m0.W, value);
+    n0.e().d();
+    n0.f().setDouble(m0.W, value);
   }
 
   @Override
   public Double w0() {
-    n0.getRealm$realm().checkIfValid();
-    if (n0.getRow$realm().isNull(m0.X)) {
+    n0.e().d();
+    if (n0.f().isNull(m0.X)) {
       return null;
     }
-    return n0.getRow$realm().getDouble(m0.X);
+    return n0.f().getDouble(m0.X);
   }
 
   @Override
   public void J(Double value) {
-    if (n0.isUnderConstruction()) {
-      if (!n0.getAcceptDefaultValue$realm()) {
+    if (n0.g()) {
+      if (!n0.c()) {
         return;
       }
-      Row row = n0.getRow$realm();
+      Row row = n0.f();
       if (value == null) {
-        row.getTable().setNull(m0.X, row.getObjectKey(), true);
+        row.getTable().L(m0.X, row.getObjectKey(), true);
       } else {
-        row.getTable().setDouble(m0.X, row.getObjectKey(), value, true);
+        row.getTable().I(m0.X, row.getObjectKey(), value, true);
       }
       return;
     }
-    n0.getRealm$realm().checkIfValid();
+    n0.e().d();
     if (value == null) {
-      n0.getRow$realm().setNull(m0.X);
+      n0.f().setNull(m0.X);
     } else {
-      n0.getRow$realm().setDouble(m0.X, value);
+      n0.f().setDouble(m0.X, value);
     }
   }
 
   @Override
   public Double X() {
-    n0.getRealm$realm().checkIfValid();
-    if (n0.getRow$realm().isNull(m0.Y)) {
+    n0.e().d();
+    if (n0.f().isNull(m0.Y)) {
       return null;
     }
-    return n0.getRow$realm().getDouble(m0.Y);
+    return n0.f().getDouble(m0.Y);
   }
 
   @Override
   public void Y(Double value) {
-    if (n0.isUnderConstruction()) {
-      if (!n0.getAcceptDefaultValue$realm()) {
+    if (n0.g()) {
+      if (!n0.c()) {
         return;
       }
-      Row row = n0.getRow$realm();
+      Row row = n0.f();
       if (value == null) {
-        row.getTable().setNull(m0.Y, row.getObjectKey(), true);
+        row.getTable().L(m0.Y, row.getObjectKey(), true);
       } else {
-        row.getTable().setDouble(m0.Y, row.getObjectKey(), value, true);
+        row.getTable().I(m0.Y, row.getObjectKey(), value, true);
       }
       return;
     }
-    n0.getRealm$realm().checkIfValid();
+    n0.e().d();
     if (value == null) {
-      n0.getRow$realm().setNull(m0.Y);
+      n0.f().setNull(m0.Y);
     } else {
-      n0.getRow$realm().setDouble(m0.Y, value);
+      n0.f().setDouble(m0.Y, value);
     }
   }
 
   @Override
   public Double t() {
-    n0.getRealm$realm().checkIfValid();
-    if (n0.getRow$realm().isNull(m0.Z)) {
+    n0.e().d();
+    if (n0.f().isNull(m0.Z)) {
       return null;
     }
-    return n0.getRow$realm().getDouble(m0.Z);
+    return n0.f().getDouble(m0.Z);
   }
 
   @Override
   public void R(Double value) {
-    if (n0.isUnderConstruction()) {
-      if (!n0.getAcceptDefaultValue$realm()) {
+    if (n0.g()) {
+      if (!n0.c()) {
         return;
       }
-      Row row = n0.getRow$realm();
+      Row row = n0.f();
       if (value == null) {
-        row.getTable().setNull(m0.Z, row.getObjectKey(), true);
+        row.getTable().L(m0.Z, row.getObjectKey(), true);
       } else {
-        row.getTable().setDouble(m0.Z, row.getObjectKey(), value, true);
+        row.getTable().I(m0.Z, row.getObjectKey(), value, true);
       }
       return;
     }
-    n0.getRealm$realm().checkIfValid();
+    n0.e().d();
     if (value == null) {
-      n0.getRow$realm().setNull(m0.Z);
+      n0.f().setNull(m0.Z);
     } else {
-      n0.getRow$realm().setDouble(m0.Z, value);
+      n0.f().setDouble(m0.Z, value);
     }
   }
 
   @Override
   public Double y() {
-    n0.getRealm$realm().checkIfValid();
-    if (n0.getRow$realm().isNull(m0.a0)) {
+    n0.e().d();
+    if (n0.f().isNull(m0.a0)) {
       return null;
     }
-    return n0.getRow$realm().getDouble(m0.a0);
+    return n0.f().getDouble(m0.a0);
   }
 
   @Override
   public void L(Double value) {
-    if (n0.isUnderConstruction()) {
-      if (!n0.getAcceptDefaultValue$realm()) {
+    if (n0.g()) {
+      if (!n0.c()) {
         return;
       }
-      Row row = n0.getRow$realm();
+      Row row = n0.f();
       if (value == null) {
-        row.getTable().setNull(m0.a0, row.getObjectKey(), true);
+        row.getTable().L(m0.a0, row.getObjectKey(), true);
       } else {
-        row.getTable().setDouble(m0.a0, row.getObjectKey(), value, true);
+        row.getTable().I(m0.a0, row.getObjectKey(), value, true);
       }
       return;
     }
-    n0.getRealm$realm().checkIfValid();
+    n0.e().d();
     if (value == null) {
-      n0.getRow$realm().setNull(m0.a0);
+      n0.f().setNull(m0.a0);
     } else {
-      n0.getRow$realm().setDouble(m0.a0, value);
+      n0.f().setDouble(m0.a0, value);
     }
   }
 
@@ -1667,11 +1657,11 @@ public class r4_2 extends ReceivingDocument
    * read it, and it is cleared right after so a stale row is not reused by the next proxy made on
    * this thread.
    */
-  static r4_2 newProxyInstance(BaseRealm realm, Row row) {
-    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-    objectContext.set(realm, row, realm.getSchema().getColumnInfo(ReceivingDocument.class), false, Collections.<String>emptyList());
+  static r4_2 t3(BaseRealm realm, Row row) {
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
+    objectContext.g(realm, row, realm.q().f(ReceivingDocument.class), false, Collections.<String>emptyList());
     r4_2 proxy = new r4_2();
-    objectContext.clear();
+    objectContext.a();
     return proxy;
   }
 
@@ -1679,16 +1669,16 @@ public class r4_2 extends ReceivingDocument
    * Copies object into realm, or updates the row that matches its uid when update is true. A
    * managed object already in this same realm file is returned as it is, with no copy.
    */
-  public static ReceivingDocument copyOrUpdate(Realm realm, a_2 columnInfo,
+  public static ReceivingDocument m3(Realm realm, a_2 columnInfo,
       ReceivingDocument object, boolean update, Map<RealmModel, RealmObjectProxy> cache,
       Set<ImportFlag> flags) {
-    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+    if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (proxy.realmGet$proxyState().getRealm$realm() != null) {
-        final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
+      if (proxy.Z2().e() != null) {
+        final BaseRealm otherRealm = proxy.Z2().e();
         // The thread check comes before the path check. A managed object from another thread is
         // rejected even when it points at the same file.
-        if (otherRealm.threadId != realm.threadId) {
+        if (otherRealm.o != realm.o) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         if (otherRealm.getPath().equals(realm.getPath())) {
@@ -1696,7 +1686,7 @@ public class r4_2 extends ReceivingDocument
         }
       }
     }
-    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
     // The cache maps source objects to the managed copies made earlier in this call tree. It lets
     // shared or cyclic references resolve to one row instead of being copied twice.
     RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -1707,16 +1697,16 @@ public class r4_2 extends ReceivingDocument
     r4_2 realmObject = null;
     boolean canUpdate;
     if (update) {
-      Table table = realm.getTable(ReceivingDocument.class);
+      Table table = realm.g0(ReceivingDocument.class);
       long pkColumnKey = columnInfo.e;
       String value = object.d();
       long objKey;
       // A null uid is looked up as the row whose key column is null. So at most one row can hold a
       // null primary key.
       if (value == null) {
-        objKey = table.findFirstNull(pkColumnKey);
+        objKey = table.g(pkColumnKey);
       } else {
-        objKey = table.findFirstString(pkColumnKey, value);
+        objKey = table.h(pkColumnKey, value);
       }
       // -1 means no row has this key, so the call falls through to l3, which inserts the row.
       if (objKey == -1L) {
@@ -1726,11 +1716,11 @@ public class r4_2 extends ReceivingDocument
           // The existing row is wrapped in a proxy and stored in the cache before u3 runs.
           // References back to this object that are reached while the fields are copied then
           // resolve to it. The finally block clears the context even if the constructor throws.
-          objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.<String>emptyList());
+          objectContext.g(realm, table.u(objKey), columnInfo, false, Collections.<String>emptyList());
           realmObject = new r4_2();
           cache.put(object, realmObject);
         } finally {
-          objectContext.clear();
+          objectContext.a();
         }
         canUpdate = update;
       }
@@ -1739,8 +1729,8 @@ public class r4_2 extends ReceivingDocument
     }
 
     return canUpdate
-        ? update(realm, columnInfo, realmObject, object, cache, flags)
-        : copyOrUpdate(realm, columnInfo, object, update, cache, flags);
+        ? u3(realm, columnInfo, realmObject, object, cache, flags)
+        : l3(realm, columnInfo, object, update, cache, flags);
   }
 
   /**
@@ -1748,65 +1738,65 @@ public class r4_2 extends ReceivingDocument
    * step. Links and lists are set afterwards through the proxy, because their targets may need
    * copying first.
    */
-  public static ReceivingDocument copy(Realm realm, a_2 columnInfo,
+  public static ReceivingDocument l3(Realm realm, a_2 columnInfo,
       ReceivingDocument newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache,
       Set<ImportFlag> flags) {
     RealmObjectProxy realmObjectProxy = cache.get(newObject);
     if (realmObjectProxy != null) {
       return (ReceivingDocument) realmObjectProxy;
     }
-    Table table = realm.getTable(ReceivingDocument.class);
+    Table table = realm.g0(ReceivingDocument.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
     // The builder sets uid at creation. This is why the uid setter on the proxy may ignore it
     // during later deferred writes.
-    builder.addString(columnInfo.e, newObject.d());
-    builder.addInteger(columnInfo.f, newObject.a());
-    builder.addBoolean(columnInfo.j, newObject.u0());
-    builder.addInteger(columnInfo.k, newObject.u());
-    builder.addInteger(columnInfo.l, newObject.a0());
-    builder.addString(columnInfo.m, newObject.k());
-    builder.addString(columnInfo.n, newObject.n());
-    builder.addDate(columnInfo.o, newObject.k0());
-    builder.addString(columnInfo.p, newObject.B());
-    builder.addString(columnInfo.q, newObject.A());
-    builder.addInteger(columnInfo.r, newObject.r());
-    builder.addDouble(columnInfo.s, newObject.N());
-    builder.addString(columnInfo.t, newObject.O());
-    builder.addString(columnInfo.u, newObject.D0());
-    builder.addBoolean(columnInfo.v, newObject.O0());
-    builder.addInteger(columnInfo.w, newObject.g());
-    builder.addString(columnInfo.x, newObject.G0());
-    builder.addString(columnInfo.y, newObject.I());
-    builder.addDouble(columnInfo.z, newObject.G());
-    builder.addDate(columnInfo.A, newObject.K());
-    builder.addString(columnInfo.B, newObject.S0());
-    builder.addDate(columnInfo.C, newObject.t0());
-    builder.addInteger(columnInfo.D, newObject.D());
-    builder.addString(columnInfo.E, newObject.Q());
-    builder.addDate(columnInfo.F, newObject.M());
-    builder.addDate(columnInfo.G, newObject.x0());
-    builder.addString(columnInfo.H, newObject.l0());
-    builder.addString(columnInfo.I, newObject.M0());
-    builder.addDate(columnInfo.J, newObject.K0());
-    builder.addDate(columnInfo.K, newObject.h0());
-    builder.addDouble(columnInfo.L, newObject.I0());
-    builder.addDouble(columnInfo.M, newObject.v0());
-    builder.addDouble(columnInfo.N, newObject.b0());
-    builder.addDouble(columnInfo.O, newObject.P());
-    builder.addDouble(columnInfo.P, newObject.i());
-    builder.addString(columnInfo.Q, newObject.S());
-    builder.addDouble(columnInfo.R, newObject.p());
-    builder.addInteger(columnInfo.S, newObject.E0());
-    builder.addDouble(columnInfo.T, newObject.f());
-    builder.addDouble(columnInfo.U, newObject.b());
-    builder.addDouble(columnInfo.V, newObject.U());
-    builder.addDouble(columnInfo.W, newObject.L0());
-    builder.addDouble(columnInfo.X, newObject.w0());
-    builder.addDouble(columnInfo.Y, newObject.X());
-    builder.addDouble(columnInfo.Z, newObject.t());
-    builder.addDouble(columnInfo.a0, newObject.y());
+    builder.k0(columnInfo.e, newObject.d());
+    builder.c0(columnInfo.f, newObject.a());
+    builder.V(columnInfo.j, newObject.u0());
+    builder.b0(columnInfo.k, newObject.u());
+    builder.b0(columnInfo.l, newObject.a0());
+    builder.k0(columnInfo.m, newObject.k());
+    builder.k0(columnInfo.n, newObject.n());
+    builder.W(columnInfo.o, newObject.k0());
+    builder.k0(columnInfo.p, newObject.B());
+    builder.k0(columnInfo.q, newObject.A());
+    builder.c0(columnInfo.r, newObject.r());
+    builder.Y(columnInfo.s, newObject.N());
+    builder.k0(columnInfo.t, newObject.O());
+    builder.k0(columnInfo.u, newObject.D0());
+    builder.V(columnInfo.v, newObject.O0());
+    builder.b0(columnInfo.w, newObject.g());
+    builder.k0(columnInfo.x, newObject.G0());
+    builder.k0(columnInfo.y, newObject.I());
+    builder.Y(columnInfo.z, newObject.G());
+    builder.W(columnInfo.A, newObject.K());
+    builder.k0(columnInfo.B, newObject.S0());
+    builder.W(columnInfo.C, newObject.t0());
+    builder.c0(columnInfo.D, newObject.D());
+    builder.k0(columnInfo.E, newObject.Q());
+    builder.W(columnInfo.F, newObject.M());
+    builder.W(columnInfo.G, newObject.x0());
+    builder.k0(columnInfo.H, newObject.l0());
+    builder.k0(columnInfo.I, newObject.M0());
+    builder.W(columnInfo.J, newObject.K0());
+    builder.W(columnInfo.K, newObject.h0());
+    builder.Y(columnInfo.L, newObject.I0());
+    builder.Y(columnInfo.M, newObject.v0());
+    builder.Y(columnInfo.N, newObject.b0());
+    builder.Y(columnInfo.O, newObject.P());
+    builder.Y(columnInfo.P, newObject.i());
+    builder.k0(columnInfo.Q, newObject.S());
+    builder.Y(columnInfo.R, newObject.p());
+    builder.b0(columnInfo.S, newObject.E0());
+    builder.Y(columnInfo.T, newObject.f());
+    builder.Y(columnInfo.U, newObject.b());
+    builder.Y(columnInfo.V, newObject.U());
+    builder.Y(columnInfo.W, newObject.L0());
+    builder.Y(columnInfo.X, newObject.w0());
+    builder.Y(columnInfo.Y, newObject.X());
+    builder.Y(columnInfo.Z, newObject.t());
+    builder.Y(columnInfo.a0, newObject.y());
 
-    r4_2 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
+    r4_2 realmObjectCopy = t3(realm, builder.l0());
     // The copy is cached before stash and the lists are copied. Nested objects that point back to
     // this document then find it instead of recursing without end.
     cache.put(newObject, realmObjectCopy);
@@ -1819,7 +1809,7 @@ public class r4_2 extends ReceivingDocument
       if (cachestash != null) {
         realmObjectCopy.F0(cachestash);
       } else {
-        realmObjectCopy.F0(v4_2.copyOrUpdate(realm, (v4_2.a_2) realm.getSchema().getColumnInfo(FeedGroup.class), stashObj, update, cache, flags));
+        realmObjectCopy.F0(v4_2.e(realm, (v4_2.a_2) realm.q().f(FeedGroup.class), stashObj, update, cache, flags));
       }
     }
 
@@ -1835,7 +1825,7 @@ public class r4_2 extends ReceivingDocument
         if (cacheitem != null) {
           manifestItemsRealmList.add(cacheitem);
         } else {
-          manifestItemsRealmList.add(n4_2.copyOrUpdate(realm, (n4_2.a_2) realm.getSchema().getColumnInfo(ReceivingItem.class), manifestItemsItem, update, cache, flags));
+          manifestItemsRealmList.add(n4_2.W0(realm, (n4_2.a_2) realm.q().f(ReceivingItem.class), manifestItemsItem, update, cache, flags));
         }
       }
     }
@@ -1850,7 +1840,7 @@ public class r4_2 extends ReceivingDocument
         if (cacheitem != null) {
           documentsRealmList.add(cacheitem);
         } else {
-          documentsRealmList.add(l4_2.copyOrUpdate(realm, (l4_2.a_2) realm.getSchema().getColumnInfo(ReceivingSummary.class), documentsItem, update, cache, flags));
+          documentsRealmList.add(l4_2.v(realm, (l4_2.a_2) realm.q().f(ReceivingSummary.class), documentsItem, update, cache, flags));
         }
       }
     }
@@ -1863,24 +1853,24 @@ public class r4_2 extends ReceivingDocument
    * through the builder, and n0() applies them all in one update. A null source list is written as
    * an empty list, which clears the stored one.
    */
-  static ReceivingDocument update(Realm realm, a_2 columnInfo, ReceivingDocument realmObject,
+  static ReceivingDocument u3(Realm realm, a_2 columnInfo, ReceivingDocument realmObject,
       ReceivingDocument newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-    Table table = realm.getTable(ReceivingDocument.class);
+    Table table = realm.g0(ReceivingDocument.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-    builder.addString(columnInfo.e, newObject.d());
-    builder.addInteger(columnInfo.f, newObject.a());
+    builder.k0(columnInfo.e, newObject.d());
+    builder.c0(columnInfo.f, newObject.a());
 
     FeedGroup stashObj = newObject.f0();
     if (stashObj == null) {
-      builder.addNull(columnInfo.g);
+      builder.g0(columnInfo.g);
     } else {
       FeedGroup cachestash = (FeedGroup) cache.get(stashObj);
       if (cachestash != null) {
-        builder.addObject(columnInfo.g, cachestash);
+        builder.h0(columnInfo.g, cachestash);
       } else {
         // Nested objects are copied with update forced to true, so related rows that share a key
         // are updated as well, not duplicated.
-        builder.addObject(columnInfo.g, v4_2.copyOrUpdate(realm, (v4_2.a_2) realm.getSchema().getColumnInfo(FeedGroup.class), stashObj, true, cache, flags));
+        builder.h0(columnInfo.g, v4_2.e(realm, (v4_2.a_2) realm.q().f(FeedGroup.class), stashObj, true, cache, flags));
       }
     }
 
@@ -1893,12 +1883,12 @@ public class r4_2 extends ReceivingDocument
         if (cacheitem != null) {
           manifestItemsManagedCopy.add(cacheitem);
         } else {
-          manifestItemsManagedCopy.add(n4_2.copyOrUpdate(realm, (n4_2.a_2) realm.getSchema().getColumnInfo(ReceivingItem.class), manifestItemsItem, true, cache, flags));
+          manifestItemsManagedCopy.add(n4_2.W0(realm, (n4_2.a_2) realm.q().f(ReceivingItem.class), manifestItemsItem, true, cache, flags));
         }
       }
-      builder.addObjectList(columnInfo.h, manifestItemsManagedCopy);
+      builder.i0(columnInfo.h, manifestItemsManagedCopy);
     } else {
-      builder.addObjectList(columnInfo.h, new RealmList<ReceivingItem>());
+      builder.i0(columnInfo.h, new RealmList<ReceivingItem>());
     }
 
     RealmList<ReceivingSummary> documentsList = newObject.j0();
@@ -1910,60 +1900,60 @@ public class r4_2 extends ReceivingDocument
         if (cacheitem != null) {
           documentsManagedCopy.add(cacheitem);
         } else {
-          documentsManagedCopy.add(l4_2.copyOrUpdate(realm, (l4_2.a_2) realm.getSchema().getColumnInfo(ReceivingSummary.class), documentsItem, true, cache, flags));
+          documentsManagedCopy.add(l4_2.v(realm, (l4_2.a_2) realm.q().f(ReceivingSummary.class), documentsItem, true, cache, flags));
         }
       }
-      builder.addObjectList(columnInfo.i, documentsManagedCopy);
+      builder.i0(columnInfo.i, documentsManagedCopy);
     } else {
-      builder.addObjectList(columnInfo.i, new RealmList<ReceivingSummary>());
+      builder.i0(columnInfo.i, new RealmList<ReceivingSummary>());
     }
 
-    builder.addBoolean(columnInfo.j, newObject.u0());
-    builder.addInteger(columnInfo.k, newObject.u());
-    builder.addInteger(columnInfo.l, newObject.a0());
-    builder.addString(columnInfo.m, newObject.k());
-    builder.addString(columnInfo.n, newObject.n());
-    builder.addDate(columnInfo.o, newObject.k0());
-    builder.addString(columnInfo.p, newObject.B());
-    builder.addString(columnInfo.q, newObject.A());
-    builder.addInteger(columnInfo.r, newObject.r());
-    builder.addDouble(columnInfo.s, newObject.N());
-    builder.addString(columnInfo.t, newObject.O());
-    builder.addString(columnInfo.u, newObject.D0());
-    builder.addBoolean(columnInfo.v, newObject.O0());
-    builder.addInteger(columnInfo.w, newObject.g());
-    builder.addString(columnInfo.x, newObject.G0());
-    builder.addString(columnInfo.y, newObject.I());
-    builder.addDouble(columnInfo.z, newObject.G());
-    builder.addDate(columnInfo.A, newObject.K());
-    builder.addString(columnInfo.B, newObject.S0());
-    builder.addDate(columnInfo.C, newObject.t0());
-    builder.addInteger(columnInfo.D, newObject.D());
-    builder.addString(columnInfo.E, newObject.Q());
-    builder.addDate(columnInfo.F, newObject.M());
-    builder.addDate(columnInfo.G, newObject.x0());
-    builder.addString(columnInfo.H, newObject.l0());
-    builder.addString(columnInfo.I, newObject.M0());
-    builder.addDate(columnInfo.J, newObject.K0());
-    builder.addDate(columnInfo.K, newObject.h0());
-    builder.addDouble(columnInfo.L, newObject.I0());
-    builder.addDouble(columnInfo.M, newObject.v0());
-    builder.addDouble(columnInfo.N, newObject.b0());
-    builder.addDouble(columnInfo.O, newObject.P());
-    builder.addDouble(columnInfo.P, newObject.i());
-    builder.addString(columnInfo.Q, newObject.S());
-    builder.addDouble(columnInfo.R, newObject.p());
-    builder.addInteger(columnInfo.S, newObject.E0());
-    builder.addDouble(columnInfo.T, newObject.f());
-    builder.addDouble(columnInfo.U, newObject.b());
-    builder.addDouble(columnInfo.V, newObject.U());
-    builder.addDouble(columnInfo.W, newObject.L0());
-    builder.addDouble(columnInfo.X, newObject.w0());
-    builder.addDouble(columnInfo.Y, newObject.X());
-    builder.addDouble(columnInfo.Z, newObject.t());
-    builder.addDouble(columnInfo.a0, newObject.y());
+    builder.V(columnInfo.j, newObject.u0());
+    builder.b0(columnInfo.k, newObject.u());
+    builder.b0(columnInfo.l, newObject.a0());
+    builder.k0(columnInfo.m, newObject.k());
+    builder.k0(columnInfo.n, newObject.n());
+    builder.W(columnInfo.o, newObject.k0());
+    builder.k0(columnInfo.p, newObject.B());
+    builder.k0(columnInfo.q, newObject.A());
+    builder.c0(columnInfo.r, newObject.r());
+    builder.Y(columnInfo.s, newObject.N());
+    builder.k0(columnInfo.t, newObject.O());
+    builder.k0(columnInfo.u, newObject.D0());
+    builder.V(columnInfo.v, newObject.O0());
+    builder.b0(columnInfo.w, newObject.g());
+    builder.k0(columnInfo.x, newObject.G0());
+    builder.k0(columnInfo.y, newObject.I());
+    builder.Y(columnInfo.z, newObject.G());
+    builder.W(columnInfo.A, newObject.K());
+    builder.k0(columnInfo.B, newObject.S0());
+    builder.W(columnInfo.C, newObject.t0());
+    builder.c0(columnInfo.D, newObject.D());
+    builder.k0(columnInfo.E, newObject.Q());
+    builder.W(columnInfo.F, newObject.M());
+    builder.W(columnInfo.G, newObject.x0());
+    builder.k0(columnInfo.H, newObject.l0());
+    builder.k0(columnInfo.I, newObject.M0());
+    builder.W(columnInfo.J, newObject.K0());
+    builder.W(columnInfo.K, newObject.h0());
+    builder.Y(columnInfo.L, newObject.I0());
+    builder.Y(columnInfo.M, newObject.v0());
+    builder.Y(columnInfo.N, newObject.b0());
+    builder.Y(columnInfo.O, newObject.P());
+    builder.Y(columnInfo.P, newObject.i());
+    builder.k0(columnInfo.Q, newObject.S());
+    builder.Y(columnInfo.R, newObject.p());
+    builder.b0(columnInfo.S, newObject.E0());
+    builder.Y(columnInfo.T, newObject.f());
+    builder.Y(columnInfo.U, newObject.b());
+    builder.Y(columnInfo.V, newObject.U());
+    builder.Y(columnInfo.W, newObject.L0());
+    builder.Y(columnInfo.X, newObject.w0());
+    builder.Y(columnInfo.Y, newObject.X());
+    builder.Y(columnInfo.Z, newObject.t());
+    builder.Y(columnInfo.a0, newObject.y());
 
-    builder.updateExistingTopLevelObject();
+    builder.n0();
     // Returns the proxy m3 created for the row that was found. The builder updates that row in
     // place, so the proxy sees the new values.
     return realmObject;
@@ -1974,14 +1964,14 @@ public class r4_2 extends ReceivingDocument
    * its object key. An object already managed in this same realm file returns its key with nothing
    * written.
    */
-  public static long insertOrUpdate(Realm realm, ReceivingDocument object, Map<RealmModel, Long> cache) {
-    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
-        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-      return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
+  public static long r3(Realm realm, ReceivingDocument object, Map<RealmModel, Long> cache) {
+    if (object instanceof RealmObjectProxy && !RealmObject.c(object)
+        && ((RealmObjectProxy) object).Z2().e() != null && ((RealmObjectProxy) object).Z2().e().getPath().equals(realm.getPath())) {
+      return ((RealmObjectProxy) object).Z2().f().getObjectKey();
     }
-    Table table = realm.getTable(ReceivingDocument.class);
+    Table table = realm.g0(ReceivingDocument.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(ReceivingDocument.class);
+    a_2 columnInfo = (a_2) realm.q().f(ReceivingDocument.class);
     long primaryKeyColumnIndex = columnInfo.e;
     String primaryKeyValue = object.d();
     long rowIndex;
@@ -2009,7 +1999,7 @@ public class r4_2 extends ReceivingDocument
     if (stashObj != null) {
       Long cacheStash = cache.get(stashObj);
       if (cacheStash == null) {
-        cacheStash = v4_2.insertOrUpdate(realm, stashObj, cache);
+        cacheStash = v4_2.j(realm, stashObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.g, rowIndex, cacheStash, false);
     } else {
@@ -2017,55 +2007,55 @@ public class r4_2 extends ReceivingDocument
     }
 
     long colIndex = columnInfo.h;
-    OsList osManifestItemsList = new OsList(table.getUncheckedRow(rowIndex), colIndex);
+    OsList osManifestItemsList = new OsList(table.u(rowIndex), colIndex);
     RealmList<ReceivingItem> manifestItemsList = ((ReceivingDocument) object).r0();
     // Same in-place versus clear-and-refill rule as the i0 setter. Here the elements are object
     // keys, resolved through the cache or inserted with n4_2.b1.
-    if (manifestItemsList != null && manifestItemsList.size() == osManifestItemsList.size()) {
+    if (manifestItemsList != null && manifestItemsList.size() == osManifestItemsList.c0()) {
       int objectCount = manifestItemsList.size();
       for (int i = 0; i < objectCount; i++) {
         ReceivingItem manifestItemsItem = manifestItemsList.get(i);
         Long cacheItem = cache.get(manifestItemsItem);
         if (cacheItem == null) {
-          cacheItem = n4_2.insertOrUpdate(realm, manifestItemsItem, cache);
+          cacheItem = n4_2.b1(realm, manifestItemsItem, cache);
         }
-        osManifestItemsList.setRow(i, cacheItem);
+        osManifestItemsList.Z(i, cacheItem);
       }
     } else {
-      osManifestItemsList.removeAll();
+      osManifestItemsList.N();
       if (manifestItemsList != null) {
         for (ReceivingItem manifestItemsItem : manifestItemsList) {
           Long cacheItem = cache.get(manifestItemsItem);
           if (cacheItem == null) {
-            cacheItem = n4_2.insertOrUpdate(realm, manifestItemsItem, cache);
+            cacheItem = n4_2.b1(realm, manifestItemsItem, cache);
           }
-          osManifestItemsList.addRow(cacheItem);
+          osManifestItemsList.l(cacheItem);
         }
       }
     }
 
     long colDocumentsIndex = columnInfo.i;
-    OsList osDocumentsList = new OsList(table.getUncheckedRow(rowIndex), colDocumentsIndex);
+    OsList osDocumentsList = new OsList(table.u(rowIndex), colDocumentsIndex);
     RealmList<ReceivingSummary> documentsList = ((ReceivingDocument) object).j0();
-    if (documentsList != null && documentsList.size() == osDocumentsList.size()) {
+    if (documentsList != null && documentsList.size() == osDocumentsList.c0()) {
       int objectCount = documentsList.size();
       for (int i = 0; i < objectCount; i++) {
         ReceivingSummary documentsItem = documentsList.get(i);
         Long cacheItem = cache.get(documentsItem);
         if (cacheItem == null) {
-          cacheItem = l4_2.insertOrUpdate(realm, documentsItem, cache);
+          cacheItem = l4_2.A(realm, documentsItem, cache);
         }
-        osDocumentsList.setRow(i, cacheItem);
+        osDocumentsList.Z(i, cacheItem);
       }
     } else {
-      osDocumentsList.removeAll();
+      osDocumentsList.N();
       if (documentsList != null) {
         for (ReceivingSummary documentsItem : documentsList) {
           Long cacheItem = cache.get(documentsItem);
           if (cacheItem == null) {
-            cacheItem = l4_2.insertOrUpdate(realm, documentsItem, cache);
+            cacheItem = l4_2.A(realm, documentsItem, cache);
           }
-          osDocumentsList.addRow(cacheItem);
+          osDocumentsList.l(cacheItem);
         }
       }
     }
@@ -2276,20 +2266,20 @@ public class r4_2 extends ReceivingDocument
    * Bulk form of r3 over an iterator. Objects already in the cache are skipped, so a document that
    * appears twice is written only once. Managed objects of this realm only record their key.
    */
-  public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects,
+  public static void s3(Realm realm, Iterator<? extends RealmModel> objects,
       Map<RealmModel, Long> cache) {
-    Table table = realm.getTable(ReceivingDocument.class);
+    Table table = realm.g0(ReceivingDocument.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(ReceivingDocument.class);
+    a_2 columnInfo = (a_2) realm.q().f(ReceivingDocument.class);
     long primaryKeyColumnIndex = columnInfo.e;
     while (objects.hasNext()) {
       ReceivingDocument object = (ReceivingDocument) objects.next();
       if (cache.containsKey(object)) {
         continue;
       }
-      if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
-          && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-        cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
+      if (object instanceof RealmObjectProxy && !RealmObject.c(object)
+          && ((RealmObjectProxy) object).Z2().e() != null && ((RealmObjectProxy) object).Z2().e().getPath().equals(realm.getPath())) {
+        cache.put(object, ((RealmObjectProxy) object).Z2().f().getObjectKey());
         continue;
       }
       String primaryKeyValue = ((ReceivingDocument) object).d();
@@ -2314,7 +2304,7 @@ public class r4_2 extends ReceivingDocument
       if (stashObj != null) {
         Long cacheStash = cache.get(stashObj);
         if (cacheStash == null) {
-          cacheStash = v4_2.insertOrUpdate(realm, stashObj, cache);
+          cacheStash = v4_2.j(realm, stashObj, cache);
         }
         Table.nativeSetLink(tableNativePtr, columnInfo.g, rowIndex, cacheStash, false);
       } else {
@@ -2322,53 +2312,53 @@ public class r4_2 extends ReceivingDocument
       }
 
       long colIndex = columnInfo.h;
-      OsList osManifestItemsList = new OsList(table.getUncheckedRow(rowIndex), colIndex);
+      OsList osManifestItemsList = new OsList(table.u(rowIndex), colIndex);
       RealmList<ReceivingItem> manifestItemsList = ((ReceivingDocument) object).r0();
-      if (manifestItemsList != null && manifestItemsList.size() == osManifestItemsList.size()) {
+      if (manifestItemsList != null && manifestItemsList.size() == osManifestItemsList.c0()) {
         int objectCount = manifestItemsList.size();
         for (int i = 0; i < objectCount; i++) {
           ReceivingItem manifestItemsItem = manifestItemsList.get(i);
           Long cacheItem = cache.get(manifestItemsItem);
           if (cacheItem == null) {
-            cacheItem = n4_2.insertOrUpdate(realm, manifestItemsItem, cache);
+            cacheItem = n4_2.b1(realm, manifestItemsItem, cache);
           }
-          osManifestItemsList.setRow(i, cacheItem);
+          osManifestItemsList.Z(i, cacheItem);
         }
       } else {
-        osManifestItemsList.removeAll();
+        osManifestItemsList.N();
         if (manifestItemsList != null) {
           for (ReceivingItem manifestItemsItem : manifestItemsList) {
             Long cacheItem = cache.get(manifestItemsItem);
             if (cacheItem == null) {
-              cacheItem = n4_2.insertOrUpdate(realm, manifestItemsItem, cache);
+              cacheItem = n4_2.b1(realm, manifestItemsItem, cache);
             }
-            osManifestItemsList.addRow(cacheItem);
+            osManifestItemsList.l(cacheItem);
           }
         }
       }
 
       long colDocumentsIndex = columnInfo.i;
-      OsList osDocumentsList = new OsList(table.getUncheckedRow(rowIndex), colDocumentsIndex);
+      OsList osDocumentsList = new OsList(table.u(rowIndex), colDocumentsIndex);
       RealmList<ReceivingSummary> documentsList = ((ReceivingDocument) object).j0();
-      if (documentsList != null && documentsList.size() == osDocumentsList.size()) {
+      if (documentsList != null && documentsList.size() == osDocumentsList.c0()) {
         int objectCount = documentsList.size();
         for (int i = 0; i < objectCount; i++) {
           ReceivingSummary documentsItem = documentsList.get(i);
           Long cacheItem = cache.get(documentsItem);
           if (cacheItem == null) {
-            cacheItem = l4_2.insertOrUpdate(realm, documentsItem, cache);
+            cacheItem = l4_2.A(realm, documentsItem, cache);
           }
-          osDocumentsList.setRow(i, cacheItem);
+          osDocumentsList.Z(i, cacheItem);
         }
       } else {
-        osDocumentsList.removeAll();
+        osDocumentsList.N();
         if (documentsList != null) {
           for (ReceivingSummary documentsItem : documentsList) {
             Long cacheItem = cache.get(documentsItem);
             if (cacheItem == null) {
-              cacheItem = l4_2.insertOrUpdate(realm, documentsItem, cache);
+              cacheItem = l4_2.A(realm, documentsItem, cache);
             }
-            osDocumentsList.addRow(cacheItem);
+            osDocumentsList.l(cacheItem);
           }
         }
       }
@@ -2578,7 +2568,7 @@ public class r4_2 extends ReceivingDocument
    * Makes an unmanaged copy down to maxDepth. Links beyond that depth become null. Lists at
    * exactly maxDepth are set to null rather than to empty lists.
    */
-  public static ReceivingDocument createDetachedCopy(ReceivingDocument realmObject, int currentDepth,
+  public static ReceivingDocument o3(ReceivingDocument realmObject, int currentDepth,
       int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     // For example, with maxDepth 1: the root is at depth 0, its stash and list items at depth 1,
     // and their own links at depth 2, which come back null.
@@ -2594,22 +2584,22 @@ public class r4_2 extends ReceivingDocument
       cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // Reuse the cached object, refilling it when it is now reached at a lower depth.
-      if (currentDepth >= cachedObject.minDepth) {
-        return (ReceivingDocument) cachedObject.object;
+      if (currentDepth >= cachedObject.a) {
+        return (ReceivingDocument) cachedObject.b;
       } else {
-        unmanagedObject = (ReceivingDocument) cachedObject.object;
-        cachedObject.minDepth = currentDepth;
+        unmanagedObject = (ReceivingDocument) cachedObject.b;
+        cachedObject.a = currentDepth;
       }
     }
     ReceivingDocument unmanagedCopy = unmanagedObject;
     ReceivingDocument realmSource = realmObject;
-    Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
+    Realm realm = (Realm) ((RealmObjectProxy) realmObject).Z2().e();
 
     unmanagedCopy.c(realmSource.d());
     unmanagedCopy.c0(realmSource.a());
 
     // Deep copy of stash
-    unmanagedCopy.F0(v4_2.createDetachedCopy(realmSource.f0(), currentDepth + 1, maxDepth, cache));
+    unmanagedCopy.F0(v4_2.g(realmSource.f0(), currentDepth + 1, maxDepth, cache));
 
     // Deep copy of manifestItems
     if (currentDepth == maxDepth) {
@@ -2621,7 +2611,7 @@ public class r4_2 extends ReceivingDocument
       int nextDepth = currentDepth + 1;
       int size = manifestItemsList.size();
       for (int i = 0; i < size; i++) {
-        ReceivingItem item = n4_2.createDetachedCopy(manifestItemsList.get(i), nextDepth, maxDepth, cache);
+        ReceivingItem item = n4_2.Y0(manifestItemsList.get(i), nextDepth, maxDepth, cache);
         manifestItemsRealmList.add(item);
       }
     }
@@ -2636,7 +2626,7 @@ public class r4_2 extends ReceivingDocument
       int nextDepth = currentDepth + 1;
       int size = documentsList.size();
       for (int i = 0; i < size; i++) {
-        ReceivingSummary item = l4_2.createDetachedCopy(documentsList.get(i), nextDepth, maxDepth, cache);
+        ReceivingSummary item = l4_2.x(documentsList.get(i), nextDepth, maxDepth, cache);
         documentsRealmList.add(item);
       }
     }
@@ -2691,7 +2681,7 @@ public class r4_2 extends ReceivingDocument
   public String toString() {
     // An object that is deleted or closed prints a fixed marker instead of reading columns, which
     // would throw.
-    if (!RealmObject.isValid(this)) {
+    if (!RealmObject.f(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("ReceivingSession = proxy[");
@@ -2897,15 +2887,15 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public ProxyState<?> realmGet$proxyState() {
+  public ProxyState<?> Z2() {
     return n0;
   }
 
   @Override
   public int hashCode() {
-    String realmName = n0.getRealm$realm().getPath();
-    String tableName = n0.getRow$realm().getTable().getName();
-    long rowIndex = n0.getRow$realm().getObjectKey();
+    String realmName = n0.e().getPath();
+    String tableName = n0.f().getTable().r();
+    long rowIndex = n0.f().getObjectKey();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -2927,28 +2917,28 @@ public class r4_2 extends ReceivingDocument
 
     r4_2 aReceivingSession = (r4_2)o;
 
-    BaseRealm realm = this.n0.getRealm$realm();
-    BaseRealm otherRealm = aReceivingSession.n0.getRealm$realm();
+    BaseRealm realm = this.n0.e();
+    BaseRealm otherRealm = aReceivingSession.n0.e();
     String path1 = realm.getPath();
     String path2 = otherRealm.getPath();
     if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
-    if (realm.isFrozen() != otherRealm.isFrozen()) return false;
-    if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
+    if (realm.u() != otherRealm.u()) return false;
+    if (!realm.r.getVersionID().equals(otherRealm.r.getVersionID())) return false;
 
-    String tableName1 = this.n0.getRow$realm().getTable().getName();
-    String tableName2 = aReceivingSession.n0.getRow$realm().getTable().getName();
+    String tableName1 = this.n0.f().getTable().r();
+    String tableName2 = aReceivingSession.n0.f().getTable().r();
     if (tableName1 != null ? !tableName1.equals(tableName2) : tableName2 != null) return false;
 
-    if (this.n0.getRow$realm().getObjectKey() != aReceivingSession.n0.getRow$realm().getObjectKey()) return false;
+    if (this.n0.f().getObjectKey() != aReceivingSession.n0.f().getObjectKey()) return false;
 
     return true;
   }
 
-  public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+  public static OsObjectSchemaInfo q3() {
     return q0;
   }
 
-  public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
+  public static a_2 n3(OsSchemaInfo schemaInfo) {
     return new a_2(schemaInfo);
   }
 
@@ -2957,60 +2947,60 @@ public class r4_2 extends ReceivingDocument
    * it required: primitives are required, boxed types and strings are nullable. Only uid is marked
    * as the primary key.
    */
-  private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+  private static OsObjectSchemaInfo p3() {
     final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("",
         "ReceivingSession", false,  49, 0);
-    builder.addPersistedProperty("", "uid", RealmFieldType.STRING, true, false,  false);
-    builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, false, false,  false);
-    builder.addPersistedLinkProperty("", "stash", RealmFieldType.OBJECT, "ReceivingStash");
-    builder.addPersistedLinkProperty("", "manifestItems", RealmFieldType.LIST, "ReceivingManifestItem");
+    builder.c("", "uid", RealmFieldType.STRING, true, false,  false);
+    builder.c("", "id", RealmFieldType.INTEGER, false, false,  false);
+    builder.b("", "stash", RealmFieldType.OBJECT, "ReceivingStash");
+    builder.b("", "manifestItems", RealmFieldType.LIST, "ReceivingManifestItem");
     // The list of ReceivingSummary objects is linked to the schema class named
     // "ReceivingDocument", while this class itself is registered as "ReceivingSession".
-    builder.addPersistedLinkProperty("", "documents", RealmFieldType.LIST, "ReceivingDocument");
-    builder.addPersistedProperty("", "segmentSession", RealmFieldType.BOOLEAN, false, false,  true);
-    builder.addPersistedProperty("", "status", RealmFieldType.INTEGER, false, false,  true);
-    builder.addPersistedProperty("", "documentType", RealmFieldType.INTEGER, false, false,  true);
-    builder.addPersistedProperty("", "outlet", RealmFieldType.STRING, false, false,  false);
-    builder.addPersistedProperty("", "remark", RealmFieldType.STRING, false, false,  false);
-    builder.addPersistedProperty("", "receiveDate", RealmFieldType.DATE, false, false,  false);
-    builder.addPersistedProperty("", "receivedBy", RealmFieldType.STRING, false, false,  false);
-    builder.addPersistedProperty("", "type", RealmFieldType.STRING, false, false,  false);
-    builder.addPersistedProperty("", "vendorId", RealmFieldType.INTEGER, false, false,  true);
-    builder.addPersistedProperty("", "totalReceivedQuantity", RealmFieldType.DOUBLE, false, false,  true);
-    builder.addPersistedProperty("", "vendorCode", RealmFieldType.STRING, false, false,  false);
-    builder.addPersistedProperty("", "vendorName", RealmFieldType.STRING, false, false,  false);
-    builder.addPersistedProperty("", "isVendorSupplyAllItem", RealmFieldType.BOOLEAN, false, false,  true);
-    builder.addPersistedProperty("", "terms", RealmFieldType.INTEGER, false, false,  true);
-    builder.addPersistedProperty("", "termsRemark", RealmFieldType.STRING, false, false,  false);
-    builder.addPersistedProperty("", "invoiceNo", RealmFieldType.STRING, false, false,  false);
-    builder.addPersistedProperty("", "invoiceAmount", RealmFieldType.DOUBLE, false, false,  false);
-    builder.addPersistedProperty("", "invoiceDate", RealmFieldType.DATE, false, false,  false);
-    builder.addPersistedProperty("", "deliveryOrderNumber", RealmFieldType.STRING, false, false,  false);
-    builder.addPersistedProperty("", "deliveryOrderDate", RealmFieldType.DATE, false, false,  false);
-    builder.addPersistedProperty("", "documentId", RealmFieldType.INTEGER, false, false,  false);
-    builder.addPersistedProperty("", "poNumber", RealmFieldType.STRING, false, false,  false);
-    builder.addPersistedProperty("", "postingDate", RealmFieldType.DATE, false, false,  false);
-    builder.addPersistedProperty("", "cancelDate", RealmFieldType.DATE, false, false,  false);
-    builder.addPersistedProperty("", "forwarderInvoiceNumber1", RealmFieldType.STRING, false, false,  false);
-    builder.addPersistedProperty("", "forwarderInvoiceNumber2", RealmFieldType.STRING, false, false,  false);
-    builder.addPersistedProperty("", "forwarderInvoiceDate1", RealmFieldType.DATE, false, false,  false);
-    builder.addPersistedProperty("", "forwarderInvoiceDate2", RealmFieldType.DATE, false, false,  false);
-    builder.addPersistedProperty("", "forwarderCost1", RealmFieldType.DOUBLE, false, false,  true);
-    builder.addPersistedProperty("", "forwarderCost2", RealmFieldType.DOUBLE, false, false,  true);
-    builder.addPersistedProperty("", "adjustedGrandTotal", RealmFieldType.DOUBLE, false, false,  false);
-    builder.addPersistedProperty("", "adjustedMGSTAmountGrandTotal", RealmFieldType.DOUBLE, false, false,  false);
-    builder.addPersistedProperty("", "adjustedSubTotal", RealmFieldType.DOUBLE, false, false,  false);
-    builder.addPersistedProperty("", "currencyCode", RealmFieldType.STRING, false, false,  false);
-    builder.addPersistedProperty("", "discount", RealmFieldType.DOUBLE, false, false,  true);
-    builder.addPersistedProperty("", "discountRate", RealmFieldType.INTEGER, false, false,  true);
-    builder.addPersistedProperty("", "exchangeRate", RealmFieldType.DOUBLE, false, false,  true);
-    builder.addPersistedProperty("", "grandTotal", RealmFieldType.DOUBLE, false, false,  false);
-    builder.addPersistedProperty("", "grandTotalMGSTAmount", RealmFieldType.DOUBLE, false, false,  false);
-    builder.addPersistedProperty("", "serviceCharge", RealmFieldType.DOUBLE, false, false,  true);
-    builder.addPersistedProperty("", "subTotal", RealmFieldType.DOUBLE, false, false,  false);
-    builder.addPersistedProperty("", "varianceGrandTotal", RealmFieldType.DOUBLE, false, false,  false);
-    builder.addPersistedProperty("", "varianceMGSTAmountGrandTotal", RealmFieldType.DOUBLE, false, false,  false);
-    builder.addPersistedProperty("", "varianceSubTotal", RealmFieldType.DOUBLE, false, false,  false);
-    return builder.build();
+    builder.b("", "documents", RealmFieldType.LIST, "ReceivingDocument");
+    builder.c("", "segmentSession", RealmFieldType.BOOLEAN, false, false,  true);
+    builder.c("", "status", RealmFieldType.INTEGER, false, false,  true);
+    builder.c("", "documentType", RealmFieldType.INTEGER, false, false,  true);
+    builder.c("", "outlet", RealmFieldType.STRING, false, false,  false);
+    builder.c("", "remark", RealmFieldType.STRING, false, false,  false);
+    builder.c("", "receiveDate", RealmFieldType.DATE, false, false,  false);
+    builder.c("", "receivedBy", RealmFieldType.STRING, false, false,  false);
+    builder.c("", "type", RealmFieldType.STRING, false, false,  false);
+    builder.c("", "vendorId", RealmFieldType.INTEGER, false, false,  true);
+    builder.c("", "totalReceivedQuantity", RealmFieldType.DOUBLE, false, false,  true);
+    builder.c("", "vendorCode", RealmFieldType.STRING, false, false,  false);
+    builder.c("", "vendorName", RealmFieldType.STRING, false, false,  false);
+    builder.c("", "isVendorSupplyAllItem", RealmFieldType.BOOLEAN, false, false,  true);
+    builder.c("", "terms", RealmFieldType.INTEGER, false, false,  true);
+    builder.c("", "termsRemark", RealmFieldType.STRING, false, false,  false);
+    builder.c("", "invoiceNo", RealmFieldType.STRING, false, false,  false);
+    builder.c("", "invoiceAmount", RealmFieldType.DOUBLE, false, false,  false);
+    builder.c("", "invoiceDate", RealmFieldType.DATE, false, false,  false);
+    builder.c("", "deliveryOrderNumber", RealmFieldType.STRING, false, false,  false);
+    builder.c("", "deliveryOrderDate", RealmFieldType.DATE, false, false,  false);
+    builder.c("", "documentId", RealmFieldType.INTEGER, false, false,  false);
+    builder.c("", "poNumber", RealmFieldType.STRING, false, false,  false);
+    builder.c("", "postingDate", RealmFieldType.DATE, false, false,  false);
+    builder.c("", "cancelDate", RealmFieldType.DATE, false, false,  false);
+    builder.c("", "forwarderInvoiceNumber1", RealmFieldType.STRING, false, false,  false);
+    builder.c("", "forwarderInvoiceNumber2", RealmFieldType.STRING, false, false,  false);
+    builder.c("", "forwarderInvoiceDate1", RealmFieldType.DATE, false, false,  false);
+    builder.c("", "forwarderInvoiceDate2", RealmFieldType.DATE, false, false,  false);
+    builder.c("", "forwarderCost1", RealmFieldType.DOUBLE, false, false,  true);
+    builder.c("", "forwarderCost2", RealmFieldType.DOUBLE, false, false,  true);
+    builder.c("", "adjustedGrandTotal", RealmFieldType.DOUBLE, false, false,  false);
+    builder.c("", "adjustedMGSTAmountGrandTotal", RealmFieldType.DOUBLE, false, false,  false);
+    builder.c("", "adjustedSubTotal", RealmFieldType.DOUBLE, false, false,  false);
+    builder.c("", "currencyCode", RealmFieldType.STRING, false, false,  false);
+    builder.c("", "discount", RealmFieldType.DOUBLE, false, false,  true);
+    builder.c("", "discountRate", RealmFieldType.INTEGER, false, false,  true);
+    builder.c("", "exchangeRate", RealmFieldType.DOUBLE, false, false,  true);
+    builder.c("", "grandTotal", RealmFieldType.DOUBLE, false, false,  false);
+    builder.c("", "grandTotalMGSTAmount", RealmFieldType.DOUBLE, false, false,  false);
+    builder.c("", "serviceCharge", RealmFieldType.DOUBLE, false, false,  true);
+    builder.c("", "subTotal", RealmFieldType.DOUBLE, false, false,  false);
+    builder.c("", "varianceGrandTotal", RealmFieldType.DOUBLE, false, false,  false);
+    builder.c("", "varianceMGSTAmountGrandTotal", RealmFieldType.DOUBLE, false, false,  false);
+    builder.c("", "varianceSubTotal", RealmFieldType.DOUBLE, false, false,  false);
+    return builder.e();
   }
 }

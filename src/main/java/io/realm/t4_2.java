@@ -23,7 +23,7 @@ public class t4_2 extends ReceivingStashItem
     implements RealmObjectProxy{
 
   private static final OsObjectSchemaInfo expectedObjectSchemaInfo =
-          getExpectedObjectSchemaInfo();
+          createExpectedObjectSchema();
 
   private ReceivingStashItemColumnInfo columnInfo;
 
@@ -40,11 +40,11 @@ public class t4_2 extends ReceivingStashItem
     if (object instanceof RealmObjectProxy
             && !RealmObject.c(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (proxy.realmGet$proxyState().getRealm$realm() != null) {
-        final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
+      if (proxy.Z2().e() != null) {
+        final BaseRealm otherRealm = proxy.Z2().e();
         // Objects from a Realm instance on another thread are rejected before the path check, so
         // they are never returned as is or copied.
-        if (otherRealm.threadId != realm.threadId) {
+        if (otherRealm.o != realm.o) {
           throw new IllegalArgumentException("Objects which belong to Realm " +
                   "instances in other threads cannot be copied into this Realm instance.");
         }
@@ -55,7 +55,7 @@ public class t4_2 extends ReceivingStashItem
         }
       }
     }
-    final BaseRealm.RealmObjectContext ctx = BaseRealm.objectContext.get();
+    final BaseRealm.RealmObjectContext ctx = BaseRealm.x.get();
     // A source already handled in this run gets the same result object, so a graph that reaches
     // one object twice still yields one object.
     RealmObjectProxy cachedRealmObject = (RealmObjectProxy)cache.get(object);
@@ -69,7 +69,7 @@ public class t4_2 extends ReceivingStashItem
         long pkColumnIndex = columnInfo.uidIndex;
         String primaryKeyValue = object.uid();
         // A null uid is looked up as the null key, so at most one row can hold a null primary key.
-        long rowIndex = primaryKeyValue == null ? table.findFirstNull(pkColumnIndex) : table.findFirstString(pkColumnIndex, primaryKeyValue);
+        long rowIndex = primaryKeyValue == null ? table.g(pkColumnIndex) : table.h(pkColumnIndex, primaryKeyValue);
         // With no row for this key, the call falls back to a copy even when an update was asked
         // for.
         if (rowIndex == -1L) {
@@ -78,7 +78,7 @@ public class t4_2 extends ReceivingStashItem
           try {
             // The context is filled before the proxy is built because the proxy takes its realm,
             // row and column info from this thread's context.
-            ctx.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
+            ctx.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
             realmObject = new t4_2();
             // The existing row is cached before update runs, so later lookups of the same source
             // reuse this proxy.
@@ -86,7 +86,7 @@ public class t4_2 extends ReceivingStashItem
           } finally {
             // The context is cleared in finally so a failed lookup cannot leave a stale row for
             // the next proxy built on this thread.
-            ctx.clear();
+            ctx.a();
           }
         }
       }
@@ -113,18 +113,18 @@ public class t4_2 extends ReceivingStashItem
       cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // Reuse cached object or recreate it because it was encountered at a lower depth.
-      if (currentDepth >= cacheData.minDepth) {
-        return (ReceivingStashItem) cacheData.object;
+      if (currentDepth >= cacheData.a) {
+        return (ReceivingStashItem) cacheData.b;
       } else {
         // The same unmanaged instance is refilled below, so every reference already handed out
         // sees the deeper copy.
-        unmanagedObject = (ReceivingStashItem) cacheData.object;
+        unmanagedObject = (ReceivingStashItem) cacheData.b;
         // The smaller depth is recorded so a later visit at this depth or deeper reuses this copy.
-        cacheData.minDepth = currentDepth;
+        cacheData.a = currentDepth;
       }
     }
 
-    Realm realm = (Realm)((RealmObjectProxy)realmObject).realmGet$proxyState().getRealm$realm();
+    Realm realm = (Realm)((RealmObjectProxy)realmObject).Z2().e();
 
     unmanagedObject.uid(realmObject.uid());
     unmanagedObject.sessionUid(realmObject.sessionUid());
@@ -162,57 +162,57 @@ public class t4_2 extends ReceivingStashItem
   }
 
   @SuppressWarnings("cast")
-  private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+  private static OsObjectSchemaInfo createExpectedObjectSchema() {
     // Declares 24 properties, the same count passed to super in ReceivingStashItemColumnInfo; the
     // two must change together.
     final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "ReceivingStashItem", false, 24, 0);
     // uid is the primary key. Strings, the date and uid may hold null; the booleans, the double
     // and the integer columns may not.
-    builder.addPersistedProperty("", "uid",RealmFieldType.STRING, true, false, false);
-    builder.addPersistedProperty("", "sessionUid",RealmFieldType.STRING, false, false, false);
-    builder.addPersistedProperty("", "lock",RealmFieldType.BOOLEAN, false, false, true);
-    builder.addPersistedProperty("", "quantity",RealmFieldType.DOUBLE, false, false, true);
-    builder.addPersistedProperty("", "remark",RealmFieldType.STRING, false, false, false);
-    builder.addPersistedProperty("", "id",RealmFieldType.INTEGER, false, false, true);
-    builder.addPersistedProperty("", "itemId",RealmFieldType.INTEGER, false, false, true);
-    builder.addPersistedProperty("", "stockType",RealmFieldType.INTEGER, false, false, true);
-    builder.addPersistedProperty("", "itemName",RealmFieldType.STRING, false, false, false);
-    builder.addPersistedProperty("", "itemCode",RealmFieldType.STRING, false, false, false);
-    builder.addPersistedProperty("", "itemType",RealmFieldType.STRING, false, false, false);
-    builder.addPersistedProperty("", "alternateLookup",RealmFieldType.STRING, false, false, false);
-    builder.addPersistedProperty("", "batchControl",RealmFieldType.BOOLEAN, false, false, true);
-    builder.addPersistedProperty("", "batchOutletId",RealmFieldType.STRING, false, false, false);
-    builder.addPersistedProperty("", "batchNumber",RealmFieldType.STRING, false, false, false);
-    builder.addPersistedProperty("", "batchExpiry",RealmFieldType.DATE, false, false, false);
-    builder.addPersistedProperty("", "matrixBarcode",RealmFieldType.STRING, false, false, false);
-    builder.addPersistedProperty("", "matrixX",RealmFieldType.STRING, false, false, false);
-    builder.addPersistedProperty("", "matrixY",RealmFieldType.STRING, false, false, false);
-    builder.addPersistedProperty("", "serialNumber",RealmFieldType.STRING, false, false, false);
-    builder.addPersistedProperty("", "alternateSerialNumber",RealmFieldType.STRING, false, false, false);
-    builder.addPersistedProperty("", "storageId",RealmFieldType.INTEGER, false, false, true);
-    builder.addPersistedProperty("", "storageName",RealmFieldType.STRING, false, false, false);
-    builder.addPersistedProperty("", "storageOutletId",RealmFieldType.STRING, false, false, false);
-    return builder.build();
+    builder.c("", "uid",RealmFieldType.STRING, true, false, false);
+    builder.c("", "sessionUid",RealmFieldType.STRING, false, false, false);
+    builder.c("", "lock",RealmFieldType.BOOLEAN, false, false, true);
+    builder.c("", "quantity",RealmFieldType.DOUBLE, false, false, true);
+    builder.c("", "remark",RealmFieldType.STRING, false, false, false);
+    builder.c("", "id",RealmFieldType.INTEGER, false, false, true);
+    builder.c("", "itemId",RealmFieldType.INTEGER, false, false, true);
+    builder.c("", "stockType",RealmFieldType.INTEGER, false, false, true);
+    builder.c("", "itemName",RealmFieldType.STRING, false, false, false);
+    builder.c("", "itemCode",RealmFieldType.STRING, false, false, false);
+    builder.c("", "itemType",RealmFieldType.STRING, false, false, false);
+    builder.c("", "alternateLookup",RealmFieldType.STRING, false, false, false);
+    builder.c("", "batchControl",RealmFieldType.BOOLEAN, false, false, true);
+    builder.c("", "batchOutletId",RealmFieldType.STRING, false, false, false);
+    builder.c("", "batchNumber",RealmFieldType.STRING, false, false, false);
+    builder.c("", "batchExpiry",RealmFieldType.DATE, false, false, false);
+    builder.c("", "matrixBarcode",RealmFieldType.STRING, false, false, false);
+    builder.c("", "matrixX",RealmFieldType.STRING, false, false, false);
+    builder.c("", "matrixY",RealmFieldType.STRING, false, false, false);
+    builder.c("", "serialNumber",RealmFieldType.STRING, false, false, false);
+    builder.c("", "alternateSerialNumber",RealmFieldType.STRING, false, false, false);
+    builder.c("", "storageId",RealmFieldType.INTEGER, false, false, true);
+    builder.c("", "storageName",RealmFieldType.STRING, false, false, false);
+    builder.c("", "storageOutletId",RealmFieldType.STRING, false, false, false);
+    return builder.e();
   }
 
   /**
    * Writes one object straight into native storage and returns its row key, without building a
    * managed proxy.
    */
-  public static long insertOrUpdate(Realm realm, ReceivingStashItem object, Map<RealmModel,Long> cache) {
+  public static long insert(Realm realm, ReceivingStashItem object, Map<RealmModel,Long> cache) {
     if (object instanceof RealmObjectProxy
             && !RealmObject.c(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy)object;
       // An object already managed by a Realm at this path is not written again; its existing row
       // key is returned.
-      if (proxy.realmGet$proxyState().getRealm$realm() != null &&
-      proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-        return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
+      if (proxy.Z2().e() != null &&
+      proxy.Z2().e().getPath().equals(realm.getPath())) {
+        return proxy.Z2().f().getObjectKey();
       }
     }
     Table table = realm.g0(ReceivingStashItem.class);
     long tableNativePtr = table.getNativePtr();
-    ReceivingStashItemColumnInfo columnInfo = (ReceivingStashItemColumnInfo) realm.getSchema().f(ReceivingStashItem.class);
+    ReceivingStashItemColumnInfo columnInfo = (ReceivingStashItemColumnInfo) realm.q().f(ReceivingStashItem.class);
     long pkColumnIndex = columnInfo.uidIndex;
     long rowIndex;
     String primaryKeyValue = object.uid();
@@ -349,10 +349,10 @@ public class t4_2 extends ReceivingStashItem
    * Same writes as insert, for each object of the iterator; objects already in cache are skipped
    * and keep their row key.
    */
-  public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+  public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
     Table table = realm.g0(ReceivingStashItem.class);
     long tableNativePtr = table.getNativePtr();
-    ReceivingStashItemColumnInfo columnInfo = (ReceivingStashItemColumnInfo) realm.getSchema().f(ReceivingStashItem.class);
+    ReceivingStashItemColumnInfo columnInfo = (ReceivingStashItemColumnInfo) realm.q().f(ReceivingStashItem.class);
     long pkColumnIndex = columnInfo.uidIndex;
     ReceivingStashItem object = null;
     while (objects.hasNext()) {
@@ -364,11 +364,11 @@ public class t4_2 extends ReceivingStashItem
       if (object instanceof RealmObjectProxy
               && !RealmObject.c(object)) {
         RealmObjectProxy proxy = (RealmObjectProxy)object;
-        if (proxy.realmGet$proxyState().getRealm$realm() != null
-        && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+        if (proxy.Z2().e() != null
+        && proxy.Z2().e().getPath().equals(realm.getPath())) {
           // A managed object from this Realm path is recorded with its own row key and no fields
           // are written.
-          cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
+          cache.put(object, proxy.Z2().f().getObjectKey());
           continue;
         }
       }
@@ -502,12 +502,12 @@ public class t4_2 extends ReceivingStashItem
    * Builds a proxy for an existing row. The thread's context must be filled before construction,
    * since B2 reads it.
    */
-  static t4_2 newProxyInstance(BaseRealm realm, Row row) {
-    BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-    objectContext.g(realm, row, realm.getSchema().f(ReceivingStashItem.class), false, Collections.<String>emptyList());
+  static t4_2 newInstance(BaseRealm realm, Row row) {
+    BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
+    objectContext.g(realm, row, realm.q().f(ReceivingStashItem.class), false, Collections.<String>emptyList());
     t4_2 obj = new t4_2();
     // Cleared right after construction so the next proxy on this thread does not pick up this row.
-    objectContext.clear();
+    objectContext.a();
     return obj;
   }
 
@@ -545,7 +545,7 @@ public class t4_2 extends ReceivingStashItem
     builder.k0(columnInfo.storageOutletIdIndex, newObject.guid());
     // Returns the proxy passed in, not a new one; that proxy reads from the same row, so it shows
     // the new values.
-    builder.updateExistingTopLevelObject();
+    builder.n0();
     return realmObject;
   }
 
@@ -586,7 +586,7 @@ public class t4_2 extends ReceivingStashItem
 
     // The cache entry is added only after the row exists, so a failure during creation leaves
     // nothing cached.
-    t4_2 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
+    t4_2 realmObjectCopy = newInstance(realm, builder.l0());
     cache.put(newObject, realmObjectCopy);
     return realmObjectCopy;
   }
@@ -602,9 +602,9 @@ public class t4_2 extends ReceivingStashItem
       Row row = proxyState.f();
       if (value == null) {
         // Setter named author writes the itemName column.
-        row.getTable().setNull(columnInfo.itemNameIndex, row.getObjectKey(), true);
+        row.getTable().L(columnInfo.itemNameIndex, row.getObjectKey(), true);
       } else {
-        row.getTable().setString(columnInfo.itemNameIndex, row.getObjectKey(), value, true);
+        row.getTable().M(columnInfo.itemNameIndex, row.getObjectKey(), value, true);
       }
     } else {
       // The Realm check must run before the row is touched, so a write in the wrong state fails
@@ -619,20 +619,20 @@ public class t4_2 extends ReceivingStashItem
   }
 
   @Override
-  public void realm$injectObjectContext(){
+  public void B2(){
     // Already initialised
     if (this.proxyState != null) {
       return;
     }
-    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.x.get();
     // Reads this thread's context, so B2 only sees the right values while newInstance or
     // copyOrUpdate holds it filled.
-    this.columnInfo = (ReceivingStashItemColumnInfo) context.getColumnInfo();
+    this.columnInfo = (ReceivingStashItemColumnInfo) context.c();
     this.proxyState = new ProxyState<ReceivingStashItem>(this);
-    proxyState.m(context.getRealm());
-    proxyState.n(context.getRow());
-    proxyState.j(context.getAcceptDefaultValue());
-    proxyState.l(context.getExcludeFields());
+    proxyState.m(context.e());
+    proxyState.n(context.f());
+    proxyState.j(context.b());
+    proxyState.l(context.d());
   }
 
   @Override
@@ -642,7 +642,7 @@ public class t4_2 extends ReceivingStashItem
         return;
       }
       Row row = proxyState.f();
-      row.getTable().setDouble(columnInfo.quantityIndex, row.getObjectKey(), value, true);
+      row.getTable().I(columnInfo.quantityIndex, row.getObjectKey(), value, true);
     } else {
       proxyState.e().d();
       proxyState.f().setDouble(columnInfo.quantityIndex, value);
@@ -669,9 +669,9 @@ public class t4_2 extends ReceivingStashItem
       }
       Row row = proxyState.f();
       if (value == null) {
-        row.getTable().setNull(columnInfo.batchOutletIdIndex, row.getObjectKey(), true);
+        row.getTable().L(columnInfo.batchOutletIdIndex, row.getObjectKey(), true);
       } else {
-        row.getTable().setString(columnInfo.batchOutletIdIndex, row.getObjectKey(), value, true);
+        row.getTable().M(columnInfo.batchOutletIdIndex, row.getObjectKey(), value, true);
       }
     } else {
       proxyState.e().d();
@@ -697,9 +697,9 @@ public class t4_2 extends ReceivingStashItem
       }
       Row row = proxyState.f();
       if (value == null) {
-        row.getTable().setNull(columnInfo.alternateLookupIndex, row.getObjectKey(), true);
+        row.getTable().L(columnInfo.alternateLookupIndex, row.getObjectKey(), true);
       } else {
-        row.getTable().setString(columnInfo.alternateLookupIndex, row.getObjectKey(), value, true);
+        row.getTable().M(columnInfo.alternateLookupIndex, row.getObjectKey(), value, true);
       }
     } else {
       proxyState.e().d();
@@ -725,9 +725,9 @@ public class t4_2 extends ReceivingStashItem
       }
       Row row = proxyState.f();
       if (value == null) {
-        row.getTable().setNull(columnInfo.sessionUidIndex, row.getObjectKey(), true);
+        row.getTable().L(columnInfo.sessionUidIndex, row.getObjectKey(), true);
       } else {
-        row.getTable().setString(columnInfo.sessionUidIndex, row.getObjectKey(), value, true);
+        row.getTable().M(columnInfo.sessionUidIndex, row.getObjectKey(), value, true);
       }
     } else {
       proxyState.e().d();
@@ -752,7 +752,7 @@ public class t4_2 extends ReceivingStashItem
         return;
       }
       Row row = proxyState.f();
-      row.getTable().setLong(columnInfo.stockTypeIndex, row.getObjectKey(), value, true);
+      row.getTable().K(columnInfo.stockTypeIndex, row.getObjectKey(), value, true);
     } else {
       proxyState.e().d();
       proxyState.f().setLong(columnInfo.stockTypeIndex, value);
@@ -773,9 +773,9 @@ public class t4_2 extends ReceivingStashItem
       }
       Row row = proxyState.f();
       if (value == null) {
-        row.getTable().setNull(columnInfo.itemTypeIndex, row.getObjectKey(), true);
+        row.getTable().L(columnInfo.itemTypeIndex, row.getObjectKey(), true);
       } else {
-        row.getTable().setString(columnInfo.itemTypeIndex, row.getObjectKey(), value, true);
+        row.getTable().M(columnInfo.itemTypeIndex, row.getObjectKey(), value, true);
       }
     } else {
       proxyState.e().d();
@@ -806,7 +806,7 @@ public class t4_2 extends ReceivingStashItem
         return;
       }
       Row row = proxyState.f();
-      row.getTable().setBoolean(columnInfo.batchControlIndex, row.getObjectKey(), value, true);
+      row.getTable().G(columnInfo.batchControlIndex, row.getObjectKey(), value, true);
     } else {
       proxyState.e().d();
       proxyState.f().setBoolean(columnInfo.batchControlIndex, value);
@@ -820,7 +820,7 @@ public class t4_2 extends ReceivingStashItem
         return;
       }
       Row row = proxyState.f();
-      row.getTable().setLong(columnInfo.idIndex, row.getObjectKey(), value, true);
+      row.getTable().K(columnInfo.idIndex, row.getObjectKey(), value, true);
     } else {
       proxyState.e().d();
       proxyState.f().setLong(columnInfo.idIndex, value);
@@ -863,9 +863,9 @@ public class t4_2 extends ReceivingStashItem
       }
       Row row = proxyState.f();
       if (value == null) {
-        row.getTable().setNull(columnInfo.batchNumberIndex, row.getObjectKey(), true);
+        row.getTable().L(columnInfo.batchNumberIndex, row.getObjectKey(), true);
       } else {
-        row.getTable().setString(columnInfo.batchNumberIndex, row.getObjectKey(), value, true);
+        row.getTable().M(columnInfo.batchNumberIndex, row.getObjectKey(), value, true);
       }
     } else {
       proxyState.e().d();
@@ -890,7 +890,7 @@ public class t4_2 extends ReceivingStashItem
         return;
       }
       Row row = proxyState.f();
-      row.getTable().setLong(columnInfo.itemIdIndex, row.getObjectKey(), value, true);
+      row.getTable().K(columnInfo.itemIdIndex, row.getObjectKey(), value, true);
     } else {
       proxyState.e().d();
       proxyState.f().setLong(columnInfo.itemIdIndex, value);
@@ -904,7 +904,7 @@ public class t4_2 extends ReceivingStashItem
         return;
       }
       Row row = proxyState.f();
-      row.getTable().setLong(columnInfo.storageIdIndex, row.getObjectKey(), value, true);
+      row.getTable().K(columnInfo.storageIdIndex, row.getObjectKey(), value, true);
     } else {
       proxyState.e().d();
       proxyState.f().setLong(columnInfo.storageIdIndex, value);
@@ -925,9 +925,9 @@ public class t4_2 extends ReceivingStashItem
       }
       Row row = proxyState.f();
       if (value == null) {
-        row.getTable().setNull(columnInfo.storageOutletIdIndex, row.getObjectKey(), true);
+        row.getTable().L(columnInfo.storageOutletIdIndex, row.getObjectKey(), true);
       } else {
-        row.getTable().setString(columnInfo.storageOutletIdIndex, row.getObjectKey(), value, true);
+        row.getTable().M(columnInfo.storageOutletIdIndex, row.getObjectKey(), value, true);
       }
     } else {
       proxyState.e().d();
@@ -954,9 +954,9 @@ public class t4_2 extends ReceivingStashItem
       }
       Row row = proxyState.f();
       if (value == null) {
-        row.getTable().setNull(columnInfo.batchExpiryIndex, row.getObjectKey(), true);
+        row.getTable().L(columnInfo.batchExpiryIndex, row.getObjectKey(), true);
       } else {
-        row.getTable().setDate(columnInfo.batchExpiryIndex, row.getObjectKey(), value, true);
+        row.getTable().H(columnInfo.batchExpiryIndex, row.getObjectKey(), value, true);
       }
     } else {
       proxyState.e().d();
@@ -985,9 +985,9 @@ public class t4_2 extends ReceivingStashItem
       }
       Row row = proxyState.f();
       if (value == null) {
-        row.getTable().setNull(columnInfo.serialNumberIndex, row.getObjectKey(), true);
+        row.getTable().L(columnInfo.serialNumberIndex, row.getObjectKey(), true);
       } else {
-        row.getTable().setString(columnInfo.serialNumberIndex, row.getObjectKey(), value, true);
+        row.getTable().M(columnInfo.serialNumberIndex, row.getObjectKey(), value, true);
       }
     } else {
       proxyState.e().d();
@@ -1007,9 +1007,9 @@ public class t4_2 extends ReceivingStashItem
       }
       Row row = proxyState.f();
       if (value == null) {
-        row.getTable().setNull(columnInfo.itemCodeIndex, row.getObjectKey(), true);
+        row.getTable().L(columnInfo.itemCodeIndex, row.getObjectKey(), true);
       } else {
-        row.getTable().setString(columnInfo.itemCodeIndex, row.getObjectKey(), value, true);
+        row.getTable().M(columnInfo.itemCodeIndex, row.getObjectKey(), value, true);
       }
     } else {
       proxyState.e().d();
@@ -1035,9 +1035,9 @@ public class t4_2 extends ReceivingStashItem
       }
       Row row = proxyState.f();
       if (value == null) {
-        row.getTable().setNull(columnInfo.remarkIndex, row.getObjectKey(), true);
+        row.getTable().L(columnInfo.remarkIndex, row.getObjectKey(), true);
       } else {
-        row.getTable().setString(columnInfo.remarkIndex, row.getObjectKey(), value, true);
+        row.getTable().M(columnInfo.remarkIndex, row.getObjectKey(), value, true);
       }
     } else {
       proxyState.e().d();
@@ -1063,9 +1063,9 @@ public class t4_2 extends ReceivingStashItem
       }
       Row row = proxyState.f();
       if (value == null) {
-        row.getTable().setNull(columnInfo.alternateSerialNumberIndex, row.getObjectKey(), true);
+        row.getTable().L(columnInfo.alternateSerialNumberIndex, row.getObjectKey(), true);
       } else {
-        row.getTable().setString(columnInfo.alternateSerialNumberIndex, row.getObjectKey(), value, true);
+        row.getTable().M(columnInfo.alternateSerialNumberIndex, row.getObjectKey(), value, true);
       }
     } else {
       proxyState.e().d();
@@ -1097,9 +1097,9 @@ public class t4_2 extends ReceivingStashItem
       }
       Row row = proxyState.f();
       if (value == null) {
-        row.getTable().setNull(columnInfo.matrixXIndex, row.getObjectKey(), true);
+        row.getTable().L(columnInfo.matrixXIndex, row.getObjectKey(), true);
       } else {
-        row.getTable().setString(columnInfo.matrixXIndex, row.getObjectKey(), value, true);
+        row.getTable().M(columnInfo.matrixXIndex, row.getObjectKey(), value, true);
       }
     } else {
       proxyState.e().d();
@@ -1125,9 +1125,9 @@ public class t4_2 extends ReceivingStashItem
       }
       Row row = proxyState.f();
       if (value == null) {
-        row.getTable().setNull(columnInfo.matrixBarcodeIndex, row.getObjectKey(), true);
+        row.getTable().L(columnInfo.matrixBarcodeIndex, row.getObjectKey(), true);
       } else {
-        row.getTable().setString(columnInfo.matrixBarcodeIndex, row.getObjectKey(), value, true);
+        row.getTable().M(columnInfo.matrixBarcodeIndex, row.getObjectKey(), value, true);
       }
     } else {
       proxyState.e().d();
@@ -1147,9 +1147,9 @@ public class t4_2 extends ReceivingStashItem
       }
       Row row = proxyState.f();
       if (value == null) {
-        row.getTable().setNull(columnInfo.matrixYIndex, row.getObjectKey(), true);
+        row.getTable().L(columnInfo.matrixYIndex, row.getObjectKey(), true);
       } else {
-        row.getTable().setString(columnInfo.matrixYIndex, row.getObjectKey(), value, true);
+        row.getTable().M(columnInfo.matrixYIndex, row.getObjectKey(), value, true);
       }
     } else {
       proxyState.e().d();
@@ -1164,7 +1164,7 @@ public class t4_2 extends ReceivingStashItem
   @Override
   public boolean equals(Object obj) {
     if (this == obj) { return true; }
-    if (obj == null || getExpectedObjectSchemaInfo() != obj.getClass()) { return false; }
+    if (obj == null || getClass() != obj.getClass()) { return false; }
     t4_2 aToDoEntry = (t4_2) obj;
 
     final BaseRealm realm = proxyState.e();
@@ -1174,11 +1174,11 @@ public class t4_2 extends ReceivingStashItem
     if (path != null ? !path.equals(otherPath) : otherPath != null) {
       return false; 
     }
-    if (realm.isFrozen() != otherRealm.isFrozen()) {
+    if (realm.u() != otherRealm.u()) {
       return false;
     }
     // Proxies read at different versions are unequal even when they point at the same row.
-    if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
+    if (!realm.r.getVersionID().equals(otherRealm.r.getVersionID())) {
       return false;
     }
 
@@ -1216,7 +1216,7 @@ public class t4_2 extends ReceivingStashItem
         return;
       }
       Row row = proxyState.f();
-      row.getTable().setBoolean(columnInfo.lockIndex, row.getObjectKey(), value, true);
+      row.getTable().G(columnInfo.lockIndex, row.getObjectKey(), value, true);
     } else {
       proxyState.e().d();
       proxyState.f().setBoolean(columnInfo.lockIndex, value);
@@ -1237,9 +1237,9 @@ public class t4_2 extends ReceivingStashItem
       }
       Row row = proxyState.f();
       if (value == null) {
-        row.getTable().setNull(columnInfo.storageNameIndex, row.getObjectKey(), true);
+        row.getTable().L(columnInfo.storageNameIndex, row.getObjectKey(), true);
       } else {
-        row.getTable().setString(columnInfo.storageNameIndex, row.getObjectKey(), value, true);
+        row.getTable().M(columnInfo.storageNameIndex, row.getObjectKey(), value, true);
       }
     } else {
       proxyState.e().d();
@@ -1267,7 +1267,7 @@ public class t4_2 extends ReceivingStashItem
   public String toString() {
     // A deleted or closed object prints a fixed string instead of reading fields that can no
     // longer be read.
-    if (!RealmObject.isValid(this)) {
+    if (!RealmObject.f(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("ReceivingStashItem = proxy[");
@@ -1393,7 +1393,7 @@ public class t4_2 extends ReceivingStashItem
   }
 
   @Override
-  public ProxyState<?> realmGet$proxyState() {
+  public ProxyState<?> Z2() {
     return proxyState;
   }
 
@@ -1431,35 +1431,35 @@ public class t4_2 extends ReceivingStashItem
     ReceivingStashItemColumnInfo(OsSchemaInfo schemaInfo) {
       // 24 must equal the number of properties declared in createExpectedObjectSchema.
       super(24);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ReceivingStashItem");
-      this.uidIndex = addColumnDetails("uid", "uid", objectSchemaInfo);
-      this.sessionUidIndex = addColumnDetails("sessionUid", "sessionUid", objectSchemaInfo);
-      this.lockIndex = addColumnDetails("lock", "lock", objectSchemaInfo);
-      this.quantityIndex = addColumnDetails("quantity", "quantity", objectSchemaInfo);
-      this.remarkIndex = addColumnDetails("remark", "remark", objectSchemaInfo);
-      this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
-      this.itemIdIndex = addColumnDetails("itemId", "itemId", objectSchemaInfo);
-      this.stockTypeIndex = addColumnDetails("stockType", "stockType", objectSchemaInfo);
-      this.itemNameIndex = addColumnDetails("itemName", "itemName", objectSchemaInfo);
-      this.itemCodeIndex = addColumnDetails("itemCode", "itemCode", objectSchemaInfo);
-      this.itemTypeIndex = addColumnDetails("itemType", "itemType", objectSchemaInfo);
-      this.alternateLookupIndex = addColumnDetails("alternateLookup", "alternateLookup", objectSchemaInfo);
-      this.batchControlIndex = addColumnDetails("batchControl", "batchControl", objectSchemaInfo);
-      this.batchOutletIdIndex = addColumnDetails("batchOutletId", "batchOutletId", objectSchemaInfo);
-      this.batchNumberIndex = addColumnDetails("batchNumber", "batchNumber", objectSchemaInfo);
-      this.batchExpiryIndex = addColumnDetails("batchExpiry", "batchExpiry", objectSchemaInfo);
-      this.matrixBarcodeIndex = addColumnDetails("matrixBarcode", "matrixBarcode", objectSchemaInfo);
-      this.matrixXIndex = addColumnDetails("matrixX", "matrixX", objectSchemaInfo);
-      this.matrixYIndex = addColumnDetails("matrixY", "matrixY", objectSchemaInfo);
-      this.serialNumberIndex = addColumnDetails("serialNumber", "serialNumber", objectSchemaInfo);
-      this.alternateSerialNumberIndex = addColumnDetails("alternateSerialNumber", "alternateSerialNumber", objectSchemaInfo);
-      this.storageIdIndex = addColumnDetails("storageId", "storageId", objectSchemaInfo);
-      this.storageNameIndex = addColumnDetails("storageName", "storageName", objectSchemaInfo);
-      this.storageOutletIdIndex = addColumnDetails("storageOutletId", "storageOutletId", objectSchemaInfo);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("ReceivingStashItem");
+      this.uidIndex = b("uid", "uid", objectSchemaInfo);
+      this.sessionUidIndex = b("sessionUid", "sessionUid", objectSchemaInfo);
+      this.lockIndex = b("lock", "lock", objectSchemaInfo);
+      this.quantityIndex = b("quantity", "quantity", objectSchemaInfo);
+      this.remarkIndex = b("remark", "remark", objectSchemaInfo);
+      this.idIndex = b("id", "id", objectSchemaInfo);
+      this.itemIdIndex = b("itemId", "itemId", objectSchemaInfo);
+      this.stockTypeIndex = b("stockType", "stockType", objectSchemaInfo);
+      this.itemNameIndex = b("itemName", "itemName", objectSchemaInfo);
+      this.itemCodeIndex = b("itemCode", "itemCode", objectSchemaInfo);
+      this.itemTypeIndex = b("itemType", "itemType", objectSchemaInfo);
+      this.alternateLookupIndex = b("alternateLookup", "alternateLookup", objectSchemaInfo);
+      this.batchControlIndex = b("batchControl", "batchControl", objectSchemaInfo);
+      this.batchOutletIdIndex = b("batchOutletId", "batchOutletId", objectSchemaInfo);
+      this.batchNumberIndex = b("batchNumber", "batchNumber", objectSchemaInfo);
+      this.batchExpiryIndex = b("batchExpiry", "batchExpiry", objectSchemaInfo);
+      this.matrixBarcodeIndex = b("matrixBarcode", "matrixBarcode", objectSchemaInfo);
+      this.matrixXIndex = b("matrixX", "matrixX", objectSchemaInfo);
+      this.matrixYIndex = b("matrixY", "matrixY", objectSchemaInfo);
+      this.serialNumberIndex = b("serialNumber", "serialNumber", objectSchemaInfo);
+      this.alternateSerialNumberIndex = b("alternateSerialNumber", "alternateSerialNumber", objectSchemaInfo);
+      this.storageIdIndex = b("storageId", "storageId", objectSchemaInfo);
+      this.storageNameIndex = b("storageName", "storageName", objectSchemaInfo);
+      this.storageOutletIdIndex = b("storageOutletId", "storageOutletId", objectSchemaInfo);
     }
 
     @Override
-    protected final void copy(ColumnInfo src, ColumnInfo dst) {
+    protected final void c(ColumnInfo src, ColumnInfo dst) {
       final ReceivingStashItemColumnInfo srcInfo = (ReceivingStashItemColumnInfo) src;
       final ReceivingStashItemColumnInfo dstInfo = (ReceivingStashItemColumnInfo) dst;
       dstInfo.uidIndex = srcInfo.uidIndex;
@@ -1487,15 +1487,5 @@ public class t4_2 extends ReceivingStashItem
       dstInfo.storageNameIndex = srcInfo.storageNameIndex;
       dstInfo.storageOutletIdIndex = srcInfo.storageOutletIdIndex;
     }
-
-      ReceivingStashItemColumnInfo(ColumnInfo src, boolean mutable) {
-          super(src, mutable);
-          copy(src, this);
-      }
-
-      @Override
-      protected final ColumnInfo copy(boolean mutable) {
-          return new ReceivingStashItemColumnInfo(this, mutable);
-      }
   }
 }

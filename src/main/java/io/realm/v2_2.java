@@ -26,7 +26,7 @@ public class v2_2 extends ItemSegment
      * Built once at class load; it lists seven columns, and the count 7 passed to the builder and
      * to the column-info constructor must match it.
      */
-    private static final OsObjectSchemaInfo expectedSchemaInfo = getExpectedObjectSchemaInfo();
+    private static final OsObjectSchemaInfo expectedSchemaInfo = buildSchemaInfo();
     private v2_2.a_2 columnInfo;
     private ProxyState<ItemSegment> proxyState;
 
@@ -47,18 +47,18 @@ public class v2_2 extends ItemSegment
             // The capacity 7 equals the number of columns looked up below; adding a field means
             // raising it and adding a lookup here and a copy line in c.
             super(7);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ItemSegmentChecking");
-            this.uidIndex = this.addColumnDetails("uid", "uid", objectSchemaInfo);
-            this.idIndex = this.addColumnDetails("id", "id", objectSchemaInfo);
-            this.outletIdIndex = this.addColumnDetails("outletId", "outletId", objectSchemaInfo);
-            this.outletGroupSelectionIndex = this.addColumnDetails("outletGroupSelection", "outletGroupSelection", objectSchemaInfo);
-            this.outletGroupSelectionValueIndex = this.addColumnDetails("outletGroupSelectionValue", "outletGroupSelectionValue", objectSchemaInfo);
-            this.itemGroupSelectionIndex = this.addColumnDetails("itemGroupSelection", "itemGroupSelection", objectSchemaInfo);
-            this.itemGroupSelectionValueIndex = this.addColumnDetails("itemGroupSelectionValue", "itemGroupSelectionValue", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("ItemSegmentChecking");
+            this.uidIndex = this.b("uid", "uid", objectSchemaInfo);
+            this.idIndex = this.b("id", "id", objectSchemaInfo);
+            this.outletIdIndex = this.b("outletId", "outletId", objectSchemaInfo);
+            this.outletGroupSelectionIndex = this.b("outletGroupSelection", "outletGroupSelection", objectSchemaInfo);
+            this.outletGroupSelectionValueIndex = this.b("outletGroupSelectionValue", "outletGroupSelectionValue", objectSchemaInfo);
+            this.itemGroupSelectionIndex = this.b("itemGroupSelection", "itemGroupSelection", objectSchemaInfo);
+            this.itemGroupSelectionValueIndex = this.b("itemGroupSelectionValue", "itemGroupSelectionValue", objectSchemaInfo);
         }
 
         @Override
-        protected final void copy(ColumnInfo src, ColumnInfo dst) {
+        protected final void c(ColumnInfo src, ColumnInfo dst) {
             v2_2.a_2 srcInfo = (v2_2.a_2)src;
             v2_2.a_2 dstInfo = (v2_2.a_2)dst;
             dstInfo.uidIndex = srcInfo.uidIndex;
@@ -69,16 +69,6 @@ public class v2_2 extends ItemSegment
             dstInfo.itemGroupSelectionIndex = srcInfo.itemGroupSelectionIndex;
             dstInfo.itemGroupSelectionValueIndex = srcInfo.itemGroupSelectionValueIndex;
         }
-
-        a_2(ColumnInfo src, boolean mutable) {
-            super(src, mutable);
-            copy(src, this);
-        }
-
-        @Override
-        protected final ColumnInfo copy(boolean mutable) {
-            return new a_2(this, mutable);
-        }
     }
 
     /**
@@ -86,31 +76,31 @@ public class v2_2 extends ItemSegment
      * is filled in, so that the binding step has a realm and a row to take.
      */
     v2_2() {
-        this.proxyState.setConstructionFinished();
+        this.proxyState.k();
     }
 
     // Binds this proxy to the realm, row and column info of the current thread's object context.
     @Override
-    public void realm$injectObjectContext() {
+    public void B2() {
         // Binding happens once; a later call keeps the state that is already bound.
         if (this.proxyState != null) {
             return;
         }
         // The context is thread-local and is filled in just before the constructor runs, so this
         // reads the realm, row and column info meant for this proxy.
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        this.columnInfo = (v2_2.a_2)objectContext.getColumnInfo();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
+        this.columnInfo = (v2_2.a_2)objectContext.c();
         this.proxyState = new ProxyState<ItemSegment>(this);
-        this.proxyState.setRealm$realm(objectContext.getRealm());
-        this.proxyState.setRow$realm(objectContext.getRow());
-        this.proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
-        this.proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
+        this.proxyState.m(objectContext.e());
+        this.proxyState.n(objectContext.f());
+        this.proxyState.j(objectContext.b());
+        this.proxyState.l(objectContext.d());
     }
 
     @Override
     public long getId() {
-        this.proxyState.getRealm$realm().checkIfValid();
-        return this.proxyState.getRow$realm().getLong(this.columnInfo.idIndex);
+        this.proxyState.e().d();
+        return this.proxyState.f().getLong(this.columnInfo.idIndex);
     }
 
     @Override
@@ -118,14 +108,14 @@ public class v2_2 extends ItemSegment
         // When g() is false the object is live in a realm: the thread check runs and the row is
         // written directly. When it is true the object is still being built, and the write is
         // queued on the table only if c() allows it; otherwise it is dropped.
-        if (!this.proxyState.isUnderConstruction()) {
-            this.proxyState.getRealm$realm().checkIfValid();
-            this.proxyState.getRow$realm().setLong(this.columnInfo.idIndex, value);
-        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
-            Row row = this.proxyState.getRow$realm();
+        if (!this.proxyState.g()) {
+            this.proxyState.e().d();
+            this.proxyState.f().setLong(this.columnInfo.idIndex, value);
+        } else if (this.proxyState.c()) {
+            Row row = this.proxyState.f();
             // The final true marks the write as a default value while the object is under
             // construction.
-            row.getTable().setLong(this.columnInfo.idIndex, row.getObjectKey(), value, true);
+            row.getTable().K(this.columnInfo.idIndex, row.getObjectKey(), value, true);
         }
     }
 
@@ -134,144 +124,144 @@ public class v2_2 extends ItemSegment
         // While the object is under construction the call is ignored. Otherwise the thread check
         // runs and the call always throws, because uid is the primary key and a live row cannot
         // change it.
-        if (this.proxyState.isUnderConstruction()) return;
-        this.proxyState.getRealm$realm().checkIfValid();
+        if (this.proxyState.g()) return;
+        this.proxyState.e().d();
         throw new RealmException("Primary key field 'uid' cannot be changed after object was created.");
     }
 
     @Override
     public String getUid() {
-        this.proxyState.getRealm$realm().checkIfValid();
-        return this.proxyState.getRow$realm().getString(this.columnInfo.uidIndex);
+        this.proxyState.e().d();
+        return this.proxyState.f().getString(this.columnInfo.uidIndex);
     }
 
     @Override
     public void setOutletGroupSelectionValue(String value) {
-        if (!this.proxyState.isUnderConstruction()) {
-            this.proxyState.getRealm$realm().checkIfValid();
+        if (!this.proxyState.g()) {
+            this.proxyState.e().d();
             // Null goes through setNull because the string columns are declared nullable; a
             // non-null value goes through setString.
             if (value == null) {
-                this.proxyState.getRow$realm().setNull(this.columnInfo.outletGroupSelectionValueIndex);
+                this.proxyState.f().setNull(this.columnInfo.outletGroupSelectionValueIndex);
             } else {
-                this.proxyState.getRow$realm().setString(this.columnInfo.outletGroupSelectionValueIndex, value);
+                this.proxyState.f().setString(this.columnInfo.outletGroupSelectionValueIndex, value);
             }
-        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
-            Row row = this.proxyState.getRow$realm();
+        } else if (this.proxyState.c()) {
+            Row row = this.proxyState.f();
             if (value == null) {
                 // L writes null and M writes a string, both as defaults for an object still under
                 // construction; the same pair is used by every string setter below.
-                row.getTable().setNull(this.columnInfo.outletGroupSelectionValueIndex, row.getObjectKey(), true);
+                row.getTable().L(this.columnInfo.outletGroupSelectionValueIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(this.columnInfo.outletGroupSelectionValueIndex, row.getObjectKey(), value, true);
+                row.getTable().M(this.columnInfo.outletGroupSelectionValueIndex, row.getObjectKey(), value, true);
             }
         }
     }
 
     @Override
     public String getItemGroupSelectionValue() {
-        this.proxyState.getRealm$realm().checkIfValid();
-        return this.proxyState.getRow$realm().getString(this.columnInfo.itemGroupSelectionValueIndex);
+        this.proxyState.e().d();
+        return this.proxyState.f().getString(this.columnInfo.itemGroupSelectionValueIndex);
     }
 
     @Override
     public void setItemGroupSelection(String value) {
-        if (!this.proxyState.isUnderConstruction()) {
-            this.proxyState.getRealm$realm().checkIfValid();
+        if (!this.proxyState.g()) {
+            this.proxyState.e().d();
             if (value == null) {
-                this.proxyState.getRow$realm().setNull(this.columnInfo.itemGroupSelectionIndex);
+                this.proxyState.f().setNull(this.columnInfo.itemGroupSelectionIndex);
             } else {
-                this.proxyState.getRow$realm().setString(this.columnInfo.itemGroupSelectionIndex, value);
+                this.proxyState.f().setString(this.columnInfo.itemGroupSelectionIndex, value);
             }
-        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
-            Row row = this.proxyState.getRow$realm();
+        } else if (this.proxyState.c()) {
+            Row row = this.proxyState.f();
             if (value == null) {
-                row.getTable().setNull(this.columnInfo.itemGroupSelectionIndex, row.getObjectKey(), true);
+                row.getTable().L(this.columnInfo.itemGroupSelectionIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(this.columnInfo.itemGroupSelectionIndex, row.getObjectKey(), value, true);
+                row.getTable().M(this.columnInfo.itemGroupSelectionIndex, row.getObjectKey(), value, true);
             }
         }
     }
 
     @Override
     public void setOutletGroupSelection(String value) {
-        if (!this.proxyState.isUnderConstruction()) {
-            this.proxyState.getRealm$realm().checkIfValid();
+        if (!this.proxyState.g()) {
+            this.proxyState.e().d();
             if (value == null) {
-                this.proxyState.getRow$realm().setNull(this.columnInfo.outletGroupSelectionIndex);
+                this.proxyState.f().setNull(this.columnInfo.outletGroupSelectionIndex);
             } else {
-                this.proxyState.getRow$realm().setString(this.columnInfo.outletGroupSelectionIndex, value);
+                this.proxyState.f().setString(this.columnInfo.outletGroupSelectionIndex, value);
             }
-        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
-            Row row = this.proxyState.getRow$realm();
+        } else if (this.proxyState.c()) {
+            Row row = this.proxyState.f();
             if (value == null) {
-                row.getTable().setNull(this.columnInfo.outletGroupSelectionIndex, row.getObjectKey(), true);
+                row.getTable().L(this.columnInfo.outletGroupSelectionIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(this.columnInfo.outletGroupSelectionIndex, row.getObjectKey(), value, true);
+                row.getTable().M(this.columnInfo.outletGroupSelectionIndex, row.getObjectKey(), value, true);
             }
         }
     }
 
     @Override
     public void setOutletId(String value) {
-        if (!this.proxyState.isUnderConstruction()) {
-            this.proxyState.getRealm$realm().checkIfValid();
+        if (!this.proxyState.g()) {
+            this.proxyState.e().d();
             if (value == null) {
-                this.proxyState.getRow$realm().setNull(this.columnInfo.outletIdIndex);
+                this.proxyState.f().setNull(this.columnInfo.outletIdIndex);
             } else {
-                this.proxyState.getRow$realm().setString(this.columnInfo.outletIdIndex, value);
+                this.proxyState.f().setString(this.columnInfo.outletIdIndex, value);
             }
-        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
-            Row row = this.proxyState.getRow$realm();
+        } else if (this.proxyState.c()) {
+            Row row = this.proxyState.f();
             if (value == null) {
-                row.getTable().setNull(this.columnInfo.outletIdIndex, row.getObjectKey(), true);
+                row.getTable().L(this.columnInfo.outletIdIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(this.columnInfo.outletIdIndex, row.getObjectKey(), value, true);
+                row.getTable().M(this.columnInfo.outletIdIndex, row.getObjectKey(), value, true);
             }
         }
     }
 
     @Override
     public String getOutletId() {
-        this.proxyState.getRealm$realm().checkIfValid();
-        return this.proxyState.getRow$realm().getString(this.columnInfo.outletIdIndex);
+        this.proxyState.e().d();
+        return this.proxyState.f().getString(this.columnInfo.outletIdIndex);
     }
 
     @Override
     public void setItemGroupSelectionValue(String value) {
-        if (!this.proxyState.isUnderConstruction()) {
-            this.proxyState.getRealm$realm().checkIfValid();
+        if (!this.proxyState.g()) {
+            this.proxyState.e().d();
             if (value == null) {
-                this.proxyState.getRow$realm().setNull(this.columnInfo.itemGroupSelectionValueIndex);
+                this.proxyState.f().setNull(this.columnInfo.itemGroupSelectionValueIndex);
             } else {
-                this.proxyState.getRow$realm().setString(this.columnInfo.itemGroupSelectionValueIndex, value);
+                this.proxyState.f().setString(this.columnInfo.itemGroupSelectionValueIndex, value);
             }
-        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
-            Row row = this.proxyState.getRow$realm();
+        } else if (this.proxyState.c()) {
+            Row row = this.proxyState.f();
             if (value == null) {
-                row.getTable().setNull(this.columnInfo.itemGroupSelectionValueIndex, row.getObjectKey(), true);
+                row.getTable().L(this.columnInfo.itemGroupSelectionValueIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(this.columnInfo.itemGroupSelectionValueIndex, row.getObjectKey(), value, true);
+                row.getTable().M(this.columnInfo.itemGroupSelectionValueIndex, row.getObjectKey(), value, true);
             }
         }
     }
 
     @Override
     public String getOutletGroupSelection() {
-        this.proxyState.getRealm$realm().checkIfValid();
-        return this.proxyState.getRow$realm().getString(this.columnInfo.outletGroupSelectionIndex);
+        this.proxyState.e().d();
+        return this.proxyState.f().getString(this.columnInfo.outletGroupSelectionIndex);
     }
 
     @Override
     public String getOutletGroupSelectionValue() {
-        this.proxyState.getRealm$realm().checkIfValid();
-        return this.proxyState.getRow$realm().getString(this.columnInfo.outletGroupSelectionValueIndex);
+        this.proxyState.e().d();
+        return this.proxyState.f().getString(this.columnInfo.outletGroupSelectionValueIndex);
     }
 
     @Override
     public String getItemGroupSelection() {
-        this.proxyState.getRealm$realm().checkIfValid();
-        return this.proxyState.getRow$realm().getString(this.columnInfo.itemGroupSelectionIndex);
+        this.proxyState.e().d();
+        return this.proxyState.f().getString(this.columnInfo.itemGroupSelectionIndex);
     }
 
     /**
@@ -279,10 +269,10 @@ public class v2_2 extends ItemSegment
      * proxy on this thread cannot pick up this realm and row by mistake.
      */
     static v2_2 newProxyInstance(BaseRealm realm, Row row) {
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        objectContext.set(realm, row, realm.getSchema().getColumnInfo(ItemSegment.class), false, Collections.emptyList());
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
+        objectContext.g(realm, row, realm.q().f(ItemSegment.class), false, Collections.emptyList());
         v2_2 obj = new v2_2();
-        objectContext.clear();
+        objectContext.a();
         return obj;
     }
 
@@ -291,8 +281,8 @@ public class v2_2 extends ItemSegment
      * given, n0 updates that row instead of adding a new one. uid is included because it is what
      * identifies the target row. realmObject, already bound to that row, is returned unchanged.
      */
-    static ItemSegment update(Realm realm, v2_2.a_2 columnInfo, ItemSegment realmObject, ItemSegment newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.getTable(ItemSegment.class);
+    static ItemSegment updateExisting(Realm realm, v2_2.a_2 columnInfo, ItemSegment realmObject, ItemSegment newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        Table table = realm.g0(ItemSegment.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.k0(columnInfo.uidIndex, newObject.getUid());
         builder.c0(columnInfo.idIndex, newObject.getId());
@@ -301,7 +291,7 @@ public class v2_2 extends ItemSegment
         builder.k0(columnInfo.outletGroupSelectionValueIndex, newObject.getOutletGroupSelectionValue());
         builder.k0(columnInfo.itemGroupSelectionIndex, newObject.getItemGroupSelection());
         builder.k0(columnInfo.itemGroupSelectionValueIndex, newObject.getItemGroupSelectionValue());
-        builder.updateExistingTopLevelObject();
+        builder.n0();
         return realmObject;
     }
 
@@ -315,7 +305,7 @@ public class v2_2 extends ItemSegment
         if (cachedRealmObject != null) {
             return (ItemSegment)cachedRealmObject;
         }
-        Table table = realm.getTable(ItemSegment.class);
+        Table table = realm.g0(ItemSegment.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.k0(columnInfo.uidIndex, newObject.getUid());
         builder.c0(columnInfo.idIndex, newObject.getId());
@@ -324,7 +314,7 @@ public class v2_2 extends ItemSegment
         builder.k0(columnInfo.outletGroupSelectionValueIndex, newObject.getOutletGroupSelectionValue());
         builder.k0(columnInfo.itemGroupSelectionIndex, newObject.getItemGroupSelection());
         builder.k0(columnInfo.itemGroupSelectionValueIndex, newObject.getItemGroupSelectionValue());
-        v2_2 realmObject = v2_2.newProxyInstance(realm, builder.createNewObject());
+        v2_2 realmObject = v2_2.newProxyInstance(realm, builder.l0());
         cache.put(newObject, realmObject);
         return realmObject;
     }
@@ -339,11 +329,11 @@ public class v2_2 extends ItemSegment
             RealmObjectProxy proxy = (RealmObjectProxy)object;
             // An object that is not a proxy, or is not managed, or has no realm skips these checks
             // and is always copied.
-            if (!RealmObject.isFrozen(object) && proxy.realmGet$proxyState().getRealm$realm() != null) {
-                BaseRealm realm2 = proxy.realmGet$proxyState().getRealm$realm();
+            if (!RealmObject.c(object) && proxy.Z2().e() != null) {
+                BaseRealm realm2 = proxy.Z2().e();
                 // Comparing realm.o tells apart realms opened on different threads; sharing a
                 // managed object across threads is refused.
-                if (realm2.threadId != realm.threadId) {
+                if (realm2.o != realm.o) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (realm2.getPath().equals(realm.getPath())) {
@@ -351,7 +341,7 @@ public class v2_2 extends ItemSegment
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (ItemSegment)cachedRealmObject;
@@ -359,12 +349,12 @@ public class v2_2 extends ItemSegment
         v2_2 realmObject = null;
         boolean canUpdate = update;
         if (update) {
-            Table table = realm.getTable(ItemSegment.class);
+            Table table = realm.g0(ItemSegment.class);
             long pkColumnInfo = columnInfo.uidIndex;
             String value = object.getUid();
             // A null uid is looked up with the null search, because the string search takes only a
             // non-null value. -1 means no row has that key.
-            long rowIndex = value == null ? table.findFirstNull(pkColumnInfo) : table.findFirstString(pkColumnInfo, value);
+            long rowIndex = value == null ? table.g(pkColumnInfo) : table.h(pkColumnInfo, value);
             // When no row has this key, the call falls through to copy, which inserts a new row
             // even though update was asked for.
             if (rowIndex == -1L) {
@@ -373,17 +363,17 @@ public class v2_2 extends ItemSegment
                 try {
                     // finally clears the context even if the proxy constructor throws, so that no
                     // stale binding is left on this thread.
-                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
+                    objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.emptyList());
                     realmObject = new v2_2();
                     cache.put(object, realmObject);
                 }
                 finally {
-                    objectContext.clear();
+                    objectContext.a();
                 }
             }
         }
         if (canUpdate) {
-            return v2_2.update(realm, columnInfo, realmObject, object, cache, flags);
+            return v2_2.updateExisting(realm, columnInfo, realmObject, object, cache, flags);
         }
         return v2_2.copy(realm, columnInfo, object, update, cache, flags);
     }
@@ -405,16 +395,16 @@ public class v2_2 extends ItemSegment
         } else {
             // A copy already made at the same or a shallower depth is reused as is. A deeper
             // cached copy is refilled, and its depth is lowered to the current one.
-            if (currentDepth >= cachedObject.minDepth) {
-                return (ItemSegment)cachedObject.object;
+            if (currentDepth >= cachedObject.a) {
+                return (ItemSegment)cachedObject.b;
             }
-            ItemSegment itemSegment = (ItemSegment)cachedObject.object;
-            cachedObject.minDepth = currentDepth;
+            ItemSegment itemSegment = (ItemSegment)cachedObject.b;
+            cachedObject.a = currentDepth;
             unmanagedObject = itemSegment;
         }
         // Casting to RealmObjectProxy throws ClassCastException if realmObject is not a managed
         // proxy.
-        Realm realm = (Realm)((RealmObjectProxy)realmObject).realmGet$proxyState().getRealm$realm();
+        Realm realm = (Realm)((RealmObjectProxy)realmObject).Z2().e();
         unmanagedObject.setUid(realmObject.getUid());
         unmanagedObject.setId(realmObject.getId());
         unmanagedObject.setOutletId(realmObject.getOutletId());
@@ -425,31 +415,31 @@ public class v2_2 extends ItemSegment
         return unmanagedObject;
     }
 
-    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+    private static OsObjectSchemaInfo buildSchemaInfo() {
         // Only uid is the primary key, and only id is declared required (not nullable); all the
         // other strings accept null. The two counts, 7 and 0, must match the fields added below.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "ItemSegmentChecking", false, 7, 0);
-        builder.addPersistedProperty("", "uid", RealmFieldType.STRING, true, false, false);
-        builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "outletId", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "outletGroupSelection", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "outletGroupSelectionValue", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "itemGroupSelection", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "itemGroupSelectionValue", RealmFieldType.STRING, false, false, false);
-        return builder.build();
+        builder.c("", "uid", RealmFieldType.STRING, true, false, false);
+        builder.c("", "id", RealmFieldType.INTEGER, false, false, true);
+        builder.c("", "outletId", RealmFieldType.STRING, false, false, false);
+        builder.c("", "outletGroupSelection", RealmFieldType.STRING, false, false, false);
+        builder.c("", "outletGroupSelectionValue", RealmFieldType.STRING, false, false, false);
+        builder.c("", "itemGroupSelection", RealmFieldType.STRING, false, false, false);
+        builder.c("", "itemGroupSelectionValue", RealmFieldType.STRING, false, false, false);
+        return builder.e();
     }
 
     /**
      * Writes object straight through the native table, with no proxy, and returns its row key. An
      * object already managed in this realm returns its own key and nothing is written.
      */
-    public static long insertOrUpdate(Realm realm, ItemSegment object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey();
+    public static long insert(Realm realm, ItemSegment object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.c(object) && ((RealmObjectProxy)object).Z2().e() != null && ((RealmObjectProxy)object).Z2().e().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).Z2().f().getObjectKey();
         }
-        Table table = realm.getTable(ItemSegment.class);
+        Table table = realm.g0(ItemSegment.class);
         long tableNativePtr = table.getNativePtr();
-        v2_2.a_2 columnInfo = (v2_2.a_2)realm.getSchema().getColumnInfo(ItemSegment.class);
+        v2_2.a_2 columnInfo = (v2_2.a_2)realm.q().f(ItemSegment.class);
         long pkColumnInfo = columnInfo.uidIndex;
         String value = object.getUid();
         long rowIndex = value == null ? Table.nativeFindFirstNull(tableNativePtr, pkColumnInfo) : Table.nativeFindFirstString(tableNativePtr, pkColumnInfo, value);
@@ -498,18 +488,18 @@ public class v2_2 extends ItemSegment
      * Works like insert for each object but looks up the table and column keys only once. Objects
      * already in cache are skipped, so a duplicate in the iterator is written only once.
      */
-    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         long rowIndex;
         long rowKey;
-        Table table = realm.getTable(ItemSegment.class);
+        Table table = realm.g0(ItemSegment.class);
         long tableNativePtr = table.getNativePtr();
-        v2_2.a_2 columnInfo = (v2_2.a_2)realm.getSchema().getColumnInfo(ItemSegment.class);
+        v2_2.a_2 columnInfo = (v2_2.a_2)realm.q().f(ItemSegment.class);
         long pkColumnInfo = columnInfo.uidIndex;
         while (objects.hasNext()) {
             ItemSegment object = (ItemSegment)objects.next();
             if (cache.containsKey(object)) continue;
-            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey());
+            if (object instanceof RealmObjectProxy && !RealmObject.c(object) && ((RealmObjectProxy)object).Z2().e() != null && ((RealmObjectProxy)object).Z2().e().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy)object).Z2().f().getObjectKey());
                 continue;
             }
             String primaryKeyValue = object.getUid();
@@ -559,9 +549,9 @@ public class v2_2 extends ItemSegment
     public int hashCode() {
         // The hash uses realm path, table name and object key, the same parts equals compares, so
         // equal proxies hash alike.
-        String realmName = this.proxyState.getRealm$realm().getPath();
-        String tableName = this.proxyState.getRow$realm().getTable().getName();
-        long objKey = this.proxyState.getRow$realm().getObjectKey();
+        String realmName = this.proxyState.e().getPath();
+        String tableName = this.proxyState.f().getTable().r();
+        long objKey = this.proxyState.f().getObjectKey();
         int result = 17;
         result = 31 * result + (realmName != null ? realmName.hashCode() : 0);
         result = 31 * result + (tableName != null ? tableName.hashCode() : 0);
@@ -582,8 +572,8 @@ public class v2_2 extends ItemSegment
             return false;
         }
         v2_2 aItemSegment = (v2_2)o;
-        BaseRealm thisRealm = this.proxyState.getRealm$realm();
-        BaseRealm otherRealm = aItemSegment.proxyState.getRealm$realm();
+        BaseRealm thisRealm = this.proxyState.e();
+        BaseRealm otherRealm = aItemSegment.proxyState.e();
         String path1 = thisRealm.getPath();
         String path2 = otherRealm.getPath();
         if (path1 == null ? path2 != null : !path1.equals(path2)) {
@@ -591,18 +581,18 @@ public class v2_2 extends ItemSegment
         }
         // The same row seen from realms opened differently by u(), or at different versions,
         // counts as a different object.
-        if (thisRealm.isFrozen() != otherRealm.isFrozen()) {
+        if (thisRealm.u() != otherRealm.u()) {
             return false;
         }
-        if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
+        if (!thisRealm.r.getVersionID().equals(otherRealm.r.getVersionID())) {
             return false;
         }
-        String tableName = this.proxyState.getRow$realm().getTable().getName();
-        String tableName2 = aItemSegment.proxyState.getRow$realm().getTable().getName();
+        String tableName = this.proxyState.f().getTable().r();
+        String tableName2 = aItemSegment.proxyState.f().getTable().r();
         if (tableName == null ? tableName2 != null : !tableName.equals(tableName2)) {
             return false;
         }
-        if (this.proxyState.getRow$realm().getObjectKey() != aItemSegment.proxyState.getRow$realm().getObjectKey()) {
+        if (this.proxyState.f().getObjectKey() != aItemSegment.proxyState.f().getObjectKey()) {
             return false;
         }
         return true;
@@ -612,7 +602,7 @@ public class v2_2 extends ItemSegment
     public String toString() {
         // A deleted or closed object would throw from its getters, so a fixed string is returned
         // instead.
-        if (!RealmObject.isValid(this)) {
+        if (!RealmObject.f(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("ItemSegmentChecking = proxy[");
@@ -659,7 +649,7 @@ public class v2_2 extends ItemSegment
      * Gives access to the bound realm and row. It stays null until the binding step has run.
      */
     @Override
-    public ProxyState<?> realmGet$proxyState() {
+    public ProxyState<?> Z2() {
         return this.proxyState;
     }
 

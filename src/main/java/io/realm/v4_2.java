@@ -36,39 +36,29 @@ public class v4_2 extends FeedGroup
 
         a_2(OsSchemaInfo schemaInfo) {
             super(3);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ReceivingStash");
-            this.e = this.addColumnDetails("uid", "uid", objectSchemaInfo);
-            this.f = this.addColumnDetails("sessionUid", "sessionUid", objectSchemaInfo);
-            this.g = this.addColumnDetails("items", "items", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("ReceivingStash");
+            this.e = this.b("uid", "uid", objectSchemaInfo);
+            this.f = this.b("sessionUid", "sessionUid", objectSchemaInfo);
+            this.g = this.b("items", "items", objectSchemaInfo);
         }
 
         /**
          * Both arguments must be a_2 instances; any other ColumnInfo fails the cast.
          */
         @Override
-        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void c(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final a_2 src = (a_2) rawSrc;
             final a_2 dst = (a_2) rawDst;
             dst.e = src.e;
             dst.f = src.f;
             dst.g = src.g;
         }
-
-        a_2(ColumnInfo src, boolean mutable) {
-            super(src, mutable);
-            copy(src, this);
-        }
-
-        @Override
-        protected final ColumnInfo copy(boolean mutable) {
-            return new a_2(this, mutable);
-        }
     }
 
     /**
      * Built once when the class loads and shared by every instance.
      */
-    private static final OsObjectSchemaInfo t = getExpectedObjectSchemaInfo();
+    private static final OsObjectSchemaInfo t = h();
     private a_2 q;
     private ProxyState<FeedGroup> r;
     private RealmList<FeedEntry> s;
@@ -78,7 +68,7 @@ public class v4_2 extends FeedGroup
      * context.
      */
     v4_2() {
-        r.setConstructionFinished();
+        r.k();
     }
 
     /**
@@ -86,24 +76,24 @@ public class v4_2 extends FeedGroup
      * early once r exists, so a second call keeps the first context.
      */
     @Override
-    public void realm$injectObjectContext() {
+    public void B2() {
         if (r != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        q = (a_2) context.getColumnInfo();
+        final BaseRealm.RealmObjectContext context = BaseRealm.x.get();
+        q = (a_2) context.c();
         r = new ProxyState<FeedGroup>(this);
-        r.setRealm$realm(context.getRealm());
-        r.setRow$realm(context.getRow());
-        r.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        r.setExcludeFields$realm(context.getExcludeFields());
+        r.m(context.e());
+        r.n(context.f());
+        r.j(context.b());
+        r.l(context.d());
     }
 
     @Override
     @SuppressWarnings("cast")
     public String d() {
-        r.getRealm$realm().checkIfValid();
-        return (java.lang.String) r.getRow$realm().getString(q.e);
+        r.e().d();
+        return (java.lang.String) r.f().getString(q.e);
     }
 
     /**
@@ -112,10 +102,10 @@ public class v4_2 extends FeedGroup
      */
     @Override
     public void c(String value) {
-        if (r.isUnderConstruction()) {
+        if (r.g()) {
             // No-op while the object is being created; the primary key is set by the object builder.
         } else {
-            r.getRealm$realm().checkIfValid();
+            r.e().d();
             throw new io.realm.exceptions.RealmException(
                     "Primary key field 'uid' cannot be changed after object was created.");
         }
@@ -124,8 +114,8 @@ public class v4_2 extends FeedGroup
     @Override
     @SuppressWarnings("cast")
     public String R() {
-        r.getRealm$realm().checkIfValid();
-        return (java.lang.String) r.getRow$realm().getString(q.f);
+        r.e().d();
+        return (java.lang.String) r.f().getString(q.f);
     }
 
     /**
@@ -134,23 +124,23 @@ public class v4_2 extends FeedGroup
      */
     @Override
     public void N(String value) {
-        if (r.isUnderConstruction()) {
-            if (!r.getAcceptDefaultValue$realm()) {
+        if (r.g()) {
+            if (!r.c()) {
                 return;
             }
-            Row row = r.getRow$realm();
+            Row row = r.f();
             if (value == null) {
-                row.getTable().setNull(q.f, row.getObjectKey(), true);
+                row.getTable().L(q.f, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(q.f, row.getObjectKey(), value, true);
+                row.getTable().M(q.f, row.getObjectKey(), value, true);
             }
 
         } else {
-            r.getRealm$realm().checkIfValid();
+            r.e().d();
             if (value == null) {
-                r.getRow$realm().setNull(q.f);
+                r.f().setNull(q.f);
             } else {
-                r.getRow$realm().setString(q.f, value);
+                r.f().setString(q.f, value);
             }
 
         }
@@ -163,12 +153,12 @@ public class v4_2 extends FeedGroup
     @Override
     @SuppressWarnings("cast")
     public RealmList<FeedEntry> Z() {
-        r.getRealm$realm().checkIfValid();
+        r.e().d();
         if (s != null) {
             return s;
         } else {
-            OsList osList = r.getRow$realm().getModelList(q.g);
-            s = new RealmList<FeedEntry>(FeedEntry.class, osList, r.getRealm$realm());
+            OsList osList = r.f().getModelList(q.g);
+            s = new RealmList<FeedEntry>(FeedEntry.class, osList, r.e());
             return s;
         }
     }
@@ -180,16 +170,16 @@ public class v4_2 extends FeedGroup
      */
     @Override
     public void Y(RealmList<FeedEntry> value) {
-        if (r.isUnderConstruction()) {
-            if (!r.getAcceptDefaultValue$realm() || r.getExcludeFields$realm().contains("items")) {
+        if (r.g()) {
+            if (!r.c() || r.d().contains("items")) {
                 return;
             }
-            if (value != null && !value.isManaged()) {
-                final Realm realm = (Realm) r.getRealm$realm();
+            if (value != null && !value.v()) {
+                final Realm realm = (Realm) r.e();
                 final RealmList<FeedEntry> original = value;
                 value = new RealmList<FeedEntry>();
                 for (FeedEntry item : original) {
-                    if (item == null || RealmObject.isManaged(item)) {
+                    if (item == null || RealmObject.d(item)) {
                         value.add(item);
                     } else {
                         value.add(realm.T(item));
@@ -198,21 +188,21 @@ public class v4_2 extends FeedGroup
             }
         }
 
-        r.getRealm$realm().checkIfValid();
-        OsList osList = r.getRow$realm().getModelList(q.g);
+        r.e().d();
+        OsList osList = r.f().getModelList(q.g);
         // A list of the same length overwrites slots in place; any other length clears the list
         // and appends. For example, 3 entries onto a list of 3 set slots 0 to 2, while 2 entries
         // onto a list of 3 clear it and then add 2.
-        if (value != null && value.size() == osList.size()) {
+        if (value != null && value.size() == osList.c0()) {
             // For lists of equal lengths, set each element directly.
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 FeedEntry linkedObject = value.get(i);
-                r.checkValidObject((RealmModel) linkedObject);
-                osList.setRow((long) i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                r.b((RealmModel) linkedObject);
+                osList.Z((long) i, ((RealmObjectProxy) linkedObject).Z2().f().getObjectKey());
             }
         } else {
-            osList.removeAll();
+            osList.N();
             // A null value leaves the list empty, not unchanged.
             if (value == null) {
                 return;
@@ -220,8 +210,8 @@ public class v4_2 extends FeedGroup
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 FeedEntry linkedObject = value.get(i);
-                r.checkValidObject((RealmModel) linkedObject);
-                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                r.b((RealmModel) linkedObject);
+                osList.l(((RealmObjectProxy) linkedObject).Z2().f().getObjectKey());
             }
         }
     }
@@ -231,19 +221,19 @@ public class v4_2 extends FeedGroup
      * its primary-key role.
      */
     @SuppressWarnings("all")
-    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+    private static OsObjectSchemaInfo h() {
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "ReceivingStash", false, 3, 0);
-        builder.addPersistedProperty("", "uid", RealmFieldType.STRING, true, false, false);
-        builder.addPersistedProperty("", "sessionUid", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedLinkProperty("", "items", RealmFieldType.LIST, "ReceivingStashItem");
-        return builder.build();
+        builder.c("", "uid", RealmFieldType.STRING, true, false, false);
+        builder.c("", "sessionUid", RealmFieldType.STRING, false, false, false);
+        builder.b("", "items", RealmFieldType.LIST, "ReceivingStashItem");
+        return builder.e();
     }
 
-    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+    public static OsObjectSchemaInfo i() {
         return t;
     }
 
-    public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
+    public static a_2 f(OsSchemaInfo schemaInfo) {
         return new a_2(schemaInfo);
     }
 
@@ -252,12 +242,12 @@ public class v4_2 extends FeedGroup
      * realm with a different o is rejected.
      */
     @SuppressWarnings("cast")
-    public static FeedGroup copyOrUpdate(Realm realm, a_2 columnInfo, FeedGroup object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+    public static FeedGroup e(Realm realm, a_2 columnInfo, FeedGroup object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<v_2> flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
-                BaseRealm otherRealm = ((BaseRealm) proxy.realmGet$proxyState().getRealm$realm());
-                if (otherRealm.threadId != realm.threadId) {
+            if (proxy.Z2().e() != null) {
+                BaseRealm otherRealm = ((BaseRealm) proxy.Z2().e());
+                if (otherRealm.o != realm.o) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -265,7 +255,7 @@ public class v4_2 extends FeedGroup
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
         // The cache maps each source object to its managed copy, so shared or cyclic references
         // resolve to one object.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -277,31 +267,31 @@ public class v4_2 extends FeedGroup
         // With update, the row is looked up by uid, and a null uid matches the first row whose uid
         // is null. If no row is found, the object is created instead.
         if (canUpdate) {
-            Table table = realm.getTable(FeedGroup.class);
+            Table table = realm.g0(FeedGroup.class);
             long pkColumnIndex = columnInfo.e;
             String value = object.d();
             long rowIndex;
             if (value == null) {
-                rowIndex = table.findFirstNull(pkColumnIndex);
+                rowIndex = table.g(pkColumnIndex);
             } else {
-                rowIndex = table.findFirstString(pkColumnIndex, value);
+                rowIndex = table.h(pkColumnIndex, value);
             }
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
                 try {
-                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new v4_2();
                     cache.put(object, realmObject);
                 } finally {
                     // Clearing the context in finally keeps the thread-local context from holding
                     // this row if construction throws.
-                    objectContext.clear();
+                    objectContext.a();
                 }
             }
         }
-        return canUpdate ? update(realm, columnInfo, realmObject, object, cache, flags)
-                : copyOrUpdate(realm, columnInfo, object, update, cache, flags);
+        return canUpdate ? m(realm, columnInfo, realmObject, object, cache, flags)
+                : b(realm, columnInfo, object, update, cache, flags);
     }
 
     /**
@@ -309,16 +299,16 @@ public class v4_2 extends FeedGroup
      * the same path only returns its key and writes nothing.
      */
     @SuppressWarnings("cast")
-    public static long insertOrUpdate(Realm realm, FeedGroup object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+    public static long j(Realm realm, FeedGroup object, Map<RealmModel,Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
+            if (proxy.Z2().e() != null && proxy.Z2().e().getPath().equals(realm.getPath())) {
+                return proxy.Z2().f().getObjectKey();
             }
         }
-        Table table = realm.getTable(FeedGroup.class);
+        Table table = realm.g0(FeedGroup.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(FeedGroup.class);
+        a_2 columnInfo = (a_2) realm.q().f(FeedGroup.class);
         long pkColumnIndex = columnInfo.e;
         String primaryKeyValue = object.d();
         long rowIndex;
@@ -339,29 +329,29 @@ public class v4_2 extends FeedGroup
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
         }
-        OsList itemsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.g);
+        OsList itemsOsList = new OsList(table.u(rowIndex), columnInfo.g);
         RealmList<FeedEntry> itemsList = object.Z();
         // A list of the same length rewrites slots in place; otherwise the list is cleared and
         // rebuilt. Entries not yet in the cache are inserted through t4_2.O.
-        if (itemsList != null && itemsList.size() == itemsOsList.size()) {
+        if (itemsList != null && itemsList.size() == itemsOsList.c0()) {
             int objectCount = itemsList.size();
             for (int i = 0; i < objectCount; i++) {
                 FeedEntry itemsItem = itemsList.get(i);
                 Long cacheItemIndexitems = cache.get(itemsItem);
                 if (cacheItemIndexitems == null) {
-                    cacheItemIndexitems = t4_2.insertOrUpdate(realm, itemsItem, cache);
+                    cacheItemIndexitems = t4_2.O(realm, itemsItem, cache);
                 }
-                itemsOsList.setRow((long) i, cacheItemIndexitems.longValue());
+                itemsOsList.Z((long) i, cacheItemIndexitems.longValue());
             }
         } else {
-            itemsOsList.removeAll();
+            itemsOsList.N();
             if (itemsList != null) {
                 for (FeedEntry itemsItem : itemsList) {
                     Long cacheItemIndexitems = cache.get(itemsItem);
                     if (cacheItemIndexitems == null) {
-                        cacheItemIndexitems = t4_2.insertOrUpdate(realm, itemsItem, cache);
+                        cacheItemIndexitems = t4_2.O(realm, itemsItem, cache);
                     }
-                    itemsOsList.addRow(cacheItemIndexitems.longValue());
+                    itemsOsList.l(cacheItemIndexitems.longValue());
                 }
             }
         }
@@ -373,19 +363,19 @@ public class v4_2 extends FeedGroup
      * cache are skipped, so a repeated object is written only once.
      */
     @SuppressWarnings("cast")
-    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.getTable(FeedGroup.class);
+    public static void k(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.g0(FeedGroup.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(FeedGroup.class);
+        a_2 columnInfo = (a_2) realm.q().f(FeedGroup.class);
         long pkColumnIndex = columnInfo.e;
         FeedGroup object = null;
         while (objects.hasNext()) {
             object = (FeedGroup) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
                     RealmObjectProxy proxy = (RealmObjectProxy) object;
-                    if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                        cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
+                    if (proxy.Z2().e() != null && proxy.Z2().e().getPath().equals(realm.getPath())) {
+                        cache.put(object, proxy.Z2().f().getObjectKey());
                         continue;
                     }
                 }
@@ -406,27 +396,27 @@ public class v4_2 extends FeedGroup
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
                 }
-                OsList itemsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.g);
+                OsList itemsOsList = new OsList(table.u(rowIndex), columnInfo.g);
                 RealmList<FeedEntry> itemsList = object.Z();
-                if (itemsList != null && itemsList.size() == itemsOsList.size()) {
+                if (itemsList != null && itemsList.size() == itemsOsList.c0()) {
                     int objectCount = itemsList.size();
                     for (int i = 0; i < objectCount; i++) {
                         FeedEntry itemsItem = itemsList.get(i);
                         Long cacheItemIndexitems = cache.get(itemsItem);
                         if (cacheItemIndexitems == null) {
-                            cacheItemIndexitems = t4_2.insertOrUpdate(realm, itemsItem, cache);
+                            cacheItemIndexitems = t4_2.O(realm, itemsItem, cache);
                         }
-                        itemsOsList.setRow((long) i, cacheItemIndexitems.longValue());
+                        itemsOsList.Z((long) i, cacheItemIndexitems.longValue());
                     }
                 } else {
-                    itemsOsList.removeAll();
+                    itemsOsList.N();
                     if (itemsList != null) {
                         for (FeedEntry itemsItem : itemsList) {
                             Long cacheItemIndexitems = cache.get(itemsItem);
                             if (cacheItemIndexitems == null) {
-                                cacheItemIndexitems = t4_2.insertOrUpdate(realm, itemsItem, cache);
+                                cacheItemIndexitems = t4_2.O(realm, itemsItem, cache);
                             }
-                            itemsOsList.addRow(cacheItemIndexitems.longValue());
+                            itemsOsList.l(cacheItemIndexitems.longValue());
                         }
                     }
                 }
@@ -438,7 +428,7 @@ public class v4_2 extends FeedGroup
      * Copies a managed object into a plain FeedGroup down to maxDepth. Returns null past maxDepth
      * or for null input.
      */
-    public static FeedGroup createDetachedCopy(FeedGroup realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static FeedGroup g(FeedGroup realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
@@ -451,13 +441,13 @@ public class v4_2 extends FeedGroup
             // The cache records the depth at which each copy was made. A later visit at the same
             // or a deeper level reuses that copy; a shallower visit refills the same copy so it
             // gets more levels of items.
-            if (currentDepth >= cachedObject.minDepth) {
-                return (FeedGroup) cachedObject.object;
+            if (currentDepth >= cachedObject.a) {
+                return (FeedGroup) cachedObject.b;
             }
-            unmanagedObject = (FeedGroup) cachedObject.object;
-            cachedObject.minDepth = currentDepth;
+            unmanagedObject = (FeedGroup) cachedObject.b;
+            cachedObject.a = currentDepth;
         }
-        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).Z2().e();
         unmanagedObject.c(realmObject.d());
         unmanagedObject.N(realmObject.R());
         // At maxDepth the list is set to null rather than empty. For example, maxDepth 0 copies
@@ -471,7 +461,7 @@ public class v4_2 extends FeedGroup
             int nextDepth = currentDepth + 1;
             int size = managedItemslist.size();
             for (int i = 0; i < size; i++) {
-                FeedEntry item = t4_2.createDetachedCopy(managedItemslist.get(i), nextDepth, maxDepth, cache);
+                FeedEntry item = t4_2.F(managedItemslist.get(i), nextDepth, maxDepth, cache);
                 unmanagedItemslist.add(item);
             }
         }
@@ -482,16 +472,16 @@ public class v4_2 extends FeedGroup
      * Creates a new row from the builder with uid and sessionUid. The object is cached before its
      * items are copied, so entries that lead back to it reuse it.
      */
-    public static FeedGroup copy(Realm realm, a_2 columnInfo, FeedGroup newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static FeedGroup b(Realm realm, a_2 columnInfo, FeedGroup newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<v_2> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (FeedGroup) cachedRealmObject;
         }
-        Table table = realm.getTable(FeedGroup.class);
+        Table table = realm.g0(FeedGroup.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.k0(columnInfo.e, newObject.d());
         builder.k0(columnInfo.f, newObject.R());
-        v4_2 realmObject = v4_2.newProxyInstance(realm, builder.createNewObject());
+        v4_2 realmObject = v4_2.l(realm, builder.l0());
         cache.put(newObject, realmObject);
         RealmList<FeedEntry> itemsList = newObject.Z();
         if (itemsList != null) {
@@ -504,7 +494,7 @@ public class v4_2 extends FeedGroup
                     itemsRealmList.add(cacheitems);
                 } else {
                     // Entries are copied with the same update flag as this call.
-                    itemsRealmList.add(t4_2.B(realm, (t4_2.a_2) realm.getSchema().getColumnInfo(FeedEntry.class), itemsItem, update, cache, flags));
+                    itemsRealmList.add(t4_2.B(realm, (t4_2.a_2) realm.q().f(FeedEntry.class), itemsItem, update, cache, flags));
                 }
             }
         }
@@ -515,11 +505,11 @@ public class v4_2 extends FeedGroup
      * The constructor relies on the thread-local context, so the context is set just before new
      * v4_2() and cleared right after.
      */
-    static v4_2 newProxyInstance(BaseRealm realm, Row row) {
-        BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        context.set(realm, row, realm.getSchema().getColumnInfo(FeedGroup.class), false, Collections.<String>emptyList());
+    static v4_2 l(BaseRealm realm, Row row) {
+        BaseRealm.RealmObjectContext context = BaseRealm.x.get();
+        context.g(realm, row, realm.q().f(FeedGroup.class), false, Collections.<String>emptyList());
         v4_2 obj = new v4_2();
-        context.clear();
+        context.a();
         return obj;
     }
 
@@ -528,8 +518,8 @@ public class v4_2 extends FeedGroup
      * A null list is stored as empty, and entries are always copied with update set. Returns
      * output, the proxy that e already cached.
      */
-    static FeedGroup update(Realm realm, a_2 columnInfo, FeedGroup output, FeedGroup newObject, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.getTable(FeedGroup.class);
+    static FeedGroup m(Realm realm, a_2 columnInfo, FeedGroup output, FeedGroup newObject, Map<RealmModel,RealmObjectProxy> cache, Set<v_2> flags) {
+        Table table = realm.g0(FeedGroup.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.k0(columnInfo.e, newObject.d());
         builder.k0(columnInfo.f, newObject.R());
@@ -542,15 +532,15 @@ public class v4_2 extends FeedGroup
                 if (cacheitems != null) {
                     managedItemslist.add(cacheitems);
                 } else {
-                    managedItemslist.add(t4_2.B(realm, (t4_2.a_2) realm.getSchema().getColumnInfo(FeedEntry.class), itemsItem, true, cache, flags));
+                    managedItemslist.add(t4_2.B(realm, (t4_2.a_2) realm.q().f(FeedEntry.class), itemsItem, true, cache, flags));
                 }
             }
-            builder.addObjectList(columnInfo.g, managedItemslist);
+            builder.i0(columnInfo.g, managedItemslist);
         } else {
-            builder.addObjectList(columnInfo.g, new RealmList<FeedEntry>());
+            builder.i0(columnInfo.g, new RealmList<FeedEntry>());
         }
 
-        builder.updateExistingTopLevelObject();
+        builder.n0();
         return output;
     }
 
@@ -568,27 +558,27 @@ public class v4_2 extends FeedGroup
         }
         v4_2 other = (v4_2) o;
 
-        BaseRealm realm = r.getRealm$realm();
-        BaseRealm otherRealm = other.r.getRealm$realm();
+        BaseRealm realm = r.e();
+        BaseRealm otherRealm = other.r.e();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) {
             return false;
         }
-        if (realm.isFrozen() != otherRealm.isFrozen()) {
+        if (realm.u() != otherRealm.u()) {
             return false;
         }
-        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
+        if (!realm.r.getVersionID().equals(otherRealm.r.getVersionID())) {
             return false;
         }
 
-        String tableName = r.getRow$realm().getTable().getName();
-        String otherTableName = other.r.getRow$realm().getTable().getName();
+        String tableName = r.f().getTable().r();
+        String otherTableName = other.r.f().getTable().r();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
             return false;
         }
 
-        return r.getRow$realm().getObjectKey() == other.r.getRow$realm().getObjectKey();
+        return r.f().getObjectKey() == other.r.f().getObjectKey();
     }
 
     /**
@@ -597,9 +587,9 @@ public class v4_2 extends FeedGroup
      */
     @Override
     public int hashCode() {
-        String realmName = r.getRealm$realm().getPath();
-        String tableName = r.getRow$realm().getTable().getName();
-        long rowIndex = r.getRow$realm().getObjectKey();
+        String realmName = r.e().getPath();
+        String tableName = r.f().getTable().r();
+        long rowIndex = r.f().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -615,7 +605,7 @@ public class v4_2 extends FeedGroup
      */
     @Override
     public String toString() {
-        if (!RealmObject.isValid(this)) {
+        if (!RealmObject.f(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("ReceivingStash = proxy[");
@@ -638,7 +628,7 @@ public class v4_2 extends FeedGroup
      * Null until B2 has run.
      */
     @Override
-    public ProxyState<?> realmGet$proxyState() {
+    public ProxyState<?> Z2() {
         return r;
     }
 

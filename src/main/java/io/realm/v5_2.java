@@ -298,16 +298,6 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
             dst.n0 = src.n0;
             dst.o0 = src.o0;
         }
-
-        a_2(ColumnInfo src, boolean mutable) {
-            super(src, mutable);
-            copy(src, this);
-        }
-
-        @Override
-        protected final ColumnInfo copy(boolean mutable) {
-            return new a_2(this, mutable);
-        }
     }
 
     /**
@@ -321,83 +311,83 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
     /**
      * Built once when the class is loaded and shared by every caller of x3.
      */
-    private static final OsObjectSchemaInfo B0 = getExpectedObjectSchemaInfo();
+    private static final OsObjectSchemaInfo B0 = w3();
 
     v5_2() {
-        A0.setConstructionFinished();
+        A0.k();
     }
 
     @Override
-    public void realm$injectObjectContext() {
+    public void B2() {
         if (this.A0 != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.x.get();
         // The context holds the values that A3 or t3 put there just before constructing the proxy.
         // Outside that window the values read here are not the ones meant for this object.
-        this.z0 = (a_2) context.getColumnInfo();
+        this.z0 = (a_2) context.c();
         this.A0 = new ProxyState<StockAdjustmentItem>(this);
-        A0.setRealm$realm(context.getRealm());
-        A0.setRow$realm(context.getRow());
-        A0.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        A0.setExcludeFields$realm(context.getExcludeFields());
+        A0.setRealm$realm(context.e());
+        A0.setRow$realm(context.f());
+        A0.setAcceptDefaultValue$realm(context.b());
+        A0.setExcludeFields$realm(context.d());
     }
 
     @Override
-    public String d() {
-        A0.getRealm$realm().checkIfValid();
-        return A0.getRow$realm().getString(z0.e);
+    public String getUid() {
+        A0.e().d();
+        return A0.f().getString(z0.e);
     }
 
     @Override
-    public void c(String value) {
-        if (A0.isUnderConstruction()) {
+    public void setUid(String value) {
+        if (A0.g()) {
             // default value of the primary key is always ignored.
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
+        A0.e().d();
         // Primary Key
         throw new RealmException("Primary key field 'uid' cannot be changed after object was created.");
     }
 
     @Override
     public long getId() {
-        A0.getRealm$realm().checkIfValid();
-        return A0.getRow$realm().getLong(z0.f);
+        A0.e().d();
+        return A0.f().getLong(z0.f);
     }
 
     @Override
     public void setId(long value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
-            row.getTable().setLong(z0.f, row.getObjectKey(), value, true);
+            final Row row = A0.f();
+            row.getTable().K(z0.f, row.getObjectKey(), value, true);
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
-        A0.getRow$realm().setLong(z0.f, value);
+        A0.e().d();
+        A0.f().setLong(z0.f, value);
     }
 
     @Override
     public Double getAdjustAvailable() {
-        A0.getRealm$realm().checkIfValid();
-        if (A0.getRow$realm().isNull(z0.g)) {
+        A0.e().d();
+        if (A0.f().isNull(z0.g)) {
             return null;
         }
-        return A0.getRow$realm().getDouble(z0.g);
+        return A0.f().getDouble(z0.g);
     }
 
     @Override
     public void setAdjustAvailable(Double value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
+            final Row row = A0.f();
             // A null Double is stored as a column null, not as 0.0, so reading it back returns
             // null.
             if (value == null) {
@@ -408,27 +398,27 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
+        A0.e().d();
         if (value == null) {
-            A0.getRow$realm().setNull(z0.g);
+            A0.f().setNull(z0.g);
         } else {
-            A0.getRow$realm().setDouble(z0.g, value);
+            A0.f().setDouble(z0.g, value);
         }
     }
 
     @Override
     public String getAdjustedBy() {
-        A0.getRealm$realm().checkIfValid();
-        return A0.getRow$realm().getString(z0.h);
+        A0.e().d();
+        return A0.f().getString(z0.h);
     }
 
     @Override
     public void setAdjustedBy(String value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
+            final Row row = A0.f();
             if (value == null) {
                 row.getTable().setNull(z0.h, row.getObjectKey(), true);
             } else {
@@ -437,30 +427,30 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
+        A0.e().d();
         if (value == null) {
-            A0.getRow$realm().setNull(z0.h);
+            A0.f().setNull(z0.h);
         } else {
-            A0.getRow$realm().setString(z0.h, value);
+            A0.f().setString(z0.h, value);
         }
     }
 
     @Override
     public Double getAdjustQuantity() {
-        A0.getRealm$realm().checkIfValid();
-        if (A0.getRow$realm().isNull(z0.i)) {
+        A0.e().d();
+        if (A0.f().isNull(z0.i)) {
             return null;
         }
-        return A0.getRow$realm().getDouble(z0.i);
+        return A0.f().getDouble(z0.i);
     }
 
     @Override
     public void setAdjustQuantity(Double value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
+            final Row row = A0.f();
             if (value == null) {
                 row.getTable().setNull(z0.i, row.getObjectKey(), true);
             } else {
@@ -469,50 +459,50 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
+        A0.e().d();
         if (value == null) {
-            A0.getRow$realm().setNull(z0.i);
+            A0.f().setNull(z0.i);
         } else {
-            A0.getRow$realm().setDouble(z0.i, value);
+            A0.f().setDouble(z0.i, value);
         }
     }
 
     @Override
     public int getAdjustType() {
-        A0.getRealm$realm().checkIfValid();
+        A0.e().d();
         // The column holds a long and the cast keeps only the low 32 bits. A stored value of
         // 4294967303 (2^32 + 7) is read back as 7.
-        return (int) A0.getRow$realm().getLong(z0.j);
+        return (int) A0.f().getLong(z0.j);
     }
 
     @Override
     public void setAdjustType(int value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
-            row.getTable().setLong(z0.j, row.getObjectKey(), value, true);
+            final Row row = A0.f();
+            row.getTable().K(z0.j, row.getObjectKey(), value, true);
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
-        A0.getRow$realm().setLong(z0.j, value);
+        A0.e().d();
+        A0.f().setLong(z0.j, value);
     }
 
     @Override
     public String getAlternateLookUp() {
-        A0.getRealm$realm().checkIfValid();
-        return A0.getRow$realm().getString(z0.k);
+        A0.e().d();
+        return A0.f().getString(z0.k);
     }
 
     @Override
     public void setAlternateLookUp(String value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
+            final Row row = A0.f();
             if (value == null) {
                 row.getTable().setNull(z0.k, row.getObjectKey(), true);
             } else {
@@ -521,27 +511,27 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
+        A0.e().d();
         if (value == null) {
-            A0.getRow$realm().setNull(z0.k);
+            A0.f().setNull(z0.k);
         } else {
-            A0.getRow$realm().setString(z0.k, value);
+            A0.f().setString(z0.k, value);
         }
     }
 
     @Override
     public String getAlternateSerialNo() {
-        A0.getRealm$realm().checkIfValid();
-        return A0.getRow$realm().getString(z0.l);
+        A0.e().d();
+        return A0.f().getString(z0.l);
     }
 
     @Override
     public void setAlternateSerialNo(String value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
+            final Row row = A0.f();
             if (value == null) {
                 row.getTable().setNull(z0.l, row.getObjectKey(), true);
             } else {
@@ -550,51 +540,51 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
+        A0.e().d();
         if (value == null) {
-            A0.getRow$realm().setNull(z0.l);
+            A0.f().setNull(z0.l);
         } else {
-            A0.getRow$realm().setString(z0.l, value);
+            A0.f().setString(z0.l, value);
         }
     }
 
     @Override
     public double getAvailableQuantity() {
-        A0.getRealm$realm().checkIfValid();
-        return A0.getRow$realm().getDouble(z0.m);
+        A0.e().d();
+        return A0.f().getDouble(z0.m);
     }
 
     @Override
     public void setAvailableQuantity(double value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
+            final Row row = A0.f();
             row.getTable().setDouble(z0.m, row.getObjectKey(), value, true);
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
-        A0.getRow$realm().setDouble(z0.m, value);
+        A0.e().d();
+        A0.f().setDouble(z0.m, value);
     }
 
     @Override
     public Double getAverageCost() {
-        A0.getRealm$realm().checkIfValid();
-        if (A0.getRow$realm().isNull(z0.n)) {
+        A0.e().d();
+        if (A0.f().isNull(z0.n)) {
             return null;
         }
-        return A0.getRow$realm().getDouble(z0.n);
+        return A0.f().getDouble(z0.n);
     }
 
     @Override
     public void setAverageCost(Double value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
+            final Row row = A0.f();
             if (value == null) {
                 row.getTable().setNull(z0.n, row.getObjectKey(), true);
             } else {
@@ -603,27 +593,27 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
+        A0.e().d();
         if (value == null) {
-            A0.getRow$realm().setNull(z0.n);
+            A0.f().setNull(z0.n);
         } else {
-            A0.getRow$realm().setDouble(z0.n, value);
+            A0.f().setDouble(z0.n, value);
         }
     }
 
     @Override
     public String getBarcode() {
-        A0.getRealm$realm().checkIfValid();
-        return A0.getRow$realm().getString(z0.o);
+        A0.e().d();
+        return A0.f().getString(z0.o);
     }
 
     @Override
     public void setBarcode(String value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
+            final Row row = A0.f();
             if (value == null) {
                 row.getTable().setNull(z0.o, row.getObjectKey(), true);
             } else {
@@ -632,30 +622,30 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
+        A0.e().d();
         if (value == null) {
-            A0.getRow$realm().setNull(z0.o);
+            A0.f().setNull(z0.o);
         } else {
-            A0.getRow$realm().setString(z0.o, value);
+            A0.f().setString(z0.o, value);
         }
     }
 
     @Override
     public Date getBatchExpiryDate() {
-        A0.getRealm$realm().checkIfValid();
-        if (A0.getRow$realm().isNull(z0.p)) {
+        A0.e().d();
+        if (A0.f().isNull(z0.p)) {
             return null;
         }
-        return A0.getRow$realm().getDate(z0.p);
+        return A0.f().getDate(z0.p);
     }
 
     @Override
     public void setBatchExpiryDate(Date value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
+            final Row row = A0.f();
             if (value == null) {
                 row.getTable().setNull(z0.p, row.getObjectKey(), true);
             } else {
@@ -664,27 +654,27 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
+        A0.e().d();
         if (value == null) {
-            A0.getRow$realm().setNull(z0.p);
+            A0.f().setNull(z0.p);
         } else {
-            A0.getRow$realm().setDate(z0.p, value);
+            A0.f().setDate(z0.p, value);
         }
     }
 
     @Override
     public String getBatchNo() {
-        A0.getRealm$realm().checkIfValid();
-        return A0.getRow$realm().getString(z0.q);
+        A0.e().d();
+        return A0.f().getString(z0.q);
     }
 
     @Override
     public void setBatchNo(String value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
+            final Row row = A0.f();
             if (value == null) {
                 row.getTable().setNull(z0.q, row.getObjectKey(), true);
             } else {
@@ -693,27 +683,27 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
+        A0.e().d();
         if (value == null) {
-            A0.getRow$realm().setNull(z0.q);
+            A0.f().setNull(z0.q);
         } else {
-            A0.getRow$realm().setString(z0.q, value);
+            A0.f().setString(z0.q, value);
         }
     }
 
     @Override
     public String getBatchOutletId() {
-        A0.getRealm$realm().checkIfValid();
-        return A0.getRow$realm().getString(z0.r);
+        A0.e().d();
+        return A0.f().getString(z0.r);
     }
 
     @Override
     public void setBatchOutletId(String value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
+            final Row row = A0.f();
             if (value == null) {
                 row.getTable().setNull(z0.r, row.getObjectKey(), true);
             } else {
@@ -722,27 +712,27 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
+        A0.e().d();
         if (value == null) {
-            A0.getRow$realm().setNull(z0.r);
+            A0.f().setNull(z0.r);
         } else {
-            A0.getRow$realm().setString(z0.r, value);
+            A0.f().setString(z0.r, value);
         }
     }
 
     @Override
     public String getBranchId() {
-        A0.getRealm$realm().checkIfValid();
-        return A0.getRow$realm().getString(z0.s);
+        A0.e().d();
+        return A0.f().getString(z0.s);
     }
 
     @Override
     public void setBranchId(String value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
+            final Row row = A0.f();
             if (value == null) {
                 row.getTable().setNull(z0.s, row.getObjectKey(), true);
             } else {
@@ -751,27 +741,27 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
+        A0.e().d();
         if (value == null) {
-            A0.getRow$realm().setNull(z0.s);
+            A0.f().setNull(z0.s);
         } else {
-            A0.getRow$realm().setString(z0.s, value);
+            A0.f().setString(z0.s, value);
         }
     }
 
     @Override
     public String getBrand() {
-        A0.getRealm$realm().checkIfValid();
-        return A0.getRow$realm().getString(z0.t);
+        A0.e().d();
+        return A0.f().getString(z0.t);
     }
 
     @Override
     public void setBrand(String value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
+            final Row row = A0.f();
             if (value == null) {
                 row.getTable().setNull(z0.t, row.getObjectKey(), true);
             } else {
@@ -780,48 +770,48 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
+        A0.e().d();
         if (value == null) {
-            A0.getRow$realm().setNull(z0.t);
+            A0.f().setNull(z0.t);
         } else {
-            A0.getRow$realm().setString(z0.t, value);
+            A0.f().setString(z0.t, value);
         }
     }
 
     @Override
     public double getCalculationPrice() {
-        A0.getRealm$realm().checkIfValid();
-        return A0.getRow$realm().getDouble(z0.u);
+        A0.e().d();
+        return A0.f().getDouble(z0.u);
     }
 
     @Override
     public void setCalculationPrice(double value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
+            final Row row = A0.f();
             row.getTable().setDouble(z0.u, row.getObjectKey(), value, true);
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
-        A0.getRow$realm().setDouble(z0.u, value);
+        A0.e().d();
+        A0.f().setDouble(z0.u, value);
     }
 
     @Override
     public String getCategory() {
-        A0.getRealm$realm().checkIfValid();
-        return A0.getRow$realm().getString(z0.v);
+        A0.e().d();
+        return A0.f().getString(z0.v);
     }
 
     @Override
-    public void i(String value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+    public void setCategory(String value) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
+            final Row row = A0.f();
             if (value == null) {
                 row.getTable().setNull(z0.v, row.getObjectKey(), true);
             } else {
@@ -830,48 +820,48 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
+        A0.e().d();
         if (value == null) {
-            A0.getRow$realm().setNull(z0.v);
+            A0.f().setNull(z0.v);
         } else {
-            A0.getRow$realm().setString(z0.v, value);
+            A0.f().setString(z0.v, value);
         }
     }
 
     @Override
     public boolean getIsBatchControl() {
-        A0.getRealm$realm().checkIfValid();
-        return A0.getRow$realm().getBoolean(z0.l0);
+        A0.e().d();
+        return A0.f().getBoolean(z0.l0);
     }
 
     @Override
     public void setIsBatchControl(boolean value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
+            final Row row = A0.f();
             row.getTable().setBoolean(z0.l0, row.getObjectKey(), value, true);
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
-        A0.getRow$realm().setBoolean(z0.l0, value);
+        A0.e().d();
+        A0.f().setBoolean(z0.l0, value);
     }
 
     @Override
     public String getConfirmedBy() {
-        A0.getRealm$realm().checkIfValid();
-        return A0.getRow$realm().getString(z0.w);
+        A0.e().d();
+        return A0.f().getString(z0.w);
     }
 
     @Override
     public void setConfirmedBy(String value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
+            final Row row = A0.f();
             if (value == null) {
                 row.getTable().setNull(z0.w, row.getObjectKey(), true);
             } else {
@@ -880,30 +870,30 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
+        A0.e().d();
         if (value == null) {
-            A0.getRow$realm().setNull(z0.w);
+            A0.f().setNull(z0.w);
         } else {
-            A0.getRow$realm().setString(z0.w, value);
+            A0.f().setString(z0.w, value);
         }
     }
 
     @Override
     public Date getDateTime() {
-        A0.getRealm$realm().checkIfValid();
-        if (A0.getRow$realm().isNull(z0.x)) {
+        A0.e().d();
+        if (A0.f().isNull(z0.x)) {
             return null;
         }
-        return A0.getRow$realm().getDate(z0.x);
+        return A0.f().getDate(z0.x);
     }
 
     @Override
     public void setDateTime(Date value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
+            final Row row = A0.f();
             if (value == null) {
                 row.getTable().setNull(z0.x, row.getObjectKey(), true);
             } else {
@@ -912,27 +902,27 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
+        A0.e().d();
         if (value == null) {
-            A0.getRow$realm().setNull(z0.x);
+            A0.f().setNull(z0.x);
         } else {
-            A0.getRow$realm().setDate(z0.x, value);
+            A0.f().setDate(z0.x, value);
         }
     }
 
     @Override
     public String getInstoreLocation() {
-        A0.getRealm$realm().checkIfValid();
-        return A0.getRow$realm().getString(z0.y);
+        A0.e().d();
+        return A0.f().getString(z0.y);
     }
 
     @Override
     public void setInstoreLocation(String value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
+            final Row row = A0.f();
             if (value == null) {
                 row.getTable().setNull(z0.y, row.getObjectKey(), true);
             } else {
@@ -941,48 +931,48 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
+        A0.e().d();
         if (value == null) {
-            A0.getRow$realm().setNull(z0.y);
+            A0.f().setNull(z0.y);
         } else {
-            A0.getRow$realm().setString(z0.y, value);
+            A0.f().setString(z0.y, value);
         }
     }
 
     @Override
     public boolean getIsInclusiveMgst() {
-        A0.getRealm$realm().checkIfValid();
-        return A0.getRow$realm().getBoolean(z0.m0);
+        A0.e().d();
+        return A0.f().getBoolean(z0.m0);
     }
 
     @Override
     public void setIsInclusiveMgst(boolean value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
+            final Row row = A0.f();
             row.getTable().setBoolean(z0.m0, row.getObjectKey(), value, true);
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
-        A0.getRow$realm().setBoolean(z0.m0, value);
+        A0.e().d();
+        A0.f().setBoolean(z0.m0, value);
     }
 
     @Override
     public String getItemCode() {
-        A0.getRealm$realm().checkIfValid();
-        return A0.getRow$realm().getString(z0.z);
+        A0.e().d();
+        return A0.f().getString(z0.z);
     }
 
     @Override
     public void setItemCode(String value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
+            final Row row = A0.f();
             if (value == null) {
                 row.getTable().setNull(z0.z, row.getObjectKey(), true);
             } else {
@@ -991,48 +981,48 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
+        A0.e().d();
         if (value == null) {
-            A0.getRow$realm().setNull(z0.z);
+            A0.f().setNull(z0.z);
         } else {
-            A0.getRow$realm().setString(z0.z, value);
+            A0.f().setString(z0.z, value);
         }
     }
 
     @Override
     public long getItemId() {
-        A0.getRealm$realm().checkIfValid();
-        return A0.getRow$realm().getLong(z0.A);
+        A0.e().d();
+        return A0.f().getLong(z0.A);
     }
 
     @Override
     public void setItemId(long value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
-            row.getTable().setLong(z0.A, row.getObjectKey(), value, true);
+            final Row row = A0.f();
+            row.getTable().K(z0.A, row.getObjectKey(), value, true);
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
-        A0.getRow$realm().setLong(z0.A, value);
+        A0.e().d();
+        A0.f().setLong(z0.A, value);
     }
 
     @Override
     public String getMatrixBarcode() {
-        A0.getRealm$realm().checkIfValid();
-        return A0.getRow$realm().getString(z0.B);
+        A0.e().d();
+        return A0.f().getString(z0.B);
     }
 
     @Override
     public void setMatrixBarcode(String value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
+            final Row row = A0.f();
             if (value == null) {
                 row.getTable().setNull(z0.B, row.getObjectKey(), true);
             } else {
@@ -1041,27 +1031,27 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
+        A0.e().d();
         if (value == null) {
-            A0.getRow$realm().setNull(z0.B);
+            A0.f().setNull(z0.B);
         } else {
-            A0.getRow$realm().setString(z0.B, value);
+            A0.f().setString(z0.B, value);
         }
     }
 
     @Override
     public String getMatrixX() {
-        A0.getRealm$realm().checkIfValid();
-        return A0.getRow$realm().getString(z0.C);
+        A0.e().d();
+        return A0.f().getString(z0.C);
     }
 
     @Override
     public void setMatrixX(String value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
+            final Row row = A0.f();
             if (value == null) {
                 row.getTable().setNull(z0.C, row.getObjectKey(), true);
             } else {
@@ -1070,27 +1060,27 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
+        A0.e().d();
         if (value == null) {
-            A0.getRow$realm().setNull(z0.C);
+            A0.f().setNull(z0.C);
         } else {
-            A0.getRow$realm().setString(z0.C, value);
+            A0.f().setString(z0.C, value);
         }
     }
 
     @Override
     public String getMatrixY() {
-        A0.getRealm$realm().checkIfValid();
-        return A0.getRow$realm().getString(z0.D);
+        A0.e().d();
+        return A0.f().getString(z0.D);
     }
 
     @Override
     public void setMatrixY(String value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
+            final Row row = A0.f();
             if (value == null) {
                 row.getTable().setNull(z0.D, row.getObjectKey(), true);
             } else {
@@ -1099,48 +1089,48 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
+        A0.e().d();
         if (value == null) {
-            A0.getRow$realm().setNull(z0.D);
+            A0.f().setNull(z0.D);
         } else {
-            A0.getRow$realm().setString(z0.D, value);
+            A0.f().setString(z0.D, value);
         }
     }
 
     @Override
     public double getMgstTaxAmount() {
-        A0.getRealm$realm().checkIfValid();
-        return A0.getRow$realm().getDouble(z0.E);
+        A0.e().d();
+        return A0.f().getDouble(z0.E);
     }
 
     @Override
     public void setMgstTaxAmount(double value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
+            final Row row = A0.f();
             row.getTable().setDouble(z0.E, row.getObjectKey(), value, true);
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
-        A0.getRow$realm().setDouble(z0.E, value);
+        A0.e().d();
+        A0.f().setDouble(z0.E, value);
     }
 
     @Override
     public String getMgstTaxCode() {
-        A0.getRealm$realm().checkIfValid();
-        return A0.getRow$realm().getString(z0.F);
+        A0.e().d();
+        return A0.f().getString(z0.F);
     }
 
     @Override
     public void setMgstTaxCode(String value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
+            final Row row = A0.f();
             if (value == null) {
                 row.getTable().setNull(z0.F, row.getObjectKey(), true);
             } else {
@@ -1149,48 +1139,48 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
+        A0.e().d();
         if (value == null) {
-            A0.getRow$realm().setNull(z0.F);
+            A0.f().setNull(z0.F);
         } else {
-            A0.getRow$realm().setString(z0.F, value);
+            A0.f().setString(z0.F, value);
         }
     }
 
     @Override
     public double getMgstTaxPercentage() {
-        A0.getRealm$realm().checkIfValid();
-        return A0.getRow$realm().getDouble(z0.G);
+        A0.e().d();
+        return A0.f().getDouble(z0.G);
     }
 
     @Override
     public void setMgstTaxPercentage(double value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
+            final Row row = A0.f();
             row.getTable().setDouble(z0.G, row.getObjectKey(), value, true);
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
-        A0.getRow$realm().setDouble(z0.G, value);
+        A0.e().d();
+        A0.f().setDouble(z0.G, value);
     }
 
     @Override
     public String getName() {
-        A0.getRealm$realm().checkIfValid();
-        return A0.getRow$realm().getString(z0.H);
+        A0.e().d();
+        return A0.f().getString(z0.H);
     }
 
     @Override
-    public void k1(String value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+    public void setName(String value) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
+            final Row row = A0.f();
             if (value == null) {
                 row.getTable().setNull(z0.H, row.getObjectKey(), true);
             } else {
@@ -1199,48 +1189,48 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
+        A0.e().d();
         if (value == null) {
-            A0.getRow$realm().setNull(z0.H);
+            A0.f().setNull(z0.H);
         } else {
-            A0.getRow$realm().setString(z0.H, value);
+            A0.f().setString(z0.H, value);
         }
     }
 
     @Override
     public double getOnhandQuantity() {
-        A0.getRealm$realm().checkIfValid();
-        return A0.getRow$realm().getDouble(z0.I);
+        A0.e().d();
+        return A0.f().getDouble(z0.I);
     }
 
     @Override
     public void setOnhandQuantity(double value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
+            final Row row = A0.f();
             row.getTable().setDouble(z0.I, row.getObjectKey(), value, true);
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
-        A0.getRow$realm().setDouble(z0.I, value);
+        A0.e().d();
+        A0.f().setDouble(z0.I, value);
     }
 
     @Override
     public String getPackageId() {
-        A0.getRealm$realm().checkIfValid();
-        return A0.getRow$realm().getString(z0.J);
+        A0.e().d();
+        return A0.f().getString(z0.J);
     }
 
     @Override
     public void setPackageId(String value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
+            final Row row = A0.f();
             if (value == null) {
                 row.getTable().setNull(z0.J, row.getObjectKey(), true);
             } else {
@@ -1249,27 +1239,27 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
+        A0.e().d();
         if (value == null) {
-            A0.getRow$realm().setNull(z0.J);
+            A0.f().setNull(z0.J);
         } else {
-            A0.getRow$realm().setString(z0.J, value);
+            A0.f().setString(z0.J, value);
         }
     }
 
     @Override
     public String getPairId() {
-        A0.getRealm$realm().checkIfValid();
-        return A0.getRow$realm().getString(z0.K);
+        A0.e().d();
+        return A0.f().getString(z0.K);
     }
 
     @Override
     public void setPairId(String value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
+            final Row row = A0.f();
             if (value == null) {
                 row.getTable().setNull(z0.K, row.getObjectKey(), true);
             } else {
@@ -1278,27 +1268,27 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
+        A0.e().d();
         if (value == null) {
-            A0.getRow$realm().setNull(z0.K);
+            A0.f().setNull(z0.K);
         } else {
-            A0.getRow$realm().setString(z0.K, value);
+            A0.f().setString(z0.K, value);
         }
     }
 
     @Override
     public String getParentId() {
-        A0.getRealm$realm().checkIfValid();
-        return A0.getRow$realm().getString(z0.L);
+        A0.e().d();
+        return A0.f().getString(z0.L);
     }
 
     @Override
-    public void X(String value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+    public void setParentId(String value) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
+            final Row row = A0.f();
             if (value == null) {
                 row.getTable().setNull(z0.L, row.getObjectKey(), true);
             } else {
@@ -1307,216 +1297,216 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
+        A0.e().d();
         if (value == null) {
-            A0.getRow$realm().setNull(z0.L);
+            A0.f().setNull(z0.L);
         } else {
-            A0.getRow$realm().setString(z0.L, value);
+            A0.f().setString(z0.L, value);
         }
     }
 
     @Override
     public double getPhysicalQuantity() {
-        A0.getRealm$realm().checkIfValid();
-        return A0.getRow$realm().getDouble(z0.M);
+        A0.e().d();
+        return A0.f().getDouble(z0.M);
     }
 
     @Override
     public void setPhysicalQuantity(double value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
+            final Row row = A0.f();
             row.getTable().setDouble(z0.M, row.getObjectKey(), value, true);
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
-        A0.getRow$realm().setDouble(z0.M, value);
+        A0.e().d();
+        A0.f().setDouble(z0.M, value);
     }
 
     @Override
     public double getPriceSchemaCost() {
-        A0.getRealm$realm().checkIfValid();
-        return A0.getRow$realm().getDouble(z0.N);
+        A0.e().d();
+        return A0.f().getDouble(z0.N);
     }
 
     @Override
     public void setPriceSchemaCost(double value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
+            final Row row = A0.f();
             row.getTable().setDouble(z0.N, row.getObjectKey(), value, true);
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
-        A0.getRow$realm().setDouble(z0.N, value);
+        A0.e().d();
+        A0.f().setDouble(z0.N, value);
     }
 
     @Override
     public double getPriceSchemaCustomPrice() {
-        A0.getRealm$realm().checkIfValid();
-        return A0.getRow$realm().getDouble(z0.O);
+        A0.e().d();
+        return A0.f().getDouble(z0.O);
     }
 
     @Override
     public void setPriceSchemaCustomPrice(double value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
+            final Row row = A0.f();
             row.getTable().setDouble(z0.O, row.getObjectKey(), value, true);
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
-        A0.getRow$realm().setDouble(z0.O, value);
+        A0.e().d();
+        A0.f().setDouble(z0.O, value);
     }
 
     @Override
     public double getPriceSchemaEmployeePrice() {
-        A0.getRealm$realm().checkIfValid();
-        return A0.getRow$realm().getDouble(z0.P);
+        A0.e().d();
+        return A0.f().getDouble(z0.P);
     }
 
     @Override
     public void setPriceSchemaEmployeePrice(double value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
+            final Row row = A0.f();
             row.getTable().setDouble(z0.P, row.getObjectKey(), value, true);
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
-        A0.getRow$realm().setDouble(z0.P, value);
+        A0.e().d();
+        A0.f().setDouble(z0.P, value);
     }
 
     @Override
     public double getPriceSchemaManufacturerPrice() {
-        A0.getRealm$realm().checkIfValid();
-        return A0.getRow$realm().getDouble(z0.Q);
+        A0.e().d();
+        return A0.f().getDouble(z0.Q);
     }
 
     @Override
     public void setPriceSchemaManufacturerPrice(double value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
+            final Row row = A0.f();
             row.getTable().setDouble(z0.Q, row.getObjectKey(), value, true);
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
-        A0.getRow$realm().setDouble(z0.Q, value);
+        A0.e().d();
+        A0.f().setDouble(z0.Q, value);
     }
 
     @Override
     public double getPriceSchemaSalePrice() {
-        A0.getRealm$realm().checkIfValid();
-        return A0.getRow$realm().getDouble(z0.R);
+        A0.e().d();
+        return A0.f().getDouble(z0.R);
     }
 
     @Override
     public void setPriceSchemaSalePrice(double value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
+            final Row row = A0.f();
             row.getTable().setDouble(z0.R, row.getObjectKey(), value, true);
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
-        A0.getRow$realm().setDouble(z0.R, value);
+        A0.e().d();
+        A0.f().setDouble(z0.R, value);
     }
 
     @Override
     public double getPriceSchemaWebDealerPrice() {
-        A0.getRealm$realm().checkIfValid();
-        return A0.getRow$realm().getDouble(z0.S);
+        A0.e().d();
+        return A0.f().getDouble(z0.S);
     }
 
     @Override
     public void setPriceSchemaWebDealerPrice(double value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
+            final Row row = A0.f();
             row.getTable().setDouble(z0.S, row.getObjectKey(), value, true);
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
-        A0.getRow$realm().setDouble(z0.S, value);
+        A0.e().d();
+        A0.f().setDouble(z0.S, value);
     }
 
     @Override
     public double getPriceSchemaWebPrice() {
-        A0.getRealm$realm().checkIfValid();
-        return A0.getRow$realm().getDouble(z0.T);
+        A0.e().d();
+        return A0.f().getDouble(z0.T);
     }
 
     @Override
     public void setPriceSchemaWebPrice(double value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
+            final Row row = A0.f();
             row.getTable().setDouble(z0.T, row.getObjectKey(), value, true);
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
-        A0.getRow$realm().setDouble(z0.T, value);
+        A0.e().d();
+        A0.f().setDouble(z0.T, value);
     }
 
     @Override
     public double getPriceSchemaWholesalePrice() {
-        A0.getRealm$realm().checkIfValid();
-        return A0.getRow$realm().getDouble(z0.U);
+        A0.e().d();
+        return A0.f().getDouble(z0.U);
     }
 
     @Override
     public void setPriceSchemaWholesalePrice(double value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
+            final Row row = A0.f();
             row.getTable().setDouble(z0.U, row.getObjectKey(), value, true);
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
-        A0.getRow$realm().setDouble(z0.U, value);
+        A0.e().d();
+        A0.f().setDouble(z0.U, value);
     }
 
     @Override
     public String getRequestedBy() {
-        A0.getRealm$realm().checkIfValid();
-        return A0.getRow$realm().getString(z0.V);
+        A0.e().d();
+        return A0.f().getString(z0.V);
     }
 
     @Override
     public void setRequestedBy(String value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
+            final Row row = A0.f();
             if (value == null) {
                 row.getTable().setNull(z0.V, row.getObjectKey(), true);
             } else {
@@ -1525,27 +1515,27 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
+        A0.e().d();
         if (value == null) {
-            A0.getRow$realm().setNull(z0.V);
+            A0.f().setNull(z0.V);
         } else {
-            A0.getRow$realm().setString(z0.V, value);
+            A0.f().setString(z0.V, value);
         }
     }
 
     @Override
     public String getRemark() {
-        A0.getRealm$realm().checkIfValid();
-        return A0.getRow$realm().getString(z0.W);
+        A0.e().d();
+        return A0.f().getString(z0.W);
     }
 
     @Override
-    public void R(String value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+    public void setRemark(String value) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
+            final Row row = A0.f();
             if (value == null) {
                 row.getTable().setNull(z0.W, row.getObjectKey(), true);
             } else {
@@ -1554,30 +1544,30 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
+        A0.e().d();
         if (value == null) {
-            A0.getRow$realm().setNull(z0.W);
+            A0.f().setNull(z0.W);
         } else {
-            A0.getRow$realm().setString(z0.W, value);
+            A0.f().setString(z0.W, value);
         }
     }
 
     @Override
     public Double getRestrictedAdjustQuantity() {
-        A0.getRealm$realm().checkIfValid();
-        if (A0.getRow$realm().isNull(z0.X)) {
+        A0.e().d();
+        if (A0.f().isNull(z0.X)) {
             return null;
         }
-        return A0.getRow$realm().getDouble(z0.X);
+        return A0.f().getDouble(z0.X);
     }
 
     @Override
     public void setRestrictedAdjustQuantity(Double value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
+            final Row row = A0.f();
             if (value == null) {
                 row.getTable().setNull(z0.X, row.getObjectKey(), true);
             } else {
@@ -1586,157 +1576,157 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
+        A0.e().d();
         if (value == null) {
-            A0.getRow$realm().setNull(z0.X);
+            A0.f().setNull(z0.X);
         } else {
-            A0.getRow$realm().setDouble(z0.X, value);
+            A0.f().setDouble(z0.X, value);
         }
     }
 
     @Override
     public int getRestrictedAdjustType() {
-        A0.getRealm$realm().checkIfValid();
+        A0.e().d();
         // Same truncation as in getAdjustType: long values outside the int range do not survive
         // the round trip.
-        return (int) A0.getRow$realm().getLong(z0.Y);
+        return (int) A0.f().getLong(z0.Y);
     }
 
     @Override
     public void setRestrictedAdjustType(int value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
-            row.getTable().setLong(z0.Y, row.getObjectKey(), value, true);
+            final Row row = A0.f();
+            row.getTable().K(z0.Y, row.getObjectKey(), value, true);
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
-        A0.getRow$realm().setLong(z0.Y, value);
+        A0.e().d();
+        A0.f().setLong(z0.Y, value);
     }
 
     @Override
     public double getRestrictedQuantity() {
-        A0.getRealm$realm().checkIfValid();
-        return A0.getRow$realm().getDouble(z0.Z);
+        A0.e().d();
+        return A0.f().getDouble(z0.Z);
     }
 
     @Override
     public void setRestrictedQuantity(double value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
+            final Row row = A0.f();
             row.getTable().setDouble(z0.Z, row.getObjectKey(), value, true);
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
-        A0.getRow$realm().setDouble(z0.Z, value);
+        A0.e().d();
+        A0.f().setDouble(z0.Z, value);
     }
 
     @Override
     public int getStockAdjustType() {
-        A0.getRealm$realm().checkIfValid();
+        A0.e().d();
         // The cast to int truncates stored values outside the int range.
-        return (int) A0.getRow$realm().getLong(z0.a0);
+        return (int) A0.f().getLong(z0.a0);
     }
 
     @Override
     public void setStockAdjustType(int value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
-            row.getTable().setLong(z0.a0, row.getObjectKey(), value, true);
+            final Row row = A0.f();
+            row.getTable().K(z0.a0, row.getObjectKey(), value, true);
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
-        A0.getRow$realm().setLong(z0.a0, value);
+        A0.e().d();
+        A0.f().setLong(z0.a0, value);
     }
 
     @Override
     public long getStockTakeId() {
-        A0.getRealm$realm().checkIfValid();
-        return A0.getRow$realm().getLong(z0.b0);
+        A0.e().d();
+        return A0.f().getLong(z0.b0);
     }
 
     @Override
     public void setStockTakeId(long value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
-            row.getTable().setLong(z0.b0, row.getObjectKey(), value, true);
+            final Row row = A0.f();
+            row.getTable().K(z0.b0, row.getObjectKey(), value, true);
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
-        A0.getRow$realm().setLong(z0.b0, value);
+        A0.e().d();
+        A0.f().setLong(z0.b0, value);
     }
 
     @Override
     public int getStockType() {
-        A0.getRealm$realm().checkIfValid();
+        A0.e().d();
         // The cast to int truncates stored values outside the int range.
-        return (int) A0.getRow$realm().getLong(z0.c0);
+        return (int) A0.f().getLong(z0.c0);
     }
 
     @Override
     public void setStockType(int value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
-            row.getTable().setLong(z0.c0, row.getObjectKey(), value, true);
+            final Row row = A0.f();
+            row.getTable().K(z0.c0, row.getObjectKey(), value, true);
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
-        A0.getRow$realm().setLong(z0.c0, value);
+        A0.e().d();
+        A0.f().setLong(z0.c0, value);
     }
 
     @Override
     public double getTotalTaxAmount() {
-        A0.getRealm$realm().checkIfValid();
-        return A0.getRow$realm().getDouble(z0.d0);
+        A0.e().d();
+        return A0.f().getDouble(z0.d0);
     }
 
     @Override
     public void setTotalTaxAmount(double value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
+            final Row row = A0.f();
             row.getTable().setDouble(z0.d0, row.getObjectKey(), value, true);
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
-        A0.getRow$realm().setDouble(z0.d0, value);
+        A0.e().d();
+        A0.f().setDouble(z0.d0, value);
     }
 
     @Override
     public String getType() {
-        A0.getRealm$realm().checkIfValid();
-        return A0.getRow$realm().getString(z0.e0);
+        A0.e().d();
+        return A0.f().getString(z0.e0);
     }
 
     @Override
     public void setType(String value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
+            final Row row = A0.f();
             if (value == null) {
                 row.getTable().setNull(z0.e0, row.getObjectKey(), true);
             } else {
@@ -1745,27 +1735,27 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
+        A0.e().d();
         if (value == null) {
-            A0.getRow$realm().setNull(z0.e0);
+            A0.f().setNull(z0.e0);
         } else {
-            A0.getRow$realm().setString(z0.e0, value);
+            A0.f().setString(z0.e0, value);
         }
     }
 
     @Override
     public String getUniqueId() {
-        A0.getRealm$realm().checkIfValid();
-        return A0.getRow$realm().getString(z0.f0);
+        A0.e().d();
+        return A0.f().getString(z0.f0);
     }
 
     @Override
     public void setUniqueId(String value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
+            final Row row = A0.f();
             if (value == null) {
                 row.getTable().setNull(z0.f0, row.getObjectKey(), true);
             } else {
@@ -1774,27 +1764,27 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
+        A0.e().d();
         if (value == null) {
-            A0.getRow$realm().setNull(z0.f0);
+            A0.f().setNull(z0.f0);
         } else {
-            A0.getRow$realm().setString(z0.f0, value);
+            A0.f().setString(z0.f0, value);
         }
     }
 
     @Override
     public String getUom() {
-        A0.getRealm$realm().checkIfValid();
-        return A0.getRow$realm().getString(z0.g0);
+        A0.e().d();
+        return A0.f().getString(z0.g0);
     }
 
     @Override
     public void setUom(String value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
+            final Row row = A0.f();
             if (value == null) {
                 row.getTable().setNull(z0.g0, row.getObjectKey(), true);
             } else {
@@ -1803,90 +1793,90 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
+        A0.e().d();
         if (value == null) {
-            A0.getRow$realm().setNull(z0.g0);
+            A0.f().setNull(z0.g0);
         } else {
-            A0.getRow$realm().setString(z0.g0, value);
+            A0.f().setString(z0.g0, value);
         }
     }
 
     @Override
     public double getUomAvailableQuantity() {
-        A0.getRealm$realm().checkIfValid();
-        return A0.getRow$realm().getDouble(z0.h0);
+        A0.e().d();
+        return A0.f().getDouble(z0.h0);
     }
 
     @Override
     public void setUomAvailableQuantity(double value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
+            final Row row = A0.f();
             row.getTable().setDouble(z0.h0, row.getObjectKey(), value, true);
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
-        A0.getRow$realm().setDouble(z0.h0, value);
+        A0.e().d();
+        A0.f().setDouble(z0.h0, value);
     }
 
     @Override
     public double getUomOnhandQuantity() {
-        A0.getRealm$realm().checkIfValid();
-        return A0.getRow$realm().getDouble(z0.i0);
+        A0.e().d();
+        return A0.f().getDouble(z0.i0);
     }
 
     @Override
     public void setUomOnhandQuantity(double value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
+            final Row row = A0.f();
             row.getTable().setDouble(z0.i0, row.getObjectKey(), value, true);
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
-        A0.getRow$realm().setDouble(z0.i0, value);
+        A0.e().d();
+        A0.f().setDouble(z0.i0, value);
     }
 
     @Override
     public double getUomQuantity() {
-        A0.getRealm$realm().checkIfValid();
-        return A0.getRow$realm().getDouble(z0.j0);
+        A0.e().d();
+        return A0.f().getDouble(z0.j0);
     }
 
     @Override
     public void setUomQuantity(double value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
+            final Row row = A0.f();
             row.getTable().setDouble(z0.j0, row.getObjectKey(), value, true);
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
-        A0.getRow$realm().setDouble(z0.j0, value);
+        A0.e().d();
+        A0.f().setDouble(z0.j0, value);
     }
 
     @Override
     public String getVendor() {
-        A0.getRealm$realm().checkIfValid();
-        return A0.getRow$realm().getString(z0.k0);
+        A0.e().d();
+        return A0.f().getString(z0.k0);
     }
 
     @Override
     public void setVendor(String value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
+            final Row row = A0.f();
             if (value == null) {
                 row.getTable().setNull(z0.k0, row.getObjectKey(), true);
             } else {
@@ -1895,30 +1885,30 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
+        A0.e().d();
         if (value == null) {
-            A0.getRow$realm().setNull(z0.k0);
+            A0.f().setNull(z0.k0);
         } else {
-            A0.getRow$realm().setString(z0.k0, value);
+            A0.f().setString(z0.k0, value);
         }
     }
 
     @Override
     public Date getCreateDateTime() {
-        A0.getRealm$realm().checkIfValid();
-        if (A0.getRow$realm().isNull(z0.n0)) {
+        A0.e().d();
+        if (A0.f().isNull(z0.n0)) {
             return null;
         }
-        return A0.getRow$realm().getDate(z0.n0);
+        return A0.f().getDate(z0.n0);
     }
 
     @Override
     public void setCreateDateTime(Date value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
+            final Row row = A0.f();
             if (value == null) {
                 row.getTable().setNull(z0.n0, row.getObjectKey(), true);
             } else {
@@ -1927,30 +1917,30 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
+        A0.e().d();
         if (value == null) {
-            A0.getRow$realm().setNull(z0.n0);
+            A0.f().setNull(z0.n0);
         } else {
-            A0.getRow$realm().setDate(z0.n0, value);
+            A0.f().setDate(z0.n0, value);
         }
     }
 
     @Override
     public Date getModifyDateTime() {
-        A0.getRealm$realm().checkIfValid();
-        if (A0.getRow$realm().isNull(z0.o0)) {
+        A0.e().d();
+        if (A0.f().isNull(z0.o0)) {
             return null;
         }
-        return A0.getRow$realm().getDate(z0.o0);
+        return A0.f().getDate(z0.o0);
     }
 
     @Override
     public void setModifyDateTime(Date value) {
-        if (A0.isUnderConstruction()) {
-            if (!A0.getAcceptDefaultValue$realm()) {
+        if (A0.g()) {
+            if (!A0.c()) {
                 return;
             }
-            final Row row = A0.getRow$realm();
+            final Row row = A0.f();
             if (value == null) {
                 row.getTable().setNull(z0.o0, row.getObjectKey(), true);
             } else {
@@ -1959,11 +1949,11 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
             return;
         }
 
-        A0.getRealm$realm().checkIfValid();
+        A0.e().d();
         if (value == null) {
-            A0.getRow$realm().setNull(z0.o0);
+            A0.f().setNull(z0.o0);
         } else {
-            A0.getRow$realm().setDate(z0.o0, value);
+            A0.f().setDate(z0.o0, value);
         }
     }
 
@@ -1972,7 +1962,7 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
      * return primitives (long, int, double, boolean) and false for String, Double and Date fields,
      * matching which setters accept null.
      */
-    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+    private static OsObjectSchemaInfo w3() {
         // The 63 here must equal the number of addPersistedProperty calls below and the count
         // passed to ColumnInfo in a_2.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "StockAdjustmentItem", false, 63, 0);
@@ -2042,43 +2032,43 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
         builder.addPersistedProperty("", "isInclusiveMgst", RealmFieldType.BOOLEAN, false, false, true);
         builder.addPersistedProperty("", "createDateTime", RealmFieldType.DATE, false, false, false);
         builder.addPersistedProperty("", "modifyDateTime", RealmFieldType.DATE, false, false, false);
-        return builder.build();
+        return builder.e();
     }
 
     /**
      * Returns the schema built once in w3. Callers share the same instance.
      */
-    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+    public static OsObjectSchemaInfo x3() {
         return B0;
     }
 
-    public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
+    public static a_2 u3(OsSchemaInfo schemaInfo) {
         return new a_2(schemaInfo);
     }
 
     // Creates a managed proxy bound to the given row.
-    static v5_2 newProxyInstance(BaseRealm realm, Row row) {
+    static v5_2 A3(BaseRealm realm, Row row) {
         // The object context is filled before construction because the constructor path reads it.
         // It is cleared right after the proxy exists.
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
         // Column info is fetched from the realm schema for StockAdjustmentItem, not from an a_2
         // supplied by the caller.
-        objectContext.set(realm, row, realm.getSchema().getColumnInfo(StockAdjustmentItem.class), false, Collections.emptyList());
+        objectContext.set(realm, row, realm.q().getColumnInfo(StockAdjustmentItem.class), false, Collections.emptyList());
         v5_2 proxy = new v5_2();
-        objectContext.clear();
+        objectContext.a();
         return proxy;
     }
 
     // Writes every field of newObject onto the row already held by realmObject.
-    static StockAdjustmentItem update(Realm realm, a_2 columnInfo, StockAdjustmentItem realmObject,
+    static StockAdjustmentItem B3(Realm realm, a_2 columnInfo, StockAdjustmentItem realmObject,
             StockAdjustmentItem newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Writes all 63 fields, including uid, into a builder for the same table. realmObject is
         // returned unchanged, so its row gets the values written by the builder.
-        Table table = realm.getTable(StockAdjustmentItem.class);
+        Table table = realm.g0(StockAdjustmentItem.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         // uid is added like any other field here. Its value was already used by t3 to find this
         // row.
-        builder.addString(columnInfo.e, newObject.d());
+        builder.addString(columnInfo.e, newObject.getUid());
         builder.addInteger(columnInfo.f, newObject.getId());
         builder.addDouble(columnInfo.g, newObject.getAdjustAvailable());
         builder.addString(columnInfo.h, newObject.getAdjustedBy());
@@ -2141,12 +2131,12 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
         builder.addBoolean(columnInfo.m0, newObject.getIsInclusiveMgst());
         builder.addDate(columnInfo.n0, newObject.getCreateDateTime());
         builder.addDate(columnInfo.o0, newObject.getModifyDateTime());
-        builder.updateExistingTopLevelObject();
+        builder.n0();
         return realmObject;
     }
 
     // Copies an unmanaged object into a new row, reusing an already copied proxy from the cache.
-    public static StockAdjustmentItem copy(Realm realm, a_2 columnInfo, StockAdjustmentItem newObject, boolean update,
+    public static StockAdjustmentItem s3(Realm realm, a_2 columnInfo, StockAdjustmentItem newObject, boolean update,
             Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // The cache is keyed by the unmanaged instance. Passing the same instance twice returns
         // the first proxy instead of creating a second row.
@@ -2154,9 +2144,9 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
         if (cachedRealmObject != null) {
             return (StockAdjustmentItem) cachedRealmObject;
         }
-        Table table = realm.getTable(StockAdjustmentItem.class);
+        Table table = realm.g0(StockAdjustmentItem.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.addString(columnInfo.e, newObject.d());
+        builder.addString(columnInfo.e, newObject.getUid());
         builder.addInteger(columnInfo.f, newObject.getId());
         builder.addDouble(columnInfo.g, newObject.getAdjustAvailable());
         builder.addString(columnInfo.h, newObject.getAdjustedBy());
@@ -2221,23 +2211,23 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
         builder.addDate(columnInfo.o0, newObject.getModifyDateTime());
         // The row created by the builder is wrapped in a new proxy. That proxy is cached under the
         // source object so that later references to it reuse the row.
-        v5_2 proxy = newProxyInstance(realm, builder.createNewObject());
+        v5_2 proxy = A3(realm, builder.l0());
         cache.put(newObject, proxy);
         return proxy;
     }
 
     // Copies the object into the realm, or updates the row with the same uid when update is set.
-    public static StockAdjustmentItem copyOrUpdate(Realm realm, a_2 columnInfo, StockAdjustmentItem object, boolean update,
+    public static StockAdjustmentItem t3(Realm realm, a_2 columnInfo, StockAdjustmentItem object, boolean update,
             Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Objects that are already proxies are checked first. When one already lives in a realm
         // with the same path, it is returned without copying.
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
-                BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
+            if (proxy.Z2().e() != null) {
+                BaseRealm otherRealm = proxy.Z2().e();
                 // A proxy whose realm differs in o from the target cannot be copied and causes an
                 // IllegalArgumentException.
-                if (otherRealm.threadId != realm.threadId) {
+                if (otherRealm.o != realm.o) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // Same path means the object already belongs to this realm, so nothing is written.
@@ -2246,7 +2236,7 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (StockAdjustmentItem) cachedRealmObject;
@@ -2254,16 +2244,16 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
         v5_2 realmObject = null;
         boolean canUpdate;
         if (update) {
-            Table table = realm.getTable(StockAdjustmentItem.class);
+            Table table = realm.g0(StockAdjustmentItem.class);
             long pkColumnKey = columnInfo.e;
             String primaryKeyValue = object.getUid();
             long objKey;
             // A null uid is looked up as a null key, so at most one row with a null uid is matched
             // and updated.
             if (primaryKeyValue == null) {
-                objKey = table.findFirstNull(pkColumnKey);
+                objKey = table.g(pkColumnKey);
             } else {
-                objKey = table.findFirstString(pkColumnKey, primaryKeyValue);
+                objKey = table.h(pkColumnKey, primaryKeyValue);
             }
             // -1 means no row carries this uid. The object is then inserted by s3 as if update
             // were false.
@@ -2273,13 +2263,13 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
                 try {
                     // The context is set only for the duration of the constructor call. The
                     // finally block clears it even if construction throws.
-                    objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.emptyList());
+                    objectContext.set(realm, table.u(objKey), columnInfo, false, Collections.emptyList());
                     realmObject = new v5_2();
                     // Caching before B3 runs lets other references to the same object resolve to
                     // this proxy.
                     cache.put(object, realmObject);
                 } finally {
-                    objectContext.clear();
+                    objectContext.a();
                 }
                 canUpdate = update;
             }
@@ -2288,12 +2278,12 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
         }
         // Example: update = true and the uid already exists, so B3 overwrites that row. With
         // update = false, or with no matching uid, s3 inserts a new row.
-        return canUpdate ? update(realm, columnInfo, realmObject, object, cache, flags)
-                : copyOrUpdate(realm, columnInfo, object, update, cache, flags);
+        return canUpdate ? B3(realm, columnInfo, realmObject, object, cache, flags)
+                : s3(realm, columnInfo, object, update, cache, flags);
     }
 
     // Builds an unmanaged copy of the object, honouring the depth recorded in the cache.
-    public static StockAdjustmentItem createDetachedCopy(StockAdjustmentItem realmObject, int currentDepth, int maxDepth,
+    public static StockAdjustmentItem v3(StockAdjustmentItem realmObject, int currentDepth, int maxDepth,
             Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Returns null when realmObject is null or currentDepth exceeds maxDepth. For example,
         // with maxDepth 0, depth 0 copies and depth 1 returns null.
@@ -2309,13 +2299,13 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
                 // When this object was already copied at the same or a shallower depth, the
                 // existing copy is reused. When it is now reached shallower (e.g. cached at 2, now
                 // at 1), the copy is refilled and its depth lowered to 1.
-                if (currentDepth >= cachedObject.minDepth) {
-                    return (StockAdjustmentItem) cachedObject.object;
+                if (currentDepth >= cachedObject.a) {
+                    return (StockAdjustmentItem) cachedObject.b;
                 }
-                unmanagedObject = (StockAdjustmentItem) cachedObject.object;
-                cachedObject.minDepth = currentDepth;
+                unmanagedObject = (StockAdjustmentItem) cachedObject.b;
+                cachedObject.a = currentDepth;
             }
-            Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
+            Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).Z2().e();
             // Fields are copied through the getters of realmObject, so every value is read from
             // the row at the time of this call.
             unmanagedObject.setUid(realmObject.getUid());
@@ -2387,18 +2377,18 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
     }
 
     // Inserts the object, or overwrites the row with the same uid, directly through the native table.
-    public static long insertOrUpdate(Realm realm, StockAdjustmentItem object, Map<RealmModel, Long> cache) {
+    public static long y3(Realm realm, StockAdjustmentItem object, Map<RealmModel, Long> cache) {
         // A proxy already stored in a realm with the same path is not written again. Its existing
         // row key is returned.
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
+            if (proxy.Z2().e() != null && proxy.Z2().e().getPath().equals(realm.getPath())) {
+                return proxy.Z2().f().getObjectKey();
             }
         }
-        Table table = realm.getTable(StockAdjustmentItem.class);
+        Table table = realm.g0(StockAdjustmentItem.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(StockAdjustmentItem.class);
+        a_2 columnInfo = (a_2) realm.q().getColumnInfo(StockAdjustmentItem.class);
         long pkColumnKey = columnInfo.e;
         String primaryKeyValue = object.getUid();
         long foundKey;
@@ -2654,12 +2644,12 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
     }
 
     // Same as y3 for every object of the iterator that is not cached yet.
-    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void z3(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         // The table, native pointer and column info are looked up once and shared by every object
         // in the loop.
-        Table table = realm.getTable(StockAdjustmentItem.class);
+        Table table = realm.g0(StockAdjustmentItem.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(StockAdjustmentItem.class);
+        a_2 columnInfo = (a_2) realm.q().getColumnInfo(StockAdjustmentItem.class);
         long pkColumnKey = columnInfo.e;
         while (objects.hasNext()) {
             StockAdjustmentItem object = (StockAdjustmentItem) objects.next();
@@ -2668,12 +2658,12 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
                 // A proxy from a realm with the same path records its existing key and writes
                 // nothing.
-                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
+                if (proxy.Z2().e() != null && proxy.Z2().e().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.Z2().f().getObjectKey());
                     continue;
                 }
             }
@@ -2935,29 +2925,29 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
         // values never is.
         if (o != null && getClass() == o.getClass()) {
             v5_2 other = (v5_2) o;
-            BaseRealm realm = A0.getRealm$realm();
-            BaseRealm otherRealm = other.A0.getRealm$realm();
+            BaseRealm realm = A0.e();
+            BaseRealm otherRealm = other.A0.e();
             String path = realm.getPath();
             String otherPath = otherRealm.getPath();
             // Paths are compared null-safely; two null paths count as equal.
             if (path != null ? !path.equals(otherPath) : otherPath != null) {
                 return false;
             }
-            if (realm.isFrozen() != otherRealm.isFrozen()) {
+            if (realm.u() != otherRealm.u()) {
                 return false;
             }
             // Proxies on the same row but from different versions of the realm are not equal.
-            if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
+            if (!realm.r.getVersionID().equals(otherRealm.r.getVersionID())) {
                 return false;
             }
-            String tableName = A0.getRow$realm().getTable().getName();
-            String otherTableName = other.A0.getRow$realm().getTable().getName();
+            String tableName = A0.f().getTable().r();
+            String otherTableName = other.A0.f().getTable().r();
             if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
                 return false;
             }
             // Equality ends on the object key, so two proxies for the same row in the same table,
             // realm and version are equal.
-            return A0.getRow$realm().getObjectKey() == other.A0.getRow$realm().getObjectKey();
+            return A0.f().getObjectKey() == other.A0.f().getObjectKey();
         }
         return false;
     }
@@ -2966,9 +2956,9 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
     public int hashCode() {
         // Hashes only path, table name and object key. Proxies that equals treats as equal
         // therefore hash the same, even though version is left out.
-        String realmName = A0.getRealm$realm().getPath();
-        String tableName = A0.getRow$realm().getTable().getName();
-        long objKey = A0.getRow$realm().getObjectKey();
+        String realmName = A0.e().getPath();
+        String tableName = A0.f().getTable().r();
+        long objKey = A0.f().getObjectKey();
 
         int result = 17;
         result = 31 * result + (realmName != null ? realmName.hashCode() : 0);
@@ -2983,11 +2973,11 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
     public String toString() {
         // Returns a fixed text instead of reading columns when the object fails the RealmObject.f
         // check.
-        if (!RealmObject.isValid(this)) {
+        if (!RealmObject.f(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("StockAdjustmentItem = proxy[");
-        stringBuilder.append("{uid:").append(getExpectedObjectSchemaInfo() != null ? getExpectedObjectSchemaInfo() : "null").append("}").append(",");
+        stringBuilder.append("{uid:").append(getUid() != null ? getUid() : "null").append("}").append(",");
         stringBuilder.append("{id:").append(getId()).append("}").append(",");
         // The cast to Object keeps the conditional from unboxing the Double, which would throw on
         // null.
@@ -3057,7 +3047,7 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
     }
 
     @Override
-    public ProxyState<?> realmGet$proxyState() {
+    public ProxyState<?> Z2() {
         return A0;
     }
 }

@@ -92,7 +92,7 @@ public class x1_2 extends BulkTransferItem
      * ClassCastException. A key missed here keeps its old value in dst.
      */
     @Override
-    protected final void copy(ColumnInfo src, ColumnInfo dst) {
+    protected final void c(ColumnInfo src, ColumnInfo dst) {
       final a_2 src1 = (a_2) src;
       final a_2 dst1 = (a_2) dst;
       dst1.uidIndex = src1.uidIndex;
@@ -123,16 +123,6 @@ public class x1_2 extends BulkTransferItem
       dst1.createDateTimeIndex = src1.createDateTimeIndex;
       dst1.modifyDateTimeIndex = src1.modifyDateTimeIndex;
     }
-
-      a_2(ColumnInfo src, boolean mutable) {
-          super(src, mutable);
-          copy(src, this);
-      }
-
-      @Override
-      protected final ColumnInfo copy(boolean mutable) {
-          return new a_2(this, mutable);
-      }
   }
 
   /**
@@ -153,7 +143,7 @@ public class x1_2 extends BulkTransferItem
    * never rebind the proxy to whatever row the thread-local context holds at that moment.
    */
   @Override
-  public void realm$injectObjectContext() {
+  public void B2() {
     if (this.proxyState != null) {
       return;
     }
@@ -171,7 +161,7 @@ public class x1_2 extends BulkTransferItem
   }
 
   @Override
-  public String getUidAlias() {
+  public String getUid() {
     proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.uidIndex);
   }
@@ -247,7 +237,7 @@ public class x1_2 extends BulkTransferItem
    * This accessor reads and writes the itemId column, not a column named size.
    */
   @Override
-  public long getItemId() {
+  public long getSize() {
     proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getLong(columnInfo.itemIdIndex);
   }
@@ -355,7 +345,7 @@ public class x1_2 extends BulkTransferItem
   }
 
   @Override
-  public void setItemTypeAlias(String value) {
+  public void setItemType(String value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -745,13 +735,13 @@ public class x1_2 extends BulkTransferItem
    * This accessor reads and writes the quantity column.
    */
   @Override
-  public double getWeightValue() {
+  public double getWeight() {
     proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getDouble(columnInfo.quantityIndex);
   }
 
   @Override
-  public void setWeightAlias(double value) {
+  public void setWeight(double value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -975,10 +965,10 @@ public class x1_2 extends BulkTransferItem
     // createNewObject. No partly filled row is visible between the field writes.
     Table table = realm.getTable(BulkTransferItem.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-    builder.addString(columnInfo.uidIndex, object.getUidAlias());
+    builder.addString(columnInfo.uidIndex, object.getUid());
     builder.addInteger(columnInfo.idIndex, object.getId());
     builder.addInteger(columnInfo.sessionIdIndex, object.getSessionId());
-    builder.addInteger(columnInfo.itemIdIndex, object.getItemId());
+    builder.addInteger(columnInfo.itemIdIndex, object.getSize());
     builder.addInteger(columnInfo.stockTypeIndex, object.getStockType());
     builder.addString(columnInfo.itemNameIndex, object.getName());
     builder.addString(columnInfo.itemCodeIndex, object.getItemCode());
@@ -996,7 +986,7 @@ public class x1_2 extends BulkTransferItem
     builder.addInteger(columnInfo.cellIdIndex, object.getCellId());
     builder.addString(columnInfo.cellUnitIndex, object.getCellUnit());
     builder.addString(columnInfo.cellOutletIdIndex, object.getCellOutletId());
-    builder.addDouble(columnInfo.quantityIndex, object.getWeightValue());
+    builder.addDouble(columnInfo.quantityIndex, object.getWeight());
     builder.addString(columnInfo.scanCodeIndex, object.getScanCode());
     builder.addString(columnInfo.scanTypeIndex, object.getScanType());
     builder.addString(columnInfo.parentUidIndex, object.getParentUid());
@@ -1019,8 +1009,8 @@ public class x1_2 extends BulkTransferItem
     // Realm file.
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (proxy.realmGet$proxyState().getRealm$realm() != null) {
-        BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
+      if (proxy.Z2().getRealm$realm() != null) {
+        BaseRealm otherRealm = proxy.Z2().getRealm$realm();
         // A live proxy from a Realm opened on another thread is rejected before any path
         // comparison. A managed object cannot be read across threads.
         if (otherRealm.threadId != realm.threadId) {
@@ -1045,7 +1035,7 @@ public class x1_2 extends BulkTransferItem
     if (update) {
       Table table = realm.getTable(BulkTransferItem.class);
       long pkColumnKey = columnInfo.uidIndex;
-      String primaryKeyValue = object.getUidAlias();
+      String primaryKeyValue = object.getUid();
       long objectKey;
       if (primaryKeyValue == null) {
         objectKey = table.findFirstNull(pkColumnKey);
@@ -1088,15 +1078,15 @@ public class x1_2 extends BulkTransferItem
       RealmObjectProxy proxy = (RealmObjectProxy) object;
       // An object that is already managed in this Realm path is not copied. Its own row key is
       // returned.
-      if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-        return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
+      if (proxy.Z2().getRealm$realm() != null && proxy.Z2().getRealm$realm().getPath().equals(realm.getPath())) {
+        return proxy.Z2().getRow$realm().getObjectKey();
       }
     }
     Table table = realm.getTable(BulkTransferItem.class);
     long tableNativePtr = table.getNativePtr();
     a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(BulkTransferItem.class);
     long pkColumnKey = columnInfo.uidIndex;
-    String primaryKeyValue = object.getUidAlias();
+    String primaryKeyValue = object.getUid();
     long foundKey;
     if (primaryKeyValue == null) {
       foundKey = Table.nativeFindFirstNull(tableNativePtr, pkColumnKey);
@@ -1120,7 +1110,7 @@ public class x1_2 extends BulkTransferItem
       Table.nativeSetNull(tableNativePtr, columnInfo.idIndex, rowKey, false);
     }
     Table.nativeSetLong(tableNativePtr, columnInfo.sessionIdIndex, rowKey, object.getSessionId(), false);
-    Table.nativeSetLong(tableNativePtr, columnInfo.itemIdIndex, rowKey, object.getItemId(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.itemIdIndex, rowKey, object.getSize(), false);
     Table.nativeSetLong(tableNativePtr, columnInfo.stockTypeIndex, rowKey, object.getStockType(), false);
     String itemName = object.getName();
     if (itemName != null) {
@@ -1215,7 +1205,7 @@ public class x1_2 extends BulkTransferItem
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.cellOutletIdIndex, rowKey, false);
     }
-    Table.nativeSetDouble(tableNativePtr, columnInfo.quantityIndex, rowKey, object.getWeightValue(), false);
+    Table.nativeSetDouble(tableNativePtr, columnInfo.quantityIndex, rowKey, object.getWeight(), false);
     String scanCode = object.getScanCode();
     if (scanCode != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.scanCodeIndex, rowKey, scanCode, false);
@@ -1253,7 +1243,7 @@ public class x1_2 extends BulkTransferItem
    * This is the batch form of insertOrUpdate. It writes each object in the iterator and records
    * each row key in the cache.
    */
-  public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+  public static void insertOrUpdateAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
     // The table, native pointer and column info are looked up once, outside the loop. They stay
     // valid for every object, since all objects go to the same table.
     Table table = realm.getTable(BulkTransferItem.class);
@@ -1271,12 +1261,12 @@ public class x1_2 extends BulkTransferItem
       // key is recorded.
       if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
         RealmObjectProxy proxy = (RealmObjectProxy) object;
-        if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-          cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
+        if (proxy.Z2().getRealm$realm() != null && proxy.Z2().getRealm$realm().getPath().equals(realm.getPath())) {
+          cache.put(object, proxy.Z2().getRow$realm().getObjectKey());
           continue;
         }
       }
-      String primaryKeyValue = object.getUidAlias();
+      String primaryKeyValue = object.getUid();
       long rowKey;
       if (primaryKeyValue == null) {
         rowKey = Table.nativeFindFirstNull(tableNativePtr, pkColumnKey);
@@ -1296,7 +1286,7 @@ public class x1_2 extends BulkTransferItem
         Table.nativeSetNull(tableNativePtr, columnInfo.idIndex, rowKey, false);
       }
       Table.nativeSetLong(tableNativePtr, columnInfo.sessionIdIndex, rowKey, object.getSessionId(), false);
-      Table.nativeSetLong(tableNativePtr, columnInfo.itemIdIndex, rowKey, object.getItemId(), false);
+      Table.nativeSetLong(tableNativePtr, columnInfo.itemIdIndex, rowKey, object.getSize(), false);
       Table.nativeSetLong(tableNativePtr, columnInfo.stockTypeIndex, rowKey, object.getStockType(), false);
       String itemName = object.getName();
       if (itemName != null) {
@@ -1389,7 +1379,7 @@ public class x1_2 extends BulkTransferItem
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.cellOutletIdIndex, rowKey, false);
       }
-      Table.nativeSetDouble(tableNativePtr, columnInfo.quantityIndex, rowKey, object.getWeightValue(), false);
+      Table.nativeSetDouble(tableNativePtr, columnInfo.quantityIndex, rowKey, object.getWeight(), false);
       String scanCode = object.getScanCode();
       if (scanCode != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.scanCodeIndex, rowKey, scanCode, false);
@@ -1461,11 +1451,11 @@ public class x1_2 extends BulkTransferItem
       unmanagedObject = (BulkTransferItem) cachedObject.object;
       cachedObject.minDepth = currentDepth;
     }
-    Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
-    unmanagedObject.setUid(realmObject.getUidAlias());
+    Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).Z2().getRealm$realm();
+    unmanagedObject.setUid(realmObject.getUid());
     unmanagedObject.setId(realmObject.getId());
     unmanagedObject.setSessionId(realmObject.getSessionId());
-    unmanagedObject.setSize(realmObject.getItemId());
+    unmanagedObject.setSize(realmObject.getSize());
     unmanagedObject.setStockType(realmObject.getStockType());
     unmanagedObject.setName(realmObject.getName());
     unmanagedObject.setItemCode(realmObject.getItemCode());
@@ -1483,7 +1473,7 @@ public class x1_2 extends BulkTransferItem
     unmanagedObject.setCellId(realmObject.getCellId());
     unmanagedObject.setCellUnit(realmObject.getCellUnit());
     unmanagedObject.setCellOutletId(realmObject.getCellOutletId());
-    unmanagedObject.setWeight(realmObject.getWeightValue());
+    unmanagedObject.setWeight(realmObject.getWeight());
     unmanagedObject.setScanCode(realmObject.getScanCode());
     unmanagedObject.setScanType(realmObject.getScanType());
     unmanagedObject.setParentUid(realmObject.getParentUid());
@@ -1498,10 +1488,10 @@ public class x1_2 extends BulkTransferItem
   static BulkTransferItem update(Realm realm, a_2 columnInfo, BulkTransferItem realmObject, BulkTransferItem newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     Table table = realm.getTable(BulkTransferItem.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-    builder.addString(columnInfo.uidIndex, newObject.getUidAlias());
+    builder.addString(columnInfo.uidIndex, newObject.getUid());
     builder.addInteger(columnInfo.idIndex, newObject.getId());
     builder.addInteger(columnInfo.sessionIdIndex, newObject.getSessionId());
-    builder.addInteger(columnInfo.itemIdIndex, newObject.getItemId());
+    builder.addInteger(columnInfo.itemIdIndex, newObject.getSize());
     builder.addInteger(columnInfo.stockTypeIndex, newObject.getStockType());
     builder.addString(columnInfo.itemNameIndex, newObject.getName());
     builder.addString(columnInfo.itemCodeIndex, newObject.getItemCode());
@@ -1519,7 +1509,7 @@ public class x1_2 extends BulkTransferItem
     builder.addInteger(columnInfo.cellIdIndex, newObject.getCellId());
     builder.addString(columnInfo.cellUnitIndex, newObject.getCellUnit());
     builder.addString(columnInfo.cellOutletIdIndex, newObject.getCellOutletId());
-    builder.addDouble(columnInfo.quantityIndex, newObject.getWeightValue());
+    builder.addDouble(columnInfo.quantityIndex, newObject.getWeight());
     builder.addString(columnInfo.scanCodeIndex, newObject.getScanCode());
     builder.addString(columnInfo.scanTypeIndex, newObject.getScanType());
     builder.addString(columnInfo.parentUidIndex, newObject.getParentUid());
@@ -1533,7 +1523,7 @@ public class x1_2 extends BulkTransferItem
   }
 
   @Override
-  public ProxyState<?> realmGet$proxyState() {
+  public ProxyState<?> Z2() {
     return proxyState;
   }
 
@@ -1548,7 +1538,7 @@ public class x1_2 extends BulkTransferItem
     // names.
     StringBuilder stringBuilder = new StringBuilder("BulkTransferReceiveItem = proxy[");
     stringBuilder.append("{uid:");
-    stringBuilder.append(getExpectedObjectSchemaInfo() != null ? getExpectedObjectSchemaInfo() : "null");
+    stringBuilder.append(getUid() != null ? getUid() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{id:");
@@ -1560,7 +1550,7 @@ public class x1_2 extends BulkTransferItem
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{itemId:");
-    stringBuilder.append(getExpectedObjectSchemaInfo());
+    stringBuilder.append(getSize());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{stockType:");
@@ -1632,7 +1622,7 @@ public class x1_2 extends BulkTransferItem
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{quantity:");
-    stringBuilder.append(getExpectedObjectSchemaInfo());
+    stringBuilder.append(getWeight());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{scanCode:");

@@ -40,17 +40,17 @@ public class x3_2 extends ProfileLocation
      * proxy.
      */
     @Override
-    public void realm$injectObjectContext() {
+    public void B2() {
         if (proxyState != null) {
             return;
         }
-        BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        columnInfo = (io.realm.ProfileLocationColumnInfo) context.getColumnInfo();
+        BaseRealm.RealmObjectContext context = BaseRealm.x.get();
+        columnInfo = (io.realm.ProfileLocationColumnInfo) context.c();
         proxyState = new ProxyState<ProfileLocation>(this);
-        proxyState.m(context.getRealm());
-        proxyState.n(context.getRow());
-        proxyState.j(context.getAcceptDefaultValue());
-        proxyState.l(context.getExcludeFields());
+        proxyState.m(context.e());
+        proxyState.n(context.f());
+        proxyState.j(context.b());
+        proxyState.l(context.d());
     }
 
     @Override
@@ -150,11 +150,11 @@ public class x3_2 extends ProfileLocation
         RealmFieldType fieldType = RealmFieldType.INTEGER;
         // Only id sets the first boolean. It is the column that copyOrUpdate and insertOrUpdate
         // search to find an existing row.
-        builder.addPersistedProperty("","id", fieldType, true, false, true);
-        builder.addPersistedProperty("","outletId", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("","deleted", RealmFieldType.BOOLEAN, false, false, true);
-        builder.addPersistedProperty("","profileId", fieldType , false, false, true);
-        return builder.build();
+        builder.c("","id", fieldType, true, false, true);
+        builder.c("","outletId", RealmFieldType.STRING, false, false, false);
+        builder.c("","deleted", RealmFieldType.BOOLEAN, false, false, true);
+        builder.c("","profileId", fieldType , false, false, true);
+        return builder.e();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -185,7 +185,7 @@ public class x3_2 extends ProfileLocation
         builder.c0(columnInfo.profileIdColKey, object.getProfileId());
 
         // Create the underlying object and cache it
-        x3_2 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
+        x3_2 realmObjectCopy = newProxyInstance(realm, builder.l0());
         cache.put(object, realmObjectCopy);
         return realmObjectCopy;
     }
@@ -194,16 +194,16 @@ public class x3_2 extends ProfileLocation
         // A managed object whose realm has a different o than this realm is rejected. One that is
         // already in a realm with the same path is returned unchanged.
         if (object instanceof RealmObjectProxy && !RealmObject.c(object)
-                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
-            BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
-            if (otherRealm.threadId != realm.threadId) {
+                && ((RealmObjectProxy) object).Z2().e() != null) {
+            BaseRealm otherRealm = ((RealmObjectProxy) object).Z2().e();
+            if (otherRealm.o != realm.o) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
             if (otherRealm.getPath().equals(realm.getPath())) {
                 return object;
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (ProfileLocation) cachedRealmObject;
@@ -223,11 +223,11 @@ public class x3_2 extends ProfileLocation
                 try {
                     // The proxy constructor reads the thread-local context, so the context is set
                     // before new x3_2() and cleared in finally even if construction throws.
-                    objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new x3_2();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    objectContext.clear();
+                    objectContext.a();
                 }
             }
         }
@@ -254,16 +254,16 @@ public class x3_2 extends ProfileLocation
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.minDepth) {
-                return (ProfileLocation) cachedObject.object;
+            if (currentDepth >= cachedObject.a) {
+                return (ProfileLocation) cachedObject.b;
             } else {
-                unmanagedObject = (ProfileLocation) cachedObject.object;
-                cachedObject.minDepth = currentDepth;
+                unmanagedObject = (ProfileLocation) cachedObject.b;
+                cachedObject.a = currentDepth;
             }
         }
         ProfileLocation unmanagedCopy = unmanagedObject;
         ProfileLocation realmSource = realmObject;
-        Realm realmRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
+        Realm realmRealm = (Realm) ((RealmObjectProxy) realmObject).Z2().e();
 
         // Deep copy of id
         unmanagedCopy.setId(realmSource.getId());
@@ -288,13 +288,13 @@ public class x3_2 extends ProfileLocation
     public static long insertOrUpdate(Realm realm, ProfileLocation object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
+            if (proxy.Z2().e() != null && proxy.Z2().e().getPath().equals(realm.getPath())) {
+                return proxy.Z2().f().getObjectKey();
             }
         }
         Table table = realm.g0(ProfileLocation.class);
         long tableNativePtr = table.getNativePtr();
-        io.realm.ProfileLocationColumnInfo columnInfo = (io.realm.ProfileLocationColumnInfo) realm.getSchema().f(ProfileLocation.class);
+        io.realm.ProfileLocationColumnInfo columnInfo = (io.realm.ProfileLocationColumnInfo) realm.q().f(ProfileLocation.class);
         long pkColumnKey = columnInfo.idColKey;
         long foundKey;
         if (Long.valueOf(object.getId()) != null) {
@@ -320,7 +320,7 @@ public class x3_2 extends ProfileLocation
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.g0(ProfileLocation.class);
         long tableNativePtr = table.getNativePtr();
-        io.realm.ProfileLocationColumnInfo columnInfo = (io.realm.ProfileLocationColumnInfo) realm.getSchema().f(ProfileLocation.class);
+        io.realm.ProfileLocationColumnInfo columnInfo = (io.realm.ProfileLocationColumnInfo) realm.q().f(ProfileLocation.class);
         long pkColumnKey = columnInfo.idColKey;
         while (objects.hasNext()) {
             ProfileLocation object = (ProfileLocation) objects.next();
@@ -331,8 +331,8 @@ public class x3_2 extends ProfileLocation
             }
             if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
+                if (proxy.Z2().e() != null && proxy.Z2().e().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.Z2().f().getObjectKey());
                     continue;
                 }
             }
@@ -361,12 +361,12 @@ public class x3_2 extends ProfileLocation
 
     // Creates a managed proxy bound to the given row.
     static x3_2 newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        objectContext.g(realm, row, realm.getSchema().f(ProfileLocation.class), false, Collections.<String> emptyList());
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
+        objectContext.g(realm, row, realm.q().f(ProfileLocation.class), false, Collections.<String> emptyList());
         x3_2 obj = new x3_2();
         // The context is cleared right after construction so that a later proxy cannot pick up
         // this row.
-        objectContext.clear();
+        objectContext.a();
         return obj;
     }
 
@@ -381,7 +381,7 @@ public class x3_2 extends ProfileLocation
         builder.k0(columnInfo.outletIdColKey, newObject.getOutletId());
         builder.V(columnInfo.deletedColKey, newObject.isDeleted());
         builder.c0(columnInfo.profileIdColKey, newObject.getProfileId());
-        builder.updateExistingTopLevelObject();
+        builder.n0();
         return realmObject;
     }
 
@@ -406,7 +406,7 @@ public class x3_2 extends ProfileLocation
         // Two proxies are equal only if they share realm path, u() and version, and point to the
         // same table and object key. Field values are never compared.
         if (this == o) return true;
-        if (o == null || getExpectedObjectSchemaInfo() != o.getClass()) return false;
+        if (o == null || getClass() != o.getClass()) return false;
 
         x3_2 aProfileLocation = (x3_2)o;
 
@@ -415,8 +415,8 @@ public class x3_2 extends ProfileLocation
         String path1 = realm.getPath();
         String path2 = otherRealm.getPath();
         if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
-        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
-        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
+        if (realm.u() != otherRealm.u()) return false;
+        if (!realm.r.getVersionID().equals(otherRealm.r.getVersionID())) return false;
 
         String tableName = proxyState.f().getTable().r();
         String otherTableName = aProfileLocation.proxyState.f().getTable().r();
@@ -430,7 +430,7 @@ public class x3_2 extends ProfileLocation
     @Override
     public String toString() {
         // An object that fails RealmObject.f() prints a fixed text and no field is read.
-        if (!RealmObject.isValid(this)) {
+        if (!RealmObject.f(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("ProfileLocation = proxy[");
@@ -462,7 +462,7 @@ public class x3_2 extends ProfileLocation
     }
 
     @Override
-    public ProxyState<?> realmGet$proxyState() {
+    public ProxyState<?> Z2() {
         return proxyState;
     }
 
@@ -477,7 +477,7 @@ public class x3_2 extends ProfileLocation
 
         ProfileLocationColumnInfo(OsSchemaInfo schemaInfo) {
             super(4);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ProfileLocation");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("ProfileLocation");
             this.idColKey = addColumnDetails("id", "id", objectSchemaInfo);
             this.outletIdColKey = addColumnDetails("outletId", "outletId", objectSchemaInfo);
             this.deletedColKey = addColumnDetails("deleted", "deleted", objectSchemaInfo);
@@ -485,23 +485,13 @@ public class x3_2 extends ProfileLocation
         }
 
         @Override
-        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void c(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final io.realm.ProfileLocationColumnInfo src = (io.realm.ProfileLocationColumnInfo) rawSrc;
             final io.realm.ProfileLocationColumnInfo dst = (io.realm.ProfileLocationColumnInfo) rawDst;
             dst.idColKey = src.idColKey;
             dst.outletIdColKey = src.outletIdColKey;
             dst.deletedColKey = src.deletedColKey;
             dst.profileIdColKey = src.profileIdColKey;
-        }
-
-        ProfileLocationColumnInfo(ColumnInfo src, boolean mutable) {
-            super(src, mutable);
-            copy(src, this);
-        }
-
-        @Override
-        protected final ColumnInfo copy(boolean mutable) {
-            return new ProfileLocationColumnInfo(this, mutable);
         }
     }
 }

@@ -30,39 +30,39 @@ public class z1_2 extends BulkTransferSession
     private RealmList<BulkTransferDocument> documentsRealmList;
 
     z1_2() {
-        proxyState.setConstructionFinished();
+        proxyState.k();
     }
 
     @Override
-    public void realm$injectObjectContext() {
+    public void B2() {
         // Runs once. Later calls keep the first state.
         if (proxyState != null) {
             return;
         }
         // Fills the proxy from the thread-local context set by newProxyInstance or copyOrUpdate.
         // Creating a z1_2 outside that window leaves columnInfo and proxyState without their row.
-        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        columnInfo = (a_2) context.getColumnInfo();
+        final BaseRealm.RealmObjectContext context = BaseRealm.x.get();
+        columnInfo = (a_2) context.c();
         proxyState = new ProxyState<BulkTransferSession>(this);
-        proxyState.setRealm$realm(context.getRealm());
-        proxyState.setRow$realm(context.getRow());
-        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        proxyState.setExcludeFields$realm(context.getExcludeFields());
+        proxyState.m(context.e());
+        proxyState.n(context.f());
+        proxyState.j(context.b());
+        proxyState.l(context.d());
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String getUidAlias() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.uidIndex);
+    public String getUid() {
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.uidIndex);
     }
 
     @Override
     public void setUid(String value) {
         final ProxyState proxyObj = this.proxyState;
         // Primary key: only writable while the object is under construction
-        if (!proxyObj.isUnderConstruction()) {
-            proxyObj.getRealm$realm().checkIfValid();
+        if (!proxyObj.g()) {
+            proxyObj.e().d();
             throw new RealmException("Primary key field 'uid' cannot be changed after object was created.");
         }
     }
@@ -70,33 +70,33 @@ public class z1_2 extends BulkTransferSession
     @Override
     @SuppressWarnings("cast")
     public Long getId() {
-        proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNull(columnInfo.idIndex)) {
+        proxyState.e().d();
+        if (proxyState.f().isNull(columnInfo.idIndex)) {
             return null;
         }
-        return proxyState.getRow$realm().getLong(columnInfo.idIndex);
+        return proxyState.f().getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setId(Long value) {
         final ProxyState proxyObj = this.proxyState;
-        if (proxyObj.isUnderConstruction()) {
-            if (!proxyObj.getAcceptDefaultValue$realm()) {
+        if (proxyObj.g()) {
+            if (!proxyObj.c()) {
                 return;
             }
-            final Row row = proxyObj.getRow$realm();
+            final Row row = proxyObj.f();
             final Long _value = value;
             if (_value == null) {
-                row.getTable().setNull(columnInfo.idIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.idIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setLong(columnInfo.idIndex, row.getObjectKey(), _value, true);
+                row.getTable().K(columnInfo.idIndex, row.getObjectKey(), _value, true);
             }
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.idIndex);
+                proxyState.f().setNull(columnInfo.idIndex);
             } else {
-                proxyState.getRow$realm().setLong(columnInfo.idIndex,  value);
+                proxyState.f().setLong(columnInfo.idIndex,  value);
             }
         }
     }
@@ -104,30 +104,30 @@ public class z1_2 extends BulkTransferSession
     @Override
     @SuppressWarnings("cast")
     public String getStatus() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.statusIndex);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.statusIndex);
     }
 
     @Override
     public void setStatus(String value) {
         final ProxyState proxyObj = this.proxyState;
-        if (proxyObj.isUnderConstruction()) {
-            if (!proxyObj.getAcceptDefaultValue$realm()) {
+        if (proxyObj.g()) {
+            if (!proxyObj.c()) {
                 return;
             }
-            final Row row = proxyObj.getRow$realm();
+            final Row row = proxyObj.f();
             final String _value = value;
             if (_value == null) {
-                row.getTable().setNull(columnInfo.statusIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.statusIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.statusIndex, row.getObjectKey(), _value, true);
+                row.getTable().M(columnInfo.statusIndex, row.getObjectKey(), _value, true);
             }
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.statusIndex);
+                proxyState.f().setNull(columnInfo.statusIndex);
             } else {
-                proxyState.getRow$realm().setString(columnInfo.statusIndex,  value);
+                proxyState.f().setString(columnInfo.statusIndex,  value);
             }
         }
     }
@@ -135,61 +135,61 @@ public class z1_2 extends BulkTransferSession
     @Override
     @SuppressWarnings("cast")
     public String getDocumentType() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.documentTypeIndex);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.documentTypeIndex);
     }
 
     @Override
     public void setDocumentType(String value) {
         final ProxyState proxyObj = this.proxyState;
-        if (proxyObj.isUnderConstruction()) {
-            if (!proxyObj.getAcceptDefaultValue$realm()) {
+        if (proxyObj.g()) {
+            if (!proxyObj.c()) {
                 return;
             }
-            final Row row = proxyObj.getRow$realm();
+            final Row row = proxyObj.f();
             final String _value = value;
             if (_value == null) {
-                row.getTable().setNull(columnInfo.documentTypeIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.documentTypeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.documentTypeIndex, row.getObjectKey(), _value, true);
+                row.getTable().M(columnInfo.documentTypeIndex, row.getObjectKey(), _value, true);
             }
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.documentTypeIndex);
+                proxyState.f().setNull(columnInfo.documentTypeIndex);
             } else {
-                proxyState.getRow$realm().setString(columnInfo.documentTypeIndex,  value);
+                proxyState.f().setString(columnInfo.documentTypeIndex,  value);
             }
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String getOutletIdAlias() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.outletIdIndex);
+    public String getOutletId() {
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.outletIdIndex);
     }
 
     @Override
     public void setOutletId(String value) {
         final ProxyState proxyObj = this.proxyState;
-        if (proxyObj.isUnderConstruction()) {
-            if (!proxyObj.getAcceptDefaultValue$realm()) {
+        if (proxyObj.g()) {
+            if (!proxyObj.c()) {
                 return;
             }
-            final Row row = proxyObj.getRow$realm();
+            final Row row = proxyObj.f();
             final String _value = value;
             if (_value == null) {
-                row.getTable().setNull(columnInfo.outletIdIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.outletIdIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.outletIdIndex, row.getObjectKey(), _value, true);
+                row.getTable().M(columnInfo.outletIdIndex, row.getObjectKey(), _value, true);
             }
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.outletIdIndex);
+                proxyState.f().setNull(columnInfo.outletIdIndex);
             } else {
-                proxyState.getRow$realm().setString(columnInfo.outletIdIndex,  value);
+                proxyState.f().setString(columnInfo.outletIdIndex,  value);
             }
         }
     }
@@ -197,30 +197,30 @@ public class z1_2 extends BulkTransferSession
     @Override
     @SuppressWarnings("cast")
     public String getOutletName() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.outletNameIndex);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.outletNameIndex);
     }
 
     @Override
     public void setOutletName(String value) {
         final ProxyState proxyObj = this.proxyState;
-        if (proxyObj.isUnderConstruction()) {
-            if (!proxyObj.getAcceptDefaultValue$realm()) {
+        if (proxyObj.g()) {
+            if (!proxyObj.c()) {
                 return;
             }
-            final Row row = proxyObj.getRow$realm();
+            final Row row = proxyObj.f();
             final String _value = value;
             if (_value == null) {
-                row.getTable().setNull(columnInfo.outletNameIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.outletNameIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.outletNameIndex, row.getObjectKey(), _value, true);
+                row.getTable().M(columnInfo.outletNameIndex, row.getObjectKey(), _value, true);
             }
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.outletNameIndex);
+                proxyState.f().setNull(columnInfo.outletNameIndex);
             } else {
-                proxyState.getRow$realm().setString(columnInfo.outletNameIndex,  value);
+                proxyState.f().setString(columnInfo.outletNameIndex,  value);
             }
         }
     }
@@ -228,45 +228,45 @@ public class z1_2 extends BulkTransferSession
     @Override
     @SuppressWarnings("cast")
     public String getRemark() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.remarkIndex);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.remarkIndex);
     }
 
     @Override
     public void setRemark(String value) {
         final ProxyState proxyObj = this.proxyState;
-        if (proxyObj.isUnderConstruction()) {
-            if (!proxyObj.getAcceptDefaultValue$realm()) {
+        if (proxyObj.g()) {
+            if (!proxyObj.c()) {
                 return;
             }
-            final Row row = proxyObj.getRow$realm();
+            final Row row = proxyObj.f();
             final String _value = value;
             if (_value == null) {
-                row.getTable().setNull(columnInfo.remarkIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.remarkIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.remarkIndex, row.getObjectKey(), _value, true);
+                row.getTable().M(columnInfo.remarkIndex, row.getObjectKey(), _value, true);
             }
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.remarkIndex);
+                proxyState.f().setNull(columnInfo.remarkIndex);
             } else {
-                proxyState.getRow$realm().setString(columnInfo.remarkIndex,  value);
+                proxyState.f().setString(columnInfo.remarkIndex,  value);
             }
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public RealmList<BulkTransferItem> getItemsAlias() {
-        proxyState.getRealm$realm().checkIfValid();
+    public RealmList<BulkTransferItem> getItems() {
+        proxyState.e().d();
         // The wrapper is created once and then reused, so repeated calls return the same RealmList
         // instance.
         if (itemsRealmList != null) {
             return itemsRealmList;
         } else {
-            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.itemsIndex);
-            itemsRealmList = new RealmList<BulkTransferItem>(BulkTransferItem.class, osList, proxyState.getRealm$realm());
+            OsList osList = proxyState.f().getModelList(columnInfo.itemsIndex);
+            itemsRealmList = new RealmList<BulkTransferItem>(BulkTransferItem.class, osList, proxyState.e());
             return itemsRealmList;
         }
     }
@@ -274,23 +274,23 @@ public class z1_2 extends BulkTransferSession
     @Override
     public void setItems(RealmList<BulkTransferItem> value) {
         final ProxyState proxyObj = this.proxyState;
-        if (proxyObj.isUnderConstruction()) {
-            if (!proxyObj.getAcceptDefaultValue$realm()) {
+        if (proxyObj.g()) {
+            if (!proxyObj.c()) {
                 return;
             }
             // A list field named in proxyObj.d() is left untouched by this setter.
-            if (proxyObj.getExcludeFields$realm().contains("items")) {
+            if (proxyObj.d().contains("items")) {
                 return;
             }
             // Elements are rebuilt into a fresh list, so the caller's list is not modified. Nulls
             // and elements passing RealmObject.d are kept as they are; every other element is
             // replaced by realm.T's result.
-            if (value != null && !value.isManaged()) {
-                Realm realm = (Realm) proxyObj.getRealm$realm();
+            if (value != null && !value.v()) {
+                Realm realm = (Realm) proxyObj.e();
                 RealmList<BulkTransferItem> original = value;
                 value = new RealmList<BulkTransferItem>();
                 for (BulkTransferItem item : original) {
-                    if (item == null || RealmObject.isManaged(item)) {
+                    if (item == null || RealmObject.d(item)) {
                         value.add(item);
                     } else {
                         value.add(realm.T(item));
@@ -298,23 +298,23 @@ public class z1_2 extends BulkTransferSession
                 }
             }
         }
-        proxyState.getRealm$realm().checkIfValid();
-        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.itemsIndex);
+        proxyState.e().d();
+        OsList osList = proxyState.f().getModelList(columnInfo.itemsIndex);
         // When the sizes match, each link is overwritten at its index. Otherwise the list is
         // cleared and refilled. A null value therefore empties the list rather than leaving it
         // unchanged.
-        if (value != null && value.size() == osList.size()) {
+        if (value != null && value.size() == osList.c0()) {
             // Equal lengths: overwrite each element in place
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 BulkTransferItem linkedObject = value.get(i);
                 // Each linked object must pass proxyState.b before its key is read. A failure
                 // there stops the loop part-way, leaving earlier indices already rewritten.
-                proxyState.checkValidObject(linkedObject);
-                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                proxyState.b(linkedObject);
+                osList.Z(i, ((RealmObjectProxy) linkedObject).Z2().f().getObjectKey());
             }
         } else {
-            osList.removeAll();
+            osList.N();
             // Null clears and returns. An empty list takes the same path but simply appends
             // nothing.
             if (value == null) {
@@ -323,22 +323,22 @@ public class z1_2 extends BulkTransferSession
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 BulkTransferItem linkedObject = value.get(i);
-                proxyState.checkValidObject(linkedObject);
-                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                proxyState.b(linkedObject);
+                osList.l(((RealmObjectProxy) linkedObject).Z2().f().getObjectKey());
             }
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public RealmList<BulkTransferDocument> getDocumentsAlias() {
-        proxyState.getRealm$realm().checkIfValid();
+    public RealmList<BulkTransferDocument> getDocuments() {
+        proxyState.e().d();
         // Cached like itemsRealmList; later calls see the same list object.
         if (documentsRealmList != null) {
             return documentsRealmList;
         } else {
-            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.documentsIndex);
-            documentsRealmList = new RealmList<BulkTransferDocument>(BulkTransferDocument.class, osList, proxyState.getRealm$realm());
+            OsList osList = proxyState.f().getModelList(columnInfo.documentsIndex);
+            documentsRealmList = new RealmList<BulkTransferDocument>(BulkTransferDocument.class, osList, proxyState.e());
             return documentsRealmList;
         }
     }
@@ -346,20 +346,20 @@ public class z1_2 extends BulkTransferSession
     @Override
     public void setDocuments(RealmList<BulkTransferDocument> value) {
         final ProxyState proxyObj = this.proxyState;
-        if (proxyObj.isUnderConstruction()) {
-            if (!proxyObj.getAcceptDefaultValue$realm()) {
+        if (proxyObj.g()) {
+            if (!proxyObj.c()) {
                 return;
             }
-            if (proxyObj.getExcludeFields$realm().contains("documents")) {
+            if (proxyObj.d().contains("documents")) {
                 return;
             }
             // Same rebuild as setItems. The caller's list is not changed.
-            if (value != null && !value.isManaged()) {
-                Realm realm = (Realm) proxyObj.getRealm$realm();
+            if (value != null && !value.v()) {
+                Realm realm = (Realm) proxyObj.e();
                 RealmList<BulkTransferDocument> original = value;
                 value = new RealmList<BulkTransferDocument>();
                 for (BulkTransferDocument item : original) {
-                    if (item == null || RealmObject.isManaged(item)) {
+                    if (item == null || RealmObject.d(item)) {
                         value.add(item);
                     } else {
                         value.add(realm.T(item));
@@ -367,28 +367,28 @@ public class z1_2 extends BulkTransferSession
                 }
             }
         }
-        proxyState.getRealm$realm().checkIfValid();
-        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.documentsIndex);
+        proxyState.e().d();
+        OsList osList = proxyState.f().getModelList(columnInfo.documentsIndex);
         // Same in-place versus clear-and-refill rule as items. For example, 3 new documents over 3
         // stored ones overwrite indices 0 to 2, while 3 over 5 clears and appends 3.
-        if (value != null && value.size() == osList.size()) {
+        if (value != null && value.size() == osList.c0()) {
             // Equal lengths: overwrite each element in place
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 BulkTransferDocument linkedObject = value.get(i);
-                proxyState.checkValidObject(linkedObject);
-                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                proxyState.b(linkedObject);
+                osList.Z(i, ((RealmObjectProxy) linkedObject).Z2().f().getObjectKey());
             }
         } else {
-            osList.removeAll();
+            osList.N();
             if (value == null) {
                 return;
             }
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 BulkTransferDocument linkedObject = value.get(i);
-                proxyState.checkValidObject(linkedObject);
-                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                proxyState.b(linkedObject);
+                osList.l(((RealmObjectProxy) linkedObject).Z2().f().getObjectKey());
             }
         }
     }
@@ -396,30 +396,30 @@ public class z1_2 extends BulkTransferSession
     @Override
     @SuppressWarnings("cast")
     public String getCreatedBy() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.createdByIndex);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.createdByIndex);
     }
 
     @Override
     public void setCreatedBy(String value) {
         final ProxyState proxyObj = this.proxyState;
-        if (proxyObj.isUnderConstruction()) {
-            if (!proxyObj.getAcceptDefaultValue$realm()) {
+        if (proxyObj.g()) {
+            if (!proxyObj.c()) {
                 return;
             }
-            final Row row = proxyObj.getRow$realm();
+            final Row row = proxyObj.f();
             final String _value = value;
             if (_value == null) {
-                row.getTable().setNull(columnInfo.createdByIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.createdByIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.createdByIndex, row.getObjectKey(), _value, true);
+                row.getTable().M(columnInfo.createdByIndex, row.getObjectKey(), _value, true);
             }
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.createdByIndex);
+                proxyState.f().setNull(columnInfo.createdByIndex);
             } else {
-                proxyState.getRow$realm().setString(columnInfo.createdByIndex,  value);
+                proxyState.f().setString(columnInfo.createdByIndex,  value);
             }
         }
     }
@@ -427,30 +427,30 @@ public class z1_2 extends BulkTransferSession
     @Override
     @SuppressWarnings("cast")
     public String getConfirmedBy() {
-        proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.confirmedByIndex);
+        proxyState.e().d();
+        return proxyState.f().getString(columnInfo.confirmedByIndex);
     }
 
     @Override
     public void setConfirmedBy(String value) {
         final ProxyState proxyObj = this.proxyState;
-        if (proxyObj.isUnderConstruction()) {
-            if (!proxyObj.getAcceptDefaultValue$realm()) {
+        if (proxyObj.g()) {
+            if (!proxyObj.c()) {
                 return;
             }
-            final Row row = proxyObj.getRow$realm();
+            final Row row = proxyObj.f();
             final String _value = value;
             if (_value == null) {
-                row.getTable().setNull(columnInfo.confirmedByIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.confirmedByIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.confirmedByIndex, row.getObjectKey(), _value, true);
+                row.getTable().M(columnInfo.confirmedByIndex, row.getObjectKey(), _value, true);
             }
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.confirmedByIndex);
+                proxyState.f().setNull(columnInfo.confirmedByIndex);
             } else {
-                proxyState.getRow$realm().setString(columnInfo.confirmedByIndex,  value);
+                proxyState.f().setString(columnInfo.confirmedByIndex,  value);
             }
         }
     }
@@ -458,33 +458,33 @@ public class z1_2 extends BulkTransferSession
     @Override
     @SuppressWarnings("cast")
     public Date getCreateDate() {
-        proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNull(columnInfo.createDateIndex)) {
+        proxyState.e().d();
+        if (proxyState.f().isNull(columnInfo.createDateIndex)) {
             return null;
         }
-        return proxyState.getRow$realm().getDate(columnInfo.createDateIndex);
+        return proxyState.f().getDate(columnInfo.createDateIndex);
     }
 
     @Override
     public void setCreateDate(Date value) {
         final ProxyState proxyObj = this.proxyState;
-        if (proxyObj.isUnderConstruction()) {
-            if (!proxyObj.getAcceptDefaultValue$realm()) {
+        if (proxyObj.g()) {
+            if (!proxyObj.c()) {
                 return;
             }
-            final Row row = proxyObj.getRow$realm();
+            final Row row = proxyObj.f();
             final Date _value = value;
             if (_value == null) {
-                row.getTable().setNull(columnInfo.createDateIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.createDateIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setDate(columnInfo.createDateIndex, row.getObjectKey(), _value, true);
+                row.getTable().H(columnInfo.createDateIndex, row.getObjectKey(), _value, true);
             }
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.createDateIndex);
+                proxyState.f().setNull(columnInfo.createDateIndex);
             } else {
-                proxyState.getRow$realm().setDate(columnInfo.createDateIndex,  value);
+                proxyState.f().setDate(columnInfo.createDateIndex,  value);
             }
         }
     }
@@ -492,99 +492,99 @@ public class z1_2 extends BulkTransferSession
     @Override
     @SuppressWarnings("cast")
     public Date getConfirmDate() {
-        proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNull(columnInfo.confirmDateIndex)) {
+        proxyState.e().d();
+        if (proxyState.f().isNull(columnInfo.confirmDateIndex)) {
             return null;
         }
-        return proxyState.getRow$realm().getDate(columnInfo.confirmDateIndex);
+        return proxyState.f().getDate(columnInfo.confirmDateIndex);
     }
 
     @Override
     public void setConfirmDate(Date value) {
         final ProxyState proxyObj = this.proxyState;
-        if (proxyObj.isUnderConstruction()) {
-            if (!proxyObj.getAcceptDefaultValue$realm()) {
+        if (proxyObj.g()) {
+            if (!proxyObj.c()) {
                 return;
             }
-            final Row row = proxyObj.getRow$realm();
+            final Row row = proxyObj.f();
             final Date _value = value;
             if (_value == null) {
-                row.getTable().setNull(columnInfo.confirmDateIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.confirmDateIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setDate(columnInfo.confirmDateIndex, row.getObjectKey(), _value, true);
+                row.getTable().H(columnInfo.confirmDateIndex, row.getObjectKey(), _value, true);
             }
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.confirmDateIndex);
+                proxyState.f().setNull(columnInfo.confirmDateIndex);
             } else {
-                proxyState.getRow$realm().setDate(columnInfo.confirmDateIndex,  value);
+                proxyState.f().setDate(columnInfo.confirmDateIndex,  value);
             }
         }
     }
 
     @Override
     public Date getCreateDateTime() {
-        proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNull(columnInfo.createDateTimeIndex)) {
+        proxyState.e().d();
+        if (proxyState.f().isNull(columnInfo.createDateTimeIndex)) {
             return null;
         }
-        return proxyState.getRow$realm().getDate(columnInfo.createDateTimeIndex);
+        return proxyState.f().getDate(columnInfo.createDateTimeIndex);
     }
 
     @Override
     public void setCreateDateTime(Date value) {
         final ProxyState proxyObj = this.proxyState;
-        if (proxyObj.isUnderConstruction()) {
-            if (!proxyObj.getAcceptDefaultValue$realm()) {
+        if (proxyObj.g()) {
+            if (!proxyObj.c()) {
                 return;
             }
-            final Row row = proxyObj.getRow$realm();
+            final Row row = proxyObj.f();
             final Date _value = value;
             if (_value == null) {
-                row.getTable().setNull(columnInfo.createDateTimeIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.createDateTimeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setDate(columnInfo.createDateTimeIndex, row.getObjectKey(), _value, true);
+                row.getTable().H(columnInfo.createDateTimeIndex, row.getObjectKey(), _value, true);
             }
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.createDateTimeIndex);
+                proxyState.f().setNull(columnInfo.createDateTimeIndex);
             } else {
-                proxyState.getRow$realm().setDate(columnInfo.createDateTimeIndex,  value);
+                proxyState.f().setDate(columnInfo.createDateTimeIndex,  value);
             }
         }
     }
 
     @Override
     public Date getModifyDateTime() {
-        proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNull(columnInfo.modifyDateTimeIndex)) {
+        proxyState.e().d();
+        if (proxyState.f().isNull(columnInfo.modifyDateTimeIndex)) {
             return null;
         }
-        return proxyState.getRow$realm().getDate(columnInfo.modifyDateTimeIndex);
+        return proxyState.f().getDate(columnInfo.modifyDateTimeIndex);
     }
 
     @Override
     public void setModifyDateTime(Date value) {
         final ProxyState proxyObj = this.proxyState;
-        if (proxyObj.isUnderConstruction()) {
-            if (!proxyObj.getAcceptDefaultValue$realm()) {
+        if (proxyObj.g()) {
+            if (!proxyObj.c()) {
                 return;
             }
-            final Row row = proxyObj.getRow$realm();
+            final Row row = proxyObj.f();
             final Date _value = value;
             if (_value == null) {
-                row.getTable().setNull(columnInfo.modifyDateTimeIndex, row.getObjectKey(), true);
+                row.getTable().L(columnInfo.modifyDateTimeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setDate(columnInfo.modifyDateTimeIndex, row.getObjectKey(), _value, true);
+                row.getTable().H(columnInfo.modifyDateTimeIndex, row.getObjectKey(), _value, true);
             }
         } else {
-            proxyState.getRealm$realm().checkIfValid();
+            proxyState.e().d();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.modifyDateTimeIndex);
+                proxyState.f().setNull(columnInfo.modifyDateTimeIndex);
             } else {
-                proxyState.getRow$realm().setDate(columnInfo.modifyDateTimeIndex,  value);
+                proxyState.f().setDate(columnInfo.modifyDateTimeIndex,  value);
             }
         }
     }
@@ -597,24 +597,24 @@ public class z1_2 extends BulkTransferSession
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "BulkTransferReceiveSession", false, 15, 0);
         // uid is the column used as the primary key in every lookup below. setUid refuses changes
         // once the object exists.
-        builder.addPersistedProperty("", "uid", RealmFieldType.STRING, true, false, false);
-        builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, false, false, false);
-        builder.addPersistedProperty("", "status", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "documentType", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "outletId", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "outletName", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "remark", RealmFieldType.STRING, false, false, false);
+        builder.c("", "uid", RealmFieldType.STRING, true, false, false);
+        builder.c("", "id", RealmFieldType.INTEGER, false, false, false);
+        builder.c("", "status", RealmFieldType.STRING, false, false, false);
+        builder.c("", "documentType", RealmFieldType.STRING, false, false, false);
+        builder.c("", "outletId", RealmFieldType.STRING, false, false, false);
+        builder.c("", "outletName", RealmFieldType.STRING, false, false, false);
+        builder.c("", "remark", RealmFieldType.STRING, false, false, false);
         // The list properties link to the class names given here. These must match the schema
         // names used by the linked proxies.
-        builder.addPersistedLinkProperty("", "items", RealmFieldType.LIST, "BulkTransferReceiveItem");
-        builder.addPersistedLinkProperty("", "documents", RealmFieldType.LIST, "BulkTransferReceiveDocument");
-        builder.addPersistedProperty("", "createdBy", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "confirmedBy", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "createDate", RealmFieldType.DATE, false, false, false);
-        builder.addPersistedProperty("", "confirmDate", RealmFieldType.DATE, false, false, false);
-        builder.addPersistedProperty("", "createDateTime", RealmFieldType.DATE, false, false, false);
-        builder.addPersistedProperty("", "modifyDateTime", RealmFieldType.DATE, false, false, false);
-        return builder.build();
+        builder.b("", "items", RealmFieldType.LIST, "BulkTransferReceiveItem");
+        builder.b("", "documents", RealmFieldType.LIST, "BulkTransferReceiveDocument");
+        builder.c("", "createdBy", RealmFieldType.STRING, false, false, false);
+        builder.c("", "confirmedBy", RealmFieldType.STRING, false, false, false);
+        builder.c("", "createDate", RealmFieldType.DATE, false, false, false);
+        builder.c("", "confirmDate", RealmFieldType.DATE, false, false, false);
+        builder.c("", "createDateTime", RealmFieldType.DATE, false, false, false);
+        builder.c("", "modifyDateTime", RealmFieldType.DATE, false, false, false);
+        return builder.e();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -630,18 +630,18 @@ public class z1_2 extends BulkTransferSession
         // An object already managed by a Realm at the same path is returned as-is, with no copy. A
         // managed object from a Realm whose `o` field differs is rejected before any write
         // happens.
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
-            final ProxyState proxyState = ((RealmObjectProxy) object).realmGet$proxyState();
-            if (proxyState.getRealm$realm() != null) {
-                final BaseRealm realmTemp = proxyState.getRealm$realm();
-                if (realmTemp.threadId != realm.threadId) {
+        if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
+            final ProxyState proxyState = ((RealmObjectProxy) object).Z2();
+            if (proxyState.e() != null) {
+                final BaseRealm realmTemp = proxyState.e();
+                if (realmTemp.o != realm.o) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 } else if (realmTemp.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
         // The cache maps each source object to the proxy already made for it. Shared or cyclic
         // references then resolve to one row instead of being copied again.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -652,16 +652,16 @@ public class z1_2 extends BulkTransferSession
         BulkTransferSession realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.getTable(BulkTransferSession.class);
+            Table table = realm.g0(BulkTransferSession.class);
             long pkColumnIndex = columnInfo.uidIndex;
-            String value = ((BulkTransferSession) object).getUidAlias();
+            String value = ((BulkTransferSession) object).getUid();
             long objKey;
             // A null uid is looked up as its own key value, so at most one session row can hold a
             // null uid.
             if (value == null) {
-                objKey = table.findFirstNull(pkColumnIndex);
+                objKey = table.g(pkColumnIndex);
             } else {
-                objKey = table.findFirstString(pkColumnIndex, value);
+                objKey = table.h(pkColumnIndex, value);
             }
             // -1 means no row has this uid. The update request is then dropped and the object is
             // copied as new.
@@ -672,13 +672,13 @@ public class z1_2 extends BulkTransferSession
                 // constructor path reads it. The finally block clears it even if construction
                 // throws, so no stale row leaks into the next proxy built on this thread.
                 try {
-                    objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.g(realm, table.u(objKey), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new z1_2();
                     // Cached before update() runs, so links inside the graph that point back to
                     // this session reuse this proxy.
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    objectContext.clear();
+                    objectContext.a();
                 }
             }
         }
@@ -693,14 +693,14 @@ public class z1_2 extends BulkTransferSession
         if (cachedRealmObject != null) {
             return (BulkTransferSession) cachedRealmObject;
         } else {
-            OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(BulkTransferSession.class), flags);
+            OsObjectBuilder builder = new OsObjectBuilder(realm.g0(BulkTransferSession.class), flags);
             // uid is written along with the other scalars. The list fields are filled only after
             // the row exists, because their elements need this object's proxy in the cache first.
-            builder.addString(columnInfo.uidIndex, ((BulkTransferSession) newObject).getUidAlias());
+            builder.k0(columnInfo.uidIndex, ((BulkTransferSession) newObject).getUid());
             builder.c0(columnInfo.idIndex, ((BulkTransferSession) newObject).getId());
             builder.k0(columnInfo.statusIndex, ((BulkTransferSession) newObject).getStatus());
             builder.k0(columnInfo.documentTypeIndex, ((BulkTransferSession) newObject).getDocumentType());
-            builder.addString(columnInfo.outletIdIndex, ((BulkTransferSession) newObject).getOutletIdAlias());
+            builder.k0(columnInfo.outletIdIndex, ((BulkTransferSession) newObject).getOutletId());
             builder.k0(columnInfo.outletNameIndex, ((BulkTransferSession) newObject).getOutletName());
             builder.k0(columnInfo.remarkIndex, ((BulkTransferSession) newObject).getRemark());
             builder.k0(columnInfo.createdByIndex, ((BulkTransferSession) newObject).getCreatedBy());
@@ -710,16 +710,16 @@ public class z1_2 extends BulkTransferSession
             builder.W(columnInfo.createDateTimeIndex, ((BulkTransferSession) newObject).getCreateDateTime());
             builder.W(columnInfo.modifyDateTimeIndex, ((BulkTransferSession) newObject).getModifyDateTime());
             // The row is created from the builder values before any list is touched.
-            BulkTransferSession realmObject = newProxyInstance(realm, builder.createNewObject());
+            BulkTransferSession realmObject = newProxyInstance(realm, builder.l0());
             // Cached before the lists are copied, so an item or document that links back to this
             // session finds the new proxy instead of copying the session again.
             cache.put(newObject, (RealmObjectProxy) realmObject);
 
             RealmList<BulkTransferItem> itemsList =
-                ((BulkTransferSession) newObject).getItemsAlias();
+                ((BulkTransferSession) newObject).getItems();
             if (itemsList != null) {
                 RealmList<BulkTransferItem> itemsRealmList =
-                    realmObject.getItemsAlias();
+                    realmObject.getItems();
                 // The new object's list is emptied before it is filled from the source list.
                 itemsRealmList.clear();
                 // Elements already in the cache are linked directly. Others are copied or updated
@@ -733,19 +733,19 @@ public class z1_2 extends BulkTransferSession
                     } else {
                         itemsRealmList.add(
                             x1_2
-                            .copyOrUpdate(realm, (x1_2.a_2)
-                              realm.getSchema().getColumnInfo(BulkTransferItem.class), itemsItem, update, cache, flags));
+                            .W(realm, (x1_2.a_2)
+                              realm.q().f(BulkTransferItem.class), itemsItem, update, cache, flags));
                     }
                 }
             }
 
             RealmList<BulkTransferDocument> documentsList =
-                ((BulkTransferSession) newObject).getDocumentsAlias();
+                ((BulkTransferSession) newObject).getDocuments();
             // A null documents list on the source leaves the new object's list as created, and
             // nothing is added.
             if (documentsList != null) {
                 RealmList<BulkTransferDocument> documentsRealmList =
-                    realmObject.getDocumentsAlias();
+                    realmObject.getDocuments();
                 documentsRealmList.clear();
                 for (int i = 0; i < documentsList.size(); i++) {
                     BulkTransferDocument documentsItem = documentsList.get(i);
@@ -757,7 +757,7 @@ public class z1_2 extends BulkTransferSession
                         documentsRealmList.add(
                             v1_2
                             .i(realm, (v1_2.a_2)
-                              realm.getSchema().getColumnInfo(BulkTransferDocument.class), documentsItem, update, cache, flags));
+                              realm.q().f(BulkTransferDocument.class), documentsItem, update, cache, flags));
                     }
                 }
             }
@@ -766,20 +766,20 @@ public class z1_2 extends BulkTransferSession
         }
     }
 
-    public static long insertOrUpdate(Realm realm, BulkTransferSession object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+    public static long insert(Realm realm, BulkTransferSession object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
             RealmObjectProxy objProxy = (RealmObjectProxy) object;
             // An object already stored at this Realm's path is not rewritten. Only its existing
             // key is returned.
-            if (objProxy.realmGet$proxyState().getRealm$realm() != null && objProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return objProxy.realmGet$proxyState().getRow$realm().getObjectKey();
+            if (objProxy.Z2().e() != null && objProxy.Z2().e().getPath().equals(realm.getPath())) {
+                return objProxy.Z2().f().getObjectKey();
             }
         }
-        Table table = realm.getTable(BulkTransferSession.class);
+        Table table = realm.g0(BulkTransferSession.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(BulkTransferSession.class);
+        a_2 columnInfo = (a_2) realm.q().f(BulkTransferSession.class);
         long pkColumnIndex = columnInfo.uidIndex;
-        String primaryKeyValue = ((BulkTransferSession) object).getUidAlias();
+        String primaryKeyValue = ((BulkTransferSession) object).getUid();
         long objKey;
         // A null uid is searched as its own value, matching the rule in copyOrUpdate.
         if (primaryKeyValue == null) {
@@ -814,7 +814,7 @@ public class z1_2 extends BulkTransferSession
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.documentTypeIndex, objKey, false);
         }
-        String realmGet$outletId = ((BulkTransferSession) object).getOutletIdAlias();
+        String realmGet$outletId = ((BulkTransferSession) object).getOutletId();
         if (realmGet$outletId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.outletIdIndex, objKey, realmGet$outletId, false);
         } else {
@@ -834,11 +834,11 @@ public class z1_2 extends BulkTransferSession
         }
 
         // The list is bound to the row by key, and table.u(objKey) must run after the row exists.
-        OsList osList0 = new OsList(table.getUncheckedRow(objKey), columnInfo.itemsIndex);
-        RealmList<BulkTransferItem> itemsList = ((BulkTransferSession) object).getItemsAlias();
+        OsList osList0 = new OsList(table.u(objKey), columnInfo.itemsIndex);
+        RealmList<BulkTransferItem> itemsList = ((BulkTransferSession) object).getItems();
         // Equal sizes overwrite links by index. Any other size, or a null source list, clears the
         // stored list first. A null list leaves it empty.
-        if (itemsList != null && itemsList.size() == osList0.size()) {
+        if (itemsList != null && itemsList.size() == osList0.c0()) {
             // Equal lengths: overwrite each element in place
             int objectCount = itemsList.size();
             for (int i = 0; i < objectCount; i++) {
@@ -847,27 +847,27 @@ public class z1_2 extends BulkTransferSession
                 if (cacheItemIndex == null) {
                     // Items not yet in the cache are inserted by x1_2.s0, which is expected to add
                     // them to the cache, so a repeated item is inserted once.
-                    cacheItemIndex = x1_2.insertOrUpdate(realm, linkedObject, cache);
+                    cacheItemIndex = x1_2.s0(realm, linkedObject, cache);
                 }
-                osList0.setRow(i, cacheItemIndex);
+                osList0.Z(i, cacheItemIndex);
             }
         } else {
-            osList0.removeAll();
+            osList0.N();
             if (itemsList != null) {
                 for (BulkTransferItem itemsItem : itemsList) {
                     Long cacheItemIndex = cache.get(itemsItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = x1_2.insertOrUpdate(realm, itemsItem, cache);
+                        cacheItemIndex = x1_2.s0(realm, itemsItem, cache);
                     }
-                    osList0.addRow(cacheItemIndex);
+                    osList0.l(cacheItemIndex);
                 }
             }
         }
 
-        OsList osList1 = new OsList(table.getUncheckedRow(objKey), columnInfo.documentsIndex);
-        RealmList<BulkTransferDocument> documentsList = ((BulkTransferSession) object).getDocumentsAlias();
+        OsList osList1 = new OsList(table.u(objKey), columnInfo.documentsIndex);
+        RealmList<BulkTransferDocument> documentsList = ((BulkTransferSession) object).getDocuments();
         // Same overwrite-or-clear rule as the items list.
-        if (documentsList != null && documentsList.size() == osList1.size()) {
+        if (documentsList != null && documentsList.size() == osList1.c0()) {
             // Equal lengths: overwrite each element in place
             int objectCount = documentsList.size();
             for (int i = 0; i < objectCount; i++) {
@@ -876,17 +876,17 @@ public class z1_2 extends BulkTransferSession
                 if (cacheItemIndex == null) {
                     cacheItemIndex = v1_2.n(realm, linkedObject, cache);
                 }
-                osList1.setRow(i, cacheItemIndex);
+                osList1.Z(i, cacheItemIndex);
             }
         } else {
-            osList1.removeAll();
+            osList1.N();
             if (documentsList != null) {
                 for (BulkTransferDocument documentsItem : documentsList) {
                     Long cacheItemIndex = cache.get(documentsItem);
                     if (cacheItemIndex == null) {
                         cacheItemIndex = v1_2.n(realm, documentsItem, cache);
                     }
-                    osList1.addRow(cacheItemIndex);
+                    osList1.l(cacheItemIndex);
                 }
             }
         }
@@ -931,12 +931,12 @@ public class z1_2 extends BulkTransferSession
         return objKey;
     }
 
-    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         // The table, pointer and column info are fetched once for the whole batch rather than per
         // object.
-        Table table = realm.getTable(BulkTransferSession.class);
+        Table table = realm.g0(BulkTransferSession.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(BulkTransferSession.class);
+        a_2 columnInfo = (a_2) realm.q().f(BulkTransferSession.class);
         long pkColumnIndex = columnInfo.uidIndex;
         BulkTransferSession object = null;
         while (objects.hasNext()) {
@@ -944,16 +944,16 @@ public class z1_2 extends BulkTransferSession
             // Objects already in the cache, whether from earlier in this batch or from linked
             // inserts, are skipped entirely.
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
                     RealmObjectProxy objProxy = (RealmObjectProxy) object;
                     // Managed objects at the same path are only recorded in the cache with their
                     // existing key. None of their fields are rewritten.
-                    if (objProxy.realmGet$proxyState().getRealm$realm() != null && objProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                        cache.put(object, objProxy.realmGet$proxyState().getRow$realm().getObjectKey());
+                    if (objProxy.Z2().e() != null && objProxy.Z2().e().getPath().equals(realm.getPath())) {
+                        cache.put(object, objProxy.Z2().f().getObjectKey());
                         continue;
                     }
                 }
-                String primaryKeyValue = ((BulkTransferSession) object).getUidAlias();
+                String primaryKeyValue = ((BulkTransferSession) object).getUid();
                 long objKey;
                 if (primaryKeyValue == null) {
                     objKey = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -985,7 +985,7 @@ public class z1_2 extends BulkTransferSession
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.documentTypeIndex, objKey, false);
                 }
-                String realmGet$outletId = ((BulkTransferSession) object).getOutletIdAlias();
+                String realmGet$outletId = ((BulkTransferSession) object).getOutletId();
                 if (realmGet$outletId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.outletIdIndex, objKey, realmGet$outletId, false);
                 } else {
@@ -1004,37 +1004,37 @@ public class z1_2 extends BulkTransferSession
                     Table.nativeSetNull(tableNativePtr, columnInfo.remarkIndex, objKey, false);
                 }
 
-                OsList osList0 = new OsList(table.getUncheckedRow(objKey), columnInfo.itemsIndex);
-                RealmList<BulkTransferItem> itemsRealmList = ((BulkTransferSession) object).getItemsAlias();
+                OsList osList0 = new OsList(table.u(objKey), columnInfo.itemsIndex);
+                RealmList<BulkTransferItem> itemsRealmList = ((BulkTransferSession) object).getItems();
                 // Same list rule as insert: equal sizes overwrite by index, otherwise the list is
                 // cleared and refilled.
-                if (itemsRealmList != null && itemsRealmList.size() == osList0.size()) {
+                if (itemsRealmList != null && itemsRealmList.size() == osList0.c0()) {
                     // Equal lengths: overwrite each element in place
                     int objectCount = itemsRealmList.size();
                     for (int i = 0; i < objectCount; i++) {
                         BulkTransferItem linkedObject = itemsRealmList.get(i);
                         Long cacheItemIndex = cache.get(linkedObject);
                         if (cacheItemIndex == null) {
-                            cacheItemIndex = x1_2.insertOrUpdate(realm, linkedObject, cache);
+                            cacheItemIndex = x1_2.s0(realm, linkedObject, cache);
                         }
-                        osList0.setRow(i, cacheItemIndex);
+                        osList0.Z(i, cacheItemIndex);
                     }
                 } else {
-                    osList0.removeAll();
+                    osList0.N();
                     if (itemsRealmList != null) {
                         for (BulkTransferItem itemsItem : itemsRealmList) {
                             Long cacheItemIndex = cache.get(itemsItem);
                             if (cacheItemIndex == null) {
-                                cacheItemIndex = x1_2.insertOrUpdate(realm, itemsItem, cache);
+                                cacheItemIndex = x1_2.s0(realm, itemsItem, cache);
                             }
-                            osList0.addRow(cacheItemIndex);
+                            osList0.l(cacheItemIndex);
                         }
                     }
                 }
 
-                OsList osList1 = new OsList(table.getUncheckedRow(objKey), columnInfo.documentsIndex);
-                RealmList<BulkTransferDocument> documentsRealmList = ((BulkTransferSession) object).getDocumentsAlias();
-                if (documentsRealmList != null && documentsRealmList.size() == osList1.size()) {
+                OsList osList1 = new OsList(table.u(objKey), columnInfo.documentsIndex);
+                RealmList<BulkTransferDocument> documentsRealmList = ((BulkTransferSession) object).getDocuments();
+                if (documentsRealmList != null && documentsRealmList.size() == osList1.c0()) {
                     // Equal lengths: overwrite each element in place
                     int objectCount = documentsRealmList.size();
                     for (int i = 0; i < objectCount; i++) {
@@ -1043,17 +1043,17 @@ public class z1_2 extends BulkTransferSession
                         if (cacheItemIndex == null) {
                             cacheItemIndex = v1_2.n(realm, linkedObject, cache);
                         }
-                        osList1.setRow(i, cacheItemIndex);
+                        osList1.Z(i, cacheItemIndex);
                     }
                 } else {
-                    osList1.removeAll();
+                    osList1.N();
                     if (documentsRealmList != null) {
                         for (BulkTransferDocument documentsItem : documentsRealmList) {
                             Long cacheItemIndex = cache.get(documentsItem);
                             if (cacheItemIndex == null) {
                                 cacheItemIndex = v1_2.n(realm, documentsItem, cache);
                             }
-                            osList1.addRow(cacheItemIndex);
+                            osList1.l(cacheItemIndex);
                         }
                     }
                 }
@@ -1117,20 +1117,20 @@ public class z1_2 extends BulkTransferSession
             // and is reused. A copy made deeper is refilled from this depth. For example, an
             // object cached at depth 3 and met again at depth 1 with maxDepth 4 gets its lists
             // rebuilt from depth 1.
-            if (currentDepth >= cachedObject.minDepth) {
-                return (BulkTransferSession) cachedObject.object;
+            if (currentDepth >= cachedObject.a) {
+                return (BulkTransferSession) cachedObject.b;
             }
-            unmanagedObject = (BulkTransferSession) cachedObject.object;
+            unmanagedObject = (BulkTransferSession) cachedObject.b;
             // Lowering the recorded depth stops later, deeper visits from refilling this copy
             // again.
-            cachedObject.minDepth = currentDepth;
+            cachedObject.a = currentDepth;
         }
-        Realm baseRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
-        unmanagedObject.setUid(((BulkTransferSession) realmObject).getUidAlias());
+        Realm baseRealm = (Realm) ((RealmObjectProxy) realmObject).Z2().e();
+        unmanagedObject.setUid(((BulkTransferSession) realmObject).getUid());
         unmanagedObject.setId(((BulkTransferSession) realmObject).getId());
         unmanagedObject.setStatus(((BulkTransferSession) realmObject).getStatus());
         unmanagedObject.setDocumentType(((BulkTransferSession) realmObject).getDocumentType());
-        unmanagedObject.setOutletId(((BulkTransferSession) realmObject).getOutletIdAlias());
+        unmanagedObject.setOutletId(((BulkTransferSession) realmObject).getOutletId());
         unmanagedObject.setOutletName(((BulkTransferSession) realmObject).getOutletName());
         unmanagedObject.setRemark(((BulkTransferSession) realmObject).getRemark());
 
@@ -1140,7 +1140,7 @@ public class z1_2 extends BulkTransferSession
             unmanagedObject.setItems(null);
         } else {
             RealmList<BulkTransferItem> manageditemsList =
-                ((BulkTransferSession) realmObject).getItemsAlias();
+                ((BulkTransferSession) realmObject).getItems();
             RealmList<BulkTransferItem> unmanageditemsList =
                 new RealmList<BulkTransferItem>();
             // The list is attached before it is filled. A cyclic reference reached during the loop
@@ -1153,7 +1153,7 @@ public class z1_2 extends BulkTransferSession
             for (int i = 0; i < size; i++) {
                 BulkTransferItem item =
                     x1_2
-                        .createDetachedCopy(manageditemsList.get(i), nextDepth, maxDepth, cache);
+                        .Z(manageditemsList.get(i), nextDepth, maxDepth, cache);
                 unmanageditemsList.add(item);
             }
         }
@@ -1162,7 +1162,7 @@ public class z1_2 extends BulkTransferSession
             unmanagedObject.setDocuments(null);
         } else {
             RealmList<BulkTransferDocument> manageddocumentsList =
-                ((BulkTransferSession) realmObject).getDocumentsAlias();
+                ((BulkTransferSession) realmObject).getDocuments();
             RealmList<BulkTransferDocument> unmanageddocumentsList =
                 new RealmList<BulkTransferDocument>();
             unmanagedObject.setDocuments(unmanageddocumentsList);
@@ -1190,12 +1190,12 @@ public class z1_2 extends BulkTransferSession
      * after, as in copyOrUpdate.
      */
     static z1_2 newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
         // Column info is taken from the Realm's schema, not passed in, so this works for any row
         // of this table.
-        objectContext.set(realm, row, realm.getSchema().getColumnInfo(BulkTransferSession.class), false, Collections.<String> emptyList());
+        objectContext.g(realm, row, realm.q().f(BulkTransferSession.class), false, Collections.<String> emptyList());
         z1_2 obj = new z1_2();
-        objectContext.clear();
+        objectContext.a();
         return obj;
     }
 
@@ -1204,19 +1204,19 @@ public class z1_2 extends BulkTransferSession
      * returned unchanged as the handle to that row.
      */
     static BulkTransferSession update(Realm realm, a_2 columnInfo, BulkTransferSession realmObject, BulkTransferSession newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.getTable(BulkTransferSession.class);
+        Table table = realm.g0(BulkTransferSession.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         // The uid is written again. Since the row was found by this uid, the value stays the same.
-        builder.addString(columnInfo.uidIndex, ((BulkTransferSession) newObject).getUidAlias());
+        builder.k0(columnInfo.uidIndex, ((BulkTransferSession) newObject).getUid());
         builder.c0(columnInfo.idIndex, ((BulkTransferSession) newObject).getId());
         builder.k0(columnInfo.statusIndex, ((BulkTransferSession) newObject).getStatus());
         builder.k0(columnInfo.documentTypeIndex, ((BulkTransferSession) newObject).getDocumentType());
-        builder.addString(columnInfo.outletIdIndex, ((BulkTransferSession) newObject).getOutletIdAlias());
+        builder.k0(columnInfo.outletIdIndex, ((BulkTransferSession) newObject).getOutletId());
         builder.k0(columnInfo.outletNameIndex, ((BulkTransferSession) newObject).getOutletName());
         builder.k0(columnInfo.remarkIndex, ((BulkTransferSession) newObject).getRemark());
 
         RealmList<BulkTransferItem> itemsList =
-            ((BulkTransferSession) newObject).getItemsAlias();
+            ((BulkTransferSession) newObject).getItems();
         // A null list on newObject is written as an empty list, so update clears the stored links
         // rather than keeping them.
         if (itemsList != null) {
@@ -1233,17 +1233,17 @@ public class z1_2 extends BulkTransferSession
                     // of the caller's flag, so linked items with existing keys are updated too.
                     itemsRealmList.add(
                         x1_2
-                            .copyOrUpdate(realm, (x1_2.a_2)
-                              realm.getSchema().getColumnInfo(BulkTransferItem.class), itemsItem, true, cache, flags));
+                            .W(realm, (x1_2.a_2)
+                              realm.q().f(BulkTransferItem.class), itemsItem, true, cache, flags));
                 }
             }
-            builder.addObjectList(columnInfo.itemsIndex, itemsRealmList);
+            builder.i0(columnInfo.itemsIndex, itemsRealmList);
         } else {
-            builder.addObjectList(columnInfo.itemsIndex, new RealmList<BulkTransferItem>());
+            builder.i0(columnInfo.itemsIndex, new RealmList<BulkTransferItem>());
         }
 
         RealmList<BulkTransferDocument> documentsList =
-            ((BulkTransferSession) newObject).getDocumentsAlias();
+            ((BulkTransferSession) newObject).getDocuments();
         if (documentsList != null) {
             RealmList<BulkTransferDocument> documentsRealmList =
                 new RealmList<BulkTransferDocument>();
@@ -1258,12 +1258,12 @@ public class z1_2 extends BulkTransferSession
                     documentsRealmList.add(
                         v1_2
                             .i(realm, (v1_2.a_2)
-                              realm.getSchema().getColumnInfo(BulkTransferDocument.class), documentsItem, true, cache, flags));
+                              realm.q().f(BulkTransferDocument.class), documentsItem, true, cache, flags));
                 }
             }
-            builder.addObjectList(columnInfo.documentsIndex, documentsRealmList);
+            builder.i0(columnInfo.documentsIndex, documentsRealmList);
         } else {
-            builder.addObjectList(columnInfo.documentsIndex, new RealmList<BulkTransferDocument>());
+            builder.i0(columnInfo.documentsIndex, new RealmList<BulkTransferDocument>());
         }
 
         builder.k0(columnInfo.createdByIndex, ((BulkTransferSession) newObject).getCreatedBy());
@@ -1274,7 +1274,7 @@ public class z1_2 extends BulkTransferSession
         builder.W(columnInfo.modifyDateTimeIndex, ((BulkTransferSession) newObject).getModifyDateTime());
         // Nothing from the builder reaches the row until this call. Every value above is staged
         // first.
-        builder.updateExistingTopLevelObject();
+        builder.n0();
         return realmObject;
     }
 
@@ -1282,7 +1282,7 @@ public class z1_2 extends BulkTransferSession
     public String toString() {
         // A proxy failing RealmObject.f is shown as "Invalid object", and none of its fields are
         // read.
-        if (!RealmObject.isValid(this)) {
+        if (!RealmObject.f(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("BulkTransferReceiveSession = proxy[");
@@ -1367,7 +1367,7 @@ public class z1_2 extends BulkTransferSession
     }
 
     @Override
-    public ProxyState<?> realmGet$proxyState() {
+    public ProxyState<?> Z2() {
         return proxyState;
     }
 
@@ -1375,9 +1375,9 @@ public class z1_2 extends BulkTransferSession
     public int hashCode() {
         // The hash combines Realm path, table name and row key. Two proxies for the same row hash
         // alike, whatever Java instance they are.
-        String realmName = proxyState.getRealm$realm().getPath();
-        String tableName = proxyState.getRow$realm().getTable().getName();
-        long rowIndex = proxyState.getRow$realm().getObjectKey();
+        String realmName = proxyState.e().getPath();
+        String tableName = proxyState.f().getTable().r();
+        long rowIndex = proxyState.f().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1395,28 +1395,28 @@ public class z1_2 extends BulkTransferSession
         if (o == null || getClass() != o.getClass()) return false;
         z1_2 other = (z1_2)o;
 
-        BaseRealm realm = proxyState.getRealm$realm();
-        BaseRealm otherRealm = other.proxyState.getRealm$realm();
+        BaseRealm realm = proxyState.e();
+        BaseRealm otherRealm = other.proxyState.e();
         String path1 = realm.getPath();
         String path2 = otherRealm.getPath();
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
         // Both Realms must agree on u(). Two proxies at the same path can still differ here.
-        if (realm.isFrozen() != otherRealm.isFrozen()) {
+        if (realm.u() != otherRealm.u()) {
             return false;
         }
         // Proxies must also come from the same version ID. The same row read at two versions
         // counts as unequal, while hashCode stays the same for both.
-        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
+        if (!realm.r.getVersionID().equals(otherRealm.r.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.getRow$realm().getTable().getName();
-        String otherTableName = other.proxyState.getRow$realm().getTable().getName();
+        String tableName = proxyState.f().getTable().r();
+        String otherTableName = other.proxyState.f().getTable().r();
 
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // The row key decides equality once path, state, version and table all match.
-        if (proxyState.getRow$realm().getObjectKey() != other.proxyState.getRow$realm().getObjectKey()) return false;
+        if (proxyState.f().getObjectKey() != other.proxyState.f().getObjectKey()) return false;
 
         return true;
     }
@@ -1448,22 +1448,22 @@ public class z1_2 extends BulkTransferSession
             super(15);
             // The lookup uses the table name "BulkTransferReceiveSession", not the Java class
             // name.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("BulkTransferReceiveSession");
-            this.uidIndex = this.addColumnDetails("uid", "uid", objectSchemaInfo);
-            this.idIndex = this.addColumnDetails("id", "id", objectSchemaInfo);
-            this.statusIndex = this.addColumnDetails("status", "status", objectSchemaInfo);
-            this.documentTypeIndex = this.addColumnDetails("documentType", "documentType", objectSchemaInfo);
-            this.outletIdIndex = this.addColumnDetails("outletId", "outletId", objectSchemaInfo);
-            this.outletNameIndex = this.addColumnDetails("outletName", "outletName", objectSchemaInfo);
-            this.remarkIndex = this.addColumnDetails("remark", "remark", objectSchemaInfo);
-            this.itemsIndex = this.addColumnDetails("items", "items", objectSchemaInfo);
-            this.documentsIndex = this.addColumnDetails("documents", "documents", objectSchemaInfo);
-            this.createdByIndex = this.addColumnDetails("createdBy", "createdBy", objectSchemaInfo);
-            this.confirmedByIndex = this.addColumnDetails("confirmedBy", "confirmedBy", objectSchemaInfo);
-            this.createDateIndex = this.addColumnDetails("createDate", "createDate", objectSchemaInfo);
-            this.confirmDateIndex = this.addColumnDetails("confirmDate", "confirmDate", objectSchemaInfo);
-            this.createDateTimeIndex = this.addColumnDetails("createDateTime", "createDateTime", objectSchemaInfo);
-            this.modifyDateTimeIndex = this.addColumnDetails("modifyDateTime", "modifyDateTime", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("BulkTransferReceiveSession");
+            this.uidIndex = this.b("uid", "uid", objectSchemaInfo);
+            this.idIndex = this.b("id", "id", objectSchemaInfo);
+            this.statusIndex = this.b("status", "status", objectSchemaInfo);
+            this.documentTypeIndex = this.b("documentType", "documentType", objectSchemaInfo);
+            this.outletIdIndex = this.b("outletId", "outletId", objectSchemaInfo);
+            this.outletNameIndex = this.b("outletName", "outletName", objectSchemaInfo);
+            this.remarkIndex = this.b("remark", "remark", objectSchemaInfo);
+            this.itemsIndex = this.b("items", "items", objectSchemaInfo);
+            this.documentsIndex = this.b("documents", "documents", objectSchemaInfo);
+            this.createdByIndex = this.b("createdBy", "createdBy", objectSchemaInfo);
+            this.confirmedByIndex = this.b("confirmedBy", "confirmedBy", objectSchemaInfo);
+            this.createDateIndex = this.b("createDate", "createDate", objectSchemaInfo);
+            this.confirmDateIndex = this.b("confirmDate", "confirmDate", objectSchemaInfo);
+            this.createDateTimeIndex = this.b("createDateTime", "createDateTime", objectSchemaInfo);
+            this.modifyDateTimeIndex = this.b("modifyDateTime", "modifyDateTime", objectSchemaInfo);
         }
 
         /**
@@ -1471,7 +1471,7 @@ public class z1_2 extends BulkTransferSession
          * keep its old index after the copy.
          */
         @Override
-        protected final void copy(ColumnInfo src, ColumnInfo dst) {
+        protected final void c(ColumnInfo src, ColumnInfo dst) {
             // Both arguments must be a_2 instances, or the casts throw ClassCastException.
             final a_2 src1 = (a_2) src;
             final a_2 dst1 = (a_2) dst;
@@ -1490,16 +1490,6 @@ public class z1_2 extends BulkTransferSession
             dst1.confirmDateIndex = src1.confirmDateIndex;
             dst1.createDateTimeIndex = src1.createDateTimeIndex;
             dst1.modifyDateTimeIndex = src1.modifyDateTimeIndex;
-        }
-
-        a_2(ColumnInfo src, boolean mutable) {
-            super(src, mutable);
-            copy(src, this);
-        }
-
-        @Override
-        protected final ColumnInfo copy(boolean mutable) {
-            return new a_2(this, mutable);
         }
     }
 }

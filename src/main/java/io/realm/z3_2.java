@@ -38,17 +38,17 @@ public class z3_2 extends Document implements RealmObjectProxy {
      * second call leaves the existing state untouched.
      */
     @Override
-    public void realm$injectObjectContext() {
+    public void B2() {
         if (this.w != null) {
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.v = (a_2) context.getColumnInfo();
+        this.v = (a_2) context.c();
         this.w = new ProxyState<>(this);
-        w.m(context.getRealm());
-        w.n(context.getRow());
-        w.j(context.getAcceptDefaultValue());
-        w.l(context.getExcludeFields());
+        w.m(context.e());
+        w.n(context.f());
+        w.j(context.b());
+        w.l(context.d());
     }
 
     /**
@@ -92,10 +92,10 @@ public class z3_2 extends Document implements RealmObjectProxy {
             }
             Row row = w.f();
             if (value == null) {
-                row.getTable().setNull(v.f, row.getObjectKey(), true);
+                row.getTable().L(v.f, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(v.f, row.getObjectKey(), value, true);
+            row.getTable().M(v.f, row.getObjectKey(), value, true);
         } else {
             w.e().d();
             if (value == null) {
@@ -120,10 +120,10 @@ public class z3_2 extends Document implements RealmObjectProxy {
             }
             Row row = w.f();
             if (value == null) {
-                row.getTable().setNull(v.g, row.getObjectKey(), true);
+                row.getTable().L(v.g, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(v.g, row.getObjectKey(), value, true);
+            row.getTable().M(v.g, row.getObjectKey(), value, true);
         } else {
             w.e().d();
             if (value == null) {
@@ -148,10 +148,10 @@ public class z3_2 extends Document implements RealmObjectProxy {
             }
             Row row = w.f();
             if (value == null) {
-                row.getTable().setNull(v.h, row.getObjectKey(), true);
+                row.getTable().L(v.h, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(v.h, row.getObjectKey(), value, true);
+            row.getTable().M(v.h, row.getObjectKey(), value, true);
         } else {
             w.e().d();
             if (value == null) {
@@ -176,10 +176,10 @@ public class z3_2 extends Document implements RealmObjectProxy {
             }
             Row row = w.f();
             if (value == null) {
-                row.getTable().setNull(v.i, row.getObjectKey(), true);
+                row.getTable().L(v.i, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(v.i, row.getObjectKey(), value, true);
+            row.getTable().M(v.i, row.getObjectKey(), value, true);
         } else {
             w.e().d();
             if (value == null) {
@@ -206,7 +206,7 @@ public class z3_2 extends Document implements RealmObjectProxy {
                 return;
             }
             Row row = w.f();
-            row.getTable().setBoolean(v.j, row.getObjectKey(), value, true);
+            row.getTable().G(v.j, row.getObjectKey(), value, true);
         } else {
             w.e().d();
             w.f().setBoolean(v.j, value);
@@ -227,10 +227,10 @@ public class z3_2 extends Document implements RealmObjectProxy {
             }
             Row row = w.f();
             if (value == null) {
-                row.getTable().setNull(v.k, row.getObjectKey(), true);
+                row.getTable().L(v.k, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(v.k, row.getObjectKey(), value, true);
+            row.getTable().M(v.k, row.getObjectKey(), value, true);
         } else {
             w.e().d();
             if (value == null) {
@@ -254,7 +254,7 @@ public class z3_2 extends Document implements RealmObjectProxy {
                 return;
             }
             Row row = w.f();
-            row.getTable().setBoolean(v.l, row.getObjectKey(), value, true);
+            row.getTable().G(v.l, row.getObjectKey(), value, true);
         } else {
             w.e().d();
             w.f().setBoolean(v.l, value);
@@ -262,11 +262,11 @@ public class z3_2 extends Document implements RealmObjectProxy {
     }
 
 
-    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+    public static OsObjectSchemaInfo I() {
         return x;
     }
 
-    public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
+    public static a_2 F(OsSchemaInfo schemaInfo) {
         return new a_2(schemaInfo);
     }
 
@@ -274,7 +274,7 @@ public class z3_2 extends Document implements RealmObjectProxy {
      * Builds an unmanaged copy down to maxDepth; the cache keeps objects shared within one copy,
      * so a source met again at the same or greater depth returns the copy already made.
      */
-    public static Document createDetachedCopy(Document realmobject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+    public static Document G(Document realmobject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
         CacheData<RealmModel> cachedObject;
         Document unmanagedObject;
         // Past maxDepth the caller gets null, not a partial copy.
@@ -298,7 +298,7 @@ public class z3_2 extends Document implements RealmObjectProxy {
         }
         Document unmanagedObject2 = unmanagedObject;
         // Unused here; the fields below are plain values with no links to follow.
-        Realm realm = (Realm) ((RealmObjectProxy) realmobject).realmGet$proxyState().getRealm$realm();
+        Realm realm = (Realm) ((RealmObjectProxy) realmobject).Z2().e();
         unmanagedObject2.b(realmobject.a());
         unmanagedObject2.n(realmobject.k());
         unmanagedObject2.c(realmobject.m());
@@ -314,7 +314,7 @@ public class z3_2 extends Document implements RealmObjectProxy {
      * Writes all fields of newObject over the existing row; n0() applies them in place, so the
      * returned proxy is the one already bound to that row.
      */
-    static Document update(Realm realm, a_2 columnInfo, Document realmObject, Document newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static Document M(Realm realm, a_2 columnInfo, Document realmObject, Document newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         OsObjectBuilder builder = new OsObjectBuilder(realm.g0(Document.class), flags);
         builder.c0(columnInfo.e, newObject.a());
         builder.k0(columnInfo.f, newObject.k());
@@ -324,7 +324,7 @@ public class z3_2 extends Document implements RealmObjectProxy {
         builder.V(columnInfo.j, newObject.l());
         builder.k0(columnInfo.k, newObject.a0());
         builder.V(columnInfo.l, newObject.h());
-        builder.updateExistingTopLevelObject();
+        builder.n0();
         return realmObject;
     }
 
@@ -332,13 +332,13 @@ public class z3_2 extends Document implements RealmObjectProxy {
      * Copies an object into this Realm, or updates the row with its primary key when update is
      * set.
      */
-    public static Document copyOrUpdate(Realm realm, a_2 columnInfo, Document object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Document E(Realm realm, a_2 columnInfo, Document object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy existingRealmObject = (RealmObjectProxy) object;
             // A managed object from another thread is rejected; one already in this same file is
             // returned as is, with no copy.
-            if (!RealmObject.c(object) && existingRealmObject.realmGet$proxyState().getRealm$realm() != null) {
-                BaseRealm existingRealm = existingRealmObject.realmGet$proxyState().getRealm$realm();
+            if (!RealmObject.c(object) && existingRealmObject.Z2().e() != null) {
+                BaseRealm existingRealm = existingRealmObject.Z2().e();
                 if (existingRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 } else if (existingRealm.getPath().equals(realm.getPath())) {
@@ -364,11 +364,11 @@ public class z3_2 extends Document implements RealmObjectProxy {
                 try {
                     // The context must be cleared in finally, or a failed proxy build would leave
                     // stale state for the next proxy made on this thread.
-                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
+                    objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.emptyList());
                     realmObject = new z3_2();
                     cache.put(object, realmObject);
                 } finally {
-                    objectContext.clear();
+                    objectContext.a();
                 }
             }
         }
@@ -379,7 +379,7 @@ public class z3_2 extends Document implements RealmObjectProxy {
      * Inserts a new row from all field values and caches the new proxy, so the same source reached
      * again in this pass is not inserted twice.
      */
-    public static Document copy(Realm realm, a_2 columnInfo, Document newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Document D(Realm realm, a_2 columnInfo, Document newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (Document) cachedRealmObject;
@@ -394,7 +394,7 @@ public class z3_2 extends Document implements RealmObjectProxy {
         builder.V(columnInfo.j, newObject.l());
         builder.k0(columnInfo.k, newObject.a0());
         builder.V(columnInfo.l, newObject.h());
-        z3_2 realmObject = z3_2.newProxyInstance(realm, builder.createNewObject());
+        z3_2 realmObject = z3_2.L(realm, builder.l0());
         cache.put(newObject, realmObject);
         return realmObject;
     }
@@ -403,11 +403,11 @@ public class z3_2 extends Document implements RealmObjectProxy {
      * The proxy constructor reads the thread-local context, so it is set just before new and
      * cleared just after.
      */
-    static z3_2 newProxyInstance(BaseRealm realm, Row row) {
+    static z3_2 L(BaseRealm realm, Row row) {
         BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        objectContext.g(realm, row, realm.getSchema().f(Document.class), false, Collections.emptyList());
+        objectContext.g(realm, row, realm.q().f(Document.class), false, Collections.emptyList());
         z3_2 obj = new z3_2();
-        objectContext.clear();
+        objectContext.a();
         return obj;
     }
 
@@ -415,16 +415,16 @@ public class z3_2 extends Document implements RealmObjectProxy {
      * Inserts or overwrites one object by primary key and returns its row key; an object already
      * managed in this Realm only has its key returned.
      */
-    public static long insertOrUpdate(Realm realm, Document object, Map<RealmModel, Long> cache) {
+    public static long J(Realm realm, Document object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
             RealmObjectProxy objProxy = (RealmObjectProxy) object;
-            if (objProxy.realmGet$proxyState().getRealm$realm() != null && objProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return objProxy.realmGet$proxyState().getRow$realm().getObjectKey();
+            if (objProxy.Z2().e() != null && objProxy.Z2().e().getPath().equals(realm.getPath())) {
+                return objProxy.Z2().f().getObjectKey();
             }
         }
         Table table = realm.g0(Document.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().f(Document.class);
+        a_2 columnInfo = (a_2) realm.q().f(Document.class);
         long pkColumnKey = columnInfo.e;
         // valueOf of a primitive long is never null, so the lookup always runs; -1 means no row
         // has this key.
@@ -475,11 +475,11 @@ public class z3_2 extends Document implements RealmObjectProxy {
      * Bulk form of J; objects already in the cache are skipped, so duplicates in the iterator are
      * written only once.
      */
-    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void K(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         long rowKey;
         Table table = realm.g0(Document.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().f(Document.class);
+        a_2 columnInfo = (a_2) realm.q().f(Document.class);
         long pkColumnKey = columnInfo.e;
         while (objects.hasNext()) {
             Document object = (Document) objects.next();
@@ -487,8 +487,8 @@ public class z3_2 extends Document implements RealmObjectProxy {
                 // Objects already managed by this Realm only need their key recorded
                 if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
                     RealmObjectProxy objProxy = (RealmObjectProxy) object;
-                    if (objProxy.realmGet$proxyState().getRealm$realm() != null && objProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                        cache.put(object, objProxy.realmGet$proxyState().getRow$realm().getObjectKey());
+                    if (objProxy.Z2().e() != null && objProxy.Z2().e().getPath().equals(realm.getPath())) {
+                        cache.put(object, objProxy.Z2().f().getObjectKey());
                         continue;
                     }
                 }
@@ -540,7 +540,7 @@ public class z3_2 extends Document implements RealmObjectProxy {
     }
 
     @Override
-    public ProxyState<?> realmGet$proxyState() {
+    public ProxyState<?> Z2() {
         return w;
     }
     /**
@@ -566,7 +566,7 @@ public class z3_2 extends Document implements RealmObjectProxy {
      */
     @Override
     public String toString() {
-        if (!RealmObject.isValid(this)) {
+        if (!RealmObject.f(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder();
@@ -615,7 +615,7 @@ public class z3_2 extends Document implements RealmObjectProxy {
         if (this == o) {
             return true;
         }
-        if (o == null || getExpectedObjectSchemaInfo() != o.getClass()) {
+        if (o == null || getClass() != o.getClass()) {
             return false;
         }
         z3_2 aProfile = (z3_2) o;
@@ -632,7 +632,7 @@ public class z3_2 extends Document implements RealmObjectProxy {
                 return false;
             }
         }
-        if (realm.isFrozen() != otherRealm.isFrozen()) {
+        if (realm.u() != otherRealm.u()) {
             return false;
         }
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
@@ -655,9 +655,9 @@ public class z3_2 extends Document implements RealmObjectProxy {
     /**
      * Built once when the class loads; I() hands out this one instance.
      */
-    private static final OsObjectSchemaInfo x = getExpectedObjectSchemaInfo();
+    private static final OsObjectSchemaInfo x = H();
 
-    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+    private static OsObjectSchemaInfo H() {
         // The counts must match the eight properties added below.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "Profile", false, 8, 0);
         // id is the primary key, indexed and required; the other two required fields are the
@@ -717,16 +717,6 @@ public class z3_2 extends Document implements RealmObjectProxy {
             copy.j = src.j;
             copy.k = src.k;
             copy.l = src.l;
-        }
-
-        a_2(ColumnInfo src, boolean mutable) {
-            super(src, mutable);
-            copy(src, this);
-        }
-
-        @Override
-        protected final ColumnInfo copy(boolean mutable) {
-            return new a_2(this, mutable);
         }
     }
 }

@@ -176,23 +176,13 @@ public class z5_2 extends StockAdjustmentSession
             dst.Q = src.Q;
             dst.R = src.R;
         }
-
-        a_2(ColumnInfo src, boolean mutable) {
-            super(src, mutable);
-            copy(src, this);
-        }
-
-        @Override
-        protected final ColumnInfo copy(boolean mutable) {
-            return new a_2(this, mutable);
-        }
     }
 
     /**
      * Built once when the class is initialised and handed out by C1. Callers share this one
      * instance.
      */
-    private static final OsObjectSchemaInfo g0 = getExpectedObjectSchemaInfo();
+    private static final OsObjectSchemaInfo g0 = B1();
 
     /**
      * c0 and d0 are assigned only in B2. Until B2 has run, every accessor would dereference a null
@@ -208,7 +198,7 @@ public class z5_2 extends StockAdjustmentSession
     private RealmList<StockAdjustmentRecordItem> f0;
 
     z5_2() {
-        d0.setConstructionFinished();
+        d0.k();
     }
 
     /**
@@ -217,20 +207,20 @@ public class z5_2 extends StockAdjustmentSession
      * proxy, and call a() afterwards. The proxy must be set up inside that window.
      */
     @Override
-    public void realm$injectObjectContext() {
+    public void B2() {
         // A second call returns here, so the first call's state is kept and never replaced.
         if (d0 != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.x.get();
         // The context's column info is cast to a_2. It must have been built for this class, or the
         // cast fails.
-        this.c0 = (a_2) context.getColumnInfo();
+        this.c0 = (a_2) context.c();
         this.d0 = new ProxyState<StockAdjustmentSession>(this);
-        d0.setRealm$realm(context.getRealm());
-        d0.setRow$realm(context.getRow());
-        d0.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        d0.setExcludeFields$realm(context.getExcludeFields());
+        d0.m(context.e());
+        d0.n(context.f());
+        d0.j(context.b());
+        d0.l(context.d());
     }
 
     /**
@@ -239,8 +229,8 @@ public class z5_2 extends StockAdjustmentSession
      */
     @Override
     public String getUid() {
-        d0.getRealm$realm().checkIfValid();
-        return d0.getRow$realm().getString(c0.e);
+        d0.e().d();
+        return d0.f().getString(c0.e);
     }
 
     /**
@@ -250,8 +240,8 @@ public class z5_2 extends StockAdjustmentSession
      */
     @Override
     public void setUid(String value) {
-        if (!d0.isUnderConstruction()) {
-            d0.getRealm$realm().checkIfValid();
+        if (!d0.g()) {
+            d0.e().d();
             throw new RealmException("Primary key field 'uid' cannot be changed after object was created.");
         }
     }
@@ -262,13 +252,13 @@ public class z5_2 extends StockAdjustmentSession
      */
     @Override
     public RealmList<StockAdjustmentItem> getAdjustItems() {
-        d0.getRealm$realm().checkIfValid();
+        d0.e().d();
         // use the cached value if available
         if (e0 != null) {
             return e0;
         } else {
-            OsList osList = d0.getRow$realm().getModelList(c0.f);
-            e0 = new RealmList<StockAdjustmentItem>(StockAdjustmentItem.class, osList, d0.getRealm$realm());
+            OsList osList = d0.f().getModelList(c0.f);
+            e0 = new RealmList<StockAdjustmentItem>(StockAdjustmentItem.class, osList, d0.e());
             return e0;
         }
     }
@@ -279,24 +269,24 @@ public class z5_2 extends StockAdjustmentSession
      */
     @Override
     public void setAdjustItems(RealmList<StockAdjustmentItem> value) {
-        if (d0.isUnderConstruction()) {
-            if (!d0.getAcceptDefaultValue$realm()) {
+        if (d0.g()) {
+            if (!d0.c()) {
                 return;
             }
-            if (d0.getExcludeFields$realm().contains("adjustItems")) {
+            if (d0.d().contains("adjustItems")) {
                 return;
             }
             // unmanaged items are copied into the Realm before they are linked
-            if (value != null && !value.isManaged()) {
+            if (value != null && !value.v()) {
                 // The cast requires d0.e() to be a Realm. Any other BaseRealm subtype throws
                 // ClassCastException here.
-                final Realm realm = (Realm) d0.getRealm$realm();
+                final Realm realm = (Realm) d0.e();
                 final RealmList<StockAdjustmentItem> original = value;
                 // The caller's list is not modified. A new list of the same length is built, with
                 // each unmanaged element replaced by the result of realm.T(item).
                 value = new RealmList<StockAdjustmentItem>();
                 for (StockAdjustmentItem item : original) {
-                    if (item == null || RealmObject.isManaged(item)) {
+                    if (item == null || RealmObject.d(item)) {
                         value.add(item);
                     } else {
                         value.add(realm.T(item));
@@ -307,23 +297,23 @@ public class z5_2 extends StockAdjustmentSession
 
         // Both the d0.g() path and the plain path reach here. From this point value is written
         // into the stored list.
-        d0.getRealm$realm().checkIfValid();
-        OsList osList = d0.getRow$realm().getModelList(c0.f);
+        d0.e().d();
+        OsList osList = d0.f().getModelList(c0.f);
         // When the lengths match, slots are overwritten in place with Z(i, key) and N() is never
         // called. For example, 3 items over a stored list of 3 give three Z calls.
-        if (value != null && value.size() == osList.size()) {
+        if (value != null && value.size() == osList.c0()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 StockAdjustmentItem linkedObject = value.get(i);
                 // d0.b runs on each element before its key is read. Every element must be a
                 // RealmObjectProxy, or the cast on the next line throws ClassCastException.
-                d0.checkValidObject(linkedObject);
-                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                d0.b(linkedObject);
+                osList.Z(i, ((RealmObjectProxy) linkedObject).Z2().f().getObjectKey());
             }
         } else {
             // When the lengths differ or value is null, N() runs first. For example, 3 items over
             // a stored list of 5 give N() followed by three l(key) calls.
-            osList.removeAll();
+            osList.N();
             // A null value returns right after N(), so no keys are added.
             if (value == null) {
                 return;
@@ -331,8 +321,8 @@ public class z5_2 extends StockAdjustmentSession
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 StockAdjustmentItem linkedObject = value.get(i);
-                d0.checkValidObject(linkedObject);
-                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                d0.b(linkedObject);
+                osList.l(((RealmObjectProxy) linkedObject).Z2().f().getObjectKey());
             }
         }
     }
@@ -343,8 +333,8 @@ public class z5_2 extends StockAdjustmentSession
      */
     @Override
     public long getApproveDocumentId() {
-        d0.getRealm$realm().checkIfValid();
-        return d0.getRow$realm().getLong(c0.g);
+        d0.e().d();
+        return d0.f().getLong(c0.g);
     }
 
     /**
@@ -354,22 +344,22 @@ public class z5_2 extends StockAdjustmentSession
      */
     @Override
     public void setApproveDocumentId(long value) {
-        if (d0.isUnderConstruction()) {
-            if (!d0.getAcceptDefaultValue$realm()) {
+        if (d0.g()) {
+            if (!d0.c()) {
                 return;
             }
-            Row row = d0.getRow$realm();
-            row.getTable().setLong(c0.g, row.getObjectKey(), value, true);
+            Row row = d0.f();
+            row.getTable().K(c0.g, row.getObjectKey(), value, true);
         } else {
-            d0.getRealm$realm().checkIfValid();
-            d0.getRow$realm().setLong(c0.g, value);
+            d0.e().d();
+            d0.f().setLong(c0.g, value);
         }
     }
 
     @Override
     public String getApprovalStatus() {
-        d0.getRealm$realm().checkIfValid();
-        return d0.getRow$realm().getString(c0.h);
+        d0.e().d();
+        return d0.f().getString(c0.h);
     }
 
     /**
@@ -379,80 +369,80 @@ public class z5_2 extends StockAdjustmentSession
      */
     @Override
     public void setApprovalStatus(String value) {
-        if (d0.isUnderConstruction()) {
-            if (!d0.getAcceptDefaultValue$realm()) {
+        if (d0.g()) {
+            if (!d0.c()) {
                 return;
             }
-            Row row = d0.getRow$realm();
+            Row row = d0.f();
             if (value == null) {
-                row.getTable().setNull(c0.h, row.getObjectKey(), true);
+                row.getTable().L(c0.h, row.getObjectKey(), true);
                 return;
             }
             // Only non-null strings reach M. The null case has already returned above.
-            row.getTable().setString(c0.h, row.getObjectKey(), value, true);
+            row.getTable().M(c0.h, row.getObjectKey(), value, true);
         } else {
-            d0.getRealm$realm().checkIfValid();
+            d0.e().d();
             if (value == null) {
-                d0.getRow$realm().setNull(c0.h);
+                d0.f().setNull(c0.h);
                 return;
             }
-            d0.getRow$realm().setString(c0.h, value);
+            d0.f().setString(c0.h, value);
         }
     }
 
     @Override
     public String getCategory() {
-        d0.getRealm$realm().checkIfValid();
-        return d0.getRow$realm().getString(c0.i);
+        d0.e().d();
+        return d0.f().getString(c0.i);
     }
 
     @Override
     public void setCategory(String value) {
-        if (d0.isUnderConstruction()) {
-            if (!d0.getAcceptDefaultValue$realm()) {
+        if (d0.g()) {
+            if (!d0.c()) {
                 return;
             }
-            Row row = d0.getRow$realm();
+            Row row = d0.f();
             if (value == null) {
-                row.getTable().setNull(c0.i, row.getObjectKey(), true);
+                row.getTable().L(c0.i, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(c0.i, row.getObjectKey(), value, true);
+            row.getTable().M(c0.i, row.getObjectKey(), value, true);
         } else {
-            d0.getRealm$realm().checkIfValid();
+            d0.e().d();
             if (value == null) {
-                d0.getRow$realm().setNull(c0.i);
+                d0.f().setNull(c0.i);
                 return;
             }
-            d0.getRow$realm().setString(c0.i, value);
+            d0.f().setString(c0.i, value);
         }
     }
 
     @Override
     public String getConfirmedBy() {
-        d0.getRealm$realm().checkIfValid();
-        return d0.getRow$realm().getString(c0.j);
+        d0.e().d();
+        return d0.f().getString(c0.j);
     }
 
     @Override
     public void setConfirmedBy(String value) {
-        if (d0.isUnderConstruction()) {
-            if (!d0.getAcceptDefaultValue$realm()) {
+        if (d0.g()) {
+            if (!d0.c()) {
                 return;
             }
-            Row row = d0.getRow$realm();
+            Row row = d0.f();
             if (value == null) {
-                row.getTable().setNull(c0.j, row.getObjectKey(), true);
+                row.getTable().L(c0.j, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(c0.j, row.getObjectKey(), value, true);
+            row.getTable().M(c0.j, row.getObjectKey(), value, true);
         } else {
-            d0.getRealm$realm().checkIfValid();
+            d0.e().d();
             if (value == null) {
-                d0.getRow$realm().setNull(c0.j);
+                d0.f().setNull(c0.j);
                 return;
             }
-            d0.getRow$realm().setString(c0.j, value);
+            d0.f().setString(c0.j, value);
         }
     }
 
@@ -462,11 +452,11 @@ public class z5_2 extends StockAdjustmentSession
      */
     @Override
     public Date getConfirmedDateTime() {
-        d0.getRealm$realm().checkIfValid();
-        if (d0.getRow$realm().isNull(c0.k)) {
+        d0.e().d();
+        if (d0.f().isNull(c0.k)) {
             return null;
         }
-        return d0.getRow$realm().getDate(c0.k);
+        return d0.f().getDate(c0.k);
     }
 
     /**
@@ -475,449 +465,449 @@ public class z5_2 extends StockAdjustmentSession
      */
     @Override
     public void setConfirmedDateTime(Date value) {
-        if (d0.isUnderConstruction()) {
-            if (!d0.getAcceptDefaultValue$realm()) {
+        if (d0.g()) {
+            if (!d0.c()) {
                 return;
             }
-            Row row = d0.getRow$realm();
+            Row row = d0.f();
             if (value == null) {
-                row.getTable().setNull(c0.k, row.getObjectKey(), true);
+                row.getTable().L(c0.k, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setDate(c0.k, row.getObjectKey(), value, true);
+            row.getTable().H(c0.k, row.getObjectKey(), value, true);
         } else {
-            d0.getRealm$realm().checkIfValid();
+            d0.e().d();
             if (value == null) {
-                d0.getRow$realm().setNull(c0.k);
+                d0.f().setNull(c0.k);
                 return;
             }
-            d0.getRow$realm().setDate(c0.k, value);
+            d0.f().setDate(c0.k, value);
         }
     }
 
     @Override
     public Date getDateTime() {
-        d0.getRealm$realm().checkIfValid();
-        if (d0.getRow$realm().isNull(c0.l)) {
+        d0.e().d();
+        if (d0.f().isNull(c0.l)) {
             return null;
         }
-        return d0.getRow$realm().getDate(c0.l);
+        return d0.f().getDate(c0.l);
     }
 
     @Override
     public void setDateTime(Date value) {
-        if (d0.isUnderConstruction()) {
-            if (!d0.getAcceptDefaultValue$realm()) {
+        if (d0.g()) {
+            if (!d0.c()) {
                 return;
             }
-            Row row = d0.getRow$realm();
+            Row row = d0.f();
             if (value == null) {
-                row.getTable().setNull(c0.l, row.getObjectKey(), true);
+                row.getTable().L(c0.l, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setDate(c0.l, row.getObjectKey(), value, true);
+            row.getTable().H(c0.l, row.getObjectKey(), value, true);
         } else {
-            d0.getRealm$realm().checkIfValid();
+            d0.e().d();
             if (value == null) {
-                d0.getRow$realm().setNull(c0.l);
+                d0.f().setNull(c0.l);
                 return;
             }
-            d0.getRow$realm().setDate(c0.l, value);
+            d0.f().setDate(c0.l, value);
         }
     }
 
     @Override
     public String getDescription() {
-        d0.getRealm$realm().checkIfValid();
-        return d0.getRow$realm().getString(c0.m);
+        d0.e().d();
+        return d0.f().getString(c0.m);
     }
 
     @Override
     public void setDescription(String value) {
-        if (d0.isUnderConstruction()) {
-            if (!d0.getAcceptDefaultValue$realm()) {
+        if (d0.g()) {
+            if (!d0.c()) {
                 return;
             }
-            Row row = d0.getRow$realm();
+            Row row = d0.f();
             if (value == null) {
-                row.getTable().setNull(c0.m, row.getObjectKey(), true);
+                row.getTable().L(c0.m, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(c0.m, row.getObjectKey(), value, true);
+            row.getTable().M(c0.m, row.getObjectKey(), value, true);
         } else {
-            d0.getRealm$realm().checkIfValid();
+            d0.e().d();
             if (value == null) {
-                d0.getRow$realm().setNull(c0.m);
+                d0.f().setNull(c0.m);
                 return;
             }
-            d0.getRow$realm().setString(c0.m, value);
+            d0.f().setString(c0.m, value);
         }
     }
 
     @Override
     public String getExternalRefId() {
-        d0.getRealm$realm().checkIfValid();
-        return d0.getRow$realm().getString(c0.n);
+        d0.e().d();
+        return d0.f().getString(c0.n);
     }
 
     @Override
     public void setExternalRefId(String value) {
-        if (d0.isUnderConstruction()) {
-            if (!d0.getAcceptDefaultValue$realm()) {
+        if (d0.g()) {
+            if (!d0.c()) {
                 return;
             }
-            Row row = d0.getRow$realm();
+            Row row = d0.f();
             if (value == null) {
-                row.getTable().setNull(c0.n, row.getObjectKey(), true);
+                row.getTable().L(c0.n, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(c0.n, row.getObjectKey(), value, true);
+            row.getTable().M(c0.n, row.getObjectKey(), value, true);
         } else {
-            d0.getRealm$realm().checkIfValid();
+            d0.e().d();
             if (value == null) {
-                d0.getRow$realm().setNull(c0.n);
+                d0.f().setNull(c0.n);
                 return;
             }
-            d0.getRow$realm().setString(c0.n, value);
+            d0.f().setString(c0.n, value);
         }
     }
 
     @Override
     public String getIntegrationCustomField1() {
-        d0.getRealm$realm().checkIfValid();
-        return d0.getRow$realm().getString(c0.o);
+        d0.e().d();
+        return d0.f().getString(c0.o);
     }
 
     @Override
     public void setIntegrationCustomField1(String value) {
-        if (d0.isUnderConstruction()) {
-            if (!d0.getAcceptDefaultValue$realm()) {
+        if (d0.g()) {
+            if (!d0.c()) {
                 return;
             }
-            Row row = d0.getRow$realm();
+            Row row = d0.f();
             if (value == null) {
-                row.getTable().setNull(c0.o, row.getObjectKey(), true);
+                row.getTable().L(c0.o, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(c0.o, row.getObjectKey(), value, true);
+            row.getTable().M(c0.o, row.getObjectKey(), value, true);
         } else {
-            d0.getRealm$realm().checkIfValid();
+            d0.e().d();
             if (value == null) {
-                d0.getRow$realm().setNull(c0.o);
+                d0.f().setNull(c0.o);
                 return;
             }
-            d0.getRow$realm().setString(c0.o, value);
+            d0.f().setString(c0.o, value);
         }
     }
 
     @Override
     public String getIntegrationCustomField2() {
-        d0.getRealm$realm().checkIfValid();
-        return d0.getRow$realm().getString(c0.p);
+        d0.e().d();
+        return d0.f().getString(c0.p);
     }
 
     @Override
     public void setIntegrationCustomField2(String value) {
-        if (d0.isUnderConstruction()) {
-            if (!d0.getAcceptDefaultValue$realm()) {
+        if (d0.g()) {
+            if (!d0.c()) {
                 return;
             }
-            Row row = d0.getRow$realm();
+            Row row = d0.f();
             if (value == null) {
-                row.getTable().setNull(c0.p, row.getObjectKey(), true);
+                row.getTable().L(c0.p, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(c0.p, row.getObjectKey(), value, true);
+            row.getTable().M(c0.p, row.getObjectKey(), value, true);
         } else {
-            d0.getRealm$realm().checkIfValid();
+            d0.e().d();
             if (value == null) {
-                d0.getRow$realm().setNull(c0.p);
+                d0.f().setNull(c0.p);
                 return;
             }
-            d0.getRow$realm().setString(c0.p, value);
+            d0.f().setString(c0.p, value);
         }
     }
 
     @Override
     public String getIntegrationCustomField3() {
-        d0.getRealm$realm().checkIfValid();
-        return d0.getRow$realm().getString(c0.q);
+        d0.e().d();
+        return d0.f().getString(c0.q);
     }
 
     @Override
     public void setIntegrationCustomField3(String value) {
-        if (d0.isUnderConstruction()) {
-            if (!d0.getAcceptDefaultValue$realm()) {
+        if (d0.g()) {
+            if (!d0.c()) {
                 return;
             }
-            Row row = d0.getRow$realm();
+            Row row = d0.f();
             if (value == null) {
-                row.getTable().setNull(c0.q, row.getObjectKey(), true);
+                row.getTable().L(c0.q, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(c0.q, row.getObjectKey(), value, true);
+            row.getTable().M(c0.q, row.getObjectKey(), value, true);
         } else {
-            d0.getRealm$realm().checkIfValid();
+            d0.e().d();
             if (value == null) {
-                d0.getRow$realm().setNull(c0.q);
+                d0.f().setNull(c0.q);
                 return;
             }
-            d0.getRow$realm().setString(c0.q, value);
+            d0.f().setString(c0.q, value);
         }
     }
 
     @Override
     public String getIntegrationCustomField4() {
-        d0.getRealm$realm().checkIfValid();
-        return d0.getRow$realm().getString(c0.r);
+        d0.e().d();
+        return d0.f().getString(c0.r);
     }
 
     @Override
     public void setIntegrationCustomField4(String value) {
-        if (d0.isUnderConstruction()) {
-            if (!d0.getAcceptDefaultValue$realm()) {
+        if (d0.g()) {
+            if (!d0.c()) {
                 return;
             }
-            Row row = d0.getRow$realm();
+            Row row = d0.f();
             if (value == null) {
-                row.getTable().setNull(c0.r, row.getObjectKey(), true);
+                row.getTable().L(c0.r, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(c0.r, row.getObjectKey(), value, true);
+            row.getTable().M(c0.r, row.getObjectKey(), value, true);
         } else {
-            d0.getRealm$realm().checkIfValid();
+            d0.e().d();
             if (value == null) {
-                d0.getRow$realm().setNull(c0.r);
+                d0.f().setNull(c0.r);
                 return;
             }
-            d0.getRow$realm().setString(c0.r, value);
+            d0.f().setString(c0.r, value);
         }
     }
 
     @Override
     public String getIntegrationCustomField5() {
-        d0.getRealm$realm().checkIfValid();
-        return d0.getRow$realm().getString(c0.s);
+        d0.e().d();
+        return d0.f().getString(c0.s);
     }
 
     @Override
     public void setIntegrationCustomField5(String value) {
-        if (d0.isUnderConstruction()) {
-            if (!d0.getAcceptDefaultValue$realm()) {
+        if (d0.g()) {
+            if (!d0.c()) {
                 return;
             }
-            Row row = d0.getRow$realm();
+            Row row = d0.f();
             if (value == null) {
-                row.getTable().setNull(c0.s, row.getObjectKey(), true);
+                row.getTable().L(c0.s, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(c0.s, row.getObjectKey(), value, true);
+            row.getTable().M(c0.s, row.getObjectKey(), value, true);
         } else {
-            d0.getRealm$realm().checkIfValid();
+            d0.e().d();
             if (value == null) {
-                d0.getRow$realm().setNull(c0.s);
+                d0.f().setNull(c0.s);
                 return;
             }
-            d0.getRow$realm().setString(c0.s, value);
+            d0.f().setString(c0.s, value);
         }
     }
 
     @Override
     public String getIntegrationCustomField6() {
-        d0.getRealm$realm().checkIfValid();
-        return d0.getRow$realm().getString(c0.t);
+        d0.e().d();
+        return d0.f().getString(c0.t);
     }
 
     @Override
     public void setIntegrationCustomField6(String value) {
-        if (d0.isUnderConstruction()) {
-            if (!d0.getAcceptDefaultValue$realm()) {
+        if (d0.g()) {
+            if (!d0.c()) {
                 return;
             }
-            Row row = d0.getRow$realm();
+            Row row = d0.f();
             if (value == null) {
-                row.getTable().setNull(c0.t, row.getObjectKey(), true);
+                row.getTable().L(c0.t, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(c0.t, row.getObjectKey(), value, true);
+            row.getTable().M(c0.t, row.getObjectKey(), value, true);
         } else {
-            d0.getRealm$realm().checkIfValid();
+            d0.e().d();
             if (value == null) {
-                d0.getRow$realm().setNull(c0.t);
+                d0.f().setNull(c0.t);
                 return;
             }
-            d0.getRow$realm().setString(c0.t, value);
+            d0.f().setString(c0.t, value);
         }
     }
 
     @Override
     public String getIntegrationCustomField7() {
-        d0.getRealm$realm().checkIfValid();
-        return d0.getRow$realm().getString(c0.u);
+        d0.e().d();
+        return d0.f().getString(c0.u);
     }
 
     @Override
     public void setIntegrationCustomField7(String value) {
-        if (d0.isUnderConstruction()) {
-            if (!d0.getAcceptDefaultValue$realm()) {
+        if (d0.g()) {
+            if (!d0.c()) {
                 return;
             }
-            Row row = d0.getRow$realm();
+            Row row = d0.f();
             if (value == null) {
-                row.getTable().setNull(c0.u, row.getObjectKey(), true);
+                row.getTable().L(c0.u, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(c0.u, row.getObjectKey(), value, true);
+            row.getTable().M(c0.u, row.getObjectKey(), value, true);
         } else {
-            d0.getRealm$realm().checkIfValid();
+            d0.e().d();
             if (value == null) {
-                d0.getRow$realm().setNull(c0.u);
+                d0.f().setNull(c0.u);
                 return;
             }
-            d0.getRow$realm().setString(c0.u, value);
+            d0.f().setString(c0.u, value);
         }
     }
 
     @Override
     public String getIntegrationCustomField8() {
-        d0.getRealm$realm().checkIfValid();
-        return d0.getRow$realm().getString(c0.v);
+        d0.e().d();
+        return d0.f().getString(c0.v);
     }
 
     @Override
     public void setIntegrationCustomField8(String value) {
-        if (d0.isUnderConstruction()) {
-            if (!d0.getAcceptDefaultValue$realm()) {
+        if (d0.g()) {
+            if (!d0.c()) {
                 return;
             }
-            Row row = d0.getRow$realm();
+            Row row = d0.f();
             if (value == null) {
-                row.getTable().setNull(c0.v, row.getObjectKey(), true);
+                row.getTable().L(c0.v, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(c0.v, row.getObjectKey(), value, true);
+            row.getTable().M(c0.v, row.getObjectKey(), value, true);
         } else {
-            d0.getRealm$realm().checkIfValid();
+            d0.e().d();
             if (value == null) {
-                d0.getRow$realm().setNull(c0.v);
+                d0.f().setNull(c0.v);
                 return;
             }
-            d0.getRow$realm().setString(c0.v, value);
+            d0.f().setString(c0.v, value);
         }
     }
 
     @Override
     public String getIntegrationCustomField9() {
-        d0.getRealm$realm().checkIfValid();
-        return d0.getRow$realm().getString(c0.w);
+        d0.e().d();
+        return d0.f().getString(c0.w);
     }
 
     @Override
     public void setIntegrationCustomField9(String value) {
-        if (d0.isUnderConstruction()) {
-            if (!d0.getAcceptDefaultValue$realm()) {
+        if (d0.g()) {
+            if (!d0.c()) {
                 return;
             }
-            Row row = d0.getRow$realm();
+            Row row = d0.f();
             if (value == null) {
-                row.getTable().setNull(c0.w, row.getObjectKey(), true);
+                row.getTable().L(c0.w, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(c0.w, row.getObjectKey(), value, true);
+            row.getTable().M(c0.w, row.getObjectKey(), value, true);
         } else {
-            d0.getRealm$realm().checkIfValid();
+            d0.e().d();
             if (value == null) {
-                d0.getRow$realm().setNull(c0.w);
+                d0.f().setNull(c0.w);
                 return;
             }
-            d0.getRow$realm().setString(c0.w, value);
+            d0.f().setString(c0.w, value);
         }
     }
 
     @Override
     public String getIntegrationCustomField10() {
-        d0.getRealm$realm().checkIfValid();
-        return d0.getRow$realm().getString(c0.x);
+        d0.e().d();
+        return d0.f().getString(c0.x);
     }
 
     @Override
     public void setIntegrationCustomField10(String value) {
-        if (d0.isUnderConstruction()) {
-            if (!d0.getAcceptDefaultValue$realm()) {
+        if (d0.g()) {
+            if (!d0.c()) {
                 return;
             }
-            Row row = d0.getRow$realm();
+            Row row = d0.f();
             if (value == null) {
-                row.getTable().setNull(c0.x, row.getObjectKey(), true);
+                row.getTable().L(c0.x, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(c0.x, row.getObjectKey(), value, true);
+            row.getTable().M(c0.x, row.getObjectKey(), value, true);
         } else {
-            d0.getRealm$realm().checkIfValid();
+            d0.e().d();
             if (value == null) {
-                d0.getRow$realm().setNull(c0.x);
+                d0.f().setNull(c0.x);
                 return;
             }
-            d0.getRow$realm().setString(c0.x, value);
+            d0.f().setString(c0.x, value);
         }
     }
 
     @Override
     public String getIssueBy() {
-        d0.getRealm$realm().checkIfValid();
-        return d0.getRow$realm().getString(c0.y);
+        d0.e().d();
+        return d0.f().getString(c0.y);
     }
 
     @Override
     public void setIssueBy(String value) {
-        if (d0.isUnderConstruction()) {
-            if (!d0.getAcceptDefaultValue$realm()) {
+        if (d0.g()) {
+            if (!d0.c()) {
                 return;
             }
-            Row row = d0.getRow$realm();
+            Row row = d0.f();
             if (value == null) {
-                row.getTable().setNull(c0.y, row.getObjectKey(), true);
+                row.getTable().L(c0.y, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(c0.y, row.getObjectKey(), value, true);
+            row.getTable().M(c0.y, row.getObjectKey(), value, true);
         } else {
-            d0.getRealm$realm().checkIfValid();
+            d0.e().d();
             if (value == null) {
-                d0.getRow$realm().setNull(c0.y);
+                d0.f().setNull(c0.y);
                 return;
             }
-            d0.getRow$realm().setString(c0.y, value);
+            d0.f().setString(c0.y, value);
         }
     }
 
     @Override
     public Date getIssueDateTime() {
-        d0.getRealm$realm().checkIfValid();
-        if (d0.getRow$realm().isNull(c0.z)) {
+        d0.e().d();
+        if (d0.f().isNull(c0.z)) {
             return null;
         }
-        return d0.getRow$realm().getDate(c0.z);
+        return d0.f().getDate(c0.z);
     }
 
     @Override
     public void setIssueDateTime(Date value) {
-        if (d0.isUnderConstruction()) {
-            if (!d0.getAcceptDefaultValue$realm()) {
+        if (d0.g()) {
+            if (!d0.c()) {
                 return;
             }
-            Row row = d0.getRow$realm();
+            Row row = d0.f();
             if (value == null) {
-                row.getTable().setNull(c0.z, row.getObjectKey(), true);
+                row.getTable().L(c0.z, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setDate(c0.z, row.getObjectKey(), value, true);
+            row.getTable().H(c0.z, row.getObjectKey(), value, true);
         } else {
-            d0.getRealm$realm().checkIfValid();
+            d0.e().d();
             if (value == null) {
-                d0.getRow$realm().setNull(c0.z);
+                d0.f().setNull(c0.z);
                 return;
             }
-            d0.getRow$realm().setDate(c0.z, value);
+            d0.f().setDate(c0.z, value);
         }
     }
 
@@ -927,49 +917,49 @@ public class z5_2 extends StockAdjustmentSession
      */
     @Override
     public long getId() {
-        d0.getRealm$realm().checkIfValid();
-        return d0.getRow$realm().getLong(c0.A);
+        d0.e().d();
+        return d0.f().getLong(c0.A);
     }
 
     @Override
     public void setId(long value) {
-        if (d0.isUnderConstruction()) {
-            if (!d0.getAcceptDefaultValue$realm()) {
+        if (d0.g()) {
+            if (!d0.c()) {
                 return;
             }
-            Row row = d0.getRow$realm();
-            row.getTable().setLong(c0.A, row.getObjectKey(), value, true);
+            Row row = d0.f();
+            row.getTable().K(c0.A, row.getObjectKey(), value, true);
         } else {
-            d0.getRealm$realm().checkIfValid();
-            d0.getRow$realm().setLong(c0.A, value);
+            d0.e().d();
+            d0.f().setLong(c0.A, value);
         }
     }
 
     @Override
     public String getLastUpdateOnhandQuatity() {
-        d0.getRealm$realm().checkIfValid();
-        return d0.getRow$realm().getString(c0.B);
+        d0.e().d();
+        return d0.f().getString(c0.B);
     }
 
     @Override
     public void setLastUpdateOnhandQuatity(String value) {
-        if (d0.isUnderConstruction()) {
-            if (!d0.getAcceptDefaultValue$realm()) {
+        if (d0.g()) {
+            if (!d0.c()) {
                 return;
             }
-            Row row = d0.getRow$realm();
+            Row row = d0.f();
             if (value == null) {
-                row.getTable().setNull(c0.B, row.getObjectKey(), true);
+                row.getTable().L(c0.B, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(c0.B, row.getObjectKey(), value, true);
+            row.getTable().M(c0.B, row.getObjectKey(), value, true);
         } else {
-            d0.getRealm$realm().checkIfValid();
+            d0.e().d();
             if (value == null) {
-                d0.getRow$realm().setNull(c0.B);
+                d0.f().setNull(c0.B);
                 return;
             }
-            d0.getRow$realm().setString(c0.B, value);
+            d0.f().setString(c0.B, value);
         }
     }
 
@@ -978,133 +968,133 @@ public class z5_2 extends StockAdjustmentSession
      */
     @Override
     public double getMgstTaxAmount() {
-        d0.getRealm$realm().checkIfValid();
-        return d0.getRow$realm().getDouble(c0.C);
+        d0.e().d();
+        return d0.f().getDouble(c0.C);
     }
 
     @Override
     public void setMgstTaxAmount(double value) {
-        if (d0.isUnderConstruction()) {
-            if (!d0.getAcceptDefaultValue$realm()) {
+        if (d0.g()) {
+            if (!d0.c()) {
                 return;
             }
-            Row row = d0.getRow$realm();
-            row.getTable().setDouble(c0.C, row.getObjectKey(), value, true);
+            Row row = d0.f();
+            row.getTable().I(c0.C, row.getObjectKey(), value, true);
         } else {
-            d0.getRealm$realm().checkIfValid();
-            d0.getRow$realm().setDouble(c0.C, value);
+            d0.e().d();
+            d0.f().setDouble(c0.C, value);
         }
     }
 
     @Override
     public String getOutlet() {
-        d0.getRealm$realm().checkIfValid();
-        return d0.getRow$realm().getString(c0.D);
+        d0.e().d();
+        return d0.f().getString(c0.D);
     }
 
     @Override
     public void setOutlet(String value) {
-        if (d0.isUnderConstruction()) {
-            if (!d0.getAcceptDefaultValue$realm()) {
+        if (d0.g()) {
+            if (!d0.c()) {
                 return;
             }
-            Row row = d0.getRow$realm();
+            Row row = d0.f();
             if (value == null) {
-                row.getTable().setNull(c0.D, row.getObjectKey(), true);
+                row.getTable().L(c0.D, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(c0.D, row.getObjectKey(), value, true);
+            row.getTable().M(c0.D, row.getObjectKey(), value, true);
         } else {
-            d0.getRealm$realm().checkIfValid();
+            d0.e().d();
             if (value == null) {
-                d0.getRow$realm().setNull(c0.D);
+                d0.f().setNull(c0.D);
                 return;
             }
-            d0.getRow$realm().setString(c0.D, value);
+            d0.f().setString(c0.D, value);
         }
     }
 
     @Override
     public String getOutletId() {
-        d0.getRealm$realm().checkIfValid();
-        return d0.getRow$realm().getString(c0.E);
+        d0.e().d();
+        return d0.f().getString(c0.E);
     }
 
     @Override
     public void setOutletId(String value) {
-        if (d0.isUnderConstruction()) {
-            if (!d0.getAcceptDefaultValue$realm()) {
+        if (d0.g()) {
+            if (!d0.c()) {
                 return;
             }
-            Row row = d0.getRow$realm();
+            Row row = d0.f();
             if (value == null) {
-                row.getTable().setNull(c0.E, row.getObjectKey(), true);
+                row.getTable().L(c0.E, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(c0.E, row.getObjectKey(), value, true);
+            row.getTable().M(c0.E, row.getObjectKey(), value, true);
         } else {
-            d0.getRealm$realm().checkIfValid();
+            d0.e().d();
             if (value == null) {
-                d0.getRow$realm().setNull(c0.E);
+                d0.f().setNull(c0.E);
                 return;
             }
-            d0.getRow$realm().setString(c0.E, value);
+            d0.f().setString(c0.E, value);
         }
     }
 
     @Override
     public String getProgress() {
-        d0.getRealm$realm().checkIfValid();
-        return d0.getRow$realm().getString(c0.F);
+        d0.e().d();
+        return d0.f().getString(c0.F);
     }
 
     @Override
     public void setProgress(String value) {
-        if (d0.isUnderConstruction()) {
-            if (!d0.getAcceptDefaultValue$realm()) {
+        if (d0.g()) {
+            if (!d0.c()) {
                 return;
             }
-            Row row = d0.getRow$realm();
+            Row row = d0.f();
             if (value == null) {
-                row.getTable().setNull(c0.F, row.getObjectKey(), true);
+                row.getTable().L(c0.F, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(c0.F, row.getObjectKey(), value, true);
+            row.getTable().M(c0.F, row.getObjectKey(), value, true);
         } else {
-            d0.getRealm$realm().checkIfValid();
+            d0.e().d();
             if (value == null) {
-                d0.getRow$realm().setNull(c0.F);
+                d0.f().setNull(c0.F);
                 return;
             }
-            d0.getRow$realm().setString(c0.F, value);
+            d0.f().setString(c0.F, value);
         }
     }
 
     @Override
     public String getReason() {
-        d0.getRealm$realm().checkIfValid();
-        return d0.getRow$realm().getString(c0.G);
+        d0.e().d();
+        return d0.f().getString(c0.G);
     }
 
     @Override
     public void setReason(String value) {
-        if (d0.isUnderConstruction()) {
-            if (!d0.getAcceptDefaultValue$realm()) {
+        if (d0.g()) {
+            if (!d0.c()) {
                 return;
             }
-            Row row = d0.getRow$realm();
+            Row row = d0.f();
             if (value == null) {
-                row.getTable().setNull(c0.G, row.getObjectKey(), true);
+                row.getTable().L(c0.G, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(c0.G, row.getObjectKey(), value, true);
+            row.getTable().M(c0.G, row.getObjectKey(), value, true);
         } else {
-            d0.getRealm$realm().checkIfValid();
+            d0.e().d();
             if (value == null) {
-                d0.getRow$realm().setNull(c0.G);
+                d0.f().setNull(c0.G);
                 return;
             }
-            d0.getRow$realm().setString(c0.G, value);
+            d0.f().setString(c0.G, value);
         }
     }
 
@@ -1113,13 +1103,13 @@ public class z5_2 extends StockAdjustmentSession
      */
     @Override
     public RealmList<StockAdjustmentRecordItem> getRecordItems() {
-        d0.getRealm$realm().checkIfValid();
+        d0.e().d();
         // use the cached value if available
         if (f0 != null) {
             return f0;
         } else {
-            OsList osList = d0.getRow$realm().getModelList(c0.H);
-            f0 = new RealmList<StockAdjustmentRecordItem>(StockAdjustmentRecordItem.class, osList, d0.getRealm$realm());
+            OsList osList = d0.f().getModelList(c0.H);
+            f0 = new RealmList<StockAdjustmentRecordItem>(StockAdjustmentRecordItem.class, osList, d0.e());
             return f0;
         }
     }
@@ -1130,20 +1120,20 @@ public class z5_2 extends StockAdjustmentSession
      */
     @Override
     public void setRecordItems(RealmList<StockAdjustmentRecordItem> value) {
-        if (d0.isUnderConstruction()) {
-            if (!d0.getAcceptDefaultValue$realm()) {
+        if (d0.g()) {
+            if (!d0.c()) {
                 return;
             }
-            if (d0.getExcludeFields$realm().contains("recordItems")) {
+            if (d0.d().contains("recordItems")) {
                 return;
             }
             // unmanaged items are copied into the Realm before they are linked
-            if (value != null && !value.isManaged()) {
-                final Realm realm = (Realm) d0.getRealm$realm();
+            if (value != null && !value.v()) {
+                final Realm realm = (Realm) d0.e();
                 final RealmList<StockAdjustmentRecordItem> original = value;
                 value = new RealmList<StockAdjustmentRecordItem>();
                 for (StockAdjustmentRecordItem item : original) {
-                    if (item == null || RealmObject.isManaged(item)) {
+                    if (item == null || RealmObject.d(item)) {
                         value.add(item);
                     } else {
                         value.add(realm.T(item));
@@ -1152,54 +1142,54 @@ public class z5_2 extends StockAdjustmentSession
             }
         }
 
-        d0.getRealm$realm().checkIfValid();
-        OsList osList = d0.getRow$realm().getModelList(c0.H);
-        if (value != null && value.size() == osList.size()) {
+        d0.e().d();
+        OsList osList = d0.f().getModelList(c0.H);
+        if (value != null && value.size() == osList.c0()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 StockAdjustmentRecordItem linkedObject = value.get(i);
-                d0.checkValidObject(linkedObject);
-                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                d0.b(linkedObject);
+                osList.Z(i, ((RealmObjectProxy) linkedObject).Z2().f().getObjectKey());
             }
         } else {
-            osList.removeAll();
+            osList.N();
             if (value == null) {
                 return;
             }
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 StockAdjustmentRecordItem linkedObject = value.get(i);
-                d0.checkValidObject(linkedObject);
-                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                d0.b(linkedObject);
+                osList.l(((RealmObjectProxy) linkedObject).Z2().f().getObjectKey());
             }
         }
     }
 
     @Override
     public String getRemarks() {
-        d0.getRealm$realm().checkIfValid();
-        return d0.getRow$realm().getString(c0.I);
+        d0.e().d();
+        return d0.f().getString(c0.I);
     }
 
     @Override
     public void setRemarks(String value) {
-        if (d0.isUnderConstruction()) {
-            if (!d0.getAcceptDefaultValue$realm()) {
+        if (d0.g()) {
+            if (!d0.c()) {
                 return;
             }
-            Row row = d0.getRow$realm();
+            Row row = d0.f();
             if (value == null) {
-                row.getTable().setNull(c0.I, row.getObjectKey(), true);
+                row.getTable().L(c0.I, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(c0.I, row.getObjectKey(), value, true);
+            row.getTable().M(c0.I, row.getObjectKey(), value, true);
         } else {
-            d0.getRealm$realm().checkIfValid();
+            d0.e().d();
             if (value == null) {
-                d0.getRow$realm().setNull(c0.I);
+                d0.f().setNull(c0.I);
                 return;
             }
-            d0.getRow$realm().setString(c0.I, value);
+            d0.f().setString(c0.I, value);
         }
     }
 
@@ -1209,8 +1199,8 @@ public class z5_2 extends StockAdjustmentSession
      */
     @Override
     public int getStatus() {
-        d0.getRealm$realm().checkIfValid();
-        return (int) d0.getRow$realm().getLong(c0.J);
+        d0.e().d();
+        return (int) d0.f().getLong(c0.J);
     }
 
     /**
@@ -1218,15 +1208,15 @@ public class z5_2 extends StockAdjustmentSession
      */
     @Override
     public void setStatus(int value) {
-        if (d0.isUnderConstruction()) {
-            if (!d0.getAcceptDefaultValue$realm()) {
+        if (d0.g()) {
+            if (!d0.c()) {
                 return;
             }
-            Row row = d0.getRow$realm();
-            row.getTable().setLong(c0.J, row.getObjectKey(), value, true);
+            Row row = d0.f();
+            row.getTable().K(c0.J, row.getObjectKey(), value, true);
         } else {
-            d0.getRealm$realm().checkIfValid();
-            d0.getRow$realm().setLong(c0.J, value);
+            d0.e().d();
+            d0.f().setLong(c0.J, value);
         }
     }
 
@@ -1235,108 +1225,108 @@ public class z5_2 extends StockAdjustmentSession
      */
     @Override
     public int getStockTakeType() {
-        d0.getRealm$realm().checkIfValid();
-        return (int) d0.getRow$realm().getLong(c0.K);
+        d0.e().d();
+        return (int) d0.f().getLong(c0.K);
     }
 
     @Override
     public void setStockTakeType(int value) {
-        if (d0.isUnderConstruction()) {
-            if (!d0.getAcceptDefaultValue$realm()) {
+        if (d0.g()) {
+            if (!d0.c()) {
                 return;
             }
-            Row row = d0.getRow$realm();
-            row.getTable().setLong(c0.K, row.getObjectKey(), value, true);
+            Row row = d0.f();
+            row.getTable().K(c0.K, row.getObjectKey(), value, true);
         } else {
-            d0.getRealm$realm().checkIfValid();
-            d0.getRow$realm().setLong(c0.K, value);
+            d0.e().d();
+            d0.f().setLong(c0.K, value);
         }
     }
 
     @Override
     public String getType() {
-        d0.getRealm$realm().checkIfValid();
-        return d0.getRow$realm().getString(c0.L);
+        d0.e().d();
+        return d0.f().getString(c0.L);
     }
 
     @Override
     public void setType(String value) {
-        if (d0.isUnderConstruction()) {
-            if (!d0.getAcceptDefaultValue$realm()) {
+        if (d0.g()) {
+            if (!d0.c()) {
                 return;
             }
-            Row row = d0.getRow$realm();
+            Row row = d0.f();
             if (value == null) {
-                row.getTable().setNull(c0.L, row.getObjectKey(), true);
+                row.getTable().L(c0.L, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(c0.L, row.getObjectKey(), value, true);
+            row.getTable().M(c0.L, row.getObjectKey(), value, true);
         } else {
-            d0.getRealm$realm().checkIfValid();
+            d0.e().d();
             if (value == null) {
-                d0.getRow$realm().setNull(c0.L);
+                d0.f().setNull(c0.L);
                 return;
             }
-            d0.getRow$realm().setString(c0.L, value);
+            d0.f().setString(c0.L, value);
         }
     }
 
     @Override
     public String getVerifiedBy() {
-        d0.getRealm$realm().checkIfValid();
-        return d0.getRow$realm().getString(c0.M);
+        d0.e().d();
+        return d0.f().getString(c0.M);
     }
 
     @Override
     public void setVerifiedBy(String value) {
-        if (d0.isUnderConstruction()) {
-            if (!d0.getAcceptDefaultValue$realm()) {
+        if (d0.g()) {
+            if (!d0.c()) {
                 return;
             }
-            Row row = d0.getRow$realm();
+            Row row = d0.f();
             if (value == null) {
-                row.getTable().setNull(c0.M, row.getObjectKey(), true);
+                row.getTable().L(c0.M, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(c0.M, row.getObjectKey(), value, true);
+            row.getTable().M(c0.M, row.getObjectKey(), value, true);
         } else {
-            d0.getRealm$realm().checkIfValid();
+            d0.e().d();
             if (value == null) {
-                d0.getRow$realm().setNull(c0.M);
+                d0.f().setNull(c0.M);
                 return;
             }
-            d0.getRow$realm().setString(c0.M, value);
+            d0.f().setString(c0.M, value);
         }
     }
 
     @Override
     public Date getVerifiedDateTime() {
-        d0.getRealm$realm().checkIfValid();
-        if (d0.getRow$realm().isNull(c0.N)) {
+        d0.e().d();
+        if (d0.f().isNull(c0.N)) {
             return null;
         }
-        return d0.getRow$realm().getDate(c0.N);
+        return d0.f().getDate(c0.N);
     }
 
     @Override
     public void setVerifiedDateTime(Date value) {
-        if (d0.isUnderConstruction()) {
-            if (!d0.getAcceptDefaultValue$realm()) {
+        if (d0.g()) {
+            if (!d0.c()) {
                 return;
             }
-            Row row = d0.getRow$realm();
+            Row row = d0.f();
             if (value == null) {
-                row.getTable().setNull(c0.N, row.getObjectKey(), true);
+                row.getTable().L(c0.N, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setDate(c0.N, row.getObjectKey(), value, true);
+            row.getTable().H(c0.N, row.getObjectKey(), value, true);
         } else {
-            d0.getRealm$realm().checkIfValid();
+            d0.e().d();
             if (value == null) {
-                d0.getRow$realm().setNull(c0.N);
+                d0.f().setNull(c0.N);
                 return;
             }
-            d0.getRow$realm().setDate(c0.N, value);
+            d0.f().setDate(c0.N, value);
         }
     }
 
@@ -1346,103 +1336,103 @@ public class z5_2 extends StockAdjustmentSession
      */
     @Override
     public boolean getIsWastage() {
-        d0.getRealm$realm().checkIfValid();
-        return d0.getRow$realm().getBoolean(c0.O);
+        d0.e().d();
+        return d0.f().getBoolean(c0.O);
     }
 
     @Override
     public void setIsWastage(boolean value) {
-        if (d0.isUnderConstruction()) {
-            if (!d0.getAcceptDefaultValue$realm()) {
+        if (d0.g()) {
+            if (!d0.c()) {
                 return;
             }
-            Row row = d0.getRow$realm();
-            row.getTable().setBoolean(c0.O, row.getObjectKey(), value, true);
+            Row row = d0.f();
+            row.getTable().G(c0.O, row.getObjectKey(), value, true);
         } else {
-            d0.getRealm$realm().checkIfValid();
-            d0.getRow$realm().setBoolean(c0.O, value);
+            d0.e().d();
+            d0.f().setBoolean(c0.O, value);
         }
     }
 
     @Override
     public Date getCreateDateTime() {
-        d0.getRealm$realm().checkIfValid();
-        if (d0.getRow$realm().isNull(c0.P)) {
+        d0.e().d();
+        if (d0.f().isNull(c0.P)) {
             return null;
         }
-        return d0.getRow$realm().getDate(c0.P);
+        return d0.f().getDate(c0.P);
     }
 
     @Override
     public void setCreateDateTime(Date value) {
-        if (d0.isUnderConstruction()) {
-            if (!d0.getAcceptDefaultValue$realm()) {
+        if (d0.g()) {
+            if (!d0.c()) {
                 return;
             }
-            Row row = d0.getRow$realm();
+            Row row = d0.f();
             if (value == null) {
-                row.getTable().setNull(c0.P, row.getObjectKey(), true);
+                row.getTable().L(c0.P, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setDate(c0.P, row.getObjectKey(), value, true);
+            row.getTable().H(c0.P, row.getObjectKey(), value, true);
         } else {
-            d0.getRealm$realm().checkIfValid();
+            d0.e().d();
             if (value == null) {
-                d0.getRow$realm().setNull(c0.P);
+                d0.f().setNull(c0.P);
                 return;
             }
-            d0.getRow$realm().setDate(c0.P, value);
+            d0.f().setDate(c0.P, value);
         }
     }
 
     @Override
     public Date getModifyDateTime() {
-        d0.getRealm$realm().checkIfValid();
-        if (d0.getRow$realm().isNull(c0.Q)) {
+        d0.e().d();
+        if (d0.f().isNull(c0.Q)) {
             return null;
         }
-        return d0.getRow$realm().getDate(c0.Q);
+        return d0.f().getDate(c0.Q);
     }
 
     @Override
     public void setModifyDateTime(Date value) {
-        if (d0.isUnderConstruction()) {
-            if (!d0.getAcceptDefaultValue$realm()) {
+        if (d0.g()) {
+            if (!d0.c()) {
                 return;
             }
-            Row row = d0.getRow$realm();
+            Row row = d0.f();
             if (value == null) {
-                row.getTable().setNull(c0.Q, row.getObjectKey(), true);
+                row.getTable().L(c0.Q, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setDate(c0.Q, row.getObjectKey(), value, true);
+            row.getTable().H(c0.Q, row.getObjectKey(), value, true);
         } else {
-            d0.getRealm$realm().checkIfValid();
+            d0.e().d();
             if (value == null) {
-                d0.getRow$realm().setNull(c0.Q);
+                d0.f().setNull(c0.Q);
                 return;
             }
-            d0.getRow$realm().setDate(c0.Q, value);
+            d0.f().setDate(c0.Q, value);
         }
     }
 
     @Override
     public boolean getIsWastageMode() {
-        d0.getRealm$realm().checkIfValid();
-        return d0.getRow$realm().getBoolean(c0.R);
+        d0.e().d();
+        return d0.f().getBoolean(c0.R);
     }
 
     @Override
     public void setIsWastageMode(boolean value) {
-        if (d0.isUnderConstruction()) {
-            if (!d0.getAcceptDefaultValue$realm()) {
+        if (d0.g()) {
+            if (!d0.c()) {
                 return;
             }
-            Row row = d0.getRow$realm();
-            row.getTable().setBoolean(c0.R, row.getObjectKey(), value, true);
+            Row row = d0.f();
+            row.getTable().G(c0.R, row.getObjectKey(), value, true);
         } else {
-            d0.getRealm$realm().checkIfValid();
-            d0.getRow$realm().setBoolean(c0.R, value);
+            d0.e().d();
+            d0.f().setBoolean(c0.R, value);
         }
     }
 
@@ -1450,69 +1440,69 @@ public class z5_2 extends StockAdjustmentSession
      * Declares the 40 columns in the same order as a_2 reads them. There are 38 c(...) calls for
      * scalar columns and 2 b(...) calls for the list columns.
      */
-    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+    private static OsObjectSchemaInfo B1() {
         // The 40 here must equal the number of c and b calls below.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "StockAdjustmentSession", false, 40, 0);
         // uid is the only column with the first flag set to true. y1, D1 and E1 look up existing
         // rows by uid.
-        builder.addPersistedProperty("", "uid", RealmFieldType.STRING, true, false, false);
+        builder.c("", "uid", RealmFieldType.STRING, true, false, false);
         // List columns name their element class, here "StockAdjustmentItem". That class must be
         // part of the same schema.
-        builder.addPersistedLinkProperty("", "adjustItems", RealmFieldType.LIST, "StockAdjustmentItem");
+        builder.b("", "adjustItems", RealmFieldType.LIST, "StockAdjustmentItem");
         // The last flag is true for exactly the long, int, double and boolean columns, whose
         // getters never return null. It is false for every String and Date column.
-        builder.addPersistedProperty("", "approveDocumentId", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "approvalStatus", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "category", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "confirmedBy", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "confirmedDateTime", RealmFieldType.DATE, false, false, false);
-        builder.addPersistedProperty("", "dateTime", RealmFieldType.DATE, false, false, false);
-        builder.addPersistedProperty("", "description", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "externalRefId", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "integrationCustomField1", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "integrationCustomField2", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "integrationCustomField3", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "integrationCustomField4", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "integrationCustomField5", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "integrationCustomField6", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "integrationCustomField7", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "integrationCustomField8", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "integrationCustomField9", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "integrationCustomField10", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "issueBy", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "issueDateTime", RealmFieldType.DATE, false, false, false);
-        builder.addPersistedProperty("", "id", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "lastUpdateOnhandQuatity", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "mgstTaxAmount", RealmFieldType.DOUBLE, false, false, true);
-        builder.addPersistedProperty("", "outlet", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "outletId", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "progress", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "reason", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedLinkProperty("", "recordItems", RealmFieldType.LIST, "StockAdjustmentRecordItem");
-        builder.addPersistedProperty("", "remarks", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "status", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "stockTakeType", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedProperty("", "type", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "verifiedBy", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "verifiedDateTime", RealmFieldType.DATE, false, false, false);
-        builder.addPersistedProperty("", "isWastage", RealmFieldType.BOOLEAN, false, false, true);
-        builder.addPersistedProperty("", "createDateTime", RealmFieldType.DATE, false, false, false);
-        builder.addPersistedProperty("", "modifyDateTime", RealmFieldType.DATE, false, false, false);
-        builder.addPersistedProperty("", "isWastageMode", RealmFieldType.BOOLEAN, false, false, true);
-        return builder.build();
+        builder.c("", "approveDocumentId", RealmFieldType.INTEGER, false, false, true);
+        builder.c("", "approvalStatus", RealmFieldType.STRING, false, false, false);
+        builder.c("", "category", RealmFieldType.STRING, false, false, false);
+        builder.c("", "confirmedBy", RealmFieldType.STRING, false, false, false);
+        builder.c("", "confirmedDateTime", RealmFieldType.DATE, false, false, false);
+        builder.c("", "dateTime", RealmFieldType.DATE, false, false, false);
+        builder.c("", "description", RealmFieldType.STRING, false, false, false);
+        builder.c("", "externalRefId", RealmFieldType.STRING, false, false, false);
+        builder.c("", "integrationCustomField1", RealmFieldType.STRING, false, false, false);
+        builder.c("", "integrationCustomField2", RealmFieldType.STRING, false, false, false);
+        builder.c("", "integrationCustomField3", RealmFieldType.STRING, false, false, false);
+        builder.c("", "integrationCustomField4", RealmFieldType.STRING, false, false, false);
+        builder.c("", "integrationCustomField5", RealmFieldType.STRING, false, false, false);
+        builder.c("", "integrationCustomField6", RealmFieldType.STRING, false, false, false);
+        builder.c("", "integrationCustomField7", RealmFieldType.STRING, false, false, false);
+        builder.c("", "integrationCustomField8", RealmFieldType.STRING, false, false, false);
+        builder.c("", "integrationCustomField9", RealmFieldType.STRING, false, false, false);
+        builder.c("", "integrationCustomField10", RealmFieldType.STRING, false, false, false);
+        builder.c("", "issueBy", RealmFieldType.STRING, false, false, false);
+        builder.c("", "issueDateTime", RealmFieldType.DATE, false, false, false);
+        builder.c("", "id", RealmFieldType.INTEGER, false, false, true);
+        builder.c("", "lastUpdateOnhandQuatity", RealmFieldType.STRING, false, false, false);
+        builder.c("", "mgstTaxAmount", RealmFieldType.DOUBLE, false, false, true);
+        builder.c("", "outlet", RealmFieldType.STRING, false, false, false);
+        builder.c("", "outletId", RealmFieldType.STRING, false, false, false);
+        builder.c("", "progress", RealmFieldType.STRING, false, false, false);
+        builder.c("", "reason", RealmFieldType.STRING, false, false, false);
+        builder.b("", "recordItems", RealmFieldType.LIST, "StockAdjustmentRecordItem");
+        builder.c("", "remarks", RealmFieldType.STRING, false, false, false);
+        builder.c("", "status", RealmFieldType.INTEGER, false, false, true);
+        builder.c("", "stockTakeType", RealmFieldType.INTEGER, false, false, true);
+        builder.c("", "type", RealmFieldType.STRING, false, false, false);
+        builder.c("", "verifiedBy", RealmFieldType.STRING, false, false, false);
+        builder.c("", "verifiedDateTime", RealmFieldType.DATE, false, false, false);
+        builder.c("", "isWastage", RealmFieldType.BOOLEAN, false, false, true);
+        builder.c("", "createDateTime", RealmFieldType.DATE, false, false, false);
+        builder.c("", "modifyDateTime", RealmFieldType.DATE, false, false, false);
+        builder.c("", "isWastageMode", RealmFieldType.BOOLEAN, false, false, true);
+        return builder.e();
     }
 
     /**
      * Returns the shared instance built by B1.
      */
-    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+    public static OsObjectSchemaInfo C1() {
         return g0;
     }
 
     /**
      * Builds a fresh a_2 from schemaInfo on every call. Nothing is cached here.
      */
-    public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
+    public static a_2 z1(OsSchemaInfo schemaInfo) {
         return new a_2(schemaInfo);
     }
 
@@ -1520,13 +1510,13 @@ public class z5_2 extends StockAdjustmentSession
      * Wraps an existing row in a new proxy. The context is filled with g(...) before the
      * constructor, because B2 reads it, and a() is called after.
      */
-    static z5_2 newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+    static z5_2 F1(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
         // Column info comes from realm.q().f(StockAdjustmentSession.class), and the call passes
         // false and an empty list of names.
-        objectContext.set(realm, row, realm.getSchema().getColumnInfo(StockAdjustmentSession.class), false, Collections.<String>emptyList());
+        objectContext.g(realm, row, realm.q().f(StockAdjustmentSession.class), false, Collections.<String>emptyList());
         z5_2 proxyObject = new z5_2();
-        objectContext.clear();
+        objectContext.a();
         return proxyObject;
     }
 
@@ -1534,15 +1524,15 @@ public class z5_2 extends StockAdjustmentSession
      * Copies object into realm, or updates the row with the same uid when update is true and such
      * a row exists. cache maps source objects to results already produced in this operation.
      */
-    public static StockAdjustmentSession copyOrUpdate(Realm realm, a_2 columnInfo, StockAdjustmentSession object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static StockAdjustmentSession y1(Realm realm, a_2 columnInfo, StockAdjustmentSession object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Only proxies for which RealmObject.c is false are checked against the target realm.
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
-                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
+            if (proxy.Z2().e() != null) {
+                final BaseRealm otherRealm = proxy.Z2().e();
                 // A proxy whose realm has a different o value is rejected with
                 // IllegalArgumentException.
-                if (otherRealm.threadId != realm.threadId) {
+                if (otherRealm.o != realm.o) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // A proxy from a realm with the same path is returned as is. Nothing is copied and
@@ -1552,7 +1542,7 @@ public class z5_2 extends StockAdjustmentSession
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
         // An object already handled in this operation returns its earlier result, so one source
         // object maps to one managed object.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -1565,14 +1555,14 @@ public class z5_2 extends StockAdjustmentSession
         // other value uses h(pkColumnKey, value).
         if (canUpdate) {
             // look up an existing row with the same primary key
-            Table table = realm.getTable(StockAdjustmentSession.class);
+            Table table = realm.g0(StockAdjustmentSession.class);
             long pkColumnKey = columnInfo.e;
             String value = object.getUid();
             long objKey;
             if (value == null) {
-                objKey = table.findFirstNull(pkColumnKey);
+                objKey = table.g(pkColumnKey);
             } else {
-                objKey = table.findFirstString(pkColumnKey, value);
+                objKey = table.h(pkColumnKey, value);
             }
             // -1 means no row was found, so the call falls back to inserting through x1.
             if (objKey == -1L) {
@@ -1581,31 +1571,31 @@ public class z5_2 extends StockAdjustmentSession
                 // The proxy is built between g(...) and a(). The finally block makes a() run even
                 // when construction throws.
                 try {
-                    objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.<String>emptyList());
+                    objectContext.g(realm, table.u(objKey), columnInfo, false, Collections.<String>emptyList());
                     realmObject = new z5_2();
                     // The existing row's proxy is cached before G1 runs. A lookup of object during
                     // the nested copies in G1 then finds this proxy.
                     cache.put(object, realmObject);
                 } finally {
-                    objectContext.clear();
+                    objectContext.a();
                 }
             }
         }
-        return canUpdate ? update(realm, columnInfo, realmObject, object, cache, flags) : copyOrUpdate(realm, columnInfo, object, update, cache, flags);
+        return canUpdate ? G1(realm, columnInfo, realmObject, object, cache, flags) : x1(realm, columnInfo, object, update, cache, flags);
     }
 
     /**
      * Inserts newObject as a new row and returns its proxy. The scalar columns go through the
      * builder, and the two lists are filled after the row exists.
      */
-    public static StockAdjustmentSession copy(Realm realm, a_2 columnInfo, StockAdjustmentSession newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static StockAdjustmentSession x1(Realm realm, a_2 columnInfo, StockAdjustmentSession newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A repeated source object returns the proxy made earlier, so no second row is inserted
         // for it.
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (StockAdjustmentSession) cachedRealmObject;
         }
-        Table table = realm.getTable(StockAdjustmentSession.class);
+        Table table = realm.g0(StockAdjustmentSession.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         // The builder receives every scalar column but neither list column. The calls follow the
         // Java type: k0 for each String, c0 for long, b0 for int, W for Date, Y for double and V
@@ -1649,7 +1639,7 @@ public class z5_2 extends StockAdjustmentSession
         builder.W(columnInfo.Q, newObject.getModifyDateTime());
         builder.V(columnInfo.R, newObject.getIsWastageMode());
         // The row produced by builder.l0() is wrapped through F1, which sets up the proxy context.
-        z5_2 managedCopy = newProxyInstance(realm, builder.createNewObject());
+        z5_2 managedCopy = F1(realm, builder.l0());
         // managedCopy is registered before the lists are walked. Any lookup of newObject in cache
         // during the child copies then returns managedCopy.
         cache.put(newObject, managedCopy);
@@ -1670,7 +1660,7 @@ public class z5_2 extends StockAdjustmentSession
                     adjustItemsRealmList.add(cacheadjustItems);
                 } else {
                     // Children are copied with the same update flag and cache as this call.
-                    adjustItemsRealmList.add(v5_2.copyOrUpdate(realm, (v5_2.a_2) realm.getSchema().getColumnInfo(StockAdjustmentItem.class), adjustItemsItem, update, cache, flags));
+                    adjustItemsRealmList.add(v5_2.t3(realm, (v5_2.a_2) realm.q().f(StockAdjustmentItem.class), adjustItemsItem, update, cache, flags));
                 }
             }
         }
@@ -1685,7 +1675,7 @@ public class z5_2 extends StockAdjustmentSession
                 if (cacherecordItems != null) {
                     recordItemsRealmList.add(cacherecordItems);
                 } else {
-                    recordItemsRealmList.add(x5_2.v2(realm, (x5_2.a_2) realm.getSchema().getColumnInfo(StockAdjustmentRecordItem.class), recordItemsItem, update, cache, flags));
+                    recordItemsRealmList.add(x5_2.v2(realm, (x5_2.a_2) realm.q().f(StockAdjustmentRecordItem.class), recordItemsItem, update, cache, flags));
                 }
             }
         }
@@ -1696,18 +1686,18 @@ public class z5_2 extends StockAdjustmentSession
      * Writes object straight to the table and returns its object key. It reuses the row with the
      * same uid, or creates one. No proxy is built.
      */
-    public static long insertOrUpdate(Realm realm, StockAdjustmentSession object, Map<RealmModel, Long> cache) {
+    public static long D1(Realm realm, StockAdjustmentSession object, Map<RealmModel, Long> cache) {
         // A proxy whose realm has the same path only returns its own key. None of its fields are
         // written.
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
+            if (proxy.Z2().e() != null && proxy.Z2().e().getPath().equals(realm.getPath())) {
+                return proxy.Z2().f().getObjectKey();
             }
         }
-        Table table = realm.getTable(StockAdjustmentSession.class);
+        Table table = realm.g0(StockAdjustmentSession.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(StockAdjustmentSession.class);
+        a_2 columnInfo = (a_2) realm.q().f(StockAdjustmentSession.class);
         long primaryKey = columnInfo.e;
         String primaryKeyValue = object.getUid();
         long objKey;
@@ -1725,11 +1715,11 @@ public class z5_2 extends StockAdjustmentSession
         // The key is cached before the lists are written. A child that leads back to object
         // through cache then gets this key instead of inserting again.
         cache.put(object, objKey);
-        OsList adjustItemsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.f);
+        OsList adjustItemsOsList = new OsList(table.u(objKey), columnInfo.f);
         RealmList<StockAdjustmentItem> adjustItemsList = object.getAdjustItems();
         // Same rule as the setters. Equal length overwrites slots with Z(i, key). Any other
         // length, or a null list, runs N() first and then adds keys with l(key).
-        if (adjustItemsList != null && adjustItemsList.size() == adjustItemsOsList.size()) {
+        if (adjustItemsList != null && adjustItemsList.size() == adjustItemsOsList.c0()) {
             int objectCount = adjustItemsList.size();
             for (int i = 0; i < objectCount; i++) {
                 StockAdjustmentItem adjustItemsItem = adjustItemsList.get(i);
@@ -1737,19 +1727,19 @@ public class z5_2 extends StockAdjustmentSession
                 if (cacheitemIndexAdjustItems == null) {
                     // A child not yet in cache is inserted through v5_2.y3, which receives the
                     // same cache.
-                    cacheitemIndexAdjustItems = v5_2.insertOrUpdate(realm, adjustItemsItem, cache);
+                    cacheitemIndexAdjustItems = v5_2.y3(realm, adjustItemsItem, cache);
                 }
-                adjustItemsOsList.setRow(i, cacheitemIndexAdjustItems);
+                adjustItemsOsList.Z(i, cacheitemIndexAdjustItems);
             }
         } else {
-            adjustItemsOsList.removeAll();
+            adjustItemsOsList.N();
             if (adjustItemsList != null) {
                 for (StockAdjustmentItem adjustItemsItem : adjustItemsList) {
                     Long cacheitemIndexAdjustItems = cache.get(adjustItemsItem);
                     if (cacheitemIndexAdjustItems == null) {
-                        cacheitemIndexAdjustItems = v5_2.insertOrUpdate(realm, adjustItemsItem, cache);
+                        cacheitemIndexAdjustItems = v5_2.y3(realm, adjustItemsItem, cache);
                     }
-                    adjustItemsOsList.addRow(cacheitemIndexAdjustItems);
+                    adjustItemsOsList.l(cacheitemIndexAdjustItems);
                 }
             }
         }
@@ -1904,27 +1894,27 @@ public class z5_2 extends StockAdjustmentSession
             Table.nativeSetNull(tableNativePtr, columnInfo.G, objKey, false);
         }
         // recordItems follows the same equal-length rule, with children inserted through x5_2.A2.
-        OsList recordItemsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.H);
+        OsList recordItemsOsList = new OsList(table.u(objKey), columnInfo.H);
         RealmList<StockAdjustmentRecordItem> recordItemsList = object.getRecordItems();
-        if (recordItemsList != null && recordItemsList.size() == recordItemsOsList.size()) {
+        if (recordItemsList != null && recordItemsList.size() == recordItemsOsList.c0()) {
             int objectCount = recordItemsList.size();
             for (int i = 0; i < objectCount; i++) {
                 StockAdjustmentRecordItem recordItemsItem = recordItemsList.get(i);
                 Long cacheitemIndexRecordItems = cache.get(recordItemsItem);
                 if (cacheitemIndexRecordItems == null) {
-                    cacheitemIndexRecordItems = x5_2.insertOrUpdate(realm, recordItemsItem, cache);
+                    cacheitemIndexRecordItems = x5_2.A2(realm, recordItemsItem, cache);
                 }
-                recordItemsOsList.setRow(i, cacheitemIndexRecordItems);
+                recordItemsOsList.Z(i, cacheitemIndexRecordItems);
             }
         } else {
-            recordItemsOsList.removeAll();
+            recordItemsOsList.N();
             if (recordItemsList != null) {
                 for (StockAdjustmentRecordItem recordItemsItem : recordItemsList) {
                     Long cacheitemIndexRecordItems = cache.get(recordItemsItem);
                     if (cacheitemIndexRecordItems == null) {
-                        cacheitemIndexRecordItems = x5_2.insertOrUpdate(realm, recordItemsItem, cache);
+                        cacheitemIndexRecordItems = x5_2.A2(realm, recordItemsItem, cache);
                     }
-                    recordItemsOsList.addRow(cacheitemIndexRecordItems);
+                    recordItemsOsList.l(cacheitemIndexRecordItems);
                 }
             }
         }
@@ -1977,10 +1967,10 @@ public class z5_2 extends StockAdjustmentSession
      * Runs the D1 logic for each object from the iterator, sharing one table lookup and one cache.
      * An empty iterator writes nothing.
      */
-    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.getTable(StockAdjustmentSession.class);
+    public static void E1(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.g0(StockAdjustmentSession.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(StockAdjustmentSession.class);
+        a_2 columnInfo = (a_2) realm.q().f(StockAdjustmentSession.class);
         long primaryKey = columnInfo.e;
         StockAdjustmentSession object = null;
         while (objects.hasNext()) {
@@ -1992,10 +1982,10 @@ public class z5_2 extends StockAdjustmentSession
             }
             // A proxy from a realm with the same path only records its existing key. Its fields
             // are not written.
-            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
+                if (proxy.Z2().e() != null && proxy.Z2().e().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.Z2().f().getObjectKey());
                     continue;
                 }
             }
@@ -2011,27 +2001,27 @@ public class z5_2 extends StockAdjustmentSession
             }
             // The key is cached before the lists are written, for the same reason as in D1.
             cache.put(object, objKey);
-            OsList adjustItemsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.f);
+            OsList adjustItemsOsList = new OsList(table.u(objKey), columnInfo.f);
             RealmList<StockAdjustmentItem> adjustItemsList = object.getAdjustItems();
-            if (adjustItemsList != null && adjustItemsList.size() == adjustItemsOsList.size()) {
+            if (adjustItemsList != null && adjustItemsList.size() == adjustItemsOsList.c0()) {
                 int objectCount = adjustItemsList.size();
                 for (int i = 0; i < objectCount; i++) {
                     StockAdjustmentItem adjustItemsItem = adjustItemsList.get(i);
                     Long cacheitemIndexAdjustItems = cache.get(adjustItemsItem);
                     if (cacheitemIndexAdjustItems == null) {
-                        cacheitemIndexAdjustItems = v5_2.insertOrUpdate(realm, adjustItemsItem, cache);
+                        cacheitemIndexAdjustItems = v5_2.y3(realm, adjustItemsItem, cache);
                     }
-                    adjustItemsOsList.setRow(i, cacheitemIndexAdjustItems);
+                    adjustItemsOsList.Z(i, cacheitemIndexAdjustItems);
                 }
             } else {
-                adjustItemsOsList.removeAll();
+                adjustItemsOsList.N();
                 if (adjustItemsList != null) {
                     for (StockAdjustmentItem adjustItemsItem : adjustItemsList) {
                         Long cacheitemIndexAdjustItems = cache.get(adjustItemsItem);
                         if (cacheitemIndexAdjustItems == null) {
-                            cacheitemIndexAdjustItems = v5_2.insertOrUpdate(realm, adjustItemsItem, cache);
+                            cacheitemIndexAdjustItems = v5_2.y3(realm, adjustItemsItem, cache);
                         }
-                        adjustItemsOsList.addRow(cacheitemIndexAdjustItems);
+                        adjustItemsOsList.l(cacheitemIndexAdjustItems);
                     }
                 }
             }
@@ -2182,27 +2172,27 @@ public class z5_2 extends StockAdjustmentSession
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.G, objKey, false);
             }
-            OsList recordItemsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.H);
+            OsList recordItemsOsList = new OsList(table.u(objKey), columnInfo.H);
             RealmList<StockAdjustmentRecordItem> recordItemsList = object.getRecordItems();
-            if (recordItemsList != null && recordItemsList.size() == recordItemsOsList.size()) {
+            if (recordItemsList != null && recordItemsList.size() == recordItemsOsList.c0()) {
                 int objectCount = recordItemsList.size();
                 for (int i = 0; i < objectCount; i++) {
                     StockAdjustmentRecordItem recordItemsItem = recordItemsList.get(i);
                     Long cacheitemIndexRecordItems = cache.get(recordItemsItem);
                     if (cacheitemIndexRecordItems == null) {
-                        cacheitemIndexRecordItems = x5_2.insertOrUpdate(realm, recordItemsItem, cache);
+                        cacheitemIndexRecordItems = x5_2.A2(realm, recordItemsItem, cache);
                     }
-                    recordItemsOsList.setRow(i, cacheitemIndexRecordItems);
+                    recordItemsOsList.Z(i, cacheitemIndexRecordItems);
                 }
             } else {
-                recordItemsOsList.removeAll();
+                recordItemsOsList.N();
                 if (recordItemsList != null) {
                     for (StockAdjustmentRecordItem recordItemsItem : recordItemsList) {
                         Long cacheitemIndexRecordItems = cache.get(recordItemsItem);
                         if (cacheitemIndexRecordItems == null) {
-                            cacheitemIndexRecordItems = x5_2.insertOrUpdate(realm, recordItemsItem, cache);
+                            cacheitemIndexRecordItems = x5_2.A2(realm, recordItemsItem, cache);
                         }
-                        recordItemsOsList.addRow(cacheitemIndexRecordItems);
+                        recordItemsOsList.l(cacheitemIndexRecordItems);
                     }
                 }
             }
@@ -2253,7 +2243,7 @@ public class z5_2 extends StockAdjustmentSession
      * Builds an unmanaged copy of realmObject, following linked lists down to maxDepth. Beyond
      * maxDepth, and for a null input, it returns null.
      */
-    public static StockAdjustmentSession createDetachedCopy(StockAdjustmentSession realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static StockAdjustmentSession A1(StockAdjustmentSession realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
@@ -2269,16 +2259,16 @@ public class z5_2 extends StockAdjustmentSession
             // later visit at depth 1 is shallower (1 < 2), so the same copy is refilled with its
             // lists and the entry records 1. Any visit at depth 1 or deeper after that returns the
             // copy as it stands.
-            if (currentDepth >= cachedObject.minDepth) {
-                return (StockAdjustmentSession) cachedObject.object;
+            if (currentDepth >= cachedObject.a) {
+                return (StockAdjustmentSession) cachedObject.b;
             }
             // The existing copy is reused rather than replaced, so references already handed out
             // see the refilled lists.
-            unmanagedObject = (StockAdjustmentSession) cachedObject.object;
-            cachedObject.minDepth = currentDepth;
+            unmanagedObject = (StockAdjustmentSession) cachedObject.b;
+            cachedObject.a = currentDepth;
         }
         // realmObject must be a RealmObjectProxy, or this cast throws ClassCastException.
-        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
+        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).Z2().e();
         unmanagedObject.setUid(realmObject.getUid());
         // At maxDepth the lists are set to null, not to empty lists. Callers can tell a cut-off
         // list from an empty one.
@@ -2294,7 +2284,7 @@ public class z5_2 extends StockAdjustmentSession
             int size = managedadjustItemsList.size();
             for (int i = 0; i < size; i++) {
                 StockAdjustmentItem item = managedadjustItemsList.get(i);
-                StockAdjustmentItem chileObject = v5_2.createDetachedCopy(item, nextDepth, maxDepth, cache);
+                StockAdjustmentItem chileObject = v5_2.v3(item, nextDepth, maxDepth, cache);
                 unmanagedadjustItemsList.add(chileObject);
             }
         }
@@ -2336,7 +2326,7 @@ public class z5_2 extends StockAdjustmentSession
             int size = managedrecordItemsList.size();
             for (int i = 0; i < size; i++) {
                 StockAdjustmentRecordItem item = managedrecordItemsList.get(i);
-                StockAdjustmentRecordItem chileObject = x5_2.createDetachedCopy(item, nextDepth, maxDepth, cache);
+                StockAdjustmentRecordItem chileObject = x5_2.x2(item, nextDepth, maxDepth, cache);
                 unmanagedrecordItemsList.add(chileObject);
             }
         }
@@ -2357,8 +2347,8 @@ public class z5_2 extends StockAdjustmentSession
      * Overwrites every column of the row behind realmObject with the values of newObject, then
      * returns realmObject. The row keeps its key and its proxy.
      */
-    static StockAdjustmentSession update(Realm realm, a_2 columnInfo, StockAdjustmentSession realmObject, StockAdjustmentSession newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.getTable(StockAdjustmentSession.class);
+    static StockAdjustmentSession G1(Realm realm, a_2 columnInfo, StockAdjustmentSession realmObject, StockAdjustmentSession newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        Table table = realm.g0(StockAdjustmentSession.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         // uid is passed unchanged, so the builder targets the row y1 found by this uid.
         builder.k0(columnInfo.e, newObject.getUid());
@@ -2373,12 +2363,12 @@ public class z5_2 extends StockAdjustmentSession
                 if (cacheadjustItems != null) {
                     managedCopy.add(cacheadjustItems);
                 } else {
-                    managedCopy.add(v5_2.copyOrUpdate(realm, (v5_2.a_2) realm.getSchema().getColumnInfo(StockAdjustmentItem.class), adjustItemsItem, true, cache, flags));
+                    managedCopy.add(v5_2.t3(realm, (v5_2.a_2) realm.q().f(StockAdjustmentItem.class), adjustItemsItem, true, cache, flags));
                 }
             }
-            builder.addObjectList(columnInfo.f, managedCopy);
+            builder.i0(columnInfo.f, managedCopy);
         } else {
-            builder.addObjectList(columnInfo.f, new RealmList<StockAdjustmentItem>());
+            builder.i0(columnInfo.f, new RealmList<StockAdjustmentItem>());
         }
         builder.c0(columnInfo.g, newObject.getApproveDocumentId());
         builder.k0(columnInfo.h, newObject.getApprovalStatus());
@@ -2416,13 +2406,13 @@ public class z5_2 extends StockAdjustmentSession
                 if (cacherecordItems != null) {
                     managedCopy.add(cacherecordItems);
                 } else {
-                    managedCopy.add(x5_2.v2(realm, (x5_2.a_2) realm.getSchema().getColumnInfo(StockAdjustmentRecordItem.class), recordItemsItem, true, cache, flags));
+                    managedCopy.add(x5_2.v2(realm, (x5_2.a_2) realm.q().f(StockAdjustmentRecordItem.class), recordItemsItem, true, cache, flags));
                 }
             }
-            builder.addObjectList(columnInfo.H, managedCopy);
+            builder.i0(columnInfo.H, managedCopy);
         } else {
             // Same rule for recordItems: null in newObject empties the stored list.
-            builder.addObjectList(columnInfo.H, new RealmList<StockAdjustmentRecordItem>());
+            builder.i0(columnInfo.H, new RealmList<StockAdjustmentRecordItem>());
         }
         builder.k0(columnInfo.I, newObject.getRemarks());
         builder.b0(columnInfo.J, newObject.getStatus());
@@ -2436,7 +2426,7 @@ public class z5_2 extends StockAdjustmentSession
         builder.V(columnInfo.R, newObject.getIsWastageMode());
         // n0() runs only after every column has been given to the builder. Adding a column means
         // adding its builder call before this line.
-        builder.updateExistingTopLevelObject();
+        builder.n0();
         return realmObject;
     }
 
@@ -2448,7 +2438,7 @@ public class z5_2 extends StockAdjustmentSession
     public String toString() {
         // When RealmObject.f(this) is false, only "Invalid object" is returned and no field is
         // read.
-        if (!RealmObject.isValid(this)) {
+        if (!RealmObject.f(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("StockAdjustmentSession = proxy[");
@@ -2622,7 +2612,7 @@ public class z5_2 extends StockAdjustmentSession
      * setAdjustItems and D1.
      */
     @Override
-    public ProxyState<?> realmGet$proxyState() {
+    public ProxyState<?> Z2() {
         return d0;
     }
 
@@ -2632,9 +2622,9 @@ public class z5_2 extends StockAdjustmentSession
      */
     @Override
     public int hashCode() {
-        String realmName = d0.getRealm$realm().getPath();
-        String tableName = d0.getRow$realm().getTable().getName();
-        long rowIndex = d0.getRow$realm().getObjectKey();
+        String realmName = d0.e().getPath();
+        String tableName = d0.f().getTable().r();
+        long rowIndex = d0.f().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -2658,21 +2648,21 @@ public class z5_2 extends StockAdjustmentSession
 
         z5_2 aStockAdjustmentSession = (z5_2) o;
 
-        BaseRealm realm = d0.getRealm$realm();
-        BaseRealm otherRealm = aStockAdjustmentSession.d0.getRealm$realm();
+        BaseRealm realm = d0.e();
+        BaseRealm otherRealm = aStockAdjustmentSession.d0.e();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (realm.u() != otherRealm.u()) return false;
         // Proxies of the same row with different r version IDs are unequal, even though their hash
         // codes match.
-        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
+        if (!realm.r.getVersionID().equals(otherRealm.r.getVersionID())) return false;
 
-        String tableName = d0.getRow$realm().getTable().getName();
-        String otherTableName = aStockAdjustmentSession.d0.getRow$realm().getTable().getName();
+        String tableName = d0.f().getTable().r();
+        String otherTableName = aStockAdjustmentSession.d0.f().getTable().r();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (d0.getRow$realm().getObjectKey() != aStockAdjustmentSession.d0.getRow$realm().getObjectKey()) {
+        if (d0.f().getObjectKey() != aStockAdjustmentSession.d0.f().getObjectKey()) {
             return false;
         }
 

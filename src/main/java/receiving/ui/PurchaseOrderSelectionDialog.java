@@ -92,9 +92,9 @@ public class PurchaseOrderSelectionDialog extends DialogFragment implements View
 
         return new AlertDialog.Builder(getActivity())
                 .setTitle(null)
-                .w(v)
-                .d(false)
-                .a();
+                .setView(v)
+                .setCancelable(false)
+                .create();
     }
 
     @Override
@@ -265,21 +265,21 @@ public class PurchaseOrderSelectionDialog extends DialogFragment implements View
                 && !"PARTIALLY_RECEIVED".equalsIgnoreCase(purchaseOrder.getReference())) {
                 new AlertDialog.Builder(requireContext())
                         .setMessage( String.format("Cannot receive a purchase order with '%s' status.", purchaseOrder.getReference()))
-                        .q(ResourceIds2.ok, null)
-                        .d(true)
-                        .x();
+                        .setPositiveButton(ResourceIds2.ok, null)
+                        .setCancelable(true)
+                        .show();
                 return;
             }
 
             // Orders whose expiry date lies before today cannot be received
-            if (purchaseOrder.getShippedDate() != null && purchaseOrder.getShippedDate().compareTo(DateUtils.startOfDay(new Date())) < 0) {
+            if (purchaseOrder.getShippedDate() != null && purchaseOrder.getShippedDate().compareTo(DateUtils.truncateToDay(new Date())) < 0) {
                 // A date earlier today still counts as today, since it is compared with the start
                 // of the current day; only a date on an earlier day is refused.
                 new AlertDialog.Builder(requireContext())
-                        .h(getString(ResourceIds2.purchaseOrderExpired, DateUtils.DateFormatter.format(purchaseOrder.getShippedDate())))
-                        .q(ResourceIds2.ok, null)
-                        .d(true)
-                        .x();
+                        .setMessage(getString(ResourceIds2.purchaseOrderExpired, DateUtils.DateFormatter.formatMonthAbbrev(purchaseOrder.getShippedDate())))
+                        .setPositiveButton(ResourceIds2.ok, null)
+                        .setCancelable(true)
+                        .show();
                 return;
             }
 

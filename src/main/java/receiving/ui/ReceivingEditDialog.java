@@ -177,11 +177,11 @@ public class ReceivingEditDialog extends DialogFragment implements View.OnClickL
 
         final AlertDialog alertDialog = new AlertDialog.Builder(this.getActivity())
                 .setTitle(null)
-                .w(contentView)
-                .d(false)
-                .q(ResourceIds2.saveLabel, null) //Set to null. We override the onclick
-                .l(ResourceIds2.deleteLabel, null)
-                .j(ResourceIds2.cancelLabel, new DialogInterface.OnClickListener() {
+                .setView(contentView)
+                .setCancelable(false)
+                .setPositiveButton(ResourceIds2.saveLabel, null) //Set to null. We override the onclick
+                .setNeutralButton(ResourceIds2.deleteLabel, null)
+                .setNegativeButton(ResourceIds2.cancelLabel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // The listener must be non-null here, and it is set only through
@@ -190,7 +190,7 @@ public class ReceivingEditDialog extends DialogFragment implements View.OnClickL
                         listener.onCancel();
                     }
                 })
-                .a();
+                .create();
         alertDialog.setOnShowListener(new DialogShowListener(this, alertDialog));
 
         KeyboardUtils.hideKeyboard(getActivity());

@@ -97,9 +97,9 @@ public class VendorSelectionDialog extends DialogFragment implements View.OnClic
 
         return new AlertDialog.Builder(requireContext())
                 .setTitle(null)
-                .w(v)
-                .d(false)
-                .a();
+                .setView(v)
+                .setCancelable(false)
+                .create();
     }
 
     /**

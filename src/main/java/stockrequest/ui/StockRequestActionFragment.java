@@ -31,7 +31,7 @@ import app.feed.api.StockType;
 import app.model.Company;
 import app.model.Reference;
 import app.model7.CustomerOrderInfo;
-import app.model7.LotParcel;
+import model.LotParcel;
 import app.model7.OrderLine;
 import app.model7.PaymentInfo;
 import app.printing.PrintModule;
@@ -39,7 +39,7 @@ import app.resid.LayoutIds;
 import app.resid.StringIds;
 import app.resid.ViewIds;
 import app.settings.UserProfile;
-import callback.DialogOwner;
+import app.dialog.DialogOwner;
 import g9.DateUtils;
 import g9.DialogBuilder;
 import g9.LogTags;
@@ -55,7 +55,7 @@ public class StockRequestActionFragment
         extends StockRequestEmptyFragment
         implements View.OnClickListener, StockRequestContract {
 
-    public static final String TAG = LogTags.tag("StockRequestActionFragment");
+    public static final String TAG = LogTags.makeTag("StockRequestActionFragment");
 
     private Button saveButton;
     private Button voidButton;
@@ -80,7 +80,7 @@ public class StockRequestActionFragment
 
         StockRequestActionFragment fragment = new StockRequestActionFragment();
         Bundle args = new Bundle();
-        fragment.i3(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -160,14 +160,14 @@ public class StockRequestActionFragment
         String eta = null;
         // Missing dates stay null instead of being formatted.
         if (cart.getEndDate() != null) {
-            eta = DateUtils.format(cart.getEndDate());
+            eta = DateUtils.formatSimpleDate(cart.getEndDate());
         }
 
         String date = null;
         if (cart.getDate() != null) {
-            date = DateUtils.format(cart.getDate());
+            date = DateUtils.formatSimpleDate(cart.getDate());
         }
-        String paidBy=getSettings().getExperience().getValue().trim();
+        String paidBy=getSettings().getExperience().getDisplayName().trim();
         long now   = new Date().getTime();
 
         // The request's own date is used as the order date and its end date as the ETA.
@@ -179,7 +179,7 @@ public class StockRequestActionFragment
                 true);
 
         PaymentInfo payment = new PaymentInfo();
-        payment.setPayeeOrderNumber(DateUtils.DateFormatter.format(new Date()));
+        payment.setPayeeOrderNumber(DateUtils.DateFormatter.formatMonthAbbrev(new Date()));
         payment.setPaidBy(paidBy);
 
         if (copyMax < 1) {
@@ -193,23 +193,23 @@ public class StockRequestActionFragment
             jobListPrintJob.getJobs().add(job);
         }
 
-        PrintModule.getInstance().getDefaultHandler().print(R0(), jobListPrintJob);
+        PrintModule.getInstance().getDefaultHandler().print(getActivity(), jobListPrintJob);
     }
 
     private void updateButtons(Declaration cart) {
 
         // Each section can be hidden by a profile flag, and each flag defaults to visible.
-        saveContainer.setVisibility(getSettings().isEnabled("Mobility_Show_StockRequest_Save", true)
+        saveContainer.setVisibility(getSettings().getFlag("Mobility_Show_StockRequest_Save", true)
                 ? View.VISIBLE : View.GONE);
         // Defaults for an open or missing request: save and submit are on, void and print are off.
         saveButton.setEnabled(true);
         voidButton.setEnabled(false);
 
-        submitContainer.setVisibility(getSettings().isEnabled("Mobility_Show_StockRequest_Confirm", true)
+        submitContainer.setVisibility(getSettings().getFlag("Mobility_Show_StockRequest_Confirm", true)
                 ? View.VISIBLE : View.GONE);
         submitButton.setEnabled(true);
 
-        printContainer.setVisibility(getSettings().isEnabled("Mobility_Show_StockRequest_Print", true)
+        printContainer.setVisibility(getSettings().getFlag("Mobility_Show_StockRequest_Print", true)
                 ? View.VISIBLE : View.GONE);
         printButton.setEnabled(false);
 
@@ -254,8 +254,8 @@ public class StockRequestActionFragment
     }
 
     private void showToast(String message) {
-        if (R0() != null) {
-            ((StockRequestActivity) R0()).showToast(message);
+        if (getActivity() != null) {
+            ((StockRequestActivity) getActivity()).showToast(message);
         }
     }
 
@@ -282,7 +282,7 @@ public class StockRequestActionFragment
                              Bundle savedInstanceState) {
 
         // The print module is set up before the view exists so that printing can run later.
-        PrintModule.init3(a3().getApplicationContext());
+        PrintModule.init(requireContext().getApplicationContext());
         View rootView = inflater.inflate(LayoutIds.fragment_stock_request_action, container, false);
         return rootView;
     }
@@ -351,7 +351,7 @@ public class StockRequestActionFragment
             Date date = getController().getCart().getDate();
             // Dates are cut to the day, so a request dated earlier today still counts as current;
             // only earlier days need the backdate permission.
-            if (date != null && DateUtils.truncate(date).before(DateUtils.truncate
+            if (date != null && DateUtils.truncateToDay(date).before(DateUtils.truncateToDay
                     (new Date())) && !allowToCancelBackdateInStockRequest) {
                 showToast(getString(StringIds.backdate_void_not_allowed));
                 return;
@@ -362,14 +362,14 @@ public class StockRequestActionFragment
 
             // The void button's real handler is attached when the dialog is shown, so an empty
             // reference keeps the dialog open.
-            final AlertDialog dialog = new AlertDialog.Builder(Y2())
-                    .v(getString(StringIds.void_title))
-                    .w(customView)
-                    .g(StringIds.please_provide_reference)
-                    .d(false)
-                    .r(getString(StringIds.action_void), null)
-                    .k(getString(StringIds.action_cancel), null)
-                    .a();
+            final AlertDialog dialog = new AlertDialog.Builder(requireActivity())
+                    .setTitle(getString(StringIds.void_title))
+                    .setView(customView)
+                    .setMessage(StringIds.please_provide_reference)
+                    .setCancelable(false)
+                    .setPositiveButton(getString(StringIds.action_void), null)
+                    .setNegativeButton(getString(StringIds.action_cancel), null)
+                    .create();
 
             dialog.setOnShowListener(new ReferenceInputShowListener(StockRequestActionFragment.this, dialog, reference));
 
@@ -414,7 +414,7 @@ public class StockRequestActionFragment
         if (getController().getCart().getId() <= 0) {
             return;
         }
-        DialogBuilder.confirm(Y0(),
+        DialogBuilder.createAlertDialogWithNegative(getContext(),
                 null,
                 getString(StringIds.confirm_print_message),
                 true,
@@ -427,7 +427,7 @@ public class StockRequestActionFragment
                 },
                 getString(StringIds.action_cancel),
                 null)
-                .x();
+                .show();
     }
 
     /**
@@ -483,7 +483,7 @@ public class StockRequestActionFragment
     }
 
     private void invokeCartCheckout() {
-        DialogBuilder.confirm(Y0(),
+        DialogBuilder.createAlertDialogWithNegative(getContext(),
                 null,
                 getString(StringIds.confirm_save_message),
                 true,
@@ -499,12 +499,12 @@ public class StockRequestActionFragment
                 },
                 getString(StringIds.action_cancel),
                 null)
-                .x();
+                .show();
     }
 
     private void invokeCartCommit() {
 
-        DialogBuilder.confirm(Y0(),
+        DialogBuilder.createAlertDialogWithNegative(getContext(),
                 null,
                 getString(StringIds.confirm_submit_message),
                 true,
@@ -525,7 +525,7 @@ public class StockRequestActionFragment
                 },
                 getString(StringIds.action_cancel),
                 null)
-                .x();
+                .show();
     }
 
     @Override
@@ -558,7 +558,7 @@ public class StockRequestActionFragment
      * attached.
      */
     private CartSyncManager getController() {
-        return ((StockRequestActivity) R0()).getPresenter();
+        return ((StockRequestActivity) getActivity()).getPresenter();
     }
 
     @Override
@@ -583,7 +583,7 @@ public class StockRequestActionFragment
 
     @Override
     public void goBack() {
-        ((StockRequestActivity) R0()).dismissProgress();
+        ((StockRequestActivity) getActivity()).dismissProgress();
     }
 
 
@@ -592,7 +592,7 @@ public class StockRequestActionFragment
      */
     @Override
     public void showError(String message) {
-        ((StockRequestActivity) R0()).showProgress(message);
+        ((StockRequestActivity) getActivity()).showProgress(message);
     }
 
     @Override
@@ -612,7 +612,7 @@ public class StockRequestActionFragment
             final String msg = e.getMessage();
             if (owner != null) {
                 if (partialCommit) {
-                    ((StockRequestActivity) R0()).showAlertDialog(false,
+                    ((StockRequestActivity) getActivity()).showAlertDialog(false,
                             null,
                             msg,
                             getString(StringIds.action_retry),
@@ -628,7 +628,7 @@ public class StockRequestActionFragment
                             null,
                             null);
                 } else {
-                    ((StockRequestActivity) R0()).showAlertDialog(false,
+                    ((StockRequestActivity) getActivity()).showAlertDialog(false,
                             null,
                             msg,
                             getString(StringIds.action_retry),
@@ -645,7 +645,7 @@ public class StockRequestActionFragment
                             null);
                 }
             } else {
-                ((StockRequestActivity) R0()).showAlertDialog(false,
+                ((StockRequestActivity) getActivity()).showAlertDialog(false,
                         null,
                         msg,
                         getString(StringIds.action_ok),
@@ -661,13 +661,13 @@ public class StockRequestActionFragment
     @Override
     public void showMessage(String message) {
         // The snackbar is anchored to saveContainer, so it needs the view to exist.
-        Snackbar.make(saveContainer, message, Snackbar.LENGTH_LONG).P();
+        Snackbar.make(saveContainer, message, Snackbar.LENGTH_LONG).show();
     }
 
 
     @Override
-    public void g2() {
-        super.g2();
+    public void onDestroyView() {
+        super.onDestroyView();
 
     }
 

@@ -24,8 +24,8 @@ public class StockRequestBottomSheet extends BottomSheetDialogFragment implement
     }
 
     @Override
-    public void g2() {
-        super.g2();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override

@@ -21,8 +21,8 @@ public class StockRequestEmptyFragment extends StockRequestBaseFragment
     }
 
     @Override
-    public void g2() {
-        super.g2();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override

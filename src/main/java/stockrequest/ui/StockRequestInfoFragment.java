@@ -23,9 +23,9 @@ import widget.ParallaxPageTransformer;
  * Holds the item tabs of a stock request and forwards the request callbacks it receives to the
  * child fragment last attached as the listener.
  */
-public class StockRequestInfoFragment extends BaseFragment
+public class StockRequestInfoFragment extends StockRequestEmptyFragment
 {
-    public static final String TAG = LogTags.makeLogTag("StockRequestInfoFragment");
+    public static final String TAG = LogTags.makeTag("StockRequestInfoFragment");
     private View emptyView;
     private StockRequestActionListener listener;
     private NonSwipeableNonPageTransformViewPager viewPager;
@@ -42,8 +42,8 @@ public class StockRequestInfoFragment extends BaseFragment
 
         // The adapter is built from the registry entries at the time the view is created; entries
         // added later do not add tabs.
-        final ItemTabsAdapter adapter = new ItemTabsAdapter(Y0(), X0(), UnitTypeRegistry.getInstance().getEntries());
-        viewPager.Q(false,new ParallaxPageTransformer());
+        final ItemTabsAdapter adapter = new ItemTabsAdapter(getContext(), getChildFragmentManager(), UnitTypeRegistry.getInstance().getEntries());
+        viewPager.setPageTransformer(false,new ParallaxPageTransformer());
         viewPager.setAdapter(adapter);
 
         // Custom tab views must be set after setupWithViewPager, because that call rebuilds the
@@ -56,16 +56,16 @@ public class StockRequestInfoFragment extends BaseFragment
                 tab.setCustomView(adapter.getTabView(i));
             }
         }
-        viewPager.N(0, false);
+        viewPager.setCurrentItem(0, false);
         if (tabLayout.getTabAt(0) != null) {
-            tabLayout.getTabAt(0).l();
+            tabLayout.getTabAt(0).select();
         }
     }
 
     public static StockRequestInfoFragment newInstance() {
 
         StockRequestInfoFragment f = new StockRequestInfoFragment();
-        f.i3(new Bundle());
+        f.setArguments(new Bundle());
         return f;
 
     }
@@ -92,7 +92,7 @@ public class StockRequestInfoFragment extends BaseFragment
         super.onAttachFragment(childFragment);
         // Only BaseFragment children become the listener, and the cast throws if such a child does
         // not implement StockRequestActionListener.
-        if(childFragment instanceof BaseFragment) {
+        if(childFragment instanceof StockRequestEmptyFragment) {
             listener = (StockRequestActionListener) childFragment;
         }
     }
@@ -119,7 +119,7 @@ public class StockRequestInfoFragment extends BaseFragment
     }
 
     @Override
-    public void g2() {
-        super.g2();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

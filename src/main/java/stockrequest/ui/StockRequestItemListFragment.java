@@ -84,8 +84,8 @@ import java.util.List;
  * barcode scan. It only works inside StockRequestActivity, and every helper casts getActivity() to
  * that type.
  */
-public class StockRequestItemListFragment extends BaseFragment implements View.OnClickListener, StockRequestListener {
-    public static final String TAG = LogTags.tagFor("StockRequestItemListFragment");
+public class StockRequestItemListFragment extends StockRequestEmptyFragment implements View.OnClickListener, StockRequestListener {
+    public static final String TAG = LogTags.makeTag("StockRequestItemListFragment");
     private LoadingIndicator progressHelper;
     private RealmItemSearcher presenter;
     private FragmentRegistrar host;
@@ -120,7 +120,7 @@ public class StockRequestItemListFragment extends BaseFragment implements View.O
             KeyboardUtils.hideKeyboard(getActivity());
             if (getRequestState().getCart() == null) {
                 showMessage("An error occurred [STOCK_REQUEST_INFO_NOT_FOUND]", false);
-                progressHelper.hide();
+                progressHelper.secondBeepAndVibrate();
                 return;
             }
             // The state is compared case-insensitively, and only these two states are treated as
@@ -128,19 +128,19 @@ public class StockRequestItemListFragment extends BaseFragment implements View.O
             if ("CONFIRMED".equalsIgnoreCase(getRequestState().getCart().getState())
                     || "CANCELLED".equalsIgnoreCase(getRequestState().getCart().getState())) {
                 showMessage(getString(StringIds.requestStatusMessage, getRequestState().getCart().getState()), false);
-                progressHelper.hide();
+                progressHelper.secondBeepAndVibrate();
                 return;
             }
 
             // The trailing flags are the same for every item kind, so all kinds are validated
             // under one rule set.
             Result result = stockValidator.validateRequest(getSessionUser(), getSessionSettings(), variantItem.getItemId(),
-                    getSettings().getOutlet().getId(), getSettings().getOutlet().getCode(), false, true);
+                    getSettings().getCopyDetail().getId(), getSettings().getCopyDetail().getName(), false, true);
 
             if (!result.isSuccess()) {
                 String msg = result.getMessage();
                 showMessage(msg, false);
-                progressHelper.hide();
+                progressHelper.secondBeepAndVibrate();
                 return;
             }
 
@@ -239,22 +239,22 @@ public class StockRequestItemListFragment extends BaseFragment implements View.O
             KeyboardUtils.hideKeyboard(getActivity());
             if (getRequestState().getCart() == null) {
                 showMessage("An error occurred [STOCK_REQUEST_INFO_NOT_FOUND]", false);
-                progressHelper.hide();
+                progressHelper.secondBeepAndVibrate();
                 return;
             }
             if ("CONFIRMED".equalsIgnoreCase(getRequestState().getCart().getState())
                     || "CANCELLED".equalsIgnoreCase(getRequestState().getCart().getState())) {
                 showMessage(getString(StringIds.requestStatusMessage, getRequestState().getCart().getState()), false);
-                progressHelper.hide();
+                progressHelper.secondBeepAndVibrate();
                 return;
             }
             Result result = stockValidator.validateRequest(getSessionUser(), getSessionSettings(), bundleItem.getItemId(),
-                    getSettings().getOutlet().getId(), getSettings().getOutlet().getCode(), false, true);
+                    getSettings().getCopyDetail().getId(), getSettings().getCopyDetail().getName(), false, true);
 
             if (!result.isSuccess()) {
                 String msg = result.getMessage();
                 showMessage(msg, false);
-                progressHelper.hide();
+                progressHelper.secondBeepAndVibrate();
                 return;
             }
             // Optional roles are passed only when the bundle implements them, and null is passed
@@ -271,23 +271,23 @@ public class StockRequestItemListFragment extends BaseFragment implements View.O
             KeyboardUtils.hideKeyboard(getActivity());
             if (getRequestState().getCart() == null) {
                 showMessage("An error occurred [STOCK_REQUEST_INFO_NOT_FOUND]", false);
-                progressHelper.hide();
+                progressHelper.secondBeepAndVibrate();
                 return;
             }
             if ("CONFIRMED".equalsIgnoreCase(getRequestState().getCart().getState())
                     || "CANCELLED".equalsIgnoreCase(getRequestState().getCart().getState())) {
                 showMessage(getString(StringIds.requestStatusMessage, getRequestState().getCart().getState()), false);
-                progressHelper.hide();
+                progressHelper.secondBeepAndVibrate();
                 return;
             }
 
             Result result = stockValidator.validateRequest(getSessionUser(), getSessionSettings(), matrixItem.getItemId(),
-                    getSettings().getOutlet().getId(), getSettings().getOutlet().getCode(), false, true);
+                    getSettings().getCopyDetail().getId(), getSettings().getCopyDetail().getName(), false, true);
 
             if (!result.isSuccess()) {
                 String msg = result.getMessage();
                 showMessage(msg, false);
-                progressHelper.hide();
+                progressHelper.secondBeepAndVibrate();
                 return;
             }
 
@@ -316,23 +316,23 @@ public class StockRequestItemListFragment extends BaseFragment implements View.O
             KeyboardUtils.hideKeyboard(getActivity());
             if (getRequestState().getCart() == null) {
                 showMessage("An error occurred [STOCK_REQUEST_INFO_NOT_FOUND]", false);
-                progressHelper.hide();
+                progressHelper.secondBeepAndVibrate();
                 return;
             }
             if ("CONFIRMED".equalsIgnoreCase(getRequestState().getCart().getState())
                     || "CANCELLED".equalsIgnoreCase(getRequestState().getCart().getState())) {
                 showMessage(getString(StringIds.requestStatusMessage, getRequestState().getCart().getState()), false);
-                progressHelper.hide();
+                progressHelper.secondBeepAndVibrate();
                 return;
             }
 
             Result result = stockValidator.validateRequest(getSessionUser(), getSessionSettings(), serialItem.getItemId(),
-                    getSettings().getOutlet().getId(), getSettings().getOutlet().getCode(), false, true);
+                    getSettings().getCopyDetail().getId(), getSettings().getCopyDetail().getName(), false, true);
 
             if (!result.isSuccess()) {
                 String msg = result.getMessage();
                 showMessage(msg, false);
-                progressHelper.hide();
+                progressHelper.secondBeepAndVibrate();
                 return;
             }
 
@@ -419,7 +419,7 @@ public class StockRequestItemListFragment extends BaseFragment implements View.O
             // Serial items that carry a title are rejected. Only untitled serials reach the cart.
             if (!TextUtils.isEmpty(costedItem.getTitle())) {
                 showMessage(getString(StringIds.serialItemNotSupported), false);
-                progressHelper.hide();
+                progressHelper.secondBeepAndVibrate();
                 return;
             }
 
@@ -432,30 +432,30 @@ public class StockRequestItemListFragment extends BaseFragment implements View.O
             KeyboardUtils.hideKeyboard(getActivity());
             if (getRequestState().getCart() == null) {
                 showMessage("An error occurred [STOCK_REQUEST_INFO_NOT_FOUND]", false);
-                progressHelper.hide();
+                progressHelper.secondBeepAndVibrate();
                 return;
             }
             if ("CONFIRMED".equalsIgnoreCase(getRequestState().getCart().getState())
                     || "CANCELLED".equalsIgnoreCase(getRequestState().getCart().getState())) {
                 showMessage(getString(StringIds.requestStatusMessage, getRequestState().getCart().getState()), false);
-                progressHelper.hide();
+                progressHelper.secondBeepAndVibrate();
                 return;
             }
 
             Result result = stockValidator.validateRequest(getSessionUser(), getSessionSettings(), recipeItem.getItemId(),
-                    getSettings().getOutlet().getId(), getSettings().getOutlet().getCode(), false, true);
+                    getSettings().getCopyDetail().getId(), getSettings().getCopyDetail().getName(), false, true);
 
             if (!result.isSuccess()) {
                 String msg = result.getMessage();
                 showMessage(msg, false);
-                progressHelper.hide();
+                progressHelper.secondBeepAndVibrate();
                 return;
             }
 
             // Recipe items are validated but never added. The user only sees the not-supported
             // message.
             showMessage(getString(StringIds.recipeItemNotSupported, recipeItem.getName(), recipeItem.getBarcode()), false);
-            progressHelper.hide();
+            progressHelper.secondBeepAndVibrate();
 
         }
 
@@ -464,23 +464,23 @@ public class StockRequestItemListFragment extends BaseFragment implements View.O
             KeyboardUtils.hideKeyboard(getActivity());
             if (getRequestState().getCart() == null) {
                 showMessage("An error occurred [STOCK_REQUEST_INFO_NOT_FOUND]", false);
-                progressHelper.hide();
+                progressHelper.secondBeepAndVibrate();
                 return;
             }
             if ("CONFIRMED".equalsIgnoreCase(getRequestState().getCart().getState())
                     || "CANCELLED".equalsIgnoreCase(getRequestState().getCart().getState())) {
                 showMessage(getString(StringIds.requestStatusMessage, getRequestState().getCart().getState()), false);
-                progressHelper.hide();
+                progressHelper.secondBeepAndVibrate();
                 return;
             }
 
             Result result = stockValidator.validateRequest(getSessionUser(), getSessionSettings(), normalItem.getItemId(),
-                    getSettings().getOutlet().getId(), getSettings().getOutlet().getCode(), false, true);
+                    getSettings().getCopyDetail().getId(), getSettings().getCopyDetail().getName(), false, true);
 
             if (!result.isSuccess()) {
                 String msg = result.getMessage();
                 showMessage(msg, false);
-                progressHelper.hide();
+                progressHelper.secondBeepAndVibrate();
                 return;
             }
 
@@ -571,23 +571,23 @@ public class StockRequestItemListFragment extends BaseFragment implements View.O
             KeyboardUtils.hideKeyboard(getActivity());
             if (getRequestState().getCart() == null) {
                 showMessage("An error occurred [STOCK_REQUEST_INFO_NOT_FOUND]", false);
-                progressHelper.hide();
+                progressHelper.secondBeepAndVibrate();
                 return;
             }
             if ("CONFIRMED".equalsIgnoreCase(getRequestState().getCart().getState())
                     || "CANCELLED".equalsIgnoreCase(getRequestState().getCart().getState())) {
                 showMessage(getString(StringIds.requestStatusMessage, getRequestState().getCart().getState()), false);
-                progressHelper.hide();
+                progressHelper.secondBeepAndVibrate();
                 return;
             }
 
             Result result = stockValidator.validateRequest(getSessionUser(), getSessionSettings(), postpackItem.getItemId(),
-                    getSettings().getOutlet().getId(), getSettings().getOutlet().getCode(), false, true);
+                    getSettings().getCopyDetail().getId(), getSettings().getCopyDetail().getName(), false, true);
 
             if (!result.isSuccess()) {
                 String msg = result.getMessage();
                 showMessage(msg, false);
-                progressHelper.hide();
+                progressHelper.secondBeepAndVibrate();
                 return;
             }
 
@@ -679,23 +679,23 @@ public class StockRequestItemListFragment extends BaseFragment implements View.O
             KeyboardUtils.hideKeyboard(getActivity());
             if (getRequestState().getCart() == null) {
                 showMessage("An error occurred [STOCK_REQUEST_INFO_NOT_FOUND]", false);
-                progressHelper.hide();
+                progressHelper.secondBeepAndVibrate();
                 return;
             }
             if ("CONFIRMED".equalsIgnoreCase(getRequestState().getCart().getState())
                     || "CANCELLED".equalsIgnoreCase(getRequestState().getCart().getState())) {
                 showMessage(getString(StringIds.requestStatusMessage, getRequestState().getCart().getState()), false);
-                progressHelper.hide();
+                progressHelper.secondBeepAndVibrate();
                 return;
             }
 
             Result result = stockValidator.validateRequest(getSessionUser(), getSessionSettings(), prepackItem.getItemId(),
-                    getSettings().getOutlet().getId(), getSettings().getOutlet().getCode(), false, true);
+                    getSettings().getCopyDetail().getId(), getSettings().getCopyDetail().getName(), false, true);
 
             if (!result.isSuccess()) {
                 String msg = result.getMessage();
                 showMessage(msg, false);
-                progressHelper.hide();
+                progressHelper.secondBeepAndVibrate();
                 return;
             }
 
@@ -786,22 +786,22 @@ public class StockRequestItemListFragment extends BaseFragment implements View.O
             KeyboardUtils.hideKeyboard(getActivity());
             if (getRequestState().getCart() == null) {
                 showMessage("An error occurred [STOCK_REQUEST_INFO_NOT_FOUND]", false);
-                progressHelper.hide();
+                progressHelper.secondBeepAndVibrate();
                 return;
             }
             if ("CONFIRMED".equalsIgnoreCase(getRequestState().getCart().getState())
                     || "CANCELLED".equalsIgnoreCase(getRequestState().getCart().getState())) {
                 showMessage(getString(StringIds.requestStatusMessage, getRequestState().getCart().getState()), false);
-                progressHelper.hide();
+                progressHelper.secondBeepAndVibrate();
                 return;
             }
             Result result = stockValidator.validateRequest(getSessionUser(), getSessionSettings(), stockItem.getItemId(),
-                    getSettings().getOutlet().getId(), getSettings().getOutlet().getCode(), false, true);
+                    getSettings().getCopyDetail().getId(), getSettings().getCopyDetail().getName(), false, true);
 
             if (!result.isSuccess()) {
                 String msg = result.getMessage();
                 showMessage(msg, false);
-                progressHelper.hide();
+                progressHelper.secondBeepAndVibrate();
                 return;
             }
 
@@ -815,7 +815,7 @@ public class StockRequestItemListFragment extends BaseFragment implements View.O
             }
 
             showMessage(msg, false);
-            progressHelper.hide();
+            progressHelper.secondBeepAndVibrate();
         }
 
         @Override
@@ -823,19 +823,19 @@ public class StockRequestItemListFragment extends BaseFragment implements View.O
             KeyboardUtils.hideKeyboard(getActivity());
             if (getRequestState().getCart() == null) {
                 showMessage("An error occurred [STOCK_REQUEST_INFO_NOT_FOUND]", false);
-                progressHelper.hide();
+                progressHelper.secondBeepAndVibrate();
                 return;
             }
             if ("CONFIRMED".equalsIgnoreCase(getRequestState().getCart().getState())
                     || "CANCELLED".equalsIgnoreCase(getRequestState().getCart().getState())) {
                 showMessage(getString(StringIds.requestStatusMessage, getRequestState().getCart().getState()), false);
-                progressHelper.hide();
+                progressHelper.secondBeepAndVibrate();
                 return;
             }
             // Search messages are shown as errors only when the request is open, and otherwise the
             // state message takes precedence.
             showMessage(getString(StringIds.errorWithMessage, text), false);
-            progressHelper.hide();
+            progressHelper.secondBeepAndVibrate();
         }
     };
 
@@ -859,12 +859,12 @@ public class StockRequestItemListFragment extends BaseFragment implements View.O
             refreshData();
             // On success the indicator is shown after the refresh, while the failure branch hides
             // it.
-            progressHelper.show();
+            progressHelper.beepAndVibrate();
         } else {
             // The message falls back to the error's text, then to null. A null message makes
             // showMessage log the generic unknown-error note.
             showMessage(result.getMessage() != null ? result.getMessage() : result.getError() != null ? result.getError().toString() : null, false);
-            progressHelper.hide();
+            progressHelper.secondBeepAndVibrate();
             refreshData();
         }
     }
@@ -1087,17 +1087,17 @@ public class StockRequestItemListFragment extends BaseFragment implements View.O
 
         // The outlet filter is set before the result callback is wired, so the first search is
         // already scoped to the outlet.
-        itemSearchView.setOutletFilter(getSettings().getOutlet());
+        itemSearchView.setOutletFilter(getSettings().getCopyDetail());
         itemSearchView.setFilterIsActiveItem(true);
         itemSearchView.setResultCallback(resultCallback);
-        itemSearchView.setOutletFilter(getSettings().getOutlet());
+        itemSearchView.setOutletFilter(getSettings().getCopyDetail());
         // A null event is appended once to initialise the log view before any real message
         // arrives.
         eventLogView.appendEvent(null, false);
 
         // This setting holds the number of fraction digits allowed for quantities. It defaults to
         // 0, which means whole units only.
-        quantityDecimalPoint = getSettings().getNumber("globalQuantityDecimalPoint", 0).intValue();
+        quantityDecimalPoint = getSettings().getSetting("globalQuantityDecimalPoint", 0).intValue();
         adapter = new ItemInfoAdapter(quantityDecimalPoint, new ItemInfoAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, DeclarationItem declarationItem) {
@@ -1201,7 +1201,7 @@ public class StockRequestItemListFragment extends BaseFragment implements View.O
         recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL));
 
         presenter = new RealmItemSearcher(getSettings());
-        presenter.setOutlet(getSettings().getOutlet());
+        presenter.setOutlet(getSettings().getCopyDetail());
         // The presenter is marked busy from creation. Typed searches go through itemSearchView,
         // and scans use their own searcher.
         presenter.setBusy(true);

@@ -230,11 +230,11 @@ public class StockRequestListFragment extends Fragment implements StockRequestLi
             boolean isSameDay = calendar.get(Calendar.DAY_OF_YEAR) == calendar2.get(Calendar.DAY_OF_YEAR) &&
                     calendar.get(Calendar.YEAR) == calendar2.get(Calendar.YEAR);
 
-            dateRangeLabel.setText(startDate.equals(endDate) ? getString(StringIds.total_orders_from, "Stock Request(s)", DateUtils.format(startDate)) : isSameDay ? getString(StringIds.total_orders_from, "Stock Request(s)", DateUtils.format(startDate)) : getString(StringIds.total_orders_between, "Stock Request(s)", DateUtils.format(startDate), DateUtils.format(endDate)));
+            dateRangeLabel.setText(startDate.equals(endDate) ? getString(StringIds.total_orders_from, "Stock Request(s)", DateUtils.formatSimpleDate(startDate)) : isSameDay ? getString(StringIds.total_orders_from, "Stock Request(s)", DateUtils.formatSimpleDate(startDate)) : getString(StringIds.total_orders_between, "Stock Request(s)", DateUtils.formatSimpleDate(startDate), DateUtils.formatSimpleDate(endDate)));
         } else if (startDate != null) {
-            dateRangeLabel.setText(getString(StringIds.total_orders_from, "Stock Request(s)", DateUtils.format(startDate)));
+            dateRangeLabel.setText(getString(StringIds.total_orders_from, "Stock Request(s)", DateUtils.formatSimpleDate(startDate)));
         } else {
-            dateRangeLabel.setText(getString(StringIds.total_orders_from, "Stock Request(s)", DateUtils.format(endDate)));
+            dateRangeLabel.setText(getString(StringIds.total_orders_from, "Stock Request(s)", DateUtils.formatSimpleDate(endDate)));
         }
     }
 
@@ -257,11 +257,11 @@ public class StockRequestListFragment extends Fragment implements StockRequestLi
             if (startTimeFrom > 0L && startTimeTo > 0L) {
                 Date startDate = new Date(startTimeFrom);
                 Date endDate = new Date(startTimeTo);
-                etaDateLabel = "Filtering(ETA Date) : " + DateUtils.format(startDate) + " to " + DateUtils.format(endDate);
+                etaDateLabel = "Filtering(ETA Date) : " + DateUtils.formatSimpleDate(startDate) + " to " + DateUtils.formatSimpleDate(endDate);
             } else if (startTimeFrom > 0L) {
-                etaDateLabel = "Filtering(ETA Date) : " + DateUtils.format(new Date(startTimeFrom));
+                etaDateLabel = "Filtering(ETA Date) : " + DateUtils.formatSimpleDate(new Date(startTimeFrom));
             } else if (startTimeTo > 0L) {
-                etaDateLabel = "Filtering(ETA Date) : " + DateUtils.format(new Date(startTimeTo));
+                etaDateLabel = "Filtering(ETA Date) : " + DateUtils.formatSimpleDate(new Date(startTimeTo));
             }
             this.etaFilterLabel.setText(etaDateLabel);
         }
@@ -271,7 +271,7 @@ public class StockRequestListFragment extends Fragment implements StockRequestLi
         return new ErrorRetryView.OnClickListener() {
             @Override
             public void onClick(View view) {
-                callback.onRetry(message);
+                callback.retry(message);
             }
         };
     }
@@ -346,7 +346,7 @@ public class StockRequestListFragment extends Fragment implements StockRequestLi
      */
     private DialogOwner reloadCallback = new DialogOwner() {
         @Override
-        public void onRetry(String requestTag) {
+        public void retry(String requestTag) {
             if (radioEtaDate.isChecked()){
                 loadRecords(getUserSession().getCopyDetail(), null, startDateMillis, endDateMillis);
             } else {
@@ -487,7 +487,7 @@ public class StockRequestListFragment extends Fragment implements StockRequestLi
         adapter.setClickListener(new OrderListAdapter.OnOrderClickListener() {
             @Override
             public void onOrderClick(Declaration declaration) {
-                StockRequestRecordActivity.start(requireActivity(), declaration.getId(), 33002);
+                StockRequestRecordActivity.startForResult(requireActivity(), declaration.getId(), 33002);
             }
         });
 

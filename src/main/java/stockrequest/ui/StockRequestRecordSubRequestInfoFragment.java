@@ -37,7 +37,7 @@ import app.model.Reference;
 import app.resid.LayoutIds;
 import app.resid.StringIds;
 import app.resid.ViewIds;
-import callback.DialogOwner;
+import app.stockrequest.DialogOwner;
 import contract.StockRequestView;
 import declaration.Declaration;
 import app.dialog.OutletPickerDialog;
@@ -52,8 +52,8 @@ import g9.LogTags;
  * Header form of a stock request: number, issue date, outlet, ETA, reference and remarks. Edits go
  * straight into the presenter's cart wrapper.
  */
-public class StockRequestRecordSubRequestInfoFragment extends BaseFragment implements View.OnClickListener, StockRequestView {
-    public static final String TAG = LogTags.makeLogTag("StockRequestRecordSubRequestInfoFragment");
+public class StockRequestRecordSubRequestInfoFragment extends StockRequestEmptyFragment implements View.OnClickListener, StockRequestView {
+    public static final String TAG = LogTags.makeTag("StockRequestRecordSubRequestInfoFragment");
     private TextInputEditText numberInput;
     private TextInputLayout numberLayout;
     private TextInputEditText issueDateInput;
@@ -93,7 +93,7 @@ public class StockRequestRecordSubRequestInfoFragment extends BaseFragment imple
 
     private void showOutletDialog() {
         // Entries without an id or a name are left out of the picker.
-        List<Reference> references = new ArrayList<Reference>();
+        ArrayList<Reference> references = new ArrayList<Reference>();
         for (Reference outet : getOutletItems()) {
             if (!TextUtils.isEmpty(outet.getId()) && !TextUtils.isEmpty(outet.getName())) {
                 references.add(new Reference(outet.getId(), outet.getName()));
@@ -108,15 +108,15 @@ public class StockRequestRecordSubRequestInfoFragment extends BaseFragment imple
                 getStockRequestPresenter().getCartWrapper().setStatus(outlet.getName());
             }
         });
-        dialog.K3(true);
-        dialog.O3(X0(), "tag.rt.fm.ot.sn.dg");
+        dialog.setCancelable(true);
+        dialog.show(getChildFragmentManager(), "tag.rt.fm.ot.sn.dg");
     }
 
 
     private void showErrorMessage(String message) {
 
-        if (R0() != null) {
-            StockRequestRecordActivity activity = (StockRequestRecordActivity) R0();
+        if (getActivity() != null) {
+            StockRequestRecordActivity activity = (StockRequestRecordActivity) getActivity();
             activity.showError(message);
         }
     }
@@ -129,9 +129,9 @@ public class StockRequestRecordSubRequestInfoFragment extends BaseFragment imple
         // The cache is reset before the fetch, so a failed or empty result leaves the picker empty
         // and the next tap fetches again.
         outlets = new ArrayList<Reference>();
-        Analytics.getInstance().cancelRequests(outletListKey);
+        Analytics.getInstance().cancelAll(outletListKey);
         final String sessionId = outletListKey;
-        showProgress(z1(StringIds.loading));
+        showProgress(getString(StringIds.loading));
         repository.fetchOutlets(new ApiCall.SuccessCallback2<List<Outlet>>() {
                                     @Override
                                     public void onSuccess(List<Outlet> response) {
@@ -139,7 +139,7 @@ public class StockRequestRecordSubRequestInfoFragment extends BaseFragment imple
                                             hideProgress();
                                             // An empty response ends here with only a toast, and
                                             // the picker is not opened.
-                                            Toast.makeText(a3(), "Empty Outlet List", Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(requireContext(), "Empty Outlet List", Toast.LENGTH_SHORT).show();
                                         } else {
                                             hideProgress();
                                             for (Outlet outlet : response) {
@@ -159,12 +159,12 @@ public class StockRequestRecordSubRequestInfoFragment extends BaseFragment imple
                                     @Override
                                     public void onError(VolleyError response) {
                                         hideProgress();
-                                        showAlertDialog(false, null, ErrorMessages.fromError(response), z1(StringIds.retry), new DialogInterface.OnClickListener() {
+                                        showAlertDialog(false, null, ErrorMessages.getErrorMessage(response), getString(StringIds.retry), new DialogInterface.OnClickListener() {
                                                     @Override
                                                     public void onClick(DialogInterface dialog, int which) {
                                                         loadOutletList();
                                                     }
-                                                }, z1(StringIds.dismiss), null,
+                                                }, getString(StringIds.dismiss), null,
                                                 null, null);
 
                                     }
@@ -178,9 +178,9 @@ public class StockRequestRecordSubRequestInfoFragment extends BaseFragment imple
      */
     private void loadAllowedOutlets() {
         outlets = new ArrayList<Reference>();
-        Analytics.getInstance().cancelRequests(transferRequestKey);
+        Analytics.getInstance().cancelAll(transferRequestKey);
         final String sessionId = transferRequestKey;
-        showProgress(z1(StringIds.loading));
+        showProgress(getString(StringIds.loading));
 
         repository.fetchEligibleOutlets(getSettings(), "AllowPerformTransferRequest", new ApiCall.SuccessCallback2<List<Outlet>>() {
                                             @Override
@@ -207,12 +207,12 @@ public class StockRequestRecordSubRequestInfoFragment extends BaseFragment imple
                                             @Override
                                             public void onError(VolleyError volleyError) {
                                                 hideProgress();
-                                                showAlertDialog(false, null, ErrorMessages.fromError(volleyError), z1(StringIds.retry), new DialogInterface.OnClickListener() {
+                                                showAlertDialog(false, null, ErrorMessages.getErrorMessage(volleyError), getString(StringIds.retry), new DialogInterface.OnClickListener() {
                                                             @Override
                                                             public void onClick(DialogInterface dialog, int which) {
                                                                 loadAllowedOutlets();
                                                             }
-                                                        }, z1(StringIds.dismiss), null,
+                                                        }, getString(StringIds.dismiss), null,
                                                         null, null);
 
                                             }
@@ -225,7 +225,7 @@ public class StockRequestRecordSubRequestInfoFragment extends BaseFragment imple
     public static StockRequestRecordSubRequestInfoFragment newInstance() {
         StockRequestRecordSubRequestInfoFragment fragment = new StockRequestRecordSubRequestInfoFragment();
 
-        fragment.i3(new Bundle());
+        fragment.setArguments(new Bundle());
         return fragment;
 
     }
@@ -248,7 +248,7 @@ public class StockRequestRecordSubRequestInfoFragment extends BaseFragment imple
                 calendar.setTime(getStockRequestPresenter().getCartWrapper().getDate());
             }
         }
-        final DatePickerDialog dialog = new DatePickerDialog(Y0(), new DatePickerDialog.OnDateSetListener() {
+        final DatePickerDialog dialog = new DatePickerDialog(getContext(), new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view1, int selectedYear, int monthOfYear, int dayOfMonth) {
 
@@ -259,8 +259,8 @@ public class StockRequestRecordSubRequestInfoFragment extends BaseFragment imple
                 calendar.set(selectedYear, monthOfYear, dayOfMonth);
                 Date newDate = calendar.getTime();
 
-                Date newClearedDate = DateUtils.clearTime(newDate);
-                Date todayClearedDate = DateUtils.clearTime(new Date());
+                Date newClearedDate = DateUtils.truncateToDay(newDate);
+                Date todayClearedDate = DateUtils.truncateToDay(new Date());
 
                 // Picking today keeps the current time of day
                 if (newClearedDate.compareTo(todayClearedDate) == 0) {
@@ -268,12 +268,12 @@ public class StockRequestRecordSubRequestInfoFragment extends BaseFragment imple
                 }
 
                 if (issueDateInput == view) {
-                    issueDateInput.setText(DateUtils.DateFormatter.format(newDate));
+                    issueDateInput.setText(DateUtils.DateFormatter.formatMonthAbbrev(newDate));
                     getStockRequestPresenter().getCartWrapper().setDate(newDate);
                 } else if (etaInput == view) {
                     // The ETA always keeps a midnight date, while the issue date keeps the current
                     // time when today is picked.
-                    etaInput.setText(DateUtils.DateFormatter.format(newClearedDate));
+                    etaInput.setText(DateUtils.DateFormatter.formatMonthAbbrev(newClearedDate));
                     getStockRequestPresenter().getCartWrapper().setEndDate(newClearedDate);
                 } else {
                     showErrorMessage("Failed to set date information into TransferNote object");
@@ -282,7 +282,7 @@ public class StockRequestRecordSubRequestInfoFragment extends BaseFragment imple
             }
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
 
-        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, z1(StringIds.cancel), new DialogInterface.OnClickListener() {
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(StringIds.cancel), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dia, int which) {
                         dialog.dismiss();
                     }
@@ -293,7 +293,7 @@ public class StockRequestRecordSubRequestInfoFragment extends BaseFragment imple
         dialog.setCanceledOnTouchOutside(true);
         // Without the backdate permission, days before today cannot be picked. The one-second
         // margin lets today's own date pass the minimum check.
-        if (etaInput == view && !getSettings().isAllowed("AllowBackdateStockRequestEta")) {
+        if (etaInput == view && !getSettings().hasAccess("AllowBackdateStockRequestEta")) {
             dialog.getDatePicker().setMinDate(System.currentTimeMillis() - 1000);
         }
         dialog.show();
@@ -326,7 +326,7 @@ public class StockRequestRecordSubRequestInfoFragment extends BaseFragment imple
                     : newRequestNumber);
 
             if (stockRequest.getDate() != null) {
-                issueDateInput.setText(DateUtils.DateFormatter.format(stockRequest.getDate()));
+                issueDateInput.setText(DateUtils.DateFormatter.formatMonthAbbrev(stockRequest.getDate()));
             }
 
             if (!TextUtils.isEmpty(stockRequest.getStatus())) {
@@ -335,7 +335,7 @@ public class StockRequestRecordSubRequestInfoFragment extends BaseFragment imple
             transferNoteInput.setText(stockRequest.getCustomsOffice());
             statusInput.setText(stockRequest.getState());
             if (stockRequest.getEndDate() != null) {
-                etaInput.setText(DateUtils.DateFormatter.format(stockRequest.getEndDate()));
+                etaInput.setText(DateUtils.DateFormatter.formatMonthAbbrev(stockRequest.getEndDate()));
             }
             referenceInput.setText(stockRequest.getRegime());
             // Remarks are stored in the wrapper's number field, the same field the remarks watcher
@@ -389,7 +389,7 @@ public class StockRequestRecordSubRequestInfoFragment extends BaseFragment imple
         TypedValue typedValue = new TypedValue();
         // Reads the theme's primary text color, with white as the default when the attribute is
         // missing.
-        TypedArray a = a3().obtainStyledAttributes(typedValue.data, new int[]{android.R.attr.textColorPrimary});
+        TypedArray a = requireContext().obtainStyledAttributes(typedValue.data, new int[]{android.R.attr.textColorPrimary});
         textColor = a.getColor(0, Color.WHITE);
         a.recycle();
 
@@ -429,27 +429,27 @@ public class StockRequestRecordSubRequestInfoFragment extends BaseFragment imple
         // Progress calls are ignored while the form is not on screen, so a hidden tab does not
         // show or dismiss the shared progress dialog.
         if (contentView.isShown()) {
-            ((StockRequestRecordActivity) R0()).dismissProgress();
+            ((StockRequestRecordActivity) getActivity()).dismissProgress();
         }
     }
 
     @Override
     public void showProgress(String message) {
         if (contentView.isShown()) {
-            ((StockRequestRecordActivity) R0()).showProgress(message);
+            ((StockRequestRecordActivity) getActivity()).showProgress(message);
         }
     }
 
     @Override
-    public void g2() {
+    public void onDestroyView() {
         // Cancels both outlet fetches so their callbacks do not run after the view is gone.
-        super.g2();
-        Analytics.getInstance().cancelRequests(outletListKey);
-        Analytics.getInstance().cancelRequests(transferRequestKey);
+        super.onDestroyView();
+        Analytics.getInstance().cancelAll(outletListKey);
+        Analytics.getInstance().cancelAll(transferRequestKey);
     }
 
     private CartManager getStockRequestPresenter() {
-        return ((StockRequestRecordActivity) R0()).getPresenter();
+        return ((StockRequestRecordActivity) getActivity()).getPresenter();
     }
 
     @Override
@@ -483,11 +483,11 @@ public class StockRequestRecordSubRequestInfoFragment extends BaseFragment imple
         return outlets;
     }
     public void showAlertDialog(boolean cancelable, String title, String message, String positiveText, DialogInterface.OnClickListener positiveHandler, String negativeText, DialogInterface.OnClickListener negativeHandler, String thirdText, DialogInterface.OnClickListener thirdHandler) {
-        ((StockRequestRecordActivity) R0()).showAlertDialog(cancelable, title, message, positiveText, positiveHandler, negativeText, negativeHandler, thirdText, thirdHandler);
+        ((StockRequestRecordActivity) getActivity()).showAlertDialog(cancelable, title, message, positiveText, positiveHandler, negativeText, negativeHandler, thirdText, thirdHandler);
     }
     @Override
-    public void o2() {
-        super.o2();
+    public void onPause() {
+        super.onPause();
         // The watcher is removed here and added again in t2, so text set by refresh is not written
         // back into the cart.
         remarksInput.removeTextChangedListener(remarksWatcher);
@@ -522,8 +522,8 @@ public class StockRequestRecordSubRequestInfoFragment extends BaseFragment imple
     }
 
     @Override
-    public void t2() {
-        super.t2();
+    public void onResume() {
+        super.onResume();
         refresh();
         // refresh runs before the watcher is attached, so binding the remarks does not trigger a
         // write back.
@@ -546,10 +546,10 @@ public class StockRequestRecordSubRequestInfoFragment extends BaseFragment imple
             } else {
                 // The issue date can be picked the first time it is set. After that it can change
                 // only when "AllowToChangeIssueDateInStockRequest" is granted.
-                if (getSettings().isAllowed("AllowToChangeIssueDateInStockRequest") || getStockRequestPresenter().getCartWrapper().getDate() == null) {
+                if (getSettings().hasAccess("AllowToChangeIssueDateInStockRequest") || getStockRequestPresenter().getCartWrapper().getDate() == null) {
                     showDatePicker(issueDateInput);
                 } else {
-                    showAlertDialog(true, null, z1(StringIds.issueDateChangeNotAllowed), z1(StringIds.ok), null,
+                    showAlertDialog(true, null, getString(StringIds.issueDateChangeNotAllowed), getString(StringIds.ok), null,
                             null, null,
                             null,
                             null);
@@ -561,10 +561,10 @@ public class StockRequestRecordSubRequestInfoFragment extends BaseFragment imple
             } else {
                 // The ETA can be edited when the update permission is granted, when no ETA is set
                 // yet, or while the request is OPEN.
-                if (getSettings().isAllowed("AllowToUpdateStockRequestETA") || getStockRequestPresenter().getCartWrapper().getEndDate() == null || "OPEN".equalsIgnoreCase(getStockRequestPresenter().getCartWrapper().getState())) {
+                if (getSettings().hasAccess("AllowToUpdateStockRequestETA") || getStockRequestPresenter().getCartWrapper().getEndDate() == null || "OPEN".equalsIgnoreCase(getStockRequestPresenter().getCartWrapper().getState())) {
                     showDatePicker(etaInput);
                 } else {
-                    showAlertDialog(true, null, z1(StringIds.etaUpdateNotAllowed), z1(StringIds.ok), null, null,
+                    showAlertDialog(true, null, getString(StringIds.etaUpdateNotAllowed), getString(StringIds.ok), null, null,
                             null,
                             null,
                             null);
@@ -585,43 +585,43 @@ public class StockRequestRecordSubRequestInfoFragment extends BaseFragment imple
                 // retryable. Without a listener, the error shows with OK only.
                 if (cancelListener != null) {
                     if (retryable) {
-                        if (Y0() instanceof StockRequestRecordActivity) {
-                            ((StockRequestRecordActivity) Y2()).showAlertDialog(false, null, errorMessage, z1(StringIds.confirm), new DialogInterface.OnClickListener() {
+                        if (getContext() instanceof StockRequestRecordActivity) {
+                            ((StockRequestRecordActivity) requireActivity()).showAlertDialog(false, null, errorMessage, getString(StringIds.confirm), new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    cancelListener.onRetry(sessionId);
+                                    cancelListener.retry(sessionId);
                                 }
-                            }, z1(StringIds.cancel), null, null, null);
+                            }, getString(StringIds.cancel), null, null, null);
                         } else {
-                            ((StockRequestRecordActivity) Y2()).showAlertDialog(false, null, errorMessage, z1(StringIds.confirm), new DialogInterface.OnClickListener() {
+                            ((StockRequestRecordActivity) requireActivity()).showAlertDialog(false, null, errorMessage, getString(StringIds.confirm), new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    cancelListener.onRetry(sessionId);
+                                    cancelListener.retry(sessionId);
                                 }
-                            }, z1(StringIds.cancel), null, null, null);
+                            }, getString(StringIds.cancel), null, null, null);
                         }
                     } else {
-                        if (Y0() instanceof StockRequestRecordActivity) {
-                            ((StockRequestRecordActivity) Y2()).showAlertDialog(false, null, errorMessage, z1(StringIds.confirm), new DialogInterface.OnClickListener() {
+                        if (getContext() instanceof StockRequestRecordActivity) {
+                            ((StockRequestRecordActivity) requireActivity()).showAlertDialog(false, null, errorMessage, getString(StringIds.confirm), new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    cancelListener.onRetry(sessionId);
+                                    cancelListener.retry(sessionId);
                                 }
                             }, null, null, null, null);
                         } else {
-                            ((StockRequestRecordActivity) Y2()).showAlertDialog(false, null, errorMessage, z1(StringIds.confirm), new DialogInterface.OnClickListener() {
+                            ((StockRequestRecordActivity) requireActivity()).showAlertDialog(false, null, errorMessage, getString(StringIds.confirm), new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    cancelListener.onRetry(sessionId);
+                                    cancelListener.retry(sessionId);
                                 }
                             }, null, null, null, null);
                         }
                     }
                 } else {
-                    if (Y0() instanceof StockRequestRecordActivity) {
-                        ((StockRequestRecordActivity) Y2()).showAlertDialog(false, null, errorMessage, z1(StringIds.ok), null, null, null, null, null);
+                    if (getContext() instanceof StockRequestRecordActivity) {
+                        ((StockRequestRecordActivity) requireActivity()).showAlertDialog(false, null, errorMessage, getString(StringIds.ok), null, null, null, null, null);
                     } else {
-                        ((StockRequestRecordActivity) Y2()).showAlertDialog(false, null, errorMessage, z1(StringIds.ok), null, null, null, null, null);
+                        ((StockRequestRecordActivity) requireActivity()).showAlertDialog(false, null, errorMessage, getString(StringIds.ok), null, null, null, null, null);
                     }
                 }
             }

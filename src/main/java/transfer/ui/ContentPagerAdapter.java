@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.transfercheck.ui.TransferRecordsFragment;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Only position 0 creates a fragment, and it is reused on later calls. Any other position returns
  * null, so tabs should hold at most one entry.
  */
-public class ContentPagerAdapter extends r_2 {
+public class ContentPagerAdapter extends FragmentPagerAdapter {
 
     private List<TabSpecs.TabSpec> tabs;
     private Context context;

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.transfercheck.ui.TransferItemCheckFragment;
 import app.transfercheck.ui.TransferItemCheckInfoFragment;
@@ -19,7 +19,7 @@ import java.util.List;
  * Page fragments are chosen by position alone. tabs only provides the count and titles, so a list
  * longer than three yields null pages.
  */
-public class DetailPagerAdapter extends v_2 {
+public class DetailPagerAdapter extends FragmentStatePagerAdapter {
 
     private List<DetailTabs.DetailTab> tabs;
     private Context context;

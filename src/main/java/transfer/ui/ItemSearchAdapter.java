@@ -27,7 +27,7 @@ import io.realm.OrderedRealmCollectionChangeListener;
 import io.realm.RealmList;
 import io.realm.RealmResults;
 import io.realm.Sort;
-import io.realm.d1_2;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -85,19 +85,19 @@ public class ItemSearchAdapter extends RecyclerView.Adapter<ItemSearchAdapter.It
         } else {
             // Any insertion or deletion shifts positions, so the whole list is reloaded instead of
             // patched.
-            if (changeSet.c().length > 0 || changeSet.a().length > 0) {
+            if (changeSet.getInsertions().length > 0 || changeSet.getDeletions().length > 0) {
                 loadItems(sortMode);
             } else {
-                for (final OrderedCollectionChangeSet.Range range : changeSet.b()) {
+                for (final OrderedCollectionChangeSet.Range range : changeSet.getChangeRanges()) {
                     // Each range is a start index plus a length, so start 3 and length 2 visits
                     // indices 3 and 4 of the snapshot.
-                    for (int idx = range.a; idx < range.a + range.b; idx++) {
+                    for (int idx = range.startIndex; idx < range.startIndex + range.length; idx++) {
                         final TransferItemCheckItem so = snapshot.get(idx);
                         // Rows are matched by itemId, not by position, because items is sorted
                         // differently from the snapshot.
                         final int itemIndex = indexOfItemId(Objects.requireNonNull(so).getItemId());
                         if (itemIndex >= 0) {
-                            m(itemIndex);
+                            notifyItemChanged(itemIndex);
                         } else {
                             // A changed element with no matching row means items is stale, so
                             // everything is rebuilt and the remaining ranges are skipped.
@@ -144,14 +144,14 @@ public class ItemSearchAdapter extends RecyclerView.Adapter<ItemSearchAdapter.It
         for (final TransferItemCheckItem item : items) {
             // Getters are passed by position into ItemRow's parameters, whose names differ from
             // these getters, so the order here decides which value each row field receives.
-            this.items.add(new ItemRow(item.getUid(), item.getProductName(), item.getBatchCode(),
-                    item.getReceivedDate(), item.getBatchNumber(), item.getPersonName(), item.getGroupName(),
-                    item.getDeviceName(), item.getTag(), item.getOutletName(), item.getLocationName(),
-                    item.getContactName(), item.getShortCode(), item.getCategory6(), item.getDescription4(),
-                    item.getUnit(), item.getComment(), item.getTitle2(), item.getSubtitle3(),
-                    item.getReference(), item.getBarcode3(), item.getVersion(), item.isPassed(),
-                    item.isSynced(), item.getRemark(), item.getCode(), item.getItemId(), item.getItemName(),
-                    item.getCategory(), item.getSupplierName(), item.getSupplierCode(), item.getSupplierContact(),
+            this.items.add(new ItemRow(item.getUid(), item.getDescription(), item.getBatchCode(),
+                    item.getExpiration(), item.getCode(), item.getPersonName(), item.getGroupName(),
+                    item.getDeviceName(), item.getTitle(), item.getOutletName(), item.getLocationName(),
+                    item.getContactName(), item.getShortCode(), item.getItemCategory(), item.getItemDescription(),
+                    item.getUnit(), item.getComment(), item.getItemTitle(), item.getSubtitle(),
+                    item.getReference(), item.getItemBarcode(), item.getVersion(), item.isTaxable(),
+                    item.isSynced(), item.getRemark(), item.getCode(), item.getItemId(), item.getName(),
+                    item.getCategory(), item.getVendorName(), item.getVendorCode(), item.getVendorContact(),
                     item.getNotes(), item.getScore(), item.getItemTitle(), item.getPriceType(), item.getWeight(),
                     item.getDateTime(), item.getModifyDateTime()));
         }
@@ -214,15 +214,15 @@ public class ItemSearchAdapter extends RecyclerView.Adapter<ItemSearchAdapter.It
      * only while it is shown.
      */
     @Override
-    public void t(@NonNull final RecyclerView recyclerView) {
-        super.t(recyclerView);
-        transfer.getOrCreateItems().s(realmChangeListener);
+    public void onAttachedToRecyclerView(@NonNull final RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        transfer.getOrCreateItems().addChangeListener(realmChangeListener);
     }
 
     @Override
-    public void x(@NonNull final RecyclerView recyclerView) {
-        transfer.getOrCreateItems().J(realmChangeListener);
-        super.x(recyclerView);
+    public void onDetachedFromRecyclerView(@NonNull final RecyclerView recyclerView) {
+        transfer.getOrCreateItems().removeChangeListener(realmChangeListener);
+        super.onDetachedFromRecyclerView(recyclerView);
     }
 
     /**
@@ -367,13 +367,13 @@ public class ItemSearchAdapter extends RecyclerView.Adapter<ItemSearchAdapter.It
          * with this uid in the current session.
          */
         double loadQuantity() {
-            return d1_2.b(transfer)
-                    .q0(TransferItemCheckItem.class)
-                    .o("parentUid", transfer.getUid())
-                    .a()
-                    .o("uid", uid)
-                    .r()
-                    .z("quantity")
+            return RealmObject.getRealm(transfer)
+                    .where(TransferItemCheckItem.class)
+                    .equalTo("parentUid", transfer.getUid())
+                    .and()
+                    .equalTo("uid", uid)
+                    .findAll()
+                    .sum("quantity")
                     .doubleValue();
         }
 
@@ -573,8 +573,8 @@ public class ItemSearchAdapter extends RecyclerView.Adapter<ItemSearchAdapter.It
 
             returnableText.setText(item.returnable ? "Returnable" : "Non returnable");
             returnableText.setTextColor(item.returnable
-                    ? androidx.core.content.a_2.d(itemView.getContext(), resources.Color.returnable)
-                    : androidx.core.content.a_2.d(itemView.getContext(), resources.Color.nonReturnable));
+                    ? androidx.core.content.ContextCompat.getColor(itemView.getContext(), resources.Color.returnable)
+                    : androidx.core.content.ContextCompat.getColor(itemView.getContext(), resources.Color.nonReturnable));
 
             // The field is hidden first so a recycled view never shows the previous row's value. A
             // name matching none of the 15 options leaves it visible with old text.

@@ -92,7 +92,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordView
 
             // A missing session date shows " - " instead of leaving the field empty.
             final String timestamp = record.getSessionDate() == null ? " - "
-                    : DateUtils.DateFormatter.format(record.getSessionDate());
+                    : DateUtils.DateFormatter.formatDateTime12h(record.getSessionDate());
             subtitleText.setText(timestamp);
             detailText.setText(record.getReference());
             // Every record shows the same status text, whatever the record's state.

@@ -3,16 +3,16 @@ package transfer.ui;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import app.transfercheck.ui.TransferCheckFragment;
+import app.transfercheck.ui.TransferItemCheckFragment;
 import app.transfercheck.ui.TransferItemCheckGeneralInfoFragment;
 
 /**
  * Each tab is chosen by its title string, so a title in tabTitles must match a case label in
  * getItem exactly or that page has no fragment.
  */
-public class TransferPagerAdapter extends v_2 {
+public class TransferPagerAdapter extends FragmentStatePagerAdapter {
 
     private String[] tabTitles;
 
@@ -28,7 +28,7 @@ public class TransferPagerAdapter extends v_2 {
         // An unknown title falls through to null, and a position outside 0..1 throws
         // ArrayIndexOutOfBoundsException.
         switch (tabTitles[position]){
-            case "Transfer": return TransferCheckFragment.newInstance();
+            case "Transfer": return TransferItemCheckFragment.newInstance();
             case "General Info": return TransferItemCheckGeneralInfoFragment.newInstance();
         }
         return null;

@@ -97,4 +97,9 @@ public class EventListDialog extends DialogFragment {
   public void setDismissListener(DialogInterface.OnDismissListener dialogListener) {
     this.dismissListener = dialogListener;
   }
+
+  /** Same as setDismissListener; the name the event log view calls. */
+  public void setOnDismissListener(DialogInterface.OnDismissListener dialogListener) {
+    setDismissListener(dialogListener);
+  }
 }

@@ -1,3 +1,4 @@
+// Stand-in for Firebase Crashlytics (not served): keeps keys in memory, logs to the Android log.
 package com.google.firebase.crashlytics;
 
 import android.util.Log;

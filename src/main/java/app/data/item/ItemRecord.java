@@ -67,6 +67,8 @@ public class ItemRecord implements RealmModel, ItemDetails {
     private Date expiryDate;
     private Date updatedAt;
 
+    private double quantity;
+
     /**
      * default constructor
      */
@@ -408,5 +410,21 @@ public class ItemRecord implements RealmModel, ItemDetails {
 
     public long obtainLocalId() {
         return localId;
+    }
+
+    public double getQuantity() {
+        return quantity;
+    }
+
+    public void setQuantity(double quantity) {
+        this.quantity = quantity;
+    }
+
+    public double getPrice() {
+        return price;
+    }
+
+    public double getDiscount() {
+        return discount;
     }
 }

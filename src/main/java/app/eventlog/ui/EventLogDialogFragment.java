@@ -43,19 +43,19 @@ public class EventLogDialogFragment extends DialogFragment {
         EventLogDialogFragment f = new EventLogDialogFragment();
         Bundle args = new Bundle();
         args.putParcelableArrayList("args.ev", events == null ? new ArrayList<>() : events);
-        f.i3(args);
+        f.setArguments(args);
         return  f;
     }
 
     @Override
-    public Dialog F3(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Inflated with no parent because the AlertDialog supplies its own container.
-        LayoutInflater inflater = LayoutInflater.from(Y0());
+        LayoutInflater inflater = LayoutInflater.from(getContext());
         View rootView = inflater.inflate(LayoutIds.eventLogDialog, null, false);
         recyclerView = (RecyclerView) rootView.findViewById(ViewId.eventList);
         TextView tvEmptyHint = (TextView) rootView.findViewById(ViewId.emptyText);
 
-        Context context = Y0();
+        Context context = getContext();
 
         LinearLayoutManager layoutManager  = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
@@ -65,7 +65,7 @@ public class EventLogDialogFragment extends DialogFragment {
         if(events.size() == 0) {
             recyclerView.setVisibility(View.GONE);
             tvEmptyHint.setVisibility(View.VISIBLE);
-            tvEmptyHint.setText(z1(StringRes.emptyMessage));
+            tvEmptyHint.setText(getString(StringRes.emptyMessage));
         }
         else {
             recyclerView.setVisibility(View.VISIBLE);
@@ -74,15 +74,15 @@ public class EventLogDialogFragment extends DialogFragment {
         }
 
         // The button has no click listener; the dialog closes by default and onDismiss still runs.
-        return new AlertDialog.Builder(Objects.requireNonNull(Y0())).w(rootView).v(z1(StringRes.dialogTitle)).q(StringRes.dialogButton, null).a();
+        return new AlertDialog.Builder(Objects.requireNonNull(getContext())).setView(rootView).setTitle(getString(StringRes.dialogTitle)).setPositiveButton(StringRes.dialogButton, null).create();
     }
 
     @Override
-    public void Y1(Bundle savedInstanceState) {
-        super.Y1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Arguments are read only when present; newInstance always sets them.
-        if (W0() != null) {
-            events = W0().getParcelableArrayList("args.ev");
+        if (getArguments() != null) {
+            events = getArguments().getParcelableArrayList("args.ev");
         }
     }
 

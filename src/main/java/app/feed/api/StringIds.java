@@ -22,4 +22,11 @@ public final class StringIds {
     public static final int typeService = R.string.type_service;
     public static final int typeVoucher = R.string.type_voucher;
     public static final int typeWeighted = R.string.type_weighted;
+    public static final int barcodeMultipleMatches = R.string.barcode_multiple_matches;
+    public static final int selectItemTitle = R.string.select_item_title;
+    public static final int dialogClose = R.string.dialog_close;
+    public static final int noItemFound = R.string.no_item_found;
+    public static final int item_not_found = R.string.item_not_found;
+    public static final int retry_button_label = R.string.retry_button_label;
+    public static final int show_pricing_button_label = R.string.show_pricing_button_label;
 }

@@ -50,19 +50,19 @@ public abstract class ItemBase
     @Override
     public String getName()
     {
-        return !RealmObject.f(getRecord()) ? "-ITEM DELETED-" : getRecord().getName();
+        return !RealmObject.isValid(getRecord()) ? "-ITEM DELETED-" : getRecord().getName();
     }
 
     @Override
     public String getBarcode()
     {
-        return !RealmObject.f(getRecord()) ? "-ITEM DELETED-" : getRecord().getBarcode();
+        return !RealmObject.isValid(getRecord()) ? "-ITEM DELETED-" : getRecord().getBarcode();
     }
 
     @Override
     public String getCategory()
     {
-        return !RealmObject.f(getRecord()) ? "-ITEM DELETED-" : getRecord().getCategory();
+        return !RealmObject.isValid(getRecord()) ? "-ITEM DELETED-" : getRecord().getCategory();
     }
 
     public SimpleCoupon getStockInfo()
@@ -97,13 +97,13 @@ public abstract class ItemBase
     @Override
     public long getItemId()
     {
-        return RealmObject.f(getRecord()) ? getRecord().getId() : -1L;
+        return RealmObject.isValid(getRecord()) ? getRecord().getId() : -1L;
     }
 
     @Override
     public String getItemName()
     {
-        return !RealmObject.f(getRecord()) ? "-ITEM DELETED-" : getRecord().getItemName();
+        return !RealmObject.isValid(getRecord()) ? "-ITEM DELETED-" : getRecord().getItemName();
     }
 
     @Override
@@ -118,7 +118,7 @@ public abstract class ItemBase
     @Override
     public boolean isTaxable()
     {
-        return RealmObject.f(getRecord()) && getRecord().isTaxable();
+        return RealmObject.isValid(getRecord()) && getRecord().isTaxable();
     }
 
     /**
@@ -128,12 +128,12 @@ public abstract class ItemBase
     @Override
     public StockType getPriceType()
     {
-        return !RealmObject.f(getRecord()) ? StockType.UNKNOWN : ItemFactory.getStockType(getRecord());
+        return !RealmObject.isValid(getRecord()) ? StockType.UNKNOWN : ItemFactory.getStockType(getRecord());
     }
 
     @Override
     public String getSupplier()
     {
-        return !RealmObject.f(getRecord()) ? "-ITEM DELETED-" : getRecord().getSupplier();
+        return !RealmObject.isValid(getRecord()) ? "-ITEM DELETED-" : getRecord().getSupplier();
     }
 }

@@ -1,6 +1,6 @@
 package app.inventory.data;
 
-import data.MatrixVariant;
+// data.MatrixVariant is app.data.StockItem, written in full below (its simple name clashes with this package's StockItem)
 import app.data.ProductPricing;
 import app.data.UniqueItem;
 
@@ -10,13 +10,13 @@ import g9.LogTags;
 
 public class ItemFactory
 {
-    private static final String tag = LogTags.tagFor("ItemResultUtil");
+    private static final String tag = LogTags.makeTag("ItemResultUtil");
 
     /**
      * Returns null for a null product, an UNKNOWN stock type, or a postpack item without stored
      * package content.
      */
-    public static StockItem createItem(ItemView session, ProductPricing product, UniqueItem unique, MatrixVariant barcode, String label)
+    public static StockItem createItem(ItemView session, ProductPricing product, UniqueItem unique, app.data.StockItem barcode, String label)
     {
         if (product == null)
         {
@@ -40,7 +40,7 @@ public class ItemFactory
             case SERIAL:
             {
                 // Only serial items receive the unique record; every other type ignores it.
-                return SerialItem.create(session, product, label, unique);
+                return SerialItem.createSerial(session, product, label, unique);
             }
             case MATRIX:
             {
@@ -58,15 +58,15 @@ public class ItemFactory
             }
             case WEIGHTED:
             {
-                return WeightedItem.create(session, product, label);
+                return WeightedItem.createWeighted(session, product, label);
             }
             case SERVICE:
             {
-                return ServiceItem.create(session, product, label);
+                return ServiceItem.createService(session, product, label);
             }
             case RECIPE:
             {
-                return RecipeItem.create(session, product, label);
+                return RecipeItem.createRecipe(session, product, label);
             }
             // Any stock type not listed here falls through to the UNKNOWN case and yields null.
             default:

@@ -1,6 +1,6 @@
 package app.inventory.data;
 
-import data.MatrixVariant;
+// data.MatrixVariant is app.data.StockItem, written in full below (its simple name clashes with this package's StockItem)
 import app.data.ProductPricing;
 
 import app.feed.api.StockType;
@@ -29,17 +29,17 @@ public class MatrixItem
 
         Realm realm = getRealm();
         // Throws ResultException if the record's realm is closed, since getRealm checks it first.
-        RealmQuery<MatrixVariant> query = realm.q0(MatrixVariant.class).n("itemId", getItemId());
+        RealmQuery<app.data.StockItem> query = realm.where(app.data.StockItem.class).equalTo("itemId", getItemId());
 
         // Without an outlet the variants of all outlets are loaded
         if (outlet != null)
         {
-            query.o("outlet", outlet.getId());
+            query.equalTo("outlet", outlet.getId());
         }
 
-        RealmResults<MatrixVariant> records = query.r();
+        RealmResults<app.data.StockItem> records = query.findAll();
 
-        for (MatrixVariant record : records)
+        for (app.data.StockItem record : records)
         {
             list.add(VariantItem.create(getView(), getRecord(), record, null));
         }

@@ -34,7 +34,7 @@ public class PostpackItem
 
         // The package content is looked up in the same realm as the pricing record.
         final Realm realm = RealmObject.getRealm(record);
-        final PackageContent packageRecord = realm.q0(PackageContent.class).n("packageId", record.getId()).t();
+        final PackageContent packageRecord = realm.where(PackageContent.class).equalTo("packageId", record.getId()).findFirst();
 
         // No package content stored for this item
         if (packageRecord == null)

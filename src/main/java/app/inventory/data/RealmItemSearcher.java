@@ -54,7 +54,7 @@ import java.util.List;
 @SuppressWarnings("rawtypes")
 public class RealmItemSearcher implements ItemView
 {
-    private static final String TAG = LogTags.tag("RealmItemSearcher");
+    private static final String TAG = LogTags.makeTag("RealmItemSearcher");
 
     private final Realm realm;
     private final ItemDao itemRepo;
@@ -150,39 +150,39 @@ public class RealmItemSearcher implements ItemView
                     if (barcode.getParentId() != null)
                     {
                         RealmQuery<app.data.StockItem> rq = realm.where(app.data.StockItem.class)
-                                .n("itemId", barcode.getSequence())
-                                .n("id", barcode.getParentId());
+                                .equalTo("itemId", barcode.getSequence())
+                                .equalTo("id", barcode.getParentId());
 
                         if (getOutlet() != null)
                         {
-                            rq.p("outlet", getOutlet().getId(), Case.INSENSITIVE);
+                            rq.equalTo("outlet", getOutlet().getId(), Case.INSENSITIVE);
                         }
 
-                        stockItem = rq.t();
+                        stockItem = rq.findFirst();
                     }
                     else if (!TextUtils.isEmpty(barcode.getCode()))
                     {
-                        final RealmQuery<app.data.StockItem> subQry = realm.where(app.data.StockItem.class).n("itemId", barcode.getSequence())
-                                .p("barcode", barcode.getCode(), Case.INSENSITIVE);
+                        final RealmQuery<app.data.StockItem> subQry = realm.where(app.data.StockItem.class).equalTo("itemId", barcode.getSequence())
+                                .equalTo("barcode", barcode.getCode(), Case.INSENSITIVE);
 
                         if (getOutlet() != null)
                         {
-                            subQry.p("outlet", getOutlet().getId(), Case.INSENSITIVE);
+                            subQry.equalTo("outlet", getOutlet().getId(), Case.INSENSITIVE);
                         }
 
-                        stockItem = subQry.t();
+                        stockItem = subQry.findFirst();
                     }
                     else if (!TextUtils.isEmpty(barcode.getDescription()))
                     {
                         final RealmQuery<BatchStock> subQry = realm.where(BatchStock.class);
-                        subQry.n("itemId", barcode.getSequence())
-                                .p("batchNo", barcode.getDescription(), Case.INSENSITIVE);
+                        subQry.equalTo("itemId", barcode.getSequence())
+                                .equalTo("batchNo", barcode.getDescription(), Case.INSENSITIVE);
 
                         if (getOutlet() != null)
                         {
-                            subQry.o("outletId", getOutlet().getId());
+                            subQry.equalTo("outletId", getOutlet().getId());
                         }
-                        batch = subQry.t();
+                        batch = subQry.findFirst();
                     }
                 }
             }
@@ -207,37 +207,37 @@ public class RealmItemSearcher implements ItemView
         if (hasFlag(flags, 2) && record == null)
         {
             final RealmQuery<ProductPricing> rq = realm.where(ProductPricing.class);
-            rq.p("itemCode", scancode, Case.INSENSITIVE);
+            rq.equalTo("itemCode", scancode, Case.INSENSITIVE);
             if (excludeDisabled)
             {
-                rq.l("disable", false);
+                rq.equalTo("disable", false);
             }
 
             if (!allowPostpack)
             {
-                rq.J("stockType", "Postpack", Case.INSENSITIVE);
+                rq.notEqualTo("stockType", "Postpack", Case.INSENSITIVE);
             }
 
-            record = rq.t();
+            record = rq.findFirst();
         }
 
         // search against ProductPricing.alternateLookup
         if (hasFlag(flags, 4) && record == null)
         {
             final RealmQuery<ProductPricing> rq = realm.where(ProductPricing.class);
-            rq.p("alternateLookup", scancode, Case.INSENSITIVE);
+            rq.equalTo("alternateLookup", scancode, Case.INSENSITIVE);
 
             if (excludeDisabled)
             {
-                rq.l("disable", false);
+                rq.equalTo("disable", false);
             }
 
             if (!allowPostpack)
             {
-                rq.J("stockType", "Postpack", Case.INSENSITIVE);
+                rq.notEqualTo("stockType", "Postpack", Case.INSENSITIVE);
             }
 
-            record = rq.t();
+            record = rq.findFirst();
         }
 
         // search against Item.alternateUniqueId
@@ -246,14 +246,14 @@ public class RealmItemSearcher implements ItemView
             final RealmQuery<Item> subQry = realm.where(Item.class);
 
             final Item mastus = subQry
-                    .p("alternateUniqueId", scancode, Case.INSENSITIVE)
-                    .t();
+                    .equalTo("alternateUniqueId", scancode, Case.INSENSITIVE)
+                    .findFirst();
             final RealmQuery<UniqueItem> subQry1;
             if (mastus != null)
             {
                 subQry1 = realm.where(UniqueItem.class);
-                uniqueItem = subQry1.p("uniqueId", mastus.getUniqueId(), Case.INSENSITIVE)
-                        .t();
+                uniqueItem = subQry1.equalTo("uniqueId", mastus.getUniqueId(), Case.INSENSITIVE)
+                        .findFirst();
             }
             else
             {
@@ -277,8 +277,8 @@ public class RealmItemSearcher implements ItemView
         // search against UniqueItem.uniqueId
         if (hasFlag(flags, 16) && record == null)
         {
-            uniqueItem = realm.where(UniqueItem.class).p("uniqueId", scancode, Case.INSENSITIVE)
-                    .t();
+            uniqueItem = realm.where(UniqueItem.class).equalTo("uniqueId", scancode, Case.INSENSITIVE)
+                    .findFirst();
             if (uniqueItem != null)
             {
                 record = itemRepo.findItemById(uniqueItem.fetchItemId());
@@ -295,14 +295,14 @@ public class RealmItemSearcher implements ItemView
         if (hasFlag(flags, 32) && record == null)
         {
             final RealmQuery<app.data.StockItem> rq = realm.where(app.data.StockItem.class)
-                    .p("barcode", scancode, Case.INSENSITIVE);
+                    .equalTo("barcode", scancode, Case.INSENSITIVE);
 
             if (getOutlet() != null)
             {
-                rq.o("outlet", getOutlet().getId());
+                rq.equalTo("outlet", getOutlet().getId());
             }
 
-            stockItem = rq.t();
+            stockItem = rq.findFirst();
 
             if (stockItem != null)
             {
@@ -428,7 +428,7 @@ public class RealmItemSearcher implements ItemView
         realm.close();
         itemRepo.close();
 
-        stockRepo.closeRealm();
+        stockRepo.close();
         serialRepo.close();
         barcodeRepo.close();
         batchRepo.close();
@@ -439,7 +439,7 @@ public class RealmItemSearcher implements ItemView
      * @see ItemView#getItems(String, boolean, int)
      */
     @Override
-    public List<StockItem<ProductPricing>> getItems(String term, boolean useLike, int maxLimit)
+    public List<StockItem> getItems(String term, boolean useLike, int maxLimit)
     {
         long _itemId;
 
@@ -459,7 +459,7 @@ public class RealmItemSearcher implements ItemView
             _itemId = 0;
         }
 
-        final List<StockItem<ProductPricing>> result = new ArrayList<>();
+        final List<StockItem> result = new ArrayList<>();
 
         String _tmp;
 
@@ -476,20 +476,20 @@ public class RealmItemSearcher implements ItemView
 
         // match the id (numeric terms), the name, the item code or the alternate lookup
         final RealmQuery<ProductPricing> rq = realm.where(ProductPricing.class);
-        rq.b();
+        rq.beginGroup();
 
         if (_itemId > 0)
         {
-            rq.n("id", _itemId);
+            rq.equalTo("id", _itemId);
         }
 
-        rq.K().E("itemName", "*" + _tmp + "*", Case.INSENSITIVE);
+        rq.or().like("itemName", "*" + _tmp + "*", Case.INSENSITIVE);
 
-        rq.K().d("itemCode", term, Case.INSENSITIVE);
+        rq.or().beginsWith("itemCode", term, Case.INSENSITIVE);
 
-        rq.K().d("alternateLookup", term, Case.INSENSITIVE);
+        rq.or().beginsWith("alternateLookup", term, Case.INSENSITIVE);
 
-        rq.j();
+        rq.endGroup();
 
         // restrict to the vendor, by vendor code or by vendor id
         if (!TextUtils.isEmpty(vendorCode))
@@ -510,15 +510,15 @@ public class RealmItemSearcher implements ItemView
 
             if (vendCode > 0)
             {
-                rq.b()
-                        .o("vendorCode", vendorCode)
-                        .K()
-                        .n("itemVendors.vendorId", vendCode)
-                        .j();
+                rq.beginGroup()
+                        .equalTo("vendorCode", vendorCode)
+                        .or()
+                        .equalTo("itemVendors.vendorId", vendCode)
+                        .endGroup();
             }
             else
             {
-                rq.o("vendorCode", vendorCode);
+                rq.equalTo("vendorCode", vendorCode);
             }
         }
 
@@ -526,67 +526,67 @@ public class RealmItemSearcher implements ItemView
         // stocked at this outlet or have no outlet stock row at all.
         if (excludeDisabled && outlet != null)
         {
-            rq.b()
-                    .b()
-                    .l("disable", false)
-                    .l("isBranchAssortment", true)
-                    .l("stocks.isActive", true)
-                    .o("stocks.outletId", outlet.getId())
-                    .j()
-                    .K()
-                    .b()
-                    .l("disable", false)
-                    .l("isBranchAssortment", false)
-                    .l("stocks.isActive", true)
-                    .b()
-                    .o("stocks.outletId", outlet.getId())
-                    .K()
-                    .y("stocks.outletId")
-                    .j()
-                    .j()
-                    .j();
+            rq.beginGroup()
+                    .beginGroup()
+                    .equalTo("disable", false)
+                    .equalTo("isBranchAssortment", true)
+                    .equalTo("stocks.isActive", true)
+                    .equalTo("stocks.outletId", outlet.getId())
+                    .endGroup()
+                    .or()
+                    .beginGroup()
+                    .equalTo("disable", false)
+                    .equalTo("isBranchAssortment", false)
+                    .equalTo("stocks.isActive", true)
+                    .beginGroup()
+                    .equalTo("stocks.outletId", outlet.getId())
+                    .or()
+                    .isEmpty("stocks.outletId")
+                    .endGroup()
+                    .endGroup()
+                    .endGroup();
         }
         else if (excludeDisabled)
         {
-            rq.b()
-                    .l("disable", false)
-                    .l("isBranchAssortment", false)
-                    .y("stocks.outletId") //filter diff outlets, search against master
-                    .l("stocks.isActive", true)
-                    .j();
+            rq.beginGroup()
+                    .equalTo("disable", false)
+                    .equalTo("isBranchAssortment", false)
+                    .isEmpty("stocks.outletId") //filter diff outlets, search against master
+                    .equalTo("stocks.isActive", true)
+                    .endGroup();
         }
         else if (outlet != null)
         {
-            rq.b()
-                    .b()
-                    .l("isBranchAssortment", true)
-                    .o("stocks.outletId", outlet.getId())
-                    .j()
-                    .K()
-                    .b()
-                    .l("isBranchAssortment", false)
-                    .o("stocks.outletId", outlet.getId())
-                    .K()
-                    .y("stocks.outletId") //filter diff outlets, search against master
-                    .j()
-                    .j();
+            rq.beginGroup()
+                    .beginGroup()
+                    .equalTo("isBranchAssortment", true)
+                    .equalTo("stocks.outletId", outlet.getId())
+                    .endGroup()
+                    .or()
+                    .beginGroup()
+                    .equalTo("isBranchAssortment", false)
+                    .equalTo("stocks.outletId", outlet.getId())
+                    .or()
+                    .isEmpty("stocks.outletId") //filter diff outlets, search against master
+                    .endGroup()
+                    .endGroup();
         }
 
         if (!allowPostpack)
         {
-            rq.b()
-                    .J("stockType", "Postpack", Case.INSENSITIVE)
-                    .j();
+            rq.beginGroup()
+                    .notEqualTo("stockType", "Postpack", Case.INSENSITIVE)
+                    .endGroup();
         }
 
         if (prepackOnly)
         {
-            rq.b()
-                    .p("stockType", "Prepack", Case.INSENSITIVE)
-                    .j();
+            rq.beginGroup()
+                    .equalTo("stockType", "Prepack", Case.INSENSITIVE)
+                    .endGroup();
         }
 
-        final RealmResults<ProductPricing> qryRslt = rq.r();
+        final RealmResults<ProductPricing> qryRslt = rq.findAll();
 
         log.addSplit(String.format("'%s' returns '%s' result(s)", term, qryRslt.size()));
 
@@ -601,7 +601,7 @@ public class RealmItemSearcher implements ItemView
             maxLimit = Math.min(maxLimit, qryRslt.size());
         }
 
-        StockItem<ProductPricing> ret;
+        StockItem ret;
 
         for (int i = 0; i < maxLimit; i++)
         {
@@ -631,17 +631,17 @@ public class RealmItemSearcher implements ItemView
     {
         View layout = LayoutInflater.from(context).inflate(LayoutIds.barcodeItemPicker, null);
 
-        final AlertDialog dialog = new AlertDialog.Builder(context).u(StringIds.selectItemTitle)
-                .w(layout)
-                .j(StringIds.dialogClose, null)
-                .d(true)
-                .a();
+        final AlertDialog dialog = new AlertDialog.Builder(context).setTitle(StringIds.selectItemTitle)
+                .setView(layout)
+                .setNegativeButton(StringIds.dialogClose, null)
+                .setCancelable(true)
+                .create();
 
         RecyclerView sale_search_result = layout.findViewById(ResourceIds.itemList);
 
         final BarcodeItemAdapter adapter = new BarcodeItemAdapter(this, realm, code);
 
-        adapter.setVisitor(new ItemView.Visitor() {
+        adapter.setListener(new ItemView.Visitor() {
             @Override
             public void visitBundle(BundleItem item)
             {
@@ -739,7 +739,7 @@ public class RealmItemSearcher implements ItemView
             }
         });
 
-        sale_search_result.h(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+        sale_search_result.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
         sale_search_result.setLayoutManager(new LinearLayoutManager(context));
         sale_search_result.setHasFixedSize(true);
 
@@ -749,7 +749,7 @@ public class RealmItemSearcher implements ItemView
 
         // When the adapter has no rows the list is hidden and a no-item-found message is shown
         // instead.
-        if (adapter.g() == 0)
+        if (adapter.getItemCount() == 0)
         {
             sale_search_result.setVisibility(View.GONE);
 

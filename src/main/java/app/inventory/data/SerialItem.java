@@ -52,9 +52,9 @@ public class SerialItem extends ItemBase implements TitledEntry
         // Looks up the non-deleted Item whose uniqueId equals the serial's note and returns its
         // alternate unique id, or null when there is none.
         final Item ref = getRealm().where(Item.class)
-                .l("deleted", false)
-                .o("uniqueId", serial.fetchNote())
-                .t();
+                .equalTo("deleted", false)
+                .equalTo("uniqueId", serial.fetchNote())
+                .findFirst();
         if (ref != null)
         {
             return ref.getAlternateUniqueId();
@@ -70,7 +70,7 @@ public class SerialItem extends ItemBase implements TitledEntry
         {
             return null;
         }
-        else if (RealmObject.f(serial))
+        else if (RealmObject.isValid(serial))
         {
             return this.serial.fetchNote();
         }

@@ -1,6 +1,6 @@
 package app.inventory.data;
 
-import data.MatrixVariant;
+// data.MatrixVariant is app.data.StockItem, written in full below (its simple name clashes with this package's StockItem)
 import app.data.ProductPricing;
 
 import app.feed.api.StockType;
@@ -13,9 +13,9 @@ public class VariantItem
     extends ItemBase
     implements VendorItem
 {
-    private final MatrixVariant variant;
+    private final app.data.StockItem variant;
 
-    protected VariantItem(ItemView session, ProductPricing record, MatrixVariant variant, String label)
+    protected VariantItem(ItemView session, ProductPricing record, app.data.StockItem variant, String label)
     {
         super(session, record, label);
         this.variant = variant;
@@ -24,7 +24,7 @@ public class VariantItem
     /**
      * Requires the pricing record to be of MATRIX type, the same check the matrix item uses.
      */
-    static VariantItem create(ItemView session, ProductPricing record, MatrixVariant variant, String label)
+    static VariantItem create(ItemView session, ProductPricing record, app.data.StockItem variant, String label)
     {
         if (ItemFactory.getStockType(record) != StockType.MATRIX)
         {

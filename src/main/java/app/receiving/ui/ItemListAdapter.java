@@ -258,7 +258,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemVi
                 }));
             }
 
-            realm.i();
+            realm.close();
         }
         // The notify runs even when the realm is null, so a filter still shows its result
         // unsorted.

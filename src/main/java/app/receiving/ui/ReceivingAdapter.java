@@ -172,7 +172,7 @@ public class ReceivingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             String docNumber = (receipt.getDocumentNumber() == null || receipt.getDocumentNumber() <= 0) ? "-" : String.format("# %s", receipt.getDocumentNumber());
             numberText.setText(docNumber);
             sourceText.setText(ReceivingDocument.getSourceLabel(receipt.getSourceType()));
-            supplierText.setText(receipt.getCreatedDate() == null ?  " - " : DateUtils.DateFormatter.format(receipt.getCreatedDate()));
+            supplierText.setText(receipt.getCreatedDate() == null ?  " - " : DateUtils.DateFormatter.formatMonthAbbrev(receipt.getCreatedDate()));
             invoiceText.setText(TextUtils.isEmpty(receipt.getInvoiceNumber()) ? " - " : receipt.getInvoiceNumber());
             noteText.setText(TextUtils.isEmpty(receipt.getNote()) ? " - " : receipt.getNote());
             // Visibility is reset on every bind because recycled rows may still carry state from
@@ -302,7 +302,7 @@ public class ReceivingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // A missing sequence shows as "-"; otherwise it is shown as "# 7".
             String docNumber = item.getSeqAlias() == null ? "-" : String.format("# %s", item.getSeqAlias());
             numberText.setText(docNumber);
-            dateText.setText(item.getStartDateAlias() == null ? " - " : DateUtils.DateFormatter.format(item.getStartDateAlias()));
+            dateText.setText(item.getStartDateAlias() == null ? " - " : DateUtils.DateFormatter.formatMonthAbbrev(item.getStartDateAlias()));
             quantityText.setText(" - ");
             priceText.setText(" - ");
             statusText.setText(item.getSource());

@@ -162,7 +162,7 @@ public class ReceivingItemAdapter extends RecyclerView.Adapter<ReceivingItemAdap
             numberView.setText(number);
             sourceView.setText(ReceivingDocument.getSourceLabel(item.getSourceType()));
 
-            supplierView.setText(item.getCreatedDate() == null ? " - " : DateUtils.DateFormatter.format(item.getCreatedDate()));
+            supplierView.setText(item.getCreatedDate() == null ? " - " : DateUtils.DateFormatter.formatMonthAbbrev(item.getCreatedDate()));
             codeView.setText(TextUtils.isEmpty(item.getContactName()) ? " - " : item.getContactName());
 
             nameView.setText(TextUtils.isEmpty(item.getRemarks()) ? " - " : item.getRemarks());

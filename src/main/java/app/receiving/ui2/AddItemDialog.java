@@ -190,12 +190,12 @@ public class AddItemDialog extends DialogFragment implements View.OnClickListene
         // when Add finds an error.
         androidx.appcompat.app.AlertDialog  dialog = new androidx.appcompat.app.AlertDialog.Builder(requireContext())
                 .setTitle(null)
-                .w(view)
-                .d(false)
-                .r(getString(ResourceIds2.save), null)
-                .m(getString(ResourceIds2.add), null)
-                .k(getString(ResourceIds2.cancel), null)
-                .a();
+                .setView(view)
+                .setCancelable(false)
+                .setPositiveButton(getString(ResourceIds2.save), null)
+                .setNegativeButton(getString(ResourceIds2.add), null)
+                .setNeutralButton(getString(ResourceIds2.cancel), null)
+                .create();
 
         DisplayMetrics metrics = new DisplayMetrics();
         requireActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -240,7 +240,7 @@ public class AddItemDialog extends DialogFragment implements View.OnClickListene
                             messageText.setVisibility(View.VISIBLE);
                             messageText.setText(getString(ResourceIds2.error_empty_price));
 
-                            feedback.signalError();
+                            feedback.secondBeepAndVibrate();
                             return;
                         }
 
@@ -255,7 +255,7 @@ public class AddItemDialog extends DialogFragment implements View.OnClickListene
 
                             messageText.setVisibility(View.VISIBLE);
                             messageText.setText(correctPrice);
-                            feedback.signalError();
+                            feedback.secondBeepAndVibrate();
                         }
 
                         double itemPrice = Double.parseDouble(correctPrice);
@@ -267,7 +267,7 @@ public class AddItemDialog extends DialogFragment implements View.OnClickListene
                             messageText.setVisibility(View.VISIBLE);
                             messageText.setText(getString(ResourceIds2.error_empty_name));
 
-                            feedback.signalError();
+                            feedback.secondBeepAndVibrate();
                             return;
                         }
 
@@ -278,7 +278,7 @@ public class AddItemDialog extends DialogFragment implements View.OnClickListene
                             messageText.setVisibility(View.VISIBLE);
                             messageText.setText(getString(ResourceIds2.error_empty_code));
 
-                            feedback.signalError();
+                            feedback.secondBeepAndVibrate();
                             return;
                         }
 
@@ -291,7 +291,7 @@ public class AddItemDialog extends DialogFragment implements View.OnClickListene
                                 messageText.setVisibility(View.VISIBLE);
                                 messageText.setText(String.format("%s already exist in other list",name));
 
-                                feedback.signalError();
+                                feedback.secondBeepAndVibrate();
                                 return;
                             }
                         }
@@ -316,7 +316,7 @@ public class AddItemDialog extends DialogFragment implements View.OnClickListene
                             messageText.setVisibility(View.VISIBLE);
                             messageText.setText(message);
 
-                            feedback.signalError();
+                            feedback.secondBeepAndVibrate();
                             return;
                         }
 
@@ -329,7 +329,7 @@ public class AddItemDialog extends DialogFragment implements View.OnClickListene
                             messageText.setVisibility(View.VISIBLE);
                             messageText.setText(getString(ResourceIds2.error_item_limit_reached));
 
-                            feedback.signalError();
+                            feedback.secondBeepAndVibrate();
                             return;
                         }
 
@@ -344,7 +344,7 @@ public class AddItemDialog extends DialogFragment implements View.OnClickListene
                                 messageText.setVisibility(View.VISIBLE);
                                 messageText.setText(String.format("%s already exist",itemName));
 
-                                feedback.signalError();
+                                feedback.secondBeepAndVibrate();
                                 return;
                             }
                         }

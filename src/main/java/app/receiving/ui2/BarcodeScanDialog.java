@@ -61,9 +61,9 @@ public class BarcodeScanDialog extends DialogFragment implements View.OnClickLis
 
         AlertDialog dialog = new AlertDialog.Builder(requireContext())
                 .setTitle(null)
-                .w(dialogView)
-                .d(false)
-                .a();
+                .setView(dialogView)
+                .setCancelable(false)
+                .create();
 
         // Set dialog size to 90% of screen height
         final DisplayMetrics displayMetrics = new DisplayMetrics();

@@ -29,7 +29,7 @@ class DateRangeCallback implements ApiCall.ErrorCallback
         fragment.progressBar.setVisibility( View.GONE );
 
         fragment.errorRetryView.setVisibility( View.VISIBLE );
-        fragment.errorRetryView.setErrorDescription( ErrorMessages.getMessage( error ) );
+        fragment.errorRetryView.setErrorDescription( ErrorMessages.getErrorMessage( error ) );
         // The retry uses the start and end dates this callback holds, so it reloads the range that
         // failed.
         fragment.errorRetryView.setOnClickListener( new RetryClickListener( this ) );

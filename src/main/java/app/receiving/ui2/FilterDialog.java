@@ -95,7 +95,7 @@ public class FilterDialog extends DialogFragment implements View.OnClickListener
         KeyboardUtils.hideKeyboard( requireActivity() );
 
         // The Close button has a null handler, so pressing it only dismisses the dialog.
-        return new AlertDialog.Builder( requireContext() ).v( getString( ResourceIds2.filterDialogTitle ) ).w( rootView ).d( false ).q( ResourceIds2.filterDialogClose, null ).a();
+        return new AlertDialog.Builder( requireContext() ).setTitle( getString( ResourceIds2.filterDialogTitle ) ).setView( rootView ).setCancelable( false ).setPositiveButton( ResourceIds2.filterDialogClose, null ).create();
     }
 
     @Override

@@ -276,12 +276,12 @@ public class ItemGroupDetailFragment extends DialogFragment implements View.OnCl
 
         AlertDialog dialog = (new AlertDialog.Builder(requireContext()))
                 .setTitle(null)
-                .w( root )
-                .d( false )
-                .r(getString(ResourceIds2.positiveButtonText), null)
-                .m(getString(ResourceIds2.neutralButtonText), null)
-                .k(getString(ResourceIds2.negativeButtonText), null)
-                .a();
+                .setView( root )
+                .setCancelable( false )
+                .setPositiveButton(getString(ResourceIds2.positiveButtonText), null)
+                .setNegativeButton(getString(ResourceIds2.neutralButtonText), null)
+                .setNeutralButton(getString(ResourceIds2.negativeButtonText), null)
+                .create();
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         requireActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);

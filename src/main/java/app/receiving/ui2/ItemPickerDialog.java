@@ -95,11 +95,11 @@ public class ItemPickerDialog extends DialogFragment
 
         final AlertDialog dialog = new AlertDialog.Builder(requireContext())
         .setTitle(null)
-        .w(v)
-        .d(false)
-        .r(getString(ResourceIds2.positiveButtonLabel), null)
-        .k(getString(ResourceIds2.negativeButtonLabel), null)
-        .a();
+        .setView(v)
+        .setCancelable(false)
+        .setPositiveButton(getString(ResourceIds2.positiveButtonLabel), null)
+        .setNeutralButton(getString(ResourceIds2.negativeButtonLabel), null)
+        .create();
 
         // size the dialog to 90% of the screen height
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -125,8 +125,8 @@ public class ItemPickerDialog extends DialogFragment
                     public void onClick(View view) {
                         AlertDialog.Builder alert = new AlertDialog.Builder(requireContext());
 
-                        alert.g(ResourceIds2.confirmMessage)
-                                .q(ResourceIds2.confirmPositiveLabel, new DialogInterface.OnClickListener() {
+                        alert.setMessage(ResourceIds2.confirmMessage)
+                                .setPositiveButton(ResourceIds2.confirmPositiveLabel, new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         if(listener!=null){
@@ -140,7 +140,7 @@ public class ItemPickerDialog extends DialogFragment
                                         dismiss();
                                     }
                                 })
-                                .j(ResourceIds2.confirmNegativeLabel, new DialogInterface.OnClickListener() {
+                                .setNegativeButton(ResourceIds2.confirmNegativeLabel, new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         KeyboardUtils.hideKeyboard(requireActivity());

@@ -116,11 +116,11 @@ public class PoReferenceFilterDialog extends DialogFragment {
         // onShow below.
         final AlertDialog dialog = new AlertDialog.Builder(requireContext())
                 .setTitle(null)
-                .w(view)
-                .d(false)
-                .q(StringRes.apply, null)
-                .l(StringRes.clear, null)
-                .j(StringRes.cancel, new DialogInterface.OnClickListener() {
+                .setView(view)
+                .setCancelable(false)
+                .setPositiveButton(StringRes.apply, null)
+                .setNeutralButton(StringRes.clear, null)
+                .setNegativeButton(StringRes.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (listener != null) {

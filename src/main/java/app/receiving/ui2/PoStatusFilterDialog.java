@@ -108,10 +108,10 @@ public class PoStatusFilterDialog extends DialogFragment {
         // The positive button is given a null listener here and gets its real handler in onShow.
         final AlertDialog dialog = new AlertDialog.Builder(requireContext())
                 .setTitle("PO Status")
-                .w(view)
-                .d(false)
-                .q(StringRes.apply, null)
-                .j(StringRes.cancel, new DialogInterface.OnClickListener() {
+                .setView(view)
+                .setCancelable(false)
+                .setPositiveButton(StringRes.apply, null)
+                .setNegativeButton(StringRes.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (listener != null) {

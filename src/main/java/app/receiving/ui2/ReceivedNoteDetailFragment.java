@@ -114,7 +114,7 @@ public class ReceivedNoteDetailFragment extends BaseFragment implements View.OnC
             // Text is trimmed, and blank text is stored as null rather than an empty string. This
             // means bindNote's isEmpty check treats it as absent.
             getPresenter().getReceiving().setRemarks(remarksInput.getText() != null && !TextUtils.isEmpty(remarksInput.getText().toString().trim()) ? remarksInput.getText().toString().trim() : null);
-            realm.i();
+            realm.close();
         }
     };
 
@@ -136,7 +136,7 @@ public class ReceivedNoteDetailFragment extends BaseFragment implements View.OnC
             }
             realm.beginTransaction();
             getPresenter().getReceiving().setForwarderInvoiceNo1(forwarderInvoiceNo1Input.getText() != null && !TextUtils.isEmpty(forwarderInvoiceNo1Input.getText().toString().trim()) ? forwarderInvoiceNo1Input.getText().toString().trim() : null);
-            realm.i();
+            realm.close();
         }
     };
 
@@ -168,11 +168,11 @@ public class ReceivedNoteDetailFragment extends BaseFragment implements View.OnC
                     value = 0.0;
                 }
                 getPresenter().getReceiving().setForwarderCost1(value);
-                realm.i();
+                realm.close();
                 return;
             }
             getPresenter().getReceiving().setForwarderCost1(value);
-            realm.i();
+            realm.close();
         }
     };
 
@@ -197,7 +197,7 @@ public class ReceivedNoteDetailFragment extends BaseFragment implements View.OnC
             // the forwarderInvoiceNo2 views in onViewCreated, so its trimmed text goes to
             // setForwarderInvoiceNo2, and blank text is stored as null.
             getPresenter().getReceiving().setForwarderInvoiceNo2(forwarderCost2Input.getText() != null && !TextUtils.isEmpty(forwarderCost2Input.getText().toString().trim()) ? forwarderCost2Input.getText().toString().trim() : null);
-            realm.i();
+            realm.close();
         }
     };
 
@@ -233,11 +233,11 @@ public class ReceivedNoteDetailFragment extends BaseFragment implements View.OnC
                     value = 0.0;
                 }
                 getPresenter().getReceiving().setForwarderCost2(value);
-                realm.i();
+                realm.close();
                 return;
             }
             getPresenter().getReceiving().setForwarderCost2(value);
-            realm.i();
+            realm.close();
         }
     };
 
@@ -272,11 +272,11 @@ public class ReceivedNoteDetailFragment extends BaseFragment implements View.OnC
                     value = 0.0;
                 }
                 getPresenter().getReceiving().setExchangeRate(value);
-                realm.i();
+                realm.close();
                 return;
             }
             getPresenter().getReceiving().setExchangeRate(value);
-            realm.i();
+            realm.close();
         }
     };
 
@@ -298,7 +298,7 @@ public class ReceivedNoteDetailFragment extends BaseFragment implements View.OnC
             }
             realm.beginTransaction();
             getPresenter().getReceiving().setCurrencyCode(currencyCodeInput.getText() != null && !TextUtils.isEmpty(currencyCodeInput.getText().toString().trim()) ? currencyCodeInput.getText().toString().trim() : null);
-            realm.i();
+            realm.close();
         }
     };
 
@@ -417,12 +417,12 @@ public class ReceivedNoteDetailFragment extends BaseFragment implements View.OnC
                 public void onPositiveButtonClick(Long aLong) {
                     // The picker returns UTC milliseconds, which are converted before being shown
                     // and stored. The field text and the note are updated together.
-                    Date date = DateUtils.DateConverter.toDate(aLong);
+                    Date date = DateUtils.DateConverter.toLocalDate(aLong);
                     forwarderInvoiceDate1Input.setText(DateUtils.formatDate(date));
                     if (getPresenter().getReceiving() != null) {
                         realm.beginTransaction();
                         getPresenter().getReceiving().setForwarderInvoiceDate1(date);
-                        realm.i();
+                        realm.close();
                     }
                 }
             });
@@ -435,12 +435,12 @@ public class ReceivedNoteDetailFragment extends BaseFragment implements View.OnC
             showDatePicker(calendar.getTime(), new MaterialPickerOnPositiveButtonClickListener<Long>() {
                 @Override
                 public void onPositiveButtonClick(Long aLong) {
-                    Date date = DateUtils.DateConverter.toDate(aLong);
+                    Date date = DateUtils.DateConverter.toLocalDate(aLong);
                     forwarderInvoiceDate2Input.setText(DateUtils.formatDate(date));
                     if (getPresenter().getReceiving() != null) {
                         realm.beginTransaction();
                         getPresenter().getReceiving().setForwarderInvoiceDate2(date);
-                        realm.i();
+                        realm.close();
                     }
                 }
             });
@@ -647,7 +647,7 @@ public class ReceivedNoteDetailFragment extends BaseFragment implements View.OnC
 
         // Only year, month and day of the current date are passed on, so any time of day in the
         // stored date is not carried into the selection.
-        builder.setSelection(DateUtils.DateConverter.toMillis(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)));
+        builder.setSelection(DateUtils.DateConverter.toUtcMillis(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)));
 
         MaterialDatePicker<Long> picker = builder.build();
         picker.addOnPositiveButtonClickListener(callback);

@@ -89,7 +89,7 @@ public class ReceivedNoteHeaderFragment extends BaseFragment implements View.OnC
             // text, so the blank check and the parsed value can see different strings.
             getPresenter().getReceiving().setTerms(termsInput.getText() != null &&
                     !TextUtils.isEmpty(termsInput.getText().toString().trim()) ? Integer.parseInt(termsInput.getText().toString()) : 0);
-            realm.i();
+            realm.close();
         }
     };
 
@@ -114,7 +114,7 @@ public class ReceivedNoteHeaderFragment extends BaseFragment implements View.OnC
             // a single stored form. Non-blank values are stored trimmed.
             getPresenter().getReceiving().setDoNo(doNoInput.getText() != null &&
                     !TextUtils.isEmpty(doNoInput.getText().toString().trim()) ? doNoInput.getText().toString().trim() : null);
-            realm.i();
+            realm.close();
         }
     };
 
@@ -150,12 +150,12 @@ public class ReceivedNoteHeaderFragment extends BaseFragment implements View.OnC
                     // unparsable input is stored as 0
                 }
                 getPresenter().getReceiving().setInvoiceAmount(amt);
-                realm.i();
+                realm.close();
             } else {
                 // An empty field is stored as 0, not null, so the invoice amount always holds a
                 // number once this watcher has run.
                 getPresenter().getReceiving().setInvoiceAmount(0);
-                realm.i();
+                realm.close();
             }
         }
     };
@@ -181,7 +181,7 @@ public class ReceivedNoteHeaderFragment extends BaseFragment implements View.OnC
             // number.
             getPresenter().getReceiving().setInvoiceNo(invoiceNoInput.getText() != null &&
                     !TextUtils.isEmpty(invoiceNoInput.getText().toString().trim()) ? invoiceNoInput.getText().toString().trim() : null);
-            realm.i();
+            realm.close();
         }
     };
 
@@ -205,7 +205,7 @@ public class ReceivedNoteHeaderFragment extends BaseFragment implements View.OnC
             // The PO number follows the same rule: trimmed if non-blank, otherwise null.
             getPresenter().getReceiving().setPoNo(poNoInput.getText() != null &&
                     !TextUtils.isEmpty(poNoInput.getText().toString().trim()) ? poNoInput.getText().toString().trim() : null);
-            realm.i();
+            realm.close();
         }
     };
 
@@ -229,7 +229,7 @@ public class ReceivedNoteHeaderFragment extends BaseFragment implements View.OnC
             // Terms remarks follow the same trimmed-or-null rule as the other text fields.
             getPresenter().getReceiving().setTermsRemarks(termsRemarksInput.getText() != null &&
                     !TextUtils.isEmpty(termsRemarksInput.getText().toString().trim()) ? termsRemarksInput.getText().toString().trim() : null);
-            realm.i();
+            realm.close();
         }
     };
 
@@ -341,10 +341,10 @@ public class ReceivedNoteHeaderFragment extends BaseFragment implements View.OnC
             showDatePicker(newCalendar.getTime(), new MaterialPickerOnPositiveButtonClickListener<Long>() {
                 @Override
                 public void onPositiveButtonClick(Long selection) {
-                    Date date = DateUtils.DateConverter.toDate(selection);
+                    Date date = DateUtils.DateConverter.toLocalDate(selection);
                     // The field text is updated even when no note is loaded; only the stored value
                     // depends on the note.
-                    invoiceDateInput.setText(DateUtils.format(date));
+                    invoiceDateInput.setText(DateUtils.formatSimpleDate(date));
                     if (getPresenter().getReceiving() != null) {
                         realm.beginTransaction();
                         getPresenter().getReceiving().setInvoiceDate(date);
@@ -353,9 +353,9 @@ public class ReceivedNoteHeaderFragment extends BaseFragment implements View.OnC
                         // was already set.
                         if (getSettings().getValue("autoSetEmptyPostingDateAsCurrentDateWhenInvoiceDateExists", false)) {
                             getPresenter().getReceiving().setPostingDate(date);
-                            postingDateInput.setText(DateUtils.format(date));
+                            postingDateInput.setText(DateUtils.formatSimpleDate(date));
                         }
-                        realm.i();
+                        realm.close();
                     }
                 }
             });
@@ -368,12 +368,12 @@ public class ReceivedNoteHeaderFragment extends BaseFragment implements View.OnC
             showDatePicker(newCalendar.getTime(), new MaterialPickerOnPositiveButtonClickListener<Long>() {
                 @Override
                 public void onPositiveButtonClick(Long selection) {
-                    Date date = DateUtils.DateConverter.toDate(selection);
-                    doDateInput.setText(DateUtils.format(date));
+                    Date date = DateUtils.DateConverter.toLocalDate(selection);
+                    doDateInput.setText(DateUtils.formatSimpleDate(date));
                     if (getPresenter().getReceiving() != null) {
                         realm.beginTransaction();
                         getPresenter().getReceiving().setDoDate(date);
-                        realm.i();
+                        realm.close();
                     }
                 }
             });
@@ -386,12 +386,12 @@ public class ReceivedNoteHeaderFragment extends BaseFragment implements View.OnC
             showDatePicker(newCalendar.getTime(), new MaterialPickerOnPositiveButtonClickListener<Long>() {
                 @Override
                 public void onPositiveButtonClick(Long selection) {
-                    Date date = DateUtils.DateConverter.toDate(selection);
-                    postingDateInput.setText(DateUtils.format(date));
+                    Date date = DateUtils.DateConverter.toLocalDate(selection);
+                    postingDateInput.setText(DateUtils.formatSimpleDate(date));
                     if (getPresenter().getReceiving() != null) {
                         realm.beginTransaction();
                         getPresenter().getReceiving().setPostingDate(date);
-                        realm.i();
+                        realm.close();
                     }
                 }
             });
@@ -517,11 +517,11 @@ public class ReceivedNoteHeaderFragment extends BaseFragment implements View.OnC
             // Null dates and empty strings leave the existing field text in place rather than
             // clearing it.
             if (note.getPostingDate() != null)
-                postingDateInput.setText(DateUtils.format(note.getPostingDate()));
+                postingDateInput.setText(DateUtils.formatSimpleDate(note.getPostingDate()));
             if (!TextUtils.isEmpty(note.getInvoiceNo()))
                 invoiceNoInput.setText(note.getInvoiceNo());
             if (note.getInvoiceDate() != null)
-                invoiceDateInput.setText(DateUtils.format(note.getInvoiceDate()));
+                invoiceDateInput.setText(DateUtils.formatSimpleDate(note.getInvoiceDate()));
             // The amount is always written, and a null amount shows as 0 in the configured
             // precision. For example, with 2 decimal points, null is shown as the formatted form
             // of 0.0.
@@ -531,7 +531,7 @@ public class ReceivedNoteHeaderFragment extends BaseFragment implements View.OnC
             if (!TextUtils.isEmpty(note.getDoNo()))
                 doNoInput.setText(String.valueOf(note.getDoNo()));
             if (note.getDoDate() != null)
-                doDateInput.setText(DateUtils.format(note.getDoDate()));
+                doDateInput.setText(DateUtils.formatSimpleDate(note.getDoDate()));
             if (!TextUtils.isEmpty(note.getPoNo()))
                 poNoInput.setText(String.valueOf(note.getPoNo()));
             // Zero or negative terms leave the field untouched, so 0 is never displayed.

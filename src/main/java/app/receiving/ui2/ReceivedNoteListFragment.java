@@ -193,9 +193,9 @@ public class ReceivedNoteListFragment extends BaseFragment2 implements View.OnCl
         Calendar endCalendar = Calendar.getInstance();
         endCalendar.setTimeInMillis( endDate );
 
-        MaterialDatePicker.Builder<Pair<Long, Long>> builder = MaterialDatePicker.Builder.setCancelable();
-        builder.g( new Pair<>( DateConverter.toMillis( startCalendar.get( Calendar.YEAR ), startCalendar.get( Calendar.MONTH ), startCalendar.get( Calendar.DAY_OF_MONTH ) ),
-                DateConverter.toMillis( endCalendar.get( Calendar.YEAR ), endCalendar.get( Calendar.MONTH ), endCalendar.get( Calendar.DAY_OF_MONTH ) ) ) );
+        MaterialDatePicker.Builder<Pair<Long, Long>> builder = MaterialDatePicker.Builder.dateRangePicker();
+        builder.setMessage( new Pair<>( DateConverter.toUtcMillis( startCalendar.get( Calendar.YEAR ), startCalendar.get( Calendar.MONTH ), startCalendar.get( Calendar.DAY_OF_MONTH ) ),
+                DateConverter.toUtcMillis( endCalendar.get( Calendar.YEAR ), endCalendar.get( Calendar.MONTH ), endCalendar.get( Calendar.DAY_OF_MONTH ) ) ) );
 
         MaterialDatePicker<Pair<Long, Long>> datePickerFragment = builder.create();
         datePickerFragment.O3( X0(), datePickerFragment.toString() );
@@ -206,8 +206,8 @@ public class ReceivedNoteListFragment extends BaseFragment2 implements View.OnCl
             @Override
             public void a( Pair<Long, Long> selection )
             {
-                Date start = DateConverter.toDate( selection.first );
-                Date end = DateConverter.toDate( selection.second );
+                Date start = DateConverter.toLocalDate( selection.first );
+                Date end = DateConverter.toLocalDate( selection.second );
 
                 setDateRange( start.getTime(), end.getTime() );
             }

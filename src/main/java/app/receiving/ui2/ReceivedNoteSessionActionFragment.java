@@ -440,7 +440,7 @@ public class ReceivedNoteSessionActionFragment extends BaseFragment implements V
                             getSessionState().getReceiving().getItems().get(lineCounter).getLines().get(itemCounter).setTotalCost(totalCost);
                         }
                     }
-                    realm.i();
+                    realm.close();
                     itemDao.close();
                 }
             }
@@ -692,7 +692,7 @@ public class ReceivedNoteSessionActionFragment extends BaseFragment implements V
         PaymentInfo paymentInfo = new PaymentInfo();
 
         paymentInfo.setPayeeOrderNumber(
-                DateUtils.DateFormatter.format(new Date())
+                DateUtils.DateFormatter.formatMonthAbbrev(new Date())
         );
 
         String paymentType = "";

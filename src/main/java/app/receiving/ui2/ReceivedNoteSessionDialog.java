@@ -131,11 +131,11 @@ public class ReceivedNoteSessionDialog extends DialogFragment
 
         // The positive button is given a null handler here and is wired up again in the show
         // listener, so the click runs this dialog's own parsing before A3 dismisses it.
-        AlertDialog alertDialog = new AlertDialog.Builder( requireContext() ).setTitle( sessionTitle ).w( rootView ).d( false ).q( ResourceIds2.sessionDialogConfirm, null ).j( ResourceIds2.sessionDialogCancel, ( dialog, which ) ->
+        AlertDialog alertDialog = new AlertDialog.Builder( requireContext() ).setTitle( sessionTitle ).setView( rootView ).setCancelable( false ).setPositiveButton( ResourceIds2.sessionDialogConfirm, null ).setNegativeButton( ResourceIds2.sessionDialogCancel, ( dialog, which ) ->
         {
             if( listener != null ) listener.onCancel();
             dismiss();
-        } ).a();
+        } ).create();
 
         // The button from h can only be fetched once the dialog is showing, which is why its click
         // listener is attached inside the show listener.

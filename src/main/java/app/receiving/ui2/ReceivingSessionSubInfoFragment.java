@@ -123,9 +123,9 @@ public class ReceivingSessionSubInfoFragment
                     hideProgress();
                     // An empty list shows a retry prompt instead of an empty selection dialog.
                     if(response.size()<1){
-                        new AlertDialog.Builder(requireContext()).g(ResourceIds2.vendorListEmpty)
-                                .q(ResourceIds2.retry, new DialogInterface.OnClickListener() {@Override
-                                public void onClick(DialogInterface dialog, int which) { loadVendors(); }}).j(ResourceIds2.cancel, null).x();
+                        new AlertDialog.Builder(requireContext()).setMessage(ResourceIds2.vendorListEmpty)
+                                .setPositiveButton(ResourceIds2.retry, new DialogInterface.OnClickListener() {@Override
+                                public void onClick(DialogInterface dialog, int which) { loadVendors(); }}).setNegativeButton(ResourceIds2.cancel, null).show();
                     }else{
                         // keep vendors that serve every outlet, or are active at the current outlet
                         java.util.List<Vendor> vendors = new ArrayList<>();
@@ -156,9 +156,9 @@ public class ReceivingSessionSubInfoFragment
                 public void onErrorResponse(VolleyError error) {
                     // Progress is hidden before the error dialog so the two never overlap.
                     hideProgress();
-                    new AlertDialog.Builder(requireContext()).h(ErrorMessages.getMessage(error))
-                            .q(ResourceIds2.retry, new DialogInterface.OnClickListener() {@Override
-                                public void onClick(DialogInterface dialog, int which) { loadVendors(); }}).j(ResourceIds2.cancel, null).x();
+                    new AlertDialog.Builder(requireContext()).setMessage(ErrorMessages.getErrorMessage(error))
+                            .setPositiveButton(ResourceIds2.retry, new DialogInterface.OnClickListener() {@Override
+                                public void onClick(DialogInterface dialog, int which) { loadVendors(); }}).setNegativeButton(ResourceIds2.cancel, null).show();
                 }}, this, true);
     }
 
@@ -175,7 +175,7 @@ public class ReceivingSessionSubInfoFragment
         boolean allowDate = getSettings().getCompanyFlag("AllowBackdateGoodsReceiveNotes",true);
         // With no date yet, the picker starts at the beginning of today. This value is also the
         // lower bound when backdating is off.
-        if(receivingDate==null){ receivingDate = DateUtils.startOfDay( new Date()); }
+        if(receivingDate==null){ receivingDate = DateUtils.truncateToDay( new Date()); }
         Calendar cal = Calendar.getInstance(); cal.setTime(receivingDate);
         MaterialDatePicker.Builder<Long> builder = MaterialDatePicker.Builder.datePicker();
         // The picker works in UTC milliseconds, so the local calendar day is converted first. A
@@ -199,9 +199,9 @@ public class ReceivingSessionSubInfoFragment
         public void onPositiveButtonClick(Long selection) {
             Date select = DateUtils.DateConverter.fromUtcMillis(selection);
             // picking today keeps the current time of day
-            if(DateUtils.startOfDay(select).compareTo(DateUtils.startOfDay(new Date()))==0){ select = Calendar.getInstance().getTime(); }
+            if(DateUtils.truncateToDay(select).compareTo(DateUtils.truncateToDay(new Date()))==0){ select = Calendar.getInstance().getTime(); }
             receivingDate = select;
-            dateEdit.setText(DateUtils.DateFormatter.format(receivingDate));
+            dateEdit.setText(DateUtils.DateFormatter.formatMonthAbbrev(receivingDate));
             // The date is only written when a receiving record exists. The field and text box are
             // updated either way, and the write happens inside a Realm transaction on the record's
             // own realm.
@@ -312,7 +312,7 @@ public class ReceivingSessionSubInfoFragment
             }else if(2 == note.getReceiveType()){
                 typeEdit.setText(getString(ResourceIds2.directReceive));
             }
-            if(note.getReceivingDate() != null ){ dateEdit.setText(DateUtils.DateFormatter.format(note.getReceivingDate())); }
+            if(note.getReceivingDate() != null ){ dateEdit.setText(DateUtils.DateFormatter.formatMonthAbbrev(note.getReceivingDate())); }
             if(!TextUtils.isEmpty(note.getVendorName()) || !TextUtils.isEmpty(note.getVendorCode())){
                 String _vendorInfo = "";
                 if(!TextUtils.isEmpty(note.getVendorCode()) && !TextUtils.isEmpty(note.getVendorName())){

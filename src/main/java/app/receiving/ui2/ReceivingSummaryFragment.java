@@ -176,12 +176,12 @@ public class ReceivingSummaryFragment extends BaseFragment
         Calendar e = Calendar.getInstance();
         e.setTimeInMillis(rangeEnd);
 
-        final MaterialDatePicker<Pair<Long, Long>> picker = MaterialDatePicker.Builder.setCancelable()
-                .g(new Pair<>(
+        final MaterialDatePicker<Pair<Long, Long>> picker = MaterialDatePicker.Builder.dateRangePicker()
+                .setMessage(new Pair<>(
                         DateUtils.DateConverter.toUtcMillis(f.get(Calendar.YEAR),f.get(Calendar.MONTH),f.get(Calendar.DAY_OF_MONTH)),
                         DateUtils.DateConverter.toUtcMillis(e.get(Calendar.YEAR),e.get(Calendar.MONTH),e.get(Calendar.DAY_OF_MONTH))
                 ))
-                .a();
+                .create();
 
         picker.show(getChildFragmentManager(),picker.toString());
         picker.X3(new k_2<Pair<Long, Long>>() {

@@ -25,17 +25,17 @@ class SaveErrorCallback implements com.android.volley.Response.ErrorListener {
 		if (apiError instanceof com.android.volley.TimeoutError || (apiError.networkResponse != null && apiError.networkResponse.statusCode == 409)) {
 			// Conflict dialog
 			new AlertDialog.Builder(fragment.requireContext())
-					.g(ResourceIds2.conflictMessage)
-					.q(ResourceIds2.retryLabel, new RetryOnConflictListener(this))
-					.d(false)
-					.x();
+					.setMessage(ResourceIds2.conflictMessage)
+					.setPositiveButton(ResourceIds2.retryLabel, new RetryOnConflictListener(this))
+					.setCancelable(false)
+					.show();
 		} else {
 			// Error dialog with option to retry
 			new AlertDialog.Builder(fragment.requireContext())
-					.h(ErrorMessages.messageFor(apiError))
-					.q(ResourceIds2.retryLabel, new RetryOnErrorListener(this))
-					.j(ResourceIds2.cancelLabel, null)
-					.x();
+					.setMessage(ErrorMessages.getErrorMessage(apiError))
+					.setPositiveButton(ResourceIds2.retryLabel, new RetryOnErrorListener(this))
+					.setNegativeButton(ResourceIds2.cancelLabel, null)
+					.show();
 		}
 	}
 }

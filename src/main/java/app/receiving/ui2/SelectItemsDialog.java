@@ -111,11 +111,11 @@ public class SelectItemsDialog extends DialogFragment implements View.OnClickLis
         // tap asks for confirmation instead of closing the dialog at once.
         AlertDialog dialog = new AlertDialog.Builder(requireContext())
                 .setTitle(null)
-                .w(dialogView)
-                .d(false)
-                .r(getString(ResourceIds2.itemsPositiveLabel), null)
-                .k(getString(ResourceIds2.itemsNegativeLabel), null)
-                .a();
+                .setView(dialogView)
+                .setCancelable(false)
+                .setPositiveButton(getString(ResourceIds2.itemsPositiveLabel), null)
+                .setNeutralButton(getString(ResourceIds2.itemsNegativeLabel), null)
+                .create();
 
         // Set dialog size to 90% of screen height
         final DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -136,8 +136,8 @@ public class SelectItemsDialog extends DialogFragment implements View.OnClickLis
                     @Override
                     public void onClick(View view) {
                         new AlertDialog.Builder(requireContext())
-                                .g(ResourceIds2.saveConfirmMessage)
-                                .q(ResourceIds2.confirmLabel, new DialogInterface.OnClickListener() {
+                                .setMessage(ResourceIds2.saveConfirmMessage)
+                                .setPositiveButton(ResourceIds2.confirmLabel, new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialogInterface, int i) {
                                         if (listener != null) {
@@ -149,7 +149,7 @@ public class SelectItemsDialog extends DialogFragment implements View.OnClickLis
                                         dismiss();
                                     }
                                 })
-                                .j(ResourceIds2.declineLabel, new DialogInterface.OnClickListener() {
+                                .setNegativeButton(ResourceIds2.declineLabel, new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialogInterface, int i) {
                                         KeyboardUtils.hideKeyboard(requireActivity());

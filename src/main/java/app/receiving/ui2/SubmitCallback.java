@@ -31,18 +31,18 @@ class SubmitCallback implements com.android.volley.Response.ErrorListener {
 				|| (apiError.networkResponse != null && apiError.networkResponse.statusCode == 409)) {
 			// Conflict dialog, retry keeps the original receiving ID when possible
 			new AlertDialog.Builder(fragment.requireContext())
-					.g(ResourceIds2.conflictMessage)
-					.q(ResourceIds2.retryLabel, new FallbackSaveListener(this))
-					.d(false)
-					.x();
+					.setMessage(ResourceIds2.conflictMessage)
+					.setPositiveButton(ResourceIds2.retryLabel, new FallbackSaveListener(this))
+					.setCancelable(false)
+					.show();
 		} else {
 			// Show error dialog with option to retry the submit
 			fragment.reloadSession();
 			new AlertDialog.Builder(fragment.requireContext())
-					.h(ErrorMessages.messageFor(apiError))
-					.q(ResourceIds2.retryLabel, new GeneratedIdSaveListener(this))
-					.j(ResourceIds2.cancelLabel, null)
-					.x();
+					.setMessage(ErrorMessages.getErrorMessage(apiError))
+					.setPositiveButton(ResourceIds2.retryLabel, new GeneratedIdSaveListener(this))
+					.setNegativeButton(ResourceIds2.cancelLabel, null)
+					.show();
 		}
 	}
 }

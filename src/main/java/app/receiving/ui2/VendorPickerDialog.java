@@ -150,11 +150,11 @@ public class VendorPickerDialog extends DialogFragment {
         // them runs that code instead of the builder's auto-dismiss path.
         androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(requireContext())
                 .setTitle(null)
-                .w(view)
-                .d(false)
-                .q(ResourceIds2.apply, null)
-                .l(ResourceIds2.clear, null)
-                .j( ResourceIds2.cancel, new DialogInterface.OnClickListener() {
+                .setView(view)
+                .setCancelable(false)
+                .setPositiveButton(ResourceIds2.apply, null)
+                .setNeutralButton(ResourceIds2.clear, null)
+                .setNegativeButton( ResourceIds2.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (callback != null) {

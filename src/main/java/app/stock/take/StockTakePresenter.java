@@ -141,7 +141,7 @@ public class StockTakePresenter {
                 }, new ApiCall.ErrorCallback() {
                     @Override
                     public void onError(VolleyError error) {
-                        String errorMessage = ErrorMessages.fromError(error);
+                        String errorMessage = ErrorMessages.getErrorMessage(error);
 
                         view.showError(null, errorMessage, callback, true);
                     }
@@ -186,7 +186,7 @@ public class StockTakePresenter {
                 }, new ApiCall.ErrorCallback() {
             @Override
             public void onError(VolleyError error) {
-                String errorMessage = ErrorMessages.fromError(error);
+                String errorMessage = ErrorMessages.getErrorMessage(error);
 
                 view.showError(null, errorMessage,
                         new ResultCallback() {
@@ -219,10 +219,10 @@ public class StockTakePresenter {
                     // Looks up the shelf entry that has this label and was created by segment
                     // scanning; entries added with the segment flag false are not matched, and a
                     // new entry is added instead.
-                    PriceItem ingredient = ordinalItem.getEntries().M()
-                            .o("storageName", item.getLabel())
-                            .l("isFromSegment", true)
-                            .t();
+                    PriceItem ingredient = ordinalItem.getEntries().where()
+                            .equalTo("storageName", item.getLabel())
+                            .equalTo("isFromSegment", true)
+                            .findFirst();
 
                     if (ingredient != null){
                         if (fromSegment) {
@@ -344,13 +344,13 @@ public class StockTakePresenter {
 
                 tagRepository.close();
 
-                RealmQuery<ProductPricing> query = realmCurrent.q0(ProductPricing.class);
+                RealmQuery<ProductPricing> query = realmCurrent.where(ProductPricing.class);
 
                 // Each attribute value adds one equality condition, and K() is called between
                 // conditions. Pricings matching the selected tax attributes become candidate
                 // lines.
                 for (int i = 0; i < attributeValues.size(); i++) {
-                    if (i > 0) query.K();
+                    if (i > 0) query.or();
 
                     switch (attributeValues.get(i).getKind()) {
                         case "ItemType":
@@ -401,7 +401,7 @@ public class StockTakePresenter {
                     }
                 }
 
-                List<ProductPricing> productPricings = query.r();
+                List<ProductPricing> productPricings = query.findAll();
 
                 for (ProductPricing pricing : productPricings) {
                     StockItem itemT = finder.findItem(pricing.getItemId());
@@ -439,7 +439,7 @@ public class StockTakePresenter {
 
                         item.getItemList().add(ingredient);
 
-                        realmProvider.getRealm().i();
+                        realmProvider.getRealm().commitTransaction();
                     }
 
                 }
@@ -490,7 +490,7 @@ public class StockTakePresenter {
                     ingredient.setPrice(onHand.getTotalOnHand());
                     ingredient.setMaxEstimate(onHand.getTotalRestricted());
 
-                    realmProvider.getRealm().i();
+                    realmProvider.getRealm().commitTransaction();
                 }
             }
         }
@@ -511,12 +511,12 @@ public class StockTakePresenter {
         RealmQuery<Recipe> ingredientQuery = stockTake.getItemList().M()
                 .n("itemId", item.getItemId());
 
-        RealmResults<Recipe> ingredients = ingredientQuery.r();
+        RealmResults<Recipe> ingredients = ingredientQuery.findAll();
 
         switch (item.getPriceType()) {
             case SERIAL:
-                Recipe serialItem = ingredients.L().p("uniqueId",
-                        item.getTitle(), Case.INSENSITIVE).t();
+                Recipe serialItem = ingredients.where().equalTo("uniqueId",
+                        item.getTitle(), Case.INSENSITIVE).findFirst();
 
                 if (serialItem != null) {
                     return Result.failure(String.format(AppContext.getContext().getString(LayoutIds.serial_already_added), item.getTitle()));
@@ -536,13 +536,13 @@ public class StockTakePresenter {
 
             RealmQuery<Recipe> batchQuery = stockTake.getItemList().M();
 
-            batchQuery.n("itemId", item.getItemId());
-            batchQuery.a();
-            batchQuery.p("batchNo", item.getCode(), Case.INSENSITIVE);
-            batchQuery.a();
-            batchQuery.p("batchOutletId", item.getDescription(), Case.INSENSITIVE);
+            batchQuery.equalTo("itemId", item.getItemId());
+            batchQuery.and();
+            batchQuery.equalTo("batchNo", item.getCode(), Case.INSENSITIVE);
+            batchQuery.and();
+            batchQuery.equalTo("batchOutletId", item.getDescription(), Case.INSENSITIVE);
 
-            Recipe batchItem = batchQuery.t();
+            Recipe batchItem = batchQuery.findFirst();
 
             // A mismatch is reported only when both expiry dates are non-null; a missing date on
             // either side is accepted.
@@ -625,7 +625,7 @@ public class StockTakePresenter {
 
                     if (recipe == null) {
                         result.add(Result.failure(String.format(AppContext.getContext().getString(LayoutIds.package_content_not_found), item.getLocalIdValue2(), it.getName())));
-                        realmProvider.getRealm().a();
+                        realmProvider.getRealm().cancelTransaction();
                         continue;
                     }
 
@@ -647,7 +647,7 @@ public class StockTakePresenter {
                     if (!addStockItem(ci, it.getItemStatusValue() == 1).isSuccess()) {
                         result.add(Result.failure(String.format(AppContext.getContext().getString(LayoutIds.add_item_failed) + saveResult.getMessage(),
                                 item.getLocalIdValue2())));
-                        realmProvider.getRealm().a();
+                        realmProvider.getRealm().cancelTransaction();
                         continue;
                     }
 
@@ -656,7 +656,7 @@ public class StockTakePresenter {
                     if (!stockTake.getPriceIdList().contains(item.getLocalIdValue2()))
                         stockTake.getPriceIdList().add(item.getLocalIdValue2());
 
-                    realmProvider.getRealm().i();
+                    realmProvider.getRealm().commitTransaction();
                     continue;
                 }
 
@@ -670,7 +670,7 @@ public class StockTakePresenter {
                                 AppContext.getContext().getString(LayoutIds.recipe_content_not_found), item.getLocalIdValue2(),
                                 it.getName())));
 
-                        realmProvider.getRealm().a();
+                        realmProvider.getRealm().cancelTransaction();
                         continue;
                     }
 
@@ -704,14 +704,14 @@ public class StockTakePresenter {
                     }
 
                     if (!proceed) {
-                        realmProvider.getRealm().a();
+                        realmProvider.getRealm().cancelTransaction();
                         continue;
                     }
 
                     if (!stockTake.getPriceIdList().contains(item.getLocalIdValue2()))
                         stockTake.getPriceIdList().add(item.getLocalIdValue2());
 
-                    realmProvider.getRealm().i();
+                    realmProvider.getRealm().commitTransaction();
                     continue;
                 }
 
@@ -724,7 +724,7 @@ public class StockTakePresenter {
                             AppContext.getContext().getString(LayoutIds.add_item_failed) + saveResult.getMessage(),
                             ci.getName(), item.getLocalIdValue2()));
 
-                    realmProvider.getRealm().a();
+                    realmProvider.getRealm().cancelTransaction();
                     result.add(failedResult);
                     continue;
                 }
@@ -732,7 +732,7 @@ public class StockTakePresenter {
                 if (!stockTake.getPriceIdList().contains(item.getLocalIdValue2()))
                     stockTake.getPriceIdList().add(item.getLocalIdValue2());
 
-                realmProvider.getRealm().i();
+                realmProvider.getRealm().commitTransaction();
             }
         }
 
@@ -879,7 +879,7 @@ public class StockTakePresenter {
                 }, new ApiCall.ErrorCallback() {
             @Override
             public void onError(VolleyError error) {
-                String errorMessage = ErrorMessages.fromError(error);
+                String errorMessage = ErrorMessages.getErrorMessage(error);
 
                 // Errors other than a 409 conflict or a LocalError are shown with no id and can be
                 // retried. A conflict or LocalError passes the sessionId along instead.
@@ -957,7 +957,7 @@ public class StockTakePresenter {
 
                         stockTake.deleteWithChildren();
 
-                        realmProvider.getRealm().i();
+                        realmProvider.getRealm().commitTransaction();
 
                         setStockTake(salesOrder);
                         view.showStockTake(salesOrder);
@@ -968,7 +968,7 @@ public class StockTakePresenter {
                 }, new ApiCall.ErrorCallback() {
             @Override
             public void onError(VolleyError error) {
-                String errorMessage = ErrorMessages.fromError(error);
+                String errorMessage = ErrorMessages.getErrorMessage(error);
 
                 if (!(error instanceof LocalError) &&
                         (error.response == null || error.response.statusCode != 409)) {

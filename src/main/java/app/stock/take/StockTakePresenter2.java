@@ -39,9 +39,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.UUID;
 
-import n1.p_2;
-import n1.t_2;
-import n1.u_2;
+import com.android.volley.Response;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 
 public class StockTakePresenter2 {
 
@@ -79,22 +79,22 @@ public class StockTakePresenter2 {
     private void loadSegments() {
         view.showProgress(AppContext.getContext().getString(LayoutIds.LOADING));
         Analytics.getInstance().trackEvent(this + "tg.gt.cy.fd");
-        segmentApi.queryByModule(CompulsoryField.Module.STOCK_TAKE_BY_SEGMENT, new p_2.b_2<List<CompulsoryField>>() {
+        segmentApi.queryByModule(CompulsoryField.Module.STOCK_TAKE_BY_SEGMENT, new Response.Listener<List<CompulsoryField>>() {
             @Override
-            public void a(List<CompulsoryField> result) {
+            public void onResponse(List<CompulsoryField> result) {
                 // The stock take is shown only once the segment fields arrive, not when the
                 // request starts.
                 view.showStockTake(stockTake);
                 SaleLineMapper mapper = new SaleLineMapper();
                 segments = mapper.mapAll(result);
             }
-        }, new p_2.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(u_2 error) {
-                // A t_2 error or a 409 status gets a generic message; other errors use their own
+            public void onErrorResponse(VolleyError error) {
+                // A TimeoutError error or a 409 status gets a generic message; other errors use their own
                 // text. Both offer a retry that reloads segments.
-                if (error instanceof t_2 || (error.n != null
-                        && error.n.a == 409)) {
+                if (error instanceof TimeoutError || (error.networkResponse != null
+                        && error.networkResponse.statusCode == 409)) {
                     String message = AppContext.getContext().getString(LayoutIds.GENERIC_ERROR);
                     view.showError(null, message, new StockTakeCallback() {
                         @Override
@@ -104,7 +104,7 @@ public class StockTakePresenter2 {
                     }, true);
                     return;
                 }
-                String errorMessage = ErrorMessages.fromError(error);
+                String errorMessage = ErrorMessages.getErrorMessage(error);
                 view.showError(null, errorMessage, new StockTakeCallback() {
                     @Override
                     public void onResult(String requestId) {
@@ -118,9 +118,9 @@ public class StockTakePresenter2 {
     private void loadStockTake(long id, final StockTakeCallback callback) {
         view.showProgress(AppContext.getContext().getString(LayoutIds.LOADING));
         Analytics.getInstance().trackEvent(this + "tg.gt.sk.te.st.sn");
-        stockTakeApi.getSegment(id, new p_2.b_2<StockIssue>() {
+        stockTakeApi.getSegment(id, new Response.Listener<StockIssue>() {
             @Override
-            public void a(StockIssue result) {
+            public void onResponse(StockIssue result) {
                 // A null body is treated as not found rather than as a failure.
                 if (result == null) {
                     view.showError(null, AppContext.getContext().getString(LayoutIds.STOCK_TAKE_NOT_FOUND), callback, true);
@@ -137,10 +137,10 @@ public class StockTakePresenter2 {
                 // session.
                 loadSegments();
             }
-        }, new p_2.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(u_2 error) {
-                view.showError(null, ErrorMessages.fromError(error), callback, true);
+            public void onErrorResponse(VolleyError error) {
+                view.showError(null, ErrorMessages.getErrorMessage(error), callback, true);
             }
         }, this + "tg.gt.sk.te.st.sn", true);
     }
@@ -207,53 +207,53 @@ public class StockTakePresenter2 {
      */
     public ReceivingItem findExistingLine(CostedItem item, boolean custom) {
         RealmQuery<ReceivingItem> query = stockTake.getItemList()
-            .M()
-            .n("itemId", item.getItemId())
-            .a()
+            .where()
+            .equalTo("itemId", item.getItemId())
+            .and()
             .m("customStockType", custom ? 1 : 0);
 
         if (stockTake.getSafeStatus() == 0) {
-            query.a();
-            query.n("storageId", item.getQuantity());
+            query.and();
+            query.equalTo("storageId", item.getQuantity());
         } else {
-            query.a();
-            query.n("storageId", item.getQuantity());
+            query.and();
+            query.equalTo("storageId", item.getQuantity());
 
-            query.a();
+            query.and();
             if (item.getLabel() == null) {
-                query.A("storageName");
+                query.isNull("storageName");
             } else {
-                query.p("storageName", item.getLabel(), Case.INSENSITIVE);
+                query.equalTo("storageName", item.getLabel(), Case.INSENSITIVE);
             }
 
-            query.a();
+            query.and();
             if (item.getSku() == null) {
-                query.A("storageOutletId");
+                query.isNull("storageOutletId");
             } else {
-                query.p("storageOutletId", item.getSku(), Case.INSENSITIVE);
+                query.equalTo("storageOutletId", item.getSku(), Case.INSENSITIVE);
             }
         }
 
         // Batch items must also match batch number, outlet and expiry, so another expiry makes a
         // separate line.
         if (item.isTaxable()) {
-            query.a()
-                .p("batchNumber", item.getCode(), Case.INSENSITIVE)
-                .a()
-                .p("batchOutletId", item.getDescription(), Case.INSENSITIVE)
+            query.and()
+                .equalTo("batchNumber", item.getCode(), Case.INSENSITIVE)
+                .and()
+                .equalTo("batchOutletId", item.getDescription(), Case.INSENSITIVE)
                 .a()
                 .q("batchExpiry", item.getExpiration());
         }
 
         if (item.getPriceType() == StockType.SERIAL) {
-            query.a().o("serialNumber", item.getTitle());
+            query.and().equalTo("serialNumber", item.getTitle());
         }
 
         if (item.getPriceType() == StockType.MATRIX) {
-            query.a().o("matrixBarcode", item.getVendorName());
+            query.and().equalTo("matrixBarcode", item.getVendorName());
         }
 
-        return query.t();
+        return query.findFirst();
     }
 
     private Result validateLine(CostedItem item) {
@@ -368,17 +368,17 @@ public class StockTakePresenter2 {
         }
 
         RealmResults<ReceivingItem> itemList = stockTake.getItemList()
-            .M()
-            .n("itemId", item.getItemId())
-            .r();
+            .where()
+            .equalTo("itemId", item.getItemId())
+            .findAll();
 
         // A serial may appear only once per item, and bundle, service, voucher and unknown types
         // are refused outright.
         switch (item.getPriceType()) {
             case SERIAL:
-                ReceivingItem stockTakeLine = itemList.L()
-                    .p("serialNumber", item.getTitle(), Case.INSENSITIVE)
-                    .t();
+                ReceivingItem stockTakeLine = itemList.where()
+                    .equalTo("serialNumber", item.getTitle(), Case.INSENSITIVE)
+                    .findFirst();
                 if (stockTakeLine != null) {
                     return Result.failure(String.format(AppContext.getContext()
                         .getString(LayoutIds.SERIAL_ALREADY_ADDED), item.getTitle()));
@@ -403,10 +403,10 @@ public class StockTakePresenter2 {
         if (item.isTaxable()) {
             Date expiry = item.getExpiration();
             ReceivingItem stockTakeItem = stockTake.getItemList()
-                .M()
-                .n("itemId", item.getItemId())
-                .p("batchNumber", item.getCode(), Case.INSENSITIVE)
-                .p("batchOutletId", item.getDescription(), Case.INSENSITIVE)
+                .where()
+                .equalTo("itemId", item.getItemId())
+                .equalTo("batchNumber", item.getCode(), Case.INSENSITIVE)
+                .equalTo("batchOutletId", item.getDescription(), Case.INSENSITIVE)
                 .t();
             // expiry is dereferenced when a matching batch exists, so batch items need a non-null
             // expiration.
@@ -459,9 +459,9 @@ public class StockTakePresenter2 {
         OrderToModelMapper mapper = new OrderToModelMapper();
         StockIssue stockIssue = mapper.mapOne(stockTake);
         stockIssue.setRemark(remark);
-        stockTakeApi.cancelSegment(stockTakeId, stockIssue, new p_2.b_2<StockIssue>() {
+        stockTakeApi.cancelSegment(stockTakeId, stockIssue, new Response.Listener<StockIssue>() {
             @Override
-            public void a(StockIssue result) {
+            public void onResponse(StockIssue result) {
                 OrderMapper mapper = new OrderMapper();
                 ReceivingSession stockTake = mapper.mapOne(result);
                 setStockTake(stockTake);
@@ -471,18 +471,18 @@ public class StockTakePresenter2 {
                 view.showMessage(AppContext.getContext().getString(LayoutIds.STOCK_TAKE_CLOSED,
                     StockTakePresenter2.this.stockTake.getLocalIdValue2()));
             }
-        }, new p_2.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(u_2 error) {
-                // On t_2 or 409 the error keeps the stock take id and is not retryable; other
+            public void onErrorResponse(VolleyError error) {
+                // On TimeoutError or 409 the error keeps the stock take id and is not retryable; other
                 // errors carry no id.
-                if (error instanceof t_2 || (error.n != null
-                        && error.n.a == 409)) {
+                if (error instanceof TimeoutError || (error.networkResponse != null
+                        && error.networkResponse.statusCode == 409)) {
                     String message = AppContext.getContext().getString(LayoutIds.GENERIC_ERROR);
                     view.showError(stockTakeId, message, callback, false);
                     return;
                 }
-                view.showError(null, ErrorMessages.fromError(error), callback, true);
+                view.showError(null, ErrorMessages.getErrorMessage(error), callback, true);
             }
         }, this + "tg.cl.sl.te.st.sn", true);
     }
@@ -498,9 +498,9 @@ public class StockTakePresenter2 {
         // the caller's id, keeping retries under one key.
         String remoteId = getStockTake().getLocalIdValue2() < 1 ? this.stockTakeId
             : stockTakeId;
-        stockTakeApi.saveSegment(remoteId, stockIssue, new p_2.b_2<StockIssue>() {
+        stockTakeApi.saveSegment(remoteId, stockIssue, new Response.Listener<StockIssue>() {
             @Override
-            public void a(StockIssue result) {
+            public void onResponse(StockIssue result) {
                 // A new request id after success keeps the next save from reusing the finished
                 // request's key.
                 newRequestId();
@@ -517,13 +517,13 @@ public class StockTakePresenter2 {
                 view.showMessage(AppContext.getContext().getString(LayoutIds.STOCK_TAKE_CONFIRMED,
                     StockTakePresenter2.this.stockTake.getLocalIdValue2()));
             }
-        }, new p_2.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(u_2 error) {
-                if (error instanceof t_2 || (error.n != null
-                        && error.n.a == 409)) {
+            public void onErrorResponse(VolleyError error) {
+                if (error instanceof TimeoutError || (error.networkResponse != null
+                        && error.networkResponse.statusCode == 409)) {
                     String message = AppContext.getContext().getString(LayoutIds.GENERIC_ERROR);
-                    // After a t_2 or 409 failure the same request id is reused, so a retry repeats
+                    // After a TimeoutError or 409 failure the same request id is reused, so a retry repeats
                     // the original request.
                     String tempId = getStockTake().getLocalIdValue2() < 1 ? StockTakePresenter2.this.stockTakeId
                         : stockTakeId;
@@ -534,7 +534,7 @@ public class StockTakePresenter2 {
                 newRequestId();
                 String tempId = getStockTake().getLocalIdValue2() < 1 ? StockTakePresenter2.this.stockTakeId
                     : null;
-                view.showError(tempId, ErrorMessages.fromError(error), callback, true);
+                view.showError(tempId, ErrorMessages.getErrorMessage(error), callback, true);
             }
         }, this + "tg.cm.sk.te.st.sn", true);
     }
@@ -563,9 +563,9 @@ public class StockTakePresenter2 {
         // Same id rule as confirm: no remote number (below 1) means the request id is sent.
         String remoteId = getStockTake().getLocalIdValue2() < 1 ? this.stockTakeId
             : stockTakeId;
-        stockTakeApi.saveSegment(remoteId, stockIssue, new p_2.b_2<StockIssue>() {
+        stockTakeApi.saveSegment(remoteId, stockIssue, new Response.Listener<StockIssue>() {
             @Override
-            public void a(StockIssue result) {
+            public void onResponse(StockIssue result) {
                 // Same order as confirm: renew the id, drop the local header, then keep the server
                 // copy.
                 newRequestId();
@@ -580,11 +580,11 @@ public class StockTakePresenter2 {
                 view.showMessage(AppContext.getContext().getString(LayoutIds.STOCK_TAKE_SAVED,
                     StockTakePresenter2.this.stockTake.getLocalIdValue2()));
             }
-        }, new p_2.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(u_2 error) {
-                if (error instanceof t_2 || (error.n != null
-                        && error.n.a == 409)) {
+            public void onErrorResponse(VolleyError error) {
+                if (error instanceof TimeoutError || (error.networkResponse != null
+                        && error.networkResponse.statusCode == 409)) {
                     String message = AppContext.getContext().getString(LayoutIds.GENERIC_ERROR);
                     String tempId = getStockTake().getLocalIdValue2() < 1 ? StockTakePresenter2.this.stockTakeId
                         : stockTakeId;
@@ -595,7 +595,7 @@ public class StockTakePresenter2 {
                 newRequestId();
                 String tempId = getStockTake().getLocalIdValue2() < 1 ? StockTakePresenter2.this.stockTakeId
                     : null;
-                view.showError(tempId, ErrorMessages.fromError(error), callback, true);
+                view.showError(tempId, ErrorMessages.getErrorMessage(error), callback, true);
             }
         }, this + "tg.se.sk.te.st.sn", true);
     }

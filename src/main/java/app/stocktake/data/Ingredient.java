@@ -58,7 +58,7 @@ public class Ingredient implements RealmModel, e6_2 {
         // the copy.
         ingredient.c(UUID.randomUUID().toString());
         ingredient.g(label);
-        Ingredient ingredientRow = realm.S(ingredient);
+        Ingredient ingredientRow = realm.copyToRealm(ingredient);
         ingredientRow.setCategory(category);
         ingredientRow.setAmount(amount);
         ingredientRow.setUnit(unit);

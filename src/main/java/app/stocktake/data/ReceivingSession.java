@@ -11,7 +11,7 @@ import java.util.Date;
 @SuppressWarnings({"unused", "RedundantSuppression"})
 public class ReceivingSession implements RealmModel {
 
-    private static final String CLASS_NAME = LogTags.tag("ReceivingSession");
+    private static final String CLASS_NAME = LogTags.makeTag("ReceivingSession");
 
     private RealmList<ReceivingItem> items;
     private RealmList<Long> itemIds;

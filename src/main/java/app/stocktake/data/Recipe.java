@@ -16,7 +16,7 @@ import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmModel;
 import io.realm.RealmResults;
-import io.realm.d1_2;
+import io.realm.RealmObject;
 import io.realm.g6_2;
 import io.realm.internal.RealmObjectProxy;
 
@@ -42,7 +42,7 @@ public class Recipe implements RealmModel, ItemDetails, g6_2 {
         Recipe Recipe = new Recipe();
         Recipe.c(UUID.randomUUID().toString());
         Recipe.U0(label);
-        Recipe RecipeRow = realm.S(Recipe);
+        Recipe RecipeRow = realm.copyToRealm(Recipe);
         RecipeRow.setFromItem(price);
         RecipeRow.setFromLocation(price);
         RecipeRow.setFromSupplier(price);
@@ -757,14 +757,14 @@ public class Recipe implements RealmModel, ItemDetails, g6_2 {
                     // prefix, case-sensitively. If none match, subAmount stays null and the token
                     // becomes "prefix:null". For example, two matches with counts 2.0 and 0.5 give
                     // "prefix:2.5".
-                    RealmResults<PriceItem> picked = getEntries().M().p("storageName", list.get(i).split(":")[0], Case.SENSITIVE).r();
+                    RealmResults<PriceItem> picked = getEntries().where().equalTo("storageName", list.get(i).split(":")[0], Case.SENSITIVE).findAll();
                     if (picked != null) {
                         Double subAmount = null;
                         for (PriceItem child : picked) {
                             if (subAmount == null) {
-                                subAmount = child.getCount();
+                                subAmount = child.getAmount();
                             } else {
-                                subAmount = subAmount + child.getCount();
+                                subAmount = subAmount + child.getAmount();
                             }
                         }
                         // A token without a colon is left as it is.
@@ -797,7 +797,7 @@ public class Recipe implements RealmModel, ItemDetails, g6_2 {
             if (!found) {
                 if (!justList) {
                     // An entry with a null label is appended as the text "null".
-                    list.add(child.getLabel() + ":" + child.getCount());
+                    list.add(child.getLabel() + ":" + child.getAmount());
                 } else {
                     list.add(child.getLabel());
                 }
@@ -894,9 +894,9 @@ public class Recipe implements RealmModel, ItemDetails, g6_2 {
                 // Without single the amount is added to the current count, for example 2.0 + 1.5 =
                 // 3.5. With single the amount replaces the count.
                 if (!single) {
-                    current.setCount(current.getCount() + amount);
+                    current.setAmount(current.getAmount() + amount);
                 } else {
-                    current.setCount(amount);
+                    current.setAmount(amount);
                 }
                 // Merging returns early and does not rebuild the result string, so stored counts
                 // there may be stale until the next rebuild. Only a new entry triggers the
@@ -932,7 +932,7 @@ public class Recipe implements RealmModel, ItemDetails, g6_2 {
     }
 
     public void deleteFromRealm() {
-        d1_2.a(this);
+        RealmObject.deleteFromRealm(this);
     }
 
     @Override

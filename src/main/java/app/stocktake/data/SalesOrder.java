@@ -46,8 +46,8 @@ public class SalesOrder implements RealmModel, m6_2 {
     // deletes the payment and item objects first, then this order itself
     public void deleteWithChildren() {
         if (a0() != null && a0().isValid())
-            a0().x();
-        G().x();
+            a0().deleteAllFromRealm();
+        G().deleteAllFromRealm();
         RealmObject.deleteFromRealm(this);
     }
 
@@ -387,26 +387,26 @@ public class SalesOrder implements RealmModel, m6_2 {
     public Recipe findItem(CostedItem e) {
         RealmQuery<Recipe> pkq = G().where();
         // Every optional key below is joined to this id with a.
-        pkq.n("itemId", e.getItemId());
+        pkq.equalTo("itemId", e.getItemId());
         if (e.hasBatch()) {
-            pkq.a();
+            pkq.and();
             // The batch number is compared ignoring case, while expiry date and outlet must match
             // exactly.
             pkq.p("batchNo", e.getBatchNo(), Case.INSENSITIVE);
-            pkq.a();
+            pkq.and();
             pkq.q("batchExpiryDate", e.getBatchExpiryDate());
-            pkq.a();
+            pkq.and();
             pkq.o("batchOutletId", e.getBatchOutletId());
         }
         if (e.getStockType() == StockType.SERIAL) {
-            pkq.a();
+            pkq.and();
             pkq.o("uniqueId", e.getUniqueId());
         }
         if (e.getStockType() == StockType.MATRIX) {
-            pkq.a();
+            pkq.and();
             pkq.o("matrixBarcode", e.getMatrixBarcode());
         }
-        return pkq.t();
+        return pkq.findFirst();
     }
 
     @Override public long a() {

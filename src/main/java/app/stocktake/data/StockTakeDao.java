@@ -61,9 +61,9 @@ public class StockTakeDao {
             return null;
         }
 
-        return realm.q0(ReceivingSession.class)
-                .o("uid", uid)
-                .t();
+        return realm.where(ReceivingSession.class)
+                .equalTo("uid", uid)
+                .findFirst();
     }
 
     public SalesOrder findDetailByUid(String uid) {
@@ -72,9 +72,9 @@ public class StockTakeDao {
             return null;
         }
 
-        return realm.q0(SalesOrder.class)
-                .o("uid", uid)
-                .t();
+        return realm.where(SalesOrder.class)
+                .equalTo("uid", uid)
+                .findFirst();
     }
 
     /**
@@ -84,21 +84,21 @@ public class StockTakeDao {
      */
     public RealmResults<ReceivingSession> queryHeaders(Date startDate, Date endDate, String outletId) {
 
-        RealmQuery<ReceivingSession> query = realm.q0(ReceivingSession.class);
+        RealmQuery<ReceivingSession> query = realm.where(ReceivingSession.class);
 
         // Each filter is added only when given, so null dates or an empty outlet id widen the
         // query instead of matching nothing.
         if (startDate != null) {
-            query.a().v("issueDate", startDate);
+            query.and().greaterThanOrEqualTo("issueDate", startDate);
         }
 
         if (endDate != null) {
-            query.a().C("issueDate", endDate);
+            query.and().lessThanOrEqualTo("issueDate", endDate);
         }
         if (!TextUtils.isEmpty(outletId)) {
-            query.a().o("outletId", outletId);
+            query.and().equalTo("outletId", outletId);
         }
-        return query.r();
+        return query.findAll();
     }
 
     /**
@@ -108,20 +108,20 @@ public class StockTakeDao {
      */
     public RealmResults<SalesOrder> queryDetails(Date startDate, Date endDate, String outletId) {
 
-        RealmQuery<SalesOrder> query = realm.q0(SalesOrder.class);
+        RealmQuery<SalesOrder> query = realm.where(SalesOrder.class);
 
         if (startDate != null) {
             // Filters on issueDateTime, whereas queryHeaders uses issueDate.
-            query.a().v("issueDateTime", startDate);
+            query.and().greaterThanOrEqualTo("issueDateTime", startDate);
         }
 
         if (endDate != null) {
-            query.a().C("issueDateTime", endDate);
+            query.and().lessThanOrEqualTo("issueDateTime", endDate);
         }
         if (!TextUtils.isEmpty(outletId)) {
-            query.a().o("outletId", outletId);
+            query.and().equalTo("outletId", outletId);
         }
-        return query.r();
+        return query.findAll();
     }
 
 
@@ -129,14 +129,14 @@ public class StockTakeDao {
         // Each save opens and commits its own transaction, so it must not be called while a
         // transaction is already open.
         realm.beginTransaction();
-        realm.l0(session);
-        realm.i();
+        realm.copyToRealmOrUpdate(session);
+        realm.commitTransaction();
     }
 
     public void saveDetail(SalesOrder receivingOrder) {
         realm.beginTransaction();
-        realm.l0(receivingOrder);
-        realm.i();
+        realm.copyToRealmOrUpdate(receivingOrder);
+        realm.commitTransaction();
     }
 
     public void deleteHeader(String uid) {
@@ -150,7 +150,7 @@ public class StockTakeDao {
             session.deleteWithItems();
         }
 
-        realm.i();
+        realm.commitTransaction();
     }
 
     public void deleteDetail(String uid) {
@@ -163,6 +163,6 @@ public class StockTakeDao {
             receivingOrder.deleteWithChildren();
         }
 
-        realm.i();
+        realm.commitTransaction();
     }
 }

@@ -35,14 +35,14 @@ public class BaseSessionFragment extends Fragment implements StockTakeActionList
 	 */
 	protected UserProfile getSettings()
 	{
-		if (Y0() == null) {
+		if (getContext() == null) {
 			throw new ResultException(new IllegalStateException("This method " +
 				"cannot be called before #onAttach(context) method"));
 		}
-		if (!(Y0() instanceof BaseSessionActivity)) {
+		if (!(getContext() instanceof BaseSessionActivity)) {
 			throw new IllegalStateException();
 		}
-		return ((BaseSessionActivity) R0()).getSettings();
+		return ((BaseSessionActivity) getActivity()).getSettings();
 	}
 
 	@Override
@@ -58,8 +58,8 @@ public class BaseSessionFragment extends Fragment implements StockTakeActionList
 	}
 
 	@Override
-	public void g2()
+	public void onDetach()
 	{
-		super.g2();
+		super.onDetach();
 	}
 }

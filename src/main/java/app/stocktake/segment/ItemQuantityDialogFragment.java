@@ -137,7 +137,7 @@ public class ItemQuantityDialogFragment extends DialogFragment
 			quantitySelector.setEnabled(false);
 			if (!settings.hasAccess("AllowCostView")) {
 				listener.onQuantityConfirmed(item, realTimeStockKnown, itemMaster.getBaseCost());
-				A3();
+				dismiss();
 			}
 		}
 	}
@@ -156,7 +156,7 @@ public class ItemQuantityDialogFragment extends DialogFragment
 		b.putDouble("ars.qty.mx.ve", maxQuantity);
 
 		ItemQuantityDialogFragment f = new ItemQuantityDialogFragment();
-		f.i3(b);
+		f.setArguments(b);
 
 		return f;
 	}
@@ -176,7 +176,7 @@ public class ItemQuantityDialogFragment extends DialogFragment
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState)
 	{
-		View view = Y2().getLayoutInflater().inflate(R.layout.layout_item_quantity_editor
+		View view = requireActivity().getLayoutInflater().inflate(R.layout.layout_item_quantity_editor
 		, null);
 
 		itemCodeView = view.findViewById(R.id.itemCodeView);
@@ -231,8 +231,8 @@ public class ItemQuantityDialogFragment extends DialogFragment
 		bindItem(item);
 
 
-		final AlertDialog dialog = new AlertDialog.Builder(a3())
-			.v(z1(R.string.editorTitle))
+		final AlertDialog dialog = new AlertDialog.Builder(requireContext())
+			.v(getString(R.string.editorTitle))
 			.w(view)
 			.d(false)
 			.q(R.string.negativeLabel, null)
@@ -264,8 +264,8 @@ public class ItemQuantityDialogFragment extends DialogFragment
 						{
 							// Negative quantities are refused before the limit check.
 							if (quantitySelector.getCurrentValue() < 0) {
-								DialogBuilder.createAlert(a3(), null,
-									z1(R.string.negativeQuantityMessage), true, z1(R.string.okLabel),
+								DialogBuilder.createAlert(requireContext(), null,
+									getString(R.string.negativeQuantityMessage), true, getString(R.string.okLabel),
 									null).x();
 								return;
 							}
@@ -273,9 +273,9 @@ public class ItemQuantityDialogFragment extends DialogFragment
 							// A limit of zero or less means no limit.
 							if (!settings.getAccessFlag("AllowToExceedQuantityLimitForInventory", false) && maxQuantity > 0) {
 								if (quantitySelector.getCurrentValue() > maxQuantity) {
-									DialogBuilder.createAlert(a3(), null,
+									DialogBuilder.createAlert(requireContext(), null,
 										getString(R.string.maxQuantityFormat,
-											NumberFormatter.format(maxQuantity, quantityDecimals)), true, z1(R.string.okLabel),
+											NumberFormatter.format(maxQuantity, quantityDecimals)), true, getString(R.string.okLabel),
 										null).x();
 									return;
 								}
@@ -298,14 +298,14 @@ public class ItemQuantityDialogFragment extends DialogFragment
 									quantitySelector.getCurrentValue()), realTimeStockKnown, cost);
 							}
 
-							A3();
+							dismiss();
 
 						}
 					});
 
 			}
 		});
-		KeyboardUtils.hideKeyboard(Y2());
+		KeyboardUtils.hideKeyboard(requireActivity());
 
 		return dialog;
 	}
@@ -333,15 +333,15 @@ public class ItemQuantityDialogFragment extends DialogFragment
 	}
 
 	@Override
-	public void Y1(Bundle savedInstanceState)
+	public void onCreate(Bundle savedInstanceState)
 	{
-		super.Y1(savedInstanceState);
+		super.onCreate(savedInstanceState);
 
-		if (W0() != null) {
-			realTimeStockKnown = W0().getBoolean("ars.is.rt.sk");
-			item = new Gson().fromJson(W0().getString("ars.im.io"),
+		if (getArguments() != null) {
+			realTimeStockKnown = getArguments().getBoolean("ars.is.rt.sk");
+			item = new Gson().fromJson(getArguments().getString("ars.im.io"),
 				CostedItem.class);
-			maxQuantity = W0()
+			maxQuantity = getArguments()
 				.getDouble("ars.qty.mx.ve", 0);
 
 		}
@@ -351,9 +351,9 @@ public class ItemQuantityDialogFragment extends DialogFragment
 	 * Drops the listener and closes the three data sources opened in onAttach.
 	 */
 	@Override
-	public void g2()
+	public void onDetach()
 	{
-		super.g2();
+		super.onDetach();
 		listener = null;
 		itemService.close();
 		serialService.close();

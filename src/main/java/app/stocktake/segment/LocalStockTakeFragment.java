@@ -16,7 +16,7 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 import com.obtevia.widget.ErrorRetryView;
-import com.obtevia.xilnex.module.stocktake.presentation.view.activity.StockTakeSegmentActivity;
+import com.obtevia.xilnex.module.stocktake.newstocktakesegment.presentation.view.activity.StockTakeSegmentActivity;
 
 import java.util.Calendar;
 import java.util.Date;

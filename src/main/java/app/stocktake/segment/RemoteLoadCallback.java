@@ -27,7 +27,7 @@ class RemoteLoadCallback implements ApiCall.ErrorCallback {
     public void onError(VolleyError error) {
         fragment.progressBar.setVisibility(View.GONE);
         fragment.errorView.setVisibility(View.VISIBLE);
-        fragment.errorView.setErrorDescription(ErrorMessages.getMessage(error));
+        fragment.errorView.setErrorDescription(ErrorMessages.getErrorMessage(error));
         fragment.errorView.setOnClickListener(new RetryClickListener(this));
         fragment.recyclerView.setVisibility(View.GONE);
     }

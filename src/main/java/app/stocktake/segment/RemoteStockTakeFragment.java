@@ -17,7 +17,7 @@ import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 import com.obtevia.widget.ErrorRetryView;
 import com.obtevia.xilnex.api.logic.v2.model.StockIssue;
-import com.obtevia.xilnex.module.stocktake.presentation.view.activity.StockTakeSegmentActivity;
+import com.obtevia.xilnex.module.stocktake.newstocktakesegment.presentation.view.activity.StockTakeSegmentActivity;
 
 import java.util.Calendar;
 import java.util.Date;

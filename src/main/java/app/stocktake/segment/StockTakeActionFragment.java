@@ -14,13 +14,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.material.button.MaterialButton;
-import com.obtevia.xilnex.module.stocktake.presentation.view.activity.StockTakeActivity;
+import com.obtevia.xilnex.module.stocktake.newstocktakesegment.presentation.view.activity.StockTakeActivity;
 
 import java.util.Date;
 import java.util.UUID;
 
 import app.resources.R;
-import app.stock.take.ResultCallback;
+import app.stocktake.control.ResultCallback;
 import app.stock.take.StockTakePresenter;
 import app.stocktake.data.Recipe;
 import app.stocktake.data.SalesOrder;
@@ -109,9 +109,9 @@ public class StockTakeActionFragment extends BaseSessionFragment implements
 	{
 		if (R.id.submitButton == v.getId()) {
 			if (!getSettings().hasAccess("AllowDailyCount")) {
-				DialogBuilder.createAlert(a3(),
-					null, z1(R.string.stockTakeDisabledMessage), true,
-					z1(R.string.closeLabel), null).x();
+				DialogBuilder.createAlert(requireContext(),
+					null, getString(R.string.stockTakeDisabledMessage), true,
+					getString(R.string.closeLabel), null).x();
 			}
 			else {
 
@@ -131,8 +131,8 @@ public class StockTakeActionFragment extends BaseSessionFragment implements
 					for (Recipe count : getPresenter().getStockTake().getItemList()) {
 						if ((count.getTotal() != null && count.getTotal() > max) ||
 							(count.getEstimate() != null && count.getEstimate() > max)) {
-							DialogBuilder.createAlert(a3(), null,
-								z1(R.string.quantityErrorMessage), true, z1(R.string.okLabel),
+							DialogBuilder.createAlert(requireContext(), null,
+								getString(R.string.quantityErrorMessage), true, getString(R.string.okLabel),
 								null).x();
 
 							return;
@@ -147,17 +147,17 @@ public class StockTakeActionFragment extends BaseSessionFragment implements
 					Date dateNow = DateUtils.startOfDay(new Date());
 					Date stockDate = DateUtils.startOfDay(getPresenter().getStockTake().getClosedDate());
 					if (stockDate.before(dateNow)) {
-						DialogBuilder.createAlert(a3(), null,
-							z1(R.string.backdateMessage), false,
-							z1(R.string.okLabel),
+						DialogBuilder.createAlert(requireContext(), null,
+							getString(R.string.backdateMessage), false,
+							getString(R.string.okLabel),
 							null).x();
 						return;
 					}
 				}
 
-				DialogBuilder.createConfirm(a3(), null,
-					z1(R.string.submitConfirmMessage), false,
-					z1(R.string.submitLabel),
+				DialogBuilder.createConfirm(requireContext(), null,
+					getString(R.string.submitConfirmMessage), false,
+					getString(R.string.submitLabel),
 					new DialogInterface.OnClickListener()
 					{
 						@Override
@@ -167,15 +167,15 @@ public class StockTakeActionFragment extends BaseSessionFragment implements
 							// are given.
 							submitStockTake(UUID.randomUUID().toString());
 						}
-					}, z1(R.string.closeLabel), null).x();
+					}, getString(R.string.closeLabel), null).x();
 			}
 		}
 		else {
 			if (R.id.cancelButton == v.getId()) {
 				if (!getSettings().hasAccess("AllowToCancelStockTake")) {
-					DialogBuilder.createAlert(a3(),
-						null, z1(R.string.stockTakeDisabledMessage), true,
-						z1(R.string.closeLabel), null).x();
+					DialogBuilder.createAlert(requireContext(),
+						null, getString(R.string.stockTakeDisabledMessage), true,
+						getString(R.string.closeLabel), null).x();
 				}
 				else {
 
@@ -184,17 +184,17 @@ public class StockTakeActionFragment extends BaseSessionFragment implements
 						Date dateNow = DateUtils.startOfDay(new Date());
 						Date stockDate = DateUtils.startOfDay(getPresenter().getStockTake().getClosedDate());
 						if (stockDate.before(dateNow)) {
-							DialogBuilder.createAlert(a3(), null,
-								z1(R.string.cancelBackdateMessage), false,
-								z1(R.string.okLabel),
+							DialogBuilder.createAlert(requireContext(), null,
+								getString(R.string.cancelBackdateMessage), false,
+								getString(R.string.okLabel),
 								null).x();
 							return;
 						}
 					}
 
-					DialogBuilder.createConfirm(a3(), null,
-						z1(R.string.cancelConfirmMessage), false,
-						z1(R.string.cancelLabel),
+					DialogBuilder.createConfirm(requireContext(), null,
+						getString(R.string.cancelConfirmMessage), false,
+						getString(R.string.cancelLabel),
 						new DialogInterface.OnClickListener()
 						{
 							@Override
@@ -202,16 +202,16 @@ public class StockTakeActionFragment extends BaseSessionFragment implements
 							{
 								cancelStockTake(UUID.randomUUID().toString());
 							}
-						}, z1(R.string.closeLabel), null).x();
+						}, getString(R.string.closeLabel), null).x();
 				}
 			}
 		}
 	}
 
 	@Override
-	public void t2()
+	public void onResume()
 	{
-		super.t2();
+		super.onResume();
 		showContent();
 
 	}
@@ -245,7 +245,7 @@ public class StockTakeActionFragment extends BaseSessionFragment implements
 			new ResultCallback()
 			{
 				@Override
-				public void onRetry(String l)
+				public void onResult(String l)
 				{
 					String e = l;
 					if (e == null) {
@@ -265,7 +265,7 @@ public class StockTakeActionFragment extends BaseSessionFragment implements
 			new ResultCallback()
 			{
 				@Override
-				public void onRetry(String l)
+				public void onResult(String l)
 				{
 					String e = l;
 					if (e == null) {
@@ -282,7 +282,7 @@ public class StockTakeActionFragment extends BaseSessionFragment implements
 	 */
 	private StockTakePresenter getPresenter()
 	{
-		return ((StockTakeActivity) Y2()).getPresenter();
+		return ((StockTakeActivity) requireActivity()).getPresenter();
 	}
 
 	public static StockTakeActionFragment newInstance()
@@ -304,20 +304,20 @@ public class StockTakeActionFragment extends BaseSessionFragment implements
 	                           ResultCallback completedCallback,
 	                           boolean readonly)
 	{
-		((StockTakeActivity) Y2()).showAttachment(type, path,
+		((StockTakeActivity) requireActivity()).showAttachment(type, path,
 			completedCallback, readonly);
 	}
 
 	@Override
 	public void showLoading()
 	{
-		((StockTakeActivity) Y2()).showLoading();
+		((StockTakeActivity) requireActivity()).showLoading();
 	}
 
 	@Override
 	public void hideLoading()
 	{
-		((StockTakeActivity) Y2()).hideProgressDialog();
+		((StockTakeActivity) requireActivity()).hideProgressDialog();
 	}
 
 	@Override
@@ -331,14 +331,14 @@ public class StockTakeActionFragment extends BaseSessionFragment implements
 	@Override
 	public void showError(String error)
 	{
-		((StockTakeActivity) Y2())
+		((StockTakeActivity) requireActivity())
 			.showProgressDialog(error);
 	}
 
 	@Override
 	public void showTitle(String name)
 	{
-		Toast.makeText(a3(), name, Toast.LENGTH_SHORT).show();
+		Toast.makeText(requireContext(), name, Toast.LENGTH_SHORT).show();
 	}
 
 
@@ -355,9 +355,9 @@ public class StockTakeActionFragment extends BaseSessionFragment implements
 	}
 
 	@Override
-	public void g2()
+	public void onDetach()
 	{
-		super.g2();
+		super.onDetach();
 	}
 
 	@Override

@@ -17,7 +17,7 @@ import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 import com.obtevia.widget.ErrorRetryView;
 import com.obtevia.xilnex.api.logic.v2.model.StockTake;
-import com.obtevia.xilnex.module.stocktake.presentation.view.activity.StockTakeActivity;
+import com.obtevia.xilnex.module.stocktake.newstocktakesegment.presentation.view.activity.StockTakeActivity;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -98,15 +98,15 @@ public class StockTakeDateRangeFragment extends BaseFragment implements  View.On
         adapter.setOnItemClickListener(new ItemListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(SalesOrder document) {
-                StockTakeActivity.start(a3(), null, document.getLocalId(), false);
+                StockTakeActivity.start(requireContext(), null, document.getLocalId(), false);
             }
         });
 
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(a3()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         // Passing a3() ties the layout manager and divider to the fragment's current context, so
         // this must run after the fragment is attached.
-        recyclerView.h(new DividerItemDecoration(a3(), DividerItemDecoration.VERTICAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
 
         repository = new StockTakeApi();
 
@@ -164,12 +164,12 @@ public class StockTakeDateRangeFragment extends BaseFragment implements  View.On
 
                 @Override
                 public void onSuccess(List<StockTake> data) {
-                    progressBar.e();
+                    progressBar.hide();
                     // An empty result reuses the error view with the empty message and leaves the
                     // list hidden.
                     if (data.size() == 0) {
                         errorView.setVisibility(View.VISIBLE);
-                        errorView.setErrorDescription(StockTakeDateRangeFragment.this.z1(LayoutIds.empty_list_message));
+                        errorView.setErrorDescription(StockTakeDateRangeFragment.this.getString(LayoutIds.empty_list_message));
                         return;
                     }
                     DocumentMapper mapper = new DocumentMapper();
@@ -186,9 +186,9 @@ public class StockTakeDateRangeFragment extends BaseFragment implements  View.On
             new ApiCall.ErrorCallback() {
                 @Override
                 public void onError(VolleyError error) {
-                    progressBar.e();
+                    progressBar.hide();
                     errorView.setVisibility(View.VISIBLE);
-                    errorView.setErrorDescription(ErrorMessages.fromError(error));
+                    errorView.setErrorDescription(ErrorMessages.getErrorMessage(error));
                     // Tapping the error view retries with the same widened dates the failed call
                     // used.
                     errorView.setOnClickListener(new View.OnClickListener() {
@@ -268,8 +268,8 @@ public class StockTakeDateRangeFragment extends BaseFragment implements  View.On
                 DateUtils.DateConverter.toPickerMillis(calEnd.get(Calendar.YEAR), calEnd.get(Calendar.MONTH), calEnd.get(Calendar.DAY_OF_MONTH))
         ));
         MaterialDatePicker<Pair<Long, Long>> picker = builder.a();
-        picker.O3(X0(), picker.toString());
-        picker.X3(new MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>>() {
+        picker.show(getChildFragmentManager(), picker.toString());
+        picker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>>() {
             @Override
             public void onPositiveButtonClick(Pair<Long, Long> selection) {
                 Date startDate = DateUtils.DateConverter.fromPickerMillis(selection.a);
@@ -280,18 +280,18 @@ public class StockTakeDateRangeFragment extends BaseFragment implements  View.On
     }
 
     @Override
-    public void d2() {
+    public void onDestroy() {
         // Drops pending list requests under this key before the base class runs.
         Analytics.getInstance().cancelAll(trackingKey);
-        super.d2();
+        super.onDestroy();
     }
 
     @Override
-    public void t2() {
+    public void onResume() {
         // Reloads on every t2(), so returning to the screen refreshes the list for the current
         // range.
         applyRange(this.rangeStart, this.rangeEnd);
-        super.t2();
+        super.onResume();
     }
 
 }

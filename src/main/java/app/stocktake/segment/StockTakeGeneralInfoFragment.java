@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.obtevia.xilnex.module.stocktake.internal.StockTakeRealmProvider;
-import com.obtevia.xilnex.module.stocktake.presentation.view.activity.StockTakeActivity;
+import com.obtevia.xilnex.module.stocktake.newstocktakesegment.presentation.view.activity.StockTakeActivity;
 
 import io.realm.n0_2;
 
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 import app.resources.LayoutResources;
 import app.resources.ViewIds;
-import app.stock.take.ResultCallback;
+import app.stocktake.control.ResultCallback;
 import app.stock.take.StockTakePresenter;
 import app.stocktake.data.SalesOrder;
 import app.stocktake.view.ListView;
@@ -46,7 +46,7 @@ public class StockTakeGeneralInfoFragment extends BaseSessionFragment implements
 
     @Override
     public void showError(String errorMessage) {
-        ((StockTakeActivity)(Y2())).showMessage(errorMessage);
+        ((StockTakeActivity)(requireActivity())).showMessage(errorMessage);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class StockTakeGeneralInfoFragment extends BaseSessionFragment implements
     @Override
     public void hideLoading() {
 
-        ((StockTakeActivity)(Y2())).hideProgress();
+        ((StockTakeActivity)(requireActivity())).hideProgress();
     }
 
     @Override
@@ -121,22 +121,22 @@ public class StockTakeGeneralInfoFragment extends BaseSessionFragment implements
     }
 
     @Override
-    public void d2() {
+    public void onDestroy() {
         // The realm is opened in onViewCreated and closed here, one per view.
         realm.close();
-        super.d2();
+        super.onDestroy();
     }
 
     @Override
-    public void o2() {
-        super.o2();
+    public void onPause() {
+        super.onPause();
         // Removed before the next t2() rebinds, so setText in bindInfo never runs a transaction.
         this.removeWatchers();
     }
 
     @Override
-    public void t2() {
-        super.t2();
+    public void onResume() {
+        super.onResume();
         this.showContent();
         this.addWatchers();
 
@@ -158,7 +158,7 @@ public class StockTakeGeneralInfoFragment extends BaseSessionFragment implements
             list.add(notSetupLabel);
         }
 
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(a3(), LayoutResources.item_dropdown, list);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(requireContext(), LayoutResources.item_dropdown, list);
         this.typeDropdown.setAdapter(adapter);
 
     }
@@ -306,7 +306,7 @@ public class StockTakeGeneralInfoFragment extends BaseSessionFragment implements
     }
 
     private StockTakePresenter getStockTake(){
-        return ((StockTakeActivity)(Y2())).getPresenter();
+        return ((StockTakeActivity)(requireActivity())).getPresenter();
     }
 
 
@@ -320,8 +320,8 @@ public class StockTakeGeneralInfoFragment extends BaseSessionFragment implements
     }
 
     @Override
-    public void g2() {
-        super.g2();
+    public void onDetach() {
+        super.onDetach();
     }
 
     public static StockTakeGeneralInfoFragment newInstance() {

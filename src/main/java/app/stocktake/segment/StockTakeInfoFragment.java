@@ -29,7 +29,7 @@ public class StockTakeInfoFragment extends BaseFragment {
         ViewPager viewpager = (NonSwipeAbleNonPageTransformViewPager) view.findViewById(ViewIds.view_pager);
 
         // X0() supplies the fragment manager that owns the pages.
-        viewpager.setAdapter(new StockTakePagerAdapter(X0()));
+        viewpager.setAdapter(new StockTakePagerAdapter(getChildFragmentManager()));
 
         tabs.setupWithViewPager(viewpager);
     }

@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 import com.obtevia.xilnex.module.stocktake.internal.StockTakeRealmProvider;
-import com.obtevia.xilnex.module.stocktake.presentation.view.activity.StockTakeActivity;
+import com.obtevia.xilnex.module.stocktake.newstocktakesegment.presentation.view.activity.StockTakeActivity;
 
 import io.realm.n0_2;
 
@@ -20,7 +20,7 @@ import java.util.Date;
 
 import app.resources.LayoutResources;
 import app.resources.ViewIds;
-import app.stock.take.ResultCallback;
+import app.stocktake.control.ResultCallback;
 import app.stock.take.StockTakePresenter;
 import app.stocktake.data.SalesOrder;
 import app.stocktake.view.ListView;
@@ -45,7 +45,7 @@ public class StockTakeInfoSubFragment extends BaseSessionFragment implements Vie
 
     @Override
     public void showError(String errorMessage) {
-        ((StockTakeActivity)(Y2())).showMessage(errorMessage);
+        ((StockTakeActivity)(requireActivity())).showMessage(errorMessage);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class StockTakeInfoSubFragment extends BaseSessionFragment implements Vie
     @Override
     public void hideLoading() {
 
-        ((StockTakeActivity)(Y2())).hideProgress();
+        ((StockTakeActivity)(requireActivity())).hideProgress();
     }
 
     @Override
@@ -128,9 +128,9 @@ public class StockTakeInfoSubFragment extends BaseSessionFragment implements Vie
         builder.g(DateUtils.DateConverter.toPickerMillis(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE)));
         MaterialDatePicker<Long> picker = builder.a();
 
-        picker.O3(X0(), picker.toString());
+        picker.show(getChildFragmentManager(), picker.toString());
 
-        picker.X3(new MaterialPickerOnPositiveButtonClickListener<Long>() {
+        picker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Long>() {
             @Override
             public void onPositiveButtonClick(Long selection) {
                 // The transaction opens before any conversion, so the write and commit below
@@ -152,7 +152,7 @@ public class StockTakeInfoSubFragment extends BaseSessionFragment implements Vie
     }
 
     private StockTakePresenter getStockTake(){
-        return ((StockTakeActivity)(Y2())).getPresenter();
+        return ((StockTakeActivity)(requireActivity())).getPresenter();
     }
 
     @Override
@@ -173,9 +173,9 @@ public class StockTakeInfoSubFragment extends BaseSessionFragment implements Vie
     }
 
     @Override
-    public void d2() {
+    public void onDestroy() {
         realm.close();
-        super.d2();
+        super.onDestroy();
     }
 
     @Override
@@ -186,8 +186,8 @@ public class StockTakeInfoSubFragment extends BaseSessionFragment implements Vie
     }
 
     @Override
-    public void t2() {
-        super.t2();
+    public void onResume() {
+        super.onResume();
         this.showContent();
     }
 
@@ -216,8 +216,8 @@ public class StockTakeInfoSubFragment extends BaseSessionFragment implements Vie
     }
 
     @Override
-    public void g2() {
-        super.g2();
+    public void onDetach() {
+        super.onDetach();
     }
 
     public static StockTakeInfoSubFragment newInstance() {

@@ -39,7 +39,7 @@ import com.obtevia.xilnex.module.item.widget.StockRestrictView;
 import com.obtevia.xilnex.module.item.widget.StorageSelectorView;
 import com.obtevia.xilnex.module.stocktake.internal.StockTakeRealmProvider;
 import com.obtevia.xilnex.module.stocktake.presentation.view.activity.BarcodeScannerActivity;
-import com.obtevia.xilnex.module.stocktake.presentation.view.activity.StockTakeActivity;
+import com.obtevia.xilnex.module.stocktake.newstocktakesegment.presentation.view.activity.StockTakeActivity;
 
 import app.inventory.data.BundleItem;
 import app.inventory.data.ItemFactory;
@@ -68,7 +68,7 @@ import app.resources.LayoutResources;
 import app.resources.OtherIds;
 import app.resources.ViewIds;
 import app.stock.check.ItemStockValidator;
-import app.stock.take.ResultCallback;
+import app.stocktake.control.ResultCallback;
 import app.stock.take.StockTakePresenter;
 import app.stocktake.data.Ingredient;
 import app.stocktake.data.Recipe;

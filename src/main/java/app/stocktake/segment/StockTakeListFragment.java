@@ -17,7 +17,7 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 import com.obtevia.widget.ErrorRetryView;
-import com.obtevia.xilnex.module.stocktake.presentation.view.activity.StockTakeActivity;
+import com.obtevia.xilnex.module.stocktake.newstocktakesegment.presentation.view.activity.StockTakeActivity;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -54,13 +54,13 @@ public class StockTakeListFragment extends BaseFragment implements View.OnClickL
 	private void loadStockTakes(Date dateRangeStart,
 	                            Date dateRangeEnd)
 	{
-		listProgressView.j();
+		listProgressView.show();
 		StockTakeDao service = new StockTakeDao(getSettings());
 		List<SalesOrder> stockTakes = service.queryDetails(dateRangeStart,
 			dateRangeEnd, getSettings().getCopyDetail().getLocationId());
 		// An empty result shows the message view in place of the list.
 		if (stockTakes.size() == 0) {
-			errorRetryView.setErrorDescription(z1(R.string.noStockTakesMessage));
+			errorRetryView.setErrorDescription(getString(R.string.noStockTakesMessage));
 			errorRetryView.setVisibility(View.VISIBLE);
 			recyclerView.setVisibility(View.GONE);
 		}
@@ -69,8 +69,8 @@ public class StockTakeListFragment extends BaseFragment implements View.OnClickL
 			recyclerView.setVisibility(View.VISIBLE);
 		}
 
-		adapter.setItems(service.getRealm().K(stockTakes));
-		listProgressView.e();
+		adapter.setItems(service.getRealm().copyFromRealm(stockTakes));
+		listProgressView.hide();
 		service.close();
 	}
 
@@ -105,9 +105,9 @@ public class StockTakeListFragment extends BaseFragment implements View.OnClickL
 
 		MaterialDatePicker picker2 = picker.a();
 
-		picker2.O3(X0(), picker2.toString());
+		picker2.show(getChildFragmentManager(), picker2.toString());
 
-		picker2.X3(new MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>>()
+		picker2.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>>()
 		{
 			@Override
 			public void onPositiveButtonClick(Pair<Long, Long> selection)
@@ -209,11 +209,11 @@ public class StockTakeListFragment extends BaseFragment implements View.OnClickL
 	}
 
 	@Override
-	public void t2()
+	public void onResume()
 	{
 		// Reloads today's range each time the fragment resumes, before the base resume runs.
 		todayChip.performClick();
-		super.t2();
+		super.onResume();
 	}
 
 	@Override
@@ -257,13 +257,13 @@ public class StockTakeListFragment extends BaseFragment implements View.OnClickL
 			@Override
 			public void onItemClick(SalesOrder selected)
 			{
-				StockTakeActivity.startStockTake(a3(), selected.getUuid(), null, false);
+				StockTakeActivity.startStockTake(requireContext(), selected.getUuid(), null, false);
 			}
 		});
 
 		recyclerView.setAdapter(adapter);
-		recyclerView.setLayoutManager(new LinearLayoutManager(a3()));
-		recyclerView.h(new DividerItemDecoration(a3(), LinearLayoutManager.VERTICAL));
+		recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+		recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL));
 		todayChip.setChecked(true);
 	}
 

@@ -47,7 +47,7 @@ import com.obtevia.xilnex.module.item.widget.ItemSearchView;
 import com.obtevia.xilnex.module.item.widget.StockRestrictView;
 import com.obtevia.xilnex.module.item.widget.StorageSelectorView;
 import com.obtevia.xilnex.module.stocktake.internal.StockTakeRealmProvider;
-import com.obtevia.xilnex.module.stocktake.presentation.view.activity.StockTakeSegmentActivity;
+import com.obtevia.xilnex.module.stocktake.newstocktakesegment.presentation.view.activity.StockTakeSegmentActivity;
 
 import io.realm.Realm;
 import io.realm.RealmObject;
@@ -99,7 +99,7 @@ import app.inventory.data.WeightedItem;
 import app.stocktake.data.Ingredient;
 import app.stocktake.data.ReceivingItem;
 import app.stocktake.data.ReceivingSession;
-import app.stock.take.ResultCallback;
+import app.stocktake.control.ResultCallback;
 import app.stock.take.StockTakePresenter2;
 import app.itemquantity.ExplicitItemResolverDialog;
 import app.itemquantity.ScreenFactory;

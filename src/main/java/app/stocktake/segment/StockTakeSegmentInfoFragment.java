@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.resources.LayoutResources;
 import app.resources.ViewIds;
-import app.stock.take.ResultCallback;
+import app.stocktake.control.ResultCallback;
 import app.stock.take.StockTakePresenter;
 import g9.DateUtils;
 import g9.LogTags;
@@ -23,7 +23,7 @@ import app.stocktake.data.ReceivingSession;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.obtevia.xilnex.module.stocktake.internal.StockTakeRealmProvider;
-import com.obtevia.xilnex.module.stocktake.presentation.view.activity.StockTakeSegmentActivity;
+import com.obtevia.xilnex.module.stocktake.newstocktakesegment.presentation.view.activity.StockTakeSegmentActivity;
 
 import io.realm.Realm;
 import lg.StockTakeActivity;
@@ -34,7 +34,7 @@ import lg.StockTakeActivity;
  */
 public class StockTakeSegmentInfoFragment extends BasePurchaseOrderFragment implements DetailView {
 
-    private static final String TAG = LogTags.tag("StockTakeSegmentInfoFragment");
+    private static final String TAG = LogTags.makeTag("StockTakeSegmentInfoFragment");
 
     private TextView statusText;
     private TextView numberText;

@@ -50,7 +50,7 @@ import java.util.UUID;
  */
 public class StockTakeSegmentProfileItemBadStockFragment extends BaseSelectionFragment implements SearchView.OnQueryTextListener, StockTakeAdapter.OnStockTakeActionListener, StockTakeAdapter.OnQuantityExceededListener {
 
-    public static final String TAG = LogTags.tag("StockTakeSegmentProfileItemBadStockFragment");
+    public static final String TAG = LogTags.makeTag("StockTakeSegmentProfileItemBadStockFragment");
 
     private View emptyView;
     private SearchView searchView;

@@ -1,6 +1,6 @@
 package app.stocktake.view;
 
-import app.stock.take.ResultCallback;
+import app.stocktake.control.ResultCallback;
 
 /**
  * Shared loading, error, empty and content states used by the stock take screens.

@@ -18,14 +18,14 @@ public class BaseSessionFragment extends d_2 {
      * Throws if called before attach, and also when the host is of neither accepted type.
      */
     protected UserProfile getSession() {
-        if (Y0() == null) {
+        if (getContext() == null) {
             throw new ResultException(new IllegalStateException("This method cannot be called before #onAttach(context) method"));
         }
 
-        if (Y0() instanceof BaseActivity) {
-            return ((BaseActivity) R0()).getUserProfile();
-        } else if (Y0() instanceof BaseSessionActivity) {
-            return ((BaseSessionActivity) R0()).getUserProfile();
+        if (getContext() instanceof BaseActivity) {
+            return ((BaseActivity) getActivity()).getUserProfile();
+        } else if (getContext() instanceof BaseSessionActivity) {
+            return ((BaseSessionActivity) getActivity()).getUserProfile();
         } else {
             throw new IllegalStateException();
         }
@@ -35,7 +35,7 @@ public class BaseSessionFragment extends d_2 {
      * Rejects an unsupported host as soon as it attaches, instead of failing later in getSession.
      */
     @Override
-    public void V1(Context context) {
+    public void onAttach(Context context) {
         super.V1(context);
 
         if (context instanceof BaseActivity || context instanceof BaseSessionActivity) {

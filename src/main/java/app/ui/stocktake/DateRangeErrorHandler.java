@@ -25,8 +25,8 @@ class DateRangeErrorHandler implements ApiCall.ErrorCallback {
      */
     @Override
     public void onError(VolleyError error) {
-        fragment.progressBar.e();
-        fragment.errorView.setErrorDescription(ErrorMessages.toMessage(error));
+        fragment.progressBar.hide();
+        fragment.errorView.setErrorDescription(ErrorMessages.getErrorMessage(error));
         fragment.errorView.setOnClickListener(new RetryClickListener());
     }
 

@@ -111,12 +111,12 @@ public class StockTakeSegmentFragment extends BaseSessionFragment
         segmentService.getSegment(segmentId, new ApiCall.SuccessCallback2<StockIssue>() {
             @Override
             public void onSuccess(StockIssue stockIssue) {
-                progressBar.e();
+                progressBar.hide();
 
                 // A null segment counts as no results rather than as an error.
                 if (stockIssue == null) {
                     errorView.setVisibility(View.VISIBLE);
-                    errorView.setErrorDescription(z1(LayoutIds.no_results));
+                    errorView.setErrorDescription(getString(LayoutIds.no_results));
                 } else {
                     List<ReceivingSession> sessions = new ArrayList<>();
                     sessions.add(new OrderMapper().mapOne(stockIssue));
@@ -144,12 +144,12 @@ public class StockTakeSegmentFragment extends BaseSessionFragment
                 true, new ApiCall.SuccessCallback2<List<StockIssue>>() {
                     @Override
                     public void onSuccess(List<StockIssue> result) {
-                        progressBar.e();
+                        progressBar.hide();
 
                         // An empty list shows the no-results message and leaves the list hidden.
                         if (result.size() == 0) {
                             errorView.setVisibility(View.VISIBLE);
-                            errorView.setErrorDescription(z1(LayoutIds.no_results));
+                            errorView.setErrorDescription(getString(LayoutIds.no_results));
                         } else {
                             List<ReceivingSession> sessions = new ArrayList<>();
                             sessions = new OrderMapper().mapAll(result);
@@ -173,7 +173,7 @@ public class StockTakeSegmentFragment extends BaseSessionFragment
 
         final MaterialDatePicker picker = dateRangePicker.a();
 
-        picker.O3(X0(), picker.toString());
+        picker.O3(getChildFragmentManager(), picker.toString());
 
         picker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>>() {
             @Override
@@ -192,8 +192,8 @@ public class StockTakeSegmentFragment extends BaseSessionFragment
      * attach, so they exist before the view is set up and the adapter is connected.
      */
     @Override
-    public void V1(Context context) {
-        super.V1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         if (context instanceof SegmentSelectionListener) {
             this.segmentSelectionListener = (SegmentSelectionListener) context;
@@ -207,14 +207,14 @@ public class StockTakeSegmentFragment extends BaseSessionFragment
     }
 
     @Override
-    public View c2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(LayoutResources.stock_take_segment_dialog, container, false);
     }
 
     @Override
     public void onClick(View view) {
         if (view.getId() == ViewIds.cancel_button) {
-            A3();
+            dismiss();
         } else if (view.getId() == ViewIds.confirm_button) {
             // The listener is called only when something is selected. The dialog closes either
             // way.
@@ -222,7 +222,7 @@ public class StockTakeSegmentFragment extends BaseSessionFragment
                 segmentSelectionListener.onSegmentsSelected(resultsAdapter.getSelected());
             }
 
-            A3();
+            dismiss();
         } else if (view.getId() == ViewIds.today_chip) {
             todayChip.setChecked(true);
             selectDateRange(todayMillis, todayMillis);
@@ -252,8 +252,8 @@ public class StockTakeSegmentFragment extends BaseSessionFragment
     }
 
     @Override
-    public void x2(View view, Bundle savedInstanceState) {
-        super.x2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         cancelButton = view.findViewById(ViewIds.cancel_button);
         confirmButton = view.findViewById(ViewIds.confirm_button);
@@ -276,9 +276,9 @@ public class StockTakeSegmentFragment extends BaseSessionFragment
         customRangeChip.setOnClickListener(this);
 
         resultsList.setAdapter(resultsAdapter);
-        resultsList.h(new DividerItemDecoration(a3(),
+        resultsList.addItemDecoration(new DividerItemDecoration(requireContext(),
                 DividerItemDecoration.VERTICAL));
-        resultsList.setLayoutManager(new LinearLayoutManager(a3()));
+        resultsList.setLayoutManager(new LinearLayoutManager(requireContext()));
         resultsList.setHasFixedSize(true);
 
         searchView.setOnQueryTextListener(this);
@@ -333,17 +333,17 @@ public class StockTakeSegmentFragment extends BaseSessionFragment
      * Re-runs the date search with the current range on every resume.
      */
     @Override
-    public void t2() {
-        super.t2();
+    public void onResume() {
+        super.onResume();
 
         selectDateRange(startMillis, endMillis);
     }
 
     @Override
-    public void d2() {
+    public void onDestroy() {
         Analytics.getInstance().logEvent("tg.gt.sk.sts");
         Analytics.getInstance().logEvent("tg.gt.sk.st");
-        super.d2();
+        super.onDestroy();
     }
 
     public static StockTakeSegmentFragment newInstance() {

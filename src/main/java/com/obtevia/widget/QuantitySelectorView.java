@@ -135,7 +135,7 @@ public class QuantitySelectorView extends LinearLayout
             }
           });
 
-      dialog.setButton(DialogInterface.BUTTON_NEGATIVE, getContext().getString(StringIds.quantityDialogCancel), null);
+      dialog.setButton(DialogInterface.BUTTON_NEGATIVE, getContext().getString(StringIds.quantityDialogCancel), (DialogInterface.OnClickListener) null);
 
       if (dialog.getWindow() != null) {
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);

@@ -1,3 +1,4 @@
+// Stand-in for Firebase Performance's Trace (not served): times start() to stop() and logs it.
 package com.google.firebase.perf.metrics;
 
 import android.os.SystemClock;

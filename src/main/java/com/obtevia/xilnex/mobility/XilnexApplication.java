@@ -6,6 +6,11 @@ import app.AppContext;
 import app.journal.DeviceInfo;
 import app.net.AppInitializer;
 import app.settings.SessionManager2;
+import app.settings.UserProfile;
+import app.sync2.SyncScopeFactory;
+
+import com.obtevia.xilnex.core.sync.DispatcherGuardian;
+import com.obtevia.xilnex.mobility.sync.MobilitySyncService;
 
 import io.realm.Realm;
 
@@ -14,6 +19,9 @@ import io.realm.Realm;
  * getInstance(), and starts the data sync once a user has signed in.
  */
 public class XilnexApplication extends AppContext {
+
+    /** Fires triggerSync on its tick while a screen is shown and a user is signed in. */
+    private DispatcherGuardian syncGuardian;
 
     @Override
     public void onCreate() {
@@ -28,11 +36,25 @@ public class XilnexApplication extends AppContext {
             // when they do, and the ones that don't still work.
             Log.e("XilnexApplication", "Realm not available", e);
         }
+        syncGuardian = new DispatcherGuardian(this);
+        syncGuardian.addTrigger(new DispatcherGuardian.SyncTrigger() {
+            @Override
+            public void fire() {
+                triggerSync();
+            }
+        });
+        syncGuardian.start();
     }
 
     /**
-     * Starts the sync of the signed-in account's data.
+     * Starts the sync of every scope of the signed-in account's data; without a signed-in account
+     * there is nothing to sync.
      */
     public void triggerSync() {
+        UserProfile account = SessionManager2.getInstance().getCurrentAccount();
+        if (account == null) {
+            return;
+        }
+        MobilitySyncService.start(this, SyncScopeFactory.createAllScopes(account.getUsername()));
     }
 }

@@ -9,7 +9,7 @@ import java.util.Date;
 /**
  * Click listeners are not written to the parcel, so a restored entry has none.
  */
-class EventLogEntry implements Parcelable {
+public class EventLogEntry implements Parcelable {
 
     private Date date;
     private int backgroundColor;

@@ -50,9 +50,9 @@ public class FilterableOutletSelectionDialog extends DialogFragment
         args.putParcelableArrayList("extra.outlets", outlets);
 
         FilterableOutletSelectionDialog dialog = new FilterableOutletSelectionDialog();
-        dialog.i3(args);
+        dialog.setArguments(args);
         // Made non-cancelable so the user has to pick an outlet.
-        dialog.K3(false);
+        dialog.setCancelable(false);
         // The listener is not saved in the arguments, so after the fragment is recreated it is
         // null and taps do nothing.
         dialog.setListener(onOutletSelectedListener);
@@ -61,17 +61,17 @@ public class FilterableOutletSelectionDialog extends DialogFragment
     }
 
     @Override
-    public Dialog F3(Bundle savedInstanceState)
+    public Dialog onCreateDialog(Bundle savedInstanceState)
     {
-        View view = LayoutInflater.from(Y0()).inflate(R.layout.dialog_filterable_outlet_selection, null, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_filterable_outlet_selection, null, false);
         ButterKnife.bind(this, view);
 
         // Comes from the arguments; it must be non-null, because the adapter copies it.
-        ArrayList<Reference> outlets = W0().getParcelableArrayList("extra.outlets");
+        ArrayList<Reference> outlets = getArguments().getParcelableArrayList("extra.outlets");
         final OutletAdapter adapter = new OutletAdapter(outlets);
         vRecyclerView.setAdapter(adapter);
-        vRecyclerView.setLayoutManager(new LinearLayoutManager(Y0()));
-        vRecyclerView.h(new DividerItemDecoration(Y0(), DividerItemDecoration.VERTICAL));
+        vRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        vRecyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         // Fixed size holds only for the RecyclerView's own bounds; filtering changes item count,
         // not view size.
         vRecyclerView.setHasFixedSize(true);
@@ -79,7 +79,7 @@ public class FilterableOutletSelectionDialog extends DialogFragment
         vFilter.setOnQueryTextListener(new SearchView.OnQueryTextListener()
         {
             @Override
-            public boolean V(String query)
+            public boolean onQueryTextSubmit(String query)
             {
                 adapter.getFilter().filter(query);
                 // Submit filters as well as typing, so the list matches even when text was pasted
@@ -88,17 +88,17 @@ public class FilterableOutletSelectionDialog extends DialogFragment
             }
 
             @Override
-            public boolean b0(String newText)
+            public boolean onQueryTextChange(String newText)
             {
                 adapter.getFilter().filter(newText);
                 return true;
             }
         });
 
-        return new AlertDialog.Builder(R0()).u(R.string.init_outlet_selectCurrentOutlet_prompt)
-                .w(view)
-                .d(false)
-                .a();
+        return new AlertDialog.Builder(getActivity()).setTitle(R.string.init_outlet_selectCurrentOutlet_prompt)
+                .setView(view)
+                .setCancelable(false)
+                .create();
     }
 
     protected void setListener(OnOutletSelectedListener onOutletSelectedListener)
@@ -130,20 +130,20 @@ public class FilterableOutletSelectionDialog extends DialogFragment
         }
 
         @Override
-        public FilterableOutletSelectionVH w(ViewGroup parent, int viewType)
+        public FilterableOutletSelectionVH onCreateViewHolder(ViewGroup parent, int viewType)
         {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dialog_filterable_outlet_selection, parent, false);
             return new FilterableOutletSelectionVH(view);
         }
 
         @Override
-        public void u(FilterableOutletSelectionVH holder, int position)
+        public void onBindViewHolder(FilterableOutletSelectionVH holder, int position)
         {
             holder.bind(filteredOutlets.get(position));
         }
 
         @Override
-        public int g()
+        public int getItemCount()
         {
             return (filteredOutlets == null) ? 0 : filteredOutlets.size();
         }
@@ -191,7 +191,7 @@ public class FilterableOutletSelectionDialog extends DialogFragment
                 {
                     // Assigning on the UI thread swaps in the new list before the notify call.
                     filteredOutlets = (ArrayList<Reference>) results.values;
-                    l();
+                    notifyDataSetChanged();
                 }
             };
         }
@@ -227,7 +227,7 @@ public class FilterableOutletSelectionDialog extends DialogFragment
             if ( listener != null )
             {
                 listener.onOutletSelected(outlet);
-                A3();
+                dismiss();
             }
         }
     }

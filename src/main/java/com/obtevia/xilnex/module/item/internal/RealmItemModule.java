@@ -2,7 +2,7 @@ package com.obtevia.xilnex.module.item.internal;
 
 import io.realm.annotations.RealmModule;
 
-import data.Item;
+import app.data.Item;
 import app.data.ItemLocationPrice;
 import app.data.ItemRecord;
 import app.data.ItemSalesRecord;

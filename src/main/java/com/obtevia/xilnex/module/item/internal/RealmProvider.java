@@ -40,10 +40,10 @@ public class RealmProvider {
     public static synchronized Realm openRealm(UserProfile settings) {
         RealmConfiguration realmConfiguration = new RealmConfiguration.Builder()
                 .name(settings.getLocalString("mod_item"))
-                .g(new RealmItemModule())
-                .i(24)
-                .f(getOrCreateMigration(settings))
-                .b();
+                .modules(new RealmItemModule())
+                .schemaVersion(24)
+                .migration(getOrCreateMigration(settings))
+                .build();
         return Realm.getInstance(realmConfiguration);
     }
 
@@ -84,31 +84,31 @@ private final UserProfile settings;
             if (oldVersion < 1) {
                 syncRecordStore.deleteTable("xilnex.tbl.item");
                 schema.get("Item")
-                        .a("batchControl", boolean.class);
+                        .addField("batchControl", boolean.class);
                 oldVersion = 1;
             }
             // Creates BatchItem with "id" as primary key and resets matrix item sync.
             if (oldVersion < 2) {
                 syncRecordStore.deleteTable("xilnex.tbl.matrixItem");
-                schema.c("BatchItem")
-                        .a("id", long.class)
-                        .b("id")
-                        .a("itemId", long.class)
-                        .a("batchNo", String.class)
-                        .a("quantity", double.class)
-                        .a("expiryDate", Date.class)
-                        .a("outletId", String.class)
-                        .a("matrixBarcode", String.class)
-                        .a("matrixX", String.class)
-                        .a("matrixY", String.class)
-                        .a("deleted", boolean.class);
+                schema.create("BatchItem")
+                        .addField("id", long.class)
+                        .addPrimaryKey("id")
+                        .addField("itemId", long.class)
+                        .addField("batchNo", String.class)
+                        .addField("quantity", double.class)
+                        .addField("expiryDate", Date.class)
+                        .addField("outletId", String.class)
+                        .addField("matrixBarcode", String.class)
+                        .addField("matrixX", String.class)
+                        .addField("matrixY", String.class)
+                        .addField("deleted", boolean.class);
                 oldVersion = 2;
             }
             if (oldVersion < 3) {
                 schema.get("Item")
-                        .a("unitOfMeasurementFactor", double.class)
-                        .a("tariffCode", String.class)
-                        .a("tariffDescription", String.class);
+                        .addField("unitOfMeasurementFactor", double.class)
+                        .addField("tariffCode", String.class)
+                        .addField("tariffDescription", String.class);
                 syncRecordStore.deleteTable("xilnex.tbl.item");
                 oldVersion = 3;
             }
@@ -116,103 +116,103 @@ private final UserProfile settings;
             // null.
             if (oldVersion < 4) {
                 schema.get("BarcodeLookup")
-                        .a("matrixId", Long.class)
-                        .a("matrixBarcode", String.class)
-                        .a("batchNo", String.class);
+                        .addField("matrixId", Long.class)
+                        .addField("matrixBarcode", String.class)
+                        .addField("batchNo", String.class);
                 syncRecordStore.deleteTable("xilnex.tbl.barcodeLookup");
                 oldVersion = 4;
             }
             // Stock is created first so Item can link a list to it; its quantities start as int
             // and become double in step 13.
             if (oldVersion < 5) {
-                schema.c("Stock")
-                        .a("id", long.class)
-                        .b("id")
-                        .a("outletId", String.class)
-                        .a("outlet", String.class)
-                        .a("itemId", long.class)
-                        .a("instoreOutlet", String.class)
-                        .a("availableQuantity", int.class)
-                        .a("onHandQuantity", int.class)
-                        .a("deleted", boolean.class);
+                schema.create("Stock")
+                        .addField("id", long.class)
+                        .addPrimaryKey("id")
+                        .addField("outletId", String.class)
+                        .addField("outlet", String.class)
+                        .addField("itemId", long.class)
+                        .addField("instoreOutlet", String.class)
+                        .addField("availableQuantity", int.class)
+                        .addField("onHandQuantity", int.class)
+                        .addField("deleted", boolean.class);
                 RealmObjectSchema stockSchema =
                         schema.get("Stock");
                 schema.get("Item")
-                        .c("stocks", stockSchema);
+                        .addRealmListField("stocks", stockSchema);
                 oldVersion = 5;
             }
             // Adds Item prices and creates the price and tax tables that step 8 links to Item.
             if (oldVersion < 6) {
                 schema.get("Item")
-                        .a("cost", double.class)
-                        .a("salesPrice", double.class)
-                        .a("suggestedPrice", double.class)
-                        .a("employeePrice", double.class)
-                        .a("wholesalesPrice", double.class)
-                        .a("customPrice", double.class)
-                        .a("webPrice", double.class)
-                        .a("webDealerPrice", double.class)
-                        .a("taxPurchaseCode", String.class)
-                        .a("taxSupplyCode", String.class);
+                        .addField("cost", double.class)
+                        .addField("salesPrice", double.class)
+                        .addField("suggestedPrice", double.class)
+                        .addField("employeePrice", double.class)
+                        .addField("wholesalesPrice", double.class)
+                        .addField("customPrice", double.class)
+                        .addField("webPrice", double.class)
+                        .addField("webDealerPrice", double.class)
+                        .addField("taxPurchaseCode", String.class)
+                        .addField("taxSupplyCode", String.class);
                 syncRecordStore.deleteTable("xilnex.tbl.item");
-                schema.c("ItemClientPrice")
-                        .a("id", long.class)
-                        .b("id")
-                        .a("clientId", long.class)
-                        .a("itemId", long.class)
-                        .a("dateFrom", Date.class)
-                        .a("dateTo", Date.class)
-                        .a("cost", double.class)
-                        .a("customPrice", double.class)
-                        .a("employeePrice", double.class)
-                        .a("manufacturerPrice", double.class)
-                        .a("salePrice", double.class)
-                        .a("webPrice", double.class)
-                        .a("webDealerPrice", double.class)
-                        .a("wholesalePrice", double.class)
-                        .a("deleted", boolean.class);
-                schema.c("ItemClientGroupPrice")
-                        .a("id", long.class)
-                        .b("id")
-                        .a("clientGroup", String.class)
-                        .a("itemId", long.class)
-                        .a("dateFrom", Date.class)
-                        .a("dateTo", Date.class)
-                        .a("cost", double.class)
-                        .a("customPrice", double.class)
-                        .a("employeePrice", double.class)
-                        .a("manufacturerPrice", double.class)
-                        .a("salePrice", double.class)
-                        .a("webPrice", double.class)
-                        .a("webDealerPrice", double.class)
-                        .a("wholesalePrice", double.class)
-                        .a("deleted", boolean.class);
-                schema.c("ItemLocationPrice")
-                        .a("id", long.class)
-                        .b("id")
-                        .a("itemId", long.class)
-                        .a("outlet", String.class)
-                        .a("markDownCount", int.class)
-                        .a("minimunProfitMargin", double.class)
-                        .a("cost", double.class)
-                        .a("customPrice", double.class)
-                        .a("employeePrice", double.class)
-                        .a("manufacturerPrice", double.class)
-                        .a("salePrice", double.class)
-                        .a("webPrice", double.class)
-                        .a("webDealerPrice", double.class)
-                        .a("wholesalePrice", double.class)
-                        .a("deleted", boolean.class);
-                schema.c("TaxCode")
-                        .a("id", long.class)
-                        .b("id")
-                        .a("description", String.class)
-                        .a("effectiveDate", Date.class)
-                        .a("effectiveTaxPercentage", double.class)
-                        .a("option", String.class)
-                        .a("taxCode", String.class)
-                        .a("taxPercentage", double.class)
-                        .a("deleted", boolean.class);
+                schema.create("ItemClientPrice")
+                        .addField("id", long.class)
+                        .addPrimaryKey("id")
+                        .addField("clientId", long.class)
+                        .addField("itemId", long.class)
+                        .addField("dateFrom", Date.class)
+                        .addField("dateTo", Date.class)
+                        .addField("cost", double.class)
+                        .addField("customPrice", double.class)
+                        .addField("employeePrice", double.class)
+                        .addField("manufacturerPrice", double.class)
+                        .addField("salePrice", double.class)
+                        .addField("webPrice", double.class)
+                        .addField("webDealerPrice", double.class)
+                        .addField("wholesalePrice", double.class)
+                        .addField("deleted", boolean.class);
+                schema.create("ItemClientGroupPrice")
+                        .addField("id", long.class)
+                        .addPrimaryKey("id")
+                        .addField("clientGroup", String.class)
+                        .addField("itemId", long.class)
+                        .addField("dateFrom", Date.class)
+                        .addField("dateTo", Date.class)
+                        .addField("cost", double.class)
+                        .addField("customPrice", double.class)
+                        .addField("employeePrice", double.class)
+                        .addField("manufacturerPrice", double.class)
+                        .addField("salePrice", double.class)
+                        .addField("webPrice", double.class)
+                        .addField("webDealerPrice", double.class)
+                        .addField("wholesalePrice", double.class)
+                        .addField("deleted", boolean.class);
+                schema.create("ItemLocationPrice")
+                        .addField("id", long.class)
+                        .addPrimaryKey("id")
+                        .addField("itemId", long.class)
+                        .addField("outlet", String.class)
+                        .addField("markDownCount", int.class)
+                        .addField("minimunProfitMargin", double.class)
+                        .addField("cost", double.class)
+                        .addField("customPrice", double.class)
+                        .addField("employeePrice", double.class)
+                        .addField("manufacturerPrice", double.class)
+                        .addField("salePrice", double.class)
+                        .addField("webPrice", double.class)
+                        .addField("webDealerPrice", double.class)
+                        .addField("wholesalePrice", double.class)
+                        .addField("deleted", boolean.class);
+                schema.create("TaxCode")
+                        .addField("id", long.class)
+                        .addPrimaryKey("id")
+                        .addField("description", String.class)
+                        .addField("effectiveDate", Date.class)
+                        .addField("effectiveTaxPercentage", double.class)
+                        .addField("option", String.class)
+                        .addField("taxCode", String.class)
+                        .addField("taxPercentage", double.class)
+                        .addField("deleted", boolean.class);
                 oldVersion = 6;
             }
             // Clears every stock table's sync records through the "*" pattern before adding the
@@ -221,65 +221,65 @@ private final UserProfile settings;
 
                 syncRecordStore.deleteTableRecords(StockTables.stockTableName("*"));
                 schema.get("Stock")
-                        .a("allowToPurchase",boolean.class)
-                        .a("allowToSell",boolean.class)
-                        .a("allowToTransfer",boolean.class)
-                        .a("allowToIssue",boolean.class)
-                        .a("allowToReceive",boolean.class)
-                        .a("allowInterCompany",boolean.class)
-                        .a("isActive",boolean.class)
-                        .a("isReturnable",boolean.class)
-                        .a("allowToRequest",boolean.class)
-                        .a("restrictedQuantity",double.class);
+                        .addField("allowToPurchase",boolean.class)
+                        .addField("allowToSell",boolean.class)
+                        .addField("allowToTransfer",boolean.class)
+                        .addField("allowToIssue",boolean.class)
+                        .addField("allowToReceive",boolean.class)
+                        .addField("allowInterCompany",boolean.class)
+                        .addField("isActive",boolean.class)
+                        .addField("isReturnable",boolean.class)
+                        .addField("allowToRequest",boolean.class)
+                        .addField("restrictedQuantity",double.class);
                 oldVersion = 7;
             }
             // Links Item to the price tables made in step 6; those classes must exist by this
             // point.
             if(oldVersion<8){
                 schema.get("Item")
-                        .c("itemClientGroupPrices",schema.get("ItemClientGroupPrice"))
-                        .c("itemClientPrices",schema.get("ItemClientPrice"))
-                        .c("itemLocationPrices",schema.get("ItemLocationPrice"))
+                        .addRealmListField("itemClientGroupPrices",schema.get("ItemClientGroupPrice"))
+                        .addRealmListField("itemClientPrices",schema.get("ItemClientPrice"))
+                        .addRealmListField("itemLocationPrices",schema.get("ItemLocationPrice"))
                         ;
                 syncRecordStore.deleteTable("xilnex.tbl.item");
                 oldVersion = 8;
             }
             // Creates StockCheck and links it to Stock as a list.
             if(oldVersion <9){
-                schema.c("StockCheck")
-                        .a("id",long.class)
-                        .b("id")
-                        .a("availableQuantity",double.class)
-                        .a("onHandQuantity",double.class)
-                        .a("parentStockId",long.class)
-                        .a("restrictedQuantity",double.class)
-                        .a("updatedTimeStamp",Date.class)
-                        .a("deleted",boolean.class)
+                schema.create("StockCheck")
+                        .addField("id",long.class)
+                        .addPrimaryKey("id")
+                        .addField("availableQuantity",double.class)
+                        .addField("onHandQuantity",double.class)
+                        .addField("parentStockId",long.class)
+                        .addField("restrictedQuantity",double.class)
+                        .addField("updatedTimeStamp",Date.class)
+                        .addField("deleted",boolean.class)
                 ;
                 schema.get("Stock")
-                        .c("stockChecks",schema.get("StockCheck"))
+                        .addRealmListField("stockChecks",schema.get("StockCheck"))
                        ;
                 oldVersion = 9;
             }
             if(oldVersion<10){
                 schema.get("Item")
-                        .a("isLocalPrice",boolean.class);
+                        .addField("isLocalPrice",boolean.class);
                 syncRecordStore.deleteTable("xilnex.tbl.item");
                 oldVersion = 10;
             }
 
             if(oldVersion<11){
                 schema.get("Item")
-                        .a("expiryCalculation", int.class)
-                        .a("activePrice", int.class);
+                        .addField("expiryCalculation", int.class)
+                        .addField("activePrice", int.class);
                 syncRecordStore.deleteTable("xilnex.tbl.item");
                 oldVersion = 11;
             }
 
             if(oldVersion<12){
                 schema.get("Item")
-                        .a("dayBeforeExpiry",int.class)
-                        .a("shelfLifeInDays",int.class);
+                        .addField("dayBeforeExpiry",int.class)
+                        .addField("shelfLifeInDays",int.class);
                 syncRecordStore.deleteTable("xilnex.tbl.item");
                 oldVersion = 12;
             }
@@ -289,21 +289,21 @@ private final UserProfile settings;
             if(oldVersion<13){
                 // Quantities change from int to double: copy into temporary fields, then swap them in
                 schema.get("Stock")
-                        .a("_tmpAvailableQuantity", double.class)
-                        .a("_tmpOnHandQuantity", double.class)
-                        .r(new RealmObjectSchema.Function() {
+                        .addField("_tmpAvailableQuantity", double.class)
+                        .addField("_tmpOnHandQuantity", double.class)
+                        .transform(new RealmObjectSchema.Function() {
                             @Override
-                            public void a(DynamicRealmObject obj) {
-                                int availableQuantity = obj.l("availableQuantity");
-                                int onHandQuantity = obj.l("onHandQuantity");
-                                obj.z("_tmpAvailableQuantity", availableQuantity);
-                                obj.z("_tmpOnHandQuantity", onHandQuantity);
+                            public void apply(DynamicRealmObject obj) {
+                                int availableQuantity = obj.getInt("availableQuantity");
+                                int onHandQuantity = obj.getInt("onHandQuantity");
+                                obj.setDouble("_tmpAvailableQuantity", availableQuantity);
+                                obj.setDouble("_tmpOnHandQuantity", onHandQuantity);
                             }
                         })
-                        .p("availableQuantity")
-                        .p("onHandQuantity")
-                        .q("_tmpAvailableQuantity", "availableQuantity")
-                        .q("_tmpOnHandQuantity", "onHandQuantity")
+                        .removeField("availableQuantity")
+                        .removeField("onHandQuantity")
+                        .renameField("_tmpAvailableQuantity", "availableQuantity")
+                        .renameField("_tmpOnHandQuantity", "onHandQuantity")
                 ;
                 oldVersion = 13;
             }
@@ -314,8 +314,8 @@ private final UserProfile settings;
             if(oldVersion < 14){
                 syncRecordStore.deleteTable("xilnex.tbl.itemLocationPrice");
                 schema.get("ItemLocationPrice")
-                        .a("outletId",String.class)
-                        .p("outlet")
+                        .addField("outletId",String.class)
+                        .removeField("outlet")
                 ;
                 oldVersion = 14;
             }
@@ -341,8 +341,8 @@ private final UserProfile settings;
             if(oldVersion<18){
                 syncRecordStore.deleteTableRecords(StockTables.stockTableName("*"));
                 schema.get("Stock")
-                        .a("allowToAdjustment",boolean.class)
-                        .a("allowToWastage",boolean.class)
+                        .addField("allowToAdjustment",boolean.class)
+                        .addField("allowToWastage",boolean.class)
                 ;
                 oldVersion = 18;
             }
@@ -350,22 +350,22 @@ private final UserProfile settings;
             if(oldVersion<19){
                 syncRecordStore.deleteTableRecords(StockTables.stockTableName("*"));
                 schema.get("Stock")
-                        .a("vendorCode",String.class)
+                        .addField("vendorCode",String.class)
                        ;
 
-                schema.c("ItemVendor")
-                        .a("id",long.class)
-                        .b("id")
-                        .a("cost",double.class)
-                        .a("fcExcludedTaxPercentage",double.class)
-                        .a("outletId",String.class)
-                        .a("itemId",long.class)
-                        .a("vendorId",long.class)
-                        .a("vendorItemCode",String.class)
-                        .a("deleted",boolean.class)
+                schema.create("ItemVendor")
+                        .addField("id",long.class)
+                        .addPrimaryKey("id")
+                        .addField("cost",double.class)
+                        .addField("fcExcludedTaxPercentage",double.class)
+                        .addField("outletId",String.class)
+                        .addField("itemId",long.class)
+                        .addField("vendorId",long.class)
+                        .addField("vendorItemCode",String.class)
+                        .addField("deleted",boolean.class)
                 ;
                 schema.get("Item")
-                        .c("itemVendors",schema.get("ItemVendor"))
+                        .addRealmListField("itemVendors",schema.get("ItemVendor"))
                 ;
 
                 oldVersion = 19;
@@ -373,21 +373,21 @@ private final UserProfile settings;
 
             // Creates PurchasePriceSchedule and links it to Item as a list.
             if(oldVersion<20){
-                schema.c("PurchasePriceSchedule")
-                        .a("id",long.class)
-                        .b("id")
-                        .a("itemId",long.class)
-                        .a("outletId",String.class)
-                        .a("vendorId",long.class)
-                        .a("price",double.class)
-                        .a("isActive",boolean.class)
-                        .a("effectiveDateFrom",Date.class)
-                        .a("effectiveDateTo",Date.class)
-                        .a("remark",String.class)
-                        .a("deleted",boolean.class)
+                schema.create("PurchasePriceSchedule")
+                        .addField("id",long.class)
+                        .addPrimaryKey("id")
+                        .addField("itemId",long.class)
+                        .addField("outletId",String.class)
+                        .addField("vendorId",long.class)
+                        .addField("price",double.class)
+                        .addField("isActive",boolean.class)
+                        .addField("effectiveDateFrom",Date.class)
+                        .addField("effectiveDateTo",Date.class)
+                        .addField("remark",String.class)
+                        .addField("deleted",boolean.class)
                 ;
                 schema.get("Item")
-                        .c("purchasePriceSchedules",schema.get("PurchasePriceSchedule"))
+                        .addRealmListField("purchasePriceSchedules",schema.get("PurchasePriceSchedule"))
                 ;
                 oldVersion = 20;
             }
@@ -397,15 +397,15 @@ private final UserProfile settings;
             if(oldVersion<21){
                 syncRecordStore.deleteTable("xilnex.tbl.matrixItem");
                 schema.get("MatrixItem")
-                        .a("quantity",double.class)
-                        .a("cost",double.class)
-                        .a("suggestedPrice",double.class)
-                        .a("salesPrice",double.class)
-                        .a("employeePrice",double.class)
-                        .a("wholesalesPrice",double.class)
-                        .a("customPrice",double.class)
-                        .a("webPrice",double.class)
-                        .a("webDealerPrice",double.class)
+                        .addField("quantity",double.class)
+                        .addField("cost",double.class)
+                        .addField("suggestedPrice",double.class)
+                        .addField("salesPrice",double.class)
+                        .addField("employeePrice",double.class)
+                        .addField("wholesalesPrice",double.class)
+                        .addField("customPrice",double.class)
+                        .addField("webPrice",double.class)
+                        .addField("webDealerPrice",double.class)
                 ;
                 oldVersion = 21;
             }
@@ -413,13 +413,13 @@ private final UserProfile settings;
             if(oldVersion <22){
                 syncRecordStore.deleteTable("xilnex.tbl.packageItem");
                 schema.get("PackageItem")
-                        .a("yieldPercentage",double.class);
+                        .addField("yieldPercentage",double.class);
                 syncRecordStore.deleteTableRecords(StockTables.stockTableName("*"));
                 schema.get("Stock")
-                        .a("averageCost",double.class)
+                        .addField("averageCost",double.class)
                 ;
                 schema.get("Item")
-                        .a("averageCost",double.class)
+                        .addField("averageCost",double.class)
                 ;
 
                 syncRecordStore.deleteTable("xilnex.tbl.item");
@@ -429,23 +429,23 @@ private final UserProfile settings;
             if(oldVersion < 23){
                 syncRecordStore.deleteTable("xilnex.tbl.item");
                 schema.get("Item")
-                        .a("attribute",String.class)
-                        .a("goGlobal",boolean.class)
-                        .a("height",double.class)
-                        .a("isBranchAssortment",boolean.class)
-                        .a("length",double.class)
+                        .addField("attribute",String.class)
+                        .addField("goGlobal",boolean.class)
+                        .addField("height",double.class)
+                        .addField("isBranchAssortment",boolean.class)
+                        .addField("length",double.class)
 
-                        .a("promotionGroup",String.class)
-                        .a("purchaseUnavailableRemark",String.class)
-                        .a("size",String.class)
-                        .a("weight",double.class)
-                        .a("width",double.class)
+                        .addField("promotionGroup",String.class)
+                        .addField("purchaseUnavailableRemark",String.class)
+                        .addField("size",String.class)
+                        .addField("weight",double.class)
+                        .addField("width",double.class)
                 ;
 
 
                 syncRecordStore.deleteTableRecords(StockTables.stockTableName("*"));
                 schema.get("Stock")
-                        .a("allowSalesReturn",boolean.class);
+                        .addField("allowSalesReturn",boolean.class);
                 oldVersion = 23;
             }
 

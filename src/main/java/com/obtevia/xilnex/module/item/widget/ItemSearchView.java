@@ -54,9 +54,9 @@ public class ItemSearchView extends SearchView {
      */
     private final OnQueryTextListener internalQueryListener = new OnQueryTextListener() {
         @Override
-        public boolean V(String s) {
+        public boolean onQueryTextChange(String s) {
             if (queryListener != null) {
-                return queryListener.V(s);
+                return queryListener.onQueryTextChange(s);
             } else {
                 // Returns true with no listener, marking the text change as handled.
                 return true;
@@ -64,11 +64,11 @@ public class ItemSearchView extends SearchView {
         }
 
         @Override
-        public boolean b0(String s) {
+        public boolean onQueryTextSubmit(String s) {
             if (queryListener != null) {
-                return queryListener.b0(s);
+                return queryListener.onQueryTextSubmit(s);
             } else if (resultCallback != null) {
-                searchService.search(getContext(), s, resultCallback);
+                searchService.load(getContext(), s, resultCallback);
                 setQuery(null, false);
             }
 
@@ -96,8 +96,8 @@ public class ItemSearchView extends SearchView {
      * Filter calls push queries here; the 450 ms debounce below means only the last query in a
      * burst of typing reaches loadItems.
      */
-    private wi.a_2<String> queryPublisher = wi.a_2.r();
-    private ii.a_2 disposables = new ii.a_2();
+    private io.reactivex.subjects.PublishSubject<String> queryPublisher = io.reactivex.subjects.PublishSubject.create();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private boolean hasResults = false;
     private Reference outletFilter;
     private String filterVendorCode;
@@ -121,23 +121,23 @@ public class ItemSearchView extends SearchView {
         // than installing it.
         super.setOnQueryTextListener(internalQueryListener);
 
-        SearchAutoComplete searchField = this.findViewById(e.f_2.D);
+        SearchAutoComplete searchField = this.findViewById(androidx.appcompat.R.id.search_src_text);
         searchField.setAdapter(suggestionsAdapter = new ItemSuggestionAdapter(getContext()));
         searchField.setOnItemClickListener(itemClickListener);
 
         // Typed queries are debounced before the item lookup runs
-        disposables.b(queryPublisher
-                        .f(450, TimeUnit.MILLISECONDS)
-                        .o(hi.a_2.a())
-                        .j(hi.a_2.a())
-                        .p(new ti.a_2<String>() {
+        disposables.add(queryPublisher
+                        .debounce(450, TimeUnit.MILLISECONDS)
+                        .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribeWith(new io.reactivex.observers.DisposableObserver<String>() {
                             @Override
-                            public void a() {
+                            public void onComplete() {
 
                             }
 
                             @Override
-                            public void c(String s) {
+                            public void onNext(String s) {
                                 loadItems(s);
 
                             }
@@ -170,7 +170,7 @@ public class ItemSearchView extends SearchView {
      * Ignored so external code cannot replace the item suggestion adapter.
      */
     @Override
-    public void setSuggestionsAdapter(b0.a_2 adapter) {
+    public void setSuggestionsAdapter(androidx.cursoradapter.widget.CursorAdapter adapter) {
         // Suggestions always come from the built-in item adapter
     }
 
@@ -314,7 +314,7 @@ public class ItemSearchView extends SearchView {
             if (charSequence != null) {
                 // Publishing the text here starts the debounced lookup, so results reach the list
                 // after the filter returns.
-                queryPublisher.c(charSequence.toString());
+                queryPublisher.onNext(charSequence.toString());
             }
         }
     }

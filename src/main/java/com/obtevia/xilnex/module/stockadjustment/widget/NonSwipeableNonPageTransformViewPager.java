@@ -19,9 +19,9 @@ public class NonSwipeableNonPageTransformViewPager extends ViewPager {
 
     private void initScroller() {
         try {
-            // Swaps the pager's internal scroller, read through reflection by the field name "w",
+            // Swaps the pager's internal scroller, read through reflection by the field name "mScroller",
             // so that page changes use a fixed duration.
-            Field scroller = ViewPager.class.getDeclaredField("w");
+            Field scroller = ViewPager.class.getDeclaredField("mScroller");
             scroller.setAccessible(true);
             scroller.set(this, new FixedDurationScroller(getContext()));
         } catch (Exception e) {
@@ -30,13 +30,13 @@ public class NonSwipeableNonPageTransformViewPager extends ViewPager {
     }
 
     @Override
-    public void N(int item, boolean smoothScroll) {
-        super.N(item, smoothScroll);
+    public void setCurrentItem(int item, boolean smoothScroll) {
+        super.setCurrentItem(item, smoothScroll);
     }
 
     @Override
     public void setCurrentItem(int item) {
-        super.N(item, false);
+        super.setCurrentItem(item, false);
     }
 
     @Override

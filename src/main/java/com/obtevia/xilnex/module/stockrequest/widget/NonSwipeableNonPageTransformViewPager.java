@@ -24,9 +24,9 @@ public class NonSwipeableNonPageTransformViewPager extends ViewPager {
   // Replaces the ViewPager's scroller field with a fixed-duration scroller.
   private void installFixedDurationScroller() {
     try {
-      // The field is looked up by the name "w"; if it is not found, the exception is caught and
+      // The field is looked up by the name "mScroller"; if it is not found, the exception is caught and
       // the pager keeps its default scroller.
-      Field field = ViewPager.class.getDeclaredField("w");
+      Field field = ViewPager.class.getDeclaredField("mScroller");
       field.setAccessible(true);
       field.set(this, new FixedDurationScroller(getContext()));
     } catch (Exception e) {
@@ -34,14 +34,14 @@ public class NonSwipeableNonPageTransformViewPager extends ViewPager {
     }
   }
 
-  @Override public void N(int item, boolean smoothScroll) {
+  @Override public void setCurrentItem(int item, boolean smoothScroll) {
 
-    super.N(item, smoothScroll);
+    super.setCurrentItem(item, smoothScroll);
   }
 
   @Override public void setCurrentItem(int item) {
     // Single-argument selection always jumps without animation.
-    super.N(item, false);
+    super.setCurrentItem(item, false);
   }
 
   @Override public boolean onInterceptTouchEvent(MotionEvent ev) {

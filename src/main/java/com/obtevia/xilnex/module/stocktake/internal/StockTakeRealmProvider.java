@@ -44,7 +44,7 @@ public class StockTakeRealmProvider {
         .modules(new RealmStockTakeModule())
         .schemaVersion(17)
         .migration(getMigration(profile))
-        .d()
+        .deleteRealmIfMigrationNeeded()
         .build();
     // Each call returns a Realm instance that the caller must close.
     return Realm.getInstance(realmConfiguration);

@@ -49,7 +49,7 @@ public class NonSwipeableNonPageTransformViewPager extends ViewPager {
             // Replaces ViewPager's private scroller through reflection, by field name. If the
             // field is not found, the exception is only logged and the default scroller stays in
             // place.
-            Field f =  ViewPager.class.getDeclaredField("w");
+            Field f =  ViewPager.class.getDeclaredField("mScroller");
             f.setAccessible(true);
             Scroller scroller = new FixedDurationScroller(getContext());
             f.set(this, scroller);

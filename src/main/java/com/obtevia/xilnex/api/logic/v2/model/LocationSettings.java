@@ -8,12 +8,12 @@ import com.google.gson.annotations.SerializedName;
  */
 public class LocationSettings {
     @SerializedName("companyLocationSettings")
-    List<LocationSetting> companyLocationSettings;
+    List<Setting> companyLocationSettings;
 
     /**
      * Returns null, not an empty list, when the payload has no such key.
      */
-    public List<LocationSetting> getCompanyLocationSettings() {
+    public List<Setting> getCompanyLocationSettings() {
       return companyLocationSettings;
     }
 }

@@ -134,7 +134,7 @@ public class PurchaseOrder {
         if (date == null) {
             this.cancelDate = null;
         } else {
-            this.cancelDate = util.DateUtils.formatIsoDate(date);
+            this.cancelDate = g9.DateUtils.formatIsoDate(date);
         }
     }
 
@@ -143,7 +143,7 @@ public class PurchaseOrder {
         if (date == null) {
             this.expectedDateOfArrival = null;
         } else {
-            this.expectedDateOfArrival = util.DateUtils.formatIsoDate(date);
+            this.expectedDateOfArrival = g9.DateUtils.formatIsoDate(date);
         }
     }
 
@@ -154,7 +154,7 @@ public class PurchaseOrder {
     public Date getCancelDate() {
         if (cancelDateValue == null) {
             try {
-                cancelDateValue = util.DateUtils.parseIsoDate(cancelDate);
+                cancelDateValue = g9.DateUtils.parseIsoDate(cancelDate);
             } catch (ParseException e) {
                 cancelDateValue = null;
             } catch (IllegalArgumentException ie) {
@@ -171,7 +171,7 @@ public class PurchaseOrder {
         if (date == null) {
             this.issueDate = null;
         } else {
-            this.issueDate = util.DateUtils.formatIsoDate(date);
+            this.issueDate = g9.DateUtils.formatIsoDate(date);
         }
     }
 
@@ -180,7 +180,7 @@ public class PurchaseOrder {
         if (date == null) {
             this.lastReceivedDate = null;
         } else {
-            this.lastReceivedDate = util.DateUtils.formatIsoDate(date);
+            this.lastReceivedDate = g9.DateUtils.formatIsoDate(date);
         }
     }
 
@@ -189,7 +189,7 @@ public class PurchaseOrder {
         if (date == null) {
             this.poCurrentDateTime = null;
         } else {
-            this.poCurrentDateTime = util.DateUtils.formatIsoDate(date);
+            this.poCurrentDateTime = g9.DateUtils.formatIsoDate(date);
         }
     }
 
@@ -198,7 +198,7 @@ public class PurchaseOrder {
         if (date == null) {
             this.poExpiryDate = null;
         } else {
-            this.poExpiryDate = util.DateUtils.formatIsoDate(date);
+            this.poExpiryDate = g9.DateUtils.formatIsoDate(date);
         }
     }
 
@@ -209,7 +209,7 @@ public class PurchaseOrder {
     public Date getExpectedDateOfArrival() {
         if (expectedDateOfArrivalValue == null) {
             try {
-                expectedDateOfArrivalValue = util.DateUtils.parseIsoDate(expectedDateOfArrival);
+                expectedDateOfArrivalValue = g9.DateUtils.parseIsoDate(expectedDateOfArrival);
             } catch (ParseException e) {
                 expectedDateOfArrivalValue = null;
             } catch (IllegalArgumentException ie) {
@@ -226,7 +226,7 @@ public class PurchaseOrder {
     public Date getIssueDate() {
         if (issueDateValue == null) {
             try {
-                issueDateValue = util.DateUtils.parseIsoDate(this.issueDate);
+                issueDateValue = g9.DateUtils.parseIsoDate(this.issueDate);
             } catch (ParseException e) {
                 issueDateValue = null;
             } catch (IllegalArgumentException ie) {
@@ -239,7 +239,7 @@ public class PurchaseOrder {
     public Date getLastReceivedDate() {
         if (lastReceivedDateValue == null) {
             try {
-                lastReceivedDateValue = util.DateUtils.parseIsoDate(this.lastReceivedDate);
+                lastReceivedDateValue = g9.DateUtils.parseIsoDate(this.lastReceivedDate);
             } catch (ParseException e) {
                 lastReceivedDateValue = null;
             } catch (IllegalArgumentException ie) {
@@ -252,7 +252,7 @@ public class PurchaseOrder {
     public Date getPoCurrentDateTime() {
         if (poCurrentDateTimeValue == null) {
             try {
-                poCurrentDateTimeValue = util.DateUtils.parseIsoDate(this.poCurrentDateTime);
+                poCurrentDateTimeValue = g9.DateUtils.parseIsoDate(this.poCurrentDateTime);
             } catch (ParseException e) {
                 poCurrentDateTimeValue = null;
             } catch (IllegalArgumentException ie) {
@@ -268,7 +268,7 @@ public class PurchaseOrder {
     public Date getPoExpiryDate() {
         if (poExpiryDateValue == null) {
             try {
-                poExpiryDateValue = util.DateUtils.parseIsoDate(this.poExpiryDate);
+                poExpiryDateValue = g9.DateUtils.parseIsoDate(this.poExpiryDate);
             } catch (ParseException e) {
                 poExpiryDateValue = null;
             } catch (IllegalArgumentException ie) {

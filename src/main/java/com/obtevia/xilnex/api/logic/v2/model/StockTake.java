@@ -17,7 +17,7 @@ public class StockTake {
     private List<StockItem> adjustItems;
 
     @SerializedName("approvalStatus")
-    private Approval.ApprovalStatus approvalStatus;
+    private ApprovalRequest.ApprovalStatus approvalStatus;
 
     @SerializedName("approveDocumentId")
     private long approveDocumentId;
@@ -323,7 +323,7 @@ public class StockTake {
         this.adjustItems = adjustItems;
     }
 
-    public void setApprovalStatus(Approval.ApprovalStatus approvalStatus) {
+    public void setApprovalStatus(ApprovalRequest.ApprovalStatus approvalStatus) {
         this.approvalStatus = approvalStatus;
     }
 
@@ -386,7 +386,7 @@ public class StockTake {
     /**
      * @return the approvalStatus
      */
-    public Approval.ApprovalStatus getApprovalStatus() {
+    public ApprovalRequest.ApprovalStatus getApprovalStatus() {
         return approvalStatus;
     }
 

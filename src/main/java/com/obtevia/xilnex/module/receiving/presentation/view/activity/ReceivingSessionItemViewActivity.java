@@ -106,8 +106,8 @@ public class ReceivingSessionItemViewActivity extends BaseReceivingActivity {
         // every item without the item filter.
         if (itemId > 0) {
             items = session.getItems().where()
-                    .n("itemId", itemId)
-                    .r();
+                    .equalTo("itemId", itemId)
+                    .findAll();
         } else {
             items = new ArrayList<>();
         }

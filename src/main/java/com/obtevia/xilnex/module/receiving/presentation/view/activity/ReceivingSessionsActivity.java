@@ -89,7 +89,7 @@ public class ReceivingSessionsActivity extends BaseReceivingActivity {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         // Set on the layout manager before it is attached to the list.
-        layoutManager.O2(true);
+        layoutManager.setReverseLayout(true);
         sessionList.setLayoutManager(layoutManager);
         sessionList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         sessionList.setAdapter(sessionAdapter);

@@ -8,15 +8,15 @@ import app.domain.StockAdjustment;
 
 import app.net.ErrorMessages;
 
-import n1.p_2;
-import n1.t_2;
-import n1.u_2;
+import com.android.volley.Response;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 
 /**
  * Reports a failed request for one adjustment and offers a retry that resubmits the same reference
  * and adjustment.
  */
-class ErrorHandlingCallback implements p_2.a_2 {
+class ErrorHandlingCallback implements Response.ErrorListener {
     final String reference;
     final StockAdjustment adjustment;
     final StockAdjustmentMainActivity activity;
@@ -28,12 +28,12 @@ class ErrorHandlingCallback implements p_2.a_2 {
     }
 
     @Override
-    public void a(u_2 apiError) {
+    public void onErrorResponse(VolleyError apiError) {
         activity.hideLoading();
-        String error = ErrorMessages.getMessage(apiError);
-        // A t_2 error or an HTTP 409 response both count as a conflict and get the conflict
+        String error = ErrorMessages.getErrorMessage(apiError);
+        // A timeout or an HTTP 409 response both count as a conflict and get the conflict
         // message instead of the mapped one.
-        if (apiError instanceof t_2 || (apiError.n != null && apiError.n.a == 409)) {
+        if (apiError instanceof TimeoutError || (apiError.networkResponse != null && apiError.networkResponse.statusCode == 409)) {
             error = activity.getString(ResourceStrings.conflict_error_message);
             activity.onError(reference, new ValidationException(error), new RetryOnConflictListener(this), false);
         }

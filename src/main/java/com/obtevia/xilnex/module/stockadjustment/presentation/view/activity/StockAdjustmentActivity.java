@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import app.api.GeneralSettingApi;
 import app.api.StockAdjustmentApi;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import app.feed.api.Item;
+import app.feed.api.CostedItem;
 import app.feed.api.StockType;
 import app.stock.check.ItemStockValidator;
 import app.stocktake.control.ResultCallback;
@@ -79,7 +79,7 @@ public class StockAdjustmentActivity extends StockAdjustmentHostActivity impleme
         ItemPickerFragment.Callback,
         StockAdjustmentQuantityDialog.QuantityDialogListener {
 
-    public static final String   TAG               = LogTags.tag("StockAdjustmentActivity");
+    public static final String   TAG               = LogTags.makeTag("StockAdjustmentActivity");
 
     private View snackbarAnchor;
 
@@ -318,7 +318,7 @@ public class StockAdjustmentActivity extends StockAdjustmentHostActivity impleme
      * outcome. Matrix items are labelled by vendor name and others by barcode.
      */
     @Override
-    public void onConfirm(Item i, Double value, Double u, Double t, Double r) {
+    public void onConfirm(CostedItem i, Double value, Double u, Double t, Double r) {
         Result result = adjustmentController.addItem(i, value, u, t, r, -1L, null, 1.0, null, false,
                 false, true);
 
@@ -745,7 +745,7 @@ public class StockAdjustmentActivity extends StockAdjustmentHostActivity impleme
     }
 
     @Override
-    public void onItemsSelected(List<ItemSummary> items) {
+    public void onCategoriesLoaded(List<ItemSummary> items) {
         dispatchItemsUpdated(items);
     }
 
@@ -760,10 +760,10 @@ public class StockAdjustmentActivity extends StockAdjustmentHostActivity impleme
      * rejection is reported separately and the loop continues.
      */
     @Override
-    public void onItemsAdded(List<Item> items) {
+    public void onItemsSelected(List<CostedItem> items) {
         String msg;
 
-        for (Item i : items) {
+        for (CostedItem i : items) {
             final boolean isItemAdded;
 
             Result addResult = null;

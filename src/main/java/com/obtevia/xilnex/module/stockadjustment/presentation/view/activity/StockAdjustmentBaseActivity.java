@@ -12,4 +12,10 @@ public class StockAdjustmentBaseActivity extends AppCompatActivity {
     protected UserProfile provideComponent() {
         return SessionManager2.getInstance().getCurrentAccount();
     }
+    /**
+     * The account of the current session; the same as {@link #provideComponent()}.
+     */
+    public UserProfile getSession() {
+        return provideComponent();
+    }
 }

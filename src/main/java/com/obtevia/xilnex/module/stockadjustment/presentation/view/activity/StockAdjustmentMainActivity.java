@@ -2342,7 +2342,7 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
         }
         // Any pending approval request is cancelled under the same tag it was sent with, so its
         // callback does not run after the activity is gone.
-        Analytics.getInstance().cancel("tg.ck.sk.at.al.io");
+        Analytics.getInstance().cancelAll("tg.ck.sk.at.al.io");
         dismissProgress();
     }
 
@@ -2550,7 +2550,7 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
     final void confirmAdjustment(String uid, StockAdjustment stockAdjustment) {
         showError(getString(R.string.wait_while_confirm_saving_please_message));
         // stop any existing call
-        Analytics.getInstance().cancel("tg.ck.sk.at.al.io");
+        Analytics.getInstance().cancelAll("tg.ck.sk.at.al.io");
         StockTake document = new StockDocumentMapper().toDocument(stockAdjustment);
         approvalApi.requestApproval(uid, document, new ApiCall.SuccessCallback2<ApprovalRequest>() {
             @Override

@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
@@ -41,7 +42,7 @@ import app.data.StockRepository;
 import declaration.Declaration;
 import declaration.DeclarationItem;
 
-import dispatch.DialogOwner;
+import app.dialog.DialogOwner;
 import dispatch.ResultDispatcher;
 
 import app.core.exception.MessageException;
@@ -80,7 +81,7 @@ import widget.ParallaxPageTransformer;
 public class StockRequestActivity extends StockRequestView
         implements View.OnClickListener, StockRequestCallbacks, ItemPickerFragment.Callback {
 
-    public static final String TAG = LogTags.forName("StockRequestActivity");
+    public static final String TAG = LogTags.makeTag("StockRequestActivity");
 
     private StockRequestApi requestCart;
     private CartSyncManager presenter;
@@ -305,11 +306,11 @@ public class StockRequestActivity extends StockRequestView
             request.setDate(new Date());
         }
         if (request.getRegime() == null) {
-            request.setRegime(getSession().getUser().getFirstName() + " " + getSession()
-                    .getUser().getLastName());
+            request.setRegime(getSession().getExperience().getFirstName() + " " + getSession()
+                    .getExperience().getLastName());
         }
         if (request.getCustomsOffice() == null) {
-            request.setCustomsOffice(getSession().getStore().getName());
+            request.setCustomsOffice(getSession().getCopyDetail().getName());
         }
         presenter.setCart(request);
     }
@@ -325,10 +326,17 @@ public class StockRequestActivity extends StockRequestView
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
-        progressDialog = DialogBuilder.buildProgress(this, msg, false, false);
+        progressDialog = DialogBuilder.createProgressDialog(this, msg, false, false);
         if (!this.isFinishing() && progressDialog != null) {
             progressDialog.show();
         }
+    }
+
+    /**
+     * Short notices from the fragments, e.g. why an action is not allowed.
+     */
+    public void showToast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     public void dismissProgress() {
@@ -437,9 +445,9 @@ public class StockRequestActivity extends StockRequestView
     @Override
     public void onItemsSelected(List<CostedItem> items) {
         for (CostedItem costedItem : items) {
-            final Result availability = itemLookup.checkAvailability(itemProvider, vendorProvider,
-                    costedItem.getItemId(), getSession().getStore().getId(), getSession()
-                            .getStore().getName(), false, true);
+            final Result availability = itemLookup.validateRequest(itemProvider, vendorProvider,
+                    costedItem.getItemId(), getSession().getCopyDetail().getId(), getSession()
+                            .getCopyDetail().getName(), false, true);
 
             if (!availability.isSuccess()) {
                 showMessage(availability.getMessage(), false);
@@ -618,7 +626,7 @@ public class StockRequestActivity extends StockRequestView
         contentStore = new PackageContentStore(getSession());
         vendorProvider = new StockRepository(getSession());
         resultDispatcher = new ResultDispatcher(this, selectionModel);
-        presenter = new CartSyncManager(getSession().getStore(), requestCart,
+        presenter = new CartSyncManager(getSession().getCopyDetail(), requestCart,
                 selectionModel, resultDispatcher);
 
         final long requestId =
@@ -734,7 +742,7 @@ public class StockRequestActivity extends StockRequestView
             itemProvider.close();
         }
         if (contentStore != null) {
-            contentStore.closeRealm();
+            contentStore.close();
         }
         if (vendorProvider != null) {
             vendorProvider.close();

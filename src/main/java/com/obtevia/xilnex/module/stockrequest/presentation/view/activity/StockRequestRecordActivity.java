@@ -254,7 +254,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
             KeyboardUtils.hide(StockRequestRecordActivity.this);
             if (getPresenter().getCartWrapper() == null) {
                 showMessage("An error occurred [STOCK_REQUEST_INFO_NOT_FOUND]", false, false);
-                loadingIndicator.showError();
+                loadingIndicator.secondBeepAndVibrate();
                 return;
             }
             // Only requests that are not CONFIRMED or CANCELLED take new items; any other state,
@@ -262,10 +262,10 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
             if (!"CONFIRMED".equalsIgnoreCase(getPresenter().getCartWrapper().getState())
                     && !"CANCELLED".equalsIgnoreCase(getPresenter().getCartWrapper().getState())) {
                 Result result = stockValidator.validateRequest(itemDao, stockRepository, item.getItemId(),
-                        getSession().getOutlet().getId(), getSession().getOutlet().getName(), false, true);
+                        getSession().getCopyDetail().getId(), getSession().getCopyDetail().getName(), false, true);
                 if (!result.isSuccess()) {
                     showMessage(result.getMessage(), false, false);
-                    loadingIndicator.showError();
+                    loadingIndicator.secondBeepAndVibrate();
                     return;
                 }
                 // With the quantity editor on, the item is not added here; a blank line with a
@@ -311,7 +311,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
                 return;
             }
             showMessage(getString(StringIds.requestNotEditable, getPresenter().getCartWrapper().getState()), false, false);
-            loadingIndicator.showError();
+            loadingIndicator.secondBeepAndVibrate();
         }
 
         // A missing code is reported as "not found" only while the request is editable; on a
@@ -321,17 +321,17 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
             KeyboardUtils.hide(StockRequestRecordActivity.this);
             if (getPresenter().getCartWrapper() == null) {
                 showMessage("An error occurred [STOCK_REQUEST_INFO_NOT_FOUND]", false, false);
-                loadingIndicator.showError();
+                loadingIndicator.secondBeepAndVibrate();
                 return;
             }
             if (!"CONFIRMED".equalsIgnoreCase(getPresenter().getCartWrapper().getState())
                     && !"CANCELLED".equalsIgnoreCase(getPresenter().getCartWrapper().getState())) {
                 showMessage(getString(StringIds.itemNotFound, code), false, false);
-                loadingIndicator.showError();
+                loadingIndicator.secondBeepAndVibrate();
                 return;
             }
             showMessage(getString(StringIds.requestNotEditable, getPresenter().getCartWrapper().getState()), false, false);
-            loadingIndicator.showError();
+            loadingIndicator.secondBeepAndVibrate();
         }
 
         // Weighted items always go through the quantity editor, whatever enableQtyEditor says, and
@@ -341,16 +341,16 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
             KeyboardUtils.hide(StockRequestRecordActivity.this);
             if (getPresenter().getCartWrapper() == null) {
                 showMessage("An error occurred [STOCK_REQUEST_INFO_NOT_FOUND]", false, false);
-                loadingIndicator.showError();
+                loadingIndicator.secondBeepAndVibrate();
                 return;
             }
             if (!"CONFIRMED".equalsIgnoreCase(getPresenter().getCartWrapper().getState())
                     && !"CANCELLED".equalsIgnoreCase(getPresenter().getCartWrapper().getState())) {
                 Result result = stockValidator.validateRequest(itemDao, stockRepository, item.getItemId(),
-                        getSession().getOutlet().getId(), getSession().getOutlet().getName(), false, true);
+                        getSession().getCopyDetail().getId(), getSession().getCopyDetail().getName(), false, true);
                 if (!result.isSuccess()) {
                     showMessage(result.getMessage(), false, false);
-                    loadingIndicator.showError();
+                    loadingIndicator.secondBeepAndVibrate();
                     return;
                 }
                 StockRequestItemQuantityEditorDialog.newInstance(new DeclarationItem.ItemBuilder(UUID.randomUUID().toString())
@@ -371,7 +371,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
                 return;
             }
             showMessage(getString(StringIds.requestNotEditable, getPresenter().getCartWrapper().getState()), false, false);
-            loadingIndicator.showError();
+            loadingIndicator.secondBeepAndVibrate();
         }
 
         // A matrix item keeps its matrix code, colour and size on the line; other kinds send null
@@ -381,16 +381,16 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
             KeyboardUtils.hide(StockRequestRecordActivity.this);
             if (getPresenter().getCartWrapper() == null) {
                 showMessage("An error occurred [STOCK_REQUEST_INFO_NOT_FOUND]", false, false);
-                loadingIndicator.showError();
+                loadingIndicator.secondBeepAndVibrate();
                 return;
             }
             if (!"CONFIRMED".equalsIgnoreCase(getPresenter().getCartWrapper().getState())
                     && !"CANCELLED".equalsIgnoreCase(getPresenter().getCartWrapper().getState())) {
                 Result result = stockValidator.validateRequest(itemDao, stockRepository, item.getItemId(),
-                        getSession().getOutlet().getId(), getSession().getOutlet().getName(), false, true);
+                        getSession().getCopyDetail().getId(), getSession().getCopyDetail().getName(), false, true);
                 if (!result.isSuccess()) {
                     showMessage(result.getMessage(), false, false);
-                    loadingIndicator.showError();
+                    loadingIndicator.secondBeepAndVibrate();
                     return;
                 }
                 // Held in finals so both the editor path and the anonymous ItemDetails below read
@@ -513,7 +513,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
                 return;
             }
             showMessage(getString(StringIds.requestNotEditable, getPresenter().getCartWrapper().getState()), false, false);
-            loadingIndicator.showError();
+            loadingIndicator.secondBeepAndVibrate();
         }
 
         @Override
@@ -521,16 +521,16 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
             KeyboardUtils.hide(StockRequestRecordActivity.this);
             if (getPresenter().getCartWrapper() == null) {
                 showMessage("An error occurred [STOCK_REQUEST_INFO_NOT_FOUND]", false, false);
-                loadingIndicator.showError();
+                loadingIndicator.secondBeepAndVibrate();
                 return;
             }
             if (!"CONFIRMED".equalsIgnoreCase(getPresenter().getCartWrapper().getState())
                     && !"CANCELLED".equalsIgnoreCase(getPresenter().getCartWrapper().getState())) {
                 Result result = stockValidator.validateRequest(itemDao, stockRepository, item.getItemId(),
-                        getSession().getOutlet().getId(), getSession().getOutlet().getName(), false, true);
+                        getSession().getCopyDetail().getId(), getSession().getCopyDetail().getName(), false, true);
                 if (!result.isSuccess()) {
                     showMessage(result.getMessage(), false, false);
-                    loadingIndicator.showError();
+                    loadingIndicator.secondBeepAndVibrate();
                     return;
                 }
                 // Kept in the shared note field for later use; any item kind that sets it
@@ -649,7 +649,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
                 return;
             }
             showMessage(getString(StringIds.requestNotEditable, getPresenter().getCartWrapper().getState()), false, false);
-            loadingIndicator.showError();
+            loadingIndicator.secondBeepAndVibrate();
         }
 
         @Override
@@ -657,16 +657,16 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
             KeyboardUtils.hide(StockRequestRecordActivity.this);
             if (getPresenter().getCartWrapper() == null) {
                 showMessage("An error occurred [STOCK_REQUEST_INFO_NOT_FOUND]", false, false);
-                loadingIndicator.showError();
+                loadingIndicator.secondBeepAndVibrate();
                 return;
             }
             if (!"CONFIRMED".equalsIgnoreCase(getPresenter().getCartWrapper().getState())
                     && !"CANCELLED".equalsIgnoreCase(getPresenter().getCartWrapper().getState())) {
                 Result result = stockValidator.validateRequest(itemDao, stockRepository, item.getItemId(),
-                        getSession().getOutlet().getId(), getSession().getOutlet().getName(), false, true);
+                        getSession().getCopyDetail().getId(), getSession().getCopyDetail().getName(), false, true);
                 if (!result.isSuccess()) {
                     showMessage(result.getMessage(), false, false);
-                    loadingIndicator.showError();
+                    loadingIndicator.secondBeepAndVibrate();
                     return;
                 }
                 note = item.getNote();
@@ -783,7 +783,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
                 return;
             }
             showMessage(getString(StringIds.requestNotEditable, getPresenter().getCartWrapper().getState()), false, false);
-            loadingIndicator.showError();
+            loadingIndicator.secondBeepAndVibrate();
         }
 
         @Override
@@ -791,16 +791,16 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
             KeyboardUtils.hide(StockRequestRecordActivity.this);
             if (getPresenter().getCartWrapper() == null) {
                 showMessage("An error occurred [STOCK_REQUEST_INFO_NOT_FOUND]", false, false);
-                loadingIndicator.showError();
+                loadingIndicator.secondBeepAndVibrate();
                 return;
             }
             if (!"CONFIRMED".equalsIgnoreCase(getPresenter().getCartWrapper().getState())
                     && !"CANCELLED".equalsIgnoreCase(getPresenter().getCartWrapper().getState())) {
                 Result result = stockValidator.validateRequest(itemDao, stockRepository, item.getItemId(),
-                        getSession().getOutlet().getId(), getSession().getOutlet().getName(), false, true);
+                        getSession().getCopyDetail().getId(), getSession().getCopyDetail().getName(), false, true);
                 if (!result.isSuccess()) {
                     showMessage(result.getMessage(), false, false);
-                    loadingIndicator.showError();
+                    loadingIndicator.secondBeepAndVibrate();
                     return;
                 }
                 note = item.getNote();
@@ -917,7 +917,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
                 return;
             }
             showMessage(getString(StringIds.requestNotEditable, getPresenter().getCartWrapper().getState()), false, false);
-            loadingIndicator.showError();
+            loadingIndicator.secondBeepAndVibrate();
         }
 
         // Service items pass the stock check and are then refused; they never reach addItem.
@@ -926,24 +926,24 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
             KeyboardUtils.hide(StockRequestRecordActivity.this);
             if (getPresenter().getCartWrapper() == null) {
                 showMessage("An error occurred [STOCK_REQUEST_INFO_NOT_FOUND]", false, false);
-                loadingIndicator.showError();
+                loadingIndicator.secondBeepAndVibrate();
                 return;
             }
             if (!"CONFIRMED".equalsIgnoreCase(getPresenter().getCartWrapper().getState())
                     && !"CANCELLED".equalsIgnoreCase(getPresenter().getCartWrapper().getState())) {
                 Result result = stockValidator.validateRequest(itemDao, stockRepository, item.getItemId(),
-                        getSession().getOutlet().getId(), getSession().getOutlet().getName(), false, true);
+                        getSession().getCopyDetail().getId(), getSession().getCopyDetail().getName(), false, true);
                 if (!result.isSuccess()) {
                     showMessage(result.getMessage(), false, false);
-                    loadingIndicator.showError();
+                    loadingIndicator.secondBeepAndVibrate();
                     return;
                 }
                 showMessage(getString(StringIds.itemCannotBeAdded, item.getItemName(), item.getItemCode()), false, false);
-                loadingIndicator.showError();
+                loadingIndicator.secondBeepAndVibrate();
                 return;
             }
             showMessage(getString(StringIds.requestNotEditable, getPresenter().getCartWrapper().getState()), false, false);
-            loadingIndicator.showError();
+            loadingIndicator.secondBeepAndVibrate();
         }
 
         @Override
@@ -951,16 +951,16 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
             KeyboardUtils.hide(StockRequestRecordActivity.this);
             if (getPresenter().getCartWrapper() == null) {
                 showMessage("An error occurred [STOCK_REQUEST_INFO_NOT_FOUND]", false, false);
-                loadingIndicator.showError();
+                loadingIndicator.secondBeepAndVibrate();
                 return;
             }
             if (!"CONFIRMED".equalsIgnoreCase(getPresenter().getCartWrapper().getState())
                     && !"CANCELLED".equalsIgnoreCase(getPresenter().getCartWrapper().getState())) {
                 Result result = stockValidator.validateRequest(itemDao, stockRepository, item.getItemId(),
-                        getSession().getOutlet().getId(), getSession().getOutlet().getName(), false, true);
+                        getSession().getCopyDetail().getId(), getSession().getCopyDetail().getName(), false, true);
                 if (!result.isSuccess()) {
                     showMessage(result.getMessage(), false, false);
-                    loadingIndicator.showError();
+                    loadingIndicator.secondBeepAndVibrate();
                     return;
                 }
                 note = item.getNote();
@@ -1073,7 +1073,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
                 // Scanned serial numbers cannot be requested
                 if (!TextUtils.isEmpty(costedItem.getSerialNumber())) {
                     showMessage(getString(StringIds.serialNumberNotAllowed), false, false);
-                    loadingIndicator.showError();
+                    loadingIndicator.secondBeepAndVibrate();
                     return;
                 }
                 ProductPricing pricing = itemDao.findItemById(costedItem.getItemId());
@@ -1085,7 +1085,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
                 return;
             }
             showMessage(getString(StringIds.requestNotEditable, getPresenter().getCartWrapper().getState()), false, false);
-            loadingIndicator.showError();
+            loadingIndicator.secondBeepAndVibrate();
         }
 
         @Override
@@ -1093,16 +1093,16 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
             KeyboardUtils.hide(StockRequestRecordActivity.this);
             if (getPresenter().getCartWrapper() == null) {
                 showMessage("An error occurred [STOCK_REQUEST_INFO_NOT_FOUND]", false, false);
-                loadingIndicator.showError();
+                loadingIndicator.secondBeepAndVibrate();
                 return;
             }
             if (!"CONFIRMED".equalsIgnoreCase(getPresenter().getCartWrapper().getState())
                     && !"CANCELLED".equalsIgnoreCase(getPresenter().getCartWrapper().getState())) {
                 Result result = stockValidator.validateRequest(itemDao, stockRepository, item.getItemId(),
-                        getSession().getOutlet().getId(), getSession().getOutlet().getName(), false, true);
+                        getSession().getCopyDetail().getId(), getSession().getCopyDetail().getName(), false, true);
                 if (!result.isSuccess()) {
                     showMessage(result.getMessage(), false, false);
-                    loadingIndicator.showError();
+                    loadingIndicator.secondBeepAndVibrate();
                     return;
                 }
                 note = item.getNote();
@@ -1219,7 +1219,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
                 return;
             }
             showMessage(getString(StringIds.requestNotEditable, getPresenter().getCartWrapper().getState()), false, false);
-            loadingIndicator.showError();
+            loadingIndicator.secondBeepAndVibrate();
         }
 
         // Unsupported items are always refused; the message names the stock type when its text is
@@ -1229,16 +1229,16 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
             KeyboardUtils.hide(StockRequestRecordActivity.this);
             if (getPresenter().getCartWrapper() == null) {
                 showMessage("An error occurred [STOCK_REQUEST_INFO_NOT_FOUND]", false, false);
-                loadingIndicator.showError();
+                loadingIndicator.secondBeepAndVibrate();
                 return;
             }
             if (!"CONFIRMED".equalsIgnoreCase(getPresenter().getCartWrapper().getState())
                     && !"CANCELLED".equalsIgnoreCase(getPresenter().getCartWrapper().getState())) {
                 Result result = stockValidator.validateRequest(itemDao, stockRepository, item.getItemId(),
-                        getSession().getOutlet().getId(), getSession().getOutlet().getName(), false, true);
+                        getSession().getCopyDetail().getId(), getSession().getCopyDetail().getName(), false, true);
                 if (!result.isSuccess()) {
                     showMessage(result.getMessage(), false, false);
-                    loadingIndicator.showError();
+                    loadingIndicator.secondBeepAndVibrate();
                     return;
                 }
                 String message = getString(StringIds.unsupportedItem, item.getItemName(), item.getItemCode());
@@ -1249,11 +1249,11 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
                             item.getStockType().toString());
                 }
                 showMessage(message, false, false);
-                loadingIndicator.showError();
+                loadingIndicator.secondBeepAndVibrate();
                 return;
             }
             showMessage(getString(StringIds.requestNotEditable, getPresenter().getCartWrapper().getState()), false, false);
-            loadingIndicator.showError();
+            loadingIndicator.secondBeepAndVibrate();
         }
 
         @Override
@@ -1261,16 +1261,16 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
             KeyboardUtils.hide(StockRequestRecordActivity.this);
             if (getPresenter().getCartWrapper() == null) {
                 showMessage("An error occurred [STOCK_REQUEST_INFO_NOT_FOUND]", false, false);
-                loadingIndicator.showError();
+                loadingIndicator.secondBeepAndVibrate();
                 return;
             }
             if (!"CONFIRMED".equalsIgnoreCase(getPresenter().getCartWrapper().getState())
                     && !"CANCELLED".equalsIgnoreCase(getPresenter().getCartWrapper().getState())) {
                 Result result = stockValidator.validateRequest(itemDao, stockRepository, item.getItemId(),
-                        getSession().getOutlet().getId(), getSession().getOutlet().getName(), false, true);
+                        getSession().getCopyDetail().getId(), getSession().getCopyDetail().getName(), false, true);
                 if (!result.isSuccess()) {
                     showMessage(result.getMessage(), false, false);
-                    loadingIndicator.showError();
+                    loadingIndicator.secondBeepAndVibrate();
                     return;
                 }
                 note = item.getNote();
@@ -1387,7 +1387,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
                 return;
             }
             showMessage(getString(StringIds.requestNotEditable, getPresenter().getCartWrapper().getState()), false, false);
-            loadingIndicator.showError();
+            loadingIndicator.secondBeepAndVibrate();
         }
     };
 
@@ -1576,7 +1576,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
             confirmContainer.setVisibility(("OPEN".equalsIgnoreCase(request.getState()) && !usePurchaseLimitControl)
                     || ("SAVED".equalsIgnoreCase(request.getState())
                     && (request.getCode() == null || "Approved".equalsIgnoreCase(getPresenter().getCartWrapper().getCode())))
-                    ? (getSession().isEnabled("Mobility_Show_StockRequest_Confirm", true) ? View.VISIBLE : View.GONE)
+                    ? (getSession().getFlag("Mobility_Show_StockRequest_Confirm", true) ? View.VISIBLE : View.GONE)
                     : View.GONE);
 
             // An empty item list zeroes the totals and skips notifying fragments; only a non-empty
@@ -1653,7 +1653,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
                 } else {
                     eventLogView.addMessage(EventLogView.ButtonType.NEGATIVE, logTag, message, null, null);
 
-                    loadingIndicator.showError();
+                    loadingIndicator.secondBeepAndVibrate();
                 }
             }
         }
@@ -1682,9 +1682,9 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
                             // A request that already has a server id is saved; one without an id
                             // is confirmed online.
                             if (getPresenter().getCartWrapper().getId() > 0L) {
-                                saveRequest(UUID.randomUUID().toString(), getSession().getOutlet());
+                                saveRequest(UUID.randomUUID().toString(), getSession().getCopyDetail());
                             } else {
-                                confirmRequest(UUID.randomUUID().toString(), getSession().getOutlet(), true);
+                                confirmRequest(UUID.randomUUID().toString(), getSession().getCopyDetail(), true);
                             }
                         } else {
                             String message;
@@ -1819,12 +1819,12 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
 
         searchView.setOnQueryTextListener(this);
 
-        costViewAllowed = getSession().hasPermission("AllowCostView");
+        costViewAllowed = getSession().hasAccess("AllowCostView");
 
         // Both decimal settings default to 0, so totals show whole numbers unless the session sets
         // otherwise.
-        priceDecimalPoint = SessionManager2.getInstance().getSession().getSetting("priceDecimalPoint", 0);
-        quantityDecimalPoint = SessionManager2.getInstance().getSession().getSetting("globalQuantityDecimalPoint", 0);
+        priceDecimalPoint = SessionManager2.getInstance().getCurrentAccount().getSetting("priceDecimalPoint", 0);
+        quantityDecimalPoint = SessionManager2.getInstance().getCurrentAccount().getSetting("globalQuantityDecimalPoint", 0);
 
         searchToggle.setVisibility(View.GONE);
 
@@ -1846,7 +1846,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
             }
         });
 
-        itemSearch.setOutletFilter(getSession().getOutlet());
+        itemSearch.setOutletFilter(getSession().getCopyDetail());
         itemSearch.setFilterIsActiveItem(true);
         itemSearch.setResultCallback(itemVisitor);
         itemSearch.clearFocus();
@@ -1861,7 +1861,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
 
         loadingIndicator = new LoadingIndicator(this);
         itemSearcher = new RealmItemSearcher(getSession());
-        itemSearcher.setOutlet(getSession().getOutlet());
+        itemSearcher.setOutlet(getSession().getCopyDetail());
         itemSearcher.setActiveOnly(true);
         batchStore = new BatchStockStore(getSession());
         stockItemStore = new StockItemStore(getSession());
@@ -1871,7 +1871,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
 
         usePurchaseLimitControl = getSession().getSetting("usePurchaseLimitControlV2", false);
 
-        presenter = new CartManager(getSession().getOutlet(),
+        presenter = new CartManager(getSession().getCopyDetail(),
                 new StockRequestApi(),
                 new StockRequestMapper(),
                 new ActivityCartView(this));
@@ -1886,7 +1886,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
         }
 
         itemAdapter = new StockRequestRecordAdapter(this, items,
-                getSession().hasPermission("AllowCostView"),
+                getSession().hasAccess("AllowCostView"),
                 qtyEditorIconOn,
                 itemDao);
         itemAdapter.setQuantityChangeListener(this);
@@ -1956,7 +1956,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
         rv.setAdapter(itemAdapter);
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
-        if (!getSession().hasPermission("AllowCostView")) {
+        if (!getSession().hasAccess("AllowCostView")) {
             costContainer.setVisibility(View.GONE);
         } else {
             costContainer.setVisibility(View.VISIBLE);
@@ -1971,7 +1971,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
             refresh();
             showItemPicker();
         } else {
-            final long id = getSession().getWorkPreferences()
+            final long id = getSession().getPreferences()
                     .getLong("cp.lt.wg.sk.rt.id", 0L);
 
             if (id != 0L) {
@@ -2145,11 +2145,11 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
                 return true;
             }
 
-            boolean allowBackdateEta = getSession().hasPermission("AllowBackdateStockRequestEta");
+            boolean allowBackdateEta = getSession().hasAccess("AllowBackdateStockRequestEta");
 
             if (getPresenter().getCartWrapper().getEta() != null) {
-                final Date eta = DateUtils.startOfDay(getPresenter().getCartWrapper().getEta());
-                final Date today = DateUtils.startOfDay(new Date());
+                final Date eta = DateUtils.truncateToDay(getPresenter().getCartWrapper().getEta());
+                final Date today = DateUtils.truncateToDay(new Date());
 
                 // Compares start-of-day dates, so an ETA later today still passes; only earlier
                 // days need AllowBackdateStockRequestEta.
@@ -2169,7 +2169,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
                         public void onClick(DialogInterface dialog, int which) {
                             // The menu save goes through confirm with online=false.
                             confirmRequest(UUID.randomUUID().toString(),
-                                    getSession().getOutlet(), false);
+                                    getSession().getCopyDetail(), false);
                         }
                     }, getString(StringIds.no), null, null, null);
 
@@ -2229,7 +2229,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
 
             item = menu.findItem(ViewIds.menuSave);
             item.setVisible(getSession()
-                    .isEnabled("Mobility_Show_StockRequest_Save", true));
+                    .getFlag("Mobility_Show_StockRequest_Save", true));
 
             if ("OPEN".equalsIgnoreCase(getPresenter().getCartWrapper().getState())) {
                 item = menu.findItem(ViewIds.menuOpenAction);
@@ -2251,7 +2251,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
 
             item = menu.findItem(ViewIds.menuPrint);
             item.setVisible(getSession()
-                    .isEnabled("Mobility_Show_StockRequest_Print", true));
+                    .getFlag("Mobility_Show_StockRequest_Print", true));
 
             menu.findItem(ViewIds.menuPrintPreview)
                     .setVisible(true);
@@ -2439,24 +2439,24 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
                     for (CostedItem item : items) {
                         Result result = stockValidator.validateRequest(itemDao,
                                 stockRepository, item.getItemId(),
-                                getSession().getOutlet().getId(),
-                                getSession().getOutlet().getName(), false, true);
+                                getSession().getCopyDetail().getId(),
+                                getSession().getCopyDetail().getName(), false, true);
                         boolean positive = false;
                         if (!result.isSuccess()) {
                             showMessage(result.getMessage(), false, false);
-                            loadingIndicator.showError();
+                            loadingIndicator.secondBeepAndVibrate();
                             continue;
                         }
 
                         StockItem2 stockItem = stockRepository.findStockItem(item.getItemId(),
-                                getSession().getOutlet().getId(), false, true);
+                                getSession().getCopyDetail().getId(), false, true);
                         String message = null;
                         // An item whose outlet stock record refuses stock requests is rejected
                         // here; a missing stock record lets the item through.
                         if (stockItem != null && !stockItem.isStockRequestAllowed()) {
                             String itemName = item.getItemName();
                             String stockRequest = getString(StringIds.stockRequest);
-                            String location = getSession().getOutlet().getName();
+                            String location = getSession().getCopyDetail().getName();
 
                             result = Result.failure(getString(StringIds.itemNotAllowedAtOutlet, itemName,
                                     stockRequest, location));
@@ -2664,7 +2664,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
 
             showMessage(message, true, false);
             refresh();
-            loadingIndicator.showSuccess();
+            loadingIndicator.beepAndVibrate();
             return;
         }
 
@@ -2678,7 +2678,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
         }
 
         showMessage(message, false, false);
-        loadingIndicator.showError();
+        loadingIndicator.secondBeepAndVibrate();
         refresh();
     }
 
@@ -2686,12 +2686,12 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
         for (CostedItem item : items) {
             Result result = stockValidator.validateRequest(itemDao,
                     stockRepository, item.getItemId(),
-                    getSession().getOutlet().getId(),
-                    getSession().getOutlet().getName(), false, true);
+                    getSession().getCopyDetail().getId(),
+                    getSession().getCopyDetail().getName(), false, true);
             if (!result.isSuccess()) {
                 showMessage(result.getMessage(), false, false);
 
-                loadingIndicator.showError();
+                loadingIndicator.secondBeepAndVibrate();
                 continue;
             }
 
@@ -2887,12 +2887,12 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
 
         String deadline = null;
         if (request.getEta() != null) {
-            deadline = DateUtils.format(request.getEta());
+            deadline = DateUtils.formatSimpleDate(request.getEta());
         }
 
         String expectedDate = null;
         if (request.getDate() != null) {
-            expectedDate = DateUtils.format(request.getDate());
+            expectedDate = DateUtils.formatSimpleDate(request.getDate());
         }
 
         List<PrintLine> printLines = new ArrayList<>();
@@ -2922,12 +2922,12 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
 
             String endDate = null;
             if (_item.getEndDate() != null) {
-                endDate = DateUtils.format(_item.getEndDate());
+                endDate = DateUtils.formatSimpleDate(_item.getEndDate());
             }
 
             String locationDate = null;
             if (_item.getDate() != null) {
-                locationDate = DateUtils.format(_item.getDate());
+                locationDate = DateUtils.formatSimpleDate(_item.getDate());
             }
 
             PrintLine _printLine = new PrintLine();
@@ -2986,7 +2986,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
         requestPrint.setLines(printLines);
         // getUsername() is trimmed with no null check, unlike buildPrintHeader, which checks the
         // user and falls back to an empty name.
-        requestPrint.setPrintedBy(getSession().getUser().getUsername().trim());
+        requestPrint.setPrintedBy(getSession().getUsername().trim());
         requestPrint.setShowCost(wantsCost);
         requestPrint.setPrintedAt(new Date().getTime());
         requestPrint.setReference(request.getReference());
@@ -3001,16 +3001,16 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
         print.setPrintedDate(DateUtils.DateFormatter
                 .formatDate(new Date()));
 
-        print.setPrintedBy(getSession().getUser() != null &&
-                !TextUtils.isEmpty(getSession().getUser().getUsername()) ?
-                getSession().getUser().getUsername().trim() : "");
+        print.setPrintedBy(getSession().getExperience() != null &&
+                !TextUtils.isEmpty(getSession().getUsername()) ?
+                getSession().getUsername().trim() : "");
 
         return print;
     }
 
     private CustomerOrderInfo buildStoreInfo() {
         final CustomerOrderInfo store = new CustomerOrderInfo();
-        final Company company = getSession().getCompany();
+        final Company company = getSession().getCopyInfo();
         if (company != null) {
             store.setName(company.getName());
             store.setAddress(company.getAddress());
@@ -3308,17 +3308,17 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
 
             // Confirm checks run in order: a request, a source outlet, the permission, the
             // backdated date, a required ETA, a backdated ETA, then at least one item.
-            if (!getSession().hasPermission("AllowToConfirmAStockRequest")) {
+            if (!getSession().hasAccess("AllowToConfirmAStockRequest")) {
                 showAlertDialog(true, null,
                         getString(StringIds.confirmNotAllowed),
                         getString(StringIds.ok), null, null, null, null, null);
                 return;
             }
 
-            boolean allowBackdate = getSession().hasPermission("AllowToConfirmBackdateInStockRequest");
+            boolean allowBackdate = getSession().hasAccess("AllowToConfirmBackdateInStockRequest");
             if (getPresenter().getCartWrapper().getDate() != null) {
-                final Date location = DateUtils.startOfDay(getPresenter().getCartWrapper().getDate());
-                final Date today = DateUtils.startOfDay(new Date());
+                final Date location = DateUtils.truncateToDay(getPresenter().getCartWrapper().getDate());
+                final Date today = DateUtils.truncateToDay(new Date());
 
                 if (today.after(location) && !allowBackdate) {
                     showAlertDialog(true, null,
@@ -3336,10 +3336,10 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
                 return;
             }
 
-            boolean allowBackdateEta = getSession().hasPermission("AllowBackdateStockRequestEta");
+            boolean allowBackdateEta = getSession().hasAccess("AllowBackdateStockRequestEta");
             if (getPresenter().getCartWrapper().getEta() != null) {
-                final Date eta = DateUtils.startOfDay(getPresenter().getCartWrapper().getEta());
-                final Date today = DateUtils.startOfDay(new Date());
+                final Date eta = DateUtils.truncateToDay(getPresenter().getCartWrapper().getEta());
+                final Date today = DateUtils.truncateToDay(new Date());
 
                 if (today.after(eta) && !allowBackdateEta) {
                     showAlertDialog(true, null,
@@ -3366,12 +3366,12 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
                             // goes through approval first; otherwise it is saved if it has an id
                             // or confirmed online if it has none.
                             if (usePurchaseLimitControl && !"Approved".equalsIgnoreCase(getPresenter().getCartWrapper().getCode())) {
-                                submitForApproval(UUID.randomUUID().toString(), getSession().getOutlet());
+                                submitForApproval(UUID.randomUUID().toString(), getSession().getCopyDetail());
                             } else {
                                 if (getPresenter().getCartWrapper().getId() > 0) {
-                                    saveRequest(UUID.randomUUID().toString(), getSession().getOutlet());
+                                    saveRequest(UUID.randomUUID().toString(), getSession().getCopyDetail());
                                 } else {
-                                    confirmRequest(UUID.randomUUID().toString(), getSession().getOutlet(), true);
+                                    confirmRequest(UUID.randomUUID().toString(), getSession().getCopyDetail(), true);
                                 }
                             }
                         }
@@ -3396,7 +3396,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
                 return;
             }
 
-            if (!getSession().hasPermission("AllowToVoidStockRequest")) {
+            if (!getSession().hasAccess("AllowToVoidStockRequest")) {
                 showAlertDialog(true, null,
                         getString(StringIds.voidNotAllowed),
                         getString(StringIds.ok), null, null, null, null, null);
@@ -3404,7 +3404,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
             }
 
             if ("CONFIRMED".equalsIgnoreCase(getPresenter().getCartWrapper().getState())
-                    && !getSession().hasPermission("AllowToVoidStockRequestInConfirmed")) {
+                    && !getSession().hasAccess("AllowToVoidStockRequestInConfirmed")) {
                 String message = getString(StringIds.voidNotAllowedInStatus, getPresenter()
                         .getCartWrapper().getState());
 
@@ -3415,7 +3415,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
             }
 
             if ("SAVED".equalsIgnoreCase(getPresenter().getCartWrapper().getState())
-                    && !getSession().hasPermission("AllowToVoidStockRequestInSaved")) {
+                    && !getSession().hasAccess("AllowToVoidStockRequestInSaved")) {
                 String message = getString(StringIds.voidNotAllowedInStatus, getPresenter()
                         .getCartWrapper().getState());
 
@@ -3425,11 +3425,11 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
                 return;
             }
 
-            boolean allowBackdate = getSession().hasPermission("AllowToCancelBackdateInStockRequest");
+            boolean allowBackdate = getSession().hasAccess("AllowToCancelBackdateInStockRequest");
             final Date location = getPresenter().getCartWrapper().getDate();
             if (location != null) {
-                final Date _ref = DateUtils.startOfDay(location);
-                final Date today = DateUtils.startOfDay(new Date());
+                final Date _ref = DateUtils.truncateToDay(location);
+                final Date today = DateUtils.truncateToDay(new Date());
 
                 // A request dated before today needs the backdate permission; today's date always
                 // passes.
@@ -3548,12 +3548,12 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
         }
 
         if (request.getRegime() == null) {
-            request.setRegime(getSession().getUser().getFirstName() +
-                    " " + getSession().getUser().getLastName());
+            request.setRegime(getSession().getExperience().getFirstName() +
+                    " " + getSession().getExperience().getLastName());
         }
 
         if (request.getOutletName() == null) {
-            request.setOutletName(getSession().getOutlet().getName());
+            request.setOutletName(getSession().getCopyDetail().getName());
         }
 
         presenter.setStockRequest(request);
@@ -3581,7 +3581,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
 
     @Override
     protected UserProfile getSession() {
-        return SessionManager2.getInstance().getSession();
+        return SessionManager2.getInstance().getCurrentAccount();
     }
 
     public CartManager getPresenter() {
@@ -3599,7 +3599,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
                 1);
 
         final CustomerOrderInfo store = new CustomerOrderInfo();
-        final Company company = getSession().getCompany();
+        final Company company = getSession().getCopyInfo();
         if (company != null) {
             store.setName(company.getName());
             store.setAddress(company.getAddress());
@@ -3661,14 +3661,14 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
 
         String etaStr;
         if (request.getEta() != null) {
-            etaStr = DateUtils.format(request.getEta());
+            etaStr = DateUtils.formatSimpleDate(request.getEta());
         } else {
             etaStr = null;
         }
 
         String dateStr;
         if (request.getDate() != null) {
-            dateStr = DateUtils.format(request.getDate());
+            dateStr = DateUtils.formatSimpleDate(request.getDate());
         } else {
             dateStr = null;
         }
@@ -3681,14 +3681,14 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
                 request.getRegime(), request.getState(),
                 request.getCode(), request.getVersion(), request.getTotalAmount(),
                 printLines,
-                getSession().getUser().getUsername().trim(),
+                getSession().getUsername().trim(),
                 new Date().getTime(), true);
 
         final PaymentInfo print = new PaymentInfo();
         print.setPrintedDate(DateUtils.DateFormatter
                 .formatDateTime(new Date()));
 
-        print.setPrintedBy(getSession().getUser().getUsername().trim());
+        print.setPrintedBy(getSession().getUsername().trim());
 
         int _copyNumber = copyNumber;
         if (_copyNumber < 1) {
@@ -3733,7 +3733,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
     }
 
     private void clearSavedId() {
-        getSession().getWorkPreferences().edit()
+        getSession().getPreferences().edit()
                 .remove("cp.lt.wg.sk.rt.id").apply();
     }
 

@@ -20,7 +20,7 @@ public class TransferBarcodeScannerActivity extends BaseActivity {
         this.setContentView(LayoutIds.transferBarcodeScannerLayout);
         this.barcodeView = (DecoratedBarcodeView)this.findViewById(ViewIds.barcodeScannerView);
         if (this.getSupportActionBar() != null) {
-            this.getSupportActionBar().t(true);
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // Must run after setContentView and the view lookup, since the manager is bound to that
@@ -28,23 +28,23 @@ public class TransferBarcodeScannerActivity extends BaseActivity {
         this.barcodeManager = new com.journeyapps.barcodescanner.CaptureManager(this, this.barcodeView);
         // Reads scan settings from the launching intent and restores state after recreation.
         this.barcodeManager.initializeFromIntent(this.getIntent(), savedInstanceState);
-        this.barcodeManager.h();
+        this.barcodeManager.decode();
     }
 
     protected void onDestroy() {
         super.onDestroy();
         // Releases the scanner when the activity is destroyed.
-        this.barcodeManager.n();
+        this.barcodeManager.onDestroy();
     }
 
     protected void onPause() {
         super.onPause();
-        this.barcodeManager.o();
+        this.barcodeManager.onPause();
     }
 
     protected void onResume() {
         super.onResume();
-        this.barcodeManager.q();
+        this.barcodeManager.onResume();
     }
 
     protected void onSaveInstanceState(Bundle outState) {

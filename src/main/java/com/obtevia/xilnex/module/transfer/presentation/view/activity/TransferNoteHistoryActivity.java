@@ -25,7 +25,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import adapter.TransferNoteAdapter;
+import app.adapters3.TransferNoteAdapter;
 
 import app.api.TransferNoteApi;
 import app.delivery.Order;
@@ -76,7 +76,7 @@ public class TransferNoteHistoryActivity extends BaseActivity implements View.On
         public void retry(final String resourcePath) {
             // A retry always reloads with the session store as the destination and the last stored
             // range.
-            loadNotes(null, getSession().getStore(), startTime, endTime);
+            loadNotes(null, getSession().getCopyDetail(), startTime, endTime);
         }
     };
 
@@ -123,9 +123,9 @@ public class TransferNoteHistoryActivity extends BaseActivity implements View.On
         // Date.equals compares milliseconds, so this only matches when both bounds truncate to the
         // same midnight.
         if (start.equals(end))
-            headerText.setText(String.format("Transfer Note for %s", DateUtils.format(start)));
+            headerText.setText(String.format("Transfer Note for %s", DateUtils.formatSimpleDate(start)));
         else
-            headerText.setText(String.format("Transfer note from %s to %s", DateUtils.format(start), DateUtils.format(end)));
+            headerText.setText(String.format("Transfer note from %s to %s", DateUtils.formatSimpleDate(start), DateUtils.formatSimpleDate(end)));
 
     }
 
@@ -149,8 +149,8 @@ public class TransferNoteHistoryActivity extends BaseActivity implements View.On
         // Calendar.MONTH is zero-based and is passed to fromYmd unchanged.
         builder.setSelection(
                 new Pair<>(
-                        DateUtils.DateConverter.fromYmd(startCal.get(Calendar.YEAR), startCal.get(Calendar.MONTH), startCal.get(Calendar.DAY_OF_MONTH)),
-                        DateUtils.DateConverter.fromYmd(endCal.get(Calendar.YEAR), endCal.get(Calendar.MONTH), endCal.get(Calendar.DAY_OF_MONTH))
+                        DateUtils.DateConverter.toUtcMillis(startCal.get(Calendar.YEAR), startCal.get(Calendar.MONTH), startCal.get(Calendar.DAY_OF_MONTH)),
+                        DateUtils.DateConverter.toUtcMillis(endCal.get(Calendar.YEAR), endCal.get(Calendar.MONTH), endCal.get(Calendar.DAY_OF_MONTH))
                 )
         );
 
@@ -161,14 +161,14 @@ public class TransferNoteHistoryActivity extends BaseActivity implements View.On
         datePicker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>>() {
             @Override
             public void onPositiveButtonClick(Pair<Long, Long> selection) {
-                Date startDate = DateUtils.DateConverter.toDate(selection.first.longValue());
-                final Date endDate = DateUtils.DateConverter.toDate(selection.second.longValue());
+                Date startDate = DateUtils.DateConverter.toLocalDate(selection.first.longValue());
+                final Date endDate = DateUtils.DateConverter.toLocalDate(selection.second.longValue());
                 // The query direction follows the radio that is checked. With "from" checked, the
                 // session store is the source; otherwise it is the destination.
                 if (fromRadio.isChecked())
-                    loadNotes(getSession().getStore(), null, startDate.getTime(), endDate.getTime());
+                    loadNotes(getSession().getCopyDetail(), null, startDate.getTime(), endDate.getTime());
                 else
-                    loadNotes(null, getSession().getStore(), startDate.getTime(), endDate.getTime());
+                    loadNotes(null, getSession().getCopyDetail(), startDate.getTime(), endDate.getTime());
             }
         });
     }
@@ -231,15 +231,15 @@ public class TransferNoteHistoryActivity extends BaseActivity implements View.On
             showDatePicker();
         } else if (ViewIds.from_radio == v.getId()) {
             saveFilter(v.getId());
-            loadNotes(getSession().getStore(), null, startTime, endTime);
+            loadNotes(getSession().getCopyDetail(), null, startTime, endTime);
         } else if (ViewIds.to_radio == v.getId()) {
             saveFilter(v.getId());
-            loadNotes(null, getSession().getStore(), startTime, endTime);
+            loadNotes(null, getSession().getCopyDetail(), startTime, endTime);
         } else if (ViewIds.new_note_fab == v.getId()) {
             // Without the "AllowTransfernote" permission, a dialog is shown and the editor is
             // never opened.
-            if (!getSession().isAllowed("AllowTransfernote")) {
-                DialogBuilder.create(
+            if (!getSession().hasAccess("AllowTransfernote")) {
+                DialogBuilder.createAlertDialog(
                         this,
                         null,
                         getString(StringIds.transfer_note_not_allowed),
@@ -280,9 +280,9 @@ public class TransferNoteHistoryActivity extends BaseActivity implements View.On
         adapter = new TransferNoteAdapter(null);
         noteList.setAdapter(adapter);
         noteList.setLayoutManager(new LinearLayoutManager(this));
-        adapter.setOnNoteClickListener(new TransferNoteAdapter.OnNoteClickListener() {
+        adapter.setOnOrderClickListener(new TransferNoteAdapter.OnNoteClickListener() {
             @Override
-            public void onNoteClick(Order note) {
+            public void onOrderClick(Order note) {
                 TransferNoteActivity.launch(TransferNoteHistoryActivity.this, note.getOrderId());
             }
         });
@@ -349,9 +349,9 @@ public class TransferNoteHistoryActivity extends BaseActivity implements View.On
         // Notes are reloaded on every resume, including when returning from the note screen, using
         // the current range and direction.
         if (fromRadio.isChecked()) {
-            loadNotes(getSession().getStore(), null, startTime, endTime);
+            loadNotes(getSession().getCopyDetail(), null, startTime, endTime);
         } else {
-            loadNotes(null, getSession().getStore(), startTime, endTime);
+            loadNotes(null, getSession().getCopyDetail(), startTime, endTime);
         }
 
     }

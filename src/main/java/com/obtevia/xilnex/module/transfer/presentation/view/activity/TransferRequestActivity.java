@@ -213,7 +213,7 @@ public class TransferRequestActivity extends BaseTransferActivity implements Vie
     /**
      * Opens the screen on an existing note; onCreate loads it only when noteId is greater than 0.
      */
-    public static void start(Activity activity, long noteId) {
+    public static void launch(Activity activity, long noteId) {
         Intent intent = new Intent(activity, TransferRequestActivity.class);
         intent.putExtra("transferNoteVo.extra.id", noteId);
         activity.startActivity(intent);

@@ -1,6 +1,6 @@
 package com.obtevia.xilnex.module.transfer.presentation.view.activity;
 
-import adapters.TransferHistoryAdapter;
+import app.adapters3.TransferHistoryAdapter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -114,9 +114,9 @@ public class TransferRequestHistoryActivity extends BaseActivity implements View
         // Compares the widened bounds, which always differ by nearly a day, so this branch is only
         // taken by the defaults set in onCreate.
         if(startDate.equals(endDate)) {
-            rangeLabel.setText(String.format("Transfer Note for %s", DateUtils.formatDate(startDate)));
+            rangeLabel.setText(String.format("Transfer Note for %s", DateUtils.formatSimpleDate(startDate)));
         } else {
-            rangeLabel.setText(String.format("Transfer note from %s to %s", DateUtils.formatDate(startDate), DateUtils.formatDate(endDate)));
+            rangeLabel.setText(String.format("Transfer note from %s to %s", DateUtils.formatSimpleDate(startDate), DateUtils.formatSimpleDate(endDate)));
         }
     }
 
@@ -137,8 +137,8 @@ public class TransferRequestHistoryActivity extends BaseActivity implements View
 
         // Each bound is rebuilt from its year, month and day, so the picker opens on the current
         // range with the time of day dropped.
-        aBuilder.setSelection(new Pair<Long, Long>(DateUtils.DateConverter.toMillis(startCal.get(Calendar.YEAR), startCal.get(Calendar.MONTH), startCal.get(Calendar.DAY_OF_MONTH)),
-                DateUtils.DateConverter.toMillis(endCal.get(Calendar.YEAR), endCal.get(Calendar.MONTH), endCal.get(Calendar.DAY_OF_MONTH))));
+        aBuilder.setSelection(new Pair<Long, Long>(DateUtils.DateConverter.toUtcMillis(startCal.get(Calendar.YEAR), startCal.get(Calendar.MONTH), startCal.get(Calendar.DAY_OF_MONTH)),
+                DateUtils.DateConverter.toUtcMillis(endCal.get(Calendar.YEAR), endCal.get(Calendar.MONTH), endCal.get(Calendar.DAY_OF_MONTH))));
         MaterialDatePicker<Pair<Long, Long>> aPickerDialog = aBuilder.build();
         aPickerDialog.show(getSupportFragmentManager(), aPickerDialog.toString());
         // The listener is added after show(), so it is attached before the user can confirm a
@@ -146,8 +146,8 @@ public class TransferRequestHistoryActivity extends BaseActivity implements View
         aPickerDialog.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>>() {
             @Override
             public void onPositiveButtonClick(Pair<Long, Long> longLongPair) {
-                Date startDate = DateUtils.DateConverter.toDate(longLongPair.first);
-                Date endDate = DateUtils.DateConverter.toDate(longLongPair.second);
+                Date startDate = DateUtils.DateConverter.toLocalDate(longLongPair.first);
+                Date endDate = DateUtils.DateConverter.toLocalDate(longLongPair.second);
 
                 // Keeps the current direction filter and changes only the range.
                 if(outgoingRadio.isChecked()) {
@@ -212,9 +212,9 @@ public class TransferRequestHistoryActivity extends BaseActivity implements View
         adapter = new TransferHistoryAdapter(null);
         historyList.setAdapter(adapter);
         historyList.setLayoutManager(new LinearLayoutManager(this));
-        adapter.setOnItemClickListener(new TransferHistoryAdapter.OnItemClickListener() {
+        adapter.setOnOrderClickListener(new TransferHistoryAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(Order order) {
+            public void onOrderClick(Order order) {
                 TransferRequestActivity.launch(TransferRequestHistoryActivity.this, order.getOrderId());
             }
         });
@@ -327,7 +327,7 @@ public class TransferRequestHistoryActivity extends BaseActivity implements View
     }
 
     @Override
-    public void clearError() {
+    public void hideError() {
         errorView.hide();
         errorView.setErrorDescription(null);
         errorView.setRetryText(null);
@@ -335,12 +335,12 @@ public class TransferRequestHistoryActivity extends BaseActivity implements View
     }
 
     @Override
-    public void hideLoading() {
+    public void hideProgress() {
         loadingBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void showLoading(String tag) {
+    public void showProgress(String tag) {
         loadingBar.setVisibility(View.VISIBLE);
     }
 

@@ -2,7 +2,7 @@ package com.obtevia.xilnex.module.receiving.receivednote.presentation.view.activ
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.settings.SessionManager;
+import app.settings.SessionManager2;
 import app.settings.UserProfile;
 
 /**
@@ -14,6 +14,11 @@ public class ReceivedNoteBaseActivity extends AppCompatActivity
      * Returns the account from the shared SessionManager instance; no component is built here.
      */
     protected UserProfile createComponent() {
-        return SessionManager.getInstance().getCurrentAccount();
+        return SessionManager2.getInstance().getCurrentAccount();
+    }
+
+    /** The account currently signed in. */
+    protected UserProfile getUserProfile() {
+        return createComponent();
     }
 }

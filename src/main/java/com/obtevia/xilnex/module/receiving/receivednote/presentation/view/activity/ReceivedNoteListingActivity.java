@@ -46,7 +46,7 @@ public class ReceivedNoteListingActivity extends ReceivedNoteBaseActivity implem
     private View purchaseReceiveButton;
     private View transferReceiveButton;
     private View bulkTransferButton;
-    private a5.b_2 messageDialog;
+    private com.google.android.material.dialog.MaterialAlertDialogBuilder messageDialog;
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, ReceivedNoteListingActivity.class));
@@ -86,7 +86,7 @@ public class ReceivedNoteListingActivity extends ReceivedNoteBaseActivity implem
                 ReceivingDocument document = new ReceivingDocument(UUID.randomUUID().toString());
                 document.setSourceType(1);
                 document.setCreatedDate(new Date());
-                document.setLocationName(getUserProfile().getExperience().getName());
+                document.setLocationName(getUserProfile().getExperience().getDisplayName());
                 document.setContactName(getUserProfile().getCopyDetail().getName());
                 document.setSent(false);
                 document.setStatus(2);
@@ -113,7 +113,7 @@ public class ReceivedNoteListingActivity extends ReceivedNoteBaseActivity implem
                 ReceivingDocument document = new ReceivingDocument(UUID.randomUUID().toString());
                 document.setSourceType(1);
                 document.setCreatedDate(new Date());
-                document.setLocationName(getUserProfile().getExperience().getName());
+                document.setLocationName(getUserProfile().getExperience().getDisplayName());
                 document.setContactName(getUserProfile().getCopyDetail().getName());
                 document.setSent(false);
                 document.setStatus(2);
@@ -291,24 +291,24 @@ public class ReceivedNoteListingActivity extends ReceivedNoteBaseActivity implem
                             String positiveText, DialogInterface.OnClickListener onPositiveListener, String neutralText, DialogInterface.OnClickListener onNeutralListener,
                             String negativeText, DialogInterface.OnClickListener onNegativeListener) {
         if (messageDialog == null)
-            messageDialog = new a5.b_2(this);
+            messageDialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this);
 
-        messageDialog.v(null);
+        messageDialog.setTitle(null);
         if (!TextUtils.isEmpty(title)) {
-            messageDialog.v(title);
+            messageDialog.setTitle(title);
         }
-        messageDialog.d(cancelable);
-        messageDialog.h(message);
-        messageDialog.r(positiveText, onPositiveListener);
-        messageDialog.k(null, null);
+        messageDialog.setCancelable(cancelable);
+        messageDialog.setMessage(message);
+        messageDialog.setPositiveButton(positiveText, onPositiveListener);
+        messageDialog.setNeutralButton(null, null);
         if (!TextUtils.isEmpty(neutralText)) {
-            messageDialog.k(neutralText, onNeutralListener);
+            messageDialog.setNeutralButton(neutralText, onNeutralListener);
         }
-        messageDialog.m(null, null);
+        messageDialog.setNegativeButton(null, null);
         if (!TextUtils.isEmpty(negativeText)) {
-            messageDialog.m(negativeText, onNegativeListener);
+            messageDialog.setNegativeButton(negativeText, onNegativeListener);
         }
-        messageDialog.x();
+        messageDialog.show();
     }
 
     private void hideFabMenu() {

@@ -61,7 +61,7 @@ import app.base2.BaseActivity;
  * Hosts the receiving tabs for one session and relays selection and refresh events to every
  * attached receiving fragment.
  */
-public class ReceivedNoteSessionActivity extends BaseActivity implements StockTakeListView {
+public class ReceivedNoteSessionActivity extends BaseActivity implements StockTakeListView, app.transfercheck.ui.FragmentHost {
 
 	private ReceivingDao repository;
 	private String scannedBarcode;
@@ -140,7 +140,7 @@ public class ReceivedNoteSessionActivity extends BaseActivity implements StockTa
 				return;
 			}
 			// display dual button
-			DialogBuilder.createConfirmDialog(this, null, message, false, yesString, new DialogInterface.OnClickListener() {
+			DialogBuilder.createAlertDialogWithNegative(this, null, message, false, yesString, new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialogInterface, int i) {
 					callback.handle(value);
@@ -234,10 +234,10 @@ public class ReceivedNoteSessionActivity extends BaseActivity implements StockTa
 		if (this.isRemoteReceiving()) {
 
 			// connect to repository
-			Realm cache = ReceivingRealms.openCacheRealm(this.createComponent());
+			Realm cache = ReceivingRealms.openCacheRealm(this.getSession());
 			this.repository = new ReceivingDao(cache);
 		} else {
-			this.repository = new ReceivingDao(this.createComponent());
+			this.repository = new ReceivingDao(this.getSession());
 		}
 
 		// init presenter
@@ -262,8 +262,8 @@ public class ReceivedNoteSessionActivity extends BaseActivity implements StockTa
 			ReceivingDocument receiving = new ReceivingDocument(UUID.randomUUID().toString());
 			receiving.setType(1);
 			receiving.setCreatedDate(new Date());
-			receiving.setExperienceId(this.createComponent().getExperience().getId());
-			receiving.setCopyDetailId(this.createComponent().getCopyDetail().getId());
+			receiving.setExperienceId(this.getSession().getUsername());
+			receiving.setCopyDetailId(this.getSession().getCopyDetail().getId());
 			receiving.setStatus(2);
 			receiving.setItems(new RealmList<>());
 			receiving.setLabels(new RealmList<>());
@@ -286,7 +286,7 @@ public class ReceivedNoteSessionActivity extends BaseActivity implements StockTa
 		}
 
 		// mark allow to over-receive (item quantity)
-		this.presenter.getReceiving().setAllowOverReceive(2 == this.presenter.getReceiving().getStatus() || this.createComponent().hasAccess("AllowToOverReceive"));
+		this.presenter.getReceiving().setAllowOverReceive(2 == this.presenter.getReceiving().getStatus() || this.getSession().hasAccess("AllowToOverReceive"));
 
 		// pan the window when the soft keyboard shows up
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);

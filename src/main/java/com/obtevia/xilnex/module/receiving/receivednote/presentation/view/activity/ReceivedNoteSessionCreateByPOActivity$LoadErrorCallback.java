@@ -25,7 +25,7 @@ class ReceivedNoteSessionCreateByPOActivity$LoadErrorCallback implements Respons
         // 8 is View.GONE and 0 is View.VISIBLE; only the error view stays visible.
         this.activity.loadingBar.setVisibility(8);
         this.activity.errorView.setVisibility(0);
-        this.activity.errorView.setErrorDescription(ErrorMessages.getMessage(apiError));
+        this.activity.errorView.setErrorDescription(ErrorMessages.getErrorMessage(apiError));
         // A new listener replaces any earlier one, so retry always uses this callback's id.
         this.activity.errorView.setOnClickListener(new ReceivedNoteSessionCreateByPOActivity$LoadErrorCallback$RetryClickListener(this));
         this.activity.resultsContainer.setVisibility(8);

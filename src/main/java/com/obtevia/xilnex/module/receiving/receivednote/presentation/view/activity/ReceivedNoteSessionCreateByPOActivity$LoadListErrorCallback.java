@@ -29,6 +29,6 @@ class ReceivedNoteSessionCreateByPOActivity$LoadListErrorCallback implements Res
         // Reset before showing the dialog so retry can start a new load.
         this.activity.dismissProgressDialog();
         this.activity.loading = false;
-        new AlertDialog.Builder(activity).setMessage(ErrorMessages.getMessage(apiError)).setPositiveButton(ResourceIds2.retryLabel, new ReceivedNoteSessionCreateByPOActivity$LoadListErrorCallback$ReloadDialogClickListener(this)).setNegativeButton(ResourceIds2.closeLabel, null).show();
+        new AlertDialog.Builder(activity).setMessage(ErrorMessages.getErrorMessage(apiError)).setPositiveButton(ResourceIds2.retryLabel, new ReceivedNoteSessionCreateByPOActivity$LoadListErrorCallback$ReloadDialogClickListener(this)).setNegativeButton(ResourceIds2.closeLabel, null).show();
     }
 }

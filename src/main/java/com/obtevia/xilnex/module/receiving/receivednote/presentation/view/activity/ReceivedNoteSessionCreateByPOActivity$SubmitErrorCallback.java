@@ -36,7 +36,7 @@ class ReceivedNoteSessionCreateByPOActivity$SubmitErrorCallback implements Respo
         this.activity.loading = false;
         this.activity.loadingBar.setVisibility(8);
         this.activity.errorView.setVisibility(0);
-        this.activity.errorView.setErrorDescription(ErrorMessages.getMessage(apiError));
+        this.activity.errorView.setErrorDescription(ErrorMessages.getErrorMessage(apiError));
         this.activity.errorView.setOnClickListener(new ReceivedNoteSessionCreateByPOActivity$SubmitErrorCallback$RetryClickListener(this));
         this.activity.resultsContainer.setVisibility(8);
     }

@@ -510,9 +510,9 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
 
         new AlertDialog.Builder(this)
                 .setMessage("Cannot start receiving session without documents")
-                .q(ResourceIds2.close, null)
-                .d(true)
-                .x();
+                .setPositiveButton(ResourceIds2.close, null)
+                .setCancelable(true)
+                .show();
     }
 
     public static void start(Activity activity, int requestCode) {
@@ -1296,9 +1296,9 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
         }
 
         // Cancels any in-flight PO request so a slower, older response cannot overwrite this one.
-        Analytics.getInstance().cancelRequests("tg.gt.po.by.id");
-        Analytics.getInstance().cancelRequests("tg.gt.po.lt");
-        Analytics.getInstance().cancelRequests("tg.gt.tt.po.lt");
+        Analytics.getInstance().cancelAll("tg.gt.po.by.id");
+        Analytics.getInstance().cancelAll("tg.gt.po.lt");
+        Analytics.getInstance().cancelAll("tg.gt.tt.po.lt");
 
         poRepository.fetchList(fromDate, toDate, invalidDates, createComponent().getOutlet().getId(), null, vendorIds, status, reference, true, new ApiCall.SuccessCallback2<List<PurchaseOrder>>() {
             @Override
@@ -1347,9 +1347,9 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
         errorView.setVisibility(View.GONE);
         resultsContainer.setVisibility(View.GONE);
 
-        Analytics.getInstance().cancelRequests("tg.gt.po.by.id");
-        Analytics.getInstance().cancelRequests("tg.gt.po.lt");
-        Analytics.getInstance().cancelRequests("tg.gt.tt.po.lt");
+        Analytics.getInstance().cancelAll("tg.gt.po.by.id");
+        Analytics.getInstance().cancelAll("tg.gt.po.lt");
+        Analytics.getInstance().cancelAll("tg.gt.tt.po.lt");
 
         poRepository.fetchById(recordId, new ApiCall.SuccessCallback2<PurchaseOrder>() {
             @Override
@@ -1388,9 +1388,9 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
         // LoadListErrorCallback.
         showProgressDialog("Get PO List item info ...");
         loading = true;
-        Analytics.getInstance().cancelRequests("tg.gt.po.by.id");
-        Analytics.getInstance().cancelRequests("tg.gt.po.lt");
-        Analytics.getInstance().cancelRequests("tg.gt.tt.po.lt");
+        Analytics.getInstance().cancelAll("tg.gt.po.by.id");
+        Analytics.getInstance().cancelAll("tg.gt.po.lt");
+        Analytics.getInstance().cancelAll("tg.gt.tt.po.lt");
 
         poRepository.fetchByIds(recordIds, new LoadListCallback(this, recordIds), new LoadListErrorCallback(this, recordIds), "tg.gt.tt.po.lt", true);
     }
@@ -1398,7 +1398,7 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
     private void loadVendors() {
         showProgressDialog("Get Vendor List ...");
         loading = true;
-        Analytics.getInstance().cancelRequests("tg.gt.br.lt");
+        Analytics.getInstance().cancelAll("tg.gt.br.lt");
         vendorRepository.queryBranchVendors(createComponent().getOutlet().getId(), new ApiCall.SuccessCallback2<List<Vendor>>() {
             @Override
             public void onSuccess(List<Vendor> value) {
@@ -1409,14 +1409,14 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
                 // the screen still fills.
                 if (value == null) {
                     new AlertDialog.Builder(ReceivedNoteSessionCreateByPOActivity.this)
-                            .g(ResourceIds2.vendorLoadFailed)
-                            .q(ResourceIds2.retry, new DialogInterface.OnClickListener() {
+                            .setMessage(ResourceIds2.vendorLoadFailed)
+                            .setPositiveButton(ResourceIds2.retry, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     loadVendors();
                                 }
                             })
-                            .j(ResourceIds2.close, new DialogInterface.OnClickListener() {
+                            .setNegativeButton(ResourceIds2.close, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     selectDateRangeChip();
@@ -1455,8 +1455,8 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
                 dismissProgressDialog();
                 loading = false;
                 new AlertDialog.Builder(ReceivedNoteSessionCreateByPOActivity.this)
-                        .h(ErrorMessages.messageFor(e))
-                        .q(ResourceIds2.retry, new DialogInterface.OnClickListener() {
+                        .setMessage(ErrorMessages.getErrorMessage(e))
+                        .setPositiveButton(ResourceIds2.retry, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 loadVendors();
@@ -1494,15 +1494,15 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
             Date startDate = new Date(start);
             Date endDate = new Date(end);
 
-            text = text + DateUtils.format(startDate) + " to " + DateUtils.format(endDate);
+            text = text + DateUtils.formatSimpleDate(startDate) + " to " + DateUtils.formatSimpleDate(endDate);
         } else if (start > 0) {
             Date startDate = new Date(start);
 
-            text = text + DateUtils.format(startDate);
+            text = text + DateUtils.formatSimpleDate(startDate);
         } else if (end > 0) {
             Date endDate = new Date(end);
 
-            text = text + DateUtils.format(endDate);
+            text = text + DateUtils.formatSimpleDate(endDate);
         }
         dateFilterLabel.setText(text);
     }
@@ -1518,10 +1518,10 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
         }
 
         if (start.equals(end)) {
-            dateRangeLabel.setText(getString(ResourceIds2.singleDate, DateUtils.format(start)));
+            dateRangeLabel.setText(getString(ResourceIds2.singleDate, DateUtils.formatSimpleDate(start)));
             return;
         }
-        dateRangeLabel.setText(getString(ResourceIds2.dateRange, DateUtils.format(start), DateUtils.format(end)));
+        dateRangeLabel.setText(getString(ResourceIds2.dateRange, DateUtils.formatSimpleDate(start), DateUtils.formatSimpleDate(end)));
     }
 
     private void updatePoReferenceFilterLabel(List<String> selected, boolean added) {
@@ -1815,9 +1815,9 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
 
                     new AlertDialog.Builder(ReceivedNoteSessionCreateByPOActivity.this)
                             .setMessage(builder.toString())
-                            .q(ResourceIds2.close, null)
-                            .d(true)
-                            .x();
+                            .setPositiveButton(ResourceIds2.close, null)
+                            .setCancelable(true)
+                            .show();
                 }
             }
         });
@@ -1861,10 +1861,10 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
         if (sessionStore != null) {
             sessionStore.close();
         }
-        Analytics.getInstance().cancelRequests("tg.gt.po.by.id");
-        Analytics.getInstance().cancelRequests("tg.gt.po.lt");
-        Analytics.getInstance().cancelRequests("tg.gt.tt.po.lt");
-        Analytics.getInstance().cancelRequests("tg.gt.br.lt");
+        Analytics.getInstance().cancelAll("tg.gt.po.by.id");
+        Analytics.getInstance().cancelAll("tg.gt.po.lt");
+        Analytics.getInstance().cancelAll("tg.gt.tt.po.lt");
+        Analytics.getInstance().cancelAll("tg.gt.br.lt");
     }
 
     @Override
@@ -2016,10 +2016,10 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
             if(TextUtils.isEmpty(poSearchView.getQuery().toString())){
                 KeyboardUtils.hideKeyboard(ReceivedNoteSessionCreateByPOActivity.this);
                 new AlertDialog.Builder(ReceivedNoteSessionCreateByPOActivity.this)
-                        .g(ResourceIds2.searchQueryRequired)
-                        .q(ResourceIds2.ok, null)
-                        .d(false)
-                        .x();
+                        .setMessage(ResourceIds2.searchQueryRequired)
+                        .setPositiveButton(ResourceIds2.ok, null)
+                        .setCancelable(false)
+                        .show();
                 return;
             }
             // A reference search reloads the current date span, narrowed to that reference.
@@ -2040,10 +2040,10 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
                 if(searchList < 1){
                     KeyboardUtils.hideKeyboard(ReceivedNoteSessionCreateByPOActivity.this);
                     new AlertDialog.Builder(ReceivedNoteSessionCreateByPOActivity.this)
-                            .g(ResourceIds2.invalidPurchaseOrderId)
-                            .q(ResourceIds2.ok, null)
-                            .d(false)
-                            .x();
+                            .setMessage(ResourceIds2.invalidPurchaseOrderId)
+                            .setPositiveButton(ResourceIds2.ok, null)
+                            .setCancelable(false)
+                            .show();
                     return;
                 }
                 loadPoById(searchList);

@@ -30,6 +30,6 @@ class ReceivedNoteSessionCreateByTNActivity$ErrorDialogCallback implements Respo
         this.activity.searchInput.requestFocus();
         // Items are cleared so nothing from a previous note remains after the failure.
         this.activity.itemList.reset();
-        new AlertDialog.Builder(activity).setMessage(ErrorMessages.getMessage(activity, apiError)).setPositiveButton(ResourceIds2.retryLabel, new ReceivedNoteSessionCreateByTNActivity$ErrorDialogCallback$RetryDialogClickListener(this)).setNegativeButton(ResourceIds2.cancelLabel, null).setCancelable(true).show();
+        new AlertDialog.Builder(activity).setMessage(ErrorMessages.getErrorMessage(activity, apiError)).setPositiveButton(ResourceIds2.retryLabel, new ReceivedNoteSessionCreateByTNActivity$ErrorDialogCallback$RetryDialogClickListener(this)).setNegativeButton(ResourceIds2.cancelLabel, null).setCancelable(true).show();
     }
 }

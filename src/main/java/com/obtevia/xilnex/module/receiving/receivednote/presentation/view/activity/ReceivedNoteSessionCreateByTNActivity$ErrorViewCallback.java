@@ -27,7 +27,7 @@ class ReceivedNoteSessionCreateByTNActivity$ErrorViewCallback implements Respons
         // 8 is View.GONE and 0 is View.VISIBLE.
         this.activity.loadingBar.setVisibility(8);
         this.activity.errorView.setVisibility(0);
-        this.activity.errorView.setErrorDescription(ErrorMessages.getMessage(apiError));
+        this.activity.errorView.setErrorDescription(ErrorMessages.getErrorMessage(apiError));
         this.activity.errorView.setOnClickListener(new ReceivedNoteSessionCreateByTNActivity$ErrorViewCallback$RetryClickListener(this));
         this.activity.resultsContainer.setVisibility(8);
     }

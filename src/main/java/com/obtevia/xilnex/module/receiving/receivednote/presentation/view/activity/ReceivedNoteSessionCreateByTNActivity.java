@@ -532,7 +532,7 @@ public class ReceivedNoteSessionCreateByTNActivity extends ReceivedNoteBaseActiv
         loadingBar.setVisibility(View.VISIBLE);
         errorRetryView.setVisibility(View.GONE);
         listContainer.setVisibility(View.GONE);
-        Analytics.getInstance().logEvent("tg.gt.tn.lt");
+        Analytics.getInstance().cancelAll("tg.gt.tn.lt");
 
         final Reference supplier = createComponent().getReference();
         // The search is filtered by the current reference's name only when that name is non-empty;
@@ -601,9 +601,9 @@ public class ReceivedNoteSessionCreateByTNActivity extends ReceivedNoteBaseActiv
 
         // Equality is on exact Date instants, not calendar days.
         if (startDate.equals(endDate)) {
-            dateRangeText.setText(getString(StringIds.singleDate, DateUtils.format(startDate)));
+            dateRangeText.setText(getString(StringIds.singleDate, DateUtils.formatSimpleDate(startDate)));
         } else {
-            dateRangeText.setText(getString(StringIds.dateRange, DateUtils.format(startDate), DateUtils.format(endDate)));
+            dateRangeText.setText(getString(StringIds.dateRange, DateUtils.formatSimpleDate(startDate), DateUtils.formatSimpleDate(endDate)));
         }
     }
 
@@ -837,7 +837,7 @@ public class ReceivedNoteSessionCreateByTNActivity extends ReceivedNoteBaseActiv
             receivingDao.close();
         }
         // Logs the same event name used when the list loads.
-        Analytics.getInstance().logEvent("tg.gt.tn.lt");
+        Analytics.getInstance().cancelAll("tg.gt.tn.lt");
     }
 
     @Override

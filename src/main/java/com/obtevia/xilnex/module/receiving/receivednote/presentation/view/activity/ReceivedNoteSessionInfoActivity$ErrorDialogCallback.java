@@ -31,6 +31,6 @@ class ReceivedNoteSessionInfoActivity$ErrorDialogCallback implements Response.Er
             new AlertDialog.Builder(activity).setMessage(ResourceIds2.conflictMessage).setPositiveButton(ResourceIds2.confirmLabel, new ReceivedNoteSessionInfoActivity$ErrorDialogCallback$OkDialogClickListener(this)).setCancelable(false).show();
             return;
         }
-        new AlertDialog.Builder(activity).setMessage(ErrorMessages.getMessage(apiError)).setPositiveButton(ResourceIds2.confirmLabel, new ReceivedNoteSessionInfoActivity$ErrorDialogCallback$RetryDialogClickListener(this)).setNegativeButton(ResourceIds2.dismissLabel, null).show();
+        new AlertDialog.Builder(activity).setMessage(ErrorMessages.getErrorMessage(apiError)).setPositiveButton(ResourceIds2.confirmLabel, new ReceivedNoteSessionInfoActivity$ErrorDialogCallback$RetryDialogClickListener(this)).setNegativeButton(ResourceIds2.dismissLabel, null).show();
     }
 }

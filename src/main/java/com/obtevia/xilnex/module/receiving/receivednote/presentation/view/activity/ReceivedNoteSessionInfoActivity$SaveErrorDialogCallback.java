@@ -40,6 +40,6 @@ class ReceivedNoteSessionInfoActivity$SaveErrorDialogCallback implements Respons
         // For other errors the session id is regenerated before the dialog, so a retry of an
         // unsaved note uses the new activity UUID.
         this.activity.regenerateSessionId();
-        new AlertDialog.Builder(activity).setMessage(ErrorMessages.getMessage(apiError)).setPositiveButton(ResourceIds2.confirmLabel, new ReceivedNoteSessionInfoActivity$SaveErrorDialogCallback$NewSessionIdClickListener(this)).setNegativeButton(ResourceIds2.dismissLabel, null).show();
+        new AlertDialog.Builder(activity).setMessage(ErrorMessages.getErrorMessage(apiError)).setPositiveButton(ResourceIds2.confirmLabel, new ReceivedNoteSessionInfoActivity$SaveErrorDialogCallback$NewSessionIdClickListener(this)).setNegativeButton(ResourceIds2.dismissLabel, null).show();
     }
 }

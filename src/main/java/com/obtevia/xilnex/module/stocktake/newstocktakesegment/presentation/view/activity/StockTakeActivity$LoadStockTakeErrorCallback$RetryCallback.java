@@ -1,6 +1,6 @@
 package com.obtevia.xilnex.module.stocktake.newstocktakesegment.presentation.view.activity;
 
-import app.stock.take.ResultCallback;
+import app.stocktake.control.ResultCallback;
 
 /**
  * Retry handler for a failed stock take load; the dialog's result string is ignored and the same
@@ -17,7 +17,7 @@ class StockTakeActivity$LoadStockTakeErrorCallback$RetryCallback
   }
   
   @Override
-  public void onRetry(String result)
+  public void onResult(String result)
   {
     // Reuses the id captured when the load failed, so a retry always targets the original stock
     // take.

@@ -2,15 +2,15 @@ package com.obtevia.xilnex.module.stocktake.newstocktakesegment.presentation.vie
 
 import app.net.ErrorMessages;
 
-import n1.p_2;
-import n1.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error handler for loading a stock take by id; it holds the activity and id so the retry can
  * repeat the same request.
  */
 class StockTakeActivity$LoadStockTakeErrorCallback
-  implements p_2.a_2
+  implements Response.ErrorListener
 {
   final StockTakeActivity activity;
   final long stockTakeId;
@@ -22,10 +22,10 @@ class StockTakeActivity$LoadStockTakeErrorCallback
   }
   
   @Override
-  public void a(u_2 error)
+  public void onErrorResponse(VolleyError error)
   {
     // Progress is dismissed before the dialog so the spinner does not stay up behind it.
     activity.dismissProgress();
-    activity.showErrorDialog(null, ErrorMessages.messageOf(error), true, new StockTakeActivity$LoadStockTakeErrorCallback$RetryCallback(this));
+    activity.showErrorDialog(null, ErrorMessages.getErrorMessage(error), true, new StockTakeActivity$LoadStockTakeErrorCallback$RetryCallback(this));
   }
 }

@@ -1,6 +1,6 @@
 package com.obtevia.xilnex.module.stocktake.newstocktakesegment.presentation.view.activity;
 
-import app.stock.take.ResultCallback;
+import app.stocktake.control.ResultCallback;
 
 /**
  * Retry handler used when the server returns no stock take; it reloads the same id.
@@ -16,7 +16,7 @@ class StockTakeActivity$LoadStockTakeSuccessCallback$RetryCallback
   }
   
   @Override
-  public void onRetry(String result)
+  public void onResult(String result)
   {
     successCallback.activity.loadStockTakeById(successCallback.stockTakeId);
   }

@@ -7,14 +7,14 @@ import eg.ItemMapper;
 
 import com.obtevia.xilnex.api.logic.v2.model.StockTake;
 
-import n1.p_2;
+import com.android.volley.Response;
 
 /**
  * Success handler for loading a stock take; it stores the result locally, then continues in one of
  * two flows depending on the version.
  */
 class StockTakeActivity$LoadStockTakeSuccessCallback
-  implements p_2.b_2<StockTake>
+  implements Response.Listener<StockTake>
 {
   final StockTakeActivity activity;
   final long stockTakeId;
@@ -26,7 +26,7 @@ class StockTakeActivity$LoadStockTakeSuccessCallback
   }
   
   @Override
-  public void a(StockTake stockTake)
+  public void onResponse(StockTake stockTake)
   {
     activity.dismissProgress();
     // A null body is treated as not found and offered as a retry rather than stored.
@@ -39,16 +39,16 @@ class StockTakeActivity$LoadStockTakeSuccessCallback
     // The order is written in its own transaction first, then read back by uid, so items attach to
     // the stored object rather than the unmanaged copy.
     activity.realm.beginTransaction();
-    activity.realm.l0(mappedOrder);
-    activity.realm.i();
+    activity.realm.copyToRealmOrUpdate(mappedOrder);
+    activity.realm.commitTransaction();
     // The lookup is by the mapped order's uuid; the later steps need a match, since storedOrder is
     // used without a null check.
-    SalesOrder storedOrder = (SalesOrder)activity.realm.where(SalesOrder.class).o("uid", mappedOrder.getUuid()).t();
+    SalesOrder storedOrder = (SalesOrder)activity.realm.where(SalesOrder.class).equalTo("uid", mappedOrder.getUuid()).findFirst();
     // A second transaction is needed because the items list belongs to the stored object, which
     // exists only after the first commit.
     activity.realm.beginTransaction();
     storedOrder.getItemList().addAll(new ItemMapper().toDomainItems(storedOrder, stockTake.getRecordItems()));
-    activity.realm.i();
+    activity.realm.commitTransaction();
     activity.getStockTakeSession().setDocument(storedOrder);
     activity.updateUi(activity.getStockTakeSession().getDocument());
     // Version 1 documents go on to load type filters; every other version goes to the daily count.

@@ -1,6 +1,6 @@
 package com.obtevia.xilnex.module.stocktake.newstocktakesegment.presentation.view.activity;
 
-import app.stock.take.ResultCallback;
+import app.stocktake.control.ResultCallback;
 
 import java.util.UUID;
 
@@ -19,7 +19,7 @@ class StockTakeActivity$SaveStockTakeErrorCallback$RetryCallback
   }
   
   @Override
-  public void onRetry(String result)
+  public void onResult(String result)
   {
     String str = result;
     // A null result is replaced with a random UUID so the retried save always has a uid.

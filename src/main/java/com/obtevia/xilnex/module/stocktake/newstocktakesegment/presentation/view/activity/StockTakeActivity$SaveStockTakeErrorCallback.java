@@ -6,17 +6,17 @@ import app.resources.LayoutIds;
 
 import com.obtevia.xilnex.api.logic.v2.model.StockTake;
 
-import n1.k_2;
-import n1.p_2;
-import n1.t_2;
-import n1.u_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 
 /**
  * Error handler for saving a stock take; it mirrors the submit handler but also refreshes the
  * screen from the session document first.
  */
 class StockTakeActivity$SaveStockTakeErrorCallback
-  implements p_2.a_2
+  implements Response.ErrorListener
 {
   final StockTakeActivity activity;
   final StockTake stockTake;
@@ -38,20 +38,20 @@ class StockTakeActivity$SaveStockTakeErrorCallback
   }
   
   @Override
-  public void a(u_2 error)
+  public void onErrorResponse(VolleyError error)
   {
     activity.dismissProgress();
     // The UI is redrawn from the session document so the screen matches stored state after the
     // failed save.
     activity.updateUi(activity.getStockTakeSession().getDocument());
-    String message = ErrorMessages.messageOf(error);
+    String message = ErrorMessages.getErrorMessage(error);
     StockTakeActivity$SaveStockTakeErrorCallback$RetryCallback retryCallback = new StockTakeActivity$SaveStockTakeErrorCallback$RetryCallback(this);
-    if (!(error instanceof t_2))
+    if (!(error instanceof TimeoutError))
     {
-      k_2 response = error.n;
+      NetworkResponse response = error.networkResponse;
       // Any status other than 409, or no response at all, takes the retryable branch with a fresh
       // uid.
-      if ((response == null) || (response.a != 409))
+      if ((response == null) || (response.statusCode != 409))
       {
         activity.regenerateUid();
         String dialogUid;

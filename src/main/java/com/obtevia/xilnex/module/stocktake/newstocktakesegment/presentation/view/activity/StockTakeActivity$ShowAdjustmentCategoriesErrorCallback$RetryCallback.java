@@ -1,6 +1,6 @@
 package com.obtevia.xilnex.module.stocktake.newstocktakesegment.presentation.view.activity;
 
-import app.stock.take.ResultCallback;
+import app.stocktake.control.ResultCallback;
 
 /**
  * Retry handler that reloads adjustment categories with the same three flags.
@@ -16,7 +16,7 @@ class StockTakeActivity$ShowAdjustmentCategoriesErrorCallback$RetryCallback
   }
   
   @Override
-  public void onRetry(String result)
+  public void onResult(String result)
   {
     // The flags are passed in the same order in which they were captured.
     errorCallback.activity.showAdjustmentCategories(errorCallback.option1, errorCallback.option2, errorCallback.option3);

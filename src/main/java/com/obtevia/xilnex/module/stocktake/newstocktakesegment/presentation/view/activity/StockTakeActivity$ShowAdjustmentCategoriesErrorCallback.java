@@ -2,15 +2,15 @@ package com.obtevia.xilnex.module.stocktake.newstocktakesegment.presentation.vie
 
 import app.net.ErrorMessages;
 
-import n1.p_2;
-import n1.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error handler for loading adjustment categories; it keeps the three flags so a retry repeats the
  * identical call.
  */
 class StockTakeActivity$ShowAdjustmentCategoriesErrorCallback
-  implements p_2.a_2
+  implements Response.ErrorListener
 {
   final StockTakeActivity activity;
   final boolean option1;
@@ -26,10 +26,10 @@ class StockTakeActivity$ShowAdjustmentCategoriesErrorCallback
   }
   
   @Override
-  public void a(u_2 error)
+  public void onErrorResponse(VolleyError error)
   {
     // Dismisses progress, then offers a retry for every error, with no conflict branch.
     activity.dismissProgress();
-    activity.showErrorDialog(null, ErrorMessages.messageOf(error), true, new StockTakeActivity$ShowAdjustmentCategoriesErrorCallback$RetryCallback(this));
+    activity.showErrorDialog(null, ErrorMessages.getErrorMessage(error), true, new StockTakeActivity$ShowAdjustmentCategoriesErrorCallback$RetryCallback(this));
   }
 }

@@ -1,6 +1,6 @@
 package com.obtevia.xilnex.module.stocktake.newstocktakesegment.presentation.view.activity;
 
-import app.stock.take.ResultCallback;
+import app.stocktake.control.ResultCallback;
 
 /**
  * Retry handler that reloads adjustment types with the same flags and list.
@@ -16,7 +16,7 @@ class StockTakeActivity$ShowAdjustmentTypesErrorCallback$RetryCallback
   }
   
   @Override
-  public void onRetry(String result)
+  public void onResult(String result)
   {
     // The captured types list is passed by reference, so changes made to it after the failure show
     // up in the retry.

@@ -4,14 +4,14 @@ import app.net.ErrorMessages;
 
 import java.util.ArrayList;
 
-import n1.p_2;
-import n1.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error handler for loading adjustment types; every error is shown as a retryable dialog.
  */
 class StockTakeActivity$ShowAdjustmentTypesErrorCallback
-  implements p_2.a_2
+  implements Response.ErrorListener
 {
   final StockTakeActivity activity;
   final boolean option1;
@@ -29,9 +29,9 @@ class StockTakeActivity$ShowAdjustmentTypesErrorCallback
   }
   
   @Override
-  public void a(u_2 apiError)
+  public void onErrorResponse(VolleyError apiError)
   {
     activity.dismissProgress();
-    activity.showErrorDialog(null, ErrorMessages.messageOf(apiError), true, new StockTakeActivity$ShowAdjustmentTypesErrorCallback$RetryCallback(this));
+    activity.showErrorDialog(null, ErrorMessages.getErrorMessage(apiError), true, new StockTakeActivity$ShowAdjustmentTypesErrorCallback$RetryCallback(this));
   }
 }

@@ -1,6 +1,6 @@
 package com.obtevia.xilnex.module.stocktake.newstocktakesegment.presentation.view.activity;
 
-import app.stock.take.ResultCallback;
+import app.stocktake.control.ResultCallback;
 
 /**
  * Retry handler that restarts the stock adjustment flow with the same stock take.
@@ -16,7 +16,7 @@ class StockTakeActivity$ShowStockAdjustmentErrorCallback$RetryCallback
   }
   
   @Override
-  public void onRetry(String result)
+  public void onResult(String result)
   {
     // The dialog result is ignored; only the captured stockTake is reused.
     errorCallback.activity.showStockAdjustmentFlow(errorCallback.stockTake);

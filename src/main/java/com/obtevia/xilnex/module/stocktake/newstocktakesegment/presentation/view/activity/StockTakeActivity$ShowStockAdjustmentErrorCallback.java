@@ -6,17 +6,17 @@ import app.resources.LayoutIds;
 
 import com.obtevia.xilnex.api.logic.v2.model.StockTake;
 
-import n1.k_2;
-import n1.p_2;
-import n1.t_2;
-import n1.u_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 
 /**
  * Error handler for the stock adjustment flow; it picks only the message text, and every case
  * stays retryable.
  */
 class StockTakeActivity$ShowStockAdjustmentErrorCallback
-  implements p_2.a_2
+  implements Response.ErrorListener
 {
   final StockTakeActivity activity;
   final StockTake stockTake;
@@ -31,16 +31,16 @@ class StockTakeActivity$ShowStockAdjustmentErrorCallback
    * Unlike the other handlers, this one does not dismiss progress before showing the dialog.
    */
   @Override
-  public void a(u_2 error)
+  public void onErrorResponse(VolleyError error)
   {
     String message;
-    // t_2 errors and 409 responses both show the conflict message; all others show the mapped
+    // TimeoutError errors and 409 responses both show the conflict message; all others show the mapped
     // error text.
-    if (!(error instanceof t_2))
+    if (!(error instanceof TimeoutError))
     {
-      k_2 response = error.n;
-      if ((response == null) || (response.a != 409)) {
-        message = ErrorMessages.messageOf(error);
+      NetworkResponse response = error.networkResponse;
+      if ((response == null) || (response.statusCode != 409)) {
+        message = ErrorMessages.getErrorMessage(error);
       } else {
         message = AppContext.getInstance().getString(LayoutIds.conflict_error_message);
       }

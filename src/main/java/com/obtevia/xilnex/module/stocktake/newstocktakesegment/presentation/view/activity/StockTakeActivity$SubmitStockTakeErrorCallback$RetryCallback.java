@@ -1,6 +1,6 @@
 package com.obtevia.xilnex.module.stocktake.newstocktakesegment.presentation.view.activity;
 
-import app.stock.take.ResultCallback;
+import app.stocktake.control.ResultCallback;
 
 import java.util.UUID;
 
@@ -18,7 +18,7 @@ class StockTakeActivity$SubmitStockTakeErrorCallback$RetryCallback
   }
   
   @Override
-  public void onRetry(String result)
+  public void onResult(String result)
   {
     String str = result;
     // A null result from the dialog is replaced with a fresh random UUID, so submitSaveStockTake

@@ -3,17 +3,17 @@ package com.obtevia.xilnex.module.stocktake.newstocktakesegment.presentation.vie
 import app.net.ErrorMessages;
 import app.resources.LayoutIds;
 
-import n1.k_2;
-import n1.p_2;
-import n1.t_2;
-import n1.u_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 
 /**
- * Error handler for submitting a stock take; a 409 response or a t_2 error is shown as a conflict,
+ * Error handler for submitting a stock take; a 409 response or a TimeoutError error is shown as a conflict,
  * any other failure as a retryable error.
  */
 class StockTakeActivity$SubmitStockTakeErrorCallback
-  implements p_2.a_2
+  implements Response.ErrorListener
 {
   final StockTakeActivity activity;
   final int status;
@@ -27,18 +27,18 @@ class StockTakeActivity$SubmitStockTakeErrorCallback
   }
   
   @Override
-  public void a(u_2 error)
+  public void onErrorResponse(VolleyError error)
   {
     activity.dismissProgress();
-    String message = ErrorMessages.messageOf(error);
+    String message = ErrorMessages.getErrorMessage(error);
     StockTakeActivity$SubmitStockTakeErrorCallback$RetryCallback retryCallback = new StockTakeActivity$SubmitStockTakeErrorCallback$RetryCallback(this);
-    // t_2 errors take the same conflict path as an HTTP 409 response.
-    if (!(error instanceof t_2))
+    // TimeoutError errors take the same conflict path as an HTTP 409 response.
+    if (!(error instanceof TimeoutError))
     {
-      k_2 response = error.n;
+      NetworkResponse response = error.networkResponse;
       // A missing response (null) counts as a non-conflict failure, so the error is shown as
       // retryable.
-      if ((response == null) || (response.a != 409))
+      if ((response == null) || (response.statusCode != 409))
       {
         // A new uid is generated before the retry so the resubmission is not sent with the uid
         // that just failed.

@@ -123,7 +123,7 @@ import app.api.GeneralSettingApi;
 import app.api.StockAdjustmentApi;
 import app.api.StockTakeApi;
 import app.beep.BeepManager;
-import app.stock.take.ResultCallback;
+import app.stocktake.control.ResultCallback;
 import com.google.zxing.integration.android.IntentIntegrator;
 import app.stock.check.ItemStockValidator;
 import app.item.EntryDialog;
@@ -157,7 +157,7 @@ import stocktake.StorageQuantity;
 public class StockTakeActivity extends BaseActivity implements View.OnClickListener, SearchView.OnQueryTextListener,
         StockTakeSegmentFragment.Callback, ItemListAdapter.OnQuantityListener, ItemListAdapter.OnItemClickListener {
 
-    public static final String TAG = LogTags.tag("StockTakeActivity");
+    public static final String TAG = LogTags.makeTag("StockTakeActivity");
     private static final int CAMERA_REQUEST_CODE = 65484;
     private ItemListAdapter adapter;
     private int storageMode;
@@ -392,7 +392,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                 ItemQuantityEditorDialog.newInstanceForUid(costBuilder.build(), null,
                         new CostedItem(item, null, null, item instanceof Coupon ? (Coupon) item : null,
                                 storageSelector.getStorage(), 1.0),
-                        null).O3(getSupportFragmentManager(), null);
+                        null).show(getSupportFragmentManager(), null);
                 return;
             }
             handleItemSelected(item);
@@ -458,7 +458,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
             ItemQuantityEditorDialog.newInstanceForUid(costBuilder.build(), null,
                     new CostedItem(serialItem, serialItem, null, null,
                             storageSelector.getStorage(), 1.0), null)
-                    .O3(getSupportFragmentManager(), null);
+                    .show(getSupportFragmentManager(), null);
         }
 
         // Service items and unrecognised types are not stock. A non-blank label is kept as a
@@ -504,7 +504,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
         realm.beginTransaction();
         Result result = getStockTakeSession().addLine(item, isAdjust);
         if (result.isSuccess()) {
-            realm.i();
+            realm.commitTransaction();
             String identifier = item.getBarcode();
             // The added message names matrix items by vendor name and serial items by title. All
             // other items are named by barcode.
@@ -528,7 +528,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
             } else {
                 msg = null;
             }
-            realm.a();
+            realm.cancelTransaction();
             feedbackHelper.beepError();
             showMessage(msg, false, false);
             updateUi(getStockTakeSession().getCurrent());
@@ -558,7 +558,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                 realm.beginTransaction();
                 Result result = getStockTakeSession().addLine(entry, isAdjust);
                 if (!result.isSuccess()) {
-                    realm.a();
+                    realm.cancelTransaction();
                     errorMessages.add(result.getMessage());
                 } else {
                     String identifier = item.getBarcode();
@@ -569,7 +569,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                     }
                     successMessages.add(String.format(getString(LayoutIds.msg_item_added),
                             item.getName(), identifier));
-                    realm.i();
+                    realm.commitTransaction();
                 }
             }
         }
@@ -662,7 +662,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                     if (content == null) {
                         messages.add(Result.failure(String.format(getString(LayoutIds.msg_segment_postpack_missing),
                                 session.getId(), item.getName())));
-                        realm.a();
+                        realm.cancelTransaction();
                         break;
                     }
                     SearchItem stockItem = outletItemLookup.getItem(content.getContentItemId());
@@ -680,7 +680,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                     if (!result.isSuccess()) {
                         messages.add(Result.failure(String.format(getString(LayoutIds.msg_segment_add_failed) +
                                 result.getMessage(), session.getId())));
-                        realm.a();
+                        realm.cancelTransaction();
                         break;
                     }
                 } else if (productItem != null && (StockType.RECIPE == productItem.getPriceType())) {
@@ -689,7 +689,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                     if (data == null || data.size() < 1) {
                         messages.add(Result.failure(String.format(getString(LayoutIds.msg_segment_recipe_missing),
                                 session.getId(), item.getName())));
-                        realm.a();
+                        realm.cancelTransaction();
                         break;
                     } else {
                         for (PackageContent content : data) {
@@ -719,7 +719,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                             }
                         }
                         if (interrupted) {
-                            realm.a();
+                            realm.cancelTransaction();
                             break;
                         }
                     }
@@ -731,18 +731,18 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                         messages.add(Result.failure(String.format(getString(LayoutIds.msg_segment_item_failed) +
                                         result.getMessage(),
                                 session.getId())));
-                        realm.a();
+                        realm.cancelTransaction();
                         break;
                     }
                 }
             }
-            realm.i();
+            realm.commitTransaction();
             // The segment id is recorded after the item loop, whether or not every line of the
             // segment was added.
             if (!getStockTakeSession().getCurrent().getSegmentIds().contains(session.getId())) {
                 realm.beginTransaction();
                 getStockTakeSession().getCurrent().getSegmentIds().add(session.getId());
-                realm.i();
+                realm.commitTransaction();
             }
         }
         dismissProgress();
@@ -811,11 +811,11 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                     // A failed component is reported and rolled back on its own. The other
                     // components of the recipe are still added.
                     if (!result.isSuccess()) {
-                        realm.a();
+                        realm.cancelTransaction();
                         showMessage(getString(LayoutIds.msg_recipe_component_failed, recipeItem.getName(),
                                 recipeItem.getBarcode()) + result.getMessage(), false, true);
                     } else {
-                        realm.i();
+                        realm.commitTransaction();
                         String identifier = entry.getBarcode();
                         if (StockType.MATRIX == entry.getPriceType()) {
                             identifier = entry.getVendorName();
@@ -996,7 +996,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                             }
                             if (hasReason) {
                                 EntryDialog.newInstance(hasCategory, hasType, hasReason,
-                                        null, null).O3(getSupportFragmentManager(), null);
+                                        null, null).show(getSupportFragmentManager(), null);
                                 return;
                             }
                         }
@@ -1007,7 +1007,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                     @Override
                     public void onError(VolleyError error) {
                         dismissProgress();
-                        showErrorDialog(null, ErrorMessages.describe(error), true, new ResultCallback() {
+                        showErrorDialog(null, ErrorMessages.getErrorMessage(error), true, new ResultCallback() {
                             @Override
                             public void onResult(String id) {
                                 showStockAdjustmentFlow(data);
@@ -1037,13 +1037,13 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                             return;
                         }
                         EntryDialog.newInstance(includesCategory, includesType,
-                                includesReason, categories, null).O3(getSupportFragmentManager(), null);
+                                includesReason, categories, null).show(getSupportFragmentManager(), null);
                     }
                 }, new ApiCall.ErrorCallback() {
                     @Override
                     public void onError(VolleyError error) {
                         dismissProgress();
-                        showErrorDialog(null, ErrorMessages.describe(error), true, new ResultCallback() {
+                        showErrorDialog(null, ErrorMessages.getErrorMessage(error), true, new ResultCallback() {
                             @Override
                             public void onResult(String id) {
                                 showAdjustmentCategories(includesCategory, includesType, includesReason);
@@ -1104,7 +1104,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
         Realm tempRealm = StockTakeRealmProvider.getCacheRealm(getUserProfile());
         tempRealm.beginTransaction();
         tempRealm.l0(proxy);
-        tempRealm.i();
+        tempRealm.commitTransaction();
         StockTakeDocument copy = tempRealm.q0(StockTakeDocument.class)
                 .o("uid", proxy.getUid())
                 .t();
@@ -1124,7 +1124,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                     line.setRestrictedQuantity(item.getRestrictedQuantity());
                     line.setRestrictedOnHandQuantity(item.getRestrictedOnHandQuantity());
                 }
-                tempRealm.i();
+                tempRealm.commitTransaction();
                 continue;
             }
             // A source line with no match in the copy is created there, with its remark,
@@ -1138,7 +1138,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
             newLine.setRestrictedOnHandQuantity(item.getRestrictedOnHandQuantity());
             newLine.setStorageName(item.getStorageName());
             copy.getLines().add(newLine);
-            tempRealm.i();
+            tempRealm.commitTransaction();
         }
 
         // Remarks are rebuilt as a fresh list on the copy. An empty or null remark list leaves the
@@ -1151,7 +1151,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                         ingredient.getText(), ingredient.getQuantity(), ingredient.getStorageName()));
             }
             copy.setRemarks(list);
-            tempRealm.i();
+            tempRealm.commitTransaction();
         }
 
         // Lines are mapped separately from the header and set on the model. The cache realm is
@@ -1175,14 +1175,14 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                             types.add(option.getValue());
                         }
                         EntryDialog.newInstance(includesCategory, includesType,
-                                includesReason, categories, types).O3(getSupportFragmentManager(), null);
+                                includesReason, categories, types).show(getSupportFragmentManager(), null);
                         dismissProgress();
                     }
                 }, new ApiCall.ErrorCallback() {
                     @Override
                     public void onError(VolleyError error) {
                         dismissProgress();
-                        showErrorDialog(null, ErrorMessages.describe(error), true, new ResultCallback() {
+                        showErrorDialog(null, ErrorMessages.getErrorMessage(error), true, new ResultCallback() {
                             @Override
                             public void onResult(String id) {
                                 showAdjustmentTypes(includesCategory, includesType, includesReason, categories);
@@ -1299,13 +1299,13 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                         StockTakeDocument document = new DocumentMapper().map(result);
                         realm.beginTransaction();
                         realm.l0(document);
-                        realm.i();
+                        realm.commitTransaction();
                         StockTakeDocument stored = realm.q0(StockTakeDocument.class)
                                 .o("uid", document.getUid())
                                 .t();
                         realm.beginTransaction();
                         stored.getLines().addAll(new ItemMapper().mapAll(stored, result.getItems()));
-                        realm.i();
+                        realm.commitTransaction();
                         getStockTakeSession().setCurrent(stored);
                         dismissProgress();
                         refreshItems();
@@ -1314,7 +1314,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                     @Override
                     public void onError(VolleyError error) {
                         dismissProgress();
-                        showErrorDialog(null, ErrorMessages.describe(error), true, new ResultCallback() {
+                        showErrorDialog(null, ErrorMessages.getErrorMessage(error), true, new ResultCallback() {
                             @Override
                             public void onResult(String id) {
                                 loadStockTakeById(stockTakeId);
@@ -1357,7 +1357,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                     @Override
                     public void onError(VolleyError error) {
                         dismissProgress();
-                        String message = ErrorMessages.describe(error);
+                        String message = ErrorMessages.getErrorMessage(error);
                         showErrorDialog(null, message, true, new ResultCallback() {
                             @Override
                             public void onResult(String uid) {
@@ -1379,7 +1379,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
         // Each remark counts as one and takes the current storage name, or none.
         getStockTakeSession().getCurrent().getRemarks().add(new Ingredient(remark, 1.0,
                 storageSelector.getStorage() != null ? storageSelector.getStorage().getStorageName() : null));
-        realm.i();
+        realm.commitTransaction();
     }
 
     private void requestCameraPermission() {
@@ -1561,7 +1561,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
         if (dailyCountFragment == null) {
             dailyCountFragment = new StockTakeSheet();
         }
-        dailyCountFragment.O3(getSupportFragmentManager(), null);
+        dailyCountFragment.show(getSupportFragmentManager(), null);
     }
 
     public static void start(Context callingActivity, String uid, Long id) {
@@ -1626,7 +1626,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                     }
                 }
             }
-            realm.i();
+            realm.commitTransaction();
         }
         dismissProgress();
         // Loading the type filters also opens the daily count sheet once they arrive.
@@ -1710,7 +1710,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                 }
             }
         }
-        realm.i();
+        realm.commitTransaction();
         updateUi(getStockTakeSession().getCurrent());
     }
 
@@ -1735,7 +1735,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                 // switches to the cache realm and reloads the completed document from the server
                 // by id.
                 getStockTakeSession().getCurrent().deleteFromRealm();
-                realm.i();
+                realm.commitTransaction();
                 realm = StockTakeRealmProvider.getCacheRealm(getUserProfile());
                 loadStockTakeById(stockTake.getId());
             }
@@ -1743,7 +1743,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onError(VolleyError error) {
                 dismissProgress();
-                String message = ErrorMessages.describe(error);
+                String message = ErrorMessages.getErrorMessage(error);
                 ResultCallback onRetry = new ResultCallback() {
                     @Override
                     public void onResult(String id) {
@@ -1858,7 +1858,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                 StockTakeDocument document = new DocumentMapper().map(doc);
                 realm.beginTransaction();
                 realm.l0(document);
-                realm.i();
+                realm.commitTransaction();
                 // The stored document is read back by uid so that its lines are added to the
                 // managed copy.
                 StockTakeDocument stored = realm.q0(StockTakeDocument.class)
@@ -1866,7 +1866,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                         .t();
                 realm.beginTransaction();
                 stored.getLines().addAll(new ItemMapper().mapAll(stored, doc.getItems()));
-                realm.i();
+                realm.commitTransaction();
                 getStockTakeSession().setCurrent(stored);
                 updateUi(getStockTakeSession().getCurrent());
                 dismissProgress();
@@ -1885,7 +1885,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                 dismissProgress();
                 // Retries reuse the id handed to the error dialog, which is the uid of the failed
                 // attempt. A null id falls back to a new random id.
-                showErrorDialog(uid, ErrorMessages.describe(error), true, new ResultCallback() {
+                showErrorDialog(uid, ErrorMessages.getErrorMessage(error), true, new ResultCallback() {
                     @Override
                     public void onResult(String id) {
                         String requestId = id == null ? UUID.randomUUID().toString() : id;
@@ -1914,20 +1914,20 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                         Realm cacheRealm = StockTakeRealmProvider.getCacheRealm(getUserProfile());
                         cacheRealm.beginTransaction();
                         cacheRealm.l0(document);
-                        cacheRealm.i();
+                        cacheRealm.commitTransaction();
                         StockTakeDocument stored = cacheRealm.q0(StockTakeDocument.class)
                                 .o("uid", document.getUid())
                                 .t();
                         cacheRealm.beginTransaction();
                         stored.getLines().addAll(new ItemMapper().mapAll(stored, doc.getItems()));
-                        cacheRealm.i();
+                        cacheRealm.commitTransaction();
                         // The submitted document is first stored in the cache realm. Only then is
                         // the local copy deleted and the old realm closed, and the activity
                         // switches to the cache realm. The reordering matters because the
                         // session's current document belongs to the realm being closed.
                         realm.beginTransaction();
                         getStockTakeSession().getCurrent().deleteFromRealm();
-                        realm.i();
+                        realm.commitTransaction();
                         realm.close();
                         getStockTakeSession().setCurrent(stored);
                         realm = cacheRealm;
@@ -1947,7 +1947,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                     @Override
                     public void onError(VolleyError error) {
                         dismissProgress();
-                        showErrorDialog(uid, ErrorMessages.describe(error), true, new ResultCallback() {
+                        showErrorDialog(uid, ErrorMessages.getErrorMessage(error), true, new ResultCallback() {
                             @Override
                             public void onResult(String id) {
                                 String requestId = id == null ? UUID.randomUUID().toString() : id;
@@ -2007,7 +2007,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
         } else {
             item.setRestrictedQuantity(quantity);
         }
-        realm.i();
+        realm.commitTransaction();
         updateTotals();
         scanningPaused = false;
     }
@@ -2113,7 +2113,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                             .o("uid", uid)
                             .t()
                             .deleteFromRealm();
-                    realm.i();
+                    realm.commitTransaction();
                     updateScanningState();
                     updateUi(getStockTakeSession().getCurrent());
                 }
@@ -2154,7 +2154,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                         }
                         item.setStorageName(entry.getStorageName());
                     }
-                    realm.i();
+                    realm.commitTransaction();
                     updateScanningState();
                     updateUi(getStockTakeSession().getCurrent());
                 }
@@ -2263,7 +2263,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
             // three-way storage prompt runs first.
             if (warningAccepted || storageSelector.getStorage() != null ||
                     !showStorageWarning || !addNewItems) {
-                picker.O3(getSupportFragmentManager(), null);
+                picker.show(getSupportFragmentManager(), null);
                 updateScanningState();
                 return;
             } else {
@@ -2275,7 +2275,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 updateScanningState();
-                                picker.O3(getSupportFragmentManager(), null);
+                                picker.show(getSupportFragmentManager(), null);
                             }
                         },
                         getString(LayoutIds.cancel),
@@ -2291,7 +2291,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                             public void onClick(DialogInterface dialog, int which) {
                                 updateScanningState();
                                 showStorageWarning = false;
-                                picker.O3(getSupportFragmentManager(), null);
+                                picker.show(getSupportFragmentManager(), null);
                             }
                         })
                         .x();
@@ -2446,7 +2446,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().w(getString(LayoutIds.title_stock_take));
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         quantityDecimals = getUserProfile().getSetting("globalQuantityDecimalPoint", 0).intValue();
@@ -2518,7 +2518,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
         itemsList.setAdapter(adapter);
         layoutManager = new LinearLayoutManager(this);
         itemsList.setLayoutManager(layoutManager);
-        itemsList.h(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
+        itemsList.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
 
         itemSearchView.setOutletFilter(getUserProfile().getOutlet());
         itemSearchView.setFilterIsActiveItem(true);
@@ -2692,7 +2692,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
             return true;
 
         } else if (ViewIds.action_segments == menuItem.getItemId()) {
-            StockTakeSegmentFragment.newInstance().O3(getSupportFragmentManager(), null);
+            StockTakeSegmentFragment.newInstance().show(getSupportFragmentManager(), null);
             return true;
 
         } else if (ViewIds.action_delete == menuItem.getItemId()) {
@@ -2828,7 +2828,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
         if (RealmObject.f(getStockTakeSession().getCurrent()) && storageSelector.getStorage() != null) {
             realm.beginTransaction();
             getStockTakeSession().getCurrent().setLastStorage(storageSelector.getStorage());
-            realm.i();
+            realm.commitTransaction();
         }
         super.onStop();
     }

@@ -79,7 +79,7 @@ public class StockTakeListingActivity
     toolbar.setTitle(getString(LayoutIds.stock_take_title));
     setSupportActionBar(toolbar);
     if (getSupportActionBar() != null) {
-      getSupportActionBar().t(true);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
     viewPager.setAdapter(new DraftHistoryPagerAdapter(getSupportFragmentManager()));
     tabLayout.setupWithViewPager(viewPager);

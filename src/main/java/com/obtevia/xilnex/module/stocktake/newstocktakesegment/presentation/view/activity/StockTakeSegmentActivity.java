@@ -68,7 +68,7 @@ import resources.MenuResources;
 import app.resources.OtherIds;
 import app.resources.ViewIds;
 import app.result.Result;
-import app.stock.take.ResultCallback;
+import app.stocktake.control.ResultCallback;
 import app.stock.take.StockTakePresenter2;
 import app.stocktake.data.Ingredient;
 import app.stocktake.data.PriceItem;
@@ -298,7 +298,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
             if (!addResult.isSuccess()) {
                 // Rolls back the open transaction before continue; otherwise the next
                 // beginTransaction would run inside a write that was never closed.
-                realm.a();
+                realm.cancelTransaction();
                 errors.add(addResult.getMessage());
                 feedbackHandler.playBeepAndVibrate();
                 continue;
@@ -315,7 +315,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
                     code));
             // Committed only after the message is built, so each successful item has exactly one
             // commit.
-            realm.i();
+            realm.commitTransaction();
         }
         if (messages.size() > 0) {
             for (String message : messages) {
@@ -391,7 +391,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
                     item instanceof Vendor ? (Vendor) item : null,
                     item instanceof Coupon ? (Coupon) item : null, storageSelector.getStorage(), 1.0);
             ItemQuantityEditorDialog.newInstanceForUid(config, null, result, null)
-                    .O3(getSupportFragmentManager(), null);
+                    .show(getSupportFragmentManager(), null);
         } else {
             if (shelfNoRequired && storageSelector.getStorage() == null) {
                 showNoSelectionDialog();
@@ -456,7 +456,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
                 // A conflict (409) means the request may already have been applied, so the same
                 // uid is offered for retry instead of a new one; new unsaved stock takes (id below
                 // 1) fall back to pendingUid.
-                if (error instanceof n1.t_2 || (error.networkResponse != null && error.networkResponse.statusCode == 409)) {
+                if (error instanceof TimeoutError || (error.networkResponse != null && error.networkResponse.statusCode == 409)) {
                     String actualUid = uid;
                     // A stock take with no server id (below 1) is still new, so the retry must use
                     // the pendingUid held for it.
@@ -473,7 +473,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
                     if (getController().getStockTake().getStockTakeId() < 1L) {
                         actualUid = pendingUid;
                     }
-                    showAttachment(actualUid, ErrorMessages.fromError(error),
+                    showAttachment(actualUid, ErrorMessages.getErrorMessage(error),
                             callback, true);
                 }
             }
@@ -504,7 +504,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
                     @Override
                     public void onErrorResponse(final VolleyError error) {
                         dismissProgress();
-                        if (error instanceof n1.t_2 || (error.networkResponse != null && error.networkResponse.statusCode == 409)) {
+                        if (error instanceof TimeoutError || (error.networkResponse != null && error.networkResponse.statusCode == 409)) {
                             showAttachment(null, AppContext.get().getString(LayoutIds.request_conflict),
                                     new ResultCallback() {
                                         @Override
@@ -513,7 +513,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
                                         }
                                     }, false);
                         } else {
-                            showAttachment(null, ErrorMessages.fromError(error),
+                            showAttachment(null, ErrorMessages.getErrorMessage(error),
                                     new ResultCallback() {
                                         @Override
                                         public void onResult(final String uid) {
@@ -571,7 +571,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
                     @Override
                     public void onErrorResponse(final VolleyError error) {
                         dismissProgress();
-                        showAttachment(null, ErrorMessages.fromError(error),
+                        showAttachment(null, ErrorMessages.getErrorMessage(error),
                                 callback, true);
                     }
                 }, StockTakeSegmentActivity.this + "tg.gt.sk.te.st.sn", true);
@@ -706,7 +706,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
                 .getAttachmentsList()
                 .add(new Ingredient(message, 1.0,
                         storageSelector.getStorage() != null ? storageSelector.getStorage().getLabel() : null));
-        realm.i();
+        realm.commitTransaction();
     }
 
     /**
@@ -857,7 +857,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
 
     private void showSegmentList() {
         new SegmentEditSheet()
-                .O3(getSupportFragmentManager(),
+                .show(getSupportFragmentManager(),
                         null);
     }
 
@@ -943,8 +943,8 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
         statusChip.setText(order.getLocationName());
         // Managed Realm lists are copied out first, so the adapter holds plain objects rather than
         // live results.
-        adapter.setItems(RealmObject.d(order)
-                ? RealmObject.getRealm(order).K(order.getItemList())
+        adapter.setItems(RealmObject.isManaged(order)
+                ? RealmObject.getRealm(order).copyFromRealm(order.getItemList())
                 : order.getItemList());
     }
 
@@ -1023,7 +1023,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
                 addItemToSegmentLine(transfer.getUuid(), costedItem, item.getItemStatusValue() == 1);
             }
         }
-        stockTakeStore.getRealm().i();
+        stockTakeStore.getRealm().commitTransaction();
         StockTakeActivity.start(this, transfer.getUuid(), null);
         finish();
     }
@@ -1108,7 +1108,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
         final Result addResult = getController().addItem(result, restrictView.isRestrictStock());
         if (addResult.isSuccess()) {
             String code = result.getBarcode();
-            realm.i();
+            realm.commitTransaction();
             if (result.getPriceType() == StockType.MATRIX) {
                 code = result.getVendorName();
             } else if (result.getPriceType() == StockType.SERIAL) {
@@ -1119,7 +1119,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
                     code), true);
             feedbackHandler.playAltBeepAndVibrate();
         } else {
-            realm.a();
+            realm.cancelTransaction();
             logMessage(addResult.getMessage(), false);
             feedbackHandler.playBeepAndVibrate();
         }
@@ -1174,7 +1174,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
                         return item.getQuantity();
                     }
                 }, item.getTotalPrice()), null)
-                .O3(getSupportFragmentManager(), null);
+                .show(getSupportFragmentManager(), null);
     }
 
     /**
@@ -1251,7 +1251,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
                             item instanceof Coupon ? (Coupon) item : null,
                             storageSelector.getStorage(), 1.0);
                     final ItemQuantityEditorDialog.ItemQuantityConfig config = quantityFormat.build();
-                    ItemQuantityEditorDialog.newInstanceForUid(config, null, ci, null).O3(
+                    ItemQuantityEditorDialog.newInstanceForUid(config, null, ci, null).show(
                             getSupportFragmentManager(), null);
                 } else {
                     addItemToStockTake(item);
@@ -1316,7 +1316,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
                 // checked.
                 ItemQuantityEditorDialog.newInstanceForUid(config, null,
                         new CostedItem(item, item, null, null,
-                                storageSelector.getStorage(), 1.0), null).O3(
+                                storageSelector.getStorage(), 1.0), null).show(
                         getSupportFragmentManager(), null);
             }
         }
@@ -1469,9 +1469,9 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
                             boolean usePOS = restrictView.isRestrictStock();
                             if (uid != null) {
                                 final ReceivingItem existingLine = getController().getStockTake().getItemList()
-                                        .M()
-                                        .o("uid", uid)
-                                        .t();
+                                        .where()
+                                        .equalTo("uid", uid)
+                                        .findFirst();
                                 if (existingLine != null) {
                                     usePOS = existingLine.getItemStatusValue() == 1;
                                 }
@@ -1503,10 +1503,10 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
                     getController()
                             .getStockTake()
                             .getItemList()
-                            .M()
-                            .o("uid", uid).t()
+                            .where()
+                            .equalTo("uid", uid).findFirst()
                             .removeFromRealm();
-                    realm.i();
+                    realm.commitTransaction();
                     resumeInput();
                     updateUi(getController().getStockTake());
                 }
@@ -1523,17 +1523,17 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
                         final ReceivingItem replaced = getController()
                                 .getStockTake()
                                 .getItemList()
-                                .M()
-                                .o("uid", uid)
-                                .t();
+                                .where()
+                                .equalTo("uid", uid)
+                                .findFirst();
                         if (replaced != null) {
                             replaced.removeFromRealm();
                         }
                     } else {
                         ReceivingItem update = getController()
                                 .getStockTake().getItemList()
-                                .M().o("uid", uid)
-                                .t();
+                                .where().equalTo("uid", uid)
+                                .findFirst();
                         update.updatePrice(item.getCost());
                         update.applyQuantity(
                                 TextUtils.isEmpty(item.getLabel()) ? null : new Stock() {
@@ -1554,7 +1554,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
                                 });
                         update.updateReceivedAt(new Date());
                     }
-                    realm.i();
+                    realm.commitTransaction();
                     resumeInput();
                     updateUi(getController().getStockTake());
                 }
@@ -1608,12 +1608,12 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
     public void onQuantityChanged(final ReceivingItem item, final double quantity) {
         final ReceivingItem updateItem = getController()
                 .getStockTake().getItemList()
-                .M()
-                .o("uid", item.getRecordUuid())
-                .t();
+                .where()
+                .equalTo("uid", item.getRecordUuid())
+                .findFirst();
         realm.beginTransaction();
         updateItem.updatePrice(quantity);
-        realm.i();
+        realm.commitTransaction();
         refreshTotal();
         // A valid quantity clears the lock that onQuantityError set; until then clicks and saving
         // are blocked.
@@ -1697,7 +1697,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
             final DialogFragment fragment = ItemPickerFragment.newInstance(false,
                     true, false, false, quantityDecimals, restrictedValue);
             fragment.M3(DialogFragment.STYLE_NORMAL, OtherIds.item_picker_dialog);
-            fragment.O3(getSupportFragmentManager(), null);
+            fragment.show(getSupportFragmentManager(), null);
             pauseScanner();
         } else if (v.getId() == ViewIds.more_button) {
             optionsLayout.setVisibility(View.VISIBLE);
@@ -1884,7 +1884,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().w(getString(LayoutIds.stock_take_by_segment_title));
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         quantityDecimals = settings()
@@ -1966,7 +1966,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
                 this));
         final DividerItemDecoration decoration = new DividerItemDecoration(
                 this, DividerItemDecoration.VERTICAL);
-        list.h(decoration);
+        list.addItemDecoration(decoration);
 
         itemSearchView.setOutletFilter(settings().getOutlet());
         itemSearchView.setFilterIsActiveItem(true);
@@ -2252,11 +2252,11 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
         super.onStop();
         // The shelf is stored on the stock take only while it is a managed Realm object, so
         // writing it inside a transaction is allowed.
-        if (RealmObject.f(getController().getStockTake())
+        if (RealmObject.isValid(getController().getStockTake())
                 && storageSelector.getStorage() != null) {
             realm.beginTransaction();
             getController().getStockTake().applyStorageType(storageSelector.getStorage());
-            realm.i();
+            realm.commitTransaction();
         }
     }
 

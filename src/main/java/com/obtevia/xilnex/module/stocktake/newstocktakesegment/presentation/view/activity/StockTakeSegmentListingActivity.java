@@ -114,7 +114,7 @@ public class StockTakeSegmentListingActivity
     toolbar.setTitle(getString(LayoutIds.stock_take_segment_title));
     setSupportActionBar(toolbar);
     if (getSupportActionBar() != null) {
-      getSupportActionBar().t(true);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
     viewPager.setAdapter(new SegmentDraftHistoryPagerAdapter(getSupportFragmentManager()));
     tabLayout.setupWithViewPager(viewPager);

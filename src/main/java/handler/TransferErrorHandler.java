@@ -1,0 +1,52 @@
+package handler;
+
+import java.util.List;
+
+import app.adapters3.TransferHistoryAdapter;
+import app.delivery.Order;
+import app.mapper4.LineItemMapper;
+import contract.TransferHistoryView;
+import views.ErrorDetail;
+
+/**
+ * Passes what the transfer history presenter reports on to the history screen and its history list.
+ */
+public class TransferErrorHandler {
+    private final TransferHistoryView view;
+    private final LineItemMapper mapper;
+    private final TransferHistoryAdapter adapter;
+
+    public TransferErrorHandler(TransferHistoryView view, LineItemMapper mapper, TransferHistoryAdapter adapter) {
+        this.view = view;
+        this.mapper = mapper;
+        this.adapter = adapter;
+    }
+
+    public void showLoading(String tag) {
+        view.hideError();
+        view.hideList();
+        view.showProgress(tag);
+    }
+
+    public void showError(String tag, Exception e, ErrorDetail retry, boolean isCachePresent) {
+        view.hideProgress();
+        view.hideList();
+        view.showError(tag, e, retry, isCachePresent);
+    }
+
+    /**
+     * A null list clears the shown history and leaves any error in view; a list hides the error.
+     */
+    public void showOrders(List<Order> orders) {
+        view.hideProgress();
+        adapter.updateOrders(orders);
+        if (orders != null) {
+            view.hideError();
+            view.showList();
+        }
+    }
+
+    public void applyStatusFilter(List<Order.OrderStatus> statuses) {
+        adapter.setStatusFilter(statuses);
+    }
+}

@@ -1,0 +1,43 @@
+package listener;
+
+import app.delivery.Order;
+import views.ErrorDetail;
+
+/**
+ * A transfer screen as seen by its presenter's view: progress, errors, note changes and messages.
+ * Every callback does nothing unless the screen overrides it.
+ */
+public interface TransferListener {
+    default void onLoadingStart(String message) {
+    }
+
+    default void onLoadingEnd() {
+    }
+
+    default void onError(String requestId, Exception error, ErrorDetail retry, boolean cancellable) {
+    }
+
+    /** The transfer was loaded or replaced by the server's copy. */
+    default void onNoteUpdated(Order note) {
+    }
+
+    /** The transfer is loaded and ready to show. */
+    default void onReady() {
+    }
+
+    default void refreshState() {
+    }
+
+    default void onMessage(String message) {
+    }
+
+    /** A final status, such as a completed shipment. */
+    default void onStatus(String message) {
+    }
+
+    default void onRequestStarted() {
+    }
+
+    default void onRequestFinished() {
+    }
+}

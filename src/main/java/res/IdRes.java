@@ -1,0 +1,65 @@
+package res;
+
+import com.obtevia.xilnex.mobility.R;
+
+/** Resource ids, named after the resources they stand for. */
+public final class IdRes {
+    public static final int actionHidden = R.id.actionHidden;
+    public static final int actionNew = R.id.actionNew;
+    public static final int actionProcessed = R.id.actionProcessed;
+    public static final int adjustTypeButton = R.id.adjustTypeButton;
+    public static final int adjustTypeText = R.id.adjustTypeText;
+    public static final int adjusted_quantity = R.id.adjusted_quantity;
+    public static final int adjustment_list = R.id.adjustment_list;
+    public static final int balance_text = R.id.balance_text;
+    public static final int barcodeScanner = R.id.barcodeScanner;
+    public static final int cancel_button = R.id.cancel_button;
+    public static final int cancel_container = R.id.cancel_container;
+    public static final int cancel_reason_input = R.id.cancel_reason_input;
+    public static final int cancel_reason_layout = R.id.cancel_reason_layout;
+    public static final int categoryButton = R.id.categoryButton;
+    public static final int categoryContainer = R.id.categoryContainer;
+    public static final int chip_custom = R.id.chip_custom;
+    public static final int chip_month = R.id.chip_month;
+    public static final int chip_today = R.id.chip_today;
+    public static final int chip_week = R.id.chip_week;
+    public static final int close_button = R.id.close_button;
+    public static final int code_text = R.id.code_text;
+    public static final int confirm_button = R.id.confirm_button;
+    public static final int confirm_container = R.id.confirm_container;
+    public static final int container = R.id.container;
+    public static final int content = R.id.content;
+    public static final int counted_quantity = R.id.counted_quantity;
+    public static final int counted_row = R.id.counted_row;
+    public static final int descriptionText = R.id.descriptionText;
+    public static final int design_bottom_sheet = R.id.design_bottom_sheet;
+    public static final int error_view = R.id.error_view;
+    public static final int name_text = R.id.name_text;
+    public static final int price_text = R.id.price_text;
+    public static final int progress_bar = R.id.progress_bar;
+    public static final int quantity_input = R.id.quantity_input;
+    public static final int quantity_layout = R.id.quantity_layout;
+    public static final int referenceText = R.id.referenceText;
+    public static final int remarkInput = R.id.remarkInput;
+    public static final int remarkLayout = R.id.remarkLayout;
+    public static final int remove_button = R.id.remove_button;
+    public static final int remove_container = R.id.remove_container;
+    public static final int save_button = R.id.save_button;
+    public static final int save_container = R.id.save_container;
+    public static final int statusButton = R.id.statusButton;
+    public static final int statusContainer = R.id.statusContainer;
+    public static final int statusText = R.id.statusText;
+    public static final int status_text = R.id.status_text;
+    public static final int submit_button = R.id.submit_button;
+    public static final int summary_text = R.id.summary_text;
+    public static final int system_quantity = R.id.system_quantity;
+    public static final int system_row = R.id.system_row;
+    public static final int tabLayout = R.id.tabLayout;
+    public static final int tab_layout = R.id.tab_layout;
+    public static final int typeButton = R.id.typeButton;
+    public static final int typeContainer = R.id.typeContainer;
+    public static final int typeText = R.id.typeText;
+    public static final int unit_text = R.id.unit_text;
+    public static final int viewPager = R.id.viewPager;
+    public static final int view_pager = R.id.view_pager;
+}

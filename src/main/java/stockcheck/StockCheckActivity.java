@@ -1,0 +1,39 @@
+package stockcheck;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import itemdetail.ItemDetailFragment;
+
+/**
+ * Hosts {@link ItemDetailFragment} for the item named in the intent.
+ */
+public class StockCheckActivity extends AppCompatActivity {
+
+    static final String EXTRA_ITEM_ID = "stockcheck.item.id";
+    static final String EXTRA_SCAN_CODE = "stockcheck.scan.code";
+
+    private int containerId;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        FrameLayout container = new FrameLayout(this);
+        containerId = View.generateViewId();
+        container.setId(containerId);
+        setContentView(container);
+
+        // The fragment manager restores the fragment itself after recreation.
+        if (savedInstanceState == null) {
+            long itemId = getIntent().getLongExtra(EXTRA_ITEM_ID, 0L);
+            String scanCode = getIntent().getStringExtra(EXTRA_SCAN_CODE);
+            getSupportFragmentManager().beginTransaction()
+                    .add(containerId, ItemDetailFragment.newInstance(itemId, scanCode))
+                    .commit();
+        }
+    }
+}
