@@ -505,9 +505,9 @@ public class ItemDetailFragment extends Fragment {
         // Length is turned into text with String.valueOf rather than given a "-" fallback, so a
         // missing length prints as its default or "null" instead of "-".
         lengthText.setText(String.valueOf(item.getLength()));
-        widthText.setText(item.getWidth() == null ? "-" : item.getWidth());
-        heightText.setText(item.getHeight() == null ? "-" : item.getHeight());
-        weightText.setText(item.getWeight() == null ? "-" : item.getWeight());
+        widthText.setText(String.valueOf(item.getWidth()));
+        heightText.setText(String.valueOf(item.getHeight()));
+        weightText.setText(String.valueOf(item.getWeight()));
 
         // Custom fields treat both null and empty as missing and show "-".
         customField1Text.setText(TextUtils.isEmpty(item.getCustomField1()) ? "-" : item.getCustomField1());

@@ -40,4 +40,37 @@ public interface TransferListener {
 
     default void onRequestFinished() {
     }
+
+    /* Callbacks of the transfer pages that list items. */
+
+    default void refresh() {
+    }
+
+    default void onDismiss() {
+    }
+
+    default void onEmpty() {
+    }
+
+    default void onDataCleared() {
+    }
+
+    default void showError(String message) {
+    }
+
+    default void showProgressMessage(String message) {
+    }
+
+    default void onLogMessage(String message, boolean success) {
+    }
+
+    default void handleError(String requestId, Exception error, ErrorDetail retry, boolean cancellable) {
+    }
+
+    default void onNotify(String message) {
+    }
+
+    /** The screen's note changed; pages that show it refresh. */
+    default void onTransferNoteChanged(Order note) {
+    }
 }

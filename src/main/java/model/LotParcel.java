@@ -8,24 +8,23 @@ import app.model7.OrderLine;
 
 /**
  * A stock request as it is printed: its header with dates already formatted, its lines, who
- * printed it and when (epoch milliseconds). stockRequest marks the record as a stock request
- * for the print layout.
+ * printed it and when (epoch milliseconds), and whether costs are printed.
  */
 public class LotParcel {
     @SerializedName("id")
     private long id;
-    @SerializedName("no")
-    private String number;
+    @SerializedName("rf")
+    private String reference;
     @SerializedName("dt")
     private String date;
     @SerializedName("et")
     private String eta;
-    @SerializedName("rb")
-    private String requestedBy;
     @SerializedName("on")
     private String outletName;
-    @SerializedName("rf")
-    private String reference;
+    @SerializedName("fo")
+    private String fromOutlet;
+    @SerializedName("rg")
+    private String regime;
     @SerializedName("st")
     private String state;
     @SerializedName("cd")
@@ -40,16 +39,20 @@ public class LotParcel {
     private String printedBy;
     @SerializedName("pa")
     private long printedAt;
-    @SerializedName("sr")
-    private boolean stockRequest;
+    @SerializedName("sc")
+    private boolean showCost;
+
+    /** An empty record, filled through the setters. */
+    public LotParcel() {
+    }
 
     public LotParcel(long id,
-            String number,
+            String reference,
             String date,
             String eta,
-            String requestedBy,
             String outletName,
-            String reference,
+            String fromOutlet,
+            String regime,
             String state,
             String code,
             long version,
@@ -57,14 +60,14 @@ public class LotParcel {
             List<OrderLine> lines,
             String printedBy,
             long printedAt,
-            boolean stockRequest) {
+            boolean showCost) {
         this.id = id;
-        this.number = number;
+        this.reference = reference;
         this.date = date;
         this.eta = eta;
-        this.requestedBy = requestedBy;
         this.outletName = outletName;
-        this.reference = reference;
+        this.fromOutlet = fromOutlet;
+        this.regime = regime;
         this.state = state;
         this.code = code;
         this.version = version;
@@ -72,6 +75,106 @@ public class LotParcel {
         this.lines = lines;
         this.printedBy = printedBy;
         this.printedAt = printedAt;
-        this.stockRequest = stockRequest;
+        this.showCost = showCost;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public void setReference(String reference) {
+        this.reference = reference;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    public void setEta(String eta) {
+        this.eta = eta;
+    }
+
+    public void setOutletName(String outletName) {
+        this.outletName = outletName;
+    }
+
+    public void setFromOutlet(String fromOutlet) {
+        this.fromOutlet = fromOutlet;
+    }
+
+    public void setRegime(String regime) {
+        this.regime = regime;
+    }
+
+    public void setState(String state) {
+        this.state = state;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public void setVersion(long version) {
+        this.version = version;
+    }
+
+    public void setTotalAmount(double totalAmount) {
+        this.totalAmount = totalAmount;
+    }
+
+    public void setLines(List<OrderLine> lines) {
+        this.lines = lines;
+    }
+
+    public void setPrintedBy(String printedBy) {
+        this.printedBy = printedBy;
+    }
+
+    public void setPrintedAt(long printedAt) {
+        this.printedAt = printedAt;
+    }
+
+    public void setShowCost(boolean showCost) {
+        this.showCost = showCost;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public String getReference() {
+        return reference;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public String getEta() {
+        return eta;
+    }
+
+    public String getOutletName() {
+        return outletName;
+    }
+
+    public String getFromOutlet() {
+        return fromOutlet;
+    }
+
+    public String getRegime() {
+        return regime;
+    }
+
+    public String getState() {
+        return state;
+    }
+
+    public double getTotalAmount() {
+        return totalAmount;
+    }
+
+    public List<OrderLine> getLines() {
+        return lines;
     }
 }

@@ -284,4 +284,9 @@ public final class ViewIds {
     public static final int contentContainer = com.obtevia.xilnex.mobility.R.id.content_container;
     public static final int viewPager = com.obtevia.xilnex.mobility.R.id.view_pager;
     public static final int tabLayout = com.obtevia.xilnex.mobility.R.id.tab_layout;
+    public static final int CATEGORY_PRIMARY = R.id.registry_category_1;
+    public static final int CATEGORY_SECONDARY = R.id.registry_category_2;
+    public static final int ITEM_TYPE_PRIMARY = R.id.registry_itemType_1;
+    public static final int ITEM_TYPE_SECONDARY = R.id.registry_itemType_2;
+    public static final int ITEM_TYPE_TERTIARY = R.id.registry_itemType_3;
 }

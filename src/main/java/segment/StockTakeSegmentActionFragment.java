@@ -44,7 +44,7 @@ import app.printing.PrintModule;
 import app.stocktake.control.ResultCallback;
 import app.stock.take.StockTakePresenter2;
 import resources.R;
-import screen.StockTakeSegmentScreen;
+import app.stocktake.segment.BaseFragment;
 import app.stocktake.data.PriceItem;
 import app.stocktake.data.ReceivingItem;
 import app.stocktake.data.ReceivingSession;
@@ -93,7 +93,7 @@ public class StockTakeSegmentActionFragment extends BaseFragment implements View
         super.onAttach(context);
         // The host activity must be a StockTakeSegmentScreen. getController and the loading and
         // error callbacks also cast it to StockTakeSegmentActivity.
-        if (!(context instanceof StockTakeSegmentScreen)) {
+        if (!(context instanceof StockTakeSegmentActivity)) {
             throw new IllegalStateException("base activity is not StockTakeSegmentActivity");
         }
         try {
@@ -117,82 +117,82 @@ public class StockTakeSegmentActionFragment extends BaseFragment implements View
         if (v.getId() == R.id.button_stock_take_save) {
             // Saving an empty segment is refused before any confirmation is shown.
             if (getController().getStockTake().getItemList().size() < 1) {
-                DialogBuilder.alert(requireContext(), null, getString(R.string.message_stock_take_no_item_to_save), true,
-                        getString(R.string.action_ok), null).x();
+                DialogBuilder.createAlertDialog(requireContext(), null, getString(R.string.message_stock_take_no_item_to_save), true,
+                        getString(R.string.action_ok), null).show();
                 return;
             }
             if (exceedsRestrictedValue(getController().getStockTake().getItemList())) {
-                DialogBuilder.alert(requireContext(), null, getString(R.string.message_stock_take_error_maximum_restricted_value_exceeded), true,
-                        getString(R.string.action_close), null).x();
+                DialogBuilder.createAlertDialog(requireContext(), null, getString(R.string.message_stock_take_error_maximum_restricted_value_exceeded), true,
+                        getString(R.string.action_close), null).show();
                 return;
             }
-            DialogBuilder.confirm(requireContext(), getString(R.string.title_stock_take_confirm_save_segment),
+            DialogBuilder.createAlertDialogWithNegative(requireContext(), getString(R.string.title_stock_take_confirm_save_segment),
                     getString(R.string.message_stock_take_save_item_by_segment_confirm), true, getString(R.string.message_stock_take_save),
                     (dialog, which) -> saveStockTake(UUID.randomUUID().toString()),
-                    getString(R.string.action_cancel), null).x();
+                    getString(R.string.action_cancel), null).show();
         } else if (v.getId() == R.id.button_stock_take_confirm) {
             if (!getSettings().hasAccess("AllowToConfirmStockTakeBySegment")) {
-                DialogBuilder.alert(requireContext(), null, getString(R.string.message_permission_access_denied), true,
-                        getString(R.string.action_ok), null).x();
+                DialogBuilder.createAlertDialog(requireContext(), null, getString(R.string.message_permission_access_denied), true,
+                        getString(R.string.action_ok), null).show();
                 return;
             }
             if (getController().getStockTake().getItemList().size() < 1) {
-                DialogBuilder.alert(requireContext(), null, getString(R.string.message_stock_take_no_item_to_save), true,
-                        getString(R.string.action_ok), null).x();
+                DialogBuilder.createAlertDialog(requireContext(), null, getString(R.string.message_stock_take_no_item_to_save), true,
+                        getString(R.string.action_ok), null).show();
                 return;
             }
             if (exceedsRestrictedValue(getController().getStockTake().getItemList())) {
-                DialogBuilder.alert(requireContext(), null, getString(R.string.message_stock_take_error_maximum_restricted_value_exceeded), true,
-                        getString(R.string.action_close), null).x();
+                DialogBuilder.createAlertDialog(requireContext(), null, getString(R.string.message_stock_take_error_maximum_restricted_value_exceeded), true,
+                        getString(R.string.action_close), null).show();
                 return;
             }
             // Unless the user may confirm backdated segments, only segments created today can be
             // confirmed. Dates are compared at start of day, so any earlier day is blocked.
             if (!getSettings().getAccessFlag("AllowToConfirmBackdateStockTakeBySegment", false)) {
-                Date today = DateUtils.startOfDay(new Date());
-                Date session = DateUtils.startOfDay(getController().getStockTake().getCreatedTime());
+                Date today = DateUtils.truncateToDay(new Date());
+                Date session = DateUtils.truncateToDay(getController().getStockTake().getCreatedTime());
                 if (session.before(today)) {
-                    DialogBuilder.alert(requireContext(), null, getString(R.string.message_stock_take_cannot_confirm_backdate_stock_take),
-                            false, getString(R.string.action_close), null).x();
+                    DialogBuilder.createAlertDialog(requireContext(), null, getString(R.string.message_stock_take_cannot_confirm_backdate_stock_take),
+                            false, getString(R.string.action_close), null).show();
                     return;
                 }
             }
-            DialogBuilder.confirm(requireContext(), getString(R.string.title_stock_take_confirm_confirm_segment),
+            DialogBuilder.createAlertDialogWithNegative(requireContext(), getString(R.string.title_stock_take_confirm_confirm_segment),
                     getString(R.string.message_stock_take_confirm_item_by_segment_confirm), true, getString(R.string.message_stock_take_confirm),
                     (dialog, which) -> confirmStockTake(UUID.randomUUID().toString()),
-                    getString(R.string.action_cancel), null).x();
+                    getString(R.string.action_cancel), null).show();
         } else if (v.getId() == R.id.button_stock_take_print) {
             showPrintDialog();
         } else if (v.getId() == R.id.button_stock_take_delete) {
-            DialogBuilder.confirm(requireContext(), getString(R.string.title_confirm_delete_stock_take_segment),
+            DialogBuilder.createAlertDialogWithNegative(requireContext(), getString(R.string.title_confirm_delete_stock_take_segment),
                     getString(R.string.message_confirm_delete_stock_take_segment), true, getString(R.string.action_delete),
                     (dialog, which) -> deleteStockTake(),
-                    getString(R.string.action_cancel), null).x();
+                    getString(R.string.action_cancel), null).show();
         } else if (v.getId() == R.id.button_stock_take_copy) {
-            DialogBuilder.confirm(requireContext(), getString(R.string.title_confirm_apply_stock_take_segment),
+            DialogBuilder.createAlertDialogWithNegative(requireContext(), getString(R.string.title_confirm_apply_stock_take_segment),
                     getString(R.string.message_confirm_apply_stock_take_segment), true, getString(R.string.action_continue),
                     (dialog, which) -> applySegmentToStockTake(),
-                    getString(R.string.action_cancel), null).x();
+                    getString(R.string.action_cancel), null).show();
         } else if (v.getId() == R.id.button_stock_take_cancel) {
             if (!getSettings().hasAccess("AllowToCancelStockTakeBySegment")) {
-                DialogBuilder.alert(requireContext(), null, getString(R.string.message_permission_access_denied), true,
-                        getString(R.string.action_ok), null).x();
+                DialogBuilder.createAlertDialog(requireContext(), null, getString(R.string.message_permission_access_denied), true,
+                        getString(R.string.action_ok), null).show();
                 return;
             }
             // The same start-of-day check applies to cancelling a backdated segment.
             if (!getSettings().getAccessFlag("AllowToCancelBackdateStockTakeBySegment", false)) {
-                Date today = DateUtils.startOfDay(new Date());
-                Date session = DateUtils.startOfDay(getController().getStockTake().getCreatedTime());
+                Date today = DateUtils.truncateToDay(new Date());
+                Date session = DateUtils.truncateToDay(getController().getStockTake().getCreatedTime());
                 if (session.before(today)) {
-                    DialogBuilder.alert(requireContext(), null, getString(R.string.message_stock_take_cannot_cancel_backdate_stock_take),
-                            false, getString(R.string.action_close), null).x();
+                    DialogBuilder.createAlertDialog(requireContext(), null, getString(R.string.message_stock_take_cannot_cancel_backdate_stock_take),
+                            false, getString(R.string.action_close), null).show();
                     return;
                 }
             }
-            DialogBuilder.confirm(requireContext(), getString(R.string.title_stock_take_confirm_cancel_segment),
+            DialogBuilder.createAlertDialogWithNegative(requireContext(), getString(R.string.title_stock_take_confirm_cancel_segment),
                     getString(R.string.message_stock_take_cancel_by_segment_confirm), false, getString(R.string.action_continue),
                     (dialog, which) -> showCancelStockTakeDialog(UUID.randomUUID().toString()),
-                    getString(R.string.action_cancel), null).x();
+                    getString(R.string.action_cancel), null).show();
         }
     }
 
@@ -538,7 +538,7 @@ public class StockTakeSegmentActionFragment extends BaseFragment implements View
             if (!replaceAll && costedItem.getLabel() != null && !TextUtils.isEmpty(costedItem.getLabel().trim())) {
                 item.addIngredient(costedItem, costedItem.getCost(), replaceWithLatest, true, toCreateRecipe);
             }
-            stockTake.getItemList().add(item);
+            stockTake.getItems().add(item);
             repository.close();
         }
     }
@@ -658,6 +658,6 @@ public class StockTakeSegmentActionFragment extends BaseFragment implements View
     }
 
     private StockTakePresenter2 getController() {
-        return ((StockTakeSegmentActivity) requireActivity()).getPresenter();
+        return ((StockTakeSegmentActivity) requireActivity()).getController();
     }
 }

@@ -7,8 +7,8 @@ import com.google.firebase.perf.config.ConfigResolver;
 import com.google.firebase.perf.util.Clock;
 import com.google.firebase.perf.util.Timer;
 
-import proto.SessionProto;
-import proto.SessionVerbosity;
+import com.google.firebase.perf.v1.PerfSession;
+import com.google.firebase.perf.v1.SessionVerbosity;
 
 import java.util.List;
 import java.util.UUID;
@@ -24,18 +24,18 @@ public class Session implements Parcelable {
      * gauge collection swaps slots with session 0. For example, [A, B(gauges), C(gauges)] becomes
      * [B, A, C].
      */
-    public static SessionProto[] toProtoArray(List<Session> sessions) {
+    public static PerfSession[] toProtoArray(List<Session> sessions) {
         if (sessions.isEmpty()) {
             return null;
         } else {
-            SessionProto[] sessionProtos = new SessionProto[sessions.size()];
+            PerfSession[] sessionProtos = new PerfSession[sessions.size()];
             // Built before the loop because it may end up at the swapped index instead of at 0.
-            SessionProto nonGaugeSession = sessions.get(0).toProto();
+            PerfSession nonGaugeSession = sessions.get(0).toProto();
             boolean hasGaugeSession = false;
 
             // The first later session with gauge collection swaps places with the first session
             for(int index = 1; index < sessions.size(); ++index) {
-                SessionProto current = sessions.get(index).toProto();
+                PerfSession current = sessions.get(index).toProto();
                 // Session 0's own flag is never checked, so a later gauge session still moves to
                 // the front when session 0 also collects gauges.
                 if (!hasGaugeSession && sessions.get(index).isGaugeCollectionActive()) {
@@ -69,11 +69,11 @@ public class Session implements Parcelable {
         ConfigResolver configResolver = ConfigResolver.getInstance();
         // True only when J() holds and a fresh draw in [0, 1) is below C(). Each call draws again,
         // so two calls can disagree.
-        return configResolver.J() && Math.random() < configResolver.C();
+        return configResolver.isPerformanceMonitoringEnabled() && Math.random() < configResolver.getSessionsSamplingRate();
     }
 
-    public SessionProto toProto() {
-        SessionProto.Builder builder = SessionProto.newBuilder().setSessionId(this.sessionId);
+    public PerfSession toProto() {
+        PerfSession.Builder builder = PerfSession.newBuilder().setSessionId(this.sessionId);
         if (this.gaugeCollectionEnabled) {
             builder.addSessionVerbosity(SessionVerbosity.GAUGES_AND_SYSTEM_EVENTS);
         }
@@ -84,9 +84,9 @@ public class Session implements Parcelable {
     public boolean isExpired() {
         // The value is read as microseconds and truncated to whole minutes, so 30 min 59 s counts
         // as 30. Expiry needs strictly more minutes than z().
-        long sessionDurationUs = this.perfSession.c();
+        long sessionDurationUs = this.perfSession.getDurationMicros();
         long sessionDurationMins = TimeUnit.MICROSECONDS.toMinutes(sessionDurationUs);
-        return sessionDurationMins > ConfigResolver.getInstance().z();
+        return sessionDurationMins > ConfigResolver.getInstance().getSessionsMaxDurationMinutes();
     }
 
     public static final Creator<Session> CREATOR = new Creator<Session>() {

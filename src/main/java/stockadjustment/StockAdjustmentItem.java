@@ -1353,6 +1353,27 @@ public class StockAdjustmentItem implements RealmModel, w5_2 {
     }
 
     /**
+     * The line's total cost, stored as its cost price.
+     */
+    public void setTotalCost(Double totalCost) {
+        S1(totalCost);
+    }
+
+    /**
+     * A null unit cost is stored as 0.
+     */
+    public void setUnitCost(Double unitCost) {
+        s0(unitCost == null ? 0d : unitCost);
+    }
+
+    /**
+     * The line's total tax, stored as its tax amount; null is stored as 0.
+     */
+    public void setTotalTax(Double totalTax) {
+        w0(totalTax == null ? 0d : totalTax);
+    }
+
+    /**
      * Collects values and passes them all to the full constructor in one step. Any field that is
      * never set keeps Java's default, which is null for objects, zero for numbers and false for
      * flags.

@@ -13,9 +13,6 @@ import itemdetail.ItemDetailFragment;
  */
 public class StockCheckActivity extends AppCompatActivity {
 
-    static final String EXTRA_ITEM_ID = "stockcheck.item.id";
-    static final String EXTRA_SCAN_CODE = "stockcheck.scan.code";
-
     private int containerId;
 
     @Override
@@ -29,8 +26,8 @@ public class StockCheckActivity extends AppCompatActivity {
 
         // The fragment manager restores the fragment itself after recreation.
         if (savedInstanceState == null) {
-            long itemId = getIntent().getLongExtra(EXTRA_ITEM_ID, 0L);
-            String scanCode = getIntent().getStringExtra(EXTRA_SCAN_CODE);
+            long itemId = getIntent().getLongExtra(StockCheckLauncher.EXTRA_ITEM_ID, 0L);
+            String scanCode = getIntent().getStringExtra(StockCheckLauncher.EXTRA_SCAN_CODE);
             getSupportFragmentManager().beginTransaction()
                     .add(containerId, ItemDetailFragment.newInstance(itemId, scanCode))
                     .commit();

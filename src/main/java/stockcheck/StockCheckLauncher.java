@@ -8,17 +8,23 @@ import android.content.Intent;
  */
 public final class StockCheckLauncher {
 
+    static final String EXTRA_ITEM_ID = "stockcheck.item.id";
+    static final String EXTRA_SCAN_CODE = "stockcheck.scan.code";
+    static final String ACTIVITY_CLASS = "stockcheck.StockCheckActivity";
+
     private StockCheckLauncher() {
     }
 
     /**
-     * Starts {@link StockCheckActivity} for the item; scanCode is the code the item was found by,
+     * Starts the stock check activity for the item; scanCode is the code the item was found by,
      * or null when it was not scanned.
      */
     public static void launch(Context context, long itemId, String scanCode) {
-        Intent intent = new Intent(context, StockCheckActivity.class);
-        intent.putExtra(StockCheckActivity.EXTRA_ITEM_ID, itemId);
-        intent.putExtra(StockCheckActivity.EXTRA_SCAN_CODE, scanCode);
+        // Named rather than referenced, so widgets that open the screen do not depend on the item
+        // detail code at compile time.
+        Intent intent = new Intent().setClassName(context, ACTIVITY_CLASS);
+        intent.putExtra(EXTRA_ITEM_ID, itemId);
+        intent.putExtra(EXTRA_SCAN_CODE, scanCode);
         if (!(context instanceof android.app.Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

@@ -129,11 +129,11 @@ public class DocumentAdapter<T> extends RecyclerView.Adapter
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
 	{
-		if(holder instanceof PurchaseOrderHolder)
+		if(holder instanceof DocumentAdapter.PurchaseOrderHolder)
 		{
 			((PurchaseOrderHolder)holder).bind(position + 1, (Order) this.items.get(position));
 		}
-		else if(holder instanceof TransferNoteHolder)
+		else if(holder instanceof DocumentAdapter.TransferNoteHolder)
 		{
 			((TransferNoteHolder)holder).bind(position + 1, (Product) this.items.get(position));
 		}
@@ -228,7 +228,7 @@ public class DocumentAdapter<T> extends RecyclerView.Adapter
 			String note = "";
 			if (document.getShippedDate() != null)
 			{
-				note = DateUtils.formatDate(document.getShippedDate());
+				note = DateUtils.formatSimpleDate(document.getShippedDate());
 			}
 			noteText.setText(note);
 		}

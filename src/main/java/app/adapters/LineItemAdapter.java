@@ -258,7 +258,7 @@ public class LineItemAdapter extends RecyclerView.Adapter<LineItemAdapter.LineIt
 				{
 					// With an expiration date the second part starts on a new line, and the same
 					// two-character trim drops its trailing slash.
-					String referenceD = String.formatMonthAbbrev("%s / ", item.getCode()) + (item.getExpiration() == null ? "" : String.formatMonthAbbrev("\n%s / ", DateUtils.DateFormatter.formatMonthAbbrev(item.getExpiration())));
+					String referenceD = String.format("%s / ", item.getCode()) + (item.getExpiration() == null ? "" : String.format("\n%s / ", DateUtils.DateFormatter.formatMonthAbbrev(item.getExpiration())));
 					if(referenceD.trim().endsWith("/")) {
 						referenceD = referenceD.substring(0, referenceD.length() - 2);
 					}

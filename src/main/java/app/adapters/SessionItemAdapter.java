@@ -66,9 +66,9 @@ public class SessionItemAdapter extends RecyclerView.Adapter<SessionItemAdapter.
         double expectedQuantity() {
             return  session.getItems()
                     .where()
-                    .n("itemId", this.itemId)
-                    .r()
-                    .z("expectedQuantity")
+                    .equalTo("itemId", this.itemId)
+                    .findAll()
+                    .sum("expectedQuantity")
                     .doubleValue();
         }
 
@@ -77,13 +77,13 @@ public class SessionItemAdapter extends RecyclerView.Adapter<SessionItemAdapter.
          * called.
          */
         double receivedQuantity() {
-            return d1_2.b(session)
-                    .q0(FeedItem.class)
-                    .o("sessionUid", session.getSessionUid())
-                    .a()
-                    .n("itemId", this.itemId)
-                    .r()
-                    .z("quantityReceived")
+            return io.realm.RealmObject.getRealm(session)
+                    .where(FeedItem.class)
+                    .equalTo("sessionUid", session.getSessionUid())
+                    .and()
+                    .equalTo("itemId", this.itemId)
+                    .findAll()
+                    .sum("quantityReceived")
                     .doubleValue();
         }
 
@@ -142,12 +142,12 @@ public class SessionItemAdapter extends RecyclerView.Adapter<SessionItemAdapter.
 
         // Any entries in these change arrays shift positions, so per-row updates would point at
         // the wrong rows and the list is rebuilt instead.
-        if(ch.c().length > 0) {
+        if(ch.getDeletions().length > 0) {
             this.reloadItems();
             return;
         }
 
-        if(ch.a().length > 0) {
+        if(ch.getInsertions().length > 0) {
             this.reloadItems();
             return;
         }
@@ -177,8 +177,8 @@ public class SessionItemAdapter extends RecyclerView.Adapter<SessionItemAdapter.
         RealmResults<ReceivingItem> results = this.session
                 .getItems()
                 .where()
-                .i("itemId")
-                .r();
+                .sort("itemId")
+                .findAll();
 
         items.clear();
         for(ReceivingItem item : results) {
@@ -212,13 +212,13 @@ public class SessionItemAdapter extends RecyclerView.Adapter<SessionItemAdapter.
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        session.getItems().s(realmListener);
+        session.getItems().addChangeListener(realmListener);
     }
 
     @Override
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         // Removed before super, so no change event can reach an adapter that is detaching.
-        session.getItems().J(realmListener);
+        session.getItems().removeChangeListener(realmListener);
         super.onDetachedFromRecyclerView(recyclerView);
     }
 

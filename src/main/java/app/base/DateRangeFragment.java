@@ -69,10 +69,10 @@ public class DateRangeFragment extends AppFragment implements View.OnClickListen
 
         progressBar.setVisibility(View.VISIBLE);
 
-        String pwnumber = getPreferences().getLoginSession().getPwNumber();
+        String pwnumber = getPreferences().getOutlet().getId();
         List<ReceivingDocument> receivings = receivingRepository.findFiltered(pwnumber, start, end);
 
-        List<BulkTransferSession> bulkTransferReceives = bulkTransferRepository.findByOutletAndDates(getPreferences().getLoginSession().getOutletCode(), start, end);
+        List<BulkTransferSession> bulkTransferReceives = bulkTransferRepository.findByOutletAndDates(getPreferences().getOutlet().getId(), start, end);
 
 
         // The empty view is shown only when both sources are empty, so one non-empty source is
@@ -94,11 +94,11 @@ public class DateRangeFragment extends AppFragment implements View.OnClickListen
         // although neither alone does.
         if ((receivings.size() + bulkTransferReceives.size()) > alertThreshold) {
 
-            new androidx.appcompat.app.b_2.a_2(getContext())
-                    .v("Alert!")
-                    .g(ResourceIds2.tooManyRecordsMessage)
-                    .q(ResourceIds2.ok, null)
-                    .d(true).x();
+            new androidx.appcompat.app.AlertDialog.Builder(getContext())
+                    .setTitle("Alert!")
+                    .setMessage(ResourceIds2.tooManyRecordsMessage)
+                    .setPositiveButton(ResourceIds2.ok, null)
+                    .setCancelable(true).show();
         }
     }
 
@@ -115,9 +115,9 @@ public class DateRangeFragment extends AppFragment implements View.OnClickListen
         boolean sameDay = startDay.get(Calendar.YEAR) == endDay.get(Calendar.YEAR)
                 && startDay.get(Calendar.DAY_OF_YEAR) == endDay.get(Calendar.DAY_OF_YEAR);
         dateRangeText.setText(
-                sameDay ? getString(ResourceIds2.singleDateLabel, DateUtils.formatDate(start)) : getString(ResourceIds2.dateRangeLabel,
-                        DateUtils.formatDate(start),
-                        DateUtils.formatDate(end))
+                sameDay ? getString(ResourceIds2.singleDateLabel, DateUtils.formatSimpleDate(start)) : getString(ResourceIds2.dateRangeLabel,
+                        DateUtils.formatSimpleDate(start),
+                        DateUtils.formatSimpleDate(end))
         );
     }
 
@@ -131,24 +131,24 @@ public class DateRangeFragment extends AppFragment implements View.OnClickListen
 
         // The picker's selection is seeded from the stored range, converted to plain year, month
         // and day so any time of day is dropped.
-        com.google.android.material.datepicker.j_2.f_2<androidx.core.util.d_2<Long, Long>> builder = com.google.android.material.datepicker.j_2.f_2.d();
-        builder.g(new androidx.core.util.d_2<>(
+        com.google.android.material.datepicker.MaterialDatePicker.Builder<androidx.core.util.Pair<Long, Long>> builder = com.google.android.material.datepicker.MaterialDatePicker.Builder.dateRangePicker();
+        builder.setSelection(new androidx.core.util.Pair<>(
                 DateUtils.DateConverter.toUtcMillis(currentStartDate.get(Calendar.YEAR), currentStartDate.get(Calendar.MONTH), currentStartDate.get(Calendar.DAY_OF_MONTH)),
                 DateUtils.DateConverter.toUtcMillis(currentEndDate.get(Calendar.YEAR), currentEndDate.get(Calendar.MONTH), currentEndDate.get(Calendar.DAY_OF_MONTH))
         ));
 
-        final com.google.android.material.datepicker.j_2<androidx.core.util.d_2<Long, Long>> picker = builder.a();
+        final com.google.android.material.datepicker.MaterialDatePicker<androidx.core.util.Pair<Long, Long>> picker = builder.build();
 
         // The listener is attached after the picker is shown. The selection only arrives once the
         // user confirms, so the order does not lose a result.
         picker.show(getChildFragmentManager(), picker.toString());
 
 
-        picker.X3(new com.google.android.material.datepicker.k_2<androidx.core.util.d_2<Long, Long>>() {
+        picker.addOnPositiveButtonClickListener(new com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener<androidx.core.util.Pair<Long, Long>>() {
             @Override
-            public void a(androidx.core.util.d_2<Long, Long> selection) {
-                Date startDate = DateUtils.DateConverter.toDate(selection.a);
-                Date endDate = DateUtils.DateConverter.toDate(selection.b);
+            public void onPositiveButtonClick(androidx.core.util.Pair<Long, Long> selection) {
+                Date startDate = DateUtils.DateConverter.toLocalDate(selection.first);
+                Date endDate = DateUtils.DateConverter.toLocalDate(selection.second);
                 setDateRange(startDate.getTime(), endDate.getTime());
             }
         });
@@ -281,13 +281,13 @@ public class DateRangeFragment extends AppFragment implements View.OnClickListen
 
             @Override
             public void onDocumentClick(BulkTransferSession document) {
-                BulkTransferReceiveActivity.start(requireContext(), document.getId(), null);
+                BulkTransferReceiveActivity.start(requireContext(), document.getUidAlias(), null);
             }
         });
         recyclerView.setAdapter(adapter);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        recyclerView.h(new androidx.recyclerview.widget.d_2(requireContext(), 1));
+        recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(requireContext(), 1));
 
         // The repositories must exist before t2 triggers the first reload, and x2 runs first.
         receivingRepository = new ReceivingDao(getPreferences());

@@ -128,7 +128,7 @@ public class ItemCostDialog extends DialogFragment implements View.OnClickListen
         double unitCost = price != null ? price.getDefaultPrice() : this.item.getPrice();
         unitCostView.setText(NumberFormatter.format(unitCost, priceDecimals));
 
-        String defaultUom = this.item.getUom();
+        String defaultUom = this.item.getUnitOfMeasure();
         uomLabelView.setText(defaultUom);
 
         // The quantity selector starts from the line's cost value, not from a separate quantity
@@ -168,7 +168,7 @@ public class ItemCostDialog extends DialogFragment implements View.OnClickListen
         if (StockType.SERIAL == (item.getPriceType())) {
             quantitySelector.setEnabled(false);
             if (!session.hasAccess("AllowCostView")) {
-                costListener.onCostConfirmed(item, costValue, this.item.getUom(), null);
+                costListener.onCostConfirmed(item, costValue, this.item.getUnitOfMeasure(), null);
                 dismiss();
             }
         }
@@ -290,7 +290,7 @@ public class ItemCostDialog extends DialogFragment implements View.OnClickListen
                 } else {
                     // With UOM disabled, an unlotted line only matches when its outlet name equals
                     // the item's default UOM, or when both are "EACH" or blank.
-                    String defaultUom = this.item.getUom();
+                    String defaultUom = this.item.getUnitOfMeasure();
                     if (!TextUtils.isEmpty(receivingItem.getBarcode()) && !TextUtils.isEmpty(item.getBarcode())) {
                         if (receivingItem.getBarcode().equalsIgnoreCase(item.getBarcode()) &&
                                 receivingItem.getUnitCostValue() != null && receivingItem.getUnitCostValue() > 0) {
@@ -338,14 +338,14 @@ public class ItemCostDialog extends DialogFragment implements View.OnClickListen
     private void loadUomOptions() {
         final long itemId = receivingLine.getItemId();
         List<PackageContent> result;
-        List<PackageContent> contents = uomRepository.findByBaseItemId(itemId);
+        List<PackageContent> contents = uomRepository.findAllByContentItem(itemId);
         result = new ArrayList<>();
 
         if (contents != null) {
             for (PackageContent packageContent : contents) {
-                ProductPricing item = itemRepository.findItem(packageContent.getItemId());
-                StockItem2 stock = priceRepository.findFirstStock(packageContent.getItemId(), session.getCopyDetail().getCode(), false, true);
-                StockItem2 globalStock = priceRepository.findFirstStock(packageContent.getItemId(), "", false, true);
+                ProductPricing item = itemRepository.findItemById(packageContent.getPackageId());
+                StockItem2 stock = priceRepository.findFirstStock(packageContent.getPackageId(), session.getCopyDetail().getCode(), false, true);
+                StockItem2 globalStock = priceRepository.findFirstStock(packageContent.getPackageId(), "", false, true);
 
                 if (item != null && item.isInactive()) {
                     continue;
@@ -384,8 +384,8 @@ public class ItemCostDialog extends DialogFragment implements View.OnClickListen
     private void populateUomDropdown() {
         List<UomOption> options = new ArrayList<>();
         String itemUomName;
-        if (item != null && !TextUtils.isEmpty(item.getUom())) {
-            itemUomName = item.getUom();
+        if (item != null && !TextUtils.isEmpty(item.getUnitOfMeasure())) {
+            itemUomName = item.getUnitOfMeasure();
         } else {
             itemUomName = "EACH";
         }
@@ -414,7 +414,7 @@ public class ItemCostDialog extends DialogFragment implements View.OnClickListen
                     double quantity = quantitySelector.getCurrentValue();
                     double coefficient = 1d;
                     if (selectedUom != null) {
-                        coefficient = selectedUom.getFactor();
+                        coefficient = selectedUom.getQuantity();
                     }
                     double uomQuantity = quantity * coefficient;
                     String uomFactorAndQuantity = "(" + "Uom factor" + " : " + coefficient + " . " + "Uom Qty" + " : " + uomQuantity + ")";
@@ -514,7 +514,7 @@ public class ItemCostDialog extends DialogFragment implements View.OnClickListen
                 double quantity = quantitySelector.getCurrentValue();
                 double coefficient = 1d;
                 if (selectedUom != null) {
-                    coefficient = selectedUom.getFactor();
+                    coefficient = selectedUom.getQuantity();
                 }
                 double uomQuantity = quantity * coefficient;
                 String uomFactorAndQuantity = "(" + "Uom factor" + " : " + coefficient + " . " + "Uom Qty" + " : " + uomQuantity + ")";
@@ -544,7 +544,7 @@ public class ItemCostDialog extends DialogFragment implements View.OnClickListen
         double quantity = quantitySelector.getCurrentValue();
         double coefficient = 1d;
         if (selectedUom != null) {
-            coefficient = selectedUom.getFactor();
+            coefficient = selectedUom.getQuantity();
         }
         double uomQuantity = quantity * coefficient;
         String uomFactorAndQuantity = "(" + "Uom factor" + " : " + coefficient + " . " + "Uom Qty" + " : " + uomQuantity + ")";
@@ -577,8 +577,8 @@ public class ItemCostDialog extends DialogFragment implements View.OnClickListen
                 if (packageContent != null) {
                     uomName = packageContent.getNotes();
                     selectedUom = packageContent;
-                    long packItemId = packageContent.getBaseItemId();
-                    ProductPricing pricing = itemRepository.findItem(packItemId);
+                    long packItemId = packageContent.getPackageId();
+                    ProductPricing pricing = itemRepository.findItemById(packItemId);
                     double cost = receivingLine.getCost();
                     if (pricing != null) {
                         receivingLine = new CostedItem(new ItemDetails() {
@@ -687,7 +687,7 @@ public class ItemCostDialog extends DialogFragment implements View.OnClickListen
 
         // item must be loaded before loadUomOptions and bindItem, since both read its UOM and
         // price.
-        item = itemRepository.findItem(receivingLine.getItemId());
+        item = itemRepository.findItemById(receivingLine.getItemId());
         loadUomOptions();
 
         if (!uomFunctionEnabled) {
@@ -728,7 +728,7 @@ public class ItemCostDialog extends DialogFragment implements View.OnClickListen
                     @Override
                     public void onClick(View v) {
                         if (quantitySelector.getCurrentValue() == 0) {
-                            DialogBuilder.create(requireContext(), null, getString(ResourceIds2.zeroQuantity), true, getString(ResourceIds2.ok), null).x();
+                            DialogBuilder.createAlertDialog(requireContext(), null, getString(ResourceIds2.zeroQuantity), true, getString(ResourceIds2.ok), null).show();
                         } else {
                             if (costListener != null) {
                                 Double itemCost = null;
@@ -744,7 +744,7 @@ public class ItemCostDialog extends DialogFragment implements View.OnClickListen
                                 // The name passed on is always the item's base UOM, even when a
                                 // package was chosen. The package itself is passed as the last
                                 // argument.
-                                String name = item.getUom();
+                                String name = item.getUnitOfMeasure();
                                 costListener.onCostConfirmed(new CostedItem(receivingLine, null, quantitySelector.getCurrentValue()), itemCost, name, selectedUom);
                             }
                             dismiss();
@@ -810,7 +810,7 @@ public class ItemCostDialog extends DialogFragment implements View.OnClickListen
         if (selected != null && selected.uomId != 0) {
             selectedUom = uomRepository.findById(selected.getUomId());
             double quantity = quantitySelector.getCurrentValue();
-            double coefficient = selectedUom.getFactor();
+            double coefficient = selectedUom.getQuantity();
             double uomQuantity = quantity * coefficient;
             String uomFactorAndQuantity = "(" + "Uom factor" + " : " + coefficient + " . " + "Uom Qty" + " : " + uomQuantity + ")";
             uomFactorView.setText(uomFactorAndQuantity);
@@ -898,7 +898,7 @@ public class ItemCostDialog extends DialogFragment implements View.OnClickListen
         }
         double coefficient = 1d;
         if (selectedUom != null) {
-            coefficient = selectedUom.getFactor();
+            coefficient = selectedUom.getQuantity();
         }
         double total = cost * coefficient * quantitySelector.getCurrentValue();
         totalView.setText(getString(ResourceIds2.totalValue, NumberFormatter.format(total, priceDecimals)));

@@ -159,8 +159,8 @@ public class ReceivingCostDialog extends DialogFragment implements View.OnClickL
         itemNameView.setText(item.getBarcode());
         itemDescriptionView.setText(item.getName());
         itemCodeView.setText(item.getSupplier());
-        unitPriceView.setText(NumberFormatter.format(masterItem.getUnitPrice(),pricePrecision));
-        String uom=masterItem.getUom();
+        unitPriceView.setText(NumberFormatter.format(masterItem.getPrice(),pricePrecision));
+        String uom=masterItem.getUnitOfMeasure();
 
         uomView.setText(uom);
         // The quantity selector starts at the item's cost field, which carries the quantity to
@@ -466,7 +466,7 @@ public class ReceivingCostDialog extends DialogFragment implements View.OnClickL
 
                                                            @Override
                                                            public String getBarcode() {
-                                                               return updatedItem.getItemBarcode();
+                                                               return updatedItem.getBarcode();
                                                            }
 
                                                            @Override
@@ -476,7 +476,7 @@ public class ReceivingCostDialog extends DialogFragment implements View.OnClickL
 
                                                            @Override
                                                            public String getCategory() {
-                                                               return updatedItem.getItemCategory();
+                                                               return updatedItem.getCategory();
                                                            }
 
                                                            @Override
@@ -562,7 +562,7 @@ public class ReceivingCostDialog extends DialogFragment implements View.OnClickL
                             callback.onUidsConfirmed(receivedUids);
                     }
                 })
-                .a();
+                .create();
         // The positive button is rebound after show. That stops the automatic dismissal, so a zero
         // quantity can keep the dialog open.
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
@@ -573,7 +573,7 @@ public class ReceivingCostDialog extends DialogFragment implements View.OnClickL
                     public void onClick(View v) {
                         // A zero quantity is rejected with a notice, and the dialog stays open.
                         if (quantitySelector.getCurrentValue() == 0) {
-                            DialogBuilder.create(requireContext(), null, getString(R.string.f282nf629_received_with_0_quantity), true, getString(R.string.generic_understand), null).show();
+                            DialogBuilder.createAlertDialog(requireContext(), null, getString(R.string.f282nf629_received_with_0_quantity), true, getString(R.string.generic_understand), null).show();
                             return;
                         } else {
                             if (callback != null) {
@@ -588,7 +588,7 @@ public class ReceivingCostDialog extends DialogFragment implements View.OnClickL
                                     }
 
                                 }
-                                String masterUoM=masterItem.getUom();
+                                String masterUoM=masterItem.getUnitOfMeasure();
                                 // Quantity travels in the cost slot of the new CostedItem,
                                 // matching how bindItem reads it back.
                                 callback.onItemReceived(new CostedItem(receivingItem, null, quantitySelector.getCurrentValue()), unitCost,masterUoM, selectedUom,receivedUids);
@@ -600,7 +600,7 @@ public class ReceivingCostDialog extends DialogFragment implements View.OnClickL
                 });
             }
         });
-        KeyboardUtils.hide(requireActivity());
+        KeyboardUtils.hideKeyboard(requireActivity());
         return dialog;
     }
 
@@ -721,9 +721,9 @@ public class ReceivingCostDialog extends DialogFragment implements View.OnClickL
 
         if (masterItem != null) {
 
-            if (!TextUtils.isEmpty(masterItem.getUom())) {
+            if (!TextUtils.isEmpty(masterItem.getUnitOfMeasure())) {
 
-                uom = masterItem.getUom();
+                uom = masterItem.getUnitOfMeasure();
 
             } else {
                 uom = "EACH";

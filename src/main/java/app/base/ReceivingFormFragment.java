@@ -39,7 +39,7 @@ import io.realm.RealmObject;
 import java.util.Calendar;
 import java.util.Date;
 
-public class ReceivingFormFragment extends BaseReceivingFragment implements View.OnClickListener, StockTakeListView {
+public class ReceivingFormFragment extends BaseReceivingFragment implements View.OnClickListener, StockTakeListView, app.receiving.contract.FormStateView {
 
     private RelativeLayout remarksContainer;
     private TextInputLayout remarksLayout;
@@ -201,7 +201,7 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
         // Decimal places for amounts, 0 when the setting is absent. The same value drives both the
         // input filters below and the formatting in populateForm and on blur, so typed and
         // displayed precision agree; for example with 2, a cost of 5 is shown as "5.00".
-        priceDecimalPoint = getRepository().getValue("receivingPriceDecimalPoint", 0);
+        priceDecimalPoint = getRepository().getSetting("receivingPriceDecimalPoint", 0);
 
         // The three money inputs share the same filter limits; a change to one should normally be
         // made to all three.
@@ -1038,7 +1038,7 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
             }
 
             if (receivingSession.getPostingDate() != null) {
-                postingDateInput.setText(DateUtils.formatDate(receivingSession.getPostingDate()));
+                postingDateInput.setText(DateUtils.formatSimpleDate(receivingSession.getPostingDate()));
             }
 
             if (!TextUtils.isEmpty(receivingSession.getPoNo())) {
@@ -1050,7 +1050,7 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
             }
 
             if (receivingSession.getForwarderInvoiceDate1() != null) {
-                forwarderInvoiceDate1Input.setText(DateUtils.formatDate(receivingSession.getForwarderInvoiceDate1()));
+                forwarderInvoiceDate1Input.setText(DateUtils.formatSimpleDate(receivingSession.getForwarderInvoiceDate1()));
             }
 
             // A zero or negative cost leaves the input blank rather than showing 0.
@@ -1063,7 +1063,7 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
             }
 
             if (receivingSession.getForwarderInvoiceDate2() != null) {
-                forwarderInvoiceDate2Input.setText(DateUtils.formatDate(receivingSession.getForwarderInvoiceDate2()));
+                forwarderInvoiceDate2Input.setText(DateUtils.formatSimpleDate(receivingSession.getForwarderInvoiceDate2()));
             }
 
             if (receivingSession.getForwarderCost2() > 0.0) {
@@ -1075,7 +1075,7 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
             }
 
             if (receivingSession.getInvoiceDate() != null) {
-                invoiceDateInput.setText(DateUtils.formatDate(receivingSession.getInvoiceDate()));
+                invoiceDateInput.setText(DateUtils.formatSimpleDate(receivingSession.getInvoiceDate()));
             }
 
             // Invoice amount is always filled, with a formatted zero when no amount is stored, so
@@ -1087,7 +1087,7 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
             }
 
             if (receivingSession.getDoDate() != null) {
-                doDateInput.setText(DateUtils.formatDate(receivingSession.getDoDate()));
+                doDateInput.setText(DateUtils.formatSimpleDate(receivingSession.getDoDate()));
             }
 
             // Terms of 0 or less leave the input empty, matching the watcher, which stores 0 for
@@ -1599,8 +1599,8 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
         calendar.setTime(date);
 
         MaterialDatePicker.Builder<Long> builder = MaterialDatePicker.Builder.datePicker();
-        builder.setMessage(DateUtils.DateConverter.toUtcMillis(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)));
-        final MaterialDatePicker<Long> materialDatePicker = builder.create();
+        builder.setSelection(DateUtils.DateConverter.toUtcMillis(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)));
+        final MaterialDatePicker<Long> materialDatePicker = builder.build();
         materialDatePicker.addOnPositiveButtonClickListener(onDatePickListener);
         // The picker is shown through the fragment manager, and its result comes back only through
         // the supplied listener; a cancelled dialog writes nothing.
@@ -1620,12 +1620,12 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
 
             showDatePicker(calendar.getTime(), new MaterialPickerOnPositiveButtonClickListener<Long>() {
                 @Override
-                public void a(Long selection) {
+                public void onPositiveButtonClick(Long selection) {
                     // The input text is updated even when there is no document; the date is stored
                     // only when a document exists.
                     Date date = DateUtils.DateConverter.toLocalDate(selection);
 
-                    postingDateInput.setText(DateUtils.formatDate(date));
+                    postingDateInput.setText(DateUtils.formatSimpleDate(date));
 
                     if (getSession().getDocument() != null) {
                         realm.beginTransaction();
@@ -1645,10 +1645,10 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
 
             showDatePicker(calendar.getTime(), new MaterialPickerOnPositiveButtonClickListener<Long>() {
                 @Override
-                public void a(Long selection) {
+                public void onPositiveButtonClick(Long selection) {
                     Date date = DateUtils.DateConverter.toLocalDate(selection);
 
-                    forwarderInvoiceDate1Input.setText(DateUtils.formatDate(date));
+                    forwarderInvoiceDate1Input.setText(DateUtils.formatSimpleDate(date));
 
                     if (getSession().getDocument() != null) {
                         realm.beginTransaction();
@@ -1668,10 +1668,10 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
 
             showDatePicker(calendar.getTime(), new MaterialPickerOnPositiveButtonClickListener<Long>() {
                 @Override
-                public void a(Long selection) {
+                public void onPositiveButtonClick(Long selection) {
                     Date date = DateUtils.DateConverter.toLocalDate(selection);
 
-                    forwarderInvoiceDate2Input.setText(DateUtils.formatDate(date));
+                    forwarderInvoiceDate2Input.setText(DateUtils.formatSimpleDate(date));
 
                     if (getSession().getDocument() != null) {
                         realm.beginTransaction();
@@ -1691,10 +1691,10 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
 
             showDatePicker(calendar.getTime(), new MaterialPickerOnPositiveButtonClickListener<Long>() {
                 @Override
-                public void a(Long selection) {
+                public void onPositiveButtonClick(Long selection) {
                     Date date = DateUtils.DateConverter.toLocalDate(selection);
 
-                    invoiceDateInput.setText(DateUtils.formatDate(date));
+                    invoiceDateInput.setText(DateUtils.formatSimpleDate(date));
 
                     if (getSession().getDocument() != null) {
                         realm.beginTransaction();
@@ -1704,13 +1704,13 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
                         // When this setting is on, picking an invoice date also sets the posting
                         // date to that same day, whether or not a posting date was already stored.
                         // Both writes fall inside the one transaction opened above.
-                        if (getRepository().getValue(
+                        if (getRepository().getSetting(
                                 "autoSetEmptyPostingDateAsCurrentDateWhenInvoiceDateExists",
                                 false)) {
                             getSession().getDocument().setPostingDate(date);
                             // The posting date input is updated by hand because no watcher is
                             // attached to it; the date inputs are fed only by the pickers.
-                            postingDateInput.setText(DateUtils.formatDate(date));
+                            postingDateInput.setText(DateUtils.formatSimpleDate(date));
                         }
 
                         realm.commitTransaction();
@@ -1726,10 +1726,10 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
 
             showDatePicker(calendar.getTime(), new MaterialPickerOnPositiveButtonClickListener<Long>() {
                 @Override
-                public void a(Long selection) {
+                public void onPositiveButtonClick(Long selection) {
                     Date date = DateUtils.DateConverter.toLocalDate(selection);
 
-                    doDateInput.setText(DateUtils.formatDate(date));
+                    doDateInput.setText(DateUtils.formatSimpleDate(date));
 
                     if (getSession().getDocument() != null) {
                         realm.beginTransaction();
@@ -1741,5 +1741,24 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
                 }
             });
         }
+    }
+
+    @Override
+    public void refresh() {
+        close();
+    }
+
+    @Override
+    public void showProgress() {
+        showProgress(null);
+    }
+
+    @Override
+    public void showEmptyState() {
+    }
+
+    @Override
+    public void showErrorDialog(String message) {
+        android.widget.Toast.makeText(requireContext(), message, android.widget.Toast.LENGTH_SHORT).show();
     }
 }

@@ -148,9 +148,9 @@ public class ReceivingHistoryFragment extends AppFragment implements View.OnClic
         // The two bounds are equal only if the widened start and end are the same instant, which
         // never holds after widening. A single day therefore still uses the range wording.
         if (start.equals(end)) {
-            text = this.getString(ResourceIds2.singleDateSummary, new Object[]{DateUtils.formatDate(start)});
+            text = this.getString(ResourceIds2.singleDateSummary, new Object[]{DateUtils.formatSimpleDate(start)});
         } else {
-            text = this.getString(ResourceIds2.dateRangeSummary, new Object[]{DateUtils.formatDate(start), DateUtils.formatDate(end)});
+            text = this.getString(ResourceIds2.dateRangeSummary, new Object[]{DateUtils.formatSimpleDate(start), DateUtils.formatSimpleDate(end)});
         }
         summaryText.setText(text);
     }

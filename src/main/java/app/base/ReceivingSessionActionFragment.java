@@ -65,7 +65,7 @@ import java.util.UUID;
  */
 public class ReceivingSessionActionFragment extends BaseReceivingFragment implements View.OnClickListener, StockTakeListView {
 
-    private static final String LOG_TAG = LogTags.tagFor("ReceivingSessionActionFragment");
+    private static final String LOG_TAG = LogTags.makeTag("ReceivingSessionActionFragment");
 
     private boolean costViewAllowed;
 
@@ -267,7 +267,7 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
 
         showMessage(getString(R.string.msg_loading_2));
 
-        api.queryByModule(CompulsoryField.Module.RECEIVE, new ApiResponse.SuccessCallback2<List<CompulsoryField>>() {
+        api.queryByModule(CompulsoryField.Module.RECEIVE, new app.net.ApiCall.SuccessCallback2<List<CompulsoryField>>() {
             @Override
             public void onSuccess(List<CompulsoryField> result) {
                 hideProgress();
@@ -363,7 +363,7 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
                     lineItem.setItemCode(stock.getBarcode());
                     lineItem.setItemRemark(stock.getItemRemark());
 
-                    lineItem.setQuantity(stock.getQuantity());
+                    lineItem.setQuantity(stock.getLineQuantity());
 
                     // Stock types are mapped to print codes 1 to 9. An unlisted type is printed
                     // with code 0.
@@ -407,8 +407,8 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
                         lineItem.setTotalCost(total);
                     }
 
-                    lineItem.setItemAlias(stock.getUomCode());
-                    lineItem.setUnitOfMeasure(stock.getUomQuantity());
+                    lineItem.setUnitOfMeasure(stock.getUomCode());
+                    lineItem.setUnitOfMeasureFactor(stock.getUomQuantity());
 
                     lineItems.add(lineItem);
                 }
@@ -440,7 +440,7 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
         final CustomerOrderInfo customerInfo = new CustomerOrderInfo();
 
         // prepare print company info
-        Company company = getRepository().getCompany();
+        Company company = getRepository().getCopyInfo();
         if (company != null) {
             customerInfo.setCustomerName(company.getPhone());
             customerInfo.setCustomerRegNumber(company.getRegistrationNumber());
@@ -523,7 +523,7 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
         // showing its dialog.
         if (!isAmountWithinTolerance()) {
             hideProgress();
-            DialogBuilder.create(requireContext(), null, getString(R.string.invoice_amount_not_within_tolerance_limit), true, getString(R.string.dialog_ok), null).x();
+            DialogBuilder.createAlertDialog(requireContext(), null, getString(R.string.invoice_amount_not_within_tolerance_limit), true, getString(R.string.dialog_ok), null).show();
             return;
         }
 
@@ -582,12 +582,12 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
         info.setVendorCode(documentInfo.getVendorCode());
         info.setVendorName(documentInfo.getVendorName());
 
-        final List<StockLineItem> list = new ArrayList<>();
+        final List<com.obtevia.xilnex.api.logic.v2.model.ReceivedNoteItemRequest> list = new ArrayList<>();
 
         // flatten
         for (ReceivingItem flat : documentInfo.getItems()) {
             for (FeedItem stock : flat.getLines()) {
-                final StockLineItem request = new StockLineItem();
+                final com.obtevia.xilnex.api.logic.v2.model.ReceivedNoteItemRequest request = new com.obtevia.xilnex.api.logic.v2.model.ReceivedNoteItemRequest();
 
                 request.setId(stock.getLineId());
                 request.setItemId(stock.getItemId());
@@ -653,7 +653,7 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
 
         // On success the temporary id is regenerated first, so the next new document gets a fresh
         // key. The result dialog is then shown.
-        receiveService.create(requestId, info, new ApiResponse.SuccessCallback2<GoodsReceive>() {
+        receiveService.create(requestId, info, new app.net.ApiCall.SuccessCallback2<GoodsReceive>() {
             @Override
             public void onSuccess(GoodsReceive result) {
                 hideProgress();
@@ -867,7 +867,7 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The print module is initialised with the application context every time the view is
         // created.
-        PrintModule.init3(requireContext().getApplicationContext());
+        PrintModule.init(requireContext().getApplicationContext());
 
         return inflater.inflate(R.layout.fragment_layout, container, false);
     }
@@ -894,8 +894,8 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
     public void onDestroy() {
         // Cancels in-flight save and field-load requests by their tags, so their callbacks do not
         // run after the fragment is destroyed.
-        Analytics.getInstance().cancel("tg.cm.rg.sn");
-        Analytics.getInstance().cancel("tg.gt.cy.fd");
+        Analytics.getInstance().cancelAll("tg.cm.rg.sn");
+        Analytics.getInstance().cancelAll("tg.gt.cy.fd");
 
         super.onDestroy();
     }
@@ -906,7 +906,7 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
             // Saving requires the AllowSaveReceive access right. The save itself only runs after
             // confirmation and only when d1_2.f accepts the document.
             if (!getRepository().hasAccess("AllowSaveReceive")) {
-                DialogBuilder.create(requireContext(), null, getString(R.string.access_not_granted), true, getString(R.string.dialog_ok), null).x();
+                DialogBuilder.createAlertDialog(requireContext(), null, getString(R.string.access_not_granted), true, getString(R.string.dialog_ok), null).show();
                 return;
             } else {
                 new AlertDialog.Builder(requireContext())
@@ -928,7 +928,7 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
             }
         } else if (R.id.confirmButton == v.getId()) {
             if (!getRepository().hasAccess("AllowReceive")) {
-                DialogBuilder.create(requireContext(), null, getString(R.string.createPurchaseCompleteDialog), true, getString(R.string.dialog_ok), null).x();
+                DialogBuilder.createAlertDialog(requireContext(), null, getString(R.string.createPurchaseCompleteDialog), true, getString(R.string.dialog_ok), null).show();
                 return;
             } else {
                 // Without the backdate right, a receive date before today blocks confirmation. The

@@ -26,7 +26,7 @@ import g9.LogTags;
  */
 public class ReceivingSubCancelInfoFragment extends BaseReceivingFragment implements StockTakeListView{
 
-    private static final String TAG = LogTags.forTag("ReceivingSessionSubCancelInfoFragment");
+    private static final String TAG = LogTags.makeTag("ReceivingSessionSubCancelInfoFragment");
 
     private SmartTextInputEditText noteEditText;
     private TextInputLayout inputLayout;

@@ -49,9 +49,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-public class SummaryFragment extends BaseReceivingFragment implements View.OnClickListener, StockTakeListView {
+public class SummaryFragment extends BaseReceivingFragment implements View.OnClickListener, StockTakeListView, app.receiving.contract.ContentStateView {
 
-    private static final String TAG = LogTags.create("ReceivingSessionSubInfoFragment");
+    private static final String TAG = LogTags.makeTag("ReceivingSessionSubInfoFragment");
 
     private TextView statusText, typeText, receivingDateText, vendorText, referenceText, savedInfoText;
     private LinearLayout receivingDateLayout, savedInfoLayout;
@@ -309,7 +309,7 @@ public class SummaryFragment extends BaseReceivingFragment implements View.OnCli
     private void showReceivingDatePicker(Date selectedDate) {
         // The permission defaults to true, so back-dating is allowed unless it is explicitly
         // turned off.
-        final boolean allowBackDateGRN = getRepository().hasPermission("AllowBackdateGoodsReceiveNotes", true);
+        final boolean allowBackDateGRN = getRepository().getAccessFlag("AllowBackdateGoodsReceiveNotes", true);
         if (selectedDate == null) {
             selectedDate = DateUtils.truncateToDay(new Date());
         }
@@ -331,13 +331,13 @@ public class SummaryFragment extends BaseReceivingFragment implements View.OnCli
             calendarStart.setTimeInMillis(selectedDate.getTime());
             constraintBuilder.setValidator(DateValidatorPointForward.from(DateUtils.DateConverter.toUtcMillis(
                     calendarStart.get(Calendar.YEAR), calendarStart.get(Calendar.MONTH), calendarStart.get(Calendar.DAY_OF_MONTH))));
-            dateBuilder.setCalendarConstraints(constraintBuilder.create());
+            dateBuilder.setCalendarConstraints(constraintBuilder.build());
         }
 
-        MaterialDatePicker<Long> picker = dateBuilder.create();
+        MaterialDatePicker<Long> picker = dateBuilder.build();
         picker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Long>() {
             @Override
-            public void a(Long selection) {
+            public void onPositiveButtonClick(Long selection) {
                 Date date = DateUtils.DateConverter.toLocalDate(selection);
                 // A pick of today is replaced with the current time, so a same-day receipt keeps
                 // its clock time instead of midnight; any other day stays at the start of that
@@ -377,16 +377,16 @@ public class SummaryFragment extends BaseReceivingFragment implements View.OnCli
                             // Save in session
                             saleDb.beginTransaction();
                             getSessionHolder().getReceiving().setVendorId(vendor.getId());
-                            getSessionHolder().getReceiving().setVendorCode(vendor.getCode());
-                            getSessionHolder().getReceiving().setVendorName(vendor.getName());
+                            getSessionHolder().getReceiving().setVendorCode(vendor.getFirstName());
+                            getSessionHolder().getReceiving().setVendorName(vendor.getLastName());
                             getSessionHolder().getReceiving().setVendorAddress(vendor.getAddress());
                             // A payment term that is empty or not a whole number is stored as 0; a
                             // parse failure is logged and does not stop the vendor from being
                             // saved.
                             int paymentTerm = 0;
-                            if (!TextUtils.isEmpty(vendor.getPaymentTerm())) {
+                            if (!TextUtils.isEmpty(vendor.getAccountNumber())) {
                                 try {
-                                    paymentTerm = Integer.valueOf(vendor.getPaymentTerm());
+                                    paymentTerm = Integer.valueOf(vendor.getAccountNumber());
                                 } catch (Exception e1) {
                                     Log.e(TAG, "onVendorSelect (Error): ", e1);
                                 }
@@ -488,8 +488,8 @@ public class SummaryFragment extends BaseReceivingFragment implements View.OnCli
                                         loadVendorList();
                                     }
                                 })
-                                .j(R.string.lebel_cancel, null)
-                                .x();
+                                .setNegativeButton(R.string.lebel_cancel, null)
+                                .show();
                     }
                 },
                 this, true);
@@ -531,6 +531,27 @@ public class SummaryFragment extends BaseReceivingFragment implements View.OnCli
 
     @Override
     public void showConfirmDialog(String title, String message, StringCallback callbackAction, boolean needConfirm) {
+    }
+    // </editor-fold>
+
+    // <editor-fold defaultstate="collapsed" desc="Session View">
+    @Override
+    public void refresh() {
+        close();
+    }
+
+    @Override
+    public void showProgress() {
+        showMessage(null);
+    }
+
+    @Override
+    public void showEmptyState() {
+    }
+
+    @Override
+    public void showErrorDialog(String message) {
+        android.widget.Toast.makeText(requireContext(), message, android.widget.Toast.LENGTH_SHORT).show();
     }
     // </editor-fold>
 }

@@ -13,4 +13,14 @@ public class BaseActivity extends AppCompatActivity {
     public UserProfile getSession() {
         return SessionManager2.getInstance().getCurrentAccount();
     }
+
+    /** Same as getSession. */
+    public UserProfile getUserProfile() {
+        return getSession();
+    }
+
+    /** Same as getSession. */
+    public UserProfile settings() {
+        return getSession();
+    }
 }

@@ -92,4 +92,13 @@ public class BatchStockStore {
       .equalTo("outletId", outletId)
       .findFirst();
   }
+
+  // findFirstBatch under the names the transfer and adjustment screens call it by.
+  public BatchStock find(long itemId, String batchNo, Date expiryDate, String outletId) {
+    return findFirstBatch(itemId, batchNo, expiryDate, outletId);
+  }
+
+  public BatchStock findBatch(long itemId, String batchNo, Date expiryDate, String outletId) {
+    return findFirstBatch(itemId, batchNo, expiryDate, outletId);
+  }
 }

@@ -74,4 +74,34 @@ public class PackageContentStore {
     public List<PackageContent> findAllByContentItemId(long pkgContentId) {
         return realm.where(PackageContent.class).equalTo("contentItemId", pkgContentId).findAll();
     }
+
+    // The same lookups under the names the screens call them by: a package's rows are found by
+    // the package's item id, a content item's rows by the content item's id.
+    public void closeRealm() {
+        close();
+    }
+
+    public List<PackageContent> findAllInPackage(long packageId) {
+        return findAllByPackageId(packageId);
+    }
+
+    public PackageContent findFirstInPackage(long packageId) {
+        return findFirstByPackageId(packageId);
+    }
+
+    public PackageContent findPrimaryInPackage(long packageId) {
+        return findFirstByPackageId(packageId);
+    }
+
+    public PackageContent findByPackItemId(long packageId) {
+        return findByPackageId(packageId);
+    }
+
+    public PackageContent findActiveInPackage(long packageId, long contentItemId) {
+        return findNotDeleted(packageId, contentItemId);
+    }
+
+    public List<PackageContent> findAllByContentItem(long contentItemId) {
+        return findAllByContentItemId(contentItemId);
+    }
 }

@@ -37,8 +37,8 @@ public class ProductDetails {
     private String notes;
     private String tags;
     /**
-     * Supplier has a setter but no getter, so the value can be written through this class but
-     * never read back by callers.
+     * Supplier holds the supplier id the item record carries; the screen looks the supplier up by
+     * it.
      */
     private String supplier;
     private String model;
@@ -70,6 +70,41 @@ public class ProductDetails {
     private String seller;
     private String grade;
     private String region;
+
+    // Item detail screen: names, identifiers and custom fields from the local record, stock and
+    // price figures from the server.
+    private String itemName;
+    private String reference;
+    private String subtitle;
+    private String categoryName;
+    private String costOfGoods;
+    private String fullName;
+    private String barcode;
+    private String customField1;
+    private String customField2;
+    private String customField3;
+    private String customField4;
+    private String customField5;
+    private String customField6;
+    private String customField7;
+    private String customField8;
+    private String customField9;
+    private String customField10;
+    private String customField11;
+    private String customField12;
+    private String customField13;
+    private String customField14;
+    private String customField15;
+    private double quantityOnHand;
+    private double quantityReserved;
+    private double quantityAvailable;
+    private double quantityOnOrder;
+    private double avgCost;
+    private double lastCost;
+    private double retailPrice;
+    private double price2;
+    private double price3;
+    private double price4;
 
     // Constructors
     public ProductDetails() {}
@@ -440,5 +475,265 @@ public class ProductDetails {
 
     public void setRegion(String region) {
         this.region = region;
+    }
+
+    public String getSupplier() {
+        return supplier;
+    }
+
+    public String getItemName() {
+        return itemName;
+    }
+
+    public void setItemName(String itemName) {
+        this.itemName = itemName;
+    }
+
+    public String getReference() {
+        return reference;
+    }
+
+    public void setReference(String reference) {
+        this.reference = reference;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+    }
+
+    public String getCategoryName() {
+        return categoryName;
+    }
+
+    public void setCategoryName(String categoryName) {
+        this.categoryName = categoryName;
+    }
+
+    public String getCostOfGoods() {
+        return costOfGoods;
+    }
+
+    public void setCostOfGoods(String costOfGoods) {
+        this.costOfGoods = costOfGoods;
+    }
+
+    public String getFullName() {
+        return fullName;
+    }
+
+    public void setFullName(String fullName) {
+        this.fullName = fullName;
+    }
+
+    public String getBarcode() {
+        return barcode;
+    }
+
+    public void setBarcode(String barcode) {
+        this.barcode = barcode;
+    }
+
+    public String getCustomField1() {
+        return customField1;
+    }
+
+    public void setCustomField1(String customField1) {
+        this.customField1 = customField1;
+    }
+
+    public String getCustomField2() {
+        return customField2;
+    }
+
+    public void setCustomField2(String customField2) {
+        this.customField2 = customField2;
+    }
+
+    public String getCustomField3() {
+        return customField3;
+    }
+
+    public void setCustomField3(String customField3) {
+        this.customField3 = customField3;
+    }
+
+    public String getCustomField4() {
+        return customField4;
+    }
+
+    public void setCustomField4(String customField4) {
+        this.customField4 = customField4;
+    }
+
+    public String getCustomField5() {
+        return customField5;
+    }
+
+    public void setCustomField5(String customField5) {
+        this.customField5 = customField5;
+    }
+
+    public String getCustomField6() {
+        return customField6;
+    }
+
+    public void setCustomField6(String customField6) {
+        this.customField6 = customField6;
+    }
+
+    public String getCustomField7() {
+        return customField7;
+    }
+
+    public void setCustomField7(String customField7) {
+        this.customField7 = customField7;
+    }
+
+    public String getCustomField8() {
+        return customField8;
+    }
+
+    public void setCustomField8(String customField8) {
+        this.customField8 = customField8;
+    }
+
+    public String getCustomField9() {
+        return customField9;
+    }
+
+    public void setCustomField9(String customField9) {
+        this.customField9 = customField9;
+    }
+
+    public String getCustomField10() {
+        return customField10;
+    }
+
+    public void setCustomField10(String customField10) {
+        this.customField10 = customField10;
+    }
+
+    public String getCustomField11() {
+        return customField11;
+    }
+
+    public void setCustomField11(String customField11) {
+        this.customField11 = customField11;
+    }
+
+    public String getCustomField12() {
+        return customField12;
+    }
+
+    public void setCustomField12(String customField12) {
+        this.customField12 = customField12;
+    }
+
+    public String getCustomField13() {
+        return customField13;
+    }
+
+    public void setCustomField13(String customField13) {
+        this.customField13 = customField13;
+    }
+
+    public String getCustomField14() {
+        return customField14;
+    }
+
+    public void setCustomField14(String customField14) {
+        this.customField14 = customField14;
+    }
+
+    public String getCustomField15() {
+        return customField15;
+    }
+
+    public void setCustomField15(String customField15) {
+        this.customField15 = customField15;
+    }
+
+    public double getQuantityOnHand() {
+        return quantityOnHand;
+    }
+
+    public void setQuantityOnHand(double quantityOnHand) {
+        this.quantityOnHand = quantityOnHand;
+    }
+
+    public double getQuantityReserved() {
+        return quantityReserved;
+    }
+
+    public void setQuantityReserved(double quantityReserved) {
+        this.quantityReserved = quantityReserved;
+    }
+
+    public double getQuantityAvailable() {
+        return quantityAvailable;
+    }
+
+    public void setQuantityAvailable(double quantityAvailable) {
+        this.quantityAvailable = quantityAvailable;
+    }
+
+    public double getQuantityOnOrder() {
+        return quantityOnOrder;
+    }
+
+    public void setQuantityOnOrder(double quantityOnOrder) {
+        this.quantityOnOrder = quantityOnOrder;
+    }
+
+    public double getAvgCost() {
+        return avgCost;
+    }
+
+    public void setAvgCost(double avgCost) {
+        this.avgCost = avgCost;
+    }
+
+    public double getLastCost() {
+        return lastCost;
+    }
+
+    public void setLastCost(double lastCost) {
+        this.lastCost = lastCost;
+    }
+
+    public double getRetailPrice() {
+        return retailPrice;
+    }
+
+    public void setRetailPrice(double retailPrice) {
+        this.retailPrice = retailPrice;
+    }
+
+    public double getPrice2() {
+        return price2;
+    }
+
+    public void setPrice2(double price2) {
+        this.price2 = price2;
+    }
+
+    public double getPrice3() {
+        return price3;
+    }
+
+    public void setPrice3(double price3) {
+        this.price3 = price3;
+    }
+
+    public double getPrice4() {
+        return price4;
+    }
+
+    public void setPrice4(double price4) {
+        this.price4 = price4;
     }
 }

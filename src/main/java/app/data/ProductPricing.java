@@ -1482,4 +1482,37 @@ public class ProductPricing implements RealmModel, u2_2 {
 	public void writeUnitOfMeasure(String uom) {
 		v2(uom);
 	}
+
+	// get/is names for the read methods above, as the screens and lists call them; the item id is
+	// the record id.
+	public long getId() { return readId(); }
+	public long getItemId() { return readId(); }
+	public String getName() { return readName(); }
+	public String getCategory() { return readCategory(); }
+	public String getSupplier() { return h2(); }
+	public String getReference() { return k2(); }
+	public String getBarcode() { return readBarcode(); }
+	public boolean isTaxable() { return readTaxable(); }
+	public String getDescription() { return readDescription(); }
+	public String getBrand() { return readBrand(); }
+	public String getTitle() { return readTitle(); }
+	public String getSubtitle() { return readSubtitle(); }
+	public String getVendorCode() { return readVendorCode(); }
+	public String getVendorName() { return readVendorName(); }
+	public String getCode() { return readCode(); }
+	public String getModel() { return readModel(); }
+	public String getRemark() { return readRemark(); }
+
+	// The selling (retail) price, the cost price and the unit of measure under the names the item
+	// screens use; the item name and code are the name and code fields.
+	public double getPrice() { return h1(); }
+	public double getDefaultPrice() { return h1(); }
+	public double getCost() { return I(); }
+	public double getCostPrice() { return I(); }
+	public String getUnit() { return O2(); }
+	public String getItemName() { return readName(); }
+	public String getItemCode() { return readCode(); }
+	public double getListPrice() { return h1(); }
+	public String getUnitOfMeasure() { return O2(); }
+	public String getUnitName() { return O2(); }
 }

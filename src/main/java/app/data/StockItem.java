@@ -321,4 +321,12 @@ public class StockItem implements RealmModel, a3_2 {
     public void v(double d) {
         this.volume = d;
     }
+
+    public double getTax() {
+        return d1();
+    }
+
+    public double getDiscount() {
+        return V0();
+    }
 }

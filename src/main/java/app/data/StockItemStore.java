@@ -63,4 +63,8 @@ public class StockItemStore {
                 .equalTo("outlet", outletCode)
                 .findFirst();
     }
+
+    public void closeRealm() {
+        close();
+    }
 }

@@ -207,4 +207,43 @@ public class UniqueItem implements RealmModel, m3_2
       + "," + u() + "," + v() + "," + n()
       + "," + q() + "," + h();
   }
+
+    // The status label and the serial number (the item's unique id) as the sync stores them (in
+    // sku and note), and the item id, under the names the stock checks read them by.
+    public String getStatus() { return fetchSku(); }
+    public String getSerialNumber() { return fetchNote(); }
+    public String getSerialNo() { return fetchNote(); }
+    public long getItemId() { return fetchItemId(); }
+
+    // The stored columns as the Realm proxy reads and writes them. Each works on the field the
+    // unique item sync fills for it (the unique id is kept in note, the outlet in uniqueId, the
+    // status in sku, the remark in description, the quantity in price, the client, sales and
+    // transfer ids in sortOrder, parentId and rank, the receive id in barcode, the in-store outlet
+    // in code).
+    public long realmGet$id() { return id; }
+    public void realmSet$id(long value) { this.id = value; }
+    public long realmGet$itemId() { return itemId; }
+    public void realmSet$itemId(long value) { this.itemId = value; }
+    public boolean realmGet$deleted() { return deleted; }
+    public void realmSet$deleted(boolean value) { this.deleted = value; }
+    public String realmGet$uniqueId() { return note; }
+    public void realmSet$uniqueId(String value) { this.note = value; }
+    public Long realmGet$clientId() { return sortOrder; }
+    public void realmSet$clientId(Long value) { this.sortOrder = value; }
+    public String realmGet$receiveId() { return barcode; }
+    public void realmSet$receiveId(String value) { this.barcode = value; }
+    public Long realmGet$salesId() { return parentId; }
+    public void realmSet$salesId(Long value) { this.parentId = value; }
+    public Long realmGet$transferId() { return rank; }
+    public void realmSet$transferId(Long value) { this.rank = value; }
+    public String realmGet$instoreOutlet() { return code; }
+    public void realmSet$instoreOutlet(String value) { this.code = value; }
+    public String realmGet$outlet() { return uniqueId; }
+    public void realmSet$outlet(String value) { this.uniqueId = value; }
+    public String realmGet$status() { return sku; }
+    public void realmSet$status(String value) { this.sku = value; }
+    public String realmGet$remark() { return description; }
+    public void realmSet$remark(String value) { this.description = value; }
+    public double realmGet$quantity() { return price; }
+    public void realmSet$quantity(double value) { this.price = value; }
 }

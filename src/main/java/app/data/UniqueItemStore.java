@@ -72,4 +72,18 @@ public class UniqueItemStore {
       .equalTo("itemId", itemId)
       .findFirst();
   }
+
+  // The serial lookups under the names the screens call them by; a serial number is the row's
+  // uniqueId.
+  public UniqueItem find(String serialNo, long itemId) {
+    return findByUniqueIdAndItemId(serialNo, itemId);
+  }
+
+  public UniqueItem findSerial(String serialNo, long itemId) {
+    return findByUniqueIdAndItemId(serialNo, itemId);
+  }
+
+  public UniqueItem findBySerialNo(String serialNo) {
+    return findFirstByUniqueId(serialNo);
+  }
 }

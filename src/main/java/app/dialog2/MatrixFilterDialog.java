@@ -7,7 +7,7 @@ import common.LayoutIds;
 import app.feed.api.ResourceIds;
 import app.feed.api.StockType;
 import app.feed.api.StringIds;
-import inventory.MatrixItem;
+import app.inventory.data.MatrixItem;
 import app.inventory.data.RealmItemSearcher;
 import app.inventory.data.VariantItem;
 import app.settings.SessionManager2;
@@ -123,6 +123,16 @@ public class MatrixFilterDialog extends DialogFragment implements View.OnClickLi
         args.putString("sh.ce", code);
         args.putLong("im.id", itemid);
         dialog.setArguments(args);
+        return dialog;
+    }
+
+    /**
+     * Same as {@link #newInstance(String, long)}, with the listener that receives the picked items
+     * already set.
+     */
+    public static MatrixFilterDialog newInstance(String code, long itemid, FilterListener listener) {
+        MatrixFilterDialog dialog = newInstance(code, itemid);
+        dialog.setListener(listener);
         return dialog;
     }
 

@@ -16,7 +16,7 @@ public class ApplicationSettingsFragment extends PreferenceFragmentCompat {
         Bundle args = new Bundle();
 
         ApplicationSettingsFragment fragment = new ApplicationSettingsFragment();
-        fragment.i3(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -25,7 +25,7 @@ public class ApplicationSettingsFragment extends PreferenceFragmentCompat {
         UserProfile userProfile = SessionManager2.getInstance().getCurrentAccount();
         // The preference file is named per account, so settings are read and written for the
         // signed-in profile, and this must run before the XML is inflated.
-        B3().q(userProfile.getPreferenceName());
-        x3(R.xml.application_setting);
+        getPreferenceManager().setSharedPreferencesName(userProfile.getPreferenceName());
+        addPreferencesFromResource(R.xml.application_setting);
     }
 }

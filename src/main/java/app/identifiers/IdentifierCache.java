@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 
 import app.AppContext;
 import dto.IdentifierEntry;
-import n1.p_2;
-import n1.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import remote.IdentifierFetcher;
 import app.result.ResultException;
 import app.settings.UserProfile;
@@ -69,9 +69,9 @@ public class IdentifierCache {
 
         // Concurrent first loads for the same name can each fetch; the last put wins in the cache.
         new IdentifierFetcher().fetch(session.getTokenSession(), session.getSiteIndex(),
-            new p_2.b_2<List<IdentifierEntry>>() {
+            new Response.Listener<List<IdentifierEntry>>() {
                 @Override
-                public void a(List<IdentifierEntry> identifiers) {
+                public void onResponse(List<IdentifierEntry> identifiers) {
                     // Store the entries within 'SharedPreferences'
                     final SharedPreferences.Editor editor = prefs.edit();
 
@@ -101,9 +101,9 @@ public class IdentifierCache {
                     }
                 }
             },
-            new p_2.a_2() {
+            new Response.ErrorListener() {
                 @Override
-                public void a(u_2 error) {
+                public void onErrorResponse(VolleyError error) {
                     if (callback != null) {
                         callback.onError(error);
                     }

@@ -12,7 +12,7 @@ import g9.NumberFormatter;
 import io.realm.Case;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
-import io.realm.d1_2;
+import io.realm.RealmObject;
 
 import java.math.BigDecimal;
 import java.util.Date;
@@ -56,11 +56,11 @@ public class StockManagerImpl implements StockTakeHolder {
      * bundles, and service, unknown or voucher types. Other types fall through to the batch check.
      */
     private Result validateEntry(CostedItem entry) {
-        final RealmResults<Recipe> previous = realm.getItemList().M().n("itemId", entry.getItemId()).r();
+        final RealmResults<Recipe> previous = realm.getItemList().where().equalTo("itemId", entry.getItemId()).findAll();
 
         switch (entry.getStockType()) {
             case SERIAL: {
-                final Recipe data = previous.L().p("uniqueId", entry.getUniqueId(), Case.INSENSITIVE).t();
+                final Recipe data = previous.where().equalTo("uniqueId", entry.getUniqueId(), Case.INSENSITIVE).findFirst();
                 if (data != null) {
                     return Result.failure(String.format(AppContext.getInstance().getString(LayoutIds.serial_exists), entry.getUniqueId()));
                 }
@@ -79,13 +79,13 @@ public class StockManagerImpl implements StockTakeHolder {
 
         if (entry.isBatchItem()) {
             final Date batchExpiryDate = entry.getBatchExpiryDate();
-            final RealmQuery<Recipe> query = realm.getItemList().M();
-            query.n("itemId", entry.getItemId());
-            query.a();
-            query.p("batchNo", entry.getBatchNo(), Case.INSENSITIVE);
-            query.a();
-            query.p("batchOutletId", entry.getBatchOutletId(), Case.INSENSITIVE);
-            final Recipe data = query.t();
+            final RealmQuery<Recipe> query = realm.getItemList().where();
+            query.equalTo("itemId", entry.getItemId());
+            query.and();
+            query.equalTo("batchNo", entry.getBatchNo(), Case.INSENSITIVE);
+            query.and();
+            query.equalTo("batchOutletId", entry.getBatchOutletId(), Case.INSENSITIVE);
+            final Recipe data = query.findFirst();
 
             // The same batch may not be counted with a different expiry date
             if (data != null) {
@@ -180,7 +180,7 @@ public class StockManagerImpl implements StockTakeHolder {
             stkt.setLastUsed(new Date());
         } else {
             // No record matched, so a new one starts with this entry's cost as its first count.
-            final Recipe rc = Recipe.create(d1_2.b(realm), realm.getUuid(), entry);
+            final Recipe rc = Recipe.create(RealmObject.getRealm(realm), realm.getUuid(), entry);
 
             StockItem2 masterItem = itemStockCache.findFirstStock(entry.getItemId(), settings.getCurrentOutlet().getId(), false, true);
 
@@ -243,31 +243,31 @@ public class StockManagerImpl implements StockTakeHolder {
      */
     @Override
     public Recipe findStockRecord(CostedItem item, boolean estimate) {
-        final RealmQuery<Recipe> query = realm.getItemList().M();
-        query.n("itemId", item.getItemId());
-        query.a();
-        query.l("isRestrictStock", estimate);
+        final RealmQuery<Recipe> query = realm.getItemList().where();
+        query.equalTo("itemId", item.getItemId());
+        query.and();
+        query.equalTo("isRestrictStock", estimate);
 
         if (item.isBatchItem()) {
-            query.a();
-            query.p("batchNo", item.getBatchNo(), Case.INSENSITIVE);
-            query.a();
-            query.q("batchExpiryDate", item.getBatchExpiryDate());
-            query.a();
-            query.o("batchOutletId", item.getBatchOutletId());
+            query.and();
+            query.equalTo("batchNo", item.getBatchNo(), Case.INSENSITIVE);
+            query.and();
+            query.equalTo("batchExpiryDate", item.getBatchExpiryDate());
+            query.and();
+            query.equalTo("batchOutletId", item.getBatchOutletId());
         }
 
         if (item.getStockType() == StockType.SERIAL) {
-            query.a();
-            query.o("uniqueId", item.getUniqueId());
+            query.and();
+            query.equalTo("uniqueId", item.getUniqueId());
         }
 
         if (item.getStockType() == StockType.MATRIX) {
-            query.a();
-            query.o("matrixBarcode", item.getMatrixBarcode());
+            query.and();
+            query.equalTo("matrixBarcode", item.getMatrixBarcode());
         }
 
-        return query.t();
+        return query.findFirst();
     }
 
     @Override

@@ -43,7 +43,7 @@ public class ChipDialog extends DialogFragment {
         Bundle args = new Bundle();
         args.putStringArrayList("args.mx.x", categories);
         args.putStringArrayList("args.mx.y", types);
-        fragment.i3(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -52,31 +52,31 @@ public class ChipDialog extends DialogFragment {
     }
 
     @Override
-    public Dialog F3(Bundle savedInstanceState) {
-        View inflatedView = LayoutInflater.from(a3()).inflate(LayoutResources.dialogChips, null, false);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        View inflatedView = LayoutInflater.from(requireContext()).inflate(LayoutResources.dialogChips, null, false);
         categoryChips = inflatedView.findViewById(ViewIds.categoryChips);
         typeChips = inflatedView.findViewById(ViewIds.typeChips);
         // F3 runs again whenever the dialog is rebuilt, but the selection lists are fields and are
         // not reset, so earlier picks can remain.
         buildChips(categories, types);
 
-        return new AlertDialog.Builder(a3())
-                .w(inflatedView)
-                .r(z1(LayoutIds.apply), new DialogInterface.OnClickListener() {
+        return new AlertDialog.Builder(requireContext())
+                .setView(inflatedView)
+                .setPositiveButton(getString(LayoutIds.apply), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         //  Callback
                         listener.onChipsSelected(selectedCategories, selectedTypes);
                     }
                 }) // Apply
-                .k(z1(LayoutIds.cancel), null)
-                .a();
+                .setNegativeButton(getString(LayoutIds.cancel), null)
+                .create();
     }
 
     public void buildChips(List<String> categories, List<String> types) {
         for (String item : categories) {
-            com.google.android.material.chip.Chip chip = new com.google.android.material.chip.Chip(a3());
-            com.google.android.material.chip.ChipDrawable chipDrawable = com.google.android.material.chip.ChipDrawable.createFromAttributes(a3(), null, 0, OtherIds.chipStyle);
+            com.google.android.material.chip.Chip chip = new com.google.android.material.chip.Chip(requireContext());
+            com.google.android.material.chip.ChipDrawable chipDrawable = com.google.android.material.chip.ChipDrawable.createFromAttributes(requireContext(), null, 0, OtherIds.chipStyle);
             chip.setChipDrawable(chipDrawable);
             chip.setText(item);
             chip.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -96,8 +96,8 @@ public class ChipDialog extends DialogFragment {
             categoryChips.addView(chip);
         }
         for (String item : types) {
-            com.google.android.material.chip.Chip chip = new com.google.android.material.chip.Chip(a3());
-            com.google.android.material.chip.ChipDrawable chipDrawable = com.google.android.material.chip.ChipDrawable.createFromAttributes(a3(), null, 0, OtherIds.chipStyle);
+            com.google.android.material.chip.Chip chip = new com.google.android.material.chip.Chip(requireContext());
+            com.google.android.material.chip.ChipDrawable chipDrawable = com.google.android.material.chip.ChipDrawable.createFromAttributes(requireContext(), null, 0, OtherIds.chipStyle);
             chip.setChipDrawable(chipDrawable);
             chip.setText(item);
             chip.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -115,14 +115,14 @@ public class ChipDialog extends DialogFragment {
     }
 
     @Override
-    public void Y1(Bundle savedInstanceState) {
-        super.Y1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The argument bundle is required; without it the chip lists could not be read.
-        if(W0() == null) {
+        if(getArguments() == null) {
             throw new IllegalStateException();
         }
-        categories = W0().getStringArrayList("args.mx.x");
-        types = W0().getStringArrayList("args.mx.y");
+        categories = getArguments().getStringArrayList("args.mx.x");
+        types = getArguments().getStringArrayList("args.mx.y");
     }
 
     public interface ChipListener {

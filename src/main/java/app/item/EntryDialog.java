@@ -58,7 +58,7 @@ public class EntryDialog extends DialogFragment implements View.OnClickListener,
         args.putBoolean("ea.is.rn.cy", isDateEnabled);
         args.putStringArrayList("ea.cy.lt", categories);
         args.putStringArrayList("ea.te.lt", types);
-        fragment.i3(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -67,9 +67,9 @@ public class EntryDialog extends DialogFragment implements View.OnClickListener,
     }
 
     @Override
-    public Dialog F3(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         //  Return AlertDialog
-        View inflatedView = LayoutInflater.from(a3()).inflate(LayoutResources.dialogEntry, null, false);
+        View inflatedView = LayoutInflater.from(requireContext()).inflate(LayoutResources.dialogEntry, null, false);
         categoryLayout = inflatedView.findViewById(ViewIds.categoryLayout);
         categoryInput = inflatedView.findViewById(ViewIds.categoryInput);
         typeLayout = inflatedView.findViewById(ViewIds.typeLayout);
@@ -109,17 +109,17 @@ public class EntryDialog extends DialogFragment implements View.OnClickListener,
 
         // The positive button gets a null listener here; its real handler is set in v2 so that a
         // failed check keeps the dialog open.
-        return new AlertDialog.Builder(a3())
-                .w(inflatedView)
-                .r(z1(LayoutIds.confirm), null)
-                .k(z1(LayoutIds.cancel), new DialogInterface.OnClickListener() {
+        return new AlertDialog.Builder(requireContext())
+                .setView(inflatedView)
+                .setPositiveButton(getString(LayoutIds.confirm), null)
+                .setNegativeButton(getString(LayoutIds.cancel), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         //  Callback
                         listener.onCancel();
                     }
                 })
-                .a();
+                .create();
     }
 
     /**
@@ -133,7 +133,7 @@ public class EntryDialog extends DialogFragment implements View.OnClickListener,
         if (categories.size() == 0) {
             categories.add("(Category is not setup)");
         }
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(Y2(), LayoutResources.dropdownItem, categories);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(requireActivity(), LayoutResources.dropdownItem, categories);
         categoryInput.setAdapter(adapter);
     }
 
@@ -147,23 +147,23 @@ public class EntryDialog extends DialogFragment implements View.OnClickListener,
         if (types.size() == 0) {
             types.add("Type is not setup");
         }
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(Y2(), LayoutResources.dropdownItem, types);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(requireActivity(), LayoutResources.dropdownItem, types);
         typeInput.setAdapter(adapter);
     }
 
     @Override
-    public void Y1(Bundle savedInstanceState) {
-        super.Y1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Arguments are required; a dialog made without newInstance fails here instead of running
         // with every field hidden.
-        if(W0() == null) {
+        if(getArguments() == null) {
             throw new IllegalStateException();
         }
-        isCategoryEnabled = W0().getBoolean("ea.is.cy.cy", false);
-        isTypeEnabled = W0().getBoolean("ea.is.te.cy", false);
-        isDateEnabled = W0().getBoolean("ea.is.rn.cy", false);
-        categories = W0().getStringArrayList("ea.cy.lt");
-        types = W0().getStringArrayList("ea.te.lt");
+        isCategoryEnabled = getArguments().getBoolean("ea.is.cy.cy", false);
+        isTypeEnabled = getArguments().getBoolean("ea.is.te.cy", false);
+        isDateEnabled = getArguments().getBoolean("ea.is.rn.cy", false);
+        categories = getArguments().getStringArrayList("ea.cy.lt");
+        types = getArguments().getStringArrayList("ea.te.lt");
     }
 
     @Override
@@ -218,12 +218,12 @@ public class EntryDialog extends DialogFragment implements View.OnClickListener,
 
 
     @Override
-    public void v2() {
-        super.v2();
-        final AlertDialog dialog = (AlertDialog) J3();
+    public void onStart() {
+        super.onStart();
+        final AlertDialog dialog = (AlertDialog) requireDialog();
         // The button only exists once the dialog is shown, so its listener can only be replaced
         // here.
-        Button positiveButton = dialog.h(AlertDialog.BUTTON_POSITIVE);
+        Button positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
         //  Prevent auto dismiss the dialog onClick confirm
         //  You need to change the listener of positive button after dialog.show()
         positiveButton.setOnClickListener(new View.OnClickListener() {
@@ -235,17 +235,17 @@ public class EntryDialog extends DialogFragment implements View.OnClickListener,
                         || TextUtils.isEmpty(categoryInput.getText().toString()))) {
                     // The category error goes on the layout, but the type and date errors go on
                     // the input fields, and the final check reads each from that same place.
-                    categoryLayout.setError(z1(LayoutIds.categoryError));
+                    categoryLayout.setError(getString(LayoutIds.categoryError));
                 }
                 if (isTypeEnabled
                         && (typeInput.getText() == null
                         || TextUtils.isEmpty(typeInput.getText().toString()))) {
-                    typeInput.setError(z1(LayoutIds.typeError));
+                    typeInput.setError(getString(LayoutIds.typeError));
                 }
                 if (isDateEnabled
                         && (dateInput.getText() == null
                         || TextUtils.isEmpty(dateInput.getText().toString()))) {
-                    dateInput.setError(z1(LayoutIds.dateError));
+                    dateInput.setError(getString(LayoutIds.dateError));
                 }
 
                 // A single error left from an earlier attempt blocks confirm until that field's
@@ -259,7 +259,7 @@ public class EntryDialog extends DialogFragment implements View.OnClickListener,
                             typeInput.getText() == null ? null : typeInput.getText().toString(),
                             dateInput.getText() != null ? dateInput.getText().toString() : null);
                     //  Dismiss the dialog
-                    A3();
+                    dismiss();
                 }
             }
         });

@@ -85,7 +85,7 @@ import g9.NumberFormatter;
 
 public class ItemQuantityEditorDialog extends DialogFragment implements View.OnClickListener {
 
-    private static final String TAG = LogTags.tag("ItemQuantityEditorDialog");
+    private static final String TAG = LogTags.makeTag("ItemQuantityEditorDialog");
 
     private static final String ARG_ITEM_ID = "args.im.id";
     private static final String ARG_ITEM_UID = "args.im.uid";
@@ -142,6 +142,8 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
 
     private LinearLayout costRow;
 
+    private TextInputLayout costLayout;
+
     private QuantitySelectorView quantitySelector;
 
     private LinearLayout quantityRow;
@@ -172,7 +174,7 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
         }
         if (item != null) {
             costInput.setText(item.getCode());
-            dateInput.setText(DateUtils.format(item.getExpiration()));
+            dateInput.setText(DateUtils.formatSimpleDate(item.getExpiration()));
         } else {
             costInput.setText(null);
             dateInput.setText(null);
@@ -223,7 +225,7 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
         if (StockChecks.isInStock(stock)) {
             args.putParcelable(ARG_STOCK_ENTRY, new SimpleStock(stock.getQuantity(), stock.getLabel(), stock.getSku()));
         }
-        dialog.i3(args);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -245,7 +247,7 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
             args.putParcelable(ARG_ITEM_TITLE, new TitledParcel(item.getTitle(), item.getSubtitle()));
         }
         if (CouponChecks.isValid(item)) {
-            args.putParcelable(ARG_ITEM_BATCH_HEADER, new SimpleCoupon(item.getCode(), item.getExpiration(), item.getOutletId()));
+            args.putParcelable(ARG_ITEM_BATCH_HEADER, new SimpleCoupon(item.getCode(), item.getExpiration(), item.getDescription()));
         }
         if (StockChecks.isInStock(item)) {
             args.putParcelable(ARG_STOCK_ENTRY, new SimpleStock(item.getQuantity(), item.getLabel(), item.getSku()));
@@ -258,7 +260,7 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
         if (unitPrice != null) {
             args.putDouble(ARG_ITEM_TOTAL, unitPrice);
         }
-        dialog.i3(args);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -267,21 +269,21 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
         cal.setTime(selectedDate);
 
         MaterialDatePicker.Builder<Long> builder =
-                MaterialDatePicker.Builder.c();
+                MaterialDatePicker.Builder.datePicker();
 
         // Calendar months are zero-based, and that value is passed on unchanged to the converter.
-        builder.g(DateUtils.DateConverter.toMillis(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DATE)));
+        builder.setSelection(DateUtils.DateConverter.toUtcMillis(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DATE)));
 
-        final MaterialDatePicker<Long> picker = builder.a();
-        picker.O3(X0(), picker.toString());
-        picker.X3(new MaterialPickerOnPositiveButtonClickListener<Long>() {
+        final MaterialDatePicker<Long> picker = builder.build();
+        picker.show(getChildFragmentManager(), picker.toString());
+        picker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Long>() {
             @Override
             public void onPositiveButtonClick(Long selection) {
                 // The picked selection replaces selectedDate, so reopening the picker starts at
                 // the last choice.
-                Date date = DateUtils.DateConverter.toDate(selection);
+                Date date = DateUtils.DateConverter.toLocalDate(selection);
                 selectedDate = date;
-                dateInput.setText(DateUtils.format(date));
+                dateInput.setText(DateUtils.formatSimpleDate(date));
             }
         });
     }
@@ -291,50 +293,50 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
      * both are the same object when called from onCreateDialog.
      */
     private void bindItem(Item item) {
-        switch (this.item.getType()) {
+        switch (this.item.getPriceType()) {
             case BUNDLE:
                 typeChip.setChipBackgroundColorResource(ColorResources.itemTypeBundle);
-                typeChip.setText(a3().getString(LayoutIds.itemTypeBundle));
+                typeChip.setText(requireContext().getString(LayoutIds.itemTypeBundle));
                 break;
             case MATRIX:
                 typeChip.setChipBackgroundColorResource(ColorResources.itemTypeMatrix);
-                typeChip.setText(a3().getString(LayoutIds.itemTypeMatrix));
+                typeChip.setText(requireContext().getString(LayoutIds.itemTypeMatrix));
                 break;
             case NORMAL:
                 typeChip.setChipBackgroundColorResource(ColorResources.itemTypeNormal);
-                typeChip.setText(a3().getString(LayoutIds.itemTypeNormal));
+                typeChip.setText(requireContext().getString(LayoutIds.itemTypeNormal));
                 break;
             case PREPACK:
                 typeChip.setChipBackgroundColorResource(ColorResources.itemTypePrepack);
-                typeChip.setText(a3().getString(LayoutIds.itemTypePrepack));
+                typeChip.setText(requireContext().getString(LayoutIds.itemTypePrepack));
                 break;
             case POSTPACK:
                 typeChip.setChipBackgroundColorResource(ColorResources.itemTypePostpack);
-                typeChip.setText(a3().getString(LayoutIds.itemTypePostpack));
+                typeChip.setText(requireContext().getString(LayoutIds.itemTypePostpack));
                 break;
             case SERIAL:
                 typeChip.setChipBackgroundColorResource(ColorResources.itemTypeSerial);
-                typeChip.setText(a3().getString(LayoutIds.itemTypeSerial));
+                typeChip.setText(requireContext().getString(LayoutIds.itemTypeSerial));
                 break;
             case SERVICE:
                 typeChip.setChipBackgroundColorResource(ColorResources.itemTypeService);
-                typeChip.setText(a3().getString(LayoutIds.itemTypeService));
+                typeChip.setText(requireContext().getString(LayoutIds.itemTypeService));
                 break;
             case VOUCHER:
                 typeChip.setChipBackgroundColorResource(ColorResources.itemTypeVoucher);
-                typeChip.setText(a3().getString(LayoutIds.itemTypeVoucher));
+                typeChip.setText(requireContext().getString(LayoutIds.itemTypeVoucher));
                 break;
             case WEIGHTED:
                 typeChip.setChipBackgroundColorResource(ColorResources.itemTypeWeighted);
-                typeChip.setText(a3().getString(LayoutIds.itemTypeWeighted));
+                typeChip.setText(requireContext().getString(LayoutIds.itemTypeWeighted));
                 break;
             case RECIPE:
                 typeChip.setChipBackgroundColorResource(ColorResources.itemTypeRecipe);
-                typeChip.setText(a3().getString(LayoutIds.itemTypeRecipe));
+                typeChip.setText(requireContext().getString(LayoutIds.itemTypeRecipe));
                 break;
             default:
                 typeChip.setChipBackgroundColorResource(ColorResources.itemTypeDefault);
-                typeChip.setText(a3().getString(LayoutIds.itemTypeDefault));
+                typeChip.setText(requireContext().getString(LayoutIds.itemTypeDefault));
                 break;
         }
 
@@ -346,9 +348,9 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
             // Price, stock and discount lookups are skipped for matrix items, whose variants are
             // listed instead.
             if (!(this.item instanceof MatrixItem)) {
-                ProductPricing pricing = priceRepository.findByItemId(this.item.getItemId());
-                ItemLocationPrice locationPrice = discountRepository.findForOutlet(this.item.getItemId(), getSession().getCopyDetail().getId());
-                StockItem2 stock = stockRepository.findForOutlet(this.item.getItemId(), getSession().getCopyDetail().getId(), false, true);
+                ProductPricing pricing = priceRepository.findItemById(this.item.getItemId());
+                ItemLocationPrice locationPrice = discountRepository.findPrice(this.item.getItemId(), getSession().getCopyDetail().getId());
+                StockItem2 stock = stockRepository.findFirstStock(this.item.getItemId(), getSession().getCopyDetail().getId(), false, true);
 
                 if (stock != null) {
                     // maxDigits null formats the stock with 0 fraction digits, for example 12.5
@@ -367,7 +369,7 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
 
                 costField.setText(NumberFormatter.format(price, config.minDigits == null ? 0 : config.minDigits));
 
-                supplierField.setText(pricing.getSupplierName());
+                supplierField.setText(pricing.getSupplier());
 
                 double discount = 0d;
                 if (locationPrice != null) {
@@ -380,8 +382,8 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
 
                 // For a matrix-typed vendor item with a vendor name, the per-outlet cost record
                 // overrides the price and discount set above.
-                if (this.item.getType() == StockType.MATRIX && this.item instanceof VendorItem && ((VendorItem) this.item).getVendorName() != null) {
-                    StockItem object = costRepository.findByVendorName(((VendorItem) this.item).getVendorName(), getSession().getCopyDetail().getId());
+                if (this.item.getPriceType() == StockType.MATRIX && this.item instanceof VendorItem && ((VendorItem) this.item).getVendorName() != null) {
+                    StockItem object = costRepository.findByBarcodeAndOutlet(((VendorItem) this.item).getVendorName(), getSession().getCopyDetail().getId());
 
                     costField.setText(NumberFormatter.format(object.getPrice(), config.minDigits == null ? 0 : config.minDigits));
                     discountField.setText(NumberFormatter.format(object.getDiscount(), config.minDigits == null ? 0 : config.minDigits));
@@ -439,7 +441,7 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        View root = LayoutInflater.from(a3()).inflate(LayoutResources.itemQuantityEditorDialog, null, false);
+        View root = LayoutInflater.from(requireContext()).inflate(LayoutResources.itemQuantityEditorDialog, null, false);
         {
             typeChip = root.findViewById(ViewIds.typeChip);
             nameField = root.findViewById(ViewIds.nameField);
@@ -450,7 +452,7 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
             stockField = root.findViewById(ViewIds.stockField);
             costField = root.findViewById(ViewIds.costField);
             supplierField = root.findViewById(ViewIds.supplierField);
-            TextInputLayout costLayout = root.findViewById(ViewIds.costLayout);
+            costLayout = root.findViewById(ViewIds.costLayout);
             discountField = root.findViewById(ViewIds.discountField);
 
             storageRow = root.findViewById(ViewIds.storageRow);
@@ -491,7 +493,7 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
 
         // The serial fields are shown only for serial items and are read-only when editing an
         // existing entry.
-        if (this.item.getType() == StockType.SERIAL) {
+        if (this.item.getPriceType() == StockType.SERIAL) {
             if (itemUid != null) {
                 serialInput.setEnabled(false);
                 serialNoteInput.setEnabled(false);
@@ -534,7 +536,7 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
 
         // Matrix attribute fields appear only for a matrix item that has no variant list, which is
         // the uid path; they are read-only there.
-        if (this.item.getType() != StockType.MATRIX || matrixItems != null) {
+        if (this.item.getPriceType() != StockType.MATRIX || matrixItems != null) {
             matrixRow.setVisibility(View.GONE);
         } else if (itemUid != null) {
             sizeInput.setEnabled(false);
@@ -553,8 +555,8 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
                 variantAdapter.setMaxAllowed(config.maxValue);
             }
             variantList.setAdapter(variantAdapter);
-            variantList.setLayoutManager(new LinearLayoutManager(a3()));
-            variantList.h(new DividerItemDecoration(a3(), LinearLayoutManager.VERTICAL));
+            variantList.setLayoutManager(new LinearLayoutManager(requireContext()));
+            variantList.addItemDecoration(new DividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL));
         } else {
             variantRow.setVisibility(View.GONE);
         }
@@ -580,18 +582,18 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
         bindItem(this.item);
 
         // Build AlertDialog
-        return new AlertDialog.Builder(a3())
-                .w(root)
-                .q(LayoutIds.dialogPositive, null)
-                .j(LayoutIds.dialogNegative, null)
-                .l(LayoutIds.dialogNeutral, new DialogInterface.OnClickListener() {
+        return new AlertDialog.Builder(requireContext())
+                .setView(root)
+                .setPositiveButton(LayoutIds.dialogPositive, null)
+                .setNegativeButton(LayoutIds.dialogNegative, null)
+                .setNeutralButton(LayoutIds.dialogNeutral, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (callback != null) {
                             callback.onItemRemoved(itemUid);
                         }
                     }
-                }).a();
+                }).create();
     }
 
     @Override
@@ -619,19 +621,19 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
             Log.e(TAG, "Callback is required. To survive configuration changes, best to " +
                     "attach the callback in [Activity|Fragment]#onAttachFragment(fragment) callback" +
                     " by calling #setCallback(...)");
-            Toast.makeText(a3(), "Callback not attached", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), "Callback not attached", Toast.LENGTH_SHORT).show();
 
             // Delegate dismissal
-            A3();
+            dismiss();
             return;
         }
 
-        if (W0() == null) {
+        if (getArguments() == null) {
             throw new IllegalStateException();
         }
 
         // Config is required; every visibility decision in onCreateDialog reads it.
-        this.config = W0().getParcelable(ARG_CONFIG);
+        this.config = getArguments().getParcelable(ARG_CONFIG);
 
         if (this.config == null) {
             throw new IllegalStateException("Configuration not found");
@@ -650,24 +652,24 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
 
         // The id path is taken only when ARG_ITEM_ID was set by newInstanceForId; -1 means the
         // dialog came from newInstanceForUid and edits an existing entry.
-        long pid = W0().getLong(ARG_ITEM_ID, -1);
+        long pid = getArguments().getLong(ARG_ITEM_ID, -1);
         if (pid != -1) {
             // A MatrixItem fills matrixItems here, and that non-null list later switches the
             // layout to the per-variant list.
-            app.inventory.data.StockItem item = itemRepository.findItem(W0().getLong(ARG_ITEM_ID));
+            app.inventory.data.StockItem item = itemRepository.findItem(getArguments().getLong(ARG_ITEM_ID));
             if (item instanceof MatrixItem) {
                 buildMatrixRows(item);
             }
-            this.item = new PricedItem(item, item instanceof TitledItem ? (TitledItem) item : null, item instanceof Vendor ? (Vendor) item : null, item instanceof Coupon ? (Coupon) item : null, (Stock) W0().getParcelable(ARG_STOCK_ENTRY));
+            this.item = new PricedItem(item, item instanceof TitledItem ? (TitledItem) item : null, item instanceof Vendor ? (Vendor) item : null, item instanceof Coupon ? (Coupon) item : null, (Stock) getArguments().getParcelable(ARG_STOCK_ENTRY));
         } else {
             // itemUid is non-null only on this path, and many later checks use it to tell "update
             // existing" from "add new".
-            this.itemUid = W0().getString(ARG_ITEM_UID);
-            Item item = (Item) W0().getParcelable(ARG_ITEM_ITEM);
+            this.itemUid = getArguments().getString(ARG_ITEM_UID);
+            Item item = (Item) getArguments().getParcelable(ARG_ITEM_ITEM);
             if (item == null) {
                 throw new IllegalStateException("Unable to extract item info");
             }
-            this.item = new CostedItem(item, (TitledItem) W0().getParcelable(ARG_ITEM_TITLE), (Vendor) W0().getParcelable(ARG_ITEM_MATRIX), (Coupon) W0().getParcelable(ARG_ITEM_BATCH_HEADER), (Stock) W0().getParcelable(ARG_STOCK_ENTRY), W0().getDouble(ARG_ITEM_QUANTITY));
+            this.item = new CostedItem(item, (TitledItem) getArguments().getParcelable(ARG_ITEM_TITLE), (Vendor) getArguments().getParcelable(ARG_ITEM_MATRIX), (Coupon) getArguments().getParcelable(ARG_ITEM_BATCH_HEADER), (Stock) getArguments().getParcelable(ARG_STOCK_ENTRY), getArguments().getDouble(ARG_ITEM_QUANTITY));
         }
 
         // The date picker seeds itself from selectedDate, so it must never be null here; an item
@@ -680,7 +682,7 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
      * button.
      */
     public void clickPositive() {
-        ((AlertDialog) J3()).h(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) requireDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     @Override
@@ -699,7 +701,7 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
                 }
             }
             // Copies are passed so the chip dialog cannot change these lists.
-            ChipDialog.newInstance(new ArrayList<>(selectedColours), new ArrayList<>(selectedStyles)).O3(X0(), null);
+            ChipDialog.newInstance(new ArrayList<>(selectedColours), new ArrayList<>(selectedStyles)).show(getChildFragmentManager(), null);
         }
     }
 
@@ -715,18 +717,18 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
         priceRepository.close();
         stockRepository.close();
         discountRepository.close();
-        costRepository.closeRealm();
+        costRepository.close();
     }
 
     @Override
-    public void v2() {
-        super.v2();
+    public void onStart() {
+        super.onStart();
         // The neutral button removes an entry by uid, so it is hidden when adding a new item.
         if (itemUid == null) {
-            ((AlertDialog) J3()).h(DialogInterface.BUTTON_NEUTRAL).setVisibility(View.GONE);
+            ((AlertDialog) requireDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).setVisibility(View.GONE);
         }
 
-        ((AlertDialog) J3()).h(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+        ((AlertDialog) requireDialog()).getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (callback != null) {
@@ -743,7 +745,7 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
                             // One variant over the maximum aborts the whole batch: the partial
                             // list is cleared, no callback fires and the dialog stays open.
                             if (config.maxValue != null && entry.getValue() > config.maxValue) {
-                                DialogBuilder.create(a3(), null, A1(LayoutIds.quantityExceedsMaximum, NumberFormatter.format(config.maxValue, config.maxDigits)), true, z1(LayoutIds.alertPositive), null).x();
+                                DialogBuilder.createAlertDialog(requireContext(), null, getString(LayoutIds.quantityExceedsMaximum, NumberFormatter.format(config.maxValue, config.maxDigits)), true, getString(LayoutIds.alertPositive), null).show();
                                 items.clear();
                                 return;
                             }
@@ -765,7 +767,7 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
                         // batch coupon is built.
                         if (dateInput.getText() != null) {
                             try {
-                                expiration = DateUtils.parse(dateInput.getText().toString());
+                                expiration = DateUtils.parseSimpleDate(dateInput.getText().toString());
                             } catch (ParseException ignore) {
                             }
                         }
@@ -791,7 +793,7 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
                         // Checked before the interceptor so an over-limit quantity never reaches
                         // it.
                         if (config.maxValue != null && (quantitySelector.getCurrentValue() > config.maxValue)) {
-                            DialogBuilder.create(a3(), null, A1(LayoutIds.quantityExceedsMaximum, NumberFormatter.format(config.maxValue, config.maxDigits)), true, z1(LayoutIds.alertPositive), null).x();
+                            DialogBuilder.createAlertDialog(requireContext(), null, getString(LayoutIds.quantityExceedsMaximum, NumberFormatter.format(config.maxValue, config.maxDigits)), true, getString(LayoutIds.alertPositive), null).show();
                             return;
                         }
 
@@ -813,7 +815,7 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
                 }
                 // Reached after a successful save, and also when no callback is set, so the dialog
                 // always closes in those cases.
-                A3();
+                dismiss();
             }
         });
     }

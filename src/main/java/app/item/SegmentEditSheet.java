@@ -19,7 +19,7 @@ import app.stock.take.StockTakePresenter2;
 import app.stocktake.data.ReceivingSession;
 import g9.DateUtils;
 import g9.DateUtils.DateConverter;
-import io.realm.d1_2;
+import io.realm.RealmObject;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -65,20 +65,20 @@ public class SegmentEditSheet extends BottomSheetDialogFragment implements View.
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH);
         int day = calendar.get(Calendar.DAY_OF_MONTH);
-        MaterialDatePicker.Builder<Long> builder = MaterialDatePicker.Builder.c();
-        builder.g(DateConverter.toMillis(year, month, day));
-        MaterialDatePicker<Long> picker = builder.a();
-        picker.O3(X0(), picker.toString());
-        picker.X3(new MaterialPickerOnPositiveButtonClickListener<Long>() {
+        MaterialDatePicker.Builder<Long> builder = MaterialDatePicker.Builder.datePicker();
+        builder.setSelection(DateConverter.toUtcMillis(year, month, day));
+        MaterialDatePicker<Long> picker = builder.build();
+        picker.show(getChildFragmentManager(), picker.toString());
+        picker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Long>() {
             @Override
             public void onPositiveButtonClick(Long selection) {
-                Date date = DateConverter.toDate(selection);
+                Date date = DateConverter.toLocalDate(selection);
                 // Picking today keeps the current time of day
-                if (DateUtils.startOfDay(date).compareTo(DateUtils.startOfDay(new Date())) == 0) {
+                if (DateUtils.truncateToDay(date).compareTo(DateUtils.truncateToDay(new Date())) == 0) {
                     date = Calendar.getInstance().getTime();
                 }
                 SegmentEditSheet.this.date = date;
-                SegmentEditSheet.this.dateInput.setText(DateUtils.format(date));
+                SegmentEditSheet.this.dateInput.setText(DateUtils.formatSimpleDate(date));
             }
         });
     }
@@ -88,8 +88,8 @@ public class SegmentEditSheet extends BottomSheetDialogFragment implements View.
         if (view.getId() == ViewIds.confirmButton) {
             // The write is wrapped in a transaction only when this check passes; otherwise the
             // fields are set with no transaction.
-            if (d1_2.d(getSession().getStockTake())) {
-                d1_2.b(getSession().getStockTake()).beginTransaction();
+            if (RealmObject.isManaged(getSession().getStockTake())) {
+                RealmObject.getRealm(getSession().getStockTake()).beginTransaction();
             }
             // This compares references, not dates, so an equal date held in a different object is
             // still written.
@@ -99,12 +99,12 @@ public class SegmentEditSheet extends BottomSheetDialogFragment implements View.
             // The remark is saved exactly as shown, including the single space put in for an empty
             // vendor name.
             getSession().getStockTake().setRemark(remarkInput.getText().toString());
-            if (d1_2.d(getSession().getStockTake())) {
-                d1_2.b(getSession().getStockTake()).i();
+            if (RealmObject.isManaged(getSession().getStockTake())) {
+                RealmObject.getRealm(getSession().getStockTake()).commitTransaction();
             }
-            A3();
+            dismiss();
         } else if (view.getId() == ViewIds.cancelButton) {
-            A3();
+            dismiss();
         } else if (view.getId() == ViewIds.dateInput) {
             showDatePicker(date);
         }
@@ -117,7 +117,7 @@ public class SegmentEditSheet extends BottomSheetDialogFragment implements View.
         // A zero number is shown as a placeholder label instead of 0.
         numberInput.setText(segment.getLocalIdValue2() == 0 ? "<Auto Number>" : Long.toString(segment.getLocalIdValue2()));
         noteInput.setText(segment.getSessionNumberValue());
-        dateInput.setText(DateUtils.format(segment.getCreatedTime()));
+        dateInput.setText(DateUtils.formatSimpleDate(segment.getCreatedTime()));
         remarkInput.setText(TextUtils.isEmpty(segment.getVendorName()) ? " " : segment.getVendorName());
         // Saved, Confirmed or Cancelled, compared case-insensitively against the location name,
         // make the sheet read-only and hide confirm.
@@ -130,14 +130,14 @@ public class SegmentEditSheet extends BottomSheetDialogFragment implements View.
     }
 
     @Override
-    public void t2() {
-        super.t2();
+    public void onResume() {
+        super.onResume();
         // Binding in t2 reloads the fields from the session on each start and replaces unsaved
         // edits.
         bindSegment(getSession().getStockTake());
     }
 
     private StockTakePresenter2 getSession() {
-        return ((StockTakeSegmentActivity) a3()).getController();
+        return ((StockTakeSegmentActivity) requireActivity()).getController();
     }
 }

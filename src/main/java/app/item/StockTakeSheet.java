@@ -16,13 +16,13 @@ import app.resources.ViewIds;
 import app.stocktake.data.SalesOrder;
 import app.stocktake2.StockTakeDetailFragment;
 import app.stocktake2.StockTakeHeaderFragment;
-import session.StockTakeHolder;
+import holder.StockTakeHolder;
 
 /**
  * Bottom sheet that swaps a header tab and a detail tab inside one container and saves both
  * together.
  */
-public class StockTakeSheet extends BottomSheetDialogFragment implements View.OnClickListener, TabLayout.d_2 {
+public class StockTakeSheet extends BottomSheetDialogFragment implements View.OnClickListener, TabLayout.OnTabSelectedListener {
 
     private StockTakeHeaderFragment stockTakeFragment;
     private StockTakeDetailFragment ioFragment;
@@ -51,41 +51,41 @@ public class StockTakeSheet extends BottomSheetDialogFragment implements View.On
         ioFragment = new StockTakeDetailFragment();
         // Both fragments are added to the same container, then the detail one is hidden so the
         // header shows first.
-        X0().l()
-                .c(ViewIds.container, stockTakeFragment, "tg.sk.te.ft")
-                .i();
-        X0().l()
-                .c(ViewIds.container, ioFragment, "tg.gl.io.ft")
-                .i();
-        X0().l()
-                .p(ioFragment)
-                .i();
+        getChildFragmentManager().beginTransaction()
+                .add(ViewIds.container, stockTakeFragment, "tg.sk.te.ft")
+                .commit();
+        getChildFragmentManager().beginTransaction()
+                .add(ViewIds.container, ioFragment, "tg.gl.io.ft")
+                .commit();
+        getChildFragmentManager().beginTransaction()
+                .hide(ioFragment)
+                .commit();
 
         saveButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);
-        tabLayout.d(this);
+        tabLayout.addOnTabSelectedListener(this);
         return view;
     }
 
     @Override
-    public void e0(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Tab 0 shows the header and hides the detail; every other tab index shows the detail.
-        if (tab.g() == 0) {
-            X0().l().v(stockTakeFragment).i();
-            X0().l().p(ioFragment).i();
+        if (tab.getPosition() == 0) {
+            getChildFragmentManager().beginTransaction().show(stockTakeFragment).commit();
+            getChildFragmentManager().beginTransaction().hide(ioFragment).commit();
         } else {
-            X0().l().p(stockTakeFragment).i();
-            X0().l().v(ioFragment).i();
+            getChildFragmentManager().beginTransaction().hide(stockTakeFragment).commit();
+            getChildFragmentManager().beginTransaction().show(ioFragment).commit();
         }
     }
 
     @Override
-    public void M(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void D0(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
@@ -95,20 +95,20 @@ public class StockTakeSheet extends BottomSheetDialogFragment implements View.On
             // Detail saves before header; both run before the sheet closes.
             ioFragment.save();
             stockTakeFragment.save();
-            A3();
+            dismiss();
         } else if (view.getId() == ViewIds.cancelButton) {
-            A3();
+            dismiss();
         }
     }
 
     @Override
-    public void t2() {
-        super.t2();
+    public void onResume() {
+        super.onResume();
         // Visibility is checked on each start, so it follows the session order at that moment.
         updateButtonVisibility(getSession().getOrder());
     }
 
     private StockTakeHolder getSession() {
-        return ((StockTakeActivity) Y2()).getStockTakeSession();
+        return ((StockTakeActivity) requireActivity()).getStockTakeSession();
     }
 }

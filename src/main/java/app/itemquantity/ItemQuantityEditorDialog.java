@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.datepicker.MaterialDatePicker;
-import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.obtevia.design.widget.QuantitySelectorView;
@@ -43,7 +43,7 @@ import app.feed.api.Costed;
 import app.feed.api.CostedItem;
 import app.feed.api.Coupon;
 import app.feed.api.CouponChecks;
-import cart.Item;
+import app.feed.api.Item;
 import app.feed.api.ItemSnapshot;
 import cart.LayoutIds;
 import app.feed.api.PricedItem;
@@ -68,7 +68,7 @@ import app.dialog2.ChipFilterDialog;
 import app.inventory.data.MatrixItem;
 import app.inventory.data.RealmItemSearcher;
 import app.inventory.data.StockItem;
-import settings.SessionManager;
+import app.settings.SessionManager2;
 import app.settings.UserProfile;
 import g9.DateUtils;
 import g9.LogTags;
@@ -81,7 +81,7 @@ import g9.NumberFormatter;
  */
 public class ItemQuantityEditorDialog extends DialogFragment implements View.OnClickListener {
     
-    private static final String TAG = LogTags.tag("ItemQuantityEditorDialog");
+    private static final String TAG = LogTags.makeTag("ItemQuantityEditorDialog");
     
     private Chip typeChip;
     private TextInputEditText quantityInput;
@@ -136,7 +136,7 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
         if (batchLayout.getVisibility() == View.GONE) return;
         if (info != null) {
             batchNumberInput.setText(info.getCode());
-            expiryInput.setText(DateUtils.format(info.getExpiration()));
+            expiryInput.setText(DateUtils.formatSimpleDate(info.getExpiration()));
         } else {
             batchNumberInput.setText(null);
             expiryInput.setText(null);
@@ -201,7 +201,7 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
             b.putParcelable("args.se", new SimpleStock(stock.getQuantity(), stock.getLabel(),
                     stock.getSku()));
         }
-        f.i3(b);
+        f.setArguments(b);
         return f;
     }
     
@@ -233,7 +233,7 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
         if (cost != null)
             b.putDouble("args.it.ct", cost);
         
-        f.i3(b);
+        f.setArguments(b);
         return f;
     }
     
@@ -241,18 +241,18 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
         // The initial selection is taken from a UTC calendar to match the UTC-based millis the
         // Material date picker works with.
         final var c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-        var builder = MaterialDatePicker.Builder.c();
-        builder.g(c.getTimeInMillis());
-        MaterialDatePicker<Long> picker = builder.a();
-        picker.O3(X0(), picker.toString());
-        picker.X3(new k_2<>() {
+        var builder = MaterialDatePicker.Builder.datePicker();
+        builder.setSelection(c.getTimeInMillis());
+        MaterialDatePicker<Long> picker = builder.build();
+        picker.show(getChildFragmentManager(), picker.toString());
+        picker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Long>() {
             @Override
-            public void a(Long selection) {
+            public void onPositiveButtonClick(Long selection) {
                 // The chosen millis are read in the default time zone before formatting, so the
                 // text is what DateUtils.parse reads back on submit.
                 final var calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(selection);
-                expiryInput.setText(DateUtils.format(calendar.getTime()));
+                expiryInput.setText(DateUtils.formatSimpleDate(calendar.getTime()));
             }
         });
     }
@@ -262,47 +262,47 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
         switch (this.item.getPriceType()) {
             case BUNDLE -> {
                 typeChip.setChipBackgroundColorResource(ChipColors.chip_bundle);
-                typeChip.setText(a3().getString(StringIds.type_bundle));
+                typeChip.setText(requireContext().getString(StringIds.type_bundle));
             }
             case MATRIX -> {
                 typeChip.setChipBackgroundColorResource(ChipColors.chip_matrix);
-                typeChip.setText(a3().getString(StringIds.type_matrix));
+                typeChip.setText(requireContext().getString(StringIds.type_matrix));
             }
             case NORMAL -> {
                 typeChip.setChipBackgroundColorResource(ChipColors.chip_normal);
-                typeChip.setText(a3().getString(StringIds.type_normal));
+                typeChip.setText(requireContext().getString(StringIds.type_normal));
             }
             case PREPACK -> {
                 typeChip.setChipBackgroundColorResource(ChipColors.chip_prepack);
-                typeChip.setText(a3().getString(StringIds.type_prepack));
+                typeChip.setText(requireContext().getString(StringIds.type_prepack));
             }
             case POSTPACK -> {
                 typeChip.setChipBackgroundColorResource(ChipColors.chip_postpack);
-                typeChip.setText(a3().getString(StringIds.type_postpack));
+                typeChip.setText(requireContext().getString(StringIds.type_postpack));
             }
             case SERIAL -> {
                 typeChip.setChipBackgroundColorResource(ChipColors.chip_serial);
-                typeChip.setText(a3().getString(StringIds.type_serial));
+                typeChip.setText(requireContext().getString(StringIds.type_serial));
             }
             case SERVICE -> {
                 typeChip.setChipBackgroundColorResource(ChipColors.chip_service);
-                typeChip.setText(a3().getString(StringIds.type_service));
+                typeChip.setText(requireContext().getString(StringIds.type_service));
             }
             case VOUCHER -> {
                 typeChip.setChipBackgroundColorResource(ChipColors.chip_voucher);
-                typeChip.setText(a3().getString(StringIds.type_voucher));
+                typeChip.setText(requireContext().getString(StringIds.type_voucher));
             }
             case WEIGHTED -> {
                 typeChip.setChipBackgroundColorResource(ChipColors.chip_weighted);
-                typeChip.setText(a3().getString(StringIds.type_weighted));
+                typeChip.setText(requireContext().getString(StringIds.type_weighted));
             }
             case RECIPE -> {
                 typeChip.setChipBackgroundColorResource(ChipColors.chip_recipe);
-                typeChip.setText(a3().getString(StringIds.type_recipe));
+                typeChip.setText(requireContext().getString(StringIds.type_recipe));
             }
             default -> {
                 typeChip.setChipBackgroundColorResource(ChipColors.chip_default);
-                typeChip.setText(a3().getString(StringIds.type_default));
+                typeChip.setText(requireContext().getString(StringIds.type_default));
             }
         }
         /*  Item details  */
@@ -325,7 +325,7 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
             double defaultPrice = lp != null ? lp.getDefaultPrice() : plist.getPrice();
             costInput.setText(NumberFormatter.format(defaultPrice, config.minQuantity == null ? 0 :
                     config.minQuantity));
-            lotInput.setText(plist.getLot());
+            lotInput.setText(plist.readLot());
             double discount = lp != null ? lp.getCost() : plist.getBaseCost();
             discountInput.setText(NumberFormatter.format(discount, config.minQuantity != null ?
                     config.minQuantity : 0));
@@ -341,7 +341,7 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
     
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        var inflater = LayoutInflater.from(a3());
+        var inflater = LayoutInflater.from(requireContext());
         var view = inflater.inflate(LayoutIds.dialog_item_quantity_editor, null, false);
         
         typeChip = view.findViewById(ResourceIds.type_chip);
@@ -432,8 +432,8 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
             addButton.setOnClickListener(this);
             variantAdapter = new ProductFilterAdapter(this.variants);
             variantsList.setAdapter(variantAdapter);
-            variantsList.setLayoutManager(new LinearLayoutManager(a3()));
-            variantsList.h(new DividerItemDecoration(a3(), RecyclerView.VERTICAL));
+            variantsList.setLayoutManager(new LinearLayoutManager(requireContext()));
+            variantsList.addItemDecoration(new DividerItemDecoration(requireContext(), RecyclerView.VERTICAL));
         }
         /*  Hide the editable discount field if it's a recipe  */
         if (item.getPriceType() == StockType.RECIPE)
@@ -455,17 +455,17 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
         bindItemType(item);
         // The positive button gets a null listener here; its real handler is attached once the
         // dialog is shown, so it can stay open when validation fails.
-        return new AlertDialog.Builder(a3()).w(view)
-                .q(StringIds.action_ok, null)
-                .j(StringIds.action_cancel, null)
-                .l(StringIds.action_remove, new DialogInterface.OnClickListener() {
+        return new AlertDialog.Builder(requireContext()).setView(view)
+                .setPositiveButton(StringIds.action_ok, null)
+                .setNegativeButton(StringIds.action_cancel, null)
+                .setNeutralButton(StringIds.action_remove, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface di, int i) {
                         // Only reachable for cart items, since the neutral button is hidden when
                         // there is no uid.
                         if (callback != null) callback.onDelete(itemUid);
                     }
-                }).a();
+                }).create();
     }
     
     @Override
@@ -484,22 +484,22 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
     }
     
     @Override
-    public void Y1(@Nullable Bundle savedInstanceState) {
-        super.Y1(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The callback must be set before this point, so that it is restored after recreation.
         // Without it the dialog shows a message and stops before reading its arguments.
         if (callback == null) { // not attached
             Log.e(TAG, "Callback is required. To survive configuration changes, best to attach the callback in " +
                     "[Activity|Fragment]#onAttachFragment(fragment) callback by calling #setCallback(...)");
-            Toast.makeText(a3(), "Callback not attached", Toast.LENGTH_SHORT).show();
-            A3();
+            Toast.makeText(requireContext(), "Callback not attached", Toast.LENGTH_SHORT).show();
+            dismiss();
             return;
         }
-        if (W0() == null) throw new IllegalStateException();
-        this.config = W0().getParcelable("args.cfg");
+        if (getArguments() == null) throw new IllegalStateException();
+        this.config = getArguments().getParcelable("args.cfg");
         // Config is required; every view setup step reads it without null checks.
         if (this.config == null) throw new IllegalStateException("Configuration not found");
-        var session = SessionManager.getInstance().getCurrentAccount();
+        var session = SessionManager2.getInstance().getCurrentAccount();
         // All four repositories are opened per dialog and closed in onDismiss.
         itemRepository = new RealmItemSearcher(session);
         itemRepository.setOutlet(session.getCopyDetail());
@@ -510,8 +510,8 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
         // A stored id of -1 counts as absent, so this branch is taken only for instances built by
         // newInstance; an id of -1 passed there would fall through to the uid branch and fail for
         // lack of an item.
-        if (W0().getLong("args.im.id", -1) != -1L) {
-            StockItem inf = itemRepository.findItem(W0().getLong("args.im.id"));
+        if (getArguments().getLong("args.im.id", -1) != -1L) {
+            StockItem inf = itemRepository.findItem(getArguments().getLong("args.im.id"));
             // Must run before onCreateDialog, which uses a non-null variants list to switch the
             // dialog into multi-variant mode.
             if (inf instanceof MatrixItem) loadVariants(inf);
@@ -520,17 +520,17 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
                     inf instanceof TitledItem ? (TitledItem) inf : null,
                     inf instanceof Vendor ? (Vendor) inf : null,
                     inf instanceof Coupon ? (Coupon) inf : null,
-                    W0().getParcelable("args.se"));
+                    getArguments().getParcelable("args.se"));
         } else {
-            this.itemUid = W0().getString("args.im.uid");
-            var inf = ((Item) W0().getParcelable("args.im"));
+            this.itemUid = getArguments().getString("args.im.uid");
+            var inf = ((Item) getArguments().getParcelable("args.im"));
             if (inf == null) throw new IllegalStateException("Unable to extract item info");
             this.item = new CostedItem(
-                    inf, W0().getParcelable("args.sl"),
-                    W0().getParcelable("args.mx"),
-                    W0().getParcelable("args.bh"),
-                    W0().getParcelable("args.se"),
-                    W0().getDouble("args.qty"));
+                    inf, getArguments().getParcelable("args.sl"),
+                    getArguments().getParcelable("args.mx"),
+                    getArguments().getParcelable("args.bh"),
+                    getArguments().getParcelable("args.se"),
+                    getArguments().getDouble("args.qty"));
         }
     }
     
@@ -549,7 +549,7 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
             }
             // Copies are passed so the filter dialog cannot change this dialog's lists.
             var filter = ChipFilterDialog.newInstance(new ArrayList<>(selectedKeys), new ArrayList<>(selectedValues));
-            filter.O3(X0(), null);
+            filter.show(getChildFragmentManager(), null);
         }
     }
     
@@ -566,12 +566,12 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
     }
     
     @Override
-    public void v2() {
-        super.v2();
+    public void onStart() {
+        super.onStart();
         // With no uid there is no cart entry to remove, so the remove button is hidden.
         if (itemUid == null)
-            ((AlertDialog) J3()).h(DialogInterface.BUTTON_NEUTRAL).setVisibility(View.GONE);
-        ((AlertDialog) J3()).h(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+            ((AlertDialog) requireDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).setVisibility(View.GONE);
+        ((AlertDialog) requireDialog()).getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (callback != null) {
@@ -588,7 +588,7 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
                                             entry.getValue()
                                     ));
                                 callback.onSubmitMultiple(results);
-                                A3();
+                                dismiss();
                                 return;
                             }
                             String numberString = serialNumberInput.getText().toString().trim();
@@ -602,7 +602,7 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
                             if (expiryInput.getText() != null && !TextUtils.isEmpty(expiryInput.getText()
                                     .toString().trim())) {
                                 try {
-                                    expiry = DateUtils.parse(
+                                    expiry = DateUtils.parseSimpleDate(
                                             expiryInput.getText().toString());
                                 } catch (ParseException e) { /* ignore */ }
                             }
@@ -641,7 +641,7 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
                             else
                                 callback.onSubmit(info, discount);
                         }
-                        A3();
+                        dismiss();
                     }
                 }
         );
@@ -655,7 +655,7 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
     @NonNull
     protected final UserProfile getSession() {
         // Throws NullPointerException when no account is signed in.
-        return Objects.requireNonNull(SessionManager.getInstance().getCurrentAccount());
+        return Objects.requireNonNull(SessionManager2.getInstance().getCurrentAccount());
     }
     
     /**

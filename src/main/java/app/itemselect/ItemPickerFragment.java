@@ -32,7 +32,7 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.appcompat.widget.SearchView;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,10 +53,10 @@ import res.MenuIds;
 import res.MenuResIds;
 import res.Strings;
 
-import adapter.ItemAdapter;
+import app.ui.adapter.ItemAdapter;
 
-public class ItemPickerFragment extends d_2 implements SearchView.m_2,
-        ItemAdapter.Listener, View.OnClickListener {
+public class ItemPickerFragment extends DialogFragment implements SearchView.OnQueryTextListener,
+        ItemAdapter.QuantityChangeListener, View.OnClickListener {
 
 
     private RecyclerView itemList;
@@ -143,8 +143,8 @@ public class ItemPickerFragment extends d_2 implements SearchView.m_2,
                     // stockItem is the stock record for the current outlet. stockItem2ToCheck is
                     // the fallback used when that outlet has none. Every later flag test reads
                     // stockItem when it exists and the fallback otherwise.
-                    StockItem2 stockItem = (StockItem2) pricing.getDiscounts().M().o("outletId", session.getCopyDetail().getId()).t();
-                    StockItem2 stockItem2ToCheck = (StockItem2) pricing.getDiscounts().M().y("outletId").t();
+                    StockItem2 stockItem = (StockItem2) pricing.getDiscounts().where().equalTo("outletId", session.getCopyDetail().getId()).findFirst();
+                    StockItem2 stockItem2ToCheck = (StockItem2) pricing.getDiscounts().where().isEmpty("outletId").findFirst();
 
                     if (!((stockItem != null && !stockItem.isArchived()) ||
 
@@ -288,8 +288,8 @@ public class ItemPickerFragment extends d_2 implements SearchView.m_2,
                     }
 
                     if (addVendor) {
-                        StockItem2 stockItem = (StockItem2) pricing.getDiscounts().M().o ("outletId", session.getCopyDetail().getId()).t();
-                        StockItem2 stockItem2ToCheck = (StockItem2) pricing.getDiscounts().M().y ("outletId").t();
+                        StockItem2 stockItem = (StockItem2) pricing.getDiscounts().where().equalTo ("outletId", session.getCopyDetail().getId()).findFirst();
+                        StockItem2 stockItem2ToCheck = (StockItem2) pricing.getDiscounts().where().isEmpty ("outletId").findFirst();
 
                         // This holds the same row as pricing. The snapshot built below reads its
                         // fields through it.
@@ -391,8 +391,8 @@ public class ItemPickerFragment extends d_2 implements SearchView.m_2,
     }
 
     @Override
-    public void V1(Context context) {
-        super.V1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The callback is taken from the host context only when the host implements Callback.
         // Otherwise it stays whatever setCallback gave, and can be null.
         if (context instanceof ItemPickerFragment.Callback) {
@@ -413,8 +413,8 @@ public class ItemPickerFragment extends d_2 implements SearchView.m_2,
     }
 
     @Override
-    public void W1(Fragment f) {
-        super.W1(f);
+    public void onAttachFragment(Fragment f) {
+        super.onAttachFragment(f);
         // Only an ItemSelectDialog child gets this listener. It is the dialog opened from the
         // filter menu.
         if (f instanceof ItemSelectDialog) {
@@ -484,10 +484,10 @@ public class ItemPickerFragment extends d_2 implements SearchView.m_2,
     }
 
     @Override
-    public void g2() {
+    public void onDestroy() {
         // The callback is cleared before the repositories are closed, so nothing reports a
         // selection once this point is reached.
-        super.g2();
+        super.onDestroy();
         callback = null;
         searchHelper.dispose();
         itemRepository.close();
@@ -507,13 +507,13 @@ public class ItemPickerFragment extends d_2 implements SearchView.m_2,
 
     private void showItems(List<ItemSnapshot> items, String keyword) {
         if (items.size() == 0) {
-            showError(A1(Strings.noItemsFound, keyword));
+            showError(getString(Strings.noItemsFound, keyword));
         } else {
             hideProgress();
             itemList.setVisibility(View.VISIBLE);
             errorView.hide();
             // The keyboard is hidden only when there are results to show.
-            KeyboardUtils.hideKeyboard(R0());
+            KeyboardUtils.hideKeyboard(requireActivity());
             itemAdapter.setItems(items);
         }
     }
@@ -567,8 +567,8 @@ public class ItemPickerFragment extends d_2 implements SearchView.m_2,
                         if (!session.getAccessFlag("AllowToExceedQuantityLimitForInventory", false)) {
 
                             if (maxQuantity > 0 && item.getCost() > maxQuantity) {
-                                DialogBuilder.create(a3(), null, A1(Strings.quantityLimitExceeded,
-                                        String.valueOf(maxQuantity)), true, z1(Strings.ok), null).show();
+                                DialogBuilder.createAlertDialog(requireContext(), null, getString(Strings.quantityLimitExceeded,
+                                        String.valueOf(maxQuantity)), true, getString(Strings.ok), null).show();
                                 // Returning here skips the callback and leaves the picker open, so
                                 // the quantity can be corrected. A single item over the limit
                                 // blocks the whole selection.
@@ -592,8 +592,8 @@ public class ItemPickerFragment extends d_2 implements SearchView.m_2,
                             // Example: a quantity of 10 with a pack size of 4 leaves 2, so the
                             // selection is rejected. A quantity of 12 leaves 0 and passes.
                             if(due % packSize > 0){
-                                String packMessage = A1(Strings.packSizeMismatch,itemName,String.valueOf(due),String.valueOf(packSize));
-                                DialogBuilder.create(a3(), null, packMessage, false, z1(Strings.ok), null).show();
+                                String packMessage = getString(Strings.packSizeMismatch,itemName,String.valueOf(due),String.valueOf(packSize));
+                                DialogBuilder.createAlertDialog(requireContext(), null, packMessage, false, getString(Strings.ok), null).show();
                                 return;
                             }
                         }
@@ -606,9 +606,9 @@ public class ItemPickerFragment extends d_2 implements SearchView.m_2,
 
             }
 
-            A3();
+            dismiss();
         } else if (v.getId() == MenuIds.sortButton) {
-            PopupMenu popup = new PopupMenu(R0(), v);
+            PopupMenu popup = new PopupMenu(requireActivity(), v);
             popup.getMenuInflater().inflate(MenuResIds.sortMenu, popup.getMenu());
             // The icons show the current mode. Modes 0 and 1 are purchase ascending and
             // descending, and modes 2 and 3 are selling ascending and descending. Any other mode
@@ -663,12 +663,12 @@ public class ItemPickerFragment extends d_2 implements SearchView.m_2,
             });
             // MenuPopupHelper is used instead of popup.show(), because only the helper can force
             // the sort-direction icons to appear.
-            MenuPopupHelper menuHelper = new MenuPopupHelper(a3(), (MenuBuilder) popup.getMenu(), v);
+            MenuPopupHelper menuHelper = new MenuPopupHelper(requireContext(), (MenuBuilder) popup.getMenu(), v);
             menuHelper.setForceShowIcon(true);
             menuHelper.show();
 
         } else if (v.getId() == MenuIds.filterButton) {
-            PopupMenu popup = new PopupMenu(a3(), v);
+            PopupMenu popup = new PopupMenu(requireContext(), v);
             popup.getMenuInflater().inflate(MenuResIds.filterMenu, popup.getMenu());
 
             popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
@@ -694,7 +694,7 @@ public class ItemPickerFragment extends d_2 implements SearchView.m_2,
                         // The last argument tells the dialog which kind of list it shows: 0 for
                         // categories here, 1 for brands below.
                         ItemSelectDialog selectDialog = ItemSelectDialog.newInstance(distinctCategories, selectedCategories, 0);
-                        selectDialog.O3(X0(), null);
+                        selectDialog.show(getChildFragmentManager(), null);
 
 
                         return true;
@@ -719,7 +719,7 @@ public class ItemPickerFragment extends d_2 implements SearchView.m_2,
                         }
 
                         ItemSelectDialog selectDialog = ItemSelectDialog.newInstance(distinctBrands, selectedBrands, 1);
-                        selectDialog.O3(X0(), null);
+                        selectDialog.show(getChildFragmentManager(), null);
 
 
                         return true;
@@ -729,7 +729,7 @@ public class ItemPickerFragment extends d_2 implements SearchView.m_2,
                 }
             });
 
-            MenuPopupHelper menuHelper = new MenuPopupHelper(a3(), (MenuBuilder) popup.getMenu(), v);
+            MenuPopupHelper menuHelper = new MenuPopupHelper(requireContext(), (MenuBuilder) popup.getMenu(), v);
             menuHelper.setForceShowIcon(true);
             menuHelper.show();
 
@@ -737,7 +737,7 @@ public class ItemPickerFragment extends d_2 implements SearchView.m_2,
             // Cancel expects a callback to be set. The picker is then closed the same way as after
             // adding.
             callback.cancel();
-            A3();
+            dismiss();
         }
     }
 
@@ -765,16 +765,30 @@ public class ItemPickerFragment extends d_2 implements SearchView.m_2,
                 // Going over the limit only shows a warning here. The quantity is still stored,
                 // and it is blocked later when the add button is pressed.
                 if (maxQuantity > 0 && quantity > maxQuantity) {
-                    DialogBuilder.create(a3(), null,
-                            A1(Strings.quantityLimitWarning, String.valueOf(maxQuantity)), true,
-                            z1(Strings.ok), null).show();
+                    DialogBuilder.createAlertDialog(requireContext(), null,
+                            getString(Strings.quantityLimitWarning, String.valueOf(maxQuantity)), true,
+                            getString(Strings.ok), null).show();
                 }
             }
             // The quantity is carried in the cost field of CostedItem. The add-button checks and
             // getSelectedItems read it back through getCost.
             selectedItems.put(item.getItemId(), new CostedItem(item, null, quantity));
-            itemAdapter.setSelectedItems(selectedItems);
+            itemAdapter.setCartQuantities(selectedItems);
         }
+    }
+
+    /**
+     * The tag the host gives this picker (hosts set it right after show()); kept for the host to
+     * read back.
+     */
+    private String requestTag;
+
+    public void setRequestTag(String requestTag) {
+        this.requestTag = requestTag;
+    }
+
+    public String getRequestTag() {
+        return requestTag;
     }
 
     public void setCallback(ItemPickerFragment.Callback callback) {
@@ -782,7 +796,7 @@ public class ItemPickerFragment extends d_2 implements SearchView.m_2,
     }
 
     @Override
-    public boolean V(String query) {
+    public boolean onQueryTextChange(String query) {
         // Text search filters only the adapter's current rows. It does not reload from the
         // repository.
         itemAdapter.getFilter().filter(query);
@@ -790,19 +804,19 @@ public class ItemPickerFragment extends d_2 implements SearchView.m_2,
     }
 
     @Override
-    public boolean b0(String query) {
+    public boolean onQueryTextSubmit(String query) {
         return false;
     }
 
     @Override
-    public View c2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(LayoutIds.fragmentItemPicker, container, false);
     }
 
 
     @Override
-    public void x2(View view, Bundle savedInstanceState) {
-        super.x2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         SearchView searchView = view.findViewById(MenuIds.searchView);
         itemList = view.findViewById(MenuIds.itemList);
         errorView = view.findViewById(MenuIds.errorView);
@@ -815,16 +829,16 @@ public class ItemPickerFragment extends d_2 implements SearchView.m_2,
 
         boolean showOnHand = false;
 
-        if (W0() != null) {
+        if (getArguments() != null) {
             // These keys must match those written in newInstance. A missing key falls back to
             // false or 0, so moduleType 0 applies no flag filter and maxQuantity 0 sets no limit.
-            showOnHand = W0().getBoolean("arg.sw.on.hd.qy", false);
-            allowZeroQuantity = W0().getBoolean("arg.sw.zo.qy.im", false);
-            restrictToOutlet = W0().getBoolean("arg.ck.pt.vr", false);
-            hideOwnedItems = W0().getBoolean("arg.is.vr.sy.al.im", false);
-            maxQuantity = W0().getDouble("arg.qty.mx.ve", 0);
-            moduleType = W0 ().getInt ("args.module", 0);
-            defaultQuantity = W0 ().getInt ("arg.qty,dl.pt", 0);
+            showOnHand = getArguments().getBoolean("arg.sw.on.hd.qy", false);
+            allowZeroQuantity = getArguments().getBoolean("arg.sw.zo.qy.im", false);
+            restrictToOutlet = getArguments().getBoolean("arg.ck.pt.vr", false);
+            hideOwnedItems = getArguments().getBoolean("arg.is.vr.sy.al.im", false);
+            maxQuantity = getArguments().getDouble("arg.qty.mx.ve", 0);
+            moduleType = getArguments().getInt ("args.module", 0);
+            defaultQuantity = getArguments().getInt ("arg.qty,dl.pt", 0);
         } else {
             allowZeroQuantity = false;
         }
@@ -837,8 +851,8 @@ public class ItemPickerFragment extends d_2 implements SearchView.m_2,
         // The adapter is built after the arguments are read, because it needs showOnHand and
         // defaultQuantity from them.
         itemAdapter = new ItemAdapter(stockRepository, session.getCopyDetail().getId(), showOnHand, defaultQuantity);
-        itemList.addItemDecoration(new DividerItemDecoration(Y0(), DividerItemDecoration.VERTICAL));
-        itemList.setLayoutManager(new LinearLayoutManager(Y0()));
+        itemList.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+        itemList.setLayoutManager(new LinearLayoutManager(getContext()));
         itemList.setHasFixedSize(true);
         itemList.setAdapter(itemAdapter);
 
@@ -846,7 +860,7 @@ public class ItemPickerFragment extends d_2 implements SearchView.m_2,
         searchView.setIconified(false);
         searchView.clearFocus();
 
-        itemAdapter.setListener(this);
+        itemAdapter.setQuantityListener(this);
         itemAdapter.setMaxQuantity(maxQuantity);
 
         // loadItems needs the views and the adapter set up above, and it runs before the sort mode
@@ -891,7 +905,7 @@ public class ItemPickerFragment extends d_2 implements SearchView.m_2,
 
         bundle.putDouble("arg.qty.mx.ve", maxQuantity);
         bundle.putInt ("args.module", moduleType);
-        fragment.i3(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
     /**
@@ -907,13 +921,13 @@ public class ItemPickerFragment extends d_2 implements SearchView.m_2,
                     putInt("quick.item.sort." + this.sortKey, sortMode).apply();
         }
 
-        itemAdapter.setSortMode(sortMode);
+        itemAdapter.sortItems(sortMode);
 
     }
 
     @Override
-    public Dialog F3(Bundle savedInstanceState) {
-        return super.F3(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return super.onCreateDialog(savedInstanceState);
     }
 
     //region interface

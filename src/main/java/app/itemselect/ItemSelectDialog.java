@@ -51,13 +51,13 @@ public class ItemSelectDialog extends DialogFragment implements SearchView.OnQue
         b.putStringArrayList(ARG_SKUS, skus);
         b.putStringArrayList(ARG_SELECTED_SKU, selectedSkus);
         b.putInt(ARG_BY, mode);
-        fragment.i3(b);
+        fragment.setArguments(b);
         return fragment;
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        View dialogView = Y2().getLayoutInflater().inflate(Layouts
+        View dialogView = requireActivity().getLayoutInflater().inflate(Layouts
                 .dialog_item_select, null);
         RecyclerView recyclerView = dialogView.findViewById(MenuIds
                 .recycler_view);
@@ -71,27 +71,27 @@ public class ItemSelectDialog extends DialogFragment implements SearchView.OnQue
         }
 
         adapter = new ItemSelectAdapter();
-        recyclerView.addItemDecoration(new DividerItemDecoration(a3(),
+        recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(),
                 DividerItemDecoration.VERTICAL));
-        recyclerView.setLayoutManager(new LinearLayoutManager(a3()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setAdapter(adapter);
         // The adapter gets its data before the dialog is built; typing in the search box only
         // filters what was set here.
         adapter.setData(skus, selectedSkus);
 
-        final AlertDialog dialog = new AlertDialog.Builder(a3())
-                .u(Strings.select_items_title)
-                .w(dialogView)
-                .d(false)
-                .r(getString(Strings
+        final AlertDialog dialog = new AlertDialog.Builder(requireContext())
+                .setTitle(Strings.select_items_title)
+                .setView(dialogView)
+                .setCancelable(false)
+                .setPositiveButton(getString(Strings
                         .action_done), null)
-                .k(getString(Strings.action_cancel), new DialogInterface.OnClickListener() {
+                .setNegativeButton(getString(Strings.action_cancel), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        A3();
+                        dismiss();
                     }
                 })
-                .a();
+                .create();
 
         // getButton only returns the button once the dialog is shown, so the click handler has to
         // be attached in onShow.
@@ -107,8 +107,8 @@ public class ItemSelectDialog extends DialogFragment implements SearchView.OnQue
                         // With nothing selected an alert is shown and the dialog stays open; the
                         // listener is never called with an empty list.
                         if (selectedIds.size() == 0) {
-                            DialogBuilder.alert(a3(), null, getString(Strings.nothing_selected), true,
-                                    getString(Strings.action_ok), null).x();
+                            DialogBuilder.createAlertDialog(requireContext(), null, getString(Strings.nothing_selected), true,
+                                    getString(Strings.action_ok), null).show();
                         } else {
                             if (mode == 0) {
                                 // listener must be set through setListener before Done is pressed;
@@ -117,7 +117,7 @@ public class ItemSelectDialog extends DialogFragment implements SearchView.OnQue
                             } else {
                                 listener.onSelectionAdded(selectedIds);
                             }
-                            A3();
+                            dismiss();
                         }
                     }
                 });
@@ -129,14 +129,14 @@ public class ItemSelectDialog extends DialogFragment implements SearchView.OnQue
     }
 
     @Override
-    public void Y1(Bundle savedInstanceState) {
-        super.Y1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without arguments the lists start empty and mode keeps its default of 0, the remove
         // mode.
-        if (W0() != null) {
-            skus = W0().getStringArrayList(ARG_SKUS);
-            selectedSkus = W0().getStringArrayList(ARG_SELECTED_SKU);
-            mode = W0().getInt(ARG_BY);
+        if (getArguments() != null) {
+            skus = getArguments().getStringArrayList(ARG_SKUS);
+            selectedSkus = getArguments().getStringArrayList(ARG_SELECTED_SKU);
+            mode = getArguments().getInt(ARG_BY);
         } else {
             skus = new ArrayList<>();
             selectedSkus = new ArrayList<>();
@@ -148,14 +148,14 @@ public class ItemSelectDialog extends DialogFragment implements SearchView.OnQue
     }
 
     @Override
-    public boolean b0(String query) {
+    public boolean onQueryTextSubmit(String query) {
         // Returning false leaves submit handling to the SearchView; filtering already happens as
         // the text changes.
         return false;
     }
 
     @Override
-    public boolean V(String newText) {
+    public boolean onQueryTextChange(String newText) {
         // Each keystroke refilters the adapter's list.
         adapter.getFilter().filter(newText);
         return false;

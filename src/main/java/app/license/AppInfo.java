@@ -7,7 +7,7 @@ import android.content.pm.Signature;
 import android.util.Base64;
 import android.util.Log;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;

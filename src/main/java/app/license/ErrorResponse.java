@@ -1,6 +1,6 @@
 package app.license;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Either getter returns null when its key is absent from the body.

@@ -82,7 +82,7 @@ public class LicenseClient extends com.obtevia.license.LicenseClient {
         request.setShouldCache(licenseManager.isEnabled());
         // requestTag lets the caller cancel this request through the queue.
         request.setTag(requestTag);
-        Analytics.getInstance(licenseManager.getContext()).getRequestQueue().add(request);
+        Analytics.getInstanceWithContext(licenseManager.getContext()).asQueue().add(request);
     }
 
     /**
@@ -163,7 +163,7 @@ public class LicenseClient extends com.obtevia.license.LicenseClient {
 
         request.setShouldCache(licenseManager.isEnabled());
         request.setTag(requestTag);
-        Analytics.getInstance(licenseManager.getContext()).getRequestQueue().add(request);
+        Analytics.getInstanceWithContext(licenseManager.getContext()).asQueue().add(request);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.license;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response of the license check request.

@@ -158,6 +158,13 @@ public class Company implements Parcelable {
         return reference.getId();
     }
 
+    /**
+     * Like getId, read from the reference, so it throws when the reference is null.
+     */
+    public String getName() {
+        return reference.getName();
+    }
+
     public String getOrigin() {
         return origin;
     }

@@ -67,4 +67,12 @@ public class Reference implements Parcelable {
     public String getName() {
         return name;
     }
+
+    /**
+     * The code the APIs take for this reference (an outlet is sent by its name), so it is the
+     * name.
+     */
+    public String getCode() {
+        return name;
+    }
 }

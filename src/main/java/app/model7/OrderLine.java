@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * One line of a printed stock request, copied field by field from the request's item. The remark
  * and the note code are carried twice, once for the item and once for the printed line; the item
  * type goes as a number (1 normal, 2 matrix, 3 serial, 4 bundle, 5 postpack, 6 prepack,
- * 7 service, 8 weighted, 9 voucher, 0 anything else).
+ * 7 service, 8 weighted, 9 voucher, 0 anything else). Dates are already formatted.
  */
 public class OrderLine {
     @SerializedName("ii")
@@ -85,6 +85,16 @@ public class OrderLine {
     private String origin;
     @SerializedName("ex")
     private double extra;
+    @SerializedName("ed")
+    private String endDate;
+    @SerializedName("dt")
+    private String date;
+    @SerializedName("sa")
+    private String state;
+
+    /** An empty record, filled through the setters. */
+    public OrderLine() {
+    }
 
     public OrderLine(long itemId,
             String itemName,
@@ -162,5 +172,177 @@ public class OrderLine {
         this.weight = weight;
         this.origin = origin;
         this.extra = extra;
+    }
+
+    public void setItemId(long itemId) {
+        this.itemId = itemId;
+    }
+
+    public void setItemName(String itemName) {
+        this.itemName = itemName;
+    }
+
+    public void setStockType(int stockType) {
+        this.stockType = stockType;
+    }
+
+    public void setItemCode(String itemCode) {
+        this.itemCode = itemCode;
+    }
+
+    public void setBarcode(String barcode) {
+        this.barcode = barcode;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
+    public void setMatrixCode(String matrixCode) {
+        this.matrixCode = matrixCode;
+    }
+
+    public void setColor(String color) {
+        this.color = color;
+    }
+
+    public void setSize(String size) {
+        this.size = size;
+    }
+
+    public void setCurrency(String currency) {
+        this.currency = currency;
+    }
+
+    public void setCountryCode(String countryCode) {
+        this.countryCode = countryCode;
+    }
+
+    public void setHsCode(String hsCode) {
+        this.hsCode = hsCode;
+    }
+
+    public void setOriginCode(String originCode) {
+        this.originCode = originCode;
+    }
+
+    public void setGrossWeight(double grossWeight) {
+        this.grossWeight = grossWeight;
+    }
+
+    public void setNetWeight(double netWeight) {
+        this.netWeight = netWeight;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+    public void setNoteCode(String noteCode) {
+        this.noteCode = noteCode;
+    }
+
+    public void setUnit(String unit) {
+        this.unit = unit;
+    }
+
+    public void setConsignee(String consignee) {
+        this.consignee = consignee;
+    }
+
+    public void setTariffCode(String tariffCode) {
+        this.tariffCode = tariffCode;
+    }
+
+    public void setSequence(long sequence) {
+        this.sequence = sequence;
+    }
+
+    public void setTax(String tax) {
+        this.tax = tax;
+    }
+
+    public void setQuantityFactor(double quantityFactor) {
+        this.quantityFactor = quantityFactor;
+    }
+
+    public void setAdjustment(double adjustment) {
+        this.adjustment = adjustment;
+    }
+
+    public void setCount(Long count) {
+        this.count = count;
+    }
+
+    public void setSupplier(String supplier) {
+        this.supplier = supplier;
+    }
+
+    public void setUnitPrice(double unitPrice) {
+        this.unitPrice = unitPrice;
+    }
+
+    public void setDutyRate(double dutyRate) {
+        this.dutyRate = dutyRate;
+    }
+
+    public void setPieces(Long pieces) {
+        this.pieces = pieces;
+    }
+
+    public void setQuantity(long quantity) {
+        this.quantity = quantity;
+    }
+
+    public void setValue(double value) {
+        this.value = value;
+    }
+
+    public void setWeight(double weight) {
+        this.weight = weight;
+    }
+
+    public void setOrigin(String origin) {
+        this.origin = origin;
+    }
+
+    public void setExtra(double extra) {
+        this.extra = extra;
+    }
+
+    public void setEndDate(String endDate) {
+        this.endDate = endDate;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    public void setState(String state) {
+        this.state = state;
+    }
+
+    public String getItemName() {
+        return itemName;
+    }
+
+    public String getItemCode() {
+        return itemCode;
+    }
+
+    public String getBarcode() {
+        return barcode;
+    }
+
+    public long getQuantity() {
+        return quantity;
+    }
+
+    public double getUnitPrice() {
+        return unitPrice;
     }
 }

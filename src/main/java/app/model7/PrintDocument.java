@@ -37,7 +37,7 @@ public class PrintDocument {
     private List<PrintLine> secondaryLines;
     @SerializedName("ptt")
     private double primaryTotal;
-    @SerializedName("stt2")
+    @SerializedName("sct")
     private double secondaryTotal;
     @SerializedName("sc")
     private boolean showCosts;

@@ -15,7 +15,7 @@ import app.feed.api.Vendor;
  * Item details that can be passed between Android components as a Parcelable. Only quantity can
  * change after construction, through setQuantity.
  */
-public class DocumentItem implements ItemAttributes, Parcelable {
+public class DocumentItem implements ItemAttributes, Item, Parcelable {
     private String productId;
     private long rowId;
     private String barcode;
@@ -193,6 +193,29 @@ public class DocumentItem implements ItemAttributes, Parcelable {
     @Override
     public String getNote() {
         return note;
+    }
+
+    /** The item name, and the item code (the sku, filled from the item's barcode), as lists search them. */
+    public String getItemName() {
+        return name;
+    }
+
+    public String getItemCode() {
+        return sku;
+    }
+
+    /**
+     * As an Item the supplier is the category field, the one Builder.fromItem fills from an item's
+     * supplier.
+     */
+    @Override
+    public String getSupplier() {
+        return category;
+    }
+
+    @Override
+    public StockType getPriceType() {
+        return getType();
     }
 
     /**

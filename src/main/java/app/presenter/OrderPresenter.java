@@ -20,8 +20,8 @@ import controller.SyncController;
 
 import app.AppContext;
 
-import domain.Approval;
-import domain.ApprovalRepository;
+import model.Approval;
+import model.ApprovalRepository;
 
 public class OrderPresenter {
 
@@ -45,7 +45,7 @@ public class OrderPresenter {
 
 
         view.resumeWith(AppContext.get().getString(StringRes.loading));
-        Analytics.getInstance().track(this + "tg.gt.ae");
+        Analytics.getInstance().cancelAll(this + "tg.gt.ae");
 
         apiClient.fetchById(orderId, new ApiCall.SuccessCallback2<ApprovalRequest>() {
             @Override
@@ -81,7 +81,7 @@ public class OrderPresenter {
     public void approve(final String remark, ApprovalDetailList detailList, final MessageListener didApproveCallback) {
 
         view.resumeWith(AppContext.get().getString(StringRes.loading));
-        Analytics.getInstance().track("tg.ae.al");
+        Analytics.getInstance().cancelAll("tg.ae.al");
 
         apiClient.approve(remark, current.getApprovalId(), detailList, new ApiCall.SuccessCallback2<ApprovalRequest>() {
             @Override
@@ -104,7 +104,7 @@ public class OrderPresenter {
             public void onError(VolleyError error) {
                 // A local failure or an HTTP 409 passes the remark back with false, so the user
                 // keeps what was typed; other errors pass null and true.
-                if((error instanceof LocalError) || (error.response != null && error.response.statusCode == 409)) {
+                if((error instanceof LocalError) || (error.networkResponse != null && error.networkResponse.statusCode == 409)) {
                     view.startTransfer( remark, AppContext.get().getString(StringRes.conflict), didApproveCallback, false);
                 } else {
                     view.startTransfer(null, ErrorMessages.fromError(error), didApproveCallback, true);
@@ -118,9 +118,9 @@ public class OrderPresenter {
      * Tracks all three request tags and clears the whole repository, not only the current entry.
      */
     public void close() {
-        Analytics.getInstance().track("tg.ae.al");
-        Analytics.getInstance().track("tg.gt.ae");
-        Analytics.getInstance().track("tg.rt.al");
+        Analytics.getInstance().cancelAll("tg.ae.al");
+        Analytics.getInstance().cancelAll("tg.gt.ae");
+        Analytics.getInstance().cancelAll("tg.rt.al");
         sessionManager.clear();
     }
 
@@ -131,7 +131,7 @@ public class OrderPresenter {
 
 
         view.resumeWith(AppContext.get().getString(StringRes.loading));
-        Analytics.getInstance().track("tg.rt.al");
+        Analytics.getInstance().cancelAll("tg.rt.al");
 
         apiClient.reject(remark, current.getApprovalId(), detailList, new ApiCall.SuccessCallback2<ApprovalRequest>() {
             @Override
@@ -152,7 +152,7 @@ public class OrderPresenter {
             public void onError(VolleyError error) {
                 // Same rule as approve: a local error or a 409 keeps the remark, anything else
                 // drops it.
-                if((error instanceof LocalError) || (error.response != null && error.response.statusCode == 409)) {
+                if((error instanceof LocalError) || (error.networkResponse != null && error.networkResponse.statusCode == 409)) {
                     view.startTransfer( remark, AppContext.get().getString(StringRes.conflict), didRejectCallback, false);
                 } else {
                     view.startTransfer(null, ErrorMessages.fromError(error), didRejectCallback, true);

@@ -262,6 +262,7 @@ public class FeedItem implements RealmModel, ItemDetails, Stock {
 	public double getLineQuantity() { return lineQuantity; }
 	public void setLineQuantity(double value) { lineQuantity = value; }
 	public void setQuantity(double value) { lineQuantity = value; }
+	public void setEnterQuantity(double value) { lineQuantity = value; }
 	public double getReceivedQuantity() { return lineQuantity; }
 	public void setReceivedQuantity(double value) { lineQuantity = value; }
 	public double getQuantityReceived() { return lineQuantity; }
@@ -269,16 +270,15 @@ public class FeedItem implements RealmModel, ItemDetails, Stock {
 
 	public double getBaseQuantity() { return baseQuantity; }
 	public void setBaseQuantity(double value) { baseQuantity = value; }
-	public double getUomQuantity() { return baseQuantity; }
 
 	public double getCost() { return unitCost; }
 	public void setCost(double value) { unitCost = value; }
+	public void setEnterCost(Double value) { unitCost = value == null ? 0 : value; }
 	public double getUnitCost() { return unitCost; }
 	public void setUnitCost(double value) { unitCost = value; }
 	public void setUnitCostValue(double value) { unitCost = value; }
 	public void setUnitCostRaw(double value) { unitCost = value; }
 	public double getUnitPrice() { return unitCost; }
-	public double getUnitValue() { return unitCost; }
 
 	public Long getPackageIdValue() { return packageId; }
 	public void setPackageId(Long value) { packageId = value; }
@@ -292,18 +292,24 @@ public class FeedItem implements RealmModel, ItemDetails, Stock {
 	public double getPackQuantity() { return packQuantity; }
 	public void setPackageQuantity(double value) { packQuantity = value; }
 	public double getPackSize() { return packQuantity; }
+	/** Base units in one unit of the line's unit of measure. */
+	public double getUomQuantity() { return packQuantity; }
+	public void setUomQuantity(double value) { packQuantity = value; }
 
 	public double getDiscountPercent() { return discountPercent; }
 	public double getDiscountPercentage() { return discountPercent; }
 	public void setDollarValue(double value) { discountPercent = value; }
+	public void setDiscountPercentage(double value) { discountPercent = value; }
 
 	public double getTotalDiscountAmount() { return discountAmount; }
 	public void setReferenceCost(double value) { discountAmount = value; }
+	public void setTotalDiscountAmount(double value) { discountAmount = value; }
 
 	public String getRemark() { return remark; }
 	public void setRemark(String value) { remark = value; }
 	public String getItemRemark() { return remark; }
 	public String getNoteText() { return remark; }
+	public void setItemRemark(String value) { remark = value; }
 
 	public double getTotalValue() { return totalValue; }
 	public void setTotalValue(double value) { totalValue = value; }
@@ -335,4 +341,50 @@ public class FeedItem implements RealmModel, ItemDetails, Stock {
 	public Long getLinkedId() { return linkedId; }
 	public void setLinkedId(Long value) { linkedId = value; }
 	public Long getPurchaseOrderItemId() { return linkedId; }
+	/** Takes the source line id as text; text that is not a whole number leaves no link. */
+	public void setReferenceId(String value) {
+		try {
+			linkedId = value == null || value.trim().isEmpty() ? null : Long.valueOf(value.trim());
+		} catch (NumberFormatException e) {
+			linkedId = null;
+		}
+	}
+
+	// Id of this line on the server, the item it refers to there, and the batch remark.
+	private Long lineId;
+	private Long refItemId;
+	private String batchRemark;
+
+	public Long getId() { return lineId; }
+	public Long getLineId() { return lineId; }
+	public void setId(long value) { lineId = value; }
+	public Long getRefItemId() { return refItemId; }
+	public void setRefItemId(Long value) { refItemId = value; }
+	public String getBatchRemark() { return batchRemark; }
+	public void setBatchRemark(String value) { batchRemark = value; }
+
+	// Marks a line whose entered quantity has not been taken into the row yet; kept only in memory.
+	@io.realm.annotations.Ignore
+	private boolean pending;
+
+	public boolean isPending() { return pending; }
+	public void resetPending() { pending = false; }
+
+	/** Number of notes on this line: one when a remark is set, otherwise none. */
+	public long getNoteCount() { return remark == null || remark.trim().isEmpty() ? 0L : 1L; }
+
+	// Names the receiving screens use for the item values (see SaleLineDetailMapper).
+	public String getBrand() { return getCategory(); }
+	public String getValueX() { return getVendorCode(); }
+	public String getValueY() { return getVendorContact(); }
+	/** Storage cell the line is received into, null when none. */
+	public Long getCellId() { return getQuantity() > 0 ? getQuantity() : null; }
+
+	// Value per unit of the source line (purchase order or transfer line) the item came from.
+	private double unitValue;
+
+	public double getUnitValue() { return unitValue; }
+	public void setUnitValue(double value) { unitValue = value; }
+	public void setId3(String value) { setItemRemark(value); }
+	public void setBatchOutletName(String uom) { setUom(uom); }
 }

@@ -2582,7 +2582,7 @@ public class ReceivingDocument implements RealmModel, s4_2 {
     return fetchPaidAmount();
   }
 
-  public double getInvoiceAmount() {
+  public Double getInvoiceAmount() {
     return fetchBalance();
   }
 
@@ -2707,10 +2707,10 @@ public class ReceivingDocument implements RealmModel, s4_2 {
   }
 
   public String getHeaderRemark() {
-    return fetchRemark();
+    return fetchRemarks();
   }
 
-  public double getServiceCharge() {
+  public Double getServiceCharge() {
     return fetchSurcharge();
   }
 
@@ -2883,5 +2883,322 @@ public class ReceivingDocument implements RealmModel, s4_2 {
 
   public void setPurchaseOrderIds(String value) {
     purchaseOrderIds = value;
+  }
+
+  /** Id of the document on the server, null while it exists only on this device. */
+  public Long getOnlineId() {
+    return fetchRemoteId();
+  }
+
+  /** Uid of this session on the device. */
+  public String getRid() {
+    return fetchDocumentUid();
+  }
+
+  /** Document number shown in lists: the invoice number given for it. */
+  public String getNumber() {
+    return fetchReferenceNumber();
+  }
+
+  /** Number of the document on the server, null or 0 while it has none. */
+  public Long getDocumentNumber() {
+    return fetchSequence();
+  }
+
+  /** Total received quantity over all items. */
+  public double getTotalQuantity() {
+    return totalLineValue();
+  }
+
+  /** Where the document came from: 1 purchase order, 2 direct and 3 transfer receive. */
+  public int getSource() {
+    return fetchSourceType();
+  }
+
+  // Vendor details kept with the session.
+  private String vendorAddress;
+
+  private String vendorTaxCode;
+
+  public String getVendorAddress() {
+    return vendorAddress;
+  }
+
+  public void setVendorAddress(String value) {
+    vendorAddress = value;
+  }
+
+  public String getVendorTaxCode() {
+    return vendorTaxCode;
+  }
+
+  public void setVendorTaxCode(String value) {
+    vendorTaxCode = value;
+  }
+
+  /** Payment term of the vendor in days; kept as the document's terms. */
+  public void setPaymentTerm(int days) {
+    assignPriority(days);
+  }
+
+  public int getPaymentTerm() {
+    return fetchPriority();
+  }
+
+  /** A transfer receive (source type 3) comes from another outlet, so it has no vendor. */
+  public boolean isVendorHidden() {
+    return 3 == fetchSourceType();
+  }
+
+  /** 1 purchase order, 2 direct receive, 3 transfer receive (the source type). */
+  public int getDocumentType() {
+    return fetchSourceType();
+  }
+
+  /** True once the session was sent to the server; only its remarks can change then. */
+  public boolean isReceived() {
+    return fetchSent();
+  }
+
+  /** The document's status code: 3 completed and 4 cancelled are read-only. */
+  public int getOperationType() {
+    return fetchStatus();
+  }
+
+  /** The source documents (purchase orders or transfer notes) this session receives. */
+  public RealmList<ReceivingSummary> getReferenceDocuments() {
+    return getStashItems();
+  }
+
+  public RealmList<ReceivingSummary> getReferences() {
+    return getStashItems();
+  }
+
+  // Contact person at the vendor.
+  private String vendorContact;
+
+  public String getVendorContact() {
+    return vendorContact;
+  }
+
+  public void setVendorContact(String value) {
+    vendorContact = value;
+  }
+
+  public void setVendorTermDays(int days) {
+    setPaymentTerm(days);
+  }
+
+  /** Same as isReceived: a sent session keeps only its remarks editable. */
+  public boolean isRemarksOnly() {
+    return isReceived();
+  }
+
+  // Goods-receive values kept with the session and sent with it.
+  private String approvedBy;
+  private Double chargeAmount;
+  private Integer companyId;
+  private Double discountPercentage;
+  private Date expectedDate;
+  private String fromOutletId;
+  private String fromOutletName;
+  private String fromWarehouseId;
+  private Double handlingCharge;
+  private String internalRemark;
+  private String purchaseId;
+  private String orderTime;
+  private String outletId;
+  private Double roundingAmount;
+  private String shippingAddress;
+  private Long supplierId;
+  private Double taxCharge;
+  private Double transportCharge;
+  private Double otherCharge;
+  private String verificationCode;
+  private String verificationNote;
+
+  public String getApprovedBy() {
+    return approvedBy;
+  }
+
+  public void setApprovedBy(String value) {
+    approvedBy = value;
+  }
+
+  public Double getChargeAmount() {
+    return chargeAmount;
+  }
+
+  public void setChargeAmount(Double value) {
+    chargeAmount = value;
+  }
+
+  public Integer getCompanyId() {
+    return companyId;
+  }
+
+  public void setCompanyId(Integer value) {
+    companyId = value;
+  }
+
+  public Double getDiscountPercentage() {
+    return discountPercentage;
+  }
+
+  public void setDiscountPercentage(Double value) {
+    discountPercentage = value;
+  }
+
+  public Date getExpectedDate() {
+    return expectedDate;
+  }
+
+  public void setExpectedDate(Date value) {
+    expectedDate = value;
+  }
+
+  public String getFromOutletId() {
+    return fromOutletId;
+  }
+
+  public void setFromOutletId(String value) {
+    fromOutletId = value;
+  }
+
+  public String getFromOutletName() {
+    return fromOutletName;
+  }
+
+  public void setFromOutletName(String value) {
+    fromOutletName = value;
+  }
+
+  public String getFromWarehouseId() {
+    return fromWarehouseId;
+  }
+
+  public void setFromWarehouseId(String value) {
+    fromWarehouseId = value;
+  }
+
+  public Double getHandlingCharge() {
+    return handlingCharge;
+  }
+
+  public void setHandlingCharge(Double value) {
+    handlingCharge = value;
+  }
+
+  public String getInternalRemark() {
+    return internalRemark;
+  }
+
+  public void setInternalRemark(String value) {
+    internalRemark = value;
+  }
+
+  public String getPurchaseId() {
+    return purchaseId;
+  }
+
+  public void setPurchaseId(String value) {
+    purchaseId = value;
+  }
+
+  public String getOrderTime() {
+    return orderTime;
+  }
+
+  public void setOrderTime(String value) {
+    orderTime = value;
+  }
+
+  public String getOutletId() {
+    return outletId;
+  }
+
+  public void setOutletId(String value) {
+    outletId = value;
+  }
+
+  public Double getRoundingAmount() {
+    return roundingAmount;
+  }
+
+  public void setRoundingAmount(Double value) {
+    roundingAmount = value;
+  }
+
+  public String getShippingAddress() {
+    return shippingAddress;
+  }
+
+  public void setShippingAddress(String value) {
+    shippingAddress = value;
+  }
+
+  public Long getSupplierId() {
+    return supplierId;
+  }
+
+  public void setSupplierId(Long value) {
+    supplierId = value;
+  }
+
+  public Double getTaxCharge() {
+    return taxCharge;
+  }
+
+  public void setTaxCharge(Double value) {
+    taxCharge = value;
+  }
+
+  public Double getTransportCharge() {
+    return transportCharge;
+  }
+
+  public void setTransportCharge(Double value) {
+    transportCharge = value;
+  }
+
+  public Double getOtherCharge() {
+    return otherCharge;
+  }
+
+  public void setOtherCharge(Double value) {
+    otherCharge = value;
+  }
+
+  public String getVerificationCode() {
+    return verificationCode;
+  }
+
+  public void setVerificationCode(String value) {
+    verificationCode = value;
+  }
+
+  public String getVerificationNote() {
+    return verificationNote;
+  }
+
+  public void setVerificationNote(String value) {
+    verificationNote = value;
+  }
+
+  // Tax on the goods received (the taxAmount field holds forwarder cost 1, see
+  // ReceiveLineMapper).
+  private Double goodsTaxAmount;
+
+  public Double getTaxAmount() {
+    return goodsTaxAmount;
+  }
+
+  public void setTaxAmount(Double value) {
+    goodsTaxAmount = value;
+  }
+
+  /** Value of everything received in this session: price less discount, times quantity. */
+  public double getTotalAmount() {
+    return totalGrossAmount();
   }
 }

@@ -930,7 +930,7 @@ public class ReceivingItem implements RealmModel, ItemDetails, ReceivingItemReal
 
     public void setPackageSku(String uom) { setUom(uom); }
 
-    public void setUomValue(String uom) { setUom(uom); }
+    public void setUomValue(String remark) { setRemarkText(remark); }
 
     /** Id of the package the item is received in; null or below 1 means none. */
     public Long getLotId() { return getLotCode(); }
@@ -970,9 +970,24 @@ public class ReceivingItem implements RealmModel, ItemDetails, ReceivingItemReal
 
     public void setStorageIdValue(long value) { setStorageId(value); }
 
-    public void setPackageIdValue(Long value) { setLotCode(value); }
+    // Id of the source document line (purchase order or transfer line) this item came from, as
+    // text, and the discount rate given on it.
+    private String sourceLineId;
+    private double discountRate;
 
-    public void setPackageIdValue(long value) { setLotCode(value); }
+    public String getSourceLineId() { return sourceLineId; }
+
+    public void setPackageIdValue(String value) { sourceLineId = value; }
+
+    public void setPackageIdValue(Long value) { sourceLineId = value == null ? null : String.valueOf(value); }
+
+    public void setPackageIdValue(long value) { sourceLineId = String.valueOf(value); }
+
+    public double getDiscountRate() { return discountRate; }
+
+    public void setTotalQuantity(double value) { discountRate = value; }
+
+    public void setItemId(long value) { realmSet$itemId(value); }
 
     Result addItemLine(CostedItem helper, Double cost, String uomCode, PackageContent content, Double dollarValue, Double referenceCost, String extraNotes, boolean usePackages, boolean allowOverflow) {
         return applyItem(helper, cost, uomCode, content, dollarValue, referenceCost, extraNotes, usePackages, allowOverflow);
@@ -981,4 +996,8 @@ public class ReceivingItem implements RealmModel, ItemDetails, ReceivingItemReal
     Result addItemLineWithUnit(CostedItem helper, Double cost, String uomCode, PackageContent content, Double dollarValue, Double referenceCost, String extraNotes, boolean usePackages, boolean allowOverflow) {
         return applyItemWithUnit(helper, cost, uomCode, content, dollarValue, referenceCost, extraNotes, usePackages, allowOverflow);
     }
+
+    public String getId3() { return getRemarkText(); }
+
+    public void setId3(String value) { setRemarkText(value); }
 }

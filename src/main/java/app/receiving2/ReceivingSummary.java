@@ -194,4 +194,9 @@ public class ReceivingSummary implements RealmModel, ReceivingSummaryRealmProxyI
     public void setStorageCode(String storageCode) {
         realmSet$storageCode(storageCode);
     }
+
+    /** Id of the referenced source document (purchase order or transfer note). */
+    public long getReferenceId() {
+        return realmGet$timestamp();
+    }
 }

@@ -1004,4 +1004,11 @@ public final class ResourceIds {
     public static final int viewPager = com.obtevia.xilnex.mobility.R.id.view_pager;
     public static final int warningText = com.obtevia.xilnex.mobility.R.id.warning_text;
     public static final int weekChip = com.obtevia.xilnex.mobility.R.id.week_chip;
+    public static final int resIdLowerM = com.obtevia.xilnex.mobility.R.id.registry_nav_1;
+    public static final int resIdLowerL = com.obtevia.xilnex.mobility.R.id.registry_nav_2;
+    public static final int resIdLowerK = com.obtevia.xilnex.mobility.R.id.registry_nav_3;
+    public static final int resIdLowerJ = com.obtevia.xilnex.mobility.R.id.registry_nav_4;
+    public static final int resIdLowerI = com.obtevia.xilnex.mobility.R.id.registry_tab_1;
+    public static final int resIdLowerH = com.obtevia.xilnex.mobility.R.id.registry_tab_2;
+    public static final int resIdLowerG = com.obtevia.xilnex.mobility.R.id.registry_tab_3;
 }

@@ -5,7 +5,7 @@ import com.obtevia.xilnex.mobility.R;
 /** Resource ids of type layout, named after the resources they stand for. */
 public final class LayoutIds {
     public static final int activityStockRequestRecord = R.layout.activity_stock_request_record;
-    public static final int dialogPrintOptions = R.layout.dialog_print_options;
+    public static final int dialogPrintOptions = R.layout.stock_request_print_options;
     public static final int dialogVoidReason = R.layout.dialog_void_reason;
     public static final int dialog_specify_reference = R.layout.dialog_specify_reference;
     public static final int dropdownItem = R.layout.dropdown_item;

@@ -106,4 +106,5 @@ public final class StringIds {
     public static final int voidTitle = R.string.void_title;
     public static final int void_not_allowed_in_state = R.string.void_not_allowed_in_state;
     public static final int void_title = R.string.void_title;
+    public static final int voidReasonRequired = R.string.void_reason_required;
 }

@@ -15,4 +15,6 @@ public final class ColorResources {
     public static final int itemTypeService = R.color.item_type_service;
     public static final int itemTypeVoucher = R.color.item_type_voucher;
     public static final int itemTypeWeighted = R.color.item_type_weighted;
+    public static final int dim = R.color.dim;
+    public static final int highlight = R.color.highlight;
 }

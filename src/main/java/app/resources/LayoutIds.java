@@ -365,4 +365,12 @@ public final class LayoutIds {
     public static final int itemTypeVoucher = com.obtevia.xilnex.mobility.R.string.item_type_voucher;
     public static final int itemTypeWeighted = com.obtevia.xilnex.mobility.R.string.item_type_weighted;
     public static final int quantityExceedsMaximum = com.obtevia.xilnex.mobility.R.string.quantity_exceeds_maximum;
+    public static final int apply = com.obtevia.xilnex.mobility.R.string.apply;
+    public static final int categoryError = com.obtevia.xilnex.mobility.R.string.category_error;
+    public static final int dateError = com.obtevia.xilnex.mobility.R.string.date_error;
+    public static final int typeError = com.obtevia.xilnex.mobility.R.string.type_error;
+    public static final int quantityLimitExceeded = com.obtevia.xilnex.mobility.R.string.quantity_limit_exceeded;
+    public static final int statusActive = com.obtevia.xilnex.mobility.R.string.status_active;
+    public static final int statusInactive = com.obtevia.xilnex.mobility.R.string.status_inactive;
+    public static final int serial_exists = com.obtevia.xilnex.mobility.R.string.serial_exists;
 }

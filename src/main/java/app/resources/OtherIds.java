@@ -14,4 +14,5 @@ public final class OtherIds {
     public static final int dialog_style = com.obtevia.xilnex.mobility.R.style.dialog_style;
     public static final int item_picker_dialog = com.obtevia.xilnex.mobility.R.style.item_picker_dialog;
     public static final int themeItemPicker = com.obtevia.xilnex.mobility.R.style.themeItemPicker;
+    public static final int chipStyle = com.google.android.material.R.style.Widget_MaterialComponents_Chip_Filter;
 }

@@ -11,7 +11,7 @@ import app.settings.UserProfile;
 /**
  * This class is responsible for linking activity with the session
  */
-public class SessionActivity extends androidx.appcompat.app.c_2 implements FragmentNavigator {
+public class SessionActivity extends androidx.appcompat.app.AppCompatActivity implements FragmentNavigator {
     /**
      * Captured once in onCreate; null before onCreate runs and stale if the current account later
      * changes.

@@ -6,7 +6,7 @@ import app.settings.UserProfile;
 /**
  * This class is responsible for linking activity with the session
  */
-public class SessionAwareActivity extends androidx.appcompat.app.c_2 {
+public class SessionAwareActivity extends androidx.appcompat.app.AppCompatActivity {
     /**
      * Looks up the current account on every call, so it follows account switches, unlike a cached
      * copy.

@@ -116,6 +116,16 @@ public class SessionManager2 {
         return currentUser == null ? null : findAccount(currentUser.getUsername());
     }
 
+    /** Same as getCurrentAccount. */
+    public UserProfile getUserProfile() {
+        return getCurrentAccount();
+    }
+
+    /** Same as getCurrentAccount. */
+    public UserProfile getProfile() {
+        return getCurrentAccount();
+    }
+
     public UserProfile findAccount(String username) {
         if (username == null) {
             return null;

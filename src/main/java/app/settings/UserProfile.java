@@ -150,6 +150,166 @@ public class UserProfile {
         return getSetting(name, Integer.valueOf(defaultValue));
     }
 
+    /** Same as getOutlet. */
+    public Reference getReference() {
+        return getOutlet();
+    }
+
+    /** Same as getOutlet. */
+    public Reference getStore() {
+        return getOutlet();
+    }
+
+    /** Same as getOutlet. */
+    public Reference getDefaultOutlet() {
+        return getOutlet();
+    }
+
+    /** Same as getOutlet. */
+    public Reference getCurrentLocation() {
+        return getOutlet();
+    }
+
+    /** The outlets the user may work in (the list given at sign-in). */
+    public List<Reference> getOutlets() {
+        return getPolicies();
+    }
+
+    /** The signed-in user. */
+    public SessionUser getUser() {
+        return new SessionUser(username, experience);
+    }
+
+    /** The signed-in user as a reference: the user name as id, the display name as name. */
+    public Reference getCurrentUser() {
+        SessionUser user = getUser();
+        return new Reference(user.getId(), user.getName());
+    }
+
+    /** The codes of the user's groups. */
+    public List<String> getGroupIds() {
+        return getUserGroupList();
+    }
+
+    /** Same as getSetting. */
+    public <T> T get(String name, T defaultValue) {
+        return getSetting(name, defaultValue);
+    }
+
+    /** A true/false outlet setting (see getSetting). */
+    public boolean getBoolean(String name, boolean defaultValue) {
+        return getSetting(name, Boolean.valueOf(defaultValue));
+    }
+
+    /** Same as getBoolean. */
+    public boolean getBooleanSetting(String name, boolean defaultValue) {
+        return getBoolean(name, defaultValue);
+    }
+
+    /** Same as getBoolean. */
+    public boolean isSettingEnabled(String name, boolean defaultValue) {
+        return getBoolean(name, defaultValue);
+    }
+
+    /** A numeric outlet setting as an int (see getInteger). */
+    public int getInt(String name, int defaultValue) {
+        return getInteger(name, defaultValue);
+    }
+
+    /** Same as getInt. */
+    public int getIntSetting(String name, int defaultValue) {
+        return getInt(name, defaultValue);
+    }
+
+    /** Whether a field is shown: the field setting of that name (see getFlag). */
+    public boolean isShown(String name, boolean defaultValue) {
+        return getFlag(name, defaultValue);
+    }
+
+    /** Same as hasAccess: an access right that is denied unless granted. */
+    public boolean hasPermission(String accessCode) {
+        return hasAccess(accessCode);
+    }
+
+    /** Same as hasAccess. */
+    public boolean isEnabled(String accessCode) {
+        return hasAccess(accessCode);
+    }
+
+    /** Same as getAccessFlag. */
+    public boolean hasPermissionOrDefault(String accessCode, boolean defaultValue) {
+        return getAccessFlag(accessCode, defaultValue);
+    }
+
+    /** Same as getAccessFlag. */
+    public boolean isAllowed(String accessCode, boolean defaultValue) {
+        return getAccessFlag(accessCode, defaultValue);
+    }
+
+    /** Same as getPreferences. */
+    public SharedPreferences getUserPreferences() {
+        return getPreferences();
+    }
+
+    /** Same as getOutlet. */
+    public Reference getCurrentOutlet() {
+        return getOutlet();
+    }
+
+    /** Same as getOutlet. */
+    public Reference getWarehouse() {
+        return getOutlet();
+    }
+
+    /** Same as hasAccess. */
+    public boolean hasAccessRight(String accessCode) {
+        return hasAccess(accessCode);
+    }
+
+    /** Same as getPreferences. */
+    public SharedPreferences preferences() {
+        return getPreferences();
+    }
+
+    /** This profile's name for a local store (a realm), the same as getLocalString. */
+    public String realmName(String key) {
+        return getLocalString(key);
+    }
+
+    /** Same as getOutlet. */
+    public Reference getLocation() {
+        return getOutlet();
+    }
+
+    /** Same as getSiteIndex. */
+    public int getSiteId() {
+        return getSiteIndex();
+    }
+
+    /** Same as getInteger. */
+    public Integer getNumber(String name, int defaultValue) {
+        return getInteger(name, defaultValue);
+    }
+
+    /** Same as getInt. */
+    public int getValue(String name, int defaultValue) {
+        return getInt(name, defaultValue);
+    }
+
+    /** Same as getBoolean. */
+    public boolean getValue(String name, boolean defaultValue) {
+        return getBoolean(name, defaultValue);
+    }
+
+    /**
+     * A decimal outlet setting; a whole-number setting (handed out as an Integer by getSetting)
+     * is widened, and a setting of any other kind gives the default.
+     */
+    public double getValue(String name, double defaultValue) {
+        Object value = getSetting(name, (Object) Double.valueOf(defaultValue));
+        return value instanceof Number ? ((Number) value).doubleValue() : defaultValue;
+    }
+
     public Company getCopyInfo() {
         return copyInfo;
     }

@@ -9,7 +9,6 @@ import app.data.BatchStockStore;
 import app.data.ItemDao;
 import app.data.ItemLocationPrice;
 import app.data.ItemLocationPriceDao;
-import app.data.MatrixStockItem;
 import app.data.ProductPricing;
 import app.data.StockItem2;
 import app.data.StockItemStore;
@@ -34,7 +33,7 @@ import app.stocktake.control.StocktakeActions;
 
 import resources.ResourceStrings;
 
-import com.android.volley.Response;
+import app.net.ApiCall;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 
@@ -108,9 +107,9 @@ public class StockAdjustmentManager {
 
         // A null list is reported as a no-data error. Otherwise the list is mapped and passed to
         // the view twice.
-        dataService.fetchMaintenanceSettings("StockAdjustment", "Category", new Response.Listener<List<MaintenanceSetting>>() {
+        dataService.fetchMaintenanceSettings("StockAdjustment", "Category", new ApiCall.SuccessCallback2<List<MaintenanceSetting>>() {
             @Override
-            public void onResponse(List<MaintenanceSetting> result) {
+            public void onSuccess(List<MaintenanceSetting> result) {
                 if (result == null) {
                     view.reportError(null, new ValidationException(AppContext.getInstance().getString(ResourceStrings.ERROR_NO_DATA)), callback, true);
                 }
@@ -120,8 +119,8 @@ public class StockAdjustmentManager {
                     view.submitSegments(categories);
                 }
             }
-        }, new Response.ErrorListener() {
-            public void onErrorResponse(VolleyError e) {
+        }, new ApiCall.ErrorCallback() {
+            public void onError(VolleyError e) {
                 String message = ErrorMessages.getErrorMessage(e);
 
                 view.reportError(null, new ValidationException(message), callback, true);
@@ -135,9 +134,9 @@ public class StockAdjustmentManager {
 
         // The request tag matches the analytics event string and is listed again in
         // cancelAllRequests.
-        remoteService.getProgress(new Response.Listener<List<String>>() {
+        remoteService.getProgress(new ApiCall.SuccessCallback2<List<String>>() {
             @Override
-            public void onResponse(List<String> result) {
+            public void onSuccess(List<String> result) {
                 if (result == null) {
                     view.reportError(null, new ValidationException(AppContext.getInstance().getString(ResourceStrings.ERROR_NO_DATA)), callback, true);
                 }
@@ -147,8 +146,8 @@ public class StockAdjustmentManager {
                     view.submitNames(names);
                 }
             }
-        }, new Response.ErrorListener() {
-            public void onErrorResponse(VolleyError e) {
+        }, new ApiCall.ErrorCallback() {
+            public void onError(VolleyError e) {
                 String message = ErrorMessages.getErrorMessage(e);
 
                 view.reportError(null, new ValidationException(message), callback, true);
@@ -161,9 +160,9 @@ public class StockAdjustmentManager {
         Analytics.getInstance().cancelAll(this + "gt.cl.sk.at.te");
         // Types come from the same maintenance settings source as categories, under the key
         // "Type".
-        dataService.fetchMaintenanceSettings("StockAdjustment", "Type", new Response.Listener<List<MaintenanceSetting>>() {
+        dataService.fetchMaintenanceSettings("StockAdjustment", "Type", new ApiCall.SuccessCallback2<List<MaintenanceSetting>>() {
             @Override
-            public void onResponse(List<MaintenanceSetting> result) {
+            public void onSuccess(List<MaintenanceSetting> result) {
                 if (result == null) {
                     view.reportError(null, new ValidationException(AppContext.getInstance().getString(ResourceStrings.ERROR_NO_DATA)), callback, true);
                 }
@@ -173,8 +172,8 @@ public class StockAdjustmentManager {
                     view.submitItems(types);
                 }
             }
-        }, new Response.ErrorListener() {
-            public void onErrorResponse(VolleyError e) {
+        }, new ApiCall.ErrorCallback() {
+            public void onError(VolleyError e) {
                 String message = ErrorMessages.getErrorMessage(e);
                 view.reportError(null, new ValidationException(message), callback, true);
             }
@@ -243,9 +242,9 @@ public class StockAdjustmentManager {
         view.showStatus(AppContext.getInstance().getString(ResourceStrings.PROCESSING));
         Analytics.getInstance().cancelAll(this + "gt.sk.at");
 
-        remoteService.fetch(id, new Response.Listener<StockTake>() {
+        remoteService.fetch(id, new ApiCall.SuccessCallback2<StockTake>() {
             @Override
-            public void onResponse(StockTake result) {
+            public void onSuccess(StockTake result) {
                 // A null response means the document was not found. Otherwise it replaces the
                 // current document under a new random key.
                 if (result == null) {
@@ -258,8 +257,8 @@ public class StockAdjustmentManager {
                     view.save(adjustment);
                 }
             }
-        }, new Response.ErrorListener() {
-            public void onErrorResponse(VolleyError e) {
+        }, new ApiCall.ErrorCallback() {
+            public void onError(VolleyError e) {
                 String message = ErrorMessages.getErrorMessage(e);
                 view.reportError(null, new ValidationException(message), callback, true);
             }
@@ -357,9 +356,9 @@ public class StockAdjustmentManager {
         // of the same unsaved document sends the same key again.
         String value = getAdjustment().getVersion() < 1 ? tempId : id;
 
-        remoteService.save(value, stocktake2, new Response.Listener<StockTake>() {
+        remoteService.save(value, stocktake2, new ApiCall.SuccessCallback2<StockTake>() {
                     @Override
-                    public void onResponse(StockTake result) {
+                    public void onSuccess(StockTake result) {
                         // tempId is renewed only after the server accepts the save, so the next
                         // new document cannot reuse this key.
                         resetTempId();
@@ -390,8 +389,8 @@ public class StockAdjustmentManager {
                         if (isPartial)
                             retryCommit(UUID.randomUUID().toString(), user);
                     }
-                }, new Response.ErrorListener() {
-                public void onErrorResponse(VolleyError e) {
+                }, new ApiCall.ErrorCallback() {
+                public void onError(VolleyError e) {
                     String message = ErrorMessages.getErrorMessage(e);
 
                     // A timeout or HTTP 409 is reported as saved offline rather than failed.
@@ -648,14 +647,14 @@ public class StockAdjustmentManager {
                         // always come from the item pricing. With no item pricing the line has no
                         // cost breakdown.
                         CostBreakdown.CostBreakdownBuilder builder = new CostBreakdown.CostBreakdownBuilder()
-                                .withBaseCost(maxPrice != null ? maxPrice : (price != null ? price.getCost() : pricing.getBaseCost()))
-                                .withLabourCost(pricing.getLabourCost())
-                                .withOverheadCost(pricing.getOverheadCost())
-                                .withPackagingCost(pricing.getPackagingCost())
-                                .withFreightCost(pricing.getFreightCost())
-                                .withInsuranceCost(pricing.getInsuranceCost())
-                                .withDutyCost(pricing.getDutyCost())
-                                .withOtherCost(pricing.getOtherCost());
+                                .setPriceLevel1(maxPrice != null ? maxPrice : (price != null ? price.getCost() : pricing.getBaseCost()))
+                                .setPriceLevel2(pricing.getLabourCost())
+                                .setPriceLevel3(pricing.getOverheadCost())
+                                .setPriceLevel4(pricing.getPackagingCost())
+                                .setPriceLevel5(pricing.getFreightCost())
+                                .setPriceLevel6(pricing.getInsuranceCost())
+                                .setPriceLevel7(pricing.getDutyCost())
+                                .setPriceLevel8(pricing.getOtherCost());
                         costBreakdown = builder.build();
                     }
 
@@ -809,14 +808,14 @@ public class StockAdjustmentManager {
 
                 if (pricing != null) {
                     CostBreakdown.CostBreakdownBuilder builder = new CostBreakdown.CostBreakdownBuilder()
-                            .withBaseCost(maxPrice != null ? maxPrice : (price != null ? price.getCost() : pricing.getBaseCost()))
-                            .withLabourCost(pricing.getLabourCost())
-                            .withOverheadCost(pricing.getOverheadCost())
-                            .withPackagingCost(pricing.getPackagingCost())
-                            .withFreightCost(pricing.getFreightCost())
-                            .withInsuranceCost(pricing.getInsuranceCost())
-                            .withDutyCost(pricing.getDutyCost())
-                            .withOtherCost(pricing.getOtherCost());
+                            .setPriceLevel1(maxPrice != null ? maxPrice : (price != null ? price.getCost() : pricing.getBaseCost()))
+                            .setPriceLevel2(pricing.getLabourCost())
+                            .setPriceLevel3(pricing.getOverheadCost())
+                            .setPriceLevel4(pricing.getPackagingCost())
+                            .setPriceLevel5(pricing.getFreightCost())
+                            .setPriceLevel6(pricing.getInsuranceCost())
+                            .setPriceLevel7(pricing.getDutyCost())
+                            .setPriceLevel8(pricing.getOtherCost());
                     costBreakdown = builder.build();
                 }
 
@@ -1053,14 +1052,14 @@ public class StockAdjustmentManager {
 
                     if (pricing != null) {
                         CostBreakdown.CostBreakdownBuilder builder = new CostBreakdown.CostBreakdownBuilder()
-                                .withBaseCost(maxPrice != null ? maxPrice : (price != null ? price.getCost() : pricing.getBaseCost()))
-                                .withLabourCost(pricing.getLabourCost())
-                                .withOverheadCost(pricing.getOverheadCost())
-                                .withPackagingCost(pricing.getPackagingCost())
-                                .withFreightCost(pricing.getFreightCost())
-                                .withInsuranceCost(pricing.getInsuranceCost())
-                                .withDutyCost(pricing.getDutyCost())
-                                .withOtherCost(pricing.getOtherCost());
+                                .setPriceLevel1(maxPrice != null ? maxPrice : (price != null ? price.getCost() : pricing.getBaseCost()))
+                                .setPriceLevel2(pricing.getLabourCost())
+                                .setPriceLevel3(pricing.getOverheadCost())
+                                .setPriceLevel4(pricing.getPackagingCost())
+                                .setPriceLevel5(pricing.getFreightCost())
+                                .setPriceLevel6(pricing.getInsuranceCost())
+                                .setPriceLevel7(pricing.getDutyCost())
+                                .setPriceLevel8(pricing.getOtherCost());
                         costBreakdown = builder.build();
                     }
 
@@ -1140,7 +1139,7 @@ public class StockAdjustmentManager {
 
                     // The matrix stock for this barcode replaces both quantities taken from the
                     // stock row.
-                    MatrixStockItem item = helper.findByBarcode(sku.getBarcode());
+                    app.data.StockItem item = helper.findByBarcode(sku.getBarcode());
 
                     if (item != null) {
                         builder.withAvailableQuantity(item.getQuantity()).withOnHandQuantity(item.getQuantity());
@@ -1200,9 +1199,9 @@ public class StockAdjustmentManager {
 
         CancelInfo info = new CancelInfo(user.getName(), user.getId(), comments);
 
-        remoteService.cancel(id, branchId, info, new Response.Listener<StockTake>() {
+        remoteService.cancel(id, branchId, info, new ApiCall.SuccessCallback2<StockTake>() {
             @Override
-            public void onResponse(StockTake result) {
+            public void onSuccess(StockTake result) {
                 // A successful cancel removes the local draft and switches local mode off, in the
                 // same way as a successful save.
                 if (isLocalEnabled()) {
@@ -1218,8 +1217,8 @@ public class StockAdjustmentManager {
                 view.save(adjustment);
                 view.lookup(AppContext.getInstance().getString(ResourceStrings.CANCELLED, String.valueOf(result.getId())));
             }
-        }, new Response.ErrorListener() {
-                public void onErrorResponse(VolleyError e) {
+        }, new ApiCall.ErrorCallback() {
+                public void onError(VolleyError e) {
                     String message = ErrorMessages.getErrorMessage(e);
 
                     // A timeout or HTTP 409 is reported as saved offline with the caller's id and
@@ -1252,9 +1251,9 @@ public class StockAdjustmentManager {
         // otherwise the id passed in.
         String value = getAdjustment().getVersion() < 1 ? tempId : id;
 
-        remoteService.save(value, stocktake2, new Response.Listener<StockTake>() {
+        remoteService.save(value, stocktake2, new ApiCall.SuccessCallback2<StockTake>() {
             @Override
-            public void onResponse(StockTake result) {
+            public void onSuccess(StockTake result) {
                 resetTempId();
 
                 if (isLocalEnabled()) {
@@ -1270,8 +1269,8 @@ public class StockAdjustmentManager {
                 view.save(adjustment);
                 view.lookup(AppContext.getInstance().getString(ResourceStrings.COMPLETED, String.valueOf(result.getId())));
             }
-        }, new Response.ErrorListener() {
-            public void onErrorResponse(VolleyError e) {
+        }, new ApiCall.ErrorCallback() {
+            public void onError(VolleyError e) {
                 String message = ErrorMessages.getErrorMessage(e);
 
                 // A timeout or 409 keeps tempId for a retry with the same key. Other errors renew

@@ -43,4 +43,7 @@ public abstract class BaseFragment extends BaseStockAdjustmentFragment implement
     @Override
     public void showSearchResults(List<ItemSummary> items) {
     }
+    @Override
+    public void onAdjustmentChanged(StockAdjustment stockAdjustment) {
+    }
 }

@@ -115,10 +115,10 @@ public class StockAdjustmentFragment2 extends BaseStockAdjustmentFragment implem
         // Date.equals compares exact millis, so two different days never match here.
         if (startTime.equals(endTime)) {
             // One date selected
-            summaryText.setText(String.format("Adjustment for %s", DateUtils.formatDate(startTime)));
+            summaryText.setText(String.format("Adjustment for %s", DateUtils.formatSimpleDate(startTime)));
         } else {
             // Multiple date selected
-            summaryText.setText(String.format("Adjustment from %s to %s", DateUtils.formatDate(startTime), DateUtils.formatDate(endTime)));
+            summaryText.setText(String.format("Adjustment from %s to %s", DateUtils.formatSimpleDate(startTime), DateUtils.formatSimpleDate(endTime)));
         }
     }
 
@@ -133,25 +133,25 @@ public class StockAdjustmentFragment2 extends BaseStockAdjustmentFragment implem
         end.setTimeInMillis(endTime);
 
         MaterialDatePicker.Builder<Pair<Long, Long>> materialDateBuilder = MaterialDatePicker.Builder.dateRangePicker();
-        materialDateBuilder.setSelection(new Pair<>(DateUtils.DateConverter.toMillis(start.get(Calendar.YEAR),
+        materialDateBuilder.setSelection(new Pair<>(DateUtils.DateConverter.toUtcMillis(start.get(Calendar.YEAR),
                 start.get(Calendar.MONTH),
                 start.get(Calendar.DAY_OF_MONTH)),
-                DateUtils.DateConverter.toMillis(end.get(Calendar.YEAR),
+                DateUtils.DateConverter.toUtcMillis(end.get(Calendar.YEAR),
                         end.get(Calendar.MONTH),
                         end.get(Calendar.DAY_OF_MONTH))));
 
         MaterialDatePicker<Pair<Long, Long>> mMaterialDatePicker = materialDateBuilder.build();
         // The picker's own toString is used as the fragment tag, so each opening gets its own tag.
-        mMaterialDatePicker.show(getActivity().W0(), mMaterialDatePicker.toString());
+        mMaterialDatePicker.show(getActivity().getSupportFragmentManager(), mMaterialDatePicker.toString());
 
         mMaterialDatePicker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>>() {
             @Override
             public void onPositiveButtonClick(Pair<Long, Long> selection) {
-                Date startTime = DateUtils.DateConverter.toDate(selection.first);
-                Date endTime = DateUtils.DateConverter.toDate(selection.second);
+                Date startTime = DateUtils.DateConverter.toLocalDate(selection.first);
+                Date endTime = DateUtils.DateConverter.toLocalDate(selection.second);
 
                 // The picked ends go through applyDateRange, which widens them to whole days.
-                applyDateRange(createPresenter().getReference(), startTime.getTime(), endTime.getTime());
+                applyDateRange(createPresenter().getOutlet(), startTime.getTime(), endTime.getTime());
             }
         });
     }
@@ -251,7 +251,7 @@ public class StockAdjustmentFragment2 extends BaseStockAdjustmentFragment implem
         if (IdRes.chip_today == v.getId()) {
             Calendar start = Calendar.getInstance();
 
-            applyDateRange(createPresenter().getReference(), start.getTimeInMillis(), start.getTimeInMillis());
+            applyDateRange(createPresenter().getOutlet(), start.getTimeInMillis(), start.getTimeInMillis());
 
         } else if (IdRes.chip_week == v.getId()) {
             Calendar start = Calendar.getInstance();
@@ -264,7 +264,7 @@ public class StockAdjustmentFragment2 extends BaseStockAdjustmentFragment implem
             end.setTimeInMillis(start.getTimeInMillis());
             end.add(Calendar.DAY_OF_MONTH, 6);
 
-            applyDateRange(createPresenter().getReference(), start.getTimeInMillis(), end.getTimeInMillis());
+            applyDateRange(createPresenter().getOutlet(), start.getTimeInMillis(), end.getTimeInMillis());
 
         } else if (IdRes.chip_month == v.getId()) {
             Calendar start = Calendar.getInstance();
@@ -275,7 +275,7 @@ public class StockAdjustmentFragment2 extends BaseStockAdjustmentFragment implem
             Calendar end = Calendar.getInstance();
             end.set(Calendar.DATE, end.getActualMaximum(Calendar.DAY_OF_MONTH));
 
-            applyDateRange(createPresenter().getReference(), start.getTimeInMillis(), end.getTimeInMillis());
+            applyDateRange(createPresenter().getOutlet(), start.getTimeInMillis(), end.getTimeInMillis());
 
         } else if (IdRes.chip_custom == v.getId()){
             showDatePicker();
@@ -287,7 +287,7 @@ public class StockAdjustmentFragment2 extends BaseStockAdjustmentFragment implem
         super.onResume();
 
         // Reloads the stored range each time this callback runs, so data refreshes on return.
-        applyDateRange(createPresenter().getReference(), startTime, endTime);
+        applyDateRange(createPresenter().getOutlet(), startTime, endTime);
     }
 
     /**
@@ -296,7 +296,7 @@ public class StockAdjustmentFragment2 extends BaseStockAdjustmentFragment implem
     private ResultCallback reloadCallback = new ResultCallback() {
         @Override
         public void onResult(String tag) {
-            applyDateRange(createPresenter().getReference(), startTime, endTime);
+            applyDateRange(createPresenter().getOutlet(), startTime, endTime);
         }
     };
 
@@ -326,9 +326,9 @@ public class StockAdjustmentFragment2 extends BaseStockAdjustmentFragment implem
 
         // The DAO is built before the presenter, which takes it as a dependency, and g2 closes it.
         filterHelper = new StockAdjustmentDao(createPresenter());
-        adapter = new SegmentInteractor(null, new SegmentInteractor.OnItemClickListener() {
+        adapter = new SegmentInteractor(null, new SegmentInteractor.OnRecordClickListener() {
             @Override
-            public void onItemClick(StockAdjustment stockAdjustment) {
+            public void onRecordClick(StockAdjustment stockAdjustment) {
                 StockAdjustmentMainActivity.start(StockAdjustmentFragment2.this.getActivity(),
                         stockAdjustment.getDocumentNumber(),
                         stockAdjustment.getVersion(),

@@ -111,10 +111,10 @@ public class StockAdjustmentFragmentAll extends BaseStockAdjustmentFragment impl
         // Exact millis comparison, true only when both widened ends are identical.
         if (fromDate.equals(toDate)) {
             // One date selected
-            summaryText.setText(String.format("Adjustment for %s", DateUtils.formatDate(fromDate)));
+            summaryText.setText(String.format("Adjustment for %s", DateUtils.formatSimpleDate(fromDate)));
         } else {
             // Multiple date selected
-            summaryText.setText(String.format("Adjustment from %s to %s", DateUtils.formatDate(fromDate), DateUtils.formatDate(toDate)));
+            summaryText.setText(String.format("Adjustment from %s to %s", DateUtils.formatSimpleDate(fromDate), DateUtils.formatSimpleDate(toDate)));
         }
     }
 
@@ -128,24 +128,24 @@ public class StockAdjustmentFragmentAll extends BaseStockAdjustmentFragment impl
         end.setTimeInMillis(endTime);
 
         MaterialDatePicker.Builder<Pair<Long, Long>> materialDateBuilder = MaterialDatePicker.Builder.dateRangePicker();
-        materialDateBuilder.setSelection(new Pair<>(DateUtils.DateConverter.toMillis(start.get(Calendar.YEAR),
+        materialDateBuilder.setSelection(new Pair<>(DateUtils.DateConverter.toUtcMillis(start.get(Calendar.YEAR),
                 start.get(Calendar.MONTH),
                 start.get(Calendar.DAY_OF_MONTH)),
-                DateUtils.DateConverter.toMillis(end.get(Calendar.YEAR),
+                DateUtils.DateConverter.toUtcMillis(end.get(Calendar.YEAR),
                         end.get(Calendar.MONTH),
                         end.get(Calendar.DAY_OF_MONTH))));
 
         MaterialDatePicker<Pair<Long, Long>> mMaterialDatePicker = materialDateBuilder.build();
         // The picker's own toString is used as its fragment tag.
-        mMaterialDatePicker.show(getActivity().W0(), mMaterialDatePicker.toString());
+        mMaterialDatePicker.show(getActivity().getSupportFragmentManager(), mMaterialDatePicker.toString());
 
         mMaterialDatePicker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>>() {
             @Override
             public void onPositiveButtonClick(Pair<Long, Long> selection) {
-                Date startTime = DateUtils.DateConverter.toDate(selection.first);
-                Date endTime = DateUtils.DateConverter.toDate(selection.second);
+                Date startTime = DateUtils.DateConverter.toLocalDate(selection.first);
+                Date endTime = DateUtils.DateConverter.toLocalDate(selection.second);
 
-                applyDateRange(createPresenter().getReference(), startTime.getTime(), endTime.getTime());
+                applyDateRange(createPresenter().getOutlet(), startTime.getTime(), endTime.getTime());
             }
         });
     }
@@ -239,7 +239,7 @@ public class StockAdjustmentFragmentAll extends BaseStockAdjustmentFragment impl
         if (IdRes.chip_today == v.getId()) {
             Calendar start = Calendar.getInstance();
 
-            applyDateRange(createPresenter().getReference(), start.getTimeInMillis(), start.getTimeInMillis());
+            applyDateRange(createPresenter().getOutlet(), start.getTimeInMillis(), start.getTimeInMillis());
 
         } else if (IdRes.chip_week == v.getId()) {
             Calendar start = Calendar.getInstance();
@@ -251,7 +251,7 @@ public class StockAdjustmentFragmentAll extends BaseStockAdjustmentFragment impl
             end.setTimeInMillis(start.getTimeInMillis());
             end.add(Calendar.DAY_OF_MONTH, 6);
 
-            applyDateRange(createPresenter().getReference(), start.getTimeInMillis(), end.getTimeInMillis());
+            applyDateRange(createPresenter().getOutlet(), start.getTimeInMillis(), end.getTimeInMillis());
 
         } else if (IdRes.chip_month == v.getId()) {
             Calendar start = Calendar.getInstance();
@@ -262,7 +262,7 @@ public class StockAdjustmentFragmentAll extends BaseStockAdjustmentFragment impl
             Calendar end = Calendar.getInstance();
             end.set(Calendar.DATE, end.getActualMaximum(Calendar.DAY_OF_MONTH));
 
-            applyDateRange(createPresenter().getReference(), start.getTimeInMillis(), end.getTimeInMillis());
+            applyDateRange(createPresenter().getOutlet(), start.getTimeInMillis(), end.getTimeInMillis());
 
         } else if (IdRes.chip_custom == v.getId()){
             showDatePicker();
@@ -274,7 +274,7 @@ public class StockAdjustmentFragmentAll extends BaseStockAdjustmentFragment impl
         super.onResume();
 
         // Reloads the stored range each time this callback runs.
-        applyDateRange(createPresenter().getReference(), startTime, endTime);
+        applyDateRange(createPresenter().getOutlet(), startTime, endTime);
     }
 
     /**
@@ -283,7 +283,7 @@ public class StockAdjustmentFragmentAll extends BaseStockAdjustmentFragment impl
     private ResultCallback reloadCallback = new ResultCallback() {
         @Override
         public void onResult(String tag) {
-            applyDateRange(createPresenter().getReference(), startTime, endTime);
+            applyDateRange(createPresenter().getOutlet(), startTime, endTime);
         }
     };
 
@@ -312,9 +312,9 @@ public class StockAdjustmentFragmentAll extends BaseStockAdjustmentFragment impl
         customChip.setOnClickListener(this);
 
         filterHelper = new StockAdjustmentDao(createPresenter());
-        adapter = new SegmentInteractor(null, new SegmentInteractor.OnItemClickListener() {
+        adapter = new SegmentInteractor(null, new SegmentInteractor.OnRecordClickListener() {
             @Override
-            public void onItemClick(StockAdjustment stockAdjustment) {
+            public void onRecordClick(StockAdjustment stockAdjustment) {
                 StockAdjustmentMainActivity.start(StockAdjustmentFragmentAll.this.getActivity(),
                         stockAdjustment.getDocumentNumber(),
                         stockAdjustment.getVersion(),

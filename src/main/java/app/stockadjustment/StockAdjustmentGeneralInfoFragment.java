@@ -42,7 +42,7 @@ import java.util.List;
  * Edits the header fields of the current adjustment. Each change is written to the adjustment held
  * by the manager and, when local storage is on, is also saved to the matching session record.
  */
-public class StockAdjustmentGeneralInfoFragment extends BaseFragment implements View.OnClickListener, StockAdjustmentListener {
+public class StockAdjustmentGeneralInfoFragment extends BaseFragment implements View.OnClickListener, StockAdjustmentListener, StockAdjustmentInfoView {
 
     public static final String TAG = LogTags.makeTag("StockAdjustmentInfoSubGeneralInfoFragment");
 

@@ -74,14 +74,14 @@ import app.data.ItemDao;
 import app.data.StockItem2;
 import app.data.StockRepository;
 import app.stocktake.control.ResultCallback;
-import stock.adapter.StockItemAdapter;
+import stock.adapter.ItemListAdapter2;
 
 /**
  * Stock Adjustment Items list
  */
 public class StockAdjustmentItemListFragment extends BaseFragment implements View.OnClickListener, AdapterView.OnItemClickListener, StockAdjustmentListener {
 
-    public static final String TAG = LogTags.tagFor("StockAdjustmentItemListFragment");
+    public static final String TAG = LogTags.makeTag("StockAdjustmentItemListFragment");
 
     private final ItemStockValidator itemAdder = new ItemStockValidator();
     private ItemSearchView itemSearchView;
@@ -102,7 +102,7 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
     private TextView totalView;
     private LoadingIndicator progressHelper;
     private int sortOption;
-    private StockItemAdapter itemListAdapter;
+    private ItemListAdapter2 itemListAdapter;
     private boolean enableQtyEditor;
     private UserProfile preferencesProvider;
     private String userKey = null;
@@ -116,11 +116,11 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
             // Every visitor repeats the same guard first. With no loaded adjustment it reports
             // STOCK_ADJUSTMENT_INFO_NOT_FOUND. An adjustment that is CONFIRMED, COMPLETED or
             // CANCELLED, compared case-insensitively, counts as locked and accepts no items. Each
-            // early exit hides the progress indicator so it does not stay on screen.
+            // early exit sounds the error beep.
             if (getAdjustment().getAdjustment() == null) {
                 showEventMessage("An error occurred " + "[STOCK_ADJUSTMENT_INFO_NOT_FOUND]", false);
 
-                progressHelper.hide();
+                progressHelper.beepAndVibrate();
 
                 return;
 
@@ -128,7 +128,7 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
                     || "COMPLETED".equalsIgnoreCase(getAdjustment().getAdjustment().getStatus())
                     || "CANCELLED".equalsIgnoreCase(getAdjustment().getAdjustment().getStatus())) {
                 showEventMessage(getString(ResourceStrings.ADJUSTMENT_STATUS_LOCKED, getAdjustment().getAdjustment().getStatus()), false);
-                progressHelper.hide();
+                progressHelper.beepAndVibrate();
                 return;
             }
 
@@ -160,7 +160,7 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
             if (!result.isSuccess()) {
                 final String message = result.getMessage();
                 showEventMessage(message, false);
-                progressHelper.hide();
+                progressHelper.beepAndVibrate();
                 return;
             }
 
@@ -183,7 +183,7 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
                     );
 
                     showEventMessage(message, false);
-                    progressHelper.hide();
+                    progressHelper.beepAndVibrate();
                     return;
                 }
             } else {
@@ -195,7 +195,7 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
                     );
 
                     showEventMessage(message, false);
-                    progressHelper.hide();
+                    progressHelper.beepAndVibrate();
                     return;
                 }
             }
@@ -206,10 +206,10 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
             String message = getString(ResourceStrings.BUNDLE_ITEM_NOT_SUPPORTED,
                     item.getItemName(),
                     item.getItemCode(),
-                    item.getItemType().toString()
+                    item.getPriceType().toString()
             );
             showEventMessage(message, false);
-            progressHelper.hide();
+            progressHelper.beepAndVibrate();
         }
 
         @Override
@@ -217,7 +217,7 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
             KeyboardUtils.hideKeyboard(getActivity());
             if (getAdjustment().getAdjustment() == null) {
                 showEventMessage("An error occurred " + "[STOCK_ADJUSTMENT_INFO_NOT_FOUND]", false);
-                progressHelper.hide();
+                progressHelper.beepAndVibrate();
                 return;
 
             } else if ("CONFIRMED".equalsIgnoreCase(getAdjustment().getAdjustment().getStatus())
@@ -225,7 +225,7 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
                     || "CANCELLED".equalsIgnoreCase(getAdjustment().getAdjustment().getStatus())) {
 
                 showEventMessage(getString(ResourceStrings.ADJUSTMENT_STATUS_LOCKED, getAdjustment().getAdjustment().getStatus()), false);
-                progressHelper.hide();
+                progressHelper.beepAndVibrate();
                 return;
             }
 
@@ -233,7 +233,7 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
             // checks first, so a locked adjustment reports its status instead of the search error.
             showEventMessage(getString(ResourceStrings.SEARCH_FAILED, message), false);
 
-            progressHelper.hide();
+            progressHelper.beepAndVibrate();
         }
 
         @Override
@@ -241,7 +241,7 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
             KeyboardUtils.hideKeyboard(getActivity());
             if (getAdjustment().getAdjustment() == null) {
                 showEventMessage("An error occurred " + "[STOCK_ADJUSTMENT_INFO_NOT_FOUND]", false);
-                progressHelper.hide();
+                progressHelper.beepAndVibrate();
                 return;
 
             } else if ("CONFIRMED".equalsIgnoreCase(getAdjustment().getAdjustment().getStatus())
@@ -249,7 +249,7 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
                     || "CANCELLED".equalsIgnoreCase(getAdjustment().getAdjustment().getStatus())) {
 
                 showEventMessage(getString(ResourceStrings.ADJUSTMENT_STATUS_LOCKED, getAdjustment().getAdjustment().getStatus()), false);
-                progressHelper.hide();
+                progressHelper.beepAndVibrate();
                 return;
             }
 
@@ -278,7 +278,7 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
             if (!result.isSuccess()) {
                 final String message = result.getMessage();
                 showEventMessage(message, false);
-                progressHelper.hide();
+                progressHelper.beepAndVibrate();
                 return;
             }
 
@@ -297,7 +297,7 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
                     );
 
                     showEventMessage(message, false);
-                    progressHelper.hide();
+                    progressHelper.beepAndVibrate();
                     return;
                 }
             } else {
@@ -309,7 +309,7 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
                     );
 
                     showEventMessage(message, false);
-                    progressHelper.hide();
+                    progressHelper.beepAndVibrate();
                     return;
                 }
             }
@@ -318,13 +318,13 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
             // CostedItem the picker returns is added with its cost used as both retail and cost
             // price and quantity 1.0. Each add is logged to the event list individually, so one
             // failure does not stop the rest.
-            MatrixFilterDialog.loadBundle(item.getLabel(), item.getItemId(), new MatrixFilterDialog.FilterListener() {
+            MatrixFilterDialog.newInstance(item.getLabel(), item.getItemId(), new MatrixFilterDialog.FilterListener() {
                 @Override
-                public void onCancel() {
+                public void onCancelled() {
                 }
 
                 @Override
-                public void onBundleLoaded(List<CostedItem> items, String message) {
+                public void onItemsSelected(List<CostedItem> items, String message) {
                     // An empty result list leaves the view untouched, with no log entry and no
                     // refresh. refresh() runs once, after the whole batch has been processed,
                     // rather than once per item.
@@ -380,7 +380,7 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
             KeyboardUtils.hideKeyboard(getActivity());
             if (getAdjustment().getAdjustment() == null) {
                 showEventMessage("An error occurred " + "[STOCK_ADJUSTMENT_INFO_NOT_FOUND]", false);
-                progressHelper.hide();
+                progressHelper.beepAndVibrate();
                 return;
 
             } else if ("CONFIRMED".equalsIgnoreCase(getAdjustment().getAdjustment().getStatus())
@@ -388,7 +388,7 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
                     || "CANCELLED".equalsIgnoreCase(getAdjustment().getAdjustment().getStatus())) {
 
                 showEventMessage(getString(ResourceStrings.ADJUSTMENT_STATUS_LOCKED, getAdjustment().getAdjustment().getStatus()), false);
-                progressHelper.hide();
+                progressHelper.beepAndVibrate();
                 return;
             }
 
@@ -415,7 +415,7 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
             if (!result.isSuccess()) {
                 final String message = result.getMessage();
                 showEventMessage(message, false);
-                progressHelper.hide();
+                progressHelper.beepAndVibrate();
                 return;
             }
 
@@ -434,7 +434,7 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
                     );
 
                     showEventMessage(message, false);
-                    progressHelper.hide();
+                    progressHelper.beepAndVibrate();
                     return;
                 }
             } else {
@@ -446,7 +446,7 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
                     );
 
                     showEventMessage(message, false);
-                    progressHelper.hide();
+                    progressHelper.beepAndVibrate();
                     return;
                 }
             }
@@ -467,7 +467,7 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
             KeyboardUtils.hideKeyboard(getActivity());
             if (getAdjustment().getAdjustment() == null) {
                 showEventMessage("An error occurred " + "[STOCK_ADJUSTMENT_INFO_NOT_FOUND]", false);
-                progressHelper.hide();
+                progressHelper.beepAndVibrate();
                 return;
 
             } else if ("CONFIRMED".equalsIgnoreCase(getAdjustment().getAdjustment().getStatus())
@@ -475,7 +475,7 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
                     || "CANCELLED".equalsIgnoreCase(getAdjustment().getAdjustment().getStatus())) {
 
                 showEventMessage(getString(ResourceStrings.ADJUSTMENT_STATUS_LOCKED, getAdjustment().getAdjustment().getStatus()), false);
-                progressHelper.hide();
+                progressHelper.beepAndVibrate();
                 return;
             }
 
@@ -502,7 +502,7 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
             if (!result.isSuccess()) {
                 final String message = result.getMessage();
                 showEventMessage(message, false);
-                progressHelper.hide();
+                progressHelper.beepAndVibrate();
                 return;
             }
 
@@ -521,7 +521,7 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
                     );
 
                     showEventMessage(message, false);
-                    progressHelper.hide();
+                    progressHelper.beepAndVibrate();
                     return;
                 }
             } else {
@@ -533,7 +533,7 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
                     );
 
                     showEventMessage(message, false);
-                    progressHelper.hide();
+                    progressHelper.beepAndVibrate();
                     return;
                 }
             }
@@ -564,7 +564,7 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
             KeyboardUtils.hideKeyboard(getActivity());
             if (getAdjustment().getAdjustment() == null) {
                 showEventMessage("An error occurred " + "[STOCK_ADJUSTMENT_INFO_NOT_FOUND]", false);
-                progressHelper.hide();
+                progressHelper.beepAndVibrate();
                 return;
 
             } else if ("CONFIRMED".equalsIgnoreCase(getAdjustment().getAdjustment().getStatus())
@@ -572,7 +572,7 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
                     || "CANCELLED".equalsIgnoreCase(getAdjustment().getAdjustment().getStatus())) {
 
                 showEventMessage(getString(ResourceStrings.ADJUSTMENT_STATUS_LOCKED, getAdjustment().getAdjustment().getStatus()), false);
-                progressHelper.hide();
+                progressHelper.beepAndVibrate();
                 return;
             }
 
@@ -599,7 +599,7 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
             if (!result.isSuccess()) {
                 final String message = result.getMessage();
                 showEventMessage(message, false);
-                progressHelper.hide();
+                progressHelper.beepAndVibrate();
                 return;
             }
 
@@ -618,7 +618,7 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
                     );
 
                     showEventMessage(message, false);
-                    progressHelper.hide();
+                    progressHelper.beepAndVibrate();
                     return;
                 }
             } else {
@@ -630,7 +630,7 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
                     );
 
                     showEventMessage(message, false);
-                    progressHelper.hide();
+                    progressHelper.beepAndVibrate();
                     return;
                 }
             }
@@ -648,7 +648,7 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
             KeyboardUtils.hideKeyboard(getActivity());
             if (getAdjustment().getAdjustment() == null) {
                 showEventMessage("An error occurred " + "[STOCK_ADJUSTMENT_INFO_NOT_FOUND]", false);
-                progressHelper.hide();
+                progressHelper.beepAndVibrate();
                 return;
 
             } else if ("CONFIRMED".equalsIgnoreCase(getAdjustment().getAdjustment().getStatus())
@@ -656,7 +656,7 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
                     || "CANCELLED".equalsIgnoreCase(getAdjustment().getAdjustment().getStatus())) {
 
                 showEventMessage(getString(ResourceStrings.ADJUSTMENT_STATUS_LOCKED, getAdjustment().getAdjustment().getStatus()), false);
-                progressHelper.hide();
+                progressHelper.beepAndVibrate();
                 return;
             }
 
@@ -683,7 +683,7 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
             if (!result.isSuccess()) {
                 final String message = result.getMessage();
                 showEventMessage(message, false);
-                progressHelper.hide();
+                progressHelper.beepAndVibrate();
                 return;
             }
 
@@ -702,7 +702,7 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
                     );
 
                     showEventMessage(message, false);
-                    progressHelper.hide();
+                    progressHelper.beepAndVibrate();
                     return;
                 }
             } else {
@@ -714,7 +714,7 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
                     );
 
                     showEventMessage(message, false);
-                    progressHelper.hide();
+                    progressHelper.beepAndVibrate();
                     return;
                 }
             }
@@ -733,7 +733,7 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
             KeyboardUtils.hideKeyboard(getActivity());
             if (getAdjustment().getAdjustment() == null) {
                 showEventMessage("An error occurred " + "[STOCK_ADJUSTMENT_INFO_NOT_FOUND]", false);
-                progressHelper.hide();
+                progressHelper.beepAndVibrate();
                 return;
 
             } else if ("CONFIRMED".equalsIgnoreCase(getAdjustment().getAdjustment().getStatus())
@@ -741,7 +741,7 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
                     || "CANCELLED".equalsIgnoreCase(getAdjustment().getAdjustment().getStatus())) {
 
                 showEventMessage(getString(ResourceStrings.ADJUSTMENT_STATUS_LOCKED, getAdjustment().getAdjustment().getStatus()), false);
-                progressHelper.hide();
+                progressHelper.beepAndVibrate();
                 return;
             }
 
@@ -767,7 +767,7 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
             if (!result.isSuccess()) {
                 final String message = result.getMessage();
                 showEventMessage(message, false);
-                progressHelper.hide();
+                progressHelper.beepAndVibrate();
                 return;
             }
 
@@ -779,7 +779,7 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
                         item.getItemName(),
                         item.getItemCode());
                 showEventMessage(message, false);
-                progressHelper.hide();
+                progressHelper.beepAndVibrate();
                 return;
             }
 
@@ -801,7 +801,7 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
                 );
 
                 showEventMessage(message, false);
-                progressHelper.hide();
+                progressHelper.beepAndVibrate();
                 return;
             }
 
@@ -819,7 +819,7 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
             KeyboardUtils.hideKeyboard(getActivity());
             if (getAdjustment().getAdjustment() == null) {
                 showEventMessage("An error occurred " + "[STOCK_ADJUSTMENT_INFO_NOT_FOUND]", false);
-                progressHelper.hide();
+                progressHelper.beepAndVibrate();
                 return;
 
             } else if ("CONFIRMED".equalsIgnoreCase(getAdjustment().getAdjustment().getStatus())
@@ -827,7 +827,7 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
                     || "CANCELLED".equalsIgnoreCase(getAdjustment().getAdjustment().getStatus())) {
 
                 showEventMessage(getString(ResourceStrings.ADJUSTMENT_STATUS_LOCKED, getAdjustment().getAdjustment().getStatus()), false);
-                progressHelper.hide();
+                progressHelper.beepAndVibrate();
                 return;
             }
 
@@ -854,7 +854,7 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
             if (!result.isSuccess()) {
                 final String message = result.getMessage();
                 showEventMessage(message, false);
-                progressHelper.hide();
+                progressHelper.beepAndVibrate();
                 return;
             }
 
@@ -873,7 +873,7 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
                     );
 
                     showEventMessage(message, false);
-                    progressHelper.hide();
+                    progressHelper.beepAndVibrate();
                     return;
                 }
             } else {
@@ -885,7 +885,7 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
                     );
 
                     showEventMessage(message, false);
-                    progressHelper.hide();
+                    progressHelper.beepAndVibrate();
                     return;
                 }
             }
@@ -901,7 +901,7 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
             // addItemToAdjustment.
             if (!TextUtils.isEmpty(costedItem.getTitle())) {
                 showEventMessage(getString(ResourceStrings.SERIAL_ITEM_NOT_AVAILABLE), false);
-                progressHelper.hide();
+                progressHelper.beepAndVibrate();
                 return;
             }
 
@@ -913,7 +913,7 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
             KeyboardUtils.hideKeyboard(getActivity());
             if (getAdjustment().getAdjustment() == null) {
                 showEventMessage("An error occurred " + "[STOCK_ADJUSTMENT_INFO_NOT_FOUND]", false);
-                progressHelper.hide();
+                progressHelper.beepAndVibrate();
                 return;
 
             } else if ("CONFIRMED".equalsIgnoreCase(getAdjustment().getAdjustment().getStatus())
@@ -921,7 +921,7 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
                     || "CANCELLED".equalsIgnoreCase(getAdjustment().getAdjustment().getStatus())) {
 
                 showEventMessage(getString(ResourceStrings.ADJUSTMENT_STATUS_LOCKED, getAdjustment().getAdjustment().getStatus()), false);
-                progressHelper.hide();
+                progressHelper.beepAndVibrate();
                 return;
             }
 
@@ -948,24 +948,24 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
             if (!result.isSuccess()) {
                 final String message = result.getMessage();
                 showEventMessage(message, false);
-                progressHelper.hide();
+                progressHelper.beepAndVibrate();
                 return;
             }
 
             String message = getString(ResourceStrings.ITEM_NOT_SUPPORTED,
                     item.getItemName(),
-                    item.getItemCode());
+                    item.getBarcode());
             // The generic ITEM_NOT_SUPPORTED text is replaced by ITEM_TYPE_NOT_SUPPORTED whenever
             // the item type's string form is non-empty. This step calls toString() on
-            // getItemType() directly, so it expects a non-null item type.
-            if (!TextUtils.isEmpty(item.getItemType().toString())) {
+            // getPriceType() directly, so it expects a non-null item type.
+            if (!TextUtils.isEmpty(item.getPriceType().toString())) {
                 message = getString(ResourceStrings.ITEM_TYPE_NOT_SUPPORTED,
                         item.getItemName(),
-                        item.getItemCode(),
-                        item.getItemType().toString());
+                        item.getBarcode(),
+                        item.getPriceType().toString());
             }
             showEventMessage(message, false);
-            progressHelper.hide();
+            progressHelper.beepAndVibrate();
         }
     };
     private BroadcastReceiver barcodeReceiver = new BroadcastReceiver() {
@@ -999,8 +999,8 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
                 false,
                 true);
         // On success the message names the vendor for MATRIX, the title for SERIAL and the item
-        // code for any other price type. The list is then refreshed, and the progress indicator is
-        // shown, not hidden.
+        // code for any other price type. The list is then refreshed, and the success beep is
+        // sounded.
         if (result.isSuccess()) {
             String message = null;
             if (StockType.MATRIX == costedItem.getPriceType()) {
@@ -1013,14 +1013,14 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
 
             showEventMessage(message, true);
             refresh();
-            progressHelper.show();
+            progressHelper.secondBeepAndVibrate();
         } else {
             String message = null;
             // On failure the result's message is preferred over its error's string form. If both
             // are null, a null text reaches showEventMessage, which logs GENERIC_ERROR.
             message = result.getMessage() != null ? result.getMessage() : (result.getError() != null ? result.getError().toString() : null);
             showEventMessage(message, false);
-            progressHelper.hide();
+            progressHelper.beepAndVibrate();
             refresh();
         }
     }
@@ -1039,8 +1039,8 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
             // Subtotal shows the total quantity, not a money amount. Weight and charge come from
             // the adjustment itself, and each value is rendered through "%s" with no rounding.
             subtotalView.setText(String.format("%s", adjustment.getTotalQuantity()));
-            totalWeightView.setText(String.format("%s",  adjustment.totalWeight()));
-            totalView.setText(String.format("%s",  adjustment.totalCharge()));
+            totalWeightView.setText(String.format("%s",  adjustment.getTotalWeight()));
+            totalView.setText(String.format("%s",  adjustment.getTotalCharge()));
         }
     }
 
@@ -1091,10 +1091,10 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
     @Override
     public void showMessage(String message, boolean logToList) {
         showEventMessage(message, logToList);
-        // Only a non-list (negative) message hides the progress indicator. A positive message
-        // leaves it as it was.
+        // Only a non-list (negative) message sounds the error beep. A positive message stays
+        // silent.
         if (!logToList) {
-            progressHelper.hide();
+            progressHelper.beepAndVibrate();
         }
     }
 
@@ -1121,7 +1121,7 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
         } else {
             sortDropdown.setText("Item Name (Ascending)", false);
         }
-        itemListAdapter.setSortOrder(option);
+        itemListAdapter.sortItems(option);
     }
 
     private void setupSortOptions() {
@@ -1147,7 +1147,7 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
         if (!enableQtyEditor && getAdjustment().isWastage()) {
             addItemAndShowResult(costedItem, null, costedItem.getCost(), null, null);
         } else {
-            StockAdjustmentItemQuantityDialog.newInstance(costedItem,
+            StockAdjustmentQuantityDialog.newInstance(costedItem,
                     getAdjustment().isWastage()).show(getChildFragmentManager(), null);
         }
     }
@@ -1190,10 +1190,10 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
 
     protected final void openBarcodeScanner() {
         IntentIntegrator scanner = new IntentIntegrator(getActivity());
-        scanner.setActivity(StockAdjustmentBarcodeScannerActivity.class);
-        scanner.setAutoFocus(true);
+        scanner.setCaptureActivity(StockAdjustmentBarcodeScannerActivity.class);
+        scanner.addExtra(StockAdjustmentBarcodeScannerActivity.EXTRA_AUTO_FOCUS, true);
         scanner.setBeepEnabled(false);
-        scanner.start();
+        scanner.initiateScan();
     }
 
     @Override
@@ -1225,7 +1225,7 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
                                     || "CONFIRMED".equalsIgnoreCase(getAdjustment().getAdjustment().getStatus())
                                     || "COMPLETED".equalsIgnoreCase(getAdjustment().getAdjustment().getStatus()))) {
 
-                DialogBuilder.create(getActivity(),
+                DialogBuilder.createAlertDialog(getActivity(),
                         null,
                         String.format("Failed to open scanner. Adjustment status is %s", getAdjustment().getAdjustment().getStatus()),
                         true,
@@ -1350,9 +1350,9 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
         eventLog.setPendingMessage(EventLogView.ButtonType.NEUTRAL, TAG, "Perform action to continue");
         eventLog.setShowDialogOnClick(true);
 
-        itemListAdapter = new StockItemAdapter(getAdjustment().isWastage(), new StockItemAdapter.ItemEditListener() {
+        itemListAdapter = new ItemListAdapter2(getAdjustment().isWastage(), new ItemListAdapter2.OnItemClickListener() {
             @Override
-            public void onEdit(View v, ReceivedItem item) {
+            public void onItemClick(View v, ReceivedItem item) {
 
                 // Editing opens the edit activity with request code 31001. It passes the
                 // adjustment's version and status, so the edit screen sees the state the list was

@@ -22,4 +22,23 @@ public interface StockAdjustmentView {
     void showNames(List<String> names);
 
     void showSearchResults(List<ItemSummary> items);
+    /** The adjustment was loaded or changed. */
+    default void onAdjustmentChanged(StockAdjustment stockAdjustment) {
+    }
+
+    /** Lines were added to the adjustment. */
+    default void onItemsAdded(List<app.domain.ReceivedItem> items) {
+    }
+
+    /** Lines with these uids were removed. */
+    default void onItemsRemoved(List<String> uids) {
+    }
+
+    /** Lines of the adjustment were changed. */
+    default void onItemsUpdated(List<app.domain.ReceivedItem> items) {
+    }
+
+    /** A message for the user; success tells a confirmation from an error. */
+    default void onMessage(String message, boolean success) {
+    }
 }

@@ -17,7 +17,7 @@ class LoadFailureHandler implements ApiCall.ErrorCallback {
     final Date endDate;
 
     @Override
-    public void onFailure(VolleyError error) {
+    public void onError(VolleyError error) {
         fragment.loadingBar.hide();
         fragment.errorView.setVisibility(View.VISIBLE);
         fragment.errorView.setErrorDescription(ErrorMessages.getErrorMessage(error));

@@ -12,7 +12,7 @@ import app.resources.LayoutResources;
 import app.resources.ViewIds;
 import app.stocktake.data.SalesOrder;
 import app.stocktake.segment.BaseFragment;
-import app.stocktake.session.StockTakeHolder;
+import app.inventory2.StockTakeHolder;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -71,7 +71,7 @@ public class StockTakeDetailFragment extends BaseFragment implements View.OnClic
      */
     public void save() {
         Realm realm;
-        if (getStockTakeManager().getStockTake().getLocalId() > 0) {
+        if (getStockTakeManager().getRealm().getLocalId() > 0) {
             realm = StockTakeRealmProvider.getCacheRealm(getSettings());
         } else {
             realm = StockTakeRealmProvider.getRealm(getSettings());
@@ -80,11 +80,11 @@ public class StockTakeDetailFragment extends BaseFragment implements View.OnClic
         // and remarks are trimmed, the type is stored untrimmed. The description is never saved.
         realm.beginTransaction();
         if (nameInput.getText() != null && !TextUtils.isEmpty(nameInput.getText().toString().trim()))
-            getStockTakeManager().getStockTake().setInternalNote(nameInput.getText().toString().trim());
+            getStockTakeManager().getRealm().setInternalNote(nameInput.getText().toString().trim());
         if (remarksInput.getText() != null && !TextUtils.isEmpty(remarksInput.getText().toString().trim()))
-            getStockTakeManager().getStockTake().setMemo(remarksInput.getText().toString().trim());
+            getStockTakeManager().getRealm().setMemo(remarksInput.getText().toString().trim());
         if (typeDropdown.getText() != null && !TextUtils.isEmpty(typeDropdown.getText().toString().trim()))
-            getStockTakeManager().getStockTake().setApprovalCode(typeDropdown.getText().toString());
+            getStockTakeManager().getRealm().setApprovalCode(typeDropdown.getText().toString());
         realm.commitTransaction();
         realm.close();
     }
@@ -103,7 +103,7 @@ public class StockTakeDetailFragment extends BaseFragment implements View.OnClic
     @Override
     public void onResume() {
         super.onResume();
-        bindStockTake(getStockTakeManager().getStockTake());
+        bindStockTake(getStockTakeManager().getRealm());
     }
 
     @Override

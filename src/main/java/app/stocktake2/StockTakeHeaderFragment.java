@@ -9,7 +9,7 @@ import app.resources.LayoutResources;
 import app.resources.ViewIds;
 import app.stocktake.data.SalesOrder;
 import app.stocktake.segment.BaseFragment;
-import app.stocktake.session.StockTakeHolder;
+import app.inventory2.StockTakeHolder;
 import g9.DateUtils;
 import g9.DateUtils.DateConverter;
 
@@ -41,20 +41,20 @@ public class StockTakeHeaderFragment extends BaseFragment implements View.OnClic
         Calendar c = Calendar.getInstance();
         c.setTime(date);
         MaterialDatePicker.Builder<Long> picker = MaterialDatePicker.Builder.datePicker();
-        picker.setSelection(DateConverter.toPickerMillis(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)));
+        picker.setSelection(DateConverter.toUtcMillis(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)));
         final MaterialDatePicker<Long> date_picker = picker.build();
         date_picker.show(getChildFragmentManager(),
                 date_picker.toString());
         date_picker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Long>() {
             @Override
             public void onPositiveButtonClick(Long selection) {
-                Date data = DateConverter.fromPickerMillis(selection.longValue());
+                Date data = DateConverter.toLocalDate(selection.longValue());
                 // picking today keeps the current time of day
-                if (DateUtils.stripTime(data).compareTo(DateUtils.stripTime(new Date())) == 0) {
+                if (DateUtils.truncateToDay(data).compareTo(DateUtils.truncateToDay(new Date())) == 0) {
                     data = Calendar.getInstance().getTime();
                 }
                 selectedDate = data;
-                dateInput.setText(DateUtils.formatDate(selectedDate));
+                dateInput.setText(DateUtils.formatSimpleDate(selectedDate));
             }
         });
 
@@ -70,7 +70,7 @@ public class StockTakeHeaderFragment extends BaseFragment implements View.OnClic
             typeInput.setText(SalesOrder.statusName(order.getVersion()));
             // Local id 0 means not yet numbered, shown as an auto-number placeholder.
             numberInput.setText(order.getLocalId() == 0 ? "<Auto Number>" : Long.toString(order.getLocalId()));
-            dateInput.setText(DateUtils.formatDate(order.getClosedDate()));
+            dateInput.setText(DateUtils.formatSimpleDate(order.getClosedDate()));
 
             // Versions 3 to 6 make the date read-only.
             if (3 == order.getVersion() || 4 == order.getVersion() ||
@@ -87,7 +87,7 @@ public class StockTakeHeaderFragment extends BaseFragment implements View.OnClic
      */
     public void save() {
         Realm realm;
-        if (getStockTakeManager().getStockTake().getLocalId() > 0) {
+        if (getStockTakeManager().getRealm().getLocalId() > 0) {
             realm = StockTakeRealmProvider.getCacheRealm(getSettings());
         } else {
             realm = StockTakeRealmProvider.getRealm(getSettings());
@@ -95,9 +95,9 @@ public class StockTakeHeaderFragment extends BaseFragment implements View.OnClic
 
         // This is a reference comparison, so a new Date object with the same time still counts as
         // changed and is written.
-        if (getStockTakeManager().getStockTake().getClosedDate() != (selectedDate)) {
+        if (getStockTakeManager().getRealm().getClosedDate() != (selectedDate)) {
             realm.beginTransaction();
-            getStockTakeManager().getStockTake().setClosedDate(selectedDate);
+            getStockTakeManager().getRealm().setClosedDate(selectedDate);
             realm.commitTransaction();
         }
         realm.close();
@@ -114,7 +114,7 @@ public class StockTakeHeaderFragment extends BaseFragment implements View.OnClic
     @Override
     public void onResume() {
         super.onResume();
-        bindStockTake(getStockTakeManager().getStockTake());
+        bindStockTake(getStockTakeManager().getRealm());
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 import com.obtevia.widget.ErrorRetryView;
-import com.obtevia.xilnex.api.logic.v2.model.StockTakeHeader;
+import com.obtevia.xilnex.api.logic.v2.model.StockIssue;
 import com.obtevia.xilnex.module.stocktake.newstocktakesegment.presentation.view.activity.StockTakeSegmentActivity;
 
 import app.inventory.ui.ChoiceAdapter;
@@ -100,9 +100,9 @@ public class StockTakeHistoryFragment extends BaseFragment implements View.OnCli
         // Cancel any pending request with the same tag before starting a new one
         Analytics.getInstance().cancelAll("tg.gt.sk.te.st.ss");
         repository.listSegments(start, end, getSettings().getStore().getCode(), false,
-                new Response.Listener<List<StockTakeHeader>>() {
+                new Response.Listener<List<StockIssue>>() {
             @Override
-            public void onResponse(List<StockTakeHeader> sessions) {
+            public void onResponse(List<StockIssue> sessions) {
                 progressBar.setVisibility(View.GONE);
                 // On an empty result the adapter keeps its previous items. The list simply stays
                 // hidden behind the no-records message.
@@ -124,9 +124,9 @@ public class StockTakeHistoryFragment extends BaseFragment implements View.OnCli
      */
     private void updateDateLabel(Date startDate, Date endDate) {
         String label =
-                DateUtils.formatDate(startDate).equalsIgnoreCase(DateUtils.formatDate(endDate)) ? A1(StringResources.DATE_LABEL_SINGLE,
-                        DateUtils.formatDate(startDate)) :
-                        A1(StringResources.DATE_LABEL_RANGE, DateUtils.formatDate(startDate), DateUtils.formatDate(endDate));
+                DateUtils.formatSimpleDate(startDate).equalsIgnoreCase(DateUtils.formatSimpleDate(endDate)) ? getString(StringResources.DATE_LABEL_SINGLE,
+                        DateUtils.formatSimpleDate(startDate)) :
+                        getString(StringResources.DATE_LABEL_RANGE, DateUtils.formatSimpleDate(startDate), DateUtils.formatSimpleDate(endDate));
         dateRangeLabel.setText(label);
     }
 
@@ -140,20 +140,20 @@ public class StockTakeHistoryFragment extends BaseFragment implements View.OnCli
         Calendar end = Calendar.getInstance();
         end.setTimeInMillis(endMillis);
         MaterialDatePicker.Builder<androidx.core.util.Pair<Long, Long>> builder =
-                MaterialDatePicker.Builder.d();
+                MaterialDatePicker.Builder.dateRangePicker();
         builder.setSelection(new androidx.core.util.Pair<>(
-                DateUtils.DateConverter.toMillis(start.get(Calendar.YEAR),
+                DateUtils.DateConverter.toUtcMillis(start.get(Calendar.YEAR),
                         start.get(Calendar.MONTH), start.get(Calendar.DATE)),
-                DateUtils.DateConverter.toMillis(end.get(Calendar.YEAR),
+                DateUtils.DateConverter.toUtcMillis(end.get(Calendar.YEAR),
                         end.get(Calendar.MONTH), end.get(Calendar.DATE))
         ));
-        MaterialDatePicker<androidx.core.util.Pair<Long, Long>> picker = builder.a();
+        MaterialDatePicker<androidx.core.util.Pair<Long, Long>> picker = builder.build();
         picker.show(getChildFragmentManager(), picker.toString());
         picker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<androidx.core.util.Pair<Long, Long>>() {
             @Override
             public void onPositiveButtonClick(androidx.core.util.Pair<Long, Long> selection) {
-                Date start = DateUtils.DateConverter.toDate(selection.first);
-                Date end = DateUtils.DateConverter.toDate(selection.second);
+                Date start = DateUtils.DateConverter.toLocalDate(selection.first);
+                Date end = DateUtils.DateConverter.toLocalDate(selection.second);
                 setDateRange(start.getTime(), end.getTime());
             }
         });
@@ -234,9 +234,9 @@ public class StockTakeHistoryFragment extends BaseFragment implements View.OnCli
         adapter = new ChoiceAdapter();
         adapter.setOnItemClickListener(new ChoiceAdapter.ChoiceClickListener() {
             @Override
-            public void onItemClick(ReceivingSession session) {
+            public void onChoiceClick(ReceivingSession session) {
                 // Server headers are opened by remote id, with no local id.
-                StockTakeSegmentActivity.launch(requireContext(), null, session.getRemoteId());
+                StockTakeSegmentActivity.launch(requireContext(), null, session.getLocalIdValue());
             }
         });
         recyclerView.setAdapter(adapter);

@@ -100,9 +100,9 @@ public class StockTakeListFragment extends BaseFragment implements View.OnClickL
 
         // The list stays hidden until a non-empty result arrives.
         stockTakeList.setVisibility(View.GONE);
-        Analytics.getInstance().cancelRequests(screenTag);
+        Analytics.getInstance().cancelAll(screenTag);
         stockTakeService.listStockTakes(start, end, getSettings().getOutlet().getCode(), false,
-                new ApiCall.SuccessCallback<List<StockTake>>() {
+                new ApiCall.SuccessCallback2<List<StockTake>>() {
                     @Override
                     public void onSuccess(List<StockTake> stockTakes) {
                         loadingBar.hide();
@@ -122,9 +122,9 @@ public class StockTakeListFragment extends BaseFragment implements View.OnClickL
     private void updateDateLabel(Date start, Date end) {
         String str;
         if (start.equals(end)) {
-            str = A1(LayoutIds.SINGLE_DAY, DateUtils.formatDate(start));
+            str = getString(LayoutIds.SINGLE_DAY, DateUtils.formatSimpleDate(start));
         } else {
-            str = A1(LayoutIds.DATE_RANGE, DateUtils.formatDate(start), DateUtils.formatDate(end));
+            str = getString(LayoutIds.DATE_RANGE, DateUtils.formatSimpleDate(start), DateUtils.formatSimpleDate(end));
         }
         dateRangeLabel.setText(str);
     }
@@ -135,16 +135,16 @@ public class StockTakeListFragment extends BaseFragment implements View.OnClickL
         Calendar end = Calendar.getInstance();
         end.setTimeInMillis(endMillis);
         MaterialDatePicker.Builder range = MaterialDatePicker.Builder.dateRangePicker();
-        range.setSelection(new Pair<>(DateConverter.toPickerMillis(start.get(Calendar.YEAR), start.get(Calendar.MONTH), start.get(Calendar.DAY_OF_MONTH))
-                , DateConverter.toPickerMillis(end.get(Calendar.YEAR), end.get(Calendar.MONTH), end.get(Calendar.DAY_OF_MONTH))));
+        range.setSelection(new Pair<>(DateConverter.toUtcMillis(start.get(Calendar.YEAR), start.get(Calendar.MONTH), start.get(Calendar.DAY_OF_MONTH))
+                , DateConverter.toUtcMillis(end.get(Calendar.YEAR), end.get(Calendar.MONTH), end.get(Calendar.DAY_OF_MONTH))));
 
         final MaterialDatePicker picker = range.build();
         picker.show(getChildFragmentManager(), picker.toString());
         picker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>>() {
             @Override
             public void onPositiveButtonClick(Pair<Long, Long> selection) {
-                Date start = DateConverter.fromPickerMillis(selection.first.longValue());
-                Date end = DateConverter.fromPickerMillis(selection.second.longValue());
+                Date start = DateConverter.toLocalDate(selection.first.longValue());
+                Date end = DateConverter.toLocalDate(selection.second.longValue());
                 applyDateRange(start.getTime(), end.getTime());
             }
         });
@@ -155,7 +155,7 @@ public class StockTakeListFragment extends BaseFragment implements View.OnClickL
      */
     @Override
     public void onDestroy() {
-        Analytics.getInstance().cancelRequests(screenTag);
+        Analytics.getInstance().cancelAll(screenTag);
         super.onDestroy();
     }
 

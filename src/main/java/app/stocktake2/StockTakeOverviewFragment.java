@@ -97,9 +97,9 @@ public class StockTakeOverviewFragment extends BaseFragment implements View.OnCl
      */
     private void updateDateLabel(Date startDate, Date endDate) {
         String label =
-                DateUtils.formatDate(startDate).equalsIgnoreCase(DateUtils.formatDate(endDate)) ? A1(StringResources.DATE_LABEL_SINGLE,
-                        DateUtils.formatDate(startDate)) :
-                        A1(StringResources.DATE_LABEL_RANGE, DateUtils.formatDate(startDate), DateUtils.formatDate(endDate));
+                DateUtils.formatSimpleDate(startDate).equalsIgnoreCase(DateUtils.formatSimpleDate(endDate)) ? getString(StringResources.DATE_LABEL_SINGLE,
+                        DateUtils.formatSimpleDate(startDate)) :
+                        getString(StringResources.DATE_LABEL_RANGE, DateUtils.formatSimpleDate(startDate), DateUtils.formatSimpleDate(endDate));
         dateRangeLabel.setText(label);
     }
 
@@ -113,20 +113,20 @@ public class StockTakeOverviewFragment extends BaseFragment implements View.OnCl
         Calendar end = Calendar.getInstance();
         end.setTimeInMillis(endMillis);
         MaterialDatePicker.Builder<androidx.core.util.Pair<Long, Long>> builder =
-                MaterialDatePicker.Builder.d();
+                MaterialDatePicker.Builder.dateRangePicker();
         builder.setSelection(new androidx.core.util.Pair<>(
-                DateUtils.DateConverter.toMillis(start.get(Calendar.YEAR),
+                DateUtils.DateConverter.toUtcMillis(start.get(Calendar.YEAR),
                         start.get(Calendar.MONTH), start.get(Calendar.DATE)),
-                DateUtils.DateConverter.toMillis(end.get(Calendar.YEAR),
+                DateUtils.DateConverter.toUtcMillis(end.get(Calendar.YEAR),
                         end.get(Calendar.MONTH), end.get(Calendar.DATE))
         ));
-        MaterialDatePicker<androidx.core.util.Pair<Long, Long>> picker = builder.a();
+        MaterialDatePicker<androidx.core.util.Pair<Long, Long>> picker = builder.build();
         picker.show(getChildFragmentManager(), picker.toString());
         picker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<androidx.core.util.Pair<Long, Long>>() {
             @Override
             public void onPositiveButtonClick(androidx.core.util.Pair<Long, Long> selection) {
-                Date start = DateUtils.DateConverter.toDate(selection.first);
-                Date end = DateUtils.DateConverter.toDate(selection.second);
+                Date start = DateUtils.DateConverter.toLocalDate(selection.first);
+                Date end = DateUtils.DateConverter.toLocalDate(selection.second);
                 setDateRange(start.getTime(), end.getTime());
             }
         });
@@ -227,9 +227,9 @@ public class StockTakeOverviewFragment extends BaseFragment implements View.OnCl
         adapter = new ChoiceAdapter();
         adapter.setOnItemClickListener(new ChoiceAdapter.ChoiceClickListener() {
             @Override
-            public void onItemClick(ReceivingSession session) {
+            public void onChoiceClick(ReceivingSession session) {
                 // Local sessions are opened by local id, with no remote id.
-                StockTakeSegmentActivity.launch(requireContext(), session.getLocalId(), null);
+                StockTakeSegmentActivity.launch(requireContext(), session.getUuidText(), null);
             }
         });
         recyclerView.setAdapter(adapter);

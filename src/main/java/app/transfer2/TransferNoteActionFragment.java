@@ -37,7 +37,7 @@ import app.model7.TransactionRecord;
 import res.LayoutIds;
 import res.StringIds;
 import res.ViewIds;
-import settings.SessionManager;
+import app.settings.SessionManager2;
 import app.settings.UserProfile;
 import transferview.TransferListener;
 import g9.DateUtils;
@@ -86,7 +86,7 @@ public class TransferNoteActionFragment extends BaseFragment implements View.OnC
 
         if (getTransferNoteService().getTransfer() != null && getTransferNoteService().getTransfer().getOrderId() > 0) {
             //print transfer note to printer
-            DialogBuilder.confirmDialog(getContext(),
+            DialogBuilder.createAlertDialogWithNegative(getContext(),
                     null,
                     getString(StringIds.confirmPrintMessage),
                     true,
@@ -164,12 +164,12 @@ public class TransferNoteActionFragment extends BaseFragment implements View.OnC
         // The header block carries the source location and address; the billing block carries the
         // destination.
         CustomerOrderInfo shippingHeaderInfo = new CustomerOrderInfo();
-        shippingHeaderInfo.setOrderName(order.getFromLocation());
-        shippingHeaderInfo.setOrderAddress1(order.getFromAddress());
+        shippingHeaderInfo.setOrderName(order.getShippingNote());
+        shippingHeaderInfo.setOrderAddress1(order.getPickupNote());
 
         CustomerOrderInfo billingInfo = new CustomerOrderInfo();
-        billingInfo.setOrderName(order.getToLocation());
-        billingInfo.setOrderAddress1(order.getToAddress());
+        billingInfo.setOrderName(order.getVoidReason());
+        billingInfo.setOrderAddress1(order.getCancelReason());
 
         TransactionRecord record = new TransactionRecord();
         record.setTransactionId(order.getOrderId());
@@ -195,7 +195,7 @@ public class TransferNoteActionFragment extends BaseFragment implements View.OnC
         // The billing detail holds the formatted completed date and is left unset when that date
         // is null.
         if (order.getCompletedDate() != null) {
-            record.setBillingDetail(DateUtils.DateFormatter.format(order.getCompletedDate()));
+            record.setBillingDetail(DateUtils.DateFormatter.formatDateTime12h(order.getCompletedDate()));
         }
         // A null tracking number, or "NA" in any case, is sent as no reference key.
         record.setReferenceKey(order.getTrackingNumber() == null ||
@@ -216,30 +216,30 @@ public class TransferNoteActionFragment extends BaseFragment implements View.OnC
             info.setTotalPrice(item.getInsuredValue());
             // Stock type is sent as a numeric code from 1 to 9, in this order; any other type,
             // including null, becomes 0.
-            if (StockType.NORMAL == item.getStockType()) {
+            if (StockType.NORMAL == item.getPriceType()) {
                 info.setStatus(1);
-            } else if (StockType.MATRIX == item.getStockType()) {
+            } else if (StockType.MATRIX == item.getPriceType()) {
                 info.setStatus(2);
-            } else if (StockType.SERIAL == item.getStockType()) {
+            } else if (StockType.SERIAL == item.getPriceType()) {
                 info.setStatus(3);
-            } else if (StockType.BUNDLE == item.getStockType()) {
+            } else if (StockType.BUNDLE == item.getPriceType()) {
                 info.setStatus(4);
-            } else if (StockType.POSTPACK == item.getStockType()) {
+            } else if (StockType.POSTPACK == item.getPriceType()) {
                 info.setStatus(5);
-            } else if (StockType.PREPACK == item.getStockType()) {
+            } else if (StockType.PREPACK == item.getPriceType()) {
                 info.setStatus(6);
-            } else if (StockType.SERVICE == item.getStockType()) {
+            } else if (StockType.SERVICE == item.getPriceType()) {
                 info.setStatus(7);
-            } else if (StockType.WEIGHTED == item.getStockType()) {
+            } else if (StockType.WEIGHTED == item.getPriceType()) {
                 info.setStatus(8);
-            } else if (StockType.VOUCHER == item.getStockType()) {
+            } else if (StockType.VOUCHER == item.getPriceType()) {
                 info.setStatus(9);
             } else {
                 info.setStatus(0);
             }
 
-            info.setItemBrand(item.getBrand());
-            info.setSerialNumber(item.getSerialNumber());
+            info.setItemBrand(item.getVendorName());
+            info.setSerialNumber(item.getTitle());
 
             items.add(info);
         }
@@ -266,7 +266,7 @@ public class TransferNoteActionFragment extends BaseFragment implements View.OnC
      */
     private void updateButtons(Order order) {
 
-        UserProfile user = SessionManager.getInstance().getCurrentAccount();
+        UserProfile user = SessionManager2.getInstance().getCurrentAccount();
 
         // Each section is shown unless its settings flag is set to false.
         saveContainer.setVisibility(getSettings().getFlag("Mobility_Show_TransferNote_Save", true) ? View.VISIBLE : View.GONE);
@@ -358,8 +358,8 @@ public class TransferNoteActionFragment extends BaseFragment implements View.OnC
                 // matches the source location, ignoring case.
                 shipButton.setClickable(false);
                 // only the source location may ship
-                if (!TextUtils.isEmpty(order.getFromLocation()) &&
-                        order.getFromLocation().equalsIgnoreCase(getSettings().getCopyDetail().getCode())) {
+                if (!TextUtils.isEmpty(order.getShippingNote()) &&
+                        order.getShippingNote().equalsIgnoreCase(getSettings().getCopyDetail().getName())) {
                     shipButton.setAlpha(enabledAlpha);
                     shipButton.setClickable(true);
                 }
@@ -378,8 +378,8 @@ public class TransferNoteActionFragment extends BaseFragment implements View.OnC
                 // A fully shipped order cannot ship again; a partly shipped one can, from the
                 // source location only.
                 if (Order.OrderStatus.PARTIALLY_SHIPPED == order.getOrderStatus() &&
-                        !TextUtils.isEmpty(order.getFromLocation()) &&
-                        order.getFromLocation().equalsIgnoreCase(getSettings().getCopyDetail().getCode())) {
+                        !TextUtils.isEmpty(order.getShippingNote()) &&
+                        order.getShippingNote().equalsIgnoreCase(getSettings().getCopyDetail().getName())) {
                     shipButton.setAlpha(enabledAlpha);
                     shipButton.setClickable(true);
                 }
@@ -423,7 +423,7 @@ public class TransferNoteActionFragment extends BaseFragment implements View.OnC
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    errorDetail.onRetry(requestId);
+                                    errorDetail.retry(requestId);
                                 }
                             },
                             getString(StringIds.cancel),
@@ -441,7 +441,7 @@ public class TransferNoteActionFragment extends BaseFragment implements View.OnC
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    errorDetail.onRetry(requestId);
+                                    errorDetail.retry(requestId);
                                 }
                             },
                             null,
@@ -520,7 +520,7 @@ public class TransferNoteActionFragment extends BaseFragment implements View.OnC
             if (!getSettings().hasAccess("AllowToSaveTransfernote")) {
                 //alert
 
-                DialogBuilder.alertDialog(
+                DialogBuilder.createAlertDialog(
                         requireContext(),
                         null,
                         getString(StringIds.noPermission),
@@ -536,15 +536,15 @@ public class TransferNoteActionFragment extends BaseFragment implements View.OnC
             // Checks run in order and only the first failing one is shown.
             if (getTransferNoteService().getTransfer() == null) {
                 showMessage(getString(StringIds.noTransferNote));
-            } else if (TextUtils.isEmpty(getTransferNoteService().getTransfer().getFromLocation())) {
+            } else if (TextUtils.isEmpty(getTransferNoteService().getTransfer().getShippingNote())) {
                 showMessage(getString(StringIds.fromLocationRequired));
-            } else if (TextUtils.isEmpty(getTransferNoteService().getTransfer().getToLocation())) {
+            } else if (TextUtils.isEmpty(getTransferNoteService().getTransfer().getVoidReason())) {
                 showMessage(getString(StringIds.toLocationRequired));
             } else if (getTransferNoteService().getTransfer().getItems().size() < 1) {
                 showMessage(getString(StringIds.noItems));
             } else {
 
-                DialogBuilder.confirmDialog(
+                DialogBuilder.createAlertDialogWithNegative(
                         getContext(),
                         null,
                         getString(StringIds.confirmSaveMessage),
@@ -573,11 +573,11 @@ public class TransferNoteActionFragment extends BaseFragment implements View.OnC
 
             if (getTransferNoteService().getTransfer() == null) {
                 showMessage(getString(StringIds.noItems));
-            } else if (TextUtils.isEmpty(getTransferNoteService().getTransfer().getFromLocation())) {
+            } else if (TextUtils.isEmpty(getTransferNoteService().getTransfer().getShippingNote())) {
                 showMessage(getString(StringIds.fromLocationRequired));
-            } else if (TextUtils.isEmpty(getTransferNoteService().getTransfer().getToLocation())) {
+            } else if (TextUtils.isEmpty(getTransferNoteService().getTransfer().getVoidReason())) {
                 showMessage(getString(StringIds.toLocationRequired));
-            } else if (getTransferNoteService().getTransfer().getFromLocation().equalsIgnoreCase(getTransferNoteService().getTransfer().getToLocation())) {
+            } else if (getTransferNoteService().getTransfer().getShippingNote().equalsIgnoreCase(getTransferNoteService().getTransfer().getVoidReason())) {
                 showMessage(getString(StringIds.sameLocation));
             } else if (getTransferNoteService().getTransfer().getCompletedDate() == null) {
                 showMessage(getString(StringIds.dateRequired));
@@ -588,9 +588,9 @@ public class TransferNoteActionFragment extends BaseFragment implements View.OnC
                 // When back-dating is not allowed, dates are compared by day only. For example, a
                 // date earlier today is accepted, while yesterday is rejected.
                 if (!getSettings().getAccessFlag("AllowToConfirmBackDateTransferNote", true)) {
-                    Date date = DateUtils.startOfDay(new Date());
+                    Date date = DateUtils.truncateToDay(new Date());
 
-                    Date _date = DateUtils.startOfDay(getTransferNoteService().getTransfer().getCompletedDate());
+                    Date _date = DateUtils.truncateToDay(getTransferNoteService().getTransfer().getCompletedDate());
 
                     if (_date.before(date)) {
                         showMessage(getString(StringIds.backDateNotAllowed));
@@ -599,7 +599,7 @@ public class TransferNoteActionFragment extends BaseFragment implements View.OnC
                     }
                 }
 
-                DialogBuilder.confirmDialog(
+                DialogBuilder.createAlertDialogWithNegative(
                         getContext(),
                         null,
                         getString(StringIds.confirmTransferMessage),
@@ -621,7 +621,7 @@ public class TransferNoteActionFragment extends BaseFragment implements View.OnC
             if (!getSettings().hasAccess("AllowPerformShipment")) {
                 //alert
 
-                DialogBuilder.alertDialog(
+                DialogBuilder.createAlertDialog(
                         requireContext(),
                         null,
                         getString(StringIds.noPermission),
@@ -761,7 +761,7 @@ public class TransferNoteActionFragment extends BaseFragment implements View.OnC
                 false,
                 new ErrorDetail() {
                     @Override
-                    public void onRetry(String requestId) {
+                    public void retry(String requestId) {
                         if (requestId == null) {
                             requestId = UUID.randomUUID().toString();
                         }
@@ -782,7 +782,7 @@ public class TransferNoteActionFragment extends BaseFragment implements View.OnC
                 false,
                 new ErrorDetail() {
                     @Override
-                    public void onRetry(String requestId) {
+                    public void retry(String requestId) {
                         if (requestId == null) {
                             requestId = UUID.randomUUID().toString();
                         }

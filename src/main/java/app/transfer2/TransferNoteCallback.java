@@ -13,4 +13,12 @@ public interface TransferNoteCallback {
 
     void onTransferNoteChanged(Order order);
 
+    /** A message for the page, such as the result of a save; pages that show none ignore it. */
+    default void onMessage(String message) {
+    }
+
+    /** A short notice for the page, such as an item added; highlight marks one worth noticing. */
+    default void showMessage(String message, boolean highlight) {
+    }
+
 }

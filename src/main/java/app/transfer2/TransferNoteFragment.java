@@ -24,8 +24,8 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.obtevia.widget.SmartTextInputEditText;
-import com.obtevia.xilnex.api.logic.v2.model.TransferNote;
-import com.obtevia.xilnex.api.logic.v2.model.TransferTypeItem;
+import com.obtevia.xilnex.api.logic.v2.model.StockTransfer2;
+import com.obtevia.xilnex.api.logic.v2.model.MaintenanceSetting;
 import com.obtevia.xilnex.module.transfer.presentation.view.activity.TransferNoteActivity;
 
 import views.ErrorDetail;
@@ -61,7 +61,7 @@ public class TransferNoteFragment extends SettingsFragment implements View.OnCli
 
         TransferNoteFragment fragment = new TransferNoteFragment();
         Bundle args = new Bundle();
-        fragment.i3(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -113,16 +113,16 @@ public class TransferNoteFragment extends SettingsFragment implements View.OnCli
 
     @Override
     public void refresh() {
-        updateFieldStates(getTransferNoteHolder().getTransferNote());
+        updateFieldStates(getTransferNoteHolder().getTransfer());
 
     }
 
     @Override
-    public void f2() {
+    public void onDestroyView() {
         // This drops any transfer-type fetch still pending under the same tag used in
         // loadTransferTypes.
-        Analytics.getInstance().cancelPendingRequests("tg.gt.tr.te.lt");
-        super.f2();
+        Analytics.getInstance().cancelAll("tg.gt.tr.te.lt");
+        super.onDestroyView();
     }
 
     @Override
@@ -149,7 +149,7 @@ public class TransferNoteFragment extends SettingsFragment implements View.OnCli
         transferTypeLayout.setEndIconOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                KeyboardUtils.hideKeyboard(Y2());
+                KeyboardUtils.hideKeyboard(requireView());
                 // A null list means the types have not been fetched yet. The list is created
                 // before the fetch so the callback can append to it. Once it is non-null, later
                 // clicks only show the dropdown and never fetch again, even if the fetch returned
@@ -169,8 +169,8 @@ public class TransferNoteFragment extends SettingsFragment implements View.OnCli
         // TransferTypeLabels.getAllDisplayText(). They must parse through parsePriceType, or they
         // fall back to CUSTOM_COST.
         priceSchemaLabels = new ArrayList<>();
-        priceSchemaLabels.addAll(TransferNote.TransferTypeLabels.getAllDisplayText());
-        priceSchemaAdapter = new ArrayAdapter<>(Y0(), android.R.layout.simple_spinner_dropdown_item, priceSchemaLabels);
+        priceSchemaLabels.addAll(StockTransfer2.PriceScheme.getAllDisplayText());
+        priceSchemaAdapter = new ArrayAdapter<>(requireContext(), android.R.layout.simple_spinner_dropdown_item, priceSchemaLabels);
         priceSchemaAdapter.setDropDownViewResource(LayoutIds.dropdown_item);
         priceSchemaSpinner.setAdapter(priceSchemaAdapter);
         priceSchemaSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -192,40 +192,40 @@ public class TransferNoteFragment extends SettingsFragment implements View.OnCli
                         Order.PriceType.WEB_DEALER_PRICE != type &&
                         Order.PriceType.CUSTOM_COST != type) {
                     type = Order.PriceType.CUSTOM_COST;
-                    getTransferNoteHolder().getTransferNote().setPriceTypeIndex(7);
-                    getTransferNoteHolder().getTransferNote().setPriceType(type);
+                    getTransferNoteHolder().getTransfer().setCopies(7);
+                    getTransferNoteHolder().getTransfer().setPriceType(type);
                 } else {
 
                     // Each type is stored together with a fixed index: SALE_PRICE 0,
                     // EMPLOYEE_PRICE 1, WHOLESALE_PRICE 2, CUSTOM_PRICE 3, suggested retail 4,
                     // WEB_PRICE 5, WEB_DEALER_PRICE 6 and CUSTOM_COST 7. Keep the index and the
                     // type in step when adding a type.
-                    getTransferNoteHolder().getTransferNote().setPriceType(type);
+                    getTransferNoteHolder().getTransfer().setPriceType(type);
                     if (Order.PriceType.SALE_PRICE == type) {
-                        getTransferNoteHolder().getTransferNote().setPriceTypeIndex(0);
-                        getTransferNoteHolder().getTransferNote().setPriceType(Order.PriceType.SALE_PRICE);
+                        getTransferNoteHolder().getTransfer().setCopies(0);
+                        getTransferNoteHolder().getTransfer().setPriceType(Order.PriceType.SALE_PRICE);
                     } else if (Order.PriceType.EMPLOYEE_PRICE == type) {
-                        getTransferNoteHolder().getTransferNote().setPriceTypeIndex(1);
-                        getTransferNoteHolder().getTransferNote().setPriceType(Order.PriceType.EMPLOYEE_PRICE);
+                        getTransferNoteHolder().getTransfer().setCopies(1);
+                        getTransferNoteHolder().getTransfer().setPriceType(Order.PriceType.EMPLOYEE_PRICE);
                     } else if (Order.PriceType.WHOLESALE_PRICE == type) {
-                        getTransferNoteHolder().getTransferNote().setPriceTypeIndex(2);
-                        getTransferNoteHolder().getTransferNote().setPriceType(Order.PriceType.WHOLESALE_PRICE);
+                        getTransferNoteHolder().getTransfer().setCopies(2);
+                        getTransferNoteHolder().getTransfer().setPriceType(Order.PriceType.WHOLESALE_PRICE);
                     } else if (Order.PriceType.CUSTOM_PRICE == type) {
-                        getTransferNoteHolder().getTransferNote().setPriceTypeIndex(3);
-                        getTransferNoteHolder().getTransferNote().setPriceType(Order.PriceType.CUSTOM_PRICE);
+                        getTransferNoteHolder().getTransfer().setCopies(3);
+                        getTransferNoteHolder().getTransfer().setPriceType(Order.PriceType.CUSTOM_PRICE);
                     } else if (Order.PriceType.MANUFACTURER_SUGGESTED_RETAIL_PRICE == type) {
-                        getTransferNoteHolder().getTransferNote().setPriceTypeIndex(4);
-                        getTransferNoteHolder().getTransferNote().setPriceType(Order.PriceType.MANUFACTURER_SUGGESTED_RETAIL_PRICE);
+                        getTransferNoteHolder().getTransfer().setCopies(4);
+                        getTransferNoteHolder().getTransfer().setPriceType(Order.PriceType.MANUFACTURER_SUGGESTED_RETAIL_PRICE);
                     } else if (Order.PriceType.WEB_PRICE == type) {
-                        getTransferNoteHolder().getTransferNote().setPriceTypeIndex(5);
-                        getTransferNoteHolder().getTransferNote().setPriceType(Order.PriceType.WEB_PRICE);
+                        getTransferNoteHolder().getTransfer().setCopies(5);
+                        getTransferNoteHolder().getTransfer().setPriceType(Order.PriceType.WEB_PRICE);
                     } else if (Order.PriceType.WEB_DEALER_PRICE == type) {
-                        getTransferNoteHolder().getTransferNote().setPriceTypeIndex(6);
-                        getTransferNoteHolder().getTransferNote().setPriceType(Order.PriceType.WEB_DEALER_PRICE);
+                        getTransferNoteHolder().getTransfer().setCopies(6);
+                        getTransferNoteHolder().getTransfer().setPriceType(Order.PriceType.WEB_DEALER_PRICE);
                     } else {
                         type = Order.PriceType.CUSTOM_COST;
-                        getTransferNoteHolder().getTransferNote().setPriceTypeIndex(7);
-                        getTransferNoteHolder().getTransferNote().setPriceType(type);
+                        getTransferNoteHolder().getTransfer().setCopies(7);
+                        getTransferNoteHolder().getTransfer().setPriceType(type);
                     }
                 }
             }
@@ -268,12 +268,12 @@ public class TransferNoteFragment extends SettingsFragment implements View.OnCli
     private void bindTransferNote(Order transferNote) {
 
         // Each field gets an empty string when the note or the value is missing.
-        referenceInput.setText(transferNote != null && transferNote.getReference() != null ? transferNote.getReference() : "");
-        trackingInput.setText(transferNote != null && !TextUtils.isEmpty(transferNote.getTracking()) ? transferNote.getTracking() : "");
-        transferTypeInput.setText(transferNote != null && !TextUtils.isEmpty(transferNote.getTransferType()) ? transferNote.getTransferType() : "");
+        referenceInput.setText(transferNote != null && transferNote.getReferenceNumber() != null ? transferNote.getReferenceNumber() : "");
+        trackingInput.setText(transferNote != null && !TextUtils.isEmpty(transferNote.getTrackingNumber()) ? transferNote.getTrackingNumber() : "");
+        transferTypeInput.setText(transferNote != null && !TextUtils.isEmpty(transferNote.getCloseNote()) ? transferNote.getCloseNote() : "");
 
         // With no delivery date, the input shows a single space rather than an empty string.
-        dateInput.setText(transferNote != null && transferNote.getDeliveryDate() != null ? DateUtils.formatDate(transferNote.getDeliveryDate()) : " ");
+        dateInput.setText(transferNote != null && transferNote.getDeliveryDate() != null ? DateUtils.formatSimpleDate(transferNote.getDeliveryDate()) : " ");
 
         boolean selectedAPriceSchema = false;
         if (transferNote != null && transferNote.getPriceType() != null) {
@@ -347,8 +347,8 @@ public class TransferNoteFragment extends SettingsFragment implements View.OnCli
         // PARTIALLY_SHIPPED, CONFIRMED and RECEIVED all lock every field and hide the submit
         // button. Any other status stays editable.
         if (transferNote != null) {
-            if (Order.OrderStatus.CANCELLED == transferNote.getStatus() ||
-                    Order.OrderStatus.COMPLETED == transferNote.getStatus()) {
+            if (Order.OrderStatus.CANCELLED == transferNote.getOrderStatus() ||
+                    Order.OrderStatus.COMPLETED == transferNote.getOrderStatus()) {
 
                 dateLayout.setEnabled(false);
                 dateInput.setEnabled(false);
@@ -367,8 +367,8 @@ public class TransferNoteFragment extends SettingsFragment implements View.OnCli
                 trackingInput.setBackgroundResource(android.R.color.transparent);
 
                 submitButton.setVisibility(View.GONE);
-            } else if (Order.OrderStatus.SHIPPED == transferNote.getStatus() ||
-                    Order.OrderStatus.PARTIALLY_SHIPPED == transferNote.getStatus()) {
+            } else if (Order.OrderStatus.SHIPPED == transferNote.getOrderStatus() ||
+                    Order.OrderStatus.PARTIALLY_SHIPPED == transferNote.getOrderStatus()) {
 
                 dateLayout.setEnabled(false);
                 dateInput.setEnabled(false);
@@ -387,7 +387,7 @@ public class TransferNoteFragment extends SettingsFragment implements View.OnCli
                 trackingInput.setBackgroundResource(android.R.color.transparent);
 
                 submitButton.setVisibility(View.GONE);
-            } else if (Order.OrderStatus.CONFIRMED == transferNote.getStatus()) {
+            } else if (Order.OrderStatus.CONFIRMED == transferNote.getOrderStatus()) {
                 dateLayout.setEnabled(false);
                 dateInput.setEnabled(false);
                 dateInput.setBackgroundResource(android.R.color.transparent);
@@ -404,7 +404,7 @@ public class TransferNoteFragment extends SettingsFragment implements View.OnCli
                 trackingInput.setBackgroundResource(android.R.color.transparent);
 
                 submitButton.setVisibility(View.GONE);
-            } else if (Order.OrderStatus.RECEIVED == transferNote.getStatus()) {
+            } else if (Order.OrderStatus.RECEIVED == transferNote.getOrderStatus()) {
                 dateLayout.setEnabled(false);
                 dateInput.setEnabled(false);
                 dateInput.setBackgroundResource(android.R.color.transparent);
@@ -431,8 +431,8 @@ public class TransferNoteFragment extends SettingsFragment implements View.OnCli
 
 
     @Override
-    public void g2() {
-        super.g2();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
@@ -441,8 +441,8 @@ public class TransferNoteFragment extends SettingsFragment implements View.OnCli
     }
 
     @Override
-    public void o2() {
-        super.o2();
+    public void onPause() {
+        super.onPause();
         // The watchers are detached here and attached again in t2, so each input holds at most one
         // copy of each watcher.
         removeTextWatchers();
@@ -453,12 +453,12 @@ public class TransferNoteFragment extends SettingsFragment implements View.OnCli
      */
     private TransferPresenter getTransferNoteHolder() {
 
-        return ((TransferNoteActivity) R0()).getTransferService();
+        return ((TransferNoteActivity) getActivity()).getTransferService();
     }
 
     @Override
-    public void t2() {
-        super.t2();
+    public void onResume() {
+        super.onResume();
         // refresh runs before the watchers are attached. Otherwise the setText calls in
         // bindTransferNote would fire the watchers and write the displayed text back into the
         // note.
@@ -471,11 +471,11 @@ public class TransferNoteFragment extends SettingsFragment implements View.OnCli
 
     }
 
-    private void showError(String message) {
+    public void showError(String message) {
 
         // If the host is already gone, the error is silently dropped.
-        if (R0() != null) {
-            ((TransferNoteActivity) R0()).showErrorMessage(message);
+        if (getActivity() != null) {
+            ((TransferNoteActivity) getActivity()).showErrorMessage(message);
         }
     }
 
@@ -512,12 +512,12 @@ public class TransferNoteFragment extends SettingsFragment implements View.OnCli
 
             // Text is trimmed before storing, and blank or whitespace-only input is stored as null
             // instead of an empty string. For example, "  AB1 " is stored as "AB1".
-            if (getTransferNoteHolder().getTransferNote() != null) {
+            if (getTransferNoteHolder().getTransfer() != null) {
 
                 if (referenceInput.getText() != null && !TextUtils.isEmpty(referenceInput.getText().toString().trim())) {
-                    getTransferNoteHolder().getTransferNote().setReference(referenceInput.getText().toString().trim());
+                    getTransferNoteHolder().getTransfer().setReferenceNumber(referenceInput.getText().toString().trim());
                 } else {
-                    getTransferNoteHolder().getTransferNote().setReference(null);
+                    getTransferNoteHolder().getTransfer().setReferenceNumber(null);
                 }
             }
         }
@@ -540,12 +540,12 @@ public class TransferNoteFragment extends SettingsFragment implements View.OnCli
         public void afterTextChanged(Editable s) {
 
             // The same rule as the reference: trimmed text, with blank stored as null.
-            if (getTransferNoteHolder().getTransferNote() != null) {
+            if (getTransferNoteHolder().getTransfer() != null) {
 
                 if (trackingInput.getText() != null && !TextUtils.isEmpty(trackingInput.getText().toString().trim())) {
-                    getTransferNoteHolder().getTransferNote().setTracking(trackingInput.getText().toString().trim());
+                    getTransferNoteHolder().getTransfer().setTrackingNumber(trackingInput.getText().toString().trim());
                 } else {
-                    getTransferNoteHolder().getTransferNote().setTracking(null);
+                    getTransferNoteHolder().getTransfer().setTrackingNumber(null);
                 }
             }
         }
@@ -569,12 +569,12 @@ public class TransferNoteFragment extends SettingsFragment implements View.OnCli
 
             // The same rule again: trimmed text, with blank stored as null. Picking from the
             // dropdown also lands here, through the text change.
-            if (getTransferNoteHolder().getTransferNote() != null) {
+            if (getTransferNoteHolder().getTransfer() != null) {
 
                 if (transferTypeInput.getText() != null && !TextUtils.isEmpty(transferTypeInput.getText().toString().trim())) {
-                    getTransferNoteHolder().getTransferNote().setTransferType(transferTypeInput.getText().toString().trim());
+                    getTransferNoteHolder().getTransfer().setCloseNote(transferTypeInput.getText().toString().trim());
                 } else {
-                    getTransferNoteHolder().getTransferNote().setTransferType(null);
+                    getTransferNoteHolder().getTransfer().setCloseNote(null);
                 }
             }
         }
@@ -586,20 +586,20 @@ public class TransferNoteFragment extends SettingsFragment implements View.OnCli
         // This cancels any earlier request under the same tag that is passed to
         // fetchMaintenanceSettings below. Repeated clicks or retries then leave only one fetch in
         // flight.
-        Analytics.getInstance().cancelPendingRequests("tg.gt.tr.te.lt");
-        transferTypeApi.fetchMaintenanceSettings("Transfer", "Transfer Type", new ApiCall.SuccessCallback<List<TransferTypeItem>>() {
+        Analytics.getInstance().cancelAll("tg.gt.tr.te.lt");
+        transferTypeApi.fetchMaintenanceSettings("Transfer", "Transfer Type", new ApiCall.SuccessCallback2<List<MaintenanceSetting>>() {
             @Override
-            public void onSuccess(List<TransferTypeItem> transferTypes) {
+            public void onSuccess(List<MaintenanceSetting> transferTypes) {
 
                 hideLoading();
 
                 // A null or empty result shows a toast and leaves the field list empty, so later
                 // clicks open an empty dropdown.
                 if (transferTypes == null || transferTypes.size() == 0) {
-                    Toast.makeText(a3(), "Transfer Type is not setup", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(), "Transfer Type is not setup", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                for (TransferTypeItem transferType : transferTypes) {
+                for (MaintenanceSetting transferType : transferTypes) {
                     // This appends to the fragment's field, not to the callback parameter of the
                     // same name.
                     TransferNoteFragment.this.transferTypes.add(transferType.getName());
@@ -613,12 +613,12 @@ public class TransferNoteFragment extends SettingsFragment implements View.OnCli
                 hideLoading();
                 // The retry button starts the whole load again, including the loading indicator
                 // and the cancellation of pending requests.
-                DialogBuilder.build(a3(), null, ErrorMessages.getMessage(error), true, z1(StringIds.retry), new DialogInterface.OnClickListener() {
+                DialogBuilder.createAlertDialogWithNegative(requireActivity(), null, ErrorMessages.getErrorMessage(error), true, getString(StringIds.retry), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         loadTransferTypes();
                     }
-                }, z1(StringIds.cancel), null).show();
+                }, getString(StringIds.cancel), null).show();
 
             }
 
@@ -629,7 +629,7 @@ public class TransferNoteFragment extends SettingsFragment implements View.OnCli
 
         // The adapter is backed by the field list itself, so later appends to that list affect
         // this adapter.
-        ArrayAdapter<String> groupAdapter = new ArrayAdapter<String>(a3(), LayoutIds.dropdown_item, transferTypes);
+        ArrayAdapter<String> groupAdapter = new ArrayAdapter<String>(requireActivity(), LayoutIds.dropdown_item, transferTypes);
         transferTypeInput.setAdapter(groupAdapter);
         transferTypeInput.showDropDown();
 
@@ -641,7 +641,7 @@ public class TransferNoteFragment extends SettingsFragment implements View.OnCli
         // Only the date button is handled. Without a note there is nowhere to store the date, so
         // the picker is not opened.
         if (ViewIds.delivery_date_button == view.getId()) {
-            if (getTransferNoteHolder().getTransferNote() == null) {
+            if (getTransferNoteHolder().getTransfer() == null) {
                 showError("Failed to set date information into transfer note object");
                 return;
             }
@@ -653,7 +653,7 @@ public class TransferNoteFragment extends SettingsFragment implements View.OnCli
     private void showDatePicker() {
 
         // The picker starts on today's date, not on the note's current delivery date.
-        final DatePickerDialog picker = new DatePickerDialog(Y0(), new DatePickerDialog.OnDateSetListener() {
+        final DatePickerDialog picker = new DatePickerDialog(requireContext(), new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
 
@@ -665,9 +665,9 @@ public class TransferNoteFragment extends SettingsFragment implements View.OnCli
                 calendar.set(year, month, dayOfMonth);
                 Date date = calendar.getTime();
                 // The note is checked again because it may have changed while the dialog was open.
-                if (getTransferNoteHolder().getTransferNote() != null) {
-                    dateInput.setText(DateUtils.formatDate(date));
-                    getTransferNoteHolder().getTransferNote().setDeliveryDate(date);
+                if (getTransferNoteHolder().getTransfer() != null) {
+                    dateInput.setText(DateUtils.formatSimpleDate(date));
+                    getTransferNoteHolder().getTransfer().setDeliveryDate(date);
                 } else {
                     showError("Failed to set date information into TransferNote object");
                 }
@@ -675,7 +675,7 @@ public class TransferNoteFragment extends SettingsFragment implements View.OnCli
         }, Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH),
                 Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
 
-        picker.setButton(DialogInterface.BUTTON_NEGATIVE, z1(StringIds.cancel), new DialogInterface.OnClickListener() {
+        picker.setButton(DialogInterface.BUTTON_NEGATIVE, getString(StringIds.cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
@@ -710,13 +710,13 @@ public class TransferNoteFragment extends SettingsFragment implements View.OnCli
     @Override
     public void hideLoading() {
 
-        ((TransferNoteActivity) R0()).dismissProgress();
+        ((TransferNoteActivity) getActivity()).dismissProgress();
     }
 
     @Override
     public void showLoading(String message) {
 
-        ((TransferNoteActivity) R0()).showProgress(message);
+        ((TransferNoteActivity) getActivity()).showProgress(message);
     }
 
     @Override
@@ -731,15 +731,15 @@ public class TransferNoteFragment extends SettingsFragment implements View.OnCli
                 // detail, only an OK button is shown.
                 if (cancelButtonAvailable) {
 
-                    ((TransferNoteActivity) R0()).showDialog(false, null, message, z1(StringIds.retry), new DialogInterface.OnClickListener() {
+                    ((TransferNoteActivity) getActivity()).showAlertDialog(false, null, message, getString(StringIds.retry), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             errorDetail.retry(title);
                         }
-                    }, z1(StringIds.cancel), null, null, null);
+                    }, getString(StringIds.cancel), null, null, null);
                     return;
                 }
-                ((TransferNoteActivity) R0()).showDialog(false, null, message, z1(StringIds.retry), new DialogInterface.OnClickListener() {
+                ((TransferNoteActivity) getActivity()).showAlertDialog(false, null, message, getString(StringIds.retry), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         errorDetail.retry(title);
@@ -747,7 +747,7 @@ public class TransferNoteFragment extends SettingsFragment implements View.OnCli
                 }, null, null, null, null);
                 return;
             }
-            ((TransferNoteActivity) R0()).showDialog(false, null, message, z1(StringIds.ok), null, null, null, null, null);
+            ((TransferNoteActivity) getActivity()).showAlertDialog(false, null, message, getString(StringIds.ok), null, null, null, null, null);
         }
     }
 

@@ -62,11 +62,11 @@ import app.feed.api.StockType;
 import app.feed.api.TitledItem;
 import app.feed.api.Vendor;
 
-import storage.ItemReference;
+import app.data.UniqueItem;
 import app.data.PackageContent;
 import app.data.UniqueItem;
 import app.data.UniqueItemStore;
-import storage.ItemRepository;
+import app.data.ItemRepository;
 import app.data.ItemDao;
 import app.data.PackageContentStore;
 import app.data.StockRepository;
@@ -88,7 +88,7 @@ import beep.LoadingIndicator;
 import g9.KeyboardUtils;
 import g9.LogTags;
 import g9.NumberFormatter;
-import adapter.TransferItemAdapter;
+import app.adapters3.TransferItemAdapter;
 import com.google.zxing.integration.android.IntentIntegrator;
 import res.AttrIds;
 import res.ColorIds;
@@ -143,7 +143,7 @@ public class TransferNoteItemListFragment extends BaseFragment implements View.O
             // arrives before the note is loaded does not crash the screen.
             if (getTransferController().getTransfer() == null) {
                 logMessage("An error occurred [TRANSFER_INFO_NOT_FOUND]", false);
-                loadingIndicator.signalError();
+                loadingIndicator.secondBeepAndVibrate();
             } else if ((Order.OrderStatus.CONFIRMED != getTransferController().getTransfer().getOrderStatus())
                     && (Order.OrderStatus.CANCELLED != getTransferController().getTransfer().getOrderStatus())
                     && (Order.OrderStatus.COMPLETED != getTransferController().getTransfer().getOrderStatus())
@@ -155,10 +155,10 @@ public class TransferNoteItemListFragment extends BaseFragment implements View.O
                 Result result = stockValidator.validateTransfer(getStockRepository(), getLocationRepository(), item.getItemId(),
                         getSettings().getOutlet().getId(), getSettings().getOutlet().getCode(), false, true);
 
-                if (!result.isSuccessful()) {
+                if (!result.isSuccess()) {
                     String message = result.getMessage();
                     logMessage(message, false);
-                    loadingIndicator.signalError();
+                    loadingIndicator.secondBeepAndVibrate();
                     return;
                 } else {
                     Coupon coupon = null;
@@ -172,7 +172,7 @@ public class TransferNoteItemListFragment extends BaseFragment implements View.O
                 }
             } else {
                 logMessage(getString(StringIds.transfer_status_not_editable, getTransferController().getTransfer().getOrderStatus().toString()), false);
-                loadingIndicator.signalError();
+                loadingIndicator.secondBeepAndVibrate();
             }
         }
 
@@ -182,7 +182,7 @@ public class TransferNoteItemListFragment extends BaseFragment implements View.O
 
             if (getTransferController().getTransfer() == null) {
                 logMessage("An error occurred [TRANSFER_INFO_NOT_FOUND]", false);
-                loadingIndicator.signalError();
+                loadingIndicator.secondBeepAndVibrate();
             } else if ((Order.OrderStatus.CONFIRMED != getTransferController().getTransfer().getOrderStatus())
                     && (Order.OrderStatus.CANCELLED != getTransferController().getTransfer().getOrderStatus())
                     && (Order.OrderStatus.COMPLETED != getTransferController().getTransfer().getOrderStatus())
@@ -190,10 +190,10 @@ public class TransferNoteItemListFragment extends BaseFragment implements View.O
                     && (Order.OrderStatus.PARTIALLY_SHIPPED != getTransferController().getTransfer().getOrderStatus())
                     && (Order.OrderStatus.SHIPPED != getTransferController().getTransfer().getOrderStatus())) {
                 logMessage(getString(StringIds.item_not_found, message), false);
-                loadingIndicator.signalError();
+                loadingIndicator.secondBeepAndVibrate();
             } else {
                 logMessage(getString(StringIds.transfer_status_not_editable, getTransferController().getTransfer().getOrderStatus().toString()), false);
-                loadingIndicator.signalError();
+                loadingIndicator.secondBeepAndVibrate();
             }
         }
 
@@ -203,7 +203,7 @@ public class TransferNoteItemListFragment extends BaseFragment implements View.O
 
             if (getTransferController().getTransfer() == null) {
                 logMessage("An error occurred [TRANSFER_INFO_NOT_FOUND]", false);
-                loadingIndicator.signalError();
+                loadingIndicator.secondBeepAndVibrate();
             } else if ((Order.OrderStatus.CONFIRMED != getTransferController().getTransfer().getOrderStatus())
                     && (Order.OrderStatus.CANCELLED != getTransferController().getTransfer().getOrderStatus())
                     && (Order.OrderStatus.COMPLETED != getTransferController().getTransfer().getOrderStatus())
@@ -212,10 +212,10 @@ public class TransferNoteItemListFragment extends BaseFragment implements View.O
                     && (Order.OrderStatus.SHIPPED != getTransferController().getTransfer().getOrderStatus())) {
                 Result result = stockValidator.validateTransfer(getStockRepository(), getLocationRepository(), item.getItemId(),
                         getSettings().getOutlet().getId(), getSettings().getOutlet().getCode(), false, true);
-                if (!result.isSuccessful()) {
+                if (!result.isSuccess()) {
                     String message = result.getMessage();
                     logMessage(message, false);
-                    loadingIndicator.signalError();
+                    loadingIndicator.secondBeepAndVibrate();
                     return;
                 } else {
                     // A matrix item is not added directly. The MatrixFilterDialog dialog picks the
@@ -225,7 +225,7 @@ public class TransferNoteItemListFragment extends BaseFragment implements View.O
                 }
             } else {
                 logMessage(getString(StringIds.transfer_status_not_editable, getTransferController().getTransfer().getOrderStatus().toString()), false);
-                loadingIndicator.signalError();
+                loadingIndicator.secondBeepAndVibrate();
             }
         }
 
@@ -234,7 +234,7 @@ public class TransferNoteItemListFragment extends BaseFragment implements View.O
             KeyboardUtils.hideKeyboard(getActivity());
             if (getTransferController().getTransfer() == null) {
                 logMessage("An error occurred [TRANSFER_INFO_NOT_FOUND]", false);
-                loadingIndicator.signalError();
+                loadingIndicator.secondBeepAndVibrate();
             } else if ((Order.OrderStatus.CONFIRMED != getTransferController().getTransfer().getOrderStatus())
                     && (Order.OrderStatus.CANCELLED != getTransferController().getTransfer().getOrderStatus())
                     && (Order.OrderStatus.COMPLETED != getTransferController().getTransfer().getOrderStatus())
@@ -243,10 +243,10 @@ public class TransferNoteItemListFragment extends BaseFragment implements View.O
                     && (Order.OrderStatus.SHIPPED != getTransferController().getTransfer().getOrderStatus())) {
                 Result result = stockValidator.validateTransfer(getStockRepository(), getLocationRepository(), item.getItemId(),
                         getSettings().getOutlet().getId(), getSettings().getOutlet().getCode(), false, true);
-                if (!result.isSuccessful()) {
+                if (!result.isSuccess()) {
                     String message = result.getMessage();
                     logMessage(message, false);
-                    loadingIndicator.signalError();
+                    loadingIndicator.secondBeepAndVibrate();
                     return;
                 } else {
                     // The vendor fields are read once, when the item is picked, and the wrapper
@@ -354,7 +354,7 @@ public class TransferNoteItemListFragment extends BaseFragment implements View.O
                 }
             } else {
                 logMessage(getString(StringIds.transfer_status_not_editable, getTransferController().getTransfer().getOrderStatus().toString()), false);
-                loadingIndicator.signalError();
+                loadingIndicator.secondBeepAndVibrate();
             }
         }
 
@@ -364,7 +364,7 @@ public class TransferNoteItemListFragment extends BaseFragment implements View.O
 
             if (getTransferController().getTransfer() == null) {
                 logMessage("An error occurred [TRANSFER_INFO_NOT_FOUND]", false);
-                loadingIndicator.signalError();
+                loadingIndicator.secondBeepAndVibrate();
             } else if ((Order.OrderStatus.CONFIRMED != getTransferController().getTransfer().getOrderStatus())
                     && (Order.OrderStatus.CANCELLED != getTransferController().getTransfer().getOrderStatus())
                     && (Order.OrderStatus.COMPLETED != getTransferController().getTransfer().getOrderStatus())
@@ -374,10 +374,10 @@ public class TransferNoteItemListFragment extends BaseFragment implements View.O
                 Result result = stockValidator.validateTransfer(getStockRepository(), getLocationRepository(), item.getItemId(),
                         getSettings().getOutlet().getId(), getSettings().getOutlet().getCode(), false, true);
 
-                if (!result.isSuccessful()) {
+                if (!result.isSuccess()) {
                     String message = result.getMessage();
                     logMessage(message, false);
-                    loadingIndicator.signalError();
+                    loadingIndicator.secondBeepAndVibrate();
                     return;
                 } else {
 
@@ -405,7 +405,7 @@ public class TransferNoteItemListFragment extends BaseFragment implements View.O
                 }
             } else {
                 logMessage(getString(StringIds.transfer_status_not_editable, getTransferController().getTransfer().getOrderStatus().toString()), false);
-                loadingIndicator.signalError();
+                loadingIndicator.secondBeepAndVibrate();
             }
         }
 
@@ -415,7 +415,7 @@ public class TransferNoteItemListFragment extends BaseFragment implements View.O
 
             if (getTransferController().getTransfer() == null) {
                 logMessage("An error occurred [TRANSFER_INFO_NOT_FOUND]", false);
-                loadingIndicator.signalError();
+                loadingIndicator.secondBeepAndVibrate();
             } else if ((Order.OrderStatus.CONFIRMED != getTransferController().getTransfer().getOrderStatus())
                     && (Order.OrderStatus.CANCELLED != getTransferController().getTransfer().getOrderStatus())
                     && (Order.OrderStatus.COMPLETED != getTransferController().getTransfer().getOrderStatus())
@@ -425,10 +425,10 @@ public class TransferNoteItemListFragment extends BaseFragment implements View.O
                 Result result = stockValidator.validateTransfer(getStockRepository(), getLocationRepository(), item.getItemId(),
                         getSettings().getOutlet().getId(), getSettings().getOutlet().getCode(), false, true);
 
-                if (!result.isSuccessful()) {
+                if (!result.isSuccess()) {
                     String message = result.getMessage();
                     logMessage(message, false);
-                    loadingIndicator.signalError();
+                    loadingIndicator.secondBeepAndVibrate();
                     return;
                 } else {
 
@@ -453,7 +453,7 @@ public class TransferNoteItemListFragment extends BaseFragment implements View.O
                 }
             } else {
                 logMessage(getString(StringIds.transfer_status_not_editable, getTransferController().getTransfer().getOrderStatus().toString()), false);
-                loadingIndicator.signalError();
+                loadingIndicator.secondBeepAndVibrate();
             }
         }
 
@@ -463,7 +463,7 @@ public class TransferNoteItemListFragment extends BaseFragment implements View.O
 
             if (getTransferController().getTransfer() == null) {
                 logMessage("An error occurred [TRANSFER_INFO_NOT_FOUND]", false);
-                loadingIndicator.signalError();
+                loadingIndicator.secondBeepAndVibrate();
             } else if ((Order.OrderStatus.CONFIRMED != getTransferController().getTransfer().getOrderStatus())
                     && (Order.OrderStatus.CANCELLED != getTransferController().getTransfer().getOrderStatus())
                     && (Order.OrderStatus.COMPLETED != getTransferController().getTransfer().getOrderStatus())
@@ -473,10 +473,10 @@ public class TransferNoteItemListFragment extends BaseFragment implements View.O
                 Result result = stockValidator.validateTransfer(getStockRepository(), getLocationRepository(), item.getItemId(),
                         getSettings().getOutlet().getId(), getSettings().getOutlet().getCode(), false, true);
 
-                if (!result.isSuccessful()) {
+                if (!result.isSuccess()) {
                     String message = result.getMessage();
                     logMessage(message, false);
-                    loadingIndicator.signalError();
+                    loadingIndicator.secondBeepAndVibrate();
                     return;
                 } else {
 
@@ -501,7 +501,7 @@ public class TransferNoteItemListFragment extends BaseFragment implements View.O
                 }
             } else {
                 logMessage(getString(StringIds.transfer_status_not_editable, getTransferController().getTransfer().getOrderStatus().toString()), false);
-                loadingIndicator.signalError();
+                loadingIndicator.secondBeepAndVibrate();
             }
         }
 
@@ -511,7 +511,7 @@ public class TransferNoteItemListFragment extends BaseFragment implements View.O
 
             if (getTransferController().getTransfer() == null) {
                 logMessage("An error occurred [TRANSFER_INFO_NOT_FOUND]", false);
-                loadingIndicator.signalError();
+                loadingIndicator.secondBeepAndVibrate();
             } else if ((Order.OrderStatus.CONFIRMED != getTransferController().getTransfer().getOrderStatus())
                     && (Order.OrderStatus.CANCELLED != getTransferController().getTransfer().getOrderStatus())
                     && (Order.OrderStatus.COMPLETED != getTransferController().getTransfer().getOrderStatus())
@@ -521,21 +521,21 @@ public class TransferNoteItemListFragment extends BaseFragment implements View.O
                 Result result = stockValidator.validateTransfer(getStockRepository(), getLocationRepository(), item.getItemId(),
                         getSettings().getOutlet().getId(), getSettings().getOutlet().getCode(), false, true);
 
-                if (!result.isSuccessful()) {
+                if (!result.isSuccess()) {
                     String message = result.getMessage();
                     logMessage(message, false);
-                    loadingIndicator.signalError();
+                    loadingIndicator.secondBeepAndVibrate();
                     return;
                 } else {
 
                     // Recipe items pass the stock check but are always refused from search. Recipe
                     // lines reach the transfer only as components, through addComponentItems.
                     logMessage(getString(StringIds.recipe_item_not_supported, item.getName(), item.getBarcode()), false);
-                    loadingIndicator.signalError();
+                    loadingIndicator.secondBeepAndVibrate();
                 }
             } else {
                 logMessage(getString(StringIds.transfer_status_not_editable, getTransferController().getTransfer().getOrderStatus().toString()), false);
-                loadingIndicator.signalError();
+                loadingIndicator.secondBeepAndVibrate();
             }
         }
 
@@ -545,7 +545,7 @@ public class TransferNoteItemListFragment extends BaseFragment implements View.O
 
             if (getTransferController().getTransfer() == null) {
                 logMessage("An error occurred [TRANSFER_INFO_NOT_FOUND]", false);
-                loadingIndicator.signalError();
+                loadingIndicator.secondBeepAndVibrate();
             } else if ((Order.OrderStatus.CONFIRMED != getTransferController().getTransfer().getOrderStatus())
                     && (Order.OrderStatus.CANCELLED != getTransferController().getTransfer().getOrderStatus())
                     && (Order.OrderStatus.COMPLETED != getTransferController().getTransfer().getOrderStatus())
@@ -555,10 +555,10 @@ public class TransferNoteItemListFragment extends BaseFragment implements View.O
                 Result result = stockValidator.validateTransfer(getStockRepository(), getLocationRepository(), item.getItemId(),
                         getSettings().getOutlet().getId(), getSettings().getOutlet().getCode(), false, true);
 
-                if (!result.isSuccessful()) {
+                if (!result.isSuccess()) {
                     String message = result.getMessage();
                     logMessage(message, false);
-                    loadingIndicator.signalError();
+                    loadingIndicator.secondBeepAndVibrate();
                     return;
                 } else {
 
@@ -571,7 +571,7 @@ public class TransferNoteItemListFragment extends BaseFragment implements View.O
                 }
             } else {
                 logMessage(getString(StringIds.transfer_status_not_editable, getTransferController().getTransfer().getOrderStatus().toString()), false);
-                loadingIndicator.signalError();
+                loadingIndicator.secondBeepAndVibrate();
             }
         }
 
@@ -581,7 +581,7 @@ public class TransferNoteItemListFragment extends BaseFragment implements View.O
 
             if (getTransferController().getTransfer() == null) {
                 logMessage("An error occurred [TRANSFER_INFO_NOT_FOUND]", false);
-                loadingIndicator.signalError();
+                loadingIndicator.secondBeepAndVibrate();
             } else if ((Order.OrderStatus.CONFIRMED != getTransferController().getTransfer().getOrderStatus())
                     && (Order.OrderStatus.CANCELLED != getTransferController().getTransfer().getOrderStatus())
                     && (Order.OrderStatus.COMPLETED != getTransferController().getTransfer().getOrderStatus())
@@ -591,10 +591,10 @@ public class TransferNoteItemListFragment extends BaseFragment implements View.O
                 Result result = stockValidator.validateTransfer(getStockRepository(), getLocationRepository(), item.getItemId(),
                         getSettings().getOutlet().getId(), getSettings().getOutlet().getCode(), false, true);
 
-                if (!result.isSuccessful()) {
+                if (!result.isSuccess()) {
                     String message = result.getMessage();
                     logMessage(message, false);
-                    loadingIndicator.signalError();
+                    loadingIndicator.secondBeepAndVibrate();
                     return;
                 } else {
 
@@ -604,7 +604,7 @@ public class TransferNoteItemListFragment extends BaseFragment implements View.O
                 }
             } else {
                 logMessage(getString(StringIds.transfer_status_not_editable, getTransferController().getTransfer().getOrderStatus().toString()), false);
-                loadingIndicator.signalError();
+                loadingIndicator.secondBeepAndVibrate();
             }
         }
 
@@ -614,7 +614,7 @@ public class TransferNoteItemListFragment extends BaseFragment implements View.O
 
             if (getTransferController().getTransfer() == null) {
                 logMessage("An error occurred [TRANSFER_INFO_NOT_FOUND]", false);
-                loadingIndicator.signalError();
+                loadingIndicator.secondBeepAndVibrate();
             } else if ((Order.OrderStatus.CONFIRMED != getTransferController().getTransfer().getOrderStatus())
                     && (Order.OrderStatus.CANCELLED != getTransferController().getTransfer().getOrderStatus())
                     && (Order.OrderStatus.COMPLETED != getTransferController().getTransfer().getOrderStatus())
@@ -624,10 +624,10 @@ public class TransferNoteItemListFragment extends BaseFragment implements View.O
                 Result result = stockValidator.validateTransfer(getStockRepository(), getLocationRepository(), item.getItemId(),
                         getSettings().getOutlet().getId(), getSettings().getOutlet().getCode(), false, true);
 
-                if (!result.isSuccessful()) {
+                if (!result.isSuccess()) {
                     String message = result.getMessage();
                     logMessage(message, false);
-                    loadingIndicator.signalError();
+                    loadingIndicator.secondBeepAndVibrate();
                     return;
                 } else {
 
@@ -638,12 +638,12 @@ public class TransferNoteItemListFragment extends BaseFragment implements View.O
                         message = getString(StringIds.item_type_not_supported_with_type, item.getName(), item.getBarcode(), item.getPriceType().toString());
                     }
                     logMessage(message, false);
-                    loadingIndicator.signalError();
+                    loadingIndicator.secondBeepAndVibrate();
 
                 }
             } else {
                 logMessage(getString(StringIds.transfer_status_not_editable, getTransferController().getTransfer().getOrderStatus().toString()), false);
-                loadingIndicator.signalError();
+                loadingIndicator.secondBeepAndVibrate();
             }
         }
 
@@ -653,7 +653,7 @@ public class TransferNoteItemListFragment extends BaseFragment implements View.O
 
             if (getTransferController().getTransfer() == null) {
                 logMessage("An error occurred [TRANSFER_INFO_NOT_FOUND]", false);
-                loadingIndicator.signalError();
+                loadingIndicator.secondBeepAndVibrate();
             } else if ((Order.OrderStatus.CONFIRMED != getTransferController().getTransfer().getOrderStatus())
                     && (Order.OrderStatus.CANCELLED != getTransferController().getTransfer().getOrderStatus())
                     && (Order.OrderStatus.COMPLETED != getTransferController().getTransfer().getOrderStatus())
@@ -663,10 +663,10 @@ public class TransferNoteItemListFragment extends BaseFragment implements View.O
                 Result result = stockValidator.validateTransfer(getStockRepository(), getLocationRepository(), item.getItemId(),
                         getSettings().getOutlet().getId(), getSettings().getOutlet().getCode(), false, true);
 
-                if (!result.isSuccessful()) {
+                if (!result.isSuccess()) {
                     String message = result.getMessage();
                     logMessage(message, false);
-                    loadingIndicator.signalError();
+                    loadingIndicator.secondBeepAndVibrate();
                     return;
                 } else {
 
@@ -676,7 +676,7 @@ public class TransferNoteItemListFragment extends BaseFragment implements View.O
                 }
             } else {
                 logMessage(getString(StringIds.transfer_status_not_editable, getTransferController().getTransfer().getOrderStatus().toString()), false);
-                loadingIndicator.signalError();
+                loadingIndicator.secondBeepAndVibrate();
             }
         }
     };
@@ -704,9 +704,9 @@ public class TransferNoteItemListFragment extends BaseFragment implements View.O
 
                         if (by.getSubtitle() != null && by.getTitle() != null) {
                             // Resolve the reference first, then check that its serial matches the entered one
-                            ItemReference referenceItem = getSerialRepository().findReference(by.getSubtitle(), by.getTitle());
+                            app.data.Item referenceItem = getSerialRepository().findItemByUniqueIds(by.getSubtitle(), by.getTitle());
                             if (referenceItem != null) {
-                                UniqueItem serialItem = getItemRepository().findSerial(referenceItem.getSerialNumber(), target.getItemId());
+                                UniqueItem serialItem = getItemRepository().findSerial(referenceItem.getUniqueId(), target.getItemId());
                                 if (serialItem != null && serialItem.getSerialNumber().trim().equals(by.getTitle().trim())) {
                                     return true;
 
@@ -776,7 +776,7 @@ public class TransferNoteItemListFragment extends BaseFragment implements View.O
 
                 RealmItemSearcher textSearchCallback = new RealmItemSearcher(getSettings());
 
-                textSearchCallback.search(getContext(), barcode, itemSearchCallback);
+                textSearchCallback.load(getContext(), barcode, itemSearchCallback);
             }
         }
     };
@@ -849,7 +849,7 @@ public class TransferNoteItemListFragment extends BaseFragment implements View.O
         Result result = getTransferController().addItem(costedItem, quantity);
 
         String message;
-        if (result.isSuccessful()) {
+        if (result.isSuccess()) {
             String identifier = null;
             if (StockType.MATRIX == costedItem.getPriceType()) {
                 identifier = costedItem.getVendorName();
@@ -864,7 +864,7 @@ public class TransferNoteItemListFragment extends BaseFragment implements View.O
             logMessage(message, true);
 
             refresh();
-            loadingIndicator.signalSuccess();
+            loadingIndicator.beepAndVibrate();
         } else {
             // The failure text comes from the result message, then from the error. If both are
             // null, logMessage falls back to the generic unknown-error text.
@@ -875,7 +875,7 @@ public class TransferNoteItemListFragment extends BaseFragment implements View.O
                 message = result.getError().toString();
             }
             logMessage(message, false);
-            loadingIndicator.signalError();
+            loadingIndicator.secondBeepAndVibrate();
             refresh();
         }
     }
@@ -888,7 +888,7 @@ public class TransferNoteItemListFragment extends BaseFragment implements View.O
      */
     private void addComponentItems(CostedItem costedItem) {
         List<CostedItem> costedItems = new ArrayList<>();
-        List<PackageContent> componentList = getRecipeRepository().findByItemId(costedItem.getItemId());
+        List<PackageContent> componentList = getRecipeRepository().findAllByPackageId(costedItem.getItemId());
         if (componentList == null || componentList.size() < 1) {
             showMessage(String.format(getString(StringIds.no_component_items), costedItem.getName()), false);
         } else {
@@ -918,7 +918,7 @@ public class TransferNoteItemListFragment extends BaseFragment implements View.O
             // quantity editor is never shown for components.
             Result result = getTransferController().addItem(new CostedItem(costedItem, null, costedItem.getCost()), null);
             String message;
-            if (result.isSuccessful()) {
+            if (result.isSuccess()) {
                 String identifier = null;
                 if (StockType.MATRIX == costedItem.getPriceType()) {
                     identifier = costedItem.getVendorName();
@@ -930,7 +930,7 @@ public class TransferNoteItemListFragment extends BaseFragment implements View.O
                 message = String.format(getString(StringIds.item_added), costedItem.getName(), identifier);
                 messageList.add(message);
             } else {
-                loadingIndicator.signalError();
+                loadingIndicator.secondBeepAndVibrate();
                 message = result.getMessage();
                 showMessage(message, false);
                 messageList.clear();
@@ -944,7 +944,7 @@ public class TransferNoteItemListFragment extends BaseFragment implements View.O
             for (String message : messageList) {
                 showMessage(message, true);
             }
-            loadingIndicator.signalMultipleSuccess();
+            loadingIndicator.beepAndVibrate();
         }
         refresh();
     }
@@ -973,11 +973,11 @@ public class TransferNoteItemListFragment extends BaseFragment implements View.O
         if (transfer == null || transfer.getItems().size() < 1) {
             itemCountText.setText("0");
             totalAmountText.setText("0.00");
-            itemAdapter.setItems(null);
+            itemAdapter.updateItems(null);
         } else {
-            itemAdapter.setItems(transfer.getItems());
-            itemCountText.setText(NumberFormatter.formatQuantity(transfer.getItemsTotal()));
-            totalAmountText.setText(NumberFormatter.formatAmount(transfer.getSubtotal()));
+            itemAdapter.updateItems(transfer.getItems());
+            itemCountText.setText(NumberFormatter.format(transfer.getItemsTotal(), 0));
+            totalAmountText.setText(NumberFormatter.format(transfer.getSubtotal()));
 
         }
     }
@@ -1198,7 +1198,7 @@ public class TransferNoteItemListFragment extends BaseFragment implements View.O
                     || (Order.OrderStatus.RECEIVED == getTransferController().getTransfer().getOrderStatus()))) {
                 KeyboardUtils.hideKeyboard(getActivity());
                 logMessage(getString(StringIds.scan_not_allowed_for_status, statusLabel(getTransferController().getTransfer().getOrderStatus())), false);
-                loadingIndicator.signalError();
+                loadingIndicator.secondBeepAndVibrate();
             } else {
                 openBarcodeScanner();
             }

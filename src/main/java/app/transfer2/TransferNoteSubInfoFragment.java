@@ -76,8 +76,8 @@ public class TransferNoteSubInfoFragment extends BaseFragment implements View.On
         toOutletText.setText(" ");
         numberText.setText(" ");
 
-        statusText.setText(z1(StringIds.placeholder));
-        billingText.setText(z1(StringIds.placeholder));
+        statusText.setText(getString(StringIds.placeholder));
+        billingText.setText(getString(StringIds.placeholder));
 
         if(order !=null) {
             // An order id of zero or less is treated as not yet assigned and leaves the number
@@ -87,7 +87,7 @@ public class TransferNoteSubInfoFragment extends BaseFragment implements View.On
             }
 
             if (order.getCompletedDate() != null) {
-                dateText.setText(DateUtils.formatDate(order.getCompletedDate()));
+                dateText.setText(DateUtils.formatSimpleDate(order.getCompletedDate()));
             }
 
             if(!TextUtils.isEmpty(order.getShippingNote())) {
@@ -99,19 +99,19 @@ public class TransferNoteSubInfoFragment extends BaseFragment implements View.On
             }
 
             if (Order.OrderStatus.SAVED == order.getOrderStatus()) {
-                statusText.setText(z1(StringIds.status_saved));
+                statusText.setText(getString(StringIds.status_saved));
             } else if (Order.OrderStatus.CANCELLED == order.getOrderStatus()) {
-                statusText.setText(z1(StringIds.status_cancelled));
+                statusText.setText(getString(StringIds.status_cancelled));
             } else if (Order.OrderStatus.CONFIRMED == order.getOrderStatus()) {
-                statusText.setText(z1(StringIds.status_confirmed));
+                statusText.setText(getString(StringIds.status_confirmed));
             } else if (Order.OrderStatus.COMPLETED == order.getOrderStatus()) {
-                statusText.setText(z1(StringIds.status_completed));
+                statusText.setText(getString(StringIds.status_completed));
             } else if (Order.OrderStatus.RECEIVED == order.getOrderStatus()) {
-                statusText.setText(z1(StringIds.status_received));
+                statusText.setText(getString(StringIds.status_received));
             } else if (Order.OrderStatus.SHIPPED == order.getOrderStatus()) {
-                statusText.setText(z1(StringIds.status_shipped));
+                statusText.setText(getString(StringIds.status_shipped));
             } else if (Order.OrderStatus.PARTIALLY_SHIPPED == order.getOrderStatus()) {
-                statusText.setText(z1(StringIds.status_partially_shipped));
+                statusText.setText(getString(StringIds.status_partially_shipped));
             } else {
                 statusText.setText("");
             }
@@ -128,8 +128,8 @@ public class TransferNoteSubInfoFragment extends BaseFragment implements View.On
 
     private void loadOutlets() {
         showProgress(null);
-        Analytics.getInstance().cancel("tg.gt.tr.to.ot.lt");
-        if (!getSettings().getBoolean("AllowTransferAllLocationStocks")) {
+        Analytics.getInstance().cancelAll("tg.gt.tr.to.ot.lt");
+        if (!getSettings().hasAccess("AllowTransferAllLocationStocks")) {
             hideProgress();
             List<Reference> outlets = getSettings().getOutlets();
             // Without the transfer-all-locations setting, only the locally configured outlets are
@@ -163,12 +163,12 @@ public class TransferNoteSubInfoFragment extends BaseFragment implements View.On
                 // A null list from a successful call counts as a failure: the user gets a retry
                 // dialog, and toOutlets stays empty rather than null.
                 if (outlets == null) {
-                    DialogBuilder.createDialog(a3(), null, "Outlet info is not found", true, z1(StringIds.retry), new DialogInterface.OnClickListener() {
+                    DialogBuilder.createAlertDialogWithNegative(requireActivity(), null, "Outlet info is not found", true, getString(StringIds.retry), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             loadOutlets();
                         }
-                    }, z1(StringIds.cancel), null).x();
+                    }, getString(StringIds.cancel), null).show();
                 } else {
                     // Outlets from the server are added to whatever toOutlets already holds;
                     // nothing removes duplicates, so a retry after a partial fill can list an
@@ -199,12 +199,12 @@ public class TransferNoteSubInfoFragment extends BaseFragment implements View.On
                 // On error the dialog offers a retry that calls loadOutlets again; cancel leaves
                 // toOutlets as an empty non-null list, so later taps show the "no outlet
                 // available" dialog.
-                DialogBuilder.createDialog(a3(), null, ErrorMessages.fromError(apiError), true, z1(StringIds.retry), new DialogInterface.OnClickListener() {
+                DialogBuilder.createAlertDialogWithNegative(requireActivity(), null, ErrorMessages.getErrorMessage(apiError), true, getString(StringIds.retry), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         loadOutlets();
                     }
-                }, z1(StringIds.cancel), null).x();
+                }, getString(StringIds.cancel), null).show();
             }
         }, "tg.gt.tr.to.ot.lt", true);
     }
@@ -212,7 +212,7 @@ public class TransferNoteSubInfoFragment extends BaseFragment implements View.On
     public static TransferNoteSubInfoFragment newInstance() {
         TransferNoteSubInfoFragment noteFragment = new TransferNoteSubInfoFragment();
         Bundle args = new Bundle();
-        noteFragment.i3(args);
+        noteFragment.setArguments(args);
         return noteFragment;
     }
 
@@ -221,12 +221,12 @@ public class TransferNoteSubInfoFragment extends BaseFragment implements View.On
         boolean allowBackDate = getSettings().getBoolean("AllowBackDateTransferNote", true);
 
         if (selectedDate == null) {
-            selectedDate = DateUtils.startOfDay(new Date());
+            selectedDate = DateUtils.truncateToDay(new Date());
         }
         Calendar selectedDateTime = Calendar.getInstance();
         selectedDateTime.setTime(selectedDate);
         com.google.android.material.datepicker.MaterialDatePicker.Builder<Long> builder = com.google.android.material.datepicker.MaterialDatePicker.Builder.datePicker();
-        builder.setSelection(DateUtils.DateConverter.toMillis(selectedDateTime.get(Calendar.YEAR), selectedDateTime.get(Calendar.MONTH), selectedDateTime.get(Calendar.DAY_OF_MONTH)));
+        builder.setSelection(DateUtils.DateConverter.toUtcMillis(selectedDateTime.get(Calendar.YEAR), selectedDateTime.get(Calendar.MONTH), selectedDateTime.get(Calendar.DAY_OF_MONTH)));
         // When back-dating is not allowed, days before the currently selected date are disabled.
         // The lower bound is the selected date, not today, so an older saved date still allows
         // picking that older day.
@@ -234,24 +234,24 @@ public class TransferNoteSubInfoFragment extends BaseFragment implements View.On
             com.google.android.material.datepicker.CalendarConstraints.Builder constraintsBuilderRange = new com.google.android.material.datepicker.CalendarConstraints.Builder();
             Calendar cal = Calendar.getInstance();
             cal.setTimeInMillis(selectedDate.getTime());
-            constraintsBuilderRange.setValidator(com.google.android.material.datepicker.DateValidatorPointForward.from(DateUtils.DateConverter.toMillis(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH))));
+            constraintsBuilderRange.setValidator(com.google.android.material.datepicker.DateValidatorPointForward.from(DateUtils.DateConverter.toUtcMillis(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH))));
             builder.setCalendarConstraints(constraintsBuilderRange.build());
         }
         com.google.android.material.datepicker.MaterialDatePicker<Long> materialDatePicker = builder.build();
-        materialDatePicker.O3(X0(), materialDatePicker.toString());
+        materialDatePicker.show(getChildFragmentManager(), materialDatePicker.toString());
         materialDatePicker.addOnPositiveButtonClickListener(new com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener<Long>() {
             @Override
             public void onPositiveButtonClick(Long selection) {
-                Date date = DateUtils.DateConverter.toDate(selection);
+                Date date = DateUtils.DateConverter.toLocalDate(selection);
                 // A picked date equal to today is replaced by the current time, so today's
                 // transfer gets a real timestamp. Any other day keeps the picker's value, which
                 // starts at midnight.
-                if (DateUtils.startOfDay(date).compareTo(DateUtils.startOfDay(new Date())) == 0) { //For same day, get the current time
+                if (DateUtils.truncateToDay(date).compareTo(DateUtils.truncateToDay(new Date())) == 0) { //For same day, get the current time
                     Calendar calendar = Calendar.getInstance();
                     date = calendar.getTime();
                 }
                 selectedDate = date;
-                dateText.setText(DateUtils.formatDate(selectedDate));
+                dateText.setText(DateUtils.formatSimpleDate(selectedDate));
 
                 // The fragment always keeps the chosen date, but it is written to the transfer
                 // only if one exists.
@@ -265,11 +265,11 @@ public class TransferNoteSubInfoFragment extends BaseFragment implements View.On
 
     private void showToOutletPicker() {
         if (toOutlets.size() < 1) {
-            androidx.appcompat.app.AlertDialog.Builder alertBuilder = new androidx.appcompat.app.AlertDialog.Builder(Y0());
-            alertBuilder.d(true);
-            alertBuilder.h(z1(StringIds.no_outlet_available));
-            alertBuilder.q(StringIds.ok, null);
-            alertBuilder.x();
+            androidx.appcompat.app.AlertDialog.Builder alertBuilder = new androidx.appcompat.app.AlertDialog.Builder(requireContext());
+            alertBuilder.setCancelable(true);
+            alertBuilder.setMessage(getString(StringIds.no_outlet_available));
+            alertBuilder.setPositiveButton(StringIds.ok, null);
+            alertBuilder.show();
         } else {
             // Create an instance
             androidx.fragment.app.DialogFragment outletPickerDialog = OutletPickerDialog.newInstance(toOutlets, new OutletPickerDialog.OnOutletSelectedListener() {
@@ -283,8 +283,8 @@ public class TransferNoteSubInfoFragment extends BaseFragment implements View.On
                 }
             });
             // Show
-            outletPickerDialog.K3(true);
-            outletPickerDialog.O3(X0(), "tag.to.ot.sn.dg");
+            outletPickerDialog.setCancelable(true);
+            outletPickerDialog.show(getChildFragmentManager(), "tag.to.ot.sn.dg");
         }
     }
 
@@ -313,7 +313,7 @@ public class TransferNoteSubInfoFragment extends BaseFragment implements View.On
 
         // This setting hides the "from" button even on editable orders; the setting check runs
         // after the status check, so it can only hide, never show.
-        if (!getSettings().getBoolean("AllowToSetTransferFromLocation")) {
+        if (!getSettings().hasAccess("AllowToSetTransferFromLocation")) {
             fromOutletButton.setVisibility(View.GONE);
         }
 
@@ -322,8 +322,8 @@ public class TransferNoteSubInfoFragment extends BaseFragment implements View.On
     }
 
     @Override
-    public void V1(Context context) {
-        super.V1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Only TransferNoteActivity is accepted as host, because getPresenter and the progress
         // methods cast the activity to it. Any other host fails at attach time instead of later.
         if (context instanceof TransferNoteActivity) {
@@ -338,9 +338,9 @@ public class TransferNoteSubInfoFragment extends BaseFragment implements View.On
     }
 
     @Override
-    public void d2() {
-        Analytics.getInstance().cancel("tg.gt.tr.to.ot.lt");
-        super.d2();
+    public void onDestroy() {
+        Analytics.getInstance().cancelAll("tg.gt.tr.to.ot.lt");
+        super.onDestroy();
     }
 
     @Override
@@ -359,11 +359,11 @@ public class TransferNoteSubInfoFragment extends BaseFragment implements View.On
             showDatePicker();
         } else if (ViewIds.from_outlet_button == v.getId()) {
             if (fromOutlets.size() < 1) {
-                androidx.appcompat.app.AlertDialog.Builder alertBuilder = new androidx.appcompat.app.AlertDialog.Builder(Y0());
-                alertBuilder.d(true);
-                alertBuilder.h(z1(StringIds.no_outlet_available));
-                alertBuilder.q(StringIds.ok, null);
-                alertBuilder.x();
+                androidx.appcompat.app.AlertDialog.Builder alertBuilder = new androidx.appcompat.app.AlertDialog.Builder(requireContext());
+                alertBuilder.setCancelable(true);
+                alertBuilder.setMessage(getString(StringIds.no_outlet_available));
+                alertBuilder.setPositiveButton(StringIds.ok, null);
+                alertBuilder.show();
             } else {
                 // Create an instance
                 androidx.fragment.app.DialogFragment outletPickerDialog = OutletPickerDialog.newInstance(fromOutlets, new OutletPickerDialog.OnOutletSelectedListener() {
@@ -374,8 +374,8 @@ public class TransferNoteSubInfoFragment extends BaseFragment implements View.On
                     }
                 });
                 // Show
-                outletPickerDialog.K3(true);
-                outletPickerDialog.O3(X0(), "tag.fm.ot.sn.dg");
+                outletPickerDialog.setCancelable(true);
+                outletPickerDialog.show(getChildFragmentManager(), "tag.fm.ot.sn.dg");
             }
         } else if (ViewIds.to_outlet_button == v.getId()) {
 
@@ -394,8 +394,8 @@ public class TransferNoteSubInfoFragment extends BaseFragment implements View.On
     }
 
     @Override
-    public void x2(View view, Bundle savedInstanceState) {
-        super.x2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         headerSection = view.findViewById(ViewIds.header_section);
         statusText = (TextView) view.findViewById(ViewIds.status_text);
         billingText = (TextView) view.findViewById(ViewIds.billing_text);
@@ -436,17 +436,17 @@ public class TransferNoteSubInfoFragment extends BaseFragment implements View.On
     }
 
     private TransferPresenter getPresenter() {
-        return ((TransferNoteActivity) R0()).getTransferService();
+        return ((TransferNoteActivity) getActivity()).getTransferService();
     }
 
     @Override
     public void showProgress(String title) {
-        ((TransferNoteActivity) R0()).showProgress(title);
+        ((TransferNoteActivity) getActivity()).showProgress(title);
     }
 
     @Override
     public void hideProgress() {
-        ((TransferNoteActivity) R0()).dismissProgress();
+        ((TransferNoteActivity) getActivity()).dismissProgress();
     }
 
     @Override
@@ -474,7 +474,7 @@ public class TransferNoteSubInfoFragment extends BaseFragment implements View.On
     }
 
     @Override
-    public View c2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(LayoutIds.fragment_transfer_note_sub_info, container, false);
     }
 
@@ -494,14 +494,14 @@ public class TransferNoteSubInfoFragment extends BaseFragment implements View.On
     }
 
     @Override
-    public void g2() {
-        super.g2();
+    public void onDetach() {
+        super.onDetach();
 
     }
 
     @Override
-    public void o2() {
-        super.o2();
+    public void onPause() {
+        super.onPause();
 
     }
 
@@ -511,8 +511,8 @@ public class TransferNoteSubInfoFragment extends BaseFragment implements View.On
     }
 
     @Override
-    public void t2() {
-        super.t2();
+    public void onResume() {
+        super.onResume();
     }
 
 

@@ -24,8 +24,8 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.obtevia.widget.SmartTextInputEditText;
-import com.obtevia.xilnex.api.logic.v2.model.TransferNote;
-import com.obtevia.xilnex.api.logic.v2.model.TransferTypeItem;
+import com.obtevia.xilnex.api.logic.v2.model.StockTransfer2;
+import com.obtevia.xilnex.api.logic.v2.model.MaintenanceSetting;
 import com.obtevia.xilnex.module.transfer.presentation.view.activity.TransferRequestActivity;
 
 import app.R;
@@ -85,11 +85,11 @@ public class TransferRequestFragment extends SettingsFragment implements View.On
             // Watchers write into the holder's current note only when one exists. Blank or
             // whitespace-only input is stored as null, not as an empty string, and other text is
             // stored trimmed.
-            if (getNoteHolder().getNote() != null) {
+            if (getNoteHolder().getTransfer() != null) {
                 if (referenceInput.getText() != null && !TextUtils.isEmpty(referenceInput.getText().toString().trim())) {
-                    getNoteHolder().getNote().setTrackingNumber(referenceInput.getText().toString().trim());
+                    getNoteHolder().getTransfer().setTrackingNumber(referenceInput.getText().toString().trim());
                 } else {
-                    getNoteHolder().getNote().setTrackingNumber(null);
+                    getNoteHolder().getTransfer().setTrackingNumber(null);
                 }
             }
         }
@@ -109,11 +109,11 @@ public class TransferRequestFragment extends SettingsFragment implements View.On
         public void afterTextChanged(Editable s) {
             // Same rule as the reference watcher: trimmed text, or null when blank, and nothing
             // happens when there is no note.
-            if (getNoteHolder().getNote() != null) {
+            if (getNoteHolder().getTransfer() != null) {
                 if (quantityInput.getText() != null && !TextUtils.isEmpty(quantityInput.getText().toString().trim())) {
-                    getNoteHolder().getNote().setInternalNote(quantityInput.getText().toString().trim());
+                    getNoteHolder().getTransfer().setInternalNote(quantityInput.getText().toString().trim());
                 } else {
-                    getNoteHolder().getNote().setInternalNote(null);
+                    getNoteHolder().getTransfer().setInternalNote(null);
                 }
             }
 
@@ -135,11 +135,11 @@ public class TransferRequestFragment extends SettingsFragment implements View.On
         public void afterTextChanged(Editable s) {
             // Typing and picking from the dropdown both end up here, so the shipping method always
             // mirrors the field's trimmed text.
-            if (getNoteHolder().getNote() != null) {
+            if (getNoteHolder().getTransfer() != null) {
                 if (transferTypeInput.getText() != null && !TextUtils.isEmpty(transferTypeInput.getText().toString().trim())) {
-                    getNoteHolder().getNote().setShippingMethod(transferTypeInput.getText().toString().trim());
+                    getNoteHolder().getTransfer().setShippingMethod(transferTypeInput.getText().toString().trim());
                 } else {
-                    getNoteHolder().getNote().setShippingMethod(null);
+                    getNoteHolder().getTransfer().setShippingMethod(null);
                 }
             }
         }
@@ -176,10 +176,10 @@ public class TransferRequestFragment extends SettingsFragment implements View.On
         referenceInput.setText((note != null && note.getTrackingNumber() != null) ? note.getTrackingNumber() : "");
         // Unlike the other fields, an empty internal note falls back to the settings default
         // instead of an empty string, so a new note shows that default in quantityInput.
-        quantityInput.setText((note != null && !TextUtils.isEmpty(note.getInternalNote())) ? note.getInternalNote() : getSettings().getDefaultInternalNote());
+        quantityInput.setText((note != null && !TextUtils.isEmpty(note.getInternalNote())) ? note.getInternalNote() : getSettings().getUsername());
         transferTypeInput.setText((note != null && !TextUtils.isEmpty(note.getShippingMethod())) ? note.getShippingMethod() : "");
         // With no note or no due date the field is set to a single space, not an empty string.
-        dateInput.setText(note != null && note.getDueDate() != null ? DateUtils.formatDate(note.getDueDate()) : " ");
+        dateInput.setText(note != null && note.getDueDate() != null ? DateUtils.formatSimpleDate(note.getDueDate()) : " ");
         if (note != null && note.getPriceType() != null) {
             switch (note.getPriceType()) {
                 case CUSTOM_PRICE:
@@ -239,7 +239,7 @@ public class TransferRequestFragment extends SettingsFragment implements View.On
         transferTypeLayout.setEndIconOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                KeyboardUtils.hideKeyboard(Y2());
+                KeyboardUtils.hideKeyboard(requireView());
                 // transfer types are loaded only once, on the first click
                 if (transferTypes == null) {
                     // The list is created before the request, so a second click while loading, or
@@ -255,8 +255,8 @@ public class TransferRequestFragment extends SettingsFragment implements View.On
         dateButton.setOnClickListener(this);
 
         priceTypeLabels = new ArrayList<>();
-        priceTypeLabels.addAll(TransferNote.TransferTypeLabels.getAllDisplayText());
-        priceTypeAdapter = new ArrayAdapter<String>(Y0(), android.R.layout.simple_spinner_dropdown_item, priceTypeLabels);
+        priceTypeLabels.addAll(StockTransfer2.PriceScheme.getAllDisplayText());
+        priceTypeAdapter = new ArrayAdapter<String>(requireContext(), android.R.layout.simple_spinner_dropdown_item, priceTypeLabels);
         priceTypeAdapter.setDropDownViewResource(R.layout.dropdown_item);
         priceTypeSpinner.setAdapter(priceTypeAdapter);
         priceTypeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -274,41 +274,41 @@ public class TransferRequestFragment extends SettingsFragment implements View.On
                         || Order.PriceType.WEB_DEALER_PRICE == pricetype || Order.PriceType.CUSTOM_PRICE == pricetype) {
                     // The type is set once here and again in each branch. The last call in the
                     // branch decides the stored value.
-                    getNoteHolder().getNote().setPriceType(pricetype);
+                    getNoteHolder().getTransfer().setPriceType(pricetype);
                     if (Order.PriceType.SALE_PRICE == pricetype) {
                         // These index numbers, 0 to 7, follow the order of the parsePriceType
                         // checks: sale 0, employee 1, wholesale 2, custom price 3, suggested 4,
                         // web 5, web dealer 6, custom cost 7. Reordering either list without the
                         // other changes which index is stored with a type.
-                        getNoteHolder().getNote().setPriceIndex(0);
-                        getNoteHolder().getNote().setPriceType(pricetype);
+                        getNoteHolder().getTransfer().setCopies(0);
+                        getNoteHolder().getTransfer().setPriceType(pricetype);
                     } else if (Order.PriceType.EMPLOYEE_PRICE == pricetype) {
-                        getNoteHolder().getNote().setPriceIndex(1);
-                        getNoteHolder().getNote().setPriceType(pricetype);
+                        getNoteHolder().getTransfer().setCopies(1);
+                        getNoteHolder().getTransfer().setPriceType(pricetype);
                     } else if (Order.PriceType.WHOLESALE_PRICE == pricetype) {
-                        getNoteHolder().getNote().setPriceIndex(2);
-                        getNoteHolder().getNote().setPriceType(pricetype);
+                        getNoteHolder().getTransfer().setCopies(2);
+                        getNoteHolder().getTransfer().setPriceType(pricetype);
                     } else if (Order.PriceType.CUSTOM_PRICE == pricetype) {
-                        getNoteHolder().getNote().setPriceIndex(3);
-                        getNoteHolder().getNote().setPriceType(pricetype);
+                        getNoteHolder().getTransfer().setCopies(3);
+                        getNoteHolder().getTransfer().setPriceType(pricetype);
                     } else if (Order.PriceType.MANUFACTURER_SUGGESTED_RETAIL_PRICE == pricetype) {
-                        getNoteHolder().getNote().setPriceIndex(4);
-                        getNoteHolder().getNote().setPriceType(pricetype);
+                        getNoteHolder().getTransfer().setCopies(4);
+                        getNoteHolder().getTransfer().setPriceType(pricetype);
                     } else if (Order.PriceType.WEB_PRICE == pricetype) {
-                        getNoteHolder().getNote().setPriceIndex(5);
-                        getNoteHolder().getNote().setPriceType(pricetype);
+                        getNoteHolder().getTransfer().setCopies(5);
+                        getNoteHolder().getTransfer().setPriceType(pricetype);
                     } else if (Order.PriceType.WEB_DEALER_PRICE == pricetype) {
-                        getNoteHolder().getNote().setPriceIndex(6);
-                        getNoteHolder().getNote().setPriceType(pricetype);
+                        getNoteHolder().getTransfer().setCopies(6);
+                        getNoteHolder().getTransfer().setPriceType(pricetype);
                     } else {
-                        getNoteHolder().getNote().setPriceIndex(7);
-                        getNoteHolder().getNote().setPriceType(Order.PriceType.CUSTOM_COST);
+                        getNoteHolder().getTransfer().setCopies(7);
+                        getNoteHolder().getTransfer().setPriceType(Order.PriceType.CUSTOM_COST);
                     }
                 } else {
                     // A label that parsePriceType does not recognise gives null and ends up here,
                     // so the note is never left without a price type once an item is selected.
-                    getNoteHolder().getNote().setPriceIndex(7);
-                    getNoteHolder().getNote().setPriceType(Order.PriceType.CUSTOM_COST);
+                    getNoteHolder().getTransfer().setCopies(7);
+                    getNoteHolder().getTransfer().setPriceType(Order.PriceType.CUSTOM_COST);
                 }
             }
 
@@ -322,7 +322,7 @@ public class TransferRequestFragment extends SettingsFragment implements View.On
     public static TransferRequestFragment newInstance() {
         TransferRequestFragment fragment = new TransferRequestFragment();
         Bundle args = new Bundle();
-        fragment.i3(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -354,7 +354,7 @@ public class TransferRequestFragment extends SettingsFragment implements View.On
     }
 
     private void showDatePicker() {
-        DatePickerDialog mDatePickerDialog = new DatePickerDialog(Y0(), new DatePickerDialog.OnDateSetListener() {
+        DatePickerDialog mDatePickerDialog = new DatePickerDialog(requireContext(), new DatePickerDialog.OnDateSetListener() {
             public void onDateSet(DatePicker view, int selectedYear, int selectedMonth, int selectedDay) {
                 Calendar mCalendar = Calendar.getInstance();
                 // clear() removes the current time of day, so the stored due date is midnight of
@@ -364,16 +364,16 @@ public class TransferRequestFragment extends SettingsFragment implements View.On
                 Date date = mCalendar.getTime();
                 // The note is checked again when the date is set, because it may have changed
                 // while the dialog was open.
-                if (getNoteHolder().getNote() != null) {
-                    dateInput.setText(DateUtils.formatDate(date));
-                    getNoteHolder().getNote().setDueDate(date);
+                if (getNoteHolder().getTransfer() != null) {
+                    dateInput.setText(DateUtils.formatSimpleDate(date));
+                    getNoteHolder().getTransfer().setDueDate(date);
                 } else {
                     showError5("Failed to set date information into TransferNote object");
                 }
             }
 
         }, Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH), Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
-        mDatePickerDialog.setButton(DialogInterface.BUTTON_NEGATIVE, z1(R.string.cancel), new DialogInterface.OnClickListener() {
+        mDatePickerDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 mDatePickerDialog.dismiss();
@@ -469,7 +469,7 @@ public class TransferRequestFragment extends SettingsFragment implements View.On
      * ClassCastException.
      */
     private TransferPresenter getNoteHolder() {
-        return ((TransferRequestActivity) R0()).getNotePresenter();
+        return ((TransferRequestActivity) getActivity()).getPresenter();
     }
 
     @Override
@@ -478,7 +478,7 @@ public class TransferRequestFragment extends SettingsFragment implements View.On
 
     @Override
     public void refreshFields() {
-        bindNote(getNoteHolder().getNote());
+        bindNote(getNoteHolder().getTransfer());
     }
 
     @Override
@@ -488,7 +488,7 @@ public class TransferRequestFragment extends SettingsFragment implements View.On
 
     @Override
     public void hideProgress() {
-        ((TransferRequestActivity) R0()).dismissProgress();
+        ((TransferRequestActivity) getActivity()).hideProgress();
     }
 
     @Override
@@ -513,7 +513,7 @@ public class TransferRequestFragment extends SettingsFragment implements View.On
 
     @Override
     public void showProgress(String desc) {
-        ((TransferRequestActivity) R0()).showProgress(desc);
+        ((TransferRequestActivity) getActivity()).showProgress(desc);
     }
 
     @Override
@@ -532,8 +532,8 @@ public class TransferRequestFragment extends SettingsFragment implements View.On
     }
 
     private void showError5(String message) {
-        if (R0() != null) {
-            ((TransferRequestActivity) R0()).onFragmentMessage(message);
+        if (getActivity() != null) {
+            ((TransferRequestActivity) getActivity()).onMessage(message);
         }
     }
 
@@ -548,16 +548,16 @@ public class TransferRequestFragment extends SettingsFragment implements View.On
                 // Both branches offer retry. With isRetry set a cancel button is added; without
                 // it, retry is the only button. With no ErrorDetail, only an OK alert is shown.
                 if (isRetry) {
-                    ((TransferRequestActivity) R0()).showAlert(false, null, message, z1(R.string.retry),
+                    ((TransferRequestActivity) getActivity()).showAlert(false, null, message, getString(R.string.retry),
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     error.retry(fTag);
                                 }
                             },
-                            z1(R.string.cancel), null, null, null);
+                            getString(R.string.cancel), null, null, null);
                 } else {
-                    ((TransferRequestActivity) R0()).showAlert(false, null, message, z1(R.string.retry),
+                    ((TransferRequestActivity) getActivity()).showAlert(false, null, message, getString(R.string.retry),
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
@@ -567,7 +567,7 @@ public class TransferRequestFragment extends SettingsFragment implements View.On
                             null, null, null, null);
                 }
             } else {
-                ((TransferRequestActivity) R0()).showAlert(false, null, message, z1(R.string.ok),
+                ((TransferRequestActivity) getActivity()).showAlert(false, null, message, getString(R.string.ok),
                         null,
                         null, null, null, null);
             }
@@ -575,28 +575,28 @@ public class TransferRequestFragment extends SettingsFragment implements View.On
     }
 
     @Override
-    public void f2() {
-        Analytics.getInstance().cancelRequests("tg.gt.tr.te.lt");
-        super.f2();
+    public void onDestroyView() {
+        Analytics.getInstance().cancelAll("tg.gt.tr.te.lt");
+        super.onDestroyView();
     }
 
     @Override
-    public void g2() {
-        super.g2();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void o2() {
-        super.o2();
+    public void onPause() {
+        super.onPause();
         // The watchers are detached here so that later view updates do not write into the note.
         removeTextWatchers();
     }
 
     @Override
-    public void t2() {
+    public void onResume() {
         // The order matters: refreshFields rebinds the note before addTextWatchers attaches the
         // watchers, so the refill itself does not trigger note writes.
-        super.t2();
+        super.onResume();
         refreshFields();
         addTextWatchers();
     }
@@ -606,7 +606,7 @@ public class TransferRequestFragment extends SettingsFragment implements View.On
         // Only the date button is handled here. Clicks on transferTypeInput reach this method but
         // do nothing.
         if (R.id.reqticket_date_button == v.getId()) { // transfer date button
-            if (getNoteHolder().getNote() != null) {
+            if (getNoteHolder().getTransfer() != null) {
                 showDatePicker();
             } else {
                 showError5("Failed to set date information into transfer note object");
@@ -618,21 +618,21 @@ public class TransferRequestFragment extends SettingsFragment implements View.On
         showProgress(null);
         // Any earlier request under the same tag is cancelled first, so only one load is in
         // flight. f2 cancels this same tag.
-        Analytics.getInstance().cancelRequests("tg.gt.tr.te.lt");
-        transferService.getSettingValues("Transfer", "Transfer Type",
-                new ApiCall.SuccessCallback2<List<TransferTypeItem>>() {
+        Analytics.getInstance().cancelAll("tg.gt.tr.te.lt");
+        transferService.fetchMaintenanceSettings("Transfer", "Transfer Type",
+                new ApiCall.SuccessCallback2<List<MaintenanceSetting>>() {
                     @Override
-                    public void onSuccess(List<TransferTypeItem> list) {
+                    public void onSuccess(List<MaintenanceSetting> list) {
                         hideProgress();
                         // A null or empty result leaves transferTypes empty but non-null. Later
                         // end-icon clicks then only show an empty dropdown.
                         if (list != null && list.size() != 0) {
-                            for (TransferTypeItem ti : list) {
+                            for (MaintenanceSetting ti : list) {
                                 transferTypes.add(ti.getValue());
                             }
                             showTransferTypes();
                         } else {
-                            Toast.makeText(a3(), "Transfer Type is not setup", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), "Transfer Type is not setup", Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -645,15 +645,15 @@ public class TransferRequestFragment extends SettingsFragment implements View.On
                         final DialogInterface.OnClickListener onDialogPositiveClickListener = (dialog, which) -> {
                             TransferRequestFragment.this.loadTransferTypes();
                         };
-                        DialogBuilder.build(TransferRequestFragment.this.a3(),
+                        DialogBuilder.createAlertDialogWithNegative(TransferRequestFragment.this.requireActivity(),
                                         null,
-                                        ErrorMessages.getMessage(apiError),
+                                        ErrorMessages.getErrorMessage(apiError),
                                         true,
-                                        TransferRequestFragment.this.z1(R.string.retry),
+                                        TransferRequestFragment.this.getString(R.string.retry),
                                         onDialogPositiveClickListener,
-                                        TransferRequestFragment.this.z1(R.string.cancel),
+                                        TransferRequestFragment.this.getString(R.string.cancel),
                                         null)
-                                .x();
+                                .show();
                     }
                 }, "tg.gt.tr.te.lt", true
         );
@@ -663,7 +663,7 @@ public class TransferRequestFragment extends SettingsFragment implements View.On
      * A new adapter is built over the shared list each time. An empty list shows no items.
      */
     private void showTransferTypes() {
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(a3(), R.layout.dropdown_item, transferTypes);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(requireActivity(), R.layout.dropdown_item, transferTypes);
         transferTypeInput.setAdapter(adapter);
         transferTypeInput.showDropDown();
     }

@@ -28,8 +28,8 @@ import g9.DialogBuilder;
 import g9.LogTags;
 import app.net.Analytics;
 import app.net.ErrorMessages;
-import n1.p_2;
-import n1.u_2;
+import app.net.ApiCall;
+import com.android.volley.VolleyError;
 import app.res.LayoutIds;
 import app.res.StringIds;
 import app.res.ViewIds;
@@ -47,7 +47,7 @@ import java.util.List;
  */
 public class TransferRequestFragment2 extends BaseFragment implements  View.OnClickListener, TransferListener {
 
-    public static final String TAG = LogTags.create("TransferRequestSubTransferRequestFragment");
+    public static final String TAG = LogTags.makeTag("TransferRequestSubTransferRequestFragment");
 
     private TextView quantityText;
     private TextView fromLocationText;
@@ -91,8 +91,8 @@ public class TransferRequestFragment2 extends BaseFragment implements  View.OnCl
         this.quantityText.setText(" ");
         this.toLocationText.setText(" ");
         this.fromLocationText.setText(" ");
-        this.statusText.setText( z1(StringIds.r));
-        this.billingText.setText( z1(StringIds.r));
+        this.statusText.setText( getString(StringIds.r));
+        this.billingText.setText( getString(StringIds.r));
 
         if (order != null) {
             // An order id of zero or less is left showing as a blank.
@@ -112,19 +112,19 @@ public class TransferRequestFragment2 extends BaseFragment implements  View.OnCl
             }
 
             if (Order.OrderStatus.SAVED == order.getOrderStatus()) {
-                this.statusText.setText(z1(StringIds.T));
+                this.statusText.setText(getString(StringIds.T));
             } else if (Order.OrderStatus.CANCELLED == order.getOrderStatus()) {
-                this.statusText.setText(z1(StringIds.N));
+                this.statusText.setText(getString(StringIds.N));
             } else if (Order.OrderStatus.CONFIRMED == order.getOrderStatus()) {
-                this.statusText.setText(z1(StringIds.P));
+                this.statusText.setText(getString(StringIds.P));
             } else if (Order.OrderStatus.COMPLETED == order.getOrderStatus()) {
-                this.statusText.setText(z1(StringIds.O));
+                this.statusText.setText(getString(StringIds.O));
             } else if (Order.OrderStatus.RECEIVED == order.getOrderStatus()) {
-                this.statusText.setText(z1(StringIds.S));
+                this.statusText.setText(getString(StringIds.S));
             } else if (Order.OrderStatus.SHIPPED == order.getOrderStatus()) {
-                this.statusText.setText(z1(StringIds.U));
+                this.statusText.setText(getString(StringIds.U));
             } else if (Order.OrderStatus.PARTIALLY_SHIPPED == order.getOrderStatus()) {
-                this.statusText.setText(z1(StringIds.R));
+                this.statusText.setText(getString(StringIds.R));
             } else {
                 // An unknown or null status clears the text rather than keeping the default set
                 // above.
@@ -157,13 +157,13 @@ public class TransferRequestFragment2 extends BaseFragment implements  View.OnCl
 
         // Cancels any earlier request under the same tag, so a retry does not run alongside a
         // pending load.
-        Analytics.getInstance().cancel("tg.gt.tr.fm.ot.lt");
+        Analytics.getInstance().cancelAll("tg.gt.tr.fm.ot.lt");
 
-        if (!this.getSettings().isEnabled("AllowTransferAllLocationStocks")) {
+        if (!this.getSettings().hasAccess("AllowTransferAllLocationStocks")) {
 
             hideLoading();
 
-            List<Reference> outlets = this.getSettings().getLocations();
+            List<Reference> outlets = this.getSettings().getPolicies();
             // Items are appended, not replaced. The list is only filled here while it is empty
             // after onClick creates it, but a retry adds to whatever is already there.
             fromLocations.addAll(outlets);
@@ -188,9 +188,9 @@ public class TransferRequestFragment2 extends BaseFragment implements  View.OnCl
 
         } else {
 
-            this.outletLoader.fetchOutlets(new p_2.b_2<List<Outlet>>() {
+            this.outletLoader.fetchOutlets(new ApiCall.SuccessCallback2<List<Outlet>>() {
                 @Override
-                public void a(List<Outlet> outlets) {
+                public void onSuccess(List<Outlet> outlets) {
 
                     hideLoading();
 
@@ -199,14 +199,14 @@ public class TransferRequestFragment2 extends BaseFragment implements  View.OnCl
                     // message.
                     if (outlets == null){
 
-                        DialogBuilder.create(a3(), null, "Outlet info is not found", true, z1(StringIds.H0), new DialogInterface.OnClickListener() {
+                        DialogBuilder.createAlertDialogWithNegative(requireActivity(), null, "Outlet info is not found", true, getString(StringIds.H0), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 // The retry re-enters loadLocations, which appends to
                                 // fromLocations again.
                                 loadLocations();
                             }
-                        }, z1(StringIds.z0), null ).x();
+                        }, getString(StringIds.z0), null ).show();
                         return;
                     }
 
@@ -230,18 +230,18 @@ public class TransferRequestFragment2 extends BaseFragment implements  View.OnCl
                     });
                     showFromLocationPicker();
                 }
-            }, new p_2.a_2() {
+            }, new ApiCall.ErrorCallback() {
                 @Override
-                public void a(u_2 error) {
+                public void onError(VolleyError error) {
 
                     hideLoading();
 
-                    DialogBuilder.create(a3(), null, ErrorMessages.fromError(error), true, z1(StringIds.H0), new DialogInterface.OnClickListener() {
+                    DialogBuilder.createAlertDialogWithNegative(requireActivity(), null, ErrorMessages.getErrorMessage(error), true, getString(StringIds.H0), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             loadLocations();
                         }
-                    }, z1(StringIds.z0), null ).x();
+                    }, getString(StringIds.z0), null ).show();
                 }
             }, "tg.gt.tr.fm.ot.lt", true);
         }
@@ -252,7 +252,7 @@ public class TransferRequestFragment2 extends BaseFragment implements  View.OnCl
 
         TransferRequestFragment2 fragment = new TransferRequestFragment2();
         Bundle args = new Bundle();
-        fragment.i3(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -263,7 +263,7 @@ public class TransferRequestFragment2 extends BaseFragment implements  View.OnCl
 
     @Override
     public void hideLoading() {
-        ((TransferRequestActivity)R0()).hideProgressDialog();
+        ((TransferRequestActivity)getActivity()).hideProgress();
     }
 
 
@@ -285,7 +285,7 @@ public class TransferRequestFragment2 extends BaseFragment implements  View.OnCl
     @Override
     public void showLoading(String s) {
 
-        ((TransferRequestActivity)R0()).showProgressDialog(s);
+        ((TransferRequestActivity)getActivity()).showProgress(s);
     }
 
 
@@ -307,11 +307,11 @@ public class TransferRequestFragment2 extends BaseFragment implements  View.OnCl
     private void showFromLocationPicker() {
         if (this.fromLocations.size() < 1) {
 
-            AlertDialog.Builder builder = new AlertDialog.Builder( Y0() );
-            builder.d(true);
-            builder.h(z1(StringIds.m));
-            builder.q( StringIds.F0, null);
-            builder.x();
+            AlertDialog.Builder builder = new AlertDialog.Builder( requireContext() );
+            builder.setCancelable(true);
+            builder.setMessage(getString(StringIds.m));
+            builder.setPositiveButton( StringIds.F0, null);
+            builder.show();
 
         } else {
 
@@ -325,8 +325,8 @@ public class TransferRequestFragment2 extends BaseFragment implements  View.OnCl
                 }
             });
 
-            dialog.K3(true);
-            dialog.O3(X0(), "tag.fm.ot.sn.dg");
+            dialog.setCancelable(true);
+            dialog.show(getChildFragmentManager(), "tag.fm.ot.sn.dg");
         }
     }
 
@@ -355,7 +355,7 @@ public class TransferRequestFragment2 extends BaseFragment implements  View.OnCl
             }
         }
 
-        if (!this.getSettings().isEnabled("AllowToSetTransferFromLocation")) {
+        if (!this.getSettings().hasAccess("AllowToSetTransferFromLocation")) {
             this.fromLocationButton.setVisibility(View.GONE);
         }
 
@@ -365,7 +365,7 @@ public class TransferRequestFragment2 extends BaseFragment implements  View.OnCl
 
 
     private TransferPresenter getController() {
-        return ((TransferRequestActivity) R0()).getPresenter();
+        return ((TransferRequestActivity) getActivity()).getPresenter();
     }
 
 
@@ -375,9 +375,9 @@ public class TransferRequestFragment2 extends BaseFragment implements  View.OnCl
      * showLoading or getController would fail less clearly.
      */
     @Override
-    public void V1(Context context) {
+    public void onAttach(Context context) {
 
-        super.V1(context);
+        super.onAttach(context);
         if (context instanceof TransferRequestActivity) {
             try {
                 // If the activity does not implement FragmentRegistrar, the cast failure is only
@@ -396,12 +396,12 @@ public class TransferRequestFragment2 extends BaseFragment implements  View.OnCl
 
 
     @Override
-    public void d2() {
+    public void onDestroy() {
 
         // Stops the outlet request before the view goes away, so its callbacks do not touch views
         // that are gone.
-        Analytics.getInstance().cancel("tg.gt.tr.fm.ot.lt");
-        super.d2();
+        Analytics.getInstance().cancelAll("tg.gt.tr.fm.ot.lt");
+        super.onDestroy();
     }
 
 
@@ -432,11 +432,11 @@ public class TransferRequestFragment2 extends BaseFragment implements  View.OnCl
         } else if( ViewIds.O == v.getId() ){
             if( this.toLocations.size() < 1){
 
-                AlertDialog.Builder builder = new AlertDialog.Builder(  Y0());
-                builder.d(true);
-                builder.h(z1(StringIds.m));
-                builder.q(StringIds.F0, null);
-                builder.x();
+                AlertDialog.Builder builder = new AlertDialog.Builder(  requireContext());
+                builder.setCancelable(true);
+                builder.setMessage(getString(StringIds.m));
+                builder.setPositiveButton(StringIds.F0, null);
+                builder.show();
 
             } else {
 
@@ -450,8 +450,8 @@ public class TransferRequestFragment2 extends BaseFragment implements  View.OnCl
                     }
                 });
 
-                dialog.K3(true);
-                dialog.O3(X0(), "tag.to.ot.sn.dg");
+                dialog.setCancelable(true);
+                dialog.show(getChildFragmentManager(), "tag.to.ot.sn.dg");
             }
         }
     }
@@ -468,13 +468,13 @@ public class TransferRequestFragment2 extends BaseFragment implements  View.OnCl
 
 
     @Override
-    public View c2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(LayoutIds.q, container, false);
     }
 
     @Override
-    public void x2(View view, Bundle savedInstanceState) {
-        super.x2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         this.quantityText = (TextView) view.findViewById(ViewIds.i1);
         this.statusText = (TextView) view.findViewById(ViewIds.j1);
@@ -489,14 +489,14 @@ public class TransferRequestFragment2 extends BaseFragment implements  View.OnCl
         this.toLocationButton.setOnClickListener( this);
 
         // The list is copied, so the destination picker does not share a list with settings.
-        this.toLocations = new ArrayList<>(this.getSettings().getLocations());
+        this.toLocations = new ArrayList<>(this.getSettings().getPolicies());
 
         // The current location is prefilled as the destination only when none is set yet. It is
         // only used if its id appears in toLocations, matched without regard to case.
         if( TextUtils.isEmpty(this.getController().getTransfer().getVoidReason())){
 
-            String curId = getSettings().getCurrentLocation().getId();
-            String curName = getSettings().getCurrentLocation().getName();
+            String curId = getSettings().getCopyDetail().getId();
+            String curName = getSettings().getCopyDetail().getName();
             for( Reference ref : this.toLocations){
                 if( ref != null && !TextUtils.isEmpty( ref.getId()) && !TextUtils.isEmpty( curId) && ref.getId().equalsIgnoreCase(curId)){
                     // The stored value is the name taken from the current location, not the
@@ -519,17 +519,17 @@ public class TransferRequestFragment2 extends BaseFragment implements  View.OnCl
 
 
     @Override
-    public void g2() {
-        super.g2();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void o2() {
-        super.o2();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void t2() {
-        super.t2();
+    public void onResume() {
+        super.onResume();
     }
 }

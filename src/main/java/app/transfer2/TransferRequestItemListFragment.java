@@ -49,14 +49,14 @@ import java.util.List;
 import java.util.Objects;
 
 import app.R;
-import app.adapter.ItemAdapter;
+import app.feed.api.Item;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.data.BatchStockStore;
 import app.data.ItemRepository;
 import app.data.PackageContent;
 import app.data.PackageContentStore;
-import app.data.SerialStock;
-import app.data.SerialStockStore;
+import app.data.ItemDao;
+import app.adapters3.TransferItemAdapter;
 import app.data.StockRepository;
 import app.data.UniqueItem;
 import app.data.UniqueItemStore;
@@ -69,7 +69,7 @@ import app.feed.api.CostedItem;
 import app.feed.api.Coupon;
 import app.feed.api.CouponChecks;
 import app.feed.api.ItemDetails;
-import app.feed.api.ItemOption;
+import app.feed.api.Stock;
 import app.feed.api.Stock;
 import app.feed.api.StockType;
 import app.feed.api.TitledItem;
@@ -89,7 +89,7 @@ import g9.LogTags;
 public class TransferRequestItemListFragment extends BaseFragment implements View.OnClickListener, TransferListener {
   public static final String TAG = LogTags.tagFor("TransferRequestItemListFragment");
   private ItemSearchView searchView;
-  private ItemAdapter itemAdapter;
+  private TransferItemAdapter itemAdapter;
   private ImageView scanButton;
   private EventLogView eventLog;
   private View footerView;
@@ -120,7 +120,7 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
       // code and hides the indicator.
       if(getTransferModel().getTransfer() == null) {
         showMessage("An error occurred [TRANSFER_INFO_NOT_FOUND]", false);
-        busyIndicator.hide();
+        busyIndicator.secondBeepAndVibrate();
       } else {
         // These six statuses make the transfer read-only. Any other status, such as OPEN or SAVED,
         // falls through to validation. The same list is repeated in every visit method, in
@@ -133,24 +133,24 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
             Order.OrderStatus.SHIPPED == getTransferModel().getTransfer().getOrderStatus()) {
           showMessage(getString(R.string.transfer_status_not_editable,
               getTransferModel().getTransfer().getOrderStatus().toString()), false);
-          busyIndicator.hide();
+          busyIndicator.secondBeepAndVibrate();
         } else {
           // Stock validation for the current outlet runs before any dialog or add. A failed result
           // shows its message and returns without touching the transfer.
-          Result<Void> isValid = stockChecker.validateTransfer(getOutletRepository(),
+          Result isValid = stockChecker.validateTransfer(getOutletRepository(),
               getLocationRepository(), searchResult.getItemId(),
               getSettings().getOutlet().getId(), getSettings().getOutlet().getCode(), false, true);
           if (!isValid.isSuccess()) {
             String message = isValid.getMessage();
             showMessage(message, false);
-            busyIndicator.hide();
+            busyIndicator.secondBeepAndVibrate();
             return;
           }
 
           // Bundles are validated and then always rejected. This means a stock-validation failure
           // is reported in preference to the not-supported message.
           showMessage(getString(R.string.transfer_bundle_item_not_supported, searchResult.getName(), searchResult.getBarcode()), false);
-          busyIndicator.hide();
+          busyIndicator.secondBeepAndVibrate();
         }
       }
     }
@@ -161,7 +161,7 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
 
       if(getTransferModel().getTransfer() == null) {
         showMessage("An error occurred [TRANSFER_INFO_NOT_FOUND]", false);
-        busyIndicator.hide();
+        busyIndicator.secondBeepAndVibrate();
       } else {
         if (Order.OrderStatus.CONFIRMED == getTransferModel().getTransfer().getOrderStatus() ||
             Order.OrderStatus.CANCELLED == getTransferModel().getTransfer().getOrderStatus() ||
@@ -171,12 +171,12 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
             Order.OrderStatus.SHIPPED == getTransferModel().getTransfer().getOrderStatus()) {
           showMessage(getString(R.string.transfer_status_not_editable,
               getTransferModel().getTransfer().getOrderStatus().toString()), false);
-          busyIndicator.hide();
+          busyIndicator.secondBeepAndVibrate();
         } else {
           // The searcher's message is only shown when the transfer is editable. Otherwise the
           // read-only status message replaces it.
           showMessage(getString(R.string.item_search_failed, message), false);
-          busyIndicator.hide();
+          busyIndicator.secondBeepAndVibrate();
         }
       }
     }
@@ -187,7 +187,7 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
 
       if(getTransferModel().getTransfer() == null) {
         showMessage("An error occurred [TRANSFER_INFO_NOT_FOUND]", false);
-        busyIndicator.hide();
+        busyIndicator.secondBeepAndVibrate();
       } else {
         if (Order.OrderStatus.CONFIRMED == getTransferModel().getTransfer().getOrderStatus() ||
             Order.OrderStatus.CANCELLED == getTransferModel().getTransfer().getOrderStatus() ||
@@ -197,21 +197,21 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
             Order.OrderStatus.SHIPPED == getTransferModel().getTransfer().getOrderStatus()) {
           showMessage(getString(R.string.transfer_status_not_editable,
               getTransferModel().getTransfer().getOrderStatus().toString()), false);
-          busyIndicator.hide();
+          busyIndicator.secondBeepAndVibrate();
         } else {
-          Result<Void> isValid = stockChecker.validateTransfer(getOutletRepository(),
+          Result isValid = stockChecker.validateTransfer(getOutletRepository(),
               getLocationRepository(), searchResult.getItemId(),
               getSettings().getOutlet().getId(), getSettings().getOutlet().getCode(), false, true);
           if (!isValid.isSuccess()) {
             String message = isValid.getMessage();
             showMessage(message, false);
-            busyIndicator.hide();
+            busyIndicator.secondBeepAndVibrate();
             return;
           }
 
           // Matrix results do not add anything here; they open the bundle loader keyed by the
           // item's label and id.
-          MatrixFilterDialog.create(searchResult.getLabel(), searchResult.getItemId()).show(getChildFragmentManager(), null);
+          MatrixFilterDialog.newInstance(searchResult.getLabel(), searchResult.getItemId()).show(getChildFragmentManager(), null);
         }
       }
     }
@@ -222,7 +222,7 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
 
       if(getTransferModel().getTransfer() == null) {
         showMessage("An error occurred [TRANSFER_INFO_NOT_FOUND]", false);
-        busyIndicator.hide();
+        busyIndicator.secondBeepAndVibrate();
       } else {
         if (Order.OrderStatus.CONFIRMED == getTransferModel().getTransfer().getOrderStatus() ||
             Order.OrderStatus.CANCELLED == getTransferModel().getTransfer().getOrderStatus() ||
@@ -232,15 +232,15 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
             Order.OrderStatus.SHIPPED == getTransferModel().getTransfer().getOrderStatus()) {
           showMessage(getString(R.string.transfer_status_not_editable,
               getTransferModel().getTransfer().getOrderStatus().toString()), false);
-          busyIndicator.hide();
+          busyIndicator.secondBeepAndVibrate();
         } else {
-          Result<Void> isValid = stockChecker.validateTransfer(getOutletRepository(),
+          Result isValid = stockChecker.validateTransfer(getOutletRepository(),
               getLocationRepository(), searchResult.getItemId(),
               getSettings().getOutlet().getId(), getSettings().getOutlet().getCode(), false, true);
           if (!isValid.isSuccess()) {
             String message = isValid.getMessage();
             showMessage(message, false);
-            busyIndicator.hide();
+            busyIndicator.secondBeepAndVibrate();
             return;
           }
           // Vendor fields are read once into locals, so the wrapper reports the values as they
@@ -343,7 +343,7 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
 
       if(getTransferModel().getTransfer() == null) {
         showMessage("An error occurred [TRANSFER_INFO_NOT_FOUND]", false);
-        busyIndicator.hide();
+        busyIndicator.secondBeepAndVibrate();
       } else {
         if (Order.OrderStatus.CONFIRMED == getTransferModel().getTransfer().getOrderStatus() ||
             Order.OrderStatus.CANCELLED == getTransferModel().getTransfer().getOrderStatus() ||
@@ -353,15 +353,15 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
             Order.OrderStatus.SHIPPED == getTransferModel().getTransfer().getOrderStatus()) {
           showMessage(getString(R.string.transfer_status_not_editable,
               getTransferModel().getTransfer().getOrderStatus().toString()), false);
-          busyIndicator.hide();
+          busyIndicator.secondBeepAndVibrate();
         } else {
-          Result<Void> isValid = stockChecker.validateTransfer(getOutletRepository(),
+          Result isValid = stockChecker.validateTransfer(getOutletRepository(),
               getLocationRepository(), searchResult.getItemId(),
               getSettings().getOutlet().getId(), getSettings().getOutlet().getCode(), false, true);
           if (!isValid.isSuccess()) {
             String message = isValid.getMessage();
             showMessage(message, false);
-            busyIndicator.hide();
+            busyIndicator.secondBeepAndVibrate();
             return;
           }
 
@@ -470,7 +470,7 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
 
       if(getTransferModel().getTransfer() == null) {
         showMessage("An error occurred [TRANSFER_INFO_NOT_FOUND]", false);
-        busyIndicator.hide();
+        busyIndicator.secondBeepAndVibrate();
       } else {
         if (Order.OrderStatus.CONFIRMED == getTransferModel().getTransfer().getOrderStatus() ||
             Order.OrderStatus.CANCELLED == getTransferModel().getTransfer().getOrderStatus() ||
@@ -480,15 +480,15 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
             Order.OrderStatus.SHIPPED == getTransferModel().getTransfer().getOrderStatus()) {
           showMessage(getString(R.string.transfer_status_not_editable,
               getTransferModel().getTransfer().getOrderStatus().toString()), false);
-          busyIndicator.hide();
+          busyIndicator.secondBeepAndVibrate();
         } else {
-          Result<Void> isValid = stockChecker.validateTransfer(getOutletRepository(),
+          Result isValid = stockChecker.validateTransfer(getOutletRepository(),
               getLocationRepository(), searchResult.getItemId(),
               getSettings().getOutlet().getId(), getSettings().getOutlet().getCode(), false, true);
           if (!isValid.isSuccess()) {
             String message = isValid.getMessage();
             showMessage(message, false);
-            busyIndicator.hide();
+            busyIndicator.secondBeepAndVibrate();
             return;
           }
 
@@ -591,7 +591,7 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
 
       if(getTransferModel().getTransfer() == null) {
         showMessage("An error occurred [TRANSFER_INFO_NOT_FOUND]", false);
-        busyIndicator.hide();
+        busyIndicator.secondBeepAndVibrate();
       } else {
         if (Order.OrderStatus.CONFIRMED == getTransferModel().getTransfer().getOrderStatus() ||
             Order.OrderStatus.CANCELLED == getTransferModel().getTransfer().getOrderStatus() ||
@@ -601,15 +601,15 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
             Order.OrderStatus.SHIPPED == getTransferModel().getTransfer().getOrderStatus()) {
           showMessage(getString(R.string.transfer_status_not_editable,
               getTransferModel().getTransfer().getOrderStatus().toString()), false);
-          busyIndicator.hide();
+          busyIndicator.secondBeepAndVibrate();
         } else {
-          Result<Void> isValid = stockChecker.validateTransfer(getOutletRepository(),
+          Result isValid = stockChecker.validateTransfer(getOutletRepository(),
               getLocationRepository(), searchResult.getItemId(),
               getSettings().getOutlet().getId(), getSettings().getOutlet().getCode(), false, true);
           if (!isValid.isSuccess()) {
             String message = isValid.getMessage();
             showMessage(message, false);
-            busyIndicator.hide();
+            busyIndicator.secondBeepAndVibrate();
             return;
           }
 
@@ -712,7 +712,7 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
 
       if(getTransferModel().getTransfer() == null) {
         showMessage("An error occurred [TRANSFER_INFO_NOT_FOUND]", false);
-        busyIndicator.hide();
+        busyIndicator.secondBeepAndVibrate();
       } else {
         if (Order.OrderStatus.CONFIRMED == getTransferModel().getTransfer().getOrderStatus() ||
             Order.OrderStatus.CANCELLED == getTransferModel().getTransfer().getOrderStatus() ||
@@ -722,21 +722,21 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
             Order.OrderStatus.SHIPPED == getTransferModel().getTransfer().getOrderStatus()) {
           showMessage(getString(R.string.transfer_status_not_editable,
               getTransferModel().getTransfer().getOrderStatus().toString()), false);
-          busyIndicator.hide();
+          busyIndicator.secondBeepAndVibrate();
         } else {
-          Result<Void> isValid = stockChecker.validateTransfer(getOutletRepository(),
+          Result isValid = stockChecker.validateTransfer(getOutletRepository(),
               getLocationRepository(), searchResult.getItemId(),
               getSettings().getOutlet().getId(), getSettings().getOutlet().getCode(), false, true);
           if (!isValid.isSuccess()) {
             String message = isValid.getMessage();
             showMessage(message, false);
-            busyIndicator.hide();
+            busyIndicator.secondBeepAndVibrate();
             return;
           }
 
           // Weighted items pass validation and are then always rejected.
           showMessage(getString(R.string.transfer_weighted_item_not_supported, searchResult.getName(), searchResult.getBarcode()), false);
-          busyIndicator.hide();
+          busyIndicator.secondBeepAndVibrate();
         }
       }
     }
@@ -747,7 +747,7 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
 
       if(getTransferModel().getTransfer() == null) {
         showMessage("An error occurred [TRANSFER_INFO_NOT_FOUND]", false);
-        busyIndicator.hide();
+        busyIndicator.secondBeepAndVibrate();
       } else {
         if (Order.OrderStatus.CONFIRMED == getTransferModel().getTransfer().getOrderStatus() ||
             Order.OrderStatus.CANCELLED == getTransferModel().getTransfer().getOrderStatus() ||
@@ -757,15 +757,15 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
             Order.OrderStatus.SHIPPED == getTransferModel().getTransfer().getOrderStatus()) {
           showMessage(getString(R.string.transfer_status_not_editable,
               getTransferModel().getTransfer().getOrderStatus().toString()), false);
-          busyIndicator.hide();
+          busyIndicator.secondBeepAndVibrate();
         } else {
-          Result<Void> isValid = stockChecker.validateTransfer(getOutletRepository(),
+          Result isValid = stockChecker.validateTransfer(getOutletRepository(),
               getLocationRepository(), searchResult.getItemId(),
               getSettings().getOutlet().getId(), getSettings().getOutlet().getCode(), false, true);
           if (!isValid.isSuccess()) {
             String message = isValid.getMessage();
             showMessage(message, false);
-            busyIndicator.hide();
+            busyIndicator.secondBeepAndVibrate();
             return;
           }
 
@@ -784,7 +784,7 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
 
       if(getTransferModel().getTransfer() == null) {
         showMessage("An error occurred [TRANSFER_INFO_NOT_FOUND]", false);
-        busyIndicator.hide();
+        busyIndicator.secondBeepAndVibrate();
       } else {
         if (Order.OrderStatus.CONFIRMED == getTransferModel().getTransfer().getOrderStatus() ||
             Order.OrderStatus.CANCELLED == getTransferModel().getTransfer().getOrderStatus() ||
@@ -794,15 +794,15 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
             Order.OrderStatus.SHIPPED == getTransferModel().getTransfer().getOrderStatus()) {
           showMessage(getString(R.string.transfer_status_not_editable,
               getTransferModel().getTransfer().getOrderStatus().toString()), false);
-          busyIndicator.hide();
+          busyIndicator.secondBeepAndVibrate();
         } else {
-          Result<Void> isValid = stockChecker.validateTransfer(getOutletRepository(),
+          Result isValid = stockChecker.validateTransfer(getOutletRepository(),
               getLocationRepository(), searchResult.getItemId(),
               getSettings().getOutlet().getId(), getSettings().getOutlet().getCode(), false, true);
           if (!isValid.isSuccess()) {
             String message = isValid.getMessage();
             showMessage(message, false);
-            busyIndicator.hide();
+            busyIndicator.secondBeepAndVibrate();
             return;
           }
 
@@ -899,7 +899,7 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
 
       if(getTransferModel().getTransfer() == null) {
         showMessage("An error occurred [TRANSFER_INFO_NOT_FOUND]", false);
-        busyIndicator.hide();
+        busyIndicator.secondBeepAndVibrate();
       } else {
         if (Order.OrderStatus.CONFIRMED == getTransferModel().getTransfer().getOrderStatus() ||
             Order.OrderStatus.CANCELLED == getTransferModel().getTransfer().getOrderStatus() ||
@@ -909,15 +909,15 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
             Order.OrderStatus.SHIPPED == getTransferModel().getTransfer().getOrderStatus()) {
           showMessage(getString(R.string.transfer_status_not_editable,
               getTransferModel().getTransfer().getOrderStatus().toString()), false);
-          busyIndicator.hide();
+          busyIndicator.secondBeepAndVibrate();
         } else {
-          Result<Void> isValid = stockChecker.validateTransfer(getOutletRepository(),
+          Result isValid = stockChecker.validateTransfer(getOutletRepository(),
               getLocationRepository(), searchResult.getItemId(),
               getSettings().getOutlet().getId(), getSettings().getOutlet().getCode(), false, true);
           if (!isValid.isSuccess()) {
             String message = isValid.getMessage();
             showMessage(message, false);
-            busyIndicator.hide();
+            busyIndicator.secondBeepAndVibrate();
             return;
           }
 
@@ -930,7 +930,7 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
                   searchResult.getBarcode(), searchResult.getPriceType().toString())
               : defaultMessage;
           showMessage(message, false);
-          busyIndicator.hide();
+          busyIndicator.secondBeepAndVibrate();
         }
       }
     }
@@ -941,7 +941,7 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
 
       if(getTransferModel().getTransfer() == null) {
         showMessage("An error occurred [TRANSFER_INFO_NOT_FOUND]", false);
-        busyIndicator.hide();
+        busyIndicator.secondBeepAndVibrate();
       } else {
         if (Order.OrderStatus.CONFIRMED == getTransferModel().getTransfer().getOrderStatus() ||
             Order.OrderStatus.CANCELLED == getTransferModel().getTransfer().getOrderStatus() ||
@@ -951,15 +951,15 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
             Order.OrderStatus.SHIPPED == getTransferModel().getTransfer().getOrderStatus()) {
           showMessage(getString(R.string.transfer_status_not_editable,
               getTransferModel().getTransfer().getOrderStatus().toString()), false);
-          busyIndicator.hide();
+          busyIndicator.secondBeepAndVibrate();
         } else {
-          Result<Void> isValid = stockChecker.validateTransfer(getOutletRepository(),
+          Result isValid = stockChecker.validateTransfer(getOutletRepository(),
               getLocationRepository(), searchResult.getItemId(),
               getSettings().getOutlet().getId(), getSettings().getOutlet().getCode(), false, true);
           if (!isValid.isSuccess()) {
             String message = isValid.getMessage();
             showMessage(message, false);
-            busyIndicator.hide();
+            busyIndicator.secondBeepAndVibrate();
             return;
           }
 
@@ -1050,9 +1050,9 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
     }
   };
 
-  private ExplicitItemResolverDialog.SerialValidator serialValidator = new ExplicitItemResolverDialog.SerialValidator() {
+  private ExplicitItemResolverDialog.LotValidator serialValidator = new ExplicitItemResolverDialog.LotValidator() {
     @Override
-    public boolean validate(ExplicitItemResolverDialog dialog, Stock item, TitledItem serial) {
+    public boolean validateLot(ExplicitItemResolverDialog dialog, Item item, TitledItem serial) {
       if (serial != null) {
         // A serial with a subtitle but an empty title is treated as a bare serial number. It is
         // accepted as soon as serial stock for this item holds that number.
@@ -1064,9 +1064,9 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
         // must then exist in serial stock for this item and match the entered subtitle after
         // trimming both sides.
         if (serial.getTitle() != null && serial.getSubtitle() != null) {
-          UniqueItem uniqueItem = getUniqueItemStore().find(serial.getTitle(), serial.getSubtitle());
+          app.data.Item uniqueItem = ((TransferRequestActivity) getActivity()).getNoteService().findItemByUniqueIds(serial.getSubtitle(), serial.getTitle());
           if (uniqueItem != null) {
-            SerialStock serialStock = getSerialStockStore().find(uniqueItem.getSerialNumber(), item.getItemId());
+            UniqueItem serialStock = getSerialStockStore().find(uniqueItem.getUniqueId(), item.getItemId());
             if (serialStock != null && serialStock.getSerialNumber().trim().equals(serial.getSubtitle().trim())) {
               return true;
             }
@@ -1086,7 +1086,7 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
 
   private ExplicitItemResolverDialog.BatchValidator batchValidator = new ExplicitItemResolverDialog.BatchValidator() {
     @Override
-    public boolean validate(ExplicitItemResolverDialog dialog, Stock item, Coupon batch) {
+    public boolean validateBatch(ExplicitItemResolverDialog dialog, Item item, Coupon batch) {
       // A batch failing CouponChecks is reported as missing before any store lookup, so the store
       // is never queried with an incomplete batch.
       if (!CouponChecks.isValid(batch)) {
@@ -1121,13 +1121,13 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
         // Each broadcast scan uses a new searcher built from the settings, not the shared
         // itemLookup with its outlet and active-only filters. Results still go through the same
         // visitor as typed searches.
-        new RealmItemSearcher(getSettings()).search(getContext(), barcode, scanResultCallback);
+        new RealmItemSearcher(getSettings()).load(getContext(), barcode, scanResultCallback);
       }
     }
   };
 
   private void addToTransfer(CostedItem item, Double quantity) {
-    Result<?> result = getTransferModel().addItem(item, quantity);
+    Result result = getTransferModel().addItem(item, quantity);
     if (result.isSuccess()) {
       // The identifier shown in the success message depends on the type: vendor name for MATRIX,
       // subtitle for SERIAL, and barcode for everything else.
@@ -1135,14 +1135,14 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
           : StockType.SERIAL == item.getPriceType() ? item.getSubtitle() : item.getBarcode();
       showMessage(String.format(getString(R.string.transfer_item_added), item.getName(), identifier), true);
       refresh();
-      busyIndicator.complete();
+      busyIndicator.beepAndVibrate();
       return;
     }
     // The message falls back to the error's text when the result has no message. If both are null,
     // showMessage logs the unknown-error text instead.
     showMessage(result.getMessage() != null ? result.getMessage()
         : result.getError() != null ? result.getError().toString() : null, false);
-    busyIndicator.hide();
+    busyIndicator.secondBeepAndVibrate();
     // The list is refreshed on failure too, because the presenter may have changed the transfer
     // before rejecting the item.
     refresh();
@@ -1153,11 +1153,11 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
     // Components are collected first and added together by addComponents, so the whole recipe
     // succeeds or is rolled back as one unit.
     List<CostedItem> components = new ArrayList<>();
-    List<PackageContent> contents = getPackageContentStore().findByItemId(recipe.getItemId());
+    List<PackageContent> contents = getPackageContentStore().findAllByPackageId(recipe.getItemId());
     // A null or empty content list adds nothing and only logs that the recipe is empty.
     if (contents != null && contents.size() >= 1) {
       for (PackageContent content : contents) {
-        ItemBase component = itemLookup.findById(content.getItemId());
+        ItemBase component = itemLookup.findById(content.getContentItemId());
         // The component quantity is the recipe quantity times the per-recipe content quantity,
         // worked in BigDecimal so that decimal inputs multiply exactly before the final double
         // conversion. For example, a recipe quantity of 2 with a content quantity of 1.5 gives 3.0
@@ -1197,10 +1197,10 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
     // The copy is taken before any component is added, so that a failure part-way through can put
     // the transfer back exactly as it was. Without it, a recipe whose third component fails would
     // leave its first two components in the transfer.
-    Order snapshot = Order.copyOf(getTransferModel().getTransfer());
+    Order snapshot = Order.copy(getTransferModel().getTransfer());
     List<String> messages = new ArrayList<>();
     for (CostedItem item : items) {
-      Result<?> result = getTransferModel().addItem(new CostedItem(item, null, item.getQuantity()), null);
+      Result result = getTransferModel().addItem(new CostedItem(item, null, item.getQuantity()), null);
       if (result.isSuccess()) {
         String identifier = StockType.MATRIX == item.getPriceType() ? item.getVendorName()
             : StockType.SERIAL == item.getPriceType() ? item.getSubtitle() : item.getBarcode();
@@ -1210,7 +1210,7 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
       // On the first failure the busy indicator is hidden and the failure is logged with the
       // item's name and barcode. The success messages collected so far are discarded because their
       // items are about to be undone.
-      busyIndicator.hide();
+      busyIndicator.secondBeepAndVibrate();
       addLogMessage(String.format(getString(R.string.transfer_item_add_failed) + result.getMessage(),
           item.getName(), item.getBarcode()), false);
       messages.clear();
@@ -1226,7 +1226,7 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
       for (String message : messages) {
         addLogMessage(message, true);
       }
-      busyIndicator.completeAll();
+      busyIndicator.beepAndVibrate();
     }
     refresh();
   }
@@ -1234,10 +1234,10 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
   private void showItems(Order order) {
     // An order with no items clears the adapter with null rather than an empty list.
     if (order != null && order.getItems().size() >= 1) {
-      itemAdapter.setItems(order.getItems());
+      itemAdapter.updateItems(order.getItems());
       return;
     }
-    itemAdapter.setItems(null);
+    itemAdapter.updateItems(null);
   }
 
   private String getStatusLabel(Order.OrderStatus status) {
@@ -1261,7 +1261,7 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
     // text, and does not forward anything to the activity log.
     if (message != null && !TextUtils.isEmpty(message.trim())) {
       if (getActivity() != null) {
-        ((TransferRequestActivity) getActivity()).appendLog(message);
+        ((TransferRequestActivity) getActivity()).dispatchMessage(message);
       }
       // The entry is added before the colours change, so the colour applies to the newest entry
       // shown by showLatest.
@@ -1325,34 +1325,34 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
     // recreation. Results from a re-created dialog therefore still reach this fragment.
     if (fragment instanceof ExplicitItemResolverDialog) {
       ExplicitItemResolverDialog resolverDialog = (ExplicitItemResolverDialog) fragment;
-      resolverDialog.setSerialValidator(serialValidator);
+      resolverDialog.setLotValidator(serialValidator);
       resolverDialog.setBatchValidator(batchValidator);
-      resolverDialog.setItemValidator(new ExplicitItemResolverDialog.ItemValidator() {
+      resolverDialog.setFullValidator(new ExplicitItemResolverDialog.FullValidator() {
         @Override
-        public boolean validate(ExplicitItemResolverDialog dialog, Stock item, Vendor vendor, TitledItem serial,
-            Coupon batch, ItemOption option, double quantity) {
+        public boolean validate(ExplicitItemResolverDialog dialog, Item item, Vendor vendor, TitledItem serial,
+            Coupon batch, Stock option, double quantity) {
           // The serial check runs only for SERIAL price types. A failed serial check stops here,
           // so its dialog error is the one shown.
-          if (item.getPriceType() == StockType.SERIAL && !serialValidator.validate(dialog, item, serial)) {
+          if (item.getPriceType() == StockType.SERIAL && !serialValidator.validateLot(dialog, item, serial)) {
             return false;
           }
           // The batch check runs only when the item reports isTaxable(); every other item passes
           // this validator without one.
-          return !item.isTaxable() || batchValidator.validate(dialog, item, batch);
+          return !item.isTaxable() || batchValidator.validateBatch(dialog, item, batch);
         }
       });
-      resolverDialog.setResultListener(new ExplicitItemResolverDialog.ResultListener() {
+      resolverDialog.setResolveListener(new ExplicitItemResolverDialog.ResolveListener() {
         @Override
-        public void onResult(CostedItem item, Bundle bundle) {
+        public void onResolved(CostedItem item, Bundle bundle) {
           // Items confirmed in the resolver dialog go straight to the transfer with no quantity
           // override, using the quantity already carried by the item.
           addToTransfer(item, null);
         }
       });
     } else if (fragment instanceof TransferNoteDialog) {
-      ((TransferNoteDialog) fragment).setListener(new TransferNoteDialog.Listener() {
+      ((TransferNoteDialog) fragment).setCallback(new TransferNoteDialog.TransferNoteCallback() {
         @Override
-        public void onQuantityConfirmed(CostedItem item, Double quantity) {
+        public void onItemSaved(CostedItem item, Double quantity) {
           // With the quantity editor on, recipe expansion waits until the quantity is confirmed
           // here. The expansion then uses the item's own quantity, not the confirmed value.
           if (StockType.RECIPE == item.getPriceType()) {
@@ -1363,7 +1363,7 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
         }
 
         @Override
-        public void onDismissed() {}
+        public void onCancelled() {}
       });
     }
   }
@@ -1417,7 +1417,7 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
         KeyboardUtils.hideKeyboard(getActivity());
         showMessage(getString(R.string.transfer_scan_not_allowed,
             getStatusLabel(getTransferModel().getTransfer().getOrderStatus())), false);
-        busyIndicator.hide();
+        busyIndicator.secondBeepAndVibrate();
         return;
       }
       startBarcodeScanner();
@@ -1475,12 +1475,12 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
     searchView.setFilterIsActiveItem(true);
     searchView.setResultCallback(scanResultCallback);
     eventLog.addEntry(null, false);
-    itemAdapter = new ItemAdapter(new ItemAdapter.OnItemClickListener() {
+    itemAdapter = new TransferItemAdapter(new TransferItemAdapter.TransferItemClickListener() {
       @Override
       public void onItemClick(View view, Delivery item) {
         // The edit screen receives the transfer's id and current status along with the clicked
         // line, so it can apply the same editing rules.
-        TransferNoteItemEditActivity.start(getActivity(), getTransferModel().getTransfer().getId(), 31002,
+        TransferNoteItemEditActivity.startForResult(getActivity(), getTransferModel().getTransfer().getOrderId(), 31002,
             getTransferModel().getTransfer().getOrderStatus(), item);
       }
     });
@@ -1488,38 +1488,38 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
     recyclerView.setAdapter(itemAdapter);
     recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
     (itemLookup = new RealmItemSearcher(getSettings())).setOutlet(getSettings().getOutlet());
-    itemLookup.setActiveOnly(true);
+    itemLookup.setBusy(true);
     // The first refresh happens as soon as the views exist. onResume refreshes again on every
     // return to the screen.
     refresh();
   }
 
   private TransferPresenter getTransferModel() {
-    return ((TransferRequestActivity) getActivity()).getTransferPresenter();
+    return ((TransferRequestActivity) getActivity()).getPresenter();
   }
 
   private UniqueItemStore getUniqueItemStore() {
-    return ((TransferRequestActivity) getActivity()).getUniqueItemStore();
+    return ((TransferRequestActivity) getActivity()).getPricingService();
   }
 
   private BatchStockStore getBatchStockStore() {
-    return ((TransferRequestActivity) getActivity()).getBatchStockStore();
+    return ((TransferRequestActivity) getActivity()).getItemService();
   }
 
-  private ItemRepository getOutletRepository() {
-    return ((TransferRequestActivity) getActivity()).getItemRepository();
+  private ItemDao getOutletRepository() {
+    return ((TransferRequestActivity) getActivity()).getTransferService();
   }
 
   private PackageContentStore getPackageContentStore() {
-    return ((TransferRequestActivity) getActivity()).getPackageContentStore();
+    return ((TransferRequestActivity) getActivity()).getCartService();
   }
 
   private StockRepository getLocationRepository() {
-    return ((TransferRequestActivity) getActivity()).getStockRepository();
+    return ((TransferRequestActivity) getActivity()).getStockService();
   }
 
-  private SerialStockStore getSerialStockStore() {
-    return ((TransferRequestActivity) getActivity()).getSerialStockStore();
+  private UniqueItemStore getSerialStockStore() {
+    return ((TransferRequestActivity) getActivity()).getPricingService();
   }
 
   @Override
@@ -1543,7 +1543,7 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
    */
   @Override
   public void onLoadFinished() {
-    ((TransferRequestActivity) getActivity()).hideLoading();
+    ((TransferRequestActivity) getActivity()).hideProgress();
   }
 
   @Override
@@ -1558,7 +1558,7 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
 
   @Override
   public void onErrorMessage(String message) {
-    ((TransferRequestActivity) getActivity()).showErrorDialog(message);
+    ((TransferRequestActivity) getActivity()).onError(null, new TransferNoteException(message), null, false);
   }
 
   @Override

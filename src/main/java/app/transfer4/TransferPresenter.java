@@ -93,10 +93,10 @@ public class TransferPresenter {
      * fail on view. Call this only once the screen is finished with the presenter.
      */
     public void release() {
-        Analytics.getInstance().cancel(this + "gt.tr.ne");
-        Analytics.getInstance().cancel(this + "se.tr.ne");
-        Analytics.getInstance().cancel(this + "cm.tr.ne");
-        Analytics.getInstance().cancel(this + "dy.tr.ne");
+        Analytics.getInstance().cancelAll(this + "gt.tr.ne");
+        Analytics.getInstance().cancelAll(this + "se.tr.ne");
+        Analytics.getInstance().cancelAll(this + "cm.tr.ne");
+        Analytics.getInstance().cancelAll(this + "dy.tr.ne");
         view = null;
         itemStore.close();
     }
@@ -171,22 +171,22 @@ public class TransferPresenter {
 
         // Each price field comes entirely from the location row when that row exists. Its fields
         // are never mixed with the item's own prices.
-        Courier courier = new Courier.Builder()
-                .customCost(matrixPrice != null?matrixPrice.getCustomCost():price.getCustomCost())
-                .customPrice(matrixPrice != null?matrixPrice.getCustomPrice():price.getCustomPrice())
-                .employeePrice(matrixPrice != null?matrixPrice.getEmployeePrice():price.getEmployeePrice())
-                .msrp(matrixPrice != null?matrixPrice.getMsrp():price.getMsrp())
-                .salePrice(matrixPrice != null?matrixPrice.getSalePrice():price.getSalePrice())
-                .webDealerPrice(matrixPrice != null?matrixPrice.getWebDealerPrice():price.getWebDealerPrice())
-                .webPrice(matrixPrice != null?matrixPrice.getWebPrice():price.getWebPrice())
-                .wholesalePrice(matrixPrice != null?matrixPrice.getWholesalePrice():price.getWholesalePrice())
+        Courier courier = new Courier.CourierBuilder()
+                .withCustomCost(matrixPrice != null?matrixPrice.getCost():price.priceFor(app.feed.api.PriceScheme.CUSTOM_COST))
+                .withCustomPrice(matrixPrice != null?matrixPrice.getCustomPrice():price.priceFor(app.feed.api.PriceScheme.CUSTOM_PRICE))
+                .withEmployeePrice(matrixPrice != null?matrixPrice.getEmployeePrice():price.priceFor(app.feed.api.PriceScheme.EMPLOYEE_PRICE))
+                .withManufacturerSuggestedRetailPrice(matrixPrice != null?matrixPrice.getManufacturerPrice():price.priceFor(app.feed.api.PriceScheme.MANUFACTURER_SUGGESTED_RETAIL_PRICE))
+                .withSalePrice(matrixPrice != null?matrixPrice.getDefaultPrice():price.priceFor(app.feed.api.PriceScheme.SALE_PRICE))
+                .withWebDealerPrice(matrixPrice != null?matrixPrice.getWebDealerPrice():price.priceFor(app.feed.api.PriceScheme.WEB_DEALER_PRICE))
+                .withWebPrice(matrixPrice != null?matrixPrice.getWebPrice():price.priceFor(app.feed.api.PriceScheme.WEB_PRICE))
+                .withWholesalePrice(matrixPrice != null?matrixPrice.getWholesalePrice():price.priceFor(app.feed.api.PriceScheme.WHOLESALE_PRICE))
                 .build();
 
         // These five types are merged by barcode. Serial items are never merged, and matrix items
         // are merged by vendor name.
-        if (StockType.NORMAL == item.getStockType() || StockType.PREPACK == item.getStockType() ||
-                StockType.POSTPACK == item.getStockType() || StockType.SERVICE == item.getStockType() ||
-                StockType.WEIGHTED == item.getStockType()) {
+        if (StockType.NORMAL == item.getPriceType() || StockType.PREPACK == item.getPriceType() ||
+                StockType.POSTPACK == item.getPriceType() || StockType.SERVICE == item.getPriceType() ||
+                StockType.WEIGHTED == item.getPriceType()) {
 
 
             // An item without a barcode adds nothing here, yet the method still returns success.
@@ -214,7 +214,7 @@ public class TransferPresenter {
                                     // 3 sets both to 5. Any requested quantity that differed from
                                     // depth before the merge is overwritten.
                                     getTransfer().getItems().get(i).setDepth(newQuantity+item.getQuantity());
-                                    getTransfer().getItems().get(i).setRequestedQuantity(newQuantity+item.getQuantity());
+                                    getTransfer().getItems().get(i).setDiscount(newQuantity+item.getQuantity());
                                     found = true;
                                     break;
                                 }
@@ -223,7 +223,7 @@ public class TransferPresenter {
                                         if(lineItem.getCode() != null && lineItem.getCode().equalsIgnoreCase(item.getCode())) {
                                             double newQuantity = getTransfer().getItems().get(i).getDepth();
                                             getTransfer().getItems().get(i).setDepth(newQuantity+item.getQuantity());
-                                            getTransfer().getItems().get(i).setRequestedQuantity(newQuantity+item.getQuantity());
+                                            getTransfer().getItems().get(i).setDiscount(newQuantity+item.getQuantity());
                                             found = true;
                                             break;
                                         }
@@ -239,25 +239,25 @@ public class TransferPresenter {
                     // line the server has not stored. Depth and requested quantity both start at
                     // the item's quantity.
                     Delivery transferItem = new Delivery.DeliveryBuilder(UUID.randomUUID().toString())
-                            .supplier(item.getSupplier())
-                            .subtitle(item.getSubtitle())
-                            .taxable(item.isTaxable())
-                            .expiration(item.getExpiration())
-                            .code(item.getCode())
-                            .description(item.getDescription())
-                            .depth(item.getQuantity())
-                            .lineId(0L)
-                            .barcode(item.getBarcode())
-                            .itemId(item.getItemId())
-                            .name(item.getName())
-                            .vendorName(item.getVendorName())
-                            .vendorCode(item.getVendorCode())
-                            .vendorContact(item.getVendorContact())
-                            .courier(courier)
-                            .serialNumber(item.getSerialNumber())
-                            .stockType(item.getStockType())
-                            .requestedQuantity(item.getQuantity())
-                            .height(quantity == null?price.getCustomCost():quantity.doubleValue())
+                            .withClientName(item.getSupplier())
+                            .withMerchantName(item.getSubtitle())
+                            .withUrgent(item.isTaxable())
+                            .withCreatedAt(item.getExpiration())
+                            .withTrackingCode(item.getCode())
+                            .withReceiverName(item.getDescription())
+                            .withDepth(item.getQuantity())
+                            .withAccountId(0L)
+                            .withServiceCode(item.getBarcode())
+                            .withItemId(item.getItemId())
+                            .withProductCode(item.getName())
+                            .withPackaging(item.getVendorName())
+                            .withStatusCode(item.getVendorCode())
+                            .withStatusMessage(item.getVendorContact())
+                            .withCourier(courier)
+                            .withHandoverNote(item.getTitle())
+                            .withContact(item.getPriceType())
+                            .withDiscount(item.getQuantity())
+                            .withHeight(quantity == null?price.priceFor(app.feed.api.PriceScheme.CUSTOM_COST):quantity.doubleValue())
                             .build();
 
                     getTransfer().getItems().add(transferItem);
@@ -265,25 +265,25 @@ public class TransferPresenter {
             }
 
             return Result.success();
-        } else if (StockType.SERIAL == item.getStockType()) {
+        } else if (StockType.SERIAL == item.getPriceType()) {
             // A serial item with an empty serial number adds nothing, yet the method still returns
             // success.
-            if (!TextUtils.isEmpty(item.getSerialNumber())) {
+            if (!TextUtils.isEmpty(item.getTitle())) {
                 for (int i = 0; i < getTransfer().getItems().size(); i++) {
                     Delivery lineItem = getTransfer().getItems().get(i);
-                    if (lineItem.getSerialNumber() != null && !TextUtils.isEmpty(lineItem.getSerialNumber()) && !TextUtils.isEmpty(item.getSerialNumber())) {
+                    if (lineItem.getTitle() != null && !TextUtils.isEmpty(lineItem.getTitle()) && !TextUtils.isEmpty(item.getTitle())) {
                         // The same serial number, compared ignoring case, may appear on only one
                         // line. A duplicate is rejected, not merged.
-                        if (lineItem.getSerialNumber().equalsIgnoreCase(item.getSerialNumber())) {
+                        if (lineItem.getTitle().equalsIgnoreCase(item.getTitle())) {
                             String itemDesc = "";
                             if(!TextUtils.isEmpty(item.getName())){
                                 itemDesc = item.getName();
                             }
                             // The message includes the item name when there is one, and otherwise
                             // only the serial number.
-                            String message = AppContext.get().getString(StringIds.SERIAL_ALREADY_ADDED, item.getSerialNumber());
+                            String message = AppContext.get().getString(StringIds.SERIAL_ALREADY_ADDED, item.getTitle());
                             if(!TextUtils.isEmpty(itemDesc)) {
-                                message = AppContext.get().getString(StringIds.ITEM_SERIAL_ALREADY_ADDED, itemDesc, item.getSerialNumber());
+                                message = AppContext.get().getString(StringIds.ITEM_SERIAL_ALREADY_ADDED, itemDesc, item.getTitle());
                             }
                             return Result.failure(message);
                         }
@@ -291,31 +291,31 @@ public class TransferPresenter {
                 }
 
                 Delivery transferItem = new Delivery.DeliveryBuilder(UUID.randomUUID().toString())
-                        .supplier(item.getSupplier())
-                        .subtitle(item.getSubtitle())
-                        .taxable(item.isTaxable())
-                        .expiration(item.getExpiration())
-                        .code(item.getCode())
-                        .description(item.getDescription())
-                        .depth(item.getQuantity())
-                        .lineId(0L)
-                        .barcode(item.getBarcode())
-                        .itemId(item.getItemId())
-                        .name(item.getName())
-                        .vendorName(item.getVendorName())
-                        .vendorCode(item.getVendorCode())
-                        .vendorContact(item.getVendorContact())
-                        .courier(courier)
-                        .serialNumber(item.getSerialNumber())
-                        .stockType(item.getStockType())
-                        .requestedQuantity(item.getQuantity())
-                        .height(quantity == null?price.getCustomCost():quantity.doubleValue())
+                        .withClientName(item.getSupplier())
+                        .withMerchantName(item.getSubtitle())
+                        .withUrgent(item.isTaxable())
+                        .withCreatedAt(item.getExpiration())
+                        .withTrackingCode(item.getCode())
+                        .withReceiverName(item.getDescription())
+                        .withDepth(item.getQuantity())
+                        .withAccountId(0L)
+                        .withServiceCode(item.getBarcode())
+                        .withItemId(item.getItemId())
+                        .withProductCode(item.getName())
+                        .withPackaging(item.getVendorName())
+                        .withStatusCode(item.getVendorCode())
+                        .withStatusMessage(item.getVendorContact())
+                        .withCourier(courier)
+                        .withHandoverNote(item.getTitle())
+                        .withContact(item.getPriceType())
+                        .withDiscount(item.getQuantity())
+                        .withHeight(quantity == null?price.priceFor(app.feed.api.PriceScheme.CUSTOM_COST):quantity.doubleValue())
                         .build();
 
                 getTransfer().getItems().add(transferItem);
             }
             return Result.success();
-        } else if (StockType.MATRIX == item.getStockType()) {
+        } else if (StockType.MATRIX == item.getPriceType()) {
             // Matrix items are keyed by vendor name. Without a vendor name they are rejected as
             // unsupported.
             if (!TextUtils.isEmpty(item.getVendorName())) {
@@ -331,7 +331,7 @@ public class TransferPresenter {
                                 if(!item.isTaxable()){
                                     double newQuantity = getTransfer().getItems().get(i).getDepth();
                                     getTransfer().getItems().get(i).setDepth(newQuantity+item.getQuantity());
-                                    getTransfer().getItems().get(i).setRequestedQuantity(newQuantity+item.getQuantity());
+                                    getTransfer().getItems().get(i).setDiscount(newQuantity+item.getQuantity());
                                     found = true;
                                     break;
                                 }
@@ -340,7 +340,7 @@ public class TransferPresenter {
                                         if (lineItem.getCode() != null && lineItem.getCode().equalsIgnoreCase(item.getCode())) {
                                             double newQuantity = getTransfer().getItems().get(i).getDepth();
                                             getTransfer().getItems().get(i).setDepth(newQuantity+item.getQuantity());
-                                            getTransfer().getItems().get(i).setRequestedQuantity(newQuantity+item.getQuantity());
+                                            getTransfer().getItems().get(i).setDiscount(newQuantity+item.getQuantity());
                                             found = true;
                                             break;
                                         }
@@ -353,25 +353,25 @@ public class TransferPresenter {
 
                 if (!found) {
                     Delivery transferItem = new Delivery.DeliveryBuilder(UUID.randomUUID().toString())
-                            .supplier(item.getSupplier())
-                            .subtitle(item.getSubtitle())
-                            .taxable(item.isTaxable())
-                            .expiration(item.getExpiration())
-                            .code(item.getCode())
-                            .description(item.getDescription())
-                            .depth(item.getQuantity())
-                            .lineId(0L)
-                            .barcode(item.getBarcode())
-                            .itemId(item.getItemId())
-                            .name(item.getName())
-                            .vendorName(item.getVendorName())
-                            .vendorCode(item.getVendorCode())
-                            .vendorContact(item.getVendorContact())
-                            .courier(courier)
-                            .serialNumber(item.getSerialNumber())
-                            .stockType(item.getStockType())
-                            .requestedQuantity(item.getQuantity())
-                            .height(quantity == null?price.getCustomCost():quantity.doubleValue())
+                            .withClientName(item.getSupplier())
+                            .withMerchantName(item.getSubtitle())
+                            .withUrgent(item.isTaxable())
+                            .withCreatedAt(item.getExpiration())
+                            .withTrackingCode(item.getCode())
+                            .withReceiverName(item.getDescription())
+                            .withDepth(item.getQuantity())
+                            .withAccountId(0L)
+                            .withServiceCode(item.getBarcode())
+                            .withItemId(item.getItemId())
+                            .withProductCode(item.getName())
+                            .withPackaging(item.getVendorName())
+                            .withStatusCode(item.getVendorCode())
+                            .withStatusMessage(item.getVendorContact())
+                            .withCourier(courier)
+                            .withHandoverNote(item.getTitle())
+                            .withContact(item.getPriceType())
+                            .withDiscount(item.getQuantity())
+                            .withHeight(quantity == null?price.priceFor(app.feed.api.PriceScheme.CUSTOM_COST):quantity.doubleValue())
                             .build();
 
                     getTransfer().getItems().add(transferItem);
@@ -380,7 +380,7 @@ public class TransferPresenter {
                 return Result.failure("Item '" + item.getName() + "' with Matrix Group stock type not supported yet");
             }
             return Result.success();
-        } else if (StockType.BUNDLE == item.getStockType()) {
+        } else if (StockType.BUNDLE == item.getPriceType()) {
             // Bundle items are always rejected.
             return Result.failure("Item '" + item.getName() + "' with Bundle Group stock type not supported yet");
         } else {
@@ -398,13 +398,13 @@ public class TransferPresenter {
         view.showProgress(AppContext.get().getString(StringIds.PROCESSING));
         // Cancels a save still in flight from this presenter before starting a new one under the
         // same tag.
-        Analytics.getInstance().cancel(this + "se.tr.ne");
+        Analytics.getInstance().cancelAll(this + "se.tr.ne");
 
         final StockTransfer2 transferModel = toTransferModel(transfer);
 
         // A transfer with no date gets the current time, formatted by DateUtils.
         if (transferModel.getTransferDate() == null) {
-            transferModel.setTransferDate(DateUtils.format(Calendar.getInstance().getTime()));
+            transferModel.setTransferDate(Calendar.getInstance().getTime());
         }
         transferModel.setStatus(StockTransfer2.TransferStatus.SAVED);
         transferModel.setType(isRequest ? StockTransfer2.TransferType.REQUEST : StockTransfer2.TransferType.TRANSFER);
@@ -433,7 +433,7 @@ public class TransferPresenter {
         }, new ApiCall.ErrorCallback() {
             @Override
             public void onError(VolleyError error) {
-                final String message = AppInitializer.getErrorMessage(AppContext.get(), error);
+                final String message = AppInitializer.errorMessage(AppContext.get(), error);
 
                 // Local failures and conflicts keep the current request id
                 if (error instanceof LocalError || (error.networkResponse != null && error.networkResponse.statusCode == 409)) {
@@ -458,13 +458,13 @@ public class TransferPresenter {
      */
     public void confirmTransfer(String id, Reference requestor, final boolean isRequest, final ErrorDetail networkError) {
         view.showProgress(AppContext.get().getString(StringIds.PROCESSING));
-        Analytics.getInstance().cancel(this + "cm.tr.ne");
+        Analytics.getInstance().cancelAll(this + "cm.tr.ne");
 
         final StockTransfer2 transferModel = toTransferModel(transfer);
         requestor.getName();
 
         if (transferModel.getTransferDate() == null) {
-            transferModel.setTransferDate(DateUtils.format(Calendar.getInstance().getTime()));
+            transferModel.setTransferDate(Calendar.getInstance().getTime());
         }
         transferModel.setStatus(StockTransfer2.TransferStatus.CONFIRMED);
         transferModel.setType(isRequest ? StockTransfer2.TransferType.REQUEST : StockTransfer2.TransferType.TRANSFER);
@@ -487,7 +487,7 @@ public class TransferPresenter {
         }, new ApiCall.ErrorCallback() {
             @Override
             public void onError(VolleyError apiError) {
-                final String message = AppInitializer.getErrorMessage(AppContext.get(), apiError);
+                final String message = AppInitializer.errorMessage(AppContext.get(), apiError);
 
                 if (apiError instanceof LocalError || (apiError.networkResponse != null && apiError.networkResponse.statusCode == 409)) {
                     final String title = AppContext.get().getString(StringIds.REQUEST_NOT_COMPLETED);
@@ -507,7 +507,7 @@ public class TransferPresenter {
      */
     public void shipTransfer(String id, Reference requestor, final ErrorDetail networkError) {
         view.showProgress(AppContext.get().getString(StringIds.PROCESSING));
-        Analytics.getInstance().cancel(this + "cm.tr.ne");
+        Analytics.getInstance().cancelAll(this + "cm.tr.ne");
 
         final StockTransfer2 transferModel = toTransferModel(transfer);
         final String requestorName = requestor.getName();
@@ -531,7 +531,7 @@ public class TransferPresenter {
         }, new ApiCall.ErrorCallback() {
             @Override
             public void onError(VolleyError error) {
-                final String message = AppInitializer.getErrorMessage(AppContext.get(), error);
+                final String message = AppInitializer.errorMessage(AppContext.get(), error);
 
                 // Same error handling as the save and confirm calls.
                 if (error instanceof LocalError || (error.networkResponse != null && error.networkResponse.statusCode == 409)) {
@@ -569,31 +569,31 @@ public class TransferPresenter {
             for (Refund refundItem : deliveryBundle.getItems()) {
 
                 ShipmentItem.ItemStockType stockType = ShipmentItem.ItemStockType.UNKNOWN;
-                if (StockType.NORMAL == refundItem.getStockType()) {
+                if (StockType.NORMAL == refundItem.getPriceType()) {
                     stockType = ShipmentItem.ItemStockType.NORMAL;
-                } else if (StockType.MATRIX == refundItem.getStockType()) {
+                } else if (StockType.MATRIX == refundItem.getPriceType()) {
                     stockType = ShipmentItem.ItemStockType.MATRIX;
-                } else if (StockType.SERIAL == refundItem.getStockType()) {
+                } else if (StockType.SERIAL == refundItem.getPriceType()) {
                     stockType = ShipmentItem.ItemStockType.SERIAL;
-                } else if (StockType.BUNDLE == refundItem.getStockType()) {
+                } else if (StockType.BUNDLE == refundItem.getPriceType()) {
                     stockType = ShipmentItem.ItemStockType.BUNDLE;
-                } else if (StockType.POSTPACK == refundItem.getStockType()) {
+                } else if (StockType.POSTPACK == refundItem.getPriceType()) {
                     stockType = ShipmentItem.ItemStockType.POSTPACK;
-                } else if (StockType.PREPACK == refundItem.getStockType()) {
+                } else if (StockType.PREPACK == refundItem.getPriceType()) {
                     stockType = ShipmentItem.ItemStockType.PREPACK;
-                } else if (StockType.SERVICE == refundItem.getStockType()) {
+                } else if (StockType.SERVICE == refundItem.getPriceType()) {
                     stockType = ShipmentItem.ItemStockType.SERVICE;
-                } else if (StockType.WEIGHTED == refundItem.getStockType()) {
+                } else if (StockType.WEIGHTED == refundItem.getPriceType()) {
                     stockType = ShipmentItem.ItemStockType.WEIGHTED;
-                } else if (StockType.VOUCHER == refundItem.getStockType()) {
+                } else if (StockType.VOUCHER == refundItem.getPriceType()) {
                     stockType = ShipmentItem.ItemStockType.VOUCHER;
-                } else if (StockType.RECIPE == refundItem.getStockType()) {
+                } else if (StockType.RECIPE == refundItem.getPriceType()) {
                     stockType = ShipmentItem.ItemStockType.RECIPE;
                 }
 
                 invoiceItems.add(new ShipmentItem(refundItem.getRefundId(), refundItem.getSequence(), refundItem.getItemId(),
                         refundItem.getBarcode(), refundItem.getName(), refundItem.getCategory(), stockType, refundItem.getVendorCode(), refundItem.getVendorContact(),
-                        refundItem.getVendorName(), refundItem.getSerialNumber(), refundItem.getSubtitle(), refundItem.isTaxable(), refundItem.getCode(), refundItem.getDescription(),
+                        refundItem.getVendorName(), refundItem.getTitle(), refundItem.getSubtitle(), refundItem.isTaxable(), refundItem.getCode(), refundItem.getDescription(),
                         refundItem.getSupplier(), refundItem.getAmount(), refundItem.getDetail(), refundItem.getTrackingNumber(), refundItem.getMemo(), refundItem.getNetTotal(),
                         refundItem.getTotal(), refundItem.getRefundAmount(), refundItem.getExpiration()));
             }
@@ -629,25 +629,25 @@ public class TransferPresenter {
             }
 
             StockTransferItem.StockType stockType = StockTransferItem.StockType.UNKNOWN;
-            if (StockType.NORMAL == purchaseItem.getStockType()) {
+            if (StockType.NORMAL == purchaseItem.getPriceType()) {
                 stockType = StockTransferItem.StockType.NORMAL;
-            } else if (StockType.MATRIX == purchaseItem.getStockType()) {
+            } else if (StockType.MATRIX == purchaseItem.getPriceType()) {
                 stockType = StockTransferItem.StockType.MATRIX;
-            } else if (StockType.SERIAL == purchaseItem.getStockType()) {
+            } else if (StockType.SERIAL == purchaseItem.getPriceType()) {
                 stockType = StockTransferItem.StockType.SERIAL;
-            } else if (StockType.BUNDLE == purchaseItem.getStockType()) {
+            } else if (StockType.BUNDLE == purchaseItem.getPriceType()) {
                 stockType = StockTransferItem.StockType.BUNDLE;
-            } else if (StockType.POSTPACK == purchaseItem.getStockType()) {
+            } else if (StockType.POSTPACK == purchaseItem.getPriceType()) {
                 stockType = StockTransferItem.StockType.POSTPACK;
-            } else if (StockType.PREPACK == purchaseItem.getStockType()) {
+            } else if (StockType.PREPACK == purchaseItem.getPriceType()) {
                 stockType = StockTransferItem.StockType.PREPACK;
-            } else if (StockType.SERVICE == purchaseItem.getStockType()) {
+            } else if (StockType.SERVICE == purchaseItem.getPriceType()) {
                 stockType = StockTransferItem.StockType.SERVICE;
-            } else if (StockType.WEIGHTED == purchaseItem.getStockType()) {
+            } else if (StockType.WEIGHTED == purchaseItem.getPriceType()) {
                 stockType = StockTransferItem.StockType.WEIGHTED;
-            } else if (StockType.VOUCHER == purchaseItem.getStockType()) {
+            } else if (StockType.VOUCHER == purchaseItem.getPriceType()) {
                 stockType = StockTransferItem.StockType.VOUCHER;
-            } else if (StockType.RECIPE == purchaseItem.getStockType()) {
+            } else if (StockType.RECIPE == purchaseItem.getPriceType()) {
                 stockType = StockTransferItem.StockType.RECIPE;
             }
 
@@ -670,7 +670,7 @@ public class TransferPresenter {
             StockTransferItem item =
                     new StockTransferItem(purchaseItem.getAccountId(), purchaseItem.getDepth(), status, category, purchaseItem.getDiscount(), purchaseItem.isTaxable(),
                             purchaseItem.getCode(), purchaseItem.getDescription(), purchaseItem.getReturnAddress(), purchaseItem.getVendorName(), purchaseItem.getVendorCode(),
-                            purchaseItem.getVendorContact(), purchaseItem.getSerialNumber(), purchaseItem.getSubtitle(), purchaseItem.getLabel(), purchaseItem.getRegion(),
+                            purchaseItem.getVendorContact(), purchaseItem.getTitle(), purchaseItem.getSubtitle(), purchaseItem.getLabel(), purchaseItem.getRegion(),
                             purchaseItem.getDropoffPoint(), purchaseItem.getZone(), purchaseItem.getTax(), purchaseItem.getWeight(), purchaseItem.getComment(),
                             purchaseItem.getNote(), stockType, purchaseItem.getItemId(), purchaseItem.getBarcode(), purchaseItem.getName(), purchaseItem.getCategory(),
                             purchaseItem.getSupplier(), purchaseItem.getCarrier(), purchaseItem.getDestination(), purchaseItem.getPickupPoint(), purchaseItem.getOrigin(),
@@ -741,7 +741,7 @@ public class TransferPresenter {
             batchId = transfer.getBatchId();
         }
 
-        return new StockTransfer2(transfer.getOrderId(), status, billStatus, type, transfer.getShippingNote(), transfer.getVoidReason(), transfer.getRemarks(), transfer.getInternalNote(),
+        return new StockTransfer2(transfer.getOrderId(), status, billStatus, type, transfer.getShippingNote(), transfer.getVoidReason(), transfer.getCloseNote(), transfer.getInternalNote(),
                 transfer.getTrackingNumber(), transfer.getCopies(), priceType, deliveryItems,
                 documents, batchId, transfer.getBatchCode(), transfer.getComments(), transfer.getPaymentTerms(), transfer.getCustomerRef(),
                 transfer.getRefundReason(), transfer.getSalesperson(), transfer.getNotes(), transfer.getChannel(), transfer.getReferenceNumber(),
@@ -789,7 +789,7 @@ public class TransferPresenter {
      */
     private void fetchTransfer(long id, final ErrorDetail networkError) {
         view.showProgress(AppContext.get().getString(StringIds.PROCESSING));
-        Analytics.getInstance().cancel(this + "gt.tr.ne");
+        Analytics.getInstance().cancelAll(this + "gt.tr.ne");
 
         service.listShipments(id, new ApiCall.SuccessCallback2<StockTransfer2>() {
             @Override
@@ -807,7 +807,7 @@ public class TransferPresenter {
         }, new ApiCall.ErrorCallback() {
             @Override
             public void onError(VolleyError error) {
-                String message = AppInitializer.getErrorMessage(AppContext.get(), error);
+                String message = AppInitializer.errorMessage(AppContext.get(), error);
                 // Load failures never touch pendingId and always pass a null id with the final
                 // flag true.
                 view.showError(null,new TransferNoteException(message), networkError, true);

@@ -1,9 +1,11 @@
 package perf.setup;
 
-public final class AppStateCallback implements com.google.firebase.perf.application.a_2.a_3 {
+import tracing.PerformanceTracer;
+
+public final class AppStateCallback implements com.google.firebase.perf.application.AppStateMonitor.AppColdStartCallback {
 
     @Override
-    public void a() {
+    public void onAppColdStart() {
         // The returned tracer is discarded; the call is made only for its side effects.
         PerformanceTracer.getInstance();
     }

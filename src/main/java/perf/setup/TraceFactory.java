@@ -1,17 +1,19 @@
 package perf.setup;
 
-import app.FirebaseApp;
+import com.google.firebase.FirebaseApp;
 
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
 
-import di.Provider;
+import javax.inject.Provider;
 
-import inject.ComponentProvider;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
-import timing.Clock;
+import com.google.firebase.installations.FirebaseInstallationsApi;
 
-import transport.TransportFactory;
+import com.google.android.datatransport.TransportFactory;
+
+import tracing.PerformanceTracer;
 
 /**
  * Provider that builds a new PerformanceTracer on every get(). Nothing is cached, so two calls
@@ -19,20 +21,20 @@ import transport.TransportFactory;
  */
 public final class TraceFactory implements Provider<PerformanceTracer> {
     private final Provider<FirebaseApp> firebaseAppProvider;
-    private final Provider<ComponentProvider<com.google.firebase.remoteconfig.c_2>> remoteConfigProvider;
-    private final Provider<Clock> clockProvider;
-    private final Provider<ComponentProvider<TransportFactory>> transportProvider;
+    private final Provider<com.google.firebase.inject.Provider<RemoteConfigComponent>> remoteConfigProvider;
+    private final Provider<FirebaseInstallationsApi> clockProvider;
+    private final Provider<com.google.firebase.inject.Provider<TransportFactory>> transportProvider;
     private final Provider<RemoteConfigManager> remoteConfigManagerProvider;
-    private final Provider<com.google.firebase.perf.config.a_2> perfConfigProvider;
+    private final Provider<com.google.firebase.perf.config.ConfigResolver> perfConfigProvider;
     private final Provider<SessionManager> sessionManagerProvider;
 
     public TraceFactory(
             Provider<FirebaseApp> firebaseAppProvider,
-            Provider<ComponentProvider<com.google.firebase.remoteconfig.c_2>> remoteConfigProvider,
-            Provider<Clock> clockProvider,
-            Provider<ComponentProvider<TransportFactory>> transportProvider,
+            Provider<com.google.firebase.inject.Provider<RemoteConfigComponent>> remoteConfigProvider,
+            Provider<FirebaseInstallationsApi> clockProvider,
+            Provider<com.google.firebase.inject.Provider<TransportFactory>> transportProvider,
             Provider<RemoteConfigManager> remoteConfigManagerProvider,
-            Provider<com.google.firebase.perf.config.a_2> perfConfigProvider,
+            Provider<com.google.firebase.perf.config.ConfigResolver> perfConfigProvider,
             Provider<SessionManager> sessionManagerProvider) {
         this.firebaseAppProvider = firebaseAppProvider;
         this.remoteConfigProvider = remoteConfigProvider;
@@ -50,11 +52,11 @@ public final class TraceFactory implements Provider<PerformanceTracer> {
     public static TraceFactory
     create(
             Provider<FirebaseApp> firebaseAppProvider,
-            Provider<ComponentProvider<com.google.firebase.remoteconfig.c_2>> remoteConfigProvider,
-            Provider<Clock> clockProvider,
-            Provider<ComponentProvider<TransportFactory>> transportProvider,
+            Provider<com.google.firebase.inject.Provider<RemoteConfigComponent>> remoteConfigProvider,
+            Provider<FirebaseInstallationsApi> clockProvider,
+            Provider<com.google.firebase.inject.Provider<TransportFactory>> transportProvider,
             Provider<RemoteConfigManager> remoteConfigManagerProvider,
-            Provider<com.google.firebase.perf.config.a_2> perfConfigProvider,
+            Provider<com.google.firebase.perf.config.ConfigResolver> perfConfigProvider,
             Provider<SessionManager> sessionManagerProvider) {
         return new TraceFactory(
                 firebaseAppProvider,
@@ -73,11 +75,11 @@ public final class TraceFactory implements Provider<PerformanceTracer> {
     public static PerformanceTracer
     newInstance(
             FirebaseApp firebaseApp,
-            ComponentProvider<com.google.firebase.remoteconfig.c_2> remoteConfig,
-            Clock _clock,
-            ComponentProvider<TransportFactory> transportFactoryProvider,
+            com.google.firebase.inject.Provider<RemoteConfigComponent> remoteConfig,
+            FirebaseInstallationsApi _clock,
+            com.google.firebase.inject.Provider<TransportFactory> transportFactoryProvider,
             RemoteConfigManager remoteConfigManager,
-            com.google.firebase.perf.config.a_2 perfConfig,
+            com.google.firebase.perf.config.ConfigResolver perfConfig,
             SessionManager sessionManager) {
         return new PerformanceTracer(
                 firebaseApp,

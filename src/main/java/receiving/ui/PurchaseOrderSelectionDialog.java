@@ -39,7 +39,7 @@ import g9.LogTags;
  */
 public class PurchaseOrderSelectionDialog extends DialogFragment implements View.OnClickListener {
 
-    private static final String TAG = LogTags.tagFor("PurchaseOrderListSelectionDialog");
+    private static final String TAG = LogTags.makeTag("PurchaseOrderListSelectionDialog");
 
     public interface OnPurchaseOrderSelectedListener {
         void onPurchaseOrderSelected(app.model2.Order order);
@@ -78,13 +78,13 @@ public class PurchaseOrderSelectionDialog extends DialogFragment implements View
         // list.
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean V(String s) {
+            public boolean onQueryTextSubmit(String s) {
                 adapter.getFilter().filter(s);
                 return false;
             }
 
             @Override
-            public boolean b0(String s) {
+            public boolean onQueryTextChange(String s) {
                 adapter.getFilter().filter(s);
                 return true;
             }
@@ -253,7 +253,7 @@ public class PurchaseOrderSelectionDialog extends DialogFragment implements View
             // cleared so a recycled row keeps no old date.
             this.expiryContainer.setVisibility(purchaseOrder.getShippedDate() != null ? View.VISIBLE : View.GONE);
             String prefixExp = "Expiry Date#";
-            String dateF = purchaseOrder.getShippedDate() != null ?  prefixExp+ DateUtils.formatDate(purchaseOrder.getShippedDate()) : "";
+            String dateF = purchaseOrder.getShippedDate() != null ?  prefixExp+ DateUtils.formatSimpleDate(purchaseOrder.getShippedDate()) : "";
             this.expiryText.setText(dateF);
         }
 

@@ -2,13 +2,13 @@ package stock.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.stockadjustment.StockAdjustmentGeneralInfoFragment;
 import app.stockadjustment.StockAdjustmentOtherInfoFragment;
 import app.stockadjustment.StockAdjustmentSubInfoFragment;
 
-public class InfoPagerAdapter extends r_2 {
+public class InfoPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Array order sets the tab order and the page count. Each entry must also match a case label

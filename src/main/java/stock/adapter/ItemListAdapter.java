@@ -27,7 +27,7 @@ import ef.StockAdjustmentRealm;
 
 import g9.NumberFormatter;
 
-import io.realm.n0_2;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -137,7 +137,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemVi
      */
     public void sortBy(int sortMode) {
         this.sortMode = sortMode;
-        n0_2 realm = StockAdjustmentRealm
+        Realm realm = StockAdjustmentRealm
                 .createConfiguration(SessionManager2.getInstance().getCurrentAccount());
         // Sorting only happens when the configuration call returns non-null. notifyDataSetChanged
         // below runs either way.
@@ -242,7 +242,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemVi
                         }
                 ));
             }
-            realm.i();
+            realm.commitTransaction();
         }
         notifyDataSetChanged();
     }
@@ -433,7 +433,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemVi
         }
 
         private void restoreFocus() {
-            if (selectedPosition == n()) {
+            if (selectedPosition == getAdapterPosition()) {
                 quantitySelector.requestFocus();
             }
         }
@@ -492,7 +492,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemVi
                     quantityMaxDigits));
             // The label is one-based, so the row at position 0 reads "1.".
             positionText.setText(
-                    String.format("%s.", n() + 1)
+                    String.format("%s.", getAdapterPosition() + 1)
             );
             details.bind(item);
             nameView.setText(item.getPackageType());
@@ -502,8 +502,8 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemVi
             unitView.setText(this.item.getBinCode());
             com.bumptech.glide.Glide.with(context)
                     .load(imgUrl)
-                    .d()
-                    .i0(DrawableId.default_item_image)
+                    .centerCrop()
+                    .placeholder(DrawableId.default_item_image)
                     .into(imageView);
         }
 

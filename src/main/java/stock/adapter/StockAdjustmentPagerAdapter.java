@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.nav.NavMenu;
 import app.stockadjustment.StockAdjustmentFragment2;
@@ -16,7 +16,7 @@ import java.util.List;
  * getCount follows tabs, but only positions 0 and 1 have fragments. getItem returns null for any
  * other position.
  */
-public class StockAdjustmentPagerAdapter extends r_2 {
+public class StockAdjustmentPagerAdapter extends FragmentPagerAdapter {
 
     private Context context;
     private List<NavMenu.NavItem> tabs;

@@ -293,9 +293,9 @@ public class StockRequestItemListFragment extends StockRequestEmptyFragment impl
 
             // Matrix items need a choice of component, so the bundle loader dialog decides what
             // gets added. Each loaded item is added on its own and reports its own message.
-            MatrixFilterDialog.create(matrixItem.getLabel(), matrixItem.getItemId(), new MatrixFilterDialog.FilterListener() {
+            newMatrixFilterDialog(matrixItem.getLabel(), matrixItem.getItemId(), new MatrixFilterDialog.FilterListener() {
                 @Override
-                public void onLoaded(List<CostedItem> items, String action) {
+                public void onItemsSelected(List<CostedItem> items, String action) {
                     // An empty selection adds nothing and leaves the progress indicator as it is.
                     if (items.size() > 0) {
                         for (CostedItem costedItem : items) {
@@ -305,7 +305,7 @@ public class StockRequestItemListFragment extends StockRequestEmptyFragment impl
                 }
 
                 @Override
-                public void onFinished() {
+                public void onCancelled() {
                 }
             }).show(getFragmentManager(), null);
 
@@ -884,6 +884,15 @@ public class StockRequestItemListFragment extends StockRequestEmptyFragment impl
         }
     }
 
+    /**
+     * The matrix picker for one item, reporting the chosen components to the given listener.
+     */
+    private static MatrixFilterDialog newMatrixFilterDialog(String code, long itemId, MatrixFilterDialog.FilterListener listener) {
+        MatrixFilterDialog dialog = MatrixFilterDialog.newInstance(code, itemId);
+        dialog.setListener(listener);
+        return dialog;
+    }
+
     public static StockRequestItemListFragment newInstance() {
         StockRequestItemListFragment fragment = new StockRequestItemListFragment();
         Bundle args = new Bundle();
@@ -971,10 +980,10 @@ public class StockRequestItemListFragment extends StockRequestEmptyFragment impl
      */
     protected final void openScanner() {
         IntentIntegrator builder = new IntentIntegrator(getActivity());
-        builder.setActivityClass(StockRequestBarcodeScannerActivity.class);
+        builder.setCaptureActivity(StockRequestBarcodeScannerActivity.class);
         builder.setBeepEnabled(true);
-        builder.setAutoFocusEnabled(false);
-        builder.start();
+        builder.addExtra(StockRequestBarcodeScannerActivity.EXTRA_AUTO_FOCUS, false);
+        builder.initiateScan();
     }
 
     @Override
@@ -1025,7 +1034,7 @@ public class StockRequestItemListFragment extends StockRequestEmptyFragment impl
                     ("CANCELLED".equalsIgnoreCase(getRequestState().getCart().getState()) ||
                             "CONFIRMED".equalsIgnoreCase(getRequestState().getCart().getState()))) {
                 String errorMessage = String.format("Failed to open scanner. Request status is %s", getRequestState().getCart().getState());
-                DialogBuilder.create(getActivity(), null, errorMessage, true, getString(StringIds.okLabel), null).show();
+                DialogBuilder.createAlertDialog(getActivity(), null, errorMessage, true, getString(StringIds.okLabel), null).show();
                 KeyboardUtils.hideKeyboard(getActivity());
                 return;
             }
@@ -1140,7 +1149,7 @@ public class StockRequestItemListFragment extends StockRequestEmptyFragment impl
                                     String successText = StockType.MATRIX == declarationItem.getPriceType()
                                             ? "Item '" + declarationItem.getName() + " (" + declarationItem.getVendorName() + ")' removed"
                                             : "Item '" + declarationItem.getName() + " (" + declarationItem.getBarcode() + ")' removed";
-                                    ((StockRequestActivity) getActivity()).onBarcodeScanned(declarationItem.getDeclarationId(), successText);
+                                    ((StockRequestActivity) getActivity()).lookupByCodeFromScan(declarationItem.getDeclarationId(), successText);
                                     return;
                                 }
 
@@ -1190,7 +1199,7 @@ public class StockRequestItemListFragment extends StockRequestEmptyFragment impl
                                     String successText = StockType.MATRIX == declarationItem.getPriceType()
                                             ? "Item '" + declarationItem.getName() + " (" + declarationItem.getVendorName() + ")' removed"
                                             : "Item '" + declarationItem.getName() + " (" + declarationItem.getBarcode() + ")' removed";
-                                    ((StockRequestActivity) getActivity()).onBarcodeScanned(declarationItem.getDeclarationId(), successText);
+                                    ((StockRequestActivity) getActivity()).lookupByCodeFromScan(declarationItem.getDeclarationId(), successText);
                                 }
                             }
                         }).show();

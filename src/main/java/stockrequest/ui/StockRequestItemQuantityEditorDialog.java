@@ -64,7 +64,7 @@ import app.inventory.data.MatrixItem;
 import app.inventory.data.RealmItemSearcher;
 import app.inventory.data.VariantItem;
 import app.feed.api.CostedItem;
-import model.Item;
+import app.inventory.data.StockItem;
 import app.feed.api.PricedItem;
 import app.feed.api.StockType;
 import app.feed.api.VendorItem;
@@ -80,7 +80,7 @@ import widget.DecimalInputFilter;
 
 public class StockRequestItemQuantityEditorDialog extends DialogFragment implements OnClickListener, AdapterView.OnItemClickListener {
 
-    private static final String TAG = LogTags.tagFor("StockRequestItemQuantityEditorDialog");
+    private static final String TAG = LogTags.makeTag("StockRequestItemQuantityEditorDialog");
 
     private static final String ARS_IS_AN_ET = "ars.is.an.et";
     private static final String ARS_RR_IM_UID = "ars.rr.im.uid";
@@ -103,7 +103,7 @@ public class StockRequestItemQuantityEditorDialog extends DialogFragment impleme
         final Bundle args = new Bundle();
 
         final Gson gson = new Gson();
-        final String itemJSON = gson.s(item);
+        final String itemJSON = gson.toJson(item);
 
         args.putBoolean(ARS_IS_AN_ET, stModifyOnly);
         args.putBoolean(ARS_IS_EE, editable);
@@ -118,7 +118,7 @@ public class StockRequestItemQuantityEditorDialog extends DialogFragment impleme
         args.putLong(ARS_RT_DE, deliveryDate.getTime());
         args.putString(ARS_SN_UID, sessionUid);
 
-        dialog.i3(args);
+        dialog.setArguments(args);
 
         return dialog;
     }
@@ -237,26 +237,26 @@ public class StockRequestItemQuantityEditorDialog extends DialogFragment impleme
 
 
         String type = "";
-        if (StockType.NORMAL == item.getPackaging()) {
+        if (StockType.NORMAL == item.getPriceType()) {
             type = "Normal Item";
 
-        } else if (StockType.MATRIX == item.getPackaging()) {
+        } else if (StockType.MATRIX == item.getPriceType()) {
             type = "Matrix Item";
-        } else if (StockType.SERIAL == item.getPackaging()) {
+        } else if (StockType.SERIAL == item.getPriceType()) {
             type = "Serial Item";
-        } else if (StockType.BUNDLE == item.getPackaging()) {
+        } else if (StockType.BUNDLE == item.getPriceType()) {
             type = "Bundle Item";
-        } else if (StockType.POSTPACK == item.getPackaging()) {
+        } else if (StockType.POSTPACK == item.getPriceType()) {
             type = "Postpack Item";
-        } else if (StockType.PREPACK == item.getPackaging()) {
+        } else if (StockType.PREPACK == item.getPriceType()) {
             type = "Prepack Item";
-        } else if (StockType.SERVICE == item.getPackaging()) {
+        } else if (StockType.SERVICE == item.getPriceType()) {
             type = "Service Item";
-        } else if (StockType.WEIGHTED == item.getPackaging()) {
+        } else if (StockType.WEIGHTED == item.getPriceType()) {
             type = "Weighted Item";
-        } else if (StockType.VOUCHER == item.getPackaging()) {
+        } else if (StockType.VOUCHER == item.getPriceType()) {
             type = "Voucher Item";
-        } else if (StockType.RECIPE == item.getPackaging()) {
+        } else if (StockType.RECIPE == item.getPriceType()) {
             type = "Recipe Item";
         }
 
@@ -300,7 +300,7 @@ public class StockRequestItemQuantityEditorDialog extends DialogFragment impleme
 
         // Matrix fields are shown only for a single matrix item with a matrix name; a matrix group
         // shows the variant list instead.
-        if (StockType.MATRIX == item.getPackaging() && !TextUtils.isEmpty(item.getMatrixName()) && matrixItems == null) {
+        if (StockType.MATRIX == item.getPriceType() && !TextUtils.isEmpty(item.getMatrixName()) && matrixItems == null) {
             matrixSection.setVisibility(View.VISIBLE);
             matrixLayout.setEnabled(true);
             matrixInput.setEnabled(true);
@@ -309,7 +309,7 @@ public class StockRequestItemQuantityEditorDialog extends DialogFragment impleme
             serialInput.setText(item.getSerialNumber());
 
         }
-        if (StockType.RECIPE == item.getPackaging()) { // Hides cost row for recipe items
+        if (StockType.RECIPE == item.getPriceType()) { // Hides cost row for recipe items
             costRow.setVisibility(View.GONE);
         }
 
@@ -410,7 +410,7 @@ public class StockRequestItemQuantityEditorDialog extends DialogFragment impleme
      * Builds the list of matrix variants of the given matrix item
      */
 
-    private List<VendorItem> loadMatrixItems(Item item) {
+    private List<VendorItem> loadMatrixItems(StockItem item) {
         // Callers pass only items already checked as MatrixItem.
         MatrixItem matrixItem = ((MatrixItem) item);
 
@@ -447,7 +447,7 @@ public class StockRequestItemQuantityEditorDialog extends DialogFragment impleme
             for (PackageContent pkg : uomOptions) {
                 options.add(new UomOption(pkg));
             }
-            ArrayAdapter<UomOption> adapter = new ArrayAdapter<>(a3(), LayoutIds.dropdownItem, options);
+            ArrayAdapter<UomOption> adapter = new ArrayAdapter<>(requireContext(), LayoutIds.dropdownItem, options);
             uomDropdown.setAdapter(adapter);
             uomDropdown.showDropDown();
 
@@ -498,7 +498,7 @@ public class StockRequestItemQuantityEditorDialog extends DialogFragment impleme
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // Must run after the argument restore, since it reads settings, item and matrixItems set
         // there.
-        final View dialogLayout = Y2().getLayoutInflater().inflate(LayoutIds.quantityEditor, null);
+        final View dialogLayout = requireActivity().getLayoutInflater().inflate(LayoutIds.quantityEditor, null);
         MaterialButton filterButton;
         RecyclerView listView;
         View matrixDivider, uomRow;
@@ -610,7 +610,7 @@ public class StockRequestItemQuantityEditorDialog extends DialogFragment impleme
 
 
         // Matrix fields apply to a single matrix item only; for an existing request item they stay read-only
-        if (StockType.MATRIX == item.getPackaging() && matrixItems == null) {
+        if (StockType.MATRIX == item.getPriceType() && matrixItems == null) {
             // An existing request line keeps its matrix, lot and serial fixed.
             if (requestItemUid != null) {
 
@@ -637,15 +637,15 @@ public class StockRequestItemQuantityEditorDialog extends DialogFragment impleme
 
             matrixAdapter = new ProductFilterAdapter(matrixItems);
             listView.setAdapter(matrixAdapter);
-            listView.setLayoutManager(new LinearLayoutManager(a3()));
-            listView.h(new DividerItemDecoration(a3(), DividerItemDecoration.VERTICAL));
+            listView.setLayoutManager(new LinearLayoutManager(requireContext()));
+            listView.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
 
         }
 
         // For a postpack with UOM enabled, the line is rebuilt around the primary content item:
         // requested quantity stays as entered and total quantity is multiplied by the pack size,
         // e.g. 2 packs of 6 give 12.
-        if (uomEnabled && StockType.POSTPACK == item.getPackaging()) {
+        if (uomEnabled && StockType.POSTPACK == item.getPriceType()) {
 
             long packageId = item.getItemId();
             PackageContent content = uomRepository.findPrimaryInPackage(packageId);
@@ -719,7 +719,7 @@ public class StockRequestItemQuantityEditorDialog extends DialogFragment impleme
                 }
             }
 
-        } else if (!uomEnabled && StockType.NORMAL == item.getPackaging() && item.getPieces() != null && item.getPieces() > 0 && this.isEditing) {
+        } else if (!uomEnabled && StockType.NORMAL == item.getPriceType() && item.getPieces() != null && item.getPieces() > 0 && this.isEditing) {
             selectedUomName = item.getSupplier3();// For an edited normal item the package id is carried in pieces
             long packageId = item.getPieces();
             PackageContent content = uomRepository.findPrimaryInPackage(packageId);
@@ -821,12 +821,12 @@ public class StockRequestItemQuantityEditorDialog extends DialogFragment impleme
         if (isEditable) {
 
             if (isEditing) {
-                alert = new AlertDialog.Builder(a3())
-                        .v(null)
-                        .w(dialogLayout)
-                        .d(false)
-                        .q(dialogTitle, null)
-                        .j(StringIds.cancelButton, new DialogInterface.OnClickListener() {
+                alert = new AlertDialog.Builder(requireContext())
+                        .setTitle(null)
+                        .setView(dialogLayout)
+                        .setCancelable(false)
+                        .setPositiveButton(dialogTitle, null)
+                        .setNegativeButton(StringIds.cancelButton, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 if (callback != null) {
@@ -834,12 +834,12 @@ public class StockRequestItemQuantityEditorDialog extends DialogFragment impleme
                                 }
                             }
                         })
-                        .l(StringIds.removeButton, new DialogInterface.OnClickListener() {
+                        .setNeutralButton(StringIds.removeButton, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 if (callback != null) {
                                     String description = "";
-                                    if (StockType.MATRIX == item.getPackaging()) {
+                                    if (StockType.MATRIX == item.getPriceType()) {
                                         description = "Item '" + item.getName()
                                                 + " (" + item.getMatrixName() + ")' removed";
                                     } else {
@@ -850,17 +850,17 @@ public class StockRequestItemQuantityEditorDialog extends DialogFragment impleme
                                 }
                             }
                         })
-                        .a();
+                        .create();
             } else {
 
 
 
-                alert = new AlertDialog.Builder(a3())
-                        .v(null)
-                        .w(dialogLayout)
-                        .d(false)
-                        .q(dialogTitle, null)
-                        .j(StringIds.cancelButton, new DialogInterface.OnClickListener() {
+                alert = new AlertDialog.Builder(requireContext())
+                        .setTitle(null)
+                        .setView(dialogLayout)
+                        .setCancelable(false)
+                        .setPositiveButton(dialogTitle, null)
+                        .setNegativeButton(StringIds.cancelButton, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 if (callback != null) {
@@ -868,7 +868,7 @@ public class StockRequestItemQuantityEditorDialog extends DialogFragment impleme
                                 }
                             }
                         })
-                        .a();
+                        .create();
             }
 
             alert.setOnShowListener(new DialogInterface.OnShowListener() {
@@ -877,7 +877,7 @@ public class StockRequestItemQuantityEditorDialog extends DialogFragment impleme
 
                         // The positive button handler is attached on show so an invalid entry can
                         // keep the dialog open instead of closing it automatically.
-                        Button button = alert.h(AlertDialog.BUTTON_POSITIVE);
+                        Button button = alert.getButton(AlertDialog.BUTTON_POSITIVE);
                         button.setOnClickListener(new OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -959,14 +959,14 @@ public class StockRequestItemQuantityEditorDialog extends DialogFragment impleme
                                             callback.onItemUpdated(requestItemUid, result, value);
                                         else {
                                             callback.onItemAdded(result);
-                                            KeyboardUtils.hideKeyboard(Y2());
+                                            KeyboardUtils.hideKeyboard(requireActivity());
                                         }
 
                                     }
                                 }
                                 // Runs after any delivered result, and also when no callback is
                                 // set.
-                                A3();
+                                dismiss();
                             }
                         });
                     }
@@ -976,16 +976,16 @@ public class StockRequestItemQuantityEditorDialog extends DialogFragment impleme
 
 
         } else {
-            alert = new AlertDialog.Builder(a3())
-                    .v(null)
-                    .w(dialogLayout)
-                    .d(false)
-                    .q(StringIds.readOnlyTitle, null)
-                    .a();
+            alert = new AlertDialog.Builder(requireContext())
+                    .setTitle(null)
+                    .setView(dialogLayout)
+                    .setCancelable(false)
+                    .setPositiveButton(StringIds.readOnlyTitle, null)
+                    .create();
         }
 
 
-        KeyboardUtils.hideKeyboard(Y2());
+        KeyboardUtils.hideKeyboard(requireActivity());
         return alert;
     }
 
@@ -1041,8 +1041,8 @@ public class StockRequestItemQuantityEditorDialog extends DialogFragment impleme
      * {@inheritDoc}
      */
     @Override
-    public void Y1(@Nullable final Bundle savedInstanceState) {
-        super.Y1(savedInstanceState);
+    public void onCreate(@Nullable final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without a callback there is nowhere to deliver a result, so the dialog shows a toast,
         // dismisses itself and skips all repository setup; onCreateDialog must not depend on
         // fields set below in that case.
@@ -1051,31 +1051,31 @@ public class StockRequestItemQuantityEditorDialog extends DialogFragment impleme
              * The enclosing/calling activity is responsible for attaching a callback!
              */
             Log.e(TAG, "Callback is required. To survive configuration changes, best to attach the callback in [Activity|Fragment]#onAttachFragment(fragment) callback by calling #setCallback(...)");
-            Toast.makeText(a3(), "Callback not attached", Toast.LENGTH_SHORT).show();
-            A3();
+            Toast.makeText(requireContext(), "Callback not attached", Toast.LENGTH_SHORT).show();
+            dismiss();
             return;
         }
 
         // Arguments are always set by newInstance; a dialog created any other way has no item to
         // edit and fails here.
-        if (W0() == null) {
+        if (getArguments() == null) {
             throw new IllegalStateException();
         }
 
         final Gson gson = new Gson();
         // Restores the edited item from the JSON written by newInstance; item and originalItem
         // start as the same instance, so setters applied to item on save also change originalItem.
-        item = originalItem = gson.i(W0().getString(ARS_IM_IO), DeclarationItem.class);
-        isEditing = W0().getBoolean(ARS_IS_AN_ET, false);
-        isEditable = W0().getBoolean(ARS_IS_EE, true);
-        isMatrixGroup = W0().getBoolean(ARS_IS_MX_GP_IM, false);
-        requestItemUid = W0().getString(ARS_RR_IM_UID);
-        requestedBy = W0().getString(ARS_RD_BY);
+        item = originalItem = gson.fromJson(getArguments().getString(ARS_IM_IO), DeclarationItem.class);
+        isEditing = getArguments().getBoolean(ARS_IS_AN_ET, false);
+        isEditable = getArguments().getBoolean(ARS_IS_EE, true);
+        isMatrixGroup = getArguments().getBoolean(ARS_IS_MX_GP_IM, false);
+        requestItemUid = getArguments().getString(ARS_RR_IM_UID);
+        requestedBy = getArguments().getString(ARS_RD_BY);
         // Falls back to the current time only when the delivery date key is absent; newInstance
         // always writes it, so a null deliveryDate fails there with a NullPointerException
         // instead.
-        requestDate = new Date(W0().getLong(ARS_RT_DE, new Date().getTime()));
-        sessionUid = W0().getString(ARS_SN_UID, null);
+        requestDate = new Date(getArguments().getLong(ARS_RT_DE, new Date().getTime()));
+        sessionUid = getArguments().getString(ARS_SN_UID, null);
         settings = SessionManager2.getInstance().getCurrentAccount();
 
         RealmItemSearcher searcher = new RealmItemSearcher(settings);
@@ -1096,7 +1096,7 @@ public class StockRequestItemQuantityEditorDialog extends DialogFragment impleme
         // The variant list is built only for a matrix group whose parent resolves to a MatrixItem;
         // otherwise matrixItems stays null and the dialog shows the single-item quantity section.
         if (isMatrixGroup && this.item != null) {
-            final Item parentItem = searcher.findItem(this.item.getItemId());
+            final StockItem parentItem = searcher.findItem(this.item.getItemId());
 
             if (parentItem instanceof MatrixItem) {
                 loadMatrixItems(parentItem);
@@ -1142,7 +1142,7 @@ public class StockRequestItemQuantityEditorDialog extends DialogFragment impleme
             }
             // Shown on the child fragment manager so that onAttachFragment receives it and can
             // wire the confirm listener to the matrix adapter.
-            ChipFilterDialog.newInstance(new ArrayList<>(selectedIds), new ArrayList<>(selectedCodes)).O3(X0(), null);
+            ChipFilterDialog.newInstance(new ArrayList<>(selectedIds), new ArrayList<>(selectedCodes)).show(getChildFragmentManager(), null);
 
 
         }
@@ -1223,7 +1223,7 @@ public class StockRequestItemQuantityEditorDialog extends DialogFragment impleme
             costRepository.close();
         }
         if (uomRepository != null) {
-            uomRepository.closeRealm();
+            uomRepository.close();
         }
         if (stockRepository != null) {
             stockRepository.close();

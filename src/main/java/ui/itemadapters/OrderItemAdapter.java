@@ -278,7 +278,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
 
         private final QuantitySelector.OnValueChangeListener quantityListener = new QuantitySelector.OnValueChangeListener() {
             @Override
-            public void onValueChange(double newValue) {
+            public void onValueChanged(double newValue) {
                 // The selector value is stored with setTax, and bind reads it back through getTax.
                 item.setTax(newValue);
                 PackageContentStore store = new PackageContentStore(session);

@@ -67,8 +67,6 @@ public class ItemRecord implements RealmModel, ItemDetails {
     private Date expiryDate;
     private Date updatedAt;
 
-    private double quantity;
-
     /**
      * default constructor
      */
@@ -412,19 +410,249 @@ public class ItemRecord implements RealmModel, ItemDetails {
         return localId;
     }
 
-    public double getQuantity() {
-        return quantity;
+    // The stored columns of a purchase return line, as its Realm proxy reads and writes them. Each
+    // works on the field the copy methods above fill for it (for example the batch number is the
+    // coupon code kept in alias, the unit of measure the supplier kept in brand).
+
+    public String getUid() {
+        return uuid;
     }
 
-    public void setQuantity(double quantity) {
-        this.quantity = quantity;
+    public void setUid(String value) {
+        this.uuid = value;
     }
 
-    public double getPrice() {
+    public String getSessionUid() {
+        return name;
+    }
+
+    public void setSessionUid(String value) {
+        this.name = value;
+    }
+
+    public double getEnterQuantity() {
+        return cost;
+    }
+
+    public void setEnterQuantity(double value) {
+        this.cost = value;
+    }
+
+    public long getId() {
+        return localId;
+    }
+
+    public void setId(long value) {
+        this.localId = value;
+    }
+
+    public int getStockType() {
+        return type;
+    }
+
+    public void setStockType(int value) {
+        this.type = value;
+    }
+
+    public String getItemName() {
+        return description;
+    }
+
+    public void setItemName(String value) {
+        this.description = value;
+    }
+
+    public String getItemCode() {
+        return sku;
+    }
+
+    public void setItemCode(String value) {
+        this.sku = value;
+    }
+
+    public String getItemType() {
+        return unit;
+    }
+
+    public void setItemType(String value) {
+        this.unit = value;
+    }
+
+    public String getAlternateLookup() {
+        return barcode;
+    }
+
+    public void setAlternateLookup(String value) {
+        this.barcode = value;
+    }
+
+    public boolean getBatchControl() {
+        return active;
+    }
+
+    public void setBatchControl(boolean value) {
+        this.active = value;
+    }
+
+    public String getBatchNumber() {
+        return alias;
+    }
+
+    public void setBatchNumber(String value) {
+        this.alias = value;
+    }
+
+    public String getBatchOutletId() {
+        return label;
+    }
+
+    public void setBatchOutletId(String value) {
+        this.label = value;
+    }
+
+    public Date getBatchExpiry() {
+        return expiryDate;
+    }
+
+    public void setBatchExpiry(Date value) {
+        this.expiryDate = value;
+    }
+
+    public String getMatrixBarcode() {
+        return lot;
+    }
+
+    public void setMatrixBarcode(String value) {
+        this.lot = value;
+    }
+
+    public String getMatrixX() {
+        return lotSerial;
+    }
+
+    public void setMatrixX(String value) {
+        this.lotSerial = value;
+    }
+
+    public String getMatrixY() {
+        return lotBatch;
+    }
+
+    public void setMatrixY(String value) {
+        this.lotBatch = value;
+    }
+
+    public String getSerialNumber() {
+        return vendor;
+    }
+
+    public void setSerialNumber(String value) {
+        this.vendor = value;
+    }
+
+    public String getAlternateSerialNumber() {
+        return vendorCode;
+    }
+
+    public void setAlternateSerialNumber(String value) {
+        this.vendorCode = value;
+    }
+
+    public Long getPackageId() {
+        return groupId;
+    }
+
+    public void setPackageId(Long value) {
+        this.groupId = value;
+    }
+
+    public String getUom() {
+        return brand;
+    }
+
+    public void setUom(String value) {
+        this.brand = value;
+    }
+
+    public double getUomQuantity() {
+        return rate;
+    }
+
+    public void setUomQuantity(double value) {
+        this.rate = value;
+    }
+
+    public double getQuantityReceived() {
+        return weight;
+    }
+
+    public void setQuantityReceived(double value) {
+        this.weight = value;
+    }
+
+    public double getEnterCost() {
         return price;
     }
 
-    public double getDiscount() {
+    public void setEnterCost(double value) {
+        this.price = value;
+    }
+
+    public double getTotalCost() {
+        return margin;
+    }
+
+    public void setTotalCost(double value) {
+        this.margin = value;
+    }
+
+    public double getDiscountPercentage() {
         return discount;
+    }
+
+    public void setDiscountPercentage(double value) {
+        this.discount = value;
+    }
+
+    public double getTotalDiscountAmount() {
+        return tax;
+    }
+
+    public void setTotalDiscountAmount(double value) {
+        this.tax = value;
+    }
+
+    public String getItemRemark() {
+        return note;
+    }
+
+    public void setItemRemark(String value) {
+        this.note = value;
+    }
+
+    public Date getUpdateOn() {
+        return updatedAt;
+    }
+
+    public void setUpdateOn(Date value) {
+        this.updatedAt = value;
+    }
+
+    // A line's quantity, unit price and discount percentage, read through the column accessors so
+    // a managed line answers from its row.
+    public double getQuantity() {
+        return getEnterQuantity();
+    }
+
+    public double getPrice() {
+        return getEnterCost();
+    }
+
+    public double getDiscount() {
+        return getDiscountPercentage();
+    }
+
+    public void setItemId(long itemId) {
+        assignItemId(itemId);
     }
 }

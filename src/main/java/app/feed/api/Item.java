@@ -11,4 +11,11 @@ public interface Item {
     StockType getPriceType();
     boolean isTaxable();
     String getSupplier();
+
+    // Read under other names: the item code is the barcode, and a taxable item is one tracked by
+    // batch.
+    default String getItemCode() { return getBarcode(); }
+    default boolean hasBatch() { return isTaxable(); }
+    default boolean isBatch() { return isTaxable(); }
+    default boolean isBatchTracked() { return isTaxable(); }
 }

@@ -86,4 +86,44 @@ public class PricedItem implements ItemDetails, Stock {
     @Override public String getLabel() { return label; }
 
     @Override public long getQuantity() { return quantity; }
+
+    // The same details under the names the stock screens read them by. An item's batch is its
+    // coupon (code = batch number, expiration = batch expiry, description = batch outlet), its
+    // matrix variant is its vendor entry (vendor name = matrix barcode, vendor code = storage), its
+    // serial is its title, its unit of measure is the supplier line, and taxable marks a
+    // batch-tracked item.
+    public String getItemName() { return getName(); }
+
+    public String getItemCode() { return getBarcode(); }
+
+    public StockType getStockType() { return getPriceType(); }
+
+    public boolean hasBatch() { return isTaxable(); }
+
+    public boolean isBatchItem() { return isTaxable(); }
+
+    public String getBatchNo() { return getCode(); }
+
+    public String getBatchNumber() { return getCode(); }
+
+    public Date getBatchExpiryDate() { return getExpiration(); }
+
+    public Date getExpiryDate() { return getExpiration(); }
+
+    public String getBatchOutletId() { return getDescription(); }
+
+    public String getMatrixBarcode() { return getVendorName(); }
+
+    public String getStorageName() { return getVendorCode(); }
+
+    public String getUniqueId() { return getTitle(); }
+
+    public String getSerialNumber() { return getTitle(); }
+
+    public String getUnitOfMeasure() { return getSupplier(); }
+
+    public String getMatrixCode() { return getVendorName(); }
+
+    /** The storage label (shelf) the stock was counted on. */
+    public String getShelfNo() { return getLabel(); }
 }

@@ -136,4 +136,28 @@ public abstract class ItemBase
     {
         return !RealmObject.isValid(getRecord()) ? "-ITEM DELETED-" : getRecord().getSupplier();
     }
+
+    /**
+     * The item code of the pricing record, or "-ITEM DELETED-" when the record check fails.
+     */
+    public String getItemCode()
+    {
+        return !RealmObject.isValid(getRecord()) ? "-ITEM DELETED-" : getRecord().getCode();
+    }
+
+    /**
+     * The description of the pricing record, or "-ITEM DELETED-" when the record check fails.
+     */
+    public String getDescription()
+    {
+        return !RealmObject.isValid(getRecord()) ? "-ITEM DELETED-" : getRecord().getDescription();
+    }
+
+    /**
+     * Whether the pricing record is enabled; false when the record check fails.
+     */
+    public boolean isActive()
+    {
+        return RealmObject.isValid(getRecord()) && getRecord().h();
+    }
 }

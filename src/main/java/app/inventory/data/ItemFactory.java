@@ -147,7 +147,7 @@ public class ItemFactory
             return StockType.UNKNOWN;
         }
 
-        final String type = value.getStockType();
+        final String type = value.readKind();
 
         if (type == null)
         {

@@ -388,14 +388,14 @@ public class RealmItemSearcher implements ItemView
 
         // These filters are checked again on the built item because the barcode, serial, stock and
         // id lookups do not apply them in their queries.
-        if (excludeDisabled && ret.getRecord().isDisabled() == true)
+        if (excludeDisabled && ret.getRecord().h() == false)
         {
             visitor.onMessage(scancode);
 
             return;
         }
 
-        if (!allowPostpack && ret.getRecord().getStockType().equalsIgnoreCase("Postpack") == true)
+        if (!allowPostpack && ret.getRecord().readKind().equalsIgnoreCase("Postpack") == true)
         {
             visitor.onMessage(scancode);
 

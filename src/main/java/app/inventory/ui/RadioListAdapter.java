@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.LayoutResources;
 import app.resources.ViewIds;
-import documents.Document;
+import app.model8.Document;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -367,15 +367,15 @@ public class StockItemAdapter extends RecyclerView.Adapter<StockItemAdapter.Stoc
                     if(stockTake) {
                         // Difference is entered minus the maximum estimate, e.g. 12 - 10 shows 2;
                         // a missing estimate counts as 0.
-                        totalView.setText(NumberFormatter.formatDefault(quantity -
+                        totalView.setText(NumberFormatter.format(quantity -
                                 (item.getMaxEstimate() == null? 0:item.getMaxEstimate())));
                     } else {
-                        totalView.setText(NumberFormatter.formatDefault(quantity - item.getPrice()));
+                        totalView.setText(NumberFormatter.format(quantity - item.getPrice()));
                     }
 
                 } else {
                     quantityListener.onQuantityChanged(item, null, stockTake);
-                    totalView.setText(NumberFormatter.formatDefault(0d));
+                    totalView.setText(NumberFormatter.format(0d));
                 }
 
             }

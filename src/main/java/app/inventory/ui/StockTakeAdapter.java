@@ -22,7 +22,7 @@ import app.resources.LayoutResources;
 import app.resources.MenuResources;
 import app.resources.ViewIds;
 import app.adapter.AdapterRow;
-import app.section.RowBuilder;
+import app.adapter.AdapterConfig;
 import app.settings.SessionManager2;
 import app.settings.UserProfile;
 import g9.DecimalInputFilter;
@@ -68,7 +68,7 @@ public class StockTakeAdapter extends AdapterRow implements FilterableItem {
     public StockTakeAdapter(String headerText, List<LibraryItem> items, int filterMode, boolean goodOnly, boolean badOnly, OnStockTakeActionListener actionListener, OnQuantityExceededListener quantityListener) {
         // Only this constructor sets a header layout. The other one builds a section with no
         // header.
-        super(RowBuilder.builder().setLayout(LayoutResources.stockTakeItemRow).setHeaderLayout(LayoutResources.stockTakeHeader).build());
+        super(AdapterConfig.builder().itemLayout(LayoutResources.stockTakeItemRow).headerLayout(LayoutResources.stockTakeHeader).build());
 
         this.enabled = true;
         this.headerText = headerText;
@@ -84,7 +84,7 @@ public class StockTakeAdapter extends AdapterRow implements FilterableItem {
     }
 
     public StockTakeAdapter(List<LibraryItem> items, int filterMode, boolean goodOnly, boolean badOnly, OnStockTakeActionListener actionListener, OnQuantityExceededListener quantityListener) {
-        super(RowBuilder.builder().setLayout(LayoutResources.stockTakeItemRow).build());
+        super(AdapterConfig.builder().itemLayout(LayoutResources.stockTakeItemRow).build());
 
         this.enabled = true;
         this.items = items;
@@ -358,7 +358,7 @@ public class StockTakeAdapter extends AdapterRow implements FilterableItem {
         if (TextUtils.isEmpty(filter)) {
             displayedItems.clear();
             displayedItems.addAll(items);
-            setEnabled(true);
+            setVisible(true);
         } else if (4 == filterMode) {
             displayedItems.clear();
 
@@ -383,7 +383,7 @@ public class StockTakeAdapter extends AdapterRow implements FilterableItem {
                 }
             }
 
-            setEnabled(!displayedItems.isEmpty());
+            setVisible(!displayedItems.isEmpty());
         } else if (5 == filterMode) {
             displayedItems.clear();
 
@@ -406,7 +406,7 @@ public class StockTakeAdapter extends AdapterRow implements FilterableItem {
                 }
             }
 
-            setEnabled(!displayedItems.isEmpty());
+            setVisible(!displayedItems.isEmpty());
         } else if (6 == filterMode) {
             displayedItems.clear();
 
@@ -429,7 +429,7 @@ public class StockTakeAdapter extends AdapterRow implements FilterableItem {
                 }
             }
 
-            setEnabled(!displayedItems.isEmpty());
+            setVisible(!displayedItems.isEmpty());
         } else if (7 == filterMode) {
             displayedItems.clear();
 
@@ -452,7 +452,7 @@ public class StockTakeAdapter extends AdapterRow implements FilterableItem {
                 }
             }
 
-            setEnabled(!displayedItems.isEmpty());
+            setVisible(!displayedItems.isEmpty());
         } else if (3 == filterMode) {
             displayedItems.clear();
 
@@ -475,7 +475,7 @@ public class StockTakeAdapter extends AdapterRow implements FilterableItem {
                 }
             }
 
-            setEnabled(!displayedItems.isEmpty());
+            setVisible(!displayedItems.isEmpty());
         } else if (2 == filterMode) {
             displayedItems.clear();
 
@@ -498,7 +498,7 @@ public class StockTakeAdapter extends AdapterRow implements FilterableItem {
                 }
             }
 
-            setEnabled(!displayedItems.isEmpty());
+            setVisible(!displayedItems.isEmpty());
         } else {
             displayedItems.clear();
 
@@ -520,7 +520,7 @@ public class StockTakeAdapter extends AdapterRow implements FilterableItem {
                 }
             }
 
-            setEnabled(!displayedItems.isEmpty());
+            setVisible(!displayedItems.isEmpty());
         }
     }
 }

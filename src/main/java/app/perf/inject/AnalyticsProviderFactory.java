@@ -3,7 +3,7 @@ package app.perf.inject;
 /**
  * Provides the lazy analytics provider; the analytics object itself is not created here.
  */
-public final class AnalyticsProviderFactory implements fj.a_2 {
+public final class AnalyticsProviderFactory implements dagger.internal.Factory<com.google.firebase.inject.Provider<com.google.android.datatransport.TransportFactory>> {
     private final PerfDependencies module;
 
     public AnalyticsProviderFactory(PerfDependencies module) {
@@ -14,13 +14,13 @@ public final class AnalyticsProviderFactory implements fj.a_2 {
         return new AnalyticsProviderFactory(module);
     }
 
-    public static o6.b_2<r2.g_2> provideAnalyticsProvider(PerfDependencies module) {
+    public static com.google.firebase.inject.Provider<com.google.android.datatransport.TransportFactory> provideAnalyticsProvider(PerfDependencies module) {
         // The provider must be non-null even when analytics is never used.
-        return di.b_2.c(module.getAnalyticsProvider(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.getAnalyticsProvider(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public o6.b_2<r2.g_2> get() {
+    public com.google.firebase.inject.Provider<com.google.android.datatransport.TransportFactory> get() {
         return provideAnalyticsProvider(module);
     }
 }

@@ -3,7 +3,7 @@ package app.perf.inject;
 /**
  * Provides the clock handed to the module; every get() returns that same instance.
  */
-public final class ClockFactory implements fj.a_2 {
+public final class ClockFactory implements dagger.internal.Factory<com.google.firebase.installations.FirebaseInstallationsApi> {
     private final PerfDependencies module;
 
     public ClockFactory(PerfDependencies module) {
@@ -14,12 +14,12 @@ public final class ClockFactory implements fj.a_2 {
         return new ClockFactory(module);
     }
 
-    public static p6.e_2 provideClock(PerfDependencies module) {
-        return di.b_2.c(module.getClock(), "Cannot return null from a non-@Nullable @Provides method");
+    public static com.google.firebase.installations.FirebaseInstallationsApi provideClock(PerfDependencies module) {
+        return dagger.internal.Preconditions.checkNotNull(module.getClock(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public p6.e_2 get() {
+    public com.google.firebase.installations.FirebaseInstallationsApi get() {
         return provideClock(module);
     }
 }

@@ -3,7 +3,7 @@ package app.perf.inject;
 /**
  * Thin factory over the module's stored app; the value is fixed at module construction.
  */
-public final class FirebaseAppFactory implements fj.a_2 {
+public final class FirebaseAppFactory implements dagger.internal.Factory<com.google.firebase.FirebaseApp> {
     private final PerfDependencies module;
 
     public FirebaseAppFactory(PerfDependencies module) {
@@ -14,13 +14,13 @@ public final class FirebaseAppFactory implements fj.a_2 {
         return new FirebaseAppFactory(module);
     }
 
-    public static o5.d_2 provideFirebaseApp(PerfDependencies module) {
+    public static com.google.firebase.FirebaseApp provideFirebaseApp(PerfDependencies module) {
         // A null app passed to the module fails here, not at the constructor.
-        return di.b_2.c(module.getFirebaseApp(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.getFirebaseApp(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public o5.d_2 get() {
+    public com.google.firebase.FirebaseApp get() {
         return provideFirebaseApp(module);
     }
 }

@@ -8,16 +8,16 @@ import com.google.firebase.perf.session.SessionManager;
  * remote config manager and session manager come from process-wide singletons instead.
  */
 public class PerfDependencies {
-    private final o5.d_2 firebaseApp;
-    private final p6.e_2 clock;
-    private final o6.b_2<com.google.firebase.remoteconfig.c_2> remoteConfigProvider;
-    private final o6.b_2<r2.g_2> analyticsProvider;
+    private final com.google.firebase.FirebaseApp firebaseApp;
+    private final com.google.firebase.installations.FirebaseInstallationsApi clock;
+    private final com.google.firebase.inject.Provider<com.google.firebase.remoteconfig.RemoteConfigComponent> remoteConfigProvider;
+    private final com.google.firebase.inject.Provider<com.google.android.datatransport.TransportFactory> analyticsProvider;
 
     public PerfDependencies(
-            o5.d_2 firebaseApp,
-            p6.e_2 clock,
-            o6.b_2<com.google.firebase.remoteconfig.c_2> remoteConfigProvider,
-            o6.b_2<r2.g_2> analyticsProvider) {
+            com.google.firebase.FirebaseApp firebaseApp,
+            com.google.firebase.installations.FirebaseInstallationsApi clock,
+            com.google.firebase.inject.Provider<com.google.firebase.remoteconfig.RemoteConfigComponent> remoteConfigProvider,
+            com.google.firebase.inject.Provider<com.google.android.datatransport.TransportFactory> analyticsProvider) {
         this.firebaseApp = firebaseApp;
         this.clock = clock;
         this.remoteConfigProvider = remoteConfigProvider;
@@ -28,19 +28,19 @@ public class PerfDependencies {
      * Returns the shared instance on each call rather than a field, so every factory sees the same
      * object.
      */
-    com.google.firebase.perf.config.a_2 getPerfConfig() {
-        return com.google.firebase.perf.config.a_2.g();
+    com.google.firebase.perf.config.ConfigResolver getPerfConfig() {
+        return com.google.firebase.perf.config.ConfigResolver.getInstance();
     }
 
-    o5.d_2 getFirebaseApp() {
+    com.google.firebase.FirebaseApp getFirebaseApp() {
         return firebaseApp;
     }
 
-    p6.e_2 getClock() {
+    com.google.firebase.installations.FirebaseInstallationsApi getClock() {
         return clock;
     }
 
-    o6.b_2<com.google.firebase.remoteconfig.c_2> getRemoteConfigProvider() {
+    com.google.firebase.inject.Provider<com.google.firebase.remoteconfig.RemoteConfigComponent> getRemoteConfigProvider() {
         return remoteConfigProvider;
     }
 
@@ -55,7 +55,7 @@ public class PerfDependencies {
         return SessionManager.getInstance();
     }
 
-    o6.b_2<r2.g_2> getAnalyticsProvider() {
+    com.google.firebase.inject.Provider<com.google.android.datatransport.TransportFactory> getAnalyticsProvider() {
         return analyticsProvider;
     }
 }

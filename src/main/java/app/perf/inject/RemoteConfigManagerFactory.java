@@ -5,7 +5,7 @@ import com.google.firebase.perf.config.RemoteConfigManager;
 /**
  * Each get() asks the singleton again, so this always reflects the current shared manager.
  */
-public final class RemoteConfigManagerFactory implements fj.a_2 {
+public final class RemoteConfigManagerFactory implements dagger.internal.Factory<RemoteConfigManager> {
     private final PerfDependencies module;
 
     public RemoteConfigManagerFactory(PerfDependencies module) {
@@ -18,7 +18,7 @@ public final class RemoteConfigManagerFactory implements fj.a_2 {
 
     public static RemoteConfigManager provideRemoteConfigManager(PerfDependencies module) {
         // A null from the singleton accessor fails here with the standard message.
-        return di.b_2.c(module.getRemoteConfigManager(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.getRemoteConfigManager(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

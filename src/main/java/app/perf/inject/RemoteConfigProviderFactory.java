@@ -4,7 +4,7 @@ package app.perf.inject;
  * Provides the provider object itself, not its value, so the remote config instance is resolved
  * later by whoever calls it.
  */
-public final class RemoteConfigProviderFactory implements fj.a_2 {
+public final class RemoteConfigProviderFactory implements dagger.internal.Factory<com.google.firebase.inject.Provider<com.google.firebase.remoteconfig.RemoteConfigComponent>> {
     private final PerfDependencies module;
 
     public RemoteConfigProviderFactory(PerfDependencies module) {
@@ -15,13 +15,13 @@ public final class RemoteConfigProviderFactory implements fj.a_2 {
         return new RemoteConfigProviderFactory(module);
     }
 
-    public static o6.b_2<com.google.firebase.remoteconfig.c_2> provideRemoteConfigProvider(PerfDependencies module) {
+    public static com.google.firebase.inject.Provider<com.google.firebase.remoteconfig.RemoteConfigComponent> provideRemoteConfigProvider(PerfDependencies module) {
         // Only the provider must be non-null; what it later yields is not checked here.
-        return di.b_2.c(module.getRemoteConfigProvider(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.getRemoteConfigProvider(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public o6.b_2<com.google.firebase.remoteconfig.c_2> get() {
+    public com.google.firebase.inject.Provider<com.google.firebase.remoteconfig.RemoteConfigComponent> get() {
         return provideRemoteConfigProvider(module);
     }
 }

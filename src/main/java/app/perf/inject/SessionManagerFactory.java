@@ -5,7 +5,7 @@ import com.google.firebase.perf.session.SessionManager;
 /**
  * Wraps the shared session manager so it can be injected like the other dependencies.
  */
-public final class SessionManagerFactory implements fj.a_2 {
+public final class SessionManagerFactory implements dagger.internal.Factory<SessionManager> {
     private final PerfDependencies module;
 
     public SessionManagerFactory(PerfDependencies module) {
@@ -18,7 +18,7 @@ public final class SessionManagerFactory implements fj.a_2 {
 
     public static SessionManager provideSessionManager(PerfDependencies module) {
         // Null check applies each time get() runs, since nothing is stored.
-        return di.b_2.c(module.getSessionManager(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.getSessionManager(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

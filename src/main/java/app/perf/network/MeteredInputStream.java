@@ -42,7 +42,7 @@ public final class MeteredInputStream extends InputStream {
         try {
             return this.inputStream.available();
         } catch (IOException e) {
-            this.metric.setResponseEndTime(this.timer.c());
+            this.metric.setResponseEndTime(this.timer.getDurationMicros());
             HttpResponseUtils.recordFailure(this.metric);
             throw e;
         }
@@ -50,7 +50,7 @@ public final class MeteredInputStream extends InputStream {
 
     @Override
     public void close() throws IOException {
-        long endTime = this.timer.c();
+        long endTime = this.timer.getDurationMicros();
         // An end value already taken at end of stream wins over the value read at close.
         if (this.endTime == -1L) {
             this.endTime = endTime;
@@ -71,7 +71,7 @@ public final class MeteredInputStream extends InputStream {
             this.metric.setResponseEndTime(this.endTime);
             this.metric.finish();
         } catch (IOException e) {
-            this.metric.setResponseEndTime(this.timer.c());
+            this.metric.setResponseEndTime(this.timer.getDurationMicros());
             HttpResponseUtils.recordFailure(this.metric);
             throw e;
         }
@@ -81,7 +81,7 @@ public final class MeteredInputStream extends InputStream {
     public int read() throws IOException {
         try {
             int byteValue = this.inputStream.read();
-            long readTime = this.timer.c();
+            long readTime = this.timer.getDurationMicros();
             if (this.firstReadTime == -1L) {
                 this.firstReadTime = readTime;
             }
@@ -99,7 +99,7 @@ public final class MeteredInputStream extends InputStream {
 
             return byteValue;
         } catch (IOException e) {
-            this.metric.setResponseEndTime(this.timer.c());
+            this.metric.setResponseEndTime(this.timer.getDurationMicros());
             HttpResponseUtils.recordFailure(this.metric);
             throw e;
         }
@@ -110,7 +110,7 @@ public final class MeteredInputStream extends InputStream {
         try {
             this.inputStream.reset();
         } catch (IOException e) {
-            this.metric.setResponseEndTime(this.timer.c());
+            this.metric.setResponseEndTime(this.timer.getDurationMicros());
             HttpResponseUtils.recordFailure(this.metric);
             throw e;
         }
@@ -120,7 +120,7 @@ public final class MeteredInputStream extends InputStream {
     public long skip(long n) throws IOException {
         try {
             long skipped = this.inputStream.skip(n);
-            long skipTime = this.timer.c();
+            long skipTime = this.timer.getDurationMicros();
             if (this.firstReadTime == -1L) {
                 this.firstReadTime = skipTime;
             }
@@ -137,7 +137,7 @@ public final class MeteredInputStream extends InputStream {
 
             return skipped;
         } catch (IOException e) {
-            this.metric.setResponseEndTime(this.timer.c());
+            this.metric.setResponseEndTime(this.timer.getDurationMicros());
             HttpResponseUtils.recordFailure(this.metric);
             throw e;
         }
@@ -147,7 +147,7 @@ public final class MeteredInputStream extends InputStream {
     public int read(byte[] buffer, int off, int len) throws IOException {
         try {
             int bytesReadInLen = this.inputStream.read(buffer, off, len);
-            long readTime = this.timer.c();
+            long readTime = this.timer.getDurationMicros();
             if (this.firstReadTime == -1L) {
                 this.firstReadTime = readTime;
             }
@@ -163,7 +163,7 @@ public final class MeteredInputStream extends InputStream {
 
             return bytesReadInLen;
         } catch (IOException e) {
-            this.metric.setResponseEndTime(this.timer.c());
+            this.metric.setResponseEndTime(this.timer.getDurationMicros());
             HttpResponseUtils.recordFailure(this.metric);
             throw e;
         }
@@ -173,7 +173,7 @@ public final class MeteredInputStream extends InputStream {
     public int read(byte[] buffer) throws IOException {
         try {
             int bytesRead = this.inputStream.read(buffer);
-            long timeStamp = this.timer.c();
+            long timeStamp = this.timer.getDurationMicros();
             if (this.firstReadTime == -1L) {
                 this.firstReadTime = timeStamp;
             }
@@ -189,7 +189,7 @@ public final class MeteredInputStream extends InputStream {
 
             return bytesRead;
         } catch (IOException e) {
-            this.metric.setResponseEndTime(this.timer.c());
+            this.metric.setResponseEndTime(this.timer.getDurationMicros());
             HttpResponseUtils.recordFailure(this.metric);
             throw e;
         }

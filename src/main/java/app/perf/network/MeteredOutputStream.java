@@ -37,13 +37,13 @@ public final class MeteredOutputStream extends OutputStream {
 
         // The request end is set before the wrapped close, so it is recorded even when close
         // throws.
-        long closeTime = this.timer.c();
+        long closeTime = this.timer.getDurationMicros();
         this.metric.setRequestEndTime(closeTime);
 
         try {
             this.outputStream.close();
         } catch (IOException e) {
-            this.metric.setResponseEndTime(this.timer.c());
+            this.metric.setResponseEndTime(this.timer.getDurationMicros());
             HttpResponseUtils.recordFailure(this.metric);
             throw e;
         }
@@ -54,7 +54,7 @@ public final class MeteredOutputStream extends OutputStream {
         try {
             this.outputStream.flush();
         } catch (IOException e) {
-            this.metric.setResponseEndTime(this.timer.c());
+            this.metric.setResponseEndTime(this.timer.getDurationMicros());
             HttpResponseUtils.recordFailure(this.metric);
             throw e;
         }
@@ -69,7 +69,7 @@ public final class MeteredOutputStream extends OutputStream {
             ++this.bytesWritten;
             this.metric.setRequestBytes(this.bytesWritten);
         } catch (IOException e) {
-            this.metric.setResponseEndTime(this.timer.c());
+            this.metric.setResponseEndTime(this.timer.getDurationMicros());
             HttpResponseUtils.recordFailure(this.metric);
             throw e;
         }
@@ -83,7 +83,7 @@ public final class MeteredOutputStream extends OutputStream {
             this.bytesWritten += buffer.length;
             this.metric.setRequestBytes(this.bytesWritten);
         } catch (IOException e) {
-            this.metric.setResponseEndTime(this.timer.c());
+            this.metric.setResponseEndTime(this.timer.getDurationMicros());
             HttpResponseUtils.recordFailure(this.metric);
             throw e;
         }
@@ -96,7 +96,7 @@ public final class MeteredOutputStream extends OutputStream {
             this.bytesWritten += (long)length;
             this.metric.setRequestBytes(this.bytesWritten);
         } catch (IOException e) {
-            this.metric.setResponseEndTime(this.timer.c());
+            this.metric.setResponseEndTime(this.timer.getDurationMicros());
             HttpResponseUtils.recordFailure(this.metric);
             throw e;
         }

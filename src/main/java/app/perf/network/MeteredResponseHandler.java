@@ -30,7 +30,7 @@ public class MeteredResponseHandler<T> implements ResponseHandler<T> {
 
     @Override
     public T handleResponse(HttpResponse response) throws IOException {
-        this.metric.setResponseEndTime(this.timer.c());
+        this.metric.setResponseEndTime(this.timer.getDurationMicros());
         this.metric.setStatusCode(response.getStatusLine().getStatusCode());
         Long contentLength = HttpResponseUtils.getContentLength(response);
         if (contentLength != null) {

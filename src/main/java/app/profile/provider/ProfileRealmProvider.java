@@ -34,9 +34,9 @@ public class ProfileRealmProvider {
      */
     public static synchronized Realm openRealm(UserProfile config) {
         RealmConfiguration mapped = new RealmConfiguration.Builder()
-                .h(config.getLocalString("mod_profile"))
-                .g(new ProfileRealmModule())
-                .i(0L)
+                .name(config.getLocalString("mod_profile"))
+                .modules(new ProfileRealmModule())
+                .schemaVersion(0L)
                 .migration(getRealm(config))
                 .build();
         return Realm.getInstance(mapped);
@@ -65,9 +65,9 @@ public class ProfileRealmProvider {
         }
 
         @Override
-        public void a(DynamicRealm realm, long oldVersion, long newVersion) {
+        public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
             new SyncRecordStore(config);
-            realm.q();
+            realm.getSchema();
         }
     }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.data.ItemDao;
 import app.data.ProductPricing;
 import app.feed.api.StockType;
-import app.format.NumberFormatter;
+import g9.NumberFormatter;
 import app.receiving.check.ReceiveQuantityValidator;
 import app.receiving2.FeedItem;
 import app.receiving2.ReceivingDocument;
@@ -137,14 +137,14 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemVi
     }
 
     @Override
-    public void z(ItemViewHolder holder) {
-        super.z(holder);
+    public void onViewAttachedToWindow(ItemViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
         holder.requestFocusIfSelected();
     }
 
     @Override
-    public void A(ItemViewHolder holder) {
-        super.A(holder);
+    public void onViewDetachedFromWindow(ItemViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
         holder.clearFocus();
     }
 
@@ -258,7 +258,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemVi
                 }));
             }
 
-            realm.close();
+            realm.commitTransaction();
         }
         // The notify runs even when the realm is null, so a filter still shows its result
         // unsorted.
@@ -321,13 +321,13 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemVi
     }
 
     @Override
-    public void t(RecyclerView recyclerView) {
-        super.t(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     @Override
-    public void x(RecyclerView recyclerView) {
-        super.x(recyclerView);
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
     }
 
     class ItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -414,7 +414,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemVi
         private void requestFocusIfSelected() {
             // focusedPosition is never changed in this class, so this matches only if n() returns
             // NO_POSITION.
-            if (focusedPosition == n()) {
+            if (focusedPosition == getAdapterPosition()) {
                 quantitySelector.requestFocus();
             }
         }
@@ -465,7 +465,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemVi
             // When there are no lines, a null unit cost value is shown as 0.
             double lineCost = (item.getLines() != null && item.getLines().size() > 0) ? item.getLines().get(0).getUnitCost() : ((item.getUnitCostValue() != null) ? item.getUnitCostValue() : 0);
 
-            positionText.setText(String.format("%s.", n() + 1));
+            positionText.setText(String.format("%s.", getAdapterPosition() + 1));
 
             quantitySelector.setValue(batchQuantity, false);
             // Editability is only ever switched off here, and a recycled holder is not switched
@@ -504,8 +504,8 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemVi
             }
             Glide.with(context)
                     .load(imageUrl)
-                    .d()
-                    .i0(DrawableRes.placeholder)
+                    .centerCrop()
+                    .placeholder(DrawableRes.placeholder)
                     .into(image);
         }
 

@@ -124,7 +124,7 @@ public class LineItemAdapter2 extends RecyclerView.Adapter<LineItemAdapter2.Item
             String indexStr = String.valueOf(index + 1) + ".";
             indexView.setText(indexStr);
             nameView.setText(value.getItemName());
-            codeView.setText(value.getItemId());
+            codeView.setText(value.getItemCode());
             unitView.setText(value.getUnitOfMeasure());
 
             String qtyStr = "";

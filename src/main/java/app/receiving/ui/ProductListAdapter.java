@@ -107,7 +107,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
             this.item = item;
             nameText.setText(item.getName());
             // A null date shows as an empty string instead of reaching the formatter.
-            descriptionText.setText(item.getDate() != null ?  DateUtils.formatDate(item.getDate()) : "");
+            descriptionText.setText(item.getDate() != null ?  DateUtils.formatSimpleDate(item.getDate()) : "");
             // The quantity field shows the item's discount value, as text.
             quantityText.setText(String.valueOf(item.getDiscount()));
             priceText.setText(String.valueOf(item.getPrice()));

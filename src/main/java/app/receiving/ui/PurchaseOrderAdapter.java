@@ -425,7 +425,7 @@ public class PurchaseOrderAdapter extends RecyclerView.Adapter<PurchaseOrderAdap
 
             orderNumberText.setText(order.getRecordId() == 0 ? " - " : String.format("# %s", order.getRecordId()));
             typeText.setText("Purchase Order");
-            orderDateText.setText(order.getIssueDate() == null ? " - " : DateUtils.formatDate(order.getIssueDate()));
+            orderDateText.setText(order.getIssueDate() == null ? " - " : DateUtils.formatSimpleDate(order.getIssueDate()));
             referenceText.setText(TextUtils.isEmpty(order.getVendorName()) ? " - " : order.getVendorName());
             supplierText.setText(TextUtils.isEmpty(order.getVendorCode()) ? " - " : order.getVendorCode());
             // Any status not listed here shows blank text.
@@ -441,7 +441,7 @@ public class PurchaseOrderAdapter extends RecyclerView.Adapter<PurchaseOrderAdap
             noteText.setText(TextUtils.isEmpty(order.getReferencePONo()) ? " " : order.getReferencePONo());
 
             expectedContainer.setVisibility(order.getExpectedDateOfArrival() == null ? View.GONE : View.VISIBLE);
-            expectedDateText.setText(order.getExpectedDateOfArrival() == null ? " " : DateUtils.formatDate(order.getExpectedDateOfArrival()));
+            expectedDateText.setText(order.getExpectedDateOfArrival() == null ? " " : DateUtils.formatSimpleDate(order.getExpectedDateOfArrival()));
         }
 
         /**
@@ -463,10 +463,10 @@ public class PurchaseOrderAdapter extends RecyclerView.Adapter<PurchaseOrderAdap
             }
 
             // check expiry date with current date
-            if (order.getPoExpiryDate() != null && order.getPoExpiryDate().compareTo(DateUtils.toDateOnly(new Date())) < 0) {
+            if (order.getPoExpiryDate() != null && order.getPoExpiryDate().compareTo(DateUtils.truncateToDay(new Date())) < 0) {
                 Toast.makeText(
                         itemView.getContext(),
-                        itemView.getContext().getString(Strings.purchaseOrderExpired, DateUtils.Formatter.format(order.getPoExpiryDate())),
+                        itemView.getContext().getString(Strings.purchaseOrderExpired, DateUtils.formatSimpleDate(order.getPoExpiryDate())),
                         Toast.LENGTH_LONG
                 ).show();
                 selectBox.setChecked(false);

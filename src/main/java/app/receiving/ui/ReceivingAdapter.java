@@ -305,7 +305,7 @@ public class ReceivingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             dateText.setText(item.getStartDateAlias() == null ? " - " : DateUtils.DateFormatter.formatMonthAbbrev(item.getStartDateAlias()));
             quantityText.setText(" - ");
             priceText.setText(" - ");
-            statusText.setText(item.getSource());
+            statusText.setText(item.getVendorCopy());
             UserProfile account = SessionManager2.getInstance().getCurrentAccount();
             Objects.requireNonNull(account);
             int receivingQuantityDecimalPoint = account.getSetting("receivingQuantityDecimalPoint", 0).intValue();

@@ -15,9 +15,9 @@ import app.res.ResourceIds;
 import res.Strings;
 import app.result.Result;
 
-import com.obtevia.xilnex.api.logic.v2.model.TransferItem;
-import com.obtevia.xilnex.api.logic.v2.model.TransferItemGroup;
-import com.obtevia.xilnex.api.logic.v2.model.TransferNote;
+import com.obtevia.xilnex.api.logic.v2.model.ShipmentItem;
+import com.obtevia.xilnex.api.logic.v2.model.ShipmentDocument;
+import com.obtevia.xilnex.api.logic.v2.model.StockTransfer2;
 
 import g9.DateUtils;
 
@@ -31,14 +31,14 @@ import java.util.List;
 public class TransferNoteAdapter extends RecyclerView.Adapter<TransferNoteAdapter.TransferNoteViewHolder> {
 
     public interface TransferNoteListener {
-        void onNoteOpened(TransferNote note);
-        void onNoteChecked(TransferNote note, boolean checked);
+        void onNoteOpened(StockTransfer2 note);
+        void onNoteChecked(StockTransfer2 note, boolean checked);
     }
 
-    private List<TransferNote> allNotes;
-    private List<TransferNote> visibleNotes;
+    private List<StockTransfer2> allNotes;
+    private List<StockTransfer2> visibleNotes;
     private TransferNoteListener listener;
-    private final List<TransferNote> selectedNotes = new ArrayList<>();
+    private final List<StockTransfer2> selectedNotes = new ArrayList<>();
 
 
     public TransferNoteAdapter() {
@@ -49,7 +49,7 @@ public class TransferNoteAdapter extends RecyclerView.Adapter<TransferNoteAdapte
      * A null list becomes an empty one, and both fields end up pointing at the same list, which
      * means no filter is active.
      */
-    private void assignNotes(List<TransferNote> notes) {
+    private void assignNotes(List<StockTransfer2> notes) {
         if (notes == null) {
             notes = new ArrayList<>();
         }
@@ -60,7 +60,7 @@ public class TransferNoteAdapter extends RecyclerView.Adapter<TransferNoteAdapte
     /**
      * Replacing the notes drops any active query filter. The selection is kept.
      */
-    public void replaceNotes(List<TransferNote> notes) {
+    public void replaceNotes(List<StockTransfer2> notes) {
         assignNotes(notes);
         notifyDataSetChanged();
     }
@@ -73,7 +73,7 @@ public class TransferNoteAdapter extends RecyclerView.Adapter<TransferNoteAdapte
      * Notes are matched by id, so a duplicate id is rejected. An id of zero or below is always
      * rejected.
      */
-    public Result addSelected(TransferNote note) {
+    public Result addSelected(StockTransfer2 note) {
 
         long id = note.getId();
 
@@ -90,11 +90,11 @@ public class TransferNoteAdapter extends RecyclerView.Adapter<TransferNoteAdapte
         return Result.success();
     }
 
-    public List<Result> addAllSelected(List<TransferNote> notes) {
+    public List<Result> addAllSelected(List<StockTransfer2> notes) {
 
         List<Result> results = new ArrayList<>();
 
-        for (TransferNote note : notes) {
+        for (StockTransfer2 note : notes) {
             results.add(addSelected(note));
         }
 
@@ -105,7 +105,7 @@ public class TransferNoteAdapter extends RecyclerView.Adapter<TransferNoteAdapte
      * The check uses the id, but the removal relies on List.remove's equals, so a different
      * instance with the same id may not be removed.
      */
-    public Result removeSelected(TransferNote note) {
+    public Result removeSelected(StockTransfer2 note) {
 
         long id = note.getId();
 
@@ -122,11 +122,11 @@ public class TransferNoteAdapter extends RecyclerView.Adapter<TransferNoteAdapte
         return Result.success();
     }
 
-    public List<Result> removeAllSelected(List<TransferNote> notes) {
+    public List<Result> removeAllSelected(List<StockTransfer2> notes) {
 
         List<Result> results = new ArrayList<>();
 
-        for (TransferNote note : notes) {
+        for (StockTransfer2 note : notes) {
             results.add(removeSelected(note));
         }
 
@@ -140,7 +140,7 @@ public class TransferNoteAdapter extends RecyclerView.Adapter<TransferNoteAdapte
 
         for (int i = 0; i < selectedNotes.size(); i++) {
 
-            TransferNote note = selectedNotes.get(i);
+            StockTransfer2 note = selectedNotes.get(i);
 
             if (note.getId() == noteId) {
                 return i;
@@ -156,11 +156,11 @@ public class TransferNoteAdapter extends RecyclerView.Adapter<TransferNoteAdapte
      */
     public void applyFilter(String query) {
 
-        List<TransferNote> notes = new ArrayList<>();
+        List<StockTransfer2> notes = new ArrayList<>();
 
         if (query != null && query.trim().length() > 0) {
 
-            for (TransferNote note : allNotes) {
+            for (StockTransfer2 note : allNotes) {
                 if (note.getId() > 0 && String.valueOf(note.getId()).toLowerCase().contains(query.toLowerCase())) {
                     notes.add(note);
                 }
@@ -193,7 +193,7 @@ public class TransferNoteAdapter extends RecyclerView.Adapter<TransferNoteAdapte
 
     class TransferNoteViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
 
-        private TransferNote note;
+        private StockTransfer2 note;
         private CheckBox selectBox;
         private TextView noteNumberText;
         private TextView typeText;
@@ -219,7 +219,7 @@ public class TransferNoteAdapter extends RecyclerView.Adapter<TransferNoteAdapte
          * The checkbox is hidden, but it still receives setChecked, which can fire
          * onCheckedChanged during binding.
          */
-        public void bind(TransferNote note) {
+        public void bind(StockTransfer2 note) {
 
             this.note = note;
 
@@ -228,7 +228,7 @@ public class TransferNoteAdapter extends RecyclerView.Adapter<TransferNoteAdapte
             boolean selected = false;
 
             if (selectedNotes.size() > 0) {
-                for (TransferNote selectedNote : selectedNotes) {
+                for (StockTransfer2 selectedNote : selectedNotes) {
                     if (selectedNote.getId() == note.getId()) {
                         selected = true;
                         break;
@@ -248,8 +248,8 @@ public class TransferNoteAdapter extends RecyclerView.Adapter<TransferNoteAdapte
             selectBox.setAlpha(1.0f);
 
             // Only SHIPPED and PARTIALLY_SHIPPED notes get an enabled box.
-            if (TransferNote.TransferStatus.PARTIALLY_SHIPPED != note.getStatus()) {
-                if (TransferNote.TransferStatus.SHIPPED != note.getStatus()) {
+            if (StockTransfer2.TransferStatus.PARTIALLY_SHIPPED != note.getStatus()) {
+                if (StockTransfer2.TransferStatus.SHIPPED != note.getStatus()) {
                     selectBox.setEnabled(false);
                     selectBox.setAlpha(0.3f);
                 }
@@ -257,15 +257,15 @@ public class TransferNoteAdapter extends RecyclerView.Adapter<TransferNoteAdapte
 
             noteNumberText.setText(note.getId() == 0 ? " - " : String.format("# %s", note.getId()));
             typeText.setText("Transfer Note");
-            dateText.setText(note.getTransferDate() != null ? DateUtils.formatDate(note.getTransferDate()) : " - ");
+            dateText.setText(note.getTransferDate() != null ? DateUtils.formatSimpleDate(note.getTransferDate()) : " - ");
             statusText.setText(
-                    TransferNote.TransferStatus.CANCELLED == note.getStatus() ? "CANCELLED" :
-                            TransferNote.TransferStatus.CONFIRMED == note.getStatus() ? "CONFIRMED" :
-                                    TransferNote.TransferStatus.COMPLETED == note.getStatus() ? "COMPLETED" :
-                                            TransferNote.TransferStatus.PARTIALLY_SHIPPED == note.getStatus() ? "PARTIALLY SHIPPED" :
-                                                    TransferNote.TransferStatus.RECEIVED == note.getStatus() ? "RECEIVED" :
-                                                            TransferNote.TransferStatus.SAVED == note.getStatus() ? "SAVED" :
-                                                                    TransferNote.TransferStatus.SHIPPED == note.getStatus() ? "SHIPPED" : "");
+                    StockTransfer2.TransferStatus.CANCELLED == note.getStatus() ? "CANCELLED" :
+                            StockTransfer2.TransferStatus.CONFIRMED == note.getStatus() ? "CONFIRMED" :
+                                    StockTransfer2.TransferStatus.COMPLETED == note.getStatus() ? "COMPLETED" :
+                                            StockTransfer2.TransferStatus.PARTIALLY_SHIPPED == note.getStatus() ? "PARTIALLY SHIPPED" :
+                                                    StockTransfer2.TransferStatus.RECEIVED == note.getStatus() ? "RECEIVED" :
+                                                            StockTransfer2.TransferStatus.SAVED == note.getStatus() ? "SAVED" :
+                                                                    StockTransfer2.TransferStatus.SHIPPED == note.getStatus() ? "SHIPPED" : "");
             // This text comes from getTransferFrom with no placeholder for empty values.
             referenceText.setText(note.getTransferFrom());
         }
@@ -275,8 +275,8 @@ public class TransferNoteAdapter extends RecyclerView.Adapter<TransferNoteAdapte
 
             // Only SHIPPED and PARTIALLY_SHIPPED notes can be added. Unchecking the box re-enters
             // this method, so the toast can appear twice.
-            if (TransferNote.TransferStatus.PARTIALLY_SHIPPED != note.getStatus()) {
-                if (TransferNote.TransferStatus.SHIPPED != note.getStatus()) {
+            if (StockTransfer2.TransferStatus.PARTIALLY_SHIPPED != note.getStatus()) {
+                if (StockTransfer2.TransferStatus.SHIPPED != note.getStatus()) {
                     Toast.makeText(
                             itemView.getContext(),
                             String.format("Unable to add Transfer Note '%s' with no items shipped", note.getId()),
@@ -294,9 +294,9 @@ public class TransferNoteAdapter extends RecyclerView.Adapter<TransferNoteAdapte
             // scanned.
             if (note.getShipments() != null && note.getShipments().size() >= 1) {
 
-                for (TransferItemGroup itemGroup : note.getShipments()) {
+                for (ShipmentDocument itemGroup : note.getShipments()) {
 
-                    for (TransferItem item : itemGroup.getShipmentItems()) {
+                    for (ShipmentItem item : itemGroup.getShipmentItems()) {
                         if (item.getExpectedQuantity() > 0) {
                             allowed = true;
                             break;
@@ -338,5 +338,10 @@ public class TransferNoteAdapter extends RecyclerView.Adapter<TransferNoteAdapte
                 listener.onNoteOpened(note);
             }
         }
+    }
+
+    /** Same as replaceNotes. */
+    public void setNotes(List<StockTransfer2> notes) {
+        replaceNotes(notes);
     }
 }

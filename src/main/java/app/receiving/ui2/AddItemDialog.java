@@ -39,8 +39,8 @@ import app.result.Result;
 import app.settings.SessionManager2;
 import app.settings.UserProfile;
 import app.stock.check.SerialItemValidator;
-import ui.OrderModels.Order;
-import ui.OrderModels.OrderItem;
+import app.receiving.ui2.SelectItemsDialog.ItemGroup;
+import app.receiving.ui2.SelectItemsDialog.ItemDetail;
 import g9.KeyboardUtils;
 import beep.LoadingIndicator;
 
@@ -57,7 +57,7 @@ public class AddItemDialog extends DialogFragment implements View.OnClickListene
     private RecyclerView itemsRecycler;
 
     private Context context;
-    private Order order;
+    private ItemGroup order;
     private long lastClickTime = 0;
 
     private ItemSaveListener listener;
@@ -70,7 +70,7 @@ public class AddItemDialog extends DialogFragment implements View.OnClickListene
      * Weight is shown as the quantity, price goes into the price input (empty when null), and the
      * detail count fills countText.
      */
-    private void populateFields(Order order) {
+    private void populateFields(ItemGroup order) {
         codeText.setText(order.getDescription());
         titleText.setText(order.getNote());
         quantityText.setText(String.valueOf(order.getWeight()));
@@ -84,13 +84,13 @@ public class AddItemDialog extends DialogFragment implements View.OnClickListene
      * The order is sent as a Gson JSON string and rebuilt on creation, so the dialog edits its own
      * copy, not the caller's object.
      */
-    public static AddItemDialog newInstance(Order io,ArrayList<String> itemNames)
+    public static AddItemDialog newInstance(ItemGroup io,ArrayList<String> itemNames)
     {
         AddItemDialog dialog = new AddItemDialog();
         Bundle args = new Bundle();
 
         Gson gson = new Gson();
-        String ioToJson = gson.s(io);
+        String ioToJson = gson.toJson(io);
         args.putString("ars.im.io",ioToJson);
         args.putStringArrayList("ars.ct.ud.sl.no.lt",itemNames);
         dialog.setArguments(args);
@@ -151,7 +151,7 @@ public class AddItemDialog extends DialogFragment implements View.OnClickListene
         {
             Gson gson = new Gson();
             String ioJson = getArguments().getString("ars.im.io");
-            order = gson.fromJson(ioJson,Order.class);
+            order = gson.fromJson(ioJson,ItemGroup.class);
             existingNames = getArguments().getStringArrayList("ars.ct.ud.sl.no.lt");
         }
 
@@ -161,7 +161,7 @@ public class AddItemDialog extends DialogFragment implements View.OnClickListene
         itemsAdapter = new ImageEntryAdapter(order!=null?order.getDetails():null);
         itemsAdapter.setOnItemClickListener(new ImageEntryAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(OrderItem o)
+            public void onItemClick(ItemDetail o)
             {
                 // Removes the first item whose code matches the tapped item's code, ignoring case.
                 for(int index = 0; index<order.getDetails().size(); index++)
@@ -301,7 +301,7 @@ public class AddItemDialog extends DialogFragment implements View.OnClickListene
                         ItemRepository itemRepository = new ItemRepository(profile);
                         UniqueItemStore uniqueItemStore = new UniqueItemStore(profile);
 
-                        Result result = itemManager.validate(itemRepository,
+                        Result result = itemManager.checkSerialNumber(itemRepository,
                                 uniqueItemStore,
                                 name,
                                 code,
@@ -335,7 +335,7 @@ public class AddItemDialog extends DialogFragment implements View.OnClickListene
 
                         String itemName = nameInput.getText().toString();
 
-                        for(OrderItem i: order.getDetails())
+                        for(ItemDetail i: order.getDetails())
                         {
                             // Compares the new name against existing item codes, not names,
                             // ignoring case.
@@ -349,11 +349,11 @@ public class AddItemDialog extends DialogFragment implements View.OnClickListene
                             }
                         }
 
-                        OrderItem orderItem = new OrderItem.OrderItemBuilder()
+                        ItemDetail orderItem = new ItemDetail.ItemDetailBuilder()
                                 .setCode(codeInput.getText().toString())
-                                .setDescription(order.getDescription())
-                                .setSequence(order.getSequence())
-                                .setNote(order.getNote())
+                                .setTitle(order.getDescription())
+                                .setQuantity(order.getSequence())
+                                .setUnit(order.getNote())
                                 .setName(nameInput.getText().toString())
                                 .setPrice(itemPrice)
                                 .build();
@@ -366,7 +366,7 @@ public class AddItemDialog extends DialogFragment implements View.OnClickListene
                         messageText.setVisibility(View.VISIBLE);
                         messageText.setText(String.format("%s has been added",successMessage));
 
-                        feedback.signalSuccess();
+                        feedback.beepAndVibrate();
 
                         // Clears name and code only after the item is stored, so failed attempts
                         // keep what was typed.
@@ -379,7 +379,7 @@ public class AddItemDialog extends DialogFragment implements View.OnClickListene
             }
         });
 
-        KeyboardUtils.initKeyboard(requireActivity());
+        KeyboardUtils.hideKeyboard(requireActivity());
 
         return dialog;
     }
@@ -457,7 +457,7 @@ public class AddItemDialog extends DialogFragment implements View.OnClickListene
     }
 
     public interface ItemSaveListener {
-        void onItemSaved(Order order);
+        void onItemSaved(ItemGroup order);
     }
 
     @Override

@@ -44,7 +44,7 @@ public class BarcodeScanDialog extends DialogFragment implements View.OnClickLis
     private void startScanning() {
         // The screen is kept on while scanning, and scanning starts before the dialog is built.
         requireActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        scannerView.h();
+        scannerView.resume();
     }
 
     @Override
@@ -53,9 +53,9 @@ public class BarcodeScanDialog extends DialogFragment implements View.OnClickLis
         scannerView = dialogView.findViewById(ResourceIds.barcodeScannerView);
         cancelButton = dialogView.findViewById(ResourceIds.cancelButton);
         cancelButton.setOnClickListener(this);
-        Intent barcodeCaptureIntent = new c8.a_2(getActivity()).c();
+        Intent barcodeCaptureIntent = new com.google.zxing.integration.android.IntentIntegrator(getActivity()).createScanIntent();
         scannerView.initializeFromIntent(barcodeCaptureIntent);
-        scannerView.b(scanCallback);
+        scannerView.decodeContinuous(scanCallback);
 
         startScanning();
 
@@ -112,9 +112,9 @@ public class BarcodeScanDialog extends DialogFragment implements View.OnClickLis
     }
 
     // Scan callback
-    private final p8.a_2 scanCallback = new p8.a_2() {
+    private final com.journeyapps.barcodescanner.BarcodeCallback scanCallback = new com.journeyapps.barcodescanner.BarcodeCallback() {
         @Override
-        public void b(p8.b_2 result) {
+        public void barcodeResult(com.journeyapps.barcodescanner.BarcodeResult result) {
             // Results within 1300 ms of the last accepted scan are dropped, to avoid repeated
             // reads of the same code.
             if (System.currentTimeMillis() - lastScanTime < 1300) {
@@ -122,7 +122,7 @@ public class BarcodeScanDialog extends DialogFragment implements View.OnClickLis
             }
 
             lastScanTime = System.currentTimeMillis();
-            String code = result.e();
+            String code = result.getText();
             // A result with no text is skipped without closing the dialog.
             if (code == null) {
                 return;
@@ -135,7 +135,7 @@ public class BarcodeScanDialog extends DialogFragment implements View.OnClickLis
         }
 
         @Override
-        public void a(List<p7.p_2> resultPoints) {
+        public void possibleResultPoints(List<com.google.zxing.ResultPoint> resultPoints) {
         }
     };
 

@@ -56,4 +56,17 @@ public class BaseFragment extends Fragment implements ItemSelectionHandler {
     public void onDismiss() {
        // do nothing!!
     }
+
+    /** The signed-in account, for its settings and access rights (same as getSession). */
+    protected UserProfile getSettings() {
+        return getSession();
+    }
+
+    protected UserProfile getPreferences() {
+        return getSession();
+    }
+
+    protected UserProfile getUserSession() {
+        return getSession();
+    }
 }

@@ -140,7 +140,7 @@ public class ItemGroupDetailFragment extends DialogFragment implements View.OnCl
     }
 
     private void checkCameraPermission(){
-        int permission = androidx.core.content.a_2.a(requireContext(), Manifest.permission.CAMERA);
+        int permission = androidx.core.content.ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA);
 
         if( permission != PackageManager.PERMISSION_GRANTED ){
             // This request code must equal the one checked in onRequestPermissionsResult.
@@ -464,7 +464,7 @@ public class ItemGroupDetailFragment extends DialogFragment implements View.OnCl
             }
         });
 
-        KeyboardUtils.setupHideKeyboard(requireActivity() );
+        KeyboardUtils.hideKeyboard(requireActivity() );
 
         return dialog;
     }

@@ -146,8 +146,8 @@ public class ItemPickerDialog extends DialogFragment
                                         KeyboardUtils.hideKeyboard(requireActivity());
                                     }
                                 })
-                                .d(true)
-                                .x();
+                                .setCancelable(true)
+                                .show();
 
                     }
                 });
@@ -175,9 +175,9 @@ public class ItemPickerDialog extends DialogFragment
 
         if(childFragment instanceof  ItemGroupDetailFragment){
             ItemGroupDetailFragment f = (ItemGroupDetailFragment) childFragment;
-            f.setOnGroupUpdatedListener(new ItemGroupDetailFragment.OnGroupUpdatedListener() {
+            f.setListener(new ItemGroupDetailFragment.OnGroupUpdatedListener() {
                 @Override
-                public void onGroupUpdated(ItemGroup group) {
+                public void onSaved(ItemGroup group) {
                     // Groups are matched by reference, ignoring case. A group whose reference is
                     // null never matches, and every match gets the new items, not just the first.
                     for(int i=0;i<selectedItems.size();i++){

@@ -131,7 +131,7 @@ public class PoReferenceFilterDialog extends DialogFragment {
                         dismiss();
                     }
                 })
-                .a();
+                .create();
 
         // Button handlers are set here so that they run instead of the default ones.
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {

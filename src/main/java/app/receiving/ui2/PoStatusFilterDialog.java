@@ -120,7 +120,7 @@ public class PoStatusFilterDialog extends DialogFragment {
                         dismiss();
                     }
                 })
-                .a();
+                .create();
 
         // The positive button handler is set here so that it runs instead of the default one.
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {

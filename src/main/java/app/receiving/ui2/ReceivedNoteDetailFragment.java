@@ -43,7 +43,7 @@ import java.util.Date;
  * dates and costs, currency code and exchange rate. Each edit is written straight into the
  * presenter's note in its own realm transaction.
  */
-public class ReceivedNoteDetailFragment extends BaseFragment implements View.OnClickListener, StockTakeListView {
+public class ReceivedNoteDetailFragment extends BaseFragment implements View.OnClickListener, StockTakeListView, app.receiving.contract.ReceivedNoteEvents {
 
     private TextInputLayout remarksLayout;
     private TextInputLayout forwarderInvoiceNo1Layout;
@@ -114,7 +114,7 @@ public class ReceivedNoteDetailFragment extends BaseFragment implements View.OnC
             // Text is trimmed, and blank text is stored as null rather than an empty string. This
             // means bindNote's isEmpty check treats it as absent.
             getPresenter().getReceiving().setRemarks(remarksInput.getText() != null && !TextUtils.isEmpty(remarksInput.getText().toString().trim()) ? remarksInput.getText().toString().trim() : null);
-            realm.close();
+            realm.commitTransaction();
         }
     };
 
@@ -136,7 +136,7 @@ public class ReceivedNoteDetailFragment extends BaseFragment implements View.OnC
             }
             realm.beginTransaction();
             getPresenter().getReceiving().setForwarderInvoiceNo1(forwarderInvoiceNo1Input.getText() != null && !TextUtils.isEmpty(forwarderInvoiceNo1Input.getText().toString().trim()) ? forwarderInvoiceNo1Input.getText().toString().trim() : null);
-            realm.close();
+            realm.commitTransaction();
         }
     };
 
@@ -168,11 +168,11 @@ public class ReceivedNoteDetailFragment extends BaseFragment implements View.OnC
                     value = 0.0;
                 }
                 getPresenter().getReceiving().setForwarderCost1(value);
-                realm.close();
+                realm.commitTransaction();
                 return;
             }
             getPresenter().getReceiving().setForwarderCost1(value);
-            realm.close();
+            realm.commitTransaction();
         }
     };
 
@@ -197,7 +197,7 @@ public class ReceivedNoteDetailFragment extends BaseFragment implements View.OnC
             // the forwarderInvoiceNo2 views in onViewCreated, so its trimmed text goes to
             // setForwarderInvoiceNo2, and blank text is stored as null.
             getPresenter().getReceiving().setForwarderInvoiceNo2(forwarderCost2Input.getText() != null && !TextUtils.isEmpty(forwarderCost2Input.getText().toString().trim()) ? forwarderCost2Input.getText().toString().trim() : null);
-            realm.close();
+            realm.commitTransaction();
         }
     };
 
@@ -233,11 +233,11 @@ public class ReceivedNoteDetailFragment extends BaseFragment implements View.OnC
                     value = 0.0;
                 }
                 getPresenter().getReceiving().setForwarderCost2(value);
-                realm.close();
+                realm.commitTransaction();
                 return;
             }
             getPresenter().getReceiving().setForwarderCost2(value);
-            realm.close();
+            realm.commitTransaction();
         }
     };
 
@@ -272,11 +272,11 @@ public class ReceivedNoteDetailFragment extends BaseFragment implements View.OnC
                     value = 0.0;
                 }
                 getPresenter().getReceiving().setExchangeRate(value);
-                realm.close();
+                realm.commitTransaction();
                 return;
             }
             getPresenter().getReceiving().setExchangeRate(value);
-            realm.close();
+            realm.commitTransaction();
         }
     };
 
@@ -298,7 +298,7 @@ public class ReceivedNoteDetailFragment extends BaseFragment implements View.OnC
             }
             realm.beginTransaction();
             getPresenter().getReceiving().setCurrencyCode(currencyCodeInput.getText() != null && !TextUtils.isEmpty(currencyCodeInput.getText().toString().trim()) ? currencyCodeInput.getText().toString().trim() : null);
-            realm.close();
+            realm.commitTransaction();
         }
     };
 
@@ -418,11 +418,11 @@ public class ReceivedNoteDetailFragment extends BaseFragment implements View.OnC
                     // The picker returns UTC milliseconds, which are converted before being shown
                     // and stored. The field text and the note are updated together.
                     Date date = DateUtils.DateConverter.toLocalDate(aLong);
-                    forwarderInvoiceDate1Input.setText(DateUtils.formatDate(date));
+                    forwarderInvoiceDate1Input.setText(DateUtils.formatSimpleDate(date));
                     if (getPresenter().getReceiving() != null) {
                         realm.beginTransaction();
                         getPresenter().getReceiving().setForwarderInvoiceDate1(date);
-                        realm.close();
+                        realm.commitTransaction();
                     }
                 }
             });
@@ -436,11 +436,11 @@ public class ReceivedNoteDetailFragment extends BaseFragment implements View.OnC
                 @Override
                 public void onPositiveButtonClick(Long aLong) {
                     Date date = DateUtils.DateConverter.toLocalDate(aLong);
-                    forwarderInvoiceDate2Input.setText(DateUtils.formatDate(date));
+                    forwarderInvoiceDate2Input.setText(DateUtils.formatSimpleDate(date));
                     if (getPresenter().getReceiving() != null) {
                         realm.beginTransaction();
                         getPresenter().getReceiving().setForwarderInvoiceDate2(date);
-                        realm.close();
+                        realm.commitTransaction();
                     }
                 }
             });
@@ -552,7 +552,7 @@ public class ReceivedNoteDetailFragment extends BaseFragment implements View.OnC
         }
 
         if(note.getForwarderInvoiceDate1() != null){
-            forwarderInvoiceDate1Input.setText(DateUtils.formatDate(note.getForwarderInvoiceDate1()));
+            forwarderInvoiceDate1Input.setText(DateUtils.formatSimpleDate(note.getForwarderInvoiceDate1()));
         }
 
         // A cost of 0.0 or less leaves the field untouched rather than showing a zero. This
@@ -566,7 +566,7 @@ public class ReceivedNoteDetailFragment extends BaseFragment implements View.OnC
         }
 
         if(note.getForwarderInvoiceDate2() != null){
-            forwarderInvoiceDate2Input.setText(DateUtils.formatDate(note.getForwarderInvoiceDate2()));
+            forwarderInvoiceDate2Input.setText(DateUtils.formatSimpleDate(note.getForwarderInvoiceDate2()));
         }
 
         if(note.getForwarderCost2() > 0.0){
@@ -887,5 +887,14 @@ public class ReceivedNoteDetailFragment extends BaseFragment implements View.OnC
         // With a null receiving, the fields stay in the fully enabled default state, and bindNote
         // is still called with null.
         bindNote(receiving);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        relayMessage(message);
+    }
+
+    @Override
+    public void hideProgress() {
     }
 }

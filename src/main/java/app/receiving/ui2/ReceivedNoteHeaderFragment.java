@@ -41,7 +41,7 @@ import java.util.Date;
 /**
  * Document information section of the received note screen.
  */
-public class ReceivedNoteHeaderFragment extends BaseFragment implements View.OnClickListener, StockTakeListView {
+public class ReceivedNoteHeaderFragment extends BaseFragment implements View.OnClickListener, StockTakeListView, app.receiving.contract.ReceivedNoteEvents {
     private SmartTextInputEditText doNoInput;
     private SmartTextInputEditText invoiceAmountInput;
     private SmartTextInputEditText invoiceNoInput;
@@ -89,7 +89,7 @@ public class ReceivedNoteHeaderFragment extends BaseFragment implements View.OnC
             // text, so the blank check and the parsed value can see different strings.
             getPresenter().getReceiving().setTerms(termsInput.getText() != null &&
                     !TextUtils.isEmpty(termsInput.getText().toString().trim()) ? Integer.parseInt(termsInput.getText().toString()) : 0);
-            realm.close();
+            realm.commitTransaction();
         }
     };
 
@@ -114,7 +114,7 @@ public class ReceivedNoteHeaderFragment extends BaseFragment implements View.OnC
             // a single stored form. Non-blank values are stored trimmed.
             getPresenter().getReceiving().setDoNo(doNoInput.getText() != null &&
                     !TextUtils.isEmpty(doNoInput.getText().toString().trim()) ? doNoInput.getText().toString().trim() : null);
-            realm.close();
+            realm.commitTransaction();
         }
     };
 
@@ -150,12 +150,12 @@ public class ReceivedNoteHeaderFragment extends BaseFragment implements View.OnC
                     // unparsable input is stored as 0
                 }
                 getPresenter().getReceiving().setInvoiceAmount(amt);
-                realm.close();
+                realm.commitTransaction();
             } else {
                 // An empty field is stored as 0, not null, so the invoice amount always holds a
                 // number once this watcher has run.
                 getPresenter().getReceiving().setInvoiceAmount(0);
-                realm.close();
+                realm.commitTransaction();
             }
         }
     };
@@ -181,7 +181,7 @@ public class ReceivedNoteHeaderFragment extends BaseFragment implements View.OnC
             // number.
             getPresenter().getReceiving().setInvoiceNo(invoiceNoInput.getText() != null &&
                     !TextUtils.isEmpty(invoiceNoInput.getText().toString().trim()) ? invoiceNoInput.getText().toString().trim() : null);
-            realm.close();
+            realm.commitTransaction();
         }
     };
 
@@ -205,7 +205,7 @@ public class ReceivedNoteHeaderFragment extends BaseFragment implements View.OnC
             // The PO number follows the same rule: trimmed if non-blank, otherwise null.
             getPresenter().getReceiving().setPoNo(poNoInput.getText() != null &&
                     !TextUtils.isEmpty(poNoInput.getText().toString().trim()) ? poNoInput.getText().toString().trim() : null);
-            realm.close();
+            realm.commitTransaction();
         }
     };
 
@@ -229,7 +229,7 @@ public class ReceivedNoteHeaderFragment extends BaseFragment implements View.OnC
             // Terms remarks follow the same trimmed-or-null rule as the other text fields.
             getPresenter().getReceiving().setTermsRemarks(termsRemarksInput.getText() != null &&
                     !TextUtils.isEmpty(termsRemarksInput.getText().toString().trim()) ? termsRemarksInput.getText().toString().trim() : null);
-            realm.close();
+            realm.commitTransaction();
         }
     };
 
@@ -351,11 +351,11 @@ public class ReceivedNoteHeaderFragment extends BaseFragment implements View.OnC
                         // When the setting is on, choosing an invoice date also overwrites the
                         // posting date, both stored and shown. This happens even if a posting date
                         // was already set.
-                        if (getSettings().getValue("autoSetEmptyPostingDateAsCurrentDateWhenInvoiceDateExists", false)) {
+                        if (getSettings().getSetting("autoSetEmptyPostingDateAsCurrentDateWhenInvoiceDateExists", false)) {
                             getPresenter().getReceiving().setPostingDate(date);
                             postingDateInput.setText(DateUtils.formatSimpleDate(date));
                         }
-                        realm.close();
+                        realm.commitTransaction();
                     }
                 }
             });
@@ -373,7 +373,7 @@ public class ReceivedNoteHeaderFragment extends BaseFragment implements View.OnC
                     if (getPresenter().getReceiving() != null) {
                         realm.beginTransaction();
                         getPresenter().getReceiving().setDoDate(date);
-                        realm.close();
+                        realm.commitTransaction();
                     }
                 }
             });
@@ -391,7 +391,7 @@ public class ReceivedNoteHeaderFragment extends BaseFragment implements View.OnC
                     if (getPresenter().getReceiving() != null) {
                         realm.beginTransaction();
                         getPresenter().getReceiving().setPostingDate(date);
-                        realm.close();
+                        realm.commitTransaction();
                     }
                 }
             });
@@ -456,7 +456,7 @@ public class ReceivedNoteHeaderFragment extends BaseFragment implements View.OnC
 
         // The decimal-point setting defaults to 0, meaning whole amounts, when it is absent. The
         // same value drives both input filtering and display formatting.
-        decimalPoints = getSettings().getValue("receivingPriceDecimalPoint", 0);
+        decimalPoints = getSettings().getSetting("receivingPriceDecimalPoint", 0);
         InputFilter[] filterArray = new InputFilter[1];
         // The filter is built with a width of 9 and the configured number of decimals, so
         // formatted amounts and typed amounts share one precision.
@@ -551,7 +551,7 @@ public class ReceivedNoteHeaderFragment extends BaseFragment implements View.OnC
         MaterialDatePicker.Builder<Long> builder = MaterialDatePicker.Builder.datePicker();
         // The selection is built from year, month and day only, so the time of day in the stored
         // date is dropped. Calendar.MONTH is zero-based and is passed through unchanged.
-        builder.setSelection(DateUtils.DateConverter.toSelection(calendar.get(Calendar.YEAR),
+        builder.setSelection(DateUtils.DateConverter.toUtcMillis(calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)));
         MaterialDatePicker<Long> datePicker = builder.build();
         datePicker.addOnPositiveButtonClickListener(listener);

@@ -104,18 +104,18 @@ public class ReceivedNoteListFragment extends BaseFragment2 implements View.OnCl
         {
             if( document.getOnlineId() == null )
             {
-                Toast.makeText( Y0(), "Selected online receiving record was missing id information.", Toast.LENGTH_LONG ).show();
+                Toast.makeText( getContext(), "Selected online receiving record was missing id information.", Toast.LENGTH_LONG ).show();
 
                 return;
             }
 
             long onlineId = document.getOnlineId();
-            ReceivedNoteSessionInfoActivity.launchByOnlineId( R0(), onlineId );
+            ReceivedNoteSessionInfoActivity.launchByOnlineId( requireContext(), onlineId );
         } );
 
         recyclerView.setAdapter( adapter );
-        recyclerView.setLayoutManager( new LinearLayoutManager( a3() ) );
-        recyclerView.addItemDecoration( new DividerItemDecoration( a3(), DividerItemDecoration.VERTICAL ) );
+        recyclerView.setLayoutManager( new LinearLayoutManager( requireContext() ) );
+        recyclerView.addItemDecoration( new DividerItemDecoration( requireContext(), DividerItemDecoration.VERTICAL ) );
 
         repository = new GoodsReceiveApi();
 
@@ -123,18 +123,18 @@ public class ReceivedNoteListFragment extends BaseFragment2 implements View.OnCl
     }
 
     @Override
-    public void t2()
+    public void onResume()
     {
-        super.t2();
+        super.onResume();
 
         // Each time t2 runs, the list resets to today's range, replacing any range picked earlier.
         todayChip.performClick();
     }
 
     @Override
-    public void d2()
+    public void onPause()
     {
-        super.d2();
+        super.onPause();
 
         // Cancels the request tagged "tg.gt.rg.lt" so that it does not update this view after d2.
         Analytics.getInstance().cancelAll( "tg.gt.rg.lt" );
@@ -194,17 +194,17 @@ public class ReceivedNoteListFragment extends BaseFragment2 implements View.OnCl
         endCalendar.setTimeInMillis( endDate );
 
         MaterialDatePicker.Builder<Pair<Long, Long>> builder = MaterialDatePicker.Builder.dateRangePicker();
-        builder.setMessage( new Pair<>( DateConverter.toUtcMillis( startCalendar.get( Calendar.YEAR ), startCalendar.get( Calendar.MONTH ), startCalendar.get( Calendar.DAY_OF_MONTH ) ),
+        builder.setSelection( new Pair<>( DateConverter.toUtcMillis( startCalendar.get( Calendar.YEAR ), startCalendar.get( Calendar.MONTH ), startCalendar.get( Calendar.DAY_OF_MONTH ) ),
                 DateConverter.toUtcMillis( endCalendar.get( Calendar.YEAR ), endCalendar.get( Calendar.MONTH ), endCalendar.get( Calendar.DAY_OF_MONTH ) ) ) );
 
-        MaterialDatePicker<Pair<Long, Long>> datePickerFragment = builder.create();
-        datePickerFragment.O3( X0(), datePickerFragment.toString() );
+        MaterialDatePicker<Pair<Long, Long>> datePickerFragment = builder.build();
+        datePickerFragment.show( getChildFragmentManager(), datePickerFragment.toString() );
         // The picker gives back its selection in milliseconds, which DateConverter turns into
         // dates before the range is applied.
-        datePickerFragment.X3( new com.google.android.material.datepicker.k_2<Pair<Long, Long>>()
+        datePickerFragment.addOnPositiveButtonClickListener( new com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>>()
         {
             @Override
-            public void a( Pair<Long, Long> selection )
+            public void onPositiveButtonClick( Pair<Long, Long> selection )
             {
                 Date start = DateConverter.toLocalDate( selection.first );
                 Date end = DateConverter.toLocalDate( selection.second );
@@ -253,7 +253,7 @@ public class ReceivedNoteListFragment extends BaseFragment2 implements View.OnCl
         // response cannot replace the newer range.
         Analytics.getInstance().cancelAll( "tg.gt.rg.lt" );
 
-        repository.fetchTransfers( startDate, endDate, getSession().getLocation().getId(), false, new ApiCall.SuccessCallback2<List<GoodsReceive>>()
+        repository.fetchTransfers( startDate, endDate, getSession().getCopyDetail().getId(), false, new ApiCall.SuccessCallback2<List<GoodsReceive>>()
         {
             @Override
             public void onSuccess( List<GoodsReceive> goodsReceives )
@@ -265,7 +265,7 @@ public class ReceivedNoteListFragment extends BaseFragment2 implements View.OnCl
                 if( goodsReceives.size() == 0 )
                 {
                     errorRetryView.setVisibility( View.VISIBLE );
-                    errorRetryView.setErrorDescription( z1( ResourceIds2.noReceivedNotes ) );
+                    errorRetryView.setErrorDescription( getString( ResourceIds2.noReceivedNotes ) );
 
                     return;
                 }
@@ -283,8 +283,8 @@ public class ReceivedNoteListFragment extends BaseFragment2 implements View.OnCl
         // When the start and end fall on the same day, the single-date wording is used. With the
         // widened range, they are equal only if both days are equal and the end time equals the
         // start time.
-        String message = startDate.equals( endDate ) ? A1( ResourceIds2.singleDateRange, DateUtils.formatDate( startDate ) ) :
-                A1( ResourceIds2.dateRange, DateUtils.formatDate( startDate ), DateUtils.formatDate( endDate ) );
+        String message = startDate.equals( endDate ) ? getString( ResourceIds2.singleDateRange, DateUtils.formatSimpleDate( startDate ) ) :
+                getString( ResourceIds2.dateRange, DateUtils.formatSimpleDate( startDate ), DateUtils.formatSimpleDate( endDate ) );
 
         dateRangeText.setText( message );
     }

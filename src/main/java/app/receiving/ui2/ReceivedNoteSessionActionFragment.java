@@ -65,7 +65,7 @@ import g9.DateUtils;
 import g9.DialogBuilder;
 import g9.LogTags;
 
-public class ReceivedNoteSessionActionFragment extends BaseFragment implements View.OnClickListener, StockTakeListView {
+public class ReceivedNoteSessionActionFragment extends BaseFragment implements View.OnClickListener, StockTakeListView, app.receiving.contract.ReceivedNoteEvents {
 
     private static final String TAG = LogTags.makeTag("ReceivedNoteSessionActionFragment");
 
@@ -305,7 +305,7 @@ public class ReceivedNoteSessionActionFragment extends BaseFragment implements V
     public void onClick(View v) {
         if (v.getId() == R.id.button_save) {
             if (!getUserSession().hasAccess("AllowSaveReceive")) {
-                DialogBuilder.build(requireContext(), null, getString(R.string.no_permission_save_receive), true, getString(R.string.ok), null).show();
+                DialogBuilder.createAlertDialog(requireContext(), null, getString(R.string.no_permission_save_receive), true, getString(R.string.ok), null).show();
                 return;
             }
 
@@ -326,7 +326,7 @@ public class ReceivedNoteSessionActionFragment extends BaseFragment implements V
                     .show();
         } else if (v.getId() == R.id.button_confirm) {
             if (!getUserSession().hasAccess("AllowReceive")) {
-                DialogBuilder.build(requireContext(), null, getString(R.string.no_permission_receive), true, getString(R.string.ok), null).show();
+                DialogBuilder.createAlertDialog(requireContext(), null, getString(R.string.no_permission_receive), true, getString(R.string.ok), null).show();
                 return;
             }
 
@@ -429,7 +429,7 @@ public class ReceivedNoteSessionActionFragment extends BaseFragment implements V
 
                         // Lines without a cost take the latest cost price of the item
                         if (feedItem != null && feedItem.getCost() == 0) {
-                            productPricing = itemDao.findPricing(feedItem.getItemId());
+                            productPricing = itemDao.findItemById(feedItem.getItemId());
                         }
 
                         if (productPricing != null && productPricing.getCostPrice() > 0) {
@@ -440,7 +440,7 @@ public class ReceivedNoteSessionActionFragment extends BaseFragment implements V
                             getSessionState().getReceiving().getItems().get(lineCounter).getLines().get(itemCounter).setTotalCost(totalCost);
                         }
                     }
-                    realm.close();
+                    realm.commitTransaction();
                     itemDao.close();
                 }
             }
@@ -639,7 +639,7 @@ public class ReceivedNoteSessionActionFragment extends BaseFragment implements V
                     lineItem.setItemName(feedItem.getItemName());
                     lineItem.setItemCode(feedItem.getBarcode());
                     lineItem.setItemRemark(feedItem.getItemRemark());
-                    lineItem.setQuantity(feedItem.getQuantity());
+                    lineItem.setQuantity(feedItem.getLineQuantity());
 
                     // The item type is mapped to a numeric line status from 1 to 9. An unknown
                     // type maps to 0.
@@ -712,7 +712,7 @@ public class ReceivedNoteSessionActionFragment extends BaseFragment implements V
     private CustomerOrderInfo buildPrintStoreInfo() {
         CustomerOrderInfo orderInfo = new CustomerOrderInfo();
 
-        Company company = getUserSession().getCompany();
+        Company company = getUserSession().getCopyInfo();
 
         if (company != null) {
             orderInfo.setCustomerName(company.getPhone());
@@ -746,7 +746,7 @@ public class ReceivedNoteSessionActionFragment extends BaseFragment implements V
         if (!isWithinInvoiceTolerance()) {
             hideProgress();
 
-            DialogBuilder.build(requireContext(), null,
+            DialogBuilder.createAlertDialog(requireContext(), null,
                     getString(R.string.invoice_amount_out_of_tolerance),
                     true,
                     getString(R.string.ok),
@@ -756,24 +756,24 @@ public class ReceivedNoteSessionActionFragment extends BaseFragment implements V
 
 
         GoodsReceive goodsReceive = new GoodsReceive(document.getReceivingId());
-        goodsReceive.setAdjustmentAmount(document.getAdjustmentAmount());
+        goodsReceive.setAdjustedGrandTotal(document.getAdjustmentAmount());
         goodsReceive.setApprovedBy(document.getApprovedBy());
         goodsReceive.setChargeAmount(document.getChargeAmount());
         goodsReceive.setCompanyId(document.getCompanyId());
         goodsReceive.setCurrencyCode(document.getCurrencyCode());
-        goodsReceive.setDoNumber(document.getDoNumber());
-        goodsReceive.setDeliveryDate(document.getDeliveryDate());
-        goodsReceive.setDiscountAmount(document.getDiscountAmount());
+        goodsReceive.setDeliveryOrderNumber(document.getDoNumber());
+        goodsReceive.setDeliveryOrderDate(document.getDeliveryDate());
+        goodsReceive.setDiscount(document.getDiscountAmount());
         goodsReceive.setDiscountPercentage(document.getDiscountPercentage());
 
         // Document type 1 maps to a purchase order, 3 to a transfer receive and 2 to a direct
         // receive. Any other value throws, and the request is never sent.
         if ((1 == document.getDocumentType())) {
-            goodsReceive.setDocumentType(GoodsReceive.ReceiveType.PURCHASE_ORDER);
+            goodsReceive.setReceiveType(GoodsReceive.ReceiveType.PURCHASE_ORDER);
         } else if (3 == document.getDocumentType()) {
-            goodsReceive.setDocumentType(GoodsReceive.ReceiveType.TRANSFER_RECEIVE);
+            goodsReceive.setReceiveType(GoodsReceive.ReceiveType.TRANSFER_RECEIVE);
         } else if (2 == document.getDocumentType()) {
-            goodsReceive.setDocumentType(GoodsReceive.ReceiveType.RECEIVE);
+            goodsReceive.setReceiveType(GoodsReceive.ReceiveType.RECEIVE);
         } else {
             throw new IllegalStateException("Unexpected document type");
         }
@@ -783,8 +783,8 @@ public class ReceivedNoteSessionActionFragment extends BaseFragment implements V
         goodsReceive.setFromOutletId(document.getFromOutletId());
         goodsReceive.setFromOutletName(document.getFromOutletName());
         goodsReceive.setFromWarehouseId(document.getFromWarehouseId());
-        goodsReceive.setGrossAmount(document.getGrossAmount());
-        goodsReceive.setHeaderRemark(document.getHeaderRemark());
+        goodsReceive.setGrandTotal(document.getGrossAmount());
+        goodsReceive.setTermsRemark(document.getHeaderRemark());
         goodsReceive.setHandlingCharge(document.getHandlingCharge());
         goodsReceive.setInternalRemark(document.getInternalRemark());
         // A null invoice amount is sent as 0.0.
@@ -793,21 +793,21 @@ public class ReceivedNoteSessionActionFragment extends BaseFragment implements V
         goodsReceive.setPurchaseId(document.getPurchaseId());
         goodsReceive.setOrderTime(document.getOrderTime());
         goodsReceive.setOutletId(document.getOutletId());
-        goodsReceive.setOutletName(document.getOutletName());
+        goodsReceive.setOutlet(document.getOutletName());
         // This assumes getExperience is non-null. The print builders check for null, but this line
         // does not.
         goodsReceive.setReceivedBy(getUserSession().getExperience().getDisplayName());
-        goodsReceive.setReceivedDate(document.getReceivedDate());
+        goodsReceive.setReceiveDate(document.getReceivedDate());
 
         // isPayment picks the status sent: false sends SAVED and true sends COMPLETED.
-        goodsReceive.setStatus(!isPayment ? GoodsReceive.ReceivedStatus.SAVED : GoodsReceive.ReceivedStatus.COMPLETED);
+        goodsReceive.setReceivedStatus(!isPayment ? GoodsReceive.ReceivedStatus.SAVED : GoodsReceive.ReceivedStatus.COMPLETED);
         goodsReceive.setRemark(document.getRemark());
         goodsReceive.setRoundingAmount(document.getRoundingAmount());
 
         goodsReceive.setServiceCharge(document.getServiceCharge());
         goodsReceive.setShippingAddress(document.getShippingAddress());
         goodsReceive.setSupplierId(document.getSupplierId());
-        goodsReceive.setSupplierName(document.getSupplierName());
+        goodsReceive.setVendorName(document.getSupplierName());
         goodsReceive.setTaxAmount(document.getTaxAmount());
         goodsReceive.setTaxCharge(document.getTaxCharge());
         goodsReceive.setTransportCharge(document.getTransportCharge());
@@ -858,7 +858,7 @@ public class ReceivedNoteSessionActionFragment extends BaseFragment implements V
             }
         }
 
-        goodsReceive.setItems(requests);
+        goodsReceive.setReceivedItems(requests);
 
         ArrayList<Long> referenceOrdersNumber = new ArrayList<>();
         Iterator<ReceivingSummary> iterator2 = getSessionState().getReceiving().getReferences().iterator();
@@ -870,7 +870,7 @@ public class ReceivedNoteSessionActionFragment extends BaseFragment implements V
             referenceOrdersNumber.add(Long.valueOf(historyItem.getTimestamp()));
         }
 
-        goodsReceive.setReferenceIds(referenceOrdersNumber);
+        goodsReceive.setRefId(referenceOrdersNumber);
 
         // The charge amount is sent as 0.0 when the document has none, or when it equals the
         // service charge. Otherwise the document's own charge amount set earlier is kept.
@@ -1100,4 +1100,9 @@ public class ReceivedNoteSessionActionFragment extends BaseFragment implements V
     private com.google.android.material.button.MaterialButton mStatusBtn;
 
 
+
+    /** Sends the received note for a host activity that retries a failed submission. */
+    public void resubmitReceivedNote(String referenceId, ReceivingDocument document, boolean isPayment) {
+        sendReceivedNote(referenceId, document, isPayment);
+    }
 }

@@ -74,7 +74,7 @@ public class ReceivingBottomSheetFragment extends BaseDialogFragment implements 
 			// If the layout params are null, the height is not applied and the sheet expands to
 			// its own size.
 			bottomSheet.setLayoutParams(params);
-			behavior.H0(BottomSheetBehavior.STATE_EXPANDED);
+			behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 		}
 	}
 
@@ -116,13 +116,13 @@ public class ReceivingBottomSheetFragment extends BaseDialogFragment implements 
 
 		// Returns total number of pages
 		@Override
-		public int c() {
+		public int getCount() {
 			return tabTitles.length;
 		}
 
 		// Returns the fragment to display for that page
 		@Override
-		public Fragment p(int position) {
+		public Fragment getItem(int position) {
 			switch (tabTitles[position]) {
 				case vendorTitle:
 					return ReceivingSessionSubInfoFragment.newInstance();
@@ -137,7 +137,7 @@ public class ReceivingBottomSheetFragment extends BaseDialogFragment implements 
 
 		// Returns the page title for the top indicator
 		@Override
-		public CharSequence e(int position) {
+		public CharSequence getPageTitle(int position) {
 			return tabTitles[position];
 		}
 

@@ -55,9 +55,9 @@ import java.util.List;
 
 public class ReceivingSessionSubInfoFragment
         extends BaseFragment
-        implements View.OnClickListener, StockTakeListView {
+        implements View.OnClickListener, StockTakeListView, app.receiving.contract.ReceivedNoteEvents {
 
-    private static final String TAG = LogTags.makeLogTag("ReceivingSessionSubInfoFragment");
+    private static final String TAG = LogTags.makeTag("ReceivingSessionSubInfoFragment");
 
     private View sessionRow;
     private TextInputLayout numberLayout;
@@ -117,8 +117,8 @@ public class ReceivingSessionSubInfoFragment
     private void loadVendors(){
         showMessage("Get Vendor List ...");
         vendorApi.queryBranchVendors(getSettings().getOutlet().getId(),
-                new Response.Listener<java.util.List<Vendor>>() {@Override
-                public void onResponse(java.util.List<Vendor> response) {
+                new app.net.ApiCall.SuccessCallback2<java.util.List<Vendor>>() {@Override
+                public void onSuccess(java.util.List<Vendor> response) {
 
                     hideProgress();
                     // An empty list shows a retry prompt instead of an empty selection dialog.
@@ -152,8 +152,8 @@ public class ReceivingSessionSubInfoFragment
                         java.util.List<Customer> vendorItems = new ItemMapper().toItems(vendors);
                         showVendorDialog(vendorItems);
                     }
-                }}, new Response.ErrorListener() {@Override
-                public void onErrorResponse(VolleyError error) {
+                }}, new app.net.ApiCall.ErrorCallback() {@Override
+                public void onError(VolleyError error) {
                     // Progress is hidden before the error dialog so the two never overlap.
                     hideProgress();
                     new AlertDialog.Builder(requireContext()).setMessage(ErrorMessages.getErrorMessage(error))
@@ -172,7 +172,7 @@ public class ReceivingSessionSubInfoFragment
 
     private void showDatePicker(){
         // Backdating is allowed unless the company flag is set to false.
-        boolean allowDate = getSettings().getCompanyFlag("AllowBackdateGoodsReceiveNotes",true);
+        boolean allowDate = getSettings().getAccessFlag("AllowBackdateGoodsReceiveNotes",true);
         // With no date yet, the picker starts at the beginning of today. This value is also the
         // lower bound when backdating is off.
         if(receivingDate==null){ receivingDate = DateUtils.truncateToDay( new Date()); }
@@ -197,7 +197,7 @@ public class ReceivingSessionSubInfoFragment
         MaterialDatePicker<Long> picker = builder.build();
         picker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Long>() {@Override
         public void onPositiveButtonClick(Long selection) {
-            Date select = DateUtils.DateConverter.fromUtcMillis(selection);
+            Date select = DateUtils.DateConverter.toLocalDate(selection);
             // picking today keeps the current time of day
             if(DateUtils.truncateToDay(select).compareTo(DateUtils.truncateToDay(new Date()))==0){ select = Calendar.getInstance().getTime(); }
             receivingDate = select;
@@ -222,15 +222,15 @@ public class ReceivingSessionSubInfoFragment
             if(vendor.getId()>0 ){
                 realm.beginTransaction();
                 getNoteHost().getReceiving().setVendorId(vendor.getId());
-                getNoteHost().getReceiving().setVendorCode(vendor.getCode());
-                getNoteHost().getReceiving().setVendorName(vendor.getName());
+                getNoteHost().getReceiving().setVendorCode(vendor.getFirstName());
+                getNoteHost().getReceiving().setVendorName(vendor.getLastName());
                 getNoteHost().getReceiving().setVendorAddress(vendor.getAddress());
 
                 // Term days that are empty or not numeric are stored as 0. A parse failure is
                 // logged and not rethrown, so the rest of the vendor is still saved.
                 int vendor_id =0;
-                if(!TextUtils.isEmpty(vendor.getTermDays())){
-                    try { vendor_id = Integer.valueOf( vendor.getTermDays()); }
+                if(!TextUtils.isEmpty(vendor.getAccountNumber())){
+                    try { vendor_id = Integer.valueOf( vendor.getAccountNumber()); }
                     catch (Exception ex){ Log.e(TAG,"onVendorSelect (Error): ",ex); }
                 }
                 getNoteHost().getReceiving().setVendorTermDays(vendor_id);
@@ -302,7 +302,7 @@ public class ReceivingSessionSubInfoFragment
         quantityEdit.setText(" - ");
 
         if(note != null){
-            numberEdit.setText(note.getDocumentNumber());
+            numberEdit.setText(note.getDocumentNumber() == null ? null : String.valueOf(note.getDocumentNumber()));
             // Receive types are 1 purchase, 2 direct and 3 transfer. Any other value leaves the
             // type as a dash.
             if(1 == note.getReceiveType()){
@@ -364,14 +364,14 @@ public class ReceivingSessionSubInfoFragment
             // These flags default to true, so rows are hidden only when a flag is explicitly
             // false. The last branch covers type 2 and any unrecognised type.
             if(1 == note.getReceiveType()){
-                if(!getSettings().getMobilityFlag("Mobility_Show_PurchaseReceive_ReceivingDate",true)){ receivingDateRow.setVisibility(View.GONE); }
-                if(!getSettings().getMobilityFlag("Mobility_Show_PurchaseReceive_Vendor",true)){ vendorRow.setVisibility(View.GONE); }
+                if(!getSettings().getBoolean("Mobility_Show_PurchaseReceive_ReceivingDate",true)){ receivingDateRow.setVisibility(View.GONE); }
+                if(!getSettings().getBoolean("Mobility_Show_PurchaseReceive_Vendor",true)){ vendorRow.setVisibility(View.GONE); }
             }else if(3 == note.getReceiveType()){
-                if(!getSettings().getMobilityFlag("Mobility_Show_TransferReceive_ReceivingDate",true)){ receivingDateRow.setVisibility(View.GONE); }
-                if(!getSettings().getMobilityFlag("Mobility_Show_TransferReceive_Vendor",true)){ vendorRow.setVisibility(View.GONE); }
+                if(!getSettings().getBoolean("Mobility_Show_TransferReceive_ReceivingDate",true)){ receivingDateRow.setVisibility(View.GONE); }
+                if(!getSettings().getBoolean("Mobility_Show_TransferReceive_Vendor",true)){ vendorRow.setVisibility(View.GONE); }
             }else{
-                if(!getSettings().getMobilityFlag("Mobility_Show_DirectReceive_ReceivingDate",true)){ receivingDateRow.setVisibility(View.GONE); }
-                if(!getSettings().getMobilityFlag("Mobility_Show_DirectReceive_Vendor",true)){ vendorRow.setVisibility(View.GONE); }
+                if(!getSettings().getBoolean("Mobility_Show_DirectReceive_ReceivingDate",true)){ receivingDateRow.setVisibility(View.GONE); }
+                if(!getSettings().getBoolean("Mobility_Show_DirectReceive_Vendor",true)){ vendorRow.setVisibility(View.GONE); }
             }
         }
     }
@@ -536,5 +536,14 @@ public class ReceivingSessionSubInfoFragment
         // Closing rebinds the view from the host's current record and does not remove the
         // fragment.
         bindNote(getNoteHost().getReceiving());
+    }
+
+    @Override
+    public void showProgress() {
+        showMessage(null);
+    }
+
+    @Override
+    public void showEmptyState() {
     }
 }

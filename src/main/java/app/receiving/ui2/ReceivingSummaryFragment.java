@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.datepicker.MaterialDatePicker;
-import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 import com.obtevia.widget.ErrorRetryView;
 import com.obtevia.xilnex.module.bulktransferreceive.presentation.view.activity.BulkTransferReceiveActivity;
 import com.obtevia.xilnex.module.receiving.receivednote.presentation.view.activity.ReceivedNoteSessionInfoActivity;
@@ -86,12 +86,12 @@ public class ReceivingSummaryFragment extends BaseFragment
         adapter.setOnItemClickListener(new ReceivingAdapter.OnReceivingClickListener() {
             @Override
             public void onReceiptClick(ReceivingDocument item) {
-                ReceivedNoteSessionInfoActivity.launchByReceivingId(requireActivity(),item.getReceivingId());
+                ReceivedNoteSessionInfoActivity.launchByReceivingId(requireActivity(),item.getDocumentUid());
             }
 
             @Override
             public void onReturnClick(BulkTransferSession item) {
-                BulkTransferReceiveActivity.launch(requireContext(),item.getSessionId(),null);
+                BulkTransferReceiveActivity.start(requireContext(),item.getUidAlias(),null);
             }
 
         });
@@ -100,8 +100,8 @@ public class ReceivingSummaryFragment extends BaseFragment
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(),DividerItemDecoration.VERTICAL));
 
-        receivedNoteRepository = new ReceivingDao(getApp());
-        bulkTransferRepository = new BulkTransferSessionDao(getApp());
+        receivedNoteRepository = new ReceivingDao(getSession());
+        bulkTransferRepository = new BulkTransferSessionDao(getSession());
         todayChip.setChecked(true);
 
     }
@@ -177,20 +177,20 @@ public class ReceivingSummaryFragment extends BaseFragment
         e.setTimeInMillis(rangeEnd);
 
         final MaterialDatePicker<Pair<Long, Long>> picker = MaterialDatePicker.Builder.dateRangePicker()
-                .setMessage(new Pair<>(
+                .setSelection(new Pair<>(
                         DateUtils.DateConverter.toUtcMillis(f.get(Calendar.YEAR),f.get(Calendar.MONTH),f.get(Calendar.DAY_OF_MONTH)),
                         DateUtils.DateConverter.toUtcMillis(e.get(Calendar.YEAR),e.get(Calendar.MONTH),e.get(Calendar.DAY_OF_MONTH))
                 ))
-                .create();
+                .build();
 
         picker.show(getChildFragmentManager(),picker.toString());
-        picker.X3(new k_2<Pair<Long, Long>>() {
+        picker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>>() {
             @Override
-            public void a(Pair<Long, Long> selection) {
+            public void onPositiveButtonClick(Pair<Long, Long> selection) {
 
                 // result to local date
-                Date onStart = DateUtils.DateConverter.fromUtcMillis(selection.a);
-                Date onEnd = DateUtils.DateConverter.fromUtcMillis(selection.b);
+                Date onStart = DateUtils.DateConverter.toLocalDate(selection.first);
+                Date onEnd = DateUtils.DateConverter.toLocalDate(selection.second);
 
                 applyDateRange(onStart.getTime(),onEnd.getTime());
 
@@ -232,8 +232,8 @@ public class ReceivingSummaryFragment extends BaseFragment
     private void updateLabel(Date start, Date end) {
 
         String r = start.equals(end) ?
-                getString(ResourceIds2.singleDateText,DateUtils.formatDate(start)) :
-                getString(ResourceIds2.dateRangeText,DateUtils.formatDate(start),DateUtils.formatDate(end));
+                getString(ResourceIds2.singleDateText,DateUtils.formatSimpleDate(start)) :
+                getString(ResourceIds2.dateRangeText,DateUtils.formatSimpleDate(start),DateUtils.formatSimpleDate(end));
         rangeLabel.setText(r);
 
     }
@@ -242,12 +242,12 @@ public class ReceivingSummaryFragment extends BaseFragment
         loadingBar.setVisibility(View.VISIBLE);
 
         // fetch the list
-        String outletId = getApp().getSession().getOutletId();
+        String outletId = getSession().getOutlet().getId();
         // Receiving notes are filtered by outlet id and bulk transfer sessions by staff id. Both
         // queries run on the calling thread.
         List<ReceivingDocument> received = receivedNoteRepository.findFiltered(outletId,s,e);
 
-        String staffId = getApp().getSession().getStaffId();
+        String staffId = getSession().getCopyDetail().getId();
         List<BulkTransferSession> transferred = bulkTransferRepository.findByOutletAndDates(staffId,s,e);
 
         // The empty message appears only when both sources return nothing. Otherwise the list is

@@ -49,13 +49,13 @@ public class ReceivingTabsFragment extends BaseFragment {
 
 		// Returns total number of pages
 		@Override
-		public int c() {
+		public int getCount() {
 			return tabTitles.length;
 		}
 
 		// Returns the fragment to display for that page
 		@Override
-		public Fragment p(int position) {
+		public Fragment getItem(int position) {
 			switch (tabTitles[position]) {
 				case vendorTitle:
 					return ReceivingSessionSubInfoFragment.newInstance();
@@ -70,7 +70,7 @@ public class ReceivingTabsFragment extends BaseFragment {
 
 		// Returns the page title for the top indicator
 		@Override
-		public CharSequence e(int position) {
+		public CharSequence getPageTitle(int position) {
 			return tabTitles[position];
 		}
 

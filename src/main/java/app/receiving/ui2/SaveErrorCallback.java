@@ -8,7 +8,7 @@ import app.res.ResourceIds2;
 /**
  * Error handling for a failed save request
  */
-class SaveErrorCallback implements com.android.volley.Response.ErrorListener {
+class SaveErrorCallback implements app.net.ApiCall.ErrorCallback {
 
 	final boolean required;
 	final ReceivedNoteSessionActionFragment fragment;
@@ -19,7 +19,7 @@ class SaveErrorCallback implements com.android.volley.Response.ErrorListener {
 	}
 
 	@Override
-	public void onErrorResponse(com.android.volley.VolleyError apiError) {
+	public void onError(com.android.volley.VolleyError apiError) {
 		fragment.hideProgress();
 		// Both the TimeoutError error type and an HTTP 409 status count as a conflict.
 		if (apiError instanceof com.android.volley.TimeoutError || (apiError.networkResponse != null && apiError.networkResponse.statusCode == 409)) {

@@ -155,8 +155,8 @@ public class SelectItemsDialog extends DialogFragment implements View.OnClickLis
                                         KeyboardUtils.hideKeyboard(requireActivity());
                                     }
                                 })
-                                .d(true)
-                                .x();
+                                .setCancelable(true)
+                                .show();
 
                     }
                 });

@@ -9,7 +9,7 @@ import app.res.ResourceIds2;
 /**
  * Error callback for a failed submit request
  */
-class SubmitCallback implements com.android.volley.Response.ErrorListener {
+class SubmitCallback implements app.net.ApiCall.ErrorCallback {
 
 	final String receivingId;
 	final ReceivingDocument document;
@@ -25,7 +25,7 @@ class SubmitCallback implements com.android.volley.Response.ErrorListener {
 	}
 
 	@Override
-	public void onErrorResponse(com.android.volley.VolleyError apiError) {
+	public void onError(com.android.volley.VolleyError apiError) {
 		fragment.hideProgress();
 		if (apiError instanceof com.android.volley.TimeoutError
 				|| (apiError.networkResponse != null && apiError.networkResponse.statusCode == 409)) {

@@ -125,7 +125,7 @@ public class VendorPickerDialog extends DialogFragment {
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean V(String query) {
+            public boolean onQueryTextSubmit(String query) {
 
                 // Filter internally
                 adapter.getFilter().filter(query);
@@ -136,7 +136,7 @@ public class VendorPickerDialog extends DialogFragment {
             }
 
             @Override
-            public boolean b0(String query) {
+            public boolean onQueryTextChange(String query) {
 
                 // Filter internally
                 adapter.getFilter().filter(query);
@@ -165,7 +165,7 @@ public class VendorPickerDialog extends DialogFragment {
                         dismiss();
                     }
                 })
-                .o(new DialogInterface.OnDismissListener() {
+                .setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                         if (callback != null) {
@@ -173,7 +173,7 @@ public class VendorPickerDialog extends DialogFragment {
                         }
                     }
                 })
-                .a();
+                .create();
 
         // Buttons exist only once the dialog is shown, which is why their click handlers are
         // attached here.
@@ -281,7 +281,7 @@ public class VendorPickerDialog extends DialogFragment {
         // Add a vendor and return whether it was added successfully
         public Result addVendor(Customer vendor) {
 
-            String code = vendor.getCode();
+            String code = vendor.getFirstName();
             if (TextUtils.isEmpty(code)) return Result.failure("Invalid vendor code");
 
             // Check if already selected
@@ -311,7 +311,7 @@ public class VendorPickerDialog extends DialogFragment {
         public int indexOfVendorCode(String code) {
             for (int i = 0; i < selectedVendors.size(); i++) {
                 Customer c = selectedVendors.get(i);
-                if ( !TextUtils.isEmpty(code) && code.equalsIgnoreCase(c.getCode()) ) return i;
+                if ( !TextUtils.isEmpty(code) && code.equalsIgnoreCase(c.getFirstName()) ) return i;
             }
             return -1;
         }
@@ -326,7 +326,7 @@ public class VendorPickerDialog extends DialogFragment {
         // Remove a vendor by determine the vendorToRemove match the one remove in the selectedVendor
         public Result removeVendor(Customer vendorToRemove) {
 
-            String code = vendorToRemove.getCode();
+            String code = vendorToRemove.getFirstName();
             if (TextUtils.isEmpty(code)) return Result.failure("Invalid vendor code");
 
             // Check if already selected
@@ -399,7 +399,7 @@ public class VendorPickerDialog extends DialogFragment {
                         for (Customer v : allVendors) {
                             // Case-insensitive substring match on name only; for example, "acm"
                             // matches "ACME Supply".
-                            if (v.getName().toLowerCase().contains(query.toLowerCase())) {
+                            if (v.getLastName().toLowerCase().contains(query.toLowerCase())) {
                                 filtered.add(v);
                             }
                         }
@@ -484,8 +484,8 @@ public class VendorPickerDialog extends DialogFragment {
                     }
                 }
 
-                nameText.setText(v.getName());
-                codeText.setText(v.getCode());
+                nameText.setText(v.getLastName());
+                codeText.setText(v.getFirstName());
 
                 for ( Customer c: selectedVendors)  {
                     if ( (c.getId() > 0) && (v.getId() > 0)  && (c.getId() == v.getId()) ) {

@@ -20,16 +20,16 @@ public class ItemStockValidator {
 	public Result validateItem(ItemDao itDao, StockRepository stkRep, long itemId, String locId,
 			String locName, boolean openBalance, boolean active) {
 
-		ProductPricing itemDao = itDao.getItem(itemId);
+		ProductPricing itemDao = itDao.findItemById(itemId);
 		// Both stock lookups run before the item null check, so the repository is queried even
 		// when the item does not exist.
-		StockItem2 outletStock = stkRep.getStock(itemId, locId, openBalance, false);
+		StockItem2 outletStock = stkRep.findFirstStock(itemId, locId, openBalance, false);
 		// The empty location record is the fallback for items that are not outlet items. It is
 		// read in every case but only used in that branch.
-		StockItem2 officeStock = stkRep.getStock(itemId, "", openBalance, false);
+		StockItem2 officeStock = stkRep.findFirstStock(itemId, "", openBalance, false);
 
 		if (itemDao == null) {
-			return Result.error(
+			return Result.failure(
 					String.format("Item record with item id '%s' not found", String.valueOf(itemId)));
 		}
 		
@@ -37,7 +37,7 @@ public class ItemStockValidator {
 		// inactive stock records pass, but the permission flags in the other methods are still
 		// enforced.
 		if (active && itemDao.isInactive()) {
-			return Result.error(
+			return Result.failure(
 					String.format("Item '%s (code: %s)' is inactive", itemDao.getName(), itemDao.getCode()));	
 		}
 
@@ -45,9 +45,9 @@ public class ItemStockValidator {
 		// error even when the fallback record exists.
 		if (itemDao.isOutletItem()) {
 			if (outletStock == null) {
-				return Result.error(String.format("Item '%s (code: %s)' cannot found outlet stock record", itemDao.getName(), itemDao.getCode()));
+				return Result.failure(String.format("Item '%s (code: %s)' cannot found outlet stock record", itemDao.getName(), itemDao.getCode()));
 			} else if (active && !outletStock.isActive()) {
-				return Result.error(String.format("Item '%s (code: %s)' is inactive at branch %s", itemDao.getName(), itemDao.getCode(), locName));
+				return Result.failure(String.format("Item '%s (code: %s)' is inactive at branch %s", itemDao.getName(), itemDao.getCode(), locName));
 			}
 			return Result.success();
 		} else {
@@ -55,21 +55,21 @@ public class ItemStockValidator {
 			// final, and an inactive branch record is not rescued by an active fallback record.
 			if (outletStock != null) {
 				if (active && !outletStock.isActive()) {
-					return Result.error(String.format("Item '%s (code: %s)' is inactive at branch %s", itemDao.getName(), itemDao.getCode(), locName));
+					return Result.failure(String.format("Item '%s (code: %s)' is inactive at branch %s", itemDao.getName(), itemDao.getCode(), locName));
 				}
 				return Result.success();
 			} else if (officeStock != null) {
 				if (active && !officeStock.isActive()) {
 					// This message has no branch name because the record checked has an empty
 					// location.
-					return Result.error(String.format("Item '%s (code: %s)' is inactive at branch", itemDao.getName(), itemDao.getCode()));
+					return Result.failure(String.format("Item '%s (code: %s)' is inactive at branch", itemDao.getName(), itemDao.getCode()));
 				}
 				return Result.success();
 			}
 		}
 		// Reached only for a non-outlet item with neither a branch record nor a fallback record.
 		// Outlet items always return earlier.
-		return Result.error(String.format("Item '%s (code: %s)' cannot found stock record", itemDao.getName(), itemDao.getCode()));
+		return Result.failure(String.format("Item '%s (code: %s)' cannot found stock record", itemDao.getName(), itemDao.getCode()));
 	}
 	
 	/**
@@ -78,27 +78,27 @@ public class ItemStockValidator {
 	public Result validateAdjustment(ItemDao itDao, StockRepository stkRep, long itemId, String locId,
 			String locName, boolean openBalance, boolean active) {
 
-		ProductPricing itemDao = itDao.getItem(itemId);
-		StockItem2 outletStock = stkRep.getStock(itemId, locId, openBalance, false);
-		StockItem2 officeStock = stkRep.getStock(itemId, "", openBalance, false);
+		ProductPricing itemDao = itDao.findItemById(itemId);
+		StockItem2 outletStock = stkRep.findFirstStock(itemId, locId, openBalance, false);
+		StockItem2 officeStock = stkRep.findFirstStock(itemId, "", openBalance, false);
 
 		if (itemDao == null) {
-			return Result.error(
+			return Result.failure(
 					String.format("Item record with item id '%s' not found", String.valueOf(itemId)));
 		}
 		
 		if (active && itemDao.isInactive()) {
-			return Result.error(
+			return Result.failure(
 					String.format("Item '%s (code: %s)' is inactive", itemDao.getName(), itemDao.getCode()));	
 		}
 
 		if (itemDao.isOutletItem()) {
 			if (outletStock == null) {
-				return Result.error(String.format("Item '%s (code: %s)' cannot found outlet stock record", itemDao.getName(), itemDao.getCode()));
+				return Result.failure(String.format("Item '%s (code: %s)' cannot found outlet stock record", itemDao.getName(), itemDao.getCode()));
 			} else if (active && !outletStock.isActive()) {
-				return Result.error(String.format("Item '%s (code: %s)' is inactive at branch %s", itemDao.getName(), itemDao.getCode(), locName));
+				return Result.failure(String.format("Item '%s (code: %s)' is inactive at branch %s", itemDao.getName(), itemDao.getCode(), locName));
 			} else if (!outletStock.isAllowAdjustment()) {
-				return Result.error(String.format("Item '%s (code: %s)' is not allowed adjustment at branch", itemDao.getName(), itemDao.getCode()));
+				return Result.failure(String.format("Item '%s (code: %s)' is not allowed adjustment at branch", itemDao.getName(), itemDao.getCode()));
 			}
 			return Result.success();
 		} else {
@@ -106,21 +106,21 @@ public class ItemStockValidator {
 			// fallback record allows it.
 			if (outletStock != null) {
 				if (active && !outletStock.isActive()) {
-					return Result.error(String.format("Item '%s (code: %s)' is inactive at branch %s", itemDao.getName(), itemDao.getCode(), locName));
+					return Result.failure(String.format("Item '%s (code: %s)' is inactive at branch %s", itemDao.getName(), itemDao.getCode(), locName));
 				} else if (!outletStock.isAllowAdjustment()) {
-					return Result.error(String.format("Item '%s (code: %s)' is not allowed adjustment at branch", itemDao.getName(), itemDao.getCode()));
+					return Result.failure(String.format("Item '%s (code: %s)' is not allowed adjustment at branch", itemDao.getName(), itemDao.getCode()));
 				}
 				return Result.success();
 			} else if (officeStock != null) {
 				if (active && !officeStock.isActive()) {
-					return Result.error(String.format("Item '%s (code: %s)' is inactive at branch", itemDao.getName(), itemDao.getCode()));
+					return Result.failure(String.format("Item '%s (code: %s)' is inactive at branch", itemDao.getName(), itemDao.getCode()));
 				} else if (!officeStock.isAllowAdjustment()) {
-					return Result.error(String.format("Item '%s (code: %s)' is not allowed adjustment at branch", itemDao.getName(), itemDao.getCode()));
+					return Result.failure(String.format("Item '%s (code: %s)' is not allowed adjustment at branch", itemDao.getName(), itemDao.getCode()));
 				}
 				return Result.success();
 			}
 		}
-		return Result.error(String.format("Item '%s (code: %s)' cannot found stock record", itemDao.getName(), itemDao.getCode()));
+		return Result.failure(String.format("Item '%s (code: %s)' cannot found stock record", itemDao.getName(), itemDao.getCode()));
 	}
 	
 	/**
@@ -129,47 +129,47 @@ public class ItemStockValidator {
 	public Result validatePurchase(ItemDao itDao, StockRepository stkRep, long itemId, String locId,
 			String locName, boolean openBalance, boolean active) {
 
-		ProductPricing itemDao = itDao.getItem(itemId);
-		StockItem2 outletStock = stkRep.getStock(itemId, locId, openBalance, false);
-		StockItem2 officeStock = stkRep.getStock(itemId, "", openBalance, false);
+		ProductPricing itemDao = itDao.findItemById(itemId);
+		StockItem2 outletStock = stkRep.findFirstStock(itemId, locId, openBalance, false);
+		StockItem2 officeStock = stkRep.findFirstStock(itemId, "", openBalance, false);
 
 		if (itemDao == null) {
-			return Result.error(
+			return Result.failure(
 					String.format("Item record with item id '%s' not found", String.valueOf(itemId)));
 		}
 		
 		if (active && itemDao.isInactive()) {
-			return Result.error(
+			return Result.failure(
 					String.format("Item '%s (code: %s)' is inactive", itemDao.getName(), itemDao.getCode()));	
 		}
 
 		if (itemDao.isOutletItem()) {
 			if (outletStock == null) {
-				return Result.error(String.format("Item '%s (code: %s)' cannot found outlet stock record", itemDao.getName(), itemDao.getCode()));
+				return Result.failure(String.format("Item '%s (code: %s)' cannot found outlet stock record", itemDao.getName(), itemDao.getCode()));
 			} else if (active && !outletStock.isActive()) {
-				return Result.error(String.format("Item '%s (code: %s)' is inactive at branch %s", itemDao.getName(), itemDao.getCode(), locName));
+				return Result.failure(String.format("Item '%s (code: %s)' is inactive at branch %s", itemDao.getName(), itemDao.getCode(), locName));
 			} else if (!outletStock.isAllowPurchase()) {
-				return Result.error(String.format("Item '%s (code: %s)' is not allowed purchase at branch", itemDao.getName(), itemDao.getCode()));
+				return Result.failure(String.format("Item '%s (code: %s)' is not allowed purchase at branch", itemDao.getName(), itemDao.getCode()));
 			}
 			return Result.success();
 		} else {
 			if (outletStock != null) {
 				if (active && !outletStock.isActive()) {
-					return Result.error(String.format("Item '%s (code: %s)' is inactive at branch %s", itemDao.getName(), itemDao.getCode(), locName));
+					return Result.failure(String.format("Item '%s (code: %s)' is inactive at branch %s", itemDao.getName(), itemDao.getCode(), locName));
 				} else if (!outletStock.isAllowPurchase()) {
-					return Result.error(String.format("Item '%s (code: %s)' is not allowed purchase at branch", itemDao.getName(), itemDao.getCode()));
+					return Result.failure(String.format("Item '%s (code: %s)' is not allowed purchase at branch", itemDao.getName(), itemDao.getCode()));
 				}
 				return Result.success();
 			} else if (officeStock != null) {
 				if (active && !officeStock.isActive()) {
-					return Result.error(String.format("Item '%s (code: %s)' is inactive at branch", itemDao.getName(), itemDao.getCode()));
+					return Result.failure(String.format("Item '%s (code: %s)' is inactive at branch", itemDao.getName(), itemDao.getCode()));
 				} else if (!officeStock.isAllowPurchase()) {
-					return Result.error(String.format("Item '%s (code: %s)' is not allowed purchase at branch", itemDao.getName(), itemDao.getCode()));
+					return Result.failure(String.format("Item '%s (code: %s)' is not allowed purchase at branch", itemDao.getName(), itemDao.getCode()));
 				}
 				return Result.success();
 			}
 		}
-		return Result.error(String.format("Item '%s (code: %s)' cannot found stock record", itemDao.getName(), itemDao.getCode()));
+		return Result.failure(String.format("Item '%s (code: %s)' cannot found stock record", itemDao.getName(), itemDao.getCode()));
 	}
 
 	/**
@@ -178,47 +178,47 @@ public class ItemStockValidator {
 	public Result validateReturn(ItemDao itDao, StockRepository stkRep, long itemId, String locId,
 			String locName, boolean openBalance, boolean active) {
 
-		ProductPricing itemDao = itDao.getItem(itemId);
-		StockItem2 outletStock = stkRep.getStock(itemId, locId, openBalance, false);
-		StockItem2 officeStock = stkRep.getStock(itemId, "", openBalance, false);
+		ProductPricing itemDao = itDao.findItemById(itemId);
+		StockItem2 outletStock = stkRep.findFirstStock(itemId, locId, openBalance, false);
+		StockItem2 officeStock = stkRep.findFirstStock(itemId, "", openBalance, false);
 
 		if (itemDao == null) {
-			return Result.error(
+			return Result.failure(
 					String.format("Item record with item id '%s' not found", String.valueOf(itemId)));
 		}
 		
 		if (active && itemDao.isInactive()) {
-			return Result.error(
+			return Result.failure(
 					String.format("Item '%s (code: %s)' is inactive", itemDao.getName(), itemDao.getCode()));	
 		}
 
 		if (itemDao.isOutletItem()) {
 			if (outletStock == null) {
-				return Result.error(String.format("Item '%s (code: %s)' cannot found outlet stock record", itemDao.getName(), itemDao.getCode()));
+				return Result.failure(String.format("Item '%s (code: %s)' cannot found outlet stock record", itemDao.getName(), itemDao.getCode()));
 			} else if (active && !outletStock.isActive()) {
-				return Result.error(String.format("Item '%s (code: %s)' is inactive at branch %s", itemDao.getName(), itemDao.getCode(), locName));
+				return Result.failure(String.format("Item '%s (code: %s)' is inactive at branch %s", itemDao.getName(), itemDao.getCode(), locName));
 			} else if (!outletStock.isAllowReturn()) {
-				return Result.error(String.format("Item '%s (code: %s)' is not allowed return at branch", itemDao.getName(), itemDao.getCode()));
+				return Result.failure(String.format("Item '%s (code: %s)' is not allowed return at branch", itemDao.getName(), itemDao.getCode()));
 			}
 			return Result.success();
 		} else {
 			if (outletStock != null) {
 				if (active && !outletStock.isActive()) {
-					return Result.error(String.format("Item '%s (code: %s)' is inactive at branch %s", itemDao.getName(), itemDao.getCode(), locName));
+					return Result.failure(String.format("Item '%s (code: %s)' is inactive at branch %s", itemDao.getName(), itemDao.getCode(), locName));
 				} else if (!outletStock.isAllowReturn()) {
-					return Result.error(String.format("Item '%s (code: %s)' is not allowed return at branch", itemDao.getName(), itemDao.getCode()));
+					return Result.failure(String.format("Item '%s (code: %s)' is not allowed return at branch", itemDao.getName(), itemDao.getCode()));
 				}
 				return Result.success();
 			} else if (officeStock != null) {
 				if (active && !officeStock.isActive()) {
-					return Result.error(String.format("Item '%s (code: %s)' is inactive at branch", itemDao.getName(), itemDao.getCode()));
+					return Result.failure(String.format("Item '%s (code: %s)' is inactive at branch", itemDao.getName(), itemDao.getCode()));
 				} else if (!officeStock.isAllowReturn()) {
-					return Result.error(String.format("Item '%s (code: %s)' is not allowed return at branch", itemDao.getName(), itemDao.getCode()));
+					return Result.failure(String.format("Item '%s (code: %s)' is not allowed return at branch", itemDao.getName(), itemDao.getCode()));
 				}
 				return Result.success();
 			}
 		}
-		return Result.error(String.format("Item '%s (code: %s)' cannot found stock record", itemDao.getName(), itemDao.getCode()));
+		return Result.failure(String.format("Item '%s (code: %s)' cannot found stock record", itemDao.getName(), itemDao.getCode()));
 	}
 
 	/**
@@ -227,47 +227,47 @@ public class ItemStockValidator {
 	public Result validateReceive(ItemDao itDao, StockRepository stkRep, long itemId, String locId,
 			String locName, boolean openBalance, boolean active) {
 
-		ProductPricing itemDao = itDao.getItem(itemId);
-		StockItem2 outletStock = stkRep.getStock(itemId, locId, openBalance, false);
-		StockItem2 officeStock = stkRep.getStock(itemId, "", openBalance, false);
+		ProductPricing itemDao = itDao.findItemById(itemId);
+		StockItem2 outletStock = stkRep.findFirstStock(itemId, locId, openBalance, false);
+		StockItem2 officeStock = stkRep.findFirstStock(itemId, "", openBalance, false);
 
 		if (itemDao == null) {
-			return Result.error(
+			return Result.failure(
 					String.format("Item record with item id '%s' not found", String.valueOf(itemId)));
 		}
 		
 		if (active && itemDao.isInactive()) {
-			return Result.error(
+			return Result.failure(
 					String.format("Item '%s (code: %s)' is inactive", itemDao.getName(), itemDao.getCode()));	
 		}
 
 		if (itemDao.isOutletItem()) {
 			if (outletStock == null) {
-				return Result.error(String.format("Item '%s (code: %s)' cannot found outlet stock record", itemDao.getName(), itemDao.getCode()));
+				return Result.failure(String.format("Item '%s (code: %s)' cannot found outlet stock record", itemDao.getName(), itemDao.getCode()));
 			} else if (active && !outletStock.isActive()) {
-				return Result.error(String.format("Item '%s (code: %s)' is inactive at branch %s", itemDao.getName(), itemDao.getCode(), locName));
+				return Result.failure(String.format("Item '%s (code: %s)' is inactive at branch %s", itemDao.getName(), itemDao.getCode(), locName));
 			} else if (!outletStock.isAllowReceive()) {
-				return Result.error(String.format("Item '%s (code: %s)' is not allowed receive at branch", itemDao.getName(), itemDao.getCode()));
+				return Result.failure(String.format("Item '%s (code: %s)' is not allowed receive at branch", itemDao.getName(), itemDao.getCode()));
 			}
 			return Result.success();
 		} else {
 			if (outletStock != null) {
 				if (active && !outletStock.isActive()) {
-					return Result.error(String.format("Item '%s (code: %s)' is inactive at branch %s", itemDao.getName(), itemDao.getCode(), locName));
+					return Result.failure(String.format("Item '%s (code: %s)' is inactive at branch %s", itemDao.getName(), itemDao.getCode(), locName));
 				} else if (!outletStock.isAllowReceive()) {
-					return Result.error(String.format("Item '%s (code: %s)' is not allowed receive at branch", itemDao.getName(), itemDao.getCode()));
+					return Result.failure(String.format("Item '%s (code: %s)' is not allowed receive at branch", itemDao.getName(), itemDao.getCode()));
 				}
 				return Result.success();
 			} else if (officeStock != null) {
 				if (active && !officeStock.isActive()) {
-					return Result.error(String.format("Item '%s (code: %s)' is inactive at branch", itemDao.getName(), itemDao.getCode()));
+					return Result.failure(String.format("Item '%s (code: %s)' is inactive at branch", itemDao.getName(), itemDao.getCode()));
 				} else if (!officeStock.isAllowReceive()) {
-					return Result.error(String.format("Item '%s (code: %s)' is not allowed receive at branch", itemDao.getName(), itemDao.getCode()));
+					return Result.failure(String.format("Item '%s (code: %s)' is not allowed receive at branch", itemDao.getName(), itemDao.getCode()));
 				}
 				return Result.success();
 			}
 		}
-		return Result.error(String.format("Item '%s (code: %s)' cannot found stock record", itemDao.getName(), itemDao.getCode()));
+		return Result.failure(String.format("Item '%s (code: %s)' cannot found stock record", itemDao.getName(), itemDao.getCode()));
 	}
 
 	/**
@@ -276,47 +276,47 @@ public class ItemStockValidator {
 	public Result validateRequest(ItemDao itDao, StockRepository stkRep, long itemId, String locId,
 			String locName, boolean openBalance, boolean active) {
 
-		ProductPricing itemDao = itDao.getItem(itemId);
-		StockItem2 outletStock = stkRep.getStock(itemId, locId, openBalance, false);
-		StockItem2 officeStock = stkRep.getStock(itemId, "", openBalance, false);
+		ProductPricing itemDao = itDao.findItemById(itemId);
+		StockItem2 outletStock = stkRep.findFirstStock(itemId, locId, openBalance, false);
+		StockItem2 officeStock = stkRep.findFirstStock(itemId, "", openBalance, false);
 
 		if (itemDao == null) {
-			return Result.error(
+			return Result.failure(
 					String.format("Item record with item id '%s' not found", String.valueOf(itemId)));
 		}
 		
 		if (active && itemDao.isInactive()) {
-			return Result.error(
+			return Result.failure(
 					String.format("Item '%s (code: %s)' is inactive", itemDao.getName(), itemDao.getCode()));	
 		}
 
 		if (itemDao.isOutletItem()) {
 			if (outletStock == null) {
-				return Result.error(String.format("Item '%s (code: %s)' cannot found outlet stock record", itemDao.getName(), itemDao.getCode()));
+				return Result.failure(String.format("Item '%s (code: %s)' cannot found outlet stock record", itemDao.getName(), itemDao.getCode()));
 			} else if (active && !outletStock.isActive()) {
-				return Result.error(String.format("Item '%s (code: %s)' is inactive at branch %s", itemDao.getName(), itemDao.getCode(), locName));
+				return Result.failure(String.format("Item '%s (code: %s)' is inactive at branch %s", itemDao.getName(), itemDao.getCode(), locName));
 			} else if (!outletStock.isAllowRequest()) {
-				return Result.error(String.format("Item '%s (code: %s)' is not allowed request at branch", itemDao.getName(), itemDao.getCode()));
+				return Result.failure(String.format("Item '%s (code: %s)' is not allowed request at branch", itemDao.getName(), itemDao.getCode()));
 			}
 			return Result.success();
 		} else {
 			if (outletStock != null) {
 				if (active && !outletStock.isActive()) {
-					return Result.error(String.format("Item '%s (code: %s)' is inactive at branch %s", itemDao.getName(), itemDao.getCode(), locName));
+					return Result.failure(String.format("Item '%s (code: %s)' is inactive at branch %s", itemDao.getName(), itemDao.getCode(), locName));
 				} else if (!outletStock.isAllowRequest()) {
-					return Result.error(String.format("Item '%s (code: %s)' is not allowed request at branch", itemDao.getName(), itemDao.getCode()));
+					return Result.failure(String.format("Item '%s (code: %s)' is not allowed request at branch", itemDao.getName(), itemDao.getCode()));
 				}
 				return Result.success();
 			} else if (officeStock != null) {
 				if (active && !officeStock.isActive()) {
-					return Result.error(String.format("Item '%s (code: %s)' is inactive at branch", itemDao.getName(), itemDao.getCode()));
+					return Result.failure(String.format("Item '%s (code: %s)' is inactive at branch", itemDao.getName(), itemDao.getCode()));
 				} else if (!officeStock.isAllowRequest()) {
-					return Result.error(String.format("Item '%s (code: %s)' is not allowed request at branch", itemDao.getName(), itemDao.getCode()));
+					return Result.failure(String.format("Item '%s (code: %s)' is not allowed request at branch", itemDao.getName(), itemDao.getCode()));
 				}
 				return Result.success();
 			}
 		}
-		return Result.error(String.format("Item '%s (code: %s)' cannot found stock record", itemDao.getName(), itemDao.getCode()));
+		return Result.failure(String.format("Item '%s (code: %s)' cannot found stock record", itemDao.getName(), itemDao.getCode()));
 	}
 
 	/**
@@ -325,97 +325,97 @@ public class ItemStockValidator {
 	public Result validateTransfer(ItemDao itDao, StockRepository stkRep, long itemId, String locId,
 			String locName, boolean openBalance, boolean active) {
 
-		ProductPricing itemDao = itDao.getItem(itemId);
-		StockItem2 outletStock = stkRep.getStock(itemId, locId, openBalance, false);
-		StockItem2 officeStock = stkRep.getStock(itemId, "", openBalance, false);
+		ProductPricing itemDao = itDao.findItemById(itemId);
+		StockItem2 outletStock = stkRep.findFirstStock(itemId, locId, openBalance, false);
+		StockItem2 officeStock = stkRep.findFirstStock(itemId, "", openBalance, false);
 
 		if (itemDao == null) {
-			return Result.error(
+			return Result.failure(
 					String.format("Item record with item id '%s' not found", String.valueOf(itemId)));
 		}
 		
 		if (active && itemDao.isInactive()) {
-			return Result.error(
+			return Result.failure(
 					String.format("Item '%s (code: %s)' is inactive", itemDao.getName(), itemDao.getCode()));	
 		}
 
 		if (itemDao.isOutletItem()) {
 			if (outletStock == null) {
-				return Result.error(String.format("Item '%s (code: %s)' cannot found outlet stock record", itemDao.getName(), itemDao.getCode()));
+				return Result.failure(String.format("Item '%s (code: %s)' cannot found outlet stock record", itemDao.getName(), itemDao.getCode()));
 			} else if (active && !outletStock.isActive()) {
-				return Result.error(String.format("Item '%s (code: %s)' is inactive at branch %s", itemDao.getName(), itemDao.getCode(), locName));
+				return Result.failure(String.format("Item '%s (code: %s)' is inactive at branch %s", itemDao.getName(), itemDao.getCode(), locName));
 			} else if (!outletStock.isAllowTransfer()) {
-				return Result.error(String.format("Item '%s (code: %s)' is not allowed transfer at branch", itemDao.getName(), itemDao.getCode()));
+				return Result.failure(String.format("Item '%s (code: %s)' is not allowed transfer at branch", itemDao.getName(), itemDao.getCode()));
 			}
 			return Result.success();
 		} else {
 			if (outletStock != null) {
 				if (active && !outletStock.isActive()) {
-					return Result.error(String.format("Item '%s (code: %s)' is inactive at branch %s", itemDao.getName(), itemDao.getCode(), locName));
+					return Result.failure(String.format("Item '%s (code: %s)' is inactive at branch %s", itemDao.getName(), itemDao.getCode(), locName));
 				} else if (!outletStock.isAllowTransfer()) {
-					return Result.error(String.format("Item '%s (code: %s)' is not allowed transfer at branch", itemDao.getName(), itemDao.getCode()));
+					return Result.failure(String.format("Item '%s (code: %s)' is not allowed transfer at branch", itemDao.getName(), itemDao.getCode()));
 				}
 				return Result.success();
 			} else if (officeStock != null) {
 				if (active && !officeStock.isActive()) {
-					return Result.error(String.format("Item '%s (code: %s)' is inactive at branch", itemDao.getName(), itemDao.getCode()));
+					return Result.failure(String.format("Item '%s (code: %s)' is inactive at branch", itemDao.getName(), itemDao.getCode()));
 				} else if (!officeStock.isAllowTransfer()) {
-					return Result.error(String.format("Item '%s (code: %s)' is not allowed transfer at branch", itemDao.getName(), itemDao.getCode()));
+					return Result.failure(String.format("Item '%s (code: %s)' is not allowed transfer at branch", itemDao.getName(), itemDao.getCode()));
 				}
 				return Result.success();
 			}
 		}
-		return Result.error(String.format("Item '%s (code: %s)' cannot found stock record", itemDao.getName(), itemDao.getCode()));
+		return Result.failure(String.format("Item '%s (code: %s)' cannot found stock record", itemDao.getName(), itemDao.getCode()));
 	}
 
 	/**
 	 * Same resolution as validateItem, with the chosen record also required to allow wastage
 	 * adjustment.
 	 */
-	public Result validateWastageAdjustment(ItemDao itDao, StockRepository stkRep, long itemId, String locId,
+	public Result validateWastage(ItemDao itDao, StockRepository stkRep, long itemId, String locId,
 			String locName, boolean openBalance, boolean active) {
 
-		ProductPricing itemDao = itDao.getItem(itemId);
-		StockItem2 outletStock = stkRep.getStock(itemId, locId, openBalance, false);
-		StockItem2 officeStock = stkRep.getStock(itemId, "", openBalance, false);
+		ProductPricing itemDao = itDao.findItemById(itemId);
+		StockItem2 outletStock = stkRep.findFirstStock(itemId, locId, openBalance, false);
+		StockItem2 officeStock = stkRep.findFirstStock(itemId, "", openBalance, false);
 
 		if (itemDao == null) {
-			return Result.error(
+			return Result.failure(
 					String.format("Item record with item id '%s' not found", String.valueOf(itemId)));
 		}
 		
 		if (active && itemDao.isInactive()) {
-			return Result.error(
+			return Result.failure(
 					String.format("Item '%s (code: %s)' is inactive", itemDao.getName(), itemDao.getCode()));	
 		}
 
 		if (itemDao.isOutletItem()) {
 			if (outletStock == null) {
-				return Result.error(String.format("Item '%s (code: %s)' cannot found outlet stock record", itemDao.getName(), itemDao.getCode()));
+				return Result.failure(String.format("Item '%s (code: %s)' cannot found outlet stock record", itemDao.getName(), itemDao.getCode()));
 			} else if (active && !outletStock.isActive()) {
-				return Result.error(String.format("Item '%s (code: %s)' is inactive at branch %s", itemDao.getName(), itemDao.getCode(), locName));
+				return Result.failure(String.format("Item '%s (code: %s)' is inactive at branch %s", itemDao.getName(), itemDao.getCode(), locName));
 			} else if (!outletStock.isAllowWastageAdjustment()) {
-				return Result.error(String.format("Item '%s (code: %s)' is not allowed wastage adjustment at branch", itemDao.getName(), itemDao.getCode()));
+				return Result.failure(String.format("Item '%s (code: %s)' is not allowed wastage adjustment at branch", itemDao.getName(), itemDao.getCode()));
 			}
 			return Result.success();
 		} else {
 			if (outletStock != null) {
 				if (active && !outletStock.isActive()) {
-					return Result.error(String.format("Item '%s (code: %s)' is inactive at branch %s", itemDao.getName(), itemDao.getCode(), locName));
+					return Result.failure(String.format("Item '%s (code: %s)' is inactive at branch %s", itemDao.getName(), itemDao.getCode(), locName));
 				} else if (!outletStock.isAllowWastageAdjustment()) {
-					return Result.error(String.format("Item '%s (code: %s)' is not allowed wastage adjustment at branch", itemDao.getName(), itemDao.getCode()));
+					return Result.failure(String.format("Item '%s (code: %s)' is not allowed wastage adjustment at branch", itemDao.getName(), itemDao.getCode()));
 				}
 				return Result.success();
 			} else if (officeStock != null) {
 				if (active && !officeStock.isActive()) {
-					return Result.error(String.format("Item '%s (code: %s)' is inactive at branch", itemDao.getName(), itemDao.getCode()));
+					return Result.failure(String.format("Item '%s (code: %s)' is inactive at branch", itemDao.getName(), itemDao.getCode()));
 				} else if (!officeStock.isAllowWastageAdjustment()) {
-					return Result.error(String.format("Item '%s (code: %s)' is not allowed wastage adjustment at branch", itemDao.getName(), itemDao.getCode()));
+					return Result.failure(String.format("Item '%s (code: %s)' is not allowed wastage adjustment at branch", itemDao.getName(), itemDao.getCode()));
 				}
 				return Result.success();
 			}
 		}
-		return Result.error(String.format("Item '%s (code: %s)' cannot found stock record", itemDao.getName(), itemDao.getCode()));
+		return Result.failure(String.format("Item '%s (code: %s)' cannot found stock record", itemDao.getName(), itemDao.getCode()));
 	}
 	
 }

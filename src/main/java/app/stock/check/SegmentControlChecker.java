@@ -58,8 +58,8 @@ public class SegmentControlChecker{
                     }
                     if ("Ownership".equalsIgnoreCase(segment.getDescription())) {
                         segementType = "Ownership";
-                        segementDescription = userProfile.getCopyInfo().getOwnership();
-                        final String segmentGroup = userProfile.getCopyInfo().getOwnership();
+                        segementDescription = userProfile.getCopyInfo().getOrigin();
+                        final String segmentGroup = userProfile.getCopyInfo().getOrigin();
                         if(segmentGroup != null && !TextUtils.isEmpty(segmentGroup)){
                             if(segmentGroup.equalsIgnoreCase(segment.getNotes())){
                                 enabledSegments.add(segment);

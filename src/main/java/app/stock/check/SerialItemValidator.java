@@ -27,7 +27,7 @@ public class SerialItemValidator {
 		// Check duplicated serial number when creating an item serial
 		if (create) {
 
-			uniqueItems = uitDao.findBySerialNo(serialNo);
+			uniqueItems = uitDao.findByUniqueId(serialNo);
 
 			if (uniqueItems.size() > 0) {
 				for (UniqueItem item : uniqueItems) {
@@ -38,7 +38,7 @@ public class SerialItemValidator {
 							&& !"Deleted".equalsIgnoreCase(item.getStatus()) && !"Returned".equalsIgnoreCase(item.getStatus())
 							&& !"SoldOut".equalsIgnoreCase(item.getStatus())) {
 
-						return Result.error(String.format("Serial item with serial no '%s' exist with status available '%s'",
+						return Result.failure(String.format("Serial item with serial no '%s' exist with status available '%s'",
 								serialNo, item.getStatus()));
 
 					}
@@ -47,16 +47,16 @@ public class SerialItemValidator {
 
 			// This check ignores status and itemId. Any record matching the serial or alternate
 			// number rejects creation, even when the loop above found only closed records.
-			if (iteRep.findBySerialNos(serialNo, alternateNo).size() > 0) {
-				return Result.error(String.format("Serial item with serial no '%s (Alternate serial no : %s)' already exist",
+			if (iteRep.findItemsByUniqueIds(alternateNo, serialNo).size() > 0) {
+				return Result.failure(String.format("Serial item with serial no '%s (Alternate serial no : %s)' already exist",
 						serialNo, alternateNo));
 			}
 		// Otherwise the serial number must already exist and still be available
 		} else {
 
-			uniqueItems = uitDao.findBySerialNo(serialNo);
+			uniqueItems = uitDao.findByUniqueId(serialNo);
 			if (uniqueItems.size() == 0) {
-				return Result.error(String.format("Serial item with serial no '%s' not exist", serialNo));
+				return Result.failure(String.format("Serial item with serial no '%s' not exist", serialNo));
 			} else {
 				for (UniqueItem item : uniqueItems) {
 					// Any closed record for this itemId fails the check, even if another record of
@@ -66,7 +66,7 @@ public class SerialItemValidator {
 							|| "Deleted".equalsIgnoreCase(item.getStatus()) || "Returned".equalsIgnoreCase(item.getStatus())
 							|| "SoldOut".equalsIgnoreCase(item.getStatus()))) {
 
-						return Result.error(String.format((new StringBuilder(
+						return Result.failure(String.format((new StringBuilder(
 								"Serial item with serial no '%s' exist with status not available '%s'")).toString(),
 								new Object[] { serialNo, item.getStatus() }));
 
@@ -76,8 +76,8 @@ public class SerialItemValidator {
 
 			// Existence is also required in the item repository by serial or alternate number,
 			// separately from the unique item store.
-			if (iteRep.findBySerialNos(serialNo, alternateNo).size() == 0) {
-				return Result.error(String.format("Serial item with serial no '%s (Alternate serial no : %s)' not exist",
+			if (iteRep.findItemsByUniqueIds(alternateNo, serialNo).size() == 0) {
+				return Result.failure(String.format("Serial item with serial no '%s (Alternate serial no : %s)' not exist",
 						serialNo, alternateNo));
 			}
 		}

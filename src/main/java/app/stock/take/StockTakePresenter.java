@@ -120,7 +120,7 @@ public class StockTakePresenter {
     private void fetchStockTake(long stockTakeId, final ResultCallback callback) {
         view.showProgress(AppContext.getContext().getString(LayoutIds.loading));
 
-        Analytics.getInstance().trackEvent(this + "tg.gt.sk.te");
+        Analytics.getInstance().cancelAll(this + "tg.gt.sk.te");
 
         stockTakeApi.getStockTake(stockTakeId,
                 new ApiCall.SuccessCallback2<StockTake>() {
@@ -166,7 +166,7 @@ public class StockTakePresenter {
     private void loadItemTypes() {
         view.showProgress(AppContext.getContext().getString(LayoutIds.loading));
 
-        Analytics.getInstance().trackEvent(this + "tg.gt.sk.te.te");
+        Analytics.getInstance().cancelAll(this + "tg.gt.sk.te.te");
 
         lookupService.fetchMaintenanceSettings("StockTake", "Type",
                 new ApiCall.SuccessCallback2<List<MaintenanceSetting>>() {
@@ -293,7 +293,7 @@ public class StockTakePresenter {
             // A line created by an estimate-only scan is flagged as deleted through
             // setDeleted(estimate); a counted scan leaves it unflagged.
             recipe.setDeleted(estimate);
-            getStockTake().getItemList().add(recipe);
+            getStockTake().getItems().add(recipe);
         }
 
         return Result.success();
@@ -437,7 +437,7 @@ public class StockTakePresenter {
                             ingredient.setMaxEstimate(0.0d);
                         }
 
-                        item.getItemList().add(ingredient);
+                        item.getItems().add(ingredient);
 
                         realmProvider.getRealm().commitTransaction();
                     }
@@ -479,8 +479,8 @@ public class StockTakePresenter {
 
         StockRepository itemRepositoryAsync = new StockRepository(profile);
 
-        if (getStockTake() != null && getStockTake().getItemList() != null && getStockTake().getItemList().size() > 0) {
-            for (Recipe ingredient : stockTake.getItemList()) {
+        if (getStockTake() != null && getStockTake().getItems() != null && getStockTake().getItems().size() > 0) {
+            for (Recipe ingredient : stockTake.getItems()) {
                 StockItem2 onHand = itemRepositoryAsync.findFirstStock(ingredient.getItemId(),
                         profile.getCopyDetail().getId(), false, true);
 
@@ -508,8 +508,8 @@ public class StockTakePresenter {
      * types pass.
      */
     private Result validateItem(CostedItem item) {
-        RealmQuery<Recipe> ingredientQuery = stockTake.getItemList().M()
-                .n("itemId", item.getItemId());
+        RealmQuery<Recipe> ingredientQuery = stockTake.getItems().where()
+                .equalTo("itemId", item.getItemId());
 
         RealmResults<Recipe> ingredients = ingredientQuery.findAll();
 
@@ -534,7 +534,7 @@ public class StockTakePresenter {
         if (item.isTaxable()) {
             Date expiry = item.getExpiration();
 
-            RealmQuery<Recipe> batchQuery = stockTake.getItemList().M();
+            RealmQuery<Recipe> batchQuery = stockTake.getItems().where();
 
             batchQuery.equalTo("itemId", item.getItemId());
             batchQuery.and();
@@ -549,8 +549,8 @@ public class StockTakePresenter {
             if (batchItem != null && expiry != null && batchItem.getExpiration() != null &&
                     expiry.compareTo(batchItem.getExpiration()) != 0) {
                 return Result.failure(String.format(AppContext.getContext().getString(LayoutIds.batch_expiry_mismatch),
-                        item.getName(), item.getCode(), DateUtils.format(expiry),
-                        DateUtils.format(batchItem.getExpiration())));
+                        item.getName(), item.getCode(), DateUtils.formatSimpleDate(expiry),
+                        DateUtils.formatSimpleDate(batchItem.getExpiration())));
             }
         }
 
@@ -853,7 +853,7 @@ public class StockTakePresenter {
             if (item.getLabel() != null && !TextUtils.isEmpty(item.getLabel().trim()))
                 recipe.addIngredient(item, item.getCost(), false, false, enforceSegmentSync);
 
-            stockTake.getItemList().add(recipe);
+            stockTake.getItems().add(recipe);
         }
 
         return Result.success();
@@ -862,7 +862,7 @@ public class StockTakePresenter {
     public void cancelStockTake(final String sessionId,
                                 final ResultCallback callback) {
         view.showProgress(AppContext.getContext().getString(LayoutIds.loading));
-        Analytics.getInstance().trackEvent(this + "tg.cl.sk.te");
+        Analytics.getInstance().cancelAll(this + "tg.cl.sk.te");
 
         stockTakeApi.cancelStockTake(stockTake.getLocalId(),
                 new ApiCall.SuccessCallback2<StockTake>() {
@@ -921,12 +921,12 @@ public class StockTakePresenter {
 
     public void saveStockTake(String sessionId, final ResultCallback callback) {
         view.showProgress(AppContext.getContext().getString(LayoutIds.loading));
-        Analytics.getInstance().trackEvent(this + "tg.se.sk.te");
+        Analytics.getInstance().cancelAll(this + "tg.se.sk.te");
 
         StockTake model = new ReverseDocumentMapper().toDocumentModel(stockTake);
         List<StockTakeItem2> ingredients = new ArrayList<>();
 
-        for (Recipe ingredient : stockTake.getItemList()) {
+        for (Recipe ingredient : stockTake.getItems()) {
             //skip items that have neither a total nor an estimate
             if ((ingredient.getTotal() == null && ingredient.getEstimate() == null))
                 continue;

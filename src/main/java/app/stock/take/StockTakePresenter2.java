@@ -1,5 +1,7 @@
 package app.stock.take;
 
+import app.net.ApiCall;
+
 import app.api.CompulsoryFieldApi;
 import app.api.StockTakeApi;
 import app.AppContext;
@@ -78,19 +80,19 @@ public class StockTakePresenter2 {
 
     private void loadSegments() {
         view.showProgress(AppContext.getContext().getString(LayoutIds.LOADING));
-        Analytics.getInstance().trackEvent(this + "tg.gt.cy.fd");
-        segmentApi.queryByModule(CompulsoryField.Module.STOCK_TAKE_BY_SEGMENT, new Response.Listener<List<CompulsoryField>>() {
+        Analytics.getInstance().cancelAll(this + "tg.gt.cy.fd");
+        segmentApi.queryByModule(CompulsoryField.Module.STOCK_TAKE_BY_SEGMENT, new ApiCall.SuccessCallback2<List<CompulsoryField>>() {
             @Override
-            public void onResponse(List<CompulsoryField> result) {
+            public void onSuccess(List<CompulsoryField> result) {
                 // The stock take is shown only once the segment fields arrive, not when the
                 // request starts.
                 view.showStockTake(stockTake);
                 SaleLineMapper mapper = new SaleLineMapper();
                 segments = mapper.mapAll(result);
             }
-        }, new Response.ErrorListener() {
+        }, new ApiCall.ErrorCallback() {
             @Override
-            public void onErrorResponse(VolleyError error) {
+            public void onError(VolleyError error) {
                 // A TimeoutError error or a 409 status gets a generic message; other errors use their own
                 // text. Both offer a retry that reloads segments.
                 if (error instanceof TimeoutError || (error.networkResponse != null
@@ -117,10 +119,10 @@ public class StockTakePresenter2 {
 
     private void loadStockTake(long id, final StockTakeCallback callback) {
         view.showProgress(AppContext.getContext().getString(LayoutIds.LOADING));
-        Analytics.getInstance().trackEvent(this + "tg.gt.sk.te.st.sn");
-        stockTakeApi.getSegment(id, new Response.Listener<StockIssue>() {
+        Analytics.getInstance().cancelAll(this + "tg.gt.sk.te.st.sn");
+        stockTakeApi.getSegment(id, new ApiCall.SuccessCallback2<StockIssue>() {
             @Override
-            public void onResponse(StockIssue result) {
+            public void onSuccess(StockIssue result) {
                 // A null body is treated as not found rather than as a failure.
                 if (result == null) {
                     view.showError(null, AppContext.getContext().getString(LayoutIds.STOCK_TAKE_NOT_FOUND), callback, true);
@@ -137,9 +139,9 @@ public class StockTakePresenter2 {
                 // session.
                 loadSegments();
             }
-        }, new Response.ErrorListener() {
+        }, new ApiCall.ErrorCallback() {
             @Override
-            public void onErrorResponse(VolleyError error) {
+            public void onError(VolleyError error) {
                 view.showError(null, ErrorMessages.getErrorMessage(error), callback, true);
             }
         }, this + "tg.gt.sk.te.st.sn", true);
@@ -241,8 +243,8 @@ public class StockTakePresenter2 {
                 .equalTo("batchNumber", item.getCode(), Case.INSENSITIVE)
                 .and()
                 .equalTo("batchOutletId", item.getDescription(), Case.INSENSITIVE)
-                .a()
-                .q("batchExpiry", item.getExpiration());
+                .and()
+                .equalTo("batchExpiry", item.getExpiration());
         }
 
         if (item.getPriceType() == StockType.SERIAL) {
@@ -407,13 +409,13 @@ public class StockTakePresenter2 {
                 .equalTo("itemId", item.getItemId())
                 .equalTo("batchNumber", item.getCode(), Case.INSENSITIVE)
                 .equalTo("batchOutletId", item.getDescription(), Case.INSENSITIVE)
-                .t();
+                .findFirst();
             // expiry is dereferenced when a matching batch exists, so batch items need a non-null
             // expiration.
             if (stockTakeItem != null && expiry.compareTo(stockTakeItem.getExpiration()) != 0) {
                 return Result.failure(String.format(AppContext.getContext()
                     .getString(LayoutIds.BATCH_EXPIRY_MISMATCH), item.getName(), item.getCode(),
-                    DateUtils.format(expiry), DateUtils.format(stockTakeItem.getExpiration())));
+                    DateUtils.formatSimpleDate(expiry), DateUtils.formatSimpleDate(stockTakeItem.getExpiration())));
             }
         }
 
@@ -454,14 +456,14 @@ public class StockTakePresenter2 {
 
     public void closeStockTake(String remark, final String stockTakeId, final StockTakeCallback callback) {
         view.showProgress(AppContext.getContext().getString(LayoutIds.LOADING));
-        Analytics.getInstance().trackEvent(this + "tg.cl.sl.te.st.sn");
+        Analytics.getInstance().cancelAll(this + "tg.cl.sl.te.st.sn");
 
         OrderToModelMapper mapper = new OrderToModelMapper();
         StockIssue stockIssue = mapper.mapOne(stockTake);
         stockIssue.setRemark(remark);
-        stockTakeApi.cancelSegment(stockTakeId, stockIssue, new Response.Listener<StockIssue>() {
+        stockTakeApi.cancelSegment(stockTakeId, stockIssue, new ApiCall.SuccessCallback2<StockIssue>() {
             @Override
-            public void onResponse(StockIssue result) {
+            public void onSuccess(StockIssue result) {
                 OrderMapper mapper = new OrderMapper();
                 ReceivingSession stockTake = mapper.mapOne(result);
                 setStockTake(stockTake);
@@ -471,9 +473,9 @@ public class StockTakePresenter2 {
                 view.showMessage(AppContext.getContext().getString(LayoutIds.STOCK_TAKE_CLOSED,
                     StockTakePresenter2.this.stockTake.getLocalIdValue2()));
             }
-        }, new Response.ErrorListener() {
+        }, new ApiCall.ErrorCallback() {
             @Override
-            public void onErrorResponse(VolleyError error) {
+            public void onError(VolleyError error) {
                 // On TimeoutError or 409 the error keeps the stock take id and is not retryable; other
                 // errors carry no id.
                 if (error instanceof TimeoutError || (error.networkResponse != null
@@ -489,7 +491,7 @@ public class StockTakePresenter2 {
 
     public void confirmStockTake(final String stockTakeId, final StockTakeCallback callback) {
         view.showProgress(AppContext.getContext().getString(LayoutIds.LOADING));
-        Analytics.getInstance().trackEvent(this + "tg.cm.sk.te.st.sn");
+        Analytics.getInstance().cancelAll(this + "tg.cm.sk.te.st.sn");
 
         OrderToModelMapper mapper = new OrderToModelMapper();
         StockIssue stockIssue = mapper.mapOne(stockTake);
@@ -498,9 +500,9 @@ public class StockTakePresenter2 {
         // the caller's id, keeping retries under one key.
         String remoteId = getStockTake().getLocalIdValue2() < 1 ? this.stockTakeId
             : stockTakeId;
-        stockTakeApi.saveSegment(remoteId, stockIssue, new Response.Listener<StockIssue>() {
+        stockTakeApi.saveSegment(remoteId, stockIssue, new ApiCall.SuccessCallback2<StockIssue>() {
             @Override
-            public void onResponse(StockIssue result) {
+            public void onSuccess(StockIssue result) {
                 // A new request id after success keeps the next save from reusing the finished
                 // request's key.
                 newRequestId();
@@ -517,9 +519,9 @@ public class StockTakePresenter2 {
                 view.showMessage(AppContext.getContext().getString(LayoutIds.STOCK_TAKE_CONFIRMED,
                     StockTakePresenter2.this.stockTake.getLocalIdValue2()));
             }
-        }, new Response.ErrorListener() {
+        }, new ApiCall.ErrorCallback() {
             @Override
-            public void onErrorResponse(VolleyError error) {
+            public void onError(VolleyError error) {
                 if (error instanceof TimeoutError || (error.networkResponse != null
                         && error.networkResponse.statusCode == 409)) {
                     String message = AppContext.getContext().getString(LayoutIds.GENERIC_ERROR);
@@ -546,16 +548,16 @@ public class StockTakePresenter2 {
         stockTakeRepository.close();
 
         // Events go out under every request tag this instance uses.
-        Analytics.getInstance().trackEvent(this + "tg.gt.sk.te.st.sn");
-        Analytics.getInstance().trackEvent(this + "tg.se.sk.te.st.sn");
-        Analytics.getInstance().trackEvent(this + "tg.cm.sk.te.st.sn");
-        Analytics.getInstance().trackEvent(this + "tg.gt.cy.fd");
-        Analytics.getInstance().trackEvent(this + "tg.cl.sl.te.st.sn");
+        Analytics.getInstance().cancelAll(this + "tg.gt.sk.te.st.sn");
+        Analytics.getInstance().cancelAll(this + "tg.se.sk.te.st.sn");
+        Analytics.getInstance().cancelAll(this + "tg.cm.sk.te.st.sn");
+        Analytics.getInstance().cancelAll(this + "tg.gt.cy.fd");
+        Analytics.getInstance().cancelAll(this + "tg.cl.sl.te.st.sn");
     }
 
     public void saveStockTake(final String stockTakeId, final StockTakeCallback callback) {
         view.showProgress(AppContext.getContext().getString(LayoutIds.LOADING));
-        Analytics.getInstance().trackEvent(this + "tg.se.sk.te.st.sn");
+        Analytics.getInstance().cancelAll(this + "tg.se.sk.te.st.sn");
 
         OrderToModelMapper mapper = new OrderToModelMapper();
         StockIssue stockIssue = mapper.mapOne(stockTake);
@@ -563,9 +565,9 @@ public class StockTakePresenter2 {
         // Same id rule as confirm: no remote number (below 1) means the request id is sent.
         String remoteId = getStockTake().getLocalIdValue2() < 1 ? this.stockTakeId
             : stockTakeId;
-        stockTakeApi.saveSegment(remoteId, stockIssue, new Response.Listener<StockIssue>() {
+        stockTakeApi.saveSegment(remoteId, stockIssue, new ApiCall.SuccessCallback2<StockIssue>() {
             @Override
-            public void onResponse(StockIssue result) {
+            public void onSuccess(StockIssue result) {
                 // Same order as confirm: renew the id, drop the local header, then keep the server
                 // copy.
                 newRequestId();
@@ -580,9 +582,9 @@ public class StockTakePresenter2 {
                 view.showMessage(AppContext.getContext().getString(LayoutIds.STOCK_TAKE_SAVED,
                     StockTakePresenter2.this.stockTake.getLocalIdValue2()));
             }
-        }, new Response.ErrorListener() {
+        }, new ApiCall.ErrorCallback() {
             @Override
-            public void onErrorResponse(VolleyError error) {
+            public void onError(VolleyError error) {
                 if (error instanceof TimeoutError || (error.networkResponse != null
                         && error.networkResponse.statusCode == 409)) {
                     String message = AppContext.getContext().getString(LayoutIds.GENERIC_ERROR);

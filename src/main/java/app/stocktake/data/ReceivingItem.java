@@ -10,6 +10,8 @@ import app.feed.api.TitledItem;
 import app.feed.api.Vendor;
 import io.realm.Realm;
 import io.realm.RealmModel;
+import io.realm.RealmList;
+import app.receiving2.FeedItem;
 import io.realm.RealmObject;
 
 import java.util.Date;
@@ -566,5 +568,262 @@ public class ReceivingItem implements
 
     public String getSessionUid() {
         return sessionUid;
+    }
+
+    // Accessors under the stored column names; the Realm proxy overrides these for managed objects.
+    private String alternateLookup;
+    private String alternateSerialNumber;
+    private Date batchExpiry;
+    private String batchOutletId;
+    private double discountPercentage;
+    private Double enterCost;
+    private double expectedQuantity;
+    private long id4;
+    private long itemId6;
+    private String itemName;
+    private String itemType;
+    private boolean lock;
+    private String matrixBarcode;
+    private String matrixX;
+    private String matrixY;
+    private Long packageId3;
+    private RealmList<FeedItem> receivedItems;
+    private Long referenceDocumentId;
+    private Long referenceItemId;
+    private String remark;
+    private String serialNumber;
+    private int stockType;
+    private double totalDiscountAmount;
+    private String uid;
+    private String uom;
+    private double uomFactor;
+    private double uomQuantity;
+    private boolean batchControl;
+    private long id;
+    private long itemId3;
+    private Long packageId;
+
+    public String getAlternateLookup() {
+        return alternateLookup;
+    }
+
+    public String getAlternateSerialNumber() {
+        return alternateSerialNumber;
+    }
+
+    public Date getBatchExpiry() {
+        return batchExpiry;
+    }
+
+    public String getBatchOutletId() {
+        return batchOutletId;
+    }
+
+    public double getDiscountPercentage() {
+        return discountPercentage;
+    }
+
+    public Double getEnterCost() {
+        return enterCost;
+    }
+
+    public double getExpectedQuantity() {
+        return expectedQuantity;
+    }
+
+    public long getId4() {
+        return id4;
+    }
+
+    public long getItemId6() {
+        return itemId6;
+    }
+
+    public String getItemName() {
+        return itemName;
+    }
+
+    public String getItemType() {
+        return itemType;
+    }
+
+    public boolean getLock() {
+        return lock;
+    }
+
+    public String getMatrixBarcode() {
+        return matrixBarcode;
+    }
+
+    public String getMatrixX() {
+        return matrixX;
+    }
+
+    public String getMatrixY() {
+        return matrixY;
+    }
+
+    public Long getPackageId3() {
+        return packageId3;
+    }
+
+    public RealmList<FeedItem> getReceivedItems() {
+        return receivedItems;
+    }
+
+    public Long getReferenceDocumentId() {
+        return referenceDocumentId;
+    }
+
+    public Long getReferenceItemId() {
+        return referenceItemId;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public String getSerialNumber() {
+        return serialNumber;
+    }
+
+    public int getStockType() {
+        return stockType;
+    }
+
+    public double getTotalDiscountAmount() {
+        return totalDiscountAmount;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public String getUom() {
+        return uom;
+    }
+
+    public double getUomFactor() {
+        return uomFactor;
+    }
+
+    public double getUomQuantity() {
+        return uomQuantity;
+    }
+
+    public boolean isBatchControl() {
+        return batchControl;
+    }
+
+    public void setAlternateLookup(String value) {
+        this.alternateLookup = value;
+    }
+
+    public void setAlternateSerialNumber(String value) {
+        this.alternateSerialNumber = value;
+    }
+
+    public void setBatchControl(boolean value) {
+        this.batchControl = value;
+    }
+
+    public void setBatchExpiry(Date value) {
+        this.batchExpiry = value;
+    }
+
+    public void setBatchOutletId(String value) {
+        this.batchOutletId = value;
+    }
+
+    public void setDiscountPercentage(double value) {
+        this.discountPercentage = value;
+    }
+
+    public void setEnterCost(Double value) {
+        this.enterCost = value;
+    }
+
+    public void setExpectedQuantity(double value) {
+        this.expectedQuantity = value;
+    }
+
+    public void setId(long value) {
+        this.id = value;
+    }
+
+    public void setItemId3(long value) {
+        this.itemId3 = value;
+    }
+
+    public void setItemName(String value) {
+        this.itemName = value;
+    }
+
+    public void setItemType(String value) {
+        this.itemType = value;
+    }
+
+    public void setLock(boolean value) {
+        this.lock = value;
+    }
+
+    public void setMatrixBarcode(String value) {
+        this.matrixBarcode = value;
+    }
+
+    public void setMatrixX(String value) {
+        this.matrixX = value;
+    }
+
+    public void setMatrixY(String value) {
+        this.matrixY = value;
+    }
+
+    public void setPackageId(Long value) {
+        this.packageId = value;
+    }
+
+    public void setReceivedItems(RealmList<FeedItem> value) {
+        this.receivedItems = value;
+    }
+
+    public void setReferenceDocumentId(Long value) {
+        this.referenceDocumentId = value;
+    }
+
+    public void setReferenceItemId(Long value) {
+        this.referenceItemId = value;
+    }
+
+    public void setRemark(String value) {
+        this.remark = value;
+    }
+
+    public void setSerialNumber(String value) {
+        this.serialNumber = value;
+    }
+
+    public void setStockType(int value) {
+        this.stockType = value;
+    }
+
+    public void setTotalDiscountAmount(double value) {
+        this.totalDiscountAmount = value;
+    }
+
+    public void setUid(String value) {
+        this.uid = value;
+    }
+
+    public void setUom(String value) {
+        this.uom = value;
+    }
+
+    public void setUomFactor(double value) {
+        this.uomFactor = value;
+    }
+
+    public void setUomQuantity(double value) {
+        this.uomQuantity = value;
     }
 }

@@ -1255,4 +1255,493 @@ public class Recipe implements RealmModel, ItemDetails, g6_2 {
     public void setDescription(String description) {
         H(description);
     }
+
+    // Accessors under the stored column names; the Realm proxy overrides these for managed objects.
+    private String alternateLookUp;
+    private String alternateSerialNo;
+    private double averageCost;
+    private String barCode;
+    private Date batchExpiryDate;
+    private String batchNo;
+    private String batchOutletId;
+    private String branchId;
+    private String category3;
+    private double customCost;
+    private double customPrice;
+    private java.util.Date dateTime;
+    private String departmentCode;
+    private double employeePrice;
+    private double gainLoss;
+    private String groupName;
+    private long id;
+    private String inStoreLocation;
+    private String itemCode;
+    private long itemId3;
+    private double manufacturerSuggestedRetailPrice;
+    private String matrixBarcode;
+    private String matrixX;
+    private String matrixY;
+    private String name2;
+    private double onHandQuantity;
+    private Double onhandRestrictedQuantity;
+    private String packageId;
+    private Double physicalQuantity;
+    private boolean restrictStock;
+    private Double restrictedQuantity;
+    private double salePrice;
+    private String savedBy;
+    private String shelf;
+    private String stockAdjustType;
+    private long stockTakeId;
+    private String stockTakeUid;
+    private RealmList<PriceItem> storages;
+    private String tariffCode;
+    private String tariffDescription;
+    private String uid;
+    private String uniqueId;
+    private String uom;
+    private double uomEnterQuantity;
+    private double uomFactor;
+    private double uomQuantity;
+    private Date updatedOn;
+    private String vendor;
+    private double webDealerPrice;
+    private double webPrice;
+    private double wholeSalePrice;
+    private boolean status;
+    private String brand2;
+    private long itemId;
+    private String type2;
+
+    public String getAlternateLookUp() {
+        return alternateLookUp;
+    }
+
+    public String getAlternateSerialNo() {
+        return alternateSerialNo;
+    }
+
+    public double getAverageCost() {
+        return averageCost;
+    }
+
+    public String getBarCode() {
+        return barCode;
+    }
+
+    public Date getBatchExpiryDate() {
+        return batchExpiryDate;
+    }
+
+    public String getBatchNo() {
+        return batchNo;
+    }
+
+    public String getBatchOutletId() {
+        return batchOutletId;
+    }
+
+    public String getBranchId() {
+        return branchId;
+    }
+
+    public String getBrand() {
+        return brand;
+    }
+
+    public String getCategory3() {
+        return category3;
+    }
+
+    public double getCustomCost() {
+        return customCost;
+    }
+
+    public double getCustomPrice() {
+        return customPrice;
+    }
+
+    public java.util.Date getDateTime() {
+        return dateTime;
+    }
+
+    public String getDepartmentCode() {
+        return departmentCode;
+    }
+
+    public double getEmployeePrice() {
+        return employeePrice;
+    }
+
+    public double getGainLoss() {
+        return gainLoss;
+    }
+
+    public String getGroupName() {
+        return groupName;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public String getInStoreLocation() {
+        return inStoreLocation;
+    }
+
+    public String getItemCode() {
+        return itemCode;
+    }
+
+    public long getItemId3() {
+        return itemId3;
+    }
+
+    public double getManufacturerSuggestedRetailPrice() {
+        return manufacturerSuggestedRetailPrice;
+    }
+
+    public String getMatrixBarcode() {
+        return matrixBarcode;
+    }
+
+    public String getMatrixX() {
+        return matrixX;
+    }
+
+    public String getMatrixY() {
+        return matrixY;
+    }
+
+    public String getName2() {
+        return name2;
+    }
+
+    public double getOnHandQuantity() {
+        return onHandQuantity;
+    }
+
+    public Double getOnhandRestrictedQuantity() {
+        return onhandRestrictedQuantity;
+    }
+
+    public String getPackageId() {
+        return packageId;
+    }
+
+    public Double getPhysicalQuantity() {
+        return physicalQuantity;
+    }
+
+    public boolean getRestrictStock() {
+        return restrictStock;
+    }
+
+    public Double getRestrictedQuantity() {
+        return restrictedQuantity;
+    }
+
+    public double getSalePrice() {
+        return salePrice;
+    }
+
+    public String getSavedBy() {
+        return savedBy;
+    }
+
+    public String getShelf() {
+        return shelf;
+    }
+
+    public String getStockAdjustType() {
+        return stockAdjustType;
+    }
+
+    public long getStockTakeId() {
+        return stockTakeId;
+    }
+
+    public String getStockTakeUid() {
+        return stockTakeUid;
+    }
+
+    public RealmList<PriceItem> getStorages() {
+        return storages;
+    }
+
+    public String getTariffCode() {
+        return tariffCode;
+    }
+
+    public String getTariffDescription() {
+        return tariffDescription;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public String getUniqueId() {
+        return uniqueId;
+    }
+
+    public String getUom() {
+        return uom;
+    }
+
+    public double getUomEnterQuantity() {
+        return uomEnterQuantity;
+    }
+
+    public double getUomFactor() {
+        return uomFactor;
+    }
+
+    public double getUomQuantity() {
+        return uomQuantity;
+    }
+
+    public Date getUpdatedOn() {
+        return updatedOn;
+    }
+
+    public String getVendor() {
+        return vendor;
+    }
+
+    public double getWebDealerPrice() {
+        return webDealerPrice;
+    }
+
+    public double getWebPrice() {
+        return webPrice;
+    }
+
+    public double getWholeSalePrice() {
+        return wholeSalePrice;
+    }
+
+    public boolean isStatus() {
+        return status;
+    }
+
+    public void setAlternateLookUp(String value) {
+        this.alternateLookUp = value;
+    }
+
+    public void setAlternateSerialNo(String value) {
+        this.alternateSerialNo = value;
+    }
+
+    public void setAverageCost(double value) {
+        this.averageCost = value;
+    }
+
+    public void setBarCode(String value) {
+        this.barCode = value;
+    }
+
+    public void setBatchExpiryDate(Date value) {
+        this.batchExpiryDate = value;
+    }
+
+    public void setBatchNo(String value) {
+        this.batchNo = value;
+    }
+
+    public void setBatchOutletId(String value) {
+        this.batchOutletId = value;
+    }
+
+    public void setBranchId(String value) {
+        this.branchId = value;
+    }
+
+    public void setBrand2(String value) {
+        this.brand2 = value;
+    }
+
+    public void setCategory3(String value) {
+        this.category3 = value;
+    }
+
+    public void setCustomCost(double value) {
+        this.customCost = value;
+    }
+
+    public void setCustomPrice(double value) {
+        this.customPrice = value;
+    }
+
+    public void setDateTime(java.util.Date value) {
+        this.dateTime = value;
+    }
+
+    public void setDepartmentCode(String value) {
+        this.departmentCode = value;
+    }
+
+    public void setEmployeePrice(double value) {
+        this.employeePrice = value;
+    }
+
+    public void setGainLoss(double value) {
+        this.gainLoss = value;
+    }
+
+    public void setGroupName(String value) {
+        this.groupName = value;
+    }
+
+    public void setId(long value) {
+        this.id = value;
+    }
+
+    public void setInStoreLocation(String value) {
+        this.inStoreLocation = value;
+    }
+
+    public void setItemCode(String value) {
+        this.itemCode = value;
+    }
+
+    public void setItemId(long value) {
+        this.itemId = value;
+    }
+
+    public void setManufacturerSuggestedRetailPrice(double value) {
+        this.manufacturerSuggestedRetailPrice = value;
+    }
+
+    public void setMatrixBarcode(String value) {
+        this.matrixBarcode = value;
+    }
+
+    public void setMatrixX(String value) {
+        this.matrixX = value;
+    }
+
+    public void setMatrixY(String value) {
+        this.matrixY = value;
+    }
+
+    public void setName(String value) {
+        this.name = value;
+    }
+
+    public void setOnHandQuantity(double value) {
+        this.onHandQuantity = value;
+    }
+
+    public void setOnhandRestrictedQuantity(Double value) {
+        this.onhandRestrictedQuantity = value;
+    }
+
+    public void setPackageId(String value) {
+        this.packageId = value;
+    }
+
+    public void setPhysicalQuantity(Double value) {
+        this.physicalQuantity = value;
+    }
+
+    public void setRestrictStock(boolean value) {
+        this.restrictStock = value;
+    }
+
+    public void setRestrictedQuantity(Double value) {
+        this.restrictedQuantity = value;
+    }
+
+    public void setSalePrice(double value) {
+        this.salePrice = value;
+    }
+
+    public void setSavedBy(String value) {
+        this.savedBy = value;
+    }
+
+    public void setShelf(String value) {
+        this.shelf = value;
+    }
+
+    public void setStatus(boolean value) {
+        this.status = value;
+    }
+
+    public void setStockAdjustType(String value) {
+        this.stockAdjustType = value;
+    }
+
+    public void setStockTakeId(long value) {
+        this.stockTakeId = value;
+    }
+
+    public void setStockTakeUid(String value) {
+        this.stockTakeUid = value;
+    }
+
+    public void setStorages(RealmList<PriceItem> value) {
+        this.storages = value;
+    }
+
+    public void setTariffCode(String value) {
+        this.tariffCode = value;
+    }
+
+    public void setTariffDescription(String value) {
+        this.tariffDescription = value;
+    }
+
+    public void setType2(String value) {
+        this.type2 = value;
+    }
+
+    public void setUid(String value) {
+        this.uid = value;
+    }
+
+    public void setUniqueId(String value) {
+        this.uniqueId = value;
+    }
+
+    public void setUom(String value) {
+        this.uom = value;
+    }
+
+    public void setUomEnterQuantity(double value) {
+        this.uomEnterQuantity = value;
+    }
+
+    public void setUomFactor(double value) {
+        this.uomFactor = value;
+    }
+
+    public void setUomQuantity(double value) {
+        this.uomQuantity = value;
+    }
+
+    public void setUpdatedOn(Date value) {
+        this.updatedOn = value;
+    }
+
+    public void setVendor(String value) {
+        this.vendor = value;
+    }
+
+    public void setWebDealerPrice(double value) {
+        this.webDealerPrice = value;
+    }
+
+    public void setWebPrice(double value) {
+        this.webPrice = value;
+    }
+
+    public void setWholeSalePrice(double value) {
+        this.wholeSalePrice = value;
+    }
 }

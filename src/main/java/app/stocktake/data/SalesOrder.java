@@ -392,19 +392,19 @@ public class SalesOrder implements RealmModel, m6_2 {
             pkq.and();
             // The batch number is compared ignoring case, while expiry date and outlet must match
             // exactly.
-            pkq.p("batchNo", e.getBatchNo(), Case.INSENSITIVE);
+            pkq.equalTo("batchNo", e.getBatchNo(), Case.INSENSITIVE);
             pkq.and();
-            pkq.q("batchExpiryDate", e.getBatchExpiryDate());
+            pkq.equalTo("batchExpiryDate", e.getBatchExpiryDate());
             pkq.and();
-            pkq.o("batchOutletId", e.getBatchOutletId());
+            pkq.equalTo("batchOutletId", e.getBatchOutletId());
         }
         if (e.getStockType() == StockType.SERIAL) {
             pkq.and();
-            pkq.o("uniqueId", e.getUniqueId());
+            pkq.equalTo("uniqueId", e.getUniqueId());
         }
         if (e.getStockType() == StockType.MATRIX) {
             pkq.and();
-            pkq.o("matrixBarcode", e.getMatrixBarcode());
+            pkq.equalTo("matrixBarcode", e.getMatrixBarcode());
         }
         return pkq.findFirst();
     }
@@ -687,5 +687,350 @@ public class SalesOrder implements RealmModel, m6_2 {
         } else {
             throw new IllegalStateException("Unsupported storage type");
         }
+    }
+
+    // Accessors under the stored column names; the Realm proxy overrides these for managed objects.
+    private RealmList<StockTakeItem> adjustItems;
+    private String approvalStatus;
+    private long approveDocumentId;
+    private String category;
+    private String confirmedBy;
+    private Date confirmedDateTime;
+    private Date dateTime;
+    private String description;
+    private String externalRefId;
+    private long id;
+    private RealmList<Ingredient> invalidItems;
+    private String issueBy;
+    private Date issueDateTime;
+    private String lastUpdateOnhandQuatity;
+    private String outlet;
+    private String outletId;
+    private RealmList<Long> profiles;
+    private String progress;
+    private String reason;
+    private RealmList<Recipe> recordItems;
+    private String remarks;
+    private RealmList<Long> segmentAdded;
+    private int status;
+    private String stockTakeType;
+    private long storageId;
+    private String storageName;
+    private String storageOutletId;
+    private int storageType;
+    private String type;
+    private String uid;
+    private String verifiedBy;
+    private Date verifiedDateTime;
+
+    public RealmList<StockTakeItem> getAdjustItems() {
+        return adjustItems;
+    }
+
+    public String getApprovalStatus() {
+        return approvalStatus;
+    }
+
+    public long getApproveDocumentId() {
+        return approveDocumentId;
+    }
+
+    public String getCategory() {
+        return category;
+    }
+
+    public String getConfirmedBy() {
+        return confirmedBy;
+    }
+
+    public Date getConfirmedDateTime() {
+        return confirmedDateTime;
+    }
+
+    public Date getDateTime() {
+        return dateTime;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getExternalRefId() {
+        return externalRefId;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public RealmList<Ingredient> getInvalidItems() {
+        return invalidItems;
+    }
+
+    public String getIssueBy() {
+        return issueBy;
+    }
+
+    public Date getIssueDateTime() {
+        return issueDateTime;
+    }
+
+    public String getLastUpdateOnhandQuatity() {
+        return lastUpdateOnhandQuatity;
+    }
+
+    public String getOutlet() {
+        return outlet;
+    }
+
+    public String getOutletId() {
+        return outletId;
+    }
+
+    public RealmList<Long> getProfiles() {
+        return profiles;
+    }
+
+    public String getProgress() {
+        return progress;
+    }
+
+    public String getReason() {
+        return reason;
+    }
+
+    public RealmList<Recipe> getRecordItems() {
+        return recordItems;
+    }
+
+    public String getRemarks() {
+        return remarks;
+    }
+
+    public RealmList<Long> getSegmentAdded() {
+        return segmentAdded;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getStockTakeType() {
+        return stockTakeType;
+    }
+
+    public long getStorageId() {
+        return storageId;
+    }
+
+    public String getStorageName() {
+        return storageName;
+    }
+
+    public String getStorageOutletId() {
+        return storageOutletId;
+    }
+
+    public int getStorageType() {
+        return storageType;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public String getVerifiedBy() {
+        return verifiedBy;
+    }
+
+    public Date getVerifiedDateTime() {
+        return verifiedDateTime;
+    }
+
+    public void setAdjustItems(RealmList<StockTakeItem> value) {
+        this.adjustItems = value;
+    }
+
+    public void setApprovalStatus(String value) {
+        this.approvalStatus = value;
+    }
+
+    public void setApproveDocumentId(long value) {
+        this.approveDocumentId = value;
+    }
+
+    public void setCategory(String value) {
+        this.category = value;
+    }
+
+    public void setConfirmedBy(String value) {
+        this.confirmedBy = value;
+    }
+
+    public void setConfirmedDateTime(Date value) {
+        this.confirmedDateTime = value;
+    }
+
+    public void setDateTime(Date value) {
+        this.dateTime = value;
+    }
+
+    public void setDescription(String value) {
+        this.description = value;
+    }
+
+    public void setExternalRefId(String value) {
+        this.externalRefId = value;
+    }
+
+    public void setId(long value) {
+        this.id = value;
+    }
+
+    public void setInvalidItems(RealmList<Ingredient> value) {
+        this.invalidItems = value;
+    }
+
+    public void setIssueBy(String value) {
+        this.issueBy = value;
+    }
+
+    public void setIssueDateTime(Date value) {
+        this.issueDateTime = value;
+    }
+
+    public void setLastUpdateOnhandQuatity(String value) {
+        this.lastUpdateOnhandQuatity = value;
+    }
+
+    public void setOutlet(String value) {
+        this.outlet = value;
+    }
+
+    public void setOutletId(String value) {
+        this.outletId = value;
+    }
+
+    public void setProfiles(RealmList<Long> value) {
+        this.profiles = value;
+    }
+
+    public void setProgress(String value) {
+        this.progress = value;
+    }
+
+    public void setReason(String value) {
+        this.reason = value;
+    }
+
+    public void setRecordItems(RealmList<Recipe> value) {
+        this.recordItems = value;
+    }
+
+    public void setRemarks(String value) {
+        this.remarks = value;
+    }
+
+    public void setSegmentAdded(RealmList<Long> value) {
+        this.segmentAdded = value;
+    }
+
+    public void setStatus(int value) {
+        this.status = value;
+    }
+
+    public void setStockTakeType(String value) {
+        this.stockTakeType = value;
+    }
+
+    public void setStorageId(long value) {
+        this.storageId = value;
+    }
+
+    public void setStorageName(String value) {
+        this.storageName = value;
+    }
+
+    public void setStorageOutletId(String value) {
+        this.storageOutletId = value;
+    }
+
+    public void setStorageType(int value) {
+        this.storageType = value;
+    }
+
+    public void setType(String value) {
+        this.type = value;
+    }
+
+    public void setUid(String value) {
+        this.uid = value;
+    }
+
+    public void setVerifiedBy(String value) {
+        this.verifiedBy = value;
+    }
+
+    public void setVerifiedDateTime(Date value) {
+        this.verifiedDateTime = value;
+    }
+
+    /**
+     * Text for a stock take status code, as DocumentMapper stores them: 2 saved, 3 confirmed,
+     * 4 completed, 5 cancelled, 6 posted; 1 is a draft not yet saved to the server and 0 a new
+     * local one.
+     */
+    public static String statusLabel(int status) {
+        switch (status) {
+            case 0: return "New";
+            case 1: return "Draft";
+            case 2: return "Saved";
+            case 3: return "Confirmed";
+            case 4: return "Completed";
+            case 5: return "Cancelled";
+            case 6: return "Posted";
+            default: return "";
+        }
+    }
+
+    /** Sum of the on-hand quantities of the stock take's lines; 0 when it has none. */
+    public double getTotalOnHand() {
+        double total = 0;
+        if (getRecordItems() != null) {
+            for (Recipe line : getRecordItems()) {
+                total += line.getOnHandQuantity();
+            }
+        }
+        return total;
+    }
+
+    /** Sum of the counted (physical) quantities; lines not counted yet add nothing. */
+    public double getTotalCounted() {
+        double total = 0;
+        if (getRecordItems() != null) {
+            for (Recipe line : getRecordItems()) {
+                if (line.getPhysicalQuantity() != null) {
+                    total += line.getPhysicalQuantity();
+                }
+            }
+        }
+        return total;
+    }
+
+    /** Value of the counted quantities at each line's average cost. */
+    public double getTotalValue() {
+        double total = 0;
+        if (getRecordItems() != null) {
+            for (Recipe line : getRecordItems()) {
+                if (line.getPhysicalQuantity() != null) {
+                    total += line.getPhysicalQuantity() * line.getAverageCost();
+                }
+            }
+        }
+        return total;
     }
 }

@@ -78,19 +78,19 @@ public class ItemQuantityDialogFragment extends DialogFragment
 			PackageContent p = s.findFirstInPackage(item.getItemId());
 			if (p != null) {
 				stockItem2 = stockTakeService.findFirstStock(p.getContentItemId(),
-					settings.getCopyDetail().getLocationId(), false, true);
+					settings.getCopyDetail().getId(), false, true);
 			}
 			// The package store is closed here whether or not content was found.
 			s.closeRealm();
 		}
 		else {
-			stockItem2 = stockTakeService.findFirstStock(item.getItemId(), settings.getCopyDetail().getLocationId(),
+			stockItem2 = stockTakeService.findFirstStock(item.getItemId(), settings.getCopyDetail().getId(),
 				false, true);
 		}
 
 		ProductPricing itemMaster = itemService.findItemById(item.getItemId());
 		ItemLocationPrice itemLocationPrice = serialService.findPrice(item.getItemId(),
-			settings.getCopyDetail().getLocationId());
+			settings.getCopyDetail().getId());
 
 		itemNameView.setText(item.getName());
 		itemCodeView.setText(item.getBarcode());
@@ -151,7 +151,7 @@ public class ItemQuantityDialogFragment extends DialogFragment
 	{
 		Bundle b = new Bundle();
 		b.putString("ars.im.io",
-			new Gson().s(item));
+			new Gson().toJson(item));
 		b.putBoolean("ars.is.rt.sk", realTimeStockKnown);
 		b.putDouble("ars.qty.mx.ve", maxQuantity);
 
@@ -232,11 +232,11 @@ public class ItemQuantityDialogFragment extends DialogFragment
 
 
 		final AlertDialog dialog = new AlertDialog.Builder(requireContext())
-			.v(getString(R.string.editorTitle))
-			.w(view)
-			.d(false)
-			.q(R.string.negativeLabel, null)
-			.j(R.string.positiveLabel, new DialogInterface.OnClickListener()
+			.setTitle(getString(R.string.editorTitle))
+			.setView(view)
+			.setCancelable(false)
+			.setPositiveButton(R.string.negativeLabel, null)
+			.setNegativeButton(R.string.positiveLabel, new DialogInterface.OnClickListener()
 			{
 				@Override
 				public void onClick(DialogInterface dialog, int which)
@@ -246,7 +246,7 @@ public class ItemQuantityDialogFragment extends DialogFragment
 					}
 				}
 			})
-			.a();
+			.create();
 
 		// The positive handler is replaced after show so validation failures leave the dialog
 		// open.
@@ -256,7 +256,7 @@ public class ItemQuantityDialogFragment extends DialogFragment
 			public void onShow(DialogInterface dialogInterface)
 			{
 
-				dialog.h(DialogInterface.BUTTON_POSITIVE)
+				dialog.getButton(DialogInterface.BUTTON_POSITIVE)
 					.setOnClickListener(new View.OnClickListener()
 					{
 						@Override
@@ -264,19 +264,19 @@ public class ItemQuantityDialogFragment extends DialogFragment
 						{
 							// Negative quantities are refused before the limit check.
 							if (quantitySelector.getCurrentValue() < 0) {
-								DialogBuilder.createAlert(requireContext(), null,
+								DialogBuilder.createAlertDialog(requireContext(), null,
 									getString(R.string.negativeQuantityMessage), true, getString(R.string.okLabel),
-									null).x();
+									null).show();
 								return;
 							}
 
 							// A limit of zero or less means no limit.
 							if (!settings.getAccessFlag("AllowToExceedQuantityLimitForInventory", false) && maxQuantity > 0) {
 								if (quantitySelector.getCurrentValue() > maxQuantity) {
-									DialogBuilder.createAlert(requireContext(), null,
+									DialogBuilder.createAlertDialog(requireContext(), null,
 										getString(R.string.maxQuantityFormat,
 											NumberFormatter.format(maxQuantity, quantityDecimals)), true, getString(R.string.okLabel),
-										null).x();
+										null).show();
 									return;
 								}
 							}

@@ -56,7 +56,7 @@ public class LocalStockTakeFragment extends BaseFragment implements View.OnClick
 
         StockTakeDao repository = new StockTakeDao(getSettings());
         List<ReceivingSession> results
-                = repository.queryHeaders(start, end, getSettings().getCopyDetail().getLocalId());
+                = repository.queryHeaders(start, end, getSettings().getCopyDetail().getId());
 
         if (results.size() == 0) {
             errorView.setErrorDescription(getString(R.string.message_no_result));
@@ -75,9 +75,9 @@ public class LocalStockTakeFragment extends BaseFragment implements View.OnClick
 
     private void updateRangeLabel(Date start, Date end) {
         // Ranges whose two ends format to the same date use the single-day template.
-        String label = DateUtils.formatDate(start).equalsIgnoreCase(DateUtils.formatDate(end))
-                ? getString(R.string.label_template_date_range_single_day, DateUtils.formatDate(start))
-                : getString(R.string.label_template_date_range, DateUtils.formatDate(start), DateUtils.formatDate(end));
+        String label = DateUtils.formatSimpleDate(start).equalsIgnoreCase(DateUtils.formatSimpleDate(end))
+                ? getString(R.string.label_template_date_range_single_day, DateUtils.formatSimpleDate(start))
+                : getString(R.string.label_template_date_range, DateUtils.formatSimpleDate(start), DateUtils.formatSimpleDate(end));
         dateRangeLabel.setText(label);
     }
 
@@ -93,10 +93,10 @@ public class LocalStockTakeFragment extends BaseFragment implements View.OnClick
 
         MaterialDatePicker.Builder<Pair<Long, Long>> builder = MaterialDatePicker.Builder.dateRangePicker();
         builder.setSelection(new Pair<>(
-                DateUtils.DateConverter.toMillis(startCal.get(Calendar.YEAR),
+                DateUtils.DateConverter.toUtcMillis(startCal.get(Calendar.YEAR),
                         startCal.get(Calendar.MONTH),
                         startCal.get(Calendar.DAY_OF_MONTH)),
-                DateUtils.DateConverter.toMillis(endCal.get(Calendar.YEAR),
+                DateUtils.DateConverter.toUtcMillis(endCal.get(Calendar.YEAR),
                         endCal.get(Calendar.MONTH),
                         endCal.get(Calendar.DAY_OF_MONTH))));
         MaterialDatePicker<Pair<Long, Long>> materialDatePicker = builder.build();
@@ -105,8 +105,8 @@ public class LocalStockTakeFragment extends BaseFragment implements View.OnClick
         materialDatePicker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>>() {
             @Override
             public void onPositiveButtonClick (Pair<Long, Long> selection) {
-                final Date startDate = DateUtils.DateConverter.toDate(selection.first);
-                final Date endDate = DateUtils.DateConverter.toDate(selection.second);
+                final Date startDate = DateUtils.DateConverter.toLocalDate(selection.first);
+                final Date endDate = DateUtils.DateConverter.toLocalDate(selection.second);
 
                 setDateRange(startDate.getTime(), endDate.getTime());
             }
@@ -220,8 +220,8 @@ public class LocalStockTakeFragment extends BaseFragment implements View.OnClick
         adapter = new ChoiceAdapter();
         adapter.setOnItemClickListener(new ChoiceAdapter.ChoiceClickListener() {
             @Override
-            public void onItemClick(ReceivingSession session) {
-                StockTakeSegmentActivity.start(requireContext(), session.getUuidText(), null);
+            public void onChoiceClick(ReceivingSession session) {
+                StockTakeSegmentActivity.launch(requireContext(), session.getUuidText(), null);
             }
         });
         recyclerView.setAdapter(adapter);

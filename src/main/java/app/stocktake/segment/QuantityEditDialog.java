@@ -73,9 +73,9 @@ public class QuantityEditDialog extends DialogFragment {
      */
     private void bindItem(CostedItem o) {
         StockItem2 iLevel = inventoryService.findStockLevel
-                (o.getItemId(), settings.getCopyDetail().getLocalId(), false,true);
+                (o.getItemId(), settings.getCopyDetail().getId(), false,true);
         ItemLocationPrice cost = costRepository.findPrice
-                (o.getItemId(), settings.getCopyDetail().getLocalId());
+                (o.getItemId(), settings.getCopyDetail().getId());
         ProductPricing pi = productRepository.findById(o.getItemId());
 
         int decimals = settings.getSetting("priceDecimalPoint", 0);
@@ -242,7 +242,7 @@ public class QuantityEditDialog extends DialogFragment {
                 .setOnClickListener(button -> {
                     // Negative quantities are refused with a message and the dialog stays open.
                     if (quantitySelector.getCurrentValue() < 0) {
-                        DialogBuilder.create(requireContext(), null, getString(R.string.message_no_negative_quantity), true, getString(R.string.button_caption_ok), null)
+                        DialogBuilder.createAlertDialog(requireContext(), null, getString(R.string.message_no_negative_quantity), true, getString(R.string.button_caption_ok), null)
                                 .show();
                         return;
                     }
@@ -251,7 +251,7 @@ public class QuantityEditDialog extends DialogFragment {
                         // A maxQuantity of 0 or less means no limit, and the limit is skipped
                         // entirely for users holding the exceed right.
                         if (maxQuantity > 0 && quantitySelector.getCurrentValue() > maxQuantity) {
-                            DialogBuilder.create(requireContext(), null,
+                            DialogBuilder.createAlertDialog(requireContext(), null,
                                     getString(R.string.message_exceed_maximum_order, NumberFormatter.format(maxQuantity, quantityDecimals)),
                                     true, getString(R.string.button_caption_ok), null).show();
                             return;

@@ -90,7 +90,7 @@ public class RemoteStockTakeFragment extends BaseFragment implements View.OnClic
         // Drop any request still pending under the same tag before starting a new one
         Analytics.getInstance().cancelAll("tg.gt.sk.te.st.ss");
         // The request tag passed last must match the one cancelled above and in onDestroy.
-        remoteApi.listSegments(start, end, getSettings().getCopyDetail().getServerId(), false, new ApiCall.SuccessCallback2<List<StockIssue>>() {
+        remoteApi.listSegments(start, end, getSettings().getCopyDetail().getId(), false, new ApiCall.SuccessCallback2<List<StockIssue>>() {
             @Override
             public void onSuccess(List<StockIssue> data) {
                 progressBar.setVisibility(View.GONE);
@@ -112,9 +112,9 @@ public class RemoteStockTakeFragment extends BaseFragment implements View.OnClic
      * Ranges whose two ends format to the same date use the single-day template.
      */
     private void updateRangeLabel(Date start, Date end) {
-        String label = DateUtils.formatDate(start).equalsIgnoreCase(DateUtils.formatDate(end))
-                ? getString(R.string.label_template_date_range_single_day, DateUtils.formatDate(start))
-                : getString(R.string.label_template_date_range, DateUtils.formatDate(start), DateUtils.formatDate(end));
+        String label = DateUtils.formatSimpleDate(start).equalsIgnoreCase(DateUtils.formatSimpleDate(end))
+                ? getString(R.string.label_template_date_range_single_day, DateUtils.formatSimpleDate(start))
+                : getString(R.string.label_template_date_range, DateUtils.formatSimpleDate(start), DateUtils.formatSimpleDate(end));
         dateRangeLabel.setText(label);
     }
 
@@ -130,10 +130,10 @@ public class RemoteStockTakeFragment extends BaseFragment implements View.OnClic
 
         MaterialDatePicker.Builder<Pair<Long, Long>> builder = MaterialDatePicker.Builder.dateRangePicker();
         builder.setSelection(new Pair<>(
-                DateUtils.DateConverter.toMillis(startCal.get(Calendar.YEAR),
+                DateUtils.DateConverter.toUtcMillis(startCal.get(Calendar.YEAR),
                         startCal.get(Calendar.MONTH),
                         startCal.get(Calendar.DAY_OF_MONTH)),
-                DateUtils.DateConverter.toMillis(endCal.get(Calendar.YEAR),
+                DateUtils.DateConverter.toUtcMillis(endCal.get(Calendar.YEAR),
                         endCal.get(Calendar.MONTH),
                         endCal.get(Calendar.DAY_OF_MONTH))
         ));
@@ -143,8 +143,8 @@ public class RemoteStockTakeFragment extends BaseFragment implements View.OnClic
         materialDatePicker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>>() {
             @Override
             public void onPositiveButtonClick(Pair<Long, Long> selection) {
-                final Date startDate = DateUtils.DateConverter.toDate(selection.first);
-                final Date endDate = DateUtils.DateConverter.toDate(selection.second);
+                final Date startDate = DateUtils.DateConverter.toLocalDate(selection.first);
+                final Date endDate = DateUtils.DateConverter.toLocalDate(selection.second);
 
                 setDateRange(startDate.getTime(), endDate.getTime());
             }
@@ -237,8 +237,8 @@ public class RemoteStockTakeFragment extends BaseFragment implements View.OnClic
         adapter = new ChoiceAdapter();
         adapter.setOnItemClickListener(new ChoiceAdapter.ChoiceClickListener() {
             @Override
-            public void onItemClick(ReceivingSession session) {
-                StockTakeSegmentActivity.start(requireContext(), null, session.getLocalIdValue2());
+            public void onChoiceClick(ReceivingSession session) {
+                StockTakeSegmentActivity.launch(requireContext(), null, session.getLocalIdValue());
             }
         });
         recyclerView.setAdapter(adapter);

@@ -109,9 +109,9 @@ public class StockTakeActionFragment extends BaseSessionFragment implements
 	{
 		if (R.id.submitButton == v.getId()) {
 			if (!getSettings().hasAccess("AllowDailyCount")) {
-				DialogBuilder.createAlert(requireContext(),
+				DialogBuilder.createAlertDialog(requireContext(),
 					null, getString(R.string.stockTakeDisabledMessage), true,
-					getString(R.string.closeLabel), null).x();
+					getString(R.string.closeLabel), null).show();
 			}
 			else {
 
@@ -128,12 +128,12 @@ public class StockTakeActionFragment extends BaseSessionFragment implements
 				// Stops at the first line whose total or estimate exceeds the limit; null values
 				// are skipped.
 				if (!getSettings().getAccessFlag("AllowToExceedQuantityLimitForInventory", false) && max > 0) {
-					for (Recipe count : getPresenter().getStockTake().getItemList()) {
+					for (Recipe count : getPresenter().getStockTake().getItems()) {
 						if ((count.getTotal() != null && count.getTotal() > max) ||
 							(count.getEstimate() != null && count.getEstimate() > max)) {
-							DialogBuilder.createAlert(requireContext(), null,
+							DialogBuilder.createAlertDialog(requireContext(), null,
 								getString(R.string.quantityErrorMessage), true, getString(R.string.okLabel),
-								null).x();
+								null).show();
 
 							return;
 						}
@@ -144,18 +144,18 @@ public class StockTakeActionFragment extends BaseSessionFragment implements
 				// Compares start-of-day values, so a stock take closed earlier today still counts
 				// as today.
 				if (!getSettings().getAccessFlag("AllowToConfirmBackdateStockTake", false)) {
-					Date dateNow = DateUtils.startOfDay(new Date());
-					Date stockDate = DateUtils.startOfDay(getPresenter().getStockTake().getClosedDate());
+					Date dateNow = DateUtils.truncateToDay(new Date());
+					Date stockDate = DateUtils.truncateToDay(getPresenter().getStockTake().getClosedDate());
 					if (stockDate.before(dateNow)) {
-						DialogBuilder.createAlert(requireContext(), null,
+						DialogBuilder.createAlertDialog(requireContext(), null,
 							getString(R.string.backdateMessage), false,
 							getString(R.string.okLabel),
-							null).x();
+							null).show();
 						return;
 					}
 				}
 
-				DialogBuilder.createConfirm(requireContext(), null,
+				DialogBuilder.createAlertDialogWithNegative(requireContext(), null,
 					getString(R.string.submitConfirmMessage), false,
 					getString(R.string.submitLabel),
 					new DialogInterface.OnClickListener()
@@ -167,32 +167,32 @@ public class StockTakeActionFragment extends BaseSessionFragment implements
 							// are given.
 							submitStockTake(UUID.randomUUID().toString());
 						}
-					}, getString(R.string.closeLabel), null).x();
+					}, getString(R.string.closeLabel), null).show();
 			}
 		}
 		else {
 			if (R.id.cancelButton == v.getId()) {
 				if (!getSettings().hasAccess("AllowToCancelStockTake")) {
-					DialogBuilder.createAlert(requireContext(),
+					DialogBuilder.createAlertDialog(requireContext(),
 						null, getString(R.string.stockTakeDisabledMessage), true,
-						getString(R.string.closeLabel), null).x();
+						getString(R.string.closeLabel), null).show();
 				}
 				else {
 
 					// Same day check as submit, under its own access flag.
 					if (!getSettings().getAccessFlag("AllowToCancelStockTakeAllowToCancelBackdateStockTake", false)) {
-						Date dateNow = DateUtils.startOfDay(new Date());
-						Date stockDate = DateUtils.startOfDay(getPresenter().getStockTake().getClosedDate());
+						Date dateNow = DateUtils.truncateToDay(new Date());
+						Date stockDate = DateUtils.truncateToDay(getPresenter().getStockTake().getClosedDate());
 						if (stockDate.before(dateNow)) {
-							DialogBuilder.createAlert(requireContext(), null,
+							DialogBuilder.createAlertDialog(requireContext(), null,
 								getString(R.string.cancelBackdateMessage), false,
 								getString(R.string.okLabel),
-								null).x();
+								null).show();
 							return;
 						}
 					}
 
-					DialogBuilder.createConfirm(requireContext(), null,
+					DialogBuilder.createAlertDialogWithNegative(requireContext(), null,
 						getString(R.string.cancelConfirmMessage), false,
 						getString(R.string.cancelLabel),
 						new DialogInterface.OnClickListener()
@@ -202,7 +202,7 @@ public class StockTakeActionFragment extends BaseSessionFragment implements
 							{
 								cancelStockTake(UUID.randomUUID().toString());
 							}
-						}, getString(R.string.closeLabel), null).x();
+						}, getString(R.string.closeLabel), null).show();
 				}
 			}
 		}

@@ -211,8 +211,8 @@ public class StockTakeDateRangeFragment extends BaseFragment implements  View.On
         // equal, so the single-date format is reached only when a caller passes the same instant
         // twice.
         summaryText.setText(start.equals(end)
-                ? A1(LayoutIds.single_date_format, DateUtils.formatDate(start))
-                : A1(LayoutIds.date_range_format, DateUtils.formatDate(start), DateUtils.formatDate(end)));
+                ? getString(LayoutIds.single_date_format, DateUtils.formatSimpleDate(start))
+                : getString(LayoutIds.date_range_format, DateUtils.formatSimpleDate(start), DateUtils.formatSimpleDate(end)));
     }
 
     @Override
@@ -260,20 +260,20 @@ public class StockTakeDateRangeFragment extends BaseFragment implements  View.On
         Calendar calEnd = Calendar.getInstance();
         calEnd.setTimeInMillis(rangeEnd);
 
-        MaterialDatePicker.Builder<Pair<Long, Long>> builder = MaterialDatePicker.Builder.d();
+        MaterialDatePicker.Builder<Pair<Long, Long>> builder = MaterialDatePicker.Builder.dateRangePicker();
         // The picker works in its own millis, so local year, month and day are converted with
         // DateConverter, not passed as raw millis.
-        builder.g(new Pair<>(
-                DateUtils.DateConverter.toPickerMillis(calStart.get(Calendar.YEAR), calStart.get(Calendar.MONTH), calStart.get(Calendar.DAY_OF_MONTH)),
-                DateUtils.DateConverter.toPickerMillis(calEnd.get(Calendar.YEAR), calEnd.get(Calendar.MONTH), calEnd.get(Calendar.DAY_OF_MONTH))
+        builder.setSelection(new Pair<>(
+                DateUtils.DateConverter.toUtcMillis(calStart.get(Calendar.YEAR), calStart.get(Calendar.MONTH), calStart.get(Calendar.DAY_OF_MONTH)),
+                DateUtils.DateConverter.toUtcMillis(calEnd.get(Calendar.YEAR), calEnd.get(Calendar.MONTH), calEnd.get(Calendar.DAY_OF_MONTH))
         ));
-        MaterialDatePicker<Pair<Long, Long>> picker = builder.a();
+        MaterialDatePicker<Pair<Long, Long>> picker = builder.build();
         picker.show(getChildFragmentManager(), picker.toString());
         picker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>>() {
             @Override
             public void onPositiveButtonClick(Pair<Long, Long> selection) {
-                Date startDate = DateUtils.DateConverter.fromPickerMillis(selection.a);
-                Date endDate = DateUtils.DateConverter.fromPickerMillis(selection.b);
+                Date startDate = DateUtils.DateConverter.toLocalDate(selection.first);
+                Date endDate = DateUtils.DateConverter.toLocalDate(selection.second);
                 applyRange(startDate.getTime(), endDate.getTime());
             }
         });

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.obtevia.xilnex.module.stocktake.internal.StockTakeRealmProvider;
 import com.obtevia.xilnex.module.stocktake.newstocktakesegment.presentation.view.activity.StockTakeActivity;
 
-import io.realm.n0_2;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 
@@ -40,9 +40,9 @@ public class StockTakeGeneralInfoFragment extends BaseSessionFragment implements
     private TextInputEditText noteInput;
     private TextInputLayout typeLayout;
     private AutoCompleteTextView typeDropdown;
-    private static final String TAG = LogTags.make("StockTakeInfoSubGeneralInfoFragment");
+    private static final String TAG = LogTags.makeTag("StockTakeInfoSubGeneralInfoFragment");
     private final String notSetupLabel = "(Type is not setup)";
-    private n0_2 realm;
+    private Realm realm;
 
     @Override
     public void showError(String errorMessage) {
@@ -203,7 +203,7 @@ public class StockTakeGeneralInfoFragment extends BaseSessionFragment implements
                     // The chosen type text is stored as the approval code.
                     realm.beginTransaction();
                     getStockTake().getStockTake().setApprovalCode(typeDropdown.getText().toString());
-                    realm.i();
+                    realm.commitTransaction();
                 }
 
             }
@@ -234,7 +234,7 @@ public class StockTakeGeneralInfoFragment extends BaseSessionFragment implements
                     getStockTake().getStockTake().setInternalNote(nameInput.getText().toString().trim());
                 }
 
-                realm.i();
+                realm.commitTransaction();
             }
 
 
@@ -266,7 +266,7 @@ public class StockTakeGeneralInfoFragment extends BaseSessionFragment implements
                     getStockTake().getStockTake().setMemo(noteInput.getText().toString().trim());
                 }
 
-                realm.i();
+                realm.commitTransaction();
             }
 
 

@@ -13,7 +13,7 @@ import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClic
 import com.obtevia.xilnex.module.stocktake.internal.StockTakeRealmProvider;
 import com.obtevia.xilnex.module.stocktake.newstocktakesegment.presentation.view.activity.StockTakeActivity;
 
-import io.realm.n0_2;
+import io.realm.Realm;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -33,14 +33,14 @@ import g9.LogTags;
  */
 public class StockTakeInfoSubFragment extends BaseSessionFragment implements View.OnClickListener, ListView {
 
-    public static final String TAG = LogTags.make("StockTakeInfoSubInfoFragment");
+    public static final String TAG = LogTags.makeTag("StockTakeInfoSubInfoFragment");
 
     private TextView nameView;
     private TextView countView;
     private TextView dateView;
     private MaterialButton editDateButton;
     private TextView notesView;
-    private n0_2 realm;
+    private Realm realm;
 
 
     @Override
@@ -110,7 +110,7 @@ public class StockTakeInfoSubFragment extends BaseSessionFragment implements Vie
         this.nameView.setText(SalesOrder.statusName(document.getVersion()));
         // Zero means no local id yet and shows " - ".
         this.countView.setText(document.getLocalId() == 0 ? (" - ") : String.valueOf(document.getLocalId()));
-        this.dateView.setText(DateUtils.formatDate(document.getClosedDate()));
+        this.dateView.setText(DateUtils.formatSimpleDate(document.getClosedDate()));
         this.notesView.setText(document.getWarehouse());
     }
 
@@ -121,12 +121,12 @@ public class StockTakeInfoSubFragment extends BaseSessionFragment implements Vie
         if (date != null) {
             calendar.setTime(date);
         }
-        MaterialDatePicker.Builder<Long> builder = MaterialDatePicker.Builder.c();
+        MaterialDatePicker.Builder<Long> builder = MaterialDatePicker.Builder.datePicker();
 
         // The picker opens on the stored date, or on today when no date is set, converted to
         // picker millis.
-        builder.g(DateUtils.DateConverter.toPickerMillis(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE)));
-        MaterialDatePicker<Long> picker = builder.a();
+        builder.setSelection(DateUtils.DateConverter.toUtcMillis(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE)));
+        MaterialDatePicker<Long> picker = builder.build();
 
         picker.show(getChildFragmentManager(), picker.toString());
 
@@ -136,16 +136,16 @@ public class StockTakeInfoSubFragment extends BaseSessionFragment implements Vie
                 // The transaction opens before any conversion, so the write and commit below
                 // always pair with it.
                 realm.beginTransaction();
-                Date newDate = DateUtils.DateConverter.fromPickerMillis(selection);
+                Date newDate = DateUtils.DateConverter.toLocalDate(selection);
                 // A pick of today keeps the current time of day
-                if(DateUtils.toDateOnly(newDate).compareTo(DateUtils.toDateOnly(new Date())) == 0){
+                if(DateUtils.truncateToDay(newDate).compareTo(DateUtils.truncateToDay(new Date())) == 0){
                     newDate = Calendar.getInstance().getTime();
                 }
 
                 getStockTake().getStockTake().setClosedDate(newDate);
-                realm.i();
+                realm.commitTransaction();
                 // Only the date text is refreshed here; the other fields keep their bound values.
-                dateView.setText(DateUtils.formatDate(newDate));
+                dateView.setText(DateUtils.formatSimpleDate(newDate));
             }
         });
 

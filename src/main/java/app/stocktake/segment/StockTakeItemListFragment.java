@@ -474,7 +474,7 @@ public class StockTakeItemListFragment extends BaseSessionFragment implements Ta
      * off for good and re-delivers the item.
      */
     private void showInsufficientStockDialog(final StockItem item, final ExplicitItemResolverDialog resolverDialogFragment) {
-        DialogBuilder.confirm(requireContext(),
+        DialogBuilder.createAlertDialogWithNeutral(requireContext(),
                 getString(LayoutIds.dialogTitle),
                 getString(LayoutIds.dialogMessage),
                 false,
@@ -573,10 +573,10 @@ public class StockTakeItemListFragment extends BaseSessionFragment implements Ta
      */
     private void resetAllQuantities() {
         realm.beginTransaction();
-        if (getSession().getStockTake().getItemList().size() > 0) {
-            for (int i = 0; getSession().getStockTake().getItemList().size() > i; i++) {
-                if (getSession().getStockTake().getItemList().get(i) != null) {
-                    getSession().getStockTake().getItemList().get(i).setTotal(0d);
+        if (getSession().getStockTake().getItems().size() > 0) {
+            for (int i = 0; getSession().getStockTake().getItems().size() > i; i++) {
+                if (getSession().getStockTake().getItems().get(i) != null) {
+                    getSession().getStockTake().getItems().get(i).setTotal(0d);
                 }
             }
         }
@@ -666,7 +666,7 @@ public class StockTakeItemListFragment extends BaseSessionFragment implements Ta
         // The loading indicator is shown whether or not the components were added.
         notifier.show();
         showContent();
-        KeyboardUtils.hide(getActivityContext());
+        KeyboardUtils.hide(requireActivity());
     }
 
     /**
@@ -775,7 +775,7 @@ public class StockTakeItemListFragment extends BaseSessionFragment implements Ta
             notifier.show();
         }
         showContent();
-        KeyboardUtils.hide(getActivityContext());
+        KeyboardUtils.hide(requireActivity());
     }
 
     private Stock getSelectedStorage() {
@@ -785,11 +785,11 @@ public class StockTakeItemListFragment extends BaseSessionFragment implements Ta
     }
 
     private void openBarcodeScanner() {
-        IntentIntegrator builder = new IntentIntegrator(getActivityContext());
-        builder.setActivityClass(BarcodeScannerActivity.class);
+        IntentIntegrator builder = new IntentIntegrator(requireActivity());
+        builder.setCaptureActivity(BarcodeScannerActivity.class);
         builder.setContinuous(true);
         builder.setBeepEnabled(false);
-        builder.start();
+        builder.initiateScan();
     }
 
     private void addFreeTextItem(String message) {
@@ -897,7 +897,7 @@ public class StockTakeItemListFragment extends BaseSessionFragment implements Ta
                 // exists and the value is above it. With the setting off, the limit is instead
                 // enforced as the picker maximum on the resolver path.
                 if (getSettings().getFlag("AllowToExceedQuantityLimitForInventory", false) && quantityLimit > 0 && pickerView.getCurrentValue() > quantityLimit) {
-                    DialogBuilder.message(requireContext(),
+                    DialogBuilder.createAlertDialog(requireContext(),
                             null,
                             getString(LayoutIds.limitExceededFormat, NumberFormatter.format(quantityLimit, decimalPoints)),
                             true,
@@ -1054,8 +1054,8 @@ public class StockTakeItemListFragment extends BaseSessionFragment implements Ta
 
     @Override
     public void showContent() {
-        itemListAdapter.setItems(getSession().getStockTake().getItemList());
-        filteredListAdapter.setItems(getSession().getStockTake().getItemList());
+        itemListAdapter.setItems(getSession().getStockTake().getItems());
+        filteredListAdapter.setItems(getSession().getStockTake().getItems());
         updateSummary(getSession().getStockTake());
     }
 
@@ -1170,7 +1170,7 @@ public class StockTakeItemListFragment extends BaseSessionFragment implements Ta
                 v.findViewById(ViewIds.viewQuantityInput).requestFocus();
             }
         });
-        DialogBuilder.message(requireContext(), null, getString(LayoutIds.limitExceededFormat, NumberFormatter.format(quantityLimit, decimalPoints)), true, getString(LayoutIds.dismissLabel), null).show();
+        DialogBuilder.createAlertDialog(requireContext(), null, getString(LayoutIds.limitExceededFormat, NumberFormatter.format(quantityLimit, decimalPoints)), true, getString(LayoutIds.dismissLabel), null).show();
     }
 
     @Override
@@ -1197,7 +1197,7 @@ public class StockTakeItemListFragment extends BaseSessionFragment implements Ta
             // Import is refused while a long-click edit is pending, so the picker does not replace
             // content under an unsaved value.
             if (editingInProgress) {
-                DialogBuilder.message(requireContext(),
+                DialogBuilder.createAlertDialog(requireContext(),
                         null,
                         getString(LayoutIds.unsavedWarning),
                         true,
@@ -1351,7 +1351,7 @@ public class StockTakeItemListFragment extends BaseSessionFragment implements Ta
         itemLookup.setOutlet(getSettings().getOutlet());
         // The searcher is disposed in onDestroyView.
         itemLookup.setBusy(true);
-        notifier = new LoadingIndicator(getActivityContext());
+        notifier = new LoadingIndicator(requireActivity());
         itemSearchView.setOnSearchClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

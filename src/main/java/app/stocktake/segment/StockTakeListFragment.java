@@ -57,7 +57,7 @@ public class StockTakeListFragment extends BaseFragment implements View.OnClickL
 		listProgressView.show();
 		StockTakeDao service = new StockTakeDao(getSettings());
 		List<SalesOrder> stockTakes = service.queryDetails(dateRangeStart,
-			dateRangeEnd, getSettings().getCopyDetail().getLocationId());
+			dateRangeEnd, getSettings().getCopyDetail().getId());
 		// An empty result shows the message view in place of the list.
 		if (stockTakes.size() == 0) {
 			errorRetryView.setErrorDescription(getString(R.string.noStockTakesMessage));
@@ -78,10 +78,10 @@ public class StockTakeListFragment extends BaseFragment implements View.OnClickL
 	{
 		// Equal start and end show a single date.
 		if (start.equals(end)) {
-			dateRangeText.setText(getString(R.string.singleDateRangeFormat, DateUtils.formatDate(start)));
+			dateRangeText.setText(getString(R.string.singleDateRangeFormat, DateUtils.formatSimpleDate(start)));
 			return;
 		}
-		dateRangeText.setText(getString(R.string.dateRangeFormat, DateUtils.formatDate(start), DateUtils.formatDate(end)));
+		dateRangeText.setText(getString(R.string.dateRangeFormat, DateUtils.formatSimpleDate(start), DateUtils.formatSimpleDate(end)));
 	}
 
 	private void showDatePicker()
@@ -92,18 +92,18 @@ public class StockTakeListFragment extends BaseFragment implements View.OnClickL
 		Calendar endDateCal = Calendar.getInstance();
 		endDateCal.setTimeInMillis(rangeEndMillis);
 
-		MaterialDatePicker.Builder<Pair<Long, Long>> picker = MaterialDatePicker.Builder.d();
+		MaterialDatePicker.Builder<Pair<Long, Long>> picker = MaterialDatePicker.Builder.dateRangePicker();
 
 		// The picker works in UTC day values, so local dates are converted both ways to keep the
 		// chosen day.
-		picker.g(new Pair<>(DateUtils.DateConverter
+		picker.setSelection(new Pair<>(DateUtils.DateConverter
 			.toUtcMillis(startDateCal.get(Calendar.YEAR), startDateCal.get(Calendar.MONTH),
 				startDateCal.get(Calendar.DAY_OF_MONTH)),
 			DateUtils.DateConverter
 				.toUtcMillis(endDateCal.get(Calendar.YEAR), endDateCal.get(Calendar.MONTH),
 					endDateCal.get(Calendar.DAY_OF_MONTH))));
 
-		MaterialDatePicker picker2 = picker.a();
+		MaterialDatePicker picker2 = picker.build();
 
 		picker2.show(getChildFragmentManager(), picker2.toString());
 
@@ -112,8 +112,8 @@ public class StockTakeListFragment extends BaseFragment implements View.OnClickL
 			@Override
 			public void onPositiveButtonClick(Pair<Long, Long> selection)
 			{
-				Date startDate = DateUtils.DateConverter.fromUtcMillis(selection.a);
-				Date endDate = DateUtils.DateConverter.fromUtcMillis(selection.b);
+				Date startDate = DateUtils.DateConverter.toLocalDate(selection.first);
+				Date endDate = DateUtils.DateConverter.toLocalDate(selection.second);
 				applyDateRange(startDate.getTime(), endDate.getTime());
 			}
 		});

@@ -264,7 +264,7 @@ public class StockTakeSegmentFragment extends BasePurchaseOrderFragment implemen
 	private void showNewStorageDialog(StockItem item, ExplicitItemResolverDialog exact) {
 		disableScanner();
 
-		DialogBuilder.createDialogWithButtons(requireContext(), getString(R.string.message_register_item), getString(R.string.msg_register_item_at_current_outlet), false,
+		DialogBuilder.createAlertDialogWithNeutral(requireContext(), getString(R.string.message_register_item), getString(R.string.msg_register_item_at_current_outlet), false,
 											  getString(R.string.button_yes), new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
@@ -301,13 +301,13 @@ public class StockTakeSegmentFragment extends BasePurchaseOrderFragment implemen
 
 
 	private void showErrorDialog(String message) {
-		DialogBuilder.createDialog(requireContext(), null, message, true, getString(R.string.alert_ok), null).show();
+		DialogBuilder.createAlertDialog(requireContext(), null, message, true, getString(R.string.alert_ok), null).show();
 	}
 
 	private void showStorageRequiredDialog() {
 		disableScanner();
 
-		DialogBuilder.createDialog(requireContext(), getString(R.string.message_register_item), getString(R.string.sowy_required_field_please_select_shelf_no),
+		DialogBuilder.createAlertDialog(requireContext(), getString(R.string.message_register_item), getString(R.string.sowy_required_field_please_select_shelf_no),
 								   false, getString(R.string.button_dismiss), new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
@@ -812,7 +812,7 @@ public class StockTakeSegmentFragment extends BasePurchaseOrderFragment implemen
 							// With a limit of 10, an existing 8 and a new 3 give 11, so the add is
 							// refused.
 							if (line != null && quantity + line.getTotalPrice() > quantityLimit) {
-								DialogBuilder.createDialog(requireContext(), null,
+								DialogBuilder.createAlertDialog(requireContext(), null,
 														   getString(R.string.message_cannot_add_more_than,
 																	 NumberFormatter.format(quantityLimit,
 																							decimalPlaces)),

@@ -2,18 +2,18 @@ package app.ui.stocktake;
 
 import android.content.Context;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.result.ResultException;
-import app.session.BaseActivity;
-import app.session.BaseSessionActivity;
+import app.base2.BaseActivity;
+import app.stocktake.activity.BaseSessionActivity;
 import app.settings.UserProfile;
 
 /**
  * Fragment base that requires a BaseActivity or BaseSessionActivity host, so that the user profile
  * can be read.
  */
-public class BaseSessionFragment extends d_2 {
+public class BaseSessionFragment extends DialogFragment {
     /**
      * Throws if called before attach, and also when the host is of neither accepted type.
      */
@@ -36,7 +36,7 @@ public class BaseSessionFragment extends d_2 {
      */
     @Override
     public void onAttach(Context context) {
-        super.V1(context);
+        super.onAttach(context);
 
         if (context instanceof BaseActivity || context instanceof BaseSessionActivity) {
             // Do nothing. OK

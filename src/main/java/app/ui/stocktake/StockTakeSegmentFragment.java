@@ -91,10 +91,10 @@ public class StockTakeSegmentFragment extends BaseSessionFragment
         boolean sameDay = startCal.get(Calendar.YEAR) == endCal.get(Calendar.YEAR)
                 && startCal.get(Calendar.DAY_OF_YEAR) == endCal.get(Calendar.DAY_OF_YEAR);
         if (sameDay) {
-            setStatusText(A1(LayoutIds.status_single_date, DateUtils.format(startCal.getTime())));
+            setStatusText(getString(LayoutIds.status_single_date, DateUtils.formatSimpleDate(startCal.getTime())));
         } else {
-            setStatusText(A1(LayoutIds.status_date_range, DateUtils.format(startCal.getTime()),
-                    DateUtils.format(endCal.getTime())));
+            setStatusText(getString(LayoutIds.status_date_range, DateUtils.formatSimpleDate(startCal.getTime()),
+                    DateUtils.formatSimpleDate(endCal.getTime())));
         }
 
         loadSegmentsByDate(startCal.getTime(), endCal.getTime());
@@ -167,18 +167,18 @@ public class StockTakeSegmentFragment extends BaseSessionFragment
      * chosen days.
      */
     private void openDatePicker() {
-        MaterialDatePicker.Builder dateRangePicker = MaterialDatePicker.Builder.d();
+        MaterialDatePicker.Builder dateRangePicker = MaterialDatePicker.Builder.dateRangePicker();
 
         dateRangePicker.setSelection(new Pair<Long, Long>(startMillis, endMillis));
 
-        final MaterialDatePicker picker = dateRangePicker.a();
+        final MaterialDatePicker picker = dateRangePicker.build();
 
-        picker.O3(getChildFragmentManager(), picker.toString());
+        picker.show(getChildFragmentManager(), picker.toString());
 
         picker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>>() {
             @Override
             public void onPositiveButtonClick(Pair<Long, Long> selection) {
-                selectDateRange(selection.a, selection.b);
+                selectDateRange(selection.first, selection.second);
             }
         });
     }
@@ -307,7 +307,7 @@ public class StockTakeSegmentFragment extends BaseSessionFragment
     }
 
     @Override
-    public boolean V(String query) {
+    public boolean onQueryTextChange(String query) {
         return false;
     }
 
@@ -316,8 +316,8 @@ public class StockTakeSegmentFragment extends BaseSessionFragment
      * shows a message and hides the list. Returning true marks the query as handled.
      */
     @Override
-    public boolean b0(String query) {
-        chipGroup.g();
+    public boolean onQueryTextSubmit(String query) {
+        chipGroup.clearCheck();
 
         try {
             loadSegmentById(Long.parseLong(query));
@@ -341,8 +341,8 @@ public class StockTakeSegmentFragment extends BaseSessionFragment
 
     @Override
     public void onDestroy() {
-        Analytics.getInstance().logEvent("tg.gt.sk.sts");
-        Analytics.getInstance().logEvent("tg.gt.sk.st");
+        Analytics.getInstance().cancelAll("tg.gt.sk.sts");
+        Analytics.getInstance().cancelAll("tg.gt.sk.st");
         super.onDestroy();
     }
 

@@ -131,4 +131,18 @@ public class EventLogView extends MaterialTextView {
   public void setOnDismissListener(DialogInterface.OnDismissListener dismissListener) {
     this.dismissListener = dismissListener;
   }
+
+  /** Same as appendEvent. */
+  public void addEntry(TimedNote event, boolean add) {
+    appendEvent(event, add);
+  }
+
+  /** Shows the newest recorded note again, or the empty message when nothing is recorded. */
+  public void showLatest() {
+    if (history.isEmpty()) {
+      setText(emptyMessage);
+    } else {
+      setText(history.get(history.size() - 1).getNote());
+    }
+  }
 }

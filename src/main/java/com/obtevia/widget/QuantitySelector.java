@@ -352,6 +352,14 @@ public class QuantitySelector extends LinearLayout {
     void onValueChanged(double value);
   }
 
+  /** The name some callers give ValueChangeListener. */
+  public interface OnValueChangeListener extends ValueChangeListener {
+  }
+
+  /** The name some callers give EditorLoseFocusListener. */
+  public interface OnEditorLoseFocusListener extends EditorLoseFocusListener {
+  }
+
   public interface Formatter {
 
     String format(QuantitySelector view);

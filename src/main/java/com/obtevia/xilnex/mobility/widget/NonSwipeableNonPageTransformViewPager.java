@@ -37,13 +37,13 @@ public class NonSwipeableNonPageTransformViewPager extends ViewPager {
         super(context, attrs);
     }
 
-    // Replaces the pager's internal scroller field "w" with a fixed-duration scroller.
+    // Replaces the pager's internal scroller field "mScroller" with a fixed-duration scroller.
     private void setUpScroller() {
         try {
             Field mScroller;
-            // Relies on the field name "w"; if it is absent, the exception is only printed and the
+            // Relies on the field name "mScroller"; if it is absent, the exception is only printed and the
             // default scroller stays in place.
-            mScroller = ViewPager.class.getDeclaredField("w");
+            mScroller = ViewPager.class.getDeclaredField("mScroller");
             mScroller.setAccessible(true);
             FixedDurationScroller scroller = new FixedDurationScroller(getContext());
             mScroller.set(this, scroller);
@@ -53,14 +53,14 @@ public class NonSwipeableNonPageTransformViewPager extends ViewPager {
     }
 
     @Override
-    public void N(int item, boolean smoothScroll) {
-        super.N(item, smoothScroll);
+    public void setCurrentItem(int item, boolean smoothScroll) {
+        super.setCurrentItem(item, smoothScroll);
     }
 
     @Override
     public void setCurrentItem(int item) {
         // Page changes made through setCurrentItem always jump with smooth scrolling turned off.
-        super.N(item, false);
+        super.setCurrentItem(item, false);
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.model6.StockInfo;
 
 import app.network.StockApiRequest;
 
-import fragments.BaseFragment;
+import app.fragments.BaseFragment;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -151,11 +151,11 @@ public class ItemStockBalanceFragment extends BaseFragment implements View.OnCli
             @Override
 
             public void onError(VolleyError error) {
-                String errMsg = AppInitializer.getErrorMessage(Y0(), error);
+                String errMsg = AppInitializer.getErrorMessage(getContext(), error);
                 showError(errMsg, true);
             }
 
-        }, this, AppContext.getRequestSettings());
+        }, this, AppContext.isCacheEnabled());
     }
 
     /**
@@ -163,10 +163,10 @@ public class ItemStockBalanceFragment extends BaseFragment implements View.OnCli
      * no longer exist.
      */
     @Override
-    public void f2() {
-        super.f2();
+    public void onDestroyView() {
+        super.onDestroyView();
 
-        Analytics.getInstance(AppContext.getContext()).getQueue().cancelAll(this);
+        Analytics.getInstance().cancelAll(this);
     }
 
     @Override
@@ -175,8 +175,8 @@ public class ItemStockBalanceFragment extends BaseFragment implements View.OnCli
 
         ButterKnife.bind(this, view);
 
-        vContentRootContainer.setLayoutManager(new LinearLayoutManager(R0()));
-        Context context = R0();
+        vContentRootContainer.setLayoutManager(new LinearLayoutManager(getActivity()));
+        Context context = getActivity();
         Objects.requireNonNull(context);
         vContentRootContainer.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
 
@@ -184,8 +184,8 @@ public class ItemStockBalanceFragment extends BaseFragment implements View.OnCli
         vContentRootContainer.setAdapter(adapter);
 
         // itemId has to be set before loadStockBalances below, or the id check sees 0.
-        if (W0() != null) {
-            itemId = W0().getLong("item.id");
+        if (getArguments() != null) {
+            itemId = getArguments().getLong("item.id");
         }
 
         loadStockBalances();

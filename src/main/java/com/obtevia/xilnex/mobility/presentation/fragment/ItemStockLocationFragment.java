@@ -23,7 +23,7 @@ import com.obtevia.xilnex.mobility.R;
 
 import g9.LineJoiner;
 
-import fragments.BaseFragment;
+import app.fragments.BaseFragment;
 
 import app.net.Analytics;
 import app.net.AppInitializer;
@@ -66,10 +66,10 @@ public class ItemStockLocationFragment extends BaseFragment {
      * Cancels the pending cell request, which is tagged with this fragment in loadLocations.
      */
     @Override
-    public void f2 () {
-        super.f2();
+    public void onDestroyView () {
+        super.onDestroyView();
 
-        Analytics.getInstance(AppContext.getContext()).getQueue().cancelAll(this);
+        Analytics.getInstance().cancelAll(this);
     }
 
     @Override
@@ -78,15 +78,15 @@ public class ItemStockLocationFragment extends BaseFragment {
 
         ButterKnife.bind(this, view);
 
-        vCellsRecyclerView.setLayoutManager(new LinearLayoutManager(R0()));
+        vCellsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The current outlet is passed in so that its group can be moved to the top once the cells
         // arrive.
         vCellsRecyclerView.setAdapter(new CellLocationAdapter(this.getSession().getOutlet()));
 
-        Context context = R0();
+        Context context = getActivity();
         vCellsRecyclerView.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
 
-        vCellsRecyclerView.p0();
+        vCellsRecyclerView.invalidateItemDecorations();
 
         loadLocations();
     }
@@ -102,7 +102,7 @@ public class ItemStockLocationFragment extends BaseFragment {
         vCellsRecyclerView.setVisibility(View.GONE);
 
         // Reads the arguments directly, so the fragment must be created through newInstance.
-        CellApi.CellFilter filter = new CellApi.CellFilter.CellFilterBuilder(false).setItemId(W0().getLong("item_id")).build();
+        CellApi.CellFilter filter = new CellApi.CellFilter.CellFilterBuilder(false).setItemId(getArguments().getLong("item_id")).build();
         presenter.fetchCells(filter, new ApiCall.SuccessCallback2<List<StorageCell>>() {
             @Override
             public void onSuccess(List<StorageCell> cells) {
@@ -144,7 +144,7 @@ public class ItemStockLocationFragment extends BaseFragment {
                 mLoadingProgressBar.setVisibility(View.GONE);
                 vCellsRecyclerView.setVisibility(View.GONE);
                 // Errors can be retried by clicking, which runs the whole load again.
-                vErrorRetryView.setErrorDescription(AppInitializer.getErrorMessage(R0(), error));
+                vErrorRetryView.setErrorDescription(AppInitializer.getErrorMessage(getActivity(), error));
                 vErrorRetryView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -331,9 +331,9 @@ public class StockTakeRealmProvider {
         schema.remove("ProfileLocation");
 
         // clean up the sync records of the profile tables
-        syncRecordStore.remove("xilnex.tbl.profile.profile");
-        syncRecordStore.remove("xilnex.tbl.profile.profileItem");
-        syncRecordStore.remove("xilnex.tbl.profile.profileLocation");
+        syncRecordStore.deleteTable("xilnex.tbl.profile.profile");
+        syncRecordStore.deleteTable("xilnex.tbl.profile.profileItem");
+        syncRecordStore.deleteTable("xilnex.tbl.profile.profileLocation");
         oldVersion = 10;
       }
 

@@ -86,4 +86,8 @@ public class CellContent {
     public boolean isBatchControl() {
         return batchControl;
     }
+
+    public long getItemId() {
+        return itemId;
+    }
 }

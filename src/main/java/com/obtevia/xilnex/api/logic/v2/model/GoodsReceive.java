@@ -701,4 +701,141 @@ public class GoodsReceive {
         @SerializedName("ConsignmentReturn")
         CONSIGNMENT_RETURN
     }
+
+    // Further fields of a goods receive sent when a received note is saved.
+    @SerializedName("approvedBy")
+    private String approvedBy;
+    @SerializedName("chargeAmount")
+    private Double chargeAmount;
+    @SerializedName("companyId")
+    private Integer companyId;
+    @SerializedName("discountPercentage")
+    private Double discountPercentage;
+    @SerializedName("fromOutletId")
+    private String fromOutletId;
+    @SerializedName("fromOutletName")
+    private String fromOutletName;
+    @SerializedName("fromWarehouseId")
+    private String fromWarehouseId;
+    @SerializedName("handlingCharge")
+    private Double handlingCharge;
+    @SerializedName("internalRemark")
+    private String internalRemark;
+    @SerializedName("purchaseId")
+    private String purchaseId;
+    @SerializedName("orderTime")
+    private String orderTime;
+    @SerializedName("outletId")
+    private String outletId;
+    @SerializedName("roundingAmount")
+    private Double roundingAmount;
+    @SerializedName("shippingAddress")
+    private String shippingAddress;
+    @SerializedName("supplierId")
+    private Long supplierId;
+    @SerializedName("taxAmount")
+    private Double taxAmount;
+    @SerializedName("taxCharge")
+    private Double taxCharge;
+    @SerializedName("transportCharge")
+    private Double transportCharge;
+    @SerializedName("otherCharge")
+    private Double otherCharge;
+    @SerializedName("verificationCode")
+    private String verificationCode;
+    @SerializedName("verificationNote")
+    private String verificationNote;
+    @SerializedName("expectedDate")
+    private String expectedDate;
+
+    public void setApprovedBy(String approvedBy) {
+        this.approvedBy = approvedBy;
+    }
+
+    public void setChargeAmount(Double chargeAmount) {
+        this.chargeAmount = chargeAmount;
+    }
+
+    public void setCompanyId(Integer companyId) {
+        this.companyId = companyId;
+    }
+
+    public void setDiscountPercentage(Double discountPercentage) {
+        this.discountPercentage = discountPercentage;
+    }
+
+    public void setFromOutletId(String fromOutletId) {
+        this.fromOutletId = fromOutletId;
+    }
+
+    public void setFromOutletName(String fromOutletName) {
+        this.fromOutletName = fromOutletName;
+    }
+
+    public void setFromWarehouseId(String fromWarehouseId) {
+        this.fromWarehouseId = fromWarehouseId;
+    }
+
+    public void setHandlingCharge(Double handlingCharge) {
+        this.handlingCharge = handlingCharge;
+    }
+
+    public void setInternalRemark(String internalRemark) {
+        this.internalRemark = internalRemark;
+    }
+
+    public void setPurchaseId(String purchaseId) {
+        this.purchaseId = purchaseId;
+    }
+
+    public void setOrderTime(String orderTime) {
+        this.orderTime = orderTime;
+    }
+
+    public void setOutletId(String outletId) {
+        this.outletId = outletId;
+    }
+
+    public void setRoundingAmount(Double roundingAmount) {
+        this.roundingAmount = roundingAmount;
+    }
+
+    public void setShippingAddress(String shippingAddress) {
+        this.shippingAddress = shippingAddress;
+    }
+
+    public void setSupplierId(Long supplierId) {
+        this.supplierId = supplierId;
+    }
+
+    public void setTaxAmount(Double taxAmount) {
+        this.taxAmount = taxAmount;
+    }
+
+    public void setTaxCharge(Double taxCharge) {
+        this.taxCharge = taxCharge;
+    }
+
+    public void setTransportCharge(Double transportCharge) {
+        this.transportCharge = transportCharge;
+    }
+
+    public void setOtherCharge(Double otherCharge) {
+        this.otherCharge = otherCharge;
+    }
+
+    public void setVerificationCode(String verificationCode) {
+        this.verificationCode = verificationCode;
+    }
+
+    public void setVerificationNote(String verificationNote) {
+        this.verificationNote = verificationNote;
+    }
+
+    /**
+     * Sent as an ISO date like the other dates; null clears it.
+     */
+    public void setExpectedDate(Date expectedDate) {
+        this.expectedDate = expectedDate == null ? null : DateUtils.formatIsoDate(expectedDate);
+    }
 }

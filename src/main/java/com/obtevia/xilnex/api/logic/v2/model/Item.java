@@ -159,6 +159,34 @@ public class Item {
     @SerializedName("articleNumber")
     private String articleNumber;
 
+    // Stock and price figures the item detail screen shows.
+    @SerializedName("sku")
+    private String sku;
+    @SerializedName("supplier")
+    private String supplier;
+    @SerializedName("quantityOnHand")
+    private double quantityOnHand;
+    @SerializedName("quantityReserved")
+    private double quantityReserved;
+    @SerializedName("quantityAvailable")
+    private double quantityAvailable;
+    @SerializedName("quantityOnOrder")
+    private double quantityOnOrder;
+    @SerializedName("avgCost")
+    private double avgCost;
+    @SerializedName("lastCost")
+    private double lastCost;
+    @SerializedName("price")
+    private double price;
+    @SerializedName("retailPrice")
+    private double retailPrice;
+    @SerializedName("price2")
+    private double price2;
+    @SerializedName("price3")
+    private double price3;
+    @SerializedName("price4")
+    private double price4;
+
     public Item() {
     }
 
@@ -290,5 +318,61 @@ public class Item {
                 return ItemKind.UNKNOWN;
             }
         }
+    }
+
+    public String getItemName() {
+        return itemName;
+    }
+
+    public String getSku() {
+        return sku;
+    }
+
+    public String getSupplier() {
+        return supplier;
+    }
+
+    public double getQuantityOnHand() {
+        return quantityOnHand;
+    }
+
+    public double getQuantityReserved() {
+        return quantityReserved;
+    }
+
+    public double getQuantityAvailable() {
+        return quantityAvailable;
+    }
+
+    public double getQuantityOnOrder() {
+        return quantityOnOrder;
+    }
+
+    public double getAvgCost() {
+        return avgCost;
+    }
+
+    public double getLastCost() {
+        return lastCost;
+    }
+
+    public double getPrice() {
+        return price;
+    }
+
+    public double getRetailPrice() {
+        return retailPrice;
+    }
+
+    public double getPrice2() {
+        return price2;
+    }
+
+    public double getPrice3() {
+        return price3;
+    }
+
+    public double getPrice4() {
+        return price4;
     }
 }

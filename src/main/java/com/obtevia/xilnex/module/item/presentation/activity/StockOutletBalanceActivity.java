@@ -30,7 +30,7 @@ import app.feed.api.R;
 import app.inventory.data.ItemView;
 import app.inventory.data.RealmItemSearcher;
 import app.model.Reference;
-import app.model7.ImportFlag;
+import model.ImportFlag;
 import app.model7.PaymentInfo;
 import app.model7.PrintLine;
 import app.printing.PrintModule;
@@ -253,7 +253,7 @@ public class StockOutletBalanceActivity extends AppCompatActivity implements Vie
 
         PaymentInfo paymentInfo = new PaymentInfo();
         paymentInfo.setPayeeOrderNumber(DateFormatter.format(new Date()));
-        final SubBlockPrintJob<ImportFlag> job = new SubBlockPrintJob<>(data, null, paymentInfo);
+        final SubBlockPrintJob job = new SubBlockPrintJob(data, null, paymentInfo);
         // The DAO is closed only after every lookup in the loop has finished.
         dao.close();
         PrintModule.getInstance().getDefaultHandler().print(this, job);

@@ -147,7 +147,7 @@ public class StorageSearchByCellActivity extends AppCompatActivity implements Se
         resultList.setAdapter(null);
         // Cancels tagged requests so their callbacks do not reach views after the activity is
         // destroyed.
-        Analytics.getInstance(this).getRequestQueue().cancelAll(this);
+        Analytics.getInstanceWithContext(this).asQueue().cancelAll(this);
         super.onDestroy();
     }
 
@@ -167,14 +167,14 @@ public class StorageSearchByCellActivity extends AppCompatActivity implements Se
         List<InventoryItem> cells = new ArrayList<>();
         for (CellContent content : cellContents) {
             cells.add(new InventoryItem(
-                    content.getItemCode(),
+                    content.getItemId(),
                     content.getItemName(),
-                    content.getBarcode(),
+                    content.getItemCode(),
+                    content.getStockType(),
+                    content.isBatchControl(),
                     content.getQuantity(),
-                    content.getUom(),
-                    content.getBatchNo(),
-                    content.getExpiryDate(),
-                    content.getCellCode()));
+                    content.getSerialInfo(),
+                    content.getBatchInfo()));
         }
         return cells;
     }

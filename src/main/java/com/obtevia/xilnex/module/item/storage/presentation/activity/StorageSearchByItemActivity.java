@@ -225,7 +225,7 @@ public class StorageSearchByItemActivity extends AppCompatActivity {
         resultList.setAdapter(null);
         // Pending cell requests tagged with this activity are cancelled so their callbacks do not
         // touch destroyed views.
-        Analytics.getInstance(this).getRequestQueue().cancelAll(this);
+        Analytics.getInstanceWithContext(this).asQueue().cancelAll(this);
         super.onDestroy();
     }
 

@@ -30,7 +30,7 @@ import app.api.QueueApi;
 import app.api.TransferNoteApi;
 import app.receiving.ui2.ItemPickerDialog;
 import app.receiving.ui2.SelectItemsDialog;
-import beep.LoadingIndicator;
+import com.obtevia.xilnex.module.receiving.widget.LoadingIndicator;
 import app.feed.api.CostedItem;
 import app.feed.api.ItemDetails;
 import app.feed.api.StockType;

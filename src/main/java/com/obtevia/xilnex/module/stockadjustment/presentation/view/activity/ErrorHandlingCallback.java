@@ -8,7 +8,7 @@ import app.domain.StockAdjustment;
 
 import app.net.ErrorMessages;
 
-import com.android.volley.Response;
+import app.net.ApiCall;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 
@@ -16,7 +16,7 @@ import com.android.volley.VolleyError;
  * Reports a failed request for one adjustment and offers a retry that resubmits the same reference
  * and adjustment.
  */
-class ErrorHandlingCallback implements Response.ErrorListener {
+class ErrorHandlingCallback implements ApiCall.ErrorCallback {
     final String reference;
     final StockAdjustment adjustment;
     final StockAdjustmentMainActivity activity;
@@ -28,7 +28,7 @@ class ErrorHandlingCallback implements Response.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(VolleyError apiError) {
+    public void onError(VolleyError apiError) {
         activity.hideLoading();
         String error = ErrorMessages.getErrorMessage(apiError);
         // A timeout or an HTTP 409 response both count as a conflict and get the conflict

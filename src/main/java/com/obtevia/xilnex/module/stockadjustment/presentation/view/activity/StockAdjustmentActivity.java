@@ -587,7 +587,7 @@ public class StockAdjustmentActivity extends StockAdjustmentHostActivity impleme
 
         syncManager = new StockAdjustmentDao(provideComponent());
 
-        adjustmentController = new StockAdjustmentManager(provideComponent().getSession(), sessionStore, referenceMapper, stockRepository,
+        adjustmentController = new StockAdjustmentManager(provideComponent().getCopyDetail(), sessionStore, referenceMapper, stockRepository,
                 syncManager, stateHolder, adjustmentHandler, isWeMode, isDtMode);
 
         // Load order: in DT mode a uid wins. Otherwise a positive id from the intent is used.
@@ -770,10 +770,10 @@ public class StockAdjustmentActivity extends StockAdjustmentHostActivity impleme
 
             if (isWeMode) {
                 addResult = cartAdder.validateWastage(lookupHelper, itemRepository, i.getItemId(),
-                        provideComponent().getSession().getLocationId(), provideComponent().getSession().getLocationName(), false, true);
+                        provideComponent().getCopyDetail().getId(), provideComponent().getCopyDetail().getName(), false, true);
             } else {
                 addResult = cartAdder.validateAdjustment(lookupHelper, itemRepository, i.getItemId(),
-                        provideComponent().getSession().getLocationId(), provideComponent().getSession().getLocationName(), false, true);
+                        provideComponent().getCopyDetail().getId(), provideComponent().getCopyDetail().getName(), false, true);
             }
 
             if (!addResult.isSuccess()) {
@@ -792,7 +792,7 @@ public class StockAdjustmentActivity extends StockAdjustmentHostActivity impleme
             // itemRepository.
             StockRepository stockRepository = new StockRepository(provideComponent());
 
-            StockItem2 existingStock = stockRepository.findFirstStock(i.getItemId(), provideComponent().getSession().getLocationId(),
+            StockItem2 existingStock = stockRepository.findFirstStock(i.getItemId(), provideComponent().getCopyDetail().getId(),
                     false, true);
 
             // Both values passed to addItem are the item's cost.
@@ -804,14 +804,14 @@ public class StockAdjustmentActivity extends StockAdjustmentHostActivity impleme
                     validationResult = Result.failure(getString(ResourceStrings.itemNotAllowed,
                             i.getName(),
                             getString(ResourceStrings.weModeLabel),
-                            provideComponent().getSession().getLocationName()));
+                            provideComponent().getCopyDetail().getName()));
                 }
             } else {
                 if (existingStock != null && !existingStock.isSerialized()) {
                     validationResult = Result.failure(getString(ResourceStrings.itemNotAllowed,
                             i.getName(),
                             getString(ResourceStrings.adjustmentLabel),
-                            provideComponent().getSession().getLocationName()));
+                            provideComponent().getCopyDetail().getName()));
                 }
             }
 

@@ -14,6 +14,9 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
  * result.
  */
 public class StockAdjustmentBarcodeScannerActivity extends StockAdjustmentBaseActivity {
+    /** Intent extra (boolean, default true): whether the camera focuses automatically. */
+    public static final String EXTRA_AUTO_FOCUS = "stockAdjustment.scanner.extra.autoFocus";
+
     private DecoratedBarcodeView  barcodeView;
 
     private CaptureManager captureManager;
@@ -34,6 +37,9 @@ public class StockAdjustmentBarcodeScannerActivity extends StockAdjustmentBaseAc
         // Scan options come from the launching intent; restoring from the saved state keeps the
         // capture state across recreation.
         captureManager.initializeFromIntent(getIntent(), savedInstanceState);
+        // Set after the intent is read, since reading it gives the view fresh camera settings.
+        barcodeView.getBarcodeView().getCameraSettings()
+                .setAutoFocusEnabled(getIntent().getBooleanExtra(EXTRA_AUTO_FOCUS, true));
         captureManager.decode();
     }
 

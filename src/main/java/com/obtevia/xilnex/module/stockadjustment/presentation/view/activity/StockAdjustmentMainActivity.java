@@ -1,7 +1,6 @@
 package com.obtevia.xilnex.module.stockadjustment.presentation.view.activity;
 
 import app.inventory.data.BundleItem;
-import lookup.DefaultItem;
 import app.inventory.data.ItemView;
 import app.inventory.data.MatrixItem;
 import app.inventory.data.NormalItem;
@@ -82,16 +81,17 @@ import app.data.BatchStockStore;
 import app.data.ItemDao;
 import app.data.PackageContentStore;
 import app.data.ProductPricing;
-import inventory.StockItem;
+import app.data.StockItem;
 import app.data.StockItem2;
 import app.data.StockItemStore;
 import app.data.StockRepository;
 import app.itemselect.ItemPickerFragment;
 import app.stock.StockAdjustmentManager;
+import app.stock.check.ItemStockValidator;
+import app.stock.check.SegmentControlChecker;
 import app.mapper.ReferenceMapper;
 import app.mapper.StockDocumentMapper;
 import app.mapper.TransactionMapper;
-import model.AdjustmentEntry;
 import app.domain.CostBreakdown;
 import app.domain.ReceivedItem;
 import app.domain.StockAdjustment;
@@ -102,17 +102,17 @@ import ef.StockAdjustmentRealm;
 
 import stock.adapter.ItemListAdapter;
 
-import io.realm.n0_2;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.UUID;
 
-import detection.ResultPoint;
+import com.google.zxing.ResultPoint;
 
-import barcode.BarcodeCallback;
-import barcode.BarcodeResult;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
 
 import com.google.zxing.integration.android.IntentIntegrator;
 
@@ -160,7 +160,7 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
     private List<StockAdjustmentView> fragmentListeners = new ArrayList<>();
 
     private final ItemStockValidator itemStockValidator = new ItemStockValidator();
-    private final SegmentChecker segmentChecker = new SegmentChecker();
+    private final SegmentControlChecker segmentChecker = new SegmentControlChecker();
     private final String requestTag = "tg.ck.sk.at.al.io";
 
     /**
@@ -224,7 +224,7 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
     private String lastScanName;
 
     private LoadingIndicator loadingIndicator;
-    private n0_2 realm;
+    private Realm realm;
     private BatchStockStore batchStockStore;
     private StockItemStore stockItemStore;
     private ItemDao itemDao;
@@ -251,7 +251,7 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
 
             // The searcher resolves the code to an item kind and calls back exactly one of the
             // itemVisitor handlers below, which decide whether and how the item is added.
-            realmItemSearcher.search(StockAdjustmentMainActivity.this, code, itemVisitor);
+            realmItemSearcher.load(StockAdjustmentMainActivity.this, code, itemVisitor);
         }
 
         @Override
@@ -266,60 +266,60 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
      */
     private ItemView.Visitor itemVisitor = new ItemView.Visitor() {
         @Override
-        public void onNotFound(String code) {
-            KeyboardUtils.hide(StockAdjustmentMainActivity.this);
+        public void onMessage(String code) {
+            KeyboardUtils.hideKeyboard(StockAdjustmentMainActivity.this);
             // Without a loaded adjustment there is nothing to add to, so every handler stops here
             // with a fixed error code before touching the adjustment.
             if (adjustmentManager.getAdjustment() == null) {
                 showMessage("An error occurred [STOCK_ADJUSTMENT_INFO_NOT_FOUND]", false, false);
-                loadingIndicator.signalError();
+                loadingIndicator.beepAndVibrate();
                 return;
             }
             // CONFIRMED, COMPLETED and CANCELLED adjustments are closed to new items. The
             // comparison ignores case. Any other status, including an unknown one, is let through.
             if ("CONFIRMED".equalsIgnoreCase(adjustmentManager.getAdjustment().getStatus()) || "COMPLETED".equalsIgnoreCase(adjustmentManager.getAdjustment().getStatus()) || "CANCELLED".equalsIgnoreCase(adjustmentManager.getAdjustment().getStatus())) {
                 showMessage(getString(R.string.sa_is_cannot_add_item_message, adjustmentManager.getAdjustment().getStatus()), false, false);
-                loadingIndicator.signalError();
+                loadingIndicator.beepAndVibrate();
                 return;
             }
             showMessage(getString(R.string.sa_item_not_found_by_barcode_message, code), false, false);
-            loadingIndicator.signalError();
+            loadingIndicator.beepAndVibrate();
         }
 
         @Override
-        public void onVariantItem(VariantItem variantItem) {
-            KeyboardUtils.hide(StockAdjustmentMainActivity.this);
+        public void visitVariant(VariantItem variantItem) {
+            KeyboardUtils.hideKeyboard(StockAdjustmentMainActivity.this);
             if (adjustmentManager.getAdjustment() == null) {
                 showMessage("An error occurred [STOCK_ADJUSTMENT_INFO_NOT_FOUND]", false, false);
-                loadingIndicator.signalError();
+                loadingIndicator.beepAndVibrate();
                 return;
             }
             if ("CONFIRMED".equalsIgnoreCase(adjustmentManager.getAdjustment().getStatus()) || "COMPLETED".equalsIgnoreCase(adjustmentManager.getAdjustment().getStatus()) || "CANCELLED".equalsIgnoreCase(adjustmentManager.getAdjustment().getStatus())) {
                 showMessage(getString(R.string.sa_is_cannot_add_item_message, adjustmentManager.getAdjustment().getStatus()), false, false);
-                loadingIndicator.signalError();
+                loadingIndicator.beepAndVibrate();
                 return;
             }
             Result result;
             // Wastage adjustments use a separate validation rule set from normal adjustments. Both
             // receive the same item, outlet and flags.
             if (adjustmentManager.isWastage()) {
-                result = itemStockValidator.validateWastageItem(itemDao, stockRepository, variantItem.getItemId(), getSession().getOutlet().getId(), getSession().getOutlet().getName(), false, true);
+                result = itemStockValidator.validateWastage(itemDao, stockRepository, variantItem.getItemId(), getSession().getOutlet().getId(), getSession().getOutlet().getName(), false, true);
             } else {
                 result = itemStockValidator.validateItem(itemDao, stockRepository, variantItem.getItemId(), getSession().getOutlet().getId(), getSession().getOutlet().getName(), false, true);
             }
             if (!result.isSuccess()) {
                 String message = result.getMessage();
                 showMessage(message, false, false);
-                loadingIndicator.signalError();
+                loadingIndicator.beepAndVibrate();
                 return;
             }
 
-            StockItem2 stockItem2 = stockRepository.findStock(variantItem.getItemId(), getSession().getOutlet().getId(), false, true);
+            StockItem2 stockItem2 = stockRepository.findFirstStock(variantItem.getItemId(), getSession().getOutlet().getId(), false, true);
             // The sellable check only applies to normal adjustments. Wastage may include items not
             // sellable here. A missing stock record (null) is not treated as unsellable.
             if (!adjustmentManager.isWastage() && stockItem2 != null && !stockItem2.isSellable()) {
                 showMessage(getString(R.string.sa_item_not_in_store_message, variantItem.getName(), getString(R.string.try_to_sell), getSession().getOutlet().getName()), false, false);
-                loadingIndicator.signalError();
+                loadingIndicator.beepAndVibrate();
                 return;
             }
 
@@ -330,51 +330,51 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
         }
 
         @Override
-        public void onMatrixItem(MatrixItem matrixItem) {
-            KeyboardUtils.hide(StockAdjustmentMainActivity.this);
+        public void visitMatrix(MatrixItem matrixItem) {
+            KeyboardUtils.hideKeyboard(StockAdjustmentMainActivity.this);
             if (adjustmentManager.getAdjustment() == null) {
                 showMessage("An error occurred [STOCK_ADJUSTMENT_INFO_NOT_FOUND]", false, false);
-                loadingIndicator.signalError();
+                loadingIndicator.beepAndVibrate();
                 return;
             }
             if ("CONFIRMED".equalsIgnoreCase(adjustmentManager.getAdjustment().getStatus()) || "COMPLETED".equalsIgnoreCase(adjustmentManager.getAdjustment().getStatus()) || "CANCELLED".equalsIgnoreCase(adjustmentManager.getAdjustment().getStatus())) {
                 showMessage(getString(R.string.sa_is_cannot_add_item_message, adjustmentManager.getAdjustment().getStatus()), false, false);
-                loadingIndicator.signalError();
+                loadingIndicator.beepAndVibrate();
                 return;
             }
             Result result;
             if (adjustmentManager.isWastage()) {
-                result = itemStockValidator.validateWastageItem(itemDao, stockRepository, matrixItem.getItemId(), getSession().getOutlet().getId(), getSession().getOutlet().getName(), false, true);
+                result = itemStockValidator.validateWastage(itemDao, stockRepository, matrixItem.getItemId(), getSession().getOutlet().getId(), getSession().getOutlet().getName(), false, true);
             } else {
                 result = itemStockValidator.validateItem(itemDao, stockRepository, matrixItem.getItemId(), getSession().getOutlet().getId(), getSession().getOutlet().getName(), false, true);
             }
             if (!result.isSuccess()) {
                 String message = result.getMessage();
                 showMessage(message, false, false);
-                loadingIndicator.signalError();
+                loadingIndicator.beepAndVibrate();
                 return;
             }
 
-            StockItem2 stockItem2 = stockRepository.findStock(matrixItem.getItemId(), getSession().getOutlet().getId(), false, true);
+            StockItem2 stockItem2 = stockRepository.findFirstStock(matrixItem.getItemId(), getSession().getOutlet().getId(), false, true);
             if (!adjustmentManager.isWastage() && stockItem2 != null && !stockItem2.isSellable()) {
                 showMessage(getString(R.string.sa_item_not_in_store_message, matrixItem.getName(), getString(R.string.try_to_sell), getSession().getOutlet().getName()), false, false);
-                loadingIndicator.signalError();
+                loadingIndicator.beepAndVibrate();
                 return;
             }
 
             // A matrix item expands into its member items through the MatrixFilterDialog dialog. Each
             // loaded item is added on its own, and the list is refreshed once at the end.
-            MatrixFilterDialog.newInstance(matrixItem.getLookupCode(), matrixItem.getItemId(), new MatrixFilterDialog.FilterListener() {
+            MatrixFilterDialog.newInstance(matrixItem.getLabel(), matrixItem.getItemId(), new MatrixFilterDialog.FilterListener() {
                 @Override
-                public void onItemsLoaded(List<CostedItem> costedItems, String bundleMessage) {
+                public void onItemsSelected(List<CostedItem> costedItems, String bundleMessage) {
                     // An empty selection adds nothing and skips the refresh.
                     if (costedItems.size() > 0) {
                         for (CostedItem costedItem : costedItems) {
                             costedItem.getQuantity();
-                            // Both cost and price are taken from the item's quantity, matching how
-                            // the other add paths pass quantity values into addItem.
-                            Double cost = costedItem.getQuantity();
-                            Double price = costedItem.getQuantity();
+                            // Both cost and price are taken from the item's picked cost, matching how
+                            // the other add paths pass cost values into addItem.
+                            Double cost = costedItem.getCost();
+                            Double price = costedItem.getCost();
                             // The -1L means no approval id is attached. The uom rate is fixed at 1
                             // on this path, whatever the item's own pricing says.
                             Result resultRef = adjustmentManager.addItem(costedItem, cost, price, null, null, -1L, null, 1d, null, false, false, true);
@@ -405,161 +405,161 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
                 @Override
                 public void onCancelled() {
                 }
-            }).O3(getSupportFragmentManager(), null);
+            }).show(getSupportFragmentManager(), null);
         }
 
         @Override
-        public void onPrepackItem(PrepackItem prepackItem) {
-            KeyboardUtils.hide(StockAdjustmentMainActivity.this);
+        public void visitPrepack(PrepackItem prepackItem) {
+            KeyboardUtils.hideKeyboard(StockAdjustmentMainActivity.this);
             if (adjustmentManager.getAdjustment() == null) {
                 showMessage("An error occurred [STOCK_ADJUSTMENT_INFO_NOT_FOUND]", false, false);
-                loadingIndicator.signalError();
+                loadingIndicator.beepAndVibrate();
                 return;
             }
             if ("CONFIRMED".equalsIgnoreCase(adjustmentManager.getAdjustment().getStatus()) || "COMPLETED".equalsIgnoreCase(adjustmentManager.getAdjustment().getStatus()) || "CANCELLED".equalsIgnoreCase(adjustmentManager.getAdjustment().getStatus())) {
                 showMessage(getString(R.string.sa_is_cannot_add_item_message, adjustmentManager.getAdjustment().getStatus()), false, false);
-                loadingIndicator.signalError();
+                loadingIndicator.beepAndVibrate();
                 return;
             }
             Result result;
             if (adjustmentManager.isWastage()) {
-                result = itemStockValidator.validateWastageItem(itemDao, stockRepository, prepackItem.getItemId(), getSession().getOutlet().getId(), getSession().getOutlet().getName(), false, true);
+                result = itemStockValidator.validateWastage(itemDao, stockRepository, prepackItem.getItemId(), getSession().getOutlet().getId(), getSession().getOutlet().getName(), false, true);
             } else {
                 result = itemStockValidator.validateItem(itemDao, stockRepository, prepackItem.getItemId(), getSession().getOutlet().getId(), getSession().getOutlet().getName(), false, true);
             }
             if (!result.isSuccess()) {
                 String message = result.getMessage();
                 showMessage(message, false, false);
-                loadingIndicator.signalError();
+                loadingIndicator.beepAndVibrate();
                 return;
             }
 
-            StockItem2 stockItem2 = stockRepository.findStock(prepackItem.getItemId(), getSession().getOutlet().getId(), false, true);
+            StockItem2 stockItem2 = stockRepository.findFirstStock(prepackItem.getItemId(), getSession().getOutlet().getId(), false, true);
             if (!adjustmentManager.isWastage() && stockItem2 != null && !stockItem2.isSellable()) {
                 showMessage(getString(R.string.sa_item_not_in_store_message, prepackItem.getName(), getString(R.string.try_to_sell), getSession().getOutlet().getName()), false, false);
-                loadingIndicator.signalError();
+                loadingIndicator.beepAndVibrate();
                 return;
             }
 
             // Remember the lookup code of the item that was just accepted.
-            lastScanName = prepackItem.getLookupCode();
+            lastScanName = prepackItem.getLabel();
             PricedItem pricedItem = new CostedItem(prepackItem, null, null, null, null, 1d);
             addAdjustmentItem((CostedItem) pricedItem);
         }
 
         @Override
-        public void onPostpackItem(PostpackItem postpackItem) {
-            KeyboardUtils.hide(StockAdjustmentMainActivity.this);
+        public void visitPostpack(PostpackItem postpackItem) {
+            KeyboardUtils.hideKeyboard(StockAdjustmentMainActivity.this);
             if (adjustmentManager.getAdjustment() == null) {
                 showMessage("An error occurred [STOCK_ADJUSTMENT_INFO_NOT_FOUND]", false, false);
-                loadingIndicator.signalError();
+                loadingIndicator.beepAndVibrate();
                 return;
             }
             if ("CONFIRMED".equalsIgnoreCase(adjustmentManager.getAdjustment().getStatus()) || "COMPLETED".equalsIgnoreCase(adjustmentManager.getAdjustment().getStatus()) || "CANCELLED".equalsIgnoreCase(adjustmentManager.getAdjustment().getStatus())) {
                 showMessage(getString(R.string.sa_is_cannot_add_item_message, adjustmentManager.getAdjustment().getStatus()), false, false);
-                loadingIndicator.signalError();
+                loadingIndicator.beepAndVibrate();
                 return;
             }
             Result result;
             if (adjustmentManager.isWastage()) {
-                result = itemStockValidator.validateWastageItem(itemDao, stockRepository, postpackItem.getItemId(), getSession().getOutlet().getId(), getSession().getOutlet().getName(), false, true);
+                result = itemStockValidator.validateWastage(itemDao, stockRepository, postpackItem.getItemId(), getSession().getOutlet().getId(), getSession().getOutlet().getName(), false, true);
             } else {
                 result = itemStockValidator.validateItem(itemDao, stockRepository, postpackItem.getItemId(), getSession().getOutlet().getId(), getSession().getOutlet().getName(), false, true);
             }
             if (!result.isSuccess()) {
                 String message = result.getMessage();
                 showMessage(message, false, false);
-                loadingIndicator.signalError();
+                loadingIndicator.beepAndVibrate();
                 return;
             }
 
-            StockItem2 stockItem2 = stockRepository.findStock(postpackItem.getItemId(), getSession().getOutlet().getId(), false, true);
+            StockItem2 stockItem2 = stockRepository.findFirstStock(postpackItem.getItemId(), getSession().getOutlet().getId(), false, true);
             if (!adjustmentManager.isWastage() && stockItem2 != null && !stockItem2.isSellable()) {
                 showMessage(getString(R.string.sa_item_not_in_store_message, postpackItem.getName(), getString(R.string.try_to_sell), getSession().getOutlet().getName()), false, false);
-                loadingIndicator.signalError();
+                loadingIndicator.beepAndVibrate();
                 return;
             }
 
-            lastScanName = postpackItem.getLookupCode();
+            lastScanName = postpackItem.getLabel();
             PricedItem pricedItem = new CostedItem(postpackItem, null, null, null, null, 1d);
             addAdjustmentItem((CostedItem) pricedItem);
         }
 
         @Override
-        public void onRecipeItem(RecipeItem recipeItem) {
-            KeyboardUtils.hide(StockAdjustmentMainActivity.this);
+        public void visitRecipe(RecipeItem recipeItem) {
+            KeyboardUtils.hideKeyboard(StockAdjustmentMainActivity.this);
             if (adjustmentManager.getAdjustment() == null) {
                 showMessage("An error occurred [STOCK_ADJUSTMENT_INFO_NOT_FOUND]", false, false);
-                loadingIndicator.signalError();
+                loadingIndicator.beepAndVibrate();
                 return;
             }
             if ("CONFIRMED".equalsIgnoreCase(adjustmentManager.getAdjustment().getStatus()) || "COMPLETED".equalsIgnoreCase(adjustmentManager.getAdjustment().getStatus()) || "CANCELLED".equalsIgnoreCase(adjustmentManager.getAdjustment().getStatus())) {
                 showMessage(getString(R.string.sa_is_cannot_add_item_message, adjustmentManager.getAdjustment().getStatus()), false, false);
-                loadingIndicator.signalError();
+                loadingIndicator.beepAndVibrate();
                 return;
             }
             // Recipe items are only accepted in wastage mode. In normal mode they are rejected
             // before any stock validation runs.
             if (!adjustmentManager.isWastage()) {
                 showMessage(getString(R.string.stock_adjust_allow_only_for_raw_materials_message, recipeItem.getName(), recipeItem.getBarcode()), false, false);
-                loadingIndicator.signalError();
+                loadingIndicator.beepAndVibrate();
                 return;
             }
             // The wastage branch is always the one taken here, because the check above has already
             // returned for non-wastage adjustments.
             Result result;
             if (adjustmentManager.isWastage()) {
-                result = itemStockValidator.validateWastageItem(itemDao, stockRepository, recipeItem.getItemId(), getSession().getOutlet().getId(), getSession().getOutlet().getName(), false, true);
+                result = itemStockValidator.validateWastage(itemDao, stockRepository, recipeItem.getItemId(), getSession().getOutlet().getId(), getSession().getOutlet().getName(), false, true);
             } else {
                 result = itemStockValidator.validateItem(itemDao, stockRepository, recipeItem.getItemId(), getSession().getOutlet().getId(), getSession().getOutlet().getName(), false, true);
             }
             if (!result.isSuccess()) {
                 String message = result.getMessage();
                 showMessage(message, false, false);
-                loadingIndicator.signalError();
+                loadingIndicator.beepAndVibrate();
                 return;
             }
             // Recipe items skip the sellable-in-store check entirely.
-            lastScanName = recipeItem.getLookupCode();
+            lastScanName = recipeItem.getLabel();
 
             PricedItem pricedItem = new CostedItem(recipeItem, null, null, null, null, 1d);
             addAdjustmentItem((CostedItem) pricedItem);
         }
 
         @Override
-        public void onSerialItem(SerialItem serialItem) {
-            KeyboardUtils.hide(StockAdjustmentMainActivity.this);
+        public void visitSerial(SerialItem serialItem) {
+            KeyboardUtils.hideKeyboard(StockAdjustmentMainActivity.this);
             if (adjustmentManager.getAdjustment() == null) {
                 showMessage("An error occurred [STOCK_ADJUSTMENT_INFO_NOT_FOUND]", false, false);
-                loadingIndicator.signalError();
+                loadingIndicator.beepAndVibrate();
                 return;
             }
             if ("CONFIRMED".equalsIgnoreCase(adjustmentManager.getAdjustment().getStatus()) || "COMPLETED".equalsIgnoreCase(adjustmentManager.getAdjustment().getStatus()) || "CANCELLED".equalsIgnoreCase(adjustmentManager.getAdjustment().getStatus())) {
                 showMessage(getString(R.string.sa_is_cannot_add_item_message, adjustmentManager.getAdjustment().getStatus()), false, false);
-                loadingIndicator.signalError();
+                loadingIndicator.beepAndVibrate();
                 return;
             }
             Result result;
             if (adjustmentManager.isWastage()) {
-                result = itemStockValidator.validateWastageItem(itemDao, stockRepository, serialItem.getItemId(), getSession().getOutlet().getId(), getSession().getOutlet().getName(), false, true);
+                result = itemStockValidator.validateWastage(itemDao, stockRepository, serialItem.getItemId(), getSession().getOutlet().getId(), getSession().getOutlet().getName(), false, true);
             } else {
                 result = itemStockValidator.validateItem(itemDao, stockRepository, serialItem.getItemId(), getSession().getOutlet().getId(), getSession().getOutlet().getName(), false, true);
             }
             if (!result.isSuccess()) {
                 String message = result.getMessage();
                 showMessage(message, false, false);
-                loadingIndicator.signalError();
+                loadingIndicator.beepAndVibrate();
                 return;
             }
 
-            StockItem2 stockItem2 = stockRepository.findStock(serialItem.getItemId(), getSession().getOutlet().getId(), false, true);
+            StockItem2 stockItem2 = stockRepository.findFirstStock(serialItem.getItemId(), getSession().getOutlet().getId(), false, true);
             if (!adjustmentManager.isWastage() && stockItem2 != null && !stockItem2.isSellable()) {
                 showMessage(getString(R.string.sa_item_not_in_store_message, serialItem.getName(), getString(R.string.try_to_sell), getSession().getOutlet().getName()), false, false);
-                loadingIndicator.signalError();
+                loadingIndicator.beepAndVibrate();
                 return;
             }
 
-            lastScanName = serialItem.getLookupCode();
+            lastScanName = serialItem.getLabel();
             // The serial item fills both the first and second slots of CostedItem.
             CostedItem costedItem = new CostedItem(serialItem, serialItem, null, null, null, 1d);
             // A non-empty title on the wrapped serial item is treated as a non-unique barcode
@@ -567,46 +567,46 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
             if (!TextUtils.isEmpty(costedItem.getTitle())) {
                 StringBuilder message = new StringBuilder(getString(R.string.barcode_is_not_unique_within_same_variant));
                 showMessage(message.toString(), false, false);
-                loadingIndicator.signalError();
+                loadingIndicator.beepAndVibrate();
                 return;
             }
             addAdjustmentItem(costedItem);
         }
 
         @Override
-        public void onNormalItem(NormalItem normalItem) {
-            KeyboardUtils.hide(StockAdjustmentMainActivity.this);
+        public void visitNormal(NormalItem normalItem) {
+            KeyboardUtils.hideKeyboard(StockAdjustmentMainActivity.this);
             if (adjustmentManager.getAdjustment() == null) {
                 showMessage("An error occurred [STOCK_ADJUSTMENT_INFO_NOT_FOUND]", false, false);
-                loadingIndicator.signalError();
+                loadingIndicator.beepAndVibrate();
                 return;
             }
             if ("CONFIRMED".equalsIgnoreCase(adjustmentManager.getAdjustment().getStatus()) || "COMPLETED".equalsIgnoreCase(adjustmentManager.getAdjustment().getStatus()) || "CANCELLED".equalsIgnoreCase(adjustmentManager.getAdjustment().getStatus())) {
                 showMessage(getString(R.string.sa_is_cannot_add_item_message, adjustmentManager.getAdjustment().getStatus()), false, false);
-                loadingIndicator.signalError();
+                loadingIndicator.beepAndVibrate();
                 return;
             }
             Result result;
             if (adjustmentManager.isWastage()) {
-                result = itemStockValidator.validateWastageItem(itemDao, stockRepository, normalItem.getItemId(), getSession().getOutlet().getId(), getSession().getOutlet().getName(), false, true);
+                result = itemStockValidator.validateWastage(itemDao, stockRepository, normalItem.getItemId(), getSession().getOutlet().getId(), getSession().getOutlet().getName(), false, true);
             } else {
                 result = itemStockValidator.validateItem(itemDao, stockRepository, normalItem.getItemId(), getSession().getOutlet().getId(), getSession().getOutlet().getName(), false, true);
             }
             if (!result.isSuccess()) {
                 String message = result.getMessage();
                 showMessage(message, false, false);
-                loadingIndicator.signalError();
+                loadingIndicator.beepAndVibrate();
                 return;
             }
 
-            StockItem2 stockItem2 = stockRepository.findStock(normalItem.getItemId(), getSession().getOutlet().getId(), false, true);
+            StockItem2 stockItem2 = stockRepository.findFirstStock(normalItem.getItemId(), getSession().getOutlet().getId(), false, true);
             if (!adjustmentManager.isWastage() && stockItem2 != null && !stockItem2.isSellable()) {
                 showMessage(getString(R.string.sa_item_not_in_store_message, normalItem.getName(), getString(R.string.try_to_sell), getSession().getOutlet().getName()), false, false);
-                loadingIndicator.signalError();
+                loadingIndicator.beepAndVibrate();
                 return;
             }
 
-            lastScanName = normalItem.getLookupCode();
+            lastScanName = normalItem.getLabel();
             // Only a NormalItem that is also a Coupon passes itself in the coupon slot. Otherwise
             // that slot is null.
             PricedItem pricedItem = new CostedItem(normalItem, null, null, (normalItem instanceof Coupon ? (Coupon) normalItem : null), null, 1d);
@@ -614,105 +614,105 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
         }
 
         @Override
-        public void onBundleItem(BundleItem bundleItem) {
-            KeyboardUtils.hide(StockAdjustmentMainActivity.this);
+        public void visitBundle(BundleItem bundleItem) {
+            KeyboardUtils.hideKeyboard(StockAdjustmentMainActivity.this);
             if (adjustmentManager.getAdjustment() == null) {
                 showMessage("An error occurred [STOCK_ADJUSTMENT_INFO_NOT_FOUND]", false, false);
-                loadingIndicator.signalError();
+                loadingIndicator.beepAndVibrate();
                 return;
             }
             if ("CONFIRMED".equalsIgnoreCase(adjustmentManager.getAdjustment().getStatus()) || "COMPLETED".equalsIgnoreCase(adjustmentManager.getAdjustment().getStatus()) || "CANCELLED".equalsIgnoreCase(adjustmentManager.getAdjustment().getStatus())) {
                 showMessage(getString(R.string.sa_is_cannot_add_item_message, adjustmentManager.getAdjustment().getStatus()), false, false);
-                loadingIndicator.signalError();
+                loadingIndicator.beepAndVibrate();
                 return;
             }
             Result result;
             if (adjustmentManager.isWastage()) {
-                result = itemStockValidator.validateWastageItem(itemDao, stockRepository, bundleItem.getItemId(), getSession().getOutlet().getId(), getSession().getOutlet().getName(), false, true);
+                result = itemStockValidator.validateWastage(itemDao, stockRepository, bundleItem.getItemId(), getSession().getOutlet().getId(), getSession().getOutlet().getName(), false, true);
             } else {
                 result = itemStockValidator.validateItem(itemDao, stockRepository, bundleItem.getItemId(), getSession().getOutlet().getId(), getSession().getOutlet().getName(), false, true);
             }
             if (!result.isSuccess()) {
                 String message = result.getMessage();
                 showMessage(message, false, false);
-                loadingIndicator.signalError();
+                loadingIndicator.beepAndVibrate();
                 return;
             }
 
-            StockItem2 stockItem2 = stockRepository.findStock(bundleItem.getItemId(), getSession().getOutlet().getId(), false, true);
+            StockItem2 stockItem2 = stockRepository.findFirstStock(bundleItem.getItemId(), getSession().getOutlet().getId(), false, true);
             // Bundle items are never added. This branch logs a not-eligible message when in
             // wastage mode, when there is no stock record, or when the item is sellable. Otherwise
             // the not-in-store message below is logged.
             if (adjustmentManager.isWastage() || stockItem2 == null || stockItem2.isSellable()) {
                 showMessage(getString(R.string.sa_item_is_not_eligible_message, bundleItem.getName(), bundleItem.getBarcode(), bundleItem.getPriceType().toString()), false, false);
-                loadingIndicator.signalError();
+                loadingIndicator.beepAndVibrate();
                 return;
             }
             showMessage(getString(R.string.sa_item_not_in_store_message, bundleItem.getName(), getString(R.string.try_to_sell), getSession().getOutlet().getName()), false, false);
-            loadingIndicator.signalError();
+            loadingIndicator.beepAndVibrate();
         }
 
         @Override
-        public void onWeightedItem(WeightedItem weightedItem) {
-            KeyboardUtils.hide(StockAdjustmentMainActivity.this);
+        public void visitWeighted(WeightedItem weightedItem) {
+            KeyboardUtils.hideKeyboard(StockAdjustmentMainActivity.this);
             if (adjustmentManager.getAdjustment() == null) {
                 showMessage("An error occurred [STOCK_ADJUSTMENT_INFO_NOT_FOUND]", false, false);
-                loadingIndicator.signalError();
+                loadingIndicator.beepAndVibrate();
                 return;
             }
             if ("CONFIRMED".equalsIgnoreCase(adjustmentManager.getAdjustment().getStatus()) || "COMPLETED".equalsIgnoreCase(adjustmentManager.getAdjustment().getStatus()) || "CANCELLED".equalsIgnoreCase(adjustmentManager.getAdjustment().getStatus())) {
                 showMessage(getString(R.string.sa_is_cannot_add_item_message, adjustmentManager.getAdjustment().getStatus()), false, false);
-                loadingIndicator.signalError();
+                loadingIndicator.beepAndVibrate();
                 return;
             }
             Result result;
             if (adjustmentManager.isWastage()) {
-                result = itemStockValidator.validateWastageItem(itemDao, stockRepository, weightedItem.getItemId(), getSession().getOutlet().getId(), getSession().getOutlet().getName(), false, true);
+                result = itemStockValidator.validateWastage(itemDao, stockRepository, weightedItem.getItemId(), getSession().getOutlet().getId(), getSession().getOutlet().getName(), false, true);
             } else {
                 result = itemStockValidator.validateItem(itemDao, stockRepository, weightedItem.getItemId(), getSession().getOutlet().getId(), getSession().getOutlet().getName(), false, true);
             }
             if (!result.isSuccess()) {
                 String message = result.getMessage();
                 showMessage(message, false, false);
-                loadingIndicator.signalError();
+                loadingIndicator.beepAndVibrate();
                 return;
             }
 
-            StockItem2 stockItem2 = stockRepository.findStock(weightedItem.getItemId(), getSession().getOutlet().getId(), false, true);
+            StockItem2 stockItem2 = stockRepository.findFirstStock(weightedItem.getItemId(), getSession().getOutlet().getId(), false, true);
             if (!adjustmentManager.isWastage() && stockItem2 != null && !stockItem2.isSellable()) {
                 showMessage(getString(R.string.sa_item_not_in_store_message, weightedItem.getName(), getString(R.string.try_to_sell), getSession().getOutlet().getName()), false, false);
-                loadingIndicator.signalError();
+                loadingIndicator.beepAndVibrate();
                 return;
             }
 
-            lastScanName = weightedItem.getLookupCode();
+            lastScanName = weightedItem.getLabel();
             PricedItem pricedItem = new CostedItem(weightedItem, null, null, null, null, 1d);
             addAdjustmentItem((CostedItem) pricedItem);
         }
 
         @Override
-        public void onServiceItem(ServiceItem serviceItem) {
-            KeyboardUtils.hide(StockAdjustmentMainActivity.this);
+        public void visitService(ServiceItem serviceItem) {
+            KeyboardUtils.hideKeyboard(StockAdjustmentMainActivity.this);
             if (adjustmentManager.getAdjustment() == null) {
                 showMessage("An error occurred [STOCK_ADJUSTMENT_INFO_NOT_FOUND]", false, false);
-                loadingIndicator.signalError();
+                loadingIndicator.beepAndVibrate();
                 return;
             }
             if ("CONFIRMED".equalsIgnoreCase(adjustmentManager.getAdjustment().getStatus()) || "COMPLETED".equalsIgnoreCase(adjustmentManager.getAdjustment().getStatus()) || "CANCELLED".equalsIgnoreCase(adjustmentManager.getAdjustment().getStatus())) {
                 showMessage(getString(R.string.sa_is_cannot_add_item_message, adjustmentManager.getAdjustment().getStatus()), false, false);
-                loadingIndicator.signalError();
+                loadingIndicator.beepAndVibrate();
                 return;
             }
             Result result;
             if (adjustmentManager.isWastage()) {
-                result = itemStockValidator.validateWastageItem(itemDao, stockRepository, serviceItem.getItemId(), getSession().getOutlet().getId(), getSession().getOutlet().getName(), false, true);
+                result = itemStockValidator.validateWastage(itemDao, stockRepository, serviceItem.getItemId(), getSession().getOutlet().getId(), getSession().getOutlet().getName(), false, true);
             } else {
                 result = itemStockValidator.validateItem(itemDao, stockRepository, serviceItem.getItemId(), getSession().getOutlet().getId(), getSession().getOutlet().getName(), false, true);
             }
             if (!result.isSuccess()) {
                 String message = result.getMessage();
                 showMessage(message, false, false);
-                loadingIndicator.signalError();
+                loadingIndicator.beepAndVibrate();
                 return;
             }
             // Service items are never added. After validation, a message is chosen and shown in
@@ -732,32 +732,32 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
             }
 
             showMessage(message, false, false);
-            loadingIndicator.signalError();
+            loadingIndicator.beepAndVibrate();
         }
 
         @Override
-        public void onDefaultItem(DefaultItem defaultItem) {
-            KeyboardUtils.hide(StockAdjustmentMainActivity.this);
+        public void visitDefault(app.inventory.data.StockItem defaultItem) {
+            KeyboardUtils.hideKeyboard(StockAdjustmentMainActivity.this);
             if (adjustmentManager.getAdjustment() == null) {
                 showMessage("An error occurred [STOCK_ADJUSTMENT_INFO_NOT_FOUND]", false, false);
-                loadingIndicator.signalError();
+                loadingIndicator.beepAndVibrate();
                 return;
             }
             if ("CONFIRMED".equalsIgnoreCase(adjustmentManager.getAdjustment().getStatus()) || "COMPLETED".equalsIgnoreCase(adjustmentManager.getAdjustment().getStatus()) || "CANCELLED".equalsIgnoreCase(adjustmentManager.getAdjustment().getStatus())) {
                 showMessage(getString(R.string.sa_is_cannot_add_item_message, adjustmentManager.getAdjustment().getStatus()), false, false);
-                loadingIndicator.signalError();
+                loadingIndicator.beepAndVibrate();
                 return;
             }
             Result result;
             if (adjustmentManager.isWastage()) {
-                result = itemStockValidator.validateWastageItem(itemDao, stockRepository, defaultItem.getItemId(), getSession().getOutlet().getId(), getSession().getOutlet().getName(), false, true);
+                result = itemStockValidator.validateWastage(itemDao, stockRepository, defaultItem.getItemId(), getSession().getOutlet().getId(), getSession().getOutlet().getName(), false, true);
             } else {
                 result = itemStockValidator.validateItem(itemDao, stockRepository, defaultItem.getItemId(), getSession().getOutlet().getId(), getSession().getOutlet().getName(), false, true);
             }
             if (!result.isSuccess()) {
                 String message = result.getMessage();
                 showMessage(message, false, false);
-                loadingIndicator.signalError();
+                loadingIndicator.beepAndVibrate();
                 return;
             }
             // Default items are handled like service items: they are validated, then always
@@ -774,7 +774,7 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
                 message = getString(R.string.sa_item_barcode_not_found_message, item, barcode);
             }
             showMessage(message, false, false);
-            loadingIndicator.signalError();
+            loadingIndicator.beepAndVibrate();
         }
     };
 
@@ -791,27 +791,27 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
                 return;
             }
             UserProfile userProfile = SessionManager2.getInstance().getProfile();
-            StockItem2 stockItem2 = stockRepository.findStock(costedItem.getItemId(), userProfile.getOutlet().getId(), false, true);
+            StockItem2 stockItem2 = stockRepository.findFirstStock(costedItem.getItemId(), userProfile.getOutlet().getId(), false, true);
             String itemCategory = null;
             String itemCategorryName = null;
             // The pricing lookup may return null. Every use of it below checks for null, and the
             // cost breakdown stays null when pricing is missing.
-            ProductPricing itemPriceInfo = itemDao.findPricing(costedItem.getItemId());
+            ProductPricing itemPriceInfo = itemDao.findItemById(costedItem.getItemId());
             CostBreakdown costBreakdownPrice = null;
             if (itemPriceInfo != null) {
-                costBreakdownPrice = new CostBreakdown.Builder()
-                        .cost(itemPriceInfo.getCost())
-                        .averageCost(itemPriceInfo.getAverageCost())
-                        .lastCost(itemPriceInfo.getLastCost())
-                        .fifoCost(itemPriceInfo.getFifoCost())
-                        .standardCost(itemPriceInfo.getStandardCost())
-                        .landedCost(itemPriceInfo.getLandedCost())
-                        .minCost(itemPriceInfo.getMinCost())
-                        .maxCost(itemPriceInfo.getMaxCost()).build();
+                costBreakdownPrice = new CostBreakdown.CostBreakdownBuilder()
+                        .setPriceLevel1(itemPriceInfo.getCost())
+                        .setPriceLevel2(itemPriceInfo.getAverageCost())
+                        .setPriceLevel3(itemPriceInfo.getLastCost())
+                        .setPriceLevel4(itemPriceInfo.getFifoCost())
+                        .setPriceLevel5(itemPriceInfo.getStandardCost())
+                        .setPriceLevel6(itemPriceInfo.getLandedCost())
+                        .setPriceLevel7(itemPriceInfo.getMinCost())
+                        .setPriceLevel8(itemPriceInfo.getMaxCost()).build();
             }
             // The adjustment's default reason is used as both the reason code and the reason name.
-            itemCategory = getAdjustmentManager().getDefaultReason();
-            itemCategorryName = getAdjustmentManager().getDefaultReason();
+            itemCategory = getAdjustmentManager().getTypeLabel();
+            itemCategorryName = getAdjustmentManager().getTypeLabel();
 
             // The label is picked from the first matching condition in order. NORMAL splits on
             // taxable: "Normal" if not taxable, "Batch" if taxable. PREPACK and POSTPACK match
@@ -846,7 +846,7 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
                     .adjustedAt(new Date())
                     .baseQuantity(stockItem2 != null ? stockItem2.getBaseQuantity() : 0d)
                     .refId(String.valueOf(-1))
-                    .adjustmentUid(getAdjustmentManager().getAdjustment().getUid())
+                    .adjustmentUid(getAdjustmentManager().getAdjustment().getDocumentNumber())
                     .costBreakdown(costBreakdownPrice)
                     .unitCost(0d)
                     .reasonName(itemCategorryName)
@@ -861,7 +861,7 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
             // For matrix items, the stock of the specific member (looked up by vendor name)
             // replaces the item-level stock figures set above.
             if (costedItem.getPriceType() == StockType.MATRIX && costedItem.getVendorName() != null) {
-                StockItem stockItemDetais = stockItemStore.findByCode(costedItem.getVendorName());
+                StockItem stockItemDetais = stockItemStore.findByBarcode(costedItem.getVendorName());
                 if (stockItemDetais != null) {
                     builder
                             .baseQuantity(stockItemDetais.getQuantity())
@@ -876,29 +876,29 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
             if (costedItem.isTaxable() && costedItem.getCode() != null && costedItem.getExpiration() != null && costedItem.getDescription() != null) {
                 BatchStock batchStock = batchStockStore.findBatch(costedItem.getItemId(), costedItem.getCode(), costedItem.getExpiration(), costedItem.getDescription());
                 if (batchStock != null) {
-                    builder.baseQuantity(batchStock.getQuantity()).stock(batchStock.getQuantity());
+                    builder.baseQuantity(batchStock.fetchQuantity()).stock(batchStock.fetchQuantity());
                 }
             }
 
             // The builder is built twice: once to read the ref id and once for the item that is
             // passed in. Both builds use the same uid. The initial adjustment stock passed is 0.
-            StockAdjustmentItemDialog createAdjustmentItemDoc = StockAdjustmentItemDialog.create(getAdjustmentManager().getAdjustment().getAdjustmentId(), getAdjustmentManager().getAdjustment().getStatus(), 0d, builder.build().getRefId(), getAdjustmentManager().isWastage(), builder.build(), false, false, true);
-            createAdjustmentItemDoc.O3(getSupportFragmentManager(), null);
+            StockAdjustmentItemDialog createAdjustmentItemDoc = StockAdjustmentItemDialog.create(getAdjustmentManager().getAdjustment().getVersion(), getAdjustmentManager().getAdjustment().getStatus(), 0d, builder.build().getRefId(), getAdjustmentManager().isWastage(), builder.build(), false, false, true);
+            createAdjustmentItemDoc.show(getSupportFragmentManager(), null);
         } else {
             Double cost = null;
-            // Cost mirrors the quantity only when equal quantities are enforced or in wastage
+            // Cost mirrors the picked cost only when equal quantities are enforced or in wastage
             // mode. Otherwise it stays null.
             if (enforceSameQuantity || isWastage) {
-                cost = costedItem.getQuantity();
+                cost = costedItem.getCost();
             }
-            Double price = costedItem.getQuantity();
+            Double price = costedItem.getCost();
             addItemWithPrices(costedItem, cost, price, null, null);
         }
     }
 
     private void showItemSearchFragment() {
         StockAdjustmentBottomSheet2 itemSearchFragment = StockAdjustmentBottomSheet2.newInstance();
-        itemSearchFragment.O3(getSupportFragmentManager(), null);
+        itemSearchFragment.show(getSupportFragmentManager(), null);
     }
 
     private boolean usesSegmentCheck = false;
@@ -1045,14 +1045,14 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
             }
             // An empty item list clears the adapter and shows zero totals. In this branch the
             // adjustment-changed notice is not sent to fragments.
-            if (adjustment.getItems().size() < 1) {
+            if (adjustment.getLines().size() < 1) {
                 itemAdapter.updateItems(null);
                 weightText.setText(NumberFormatter.format(0d, quantityDecimalPoint));
                 weightValueText.setText(NumberFormatter.format(0d, priceDecimalPoints));
                 quantityText.setText(NumberFormatter.format(0d, quantityDecimalPoint));
                 valueText.setText(NumberFormatter.format(0d, priceDecimalPoints));
             } else {
-                itemAdapter.updateItems(adjustment.getItems());
+                itemAdapter.updateItems(adjustment.getLines());
                 weightText.setText(NumberFormatter.format(adjustment.getTotalWeight(), quantityDecimalPoint));
                 // The weight value is formatted with quantity decimals, while the value total uses
                 // price decimals.
@@ -1072,9 +1072,9 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
         // Each retry goes through this same method. The uid the callback hands back is reused so
         // the server can match the retry to the earlier call. A fresh uid is made only when that
         // uid is null.
-        getAdjustmentManager().cancel(uid, getSession().getCurrentUser(), getSession().getOutlet(), reason, new ResultCallback() {
+        getAdjustmentManager().cancelAdjustment(uid, getSession().getUsername(), getSession().getCurrentUser(), reason, new ResultCallback() {
             @Override
-            public void onRetry(String originalUid) {
+            public void onResult(String originalUid) {
                 String retryUid = originalUid == null ? UUID.randomUUID().toString() : originalUid;
                 retryRequestWithUid(retryUid, reason);
             }
@@ -1087,31 +1087,31 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
     private void toggleCostView() {
         if (isCostHidden) {
             isCostHidden = false;
-            costToggleButton.setIcon(ContextCompat.f(this, R.drawable.ic_cost_visible));
+            costToggleButton.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_cost_visible));
         } else {
             isCostHidden = true;
-            costToggleButton.setIcon(ContextCompat.f(this, R.drawable.ic_cost_hidden));
+            costToggleButton.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_cost_hidden));
         }
         itemAdapter.setCostHidden(isCostHidden);
-        itemAdapter.refreshItems();
+        itemAdapter.refresh();
     }
 
     private void addItemWithPrices(CostedItem costedItem, Double cost, Double price, Double extraCost, Double stockQuantity) {
         // When segment checking is on, a mismatch blocks the add if different segments are not
         // allowed. Otherwise the mismatch is shown only as an info message and the add goes ahead.
         if (usesSegmentCheck) {
-            Result segmentCheckResult = segmentChecker.checkSegment(getSession().getOutlet().getId(), costedItem.getItemId(), getSession());
+            Result segmentCheckResult = segmentChecker.checkItemSegments(getSession().getOutlet().getId(), costedItem.getItemId(), getSession());
             if (!allowSellDifferentSegment && !segmentCheckResult.isSuccess()) {
                 showMessage(segmentCheckResult.getMessage(), false, false);
-                loadingIndicator.signalError();
+                loadingIndicator.beepAndVibrate();
                 return;
             }
             if (!segmentCheckResult.isSuccess()) {
                 showMessage(segmentCheckResult.getMessage(), false, true);
-                loadingIndicator.signalError();
+                loadingIndicator.beepAndVibrate();
             }
         }
-        ProductPricing itemPriceInfo = itemDao.findPricing(costedItem.getItemId());
+        ProductPricing itemPriceInfo = itemDao.findItemById(costedItem.getItemId());
         // The uom rate falls back to 1 when pricing is missing or the rate is not positive.
         double meter = itemPriceInfo != null && itemPriceInfo.getUomRate() > 0 ? itemPriceInfo.getUomRate() : 1d;
         String message = null;
@@ -1124,7 +1124,7 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
                     : StockType.SERIAL == costedItem.getPriceType() ? "Item '" + costedItem.getName() + " (" + costedItem.getTitle() + ")' added"
                     : "Item '" + costedItem.getName() + " (" + costedItem.getBarcode() + ")' added", true, false);
             refresh();
-            loadingIndicator.signalSuccess();
+            loadingIndicator.secondBeepAndVibrate();
             return;
         }
         if (result.getMessage() != null) {
@@ -1133,7 +1133,7 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
             message = result.getError().toString();
         }
         showMessage(message, false, false);
-        loadingIndicator.signalError();
+        loadingIndicator.beepAndVibrate();
         // The list is refreshed after a failure too, so the view shows whatever state the manager
         // kept.
         refresh();
@@ -1163,7 +1163,7 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
         }
     }
 
-    private void notifyItemsAdded(List<AdjustmentEntry> items) {
+    private void notifyItemsAdded(List<ReceivedItem> items) {
         for (StockAdjustmentView view : fragmentListeners) {
             view.onItemsAdded(items);
         }
@@ -1175,9 +1175,9 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
         }
     }
 
-    private void notifyItemsChanged(List<AdjustmentEntry> items) {
+    private void notifyItemsChanged(List<ReceivedItem> items) {
         for (StockAdjustmentView view : fragmentListeners) {
-            view.onItemsChanged(items);
+            view.onItemsUpdated(items);
         }
     }
 
@@ -1236,7 +1236,7 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // The screen-on flag is cleared before the barcode view is stopped, so the screen can
         // sleep again once scanning ends.
-        barcodeView.f();
+        barcodeView.pause();
     }
 
     private void clearSavedAdjustmentId() {
@@ -1259,7 +1259,7 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
             // keep the screen on while scanning
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             // Starts the barcode view, only in scanner mode.
-            barcodeView.h();
+            barcodeView.resume();
         }
     }
 
@@ -1289,8 +1289,8 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
             eventLogView.setText(R.string.sa_event_log_placeholder);
         } else {
             if (isInfo) {
-                int color = ContextCompat.d(this, R.color.blue);
-                int textColor = ContextCompat.d(this, R.color.colorBackground);
+                int color = ContextCompat.getColor(this, R.color.blue);
+                int textColor = ContextCompat.getColor(this, R.color.colorBackground);
                 eventLogView.addCustomEntry(color, textColor, TAG, message, null, null);
             } else {
                 if (success) {
@@ -1299,7 +1299,7 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
                     eventLogView.addEntry(EventLogView.ButtonType.NEGATIVE, TAG, message, null, null);
                     // Only negative non-info messages signal an error here, so callers that also
                     // call signalError signal it twice.
-                    loadingIndicator.signalError();
+                    loadingIndicator.beepAndVibrate();
                 }
             }
         }
@@ -1351,24 +1351,24 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
 
         // The builder is reused across calls, so the title and the negative and neutral buttons
         // are cleared first. Otherwise a previous dialog's labels would carry over.
-        builder.v(null); // clear
+        builder.setTitle(null); // clear
         if (!TextUtils.isEmpty(title)) {
-            builder.v(title);
+            builder.setTitle(title);
         }
-        builder.d(isCancelable);
-        builder.h(message);
+        builder.setCancelable(isCancelable);
+        builder.setMessage(message);
 
-        builder.r(positiveButtonLabel, onPositive);
-        builder.k(null, null);
+        builder.setPositiveButton(positiveButtonLabel, onPositive);
+        builder.setNegativeButton(null, null);
         if (!TextUtils.isEmpty(negativeButtonLabel)) {
-            builder.k(negativeButtonLabel, onNegative);
+            builder.setNegativeButton(negativeButtonLabel, onNegative);
         }
 
-        builder.m(null, null);
+        builder.setNeutralButton(null, null);
         if (!TextUtils.isEmpty(neutralButtonLabel)) {
-            builder.m(neutralButtonLabel, onNeutralOption);
+            builder.setNeutralButton(neutralButtonLabel, onNeutralOption);
         }
-        builder.x();
+        builder.show();
     }
 
     public void showProgress(String message) {
@@ -1381,7 +1381,7 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
-        progressDialog = DialogBuilder.progress(this, text, false, false);
+        progressDialog = DialogBuilder.createProgressDialog(this, text, false, false);
         // Showing a dialog while the activity is finishing is skipped.
         if (!isFinishing() && progressDialog != null) {
             progressDialog.show();
@@ -1401,22 +1401,22 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
             alertDialogBuilder = new AlertDialog.Builder(this);
         }
 
-        alertDialogBuilder.v(null); // clear
+        alertDialogBuilder.setTitle(null); // clear
         if (!TextUtils.isEmpty(title)) {
-            alertDialogBuilder.v(title);
+            alertDialogBuilder.setTitle(title);
         }
-        alertDialogBuilder.d(isCancelable);
-        alertDialogBuilder.h(message);
-        alertDialogBuilder.r(positiveButtonLabel, onPositive);
-        alertDialogBuilder.k(null, null);
+        alertDialogBuilder.setCancelable(isCancelable);
+        alertDialogBuilder.setMessage(message);
+        alertDialogBuilder.setPositiveButton(positiveButtonLabel, onPositive);
+        alertDialogBuilder.setNegativeButton(null, null);
         if (!TextUtils.isEmpty(negativeButtonLabel)) {
-            alertDialogBuilder.k(negativeButtonLabel, onNegative);
+            alertDialogBuilder.setNegativeButton(negativeButtonLabel, onNegative);
         }
-        alertDialogBuilder.m(null, null);
+        alertDialogBuilder.setNeutralButton(null, null);
         if (!TextUtils.isEmpty(neutralButtonLabel)) {
-            alertDialogBuilder.m(neutralButtonLabel, onNeutralOption);
+            alertDialogBuilder.setNeutralButton(neutralButtonLabel, onNeutralOption);
         }
-        alertDialogBuilder.x();
+        alertDialogBuilder.show();
     }
 
     @Override
@@ -1432,14 +1432,14 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
                 showDialog(false, null, message, getString(R.string.retry), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        retryCallback.onRetry(uid);
+                        retryCallback.onResult(uid);
                     }
                 }, getString(R.string.cancel), null, null, null);
             } else {
                 showDialog(false, null, message, getString(R.string.retry), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        retryCallback.onRetry(uid);
+                        retryCallback.onResult(uid);
                     }
                 }, null, null, null, null);
             }
@@ -1471,7 +1471,7 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
         super.onAttachFragment(fragment);
         if (fragment instanceof StockAdjustmentBottomSheet2) {
             StockAdjustmentBottomSheet2 addItemSearchFragment = (StockAdjustmentBottomSheet2) fragment;
-            addItemSearchFragment.setOnCloseListener(new StockAdjustmentBottomSheet2.OnCloseListener() {
+            addItemSearchFragment.setListener(new StockAdjustmentBottomSheet2.OnCloseListener() {
                 @Override
                 public void onClose() {
                     // reset fragment listeners
@@ -1491,33 +1491,33 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
                     for (CostedItem item : costedItems) {
                         Result result;
                         if (isWastage) {
-                            result = itemStockValidator.validateWastageItem(itemDao, stockRepository, item.getItemId(), getSession().getOutlet().getId(), getSession().getOutlet().getName(), false, true);
+                            result = itemStockValidator.validateWastage(itemDao, stockRepository, item.getItemId(), getSession().getOutlet().getId(), getSession().getOutlet().getName(), false, true);
                         } else {
                             result = itemStockValidator.validateItem(itemDao, stockRepository, item.getItemId(), getSession().getOutlet().getId(), getSession().getOutlet().getName(), false, true);
                         }
                         if (!result.isSuccess()) {
                             String message = result.getMessage();
                             showMessage(message, false, false);
-                            loadingIndicator.signalError();
+                            loadingIndicator.beepAndVibrate();
                             continue;
                         }
 
                         if (usesSegmentCheck) {
-                            Result segmentCheckResult = segmentChecker.checkSegment(getSession().getOutlet().getId(), item.getItemId(), getSession());
+                            Result segmentCheckResult = segmentChecker.checkItemSegments(getSession().getOutlet().getId(), item.getItemId(), getSession());
                             if (!allowSellDifferentSegment && !segmentCheckResult.isSuccess()) {
                                 showMessage(segmentCheckResult.getMessage(), false, false);
-                                loadingIndicator.signalError();
+                                loadingIndicator.beepAndVibrate();
                                 continue;
                             } else if (!segmentCheckResult.isSuccess()) {
                                 showMessage(segmentCheckResult.getMessage(), false, true);
-                                loadingIndicator.signalError();
+                                loadingIndicator.beepAndVibrate();
                             }
                         }
 
                         item.getQuantity();
-                        StockItem2 stockItem2 = stockRepository.findStock(item.getItemId(), getSession().getOutlet().getId(), false, true);
-                        Double cost = item.getQuantity();
-                        Double price = item.getQuantity();
+                        StockItem2 stockItem2 = stockRepository.findFirstStock(item.getItemId(), getSession().getOutlet().getId(), false, true);
+                        Double cost = item.getCost();
+                        Double price = item.getCost();
                         String errorMessage = null;
                         Result resultRef = null;
                         // Unsellable items in normal mode become a failed result here, so they
@@ -1527,7 +1527,7 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
                         }
 
                         if (resultRef == null) {
-                            ProductPricing itemPriceInfo = itemDao.findPricing(item.getItemId());
+                            ProductPricing itemPriceInfo = itemDao.findItemById(item.getItemId());
                             double meter = itemPriceInfo != null && itemPriceInfo.getUomRate() > 0 ? itemPriceInfo.getUomRate() : 1d;
                             String skipUpdateFor = itemPriceInfo != null && !TextUtils.isEmpty(itemPriceInfo.getUomCode()) ? itemPriceInfo.getUomCode() : null;
                             resultRef = adjustmentManager.addItem(item, cost, price, null, null, -1L, skipUpdateFor, meter, null, true, false, true);
@@ -1653,14 +1653,14 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
                     // would throw from Long.valueOf.
                     long approvalId = !TextUtils.isEmpty(n.getApprovalId()) ? Long.valueOf(n.getApprovalId()) : -1L;
                     if (usesSegmentCheck) {
-                        Result segmentCheckResult = segmentChecker.checkSegment(getSession().getOutlet().getId(), costedItem.getItemId(), getSession());
+                        Result segmentCheckResult = segmentChecker.checkItemSegments(getSession().getOutlet().getId(), costedItem.getItemId(), getSession());
                         if (!allowSellDifferentSegment && !segmentCheckResult.isSuccess()) {
                             showMessage(segmentCheckResult.getMessage(), false, false);
-                            loadingIndicator.signalError();
+                            loadingIndicator.beepAndVibrate();
                             return;
                         } else if (!segmentCheckResult.isSuccess()) {
                             showMessage(segmentCheckResult.getMessage(), false, true);
-                            loadingIndicator.signalError();
+                            loadingIndicator.beepAndVibrate();
                         }
                     }
                     // The stock info of the dialog entry is dereferenced without a null check.
@@ -1709,7 +1709,7 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
     }
 
     @Override
-    public boolean V(String query) {
+    public boolean onQueryTextSubmit(String query) {
         itemAdapter.filter(query);
         // Submitting the query only filters the list and returns false, so the default handling
         // still runs. Typing also filters, but consumes the event.
@@ -1717,7 +1717,7 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
     }
 
     @Override
-    public boolean b0(String query) {
+    public boolean onQueryTextChange(String query) {
         itemAdapter.filter(query);
         return true;
     }
@@ -1755,7 +1755,7 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
      * Call this method when a list of items was added
      */
     @Override
-    public void onItemsAdded(List<AdjustmentEntry> items) {
+    public void onItemsAdded(List<ReceivedItem> items) {
         notifyItemsAdded(items);
     }
 
@@ -1771,7 +1771,7 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
      * Call this method when a list of items was updated
      */
     @Override
-    public void onItemsChanged(List<AdjustmentEntry> items) {
+    public void onItemsChanged(List<ReceivedItem> items) {
         notifyItemsChanged(items);
     }
 
@@ -1795,7 +1795,7 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
             // > 0) is reloaded to show its new approval state.
             case 2004:
                 if (RESULT_OK == resultCode) {
-                    long adjustmentId = getAdjustmentManager().getAdjustment().getAdjustmentId();
+                    long adjustmentId = getAdjustmentManager().getAdjustment().getVersion();
                     if (adjustmentId > 0) {
                         loadAdjustmentById(adjustmentId);
                     }
@@ -1807,12 +1807,12 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
     @Override
     public void onBackPressed() {
         // Leaving always asks first. Answering yes finishes without saving.
-        new AlertDialog.Builder(this).v(getString(R.string.alert)).h(getString(R.string.sa_discard_message)).d(false).r(getString(R.string.action_yes), new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(this).setTitle(getString(R.string.alert)).setMessage(getString(R.string.sa_discard_message)).setCancelable(false).setPositiveButton(getString(R.string.action_yes), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 finish();
             }
-        }).k(getString(R.string.action_no_ucase), null).x();
+        }).setNegativeButton(getString(R.string.action_no_ucase), null).show();
     }
 
     @Override
@@ -1838,7 +1838,7 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
             // picker is open. The picker's callbacks restart it.
             ItemPickerFragment fragment = ItemPickerFragment.newInstance(false, true, false, false, quantityDecimalPoint, 0.0d, 7);
             fragment.setStyle(0, R.style.ActionBarTheme);
-            fragment.O3(getSupportFragmentManager(), null);
+            fragment.show(getSupportFragmentManager(), null);
             fragment.setRequestTag("tg.sk.at.im.lt.st,at");
             stopScanner();
         } else if (R.id.show_scanner == v.getId()) {
@@ -1891,9 +1891,9 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
                 }
             });
 
-            popup.c(R.menu.menu_adjustment_sort);
-            popup.d(Gravity.END);
-            popup.f();
+            popup.inflate(R.menu.menu_adjustment_sort);
+            popup.setGravity(Gravity.END);
+            popup.show();
         } else if (R.id.show_searchView == v.getId()) {
             if (searchView.getVisibility() == View.VISIBLE) {
                 setInputMode(InputMode.DEFAULT);
@@ -1927,7 +1927,7 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
             }
             if (getAdjustmentManager().getAdjustment() == null) {
                 showDialog(false, null, getString(R.string.sa_unable_to_confirm_message), getString(R.string.action_ok_ucase), null, null, null, null, null);
-            } else if (getAdjustmentManager().getAdjustment().getItems().size() < 1) {
+            } else if (getAdjustmentManager().getAdjustment().getLines().size() < 1) {
                 showDialog(false, null, getString(R.string.sa_item_must_added_message), getString(R.string.action_ok_ucase), null, null, null, null, null);
             } else {
                 boolean backDateAllow = false;
@@ -1940,8 +1940,8 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
                 // Without the back-date permission, an adjustment dated before today (times
                 // truncated) cannot be confirmed.
                 if (!backDateAllow) {
-                    Date currentDate = DateUtils.truncateTime(new Date());
-                    Date adjustDate = DateUtils.truncateTime(getAdjustmentManager().getAdjustment().getAdjustmentDate());
+                    Date currentDate = DateUtils.truncateToDay(new Date());
+                    Date adjustDate = DateUtils.truncateToDay(getAdjustmentManager().getAdjustment().getDocumentDate());
                     if (adjustDate.before(currentDate)) {
                         showErrorDialog = getString(R.string.sa_adjustmentdate_back_date_confirm_not_allow_message);
                     }
@@ -1959,7 +1959,7 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
                             if (usePurchaseLimit && !"Approved".equalsIgnoreCase(adjustmentManager.getAdjustment().getApprovalStatus())) {
                                 confirmAdjustment(UUID.randomUUID().toString(), getAdjustmentManager().getAdjustment());
                             } else {
-                                if (getAdjustmentManager().getAdjustment().getAdjustmentId() > 0) {
+                                if (getAdjustmentManager().getAdjustment().getVersion() > 0) {
                                     saveAdjustmentDraft(UUID.randomUUID().toString(), getSession().getOutlet());
                                 } else {
                                     submitAdjustment(UUID.randomUUID().toString(), getSession().getOutlet(), true);
@@ -1983,8 +1983,8 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
             }
             String showErrorDialog = null;
             if (!backDateAllow) {
-                Date currentDate = DateUtils.truncateTime(new Date());
-                Date adjustDate = DateUtils.truncateTime(getAdjustmentManager().getAdjustment().getAdjustmentDate());
+                Date currentDate = DateUtils.truncateToDay(new Date());
+                Date adjustDate = DateUtils.truncateToDay(getAdjustmentManager().getAdjustment().getDocumentDate());
                 if (adjustDate.before(currentDate)) {
                     showErrorDialog = getString(R.string.sa_adjustmentdate_back_date_cancel_not_allow_message);
                 }
@@ -1998,7 +1998,7 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
                     public void onClick(DialogInterface dialog, int which) {
                         View alertDialogLayout = getLayoutInflater().inflate(R.layout.layout_alert_dailog, null);
                         final TextInputEditText cancelReason = (TextInputEditText) alertDialogLayout.findViewById(R.id.cancel_reason_view);
-                        final AlertDialog reasonDailog = new AlertDialog.Builder(StockAdjustmentMainActivity.this).v(getString(R.string.action_cancel)).w(alertDialogLayout).g(R.string.sa_comments_request_message).d(false).r(getString(R.string.comments_submit), null).k(getString(R.string.action_no_ucase), null).a();
+                        final AlertDialog reasonDailog = new AlertDialog.Builder(StockAdjustmentMainActivity.this).setTitle(getString(R.string.action_cancel)).setView(alertDialogLayout).setMessage(R.string.sa_comments_request_message).setCancelable(false).setPositiveButton(getString(R.string.comments_submit), null).setNegativeButton(getString(R.string.action_no_ucase), null).create();
                         reasonDailog.setOnShowListener(new DialogInterface.OnShowListener() {
 
                             @Override
@@ -2006,7 +2006,7 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
                                 // The positive button's listener is replaced once the dialog is
                                 // shown, so an empty reason keeps the dialog open instead of
                                 // closing it.
-                                Button b = reasonDailog.h(DialogInterface.BUTTON_POSITIVE);
+                                Button b = reasonDailog.getButton(DialogInterface.BUTTON_POSITIVE);
                                 b.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
@@ -2051,11 +2051,11 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             if (isWastage) {
-                getSupportActionBar().w(getString(R.string.sa_add_wastage_adjustment_message));
+                getSupportActionBar().setTitle(getString(R.string.sa_add_wastage_adjustment_message));
             }
         }
 
@@ -2156,14 +2156,14 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
         itemSearchView.setResultCallback(itemVisitor);
 
         itemSearchView.clearFocus();
-        Intent intent = new IntentIntegrator(this).buildIntent();
+        Intent intent = new IntentIntegrator(this).createScanIntent();
         barcodeView.initializeFromIntent(intent);
-        barcodeView.b(barcodeCallback);
+        barcodeView.decodeContinuous(barcodeCallback);
 
         // create loading indicator
         loadingIndicator = new LoadingIndicator(this);
 
-        realm = StockAdjustmentRealm.open(getSession());
+        realm = StockAdjustmentRealm.createConfiguration(getSession());
         realmItemSearcher = new RealmItemSearcher(getSession());
         realmItemSearcher.setOutlet(getSession().getOutlet());
         // The searcher is marked busy at creation.
@@ -2188,7 +2188,7 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
         // init items
         List<ReceivedItem> items = new ArrayList<ReceivedItem>();
         if (getAdjustmentManager().getAdjustment() != null) {
-            items = getAdjustmentManager().getAdjustment().getItems();
+            items = getAdjustmentManager().getAdjustment().getLines();
         }
 
         itemAdapter = new ItemListAdapter(StockAdjustmentMainActivity.this, items, getSession().hasPermission("AllowCostView"), isCostHidden, isWastage);
@@ -2212,12 +2212,12 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
                 }
 
                 if (!"COMPLETED".equalsIgnoreCase(adjustmentManager.getAdjustment().getStatus()) && !"CANCELLED".equalsIgnoreCase(adjustmentManager.getAdjustment().getStatus()) && !"CONFIRMED".equalsIgnoreCase(adjustmentManager.getAdjustment().getStatus())) {
-                    StockAdjustmentItemDialog dialog = StockAdjustmentItemDialog.create(adjustmentManager.getAdjustment().getAdjustmentId(), adjustmentManager.getAdjustment().getStatus(), adjustmentStock, receiveItem.getRefId(), adjustmentManager.isWastage(), receiveItem, false, true, enableAdjustment);
-                    dialog.O3(getSupportFragmentManager(), null);
+                    StockAdjustmentItemDialog dialog = StockAdjustmentItemDialog.create(adjustmentManager.getAdjustment().getVersion(), adjustmentManager.getAdjustment().getStatus(), adjustmentStock, receiveItem.getRefId(), adjustmentManager.isWastage(), receiveItem, false, true, enableAdjustment);
+                    dialog.show(getSupportFragmentManager(), null);
                     stopScanner();
                 } else {
-                    StockAdjustmentItemDialog dialog = StockAdjustmentItemDialog.create(adjustmentManager.getAdjustment().getAdjustmentId(), adjustmentManager.getAdjustment().getStatus(), adjustmentStock, receiveItem.getRefId(), adjustmentManager.isWastage(), receiveItem, false, true, enableAdjustment);
-                    dialog.O3(getSupportFragmentManager(), null);
+                    StockAdjustmentItemDialog dialog = StockAdjustmentItemDialog.create(adjustmentManager.getAdjustment().getVersion(), adjustmentManager.getAdjustment().getStatus(), adjustmentStock, receiveItem.getRefId(), adjustmentManager.isWastage(), receiveItem, false, true, enableAdjustment);
+                    dialog.show(getSupportFragmentManager(), null);
                     stopScanner();
                 }
             }
@@ -2225,7 +2225,7 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
 
         itemViewList.setAdapter(itemAdapter);
         itemViewList.setLayoutManager(new LinearLayoutManager(this));
-        itemViewList.h(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        itemViewList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         // Without the cost-view permission, the weight-value and value totals are hidden.
         if (!getSession().hasPermission("AllowCostView")) {
             weightContainer.setVisibility(View.GONE);
@@ -2260,7 +2260,7 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
             if (_adjustmentId != 0) {
                 // a previous adjustment exists, prompt to open it
                 String adjustmentRef = String.valueOf(_adjustmentId);
-                new AlertDialog.Builder(this).v(getString(R.string.saformerly_unsaved_adj_title)).h(getString(R.string.saformerly_unsaved_adj_message, adjustmentRef)).d(false).q(R.string.restore, new DialogInterface.OnClickListener() {
+                new AlertDialog.Builder(this).setTitle(getString(R.string.saformerly_unsaved_adj_title)).setMessage(getString(R.string.saformerly_unsaved_adj_message, adjustmentRef)).setCancelable(false).setPositiveButton(R.string.restore, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         loadAdjustmentById(_adjustmentId);
@@ -2270,7 +2270,7 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
                             showItemSearchFragment();
                         }
                     }
-                }).k(getString(R.string.action_reset), new DialogInterface.OnClickListener() {
+                }).setNegativeButton(getString(R.string.action_reset), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Reset clears the stored id and the manager's adjustment before a new one
@@ -2283,7 +2283,7 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
                             showItemSearchFragment();
                         }
                     }
-                }).x();
+                }).show();
             } else {
                 createNewAdjustment(stockAdjustmentUid);
                 toggleCostView();
@@ -2312,7 +2312,7 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
     protected void onDestroy() {
         super.onDestroy();
         if (adjustmentManager != null) {
-            adjustmentManager.close();
+            adjustmentManager.cancelAllRequests();
         }
         if (realm != null) {
             realm.close();
@@ -2358,7 +2358,7 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
             getSession().getUserPreferences().edit().putBoolean("wastageAdjustment.enableQtyEditor", item.isChecked()).apply();
             enableQtyEditor = item.isChecked();
         } else if (R.id.reset == id) {
-            new AlertDialog.Builder(this).v(getString(R.string.action_reset)).h(getString(R.string.sa_reset_message)).d(false).r(getString(R.string.action_reset), new DialogInterface.OnClickListener() {
+            new AlertDialog.Builder(this).setTitle(getString(R.string.action_reset)).setMessage(getString(R.string.sa_reset_message)).setCancelable(false).setPositiveButton(getString(R.string.action_reset), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     resetAdjustment();
@@ -2370,7 +2370,7 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
                     // new adjustment.
                     recreate();
                 }
-            }).k(getString(R.string.action_ok_ucase), null).x();
+            }).setNegativeButton(getString(R.string.action_ok_ucase), null).show();
             return true;
         } else if (R.id.save == id) {
             // The save permission is only enforced for wastage adjustments.
@@ -2380,7 +2380,7 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
             }
             if (getAdjustmentManager().getAdjustment() == null) {
                 showDialog(true, null, getString(R.string.sa_unable_to_confirm_message), getString(R.string.action_ok_ucase), null, null, null, null, null);
-            } else if (getAdjustmentManager().getAdjustment().getItems().size() < 1) {
+            } else if (getAdjustmentManager().getAdjustment().getLines().size() < 1) {
                 showDialog(true, null, getString(R.string.sa_item_must_added_message), getString(R.string.action_ok_ucase), null, null, null, null, null);
             } else {
                 showDialog(false, null, getString(R.string.sa_save_message), getString(R.string.action_yes_ucase), new DialogInterface.OnClickListener() {
@@ -2409,7 +2409,7 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
     }
 
     private void cancelAdjustment() {
-        String adjustmentUid = getAdjustmentManager().getAdjustment().getUid();
+        String adjustmentUid = getAdjustmentManager().getAdjustment().getDocumentNumber();
         // The adjustment and its child rows are deleted from local storage, then the screen
         // closes.
         stockAdjustmentDao.deleteWithChildren(adjustmentUid);
@@ -2536,9 +2536,9 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
     }
 
     private void submitAdjustment(final String stockAdjustmentUid, final Reference warehouseRef, final boolean confimAdjustment) {
-        adjustmentManager.submit(stockAdjustmentUid, warehouseRef, confimAdjustment, new ResultCallback() {
+        adjustmentManager.saveAdjustment(stockAdjustmentUid, warehouseRef, confimAdjustment, new ResultCallback() {
             @Override
-            public void onRetry(String originalUid) {
+            public void onResult(String originalUid) {
                 // A retry reuses the uid from the callback. A new uid is made only when it is
                 // null.
                 String uid = originalUid == null ? UUID.randomUUID().toString() : originalUid;
@@ -2552,7 +2552,7 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
         // stop any existing call
         Analytics.getInstance().cancelAll("tg.ck.sk.at.al.io");
         StockTake document = new StockDocumentMapper().toDocument(stockAdjustment);
-        approvalApi.requestApproval(uid, document, new ApiCall.SuccessCallback2<ApprovalRequest>() {
+        approvalApi.checkStockAdjust(uid, document, new ApiCall.SuccessCallback2<ApprovalRequest>() {
             @Override
             public void onSuccess(ApprovalRequest approvalData) {
                 hideLoading();
@@ -2566,12 +2566,12 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
                     }
                     String message = null;
                     if (approvalData.getStatus() == null) {
-                        message = String.format("The %s [Id : %s] was in null approval status", voucherType, getAdjustmentManager().getAdjustment().getAdjustmentId());
+                        message = String.format("The %s [Id : %s] was in null approval status", voucherType, getAdjustmentManager().getAdjustment().getVersion());
                     } else {
                         if (ApprovalRequest.ApprovalStatus.PENDING == (approvalData.getStatus())) {
-                            message = String.format("The %s [Id : %s] now requires approval to be confirmed", voucherType, getAdjustmentManager().getAdjustment().getAdjustmentId());
+                            message = String.format("The %s [Id : %s] now requires approval to be confirmed", voucherType, getAdjustmentManager().getAdjustment().getVersion());
                         } else {
-                            message = String.format("The %s [Id : %s] was in %s approval status", voucherType, getAdjustmentManager().getAdjustment().getAdjustmentId(), approvalData.getStatus().toString());
+                            message = String.format("The %s [Id : %s] was in %s approval status", voucherType, getAdjustmentManager().getAdjustment().getVersion(), approvalData.getStatus().toString());
                         }
                     }
 
@@ -2580,7 +2580,7 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
                     }
 
                     // reload the adjustment to show its new state
-                    long adjustmentId = getAdjustmentManager().getAdjustment().getAdjustmentId();
+                    long adjustmentId = getAdjustmentManager().getAdjustment().getVersion();
                     if (adjustmentId > 0) {
                         loadAdjustmentById(adjustmentId);
                     }
@@ -2594,9 +2594,9 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
     }
 
     private void saveAdjustmentDraft(String approvalUid, final Reference warehouseRef) {
-        adjustmentManager.confirm(approvalUid, warehouseRef, new ResultCallback() {
+        adjustmentManager.completeAdjustment(approvalUid, warehouseRef, new ResultCallback() {
             @Override
-            public void onRetry(String originalUid) {
+            public void onResult(String originalUid) {
                 String uid = originalUid == null ? UUID.randomUUID().toString() : originalUid;
                 saveAdjustmentDraft(uid, warehouseRef);
             }
@@ -2604,10 +2604,10 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
     }
 
     private void loadAdjustmentById(final long adjustmentId) {
-        adjustmentManager.loadById(adjustmentId, new ResultCallback() {
+        adjustmentManager.loadAdjustmentById(adjustmentId, new ResultCallback() {
 
             @Override
-            public void onRetry(String originalUid) {
+            public void onResult(String originalUid) {
                 // A retry reloads the same id and ignores the uid.
                 loadAdjustmentById(adjustmentId);
             }
@@ -2615,7 +2615,7 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
     }
 
     private void loadAdjustmentByUid(final String adjustmentUid) {
-        adjustmentManager.loadByUid(adjustmentUid, isDirectMode);
+        adjustmentManager.loadLocalById(adjustmentUid, isDirectMode);
     }
 
     /** Manage input modes */

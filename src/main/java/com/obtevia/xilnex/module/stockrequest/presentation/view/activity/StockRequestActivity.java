@@ -339,6 +339,14 @@ public class StockRequestActivity extends StockRequestView
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
+    /**
+     * Shows a message from the fragments at the bottom of the screen. It ends there, unlike
+     * showMessage, which goes back out to the fragments.
+     */
+    public void showError(String message) {
+        Snackbar.make(rootView, message, Snackbar.LENGTH_SHORT).show();
+    }
+
     public void dismissProgress() {
         if (progressDialog != null) {
             progressDialog.dismiss();

@@ -14,6 +14,11 @@ import resources.R;
  */
 public class StockRequestBarcodeScannerActivity extends BaseStockRequestActivity {
 
+    /**
+     * Boolean extra: false turns the camera's autofocus off. Autofocus stays on when it is absent.
+     */
+    public static final String EXTRA_AUTO_FOCUS = "stockRequest.scanner.extra.autoFocus";
+
     private CaptureManager captureManager;
     private DecoratedBarcodeView barcodeView;
 
@@ -31,6 +36,9 @@ public class StockRequestBarcodeScannerActivity extends BaseStockRequestActivity
         // Scan options come from the launching intent, and the saved state lets orientation lock
         // and similar settings survive recreation.
         captureManager.initializeFromIntent(getIntent(), savedInstanceState);
+        // Set after the intent is read, since reading it gives the view fresh camera settings.
+        barcodeView.getBarcodeView().getCameraSettings()
+                .setAutoFocusEnabled(getIntent().getBooleanExtra(EXTRA_AUTO_FOCUS, true));
         captureManager.decode();
     }
 

@@ -59,12 +59,12 @@ import app.data.StockItemStore;
 import app.data.StockRepository;
 import androidx.appcompat.app.AlertDialog;
 import app.core.exception.MessageException;
-import app.feed.api.BatchDetails;
-import app.feed.api.BundleDetails;
+import app.feed.api.Vendor;
+import app.feed.api.Coupon;
 import app.feed.api.CostedItem;
 import app.feed.api.ItemDetails;
 import app.feed.api.StockType;
-import app.feed.api.WeightDetails;
+import app.feed.api.TitledItem;
 import beep.LoadingIndicator;
 import app.inventory.data.BundleItem;
 import app.inventory.data.ItemLookup;
@@ -81,17 +81,18 @@ import app.inventory.data.VoucherItem;
 import app.inventory.data.WeightedItem;
 import app.itemselect.ItemPickerFragment;
 import app.mapper3.OrderMapper;
+import app.mapping3.PaymentMapper;
 import app.mapping2.OrderCacheMapper;
-import app.mapping3.StockRequestMapper;
+import app.mapper3.OrderMapper;
 import app.model.Company;
 import app.model.Reference;
 import app.model7.CustomerOrderInfo;
 import app.model7.PaymentInfo;
-import app.model7.PrintLine;
-import app.model7.StockRequestPrint;
+import app.model7.OrderLine;
+import model.LotParcel;
 import app.net.ApiCall;
 import app.presenter.ActivityCartView;
-import app.presenter.DialogOwner;
+import tf.DialogOwner;
 import app.printing.PrintModule;
 import app.purchase.StockRequestRecordAdapter;
 import app.resid.BoolIds;
@@ -131,7 +132,7 @@ import java.util.UUID;
  * the picker sheet or the quantity editor, and the request's state and approval code decide what
  * can still be edited.
  */
-public class StockRequestRecordActivity extends BaseActivity implements View.OnClickListener,
+public class StockRequestRecordActivity extends app.stockrequest.StockRequestView implements View.OnClickListener,
         SearchView.OnQueryTextListener, StockRequestView, StockRequestRecordAdapter.QuantityChangeListener {
 
     /**
@@ -144,7 +145,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
         DEFAULT
     }
 
-    private final String logTag = LogTags.tag("StockRequestRecordActivity");
+    private final String logTag = LogTags.makeTag("StockRequestRecordActivity");
 
     private final ApprovalApi approvalApi = new ApprovalApi();
     private final OrderCacheMapper orderCacheMapper = new OrderCacheMapper();
@@ -251,7 +252,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
     private ItemLookup.Callback itemVisitor = new ItemLookup.Callback() {
         @Override
         public void onNormalItem(NormalItem item) {
-            KeyboardUtils.hide(StockRequestRecordActivity.this);
+            KeyboardUtils.hideKeyboard(StockRequestRecordActivity.this);
             if (getPresenter().getCartWrapper() == null) {
                 showMessage("An error occurred [STOCK_REQUEST_INFO_NOT_FOUND]", false, false);
                 loadingIndicator.secondBeepAndVibrate();
@@ -282,7 +283,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
                                     .withRemark(getPresenter().getCartWrapper().getRegime())
                                     .withDate(getPresenter().getCartWrapper().getDate()).withUnitPrice(0.0).withPieces(null)
                                     .withGrossWeight(0.0).withSupplier(null).withDutyRate(1.0).withReference(null)
-                                    .withConsignee(null).withStockType(item.getStockType()).withOriginCode(null).withHsCode(null)
+                                    .withConsignee(null).withStockType(item.getPriceType()).withOriginCode(null).withHsCode(null)
                                     .withWeight(0.0).withUnit(null).withOrigin(null).withExtra(1.0).build(),
                             null, getPresenter().getCartWrapper().getDate(), getPresenter().getCartWrapper().getRegime(),
                             null, false, false, true).show(getSupportFragmentManager(), null);
@@ -294,9 +295,9 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
                 // Weight, batch and bundle details are passed only when the item also implements
                 // those interfaces; otherwise they are null.
                 CostedItem costedItem = new CostedItem(item,
-                        item instanceof WeightDetails ? (WeightDetails) item : null,
-                        item instanceof BatchDetails ? (BatchDetails) item : null,
-                        item instanceof BundleDetails ? (BundleDetails) item : null, null, 1.0);
+                        item instanceof TitledItem ? (TitledItem) item : null,
+                        item instanceof Vendor ? (Vendor) item : null,
+                        item instanceof Coupon ? (Coupon) item : null, null, 1.0);
                 ProductPricing pricing = itemDao.findItemById(costedItem.getItemId());
                 // Uses the item's default quantity when it is positive; zero, a negative value or
                 // no pricing record gives 1.
@@ -318,7 +319,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
         // locked request the locked message wins.
         @Override
         public void onItemNotFound(String code) {
-            KeyboardUtils.hide(StockRequestRecordActivity.this);
+            KeyboardUtils.hideKeyboard(StockRequestRecordActivity.this);
             if (getPresenter().getCartWrapper() == null) {
                 showMessage("An error occurred [STOCK_REQUEST_INFO_NOT_FOUND]", false, false);
                 loadingIndicator.secondBeepAndVibrate();
@@ -338,7 +339,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
         // are the only kind opened with the weighted flag set.
         @Override
         public void onWeightedItem(WeightedItem item) {
-            KeyboardUtils.hide(StockRequestRecordActivity.this);
+            KeyboardUtils.hideKeyboard(StockRequestRecordActivity.this);
             if (getPresenter().getCartWrapper() == null) {
                 showMessage("An error occurred [STOCK_REQUEST_INFO_NOT_FOUND]", false, false);
                 loadingIndicator.secondBeepAndVibrate();
@@ -363,7 +364,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
                                 .withRemark(getPresenter().getCartWrapper().getRegime())
                                 .withDate(getPresenter().getCartWrapper().getDate()).withUnitPrice(0.0).withPieces(null)
                                 .withGrossWeight(0.0).withSupplier(null).withDutyRate(1.0).withReference(null)
-                                .withConsignee(null).withStockType(item.getStockType()).withOriginCode(null).withHsCode(null)
+                                .withConsignee(null).withStockType(item.getPriceType()).withOriginCode(null).withHsCode(null)
                                 .withWeight(0.0).withUnit(null).withOrigin(null).withExtra(1.0).build(),
                         null, getPresenter().getCartWrapper().getDate(), getPresenter().getCartWrapper().getRegime(),
                         null, true, false, true).show(getSupportFragmentManager(), null);
@@ -378,7 +379,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
         // for all three.
         @Override
         public void onMatrixItem(final MatrixItem item) {
-            KeyboardUtils.hide(StockRequestRecordActivity.this);
+            KeyboardUtils.hideKeyboard(StockRequestRecordActivity.this);
             if (getPresenter().getCartWrapper() == null) {
                 showMessage("An error occurred [STOCK_REQUEST_INFO_NOT_FOUND]", false, false);
                 loadingIndicator.secondBeepAndVibrate();
@@ -409,7 +410,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
                                     .withRemark(getPresenter().getCartWrapper().getRegime())
                                     .withDate(getPresenter().getCartWrapper().getDate()).withUnitPrice(0.0).withPieces(null)
                                     .withGrossWeight(0.0).withSupplier(null).withDutyRate(1.0).withReference(null)
-                                    .withConsignee(null).withStockType(item.getStockType()).withOriginCode(null).withHsCode(null)
+                                    .withConsignee(null).withStockType(item.getPriceType()).withOriginCode(null).withHsCode(null)
                                     .withWeight(0.0).withUnit(null).withOrigin(null).withExtra(1.0).build(),
                             null, getPresenter().getCartWrapper().getDate(), getPresenter().getCartWrapper().getRegime(),
                             null, false, false, true).show(getSupportFragmentManager(), null);
@@ -490,7 +491,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
 
                     @Override
                     public StockType getStockType() {
-                        return item.getStockType();
+                        return item.getPriceType();
                     }
 
                     @Override
@@ -518,7 +519,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
 
         @Override
         public void onBundleItem(final BundleItem item) {
-            KeyboardUtils.hide(StockRequestRecordActivity.this);
+            KeyboardUtils.hideKeyboard(StockRequestRecordActivity.this);
             if (getPresenter().getCartWrapper() == null) {
                 showMessage("An error occurred [STOCK_REQUEST_INFO_NOT_FOUND]", false, false);
                 loadingIndicator.secondBeepAndVibrate();
@@ -547,7 +548,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
                                     .withRemark(getPresenter().getCartWrapper().getRegime())
                                     .withDate(getPresenter().getCartWrapper().getDate()).withUnitPrice(0.0).withPieces(null)
                                     .withGrossWeight(0.0).withSupplier(null).withDutyRate(1.0).withReference(null)
-                                    .withConsignee(null).withStockType(item.getStockType()).withOriginCode(null).withHsCode(null)
+                                    .withConsignee(null).withStockType(item.getPriceType()).withOriginCode(null).withHsCode(null)
                                     .withWeight(0.0).withUnit(null).withOrigin(null).withExtra(1.0).build(),
                             null, getPresenter().getCartWrapper().getDate(), getPresenter().getCartWrapper().getRegime(),
                             null, false, false, true).show(getSupportFragmentManager(), null);
@@ -626,7 +627,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
 
                     @Override
                     public StockType getStockType() {
-                        return item.getStockType();
+                        return item.getPriceType();
                     }
 
                     @Override
@@ -654,7 +655,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
 
         @Override
         public void onPostpackItem(final PostpackItem item) {
-            KeyboardUtils.hide(StockRequestRecordActivity.this);
+            KeyboardUtils.hideKeyboard(StockRequestRecordActivity.this);
             if (getPresenter().getCartWrapper() == null) {
                 showMessage("An error occurred [STOCK_REQUEST_INFO_NOT_FOUND]", false, false);
                 loadingIndicator.secondBeepAndVibrate();
@@ -681,7 +682,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
                                     .withRemark(getPresenter().getCartWrapper().getRegime())
                                     .withDate(getPresenter().getCartWrapper().getDate()).withUnitPrice(0.0).withPieces(null)
                                     .withGrossWeight(0.0).withSupplier(null).withDutyRate(1.0).withReference(null)
-                                    .withConsignee(null).withStockType(item.getStockType()).withOriginCode(null).withHsCode(null)
+                                    .withConsignee(null).withStockType(item.getPriceType()).withOriginCode(null).withHsCode(null)
                                     .withWeight(0.0).withUnit(null).withOrigin(null).withExtra(1.0).build(),
                             null, getPresenter().getCartWrapper().getDate(), getPresenter().getCartWrapper().getRegime(),
                             null, false, false, true).show(getSupportFragmentManager(), null);
@@ -760,7 +761,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
 
                     @Override
                     public StockType getStockType() {
-                        return item.getStockType();
+                        return item.getPriceType();
                     }
 
                     @Override
@@ -788,7 +789,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
 
         @Override
         public void onPrepackItem(final PrepackItem item) {
-            KeyboardUtils.hide(StockRequestRecordActivity.this);
+            KeyboardUtils.hideKeyboard(StockRequestRecordActivity.this);
             if (getPresenter().getCartWrapper() == null) {
                 showMessage("An error occurred [STOCK_REQUEST_INFO_NOT_FOUND]", false, false);
                 loadingIndicator.secondBeepAndVibrate();
@@ -815,7 +816,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
                                     .withRemark(getPresenter().getCartWrapper().getRegime())
                                     .withDate(getPresenter().getCartWrapper().getDate()).withUnitPrice(0.0).withPieces(null)
                                     .withGrossWeight(0.0).withSupplier(null).withDutyRate(1.0).withReference(null)
-                                    .withConsignee(null).withStockType(item.getStockType()).withOriginCode(null).withHsCode(null)
+                                    .withConsignee(null).withStockType(item.getPriceType()).withOriginCode(null).withHsCode(null)
                                     .withWeight(0.0).withUnit(null).withOrigin(null).withExtra(1.0).build(),
                             null, getPresenter().getCartWrapper().getDate(), getPresenter().getCartWrapper().getRegime(),
                             null, false, false, true).show(getSupportFragmentManager(), null);
@@ -894,7 +895,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
 
                     @Override
                     public StockType getStockType() {
-                        return item.getStockType();
+                        return item.getPriceType();
                     }
 
                     @Override
@@ -923,7 +924,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
         // Service items pass the stock check and are then refused; they never reach addItem.
         @Override
         public void onServiceItem(ServiceItem item) {
-            KeyboardUtils.hide(StockRequestRecordActivity.this);
+            KeyboardUtils.hideKeyboard(StockRequestRecordActivity.this);
             if (getPresenter().getCartWrapper() == null) {
                 showMessage("An error occurred [STOCK_REQUEST_INFO_NOT_FOUND]", false, false);
                 loadingIndicator.secondBeepAndVibrate();
@@ -948,7 +949,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
 
         @Override
         public void onSerialItem(final SerialItem item) {
-            KeyboardUtils.hide(StockRequestRecordActivity.this);
+            KeyboardUtils.hideKeyboard(StockRequestRecordActivity.this);
             if (getPresenter().getCartWrapper() == null) {
                 showMessage("An error occurred [STOCK_REQUEST_INFO_NOT_FOUND]", false, false);
                 loadingIndicator.secondBeepAndVibrate();
@@ -975,7 +976,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
                                     .withRemark(getPresenter().getCartWrapper().getRegime())
                                     .withDate(getPresenter().getCartWrapper().getDate()).withUnitPrice(0.0).withPieces(null)
                                     .withGrossWeight(0.0).withSupplier(null).withDutyRate(1.0).withReference(null)
-                                    .withConsignee(null).withStockType(item.getStockType()).withOriginCode(null).withHsCode(null)
+                                    .withConsignee(null).withStockType(item.getPriceType()).withOriginCode(null).withHsCode(null)
                                     .withWeight(0.0).withUnit(null).withOrigin(null).withExtra(1.0).build(),
                             null, getPresenter().getCartWrapper().getDate(), getPresenter().getCartWrapper().getRegime(),
                             null, false, false, true).show(getSupportFragmentManager(), null);
@@ -1054,7 +1055,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
 
                     @Override
                     public StockType getStockType() {
-                        return item.getStockType();
+                        return item.getPriceType();
                     }
 
                     @Override
@@ -1090,7 +1091,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
 
         @Override
         public void onVoucherItem(final VoucherItem item) {
-            KeyboardUtils.hide(StockRequestRecordActivity.this);
+            KeyboardUtils.hideKeyboard(StockRequestRecordActivity.this);
             if (getPresenter().getCartWrapper() == null) {
                 showMessage("An error occurred [STOCK_REQUEST_INFO_NOT_FOUND]", false, false);
                 loadingIndicator.secondBeepAndVibrate();
@@ -1226,7 +1227,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
         // non-empty.
         @Override
         public void onUnsupportedItem(UnsupportedItem item) {
-            KeyboardUtils.hide(StockRequestRecordActivity.this);
+            KeyboardUtils.hideKeyboard(StockRequestRecordActivity.this);
             if (getPresenter().getCartWrapper() == null) {
                 showMessage("An error occurred [STOCK_REQUEST_INFO_NOT_FOUND]", false, false);
                 loadingIndicator.secondBeepAndVibrate();
@@ -1258,7 +1259,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
 
         @Override
         public void onPackageItem(final PackageItem item) {
-            KeyboardUtils.hide(StockRequestRecordActivity.this);
+            KeyboardUtils.hideKeyboard(StockRequestRecordActivity.this);
             if (getPresenter().getCartWrapper() == null) {
                 showMessage("An error occurred [STOCK_REQUEST_INFO_NOT_FOUND]", false, false);
                 loadingIndicator.secondBeepAndVibrate();
@@ -1406,7 +1407,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
      * gets a fresh UUID so a retry is still tagged.
      */
     final void fetchRequest(final String uniqueId, final String tag) {
-        getPresenter().fetch(uniqueId, tag, new DialogOwner() {
+        getPresenter().renameOrder(uniqueId, tag, new DialogOwner() {
             @Override
             public void retry(String opId) {
                 String op = opId;
@@ -1421,7 +1422,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
     }
 
     private void saveRequest(final String uniqueId, final Reference ref) {
-        getPresenter().save(uniqueId, ref, new DialogOwner() {
+        getPresenter().saveOrder(uniqueId, ref, false, new DialogOwner() {
             @Override
             public void retry(String opId) {
                 String op = opId;
@@ -1436,7 +1437,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
     }
 
     private void confirmRequest(final String uniqueId, final Reference ref, final boolean online) {
-        getPresenter().confirm(uniqueId, ref, online, new DialogOwner() {
+        getPresenter().submitOrder(uniqueId, ref, new DialogOwner() {
             @Override
             public void retry(String opId) {
                 String op = opId;
@@ -1554,11 +1555,11 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
                 eventLogView.setVisibility(View.GONE);
 
                 if ("CANCELLED".equalsIgnoreCase(request.getState()) || "CONFIRMED".equalsIgnoreCase(request.getState())) {
-                    eventLogView.addMessage(EventLogView.ButtonType.NEGATIVE, logTag,
+                    eventLogView.addEntry(EventLogView.ButtonType.NEGATIVE, logTag,
                             String.format("Request is '%s'", getPresenter().getCartWrapper().getState()), null, null);
                 } else if ("Approved".equalsIgnoreCase(request.getCode()) || "Cancelled".equalsIgnoreCase(request.getCode())
                         || "Pending".equalsIgnoreCase(request.getCode()) || "Rejected".equalsIgnoreCase(request.getCode())) {
-                    eventLogView.addMessage(EventLogView.ButtonType.NEGATIVE, logTag,
+                    eventLogView.addEntry(EventLogView.ButtonType.NEGATIVE, logTag,
                             String.format("Request is '%s' approval status", getPresenter().getCartWrapper().getCode()), null, null);
                 }
             }
@@ -1582,14 +1583,14 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
             // An empty item list zeroes the totals and skips notifying fragments; only a non-empty
             // list calls onStockRequestChanged.
             if (request.getItems().size() < 1) {
-                itemAdapter.setItems(null);
+                itemAdapter.updateRecords(null);
 
                 totalValueText.setText(NumberFormatter.format(0d, priceDecimalPoint));
 
                 itemCountText.setText(NumberFormatter.format(0d, quantityDecimalPoint));
                 totalQuantityText.setText(NumberFormatter.format(0d, quantityDecimalPoint));
             } else {
-                itemAdapter.setItems(request.getItems());
+                itemAdapter.updateRecords(request.getItems());
 
                 totalValueText.setText(NumberFormatter.format(request.getTotalValue(), priceDecimalPoint));
 
@@ -1622,7 +1623,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
                 .setPositiveButton(getString(StringIds.print), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         final CustomerOrderInfo store = buildStoreInfo();
-                        final StockRequestPrint requestPrint = buildPrintRequest(getPresenter().getCartWrapper(),
+                        final LotParcel requestPrint = buildPrintRequest(getPresenter().getCartWrapper(),
                                 costCheckBox.isChecked());
                         final PaymentInfo payment = buildPrintHeader();
 
@@ -1646,12 +1647,12 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
                 int positiveColor = ContextCompat.getColor(this, ColorIds.progressPrimary);
                 int negativeColor = ContextCompat.getColor(this, ColorIds.progressSecondary);
 
-                eventLogView.addProgressMessage(positiveColor, negativeColor, logTag, message, null, null);
+                eventLogView.addCustomEntry(positiveColor, negativeColor, logTag, message, null, null);
             } else {
                 if (isPositive) {
-                    eventLogView.addMessage(EventLogView.ButtonType.POSITIVE, logTag, message, null, null);
+                    eventLogView.addEntry(EventLogView.ButtonType.POSITIVE, logTag, message, null, null);
                 } else {
-                    eventLogView.addMessage(EventLogView.ButtonType.NEGATIVE, logTag, message, null, null);
+                    eventLogView.addEntry(EventLogView.ButtonType.NEGATIVE, logTag, message, null, null);
 
                     loadingIndicator.secondBeepAndVibrate();
                 }
@@ -1669,13 +1670,13 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
         // Cancels any approval call still running under the same tag, so only one is ever active.
         Analytics.getInstance().cancelAll("cm.sk.rt.al.io");
 
-        final StockTransfer cart = new OrderMapper().toStockTransfer(getPresenter().getCartWrapper());
-        final StockTransfer _cart = getPresenter().prepareTransfer(cart, true);
+        final StockTransfer cart = new PaymentMapper().mapPayment(getPresenter().getCartWrapper());
+        final StockTransfer _cart = getPresenter().prepareOrder(cart, true);
 
-        approvalApi.requestApproval(uniqueId, _cart,
+        approvalApi.checkStockRequest(uniqueId, _cart,
                 new ApiCall.SuccessCallback2<ApprovalRequest>() {
                     @Override
-                    public void onResponse(ApprovalRequest approvalRequest) {
+                    public void onSuccess(ApprovalRequest approvalRequest) {
                         dismissProgress();
 
                         if (approvalRequest == null || ApprovalRequest.ApprovalStatus.APPROVED == approvalRequest.getStatus()) {
@@ -1862,7 +1863,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
         loadingIndicator = new LoadingIndicator(this);
         itemSearcher = new RealmItemSearcher(getSession());
         itemSearcher.setOutlet(getSession().getCopyDetail());
-        itemSearcher.setActiveOnly(true);
+        itemSearcher.setBusy(true);
         batchStore = new BatchStockStore(getSession());
         stockItemStore = new StockItemStore(getSession());
         itemDao = new ItemDao(getSession());
@@ -1873,7 +1874,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
 
         presenter = new CartManager(getSession().getCopyDetail(),
                 new StockRequestApi(),
-                new StockRequestMapper(),
+                new OrderMapper(),
                 new ActivityCartView(this));
 
         invalidateOptionsMenu();
@@ -1889,8 +1890,8 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
                 getSession().hasAccess("AllowCostView"),
                 qtyEditorIconOn,
                 itemDao);
-        itemAdapter.setQuantityChangeListener(this);
-        itemAdapter.setRecordClickListener(new StockRequestRecordAdapter.RecordClickListener() {
+        itemAdapter.setQuantityListener(this);
+        itemAdapter.setItemAdapter(new StockRequestRecordAdapter.RecordClickListener() {
             @Override
             public void onRecordClick(DeclarationItem n) {
                 // Editable only when the state is not CONFIRMED or CANCELLED and there is no known
@@ -1938,7 +1939,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
                                 .withDutyRate(n.getDutyRate())
                                 .withReference(n.getReference())
                                 .withConsignee(n.getConsignee())
-                                .withStockType(n.getStockType())
+                                .withStockType(n.getPriceType())
                                 .withOriginCode(n.getOriginCode())
                                 .withHsCode(n.getHsCode())
                                 .withWeight(n.getWeight())
@@ -2031,8 +2032,8 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
                     DrawableIds.qtyEditorOn));
         }
 
-        itemAdapter.setQtyEditorEnabled(qtyEditorIconOn);
-        itemAdapter.refreshItems();
+        itemAdapter.setDetailsVisible(qtyEditorIconOn);
+        itemAdapter.refreshList();
     }
 
     @Override
@@ -2057,7 +2058,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
         Analytics.getInstance().cancelAll("cm.sk.rt.al.io");
 
         if (presenter != null) {
-            presenter.dispose();
+            presenter.release();
         }
 
         if (null != batchStore) {
@@ -2401,6 +2402,13 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
         }
     }
 
+    /**
+     * A failure reported by a form fragment: it goes to the event log as an error line.
+     */
+    public void showError(String message) {
+        showMessage(message, false, false);
+    }
+
     public void dismissProgress() {
         if (this.progressDialog != null)
             this.progressDialog.dismiss();
@@ -2418,7 +2426,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
             StockRequestFilterSheet sheet = (StockRequestFilterSheet)
                     f;
 
-            sheet.setOnApplyListener(new StockRequestFilterSheet.OnApplyListener() {
+            sheet.setListener(new StockRequestFilterSheet.OnApplyListener() {
                 @Override
                 public void onApply() {
                     // Applying the filter sheet clears the registered listeners; fragments add
@@ -2448,7 +2456,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
                             continue;
                         }
 
-                        StockItem2 stockItem = stockRepository.findStockItem(item.getItemId(),
+                        StockItem2 stockItem = stockRepository.findFirstStock(item.getItemId(),
                                 getSession().getCopyDetail().getId(), false, true);
                         String message = null;
                         // An item whose outlet stock record refuses stock requests is rejected
@@ -2474,7 +2482,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
 
                             // Goes straight to the presenter instead of addItem, so messages are
                             // sent to fragments as well and refresh runs once after the loop.
-                            result = presenter.addItem(
+                            result = presenter.addLineItem(
                                     item, remark,
                                     quantity, -1L, value, null,
                                     null);
@@ -2572,7 +2580,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
 
                         @Override
                         public StockType getStockType() {
-                            return n.getStockType();
+                            return n.getPriceType();
                         }
 
                         @Override
@@ -2606,7 +2614,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
                 }
 
                 @Override
-                public void onItemsAdded(List<CostedItem> items) {
+                public void onItemsSubmitted(List<CostedItem> items) {
                     addItems(items);
                 }
 
@@ -2622,11 +2630,11 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
                 }
 
                 @Override
-                public void onCancel() {
+                public void onCancelled() {
 
                 }
             });
-            dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            dialog.setDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
                     startScanner();
@@ -2648,7 +2656,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
      * screen.
      */
     private void addItem(CostedItem item, String label, double qty, long eod, double cost, String batch, String date) {
-        Result result = getPresenter().addItem(item, label,
+        Result result = getPresenter().addLineItem(item, label,
                 qty, eod, cost, batch, date);
 
         if (result.isSuccess()) {
@@ -2800,8 +2808,8 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
      * Typing filters the list and returns false, so the search view keeps its default handling.
      */
     @Override
-    public boolean V(String query) {
-        itemAdapter.filter(query);
+    public boolean onQueryTextChange(String query) {
+        itemAdapter.filterByText(query);
 
         return false;
     }
@@ -2810,8 +2818,8 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
      * Submitting filters the list and returns true, which marks the submit as handled.
      */
     @Override
-    public boolean b0(String query) {
-        itemAdapter.filter(query);
+    public boolean onQueryTextSubmit(String query) {
+        itemAdapter.filterByText(query);
 
         return true;
     }
@@ -2859,7 +2867,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
      * Turns the request into the print model used for preview. Unknown states print as OPEN and
      * unknown codes print as null.
      */
-    private StockRequestPrint buildPrintRequest(Declaration request,
+    private LotParcel buildPrintRequest(Declaration request,
                                                 final boolean wantsCost) {
         String state = "CANCELLED";
         if (!"CANCELLED".equalsIgnoreCase(request.getState())) {
@@ -2895,28 +2903,28 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
             expectedDate = DateUtils.formatSimpleDate(request.getDate());
         }
 
-        List<PrintLine> printLines = new ArrayList<>();
+        List<OrderLine> printLines = new ArrayList<>();
         for (DeclarationItem _item : request.getItems()) {
             // Print stock-type numbers run NORMAL=1 to VOUCHER=9; any other type prints as 0.
             // printRequest uses the same mapping, so the two must change together.
             int stockType = 0;
-            if (StockType.NORMAL == _item.getStockType()) {
+            if (StockType.NORMAL == _item.getPriceType()) {
                 stockType = 1;
-            } else if (StockType.MATRIX == _item.getStockType()) {
+            } else if (StockType.MATRIX == _item.getPriceType()) {
                 stockType = 2;
-            } else if (StockType.SERIAL == _item.getStockType()) {
+            } else if (StockType.SERIAL == _item.getPriceType()) {
                 stockType = 3;
-            } else if (StockType.BUNDLE == _item.getStockType()) {
+            } else if (StockType.BUNDLE == _item.getPriceType()) {
                 stockType = 4;
-            } else if (StockType.POSTPACK == _item.getStockType()) {
+            } else if (StockType.POSTPACK == _item.getPriceType()) {
                 stockType = 5;
-            } else if (StockType.PREPACK == _item.getStockType()) {
+            } else if (StockType.PREPACK == _item.getPriceType()) {
                 stockType = 6;
-            } else if (StockType.SERVICE == _item.getStockType()) {
+            } else if (StockType.SERVICE == _item.getPriceType()) {
                 stockType = 7;
-            } else if (StockType.WEIGHTED == _item.getStockType()) {
+            } else if (StockType.WEIGHTED == _item.getPriceType()) {
                 stockType = 8;
-            } else if (StockType.VOUCHER == _item.getStockType()) {
+            } else if (StockType.VOUCHER == _item.getPriceType()) {
                 stockType = 9;
             }
 
@@ -2930,7 +2938,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
                 locationDate = DateUtils.formatSimpleDate(_item.getDate());
             }
 
-            PrintLine _printLine = new PrintLine();
+            OrderLine _printLine = new OrderLine();
             _printLine.setDescription(_item.getDescription());
             _printLine.setActive(_item.isActive());
             _printLine.setNoteCode(_item.getNoteCode());
@@ -2974,7 +2982,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
             printLines.add(_printLine);
         }
 
-        final StockRequestPrint requestPrint = new StockRequestPrint();
+        final LotParcel requestPrint = new LotParcel();
         requestPrint.setVersion(request.getVersion());
         requestPrint.setCode(currentCode);
         requestPrint.setEta(deadline);
@@ -2998,10 +3006,10 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
 
     private PaymentInfo buildPrintHeader() {
         final PaymentInfo print = new PaymentInfo();
-        print.setPrintedDate(DateUtils.DateFormatter
-                .formatDate(new Date()));
+        print.setPayeeOrderNumber(DateUtils.DateFormatter
+                .formatMonthAbbrev(new Date()));
 
-        print.setPrintedBy(getSession().getExperience() != null &&
+        print.setPaidBy(getSession().getExperience() != null &&
                 !TextUtils.isEmpty(getSession().getUsername()) ?
                 getSession().getUsername().trim() : "");
 
@@ -3012,17 +3020,17 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
         final CustomerOrderInfo store = new CustomerOrderInfo();
         final Company company = getSession().getCopyInfo();
         if (company != null) {
-            store.setName(company.getName());
-            store.setAddress(company.getAddress());
-            store.setRegistrationNumber(company.getRegistrationNumber());
+            store.setOrderName(company.getReference().getName());
+            store.setOrderAddress1(company.getAddress());
+            store.setCustomerRegNumber(company.getRegistrationNumber());
             // The tax label is shown only when a non-blank tax number exists.
-            store.setTaxLabel((company.getTaxNumber() == null ||
+            store.setTaxRate((company.getTaxNumber() == null ||
                     company.getTaxNumber().trim().length() == 0) ?
                     null : ("SST"));
-            store.setTaxNumber((!TextUtils.isEmpty(company.getTaxNumber()) &&
+            store.setTaxId((!TextUtils.isEmpty(company.getTaxNumber()) &&
                     company.getTaxNumber().trim().length() != 0) ?
                     company.getTaxNumber() : null);
-            store.setPhone(company.getPhone());
+            store.setOrderContactNumber(company.getPhone());
             store.setEmail(company.getEmail());
             store.setFax(company.getFax());
         }
@@ -3037,7 +3045,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
 
     public void notifyFragments(String message, boolean positive) {
         for (StockRequestActionListener f : fragments) {
-            f.onMessage(message, positive);
+            f.onRequestIdSet(message, positive);
         }
     }
 
@@ -3048,7 +3056,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
 
     public void notifyFragmentsUpdated(Declaration request) {
         for (StockRequestActionListener f : fragments) {
-            f.onStockRequestUpdated(request);
+            f.onStockRequestChanged(request);
         }
     }
 
@@ -3213,27 +3221,27 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
 
                         // Sort codes go to the adapter: 1 default, 2 name, 3 code, 4 description,
                         // 5 quantity ascending, 6 quantity descending.
-                        itemAdapter.setSortOrder(2);
+                        itemAdapter.sortBy(2);
                     } else if (ViewIds.menuSortCode == item.getItemId()) {
                         sortButton.setText(StringIds.sortCode);
 
-                        itemAdapter.setSortOrder(3);
+                        itemAdapter.sortBy(3);
                     } else if (ViewIds.menuSortDescription == item.getItemId()) {
                         sortButton.setText(StringIds.sortDescription);
 
-                        itemAdapter.setSortOrder(4);
+                        itemAdapter.sortBy(4);
                     } else if (ViewIds.menuSortQuantity == item.getItemId()) {
                         sortButton.setText(StringIds.sortQuantity);
 
-                        itemAdapter.setSortOrder(5);
+                        itemAdapter.sortBy(5);
                     } else if (ViewIds.menuSortQuantityDescending == item.getItemId()) {
                         sortButton.setText(StringIds.sortQuantityDescending);
 
-                        itemAdapter.setSortOrder(6);
+                        itemAdapter.sortBy(6);
                     } else {
                         sortButton.setText(StringIds.sortDefault);
 
-                        itemAdapter.setSortOrder(1);
+                        itemAdapter.sortBy(1);
                     }
 
                     return false;
@@ -3497,7 +3505,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
     }
 
     private void updateItem(DeclarationItem item) {
-        Result result = getPresenter().updateItem(item);
+        Result result = getPresenter().addItem(item);
 
         if (result.isSuccess()) {
             refresh();
@@ -3523,7 +3531,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
      * A retry always reloads by the same id and ignores the id the dialog passes in.
      */
     private void loadStockRequest(final long id) {
-        getPresenter().load(id, new DialogOwner() {
+        getPresenter().fetch(id, new DialogOwner() {
             @Override
             public void retry(String tempId) {
                 loadStockRequest(id);
@@ -3556,7 +3564,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
             request.setOutletName(getSession().getCopyDetail().getName());
         }
 
-        presenter.setStockRequest(request);
+        presenter.setCart(request);
     }
 
     /**
@@ -3580,7 +3588,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    protected UserProfile getSession() {
+    public UserProfile getSession() {
         return SessionManager2.getInstance().getCurrentAccount();
     }
 
@@ -3601,45 +3609,45 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
         final CustomerOrderInfo store = new CustomerOrderInfo();
         final Company company = getSession().getCopyInfo();
         if (company != null) {
-            store.setName(company.getName());
-            store.setAddress(company.getAddress());
-            store.setRegistrationNumber(company.getRegistrationNumber());
-            store.setTaxLabel((company.getTaxNumber() == null ||
+            store.setOrderName(company.getReference().getName());
+            store.setOrderAddress1(company.getAddress());
+            store.setCustomerRegNumber(company.getRegistrationNumber());
+            store.setTaxRate((company.getTaxNumber() == null ||
                     company.getTaxNumber().trim().length() == 0) ?
                     null : ("SST"));
             // A null, empty or blank tax number prints no tax number and no tax label.
-            store.setTaxNumber((TextUtils.isEmpty(company.getTaxNumber()) ||
+            store.setTaxId((TextUtils.isEmpty(company.getTaxNumber()) ||
                     company.getTaxNumber().trim().length() == 0) ?
                     null : company.getTaxNumber());
-            store.setPhone(company.getPhone());
+            store.setOrderContactNumber(company.getPhone());
             store.setEmail(company.getEmail());
             store.setFax(company.getFax());
         }
 
-        List<PrintLine> printLines = new ArrayList<>();
+        List<OrderLine> printLines = new ArrayList<>();
         for (DeclarationItem _item : request.getItems()) {
             int stockType = 0;
-            if (StockType.NORMAL == _item.getStockType()) {
+            if (StockType.NORMAL == _item.getPriceType()) {
                 stockType = 1;
-            } else if (StockType.MATRIX == _item.getStockType()) {
+            } else if (StockType.MATRIX == _item.getPriceType()) {
                 stockType = 2;
-            } else if (StockType.SERIAL == _item.getStockType()) {
+            } else if (StockType.SERIAL == _item.getPriceType()) {
                 stockType = 3;
-            } else if (StockType.BUNDLE == _item.getStockType()) {
+            } else if (StockType.BUNDLE == _item.getPriceType()) {
                 stockType = 4;
-            } else if (StockType.POSTPACK == _item.getStockType()) {
+            } else if (StockType.POSTPACK == _item.getPriceType()) {
                 stockType = 5;
-            } else if (StockType.PREPACK == _item.getStockType()) {
+            } else if (StockType.PREPACK == _item.getPriceType()) {
                 stockType = 6;
-            } else if (StockType.SERVICE == _item.getStockType()) {
+            } else if (StockType.SERVICE == _item.getPriceType()) {
                 stockType = 7;
-            } else if (StockType.WEIGHTED == _item.getStockType()) {
+            } else if (StockType.WEIGHTED == _item.getPriceType()) {
                 stockType = 8;
-            } else if (StockType.VOUCHER == _item.getStockType()) {
+            } else if (StockType.VOUCHER == _item.getPriceType()) {
                 stockType = 9;
             }
 
-            PrintLine _printLine = new PrintLine(_item.getItemId(),
+            OrderLine _printLine = new OrderLine(_item.getItemId(),
                     _item.getItemName(),
                     stockType, _item.getItemCode(),
                     _item.getBarcode(), _item.getDescription(),
@@ -3673,7 +3681,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
             dateStr = null;
         }
 
-        final StockRequestPrint requestPrint = new StockRequestPrint(request.getId(),
+        final LotParcel requestPrint = new LotParcel(request.getId(),
                 request.getReference(),
                 dateStr, etaStr,
                 request.getOutletName(),
@@ -3685,10 +3693,10 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
                 new Date().getTime(), true);
 
         final PaymentInfo print = new PaymentInfo();
-        print.setPrintedDate(DateUtils.DateFormatter
-                .formatDateTime(new Date()));
+        print.setPayeeOrderNumber(DateUtils.DateFormatter
+                .formatDateTime12h(new Date()));
 
-        print.setPrintedBy(getSession().getUsername().trim());
+        print.setPaidBy(getSession().getUsername().trim());
 
         int _copyNumber = copyNumber;
         if (_copyNumber < 1) {
@@ -3729,7 +3737,7 @@ public class StockRequestRecordActivity extends BaseActivity implements View.OnC
         clearSavedId();
         getIntent().removeExtra("stockRequestVo.extra.id");
 
-        getPresenter().setStockRequest(null);
+        getPresenter().setCart(null);
     }
 
     private void clearSavedId() {

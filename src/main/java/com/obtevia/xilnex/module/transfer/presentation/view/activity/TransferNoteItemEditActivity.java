@@ -17,10 +17,10 @@ import com.obtevia.widget.SmartTextInputEditText;
 
 import app.view.BaseTransferActivity;
 
-import filter.DecimalDigitsInputFilter;
+import g9.DecimalInputFilter;
 
 import app.delivery.Delivery;
-import model.TransferNote.TransferNoteStatus;
+import app.delivery.Order.OrderStatus;
 
 import res.LayoutIds;
 import res.MenuIds;
@@ -42,9 +42,9 @@ public class TransferNoteItemEditActivity extends BaseTransferActivity {
   /**
    * The result extra key used for passing the deleted item message.
    */
-  public static final String DELETED_ITEM_MESSAGE_EXTRA = LogTags.makeLogTag("rn.mg.wn.de.im");
+  public static final String DELETED_ITEM_MESSAGE_EXTRA = LogTags.makeTag("rn.mg.wn.de.im");
 
-  private TransferNoteStatus status;
+  private OrderStatus status;
   private Delivery item;
 
   private View itemIdContainer;
@@ -142,8 +142,8 @@ public class TransferNoteItemEditActivity extends BaseTransferActivity {
     item.setTax(unitPrice);
     // The serial, weight and discount fields also map to title, code and note. The weight input
     // holds the item code.
-    item.setTitle(serialNoInput.getText().toString());
-    item.setCode(weightInput.getText().toString());
+    item.setHandoverNote(serialNoInput.getText().toString());
+    item.setTrackingCode(weightInput.getText().toString());
     item.setNote(discountInput.getText().toString());
     item.setWeight(amount);
     item.setComment(remarksInput.getText().toString());
@@ -189,7 +189,7 @@ public class TransferNoteItemEditActivity extends BaseTransferActivity {
    * The caller must pass a non-null item. toJson is called on it here, and onCreate throws if no
    * item arrives. The id extra is put into the intent but this activity never reads it.
    */
-  public static void startForResult(Activity activity, long id, int requestCode, TransferNoteStatus status,
+  public static void startForResult(Activity activity, long id, int requestCode, OrderStatus status,
                                     Delivery item) {
     Intent callingActivityIntent = new Intent(activity, TransferNoteItemEditActivity.class);
     callingActivityIntent.putExtra("transferNoteVo.extra.id", id);
@@ -207,7 +207,7 @@ public class TransferNoteItemEditActivity extends BaseTransferActivity {
     // missing. The assertion below stops that case anyway.
     if (extras != null) {
       if (null != extras.getString("transferNoteItemVo.extra")) {
-        status = (TransferNoteStatus) extras.get("transferNoteVo.extra.status");
+        status = (OrderStatus) extras.get("transferNoteVo.extra.status");
         item = Delivery.fromJson(extras.getString("transferNoteItemVo.extra"));
       }
     }
@@ -294,29 +294,29 @@ public class TransferNoteItemEditActivity extends BaseTransferActivity {
 
     // The action bar call enables the home button that onOptionsItemSelected handles as a finish.
     if (getSupportActionBar() != null) {
-      getSupportActionBar().t(true);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     invalidateOptionsMenu();
     // The cost field is hidden when the session does not allow cost viewing, but the value is
     // still loaded and written back.
-    if (!getSession().isAllowed("AllowCostView")) {
+    if (!getSession().hasAccess("AllowCostView")) {
       costContainer.setVisibility(View.GONE);
     }
 
     // Both decimal settings default to 0 places. They drive both the input filters and the
     // NumberFormatter output, so prefilled text fits what the filters accept. For example, with 2
     // places, 3.5 shows as "3.50".
-    int quantityDecimalPoint = getSession().getInteger("transferNoteQuantityDecimalPoint", 0);
-    int priceDecimalPoint = getSession().getInteger("transferNotePriceDecimalPoint", 0);
+    int quantityDecimalPoint = getSession().getSetting("transferNoteQuantityDecimalPoint", 0);
+    int priceDecimalPoint = getSession().getSetting("transferNotePriceDecimalPoint", 0);
 
     // limit the decimal places of the number inputs per the transfer note settings
-    quantityInput.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(null, quantityDecimalPoint)});
+    quantityInput.setFilters(new InputFilter[]{new DecimalInputFilter(null, quantityDecimalPoint)});
     // Price, unit price and amount allow 9 digits before the decimal point. Quantity gives null
     // for that limit. The amount field uses the quantity precision, not the price precision.
-    priceInput.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(9, priceDecimalPoint)});
-    unitPriceInput.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(9, priceDecimalPoint)});
-    amountInput.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(9, quantityDecimalPoint)});
+    priceInput.setFilters(new InputFilter[]{new DecimalInputFilter(9, priceDecimalPoint)});
+    unitPriceInput.setFilters(new InputFilter[]{new DecimalInputFilter(9, priceDecimalPoint)});
+    amountInput.setFilters(new InputFilter[]{new DecimalInputFilter(9, quantityDecimalPoint)});
 
     // The default edit background is captured before any field is made transparent, so enabled
     // fields can get it back.
@@ -398,12 +398,12 @@ public class TransferNoteItemEditActivity extends BaseTransferActivity {
     }
 
     // lock the editable fields once the transfer note can no longer be changed
-    if (TransferNoteStatus.CONFIRMED == status
-        || TransferNoteStatus.CANCELLED == status
-        || TransferNoteStatus.COMPLETED == status
-        || TransferNoteStatus.SHIPPED == status
-        || TransferNoteStatus.PARTIALLY_SHIPPED == status
-        || TransferNoteStatus.RECEIVED == status) {
+    if (OrderStatus.CONFIRMED == status
+        || OrderStatus.CANCELLED == status
+        || OrderStatus.COMPLETED == status
+        || OrderStatus.SHIPPED == status
+        || OrderStatus.PARTIALLY_SHIPPED == status
+        || OrderStatus.RECEIVED == status) {
       quantityLayout.setEnabled(false);
       quantityInput.setEnabled(false);
       quantityInput.setBackgroundResource(android.R.color.transparent);
@@ -435,7 +435,7 @@ public class TransferNoteItemEditActivity extends BaseTransferActivity {
       amountLayout.setEnabled(false);
       amountInput.setEnabled(false);
       amountInput.setBackgroundResource(android.R.color.transparent);
-    } else if (!getSession().getBoolean("AllowToEditUnitPriceAtTransferNote", true)) {
+    } else if (!getSession().getSetting("AllowToEditUnitPriceAtTransferNote", true)) {
       unitPriceLayout.setEnabled(false);
       unitPriceInput.setEnabled(false);
       unitPriceInput.setBackgroundResource(android.R.color.transparent);
@@ -512,7 +512,7 @@ public class TransferNoteItemEditActivity extends BaseTransferActivity {
 
     expiryDateInput.setText(null);
     if (null != item.getExpiration()) {
-      expiryDateInput.setText(DateUtils.formatDate(item.getExpiration()));
+      expiryDateInput.setText(DateUtils.formatSimpleDate(item.getExpiration()));
     }
 
     remarksInput.setText(null);
@@ -530,8 +530,8 @@ public class TransferNoteItemEditActivity extends BaseTransferActivity {
   @Override
   public boolean onCreateOptionsMenu(Menu menu) {
     if (null != getCallingActivity()) {
-      if (status == TransferNoteStatus.OPEN
-          || status == TransferNoteStatus.SAVED) {
+      if (status == OrderStatus.OPEN
+          || status == OrderStatus.SAVED) {
         getMenuInflater().inflate(MenuIds.transferNoteItemEdit, menu);
       }
     }
@@ -549,7 +549,7 @@ public class TransferNoteItemEditActivity extends BaseTransferActivity {
         // The message label depends on the item type: matrix items use the vendor name, serial
         // items use the title, and all others use the barcode. readItemFromForm writes the form
         // into the item on each call, so the repeated calls give the same object.
-        DialogBuilder.build(this, null, "Delete item from transfer note cart?", true, getString(StringIds.delete), new DialogInterface.OnClickListener() {
+        DialogBuilder.createAlertDialogWithNegative(this, null, "Delete item from transfer note cart?", true, getString(StringIds.delete), new DialogInterface.OnClickListener() {
           @Override
           public void onClick(DialogInterface dialogInterface, int i) {
             String deletedMessage;
@@ -574,7 +574,7 @@ public class TransferNoteItemEditActivity extends BaseTransferActivity {
             setResult(1, intent);
             finish();
           }
-        }, getString(StringIds.cancel), null).x();
+        }, getString(StringIds.cancel), null).show();
       }
       return true;
     } else if (ViewIds.saveItem == itemId) {

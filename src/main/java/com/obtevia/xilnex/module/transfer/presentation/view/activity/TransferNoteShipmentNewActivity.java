@@ -1,6 +1,6 @@
 package com.obtevia.xilnex.module.transfer.presentation.view.activity;
 
-import app.net.Analytics;
+import app.adapters3.QuantityAdapter;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -32,7 +32,7 @@ import g9.DialogBuilder;
 
 import errors.TransferNoteException;
 
-import handler.DialogHandler;
+import ui.TransferListPresenter;
 import views.ErrorDetail;
 
 import listener.TransferListener;
@@ -64,7 +64,7 @@ public class TransferNoteShipmentNewActivity extends BaseTransferActivity implem
         activity.startActivityForResult(intent, requestCode);
     }
 
-    private DialogHandler dialogHandler;
+    private TransferListPresenter dialogHandler;
     private View rootView;
     private Button scanButton;
     private Button saveButton;
@@ -72,7 +72,7 @@ public class TransferNoteShipmentNewActivity extends BaseTransferActivity implem
     private Button confirmButton;
     private ErrorRetryView errorView;
 
-    private Analytics adapter;
+    private QuantityAdapter adapter;
     private TransferPresenter presenter;
 
     private ProgressDialog progressDialog;
@@ -111,9 +111,9 @@ public class TransferNoteShipmentNewActivity extends BaseTransferActivity implem
 
         // The list starts with no items. They are supplied by showItems once the presenter reports
         // onDataLoaded.
-        adapter = new Analytics(null, new Analytics.ItemChangeListener() {
+        adapter = new QuantityAdapter(null, new QuantityAdapter.ItemClickListener() {
             @Override
-            public void onItemChange(View view, Delivery order) {
+            public void onItemClick(View view, Delivery order) {
                 // copy the edited value onto every transfer item with the same account
                 for (Delivery item : presenter.getTransfer().getItems()) {
                     // Items with no account (id 0 or negative) are never synced, so unassigned
@@ -136,11 +136,11 @@ public class TransferNoteShipmentNewActivity extends BaseTransferActivity implem
 
         shipmentRepository = new ItemDao(getSession());
         itemRepository = new ItemLocationPriceDao(getSession());
-        dialogHandler = new DialogHandler(this, eventBus);
+        dialogHandler = new TransferListPresenter(this, eventBus);
 
         // The presenter shares the DAOs, form state, mapper and dialog handler built above, so
         // they must exist before this line.
-        presenter = new TransferPresenter(getSession().getConnection(), shipmentRepository, itemRepository, formState, eventBus, dialogHandler);
+        presenter = new TransferPresenter(getSession().getCopyDetail(), shipmentRepository, itemRepository, formState, eventBus, dialogHandler);
 
         // Rebuilds the menu now, while the transfer is not yet loaded, so the shipment menu stays
         // hidden until a later rebuild.
@@ -150,7 +150,7 @@ public class TransferNoteShipmentNewActivity extends BaseTransferActivity implem
     }
 
     private void showItems() {
-        adapter.setItems(presenter.getTransfer().getItems());
+        adapter.updateItems(presenter.getTransfer().getItems());
         itemList.setVisibility(View.VISIBLE);
     }
 
@@ -175,7 +175,7 @@ public class TransferNoteShipmentNewActivity extends BaseTransferActivity implem
     }
 
     @Override
-    public void onDismiss() {
+    public void onLoadingEnd() {
         dismissProgress();
     }
 
@@ -197,25 +197,25 @@ public class TransferNoteShipmentNewActivity extends BaseTransferActivity implem
     }
 
     @Override
-    public void onItemUpdated(Order transferItemApi) {
+    public void onNoteUpdated(Order transferItemApi) {
     }
 
     @Override
-    public void onProgressMessage(String str) {
+    public void onLoadingStart(String str) {
         showProgress(str);
     }
 
     @Override
-    public void onDataLoaded() {
+    public void onReady() {
         showItems();
     }
 
     @Override
-    public void onRefresh() {
+    public void refreshState() {
     }
 
     @Override
-    public void showError(final String errorCode, Exception err, final ErrorDetail retry, boolean isDisplayAlertDialog) {
+    public void onError(final String errorCode, Exception err, final ErrorDetail retry, boolean isDisplayAlertDialog) {
         // A TransferNoteException carries a message meant for the user. Other errors show their
         // cause's text instead.
         if (err instanceof TransferNoteException) {
@@ -270,12 +270,12 @@ public class TransferNoteShipmentNewActivity extends BaseTransferActivity implem
     }
 
     @Override
-    public void onFinished() {
+    public void onRequestFinished() {
     }
 
 
     @Override
-    public void onCloseRequested(String message) {
+    public void onStatus(String message) {
         // Null or empty messages fall back to a fixed prompt.
         if (TextUtils.isEmpty(message)) {
             message = "Close Page?";
@@ -319,9 +319,9 @@ public class TransferNoteShipmentNewActivity extends BaseTransferActivity implem
     @Override
     public void onClick(View v) {
         if (R.id.saveButton == v.getId()) {
-            adapter.onSaveClick();
+            adapter.fillAllQuantities();
         } else if (R.id.scanButton == v.getId()) {
-            adapter.onScanClick();
+            adapter.clearAllQuantities();
         } else if (R.id.confirmButton == v.getId()) {
             // Confirming needs at least one item and at least one item with a fee above zero. Null
             // entries are skipped in the fee check.
@@ -384,7 +384,7 @@ public class TransferNoteShipmentNewActivity extends BaseTransferActivity implem
     }
 
     protected void createShipment(String submissionId) {
-        getPresenter().shipTransfer(submissionId, getSession().getConnection(), new ErrorDetail() {
+        getPresenter().shipTransfer(submissionId, getSession().getCopyDetail(), new ErrorDetail() {
             @Override
             public void retry(String errorCode) {
                 // On retry, the errorCode from the failure is passed in as the submission id.

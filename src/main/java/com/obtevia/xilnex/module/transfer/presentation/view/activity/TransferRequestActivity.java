@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.fragment.app.Fragment;
 
-import adapter.TransferRequestPagerAdapter;
+import app.adapters3.MainPagerAdapter;
 import app.api.TransferNoteApi;
 import app.view.BaseTransferActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -39,8 +39,8 @@ import app.feed.api.StockType;
 import listener.TransferListener;
 import app.dialog2.MatrixFilterDialog;
 import app.mapper4.LineItemMapper;
-import model.TransferNoteItemVo;
-import model.TransferNoteVo;
+import app.delivery.Delivery;
+import app.delivery.Order;
 import app.transfer4.TransferPresenter;
 import res.ColorIds;
 import res.DrawableIds;
@@ -51,18 +51,18 @@ import res.ViewIds;
 import app.result.Result;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
-import settings.ModuleSettings;
+import app.menus.MenuRegistry;
 import app.transfer2.SettingsFragment;
 import app.transfer2.TransferNoteCallback;
 import transformer.DefaultPageTransformer;
-import ui.RetryCallback;
+import views.ErrorDetail;
 import ui.TransferListPresenter;
 import g9.DialogBuilder;
 import g9.LogTags;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
-import com.obtevia.xilnex.api.logic.v2.model.TransferNote;
+import com.obtevia.xilnex.api.logic.v2.model.StockTransfer2;
 import com.obtevia.xilnex.module.transfer.widget.NonSwipeableNonPageTransformViewPager;
 
 import java.util.ArrayList;
@@ -120,22 +120,22 @@ public class TransferRequestActivity extends BaseTransferActivity implements Vie
         // null message.
         String error = result.getMessage() != null ? result.getMessage() : result.getError() != null ? result.getError().toString() : null;
         refreshState();
-        onNoteUpdated(getPresenter().getNote());
+        onNoteUpdated(getPresenter().getTransfer());
         onError(null, new TransferNoteException(error), null, false);
     }
 
     /**
      * Same failure handling as removeItem, but success shows no message.
      */
-    private void updateItem(TransferNoteItemVo item) {
-        Result result = getPresenter().updateItem(item);
+    private void updateItem(Delivery item) {
+        Result result = getPresenter().putItem(item);
         if (result.isSuccess()) {
             refreshState();
             return;
         }
         String error = result.getMessage() != null ? result.getMessage() : result.getError() != null ? result.getError().toString() : null;
         refreshState();
-        onNoteUpdated(getPresenter().getNote());
+        onNoteUpdated(getPresenter().getTransfer());
         onError(null, new TransferNoteException(error), null, false);
     }
 
@@ -146,7 +146,7 @@ public class TransferRequestActivity extends BaseTransferActivity implements Vie
     private void clearNote() {
         clearSavedNoteId();
         getIntent().removeExtra("transferNoteVo.extra.id");
-        getPresenter().setNote(null);
+        getPresenter().setTransfer(null);
     }
 
     private void clearSavedNoteId() {
@@ -157,57 +157,57 @@ public class TransferRequestActivity extends BaseTransferActivity implements Vie
      * A fresh note has id 0, is created by the session user, dated now, OPEN, and of type REQUEST.
      */
     private void createNewNote() {
-        TransferNoteVo note = new TransferNoteVo(0L);
-        if (TextUtils.isEmpty(note.getCreatedBy())) {
-            note.setCreatedBy(getSession().getUserName());
+        Order note = new Order(0L);
+        if (TextUtils.isEmpty(note.getInternalNote())) {
+            note.setInternalNote(getSession().getUsername());
         }
-        if (note.getDate() == null) {
-            note.setDate(new Date());
+        if (note.getCompletedDate() == null) {
+            note.setCompletedDate(new Date());
         }
-        if (note.getStatus() == null) {
-            note.setStatus(TransferNoteVo.Status.OPEN);
+        if (note.getOrderStatus() == null) {
+            note.setOrderStatus(Order.OrderStatus.OPEN);
         }
-        TransferNoteVo.Type type = TransferNoteVo.Type.REQUEST;
-        if (type != note.getType()) {
-            note.setType(type);
+        Order.OrderType type = Order.OrderType.REQUEST;
+        if (type != note.getOrderType()) {
+            note.setOrderType(type);
         }
         // A stored scheme of 0 or more maps to the matching note scheme with a fixed index 0 to 7;
         // a negative value falls back to CUSTOM_COST, index 7. A non-negative value matching no
         // branch leaves the scheme unset but still sets the note.
-        int priceSchemeValue = getSession().getInteger("transferNotePriceScheme", 0).intValue();
+        int priceSchemeValue = getSession().getSetting("transferNotePriceScheme", 0).intValue();
         if (priceSchemeValue >= 0) {
-            TransferNote.PriceScheme scheme = TransferNote.PriceScheme.getEnumFromInt(priceSchemeValue);
-            if (TransferNote.PriceScheme.SALE_PRICE == scheme) {
-                note.setPriceScheme(TransferNoteVo.PriceScheme.SALE_PRICE);
-                note.setPriceSchemeIndex(0);
-            } else if (TransferNote.PriceScheme.EMPLOYEE_PRICE == scheme) {
-                note.setPriceScheme(TransferNoteVo.PriceScheme.EMPLOYEE_PRICE);
-                note.setPriceSchemeIndex(1);
-            } else if (TransferNote.PriceScheme.WHOLESALE_PRICE == scheme) {
-                note.setPriceScheme(TransferNoteVo.PriceScheme.WHOLESALE_PRICE);
-                note.setPriceSchemeIndex(2);
-            } else if (TransferNote.PriceScheme.CUSTOM_PRICE == scheme) {
-                note.setPriceScheme(TransferNoteVo.PriceScheme.CUSTOM_PRICE);
-                note.setPriceSchemeIndex(3);
-            } else if (TransferNote.PriceScheme.MANUFACTURER_SUGGESTED_RETAIL_PRICE == scheme) {
-                note.setPriceScheme(TransferNoteVo.PriceScheme.MANUFACTURER_SUGGESTED_RETAIL_PRICE);
-                note.setPriceSchemeIndex(4);
-            } else if (TransferNote.PriceScheme.WEB_PRICE == scheme) {
-                note.setPriceScheme(TransferNoteVo.PriceScheme.WEB_PRICE);
-                note.setPriceSchemeIndex(5);
-            } else if (TransferNote.PriceScheme.WEB_DEALER_PRICE == scheme) {
-                note.setPriceScheme(TransferNoteVo.PriceScheme.WEB_DEALER_PRICE);
-                note.setPriceSchemeIndex(6);
-            } else if (TransferNote.PriceScheme.CUSTOM_COST == scheme) {
-                note.setPriceScheme(TransferNoteVo.PriceScheme.CUSTOM_COST);
-                note.setPriceSchemeIndex(7);
+            StockTransfer2.PriceSchemeIndex scheme = StockTransfer2.PriceSchemeIndex.getEnumFromInt(priceSchemeValue);
+            if (StockTransfer2.PriceSchemeIndex.SALE_PRICE == scheme) {
+                note.setPriceType(Order.PriceType.SALE_PRICE);
+                note.setCopies(0);
+            } else if (StockTransfer2.PriceSchemeIndex.EMPLOYEE_PRICE == scheme) {
+                note.setPriceType(Order.PriceType.EMPLOYEE_PRICE);
+                note.setCopies(1);
+            } else if (StockTransfer2.PriceSchemeIndex.WHOLESALE_PRICE == scheme) {
+                note.setPriceType(Order.PriceType.WHOLESALE_PRICE);
+                note.setCopies(2);
+            } else if (StockTransfer2.PriceSchemeIndex.CUSTOM_PRICE == scheme) {
+                note.setPriceType(Order.PriceType.CUSTOM_PRICE);
+                note.setCopies(3);
+            } else if (StockTransfer2.PriceSchemeIndex.MANUFACTURER_SUGGESTED_RETAIL_PRICE == scheme) {
+                note.setPriceType(Order.PriceType.MANUFACTURER_SUGGESTED_RETAIL_PRICE);
+                note.setCopies(4);
+            } else if (StockTransfer2.PriceSchemeIndex.WEB_PRICE == scheme) {
+                note.setPriceType(Order.PriceType.WEB_PRICE);
+                note.setCopies(5);
+            } else if (StockTransfer2.PriceSchemeIndex.WEB_DEALER_PRICE == scheme) {
+                note.setPriceType(Order.PriceType.WEB_DEALER_PRICE);
+                note.setCopies(6);
+            } else if (StockTransfer2.PriceSchemeIndex.CUSTOM_COST == scheme) {
+                note.setPriceType(Order.PriceType.CUSTOM_COST);
+                note.setCopies(7);
             }
-            notePresenter.setNote(note);
+            notePresenter.setTransfer(note);
             return;
         }
-        note.setPriceScheme(TransferNoteVo.PriceScheme.CUSTOM_COST);
-        note.setPriceSchemeIndex(7);
-        notePresenter.setNote(note);
+        note.setPriceType(Order.PriceType.CUSTOM_COST);
+        note.setCopies(7);
+        notePresenter.setTransfer(note);
     }
 
     /**
@@ -227,10 +227,10 @@ public class TransferRequestActivity extends BaseTransferActivity implements Vie
         for (CostedItem item : items) {
             Result result = getPresenter().addItem(item, null);
             dispatchShowMessage(result.isSuccess()
-                    ? StockType.MATRIX == item.getStockType() ? "Item '" + item.getName() + " (" + item.getMatrixCode() + ")' added"
-                    : StockType.SERIAL == item.getStockType() ? "Item '" + item.getName() + " (" + item.getSerialNumber() + ")' added"
-                    : "Item '" + item.getName() + " (" + item.getItemCode() + ")' added" : result.getMessage(), true);
-            onNoteUpdated(getPresenter().getNote());
+                    ? StockType.MATRIX == item.getPriceType() ? "Item '" + item.getName() + " (" + item.getVendorName() + ")' added"
+                    : StockType.SERIAL == item.getPriceType() ? "Item '" + item.getName() + " (" + item.getTitle() + ")' added"
+                    : "Item '" + item.getName() + " (" + item.getBarcode() + ")' added" : result.getMessage(), true);
+            onNoteUpdated(getPresenter().getTransfer());
         }
     }
 
@@ -285,7 +285,7 @@ public class TransferRequestActivity extends BaseTransferActivity implements Vie
     }
 
     @Override
-    public void onError(String requestId, Exception error, RetryCallback retry, boolean cancellable) {
+    public void onError(String requestId, Exception error, ErrorDetail retry, boolean cancellable) {
         if (error instanceof TransferNoteException) {
             String message = error.getMessage();
             if (retry != null) {
@@ -293,7 +293,7 @@ public class TransferRequestActivity extends BaseTransferActivity implements Vie
                     showAlert(false, null, message, getString(StringIds.retry), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            retry.onRetry(requestId);
+                            retry.retry(requestId);
                         }
                     }, getString(StringIds.cancel), null, null, null);
                     return;
@@ -301,7 +301,7 @@ public class TransferRequestActivity extends BaseTransferActivity implements Vie
                 showAlert(false, null, message, getString(StringIds.retry), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        retry.onRetry(requestId);
+                        retry.retry(requestId);
                     }
                 }, null, null, null, null);
                 return;
@@ -315,7 +315,7 @@ public class TransferRequestActivity extends BaseTransferActivity implements Vie
                 showAlert(false, null, cause, getString(StringIds.retry), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        retry.onRetry(requestId);
+                        retry.retry(requestId);
                     }
                 }, getString(StringIds.cancel), null, null, null);
                 return;
@@ -323,7 +323,7 @@ public class TransferRequestActivity extends BaseTransferActivity implements Vie
             showAlert(false, null, cause, getString(StringIds.retry), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    retry.onRetry(requestId);
+                    retry.retry(requestId);
                 }
             }, null, null, null, null);
             return;
@@ -353,9 +353,9 @@ public class TransferRequestActivity extends BaseTransferActivity implements Vie
         }
     }
 
-    public void dispatchNoteChanged(TransferNoteVo note) {
+    public void dispatchNoteChanged(Order note) {
         for (TransferNoteCallback callback : fragmentListeners) {
-            callback.onNoteChanged(note);
+            callback.onTransferNoteChanged(note);
         }
     }
 
@@ -387,7 +387,7 @@ public class TransferRequestActivity extends BaseTransferActivity implements Vie
     }
 
     @Override
-    public void onFragmentCreated(String tag, Fragment fragment) {
+    public void registerFragment(String tag, Fragment fragment) {
         if (fragment instanceof SettingsFragment) {
             TransferNoteCallback callback = (TransferNoteCallback) fragment;
             fragmentListeners.add(callback);
@@ -401,11 +401,11 @@ public class TransferRequestActivity extends BaseTransferActivity implements Vie
         // and anything else is offered to the barcode parser.
         if (resultCode == -1) {
             if (requestCode == 31002 && intent != null) {
-                updateItem(TransferNoteItemVo.parse(intent.getStringExtra("transferNoteItemVo.extra")));
+                updateItem(Delivery.fromJson(intent.getStringExtra("transferNoteItemVo.extra")));
                 return;
             }
             if (requestCode == 31007) {
-                loadNote(getPresenter().getNote().getId());
+                loadNote(getPresenter().getTransfer().getOrderId());
                 return;
             }
             IntentResult scanResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, intent);
@@ -415,7 +415,7 @@ public class TransferRequestActivity extends BaseTransferActivity implements Vie
                 if (!TextUtils.isEmpty(scannedCode = scanResult.getContents())) {
                     Intent resultIntent = new Intent("action.receive.result.scan.barcode");
                     resultIntent.putExtra("action.receive.result.scan.barcode.result", scannedCode);
-                    LocalBroadcastManager.getInstance(this).send(resultIntent);
+                    LocalBroadcastManager.getInstance(this).sendBroadcast(resultIntent);
                     return;
                 }
                 Snackbar.make(snackbarAnchor, "Failed to retrieve content from scanner.\n(Maybe format not supported)", 0).show();
@@ -424,14 +424,14 @@ public class TransferRequestActivity extends BaseTransferActivity implements Vie
         }
         // Result code 1 from the item editor means the item was removed
         if (resultCode == 1 && requestCode == 31002 && intent != null) {
-            TransferNoteItemVo item = TransferNoteItemVo.parse(intent.getStringExtra("transferNoteItemVo.extra"));
+            Delivery item = Delivery.fromJson(intent.getStringExtra("transferNoteItemVo.extra"));
             String extraMessage = null;
             if (intent.getExtras() != null) {
                 // Uses the editor's message if it has one, otherwise shows "Item removed".
-                extraMessage = intent.getExtras().getString(TransferNoteItemEditActivity.EXTRA_MESSAGE);
+                extraMessage = intent.getExtras().getString(TransferNoteItemEditActivity.DELETED_ITEM_MESSAGE_EXTRA);
             }
             String message = TextUtils.isEmpty(extraMessage) ? "Item removed" : extraMessage;
-            removeItem(item.getId(), message);
+            removeItem(item.getOrderNumber(), message);
         }
     }
 
@@ -456,7 +456,7 @@ public class TransferRequestActivity extends BaseTransferActivity implements Vie
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        TransferRequestPagerAdapter adapter = new TransferRequestPagerAdapter(this, getSupportFragmentManager(), ModuleSettings.getInstance().getSettings());
+        MainPagerAdapter adapter = new MainPagerAdapter(this, getSupportFragmentManager(), MenuRegistry.getInstance().getEntries());
         viewPager.setPageTransformer(false, new DefaultPageTransformer());
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
@@ -507,7 +507,7 @@ public class TransferRequestActivity extends BaseTransferActivity implements Vie
         pricingService = new UniqueItemStore(getSession());
         receiptService = new ItemLocationPriceDao(getSession());
         cartService = new PackageContentStore(getSession());
-        notePresenter = new TransferPresenter(getSession().getDataSource(), itemService, transferService, noteCache, itemsHolder, listPresenter);
+        notePresenter = new TransferPresenter(getSession().getCopyDetail(), transferService, receiptService, noteCache, itemsHolder, listPresenter);
         // An explicit id in the intent wins; otherwise a saved id triggers a resume prompt, and
         // only with neither is a new note created.
         long noteId = getIntent().getLongExtra("transferNoteVo.extra.id", -1L);
@@ -544,7 +544,7 @@ public class TransferRequestActivity extends BaseTransferActivity implements Vie
         menu.findItem(ViewIds.action_hidden).setVisible(false);
         menu.findItem(ViewIds.action_new_request).setVisible(false);
         menu.findItem(ViewIds.action_load_request).setVisible(false);
-        if (getPresenter().getNote() != null && getPresenter().getNote().getStatus() != null && TransferNoteVo.Status.OPEN != getPresenter().getNote().getStatus()) {
+        if (getPresenter().getTransfer() != null && getPresenter().getTransfer().getOrderStatus() != null && Order.OrderStatus.OPEN != getPresenter().getTransfer().getOrderStatus()) {
             menu.findItem(ViewIds.action_new_request).setVisible(true);
             menu.findItem(ViewIds.action_load_request).setVisible(true);
         }
@@ -556,35 +556,35 @@ public class TransferRequestActivity extends BaseTransferActivity implements Vie
         // Each service is released only if it was created; the lazy getters can recreate them.
         StockRepository stock = stockService;
         if (stock != null) {
-            stock.release();
+            stock.close();
         }
         ItemRepository notes = noteService;
         if (notes != null) {
-            notes.release();
+            notes.close();
         }
         BatchStockStore items = itemService;
         if (items != null) {
-            items.release();
+            items.close();
         }
         ItemDao transfers = transferService;
         if (transfers != null) {
-            transfers.release();
+            transfers.close();
         }
         UniqueItemStore pricing = pricingService;
         if (pricing != null) {
-            pricing.release();
+            pricing.close();
         }
         ItemLocationPriceDao receipts = receiptService;
         if (receipts != null) {
-            receipts.release();
+            receipts.close();
         }
         PackageContentStore cart = cartService;
         if (cart != null) {
-            cart.release();
+            cart.close();
         }
         TransferPresenter presenter = this.notePresenter;
         if (presenter != null) {
-            presenter.destroy();
+            presenter.release();
         }
         hideProgress();
         super.onDestroy();
@@ -686,12 +686,19 @@ public class TransferRequestActivity extends BaseTransferActivity implements Vie
      * The retry callback repeats the same load with the same id.
      */
     final void loadNote(long noteId) {
-        notePresenter.loadNote(noteId, new RetryCallback() {
+        notePresenter.load(noteId, new ErrorDetail() {
             @Override
-            public void onRetry(String requestId) {
+            public void retry(String requestId) {
                 TransferRequestActivity.this.loadNote(noteId);
             }
         });
+    }
+
+    public ItemDao getTransferService() {
+        if (transferService == null) {
+            transferService = new ItemDao(getSession());
+        }
+        return transferService;
     }
 
     public TransferPresenter getPresenter() {
@@ -699,7 +706,7 @@ public class TransferRequestActivity extends BaseTransferActivity implements Vie
     }
 
     @Override
-    public void onNoteUpdated(TransferNoteVo note) {
+    public void onNoteUpdated(Order note) {
         dispatchNoteChanged(note);
     }
 
@@ -730,7 +737,7 @@ public class TransferRequestActivity extends BaseTransferActivity implements Vie
     public void onStatus(String message) {}
 
     @Override
-    public void onItemsLoaded(List<CostedItem> items, String source) {
+    public void onItemsSelected(List<CostedItem> items, String source) {
         addItems(items);
     }
 
@@ -747,4 +754,10 @@ public class TransferRequestActivity extends BaseTransferActivity implements Vie
 
     @Override
     public void onRequestFinished() {}
+
+    /**
+     * The matrix item filter was closed without picking anything; the note stays as it is.
+     */
+    @Override
+    public void onCancelled() {}
 }

@@ -234,7 +234,7 @@ public class ReceivedNotePrintPreviewActivity extends ReceivedNoteBaseActivity i
 			noteNumberText.setText(!TextUtils.isEmpty(noteInfo.getOrderTime()) ? noteInfo.getOrderTime() : "");
 			Date receivedDate = noteInfo.getReceivedEndTimestamp() != null ? new Date(noteInfo.getReceivedEndTimestamp()) : null;
 			String receivedDateText = " ";
-			if (receivedDate != null) receivedDateText = DateUtils.formatDate(receivedDate);
+			if (receivedDate != null) receivedDateText = DateUtils.formatSimpleDate(receivedDate);
 			dateText.setText(receivedDateText);
 			countText.setText(noteInfo.getRecordId() != null ? String.valueOf(noteInfo.getRecordId()) : " ");
 			// Reference and supplier rows are hidden entirely when their value is null or empty,
@@ -245,7 +245,7 @@ public class ReceivedNotePrintPreviewActivity extends ReceivedNoteBaseActivity i
 			supplierText.setText(!TextUtils.isEmpty(noteInfo.getReferenceOrderNumber()) ? noteInfo.getReferenceOrderNumber() : " ");
 			Date invoiceDate = noteInfo.getIssueEndTimestamp() != null ? new Date(noteInfo.getIssueEndTimestamp()) : null;
 			String invoiceDateText = " ";
-			if (invoiceDate != null) invoiceDateText = DateUtils.formatDate(invoiceDate);
+			if (invoiceDate != null) invoiceDateText = DateUtils.formatSimpleDate(invoiceDate);
 			this.invoiceDateText.setText(invoiceDateText);
 			this.invoiceNumberText.setText(!TextUtils.isEmpty(noteInfo.getIssueNumber()) ? noteInfo.getIssueNumber() : " ");
 			// Amounts are shown with exactly two decimals, e.g. 12.5 becomes "12.50".

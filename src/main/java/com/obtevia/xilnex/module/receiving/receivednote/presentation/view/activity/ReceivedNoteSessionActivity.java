@@ -449,4 +449,52 @@ public class ReceivedNoteSessionActivity extends BaseActivity implements StockTa
 	public void generateSessionToken() {
 		this.sessionToken = UUID.randomUUID().toString();
 	}
+
+	// Host calls used by the session fragments.
+
+	public ReceivingPresenter getReceivingPresenter() {
+		return getPresenter();
+	}
+
+	/** A child fragment changed the session: every attached fragment is refreshed. */
+	public void onChildFragmentNotified() {
+		refresh();
+	}
+
+	/** A message from a child fragment is shown to the user. */
+	public void handleMessage(String message) {
+		showErrorDialog(message);
+	}
+
+	/** This host edits a session; the info screen overrides this. */
+	public boolean isInfoMode() {
+		return false;
+	}
+
+	/** A session loaded from the server lives in the cache realm, not the user's local store. */
+	public boolean useCacheRealm() {
+		return isRemoteReceiving();
+	}
+
+	/** Completed (3) and cancelled (4) sessions are read-only. */
+	public boolean isEditable() {
+		ReceivingDocument receiving = getPresenter() == null ? null : getPresenter().getReceiving();
+		return receiving != null && 3 != receiving.getStatus() && 4 != receiving.getStatus();
+	}
+
+	public void showProgress(String message) {
+		showProgressDialog(message);
+	}
+
+	public void dismissProgress() {
+		dismissProgressDialog();
+	}
+
+	public void showLoadingDialog(String message) {
+		showProgressDialog(message);
+	}
+
+	public void dismissLoadingDialog() {
+		dismissProgressDialog();
+	}
 }

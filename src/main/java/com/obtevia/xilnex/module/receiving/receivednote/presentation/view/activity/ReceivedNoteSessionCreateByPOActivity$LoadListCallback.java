@@ -14,7 +14,7 @@ import app.res.ResourceIds2;
  * Success callback for loading purchase orders for the chosen items; creates a receiving session
  * from them.
  */
-class ReceivedNoteSessionCreateByPOActivity$LoadListCallback implements p_2.b_2<List<PurchaseOrder>> {
+class ReceivedNoteSessionCreateByPOActivity$LoadListCallback implements app.net.ApiCall.SuccessCallback2<List<PurchaseOrder>> {
     final ReceivedNoteSessionCreateByPOActivity activity;
     final List poItems;
 
@@ -24,7 +24,7 @@ class ReceivedNoteSessionCreateByPOActivity$LoadListCallback implements p_2.b_2<
     }
 
     @Override
-    public void a(final List<PurchaseOrder> list) {
+    public void onSuccess(final List<PurchaseOrder> list) {
         // Progress dialog and loading flag are reset before either branch so both paths leave the
         // screen idle.
         this.activity.dismissProgressDialog();

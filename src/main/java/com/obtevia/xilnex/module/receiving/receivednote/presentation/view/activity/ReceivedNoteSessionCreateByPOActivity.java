@@ -61,7 +61,7 @@ import app.res.ResourceIds;
 import app.res.ResourceIds2;
 import app.result.Result;
 
-import beep.LoadingIndicator;
+import com.obtevia.xilnex.module.receiving.widget.LoadingIndicator;
 
 import g9.DateUtils;
 import g9.DialogBuilder;

@@ -14,6 +14,6 @@ class ReceivedNoteSessionCreateByTNActivity$ErrorDialogCallback$RetryDialogClick
 
     @Override
     public void onClick(final DialogInterface dialogInterface, final int n) {
-        this.callback.activity.loadTransferNote(this.callback.transferNoteId);
+        this.callback.activity.findTransferNote(this.callback.transferNoteId);
     }
 }

@@ -13,7 +13,7 @@ import app.res.ResourceIds2;
  * Error callback for loading one transfer note; clears the item list and shows a cancellable retry
  * dialog.
  */
-class ReceivedNoteSessionCreateByTNActivity$ErrorDialogCallback implements Response.ErrorListener {
+class ReceivedNoteSessionCreateByTNActivity$ErrorDialogCallback implements app.net.ApiCall.ErrorCallback {
     final ReceivedNoteSessionCreateByTNActivity activity;
     final long transferNoteId;
 
@@ -23,13 +23,13 @@ class ReceivedNoteSessionCreateByTNActivity$ErrorDialogCallback implements Respo
     }
 
     @Override
-    public void onErrorResponse(final VolleyError apiError) {
-        this.activity.dismissProgressDialog();
+    public void onError(final VolleyError apiError) {
+        this.activity.dismissProgress();
         // Selecting the search text lets the user type over it straight away if they do not retry.
-        this.activity.searchInput.selectAll();
-        this.activity.searchInput.requestFocus();
+        this.activity.documentInput.selectAll();
+        this.activity.documentInput.requestFocus();
         // Items are cleared so nothing from a previous note remains after the failure.
-        this.activity.itemList.reset();
-        new AlertDialog.Builder(activity).setMessage(ErrorMessages.getErrorMessage(activity, apiError)).setPositiveButton(ResourceIds2.retryLabel, new ReceivedNoteSessionCreateByTNActivity$ErrorDialogCallback$RetryDialogClickListener(this)).setNegativeButton(ResourceIds2.cancelLabel, null).setCancelable(true).show();
+        this.activity.clearNotes();
+        new AlertDialog.Builder(activity).setMessage(ErrorMessages.getErrorMessage(apiError)).setPositiveButton(ResourceIds2.retryLabel, new ReceivedNoteSessionCreateByTNActivity$ErrorDialogCallback$RetryDialogClickListener(this)).setNegativeButton(ResourceIds2.cancelLabel, null).setCancelable(true).show();
     }
 }

@@ -14,6 +14,6 @@ class ReceivedNoteSessionCreateByTNActivity$ErrorViewCallback$RetryClickListener
 
     @Override
     public void onClick(final View view) {
-        this.callback.activity.loadTransferNoteList(this.callback.fromDate, this.callback.toDate);
+        this.callback.activity.loadTransferNotes(this.callback.fromDate, this.callback.toDate);
     }
 }

@@ -11,7 +11,7 @@ import com.android.volley.VolleyError;
  * Error callback for the transfer note list query. Unlike the purchase order callbacks it sets no
  * loading flag.
  */
-class ReceivedNoteSessionCreateByTNActivity$ErrorViewCallback implements Response.ErrorListener {
+class ReceivedNoteSessionCreateByTNActivity$ErrorViewCallback implements app.net.ApiCall.ErrorCallback {
     final ReceivedNoteSessionCreateByTNActivity activity;
     final Date fromDate;
     final Date toDate;
@@ -23,12 +23,12 @@ class ReceivedNoteSessionCreateByTNActivity$ErrorViewCallback implements Respons
     }
 
     @Override
-    public void onErrorResponse(final VolleyError apiError) {
+    public void onError(final VolleyError apiError) {
         // 8 is View.GONE and 0 is View.VISIBLE.
         this.activity.loadingBar.setVisibility(8);
-        this.activity.errorView.setVisibility(0);
-        this.activity.errorView.setErrorDescription(ErrorMessages.getErrorMessage(apiError));
-        this.activity.errorView.setOnClickListener(new ReceivedNoteSessionCreateByTNActivity$ErrorViewCallback$RetryClickListener(this));
-        this.activity.resultsContainer.setVisibility(8);
+        this.activity.errorRetryView.setVisibility(0);
+        this.activity.errorRetryView.setErrorDescription(ErrorMessages.getErrorMessage(apiError));
+        this.activity.errorRetryView.setOnClickListener(new ReceivedNoteSessionCreateByTNActivity$ErrorViewCallback$RetryClickListener(this));
+        this.activity.listContainer.setVisibility(8);
     }
 }

@@ -30,7 +30,7 @@ import com.obtevia.widget.ErrorRetryView;
 import com.obtevia.xilnex.api.logic.v2.model.ShipmentDocument;
 import com.obtevia.xilnex.api.logic.v2.model.ShipmentItem;
 import com.obtevia.xilnex.api.logic.v2.model.StockTransferItem;
-import com.obtevia.xilnex.api.logic.v2.model.TransferNote;
+import com.obtevia.xilnex.api.logic.v2.model.StockTransfer2;
 
 import app.receiving.ui.TransferNoteAdapter;
 import app.net.Analytics;
@@ -49,7 +49,7 @@ import app.res.LayoutRes;
 import app.res.ResourceIds;
 import res.StringIds;
 import app.result.Result;
-import beep.LoadingIndicator;
+import com.obtevia.xilnex.module.receiving.widget.LoadingIndicator;
 import g9.DateUtils;
 import g9.KeyboardUtils;
 
@@ -101,9 +101,9 @@ public class ReceivedNoteSessionCreateByTNActivity extends ReceivedNoteBaseActiv
      * Only one note is held. A later successful lookup replaces it, and the create button sends
      * just this note.
      */
-    private TransferNote selectedNote = null;
+    private StockTransfer2 selectedNote = null;
     private TransferNoteApi transferNoteApi;
-    private List<TransferNote> notes = new ArrayList<>();
+    private List<StockTransfer2> notes = new ArrayList<>();
     private View.OnKeyListener keyListener = new View.OnKeyListener() {
         @Override
         public boolean onKey(View v, int keyCode, KeyEvent event) {
@@ -175,9 +175,9 @@ public class ReceivedNoteSessionCreateByTNActivity extends ReceivedNoteBaseActiv
      */
     final void findTransferNote(final long transferNoteId) {
         showProgress(getString(StringIds.findingTransferNote));
-        transferNoteApi.listShipments(transferNoteId, new ApiCall.SuccessCallback2<TransferNote>() {
+        transferNoteApi.listShipments(transferNoteId, new ApiCall.SuccessCallback2<StockTransfer2>() {
             @Override
-            public void onSuccess(final TransferNote note) {
+            public void onSuccess(final StockTransfer2 note) {
                 ReceivedNoteSessionCreateByTNActivity.this.dismissProgress();
                 if (note == null) {
                     ReceivedNoteSessionCreateByTNActivity.this.documentInput.selectAll();
@@ -189,7 +189,7 @@ public class ReceivedNoteSessionCreateByTNActivity extends ReceivedNoteBaseActiv
                             .setPositiveButton(StringIds.ok, null)
                             .setCancelable(true)
                             .show();
-                } else if (TransferNote.TransferStatus.PARTIALLY_SHIPPED == note.getStatus() || TransferNote.TransferStatus.SHIPPED == note.getStatus()) {
+                } else if (StockTransfer2.TransferStatus.PARTIALLY_SHIPPED == note.getStatus() || StockTransfer2.TransferStatus.SHIPPED == note.getStatus()) {
                     // A null or empty shipment list is rejected here, before the quantity scan
                     // below walks it.
                     if (note.getShipments() == null || note.getShipments().size() < 1) {
@@ -256,7 +256,7 @@ public class ReceivedNoteSessionCreateByTNActivity extends ReceivedNoteBaseActiv
                             .show();
                 }
             }
-        }, new ErrorDialogCallback(this, transferNoteId), this, true);
+        }, new ReceivedNoteSessionCreateByTNActivity$ErrorDialogCallback(this, transferNoteId), this, true);
     }
 
     /**
@@ -288,7 +288,7 @@ public class ReceivedNoteSessionCreateByTNActivity extends ReceivedNoteBaseActiv
         boolean useZeroAsDefaultTransferQty = createComponent().getSetting("useZeroQuantityAsDefaultTransferReceiveQuantity", Boolean.FALSE);
         document.setSourceType(3);
         for (final Object object : notes) {
-            final TransferNote transferNote = (TransferNote) object;
+            final StockTransfer2 transferNote = (StockTransfer2) object;
             // One summary is stashed per note. The remote id is overwritten on each pass, so with
             // several notes the last one wins.
             final ReceivingSummary summary = new ReceivingSummary(UUID.randomUUID().toString(), document.getDocumentUid(), transferNote.getId(), transferNote.getTransferDate());
@@ -331,7 +331,7 @@ public class ReceivedNoteSessionCreateByTNActivity extends ReceivedNoteBaseActiv
                         }
 
                         @Override
-                        public StockType getStockType() {
+                        public StockType getPriceType() {
                             // Maps the shipment stock type one-to-one onto StockType. Any value
                             // not listed, including null, becomes UNKNOWN.
                             if (ShipmentItem.ItemStockType.NORMAL == shipmentItem.getStockType()) {
@@ -509,7 +509,7 @@ public class ReceivedNoteSessionCreateByTNActivity extends ReceivedNoteBaseActiv
      * matches on any key wins, so list order matters more than key order. Returns null when
      * nothing matches.
      */
-    private Double findItemCost(final ShipmentItem shipmentItem, final TransferNote transferNote) {
+    private Double findItemCost(final ShipmentItem shipmentItem, final StockTransfer2 transferNote) {
         for (StockTransferItem transferItem : transferNote.getTransferItems()) {
             if (!TextUtils.isEmpty(shipmentItem.getSerialNo()) && !TextUtils.isEmpty(transferItem.getSerialNo()) && shipmentItem.getSerialNo().equalsIgnoreCase(transferItem.getSerialNo())) {
                 return transferItem.getEnterCost();
@@ -539,9 +539,9 @@ public class ReceivedNoteSessionCreateByTNActivity extends ReceivedNoteBaseActiv
         // otherwise null is sent.
         String supplierName = supplier != null && !TextUtils.isEmpty(supplier.getName()) ? supplier.getName() : null;
 
-        transferNoteApi.searchTransferNotes(null, supplierName, startDate, endDate, new ApiCall.SuccessCallback2<List<TransferNote>>() {
+        transferNoteApi.searchTransferNotes(null, supplierName, startDate, endDate, new ApiCall.SuccessCallback2<List<StockTransfer2>>() {
             @Override
-            public void onSuccess(final List<TransferNote> transferNotes) {
+            public void onSuccess(final List<StockTransfer2> transferNotes) {
                 ReceivedNoteSessionCreateByTNActivity.this.loadingBar.setVisibility(View.GONE);
                 // An empty server result shows the error view. If every note is COMPLETED, the
                 // list is shown empty instead.
@@ -551,10 +551,10 @@ public class ReceivedNoteSessionCreateByTNActivity extends ReceivedNoteBaseActiv
                     return;
                 }
 
-                final List<TransferNote> transferNotesToDisplay = new ArrayList<>();
-                for (TransferNote transferNote : transferNotes) {
+                final List<StockTransfer2> transferNotesToDisplay = new ArrayList<>();
+                for (StockTransfer2 transferNote : transferNotes) {
                     // Completed notes are never listed, because they have nothing left to receive.
-                    if (TransferNote.TransferStatus.COMPLETED == transferNote.getStatus()) {
+                    if (StockTransfer2.TransferStatus.COMPLETED == transferNote.getStatus()) {
                         continue;
                     }
                     transferNotesToDisplay.add(transferNote);
@@ -562,7 +562,7 @@ public class ReceivedNoteSessionCreateByTNActivity extends ReceivedNoteBaseActiv
                 transferNoteAdapter.setNotes(transferNotesToDisplay);
                 ReceivedNoteSessionCreateByTNActivity.this.listContainer.setVisibility(View.VISIBLE);
             }
-        }, new ErrorViewCallback(this, startDate, endDate), "tg.gt.tn.lt", true);
+        }, new ReceivedNoteSessionCreateByTNActivity$ErrorViewCallback(this, startDate, endDate), "tg.gt.tn.lt", true);
     }
 
     final void dismissProgress() {
@@ -684,7 +684,7 @@ public class ReceivedNoteSessionCreateByTNActivity extends ReceivedNoteBaseActiv
             KeyboardUtils.hideKeyboard(this);
             // Only the note found by number search is sent. Notes checked in the list are not
             // included.
-            List<TransferNote> notes = new ArrayList<>();
+            List<StockTransfer2> notes = new ArrayList<>();
             if (selectedNote != null) {
                 notes.add(selectedNote);
             }
@@ -758,7 +758,7 @@ public class ReceivedNoteSessionCreateByTNActivity extends ReceivedNoteBaseActiv
         this.transferNoteAdapter = new TransferNoteAdapter();
         this.transferNoteAdapter.setListener(new TransferNoteAdapter.TransferNoteListener() {
             @Override
-            public void onNoteOpened(final TransferNote note) {
+            public void onNoteOpened(final StockTransfer2 note) {
                 KeyboardUtils.hideKeyboard(ReceivedNoteSessionCreateByTNActivity.this);
                 new AlertDialog.Builder(ReceivedNoteSessionCreateByTNActivity.this)
                         .setMessage("Try get info from server?")
@@ -777,8 +777,8 @@ public class ReceivedNoteSessionCreateByTNActivity extends ReceivedNoteBaseActiv
             }
 
             @Override
-            public void onNoteChecked(final TransferNote transferNote, final boolean isChecked) {
-                List<TransferNote> transferNotes = new ArrayList<>();
+            public void onNoteChecked(final StockTransfer2 transferNote, final boolean isChecked) {
+                List<StockTransfer2> transferNotes = new ArrayList<>();
                 transferNotes.add(transferNote);
 
                 // The adapter returns one Result per note passed in. A dialog appears only if at
@@ -868,5 +868,10 @@ public class ReceivedNoteSessionCreateByTNActivity extends ReceivedNoteBaseActiv
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    /** Empties the list of transfer notes, so nothing from an earlier search stays on screen. */
+    final void clearNotes() {
+        transferNoteAdapter.replaceNotes(new ArrayList<>());
     }
 }

@@ -47,10 +47,10 @@ class StockTakeActivity$LoadStockTakeSuccessCallback
     // A second transaction is needed because the items list belongs to the stored object, which
     // exists only after the first commit.
     activity.realm.beginTransaction();
-    storedOrder.getItemList().addAll(new ItemMapper().toDomainItems(storedOrder, stockTake.getRecordItems()));
+    storedOrder.getItems().addAll(new ItemMapper().toDomainItems(storedOrder, stockTake.getRecordItems()));
     activity.realm.commitTransaction();
-    activity.getStockTakeSession().setDocument(storedOrder);
-    activity.updateUi(activity.getStockTakeSession().getDocument());
+    activity.getStockTakeSession().setRealm(storedOrder);
+    activity.updateUi(activity.getStockTakeSession().getRealm());
     // Version 1 documents go on to load type filters; every other version goes to the daily count.
     if (1 == storedOrder.getVersion())
     {

@@ -43,7 +43,7 @@ class StockTakeActivity$SaveStockTakeErrorCallback
     activity.dismissProgress();
     // The UI is redrawn from the session document so the screen matches stored state after the
     // failed save.
-    activity.updateUi(activity.getStockTakeSession().getDocument());
+    activity.updateUi(activity.getStockTakeSession().getRealm());
     String message = ErrorMessages.getErrorMessage(error);
     StockTakeActivity$SaveStockTakeErrorCallback$RetryCallback retryCallback = new StockTakeActivity$SaveStockTakeErrorCallback$RetryCallback(this);
     if (!(error instanceof TimeoutError))
@@ -53,9 +53,9 @@ class StockTakeActivity$SaveStockTakeErrorCallback
       // uid.
       if ((response == null) || (response.statusCode != 409))
       {
-        activity.regenerateUid();
+        activity.renewUid();
         String dialogUid;
-        if (activity.getStockTakeSession().getDocument().getLocalId() < 1L) {
+        if (activity.getStockTakeSession().getRealm().getLocalId() < 1L) {
           dialogUid = activity.uid;
         } else {
           dialogUid = null;
@@ -70,7 +70,7 @@ class StockTakeActivity$SaveStockTakeErrorCallback
     String dialogUid;
     // With no local record (local id below 1) the activity's current uid is shown; otherwise the
     // original documentUid is shown.
-    if (activity.getStockTakeSession().getDocument().getLocalId() < 1L) {
+    if (activity.getStockTakeSession().getRealm().getLocalId() < 1L) {
       dialogUid = activity.uid;
     } else {
       dialogUid = documentUid;

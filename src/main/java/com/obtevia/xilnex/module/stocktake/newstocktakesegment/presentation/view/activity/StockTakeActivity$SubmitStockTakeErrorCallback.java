@@ -42,11 +42,11 @@ class StockTakeActivity$SubmitStockTakeErrorCallback
       {
         // A new uid is generated before the retry so the resubmission is not sent with the uid
         // that just failed.
-        activity.regenerateUid();
+        activity.renewUid();
         String dialogUid;
         // A local id below 1 means the document has no local record yet, so the dialog gets the
         // activity's uid; otherwise it gets null.
-        if (activity.getStockTakeSession().getDocument().getLocalId() < 1L) {
+        if (activity.getStockTakeSession().getRealm().getLocalId() < 1L) {
           dialogUid = activity.uid;
         } else {
           dialogUid = null;
@@ -59,7 +59,7 @@ class StockTakeActivity$SubmitStockTakeErrorCallback
     String dialogUid;
     // On conflict, a document with a local record keeps the documentUid captured when the submit
     // started.
-    if (activity.getStockTakeSession().getDocument().getLocalId() < 1L) {
+    if (activity.getStockTakeSession().getRealm().getLocalId() < 1L) {
       dialogUid = activity.uid;
     } else {
       dialogUid = documentUid;

@@ -129,8 +129,8 @@ import app.stock.check.ItemStockValidator;
 import app.item.EntryDialog;
 import app.item.ItemQuantityEditorDialog;
 import app.item.StockTakeSheet;
-import holder.StockTakeHolder;
-import holder.StockTakeHolderImpl;
+import app.inventory2.StockTakeHolder;
+import app.inventory2.StockManagerImpl;
 import app.itemselect.ItemPickerFragment;
 import eg.DocumentMapper;
 import eg.ItemMapper;
@@ -151,7 +151,7 @@ import app.stocktake.data.ReceivingItem;
 import app.stocktake.data.ReceivingSession;
 import app.stocktake.data.Recipe;
 import app.stocktake.data.StockTakeDao;
-import stocktake.StockTakeDocument;
+import app.stocktake.data.SalesOrder;
 import stocktake.StorageQuantity;
 
 public class StockTakeActivity extends BaseActivity implements View.OnClickListener, SearchView.OnQueryTextListener,
@@ -502,7 +502,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
         // storage asks again.
         warningAccepted = false;
         realm.beginTransaction();
-        Result result = getStockTakeSession().addLine(item, isAdjust);
+        Result result = getStockTakeSession().validateStock(item, isAdjust);
         if (result.isSuccess()) {
             realm.commitTransaction();
             String identifier = item.getBarcode();
@@ -516,7 +516,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
             String msg = String.format(getString(LayoutIds.msg_item_added), item.getName(), identifier);
             feedbackHelper.beepSuccess();
             showMessage(msg, true, false);
-            updateUi(getStockTakeSession().getCurrent());
+            updateUi(getStockTakeSession().getRealm());
         } else {
             // The message comes from the result's text, then from its error, and is null when both
             // are missing. A null message shows the log hint instead of an entry.
@@ -531,7 +531,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
             realm.cancelTransaction();
             feedbackHelper.beepError();
             showMessage(msg, false, false);
-            updateUi(getStockTakeSession().getCurrent());
+            updateUi(getStockTakeSession().getRealm());
             updateScanningState();
         }
     }
@@ -556,7 +556,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                 // with.
                 CostedItem entry = new CostedItem(item, storageSelector.getStorage(), item.getQuantity());
                 realm.beginTransaction();
-                Result result = getStockTakeSession().addLine(entry, isAdjust);
+                Result result = getStockTakeSession().validateStock(entry, isAdjust);
                 if (!result.isSuccess()) {
                     realm.cancelTransaction();
                     errorMessages.add(result.getMessage());
@@ -586,7 +586,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
         } else {
             feedbackHelper.beepSuccess();
         }
-        updateUi(getStockTakeSession().getCurrent());
+        updateUi(getStockTakeSession().getRealm());
         updateScanningState();
     }
 
@@ -606,23 +606,23 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
         Collections.sort(sessions, new Comparator<ReceivingSession>() {
             @Override
             public int compare(ReceivingSession lhs, ReceivingSession rhs) {
-                if (rhs.getDate() == null) {
-                    return lhs.getDate() == null ? 0 : -1;
+                if (rhs.getCreatedAt() == null) {
+                    return lhs.getCreatedAt() == null ? 0 : -1;
                 }
-                if (lhs.getDate() == null) {
+                if (lhs.getCreatedAt() == null) {
                     return 1;
                 }
-                return lhs.getDate().compareTo(rhs.getDate());
+                return lhs.getCreatedAt().compareTo(rhs.getCreatedAt());
             }
         });
 
         for (final ReceivingSession session : sessions) {
             // A segment already merged into this stock take is reported as a failure and skipped.
             // This keeps its quantities from being counted twice.
-            if (getStockTakeSession().getCurrent().getSegmentIds().contains(session.getId())) {
+            if (getStockTakeSession().getRealm().getSegmentAdded().contains(session.getLocalIdValue())) {
                 // session has already been processed
                 messages.add(Result.failure(String.format(getString(LayoutIds.msg_segment_already_added),
-                        session.getId())));
+                        session.getLocalIdValue())));
                 continue;
             }
             // Each segment's lines are added inside one transaction. A failing line stops the
@@ -641,7 +641,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
 
                         @Override
                         public String getOutletCode() {
-                            return session.getOutletCode();
+                            return session.getCode();
                         }
 
                         @Override
@@ -661,7 +661,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                     PackageContent content = recipeRepository.findContent(item.getItemId());
                     if (content == null) {
                         messages.add(Result.failure(String.format(getString(LayoutIds.msg_segment_postpack_missing),
-                                session.getId(), item.getName())));
+                                session.getLocalIdValue(), item.getName())));
                         realm.cancelTransaction();
                         break;
                     }
@@ -679,7 +679,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                     result = addStockTakeLine(input, ajust);
                     if (!result.isSuccess()) {
                         messages.add(Result.failure(String.format(getString(LayoutIds.msg_segment_add_failed) +
-                                result.getMessage(), session.getId())));
+                                result.getMessage(), session.getLocalIdValue())));
                         realm.cancelTransaction();
                         break;
                     }
@@ -688,7 +688,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                     List<PackageContent> data = recipeRepository.findContents(item.getItemId());
                     if (data == null || data.size() < 1) {
                         messages.add(Result.failure(String.format(getString(LayoutIds.msg_segment_recipe_missing),
-                                session.getId(), item.getName())));
+                                session.getLocalIdValue(), item.getName())));
                         realm.cancelTransaction();
                         break;
                     } else {
@@ -714,7 +714,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                                 interrupted = true;
                                 messages.add(Result.failure(String.format(getString(LayoutIds.msg_segment_add_failed) +
                                                 result.getMessage(),
-                                        session.getId())));
+                                        session.getLocalIdValue())));
                                 break;
                             }
                         }
@@ -730,7 +730,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                     if (!result.isSuccess()) {
                         messages.add(Result.failure(String.format(getString(LayoutIds.msg_segment_item_failed) +
                                         result.getMessage(),
-                                session.getId())));
+                                session.getLocalIdValue())));
                         realm.cancelTransaction();
                         break;
                     }
@@ -739,14 +739,14 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
             realm.commitTransaction();
             // The segment id is recorded after the item loop, whether or not every line of the
             // segment was added.
-            if (!getStockTakeSession().getCurrent().getSegmentIds().contains(session.getId())) {
+            if (!getStockTakeSession().getRealm().getSegmentAdded().contains(session.getLocalIdValue())) {
                 realm.beginTransaction();
-                getStockTakeSession().getCurrent().getSegmentIds().add(session.getId());
+                getStockTakeSession().getRealm().getSegmentAdded().add(session.getLocalIdValue());
                 realm.commitTransaction();
             }
         }
         dismissProgress();
-        updateUi(getStockTakeSession().getCurrent());
+        updateUi(getStockTakeSession().getRealm());
         return messages;
     }
 
@@ -775,7 +775,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
     private void addRecipeItem(CostedItem item, boolean isAdjust) {
         addRecipeComponents(item, isAdjust);
         feedbackHelper.beepSuccess();
-        updateUi(getStockTakeSession().getCurrent());
+        updateUi(getStockTakeSession().getRealm());
         updateScanningState();
     }
 
@@ -807,7 +807,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                     entries.add(entry);
                 } else {
                     realm.beginTransaction();
-                    Result result = getStockTakeSession().addLine(entry, isAdjust);
+                    Result result = getStockTakeSession().validateStock(entry, isAdjust);
                     // A failed component is reported and rolled back on its own. The other
                     // components of the recipe are still added.
                     if (!result.isSuccess()) {
@@ -876,7 +876,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
      * @param type 1 to save the adjustment, 2 to show the adjustment flow.
      */
     private void prepareAdjustment(String uid, int type) {
-        final StockTake stockTake = buildStockTakeCopy(getStockTakeSession().getCurrent());
+        final StockTake stockTake = buildStockTakeCopy(getStockTakeSession().getRealm());
 
         for (StockTakeItem2 line : stockTake.getItems()) {
             StockItem item = new AdjustmentToModelMapper().map(line);
@@ -927,7 +927,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
         // When nothing differs, there is no adjustment to save. The user is offered to complete
         // the stock take instead.
         if (stockTake.getAdjustmentItems().size() == 0) {
-            DialogBuilder.confirm(this, getString(LayoutIds.title_complete),
+            DialogBuilder.createAlertDialogWithNegative(this, getString(LayoutIds.title_complete),
                     getString(LayoutIds.msg_no_adjustment),
                     true,
                     getString(LayoutIds.title_complete),
@@ -939,14 +939,14 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                             // uid as the request id. Repeated attempts then carry the same id
                             // until renewUid runs after a success. A stock take that already has a
                             // server id gets a fresh id on every attempt.
-                            if (getStockTakeSession().getCurrent().getId() < 1L) {
+                            if (getStockTakeSession().getRealm().getId() < 1L) {
                                 uid = StockTakeActivity.this.uid;
                             }
                             completeStockTake(uid);
                         }
                     },
                     getString(LayoutIds.cancel), null)
-                    .x();
+                    .show();
             return;
         }
 
@@ -962,9 +962,9 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
 
     final void showStockAdjustmentFlow(final StockTake data) {
         showProgress(getString(LayoutIds.loading_compulsory_fields));
-        Analytics.getInstance().cancel("tg.gt.sk.at.cy.fds");
+        Analytics.getInstance().cancelAll("tg.gt.sk.at.cy.fds");
         stockAdjustmentApi.getFields(CompulsoryField.Module.STOCK_ADJUSTMENT,
-                new ApiCall.SuccessCallback<List<CompulsoryField>>() {
+                new ApiCall.SuccessCallback2<List<CompulsoryField>>() {
                     @Override
                     public void onSuccess(List<CompulsoryField> list) {
                         // The dialogs follow a chain of category, then type, then reason, starting
@@ -1020,9 +1020,9 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
     final void showAdjustmentCategories(final boolean includesCategory,
                                         final boolean includesType, final boolean includesReason) {
         showProgress(getString(LayoutIds.loading_categories));
-        Analytics.getInstance().cancel("tg.gt.sk.at.cy");
+        Analytics.getInstance().cancelAll("tg.gt.sk.at.cy");
         stockAdjustmentOptionsApi.getSettings("StockAdjustment", "Category",
-                new ApiCall.SuccessCallback<List<MaintenanceSetting>>() {
+                new ApiCall.SuccessCallback2<List<MaintenanceSetting>>() {
                     @Override
                     public void onSuccess(List<MaintenanceSetting> list) {
                         ArrayList<String> categories = new ArrayList<String>();
@@ -1075,9 +1075,9 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
      * @param doc the stock take to copy.
      * @return the API model of the copy.
      */
-    private StockTake buildStockTakeCopy(StockTakeDocument doc) {
+    private StockTake buildStockTakeCopy(SalesOrder doc) {
         // The copy keeps the source document's id, so the server sees the same stock take.
-        StockTakeDocument proxy = new StockTakeDocument(doc.getId());
+        SalesOrder proxy = new SalesOrder(doc.getId());
         proxy.setCode(doc.getCode());
         proxy.setBranch(doc.getBranch());
         proxy.setDescription(doc.getDescription());
@@ -1103,12 +1103,12 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
         // by building the copy.
         Realm tempRealm = StockTakeRealmProvider.getCacheRealm(getUserProfile());
         tempRealm.beginTransaction();
-        tempRealm.l0(proxy);
+        tempRealm.copyToRealmOrUpdate(proxy);
         tempRealm.commitTransaction();
-        StockTakeDocument copy = tempRealm.q0(StockTakeDocument.class)
-                .o("uid", proxy.getUid())
-                .t();
-        for (Recipe item : getStockTakeSession().getCurrent().getLines()) {
+        SalesOrder copy = tempRealm.where(SalesOrder.class)
+                .equalTo("uid", proxy.getUid())
+                .findFirst();
+        for (Recipe item : getStockTakeSession().getRealm().getRecordItems()) {
             tempRealm.beginTransaction();
             // The zero-quantity entry only serves to look up a matching line in the copy. Its
             // quantity is never written.
@@ -1116,28 +1116,28 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
             if (line != null) {
                 // Only the quantities the source line actually has are copied. A null quantity
                 // leaves the copy's value as found.
-                if (item.getQuantity() != null) {
-                    line.setQuantity(item.getQuantity());
+                if (item.getPhysicalQuantity() != null) {
+                    line.setPhysicalQuantity(item.getPhysicalQuantity());
                     line.setOnHandQuantity(item.getOnHandQuantity());
                 }
                 if (item.getRestrictedQuantity() != null) {
                     line.setRestrictedQuantity(item.getRestrictedQuantity());
-                    line.setRestrictedOnHandQuantity(item.getRestrictedOnHandQuantity());
+                    line.setOnhandRestrictedQuantity(item.getOnhandRestrictedQuantity());
                 }
                 tempRealm.commitTransaction();
                 continue;
             }
             // A source line with no match in the copy is created there, with its remark,
             // quantities, on-hand figures and storage name.
-            Recipe newLine = Recipe.create(RealmObject.b(copy), copy.getUid(),
+            Recipe newLine = Recipe.create(RealmObject.getRealm(copy), copy.getUid(),
                     new CostedItem(item, null, 0.0));
             newLine.setRemark(item.getRemark());
-            newLine.setQuantity(item.getQuantity());
+            newLine.setPhysicalQuantity(item.getPhysicalQuantity());
             newLine.setRestrictedQuantity(item.getRestrictedQuantity());
             newLine.setOnHandQuantity(item.getOnHandQuantity());
-            newLine.setRestrictedOnHandQuantity(item.getRestrictedOnHandQuantity());
+            newLine.setOnhandRestrictedQuantity(item.getOnhandRestrictedQuantity());
             newLine.setStorageName(item.getStorageName());
-            copy.getLines().add(newLine);
+            copy.getRecordItems().add(newLine);
             tempRealm.commitTransaction();
         }
 
@@ -1147,7 +1147,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
             RealmList<Ingredient> list = new RealmList<>();
             tempRealm.beginTransaction();
             for (Ingredient ingredient : doc.getRemarks()) {
-                list.add(Ingredient.create(RealmObject.b(copy), copy.getUid(),
+                list.add(Ingredient.create(RealmObject.getRealm(copy), copy.getUid(),
                         ingredient.getText(), ingredient.getQuantity(), ingredient.getStorageName()));
             }
             copy.setRemarks(list);
@@ -1157,7 +1157,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
         // Lines are mapped separately from the header and set on the model. The cache realm is
         // closed only after mapping, because the mappers read from its managed objects.
         StockTake input = new StockTakeToModelMapper().map(copy);
-        input.setItems(new ProductToModelMapper().mapAll(copy.getLines()));
+        input.setItems(new ProductToModelMapper().mapAll(copy.getRecordItems()));
         tempRealm.close();
         return input;
     }
@@ -1165,9 +1165,9 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
     final void showAdjustmentTypes(final boolean includesCategory, final boolean includesType,
                                    final boolean includesReason, final ArrayList<String> categories) {
         showProgress(getString(LayoutIds.loading_types));
-        Analytics.getInstance().cancel("tg.gt.sk.at.te");
+        Analytics.getInstance().cancelAll("tg.gt.sk.at.te");
         stockAdjustmentOptionsApi.getSettings("StockAdjustment", "Type",
-                new ApiCall.SuccessCallback<List<MaintenanceSetting>>() {
+                new ApiCall.SuccessCallback2<List<MaintenanceSetting>>() {
                     @Override
                     public void onSuccess(List<MaintenanceSetting> list) {
                         ArrayList<String> types = new ArrayList<String>();
@@ -1207,7 +1207,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                 .booleanValue();
         boolean useDefaultDelimiter = getUserProfile().getSetting("useDefaultStockTakeShelfNoDelimiter", defaultValue)
                 .booleanValue();
-        Recipe line = getStockTakeSession().findLine(item, isAdjust);
+        Recipe line = getStockTakeSession().findStockRecord(item, isAdjust);
         if (line != null) {
             // On an existing line, a regular count only changes when the item carries a non-blank
             // storage name. Without one, only the updated date below is touched.
@@ -1215,10 +1215,10 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                 if (item.getStorageName() != null && !TextUtils.isEmpty(item.getStorageName().trim())) {
                     // Matches only storage entries that came from a segment and have the same
                     // storage name. Entries added by hand under that storage are not merged here.
-                    StorageQuantity storage = line.getStorages().M()
-                            .o("storageName", item.getStorageName())
-                            .l("isFromSegment", defaultValue)
-                            .t();
+                    StorageQuantity storage = line.getStorages().where()
+                            .equalTo("storageName", item.getStorageName())
+                            .equalTo("isFromSegment", defaultValue)
+                            .findFirst();
                     if (storage != null) {
                         if (overwriteQuantity) {
                             // Overwrite mode replaces this storage's count with the new figure.
@@ -1229,7 +1229,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                             BigDecimal diff = BigDecimal.valueOf(storage.getQuantity())
                                     .subtract(BigDecimal.valueOf(item.getQuantity()));
                             storage.setQuantity(item.getQuantity());
-                            line.setQuantity(BigDecimal.valueOf(line.getQuantity().doubleValue())
+                            line.setPhysicalQuantity(BigDecimal.valueOf(line.getPhysicalQuantity().doubleValue())
                                     .subtract(diff).doubleValue());
                         } else {
                             // Accumulate mode adds the new figure to both the storage and the
@@ -1237,8 +1237,8 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                             // 13. A null line quantity is treated as a fresh start and takes the
                             // item quantity as is.
                             storage.setQuantity(storage.getQuantity() + item.getQuantity());
-                            line.setQuantity(line.getQuantity() == null ? item.getQuantity()
-                                    : BigDecimal.valueOf(line.getQuantity().doubleValue())
+                            line.setPhysicalQuantity(line.getPhysicalQuantity() == null ? item.getPhysicalQuantity()
+                                    : BigDecimal.valueOf(line.getPhysicalQuantity().doubleValue())
                                     .add(BigDecimal.valueOf(item.getQuantity())).doubleValue());
                         }
                         line.setUseDefaultDelimiter(useDefaultDelimiter);
@@ -1246,7 +1246,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                         // No matching segment storage entry exists yet, so a new entry is added
                         // and its quantity is added to the line total.
                         line.addStorageQuantity(item, item.getQuantity(), overwriteQuantity, true, useDefaultDelimiter);
-                        line.setQuantity(line.getQuantity() + item.getQuantity());
+                        line.setQuantity(line.getPhysicalQuantity() + item.getPhysicalQuantity());
                     }
                 }
             } else if (line.getRestrictedQuantity() != null) {
@@ -1254,17 +1254,17 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
             } else {
                 line.setRestrictedQuantity(item.getQuantity());
             }
-            line.setUpdatedDate(new Date());
+            line.setUpdatedOn(new Date());
         } else {
-            Recipe newLine = Recipe.create(RealmObject.b(getStockTakeSession().getCurrent()),
-                    getStockTakeSession().getCurrent().getUid(), item);
+            Recipe newLine = Recipe.create(RealmObject.getRealm(getStockTakeSession().getRealm()),
+                    getStockTakeSession().getRealm().getUid(), item);
             // On-hand figures are captured once, when the line is created. Regular lines take the
             // regular stock and restricted lines take the restricted stock. When no stock record
             // exists, the on-hand field stays unset.
             StockLevel stock = stockRepository.find(item.getItemId(), getUserProfile().getOutlet().getCode(),
                     false, true);
             if (!isAdjust) {
-                newLine.setQuantity(item.getQuantity());
+                newLine.setPhysicalQuantity(item.getQuantity());
             } else {
                 newLine.setRestrictedQuantity(item.getQuantity());
             }
@@ -1280,33 +1280,33 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
             if (!isAdjust && item.getStorageName() != null && !TextUtils.isEmpty(item.getStorageName().trim())) {
                 newLine.addStorageQuantity(item, item.getQuantity(), overwriteQuantity, true, useDefaultDelimiter);
             }
-            newLine.setUpdatedDate(new Date());
-            newLine.setRestricted(isAdjust);
-            getStockTakeSession().getCurrent().getLines().add(newLine);
+            newLine.setUpdatedOn(new Date());
+            newLine.setRestrictStock(isAdjust);
+            getStockTakeSession().getRealm().getRecordItems().add(newLine);
         }
         return Result.success();
     }
 
     final void loadStockTakeById(final long stockTakeId) {
         showProgress(getString(LayoutIds.loading));
-        Analytics.getInstance().cancel("tg.gt.sk.te");
+        Analytics.getInstance().cancelAll("tg.gt.sk.te");
         stockTakeApi.getStockTake(stockTakeId,
-                new ApiCall.SuccessCallback<StockTake>() {
+                new ApiCall.SuccessCallback2<StockTake>() {
                     @Override
                     public void onSuccess(StockTake result) {
                         // The document is stored first and read back by uid. Its lines are added
                         // to the managed copy in a second transaction.
-                        StockTakeDocument document = new DocumentMapper().map(result);
+                        SalesOrder document = new DocumentMapper().toDomainDocument(result);
                         realm.beginTransaction();
-                        realm.l0(document);
+                        realm.copyToRealmOrUpdate(document);
                         realm.commitTransaction();
-                        StockTakeDocument stored = realm.q0(StockTakeDocument.class)
-                                .o("uid", document.getUid())
-                                .t();
+                        SalesOrder stored = realm.where(SalesOrder.class)
+                                .equalTo("uid", document.getUid())
+                                .findFirst();
                         realm.beginTransaction();
-                        stored.getLines().addAll(new ItemMapper().mapAll(stored, result.getItems()));
+                        stored.getRecordItems().addAll(new ItemMapper().mapAll(stored, result.getItems()));
                         realm.commitTransaction();
-                        getStockTakeSession().setCurrent(stored);
+                        getStockTakeSession().setRealm(stored);
                         dismissProgress();
                         refreshItems();
                     }
@@ -1326,8 +1326,8 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
 
     private void loadStockTakeByUid(String uid) {
         showProgress(getString(LayoutIds.loading));
-        StockTakeDocument document = stockTakeRepository.findByUid(uid);
-        getStockTakeSession().setCurrent(document);
+        SalesOrder document = stockTakeRepository.findByUid(uid);
+        getStockTakeSession().setRealm(document);
         refreshItems();
         dismissProgress();
     }
@@ -1337,9 +1337,9 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
      */
     final void loadTypeFilters() {
         showProgress(getString(LayoutIds.loading));
-        Analytics.getInstance().cancel("tg.gt.sk.te.te");
+        Analytics.getInstance().cancelAll("tg.gt.sk.te.te");
         stockAdjustmentOptionsApi.getSettings("StockTake", "Type",
-                new ApiCall.SuccessCallback<List<MaintenanceSetting>>() {
+                new ApiCall.SuccessCallback2<List<MaintenanceSetting>>() {
                     @Override
                     public void onSuccess(List<MaintenanceSetting> list) {
                         // A null or empty type list still opens the daily count sheet.
@@ -1371,13 +1371,13 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
 
     private void stopScanning() {
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        barcodeView.f();
+        barcodeView.pause();
     }
 
     private void addRemark(String remark) {
         realm.beginTransaction();
         // Each remark counts as one and takes the current storage name, or none.
-        getStockTakeSession().getCurrent().getRemarks().add(new Ingredient(remark, 1.0,
+        getStockTakeSession().getRealm().getRemarks().add(new Ingredient(remark, 1.0,
                 storageSelector.getStorage() != null ? storageSelector.getStorage().getStorageName() : null));
         realm.commitTransaction();
     }
@@ -1399,7 +1399,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
     private void updateScanningState() {
         if (currentInputMode() == InputMode.SCANNER) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-            barcodeView.h();
+            barcodeView.resume();
         } else if (currentInputMode() == InputMode.TEXT_INPUT) {
             itemSearchView.requestFocus();
         }
@@ -1470,7 +1470,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
      */
     private void showRestrictDialog(final SearchItem item, final ItemQuantityEditorDialog dialog) {
         stopScanning();
-        DialogBuilder.choice(StockTakeActivity.this, getString(LayoutIds.title_no_storage),
+        DialogBuilder.createAlertDialogWithNeutral(StockTakeActivity.this, getString(LayoutIds.title_no_storage),
                 getString(LayoutIds.msg_no_storage), false,
                 getString(LayoutIds.action_continue),
                 new DialogInterface.OnClickListener() {
@@ -1508,32 +1508,32 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                         }
                     }
                 })
-                .x();
+                .show();
     }
 
     final void showErrorDialog(final String id, String message, boolean canRetry,
                                final ResultCallback successCallback) {
         if (successCallback != null) {
             if (canRetry) {
-                DialogBuilder.confirm(this, null, message, false, getString(LayoutIds.retry),
+                DialogBuilder.createAlertDialogWithNegative(this, null, message, false, getString(LayoutIds.retry),
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 successCallback.onResult(id);
                             }
-                        }, getString(LayoutIds.cancel), null).x();
+                        }, getString(LayoutIds.cancel), null).show();
             } else {
-                DialogBuilder.alert(this, null, message, false, getString(LayoutIds.retry),
+                DialogBuilder.createAlertDialog(this, null, message, false, getString(LayoutIds.retry),
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 successCallback.onResult(id);
                             }
-                        }).x();
+                        }).show();
             }
         } else {
-            DialogBuilder.alert(this, null, message,
-                    true, getString(LayoutIds.ok), null).x();
+            DialogBuilder.createAlertDialog(this, null, message,
+                    true, getString(LayoutIds.ok), null).show();
         }
     }
 
@@ -1547,7 +1547,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
-        progressDialog = DialogBuilder.progress(this, message, false, false);
+        progressDialog = DialogBuilder.createProgressDialog(this, message, false, false);
         if (!isFinishing() && progressDialog != null) {
             progressDialog.show();
         }
@@ -1572,15 +1572,15 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void showInfo(String message) {
-        DialogBuilder.alert(this, null, message, false, getString(LayoutIds.ok), null).x();
+        DialogBuilder.createAlertDialog(this, null, message, false, getString(LayoutIds.ok), null).show();
     }
 
     private void updateTotals() {
-        totalOnHandText.setText(NumberFormatter.format(getStockTakeSession().getCurrent().getTotalOnHand(),
+        totalOnHandText.setText(NumberFormatter.format(getStockTakeSession().getRealm().getTotalOnHand(),
                 quantityDecimals));
-        totalCountedText.setText(NumberFormatter.format(getStockTakeSession().getCurrent().getTotalCounted(),
+        totalCountedText.setText(NumberFormatter.format(getStockTakeSession().getRealm().getTotalCounted(),
                 quantityDecimals));
-        totalValueText.setText(NumberFormatter.format(getStockTakeSession().getCurrent().getTotalValue(),
+        totalValueText.setText(NumberFormatter.format(getStockTakeSession().getRealm().getTotalValue(),
                 quantityDecimals));
     }
 
@@ -1589,12 +1589,12 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
         // On-hand figures are refreshed per line. Matrix stock overrides plain stock and batch
         // stock overrides both, so the last matching source wins. Restricted lines update their
         // restricted on-hand.
-        for (Recipe item : getStockTakeSession().getCurrent().getLines()) {
+        for (Recipe item : getStockTakeSession().getRealm().getRecordItems()) {
             StockLevel stock = stockRepository.find(item.getItemId(), getUserProfile().getOutlet().getCode(),
                     false, true);
             realm.beginTransaction();
             if (stock != null) {
-                if (!item.isRestricted()) {
+                if (!item.getRestrictStock()) {
                     item.setOnHandQuantity(stock.getQuantity());
                 } else {
                     item.setRestrictedOnHandQuantity(stock.getRestrictedQuantity());
@@ -1605,7 +1605,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                 MatrixStock matrixItem = matrixRepository.find(item.getVendorName(),
                         getUserProfile().getOutlet().getCode());
                 if (matrixItem != null) {
-                    if (!item.isRestricted()) {
+                    if (!item.getRestrictStock()) {
                         item.setOnHandQuantity(matrixItem.getQuantity());
                     } else {
                         item.setRestrictedOnHandQuantity(matrixItem.getQuantity());
@@ -1614,12 +1614,12 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
             }
 
             if (item.isBatch() && item.getBatchNo() != null &&
-                    item.getExpiryDate() != null &&
-                    item.getOutletCode() != null) {
+                    item.getBatchExpiryDate() != null &&
+                    item.getBranchId() != null) {
                 BatchStock data = itemStockRepository.find(item.getItemId(),
-                        item.getBatchNo(), item.getExpiryDate(), item.getOutletCode());
+                        item.getBatchNo(), item.getBatchExpiryDate(), item.getBranchId());
                 if (data != null) {
-                    if (!item.isRestricted()) {
+                    if (!item.getRestrictStock()) {
                         item.setOnHandQuantity(data.getQuantity());
                     } else {
                         item.setRestrictedOnHandQuantity(data.getQuantity());
@@ -1633,7 +1633,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
         loadTypeFilters();
     }
 
-    final void updateUi(StockTakeDocument doc) {
+    final void updateUi(SalesOrder doc) {
         completeOption.setVisibility(getUserProfile().getFlag("Mobility_Show_StockTake_Complete", true)
                 ? View.VISIBLE : View.GONE);
         completeAdjustOption.setVisibility(getUserProfile().getFlag("Mobility_Show_StockTake_Complete_And_Adjustment",
@@ -1665,7 +1665,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                 5 != doc.getStatus() &&
                 (getUserProfile()
                         .hasAccess("AllowToEditPhysicalQuantityAtStockTakeAfterPostedFromStockTakeBySegment") ||
-                        getStockTakeSession().getCurrent().getSegmentIds().size() <= 0)) {
+                        getStockTakeSession().getRealm().getSegmentAdded().size() <= 0)) {
             adapter.setOnItemClickListener(this);
             adapter.setOnQuantityListener(this);
         } else {
@@ -1690,28 +1690,28 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
 
         invalidateOptionsMenu();
         updateTotals();
-        statusChip.setText(StockTakeDocument.statusLabel(doc.getStatus()));
+        statusChip.setText(SalesOrder.statusLabel(doc.getStatus()));
         // Managed documents hand the adapter a list taken from their own realm. Unmanaged ones
         // hand over their lines as they are.
         adapter.setItems(
-                RealmObject.d(doc) ? RealmObject.b(doc).K(doc.getLines()) : doc.getLines());
+                RealmObject.isManaged(doc) ? RealmObject.getRealm(doc).copyFromRealm(doc.getRecordItems()) : doc.getRecordItems());
     }
 
     private void resetQuantities() {
         realm.beginTransaction();
         // Every line's regular count goes to zero. Restricted counts are left unchanged.
-        if (getStockTakeSession().getCurrent().getLines().size() > 0) {
-            for (int i = 0; i < getStockTakeSession().getCurrent().getLines().size(); i++) {
-                if (getStockTakeSession().getCurrent().getLines().get(i) != null) {
-                    Recipe temp = getStockTakeSession().getCurrent().getLines().get(i);
+        if (getStockTakeSession().getRealm().getRecordItems().size() > 0) {
+            for (int i = 0; i < getStockTakeSession().getRealm().getRecordItems().size(); i++) {
+                if (getStockTakeSession().getRealm().getRecordItems().get(i) != null) {
+                    Recipe temp = getStockTakeSession().getRealm().getRecordItems().get(i);
                     if (temp != null) {
-                        temp.setQuantity(0.0);
+                        temp.setPhysicalQuantity(0.0);
                     }
                 }
             }
         }
         realm.commitTransaction();
-        updateUi(getStockTakeSession().getCurrent());
+        updateUi(getStockTakeSession().getRealm());
     }
 
     /**
@@ -1720,13 +1720,13 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
      */
     private void completeStockTake(final String uid) {
         showProgress(getString(LayoutIds.loading));
-        Analytics.getInstance().cancel("tg.ce.sk.te");
+        Analytics.getInstance().cancelAll("tg.ce.sk.te");
 
-        final StockTake stockTake = buildStockTakeCopy(getStockTakeSession().getCurrent());
+        final StockTake stockTake = buildStockTakeCopy(getStockTakeSession().getRealm());
         // Completion always sends COMPLETED, whatever status the local document carries.
         stockTake.setStatus(StockTake.StockTakeStatus.COMPLETED);
 
-        stockTakeApi.complete(uid, stockTake, new ApiCall.SuccessCallback<Void>() {
+        stockTakeApi.complete(uid, stockTake, new ApiCall.SuccessCallback2<Void>() {
             @Override
             public void onSuccess(Void volume) {
                 renewUid();
@@ -1734,7 +1734,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                 // On success, the local copy of the stock take is deleted. The activity then
                 // switches to the cache realm and reloads the completed document from the server
                 // by id.
-                getStockTakeSession().getCurrent().deleteFromRealm();
+                getStockTakeSession().getRealm().deleteFromRealm();
                 realm.commitTransaction();
                 realm = StockTakeRealmProvider.getCacheRealm(getUserProfile());
                 loadStockTakeById(stockTake.getId());
@@ -1760,7 +1760,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                         // After renewing, a stock take without a server id retries under the new
                         // activity-wide uid. Otherwise the retry callback creates a new random id
                         // because it receives null.
-                        String id = getStockTakeSession().getCurrent().getId() < 1L
+                        String id = getStockTakeSession().getRealm().getId() < 1L
                                 ? StockTakeActivity.this.uid : null;
                         showErrorDialog(id, message, true, onRetry);
                         return;
@@ -1769,7 +1769,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                 String conflictMessage = getString(LayoutIds.msg_save_conflict);
                 // On a conflict, the retry is offered through the single-button alert rather than
                 // a confirm dialog. A stock take with a server id retries under the same uid.
-                String id = getStockTakeSession().getCurrent().getId() < 1L ? StockTakeActivity.this.uid : uid;
+                String id = getStockTakeSession().getRealm().getId() < 1L ? StockTakeActivity.this.uid : uid;
                 showErrorDialog(id, conflictMessage, false, onRetry);
             }
         }, "tg.ce.sk.te", true);
@@ -1782,13 +1782,13 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                              final String type, final String category, final String reason,
                              final int action) {
         showProgress(getString(LayoutIds.loading));
-        Analytics.getInstance().cancel("tg.pt.sk.at");
+        Analytics.getInstance().cancelAll("tg.pt.sk.at");
 
         StockTake stockTake;
         // No prepared stock take means this call came from the field entry dialog. The adjustment
         // lines are rebuilt here with the same rules as prepareAdjustment.
         if (data == null) {
-            stockTake = buildStockTakeCopy(getStockTakeSession().getCurrent());
+            stockTake = buildStockTakeCopy(getStockTakeSession().getRealm());
 
             for (StockTakeItem2 line : stockTake.getItems()) {
                 StockItem mappedInputs = new AdjustmentToModelMapper().map(line);
@@ -1849,26 +1849,26 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
             stockTake.setReason(reason);
         }
 
-        stockTakeSaveApi.create(uid, stockTake, new ApiCall.SuccessCallback<StockTake>() {
+        stockTakeSaveApi.create(uid, stockTake, new ApiCall.SuccessCallback2<StockTake>() {
             @Override
             public void onSuccess(final StockTake doc) {
                 // The request id is renewed only after the server accepted the request. Failed
                 // attempts can then be repeated under the earlier id.
                 renewUid();
-                StockTakeDocument document = new DocumentMapper().map(doc);
+                SalesOrder document = new DocumentMapper().toDomainDocument(doc);
                 realm.beginTransaction();
-                realm.l0(document);
+                realm.copyToRealmOrUpdate(document);
                 realm.commitTransaction();
                 // The stored document is read back by uid so that its lines are added to the
                 // managed copy.
-                StockTakeDocument stored = realm.q0(StockTakeDocument.class)
-                        .o("uid", document.getUid())
-                        .t();
+                SalesOrder stored = realm.where(SalesOrder.class)
+                        .equalTo("uid", document.getUid())
+                        .findFirst();
                 realm.beginTransaction();
-                stored.getLines().addAll(new ItemMapper().mapAll(stored, doc.getItems()));
+                stored.getRecordItems().addAll(new ItemMapper().mapAll(stored, doc.getItems()));
                 realm.commitTransaction();
-                getStockTakeSession().setCurrent(stored);
-                updateUi(getStockTakeSession().getCurrent());
+                getStockTakeSession().setRealm(stored);
+                updateUi(getStockTakeSession().getRealm());
                 dismissProgress();
                 completeMenuLayout.setVisibility(View.GONE);
                 if (action == 1) {
@@ -1901,38 +1901,38 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
      */
     final void submitStockTake(final String uid, final int type) {
         showProgress(getString(LayoutIds.loading));
-        Analytics.getInstance().cancel("tg.se.sk.te");
-        final StockTake stockTake = buildStockTakeCopy(getStockTakeSession().getCurrent());
+        Analytics.getInstance().cancelAll("tg.se.sk.te");
+        final StockTake stockTake = buildStockTakeCopy(getStockTakeSession().getRealm());
         // The ids of the segments already merged are sent along with the stock take.
         stockTakeApi.submit(uid, stockTake,
-                getStockTakeSession().getCurrent().getSegmentIds(), new ApiCall.SuccessCallback<StockTake>() {
+                getStockTakeSession().getRealm().getSegmentAdded(), new ApiCall.SuccessCallback2<StockTake>() {
                     @Override
                     public void onSuccess(final StockTake doc) {
                         renewUid();
 
-                        StockTakeDocument document = new DocumentMapper().map(doc);
+                        SalesOrder document = new DocumentMapper().toDomainDocument(doc);
                         Realm cacheRealm = StockTakeRealmProvider.getCacheRealm(getUserProfile());
                         cacheRealm.beginTransaction();
-                        cacheRealm.l0(document);
+                        cacheRealm.copyToRealmOrUpdate(document);
                         cacheRealm.commitTransaction();
-                        StockTakeDocument stored = cacheRealm.q0(StockTakeDocument.class)
-                                .o("uid", document.getUid())
-                                .t();
+                        SalesOrder stored = cacheRealm.where(SalesOrder.class)
+                                .equalTo("uid", document.getUid())
+                                .findFirst();
                         cacheRealm.beginTransaction();
-                        stored.getLines().addAll(new ItemMapper().mapAll(stored, doc.getItems()));
+                        stored.getRecordItems().addAll(new ItemMapper().mapAll(stored, doc.getItems()));
                         cacheRealm.commitTransaction();
                         // The submitted document is first stored in the cache realm. Only then is
                         // the local copy deleted and the old realm closed, and the activity
                         // switches to the cache realm. The reordering matters because the
                         // session's current document belongs to the realm being closed.
                         realm.beginTransaction();
-                        getStockTakeSession().getCurrent().deleteFromRealm();
+                        getStockTakeSession().getRealm().deleteFromRealm();
                         realm.commitTransaction();
                         realm.close();
-                        getStockTakeSession().setCurrent(stored);
+                        getStockTakeSession().setRealm(stored);
                         realm = cacheRealm;
                         dismissProgress();
-                        updateUi(getStockTakeSession().getCurrent());
+                        updateUi(getStockTakeSession().getRealm());
 
                         // Type 0 is a plain submit. Types 1 and 2 continue into the adjustment
                         // with a new request id.
@@ -1992,7 +1992,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                     public long getStorageId() {
                         return -1L;
                     }
-                }, (item.isRestricted() ? item.getRestrictedQuantity() : item.getQuantity()).doubleValue()), null)
+                }, (item.getRestrictStock() ? item.getRestrictedQuantity() : item.getPhysicalQuantity()).doubleValue()), null)
                 .O3(getSupportFragmentManager(), null);
     }
 
@@ -2001,9 +2001,9 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
         realm.beginTransaction();
         // The edited line is found by uid inside this stock take. The restricted flag decides
         // which quantity it takes.
-        final Recipe item = getStockTakeSession().getCurrent().getLines().M().o("uid", entry.getUid()).t();
-        if (!entry.isRestricted()) {
-            item.setQuantity(quantity);
+        final Recipe item = getStockTakeSession().getRealm().getRecordItems().where().equalTo("uid", entry.getUid()).findFirst();
+        if (!entry.getRestrictStock()) {
+            item.setPhysicalQuantity(quantity);
         } else {
             item.setRestrictedQuantity(quantity);
         }
@@ -2060,30 +2060,30 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                         // line decides which total is checked. The toggle's current state does
                         // not.
                         if (uid != null) {
-                            Recipe current = getStockTakeSession().getCurrent().getLines().M().o("uid",
-                                    uid).t();
+                            Recipe current = getStockTakeSession().getRealm().getRecordItems().where().equalTo("uid",
+                                    uid).findFirst();
                             if (current != null) {
-                                adjustment = current.isRestricted();
+                                adjustment = current.getRestrictStock();
                             }
                         }
-                        Recipe line = getStockTakeSession().findLine(
+                        Recipe line = getStockTakeSession().findStockRecord(
                                 new CostedItem(item, serial, product, batch, storage,
                                         quantity), adjustment);
                         // The line being edited is excluded, so changing its own quantity never
                         // counts twice.
                         if (line != null && !line.getUid().equals(uid)) {
-                            if (line.isRestricted() && line.getRestrictedQuantity() != null) {
+                            if (line.getRestrictStock() && line.getRestrictedQuantity() != null) {
                                 v = v + line.getRestrictedQuantity();
-                            } else if (!line.isRestricted() && line.getQuantity() != null) {
-                                v = v + line.getQuantity();
+                            } else if (!line.getRestrictStock() && line.getPhysicalQuantity() != null) {
+                                v = v + line.getPhysicalQuantity();
                             }
 
                             if (v > restrictedValue) {
-                                DialogBuilder.alert(StockTakeActivity.this, null,
+                                DialogBuilder.createAlertDialog(StockTakeActivity.this, null,
                                         getString(LayoutIds.msg_quantity_limit,
                                                 NumberFormatter.format(restrictedValue,
                                                         quantityDecimals)), true,
-                                        getString(LayoutIds.close), null).x();
+                                        getString(LayoutIds.close), null).show();
                                 return false;
                             }
                         }
@@ -2108,32 +2108,32 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                     // The line is removed by uid, and the scanner and totals are refreshed
                     // afterwards.
                     realm.beginTransaction();
-                    getStockTakeSession().getCurrent().getLines()
-                            .M()
-                            .o("uid", uid)
-                            .t()
+                    getStockTakeSession().getRealm().getRecordItems()
+                            .where()
+                            .equalTo("uid", uid)
+                            .findFirst()
                             .deleteFromRealm();
                     realm.commitTransaction();
                     updateScanningState();
-                    updateUi(getStockTakeSession().getCurrent());
+                    updateUi(getStockTakeSession().getRealm());
                 }
 
                 @Override
                 public void onUpdate(String uid, CostedItem entry, Double unused) {
                     realm.beginTransaction();
-                    Recipe item = getStockTakeSession().getCurrent().getLines()
-                            .M()
-                            .o("uid", uid)
-                            .t();
+                    Recipe item = getStockTakeSession().getRealm().getRecordItems()
+                            .where()
+                            .equalTo("uid", uid)
+                            .findFirst();
                     // If the edited entry now matches a different line, its quantity is added to
                     // that line and the edited line is deleted. Example: an edited 4 landing on a
                     // line of 6 leaves one line of 10.
-                    Recipe line = getStockTakeSession().findLine(entry, item.isRestricted());
+                    Recipe line = getStockTakeSession().findStockRecord(entry, item.getRestrictStock());
                     if (line != null &&
                             !line.getUid().equalsIgnoreCase(uid)) {
-                        if (!item.isRestricted()) {
-                            line.setQuantity(BigDecimal.valueOf(
-                                    line.getQuantity() != null ? line.getQuantity().doubleValue() : 0.0)
+                        if (!item.getRestrictStock()) {
+                            line.setPhysicalQuantity(BigDecimal.valueOf(
+                                    line.getPhysicalQuantity() != null ? line.getPhysicalQuantity().doubleValue() : 0.0)
                                     .add(BigDecimal.valueOf(entry.getQuantity()))
                                     .doubleValue());
                         } else {
@@ -2143,12 +2143,12 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                                     .add(BigDecimal.valueOf(entry.getQuantity()))
                                     .doubleValue());
                         }
-                        line.setUpdatedDate(new Date());
+                        line.setUpdatedOn(new Date());
 
                         item.deleteFromRealm();
                     } else {
-                        if (!item.isRestricted()) {
-                            item.setQuantity(entry.getQuantity());
+                        if (!item.getRestrictStock()) {
+                            item.setPhysicalQuantity(entry.getQuantity());
                         } else {
                             item.setRestrictedQuantity(entry.getQuantity());
                         }
@@ -2156,7 +2156,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                     }
                     realm.commitTransaction();
                     updateScanningState();
-                    updateUi(getStockTakeSession().getCurrent());
+                    updateUi(getStockTakeSession().getRealm());
                 }
 
                 @Override
@@ -2174,7 +2174,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
             ((EntryDialog) fragment).setListener(new EntryDialog.EntryListener() {
                 @Override
                 public void onCancel() {
-                    updateUi(getStockTakeSession().getCurrent());
+                    updateUi(getStockTakeSession().getRealm());
                 }
 
                 @Override
@@ -2193,17 +2193,17 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
         // after a valid quantity change clears this flag.
         scanningPaused = true;
         // The row with the error is scrolled into view before its quantity field takes focus.
-        layoutManager.M2(position, 20);
+        layoutManager.scrollToPositionWithOffset(position, 20);
         itemView.post(new Runnable() {
             @Override
             public void run() {
                 itemView.findViewById(ViewIds.quantity_input).requestFocus();
             }
         });
-        DialogBuilder.alert(this, null,
+        DialogBuilder.createAlertDialog(this, null,
                 getString(LayoutIds.msg_quantity_limit,
                         NumberFormatter.format(restrictedValue, quantityDecimals)), true,
-                getString(LayoutIds.close), null).x();
+                getString(LayoutIds.close), null).show();
     }
 
     @Override
@@ -2212,9 +2212,9 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
             completeMenuLayout.setVisibility(View.GONE);
         }
         if (scanningPaused) {
-            DialogBuilder.alert(this, null,
+            DialogBuilder.createAlertDialog(this, null,
                     getString(LayoutIds.msg_quantity_pending),
-                    true, getString(LayoutIds.close), null).x();
+                    true, getString(LayoutIds.close), null).show();
             return;
         }
         if (ViewIds.btn_filter == v.getId()) {
@@ -2250,15 +2250,15 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                     return false;
                 }
             });
-            popup.c(MenuResources.menu_filter);
-            popup.d(Gravity.END);
-            popup.f();
+            popup.inflate(MenuResources.menu_filter);
+            popup.setGravity(Gravity.END);
+            popup.show();
         } else if (ViewIds.btn_add_items == v.getId()) {
             stopScanning();
             final ItemPickerFragment picker = ItemPickerFragment.newInstance(false, true, false,
                     false,
                     quantityDecimals, restrictedValue);
-            picker.M3(0, OtherIds.dialog_style);
+            picker.setStyle(0, OtherIds.dialog_style);
             // The picker opens directly when no storage warning applies. Otherwise the same
             // three-way storage prompt runs first.
             if (warningAccepted || storageSelector.getStorage() != null ||
@@ -2267,7 +2267,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                 updateScanningState();
                 return;
             } else {
-                DialogBuilder.choice(this,
+                DialogBuilder.createAlertDialogWithNeutral(this,
                         getString(LayoutIds.title_no_storage),
                         getString(LayoutIds.msg_no_storage), false,
                         getString(LayoutIds.action_continue),
@@ -2294,7 +2294,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                                 picker.show(getSupportFragmentManager(), null);
                             }
                         })
-                        .x();
+                        .show();
                 return;
             }
         } else if (ViewIds.btn_scan == v.getId()) {
@@ -2332,8 +2332,8 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
             // the disabled option is hidden.
             if (!getUserProfile().getFlag("Mobility_Show_StockTake_Complete", true)
                     && !getUserProfile().getFlag("Mobility_Show_StockTake_Complete_And_Adjustment", true)) {
-                DialogBuilder.alert(this, null, getString(LayoutIds.msg_not_allowed), true,
-                        getString(LayoutIds.close), null).x();
+                DialogBuilder.createAlertDialog(this, null, getString(LayoutIds.msg_not_allowed), true,
+                        getString(LayoutIds.close), null).show();
                 return;
             }
             if (!getUserProfile().getFlag("Mobility_Show_StockTake_Complete", true)) {
@@ -2349,52 +2349,52 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
             // Profiles without backdate permission can't complete a stock take dated before today.
             // Both dates are compared from the start of the day.
             if (!getUserProfile().isAllowed("AllowToConfirmBackdateStockTake", false)) {
-                Date currentDate = DateUtils.startOfDay(new Date());
-                Date date = DateUtils.startOfDay(getStockTakeSession().getCurrent().getDate());
+                Date currentDate = DateUtils.truncateToDay(new Date());
+                Date date = DateUtils.truncateToDay(getStockTakeSession().getRealm().getDate());
                 if (date.before(currentDate)) {
-                    DialogBuilder.alert(this, null,
+                    DialogBuilder.createAlertDialog(this, null,
                             getString(LayoutIds.msg_backdate_not_allowed), false,
-                            getString(LayoutIds.close), null).x();
+                            getString(LayoutIds.close), null).show();
                     return;
                 }
             }
 
-            DialogBuilder.confirm(this, getString(LayoutIds.title_complete),
+            DialogBuilder.createAlertDialogWithNegative(this, getString(LayoutIds.title_complete),
                     getString(LayoutIds.msg_confirm_save), false,
                     getString(LayoutIds.action_confirm), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String uid = UUID.randomUUID().toString();
-                            if (getStockTakeSession().getCurrent().getId() < 1L) {
+                            if (getStockTakeSession().getRealm().getId() < 1L) {
                                 uid = StockTakeActivity.this.uid;
                             }
                             submitStockTake(uid, 1);
                         }
-                    }, getString(LayoutIds.cancel), null).x();
+                    }, getString(LayoutIds.cancel), null).show();
 
         } else if (ViewIds.btn_complete_adjust == v.getId()) {
             if (!getUserProfile().isAllowed("AllowToConfirmBackdateStockTake", false)) {
-                Date currentDate = DateUtils.startOfDay(new Date());
-                Date date = DateUtils.startOfDay(getStockTakeSession().getCurrent().getDate());
+                Date currentDate = DateUtils.truncateToDay(new Date());
+                Date date = DateUtils.truncateToDay(getStockTakeSession().getRealm().getDate());
                 if (date.before(currentDate)) {
-                    DialogBuilder.alert(this, null,
+                    DialogBuilder.createAlertDialog(this, null,
                             getString(LayoutIds.msg_backdate_not_allowed), false,
-                            getString(LayoutIds.close), null).x();
+                            getString(LayoutIds.close), null).show();
                     return;
                 }
             }
-            DialogBuilder.confirm(this, getString(LayoutIds.title_complete_adjust),
+            DialogBuilder.createAlertDialogWithNegative(this, getString(LayoutIds.title_complete_adjust),
                     getString(LayoutIds.msg_confirm_complete_adjust), false,
                     getString(LayoutIds.action_confirm), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String uid = UUID.randomUUID().toString();
-                            if (getStockTakeSession().getCurrent().getId() < 1L) {
+                            if (getStockTakeSession().getRealm().getId() < 1L) {
                                 uid = StockTakeActivity.this.uid;
                             }
                             submitStockTake(uid, 2);
                         }
-                    }, getString(LayoutIds.cancel), null).x();
+                    }, getString(LayoutIds.cancel), null).show();
 
         } else if (ViewIds.btn_close_menu == v.getId()) {
             completeMenuLayout.setVisibility(View.GONE);
@@ -2445,7 +2445,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().w(getString(LayoutIds.title_stock_take));
+            getSupportActionBar().setTitle(getString(LayoutIds.title_stock_take));
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
@@ -2510,7 +2510,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
         stockAdjustmentOptionsApi = new GeneralSettingApi();
         stockAdjustmentApi = new CompulsoryFieldApi();
 
-        stockTakeSession = new StockTakeHolderImpl(getUserProfile(), stockRepository,
+        stockTakeSession = new StockManagerImpl(getUserProfile(), stockRepository,
                 itemStockRepository, matrixRepository);
         feedbackHelper = new BeepManager(this);
 
@@ -2528,7 +2528,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
 
         Intent scannerIntent = new IntentIntegrator(this).build();
         barcodeView.initializeFromIntent(scannerIntent);
-        barcodeView.b(barcodeCallback);
+        barcodeView.decodeContinuous(barcodeCallback);
 
         searchView.setOnQueryTextListener(this);
         searchToggleButton.setOnClickListener(this);
@@ -2593,9 +2593,9 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        if (getStockTakeSession().getCurrent() != null &&
-                (getStockTakeSession().getCurrent().getStatus() == 0 ||
-                        1 == getStockTakeSession().getCurrent().getStatus())) {
+        if (getStockTakeSession().getRealm() != null &&
+                (getStockTakeSession().getRealm().getStatus() == 0 ||
+                        1 == getStockTakeSession().getRealm().getStatus())) {
 
             getMenuInflater().inflate(MenuResources.menu_stock_take, menu);
 
@@ -2608,7 +2608,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
             menu.findItem(ViewIds.action_storage).setChecked(true);
             menu.findItem(ViewIds.action_show_add).setChecked(true);
             // Saved stock takes (status 1) can no longer be deleted or take segments.
-            if (1 == getStockTakeSession().getCurrent().getStatus()) {
+            if (1 == getStockTakeSession().getRealm().getStatus()) {
                 menu.findItem(ViewIds.action_delete).setVisible(false);
                 menu.findItem(ViewIds.action_segments).setVisible(false);
             }
@@ -2621,7 +2621,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
             // After segments were merged, the edit group is hidden from profiles without
             // post-segment edit access.
             if (!getUserProfile().hasAccess("AllowToEditPhysicalQuantityAtStockTakeAfterPostedFromStockTakeBySegment")
-                    && getStockTakeSession().getCurrent().getSegmentIds().size() > 0) {
+                    && getStockTakeSession().getRealm().getSegmentAdded().size() > 0) {
                 menu.setGroupVisible(ViewIds.group_edit, false);
             }
         }
@@ -2666,16 +2666,16 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
 
         // Requests still running under these tags are cancelled, so no callback reaches a
         // destroyed screen.
-        Analytics.getInstance().cancel("tg.gt.sk.te");
-        Analytics.getInstance().cancel("tg.gt.sk.te.st");
-        Analytics.getInstance().cancel("tg.se.sk.te");
-        Analytics.getInstance().cancel("tg.cl.sk.te");
-        Analytics.getInstance().cancel("tg.gt.sk.te.te");
-        Analytics.getInstance().cancel("tg.pt.sk.at");
-        Analytics.getInstance().cancel("tg.gt.sk.at.cy.fds");
-        Analytics.getInstance().cancel("tg.gt.sk.at.cy");
-        Analytics.getInstance().cancel("tg.gt.sk.at.te");
-        Analytics.getInstance().cancel("tg.ce.sk.te");
+        Analytics.getInstance().cancelAll("tg.gt.sk.te");
+        Analytics.getInstance().cancelAll("tg.gt.sk.te.st");
+        Analytics.getInstance().cancelAll("tg.se.sk.te");
+        Analytics.getInstance().cancelAll("tg.cl.sk.te");
+        Analytics.getInstance().cancelAll("tg.gt.sk.te.te");
+        Analytics.getInstance().cancelAll("tg.pt.sk.at");
+        Analytics.getInstance().cancelAll("tg.gt.sk.at.cy.fds");
+        Analytics.getInstance().cancelAll("tg.gt.sk.at.cy");
+        Analytics.getInstance().cancelAll("tg.gt.sk.at.te");
+        Analytics.getInstance().cancelAll("tg.ce.sk.te");
 
         super.onDestroy();
     }
@@ -2696,17 +2696,17 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
             return true;
 
         } else if (ViewIds.action_delete == menuItem.getItemId()) {
-            DialogBuilder.confirm(this, null, getString(LayoutIds.msg_confirm_delete), true,
+            DialogBuilder.createAlertDialogWithNegative(this, null, getString(LayoutIds.msg_confirm_delete), true,
                     getString(LayoutIds.action_delete),
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            stockTakeRepository.deleteByUid(getStockTakeSession().getCurrent().getUid());
+                            stockTakeRepository.deleteByUid(getStockTakeSession().getRealm().getUid());
                             Toast.makeText(StockTakeActivity.this, getString(LayoutIds.msg_deleted),
                                     Toast.LENGTH_SHORT).show();
                             finish();
                         }
-                    }, getString(LayoutIds.cancel), null).x();
+                    }, getString(LayoutIds.cancel), null).show();
             return true;
         } else if (ViewIds.action_restrict == menuItem.getItemId()) {
             menuItem.setChecked(!menuItem.isChecked());
@@ -2749,35 +2749,35 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
 
         } else if (ViewIds.action_submit == menuItem.getItemId()) {
             if (!getUserProfile().hasAccess("AllowDailyCount")) {
-                DialogBuilder.alert(this, null, getString(LayoutIds.msg_not_allowed),
-                        true, getString(LayoutIds.ok), null).x();
+                DialogBuilder.createAlertDialog(this, null, getString(LayoutIds.msg_not_allowed),
+                        true, getString(LayoutIds.ok), null).show();
                 return true;
             }
 
-            if (getStockTakeSession().getCurrent().getLines().size() == 0) {
-                DialogBuilder.alert(this, null, getString(LayoutIds.msg_no_items),
-                        true, getString(LayoutIds.ok), null).x();
+            if (getStockTakeSession().getRealm().getRecordItems().size() == 0) {
+                DialogBuilder.createAlertDialog(this, null, getString(LayoutIds.msg_no_items),
+                        true, getString(LayoutIds.ok), null).show();
                 return true;
             }
 
             if (scanningPaused) {
-                DialogBuilder.alert(this, null,
+                DialogBuilder.createAlertDialog(this, null,
                         getString(LayoutIds.msg_quantity_pending),
-                        true, getString(LayoutIds.close), null).x();
+                        true, getString(LayoutIds.close), null).show();
                 return true;
             }
 
-            DialogBuilder.confirm(this, null, getString(LayoutIds.msg_confirm_submit), false,
+            DialogBuilder.createAlertDialogWithNegative(this, null, getString(LayoutIds.msg_confirm_submit), false,
                     getString(LayoutIds.action_submit), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String uid = UUID.randomUUID().toString();
-                            if (getStockTakeSession().getCurrent().getId() < 1L) {
+                            if (getStockTakeSession().getRealm().getId() < 1L) {
                                 uid = StockTakeActivity.this.uid;
                             }
                             submitStockTake(uid, 0);
                         }
-                    }, getString(LayoutIds.ok), null).x();
+                    }, getString(LayoutIds.ok), null).show();
             return true;
         }
 
@@ -2809,8 +2809,8 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onResume() {
         super.onResume();
-        if (getStockTakeSession().getCurrent() != null) {
-            updateUi(getStockTakeSession().getCurrent());
+        if (getStockTakeSession().getRealm() != null) {
+            updateUi(getStockTakeSession().getRealm());
         }
         updateScanningState();
     }
@@ -2825,9 +2825,9 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
     protected void onStop() {
         // The chosen storage is stored on the stock take when leaving, so the next visit can start
         // from it.
-        if (RealmObject.f(getStockTakeSession().getCurrent()) && storageSelector.getStorage() != null) {
+        if (RealmObject.isValid(getStockTakeSession().getRealm()) && storageSelector.getStorage() != null) {
             realm.beginTransaction();
-            getStockTakeSession().getCurrent().setLastStorage(storageSelector.getStorage());
+            getStockTakeSession().getRealm().setLastStorage(storageSelector.getStorage());
             realm.commitTransaction();
         }
         super.onStop();
@@ -2842,7 +2842,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public boolean V(String query) {
+    public boolean onQueryTextChange(String query) {
         adapter.getFilter().filter(query);
         return true;
     }
@@ -2855,7 +2855,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public boolean b0(String query) {
+    public boolean onQueryTextSubmit(String query) {
         return false;
     }
 

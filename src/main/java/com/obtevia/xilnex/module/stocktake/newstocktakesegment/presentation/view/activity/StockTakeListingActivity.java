@@ -19,7 +19,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -99,7 +99,7 @@ public class StockTakeListingActivity
    * Two-tab adapter; getItem switches on the title strings, so renaming a title without updating
    * the switch makes getItem return null.
    */
-  class DraftHistoryPagerAdapter extends r_2
+  class DraftHistoryPagerAdapter extends FragmentPagerAdapter
   {
     private final String[] tabTitles = { "Draft", "History" };
     

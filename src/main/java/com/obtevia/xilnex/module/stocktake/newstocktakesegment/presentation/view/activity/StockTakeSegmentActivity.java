@@ -1,5 +1,7 @@
 package com.obtevia.xilnex.module.stocktake.newstocktakesegment.presentation.view.activity;
 
+import app.net.ApiCall;
+
 import app.api.CompulsoryFieldApi;
 import app.api.StockTakeApi;
 import app.AppContext;
@@ -112,6 +114,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.TimeoutError;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.android.material.button.MaterialButton;
@@ -327,11 +330,11 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
                 logMessage(message, false);
             }
             feedbackHandler.playBeepAndVibrate();
-            DialogBuilder.alert(
+            DialogBuilder.createAlertDialog(
                     this,
                     null,
                     getString(LayoutIds.add_items_failed), true,
-                    getString(LayoutIds.dismiss), null).x();
+                    getString(LayoutIds.dismiss), null).show();
         } else {
             feedbackHandler.playAltBeepAndVibrate();
         }
@@ -414,12 +417,12 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
 
     private void confirmStockTake(final String uid, final ResultCallback callback) {
         showProgress(getString(LayoutIds.loading));
-        Analytics.getInstance().track(StockTakeSegmentActivity.this + "tg.cm.sk.te.st.sn");
+        Analytics.getInstance().cancelAll(StockTakeSegmentActivity.this + "tg.cm.sk.te.st.sn");
         final StockIssue segment = new OrderToModelMapper().mapOne(getController().getStockTake());
         segment.setStatus(StockIssue.StockIssueStatus.CONFIRMED);
-        apiClient.saveSegment(uid, segment, new Response.Listener<StockIssue>() {
+        apiClient.saveSegment(uid, segment, new ApiCall.SuccessCallback2<StockIssue>() {
             @Override
-            public void onResponse(final StockIssue result) {
+            public void onSuccess(final StockIssue result) {
                 // Rotates pendingUid once the confirm succeeds, so a later confirm on the same
                 // screen does not reuse the accepted uid.
                 StockTakeSegmentActivity.this.newEventUid();
@@ -430,7 +433,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
                 final ReceivingSession order = new OrderMapper().mapOne(result);
                 getController().setStockTake(order);
                 updateUi(getController().getStockTake());
-                DialogBuilder.confirm(
+                DialogBuilder.createAlertDialogWithNegative(
                         StockTakeSegmentActivity.this,
                         getString(LayoutIds.stock_take_confirmed_title),
                         getString(LayoutIds.transfer_to_stock_take_prompt), false,
@@ -447,11 +450,11 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
                             public void onClick(final DialogInterface dialog, final int which) {
                                 optionsLayout.setVisibility(View.GONE);
                             }
-                        }).x();
+                        }).show();
             }
-        }, new Response.ErrorListener() {
+        }, new ApiCall.ErrorCallback() {
             @Override
-            public void onErrorResponse(final VolleyError error) {
+            public void onError(final VolleyError error) {
                 dismissProgress();
                 // A conflict (409) means the request may already have been applied, so the same
                 // uid is offered for retry instead of a new one; new unsaved stock takes (id below
@@ -482,12 +485,12 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
 
     private void loadStockTakeSegments() {
         showProgress(getString(LayoutIds.loading));
-        Analytics.getInstance().track(
+        Analytics.getInstance().cancelAll(
                 StockTakeSegmentActivity.this + "tg.gt.cy.fd");
         segmentClient.queryByModule(CompulsoryField.Module.STOCK_TAKE_BY_SEGMENT,
-                new Response.Listener<List<CompulsoryField>>() {
+                new ApiCall.SuccessCallback2<List<CompulsoryField>>() {
                     @Override
-                    public void onResponse(final List<CompulsoryField> result) {
+                    public void onSuccess(final List<CompulsoryField> result) {
                         dismissProgress();
                         final List<RecordInfo> fields =
                                 new SaleLineMapper().mapAll(result);
@@ -500,9 +503,9 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
                         }
                         showSegmentList();
                     }
-                }, new Response.ErrorListener() {
+                }, new ApiCall.ErrorCallback() {
                     @Override
-                    public void onErrorResponse(final VolleyError error) {
+                    public void onError(final VolleyError error) {
                         dismissProgress();
                         if (error instanceof TimeoutError || (error.networkResponse != null && error.networkResponse.statusCode == 409)) {
                             showAttachment(null, AppContext.get().getString(LayoutIds.request_conflict),
@@ -547,12 +550,12 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
     private void loadStockTakeById(final long id,
                                    final ResultCallback callback) {
         showProgress(getString(LayoutIds.loading));
-        Analytics.getInstance().track(
+        Analytics.getInstance().cancelAll(
                 StockTakeSegmentActivity.this + "tg.gt.sk.te.st.sn");
         apiClient.getSegment(id,
-                new Response.Listener<StockIssue>() {
+                new ApiCall.SuccessCallback2<StockIssue>() {
                     @Override
-                    public void onResponse(final StockIssue result) {
+                    public void onSuccess(final StockIssue result) {
                         dismissProgress();
                         if (result == null) {
                             showAttachment(null, AppContext.get().getString(LayoutIds.stock_take_not_found),
@@ -567,9 +570,9 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
                             loadStockTakeSegments();
                         }
                     }
-                }, new Response.ErrorListener() {
+                }, new ApiCall.ErrorCallback() {
                     @Override
-                    public void onErrorResponse(final VolleyError error) {
+                    public void onError(final VolleyError error) {
                         dismissProgress();
                         showAttachment(null, ErrorMessages.getErrorMessage(error),
                                 callback, true);
@@ -610,7 +613,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
                         settings().get("useDefaultStockTakeShelfNoDelimiter", true));
             }
             listItem.setLastUsed(new Date());
-            order.getItemList().add(listItem);
+            order.getItems().add(listItem);
         } else {
             if (!removeFromStockTake) {
                 // A null total is treated as zero, so the first add sets the total instead of
@@ -668,7 +671,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
     private void pauseScanner() {
         getWindow().clearFlags(
                 WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        barcodeView.f();
+        barcodeView.pause();
     }
 
     private void showPrintOptionsDialog() {
@@ -729,7 +732,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
         if (currentInputMode() == InputMode.SCANNER) {
             getWindow().addFlags(
                     WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-            barcodeView.h();
+            barcodeView.resume();
         } else if (currentInputMode() == InputMode.TEXT_INPUT) {
             itemSearchView.requestFocus();
         }
@@ -818,7 +821,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
      */
     private void showDuplicateDialog(final StockItem fullItem, final ItemQuantityEditorDialog fragment) {
         pauseScanner();
-        DialogBuilder.choose(StockTakeSegmentActivity.this,
+        DialogBuilder.createAlertDialogWithNeutral(StockTakeSegmentActivity.this,
                 getString(LayoutIds.no_shelf_title), getString(LayoutIds.no_shelf_message), false,
                 getString(LayoutIds.proceed),
                 new DialogInterface.OnClickListener() {
@@ -852,7 +855,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
                             ItemFactory.deliverResult(fullItem, itemResultCallback);
                         }
                     }
-                }).x();
+                }).show();
     }
 
     private void showSegmentList() {
@@ -863,7 +866,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
 
     private void showNoSelectionDialog() {
         pauseScanner();
-        DialogBuilder.alert(StockTakeSegmentActivity.this,
+        DialogBuilder.createAlertDialog(StockTakeSegmentActivity.this,
                 getString(LayoutIds.no_shelf_title),
                 getString(LayoutIds.shelf_mandatory_message),
                 false,
@@ -873,7 +876,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
                                         final int whichButton) {
                         resumeInput();
                     }
-                }).x();
+                }).show();
     }
 
     /**
@@ -1038,7 +1041,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
         final PrintDocument segment = new PrintDocument();
         segment.setNumber(order.getStockTakeId());
         segment.setStatus(order.getLocationName());
-        segment.setDate(DateUtils.formatDate(order.getCreatedTime()));
+        segment.setDate(DateUtils.formatSimpleDate(order.getCreatedTime()));
         segment.setTime(DateUtils.DateFormatter.formatTime(order.getCreatedTime()));
         segment.setLocation(order.getSessionNumberValue());
         segment.setNote(order.getDescriptionText());
@@ -1383,7 +1386,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
                                final boolean closeActivity) {
         if (retryCallback != null) {
             if (closeActivity) {
-                DialogBuilder.confirm(
+                DialogBuilder.createAlertDialogWithNegative(
                         this,
                         /*dialog title*/null,
                         message,
@@ -1395,9 +1398,9 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
                                 retryCallback.onResult(retryUid);
                             }
                         }, getString(LayoutIds.cancel), null)
-                        .x();
+                        .show();
             } else {
-                DialogBuilder.alert(
+                DialogBuilder.createAlertDialog(
                         this,
                         /*dialog title*/null,
                         message,
@@ -1408,15 +1411,15 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
                                                 final int whichButton) {
                                 retryCallback.onResult(retryUid);
                             }
-                        }).x();
+                        }).show();
             }
         } else {
-            DialogBuilder.alert(
+            DialogBuilder.createAlertDialog(
                     this,
                     /*dialog title*/null,
                     message,
                     false,
-                    getString(LayoutIds.ok), null).x();
+                    getString(LayoutIds.ok), null).show();
         }
     }
 
@@ -1482,12 +1485,12 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
                             if (existing != null && !existing.getRecordUuid().equals(uid)) {
                                 final double total = quantity + existing.getTotalPrice();
                                 if (!settings().getFlag("AllowToExceedQuantityLimitForInventory", false) && total > restrictedValue) {
-                                    DialogBuilder.alert(
+                                    DialogBuilder.createAlertDialog(
                                             StockTakeSegmentActivity.this,
                                             null,
                                             getString(LayoutIds.quantity_limit_exceeded_format,
                                                     NumberFormatter.format(restrictedValue, quantityDecimals)),
-                                            true, getString(LayoutIds.dismiss), null).x();
+                                            true, getString(LayoutIds.dismiss), null).show();
                                     return false;
                                 }
                             }
@@ -1597,7 +1600,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
-        progressDialog = DialogBuilder.progress(this, msg, false, false);
+        progressDialog = DialogBuilder.createProgressDialog(this, msg, false, false);
         // The dialog is not shown while the activity is finishing, since it could not be attached.
         if (!isFinishing() && progressDialog != null) {
             progressDialog.show();
@@ -1622,7 +1625,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
 
     @Override
     public void showInfo(final String message) {
-        DialogBuilder.alert(this, null, message, false, getString(LayoutIds.ok), null).x();
+        DialogBuilder.createAlertDialog(this, null, message, false, getString(LayoutIds.ok), null).show();
     }
 
     @Override
@@ -1630,7 +1633,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
         inputLocked = true;
         // Scrolls the bad row into view with an offset of 20 and focuses its quantity field after
         // layout.
-        layoutManager.M2(position, 20);
+        layoutManager.scrollToPositionWithOffset(position, 20);
         viewItem.post(new Runnable() {
             @Override
             public void run() {
@@ -1638,23 +1641,23 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
             }
         });
         DialogBuilder
-                .alert(StockTakeSegmentActivity.this,
+                .createAlertDialog(StockTakeSegmentActivity.this,
                         null,
                         getString(LayoutIds.quantity_limit_exceeded_format,
                                 NumberFormatter.format(restrictedValue, quantityDecimals)), true,
                         getString(LayoutIds.dismiss), null)
-                .x();
+                .show();
     }
 
     @Override
     public void onClick(final View v) {
         // All buttons are blocked while a row holds a quantity over the limit.
         if (inputLocked) {
-            DialogBuilder.alert(
+            DialogBuilder.createAlertDialog(
                     this,
                     null,
                     getString(LayoutIds.fix_quantity_first), true,
-                    getString(LayoutIds.dismiss), null).x();
+                    getString(LayoutIds.dismiss), null).show();
             return;
         }
         if (v.getId() == ViewIds.filter_button) {
@@ -1690,13 +1693,13 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
                     return false;
                 }
             });
-            popup.c(MenuResources.filter_menu);
-            popup.d(Gravity.END);
-            popup.f();
+            popup.inflate(MenuResources.filter_menu);
+            popup.setGravity(Gravity.END);
+            popup.show();
         } else if (v.getId() == ViewIds.add_items_button) {
             final DialogFragment fragment = ItemPickerFragment.newInstance(false,
                     true, false, false, quantityDecimals, restrictedValue);
-            fragment.M3(DialogFragment.STYLE_NORMAL, OtherIds.item_picker_dialog);
+            fragment.setStyle(DialogFragment.STYLE_NORMAL, OtherIds.item_picker_dialog);
             fragment.show(getSupportFragmentManager(), null);
             pauseScanner();
         } else if (v.getId() == ViewIds.more_button) {
@@ -1704,39 +1707,39 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
         } else if (v.getId() == ViewIds.confirm_button) {
             optionsLayout.setVisibility(View.GONE);
             if (!settings().getFlag("AllowToConfirmStockTakeBySegment")) {
-                DialogBuilder.alert(
+                DialogBuilder.createAlertDialog(
                         this,
                         null,
                         getString(LayoutIds.no_permission),
-                        true, getString(LayoutIds.ok), null).x();
+                        true, getString(LayoutIds.ok), null).show();
                 return;
             }
             if (getController().getStockTake().getItemList().size() < 1) {
-                DialogBuilder.alert(
+                DialogBuilder.createAlertDialog(
                         this,
                         null,
                         getString(LayoutIds.no_items),
-                        true, getString(LayoutIds.ok), null).x();
+                        true, getString(LayoutIds.ok), null).show();
                 return;
             }
             if (!settings().getFlag(
                     "AllowToConfirmBackdateStockTakeBySegment", false)) {
                 // Both dates are cut to the start of the day, so any stock take created on an
                 // earlier day counts as backdated, whatever the time.
-                final Date now = DateUtils.startOfDay(new Date());
-                if (DateUtils.startOfDay(getController().getStockTake()
+                final Date now = DateUtils.truncateToDay(new Date());
+                if (DateUtils.truncateToDay(getController().getStockTake()
                         .getCreatedTime()).before(now)) {
-                    DialogBuilder.alert(
+                    DialogBuilder.createAlertDialog(
                             this,
                             null,
                             getString(LayoutIds.backdate_confirm_not_allowed),
                             false,
-                            getString(LayoutIds.dismiss), null).x();
+                            getString(LayoutIds.dismiss), null).show();
                     return;
                 }
             }
             DialogBuilder
-                    .confirm(
+                    .createAlertDialogWithNegative(
                             this,
                             getString(LayoutIds.confirm_stock_take_title),
                             getString(LayoutIds.confirm_stock_take_message),
@@ -1754,11 +1757,11 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
                                     }
                                     confirmSegment(actualUid);
                                 }
-                            }, getString(LayoutIds.cancel), null).x();
+                            }, getString(LayoutIds.cancel), null).show();
         } else if (v.getId() == ViewIds.transfer_button) {
             optionsLayout.setVisibility(View.GONE);
             DialogBuilder
-                    .confirm(
+                    .createAlertDialogWithNegative(
                             this,
                             getString(LayoutIds.transfer_title),
                             getString(LayoutIds.transfer_message),
@@ -1770,7 +1773,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
                                                     final int which) {
                                     transferToStockTake();
                                 }
-                            }, getString(LayoutIds.cancel), null).x();
+                            }, getString(LayoutIds.cancel), null).show();
         } else if (v.getId() == ViewIds.close_options_button) {
             optionsLayout.setVisibility(View.GONE);
         } else if (v.getId() == ViewIds.segment_list_layout) {
@@ -1800,29 +1803,29 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
         } else if (v.getId() == ViewIds.cancel_button) {
             optionsLayout.setVisibility(View.GONE);
             if (!settings().getFlag("AllowToCancelStockTakeBySegment")) {
-                DialogBuilder.alert(
+                DialogBuilder.createAlertDialog(
                         this,
                         null,
                         getString(LayoutIds.no_permission),
-                        true, getString(LayoutIds.ok), null).x();
+                        true, getString(LayoutIds.ok), null).show();
                 return;
             }
             if (!settings().getFlag(
                     "AllowToCancelBackdateStockTakeBySegment", false)) {
-                final Date now = DateUtils.startOfDay(new Date());
-                if (DateUtils.startOfDay(getController().getStockTake()
+                final Date now = DateUtils.truncateToDay(new Date());
+                if (DateUtils.truncateToDay(getController().getStockTake()
                         .getCreatedTime()).before(now)) {
-                    DialogBuilder.alert(
+                    DialogBuilder.createAlertDialog(
                             this,
                             null,
                             getString(LayoutIds.backdate_cancel_not_allowed),
                             false,
-                            getString(LayoutIds.dismiss), null).x();
+                            getString(LayoutIds.dismiss), null).show();
                     return;
                 }
             }
             DialogBuilder
-                    .confirm(this, null, getString(LayoutIds.cancel_stock_take_message),
+                    .createAlertDialogWithNegative(this, null, getString(LayoutIds.cancel_stock_take_message),
                             true,
                             getString(LayoutIds.yes),
                             new DialogInterface.OnClickListener() {
@@ -1834,7 +1837,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
                                     final String uid = UUID.randomUUID().toString();
                                     showCancelDialog(uid);
                                 }
-                            }, getString(LayoutIds.no), null).x();
+                            }, getString(LayoutIds.no), null).show();
         } else if (v.getId() == ViewIds.search_button) {
             textInputToggle.setChecked(false);
             scannerToggle.setChecked(false);
@@ -1883,7 +1886,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().w(getString(LayoutIds.stock_take_by_segment_title));
+            getSupportActionBar().setTitle(getString(LayoutIds.stock_take_by_segment_title));
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
@@ -1976,7 +1979,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
         final Intent intent = new IntentIntegrator(this)
                 .createScanIntent();
         barcodeView.initializeFromIntent(intent);
-        barcodeView.b(scanCallback);
+        barcodeView.decodeContinuous(scanCallback);
 
         searchView.setOnQueryTextListener(this);
         search.setOnClickListener(this);
@@ -2081,9 +2084,9 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
         if (itemSearcher != null) {
             itemSearcher.dispose();
         }
-        Analytics.getInstance().track(StockTakeSegmentActivity.this + "tg.gt.sk.te.st.sn");
-        Analytics.getInstance().track(StockTakeSegmentActivity.this + "tg.gt.cy.fd");
-        Analytics.getInstance().track(StockTakeSegmentActivity.this + "tg.cm.sk.te.st.sn");
+        Analytics.getInstance().cancelAll(StockTakeSegmentActivity.this + "tg.gt.sk.te.st.sn");
+        Analytics.getInstance().cancelAll(StockTakeSegmentActivity.this + "tg.gt.cy.fd");
+        Analytics.getInstance().cancelAll(StockTakeSegmentActivity.this + "tg.cm.sk.te.st.sn");
         super.onDestroy();
     }
 
@@ -2112,7 +2115,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
             showPrintOptionsDialog();
             return true;
         } else if (item.getItemId() == ViewIds.menu_delete) {
-            DialogBuilder.confirm(
+            DialogBuilder.createAlertDialogWithNegative(
                     StockTakeSegmentActivity.this,
                     getString(LayoutIds.delete_title),
                     getString(LayoutIds.delete_message),
@@ -2123,27 +2126,27 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
                                             final int whichButton) {
                             cancelStockTake();
                         }
-                    }, getString(LayoutIds.cancel), null).x();
+                    }, getString(LayoutIds.cancel), null).show();
             return true;
         } else if (item.getItemId() == ViewIds.menu_save) {
             if (getController().getStockTake().getItemList().size() < 1) {
-                DialogBuilder.alert(
+                DialogBuilder.createAlertDialog(
                         this,
                         null,
                         getString(LayoutIds.no_items),
-                        true, getString(LayoutIds.ok), null).x();
+                        true, getString(LayoutIds.ok), null).show();
                 return true;
             }
             if (inputLocked) {
-                DialogBuilder.alert(
+                DialogBuilder.createAlertDialog(
                         this,
                         null,
                         getString(LayoutIds.fix_quantity_first), true,
-                        getString(LayoutIds.dismiss), null).x();
+                        getString(LayoutIds.dismiss), null).show();
                 return true;
             }
             DialogBuilder
-                    .confirm(
+                    .createAlertDialogWithNegative(
                             StockTakeSegmentActivity.this,
                             getString(LayoutIds.save_title),
                             getString(LayoutIds.save_message),
@@ -2154,7 +2157,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
                                                     final int whichButton) {
                                     saveStockTake(UUID.randomUUID().toString());
                                 }
-                            }, getString(LayoutIds.cancel), null).x();
+                            }, getString(LayoutIds.cancel), null).show();
         }
         return super.onOptionsItemSelected(item);
     }

@@ -20,14 +20,14 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 import com.obtevia.xilnex.module.stocktake.presentation.view.activity.StockTakeSegmentProfileSelectionActivity;
 
-import io.realm.x0_2;
+import io.realm.RealmList;
 
 import java.util.Date;
 
@@ -47,7 +47,7 @@ public class StockTakeSegmentListingActivity
   {
     // A new session starts with an empty item list and a null field, and is saved before
     // navigating so the next screen can load it by uid.
-    ReceivingSession session = new ReceivingSession(stockTakeType, getAppSession().getOutlet().getId(), getAppSession().getOutlet().getName(), getAppSession().getUser().getId(), new Date(), null, new x0_2<ReceivingItem>());
+    ReceivingSession session = new ReceivingSession(stockTakeType, getAppSession().getOutlet().getId(), getAppSession().getOutlet().getName(), getAppSession().getUser().getId(), new Date(), null, new RealmList<ReceivingItem>());
     // The location is set to "New" before the save, so the stored header carries it.
     session.updateLocation("New");
     StockTakeDao dao = new StockTakeDao(getAppSession());
@@ -155,7 +155,7 @@ public class StockTakeSegmentListingActivity
    * segment fragments.
    */
   private static class SegmentDraftHistoryPagerAdapter
-    extends r_2
+    extends FragmentPagerAdapter
   {
     private final String[] tabTitles = { "Draft", "History" };
     

@@ -1,0 +1,13 @@
+package ui.ids;
+
+import com.obtevia.xilnex.mobility.R;
+
+/** Resource ids, named after the resources they stand for. */
+public final class ItemLayoutIds {
+    public static final int itemLayout = R.layout.document_select_item;
+    public static final int sortedItem = R.layout.sorted_item;
+    public static final int ITEM_GROUP = R.layout.item_group;
+    public static final int READ_ONLY_LINE = R.layout.read_only_line;
+    public static final int ITEM_PICKER = R.layout.item_picker;
+    public static final int quantityItem = R.layout.quantity_item;
+}
