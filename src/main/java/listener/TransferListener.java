@@ -73,4 +73,33 @@ public interface TransferListener {
     /** The screen's note changed; pages that show it refresh. */
     default void onTransferNoteChanged(Order note) {
     }
+
+    /* Callbacks of the transfer pages that save, confirm and ship. */
+
+    default void onFragmentMessage(String message) {
+    }
+
+    default void onNoteLoaded(Order note) {
+    }
+
+    default void onSubmitError(String requestId, Exception error, ErrorDetail retry, boolean cancellable) {
+    }
+
+    default void onProgressStarted(String title) {
+    }
+
+    default void onDialogDismissed() {
+    }
+
+    default void onDataChanged() {
+    }
+
+    default void onInfo(String message) {
+    }
+
+    default void refreshUi() {
+    }
+
+    default void onLoadFinished() {
+    }
 }

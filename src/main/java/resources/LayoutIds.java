@@ -17,4 +17,5 @@ public final class LayoutIds {
     public static final int LABEL_SECONDARY = R.string.registry_itemTypeSecondary;
     public static final int LABEL_TERTIARY = R.string.registry_itemTypeTertiary;
     public static final int NO_RESOURCE = R.string.menu_defaultLabel;
+    public static final int fragmentTransferRequestAction = R.layout.fragment_transfer_request_action;
 }

@@ -284,9 +284,22 @@ public final class ViewIds {
     public static final int contentContainer = com.obtevia.xilnex.mobility.R.id.content_container;
     public static final int viewPager = com.obtevia.xilnex.mobility.R.id.view_pager;
     public static final int tabLayout = com.obtevia.xilnex.mobility.R.id.tab_layout;
-    public static final int CATEGORY_PRIMARY = R.id.registry_category_1;
-    public static final int CATEGORY_SECONDARY = R.id.registry_category_2;
-    public static final int ITEM_TYPE_PRIMARY = R.id.registry_itemType_1;
-    public static final int ITEM_TYPE_SECONDARY = R.id.registry_itemType_2;
-    public static final int ITEM_TYPE_TERTIARY = R.id.registry_itemType_3;
+    public static final int CATEGORY_PRIMARY = com.obtevia.xilnex.mobility.R.id.registry_category_1;
+    public static final int CATEGORY_SECONDARY = com.obtevia.xilnex.mobility.R.id.registry_category_2;
+    public static final int ITEM_TYPE_PRIMARY = com.obtevia.xilnex.mobility.R.id.registry_itemType_1;
+    public static final int ITEM_TYPE_SECONDARY = com.obtevia.xilnex.mobility.R.id.registry_itemType_2;
+    public static final int ITEM_TYPE_TERTIARY = com.obtevia.xilnex.mobility.R.id.registry_itemType_3;
+    public static final int confirmButton = com.obtevia.xilnex.mobility.R.id.tra_confirm_button;
+    public static final int extraButton = com.obtevia.xilnex.mobility.R.id.tra_extra_button;
+    public static final int hiddenRow = com.obtevia.xilnex.mobility.R.id.tra_hidden_row;
+    public static final int hiddenText = com.obtevia.xilnex.mobility.R.id.tra_hidden_text;
+    public static final int printButton = com.obtevia.xilnex.mobility.R.id.tra_print_button;
+    public static final int printContainer = com.obtevia.xilnex.mobility.R.id.tra_print_container;
+    public static final int saveButton = com.obtevia.xilnex.mobility.R.id.tra_save_button;
+    public static final int saveContainer = com.obtevia.xilnex.mobility.R.id.tra_save_container;
+    public static final int shipButton = com.obtevia.xilnex.mobility.R.id.tra_ship_button;
+    public static final int shipmentContainer = com.obtevia.xilnex.mobility.R.id.tra_shipment_container;
+    public static final int statusLabel = com.obtevia.xilnex.mobility.R.id.tra_status_label;
+    public static final int statusRow = com.obtevia.xilnex.mobility.R.id.tra_status_row;
+    public static final int subStatusText = com.obtevia.xilnex.mobility.R.id.tra_sub_status_text;
 }

@@ -301,7 +301,7 @@ public class StockTakeSegmentActionFragment extends BaseFragment implements View
         SalesOrder stockTake = new SalesOrder(status, new Date(), getSettings().getExperience().getName(),
                 getSettings().getCopyDetail().getId(), getSettings().getCopyDetail().getName());
         // The segment's id is recorded on the new stock take so the source segment can be traced.
-        stockTake.getPriceIdList().add(getController().getStockTake().getLocalIdValue2());
+        stockTake.getPriceIdList().add(getController().getStockTake().getLocalIdValue());
         // The header is saved before the transaction opens, so findDetailByUid inside
         // addOrMergeItem can find it by uid.
         stockTakeRepository.saveDetail(stockTake);
@@ -366,7 +366,7 @@ public class StockTakeSegmentActionFragment extends BaseFragment implements View
         progressBar.setVisibility(View.VISIBLE);
         int copies = getSettings().getSetting("mobilityStockTakeSegmentPrintCopyNumber", 1);
         PrintDocument print = new PrintDocument();
-        print.setId(session.getLocalIdValue2());
+        print.setId(session.getLocalIdValue());
         print.setLocation(session.getLocationName());
         print.setCreatedAt(DateUtils.parse(session.getCreatedTime()));
         print.setCreatedText(DateUtils.DateFormatter.reformat(session.getCreatedTime()));
@@ -579,28 +579,28 @@ public class StockTakeSegmentActionFragment extends BaseFragment implements View
         } else {
             checkBox.setVisibility(View.VISIBLE);
         }
-        new AlertDialog.Builder(requireContext()).d(false)
-                .h(getString(R.string.title_print_preferences)).w(view)
-                .r(getString(R.string.action_print), (dialog, which) -> printStockTake(getController().getStockTake(), checkBox.isChecked()))
-                .k(getString(R.string.action_cancel), null)
-                .x();
+        new AlertDialog.Builder(requireContext()).setCancelable(false)
+                .setMessage(getString(R.string.title_print_preferences)).setView(view)
+                .setPositiveButton(getString(R.string.action_print), (dialog, which) -> printStockTake(getController().getStockTake(), checkBox.isChecked()))
+                .setNegativeButton(getString(R.string.action_cancel), null)
+                .show();
     }
 
     private void showCancelStockTakeDialog(final String uuid) {
         View view = getLayoutInflater().inflate(R.layout.layout_dialog_cancel_stock_take_segment, null);
         final TextInputEditText remark = view.findViewById(R.id.text_cancel_remark);
         new AlertDialog.Builder(requireContext())
-                .u(R.string.title_cancel_remark)
-                .w(view)
-                .q(R.string.title_cancel_stock_take, (dialog, which) -> {
+                .setTitle(R.string.title_cancel_remark)
+                .setView(view)
+                .setPositiveButton(R.string.title_cancel_stock_take, (dialog, which) -> {
                     // A missing remark field or text passes a null remark.
                     if (remark == null || remark.getText() == null) {
                         cancelSegment(uuid, null);
                     } else {
                         cancelSegment(uuid, remark.getText().toString());
                     }
-                }).j(R.string.cancel, null)
-                .a().show();
+                }).setNegativeButton(R.string.cancel, null)
+                .create().show();
     }
 
     /**

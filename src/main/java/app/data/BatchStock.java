@@ -110,4 +110,28 @@ public class BatchStock implements RealmModel, m2_2 {
       + "," + F0() + "," + j() + "," + r()
       + "," + o() + "," + p() + "," + h();
   }
+
+  // The batch stock columns as the Realm proxy reads them, each on the field BatchItemSync fills
+  // for it: the batch number is kept in uniqueId, the outlet id in batchNo, the matrix barcode in
+  // outletId, matrix X and Y in matrixBarcode and matrixCode.
+  public long getId() { return a(); }
+  public long getItemId() { return e(); }
+  public String getBatchNo() { return c0(); }
+  public String getOutletId() { return j(); }
+  public String getMatrixBarcode() { return r(); }
+  public String getMatrixX() { return o(); }
+  public String getMatrixY() { return p(); }
+  public double getQuantity() { return D(); }
+  public Date getExpiryDate() { return F0(); }
+  public boolean getDeleted() { return h(); }
+  public void setId(long value) { b(value); }
+  public void setItemId(long value) { f(value); }
+  public void setBatchNo(String value) { Z(value); }
+  public void setOutletId(String value) { i(value); }
+  public void setMatrixBarcode(String value) { s(value); }
+  public void setMatrixX(String value) { q(value); }
+  public void setMatrixY(String value) { t(value); }
+  public void setQuantity(double value) { C(value); }
+  public void setExpiryDate(Date value) { G0(value); }
+  public void setDeleted(boolean value) { g(value); }
 }

@@ -207,4 +207,22 @@ public class ItemSalesRecord implements RealmModel {
 		return employeePrice;
 	}
 
+	// The client price columns as the Realm proxy reads them: the id is recordId, the client id
+	// outletId (the client prices are looked up by it), the item id vendorId (ItemChildSync matches
+	// items by it), the validity dates the created/updated dates, deleted the disabled flag, the
+	// sale price the default price.
+	public long getId() { return recordId; }
+	public long getItemId() { return vendorId; }
+	public long getClientId() { return outletId; }
+	public Date getDateFrom() { return createdDate; }
+	public Date getDateTo() { return updatedDate; }
+	public boolean getDeleted() { return disabled; }
+	public double getSalePrice() { return defaultPrice; }
+	public void setId(long value) { this.recordId = value; }
+	public void setItemId(long value) { this.vendorId = value; }
+	public void setClientId(long value) { this.outletId = value; }
+	public void setDateFrom(Date value) { this.createdDate = value; }
+	public void setDateTo(Date value) { this.updatedDate = value; }
+	public void setDeleted(boolean value) { this.disabled = value; }
+	public void setSalePrice(double value) { this.defaultPrice = value; }
 }

@@ -214,4 +214,36 @@ public class ItemStockRecord implements RealmModel {
 		return employeePrice;
 	}
 
+	// The client group price columns as the Realm proxy reads and writes them: the id is recordId,
+	// the item id vendorId (ItemChildSync matches items by it), the client group the code, the
+	// validity dates the created/updated dates, deleted the disabled flag, the sale price the
+	// default price.
+	public long realmGet$id() { return recordId; }
+	public void realmSet$id(long value) { this.recordId = value; }
+	public long realmGet$itemId() { return vendorId; }
+	public void realmSet$itemId(long value) { this.vendorId = value; }
+	public String realmGet$clientGroup() { return code; }
+	public void realmSet$clientGroup(String value) { this.code = value; }
+	public Date realmGet$dateFrom() { return createdDate; }
+	public void realmSet$dateFrom(Date value) { this.createdDate = value; }
+	public Date realmGet$dateTo() { return updatedDate; }
+	public void realmSet$dateTo(Date value) { this.updatedDate = value; }
+	public boolean realmGet$deleted() { return disabled; }
+	public void realmSet$deleted(boolean value) { this.disabled = value; }
+	public double realmGet$cost() { return cost; }
+	public void realmSet$cost(double value) { this.cost = value; }
+	public double realmGet$customPrice() { return customPrice; }
+	public void realmSet$customPrice(double value) { this.customPrice = value; }
+	public double realmGet$employeePrice() { return employeePrice; }
+	public void realmSet$employeePrice(double value) { this.employeePrice = value; }
+	public double realmGet$manufacturerPrice() { return manufacturerPrice; }
+	public void realmSet$manufacturerPrice(double value) { this.manufacturerPrice = value; }
+	public double realmGet$salePrice() { return defaultPrice; }
+	public void realmSet$salePrice(double value) { this.defaultPrice = value; }
+	public double realmGet$webDealerPrice() { return webDealerPrice; }
+	public void realmSet$webDealerPrice(double value) { this.webDealerPrice = value; }
+	public double realmGet$webPrice() { return webPrice; }
+	public void realmSet$webPrice(double value) { this.webPrice = value; }
+	public double realmGet$wholesalePrice() { return wholesalePrice; }
+	public void realmSet$wholesalePrice(double value) { this.wholesalePrice = value; }
 }

@@ -165,4 +165,22 @@ public class Outlet implements RealmModel, k2_2 {
         stringBuilder.append(this.h());
         return stringBuilder.toString();
     }
+
+    // The barcode lookup columns as the Realm proxy reads them, each on the field BarcodeLookupSync
+    // fills for it: item id in sequence, batch number in description, deleted flag in active,
+    // barcode in name, matrix id in parentId, matrix barcode in code.
+    public long realmGet$id() { return id; }
+    public void realmSet$id(long value) { this.id = value; }
+    public long realmGet$itemId() { return sequence; }
+    public void realmSet$itemId(long value) { this.sequence = value; }
+    public String realmGet$batchNo() { return description; }
+    public void realmSet$batchNo(String value) { this.description = value; }
+    public boolean realmGet$deleted() { return active; }
+    public void realmSet$deleted(boolean value) { this.active = value; }
+    public String getBarcode() { return name; }
+    public String getMatrixBarcode() { return code; }
+    public Long getMatrixId() { return parentId; }
+    public void setBarcode(String value) { this.name = value; }
+    public void setMatrixBarcode(String value) { this.code = value; }
+    public void setMatrixId(Long value) { this.parentId = value; }
 }

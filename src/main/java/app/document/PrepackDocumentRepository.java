@@ -85,9 +85,9 @@ public class PrepackDocumentRepository implements DocumentRepository {
         // a newer one.
         Analytics.getInstance().cancelAll("tg.gt.pg");
 
-        remoteService.fetchCalnetor(calnetorId, new p_2.b_2<PackingOrder>() {
+        remoteService.fetchCalnetor(calnetorId, new app.net.ApiCall.SuccessCallback2<PackingOrder>() {
             @Override
-            public void a(PackingOrder rawDoc) {
+            public void onSuccess(PackingOrder rawDoc) {
                 if (rawDoc == null) {
                     view.showError(null, AppContext.getInstance().getString(StringRes.error_documentNotFound), callback, true);
                     return;
@@ -103,7 +103,7 @@ public class PrepackDocumentRepository implements DocumentRepository {
                 // The mapped document is looked up again by uid; only the cached result becomes
                 // current, and it is null if the mapping did not store anything under that uid.
                 Calnetor newDocument = dtoMapper.map(realm, rawDoc);
-                Calnetor cachedDocument = realm.where(Calnetor.class).o("uid", newDocument.getUid()).t();
+                Calnetor cachedDocument = realm.where(Calnetor.class).equalTo("uid", newDocument.getUid()).findFirst();
 
                 setCurrentDocument(cachedDocument);
 
@@ -111,9 +111,9 @@ public class PrepackDocumentRepository implements DocumentRepository {
                 view.hideLoading();
                 view.hideProgress();
             }
-        }, new Response.ErrorListener() {
+        }, new app.net.ApiCall.ErrorCallback() {
             @Override
-            public void onErrorResponse(VolleyError error) {
+            public void onError(VolleyError error) {
                 view.showError(null, ErrorMessages.getErrorMessage(error), callback, true);
             }
         }, "tg.gt.pg", true);
@@ -236,7 +236,7 @@ public class PrepackDocumentRepository implements DocumentRepository {
     public Result deleteDocument(String code) {
         // Deletes one prepack line, found by uid, along with its children; the document itself
         // stays.
-        PrepackItem item = getDocument().getItems().where().o("uid", code).t();
+        PrepackItem item = getDocument().getItems().where().equalTo("uid", code).findFirst();
         if (item == null) {
             return Result.failure(AppContext.getInstance().getString(StringRes.error_cannot_find_the_item));
         }
@@ -254,9 +254,9 @@ public class PrepackDocumentRepository implements DocumentRepository {
         PackingOrder dto = dtoMapper.map(calnetor);
         dto.setPackingStatus(PackingOrder.PackingStatus.SAVED);
 
-        remoteService.saveCalnetor(code, dto, new p_2.b_2<PackingOrder>() {
+        remoteService.saveCalnetor(code, dto, new app.net.ApiCall.SuccessCallback2<PackingOrder>() {
             @Override
-            public void a(PackingOrder rawDoc) {
+            public void onSuccess(PackingOrder rawDoc) {
 
                 // The old local copy is deleted and committed before the Realm is closed and
                 // reopened; the server response then becomes the new cached document.
@@ -276,16 +276,16 @@ public class PrepackDocumentRepository implements DocumentRepository {
                 realm.copyToRealmOrUpdate(localDoc);
                 realm.commitTransaction();
 
-                Calnetor cachedDocument = realm.where(Calnetor.class).o("uid", localDoc.getUid()).t();
+                Calnetor cachedDocument = realm.where(Calnetor.class).equalTo("uid", localDoc.getUid()).findFirst();
 
                 setCurrentDocument(cachedDocument);
 
                 view.showDocument(getDocument());
                 view.hideProgress();
             }
-        }, new Response.ErrorListener() {
+        }, new app.net.ApiCall.ErrorCallback() {
             @Override
-            public void onErrorResponse(VolleyError error) {
+            public void onError(VolleyError error) {
                 view.hideProgress();
                 // A TimeoutError error or an HTTP 409 is a conflict: the document code is passed on so the
                 // view can handle it, and the FAB is kept visible.
@@ -306,9 +306,9 @@ public class PrepackDocumentRepository implements DocumentRepository {
         PackingOrderMapper dtoMapper = new PackingOrderMapper();
         PackingOrder dto = dtoMapper.map(calnetor);
 
-        remoteService.cancelCalnetor(code, dto, new p_2.b_2<PackingOrder>() {
+        remoteService.cancelCalnetor(code, dto, new app.net.ApiCall.SuccessCallback2<PackingOrder>() {
             @Override
-            public void a(PackingOrder rawDoc) {
+            public void onSuccess(PackingOrder rawDoc) {
 
                 // Unlike save and confirm, this maps into the same open Realm and swaps the old
                 // copy for the new one in a single transaction, without reopening.
@@ -322,15 +322,15 @@ public class PrepackDocumentRepository implements DocumentRepository {
 
                 realm.commitTransaction();
 
-                Calnetor newDocument = realm.where(Calnetor.class).o("uid", localDoc.getUid()).t();
+                Calnetor newDocument = realm.where(Calnetor.class).equalTo("uid", localDoc.getUid()).findFirst();
                 setCurrentDocument(newDocument);
 
                 view.showDocument(newDocument);
                 view.hideProgress();
             }
-        }, new Response.ErrorListener() {
+        }, new app.net.ApiCall.ErrorCallback() {
             @Override
-            public void onErrorResponse(VolleyError error) {
+            public void onError(VolleyError error) {
                 if (error instanceof TimeoutError || (error.networkResponse != null && error.networkResponse.statusCode == 409)) {
                     view.showError(code, AppContext.getInstance().getString(StringRes.error_documentConflict), callback, false);
                 } else {
@@ -351,9 +351,9 @@ public class PrepackDocumentRepository implements DocumentRepository {
         // apart.
         dto.setPackingStatus(PackingOrder.PackingStatus.CONFIRMED);
 
-        remoteService.saveCalnetor(code, dto, new p_2.b_2<PackingOrder>() {
+        remoteService.saveCalnetor(code, dto, new app.net.ApiCall.SuccessCallback2<PackingOrder>() {
             @Override
-            public void a(PackingOrder rawDoc) {
+            public void onSuccess(PackingOrder rawDoc) {
                 realm.beginTransaction();
                 calnetor.deleteWithItems();
                 realm.commitTransaction();
@@ -368,16 +368,16 @@ public class PrepackDocumentRepository implements DocumentRepository {
                 realm.copyToRealmOrUpdate(localDoc);
                 realm.commitTransaction();
 
-                Calnetor cachedDocument = realm.where(Calnetor.class).o("uid", localDoc.getUid()).t();
+                Calnetor cachedDocument = realm.where(Calnetor.class).equalTo("uid", localDoc.getUid()).findFirst();
 
                 setCurrentDocument(cachedDocument);
 
                 view.showDocument(getDocument());
                 view.hideProgress();
             }
-        }, new Response.ErrorListener() {
+        }, new app.net.ApiCall.ErrorCallback() {
             @Override
-            public void onErrorResponse(VolleyError error) {
+            public void onError(VolleyError error) {
                 view.hideProgress();
                 if (error instanceof TimeoutError || (error.networkResponse != null && error.networkResponse.statusCode == 409)) {
                     view.showError(code, AppContext.getInstance().getString(StringRes.error_documentConflict), callback, false);

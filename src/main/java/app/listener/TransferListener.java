@@ -50,4 +50,40 @@ public interface TransferListener extends TransferNoteCallback {
 
     default void onTransferError(String message, Exception error, ErrorDetail retry, boolean cancellable) {
     }
+
+    default void refresh() {
+    }
+
+    default void onLoadFinished() {
+    }
+
+    default void onErrorMessage(String message) {
+    }
+
+    default void onError(String requestId, Exception error, ErrorDetail retry, boolean cancellable) {
+    }
+
+    default void onTransferSaved(Order order) {
+    }
+
+    default void onTransferSubmitted(String message) {
+    }
+
+    default void onTransferDeleted(String message) {
+    }
+
+    default void onTransferCleared() {
+    }
+
+    default void onTransferCancelled(String message) {
+    }
+
+    default void onLoadStarted() {
+    }
+
+    default void onTransferUpdated(Order order) {
+    }
+
+    default void onMessage(String message, boolean success) {
+    }
 }

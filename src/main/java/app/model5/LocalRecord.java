@@ -56,4 +56,13 @@ public class LocalRecord implements RealmModel {
     public void setLabel(String label) {
         this.label = label;
     }
+
+    // The tax info columns as the Realm proxy reads and writes them: the tax code is the label,
+    // the tax percentage the value, tax-inclusive the enabled flag.
+    public String getTaxCode() { return label; }
+    public void setTaxCode(String value) { this.label = value; }
+    public Double getTaxPercentage() { return value; }
+    public void setTaxPercentage(Double value) { this.value = value; }
+    public boolean getTaxInclusive() { return enabled; }
+    public void setTaxInclusive(boolean value) { this.enabled = value; }
 }

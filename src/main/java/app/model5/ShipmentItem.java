@@ -339,4 +339,13 @@ public class ShipmentItem implements RealmModel {
     public void setShipId(long shipId) {
         this.shipId = shipId;
     }
+
+    /** The restrict-stock flag under the column name its Realm proxy stores it by. */
+    public boolean getIsRestrictStock() {
+        return restrictStock;
+    }
+
+    public void setIsRestrictStock(boolean value) {
+        this.restrictStock = value;
+    }
 }

@@ -387,4 +387,6 @@ public class FeedItem implements RealmModel, ItemDetails, Stock {
 	public void setUnitValue(double value) { unitValue = value; }
 	public void setId3(String value) { setItemRemark(value); }
 	public void setBatchOutletName(String uom) { setUom(uom); }
+
+	public void setUomId(String value) { setItemRemark(value); }
 }

@@ -3201,4 +3201,66 @@ public class ReceivingDocument implements RealmModel, s4_2 {
   public double getTotalAmount() {
     return totalGrossAmount();
   }
+
+  // The purchase orders this session was created from.
+  private RealmList<receiving.SourceDocument> sourceDocuments;
+
+  public RealmList<receiving.SourceDocument> getSourceDocuments() {
+    if (sourceDocuments == null) {
+      sourceDocuments = new RealmList<>();
+    }
+    return sourceDocuments;
+  }
+
+  // Who created the session and at which outlet.
+  private String createdBy;
+
+  private String outletCode;
+
+  public String getCreatedBy() {
+    return createdBy;
+  }
+
+  public void setCreatedBy(String value) {
+    createdBy = value;
+  }
+
+  public String getOutletCode() {
+    return outletCode;
+  }
+
+  public void setOutletCode(String value) {
+    outletCode = value;
+  }
+
+  // Purchase order the session was last filled from, and the vendor's type and details.
+  private long purchaseOrderId;
+
+  private int vendorType;
+
+  private String vendorDetail;
+
+  public long getPurchaseOrderId() {
+    return purchaseOrderId;
+  }
+
+  public void setPurchaseOrderId(long value) {
+    purchaseOrderId = value;
+  }
+
+  public int getVendorType() {
+    return vendorType;
+  }
+
+  public void setVendorType(int value) {
+    vendorType = value;
+  }
+
+  public String getVendorDetail() {
+    return vendorDetail;
+  }
+
+  public void setVendorDetail(String value) {
+    vendorDetail = value;
+  }
 }

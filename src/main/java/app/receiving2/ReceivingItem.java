@@ -1000,4 +1000,7 @@ public class ReceivingItem implements RealmModel, ItemDetails, ReceivingItemReal
     public String getId3() { return getRemarkText(); }
 
     public void setId3(String value) { setRemarkText(value); }
+
+    /** Remark of the source line, kept as the item's remark text (see setUomValue). */
+    public String getUomId() { return getRemarkText(); }
 }

@@ -1,5 +1,6 @@
 package app.stocktake;
 
+import app.feed.api.StockType;
 import app.data.ItemDao;
 import app.data.ProductPricing;
 import app.stocktake.data.Recipe;
@@ -153,7 +154,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.RowHol
             // Add quantity listener
             quantitySelector.setOnValueChangeListener(new QuantitySelector.OnValueChangeListener() {
                 @Override
-                public void onValueChange(double quantity) {
+                public void onValueChanged(double quantity) {
 
                     // The difference is the current value minus the counted figure shown. For
                     // example, current 10 and counted 7.5 shows 2.5. If the counted text does not
@@ -197,7 +198,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.RowHol
                     // If 'Enter' key is pressed
                     if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
                         // Clear focus on the QuantitySelector if it's the last item
-                        if (n() == getItemCount() - 1) {
+                        if (getAdapterPosition() == getItemCount() - 1) {
                             // Only on the last row does Enter end editing and hide the keyboard.
                             // On other rows it is left to the default handling.
                             v.clearFocus();
@@ -227,7 +228,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.RowHol
             detailsView.bind(item);
 
             SessionManager2.getInstance().getCurrentAccount();
-            nameView.setText(TextUtils.isEmpty(item.getResult()) ? " - " : item.getResult());
+            nameView.setText(TextUtils.isEmpty(item.getResultString()) ? " - " : item.getResultString());
 
             ProductPricing itemData = itemRepository.findItemById(item.getItemId());
             if (itemData != null) {
@@ -293,7 +294,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.RowHol
                 if (restrictedLimit > 0 && quantity > restrictedLimit) {
                     quantitySelector.setError(AppContext.getContext().getString(LayoutIds.quantityLimitError, NumberFormatter.format(restrictedLimit, decimalPlaces)));
                     if (quantityListener != null) {
-                        quantityListener.onQuantityError(itemView, n());
+                        quantityListener.onQuantityError(itemView, getAdapterPosition());
                     }
                 } else {
                     quantitySelector.setError(null);
@@ -316,48 +317,48 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.RowHol
                 public int compare(Recipe o1, Recipe o2) {
                     // Blank or null keys sort before real ones in ascending order. The reversed
                     // modes put them last.
-                    if (o2.getProductCode() == null || TextUtils.isEmpty(o2.getProductCode().trim())) {
-                        if (o1.getProductCode() == null || TextUtils.isEmpty(o1.getProductCode().trim())) return 0;
+                    if (o2.getAlternateLookUp() == null || TextUtils.isEmpty(o2.getAlternateLookUp().trim())) {
+                        if (o1.getAlternateLookUp() == null || TextUtils.isEmpty(o1.getAlternateLookUp().trim())) return 0;
                         return -1;
                     }
-                    if (o1.getProductCode() == null || TextUtils.isEmpty(o1.getProductCode().trim())) return 1;
-                    return o1.getProductCode().compareTo(o2.getProductCode());
+                    if (o1.getAlternateLookUp() == null || TextUtils.isEmpty(o1.getAlternateLookUp().trim())) return 1;
+                    return o1.getAlternateLookUp().compareTo(o2.getAlternateLookUp());
                 }
             });
         } else if (6 == sortMode) {
             Collections.sort(sortedItems, Collections.reverseOrder(new Comparator<Recipe>() {
                 @Override
                 public int compare(Recipe o1, Recipe o2) {
-                    if (o2.getProductCode() == null || TextUtils.isEmpty(o2.getProductCode().trim())) {
-                        if (o1.getProductCode() == null || TextUtils.isEmpty(o1.getProductCode().trim())) return 0;
+                    if (o2.getAlternateLookUp() == null || TextUtils.isEmpty(o2.getAlternateLookUp().trim())) {
+                        if (o1.getAlternateLookUp() == null || TextUtils.isEmpty(o1.getAlternateLookUp().trim())) return 0;
                         return -1;
                     }
-                    if (o1.getProductCode() == null || TextUtils.isEmpty(o1.getProductCode().trim())) return 1;
-                    return o1.getProductCode().compareTo(o2.getProductCode());
+                    if (o1.getAlternateLookUp() == null || TextUtils.isEmpty(o1.getAlternateLookUp().trim())) return 1;
+                    return o1.getAlternateLookUp().compareTo(o2.getAlternateLookUp());
                 }
             }));
         } else if (3 == sortMode) {
             Collections.sort(sortedItems, new Comparator<Recipe>() {
                 @Override
                 public int compare(Recipe o1, Recipe o2) {
-                    if (o2.getSku() == null || TextUtils.isEmpty(o2.getSku().trim())) {
-                        if (o1.getSku() == null || TextUtils.isEmpty(o1.getSku().trim())) return 0;
+                    if (o2.getBarCode() == null || TextUtils.isEmpty(o2.getBarCode().trim())) {
+                        if (o1.getBarCode() == null || TextUtils.isEmpty(o1.getBarCode().trim())) return 0;
                         return -1;
                     }
-                    if (o1.getSku() == null || TextUtils.isEmpty(o1.getSku().trim())) return 1;
-                    return o1.getSku().compareTo(o2.getSku());
+                    if (o1.getBarCode() == null || TextUtils.isEmpty(o1.getBarCode().trim())) return 1;
+                    return o1.getBarCode().compareTo(o2.getBarCode());
                 }
             });
         } else if (4 == sortMode) {
             Collections.sort(sortedItems, Collections.reverseOrder(new Comparator<Recipe>() {
                 @Override
                 public int compare(Recipe o1, Recipe o2) {
-                    if (o2.getSku() == null || TextUtils.isEmpty(o2.getSku().trim())) {
-                        if (o1.getSku() == null || TextUtils.isEmpty(o1.getSku().trim())) return 0;
+                    if (o2.getBarCode() == null || TextUtils.isEmpty(o2.getBarCode().trim())) {
+                        if (o1.getBarCode() == null || TextUtils.isEmpty(o1.getBarCode().trim())) return 0;
                         return -1;
                     }
-                    if (o1.getSku() == null || TextUtils.isEmpty(o1.getSku().trim())) return 1;
-                    return o1.getSku().compareTo(o2.getSku());
+                    if (o1.getBarCode() == null || TextUtils.isEmpty(o1.getBarCode().trim())) return 1;
+                    return o1.getBarCode().compareTo(o2.getBarCode());
                 }
             }));
         } else if (2 == sortMode) {
@@ -417,8 +418,8 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.RowHol
                 for (Recipe item : items) {
                     // Case-insensitive substring match on any of the three codes. Null codes are
                     // skipped.
-                    if ((item.getSku() != null && item.getSku().toLowerCase().contains(constraint.toString().toLowerCase())) ||
-                            (item.getProductCode() != null && item.getProductCode().toLowerCase().contains(constraint.toString().toLowerCase())) ||
+                    if ((item.getBarCode() != null && item.getBarCode().toLowerCase().contains(constraint.toString().toLowerCase())) ||
+                            (item.getAlternateLookUp() != null && item.getAlternateLookUp().toLowerCase().contains(constraint.toString().toLowerCase())) ||
                             (item.getItemCode() != null && item.getItemCode().toLowerCase().contains(constraint.toString().toLowerCase()))) {
                         list.add(item);
                     }
@@ -462,5 +463,33 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.RowHol
     @Override
     public int getItemCount() {
         return sortedItems.size();
+    }
+
+    /**
+     * Shows only the lines of one kind. Filter codes: 0 all, 1 batch, 2 bundle, 3 matrix,
+     * 4 postpack, 5 recipe, 6 serial. The current sort mode is kept.
+     */
+    public void setFilter(int filterCode) {
+        List<Recipe> list = new ArrayList<>();
+        for (Recipe item : items) {
+            if (matchesFilter(item, filterCode)) {
+                list.add(item);
+            }
+        }
+        sortedItems = list;
+        sortItems(sortMode);
+        notifyDataSetChanged();
+    }
+
+    private static boolean matchesFilter(Recipe item, int filterCode) {
+        switch (filterCode) {
+            case 1: return !TextUtils.isEmpty(item.getBatchNo());
+            case 2: return StockType.BUNDLE == item.getPriceType();
+            case 3: return StockType.MATRIX == item.getPriceType();
+            case 4: return StockType.POSTPACK == item.getPriceType();
+            case 5: return StockType.RECIPE == item.getPriceType();
+            case 6: return StockType.SERIAL == item.getPriceType();
+            default: return true;
+        }
     }
 }

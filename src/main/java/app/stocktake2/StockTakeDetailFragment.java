@@ -36,7 +36,7 @@ public class StockTakeDetailFragment extends BaseFragment implements View.OnClic
      * dropdown is never empty.
      */
     private void populateTypeDropdown() {
-        ArrayList<String> types = ((StockTakeActivity) requireActivity()).getSelectedTypes();
+        ArrayList<String> types = ((StockTakeActivity) requireActivity()).getStockTakeTypes();
         if (types == null) types = new ArrayList<>();
         if (types.size() == 0) types.add(defaultTypeText);
         ArrayAdapter<String> adapter = new ArrayAdapter<>(requireContext(), LayoutResources.STOCKTAKE_TYPE_SPINNER_ITEM, types);

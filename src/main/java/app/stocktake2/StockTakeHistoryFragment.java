@@ -1,5 +1,7 @@
 package app.stocktake2;
 
+import app.net.ApiCall;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -100,9 +102,9 @@ public class StockTakeHistoryFragment extends BaseFragment implements View.OnCli
         // Cancel any pending request with the same tag before starting a new one
         Analytics.getInstance().cancelAll("tg.gt.sk.te.st.ss");
         repository.listSegments(start, end, getSettings().getStore().getCode(), false,
-                new Response.Listener<List<StockIssue>>() {
+                new ApiCall.SuccessCallback2<List<StockIssue>>() {
             @Override
-            public void onResponse(List<StockIssue> sessions) {
+            public void onSuccess(List<StockIssue> sessions) {
                 progressBar.setVisibility(View.GONE);
                 // On an empty result the adapter keeps its previous items. The list simply stays
                 // hidden behind the no-records message.
@@ -261,13 +263,13 @@ public class StockTakeHistoryFragment extends BaseFragment implements View.OnCli
      * Shows the server error message in place of the list. Tapping the error view retries the same
      * date range.
      */
-    class ErrorCallback implements Response.ErrorListener {
+    class ErrorCallback implements ApiCall.ErrorCallback {
         final StockTakeHistoryFragment fragment;
         final Date startDate;
         final Date endDate;
 
         @Override
-        public void onErrorResponse(VolleyError error) {
+        public void onError(VolleyError error) {
             fragment.progressBar.setVisibility(View.GONE);
             fragment.errorView.setVisibility(View.VISIBLE);
             fragment.errorView.setErrorDescription(ErrorMessages.getErrorMessage(error));

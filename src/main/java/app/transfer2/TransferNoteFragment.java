@@ -273,7 +273,7 @@ public class TransferNoteFragment extends SettingsFragment implements View.OnCli
         transferTypeInput.setText(transferNote != null && !TextUtils.isEmpty(transferNote.getCloseNote()) ? transferNote.getCloseNote() : "");
 
         // With no delivery date, the input shows a single space rather than an empty string.
-        dateInput.setText(transferNote != null && transferNote.getDeliveryDate() != null ? DateUtils.formatSimpleDate(transferNote.getDeliveryDate()) : " ");
+        dateInput.setText(transferNote != null && transferNote.getDueDate() != null ? DateUtils.formatSimpleDate(transferNote.getDueDate()) : " ");
 
         boolean selectedAPriceSchema = false;
         if (transferNote != null && transferNote.getPriceType() != null) {
@@ -667,7 +667,7 @@ public class TransferNoteFragment extends SettingsFragment implements View.OnCli
                 // The note is checked again because it may have changed while the dialog was open.
                 if (getTransferNoteHolder().getTransfer() != null) {
                     dateInput.setText(DateUtils.formatSimpleDate(date));
-                    getTransferNoteHolder().getTransfer().setDeliveryDate(date);
+                    getTransferNoteHolder().getTransfer().setDueDate(date);
                 } else {
                     showError("Failed to set date information into TransferNote object");
                 }

@@ -53,7 +53,7 @@ import listener.TransferListener;
  * TransferRequestActivity.
  */
 public class TransferRequestActionFragment extends BaseFragment implements View.OnClickListener, TransferListener {
-	public static final String TAG = LogTags.tag("TransferRequestActionFragment");
+	public static final String TAG = LogTags.makeTag("TransferRequestActionFragment");
 
 	private float enabledAlpha = 1.0f;
 	private float disabledAlpha = 0.3f;
@@ -80,7 +80,7 @@ public class TransferRequestActionFragment extends BaseFragment implements View.
 	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		// The print module is initialised with the application context, not the activity, so it
 		// does not hold on to this screen after it is destroyed.
-		PrintModule.init3(requireContext().getApplicationContext());
+		PrintModule.init(requireContext().getApplicationContext());
 		return inflater.inflate(LayoutIds.fragmentTransferRequestAction, container, false);
 	}
 
@@ -129,8 +129,8 @@ public class TransferRequestActionFragment extends BaseFragment implements View.
 	private void confirmPrint() {
 		// Printing needs a stored transfer; an id of zero or less means it has not been saved yet,
 		// so nothing is shown.
-		if (getController().getTransfer() != null && getController().getTransfer().getId() > 0) {
-			DialogBuilder.build(getContext(), null, getString(StringIds.printMessage), true,
+		if (getController().getTransfer() != null && getController().getTransfer().getOrderId() > 0) {
+			DialogBuilder.createAlertDialogWithNegative(getContext(), null, getString(StringIds.printMessage), true,
 							getString(StringIds.print), new DialogInterface.OnClickListener() {
 										@Override
 										public void onClick(DialogInterface dialog, int which) {
@@ -148,21 +148,21 @@ public class TransferRequestActionFragment extends BaseFragment implements View.
 		statusText.setText(getString(StringIds.statusDefault));
 		subStatusText.setText(" ");
 		if (currentNote != null) {
-			if (OrderStatus.OPEN == currentNote.getStatus()) {
+			if (OrderStatus.OPEN == currentNote.getOrderStatus()) {
 				statusText.setText(getString(StringIds.statusOpen));
-			} else if (OrderStatus.SAVED == currentNote.getStatus()) {
+			} else if (OrderStatus.SAVED == currentNote.getOrderStatus()) {
 				statusText.setText(getString(StringIds.statusSaved));
-			} else if (OrderStatus.CONFIRMED == currentNote.getStatus()) {
+			} else if (OrderStatus.CONFIRMED == currentNote.getOrderStatus()) {
 				statusText.setText(getString(StringIds.statusConfirmed));
-			} else if (OrderStatus.COMPLETED == currentNote.getStatus()) {
+			} else if (OrderStatus.COMPLETED == currentNote.getOrderStatus()) {
 				statusText.setText(getString(StringIds.statusCompleted));
-			} else if (OrderStatus.CANCELLED == currentNote.getStatus()) {
+			} else if (OrderStatus.CANCELLED == currentNote.getOrderStatus()) {
 				statusText.setText(getString(StringIds.statusCancelled));
-			} else if (OrderStatus.SHIPPED == currentNote.getStatus()) {
+			} else if (OrderStatus.SHIPPED == currentNote.getOrderStatus()) {
 				statusText.setText(getString(StringIds.statusShipped));
-			} else if (OrderStatus.RECEIVED == currentNote.getStatus()) {
+			} else if (OrderStatus.RECEIVED == currentNote.getOrderStatus()) {
 				statusText.setText(getString(StringIds.statusReceived));
-			} else if (OrderStatus.PARTIALLY_SHIPPED == currentNote.getStatus()) {
+			} else if (OrderStatus.PARTIALLY_SHIPPED == currentNote.getOrderStatus()) {
 				statusText.setText(getString(StringIds.statusShipped));
 			}
 		}
@@ -171,7 +171,7 @@ public class TransferRequestActionFragment extends BaseFragment implements View.
 
 	private void showMessage(String message) {
 		if (getActivity() != null) {
-			((TransferRequestActivity) getActivity()).displayMessage(message);
+			((TransferRequestActivity) getActivity()).onMessage(message);
 		}
 	}
 
@@ -188,17 +188,17 @@ public class TransferRequestActionFragment extends BaseFragment implements View.
 				showMessage(getString(StringIds.errorTransferMissing));
 				return;
 			}
-			if (TextUtils.isEmpty(getController().getTransfer().getFromOutletCode())) {
+			if (TextUtils.isEmpty(getController().getTransfer().getShippingNote())) {
 				showMessage(getString(StringIds.errorFromOutletMissing));
 				return;
 			}
-			if (TextUtils.isEmpty(getController().getTransfer().getToOutletCode())) {
+			if (TextUtils.isEmpty(getController().getTransfer().getVoidReason())) {
 				showMessage(getString(StringIds.errorToOutletMissing));
 				return;
 			}
 			// The outlet codes are compared without regard to case, so "ab1" and "AB1" count as
 			// the same outlet and the request is refused.
-			if (getController().getTransfer().getFromOutletCode().equalsIgnoreCase(getController().getTransfer().getToOutletCode())) {
+			if (getController().getTransfer().getShippingNote().equalsIgnoreCase(getController().getTransfer().getVoidReason())) {
 				showMessage(getString(StringIds.errorSameOutlet));
 				return;
 			}
@@ -206,7 +206,7 @@ public class TransferRequestActionFragment extends BaseFragment implements View.
 				showMessage(getString(StringIds.errorNoItems));
 				return;
 			}
-			DialogBuilder.build(getContext(), null, getString(StringIds.saveMessage), true,
+			DialogBuilder.createAlertDialogWithNegative(getContext(), null, getString(StringIds.saveMessage), true,
 							getString(StringIds.save), new DialogInterface.OnClickListener() {
 										@Override
 										public void onClick(DialogInterface dialog, int which) {
@@ -223,22 +223,22 @@ public class TransferRequestActionFragment extends BaseFragment implements View.
 				showMessage(getString(StringIds.errorNoItems));
 				return;
 			}
-			if (TextUtils.isEmpty(getController().getTransfer().getFromOutletCode())) {
+			if (TextUtils.isEmpty(getController().getTransfer().getShippingNote())) {
 				showMessage(getString(StringIds.errorFromOutletMissing));
 				return;
 			}
-			if (TextUtils.isEmpty(getController().getTransfer().getToOutletCode())) {
+			if (TextUtils.isEmpty(getController().getTransfer().getVoidReason())) {
 				showMessage(getString(StringIds.errorToOutletMissing));
 				return;
 			}
-			if (getController().getTransfer().getFromOutletCode().equalsIgnoreCase(getController().getTransfer().getToOutletCode())) {
+			if (getController().getTransfer().getShippingNote().equalsIgnoreCase(getController().getTransfer().getVoidReason())) {
 				showMessage(getString(StringIds.errorSameOutlet));
 				return;
 			}
 
 			// Confirm checks more than save does: it also needs a transfer date, which the
 			// back-date rule below relies on.
-			if (getController().getTransfer().getTransferDate() == null) {
+			if (getController().getTransfer().getCompletedDate() == null) {
 				showMessage(getString(StringIds.errorDateMissing));
 				return;
 			}
@@ -251,15 +251,15 @@ public class TransferRequestActionFragment extends BaseFragment implements View.
 			// start of their day, so any time earlier on today still passes and only an earlier
 			// calendar day is refused.
 			if (!getSettings().isAllowed("AllowToConfirmBackDateTransferNote", true)) {
-				java.util.Date currentDate = DateUtils.startOfDay(new java.util.Date());
-				java.util.Date knockoffDate = DateUtils.startOfDay(getController().getTransfer().getTransferDate());
+				java.util.Date currentDate = DateUtils.truncateToDay(new java.util.Date());
+				java.util.Date knockoffDate = DateUtils.truncateToDay(getController().getTransfer().getCompletedDate());
 				if (knockoffDate.before(currentDate)) {
 					showMessage(getString(StringIds.errorBackDate));
 					return;
 				}
 
 			}
-			DialogBuilder.build(getContext(), null, getString(StringIds.confirmMessage), true,
+			DialogBuilder.createAlertDialogWithNegative(getContext(), null, getString(StringIds.confirmMessage), true,
 							getString(StringIds.confirm), new DialogInterface.OnClickListener() {
 										@Override
 										public void onClick(DialogInterface dialog, int which) {
@@ -270,14 +270,14 @@ public class TransferRequestActionFragment extends BaseFragment implements View.
 
 
 		} else if (ViewIds.shipButton == view.getId()) {
-			if (getController().getTransfer() != null && getController().getTransfer().getId() > 0) {
-				long orderId = getController().getTransfer().getId();
+			if (getController().getTransfer() != null && getController().getTransfer().getOrderId() > 0) {
+				long orderId = getController().getTransfer().getOrderId();
 				// The 31007 is passed to the shipment screen as the request code for its result.
 				TransferNoteShipmentNewActivity.launch(getActivity(), orderId, 31007);
 
 			}
 		} else if (ViewIds.printButton == view.getId()) {
-			if (getController().getTransfer() != null && getController().getTransfer().getId() > 0) {
+			if (getController().getTransfer() != null && getController().getTransfer().getOrderId() > 0) {
 				confirmPrint();
 			}
 		}
@@ -292,43 +292,43 @@ public class TransferRequestActionFragment extends BaseFragment implements View.
 		int printCopies = userProfile.getInt("mobilityTransferRequestPrintCopyNumber", 1);
 
 		CustomerOrderInfo fromOutlet = new CustomerOrderInfo();
-		fromOutlet.setOutletCode(note.getFromOutletCode());
-		fromOutlet.setOutletName(note.getFromOutletName());
+		fromOutlet.setOrderName(note.getShippingNote());
+		fromOutlet.setOrderAddress1(note.getPickupNote());
 
 
 		CustomerOrderInfo toOutlet = new CustomerOrderInfo();
-		toOutlet.setOutletCode(note.getToOutletCode());
-		toOutlet.setOutletName(note.getToOutletName());
+		toOutlet.setOrderName(note.getVoidReason());
+		toOutlet.setOrderAddress1(note.getCancelReason());
 		TransactionRecord transactionRecord = new TransactionRecord();
-		transactionRecord.setId(note.getId());
-		if (OrderStatus.OPEN == note.getStatus()) {
-			transactionRecord.setStatus(getString(StringIds.statusOpen));
-		} else if (OrderStatus.SAVED == note.getStatus()) {
-			transactionRecord.setStatus(getString(StringIds.statusSaved));
-		} else if (OrderStatus.CONFIRMED == note.getStatus()) {
-			transactionRecord.setStatus(getString(StringIds.statusConfirmed));
-		} else if (OrderStatus.COMPLETED == note.getStatus()) {
-			transactionRecord.setStatus(getString(StringIds.statusCompleted));
-		} else if (OrderStatus.CANCELLED == note.getStatus()) {
-			transactionRecord.setStatus(getString(StringIds.statusCancelled));
-		} else if (OrderStatus.SHIPPED == note.getStatus()) {
-			transactionRecord.setStatus(getString(StringIds.statusShipped));
-		} else if (OrderStatus.RECEIVED == note.getStatus()) {
-			transactionRecord.setStatus(getString(StringIds.statusReceived));
-		} else if (OrderStatus.PARTIALLY_SHIPPED == note.getStatus()) {
-			transactionRecord.setStatus(getString(StringIds.statusPartiallyShipped));
+		transactionRecord.setTransactionId(note.getOrderId());
+		if (OrderStatus.OPEN == note.getOrderStatus()) {
+			transactionRecord.setTransactionName(getString(StringIds.statusOpen));
+		} else if (OrderStatus.SAVED == note.getOrderStatus()) {
+			transactionRecord.setTransactionName(getString(StringIds.statusSaved));
+		} else if (OrderStatus.CONFIRMED == note.getOrderStatus()) {
+			transactionRecord.setTransactionName(getString(StringIds.statusConfirmed));
+		} else if (OrderStatus.COMPLETED == note.getOrderStatus()) {
+			transactionRecord.setTransactionName(getString(StringIds.statusCompleted));
+		} else if (OrderStatus.CANCELLED == note.getOrderStatus()) {
+			transactionRecord.setTransactionName(getString(StringIds.statusCancelled));
+		} else if (OrderStatus.SHIPPED == note.getOrderStatus()) {
+			transactionRecord.setTransactionName(getString(StringIds.statusShipped));
+		} else if (OrderStatus.RECEIVED == note.getOrderStatus()) {
+			transactionRecord.setTransactionName(getString(StringIds.statusReceived));
+		} else if (OrderStatus.PARTIALLY_SHIPPED == note.getOrderStatus()) {
+			transactionRecord.setTransactionName(getString(StringIds.statusPartiallyShipped));
 		}
-		if (note.getTransferDate() != null) {
-			transactionRecord.setTransferDate(DateUtils.DateFormatter.format(note.getTransferDate()));
+		if (note.getCompletedDate() != null) {
+			transactionRecord.setBillingDetail(DateUtils.DateFormatter.formatDateTime12h(note.getCompletedDate()));
 		}
 
 
 		// A remark of "NA", in any case, is treated as no remark and left off the printout.
-		transactionRecord.setRemark(
-				note.getRemark() != null && !note.getRemark().equalsIgnoreCase("NA") ? note.getRemark()
+		transactionRecord.setReferenceKey(
+				note.getTrackingNumber() != null && !note.getTrackingNumber().equalsIgnoreCase("NA") ? note.getTrackingNumber()
 						: null);
 
-		transactionRecord.setCreatedBy(note.getCreatedBy());
+		transactionRecord.setCreatedBy(note.getInternalNote());
 		transactionRecord.setApprovedBy(note.getApprovedBy());
 		ArrayList<LineItem> itemList = new ArrayList<LineItem>();
 		for (Delivery lineItem : note.getItems()) {
@@ -336,50 +336,50 @@ public class TransferRequestActionFragment extends BaseFragment implements View.
 			deliveryLineItem.setItemId(
 					lineItem.getItemId());
 			deliveryLineItem.setItemCode(
-					lineItem.getItemCode());
+					lineItem.getBarcode());
 			deliveryLineItem.setItemName(
-					lineItem.getItemName());
+					lineItem.getName());
 			deliveryLineItem.setQuantity(
-					lineItem.getQuantity());
+					lineItem.getDepth());
 			// Stock types become the numeric codes the print job expects, 1 to 9 in the order
 			// listed; any other type, including null, becomes 0.
-			if(StockType.NORMAL==lineItem.getStockType()){
-				deliveryLineItem.setStockType(1);
+			if(StockType.NORMAL==lineItem.getPriceType()){
+				deliveryLineItem.setStatus(1);
 
-			}else if(StockType.MATRIX==lineItem.getStockType()){
-				deliveryLineItem.setStockType(2);
+			}else if(StockType.MATRIX==lineItem.getPriceType()){
+				deliveryLineItem.setStatus(2);
 
-			}else if(StockType.SERIAL==lineItem.getStockType()){
-				deliveryLineItem.setStockType(3);
+			}else if(StockType.SERIAL==lineItem.getPriceType()){
+				deliveryLineItem.setStatus(3);
 
-			}else if(StockType.BUNDLE==lineItem.getStockType()){
-				deliveryLineItem.setStockType(4);
+			}else if(StockType.BUNDLE==lineItem.getPriceType()){
+				deliveryLineItem.setStatus(4);
 
-			}else if(StockType.POSTPACK==lineItem.getStockType()){
-				deliveryLineItem.setStockType(5);
+			}else if(StockType.POSTPACK==lineItem.getPriceType()){
+				deliveryLineItem.setStatus(5);
 
-			}else if(StockType.PREPACK==lineItem.getStockType()){
-				deliveryLineItem.setStockType(6);
+			}else if(StockType.PREPACK==lineItem.getPriceType()){
+				deliveryLineItem.setStatus(6);
 
-			}else if(StockType.SERVICE==lineItem.getStockType()){
-				deliveryLineItem.setStockType(7);
+			}else if(StockType.SERVICE==lineItem.getPriceType()){
+				deliveryLineItem.setStatus(7);
 
-			}else if(StockType.WEIGHTED==lineItem.getStockType()){
-				deliveryLineItem.setStockType(8);
+			}else if(StockType.WEIGHTED==lineItem.getPriceType()){
+				deliveryLineItem.setStatus(8);
 
-			}else if(StockType.VOUCHER==lineItem.getStockType()){
-				deliveryLineItem.setStockType(9);
+			}else if(StockType.VOUCHER==lineItem.getPriceType()){
+				deliveryLineItem.setStatus(9);
 
 			}else{
-				deliveryLineItem.setStockType(0);
+				deliveryLineItem.setStatus(0);
 			}
 			deliveryLineItem.setShippedQuantity(
-					lineItem.getShippedQuantity());
+					lineItem.getDeclaredValue());
 			deliveryLineItem.setReceivedQuantity(
 					lineItem.getReceivedQuantity());
 			itemList.add(deliveryLineItem);
 		}
-		transactionRecord.setItems(itemList);
+		transactionRecord.setTransactionItems(itemList);
 
 		if (printCopies < 1) {
 			printCopies = 1;
@@ -448,7 +448,7 @@ public class TransferRequestActionFragment extends BaseFragment implements View.
 		printButton.setClickable(false);
 
 		if (note != null) {
-			if (OrderStatus.SAVED == note.getStatus()) {
+			if (OrderStatus.SAVED == note.getOrderStatus()) {
 				saveButton.setAlpha(enabledAlpha);
 				saveButton.setClickable(true);
 				if(userProfile.hasAccessRight("AllowTransferRequest")){
@@ -468,7 +468,7 @@ public class TransferRequestActionFragment extends BaseFragment implements View.
 				printButton.setClickable(false);
 
 
-			} else if (OrderStatus.CANCELLED == note.getStatus()) {
+			} else if (OrderStatus.CANCELLED == note.getOrderStatus()) {
 				saveButton.setAlpha(disabledAlpha);
 				saveButton.setClickable(false);
 				confirmButton.setAlpha(disabledAlpha);
@@ -480,7 +480,7 @@ public class TransferRequestActionFragment extends BaseFragment implements View.
 				printButton.setClickable(false);
 
 
-			} else if (OrderStatus.CONFIRMED == note.getStatus()) {
+			} else if (OrderStatus.CONFIRMED == note.getOrderStatus()) {
 				saveButton.setAlpha(disabledAlpha);
 				saveButton.setClickable(false);
 				confirmButton.setAlpha(disabledAlpha);
@@ -491,7 +491,7 @@ public class TransferRequestActionFragment extends BaseFragment implements View.
 
 				// Shipping is allowed only from the outlet the stock leaves from: the note's from
 				// outlet must match the user's reference code, ignoring case.
-				if (!TextUtils.isEmpty(note.getFromOutletCode()) && note.getFromOutletCode()
+				if (!TextUtils.isEmpty(note.getShippingNote()) && note.getShippingNote()
 														.equalsIgnoreCase(
 																getSettings().getReference()
 																			 .getCode())) {
@@ -503,8 +503,8 @@ public class TransferRequestActionFragment extends BaseFragment implements View.
 				printButton.setClickable(true);
 
 
-			} else if (OrderStatus.PARTIALLY_SHIPPED == note.getStatus() ||
-					OrderStatus.SHIPPED == note.getStatus()) {
+			} else if (OrderStatus.PARTIALLY_SHIPPED == note.getOrderStatus() ||
+					OrderStatus.SHIPPED == note.getOrderStatus()) {
 
 				saveButton.setAlpha(disabledAlpha);
 				saveButton.setClickable(false);
@@ -517,8 +517,8 @@ public class TransferRequestActionFragment extends BaseFragment implements View.
 
 				// A fully shipped note cannot be shipped again; only a partial one from the
 				// sending outlet can ship its remainder.
-				if (OrderStatus.PARTIALLY_SHIPPED == note.getStatus() &&
-						!TextUtils.isEmpty(note.getFromOutletCode()) && note.getFromOutletCode()
+				if (OrderStatus.PARTIALLY_SHIPPED == note.getOrderStatus() &&
+						!TextUtils.isEmpty(note.getShippingNote()) && note.getShippingNote()
 															.equalsIgnoreCase(
 																	getSettings().getReference()
 																				 .getCode())) {
@@ -530,7 +530,7 @@ public class TransferRequestActionFragment extends BaseFragment implements View.
 				printButton.setClickable(true);
 
 
-			} else if (OrderStatus.RECEIVED == note.getStatus() || OrderStatus.COMPLETED == note.getStatus()) {
+			} else if (OrderStatus.RECEIVED == note.getOrderStatus() || OrderStatus.COMPLETED == note.getOrderStatus()) {
 				saveButton.setAlpha(disabledAlpha);
 				saveButton.setClickable(false);
 
@@ -603,7 +603,7 @@ public class TransferRequestActionFragment extends BaseFragment implements View.
 	}
 
 	private TransferPresenter getController() {
-		return ((TransferRequestActivity) getActivity()).getNotePresenter();
+		return ((TransferRequestActivity) getActivity()).getPresenter();
 	}
 
 	@Override
@@ -667,7 +667,7 @@ public class TransferRequestActionFragment extends BaseFragment implements View.
 
 	@Override
 	public void onDialogDismissed() {
-		(((TransferRequestActivity)getActivity())).dismissProgress();
+		(((TransferRequestActivity)getActivity())).hideProgress();
 	}
 
 	@Override

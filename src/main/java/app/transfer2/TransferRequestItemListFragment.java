@@ -87,7 +87,7 @@ import g9.KeyboardUtils;
 import g9.LogTags;
 
 public class TransferRequestItemListFragment extends BaseFragment implements View.OnClickListener, TransferListener {
-  public static final String TAG = LogTags.tagFor("TransferRequestItemListFragment");
+  public static final String TAG = LogTags.makeTag("TransferRequestItemListFragment");
   private ItemSearchView searchView;
   private TransferItemAdapter itemAdapter;
   private ImageView scanButton;
@@ -894,7 +894,7 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
     }
 
     @Override
-    public void visitItem(ItemBase searchResult) {
+    public void visitDefault(app.inventory.data.StockItem searchResult) {
       KeyboardUtils.hideKeyboard(getActivity());
 
       if(getTransferModel().getTransfer() == null) {
@@ -1073,13 +1073,13 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
           }
           // Reached when the pair was given but no matching unique item or serial stock exists.
           // This is reported as missing stock, not as a missing serial.
-          dialog.showError(getString(R.string.transfer_stock_not_found));
+          dialog.setHeaderText(getString(R.string.transfer_stock_not_found));
           return false;
         }
       }
       // Reached when the serial is null, or when only one of title and subtitle is set and the
       // bare-serial check above did not match.
-      dialog.showError(getString(R.string.transfer_serial_required));
+      dialog.setHeaderText(getString(R.string.transfer_serial_required));
       return false;
     }
   };
@@ -1090,7 +1090,7 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
       // A batch failing CouponChecks is reported as missing before any store lookup, so the store
       // is never queried with an incomplete batch.
       if (!CouponChecks.isValid(batch)) {
-        dialog.showError(getString(R.string.transfer_batch_required));
+        dialog.setHeaderText(getString(R.string.transfer_batch_required));
         return false;
       }
       BatchStockStore batchStockStore = getBatchStockStore();
@@ -1104,7 +1104,7 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
       // Batch stock is looked up for the current outlet only, so the same batch held at another
       // outlet does not count.
       if (batchStockStore.find(itemId, code, expiration, getSettings().getOutlet().getId()) == null) {
-        dialog.showError(getString(R.string.transfer_stock_not_found));
+        dialog.setHeaderText(getString(R.string.transfer_stock_not_found));
         return false;
       }
       return true;
@@ -1157,7 +1157,7 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
     // A null or empty content list adds nothing and only logs that the recipe is empty.
     if (contents != null && contents.size() >= 1) {
       for (PackageContent content : contents) {
-        ItemBase component = itemLookup.findById(content.getContentItemId());
+        app.inventory.data.StockItem component = itemLookup.findItem(content.getContentItemId());
         // The component quantity is the recipe quantity times the per-recipe content quantity,
         // worked in BigDecimal so that decimal inputs multiply exactly before the final double
         // conversion. For example, a recipe quantity of 2 with a content quantity of 1.5 gives 3.0
@@ -1256,7 +1256,7 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
     return fragment;
   }
 
-  private void showMessage(String message, boolean success) {
+  public void showMessage(String message, boolean success) {
     // A null or blank message never changes the log colours. It only appends the unknown-error
     // text, and does not forward anything to the activity log.
     if (message != null && !TextUtils.isEmpty(message.trim())) {
@@ -1558,7 +1558,7 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
 
   @Override
   public void onErrorMessage(String message) {
-    ((TransferRequestActivity) getActivity()).onError(null, new TransferNoteException(message), null, false);
+    ((TransferRequestActivity) getActivity()).onError(null, new errors.TransferNoteException(message), null, false);
   }
 
   @Override

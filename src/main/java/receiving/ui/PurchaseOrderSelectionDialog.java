@@ -78,13 +78,13 @@ public class PurchaseOrderSelectionDialog extends DialogFragment implements View
         // list.
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean onQueryTextSubmit(String s) {
+            public boolean onQueryTextChange(String s) {
                 adapter.getFilter().filter(s);
                 return false;
             }
 
             @Override
-            public boolean onQueryTextChange(String s) {
+            public boolean onQueryTextSubmit(String s) {
                 adapter.getFilter().filter(s);
                 return true;
             }

@@ -179,12 +179,24 @@ public class FilterDialog extends DialogFragment implements View.OnClickListener
 
     public interface FilterListener
     {
-        void onFilterA();
+        default void onFilterA() { onStatusFilter(); }
 
-        void onFilterB();
+        default void onFilterB() { onDateFilter(); }
 
-        void onFilterC();
+        default void onFilterC() { onVendorFilter(); }
 
-        void onFilterD();
+        default void onFilterD() { onReferenceFilter(); }
+
+        /** Filter by purchase order status. */
+        void onStatusFilter();
+
+        /** Filter by order date range. */
+        void onDateFilter();
+
+        /** Filter by vendor. */
+        void onVendorFilter();
+
+        /** Filter by reference purchase order number. */
+        void onReferenceFilter();
     }
 }

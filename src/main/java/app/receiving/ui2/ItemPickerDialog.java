@@ -311,6 +311,11 @@ public class ItemPickerDialog extends DialogFragment
             return 0;
         }
 
+        /** The code of a serial item is its serial number. */
+        public String getSerialNumber() {
+            return getCode();
+        }
+
         public String getCode() {
             return code;
         }

@@ -125,7 +125,7 @@ public class VendorPickerDialog extends DialogFragment {
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean onQueryTextSubmit(String query) {
+            public boolean onQueryTextChange(String query) {
 
                 // Filter internally
                 adapter.getFilter().filter(query);
@@ -136,7 +136,7 @@ public class VendorPickerDialog extends DialogFragment {
             }
 
             @Override
-            public boolean onQueryTextChange(String query) {
+            public boolean onQueryTextSubmit(String query) {
 
                 // Filter internally
                 adapter.getFilter().filter(query);

@@ -580,9 +580,9 @@ public class StockTakePresenter {
         for (final ReceivingSession item : items) {
             // A session whose id is already in the price id list has been imported before, so it
             // is reported and skipped rather than counted twice.
-            if (stockTake.getPriceIdList().contains(item.getLocalIdValue2())) {
+            if (stockTake.getPriceIdList().contains(item.getLocalIdValue())) {
                 result.add(Result.failure(String.format(
-                        AppContext.getContext().getString(LayoutIds.session_already_added), item.getLocalIdValue2())));
+                        AppContext.getContext().getString(LayoutIds.session_already_added), item.getLocalIdValue())));
                 continue;
             }
 
@@ -624,7 +624,7 @@ public class StockTakePresenter {
                     PackageContent recipe = recipeRepository.findFirstInPackage(it.getItemId());
 
                     if (recipe == null) {
-                        result.add(Result.failure(String.format(AppContext.getContext().getString(LayoutIds.package_content_not_found), item.getLocalIdValue2(), it.getName())));
+                        result.add(Result.failure(String.format(AppContext.getContext().getString(LayoutIds.package_content_not_found), item.getLocalIdValue(), it.getName())));
                         realmProvider.getRealm().cancelTransaction();
                         continue;
                     }
@@ -646,15 +646,15 @@ public class StockTakePresenter {
                     // quantity.
                     if (!addStockItem(ci, it.getItemStatusValue() == 1).isSuccess()) {
                         result.add(Result.failure(String.format(AppContext.getContext().getString(LayoutIds.add_item_failed) + saveResult.getMessage(),
-                                item.getLocalIdValue2())));
+                                item.getLocalIdValue())));
                         realmProvider.getRealm().cancelTransaction();
                         continue;
                     }
 
                     // The session id is recorded once, after the first line that succeeds, so a
                     // later import of the same session is refused.
-                    if (!stockTake.getPriceIdList().contains(item.getLocalIdValue2()))
-                        stockTake.getPriceIdList().add(item.getLocalIdValue2());
+                    if (!stockTake.getPriceIdList().contains(item.getLocalIdValue()))
+                        stockTake.getPriceIdList().add(item.getLocalIdValue());
 
                     realmProvider.getRealm().commitTransaction();
                     continue;
@@ -667,7 +667,7 @@ public class StockTakePresenter {
 
                     if (recipes == null || recipes.size() < 1) {
                         result.add(Result.failure(String.format(
-                                AppContext.getContext().getString(LayoutIds.recipe_content_not_found), item.getLocalIdValue2(),
+                                AppContext.getContext().getString(LayoutIds.recipe_content_not_found), item.getLocalIdValue(),
                                 it.getName())));
 
                         realmProvider.getRealm().cancelTransaction();
@@ -697,7 +697,7 @@ public class StockTakePresenter {
 
                         if (!saveResult.isSuccess()) {
                             result.add(Result.failure(String.format(AppContext.getContext().getString(LayoutIds.add_item_failed) + saveResult.getMessage(),
-                                    item.getLocalIdValue2())));
+                                    item.getLocalIdValue())));
                             proceed = false;
                             break;
                         }
@@ -708,8 +708,8 @@ public class StockTakePresenter {
                         continue;
                     }
 
-                    if (!stockTake.getPriceIdList().contains(item.getLocalIdValue2()))
-                        stockTake.getPriceIdList().add(item.getLocalIdValue2());
+                    if (!stockTake.getPriceIdList().contains(item.getLocalIdValue()))
+                        stockTake.getPriceIdList().add(item.getLocalIdValue());
 
                     realmProvider.getRealm().commitTransaction();
                     continue;
@@ -722,15 +722,15 @@ public class StockTakePresenter {
                 if (!saveResult.isSuccess()) {
                     Result failedResult = Result.failure(String.format(
                             AppContext.getContext().getString(LayoutIds.add_item_failed) + saveResult.getMessage(),
-                            ci.getName(), item.getLocalIdValue2()));
+                            ci.getName(), item.getLocalIdValue()));
 
                     realmProvider.getRealm().cancelTransaction();
                     result.add(failedResult);
                     continue;
                 }
 
-                if (!stockTake.getPriceIdList().contains(item.getLocalIdValue2()))
-                    stockTake.getPriceIdList().add(item.getLocalIdValue2());
+                if (!stockTake.getPriceIdList().contains(item.getLocalIdValue()))
+                    stockTake.getPriceIdList().add(item.getLocalIdValue());
 
                 realmProvider.getRealm().commitTransaction();
             }

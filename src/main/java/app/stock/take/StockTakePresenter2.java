@@ -19,6 +19,7 @@ import app.profile.DocumentLineRepository;
 import app.profile.ProfileItem;
 import app.resources.LayoutIds;
 import app.result.Result;
+import app.stocktake.control.ResultCallback;
 import app.settings.UserProfile;
 import app.stocktake.data.ReceivingItem;
 import app.stocktake.data.ReceivingSession;
@@ -33,7 +34,7 @@ import com.obtevia.xilnex.api.logic.v2.model.StockIssue;
 import io.realm.Case;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
-import io.realm.d1_2;
+import io.realm.RealmObject;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -98,7 +99,7 @@ public class StockTakePresenter2 {
                 if (error instanceof TimeoutError || (error.networkResponse != null
                         && error.networkResponse.statusCode == 409)) {
                     String message = AppContext.getContext().getString(LayoutIds.GENERIC_ERROR);
-                    view.showError(null, message, new StockTakeCallback() {
+                    view.showError(null, message, new ResultCallback() {
                         @Override
                         public void onResult(String requestId) {
                             loadSegments();
@@ -107,7 +108,7 @@ public class StockTakePresenter2 {
                     return;
                 }
                 String errorMessage = ErrorMessages.getErrorMessage(error);
-                view.showError(null, errorMessage, new StockTakeCallback() {
+                view.showError(null, errorMessage, new ResultCallback() {
                     @Override
                     public void onResult(String requestId) {
                         loadSegments();
@@ -117,7 +118,7 @@ public class StockTakePresenter2 {
         }, this + "tg.gt.cy.fd", true);
     }
 
-    private void loadStockTake(long id, final StockTakeCallback callback) {
+    private void loadStockTake(long id, final ResultCallback callback) {
         view.showProgress(AppContext.getContext().getString(LayoutIds.LOADING));
         Analytics.getInstance().cancelAll(this + "tg.gt.sk.te.st.sn");
         stockTakeApi.getSegment(id, new ApiCall.SuccessCallback2<StockIssue>() {
@@ -192,7 +193,7 @@ public class StockTakePresenter2 {
         } else {
             // The new line is appended to the session's list; stockTake must be set before any
             // item is added.
-            stockTakeItem = ReceivingItem.createItem(d1_2.b(stockTake), stockTake.getUuidText(), item);
+            stockTakeItem = ReceivingItem.createItem(RealmObject.getRealm(stockTake), stockTake.getUuidText(), item);
             stockTakeItem.updatePrice(item.getCost());
             stockTakeItem.updateItemStatus(custom ? 1 : 0);
             stockTakeItem.updateReceivedAt(new Date());
@@ -212,7 +213,7 @@ public class StockTakePresenter2 {
             .where()
             .equalTo("itemId", item.getItemId())
             .and()
-            .m("customStockType", custom ? 1 : 0);
+            .equalTo("customStockType", custom ? 1 : 0);
 
         if (stockTake.getSafeStatus() == 0) {
             query.and();
@@ -454,7 +455,7 @@ public class StockTakePresenter2 {
         return segmentCriteria;
     }
 
-    public void closeStockTake(String remark, final String stockTakeId, final StockTakeCallback callback) {
+    public void closeStockTake(String remark, final String stockTakeId, final ResultCallback callback) {
         view.showProgress(AppContext.getContext().getString(LayoutIds.LOADING));
         Analytics.getInstance().cancelAll(this + "tg.cl.sl.te.st.sn");
 
@@ -471,7 +472,7 @@ public class StockTakePresenter2 {
                 view.showStockTake(StockTakePresenter2.this.stockTake);
                 view.showItems(StockTakePresenter2.this.stockTake);
                 view.showMessage(AppContext.getContext().getString(LayoutIds.STOCK_TAKE_CLOSED,
-                    StockTakePresenter2.this.stockTake.getLocalIdValue2()));
+                    StockTakePresenter2.this.stockTake.getLocalIdValue()));
             }
         }, new ApiCall.ErrorCallback() {
             @Override
@@ -489,7 +490,7 @@ public class StockTakePresenter2 {
         }, this + "tg.cl.sl.te.st.sn", true);
     }
 
-    public void confirmStockTake(final String stockTakeId, final StockTakeCallback callback) {
+    public void confirmStockTake(final String stockTakeId, final ResultCallback callback) {
         view.showProgress(AppContext.getContext().getString(LayoutIds.LOADING));
         Analytics.getInstance().cancelAll(this + "tg.cm.sk.te.st.sn");
 
@@ -498,7 +499,7 @@ public class StockTakePresenter2 {
         stockIssue.setStatus(StockIssue.StockIssueStatus.CONFIRMED);
         // A session without a remote number (below 1) sends the presenter's request id instead of
         // the caller's id, keeping retries under one key.
-        String remoteId = getStockTake().getLocalIdValue2() < 1 ? this.stockTakeId
+        String remoteId = getStockTake().getLocalIdValue() < 1 ? this.stockTakeId
             : stockTakeId;
         stockTakeApi.saveSegment(remoteId, stockIssue, new ApiCall.SuccessCallback2<StockIssue>() {
             @Override
@@ -517,7 +518,7 @@ public class StockTakePresenter2 {
                 view.showStockTake(StockTakePresenter2.this.stockTake);
                 view.showItems(StockTakePresenter2.this.stockTake);
                 view.showMessage(AppContext.getContext().getString(LayoutIds.STOCK_TAKE_CONFIRMED,
-                    StockTakePresenter2.this.stockTake.getLocalIdValue2()));
+                    StockTakePresenter2.this.stockTake.getLocalIdValue()));
             }
         }, new ApiCall.ErrorCallback() {
             @Override
@@ -527,14 +528,14 @@ public class StockTakePresenter2 {
                     String message = AppContext.getContext().getString(LayoutIds.GENERIC_ERROR);
                     // After a TimeoutError or 409 failure the same request id is reused, so a retry repeats
                     // the original request.
-                    String tempId = getStockTake().getLocalIdValue2() < 1 ? StockTakePresenter2.this.stockTakeId
+                    String tempId = getStockTake().getLocalIdValue() < 1 ? StockTakePresenter2.this.stockTakeId
                         : stockTakeId;
                     view.showError(tempId, message, callback, false);
                     return;
                 }
                 // Other failures renew the request id, so a retry becomes a new request.
                 newRequestId();
-                String tempId = getStockTake().getLocalIdValue2() < 1 ? StockTakePresenter2.this.stockTakeId
+                String tempId = getStockTake().getLocalIdValue() < 1 ? StockTakePresenter2.this.stockTakeId
                     : null;
                 view.showError(tempId, ErrorMessages.getErrorMessage(error), callback, true);
             }
@@ -555,7 +556,7 @@ public class StockTakePresenter2 {
         Analytics.getInstance().cancelAll(this + "tg.cl.sl.te.st.sn");
     }
 
-    public void saveStockTake(final String stockTakeId, final StockTakeCallback callback) {
+    public void saveStockTake(final String stockTakeId, final ResultCallback callback) {
         view.showProgress(AppContext.getContext().getString(LayoutIds.LOADING));
         Analytics.getInstance().cancelAll(this + "tg.se.sk.te.st.sn");
 
@@ -563,7 +564,7 @@ public class StockTakePresenter2 {
         StockIssue stockIssue = mapper.mapOne(stockTake);
         stockIssue.setStatus(StockIssue.StockIssueStatus.SAVED);
         // Same id rule as confirm: no remote number (below 1) means the request id is sent.
-        String remoteId = getStockTake().getLocalIdValue2() < 1 ? this.stockTakeId
+        String remoteId = getStockTake().getLocalIdValue() < 1 ? this.stockTakeId
             : stockTakeId;
         stockTakeApi.saveSegment(remoteId, stockIssue, new ApiCall.SuccessCallback2<StockIssue>() {
             @Override
@@ -580,7 +581,7 @@ public class StockTakePresenter2 {
                 view.showStockTake(StockTakePresenter2.this.stockTake);
                 view.showItems(StockTakePresenter2.this.stockTake);
                 view.showMessage(AppContext.getContext().getString(LayoutIds.STOCK_TAKE_SAVED,
-                    StockTakePresenter2.this.stockTake.getLocalIdValue2()));
+                    StockTakePresenter2.this.stockTake.getLocalIdValue()));
             }
         }, new ApiCall.ErrorCallback() {
             @Override
@@ -588,14 +589,14 @@ public class StockTakePresenter2 {
                 if (error instanceof TimeoutError || (error.networkResponse != null
                         && error.networkResponse.statusCode == 409)) {
                     String message = AppContext.getContext().getString(LayoutIds.GENERIC_ERROR);
-                    String tempId = getStockTake().getLocalIdValue2() < 1 ? StockTakePresenter2.this.stockTakeId
+                    String tempId = getStockTake().getLocalIdValue() < 1 ? StockTakePresenter2.this.stockTakeId
                         : stockTakeId;
                     view.showError(tempId, message, callback, false);
                     return;
                 }
                 // Non-conflict failures renew the request id before offering a retry.
                 newRequestId();
-                String tempId = getStockTake().getLocalIdValue2() < 1 ? StockTakePresenter2.this.stockTakeId
+                String tempId = getStockTake().getLocalIdValue() < 1 ? StockTakePresenter2.this.stockTakeId
                     : null;
                 view.showError(tempId, ErrorMessages.getErrorMessage(error), callback, true);
             }
@@ -610,7 +611,7 @@ public class StockTakePresenter2 {
         stockTakeId = UUID.randomUUID().toString();
     }
 
-    public void openStockTake(long id, StockTakeCallback callback) {
+    public void openStockTake(long id, ResultCallback callback) {
         loadStockTake(id, callback);
     }
 

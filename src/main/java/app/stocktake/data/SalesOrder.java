@@ -1033,4 +1033,9 @@ public class SalesOrder implements RealmModel, m6_2 {
         }
         return total;
     }
+
+    /** Deletes this stock take from its Realm; it must be managed and a write must be open. */
+    public void deleteFromRealm() {
+        RealmObject.deleteFromRealm(this);
+    }
 }

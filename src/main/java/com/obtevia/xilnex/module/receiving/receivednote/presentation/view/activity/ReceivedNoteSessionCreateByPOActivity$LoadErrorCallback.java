@@ -9,7 +9,7 @@ import com.android.volley.VolleyError;
  * Error callback for loading a single purchase order by id; switches the screen from loading to
  * the error state.
  */
-class ReceivedNoteSessionCreateByPOActivity$LoadErrorCallback implements Response.ErrorListener {
+class ReceivedNoteSessionCreateByPOActivity$LoadErrorCallback implements app.net.ApiCall.ErrorCallback {
     final ReceivedNoteSessionCreateByPOActivity activity;
     final long poId;
 
@@ -19,7 +19,7 @@ class ReceivedNoteSessionCreateByPOActivity$LoadErrorCallback implements Respons
     }
 
     @Override
-    public void onErrorResponse(final VolleyError apiError) {
+    public void onError(final VolleyError apiError) {
         // Cleared first so a retry is not blocked by the loading flag.
         this.activity.loading = false;
         // 8 is View.GONE and 0 is View.VISIBLE; only the error view stays visible.

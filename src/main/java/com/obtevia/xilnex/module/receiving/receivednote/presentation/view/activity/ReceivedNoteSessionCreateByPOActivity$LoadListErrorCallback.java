@@ -15,7 +15,7 @@ import app.res.ResourceIds2;
  * Error callback for loading purchase orders for the chosen items; shows the error in a dialog
  * with retry and close.
  */
-class ReceivedNoteSessionCreateByPOActivity$LoadListErrorCallback implements Response.ErrorListener {
+class ReceivedNoteSessionCreateByPOActivity$LoadListErrorCallback implements app.net.ApiCall.ErrorCallback {
     final ReceivedNoteSessionCreateByPOActivity activity;
     final List poItems;
 
@@ -25,7 +25,7 @@ class ReceivedNoteSessionCreateByPOActivity$LoadListErrorCallback implements Res
     }
 
     @Override
-    public void onErrorResponse(final VolleyError apiError) {
+    public void onError(final VolleyError apiError) {
         // Reset before showing the dialog so retry can start a new load.
         this.activity.dismissProgressDialog();
         this.activity.loading = false;

@@ -12,7 +12,7 @@ import com.android.volley.VolleyError;
  * Error callback for the filtered purchase order list query; keeps every filter so the error view
  * can retry it unchanged.
  */
-class ReceivedNoteSessionCreateByPOActivity$SubmitErrorCallback implements Response.ErrorListener {
+class ReceivedNoteSessionCreateByPOActivity$SubmitErrorCallback implements app.net.ApiCall.ErrorCallback {
     final ReceivedNoteSessionCreateByPOActivity activity;
     final Date fromDate;
     final List statusFilters;
@@ -30,7 +30,7 @@ class ReceivedNoteSessionCreateByPOActivity$SubmitErrorCallback implements Respo
     }
 
     @Override
-    public void onErrorResponse(final VolleyError apiError) {
+    public void onError(final VolleyError apiError) {
         // 8 is View.GONE and 0 is View.VISIBLE; results are hidden so stale rows are not shown
         // beside the error.
         this.activity.loading = false;

@@ -49,7 +49,7 @@ import app.receiving.ui2.SelectItemsDialog;
 import app.receiving.ui2.VendorPickerDialog;
 import app.feed.api.CostedItem;
 import app.feed.api.ItemDetails;
-import item.StockType;
+import app.feed.api.StockType;
 import app.mapper6.ItemMapper;
 import app.receiving2.FeedItem;
 import app.receiving2.ReceivingDao;
@@ -89,7 +89,7 @@ import com.android.volley.VolleyError;
 public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActivity implements View.OnClickListener,
         AdapterView.OnItemClickListener, SearchView.OnQueryTextListener {
 
-    private static final String logTag = LogTags.forName("ReceivedNoteSessionCreateByPOActivity");
+    private static final String logTag = LogTags.makeTag("ReceivedNoteSessionCreateByPOActivity");
 
     private ReceivingDocument receivingSession;
     private SearchView poSearchView;
@@ -243,7 +243,7 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
 
             // When this flag is true, no feed lines are attached and totals are not recalculated
             // anywhere in this flow.
-            boolean useZeroQuantityAsDefaultReceiveQuantity = createComponent().getFlag("useZeroQuantityAsDefaultReceiveQuantity", Boolean.FALSE).booleanValue();
+            boolean useZeroQuantityAsDefaultReceiveQuantity = createComponent().getFlag("useZeroQuantityAsDefaultReceiveQuantity", Boolean.FALSE);
 
             receivingSession.setSourceType(1);
 
@@ -257,11 +257,11 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
             // Each order adds one source document linked by the new document UID. Vendor fields
             // end up from the last order that has a non-empty vendor code.
             for (PurchaseOrder order : (List<PurchaseOrder>) orders) {
-                SourceDocument source = new SourceDocument(UUID.randomUUID().toString(), receivingSession.getDocumentUid(), order.getRecordId(), order.getOrderNumber());
-                source.setOrderDate(order.getOrderDate());
+                SourceDocument source = new SourceDocument(UUID.randomUUID().toString(), receivingSession.getDocumentUid(), order.getRecordId(), String.valueOf(order.getRecordId()));
+                source.setOrderDate(order.getIssueDate());
                 source.setVendorCode(order.getVendorCode());
                 source.setVendorName(order.getVendorName());
-                source.setVendorInfo(order.getVendorInfo());
+                source.setVendorInfo(order.getVendorSalesOrder());
                 source.setReferencePONo(order.getReferencePONo());
                 receivingSession.getSourceDocuments().add(source);
 
@@ -269,55 +269,55 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
                     vendorId = order.getVendorId();
                     vendorCode = order.getVendorCode();
                     vendorName = order.getVendorName();
-                    vendorDetail = order.getVendorDetail();
+                    vendorDetail = order.getTermsRemark();
                     // If reading the vendor type fails, it is logged and vendorType keeps its
                     // previous value: 0, or the value from an earlier order.
                     try {
-                        vendorType = order.getVendorType();
+                        vendorType = order.getTerms();
                     } catch (Exception e) {
                         Log.e(logTag, "createReceivingSession: ", e);
                     }
                 }
 
-                for (final PurchaseLine line : order.getLines()) {
+                for (final PurchaseLine line : order.getPoItems()) {
                     // Only lines still outstanding become items. For example, ordered 10 and
                     // received 4 gives a received quantity of 6, while ordered 4 and received 4 is
                     // skipped.
-                    if (line.getOrderedQuantity() - line.getReceivedQuantity() > 0.0) {
+                    if (line.getEnterQuantity() - line.getTotalReceived() > 0.0) {
 
                         // Adapts the PO line to the ItemDetails shape that ReceivingItem and
                         // CostedItem take. An item type with no match maps to UNKNOWN.
                         ItemDetails itemNew = new ItemDetails() {
                             @Override
-                            public StockType getStockType() {
-                                if (PurchaseLine.ItemType.NORMAL == line.getItemType()) {
+                            public StockType getPriceType() {
+                                if (PurchaseLine.StockType.NORMAL == line.getStockType()) {
                                     return StockType.NORMAL;
                                 }
-                                if (PurchaseLine.ItemType.MATRIX == line.getItemType()) {
+                                if (PurchaseLine.StockType.MATRIX == line.getStockType()) {
                                     return StockType.MATRIX;
                                 }
-                                if (PurchaseLine.ItemType.SERIAL == line.getItemType()) {
+                                if (PurchaseLine.StockType.SERIAL == line.getStockType()) {
                                     return StockType.SERIAL;
                                 }
-                                if (PurchaseLine.ItemType.BUNDLE == line.getItemType()) {
+                                if (PurchaseLine.StockType.BUNDLE == line.getStockType()) {
                                     return StockType.BUNDLE;
                                 }
-                                if (PurchaseLine.ItemType.POSTPACK == line.getItemType()) {
+                                if (PurchaseLine.StockType.POSTPACK == line.getStockType()) {
                                     return StockType.POSTPACK;
                                 }
-                                if (PurchaseLine.ItemType.PREPACK == line.getItemType()) {
+                                if (PurchaseLine.StockType.PREPACK == line.getStockType()) {
                                     return StockType.PREPACK;
                                 }
-                                if (PurchaseLine.ItemType.SERVICE == line.getItemType()) {
+                                if (PurchaseLine.StockType.SERVICE == line.getStockType()) {
                                     return StockType.SERVICE;
                                 }
-                                if (PurchaseLine.ItemType.WEIGHTED == line.getItemType()) {
+                                if (PurchaseLine.StockType.WEIGHTED == line.getStockType()) {
                                     return StockType.WEIGHTED;
                                 }
-                                if (PurchaseLine.ItemType.VOUCHER == line.getItemType()) {
+                                if (PurchaseLine.StockType.VOUCHER == line.getStockType()) {
                                     return StockType.VOUCHER;
                                 }
-                                if (PurchaseLine.ItemType.RECIPE == line.getItemType()) {
+                                if (PurchaseLine.StockType.RECIPE == line.getStockType()) {
                                     return StockType.RECIPE;
                                 }
                                 return StockType.UNKNOWN;
@@ -325,27 +325,27 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
 
                             @Override
                             public String getCode() {
-                                return line.getCode();
+                                return line.getBatchNo();
                             }
 
                             @Override
                             public String getName() {
-                                return line.getName();
+                                return line.getItemName();
                             }
 
                             @Override
                             public String getBarcode() {
-                                return line.getBarcode();
+                                return line.getItemCode();
                             }
 
                             @Override
                             public String getCategory() {
-                                return line.getCategory();
+                                return null;
                             }
 
                             @Override
                             public String getSubtitle() {
-                                return line.getSubtitle();
+                                return line.getAltSerialNo();
                             }
 
                             @Override
@@ -355,42 +355,42 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
 
                             @Override
                             public Date getExpiration() {
-                                return line.getExpiration();
+                                return line.getBatchExpiryDate();
                             }
 
                             @Override
                             public String getDescription() {
-                                return line.getDescription();
+                                return line.getBatchOutletId();
                             }
 
                             @Override
                             public boolean isTaxable() {
-                                return line.isTaxable();
+                                return line.isBatchControl();
                             }
 
                             @Override
                             public String getVendorCode() {
-                                return line.getVendorCode();
+                                return line.getMatrixX();
                             }
 
                             @Override
                             public String getVendorContact() {
-                                return line.getVendorContact();
+                                return line.getMatrixY();
                             }
 
                             @Override
                             public String getSupplier() {
-                                return line.getSupplier();
+                                return line.getAlternateLookup();
                             }
 
                             @Override
                             public String getTitle() {
-                                return line.getTitle();
+                                return line.getSerialNo();
                             }
 
                             @Override
-                            public String getSerialNumber() {
-                                return line.getSerialNumber();
+                            public String getVendorName() {
+                                return line.getMatrixBarcode();
                             }
                         };
 
@@ -399,7 +399,7 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
                         receivingItem.applyPackageInfo(itemNew);
                         receivingItem.applyStorage(itemNew);
 
-                        receivingItem.setReceivedQuantity(line.getOrderedQuantity() - line.getReceivedQuantity());
+                        receivingItem.setReceivedQuantity(line.getEnterQuantity() - line.getTotalReceived());
 
                         // A storage id is set only for a positive record id.
                         if (order.getRecordId() > 0L) {
@@ -408,28 +408,28 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
 
                         // A non-empty lot id must be numeric. Long.valueOf throws
                         // NumberFormatException otherwise.
-                        receivingItem.setLotCode(!TextUtils.isEmpty(line.getLotId()) ? Long.valueOf(line.getLotId()) : null);
-                        receivingItem.setPackageSku(line.getPackageSku());
+                        receivingItem.setLotCode(!TextUtils.isEmpty(line.getPackageId()) ? Long.valueOf(line.getPackageId()) : null);
+                        receivingItem.setPackageSku(line.getPurchaseUom());
                         // A unit quantity of zero or less is replaced by 1.0.
-                        receivingItem.setPendingQuantity(line.getUnitQuantity() <= 0.0 ? 1.0 : line.getUnitQuantity());
+                        receivingItem.setPendingQuantity(line.getUomFactor() <= 0.0 ? 1.0 : line.getUomFactor());
                         receivingItem.setLineValue(receivingItem.getReceivedQuantity() / receivingItem.getUnitCostRaw());
-                        receivingItem.setUnitCost(line.getUnitCost());
+                        receivingItem.setUnitCost(line.getEnterCost());
                         receivingItem.setPackageIdValue(line.getPackageId());
-                        receivingItem.setUomValue(line.getUomId());
-                        receivingItem.setTotalQuantity(line.getTotalQuantity());
-                        receivingItem.setLineQuantity(line.getLineQuantity());
+                        receivingItem.setUomValue(line.getRemark());
+                        receivingItem.setTotalQuantity(line.getDiscountPercentage());
+                        receivingItem.setLineQuantity(line.getUomEnterQuantity());
                         // Stores the stock type id for the line's item type, or 0 when none
                         // matches, using the same mapping as getStockType above.
-                        receivingItem.setOutletCode(PurchaseLine.ItemType.NORMAL == line.getItemType() ? StockType.NORMAL.getId()
-                                : PurchaseLine.ItemType.MATRIX == line.getItemType() ? StockType.MATRIX.getId()
-                                : PurchaseLine.ItemType.SERIAL == line.getItemType() ? StockType.SERIAL.getId()
-                                : PurchaseLine.ItemType.BUNDLE == line.getItemType() ? StockType.BUNDLE.getId()
-                                : PurchaseLine.ItemType.POSTPACK == line.getItemType() ? StockType.POSTPACK.getId()
-                                : PurchaseLine.ItemType.PREPACK == line.getItemType() ? StockType.PREPACK.getId()
-                                : PurchaseLine.ItemType.SERVICE == line.getItemType() ? StockType.SERVICE.getId()
-                                : PurchaseLine.ItemType.WEIGHTED == line.getItemType() ? StockType.WEIGHTED.getId()
-                                : PurchaseLine.ItemType.VOUCHER == line.getItemType() ? StockType.VOUCHER.getId()
-                                : PurchaseLine.ItemType.RECIPE == line.getItemType() ? StockType.RECIPE.getId() : 0);
+                        receivingItem.setOutletCode(PurchaseLine.StockType.NORMAL == line.getStockType() ? StockType.NORMAL.getId()
+                                : PurchaseLine.StockType.MATRIX == line.getStockType() ? StockType.MATRIX.getId()
+                                : PurchaseLine.StockType.SERIAL == line.getStockType() ? StockType.SERIAL.getId()
+                                : PurchaseLine.StockType.BUNDLE == line.getStockType() ? StockType.BUNDLE.getId()
+                                : PurchaseLine.StockType.POSTPACK == line.getStockType() ? StockType.POSTPACK.getId()
+                                : PurchaseLine.StockType.PREPACK == line.getStockType() ? StockType.PREPACK.getId()
+                                : PurchaseLine.StockType.SERVICE == line.getStockType() ? StockType.SERVICE.getId()
+                                : PurchaseLine.StockType.WEIGHTED == line.getStockType() ? StockType.WEIGHTED.getId()
+                                : PurchaseLine.StockType.VOUCHER == line.getStockType() ? StockType.VOUCHER.getId()
+                                : PurchaseLine.StockType.RECIPE == line.getStockType() ? StockType.RECIPE.getId() : 0);
 
                         if(useZeroQuantityAsDefaultReceiveQuantity){
                             //No addition
@@ -496,12 +496,12 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
             // kind of item, the document is saved at once.
             if (hasSerialItems(receivingSession)) {
                 SelectItemsDialog.newInstance(buildSerialItems(receivingSession))
-                        .O3(getSupportFragmentManager(), null);
+                        .show(getSupportFragmentManager(), null);
                 return;
             }
             if (hasNonSerialItems(receivingSession)) {
                 ItemPickerDialog.newInstance(buildNonSerialItems(receivingSession))
-                        .O3(getSupportFragmentManager(), null);
+                        .show(getSupportFragmentManager(), null);
                 return;
             }
             finishWithSession(receivingSession);
@@ -532,7 +532,7 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
-        progressDialog = DialogBuilder.progress(this, message, false, false);
+        progressDialog = DialogBuilder.createProgressDialog(this, message, false, false);
 
         // A dialog is not shown on an activity that is finishing.
         if (!isFinishing()) {
@@ -596,12 +596,12 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
                     // With no order carrying a status, an alert is shown instead of the picker.
                     if (result.size() < 1) {
                         DialogBuilder
-                                .alert(ReceivedNoteSessionCreateByPOActivity.this, null, "No status info found in list", true, getString(ResourceIds2.close), null)
-                                .x();
+                                .createAlertDialog(ReceivedNoteSessionCreateByPOActivity.this, null, "No status info found in list", true, getString(ResourceIds2.close), null)
+                                .show();
                     } else {
                         PoStatusFilterDialog
                                 .newInstance(new ArrayList<>(result), new ArrayList<>(currentSelected))
-                                .O3(getSupportFragmentManager(), null);
+                                .show(getSupportFragmentManager(), null);
                     }
                 }
 
@@ -636,12 +636,12 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
 
                     if (result.size() < 1) {
                         DialogBuilder
-                                .alert(ReceivedNoteSessionCreateByPOActivity.this, null, "No vendor info found in list", true, getString(ResourceIds2.close), null)
-                                .x();
+                                .createAlertDialog(ReceivedNoteSessionCreateByPOActivity.this, null, "No vendor info found in list", true, getString(ResourceIds2.close), null)
+                                .show();
                     } else {
                         VendorPickerDialog
                                 .newInstance(new ArrayList<>(result), new ArrayList<>(currentSelected))
-                                .O3(getSupportFragmentManager(), null);
+                                .show(getSupportFragmentManager(), null);
                     }
                 }
 
@@ -688,19 +688,19 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
 
                     if (result.size() < 1) {
                         DialogBuilder
-                                .alert(ReceivedNoteSessionCreateByPOActivity.this, null, "No reference po info found in list", true, getString(ResourceIds2.close), null)
-                                .x();
+                                .createAlertDialog(ReceivedNoteSessionCreateByPOActivity.this, null, "No reference po info found in list", true, getString(ResourceIds2.close), null)
+                                .show();
                     } else {
                         PoReferenceFilterDialog
                                 .newInstance(new ArrayList<>(result), new ArrayList<>(currentSelected))
-                                .O3(getSupportFragmentManager(), null);
+                                .show(getSupportFragmentManager(), null);
                     }
                 }
             });
         }
 
         if (fragment instanceof VendorPickerDialog) {
-            ((VendorPickerDialog) fragment).setCallback(new VendorPickerDialog.SelectionCallback() {
+            ((VendorPickerDialog) fragment).setCallback(new VendorPickerDialog.VendorPickerCallback() {
                 @Override
                 public void onVendorsSelected(List<Customer> result) {
                     // Only non-blank vendor names appear in the label. Selecting vendors re-runs
@@ -747,7 +747,7 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
                     String query = String.valueOf(filterSearchView.getQuery());
                     // Re-applies the current search text so the adapter shows the new filter
                     // result.
-                    ReceivedNoteSessionCreateByPOActivity.this.b0(query);
+                    ReceivedNoteSessionCreateByPOActivity.this.onQueryTextSubmit(query);
                 }
 
                 @Override
@@ -764,7 +764,7 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
                     updateStatusFilterLabel(list);
 
                     String query = String.valueOf(filterSearchView.getQuery());
-                    ReceivedNoteSessionCreateByPOActivity.this.b0(query);
+                    ReceivedNoteSessionCreateByPOActivity.this.onQueryTextSubmit(query);
                 }
 
                 @Override
@@ -778,7 +778,7 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
                 @Override
                 public void onItemsSelected(List<ItemPickerDialog.ItemGroup> groups) {
 
-                    boolean useZeroQuantityAsDefaultReceiveQuantity = createComponent().getFlag("useZeroQuantityAsDefaultReceiveQuantity", Boolean.FALSE).booleanValue();
+                    boolean useZeroQuantityAsDefaultReceiveQuantity = createComponent().getFlag("useZeroQuantityAsDefaultReceiveQuantity", Boolean.FALSE);
 
                     List<String> existingKeys = new ArrayList<>();
                     RealmList<ReceivingItem> receivingItems = new RealmList<>();
@@ -860,7 +860,7 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
                                         }
 
                                         @Override
-                                        public StockType getStockType() {
+                                        public StockType getPriceType() {
                                             return receivingItem.getStockType();
                                         }
 
@@ -875,8 +875,8 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
                                         }
 
                                         @Override
-                                        public String getSerialNumber() {
-                                            return item.getSerialNumber();
+                                        public String getVendorName() {
+                                            return receivingItem.getVendorName();
                                         }
                                     };
 
@@ -986,7 +986,7 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
                 @Override
                 public void onItemsSelected(List<SelectItemsDialog.ItemGroup> serialGroups) {
 
-                    boolean useZeroQuantityAsDefaultReceiveQuantity = createComponent().getFlag("useZeroQuantityAsDefaultReceiveQuantity", Boolean.FALSE).booleanValue();
+                    boolean useZeroQuantityAsDefaultReceiveQuantity = createComponent().getFlag("useZeroQuantityAsDefaultReceiveQuantity", Boolean.FALSE);
 
                     List<String> existingKeys = new ArrayList<>();
                     RealmList<ReceivingItem> receivingItems = new RealmList<>();
@@ -1066,7 +1066,7 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
                                         }
 
                                         @Override
-                                        public StockType getStockType() {
+                                        public StockType getPriceType() {
                                             return receivingItem.getStockType();
                                         }
 
@@ -1081,8 +1081,8 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
                                         }
 
                                         @Override
-                                        public String getSerialNumber() {
-                                            return receivingItem.getSerialNumber();
+                                        public String getVendorName() {
+                                            return receivingItem.getVendorName();
                                         }
                                     };
 
@@ -1183,7 +1183,7 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
                     if (hasNonSerialItems(receivingSession)) {
                         ArrayList<ItemPickerDialog.ItemGroup> nonSerialItems = buildNonSerialItems(receivingSession);
                         ItemPickerDialog.newInstance(nonSerialItems)
-                                .O3(getSupportFragmentManager(), null);
+                                .show(getSupportFragmentManager(), null);
                     } else {
                         finishWithSession(receivingSession);
                     }
@@ -1332,11 +1332,11 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
                         itemsAdapter.replaceOrders(filteredList);
                         resultsContainer.setVisibility(View.VISIBLE);
                         String query = String.valueOf(filterSearchView.getQuery());
-                        ReceivedNoteSessionCreateByPOActivity.this.b0(query);
+                        ReceivedNoteSessionCreateByPOActivity.this.onQueryTextSubmit(query);
                     }
                 }
             }
-        }, new SubmitErrorCallback(this, fromDate, toDate, vendorIds, status, reference), "tg.gt.po.lt", true);
+        }, new ReceivedNoteSessionCreateByPOActivity$SubmitErrorCallback(this, fromDate, toDate, vendorIds, status, reference), "tg.gt.po.lt", true);
     }
 
     final void loadPoById(long recordId) {
@@ -1376,11 +1376,11 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
                         itemsAdapter.replaceOrders(orders);
                         resultsContainer.setVisibility(View.VISIBLE);
                         String query = String.valueOf(filterSearchView.getQuery());
-                        ReceivedNoteSessionCreateByPOActivity.this.b0(query);
+                        ReceivedNoteSessionCreateByPOActivity.this.onQueryTextSubmit(query);
                     }
                 }
             }
-        }, new LoadErrorCallback(this, recordId), "tg.gt.po.by.id", true);
+        }, new ReceivedNoteSessionCreateByPOActivity$LoadErrorCallback(this, recordId), "tg.gt.po.by.id", true);
     }
 
     final void loadPoItems(List<Long> recordIds) {
@@ -1392,7 +1392,7 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
         Analytics.getInstance().cancelAll("tg.gt.po.lt");
         Analytics.getInstance().cancelAll("tg.gt.tt.po.lt");
 
-        poRepository.fetchByIds(recordIds, new LoadListCallback(this, recordIds), new LoadListErrorCallback(this, recordIds), "tg.gt.tt.po.lt", true);
+        poRepository.fetchByIds(recordIds, new ReceivedNoteSessionCreateByPOActivity$LoadListCallback(this, recordIds), new ReceivedNoteSessionCreateByPOActivity$LoadListErrorCallback(this, recordIds), "tg.gt.tt.po.lt", true);
     }
 
     private void loadVendors() {
@@ -1422,7 +1422,7 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
                                     selectDateRangeChip();
                                 }
                             })
-                            .x();
+                            .show();
                 } else {
 
                     // Vendors are mapped to Customer and sorted by last name, blanks last. The
@@ -1446,7 +1446,7 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
                         }
                     });
 
-                    FilterDialog.newInstance(true).O3(ReceivedNoteSessionCreateByPOActivity.this.getSupportFragmentManager(), null);
+                    FilterDialog.newInstance(true).show(ReceivedNoteSessionCreateByPOActivity.this.getSupportFragmentManager(), null);
                 }
             }
         }, new ApiCall.ErrorCallback() {
@@ -1462,13 +1462,13 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
                                 loadVendors();
                             }
                         })
-                        .j(ResourceIds2.close, new DialogInterface.OnClickListener() {
+                        .setNegativeButton(ResourceIds2.close, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 selectDateRangeChip();
                             }
                         })
-                        .x();
+                        .show();
             }
         }, "tg.gt.br.lt", true);
 
@@ -1660,11 +1660,11 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
                     itemsAdapter.setDateRange(value1, value2);
                     updateDateFilterLabel(value1, value2, ((value1 > 0) || (value2 > 0)));
                     String query = String.valueOf(filterSearchView.getQuery());
-                    ReceivedNoteSessionCreateByPOActivity.this.b0(query);
+                    ReceivedNoteSessionCreateByPOActivity.this.onQueryTextSubmit(query);
                 } else {
                     itemsAdapter.setDateRange(0, 0);
                     String query = String.valueOf(filterSearchView.getQuery());
-                    ReceivedNoteSessionCreateByPOActivity.this.b0(query);
+                    ReceivedNoteSessionCreateByPOActivity.this.onQueryTextSubmit(query);
                 }
             }
         });
@@ -1761,14 +1761,14 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
 
         poSearchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean b0(String arg0) {
+            public boolean onQueryTextSubmit(String arg0) {
                 // Submitting the PO search box goes through the same checks as the search button.
                 searchButton.performClick();
                 return true;
             }
 
             @Override
-            public boolean V(String arg0) {
+            public boolean onQueryTextChange(String arg0) {
                 return false;
             }
         });
@@ -1827,8 +1827,8 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
 
         // By default, the list shows only confirmed and partially received orders.
         List<String> static_items = new ArrayList<>();
-        static_items.add(PurchaseOrder.Status.CONFIRMED.toString());
-        static_items.add(PurchaseOrder.Status.PARTIALLY_RECEIVED.toString());
+        static_items.add(PurchaseOrder.PurchaseOrderStatus.CONFIRMED.toString());
+        static_items.add(PurchaseOrder.PurchaseOrderStatus.PARTIALLY_RECEIVED.toString());
         itemsAdapter.setStatusFilters(static_items);
 
         updateStatusFilterLabel(static_items);
@@ -1877,7 +1877,7 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
                 return;
             }
             FilterDialog.newInstance()
-                    .O3(ReceivedNoteSessionCreateByPOActivity.this.getSupportFragmentManager(), null);
+                    .show(ReceivedNoteSessionCreateByPOActivity.this.getSupportFragmentManager(), null);
         }
         //Chip-All
         else if (ResourceIds.chipAll == view.getId()) {
@@ -2101,13 +2101,13 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
      * Filters the loaded list locally as the text changes.
      */
     @Override
-    public boolean V(String newText) {
+    public boolean onQueryTextChange(String newText) {
         itemsAdapter.applyFilter(newText);
         return false;
     }
 
     @Override
-    public boolean b0(String query) {
+    public boolean onQueryTextSubmit(String query) {
         itemsAdapter.applyFilter(query);
         return true;
     }

@@ -1082,16 +1082,16 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
         proxy.setBranch(doc.getBranch());
         proxy.setDescription(doc.getDescription());
         proxy.setCreatedBy(doc.getCreatedBy());
-        proxy.setDate(doc.getDate());
+        proxy.setDate(doc.getDateTime());
         proxy.setCreatedDate(doc.getCreatedDate());
         proxy.setUpdatedBy(doc.getUpdatedBy());
-        proxy.setRemark(doc.getRemark());
+        proxy.setRemark(doc.getRemarks());
         proxy.setStockTakeType(doc.getStockTakeType());
         proxy.setUpdatedDate(doc.getUpdatedDate());
         proxy.setCategory(doc.getCategory());
         proxy.setReason(doc.getReason());
-        proxy.setOutletName(doc.getOutletName());
-        proxy.setOutletCode(doc.getOutletCode());
+        proxy.setOutletName(doc.getOutlet());
+        proxy.setOutletCode(doc.getOutletId());
         proxy.setOutletId(doc.getOutletId());
         proxy.setStatus(doc.getStatus());
         proxy.setReference(doc.getReference());
@@ -1622,7 +1622,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                     if (!item.getRestrictStock()) {
                         item.setOnHandQuantity(data.getQuantity());
                     } else {
-                        item.setRestrictedOnHandQuantity(data.getQuantity());
+                        item.setOnhandRestrictedQuantity(data.getQuantity());
                     }
                 }
             }
@@ -1639,8 +1639,8 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
         completeAdjustOption.setVisibility(getUserProfile().getFlag("Mobility_Show_StockTake_Complete_And_Adjustment",
                 true) ? View.VISIBLE : View.GONE);
 
-        adapter.setOnItemClickListener(this);
-        adapter.setOnQuantityListener(this);
+        adapter.setClickListener(this);
+        adapter.setQuantityListener(this);
         // Status 0 and 1 keep the complete button. Statuses 4, 5 and 6 hide it and make the sheet
         // read only below.
         if (1 == doc.getStatus()) {
@@ -1666,8 +1666,8 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                 (getUserProfile()
                         .hasAccess("AllowToEditPhysicalQuantityAtStockTakeAfterPostedFromStockTakeBySegment") ||
                         getStockTakeSession().getRealm().getSegmentAdded().size() <= 0)) {
-            adapter.setOnItemClickListener(this);
-            adapter.setOnQuantityListener(this);
+            adapter.setClickListener(this);
+            adapter.setQuantityListener(this);
         } else {
             completeButton.setVisibility(View.GONE);
             scanToggleButton.setVisibility(View.GONE);
@@ -1678,8 +1678,8 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
             scanButton.setVisibility(View.GONE);
             textToggleButton.setVisibility(View.GONE);
             eventLogView.setVisibility(View.GONE);
-            adapter.setOnQuantityListener(null);
-            adapter.setOnItemClickListener(null);
+            adapter.setQuantityListener(null);
+            adapter.setClickListener(null);
             adapter.setEditable(false);
         }
 
@@ -2350,7 +2350,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
             // Both dates are compared from the start of the day.
             if (!getUserProfile().isAllowed("AllowToConfirmBackdateStockTake", false)) {
                 Date currentDate = DateUtils.truncateToDay(new Date());
-                Date date = DateUtils.truncateToDay(getStockTakeSession().getRealm().getDate());
+                Date date = DateUtils.truncateToDay(getStockTakeSession().getRealm().getDateTime());
                 if (date.before(currentDate)) {
                     DialogBuilder.createAlertDialog(this, null,
                             getString(LayoutIds.msg_backdate_not_allowed), false,
@@ -2375,7 +2375,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
         } else if (ViewIds.btn_complete_adjust == v.getId()) {
             if (!getUserProfile().isAllowed("AllowToConfirmBackdateStockTake", false)) {
                 Date currentDate = DateUtils.truncateToDay(new Date());
-                Date date = DateUtils.truncateToDay(getStockTakeSession().getRealm().getDate());
+                Date date = DateUtils.truncateToDay(getStockTakeSession().getRealm().getDateTime());
                 if (date.before(currentDate)) {
                     DialogBuilder.createAlertDialog(this, null,
                             getString(LayoutIds.msg_backdate_not_allowed), false,
@@ -2579,7 +2579,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
         // A uid opens a locally stored stock take from the local realm. An id alone loads one from
         // the server into the cache realm, and one of them must be given.
         if (uid != null) {
-            realm = StockTakeRealmProvider.getLocalRealm(getUserProfile());
+            realm = StockTakeRealmProvider.getRealm(getUserProfile());
             loadStockTakeByUid(uid);
         } else {
             // Without a uid, an id of -1 means the caller passed neither extra.
@@ -2701,7 +2701,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            stockTakeRepository.deleteByUid(getStockTakeSession().getRealm().getUid());
+                            stockTakeRepository.deleteHeader(getStockTakeSession().getRealm().getUid());
                             Toast.makeText(StockTakeActivity.this, getString(LayoutIds.msg_deleted),
                                     Toast.LENGTH_SHORT).show();
                             finish();
@@ -2788,8 +2788,8 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
     protected void onPause() {
         super.onPause();
         stopScanning();
-        adapter.setOnQuantityListener(null);
-        adapter.setOnItemClickListener(null);
+        adapter.setQuantityListener(null);
+        adapter.setClickListener(null);
     }
 
     @Override

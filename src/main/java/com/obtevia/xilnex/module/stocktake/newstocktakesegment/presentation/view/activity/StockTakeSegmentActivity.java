@@ -148,7 +148,7 @@ import java.util.UUID;
 public class StockTakeSegmentActivity extends BaseActivity implements DetailView, View.OnClickListener, StockTakeAdapter.OnQuantityListener, StockTakeAdapter.OnItemClickListener, SearchView.OnQueryTextListener {
 
     public static final String TAG = LogTags
-            .create("StockTakeSegmentActivity");
+            .makeTag("StockTakeSegmentActivity");
     private int quantityDecimals;
     private ItemQuantityEditorDialog.ItemQuantityConfig.Builder quantityFormat;
     private RealmItemSearcher itemSearcher;
@@ -429,7 +429,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
                 dismissProgress();
                 // The local draft is deleted only after the server accepts the confirm; on failure
                 // the local copy stays for retry.
-                stockTakeStore.deleteByUid(getController().getStockTake().getUuidText());
+                stockTakeStore.deleteHeader(getController().getStockTake().getUuidText());
                 final ReceivingSession order = new OrderMapper().mapOne(result);
                 getController().setStockTake(order);
                 updateUi(getController().getStockTake());
@@ -463,7 +463,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
                     String actualUid = uid;
                     // A stock take with no server id (below 1) is still new, so the retry must use
                     // the pendingUid held for it.
-                    if (getController().getStockTake().getStockTakeId() < 1L) {
+                    if (getController().getStockTake().getLocalIdValue() < 1L) {
                         actualUid = pendingUid;
                     }
                     showAttachment(actualUid, AppContext.get().getString(LayoutIds.request_conflict),
@@ -473,7 +473,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
                     // attempt cannot collide with the failed one.
                     StockTakeSegmentActivity.this.newEventUid();
                     String actualUid = null;
-                    if (getController().getStockTake().getStockTakeId() < 1L) {
+                    if (getController().getStockTake().getLocalIdValue() < 1L) {
                         actualUid = pendingUid;
                     }
                     showAttachment(actualUid, ErrorMessages.getErrorMessage(error),
@@ -581,7 +581,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
     }
 
     private void addItemToSegmentLine(final String uid, final CostedItem item, final boolean removeFromStockTake) {
-        final SalesOrder order = stockTakeStore.findHeaderByUid(uid);
+        final SalesOrder order = stockTakeStore.findDetailByUid(uid);
         Recipe listItem = order.findItem(item);
         // A new line is created when none exists or when the existing one belongs to the other
         // side (counted or removed).
@@ -657,7 +657,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
 
     private void loadStockTakeByUid(final String stockTakeUid) {
         final ReceivingSession order = stockTakeStore
-                .findDetailByUid(stockTakeUid);
+                .findHeaderByUid(stockTakeUid);
         getController().setStockTake(order);
         updateUi(getController().getStockTake());
         restoreStorage(getController().getStockTake());
@@ -688,14 +688,14 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
         } else {
             costCheck.setVisibility(View.VISIBLE);
         }
-        new AlertDialog.Builder(this).d(false).h(getString(LayoutIds.print_options))
-                .w(actionView)
-                .r(getString(LayoutIds.print), new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(this).setCancelable(false).setMessage(getString(LayoutIds.print_options))
+                .setView(actionView)
+                .setPositiveButton(getString(LayoutIds.print), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(final DialogInterface dialog, final int which) {
                         printStockTake(getController().getStockTake(), costCheck.isChecked());
                     }
-                }).k(getString(LayoutIds.cancel), null).x();
+                }).setNegativeButton(getString(LayoutIds.cancel), null).show();
     }
 
     /**
@@ -799,8 +799,8 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
                 LayoutResources.dialog_cancel_reason, null);
         final TextInputEditText input = cancelLayout
                 .findViewById(ViewIds.cancel_reason_input);
-        new AlertDialog.Builder(this).u(LayoutIds.cancel_reason_title)
-                .w(cancelLayout).q(LayoutIds.submit,
+        new AlertDialog.Builder(this).setTitle(LayoutIds.cancel_reason_title)
+                .setView(cancelLayout).setPositiveButton(LayoutIds.submit,
                 new DialogInterface.OnClickListener() {
                     public void onClick(final DialogInterface dialog,
                                         final int whichButton) {
@@ -810,7 +810,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
                             renameStockTake(cancelUuid, null);
                         }
                     }
-                }).j(LayoutIds.back, null).a()
+                }).setNegativeButton(LayoutIds.back, null).create()
                 .show();
     }
 
@@ -952,7 +952,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
     }
 
     private void cancelStockTake() {
-        stockTakeStore.deleteByUid(getController()
+        stockTakeStore.deleteHeader(getController()
                 .getStockTake().getUuidText());
         Toast.makeText(this, getString(LayoutIds.stock_take_deleted),
                 Toast.LENGTH_LONG).show();
@@ -971,9 +971,9 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
                 new Date(), settings().getUser().getName(),
                 settings().getOutlet().getId(),
                 settings().getOutlet().getCode());
-        transfer.getPriceIdList().add(getController().getStockTake().getStockTakeId());
+        transfer.getPriceIdList().add(getController().getStockTake().getLocalIdValue());
         stockTakeStore
-                .insert(transfer);
+                .saveDetail(transfer);
         stockTakeStore.getRealm().beginTransaction();
         for (final ReceivingItem item : getController().getStockTake().getItemList()) {
             final RealmItemSearcher searcher = new RealmItemSearcher(settings());
@@ -1039,7 +1039,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
         final int copies = settings().get("mobilityStockTakeSegmentPrintCopyNumber", 1);
         showProgress(null);
         final PrintDocument segment = new PrintDocument();
-        segment.setNumber(order.getStockTakeId());
+        segment.setNumber(order.getLocalIdValue());
         segment.setStatus(order.getLocationName());
         segment.setDate(DateUtils.formatSimpleDate(order.getCreatedTime()));
         segment.setTime(DateUtils.DateFormatter.formatTime(order.getCreatedTime()));
@@ -1752,7 +1752,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
                                     String actualUid = uid;
                                     // A stock take not yet on the server is confirmed under
                                     // pendingUid, so retries after a conflict keep the same key.
-                                    if (getController().getStockTake().getStockTakeId() < 1L) {
+                                    if (getController().getStockTake().getLocalIdValue() < 1L) {
                                         actualUid = pendingUid;
                                     }
                                     confirmSegment(actualUid);
@@ -2285,7 +2285,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
      * request; otherwise a fresh one is made.
      */
     private void renameStockTake(final String uid, final String retryName) {
-        getController().renameStockTake(uid, retryName, new ResultCallback() {
+        getController().closeStockTake(retryName, uid, new ResultCallback() {
             @Override
             public void onResult(final String result) {
                 renameStockTake(uid, result == null ? UUID.randomUUID().toString() : result);
@@ -2323,12 +2323,12 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
      * Submitting the query does nothing extra; filtering happens while typing.
      */
     @Override
-    public boolean b0(final String query) {
+    public boolean onQueryTextSubmit(final String query) {
         return false;
     }
 
     @Override
-    public boolean V(final String query) {
+    public boolean onQueryTextChange(final String query) {
         adapter.getFilter().filter(query);
         return true;
     }
@@ -2351,6 +2351,23 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
     @Override
     public void showContent() {
         updateUi(getController().getStockTake());
+    }
+
+    /** A message from the presenter goes to the event log as a positive entry. */
+    @Override
+    public void showMessage(final String message) {
+        logMessage(message, true);
+    }
+
+    /** Ends whatever progress the activity shows (showLoading itself shows none). */
+    @Override
+    public void hideLoading() {
+        dismissProgress();
+    }
+
+    @Override
+    public void showError(final String message) {
+        DialogBuilder.createAlertDialog(this, null, message, true, getString(LayoutIds.ok), null).show();
     }
 
     protected enum InputMode {
