@@ -21,30 +21,30 @@ import java.util.Map;
  */
 public class RealmCalnetorProvider {
 
-    private static final String providerName = LogTags.tag("RealmCalnetorProvider");
+    private static final String providerName = LogTags.makeTag("RealmCalnetorProvider");
 
     private static final Map<String, RealmMigration> instances = Collections.synchronizedMap(new HashMap<>());
 
     /**
-     * The cache Realm is opened with the extra d() builder step, which openRealm does not call;
+     * The cache Realm is opened with the extra deleteRealmIfMigrationNeeded() builder step, which openRealm does not call;
      * otherwise the two configurations match apart from the file name.
      */
     public static synchronized Realm openCacheRealm(UserProfile userProfile) {
-        return Realm.f0(new RealmConfiguration.Builder()
-                .h(userProfile.realmName("mod_calnetor_cache"))
-                .g(new RealmCalnetorModule())
-                .i(1)
-                .f(migrationFor(userProfile))
-                .d().b());
+        return Realm.getInstance(new RealmConfiguration.Builder()
+                .name(userProfile.realmName("mod_calnetor_cache"))
+                .modules(new RealmCalnetorModule())
+                .schemaVersion(1)
+                .migration(migrationFor(userProfile))
+                .deleteRealmIfMigrationNeeded().build());
     }
 
     public static synchronized Realm openRealm(UserProfile userProfile) {
-        return Realm.f0(new RealmConfiguration.Builder()
-                .h(userProfile.realmName("mod_calnetor"))
-                .g(new RealmCalnetorModule())
-                .i(1)
-                .f(migrationFor(userProfile))
-                .b());
+        return Realm.getInstance(new RealmConfiguration.Builder()
+                .name(userProfile.realmName("mod_calnetor"))
+                .modules(new RealmCalnetorModule())
+                .schemaVersion(1)
+                .migration(migrationFor(userProfile))
+                .build());
     }
 
     /**

@@ -238,6 +238,52 @@ public class Declaration {
         this.date = date;
     }
 
+    /**
+     * Expected delivery date of the request, held in endDate (sent as the ETA date).
+     */
+    public Date getEta() {
+        return endDate;
+    }
+
+    /**
+     * Outlet the stock is requested from, held in customsOffice (sent as the from location).
+     */
+    public String getFromOutlet() {
+        return customsOffice;
+    }
+
+    /**
+     * Requesting outlet, held in status (sent as the to location).
+     */
+    public String getOutletName() {
+        return status;
+    }
+
+    public void setOutletName(String outletName) {
+        this.status = outletName;
+    }
+
+    /**
+     * Grand total of the request, held in total.
+     */
+    public double getTotalAmount() {
+        return total;
+    }
+
+    /**
+     * Number of lines, as countItems gives it.
+     */
+    public double getItemCount() {
+        return countItems();
+    }
+
+    /**
+     * Fills the defaults of a new request, as ensureDefaults does.
+     */
+    public void initialize() {
+        ensureDefaults();
+    }
+
     public static class DeclarationBuilder {
 
         private long id;

@@ -395,6 +395,193 @@ public class DeclarationItem implements Item, VendorItem {
     }
 
     /**
+     * Lot and serial number of the line; the line carries none from the server, so both stay null
+     * unless set.
+     */
+    private String lot;
+    private String serialNumber;
+
+    /**
+     * The line's own id (the declarationId passed to the builder).
+     */
+    public String getLineId() {
+        return declarationId;
+    }
+
+    /**
+     * The item name, held in procedureCode (same as getName).
+     */
+    public String getItemName() {
+        return procedureCode;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    /**
+     * Active flag of the line, held in preferential (the slot withActive fills).
+     */
+    public boolean isActive() {
+        return preferential;
+    }
+
+    /**
+     * Matrix code of a matrix line, held in itemCode (the matrix barcode).
+     */
+    public String getMatrixCode() {
+        return itemCode;
+    }
+
+    /**
+     * First matrix dimension (colour), held in description.
+     */
+    public String getColor() {
+        return description;
+    }
+
+    /**
+     * Second matrix dimension (size), held in unitCode.
+     */
+    public String getSize() {
+        return unitCode;
+    }
+
+    /**
+     * Matrix variant name: colour and size joined by " / ", skipping empty parts; null when both
+     * are empty.
+     */
+    public String getMatrixName() {
+        StringBuilder name = new StringBuilder();
+        if (description != null && !description.isEmpty()) {
+            name.append(description);
+        }
+        if (unitCode != null && !unitCode.isEmpty()) {
+            if (name.length() > 0) {
+                name.append(" / ");
+            }
+            name.append(unitCode);
+        }
+        return name.length() > 0 ? name.toString() : null;
+    }
+
+    /**
+     * SKU shown for the line: the matrix barcode when there is one, otherwise the item code.
+     */
+    public String getSku() {
+        return itemCode != null && !itemCode.isEmpty() ? itemCode : previousProcedure;
+    }
+
+    public String getLot() {
+        return lot;
+    }
+
+    public void setLot(String lot) {
+        this.lot = lot;
+    }
+
+    public String getSerialNumber() {
+        return serialNumber;
+    }
+
+    public void setSerialNumber(String serialNumber) {
+        this.serialNumber = serialNumber;
+    }
+
+    /**
+     * Entered (UOM) quantity of the request, held in unitPrice.
+     */
+    public void setQuantity(double quantity) {
+        this.unitPrice = quantity;
+    }
+
+    public void setRequestedQuantity(double quantity) {
+        this.unitPrice = quantity;
+    }
+
+    public void setRequestQuantity(double quantity) {
+        this.unitPrice = quantity;
+    }
+
+    /**
+     * Requested base quantity (entered quantity times the UOM factor), held in grossWeight.
+     */
+    public void setRequestedUomQuantity(double quantity) {
+        this.grossWeight = quantity;
+    }
+
+    public void setRequestBaseQuantity(double quantity) {
+        this.grossWeight = quantity;
+    }
+
+    /**
+     * Confirmed entered quantity, held in quantityFactor.
+     */
+    public void setConfirmQuantity(double quantity) {
+        this.quantityFactor = quantity;
+    }
+
+    /**
+     * Confirmed base quantity, held in netWeight.
+     */
+    public void setConfirmBaseQuantity(double quantity) {
+        this.netWeight = quantity;
+    }
+
+    /**
+     * Requested UOM name, held in supplier (read back by getSupplier3).
+     */
+    public void setRequestedUomName(String uomName) {
+        this.supplier = uomName;
+    }
+
+    /**
+     * Requested UOM factor, held in dutyRate.
+     */
+    public void setRequestedUomFactor(double factor) {
+        this.dutyRate = factor;
+    }
+
+    /**
+     * Requested total cost, held in weight.
+     */
+    public void setRequestedTotal(double total) {
+        this.weight = total;
+    }
+
+    /**
+     * Package id of the requested UOM, held in pieces.
+     */
+    public void setPackageId(Long packageId) {
+        this.pieces = packageId;
+    }
+
+    public void setUomPackageId(Long packageId) {
+        this.pieces = packageId;
+    }
+
+    /**
+     * UOM factor of the line, held in extra.
+     */
+    public void setUomFactor(double factor) {
+        this.extra = factor;
+    }
+
+    /**
+     * UOM name of the line, held in origin (the field the item's UOM is read from by getOrigin).
+     */
+    public void setDescription(String uomName) {
+        this.origin = uomName;
+    }
+
+    /**
+     * Remarks of the line, held in tariffCode (read back by getTariffCode).
+     */
+    public void setRemarks(String remarks) {
+        this.tariffCode = remarks;
+    }
+
+    /**
      * Mutable builder; only declarationId is fixed by the constructor. Unset fields keep Java
      * defaults: null for objects, 0 for numbers, false for preferential. build may be called more
      * than once and each call gives a new item with the current values.
@@ -517,6 +704,63 @@ public class DeclarationItem implements Item, VendorItem {
             return this;
         }
 
+
+        /**
+         * Sets preferential, the slot that follows the first one in constructor order (isActive
+         * reads it back).
+         */
+        public ItemBuilder withActive(boolean active){
+            this.preferential=active;
+            return this;
+        }
+
+        /**
+         * Sets procedureCode, which getName and getItemName return.
+         */
+        public ItemBuilder withItemName(String itemName){
+            this.procedureCode=itemName;
+            return this;
+        }
+
+        /**
+         * Sets previousProcedure, which getBarcode returns.
+         */
+        public ItemBuilder withBarcode(String barcode){
+            this.previousProcedure=barcode;
+            return this;
+        }
+
+        /**
+         * Sets itemCode, which getMatrixCode returns.
+         */
+        public ItemBuilder withMatrixCode(String matrixCode){
+            this.itemCode=matrixCode;
+            return this;
+        }
+
+        /**
+         * Sets description, which getColor returns.
+         */
+        public ItemBuilder withColor(String color){
+            this.description=color;
+            return this;
+        }
+
+        /**
+         * Sets unitCode, which getSize returns.
+         */
+        public ItemBuilder withSize(String size){
+            this.unitCode=size;
+            return this;
+        }
+
+        /**
+         * Sets packaging, which getPriceType returns.
+         */
+        public ItemBuilder withStockType(StockType stockType){
+            this.packaging=stockType;
+            return this;
+        }
 
         /**
          * The argument order mirrors the DeclarationItem constructor one for one; keep both in

@@ -2,26 +2,26 @@ package decoding;
 
 import java.util.Map;
 
-import barcode.DecodeHintType;
-import barcode.FormatException;
-import barcode.NotFoundException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
 
-import scan.binarize.BitMatrix;
-import scan.binarize.DecoderResult;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
 
-import reedsolomon.GaloisField;
-import reedsolomon.ReedSolomonDecoder;
-import reedsolomon.ReedSolomonException;
+import com.google.zxing.common.reedsolomon.GenericGF;
+import com.google.zxing.common.reedsolomon.ReedSolomonDecoder;
+import com.google.zxing.common.reedsolomon.ReedSolomonException;
 
 /**
- * Error-corrects the symbol's codewords with Reed-Solomon over GF(256), then passes the data bytes
+ * Error-corrects the symbol's 6-bit codewords with Reed-Solomon over GF(64), then passes the data bytes
  * to DecodedBitStreamParser.
  */
 public final class MatrixDecoder {
     private final ReedSolomonDecoder decoder;
 
     public MatrixDecoder() {
-        decoder = new ReedSolomonDecoder(GaloisField.FIELD_256);
+        decoder = new ReedSolomonDecoder(GenericGF.MAXICODE_FIELD_64);
     }
 
     

@@ -3,7 +3,7 @@ package preview;
 import android.graphics.Rect;
 import android.util.Log;
 
-import camera.Size;
+import com.journeyapps.barcodescanner.Size;
 
 /**
  * A PreviewSizeSelector that gives the best size for filling the entire viewfinder, cropping the
@@ -20,7 +20,7 @@ public class CenterCropSelector extends PreviewSizeSelector {
         }
 
         // Sizes that have to be scaled up to cover the viewfinder are penalized.
-        Size scaledSize = size.scaleToCover(viewfinderSize);
+        Size scaledSize = size.scaleCrop(viewfinderSize);
         // Ratio of the covering width to the native width; above 1 the preview is enlarged, so the
         // score is inverted and raised to 1.1 to penalize upscaling slightly more than
         // downscaling.
@@ -48,7 +48,7 @@ public class CenterCropSelector extends PreviewSizeSelector {
      */
     @Override
     public Rect computeFramingRect(Size size, Size viewfinderSize) {
-        Size scaledSize = size.scaleToCover(viewfinderSize);
+        Size scaledSize = size.scaleCrop(viewfinderSize);
         Log.i(TAG2, "Preview: " + size + "; Scaled: " + scaledSize
                 + "; Want: " + viewfinderSize);
 

@@ -2,7 +2,7 @@ package preview;
 
 import android.graphics.Rect;
 
-import camera.Size;
+import com.journeyapps.barcodescanner.Size;
 
 /**
  * A PreviewSizeSelector that prefers sizes close to the viewfinder size and aspect ratio, and

@@ -7,7 +7,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import camera.Size;
+import com.journeyapps.barcodescanner.Size;
 
 /**
  * A class for selecting the preferred preview size for the camera. Subclasses can specify a rule

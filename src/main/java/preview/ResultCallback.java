@@ -1,6 +1,6 @@
 package preview;
 
-import camera.Result;
+import com.google.zxing.Result;
 
 /**
  * Callback listener for scan results.

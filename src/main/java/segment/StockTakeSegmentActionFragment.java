@@ -69,7 +69,7 @@ import java.util.UUID;
 public class StockTakeSegmentActionFragment extends BaseFragment implements View.OnClickListener, DetailView {
 
     /** Tag under which this fragment registers with its host. */
-    private static final String TAG = LogTags.tagFor("StockTakeSegmentActionFragment");
+    private static final String TAG = LogTags.makeTag("StockTakeSegmentActionFragment");
 
     private View saveContainer;
     private MaterialButton saveButton;
@@ -243,7 +243,7 @@ public class StockTakeSegmentActionFragment extends BaseFragment implements View
     }
 
     @Override
-    public void showItem(ReceivingSession stockTake) {
+    public void showDetails(ReceivingSession stockTake) {
         showContent();
     }
 
@@ -298,7 +298,7 @@ public class StockTakeSegmentActionFragment extends BaseFragment implements View
         // When the completed-by-default preference is on, the new stock take gets status 0,
         // otherwise status 1.
         int status = getSettings().getPreferences().getBoolean(getString(R.string.key_default_to_completed_stock_take), false) ? 0 : 1;
-        SalesOrder stockTake = new SalesOrder(status, new Date(), getSettings().getExperience().getName(),
+        SalesOrder stockTake = new SalesOrder(status, new Date(), getSettings().getExperience().getDisplayName(),
                 getSettings().getCopyDetail().getId(), getSettings().getCopyDetail().getName());
         // The segment's id is recorded on the new stock take so the source segment can be traced.
         stockTake.getPriceIdList().add(getController().getStockTake().getLocalIdValue());
@@ -418,7 +418,7 @@ public class StockTakeSegmentActionFragment extends BaseFragment implements View
         }
         PaymentInfo payment = new PaymentInfo();
         payment.setPayeeOrderNumber(DateUtils.DateFormatter.format(new Date()));
-        payment.setPaidBy(getSettings().getExperience().getName().trim());
+        payment.setPaidBy(getSettings().getExperience().getDisplayName().trim());
         // A copy setting below one still prints a single copy; e.g. 0 or -2 both become 1.
         if (copies < 1) {
             copies = 1;

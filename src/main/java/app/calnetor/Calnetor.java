@@ -162,10 +162,10 @@ public class Calnetor implements RealmModel {
      */
     public void deleteWithItems() {
         for(PrepackItem prepackItem: getItems()) {
-            prepackItem.getItems().x();
+            prepackItem.getItems().deleteAllFromRealm();
         }
-        getItems().x();
-        RealmObject.a(this);
+        getItems().deleteAllFromRealm();
+        RealmObject.deleteFromRealm(this);
     }
 
     /**

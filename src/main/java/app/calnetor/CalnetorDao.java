@@ -42,8 +42,8 @@ public class CalnetorDao {
     public Calnetor findByUid(String uid) {
         return realm
                 .where(Calnetor.class)
-                .o("uid", uid)
-                .t();
+                .equalTo("uid", uid)
+                .findFirst();
     }
 
     /**
@@ -54,25 +54,25 @@ public class CalnetorDao {
                 .where(Calnetor.class);
 
         if (startDate != null) {
-            query.a();
-            query.v("calnetorDateTime", startDate);
+            query.and();
+            query.greaterThanOrEqualTo("calnetorDateTime", startDate);
         }
         if (endDate != null) {
-            query.a();
-            query.C("calnetorDateTime", endDate);
+            query.and();
+            query.lessThanOrEqualTo("calnetorDateTime", endDate);
         }
 
-        return query.r();
+        return query.findAll();
     }
 
     public void save(Calnetor calnetor) {
         realm.beginTransaction();
-        realm.l0(calnetor);
-        realm.i();
+        realm.copyToRealmOrUpdate(calnetor);
+        realm.commitTransaction();
     }
 
     /**
-     * The lookup runs after beginTransaction. When no record matches, nothing is deleted, but i()
+     * The lookup runs after beginTransaction. When no record matches, nothing is deleted, but commitTransaction()
      * is still called to end the block.
      */
     public void deleteByUid(String uid) {
@@ -84,6 +84,6 @@ public class CalnetorDao {
             calnetor.deleteWithItems();
         }
 
-        realm.i();
+        realm.commitTransaction();
     }
 }

@@ -227,7 +227,7 @@ public class NormalItem implements RealmModel, Item {
         normalItem.uid = UUID.randomUUID().toString();
         normalItem.description = description;
         normalItem.code = code;
-        normalItem = realm.S(normalItem);
+        normalItem = realm.copyToRealm(normalItem);
         if(pricedItem != null) {
             normalItem.copyFromItem(pricedItem);
         }
@@ -279,5 +279,19 @@ public class NormalItem implements RealmModel, Item {
     @Override
     public String getName() {
         return label;
+    }
+
+    /**
+     * The item name shown in lists: the same as getName.
+     */
+    public String getItemName() {
+        return getName();
+    }
+
+    /**
+     * The line total shown in lists: the same as getLineTotal.
+     */
+    public double getTotal() {
+        return getLineTotal();
     }
 }

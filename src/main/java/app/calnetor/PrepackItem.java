@@ -54,13 +54,13 @@ public class PrepackItem implements RealmModel, Item {
      * When pricedItem is not null, it must also implement Costed, or the cast throws
      * ClassCastException. Its cost is stored in the tax field, which Calnetor.getTotalDiscount
      * later adds up. The uid is set again after the constructor, and items is replaced with a new
-     * list after realm.S on the returned instance.
+     * list after realm.copyToRealm on the returned instance.
      */
     public static PrepackItem createPrepackItem(Realm realm, String description, PricedItem pricedItem) {
         PrepackItem prepackItem = new PrepackItem();
         prepackItem.uid = UUID.randomUUID().toString();
         prepackItem.description = description;
-        prepackItem = realm.S(prepackItem);
+        prepackItem = realm.copyToRealm(prepackItem);
         if(pricedItem != null) {
             prepackItem.copyFromItem(pricedItem);
             prepackItem.setTax(((Costed)pricedItem).getCost());
@@ -74,8 +74,8 @@ public class PrepackItem implements RealmModel, Item {
      * Calnetor.deleteWithItems also calls x() on that same list before its own steps.
      */
     public void deleteWithItems() {
-        getItems().x();
-        RealmObject.a(this);
+        getItems().deleteAllFromRealm();
+        RealmObject.deleteFromRealm(this);
     }
 
     /**
@@ -131,7 +131,7 @@ public class PrepackItem implements RealmModel, Item {
         return code;
     }
 
-    public double getPrice() {
+    public Double getPrice() {
         return this.price;
     }
 
@@ -318,5 +318,12 @@ public class PrepackItem implements RealmModel, Item {
     @Override
     public String getBarcode() {
         return reference;
+    }
+
+    /**
+     * The item name shown in lists: the same as getName.
+     */
+    public String getItemName() {
+        return getName();
     }
 }

@@ -26,9 +26,9 @@ import java.util.UUID;
 
 import app.model.Reference;
 
-import n1.p_2;
-import n1.t_2;
-import n1.u_2;
+import app.net.ApiCall;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 
 import app.net.Analytics;
 import app.net.ErrorMessages;
@@ -112,7 +112,7 @@ public class CartController {
 
                 getCart().getOrCreateItems().set(i, item);
 
-                getDatabase().getRealm().i();
+                getDatabase().getRealm().commitTransaction();
 
                 return Result.success();
             }
@@ -124,7 +124,7 @@ public class CartController {
 
         database.saveItem(item);
 
-        getDatabase().getRealm().i();
+        getDatabase().getRealm().commitTransaction();
 
         return Result.success();
     }
@@ -191,9 +191,9 @@ public class CartController {
                                         itemDb.setScore(newQuantityDb);
                                     }
 
-                                    database.getRealm().l0(itemDb);
+                                    database.getRealm().copyToRealmOrUpdate(itemDb);
 
-                                    database.getRealm().i();
+                                    database.getRealm().commitTransaction();
 
                                     // Only the first qualifying line is merged, even if several
                                     // share the barcode.
@@ -218,9 +218,9 @@ public class CartController {
                                             itemDb.setScore(newQuantityDb);
                                         }
 
-                                        database.getRealm().l0(itemDb);
+                                        database.getRealm().copyToRealmOrUpdate(itemDb);
 
-                                        database.getRealm().i();
+                                        database.getRealm().commitTransaction();
 
                                         break;
                                     }
@@ -297,7 +297,7 @@ public class CartController {
 
                     database
                             .getRealm()
-                            .i();
+                            .commitTransaction();
 
                     // The three daos opened for this lookup are closed only after the cart change
                     // has gone through.
@@ -405,7 +405,7 @@ public class CartController {
 
                 database
                         .getRealm()
-                        .i();
+                        .commitTransaction();
 
                 stockRepository.close();
                 itemDao.close();
@@ -448,9 +448,9 @@ public class CartController {
                                         itemDb.setScore(newQuantityDb);
                                     }
 
-                                    database.getRealm().l0(itemDb);
+                                    database.getRealm().copyToRealmOrUpdate(itemDb);
 
-                                    database.getRealm().i();
+                                    database.getRealm().commitTransaction();
 
                                     break;
                                 }
@@ -473,9 +473,9 @@ public class CartController {
                                             itemDb.setScore(newQuantityDb);
                                         }
 
-                                        database.getRealm().l0(itemDb);
+                                        database.getRealm().copyToRealmOrUpdate(itemDb);
 
-                                        database.getRealm().i();
+                                        database.getRealm().commitTransaction();
 
                                         break;
                                     }
@@ -549,7 +549,7 @@ public class CartController {
 
                     database
                             .getRealm()
-                            .i();
+                            .commitTransaction();
 
                     stockRepository.close();
                     itemDao.close();
@@ -581,7 +581,7 @@ public class CartController {
                 // The removal happens through a fresh getOrCreateItems() call, at the index found
                 // in the earlier list.
                 getCart().getOrCreateItems().remove(i);
-                database.getRealm().i();
+                database.getRealm().commitTransaction();
 
                 return Result.success();
             }
@@ -599,7 +599,7 @@ public class CartController {
         // This cancels any earlier checkout still pending under this controller's tag before a new
         // one starts. The tag includes this instance, so other controllers' requests are left
         // alone.
-        Analytics.getInstance().cancel(this + "pt.tr.im.ck");
+        Analytics.getInstance().cancelAll(this + "pt.tr.im.ck");
 
         CheckingMapper mapper = new CheckingMapper();
         TransferItemChecking checking = mapper.map(
@@ -618,9 +618,9 @@ public class CartController {
         api.checkTransferItem(
                 targetRequestKey,
                 checking,
-                new p_2.b_2<DocumentReference>() {
+                new ApiCall.SuccessCallback2<DocumentReference>() {
                     @Override
-                    public void a(DocumentReference result) {
+                    public void onSuccess(DocumentReference result) {
                         // A finished check gets a new key, so the next checkout of an unsaved cart
                         // is not taken as a repeat of this one.
                         refreshRequestKey();
@@ -667,16 +667,16 @@ public class CartController {
                         view.showSuccess(message);
                     }
                 },
-                new p_2.a_2() {
+                new ApiCall.ErrorCallback() {
                     @Override
-                    public void a(u_2 error) {
-                        String apiError = ErrorMessages.messageFor(error);
+                    public void onError(VolleyError error) {
+                        String apiError = ErrorMessages.getErrorMessage(error);
 
                         // A local failure or a 409 conflict may mean the check was already recorded.
                         if (
-                                error instanceof t_2
+                                error instanceof TimeoutError
                                         ||
-                                        (null != error.n && error.n.a == 409)
+                                        (null != error.networkResponse && error.networkResponse.statusCode == 409)
                         ) {
                             // On a conflict the view receives the key that was actually sent, so
                             // the same check can be retried under it.
@@ -741,9 +741,9 @@ public class CartController {
      * arriving afterwards have no view to update.
      */
     public void release() {
-        Analytics.getInstance().cancel(this + "pt.tr.im.ck");
-        Analytics.getInstance().cancel(this + "gt.tr.im.ck.tr.te");
-        Analytics.getInstance().cancel(this + "gt.tr.im.ck.tr.to.ot");
+        Analytics.getInstance().cancelAll(this + "pt.tr.im.ck");
+        Analytics.getInstance().cancelAll(this + "gt.tr.im.ck.tr.te");
+        Analytics.getInstance().cancelAll(this + "gt.tr.im.ck.tr.to.ot");
 
         view = null;
     }

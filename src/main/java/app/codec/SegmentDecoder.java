@@ -1,6 +1,6 @@
 package app.codec;
 
-import scan.DecodeException;
+import com.google.zxing.FormatException;
 import scan.binarize.BitSource;
 
 /**
@@ -199,7 +199,7 @@ final class SegmentDecoder
                     break;
                 // sneakyThrow raises the checked DecodeException without a throws clause.
                 default:
-                    throw sneakyThrow(DecodeException.getInstance());
+                    throw sneakyThrow(FormatException.getFormatInstance());
             }
             return new CharStep(offset + 8, chr);
         }

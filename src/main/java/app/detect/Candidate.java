@@ -1,6 +1,6 @@
 package app.detect;
 
-import p7.ResultPoint;
+import com.google.zxing.ResultPoint;
 
 public final class Candidate {
 

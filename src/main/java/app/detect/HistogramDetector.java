@@ -1,14 +1,15 @@
 package app.detect;
 
-import barcode.upc.StockAdjustmentInfoView;
+import com.google.zxing.oned.OneDReader;
 
-import p7.ReaderException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ReaderException;
 
 /**
  * <p>Base class that holds reusable count and score buffers, with static helpers
  * to adjust and match element counts.</p>
  */
-public abstract class HistogramDetector extends StockAdjustmentInfoView {
+public abstract class HistogramDetector extends OneDReader {
 
   /**
    * Fixed-size buffers are reused across calls rather than allocated per scan. The getters below
@@ -102,12 +103,12 @@ public abstract class HistogramDetector extends StockAdjustmentInfoView {
   protected static int findBestMatch(int[] elements, int[][] encodings) throws ReaderException {
     for (int i = 0; i < encodings.length; i++) {
       int[] encoding = encodings[i];
-      float diff = StockAdjustmentInfoView.patternMatchVariance(elements, encoding, 0.45F);
+      float diff = OneDReader.patternMatchVariance(elements, encoding, 0.45F);
       if (diff < 0.2F) {
         return i;
       }
     }
-    throw ReaderException.getInstance();
+    throw NotFoundException.getNotFoundInstance();
   }
 
   /**

@@ -56,7 +56,7 @@ public class StockManagerImpl implements StockTakeHolder {
      * bundles, and service, unknown or voucher types. Other types fall through to the batch check.
      */
     private Result validateEntry(CostedItem entry) {
-        final RealmResults<Recipe> previous = realm.getItemList().where().equalTo("itemId", entry.getItemId()).findAll();
+        final RealmResults<Recipe> previous = realm.getItems().where().equalTo("itemId", entry.getItemId()).findAll();
 
         switch (entry.getStockType()) {
             case SERIAL: {
@@ -79,7 +79,7 @@ public class StockManagerImpl implements StockTakeHolder {
 
         if (entry.isBatchItem()) {
             final Date batchExpiryDate = entry.getBatchExpiryDate();
-            final RealmQuery<Recipe> query = realm.getItemList().where();
+            final RealmQuery<Recipe> query = realm.getItems().where();
             query.equalTo("itemId", entry.getItemId());
             query.and();
             query.equalTo("batchNo", entry.getBatchNo(), Case.INSENSITIVE);
@@ -162,7 +162,7 @@ public class StockManagerImpl implements StockTakeHolder {
             if (entry.getShelfNo() != null && !TextUtils.isEmpty(entry.getShelfNo().trim())) {
                 PriceItem pte = null;
                 for (PriceItem lpte : stkt.getEntries()) {
-                    if (lpte.getShelfNo() != null && lpte.getShelfNo().equals(entry.getShelfNo())) {
+                    if (lpte.getLabel() != null && lpte.getLabel().equals(entry.getShelfNo())) {
                         pte = lpte;
                         break;
                     }
@@ -231,7 +231,7 @@ public class StockManagerImpl implements StockTakeHolder {
             rc.setLastUsed(new Date());
             rc.setDeleted(estimate);
 
-            realm.getItemList().add(rc);
+            realm.getItems().add(rc);
         }
         return Result.success();
     }
@@ -243,7 +243,7 @@ public class StockManagerImpl implements StockTakeHolder {
      */
     @Override
     public Recipe findStockRecord(CostedItem item, boolean estimate) {
-        final RealmQuery<Recipe> query = realm.getItemList().where();
+        final RealmQuery<Recipe> query = realm.getItems().where();
         query.equalTo("itemId", item.getItemId());
         query.and();
         query.equalTo("isRestrictStock", estimate);

@@ -355,14 +355,14 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
                 if (stock != null) {
                     // maxDigits null formats the stock with 0 fraction digits, for example 12.5
                     // shows as 13 or 12 depending on the formatter's rounding.
-                    stockField.setText(NumberFormatter.format(stock.getQuantity(), config.maxDigits == null ? 0 : config.maxDigits));
+                    stockField.setText(NumberFormatter.format(stock.getTotalOnHand(), config.maxDigits == null ? 0 : config.maxDigits));
                 }
 
                 // An outlet-specific price takes precedence over the base price; the discount
                 // below follows the same rule.
                 double price = 0d;
                 if (locationPrice != null) {
-                    price = locationPrice.getPrice();
+                    price = locationPrice.getDefaultPrice();
                 } else {
                     price = pricing.getPrice();
                 }
@@ -385,7 +385,7 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
                 if (this.item.getPriceType() == StockType.MATRIX && this.item instanceof VendorItem && ((VendorItem) this.item).getVendorName() != null) {
                     StockItem object = costRepository.findByBarcodeAndOutlet(((VendorItem) this.item).getVendorName(), getSession().getCopyDetail().getId());
 
-                    costField.setText(NumberFormatter.format(object.getPrice(), config.minDigits == null ? 0 : config.minDigits));
+                    costField.setText(NumberFormatter.format(object.getSalesPrice(), config.minDigits == null ? 0 : config.minDigits));
                     discountField.setText(NumberFormatter.format(object.getDiscount(), config.minDigits == null ? 0 : config.minDigits));
                 }
             }

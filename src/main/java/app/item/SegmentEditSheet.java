@@ -98,7 +98,7 @@ public class SegmentEditSheet extends BottomSheetDialogFragment implements View.
             }
             // The remark is saved exactly as shown, including the single space put in for an empty
             // vendor name.
-            getSession().getStockTake().setRemark(remarkInput.getText().toString());
+            getSession().getStockTake().setNotes(remarkInput.getText().toString());
             if (RealmObject.isManaged(getSession().getStockTake())) {
                 RealmObject.getRealm(getSession().getStockTake()).commitTransaction();
             }
@@ -115,7 +115,7 @@ public class SegmentEditSheet extends BottomSheetDialogFragment implements View.
         nameInput.setText(segment.getDescriptionText());
         codeInput.setText(segment.getLocationName());
         // A zero number is shown as a placeholder label instead of 0.
-        numberInput.setText(segment.getLocalIdValue2() == 0 ? "<Auto Number>" : Long.toString(segment.getLocalIdValue2()));
+        numberInput.setText(segment.getLocalIdValue() == 0 ? "<Auto Number>" : Long.toString(segment.getLocalIdValue()));
         noteInput.setText(segment.getSessionNumberValue());
         dateInput.setText(DateUtils.formatSimpleDate(segment.getCreatedTime()));
         remarkInput.setText(TextUtils.isEmpty(segment.getVendorName()) ? " " : segment.getVendorName());

@@ -67,7 +67,7 @@ public class OrderPresenter {
         }, new ApiCall.ErrorCallback() {
             @Override
             public void onError(VolleyError error) {
-                view.startTransfer(null, ErrorMessages.fromError(error), didLoadCallback, true);
+                view.startTransfer(null, ErrorMessages.getErrorMessage(error), didLoadCallback, true);
 
             }
         }, "tg.gt.ae", true);
@@ -107,7 +107,7 @@ public class OrderPresenter {
                 if((error instanceof LocalError) || (error.networkResponse != null && error.networkResponse.statusCode == 409)) {
                     view.startTransfer( remark, AppContext.get().getString(StringRes.conflict), didApproveCallback, false);
                 } else {
-                    view.startTransfer(null, ErrorMessages.fromError(error), didApproveCallback, true);
+                    view.startTransfer(null, ErrorMessages.getErrorMessage(error), didApproveCallback, true);
                 }
 
             }
@@ -155,7 +155,7 @@ public class OrderPresenter {
                 if((error instanceof LocalError) || (error.networkResponse != null && error.networkResponse.statusCode == 409)) {
                     view.startTransfer( remark, AppContext.get().getString(StringRes.conflict), didRejectCallback, false);
                 } else {
-                    view.startTransfer(null, ErrorMessages.fromError(error), didRejectCallback, true);
+                    view.startTransfer(null, ErrorMessages.getErrorMessage(error), didRejectCallback, true);
                 }
 
             }

@@ -1,6 +1,6 @@
 package app.pricing;
 
-import json.JsonField;
+import app.json.JsonField;
 
 /**
  * Class representing a barcode lookup entry of an item

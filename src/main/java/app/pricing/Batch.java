@@ -3,7 +3,7 @@ package app.pricing;
 import java.text.ParseException;
 import java.util.Date;
 
-import json.JsonField;
+import app.json.JsonField;
 import g9.DateUtils;
 
 /**
@@ -49,7 +49,7 @@ public class Batch {
 			try {
 				// Exceptions from parsing are caught and turned into null, so callers never see
 				// them.
-				expiryDateParsed = DateUtils.parseDate(expiryDate);
+				expiryDateParsed = DateUtils.parseIsoDate(expiryDate);
 			} catch (ParseException e) {
 				expiryDateParsed = null;
 			} catch (IllegalArgumentException e) {

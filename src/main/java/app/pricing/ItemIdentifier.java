@@ -1,6 +1,6 @@
 package app.pricing;
 
-import json.JsonField;
+import app.json.JsonField;
 
 /**
  * Class representing the data that have associated unique/alternate unique item ids

@@ -53,7 +53,7 @@ public class ItemPrice {
         // re-parsed on every call rather than being cached.
         if (parsedEffectiveDateFrom == null) {
             try {
-                parsedEffectiveDateFrom = DateUtils.parseDate(effectiveDateFrom);
+                parsedEffectiveDateFrom = DateUtils.parseIsoDate(effectiveDateFrom);
             } catch (ParseException | IllegalArgumentException e) {
                 // A missing or unparsable date becomes null, and callers must treat null as no
                 // bound.
@@ -67,7 +67,7 @@ public class ItemPrice {
         // Same lazy parse and null-on-failure rule as the start date.
         if (parsedEffectiveDateTo == null) {
             try {
-                parsedEffectiveDateTo = DateUtils.parseDate(effectiveDateTo);
+                parsedEffectiveDateTo = DateUtils.parseIsoDate(effectiveDateTo);
             } catch (ParseException | IllegalArgumentException e) {
                 parsedEffectiveDateTo = null;
             }

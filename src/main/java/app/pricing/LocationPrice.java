@@ -1,6 +1,7 @@
 package app.pricing;
 
 import com.google.gson.annotations.SerializedName;
+import com.obtevia.xilnex.api.logic.v2.model.PriceScheme;
 
 /**
  * A per-outlet pricing record tied to an item by itemId. The JSON key and getter keep the spelling

@@ -1,6 +1,6 @@
 package app.pricing;
 
-import json.JsonField;
+import app.json.JsonField;
 
 /**
  * Class representing the stock of an item at an outlet

@@ -1,6 +1,6 @@
 package app.pricing;
 
-import json.JsonField;
+import app.json.JsonField;
 
 /**
  * Class representing an individual reorder point setup object. An instance of

@@ -3,7 +3,7 @@ package app.pricing;
 import com.obtevia.xilnex.api.logic.v2.model.Dimension;
 import com.obtevia.xilnex.api.logic.v2.model.Outlet;
 
-import json.JsonField;
+import app.json.JsonField;
 
 /**
  * This class represents a warehouse stock cell

@@ -1,6 +1,6 @@
 package app.pricing;
 
-import json.JsonField;
+import app.json.JsonField;
 
 /**
  * This class represents a tracked stock unit of an item along with its

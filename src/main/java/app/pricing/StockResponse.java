@@ -2,7 +2,7 @@ package app.pricing;
 
 import java.util.List;
 
-import json.JsonField;
+import app.json.JsonField;
 
 /**
  * Wrapper class for a list of {@link OutletStock} along with the timestamp

@@ -3,7 +3,7 @@ package app.pricing;
 import java.text.ParseException;
 import java.util.Date;
 
-import json.JsonField;
+import app.json.JsonField;
 import g9.DateUtils;
 
 /**
@@ -44,7 +44,7 @@ public class TaxCode {
 		if (null == effectiveDateParsed) {// parse once and cache
 			try {
 				// Parse failures of either kind give null instead of throwing.
-				effectiveDateParsed = DateUtils.parseDate(effectiveDate);
+				effectiveDateParsed = DateUtils.parseIsoDate(effectiveDate);
 			} catch (ParseException e) {
 				effectiveDateParsed = null;
 			} catch (IllegalArgumentException e) {

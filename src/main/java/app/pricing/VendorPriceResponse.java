@@ -2,7 +2,7 @@ package app.pricing;
 
 import java.util.List;
 
-import json.JsonField;
+import app.json.JsonField;
 
 /**
  * JSON wrapper pairing vendor price schedules with the timestamp of this fetch.

@@ -11,5 +11,10 @@ public interface PrintHandler {
 
     String formatPrintJob(Context context, PrintJob printJob);
 
+    /**
+     * Hands the job to the printer.
+     */
+    void print(Context context, PrintJob printJob);
+
 
 }

@@ -107,4 +107,13 @@ public final class StringIds {
     public static final int void_not_allowed_in_state = R.string.void_not_allowed_in_state;
     public static final int void_title = R.string.void_title;
     public static final int voidReasonRequired = R.string.void_reason_required;
+    public static final int LOADING = R.string.loading;
+    public static final int NOT_FOUND = R.string.not_found;
+    public static final int CONFLICT = R.string.conflict;
+    public static final int SAVED = R.string.stock_request_saved;
+    public static final int SUBMITTED = R.string.stock_request_submitted;
+    public static final int CANCELLED = R.string.stock_request_cancelled;
+    public static final int DEFAULT_REFERENCE = R.string.default_reference;
+    public static final int INVALID_ITEM = R.string.invalid_item;
+    public static final int NO_RESULT = R.string.no_results;
 }

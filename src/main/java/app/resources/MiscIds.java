@@ -11,4 +11,7 @@ public final class MiscIds {
 	 * The public constructor allows instances, which hold no state.
 	 */
 	public MiscIds() {}
+
+	public static final int beep = com.obtevia.xilnex.mobility.R.raw.beep;
+	public static final int beepAlt = com.obtevia.xilnex.mobility.R.raw.beep_alt;
 }

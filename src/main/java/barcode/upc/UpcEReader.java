@@ -1,9 +1,9 @@
 package barcode.upc;
 
-import barcode.BarcodeFormat;
-import barcode.FormatException;
-import barcode.NotFoundException;
-import scan.binarize.BitArray;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitArray;
 
 /**
  * UPC-E reader: whether each of the six digits uses the plain or the mirrored encoding yields the

@@ -1,18 +1,19 @@
 package barcode.upc;
 
-import barcode.BarcodeFormat;
-import barcode.ChecksumException;
-import barcode.DecodeHintType;
-import barcode.FormatException;
-import barcode.NotFoundException;
-import barcode.ReaderException;
-import barcode.Result;
-import barcode.ResultMetadataType;
-import barcode.ResultPoint;
-import barcode.ResultPointCallback;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ReaderException;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
 import java.util.Arrays;
 import java.util.Map;
-import scan.binarize.BitArray;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.oned.OneDReader;
 
 /**
  * Shared decoding for UPC and EAN rows. It finds the start guard, lets the subclass decode the

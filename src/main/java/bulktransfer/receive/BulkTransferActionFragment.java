@@ -43,21 +43,21 @@ public class BulkTransferActionFragment extends BulkTransferBaseFragment impleme
         // With no items only an alert appears and no session starts. Otherwise a session starts
         // with a random UUID as its id.
         if (getSessionManager().getOrder().getItemsAlias().size() < 1)
-            DialogBuilder.createAlertDialog(a3(), null, z1(R.string.no_items_message), true, z1(R.string.action_ok), null).x();
+            DialogBuilder.createAlertDialog(requireContext(), null, getString(R.string.no_items_message), true, getString(R.string.action_ok), null).x();
         else
             startSession(UUID.randomUUID().toString());
     }
 
     private void showClearConfirmation(){
-        DialogBuilder.createAlertDialogWithNegative(a3(), null,
-                z1(R.string.confirm_message), false,
-                z1(R.string.action_confirm),
+        DialogBuilder.createAlertDialogWithNegative(requireContext(), null,
+                getString(R.string.confirm_message), false,
+                getString(R.string.action_confirm),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         createSessionIfEmpty();
                     }
-                }, z1(R.string.action_ok), null).x();
+                }, getString(R.string.action_ok), null).x();
     }
 
     private void updateButtons(BulkTransferSession session) {
@@ -70,8 +70,8 @@ public class BulkTransferActionFragment extends BulkTransferBaseFragment impleme
     }
 
     @Override
-    public void V1(Context context) {
-        super.V1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // This check runs after the base class check, so the host must pass both.
         if (!(context instanceof BulkTransferReceiveActivity))
             throw new IllegalStateException("base activity is not BulkTransferReceiveActivity");
@@ -89,9 +89,9 @@ public class BulkTransferActionFragment extends BulkTransferBaseFragment impleme
     public void onClick(View v) {
         if (R.id.new_session_button == v.getId()) showClearConfirmation();
         else if (R.id.clear_all_button == v.getId()) {
-            DialogBuilder.createAlertDialogWithNegative(a3(), null,
-                    z1(R.string.delete_confirm_message),
-                    true, z1(R.string.action_delete),
+            DialogBuilder.createAlertDialogWithNegative(requireContext(), null,
+                    getString(R.string.delete_confirm_message),
+                    true, getString(R.string.action_delete),
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -102,24 +102,24 @@ public class BulkTransferActionFragment extends BulkTransferBaseFragment impleme
                             realm.beginTransaction();
                             getSessionManager().getOrder().deleteCascade();
                             realm.i();
-                            Toast.makeText(a3(), z1(R.string.deleted_message), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireContext(), getString(R.string.deleted_message), Toast.LENGTH_SHORT).show();
                             realm.close();
-                            Y2().finish();
+                            requireActivity().finish();
                         }
-                    }, z1(R.string.action_cancel), null).x();
+                    }, getString(R.string.action_cancel), null).x();
         }
     }
 
     @Override
-    public void t2() {
-        super.t2();
+    public void onResume() {
+        super.onResume();
         // The order is read again on every t2 call, so the buttons follow its current state.
         onRefresh();
     }
 
     @Override
-    public void x2(View view, Bundle savedInstanceState) {
-        super.x2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // updateButtons dereferences deleteSection and both buttons, so these lookups must have
         // run before any refresh.
         this.newSessionButton = (MaterialButton) view.findViewById(R.id.new_session_button);
@@ -147,7 +147,7 @@ public class BulkTransferActionFragment extends BulkTransferBaseFragment impleme
 
     private OrderController getSessionManager() {
         // The cast holds for any host that passed the check in V1.
-        return ((BulkTransferReceiveActivity) Y2()).getOrderController();
+        return ((BulkTransferReceiveActivity) requireActivity()).getOrderController();
     }
 
     public static BulkTransferActionFragment newInstance() {
@@ -162,22 +162,22 @@ public class BulkTransferActionFragment extends BulkTransferBaseFragment impleme
 
     @Override
     public void showProgress() {
-        ((BulkTransferReceiveActivity)Y2()).showProgress();
+        ((BulkTransferReceiveActivity)requireActivity()).showProgress();
     }
 
     @Override
     public void hideProgress() {
-        ((BulkTransferReceiveActivity)Y2()).hideLoadingIndicator();
+        ((BulkTransferReceiveActivity)requireActivity()).hideLoadingIndicator();
     }
 
     @Override
-    public View c2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_receive_action, container, false);
     }
 
     @Override
     public void showError(String msg) {
-        ((BulkTransferReceiveActivity)Y2()).displayError(msg);
+        ((BulkTransferReceiveActivity)requireActivity()).displayError(msg);
     }
 
     @Override
@@ -186,8 +186,8 @@ public class BulkTransferActionFragment extends BulkTransferBaseFragment impleme
     }
 
     @Override
-    public void g2() {
-        super.g2();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
@@ -212,6 +212,6 @@ public class BulkTransferActionFragment extends BulkTransferBaseFragment impleme
 
     @Override
     public void showResults(String title, String msg, ItemCallback callback) {
-        ((BulkTransferReceiveActivity)Y2()).showResults(title, msg, callback);
+        ((BulkTransferReceiveActivity)requireActivity()).showResults(title, msg, callback);
     }
 }

@@ -10,8 +10,8 @@ import ui.FragmentHostActivity;
 public class  BulkTransferBaseFragment extends BaseReceiveFragment implements SelectionListener {
 
     @Override
-    public void V1(Context context) {
-        super.V1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Any host that is not a FragmentHostActivity makes attaching throw a ResultException
         // wrapping an IllegalStateException.
         if(!(context instanceof FragmentHostActivity))

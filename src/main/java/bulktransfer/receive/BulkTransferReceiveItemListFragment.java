@@ -161,13 +161,13 @@ public class BulkTransferReceiveItemListFragment
                     // The header message is set only on failure. A successful check leaves any
                     // earlier header text unchanged.
                     if (!isValid) {
-                        dialog.setHeaderText(z1(Strings.not_found_in_stock));
+                        dialog.setHeaderText(getString(Strings.not_found_in_stock));
                     }
                 } else {
-                    dialog.setHeaderText(z1(Strings.lot_required));
+                    dialog.setHeaderText(getString(Strings.lot_required));
                 }
             } else {
-                dialog.setHeaderText(z1(Strings.lot_required));
+                dialog.setHeaderText(getString(Strings.lot_required));
             }
 
             return isValid;
@@ -200,10 +200,10 @@ public class BulkTransferReceiveItemListFragment
                     getSession().getOutlet().getId()) != null) {
                 isValid = true;
             } else {
-                dialog.setHeaderText(z1(Strings.not_found_in_stock));
+                dialog.setHeaderText(getString(Strings.not_found_in_stock));
             }
         } else {
-            dialog.setHeaderText(z1(Strings.batch_invalid));
+            dialog.setHeaderText(getString(Strings.batch_invalid));
         }
 
         return isValid;
@@ -218,7 +218,7 @@ public class BulkTransferReceiveItemListFragment
             = new ItemView.Visitor() {
         @Override
         public void visitBundle(BundleItem item) {
-            KeyboardUtils.hide(R0());
+            KeyboardUtils.hide(getActivity());
             Result result = itemValidator
                     .checkAvailability(
                             getPricingRepository(),
@@ -248,7 +248,7 @@ public class BulkTransferReceiveItemListFragment
 
         @Override
         public void visitMatrix(MatrixItem item) {
-            KeyboardUtils.hide(R0());
+            KeyboardUtils.hide(getActivity());
             Result result = itemValidator
                     .checkAvailability(
                             getPricingRepository(),
@@ -263,7 +263,7 @@ public class BulkTransferReceiveItemListFragment
                 if (checkPermission().isSuccess()) {
                     MatrixFilterDialog
                             .newInstance(item.getLabel(), item.getItemId())
-                            .O3(X0(), null);
+                            .show(getChildFragmentManager(), null);
                 }
             } else {
                 String msg = result.getMessage();
@@ -273,7 +273,7 @@ public class BulkTransferReceiveItemListFragment
 
         @Override
         public void visitVariant(VariantItem item) {
-            KeyboardUtils.hide(R0());
+            KeyboardUtils.hide(getActivity());
             Result result = itemValidator
                     .checkAvailability(
                             getPricingRepository(),
@@ -296,7 +296,7 @@ public class BulkTransferReceiveItemListFragment
 
         @Override
         public void visitNormal(NormalItem item) {
-            KeyboardUtils.hide(R0());
+            KeyboardUtils.hide(getActivity());
             Result result = itemValidator
                     .checkAvailability(
                             getPricingRepository(),
@@ -314,7 +314,7 @@ public class BulkTransferReceiveItemListFragment
                     if (item.isBatchTracked()) {
                         itemDialogLauncher
                                 .create(selectionOptions, new CostedItem(item, null, null, item instanceof Coupon ? (Coupon) item : null, null, 1))
-                                .O3(X0(), null);
+                                .show(getChildFragmentManager(), null);
                     } else {
                         openItemDetail(new CostedItem(item, null, null, null, null, 1), packLabelMode, null);
                     }
@@ -327,7 +327,7 @@ public class BulkTransferReceiveItemListFragment
 
         @Override
         public void visitPostpack(PostpackItem item) {
-            KeyboardUtils.hide(R0());
+            KeyboardUtils.hide(getActivity());
             Result result = itemValidator
                     .checkAvailability(
                             getPricingRepository(),
@@ -350,7 +350,7 @@ public class BulkTransferReceiveItemListFragment
 
         @Override
         public void visitPrepack(PrepackItem item) {
-            KeyboardUtils.hide(R0());
+            KeyboardUtils.hide(getActivity());
             Result result = itemValidator
                     .checkAvailability(
                             getPricingRepository(),
@@ -373,7 +373,7 @@ public class BulkTransferReceiveItemListFragment
 
         @Override
         public void visitRecipe(RecipeItem item) {
-            KeyboardUtils.hide(R0());
+            KeyboardUtils.hide(getActivity());
             Result result = itemValidator
                     .checkAvailability(
                             getPricingRepository(),
@@ -398,7 +398,7 @@ public class BulkTransferReceiveItemListFragment
 
         @Override
         public void visitSerial(SerialItem item) {
-            KeyboardUtils.hide(R0());
+            KeyboardUtils.hide(getActivity());
             Result result = itemValidator
                     .checkAvailability(
                             getPricingRepository(),
@@ -415,7 +415,7 @@ public class BulkTransferReceiveItemListFragment
                     // second CostedItem slot, so the lot validator runs before anything is added.
                     itemDialogLauncher.create(
                             selectionOptions, new CostedItem(item, item, null, null, null, 1)
-                    ).O3(X0(), null);
+                    ).show(getChildFragmentManager(), null);
                 }
             } else {
                 String msg = result.getMessage();
@@ -425,7 +425,7 @@ public class BulkTransferReceiveItemListFragment
 
         @Override
         public void visitService(ServiceItem item) {
-            KeyboardUtils.hide(R0());
+            KeyboardUtils.hide(getActivity());
             Result result = itemValidator
                     .checkAvailability(
                             getPricingRepository(),
@@ -448,7 +448,7 @@ public class BulkTransferReceiveItemListFragment
 
         @Override
         public void visitDefault(StockItem item) {
-            KeyboardUtils.hide(R0());
+            KeyboardUtils.hide(getActivity());
             Result result = itemValidator
                     .checkAvailability(
                             getPricingRepository(),
@@ -471,7 +471,7 @@ public class BulkTransferReceiveItemListFragment
 
         @Override
         public void visitWeighted(WeightedItem item) {
-            KeyboardUtils.hide(R0());
+            KeyboardUtils.hide(getActivity());
             Result result = itemValidator
                     .checkAvailability(
                             getPricingRepository(),
@@ -513,7 +513,7 @@ public class BulkTransferReceiveItemListFragment
                     packLabelSearchView.setQuery(barcode, true);
                 } else {
                     new RealmItemSearcher(getSession())
-                            .load(a3(),barcode, scanResultCallback);
+                            .load(requireContext(),barcode, scanResultCallback);
                 }
             }
         }
@@ -552,11 +552,11 @@ public class BulkTransferReceiveItemListFragment
     }
 
     @Override public void onClosed() {
-        ((BulkTransferReceiveActivity)Y2()).closeScreen();
+        ((BulkTransferReceiveActivity)requireActivity()).closeScreen();
     }
 
     @Override public void onDetail(String msg) {
-        ((BulkTransferReceiveActivity)Y2()).showDetail(msg);
+        ((BulkTransferReceiveActivity)requireActivity()).showDetail(msg);
     }
 
     @Override public void onActionResult(String action, boolean isCommitted) {
@@ -607,7 +607,7 @@ public class BulkTransferReceiveItemListFragment
 
         // This registration is paired with the unregister call in g2. Both use the same receiver
         // instance.
-        LocalBroadcastManager.getInstance(a3()).registerReceiver(intentReceiver, filter);
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(intentReceiver, filter);
 
         // A host that is not a ReceiveHost only logs the stack trace; this fragment then receives
         // no controller callbacks.
@@ -678,29 +678,29 @@ public class BulkTransferReceiveItemListFragment
      * label, or null when the item did not come from a label.
      */
     private void openItemDetail(CostedItem item, boolean isPackLabel, String packLabelMode) {
-        KeyboardUtils.hide(Y2());
+        KeyboardUtils.hide(requireActivity());
 
         // In pack label mode the activity's editor opens; otherwise an item dialog is shown on
         // this fragment's child manager.
         if (isPackLabel) {
-            ((BulkTransferReceiveActivity) Y2()).openItemEditor(
+            ((BulkTransferReceiveActivity) requireActivity()).openItemEditor(
                     item, null, packLabelMode, true
             );
         } else {
             ItemDialog
                     .create(item)
-                    .O3(X0(), null);
+                    .show(getChildFragmentManager(), null);
         }
     }
 
     @Override
-    public void g2() {
+    public void onDetach() {
         // The receiver is unregistered before the superclass call, matching the registration made
         // in onAttach.
         LocalBroadcastManager
-                .getInstance(a3())
+                .getInstance(requireContext())
                 .unregisterReceiver(intentReceiver);
-        super.g2();
+        super.onDetach();
     }
 
     /**
@@ -709,7 +709,7 @@ public class BulkTransferReceiveItemListFragment
      */
     @Override public void onLabelSelected(BulkTransferItem item) {
         BulkTransferReceiveItemEditActivity.start(
-                Y2(), 41001,
+                requireActivity(), 41001,
                 item.getUidAlias(),
                 item.getWeightValue(),
                 0,
@@ -723,7 +723,7 @@ public class BulkTransferReceiveItemListFragment
     public void onItemSelected(BulkTransferItem item) {
         // The boolean before the note is false only for SERIAL items.
         BulkTransferReceiveItemEditActivity.start(
-                Y2(), 41001,
+                requireActivity(), 41001,
                 item.getUidAlias(),
                 item.getWeightValue(),
                 0,
@@ -733,7 +733,7 @@ public class BulkTransferReceiveItemListFragment
     }
 
     private void openBarcodeScanner() {
-        IntentIntegrator builder = new IntentIntegrator(Y2());
+        IntentIntegrator builder = new IntentIntegrator(requireActivity());
         builder.setCaptureActivity(BulkTransferCheckBarcodeScannerActivity.class);
         builder.setOrientationLocked(true);
         builder.setBeepEnabled(false);
@@ -745,8 +745,8 @@ public class BulkTransferReceiveItemListFragment
      * COMPLETED. This makes the rows of a completed transfer unclickable.
      */
     @Override
-    public void o2() {
-        super.o2();
+    public void onPause() {
+        super.onPause();
         itemListAdapter.setListener(null);
         packListAdapter.setListener(null);
     }
@@ -830,7 +830,7 @@ public class BulkTransferReceiveItemListFragment
 
         // Only the item code field is searched. The parsed price goes into each CostedItem here
         // where a scan would pass 1. The raw label string is forwarded so the editor receives it.
-        searcher.load(Y0(), itemCode, new ItemView.Visitor() {
+        searcher.load(getContext(), itemCode, new ItemView.Visitor() {
 
             @Override
             public void onMessage(String message) {
@@ -862,7 +862,7 @@ public class BulkTransferReceiveItemListFragment
                     if (item.isBatchTracked()) {
                         itemDialogLauncher
                                 .create(selectionOptions, new CostedItem(item, null, null, item instanceof Coupon ? (Coupon) item : null, null, 1))
-                                .O3(X0(), null);
+                                .show(getChildFragmentManager(), null);
                     } else {
                         openItemDetail(new CostedItem(item, null, null, null, null, price), packLabelMode, packLabel);
                     }
@@ -927,18 +927,18 @@ public class BulkTransferReceiveItemListFragment
             packRecyclerView.setVisibility(View.VISIBLE);
             itemRecyclerView.setVisibility(View.GONE);
 
-            packTabButton.setBackgroundColor(ContextCompat.getColor(Y0(), Colors.primary));
-            packTabButton.setTextColor(ContextCompat.getColor(Y0(), Colors.on_primary));
-            itemTabButton.setBackgroundColor(ContextCompat.getColor(Y0(), android.R.color.transparent));
-            itemTabButton.setTextColor(ContextCompat.getColor(Y0(), Colors.primary));
+            packTabButton.setBackgroundColor(ContextCompat.getColor(getContext(), Colors.primary));
+            packTabButton.setTextColor(ContextCompat.getColor(getContext(), Colors.on_primary));
+            itemTabButton.setBackgroundColor(ContextCompat.getColor(getContext(), android.R.color.transparent));
+            itemTabButton.setTextColor(ContextCompat.getColor(getContext(), Colors.primary));
         } else {
             packRecyclerView.setVisibility(View.GONE);
             itemRecyclerView.setVisibility(View.VISIBLE);
 
-            packTabButton.setBackgroundColor(ContextCompat.getColor(Y0(), android.R.color.transparent));
-            packTabButton.setTextColor(ContextCompat.getColor(Y0(), Colors.primary));
-            itemTabButton.setBackgroundColor(ContextCompat.getColor(Y0(), Colors.primary));
-            itemTabButton.setTextColor(ContextCompat.getColor(Y0(), Colors.on_primary));
+            packTabButton.setBackgroundColor(ContextCompat.getColor(getContext(), android.R.color.transparent));
+            packTabButton.setTextColor(ContextCompat.getColor(getContext(), Colors.primary));
+            itemTabButton.setBackgroundColor(ContextCompat.getColor(getContext(), Colors.primary));
+            itemTabButton.setTextColor(ContextCompat.getColor(getContext(), Colors.on_primary));
         }
     }
 
@@ -1009,8 +1009,8 @@ public class BulkTransferReceiveItemListFragment
     }
 
     @Override
-    public void t2() {
-        super.t2();
+    public void onResume() {
+        super.onResume();
         refresh();
         // Row listeners are attached only while the transfer is not COMPLETED. They are removed
         // again in o2.
@@ -1087,11 +1087,11 @@ public class BulkTransferReceiveItemListFragment
         itemListAdapter = new ItemListAdapter();
         packListAdapter = new PackLabelAdapter();
         itemRecyclerView.setAdapter(itemListAdapter);
-        itemRecyclerView.setLayoutManager(new LinearLayoutManager(a3()));
-        itemRecyclerView.addItemDecoration(new DividerItemDecoration(a3(), DividerItemDecoration.VERTICAL));
+        itemRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        itemRecyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
         packRecyclerView.setAdapter(packListAdapter);
-        packRecyclerView.setLayoutManager(new LinearLayoutManager(a3()));
-        packRecyclerView.addItemDecoration(new DividerItemDecoration(a3(), DividerItemDecoration.VERTICAL));
+        packRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        packRecyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
 
         scanButton.setOnClickListener(this);
         packTabButton.setOnClickListener(this);
@@ -1104,7 +1104,7 @@ public class BulkTransferReceiveItemListFragment
         modeOptions.add("Pack Label");
         modeOptions.add("Item Code");
 
-        ArrayAdapter<String> modeAdapter = new ArrayAdapter<>(a3(), Layouts.dropdown_item, modeOptions);
+        ArrayAdapter<String> modeAdapter = new ArrayAdapter<>(requireContext(), Layouts.dropdown_item, modeOptions);
         modeDropdown.setAdapter(modeAdapter);
         // The screen starts in pack label mode. The dropdown text, the field, the visible search
         // view and the tab must all agree, because onItemClick reads the mode from the dropdown
@@ -1118,27 +1118,27 @@ public class BulkTransferReceiveItemListFragment
     }
 
     private OrderController getTransferService() {
-        return ((BulkTransferReceiveActivity) Y2()).getOrderController();
+        return ((BulkTransferReceiveActivity) requireActivity()).getOrderController();
     }
 
     private ItemRepository getStockRepository() {
-        return ((BulkTransferReceiveActivity) R0()).getItemRepository();
+        return ((BulkTransferReceiveActivity) getActivity()).getItemRepository();
     }
 
     private BatchStockStore getItemRepository() {
-        return ((BulkTransferReceiveActivity) R0()).getBatchStockStore();
+        return ((BulkTransferReceiveActivity) getActivity()).getBatchStockStore();
     }
 
     private ItemDao getPricingRepository() {
-        return ((BulkTransferReceiveActivity) R0()).getItemDao();
+        return ((BulkTransferReceiveActivity) getActivity()).getItemDao();
     }
 
     private StockRepository getLocationRepository() {
-        return ((BulkTransferReceiveActivity) R0()).getStockRepository();
+        return ((BulkTransferReceiveActivity) getActivity()).getStockRepository();
     }
 
     private UniqueItemStore getPackRepository() {
-        return ((BulkTransferReceiveActivity) R0()).getUniqueItemStore();
+        return ((BulkTransferReceiveActivity) getActivity()).getUniqueItemStore();
     }
 
     /**
@@ -1146,7 +1146,7 @@ public class BulkTransferReceiveItemListFragment
      * currently runs whenever availability passes.
      */
     private Result checkPermission() {
-        KeyboardUtils.hide(Y2());
+        KeyboardUtils.hide(requireActivity());
         return Result.success();
     }
 }

@@ -71,7 +71,7 @@ public class DateRangeFilterFragment extends BaseReceiveFragment implements View
     public static DateRangeFilterFragment newInstance() {
         DateRangeFilterFragment fragment = new DateRangeFilterFragment();
         Bundle args = new Bundle();
-        fragment.i3(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -115,12 +115,12 @@ public class DateRangeFilterFragment extends BaseReceiveFragment implements View
             @Override
             public void onSummarySelected(BulkTransferSession summary) {
                 // Opens the receive screen for the tapped session by its UID alias.
-                BulkTransferReceiveActivity.start(a3(), summary.getUidAlias(), null);
+                BulkTransferReceiveActivity.start(requireContext(), summary.getUidAlias(), null);
             }
         });
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(a3()));
-        recyclerView.h(new DividerItemDecoration(a3(), DividerItemDecoration.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        recyclerView.h(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
         // Opened here and closed in d2; every query in showTransfers needs it open.
         repository = new BulkTransferSessionDao(getSession());
         // Marks the chip only; the data load comes from the click in t2.
@@ -128,8 +128,8 @@ public class DateRangeFilterFragment extends BaseReceiveFragment implements View
     }
 
     @Override
-    public void t2() {
-        super.t2();
+    public void onResume() {
+        super.onResume();
         // Reloads today's transfers each time this runs, resetting any earlier chip or custom
         // range.
         todayChip.performClick();
@@ -168,8 +168,8 @@ public class DateRangeFilterFragment extends BaseReceiveFragment implements View
     }
 
     @Override
-    public void d2() {
-        super.d2();
+    public void onDestroy() {
+        super.onDestroy();
         // Must run after the view is gone, as showTransfers still queries the repository.
         repository.close();
     }
@@ -208,7 +208,7 @@ public class DateRangeFilterFragment extends BaseReceiveFragment implements View
         // An empty result hides the list and shows the error view with the no-transfers message
         // instead.
         if (summaries.size() == 0) {
-            errorView.setErrorDescription(z1(R.string.bt__no_valid_transfers_found));
+            errorView.setErrorDescription(getString(R.string.bt__no_valid_transfers_found));
             errorView.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
         } else {
@@ -224,7 +224,7 @@ public class DateRangeFilterFragment extends BaseReceiveFragment implements View
         dateRangeBuilder.setSelection(new Pair<>(startMillis, endMillis));
 
         MaterialDatePicker<Pair<Long, Long>> datePicker = dateRangeBuilder.build();
-        datePicker.O3(X0(), datePicker.toString());
+        datePicker.show(getChildFragmentManager(), datePicker.toString());
         datePicker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>>() {
             @Override
             public void onPositiveButtonClick(Pair<Long, Long> range) {

@@ -125,7 +125,7 @@ public class EditQuantityDialogFragment extends DialogFragment {
 
             if (!this.settings.hasAccess("AllowCostView")){
                 listener.onSave(item, setting.getBaseCost());
-                A3();
+                dismiss();
             }
         }
     }
@@ -135,7 +135,7 @@ public class EditQuantityDialogFragment extends DialogFragment {
         Bundle bundle = new Bundle();
         // Y1 reads the item back under this same key, so the two must change together.
         bundle.putString("ars.im.io", (new Gson()).s(item));
-        setItemQuantityDialogFragment.i3(bundle);
+        setItemQuantityDialogFragment.setArguments(bundle);
         return setItemQuantityDialogFragment;
     }
 
@@ -153,12 +153,12 @@ public class EditQuantityDialogFragment extends DialogFragment {
 
         double value = costPrice * quantitySelector.getCurrentValue();
 
-        summaryView.setText(A1(R.string.summary_format, NumberFormatter.format(value, pricePrecision)));
+        summaryView.setText(getString(R.string.summary_format, NumberFormatter.format(value, pricePrecision)));
     }
 
     @Override
-    public Dialog F3(Bundle savedInstanceState){
-        LayoutInflater layoutInflater = this.Y2().getLayoutInflater();
+    public Dialog onCreateDialog(Bundle savedInstanceState){
+        LayoutInflater layoutInflater = this.requireActivity().getLayoutInflater();
         @SuppressLint({"InflateParams"}) View root = layoutInflater.inflate(R.layout.dialog_edit_quantity, null);
         this.titleView = root.findViewById(R.id.title_view);
         this.nameView = root.findViewById(R.id.name_view);
@@ -212,8 +212,8 @@ public class EditQuantityDialogFragment extends DialogFragment {
         // bindItem therefore fires the watcher and formats the summary with the right precision.
         this.bindItem(this.item);
 
-        final AlertDialog dialog = new AlertDialog.Builder(a3())
-            .v(z1(R.string.edit_quantity_title))
+        final AlertDialog dialog = new AlertDialog.Builder(requireContext())
+            .v(getString(R.string.edit_quantity_title))
             .w(root)
             .d(false)
             .q(R.string.action_save, null)
@@ -240,7 +240,7 @@ public class EditQuantityDialogFragment extends DialogFragment {
 
                         // This is an exact comparison, so only a value of exactly 0 is rejected.
                         if (quantitySelector.getCurrentValue() == 0){
-                            DialogBuilder.createAlertDialog(a3(), null, z1(R.string.zero_quantity_message), true, z1(R.string.action_ok), null).x();
+                            DialogBuilder.createAlertDialog(requireContext(), null, getString(R.string.zero_quantity_message), true, getString(R.string.action_ok), null).x();
                         } else {
                             if (listener != null){
                                 Double costPrice = null;
@@ -256,7 +256,7 @@ public class EditQuantityDialogFragment extends DialogFragment {
                                 listener.onSave(new CostedItem(item, (String)null, quantitySelector.getCurrentValue()), costPrice);
                             }
 
-                            A3();
+                            dismiss();
                         }
                     }
                 });
@@ -264,14 +264,14 @@ public class EditQuantityDialogFragment extends DialogFragment {
             }
         });
 
-        KeyboardUtils.hideKeyboard(this.Y2());
+        KeyboardUtils.hideKeyboard(this.requireActivity());
 
         return dialog;
     }
 
     @Override
-    public void V1(Context context) {
-        super.V1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         // A host that does not implement the listener leaves listener null, and save and cancel
         // then skip it.
@@ -284,16 +284,16 @@ public class EditQuantityDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void Y1(Bundle savedInstanceState) {
-        super.Y1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without arguments, item stays null.
-        if (this.W0() != null)
-            this.item = new Gson().i(this.W0().getString("ars.im.io"), CostedItem.class);
+        if (this.getArguments() != null)
+            this.item = new Gson().i(this.getArguments().getString("ars.im.io"), CostedItem.class);
     }
 
     @Override
-    public void g2() {
-        super.g2();
+    public void onDetach() {
+        super.onDetach();
         // Both repositories are created again in V1, so closing them here is matched by fresh ones
         // on the next attach.
         this.listener = null;

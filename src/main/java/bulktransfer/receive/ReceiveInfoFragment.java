@@ -113,10 +113,10 @@ public class ReceiveInfoFragment extends BulkTransferBaseFragment implements Vie
     }
 
     @Override
-    public void d2() {
+    public void onDestroy() {
         // Closed before the superclass call, after which no date change can write to it.
         realm.close();
-        super.d2();
+        super.onDestroy();
     }
 
     @Override
@@ -127,16 +127,16 @@ public class ReceiveInfoFragment extends BulkTransferBaseFragment implements Vie
     }
 
     @Override
-    public void t2() {
-        super.t2();
+    public void onResume() {
+        super.onResume();
         // Redraws the order details each time this runs, as they may change while the fragment is
         // not shown.
         refresh();
     }
 
     @Override
-    public void g2() {
-        super.g2();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
@@ -208,7 +208,7 @@ public class ReceiveInfoFragment extends BulkTransferBaseFragment implements Vie
         });
         builder.setCalendarConstraints(constraints.build());
         final MaterialDatePicker<Long> datePicker = builder.build();
-        datePicker.O3(X0(), datePicker.toString());
+        datePicker.show(getChildFragmentManager(), datePicker.toString());
         datePicker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Long>() {
             @Override
             public void onPositiveButtonClick(Long selectedDate) {
@@ -244,6 +244,6 @@ public class ReceiveInfoFragment extends BulkTransferBaseFragment implements Vie
     }
 
     private OrderController getTransferState() {
-        return ((BulkTransferReceiveActivity) Y2()).getOrderController();
+        return ((BulkTransferReceiveActivity) requireActivity()).getOrderController();
     }
 }

@@ -45,7 +45,7 @@ public class ReceiveTabsFragment extends BulkTransferBaseFragment {
         TabLayout tabLayout = view.findViewById(R.id.tab_layout);
         // The cast requires the layout's view_pager to be a NonSwipeableNonPageTransformViewPager.
         ViewPager viewPager = (NonSwipeableNonPageTransformViewPager) view.findViewById(R.id.view_pager);
-        viewPager.setAdapter(new ReceivePagerAdapter(X0()));
+        viewPager.setAdapter(new ReceivePagerAdapter(getChildFragmentManager()));
 
         tabLayout.setupWithViewPager(viewPager);
     }

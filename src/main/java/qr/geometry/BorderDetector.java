@@ -1,8 +1,9 @@
 package qr.geometry;
 
-import scan.ReaderException;
-import scan.ResultPoint;
-import scan.binarize.BitMatrix;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ReaderException;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * <p>Detects the corners of a bordered region in an image.</p>
@@ -54,7 +55,7 @@ public final class BorderDetector{
     // The whole starting box must lie inside the image, with right and bottom strictly less than
     // width and height.
     if (this.top < 0 || this.left < 0 || this.bottom >= this.height || this.right >= this.width)
-      throw ReaderException.getInstance();
+      throw NotFoundException.getNotFoundInstance();
   }
 
   /**
@@ -161,7 +162,7 @@ public final class BorderDetector{
     }
 
     if (sizeExceeded || !hasBorder) {
-      throw ReaderException.getInstance();
+      throw NotFoundException.getNotFoundInstance();
     }
 
     // This is the horizontal extent, right minus left. It bounds all four diagonal searches.
@@ -178,7 +179,7 @@ public final class BorderDetector{
       n++;
     }
     if (rightPoint == null) {
-      throw ReaderException.getInstance();
+      throw NotFoundException.getNotFoundInstance();
     }
 
     ResultPoint leftPoint = null;
@@ -189,7 +190,7 @@ public final class BorderDetector{
       n++;
     }
     if (leftPoint == null) {
-      throw ReaderException.getInstance();
+      throw NotFoundException.getNotFoundInstance();
     }
 
     ResultPoint topPoint = null;
@@ -200,7 +201,7 @@ public final class BorderDetector{
       n++;
     }
     if (topPoint == null) {
-      throw ReaderException.getInstance();
+      throw NotFoundException.getNotFoundInstance();
     }
 
     //Bottom-Right
@@ -210,7 +211,7 @@ public final class BorderDetector{
       n++;
     }
     if (bottomPoint == null) {
-      throw ReaderException.getInstance();
+      throw NotFoundException.getNotFoundInstance();
     }
 
     // The corner order here must match the parameter order of expandCorners.

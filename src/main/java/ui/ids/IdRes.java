@@ -28,4 +28,12 @@ public final class IdRes {
     public static final int itemPosition = R.id.item_position;
     public static final int itemTotal = R.id.item_total;
     public static final int quantitySelector = R.id.quantity_selector;
+    public static final int chipToday = R.id.chip_today;
+    public static final int chipWeek = R.id.chip_this_week;
+    public static final int chipMonth = R.id.chip_this_month;
+    public static final int chipCustom = R.id.chip_custom_range;
+    public static final int textDateRange = R.id.text_date_range;
+    public static final int recyclerView = R.id.recycler_view;
+    public static final int progressBar = R.id.progress_bar;
+    public static final int errorRetryView = R.id.error_retry_view;
 }

@@ -10,4 +10,5 @@ public final class ItemLayoutIds {
     public static final int READ_ONLY_LINE = R.layout.read_only_line;
     public static final int ITEM_PICKER = R.layout.item_picker;
     public static final int quantityItem = R.layout.quantity_item;
+    public static final int fragmentDateRangeList = R.layout.fragment_date_range;
 }

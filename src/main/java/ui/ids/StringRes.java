@@ -7,4 +7,7 @@ public final class StringRes {
     public static final int error_documentNotFound = com.obtevia.xilnex.mobility.R.string.error_document_not_found;
     public static final int general_confirming = com.obtevia.xilnex.mobility.R.string.general_confirming;
     public static final int general_savingToDraft = com.obtevia.xilnex.mobility.R.string.general_saving_to_draft;
+    public static final int emptyListMessage = com.obtevia.xilnex.mobility.R.string.no_records;
+    public static final int singleDateLabel = com.obtevia.xilnex.mobility.R.string.single_date;
+    public static final int dateRangeLabel = com.obtevia.xilnex.mobility.R.string.date_range_label;
 }

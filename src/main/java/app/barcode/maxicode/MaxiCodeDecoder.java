@@ -1,13 +1,14 @@
 package app.barcode.maxicode;
 
-import barcode.BarcodeFormat;
-import barcode.BarcodeReader;
-import barcode.BinaryImage;
-import barcode.DecodeHintType;
-import barcode.DecodeResult;
-import barcode.ReaderException;
-import barcode.ResultMetadataType;
-import barcode.ResultPoint;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Reader;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.Result;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ReaderException;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
 
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.DecoderResult;
@@ -20,7 +21,7 @@ import java.util.Map;
  * Reads only pure images: the code must fill the enclosing rectangle of set pixels, unrotated. The
  * result carries no points.
  */
-public final class MaxiCodeDecoder implements BarcodeReader {
+public final class MaxiCodeDecoder implements Reader {
 
   private static final ResultPoint[] NO_POINTS = new ResultPoint[0];
 
@@ -30,20 +31,20 @@ public final class MaxiCodeDecoder implements BarcodeReader {
    * Locates and decodes a MaxiCode in an image.
    */
   @Override
-  public DecodeResult decode(final BinaryImage image, final Map<DecodeHintType,?> hints) {
+  public Result decode(final BinaryBitmap image, final Map<DecodeHintType,?> hints) {
     try {
       // Note that MaxiCode reader effectively always assumes PURE_BARCODE mode
       // and can't detect it in an image
       if (hints == null || !hints.containsKey(DecodeHintType.PURE_BARCODE)) {
-        throw ReaderException.getInstance();
+        throw NotFoundException.getNotFoundInstance();
       }
-      BitMatrix bits = extractBits(image.getBitMatrix());
+      BitMatrix bits = extractBits(image.getBlackMatrix());
       DecoderResult decoderResult = decoder.decode(bits, hints);
-      DecodeResult result = new DecodeResult(decoderResult.getText(),
+      Result result = new Result(decoderResult.getText(),
           decoderResult.getRawBytes(),
           NO_POINTS,
           BarcodeFormat.MAXICODE);
-      String ecLevel = decoderResult.getEcLevel();
+      String ecLevel = decoderResult.getECLevel();
       if (ecLevel != null) {
         result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
       }
@@ -56,7 +57,7 @@ public final class MaxiCodeDecoder implements BarcodeReader {
   }
 
   @Override
-  public DecodeResult decode(final BinaryImage image) {
+  public Result decode(final BinaryBitmap image) {
     return decode(image, null);
   }
 
@@ -74,7 +75,7 @@ public final class MaxiCodeDecoder implements BarcodeReader {
   private static BitMatrix extractBits(BitMatrix image) throws ReaderException {
     final int[] enclosingRectangle = image.getEnclosingRectangle();
     if (enclosingRectangle == null) {
-      throw ReaderException.getInstance();
+      throw NotFoundException.getNotFoundInstance();
     }
 
     final int left = enclosingRectangle[0];

@@ -87,7 +87,7 @@ public class CalnetorDateFragment extends BaseFragment implements View.OnClickLi
         // An empty result shows the empty-list message in place of the list; the adapter is still
         // cleared below.
         if (items.size() == 0) {
-            errorView.setErrorDescription(z1(StringRes.emptyListMessage));
+            errorView.setErrorDescription(getString(StringRes.emptyListMessage));
             errorView.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
         } else {
@@ -97,27 +97,27 @@ public class CalnetorDateFragment extends BaseFragment implements View.OnClickLi
 
         // The items are passed through the store before the DAO is closed, because the adapter
         // keeps them after close.
-        adapter.replaceItems(dao.getRealm().K(items));
+        adapter.replaceItems(dao.getRealm().copyFromRealm(items));
         progressBar.setVisibility(View.GONE);
         dao.close();
     }
 
     private void updateRangeLabel(Date startDate, Date endDate) {
         rangeLabel.setText(startDate.equals(endDate) ?
-                getString(StringRes.singleDateLabel, DateUtils.format(startDate)) :
-                getString(StringRes.dateRangeLabel, DateUtils.format(startDate), DateUtils.format(endDate)));
+                getString(StringRes.singleDateLabel, DateUtils.formatSimpleDate(startDate)) :
+                getString(StringRes.dateRangeLabel, DateUtils.formatSimpleDate(startDate), DateUtils.formatSimpleDate(endDate)));
     }
 
     private void openDatePicker() {
 
         // Seeds the picker with the last chosen range so reopening it shows the previous
         // selection.
-        MaterialDatePicker.Builder picker = MaterialDatePicker.Builder.d();
+        MaterialDatePicker.Builder picker = MaterialDatePicker.Builder.dateRangePicker();
         picker.setSelection(new Pair<>(startMillis, endMillis));
-        final MaterialDatePicker datePicker = picker.a();
-        datePicker.O3(X0(), datePicker.toString());
+        final MaterialDatePicker datePicker = picker.build();
+        datePicker.show(getChildFragmentManager(), datePicker.toString());
 
-        datePicker.X3(new MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>>() {
+        datePicker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>>() {
             @Override
             public void onPositiveButtonClick(Pair<Long, Long> selection) {
                 // Stores the picked bounds before applying them so the next picker opens on this
@@ -176,8 +176,8 @@ public class CalnetorDateFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void t2() {
-        super.t2();
+    public void onResume() {
+        super.onResume();
         // Clicking the chip, rather than only checking it, runs the today query each time this
         // callback fires.
         todayChip.performClick();
@@ -213,15 +213,15 @@ public class CalnetorDateFragment extends BaseFragment implements View.OnClickLi
             @Override
             public void onItemClick(final Calnetor item) {
                 CalnetorActivity.start(
-                        a3(), item.getUid(), null
+                        requireContext(), item.getUid(), null
                 );
             }
         });
 
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(a3()));
-        recyclerView.h(new DividerItemDecoration(a3(), LinearLayoutManager.VERTICAL));
-        // Only marks the chip; the first load comes from the click in t2.
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL));
+        // Only marks the chip; the first load comes from the click in onResume.
         todayChip.setChecked(true);
     }
 
@@ -235,7 +235,7 @@ public class CalnetorDateFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void d2() {
-        super.d2();
+    public void onPause() {
+        super.onPause();
     }
 }

@@ -28,7 +28,7 @@ class ReportErrorCallback implements ApiCall.ErrorCallback {
     public void onError(VolleyError error) {
         fragment.progressBar.setVisibility(View.GONE);
         fragment.errorView.setVisibility(View.VISIBLE);
-        fragment.errorView.setErrorDescription(ErrorMessages.forError(error));
+        fragment.errorView.setErrorDescription(ErrorMessages.getErrorMessage(error));
         // A new listener is attached on every failure and replaces the last one, so a tap always
         // retries the latest failed range.
         fragment.errorView.setOnClickListener(new RetryClickListener(this));

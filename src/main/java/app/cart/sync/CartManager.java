@@ -15,8 +15,8 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.UUID;
 
-import n1.p_2;
-import n1.t_2;
+import app.net.ApiCall;
+import com.android.volley.TimeoutError;
 
 import app.feed.api.CostedItem;
 import app.feed.api.StockType;
@@ -81,12 +81,12 @@ public class CartManager {
 
     private void fetchOrder(long id, DialogOwner owner) {
         view.showLoading(AppContext.get().getString(StringIds.LOADING));
-        Analytics.getInstance().cancel(this + "gt.sk.rt");
+        Analytics.getInstance().cancelAll(this + "gt.sk.rt");
         this.api.fetch(
                 id,
-                new p_2.b_2<StockTransfer>() {
+                new ApiCall.SuccessCallback2<StockTransfer>() {
                     @Override
-                    public void a(StockTransfer result) {
+                    public void onSuccess(StockTransfer result) {
                         // A null result means the order was not found, and the current cart is
                         // left unchanged.
                         if (result == null) {
@@ -104,7 +104,7 @@ public class CartManager {
                     }
                 },
                 error -> {
-                    String msg = ErrorMessages.messageOf(error);
+                    String msg = ErrorMessages.getErrorMessage(error);
                     view.showError(null, new MessageException(msg), owner, true);
                 },
                 this + "gt.sk.rt", true);
@@ -334,7 +334,7 @@ public class CartManager {
 
         // Each call type uses its own tag built from this instance, so starting a call drops any
         // earlier pending one of the same kind. release cancels all four tags by the same names.
-        Analytics.getInstance().cancel(this + "cl.sk.rt");
+        Analytics.getInstance().cancelAll(this + "cl.sk.rt");
 
         StockTransfer printableCopyStockTransactionOrder = new PaymentMapper().mapPayment(this.cartWrapper);
         printableCopyStockTransactionOrder = prepareOrder(printableCopyStockTransactionOrder, true);
@@ -346,9 +346,9 @@ public class CartManager {
                 id,
                 printableCopyStockTransactionOrder.getId(),
                 printableCopyStockTransactionOrder,
-                new p_2.b_2<StockTransfer>() {
+                new ApiCall.SuccessCallback2<StockTransfer>() {
                     @Override
-                    public void a(StockTransfer result) {
+                    public void onSuccess(StockTransfer result) {
                         Declaration cart = mapper.mapOrder(result);
                         setCart(cart);
                         view.showCart(cartWrapper);
@@ -357,11 +357,11 @@ public class CartManager {
                     }
                 },
                 error -> {
-                    String msg = ErrorMessages.messageOf(error);
-                    // A t_2 error, or an error whose code is 409, is treated as a conflict. The
+                    String msg = ErrorMessages.getErrorMessage(error);
+                    // A TimeoutError, or an error whose code is 409, is treated as a conflict. The
                     // view gets the request id and false, while every other error gets true and no
                     // id.
-                    if (error instanceof t_2 || (error.n != null && error.n.a == 409)) {
+                    if (error instanceof TimeoutError || (error.networkResponse != null && error.networkResponse.statusCode == 409)) {
                         msg = AppContext.get().getString(StringIds.CONFLICT);
                         view.showError(id, new MessageException(msg), owner, false);
                     } else {
@@ -373,7 +373,7 @@ public class CartManager {
 
     public void submitOrder(String id, Reference reference, DialogOwner owner) {
         this.view.showLoading(AppContext.get().getString(StringIds.LOADING));
-        Analytics.getInstance().cancel(this + "cm.sk.rt");
+        Analytics.getInstance().cancelAll(this + "cm.sk.rt");
 
         StockTransfer printableCopyStockTransactionOrder = new PaymentMapper().mapPayment(this.cartWrapper);
         printableCopyStockTransactionOrder = prepareOrder(printableCopyStockTransactionOrder, true);
@@ -382,9 +382,9 @@ public class CartManager {
                 id,
                 printableCopyStockTransactionOrder.getId(),
                 printableCopyStockTransactionOrder,
-                new p_2.b_2<StockTransfer>() {
+                new ApiCall.SuccessCallback2<StockTransfer>() {
                     @Override
-                    public void a(StockTransfer order) {
+                    public void onSuccess(StockTransfer order) {
                         resetSessionId();
                         Declaration cart = mapper.mapOrder(order);
                         setCart(cart);
@@ -394,8 +394,8 @@ public class CartManager {
                     }
                 },
                 error -> {
-                    String msg = ErrorMessages.messageOf(error);
-                    if (error instanceof t_2 || (error.n != null && error.n.a == 409)) {
+                    String msg = ErrorMessages.getErrorMessage(error);
+                    if (error instanceof TimeoutError || (error.networkResponse != null && error.networkResponse.statusCode == 409)) {
                         msg = AppContext.get().getString(StringIds.CONFLICT);
                         String retryId = id == null ? UUID.randomUUID().toString() : id;
                         // A conflict keeps the same request id so a retry is treated as the same
@@ -417,10 +417,10 @@ public class CartManager {
 
     public void release() {
         // cancel all pending operations
-        Analytics.getInstance().cancel(this + "gt.sk.rt");
-        Analytics.getInstance().cancel(this + "se.sk.rt");
-        Analytics.getInstance().cancel(this + "cl.sk.rt");
-        Analytics.getInstance().cancel(this + "cm.sk.rt");
+        Analytics.getInstance().cancelAll(this + "gt.sk.rt");
+        Analytics.getInstance().cancelAll(this + "se.sk.rt");
+        Analytics.getInstance().cancelAll(this + "cl.sk.rt");
+        Analytics.getInstance().cancelAll(this + "cm.sk.rt");
 
         // drop the view reference
         this.view = null;
@@ -459,7 +459,7 @@ public class CartManager {
      */
     public void saveOrder(final String id, Reference reference, boolean submitNext, DialogOwner owner) {
         this.view.showLoading(AppContext.get().getString(StringIds.LOADING));
-        Analytics.getInstance().cancel(this + "se.sk.rt");
+        Analytics.getInstance().cancelAll(this + "se.sk.rt");
 
         StockTransfer order = new PaymentMapper().mapPayment(this.cartWrapper);
         order.setStatus(StockTransfer.TransferStatus.SAVED);
@@ -475,9 +475,9 @@ public class CartManager {
         api.save(
                 tid,
                 order,
-                new p_2.b_2<StockTransfer>() {
+                new ApiCall.SuccessCallback2<StockTransfer>() {
                     @Override
-                    public void a(StockTransfer result) {
+                    public void onSuccess(StockTransfer result) {
                         // A successful reply ends this request, so the next new cart gets a new
                         // session id.
                         resetSessionId();
@@ -493,8 +493,8 @@ public class CartManager {
                     }
                 },
                 error -> {
-                    String msg = ErrorMessages.messageOf(error);
-                    if (error instanceof t_2 || (error.n != null && error.n.a == 409)) {
+                    String msg = ErrorMessages.getErrorMessage(error);
+                    if (error instanceof TimeoutError || (error.networkResponse != null && error.networkResponse.statusCode == 409)) {
                         msg = AppContext.get().getString(StringIds.CONFLICT);
                         String requestId2 = id != null ? id : UUID.randomUUID().toString();
                         // On a conflict the error gets the same request id the save used, so a

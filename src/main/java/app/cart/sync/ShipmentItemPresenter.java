@@ -55,7 +55,7 @@ public class ShipmentItemPresenter {
      * After showing the error, clears the shipment list by passing null.
      */
     private void onError(DialogOwner owner, VolleyError error) {
-        String message = ErrorMessages.getMessage(error);
+        String message = ErrorMessages.getErrorMessage(error);
         this.view.showError(null, new MessageException(message), owner, true);
         this.view.showShipments(null);
     }
@@ -65,7 +65,7 @@ public class ShipmentItemPresenter {
      * response that still arrives after this would find it null.
      */
     public void detach() {
-        Analytics.getInstance().cancelPendingRequests(tag);
+        Analytics.getInstance().cancelAll(tag);
         view = null;
     }
 
@@ -74,7 +74,7 @@ public class ShipmentItemPresenter {
 
         // Cancels any earlier query from this presenter so an older response cannot overwrite the
         // newer one.
-        Analytics.getInstance().cancelPendingRequests(tag);
+        Analytics.getInstance().cancelAll(tag);
 
         // An absent reference or a blank name is sent as null rather than as an empty string.
         String fromReferenceName = from != null && !TextUtils.isEmpty(from.getName()) ? from.getName() : null;

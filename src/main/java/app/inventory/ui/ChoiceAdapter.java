@@ -92,8 +92,8 @@ public class ChoiceAdapter extends RecyclerView.Adapter<ChoiceAdapter.ChoiceHold
             nameView.setText(DateUtils.DateFormatter.format(session.getCreatedTime()));
             uomView.setText(session.getDescriptionText());
             // The local id is hidden when not positive but is still set as text.
-            qtyView.setVisibility(session.getLocalIdValue2() > 0? View.VISIBLE : View.GONE);
-            qtyView.setText(String.valueOf(session.getLocalIdValue2()));
+            qtyView.setVisibility(session.getLocalIdValue() > 0? View.VISIBLE : View.GONE);
+            qtyView.setText(String.valueOf(session.getLocalIdValue()));
             descView.setText(session.getVendorName());
         }
 

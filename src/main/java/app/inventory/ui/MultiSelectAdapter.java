@@ -113,7 +113,7 @@ public class MultiSelectAdapter extends RecyclerView.Adapter<MultiSelectAdapter.
         private void bind(ReceivingSession item){
             this.item = item;
 
-            codeView.setText(String.valueOf(item.getLocalIdValue2()));
+            codeView.setText(String.valueOf(item.getLocalIdValue()));
             dateView.setText(DateUtils.DateFormatter.format(item.getCreatedTime()));
             nameView.setText(item.getSessionNumberValue());
             uomView.setText(item.getDescriptionText());
@@ -123,7 +123,7 @@ public class MultiSelectAdapter extends RecyclerView.Adapter<MultiSelectAdapter.
             // A locked row returns early, so the selection loop below is skipped for it.
             if(selectedIds.size() > 0) {
                 for(Long id: selectedIds) {
-                    if(item.getLocalIdValue2() == id) {
+                    if(item.getLocalIdValue() == id) {
                         checkBox.setChecked(true);
                         checkBox.setEnabled(false);
                         // The row click is removed for locked rows but never put back, so a
@@ -137,7 +137,7 @@ public class MultiSelectAdapter extends RecyclerView.Adapter<MultiSelectAdapter.
 
             // Rows are matched by local id so a copy of a chosen session still shows checked.
             for(ReceivingSession _item: selectedItems) {
-               if(_item.getLocalIdValue2() == item.getLocalIdValue2()) {
+               if(_item.getLocalIdValue() == item.getLocalIdValue()) {
                    checkBox.setChecked(true);
                    break;
                } else {
@@ -160,7 +160,7 @@ public class MultiSelectAdapter extends RecyclerView.Adapter<MultiSelectAdapter.
                 selectedItems.add(item);
             } else {
                 for(Iterator<ReceivingSession> iterator = selectedItems.iterator(); iterator.hasNext();) {
-                    if(iterator.next().getLocalIdValue2() == item.getLocalIdValue2()) {
+                    if(iterator.next().getLocalIdValue() == item.getLocalIdValue()) {
                         iterator.remove();
                     }
                 }
@@ -179,7 +179,7 @@ public class MultiSelectAdapter extends RecyclerView.Adapter<MultiSelectAdapter.
                 for(ReceivingSession item: allItems) {
                     // Matches the local id as text or the session number ignoring case; a null
                     // session number throws.
-                    if(String.valueOf(item.getLocalIdValue2()).contains(constraint.toString().toLowerCase()) ||
+                    if(String.valueOf(item.getLocalIdValue()).contains(constraint.toString().toLowerCase()) ||
                             item.getSessionNumberValue().toLowerCase().contains(constraint.toString().toLowerCase())) {
 
                         filteredItems.add(item);

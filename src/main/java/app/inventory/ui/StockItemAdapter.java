@@ -228,7 +228,7 @@ public class StockItemAdapter extends RecyclerView.Adapter<StockItemAdapter.Stoc
                         if(!settings.getAccessFlag("AllowToExceedQuantityLimitForInventory", false)) {
                             if(maxQty > 0 && quantity > maxQty) {
                                 if(quantityListener != null) {
-                                    quantityListener.onLimitExceeded(cell, n());
+                                    quantityListener.onLimitExceeded(cell, getAdapterPosition());
                                 }
                                 return;
                             }

@@ -1212,6 +1212,11 @@ public class Recipe implements RealmModel, ItemDetails, g6_2 {
         h(active);
     }
 
+    /** Whether this line is marked deleted (the flag setDeleted writes). */
+    public boolean isDeleted() {
+        return u();
+    }
+
     public void setDeleted(boolean deleted) {
         h1(deleted);
     }

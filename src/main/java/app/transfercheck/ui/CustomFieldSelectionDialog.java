@@ -55,15 +55,15 @@ public class CustomFieldSelectionDialog extends DialogFragment {
         CustomFieldSelectionDialog dialog = new CustomFieldSelectionDialog ();
         Bundle args = new Bundle ();
         args.putString ("sd.dy.cm.fd", pFieldName);
-        dialog.i3 (args);
+        dialog.setArguments (args);
         dialog.setListener (pListener);
         return dialog;
     }
 
     @Override
-    public Dialog F3 (Bundle savedInstanceState) {
+    public Dialog onCreateDialog (Bundle savedInstanceState) {
 
-        LayoutInflater inflater = R0 ().getLayoutInflater ();
+        LayoutInflater inflater = getActivity ().getLayoutInflater ();
         View customFieldView = inflater.inflate (Layout.dialog_custom_field_selection, null);
 
         this.customFieldView = (View) customFieldView.findViewById (Id.custom_field_layout);
@@ -91,7 +91,7 @@ public class CustomFieldSelectionDialog extends DialogFragment {
         fieldNames.add ("Custom Field 14");
         fieldNames.add ("Custom Field 15");
 
-        ArrayAdapter< String > typeAdapter = new ArrayAdapter< String > (Y0 (), android.R.layout.simple_spinner_dropdown_item, fieldNames);
+        ArrayAdapter< String > typeAdapter = new ArrayAdapter< String > (getContext (), android.R.layout.simple_spinner_dropdown_item, fieldNames);
         fieldSpinner.setAdapter (typeAdapter);
         fieldSpinner.setOnItemSelectedListener (new AdapterView.OnItemSelectedListener () {
 
@@ -107,8 +107,8 @@ public class CustomFieldSelectionDialog extends DialogFragment {
             }
         });
 
-        if (W0 () != null) {
-            final Bundle args = W0 ();
+        if (getArguments () != null) {
+            final Bundle args = getArguments ();
 
             String field = args.getString ("sd.dy.cm.fd");
 
@@ -126,12 +126,12 @@ public class CustomFieldSelectionDialog extends DialogFragment {
 
         }
 
-        AlertDialog.Builder builder = new AlertDialog.Builder (R0 ())
-                                                 .v (z1 (Strings.select_custom_field_title))
-                                                 .w (customFieldView)
-                                                 .d (false)
-                                                 .q (Strings.ok, null)
-                                                 .j (Strings.cancel, new DialogInterface.OnClickListener () {
+        AlertDialog.Builder builder = new AlertDialog.Builder (getActivity ())
+                                                 .setTitle (getString (Strings.select_custom_field_title))
+                                                 .setView (customFieldView)
+                                                 .setCancelable (false)
+                                                 .setPositiveButton (Strings.ok, null)
+                                                 .setNegativeButton (Strings.cancel, new DialogInterface.OnClickListener () {
 
                                                      @Override
                                                      public void onClick (DialogInterface dialog, int which) {
@@ -141,7 +141,7 @@ public class CustomFieldSelectionDialog extends DialogFragment {
                                                      }
                                                  });
 
-        final AlertDialog dialog = builder.a ();
+        final AlertDialog dialog = builder.create ();
 
         dialog.setOnShowListener (new DialogInterface.OnShowListener () {
 
@@ -150,7 +150,7 @@ public class CustomFieldSelectionDialog extends DialogFragment {
 
                 // The button only exists once the dialog is shown, so its click handler is
                 // attached here.
-                Button b = dialog.h (DialogInterface.BUTTON_POSITIVE);
+                Button b = dialog.getButton (DialogInterface.BUTTON_POSITIVE);
                 b.setOnClickListener (new View.OnClickListener () {
 
                     @Override
@@ -166,19 +166,19 @@ public class CustomFieldSelectionDialog extends DialogFragment {
                             listener.onFieldSelected (field);
                         }
                         // Dismisses even when no listener is set.
-                        A3 ();
+                        dismiss ();
                     }
                 });
 
             }
         });
-        KeyboardUtils.hide (R0 ());
+        KeyboardUtils.hideKeyboard (getActivity ());
         return dialog;
     }
 
     @Override
-    public void V1 (Context context) {
-        super.V1 (context);
+    public void onAttach (Context context) {
+        super.onAttach (context);
 
         // A host that implements the listener replaces any listener set through newInstance.
         if (context instanceof CustomFieldSelectionListener) {
@@ -188,10 +188,10 @@ public class CustomFieldSelectionDialog extends DialogFragment {
     }
 
     @Override
-    public void g2 () {
+    public void onDetach () {
         // Cleared on detach so the dialog does not keep a reference to a host that has gone away.
         listener = null;
-        super.g2 ();
+        super.onDetach ();
     }
 
     public void setListener (CustomFieldSelectionListener listener) {

@@ -29,12 +29,12 @@ public class EmptyDialogFragment extends BaseDialogFragment implements TransferC
     }
 
     @Override
-    public void V1 (Context context) {
-        super.V1 (context);
+    public void onAttach (Context context) {
+        super.onAttach (context);
     }
 
     @Override
-    public void g2 () {
-        super.g2 ();
+    public void onDetach () {
+        super.onDetach ();
     }
 }

@@ -24,7 +24,7 @@ import com.obtevia.widget.ErrorRetryView;
 import java.util.ArrayList;
 import java.util.List;
 
-import outlet.Outlet;
+import selection.SelectableGroup;
 
 import res.Id;
 import res.Layout;
@@ -41,7 +41,7 @@ public class FilterableOutletSelectionDialog2 extends DialogFragment implements 
     /**
      * Log tag, kept under a name different from the class name.
      */
-    private static final String TAG = LogTags.tag ("FilterableTransferItemCheckEligibleOutletSelectionDialog");
+    private static final String TAG = LogTags.makeTag ("FilterableTransferItemCheckEligibleOutletSelectionDialog");
 
     private OutletAdapter adapter;
 
@@ -55,7 +55,7 @@ public class FilterableOutletSelectionDialog2 extends DialogFragment implements 
      * Must be set through setOutlets before the dialog is created. The adapter and onResume read
      * it and throw if it is null.
      */
-    private List< Outlet > outlets;
+    private List< SelectableGroup > outlets;
 
     private OnOutletSelectedListener selectionListener;
 
@@ -65,9 +65,9 @@ public class FilterableOutletSelectionDialog2 extends DialogFragment implements 
     private long lastClickTime = 0;
 
     @Override
-    public Dialog F3 (Bundle savedInstanceState) {
+    public Dialog onCreateDialog (Bundle savedInstanceState) {
 
-        final View v = View.inflate (Y0 (), Layout.dialog_filterable_outlet_selection, null);
+        final View v = View.inflate (getContext (), Layout.dialog_filterable_outlet_selection, null);
         final ImageView closeButton = (ImageView) v.findViewById (Id.close_button);
         searchView = (SearchView) v.findViewById (Id.search_view);
         outletList = (RecyclerView) v.findViewById (Id.outlet_list);
@@ -75,13 +75,13 @@ public class FilterableOutletSelectionDialog2 extends DialogFragment implements 
 
         adapter = new OutletAdapter (outlets);
         outletList.setAdapter (adapter);
-        outletList.setLayoutManager (new LinearLayoutManager (Y0 ()));
-        outletList.h (new DividerItemDecoration (Y0 (), DividerItemDecoration.VERTICAL));
+        outletList.setLayoutManager (new LinearLayoutManager (getContext ()));
+        outletList.addItemDecoration (new DividerItemDecoration (getContext (), DividerItemDecoration.VERTICAL));
         outletList.setHasFixedSize (true);
 
         closeButton.setOnClickListener (this);
 
-        final AlertDialog dialog = new AlertDialog.Builder (R0 ()).v (null).w (v).d (false).a ();
+        final AlertDialog dialog = new AlertDialog.Builder (getActivity ()).setTitle (null).setView (v).setCancelable (false).create ();
 
         return dialog;
     }
@@ -97,36 +97,36 @@ public class FilterableOutletSelectionDialog2 extends DialogFragment implements 
         lastClickTime = SystemClock.elapsedRealtime ();
 
         if (Id.close_button == view.getId ()) {
-            A3 ();
+            dismiss ();
         }
     }
 
     @Override
-    public void t2 () {
-        super.t2 ();
+    public void onResume () {
+        super.onResume ();
 
         // Runs on every resume, so the empty state and the search listener are applied again each
         // time.
         showOutlets (outlets);
     }
 
-    private void showOutlets (final List< Outlet > outlets) {
+    private void showOutlets (final List< SelectableGroup > outlets) {
         // When the list is empty, no search listener is installed and only the empty message
         // shows.
         if (outlets.size () == 0) {
-            errorView.setErrorDescription (z1 (Strings.no_outlet_found));
+            errorView.setErrorDescription (getString (Strings.no_outlet_found));
             errorView.setVisibility (View.VISIBLE);
             outletList.setVisibility (View.GONE);
         } else {
             searchView.setOnQueryTextListener (new SearchView.OnQueryTextListener () {
                 @Override
-                public boolean b0 (String query) {
+                public boolean onQueryTextSubmit (String query) {
                     adapter.getFilter ().filter (query);
                     return true;
                 }
 
                 @Override
-                public boolean V (String query) {
+                public boolean onQueryTextChange (String query) {
                     adapter.getFilter ().filter (query);
                     return false;
                 }
@@ -145,13 +145,13 @@ public class FilterableOutletSelectionDialog2 extends DialogFragment implements 
         this.selectionListener = selectionListener;
     }
 
-    public void setOutlets (final List< Outlet > outlets) {
+    public void setOutlets (final List< SelectableGroup > outlets) {
         this.outlets = outlets;
     }
 
     class OutletViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        private Outlet outlet;
+        private SelectableGroup outlet;
 
         private TextView nameText;
 
@@ -166,7 +166,7 @@ public class FilterableOutletSelectionDialog2 extends DialogFragment implements 
          * The holder keeps the bound outlet so a tap reports the outlet currently shown in that
          * row.
          */
-        void bind (Outlet outlet) {
+        void bind (SelectableGroup outlet) {
             this.outlet = outlet;
             nameText.setText (outlet.getName ());
         }
@@ -176,39 +176,39 @@ public class FilterableOutletSelectionDialog2 extends DialogFragment implements 
             // With no listener set, tapping a row neither reports it nor closes the dialog.
             if (selectionListener != null) {
                 selectionListener.onOutletSelected (outlet);
-                A3 ();
+                dismiss ();
             }
         }
     }
 
     class OutletAdapter extends RecyclerView.Adapter< OutletViewHolder > implements Filterable {
 
-        private List< Outlet > items;
+        private List< SelectableGroup > items;
 
         /**
          * Starts out as the same list as items; filtering replaces the reference and never changes
          * items.
          */
-        private List< Outlet > filteredItems;
+        private List< SelectableGroup > filteredItems;
 
-        public OutletAdapter (final List< Outlet > items) {
+        public OutletAdapter (final List< SelectableGroup > items) {
             this.items = items;
             this.filteredItems = items;
         }
 
         @Override
-        public OutletViewHolder w (ViewGroup parent, int viewType) {
+        public OutletViewHolder onCreateViewHolder (ViewGroup parent, int viewType) {
             View v = LayoutInflater.from (parent.getContext ()).inflate (Layout.item_outlet, parent, false);
             return new OutletViewHolder (v);
         }
 
         @Override
-        public void u (OutletViewHolder holder, int position) {
+        public void onBindViewHolder (OutletViewHolder holder, int position) {
             holder.bind (filteredItems.get (position));
         }
 
         @Override
-        public int g () {
+        public int getItemCount () {
             return filteredItems == null ? 0 : filteredItems.size ();
         }
 
@@ -219,12 +219,12 @@ public class FilterableOutletSelectionDialog2 extends DialogFragment implements 
                 protected FilterResults performFiltering (CharSequence constraint) {
                     // The query is trimmed, and a blank query restores the full list.
                     String filter = constraint == null ? null : constraint.toString ().trim ();
-                    List< Outlet > filteredItems;
+                    List< SelectableGroup > filteredItems;
                     if (TextUtils.isEmpty (filter)) {
                         filteredItems = items;
                     } else {
-                        filteredItems = new ArrayList< Outlet > ();
-                        for (Outlet o : items) {
+                        filteredItems = new ArrayList< SelectableGroup > ();
+                        for (SelectableGroup o : items) {
                             // Matching is a case-insensitive substring test; outlets without a
                             // name never match.
                             if (o.getName () != null &&
@@ -244,8 +244,8 @@ public class FilterableOutletSelectionDialog2 extends DialogFragment implements 
                 protected void publishResults (CharSequence constraint, FilterResults results) {
                     // The cast to ArrayList throws if the full list given to the adapter is not an
                     // ArrayList, because a blank query hands that list back unchanged.
-                    filteredItems = (ArrayList< Outlet >) results.values;
-                    OutletAdapter.this.l ();
+                    filteredItems = (ArrayList< SelectableGroup >) results.values;
+                    OutletAdapter.this.notifyDataSetChanged ();
                 }
             };
         }
@@ -253,6 +253,6 @@ public class FilterableOutletSelectionDialog2 extends DialogFragment implements 
 
     public interface OnOutletSelectedListener {
 
-        public void onOutletSelected (final Outlet outlet);
+        public void onOutletSelected (final SelectableGroup outlet);
     }
 }

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import g9.LogTags;
-import lh.SelectableItem;
+import selection.SelectableItem;
 
 /**
  * Dialog that shows a searchable list of items and reports the chosen one through the listener,
@@ -35,8 +35,8 @@ public class FilterableTransferItemSelectionDialog extends androidx.fragment.app
     private OnItemSelectedListener listener;
 
     @Override
-    public Dialog F3(Bundle savedInstanceState) {
-        View view = View.inflate(Y0(), fh.Layout.dialog_filterable_selection, null);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        View view = View.inflate(getContext(), fh.Layout.dialog_filterable_selection, null);
         ImageView btn_close = view.findViewById(fh.Id.btn_close);
         SearchView search = view.findViewById(fh.Id.search_view);
         RecyclerView recyclerView = view.findViewById(fh.Id.recycler_view);
@@ -44,15 +44,15 @@ public class FilterableTransferItemSelectionDialog extends androidx.fragment.app
         // The adapter holds the same list reference as the field, so a later replaceItems call
         // swaps both the full and filtered lists together.
         recyclerView.setAdapter(adapter = new ItemAdapter(items));
-        recyclerView.setLayoutManager(new LinearLayoutManager(a3()));
-        recyclerView.h(new DividerItemDecoration(a3(), DividerItemDecoration.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
         recyclerView.setHasFixedSize(true);
 
         btn_close.setOnClickListener(this);
 
         search.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean V(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 // Each keystroke refilters; returning false lets the search view keep its default
                 // handling of text changes.
                 adapter.getFilter().filter(newText);
@@ -60,17 +60,17 @@ public class FilterableTransferItemSelectionDialog extends androidx.fragment.app
             }
 
             @Override
-            public boolean b0(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 adapter.getFilter().filter(query);
                 return true;
             }
         });
 
-        return new androidx.appcompat.app.AlertDialog.Builder(a3())
-                .v(null)
-                .w(view)
-                .d(false)
-                .a();
+        return new androidx.appcompat.app.AlertDialog.Builder(requireContext())
+                .setTitle(null)
+                .setView(view)
+                .setCancelable(false)
+                .create();
     }
 
     /**
@@ -92,7 +92,7 @@ public class FilterableTransferItemSelectionDialog extends androidx.fragment.app
         lastClickTime = SystemClock.elapsedRealtime();
 
         if (fh.Id.btn_close == v.getId()){
-            A3();
+            dismiss();
         }
     }
 
@@ -110,7 +110,7 @@ public class FilterableTransferItemSelectionDialog extends androidx.fragment.app
         }
 
         @Override
-        public ItemViewHolder w(ViewGroup parent, int viewType) {
+        public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(fh.Layout.item_selectable, parent, false);
             return new ItemViewHolder(view);
@@ -123,12 +123,12 @@ public class FilterableTransferItemSelectionDialog extends androidx.fragment.app
         }
 
         @Override
-        public void u(ItemViewHolder holder, int position) {
+        public void onBindViewHolder(ItemViewHolder holder, int position) {
             holder.bind(filteredItems.get(position));
         }
 
         @Override
-        public int g() {
+        public int getItemCount() {
             // A null list is shown as empty rather than failing.
             return filteredItems == null ? 0 : filteredItems.size();
         }
@@ -194,7 +194,7 @@ public class FilterableTransferItemSelectionDialog extends androidx.fragment.app
             // Taps are ignored when no listener is set, and the dialog stays open in that case.
             if (listener != null) {
                 listener.onItemSelected(item);
-                A3();
+                dismiss();
             }
         }
     }

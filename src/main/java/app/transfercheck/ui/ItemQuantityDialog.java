@@ -47,8 +47,8 @@ public class ItemQuantityDialog extends androidx.fragment.app.DialogFragment {
     private StockRepository stockRepository;
 
     @Override
-    public Dialog F3(Bundle savedInstanceState) {
-        View view = R0().getLayoutInflater().inflate(fh.Layout.dialog_item_quantity, null);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        View view = getActivity().getLayoutInflater().inflate(fh.Layout.dialog_item_quantity, null);
 
         barcodeText = view.findViewById(fh.Id.tv_barcode);
         nameText = view.findViewById(fh.Id.tv_item_name);
@@ -71,7 +71,7 @@ public class ItemQuantityDialog extends androidx.fragment.app.DialogFragment {
 
         // Limits typed cost to the given digit and decimal counts, so a value the filter accepts
         // is meant to parse as a number.
-        costInput.setFilters(new InputFilter[]{new sh.DecimalDigitsInputFilter(9, priceDecimals)});
+        costInput.setFilters(new InputFilter[]{new g9.DecimalInputFilter(9, priceDecimals)});
 
         ll_costingDetail.setVisibility(View.GONE);
         quantitySelector.setMaximumFractionDigits(quantityDecimals);
@@ -79,13 +79,13 @@ public class ItemQuantityDialog extends androidx.fragment.app.DialogFragment {
 
         bindItem(item);
 
-        androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(R0()).v(z1(fh.Strings.item_quantity_title)).w(view).d(false).q(fh.Strings.confirm, null).j(fh.Strings.cancel, (dialog1, which) -> {
+        androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(getActivity()).setTitle(getString(fh.Strings.item_quantity_title)).setView(view).setCancelable(false).setPositiveButton(fh.Strings.confirm, null).setNegativeButton(fh.Strings.cancel, (dialog1, which) -> {
             if (listener != null)
                 listener.onCancelled();
-        }).a();
+        }).create();
 
         // set the positive button handler after showing so that invalid input keeps the dialog open
-        dialog.setOnShowListener(d-> dialog.h(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> {
+        dialog.setOnShowListener(d-> dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> {
             // Zero and negative quantities are refused and the dialog stays open with an error.
             if(this.quantitySelector.getCurrentValue() <= 0) {
                 errorText.setVisibility(View.VISIBLE);
@@ -113,10 +113,10 @@ public class ItemQuantityDialog extends androidx.fragment.app.DialogFragment {
             }
 
             // The dialog closes after a valid quantity even when no listener is set.
-            A3();
+            dismiss();
         }));
 
-        KeyboardUtils.hideKeyboard(R0());
+        KeyboardUtils.hideKeyboard(getActivity());
         return dialog;
     }
 
@@ -156,8 +156,8 @@ public class ItemQuantityDialog extends androidx.fragment.app.DialogFragment {
     }
 
     @Override
-    public void V1(Context context) {
-        super.V1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         if (context instanceof QuantityDialogListener) {
             this.listener = (QuantityDialogListener) context;
@@ -172,18 +172,18 @@ public class ItemQuantityDialog extends androidx.fragment.app.DialogFragment {
     }
 
     @Override
-    public void Y1(Bundle savedInstanceState) {
-        super.Y1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        if (W0() != null) {
+        if (getArguments() != null) {
             // The key must match the one written by newInstance.
-            item = new Gson().i(W0().getString("arg.im.io"), app.feed.api.CostedItem.class);
+            item = new Gson().fromJson(getArguments().getString("arg.im.io"), app.feed.api.CostedItem.class);
         }
     }
 
     @Override
-    public void g2() {
-        super.g2();
+    public void onDetach() {
+        super.onDetach();
         listener = null;
         itemDao.close();
         stockRepository.close();
@@ -194,9 +194,9 @@ public class ItemQuantityDialog extends androidx.fragment.app.DialogFragment {
         ItemQuantityDialog dialog = new ItemQuantityDialog();
         Bundle args = new Bundle();
 
-        args.putString("arg.im.io", new Gson().s(item));
+        args.putString("arg.im.io", new Gson().toJson(item));
 
-        dialog.i3(args);
+        dialog.setArguments(args);
         return dialog;
     }
 

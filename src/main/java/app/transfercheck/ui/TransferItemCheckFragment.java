@@ -39,7 +39,7 @@ public class TransferItemCheckFragment extends EmptyDialogFragment implements Vi
 
     public static TransferItemCheckFragment newInstance(){
         TransferItemCheckFragment fragment = new TransferItemCheckFragment();
-        fragment.i3(new Bundle());
+        fragment.setArguments(new Bundle());
         return fragment;
     }
 
@@ -50,14 +50,14 @@ public class TransferItemCheckFragment extends EmptyDialogFragment implements Vi
     private void deleteAndExit(){
         TransferItemCheckDao checkDao = new TransferItemCheckDao(getSessionContext());
         checkDao.deleteAllByUid(getPresenter().getCart().getUid());
-        R0().finish();
+        getActivity().finish();
     }
 
     @SuppressLint("SetTextI18n")
     private void updateStatusText(TransferItemCheckSession session) {
         // The status text stays hidden; its text is still updated so it is ready if it is shown.
         statusText.setVisibility(View.GONE);
-        statusText.setText( z1(fh.Strings.status_default) );
+        statusText.setText( getString(fh.Strings.status_default) );
         if (session != null) {
             if(session.getStatus() == null){
                 // A session with no status yet is shown as new.
@@ -112,27 +112,27 @@ public class TransferItemCheckFragment extends EmptyDialogFragment implements Vi
                 // With showRetry a cancel button is added beside retry; without it retry is the
                 // only way out because the dialog is not cancelable.
                 if(showRetry){
-                    ((TransferItemCheckActivity) R0()).showAlertDialog(
+                    ((TransferItemCheckActivity) getActivity()).showAlertDialog(
                             false, null,
                             errorMessage,
-                            z1(fh.Strings.retry), (dialogInterface, i) -> errorType.onRetry(uuid),
-                            z1(fh.Strings.cancel), null,
+                            getString(fh.Strings.retry), (dialogInterface, i) -> errorType.onRetry(uuid),
+                            getString(fh.Strings.cancel), null,
                             null, null
                     );
                 } else {
-                    ((TransferItemCheckActivity) R0()).showAlertDialog(
+                    ((TransferItemCheckActivity) getActivity()).showAlertDialog(
                             false, null,
                             errorMessage,
-                            z1(fh.Strings.retry), (dialogInterface, i) -> errorType.onRetry(uuid),
+                            getString(fh.Strings.retry), (dialogInterface, i) -> errorType.onRetry(uuid),
                             null, null,
                             null, null
                     );
                 }
             } else {
-                ((TransferItemCheckActivity) R0()).showAlertDialog(
+                ((TransferItemCheckActivity) getActivity()).showAlertDialog(
                         false, null,
                         errorMessage,
-                        z1(fh.Strings.ok), null,
+                        getString(fh.Strings.ok), null,
                         null, null,
                         null, null
                 );
@@ -145,8 +145,8 @@ public class TransferItemCheckFragment extends EmptyDialogFragment implements Vi
     }
 
     @Override
-    public void V1(Context context) {
-        super.V1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         // This fragment casts its activity to TransferItemCheckActivity throughout, so any other
         // host is rejected at attach time.
@@ -168,33 +168,33 @@ public class TransferItemCheckFragment extends EmptyDialogFragment implements Vi
             // Submit requires notes, then a remark, then at least one item, checked in that order;
             // only the first missing one is reported.
             if(TextUtils.isEmpty(getPresenter().getCart().getNotes()))
-                DialogBuilder.buildAlert(a3(), null, z1(fh.Strings.error_empty_notes), true, z1(fh.Strings.ok), null).x();
+                DialogBuilder.buildAlert(requireContext(), null, getString(fh.Strings.error_empty_notes), true, getString(fh.Strings.ok), null).x();
             else if(TextUtils.isEmpty(getPresenter().getCart().getRemark()))
-                DialogBuilder.buildAlert(a3(), null, z1(fh.Strings.error_empty_remark), true, z1(fh.Strings.ok), null).x();
+                DialogBuilder.buildAlert(requireContext(), null, getString(fh.Strings.error_empty_remark), true, getString(fh.Strings.ok), null).x();
             else if(getPresenter().getCart().getOrCreateItems().size() < 1)
-                DialogBuilder.buildAlert(a3(), null, z1(fh.Strings.error_empty_items), true, z1(fh.Strings.ok), null).x();
+                DialogBuilder.buildAlert(requireContext(), null, getString(fh.Strings.error_empty_items), true, getString(fh.Strings.ok), null).x();
             else {
                 // A new random uid is made per confirmed submit, so each confirmation starts a
                 // separate attempt.
-                DialogBuilder.buildConfirm(Y0(), null, z1(fh.Strings.confirm_submit_message), true, z1(fh.Strings.submit), (dialogInterface, i) -> submitWithRetry(UUID.randomUUID().toString(), getSessionContext().getCopyDetail()), z1(fh.Strings.cancel), null).x();
+                DialogBuilder.buildConfirm(getContext(), null, getString(fh.Strings.confirm_submit_message), true, getString(fh.Strings.submit), (dialogInterface, i) -> submitWithRetry(UUID.randomUUID().toString(), getSessionContext().getCopyDetail()), getString(fh.Strings.cancel), null).x();
             }
         }
 
         else if (fh.Id.btn_delete == v.getId()) {
-            DialogBuilder.buildConfirm(Y0(), null, z1(fh.Strings.confirm_delete_message), true, z1(fh.Strings.delete), (dialogInterface, i) -> deleteAndExit(), z1(fh.Strings.cancel), null).x();
+            DialogBuilder.buildConfirm(getContext(), null, getString(fh.Strings.confirm_delete_message), true, getString(fh.Strings.delete), (dialogInterface, i) -> deleteAndExit(), getString(fh.Strings.cancel), null).x();
         }
     }
 
     @Override
-    public View c2(
+    public View onCreateView(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState
     ) {
         return inflater.inflate(fh.Layout.fragment_transfer_item_check_action, container, false);
     }
 
     @Override
-    public void x2(View view, Bundle savedInstanceState) {
-        super.x2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         submitContainer = view.findViewById(fh.Id.layout_submit);
         statusText = view.findViewById(fh.Id.tv_status);
@@ -208,8 +208,8 @@ public class TransferItemCheckFragment extends EmptyDialogFragment implements Vi
     }
 
     @Override
-    public void g2() {
-        super.g2();
+    public void onDetach() {
+        super.onDetach();
     }
 
     /**
@@ -227,7 +227,7 @@ public class TransferItemCheckFragment extends EmptyDialogFragment implements Vi
     }
 
     private CartController getPresenter() {
-        return ((TransferItemCheckActivity) R0()).getCheckManager();
+        return ((TransferItemCheckActivity) getActivity()).getCheckManager();
     }
 
     @Override
@@ -253,12 +253,12 @@ public class TransferItemCheckFragment extends EmptyDialogFragment implements Vi
 
     @Override
     public void hideProgress() {
-        ((TransferItemCheckActivity) R0()).dismissProgress();
+        ((TransferItemCheckActivity) getActivity()).dismissProgress();
     }
 
     @Override
     public void showProgress(String message) {
-        ((TransferItemCheckActivity) R0()).showProgress(message);
+        ((TransferItemCheckActivity) getActivity()).showProgress(message);
     }
 
     @Override

@@ -34,20 +34,20 @@ import app.net.Analytics;
 import app.net.ErrorMessages;
 import app.error3.TransferItemCheckException;
 import io.realm.Realm;
-import storage.RealmProvider;
+import app.database.RealmProvider;
 import selection.SelectableGroup;
 import selection.SelectableItem;
-import callbacks.ErrorType;
+import ui.ErrorType;
 import app.net.ApiCall;
 import com.android.volley.VolleyError;
-import views.TransferCallbacks;
+import callbacks.TransferCallbacks;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class TransferItemCheckGeneralInfoFragment extends EmptyDialogFragment implements View.OnClickListener, TransferCallbacks {
 
-    public static final String TAG = LogTags.tag("TransferItemCheckInfoSubGeneralInfoFragment");
+    public static final String TAG = LogTags.makeTag("TransferItemCheckInfoSubGeneralInfoFragment");
     private GeneralSettingApi groupRepository;
     private Realm realm;
     private OutletApi typeRepository;
@@ -66,7 +66,7 @@ public class TransferItemCheckGeneralInfoFragment extends EmptyDialogFragment im
      * enforces.
      */
     private CartController getActivityPresenter() {
-        return ((TransferItemCheckActivity) R0()).getCheckManager();
+        return ((TransferItemCheckActivity) getActivity()).getCheckManager();
     }
 
     public static TransferItemCheckGeneralInfoFragment newInstance() {
@@ -94,12 +94,12 @@ public class TransferItemCheckGeneralInfoFragment extends EmptyDialogFragment im
         typeRepository.fetchEligibleOutlets(getSessionContext(), "IsWarehouseReturnable", new ApiCall.SuccessCallback2<List<Outlet>>() {
 
             @Override
-            public void onResponse(List<Outlet> response) {
+            public void onSuccess(List<Outlet> response) {
                 hideProgress();
                 // A null list is treated as a failed load and offers a retry; an empty list is
                 // still mapped and shown.
                 if (response == null) {
-                    DialogBuilder.create(a3(), null, getString(Strings.error_loading_outlets), true, getString(Strings.retry), new DialogInterface.OnClickListener() {
+                    DialogBuilder.createAlertDialogWithNegative(requireContext(), null, getString(Strings.error_loading_outlets), true, getString(Strings.retry), new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -117,7 +117,7 @@ public class TransferItemCheckGeneralInfoFragment extends EmptyDialogFragment im
             @Override
             public void onError(VolleyError error) {
                 hideProgress();
-                DialogBuilder.create(a3(), null, ErrorMessages.describe(error), true, getString(Strings.retry), new DialogInterface.OnClickListener() {
+                DialogBuilder.createAlertDialogWithNegative(requireContext(), null, ErrorMessages.getErrorMessage(error), true, getString(Strings.retry), new DialogInterface.OnClickListener() {
 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -134,13 +134,13 @@ public class TransferItemCheckGeneralInfoFragment extends EmptyDialogFragment im
         groupRepository.fetchMaintenanceSettings("Transfer", "Transfer Type", new ApiCall.SuccessCallback2<List<MaintenanceSetting>>() {
 
             @Override
-            public void onResponse(List<MaintenanceSetting> response) {
+            public void onSuccess(List<MaintenanceSetting> response) {
                 hideProgress();
                 // Null and empty are both reported by a toast, with no retry. The list created
                 // before the fetch stays empty and not null, so the next tap opens an empty dialog
                 // instead of fetching again.
                 if (response == null || response.size() == 0) {
-                    Toast.makeText(a3(), "Department is not setup", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireContext(), "Department is not setup", Toast.LENGTH_SHORT).show();
                 } else {
                     // Items are appended, so this list must be empty when a fetch starts; the
                     // click handler creates a new list for each fetch.
@@ -156,7 +156,7 @@ public class TransferItemCheckGeneralInfoFragment extends EmptyDialogFragment im
             @Override
             public void onError(VolleyError error) {
                 hideProgress();
-                DialogBuilder.create(a3(), null, ErrorMessages.describe(error), true, getString(Strings.retry), new DialogInterface.OnClickListener() {
+                DialogBuilder.createAlertDialogWithNegative(requireContext(), null, ErrorMessages.getErrorMessage(error), true, getString(Strings.retry), new DialogInterface.OnClickListener() {
 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -170,16 +170,16 @@ public class TransferItemCheckGeneralInfoFragment extends EmptyDialogFragment im
     private void showGroupDialog() {
         FilterableOutletSelectionDialog2 dialog = FilterableOutletSelectionDialog2.newInstance();
         // Created as not cancelable, so the dialog closes only through a choice it offers.
-        dialog.K3(false);
+        dialog.setCancelable(false);
         dialog.setOutlets(transferGroups);
-        dialog.O3(X0(), "tag.trimck.ee.ot.sn.dg");
+        dialog.show(getChildFragmentManager(), "tag.trimck.ee.ot.sn.dg");
     }
 
     private void showTypeDialog() {
         FilterableTransferItemSelectionDialog dialog = FilterableTransferItemSelectionDialog.newInstance();
-        dialog.K3(false);
+        dialog.setCancelable(false);
         dialog.updateItems(transferTypes);
-        dialog.O3(X0(), "tag.trimck.tr.te.sn.dg");
+        dialog.show(getChildFragmentManager(), "tag.trimck.tr.te.sn.dg");
     }
 
     private void updateButtons(final TransferItemCheckSession current) {
@@ -220,7 +220,7 @@ public class TransferItemCheckGeneralInfoFragment extends EmptyDialogFragment im
                 // With a retry callback the dialog offers retry, plus cancel when
                 // isShowStatusDialog is set; without one it only offers OK.
                 if (isShowStatusDialog) {
-                    ((TransferItemCheckActivity) R0()).showAlertDialog(false, null, desc, getString(Strings.retry), new DialogInterface.OnClickListener() {
+                    ((TransferItemCheckActivity) getActivity()).showAlertDialog(false, null, desc, getString(Strings.retry), new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -228,7 +228,7 @@ public class TransferItemCheckGeneralInfoFragment extends EmptyDialogFragment im
                         }
                     }, getString(Strings.cancel), null, null, null);
                 } else {
-                    ((TransferItemCheckActivity) R0()).showAlertDialog(false, null, desc, getString(Strings.retry), new DialogInterface.OnClickListener() {
+                    ((TransferItemCheckActivity) getActivity()).showAlertDialog(false, null, desc, getString(Strings.retry), new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -237,14 +237,14 @@ public class TransferItemCheckGeneralInfoFragment extends EmptyDialogFragment im
                     }, null, null, null, null);
                 }
             } else {
-                ((TransferItemCheckActivity) R0()).showAlertDialog(false, null, desc, getString(Strings.ok), null, null, null, null, null);
+                ((TransferItemCheckActivity) getActivity()).showAlertDialog(false, null, desc, getString(Strings.ok), null, null, null, null, null);
             }
         }
     }
 
     @Override
-    public void V1(Context context) {
-        super.V1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Fails fast when the host is not a TransferItemCheckActivity, because the controller
         // lookup and the alert dialogs cast to it.
         if (context instanceof TransferItemCheckActivity) {
@@ -259,8 +259,8 @@ public class TransferItemCheckGeneralInfoFragment extends EmptyDialogFragment im
     }
 
     @Override
-    public void W1(Fragment childFragment) {
-        super.W1(childFragment);
+    public void onAttachFragment(Fragment childFragment) {
+        super.onAttachFragment(childFragment);
         // Listeners are attached as the selection dialogs attach, so they also apply to dialogs
         // restored by the fragment manager.
         if (childFragment instanceof FilterableOutletSelectionDialog2) {
@@ -282,8 +282,8 @@ public class TransferItemCheckGeneralInfoFragment extends EmptyDialogFragment im
                             TransferItemCheckSession session = getActivityPresenter().getDatabase().findSessionByUid(getActivityPresenter().getCart().getUid());
                             session.setGroupId(null);
                             session.setReference(null);
-                            getActivityPresenter().getDatabase().getRealm().l0(session);
-                            getActivityPresenter().getDatabase().getRealm().i();
+                            getActivityPresenter().getDatabase().getRealm().copyToRealmOrUpdate(session);
+                            getActivityPresenter().getDatabase().getRealm().commitTransaction();
                         } else {
                             groupText.setText(group.getName());
                             getActivityPresenter().getDatabase().getRealm().beginTransaction();
@@ -292,8 +292,8 @@ public class TransferItemCheckGeneralInfoFragment extends EmptyDialogFragment im
                             TransferItemCheckSession session = getActivityPresenter().getDatabase().findSessionByUid(getActivityPresenter().getCart().getUid());
                             session.setGroupId(group.getId());
                             session.setReference(group.getName());
-                            getActivityPresenter().getDatabase().getRealm().l0(session);
-                            getActivityPresenter().getDatabase().getRealm().i();
+                            getActivityPresenter().getDatabase().getRealm().copyToRealmOrUpdate(session);
+                            getActivityPresenter().getDatabase().getRealm().commitTransaction();
                         }
                     }
                 }
@@ -309,8 +309,8 @@ public class TransferItemCheckGeneralInfoFragment extends EmptyDialogFragment im
                             getActivityPresenter().getCart().setRemark(null);
                             TransferItemCheckSession session = getActivityPresenter().getDatabase().findSessionByUid(getActivityPresenter().getCart().getUid());
                             session.setRemark(null);
-                            getActivityPresenter().getDatabase().getRealm().l0(session);
-                            getActivityPresenter().getDatabase().getRealm().i();
+                            getActivityPresenter().getDatabase().getRealm().copyToRealmOrUpdate(session);
+                            getActivityPresenter().getDatabase().getRealm().commitTransaction();
                         } else {
                             descriptionText.setText(item.getValue());
                             getActivityPresenter().getDatabase().getRealm().beginTransaction();
@@ -320,8 +320,8 @@ public class TransferItemCheckGeneralInfoFragment extends EmptyDialogFragment im
                             String description = descriptionText.getText().toString();
                             TransferItemCheckSession session = getActivityPresenter().getDatabase().findSessionByUid(getActivityPresenter().getCart().getUid());
                             session.setRemark(description);
-                            getActivityPresenter().getDatabase().getRealm().l0(session);
-                            getActivityPresenter().getDatabase().getRealm().i();
+                            getActivityPresenter().getDatabase().getRealm().copyToRealmOrUpdate(session);
+                            getActivityPresenter().getDatabase().getRealm().commitTransaction();
                         }
                     }
                 }
@@ -348,7 +348,7 @@ public class TransferItemCheckGeneralInfoFragment extends EmptyDialogFragment im
     }
 
     @Override
-    public View c2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(Layout.fragment_transfer_item_check_general_info, container, false);
         return v;
     }
@@ -372,16 +372,16 @@ public class TransferItemCheckGeneralInfoFragment extends EmptyDialogFragment im
     }
 
     @Override
-    public void f2() {
-        super.f2();
+    public void onDestroyView() {
+        super.onDestroyView();
         realm.close();
         Analytics.getInstance().cancelAll("gt.tr.im.ck.tr.te");
         Analytics.getInstance().cancelAll("gt.tr.im.ck.tr.to.ot");
     }
 
     @Override
-    public void g2() {
-        super.g2();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
@@ -419,14 +419,14 @@ public class TransferItemCheckGeneralInfoFragment extends EmptyDialogFragment im
     }
 
     @Override
-    public void t2() {
-        super.t2();
+    public void onResume() {
+        super.onResume();
         updateButtons(getActivityPresenter().getCart());
     }
 
     @Override
-    public void x2(View v, Bundle b) {
-        super.x2(v, b);
+    public void onViewCreated(View v, Bundle b) {
+        super.onViewCreated(v, b);
         titleText = (TextView) v.findViewById(Id.title_text);
         descriptionText = (TextView) v.findViewById(Id.description_text);
         // The confirm field holds the transfer-type button and the type field holds the outlet
@@ -438,7 +438,7 @@ public class TransferItemCheckGeneralInfoFragment extends EmptyDialogFragment im
         progressBar = (ContentLoadingProgressBar) v.findViewById(Id.progress_bar);
         confirmButton.setOnClickListener(this);
         typeButton.setOnClickListener(this);
-        realm = RealmProvider.open(getSessionContext());
+        realm = RealmProvider.getRealm(getSessionContext());
         groupRepository = new GeneralSettingApi();
         typeRepository = new OutletApi();
     }

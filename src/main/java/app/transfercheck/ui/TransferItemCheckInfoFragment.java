@@ -19,19 +19,19 @@ import transfer.ui.TransferPagerAdapter;
 
 public class TransferItemCheckInfoFragment extends EmptyDialogFragment {
 
-    public static final String TAG = LogTags.tag("TransferItemCheckInfoFragment");
+    public static final String TAG = LogTags.makeTag("TransferItemCheckInfoFragment");
     private TransferCheckCallback callback;
 
     public static TransferItemCheckInfoFragment newInstance() {
         TransferItemCheckInfoFragment fragment = new TransferItemCheckInfoFragment();
         Bundle args = new Bundle();
-        fragment.i3(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void V1(Context context) {
-        super.V1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         try {
             ((FragmentHost) context).onFragmentAttached(TAG, this);
         } catch (ClassCastException e) {
@@ -40,24 +40,24 @@ public class TransferItemCheckInfoFragment extends EmptyDialogFragment {
     }
 
     @Override
-    public void W1(Fragment childFragment) {
-        super.W1(childFragment);
+    public void onAttachFragment(Fragment childFragment) {
+        super.onAttachFragment(childFragment);
         if (childFragment instanceof EmptyDialogFragment) {
             callback = (TransferCheckCallback) childFragment;
         }
     }
 
     @Override
-    public void x2(View v, Bundle b) {
-        super.x2(v, b);
+    public void onViewCreated(View v, Bundle b) {
+        super.onViewCreated(v, b);
         TabLayout tabs = (TabLayout) v.findViewById(Id.tab_layout);
         NonSwipeableNonPageTransformViewPager pager = (NonSwipeableNonPageTransformViewPager) v.findViewById(Id.view_pager);
-        pager.setAdapter(new TransferPagerAdapter(X0()));
+        pager.setAdapter(new TransferPagerAdapter(getChildFragmentManager()));
         // Two offscreen pages keep the neighbouring tabs alive while switching.
         pager.setOffscreenPageLimit(2);
         tabs.setupWithViewPager(pager);
         // Opens on the first tab without animation.
-        pager.N(0, false);
+        pager.setCurrentItem(0, false);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class TransferItemCheckInfoFragment extends EmptyDialogFragment {
     }
 
     @Override
-    public View c2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(Layout.fragment_transfer_item_check_info, container, false);
         return v;
     }
@@ -82,7 +82,7 @@ public class TransferItemCheckInfoFragment extends EmptyDialogFragment {
     }
 
     @Override
-    public void g2() {
-        super.g2();
+    public void onDetach() {
+        super.onDetach();
     }
 }

@@ -157,12 +157,12 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
 
             // Reached when a title was given but matched neither form. The dialog header shows the
             // invalid-serial text and the entry is rejected.
-            dialog.setHeaderText(z1(Strings.invalid_serial));
+            dialog.setHeaderText(getString(Strings.invalid_serial));
             return false;
           }
 
           // An entry with no title is always rejected.
-          dialog.setHeaderText(z1(Strings.invalid_serial));
+          dialog.setHeaderText(getString(Strings.invalid_serial));
 
           return false;
         }
@@ -177,7 +177,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
 
     @Override
     public void visitBundle(BundleItem item) {
-      KeyboardUtils.hideKeyboard(R0()); // Close keyboard
+      KeyboardUtils.hideKeyboard(getActivity()); // Close keyboard
 
       // Without a cart there is nothing to add to, so the branch stops here before reading the
       // status.
@@ -192,7 +192,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
       if ("CONFIRMED".equalsIgnoreCase(getTransfer().getCart().getStatus()) ||
           "COMPLETED".equalsIgnoreCase(getTransfer().getCart().getStatus()) ||
           "CANCELLED".equalsIgnoreCase(getTransfer().getCart().getStatus())) {
-        showLog(A1(Strings.transfer_locked, getTransfer().getCart().getStatus()), false);
+        showLog(getString(Strings.transfer_locked, getTransfer().getCart().getStatus()), false);
         progressDialog.onFailure();
       } else {
 
@@ -216,7 +216,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
     // added rather than the lookup message.
     @Override
     public void onMessage(String message) {
-      KeyboardUtils.hideKeyboard(R0()); // Close keyboard
+      KeyboardUtils.hideKeyboard(getActivity()); // Close keyboard
 
       if (getTransfer().getCart() == null) {
         showLog("An error occurred [TRANSFER_ITEM_CHECK_INFO_NOT_FOUND]", false);
@@ -227,17 +227,17 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
       if ("CONFIRMED".equalsIgnoreCase(getTransfer().getCart().getStatus()) ||
           "COMPLETED".equalsIgnoreCase(getTransfer().getCart().getStatus()) ||
           "CANCELLED".equalsIgnoreCase(getTransfer().getCart().getStatus())) {
-        showLog(A1(Strings.transfer_locked, getTransfer().getCart().getStatus()), false);
+        showLog(getString(Strings.transfer_locked, getTransfer().getCart().getStatus()), false);
         progressDialog.onFailure();
       } else {
-        showLog(A1(Strings.item_lookup_failed, message), false);
+        showLog(getString(Strings.item_lookup_failed, message), false);
         progressDialog.onFailure();
       }
     }
 
     @Override
     public void visitMatrix(MatrixItem item) {
-      KeyboardUtils.hideKeyboard(R0()); // Close keyboard
+      KeyboardUtils.hideKeyboard(getActivity()); // Close keyboard
 
       if (getTransfer().getCart() == null) {
         showLog("An error occurred [TRANSFER_ITEM_CHECK_INFO_NOT_FOUND]", false);
@@ -248,7 +248,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
       if ("CONFIRMED".equalsIgnoreCase(getTransfer().getCart().getStatus()) ||
           "COMPLETED".equalsIgnoreCase(getTransfer().getCart().getStatus()) ||
           "CANCELLED".equalsIgnoreCase(getTransfer().getCart().getStatus())) {
-        showLog(A1(Strings.transfer_locked, getTransfer().getCart().getStatus()), false);
+        showLog(getString(Strings.transfer_locked, getTransfer().getCart().getStatus()), false);
         progressDialog.onFailure();
       } else {
 
@@ -309,14 +309,14 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
                 @Override
                 public void onCancel() {
                 }
-              }).O3(X0(), null);
+              }).show(getChildFragmentManager(), null);
         }
       }
     }
 
     @Override
     public void visitVariant(VariantItem item) {
-      KeyboardUtils.hideKeyboard(R0()); // Close keyboard
+      KeyboardUtils.hideKeyboard(getActivity()); // Close keyboard
 
       if (getTransfer().getCart() == null) {
         showLog("An error occurred [TRANSFER_ITEM_CHECK_INFO_NOT_FOUND]", false);
@@ -327,7 +327,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
       if ("CONFIRMED".equalsIgnoreCase(getTransfer().getCart().getStatus()) ||
           "COMPLETED".equalsIgnoreCase(getTransfer().getCart().getStatus()) ||
           "CANCELLED".equalsIgnoreCase(getTransfer().getCart().getStatus())) {
-        showLog(A1(Strings.transfer_locked, getTransfer().getCart().getStatus()), false);
+        showLog(getString(Strings.transfer_locked, getTransfer().getCart().getStatus()), false);
         progressDialog.onFailure();
       } else {
 
@@ -346,7 +346,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
 
     @Override
     public void visitNormal(NormalItem item) {
-      KeyboardUtils.hideKeyboard(R0()); // Close keyboard
+      KeyboardUtils.hideKeyboard(getActivity()); // Close keyboard
 
       if (getTransfer().getCart() == null) {
         showLog("An error occurred [TRANSFER_ITEM_CHECK_INFO_NOT_FOUND]", false);
@@ -357,7 +357,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
       if ("CONFIRMED".equalsIgnoreCase(getTransfer().getCart().getStatus()) ||
           "COMPLETED".equalsIgnoreCase(getTransfer().getCart().getStatus()) ||
           "CANCELLED".equalsIgnoreCase(getTransfer().getCart().getStatus())) {
-        showLog(A1(Strings.transfer_locked, getTransfer().getCart().getStatus()), false);
+        showLog(getString(Strings.transfer_locked, getTransfer().getCart().getStatus()), false);
         progressDialog.onFailure();
       } else {
 
@@ -376,7 +376,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
 
     @Override
     public void visitPostpack(PostpackItem item) {
-      KeyboardUtils.hideKeyboard(R0()); // Close keyboard
+      KeyboardUtils.hideKeyboard(getActivity()); // Close keyboard
 
       if (getTransfer().getCart() == null) {
         showLog("An error occurred [TRANSFER_ITEM_CHECK_INFO_NOT_FOUND]", false);
@@ -387,7 +387,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
       if ("CONFIRMED".equalsIgnoreCase(getTransfer().getCart().getStatus()) ||
           "COMPLETED".equalsIgnoreCase(getTransfer().getCart().getStatus()) ||
           "CANCELLED".equalsIgnoreCase(getTransfer().getCart().getStatus())) {
-        showLog(A1(Strings.transfer_locked, getTransfer().getCart().getStatus()), false);
+        showLog(getString(Strings.transfer_locked, getTransfer().getCart().getStatus()), false);
         progressDialog.onFailure();
       } else {
 
@@ -406,7 +406,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
 
     @Override
     public void visitPrepack(PrepackItem item) {
-      KeyboardUtils.hideKeyboard(R0()); // Close keyboard
+      KeyboardUtils.hideKeyboard(getActivity()); // Close keyboard
 
       if (getTransfer().getCart() == null) {
         showLog("An error occurred [TRANSFER_ITEM_CHECK_INFO_NOT_FOUND]", false);
@@ -417,7 +417,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
       if ("CONFIRMED".equalsIgnoreCase(getTransfer().getCart().getStatus()) ||
           "COMPLETED".equalsIgnoreCase(getTransfer().getCart().getStatus()) ||
           "CANCELLED".equalsIgnoreCase(getTransfer().getCart().getStatus())) {
-        showLog(A1(Strings.transfer_locked, getTransfer().getCart().getStatus()), false);
+        showLog(getString(Strings.transfer_locked, getTransfer().getCart().getStatus()), false);
         progressDialog.onFailure();
       } else {
 
@@ -436,7 +436,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
 
     @Override
     public void visitRecipe(RecipeItem item) {
-      KeyboardUtils.hideKeyboard(R0()); // Close keyboard
+      KeyboardUtils.hideKeyboard(getActivity()); // Close keyboard
 
       if (getTransfer().getCart() == null) {
         showLog("An error occurred [TRANSFER_ITEM_CHECK_INFO_NOT_FOUND]", false);
@@ -447,7 +447,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
       if ("CONFIRMED".equalsIgnoreCase(getTransfer().getCart().getStatus()) ||
           "COMPLETED".equalsIgnoreCase(getTransfer().getCart().getStatus()) ||
           "CANCELLED".equalsIgnoreCase(getTransfer().getCart().getStatus())) {
-        showLog(A1(Strings.transfer_locked, getTransfer().getCart().getStatus()), false);
+        showLog(getString(Strings.transfer_locked, getTransfer().getCart().getStatus()), false);
         progressDialog.onFailure();
       } else {
 
@@ -467,7 +467,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
 
     @Override
     public void visitSerial(SerialItem item) {
-      KeyboardUtils.hideKeyboard(R0()); // Close keyboard
+      KeyboardUtils.hideKeyboard(getActivity()); // Close keyboard
 
       if (getTransfer().getCart() == null) {
         showLog("An error occurred [TRANSFER_ITEM_CHECK_INFO_NOT_FOUND]", false);
@@ -478,7 +478,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
       if ("CONFIRMED".equalsIgnoreCase(getTransfer().getCart().getStatus()) ||
           "COMPLETED".equalsIgnoreCase(getTransfer().getCart().getStatus()) ||
           "CANCELLED".equalsIgnoreCase(getTransfer().getCart().getStatus())) {
-        showLog(A1(Strings.transfer_locked, getTransfer().getCart().getStatus()), false);
+        showLog(getString(Strings.transfer_locked, getTransfer().getCart().getStatus()), false);
         progressDialog.onFailure();
       } else {
 
@@ -497,7 +497,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
 
     @Override
     public void visitService(ServiceItem item) {
-      KeyboardUtils.hideKeyboard(R0()); // Close keyboard
+      KeyboardUtils.hideKeyboard(getActivity()); // Close keyboard
 
       if (getTransfer().getCart() == null) {
         showLog("An error occurred [TRANSFER_ITEM_CHECK_INFO_NOT_FOUND]", false);
@@ -508,7 +508,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
       if ("CONFIRMED".equalsIgnoreCase(getTransfer().getCart().getStatus()) ||
           "COMPLETED".equalsIgnoreCase(getTransfer().getCart().getStatus()) ||
           "CANCELLED".equalsIgnoreCase(getTransfer().getCart().getStatus())) {
-        showLog(A1(Strings.transfer_locked, getTransfer().getCart().getStatus()), false);
+        showLog(getString(Strings.transfer_locked, getTransfer().getCart().getStatus()), false);
         progressDialog.onFailure();
       } else {
 
@@ -527,7 +527,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
 
     @Override
     public void visitDefault(StockItem item) {
-      KeyboardUtils.hideKeyboard(R0()); // Close keyboard
+      KeyboardUtils.hideKeyboard(getActivity()); // Close keyboard
 
       if (getTransfer().getCart() == null) {
         showLog("An error occurred [TRANSFER_ITEM_CHECK_INFO_NOT_FOUND]", false);
@@ -538,7 +538,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
       if ("CONFIRMED".equalsIgnoreCase(getTransfer().getCart().getStatus()) ||
           "COMPLETED".equalsIgnoreCase(getTransfer().getCart().getStatus()) ||
           "CANCELLED".equalsIgnoreCase(getTransfer().getCart().getStatus())) {
-        showLog(A1(Strings.transfer_locked, getTransfer().getCart().getStatus()), false);
+        showLog(getString(Strings.transfer_locked, getTransfer().getCart().getStatus()), false);
         progressDialog.onFailure();
       } else {
 
@@ -552,12 +552,12 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
         } else {
           // Items of the default kind pass validation but cannot be added. They are always logged
           // as a failure.
-          String scanned = A1(Strings.item_type_not_supported,
+          String scanned = getString(Strings.item_type_not_supported,
               item.getName(), item.getBarcode());
           // The longer message, which includes the type, is used when the price type's text is
           // non-empty. getPriceType() must not return null at this point.
           if (!TextUtils.isEmpty(item.getPriceType().toString())) {
-            scanned = A1(Strings.item_type_not_supported_with_type,
+            scanned = getString(Strings.item_type_not_supported_with_type,
                 item.getName(), item.getBarcode(), item.getPriceType().toString());
           }
           showLog(scanned, false);
@@ -568,7 +568,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
 
     @Override
     public void visitWeighted(WeightedItem item) {
-      KeyboardUtils.hideKeyboard(R0()); // Close keyboard
+      KeyboardUtils.hideKeyboard(getActivity()); // Close keyboard
 
       if (getTransfer().getCart() == null) {
         showLog("An error occurred [TRANSFER_ITEM_CHECK_INFO_NOT_FOUND]", false);
@@ -579,7 +579,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
       if ("CONFIRMED".equalsIgnoreCase(getTransfer().getCart().getStatus()) ||
           "COMPLETED".equalsIgnoreCase(getTransfer().getCart().getStatus()) ||
           "CANCELLED".equalsIgnoreCase(getTransfer().getCart().getStatus())) {
-        showLog(A1(Strings.transfer_locked, getTransfer().getCart().getStatus()), false);
+        showLog(getString(Strings.transfer_locked, getTransfer().getCart().getStatus()), false);
         progressDialog.onFailure();
       } else {
 
@@ -603,13 +603,13 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
   public static TransferItemCheckItemFragment newInstance() {
     TransferItemCheckItemFragment fragment;
     fragment = new TransferItemCheckItemFragment();
-    fragment.i3(new Bundle());
+    fragment.setArguments(new Bundle());
     return fragment;
   }
 
   @Override
-  public void V1(Context context) {
-    super.V1(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
 
     // The host must be TransferItemCheckActivity, because every repository getter below casts the
     // host to it.
@@ -622,12 +622,12 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
 
     // The receiver registered here is unregistered in g2. Keep the two calls paired so the
     // receiver is not registered twice or left behind.
-    LocalBroadcastManager.getInstance(Y0()).registerReceiver(this.scanReceiver, mIntentFilter);
+    LocalBroadcastManager.getInstance(getContext()).registerReceiver(this.scanReceiver, mIntentFilter);
 
     // The loading indicator is created before the FragmentHost cast. If the host does not
     // implement FragmentHost, the stack trace is printed, but the indicator already exists.
     try {
-      progressDialog = new LoadingIndicator(R0());
+      progressDialog = new LoadingIndicator(getActivity());
       ((FragmentHost) context).onFragmentAttached(LOG_TAG, this);
     } catch (ClassCastException e1) {
       e1.printStackTrace();
@@ -640,7 +640,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
    * scanReceiver handles.
    */
   protected final void launchBarcodeScanner() {
-    IntentIntegrator scanner = new IntentIntegrator(R0());
+    IntentIntegrator scanner = new IntentIntegrator(getActivity());
     scanner.setCaptureActivity(
         TransferItemCheckBarcodeScannerActivity.class);
     scanner.setOrientationLocked(true);
@@ -649,8 +649,8 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
   }
 
   @Override
-  public void W1(Fragment child) {
-    super.W1(child);
+  public void onAttachFragment(Fragment child) {
+    super.onAttachFragment(child);
 
     // Validators and the result listener are attached as soon as the resolver dialog is attached
     // as a child, before it can use them.
@@ -692,19 +692,19 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
   }
 
   @Override
-  public void g2() {
-    LocalBroadcastManager.getInstance(Y0()).unregisterReceiver(this.scanReceiver);
-    super.g2();
+  public void onDetach() {
+    LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(this.scanReceiver);
+    super.onDetach();
   }
 
   @Override
-  public View c2(LayoutInflater inflater,
+  public View onCreateView(LayoutInflater inflater,
                  ViewGroup container, Bundle savedInstanceState) {
     return inflater.inflate(Layout.fragment_item_list, container, false);
   }
 
   @Override
-  public boolean m2(MenuItem item) {
+  public boolean onOptionsItemSelected(MenuItem item) {
     // The toggle is flipped, saved to preferences and copied into qtyCheckEnabled, which decides
     // whether addLookedUpItem opens the quantity dialog.
     if (item.getItemId() == Id.enable_qty_check) {
@@ -727,12 +727,12 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
           ("CANCELLED".equalsIgnoreCase(getTransfer().getCart().getStatus()) ||
               "CONFIRMED".equalsIgnoreCase(getTransfer().getCart().getStatus()) ||
               "COMPLETED".equalsIgnoreCase(getTransfer().getCart().getStatus()) || "POSTED".equalsIgnoreCase(getTransfer().getCart().getStatus()))) {
-        DialogBuilder.create(R0(), null,
+        DialogBuilder.create(getActivity(), null,
             String.format(
                 "Failed to open scanner. Transfer status is %s",
                 getTransfer().getCart().getStatus()
-            ), true, z1(Strings.dismiss), null).show();
-        KeyboardUtils.hideKeyboard(R0()); // Close keyboard
+            ), true, getString(Strings.dismiss), null).show();
+        KeyboardUtils.hideKeyboard(getActivity()); // Close keyboard
       } else {
         launchBarcodeScanner();
       }
@@ -740,8 +740,8 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
     } else if (Id.filter_button == v.getId()) {
       ItemPickerFragment dialog = ItemPickerFragment
           .newInstance(false, true, false, false, decimalPlaces, 0.0, 9);
-      dialog.M3(0, Theme.dialog);
-      dialog.O3(X0(), null);
+      dialog.setStyle(0, Theme.dialog);
+      dialog.show(getChildFragmentManager(), null);
 
       dialog.setSortKey("tg.tr.im.ck.im.lt.st,at");
     }
@@ -767,19 +767,19 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
   }
 
   @Override
-  public void q2(Menu menu) {
+  public void onPrepareOptionsMenu(Menu menu) {
     // Restore properties
     this.qtyCheckEnabled = getSessionContext()
         .getPreferences()
         .getBoolean("transferItemCheck_enableQtyCheck", true);
     menu.findItem(Id.enable_qty_check).setChecked(this.qtyCheckEnabled);
     menu.findItem(Id.enable_qty_check).setVisible(true);
-    super.q2(menu);
+    super.onPrepareOptionsMenu(menu);
   }
 
   @Override
-  public void t2() {
-    super.t2();
+  public void onResume() {
+    super.onResume();
     // This applies the global "check.item.sort" preference on every resume, replacing the order x2
     // restored from the per-list key.
     setupSortOptions();
@@ -789,9 +789,9 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
   }
 
   @Override
-  public void x2(View view, Bundle savedInstanceState) {
-    super.x2(view, savedInstanceState);
-    k3(true);
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    setHasOptionsMenu(true);
 
     controlsPanel = view.findViewById(Id.controls_panel);
 
@@ -828,15 +828,15 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
           @Override
           public void onItemClick(View view, ItemSearchAdapter.ItemRow item) {
             TransferItemCheckItemEditActivity
-                .start(R0(),
+                .start(getActivity(),
                     getTransfer().getCart().getLocalId(), 31001,
                     getTransfer().getCart().getStatus(), item.getUid());
           }
         });
-    recyclerView.setLayoutManager(new LinearLayoutManager(Y0()));
+    recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     recyclerView.setAdapter(itemAdapter);
     // 1 is the vertical orientation of DividerItemDecoration.
-    recyclerView.h(new DividerItemDecoration(Y0(), 1));
+    recyclerView.h(new DividerItemDecoration(getContext(), 1));
 
     SearchView.OnQueryTextListener searchCallback = new SearchView.OnQueryTextListener() {
       @Override
@@ -876,7 +876,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
     sortValues.add("Item Code (Descending)");
 
     ArrayAdapter<String> sortAdapter;
-    sortAdapter = new ArrayAdapter<>(a3(), Layout.sort_dropdown_item, sortValues);
+    sortAdapter = new ArrayAdapter<>(requireContext(), Layout.sort_dropdown_item, sortValues);
 
     sortDropdown.setAdapter(sortAdapter);
 
@@ -966,10 +966,10 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
         null, 1.0);
 
     if (line.getPriceType() == StockType.SERIAL) {
-      serialEntryHandler.create(serialEntryState.build(), line).O3(X0(), null);
+      serialEntryHandler.create(serialEntryState.build(), line).show(getChildFragmentManager(), null);
     } else {
       if (qtyCheckEnabled) {
-        ItemQuantityDialog.newInstance(line).O3(X0(), null);
+        ItemQuantityDialog.newInstance(line).show(getChildFragmentManager(), null);
       } else {
         if (line.getPriceType() == StockType.BUNDLE) {
           addBundleItems(line);
@@ -989,7 +989,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
     List<PackageContent> bundleItems = getBundleRepository().findAllInPackage(line.getItemId());
     // A null or empty content list logs the bundle-empty message, and nothing is added.
     if (bundleItems == null || bundleItems.size() == 0) {
-      showLog(A1(Strings.bundle_empty, line.getName()), false);
+      showLog(getString(Strings.bundle_empty, line.getName()), false);
     } else {
       double price = line.getCost();
 
@@ -1070,7 +1070,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
     // A null or blank message is logged as the unknown-error text, always as a negative entry.
     if (logMessage == null || TextUtils.isEmpty(logMessage.trim())) {
       eventLog.addEntry(EventLogView.ButtonType.NEGATIVE,
-          LOG_TAG, z1(Strings.unknown_error), null, null);
+          LOG_TAG, getString(Strings.unknown_error), null, null);
     } else {
       if (success) {
         eventLog.addEntry(EventLogView.ButtonType.POSITIVE,
@@ -1108,12 +1108,12 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
 
   @Override
   public void showProgress(String message) {
-    ((TransferItemCheckActivity) this.R0()).showProgress(message);
+    ((TransferItemCheckActivity) this.getActivity()).showProgress(message);
   }
 
   @Override
   public void hideProgress() {
-    ((TransferItemCheckActivity) this.R0()).dismissProgress();
+    ((TransferItemCheckActivity) this.getActivity()).dismissProgress();
   }
 
   @Override
@@ -1146,37 +1146,37 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
    */
   private CartController getTransfer() {
     return ((TransferItemCheckActivity)
-        this.R0()).getCheckManager();
+        this.getActivity()).getCheckManager();
   }
 
   private ItemDao getProductRepository() {
     return ((TransferItemCheckActivity)
-        this.R0()).getSessionStore();
+        this.getActivity()).getSessionStore();
   }
 
   private StockRepository getPricingRepository() {
     return ((TransferItemCheckActivity)
-        this.R0()).getLineStore();
+        this.getActivity()).getLineStore();
   }
 
   private PackageContentStore getBundleRepository() {
     return ((TransferItemCheckActivity)
-        this.R0()).getItemStore();
+        this.getActivity()).getItemStore();
   }
 
   private UniqueItemStore getSerialRepository() {
     return ((TransferItemCheckActivity)
-        this.R0()).getTransferStore();
+        this.getActivity()).getTransferStore();
   }
 
   private ItemRepository getLineRepository() {
     return ((TransferItemCheckActivity)
-        this.R0()).getCheckStore();
+        this.getActivity()).getCheckStore();
   }
 
   @Override
-  public void o2() {
-    super.o2();
+  public void onPause() {
+    super.onPause();
 
   }
 
@@ -1200,7 +1200,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
         String uid = intent.getStringExtra("action.receive.result.scan.barcode.result");
 
         // Search
-        new RealmItemSearcher(getSessionContext()).load(TransferItemCheckItemFragment.this.Y0(),
+        new RealmItemSearcher(getSessionContext()).load(TransferItemCheckItemFragment.this.getContext(),
             uid, lookupCallback);
       }
     }

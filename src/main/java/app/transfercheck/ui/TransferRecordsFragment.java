@@ -70,7 +70,7 @@ public class TransferRecordsFragment extends BaseDialogFragment implements View.
     public static TransferRecordsFragment newInstance() {
         TransferRecordsFragment fragment = new TransferRecordsFragment();
         Bundle args = new Bundle();
-        fragment.i3(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -124,7 +124,7 @@ public class TransferRecordsFragment extends BaseDialogFragment implements View.
         MaterialDatePicker.Builder<Pair<Long, Long>> builder = MaterialDatePicker.Builder.dateRangePicker();
         builder.setSelection(new Pair<Long, Long>(DateUtils.DateConverter.toMillis(start.get(Calendar.YEAR), start.get(Calendar.MONTH), start.get(Calendar.DAY_OF_MONTH)), DateUtils.DateConverter.toMillis(end.get(Calendar.YEAR), end.get(Calendar.MONTH), end.get(Calendar.DAY_OF_MONTH))));
         MaterialDatePicker<Pair<Long, Long>> picker = builder.build();
-        picker.O3(R0().getSupportFragmentManager(), picker.toString());
+        picker.show(getActivity().getSupportFragmentManager(), picker.toString());
         picker.X3(new MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>>() {
 
             @Override
@@ -178,8 +178,8 @@ public class TransferRecordsFragment extends BaseDialogFragment implements View.
     }
 
     @Override
-    public void g2() {
-        super.g2();
+    public void onDetach() {
+        super.onDetach();
         if (presenter != null) {
             presenter.detachView();
         }
@@ -224,14 +224,14 @@ public class TransferRecordsFragment extends BaseDialogFragment implements View.
     }
 
     @Override
-    public void t2() {
-        super.t2();
+    public void onResume() {
+        super.onResume();
         loadRecords(getSessionContext().getReference(), startMillis, endMillis);
     }
 
     @Override
-    public void x2(View v, Bundle b) {
-        super.x2(v, b);
+    public void onViewCreated(View v, Bundle b) {
+        super.onViewCreated(v, b);
         recordsLabel = (TextView) v.findViewById(Id.records_label);
         todayChip = (Chip) v.findViewById(Id.chip_today);
         weekChip = (Chip) v.findViewById(Id.chip_this_week);
@@ -251,11 +251,11 @@ public class TransferRecordsFragment extends BaseDialogFragment implements View.
 
             @Override
             public void onRecordClick(TransferItemCheckSession session) {
-                TransferItemCheckActivity.launch(R0(), session.getUid(), session.getLocalId());
+                TransferItemCheckActivity.launch(getActivity(), session.getUid(), session.getLocalId());
             }
         });
         recordsList.setAdapter(adapter);
-        recordsList.setLayoutManager(new LinearLayoutManager(Y0()));
+        recordsList.setLayoutManager(new LinearLayoutManager(getContext()));
         // The binder takes this fragment as the view and shares the single helper and adapter the
         // presenter uses.
         RecordsBinder helper = new RecordsBinder(this, this.helper, adapter);
@@ -279,7 +279,7 @@ public class TransferRecordsFragment extends BaseDialogFragment implements View.
     }
 
     @Override
-    public View c2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(Layout.fragment_transfer_records, container, false);
         return v;
     }

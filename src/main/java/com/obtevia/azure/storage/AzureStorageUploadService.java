@@ -12,8 +12,8 @@ import android.os.IBinder;
 import android.os.Parcelable;
 import android.util.Log;
 
-import androidx.core.app.e1_2;
-import androidx.core.app.t_2;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.app.NotificationCompat;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -162,12 +162,12 @@ public class AzureStorageUploadService extends Service {
 
         // Ids 9890 (progress), 9891 (error) and 9892 (success) must stay distinct and match the
         // show methods.
-        e1_2.c(this).a(9892);
+        NotificationManagerCompat.from(this).cancel(9892);
     }
 
     protected void clearErrorNotification() {
 
-        e1_2.c(this).a(9891);
+        NotificationManagerCompat.from(this).cancel(9891);
     }
 
     protected void showSuccessNotification(String message) {
@@ -179,16 +179,16 @@ public class AzureStorageUploadService extends Service {
             createChannel(notificationManager);
         }
 
-        Notification notification = new t_2.e_2(this, "AZURE_STORAGE_SERVICE")
-                .F(System.currentTimeMillis())
-                .k(getString(StringIds.CANCEL_RES_ID))
-                .j(message)
-                .z(DrawableIds.ICON_RES_ID)
-                .B(new t_2.c_2().h(message))
-                .u(true)
-                .f(true)
-                .r()
-                .b();
+        Notification notification = new NotificationCompat.Builder(this, "AZURE_STORAGE_SERVICE")
+                .setWhen(System.currentTimeMillis())
+                .setContentTitle(getString(StringIds.CANCEL_RES_ID))
+                .setContentText(message)
+                .setSmallIcon(DrawableIds.ICON_RES_ID)
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
+                .setOnlyAlertOnce(true)
+                .setAutoCancel(true)
+                .setNotificationSilent()
+                .build();
 
 
         notificationManager.notify(9892, notification);
@@ -203,16 +203,16 @@ public class AzureStorageUploadService extends Service {
             createChannel(notificationManager);
         }
 
-        Notification notification = new t_2.e_2(this, "AZURE_STORAGE_SERVICE")
-                .F(System.currentTimeMillis())
-                .k(getString(StringIds.OK_RES_ID))
-                .j(message)
-                .z(DrawableIds.ICON_RES_ID)
-                .B(new t_2.c_2().h(message))
-                .u(true)
-                .f(true)
-                .r()
-                .b();
+        Notification notification = new NotificationCompat.Builder(this, "AZURE_STORAGE_SERVICE")
+                .setWhen(System.currentTimeMillis())
+                .setContentTitle(getString(StringIds.OK_RES_ID))
+                .setContentText(message)
+                .setSmallIcon(DrawableIds.ICON_RES_ID)
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
+                .setOnlyAlertOnce(true)
+                .setAutoCancel(true)
+                .setNotificationSilent()
+                .build();
 
 
         notificationManager.notify(9891, notification);
@@ -228,19 +228,19 @@ public class AzureStorageUploadService extends Service {
             createChannel(notificationManager);
         }
 
-        t_2.e_2 notificationBuilder = new t_2.e_2(this, "AZURE_STORAGE_SERVICE")
-                .k(getString(StringIds.CANCEL_RES_ID))
-                .j(message)
-                .z(DrawableIds.ICON_RES_ID)
-                .u(true)
-                .A(null)
-                .t(true);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "AZURE_STORAGE_SERVICE")
+                .setContentTitle(getString(StringIds.CANCEL_RES_ID))
+                .setContentText(message)
+                .setSmallIcon(DrawableIds.ICON_RES_ID)
+                .setOnlyAlertOnce(true)
+                .setSound(null)
+                .setOngoing(true);
         if (isIndeterminate) {
-            notificationBuilder.w(0, 0, true);
+            notificationBuilder.setProgress(0, 0, true);
         }
 
         // Uses id 9890 as the foreground notification; each call replaces it.
-        startForeground(9890, notificationBuilder.b());
+        startForeground(9890, notificationBuilder.build());
     }
 
 /*  End Notifications */

@@ -3,16 +3,18 @@ package com.obtevia.azure.storage;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import com.microsoft.azure.storage.blob.c0_2;
-import com.microsoft.azure.storage.blob.s_2;
-import com.microsoft.azure.storage.blob.t_2;
+import com.microsoft.azure.storage.blob.ListBlobItem;
+import com.microsoft.azure.storage.blob.CloudBlobClient;
+import com.microsoft.azure.storage.blob.CloudBlobContainer;
 
+import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
 import com.microsoft.azure.storage.OperationContext;
+import com.microsoft.azure.storage.StorageException;
 import com.microsoft.azure.storage.CloudStorageAccount;
 
 import azure.upload.AzureUploadRequest;
@@ -37,12 +39,12 @@ public class UploadTask extends AsyncTask<AzureUploadRequest, Void, Void> {
     errors = new ArrayList<>();
   }
 
-  private boolean blobExists(t_2 container, UploadItem uploadItem) {
+  private boolean blobExists(CloudBlobContainer container, UploadItem uploadItem) throws URISyntaxException, StorageException {
 
     // A null remote directory is passed as "". The match is on the text after the last '/' and is
     // case-sensitive.
-    Iterable<c0_2> blobs = container.s(uploadItem.getRemoteDirectory() == null ? "" : uploadItem.getRemoteDirectory()).b();
-    for (c0_2 blob : blobs) {
+    Iterable<ListBlobItem> blobs = container.getDirectoryReference(uploadItem.getRemoteDirectory() == null ? "" : uploadItem.getRemoteDirectory()).listBlobs();
+    for (ListBlobItem blob : blobs) {
       String filePath = blob.getUri().toString();
       String filename = filePath.substring(filePath.lastIndexOf("/") + 1);
       if (uploadItem.getRemoteFilename().equals(filename)) {
@@ -67,7 +69,7 @@ public class UploadTask extends AsyncTask<AzureUploadRequest, Void, Void> {
     if (listener != null) listener.onProgress(total, completed);
   }
 
-  private void uploadItem(t_2 storageContainer, UploadItem uploadItem) {
+  private void uploadItem(CloudBlobContainer storageContainer, UploadItem uploadItem) {
     OperationContext operationContext = new OperationContext();
     try {
 
@@ -76,11 +78,11 @@ public class UploadTask extends AsyncTask<AzureUploadRequest, Void, Void> {
       switch (uploadItem.getCollisionPolicy()) {
         case DROP:
           if (!blobExists(storageContainer, uploadItem)) { // drop if blob exist
-            storageContainer.j(uploadItem.getRemotePath()).l(uploadItem.getLocalPath(), null, null, operationContext);
+            storageContainer.getBlockBlobReference(uploadItem.getRemotePath()).uploadFromFile(uploadItem.getLocalPath(), null, null, operationContext);
           }
           break;
         case REPLACE:
-          storageContainer.j(uploadItem.getRemotePath()).l(uploadItem.getLocalPath(), null, null, operationContext);
+          storageContainer.getBlockBlobReference(uploadItem.getRemotePath()).uploadFromFile(uploadItem.getLocalPath(), null, null, operationContext);
           break;
         case RENAME:
           if (blobExists(storageContainer, uploadItem)) { // rename if blob exist
@@ -96,7 +98,7 @@ public class UploadTask extends AsyncTask<AzureUploadRequest, Void, Void> {
             uploadItem.setRemoteFilename(newName);
           }
 
-          storageContainer.j(uploadItem.getRemotePath()).l(uploadItem.getLocalPath(), null, null, operationContext);
+          storageContainer.getBlockBlobReference(uploadItem.getRemotePath()).uploadFromFile(uploadItem.getLocalPath(), null, null, operationContext);
           break;
       }
 
@@ -104,7 +106,7 @@ public class UploadTask extends AsyncTask<AzureUploadRequest, Void, Void> {
       Log.e("AzureStorageUploadTask", "Upload Blob Item ", e);
 
       // The failed item is added to result so the service can retry it later.
-      result.addUpload(storageContainer.m(), uploadItem.getRemoteDirectory(), uploadItem.getRemoteFilename(), uploadItem.getLocalPath(), uploadItem.getCollisionPolicy());
+      result.addUpload(storageContainer.getName(), uploadItem.getRemoteDirectory(), uploadItem.getRemoteFilename(), uploadItem.getLocalPath(), uploadItem.getCollisionPolicy());
 
       errors.add(e);
     }
@@ -126,19 +128,19 @@ public class UploadTask extends AsyncTask<AzureUploadRequest, Void, Void> {
       reportProgress(totalItems, completedItems);
 
       // Same account settings with no containers; failed items are added to it as they occur.
-      result = new AzureUploadRequest.AzureUploadRequestBuilder(azureUploadRequest.getAccountName(), azureUploadRequest.getAccountKey())
+      result = new AzureUploadRequest.UploadRequestBuilder(azureUploadRequest.getAccountName(), azureUploadRequest.getAccountKey())
           .setUseHttps(azureUploadRequest.isUseHttps())
           .build();
 
-      s_2 blobClient = CloudStorageAccount.parse(buildConnectionString(azureUploadRequest.getAccountName(), azureUploadRequest.getAccountKey(), azureUploadRequest.isUseHttps())).createBlobClient();
+      CloudBlobClient blobClient = CloudStorageAccount.parse(buildConnectionString(azureUploadRequest.getAccountName(), azureUploadRequest.getAccountKey(), azureUploadRequest.isUseHttps())).createCloudBlobClient();
 
       // handle upload per container
       List<UploadContainer> uploadContainers = azureUploadRequest.getUploadContainers();
       for (UploadContainer uploadContainer : uploadContainers) {
 
         try {
-          t_2 storageContainer = blobClient.d(uploadContainer.getContainerName());
-          storageContainer.c();
+          CloudBlobContainer storageContainer = blobClient.getContainerReference(uploadContainer.getContainerName());
+          storageContainer.createIfNotExists();
 
           //upload the items
           List<UploadItem> uploadItems = uploadContainer.getUploadItems();

@@ -1,19 +1,19 @@
 package com.obtevia.xilnex.printing.core.job;
 
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are package-private, so other classes in this package can fill them directly.
  */
 public class ArrayPrintJob extends PrintJob {
 
-    @JsonField(value = "cr")
+    @SerializedName(value = "cr")
     double[] rates;
-    @JsonField(value = "vs")
+    @SerializedName(value = "vs")
     char separator;
-    @JsonField(value = "ca")
+    @SerializedName(value = "ca")
     int[] counts;
-    @JsonField(value = "cc")
+    @SerializedName(value = "cc")
     String[] codes;
 
     protected ArrayPrintJob() {

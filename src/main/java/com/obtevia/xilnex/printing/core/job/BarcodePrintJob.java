@@ -1,10 +1,10 @@
 package com.obtevia.xilnex.printing.core.job;
 
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class BarcodePrintJob extends PrintJob {
 
-    @JsonField(value = "bc")
+    @SerializedName(value = "bc")
     private String barcode;
 
     protected BarcodePrintJob() {

@@ -1,13 +1,13 @@
 package com.obtevia.xilnex.printing.core.job;
 
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries a copy count under "r"; the no-argument form means one copy.
  */
 public class CopiesPrintJob extends PrintJob {
 
-    @JsonField(value = "r")
+    @SerializedName(value = "r")
     private final int copies;
 
     public CopiesPrintJob() {

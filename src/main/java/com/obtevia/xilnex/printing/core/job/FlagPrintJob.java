@@ -1,6 +1,6 @@
 package com.obtevia.xilnex.printing.core.job;
 
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Constructed with flag false and marker 0; flag is final, so only deserialization sets it
@@ -8,9 +8,9 @@ import serialization.JsonField;
  */
 public class FlagPrintJob extends PrintJob {
 
-    @JsonField(value = "c")
+    @SerializedName(value = "c")
     private final boolean flag;
-    @JsonField(value = "d")
+    @SerializedName(value = "d")
     private char marker;
 
     public FlagPrintJob() {

@@ -1,14 +1,14 @@
 package com.obtevia.xilnex.printing.core.job;
 
 import app.model7.ShipmentRecord;
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializes its ShipmentRecord under "gc", the same key GraphicPrintJob uses.
  */
 public class GraphicCodePrintJob extends PrintJob {
 
-    @JsonField(value = "gc")
+    @SerializedName(value = "gc")
     private ShipmentRecord graphicCode;
 
     protected GraphicCodePrintJob() {

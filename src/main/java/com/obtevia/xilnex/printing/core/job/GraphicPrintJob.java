@@ -1,11 +1,11 @@
 package com.obtevia.xilnex.printing.core.job;
 
 import app.model7.ShipmentSummary;
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class GraphicPrintJob extends PrintJob {
 
-    @JsonField(value = "gc")
+    @SerializedName(value = "gc")
     private ShipmentSummary graphic;
 
     protected GraphicPrintJob() {

@@ -3,7 +3,7 @@ package com.obtevia.xilnex.printing.core.job;
 import app.model7.CustomerOrderInfo;
 import app.model7.PaymentInfo;
 import app.model7.SalesSummary;
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,13 +12,13 @@ import java.util.List;
  */
 public class GroupPrintJob extends PrintJob {
 
-    @JsonField(value = "ci")
+    @SerializedName(value = "ci")
     private CustomerOrderInfo customerOrder;
-    @JsonField(value = "sr")
+    @SerializedName(value = "sr")
     private SalesSummary salesSummary;
-    @JsonField(value = "f")
+    @SerializedName(value = "f")
     private List<PrintJob> jobs;
-    @JsonField(value = "md")
+    @SerializedName(value = "md")
     private PaymentInfo paymentInfo;
 
     protected GroupPrintJob() {

@@ -3,7 +3,7 @@ package com.obtevia.xilnex.printing.core.job;
 import app.model7.CustomerOrderInfo;
 import app.model7.PaymentInfo;
 import app.model7.ProductCatalog;
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,13 +12,13 @@ import java.util.List;
  */
 public class ItemPrintJob extends PrintJob {
 
-    @JsonField(value = "oi")
+    @SerializedName(value = "oi")
     private CustomerOrderInfo customerOrder;
-    @JsonField(value = "pk")
+    @SerializedName(value = "pk")
     private ProductCatalog productCatalog;
-    @JsonField(value = "f")
+    @SerializedName(value = "f")
     private List<PrintJob> jobs;
-    @JsonField(value = "md")
+    @SerializedName(value = "md")
     private PaymentInfo paymentInfo;
 
     public ItemPrintJob(CustomerOrderInfo customerOrder, ProductCatalog productCatalog, List<PrintJob> jobs, PaymentInfo paymentInfo) {

@@ -1,6 +1,6 @@
 package com.obtevia.xilnex.printing.core.job;
 
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class JobListPrintJob extends PrintJob {
 
-    @JsonField(value = "js")
+    @SerializedName(value = "js")
     private List<PrintJob> jobs;
 
     public JobListPrintJob(List<PrintJob> jobs) {

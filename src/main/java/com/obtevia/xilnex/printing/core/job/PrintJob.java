@@ -1,6 +1,6 @@
 package com.obtevia.xilnex.printing.core.job;
 
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.UUID;
@@ -10,9 +10,9 @@ import java.util.UUID;
  */
 public abstract class PrintJob implements Serializable {
 
-    @JsonField(value = "___juid")
+    @SerializedName(value = "___juid")
     private final String uuid;
-    @JsonField(value = "___jt")
+    @SerializedName(value = "___jt")
     private final int jobType;
 
     protected PrintJob(int jobType) {

@@ -1,10 +1,10 @@
 package com.obtevia.xilnex.printing.core.job;
 
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class QcPrintJob extends PrintJob {
 
-    @JsonField(value = "qc")
+    @SerializedName(value = "qc")
     private String qcCode;
 
     protected QcPrintJob() {

@@ -1,10 +1,10 @@
 package com.obtevia.xilnex.printing.core.job;
 
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class RawDataPrintJob extends PrintJob {
 
-    @JsonField(value = "rd")
+    @SerializedName(value = "rd")
     private String rawData;
 
     protected RawDataPrintJob() {

@@ -3,7 +3,7 @@ package com.obtevia.xilnex.printing.core.job;
 import app.model7.CustomerOrderInfo;
 import model.LotParcel;
 import app.model7.PaymentInfo;
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,13 +12,13 @@ import java.util.List;
  */
 public class SearchPrintJob extends PrintJob {
 
-    @JsonField(value = "ci")
+    @SerializedName(value = "ci")
     private CustomerOrderInfo customerOrder;
-    @JsonField(value = "sr")
+    @SerializedName(value = "sr")
     private LotParcel lotParcel;
-    @JsonField(value = "f")
+    @SerializedName(value = "f")
     private List<PrintJob> jobs;
-    @JsonField(value = "md")
+    @SerializedName(value = "md")
     private PaymentInfo paymentInfo;
 
     public SearchPrintJob(CustomerOrderInfo customerOrder, LotParcel lotParcel, List<PrintJob> jobs, PaymentInfo details) {

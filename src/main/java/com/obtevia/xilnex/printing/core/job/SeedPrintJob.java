@@ -3,7 +3,7 @@ package com.obtevia.xilnex.printing.core.job;
 import app.model7.CustomerOrderInfo;
 import app.model7.PaymentInfo;
 import app.model7.TransferRecord;
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,13 +11,13 @@ import java.util.List;
  * Stores payment details under "mada" instead of the "md" key the other job groups use.
  */
 public class SeedPrintJob extends PrintJob {
-    @JsonField(value = "otio")
+    @SerializedName(value = "otio")
     private CustomerOrderInfo customerOrder;
-    @JsonField(value = "seedlg")
+    @SerializedName(value = "seedlg")
     private TransferRecord transferRecord;
-    @JsonField(value = "f")
+    @SerializedName(value = "f")
     private List<PrintJob> jobs;
-    @JsonField(value = "mada")
+    @SerializedName(value = "mada")
     private PaymentInfo paymentInfo;
 
     public SeedPrintJob(CustomerOrderInfo customerOrder, TransferRecord transferRecord, List<PrintJob> jobs, PaymentInfo paymentInfo) {

@@ -2,7 +2,7 @@ package com.obtevia.xilnex.printing.core.job;
 
 import app.model7.CustomerOrderInfo;
 import app.model7.SalesRecord;
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,15 +11,15 @@ import java.util.List;
  */
 public class SiteListPrintJob extends PrintJob {
 
-    @JsonField(value = "ci")
+    @SerializedName(value = "ci")
     private CustomerOrderInfo customerOrder;
-    @JsonField(value = "si")
+    @SerializedName(value = "si")
     private SalesRecord salesRecord;
-    @JsonField(value = "h")
+    @SerializedName(value = "h")
     private List<PrintJob> headJobs;
-    @JsonField(value = "he")
+    @SerializedName(value = "he")
     private List<PrintJob> headerJobs;
-    @JsonField(value = "f")
+    @SerializedName(value = "f")
     private List<PrintJob> jobs;
 
     protected SiteListPrintJob() {

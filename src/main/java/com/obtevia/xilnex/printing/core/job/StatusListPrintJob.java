@@ -2,7 +2,7 @@ package com.obtevia.xilnex.printing.core.job;
 
 import app.feed.api.StockType;
 import app.model7.PaymentInfo;
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,11 +11,11 @@ import java.util.List;
  */
 public class StatusListPrintJob extends PrintJob {
 
-    @JsonField(value = "sts")
+    @SerializedName(value = "sts")
     private StockType itemType;
-    @JsonField(value = "f")
+    @SerializedName(value = "f")
     private List<PrintJob> jobs;
-    @JsonField(value = "md")
+    @SerializedName(value = "md")
     private PaymentInfo paymentInfo;
 
     public StatusListPrintJob(StockType itemType, List<PrintJob> jobs, PaymentInfo paymentInfo) {

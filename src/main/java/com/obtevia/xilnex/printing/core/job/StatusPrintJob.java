@@ -3,7 +3,7 @@ package com.obtevia.xilnex.printing.core.job;
 import app.model7.CustomerOrderInfo;
 import app.model7.PaymentInfo;
 import app.model7.ReceiptRecord;
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,13 +12,13 @@ import java.util.List;
  */
 public class StatusPrintJob extends PrintJob {
 
-    @JsonField(value = "otio")
+    @SerializedName(value = "otio")
     private CustomerOrderInfo customerOrder;
-    @JsonField(value = "sts")
+    @SerializedName(value = "sts")
     private ReceiptRecord receiptRecord;
-    @JsonField(value = "f")
+    @SerializedName(value = "f")
     private List<PrintJob> jobs;
-    @JsonField(value = "md")
+    @SerializedName(value = "md")
     private PaymentInfo paymentInfo;
 
     public StatusPrintJob(CustomerOrderInfo customerOrder, ReceiptRecord receiptRecord, List<PrintJob> jobs, PaymentInfo paymentInfo) {

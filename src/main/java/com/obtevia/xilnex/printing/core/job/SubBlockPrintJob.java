@@ -2,7 +2,7 @@ package com.obtevia.xilnex.printing.core.job;
 
 import model.ImportFlag;
 import app.model7.PaymentInfo;
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,11 +11,11 @@ import java.util.List;
  */
 public class SubBlockPrintJob extends PrintJob {
 
-    @JsonField(value = "sblc")
+    @SerializedName(value = "sblc")
     private ImportFlag importFlag;
-    @JsonField(value = "f")
+    @SerializedName(value = "f")
     private List<PrintJob> jobs;
-    @JsonField(value = "md")
+    @SerializedName(value = "md")
     private PaymentInfo paymentInfo;
 
     public SubBlockPrintJob(ImportFlag importFlag, List<PrintJob> jobs, PaymentInfo details) {

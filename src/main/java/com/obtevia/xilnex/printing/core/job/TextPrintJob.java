@@ -1,19 +1,19 @@
 package com.obtevia.xilnex.printing.core.job;
 
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Text with alignment, font size and direction ints, stored under short keys.
  */
 public class TextPrintJob extends PrintJob {
 
-    @JsonField(value = "tx")
+    @SerializedName(value = "tx")
     private String text;
-    @JsonField(value = "a")
+    @SerializedName(value = "a")
     private int alignment;
-    @JsonField(value = "fs")
+    @SerializedName(value = "fs")
     private int fontSize;
-    @JsonField(value = "td")
+    @SerializedName(value = "td")
     private int textDirection;
 
     protected TextPrintJob() {

@@ -2,7 +2,7 @@ package com.obtevia.xilnex.printing.core.job;
 
 import app.model7.CustomerOrderInfo;
 import app.model7.TransactionRecord;
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,13 +11,13 @@ import java.util.List;
  */
 public class TransferPrintJob extends PrintJob {
 
-    @JsonField(value = "tf")
+    @SerializedName(value = "tf")
     private CustomerOrderInfo fromCustomer;
-    @JsonField(value = "tt")
+    @SerializedName(value = "tt")
     private CustomerOrderInfo toCustomer;
-    @JsonField(value = "tn")
+    @SerializedName(value = "tn")
     private TransactionRecord transactionRecord;
-    @JsonField(value = "f")
+    @SerializedName(value = "f")
     private List<PrintJob> jobs;
 
     public TransferPrintJob(CustomerOrderInfo fromCustomer, CustomerOrderInfo toCustomer,

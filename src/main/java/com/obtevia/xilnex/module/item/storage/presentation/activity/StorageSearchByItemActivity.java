@@ -168,7 +168,7 @@ public class StorageSearchByItemActivity extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        showError(AppInitializer.getErrorMessage(
+                        showError(AppInitializer.errorMessage(
                                 getApplicationContext(),
                                 error),
                                 true,

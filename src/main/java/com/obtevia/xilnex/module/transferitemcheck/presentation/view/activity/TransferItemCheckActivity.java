@@ -40,11 +40,11 @@ import cache.ItemCache;
 
 import app.error3.TransferItemCheckException;
 
-import io.realm.x0_2;
+import io.realm.RealmList;
 
 import app.cart2.CartController;
 
-import listeners.ErrorType;
+import ui.ErrorType;
 import listeners.PricingListener;
 
 import app.base2.BaseActivity;
@@ -67,14 +67,14 @@ import app.feed.api.StockType;
 
 import app.api.TransferItemCheckApi;
 
-import transformer.PageTransformer;
+import transformer.NoPageTransformer;
 
 import app.result.Result;
 
 import app.itemselect.ItemPickerFragment;
 
 import app.data.ItemDao;
-import store.ItemRepository;
+import app.data.ItemRepository;
 import app.data.PackageContentStore;
 import app.data.StockRepository;
 import app.data.UniqueItemStore;
@@ -93,13 +93,13 @@ public class TransferItemCheckActivity extends BaseActivity
         implements View.OnClickListener, TransferCallbacks,
         ItemPickerFragment.Callback, ItemQuantityDialog.QuantityDialogListener {
 
-    public static final String TAG = LogTags.create("TransferItemCheckActivity");
+    public static final String TAG = LogTags.makeTag("TransferItemCheckActivity");
 
     private androidx.appcompat.app.AlertDialog.Builder dialogBuilder = null;
     private View rootView;
     private NonSwipeableNonPageTransformViewPager viewPager;
     private ProgressDialog progressDialog;
-    private feedback.LoadingIndicator feedbackPlayer;
+    private beep.LoadingIndicator feedbackPlayer;
 
 
     private final ItemStockValidator itemValidator = new ItemStockValidator();
@@ -128,8 +128,8 @@ public class TransferItemCheckActivity extends BaseActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (f1() != null) {
-            f1().t(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         setContentView(Layout.TRANSFER_ITEM_CHECK);
 
@@ -138,69 +138,69 @@ public class TransferItemCheckActivity extends BaseActivity
 
         TabLayout tabLayout = findViewById(Id.TAB_LAYOUT);
 
-        DetailPagerAdapter adapter = new DetailPagerAdapter(this, W0(), ConfigProvider.getInstance().getConfig());
-        viewPager.setPageTransformer(false, new PageTransformer());
+        DetailPagerAdapter adapter = new DetailPagerAdapter(this, getSupportFragmentManager(), ConfigProvider.getInstance().getConfig());
+        viewPager.setPageTransformer(false, new NoPageTransformer());
         viewPager.setAdapter(adapter);
         viewPager.setOffscreenPageLimit(2);
 
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.setSelectedTabIndicatorColor(androidx.core.content.ContextCompat.d(this, Colors.TAB_SELECTED));
-        tabLayout.L(getResources().getColor(Colors.TAB_UNSELECTED), getResources().getColor(Colors.TAB_SELECTED));
+        tabLayout.setSelectedTabIndicatorColor(androidx.core.content.ContextCompat.getColor(this, Colors.TAB_SELECTED));
+        tabLayout.setTabTextColors(getResources().getColor(Colors.TAB_UNSELECTED), getResources().getColor(Colors.TAB_SELECTED));
 
-        if (tabLayout.x(0) != null) {
-            tabLayout.x(0).p(Drawables.TAB_ICON_FIRST);
-            androidx.core.graphics.drawable.DrawableCompat.n(tabLayout.x(0).f(), androidx.core.content.ContextCompat.d(this, Colors.TAB_UNSELECTED));
+        if (tabLayout.getTabAt(0) != null) {
+            tabLayout.getTabAt(0).setIcon(Drawables.TAB_ICON_FIRST);
+            androidx.core.graphics.drawable.DrawableCompat.setTint(tabLayout.getTabAt(0).getIcon(), androidx.core.content.ContextCompat.getColor(this, Colors.TAB_UNSELECTED));
         }
 
-        if (tabLayout.x(1) != null) {
-            tabLayout.x(1).p(Drawables.TAB_ICON_SECOND);
-            androidx.core.graphics.drawable.DrawableCompat.n(tabLayout.x(1).f(), androidx.core.content.ContextCompat.d(this, Colors.TAB_UNSELECTED));
+        if (tabLayout.getTabAt(1) != null) {
+            tabLayout.getTabAt(1).setIcon(Drawables.TAB_ICON_SECOND);
+            androidx.core.graphics.drawable.DrawableCompat.setTint(tabLayout.getTabAt(1).getIcon(), androidx.core.content.ContextCompat.getColor(this, Colors.TAB_UNSELECTED));
         }
 
-        if (tabLayout.x(2) != null) {
-            tabLayout.x(2).p(Drawables.TAB_ICON_THIRD);
-            androidx.core.graphics.drawable.DrawableCompat.n(tabLayout.x(2).f(), androidx.core.content.ContextCompat.d(this, Colors.TAB_UNSELECTED));
+        if (tabLayout.getTabAt(2) != null) {
+            tabLayout.getTabAt(2).setIcon(Drawables.TAB_ICON_THIRD);
+            androidx.core.graphics.drawable.DrawableCompat.setTint(tabLayout.getTabAt(2).getIcon(), androidx.core.content.ContextCompat.getColor(this, Colors.TAB_UNSELECTED));
         }
 
-        tabLayout.d(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void D0(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
-                if (null != tab.f()) {
-                    androidx.core.graphics.drawable.DrawableCompat.n(tab.f(), androidx.core.content.ContextCompat.d(TransferItemCheckActivity.this, Colors.TAB_UNSELECTED));
+                if (null != tab.getIcon()) {
+                    androidx.core.graphics.drawable.DrawableCompat.setTint(tab.getIcon(), androidx.core.content.ContextCompat.getColor(TransferItemCheckActivity.this, Colors.TAB_UNSELECTED));
                 }
 
             }
 
             @Override
-            public void e0(TabLayout.Tab tab) {
-                if (null != tab.f()) {
-                    androidx.core.graphics.drawable.DrawableCompat.n(tab.f(), androidx.core.content.ContextCompat.d(TransferItemCheckActivity.this, Colors.TAB_SELECTED));
+            public void onTabSelected(TabLayout.Tab tab) {
+                if (null != tab.getIcon()) {
+                    androidx.core.graphics.drawable.DrawableCompat.setTint(tab.getIcon(), androidx.core.content.ContextCompat.getColor(TransferItemCheckActivity.this, Colors.TAB_SELECTED));
                 }
             }
 
             @Override
-            public void M(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
 
         viewPager.setCurrentItem(0, false);
 
-        if (tabLayout.x(0) != null) {
-            tabLayout.x(0).l();
-            androidx.core.graphics.drawable.DrawableCompat.n(tabLayout.x(0).f(), androidx.core.content.ContextCompat.d(this, Colors.TAB_SELECTED));
+        if (tabLayout.getTabAt(0) != null) {
+            tabLayout.getTabAt(0).select();
+            androidx.core.graphics.drawable.DrawableCompat.setTint(tabLayout.getTabAt(0).getIcon(), androidx.core.content.ContextCompat.getColor(this, Colors.TAB_SELECTED));
         }
 
-        feedbackPlayer = new feedback.LoadingIndicator(this);
+        feedbackPlayer = new beep.LoadingIndicator(this);
         listener = new PricingListener(this);
 
-        checkStore = new ItemRepository(getAccount());
-        sessionStore = new ItemDao(getAccount());
-        itemStore = new PackageContentStore(getAccount());
-        lineStore = new StockRepository(getAccount());
-        transferRepo = new TransferItemCheckDao(getAccount());
-        transferStore = new UniqueItemStore(getAccount());
+        checkStore = new ItemRepository(getUserProfile());
+        sessionStore = new ItemDao(getUserProfile());
+        itemStore = new PackageContentStore(getUserProfile());
+        lineStore = new StockRepository(getUserProfile());
+        transferRepo = new TransferItemCheckDao(getUserProfile());
+        transferStore = new UniqueItemStore(getUserProfile());
 
         // The controller is built only after every store it depends on exists. Later calls to
         // loadSessionById and loadSessionByUid go through it.
@@ -235,7 +235,7 @@ public class TransferItemCheckActivity extends BaseActivity
 
         // The value 0 means no remembered session. Any other value offers the user a choice
         // between resuming and starting fresh.
-        long lastCheckId = getAccount().getLegacyPreferences().getLong("cp.lt.wg.tr.im.ck.id", 0L);
+        long lastCheckId = getUserProfile().getLegacyPreferences().getLong("cp.lt.wg.tr.im.ck.id", 0L);
 
         /*
          * Case 3a: Initialize this activity from scratch
@@ -252,15 +252,15 @@ public class TransferItemCheckActivity extends BaseActivity
             final String checkIdString = String.valueOf(lastCheckId);
 
             new androidx.appcompat.app.AlertDialog.Builder(this)
-                    .v(getString(Strings.RESUME_TITLE))
-                    .h(getString(Strings.RESUME_MESSAGE, checkIdString))
-                    .d(false)
-                    .q(Strings.RESUME, new DialogInterface.OnClickListener() {
+                    .setTitle(getString(Strings.RESUME_TITLE))
+                    .setMessage(getString(Strings.RESUME_MESSAGE, checkIdString))
+                    .setCancelable(false)
+                    .setPositiveButton(Strings.RESUME, new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             loadSessionById(lastCheckId);
                         }
                     })
-                    .k(getString(Strings.NEW), new DialogInterface.OnClickListener() {
+                    .setNegativeButton(getString(Strings.NEW), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // The remembered id is cleared before the new session starts, so the
@@ -269,7 +269,7 @@ public class TransferItemCheckActivity extends BaseActivity
                             startSession(intentUid);
                         }
                     })
-                    .x();
+                    .show();
         }
 
     }
@@ -286,13 +286,13 @@ public class TransferItemCheckActivity extends BaseActivity
     private void clearCurrentSession() {
         clearSavedSessionId();
         getIntent().removeExtra("transferItemCheckSession.extra.id");
-        getCheckManager().setOrder(null);
+        getCheckManager().setCart(null);
     }
 
     private void startSession(String intentUid) {
         TransferItemCheckSession session = new TransferItemCheckSession(intentUid);
         session.fillDefaults();
-        checkManager.setOrder(session);
+        checkManager.setCart(session);
     }
 
     public static void launch(Context context, String intentUid, long checkId) {
@@ -308,21 +308,21 @@ public class TransferItemCheckActivity extends BaseActivity
      */
     public ItemDao getSessionStore() {
         if (sessionStore == null) {
-            sessionStore = new ItemDao(getAccount());
+            sessionStore = new ItemDao(getUserProfile());
         }
         return sessionStore;
     }
 
     public PackageContentStore getItemStore() {
         if (itemStore == null) {
-            itemStore = new PackageContentStore(getAccount());
+            itemStore = new PackageContentStore(getUserProfile());
         }
         return itemStore;
     }
 
     public StockRepository getLineStore() {
         if (lineStore == null) {
-            lineStore = new StockRepository(getAccount());
+            lineStore = new StockRepository(getUserProfile());
         }
         return lineStore;
     }
@@ -342,7 +342,7 @@ public class TransferItemCheckActivity extends BaseActivity
             progressDialog.dismiss();
         }
 
-        progressDialog = DialogBuilder.create(this, displayMessage, false, false);
+        progressDialog = DialogBuilder.createProgressDialog(this, displayMessage, false, false);
 
         // Showing a dialog on a finishing activity would fail because its window is going away.
         if (!isFinishing() && progressDialog != null) {
@@ -352,7 +352,7 @@ public class TransferItemCheckActivity extends BaseActivity
 
     public UniqueItemStore getTransferStore() {
         if (transferStore == null) {
-            transferStore = new UniqueItemStore(getAccount());
+            transferStore = new UniqueItemStore(getUserProfile());
         }
         return transferStore;
     }
@@ -383,26 +383,26 @@ public class TransferItemCheckActivity extends BaseActivity
             dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this);
         }
 
-        dialogBuilder.v(null);
+        dialogBuilder.setTitle(null);
 
         if (!TextUtils.isEmpty(titleMsg)) {
-            dialogBuilder.v(titleMsg);
+            dialogBuilder.setTitle(titleMsg);
         }
 
-        dialogBuilder.d(canceledOnTouchOutside);
-        dialogBuilder.h(bodyMsg);
-        dialogBuilder.r(btn1Text, btn1Listener);
-        dialogBuilder.k(null, null);
+        dialogBuilder.setCancelable(canceledOnTouchOutside);
+        dialogBuilder.setMessage(bodyMsg);
+        dialogBuilder.setPositiveButton(btn1Text, btn1Listener);
+        dialogBuilder.setNegativeButton(null, null);
 
         if (!TextUtils.isEmpty(btn2Text)) {
-            dialogBuilder.k(btn2Text, btn2Listener);
+            dialogBuilder.setNegativeButton(btn2Text, btn2Listener);
         }
-        dialogBuilder.m(null, null);
+        dialogBuilder.setNeutralButton(null, null);
 
         if (!TextUtils.isEmpty(btn3Text)) {
-            dialogBuilder.m(btn3Text, btn3Listener);
+            dialogBuilder.setNeutralButton(btn3Text, btn3Listener);
         }
-        dialogBuilder.x();
+        dialogBuilder.show();
     }
 
     public void dismissProgress() {
@@ -429,7 +429,7 @@ public class TransferItemCheckActivity extends BaseActivity
 
     public ItemRepository getCheckStore() {
         if (checkStore == null) {
-            checkStore = new ItemRepository(getAccount());
+            checkStore = new ItemRepository(getUserProfile());
         }
         return checkStore;
     }
@@ -447,8 +447,8 @@ public class TransferItemCheckActivity extends BaseActivity
     }
 
     @Override
-    public void a1(Fragment fragment) {
-        super.a1(fragment);
+    public void onAttachFragment(Fragment fragment) {
+        super.onAttachFragment(fragment);
     }
 
     @Override
@@ -600,20 +600,20 @@ public class TransferItemCheckActivity extends BaseActivity
 
             // Any other OK result is treated as a possible barcode scan. A non-empty code is
             // broadcast locally so fragments can act on it.
-            c8.b_2 result = c8.a_2.h(requestCode, resultCode, data);
+            com.google.zxing.integration.android.IntentResult result = com.google.zxing.integration.android.IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
 
             if (result != null) {
-                scannedCode = result.a();
+                scannedCode = result.getContents();
 
                 if (!TextUtils.isEmpty(scannedCode)) {
                     Intent intent = new Intent("action.receive.result.scan.barcode");
                     intent.putExtra("action.receive.result.scan.barcode.result", scannedCode);
-                    o0.a_2.b(this).
-                            d(intent);
+                    androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).
+                            sendBroadcast(intent);
                 } else {
                     Snackbar.make(rootView,
                             "Failed to retrieve content from scanner.\n(Maybe format not supported)",
-                            0).P();
+                            0).show();
                 }
                 return;
             }
@@ -706,16 +706,16 @@ public class TransferItemCheckActivity extends BaseActivity
     @Override
     public void onBackPressed() {
         new androidx.appcompat.app.AlertDialog.Builder(this)
-                .v(getString(Strings.EXIT_TITLE))
-                .h(getString(Strings.EXIT_MESSAGE))
-                .d(false)
-                .r(getString(Strings.EXIT), new DialogInterface.OnClickListener() {
+                .setTitle(getString(Strings.EXIT_TITLE))
+                .setMessage(getString(Strings.EXIT_MESSAGE))
+                .setCancelable(false)
+                .setPositiveButton(getString(Strings.EXIT), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         finish();
                     }
                 })
-                .k(getString(Strings.CANCEL), null)
-                .x();
+                .setNegativeButton(getString(Strings.CANCEL), null)
+                .show();
     }
 
     @Override
@@ -794,10 +794,10 @@ public class TransferItemCheckActivity extends BaseActivity
 
         if (Id.MENU_NEW_SESSION == item.getItemId()) {
             new androidx.appcompat.app.AlertDialog.Builder(this)
-                    .v(getString(Strings.NEW))
-                    .h(getString(Strings.NEW_SESSION_MESSAGE))
-                    .d(false)
-                    .r(getString(Strings.NEW), new DialogInterface.OnClickListener() {
+                    .setTitle(getString(Strings.NEW))
+                    .setMessage(getString(Strings.NEW_SESSION_MESSAGE))
+                    .setCancelable(false)
+                    .setPositiveButton(getString(Strings.NEW), new DialogInterface.OnClickListener() {
 
                         // Builds and saves an empty NEW session under a fresh UID, then reloads
                         // through the UID path. The id extra is set to 0 so a recreated activity
@@ -805,18 +805,18 @@ public class TransferItemCheckActivity extends BaseActivity
                         public void onClick(DialogInterface dialog, int id) {
 
                             final Date now = new Date();
-                            DateUtils.stamp(now);
+                            DateUtils.formatIsoDate(now);
                             final String uid = UUID.randomUUID().toString();
 
                             final TransferItemCheckSession session = new TransferItemCheckSession.Builder(uid)
                                     .setModifyDateTime(now)
                                     .setSessionDate(now)
-                                    .setItems(new x0_2<>())
+                                    .setItems(new RealmList<>())
                                     .setDateTime(now)
-                                    .setOutletId(getAccount().getLogin().getOutletId())
-                                    .setStaffName(getAccount().getLogin().getStaffName())
+                                    .setOutletId(getUserProfile().getOutlet().getId())
+                                    .setStaffName(getUserProfile().getUser().getName())
                                     .setStatus("NEW")
-                                    .setShopName(getAccount().getOutlet().getCode() + " " + getAccount().getOutlet().getName())
+                                    .setShopName(getUserProfile().getOutlet().getCode() + " " + getUserProfile().getOutlet().getName())
                                     .build();
 
                             transferRepo.saveSession(session);
@@ -835,19 +835,19 @@ public class TransferItemCheckActivity extends BaseActivity
                             loadSessionByUid(uid);
 
                             final String formattedTime = "New Transfer Item Check created";
-                            Snackbar.make(rootView, formattedTime, 0).P();
+                            Snackbar.make(rootView, formattedTime, 0).show();
                         }
                     })
-                    .k(getString(Strings.ERROR_TITLE), null)
-                    .x();
+                    .setNegativeButton(getString(Strings.ERROR_TITLE), null)
+                    .show();
             return true;
         }
 
         if (Id.MENU_SESSION_DATE == item.getItemId()) {
-            String username = getAccount().getUsername();
+            String username = getUserProfile().getUsername();
             // The date format is stored per user by appending the username to the key; null means
             // none has been chosen yet.
-            String sessionDateFormat = getAccount().getLegacyPreferences().getString("tr.im.ck.sd.dy.cm.fd" + username, null);
+            String sessionDateFormat = getUserProfile().getLegacyPreferences().getString("tr.im.ck.sd.dy.cm.fd" + username, null);
             showSessionPicker(sessionDateFormat);
             return true;
         }
@@ -870,7 +870,7 @@ public class TransferItemCheckActivity extends BaseActivity
             }
         });
         dialog.setStyle(0, Themes.DIALOG);
-        dialog.O3(W0(), CustomFieldSelectionDialog.TAG);
+        dialog.show(getSupportFragmentManager(), CustomFieldSelectionDialog.TAG);
     }
 
     @Override
@@ -880,7 +880,7 @@ public class TransferItemCheckActivity extends BaseActivity
     }
 
     private void clearSavedSessionId() {
-        getAccount().getLegacyPreferences().edit().remove("cp.lt.wg.tr.im.ck.id").apply();
+        getUserProfile().getLegacyPreferences().edit().remove("cp.lt.wg.tr.im.ck.id").apply();
     }
 
     @Override
@@ -892,13 +892,13 @@ public class TransferItemCheckActivity extends BaseActivity
                     sessionStore,
                     lineStore,
                     item.getItemId(),
-                    getAccount().getLogin().getStaffName(),
-                    getAccount().getLogin().getOutletId(), false, true);
+                    getUserProfile().getUser().getName(),
+                    getUserProfile().getOutlet().getId(), false, true);
 
             if (!validate.isSuccess()) {
                 String errorMessage = validate.getMessage();
                 showMessage(errorMessage, false);
-                feedbackPlayer.showError();
+                feedbackPlayer.secondBeepAndVibrate();
                 continue;
             }
 
@@ -915,13 +915,13 @@ public class TransferItemCheckActivity extends BaseActivity
                 } else {
                     message = "Item '" + item.getName() + " (" + item.getBarcode() + ")' added";
                 }
-                feedbackPlayer.showSuccess();
+                feedbackPlayer.beepAndVibrate();
             } else if (result.getMessage() != null) {
                 message = result.getMessage();
-                feedbackPlayer.showError();
+                feedbackPlayer.secondBeepAndVibrate();
             } else if (result.getError() != null) {
                 message = result.getError().toString();
-                feedbackPlayer.showError();
+                feedbackPlayer.secondBeepAndVibrate();
             }
 
             if (message != null) {
@@ -955,15 +955,15 @@ public class TransferItemCheckActivity extends BaseActivity
             } else {
                 message = "Item '" + costedItem.getName() + " (" + costedItem.getBarcode() + ")' added";
             }
-            feedbackPlayer.showSuccess();
+            feedbackPlayer.beepAndVibrate();
         } else {
             if (result.getMessage() != null) {
                 message = result.getMessage();
-                feedbackPlayer.showError();
+                feedbackPlayer.secondBeepAndVibrate();
 
             } else if (result.getError() != null) {
                 message = result.getError().toString();
-                feedbackPlayer.showError();
+                feedbackPlayer.secondBeepAndVibrate();
 
             }
 
@@ -974,5 +974,12 @@ public class TransferItemCheckActivity extends BaseActivity
         }
         refreshMenu();
         onSessionChanged(getCheckManager().getCart());
+    }
+
+    /**
+     * The quantity dialog was dismissed without a quantity: nothing is added.
+     */
+    @Override
+    public void onCancelled() {
     }
 }

@@ -25,33 +25,33 @@ public class TransferItemCheckBarcodeScannerActivity extends SessionActivity {
         setContentView(Layout.BARCODE_SCANNER);
         barcodeView = (DecoratedBarcodeView) findViewById(Id.BARCODE_VIEW);
 
-        if (f1() != null) {
-            f1().t(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         capture = new CaptureManager(this, barcodeView);
         // The intent supplies the scan options, and savedInstanceState restores capture state
         // after recreation.
         capture.initializeFromIntent(getIntent(), savedInstanceState);
-        capture.h();
+        capture.decode();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        capture.n();
+        capture.onDestroy();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        capture.o();
+        capture.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        capture.q();
+        capture.onResume();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class TransferItemCheckBarcodeScannerActivity extends SessionActivity {
 
 
     @Override
-    public boolean l1() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

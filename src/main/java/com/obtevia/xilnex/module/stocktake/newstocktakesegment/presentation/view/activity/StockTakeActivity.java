@@ -139,6 +139,7 @@ import app.mapping.ProductToModelMapper;
 import mapping.StockTakeToModelMapper;
 import app.net.ApiCall;
 import com.android.volley.VolleyError;
+import com.android.volley.NetworkResponse;
 import app.net.ApiResponse;
 import app.net.LocalError;
 import app.result.Result;
@@ -155,7 +156,7 @@ import app.stocktake.data.SalesOrder;
 import stocktake.StorageQuantity;
 
 public class StockTakeActivity extends BaseActivity implements View.OnClickListener, SearchView.OnQueryTextListener,
-        StockTakeSegmentFragment.Callback, ItemListAdapter.OnQuantityListener, ItemListAdapter.OnItemClickListener {
+        StockTakeSegmentFragment.SegmentSelectionListener, ItemListAdapter.OnQuantityListener, ItemListAdapter.OnItemClickListener {
 
     public static final String TAG = LogTags.makeTag("StockTakeActivity");
     private static final int CAMERA_REQUEST_CODE = 65484;
@@ -628,7 +629,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
             // Each segment's lines are added inside one transaction. A failing line stops the
             // remaining lines of that segment.
             realm.beginTransaction();
-            for (final ReceivingItem item : session.getItems()) {
+            for (final ReceivingItem item : session.getItemList()) {
                 Stock batch = null;
                 if (item.getStorageName() != null && !item.getStorageName().trim().isEmpty()) {
                     // A storage is attached only when the segment line names one. Otherwise the
@@ -1326,7 +1327,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
 
     private void loadStockTakeByUid(String uid) {
         showProgress(getString(LayoutIds.loading));
-        SalesOrder document = stockTakeRepository.findByUid(uid);
+        SalesOrder document = stockTakeRepository.findDetailByUid(uid);
         getStockTakeSession().setRealm(document);
         refreshItems();
         dismissProgress();
@@ -1555,7 +1556,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
 
     final void showDailyCount() {
         Fragment fragment = dailyCountFragment;
-        if (fragment != null && fragment.Q1()) {
+        if (fragment != null && fragment.isAdded()) {
             return;
         }
         if (dailyCountFragment == null) {
@@ -1754,8 +1755,8 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                 // Local failures and HTTP 409 responses share the conflict path below. Any other
                 // server error, including one with no response, renews the uid and offers a retry.
                 if (!(error instanceof LocalError)) {
-                    ApiResponse response = error.response;
-                    if (response == null || response.status != HttpURLConnection.HTTP_CONFLICT) {
+                    NetworkResponse response = error.networkResponse;
+                    if (response == null || response.statusCode != HttpURLConnection.HTTP_CONFLICT) {
                         renewUid();
                         // After renewing, a stock take without a server id retries under the new
                         // activity-wide uid. Otherwise the retry callback creates a new random id
@@ -2526,7 +2527,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
         itemSearchView.setEnablePostpackItem(getUserProfile().getSetting("enablePostpackInLokup", Boolean.TRUE)
                 .booleanValue());
 
-        Intent scannerIntent = new IntentIntegrator(this).build();
+        Intent scannerIntent = new IntentIntegrator(this).createScanIntent();
         barcodeView.initializeFromIntent(scannerIntent);
         barcodeView.decodeContinuous(barcodeCallback);
 

@@ -682,7 +682,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
         costCheck.setText(getString(LayoutIds.print_show_cost));
         // Without the AllowCostView flag the cost box is hidden and forced off, so cost can never
         // be printed.
-        if (!settings().getFlag("AllowCostView")) {
+        if (!settings().hasAccess("AllowCostView")) {
             costCheck.setVisibility(View.GONE);
             costCheck.setChecked(false);
         } else {
@@ -1706,7 +1706,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
             optionsLayout.setVisibility(View.VISIBLE);
         } else if (v.getId() == ViewIds.confirm_button) {
             optionsLayout.setVisibility(View.GONE);
-            if (!settings().getFlag("AllowToConfirmStockTakeBySegment")) {
+            if (!settings().hasAccess("AllowToConfirmStockTakeBySegment")) {
                 DialogBuilder.createAlertDialog(
                         this,
                         null,
@@ -1802,7 +1802,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
             scannerLayout.setVisibility(View.GONE);
         } else if (v.getId() == ViewIds.cancel_button) {
             optionsLayout.setVisibility(View.GONE);
-            if (!settings().getFlag("AllowToCancelStockTakeBySegment")) {
+            if (!settings().hasAccess("AllowToCancelStockTakeBySegment")) {
                 DialogBuilder.createAlertDialog(
                         this,
                         null,
@@ -2019,7 +2019,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
             }
         });
 
-        if (!settings().getFlag("AllowCostView")) {
+        if (!settings().hasAccess("AllowCostView")) {
             quantityFormat.showCost(false);
         }
 

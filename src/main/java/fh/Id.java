@@ -1,0 +1,19 @@
+package fh;
+
+import com.obtevia.xilnex.mobility.R;
+
+/** Views of the transfer item check quantity dialog, named after the resources they stand for. */
+public final class Id {
+    public static final int tv_barcode = R.id.tv_barcode;
+    public static final int tv_item_name = R.id.tv_item_name;
+    public static final int tv_supplier = R.id.tv_supplier;
+    public static final int tv_price = R.id.tv_price;
+    public static final int tv_stock = R.id.tv_stock;
+    public static final int tv_description = R.id.tv_description;
+    public static final int til_cost = R.id.til_cost;
+    public static final int et_cost = R.id.et_cost;
+    public static final int view_detail = R.id.view_detail;
+    public static final int quantity_selector = R.id.quantity_selector;
+    public static final int tv_error = R.id.tv_error;
+    public static final int ll_costing_detail = R.id.ll_costing_detail;
+}
