@@ -10,7 +10,7 @@ import java.util.Date;
  * Realm model for a stored document record. seq is boxed, so it stays null unless it is given.
  */
 public class BulkTransferDocument implements RealmModel {
-    private final static String TAG = LogTags.tag("BulkTransferReceiveDocument");
+    private final static String TAG = LogTags.makeTag("BulkTransferReceiveDocument");
 
     private String uid;
     private Long seq;

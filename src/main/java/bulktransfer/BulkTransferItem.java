@@ -23,7 +23,7 @@ import app.feed.api.Vendor;
  * field changes what callers see through ItemDetails.
  */
 public class BulkTransferItem implements RealmModel, ItemDetails {
-    private final static String TAG = LogTags.tag("BulkTransferReceiveItem");
+    private final static String TAG = LogTags.makeTag("BulkTransferReceiveItem");
 
     private String uid;
     private Long seq;
@@ -69,7 +69,7 @@ public class BulkTransferItem implements RealmModel, ItemDetails {
         item.uid = UUID.randomUUID().toString();
         item.barcode = barcode;
 
-        BulkTransferItem retItem = realm.S(item);
+        BulkTransferItem retItem = realm.copyToRealm(item);
         // Link to source.
         retItem.bindItemSource(source);
         retItem.bindLocation(source);

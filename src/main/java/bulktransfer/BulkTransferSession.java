@@ -4,12 +4,12 @@ import g9.LogTags;
 
 import io.realm.RealmList;
 import io.realm.RealmModel;
-import io.realm.d1_2;
+import io.realm.RealmObject;
 
 import java.util.Date;
 
 public class BulkTransferSession implements RealmModel {
-    private final static String TAG = LogTags.tag("BulkTransferReceiveSession");
+    private final static String TAG = LogTags.makeTag("BulkTransferReceiveSession");
 
     private String  uid;
     private Long seq;
@@ -105,9 +105,9 @@ public class BulkTransferSession implements RealmModel {
      * transaction.
      */
     public void deleteCascade() {
-        if (this.items != null && this.items.isValid()) this.items.x();
-        if (this.documents != null && this.documents.isValid()) this.documents.x();
-        d1_2.a(this);
+        if (this.items != null && this.items.isValid()) this.items.deleteAllFromRealm();
+        if (this.documents != null && this.documents.isValid()) this.documents.deleteAllFromRealm();
+        RealmObject.deleteFromRealm(this);
     }
 
     /// *** Bindings *** ///
@@ -275,6 +275,17 @@ public class BulkTransferSession implements RealmModel {
 
         public SessionBuilder withOutletId(String outletId) {
             this.outletId = outletId;
+            return this;
+        }
+
+        /**
+         * The session's status key ("NEW", "SAVED", "CONFIRMED", "COMPLETED", "CANCELLED"). The
+         * session keeps its status in the outletId slot (app.mapper5.ReceiptMapper writes it there
+         * and ReceiptReverseMapper reads it back from getOutletIdAlias()), so a later
+         * withOutletId call replaces it. The uid given to the constructor stays the session's key.
+         */
+        public SessionBuilder withUid(String statusUid) {
+            this.outletId = statusUid;
             return this;
         }
     }

@@ -14,7 +14,7 @@ import app.realm.bulktransfer.BulkTransferRealmProvider;
 import java.util.Date;
 
 public class BulkTransferSessionDao {
-    private final static String TAG = LogTags.tag("BulkTransferReceiveDao");
+    private final static String TAG = LogTags.makeTag("BulkTransferReceiveDao");
     private final Realm realm;
 
     public BulkTransferSessionDao(UserProfile userProfile) {
@@ -42,8 +42,8 @@ public class BulkTransferSessionDao {
         if (uid == null) return null;
 
         return realm.where(BulkTransferSession.class)
-                .o("uid", uid)
-                .t();
+                .equalTo("uid", uid)
+                .findFirst();
     }
 
     public RealmResults<BulkTransferSession> findByOutletAndDates(String outletId, Date dateFrom, Date dateTo) {
@@ -51,25 +51,25 @@ public class BulkTransferSessionDao {
         // A null or empty outletId leaves the outlet unfiltered, so sessions from every outlet
         // match.
         if (!TextUtils.isEmpty(outletId)) {
-            query.o("outletId", outletId);
+            query.equalTo("outletId", outletId);
         }
         // Each date bound applies only when it is non-null. With all three arguments null, every
         // session is returned.
         if (dateFrom != null) {
-            query.a();
-            query.v("createDate", dateFrom);
+            query.and();
+            query.greaterThanOrEqualTo("createDate", dateFrom);
         }
         if (dateTo != null) {
-            query.a();
-            query.C("createDate", dateTo);
+            query.and();
+            query.lessThanOrEqualTo("createDate", dateTo);
         }
-        return query.r();
+        return query.findAll();
     }
 
     public void insert(BulkTransferSession session) {
         realm.beginTransaction();
-        realm.l0(session);
-        realm.i();
+        realm.copyToRealmOrUpdate(session);
+        realm.commitTransaction();
     }
 
     public void deleteByUid(String uid) {
@@ -80,7 +80,7 @@ public class BulkTransferSessionDao {
         if (session != null) {
             session.deleteCascade();
         }
-        realm.i();
+        realm.commitTransaction();
     }
 
 }

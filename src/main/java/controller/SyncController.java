@@ -1,7 +1,7 @@
 package controller;
 
 import app.ui.contract.Presenter;
-import approval.Approval;
+import model.Approval;
 
 /**
  * Thin pass-through to the Presenter. It holds no state of its own, so each public call only fixes

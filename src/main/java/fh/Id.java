@@ -16,4 +16,13 @@ public final class Id {
     public static final int quantity_selector = R.id.quantity_selector;
     public static final int tv_error = R.id.tv_error;
     public static final int ll_costing_detail = R.id.ll_costing_detail;
+    public static final int btn_close = R.id.btn_close;
+    public static final int search_view = R.id.search_view;
+    public static final int recycler_view = R.id.recycler_view;
+    public static final int tv_label = R.id.tv_label;
+    public static final int btn_submit = R.id.btn_submit;
+    public static final int btn_delete = R.id.btn_delete;
+    public static final int layout_submit = R.id.layout_submit;
+    public static final int layout_delete = R.id.layout_delete;
+    public static final int tv_status = R.id.tv_status;
 }

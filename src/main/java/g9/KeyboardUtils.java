@@ -19,4 +19,9 @@ public class KeyboardUtils {
         InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
+
+    /** Same as {@link #hideKeyboard(Activity)}. */
+    public static void hide(Activity activity) {
+        hideKeyboard(activity);
+    }
 }

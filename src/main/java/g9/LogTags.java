@@ -35,4 +35,9 @@ public class LogTags {
 
         return makeTag(simpleName);
     }
+
+    /** Logger tag for the given name; same as {@link #makeTag(String)}. */
+    public static String tag(String name) {
+        return makeTag(name);
+    }
 }

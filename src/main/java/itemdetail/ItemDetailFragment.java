@@ -411,7 +411,7 @@ public class ItemDetailFragment extends Fragment {
                 errorMessageText.setVisibility(View.VISIBLE);
                 retryButton.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);
-                errorMessageText.setText(ErrorMessages.getErrorMessage(error));
+                errorMessageText.setText(ErrorMessages.getMessage(error));
                 showErrorPlaceholders();
             }
         }, this, true);
@@ -440,7 +440,7 @@ public class ItemDetailFragment extends Fragment {
                 errorMessageText.setVisibility(View.VISIBLE);
                 retryButton.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);
-                errorMessageText.setText(ErrorMessages.getErrorMessage(error));
+                errorMessageText.setText(ErrorMessages.getMessage(error));
                 showErrorPlaceholders();
             }
         }, this, true);
@@ -688,6 +688,6 @@ public class ItemDetailFragment extends Fragment {
         // The item store opened in onViewCreated is closed with the view. A new one is created if
         // the view is created again.
         itemPresenter.close();
-        Analytics.getInstance().cancelAll(this);
+        Analytics.getInstance().unregister(this);
     }
 }

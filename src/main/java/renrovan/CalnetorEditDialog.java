@@ -16,7 +16,7 @@ import com.obtevia.xilnex.module.materialprocess.presentation.view.activity.Caln
 import app.document.DocumentRepository;
 import app.calnetor.Calnetor;
 
-import io.realm.d1_2;
+import io.realm.RealmObject;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -53,28 +53,28 @@ public class CalnetorEditDialog extends BottomSheetDialogFragment implements Vie
         MaterialDatePicker.Builder<Long> builder = MaterialDatePicker.Builder.datePicker();
         // Only year, month and day go to the picker, so the time of day is dropped from the
         // initial selection.
-        builder.setSelection(DateUtils.DateConverter.toMillis(c.get(Calendar.YEAR), c.get(Calendar.MONTH),
+        builder.setSelection(DateUtils.DateConverter.toUtcMillis(c.get(Calendar.YEAR), c.get(Calendar.MONTH),
                 c.get(Calendar.DAY_OF_MONTH)));
         final MaterialDatePicker<Long> datePicker = builder.build();
-        datePicker.O3(X0(), datePicker.toString());
-        datePicker.X3(new MaterialPickerOnPositiveButtonClickListener<Long>() {
+        datePicker.show(getChildFragmentManager(), datePicker.toString());
+        datePicker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Long>() {
             @Override
             public void onPositiveButtonClick(Long selection) {
-                Date result  = DateUtils.DateConverter.toDate(selection);
+                Date result  = DateUtils.DateConverter.toLocalDate(selection);
                 // picking today keeps the current time of day
-                if (DateUtils.toDateOnly(result).compareTo(DateUtils.toDateOnly(new Date())) == 0){
+                if (DateUtils.truncateToDay(result).compareTo(DateUtils.truncateToDay(new Date())) == 0){
                     // Any other picked day keeps the time that toDate returns.
                     result = Calendar.getInstance().getTime();
                 }
                 selectedDate = result;
-                dateField.setText(DateUtils.formatDate(result));
+                dateField.setText(DateUtils.formatSimpleDate(result));
             }
         });
     }
 
     private void bindCalnetor(Calnetor data) {
         selectedDate = data.getCalnetorDateTime();
-        dateField.setText(DateUtils.formatDate(data.getCalnetorDateTime()));
+        dateField.setText(DateUtils.formatSimpleDate(data.getCalnetorDateTime()));
         // A row id of zero means the document has no number yet, so a placeholder is shown
         // instead.
         numberField.setText(data.getRowId() == 0 ? "<Auto Number>" : Long.toString(data.getRowId()));
@@ -100,15 +100,15 @@ public class CalnetorEditDialog extends BottomSheetDialogFragment implements Vie
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(ItemLayoutIds.e, container, false);
-        this.dateField = (TextInputEditText) view.findViewById(IdRes.W);
-        this.numberField = (TextInputEditText) view.findViewById(IdRes.m0);
-        this.codeField = (TextInputEditText) view.findViewById(IdRes.I0);
-        this.nameField = (TextInputEditText) view.findViewById(IdRes.j0);
-        this.notesField = (TextInputEditText) view.findViewById(IdRes.X);
-        this.quantityField = (TextInputEditText) view.findViewById(IdRes.y0);
-        this.saveButton = (MaterialButton) view.findViewById(IdRes.n);
-        this.cancelButton = (MaterialButton) view.findViewById(IdRes.s);
+        View view = inflater.inflate(ItemLayoutIds.calnetorEditSheet, container, false);
+        this.dateField = (TextInputEditText) view.findViewById(IdRes.calnetorEditDate);
+        this.numberField = (TextInputEditText) view.findViewById(IdRes.calnetorEditNumber);
+        this.codeField = (TextInputEditText) view.findViewById(IdRes.calnetorEditStatus);
+        this.nameField = (TextInputEditText) view.findViewById(IdRes.calnetorEditCode);
+        this.notesField = (TextInputEditText) view.findViewById(IdRes.calnetorEditNotes);
+        this.quantityField = (TextInputEditText) view.findViewById(IdRes.calnetorEditRemark);
+        this.saveButton = (MaterialButton) view.findViewById(IdRes.calnetorEditSave);
+        this.cancelButton = (MaterialButton) view.findViewById(IdRes.calnetorEditCancel);
         this.dateField.setOnClickListener(this);
         this.cancelButton.setOnClickListener(this);
         this.saveButton.setOnClickListener(this);
@@ -117,10 +117,10 @@ public class CalnetorEditDialog extends BottomSheetDialogFragment implements Vie
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == IdRes.n){
+        if (v.getId() == IdRes.calnetorEditSave){
             //save data
-            if (d1_2.d(getController().getDocument())){
-                d1_2.b(getController().getDocument()).beginTransaction();
+            if (RealmObject.isManaged(getController().getDocument())){
+                RealmObject.getRealm(getController().getDocument()).beginTransaction();
             }
             // This is a reference comparison, so an equal date held in a different Date object is
             // still written.
@@ -131,27 +131,27 @@ public class CalnetorEditDialog extends BottomSheetDialogFragment implements Vie
             getController().getDocument().setRemark(quantityField.getText() == null ? null : quantityField.getText().toString());
             // The second call on the same object guarded by the first check, presumably ending the
             // transaction begun above.
-            if (d1_2.d(getController().getDocument())){
-                d1_2.b(getController().getDocument()).i();
+            if (RealmObject.isManaged(getController().getDocument())){
+                RealmObject.getRealm(getController().getDocument()).commitTransaction();
             }
-            A3();
-        } else if (v.getId() == IdRes.s){
+            dismiss();
+        } else if (v.getId() == IdRes.calnetorEditCancel){
             //cancel data
-            A3();
-        } else if (v.getId() == IdRes.W){
+            dismiss();
+        } else if (v.getId() == IdRes.calnetorEditDate){
             // show calendar
             showDatePicker(selectedDate);
         }
     }
 
     @Override
-    public void t2() {
-        super.t2();
-        // The document is bound again on each call to t2, so the sheet shows the current document.
+    public void onResume() {
+        super.onResume();
+        // The document is bound again on each call to onResume, so the sheet shows the current document.
         bindCalnetor(getController().getDocument());
     }
 
     private DocumentRepository getController() {
-        return ((CalnetorActivity) a3()).getPresenter();
+        return ((CalnetorActivity) requireContext()).getPresenter();
     }
 }

@@ -33,4 +33,5 @@ public final class StringIds {
     public static final int statusReceived = com.obtevia.xilnex.mobility.R.string.transfer_status_received;
     public static final int statusSaved = com.obtevia.xilnex.mobility.R.string.transfer_status_saved;
     public static final int statusShipped = com.obtevia.xilnex.mobility.R.string.transfer_status_shipped;
+    public static final int outletPickerTitle = com.obtevia.xilnex.mobility.R.string.select_outlet;
 }

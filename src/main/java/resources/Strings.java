@@ -15,4 +15,10 @@ public final class Strings {
     public static final int checkCompletedAdjustmentMessage = R.string.transfer_check_completed_adjustment;
     public static final int checkCompletedTransferMessage = R.string.transfer_check_completed_transfer;
     public static final int NO_HISTORY_SESSIONS = R.string.transfer_check_no_history_sessions;
+    public static final int batch_invalid = R.string.bt_batch_invalid;
+    public static final int item_search_failed = R.string.bt_item_search_failed;
+    public static final int item_type_unsupported = R.string.bt_item_type_unsupported;
+    public static final int lot_required = R.string.bt_lot_required;
+    public static final int no_message = R.string.bt_no_message;
+    public static final int not_found_in_stock = R.string.bt_not_found_in_stock;
 }

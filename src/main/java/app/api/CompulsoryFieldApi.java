@@ -59,4 +59,13 @@ public class CompulsoryFieldApi extends LogicApi {
         // it later.
         apiRequest.setShouldCache(enableCache);
     }
+
+    /**
+     * The compulsory fields of a module, as
+     * {@link #queryByModule(CompulsoryField.Module, ApiCall.SuccessCallback2, ApiCall.ErrorCallback, Object, boolean)}.
+     */
+    public void getFields(CompulsoryField.Module module, final ApiCall.SuccessCallback2<List<CompulsoryField>> successCallback,
+            final ApiCall.ErrorCallback errorCallback, Object tag, boolean enableCache) {
+        queryByModule(module, successCallback, errorCallback, tag, enableCache);
+    }
 }

@@ -96,4 +96,14 @@ public class GeneralSettingApi extends LogicApi {
         Analytics.getInstance().add(apiRequest);
         apiRequest.setShouldCache(enableCache);
     }
+
+    /**
+     * The maintenance settings of a category and type, as
+     * {@link #fetchMaintenanceSettings(String, String, ApiCall.SuccessCallback2, ApiCall.ErrorCallback, Object, boolean)}.
+     */
+    public void getSettings(String category, String type,
+            final ApiCall.SuccessCallback2<List<MaintenanceSetting>> successCallback,
+            final ApiCall.ErrorCallback errorCallback, Object tag, boolean enableCache) {
+        fetchMaintenanceSettings(category, type, successCallback, errorCallback, tag, enableCache);
+    }
 }

@@ -303,4 +303,19 @@ public class GoodsReceiveApi extends LogicApi {
         }
     }
 
+    /**
+     * {@link #fetchById(long, SuccessCallback2, ErrorCallback, Object, boolean)} for callers that
+     * pass plain Volley listeners.
+     */
+    public void fetchById(long id, com.android.volley.Response.Listener<GoodsReceive> callback, com.android.volley.Response.ErrorListener errorCallback, Object tag, boolean showProgress) {
+        fetchById(id, app.net.ApiCall.success(callback), app.net.ApiCall.error(errorCallback), tag, showProgress);
+    }
+
+    /**
+     * {@link #save(String, GoodsReceive, SuccessCallback2, ErrorCallback, Object, boolean)} for
+     * callers that pass plain Volley listeners.
+     */
+    public void save(final String token, final GoodsReceive goodsReceive, com.android.volley.Response.Listener<GoodsReceive> callback, com.android.volley.Response.ErrorListener errorCallback, final Object tag, boolean showProgress) {
+        save(token, goodsReceive, app.net.ApiCall.success(callback), app.net.ApiCall.error(errorCallback), tag, showProgress);
+    }
 }

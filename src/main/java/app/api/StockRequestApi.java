@@ -245,4 +245,13 @@ public class StockRequestApi extends LogicApi {
             update(accessToken, model, callback, errorCallback, tag, useCache);
         }
     }
+
+    /**
+     * {@link #query(String, String, Date, Date, ApiCall.SuccessCallback2, ApiCall.ErrorCallback, Object, boolean)}
+     * for callers that pass plain Volley listeners.
+     */
+    public void query(final String outletFrom, String outletTo, Date dateFrom, Date dateTo, com.android.volley.Response.Listener<List<StockTransfer>> callback,
+                      com.android.volley.Response.ErrorListener errorCallback, Object tag, boolean useCache) {
+        query(outletFrom, outletTo, dateFrom, dateTo, ApiCall.success(callback), ApiCall.error(errorCallback), tag, useCache);
+    }
 }

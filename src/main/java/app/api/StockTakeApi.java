@@ -392,4 +392,20 @@ public class StockTakeApi extends LogicApi {
         request.setForceWithoutCache(showProgressDialog);
     }
 
+    /**
+     * Marks the stock take as complete under the idempotency key {@code uid}, as
+     * {@link #completeStockTake(String, StockTake, ApiCall.SuccessCallback2, ApiCall.ErrorCallback, Object, boolean)}.
+     */
+    public void complete(String uid, StockTake stockTake, ApiCall.SuccessCallback2<Void> success, ApiCall.ErrorCallback error, Object caller, boolean showProgressDialog) {
+        completeStockTake(uid, stockTake, success, error, caller, showProgressDialog);
+    }
+
+    /**
+     * Sends the stock take with the ids of the merged segments under the idempotency key
+     * {@code uid}: created when new, else updated, as
+     * {@link #saveStockTake(String, StockTake, List, ApiCall.SuccessCallback2, ApiCall.ErrorCallback, Object, boolean)}.
+     */
+    public void submit(String uid, StockTake stockTake, List<Long> segmentIds, ApiCall.SuccessCallback2<StockTake> success, ApiCall.ErrorCallback error, Object caller, boolean showProgressDialog) {
+        saveStockTake(uid, stockTake, segmentIds, success, error, caller, showProgressDialog);
+    }
 }

@@ -89,4 +89,14 @@ public class VendorApi extends LogicApi {
 		Analytics.getInstance().add(request);
 		request.setForceWithoutCache(forceWithoutCache);
 	}
+
+	/**
+	 * {@link #query(String, String, SuccessCallback2, ErrorCallback, Object, boolean)} for callers
+	 * that pass plain Volley listeners.
+	 */
+	public void query(String code, String name,
+					  com.android.volley.Response.Listener<List<Vendor>> callback, com.android.volley.Response.ErrorListener errorCallback,
+					  Object tag, boolean forceWithoutCache) {
+		query(code, name, app.net.ApiCall.success(callback), app.net.ApiCall.error(errorCallback), tag, forceWithoutCache);
+	}
 }

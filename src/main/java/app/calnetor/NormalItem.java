@@ -294,4 +294,30 @@ public class NormalItem implements RealmModel, Item {
     public double getTotal() {
         return getLineTotal();
     }
+
+    public void setRowId(long rowId) {
+        this.rowId = rowId;
+    }
+
+    /**
+     * The uid of the prepack line this child belongs to (set by createItem).
+     */
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    /**
+     * The uid of the calnetor document this child belongs to (set by createItem).
+     */
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
 }

@@ -326,4 +326,12 @@ public class PrepackItem implements RealmModel, Item {
     public String getItemName() {
         return getName();
     }
+
+    public void setRowId(long rowId) {
+        this.rowId = rowId;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
 }

@@ -97,11 +97,11 @@ public class CartService {
     }
 
     public void shutdown() {
-        Analytics.getInstance().logEvent("tg.gt.pe.or");
-        Analytics.getInstance().logEvent("tg.gt.sv.pe.or");
-        Analytics.getInstance().logEvent("tg.cm.pe.or");
-        Analytics.getInstance().logEvent("tg.cl.pe.or");
-        Analytics.getInstance().logEvent("tg.gt.vr.io");
+        Analytics.getInstance().cancelAll("tg.gt.pe.or");
+        Analytics.getInstance().cancelAll("tg.gt.sv.pe.or");
+        Analytics.getInstance().cancelAll("tg.cm.pe.or");
+        Analytics.getInstance().cancelAll("tg.cl.pe.or");
+        Analytics.getInstance().cancelAll("tg.gt.vr.io");
         itemRepository.close();
         cartStore.close();
         priceRepository.close();

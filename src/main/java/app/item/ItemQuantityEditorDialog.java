@@ -85,7 +85,7 @@ import g9.NumberFormatter;
 
 public class ItemQuantityEditorDialog extends DialogFragment implements View.OnClickListener {
 
-    private static final String TAG = LogTags.makeTag("ItemQuantityEditorDialog");
+    private static final String TAG = LogTags.tag("ItemQuantityEditorDialog");
 
     private static final String ARG_ITEM_ID = "args.im.id";
     private static final String ARG_ITEM_UID = "args.im.uid";
@@ -174,7 +174,7 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
         }
         if (item != null) {
             costInput.setText(item.getCode());
-            dateInput.setText(DateUtils.formatSimpleDate(item.getExpiration()));
+            dateInput.setText(DateUtils.format(item.getExpiration()));
         } else {
             costInput.setText(null);
             dateInput.setText(null);
@@ -283,7 +283,7 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
                 // the last choice.
                 Date date = DateUtils.DateConverter.toLocalDate(selection);
                 selectedDate = date;
-                dateInput.setText(DateUtils.formatSimpleDate(date));
+                dateInput.setText(DateUtils.format(date));
             }
         });
     }

@@ -78,7 +78,7 @@ public class SegmentEditSheet extends BottomSheetDialogFragment implements View.
                     date = Calendar.getInstance().getTime();
                 }
                 SegmentEditSheet.this.date = date;
-                SegmentEditSheet.this.dateInput.setText(DateUtils.formatSimpleDate(date));
+                SegmentEditSheet.this.dateInput.setText(DateUtils.format(date));
             }
         });
     }
@@ -117,7 +117,7 @@ public class SegmentEditSheet extends BottomSheetDialogFragment implements View.
         // A zero number is shown as a placeholder label instead of 0.
         numberInput.setText(segment.getLocalIdValue() == 0 ? "<Auto Number>" : Long.toString(segment.getLocalIdValue()));
         noteInput.setText(segment.getSessionNumberValue());
-        dateInput.setText(DateUtils.formatSimpleDate(segment.getCreatedTime()));
+        dateInput.setText(DateUtils.format(segment.getCreatedTime()));
         remarkInput.setText(TextUtils.isEmpty(segment.getVendorName()) ? " " : segment.getVendorName());
         // Saved, Confirmed or Cancelled, compared case-insensitively against the location name,
         // make the sheet read-only and hide confirm.

@@ -68,7 +68,7 @@ import java.util.Objects;
 
 public class ExplicitItemResolverDialog extends DialogFragment {
 
-    private static final String LOG_TAG = LogTags.makeTag("ExplicitItemResolverDialog");
+    private static final String LOG_TAG = LogTags.tag("ExplicitItemResolverDialog");
 
     private StorageValidator storageValidator;
 

@@ -81,7 +81,7 @@ import g9.NumberFormatter;
  */
 public class ItemQuantityEditorDialog extends DialogFragment implements View.OnClickListener {
     
-    private static final String TAG = LogTags.makeTag("ItemQuantityEditorDialog");
+    private static final String TAG = LogTags.tag("ItemQuantityEditorDialog");
     
     private Chip typeChip;
     private TextInputEditText quantityInput;
@@ -136,7 +136,7 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
         if (batchLayout.getVisibility() == View.GONE) return;
         if (info != null) {
             batchNumberInput.setText(info.getCode());
-            expiryInput.setText(DateUtils.formatSimpleDate(info.getExpiration()));
+            expiryInput.setText(DateUtils.format(info.getExpiration()));
         } else {
             batchNumberInput.setText(null);
             expiryInput.setText(null);
@@ -252,7 +252,7 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
                 // text is what DateUtils.parse reads back on submit.
                 final var calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(selection);
-                expiryInput.setText(DateUtils.formatSimpleDate(calendar.getTime()));
+                expiryInput.setText(DateUtils.format(calendar.getTime()));
             }
         });
     }

@@ -132,7 +132,7 @@ public abstract class ItemSearchActivity extends AppCompatActivity
         progressBar.setVisibility(View.VISIBLE);
         resultList.setVisibility(View.GONE);
         errorView.hide();
-        KeyboardUtils.hideKeyboard(this);
+        KeyboardUtils.hide(this);
 
         presenter.load(this, currentQuery, new ItemView.Visitor() {
 

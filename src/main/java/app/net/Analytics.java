@@ -100,4 +100,63 @@ public class Analytics extends RequestQueue {
             return responseInterceptors;
         }
     }
+
+    /**
+     * Cancels every queued request tagged {@code tag} (RequestQueue.cancelAll); the name its callers
+     * use when they drop the pending requests of a screen or presenter.
+     */
+    public void cancelRequests(String tag) {
+        cancelAll(tag);
+    }
+
+    /** Cancels every queued request tagged {@code tag}, as {@link #cancelRequests(String)}. */
+    public void cancel(String tag) {
+        cancelAll(tag);
+    }
+
+    /** Cancels every queued request tagged {@code tag}, as {@link #cancelRequests(String)}. */
+    public void cancelPendingRequests(String tag) {
+        cancelAll(tag);
+    }
+
+    /**
+     * Cancels every queued request tagged {@code tag}, as {@link #cancelRequests(String)}: callers
+     * pass the tags their requests are sent under, before a new request or on release.
+     */
+    public void trackEvent(String tag) {
+        cancelAll(tag);
+    }
+
+    /** Cancels every queued request tagged {@code tag}, as {@link #cancelRequests(String)}. */
+    public void logEvent(String tag) {
+        cancelAll(tag);
+    }
+
+    /** Cancels every queued request tagged {@code tag}, as {@link #cancelRequests(String)}. */
+    public void endScreen(String tag) {
+        cancelAll(tag);
+    }
+
+    /** Cancels every queued request tagged {@code tag}, as {@link #cancelRequests(String)}. */
+    public void stopTiming(String tag) {
+        cancelAll(tag);
+    }
+
+    /** Cancels every queued request tagged {@code tag}, as {@link #cancelRequests(String)}. */
+    public void track(String tag) {
+        cancelAll(tag);
+    }
+
+    /**
+     * Cancels every queued request whose tag is {@code owner} (screens that send their requests
+     * with themselves as the tag call this when they go away).
+     */
+    public void unregister(Object owner) {
+        cancelAll(owner);
+    }
+
+    /** The shared queue, as {@link #getInstance()}. */
+    public static Analytics getTracker() {
+        return getInstance();
+    }
 }

@@ -212,4 +212,11 @@ public class ApiRequest<T> extends JsonRequest<T> {
                 extraHeaders, new Gson().toJson(body), type, listener, errorListener, rawResponse);
     }
 
+    /**
+     * Whether the response may be cached, as setShouldCache; the name the sync calls use for the
+     * flag they take.
+     */
+    public void setPrintRequest(boolean shouldCache) {
+        setShouldCache(shouldCache);
+    }
 }

@@ -78,4 +78,12 @@ public class AppInitializer {
     public static void setDebug(boolean debugEnabled) {
         AppInitializer.debugEnabled = debugEnabled;
     }
+
+    /**
+     * The message ErrorMessages gives for the error; the context is not needed (the one given to
+     * init is used), as in {@link #errorMessage(Context, VolleyError)}.
+     */
+    public static String getErrorMessage(Context context, VolleyError error) {
+        return ErrorMessages.getErrorMessage(error);
+    }
 }

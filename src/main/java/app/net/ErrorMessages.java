@@ -126,4 +126,32 @@ public class ErrorMessages {
                 return context.getString(Strings.errorGeneric);
         }
     }
+
+    /**
+     * The same message as {@link #getErrorMessage(VolleyError)}; the name some callers use.
+     */
+    public static String fromError(VolleyError error) {
+        return getErrorMessage(error);
+    }
+
+    /**
+     * The same message as {@link #getErrorMessage(VolleyError)}; the name some callers use.
+     */
+    public static String messageFor(VolleyError error) {
+        return getErrorMessage(error);
+    }
+
+    /**
+     * The same message as {@link #getErrorMessage(VolleyError)}; the name some callers use.
+     */
+    public static String getMessage(VolleyError error) {
+        return getErrorMessage(error);
+    }
+
+    /**
+     * The same message as {@link #getErrorMessage(VolleyError)}; the name some callers use.
+     */
+    public static String describe(VolleyError error) {
+        return getErrorMessage(error);
+    }
 }

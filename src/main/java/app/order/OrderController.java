@@ -20,12 +20,12 @@ import bulktransfer.BulkTransferSessionDao;
 
 import com.obtevia.xilnex.api.logic.v2.model.StockSession;
 
-import dates.DateUtils;
+import g9.DateUtils;
 
 import app.net.Analytics;
 import app.net.ErrorMessages;
 
-import io.realm.d1_2;
+import io.realm.RealmObject;
 
 import java.util.Date;
 import java.util.UUID;
@@ -72,8 +72,8 @@ public class OrderController {
       } else if (typedItem.getItemId() == item.getItemId()) {
         // Non-matrix lines merge on item id alone; matrix lines also need equal vendor code and
         // contact, so each vendor variant stays its own line.
-        if (StockType.MATRIX != typedItem.getStockType()
-          || StockType.MATRIX == typedItem.getStockType() && typedItem.getVendorCode().equalsIgnoreCase(item.getVendorCode()) && typedItem.getVendorContact().equalsIgnoreCase(item.getVendorContact())) {
+        if (StockType.MATRIX != typedItem.getPriceType()
+          || StockType.MATRIX == typedItem.getPriceType() && typedItem.getVendorCode().equalsIgnoreCase(item.getVendorCode()) && typedItem.getVendorContact().equalsIgnoreCase(item.getVendorContact())) {
           // The line's weight grows by the item's cost; for example a weight of 2 plus a cost of 1
           // gives 3.
           order.getItemsAlias().get(i).setWeightAlias(typedItem.getWeightValue() + item.getCost());
@@ -88,8 +88,8 @@ public class OrderController {
       BulkTransferItem cart;
 
       // A managed session gets its new line created through its own store.
-      if (d1_2.d(order)) {
-        cart = BulkTransferItem.create(d1_2.b(order),
+      if (RealmObject.isManaged(order)) {
+        cart = BulkTransferItem.create(RealmObject.getRealm(order),
           order.getUidAlias(), item, isPackCode, packLabelCode);
       } else {
         cart = new BulkTransferItem(item, order.getUidAlias(), isPackCode, packLabelCode);
@@ -106,7 +106,7 @@ public class OrderController {
 
       // removeItem checks this exact "Pack Label" text to pick its message, so the two must stay
       // in step.
-      cart.setLabelType(isPackCode ? "Pack Label" : "Item Code");
+      cart.setLabelAlias(isPackCode ? "Pack Label" : "Item Code");
       order.getItemsAlias().add(cart);
     }
 
@@ -114,8 +114,8 @@ public class OrderController {
   }
 
   public void reset() {
-    Analytics.getInstance().logEvent("tg.gt.bk.tr.re");
-    Analytics.getInstance().logEvent("tg.pt.bk.tr.re");
+    Analytics.getInstance().cancelAll("tg.gt.bk.tr.re");
+    Analytics.getInstance().cancelAll("tg.pt.bk.tr.re");
     session.close();
     cartStore.close();
   }
@@ -126,7 +126,7 @@ public class OrderController {
    */
   public void submitOrder(final String reference, final ItemCallback callback) {
     view.openItem(AppContext.get().getString(StringResourceIds.submitting));
-    Analytics.getInstance().logEvent("tg.pt.bk.tr.re");
+    Analytics.getInstance().cancelAll("tg.pt.bk.tr.re");
     StockSession stockSession = new ReceiptReverseMapper().toModelReceipt(order);
     stockSession.setStatus(StockSession.SessionStatus.CONFIRM);
     stockSession.setConfirmDateValue(new Date());
@@ -153,12 +153,12 @@ public class OrderController {
         // A local error or an HTTP 409 is shown as a duplicate order and passes the reference back
         // for retry; all other errors pass a null reference.
         if (error instanceof LocalError ||
-          error.response != null && error.response.statusCode == 409) {
+          error.networkResponse != null && error.networkResponse.statusCode == 409) {
           view.submit(reference,
             AppContext.get().getString(StringResourceIds.duplicateOrder),
             callback);
         } else {
-          view.submit(null, ErrorMessages.fromError(error), callback);
+          view.submit(null, ErrorMessages.getErrorMessage(error), callback);
         }
       }
     }, tag, false);
@@ -180,10 +180,10 @@ public class OrderController {
       if ("Pack Label".equalsIgnoreCase(item.getLabelCopy())) {
         msg = "Item '" + item.getName() + " (" + item.getNoteCopy() + ")' removed";
       } else {
-        if (StockType.MATRIX == item.getStockType()) {
+        if (StockType.MATRIX == item.getPriceType()) {
           msg = "Item '" + item.getName() + " (" + item.getVendorName() + ")' removed";
-        } else if (StockType.SERIAL == item.getStockType()) {
-          msg = "Item '" + item.getName() + " (" + item.getSerialNumber() + ")' removed";
+        } else if (StockType.SERIAL == item.getPriceType()) {
+          msg = "Item '" + item.getName() + " (" + item.getSerialCopy() + ")' removed";
         } else {
           msg = "Item '" + item.getName() + " (" + item.getBarcode() + ")' removed";
         }
@@ -216,7 +216,7 @@ public class OrderController {
     for (BulkTransferItem it : order.getItemsAlias()) {
       if (it.getItemId() != item.getItemId()) continue;
       if (item.getStockType() == StockType.SERIAL) {
-        if (it.getSerialNumber().equalsIgnoreCase(item.getSerialNumber())) {
+        if (it.getSerialCopy().equalsIgnoreCase(item.getSerialNumber())) {
           Result result = Result.failure(
             AppContext.get().getString(StringResourceIds.serialExists,
             item.getSerialNumber()));
@@ -240,8 +240,8 @@ public class OrderController {
               String msg = String.format(AppContext.get()
                   .getString(StringResourceIds.itemAlreadyExists),
                 item.getName(), item.getCode(),
-                DateUtils.format(item.getExpiration()),
-                DateUtils.format(it.getExpiration()));
+                DateUtils.formatSimpleDate(item.getExpiration()),
+                DateUtils.formatSimpleDate(it.getExpiration()));
 
               return Result.failure(msg);
             }

@@ -45,7 +45,7 @@ public class OrderPresenter {
 
 
         view.resumeWith(AppContext.get().getString(StringRes.loading));
-        Analytics.getInstance().cancelAll(this + "tg.gt.ae");
+        Analytics.getInstance().track(this + "tg.gt.ae");
 
         apiClient.fetchById(orderId, new ApiCall.SuccessCallback2<ApprovalRequest>() {
             @Override
@@ -67,7 +67,7 @@ public class OrderPresenter {
         }, new ApiCall.ErrorCallback() {
             @Override
             public void onError(VolleyError error) {
-                view.startTransfer(null, ErrorMessages.getErrorMessage(error), didLoadCallback, true);
+                view.startTransfer(null, ErrorMessages.fromError(error), didLoadCallback, true);
 
             }
         }, "tg.gt.ae", true);
@@ -81,7 +81,7 @@ public class OrderPresenter {
     public void approve(final String remark, ApprovalDetailList detailList, final MessageListener didApproveCallback) {
 
         view.resumeWith(AppContext.get().getString(StringRes.loading));
-        Analytics.getInstance().cancelAll("tg.ae.al");
+        Analytics.getInstance().track("tg.ae.al");
 
         apiClient.approve(remark, current.getApprovalId(), detailList, new ApiCall.SuccessCallback2<ApprovalRequest>() {
             @Override
@@ -107,7 +107,7 @@ public class OrderPresenter {
                 if((error instanceof LocalError) || (error.networkResponse != null && error.networkResponse.statusCode == 409)) {
                     view.startTransfer( remark, AppContext.get().getString(StringRes.conflict), didApproveCallback, false);
                 } else {
-                    view.startTransfer(null, ErrorMessages.getErrorMessage(error), didApproveCallback, true);
+                    view.startTransfer(null, ErrorMessages.fromError(error), didApproveCallback, true);
                 }
 
             }
@@ -118,9 +118,9 @@ public class OrderPresenter {
      * Tracks all three request tags and clears the whole repository, not only the current entry.
      */
     public void close() {
-        Analytics.getInstance().cancelAll("tg.ae.al");
-        Analytics.getInstance().cancelAll("tg.gt.ae");
-        Analytics.getInstance().cancelAll("tg.rt.al");
+        Analytics.getInstance().track("tg.ae.al");
+        Analytics.getInstance().track("tg.gt.ae");
+        Analytics.getInstance().track("tg.rt.al");
         sessionManager.clear();
     }
 
@@ -131,7 +131,7 @@ public class OrderPresenter {
 
 
         view.resumeWith(AppContext.get().getString(StringRes.loading));
-        Analytics.getInstance().cancelAll("tg.rt.al");
+        Analytics.getInstance().track("tg.rt.al");
 
         apiClient.reject(remark, current.getApprovalId(), detailList, new ApiCall.SuccessCallback2<ApprovalRequest>() {
             @Override
@@ -155,7 +155,7 @@ public class OrderPresenter {
                 if((error instanceof LocalError) || (error.networkResponse != null && error.networkResponse.statusCode == 409)) {
                     view.startTransfer( remark, AppContext.get().getString(StringRes.conflict), didRejectCallback, false);
                 } else {
-                    view.startTransfer(null, ErrorMessages.getErrorMessage(error), didRejectCallback, true);
+                    view.startTransfer(null, ErrorMessages.fromError(error), didRejectCallback, true);
                 }
 
             }

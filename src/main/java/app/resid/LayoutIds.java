@@ -17,4 +17,6 @@ public final class LayoutIds {
     public static final int item_edit_dialog = R.layout.item_edit_dialog;
     public static final int quantityEditor = R.layout.quantity_editor;
     public static final int stock_request_item_list = R.layout.stock_request_item_list;
+    public static final int outletPickerDialog = R.layout.outlet_picker_dialog;
+    public static final int outletItem = R.layout.outlet_picker_item;
 }

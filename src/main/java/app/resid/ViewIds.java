@@ -372,4 +372,5 @@ public final class ViewIds {
     public static final int viewPager = com.obtevia.xilnex.mobility.R.id.viewPager;
     public static final int view_pager = com.obtevia.xilnex.mobility.R.id.view_pager;
     public static final int view_top_spacing = com.obtevia.xilnex.mobility.R.id.view_top_spacing;
+    public static final int nameText = com.obtevia.xilnex.mobility.R.id.nameText;
 }

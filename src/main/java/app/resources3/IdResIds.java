@@ -315,4 +315,5 @@ public final class IdResIds {
     public static final int totalLayout = R.id.total_layout;
     public static final int vendorName = R.id.vendor_name;
     public static final int weekChip = R.id.week_chip;
+    public static final int outletName = R.id.outlet_name;
 }

@@ -20,4 +20,6 @@ public final class LayoutIds2 {
     public static final int sectionHeader = R.layout.section_header;
     public static final int sectionItem = R.layout.section_item;
     public static final int selectionItem = R.layout.selection_item;
+    public static final int dialogOutletPicker = R.layout.outlet_picker_dialog;
+    public static final int itemOutlet = R.layout.outlet_item;
 }

@@ -24,4 +24,7 @@ public final class Strings {
     public static final int retry = R.string.retry;
     public static final int save = R.string.save;
     public static final int singleDateLabel = R.string.single_date_label;
+    public static final int itemNotFound = R.string.purchase_cart_item_not_found;
+    public static final int itemUpdateNotFound = R.string.purchase_cart_item_update_not_found;
+    public static final int selectOutlet = R.string.select_outlet;
 }

@@ -14,4 +14,11 @@ public class BaseReceiveFragment extends Fragment {
         return SessionManager2.getInstance().getCurrentAccount();
     }
 
+    /**
+     * The current account (same as getSettings()).
+     */
+    protected UserProfile getSession() {
+        return getSettings();
+    }
+
 }

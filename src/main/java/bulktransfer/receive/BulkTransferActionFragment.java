@@ -43,7 +43,7 @@ public class BulkTransferActionFragment extends BulkTransferBaseFragment impleme
         // With no items only an alert appears and no session starts. Otherwise a session starts
         // with a random UUID as its id.
         if (getSessionManager().getOrder().getItemsAlias().size() < 1)
-            DialogBuilder.createAlertDialog(requireContext(), null, getString(R.string.no_items_message), true, getString(R.string.action_ok), null).x();
+            DialogBuilder.createAlertDialog(requireContext(), null, getString(R.string.no_items_message), true, getString(R.string.action_ok), null).show();
         else
             startSession(UUID.randomUUID().toString());
     }
@@ -57,7 +57,7 @@ public class BulkTransferActionFragment extends BulkTransferBaseFragment impleme
                     public void onClick(DialogInterface dialog, int which) {
                         createSessionIfEmpty();
                     }
-                }, getString(R.string.action_ok), null).x();
+                }, getString(R.string.action_ok), null).show();
     }
 
     private void updateButtons(BulkTransferSession session) {
@@ -101,12 +101,12 @@ public class BulkTransferActionFragment extends BulkTransferBaseFragment impleme
                             Realm realm = BulkTransferRealmProvider.openRealm(getSettings());
                             realm.beginTransaction();
                             getSessionManager().getOrder().deleteCascade();
-                            realm.i();
+                            realm.commitTransaction();
                             Toast.makeText(requireContext(), getString(R.string.deleted_message), Toast.LENGTH_SHORT).show();
                             realm.close();
                             requireActivity().finish();
                         }
-                    }, getString(R.string.action_cancel), null).x();
+                    }, getString(R.string.action_cancel), null).show();
         }
     }
 

@@ -44,8 +44,8 @@ import com.obtevia.xilnex.module.bulktransferreceive.presentation.view.activity.
 import com.obtevia.xilnex.module.bulktransferreceive.presentation.view.activity.BulkTransferReceiveItemEditActivity;
 import com.obtevia.xilnex.module.item.widget.ItemSearchView;
 
-import io.realm.d1_2;
-import io.realm.n0_2;
+import io.realm.RealmObject;
+import io.realm.Realm;
 
 import app.inventory.data.BundleItem;
 import app.inventory.data.ItemView;
@@ -63,14 +63,13 @@ import app.inventory.data.WeightedItem;
 
 import app.dialog2.MatrixFilterDialog;
 
-import receive.ItemController;
-import receive.ReceiveHost;
+import callbacks.ItemController;
+import callbacks.ReceiveHost;
 
 import app.data.BatchStockStore;
 import app.data.ItemDao;
 import app.data.ItemRepository;
 import app.data.StockRepository;
-import repository.StoredItem;
 import app.data.UniqueItem;
 import app.data.UniqueItemStore;
 
@@ -109,7 +108,7 @@ public class BulkTransferReceiveItemListFragment
         PackLabelAdapter.OnLabelSelectedListener,
         ItemListAdapter.OnItemSelectedListener {
 
-    public static final String TAG = LogTags.tagFor("BulkTransferReceiveItemListFragment");
+    public static final String TAG = LogTags.makeTag("BulkTransferReceiveItemListFragment");
 
     private final ItemStockValidator itemValidator = new ItemStockValidator();
 
@@ -139,7 +138,7 @@ public class BulkTransferReceiveItemListFragment
                         item.getItemId()) != null) {
                     isValid = true;
                 } else if (lot.getSubtitle() != null && lot.getTitle() != null) {
-                    StoredItem dbItem = getStockRepository().findItemByUniqueIds(
+                    app.data.Item dbItem = getStockRepository().findItemByUniqueIds(
                             lot.getSubtitle(),
                             lot.getTitle());
 
@@ -493,7 +492,7 @@ public class BulkTransferReceiveItemListFragment
         }
     };
 
-    private n0_2 transferConverter;
+    private Realm transferConverter;
 
     /**
      * A scanned barcode is routed by the current mode. In pack label mode it is submitted to the
@@ -539,48 +538,48 @@ public class BulkTransferReceiveItemListFragment
         return new BulkTransferReceiveItemListFragment();
     }
 
-    @Override public void onCodeReceived(String code) {
+    @Override public void showError(String code) {
 
     }
 
-    @Override public void onStopped() {
+    @Override public void hideProgress() {
 
     }
 
-    @Override public void onStarted() {
+    @Override public void showProgress() {
 
     }
 
-    @Override public void onClosed() {
+    @Override public void onRetry() {
         ((BulkTransferReceiveActivity)requireActivity()).closeScreen();
     }
 
-    @Override public void onDetail(String msg) {
+    @Override public void onErrorShown(String msg) {
         ((BulkTransferReceiveActivity)requireActivity()).showDetail(msg);
     }
 
-    @Override public void onActionResult(String action, boolean isCommitted) {
+    @Override public void onDialogToggled(String action, boolean isCommitted) {
 
         showMessage(action, isCommitted);
     }
 
-    @Override public void onActionMessage(String action, boolean isCommitted) {
+    @Override public void onSelectionChanged(String action, boolean isCommitted) {
         showMessage(action, isCommitted);
     }
 
-    @Override public void refresh() {
+    @Override public void onRefresh() {
         populateTransfer(getTransferService().getOrder());
     }
 
-    @Override public void onTransferUpdated(BulkTransferSession item) {
-        refresh();
+    @Override public void onItemSelected(BulkTransferSession item) {
+        onRefresh();
     }
 
-    @Override public void onTransferLoaded(BulkTransferSession data) {
+    @Override public void onItemDetailLoaded(BulkTransferSession data) {
 
     }
 
-    @Override public void onItemRequest(String factor,
+    @Override public void showResults(String factor,
                                      String value, ItemCallback callback) {
 
     }
@@ -613,7 +612,7 @@ public class BulkTransferReceiveItemListFragment
         // no controller callbacks.
         try {
             ((ReceiveHost) context)
-                    .registerController(TAG, this);
+                    .showFragment(TAG, this);
         } catch (ClassCastException ex) {
             ex.printStackTrace();
         }
@@ -949,15 +948,15 @@ public class BulkTransferReceiveItemListFragment
     private void populateTransfer(BulkTransferSession transfer) {
 
         packListAdapter.updateItems(
-                d1_2.d(transfer)
-                        ? transferConverter.K(
+                RealmObject.isManaged(transfer)
+                        ? transferConverter.copyFromRealm(
                                 transfer.getPackLabelItems())
                         : transfer.getPackLabelItems()
         );
 
         itemListAdapter.updateItems(
-                d1_2.d(transfer)
-                        ? transferConverter.K(
+                RealmObject.isManaged(transfer)
+                        ? transferConverter.copyFromRealm(
                                 transfer.getItemsExcludingPackLabels())
                         : transfer.getItemsExcludingPackLabels()
         );
@@ -1011,7 +1010,7 @@ public class BulkTransferReceiveItemListFragment
     @Override
     public void onResume() {
         super.onResume();
-        refresh();
+        onRefresh();
         // Row listeners are attached only while the transfer is not COMPLETED. They are removed
         // again in o2.
         if (!"COMPLETED".equalsIgnoreCase(getTransferService().getOrder().getOutletIdAlias())){

@@ -120,9 +120,9 @@ public class DateRangeFilterFragment extends BaseReceiveFragment implements View
         });
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        recyclerView.h(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
         // Opened here and closed in d2; every query in showTransfers needs it open.
-        repository = new BulkTransferSessionDao(getSession());
+        repository = new BulkTransferSessionDao(getSettings());
         // Marks the chip only; the data load comes from the click in t2.
         todayChip.setChecked(true);
     }
@@ -204,7 +204,7 @@ public class DateRangeFilterFragment extends BaseReceiveFragment implements View
         progressBar.setVisibility(View.VISIBLE);
         // Loads synchronously on the calling thread, so the progress bar is shown and hidden
         // within one call.
-        List<BulkTransferSession> summaries = repository.findByOutletAndDates(getSession().getOutlet().getId(), startDate, endDate);
+        List<BulkTransferSession> summaries = repository.findByOutletAndDates(getSettings().getOutlet().getId(), startDate, endDate);
         // An empty result hides the list and shows the error view with the no-transfers message
         // instead.
         if (summaries.size() == 0) {
@@ -216,7 +216,7 @@ public class DateRangeFilterFragment extends BaseReceiveFragment implements View
             recyclerView.setVisibility(View.VISIBLE);
         }
         adapter.updateItems(summaries);
-        progressBar.e();
+        progressBar.hide();
     }
 
     private void openDatePicker() {

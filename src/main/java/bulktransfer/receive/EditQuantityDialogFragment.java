@@ -98,7 +98,7 @@ public class EditQuantityDialogFragment extends DialogFragment {
         this.nameView.setText(item.getName());
         this.titleView.setText(item.getTitle());
         this.subtitleView.setText(item.getSubtitle());
-        this.unitCostView.setText(NumberFormatter.format(setting.getUnitPrice(), this.pricePrecision));
+        this.unitCostView.setText(NumberFormatter.format(setting.getCostPrice(), this.pricePrecision));
         this.quantityView.setText(setting.getUnit());
         this.quantitySelector.setCurrentValue(item.getCost());
 
@@ -134,7 +134,7 @@ public class EditQuantityDialogFragment extends DialogFragment {
         EditQuantityDialogFragment setItemQuantityDialogFragment = new EditQuantityDialogFragment();
         Bundle bundle = new Bundle();
         // Y1 reads the item back under this same key, so the two must change together.
-        bundle.putString("ars.im.io", (new Gson()).s(item));
+        bundle.putString("ars.im.io", (new Gson()).toJson(item));
         setItemQuantityDialogFragment.setArguments(bundle);
         return setItemQuantityDialogFragment;
     }
@@ -213,18 +213,18 @@ public class EditQuantityDialogFragment extends DialogFragment {
         this.bindItem(this.item);
 
         final AlertDialog dialog = new AlertDialog.Builder(requireContext())
-            .v(getString(R.string.edit_quantity_title))
-            .w(root)
-            .d(false)
-            .q(R.string.action_save, null)
-            .j(R.string.action_cancel, new DialogInterface.OnClickListener() {
+            .setTitle(getString(R.string.edit_quantity_title))
+            .setView(root)
+            .setCancelable(false)
+            .setPositiveButton(R.string.action_save, null)
+            .setNegativeButton(R.string.action_cancel, new DialogInterface.OnClickListener() {
 
                public void onClick(DialogInterface dialog, int whichButton) {
 
                    if (listener != null) listener.onCancel();
                }
 
-            }).a();
+            }).create();
 
         dialog.setOnShowListener(new DialogInterface.OnShowListener(){
 
@@ -233,14 +233,14 @@ public class EditQuantityDialogFragment extends DialogFragment {
 
                 // The handler is attached once the dialog is shown, so a zero quantity shows an
                 // alert. Only a nonzero quantity reaches onSave and A3.
-                dialog.h(-1).setOnClickListener(new View.OnClickListener() {
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View view) {
 
                         // This is an exact comparison, so only a value of exactly 0 is rejected.
                         if (quantitySelector.getCurrentValue() == 0){
-                            DialogBuilder.createAlertDialog(requireContext(), null, getString(R.string.zero_quantity_message), true, getString(R.string.action_ok), null).x();
+                            DialogBuilder.createAlertDialog(requireContext(), null, getString(R.string.zero_quantity_message), true, getString(R.string.action_ok), null).show();
                         } else {
                             if (listener != null){
                                 Double costPrice = null;
@@ -253,7 +253,7 @@ public class EditQuantityDialogFragment extends DialogFragment {
                                     } catch (NumberFormatException e) { }
                                 }
 
-                                listener.onSave(new CostedItem(item, (String)null, quantitySelector.getCurrentValue()), costPrice);
+                                listener.onSave(new CostedItem(item, (app.feed.api.Stock) null, quantitySelector.getCurrentValue()), costPrice);
                             }
 
                             dismiss();
@@ -288,7 +288,7 @@ public class EditQuantityDialogFragment extends DialogFragment {
         super.onCreate(savedInstanceState);
         // Without arguments, item stays null.
         if (this.getArguments() != null)
-            this.item = new Gson().i(this.getArguments().getString("ars.im.io"), CostedItem.class);
+            this.item = new Gson().fromJson(this.getArguments().getString("ars.im.io"), CostedItem.class);
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.obtevia.xilnex.module.bulktransferreceive.presentation.view.activity.
 import callbacks.ItemController;
 import callbacks.ReceiveHost;
 
-import io.realm.n0_2;
+import io.realm.Realm;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -47,7 +47,7 @@ public class ReceiveInfoFragment extends BulkTransferBaseFragment implements Vie
     private MaterialButton filterButton;
     private TextView descriptionText;
     private ContentLoadingProgressBar progressBar;
-    private n0_2 realm;
+    private Realm realm;
 
     public ReceiveInfoFragment() {
         // Required empty public constructor
@@ -77,7 +77,7 @@ public class ReceiveInfoFragment extends BulkTransferBaseFragment implements Vie
         filterButton.setOnClickListener(this);
 
         // Opened here and closed in d2; the date change in showDatePicker writes through it.
-        realm = BulkTransferRealmProvider.openRealm(getSession());
+        realm = BulkTransferRealmProvider.openRealm(getSettings());
     }
 
     @Override
@@ -87,7 +87,7 @@ public class ReceiveInfoFragment extends BulkTransferBaseFragment implements Vie
         // other host fails fast here.
         if (context instanceof BulkTransferReceiveActivity) {
             try {
-                ((ReceiveHost) context).registerController(TAG, this);
+                ((ReceiveHost) context).showFragment(TAG, this);
             } catch (ClassCastException e) {
                 e.printStackTrace();
             }
@@ -97,7 +97,7 @@ public class ReceiveInfoFragment extends BulkTransferBaseFragment implements Vie
     }
 
     @Override
-    public void showProgress(String message) {
+    public void showProgress() {
         // progressBar is never assigned in onViewCreated, so it stays null.
         progressBar.setVisibility(View.VISIBLE);
     }
@@ -131,7 +131,7 @@ public class ReceiveInfoFragment extends BulkTransferBaseFragment implements Vie
         super.onResume();
         // Redraws the order details each time this runs, as they may change while the fragment is
         // not shown.
-        refresh();
+        onRefresh();
     }
 
     @Override
@@ -140,38 +140,38 @@ public class ReceiveInfoFragment extends BulkTransferBaseFragment implements Vie
     }
 
     @Override
-    public void refresh() {
+    public void onRefresh() {
         BulkTransferSession transfer = getTransferState().getOrder();
         showTransferInfo(transfer);
     }
 
     @Override
-    public void onMessage(String message) {
+    public void onErrorShown(String message) {
 
     }
 
     @Override
-    public void onStatusChanged(String status, boolean isTransferStatus) {
+    public void onDialogToggled(String status, boolean isTransferStatus) {
 
     }
 
     @Override
-    public void onTransferUpdated(BulkTransferSession transfer) {
-        refresh();
+    public void onItemSelected(BulkTransferSession transfer) {
+        onRefresh();
     }
 
     @Override
-    public void onTransferLoaded(BulkTransferSession transfer) {
-
-    }
-
-    @Override
-    public void onErrorReceived(String errorCode, String description, ItemCallback itemCallback) {
+    public void onItemDetailLoaded(BulkTransferSession transfer) {
 
     }
 
     @Override
-    public void onDataCleared() {
+    public void showResults(String errorCode, String description, ItemCallback itemCallback) {
+
+    }
+
+    @Override
+    public void showError(String errorMsg) {
 
     }
 
@@ -186,12 +186,12 @@ public class ReceiveInfoFragment extends BulkTransferBaseFragment implements Vie
                 .datePicker();
         builder.setSelection(date.getTimeInMillis());
         CalendarConstraints.Builder constraints = new CalendarConstraints.Builder();
-        constraints.b(MaterialDatePicker.l4());
+        constraints.setOpenAt(MaterialDatePicker.thisMonthInUtcMilliseconds());
         // Only dates up to the picker's reference day can be chosen.
         constraints.setValidator(new CalendarConstraints.DateValidator() {
             @Override
             public boolean isValid(long date) {
-                return date <= MaterialDatePicker.m4();
+                return date <= MaterialDatePicker.todayInUtcMilliseconds();
             }
 
             @Override
@@ -203,7 +203,7 @@ public class ReceiveInfoFragment extends BulkTransferBaseFragment implements Vie
             public void writeToParcel(Parcel dest, int flags) {
                 // The bound is rebuilt from m4() itself, so the instance writes it but never reads
                 // it back.
-                dest.writeLong(MaterialDatePicker.m4());
+                dest.writeLong(MaterialDatePicker.todayInUtcMilliseconds());
             }
         });
         builder.setCalendarConstraints(constraints.build());
@@ -218,7 +218,7 @@ public class ReceiveInfoFragment extends BulkTransferBaseFragment implements Vie
                 Calendar tempDate = Calendar.getInstance();
                 tempDate.setTimeInMillis(selectedDate);
                 getTransferState().getOrder().setStartDateAlias(tempDate.getTime());
-                realm.i();
+                realm.commitTransaction();
 
                 dateText.setText(DateUtils.formatDate(tempDate.getTime()));
             }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -50,7 +50,7 @@ public class ReceiveTabsFragment extends BulkTransferBaseFragment {
         tabLayout.setupWithViewPager(viewPager);
     }
 
-    private class ReceivePagerAdapter extends r_2 {
+    private class ReceivePagerAdapter extends FragmentStatePagerAdapter {
         private final String title = "Receive";
         /**
          * The title array sets both the page count and the tab labels; getItem matches entries

@@ -36,4 +36,18 @@ public final class IdRes {
     public static final int recyclerView = R.id.recycler_view;
     public static final int progressBar = R.id.progress_bar;
     public static final int errorRetryView = R.id.error_retry_view;
+    public static final int calnetorEditDate = R.id.calnetor_edit_date;
+    public static final int calnetorEditNumber = R.id.calnetor_edit_number;
+    public static final int calnetorEditStatus = R.id.calnetor_edit_status;
+    public static final int calnetorEditCode = R.id.calnetor_edit_code;
+    public static final int calnetorEditNotes = R.id.calnetor_edit_notes;
+    public static final int calnetorEditRemark = R.id.calnetor_edit_remark;
+    public static final int calnetorEditSave = R.id.calnetor_edit_save;
+    public static final int calnetorEditCancel = R.id.calnetor_edit_cancel;
+    public static final int COST_TEXT = R.id.cost_text;
+    public static final int DETAILS = R.id.details;
+    public static final int EXPAND_ARROW = R.id.expand_arrow;
+    public static final int ITEM_POSITION_TEXT = R.id.item_position_text;
+    public static final int PRODUCT_IMAGE = R.id.product_image;
+    public static final int QUANTITY_SELECTOR = R.id.quantity_selector;
 }

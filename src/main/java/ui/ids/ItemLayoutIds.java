@@ -11,4 +11,6 @@ public final class ItemLayoutIds {
     public static final int ITEM_PICKER = R.layout.item_picker;
     public static final int quantityItem = R.layout.quantity_item;
     public static final int fragmentDateRangeList = R.layout.fragment_date_range;
+    public static final int calnetorEditSheet = R.layout.calnetor_edit_sheet;
+    public static final int ORDER_ITEM = R.layout.order_item;
 }

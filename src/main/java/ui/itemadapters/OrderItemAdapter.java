@@ -435,7 +435,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
          */
         private boolean onLastItemKey(View view, int keyCode, KeyEvent event) {
             if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_ENTER)) {
-                final int position = n();
+                final int position = getAdapterPosition();
                 if (position == getItemCount() - 1) {
                     view.clearFocus();
                     KeyboardUtils.hideKeyboard((Activity) itemView.getContext());

@@ -66,7 +66,7 @@ public class OutletPickerDialog extends DialogFragment {
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         DividerItemDecoration decoration = new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL);
-        recyclerView.h(decoration);
+        recyclerView.addItemDecoration(decoration);
         recyclerView.setHasFixedSize(true);
 
         // Both callbacks run the same filter, so the list narrows as the text changes as well as

@@ -22,7 +22,7 @@ import com.obtevia.xilnex.api.logic.v2.model.PackingOrder;
 import com.obtevia.xilnex.module.materialprocess.presentation.view.activity.CalnetorActivity;
 
 import io.realm.Realm;
-import io.realm.x0_2;
+import io.realm.RealmList;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -99,7 +99,7 @@ public class SalesReportFragment extends BaseFragment implements View.OnClickLis
         errorView.setVisibility(View.GONE);
         recyclerView.setVisibility(View.GONE);
 
-        Analytics.getInstance().logScreen(screenTag);
+        Analytics.getInstance().cancelAll(screenTag);
 
         reportService.queryPrepackings(
                 startDate,
@@ -114,15 +114,15 @@ public class SalesReportFragment extends BaseFragment implements View.OnClickLis
                         // hidden, so only the empty message is seen.
                         if (data.size() == 0) {
                             errorView.setVisibility(View.VISIBLE);
-                            errorView.setErrorDescription(z1(StringRes.emptyListMessage));
+                            errorView.setErrorDescription(getString(StringRes.emptyListMessage));
                             return;
                         }
 
                         // Server orders are mapped into a cache store first, because the adapter
                         // takes store-backed Calnetor items.
                         Realm realm = RealmCalnetorProvider.openCacheRealm(getDataComponent());
-                        x0_2<Calnetor> items = new ListMapper().map(realm, data);
-                        adapter.replaceItems(realm.K(items));
+                        RealmList<Calnetor> items = new ListMapper().map(realm, data);
+                        adapter.replaceItems(realm.copyFromRealm(items));
                         recyclerView.setVisibility(View.VISIBLE);
                         // The store is closed only after the adapter has taken its items.
                         realm.close();
@@ -136,18 +136,18 @@ public class SalesReportFragment extends BaseFragment implements View.OnClickLis
 
     private void updateRangeLabel(Date startDate, Date endDate) {
         rangeLabel.setText(startDate.equals(endDate) ?
-                getString(StringRes.singleDateLabel, DateUtils.format(startDate)) :
-                getString(StringRes.dateRangeLabel, DateUtils.format(startDate), DateUtils.format(endDate)));
+                getString(StringRes.singleDateLabel, DateUtils.formatSimpleDate(startDate)) :
+                getString(StringRes.dateRangeLabel, DateUtils.formatSimpleDate(startDate), DateUtils.formatSimpleDate(endDate)));
     }
 
     private void openDatePicker() {
 
-        MaterialDatePicker.Builder picker = MaterialDatePicker.Builder.d();
+        MaterialDatePicker.Builder picker = MaterialDatePicker.Builder.dateRangePicker();
         picker.setSelection(new Pair<>(startMillis, endMillis));
-        MaterialDatePicker<Pair<Long,Long>> datePicker = picker.a();
-        datePicker.O3(X0(), datePicker.toString());
+        MaterialDatePicker<Pair<Long,Long>> datePicker = picker.build();
+        datePicker.show(getChildFragmentManager(), datePicker.toString());
 
-        datePicker.X3(new MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>>() {
+        datePicker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>>() {
             @Override
             public void onPositiveButtonClick(Pair<Long, Long> selection) {
                 // applyRange stores the picked bounds itself, so the listener only passes them on.
@@ -157,9 +157,9 @@ public class SalesReportFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void d2() {
-        Analytics.getInstance().logScreen(screenTag);
-        super.d2();
+    public void onPause() {
+        Analytics.getInstance().cancelAll(screenTag);
+        super.onPause();
     }
 
     @Override
@@ -206,8 +206,8 @@ public class SalesReportFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void t2() {
-        super.t2();
+    public void onResume() {
+        super.onResume();
         // Clicking runs the query, so the report refreshes whenever this callback fires.
         todayChip.performClick();
     }
@@ -255,7 +255,7 @@ public class SalesReportFragment extends BaseFragment implements View.OnClickLis
                 // The server report opens the screen by row id, while the local list passes a uid
                 // instead.
                 CalnetorActivity.start(
-                        SalesReportFragment.this.a3(),
+                        SalesReportFragment.this.requireContext(),
                         null,
                         item.getRowId()
                 );
@@ -263,8 +263,8 @@ public class SalesReportFragment extends BaseFragment implements View.OnClickLis
         });
 
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(a3()));
-        recyclerView.h(new DividerItemDecoration(a3(), LinearLayoutManager.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL));
         reportService = new CalnetorApi();
         // Only marks the chip; the report first loads from the click in t2.
         todayChip.setChecked(true);

@@ -61,14 +61,14 @@ public class CartSyncManager {
      * and the cart stays unchanged.
      */
     private void fetchOrder(long orderId, DialogOwner owner) {
-        view.showProgress(AppContext.getContext().getString(StringIds.D0));
-        Analytics.getInstance().trackEvent(toString()+"gt.sk.rt");
+        view.showProgress(AppContext.getContext().getString(StringIds.LOADING));
+        Analytics.getInstance().cancelAll(toString()+"gt.sk.rt");
         api.fetch(orderId, new ApiCall.SuccessCallback2<StockTransfer>() {
             @Override
             public void onSuccess(StockTransfer transferNote) {
                 if(transferNote==null) {
                     view.showError(null,
-                            new MessageException(AppContext.getContext().getString(StringIds.D)),
+                            new MessageException(AppContext.getContext().getString(StringIds.NOT_FOUND)),
                             owner, true);
                     return;
                 }
@@ -83,7 +83,7 @@ public class CartSyncManager {
         }, new ApiCall.ErrorCallback(){
             @Override
             public void onError(VolleyError error) {
-                String message = ErrorMessages.messageFor(error);
+                String message = ErrorMessages.getErrorMessage(error);
                 view.showError(null, new MessageException(message), owner, true);
             }
         }, toString()+"gt.sk.rt", true);
@@ -198,7 +198,7 @@ public class CartSyncManager {
                             .withRemark(getCart() != null && !TextUtils.isEmpty(getCart().getRegime()) ? getCart().getRegime() : null)
                             .withUnitPrice(product.getCost()/(double) 1)
                             .withGrossWeight(product.getCost())
-                            .withReference(AppContext.getContext().getString(StringIds.h))
+                            .withReference(AppContext.getContext().getString(StringIds.DEFAULT_REFERENCE))
                             .withPackaging(product.getPriceType())
                             .build();
                     getCart().getItems().add(item);
@@ -243,7 +243,7 @@ public class CartSyncManager {
                             .withRemark(getCart() != null && !TextUtils.isEmpty(getCart().getRegime()) ? getCart().getRegime() : null)
                             .withUnitPrice(product.getCost() / (double) 1)
                             .withGrossWeight(product.getCost())
-                            .withReference(AppContext.getContext().getString(StringIds.h))
+                            .withReference(AppContext.getContext().getString(StringIds.DEFAULT_REFERENCE))
                             .withPackaging(product.getPriceType())
                             .build();
                     getCart().getItems().add(item);
@@ -252,7 +252,7 @@ public class CartSyncManager {
         }
 
         else
-            return Result.failure(AppContext.getContext().getString(StringIds.V,product.getName(),product.getBarcode(),product.getPriceType().toString()));
+            return Result.failure(AppContext.getContext().getString(StringIds.INVALID_ITEM,product.getName(),product.getBarcode(),product.getPriceType().toString()));
         return Result.success();
     }
 
@@ -261,8 +261,8 @@ public class CartSyncManager {
          * with the server's copy and shows the returned id.
          */
         public void checkout(final String saleId, String cancelledRemark, final DialogOwner owner) {
-        view.showProgress(AppContext.getContext().getString(StringIds.D0));
-        Analytics.getInstance().trackEvent(toString()+ "cl.sk.rt");
+        view.showProgress(AppContext.getContext().getString(StringIds.LOADING));
+        Analytics.getInstance().cancelAll(toString()+ "cl.sk.rt");
         PaymentMapper paymentMapper = new PaymentMapper();
         // The cart field is read directly rather than through getCart, so it is not created here
         // if still null.
@@ -276,17 +276,17 @@ public class CartSyncManager {
                 setCart(cart);
                 view.showCart(CartSyncManager.this.cart);
                 view.showDeclaration(cart);
-                view.showMessage(AppContext.getContext().getString(StringIds.N,String.valueOf(transferNote.getId())));
+                view.showMessage(AppContext.getContext().getString(StringIds.CANCELLED,String.valueOf(transferNote.getId())));
             }
         }, new ApiCall.ErrorCallback() {
         @Override
         public void onError(VolleyError error) {
-        String message = ErrorMessages.messageFor(error);
+        String message = ErrorMessages.getErrorMessage(error);
 
         // On a local error or a 409, the owner gets the sale id back with false, so the same sale
         // can be retried. Other errors pass a null id.
-        if (error instanceof LocalError || (error.response !=null && error.response.statusCode==409)) {
-        message = AppContext.getContext().getString(StringIds.I0);
+        if (error instanceof LocalError || (error.networkResponse !=null && error.networkResponse.statusCode==409)) {
+        message = AppContext.getContext().getString(StringIds.CONFLICT);
         view.showError(saleId, new MessageException(message), owner, false);
 
         } else {
@@ -299,8 +299,8 @@ public class CartSyncManager {
     }
 
     public void commitOrder(final String saleId, Reference account, final DialogOwner owner) {
-        view.showProgress(AppContext.getContext().getString(StringIds.D0));
-        Analytics.getInstance().trackEvent(toString()+ "cm.sk.rt");
+        view.showProgress(AppContext.getContext().getString(StringIds.LOADING));
+        Analytics.getInstance().cancelAll(toString()+ "cm.sk.rt");
         PaymentMapper paymentMapper = new PaymentMapper();
         final StockTransfer order = paymentMapper.mapPayment(cart);
         fillDefaults(order, true);
@@ -324,17 +324,17 @@ public class CartSyncManager {
                 setCart(cart);
                 view.showCart(CartSyncManager.this.cart);
                 view.showDeclaration(cart);
-                view.showMessage(AppContext.getContext().getString(StringIds.O,String.valueOf(order.getId())));
+                view.showMessage(AppContext.getContext().getString(StringIds.SUBMITTED,String.valueOf(order.getId())));
             }
         }, new ApiCall.ErrorCallback() {
             @Override
             public void onError(VolleyError error) {
-                String message = ErrorMessages.messageFor(error);
+                String message = ErrorMessages.getErrorMessage(error);
 
                 // A local error or an HTTP 409 counts as retryable. The owner receives an id to
                 // retry with and false as the last argument. Every other error passes true.
-                if (error instanceof LocalError || (error.response !=null && error.response.statusCode==409)) {
-                    message = AppContext.getContext().getString(StringIds.I0);
+                if (error instanceof LocalError || (error.networkResponse !=null && error.networkResponse.statusCode==409)) {
+                    message = AppContext.getContext().getString(StringIds.CONFLICT);
                     String retryId = saleId;
                     if (retryId == null) {
                         //generate new one to reuse for next retry
@@ -367,10 +367,10 @@ public class CartSyncManager {
      * Records the same four tags the server calls use, then drops the view.
      */
     public void dispose() {
-        Analytics.getInstance().trackEvent(toString()+"gt.sk.rt");
-        Analytics.getInstance().trackEvent(toString()+"se.sk.rt");
-        Analytics.getInstance().trackEvent(toString()+"cl.sk.rt");
-        Analytics.getInstance().trackEvent(toString()+ "cm.sk.rt");
+        Analytics.getInstance().cancelAll(toString()+"gt.sk.rt");
+        Analytics.getInstance().cancelAll(toString()+"se.sk.rt");
+        Analytics.getInstance().cancelAll(toString()+"cl.sk.rt");
+        Analytics.getInstance().cancelAll(toString()+ "cm.sk.rt");
         view = null;
     }
 
@@ -397,8 +397,8 @@ public class CartSyncManager {
     }
 
     public void saveOrder(final String saleId, Reference account, final boolean isCommitAfter, final DialogOwner owner) {
-        view.showProgress(AppContext.getContext().getString(StringIds.D0));
-        Analytics.getInstance().trackEvent(toString()+ "se.sk.rt");
+        view.showProgress(AppContext.getContext().getString(StringIds.LOADING));
+        Analytics.getInstance().cancelAll(toString()+ "se.sk.rt");
         PaymentMapper paymentMapper = new PaymentMapper();
         final StockTransfer order = paymentMapper.mapPayment(cart);
         // The status is set before the defaults are filled. The order is not confirming, so
@@ -420,7 +420,7 @@ public class CartSyncManager {
                 setCart(cart);
                 view.showCart(CartSyncManager.this.cart);
                 view.showDeclaration(cart);
-                view.showMessage(AppContext.getContext().getString(StringIds.P, String.valueOf(order.getId())));
+                view.showMessage(AppContext.getContext().getString(StringIds.SAVED, String.valueOf(order.getId())));
                 // The commit runs only after the save has succeeded and setCart has replaced the
                 // cart. It therefore maps the freshly saved order under a new random sale id.
                 if(isCommitAfter) {
@@ -431,10 +431,10 @@ public class CartSyncManager {
         }, new ApiCall.ErrorCallback(){
             @Override
             public void onError(VolleyError error) {
-                String message = ErrorMessages.messageFor(error);
+                String message = ErrorMessages.getErrorMessage(error);
 
-                if (error instanceof LocalError || (error.response !=null && error.response.statusCode==409)) {
-                    message = AppContext.getContext().getString(StringIds.I0);
+                if (error instanceof LocalError || (error.networkResponse !=null && error.networkResponse.statusCode==409)) {
+                    message = AppContext.getContext().getString(StringIds.CONFLICT);
                     String retryId = saleId;
                     if (retryId == null) {
                         //generate new one to reuse for next retry
@@ -480,7 +480,7 @@ public class CartSyncManager {
     private void retryCommit(final String saleId, final Reference account) {
         commitOrder(saleId, account, new DialogOwner() {
             @Override
-            public void onResult(String retrySaleId) {
+            public void retry(String retrySaleId) {
                 String retryWith = retrySaleId != null? retrySaleId: UUID.randomUUID().toString();
                 retryCommit(retryWith, account);
             }

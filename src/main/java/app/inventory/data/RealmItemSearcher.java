@@ -54,7 +54,7 @@ import java.util.List;
 @SuppressWarnings("rawtypes")
 public class RealmItemSearcher implements ItemView
 {
-    private static final String TAG = LogTags.makeTag("RealmItemSearcher");
+    private static final String TAG = LogTags.tag("RealmItemSearcher");
 
     private final Realm realm;
     private final ItemDao itemRepo;

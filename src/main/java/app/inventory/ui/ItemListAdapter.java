@@ -99,7 +99,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemRo
             codeView.setText(order.getLocalId() <= 0? " - ": Long.toString(order.getLocalId()));
             nameView.setText(SalesOrder.statusName(order.getVersion()));
             dateView.setText(TextUtils.isEmpty(order.getShippingMethod()) ? " - " : order.getShippingMethod());
-            amountView.setText(order.getClosedDate() == null ? " - " : DateUtils.formatSimpleDate(order.getClosedDate()));
+            amountView.setText(order.getClosedDate() == null ? " - " : DateUtils.formatDate(order.getClosedDate()));
             statusView.setText(TextUtils.isEmpty(order.getWarehouse()) ? " - " : order.getWarehouse());
             // The note row is hidden when the note is empty, so rows without notes take no space.
             noteView.setVisibility(TextUtils.isEmpty(order.getInternalNote()) ? View.GONE : View.VISIBLE);

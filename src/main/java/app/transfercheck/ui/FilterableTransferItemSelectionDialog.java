@@ -119,7 +119,7 @@ public class FilterableTransferItemSelectionDialog extends androidx.fragment.app
         void replaceItems(List<SelectableItem> items) {
             this.allItems = items;
             this.filteredItems = items;
-            l();
+            notifyDataSetChanged();
         }
 
         @Override
@@ -168,7 +168,7 @@ public class FilterableTransferItemSelectionDialog extends androidx.fragment.app
                     // Runs on the main thread after filtering; the cast assumes performFiltering
                     // produced a list the cast accepts.
                     filteredItems = (ArrayList<SelectableItem>) results.values;
-                    l();
+                    notifyDataSetChanged();
                 }
             };
         }

@@ -20,10 +20,10 @@ import java.util.UUID;
 import app.model.Reference;
 import g9.DialogBuilder;
 import g9.LogTags;
-import ih.TransferItemCheckException;
+import app.error3.TransferItemCheckException;
 import app.cart2.CartController;
-import mh.ErrorType;
-import qh.TransferCallbacks;
+import ui.ErrorType;
+import callbacks.TransferCallbacks;
 import app.transfer3.TransferItemCheckDao;
 import app.transfer3.TransferItemCheckSession;
 
@@ -168,20 +168,20 @@ public class TransferItemCheckFragment extends EmptyDialogFragment implements Vi
             // Submit requires notes, then a remark, then at least one item, checked in that order;
             // only the first missing one is reported.
             if(TextUtils.isEmpty(getPresenter().getCart().getNotes()))
-                DialogBuilder.buildAlert(requireContext(), null, getString(fh.Strings.error_empty_notes), true, getString(fh.Strings.ok), null).x();
+                DialogBuilder.createAlertDialog(requireContext(), null, getString(fh.Strings.error_empty_notes), true, getString(fh.Strings.ok), null).show();
             else if(TextUtils.isEmpty(getPresenter().getCart().getRemark()))
-                DialogBuilder.buildAlert(requireContext(), null, getString(fh.Strings.error_empty_remark), true, getString(fh.Strings.ok), null).x();
+                DialogBuilder.createAlertDialog(requireContext(), null, getString(fh.Strings.error_empty_remark), true, getString(fh.Strings.ok), null).show();
             else if(getPresenter().getCart().getOrCreateItems().size() < 1)
-                DialogBuilder.buildAlert(requireContext(), null, getString(fh.Strings.error_empty_items), true, getString(fh.Strings.ok), null).x();
+                DialogBuilder.createAlertDialog(requireContext(), null, getString(fh.Strings.error_empty_items), true, getString(fh.Strings.ok), null).show();
             else {
                 // A new random uid is made per confirmed submit, so each confirmation starts a
                 // separate attempt.
-                DialogBuilder.buildConfirm(getContext(), null, getString(fh.Strings.confirm_submit_message), true, getString(fh.Strings.submit), (dialogInterface, i) -> submitWithRetry(UUID.randomUUID().toString(), getSessionContext().getCopyDetail()), getString(fh.Strings.cancel), null).x();
+                DialogBuilder.createAlertDialogWithNegative(getContext(), null, getString(fh.Strings.confirm_submit_message), true, getString(fh.Strings.submit), (dialogInterface, i) -> submitWithRetry(UUID.randomUUID().toString(), getSessionContext().getCopyDetail()), getString(fh.Strings.cancel), null).show();
             }
         }
 
         else if (fh.Id.btn_delete == v.getId()) {
-            DialogBuilder.buildConfirm(getContext(), null, getString(fh.Strings.confirm_delete_message), true, getString(fh.Strings.delete), (dialogInterface, i) -> deleteAndExit(), getString(fh.Strings.cancel), null).x();
+            DialogBuilder.createAlertDialogWithNegative(getContext(), null, getString(fh.Strings.confirm_delete_message), true, getString(fh.Strings.delete), (dialogInterface, i) -> deleteAndExit(), getString(fh.Strings.cancel), null).show();
         }
     }
 
@@ -242,7 +242,7 @@ public class TransferItemCheckFragment extends EmptyDialogFragment implements Vi
 
     @Override
     public void onStatusUpdated(String message) {
-        Snackbar.c0(submitContainer, message, Snackbar.LENGTH_LONG).P();
+        Snackbar.make(submitContainer, message, Snackbar.LENGTH_LONG).show();
     }
 
     @Override

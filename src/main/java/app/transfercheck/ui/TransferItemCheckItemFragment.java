@@ -39,7 +39,7 @@ import app.transfer3.TransferItemCheckSession;
 import transfer.ui.ItemSearchAdapter;
 import callbacks.TransferCallbacks;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import errors.ErrorType;
+import ui.ErrorType;
 import beep.LoadingIndicator;
 import res.Id;
 import res.Layout;
@@ -92,7 +92,7 @@ import java.util.List;
 public class TransferItemCheckItemFragment extends BaseDialogFragment implements
     View.OnClickListener, AdapterView.OnItemClickListener, TransferCallbacks {
 
-  public static final String LOG_TAG = LogTags.tag(
+  public static final String LOG_TAG = LogTags.makeTag(
       "TransferItemCheckItemListFragment");
 
   private LoadingIndicator progressDialog;
@@ -183,7 +183,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
       // status.
       if (getTransfer().getCart() == null) {
         showLog("An error occurred [TRANSFER_ITEM_CHECK_INFO_NOT_FOUND]", false);
-        progressDialog.onFailure();
+        progressDialog.secondBeepAndVibrate();
         return;
       }
 
@@ -193,7 +193,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
           "COMPLETED".equalsIgnoreCase(getTransfer().getCart().getStatus()) ||
           "CANCELLED".equalsIgnoreCase(getTransfer().getCart().getStatus())) {
         showLog(getString(Strings.transfer_locked, getTransfer().getCart().getStatus()), false);
-        progressDialog.onFailure();
+        progressDialog.secondBeepAndVibrate();
       } else {
 
         // Validation is scoped to the current outlet, using both its id and its code. A failed
@@ -205,7 +205,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
         if (!result.isSuccess()) {
           String message = result.getMessage();
           showLog(message, false);
-          progressDialog.onFailure();
+          progressDialog.secondBeepAndVibrate();
         } else {
           addLookedUpItem(item);
         }
@@ -220,7 +220,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
 
       if (getTransfer().getCart() == null) {
         showLog("An error occurred [TRANSFER_ITEM_CHECK_INFO_NOT_FOUND]", false);
-        progressDialog.onFailure();
+        progressDialog.secondBeepAndVibrate();
         return;
       }
 
@@ -228,10 +228,10 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
           "COMPLETED".equalsIgnoreCase(getTransfer().getCart().getStatus()) ||
           "CANCELLED".equalsIgnoreCase(getTransfer().getCart().getStatus())) {
         showLog(getString(Strings.transfer_locked, getTransfer().getCart().getStatus()), false);
-        progressDialog.onFailure();
+        progressDialog.secondBeepAndVibrate();
       } else {
         showLog(getString(Strings.item_lookup_failed, message), false);
-        progressDialog.onFailure();
+        progressDialog.secondBeepAndVibrate();
       }
     }
 
@@ -241,7 +241,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
 
       if (getTransfer().getCart() == null) {
         showLog("An error occurred [TRANSFER_ITEM_CHECK_INFO_NOT_FOUND]", false);
-        progressDialog.onFailure();
+        progressDialog.secondBeepAndVibrate();
         return;
       }
 
@@ -249,7 +249,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
           "COMPLETED".equalsIgnoreCase(getTransfer().getCart().getStatus()) ||
           "CANCELLED".equalsIgnoreCase(getTransfer().getCart().getStatus())) {
         showLog(getString(Strings.transfer_locked, getTransfer().getCart().getStatus()), false);
-        progressDialog.onFailure();
+        progressDialog.secondBeepAndVibrate();
       } else {
 
         Result result = itemValidator.validateTransfer(getProductRepository(), getPricingRepository(),
@@ -258,7 +258,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
         if (!result.isSuccess()) {
           String message = result.getMessage();
           showLog(message, false);
-          progressDialog.onFailure();
+          progressDialog.secondBeepAndVibrate();
         } else {
 
           // Matrix items open a loader dialog for their lines. Only lines that are of matrix type
@@ -268,7 +268,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
               item.getItemId(), new MatrixFilterDialog.FilterListener() {
 
                 @Override
-                public void onItemsLoaded(List<CostedItem> lines, String error) {
+                public void onItemsSelected(List<CostedItem> lines, String error) {
                   // When the list is empty, nothing is refreshed and the loading indicator is left
                   // as it is.
                   if (lines.size() > 0) {
@@ -288,13 +288,13 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
                               "Item '" + line.getName() + " (" + line.getVendorName() + ")' added"
                               : "Item '" + line.getName() + " ("
                                   + line.getBarcode() + ")' added");
-                          progressDialog.onSuccess();
+                          progressDialog.beepAndVibrate();
                         } else if (result.getMessage() != null) {
                           message = result.getMessage();
-                          progressDialog.onFailure();
+                          progressDialog.secondBeepAndVibrate();
                         } else if (result.getError() != null) {
                           message = result.getError().toString();
-                          progressDialog.onFailure();
+                          progressDialog.secondBeepAndVibrate();
                         }
 
                         if (message != null)
@@ -307,7 +307,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
                 }
 
                 @Override
-                public void onCancel() {
+                public void onCancelled() {
                 }
               }).show(getChildFragmentManager(), null);
         }
@@ -320,7 +320,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
 
       if (getTransfer().getCart() == null) {
         showLog("An error occurred [TRANSFER_ITEM_CHECK_INFO_NOT_FOUND]", false);
-        progressDialog.onFailure();
+        progressDialog.secondBeepAndVibrate();
         return;
       }
 
@@ -328,7 +328,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
           "COMPLETED".equalsIgnoreCase(getTransfer().getCart().getStatus()) ||
           "CANCELLED".equalsIgnoreCase(getTransfer().getCart().getStatus())) {
         showLog(getString(Strings.transfer_locked, getTransfer().getCart().getStatus()), false);
-        progressDialog.onFailure();
+        progressDialog.secondBeepAndVibrate();
       } else {
 
         Result result = itemValidator.validateTransfer(getProductRepository(), getPricingRepository(),
@@ -337,7 +337,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
         if (!result.isSuccess()) {
           String message = result.getMessage();
           showLog(message, false);
-          progressDialog.onFailure();
+          progressDialog.secondBeepAndVibrate();
         } else {
           addLookedUpItem(item);
         }
@@ -350,7 +350,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
 
       if (getTransfer().getCart() == null) {
         showLog("An error occurred [TRANSFER_ITEM_CHECK_INFO_NOT_FOUND]", false);
-        progressDialog.onFailure();
+        progressDialog.secondBeepAndVibrate();
         return;
       }
 
@@ -358,7 +358,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
           "COMPLETED".equalsIgnoreCase(getTransfer().getCart().getStatus()) ||
           "CANCELLED".equalsIgnoreCase(getTransfer().getCart().getStatus())) {
         showLog(getString(Strings.transfer_locked, getTransfer().getCart().getStatus()), false);
-        progressDialog.onFailure();
+        progressDialog.secondBeepAndVibrate();
       } else {
 
         Result result = itemValidator.validateTransfer(getProductRepository(), getPricingRepository(),
@@ -367,7 +367,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
         if (!result.isSuccess()) {
           String message = result.getMessage();
           showLog(message, false);
-          progressDialog.onFailure();
+          progressDialog.secondBeepAndVibrate();
         } else {
           addLookedUpItem(item);
         }
@@ -380,7 +380,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
 
       if (getTransfer().getCart() == null) {
         showLog("An error occurred [TRANSFER_ITEM_CHECK_INFO_NOT_FOUND]", false);
-        progressDialog.onFailure();
+        progressDialog.secondBeepAndVibrate();
         return;
       }
 
@@ -388,7 +388,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
           "COMPLETED".equalsIgnoreCase(getTransfer().getCart().getStatus()) ||
           "CANCELLED".equalsIgnoreCase(getTransfer().getCart().getStatus())) {
         showLog(getString(Strings.transfer_locked, getTransfer().getCart().getStatus()), false);
-        progressDialog.onFailure();
+        progressDialog.secondBeepAndVibrate();
       } else {
 
         Result result = itemValidator.validateTransfer(getProductRepository(), getPricingRepository(),
@@ -397,7 +397,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
         if (!result.isSuccess()) {
           String message = result.getMessage();
           showLog(message, false);
-          progressDialog.onFailure();
+          progressDialog.secondBeepAndVibrate();
         } else {
           addLookedUpItem(item);
         }
@@ -410,7 +410,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
 
       if (getTransfer().getCart() == null) {
         showLog("An error occurred [TRANSFER_ITEM_CHECK_INFO_NOT_FOUND]", false);
-        progressDialog.onFailure();
+        progressDialog.secondBeepAndVibrate();
         return;
       }
 
@@ -418,7 +418,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
           "COMPLETED".equalsIgnoreCase(getTransfer().getCart().getStatus()) ||
           "CANCELLED".equalsIgnoreCase(getTransfer().getCart().getStatus())) {
         showLog(getString(Strings.transfer_locked, getTransfer().getCart().getStatus()), false);
-        progressDialog.onFailure();
+        progressDialog.secondBeepAndVibrate();
       } else {
 
         Result result = itemValidator.validateTransfer(getProductRepository(), getPricingRepository(),
@@ -427,7 +427,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
         if (!result.isSuccess()) {
           String message = result.getMessage();
           showLog(message, false);
-          progressDialog.onFailure();
+          progressDialog.secondBeepAndVibrate();
         } else {
           addLookedUpItem(item);
         }
@@ -440,7 +440,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
 
       if (getTransfer().getCart() == null) {
         showLog("An error occurred [TRANSFER_ITEM_CHECK_INFO_NOT_FOUND]", false);
-        progressDialog.onFailure();
+        progressDialog.secondBeepAndVibrate();
         return;
       }
 
@@ -448,7 +448,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
           "COMPLETED".equalsIgnoreCase(getTransfer().getCart().getStatus()) ||
           "CANCELLED".equalsIgnoreCase(getTransfer().getCart().getStatus())) {
         showLog(getString(Strings.transfer_locked, getTransfer().getCart().getStatus()), false);
-        progressDialog.onFailure();
+        progressDialog.secondBeepAndVibrate();
       } else {
 
         Result result = itemValidator.validateTransfer(getProductRepository(), getPricingRepository(),
@@ -457,7 +457,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
         if (!result.isSuccess()) {
           String message = result.getMessage();
           showLog(message, false);
-          progressDialog.onFailure();
+          progressDialog.secondBeepAndVibrate();
         } else {
           addLookedUpItem(item);
         }
@@ -471,7 +471,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
 
       if (getTransfer().getCart() == null) {
         showLog("An error occurred [TRANSFER_ITEM_CHECK_INFO_NOT_FOUND]", false);
-        progressDialog.onFailure();
+        progressDialog.secondBeepAndVibrate();
         return;
       }
 
@@ -479,7 +479,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
           "COMPLETED".equalsIgnoreCase(getTransfer().getCart().getStatus()) ||
           "CANCELLED".equalsIgnoreCase(getTransfer().getCart().getStatus())) {
         showLog(getString(Strings.transfer_locked, getTransfer().getCart().getStatus()), false);
-        progressDialog.onFailure();
+        progressDialog.secondBeepAndVibrate();
       } else {
 
         Result result = itemValidator.validateTransfer(getProductRepository(), getPricingRepository(),
@@ -488,7 +488,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
         if (!result.isSuccess()) {
           String message = result.getMessage();
           showLog(message, false);
-          progressDialog.onFailure();
+          progressDialog.secondBeepAndVibrate();
         } else {
           addLookedUpItem(item);
         }
@@ -501,7 +501,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
 
       if (getTransfer().getCart() == null) {
         showLog("An error occurred [TRANSFER_ITEM_CHECK_INFO_NOT_FOUND]", false);
-        progressDialog.onFailure();
+        progressDialog.secondBeepAndVibrate();
         return;
       }
 
@@ -509,7 +509,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
           "COMPLETED".equalsIgnoreCase(getTransfer().getCart().getStatus()) ||
           "CANCELLED".equalsIgnoreCase(getTransfer().getCart().getStatus())) {
         showLog(getString(Strings.transfer_locked, getTransfer().getCart().getStatus()), false);
-        progressDialog.onFailure();
+        progressDialog.secondBeepAndVibrate();
       } else {
 
         Result result = itemValidator.validateTransfer(getProductRepository(), getPricingRepository(),
@@ -518,7 +518,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
         if (!result.isSuccess()) {
           String message = result.getMessage();
           showLog(message, false);
-          progressDialog.onFailure();
+          progressDialog.secondBeepAndVibrate();
         } else {
           addLookedUpItem(item);
         }
@@ -531,7 +531,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
 
       if (getTransfer().getCart() == null) {
         showLog("An error occurred [TRANSFER_ITEM_CHECK_INFO_NOT_FOUND]", false);
-        progressDialog.onFailure();
+        progressDialog.secondBeepAndVibrate();
         return;
       }
 
@@ -539,7 +539,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
           "COMPLETED".equalsIgnoreCase(getTransfer().getCart().getStatus()) ||
           "CANCELLED".equalsIgnoreCase(getTransfer().getCart().getStatus())) {
         showLog(getString(Strings.transfer_locked, getTransfer().getCart().getStatus()), false);
-        progressDialog.onFailure();
+        progressDialog.secondBeepAndVibrate();
       } else {
 
         Result result = itemValidator.validateTransfer(getProductRepository(), getPricingRepository(),
@@ -548,7 +548,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
         if (!result.isSuccess()) {
           String message = result.getMessage();
           showLog(message, false);
-          progressDialog.onFailure();
+          progressDialog.secondBeepAndVibrate();
         } else {
           // Items of the default kind pass validation but cannot be added. They are always logged
           // as a failure.
@@ -561,7 +561,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
                 item.getName(), item.getBarcode(), item.getPriceType().toString());
           }
           showLog(scanned, false);
-          progressDialog.onFailure();
+          progressDialog.secondBeepAndVibrate();
         }
       }
     }
@@ -572,7 +572,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
 
       if (getTransfer().getCart() == null) {
         showLog("An error occurred [TRANSFER_ITEM_CHECK_INFO_NOT_FOUND]", false);
-        progressDialog.onFailure();
+        progressDialog.secondBeepAndVibrate();
         return;
       }
 
@@ -580,7 +580,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
           "COMPLETED".equalsIgnoreCase(getTransfer().getCart().getStatus()) ||
           "CANCELLED".equalsIgnoreCase(getTransfer().getCart().getStatus())) {
         showLog(getString(Strings.transfer_locked, getTransfer().getCart().getStatus()), false);
-        progressDialog.onFailure();
+        progressDialog.secondBeepAndVibrate();
       } else {
 
         Result result = itemValidator.validateTransfer(getProductRepository(), getPricingRepository(),
@@ -589,7 +589,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
         if (!result.isSuccess()) {
           String message = result.getMessage();
           showLog(message, false);
-          progressDialog.onFailure();
+          progressDialog.secondBeepAndVibrate();
         } else {
           addLookedUpItem(item);
         }
@@ -714,7 +714,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
       this.qtyCheckEnabled = item.isChecked();
     }
 
-    return super.m2(item);
+    return super.onOptionsItemSelected(item);
   }
 
   @Override
@@ -727,7 +727,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
           ("CANCELLED".equalsIgnoreCase(getTransfer().getCart().getStatus()) ||
               "CONFIRMED".equalsIgnoreCase(getTransfer().getCart().getStatus()) ||
               "COMPLETED".equalsIgnoreCase(getTransfer().getCart().getStatus()) || "POSTED".equalsIgnoreCase(getTransfer().getCart().getStatus()))) {
-        DialogBuilder.create(getActivity(), null,
+        DialogBuilder.createAlertDialog(getActivity(), null,
             String.format(
                 "Failed to open scanner. Transfer status is %s",
                 getTransfer().getCart().getStatus()
@@ -836,17 +836,17 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
     recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     recyclerView.setAdapter(itemAdapter);
     // 1 is the vertical orientation of DividerItemDecoration.
-    recyclerView.h(new DividerItemDecoration(getContext(), 1));
+    recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
 
     SearchView.OnQueryTextListener searchCallback = new SearchView.OnQueryTextListener() {
       @Override
-      public boolean V(String filterStr) {
+      public boolean onQueryTextChange(String filterStr) {
         itemAdapter.getFilter().filter(filterStr);
         return true;
       }
 
       @Override
-      public boolean b0(String newText) {
+      public boolean onQueryTextSubmit(String newText) {
         return false;
       }
     };
@@ -909,7 +909,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
     } else {
       sortDropdown.setText("Item Name (Ascending)", false);
     }
-    itemAdapter.setSortOrder(order);
+    itemAdapter.setSortMode(order);
   }
 
   /**
@@ -937,7 +937,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
 
       showLog(message, true);
       refresh();
-      progressDialog.onSuccess();
+      progressDialog.beepAndVibrate();
     } else {
       String message = null;
       if (result.getMessage() != null) {
@@ -946,7 +946,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
         message = result.getError().toString();
       }
       showLog(message, false);
-      progressDialog.onFailure();
+      progressDialog.secondBeepAndVibrate();
       refresh();
     }
   }
@@ -1051,13 +1051,13 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
     // With no session or no items, the total shows zero in the configured number of decimal
     // places.
     if (session == null || session.getOrCreateItems().size() < 1) {
-      itemAdapter.setCart(getTransfer().getCart());
+      itemAdapter.setTransfer(getTransfer().getCart());
 
       totalText.setText(
           NumberFormatter.format(0.0, this.decimalPlaces)
       );
     } else {
-      itemAdapter.setCart(getTransfer().getCart());
+      itemAdapter.setTransfer(getTransfer().getCart());
 
       totalText.setText(
           NumberFormatter.format(session.getTotalScore(), this.decimalPlaces)

@@ -29,7 +29,7 @@ import res.Strings;
 import g9.DateUtils;
 import mapper.RecordsHelper;
 import app.error3.TransferItemCheckException;
-import callbacks.ErrorType;
+import ui.ErrorType;
 import callbacks.RecordsBinder;
 import views.RecordsView;
 import transfer.ui.RecordAdapter;
@@ -122,17 +122,17 @@ public class TransferRecordsFragment extends BaseDialogFragment implements View.
         Calendar end = Calendar.getInstance();
         end.setTimeInMillis(endMillis);
         MaterialDatePicker.Builder<Pair<Long, Long>> builder = MaterialDatePicker.Builder.dateRangePicker();
-        builder.setSelection(new Pair<Long, Long>(DateUtils.DateConverter.toMillis(start.get(Calendar.YEAR), start.get(Calendar.MONTH), start.get(Calendar.DAY_OF_MONTH)), DateUtils.DateConverter.toMillis(end.get(Calendar.YEAR), end.get(Calendar.MONTH), end.get(Calendar.DAY_OF_MONTH))));
+        builder.setSelection(new Pair<Long, Long>(DateUtils.DateConverter.toUtcMillis(start.get(Calendar.YEAR), start.get(Calendar.MONTH), start.get(Calendar.DAY_OF_MONTH)), DateUtils.DateConverter.toUtcMillis(end.get(Calendar.YEAR), end.get(Calendar.MONTH), end.get(Calendar.DAY_OF_MONTH))));
         MaterialDatePicker<Pair<Long, Long>> picker = builder.build();
         picker.show(getActivity().getSupportFragmentManager(), picker.toString());
-        picker.X3(new MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>>() {
+        picker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>>() {
 
             @Override
             public void onPositiveButtonClick(Pair<Long, Long> selection) {
                 // The picker's selection values are turned back into dates by the same converter,
                 // so both directions stay consistent.
-                final Date start = DateUtils.DateConverter.toDate(selection.first);
-                final Date end = DateUtils.DateConverter.toDate(selection.second);
+                final Date start = DateUtils.DateConverter.toLocalDate(selection.first);
+                final Date end = DateUtils.DateConverter.toLocalDate(selection.second);
                 loadRecords(getSessionContext().getReference(), start.getTime(), end.getTime());
             }
         });

@@ -14,7 +14,7 @@ import app.res.ColorRes;
 import app.res.IdRes;
 import app.res.LayoutRes;
 
-import app.approvals.Approval;
+import model.Approval;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,7 +102,7 @@ public class OrderListAdapter  extends RecyclerView.Adapter<OrderListAdapter.Ord
             else {
                 // The query is a substring of the decimal number, so "12" matches 312 and 1205.
                 // Numbers of zero or below never match.
-                boolean nameFilter = order.getNumber() <=0 ? false : String.valueOf(order.getNumber()).toLowerCase().contains(query.toLowerCase());
+                boolean nameFilter = order.getId() <=0 ? false : String.valueOf(order.getId()).toLowerCase().contains(query.toLowerCase());
                 notesContainsQuery = nameFilter;
             }
 
@@ -208,8 +208,8 @@ public class OrderListAdapter  extends RecyclerView.Adapter<OrderListAdapter.Ord
             this.boundOrder = approval;
 
             // A zero number or doc id is treated as missing and shown as " - ".
-            numberText.setText(approval.getNumber()==0? " - " : String.format("# %s", approval.getNumber()));
-            docIdText.setText(approval.getDocId()==0? " - " : String.format("DOC ID # %s", approval.getDocId()));
+            numberText.setText(approval.getId()==0? " - " : String.format("# %s", approval.getId()));
+            docIdText.setText(approval.getDocumentId()==0? " - " : String.format("DOC ID # %s", approval.getDocumentId()));
 
             // Unknown types show blank text.
             String typeText = "";
@@ -225,8 +225,8 @@ public class OrderListAdapter  extends RecyclerView.Adapter<OrderListAdapter.Ord
 
             this.typeText.setText(typeText);
 
-            dateText.setText(approval.getDate()==null ? " - " : DateUtils.formatSimpleDate(approval.getDate()));
-            remarksText.setText(TextUtils.isEmpty(approval.getRemarks()) ? " - " : approval.getRemarks());
+            dateText.setText(approval.getIssueDate()==null ? " - " : DateUtils.formatSimpleDate(approval.getIssueDate()));
+            remarksText.setText(TextUtils.isEmpty(approval.getRequestBy()) ? " - " : approval.getRequestBy());
 
             String statusText = "";
 

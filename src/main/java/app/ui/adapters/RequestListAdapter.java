@@ -14,7 +14,7 @@ import app.res.ColorRes;
 import app.res.IdRes;
 import app.res.LayoutRes;
 
-import app.approvals.ApprovalDetail;
+import model.ApprovalDetail;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -147,7 +147,7 @@ public class RequestListAdapter  extends RecyclerView.Adapter<RequestListAdapter
             // at 0.4 alpha.
             if(selectedIds.size()>0){
                 for(String id : selectedIds){
-                    if(id!=null && id.equalsIgnoreCase(this.boundRequest.getTitle())){
+                    if(id!=null && id.equalsIgnoreCase(this.boundRequest.getGroupId())){
                         isSelected = true;
                     }
                 }
@@ -155,9 +155,9 @@ public class RequestListAdapter  extends RecyclerView.Adapter<RequestListAdapter
 
             selectionIndicator.setAlpha(isSelected ? 1.0f : 0.4f);
 
-            titleText.setText(TextUtils.isEmpty(request.getTitle()) ? " - " :  request.getTitle());
-            amountText.setText(request.getDate()==null ?  " - " : DateUtils.formatSimpleDate(request.getDate()));
-            subtitleText.setText(TextUtils.isEmpty(request.getSubtitle()) ?  " - " :  request.getSubtitle());
+            titleText.setText(TextUtils.isEmpty(request.getGroupId()) ? " - " :  request.getGroupId());
+            amountText.setText(request.getPerformedDate()==null ?  " - " : DateUtils.formatSimpleDate(request.getPerformedDate()));
+            subtitleText.setText(TextUtils.isEmpty(request.getPerformBy()) ?  " - " :  request.getPerformBy());
 
             // Only the four known statuses get a label; any other value, including null, shows
             // blank.
@@ -189,19 +189,19 @@ public class RequestListAdapter  extends RecyclerView.Adapter<RequestListAdapter
 
             // Types other than Compulsory and Optional show blank.
             String typeText = "";
-            if( "Compulsory".equalsIgnoreCase(request.getType())){
+            if( "Compulsory".equalsIgnoreCase(request.getApprovalType())){
                 typeText = "Compulsory";
-            }else if( "Optional".equalsIgnoreCase(request.getType())){
+            }else if( "Optional".equalsIgnoreCase(request.getApprovalType())){
                 typeText = "Optional";
             }
 
             this.typeText.setText(typeText);
 
-            this.quantityText.setText(String.valueOf(request.getQuantity()));
-            this.detailText.setText(TextUtils.isEmpty(request.getDetail()) ?  " - " :  request.getDetail());
+            this.quantityText.setText(String.valueOf(request.getLevel()));
+            this.detailText.setText(TextUtils.isEmpty(request.getCriteria1()) ?  " - " :  request.getCriteria1());
 
-            this.notesText.setText(TextUtils.isEmpty(request.getNotes()) ?  " - " :  request.getNotes());
-            this.countText.setText(String.valueOf(request.getCount()));
+            this.notesText.setText(TextUtils.isEmpty(request.getCriteria2()) ?  " - " :  request.getCriteria2());
+            this.countText.setText(String.valueOf(request.getValue()));
         }
 
         @Override

@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import approval.Approval;
+import model.Approval;
 
 /**
  * Receives the outcome of an approval request.

@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import approval.Approval;
+import model.Approval;
 
 /**
  * A view that can also display approval results and messages.

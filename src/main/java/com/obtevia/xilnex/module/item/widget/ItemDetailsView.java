@@ -162,7 +162,7 @@ public class ItemDetailsView extends LinearLayout {
                 final Date expiration = coupon.getExpiration();
                 // A coupon without expiration leaves the date view empty so it collapses, while
                 // its code can still show.
-                dateView.setText(expiration==null ? null : DateUtils.formatSimpleDate(expiration));
+                dateView.setText(expiration==null ? null : DateUtils.formatDate(expiration));
             }
         }
 

@@ -176,7 +176,7 @@ public class ItemInfoView extends LinearLayout {
                 final Coupon coupon = (Coupon)value;
                 priceView.setText(coupon.getCode());
                 final Date expiration = coupon.getExpiration();
-                dateView.setText(expiration==null ? null : DateUtils.formatSimpleDate(expiration));
+                dateView.setText(expiration==null ? null : DateUtils.formatDate(expiration));
             }
         }
 

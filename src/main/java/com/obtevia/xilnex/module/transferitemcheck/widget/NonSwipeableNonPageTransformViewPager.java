@@ -30,7 +30,7 @@ public class NonSwipeableNonPageTransformViewPager extends ViewPager {
         try {
 
             // Get a reference to the Scroller-field using reflection
-            Field scrollerField = ViewPager.class.getDeclaredField("w");
+            Field scrollerField = ViewPager.class.getDeclaredField("mScroller");
             scrollerField.setAccessible(true);
             scrollerField.set(this, new FixedDurationScroller(getContext()));
 

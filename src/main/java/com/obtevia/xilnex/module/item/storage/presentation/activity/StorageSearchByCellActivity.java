@@ -120,7 +120,7 @@ public class StorageSearchByCellActivity extends AppCompatActivity implements Se
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        showError(AppInitializer.errorMessage(getApplicationContext(), error), true, query);
+                        showError(AppInitializer.getErrorMessage(getApplicationContext(), error), true, query);
                     }
                 },
                 this

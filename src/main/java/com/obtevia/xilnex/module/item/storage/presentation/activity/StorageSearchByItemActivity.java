@@ -168,7 +168,7 @@ public class StorageSearchByItemActivity extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        showError(AppInitializer.errorMessage(
+                        showError(AppInitializer.getErrorMessage(
                                 getApplicationContext(),
                                 error),
                                 true,

@@ -100,7 +100,6 @@ public class CalnetorActivity extends AuthGuardActivity implements PrepackDocume
         String uid = getIntent().getStringExtra(EXTRA_UID);
         if (uid != null) {
             presenter.loadDocument(uid);
-            showDocument(presenter.getDocument());
         } else if (getIntent().hasExtra(EXTRA_ROW_ID)) {
             presenter.refreshDocument(getIntent().getLongExtra(EXTRA_ROW_ID, 0L), null);
         }

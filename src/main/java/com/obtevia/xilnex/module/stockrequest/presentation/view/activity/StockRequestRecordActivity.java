@@ -67,7 +67,7 @@ import app.feed.api.StockType;
 import app.feed.api.TitledItem;
 import beep.LoadingIndicator;
 import app.inventory.data.BundleItem;
-import app.inventory.data.ItemLookup;
+import app.inventory.data.ItemView;
 import app.inventory.data.MatrixItem;
 import app.inventory.data.NormalItem;
 import app.inventory.data.PackageItem;
@@ -76,7 +76,7 @@ import app.inventory.data.PrepackItem;
 import app.inventory.data.RealmItemSearcher;
 import app.inventory.data.SerialItem;
 import app.inventory.data.ServiceItem;
-import app.inventory.data.UnsupportedItem;
+import app.inventory.data.StockItem;
 import app.inventory.data.VoucherItem;
 import app.inventory.data.WeightedItem;
 import app.itemselect.ItemPickerFragment;
@@ -235,7 +235,7 @@ public class StockRequestRecordActivity extends app.stockrequest.StockRequestVie
             if (code == null) {
                 return;
             }
-            itemSearcher.search(StockRequestRecordActivity.this, code, itemVisitor);
+            itemSearcher.load(StockRequestRecordActivity.this, code, itemVisitor);
         }
 
         @Override
@@ -249,9 +249,9 @@ public class StockRequestRecordActivity extends app.stockrequest.StockRequestVie
      * refuses to add when the state is CONFIRMED or CANCELLED (matched ignoring case), and checks
      * the item against this outlet's stock rules before adding anything.
      */
-    private ItemLookup.Callback itemVisitor = new ItemLookup.Callback() {
+    private ItemView.Visitor itemVisitor = new ItemView.Visitor() {
         @Override
-        public void onNormalItem(NormalItem item) {
+        public void visitNormal(NormalItem item) {
             KeyboardUtils.hideKeyboard(StockRequestRecordActivity.this);
             if (getPresenter().getCartWrapper() == null) {
                 showMessage("An error occurred [STOCK_REQUEST_INFO_NOT_FOUND]", false, false);
@@ -318,7 +318,7 @@ public class StockRequestRecordActivity extends app.stockrequest.StockRequestVie
         // A missing code is reported as "not found" only while the request is editable; on a
         // locked request the locked message wins.
         @Override
-        public void onItemNotFound(String code) {
+        public void onMessage(String code) {
             KeyboardUtils.hideKeyboard(StockRequestRecordActivity.this);
             if (getPresenter().getCartWrapper() == null) {
                 showMessage("An error occurred [STOCK_REQUEST_INFO_NOT_FOUND]", false, false);
@@ -338,7 +338,7 @@ public class StockRequestRecordActivity extends app.stockrequest.StockRequestVie
         // Weighted items always go through the quantity editor, whatever enableQtyEditor says, and
         // are the only kind opened with the weighted flag set.
         @Override
-        public void onWeightedItem(WeightedItem item) {
+        public void visitWeighted(WeightedItem item) {
             KeyboardUtils.hideKeyboard(StockRequestRecordActivity.this);
             if (getPresenter().getCartWrapper() == null) {
                 showMessage("An error occurred [STOCK_REQUEST_INFO_NOT_FOUND]", false, false);
@@ -378,7 +378,7 @@ public class StockRequestRecordActivity extends app.stockrequest.StockRequestVie
         // A matrix item keeps its matrix code, colour and size on the line; other kinds send null
         // for all three.
         @Override
-        public void onMatrixItem(final MatrixItem item) {
+        public void visitMatrix(final MatrixItem item) {
             KeyboardUtils.hideKeyboard(StockRequestRecordActivity.this);
             if (getPresenter().getCartWrapper() == null) {
                 showMessage("An error occurred [STOCK_REQUEST_INFO_NOT_FOUND]", false, false);
@@ -518,7 +518,7 @@ public class StockRequestRecordActivity extends app.stockrequest.StockRequestVie
         }
 
         @Override
-        public void onBundleItem(final BundleItem item) {
+        public void visitBundle(final BundleItem item) {
             KeyboardUtils.hideKeyboard(StockRequestRecordActivity.this);
             if (getPresenter().getCartWrapper() == null) {
                 showMessage("An error occurred [STOCK_REQUEST_INFO_NOT_FOUND]", false, false);
@@ -654,7 +654,7 @@ public class StockRequestRecordActivity extends app.stockrequest.StockRequestVie
         }
 
         @Override
-        public void onPostpackItem(final PostpackItem item) {
+        public void visitPostpack(final PostpackItem item) {
             KeyboardUtils.hideKeyboard(StockRequestRecordActivity.this);
             if (getPresenter().getCartWrapper() == null) {
                 showMessage("An error occurred [STOCK_REQUEST_INFO_NOT_FOUND]", false, false);
@@ -788,7 +788,7 @@ public class StockRequestRecordActivity extends app.stockrequest.StockRequestVie
         }
 
         @Override
-        public void onPrepackItem(final PrepackItem item) {
+        public void visitPrepack(final PrepackItem item) {
             KeyboardUtils.hideKeyboard(StockRequestRecordActivity.this);
             if (getPresenter().getCartWrapper() == null) {
                 showMessage("An error occurred [STOCK_REQUEST_INFO_NOT_FOUND]", false, false);
@@ -923,7 +923,7 @@ public class StockRequestRecordActivity extends app.stockrequest.StockRequestVie
 
         // Service items pass the stock check and are then refused; they never reach addItem.
         @Override
-        public void onServiceItem(ServiceItem item) {
+        public void visitService(ServiceItem item) {
             KeyboardUtils.hideKeyboard(StockRequestRecordActivity.this);
             if (getPresenter().getCartWrapper() == null) {
                 showMessage("An error occurred [STOCK_REQUEST_INFO_NOT_FOUND]", false, false);
@@ -948,7 +948,7 @@ public class StockRequestRecordActivity extends app.stockrequest.StockRequestVie
         }
 
         @Override
-        public void onSerialItem(final SerialItem item) {
+        public void visitSerial(final SerialItem item) {
             KeyboardUtils.hideKeyboard(StockRequestRecordActivity.this);
             if (getPresenter().getCartWrapper() == null) {
                 showMessage("An error occurred [STOCK_REQUEST_INFO_NOT_FOUND]", false, false);
@@ -1226,7 +1226,7 @@ public class StockRequestRecordActivity extends app.stockrequest.StockRequestVie
         // Unsupported items are always refused; the message names the stock type when its text is
         // non-empty.
         @Override
-        public void onUnsupportedItem(UnsupportedItem item) {
+        public void visitDefault(StockItem item) {
             KeyboardUtils.hideKeyboard(StockRequestRecordActivity.this);
             if (getPresenter().getCartWrapper() == null) {
                 showMessage("An error occurred [STOCK_REQUEST_INFO_NOT_FOUND]", false, false);
@@ -1245,9 +1245,9 @@ public class StockRequestRecordActivity extends app.stockrequest.StockRequestVie
                 String message = getString(StringIds.unsupportedItem, item.getItemName(), item.getItemCode());
                 // getStockType() is dereferenced with no null check, so a null stock type would
                 // throw here.
-                if (!TextUtils.isEmpty(item.getStockType().toString())) {
+                if (!TextUtils.isEmpty(item.getPriceType().toString())) {
                     message = getString(StringIds.unsupportedItemType, item.getItemName(), item.getItemCode(),
-                            item.getStockType().toString());
+                            item.getPriceType().toString());
                 }
                 showMessage(message, false, false);
                 loadingIndicator.secondBeepAndVibrate();

@@ -19,7 +19,7 @@ import g9.DateUtils;
 
 import config.HistoryConfigProvider;
 
-import io.realm.x0_2;
+import io.realm.RealmList;
 
 import app.transfer3.TransferItemCheckDao;
 import app.transfer3.TransferItemCheckSession;
@@ -46,23 +46,23 @@ public class TransferItemCheckHistoryActivity extends SessionActivity implements
         lastClickTime = SystemClock.elapsedRealtime();
         if (Id.FAB_NEW == v.getId()) {
             final Date now = new Date();
-            DateUtils.stamp(now);
+            DateUtils.formatIsoDate(now);
             final String uid = UUID.randomUUID().toString();
 
             final TransferItemCheckSession session = new TransferItemCheckSession.Builder(uid)
                     .setModifyDateTime(now)
                     .setSessionDate(now)
-                    .setItems(new x0_2<>())
+                    .setItems(new RealmList<>())
                     .setDateTime(now)
-                    .setOutletId(getAccount().getLogin().getOutletId())
-                    .setStaffName(getAccount().getLogin().getStaffName())
+                    .setOutletId(getSession().getOutlet().getId())
+                    .setStaffName(getSession().getUser().getName())
                     .setStatus("NEW")
-                    .setShopName(getAccount().getOutlet().getCode() + " " + getAccount().getOutlet().getName())
+                    .setShopName(getSession().getOutlet().getCode() + " " + getSession().getOutlet().getName())
                     .build();
 
             // The session is saved before launch because the check screen loads it by UID. Id 0
             // makes that screen use the UID path.
-            new TransferItemCheckDao(getAccount()).saveSession(session);
+            new TransferItemCheckDao(getSession()).saveSession(session);
             TransferItemCheckActivity.launch(this, uid, 0);
         }
     }
@@ -76,8 +76,8 @@ public class TransferItemCheckHistoryActivity extends SessionActivity implements
         super.onCreate(savedInstanceState);
         setContentView(Layout.HISTORY);
 
-        if (null != f1()) {
-            f1().t(true);
+        if (null != getSupportActionBar()) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         final TabLayout tabLayout = findViewById(Id.TAB_LAYOUT);
@@ -85,7 +85,7 @@ public class TransferItemCheckHistoryActivity extends SessionActivity implements
         final ExtendedFloatingActionButton fab = findViewById(Id.FAB_NEW);
         fab.setOnClickListener(this);
 
-        viewPager.setAdapter(new ContentPagerAdapter(this, W0(), HistoryConfigProvider.getInstance().getConfig()));
+        viewPager.setAdapter(new ContentPagerAdapter(this, getSupportFragmentManager(), HistoryConfigProvider.getInstance().getConfig()));
         tabLayout.setupWithViewPager(viewPager);
         viewPager.setCurrentItem(0, false);
         // The tabs stay wired to the pager but are hidden, so only the first page shows.

@@ -35,7 +35,7 @@ import g9.NumberFormatter;
 
 import app.base2.BaseActivity;
 
-import filter.DecimalDigitsInputFilter;
+import g9.DecimalInputFilter;
 
 /**
  * Screen for editing the quantity and price of one transfer check item. It needs a non-null item
@@ -43,7 +43,7 @@ import filter.DecimalDigitsInputFilter;
  * CANCELLED, COMPLETED or POSTED.
  */
 public class TransferItemCheckItemEditActivity extends BaseActivity implements View.OnClickListener {
-    public static final String RESULT_MESSAGE_KEY = LogTags.resolve("rn.mg.wn.de.im");
+    public static final String RESULT_MESSAGE_KEY = LogTags.makeTag("rn.mg.wn.de.im");
     private TextView titleView,itemCodeView,descriptionView;
     private View dataPanel;
     private QuantitySelectorView quantitySelector;
@@ -94,9 +94,9 @@ public class TransferItemCheckItemEditActivity extends BaseActivity implements V
         // The Realm object can only be changed inside a write transaction. Both setters therefore
         // sit between begin and commit.
         repository.getRealm().beginTransaction();
-        item.setQuantity(quantity);
+        item.setScore(quantity);
         if (price != null) {
-            item.setPrice(price);
+            item.setWeight(price);
         }
         repository.getRealm().commitTransaction();
         return item;
@@ -108,7 +108,7 @@ public class TransferItemCheckItemEditActivity extends BaseActivity implements V
         final TextInputEditText priceEditText = (TextInputEditText) view.findViewById(R.id.edit_text_due_amount);
         // Limits the price to at most 9 integer digits and priceDecimalPoints fraction digits,
         // using the same precision that is used for display.
-        priceEditText.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(9,priceDecimalPoints)});
+        priceEditText.setFilters(new InputFilter[]{new DecimalInputFilter(9,priceDecimalPoints)});
 
         priceEditText.setText(price == null ? null : NumberFormatter.format(price.doubleValue(), priceDecimalPoints));
         new AlertDialog.Builder(this)
@@ -176,7 +176,7 @@ public class TransferItemCheckItemEditActivity extends BaseActivity implements V
             itemUid = extras.getString("transferItemCheckItem.extra.uid");
             repository = new TransferItemCheckDao(getSession());
 
-            item = repository.findByUid(itemUid);
+            item = repository.findItemByUid(itemUid);
         }
 
         // Nothing on this screen can work without the item, so creation stops here instead of
@@ -259,7 +259,7 @@ public class TransferItemCheckItemEditActivity extends BaseActivity implements V
                 customFieldValue.setText(item.getDeviceName());
                 customFieldLabel.setText("Custom Field 2");
             } else if ("Custom Field 3".equalsIgnoreCase(customFieldName)) {
-                customFieldValue.setText(item.getCustomField3());
+                customFieldValue.setText(item.getBatchCode());
                 customFieldLabel.setText("Custom Field 3");
             } else if ("Custom Field 4".equalsIgnoreCase(customFieldName)) {
                 customFieldValue.setText(item.getOutletName());
@@ -274,10 +274,10 @@ public class TransferItemCheckItemEditActivity extends BaseActivity implements V
                 customFieldValue.setText(item.getShortCode());
                 customFieldLabel.setText("Custom Field 7");
             } else if ("Custom Field 8".equalsIgnoreCase(customFieldName)) {
-                customFieldValue.setText(item.getCategory6());
+                customFieldValue.setText(item.getItemCategory());
                 customFieldLabel.setText("Custom Field 8");
             } else if ("Custom Field 9".equalsIgnoreCase(customFieldName)) {
-                customFieldValue.setText(item.getDescription4());
+                customFieldValue.setText(item.getItemDescription());
                 customFieldLabel.setText("Custom Field 9");
             } else if ("Custom Field 10".equalsIgnoreCase(customFieldName)) {
                 customFieldValue.setText(item.getUnit());
@@ -286,16 +286,16 @@ public class TransferItemCheckItemEditActivity extends BaseActivity implements V
                 customFieldValue.setText(item.getComment());
                 customFieldLabel.setText("Custom Field 11");
             } else if ("Custom Field 12".equalsIgnoreCase(customFieldName)) {
-                customFieldValue.setText(item.getTitle2());
+                customFieldValue.setText(item.getItemTitle());
                 customFieldLabel.setText("Custom Field 12");
             } else if ("Custom Field 13".equalsIgnoreCase(customFieldName)) {
-                customFieldValue.setText(item.getSubtitle3());
+                customFieldValue.setText(item.getSubtitle());
                 customFieldLabel.setText("Custom Field 13");
             } else if ("Custom Field 14".equalsIgnoreCase(customFieldName)) {
                 customFieldValue.setText(item.getReference());
                 customFieldLabel.setText("Custom Field 14");
             } else if ("Custom Field 15".equalsIgnoreCase(customFieldName)) {
-                customFieldValue.setText(item.getBarcode3());
+                customFieldValue.setText(item.getItemBarcode());
                 customFieldLabel.setText("Custom Field 15");
             }
         }
@@ -378,17 +378,17 @@ public class TransferItemCheckItemEditActivity extends BaseActivity implements V
         } else if (R.id.cancel_menu == item.getItemId()) {
             if (getCallingActivity() != null) {
 
-                DialogBuilder.createConfirmDialog(this, null, "Delete item from item cart?", true, getString(R.string.ok), new DialogInterface.OnClickListener() {
+                DialogBuilder.createAlertDialogWithNegative(this, null, "Delete item from item cart?", true, getString(R.string.ok), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(final DialogInterface dialog, int which) {
                         // Each saveItem() call opens and commits its own transaction, so this
                         // expression writes the item several times. Matrix items show the vendor
                         // name, serial items show the serial number, and all others show the
                         // barcode.
-                        String deleteMsg =  StockType.MATRIX == saveItem().getStockType() ?
+                        String deleteMsg =  StockType.MATRIX == saveItem().getPriceType() ?
                                 "Item '" + saveItem().getName() + " (" + saveItem().getVendorName() + ")"  + "' removed"
-                                : StockType.SERIAL == saveItem().getStockType() ?
-                                "Item '" + saveItem().getName() + " (" + saveItem().getSerialNumber() + ")" + "' removed"
+                                : StockType.SERIAL == saveItem().getPriceType() ?
+                                "Item '" + saveItem().getName() + " (" + saveItem().getSupplier() + ")" + "' removed"
                                 : "Item '" + saveItem().getName() + " (" + saveItem().getBarcode() + ")" + "' removed";
                         Intent intent = new Intent();
                         intent.putExtra("transferItemCheckItem.extra.uid",itemUid);
@@ -409,7 +409,7 @@ public class TransferItemCheckItemEditActivity extends BaseActivity implements V
             if (getCallingActivity() != null) {
                 // Checked before saving so that a zero or negative quantity is never committed.
                 if(quantitySelector.getCurrentValue() <= 0) {
-                    DialogBuilder.createMessageDialog(this, null, "Item cannot have 0 quantity or negative quantity.", true, getString(R.string.dismiss), null).show();
+                    DialogBuilder.createAlertDialog(this, null, "Item cannot have 0 quantity or negative quantity.", true, getString(R.string.dismiss), null).show();
                     return true;
                 }
                 saveItem();
@@ -424,4 +424,17 @@ public class TransferItemCheckItemEditActivity extends BaseActivity implements V
         return true;
     }
 
+
+    /**
+     * Opens the editor on one line (by its uid) of the session with this local id; the result
+     * comes back to the caller under requestCode (RESULT_OK after a save, 1 after a removal,
+     * with the line's uid in "transferItemCheckItem.extra.uid").
+     */
+    public static void start(Activity activity, long sessionLocalId, int requestCode, String sessionStatus, String itemUid) {
+        Intent intent = new Intent(activity, TransferItemCheckItemEditActivity.class);
+        intent.putExtra("transferItemCheckSession.extra.id", sessionLocalId);
+        intent.putExtra("transferItemCheckSession.extra.status", sessionStatus);
+        intent.putExtra("transferItemCheckItem.extra.uid", itemUid);
+        activity.startActivityForResult(intent, requestCode);
+    }
 }
