@@ -220,9 +220,9 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemViewHolder
 
             // The divider is shown only when there is a SKU, which keeps it in step with the SKU
             // text below.
-            divider.setVisibility(!TextUtils.isEmpty(item.getSku())? View.VISIBLE : View.GONE);
+            divider.setVisibility(!TextUtils.isEmpty(item.getBarcode())? View.VISIBLE : View.GONE);
 
-            String concat= !TextUtils.isEmpty(item.getSku())? item.getSku() : "";
+            String concat= !TextUtils.isEmpty(item.getBarcode())? item.getBarcode() : "";
             // Stock level is always appended. For example, SKU "A1" with stock 5 at 0 places gives
             // "A1 (5)", and no SKU gives " (5)".
             concat+= " (" + NumberFormatter.format(item.getStockLevel(), qtyDecimalPlace)+ ")";

@@ -101,7 +101,7 @@ public class LineItemAdapter extends RecyclerView.Adapter<LineItemAdapter.LineIt
 
             numberText.setText(number);
             descriptionText.setText(item.getItemName());
-            codeText.setText(item.getItemId());
+            codeText.setText(item.getItemCode());
             unitText.setText(item.getUnitOfMeasure());
 
             // Positive quantities are shown negated, so 2.5 displays as "-2.5". Zero and negatives

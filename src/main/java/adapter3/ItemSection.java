@@ -107,6 +107,11 @@ public class ItemSection extends AdapterRow {
         }
     }
 
+    /** Same as {@link #filter(String)}. */
+    public void setSearch(String query) {
+        filter(query);
+    }
+
     public void filter(String query) {
         if (TextUtils.isEmpty(query)) {
             filteredItems.clear();

@@ -15,6 +15,7 @@ import app.feed.api.Item;
 import app.feed.api.ItemDetails;
 import app.feed.api.Stock;
 import app.feed.api.StockType;
+import app.feed.api.PricedItem;
 
 /**
  * Fills domain Recipe objects from API stock take items; getter and setter names on the two sides
@@ -28,7 +29,7 @@ public class ItemMapper {
      */
     public Recipe toDomainItem(SalesOrder salesOrder, StockTakeItem2 stockTakeItem2) {
         final StockTakeItem2 item = stockTakeItem2;
-        Item item1 = new Item(new ItemDetails() {
+        PricedItem item1 = new PricedItem(new ItemDetails() {
             @Override
             public StockType getPriceType() {
                 // Any item type not listed here, including null, maps to UNKNOWN.

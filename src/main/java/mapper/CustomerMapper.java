@@ -31,58 +31,58 @@ public class CustomerMapper {
             return null;
         }
         Order customer = new Order();
-        customer.setId(item.getId());
-        customer.setName(item.getName());
-        customer.setFirstName(item.getFirstName());
-        customer.setLastName(item.getLastName());
-        customer.setCode(item.getCode());
-        customer.setTitle(item.getTitle());
-        customer.setEmail(item.getEmail());
-        customer.setType(item.getType());
-        customer.setDefaultSalesType(item.getDefaultSalesType());
-        customer.setGroup(item.getGroup());
-        customer.setRegistrationCode(item.getRegistrationCode());
+        customer.setOrderId(item.getId());
+        customer.setStatus(item.getName());
+        customer.setChannel(item.getFirstName());
+        customer.setSalesRep(item.getLastName());
+        customer.setCustomerName(item.getCode());
+        customer.setLocale(item.getTitle());
+        customer.setCustomerAddress(item.getEmail());
+        customer.setCurrency(item.getType());
+        customer.setPaymentStatus(item.getDefaultSalesType());
+        customer.setRegion(item.getGroup());
+        customer.setCustomerId(item.getRegistrationCode());
         // Only FEMALE or MALE, in any case, is stored in upper case; any other value leaves the
         // gender unset.
         if (item.getGender() != null){
             if (item.getGender().equalsIgnoreCase("FEMALE")){
-                customer.setGender("FEMALE");
+                customer.setCustomerPhone("FEMALE");
             } else if (item.getGender().equalsIgnoreCase("MALE")){
-                customer.setGender("MALE");
+                customer.setCustomerPhone("MALE");
             }
         }
-        customer.setDob(item.getDob());
-        customer.setExpiryDate(item.getExpiryDate());
-        customer.setIc(item.getIc());
-        customer.setNationality(item.getNationality());
-        customer.setCreatedBy(item.getCreatedBy());
-        customer.setCreatedOutlet(item.getCreatedOutlet());
-        customer.setAlternateLookup(item.getAlternateLookup());
-        customer.setPriceScheme(item.getPriceScheme());
-        customer.setTerms(item.getTerms());
-        customer.setIndividualDiscount(item.getIndividualDiscount());
-        customer.setCreditLimit(item.getCreditLimit());
-        customer.setBillingAddress(item.getBillingAddress());
+        customer.setCreatedDate(item.getDob());
+        customer.setDueDate(item.getExpiryDate());
+        customer.setInternalCode(item.getIc());
+        customer.setShippingZip(item.getNationality());
+        customer.setPaymentRef(item.getCreatedBy());
+        customer.setShippingState(item.getCreatedOutlet());
+        customer.setCustomerCity(item.getAlternateLookup());
+        customer.setInvoiceNumber(item.getPriceScheme());
+        customer.setItemCount(item.getTerms());
+        customer.setSubtotal(item.getIndividualDiscount());
+        customer.setTotal(item.getCreditLimit());
+        customer.setShippingCity(item.getBillingAddress());
         customer.setShippingAddress(item.getShippingAddress());
         // Address references are set only when present, so the Order's own defaults stay in place
         // otherwise.
         if (item.getBillingAddressRef() != null){
-            customer.setBillingAddressRef(new AddressMapper().convert(item.getBillingAddressRef()));
+            customer.setBillingAccount(new AddressMapper().convert(item.getBillingAddressRef()));
         }
         if (item.getShippingAddressRef() != null){
-            customer.setShippingAddressRef(new AddressMapper().convert(item.getShippingAddressRef()));
+            customer.setShippingAccount(new AddressMapper().convert(item.getShippingAddressRef()));
         }
-        customer.setBillingRemarks(item.getBillingRemarks());
-        customer.setShippingRemarks(item.getShippingRemarks());
-        customer.setMobile(item.getMobile());
-        customer.setCategory(item.getCategory());
-        customer.setActive(item.isActive());
-        customer.setAllowAllOutlets(item.isAllowAllOutlets());
+        customer.setNotes(item.getBillingRemarks());
+        customer.setDeliveryMethod(item.getShippingRemarks());
+        customer.setPaymentMethod(item.getMobile());
+        customer.setShippingCountry(item.getCategory());
+        customer.setPaid(item.isActive());
+        customer.setUrgent(item.isAllowAllOutlets());
         // Branch clients are converted with OrderMapper, so each one becomes a LineItem.
         if (item.getBranchClients() != null){
-            customer.setBranchClients(new OrderMapper().convertList(item.getBranchClients()));
+            customer.setLineItems(new OrderMapper().convertList(item.getBranchClients()));
         }
-        customer.setImage(item.getImage());
+        customer.setPriority(item.getImage());
         return customer;
     }
 }

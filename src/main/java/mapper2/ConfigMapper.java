@@ -7,14 +7,14 @@ public class ConfigMapper {
     /**
      * Copies id, profile, outlet and deleted flag into a new entity. A null input gives null.
      */
-    public entity.ProfileLocation map(ProfileLocation profileLocation) {
+    public app.model8.ProfileLocation map(ProfileLocation profileLocation) {
         if (profileLocation == null) {
             return null;
         }
 
-        final entity.ProfileLocation item = new entity.ProfileLocation();
-        item.setId(profileLocation.getId());
-        item.setProfileId(profileLocation.getProfileId());
+        final app.model8.ProfileLocation item = new app.model8.ProfileLocation();
+        item.setLocalId(profileLocation.getId());
+        item.setTimestamp(profileLocation.getProfileId());
         item.setOutletId(profileLocation.getOutletId());
         item.setDeleted(profileLocation.isDeleted());
 

@@ -83,17 +83,17 @@ public class ResultMapper {
 
         ItemSegment itemSegment = new ItemSegment.Builder(UUID.randomUUID().toString())
 
-                .checkingId(itemSegmentChecking.getCheckingId())
+                .withSortOrder(itemSegmentChecking.getCheckingId())
 
-                .itemGroupSelection(itemGroup)
+                .withGroup(itemGroup)
 
-                .itemGroupSelectionValue(itemSegmentChecking.getItemGroupSelectionValue())
+                .withColour(itemSegmentChecking.getItemGroupSelectionValue())
 
-                .outletId(itemSegmentChecking.getOutletId())
+                .withDescription(itemSegmentChecking.getOutletId())
 
-                .outletGroupSelection(outletGroup)
+                .withCode(outletGroup)
 
-                .outletGroupSelectionValue(itemSegmentChecking.getOutletGroupSelectionValue())
+                .withName(itemSegmentChecking.getOutletGroupSelectionValue())
 
                 .build();
 

@@ -12,8 +12,8 @@ public class ItemMapper {
 	public CartTotals convert(VoidSummary in) {
 		if (in != null) {
 			CartTotals out = new CartTotals();
-			out.setBase(in.getTotalVoid2());
-			out.setExtra(in.getTotalVoidCount2());
+			out.setBase(in.getTotalOpenVoid());
+			out.setExtra(in.getTotalOpenVoidCount());
 			out.setLow(in.getTotalVoid());
 			out.setMid(in.getTotalVoidCount());
 			out.setHigh(in.getTotalRefundedVoid());

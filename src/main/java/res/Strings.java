@@ -22,7 +22,7 @@ public final class Strings {
     public static final int CANCEL = com.obtevia.xilnex.mobility.R.string.cancel;
     public static final int DELETE = com.obtevia.xilnex.mobility.R.string.delete;
     public static final int DELETE_TITLE = com.obtevia.xilnex.mobility.R.string.delete_title;
-    public static final int ERROR_TITLE = com.obtevia.xilnex.mobility.R.string.transfer_check_error_title;
+    public static final int ERROR_TITLE = com.obtevia.xilnex.mobility.R.string.dismiss;
     public static final int EXIT = com.obtevia.xilnex.mobility.R.string.exit;
     public static final int EXIT_MESSAGE = com.obtevia.xilnex.mobility.R.string.exit_message;
     public static final int EXIT_TITLE = com.obtevia.xilnex.mobility.R.string.exit_title;

@@ -30,6 +30,41 @@ public class GroupedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         return sections;
     }
 
+    /** Same as {@link #addSection(AdapterRow)}. */
+    public String add(AdapterRow section) {
+        return addSection(section);
+    }
+
+    /** Same as {@link #addSection(AdapterRow)}. */
+    public String addRow(AdapterRow section) {
+        return addSection(section);
+    }
+
+    /** Same as {@link #getSectionMap()}. */
+    public Map<String, AdapterRow> getGroups() {
+        return getSectionMap();
+    }
+
+    /** Same as {@link #getSectionMap()}. */
+    public Map<String, AdapterRow> getRows() {
+        return getSectionMap();
+    }
+
+    /** Same as {@link #getSectionMap()}. */
+    public Map<String, AdapterRow> getSections() {
+        return getSectionMap();
+    }
+
+    /** Same as {@link #sectionOf(AdapterRow)}. */
+    public SectionNotifier getGroup(AdapterRow section) {
+        return sectionOf(section);
+    }
+
+    /** Same as {@link #sectionOf(AdapterRow)}. */
+    public SectionNotifier refreshSection(AdapterRow section) {
+        return sectionOf(section);
+    }
+
     /** Notifies the rows of one section. */
     public SectionNotifier sectionOf(AdapterRow section) {
         return new SectionNotifier(section);

@@ -2,8 +2,8 @@ package app.approval;
 
 import android.text.TextUtils;
 
-import app.approval.model.Approval;
-import app.approval.model.ApprovalDetail;
+import model.Approval;
+import model.ApprovalDetail;
 import app.result.Result;
 import app.settings.UserProfile;
 

@@ -50,6 +50,7 @@ public class MatrixFilterDialog extends DialogFragment implements View.OnClickLi
     private TextView firstFilterLabel;
     private TextView secondFilterLabel;
     private String code = null;
+    private double quantityLimit;
 
     /**
      * Each positive quantity becomes one CostedItem for every variant whose vendor name matches
@@ -318,6 +319,12 @@ public class MatrixFilterDialog extends DialogFragment implements View.OnClickLi
                     public void onClick(View view) {
                         // Confirm sends the selections only when at least one positive quantity
                         // matched a variant. The dialog is dismissed in every case.
+                        // With a quantity limit set, a quantity over it keeps the dialog open
+                        // unless the profile may exceed the inventory quantity limit.
+                        if (isOverQuantityLimit()) {
+                            android.widget.Toast.makeText(getContext(), "Max value allowed : " + (int) quantityLimit, android.widget.Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         if (matrix!=null && allItems!=null) {
                            List<CostedItem> cartItemList = buildSelections(matrix, quantities);
                            if (cartItemList.size()>0){
@@ -352,6 +359,33 @@ public class MatrixFilterDialog extends DialogFragment implements View.OnClickLi
     @Override
     public void onClick(View view) {
         view.getId();
+    }
+
+    /** Same as {@link #newInstance(String, long)}. */
+    public static MatrixFilterDialog create(String code, long itemid) {
+        return newInstance(code, itemid);
+    }
+
+    /** Same as {@link #setListener(FilterListener)}. */
+    public void setCallback(FilterListener listener) {
+        setListener(listener);
+    }
+
+    /**
+     * The most any one variant may be given; zero or less means no limit. The profile access flag
+     * AllowToExceedQuantityLimitForInventory lifts it.
+     */
+    public void setQuantityLimit(double quantityLimit) {
+        this.quantityLimit = quantityLimit;
+    }
+
+    private boolean isOverQuantityLimit() {
+        if (quantityLimit <= 0 || quantities == null) return false;
+        if (session != null && session.getAccessFlag("AllowToExceedQuantityLimitForInventory", false)) return false;
+        for (Double q : quantities.values()) {
+            if (q != null && q > quantityLimit) return true;
+        }
+        return false;
     }
 
     public void setListener(FilterListener listener) {

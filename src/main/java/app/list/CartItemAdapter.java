@@ -357,10 +357,10 @@ public class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.ItemVi
             if (item.getAvailable() == 0) {
                 availableView.setVisibility(View.GONE);
             }
-            costView.setText(NumberFormatter.formatPrice(item.getPrice(), priceDecimals));
+            costView.setText(NumberFormatter.format(item.getPrice(), priceDecimals));
             // Minimum quantity: the reorder type's minimum if positive, else the product's minimum
             // if positive, else 1.
-            ReorderType type = inventoryRepository.findType(item.getItemId(), SessionManager2.getInstance().getCurrentAccount().getCopyDetail().getValue());
+            ReorderType type = inventoryRepository.findType(item.getItemId(), SessionManager2.getInstance().getCurrentAccount().getCopyDetail().getId());
             double minQuantity = 1d;
             if (type != null && type.getMinQuantity() > 0) {
                 minQuantity = type.getMinQuantity();

@@ -252,7 +252,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.LineItemViewHo
             ItemDao itemDao = new ItemDao(profile);
             // Same minimum rule as the cart: reorder type, then product, then 1. Here a missing
             // product record is tolerated, and the value is used as the step only.
-            ReorderType type = reorderDao.findType(productSnapshot.getItemId(), profile.getCopyDetail().getValue());
+            ReorderType type = reorderDao.findType(productSnapshot.getItemId(), profile.getCopyDetail().getId());
             double minQuantity = 1d;
             if (type != null && type.getMinQuantity() > 0) {
                 minQuantity = type.getMinQuantity();

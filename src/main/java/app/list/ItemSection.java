@@ -130,67 +130,67 @@ public class ItemSection extends AdapterRow implements FilterableRow {
                     if(item.getItemName()!=null &&  item.getItemName().trim().toLowerCase().contains(query.trim().toLowerCase()) ||
                             item.getItemCode()!= null && item.getItemCode().trim().toLowerCase().contains(query.trim().toLowerCase()) ||
                             item.getBarcode() != null &&  item.getBarcode().trim().toLowerCase().contains(query.trim().toLowerCase()) ||
-                            item.getAlternateCode()!= null &&  item.getAlternateCode().trim().toLowerCase().contains(query.trim().toLowerCase())    ||
+                            item.getSize()!= null &&  item.getSize().trim().toLowerCase().contains(query.trim().toLowerCase())    ||
                             item.getDescription() != null &&  item.getDescription().trim().toLowerCase().contains(query.trim().toLowerCase())     ||
                             item.getCategory() != null &&  item.getCategory().trim().toLowerCase().contains(query.trim().toLowerCase())    ||
-                            (item.getReferenceCode() != null &&  item.getReferenceCode().trim().toLowerCase().contains(query.trim().toLowerCase()))) {
+                            (item.getTagA() != null &&  item.getTagA().trim().toLowerCase().contains(query.trim().toLowerCase()))) {
                         visibleItems.add(item);
                     }
                 } else if(3 == searchMode) {
                     if(item.getItemName()!=null && item.getItemName().trim().toLowerCase().contains(query.trim().toLowerCase()) ||
                             item.getItemCode() != null && item.getItemCode().trim().toLowerCase().contains(query.trim().toLowerCase()) ||
                             item.getBarcode() != null && item.getBarcode().trim().toLowerCase().contains(query.trim().toLowerCase()) ||
-                            item.getAlternateCode() != null && item.getAlternateCode().trim().toLowerCase().contains(query.trim().toLowerCase())    ||
+                            item.getSize() != null && item.getSize().trim().toLowerCase().contains(query.trim().toLowerCase())    ||
                             item.getDescription() != null && item.getDescription().trim().toLowerCase().contains(query.trim().toLowerCase())     ||
                             item.getCategory() != null && item.getCategory().trim().toLowerCase().contains(query.trim().toLowerCase())    ||
-                            item.getReferenceCode() != null &&  item.getReferenceCode().trim().toLowerCase().contains(query.trim().toLowerCase())    ) {
+                            item.getTagA() != null &&  item.getTagA().trim().toLowerCase().contains(query.trim().toLowerCase())    ) {
                         visibleItems.add(item);
                     }
                 } else if(4 == searchMode) {
                     if(item.getItemName()!=null && item.getItemName().trim().toLowerCase().contains(query.trim().toLowerCase()) ||
                             item.getItemCode() != null && item.getItemCode().trim().toLowerCase().contains(query.trim().toLowerCase()) ||
                             item.getBarcode() != null && item.getBarcode().trim().toLowerCase().contains(query.trim().toLowerCase()) ||
-                            item.getAlternateCode() != null && item.getAlternateCode().trim().toLowerCase().contains(query.trim().toLowerCase())    ||
+                            item.getSize() != null && item.getSize().trim().toLowerCase().contains(query.trim().toLowerCase())    ||
                             item.getDescription() != null && item.getDescription().trim().toLowerCase().contains(query.trim().toLowerCase())     ||
                             item.getCategory() != null && item.getCategory().trim().toLowerCase().contains(query.trim().toLowerCase())    ||
-                            item.getBatchCode() != null &&  item.getBatchCode().trim().toLowerCase().contains(query.trim().toLowerCase())    ) {
+                            item.getTagC() != null &&  item.getTagC().trim().toLowerCase().contains(query.trim().toLowerCase())    ) {
                         visibleItems.add(item);
                     }
                 }else if(5 == searchMode) {
                     if(item.getItemName()!=null && item.getItemName().trim().toLowerCase().contains(query.trim().toLowerCase()) ||
                             item.getItemCode() != null && item.getItemCode().trim().toLowerCase().contains(query.trim().toLowerCase()) ||
                             item.getBarcode() != null && item.getBarcode().trim().toLowerCase().contains(query.trim().toLowerCase()) ||
-                            item.getAlternateCode() != null && item.getAlternateCode().trim().toLowerCase().contains(query.trim().toLowerCase())    ||
+                            item.getSize() != null && item.getSize().trim().toLowerCase().contains(query.trim().toLowerCase())    ||
                             item.getDescription() != null && item.getDescription().trim().toLowerCase().contains(query.trim().toLowerCase())     ||
                             item.getCategory() != null && item.getCategory().trim().toLowerCase().contains(query.trim().toLowerCase())    ||
-                            item.getBatchCode() != null &&  item.getBatchCode().trim().toLowerCase().contains(query.trim().toLowerCase())    ) {
+                            item.getTagC() != null &&  item.getTagC().trim().toLowerCase().contains(query.trim().toLowerCase())    ) {
                         visibleItems.add(item);
                     }
                 }else if(6 == searchMode) {
                     if(item.getItemName()!=null && item.getItemName().trim().toLowerCase().contains(query.trim().toLowerCase()) ||
                             item.getItemCode() != null && item.getItemCode().trim().toLowerCase().contains(query.trim().toLowerCase()) ||
                             item.getBarcode() != null && item.getBarcode().trim().toLowerCase().contains(query.trim().toLowerCase()) ||
-                            item.getAlternateCode() != null && item.getAlternateCode().trim().toLowerCase().contains(query.trim().toLowerCase())    ||
+                            item.getSize() != null && item.getSize().trim().toLowerCase().contains(query.trim().toLowerCase())    ||
                             item.getDescription() != null && item.getDescription().trim().toLowerCase().contains(query.trim().toLowerCase())     ||
                             item.getCategory() != null && item.getCategory().trim().toLowerCase().contains(query.trim().toLowerCase())    ||
-                            item.getModelCode() != null &&  item.getModelCode().trim().toLowerCase().contains(query.trim().toLowerCase())    ) {
+                            item.getTagD() != null &&  item.getTagD().trim().toLowerCase().contains(query.trim().toLowerCase())    ) {
                         visibleItems.add(item);
                     }
                 }else if(7 == searchMode) {
                     if(item.getItemName()!=null && item.getItemName().trim().toLowerCase().contains(query.trim().toLowerCase()) ||
                             item.getItemCode() != null && item.getItemCode().trim().toLowerCase().contains(query.trim().toLowerCase()) ||
                             item.getBarcode() != null && item.getBarcode().trim().toLowerCase().contains(query.trim().toLowerCase()) ||
-                            item.getAlternateCode() != null && item.getAlternateCode().trim().toLowerCase().contains(query.trim().toLowerCase())    ||
+                            item.getSize() != null && item.getSize().trim().toLowerCase().contains(query.trim().toLowerCase())    ||
                             item.getDescription() != null && item.getDescription().trim().toLowerCase().contains(query.trim().toLowerCase())     ||
                             item.getCategory() != null && item.getCategory().trim().toLowerCase().contains(query.trim().toLowerCase())    ||
-                            item.getModelCode() != null &&  item.getModelCode().trim().toLowerCase().contains(query.trim().toLowerCase())    )  {
+                            item.getTagD() != null &&  item.getTagD().trim().toLowerCase().contains(query.trim().toLowerCase())    )  {
                         visibleItems.add(item);
                     }
                 }else{
                     if((item.getItemName()!= null && item.getItemName().trim().toLowerCase().contains(query.trim().toLowerCase())) ||
                             item.getItemCode() != null && item.getItemCode().trim().toLowerCase().contains(query.trim().toLowerCase()) ||
                             item.getBarcode() != null && item.getBarcode().trim().toLowerCase().contains(query.trim().toLowerCase()) ||
-                            item.getAlternateCode() != null && item.getAlternateCode().trim().toLowerCase().contains(query.trim().toLowerCase())    ||
+                            item.getSize() != null && item.getSize().trim().toLowerCase().contains(query.trim().toLowerCase())    ||
                             item.getDescription() != null && item.getDescription().trim().toLowerCase().contains(query.trim().toLowerCase())     ||
                             item.getCategory() != null && item.getCategory().trim().toLowerCase().contains(query.trim().toLowerCase())    ) {
                         visibleItems.add(item);
@@ -283,8 +283,8 @@ public class ItemSection extends AdapterRow implements FilterableRow {
             quantityInput.setText(item.getQuantity() != null
                     ? NumberFormatter.format(item.getQuantity(),decimalPoints)
                     : "");
-            nameView.setText(item.getSubtitle());
-            nameView.setVisibility(TextUtils.isEmpty(item.getSubtitle()) ? View.GONE : View.VISIBLE);
+            nameView.setText(item.getVariant());
+            nameView.setVisibility(TextUtils.isEmpty(item.getVariant()) ? View.GONE : View.VISIBLE);
             // Shows the step each button press adds or subtracts, at the configured number of
             // decimals.
             totalView.setText(NumberFormatter.format((double) step,decimalPoints));

@@ -78,7 +78,7 @@ public class StockDocumentMapper {
                 withPickupAddress(document.getReceivedBy()).withDeliveryAddress(document.getReceiverStockTransferId()).withReturnAddress(document.getRemark()).
                 withSignature(document.getRequestedBy()).withProofOfDelivery(document.getSenderStockTransferId()).withHandoverNote(document.getSerialNo()).
                 withDeclaredValue(document.getShippingQuantity()).withCancellation(cancellation).withContact(contact).withInsuredValue(document.getSubtotal()).
-                withExtraInfo(document.getToIsLocation()).withBarcode(document.getToItemCode()).withToItemId(document.getToItemId()).withRouteCode(document.getToItemName()).
+                withExtraInfo(document.getToIsLocation()).withBarcode(document.getToItemCode()).withSecondaryCode(document.getToItemId()).withRouteCode(document.getToItemName()).
                 withZone(document.getToOutlet()).withDiscount(document.getTransferQty()).withRegion(document.getTransferredBy()).
                 withPriority(document.getTransferReturnRefId()).withBatchNote(document.getUniqueItemReceiveId()).withTax(document.getUnitPrice()).
                 withFee(document.getUnTransferredQty()).withTrackingUrl(document.getUom()).withVolume(document.getUomQuantity()).build();

@@ -11,14 +11,14 @@ public class AddressMapper {
 
     public Extent mapAddress(PriceScheme item) {
         Extent record = new Extent();
-        record.setXMin(item.getXMin());
-        record.setYMin(item.getYMin());
-        record.setXMax(item.getXMax());
-        record.setYMax(item.getYMax());
-        record.setXScale(item.getXScale());
-        record.setYScale(item.getYScale());
-        record.setRotation(item.getRotation());
-        record.setOpacity(item.getOpacity());
+        record.setXMin(item.getCustomCost());
+        record.setYMin(item.getCustomPrice());
+        record.setXMax(item.getEmployeePrice());
+        record.setYMax(item.getManufacturerSuggestedRetailPrice());
+        record.setXScale(item.getSalePrice());
+        record.setYScale(item.getWebDealerPrice());
+        record.setRotation(item.getWebPrice());
+        record.setOpacity(item.getWholesalePrice());
         return record;
     }
 }

@@ -83,10 +83,10 @@ public class StockAdjustmentMapper {
         out.setNote(item.getBarcode());
         out.setSku(item.getAlternateLookUp());
         out.setCode(item.getName());
-        out.setStatus(item.getBrand());
+        out.setProductName(item.getBrand());
         out.setGroupName(item.getType());
         out.setCategory(item.getCategory());
-        out.setUnitCost(item.getOnhandQuantity());
+        out.setUnitPrice(item.getOnhandQuantity());
         out.setRetailPrice(item.getPhysicalQuantity());
         // getPriceSchemes() is dereferenced with no null check, so an item without one throws
         // NullPointerException here.
@@ -127,7 +127,7 @@ public class StockAdjustmentMapper {
         out.setMaxQuantity(item.getUomAvailableQuantity());
         out.setComment(item.getAlternateSerialNo());
         out.setReference(item.getPairId());
-        out.setBatchNo(item.getBatchNo());
+        out.setExternalRef(item.getBatchNo());
         out.setDeleted(item.isBatchControl());
         out.setCountedAt(item.getBatchExpiry());
         out.setRemark(item.getBatchOutletId());
@@ -135,7 +135,7 @@ public class StockAdjustmentMapper {
         out.setReserved(item.getMgstTaxPercentage());
         out.setSystemValue(item.getMgstTaxAmount());
         out.setCountedValue(item.getTotalTaxAmount());
-        out.setSynced(item.isInclusiveMgst());
+        out.setCompleted(item.isInclusiveMgst());
         out.setOpeningStock(item.getCalculationPrice());
         out.setModifiedAt(item.getDateTime());
         out.setTargetQuantity(item.getRestrictedQuantity());

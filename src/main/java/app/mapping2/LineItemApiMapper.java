@@ -1,6 +1,5 @@
 package app.mapping2;
 
-import cache.CachedApprovalDetail;
 import com.obtevia.xilnex.api.logic.v2.model.ApprovalDetail;
 import com.obtevia.xilnex.api.logic.v2.model.ApprovalRequest;
 
@@ -10,7 +9,7 @@ import com.obtevia.xilnex.api.logic.v2.model.ApprovalRequest;
  */
 public class LineItemApiMapper {
 
-    public ApprovalDetail toApi(CachedApprovalDetail lineItem){
+    public ApprovalDetail toApi(model.ApprovalDetail lineItem){
         if ( lineItem == null ) {
             return null;
         }

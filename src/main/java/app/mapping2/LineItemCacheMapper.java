@@ -1,6 +1,5 @@
 package app.mapping2;
 
-import cache.CachedApprovalDetail;
 import com.obtevia.xilnex.api.logic.v2.model.ApprovalDetail;
 import com.obtevia.xilnex.api.logic.v2.model.ApprovalRequest;
 
@@ -19,12 +18,12 @@ public class LineItemCacheMapper {
      * A null line list gives null. The first argument is stored as approvalId on every element,
      * not as detail data.
      */
-    public RealmList<CachedApprovalDetail> toCacheList(String approvalDetails, List<ApprovalDetail> lineItems){
+    public RealmList<model.ApprovalDetail> toCacheList(String approvalDetails, List<ApprovalDetail> lineItems){
         if ( lineItems == null ) {
             return null;
         }
 
-        RealmList<CachedApprovalDetail> list = new RealmList<CachedApprovalDetail>();
+        RealmList<model.ApprovalDetail> list = new RealmList<model.ApprovalDetail>();
         for ( ApprovalDetail lineItem : lineItems ) {
             list.add( toCache(approvalDetails, lineItem) );
         }
@@ -32,7 +31,7 @@ public class LineItemCacheMapper {
         return list;
     }
 
-    public CachedApprovalDetail toCache(String approvalDetails, ApprovalDetail lineItem){
+    public model.ApprovalDetail toCache(String approvalDetails, ApprovalDetail lineItem){
         if ( lineItem == null ) {
             return null;
         }
@@ -60,7 +59,7 @@ public class LineItemCacheMapper {
         }
 
         // Each line gets its own new random key, so repeated mapping never reuses keys.
-        CachedApprovalDetail.CachedLineItemBuilder cachedLineItemBuilder = new CachedApprovalDetail.CachedLineItemBuilder( UUID.randomUUID().toString() );
+        model.ApprovalDetail.CachedLineItemBuilder cachedLineItemBuilder = new model.ApprovalDetail.CachedLineItemBuilder( UUID.randomUUID().toString() );
         cachedLineItemBuilder = cachedLineItemBuilder.approvalType( approvalType );
         // A null header id becomes 0. Other ids and levels are passed through unchanged.
         cachedLineItemBuilder = cachedLineItemBuilder.approvalHeaderId( lineItem.getApprovalHeaderId() != null ? lineItem.getApprovalHeaderId() : 0 );
@@ -78,7 +77,7 @@ public class LineItemCacheMapper {
         cachedLineItemBuilder = cachedLineItemBuilder.cachedDate( new java.util.Date() );
         cachedLineItemBuilder = cachedLineItemBuilder.userGroup( lineItem.getUserGroup() );
         cachedLineItemBuilder = cachedLineItemBuilder.value( lineItem.getValue() );
-        CachedApprovalDetail cached = cachedLineItemBuilder.build();
+        model.ApprovalDetail cached = cachedLineItemBuilder.build();
 
 
         return cached;

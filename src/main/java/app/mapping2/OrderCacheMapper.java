@@ -1,6 +1,6 @@
 package app.mapping2;
 
-import cache.Approval;
+import model.Approval;
 import com.obtevia.xilnex.api.logic.v2.model.ApprovalRequest;
 
 import io.realm.RealmList;

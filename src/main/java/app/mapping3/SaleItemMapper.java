@@ -1,6 +1,6 @@
 package app.mapping3;
 
-import stock.StockType;
+import app.feed.api.StockType;
 
 import com.obtevia.xilnex.api.logic.v2.model.TransferNoteItem;
 
@@ -26,7 +26,7 @@ public class SaleItemMapper {
         entity.setBatchControl(payment.isTaxable());
         entity.setConfirmedBy(payment.getNoteCode());
         entity.setConfirmedDate(payment.getEndDate());
-        entity.setConfirmedQuantityFactor(payment.getQuantityFactor());
+        entity.setConfirmedEnterQuantity(payment.getQuantityFactor());
         // The package id is the count as text, for example 12 becomes "12"; a missing count stays
         // null instead of "null".
         entity.setConfirmedPackageId(payment.getCount() == null ? null : String.valueOf(payment.getCount()));
@@ -65,31 +65,31 @@ public class SaleItemMapper {
         // A null price type throws here. StockType.POSTPACK maps to PREPACK, and a type matching
         // none of these leaves stock type unset.
         if(payment.getPriceType().equals(StockType.NORMAL)){
-            entity.setStockType(TransferNoteItem.StockTypeEnum.NORMAL);
+            entity.setStockType(TransferNoteItem.StockType.NORMAL);
         }
         else if(payment.getPriceType().equals(StockType.MATRIX)){
-            entity.setStockType(TransferNoteItem.StockTypeEnum.MATRIX);
+            entity.setStockType(TransferNoteItem.StockType.MATRIX);
         }
         else if(payment.getPriceType().equals(StockType.SERIAL)){
-            entity.setStockType(TransferNoteItem.StockTypeEnum.SERIAL);
+            entity.setStockType(TransferNoteItem.StockType.SERIAL);
         }
         else if(payment.getPriceType().equals(StockType.BUNDLE)){
-            entity.setStockType(TransferNoteItem.StockTypeEnum.BUNDLE);
+            entity.setStockType(TransferNoteItem.StockType.BUNDLE);
         }
         else if(payment.getPriceType().equals(StockType.POSTPACK)){
-            entity.setStockType(TransferNoteItem.StockTypeEnum.PREPACK);
+            entity.setStockType(TransferNoteItem.StockType.PREPACK);
         }
         else if(payment.getPriceType().equals(StockType.SERVICE)){
-            entity.setStockType(TransferNoteItem.StockTypeEnum.SERVICE);
+            entity.setStockType(TransferNoteItem.StockType.SERVICE);
         }
         else if(payment.getPriceType().equals(StockType.WEIGHTED)){
-            entity.setStockType(TransferNoteItem.StockTypeEnum.WEIGHTED);
+            entity.setStockType(TransferNoteItem.StockType.WEIGHTED);
         }
         else if(payment.getPriceType().equals(StockType.VOUCHER)){
-            entity.setStockType(TransferNoteItem.StockTypeEnum.VOUCHER);
+            entity.setStockType(TransferNoteItem.StockType.VOUCHER);
         }
         else if(payment.getPriceType().equals(StockType.UNKNOWN)){
-            entity.setStockType(TransferNoteItem.StockTypeEnum.UNKNOWN);
+            entity.setStockType(TransferNoteItem.StockType.UNKNOWN);
         }
         return entity;
     }

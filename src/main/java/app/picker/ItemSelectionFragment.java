@@ -19,7 +19,7 @@ import app.resources3.IdResIds;
 import app.resources3.LayoutIds;
 import app.resources3.Strings;
 import app.result.Result;
-import app.sections.FilterableRow;
+import app.list.FilterableRow;
 import app.list.ItemSection;
 import app.adapter.AdapterRow;
 import app.adapter.GroupedAdapter;
@@ -279,7 +279,7 @@ public class ItemSelectionFragment extends BaseFragment
                 ((FilterableRow) row).filter(newText);
             }
         }
-        adapter.l();
+        adapter.notifyDataSetChanged();
         return true;
     }
 
@@ -297,11 +297,11 @@ public class ItemSelectionFragment extends BaseFragment
             if (!orderValidationResult.isSuccess()) {
                 final String message = orderValidationResult.getMessage();
 
-                DialogBuilder.createAlert(requireContext(),
+                DialogBuilder.createAlertDialog(requireContext(),
                         null, message,
                         false,
                         getString(Strings.ok),
-                        null).x();
+                        null).show();
 
                 return;
             }
@@ -621,7 +621,7 @@ public class ItemSelectionFragment extends BaseFragment
 
                         if (duplicateExists) {
                             // Prompt user: proceed with duplicates or cancel selection.
-                            DialogBuilder.createConfirmation(requireContext(), getString(Strings.duplicateItemsTitle),
+                            DialogBuilder.createAlertDialogWithNegative(requireContext(), getString(Strings.duplicateItemsTitle),
                                     getString(Strings.duplicateItemsMessage),
                                     false,
                                     getString(Strings.proceed),
@@ -641,7 +641,7 @@ public class ItemSelectionFragment extends BaseFragment
                                             requireActivity().onBackPressed();
                                         }
                                     })
-                                    .x();
+                                    .show();
                             break;
                         }
                     }
@@ -696,7 +696,7 @@ public class ItemSelectionFragment extends BaseFragment
         }
 
         recyclerView.setAdapter(adapter);
-        adapter.l();
+        adapter.notifyDataSetChanged();
     }
 
 

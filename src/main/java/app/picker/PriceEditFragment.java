@@ -19,7 +19,7 @@ import app.resources3.IdResIds;
 import app.resources3.LayoutIds2;
 import app.resources3.Strings;
 import data.realm.PurchaseOrderRealmProvider;
-import formatting.DecimalFormatter;
+import g9.NumberFormatter;
 import g9.DecimalInputFilter;
 import io.realm.Realm;
 import purchaseorder.PurchaseOrder;
@@ -54,9 +54,9 @@ public class PriceEditFragment extends BaseFragment implements View.OnClickListe
 
         // A zero quantity is shown as 1 so the dialog never opens with a divisor of zero; any
         // other stored quantity is shown as is.
-        quantityInput.setText(quantity == 0 ? DecimalFormatter.format(1,
-                decimalPoints) : DecimalFormatter.format(quantity, decimalPoints));
-        totalInput.setText(DecimalFormatter.format(total, decimalPoints));
+        quantityInput.setText(quantity == 0 ? NumberFormatter.format(1,
+                decimalPoints) : NumberFormatter.format(quantity, decimalPoints));
+        totalInput.setText(NumberFormatter.format(total, decimalPoints));
 
         // Read-only for statuses 2-5, orders with a warehouse, or saved orders without the modify permission
         if (2 == purchaseOrder.getStatus() || 3 == purchaseOrder.getStatus()
@@ -88,7 +88,7 @@ public class PriceEditFragment extends BaseFragment implements View.OnClickListe
                         }
                     }
 
-                    quantityInput.setText(DecimalFormatter.format(value, decimalPoints));
+                    quantityInput.setText(NumberFormatter.format(value, decimalPoints));
                 }
             }
         });
@@ -105,7 +105,7 @@ public class PriceEditFragment extends BaseFragment implements View.OnClickListe
                         }
                     }
 
-                    totalInput.setText(DecimalFormatter.format(value, decimalPoints));
+                    totalInput.setText(NumberFormatter.format(value, decimalPoints));
                 }
             }
         });
@@ -208,6 +208,6 @@ public class PriceEditFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void updatePriceInput() {
-        priceInput.setText(DecimalFormatter.format(unitPrice, decimalPoints));
+        priceInput.setText(NumberFormatter.format(unitPrice, decimalPoints));
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.OrderAdapter;
+import app.list.OrderAdapter;
 import app.resources3.IdResIds;
 import app.resources3.LayoutIds2;
 import app.resources3.Strings;
@@ -47,7 +47,7 @@ public class PurchaseOrderDateFilterFragment extends BaseFragment implements Vie
     private void loadOrders(Date startDate, Date endDate) {
         progressBar.setVisibility(View.VISIBLE);
         OrderRepository repository = new OrderRepository(getRepository());
-        List<PurchaseOrder> orders = repository.queryOrders(startDate, endDate, getRepository().getCopyDetail().getOutletCode());
+        List<PurchaseOrder> orders = repository.queryOrders(startDate, endDate, getRepository().getCopyDetail().getCode());
 
         // An empty result shows the no-orders message in place of the list, but the adapter still
         // gets the empty list.
@@ -61,7 +61,7 @@ public class PurchaseOrderDateFilterFragment extends BaseFragment implements Vie
         }
         // The results are copied out of the realm before the repository closes, so the adapter
         // keeps data it can still read.
-        adapter.setOrders(repository.getRealm().K(orders));
+        adapter.setOrders(repository.getRealm().copyFromRealm(orders));
         repository.close();
         progressBar.hide();
     }

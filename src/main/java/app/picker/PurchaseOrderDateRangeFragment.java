@@ -19,7 +19,7 @@ import com.obtevia.widget.ErrorRetryView;
 import com.obtevia.xilnex.api.logic.v2.model.PurchaseOrder;
 import com.obtevia.xilnex.module.purchaseorder.presentation.view.activity.PurchaseOrderActivity;
 
-import app.adapter.PurchaseOrderAdapter;
+import app.list.OrderAdapter;
 import app.api.PurchaseOrderApi;
 import app.net.Analytics;
 import app.net.ErrorMessages;
@@ -28,8 +28,8 @@ import app.resources3.LayoutIds2;
 import app.resources3.Strings;
 import g9.DateUtils;
 import mapper3.PurchaseOrderMapper;
-import n1.p_2;
-import n1.u_2;
+import app.net.ApiCall;
+import com.android.volley.VolleyError;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -37,7 +37,7 @@ import java.util.List;
 
 public class PurchaseOrderDateRangeFragment extends BaseFragment implements View.OnClickListener {
 
-    private PurchaseOrderAdapter orderAdapter;
+    private OrderAdapter orderAdapter;
     private PurchaseOrderApi orderRepository;
     private long todayMillis;
 
@@ -97,9 +97,9 @@ public class PurchaseOrderDateRangeFragment extends BaseFragment implements View
                 null,
                 null,
                 null,
-                true, new p_2.b_2<List<PurchaseOrder>>() {
+                true, new ApiCall.SuccessCallback2<List<PurchaseOrder>>() {
                     @Override
-                    public void a(List<PurchaseOrder> purchaseOrderList) {
+                    public void onSuccess(List<PurchaseOrder> purchaseOrderList) {
                         loadingIndicator.setVisibility(View.GONE);
                         // An empty result is shown through the error view with a "no orders"
                         // message; the list stays hidden.
@@ -112,7 +112,7 @@ public class PurchaseOrderDateRangeFragment extends BaseFragment implements View
                             List<purchaseorder.PurchaseOrder> purchaseOrders =
                                     new PurchaseOrderMapper().toPurchaseOrders(
                                             purchaseOrderList);
-                            orderAdapter.setItems(purchaseOrders);
+                            orderAdapter.setOrders(purchaseOrders);
                             orderList.setVisibility(View.VISIBLE);
                         }
                     }
@@ -167,7 +167,7 @@ public class PurchaseOrderDateRangeFragment extends BaseFragment implements View
      * A static class that holds an explicit fragment reference. It keeps the requested range so a
      * retry reloads exactly the same dates.
      */
-    private static class ListErrorCallback implements p_2.a_2 {
+    private static class ListErrorCallback implements ApiCall.ErrorCallback {
 
         private final PurchaseOrderDateRangeFragment fragment;
         private final Date startDate;
@@ -181,7 +181,7 @@ public class PurchaseOrderDateRangeFragment extends BaseFragment implements View
         }
 
         @Override
-        public void a(u_2 error) {
+        public void onError(VolleyError error) {
             fragment.loadingIndicator.setVisibility(View.GONE);
             fragment.errorView.setVisibility(View.VISIBLE);
             fragment.errorView.setErrorDescription(ErrorMessages.describe(error));
@@ -291,10 +291,10 @@ public class PurchaseOrderDateRangeFragment extends BaseFragment implements View
         weekChip.setOnClickListener(this);
         monthChip.setOnClickListener(this);
         customChip.setOnClickListener(this);
-        orderAdapter = new PurchaseOrderAdapter();
-        orderAdapter.setOnItemClickListener(new PurchaseOrderAdapter.OnItemClickListener() {
+        orderAdapter = new OrderAdapter();
+        orderAdapter.setOnOrderClickListener(new OrderAdapter.OnOrderClickListener() {
             @Override
-            public void onItemClick(purchaseorder.PurchaseOrder purchaseOrder) {
+            public void onOrderClick(purchaseorder.PurchaseOrder purchaseOrder) {
                 // Opens the tapped order, identified by getLastModified.
                 PurchaseOrderActivity.launch(requireContext(),
                         null,

@@ -32,8 +32,8 @@ import g9.DialogBuilder;
 import data.realm.PurchaseOrderRealmProvider;
 import io.realm.Realm;
 import mapper3.CustomerMapper;
-import n1.p_2;
-import n1.u_2;
+import app.net.ApiCall;
+import com.android.volley.VolleyError;
 import purchaseorder.Contact;
 import purchaseorder.PurchaseOrder;
 
@@ -71,11 +71,11 @@ public class PurchaseOrderFormFragment extends BaseFragment implements View.OnCl
         ((PurchaseOrderActivity) requireActivity()).showProgress(null);
         supplierRepository.queryBranchVendors(getRepository().getOutlet().getId(),
 
-                new p_2.b_2<List<Vendor>>() {
+                new ApiCall.SuccessCallback2<List<Vendor>>() {
 
 
                     @Override
-                    public void a(List<Vendor> response) {
+                    public void onSuccess(List<Vendor> response) {
                         contacts = new ArrayList<>();
                         List<Vendor> vendors = new ArrayList<>();
                         // A null or empty response shows the "no vendors" dialog, and contacts
@@ -121,20 +121,20 @@ public class PurchaseOrderFormFragment extends BaseFragment implements View.OnCl
                             showContactPicker(contacts);
                             ((PurchaseOrderActivity) requireActivity()).hideProgress();
                         } else {
-                            DialogBuilder.createDialog(requireContext(), null,
+                            DialogBuilder.createAlertDialog(requireContext(), null,
                                     getString(Strings.noVendors),
-                                    true, getString(Strings.close), null).x();
+                                    true, getString(Strings.close), null).show();
                             ((PurchaseOrderActivity) requireActivity()).hideProgress();
                         }
 
                     }
                 },
-                new p_2.a_2() {
+                new ApiCall.ErrorCallback() {
                     @Override
-                    public void a(u_2 error) {
+                    public void onError(VolleyError error) {
 
                         ((PurchaseOrderActivity) requireActivity()).hideProgress();
-                        DialogBuilder.createChoiceDialog(requireContext(), null,
+                        DialogBuilder.createAlertDialogWithNegative(requireContext(), null,
                                 ErrorMessages.describe(error),
                                 false, getString(Strings.retry)
                                 , new DialogInterface.OnClickListener() {
@@ -143,7 +143,7 @@ public class PurchaseOrderFormFragment extends BaseFragment implements View.OnCl
                                                         int which) {
                                         loadSuppliers();
                                     }
-                                }, getString(Strings.close), null).x();
+                                }, getString(Strings.close), null).show();
 
                     }
                 },
@@ -172,7 +172,7 @@ public class PurchaseOrderFormFragment extends BaseFragment implements View.OnCl
             // fromDate is read without a null check, so it must already be set before the delivery
             // picker opens.
             instance1.setTimeInMillis(this.fromDate.getTime());
-            constraintsBuilder.setValidator(com.google.android.material.datepicker.g_2.a(
+            constraintsBuilder.setValidator(com.google.android.material.datepicker.DateValidatorPointForward.from(
                     DateUtils.DateConverter.toUtcMillis(
                             instance1.get(Calendar.YEAR),
                             instance1.get(Calendar.MONTH),
@@ -264,11 +264,11 @@ public class PurchaseOrderFormFragment extends BaseFragment implements View.OnCl
         if (purchaseOrder != null) {
             // This is the same read-only rule as in PurchaseOrderInfoFragment: status value 2 to
             // 5, a warehouse set, or a saved order the user may not modify.
-            if (2 == purchaseOrder.getStatusValue() || 3 == purchaseOrder.getStatusValue() ||
-                    4 == purchaseOrder.getStatusValue() || 5 == purchaseOrder.getStatusValue() ||
+            if (2 == purchaseOrder.getStatus() || 3 == purchaseOrder.getStatus() ||
+                    4 == purchaseOrder.getStatus() || 5 == purchaseOrder.getStatus() ||
                     purchaseOrder.getWarehouse() != null
                     ||
-                    (1 == purchaseOrder.getStatusValue() && !getRepository()
+                    (1 == purchaseOrder.getStatus() && !getRepository()
                             .hasPermission("AllowToModifySavedPurchaseOrder"))) {
                 contactInput.setEnabled(false);
                 remarkLayout.setEndIconVisible(false);
@@ -279,7 +279,7 @@ public class PurchaseOrderFormFragment extends BaseFragment implements View.OnCl
                 paymentInput.setEnabled(false);
                 supplierLayout.setEnabled(false);
             }
-            statusInput.setText(PurchaseOrder.statusName(purchaseOrder.getStatusValue()));
+            statusInput.setText(PurchaseOrder.statusName(purchaseOrder.getStatus()));
             // A value of 0 in getLastModified means no number has been assigned yet, so a
             // placeholder is shown.
             numberInput.setText(purchaseOrder.getLastModified() == 0 ? "<Auto Number>" :
@@ -314,7 +314,7 @@ public class PurchaseOrderFormFragment extends BaseFragment implements View.OnCl
             getPurchaseOrderSession().getSession().setClosed(selectedContact.isClosed());
             getPurchaseOrderSession().getSession().setSubmitterOutlet(selectedContact.getCode());
         }
-        realm.i();
+        realm.commitTransaction();
     }
 
     @Override

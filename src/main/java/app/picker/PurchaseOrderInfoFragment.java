@@ -67,11 +67,11 @@ public class PurchaseOrderInfoFragment extends BaseFragment implements View.OnCl
             // The order is read-only when its status value is 2 to 5, when a warehouse is set, or
             // when it is saved (status 1) and the user lacks AllowToModifySavedPurchaseOrder. The
             // same rule appears in PurchaseOrderFormFragment and both copies must stay in step.
-            if (2 == purchaseOrder.getStatusValue() || 3 == purchaseOrder.getStatusValue() ||
-                    4 == purchaseOrder.getStatusValue() || 5 == purchaseOrder.getStatusValue() ||
+            if (2 == purchaseOrder.getStatus() || 3 == purchaseOrder.getStatus() ||
+                    4 == purchaseOrder.getStatus() || 5 == purchaseOrder.getStatus() ||
                     purchaseOrder.getWarehouse() != null
                     ||
-                    (1 == purchaseOrder.getStatusValue() && !getRepository()
+                    (1 == purchaseOrder.getStatus() && !getRepository()
                             .hasPermission("AllowToModifySavedPurchaseOrder"))) {
                 numberInput.setEnabled(false);
                 referenceInput.setEnabled(false);
@@ -184,7 +184,7 @@ public class PurchaseOrderInfoFragment extends BaseFragment implements View.OnCl
             getPurchaseOrderSession().getSession().setNotes(
                     noteInput.getText().toString().trim());
         }
-        realm.i();
+        realm.commitTransaction();
     }
 
     private CartService getPurchaseOrderSession() {

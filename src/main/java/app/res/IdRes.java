@@ -41,4 +41,13 @@ public final class IdRes {
     public static final int tabItemThird = R.id.tab_item_third;
     public static final int navItemFirst = R.id.nav_item_first;
     public static final int navItemSecond = R.id.nav_item_second;
+    public static final int checkBox = R.id.check_box;
+    public static final int docTypeOneButton = R.id.doc_type_one_button;
+    public static final int docTypeTwoButton = R.id.doc_type_two_button;
+    public static final int recyclerView = R.id.recycler_view;
+    public static final int searchView = R.id.search_view;
+    public static final int sortOptionOne = R.id.sort_option_one;
+    public static final int sortOptionTwo = R.id.sort_option_two;
+    public static final int statusText = R.id.status_text;
+    public static final int typeText = R.id.type_text;
 }

@@ -63,4 +63,9 @@ public final class LayoutRes {
     public static final int uomDropdownItem = com.obtevia.xilnex.mobility.R.layout.uom_dropdown_item;
     public static final int vendorItem = com.obtevia.xilnex.mobility.R.layout.vendor_item;
     public static final int vendorSelectionDialog = com.obtevia.xilnex.mobility.R.layout.vendor_selection_dialog;
+    public static final int dialogApprovalStatus = R.layout.dialog_approval_status;
+    public static final int dialogDocTypeFilter = R.layout.dialog_doc_type_filter;
+    public static final int dialogDocTypeSort = R.layout.dialog_doc_type_sort;
+    public static final int itemApprovalStatus = R.layout.item_approval_status;
+    public static final int itemDocType = R.layout.item_doc_type;
 }

@@ -116,4 +116,9 @@ public final class StringIds {
     public static final int DEFAULT_REFERENCE = R.string.default_reference;
     public static final int INVALID_ITEM = R.string.invalid_item;
     public static final int NO_RESULT = R.string.no_results;
+    public static final int firstItemTypeLabel = R.string.menu_tabInfo;
+    public static final int secondItemTypeLabel = R.string.menu_tabItems;
+    public static final int thirdItemTypeLabel = R.string.menu_tabActions;
+    public static final int unitTypeLabel = R.string.menu_tabRequestDetails;
+    public static final int defaultLabel = R.string.menu_defaultLabel;
 }

@@ -373,4 +373,8 @@ public final class ViewIds {
     public static final int view_pager = com.obtevia.xilnex.mobility.R.id.view_pager;
     public static final int view_top_spacing = com.obtevia.xilnex.mobility.R.id.view_top_spacing;
     public static final int nameText = com.obtevia.xilnex.mobility.R.id.nameText;
+    public static final int firstItemType = com.obtevia.xilnex.mobility.R.id.tab_item_first;
+    public static final int secondItemType = com.obtevia.xilnex.mobility.R.id.tab_item_second;
+    public static final int thirdItemType = com.obtevia.xilnex.mobility.R.id.tab_item_third;
+    public static final int unitType = com.obtevia.xilnex.mobility.R.id.tab_item_request_details;
 }

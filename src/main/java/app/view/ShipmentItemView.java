@@ -11,7 +11,7 @@ import stockrequest.view.StockRequestListView;
  * Passes what a list presenter reports on to a list screen and its adapter: loaded requests go
  * into the adapter, and progress and errors to the screen.
  */
-public class ShipmentItemView {
+public class ShipmentItemView implements ShipmentItemListView {
 
     private final StockRequestListView view;
     private final OrderListAdapter adapter;

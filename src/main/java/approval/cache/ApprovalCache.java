@@ -5,9 +5,9 @@ import app.settings.UserProfile;
 import com.obtevia.xilnex.module.approval.internal.RealmApprovalModule;
 
 import io.realm.Realm;
-import io.realm.n_2;
-import io.realm.v0_2;
-import io.realm.z0_2;
+import io.realm.DynamicRealm;
+import io.realm.RealmConfiguration;
+import io.realm.RealmMigration;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -19,23 +19,23 @@ public class ApprovalCache {
     /**
      * Keyed by the "mod_approval" string, so configs sharing that value share one listener.
      */
-    public static final Map<String, z0_2> listeners = Collections.synchronizedMap(new HashMap<String, z0_2>());
+    public static final Map<String, RealmMigration> listeners = Collections.synchronizedMap(new HashMap<String, RealmMigration>());
 
     /** Opens this config's local cache. */
     public static Realm openRealm(UserProfile config) {
         // The cache file name comes from "mod_receiving_cache" while the listener key comes from
         // "mod_approval"; the two settings are independent.
-        return Realm.f0(new v0_2.a_2().h(config.getLocalString("mod_receiving_cache")).g(new RealmApprovalModule())
-                .i(0L).f(listenerFor(config)).d().b());
+        return Realm.getInstance(new RealmConfiguration.Builder().name(config.getLocalString("mod_receiving_cache")).modules(new RealmApprovalModule())
+                .schemaVersion(0L).migration(listenerFor(config)).deleteRealmIfMigrationNeeded().build());
     }
 
     /**
      * Returns the listener for this config.
      * It will always be the same instance for the same config.
      */
-    private static synchronized z0_2 listenerFor(UserProfile config) {
+    private static synchronized RealmMigration listenerFor(UserProfile config) {
         String moduleId = config.getLocalString("mod_approval");
-        z0_2 listener = listeners.get(moduleId);
+        RealmMigration listener = listeners.get(moduleId);
         if (listener == null) {
             listener = new ApprovalCacheListener(config);
             listeners.put(moduleId, listener);
@@ -44,7 +44,7 @@ public class ApprovalCache {
     }
 
     /** No-op callback registered with the cache configuration. */
-    public static class ApprovalCacheListener implements z0_2 {
+    public static class ApprovalCacheListener implements RealmMigration {
 
         /**
          * Held but never read by the callback.
@@ -56,6 +56,6 @@ public class ApprovalCache {
         }
 
         @Override
-        public void a(n_2 realm, long oldVersion, long newVersion) {}
+        public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {}
     }
 }

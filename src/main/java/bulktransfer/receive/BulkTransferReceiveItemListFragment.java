@@ -219,7 +219,7 @@ public class BulkTransferReceiveItemListFragment
         public void visitBundle(BundleItem item) {
             KeyboardUtils.hide(getActivity());
             Result result = itemValidator
-                    .checkAvailability(
+                    .validateReceive(
                             getPricingRepository(),
                             getLocationRepository(),
                             item.getItemId(),
@@ -249,7 +249,7 @@ public class BulkTransferReceiveItemListFragment
         public void visitMatrix(MatrixItem item) {
             KeyboardUtils.hide(getActivity());
             Result result = itemValidator
-                    .checkAvailability(
+                    .validateReceive(
                             getPricingRepository(),
                             getLocationRepository(),
                             item.getItemId(),
@@ -274,7 +274,7 @@ public class BulkTransferReceiveItemListFragment
         public void visitVariant(VariantItem item) {
             KeyboardUtils.hide(getActivity());
             Result result = itemValidator
-                    .checkAvailability(
+                    .validateReceive(
                             getPricingRepository(),
                             getLocationRepository(),
                             item.getItemId(),
@@ -297,7 +297,7 @@ public class BulkTransferReceiveItemListFragment
         public void visitNormal(NormalItem item) {
             KeyboardUtils.hide(getActivity());
             Result result = itemValidator
-                    .checkAvailability(
+                    .validateReceive(
                             getPricingRepository(),
                             getLocationRepository(),
                             item.getItemId(),
@@ -328,7 +328,7 @@ public class BulkTransferReceiveItemListFragment
         public void visitPostpack(PostpackItem item) {
             KeyboardUtils.hide(getActivity());
             Result result = itemValidator
-                    .checkAvailability(
+                    .validateReceive(
                             getPricingRepository(),
                             getLocationRepository(),
                             item.getItemId(),
@@ -351,7 +351,7 @@ public class BulkTransferReceiveItemListFragment
         public void visitPrepack(PrepackItem item) {
             KeyboardUtils.hide(getActivity());
             Result result = itemValidator
-                    .checkAvailability(
+                    .validateReceive(
                             getPricingRepository(),
                             getLocationRepository(),
                             item.getItemId(),
@@ -374,7 +374,7 @@ public class BulkTransferReceiveItemListFragment
         public void visitRecipe(RecipeItem item) {
             KeyboardUtils.hide(getActivity());
             Result result = itemValidator
-                    .checkAvailability(
+                    .validateReceive(
                             getPricingRepository(),
                             getLocationRepository(),
                             item.getItemId(),
@@ -399,7 +399,7 @@ public class BulkTransferReceiveItemListFragment
         public void visitSerial(SerialItem item) {
             KeyboardUtils.hide(getActivity());
             Result result = itemValidator
-                    .checkAvailability(
+                    .validateReceive(
                             getPricingRepository(),
                             getLocationRepository(),
                             item.getItemId(),
@@ -426,7 +426,7 @@ public class BulkTransferReceiveItemListFragment
         public void visitService(ServiceItem item) {
             KeyboardUtils.hide(getActivity());
             Result result = itemValidator
-                    .checkAvailability(
+                    .validateReceive(
                             getPricingRepository(),
                             getLocationRepository(),
                             item.getItemId(),
@@ -449,7 +449,7 @@ public class BulkTransferReceiveItemListFragment
         public void visitDefault(StockItem item) {
             KeyboardUtils.hide(getActivity());
             Result result = itemValidator
-                    .checkAvailability(
+                    .validateReceive(
                             getPricingRepository(),
                             getLocationRepository(),
                             item.getItemId(),
@@ -472,7 +472,7 @@ public class BulkTransferReceiveItemListFragment
         public void visitWeighted(WeightedItem item) {
             KeyboardUtils.hide(getActivity());
             Result result = itemValidator
-                    .checkAvailability(
+                    .validateReceive(
                             getPricingRepository(),
                             getLocationRepository(),
                             item.getItemId(),
@@ -644,7 +644,7 @@ public class BulkTransferReceiveItemListFragment
                                     Coupon batch, Stock stock, double quantity) {
                 boolean result = false;
 
-                if (item.getItemType() != StockType.SERIAL
+                if (item.getPriceType() != StockType.SERIAL
                         || serialValidator.validateLot(dlg, item, lotInfo)) {
                     if (item.isBatchTracked()) {
                         result = quantityValidator.validateBatch(dlg, item, batch);
@@ -686,8 +686,8 @@ public class BulkTransferReceiveItemListFragment
                     item, null, packLabelMode, true
             );
         } else {
-            ItemDialog
-                    .create(item)
+            EditQuantityDialogFragment
+                    .newInstance(item)
                     .show(getChildFragmentManager(), null);
         }
     }
@@ -727,7 +727,7 @@ public class BulkTransferReceiveItemListFragment
                 item.getWeightValue(),
                 0,
                 item.getItemCode(),
-                item.getBarcode(), item.getName(), StockType.SERIAL != item.getItemType(), null, false
+                item.getBarcode(), item.getName(), StockType.SERIAL != item.getPriceType(), null, false
         );
     }
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import app.model4.LineItem;
 import app.model4.Order;
 
-import com.google.gson.r_2;
+import com.google.gson.JsonSyntaxException;
 import com.obtevia.widget.ErrorRetryView;
 
 import g9.DateUtils;
@@ -67,7 +67,7 @@ public class ClientDetailFragment extends Fragment {
      */
     private void showClient(Order client) {
         if (client == null) {
-            showError(z1(StringResIds.CLIENT_NOT_FOUND));
+            showError(getString(StringResIds.CLIENT_NOT_FOUND));
             return;
         }
         loadingBar.setVisibility(View.GONE);
@@ -95,7 +95,7 @@ public class ClientDetailFragment extends Fragment {
         // Only a due date strictly before now recolours the label; the colour is never reset to
         // another value on a later call.
         if (client.getDueDate() != null && client.getDueDate().before(new Date())) {
-            lastVisitText.setTextColor(t1().getColor(MiscResIds.idPrimary));
+            lastVisitText.setTextColor(getResources().getColor(MiscResIds.idPrimary));
         }
         // One line per line item, each ending in a newline, so the text carries a trailing line
         // break.
@@ -116,24 +116,24 @@ public class ClientDetailFragment extends Fragment {
         if (client != null) {
             Bundle args = new Bundle();
             args.putParcelable("clientViewModel.extra", client);
-            fragment.i3(args);
+            fragment.setArguments(args);
         }
         return fragment;
     }
 
     @Override
-    public void x2(View view, Bundle savedInstanceState) {
-        super.x2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Arguments and the parcelable are required; a fragment built without them fails fast
         // here.
-        if (W0() == null || W0().getParcelable("clientViewModel.extra") == null)
+        if (getArguments() == null || getArguments().getParcelable("clientViewModel.extra") == null)
             throw new IllegalStateException(
                     "context need pass arguments ClientViewModel.EXTRA when newInstance()");
         // The catch keeps a read failure from crashing; client then stays null and the next check
         // throws instead.
-        if (W0() != null && W0().getParcelable("clientViewModel.extra") != null) try {
-            client = W0().getParcelable("clientViewModel.extra");
-        } catch (r_2 e) {
+        if (getArguments() != null && getArguments().getParcelable("clientViewModel.extra") != null) try {
+            client = getArguments().getParcelable("clientViewModel.extra");
+        } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
         if (client == null)
@@ -163,7 +163,7 @@ public class ClientDetailFragment extends Fragment {
     }
 
     @Override
-    public View c2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutResIds.CLIENT_DETAIL_LAYOUT, container, false);
         return view;
     }

@@ -10,7 +10,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.api.ClientApi;
 import app.model4.Order;
@@ -42,7 +42,7 @@ public class ClientListFragment extends Fragment {
     private TextView statusText;
     private ListingAdapter clientAdapter;
     private ClientApi apiService;
-    private RecyclerView.i_2 adapterObserver;
+    private RecyclerView.AdapterDataObserver adapterObserver;
 
     public ClientListFragment() {
         apiService = new ClientApi();
@@ -53,7 +53,7 @@ public class ClientListFragment extends Fragment {
         hideLoadingBar();
         // An empty list shows the no-results message with the query in it and no retry.
         if (clients.size() < 1) {
-            showError(A1(StringResIds.NO_CLIENTS_FOUND, query), null);
+            showError(getString(StringResIds.NO_CLIENTS_FOUND, query), null);
             return;
         }
         showResults(new CustomerMapper().convertList(clients));
@@ -63,7 +63,7 @@ public class ClientListFragment extends Fragment {
      * Also clears the adapter, so the list and the message are never shown together.
      */
     final void showError(String error, View.OnClickListener listener) {
-        KeyboardUtils.hideKeyboard(R0());
+        KeyboardUtils.hideKeyboard(getActivity());
         hideLoadingBar();
         errorView.show();
         recyclerView.setVisibility(View.GONE);
@@ -101,51 +101,51 @@ public class ClientListFragment extends Fragment {
     }
 
     @Override
-    public void f2() {
-        super.f2();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unregisters the observer registered in x2 and cancels both request tags so no callback
         // reaches views after they are destroyed.
-        clientAdapter.E(adapterObserver);
+        clientAdapter.unregisterAdapterDataObserver(adapterObserver);
         Analytics.getInstance().cancelAll("sh.ct");
         Analytics.getInstance().cancelAll("sh.ct.id");
     }
 
     @Override
-    public void x2(View view, Bundle savedInstanceState) {
-        super.x2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         statusText = view.findViewById(ViewResIds.STATUS_TEXT);
         errorView = view.findViewById(ViewResIds.ERROR_VIEW);
         recyclerView = view.findViewById(ViewResIds.RECYCLER_VIEW);
         loadingBar = view.findViewById(ViewResIds.LOADING_BAR);
         recyclerView.setAdapter(clientAdapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(Y0()));
-        recyclerView.h(new d_2(a3(), 1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), 1));
         loadingBar.setVisibility(View.GONE);
         // Starts with the search prompt in the error view, which has no retry action.
-        showError(z1(StringResIds.SEARCH_PROMPT), null);
+        showError(getString(StringResIds.SEARCH_PROMPT), null);
         // Rebuilds the status line whenever the adapter reports a data change: result count plus a
         // note about which filter is hidden.
-        adapterObserver = new RecyclerView.i_2() {
+        adapterObserver = new RecyclerView.AdapterDataObserver() {
             @Override
-            public void a() {
-                super.a();
+            public void onChanged() {
+                super.onChanged();
                 StringBuilder statusBuilder = new StringBuilder();
-                statusBuilder.append(A1(StringResIds.RESULT_COUNT, String.valueOf(clientAdapter.g())));
+                statusBuilder.append(getString(StringResIds.RESULT_COUNT, String.valueOf(clientAdapter.getItemCount())));
                 // Checked first because the later branches each test only one flag.
                 if (!clientAdapter.isShowExpired() && !clientAdapter.isShowActive()) {
                     statusBuilder.append(" ");
-                    statusBuilder.append(z1(StringResIds.FILTER_HIDDEN_BOTH));
+                    statusBuilder.append(getString(StringResIds.FILTER_HIDDEN_BOTH));
                 } else if (!clientAdapter.isShowActive()) {
                     statusBuilder.append(" ");
-                    statusBuilder.append(z1(StringResIds.FILTER_HIDDEN_ACTIVE));
+                    statusBuilder.append(getString(StringResIds.FILTER_HIDDEN_ACTIVE));
                 } else if (!clientAdapter.isShowExpired()) {
                     statusBuilder.append(" ");
-                    statusBuilder.append(z1(StringResIds.FILTER_HIDDEN_EXPIRED));
+                    statusBuilder.append(getString(StringResIds.FILTER_HIDDEN_EXPIRED));
                 }
                 statusText.setText(statusBuilder);
             }
         };
-        clientAdapter.C(adapterObserver);
+        clientAdapter.registerAdapterDataObserver(adapterObserver);
     }
 
     private void hideError() {
@@ -173,7 +173,7 @@ public class ClientListFragment extends Fragment {
     }
 
     @Override
-    public View c2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutResIds.CLIENT_LIST_LAYOUT, container, false);
         return view;
     }

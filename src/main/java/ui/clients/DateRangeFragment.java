@@ -8,7 +8,7 @@ import android.widget.CheckBox;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.core.util.d_2;
+import androidx.core.util.Pair;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.ClientApi;
 import app.ui.GroupedAdapter;
 
-import com.google.android.material.datepicker.j_2;
-import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 import com.obtevia.widget.ErrorRetryView;
 import com.obtevia.xilnex.api.logic.v2.model.OutletSales;
 
@@ -92,7 +92,7 @@ public class DateRangeFragment extends Fragment implements View.OnClickListener 
         if (!Long.valueOf(clientId).equals(0L)) {
             final Bundle args = new Bundle();
             args.putLong("client.id", clientId);
-            fragment.i3(args);
+            fragment.setArguments(args);
         }
         return fragment;
     }
@@ -100,10 +100,10 @@ public class DateRangeFragment extends Fragment implements View.OnClickListener 
     private void showDateRange(Date start, Date end) {
         // Equal instants show the single-date format instead of a range.
         if (start.equals(end)) {
-            rangeText.setText(String.format(z1(StringResIds.DATE_SINGLE_FORMAT), DateUtils.formatDate(start)));
+            rangeText.setText(String.format(getString(StringResIds.DATE_SINGLE_FORMAT), DateUtils.formatDate(start)));
             return;
         }
-        rangeText.setText(String.format(z1(StringResIds.DATE_RANGE_FORMAT), DateUtils.formatDate(start), DateUtils.formatDate(end)));
+        rangeText.setText(String.format(getString(StringResIds.DATE_RANGE_FORMAT), DateUtils.formatDate(start), DateUtils.formatDate(end)));
     }
 
     private void showError(String error, boolean shouldRetry) {
@@ -122,17 +122,17 @@ public class DateRangeFragment extends Fragment implements View.OnClickListener 
         // With a client ID of 0 this only shows the loading bar and never leaves that state.
         if (!Long.valueOf(clientId).equals(0L))
             apiService.getClientSales(
-                    clientId, this::showVisits, (e) -> showError(AppInitializer.getErrorMessage(Y0(), e), true), this, true);
+                    clientId, this::showVisits, (e) -> showError(AppInitializer.getErrorMessage(getContext(), e), true), this, true);
     }
 
     private void showVisits(List<OutletSales> visits) {
         if (visits == null) {
-            showError(z1(StringResIds.VISITS_UNAVAILABLE), true);
+            showError(getString(StringResIds.VISITS_UNAVAILABLE), true);
             return;
         }
         // An empty list is final: the error view offers no retry.
         if (visits.size() == 0) {
-            showError(z1(StringResIds.NO_VISITS), false);
+            showError(getString(StringResIds.NO_VISITS), false);
             return;
         }
         loadingBar.setVisibility(View.GONE);
@@ -144,8 +144,8 @@ public class DateRangeFragment extends Fragment implements View.OnClickListener 
     }
 
     @Override
-    public void d2() {
-        super.d2();
+    public void onDestroy() {
+        super.onDestroy();
         // Cancels this fragment's pending requests so callbacks do not touch views after they are
         // destroyed.
         Analytics.getInstance().cancelAll(this);
@@ -154,18 +154,18 @@ public class DateRangeFragment extends Fragment implements View.OnClickListener 
     @Override
     public void onClick(View selection) {
         if (selection.getId() == ViewResIds.PICK_DATE_BUTTON) {
-            final j_2.f_2 picker = j_2.f_2.d();
+            final MaterialDatePicker.Builder<Pair<Long, Long>> picker = MaterialDatePicker.Builder.dateRangePicker();
             // The picker opens on the current range, and its result replaces both stored ends
             // before the filter runs.
-            picker.g(new d_2<>(startMillis, endMillis));
-            final j_2 dialog = picker.a();
-            dialog.O3(X0(), dialog.toString());
-            dialog.X3(new k_2<d_2<Long, Long>>() {
+            picker.setSelection(new Pair<>(startMillis, endMillis));
+            final MaterialDatePicker<Pair<Long, Long>> dialog = picker.build();
+            dialog.show(getChildFragmentManager(), dialog.toString());
+            dialog.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>>() {
                 @Override
-                public void a(d_2<Long, Long> selection) {
-                    startMillis = selection.a;
-                    endMillis = selection.b;
-                    applyDateRange(selection.a, selection.b);
+                public void onPositiveButtonClick(Pair<Long, Long> selection) {
+                    startMillis = selection.first;
+                    endMillis = selection.second;
+                    applyDateRange(selection.first, selection.second);
                 }
             });
         } else if (selection.getId() == ViewResIds.FIRST_CHECKBOX
@@ -175,8 +175,8 @@ public class DateRangeFragment extends Fragment implements View.OnClickListener 
     }
 
     @Override
-    public void x2(View view, Bundle savedInstanceState) {
-        super.x2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         rangeText = view.findViewById(ViewResIds.RANGE_TEXT);
         pickDateButton = view.findViewById(ViewResIds.PICK_DATE_BUTTON);
         firstCheckBox = view.findViewById(ViewResIds.FIRST_CHECKBOX);
@@ -198,20 +198,20 @@ public class DateRangeFragment extends Fragment implements View.OnClickListener 
         endMillis = calendar.getTimeInMillis();
         showDateRange(calendar.getTime(), calendar.getTime());
         // This manager is replaced by the one set below.
-        recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(R0()));
+        recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(getActivity()));
         adapter = new GroupedAdapter(null);
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(Y0()));
-        recyclerView.h(new androidx.recyclerview.widget.d_2(a3(), 1));
-        if (W0() != null) {
-            clientId = W0().getLong("client.id");
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(requireContext(), 1));
+        if (getArguments() != null) {
+            clientId = getArguments().getLong("client.id");
         }
         // Runs last, after the adapter and clientId are set, since showVisits uses both.
         loadVisits();
     }
 
     @Override
-    public View c2(LayoutInflater inflater, ViewGroup c, Bundle b) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup c, Bundle b) {
         View rootView = inflater.inflate(LayoutResIds.DATE_RANGE_LAYOUT, c, false);
         return rootView;
     }

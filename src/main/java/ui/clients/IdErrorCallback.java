@@ -20,7 +20,7 @@ class IdErrorCallback implements ApiCall.ErrorCallback {
 
     @Override
     public void onError(VolleyError e) {
-        String message = AppInitializer.getErrorMessage(fragment.Y0(), e);
+        String message = AppInitializer.getErrorMessage(fragment.getContext(), e);
         // A tap on the error view repeats the lookup with this ID.
         fragment.showError(message, new IdRetryClickListener(this));
     }

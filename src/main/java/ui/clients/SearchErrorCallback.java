@@ -23,7 +23,7 @@ class SearchErrorCallback implements ApiCall.ErrorCallback {
     @Override
     public void onError(VolleyError e) {
         // The message is built from the fragment's context at error time.
-        String message = AppInitializer.getErrorMessage(fragment.Y0(), e);
+        String message = AppInitializer.getErrorMessage(fragment.getContext(), e);
         fragment.showError(message, new RetryClickListener(this));
     }
 }

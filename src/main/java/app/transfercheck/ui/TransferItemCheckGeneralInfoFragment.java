@@ -275,22 +275,22 @@ public class TransferItemCheckGeneralInfoFragment extends EmptyDialogFragment im
                         // the cart and the session.
                         if (group == null || TextUtils.isEmpty(group.getName())) {
                             getActivityPresenter().getDatabase().getRealm().beginTransaction();
-                            getActivityPresenter().getCart().setGroupId(null);
+                            getActivityPresenter().getCart().setNotes(null);
                             getActivityPresenter().getCart().setReference(null);
                             // Assumes a session exists for the cart's uid; a missing session fails
                             // at the next line while the transaction is still open.
                             TransferItemCheckSession session = getActivityPresenter().getDatabase().findSessionByUid(getActivityPresenter().getCart().getUid());
-                            session.setGroupId(null);
+                            session.setNotes(null);
                             session.setReference(null);
                             getActivityPresenter().getDatabase().getRealm().copyToRealmOrUpdate(session);
                             getActivityPresenter().getDatabase().getRealm().commitTransaction();
                         } else {
                             groupText.setText(group.getName());
                             getActivityPresenter().getDatabase().getRealm().beginTransaction();
-                            getActivityPresenter().getCart().setGroupId(group.getId());
+                            getActivityPresenter().getCart().setNotes(group.getId());
                             getActivityPresenter().getCart().setReference(group.getName());
                             TransferItemCheckSession session = getActivityPresenter().getDatabase().findSessionByUid(getActivityPresenter().getCart().getUid());
-                            session.setGroupId(group.getId());
+                            session.setNotes(group.getId());
                             session.setReference(group.getName());
                             getActivityPresenter().getDatabase().getRealm().copyToRealmOrUpdate(session);
                             getActivityPresenter().getDatabase().getRealm().commitTransaction();

@@ -43,16 +43,16 @@ public class ApprovalStatusDialog extends DialogFragment {
         ApprovalStatusDialog dialog = new ApprovalStatusDialog();
         args.putStringArrayList("extra.original.info", statuses);
         args.putStringArrayList("extra.filter.info", filter);
-        dialog.i3(args);
-        dialog.K3(false);
+        dialog.setArguments(args);
+        dialog.setCancelable(false);
         return dialog;
     }
 
     public Dialog onCreateDialog(Bundle savedState) {
-        View contentView = LayoutInflater.from(Y0()).inflate(LayoutRes.dialogApprovalStatus, null, false);
+        View contentView = LayoutInflater.from(getContext()).inflate(LayoutRes.dialogApprovalStatus, null, false);
         this.recyclerView = (RecyclerView) contentView.findViewById(IdRes.recyclerView);
-        ArrayList<String> allTypes = W0().getStringArrayList("extra.original.info");
-        ArrayList<String> selectedTypes = W0().getStringArrayList("extra.filter.info");
+        ArrayList<String> allTypes = getArguments().getStringArrayList("extra.original.info");
+        ArrayList<String> selectedTypes = getArguments().getStringArrayList("extra.filter.info");
         // Copies the arguments into fresh lists so adapter edits never touch the Bundle's lists.
         final List<String> allTypesList = new ArrayList<>();
         if (allTypes != null && allTypes.size() > 0) {
@@ -85,21 +85,21 @@ public class ApprovalStatusDialog extends DialogFragment {
             }
         });
         this.recyclerView.setAdapter(this.adapter);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(Y0()));
-        this.recyclerView.addItemDecoration(new DividerItemDecoration(a3(), 1));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        this.recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), 1));
         this.recyclerView.setHasFixedSize(true);
         // The positive button gets a null handler here and its real one in onShow, because buttons
         // exist only once the dialog is shown.
-        final AlertDialog dialog = new AlertDialog.Builder(a3()).v("Approval Status").w(contentView).d(false).q(StringRes.apply,
-                null).j(StringRes.cancel, new DialogInterface.OnClickListener() {
+        final AlertDialog dialog = new AlertDialog.Builder(requireContext()).setTitle("Approval Status").setView(contentView).setCancelable(false).setPositiveButton(StringRes.apply,
+                null).setNegativeButton(StringRes.cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (ApprovalStatusDialog.this.listener != null) {
                     ApprovalStatusDialog.this.listener.onCancel();
                 }
-                ApprovalStatusDialog.this.A3();
+                ApprovalStatusDialog.this.dismiss();
             }
-        }).a();
+        }).create();
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialogInterface) {
@@ -113,7 +113,7 @@ public class ApprovalStatusDialog extends DialogFragment {
                             ApprovalStatusDialog.this.listener.onApply(ApprovalStatusDialog.this
                                     .adapter.getSelectedStatuses());
                         }
-                        ApprovalStatusDialog.this.A3();
+                        ApprovalStatusDialog.this.dismiss();
                     }
                 });
             }
@@ -128,8 +128,8 @@ public class ApprovalStatusDialog extends DialogFragment {
         }
     }
 
-    public void g2() {
-        super.g2();
+    public void onDetach() {
+        super.onDetach();
         this.listener = null;
     }
 

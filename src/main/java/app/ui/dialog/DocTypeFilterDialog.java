@@ -287,17 +287,17 @@ public class DocTypeFilterDialog extends DialogFragment {
         DocTypeFilterDialog fragment = new DocTypeFilterDialog();
         args.putStringArrayList("extra.original.types", originalTypes);
         args.putStringArrayList("extra.filter.types", filterTypes);
-        fragment.i3(args);
-        fragment.K3(false);
+        fragment.setArguments(args);
+        fragment.setCancelable(false);
         return fragment;
     }
 
     public Dialog onCreateDialog(Bundle savedState) {
-        View contentView = LayoutInflater.from(Y0()).inflate(LayoutRes.dialogDocTypeFilter, null, false);
+        View contentView = LayoutInflater.from(getContext()).inflate(LayoutRes.dialogDocTypeFilter, null, false);
         this.searchView = (SearchView) contentView.findViewById(IdRes.searchView);
         this.recyclerView = (RecyclerView) contentView.findViewById(IdRes.recyclerView);
-        ArrayList<String> allTypes = W0().getStringArrayList("extra.original.types");
-        ArrayList<String> selectedTypes = W0().getStringArrayList("extra.filter.types");
+        ArrayList<String> allTypes = getArguments().getStringArrayList("extra.original.types");
+        ArrayList<String> selectedTypes = getArguments().getStringArrayList("extra.filter.types");
         List<String> allTypesList = new ArrayList<>();
         if (allTypes != null && allTypes.size() > 0) {
             allTypesList.addAll(allTypes);
@@ -330,31 +330,31 @@ public class DocTypeFilterDialog extends DialogFragment {
             }
         });
         this.recyclerView.setAdapter(this.adapter);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(Y0()));
-        this.recyclerView.addItemDecoration(new DividerItemDecoration(a3(), 1));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        this.recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), 1));
         this.recyclerView.setHasFixedSize(true);
         this.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             // Filters on every text change; returning true marks the change as handled.
-            public boolean b0(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 DocTypeFilterDialog.this.adapter.getFilter().filter(newText);
                 return true;
             }
 
             // Returning false on submit leaves the SearchView's default submit handling in place.
-            public boolean V(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 DocTypeFilterDialog.this.adapter.getFilter().filter(query);
                 return false;
             }
         });
         // Neutral (clear) also gets a null handler and is rewired in onShow.
-        final AlertDialog dialog = new AlertDialog.Builder(a3()).v(null).w(contentView).d(false).q(StringRes.apply,
-                null).l(StringRes.clear, null).j(StringRes.cancel, new DialogInterface.OnClickListener() {
+        final AlertDialog dialog = new AlertDialog.Builder(requireContext()).setTitle(null).setView(contentView).setCancelable(false).setPositiveButton(StringRes.apply,
+                null).setNeutralButton(StringRes.clear, null).setNegativeButton(StringRes.cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (DocTypeFilterDialog.this.listener != null) {
                     DocTypeFilterDialog.this.listener.onCancel();
                 }
-                DocTypeFilterDialog.this.A3();
+                DocTypeFilterDialog.this.dismiss();
             }
         }).setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
@@ -363,7 +363,7 @@ public class DocTypeFilterDialog extends DialogFragment {
                     DocTypeFilterDialog.this.listener.onCancel();
                 }
             }
-        }).a();
+        }).create();
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialogInterface) {
@@ -374,7 +374,7 @@ public class DocTypeFilterDialog extends DialogFragment {
                         if (DocTypeFilterDialog.this.listener != null) {
                             DocTypeFilterDialog.this.listener.onApply(DocTypeFilterDialog.this.adapter.getSelectedTypes());
                         }
-                        DocTypeFilterDialog.this.A3();
+                        DocTypeFilterDialog.this.dismiss();
                     }
                 });
                 // -3 is DialogInterface.BUTTON_NEUTRAL; the clear only runs when a listener
@@ -386,7 +386,7 @@ public class DocTypeFilterDialog extends DialogFragment {
                             DocTypeFilterDialog.this.adapter.clearSelectedTypes();
                             DocTypeFilterDialog.this.listener.onApply(DocTypeFilterDialog.this.adapter.getSelectedTypes());
                         }
-                        DocTypeFilterDialog.this.A3();
+                        DocTypeFilterDialog.this.dismiss();
                     }
                 });
             }
@@ -407,8 +407,8 @@ public class DocTypeFilterDialog extends DialogFragment {
     /**
      * Clears the listener so late dialog callbacks reach nothing.
      */
-    public void g2() {
-        super.g2();
+    public void onDetach() {
+        super.onDetach();
         this.listener = null;
     }
 

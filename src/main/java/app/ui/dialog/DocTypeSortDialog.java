@@ -27,9 +27,9 @@ public class DocTypeSortDialog extends DialogFragment implements View.OnClickLis
         DocTypeSortDialog fragment = new DocTypeSortDialog();
         // The fragment is handed an empty argument bundle, so the filter-first flag reads as
         // false.
-        fragment.i3(args);
+        fragment.setArguments(args);
         // Passes false, the same value every factory here uses.
-        fragment.K3(false);
+        fragment.setCancelable(false);
         return fragment;
     }
 
@@ -38,14 +38,14 @@ public class DocTypeSortDialog extends DialogFragment implements View.OnClickLis
         // Y1 reads this key back into filterDocTypeFirst before the dialog view is built.
         args.putBoolean("extra.is.show.filter.doc.type.first", filterFirst);
         DocTypeSortDialog fragment = new DocTypeSortDialog();
-        fragment.i3(args);
-        fragment.K3(false);
+        fragment.setArguments(args);
+        fragment.setCancelable(false);
         return fragment;
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedState) {
-        View contentView = LayoutInflater.from(Y0()).inflate(LayoutRes.dialogDocTypeSort, null, false);
+        View contentView = LayoutInflater.from(getContext()).inflate(LayoutRes.dialogDocTypeSort, null, false);
         final View sortCardOptOne = contentView.findViewById(IdRes.sortOptionOne);
         final MaterialButton txtDocTypeOne = (MaterialButton) contentView.findViewById(IdRes.docTypeOneButton);
         final View sortCardOptTwo = contentView.findViewById(IdRes.sortOptionTwo);
@@ -57,10 +57,10 @@ public class DocTypeSortDialog extends DialogFragment implements View.OnClickLis
         if (filterDocTypeFirst) {
             sortCardOptOne.performClick();
         }
-        KeyboardUtils.hideKeyboard(Y2());
+        KeyboardUtils.hideKeyboard(requireActivity());
         // The close button has a null handler, so closing selects no option and the listener is
         // not called.
-        return new AlertDialog.Builder(a3()).v(getString(StringRes.sortDialogTitle)).w(contentView).d(false).q(StringRes.close, null).a();
+        return new AlertDialog.Builder(requireContext()).setTitle(getString(StringRes.sortDialogTitle)).setView(contentView).setCancelable(false).setPositiveButton(StringRes.close, null).create();
     }
 
     /**
@@ -74,18 +74,18 @@ public class DocTypeSortDialog extends DialogFragment implements View.OnClickLis
         }
     }
 
-    public void Y1(Bundle savedInstanceState) {
-        super.Y1(savedInstanceState);
-        if (W0() != null) {
-            this.filterDocTypeFirst = W0().getBoolean("extra.is.show.filter.doc.type.first");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            this.filterDocTypeFirst = getArguments().getBoolean("extra.is.show.filter.doc.type.first");
         }
     }
 
     /**
      * Drops the listener so no callback reaches an object that is being detached.
      */
-    public void g2() {
-        super.g2();
+    public void onDetach() {
+        super.onDetach();
         this.listener = null;
     }
 
@@ -99,11 +99,11 @@ public class DocTypeSortDialog extends DialogFragment implements View.OnClickLis
             if (IdRes.sortOptionOne == v.getId()) {
                 if (this.listener != null) {
                     this.listener.onOptionOne();
-                    A3();
+                    dismiss();
                 }
             } else if (IdRes.sortOptionTwo == v.getId() && this.listener != null) {
                 this.listener.onOptionTwo();
-                A3();
+                dismiss();
             }
         }
     }

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.textfield.TextInputEditText;
-import com.obtevia.xilnex.api.logic.v2.model.ApprovalDetailDto;
+import com.obtevia.xilnex.api.logic.v2.model.ApprovalDetailList;
 import com.obtevia.xilnex.api.logic.v2.model.ApprovalDetailList;
 
 import io.realm.Realm;
@@ -43,7 +43,7 @@ import model.Approval;
 import model.ApprovalDetail;
 import model.ApprovalRepository;
 import app.presenter.OrderPresenter;
-import progress.DialogBuilder;
+import g9.DialogBuilder;
 import resources.ColorRes;
 import resources.IdRes;
 import resources.LayoutRes;
@@ -51,7 +51,7 @@ import resources.StringRes;
 import app.result.Result;
 import controller.MessageListener;
 import controller.SyncController;
-import validation.ApprovalValidator;
+import app.approval.ApprovalValidator;
 
 /**
  * Shows one approval with its detail lines and lets the user approve or reject a single selected
@@ -112,8 +112,8 @@ public class ApprovalInfoActivity extends AppActivity implements View.OnClickLis
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().w(getString(StringRes.title));
-            getSupportActionBar().t(true);
+            getSupportActionBar().setTitle(getString(StringRes.title));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // Hidden until a line that passes the group check is tapped.
@@ -167,7 +167,7 @@ public class ApprovalInfoActivity extends AppActivity implements View.OnClickLis
 
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.h(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         // A missing extra gives id 0.
         loadApproval(getIntent().getLongExtra("id", 0));
     }
@@ -235,9 +235,9 @@ public class ApprovalInfoActivity extends AppActivity implements View.OnClickLis
         typeInput.setText(type);
         // A document id of zero or less leaves the field blank.
         quantityInput.setText(approval.getDocumentId() > 0 ? String.valueOf(approval.getDocumentId()) : "");
-        referenceInput.setText(TextUtils.isEmpty(approval.getReference()) ? " - " : approval.getReference());
+        referenceInput.setText(TextUtils.isEmpty(approval.getRequestBy()) ? " - " : approval.getRequestBy());
 
-        adapter.setItems(getPresenter().getCurrent().getDetails());
+        adapter.setItems(getPresenter().getCurrent().getApprovalDetails());
     }
 
     private void loadApproval(final long id) {
@@ -261,9 +261,9 @@ public class ApprovalInfoActivity extends AppActivity implements View.OnClickLis
         }
 
         ApprovalDetailList approvalDetailList = new ApprovalDetailList();
-        ApprovalDetailDto approvalDetail = new LineItemApiMapper().toApi(selectedItem);
+        com.obtevia.xilnex.api.logic.v2.model.ApprovalDetail approvalDetail = new LineItemApiMapper().toApi(selectedItem);
 
-        List<ApprovalDetailDto> approvalDetails = new ArrayList<>();
+        List<com.obtevia.xilnex.api.logic.v2.model.ApprovalDetail> approvalDetails = new ArrayList<>();
         approvalDetails.add(approvalDetail);
 
         approvalDetailList.setApprovalDetails(approvalDetails);
@@ -289,9 +289,9 @@ public class ApprovalInfoActivity extends AppActivity implements View.OnClickLis
         }
 
         ApprovalDetailList approvalDetailList = new ApprovalDetailList();
-        ApprovalDetailDto approvalDetail = new LineItemApiMapper().toApi(selectedItem);
+        com.obtevia.xilnex.api.logic.v2.model.ApprovalDetail approvalDetail = new LineItemApiMapper().toApi(selectedItem);
 
-        List<ApprovalDetailDto> approvalDetails = new ArrayList<>();
+        List<com.obtevia.xilnex.api.logic.v2.model.ApprovalDetail> approvalDetails = new ArrayList<>();
         approvalDetails.add(approvalDetail);
 
         approvalDetailList.setApprovalDetails(approvalDetails);

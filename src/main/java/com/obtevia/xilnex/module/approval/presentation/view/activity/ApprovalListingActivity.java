@@ -47,7 +47,7 @@ import g9.KeyboardUtils;
 
 import app.net.Analytics;
 
-import io.realm.x0_2;
+import io.realm.RealmList;
 
 import resources.R;
 
@@ -205,7 +205,7 @@ public class ApprovalListingActivity extends BaseActivity
 
         ApiCall.SuccessCallback2<List<ApprovalRequest>> successCallback2 = new ApiCall.SuccessCallback2<List<ApprovalRequest>>() {
             @Override
-            public void onResponse(List<ApprovalRequest> response) {
+            public void onSuccess(List<ApprovalRequest> response) {
                 loading    = false;
                 loadingBar.setVisibility(View.GONE);
 
@@ -215,7 +215,7 @@ public class ApprovalListingActivity extends BaseActivity
                     errorView.setVisibility(View.VISIBLE);
                     errorView.setErrorDescription(getString(R.string.order_empty_error_msg));
                 } else {
-                    x0_2<Approval> clist = new OrderCacheMapper().toCacheList(response);
+                    RealmList<Approval> clist = new OrderCacheMapper().toCacheList(response);
                     // The document type filter is set before the orders so the adapter applies it
                     // to the new data.
                     listAdapter.setFilterStatuses(selectedIds);
@@ -225,12 +225,12 @@ public class ApprovalListingActivity extends BaseActivity
                     // Reapplies the current text filter to the fresh data, so a typed filter
                     // survives a reload.
                     String txt = String.valueOf(dataFilterView.getQuery());
-                    b0(txt);
+                    onQueryTextChange(txt);
                 }
             }
         };
         // On failure the handler keeps the same dates and filter ids for retry.
-        approvalApi.query(cal1, cal2, getSession().getAccount().getUserId(), getSession().getAccount().getCompanyId(), successCallback2,
+        approvalApi.query(cal1, cal2, getSession().getUser().getId(), getSession().getCopyInfo().getId(), successCallback2,
                 new ListErrorHandler(this, cal1, cal2, selectedIds), "tg.gt.al.lt", true);
     }
 
@@ -249,7 +249,7 @@ public class ApprovalListingActivity extends BaseActivity
 
         ApiCall.SuccessCallback2<ApprovalRequest> successCallback2 = new ApiCall.SuccessCallback2<ApprovalRequest>() {
             @Override
-            public void onResponse(ApprovalRequest response) {
+            public void onSuccess(ApprovalRequest response) {
                 loading    = false;
                 loadingBar.setVisibility(View.GONE);
 
@@ -265,7 +265,7 @@ public class ApprovalListingActivity extends BaseActivity
 
                     listContainer.setVisibility(View.VISIBLE);
                     String txt = String.valueOf(dataFilterView.getQuery());
-                    b0(txt);
+                    onQueryTextChange(txt);
                 }
             }
         };
@@ -378,7 +378,7 @@ public class ApprovalListingActivity extends BaseActivity
 
                     ApprovalStatusDialog newFragment = ApprovalStatusDialog.newInstance(new ArrayList<>(sids),
                                                                                 new ArrayList<>(selectedIds));
-                    newFragment.O3(ApprovalListingActivity.this.W0(), null);
+                    newFragment.show(ApprovalListingActivity.this.getSupportFragmentManager(), null);
                 }
 
                 @Override
@@ -409,12 +409,12 @@ public class ApprovalListingActivity extends BaseActivity
                     // With no document types, a message is shown instead of an empty dialog.
                     if (sids.size() < 1) {
                         Context context = ApprovalListingActivity.this;
-                        DialogBuilder.create(context, null, "No document type info found in list", true, context.getString(R.string.btn_ok), null).x();
+                        DialogBuilder.createAlertDialog(context, null, "No document type info found in list", true, context.getString(R.string.btn_ok), null).show();
                         return;
                     }
 
                     DocTypeFilterDialog newFragment = DocTypeFilterDialog.newInstance(new ArrayList<>(sids), new ArrayList<>(selectedIds));
-                    newFragment.O3(ApprovalListingActivity.this.W0(), null);
+                    newFragment.show(ApprovalListingActivity.this.getSupportFragmentManager(), null);
                 }
             });
         } else if (frag instanceof ApprovalStatusDialog) {
@@ -426,7 +426,7 @@ public class ApprovalListingActivity extends BaseActivity
                     showStatusFilterInfo(selectedIds);
 
                     String txt = String.valueOf(dataFilterView.getQuery());
-                    b0(txt);
+                    onQueryTextChange(txt);
                 }
 
                 @Override
@@ -488,7 +488,7 @@ public class ApprovalListingActivity extends BaseActivity
             }
 
             DocTypeSortDialog newFragment = DocTypeSortDialog.newInstance();
-            newFragment.O3(W0(), null);
+            newFragment.show(getSupportFragmentManager(), null);
         } else if (R.id.chp_all == v.getId()) {
             chipAll.setChecked(true);
             orderSearchView.setQuery("", false);
@@ -569,7 +569,7 @@ public class ApprovalListingActivity extends BaseActivity
             // An empty query shows a required-id message without loading anything.
             if (TextUtils.isEmpty(orderSearchView.getQuery().toString())) {
                 KeyboardUtils.hide(this);
-                new AlertDialog.Builder(this).g(R.string.msg_approval_id_required).q(R.string.lb_ok, null).d(false).x();
+                new AlertDialog.Builder(this).setMessage(R.string.msg_approval_id_required).setPositiveButton(R.string.lb_ok, null).setCancelable(false).show();
                 return;
             }
             // Text search types are compared with the drop-down text, so these strings must match
@@ -593,7 +593,7 @@ public class ApprovalListingActivity extends BaseActivity
             long orderId = Long.parseLong(orderSearchView.getQuery().toString());
             if (orderId < 1) {
                 KeyboardUtils.hide(this);
-                new AlertDialog.Builder(this).g(R.string.msg_order_id_required).q(R.string.lb_ok, null).d(false).x();
+                new AlertDialog.Builder(this).setMessage(R.string.msg_order_id_required).setPositiveButton(R.string.lb_ok, null).setCancelable(false).show();
                 return;
             }
             loadApprovalById(orderId);
@@ -611,7 +611,7 @@ public class ApprovalListingActivity extends BaseActivity
     @Override
     protected void onCreate(Bundle saveInstanceState) {
         super.onCreate(saveInstanceState);
-        f1().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setContentView(R.layout.act_approval_listing);
 
         layoutSearch = findViewById(R.id.layoutSearch);
@@ -707,7 +707,7 @@ public class ApprovalListingActivity extends BaseActivity
         });
         approvalList.setAdapter(listAdapter);
         approvalList.setLayoutManager(new LinearLayoutManager(this));
-        approvalList.h(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        approvalList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 
         // All four statuses are selected at start, so the status label starts by listing every
         // status.
@@ -734,7 +734,7 @@ public class ApprovalListingActivity extends BaseActivity
         // The first data load waits for this dialog. Its listener in onAttachFragment calls
         // applyDefaultDateRange on apply, or on a cancel while firstLoad is still true.
         DocTypeSortDialog dialog = DocTypeSortDialog.newInstanceFilterFirst(true);
-        dialog.O3(W0(), null);
+        dialog.show(getSupportFragmentManager(), null);
     }
 
     @Override
@@ -772,7 +772,7 @@ public class ApprovalListingActivity extends BaseActivity
      * Filters the list with the query text.
      */
     @Override
-    public boolean V(String query) {
+    public boolean onQueryTextSubmit(String query) {
         listAdapter.filterOrders(query);
         return false;
     }
@@ -781,7 +781,7 @@ public class ApprovalListingActivity extends BaseActivity
      * Filters the list with the query text.
      */
     @Override
-    public boolean b0(String query) {
+    public boolean onQueryTextChange(String query) {
         listAdapter.filterOrders(query);
         return true;
     }
@@ -796,12 +796,12 @@ public class ApprovalListingActivity extends BaseActivity
      * range.
      */
     private void showDateRangePicker() {
-        MaterialDatePicker.Builder builder = MaterialDatePicker.Builder.d();
+        MaterialDatePicker.Builder builder = MaterialDatePicker.Builder.dateRangePicker();
         builder.setSelection(
                 new Pair<Long, Long>(fromMillis, toMillis));
-        final MaterialDatePicker datePicker = builder.a();
-        datePicker.O3(W0(), datePicker.toString());
-        datePicker.X3(new MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>>() {
+        final MaterialDatePicker datePicker = builder.build();
+        datePicker.show(getSupportFragmentManager(), datePicker.toString());
+        datePicker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>>() {
             @Override
             public void onPositiveButtonClick(Pair<Long, Long> selection) {
                 orderSearchView.setQuery("", false);

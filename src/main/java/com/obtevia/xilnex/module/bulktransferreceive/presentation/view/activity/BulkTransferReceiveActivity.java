@@ -39,6 +39,7 @@ import bulktransfer.BulkTransferSession;
 import bulktransfer.BulkTransferSessionDao;
 import bulktransfer.receive.BulkTransferActionFragment;
 import bulktransfer.receive.BulkTransferReceiveItemListFragment;
+import bulktransfer.receive.EditQuantityDialogFragment;
 import bulktransfer.receive.ReceiveTabsFragment;
 import callbacks.ItemController;
 import g9.DialogBuilder;
@@ -52,7 +53,8 @@ import ui.FragmentHostActivity;
  * and closes them in onDestroy. Pages register themselves through showFragment; the controller's
  * progress, error, result and refresh calls are passed on to every registered page.
  */
-public class BulkTransferReceiveActivity extends FragmentHostActivity implements ItemController {
+public class BulkTransferReceiveActivity extends FragmentHostActivity
+        implements ItemController, EditQuantityDialogFragment.QuantityDialogListener {
 
     public static final String TAG = LogTags.makeTag("BulkTransferReceiveActivity");
 
@@ -174,6 +176,52 @@ public class BulkTransferReceiveActivity extends FragmentHostActivity implements
         try {
             realm.beginTransaction();
             result = orderController.addItem(item, quantity, packLabelCode, isPackLabel);
+            realm.commitTransaction();
+        } finally {
+            realm.close();
+        }
+        if (result.isSuccess()) {
+            onRefresh();
+        } else {
+            displayError(result.getMessage());
+        }
+    }
+
+    /** The quantity dialog of the item list: the edited item (its cost is the quantity) is added. */
+    @Override
+    public void onSave(CostedItem item, Double newCost) {
+        openItemEditor(item, newCost, null, false);
+    }
+
+    @Override
+    public void onCancel() {
+    }
+
+    /**
+     * Result of the line editor (request 41001): a new value is written to the line, or the line is
+     * removed; both in one write, then the pages refresh.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != 41001 || data == null || orderController.getOrder() == null) {
+            return;
+        }
+        String uid = data.getStringExtra(BulkTransferReceiveItemEditActivity.EXTRA_UID);
+        if (resultCode != RESULT_OK && resultCode != BulkTransferReceiveItemEditActivity.RESULT_REMOVED) {
+            return;
+        }
+        Realm realm = BulkTransferRealmProvider.openRealm(getSessionAccount());
+        Result result;
+        try {
+            realm.beginTransaction();
+            if (resultCode == RESULT_OK) {
+                result = orderController.updateQuantity(uid,
+                        data.getDoubleExtra(BulkTransferReceiveItemEditActivity.EXTRA_VALUE, 0d),
+                        data.getDoubleExtra(BulkTransferReceiveItemEditActivity.EXTRA_OLD_VALUE, 0d));
+            } else {
+                result = orderController.removeItem(uid);
+            }
             realm.commitTransaction();
         } finally {
             realm.close();
