@@ -767,6 +767,20 @@ public class DeclarationItem implements Item, VendorItem {
          * step when adding a field.
          */
         public DeclarationItem build(){
+            // Lot and serial number are not constructor values: build the line without them, then
+            // set them on it.
+            if (lot != null || serialNumber != null) {
+                final String lineLot = lot;
+                final String lineSerialNumber = serialNumber;
+                lot = null;
+                serialNumber = null;
+                final DeclarationItem line = build();
+                lot = lineLot;
+                serialNumber = lineSerialNumber;
+                line.setLot(lineLot);
+                line.setSerialNumber(lineSerialNumber);
+                return line;
+            }
             return new DeclarationItem(
                     declarationId,
                     eodId,
@@ -912,6 +926,130 @@ public class DeclarationItem implements Item, VendorItem {
         }
         public ItemBuilder withPieces(Long pieces){
             this.pieces = pieces;
+            return this;
+        }
+
+        // The stock request line under the names the quantity editor builds it by, kept in the
+        // same fields as DeclarationItem's stock request setters (setQuantity, setRequestedUomName,
+        // setRemarks, ...): the entered quantity in unitPrice, the base quantity in grossWeight,
+        // the UOM name in supplier (the line's own UOM name in origin), the UOM factors in dutyRate
+        // and extra, the package id in pieces, the total in weight, the remarks in tariffCode, the
+        // requester in remark and the unit cost in value.
+        private String lot;
+        private String serialNumber;
+
+        public ItemBuilder unitCode(String unitCode){
+            this.unitCode = unitCode;
+            return this;
+        }
+        public ItemBuilder preferential(boolean preferential){
+            this.preferential = preferential;
+            return this;
+        }
+        public ItemBuilder quantity(double quantity){
+            this.unitPrice = quantity;
+            return this;
+        }
+        public ItemBuilder requestedQuantity(double quantity){
+            this.unitPrice = quantity;
+            return this;
+        }
+        public ItemBuilder pieces(Long pieces){
+            this.pieces = pieces;
+            return this;
+        }
+        public ItemBuilder packageId(Long packageId){
+            this.pieces = packageId;
+            return this;
+        }
+        public ItemBuilder totalQuantity(double quantity){
+            this.grossWeight = quantity;
+            return this;
+        }
+        public ItemBuilder requestedUomQuantity(double quantity){
+            this.grossWeight = quantity;
+            return this;
+        }
+        public ItemBuilder packageName(String uomName){
+            this.supplier = uomName;
+            return this;
+        }
+        public ItemBuilder requestedUomName(String uomName){
+            this.supplier = uomName;
+            return this;
+        }
+        public ItemBuilder packageFactor(double factor){
+            this.dutyRate = factor;
+            return this;
+        }
+        public ItemBuilder requestedUomFactor(double factor){
+            this.dutyRate = factor;
+            return this;
+        }
+        public ItemBuilder uomFactor(double factor){
+            this.extra = factor;
+            return this;
+        }
+        public ItemBuilder description(String uomName){
+            this.origin = uomName;
+            return this;
+        }
+        public ItemBuilder baseCost(double cost){
+            this.value = cost;
+            return this;
+        }
+        public ItemBuilder total(double total){
+            this.weight = total;
+            return this;
+        }
+        public ItemBuilder previousProcedure(String previousProcedure){
+            this.previousProcedure = previousProcedure;
+            return this;
+        }
+        public ItemBuilder procedure(String procedureCode){
+            this.procedureCode = procedureCode;
+            return this;
+        }
+        public ItemBuilder itemId(long itemId){
+            this.itemId = itemId;
+            return this;
+        }
+        public ItemBuilder taxCode(String taxCode){
+            this.taxCode = taxCode;
+            return this;
+        }
+        public ItemBuilder remarks(String remarks){
+            this.tariffCode = remarks;
+            return this;
+        }
+        public ItemBuilder requestedBy(String requestedBy){
+            this.remark = requestedBy;
+            return this;
+        }
+        public ItemBuilder expiryDate(Date expiryDate){
+            this.endDate = expiryDate;
+            return this;
+        }
+        public ItemBuilder reference(String reference){
+            this.reference = reference;
+            return this;
+        }
+        public ItemBuilder packaging(StockType packaging){
+            this.packaging = packaging;
+            return this;
+        }
+        /**
+         * The matrix name is made from colour and size (getMatrixName); there is nothing to keep.
+         */
+        public ItemBuilder matrixName(String matrixName){
+            return this;
+        }
+        public ItemBuilder lot(String lot){
+            this.lot = lot;
+            return this;
+        }
+        public ItemBuilder serialNumber(String serialNumber){
+            this.serialNumber = serialNumber;
             return this;
         }
 

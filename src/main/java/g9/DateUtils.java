@@ -445,7 +445,7 @@ public class DateUtils {
             DateFormat df = new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH);
             return df.format(date);
         }
-    
+
         /** Date and time as shown in lists and logs (12-hour clock). */
         public static String format(Date date) {
             return formatDateTime12h(date);

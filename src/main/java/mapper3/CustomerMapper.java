@@ -39,7 +39,7 @@ public class CustomerMapper {
             contact.setStreet(vendor.getAddress().getStreet());
             contact.setCity(vendor.getAddress().getCity());
             contact.setState(vendor.getAddress().getState());
-            contact.setZipCode(vendor.getAddress().getZipCode());
+            contact.setZipCode(vendor.getAddress().getZipcode());
             contact.setCountry(vendor.getAddress().getCountry());
         }
         contact.setAddressRemark(vendor.getAddressRemark());
@@ -55,11 +55,11 @@ public class CustomerMapper {
         contact.setImage(vendor.getImage());
         contact.setSqlAccountingTermsCode(vendor.getSqlAccountingTermsCode());
         contact.setSqlAccountingVendorCode(vendor.getSqlAccountingVendorCode());
-        contact.setConnectEnabled(vendor.isConnectEnabled());
+        contact.setConnectEnabled(vendor.isXilnexConnect());
         contact.setDomain(vendor.getDomain());
         contact.setWebUserName(vendor.getWebUserName());
-        contact.setConnectOutletId(vendor.getConnectOutletId());
-        contact.setConnectOutlet(vendor.getConnectOutlet());
+        contact.setConnectOutletId(vendor.getXilnexConnectOutletId());
+        contact.setConnectOutlet(vendor.getXilnexConnectOutlet());
         contact.setCurrency(vendor.getCurrency());
         contact.setCurrencyCode(vendor.getCurrencyCode());
         contact.setMaxCredit(vendor.getMaxCredit());

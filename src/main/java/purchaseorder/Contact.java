@@ -442,4 +442,43 @@ public class Contact implements Parcelable {
     public void setActive(boolean value) {
         this.active = value;
     }
+
+    // ---- the vendor this contact carries, under the names the pickers read ----
+    // The fields hold the vendor in the parcel order: recordId = id, title = code,
+    // subtitle = name, enabled = active, ready = allow all items.
+
+    /** The vendor's id. */
+    public long getId() {
+        return recordId;
+    }
+
+    /** The vendor's code. */
+    public String getCode() {
+        return title;
+    }
+
+    /** The vendor's name. */
+    public String getName() {
+        return subtitle;
+    }
+
+    /** A vendor that is no longer active. */
+    public boolean isClosed() {
+        return !enabled;
+    }
+
+    /** A vendor that may supply every item. */
+    public boolean isUnrestricted() {
+        return ready;
+    }
+
+    /** The vendor's payment terms (days), carried in the status slot. */
+    public String getNumber() {
+        return status;
+    }
+
+    /** The vendor's terms remark, carried in the stage slot. */
+    public String getRemark() {
+        return stage;
+    }
 }

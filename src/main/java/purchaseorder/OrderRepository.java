@@ -40,9 +40,9 @@ public class OrderRepository {
         if (uid == null) {
             return null;
         }
-        return realm.q0(PurchaseOrder.class)
-                .o("uid", uid)
-                .t();
+        return realm.where(PurchaseOrder.class)
+                .equalTo("uid", uid)
+                .findFirst();
     }
 
     /**
@@ -51,20 +51,20 @@ public class OrderRepository {
      * passing all nulls returns every order.
      */
     public RealmResults<PurchaseOrder> queryOrders(Date startDateFilter, Date endDateFilter, String submitterOutletFilter) {
-        RealmQuery<PurchaseOrder> query = realm.q0(PurchaseOrder.class);
+        RealmQuery<PurchaseOrder> query = realm.where(PurchaseOrder.class);
         if (startDateFilter != null) {
-            query.a();
-            query.v("issueDate", startDateFilter);
+            query.and();
+            query.greaterThanOrEqualTo("issueDate", startDateFilter);
         }
         if (endDateFilter != null) {
-            query.a();
-            query.C("issueDate", endDateFilter);
+            query.and();
+            query.lessThanOrEqualTo("issueDate", endDateFilter);
         }
         if (submitterOutletFilter != null) {
-            query.a();
-            query.o("submitterOutlet", submitterOutletFilter);
+            query.and();
+            query.equalTo("submitterOutlet", submitterOutletFilter);
         }
-        return query.r();
+        return query.findAll();
     }
 
     /**
@@ -72,8 +72,8 @@ public class OrderRepository {
      */
     public void save(PurchaseOrder order) {
         realm.beginTransaction();
-        realm.l0(order);
-        realm.i();
+        realm.copyToRealmOrUpdate(order);
+        realm.commitTransaction();
     }
 
     /**
@@ -86,7 +86,7 @@ public class OrderRepository {
         if (order != null) {
             order.delete();
         }
-        realm.i();
+        realm.commitTransaction();
     }
 
 }

@@ -2,7 +2,7 @@ package purchaseorder;
 
 import io.realm.RealmList;
 import io.realm.RealmModel;
-import io.realm.d1_2;
+import io.realm.RealmObject;
 import io.realm.e4_2;
 import io.realm.internal.RealmObjectProxy;
 
@@ -71,14 +71,14 @@ public class PurchaseOrder implements RealmModel, e4_2 {
         // On a proxy instance B2() is called before any field is touched, so the setters that
         // follow in the other constructors act on the proxy.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).B2();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
 
     public PurchaseOrder(long lastModified) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).B2();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         b(lastModified);
     }
@@ -89,7 +89,7 @@ public class PurchaseOrder implements RealmModel, e4_2 {
      */
     public PurchaseOrder(Date orderDate, String supplierCode, String currUser) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).B2();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         c(UUID.randomUUID().toString());
         T0(orderDate);
@@ -132,9 +132,9 @@ public class PurchaseOrder implements RealmModel, e4_2 {
      */
     public void delete() {
         if (E1() != null && E1().isValid()) {
-            E1().x();
+            E1().deleteAllFromRealm();
         }
-        d1_2.a(this);
+        RealmObject.deleteFromRealm(this);
     }
 
 
@@ -892,5 +892,10 @@ public class PurchaseOrder implements RealmModel, e4_2 {
     @Override
     public String z1() {
         return contactName;
+    }
+
+    /** The order's status code (see statusName): 0 new, 1 saved, 2 confirmed, 3 completed, 4 cancelled, 5 partially received. */
+    public int getState() {
+        return getStatus();
     }
 }

@@ -8,7 +8,7 @@ import g9.LogTags;
 
 import io.realm.RealmResults;
 import io.realm.Realm;
-import io.realm.x0_2;
+import io.realm.RealmList;
 
 /**
  * Owns one Realm instance for its whole life; callers must call close when done. Each method runs
@@ -39,7 +39,7 @@ public class ReorderDao {
      */
     public void deleteMarkedTypes() {
         RealmResults db = realm.where(ReorderType.class).equalTo("deleted", true).findAll();
-        Log.d(LogTags.get("cleanuo"), db.size() + " reorder type(s) deleted");
+        Log.d(LogTags.tag("cleanuo"), db.size() + " reorder type(s) deleted");
         db.deleteAllFromRealm();
     }
 
@@ -64,9 +64,9 @@ public class ReorderDao {
      * Wraps the write in its own transaction, so it must not be called while another transaction
      * is already open on this realm.
      */
-    public void saveType(x0_2<ReorderType> data) {
+    public void saveType(RealmList<ReorderType> data) {
         realm.beginTransaction();
-        realm.n0(data);
+        realm.insertOrUpdate(data);
         realm.commitTransaction();
     }
 

@@ -118,7 +118,7 @@ public class ReorderItem implements RealmModel, ItemDetails {
         // Fields are filled on the instance returned here, not on unmanaged, so the apply calls
         // below act on the realm-bound object. They therefore need the same write conditions as
         // any other change to that object.
-        ReorderItem managed = realm.S(unmanaged);
+        ReorderItem managed = realm.copyToRealm(unmanaged);
         managed.applyItem(item);
         managed.applyPrice(item);
         managed.applyAddress(item);
@@ -604,5 +604,51 @@ public class ReorderItem implements RealmModel, ItemDetails {
 
     public void applyCreatedAt(Date createdAt) {
         this.createdAt = createdAt;
+    }
+
+    // ---- accessors under the names the order screens and the cart use ----
+
+    /** Taxability is read from the active flag, as for the other item records. */
+    @Override
+    public boolean isTaxable() {
+        return active;
+    }
+
+    /** The line's unit price. */
+    public double getUnitPrice() {
+        return readUnitPrice();
+    }
+
+    /** Same as getUnitPrice. */
+    public double getPrice() {
+        return readUnitPrice();
+    }
+
+    public void setPrice(double price) {
+        applyUnitPrice(price);
+    }
+
+    /** The ordered quantity. */
+    public double getQuantity() {
+        return readQuantity();
+    }
+
+    /** The quantity column is whole-numbered in this model, so the value is stored as an int. */
+    public void setQuantity(double quantity) {
+        applyQuantity((int) quantity);
+    }
+
+    public StockType getStockType() {
+        return getPriceType();
+    }
+
+    public void setDiscountRate(double discountRate) {
+        applyDiscountRate(discountRate);
+    }
+
+    /** The item's category. */
+    @Override
+    public String getCategory() {
+        return readCategory();
     }
 }

@@ -22,4 +22,5 @@ public final class DrawableIds {
     public static final int ICON_PRIMARY = R.drawable.registry_item_type_icon_1;
     public static final int ICON_SECONDARY = R.drawable.registry_item_type_icon_2;
     public static final int ICON_TERTIARY = R.drawable.registry_item_type_icon_3;
+    public static final int placeholderImage = com.obtevia.xilnex.mobility.R.drawable.placeholder;
 }

@@ -21,4 +21,5 @@ public final class Strings {
     public static final int lot_required = R.string.bt_lot_required;
     public static final int no_message = R.string.bt_no_message;
     public static final int not_found_in_stock = R.string.bt_not_found_in_stock;
+    public static final int cell_sync_name = R.string.cell_sync_name;
 }

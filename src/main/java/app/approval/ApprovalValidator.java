@@ -52,11 +52,11 @@ public class ApprovalValidator
 
         // Looks for another detail in this approval that the same user already approved or
         // rejected in the same group.
-        if (approval.getDetails().size() > 0){
+        if (approval.getApprovalDetails().size() > 0){
             boolean validate = false;
             boolean found = false;
             String usergroup = null;
-            for (ApprovalDetail item : approval.getDetails()) {
+            for (ApprovalDetail item : approval.getApprovalDetails()) {
                     if(detail.getId() != item.getId()
                             && !TextUtils.isEmpty(item.getUsername())
                             && item.getUsername().equalsIgnoreCase(account.getUsername())

@@ -1515,4 +1515,42 @@ public class ProductPricing implements RealmModel, u2_2 {
 	public double getListPrice() { return h1(); }
 	public String getUnitOfMeasure() { return O2(); }
 	public String getUnitName() { return O2(); }
+
+
+	// Names the stock request screens read: the item type is the stock type text ("Normal",
+	// "Matrix", ...; ItemSyncTask writes the item's stockType into kind) and an item that is not
+	// enabled is disabled. The quantity editor builds its line (declaration.DeclarationItem) by the line's
+	// field names, which hold the item's values: procedure = item name, previous procedure =
+	// barcode, tax code = category, unit code = size, preferential = enabled (the line's
+	// isActive).
+	public String getItemType() { return readKind(); }
+	public boolean isDisabled() { return !h(); }
+	public String getProcedure() { return getItemName(); }
+	public String getPreviousProcedure() { return getBarcode(); }
+	public String getTaxCode() { return getCategory(); }
+	public String getUnitCode() { return readSize(); }
+	public boolean isPreferential() { return h(); }
+
+	// The quantity a new stock request line starts with; no stored field holds it: not kept in
+	// Realm, 0 (the screens then use 1) unless set on the record in memory.
+	@io.realm.annotations.Ignore
+	private double defaultQuantity;
+
+	public double getDefaultQuantity() { return defaultQuantity; }
+	public void setDefaultQuantity(double value) { defaultQuantity = value; }
+
+	// The remark a new stock request line starts with; the stored remark is the item's
+	// purchase-unavailable remark (ItemSyncTask), so no stored field holds it: not kept in Realm,
+	// null unless set on the record in memory.
+	@io.realm.annotations.Ignore
+	private String defaultRemark;
+
+	public String getDefaultRemark() { return defaultRemark; }
+	public void setDefaultRemark(String value) { defaultRemark = value; }
+
+	// ItemStockValidator's names, as ItemSyncTask stores them: an item is inactive when it is
+	// disabled (enabled = !isDisable) and an outlet item when it is a branch assortment item
+	// (available = isBranchAssortment).
+	public boolean isInactive() { return !h(); }
+	public boolean isOutletItem() { return D2(); }
 }

@@ -577,4 +577,40 @@ public class StockItem2 implements RealmModel, i3_2 {
                 printable + "," + archived + "," + dirty + "," +
                 locked + "," + availableQty + "," + children ;
     }
+
+    // The outlet stock permissions under the names the stock checks read (ItemStockValidator,
+    // the stock request screen), as StockSync stores them: allowToRequest in locked,
+    // allowToPurchase in tracked, allowToTransfer in hidden, allowToReceive in favourite,
+    // allowToAdjustment in serialized, allowToWastage in printable and returnable in dirty.
+    public boolean isStockRequestAllowed() {
+        return isLocked();
+    }
+
+    public boolean isAllowRequest() {
+        return isLocked();
+    }
+
+    public boolean isAllowPurchase() {
+        return isTracked();
+    }
+
+    public boolean isAllowTransfer() {
+        return isHidden();
+    }
+
+    public boolean isAllowReceive() {
+        return isFavourite();
+    }
+
+    public boolean isAllowAdjustment() {
+        return isSerialized();
+    }
+
+    public boolean isAllowWastageAdjustment() {
+        return isPrintable();
+    }
+
+    public boolean isAllowReturn() {
+        return isDirty();
+    }
 }

@@ -302,4 +302,14 @@ public class Company implements Parcelable {
         }
     }
 
+    // The company's e-mail address: not in the JSON keys nor the parcel; null unless set.
+    private transient String email;
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
 }

@@ -79,4 +79,9 @@ public class CustomerOrderInfo {
     public void setTaxRate(String value) {
         this.taxRate = value;
     }
+
+    /** The store's e-mail address, kept as the order contact e-mail. */
+    public void setEmail(String value) {
+        orderContactEmail = value;
+    }
 }

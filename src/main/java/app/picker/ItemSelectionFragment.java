@@ -27,8 +27,8 @@ import g9.DialogBuilder;
 import purchaseorder.Contact;
 import purchaseorder.ReorderDao;
 import purchaseorder.ReorderType;
-import app.documents.Document;
-import app.documents.DocumentItem;
+import app.model8.Document;
+import app.model8.DocumentItem;
 import app.documents.DocumentLineRepository;
 import app.documents.DocumentRepository;
 import app.documents.ProfileItem;
@@ -276,7 +276,7 @@ public class ItemSelectionFragment extends BaseFragment
         // Pass the query to every filterable section and refresh the list.
         for (AdapterRow row : adapter.getSectionMap().values()) {
             if (row instanceof FilterableRow) {
-                ((FilterableRow) row).filter(newText);
+                ((FilterableRow) row).onQueryChanged(newText);
             }
         }
         adapter.notifyDataSetChanged();

@@ -95,12 +95,12 @@ public class ItemDetailAdapter extends RecyclerView.Adapter<ItemDetailAdapter.It
 
             numberView.setText(String.format("# %s", item.getId()));
             // Uses formatDay, while OrderListAdapter uses formatDate for the same field.
-            dateView.setText(item.getDate() == null ? " - " : DateUtils.DateFormatter.formatDay(item.getDate()));
+            dateView.setText(item.getDate() == null ? " - " : DateUtils.DateFormatter.formatMonthAbbrev(item.getDate()));
             customsOfficeView.setText(item.getCustomsOffice());
             stateView.setText(item.getState());
             statusView.setText(item.getStatus());
             // No ETA line when there is no end date; an empty string is set instead.
-            etaView.setText(item.getEndDate() == null ? "" : String.format("ETA: %s", DateUtils.formatDisplay(item.getEndDate())));
+            etaView.setText(item.getEndDate() == null ? "" : String.format("ETA: %s", DateUtils.formatSimpleDate(item.getEndDate())));
         }
 
         @Override

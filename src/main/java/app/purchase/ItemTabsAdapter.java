@@ -17,7 +17,7 @@ import app.resid.ViewIds;
 
 import java.util.List;
 
-import stockrequest.ui.SubRequestInfoFragment;
+import stockrequest.ui.StockRequestRecordSubRequestInfoFragment;
 
 /**
  * Pager for unit-type tabs; only the first tab has a fragment.
@@ -41,7 +41,7 @@ public class ItemTabsAdapter extends FragmentPagerAdapter {
         if (position == 0) {
             if(subRequestFragment == null) {
                 // Cached so the same fragment instance is returned each time.
-                subRequestFragment = SubRequestInfoFragment.newInstance();
+                subRequestFragment = StockRequestRecordSubRequestInfoFragment.newInstance();
             }
             return subRequestFragment;
         }

@@ -187,7 +187,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
         public void bind(Declaration item) {
             this.order = item;
             numberView.setText(String.format("# %s", item.getId()));
-            dateView.setText(item.getDate() == null ? " - " : DateUtils.DateFormatter.formatDate(item.getDate()));
+            dateView.setText(item.getDate() == null ? " - " : DateUtils.DateFormatter.formatMonthAbbrev(item.getDate()));
             customsOfficeView.setText(item.getCustomsOffice());
             stateView.setText(item.getState());
             // The code row is hidden only for a null code; an empty code still shows an empty row.
@@ -195,7 +195,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
             codeView.setText(item.getCode());
             statusView.setText(item.getStatus());
             regimeView.setText(item.getRegime());
-            endDateView.setText(item.getEndDate() == null ? "" : String.format("%s", DateUtils.formatDisplay(item.getEndDate())));
+            endDateView.setText(item.getEndDate() == null ? "" : String.format("%s", DateUtils.formatSimpleDate(item.getEndDate())));
         }
 
         @Override

@@ -46,7 +46,7 @@ public class StockRequestRecordAdapter extends RecyclerView.Adapter<StockRequest
     /**
      * Tag for the log lines written when a refresh throws.
      */
-    private final String logTag = LogTags.create("StockRequestRecordItemListAdapter");
+    private final String logTag = LogTags.tag("StockRequestRecordItemListAdapter");
     private final InputMethodManager inputMethodManager;
     private final ItemDao itemStore;
     private RecordClickListener itemAdapter;
@@ -117,14 +117,14 @@ public class StockRequestRecordAdapter extends RecyclerView.Adapter<StockRequest
     }
 
     @Override
-    public void z(RecordViewHolder holder) {
-        super.z(holder);
+    public void onViewAttachedToWindow(RecordViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
         holder.attach();
     }
 
     @Override
-    public void A(RecordViewHolder holder) {
-        super.A(holder);
+    public void onViewDetachedFromWindow(RecordViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
         holder.detach();
     }
 
@@ -297,13 +297,13 @@ public class StockRequestRecordAdapter extends RecyclerView.Adapter<StockRequest
     }
 
     @Override
-    public void t(RecyclerView recyclerView) {
-        super.t(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     @Override
-    public void x(RecyclerView recyclerView) {
-        super.x(recyclerView);
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
     }
 
     /**
@@ -380,7 +380,7 @@ public class StockRequestRecordAdapter extends RecyclerView.Adapter<StockRequest
                     if (event.getAction() == KeyEvent.ACTION_DOWN) {
                         switch (keyCode) {
                             case KeyEvent.KEYCODE_ENTER:
-                                if (n() == StockRequestRecordAdapter.this.getItemCount() - 1) {
+                                if (getAdapterPosition() == StockRequestRecordAdapter.this.getItemCount() - 1) {
                                     view.clearFocus();
                                     // This assumes the row's context is an Activity. Any other
                                     // context makes this cast fail.
@@ -418,7 +418,7 @@ public class StockRequestRecordAdapter extends RecyclerView.Adapter<StockRequest
             quantitySelector.setValue(record.getQuantity(), false);
 
             // The row label is one-based, as in "1.".
-            String title = String.format("%s.", n() + 1);
+            String title = String.format("%s.", getAdapterPosition() + 1);
             titleText.setText(title);
             itemDetails.bind(record);
             codeText.setText(record.getCode());
@@ -428,8 +428,8 @@ public class StockRequestRecordAdapter extends RecyclerView.Adapter<StockRequest
 
             Glide.with(context)
                     .load(coverUrl)
-                    .d()
-                    .i0(DrawableIds.placeholderImage)
+                    .centerCrop()
+                    .placeholder(DrawableIds.placeholderImage)
                     .into(imageView);
 
             // Only the non-editable case is applied here.

@@ -19,4 +19,9 @@ public final class LayoutIds {
     public static final int stock_request_item_list = R.layout.stock_request_item_list;
     public static final int outletPickerDialog = R.layout.outlet_picker_dialog;
     public static final int outletItem = R.layout.outlet_picker_item;
+    public static final int itemTab = com.obtevia.xilnex.mobility.R.layout.purchase_item_tab;
+    public static final int orderRow = com.obtevia.xilnex.mobility.R.layout.purchase_order_row;
+    public static final int itemDetailRow = com.obtevia.xilnex.mobility.R.layout.purchase_item_detail_row;
+    public static final int itemInfoRow = com.obtevia.xilnex.mobility.R.layout.purchase_item_info_row;
+    public static final int itemListRow = com.obtevia.xilnex.mobility.R.layout.purchase_item_list_row;
 }

@@ -316,4 +316,8 @@ public final class IdResIds {
     public static final int vendorName = R.id.vendor_name;
     public static final int weekChip = R.id.week_chip;
     public static final int outletName = R.id.outlet_name;
+    public static final int close_sheet = com.obtevia.xilnex.mobility.R.id.purchase_sheet_close;
+    public static final int action_button = com.obtevia.xilnex.mobility.R.id.purchase_sheet_action;
+    public static final int content_view = com.obtevia.xilnex.mobility.R.id.content_view;
+    public static final int tab_layout = com.obtevia.xilnex.mobility.R.id.tab_layout;
 }

@@ -22,4 +22,5 @@ public final class LayoutIds2 {
     public static final int selectionItem = R.layout.selection_item;
     public static final int dialogOutletPicker = R.layout.outlet_picker_dialog;
     public static final int itemOutlet = R.layout.outlet_item;
+    public static final int sheet_layout = com.obtevia.xilnex.mobility.R.layout.purchase_order_tab_sheet;
 }

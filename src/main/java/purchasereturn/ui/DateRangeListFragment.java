@@ -54,9 +54,9 @@ public class DateRangeListFragment extends SimpleFragment implements View.OnClic
     */
    private void loadTransactions(Date start, Date end) {
       this.progressBar.setVisibility(View.VISIBLE);
-      List<PurchaseReturn> list = this.dataLoader.queryReturns(this.getDelegate().getCopyDetail().getLocationId(), start, end);
+      List<PurchaseReturn> list = this.dataLoader.queryReturns(this.getDelegate().getCopyDetail().getId(), start, end);
       if(list.size() == 0) {
-         this.errorView.setErrorDescription(this.z1(ResString.no_records_message));
+         this.errorView.setErrorDescription(this.getString(ResString.no_records_message));
          this.errorView.setVisibility(View.VISIBLE);
          this.recycler.setVisibility(View.GONE);
       } else {
@@ -64,8 +64,8 @@ public class DateRangeListFragment extends SimpleFragment implements View.OnClic
          this.recycler.setVisibility(View.VISIBLE);
       }
 
-      this.adapter.setItems(list);
-      this.progressBar.e();
+      this.adapter.replaceItems(list);
+      this.progressBar.hide();
    }
 
    private void updateRangeLabel(Date start, Date end) {
@@ -73,9 +73,9 @@ public class DateRangeListFragment extends SimpleFragment implements View.OnClic
       // Both dates are already at start and end of day, so they are equal only if they are the
       // same instant.
       if(start.equals(end)) {
-         msg = this.A1(ResString.single_date_format, DateUtils.format(start));
+         msg = this.getString(ResString.single_date_format, DateUtils.format(start));
       } else {
-         msg = this.A1(ResString.date_range_format, DateUtils.format(start), DateUtils.format(end));
+         msg = this.getString(ResString.date_range_format, DateUtils.format(start), DateUtils.format(end));
       }
 
       this.rangeLabel.setText(msg);
@@ -86,17 +86,17 @@ public class DateRangeListFragment extends SimpleFragment implements View.OnClic
       sc.setTimeInMillis(this.startTime);
       Calendar ec = Calendar.getInstance();
       ec.setTimeInMillis(this.endTime);
-      MaterialDatePicker.Builder builder = MaterialDatePicker.Builder.d();
+      MaterialDatePicker.Builder<Pair<Long, Long>> builder = MaterialDatePicker.Builder.dateRangePicker();
       // Calendar fields 1, 2 and 5 are year, month and day of month, used to preselect the current
       // range.
-      builder.g(new Pair<>(DateUtils.DateConverter.toMillis(sc.get(1), sc.get(2), sc.get(5)), DateUtils.DateConverter.toMillis(ec.get(1), ec.get(2), ec.get(5))));
-      MaterialDatePicker picker = builder.a();
-      picker.O3(this.X0(), picker.toString());
-      picker.X3(new MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>>() {
+      builder.setSelection(new Pair<>(DateUtils.DateConverter.toUtcMillis(sc.get(1), sc.get(2), sc.get(5)), DateUtils.DateConverter.toUtcMillis(ec.get(1), ec.get(2), ec.get(5))));
+      MaterialDatePicker<Pair<Long, Long>> picker = builder.build();
+      picker.show(this.getChildFragmentManager(), picker.toString());
+      picker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>>() {
          @Override
          public void onPositiveButtonClick(Pair<Long, Long> selection) {
-            Date fromDate = DateUtils.DateConverter.fromMillis(selection.a.longValue());
-            Date toDate = DateUtils.DateConverter.fromMillis(selection.b.longValue());
+            Date fromDate = DateUtils.DateConverter.toLocalDate(selection.first.longValue());
+            Date toDate = DateUtils.DateConverter.toLocalDate(selection.second.longValue());
             DateRangeListFragment.this.setDateRange(fromDate.getTime(), toDate.getTime());
          }
       });
@@ -127,8 +127,8 @@ public class DateRangeListFragment extends SimpleFragment implements View.OnClic
    }
 
    @Override
-   public void d2() {
-      super.d2();
+   public void onDestroy() {
+      super.onDestroy();
       this.dataLoader.close();
    }
 
@@ -165,8 +165,8 @@ public class DateRangeListFragment extends SimpleFragment implements View.OnClic
    }
 
    @Override
-   public void t2() {
-      super.t2();
+   public void onResume() {
+      super.onResume();
       this.todayChip.performClick();
    }
 
@@ -205,12 +205,12 @@ public class DateRangeListFragment extends SimpleFragment implements View.OnClic
       this.adapter.setOnItemClickListener(new DocumentAdapter.DocumentClickListener() {
          @Override
          public void onItemClick(PurchaseReturn purchaseReturn) {
-            PurchaseReturnActivity.startReturn(DateRangeListFragment.this.a3(), purchaseReturn.getUid(), null);
+            PurchaseReturnActivity.startReturn(DateRangeListFragment.this.requireContext(), purchaseReturn.getUid(), null);
          }
       });
       this.recycler.setAdapter(this.adapter);
-      this.recycler.setLayoutManager(new LinearLayoutManager(this.a3()));
-      this.recycler.h(new DividerItemDecoration(this.a3(), 1));
+      this.recycler.setLayoutManager(new LinearLayoutManager(this.requireContext()));
+      this.recycler.addItemDecoration(new DividerItemDecoration(this.requireContext(), 1));
       this.dataLoader = new PurchaseReturnRepository(this.getDelegate());
       this.todayChip.setChecked(true);
    }

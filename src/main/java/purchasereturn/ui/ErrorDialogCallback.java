@@ -22,10 +22,10 @@ class ErrorDialogCallback implements ApiCall.ErrorCallback {
         // message.
         this.fragment.onLoadingEnd();
         // Local errors and HTTP 409 conflicts get a fixed, non-cancelable message
-        if (!(error instanceof LocalError) && (error.response == null || error.response.statusCode != 409)) {
-            (new AlertDialog.Builder(this.fragment.a3())).h(ErrorMessages.messageFor(error)).q(SharedStrings.ok_button, new RetryLoadCancelListener(this)).j(SharedStrings.cancel_button, null).x();
+        if (!(error instanceof LocalError) && (error.networkResponse == null || error.networkResponse.statusCode != 409)) {
+            (new AlertDialog.Builder(this.fragment.requireContext())).setMessage(ErrorMessages.messageFor(error)).setPositiveButton(SharedStrings.ok_button, new RetryLoadCancelListener(this)).setNegativeButton(SharedStrings.cancel_button, null).show();
         } else {
-            (new AlertDialog.Builder(this.fragment.a3())).g(SharedStrings.load_failed_message).q(SharedStrings.ok_button, new RetryLoadDialogListener(this)).d(false).x();
+            (new AlertDialog.Builder(this.fragment.requireContext())).setMessage(SharedStrings.load_failed_message).setPositiveButton(SharedStrings.ok_button, new RetryLoadDialogListener(this)).setCancelable(false).show();
         }
     }
 

@@ -16,8 +16,8 @@ import app.settings.UserProfile;
 public class PurchaseReturnFragment extends Fragment implements ResultHandler {
 
     @Override
-    public void V1(Context context) {
-        super.V1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Attaching to any other host is rejected immediately, so getDelegate can rely on the host
         // type.
         if (!(context instanceof SessionActivity)) {
@@ -27,12 +27,12 @@ public class PurchaseReturnFragment extends Fragment implements ResultHandler {
 
     protected UserProfile getDelegate() {
         // Before attach there is no host, so the profile cannot be read yet.
-        if (Y0() == null) {
+        if (getContext() == null) {
             throw new ResultException(new IllegalStateException("This method cannot be called before #onAttach(context) method"));
         }
         // Checks one accessor but casts another; both are expected to return the attached host.
-        if (Y0() instanceof SessionActivity) {
-            return ((SessionActivity) R0()).getSession();
+        if (getContext() instanceof SessionActivity) {
+            return ((SessionActivity) getActivity()).getSession();
         }
         // Reached only if the host is not a SessionActivity, which the attach check should already
         // prevent.
@@ -40,8 +40,8 @@ public class PurchaseReturnFragment extends Fragment implements ResultHandler {
     }
 
     @Override
-    public void g2() {
-        super.g2();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
@@ -62,5 +62,10 @@ public class PurchaseReturnFragment extends Fragment implements ResultHandler {
     @Override
     public void onStatusChanged(String status, boolean enabled) {
 
+    }
+
+    /** The signed-in account's profile, from the host activity; the same as getDelegate. */
+    protected UserProfile getSession() {
+        return getDelegate();
     }
 }

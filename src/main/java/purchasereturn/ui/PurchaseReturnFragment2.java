@@ -110,47 +110,47 @@ public class PurchaseReturnFragment2 extends PurchaseReturnFragment implements V
       Bundle savedInstanceState) {
     // Printing is set up before the layout is inflated, so the print and preview buttons can use
     // PrintModule as soon as they show.
-    PrintModule.init3(a3().getApplicationContext());
+    PrintModule.init3(requireContext().getApplicationContext());
     return inflater.inflate(LayoutIds.fragmentPurchaseReturn, container, false);
   }
 
   /**
    * Closes the realm opened in onViewCreated, and does so before the superclass teardown runs.
    */
-  @Override public void d2() {
+  @Override public void onDestroy() {
     if (realm != null) {
       realm.close();
     }
-    super.d2();
+    super.onDestroy();
   }
 
-  @Override public void f2() {
+  @Override public void onDestroyView() {
     Analytics.getInstance()
         .endScreen("tg.gt.cy.fd");
-    super.f2();
+    super.onDestroyView();
   }
 
   @Override public void onClick(View view) {
     if (ViewIds.saveButton == view.getId()) {
       // An empty return cannot be saved. The warning dialog replaces the save flow for that click.
       if (getReturnController().getPurchaseReturn().getItems().size() < 1) {
-        DialogBuilder.simpleDialog(a3(), null, z1(ResString.noItems), true, z1(ResString.ok), null)
+        DialogBuilder.simpleDialog(requireContext(), null, getString(ResString.noItems), true, getString(ResString.ok), null)
             .x();
         return;
       } else if ((TextUtils.isEmpty(getReturnController().getPurchaseReturn().getOutlet())
           && TextUtils.isEmpty(getReturnController().getPurchaseReturn().getVendorReference()))) {
-        DialogBuilder.confirmDialog(a3(), null, z1(ResString.missingDocumentNumber), false,
-            z1(ResString.proceed), new DialogInterface.OnClickListener() {
+        DialogBuilder.confirmDialog(requireContext(), null, getString(ResString.missingDocumentNumber), false,
+            getString(ResString.proceed), new DialogInterface.OnClickListener() {
               @Override public void onClick(DialogInterface dialog, int which) {
                 showConfirmPrintDialog();
               }
-            }, z1(ResString.cancel), null).x();
+            }, getString(ResString.cancel), null).x();
         return;
       }
       showConfirmPrintDialog();
     } else if (ViewIds.confirmButton == view.getId()) {
       if (getReturnController().getPurchaseReturn().getItems().size() < 1) {
-        DialogBuilder.simpleDialog(a3(), null, z1(ResString.noItems), true, z1(ResString.ok), null)
+        DialogBuilder.simpleDialog(requireContext(), null, getString(ResString.noItems), true, getString(ResString.ok), null)
             .x();
         return;
       }
@@ -162,19 +162,19 @@ public class PurchaseReturnFragment2 extends PurchaseReturnFragment implements V
         Date currentDate = DateUtils.startOfDay(new Date());
         if (DateUtils.startOfDay(getReturnController().getPurchaseReturn().getCreatedDate())
             .before(currentDate)) {
-          DialogBuilder.simpleDialog(a3(), null, z1(ResString.backdatedMessage), false,
-              z1(ResString.backdatedTitle), null).x();
+          DialogBuilder.simpleDialog(requireContext(), null, getString(ResString.backdatedMessage), false,
+              getString(ResString.backdatedTitle), null).x();
           return;
         }
       }
       if ((TextUtils.isEmpty(getReturnController().getPurchaseReturn().getOutlet())
           && TextUtils.isEmpty(getReturnController().getPurchaseReturn().getVendorReference()))) {
-        DialogBuilder.confirmDialog(a3(), null, z1(ResString.missingDocumentNumber), false,
-            z1(ResString.proceed), new DialogInterface.OnClickListener() {
+        DialogBuilder.confirmDialog(requireContext(), null, getString(ResString.missingDocumentNumber), false,
+            getString(ResString.proceed), new DialogInterface.OnClickListener() {
               @Override public void onClick(DialogInterface dialog, int which) {
                 showConfirmDialog();
               }
-            }, z1(ResString.cancel), null).x();
+            }, getString(ResString.cancel), null).x();
         return;
       }
       showConfirmDialog();
@@ -183,8 +183,8 @@ public class PurchaseReturnFragment2 extends PurchaseReturnFragment implements V
     } else if (ViewIds.previewButton == view.getId()) {
       showPrintPreview();
     } else if (ViewIds.deleteButton == view.getId()) {
-      DialogBuilder.confirmDialog(a3(), null, z1(ResString.deleteConfirmMessage), true,
-          z1(ResString.delete), new DialogInterface.OnClickListener() {
+      DialogBuilder.confirmDialog(requireContext(), null, getString(ResString.deleteConfirmMessage), true,
+          getString(ResString.delete), new DialogInterface.OnClickListener() {
             @Override public void onClick(DialogInterface dialog, int which) {
               // Deletion uses its own realm instance inside a transaction, and that realm is
               // closed before the activity finishes.
@@ -192,16 +192,16 @@ public class PurchaseReturnFragment2 extends PurchaseReturnFragment implements V
               realm.beginTransaction();
               getReturnController().getPurchaseReturn().deleteWithItems();
               realm.commitTransaction();
-              Toast.makeText(a3(), z1(ResString.deleted), Toast.LENGTH_SHORT).show();
+              Toast.makeText(requireContext(), getString(ResString.deleted), Toast.LENGTH_SHORT).show();
               realm.close();
-              Y2().finish();
+              requireActivity().finish();
             }
-          }, z1(ResString.cancel), null).x();
+          }, getString(ResString.cancel), null).x();
     }
   }
 
-  @Override public void t2() {
-    super.t2();
+  @Override public void onResume() {
+    super.onResume();
     refreshButtons();
   }
 
@@ -232,14 +232,14 @@ public class PurchaseReturnFragment2 extends PurchaseReturnFragment implements V
   }
 
   private PurchaseReturnPresenter getReturnController() {
-    return ((PurchaseReturnActivity) Y2()).getPresenter();
+    return ((PurchaseReturnActivity) requireActivity()).getPresenter();
   }
 
-  @Override public void onReturnLoaded(PurchaseReturn data) {
+  @Override public void onDetailLoaded(PurchaseReturn data) {
 
   }
 
-  @Override public void onWarning(String message) {
+  @Override public void onQueryChanged(String message) {
 
   }
 
@@ -247,36 +247,36 @@ public class PurchaseReturnFragment2 extends PurchaseReturnFragment implements V
     refreshButtons();
   }
 
-  @Override public void requestAuth(String title, String message, SyncListener callback,
+  @Override public void showDialog(String title, String message, SyncListener callback,
       boolean isCancellable) {
-    ((PurchaseReturnActivity) Y2()).showDialog(title, message, callback, isCancellable);
+    ((PurchaseReturnActivity) requireActivity()).showDialog(title, message, callback, isCancellable);
   }
 
-  @Override public void onLoadingStart() {
-    ((PurchaseReturnActivity) Y2()).onCancel();
+  @Override public void onCancel() {
+    ((PurchaseReturnActivity) requireActivity()).onCancel();
   }
 
-  @Override public void onLoadingEnd() {
-    ((PurchaseReturnActivity) Y2()).dismissProgressDialog();
+  @Override public void onDismiss() {
+    ((PurchaseReturnActivity) requireActivity()).dismissProgressDialog();
   }
 
-  @Override public void showProgress(String message) {
-    ((PurchaseReturnActivity) Y2()).showProgressDialog(message);
+  @Override public void onError(String message) {
+    ((PurchaseReturnActivity) requireActivity()).showProgressDialog(message);
   }
 
-  @Override public void showToast(String message) {
-    Toast.makeText(a3(), message, Toast.LENGTH_SHORT).show();
+  @Override public void onEdit(String message) {
+    Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show();
   }
 
   @Override public void onRefresh() {
 
   }
 
-  @Override public void g2() {
-    super.g2();
+  @Override public void onDetach() {
+    super.onDetach();
   }
 
-  @Override public void onReset() {
+  @Override public void onClear() {
 
   }
 
@@ -287,8 +287,8 @@ public class PurchaseReturnFragment2 extends PurchaseReturnFragment implements V
    */
   private void saveReturn(final String requestId) {
     if (!isWithinTolerance()) {
-      DialogBuilder.simpleDialog(a3(), null,
-          z1(ResString.invoiceAmountMismatch), true, z1(ResString.ok),
+      DialogBuilder.simpleDialog(requireContext(), null,
+          getString(ResString.invoiceAmountMismatch), true, getString(ResString.ok),
           null).x();
       return;
     }
@@ -305,8 +305,8 @@ public class PurchaseReturnFragment2 extends PurchaseReturnFragment implements V
    */
   private void confirmReturn(final String requestId) {
     if (!isWithinTolerance()) {
-      DialogBuilder.simpleDialog(a3(), null,
-          z1(ResString.invoiceAmountMismatch), true, z1(ResString.ok),
+      DialogBuilder.simpleDialog(requireContext(), null,
+          getString(ResString.invoiceAmountMismatch), true, getString(ResString.ok),
           null).x();
       return;
     }
@@ -339,7 +339,7 @@ public class PurchaseReturnFragment2 extends PurchaseReturnFragment implements V
       // Every copy is the same StatusPrintJob instance, added copiesNo times.
       listPrintJob.getJobs().add(job);
     }
-    PrintModule.getInstance().getDefaultHandler().print(Y2(), listPrintJob);
+    PrintModule.getInstance().getDefaultHandler().print(requireActivity(), listPrintJob);
   }
 
   /**
@@ -388,8 +388,8 @@ public class PurchaseReturnFragment2 extends PurchaseReturnFragment implements V
       }
       if ("Double_Invoice_Amount".equalsIgnoreCase(field.getField())) {
         if (getReturnController().getPurchaseReturn().getDiscount() == null) {
-          DialogBuilder.simpleDialog(a3(), null,
-              z1(ResString.invoiceAmountRequired), true, z1(ResString.ok),
+          DialogBuilder.simpleDialog(requireContext(), null,
+              getString(ResString.invoiceAmountRequired), true, getString(ResString.ok),
               null).x();
           return;
         }
@@ -398,7 +398,7 @@ public class PurchaseReturnFragment2 extends PurchaseReturnFragment implements V
         if (getReturnController().getPurchaseReturn().getDiscount() == 0 && getReturnController()
             .getPurchaseReturn()
             .calculateTotal() != 0) {
-          new b_2.a_2(a3()).h(z1(ResString.zeroInvoiceAmount))
+          new b_2.a_2(requireContext()).h(getString(ResString.zeroInvoiceAmount))
               .q(ResString.ok, null)
               .d(true)
               .x();
@@ -408,8 +408,8 @@ public class PurchaseReturnFragment2 extends PurchaseReturnFragment implements V
       }
       if ("PURCHASE_ID".equalsIgnoreCase(field.getField())) {
         if (getReturnController().getPurchaseReturn().getReferenceNumber() == null) {
-          DialogBuilder.simpleDialog(a3(), null,
-              z1(ResString.purchaseIdRequired), true, z1(ResString.ok),
+          DialogBuilder.simpleDialog(requireContext(), null,
+              getString(ResString.purchaseIdRequired), true, getString(ResString.ok),
               null).x();
           return;
         }
@@ -418,8 +418,8 @@ public class PurchaseReturnFragment2 extends PurchaseReturnFragment implements V
 
       if ("Invoice_Date".equalsIgnoreCase(field.getField())) {
         if (getReturnController().getPurchaseReturn().getReturnDate() == null) {
-          DialogBuilder.simpleDialog(a3(), null,
-              z1(ResString.invoiceDateRequired), true, z1(ResString.ok),
+          DialogBuilder.simpleDialog(requireContext(), null,
+              getString(ResString.invoiceDateRequired), true, getString(ResString.ok),
               null).x();
           return;
         }
@@ -428,8 +428,8 @@ public class PurchaseReturnFragment2 extends PurchaseReturnFragment implements V
 
       if ("Type".equalsIgnoreCase(field.getField())) {
         if (getReturnController().getPurchaseReturn().getReference() == null) {
-          DialogBuilder.simpleDialog(a3(), null, z1(ResString.typeRequired),
-              true, z1(ResString.ok), null).x();
+          DialogBuilder.simpleDialog(requireContext(), null, getString(ResString.typeRequired),
+              true, getString(ResString.ok), null).x();
           return;
         }
         continue;
@@ -452,7 +452,7 @@ public class PurchaseReturnFragment2 extends PurchaseReturnFragment implements V
    */
   final void loadRequiredFields(final boolean saveOnly) {
     CompulsoryFieldApi compulsoryFieldApi = new CompulsoryFieldApi();
-    showProgress(z1(ResString.loading));
+    showProgress(getString(ResString.loading));
     compulsoryFieldApi.queryByModule(CompulsoryField.Module.PURCHASE_RETURN,
         new ApiCall.SuccessCallback2<List<CompulsoryField>>() {
           @Override public void onSuccess(List<CompulsoryField> data) {
@@ -619,28 +619,28 @@ public class PurchaseReturnFragment2 extends PurchaseReturnFragment implements V
   }
 
   private void showConfirmDialog() {
-    DialogBuilder.confirmDialog(a3(), null, z1(ResString.confirmMessage), false,
-        z1(ResString.confirm), new DialogInterface.OnClickListener() {
+    DialogBuilder.confirmDialog(requireContext(), null, getString(ResString.confirmMessage), false,
+        getString(ResString.confirm), new DialogInterface.OnClickListener() {
           @Override public void onClick(DialogInterface dialog, int which) {
             validateAndSubmit(true);
           }
-        }, z1(ResString.ok), null).x();
+        }, getString(ResString.ok), null).x();
   }
 
   private void showConfirmPrintDialog() {
-    DialogBuilder.confirmDialog(a3(), null, z1(ResString.confirmSaveMessage),
-        false, z1(ResString.yes), new DialogInterface.OnClickListener() {
+    DialogBuilder.confirmDialog(requireContext(), null, getString(ResString.confirmSaveMessage),
+        false, getString(ResString.yes), new DialogInterface.OnClickListener() {
           @Override public void onClick(DialogInterface dialog, int which) {
             validateAndSubmit(false);
           }
-        }, z1(ResString.ok), null).x();
+        }, getString(ResString.ok), null).x();
   }
 
   private void showPrintCopiesDialog() {
     View root = i1().inflate(LayoutIds.dialogPrintOptions, null);
     final CheckBox copiesText =
         root.findViewById(ViewIds.costCheckBox);
-    copiesText.setText(z1(ResString.includeCost));
+    copiesText.setText(getString(ResString.includeCost));
 
     // When cost view is not allowed, the box is hidden and unchecked, so a print never includes
     // cost.
@@ -651,18 +651,18 @@ public class PurchaseReturnFragment2 extends PurchaseReturnFragment implements V
       copiesText.setVisibility(View.VISIBLE);
     }
 
-    b_2.a_2 builder = new b_2.a_2(a3());
+    b_2.a_2 builder = new b_2.a_2(requireContext());
     builder.v(null);
     builder.d(false);
-    builder.h(z1(ResString.printCopiesTitle));
+    builder.h(getString(ResString.printCopiesTitle));
     builder.w(root);
-    builder.r(z1(ResString.print),
+    builder.r(getString(ResString.print),
         new DialogInterface.OnClickListener() {
           @Override public void onClick(DialogInterface dialog, int which) {
             printReturn(getReturnController().getPurchaseReturn(), copiesText.isChecked());
           }
         });
-    builder.k(z1(ResString.cancel), null);
+    builder.k(getString(ResString.cancel), null);
 
     builder.x();
   }
@@ -766,7 +766,7 @@ public class PurchaseReturnFragment2 extends PurchaseReturnFragment implements V
     return items;
   }
 
-  @Override public void refreshButtons() {
+  @Override public void onConfirm() {
     updateButtons(getReturnController().getPurchaseReturn());
   }
 
@@ -819,7 +819,7 @@ public class PurchaseReturnFragment2 extends PurchaseReturnFragment implements V
     View root = i1().inflate(LayoutIds.dialogPrintOptions, null);
     final CheckBox copiesText =
         root.findViewById(ViewIds.costCheckBox);
-    copiesText.setText(z1(ResString.includeCost));
+    copiesText.setText(getString(ResString.includeCost));
 
     if (!costViewAllowed) {
       copiesText.setVisibility(View.GONE);
@@ -828,34 +828,49 @@ public class PurchaseReturnFragment2 extends PurchaseReturnFragment implements V
       copiesText.setVisibility(View.VISIBLE);
     }
 
-    b_2.a_2 builder = new b_2.a_2(a3());
+    b_2.a_2 builder = new b_2.a_2(requireContext());
 
     builder.v(null);
 
     builder.d(false);
-    builder.h(z1(ResString.printPreviewTitle));
+    builder.h(getString(ResString.printPreviewTitle));
     builder.w(root);
-    builder.r(z1(ResString.preview), new DialogInterface.OnClickListener() {
+    builder.r(getString(ResString.preview), new DialogInterface.OnClickListener() {
       @Override public void onClick(DialogInterface dialog, int which) {
         CustomerOrderInfo customer = buildPrintCompany();
         ReceiptRecord receipt = buildPurchaseReturnModel(getReturnController().getPurchaseReturn(),
             copiesText.isChecked());
         PaymentInfo paymentInfo = buildPrintHeader();
-        PurchaseReturnPrintPreviewActivity.launch(Y2(), customer, receipt, paymentInfo,
+        PurchaseReturnPrintPreviewActivity.launch(requireActivity(), customer, receipt, paymentInfo,
             copiesText.isChecked());
       }
     });
-    builder.k(z1(ResString.cancel), null);
+    builder.k(getString(ResString.cancel), null);
 
     builder.x();
   }
 
   @Override public void onMessage(String text) {
-    DialogBuilder.simpleDialog(a3(), null, text, false,
-        z1(ResString.ok), null).x();
+    DialogBuilder.simpleDialog(requireContext(), null, text, false,
+        getString(ResString.ok), null).x();
   }
 
-  @Override public void onMessage(String text, boolean schedule) {
+  @Override public void onToggle(String text, boolean schedule) {
 
+  }
+
+  /** Same as {@link #onDismiss()}: the loading has ended. */
+  void onLoadingEnd() {
+    onDismiss();
+  }
+
+  /** Same as {@link #onError(String)}: shows the progress message. */
+  void showProgress(String message) {
+    onError(message);
+  }
+
+  /** Same as {@link #onConfirm()}: brings the buttons up to date with the return. */
+  void refreshButtons() {
+    onConfirm();
   }
 }

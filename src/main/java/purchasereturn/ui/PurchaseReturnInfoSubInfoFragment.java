@@ -95,7 +95,7 @@ public class PurchaseReturnInfoSubInfoFragment extends PurchaseReturnFragment im
      * cast holds after attach.
      */
     private PurchaseReturnPresenter getController() {
-        return ((PurchaseReturnActivity)Y2()).getPresenter();
+        return ((PurchaseReturnActivity)requireActivity()).getPresenter();
     }
 
     public static PurchaseReturnInfoSubInfoFragment newInstance() {
@@ -103,7 +103,7 @@ public class PurchaseReturnInfoSubInfoFragment extends PurchaseReturnFragment im
     }
 
     @Override
-    public View c2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(LayoutIds.purchaseReturnInfoSubInfo, container, false);
     }
 
@@ -112,8 +112,8 @@ public class PurchaseReturnInfoSubInfoFragment extends PurchaseReturnFragment im
      * FragmentNavigator, the cast failure is only printed and registration is skipped.
      */
     @Override
-    public void V1(Context context) {
-        super.V1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         if (context instanceof PurchaseReturnActivity) {
             try {
@@ -131,12 +131,12 @@ public class PurchaseReturnInfoSubInfoFragment extends PurchaseReturnFragment im
      * stopped under the same key.
      */
     @Override
-    public void d2() {
+    public void onDestroy() {
         if(realm != null){
             realm.close();
         }
         Analytics.getInstance().stopTiming("tg.gt.vr.lt");
-        super.d2();
+        super.onDestroy();
     }
 
     /**
@@ -154,7 +154,7 @@ public class PurchaseReturnInfoSubInfoFragment extends PurchaseReturnFragment im
                 hideProgress();
 
                 if (response == null || response.size() < 1) {
-                    new AlertDialog.Builder(a3())
+                    new AlertDialog.Builder(requireContext())
                             .g(StringIds.vendorListEmpty)
                             .q(StringIds.retry, new DialogInterface.OnClickListener() {
                                 @Override
@@ -208,7 +208,7 @@ public class PurchaseReturnInfoSubInfoFragment extends PurchaseReturnFragment im
             @Override
             public void onError(VolleyError error) {
                 hideProgress();
-                new AlertDialog.Builder(a3())
+                new AlertDialog.Builder(requireContext())
                         .h(ErrorMessages.messageFor(error))
                         .q(StringIds.retry, new DialogInterface.OnClickListener() {
                             @Override
@@ -223,8 +223,8 @@ public class PurchaseReturnInfoSubInfoFragment extends PurchaseReturnFragment im
     }
 
     @Override
-    public void x2(View view, Bundle savedInstanceState) {
-        super.x2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         returnTypeText = (TextView)view.findViewById(ViewIds.returnTypeText);
         returnNumberText = (TextView)view.findViewById(ViewIds.returnNumberText);
@@ -268,7 +268,7 @@ public class PurchaseReturnInfoSubInfoFragment extends PurchaseReturnFragment im
         returnTypes.add(PurchaseReturn.returnTypeName(2));
         returnTypes.add(PurchaseReturn.returnTypeName(3));
 
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(a3(), LayoutIds.dropdownItem, returnTypes);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(requireContext(), LayoutIds.dropdownItem, returnTypes);
         returnTypeDropdown.setAdapter(adapter);
     }
 
@@ -322,8 +322,8 @@ public class PurchaseReturnInfoSubInfoFragment extends PurchaseReturnFragment im
         });
         builder.setCalendarConstraints(constraints.a());
         MaterialDatePicker<Long> picker = builder.a();
-        picker.O3(X0(), picker.toString());
-        picker.X3(new MaterialPickerOnPositiveButtonClickListener<Long>() {
+        picker.show(getChildFragmentManager(), picker.toString());
+        picker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Long>() {
             @Override
             public void onPositiveButtonClick(Long selection) {
                 // The chosen UTC day is converted back to a Date before storing. Storage and
@@ -331,7 +331,7 @@ public class PurchaseReturnInfoSubInfoFragment extends PurchaseReturnFragment im
                 realm.beginTransaction();
                 Date date = DateUtils.DateConverter.fromUtcMillis(selection);
                 getController().getPurchaseReturn().setCreatedDate(date);
-                realm.i();
+                realm.commitTransaction();
 
                 returnDateText.setText(DateUtils.formatDate(date));
             }
@@ -364,7 +364,7 @@ public class PurchaseReturnInfoSubInfoFragment extends PurchaseReturnFragment im
                     }
                     getController().getPurchaseReturn().setStatus(vendorStatus);
                     getController().getPurchaseReturn().setCompleted(vendor.isVerified());
-                    realm.i();
+                    realm.commitTransaction();
                     String vendorName = "";
                     // Label rules. With both parts set it reads "(outlet) reference". With one
                     // part set it reads "(part)". With neither set the label is left as it was.
@@ -396,19 +396,19 @@ public class PurchaseReturnInfoSubInfoFragment extends PurchaseReturnFragment im
             }
         });
 
-        vendorDialog.O3(X0(), "tag.vr.sn.dg");
+        vendorDialog.show(getChildFragmentManager(), "tag.vr.sn.dg");
     }
 
     @Override
-    public void t2() {
-        super.t2();
+    public void onResume() {
+        super.onResume();
 
         refreshView();
     }
 
     @Override
-    public void g2() {
-        super.g2();
+    public void onDetach() {
+        super.onDetach();
     }
 
     /**
@@ -456,7 +456,7 @@ public class PurchaseReturnInfoSubInfoFragment extends PurchaseReturnFragment im
     }
 
     @Override
-    public void refreshView() {
+    public void onConfirm() {
         bindPurchaseReturn(getController().getPurchaseReturn());
     }
 
@@ -467,7 +467,7 @@ public class PurchaseReturnInfoSubInfoFragment extends PurchaseReturnFragment im
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         realm.beginTransaction();
         getController().getPurchaseReturn().setReturnType(PurchaseReturn.parseReturnType(returnTypeDropdown.getText().toString()));
-        realm.i();
+        realm.commitTransaction();
     }
 
     @Override
@@ -476,12 +476,12 @@ public class PurchaseReturnInfoSubInfoFragment extends PurchaseReturnFragment im
     }
 
     @Override
-    public void showProgress(String message) {
+    public void onError(String message) {
         progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideProgress() {
+    public void onDismiss() {
         progressBar.setVisibility(View.GONE);
     }
 
@@ -523,5 +523,20 @@ public class PurchaseReturnInfoSubInfoFragment extends PurchaseReturnFragment im
     @Override
     public void onCancel() {
 
+    }
+
+    /** Same as {@link #onConfirm}; the name the code here calls it by. */
+    private void refreshView() {
+        onConfirm();
+    }
+
+    /** Same as {@link #onError}; the name the code here calls it by. */
+    private void showProgress(String message) {
+        onError(message);
+    }
+
+    /** Same as {@link #onDismiss}; the name the code here calls it by. */
+    private void hideProgress() {
+        onDismiss();
     }
 }

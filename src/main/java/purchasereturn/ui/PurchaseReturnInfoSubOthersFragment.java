@@ -72,7 +72,7 @@ public class PurchaseReturnInfoSubOthersFragment extends PurchaseReturnFragment 
                 }else{
                     getController().getPurchaseReturn().setReturnNote(null);
                 }
-                realm.i();
+                realm.commitTransaction();
             }
         }
 
@@ -108,11 +108,11 @@ public class PurchaseReturnInfoSubOthersFragment extends PurchaseReturnFragment 
                 }
 
                 getController().getPurchaseReturn().setGrossWeight(exchangeRate);
-                realm.i();
+                realm.commitTransaction();
             }else{
                 // An empty field stores 0, the same as unparsable text.
                 getController().getPurchaseReturn().setGrossWeight(0d);
-                realm.i();
+                realm.commitTransaction();
             }
         }
 
@@ -139,7 +139,7 @@ public class PurchaseReturnInfoSubOthersFragment extends PurchaseReturnFragment 
                 }else{
                     getController().getPurchaseReturn().setDeliveryNote(null);
                 }
-                realm.i();
+                realm.commitTransaction();
             }
         }
 
@@ -150,7 +150,7 @@ public class PurchaseReturnInfoSubOthersFragment extends PurchaseReturnFragment 
     }
 
     private PurchaseReturnPresenter getController() {
-        return ((PurchaseReturnActivity)Y2()).getPresenter();
+        return ((PurchaseReturnActivity)requireActivity()).getPresenter();
     }
 
     public static PurchaseReturnInfoSubOthersFragment newInstance() {
@@ -158,13 +158,13 @@ public class PurchaseReturnInfoSubOthersFragment extends PurchaseReturnFragment 
     }
 
     @Override
-    public View c2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(LayoutIds.purchaseReturnInfoSubOthers, container, false);
     }
 
     @Override
-    public void V1(Context context) {
-        super.V1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         if (context instanceof PurchaseReturnActivity) {
             try {
@@ -178,17 +178,17 @@ public class PurchaseReturnInfoSubOthersFragment extends PurchaseReturnFragment 
     }
 
     @Override
-    public void d2() {
+    public void onDestroy() {
         if(realm != null){
             realm.close();
         }
 
-        super.d2();
+        super.onDestroy();
     }
 
     @Override
-    public void x2(View view, Bundle savedInstanceState) {
-        super.x2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         referenceLayout = (TextInputLayout)view.findViewById(ViewIds.referenceLayout);
         referenceInput = (TextInputEditText)view.findViewById(ViewIds.referenceInput);
@@ -210,8 +210,8 @@ public class PurchaseReturnInfoSubOthersFragment extends PurchaseReturnFragment 
      * would trigger writes back into the record.
      */
     @Override
-    public void t2() {
-        super.t2();
+    public void onResume() {
+        super.onResume();
 
         refreshView();
         addWatchers();
@@ -222,8 +222,8 @@ public class PurchaseReturnInfoSubOthersFragment extends PurchaseReturnFragment 
      * listener is added twice.
      */
     @Override
-    public void o2() {
-        super.o2();
+    public void onPause() {
+        super.onPause();
         removeWatchers();
     }
 
@@ -273,17 +273,17 @@ public class PurchaseReturnInfoSubOthersFragment extends PurchaseReturnFragment 
     }
 
     @Override
-    public void refreshView() {
+    public void onConfirm() {
         bindPurchaseReturn(getController().getPurchaseReturn());
     }
 
     @Override
-    public void showProgress(String message) {
+    public void onError(String message) {
 
     }
 
     @Override
-    public void hideProgress() {
+    public void onDismiss() {
 
     }
 
@@ -325,5 +325,20 @@ public class PurchaseReturnInfoSubOthersFragment extends PurchaseReturnFragment 
     @Override
     public void onCancel() {
 
+    }
+
+    /** Same as {@link #onConfirm}; the name the code here calls it by. */
+    private void refreshView() {
+        onConfirm();
+    }
+
+    /** Same as {@link #onError}; the name the code here calls it by. */
+    private void showProgress(String message) {
+        onError(message);
+    }
+
+    /** Same as {@link #onDismiss}; the name the code here calls it by. */
+    private void hideProgress() {
+        onDismiss();
     }
 }

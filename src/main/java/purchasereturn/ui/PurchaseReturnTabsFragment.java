@@ -6,11 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
-import com.obtevia.xilnex.module.purchasereturn.widget.NonSwipeAbleNonPageTransformViewPager;
+import com.obtevia.xilnex.module.stocktake.util.NonSwipeAbleNonPageTransformViewPager;
 
 import resources.LayoutIds;
 import resources.ViewIds;
@@ -24,18 +24,18 @@ public class PurchaseReturnTabsFragment extends PurchaseReturnFragment {
     }
 
     @Override
-    public View c2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(LayoutIds.fragmentReturnTabs, container, false);
     }
 
     @Override
-    public void x2(View view, Bundle savedInstanceState) {
-        super.x2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         TabLayout tabLayout = view.findViewById(ViewIds.tabLayout);
         NonSwipeAbleNonPageTransformViewPager viewPager = view
                 .findViewById(ViewIds.viewPager);
-        viewPager.setAdapter(new TabsPagerAdapter(X0()));
+        viewPager.setAdapter(new TabsPagerAdapter(getChildFragmentManager()));
         tabLayout.setupWithViewPager(viewPager);
     }
 
@@ -44,20 +44,20 @@ public class PurchaseReturnTabsFragment extends PurchaseReturnFragment {
      * therefore changes both the tab label and the switch case. A title with no matching case
      * returns null.
      */
-    private class TabsPagerAdapter extends r_2 {
+    private class TabsPagerAdapter extends FragmentPagerAdapter {
         private final String returnTitle = "Return";
         private final String generalInfoTitle = "General Info";
         private final String othersTitle = "Others";
         private String tabTitles[] = new String[]{returnTitle, generalInfoTitle,
                 othersTitle};
 
-        public TabsPagerAdapter(m_2 fm) {
+        public TabsPagerAdapter(FragmentManager fm) {
             // The integer mode 1 is passed to the pager adapter's superclass.
             super(fm, 1);
         }
 
         @Override
-        public Fragment p(int position) {
+        public Fragment getItem(int position) {
             switch (tabTitles[position]) {
                 case returnTitle:
                     return PurchaseReturnInfoSubInfoFragment.newInstance();
@@ -71,12 +71,12 @@ public class PurchaseReturnTabsFragment extends PurchaseReturnFragment {
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return tabTitles.length;
         }
 
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             return tabTitles[position];
         }
     }

@@ -14,6 +14,6 @@ class RetryLoadCancelListener implements DialogInterface.OnClickListener {
   }
 
   @Override public void onClick(DialogInterface dialog, int which) {
-    _this.fragment.loadRequiredFields(_this.submit);
+    _this.fragment.loadRequiredFields(_this.retry);
   }
 }

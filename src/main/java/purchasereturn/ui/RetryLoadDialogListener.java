@@ -13,6 +13,6 @@ class RetryLoadDialogListener implements DialogInterface.OnClickListener {
   }
 
   @Override public void onClick(DialogInterface dialog, int which) {
-    _this.fragment.loadRequiredFields(_this.submit);
+    _this.fragment.loadRequiredFields(_this.retry);
   }
 }

@@ -37,9 +37,9 @@ import g9.LogTags;
 import g9.NumberFormatter;
 import app.net.Analytics;
 import app.net.ErrorMessages;
-import io.realm.n0_2;
-import n1.p_2;
-import n1.u_2;
+import io.realm.Realm;
+import app.net.ApiCall;
+import com.android.volley.VolleyError;
 import resources.LayoutIds;
 import resources.ResString;
 import resources.ViewIds;
@@ -58,7 +58,7 @@ import purchasereturn.PurchaseReturnPresenter;
 public class ReturnGeneralInfoFragment extends PurchaseReturnFragment implements
         View.OnClickListener, AdapterView.OnItemClickListener, ExtendedActionListener {
     private static final String TAG = LogTags.makeTag("PurchaseReturnInfoSubGeneralInfoFragment");
-    private n0_2 realm;
+    private Realm realm;
     private GeneralSettingApi typeRepository;
     private List<String> typeNames;
     private MaterialButton invoiceDateButton;
@@ -96,7 +96,7 @@ public class ReturnGeneralInfoFragment extends PurchaseReturnFragment implements
                             .setInvoiceNo(null);
                 }
                 // Commits the transaction opened above. Each keystroke is a separate commit.
-                realm.i();
+                realm.commitTransaction();
             }
         }
     };
@@ -125,7 +125,7 @@ public class ReturnGeneralInfoFragment extends PurchaseReturnFragment implements
                     getReturnPresenter().getPurchaseReturn()
                             .setPoNo(null);
                 }
-                realm.i();
+                realm.commitTransaction();
             }
         }
     };
@@ -170,7 +170,7 @@ public class ReturnGeneralInfoFragment extends PurchaseReturnFragment implements
                     // watchers.
                     getReturnPresenter().getPurchaseReturn()
                             .setInvoiceAmount(amount);
-                    realm.i();
+                    realm.commitTransaction();
                     amountEdit.setText(NumberFormatter.format(
                             getReturnPresenter().getPurchaseReturn().getInvoiceAmount(),
                             priceDecimals));
@@ -203,16 +203,16 @@ public class ReturnGeneralInfoFragment extends PurchaseReturnFragment implements
         Analytics.getInstance().cancelAll("tg.gt.te.lt");
         typeRepository.fetchMaintenanceSettings
                 ("PurchaseReturn", "Return Type",
-                        new p_2.b_2<List<MaintenanceSetting>>() {
+                        new ApiCall.SuccessCallback2<List<MaintenanceSetting>>() {
 
                             @Override
-                            public void a(List<MaintenanceSetting> maintenanceSettings) {
+                            public void onSuccess(List<MaintenanceSetting> maintenanceSettings) {
                                 hideLoading();
                                 // A null or empty list leaves typeNames as an empty, non-null
                                 // list. Later taps then only show an empty dropdown and do not
                                 // fetch again.
                                 if (maintenanceSettings == null || maintenanceSettings.size() == 0) {
-                                    Toast.makeText(a3(), "Type is not setup", Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(requireContext(), "Type is not setup", Toast.LENGTH_SHORT).show();
                                 } else {
                                     for (MaintenanceSetting maintenanceSetting : maintenanceSettings) {
                                         typeNames.add(maintenanceSetting.getName());
@@ -221,28 +221,28 @@ public class ReturnGeneralInfoFragment extends PurchaseReturnFragment implements
                                 }
                             }
                         },
-                        new p_2.a_2() {
+                        new ApiCall.ErrorCallback() {
                             @Override
-                            public void a(u_2 error) {
+                            public void onError(VolleyError error) {
                                 hideLoading();
-                                DialogBuilder.create(a3(), null,
+                                DialogBuilder.createAlertDialogWithNegative(requireContext(), null,
                                         ErrorMessages.getMessage(error),
                                         true,
-                                        z1(ResString.retry),
+                                        getString(ResString.retry),
                                         new DialogInterface.OnClickListener() {
                                             @Override
                                             public void onClick(DialogInterface dialog, int which) {
                                                 loadTypes();
                                             }
-                                        }, z1(ResString.cancel), null)
-                                        .x();
+                                        }, getString(ResString.cancel), null)
+                                        .show();
                             }
                         }, "tg.gt.te.lt", true);
     }
 
     private void showTypeDropdown() {
         ArrayAdapter<String> adapter = new ArrayAdapter<>(
-                a3(),
+                requireContext(),
                 LayoutIds.dropdownItem,
                 typeNames
         );
@@ -254,28 +254,28 @@ public class ReturnGeneralInfoFragment extends PurchaseReturnFragment implements
      * A null date opens the picker on today. Local year, month and date are passed as UTC millis,
      * because the picker selects UTC days.
      */
-    private void showDatePicker(Date date, com.google.android.material.datepicker.k_2<Long> listener) {
+    private void showDatePicker(Date date, com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener<Long> listener) {
         Calendar cal = Calendar.getInstance();
         if (date != null) {
             cal.setTime(date);
         }
-        com.google.android.material.datepicker.j_2.f_2<Long> builder =
-                com.google.android.material.datepicker.j_2.f_2.c();
-        builder.g(DateUtils.DateConverter
+        com.google.android.material.datepicker.MaterialDatePicker.Builder<Long> builder =
+                com.google.android.material.datepicker.MaterialDatePicker.Builder.datePicker();
+        builder.setSelection(DateUtils.DateConverter
                 .toUtcMillis(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DATE)));
-        final com.google.android.material.datepicker.j_2<Long> picker = builder.a();
-        picker.O3(X0(), picker.toString());
-        picker.X3(listener);
+        final com.google.android.material.datepicker.MaterialDatePicker<Long> picker = builder.build();
+        picker.show(getChildFragmentManager(), picker.toString());
+        picker.addOnPositiveButtonClickListener(listener);
     }
 
     @Override
-    public void onReturnLoaded(PurchaseReturn purchaseReturn) {
+    public void onDetailLoaded(PurchaseReturn purchaseReturn) {
 
     }
 
     @Override
-    public void V1(Context context) {
-        super.V1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (!(context instanceof PurchaseReturnActivity)) {
             throw new IllegalStateException("base activity is not PurchaseReturnActivity");
         }
@@ -341,7 +341,7 @@ public class ReturnGeneralInfoFragment extends PurchaseReturnFragment implements
     }
 
     @Override
-    public void onMessage2(String message) {
+    public void onEdit(String message) {
 
     }
 
@@ -349,47 +349,47 @@ public class ReturnGeneralInfoFragment extends PurchaseReturnFragment implements
      * Closes this fragment's realm and cancels the type fetch before the base teardown.
      */
     @Override
-    public void d2() {
+    public void onDestroy() {
         if (realm != null) {
             realm.close();
         }
         Analytics.getInstance().cancelAll("tg.gt.te.lt");
-        super.d2();
+        super.onDestroy();
     }
 
     @Override
-    public void onSave() {
-
-    }
-
-    @Override
-    public void onDialog(String title, String message, SyncListener listener, boolean cancellable) {
+    public void onRefresh() {
 
     }
 
     @Override
-    public void hideLoading() {
+    public void showDialog(String title, String message, SyncListener listener, boolean cancellable) {
+
+    }
+
+    @Override
+    public void onDismiss() {
         progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void onEmpty() {
+    public void onCancel() {
 
     }
 
     @Override
-    public View c2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(LayoutIds.fragmentReturnGeneralInfo, container, false);
     }
 
     @Override
-    public void o2() {
-        super.o2();
+    public void onPause() {
+        super.onPause();
         detachListeners();
     }
 
     @Override
-    public void showLoading(String message) {
+    public void onError(String message) {
         progressBar.setVisibility(View.VISIBLE);
     }
 
@@ -398,30 +398,30 @@ public class ReturnGeneralInfoFragment extends PurchaseReturnFragment implements
         if (v.getId() == ViewIds.invoiceDateButton) {
             showDatePicker
                     (getReturnPresenter().getPurchaseReturn()
-                            .getInvoiceDate(), new com.google.android.material.datepicker.k_2<Long>() {
+                            .getInvoiceDate(), new com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener<Long>() {
                         @Override
-                        public void a(Long aLong) {
+                        public void onPositiveButtonClick(Long aLong) {
                             // Date pickers return UTC midnight, which is converted to a local Date
                             // before it is stored in the record.
                             realm.beginTransaction();
-                            Date date = DateUtils.DateConverter.fromUtcMillis(aLong);
+                            Date date = DateUtils.DateConverter.toLocalDate(aLong);
                             getReturnPresenter().getPurchaseReturn()
                                     .setInvoiceDate(date);
-                            realm.i();
+                            realm.commitTransaction();
                             invoiceDateText.setText(DateUtils.format(date));
                         }
                     });
         } else if (v.getId() == ViewIds.postingDateButton) {
             showDatePicker
                     (getReturnPresenter().getPurchaseReturn()
-                            .getPostingDate(), new com.google.android.material.datepicker.k_2<Long>() {
+                            .getPostingDate(), new com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener<Long>() {
                         @Override
-                        public void a(Long aLong) {
+                        public void onPositiveButtonClick(Long aLong) {
                             realm.beginTransaction();
-                            Date date = DateUtils.DateConverter.fromUtcMillis(aLong);
+                            Date date = DateUtils.DateConverter.toLocalDate(aLong);
                             getReturnPresenter().getPurchaseReturn()
                                     .setPostingDate(date);
-                            realm.i();
+                            realm.commitTransaction();
                             postingDateText.setText(DateUtils.format(date));
                         }
                     });
@@ -443,24 +443,24 @@ public class ReturnGeneralInfoFragment extends PurchaseReturnFragment implements
         realm.beginTransaction();
         getReturnPresenter().getPurchaseReturn()
                 .setType(typeDropdown.getText().toString());
-        realm.i();
+        realm.commitTransaction();
     }
 
     @Override
-    public void t2() {
-        super.t2();
+    public void onResume() {
+        super.onResume();
         refresh();
         attachListeners();
     }
 
     @Override
-    public void onStatus(String status, boolean isLoading) {
+    public void onToggle(String status, boolean isLoading) {
 
     }
 
     @Override
-    public void x2(View view, Bundle savedInstanceState) {
-        super.x2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         invoiceNoLayout = view.findViewById(ViewIds.invoiceNoLayout);
         invoiceNoInputLayout = view.findViewById(ViewIds.invoiceNoInputLayout);
         invoiceNoEdit = view.findViewById(ViewIds.invoiceNoEdit);
@@ -484,7 +484,7 @@ public class ReturnGeneralInfoFragment extends PurchaseReturnFragment implements
         progressBar = view.findViewById(ViewIds.progressBar);
         // Opens the realm that all field writes use. It must be the same realm that holds the
         // presenter's record, or the writes fail. It is closed in d2.
-        realm = PurchaseReturnRealm.open(getSession());
+        realm = PurchaseReturnRealm.openRealm(getSession());
         typeRepository = new GeneralSettingApi();
         invoiceDateButton.setOnClickListener(this);
         postingDateButton.setOnClickListener(this);
@@ -509,11 +509,11 @@ public class ReturnGeneralInfoFragment extends PurchaseReturnFragment implements
     }
 
     private PurchaseReturnPresenter getReturnPresenter() {
-        return ((PurchaseReturnActivity) a3()).getPresenter();
+        return ((PurchaseReturnActivity) requireContext()).getPresenter();
     }
 
     @Override
-    public void refresh() {
+    public void onConfirm() {
         populateFields(getReturnPresenter().getPurchaseReturn());
     }
 
@@ -523,12 +523,27 @@ public class ReturnGeneralInfoFragment extends PurchaseReturnFragment implements
     }
 
     @Override
-    public void onWarning(String message) {
+    public void onQueryChanged(String message) {
 
     }
 
     public static ReturnGeneralInfoFragment newInstance() {
         ReturnGeneralInfoFragment fragment = new ReturnGeneralInfoFragment();
         return fragment;
+    }
+
+    /** Same as {@link #onDismiss}; the name the code here calls it by. */
+    private void hideLoading() {
+        onDismiss();
+    }
+
+    /** Same as {@link #onError}; the name the code here calls it by. */
+    private void showLoading(String message) {
+        onError(message);
+    }
+
+    /** Same as {@link #onConfirm}; the name the code here calls it by. */
+    private void refresh() {
+        onConfirm();
     }
 }

@@ -5,14 +5,14 @@ import android.view.View;
 import java.util.Date;
 
 import app.net.ErrorMessages;
-import n1.p_2;
-import n1.u_2;
+import app.net.ApiCall;
+import com.android.volley.VolleyError;
 
 /**
  * Handles a failed return fetch. It reaches into the fragment's package-level view fields, so
  * those fields must stay visible within the package.
  */
-class ReturnHistoryErrorCallback implements p_2.a_2 {
+class ReturnHistoryErrorCallback implements ApiCall.ErrorCallback {
     final Date startDate;
     final Date endDate;
     final ReturnHistoryFragment fragment;
@@ -24,7 +24,7 @@ class ReturnHistoryErrorCallback implements p_2.a_2 {
     }
 
     @Override
-    public void a(u_2 error) {
+    public void onError(VolleyError error) {
         fragment.progressBar.setVisibility(View.GONE);
         fragment.errorView.setVisibility(View.VISIBLE);
         fragment.errorView.setErrorDescription(ErrorMessages.getMessage(error));

@@ -21,7 +21,7 @@ import app.data.item.PurchaseReturn;
 import app.mapper2.PurchaseOrderMapper;
 import g9.DateUtils;
 import app.net.Analytics;
-import n1.p_2;
+import app.net.ApiCall;
 import resources.LayoutIds;
 import resources.ResString;
 import resources.ViewIds;
@@ -89,17 +89,17 @@ public class ReturnHistoryFragment extends SimpleFragment implements View.OnClic
         // The cancel and the request use the same tag. If the two strings differ, cancelling here
         // and in d2 would miss the in-flight request.
         Analytics.getInstance().cancelAll("tg.gt.pe.rn.lt");
-        loader.fetchReturns(startDate, endDate, getSession().getProfile().getId(), false,
-                new p_2.b_2<List<GoodsReceive>>() {
+        loader.fetchReturns(startDate, endDate, getSession().getCopyDetail().getId(), false,
+                new ApiCall.SuccessCallback2<List<GoodsReceive>>() {
                     @Override
-                    public void a(List<GoodsReceive> goodsReceives) {
+                    public void onSuccess(List<GoodsReceive> goodsReceives) {
                         progressBar.setVisibility(View.GONE);
                         // An empty result shows the error view with a "no record" message, and the
                         // adapter keeps its old items while hidden. This branch does not handle a
                         // null list.
                         if (goodsReceives.size() == 0) {
                             errorView.setVisibility(View.VISIBLE);
-                            errorView.setErrorDescription(z1(ResString.noRecordFound));
+                            errorView.setErrorDescription(getString(ResString.noRecordFound));
                         } else {
                             PurchaseOrderMapper mapper = new PurchaseOrderMapper();
                             List<PurchaseReturn> returns = mapper.toEntities(goodsReceives);
@@ -116,9 +116,9 @@ public class ReturnHistoryFragment extends SimpleFragment implements View.OnClic
         // setDateRange always widens the end to 23:59:59.999, so its calls always get the two-date
         // label.
         if (startDate.equals(endDate)) {
-            label = A1(ResString.singleDateRange, DateUtils.format(startDate));
+            label = getString(ResString.singleDateRange, DateUtils.format(startDate));
         } else {
-            label = A1(ResString.dateRange, DateUtils.format(startDate),
+            label = getString(ResString.dateRange, DateUtils.format(startDate),
                     DateUtils.format(endDate));
         }
         dateRangeText.setText(label);
@@ -134,20 +134,20 @@ public class ReturnHistoryFragment extends SimpleFragment implements View.OnClic
         startCalendar.setTimeInMillis(startMillis);
         Calendar endCalendar = Calendar.getInstance();
         endCalendar.setTimeInMillis(endMillis);
-        com.google.android.material.datepicker.j_2.f_2<androidx.core.util.d_2<Long, Long>> builder =
-                com.google.android.material.datepicker.j_2.f_2.d();
-        builder.g(new androidx.core.util.d_2<>
+        com.google.android.material.datepicker.MaterialDatePicker.Builder<androidx.core.util.Pair<Long, Long>> builder =
+                com.google.android.material.datepicker.MaterialDatePicker.Builder.dateRangePicker();
+        builder.setSelection(new androidx.core.util.Pair<>
                 (DateUtils.DateConverter.toUtcMillis(startCalendar.get(Calendar.YEAR), startCalendar.get(Calendar.MONTH), startCalendar.get(Calendar.DATE)),
                         DateUtils.DateConverter.toUtcMillis(endCalendar.get(Calendar.YEAR), endCalendar.get(Calendar.MONTH), endCalendar.get(Calendar.DATE))));
-        final com.google.android.material.datepicker.j_2<androidx.core.util.d_2<Long, Long>> picker = builder.a();
-        picker.O3(X0(), picker.toString());
-        picker.X3(new com.google.android.material.datepicker.k_2<androidx.core.util.d_2<Long, Long>>() {
+        final com.google.android.material.datepicker.MaterialDatePicker<androidx.core.util.Pair<Long, Long>> picker = builder.build();
+        picker.show(getChildFragmentManager(), picker.toString());
+        picker.addOnPositiveButtonClickListener(new com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener<androidx.core.util.Pair<Long, Long>>() {
             @Override
-            public void a(androidx.core.util.d_2<Long, Long> selection) {
+            public void onPositiveButtonClick(androidx.core.util.Pair<Long, Long> selection) {
                 // The picker returns UTC midnights, which are converted back before setDateRange
                 // aligns them to local day bounds.
-                Date startDate = DateUtils.DateConverter.fromUtcMillis(selection.a);
-                Date endDate = DateUtils.DateConverter.fromUtcMillis(selection.b);
+                Date startDate = DateUtils.DateConverter.toLocalDate(selection.first);
+                Date endDate = DateUtils.DateConverter.toLocalDate(selection.second);
                 setDateRange(startDate.getTime(), endDate.getTime());
             }
         });
@@ -158,8 +158,8 @@ public class ReturnHistoryFragment extends SimpleFragment implements View.OnClic
      * been torn down.
      */
     @Override
-    public void d2() {
-        super.d2();
+    public void onDestroy() {
+        super.onDestroy();
         Analytics.getInstance().cancelAll("tg.gt.pe.rn.lt");
     }
 
@@ -198,14 +198,14 @@ public class ReturnHistoryFragment extends SimpleFragment implements View.OnClic
      * replacing any week, month or custom range chosen before.
      */
     @Override
-    public void t2() {
-        super.t2();
+    public void onResume() {
+        super.onResume();
         todayChip.performClick();
     }
 
     @Override
-    public void x2(View view, Bundle savedInstanceState) {
-        super.x2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         dateRangeText = view.findViewById(ViewIds.dateRangeText);
         todayChip = view.findViewById(ViewIds.todayChip);
         weekChip = view.findViewById(ViewIds.weekChip);
@@ -233,15 +233,15 @@ public class ReturnHistoryFragment extends SimpleFragment implements View.OnClic
         adapter = new DocumentAdapter();
         adapter.setOnItemClickListener(new DocumentAdapter.DocumentClickListener() {
             @Override
-            public void onDocumentClick(PurchaseReturn purchaseReturn) {
-                PurchaseReturnActivity.start(a3(),null,
-                        purchaseReturn.getId());
+            public void onItemClick(PurchaseReturn purchaseReturn) {
+                PurchaseReturnActivity.start(requireContext(),null,
+                        purchaseReturn.getServerId());
             }
         });
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(a3()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         // Adds a divider decoration. The argument 1 is passed as given.
-        recyclerView.h(new androidx.recyclerview.widget.d_2(a3(), 1));
+        recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(requireContext(), 1));
         loader = new GoodsReceiveApi();
         // This only checks the chip and does not load anything. The first load comes from the
         // performClick in t2.
@@ -249,7 +249,7 @@ public class ReturnHistoryFragment extends SimpleFragment implements View.OnClic
     }
 
     @Override
-    public View c2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(LayoutIds.fragmentReturnHistory, container, false);
     }
 }

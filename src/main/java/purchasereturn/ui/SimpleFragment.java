@@ -14,4 +14,11 @@ public class SimpleFragment extends Fragment {
         return SessionManager2.getInstance().getCurrentAccount();
     }
 
+    /**
+     * The signed-in account's profile (settings, outlet); the same as getDelegate.
+     */
+    protected UserProfile getSession() {
+        return getDelegate();
+    }
+
 }

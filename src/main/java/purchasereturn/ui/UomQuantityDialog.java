@@ -222,7 +222,7 @@ public class UomQuantityDialog extends DialogFragment implements View.OnClickLis
             }
          }
 
-         ArrayAdapter<UomQuantityDialog.UomOption> uomAdapter = new ArrayAdapter<>(this.a3(), LayoutIds.item_uom_dropdown, uomlist);
+         ArrayAdapter<UomQuantityDialog.UomOption> uomAdapter = new ArrayAdapter<>(this.requireContext(), LayoutIds.item_uom_dropdown, uomlist);
          this.uomDropdown.setAdapter(uomAdapter);
          this.uomDropdown.showDropDown();
       }
@@ -279,13 +279,13 @@ public class UomQuantityDialog extends DialogFragment implements View.OnClickLis
       }
 
       double total = unitPrice * uomFactor * this.quantitySelector.getCurrentValue();
-      String totalText = this.A1(ResString.total_format, NumberFormatter.format(total, this.priceDecimals));
+      String totalText = this.getString(ResString.total_format, NumberFormatter.format(total, this.priceDecimals));
       this.totalText.setText(totalText);
    }
 
    @Override
    public Dialog onCreateDialog(Bundle savedInstanceState) {
-      View root = this.Y2().getLayoutInflater().inflate(LayoutIds.dialog_uom_quantity, null);
+      View root = this.requireActivity().getLayoutInflater().inflate(LayoutIds.dialog_uom_quantity, null);
       this.codeText = (TextView)root.findViewById(ViewIds.code_text);
       this.nameText = (TextView)root.findViewById(ViewIds.name_text);
       this.descriptionText = (TextView)root.findViewById(ViewIds.description_text);
@@ -466,7 +466,7 @@ public class UomQuantityDialog extends DialogFragment implements View.OnClickLis
 
       this.populateItem(this.item);
       // OK gets a null handler here and is rewired in onShow; cancel informs the listener.
-      final AlertDialog d = (new AlertDialog.Builder(this.a3())).v(this.z1(ResString.uom_dialog_title)).w(root).d(false).q(ResString.ok_button, null).j(ResString.cancel_button, new DialogInterface.OnClickListener() {
+      final AlertDialog d = (new AlertDialog.Builder(this.requireContext())).v(this.getString(ResString.uom_dialog_title)).w(root).d(false).q(ResString.ok_button, null).j(ResString.cancel_button, new DialogInterface.OnClickListener() {
          @Override
          public void onClick(DialogInterface dialog, int which) {
             if(UomQuantityDialog.this.listener != null) {
@@ -513,7 +513,7 @@ public class UomQuantityDialog extends DialogFragment implements View.OnClickLis
             });
          }
       });
-      KeyboardUtils.hide(this.Y2());
+      KeyboardUtils.hide(this.requireActivity());
       return d;
    }
 
@@ -532,8 +532,8 @@ public class UomQuantityDialog extends DialogFragment implements View.OnClickLis
    }
 
    @Override
-   public void Y1(Bundle savedInstanceState) {
-      super.Y1(savedInstanceState);
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
       if(this.W0() != null) {
          Gson mapper = new Gson();
          this.item = mapper.fromJson(this.W0().getString("ars.im.io"), CostedItem.class);
@@ -542,8 +542,8 @@ public class UomQuantityDialog extends DialogFragment implements View.OnClickLis
    }
 
    @Override
-   public void g2() {
-      super.g2();
+   public void onDetach() {
+      super.onDetach();
       this.listener = null;
       this.itemRepository.close();
       this.stockRepository.close();

@@ -416,7 +416,7 @@ public class ItemSelectionFragment extends DialogFragment implements SearchView.
             hideProgress();
             resultList.setVisibility(View.VISIBLE);
             errorView.hide();
-            KeyboardUtils.hideKeyboard(R0());
+            KeyboardUtils.hideKeyboard(getActivity());
             adapter.setItems(items);
         }
     }
@@ -540,8 +540,8 @@ public class ItemSelectionFragment extends DialogFragment implements SearchView.
     }
 
     @Override
-    public void g2() {
-        super.g2();
+    public void onDetach() {
+        super.onDetach();
 
         // Drops the listener and releases the stores opened in onAttach.
         this.listener = null;
@@ -585,7 +585,7 @@ public class ItemSelectionFragment extends DialogFragment implements SearchView.
 
                             message = getString(Strings.quantityWarning, item.getName(), String.valueOf(item
                                     .getCost()), String.valueOf(qtyStep));
-                            new AlertDialog.Builder(a3()).h(message).d(false).q(Strings.okLabel, null).x();
+                            new AlertDialog.Builder(requireContext()).h(message).d(false).q(Strings.okLabel, null).x();
                             return;
 
                         }
@@ -596,7 +596,7 @@ public class ItemSelectionFragment extends DialogFragment implements SearchView.
             }
             A3();
         } else if (view.getId() == IdResIds.action_sort) {
-            PopupMenu popupMenu = new PopupMenu(a3(), view);
+            PopupMenu popupMenu = new PopupMenu(requireContext(), view);
             popupMenu.b().inflate(MenuResIds.sortMenu, popupMenu.a());
 
             // Modes 2 and 3 belong to menuSortA and modes 0 and 1 to menuSortB. iconA and iconB
@@ -647,11 +647,11 @@ public class ItemSelectionFragment extends DialogFragment implements SearchView.
             });
             // The popup is shown through MenuPopupHelper with g(true) so item icons appear, which
             // needs the restricted API.
-            MenuPopupHelper menu = new MenuPopupHelper(a3(), (MenuBuilder) popupMenu.a(), view);
+            MenuPopupHelper menu = new MenuPopupHelper(requireContext(), (MenuBuilder) popupMenu.a(), view);
             menu.g(true);
             menu.k();
         } else if (view.getId() == IdResIds.action_filter) {
-            PopupMenu popupMenu = new PopupMenu(a3(), view);
+            PopupMenu popupMenu = new PopupMenu(requireContext(), view);
             popupMenu.b().inflate(MenuResIds.filterMenu, popupMenu.a());
             popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                 @Override
@@ -673,7 +673,7 @@ public class ItemSelectionFragment extends DialogFragment implements SearchView.
 
                         ItemSelectDialog dialog = ItemSelectDialog.newInstance(outletFilterOptions, outletFilterSelected, 0);
 
-                        dialog.O3(X0(), null);
+                        dialog.show(getChildFragmentManager(), null);
                         return true;
                     } else if (item.getItemId() == MenuIds.menuItemFilter) {
                         if (itemFilterOptions == null) {
@@ -696,14 +696,14 @@ public class ItemSelectionFragment extends DialogFragment implements SearchView.
 
                         ItemSelectDialog dialog = ItemSelectDialog.newInstance(itemFilterOptions, itemFilterSelected, 1);
 
-                        dialog.O3(X0(), null);
+                        dialog.show(getChildFragmentManager(), null);
 
                         return true;
                     }
                     return false;
                 }
             });
-            MenuPopupHelper menu = new MenuPopupHelper(a3(), (MenuBuilder) popupMenu.a(), view);
+            MenuPopupHelper menu = new MenuPopupHelper(requireContext(), (MenuBuilder) popupMenu.a(), view);
             menu.g(true);
             menu.k();
         } else if (view.getId() == IdResIds.cancel_item) {
@@ -764,8 +764,8 @@ public class ItemSelectionFragment extends DialogFragment implements SearchView.
         // The adapter must exist before loadItems and setSortMode, which both use it.
         this.adapter = new ItemAdapter(dataSource, this.session.getCopyDetail().getId(), showOnHand, quantityDecimals);
 
-        resultList.h(new DividerItemDecoration(a3(), DividerItemDecoration.VERTICAL));
-        resultList.setLayoutManager(new LinearLayoutManager(a3()));
+        resultList.h(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
+        resultList.setLayoutManager(new LinearLayoutManager(requireContext()));
         resultList.setHasFixedSize(true);
         resultList.setAdapter(adapter);
 

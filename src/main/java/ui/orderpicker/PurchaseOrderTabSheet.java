@@ -30,7 +30,7 @@ import app.resources3.LayoutIds2;
  * Bottom sheet with three tab fragments in one container, showing one at a time.
  */
 public class PurchaseOrderTabSheet extends BottomSheetDialogFragment
-        implements View.OnClickListener, TabLayout.d_2 {
+        implements View.OnClickListener, TabLayout.OnTabSelectedListener {
 
     private MaterialButton actionButton;
     private PurchaseOrderInfoFragment linesTab;
@@ -83,44 +83,44 @@ public class PurchaseOrderTabSheet extends BottomSheetDialogFragment
 
         // All three tabs share one container. Each is added and committed on its own, then lines
         // and summary are hidden so only the details tab shows first.
-        X0().l().c(IdResIds.content_view, detailsTab, null).i();
-        X0().l().c(IdResIds.content_view, linesTab, null).i();
-        X0().l().c(IdResIds.content_view, summaryTab, null).i();
-        X0().l().p(linesTab).i();
-        X0().l().p(summaryTab).i();
+        getChildFragmentManager().beginTransaction().add(IdResIds.content_view, detailsTab, null).commit();
+        getChildFragmentManager().beginTransaction().add(IdResIds.content_view, linesTab, null).commit();
+        getChildFragmentManager().beginTransaction().add(IdResIds.content_view, summaryTab, null).commit();
+        getChildFragmentManager().beginTransaction().hide(linesTab).commit();
+        getChildFragmentManager().beginTransaction().hide(summaryTab).commit();
 
         actionButton.setOnClickListener(this);
         closeButton.setOnClickListener(this);
 
-        tabLayout.d(this);
+        tabLayout.addOnTabSelectedListener(this);
 
         return rootView;
     }
 
     @Override
-    public void D0(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void e0(TabLayout.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Position 0 shows details and 1 shows lines. Any other position shows the summary.
-        if (tab.g() == 0) {
-            X0().l().v(detailsTab).i();
-            X0().l().p(linesTab).i();
-            X0().l().p(summaryTab).i();
-        } else if (tab.g() == 1) {
-            X0().l().p(detailsTab).i();
-            X0().l().v(linesTab).i();
-            X0().l().p(summaryTab).i();
+        if (tab.getPosition() == 0) {
+            getChildFragmentManager().beginTransaction().show(detailsTab).commit();
+            getChildFragmentManager().beginTransaction().hide(linesTab).commit();
+            getChildFragmentManager().beginTransaction().hide(summaryTab).commit();
+        } else if (tab.getPosition() == 1) {
+            getChildFragmentManager().beginTransaction().hide(detailsTab).commit();
+            getChildFragmentManager().beginTransaction().show(linesTab).commit();
+            getChildFragmentManager().beginTransaction().hide(summaryTab).commit();
         } else {
-            X0().l().p(detailsTab).i();
-            X0().l().p(linesTab).i();
-            X0().l().v(summaryTab).i();
+            getChildFragmentManager().beginTransaction().hide(detailsTab).commit();
+            getChildFragmentManager().beginTransaction().hide(linesTab).commit();
+            getChildFragmentManager().beginTransaction().show(summaryTab).commit();
         }
     }
 
     @Override
-    public void M(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
@@ -132,15 +132,15 @@ public class PurchaseOrderTabSheet extends BottomSheetDialogFragment
             linesTab.savePurchaseOrderDetails();
             summaryTab.savePrices();
             callback.onAction();
-            A3();
+            dismiss();
         } else if (v.getId() == IdResIds.close_sheet) {
-            A3();
+            dismiss();
         }
     }
 
     @Override
-    public void t2() {
-        super.t2();
+    public void onResume() {
+        super.onResume();
         // Rechecks edit access against the host's current order each time this runs.
         updateEditVisibility(getPurchaseOrder().getSession());
     }
@@ -151,7 +151,7 @@ public class PurchaseOrderTabSheet extends BottomSheetDialogFragment
 
     private CartService getPurchaseOrder() {
         // The host activity must be a PurchaseOrderActivity, or this cast throws.
-        return ((PurchaseOrderActivity) Y2()).getOrderManager();
+        return ((PurchaseOrderActivity) requireActivity()).getOrderManager();
     }
 
     public interface PurchaseOrderSheetCallback {

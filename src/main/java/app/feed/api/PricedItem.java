@@ -26,6 +26,11 @@ public class PricedItem implements ItemDetails, Stock {
     private final String label;
     private final long quantity;
     private final boolean hasStock;
+    private boolean active = true;
+    private String color;
+    private String size;
+    private String serialNote;
+    private String batchCode;
 
     public PricedItem(final Item item, final TitledItem titled, final Vendor vendor, final Coupon coupon, final Stock stock) {
         itemId = item.getItemId();
@@ -47,6 +52,14 @@ public class PricedItem implements ItemDetails, Stock {
         sku = stock == null ? null : stock.getSku();
         label = stock == null ? null : stock.getLabel();
         quantity = stock == null ? -1 : stock.getQuantity();
+        if (item instanceof ItemDetails) {
+            final ItemDetails details = (ItemDetails) item;
+            active = details.isActive();
+            color = details.getColor();
+            size = details.getSize();
+            serialNote = details.getSerialNote();
+            batchCode = details.getBatchCode();
+        }
     }
 
     public boolean hasStock() { return hasStock; }
@@ -126,4 +139,14 @@ public class PricedItem implements ItemDetails, Stock {
 
     /** The storage label (shelf) the stock was counted on. */
     public String getShelfNo() { return getLabel(); }
+
+    @Override public boolean isActive() { return active; }
+
+    @Override public String getColor() { return color; }
+
+    @Override public String getSize() { return size; }
+
+    @Override public String getSerialNote() { return serialNote; }
+
+    @Override public String getBatchCode() { return batchCode; }
 }

@@ -43,4 +43,12 @@ public class SimpleCoupon implements Coupon, Parcelable {
     @Override public String getDescription() { return description; }
 
     @Override public Date getExpiration() { return expiration; }
+
+    // The batch an item was scanned with, by the names the stock screens read: the code is the
+    // batch code (unique id), the description the batch number and the expiration the expiry.
+    public String getBatchCode() { return code; }
+
+    public String getBatchNumber() { return description; }
+
+    public Date getExpiryDate() { return expiration; }
 }

@@ -160,4 +160,35 @@ public abstract class ItemBase
     {
         return RealmObject.isValid(getRecord()) && getRecord().h();
     }
+
+    private String note;
+
+    /**
+     * The batch this item was found with (its stock info), or null when it has none.
+     */
+    public SimpleCoupon getBatch()
+    {
+        return getStockInfo();
+    }
+
+    /**
+     * A note set on the item by whoever looked it up; null unless set.
+     */
+    public String getNote()
+    {
+        return note;
+    }
+
+    public void setNote(String value)
+    {
+        note = value;
+    }
+
+    /**
+     * The stock type under the name the stock screens read it by; the same as getPriceType.
+     */
+    public StockType getStockType()
+    {
+        return getPriceType();
+    }
 }

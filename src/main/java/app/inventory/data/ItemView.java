@@ -90,5 +90,18 @@ public interface ItemView
          * Receives text messages alongside visited items.
          */
         public abstract void onMessage(String value);
+
+        /**
+         * Vouchers and package items are handed to visitDefault unless a visitor takes them.
+         */
+        public void onVoucherItem(VoucherItem item)
+        {
+            visitDefault(item);
+        }
+
+        public void onPackageItem(PackageItem item)
+        {
+            visitDefault(item);
+        }
     }
 }

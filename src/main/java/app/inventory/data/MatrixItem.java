@@ -8,6 +8,7 @@ import app.feed.api.StockType;
 import app.model.Reference;
 
 import io.realm.Realm;
+import io.realm.RealmObject;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 
@@ -74,5 +75,29 @@ public class MatrixItem
     public StockType getPriceType()
     {
         return StockType.MATRIX;
+    }
+
+    /**
+     * The colour of the matrix product, or null when the record check fails.
+     */
+    public String getColor()
+    {
+        return !RealmObject.isValid(getRecord()) ? null : getRecord().readColor();
+    }
+
+    /**
+     * The size of the matrix product, or null when the record check fails.
+     */
+    public String getSize()
+    {
+        return !RealmObject.isValid(getRecord()) ? null : getRecord().readSize();
+    }
+
+    /**
+     * The matrix code of a whole matrix item is its item code.
+     */
+    public String getMatrixCode()
+    {
+        return getItemCode();
     }
 }

@@ -85,4 +85,20 @@ public class SerialItem extends ItemBase implements TitledEntry
     {
         return StockType.SERIAL;
     }
+
+    /**
+     * The serial number this item was found by; the same text as {@link #getTitle()}.
+     */
+    public String getSerialNumber()
+    {
+        return getTitle();
+    }
+
+    /**
+     * The serial's note: the alternate unique id shown as subtitle.
+     */
+    public String getSerialNote()
+    {
+        return getSubtitle();
+    }
 }

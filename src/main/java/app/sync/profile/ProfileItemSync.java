@@ -9,7 +9,6 @@ import app.pricing.TimestampedList;
 import app.resourceids.ResStrings;
 import app.settings.UserProfile;
 import storage.DocumentLineRepository;
-import storage.ProfileItemEntity;
 
 import com.obtevia.xilnex.core.sync.SyncRecord;
 import com.obtevia.xilnex.core.sync.SyncRecordStore;
@@ -77,7 +76,7 @@ public class ProfileItemSync extends SyncTask {
         api.fetchDataFilteringProfileItems(profile, syncTimestamp, 1000, new Response.Listener<TimestampedList<ProfileItem>>() {
             @Override
             public void onResponse(TimestampedList<ProfileItem> mpTimestampedList) {
-                RealmList<ProfileItemEntity> items = new RealmList<>();
+                RealmList<entity.ProfileItem> items = new RealmList<>();
                 for (ProfileItem item : mpTimestampedList.getItems()) {
                     items.add(new CustomFieldMapper().map(item));
                 }

@@ -8,8 +8,7 @@ import app.pricing.ProfileLocation;
 import app.pricing.TimestampedList;
 import app.resourceids.ResStrings;
 import app.settings.UserProfile;
-import storage.LineRepository;
-import storage.ProfileLocationEntity;
+import app.model8.LineRepository;
 
 import com.obtevia.xilnex.core.sync.SyncRecord;
 import com.obtevia.xilnex.core.sync.SyncRecordStore;
@@ -77,7 +76,7 @@ public class ProfileLocationSync extends SyncTask {
         api.fetchDataFilteringProfileLocations(profile, syncTimestamp, 1000, new Response.Listener<TimestampedList<ProfileLocation>>() {
             @Override
             public void onResponse(TimestampedList<ProfileLocation> mpTimestampedList) {
-                RealmList<ProfileLocationEntity> items = new RealmList<>();
+                RealmList<app.model8.ProfileLocation> items = new RealmList<>();
                 for (ProfileLocation item : mpTimestampedList.getItems()) {
                     items.add(new ConfigMapper().map(item));
                 }

@@ -8,7 +8,7 @@ import app.pricing.StockTakeProfile;
 import app.pricing.TimestampedList;
 import app.resourceids.ResStrings;
 import app.settings.UserProfile;
-import storage.Document;
+import entity.Document;
 import storage.DocumentRepository;
 
 import com.obtevia.xilnex.core.sync.SyncRecord;

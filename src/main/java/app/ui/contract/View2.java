@@ -7,9 +7,9 @@ import controller.MessageListener;
  */
 public interface View2 {
 
-    void onStart();
+    void onRequestStart();
 
-    void onStop();
+    void onRequestEnd();
 
     void showError(String message);
 

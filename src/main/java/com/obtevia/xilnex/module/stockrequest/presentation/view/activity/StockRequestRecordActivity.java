@@ -63,6 +63,7 @@ import app.feed.api.Vendor;
 import app.feed.api.Coupon;
 import app.feed.api.CostedItem;
 import app.feed.api.ItemDetails;
+import app.stockrequest.RequestItemDetails;
 import app.feed.api.StockType;
 import app.feed.api.TitledItem;
 import beep.LoadingIndicator;
@@ -419,7 +420,7 @@ public class StockRequestRecordActivity extends app.stockrequest.StockRequestVie
                 }
                 // Wraps the item so the batch fields are read lazily and return null when the item
                 // has no batch.
-                ItemDetails details = new ItemDetails() {
+                ItemDetails details = new RequestItemDetails() {
                     @Override
                     public Date getExpiryDate() {
                         if (item.getBatch() == null) {
@@ -555,7 +556,7 @@ public class StockRequestRecordActivity extends app.stockrequest.StockRequestVie
                     pauseScanner();
                     return;
                 }
-                ItemDetails details = new ItemDetails() {
+                ItemDetails details = new RequestItemDetails() {
                     @Override
                     public Date getExpiryDate() {
                         if (item.getBatch() == null) {
@@ -689,7 +690,7 @@ public class StockRequestRecordActivity extends app.stockrequest.StockRequestVie
                     pauseScanner();
                     return;
                 }
-                ItemDetails details = new ItemDetails() {
+                ItemDetails details = new RequestItemDetails() {
                     @Override
                     public Date getExpiryDate() {
                         if (item.getBatch() == null) {
@@ -823,7 +824,7 @@ public class StockRequestRecordActivity extends app.stockrequest.StockRequestVie
                     pauseScanner();
                     return;
                 }
-                ItemDetails details = new ItemDetails() {
+                ItemDetails details = new RequestItemDetails() {
                     @Override
                     public Date getExpiryDate() {
                         if (item.getBatch() == null) {
@@ -983,7 +984,7 @@ public class StockRequestRecordActivity extends app.stockrequest.StockRequestVie
                     pauseScanner();
                     return;
                 }
-                ItemDetails details = new ItemDetails() {
+                ItemDetails details = new RequestItemDetails() {
                     @Override
                     public Date getExpiryDate() {
                         if (item.getBatch() == null) {
@@ -1125,7 +1126,7 @@ public class StockRequestRecordActivity extends app.stockrequest.StockRequestVie
                     pauseScanner();
                     return;
                 }
-                ItemDetails details = new ItemDetails() {
+                ItemDetails details = new RequestItemDetails() {
                     @Override
                     public Date getExpiryDate() {
                         if (item.getBatch() == null) {
@@ -1293,7 +1294,7 @@ public class StockRequestRecordActivity extends app.stockrequest.StockRequestVie
                     pauseScanner();
                     return;
                 }
-                ItemDetails details = new ItemDetails() {
+                ItemDetails details = new RequestItemDetails() {
                     @Override
                     public Date getExpiryDate() {
                         if (item.getBatch() == null) {
@@ -2522,7 +2523,7 @@ public class StockRequestRecordActivity extends app.stockrequest.StockRequestVie
                 public void onItemAdded(final DeclarationItem n) {
                     // The new line gets no batch, expiry or serial data; the editor's unit price
                     // becomes the cost.
-                    final CostedItem costedItem = new CostedItem(new ItemDetails() {
+                    final CostedItem costedItem = new CostedItem(new RequestItemDetails() {
                         @Override
                         public String getSerialNote() {
                             return null;
@@ -2705,7 +2706,7 @@ public class StockRequestRecordActivity extends app.stockrequest.StockRequestVie
 
             // Keeps the serial data but drops batch and expiry, and the item's own cost becomes
             // the CostedItem cost.
-            CostedItem costedItem = new CostedItem(new ItemDetails() {
+            CostedItem costedItem = new CostedItem(new RequestItemDetails() {
                 @Override
                 public String getSerialNote() {
                     return item.getSerialNote();

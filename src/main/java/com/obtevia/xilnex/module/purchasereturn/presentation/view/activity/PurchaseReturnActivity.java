@@ -1,0 +1,223 @@
+package com.obtevia.xilnex.module.purchasereturn.presentation.view.activity;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import com.obtevia.xilnex.mobility.R;
+
+import app.api.GoodsReceiveApi;
+import app.api.VendorApi;
+import app.data.ItemDao;
+import app.data.item.PurchaseReturn;
+import app.data.item.PurchaseReturnRepository;
+import app.listener.ExtendedActionListener;
+import app.session.SessionActivity;
+import app.sync.control.SyncController;
+import app.sync.control.SyncListener;
+import purchasereturn.PurchaseReturnPresenter;
+import purchasereturn.ui.PurchaseReturnTabsFragment;
+
+/**
+ * One purchase return, opened from the device (by uid) or from the server (by id), edited in the
+ * tabs of {@link PurchaseReturnTabsFragment}. The tab fragments reach the presenter through
+ * {@link #getPresenter()}; the presenter's events come back here and go on to every attached
+ * fragment that listens for them.
+ */
+public class PurchaseReturnActivity extends SessionActivity implements ExtendedActionListener {
+    public static final String EXTRA_UID = "purchaseReturn.uid";
+    public static final String EXTRA_ID = "purchaseReturn.id";
+
+    private PurchaseReturnPresenter presenter;
+    private ProgressDialog progressDialog;
+
+    /**
+     * Opens a return: the local one with this uid, or (uid null) the server's one with this id.
+     */
+    public static void start(Context context, String uid, Long id) {
+        Intent intent = new Intent(context, PurchaseReturnActivity.class);
+        if (uid != null) {
+            intent.putExtra(EXTRA_UID, uid);
+        }
+        if (id != null) {
+            intent.putExtra(EXTRA_ID, id.longValue());
+        }
+        context.startActivity(intent);
+    }
+
+    /** Same as {@link #start(Context, String, Long)}. */
+    public static void startReturn(Context context, String uid, Long id) {
+        start(context, uid, id);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getSession() == null) {
+            finish();
+            return;
+        }
+        setContentView(R.layout.activity_purchase_return);
+        setTitle(R.string.home_purchaseReturn);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        }
+        presenter = new PurchaseReturnPresenter(new ItemDao(getSession()),
+                new PurchaseReturnRepository(getSession()), new GoodsReceiveApi(), new VendorApi(),
+                new SyncController(this));
+        String uid = getIntent().getStringExtra(EXTRA_UID);
+        if (uid != null) {
+            presenter.openReturn(uid);
+        } else if (getIntent().hasExtra(EXTRA_ID)) {
+            presenter.fetchReturnById(getIntent().getLongExtra(EXTRA_ID, 0L), new SyncListener() {
+                @Override
+                public void onProgress(String value) {
+                    showProgressDialog(value);
+                }
+            });
+        }
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.purchase_return_container, PurchaseReturnTabsFragment.newInstance())
+                    .commit();
+        }
+    }
+
+    public PurchaseReturnPresenter getPresenter() {
+        return presenter;
+    }
+
+    public void showProgressDialog(String message) {
+        if (progressDialog == null) {
+            progressDialog = new ProgressDialog(this);
+            progressDialog.setCancelable(false);
+        }
+        progressDialog.setMessage(message);
+        if (!progressDialog.isShowing()) {
+            progressDialog.show();
+        }
+    }
+
+    public void dismissProgressDialog() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        finish();
+        return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        dismissProgressDialog();
+        if (presenter != null) {
+            presenter.cleanup();
+        }
+        super.onDestroy();
+    }
+
+    // ---- events from the presenter, passed on to the tab fragments ----
+
+    private void forEachListener(ListenerCall call) {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            forFragment(fragment, call);
+        }
+    }
+
+    private void forFragment(Fragment fragment, ListenerCall call) {
+        if (fragment instanceof ExtendedActionListener && fragment.isAdded()) {
+            call.run((ExtendedActionListener) fragment);
+        }
+        if (fragment.isAdded()) {
+            for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
+                forFragment(child, call);
+            }
+        }
+    }
+
+    private interface ListenerCall {
+        void run(ExtendedActionListener listener);
+    }
+
+    /**
+     * Shows the message in a dialog; its button passes the title back to the listener (when given)
+     * and, when showLoading is set, the screen closes after it.
+     */
+    @Override
+    public void showDialog(final String title, String message, final SyncListener batchListener, final boolean showLoading) {
+        dismissProgressDialog();
+        new AlertDialog.Builder(this)
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        if (batchListener != null) {
+                            batchListener.onProgress(title);
+                        }
+                    }
+                })
+                .show();
+    }
+
+    @Override
+    public void onRefresh() {
+        forEachListener(ExtendedActionListener::onRefresh);
+    }
+
+    @Override
+    public void onConfirm() {
+        forEachListener(ExtendedActionListener::onConfirm);
+    }
+
+    @Override
+    public void onCancel() {
+        // The tab fragments call this themselves (their loading callbacks), so it is not passed on.
+        dismissProgressDialog();
+    }
+
+    @Override
+    public void onDismiss() {
+        dismissProgressDialog();
+        forEachListener(ExtendedActionListener::onDismiss);
+    }
+
+    @Override
+    public void onError(final String message) {
+        forEachListener(listener -> listener.onError(message));
+    }
+
+    @Override
+    public void onDetailLoaded(final PurchaseReturn purchaseReturn) {
+        forEachListener(listener -> listener.onDetailLoaded(purchaseReturn));
+    }
+
+    @Override
+    public void onQueryChanged(final String query) {
+        forEachListener(listener -> listener.onQueryChanged(query));
+    }
+
+    @Override
+    public void onEdit(final String status) {
+        forEachListener(listener -> listener.onEdit(status));
+    }
+
+    @Override
+    public void onClear() {
+        forEachListener(ExtendedActionListener::onClear);
+    }
+
+    @Override
+    public void onToggle(final String action, final boolean isChecked) {
+        forEachListener(listener -> listener.onToggle(action, isChecked));
+    }
+}

@@ -1,0 +1,45 @@
+package storage;
+
+import app.profile.provider.ProfileRealmProvider;
+import app.settings.UserProfile;
+
+import entity.Document;
+
+import io.realm.Realm;
+import io.realm.RealmList;
+
+/**
+ * Stores stock-take profiles (entity.Document, the profile realm's "Profile" table). Owns one Realm
+ * opened in the constructor: saveAll begins a transaction and writes the rows, commit ends it, and
+ * callers must call close when they are done.
+ */
+public class DocumentRepository {
+    private final Realm realm;
+
+    public DocumentRepository(UserProfile userSession) {
+        realm = ProfileRealmProvider.openRealm(userSession);
+    }
+
+    /** Inserts or replaces each profile by its primary key, inside a transaction that commit ends. */
+    public void saveAll(RealmList<Document> documents) {
+        if (!realm.isInTransaction()) {
+            realm.beginTransaction();
+        }
+        realm.insertOrUpdate(documents);
+    }
+
+    /** Commits the transaction saveAll began; does nothing when none is open. */
+    public void commit() {
+        if (realm.isInTransaction()) {
+            realm.commitTransaction();
+        }
+    }
+
+    /** Closes the Realm; a transaction still open is cancelled first. */
+    public void close() {
+        if (realm.isInTransaction()) {
+            realm.cancelTransaction();
+        }
+        realm.close();
+    }
+}
