@@ -590,25 +590,25 @@ public class ItemDetailFragment extends Fragment {
         itemModel.setSupplier(copyTo.getSupplier());
         itemModel.setUnit(copyTo.getUnit());
         itemModel.setBarcode(copyTo.getBarcode());
-        itemModel.setLength(copyTo.getLength());
-        itemModel.setWidth(copyTo.getWidth());
-        itemModel.setHeight(copyTo.getHeight());
-        itemModel.setWeight(copyTo.getWeight());
-        itemModel.setCustomField1(copyTo.getCustomField1());
-        itemModel.setCustomField2(copyTo.getCustomField2());
-        itemModel.setCustomField3(copyTo.getCustomField3());
-        itemModel.setCustomField4(copyTo.getCustomField4());
-        itemModel.setCustomField5(copyTo.getCustomField5());
-        itemModel.setCustomField6(copyTo.getCustomField6());
-        itemModel.setCustomField7(copyTo.getCustomField7());
-        itemModel.setCustomField8(copyTo.getCustomField8());
-        itemModel.setCustomField9(copyTo.getCustomField9());
-        itemModel.setCustomField10(copyTo.getCustomField10());
-        itemModel.setCustomField11(copyTo.getCustomField11());
-        itemModel.setCustomField12(copyTo.getCustomField12());
-        itemModel.setCustomField13(copyTo.getCustomField13());
-        itemModel.setCustomField14(copyTo.getCustomField14());
-        itemModel.setCustomField15(copyTo.getCustomField15());
+        itemModel.setLength(copyTo.readMargin());
+        itemModel.setWidth(copyTo.readRebate());
+        itemModel.setHeight(copyTo.readMaxPrice());
+        itemModel.setWeight(copyTo.readMinPrice());
+        itemModel.setCustomField1(copyTo.readSerialNo());
+        itemModel.setCustomField2(copyTo.getSubtitle());
+        itemModel.setCustomField3(copyTo.readNotes());
+        itemModel.setCustomField4(copyTo.readCurrency());
+        itemModel.setCustomField5(copyTo.readVendorName());
+        itemModel.setCustomField6(copyTo.readComment());
+        itemModel.setCustomField7(copyTo.getReference());
+        itemModel.setCustomField8(copyTo.readSerial());
+        itemModel.setCustomField9(copyTo.getTitle());
+        itemModel.setCustomField10(copyTo.getStockCodeValue());
+        itemModel.setCustomField11(copyTo.readPackCode());
+        itemModel.setCustomField12(copyTo.readLot());
+        itemModel.setCustomField13(copyTo.readPartNo());
+        itemModel.setCustomField14(copyTo.getSupplier());
+        itemModel.setCustomField15(copyTo.readOwnerName());
     }
 
     // --

@@ -4,7 +4,7 @@ import app.pricing.ReorderPoint;
 import purchaseorder.ReorderType;
 
 /**
- * Copies a ReorderPoint into a ReorderType field by field, with names matched one-to-one.
+ * Copies a ReorderPoint into a ReorderType field by field, in column order (see ReorderType).
  */
 public class AddressMapper {
     /**
@@ -16,21 +16,21 @@ public class AddressMapper {
         }
 
         ReorderType address1 = new ReorderType();
-        address1.setBlock(address.getBlock());
-        address1.setCity(address.getCity());
-        address1.setCountry(address.getCountry());
-        address1.setDistrict(address.getDistrict());
-        address1.setFloor(address.getFloor());
-        address1.setPostcode(address.getPostcode());
-        address1.setBuilding(address.getBuilding());
-        address1.setAddress(address.getAddress());
-        address1.setStreet(address.getStreet());
-        address1.setLandmark(address.getLandmark());
-        address1.setState(address.getState());
-        address1.setMainAddress(address.isMainAddress());
-        address1.setVerified(address.isVerified());
-        address1.setLocality(address.getLocality());
-        address1.setBillingAddress(address.isBillingAddress());
+        address1.applyLocalId(address.getId());
+        address1.applyItemId(address.getItemId());
+        address1.applyOutletId(address.getOutletId());
+        address1.applySellPrice(address.getDecimalReorderPoint());
+        address1.applyBuyPrice(address.getSafetyPoint());
+        address1.applyMarkup(address.getMinOrdering());
+        address1.applyDiscount(address.getPackQuantity());
+        address1.applyTaxable(address.isNotified());
+        address1.applyActive(address.isWarned());
+        address1.applyTax(address.getMinQuantity());
+        address1.applyCode(address.getInstoreLocation());
+        address1.applyDeleted(address.isDeleted());
+        address1.applyName(address.getMatrixBarcode());
+        address1.applyTitle(address.getMatrixX());
+        address1.applyDescription(address.getMatrixY());
 
         return address1;
     }

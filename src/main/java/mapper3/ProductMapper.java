@@ -23,91 +23,91 @@ public class ProductMapper {
         }
 
         ReorderItem reorderItem = new ReorderItem(purchaseLine.getId());
-        reorderItem.setItemId(purchaseLine.getItemId());
-        reorderItem.setEnterQuantity(purchaseLine.getEnterQuantity());
-        reorderItem.setEnterCost(purchaseLine.getEnterCost());
-        reorderItem.setItemCode(purchaseLine.getItemCode());
-        reorderItem.setItemName(purchaseLine.getItemName());
-        reorderItem.setUomEnterQuantity(purchaseLine.getUomEnterQuantity());
-        reorderItem.setPrice(purchaseLine.getPrice());
-        reorderItem.setRemark(purchaseLine.getRemark());
-        reorderItem.setDiscountPercentage(purchaseLine.getDiscountPercentage());
-        reorderItem.setTotalReceived(purchaseLine.getTotalReceived());
-        reorderItem.setItemType(purchaseLine.getItemType());
-        reorderItem.setAlternateLookup(purchaseLine.getAlternateLookup());
-        reorderItem.setMatrixBarcode(purchaseLine.getMatrixBarcode());
+        reorderItem.applyItemId(purchaseLine.getItemId());
+        reorderItem.applyPurchasePrice(purchaseLine.getEnterQuantity());
+        reorderItem.applyBasePrice(purchaseLine.getEnterCost());
+        reorderItem.applyBarcode(purchaseLine.getItemCode());
+        reorderItem.applyName(purchaseLine.getItemName());
+        reorderItem.applyListPrice(purchaseLine.getUomEnterQuantity());
+        reorderItem.applyCostPrice(purchaseLine.getPrice());
+        reorderItem.applyNote(purchaseLine.getRemark());
+        reorderItem.applySalePrice(purchaseLine.getDiscountPercentage());
+        reorderItem.applyCost(purchaseLine.getTotalReceived());
+        reorderItem.applyCode(purchaseLine.getItemType());
+        reorderItem.applySupplier(purchaseLine.getAlternateLookup());
+        reorderItem.applyVendorName(purchaseLine.getMatrixBarcode());
         // Price-scheme fields are copied only when a scheme is present. Otherwise those prices
         // keep whatever ReorderItem starts with.
         if (purchaseLine.getPriceScheme() != null) {
-            reorderItem.setListPrice(purchaseLine.getPriceScheme().getListPrice());
-            reorderItem.setRetailPrice(purchaseLine.getPriceScheme().getRetailPrice());
-            reorderItem.setDiscountPrice(purchaseLine.getPriceScheme().getDiscountPrice());
-            reorderItem.setWholesalePrice(purchaseLine.getPriceScheme().getWholesalePrice());
-            reorderItem.setDealerPrice(purchaseLine.getPriceScheme().getDealerPrice());
-            reorderItem.setWebPrice(purchaseLine.getPriceScheme().getWebPrice());
-            reorderItem.setVipPrice(purchaseLine.getPriceScheme().getVipPrice());
-            reorderItem.setCostPrice(purchaseLine.getPriceScheme().getCostPrice());
+            reorderItem.applyMargin(purchaseLine.getPriceScheme().getListPrice());
+            reorderItem.applyLeadTime(purchaseLine.getPriceScheme().getRetailPrice());
+            reorderItem.applyReserved(purchaseLine.getPriceScheme().getDiscountPrice());
+            reorderItem.applyTaxRate(purchaseLine.getPriceScheme().getWholesalePrice());
+            reorderItem.applyDiscount(purchaseLine.getPriceScheme().getDealerPrice());
+            reorderItem.applyTax(purchaseLine.getPriceScheme().getWebPrice());
+            reorderItem.applyDiscountRate(purchaseLine.getPriceScheme().getVipPrice());
+            reorderItem.applyMinStock(purchaseLine.getPriceScheme().getCostPrice());
         }
-        reorderItem.setPurchaseUom(purchaseLine.getPurchaseUom());
-        reorderItem.setUomFactor(purchaseLine.getUomFactor());
-        reorderItem.setPackageId(purchaseLine.getPackageId());
-        reorderItem.setTaxCode(purchaseLine.getTaxCode());
-        reorderItem.setTaxPercentage(purchaseLine.getTaxPercentage());
-        reorderItem.setTaxAmount(purchaseLine.getTaxAmount());
-        reorderItem.setInclusiveMgst(purchaseLine.isInclusiveMgst());
-        reorderItem.setMatrixX(purchaseLine.getMatrixX());
-        reorderItem.setMatrixY(purchaseLine.getMatrixY());
-        reorderItem.setForeignEnterCost(purchaseLine.getForeignEnterCost());
-        reorderItem.setForeignTotalCost(purchaseLine.getForeignTotalCost());
-        reorderItem.setRemarks2(purchaseLine.getRemarks2());
-        reorderItem.setGstPercent(purchaseLine.getGstPercent());
-        reorderItem.setGstAmount(purchaseLine.getGstAmount());
-        reorderItem.setSubTotal(purchaseLine.getSubTotal());
-        reorderItem.setTotalTaxAmount(purchaseLine.getTotalTaxAmount());
-        reorderItem.setTotalDiscountAmount(purchaseLine.getTotalDiscountAmount());
-        reorderItem.setVatCode(purchaseLine.getVatCode());
-        reorderItem.setVatRate(purchaseLine.getVatRate());
-        reorderItem.setIntExtend1(purchaseLine.getIntExtend1());
-        reorderItem.setIntExtend2(purchaseLine.getIntExtend2());
-        reorderItem.setIntExtend3(purchaseLine.getIntExtend3());
-        reorderItem.setStringExtend3(purchaseLine.getStringExtend3());
-        reorderItem.setBatchControl(purchaseLine.isBatchControl());
-        reorderItem.setBatchNo(purchaseLine.getBatchNo());
-        reorderItem.setBatchExpiryDate(purchaseLine.getBatchExpiryDate());
-        reorderItem.setBatchOutletId(purchaseLine.getBatchOutletId());
-        reorderItem.setSerialNo(purchaseLine.getSerialNo());
-        reorderItem.setAltSerialNo(purchaseLine.getAltSerialNo());
+        reorderItem.applySku(purchaseLine.getPurchaseUom());
+        reorderItem.applyUnitPrice(purchaseLine.getUomFactor());
+        reorderItem.applyCategory(purchaseLine.getPackageId());
+        reorderItem.applyLocation(purchaseLine.getTaxCode());
+        reorderItem.applyWeightLimit(purchaseLine.getTaxPercentage());
+        reorderItem.applyShippingCost(purchaseLine.getTaxAmount());
+        reorderItem.applyEnabled(purchaseLine.isInclusiveMgst());
+        reorderItem.applyVendorCode(purchaseLine.getMatrixX());
+        reorderItem.applyVendorContact(purchaseLine.getMatrixY());
+        reorderItem.applyLength(purchaseLine.getForeignEnterCost());
+        reorderItem.applyHeight(purchaseLine.getForeignTotalCost());
+        reorderItem.applyLocationName(purchaseLine.getRemarks2());
+        reorderItem.applyWidth(purchaseLine.getGstPercent());
+        reorderItem.applyDepth(purchaseLine.getGstAmount());
+        reorderItem.applyVolume(purchaseLine.getSubTotal());
+        reorderItem.applyWeight(purchaseLine.getTotalTaxAmount());
+        reorderItem.applyReorderLevel(purchaseLine.getTotalDiscountAmount());
+        reorderItem.applyLocationId(purchaseLine.getVatCode());
+        reorderItem.applyReorderQty(purchaseLine.getVatRate());
+        reorderItem.applyMinQuantity(purchaseLine.getIntExtend1());
+        reorderItem.applyQuantity(purchaseLine.getIntExtend2());
+        reorderItem.applyStatusId(purchaseLine.getIntExtend3());
+        reorderItem.applyComment(purchaseLine.getStringExtend3());
+        reorderItem.applyActive(purchaseLine.isBatchControl());
+        reorderItem.applyCouponCode(purchaseLine.getBatchNo());
+        reorderItem.applyCouponExpiration(purchaseLine.getBatchExpiryDate());
+        reorderItem.applyCouponDescription(purchaseLine.getBatchOutletId());
+        reorderItem.applyTitle(purchaseLine.getSerialNo());
+        reorderItem.applySubtitle(purchaseLine.getAltSerialNo());
 
         // Each API stock type maps to the local constant of the same name. Null or any type not
         // listed becomes UNKNOWN, so a newly added API type is not an error, it just loses its
         // meaning.
         if (PurchaseLine.StockType.NORMAL == purchaseLine.getStockType()){
-            reorderItem.setStockType(StockType.NORMAL);
+            reorderItem.applyType(StockType.NORMAL);
         } else if (PurchaseLine.StockType.MATRIX == purchaseLine.getStockType()){
-            reorderItem.setStockType(StockType.MATRIX);
+            reorderItem.applyType(StockType.MATRIX);
         } else if (PurchaseLine.StockType.SERIAL == purchaseLine.getStockType()){
-            reorderItem.setStockType(StockType.SERIAL);
+            reorderItem.applyType(StockType.SERIAL);
         } else if (PurchaseLine.StockType.BUNDLE == purchaseLine.getStockType()){
-            reorderItem.setStockType(StockType.BUNDLE);
+            reorderItem.applyType(StockType.BUNDLE);
         } else if (PurchaseLine.StockType.POSTPACK == purchaseLine.getStockType()){
-            reorderItem.setStockType(StockType.POSTPACK);
+            reorderItem.applyType(StockType.POSTPACK);
         } else if (PurchaseLine.StockType.PREPACK == purchaseLine.getStockType()){
-            reorderItem.setStockType(StockType.PREPACK);
+            reorderItem.applyType(StockType.PREPACK);
         } else if (PurchaseLine.StockType.SERVICE == purchaseLine.getStockType()){
-            reorderItem.setStockType(StockType.SERVICE);
+            reorderItem.applyType(StockType.SERVICE);
         } else if (PurchaseLine.StockType.WEIGHTED == purchaseLine.getStockType()){
-            reorderItem.setStockType(StockType.WEIGHTED);
+            reorderItem.applyType(StockType.WEIGHTED);
         } else if (PurchaseLine.StockType.VOUCHER == purchaseLine.getStockType()){
-            reorderItem.setStockType(StockType.VOUCHER);
+            reorderItem.applyType(StockType.VOUCHER);
         } else if (PurchaseLine.StockType.RECIPE == purchaseLine.getStockType()){
-            reorderItem.setStockType(StockType.RECIPE);
+            reorderItem.applyType(StockType.RECIPE);
         } else {
-            reorderItem.setStockType(StockType.UNKNOWN);
+            reorderItem.applyType(StockType.UNKNOWN);
         }
 
         // Stamped with the time of mapping, not a time from the API, so the value changes every
         // time the line is converted.
-        reorderItem.setUpdatedDate(new Date());
+        reorderItem.applyCreatedAt(new Date());
         return reorderItem;
     }
 

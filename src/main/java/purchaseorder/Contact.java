@@ -481,4 +481,20 @@ public class Contact implements Parcelable {
     public String getRemark() {
         return stage;
     }
+
+    public void setId(long id) {
+        this.recordId = id;
+    }
+
+    public void setCode(String code) {
+        this.title = code;
+    }
+
+    public void setName(String name) {
+        this.subtitle = name;
+    }
+
+    public void setClosed(boolean closed) {
+        this.enabled = !closed;
+    }
 }

@@ -607,6 +607,8 @@ public class ReorderItem implements RealmModel, ItemDetails {
     }
 
     // ---- accessors under the names the order screens and the cart use ----
+    // The fields hold the API purchase line in column order (see mapper3/ProductMapper): the
+    // purchasePrice field is the entered (ordered) quantity, basePrice the entered unit cost.
 
     /** Taxability is read from the active flag, as for the other item records. */
     @Override
@@ -614,41 +616,51 @@ public class ReorderItem implements RealmModel, ItemDetails {
         return active;
     }
 
-    /** The line's unit price. */
+    /** The line's unit price: the entered cost. */
     public double getUnitPrice() {
-        return readUnitPrice();
+        return readBasePrice();
     }
 
     /** Same as getUnitPrice. */
     public double getPrice() {
-        return readUnitPrice();
+        return readBasePrice();
     }
 
     public void setPrice(double price) {
-        applyUnitPrice(price);
+        applyBasePrice(price);
     }
 
-    /** The ordered quantity. */
+    /** The ordered quantity: the entered quantity. */
     public double getQuantity() {
-        return readQuantity();
+        return readPurchasePrice();
     }
 
-    /** The quantity column is whole-numbered in this model, so the value is stored as an int. */
     public void setQuantity(double quantity) {
-        applyQuantity((int) quantity);
+        applyPurchasePrice(quantity);
     }
 
     public StockType getStockType() {
         return getPriceType();
     }
 
+    /** The line's discount percentage (the salePrice field holds it, see above). */
     public void setDiscountRate(double discountRate) {
-        applyDiscountRate(discountRate);
+        applySalePrice(discountRate);
     }
 
     /** The item's category. */
     @Override
     public String getCategory() {
         return readCategory();
+    }
+
+    /** The line's serial number (the title field holds it). */
+    public String getSerialNumber() {
+        return title;
+    }
+
+    /** When the line was last changed (the createdAt field holds it). */
+    public void setLastModified(Date lastModified) {
+        applyCreatedAt(lastModified);
     }
 }

@@ -103,4 +103,23 @@ public class ReorderType implements RealmModel {
     public void applyLocalId(long id) {
         this.localId = id;
     }
+
+    // ---- the reorder point columns under the names the order screens read ----
+    // The fields hold the outlet's reorder point in column order: discount = pack quantity,
+    // tax = minimum quantity.
+
+    /** The pack quantity: order quantities go in multiples of it. */
+    public double getPackSize() {
+        return discount;
+    }
+
+    /** Same as getPackSize: the step an order quantity moves in. */
+    public double getQuantityStep() {
+        return discount;
+    }
+
+    /** The minimum order quantity. */
+    public double getMinQuantity() {
+        return tax;
+    }
 }

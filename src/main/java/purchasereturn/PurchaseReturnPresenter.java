@@ -150,23 +150,23 @@ public class PurchaseReturnPresenter {
         for (int i = 0; i < purchaseReturn.getItems().size(); i++) {
             ItemRecord item = purchaseReturn.getItems().get(i);
 
-            if (item.getItemId() == matchedItem.getItemId() && item.getRate() == (unitPrice != null ? unitPrice.doubleValue() : 0d) && (!matchedItem.isTaxable() || (matchedItem.isTaxable()
+            if (item.getItemId() == matchedItem.getItemId() && item.getEnterCost() == (unitPrice != null ? unitPrice.doubleValue() : 0d) && (!matchedItem.isTaxable() || (matchedItem.isTaxable()
                     && item.getCode() != null && matchedItem.getCode() != null
                     && item.getCode().equalsIgnoreCase(matchedItem.getCode())
-                    && item.getExpiryDate() != null && matchedItem.getExpiration() != null
-                    && item.getExpiryDate().compareTo(matchedItem.getExpiration()) == 0
+                    && item.getBatchExpiry() != null && matchedItem.getExpiration() != null
+                    && item.getBatchExpiry().compareTo(matchedItem.getExpiration()) == 0
                     && item.getDescription() != null && matchedItem.getDescription() != null
                     && item.getDescription().equalsIgnoreCase(matchedItem.getDescription())))) {
                 if ((StockType.SERIAL != matchedItem.getPriceType()) || (StockType.SERIAL == matchedItem.getPriceType()
-                        && item.getLotSerial() != null && matchedItem.getLotSerial() != null
-                        && item.getLotSerial().equalsIgnoreCase(matchedItem.getLotSerial()))) {
+                        && item.getSerialNumber() != null && matchedItem.getSerialNumber() != null
+                        && item.getSerialNumber().equalsIgnoreCase(matchedItem.getSerialNumber()))) {
                     if ((StockType.MATRIX != matchedItem.getPriceType()) || (
                             StockType.MATRIX == matchedItem.getPriceType()
                                     && item.getVendorName() != null
                                     && matchedItem.getVendorName() != null
                                     && item.getVendorName().equalsIgnoreCase(matchedItem.getVendorName()))) {
 
-                        double rate = item.getRate();
+                        double rate = item.getEnterCost();
                         BigDecimal rateDecimal = new BigDecimal(rate).setScale(priceDecimal, RoundingMode.HALF_UP);
                         BigDecimal quantityDecimal2 = new BigDecimal(item.getQuantity()).setScale(quantityDecimal, RoundingMode.HALF_UP);
                         BigDecimal costDecimal = new BigDecimal(matchedItem.getCost()).setScale(quantityDecimal, RoundingMode.HALF_UP);
@@ -183,20 +183,20 @@ public class PurchaseReturnPresenter {
 
                         if ((flag == null && (item.getPackageId() == null || item.getPackageId() <= 0)) || (StockType.NORMAL == matchedItem.getPriceType() && flag != null && item.getPackageId() != null && item.getPackageId() > 0 && item.getPackageId().longValue() == flag.getPackageId())) {
 
-                            purchaseReturn.getItems().get(i).setCost(quantity);
-                            purchaseReturn.getItems().get(i).setUpdatedAt(new Date());
-                            purchaseReturn.getItems().get(i).setAmount(amount);
-                            purchaseReturn.getItems().get(i).setNetAmount(netAmount);
+                            purchaseReturn.getItems().get(i).setEnterQuantity(quantity);
+                            purchaseReturn.getItems().get(i).setUpdateOn(new Date());
+                            purchaseReturn.getItems().get(i).setQuantityReceived(amount);
+                            purchaseReturn.getItems().get(i).setTotalCost(netAmount);
                             return Result.success();
                         } else if ((StockType.POSTPACK == matchedItem.getPriceType()) && (flag == null) && (item.getPackageId() == null || item.getPackageId() <= 0)
-                                && ((!TextUtils.isEmpty(unit) && !TextUtils.isEmpty(item.getUnit()) && unit.equalsIgnoreCase(item.getUnit())) ||
+                                && ((!TextUtils.isEmpty(unit) && !TextUtils.isEmpty(item.getUom()) && unit.equalsIgnoreCase(item.getUom())) ||
                                 ((TextUtils.isEmpty(unit) || "Each".equalsIgnoreCase(unit)) &&
-                                        (TextUtils.isEmpty(item.getUnit()) || "Each".equalsIgnoreCase(item.getUnit()))))) {
+                                        (TextUtils.isEmpty(item.getUom()) || "Each".equalsIgnoreCase(item.getUom()))))) {
 
-                            purchaseReturn.getItems().get(i).setCost(quantity);
-                            purchaseReturn.getItems().get(i).setUpdatedAt(new Date());
-                            purchaseReturn.getItems().get(i).setAmount(amount);
-                            purchaseReturn.getItems().get(i).setNetAmount(netAmount);
+                            purchaseReturn.getItems().get(i).setEnterQuantity(quantity);
+                            purchaseReturn.getItems().get(i).setUpdateOn(new Date());
+                            purchaseReturn.getItems().get(i).setQuantityReceived(amount);
+                            purchaseReturn.getItems().get(i).setTotalCost(netAmount);
                             return Result.success();
                         }
                     }
@@ -207,17 +207,17 @@ public class PurchaseReturnPresenter {
         ProductPricing pricing = itemRepo.findItemById(matchedItem.getItemId());
         if (RealmObject.isManaged(purchaseReturn)) {
             ItemRecord purchaseItem = ItemRecord.create(RealmObject.getRealm(purchaseReturn), purchaseReturn.getUid(), matchedItem);
-            purchaseItem.setCost(matchedItem.getCost());
-            purchaseItem.setRate(unitPrice != null ? unitPrice.doubleValue() : pricing.getBaseCost());
+            purchaseItem.setEnterQuantity(matchedItem.getCost());
+            purchaseItem.setEnterCost(unitPrice != null ? unitPrice.doubleValue() : pricing.getBaseCost());
             purchaseItem.setPackageId(flag != null ? flag.getPackageId() : 0);
-            purchaseItem.setUnit(flag != null ? flag.getNotes() : unit);
-            purchaseItem.setQuantity(flag != null ? flag.getQuantity() : (double) 1);
+            purchaseItem.setUom(flag != null ? flag.getNotes() : unit);
+            purchaseItem.setUomQuantity(flag != null ? flag.getQuantity() : (double) 1);
 
             double quantity = matchedItem.getCost();
             double amount;
 
             if (flag != null) {
-                double rate = purchaseItem.getRate();
+                double rate = purchaseItem.getEnterCost();
                 BigDecimal rateDecimal = new BigDecimal(rate).setScale(priceDecimal, RoundingMode.HALF_UP);
                 BigDecimal quantityDecimal2 = new BigDecimal(quantity).setScale(quantityDecimal, RoundingMode.HALF_UP);
                 quantityDecimal2 = quantityDecimal2.multiply(new BigDecimal(flag.getQuantity()).setScale(quantityDecimal, RoundingMode.HALF_UP)).setScale(quantityDecimal, RoundingMode.HALF_UP);
@@ -229,9 +229,9 @@ public class PurchaseReturnPresenter {
                 amount = 0;
             }
 
-            purchaseItem.setAmount(quantity);
-            purchaseItem.setNetAmount(amount);
-            purchaseItem.setUpdatedAt(new Date());
+            purchaseItem.setQuantityReceived(quantity);
+            purchaseItem.setTotalCost(amount);
+            purchaseItem.setUpdateOn(new Date());
 
             purchaseReturn.getItems().add(purchaseItem);
         } else {
@@ -239,17 +239,17 @@ public class PurchaseReturnPresenter {
             itemRecord.copyFromItem(matchedItem);
             itemRecord.copyFromVendor(matchedItem);
             itemRecord.copyFromBatch(matchedItem);
-            itemRecord.setCost(matchedItem.getCost());
-            itemRecord.setRate(unitPrice != null ? unitPrice.doubleValue() : pricing.getBaseCost());
+            itemRecord.setEnterQuantity(matchedItem.getCost());
+            itemRecord.setEnterCost(unitPrice != null ? unitPrice.doubleValue() : pricing.getBaseCost());
             itemRecord.setPackageId(flag != null ? flag.getPackageId() : 0);
-            itemRecord.setUnit(flag != null ? flag.getNotes() : unit);
-            itemRecord.setQuantity(flag != null ? flag.getQuantity() : (double) 1);
+            itemRecord.setUom(flag != null ? flag.getNotes() : unit);
+            itemRecord.setUomQuantity(flag != null ? flag.getQuantity() : (double) 1);
 
             double quantity = matchedItem.getCost();
             double amount;
 
             if (flag != null) {
-                double rate = itemRecord.getRate();
+                double rate = itemRecord.getEnterCost();
                 BigDecimal rateDecimal = new BigDecimal(rate).setScale(priceDecimal, RoundingMode.HALF_UP);
                 BigDecimal quantityDecimal2 = new BigDecimal(quantity).setScale(quantityDecimal, RoundingMode.HALF_UP);
                 quantityDecimal2 = quantityDecimal2.multiply(new BigDecimal(flag.getQuantity()).setScale(quantityDecimal, RoundingMode.HALF_UP)).setScale(quantityDecimal, RoundingMode.HALF_UP);
@@ -261,11 +261,11 @@ public class PurchaseReturnPresenter {
                 amount = 0;
             }
 
-            itemRecord.setAmount(quantity);
-            itemRecord.setNetAmount(amount);
+            itemRecord.setQuantityReceived(quantity);
+            itemRecord.setTotalCost(amount);
 
             itemRecord.setItemType(matchedItem.getPriceType());
-            itemRecord.setUpdatedAt(new Date());
+            itemRecord.setUpdateOn(new Date());
 
             purchaseReturn.getItems().add(itemRecord);
         }
@@ -277,9 +277,9 @@ public class PurchaseReturnPresenter {
         for (ItemRecord orderedItem : items) {
             if (orderedItem.getItemId() == item.getItemId()) {
                 if (item.getPriceType() == StockType.SERIAL) {
-                    if (orderedItem.getLotSerial().equalsIgnoreCase(item.getLotSerial())) {
+                    if (orderedItem.getSerialNumber().equalsIgnoreCase(item.getSerialNumber())) {
                         return Result.failure(AppContext.getContext().getString(ResString.DUPLICATE_SERIAL,
-                                item.getLotSerial()));
+                                item.getSerialNumber()));
                     }
                 }
                 if (item.isTaxable()) {
@@ -287,11 +287,11 @@ public class PurchaseReturnPresenter {
                             &&
                             orderedItem.getDescription() != null && item.getDescription() != null && orderedItem.getDescription().equalsIgnoreCase(item.getDescription())
                             &&
-                            orderedItem.getExpiryDate() != null && item.getExpiration() != null &&
-                            orderedItem.getExpiryDate().compareTo(item.getExpiration()) != 0) {
+                            orderedItem.getBatchExpiry() != null && item.getExpiration() != null &&
+                            orderedItem.getBatchExpiry().compareTo(item.getExpiration()) != 0) {
                         return Result.failure(String.format(AppContext.getContext().getString(ResString.ITEM_EXPIRY_MISMATCH),
                                 item.getName(), item.getCode(), DateUtils.format(item.getExpiration()),
-                                DateUtils.format(orderedItem.getExpiryDate())));
+                                DateUtils.format(orderedItem.getBatchExpiry())));
                     }
                 }
             }
@@ -336,8 +336,8 @@ public class PurchaseReturnPresenter {
         BigDecimal adjustedTax = new BigDecimal((double) 0).setScale(priceDecimal, RoundingMode.HALF_UP);
 
         for (ItemRecord item : purchaseReturn.getItems()) {
-            double quantity = item.getReceivedQuantity();
-            double rate = item.getRate();
+            double quantity = item.getQuantityReceived();
+            double rate = item.getEnterCost();
 
             BigDecimal quantityDecimal2 = new BigDecimal(quantity).setScale(quantityDecimal, RoundingMode.HALF_UP);
             BigDecimal rateDecimal = new BigDecimal(rate).setScale(priceDecimal, RoundingMode.HALF_UP);
@@ -454,7 +454,7 @@ public class PurchaseReturnPresenter {
         for (int i = 0; i < items.size(); i++) {
             ItemRecord item = items.get(i);
 
-            if (!TextUtils.isEmpty(item.getUuid()) && !(TextUtils.isEmpty(uuid)) && item.getUuid().equalsIgnoreCase(uuid)) {
+            if (!TextUtils.isEmpty(item.getUid()) && !(TextUtils.isEmpty(uuid)) && item.getUid().equalsIgnoreCase(uuid)) {
                 getPurchaseReturn().getItems().remove(i);
 
                 String message;
@@ -462,7 +462,7 @@ public class PurchaseReturnPresenter {
                     message = "Item '" + item.getName() + " (" + item.getVendorName() + ")' removed";
                 } else {
                     if (StockType.SERIAL == item.getPriceType()) {
-                        message = "Item '" + item.getName() + " (" + item.getLotSerial() + ")' removed";
+                        message = "Item '" + item.getName() + " (" + item.getSerialNumber() + ")' removed";
                     } else {
                         message = "Item '" + item.getName() + " (" + item.getBarcode() + ")' removed";
                     }
@@ -553,7 +553,7 @@ public class PurchaseReturnPresenter {
         List<ItemRecord> items = getPurchaseReturn().getItems();
 
         for (int i = 0; i < items.size(); i++) {
-            if (!TextUtils.isEmpty(items.get(i).getUuid()) && !(TextUtils.isEmpty(uuid)) && items.get(i).getUuid().equalsIgnoreCase(uuid)) {
+            if (!TextUtils.isEmpty(items.get(i).getUid()) && !(TextUtils.isEmpty(uuid)) && items.get(i).getUid().equalsIgnoreCase(uuid)) {
                 if (packageId != null && packageId > 0) {
                     PackageContentStore store = new PackageContentStore(storeProfile);
                     PackageContent content = store.findById(packageId);
@@ -567,13 +567,13 @@ public class PurchaseReturnPresenter {
                         double amount = netAmountDecimal.doubleValue();
 
                         getPurchaseReturn().getItems().get(i).setPackageId(content.getPackageId());
-                        getPurchaseReturn().getItems().get(i).setUnit(content.getNotes());
-                        getPurchaseReturn().getItems().get(i).setQuantity(content.getQuantity());
-                        getPurchaseReturn().getItems().get(i).setCost(rate);
-                        getPurchaseReturn().getItems().get(i).setRate(unitRate);
-                        getPurchaseReturn().getItems().get(i).setAmount(quantity);
-                        getPurchaseReturn().getItems().get(i).setNetAmount(amount);
-                        getPurchaseReturn().getItems().get(i).setUpdatedAt(new Date());
+                        getPurchaseReturn().getItems().get(i).setUom(content.getNotes());
+                        getPurchaseReturn().getItems().get(i).setUomQuantity(content.getQuantity());
+                        getPurchaseReturn().getItems().get(i).setEnterQuantity(rate);
+                        getPurchaseReturn().getItems().get(i).setEnterCost(unitRate);
+                        getPurchaseReturn().getItems().get(i).setQuantityReceived(quantity);
+                        getPurchaseReturn().getItems().get(i).setTotalCost(amount);
+                        getPurchaseReturn().getItems().get(i).setUpdateOn(new Date());
 
                         store.closeRealm();
                         return Result.success();
@@ -589,16 +589,16 @@ public class PurchaseReturnPresenter {
                 double amount = netAmountDecimal.doubleValue();
 
                 ProductPricing pricing = itemRepo.findItemById(getPurchaseReturn().getItems().get(i).getItemId());
-                String unit = pricing != null && !TextUtils.isEmpty(pricing.getDefaultUnit()) ? pricing.getDefaultUnit() : "EACH";
+                String unit = pricing != null && !TextUtils.isEmpty(pricing.getUnit()) ? pricing.getUnit() : "EACH";
 
                 getPurchaseReturn().getItems().get(i).setPackageId(null);
-                getPurchaseReturn().getItems().get(i).setUnit(unit);
-                getPurchaseReturn().getItems().get(i).setQuantity((double) 1);
-                getPurchaseReturn().getItems().get(i).setCost(rate);
-                getPurchaseReturn().getItems().get(i).setRate(unitRate);
-                getPurchaseReturn().getItems().get(i).setAmount(quantity);
-                getPurchaseReturn().getItems().get(i).setNetAmount(amount);
-                getPurchaseReturn().getItems().get(i).setUpdatedAt(new Date());
+                getPurchaseReturn().getItems().get(i).setUom(unit);
+                getPurchaseReturn().getItems().get(i).setUomQuantity((double) 1);
+                getPurchaseReturn().getItems().get(i).setEnterQuantity(rate);
+                getPurchaseReturn().getItems().get(i).setEnterCost(unitRate);
+                getPurchaseReturn().getItems().get(i).setQuantityReceived(quantity);
+                getPurchaseReturn().getItems().get(i).setTotalCost(amount);
+                getPurchaseReturn().getItems().get(i).setUpdateOn(new Date());
                 return Result.success();
             }
         }

@@ -243,7 +243,7 @@ public class StockTakeSegmentActionFragment extends BaseFragment implements View
     }
 
     @Override
-    public void showDetails(ReceivingSession stockTake) {
+    public void showItem(ReceivingSession stockTake) {
         showContent();
     }
 
@@ -368,8 +368,8 @@ public class StockTakeSegmentActionFragment extends BaseFragment implements View
         PrintDocument print = new PrintDocument();
         print.setId(session.getLocalIdValue());
         print.setLocation(session.getLocationName());
-        print.setCreatedAt(DateUtils.parse(session.getCreatedTime()));
-        print.setCreatedText(DateUtils.DateFormatter.reformat(session.getCreatedTime()));
+        print.setCreatedAt(DateUtils.truncateToDay(session.getCreatedTime()));
+        print.setCreatedText(DateUtils.DateFormatter.formatTime12h(session.getCreatedTime()));
         print.setSessionNumber(session.getSessionNumberValue());
         print.setDescription(session.getDescriptionText());
         print.setVendorName(session.getVendorName());
@@ -388,8 +388,8 @@ public class StockTakeSegmentActionFragment extends BaseFragment implements View
                 // A new ItemDao is built for every line when cost is included, and findItemById
                 // must return an item, since getAvailable is called on it without a null check.
                 ItemDao dao = new ItemDao(getSettings());
-                StockItem stockItem = dao.findItemById(item.getItemId());
-                double available = stockItem.getAvailable(getSettings().getCopyDetail().getId(), null, null);
+                app.data.ProductPricing stockItem = dao.findItemById(item.getItemId());
+                double available = stockItem.resolveBasePrice(getSettings().getCopyDetail().getId(), null, null);
                 line.setAvailable(available);
                 // Value is available quantity times the item's total price; e.g. 4 available at
                 // 2.5 gives 10.0. Only lines with a positive value add to the type totals.
@@ -430,7 +430,7 @@ public class StockTakeSegmentActionFragment extends BaseFragment implements View
             job.getJobs().add(batch);
         }
         // The print module is initialised before its default handler is fetched on each print.
-        PrintModule.init3(requireContext());
+        PrintModule.init(requireContext());
         PrintModule.getInstance().getDefaultHandler().print(requireContext(), job);
         progressBar.setVisibility(View.GONE);
     }

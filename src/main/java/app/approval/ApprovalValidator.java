@@ -25,8 +25,8 @@ public class ApprovalValidator
         // Once the approval is Approved, only the detail's own user may reject it.
         if ("Reject".equalsIgnoreCase(action)
                 && "Approved".equalsIgnoreCase(approval.getStatus())){
-            if(!account.getUsername().equalsIgnoreCase(detail.getUsername())){
-                return Result.failure(String.format("Only allow %s to modify detail status",detail.getUsername()));
+            if(!account.getUsername().equalsIgnoreCase(detail.getPerformBy())){
+                return Result.failure(String.format("Only allow %s to modify detail status",detail.getPerformBy()));
             }
         }
 
@@ -58,8 +58,8 @@ public class ApprovalValidator
             String usergroup = null;
             for (ApprovalDetail item : approval.getApprovalDetails()) {
                     if(detail.getId() != item.getId()
-                            && !TextUtils.isEmpty(item.getUsername())
-                            && item.getUsername().equalsIgnoreCase(account.getUsername())
+                            && !TextUtils.isEmpty(item.getPerformBy())
+                            && item.getPerformBy().equalsIgnoreCase(account.getUsername())
                             && ("Approved".equalsIgnoreCase(item.getStatus())
                             || "Rejected".equalsIgnoreCase(item.getStatus()))
                             && detail.getUserGroup().equalsIgnoreCase(item.getUserGroup())){
@@ -67,13 +67,13 @@ public class ApprovalValidator
                         // match, or when the current detail has a from outlet but no to outlet.
                         if ("Stock Request".equalsIgnoreCase(approval.getType())
                                 || "Purchase Order".equalsIgnoreCase(approval.getType())){
-                            if(!TextUtils.isEmpty(detail.getFromOutlet()) && !TextUtils.isEmpty(detail.getToOutlet())
-                                    && !TextUtils.isEmpty(item.getFromOutlet()) && !TextUtils.isEmpty(item.getToOutlet())){
-                                if(detail.getFromOutlet().equalsIgnoreCase(item.getFromOutlet()) && detail.getToOutlet().equalsIgnoreCase(item.getToOutlet())){
+                            if(!TextUtils.isEmpty(detail.getCriteria1()) && !TextUtils.isEmpty(detail.getCriteria2())
+                                    && !TextUtils.isEmpty(item.getCriteria1()) && !TextUtils.isEmpty(item.getCriteria2())){
+                                if(detail.getCriteria1().equalsIgnoreCase(item.getCriteria1()) && detail.getCriteria2().equalsIgnoreCase(item.getCriteria2())){
                                     validate = true;
                                 }
                             }else{
-                                if(!TextUtils.isEmpty(detail.getFromOutlet()) && TextUtils.isEmpty(detail.getToOutlet())){
+                                if(!TextUtils.isEmpty(detail.getCriteria1()) && TextUtils.isEmpty(detail.getCriteria2())){
                                     validate = true;
                                 }
                             }

@@ -104,4 +104,14 @@ public class PackageContentStore {
     public List<PackageContent> findAllByContentItem(long contentItemId) {
         return findAllByContentItemId(contentItemId);
     }
+
+    /** The content of a package (postpack/recipe) item: its first content row. */
+    public PackageContent findContent(long packageId) {
+        return findFirstByPackageId(packageId);
+    }
+
+    /** All content rows of a package item. */
+    public List<PackageContent> findContents(long packageId) {
+        return findAllByPackageId(packageId);
+    }
 }

@@ -1553,4 +1553,38 @@ public class ProductPricing implements RealmModel, u2_2 {
 	// (available = isBranchAssortment).
 	public boolean isInactive() { return !h(); }
 	public boolean isOutletItem() { return D2(); }
+
+	// Segment criteria (StockTakePresenter2) read the item's group through P1(), and these further
+	// item fields, which this record had no column for.
+	public String getGroup() { return P1(); }
+	private String customField1;
+	private String customField2;
+	private String customField3;
+	private String customField4;
+	private String customField5;
+	private String customField6;
+	private String division;
+	private String department;
+	private String tariffCode;
+	public String getCustomField1() { return customField1; }
+	public void setCustomField1(String value) { customField1 = value; }
+	public String getCustomField2() { return customField2; }
+	public void setCustomField2(String value) { customField2 = value; }
+	public String getCustomField3() { return customField3; }
+	public void setCustomField3(String value) { customField3 = value; }
+	public String getCustomField4() { return customField4; }
+	public void setCustomField4(String value) { customField4 = value; }
+	public String getCustomField5() { return customField5; }
+	public void setCustomField5(String value) { customField5 = value; }
+	public String getCustomField6() { return customField6; }
+	public void setCustomField6(String value) { customField6 = value; }
+	public String getDivision() { return division; }
+	public void setDivision(String value) { division = value; }
+	public String getDepartment() { return department; }
+	public void setDepartment(String value) { department = value; }
+	public String getTariffCode() { return tariffCode; }
+	public void setTariffCode(String value) { tariffCode = value; }
+
+	/** The stock label shown under a counted line: the item's label. */
+	public String getStockLabel() { return readLabel(); }
 }

@@ -613,4 +613,10 @@ public class StockItem2 implements RealmModel, i3_2 {
     public boolean isAllowReturn() {
         return isDirty();
     }
+
+    /** The on-hand quantity of this stock row (available quantity). */
+    public double getQuantity() { return L(); }
+
+    /** The restricted quantity of this stock row. */
+    public double getRestrictedQuantity() { return getRestrictedQty(); }
 }

@@ -1022,6 +1022,32 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
                 this.pricingMode = value;
                 return this;
             }
+
+            /**
+             * Decimal places of the cost and price fields; the same setting as minDigits.
+             */
+            public Builder priceDecimals(int decimals) {
+                this.minDigits = decimals;
+                return this;
+            }
+
+            /**
+             * Decimal places of the quantity and stock fields; the same setting as maxDigits.
+             */
+            public Builder quantityDecimals(int decimals) {
+                this.maxDigits = decimals;
+                return this;
+            }
+
+            public Builder showCost(boolean showCost) {
+                this.showCost = showCost;
+                return this;
+            }
+
+            public Builder showStock(boolean showStock) {
+                this.showStock = showStock;
+                return this;
+            }
         }
     }
 }

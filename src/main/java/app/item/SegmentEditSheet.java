@@ -98,7 +98,7 @@ public class SegmentEditSheet extends BottomSheetDialogFragment implements View.
             }
             // The remark is saved exactly as shown, including the single space put in for an empty
             // vendor name.
-            getSession().getStockTake().setNotes(remarkInput.getText().toString());
+            getSession().getStockTake().setRemarks(remarkInput.getText().toString());
             if (RealmObject.isManaged(getSession().getStockTake())) {
                 RealmObject.getRealm(getSession().getStockTake()).commitTransaction();
             }

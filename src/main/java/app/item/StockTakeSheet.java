@@ -16,7 +16,7 @@ import app.resources.ViewIds;
 import app.stocktake.data.SalesOrder;
 import app.stocktake2.StockTakeDetailFragment;
 import app.stocktake2.StockTakeHeaderFragment;
-import holder.StockTakeHolder;
+import app.inventory2.StockTakeHolder;
 
 /**
  * Bottom sheet that swaps a header tab and a detail tab inside one container and saves both
@@ -105,7 +105,7 @@ public class StockTakeSheet extends BottomSheetDialogFragment implements View.On
     public void onResume() {
         super.onResume();
         // Visibility is checked on each start, so it follows the session order at that moment.
-        updateButtonVisibility(getSession().getOrder());
+        updateButtonVisibility(getSession().getRealm());
     }
 
     private StockTakeHolder getSession() {

@@ -133,13 +133,13 @@ public class ItemPickerFragment extends DialogFragment implements SearchView.OnQ
 
                 // Deleted pricing rows are dropped before any other test, so they never reach
                 // either branch below.
-                if (pricing.isDeleted())
+                if (pricing.readArchived())
                     continue;
 
                 // No vendor restriction, all items shown, or the search text equals the item's search code
                 if (!restrictToOutlet || (restrictToOutlet && hideOwnedItems) ||
                         (restrictToOutlet && !hideOwnedItems && !TextUtils.isEmpty (
-                                searchText) && searchText.equalsIgnoreCase (pricing.getSearchCode()))) {
+                                searchText) && searchText.equalsIgnoreCase (pricing.readAlias()))) {
                     // stockItem is the stock record for the current outlet. stockItem2ToCheck is
                     // the fallback used when that outlet has none. Every later flag test reads
                     // stockItem when it exists and the fallback otherwise.
@@ -583,8 +583,8 @@ public class ItemPickerFragment extends DialogFragment implements SearchView.OnQ
                             // pack size. A missing item, or a pack size below 1, falls back to 1,
                             // and the name in the message is then empty.
                             double packSize = 1;
-                            if (item2 != null && item2.getPackSize() >= 1) {
-                                packSize = item2.getPackSize();
+                            if (item2 != null && item2.readDealerMargin() >= 1) {
+                                packSize = item2.readDealerMargin();
                                 itemName = item2.getName();
                             }
 

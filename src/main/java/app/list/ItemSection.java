@@ -264,8 +264,8 @@ public class ItemSection extends AdapterRow implements FilterableRow {
             final ReorderType reorderType =
                     reorderDao.findType(item.getItemId(),settings.getCopyDetail().getId());
             // Step is the reorder quantity if set, else the item's order multiple, else 1
-            if ((reorderType != null) && (reorderType.getReorderQuantity() > 0)) {
-                step = reorderType.getReorderQuantity();
+            if ((reorderType != null) && (reorderType.getQuantityStep() > 0)) {
+                step = reorderType.getQuantityStep();
             } else {
                  final ProductPricing productPricing =itemDao.findItemById(item.getItemId());
 

@@ -482,6 +482,11 @@ public class LibraryItem implements ItemDetails, Stock {
             return this;
         }
 
+        /** The code, which the item keeps as its category (getCode returns it). */
+        public Builder withCode(String code) {
+            return withCategory(code);
+        }
+
         public Builder withCategory(String category) {
             this.category = category;
             return this;
@@ -572,4 +577,14 @@ public class LibraryItem implements ItemDetails, Stock {
             return this;
         }
     }
+
+    // Getters the profile item lists (StockTakeSegmentProfileItemBadStockFragment) copy an entry
+    // with; the storage parts are the Stock values (quantity slot, label, sku).
+    public boolean isFavorite() { return favorite; }
+    public Date getReleaseDate() { return releaseDate; }
+    public String getCoverUrl() { return coverUrl; }
+    public String getGenre() { return genre; }
+    public long getStorageId() { return getQuantity(); }
+    public String getStorageLabel() { return getLabel(); }
+    public String getStorageSku() { return getSku(); }
 }

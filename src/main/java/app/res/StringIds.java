@@ -24,4 +24,7 @@ public final class StringIds {
     public static final int z0 = com.obtevia.xilnex.mobility.R.string.cancel;
     public static final int m = com.obtevia.xilnex.mobility.R.string.transfer_no_location_available;
     public static final int F0 = com.obtevia.xilnex.mobility.R.string.ok;
+    public static final int vendorListEmpty = com.obtevia.xilnex.mobility.R.string.vendor_list_empty;
+    public static final int retry = com.obtevia.xilnex.mobility.R.string.retry;
+    public static final int cancel = com.obtevia.xilnex.mobility.R.string.cancel;
 }

@@ -320,4 +320,11 @@ public final class IdResIds {
     public static final int action_button = com.obtevia.xilnex.mobility.R.id.purchase_sheet_action;
     public static final int content_view = com.obtevia.xilnex.mobility.R.id.content_view;
     public static final int tab_layout = com.obtevia.xilnex.mobility.R.id.tab_layout;
+    public static final int add_item = com.obtevia.xilnex.mobility.R.id.add_button;
+    public static final int action_sort = com.obtevia.xilnex.mobility.R.id.sort_button;
+    public static final int cancel_item = com.obtevia.xilnex.mobility.R.id.cancel_button;
+    public static final int action_filter = com.obtevia.xilnex.mobility.R.id.filter_button;
+    public static final int item_search = com.obtevia.xilnex.mobility.R.id.purchase_item_search;
+    public static final int result_list = com.obtevia.xilnex.mobility.R.id.purchase_result_list;
+    public static final int empty_view = com.obtevia.xilnex.mobility.R.id.purchase_empty_view;
 }

@@ -23,4 +23,5 @@ public final class LayoutIds2 {
     public static final int dialogOutletPicker = R.layout.outlet_picker_dialog;
     public static final int itemOutlet = R.layout.outlet_item;
     public static final int sheet_layout = com.obtevia.xilnex.mobility.R.layout.purchase_order_tab_sheet;
+    public static final int item_selection_layout = com.obtevia.xilnex.mobility.R.layout.purchase_item_selection;
 }

@@ -27,4 +27,6 @@ public final class Strings {
     public static final int itemNotFound = R.string.purchase_cart_item_not_found;
     public static final int itemUpdateNotFound = R.string.purchase_cart_item_update_not_found;
     public static final int selectOutlet = R.string.select_outlet;
+    public static final int quantityWarning = com.obtevia.xilnex.mobility.R.string.purchase_quantity_step_warning;
+    public static final int okLabel = com.obtevia.xilnex.mobility.R.string.ok;
 }

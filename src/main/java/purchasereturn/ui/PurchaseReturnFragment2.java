@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.button.MaterialButton;
 import com.obtevia.xilnex.api.logic.v2.model.CompulsoryField;
@@ -69,7 +69,7 @@ import java.util.UUID;
  */
 public class PurchaseReturnFragment2 extends PurchaseReturnFragment implements View.OnClickListener,
     ExtendedActionListener {
-  private static final String TAG = LogTags.tagFor("PurchaseReturnActionFragment");
+  private static final String TAG = LogTags.tag("PurchaseReturnActionFragment");
 
   private LinearLayout saveLayout;
   private MaterialButton saveButton;
@@ -110,7 +110,7 @@ public class PurchaseReturnFragment2 extends PurchaseReturnFragment implements V
       Bundle savedInstanceState) {
     // Printing is set up before the layout is inflated, so the print and preview buttons can use
     // PrintModule as soon as they show.
-    PrintModule.init3(requireContext().getApplicationContext());
+    PrintModule.init(requireContext().getApplicationContext());
     return inflater.inflate(LayoutIds.fragmentPurchaseReturn, container, false);
   }
 
@@ -134,24 +134,24 @@ public class PurchaseReturnFragment2 extends PurchaseReturnFragment implements V
     if (ViewIds.saveButton == view.getId()) {
       // An empty return cannot be saved. The warning dialog replaces the save flow for that click.
       if (getReturnController().getPurchaseReturn().getItems().size() < 1) {
-        DialogBuilder.simpleDialog(requireContext(), null, getString(ResString.noItems), true, getString(ResString.ok), null)
-            .x();
+        DialogBuilder.createAlertDialog(requireContext(), null, getString(ResString.noItems), true, getString(ResString.ok), null)
+            .show();
         return;
       } else if ((TextUtils.isEmpty(getReturnController().getPurchaseReturn().getOutlet())
           && TextUtils.isEmpty(getReturnController().getPurchaseReturn().getVendorReference()))) {
-        DialogBuilder.confirmDialog(requireContext(), null, getString(ResString.missingDocumentNumber), false,
+        DialogBuilder.createAlertDialogWithNegative(requireContext(), null, getString(ResString.missingDocumentNumber), false,
             getString(ResString.proceed), new DialogInterface.OnClickListener() {
               @Override public void onClick(DialogInterface dialog, int which) {
                 showConfirmPrintDialog();
               }
-            }, getString(ResString.cancel), null).x();
+            }, getString(ResString.cancel), null).show();
         return;
       }
       showConfirmPrintDialog();
     } else if (ViewIds.confirmButton == view.getId()) {
       if (getReturnController().getPurchaseReturn().getItems().size() < 1) {
-        DialogBuilder.simpleDialog(requireContext(), null, getString(ResString.noItems), true, getString(ResString.ok), null)
-            .x();
+        DialogBuilder.createAlertDialog(requireContext(), null, getString(ResString.noItems), true, getString(ResString.ok), null)
+            .show();
         return;
       }
       // Backdated returns are blocked unless the access flag allows them. Dates are cut to the
@@ -159,22 +159,22 @@ public class PurchaseReturnFragment2 extends PurchaseReturnFragment implements V
       boolean allowToConfirmBackdatedPurchaseReturn =
           getDelegate().getAccessFlag("AllowToConfirmBackdatePurchaseReturn", false);
       if (!allowToConfirmBackdatedPurchaseReturn) {
-        Date currentDate = DateUtils.startOfDay(new Date());
-        if (DateUtils.startOfDay(getReturnController().getPurchaseReturn().getCreatedDate())
+        Date currentDate = DateUtils.truncateToDay(new Date());
+        if (DateUtils.truncateToDay(getReturnController().getPurchaseReturn().getCreatedDate())
             .before(currentDate)) {
-          DialogBuilder.simpleDialog(requireContext(), null, getString(ResString.backdatedMessage), false,
-              getString(ResString.backdatedTitle), null).x();
+          DialogBuilder.createAlertDialog(requireContext(), null, getString(ResString.backdatedMessage), false,
+              getString(ResString.backdatedTitle), null).show();
           return;
         }
       }
       if ((TextUtils.isEmpty(getReturnController().getPurchaseReturn().getOutlet())
           && TextUtils.isEmpty(getReturnController().getPurchaseReturn().getVendorReference()))) {
-        DialogBuilder.confirmDialog(requireContext(), null, getString(ResString.missingDocumentNumber), false,
+        DialogBuilder.createAlertDialogWithNegative(requireContext(), null, getString(ResString.missingDocumentNumber), false,
             getString(ResString.proceed), new DialogInterface.OnClickListener() {
               @Override public void onClick(DialogInterface dialog, int which) {
                 showConfirmDialog();
               }
-            }, getString(ResString.cancel), null).x();
+            }, getString(ResString.cancel), null).show();
         return;
       }
       showConfirmDialog();
@@ -183,7 +183,7 @@ public class PurchaseReturnFragment2 extends PurchaseReturnFragment implements V
     } else if (ViewIds.previewButton == view.getId()) {
       showPrintPreview();
     } else if (ViewIds.deleteButton == view.getId()) {
-      DialogBuilder.confirmDialog(requireContext(), null, getString(ResString.deleteConfirmMessage), true,
+      DialogBuilder.createAlertDialogWithNegative(requireContext(), null, getString(ResString.deleteConfirmMessage), true,
           getString(ResString.delete), new DialogInterface.OnClickListener() {
             @Override public void onClick(DialogInterface dialog, int which) {
               // Deletion uses its own realm instance inside a transaction, and that realm is
@@ -196,7 +196,7 @@ public class PurchaseReturnFragment2 extends PurchaseReturnFragment implements V
               realm.close();
               requireActivity().finish();
             }
-          }, getString(ResString.cancel), null).x();
+          }, getString(ResString.cancel), null).show();
     }
   }
 
@@ -287,9 +287,9 @@ public class PurchaseReturnFragment2 extends PurchaseReturnFragment implements V
    */
   private void saveReturn(final String requestId) {
     if (!isWithinTolerance()) {
-      DialogBuilder.simpleDialog(requireContext(), null,
+      DialogBuilder.createAlertDialog(requireContext(), null,
           getString(ResString.invoiceAmountMismatch), true, getString(ResString.ok),
-          null).x();
+          null).show();
       return;
     }
 
@@ -305,9 +305,9 @@ public class PurchaseReturnFragment2 extends PurchaseReturnFragment implements V
    */
   private void confirmReturn(final String requestId) {
     if (!isWithinTolerance()) {
-      DialogBuilder.simpleDialog(requireContext(), null,
+      DialogBuilder.createAlertDialog(requireContext(), null,
           getString(ResString.invoiceAmountMismatch), true, getString(ResString.ok),
-          null).x();
+          null).show();
       return;
     }
 
@@ -357,15 +357,15 @@ public class PurchaseReturnFragment2 extends PurchaseReturnFragment implements V
       for (int i = 0; i < getReturnController().getPurchaseReturn().getItems().size(); i++) {
         item = getReturnController().getPurchaseReturn().getItems().get(i);
         productPricing = null;
-        if (item != null && item.getRate() == 0) {
+        if (item != null && item.getEnterCost() == 0) {
           productPricing = itemDao.findItemById(item.getItemId());
         }
 
         if (null != productPricing && productPricing.getBaseCost() > 0) {
           double rateVal = productPricing.getBaseCost();
           double amount = productPricing.getBaseCost() * item.getQuantity();
-          getReturnController().getPurchaseReturn().getItems().get(i).setRate(rateVal);
-          getReturnController().getPurchaseReturn().getItems().get(i).setAmount(amount);
+          getReturnController().getPurchaseReturn().getItems().get(i).setEnterCost(rateVal);
+          getReturnController().getPurchaseReturn().getItems().get(i).setQuantityReceived(amount);
         }
       }
       realm.commitTransaction();
@@ -388,9 +388,9 @@ public class PurchaseReturnFragment2 extends PurchaseReturnFragment implements V
       }
       if ("Double_Invoice_Amount".equalsIgnoreCase(field.getField())) {
         if (getReturnController().getPurchaseReturn().getDiscount() == null) {
-          DialogBuilder.simpleDialog(requireContext(), null,
+          DialogBuilder.createAlertDialog(requireContext(), null,
               getString(ResString.invoiceAmountRequired), true, getString(ResString.ok),
-              null).x();
+              null).show();
           return;
         }
         // A zero invoice amount is rejected only when the computed total is not zero. A return
@@ -398,19 +398,19 @@ public class PurchaseReturnFragment2 extends PurchaseReturnFragment implements V
         if (getReturnController().getPurchaseReturn().getDiscount() == 0 && getReturnController()
             .getPurchaseReturn()
             .calculateTotal() != 0) {
-          new b_2.a_2(requireContext()).h(getString(ResString.zeroInvoiceAmount))
-              .q(ResString.ok, null)
-              .d(true)
-              .x();
+          new AlertDialog.Builder(requireContext()).setMessage(getString(ResString.zeroInvoiceAmount))
+              .setPositiveButton(ResString.ok, null)
+              .setCancelable(true)
+              .show();
           return;
         }
         continue;
       }
       if ("PURCHASE_ID".equalsIgnoreCase(field.getField())) {
         if (getReturnController().getPurchaseReturn().getReferenceNumber() == null) {
-          DialogBuilder.simpleDialog(requireContext(), null,
+          DialogBuilder.createAlertDialog(requireContext(), null,
               getString(ResString.purchaseIdRequired), true, getString(ResString.ok),
-              null).x();
+              null).show();
           return;
         }
         continue;
@@ -418,9 +418,9 @@ public class PurchaseReturnFragment2 extends PurchaseReturnFragment implements V
 
       if ("Invoice_Date".equalsIgnoreCase(field.getField())) {
         if (getReturnController().getPurchaseReturn().getReturnDate() == null) {
-          DialogBuilder.simpleDialog(requireContext(), null,
+          DialogBuilder.createAlertDialog(requireContext(), null,
               getString(ResString.invoiceDateRequired), true, getString(ResString.ok),
-              null).x();
+              null).show();
           return;
         }
         continue;
@@ -428,8 +428,8 @@ public class PurchaseReturnFragment2 extends PurchaseReturnFragment implements V
 
       if ("Type".equalsIgnoreCase(field.getField())) {
         if (getReturnController().getPurchaseReturn().getReference() == null) {
-          DialogBuilder.simpleDialog(requireContext(), null, getString(ResString.typeRequired),
-              true, getString(ResString.ok), null).x();
+          DialogBuilder.createAlertDialog(requireContext(), null, getString(ResString.typeRequired),
+              true, getString(ResString.ok), null).show();
           return;
         }
         continue;
@@ -498,18 +498,18 @@ public class PurchaseReturnFragment2 extends PurchaseReturnFragment implements V
     receipt.setRecordId(purchaseReturn.getServerId());
     receipt.setSettlementStatus(paymentStatus);
     receipt.setIssueNumber(purchaseReturn.getVendorCode());
-    receipt.setOrderTime(
+    receipt.setReceivedEndTimestamp(
         purchaseReturn.getCreatedDate() != null ? purchaseReturn.getCreatedDate().getTime() : null);
     receipt.setPaymentType(paymentMethod);
     receipt.setVerificationCode(purchaseReturn.getReference());
     receipt.setReference(purchaseReturn.getReturnReason());
     receipt.setCreatedBy(
-        getDelegate().getExperience() != null && !TextUtils.isEmpty(getDelegate().getExperience().getName()) ? getDelegate().getExperience().getName().trim() : "");
+        getDelegate().getExperience() != null && !TextUtils.isEmpty(getDelegate().getExperience().getDisplayName()) ? getDelegate().getExperience().getDisplayName().trim() : "");
     receipt.setIssueAmount(purchaseReturn.getDiscount());
     receipt.setIssueEndTimestamp(
         purchaseReturn.getReturnDate() != null ? purchaseReturn.getReturnDate().getTime() : null);
     receipt.setReferenceNumber(purchaseReturn.getReferenceNumber());
-    receipt.setOutlet(purchaseReturn.getOutlet());
+    receipt.setOrderTime(purchaseReturn.getOutlet());
     receipt.setVerificationNote(purchaseReturn.getVendorReference());
     receipt.setPaymentDeadlineTimestamp(new Date().getTime());
     // The include-cost choice is carried in the payment-completed field of the receipt.
@@ -545,17 +545,17 @@ public class PurchaseReturnFragment2 extends PurchaseReturnFragment implements V
       } else {
         item.setStatus(0);
       }
-      item.setItemBrand(line.getBrand());
-      item.setSerialNumber(line.getLotSerial());
+      item.setItemBrand(line.getSupplier());
+      item.setSerialNumber(line.getSerialNumber());
       // Cost columns are filled only when the user chose to include cost. The total cost is rate ×
       // multiplier, so 3.00 × 2 gives 6.00.
       if (showCost) {
-        item.setUnitCost(line.getRate());
-        item.setTotalCost(line.getMultiplier() != 0 || line.getRate() != 0
-            ? line.getRate() * line.getMultiplier() : 0);
+        item.setUnitCost(line.getEnterCost());
+        item.setTotalCost(line.getQuantityReceived() != 0 || line.getEnterCost() != 0
+            ? line.getEnterCost() * line.getQuantityReceived() : 0);
       }
-      item.setUnitOfMeasure(line.getUnit());
-      item.setUnitOfMeasureFactor(line.getUnitFactor());
+      item.setUnitOfMeasure(line.getUom());
+      item.setUnitOfMeasureFactor(line.getUomQuantity());
       lineItems.add(item);
     }
 
@@ -569,7 +569,7 @@ public class PurchaseReturnFragment2 extends PurchaseReturnFragment implements V
 
     paymentInfo.setPayeeOrderNumber(DateUtils.DateFormatter.format(new Date()));
     String paidBy =
-        getDelegate().getExperience() != null && !TextUtils.isEmpty(getDelegate().getExperience().getName()) ? getDelegate().getExperience().getName().trim() : "";
+        getDelegate().getExperience() != null && !TextUtils.isEmpty(getDelegate().getExperience().getDisplayName()) ? getDelegate().getExperience().getDisplayName().trim() : "";
     paymentInfo.setPaidBy(paidBy);
 
     return paymentInfo;
@@ -619,25 +619,25 @@ public class PurchaseReturnFragment2 extends PurchaseReturnFragment implements V
   }
 
   private void showConfirmDialog() {
-    DialogBuilder.confirmDialog(requireContext(), null, getString(ResString.confirmMessage), false,
+    DialogBuilder.createAlertDialogWithNegative(requireContext(), null, getString(ResString.confirmMessage), false,
         getString(ResString.confirm), new DialogInterface.OnClickListener() {
           @Override public void onClick(DialogInterface dialog, int which) {
             validateAndSubmit(true);
           }
-        }, getString(ResString.ok), null).x();
+        }, getString(ResString.ok), null).show();
   }
 
   private void showConfirmPrintDialog() {
-    DialogBuilder.confirmDialog(requireContext(), null, getString(ResString.confirmSaveMessage),
+    DialogBuilder.createAlertDialogWithNegative(requireContext(), null, getString(ResString.confirmSaveMessage),
         false, getString(ResString.yes), new DialogInterface.OnClickListener() {
           @Override public void onClick(DialogInterface dialog, int which) {
             validateAndSubmit(false);
           }
-        }, getString(ResString.ok), null).x();
+        }, getString(ResString.ok), null).show();
   }
 
   private void showPrintCopiesDialog() {
-    View root = i1().inflate(LayoutIds.dialogPrintOptions, null);
+    View root = getLayoutInflater().inflate(LayoutIds.dialogPrintOptions, null);
     final CheckBox copiesText =
         root.findViewById(ViewIds.costCheckBox);
     copiesText.setText(getString(ResString.includeCost));
@@ -651,20 +651,20 @@ public class PurchaseReturnFragment2 extends PurchaseReturnFragment implements V
       copiesText.setVisibility(View.VISIBLE);
     }
 
-    b_2.a_2 builder = new b_2.a_2(requireContext());
-    builder.v(null);
-    builder.d(false);
-    builder.h(getString(ResString.printCopiesTitle));
-    builder.w(root);
-    builder.r(getString(ResString.print),
+    AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+    builder.setTitle(null);
+    builder.setCancelable(false);
+    builder.setMessage(getString(ResString.printCopiesTitle));
+    builder.setView(root);
+    builder.setPositiveButton(getString(ResString.print),
         new DialogInterface.OnClickListener() {
           @Override public void onClick(DialogInterface dialog, int which) {
             printReturn(getReturnController().getPurchaseReturn(), copiesText.isChecked());
           }
         });
-    builder.k(getString(ResString.cancel), null);
+    builder.setNegativeButton(getString(ResString.cancel), null);
 
-    builder.x();
+    builder.show();
   }
 
   /**
@@ -679,15 +679,15 @@ public class PurchaseReturnFragment2 extends PurchaseReturnFragment implements V
         public int compare(LineItem bCode1, LineItem bCode2) {
           // In ascending order, lines with a blank or null key sort after lines that have one. The
           // reversed modes put them first.
-          if (bCode2.getItemId() == null || TextUtils.isEmpty(bCode2.getItemId().trim())) {
-            if (bCode1.getItemId() == null || TextUtils.isEmpty(bCode1.getItemId().trim())) {
+          if (bCode2.getItemCode() == null || TextUtils.isEmpty(bCode2.getItemCode().trim())) {
+            if (bCode1.getItemCode() == null || TextUtils.isEmpty(bCode1.getItemCode().trim())) {
               return 0;
             }
             return -1;
-          } else if (bCode1.getItemId() == null || TextUtils.isEmpty(bCode1.getItemId().trim())) {
+          } else if (bCode1.getItemCode() == null || TextUtils.isEmpty(bCode1.getItemCode().trim())) {
             return 1;
           } else {
-            return bCode1.getItemId().compareTo(bCode2.getItemId());
+            return bCode1.getItemCode().compareTo(bCode2.getItemCode());
           }
         }
       });
@@ -696,15 +696,15 @@ public class PurchaseReturnFragment2 extends PurchaseReturnFragment implements V
         public int compare(LineItem bCode1, LineItem bCode2) {
           // This blank check skips trim() on the second id, so an id made only of spaces counts as
           // non-empty on this side only.
-          if (bCode2.getItemId() == null || TextUtils.isEmpty(bCode2.getItemId())) {
-            if (bCode1.getItemId() == null || TextUtils.isEmpty(bCode1.getItemId().trim())) {
+          if (bCode2.getItemCode() == null || TextUtils.isEmpty(bCode2.getItemCode())) {
+            if (bCode1.getItemCode() == null || TextUtils.isEmpty(bCode1.getItemCode().trim())) {
               return 0;
             }
             return -1;
-          } else if (bCode1.getItemId() == null || TextUtils.isEmpty(bCode1.getItemId().trim())) {
+          } else if (bCode1.getItemCode() == null || TextUtils.isEmpty(bCode1.getItemCode().trim())) {
             return 1;
           } else {
-            return bCode1.getItemId().compareTo(bCode2.getItemId());
+            return bCode1.getItemCode().compareTo(bCode2.getItemCode());
           }
         }
       }));
@@ -816,7 +816,7 @@ public class PurchaseReturnFragment2 extends PurchaseReturnFragment implements V
   }
 
   private void showPrintPreview() {
-    View root = i1().inflate(LayoutIds.dialogPrintOptions, null);
+    View root = getLayoutInflater().inflate(LayoutIds.dialogPrintOptions, null);
     final CheckBox copiesText =
         root.findViewById(ViewIds.costCheckBox);
     copiesText.setText(getString(ResString.includeCost));
@@ -828,14 +828,14 @@ public class PurchaseReturnFragment2 extends PurchaseReturnFragment implements V
       copiesText.setVisibility(View.VISIBLE);
     }
 
-    b_2.a_2 builder = new b_2.a_2(requireContext());
+    AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
 
-    builder.v(null);
+    builder.setTitle(null);
 
-    builder.d(false);
-    builder.h(getString(ResString.printPreviewTitle));
-    builder.w(root);
-    builder.r(getString(ResString.preview), new DialogInterface.OnClickListener() {
+    builder.setCancelable(false);
+    builder.setMessage(getString(ResString.printPreviewTitle));
+    builder.setView(root);
+    builder.setPositiveButton(getString(ResString.preview), new DialogInterface.OnClickListener() {
       @Override public void onClick(DialogInterface dialog, int which) {
         CustomerOrderInfo customer = buildPrintCompany();
         ReceiptRecord receipt = buildPurchaseReturnModel(getReturnController().getPurchaseReturn(),
@@ -845,14 +845,14 @@ public class PurchaseReturnFragment2 extends PurchaseReturnFragment implements V
             copiesText.isChecked());
       }
     });
-    builder.k(getString(ResString.cancel), null);
+    builder.setNegativeButton(getString(ResString.cancel), null);
 
-    builder.x();
+    builder.show();
   }
 
   @Override public void onMessage(String text) {
-    DialogBuilder.simpleDialog(requireContext(), null, text, false,
-        getString(ResString.ok), null).x();
+    DialogBuilder.createAlertDialog(requireContext(), null, text, false,
+        getString(ResString.ok), null).show();
   }
 
   @Override public void onToggle(String text, boolean schedule) {

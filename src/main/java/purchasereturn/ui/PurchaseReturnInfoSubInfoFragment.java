@@ -66,7 +66,7 @@ import java.util.List;
  */
 public class PurchaseReturnInfoSubInfoFragment extends PurchaseReturnFragment implements View.OnClickListener, AdapterView.OnItemClickListener, ExtendedActionListener {
 
-    private static final String LOG_TAG = LogTags.tagFor("PurchaseReturnInfoSubInfoFragment");
+    private static final String LOG_TAG = LogTags.tag("PurchaseReturnInfoSubInfoFragment");
 
     private TextView returnTypeText;
     private TextView returnNumberText;
@@ -148,22 +148,22 @@ public class PurchaseReturnInfoSubInfoFragment extends PurchaseReturnFragment im
     private void loadVendors() {
         showProgress(null);
 
-        requestHelper.queryBranchVendors(getDelegate().getSession().getOutletId(), new ApiCall.SuccessCallback<List<Vendor>>() {
+        requestHelper.queryBranchVendors(getDelegate().getCopyDetail().getId(), new ApiCall.SuccessCallback2<List<Vendor>>() {
             @Override
             public void onSuccess(List<Vendor> response) {
                 hideProgress();
 
                 if (response == null || response.size() < 1) {
                     new AlertDialog.Builder(requireContext())
-                            .g(StringIds.vendorListEmpty)
-                            .q(StringIds.retry, new DialogInterface.OnClickListener() {
+                            .setMessage(StringIds.vendorListEmpty)
+                            .setPositiveButton(StringIds.retry, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     loadVendors();
                                 }
                             })
-                            .j(StringIds.cancel, null)
-                            .x();
+                            .setNegativeButton(StringIds.cancel, null)
+                            .show();
 
                     return;
                 }
@@ -185,7 +185,7 @@ public class PurchaseReturnInfoSubInfoFragment extends PurchaseReturnFragment im
                                     continue;
                                 }
 
-                                if (branchVendor.getOutletId().equalsIgnoreCase(getDelegate().getSession().getOutletId())) {
+                                if (branchVendor.getOutletId().equalsIgnoreCase(getDelegate().getCopyDetail().getId())) {
                                     if (branchVendor.getBoolActive()) {
                                         filteredVendors.add(vendor);
                                     }
@@ -209,15 +209,15 @@ public class PurchaseReturnInfoSubInfoFragment extends PurchaseReturnFragment im
             public void onError(VolleyError error) {
                 hideProgress();
                 new AlertDialog.Builder(requireContext())
-                        .h(ErrorMessages.messageFor(error))
-                        .q(StringIds.retry, new DialogInterface.OnClickListener() {
+                        .setMessage(ErrorMessages.messageFor(error))
+                        .setPositiveButton(StringIds.retry, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 loadVendors();
                             }
                         })
-                        .j(StringIds.cancel, null)
-                        .x();
+                        .setNegativeButton(StringIds.cancel, null)
+                        .show();
             }
         }, "tg.gt.vr.lt", true);
     }
@@ -298,16 +298,16 @@ public class PurchaseReturnInfoSubInfoFragment extends PurchaseReturnFragment im
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
 
-        MaterialDatePicker.Builder<Long> builder = MaterialDatePicker.Builder.c();
+        MaterialDatePicker.Builder<Long> builder = MaterialDatePicker.Builder.datePicker();
         builder.setSelection(DateUtils.DateConverter.toUtcMillis(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)));
         CalendarConstraints.Builder constraints = new CalendarConstraints.Builder();
-        constraints.b(MaterialDatePicker.l4());
+        constraints.setEnd(MaterialDatePicker.thisMonthInUtcMilliseconds());
         constraints.setValidator(new CalendarConstraints.DateValidator() {
             @Override
             public boolean isValid(long date) {
                 // The bound is read again on each check rather than stored. writeToParcel writes
                 // it, but no matching read exists here.
-                return date <= MaterialDatePicker.m4();
+                return date <= MaterialDatePicker.todayInUtcMilliseconds();
             }
 
             @Override
@@ -317,11 +317,11 @@ public class PurchaseReturnInfoSubInfoFragment extends PurchaseReturnFragment im
 
             @Override
             public void writeToParcel(Parcel dest, int flags) {
-                dest.writeLong(MaterialDatePicker.m4());
+                dest.writeLong(MaterialDatePicker.todayInUtcMilliseconds());
             }
         });
-        builder.setCalendarConstraints(constraints.a());
-        MaterialDatePicker<Long> picker = builder.a();
+        builder.setCalendarConstraints(constraints.build());
+        MaterialDatePicker<Long> picker = builder.build();
         picker.show(getChildFragmentManager(), picker.toString());
         picker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Long>() {
             @Override
@@ -329,7 +329,7 @@ public class PurchaseReturnInfoSubInfoFragment extends PurchaseReturnFragment im
                 // The chosen UTC day is converted back to a Date before storing. Storage and
                 // display use the same value.
                 realm.beginTransaction();
-                Date date = DateUtils.DateConverter.fromUtcMillis(selection);
+                Date date = DateUtils.DateConverter.toLocalDate(selection);
                 getController().getPurchaseReturn().setCreatedDate(date);
                 realm.commitTransaction();
 
@@ -392,7 +392,7 @@ public class PurchaseReturnInfoSubInfoFragment extends PurchaseReturnFragment im
                     getController().finish();
                 }
 
-                vendorDialog.A3();
+                vendorDialog.dismiss();
             }
         });
 
@@ -416,15 +416,15 @@ public class PurchaseReturnInfoSubInfoFragment extends PurchaseReturnFragment im
      * first so no stale values remain when purchaseReturn is null.
      */
     private void bindPurchaseReturn(PurchaseReturn purchaseReturn){
-        if(!getDelegate().isEnabled("Mobility_Show_PurchaseReturn_ReturnType", true)){
+        if(!getDelegate().getBoolean("Mobility_Show_PurchaseReturn_ReturnType", true)){
             returnTypeLayout.setVisibility(View.GONE);
         }
 
-        if(!getDelegate().isEnabled("Mobility_Show_PurchaseReturn_Vendor", true)){
+        if(!getDelegate().getBoolean("Mobility_Show_PurchaseReturn_Vendor", true)){
             vendorLayout.setVisibility(View.GONE);
         }
 
-        if(!getDelegate().isEnabled("Mobility_Show_PurchaseReturn_ReturnDate", true)){
+        if(!getDelegate().getBoolean("Mobility_Show_PurchaseReturn_ReturnDate", true)){
             returnDateLayout.setVisibility(View.GONE);
         }
 

@@ -37,7 +37,7 @@ import resources.ViewIds;
  */
 public class PurchaseReturnInfoSubOthersFragment extends PurchaseReturnFragment implements ExtendedActionListener {
 
-    private static final String LOG_TAG = LogTags.tagFor("PurchaseReturnInfoSubOthersFragment");
+    private static final String LOG_TAG = LogTags.tag("PurchaseReturnInfoSubOthersFragment");
 
     private TextInputLayout referenceLayout;
     private TextInputEditText referenceInput;
@@ -240,11 +240,11 @@ public class PurchaseReturnInfoSubOthersFragment extends PurchaseReturnFragment 
     }
 
     private void bindPurchaseReturn(PurchaseReturn purchaseReturn){
-        if(!getDelegate().isEnabled("Mobility_Show_PurchaseReturn_ExchangeRate", true)){
+        if(!getDelegate().getBoolean("Mobility_Show_PurchaseReturn_ExchangeRate", true)){
             exchangeRateLayout.setVisibility(View.GONE);
         }
 
-        if(!getDelegate().isEnabled("Mobility_Show_PurchaseReturn_CurrencyCode", true)){
+        if(!getDelegate().getBoolean("Mobility_Show_PurchaseReturn_CurrencyCode", true)){
             currencyLayout.setVisibility(View.GONE);
         }
 

@@ -88,12 +88,12 @@ public class ReturnGeneralInfoFragment extends PurchaseReturnFragment implements
                 if (invoiceNoEdit.getText() != null && !TextUtils.isEmpty(
                         invoiceNoEdit.getText().toString().trim())) {
                     getReturnPresenter().getPurchaseReturn()
-                            .setInvoiceNo(
+                            .setReferenceNumber(
                                     invoiceNoEdit.getText()
                                             .toString().trim());
                 } else {
                     getReturnPresenter().getPurchaseReturn()
-                            .setInvoiceNo(null);
+                            .setReferenceNumber(null);
                 }
                 // Commits the transaction opened above. Each keystroke is a separate commit.
                 realm.commitTransaction();
@@ -120,10 +120,10 @@ public class ReturnGeneralInfoFragment extends PurchaseReturnFragment implements
                 if (poNoEdit.getText() != null && !TextUtils
                         .isEmpty(poNoEdit.getText().toString().trim())) {
                     getReturnPresenter().getPurchaseReturn()
-                            .setPoNo(poNoEdit.getText().toString().trim());
+                            .setNote(poNoEdit.getText().toString().trim());
                 } else {
                     getReturnPresenter().getPurchaseReturn()
-                            .setPoNo(null);
+                            .setNote(null);
                 }
                 realm.commitTransaction();
             }
@@ -169,10 +169,10 @@ public class ReturnGeneralInfoFragment extends PurchaseReturnFragment implements
                     // This focus handler does not check for a null record, unlike the text
                     // watchers.
                     getReturnPresenter().getPurchaseReturn()
-                            .setInvoiceAmount(amount);
+                            .setDiscount(amount);
                     realm.commitTransaction();
                     amountEdit.setText(NumberFormatter.format(
-                            getReturnPresenter().getPurchaseReturn().getInvoiceAmount(),
+                            getReturnPresenter().getPurchaseReturn().getDiscount(),
                             priceDecimals));
                 }
             }
@@ -323,20 +323,20 @@ public class ReturnGeneralInfoFragment extends PurchaseReturnFragment implements
                 invoiceDateButton.setVisibility(View.GONE);
                 amountInputLayout.setEnabled(false);
             }
-            invoiceNoEdit.setText(purchaseReturn.getInvoiceNo());
-            invoiceDateText.setText(purchaseReturn.getInvoiceDate() == null ? null : DateUtils.format(purchaseReturn.getInvoiceDate()));
+            invoiceNoEdit.setText(purchaseReturn.getReferenceNumber());
+            invoiceDateText.setText(purchaseReturn.getReturnDate() == null ? null : DateUtils.format(purchaseReturn.getReturnDate()));
             // A null amount is shown as 0 with the configured number of decimals.
-            amountEdit.setText(purchaseReturn.getInvoiceAmount() == null ? NumberFormatter.format(0.0,
-                    priceDecimals) : NumberFormatter.format(purchaseReturn.getInvoiceAmount(),
+            amountEdit.setText(purchaseReturn.getDiscount() == null ? NumberFormatter.format(0.0,
+                    priceDecimals) : NumberFormatter.format(purchaseReturn.getDiscount(),
                     priceDecimals));
-            outletText.setText(purchaseReturn.getOutletName());
+            outletText.setText(purchaseReturn.getVendorCode());
             poNoEdit.setText(
-                    TextUtils.isEmpty(purchaseReturn.getPoNo()) ? null : purchaseReturn.getPoNo());
+                    TextUtils.isEmpty(purchaseReturn.getNote()) ? null : purchaseReturn.getNote());
             postingDateText.setText(
-                    purchaseReturn.getPostingDate() != null ? DateUtils.format(
-                            purchaseReturn.getPostingDate()) : null);
+                    purchaseReturn.getUpdatedDate() != null ? DateUtils.format(
+                            purchaseReturn.getUpdatedDate()) : null);
             //noinspection ConstantConditions
-            typeDropdown.setText(purchaseReturn.getType(), false);
+            typeDropdown.setText(purchaseReturn.getReference(), false);
         }
     }
 
@@ -398,7 +398,7 @@ public class ReturnGeneralInfoFragment extends PurchaseReturnFragment implements
         if (v.getId() == ViewIds.invoiceDateButton) {
             showDatePicker
                     (getReturnPresenter().getPurchaseReturn()
-                            .getInvoiceDate(), new com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener<Long>() {
+                            .getReturnDate(), new com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener<Long>() {
                         @Override
                         public void onPositiveButtonClick(Long aLong) {
                             // Date pickers return UTC midnight, which is converted to a local Date
@@ -406,7 +406,7 @@ public class ReturnGeneralInfoFragment extends PurchaseReturnFragment implements
                             realm.beginTransaction();
                             Date date = DateUtils.DateConverter.toLocalDate(aLong);
                             getReturnPresenter().getPurchaseReturn()
-                                    .setInvoiceDate(date);
+                                    .setReturnDate(date);
                             realm.commitTransaction();
                             invoiceDateText.setText(DateUtils.format(date));
                         }
@@ -414,13 +414,13 @@ public class ReturnGeneralInfoFragment extends PurchaseReturnFragment implements
         } else if (v.getId() == ViewIds.postingDateButton) {
             showDatePicker
                     (getReturnPresenter().getPurchaseReturn()
-                            .getPostingDate(), new com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener<Long>() {
+                            .getUpdatedDate(), new com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener<Long>() {
                         @Override
                         public void onPositiveButtonClick(Long aLong) {
                             realm.beginTransaction();
                             Date date = DateUtils.DateConverter.toLocalDate(aLong);
                             getReturnPresenter().getPurchaseReturn()
-                                    .setPostingDate(date);
+                                    .setUpdatedDate(date);
                             realm.commitTransaction();
                             postingDateText.setText(DateUtils.format(date));
                         }
@@ -442,7 +442,7 @@ public class ReturnGeneralInfoFragment extends PurchaseReturnFragment implements
         // The type is stored as the dropdown's displayed text, not as a setting id.
         realm.beginTransaction();
         getReturnPresenter().getPurchaseReturn()
-                .setType(typeDropdown.getText().toString());
+                .setReference(typeDropdown.getText().toString());
         realm.commitTransaction();
     }
 

@@ -87,8 +87,8 @@ public class UomQuantityDialog extends DialogFragment implements View.OnClickLis
    private void populateItem(CostedItem item) {
       // Stock is looked up for the session's location only; when none exists the stock text keeps
       // its layout default.
-      StockItem2 stk = this.stockRepository.findFirstStock(item.getItemId(), this.settings.getCopyDetail().getLocationCode(), false, true);
-      ItemLocationPrice price = this.costRepository.findPrice(item.getItemId(), this.settings.getCopyDetail().getLocationCode());
+      StockItem2 stk = this.stockRepository.findFirstStock(item.getItemId(), this.settings.getCopyDetail().getId(), false, true);
+      ItemLocationPrice price = this.costRepository.findPrice(item.getItemId(), this.settings.getCopyDetail().getId());
       this.nameText.setText(item.getName());
       this.codeText.setText(item.getBarcode());
       this.descriptionText.setText(item.getSupplier());
@@ -130,7 +130,7 @@ public class UomQuantityDialog extends DialogFragment implements View.OnClickLis
          this.quantitySelector.setEnabled(false);
          if(!this.settings.hasAccess("AllowCostView")) {
             this.listener.onUomSelected(item, this.product.getBaseCost(), this.product.getUnit(), null);
-            this.A3();
+            this.dismiss();
          }
       }
 
@@ -153,7 +153,7 @@ public class UomQuantityDialog extends DialogFragment implements View.OnClickLis
       if(dbuoms != null) {
          for(PackageContent uom : dbuoms) {
             ProductPricing packageProductDetail = this.itemRepository.findItemById(uom.getId());
-            StockItem2 ps1 = this.stockRepository.findFirstStock(uom.getId(), this.settings.getCopyDetail().getLocationCode(), false, true);
+            StockItem2 ps1 = this.stockRepository.findFirstStock(uom.getId(), this.settings.getCopyDetail().getId(), false, true);
             // The empty location code looks up the stock record that isn't tied to a location,
             // used only as a fallback.
             StockItem2 ps2 = this.stockRepository.findFirstStock(uom.getId(), "", false, true);
@@ -196,7 +196,7 @@ public class UomQuantityDialog extends DialogFragment implements View.OnClickLis
       UomQuantityDialog detailDialog = new UomQuantityDialog();
       Bundle args = new Bundle();
       args.putString("ars.im.io", (new Gson()).toJson(item));
-      detailDialog.i3(args);
+      detailDialog.setArguments(args);
       return detailDialog;
    }
 
@@ -378,7 +378,7 @@ public class UomQuantityDialog extends DialogFragment implements View.OnClickLis
                CostedItem pp = new CostedItem(new ItemDetails() {
                   @Override
                   public StockType getPriceType() {
-                     return "Normal".equalsIgnoreCase(pricing.getType())?StockType.NORMAL:("Matrix".equalsIgnoreCase(pricing.getType())?StockType.MATRIX:("Bundle".equalsIgnoreCase(pricing.getType())?StockType.BUNDLE:("Postpack".equalsIgnoreCase(pricing.getType())?StockType.POSTPACK:("Prepack".equalsIgnoreCase(pricing.getType())?StockType.PREPACK:("Service".equalsIgnoreCase(pricing.getType())?StockType.SERVICE:("Serial".equalsIgnoreCase(pricing.getType())?StockType.SERIAL:("Weighted".equalsIgnoreCase(pricing.getType())?StockType.WEIGHTED:("Voucher".equalsIgnoreCase(pricing.getType())?StockType.VOUCHER:StockType.UNKNOWN))))))));
+                     return "Normal".equalsIgnoreCase(pricing.getItemType())?StockType.NORMAL:("Matrix".equalsIgnoreCase(pricing.getItemType())?StockType.MATRIX:("Bundle".equalsIgnoreCase(pricing.getItemType())?StockType.BUNDLE:("Postpack".equalsIgnoreCase(pricing.getItemType())?StockType.POSTPACK:("Prepack".equalsIgnoreCase(pricing.getItemType())?StockType.PREPACK:("Service".equalsIgnoreCase(pricing.getItemType())?StockType.SERVICE:("Serial".equalsIgnoreCase(pricing.getItemType())?StockType.SERIAL:("Weighted".equalsIgnoreCase(pricing.getItemType())?StockType.WEIGHTED:("Voucher".equalsIgnoreCase(pricing.getItemType())?StockType.VOUCHER:StockType.UNKNOWN))))))));
                   }
 
                   @Override
@@ -388,12 +388,12 @@ public class UomQuantityDialog extends DialogFragment implements View.OnClickLis
 
                   @Override
                   public String getName() {
-                     return pricing.getProductName();
+                     return pricing.getName();
                   }
 
                   @Override
                   public String getBarcode() {
-                     return pricing.getSku();
+                     return pricing.readSku();
                   }
 
                   @Override
@@ -466,7 +466,7 @@ public class UomQuantityDialog extends DialogFragment implements View.OnClickLis
 
       this.populateItem(this.item);
       // OK gets a null handler here and is rewired in onShow; cancel informs the listener.
-      final AlertDialog d = (new AlertDialog.Builder(this.requireContext())).v(this.getString(ResString.uom_dialog_title)).w(root).d(false).q(ResString.ok_button, null).j(ResString.cancel_button, new DialogInterface.OnClickListener() {
+      final AlertDialog d = (new AlertDialog.Builder(this.requireContext())).setTitle(this.getString(ResString.uom_dialog_title)).setView(root).setCancelable(false).setPositiveButton(ResString.ok_button, null).setNegativeButton(ResString.cancel_button, new DialogInterface.OnClickListener() {
          @Override
          public void onClick(DialogInterface dialog, int which) {
             if(UomQuantityDialog.this.listener != null) {
@@ -474,18 +474,18 @@ public class UomQuantityDialog extends DialogFragment implements View.OnClickLis
             }
 
          }
-      }).a();
+      }).create();
       d.setOnShowListener(new DialogInterface.OnShowListener() {
          @Override
          public void onShow(DialogInterface dialog) {
-            Button positive = d.h(-1);
+            Button positive = d.getButton(-1);
             // Replaces the default handler so the dialog stays open on invalid input
             positive.setOnClickListener(new View.OnClickListener() {
                @Override
                public void onClick(View v) {
                   // A zero quantity shows a message and leaves the dialog open.
                   if(UomQuantityDialog.this.quantitySelector.getCurrentValue() == 0.0) {
-                     DialogBuilder.show(UomQuantityDialog.this.a3(), null, UomQuantityDialog.this.z1(ResString.quantity_required_message), true, UomQuantityDialog.this.z1(ResString.close_button), null).x();
+                     DialogBuilder.createAlertDialog(UomQuantityDialog.this.requireContext(), null, UomQuantityDialog.this.getString(ResString.quantity_required_message), true, UomQuantityDialog.this.getString(ResString.close_button), null).show();
                   } else {
                      if(UomQuantityDialog.this.listener != null) {
                         // A blank or unparsable price is sent as null rather than zero, unlike the
@@ -507,7 +507,7 @@ public class UomQuantityDialog extends DialogFragment implements View.OnClickLis
                         UomQuantityDialog.this.listener.onUomSelected(newitem, unitPrice, unit, UomQuantityDialog.this.selectedUom);
                      }
 
-                     UomQuantityDialog.this.A3();
+                     UomQuantityDialog.this.dismiss();
                   }
                }
             });
@@ -534,9 +534,9 @@ public class UomQuantityDialog extends DialogFragment implements View.OnClickLis
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      if(this.W0() != null) {
+      if(this.getArguments() != null) {
          Gson mapper = new Gson();
-         this.item = mapper.fromJson(this.W0().getString("ars.im.io"), CostedItem.class);
+         this.item = mapper.fromJson(this.getArguments().getString("ars.im.io"), CostedItem.class);
       }
 
    }

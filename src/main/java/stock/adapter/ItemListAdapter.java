@@ -455,7 +455,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemVi
             ProductPricing existingItem = itemDao.findItemById(this.item.getItemId());
             // When no product record matches, an empty URL is passed to Glide and the default
             // drawable is shown instead.
-            String imgUrl = existingItem != null ? existingItem.getImageUrl() : "";
+            String imgUrl = existingItem != null ? existingItem.readCaption() : "";
             int quantityMaxDigits = SessionManager2.getInstance().getCurrentAccount()
                     .getSetting("globalQuantityDecimalPoint", 0);
             // Prices use their own decimal setting, separate from quantities. Both default to 0

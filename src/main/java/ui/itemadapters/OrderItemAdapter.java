@@ -384,10 +384,10 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
             final ProductPricing product = itemDao.findItemById(data.getItemId());
             // The image shows only when the product has a URL and images are enabled; otherwise
             // the view is removed from layout.
-            if (!TextUtils.isEmpty(product.getImageUrl()) && showImages) {
+            if (!TextUtils.isEmpty(product.readCaption()) && showImages) {
                 productImage.setVisibility(View.VISIBLE);
                 Glide.with(itemView.getContext())
-                        .load(product.getImageUrl())
+                        .load(product.readCaption())
                         .into(productImage);
             } else {
                 productImage.setVisibility(View.GONE);

@@ -1,6 +1,6 @@
 package ui.orderpicker;
 
-import app.adapter.ItemAdapter;
+import app.list.ItemAdapter;
 import app.inventory.data.ItemFactory;
 import app.inventory.data.RealmItemSearcher;
 import app.settings.SessionManager2;
@@ -143,8 +143,8 @@ public class ItemSelectionFragment extends DialogFragment implements SearchView.
             ) {
                 // Outlet-specific stock wins. The stock with no outlet is used only when no
                 // outlet-specific row exists.
-                StockItem2 offlineStock = product.getDiscounts().M().o("outletId", session.getCopyDetail().getId()).t();
-                StockItem2 genericStock = product.getDiscounts().M().y("outletId").t();
+                StockItem2 offlineStock = product.getDiscounts().where().equalTo("outletId", session.getCopyDetail().getId()).findFirst();
+                StockItem2 genericStock = product.getDiscounts().where().isEmpty("outletId").findFirst();
                 // Requires the chosen stock to be active and tracked. Items whose outlet stock has
                 // nothing on hand or restricted are dropped unless includeEmpty is set. If only
                 // generic stock exists, quantity is not checked. When both stocks are missing, the
@@ -252,8 +252,8 @@ public class ItemSelectionFragment extends DialogFragment implements SearchView.
                 if (add) {
 
                     // Applies the same active, tracked and quantity rules as the main path above.
-                    StockItem2 outletSpecifiStock = product.getDiscounts().M().o("outletId", session.getCopyDetail().getId()).t();
-                    StockItem2 genricStock = product.getDiscounts().M().y("outletId").t();
+                    StockItem2 outletSpecifiStock = product.getDiscounts().where().equalTo("outletId", session.getCopyDetail().getId()).findFirst();
+                    StockItem2 genricStock = product.getDiscounts().where().isEmpty("outletId").findFirst();
 
                     if ((((outletSpecifiStock != null) && outletSpecifiStock.isActive()) || ((outletSpecifiStock == null) && (genricStock != null) && genricStock.isActive())) && (
                             ((outletSpecifiStock != null) && outletSpecifiStock.isTracked()) || ((outletSpecifiStock == null) && genricStock.isTracked())) && (
@@ -387,7 +387,7 @@ public class ItemSelectionFragment extends DialogFragment implements SearchView.
         args.putInt("arg.qty,dl.pt", amountDp);
         // The argument keys pair up as follows: postPack feeds filterBlanks and loadAsVariant
         // feeds showSelectedOnly.
-        fragment.i3(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -432,7 +432,7 @@ public class ItemSelectionFragment extends DialogFragment implements SearchView.
             session.getPreferences().edit().putInt("quick.item.sort." + sortKey, sortMode).apply();
         }
 
-        adapter.setSortMode(sortMode);
+        adapter.sortItems(sortMode);
     }
 
     @Override
@@ -465,7 +465,7 @@ public class ItemSelectionFragment extends DialogFragment implements SearchView.
         // Both filter dialogs report through one listener. onSelectionAdded is treated as the
         // item-name filter and onSelectionRemoved as the outlet filter.
         if (childFragment instanceof ItemSelectDialog) {
-            ((ItemSelectDialog) childFragment).setSelectionListener(new ItemSelectDialog.ItemSelectListener() {
+            ((ItemSelectDialog) childFragment).setListener(new ItemSelectDialog.ItemSelectListener() {
                 @Override
                 public void onSelectionAdded(ArrayList<String> itemNames) {
                     // Keeps the other filter in force. When every outlet option is selected, or
@@ -585,7 +585,7 @@ public class ItemSelectionFragment extends DialogFragment implements SearchView.
 
                             message = getString(Strings.quantityWarning, item.getName(), String.valueOf(item
                                     .getCost()), String.valueOf(qtyStep));
-                            new AlertDialog.Builder(requireContext()).h(message).d(false).q(Strings.okLabel, null).x();
+                            new AlertDialog.Builder(requireContext()).setMessage(message).setCancelable(false).setPositiveButton(Strings.okLabel, null).show();
                             return;
 
                         }
@@ -594,28 +594,28 @@ public class ItemSelectionFragment extends DialogFragment implements SearchView.
                     listener.onItemsChosen(selectedItems);
                 }
             }
-            A3();
+            dismiss();
         } else if (view.getId() == IdResIds.action_sort) {
             PopupMenu popupMenu = new PopupMenu(requireContext(), view);
-            popupMenu.b().inflate(MenuResIds.sortMenu, popupMenu.a());
+            popupMenu.getMenuInflater().inflate(MenuResIds.sortMenu, popupMenu.getMenu());
 
             // Modes 2 and 3 belong to menuSortA and modes 0 and 1 to menuSortB. iconA and iconB
             // mark the direction on the active entry, and any other mode shows no icon.
             if (2 == sortMode) {
-                popupMenu.a().findItem(MenuIds.menuSortB).setIcon(0);
-                popupMenu.a().findItem(MenuIds.menuSortA).setIcon(IconIds.iconA);
+                popupMenu.getMenu().findItem(MenuIds.menuSortB).setIcon(0);
+                popupMenu.getMenu().findItem(MenuIds.menuSortA).setIcon(IconIds.iconA);
             } else if (3 == sortMode) {
-                popupMenu.a().findItem(MenuIds.menuSortB).setIcon(0);
-                popupMenu.a().findItem(MenuIds.menuSortA).setIcon(IconIds.iconB);
+                popupMenu.getMenu().findItem(MenuIds.menuSortB).setIcon(0);
+                popupMenu.getMenu().findItem(MenuIds.menuSortA).setIcon(IconIds.iconB);
             } else if (sortMode == 0) {
-                popupMenu.a().findItem(MenuIds.menuSortA).setIcon(0);
-                popupMenu.a().findItem(MenuIds.menuSortB).setIcon(IconIds.iconA);
+                popupMenu.getMenu().findItem(MenuIds.menuSortA).setIcon(0);
+                popupMenu.getMenu().findItem(MenuIds.menuSortB).setIcon(IconIds.iconA);
             } else if (1 == sortMode) {
-                popupMenu.a().findItem(MenuIds.menuSortA).setIcon(0);
-                popupMenu.a().findItem(MenuIds.menuSortB).setIcon(IconIds.iconB);
+                popupMenu.getMenu().findItem(MenuIds.menuSortA).setIcon(0);
+                popupMenu.getMenu().findItem(MenuIds.menuSortB).setIcon(IconIds.iconB);
             } else {
-                popupMenu.a().findItem(MenuIds.menuSortB).setIcon(0);
-                popupMenu.a().findItem(MenuIds.menuSortA).setIcon(0);
+                popupMenu.getMenu().findItem(MenuIds.menuSortB).setIcon(0);
+                popupMenu.getMenu().findItem(MenuIds.menuSortA).setIcon(0);
             }
             popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                 @Override
@@ -647,12 +647,12 @@ public class ItemSelectionFragment extends DialogFragment implements SearchView.
             });
             // The popup is shown through MenuPopupHelper with g(true) so item icons appear, which
             // needs the restricted API.
-            MenuPopupHelper menu = new MenuPopupHelper(requireContext(), (MenuBuilder) popupMenu.a(), view);
-            menu.g(true);
-            menu.k();
+            MenuPopupHelper menu = new MenuPopupHelper(requireContext(), (MenuBuilder) popupMenu.getMenu(), view);
+            menu.setForceShowIcon(true);
+            menu.show();
         } else if (view.getId() == IdResIds.action_filter) {
             PopupMenu popupMenu = new PopupMenu(requireContext(), view);
-            popupMenu.b().inflate(MenuResIds.filterMenu, popupMenu.a());
+            popupMenu.getMenuInflater().inflate(MenuResIds.filterMenu, popupMenu.getMenu());
             popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
@@ -703,13 +703,13 @@ public class ItemSelectionFragment extends DialogFragment implements SearchView.
                     return false;
                 }
             });
-            MenuPopupHelper menu = new MenuPopupHelper(requireContext(), (MenuBuilder) popupMenu.a(), view);
-            menu.g(true);
-            menu.k();
+            MenuPopupHelper menu = new MenuPopupHelper(requireContext(), (MenuBuilder) popupMenu.getMenu(), view);
+            menu.setForceShowIcon(true);
+            menu.show();
         } else if (view.getId() == IdResIds.cancel_item) {
             // Cancel also needs a non-null listener.
             listener.cancel();
-            A3();
+            dismiss();
         }
     }
 
@@ -720,12 +720,12 @@ public class ItemSelectionFragment extends DialogFragment implements SearchView.
      * @param quantity Quantity of the item to be added.
      */
     @Override
-    public void onItemSelected(ItemSnapshot item, double quantity) {
+    public void onQuantityChanged(ItemSnapshot item, double quantity) {
         // A zero quantity for an item that was never selected is ignored. Any other call stores a
         // fresh line, including zero for an item that was selected before.
         if ((quantity != 0) || (selectedLines.get(item.getItemId()) != null)) {
             selectedLines.put(item.getItemId(), new CostedItem(item, null, quantity));
-            adapter.setSelectedLines(selectedLines);
+            adapter.setQuantityMap(selectedLines);
         }
     }
 
@@ -745,12 +745,12 @@ public class ItemSelectionFragment extends DialogFragment implements SearchView.
         boolean showOnHand;
 
         // If the arguments are missing, every flag stays false and decimals stay 0.
-        if (W0() != null) {
-            showOnHand = W0().getBoolean("arg.sw.on.hd.qy", false);
-            includeEmpty = W0().getBoolean("arg.sw.zo.qy.im", false);
-            filterBlanks = W0().getBoolean("arg.ck.pt.vr", false);
-            showSelectedOnly = W0().getBoolean("arg.is.vr.sy.al.im", false);
-            quantityDecimals = W0().getInt("arg.qty,dl.pt", 0);
+        if (getArguments() != null) {
+            showOnHand = getArguments().getBoolean("arg.sw.on.hd.qy", false);
+            includeEmpty = getArguments().getBoolean("arg.sw.zo.qy.im", false);
+            filterBlanks = getArguments().getBoolean("arg.ck.pt.vr", false);
+            showSelectedOnly = getArguments().getBoolean("arg.is.vr.sy.al.im", false);
+            quantityDecimals = getArguments().getInt("arg.qty,dl.pt", 0);
         } else {
             showOnHand = false;
             includeEmpty = false;
@@ -764,7 +764,7 @@ public class ItemSelectionFragment extends DialogFragment implements SearchView.
         // The adapter must exist before loadItems and setSortMode, which both use it.
         this.adapter = new ItemAdapter(dataSource, this.session.getCopyDetail().getId(), showOnHand, quantityDecimals);
 
-        resultList.h(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
+        resultList.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
         resultList.setLayoutManager(new LinearLayoutManager(requireContext()));
         resultList.setHasFixedSize(true);
         resultList.setAdapter(adapter);
@@ -773,7 +773,7 @@ public class ItemSelectionFragment extends DialogFragment implements SearchView.
         search.setIconified(false);
         // Expands the search view without focusing it, so the keyboard does not open at once.
         search.clearFocus();
-        adapter.setSelectionCallback(this);
+        adapter.setQuantityListener(this);
 
         // Items load before the stored sort mode is applied. The adapter then re-sorts the list it
         // already holds.
@@ -804,12 +804,12 @@ public class ItemSelectionFragment extends DialogFragment implements SearchView.
 
 
     @Override
-    public boolean b0(String query) {
+    public boolean onQueryTextSubmit(String query) {
         return false;
     }
 
     @Override
-    public boolean V(String newText) {
+    public boolean onQueryTextChange(String newText) {
         // Filtering is delegated to the adapter on every change. It does not reload from the
         // store.
         adapter.getFilter().filter(newText);

@@ -15,4 +15,7 @@ public class CostedItem extends PricedItem implements Costed {
     }
 
     @Override public double getCost() { return cost; }
+
+    /** The counted quantity the item was picked with: the entered amount. */
+    public Double getPhysicalQuantity() { return getCost(); }
 }

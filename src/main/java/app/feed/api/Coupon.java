@@ -7,4 +7,14 @@ public interface Coupon {
     String getCode();
     String getDescription();
     Date getExpiration();
+
+    /** The batch number: the code. */
+    default String getBatchNo() {
+        return getCode();
+    }
+
+    /** The batch's expiry date: the expiration. */
+    default Date getExpiryDate() {
+        return getExpiration();
+    }
 }

@@ -149,4 +149,9 @@ public class PricedItem implements ItemDetails, Stock {
     @Override public String getSerialNote() { return serialNote; }
 
     @Override public String getBatchCode() { return batchCode; }
+
+    /** One ItemDetails standing for the item, its title, vendor and batch, as CostedItem takes it. */
+    public PricedItem(final ItemDetails details, final Stock stock) {
+        this(details, details, details, details, stock);
+    }
 }

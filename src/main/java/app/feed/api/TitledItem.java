@@ -6,4 +6,9 @@ package app.feed.api;
 public interface TitledItem {
     String getTitle();
     String getSubtitle();
+
+    /** The reference a serial entry is checked against (the linked unique id): the subtitle. */
+    default String getReference() {
+        return getSubtitle();
+    }
 }

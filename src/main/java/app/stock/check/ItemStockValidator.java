@@ -418,4 +418,10 @@ public class ItemStockValidator {
 		return Result.failure(String.format("Item '%s (code: %s)' cannot found stock record", itemDao.getName(), itemDao.getCode()));
 	}
 	
+
+	/** The name the item screens call the shared checks by (~50 callers): same as validateItem. */
+	public Result checkAvailability(ItemDao itDao, StockRepository stkRep, long itemId, String locId,
+			String locName, boolean openBalance, boolean active) {
+		return validateItem(itDao, stkRep, itemId, locId, locName, openBalance, active);
+	}
 }

@@ -28,7 +28,7 @@ import io.realm.Case;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
-import io.realm.d1_2;
+import io.realm.RealmObject;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ import app.stocktake.data.ReceivingSession;
 import app.stocktake.data.SalesOrder;
 import app.stocktake.data.StockTakeDao;
 
-import app.stocktake.ui.StockTakeView;
+import app.stocktake.view.StockTakeView;
 
 import app.feed.api.Coupon;
 import app.feed.api.CostedItem;
@@ -75,8 +75,9 @@ import app.result.Result;
 
 import app.AppContext;
 
-import app.profile.data.DocumentLineRepository;
-import app.profile.data.ProfileItem;
+import app.profile.DocumentLineRepository;
+import app.profile.ProfileItem;
+import app.stocktake.control.ResultCallback;
 
 /**
  * Presenter for one stock take (a SalesOrder held in stockTake) that loads it from the server or
@@ -266,7 +267,7 @@ public class StockTakePresenter {
             // No line for this item exists yet, so a new Recipe is created and linked to the stock
             // take's uuid; on-hand figures come from the current outlet's first stock record when
             // one exists.
-            Recipe recipe = Recipe.create(d1_2.b(getStockTake()),
+            Recipe recipe = Recipe.create(RealmObject.getRealm(getStockTake()),
                     getStockTake().getUuid(), item);
 
             StockItem2 serverOnHand = itemRepository.findFirstStock(item.getItemId(),
@@ -354,46 +355,46 @@ public class StockTakePresenter {
 
                     switch (attributeValues.get(i).getKind()) {
                         case "ItemType":
-                            query.o("itemType", attributeValues.get(i).getValue());
+                            query.equalTo("itemType", attributeValues.get(i).getValue());
                             break;
                         case "ItemCode":
-                            query.o("itemCode", attributeValues.get(i).getValue());
+                            query.equalTo("itemCode", attributeValues.get(i).getValue());
                             break;
                         case "ItemCustomField1":
-                            query.o("customField1", attributeValues.get(i).getValue());
+                            query.equalTo("customField1", attributeValues.get(i).getValue());
                             break;
                         case "ItemCustomField2":
-                            query.o("customField2", attributeValues.get(i).getValue());
+                            query.equalTo("customField2", attributeValues.get(i).getValue());
                             break;
                         case "ItemCustomField3":
-                            query.o("customField3", attributeValues.get(i).getValue());
+                            query.equalTo("customField3", attributeValues.get(i).getValue());
                             break;
                         case "ItemCustomField4":
-                            query.o("customField4", attributeValues.get(i).getValue());
+                            query.equalTo("customField4", attributeValues.get(i).getValue());
                             break;
                         case "ItemCustomField5":
-                            query.o("customField5", attributeValues.get(i).getValue());
+                            query.equalTo("customField5", attributeValues.get(i).getValue());
                             break;
                         case "ItemCustomField6":
-                            query.o("customField6", attributeValues.get(i).getValue());
+                            query.equalTo("customField6", attributeValues.get(i).getValue());
                             break;
                         case "ItemModel":
-                            query.o("itemModel", attributeValues.get(i).getValue());
+                            query.equalTo("itemModel", attributeValues.get(i).getValue());
                             break;
                         case "ItemGroup":
-                            query.o("groupName", attributeValues.get(i).getValue());
+                            query.equalTo("groupName", attributeValues.get(i).getValue());
                             break;
                         case "Item_Division":
-                            query.o("division", attributeValues.get(i).getValue());
+                            query.equalTo("division", attributeValues.get(i).getValue());
                             break;
                         case "ItemDepartment":
-                            query.o("departmentCode", attributeValues.get(i).getValue());
+                            query.equalTo("departmentCode", attributeValues.get(i).getValue());
                             break;
                         case "Category":
-                            query.o("category", attributeValues.get(i).getValue());
+                            query.equalTo("category", attributeValues.get(i).getValue());
                             break;
                         case "TariffCode":
-                            query.o("tariffCode", attributeValues.get(i).getValue());
+                            query.equalTo("tariffCode", attributeValues.get(i).getValue());
                         // There is no break after TariffCode, so control falls into default, which
                         // only breaks.
                         default:
@@ -425,7 +426,7 @@ public class StockTakePresenter {
 
                         realmProvider.getRealm().beginTransaction();
 
-                        Recipe ingredient = Recipe.create(d1_2.b(item), item.getUuid(), cItem);
+                        Recipe ingredient = Recipe.create(RealmObject.getRealm(item), item.getUuid(), cItem);
 
                         if (onHand != null) {
                             ingredient.setPrice(onHand.getTotalOnHand());
@@ -828,7 +829,7 @@ public class StockTakePresenter {
 
             ordinalItem.setLastUsed(new Date());
         } else {
-            Recipe recipe = Recipe.create(d1_2.b(stockTake),
+            Recipe recipe = Recipe.create(RealmObject.getRealm(stockTake),
                     stockTake.getUuid(), item);
 
             UserProfile profile = SessionManager2.getInstance().getCurrentAccount();
@@ -884,7 +885,7 @@ public class StockTakePresenter {
                 // Errors other than a 409 conflict or a LocalError are shown with no id and can be
                 // retried. A conflict or LocalError passes the sessionId along instead.
                 if (!(error instanceof LocalError) &&
-                        (error.response == null || error.response.statusCode != 409)) {
+                        (error.networkResponse == null || error.networkResponse.statusCode != 409)) {
                     view.showError(null, errorMessage, callback, true);
                     return;
                 }
@@ -971,7 +972,7 @@ public class StockTakePresenter {
                 String errorMessage = ErrorMessages.getErrorMessage(error);
 
                 if (!(error instanceof LocalError) &&
-                        (error.response == null || error.response.statusCode != 409)) {
+                        (error.networkResponse == null || error.networkResponse.statusCode != 409)) {
                     // The session id is renewed before it is read, so a retry after a non-conflict
                     // failure is sent with a fresh id.
                     resetSessionId();

@@ -200,4 +200,11 @@ public class Ingredient implements RealmModel, e6_2 {
     public void setUnit(String unit) {
         d1(unit);
     }
+
+    // A stock take remark (a search text that found no item) as StockTakeActivity reads it: the
+    // text is the category, the count the amount and the storage name the unit, in the order
+    // Ingredient(String, double, String) and create(...) take them.
+    public String getText() { return getCategory(); }
+    public double getQuantity() { return getAmount(); }
+    public String getStorageName() { return getUnit(); }
 }

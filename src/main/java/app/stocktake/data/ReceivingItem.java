@@ -826,4 +826,15 @@ public class ReceivingItem implements
     public void setUomQuantity(double value) {
         this.uomQuantity = value;
     }
+
+    // A segment line's storage as StockTakeActivity reads it when adding segments to a stock take:
+    // the storage name is the stored label.
+    public String getStorageName() { return getLabel(); }
+    private long storageId;
+    private int adjustFlag;
+    public long getStorageId() { return storageId; }
+    public void setStorageId(long value) { storageId = value; }
+    /** 1 when the line counts restricted (adjust) stock. */
+    public int getAdjustFlag() { return adjustFlag; }
+    public void setAdjustFlag(int value) { adjustFlag = value; }
 }

@@ -353,4 +353,9 @@ public class ReceivingSession implements RealmModel {
     public void setCreatedAt(Date createdAt) {
         this.createdAt = createdAt;
     }
+
+    /** The session's remarks, shown and edited as the vendor (remarks) text: setVendor. */
+    public void setRemarks(String remarks) {
+        setVendor(remarks);
+    }
 }

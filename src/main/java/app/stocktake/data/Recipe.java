@@ -1749,4 +1749,41 @@ public class Recipe implements RealmModel, ItemDetails, g6_2 {
     public void setWholeSalePrice(double value) {
         this.wholeSalePrice = value;
     }
+
+    // Line values StockTakeActivity reads and writes.
+    /** The storage the line was counted in. */
+    public String getStorageName() { return c0(); }
+    private String remark;
+    private boolean useDefaultDelimiter;
+    public String getRemark() { return remark; }
+    public void setRemark(String value) { remark = value; }
+    public boolean isUseDefaultDelimiter() { return useDefaultDelimiter; }
+    public void setUseDefaultDelimiter(boolean value) { useDefaultDelimiter = value; }
+
+    /** Sets the line's counted (physical) quantity. */
+    public void setQuantity(double value) { setPhysicalQuantity(value); }
+
+    /** The restricted on-hand figure: the onhand restricted quantity. */
+    public void setRestrictedOnHandQuantity(Double value) { setOnhandRestrictedQuantity(value); }
+
+    /**
+     * Records a count of the item in its storage on this line: an entry of the same storage and
+     * origin (segment or hand count) takes the quantity (overwrite) or adds it; otherwise a new
+     * entry is added. Runs inside the caller's transaction.
+     */
+    public void addStorageQuantity(app.feed.api.CostedItem item, double quantity, boolean overwrite, boolean fromSegment,
+            boolean useDefaultDelimiter) {
+        setUseDefaultDelimiter(useDefaultDelimiter);
+        if (getStorages() == null) {
+            setStorages(new RealmList<PriceItem>());
+        }
+        for (PriceItem storage : getStorages()) {
+            if (storage.isActive() == fromSegment && storage.getLabel() != null
+                    && storage.getLabel().equals(item.getLabel())) {
+                storage.setAmount(overwrite ? quantity : storage.getAmount() + quantity);
+                return;
+            }
+        }
+        getStorages().add(new PriceItem(item, quantity, fromSegment));
+    }
 }

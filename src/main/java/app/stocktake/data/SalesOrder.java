@@ -1038,4 +1038,44 @@ public class SalesOrder implements RealmModel, m6_2 {
     public void deleteFromRealm() {
         RealmObject.deleteFromRealm(this);
     }
+
+    // Header values StockTakeActivity carries from a stock take onto its cache copy
+    // (buildStockTakeCopy); the ones this record held under other names delegate to them.
+    private String code;
+    private String branch;
+    private String createdBy;
+    private String updatedBy;
+    private Date updatedDate;
+    private String company;
+    private String completedBy;
+    private Date completedDate;
+    private String outletCode;
+    public String getCode() { return code; }
+    public void setCode(String value) { code = value; }
+    public String getBranch() { return branch; }
+    public void setBranch(String value) { branch = value; }
+    public String getCreatedBy() { return createdBy; }
+    public void setCreatedBy(String value) { createdBy = value; }
+    public String getUpdatedBy() { return updatedBy; }
+    public void setUpdatedBy(String value) { updatedBy = value; }
+    public Date getUpdatedDate() { return updatedDate; }
+    public void setUpdatedDate(Date value) { updatedDate = value; }
+    public String getCompany() { return company; }
+    public void setCompany(String value) { company = value; }
+    public String getCompletedBy() { return completedBy; }
+    public void setCompletedBy(String value) { completedBy = value; }
+    public Date getCompletedDate() { return completedDate; }
+    public void setCompletedDate(Date value) { completedDate = value; }
+    public String getOutletCode() { return outletCode; }
+    public void setOutletCode(String value) { outletCode = value; }
+    /** The stock take's date: the date time. */
+    public void setDate(Date value) { setDateTime(value); }
+    /** The header remark: the remarks text. */
+    public void setRemark(String value) { setRemarks(value); }
+    /** The outlet's name: the outlet. */
+    public void setOutletName(String value) { setOutlet(value); }
+    /** The counted line matching an item: findItem. */
+    public Recipe findLine(CostedItem item) { return findItem(item); }
+    /** Keeps the storage last chosen on the stock take: setStorageRef. */
+    public void setLastStorage(Stock stock) { setStorageRef(stock); }
 }

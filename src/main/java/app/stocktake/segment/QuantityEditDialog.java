@@ -72,11 +72,11 @@ public class QuantityEditDialog extends DialogFragment {
      * looked up for the current account's local location.
      */
     private void bindItem(CostedItem o) {
-        StockItem2 iLevel = inventoryService.findStockLevel
+        StockItem2 iLevel = inventoryService.findFirstStock
                 (o.getItemId(), settings.getCopyDetail().getId(), false,true);
         ItemLocationPrice cost = costRepository.findPrice
                 (o.getItemId(), settings.getCopyDetail().getId());
-        ProductPricing pi = productRepository.findById(o.getItemId());
+        ProductPricing pi = productRepository.findItemById(o.getItemId());
 
         int decimals = settings.getSetting("priceDecimalPoint", 0);
 
@@ -89,7 +89,7 @@ public class QuantityEditDialog extends DialogFragment {
         // location price nor a product record this throws on pi.
         double price = 0;
         if (cost != null) price = cost.getDefaultPrice();
-        else price = pi.getUnitPrice();
+        else price = pi.getPrice();
         priceText.setText(NumberFormatter.format(price, decimals));
 
         stockText.setText(pi.getUnitOfMeasure());
@@ -174,7 +174,7 @@ public class QuantityEditDialog extends DialogFragment {
         double total = costVal * selectedQuantity;
 
         totalText.setText(
-                getString(R.string.label_template_value, NumberFormatter.formatCurrency(total))
+                getString(R.string.label_template_value, NumberFormatter.format(total))
         );
     }
 

@@ -159,7 +159,7 @@ public class StockTakeDateRangeFragment extends BaseFragment implements  View.On
         // cannot overwrite a newer one.
         Analytics.getInstance().cancelAll(trackingKey);
 
-        repository.listStockTakes(start, end, getSettings().getProfile().getId(), false,
+        repository.listStockTakes(start, end, getSettings().getOutlet().getId(), false,
             new ApiCall.SuccessCallback2<List<StockTake>>() {
 
                 @Override

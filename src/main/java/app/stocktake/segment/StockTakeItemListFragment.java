@@ -102,7 +102,7 @@ import app.feed.api.TitledItem;
 import app.feed.api.Vendor;
 
 import app.data.BatchStockStore;
-import repository.FlexBatchStock;
+import app.data.BatchStock;
 import app.data.ItemDao;
 import app.data.ItemLocationPriceDao;
 import app.data.ItemRepository;
@@ -117,7 +117,7 @@ import app.data.UniqueItemStore;
  * throws otherwise, and every repository getter casts the host activity to that type.
  */
 public class StockTakeItemListFragment extends BaseSessionFragment implements TabLayout.OnTabSelectedListener, View.OnClickListener, ListView, StockItemAdapter.QuantityListener, StockItemAdapter.LongClickListener {
-    public static final String TAG = LogTags.tagOf("StockTakeItemListFragment");
+    public static final String TAG = LogTags.tag("StockTakeItemListFragment");
     private Realm realm;
     private SharedPreferences prefs;
     private RecyclerView recyclerView;
@@ -209,7 +209,7 @@ public class StockTakeItemListFragment extends BaseSessionFragment implements Ta
                     }
                 }
                 if (serialItem.getSubtitle() != null && serialItem.getTitle() != null) {
-                    repository.Item serial = getItemRepository().findItemByUniqueIds(serialItem.getSubtitle(), serialItem.getTitle());
+                    app.data.Item serial = getItemRepository().findItemByUniqueIds(serialItem.getSubtitle(), serialItem.getTitle());
                     if (serial != null) {
                         UniqueItem stockEntry = getVariantRepository().findByUniqueIdAndItemId(serial.getUniqueId(), item.getItemId());
                         if (stockEntry != null && stockEntry.fetchNote().trim().equals(serialItem.getTitle().trim())) {
@@ -240,7 +240,7 @@ public class StockTakeItemListFragment extends BaseSessionFragment implements Ta
             BatchStockStore store = getBatchRepository();
             // A batch is valid only if one exists for this item, code and expiry at the current
             // outlet.
-            FlexBatchStock batch = store.findFirstBatch(item.getItemId(), Objects.requireNonNull(varVendorItem.getCode()), Objects.requireNonNull(varVendorItem.getExpiration()), getSettings().getOutlet().getCode());
+            BatchStock batch = store.findFirstBatch(item.getItemId(), Objects.requireNonNull(varVendorItem.getCode()), Objects.requireNonNull(varVendorItem.getExpiration()), getSettings().getOutlet().getCode());
             if (batch == null) {
                 resolverDialogFragment.setHeaderText(getString(LayoutIds.notFound));
                 return false;
@@ -263,7 +263,7 @@ public class StockTakeItemListFragment extends BaseSessionFragment implements Ta
             if (!availableResult.isSuccess()) {
                 String message = availableResult.getMessage();
                 showEventLog(message, false);
-                notifier.hide();
+                notifier.beepAndVibrate();
                 return;
             }
             addItem(new CostedItem(item, null, null, null, getSelectedStorage(), 1));
@@ -275,7 +275,7 @@ public class StockTakeItemListFragment extends BaseSessionFragment implements Ta
             if (!availableResult.isSuccess()) {
                 String message = availableResult.getMessage();
                 showEventLog(message, false);
-                notifier.hide();
+                notifier.beepAndVibrate();
                 return;
             }
             // Taxable normal items go through the resolver dialog, which runs the batch validator
@@ -304,7 +304,7 @@ public class StockTakeItemListFragment extends BaseSessionFragment implements Ta
             if (!availableResult.isSuccess()) {
                 String message = availableResult.getMessage();
                 showEventLog(message, false);
-                notifier.hide();
+                notifier.beepAndVibrate();
                 return;
             }
             // Serial items always need the resolver dialog to collect the serial. No storage is
@@ -319,7 +319,7 @@ public class StockTakeItemListFragment extends BaseSessionFragment implements Ta
             if (!availableResult.isSuccess()) {
                 String message = availableResult.getMessage();
                 showEventLog(message, false);
-                notifier.hide();
+                notifier.beepAndVibrate();
                 return;
             }
             if (!ignoreStockLimit && storageSelector.getStorage() == null && promptEnabled) {
@@ -340,7 +340,7 @@ public class StockTakeItemListFragment extends BaseSessionFragment implements Ta
             if (!availableResult.isSuccess()) {
                 String message = availableResult.getMessage();
                 showEventLog(message, false);
-                notifier.hide();
+                notifier.beepAndVibrate();
                 return;
             }
             if (!ignoreStockLimit && storageSelector.getStorage() == null && promptEnabled) {
@@ -356,7 +356,7 @@ public class StockTakeItemListFragment extends BaseSessionFragment implements Ta
             if (!availableResult.isSuccess()) {
                 String message = availableResult.getMessage();
                 showEventLog(message, false);
-                notifier.hide();
+                notifier.beepAndVibrate();
                 return;
             }
             if (!ignoreStockLimit && storageSelector.getStorage() == null && promptEnabled) {
@@ -372,7 +372,7 @@ public class StockTakeItemListFragment extends BaseSessionFragment implements Ta
             if (!availableResult.isSuccess()) {
                 String message = availableResult.getMessage();
                 showEventLog(message, false);
-                notifier.hide();
+                notifier.beepAndVibrate();
                 return;
             }
             if (!ignoreStockLimit && storageSelector.getStorage() == null && promptEnabled) {
@@ -388,7 +388,7 @@ public class StockTakeItemListFragment extends BaseSessionFragment implements Ta
             if (!availableResult.isSuccess()) {
                 String message = availableResult.getMessage();
                 showEventLog(message, false);
-                notifier.hide();
+                notifier.beepAndVibrate();
                 return;
             }
             if (!ignoreStockLimit && storageSelector.getStorage() == null && promptEnabled) {
@@ -404,7 +404,7 @@ public class StockTakeItemListFragment extends BaseSessionFragment implements Ta
             if (!availableResult.isSuccess()) {
                 String message = availableResult.getMessage();
                 showEventLog(message, false);
-                notifier.hide();
+                notifier.beepAndVibrate();
                 return;
             }
             // Service items are never added as stock lines. They are only logged and, when they
@@ -413,7 +413,7 @@ public class StockTakeItemListFragment extends BaseSessionFragment implements Ta
             if (item.getLabel() != null) {
                 if (!TextUtils.isEmpty(item.getLabel().trim())) {
                     addFreeTextItem(item.getLabel());
-                    notifier.hide();
+                    notifier.beepAndVibrate();
                 }
             }
         }
@@ -424,7 +424,7 @@ public class StockTakeItemListFragment extends BaseSessionFragment implements Ta
             if (!availableResult.isSuccess()) {
                 String message = availableResult.getMessage();
                 showEventLog(message, false);
-                notifier.hide();
+                notifier.beepAndVibrate();
                 return;
             }
             if (!ignoreStockLimit && storageSelector.getStorage() == null && promptEnabled) {
@@ -440,7 +440,7 @@ public class StockTakeItemListFragment extends BaseSessionFragment implements Ta
             if (!availableResult.isSuccess()) {
                 String message = availableResult.getMessage();
                 showEventLog(message, false);
-                notifier.hide();
+                notifier.beepAndVibrate();
                 return;
             }
             // Unknown kinds bypass addItem, so neither the quantity editor nor the postpack or
@@ -449,7 +449,7 @@ public class StockTakeItemListFragment extends BaseSessionFragment implements Ta
             if (item.getLabel() != null) {
                 if (!TextUtils.isEmpty(item.getLabel().trim())) {
                     addFreeTextItem(item.getLabel());
-                    notifier.hide();
+                    notifier.beepAndVibrate();
                 }
             }
         }
@@ -463,7 +463,7 @@ public class StockTakeItemListFragment extends BaseSessionFragment implements Ta
                 return;
             }
             addFreeTextItem(message);
-            notifier.hide();
+            notifier.beepAndVibrate();
         }
     };
 
@@ -623,7 +623,7 @@ public class StockTakeItemListFragment extends BaseSessionFragment implements Ta
             if (!addStatus.isSuccess()) {
                 realm.cancelTransaction();
                 showEventLog(getString(LayoutIds.addFailedFormat, item.getName(), item.getBarcode()) + addStatus.getMessage(), false);
-                notifier.hide();
+                notifier.beepAndVibrate();
                 continue;
             }
             realm.commitTransaction();
@@ -663,8 +663,8 @@ public class StockTakeItemListFragment extends BaseSessionFragment implements Ta
 
     private void addRecipeItem(CostedItem item, boolean blockWhenExceedingOnhandStock) {
         addRecipeComponents(item, blockWhenExceedingOnhandStock);
-        // The loading indicator is shown whether or not the components were added.
-        notifier.show();
+        // The success beep sounds whether or not the components were added.
+        notifier.secondBeepAndVibrate();
         showContent();
         KeyboardUtils.hide(requireActivity());
     }
@@ -695,7 +695,7 @@ public class StockTakeItemListFragment extends BaseSessionFragment implements Ta
         if (!availableResult.isSuccess()) {
             String message = availableResult.getMessage();
             showEventLog(message, false);
-            notifier.hide();
+            notifier.beepAndVibrate();
             showContent();
             return;
         }
@@ -713,7 +713,7 @@ public class StockTakeItemListFragment extends BaseSessionFragment implements Ta
             } else {
                 message = "Item '" + item.getName() + " (" + item.getBarcode() + ")' added";
             }
-            notifier.show();
+            notifier.secondBeepAndVibrate();
             showEventLog(message, true);
             showContent();
         } else {
@@ -726,7 +726,7 @@ public class StockTakeItemListFragment extends BaseSessionFragment implements Ta
                 message = addResult.getError().toString();
             }
             realm.cancelTransaction();
-            notifier.hide();
+            notifier.beepAndVibrate();
             showEventLog(message, false);
             showContent();
         }
@@ -770,9 +770,9 @@ public class StockTakeItemListFragment extends BaseSessionFragment implements Ta
             for (String message : errList) {
                 showMessage(message, false);
             }
-            notifier.hide();
+            notifier.beepAndVibrate();
         } else {
-            notifier.show();
+            notifier.secondBeepAndVibrate();
         }
         showContent();
         KeyboardUtils.hide(requireActivity());
@@ -981,7 +981,7 @@ public class StockTakeItemListFragment extends BaseSessionFragment implements Ta
             MatrixFilterDialog dialogFragment = (MatrixFilterDialog) fragment;
             dialogFragment.setCallback(new MatrixFilterDialog.FilterListener() {
                 @Override
-                public void onLoaded(List<CostedItem> itemList, String message) {
+                public void onItemsSelected(List<CostedItem> itemList, String message) {
                     addStockItems(itemList, restrictView.isRestrictStock());
                 }
 
@@ -1205,7 +1205,7 @@ public class StockTakeItemListFragment extends BaseSessionFragment implements Ta
                         null).show();
                 return;
             }
-            ItemPickerFragment dialogFragment = ItemPickerFragment.newInstance(false, true, false, false, decimalPoints, quantityLimit);
+            ItemPickerFragment dialogFragment = ItemPickerFragment.newDefaultInstance(false, true, false, false, decimalPoints, quantityLimit);
             dialogFragment.setStyle(DialogFragment.STYLE_NORMAL, OtherIds.themeItemPicker);
             dialogFragment.show(getFragmentManager(), null);
             // The sort key is set after show(); the picker is expected to read it after it is

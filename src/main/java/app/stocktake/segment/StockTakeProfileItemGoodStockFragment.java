@@ -50,7 +50,7 @@ import java.util.UUID;
  * StockTakeSegmentProfileItemSelectionActivity, so it must only be attached to that activity.
  */
 public class StockTakeProfileItemGoodStockFragment extends BaseFragment implements  SearchView.OnQueryTextListener, StockTakeAdapter.OnStockTakeActionListener, StockTakeAdapter.OnQuantityExceededListener  {
-    public static final String TAG = LogTags.forTag("StockTakeProfileItemGoodStockFragment");
+    public static final String TAG = LogTags.tag("StockTakeProfileItemGoodStockFragment");
 
 
     private View emptyView;
@@ -101,7 +101,7 @@ public class StockTakeProfileItemGoodStockFragment extends BaseFragment implemen
     }
 
     @Override
-    public void showStorageDialog(StockTakeAdapter stockAdapter, LibraryItem item) {
+    public void onItemSelected(StockTakeAdapter stockAdapter, LibraryItem item) {
         LayoutInflater inflater = getLayoutInflater();
         View layout = inflater.inflate(LayoutResources.dialog_storage_selection, null);
 
@@ -497,13 +497,13 @@ public class StockTakeProfileItemGoodStockFragment extends BaseFragment implemen
     }
 
     @Override
-    public void duplicateItem(StockTakeAdapter adapter, LibraryItem item) {
+    public void onEdit(StockTakeAdapter adapter, LibraryItem item) {
         // The copy gets a new random key, so it never matches the source's key. Rating, storage
         // key and storage path are cleared, and the added date is set to now. Quantity and
         // download state are carried over.
         final LibraryItem profileItem = new LibraryItem.Builder(UUID.randomUUID().toString())
                 .withPublisher(item.getSubtitle())
-                .withSummary(item.getSummary())
+                .withFavorite(item.isFavorite())
                 .withCode(item.getCode())
                 .withDescription(item.getDescription())
                 .withGenre(item.getGenre())
@@ -531,9 +531,9 @@ public class StockTakeProfileItemGoodStockFragment extends BaseFragment implemen
                 .withAddedDate(new Date())
                 .withExtra(item.getExtra()).build();
 
-        // The adapter is told to replace the source's entry with the copy. The section is then
+        // The adapter puts the copy before the source's entry. The section is then
         // redrawn.
-        adapter.replaceItem(item.getKey(), profileItem);
+        adapter.insertItem(item.getKey(), profileItem);
         this.adapter.sectionOf(adapter).notifyChanged();
 
         for (int i = 0; i < getProfileItems().size(); i++) {
@@ -548,7 +548,7 @@ public class StockTakeProfileItemGoodStockFragment extends BaseFragment implemen
     }
 
     @Override
-    public void onItemChanged(StockTakeAdapter adapter, LibraryItem item) {
+    public void onDelete(StockTakeAdapter adapter, LibraryItem item) {
 
     }
 

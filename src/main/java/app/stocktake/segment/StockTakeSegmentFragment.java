@@ -74,7 +74,7 @@ import app.model3.RecordInfo;
 import app.stocktake.view.DetailView;
 import app.stocktake.view.FragmentHost;
 import app.data.BatchStockStore;
-import data.InventoryItem;
+import app.data.ItemRepository;
 import app.data.ItemDao;
 import app.data.ItemRepository;
 import app.data.ItemStore;
@@ -140,7 +140,7 @@ public class StockTakeSegmentFragment extends BasePurchaseOrderFragment implemen
 	private LinearLayout                   footerContainer;
 	private MaterialButton                 filterButton;
 	private FragmentHost activityListener;
-	private LoadingIndicator                  soundFeedback;
+	private app.beep.BeepManager                  soundFeedback;
 	private Realm                          realm;
 	private RealmItemSearcher                   barcodeScanner;
 	private double                         quantityLimit;
@@ -150,7 +150,7 @@ public class StockTakeSegmentFragment extends BasePurchaseOrderFragment implemen
 
 	private boolean shelfNoRequired = false;
 
-	public static final String LOG_TAG = LogTags.forTag("StockTakeSegmentItemListFragment");
+	public static final String LOG_TAG = LogTags.tag("StockTakeSegmentItemListFragment");
 
 	private final ItemStockValidator itemLookup = new ItemStockValidator();
 
@@ -207,7 +207,7 @@ public class StockTakeSegmentFragment extends BasePurchaseOrderFragment implemen
 				// With both title and subtitle set, the subtitle and title identify a stored item,
 				// and its serial record's note must match the title after trimming.
 				if (titledItem.getSubtitle() != null && titledItem.getTitle() != null) {
-					InventoryItem storedItem = getStorageRepository().findItemByUniqueIds(titledItem.getSubtitle(), titledItem.getTitle());
+					app.data.Item storedItem = getStorageRepository().findItemByUniqueIds(titledItem.getSubtitle(), titledItem.getTitle());
 					if (storedItem != null) {
 						UniqueItem item = getSerialRepository().findByUniqueIdAndItemId(storedItem.getUniqueId(), stockItems.getItemId());
 						if (item != null && item.fetchNote().trim().equals(titledItem.getTitle().trim())) {
@@ -467,7 +467,7 @@ public class StockTakeSegmentFragment extends BasePurchaseOrderFragment implemen
 	 * @param item the selected line
 	 */
 	@Override
-	public void showEditQuantityDialog(ReceivingItem item) {
+	public void onItemSelected(ReceivingItem item) {
 		final View view = getLayoutInflater().inflate(R.layout.dialog_item_quantity, null);
 		final QuantitySelectorView qtyView = view.findViewById(R.id.item_quantity);
 		qtyView.setMaximumFractionDigits(decimalPlaces);
@@ -852,7 +852,7 @@ public class StockTakeSegmentFragment extends BasePurchaseOrderFragment implemen
 		if (childFragment instanceof MatrixFilterDialog) {
 			((MatrixFilterDialog) childFragment).setCallback(new MatrixFilterDialog.FilterListener() {
 				@Override
-				public void onItemsLoaded(List<CostedItem> items, String purchaseId) {
+				public void onItemsSelected(List<CostedItem> items, String purchaseId) {
 					List<String> messages = new ArrayList<>();
 
 					realm.beginTransaction();
@@ -894,7 +894,7 @@ public class StockTakeSegmentFragment extends BasePurchaseOrderFragment implemen
 				}
 
 				@Override
-				public void onCancel() {
+				public void onCancelled() {
 					resumeScanning();
 				}
 			});
@@ -1176,7 +1176,7 @@ public class StockTakeSegmentFragment extends BasePurchaseOrderFragment implemen
 		barcodeScanner.setOutlet(getSettings().getOutlet());
 		barcodeScanner.setBusy(true);
 
-		soundFeedback = new LoadingIndicator(requireActivity());
+		soundFeedback = new app.beep.BeepManager(requireActivity());
 
 		bottomSheet = BottomSheetBehavior.from(bottomSheetView);
 		bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
@@ -1423,7 +1423,7 @@ public class StockTakeSegmentFragment extends BasePurchaseOrderFragment implemen
 																	   getOutletRepository(),
 																	   resource.getItemId(),
 																	   getSettings().getOutlet().getId(),
-																	   getSettings().getOutlet().getOrganisationId(),
+																	   getSettings().getOutlet().getCode(),
 																	   false, true);
 
 			if (!status.isSuccess()) {
@@ -1461,7 +1461,7 @@ public class StockTakeSegmentFragment extends BasePurchaseOrderFragment implemen
 																	   getOutletRepository(),
 																	   resource.getItemId(),
 																	   getSettings().getOutlet().getId(),
-																	   getSettings().getOutlet().getOrganisationId(),
+																	   getSettings().getOutlet().getCode(),
 																	   false, true);
 
 			if (!status.isSuccess()) {
@@ -1496,7 +1496,7 @@ public class StockTakeSegmentFragment extends BasePurchaseOrderFragment implemen
 																	   getOutletRepository(),
 																	   resource.getItemId(),
 																	   getSettings().getOutlet().getId(),
-																	   getSettings().getOutlet().getOrganisationId(),
+																	   getSettings().getOutlet().getCode(),
 																	   false, true);
 
 			if (!status.isSuccess()) {
@@ -1525,7 +1525,7 @@ public class StockTakeSegmentFragment extends BasePurchaseOrderFragment implemen
 																	   getOutletRepository(),
 																	   resource.getItemId(),
 																	   getSettings().getOutlet().getId(),
-																	   getSettings().getOutlet().getOrganisationId(),
+																	   getSettings().getOutlet().getCode(),
 																	   false, true);
 
 			if (!status.isSuccess()) {
@@ -1566,7 +1566,7 @@ public class StockTakeSegmentFragment extends BasePurchaseOrderFragment implemen
 																	   getOutletRepository(),
 																	   resource.getItemId(),
 																	   getSettings().getOutlet().getId(),
-																	   getSettings().getOutlet().getOrganisationId(),
+																	   getSettings().getOutlet().getCode(),
 																	   false, true);
 
 			if (!status.isSuccess()) {
@@ -1595,7 +1595,7 @@ public class StockTakeSegmentFragment extends BasePurchaseOrderFragment implemen
 																	   getOutletRepository(),
 																	   resource.getItemId(),
 																	   getSettings().getOutlet().getId(),
-																	   getSettings().getOutlet().getOrganisationId(),
+																	   getSettings().getOutlet().getCode(),
 																	   false, true);
 
 			if (!status.isSuccess()) {
@@ -1624,7 +1624,7 @@ public class StockTakeSegmentFragment extends BasePurchaseOrderFragment implemen
 																	   getOutletRepository(),
 																	   resource.getItemId(),
 																	   getSettings().getOutlet().getId(),
-																	   getSettings().getOutlet().getOrganisationId(),
+																	   getSettings().getOutlet().getCode(),
 																	   false, true);
 
 			if (!status.isSuccess()) {
@@ -1653,7 +1653,7 @@ public class StockTakeSegmentFragment extends BasePurchaseOrderFragment implemen
 																	   getOutletRepository(),
 																	   resource.getItemId(),
 																	   getSettings().getOutlet().getId(),
-																	   getSettings().getOutlet().getOrganisationId(),
+																	   getSettings().getOutlet().getCode(),
 																	   false, true);
 
 			if (!status.isSuccess()) {
@@ -1681,7 +1681,7 @@ public class StockTakeSegmentFragment extends BasePurchaseOrderFragment implemen
 																	   getOutletRepository(),
 																	   resource.getItemId(),
 																	   getSettings().getOutlet().getId(),
-																	   getSettings().getOutlet().getOrganisationId(),
+																	   getSettings().getOutlet().getCode(),
 																	   false, true);
 
 			if (!status.isSuccess()) {
@@ -1707,7 +1707,7 @@ public class StockTakeSegmentFragment extends BasePurchaseOrderFragment implemen
 																	   getOutletRepository(),
 																	   resource.getItemId(),
 																	   getSettings().getOutlet().getId(),
-																	   getSettings().getOutlet().getOrganisationId(),
+																	   getSettings().getOutlet().getCode(),
 																	   false, true);
 
 			if (!status.isSuccess()) {
@@ -1748,7 +1748,7 @@ public class StockTakeSegmentFragment extends BasePurchaseOrderFragment implemen
 																	   getOutletRepository(),
 																	   resource.getItemId(),
 																	   getSettings().getOutlet().getId(),
-																	   getSettings().getOutlet().getOrganisationId(),
+																	   getSettings().getOutlet().getCode(),
 																	   false, true);
 
 			if (!status.isSuccess()) {

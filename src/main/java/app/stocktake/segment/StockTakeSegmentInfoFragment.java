@@ -26,7 +26,7 @@ import com.obtevia.xilnex.module.stocktake.internal.StockTakeRealmProvider;
 import com.obtevia.xilnex.module.stocktake.newstocktakesegment.presentation.view.activity.StockTakeSegmentActivity;
 
 import io.realm.Realm;
-import lg.StockTakeActivity;
+import com.obtevia.xilnex.module.stocktake.newstocktakesegment.presentation.view.activity.StockTakeActivity;
 
 /**
  * Fragment that shows one stock-take session's header fields and writes the remarks box back to
@@ -182,8 +182,8 @@ public class StockTakeSegmentInfoFragment extends BasePurchaseOrderFragment impl
         remarksInput.removeTextChangedListener(remarksWatcher);
     }
 
-    private StockTakePresenter getPresenter() {
-        return (((StockTakeSegmentActivity) requireActivity()).getPresenter());
+    private app.stock.take.StockTakePresenter2 getPresenter() {
+        return (((StockTakeSegmentActivity) requireActivity()).getController());
     }    
 
     private final TextWatcher remarksWatcher = new TextWatcher() {

@@ -418,12 +418,12 @@ public class StockTakeSegmentProfileItemBadStockFragment extends BaseSelectionFr
     }
 
     @Override
-    public void onItemRemoved(StockTakeAdapter adapter, LibraryItem item) {
+    public void onDelete(StockTakeAdapter adapter, LibraryItem item) {
 
     }
 
     @Override
-    public void onItemDuplicate(StockTakeAdapter adapter, LibraryItem item) {
+    public void onEdit(StockTakeAdapter adapter, LibraryItem item) {
         // The copy gets a fresh random UUID and the current time. Rating and the storage key and
         // path are cleared, and several fields are fed from differently named getters, so the
         // builder names do not match their sources one to one.
@@ -458,9 +458,9 @@ public class StockTakeSegmentProfileItemBadStockFragment extends BaseSelectionFr
                 .withExtra(item.getExtra())
                 .build();
 
-        // The copy replaces the item inside the adapter section, but in the backing list it is
-        // inserted before the original, which stays in place.
-        adapter.replaceItem(item.getKey(), itemR);
+        // The copy is inserted before the item in the adapter section and, below, in the backing
+        // list; the original stays in place in both.
+        adapter.insertItem(item.getKey(), itemR);
         this.adapter.refreshSection(adapter).notifyChanged();
 
         for (int i = 0; i < getItems().size(); i++) {
@@ -473,7 +473,7 @@ public class StockTakeSegmentProfileItemBadStockFragment extends BaseSelectionFr
     }
 
     @Override
-    public void onStorageClick(StockTakeAdapter adapter, LibraryItem item) {
+    public void onItemSelected(StockTakeAdapter adapter, LibraryItem item) {
         final View storageDialogView = getLayoutInflater().inflate(LayoutResources.dialog_storage_selector, null);
 
         final StorageSelectorView storageSelector;

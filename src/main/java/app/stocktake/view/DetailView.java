@@ -23,4 +23,8 @@ public interface DetailView extends BaseView {
     default void showInfo(String message) {
         showMessage(message);
     }
+
+    /** Shows the stock take's item (header) view; views without one ignore it. */
+    default void showItem(ReceivingSession item) {
+    }
 }

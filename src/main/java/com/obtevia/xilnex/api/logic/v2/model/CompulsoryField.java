@@ -138,4 +138,14 @@ public class CompulsoryField {
             return null;
         }
     }
+
+    /** The field's name: the field. */
+    public String getName() {
+        return getField();
+    }
+
+    /** Whether the field must be filled: compulsory. */
+    public boolean isRequired() {
+        return isCompulsory();
+    }
 }

@@ -949,4 +949,24 @@ public class StockItem {
     return mgstTaxAmount;
   }
 
+
+  /** The adjustment's quantity under the name the stock take screen uses: the adjust quantity. */
+  public double getQuantity() {
+    return getAdjustQuantity();
+  }
+
+  public void setQuantity(double quantity) {
+    setAdjustQuantity(quantity);
+  }
+
+  /** The difference first computed for the line, kept beside the (editable) adjust quantity. */
+  private double originalQuantity;
+
+  public double getOriginalQuantity() {
+    return originalQuantity;
+  }
+
+  public void setOriginalQuantity(double originalQuantity) {
+    this.originalQuantity = originalQuantity;
+  }
 }

@@ -712,4 +712,18 @@ public class StockTake {
         STOCK_REVALUATION;
 
     }
+
+    /** The counted lines under the name the stock take screen calls them: the record items. */
+    public List<StockTakeItem2> getItems() {
+        return getRecordItems();
+    }
+
+    /** The adjustment lines built from the count: the adjust items. */
+    public List<StockItem> getAdjustmentItems() {
+        return getAdjustItems();
+    }
+
+    public void setAdjustmentItems(List<StockItem> adjustmentItems) {
+        setAdjustItems(adjustmentItems);
+    }
 }

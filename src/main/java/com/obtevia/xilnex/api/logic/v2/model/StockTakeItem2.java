@@ -599,4 +599,19 @@ public class StockTakeItem2 {
 		@SerializedName("Weighted")
 		WEIGHTED_ITEM
 	}
+
+	/** The restricted count: the restricted quantity. */
+	public Double getRestrictedPhysicalQuantity() {
+		return getRestrictedQuantity();
+	}
+
+	/** The system (on-hand) quantity the count is compared with. */
+	public double getSystemQuantity() {
+		return getOnHandQuantity();
+	}
+
+	/** The restricted on-hand quantity the restricted count is compared with. */
+	public Double getRestrictedSystemQuantity() {
+		return getOnhandRestrictedQuantity();
+	}
 }

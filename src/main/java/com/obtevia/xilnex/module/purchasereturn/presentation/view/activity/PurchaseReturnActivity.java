@@ -21,11 +21,13 @@ import app.session.SessionActivity;
 import app.sync.control.SyncController;
 import app.sync.control.SyncListener;
 import purchasereturn.PurchaseReturnPresenter;
+import purchasereturn.ui.PurchaseReturnFragment2;
 import purchasereturn.ui.PurchaseReturnTabsFragment;
 
 /**
  * One purchase return, opened from the device (by uid) or from the server (by id), edited in the
- * tabs of {@link PurchaseReturnTabsFragment}. The tab fragments reach the presenter through
+ * tabs of {@link PurchaseReturnTabsFragment}, with save, confirm, print and delete in
+ * {@link PurchaseReturnFragment2} below them. The fragments reach the presenter through
  * {@link #getPresenter()}; the presenter's events come back here and go on to every attached
  * fragment that listens for them.
  */
@@ -74,16 +76,19 @@ public class PurchaseReturnActivity extends SessionActivity implements ExtendedA
         if (uid != null) {
             presenter.openReturn(uid);
         } else if (getIntent().hasExtra(EXTRA_ID)) {
-            presenter.fetchReturnById(getIntent().getLongExtra(EXTRA_ID, 0L), new SyncListener() {
+            final long id = getIntent().getLongExtra(EXTRA_ID, 0L);
+            presenter.fetchReturnById(id, new SyncListener() {
                 @Override
                 public void onProgress(String value) {
-                    showProgressDialog(value);
+                    // Called from the failure dialog's retry button: fetch again.
+                    presenter.fetchReturnById(id, this);
                 }
             });
         }
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.purchase_return_container, PurchaseReturnTabsFragment.newInstance())
+                    .replace(R.id.purchase_return_action_container, PurchaseReturnFragment2.newInstance())
                     .commit();
         }
     }
@@ -148,25 +153,29 @@ public class PurchaseReturnActivity extends SessionActivity implements ExtendedA
     }
 
     /**
-     * Shows the message in a dialog; its button passes the title back to the listener (when given)
-     * and, when showLoading is set, the screen closes after it.
+     * Shows the message in a dialog. With a listener its positive button retries (the listener
+     * gets the title, the retry id, back, as the presenter's retry callbacks expect); a
+     * cancellable dialog also offers cancel.
      */
     @Override
     public void showDialog(final String title, String message, final SyncListener batchListener, final boolean showLoading) {
         dismissProgressDialog();
-        new AlertDialog.Builder(this)
-                .setTitle(title)
+        // The title the presenter passes is the id a retry resends, so it is not shown.
+        AlertDialog.Builder builder = new AlertDialog.Builder(this)
                 .setMessage(message)
-                .setCancelable(false)
-                .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                .setCancelable(showLoading)
+                .setPositiveButton(batchListener != null ? R.string.retry : R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (batchListener != null) {
                             batchListener.onProgress(title);
                         }
                     }
-                })
-                .show();
+                });
+        if (batchListener != null && showLoading) {
+            builder.setNegativeButton(R.string.cancel, null);
+        }
+        builder.show();
     }
 
     @Override

@@ -2,14 +2,14 @@ package com.obtevia.xilnex.module.stocktake.newstocktakesegment.presentation.vie
 
 import app.inventory.data.BundleItem;
 import app.inventory.data.ItemFactory;
-import inventory.ItemResolver;
+import app.inventory.data.ItemView;
 import app.inventory.data.MatrixItem;
 import app.inventory.data.NormalItem;
 import app.inventory.data.PostpackItem;
 import app.inventory.data.PrepackItem;
 import app.inventory.data.RealmItemSearcher;
 import app.inventory.data.RecipeItem;
-import inventory.SearchItem;
+import app.inventory.data.ItemView.Visitor;
 import app.inventory.data.SerialItem;
 import app.inventory.data.ServiceItem;
 import app.inventory.data.VariantItem;
@@ -92,7 +92,7 @@ import java.util.UUID;
 
 import app.base2.BaseActivity;
 
-import decoding.ResultPoint;
+import com.google.zxing.ResultPoint;
 
 import app.feed.api.CostedItem;
 import app.feed.api.Coupon;
@@ -106,13 +106,13 @@ import app.feed.api.Vendor;
 import app.data.BatchStock;
 import app.data.BatchStockStore;
 import app.data.ItemDao;
-import data.ItemRecord;
+import app.data.ItemRecord;
 import app.data.ItemRepository;
-import data.MatrixStock;
+import app.data.StockItem2;
 import app.data.PackageContent;
 import app.data.PackageContentStore;
 import app.data.StockItemStore;
-import data.StockLevel;
+import app.data.StockItemStore;
 import app.data.StockRepository;
 import app.data.UniqueItem;
 import app.data.UniqueItemStore;
@@ -136,7 +136,7 @@ import eg.DocumentMapper;
 import eg.ItemMapper;
 import app.mapping.AdjustmentToModelMapper;
 import app.mapping.ProductToModelMapper;
-import mapping.StockTakeToModelMapper;
+import app.mapping.ReverseDocumentMapper;
 import app.net.ApiCall;
 import com.android.volley.VolleyError;
 import com.android.volley.NetworkResponse;
@@ -153,7 +153,7 @@ import app.stocktake.data.ReceivingSession;
 import app.stocktake.data.Recipe;
 import app.stocktake.data.StockTakeDao;
 import app.stocktake.data.SalesOrder;
-import stocktake.StorageQuantity;
+import app.stocktake.data.PriceItem;
 
 public class StockTakeActivity extends BaseActivity implements View.OnClickListener, SearchView.OnQueryTextListener,
         StockTakeSegmentFragment.SegmentSelectionListener, ItemListAdapter.OnQuantityListener, ItemListAdapter.OnItemClickListener {
@@ -250,9 +250,9 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                 // A reference without a title, or a null serial entry, falls through to the
                 // invalid serial message.
                 if (titledItem.getReference() != null && titledItem.getTitle() != null) {
-                    ItemRecord parent = itemRepository.findBySerial(titledItem.getReference(), titledItem.getTitle());
+                    app.data.Item parent = itemRepository.findItemByUniqueIds(titledItem.getReference(), titledItem.getTitle());
                     if (parent != null) {
-                        UniqueItem uitem = postpackRepository.find(parent.getCode(), item.getItemId());
+                        UniqueItem uitem = postpackRepository.find(parent.getUniqueId(), item.getItemId());
                         if (uitem != null &&
                                 uitem.getSerialNo().trim().equals(titledItem.getTitle().trim())) {
                             return true;
@@ -319,7 +319,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
      * Each item type is first checked for availability at the outlet. Bundles are then rejected,
      * matrix and batch items open the quantity dialog, and the rest go to handleItemSelected.
      */
-    private ItemResolver.Callback itemResultCallback = new ItemResolver.Callback() {
+    private ItemView.Visitor itemResultCallback = new ItemView.Visitor() {
         @Override
         public void visitBundle(BundleItem bundleItem) {
             KeyboardUtils.hideKeyboard(StockTakeActivity.this);
@@ -358,8 +358,8 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                 showMessage(msg, false, true);
                 return;
             }
-            ItemQuantityEditorDialog.newInstanceForItem(costBuilder.build(),
-                    item.getItemId(), storageSelector.getStorage()).O3(getSupportFragmentManager(), null);
+            ItemQuantityEditorDialog.newInstanceForId(costBuilder.build(),
+                    item.getItemId(), storageSelector.getStorage()).show(getSupportFragmentManager(), null);
         }
 
         @Override
@@ -474,7 +474,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
         }
 
         @Override
-        public void visitDefault(SearchItem item) {
+        public void visitDefault(app.inventory.data.StockItem item) {
             KeyboardUtils.hideKeyboard(StockTakeActivity.this);
             showMessage(getString(LayoutIds.msg_item_not_stock, item.getName(), item.getBarcode()), false, true);
             if (item.getLabel() != null && !TextUtils.isEmpty(item.getLabel().trim())) {
@@ -515,7 +515,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                 identifier = item.getTitle();
             }
             String msg = String.format(getString(LayoutIds.msg_item_added), item.getName(), identifier);
-            feedbackHelper.beepSuccess();
+            feedbackHelper.playAltBeepAndVibrate();
             showMessage(msg, true, false);
             updateUi(getStockTakeSession().getRealm());
         } else {
@@ -530,7 +530,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                 msg = null;
             }
             realm.cancelTransaction();
-            feedbackHelper.beepError();
+            feedbackHelper.playBeepAndVibrate();
             showMessage(msg, false, false);
             updateUi(getStockTakeSession().getRealm());
             updateScanningState();
@@ -555,7 +555,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
             } else {
                 // Every picked item takes the currently selected storage, whatever storage it came
                 // with.
-                CostedItem entry = new CostedItem(item, storageSelector.getStorage(), item.getQuantity());
+                CostedItem entry = new CostedItem(item, storageSelector.getStorage(), item.getCost());
                 realm.beginTransaction();
                 Result result = getStockTakeSession().validateStock(entry, isAdjust);
                 if (!result.isSuccess()) {
@@ -583,9 +583,9 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
             for (String msg : errorMessages) {
                 showMessage(msg, false, false);
             }
-            feedbackHelper.beepError();
+            feedbackHelper.playBeepAndVibrate();
         } else {
-            feedbackHelper.beepSuccess();
+            feedbackHelper.playAltBeepAndVibrate();
         }
         updateUi(getStockTakeSession().getRealm());
         updateScanningState();
@@ -636,24 +636,24 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                     // line goes in without a storage.
                     batch = new Stock() {
                         @Override
-                        public String getStorageName() {
+                        public String getLabel() {
                             return item.getStorageName();
                         }
 
                         @Override
-                        public String getOutletCode() {
+                        public String getSku() {
                             return session.getCode();
                         }
 
                         @Override
-                        public long getStorageId() {
+                        public long getQuantity() {
                             // A storage id of 0 or below is passed on as -1.
                             return item.getStorageId() > 0L ? item.getStorageId() : -1L;
                         }
                     };
                 }
 
-                Item productItem = outletItemLookup.getItem(item.getItemId());
+                Item productItem = outletItemLookup.findItem(item.getItemId());
                 CostedItem input;
                 Result result;
                 // Postpack lines are replaced by their single content item. The quantity is scaled
@@ -666,7 +666,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                         realm.cancelTransaction();
                         break;
                     }
-                    SearchItem stockItem = outletItemLookup.getItem(content.getContentItemId());
+                    app.inventory.data.StockItem stockItem = outletItemLookup.findItem(content.getContentItemId());
                     BigDecimal quantity = BigDecimal.valueOf(item.getQuantity()).
                             multiply(BigDecimal.valueOf(content.getQuantity()));
                     input = new CostedItem(stockItem,
@@ -694,7 +694,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                         break;
                     } else {
                         for (PackageContent content : data) {
-                            SearchItem stockItem = outletItemLookup.getItem(content.getContentItemId());
+                            app.inventory.data.StockItem stockItem = outletItemLookup.findItem(content.getContentItemId());
                             BigDecimal quantity = BigDecimal.valueOf(item.getQuantity()).
                                     multiply(BigDecimal.valueOf(content.getQuantity()));
                             input = new CostedItem(stockItem,
@@ -759,7 +759,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
         if (content == null) {
             showMessage(String.format(getString(LayoutIds.msg_postpack_missing), item.getName()), false, true);
         } else {
-            SearchItem stockItem = outletItemLookup.getItem(content.getContentItemId());
+            app.inventory.data.StockItem stockItem = outletItemLookup.findItem(content.getContentItemId());
             BigDecimal quantity = BigDecimal.valueOf(item.getQuantity()).
                     multiply(BigDecimal.valueOf(content.getQuantity()));
             CostedItem entry = new CostedItem(stockItem,
@@ -775,7 +775,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
      */
     private void addRecipeItem(CostedItem item, boolean isAdjust) {
         addRecipeComponents(item, isAdjust);
-        feedbackHelper.beepSuccess();
+        feedbackHelper.playAltBeepAndVibrate();
         updateUi(getStockTakeSession().getRealm());
         updateScanningState();
     }
@@ -794,7 +794,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
         } else {
             List<CostedItem> entries = new ArrayList<>();
             for (PackageContent content : data) {
-                SearchItem stockItem = outletItemLookup.getItem(content.getContentItemId());
+                app.inventory.data.StockItem stockItem = outletItemLookup.findItem(content.getContentItemId());
                 BigDecimal quantity = BigDecimal.valueOf(recipeItem.getQuantity()).
                         multiply(BigDecimal.valueOf(content.getQuantity()));
                 CostedItem entry = new CostedItem(stockItem,
@@ -846,8 +846,8 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
 
         stopScanning();
         if (quickAddEnabled) {
-            ItemQuantityEditorDialog.newInstanceForUid(costBuilder.setStorageMode(storageMode).build(), null,
-                    input, null).O3(getSupportFragmentManager(), null);
+            ItemQuantityEditorDialog.newInstanceForUid(costBuilder.pricingMode(storageMode).build(), null,
+                    input, null).show(getSupportFragmentManager(), null);
             return;
         }
 
@@ -855,7 +855,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
         // delivers the item again once the user continues.
         if (!warningAccepted && storageSelector.getStorage() == null &&
                 showStorageWarning && addNewItems) {
-            showRestrictDialog((SearchItem) item, null);
+            showRestrictDialog((app.inventory.data.StockItem) item, null);
             return;
         }
         if (item.getPriceType() == StockType.POSTPACK) {
@@ -880,7 +880,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
         final StockTake stockTake = buildStockTakeCopy(getStockTakeSession().getRealm());
 
         for (StockTakeItem2 line : stockTake.getItems()) {
-            StockItem item = new AdjustmentToModelMapper().map(line);
+            StockItem item = new AdjustmentToModelMapper().mapOne(line);
             // A regular difference is computed when the physical count is non-zero. It is also
             // computed when the count is zero and there is no restricted count. A zero physical
             // count beside a restricted count is treated as "not counted" for the regular side.
@@ -1144,21 +1144,21 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
 
         // Remarks are rebuilt as a fresh list on the copy. An empty or null remark list leaves the
         // copy's remarks as they were.
-        if (doc.getRemarks() != null && doc.getRemarks().size() > 0) {
+        if (doc.getAttachments() != null && doc.getAttachments().size() > 0) {
             RealmList<Ingredient> list = new RealmList<>();
             tempRealm.beginTransaction();
-            for (Ingredient ingredient : doc.getRemarks()) {
+            for (Ingredient ingredient : doc.getAttachments()) {
                 list.add(Ingredient.create(RealmObject.getRealm(copy), copy.getUid(),
                         ingredient.getText(), ingredient.getQuantity(), ingredient.getStorageName()));
             }
-            copy.setRemarks(list);
+            copy.setAttachments(list);
             tempRealm.commitTransaction();
         }
 
         // Lines are mapped separately from the header and set on the model. The cache realm is
         // closed only after mapping, because the mappers read from its managed objects.
-        StockTake input = new StockTakeToModelMapper().map(copy);
-        input.setItems(new ProductToModelMapper().mapAll(copy.getRecordItems()));
+        StockTake input = new ReverseDocumentMapper().toDocumentModel(copy);
+        input.setRecordItems(new ProductToModelMapper().mapAll(copy.getRecordItems()));
         tempRealm.close();
         return input;
     }
@@ -1216,7 +1216,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                 if (item.getStorageName() != null && !TextUtils.isEmpty(item.getStorageName().trim())) {
                     // Matches only storage entries that came from a segment and have the same
                     // storage name. Entries added by hand under that storage are not merged here.
-                    StorageQuantity storage = line.getStorages().where()
+                    PriceItem storage = line.getStorages().where()
                             .equalTo("storageName", item.getStorageName())
                             .equalTo("isFromSegment", defaultValue)
                             .findFirst();
@@ -1227,9 +1227,9 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                             // of its storages. Example: storage holds 5, segment brings 3, line
                             // total is 10. The diff is 5 - 3 = 2, the storage becomes 3 and the
                             // line becomes 10 - 2 = 8.
-                            BigDecimal diff = BigDecimal.valueOf(storage.getQuantity())
-                                    .subtract(BigDecimal.valueOf(item.getQuantity()));
-                            storage.setQuantity(item.getQuantity());
+                            BigDecimal diff = BigDecimal.valueOf(storage.getAmount())
+                                    .subtract(BigDecimal.valueOf(item.getCost()));
+                            storage.setAmount(item.getCost());
                             line.setPhysicalQuantity(BigDecimal.valueOf(line.getPhysicalQuantity().doubleValue())
                                     .subtract(diff).doubleValue());
                         } else {
@@ -1237,23 +1237,23 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                             // line. Example: storage 5 plus 3 gives 8, and line 10 plus 3 gives
                             // 13. A null line quantity is treated as a fresh start and takes the
                             // item quantity as is.
-                            storage.setQuantity(storage.getQuantity() + item.getQuantity());
+                            storage.setAmount(storage.getAmount() + item.getCost());
                             line.setPhysicalQuantity(line.getPhysicalQuantity() == null ? item.getPhysicalQuantity()
                                     : BigDecimal.valueOf(line.getPhysicalQuantity().doubleValue())
-                                    .add(BigDecimal.valueOf(item.getQuantity())).doubleValue());
+                                    .add(BigDecimal.valueOf(item.getCost())).doubleValue());
                         }
                         line.setUseDefaultDelimiter(useDefaultDelimiter);
                     } else {
                         // No matching segment storage entry exists yet, so a new entry is added
                         // and its quantity is added to the line total.
-                        line.addStorageQuantity(item, item.getQuantity(), overwriteQuantity, true, useDefaultDelimiter);
+                        line.addStorageQuantity(item, item.getCost(), overwriteQuantity, true, useDefaultDelimiter);
                         line.setQuantity(line.getPhysicalQuantity() + item.getPhysicalQuantity());
                     }
                 }
             } else if (line.getRestrictedQuantity() != null) {
-                line.setRestrictedQuantity(line.getRestrictedQuantity() + item.getQuantity());
+                line.setRestrictedQuantity(line.getRestrictedQuantity() + item.getCost());
             } else {
-                line.setRestrictedQuantity(item.getQuantity());
+                line.setRestrictedQuantity(item.getCost());
             }
             line.setUpdatedOn(new Date());
         } else {
@@ -1262,12 +1262,12 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
             // On-hand figures are captured once, when the line is created. Regular lines take the
             // regular stock and restricted lines take the restricted stock. When no stock record
             // exists, the on-hand field stays unset.
-            StockLevel stock = stockRepository.find(item.getItemId(), getUserProfile().getOutlet().getCode(),
+            StockItem2 stock = stockRepository.findFirstStock(item.getItemId(), getUserProfile().getOutlet().getCode(),
                     false, true);
             if (!isAdjust) {
-                newLine.setPhysicalQuantity(item.getQuantity());
+                newLine.setPhysicalQuantity(item.getCost());
             } else {
-                newLine.setRestrictedQuantity(item.getQuantity());
+                newLine.setRestrictedQuantity(item.getCost());
             }
             if (stock != null) {
                 if (!isAdjust) {
@@ -1279,7 +1279,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
             // Storage quantities are recorded only for regular counts with a non-blank storage
             // name.
             if (!isAdjust && item.getStorageName() != null && !TextUtils.isEmpty(item.getStorageName().trim())) {
-                newLine.addStorageQuantity(item, item.getQuantity(), overwriteQuantity, true, useDefaultDelimiter);
+                newLine.addStorageQuantity(item, item.getCost(), overwriteQuantity, true, useDefaultDelimiter);
             }
             newLine.setUpdatedOn(new Date());
             newLine.setRestrictStock(isAdjust);
@@ -1305,7 +1305,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                                 .equalTo("uid", document.getUid())
                                 .findFirst();
                         realm.beginTransaction();
-                        stored.getRecordItems().addAll(new ItemMapper().mapAll(stored, result.getItems()));
+                        stored.getRecordItems().addAll(new ItemMapper().toDomainItems(stored, result.getItems()));
                         realm.commitTransaction();
                         getStockTakeSession().setRealm(stored);
                         dismissProgress();
@@ -1378,8 +1378,8 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
     private void addRemark(String remark) {
         realm.beginTransaction();
         // Each remark counts as one and takes the current storage name, or none.
-        getStockTakeSession().getRealm().getRemarks().add(new Ingredient(remark, 1.0,
-                storageSelector.getStorage() != null ? storageSelector.getStorage().getStorageName() : null));
+        getStockTakeSession().getRealm().getAttachments().add(new Ingredient(remark, 1.0,
+                storageSelector.getStorage() != null ? storageSelector.getStorage().getLabel() : null));
         realm.commitTransaction();
     }
 
@@ -1419,13 +1419,13 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
         // own.
         if (success) {
             if (forScanning) {
-                feedbackHelper.beepScanSuccess();
+                feedbackHelper.playAltBeepAndVibrate();
             }
             eventLogView.addEntry(EventLogView.ButtonType.POSITIVE,
                     TAG, message, null, null);
         } else {
             if (forScanning) {
-                feedbackHelper.beepError();
+                feedbackHelper.playBeepAndVibrate();
             }
             eventLogView.addEntry(EventLogView.ButtonType.NEGATIVE,
                     TAG, message, null, null);
@@ -1469,7 +1469,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
      * Continue marks the warning accepted for the next item and resumes the pending dialog or
      * item. Do not ask again turns the warning off for the rest of this screen.
      */
-    private void showRestrictDialog(final SearchItem item, final ItemQuantityEditorDialog dialog) {
+    private void showRestrictDialog(final app.inventory.data.StockItem item, final ItemQuantityEditorDialog dialog) {
         stopScanning();
         DialogBuilder.createAlertDialogWithNeutral(StockTakeActivity.this, getString(LayoutIds.title_no_storage),
                 getString(LayoutIds.msg_no_storage), false,
@@ -1572,6 +1572,22 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
         callingActivity.startActivity(intent);
     }
 
+    /**
+     * Opens a stock take as start(Context, String, Long) does; the list screens pass false and the
+     * segment screen true once it has added its segments (carried as the "ea.from_segment" extra).
+     */
+    public static void start(Context callingActivity, String uid, Long id, boolean fromSegment) {
+        Intent intent = new Intent(callingActivity, StockTakeActivity.class);
+        intent.putExtra("ea.uid", uid);
+        intent.putExtra("ea.id", id);
+        intent.putExtra("ea.from_segment", fromSegment);
+        callingActivity.startActivity(intent);
+    }
+
+    public static void startStockTake(Context callingActivity, String uid, Long id, boolean fromSegment) {
+        start(callingActivity, uid, id, fromSegment);
+    }
+
     private void showInfo(String message) {
         DialogBuilder.createAlertDialog(this, null, message, false, getString(LayoutIds.ok), null).show();
     }
@@ -1591,7 +1607,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
         // stock overrides both, so the last matching source wins. Restricted lines update their
         // restricted on-hand.
         for (Recipe item : getStockTakeSession().getRealm().getRecordItems()) {
-            StockLevel stock = stockRepository.find(item.getItemId(), getUserProfile().getOutlet().getCode(),
+            StockItem2 stock = stockRepository.findFirstStock(item.getItemId(), getUserProfile().getOutlet().getCode(),
                     false, true);
             realm.beginTransaction();
             if (stock != null) {
@@ -1603,7 +1619,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
             }
 
             if (item.getPriceType() == StockType.MATRIX && item.getVendorName() != null) {
-                MatrixStock matrixItem = matrixRepository.find(item.getVendorName(),
+                app.data.StockItem matrixItem = matrixRepository.findByBarcodeAndOutlet(item.getVendorName(),
                         getUserProfile().getOutlet().getCode());
                 if (matrixItem != null) {
                     if (!item.getRestrictStock()) {
@@ -1792,7 +1808,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
             stockTake = buildStockTakeCopy(getStockTakeSession().getRealm());
 
             for (StockTakeItem2 line : stockTake.getItems()) {
-                StockItem mappedInputs = new AdjustmentToModelMapper().map(line);
+                StockItem mappedInputs = new AdjustmentToModelMapper().mapOne(line);
                 if (line.getPhysicalQuantity() != 0.0 ||
                         (line.getPhysicalQuantity() == 0.0 && line.getRestrictedPhysicalQuantity() == null)) {
                     BigDecimal diff = BigDecimal.valueOf(line.getPhysicalQuantity()).subtract(
@@ -1866,7 +1882,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                         .equalTo("uid", document.getUid())
                         .findFirst();
                 realm.beginTransaction();
-                stored.getRecordItems().addAll(new ItemMapper().mapAll(stored, doc.getItems()));
+                stored.getRecordItems().addAll(new ItemMapper().toDomainItems(stored, doc.getItems()));
                 realm.commitTransaction();
                 getStockTakeSession().setRealm(stored);
                 updateUi(getStockTakeSession().getRealm());
@@ -1920,7 +1936,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                                 .equalTo("uid", document.getUid())
                                 .findFirst();
                         cacheRealm.beginTransaction();
-                        stored.getRecordItems().addAll(new ItemMapper().mapAll(stored, doc.getItems()));
+                        stored.getRecordItems().addAll(new ItemMapper().toDomainItems(stored, doc.getItems()));
                         cacheRealm.commitTransaction();
                         // The submitted document is first stored in the cache realm. Only then is
                         // the local copy deleted and the old realm closed, and the activity
@@ -1967,34 +1983,34 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
             for (Result item : items) {
                 showMessage(item.getMessage(), false, false);
             }
-            feedbackHelper.beepError();
+            feedbackHelper.playBeepAndVibrate();
             return;
         }
-        feedbackHelper.beepSuccess();
+        feedbackHelper.playAltBeepAndVibrate();
     }
 
     @Override
     public void onItemClick(final Recipe item) {
         // Edits open with storage mode 1 and the line's restricted or regular quantity, whichever
         // side the line counts.
-        ItemQuantityEditorDialog.newInstanceForUid(costBuilder.setStorageMode(1).build(), item.getUid(),
+        ItemQuantityEditorDialog.newInstanceForUid(costBuilder.pricingMode(1).build(), item.getUid(),
                 new CostedItem(item, new Stock() {
                     @Override
-                    public String getOutletCode() {
+                    public String getSku() {
                         return getUserProfile().getOutlet().getCode();
                     }
 
                     @Override
-                    public String getStorageName() {
+                    public String getLabel() {
                         return item.getStorageName();
                     }
 
                     @Override
-                    public long getStorageId() {
+                    public long getQuantity() {
                         return -1L;
                     }
                 }, (item.getRestrictStock() ? item.getRestrictedQuantity() : item.getPhysicalQuantity()).doubleValue()), null)
-                .O3(getSupportFragmentManager(), null);
+                .show(getSupportFragmentManager(), null);
     }
 
     @Override
@@ -2094,7 +2110,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
             });
             dialog.setCallback(new ItemQuantityEditorDialog.Callback() {
                 @Override
-                public void onSingleAdd(CostedItem entry, Double unused) {
+                public void onItemAdded(CostedItem entry, Double unused) {
                     if (entry.getPriceType() == StockType.POSTPACK) {
                         addPostpackItem(entry, restrictStockView.isRestrictStock());
                     } else if (entry.getPriceType() == StockType.RECIPE) {
@@ -2105,7 +2121,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                 }
 
                 @Override
-                public void onRemove(String uid) {
+                public void onItemRemoved(String uid) {
                     // The line is removed by uid, and the scanner and totals are refreshed
                     // afterwards.
                     realm.beginTransaction();
@@ -2120,7 +2136,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                 }
 
                 @Override
-                public void onUpdate(String uid, CostedItem entry, Double unused) {
+                public void onItemUpdated(String uid, CostedItem entry, Double unused) {
                     realm.beginTransaction();
                     Recipe item = getStockTakeSession().getRealm().getRecordItems()
                             .where()
@@ -2135,13 +2151,13 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                         if (!item.getRestrictStock()) {
                             line.setPhysicalQuantity(BigDecimal.valueOf(
                                     line.getPhysicalQuantity() != null ? line.getPhysicalQuantity().doubleValue() : 0.0)
-                                    .add(BigDecimal.valueOf(entry.getQuantity()))
+                                    .add(BigDecimal.valueOf(entry.getCost()))
                                     .doubleValue());
                         } else {
                             line.setRestrictedQuantity(BigDecimal.valueOf(
                                     line.getRestrictedQuantity() != null
                                             ? line.getRestrictedQuantity().doubleValue() : 0.0)
-                                    .add(BigDecimal.valueOf(entry.getQuantity()))
+                                    .add(BigDecimal.valueOf(entry.getCost()))
                                     .doubleValue());
                         }
                         line.setUpdatedOn(new Date());
@@ -2149,9 +2165,9 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                         item.deleteFromRealm();
                     } else {
                         if (!item.getRestrictStock()) {
-                            item.setPhysicalQuantity(entry.getQuantity());
+                            item.setPhysicalQuantity(entry.getCost());
                         } else {
-                            item.setRestrictedQuantity(entry.getQuantity());
+                            item.setRestrictedQuantity(entry.getCost());
                         }
                         item.setStorageName(entry.getStorageName());
                     }
@@ -2161,7 +2177,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
                 }
 
                 @Override
-                public void onSelectionChanged(List<CostedItem> entries) {
+                public void onItemsAdded(List<CostedItem> entries) {
                     submitItems(entries, restrictStockView.isRestrictStock());
                 }
             });
@@ -2256,7 +2272,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
             popup.show();
         } else if (ViewIds.btn_add_items == v.getId()) {
             stopScanning();
-            final ItemPickerFragment picker = ItemPickerFragment.newInstance(false, true, false,
+            final ItemPickerFragment picker = ItemPickerFragment.newDefaultInstance(false, true, false,
                     false,
                     quantityDecimals, restrictedValue);
             picker.setStyle(0, OtherIds.dialog_style);
@@ -2460,13 +2476,13 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
             restrictedValue = temp;
         }
         costBuilder = new ItemQuantityEditorDialog.ItemQuantityConfig.Builder()
-                .setPriceDecimals(p)
-                .setQuantityDecimals(quantityDecimals);
+                .priceDecimals(p)
+                .quantityDecimals(quantityDecimals);
 
         // The dialog enforces the limit only for profiles that may not exceed it.
         if (!getUserProfile().isAllowed("AllowToExceedQuantityLimitForInventory", false) &&
                 restrictedValue > 0.0) {
-            costBuilder.setQuantityLimit(restrictedValue);
+            costBuilder.maxValue(restrictedValue);
         }
 
         SharedPreferences preferences = getUserProfile().getPreferences();
@@ -2495,7 +2511,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
 
         outletItemLookup = new RealmItemSearcher(getUserProfile());
         outletItemLookup.setOutlet(getUserProfile().getOutlet());
-        outletItemLookup.setActiveOnly(true);
+        outletItemLookup.setBusy(true);
 
         priceRepository = new ItemDao(getUserProfile());
         stockTakeRepository = new StockTakeDao(getUserProfile());
@@ -2569,7 +2585,7 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
         });
 
         if (!getUserProfile().hasAccess("AllowCostView")) {
-            costBuilder.setShowCost(false);
+            costBuilder.showCost(false);
         }
 
         // A fresh request uid is made for every opening of the screen.
@@ -2722,10 +2738,10 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
             storageSelector.setVisibility(menuItem.isChecked() ? View.VISIBLE : View.GONE);
             // Hiding the storage selector also turns off the storage warning for new items.
             if (menuItem.isChecked()) {
-                costBuilder.setShowStorage(true);
+                costBuilder.showStock(true);
                 addNewItems = true;
             } else {
-                costBuilder.setShowStorage(false);
+                costBuilder.showStock(false);
                 addNewItems = false;
             }
             return true;

@@ -23,7 +23,7 @@ import g9.NumberFormatter;
 import app.stocktake.view.DetailView;
 import app.data.BatchStockStore;
 import app.data.ItemDao;
-import data.ItemRecord;
+import app.data.ItemRecord;
 import app.data.ItemRepository;
 import app.data.PackageContent;
 import app.data.PackageContentStore;
@@ -32,7 +32,7 @@ import app.data.StockItemStore;
 import app.data.StockRepository;
 import app.data.UniqueItem;
 import app.data.UniqueItemStore;
-import documents.DocumentLineRepository;
+import app.profile.DocumentLineRepository;
 import app.item.ItemQuantityEditorDialog;
 import app.item.SegmentEditSheet;
 import app.beep.BeepManager;
@@ -227,7 +227,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
     private final ItemQuantityEditorDialog.SerialChecker serialCallback = new ItemQuantityEditorDialog.SerialChecker() {
         @Override
         public boolean check(final ItemQuantityEditorDialog fragment, final Item item, final TitledItem vendorItem) {
-            ItemRecord localItem;
+            app.data.Item localItem;
             if (vendorItem != null) {
                 // Title only, with no subtitle: the title is looked up directly as a unique id for
                 // this item, and a match accepts the serial.
@@ -1042,7 +1042,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
         segment.setNumber(order.getLocalIdValue());
         segment.setStatus(order.getLocationName());
         segment.setDate(DateUtils.formatSimpleDate(order.getCreatedTime()));
-        segment.setTime(DateUtils.DateFormatter.formatTime(order.getCreatedTime()));
+        segment.setTime(DateUtils.DateFormatter.formatTime12h(order.getCreatedTime()));
         segment.setLocation(order.getSessionNumberValue());
         segment.setNote(order.getDescriptionText());
         segment.setVendor(order.getVendorName());
@@ -1060,7 +1060,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
             if (showCost) {
                 // The cost is the item price for this outlet, and the line total is that price
                 // times the counted quantity, for example 2.50 * 4 = 10.00.
-                final double p = itemCache.findItemById(pl.getItemId()).priceFor(settings().getOutlet().getId(), null, null);
+                final double p = itemCache.findItemById(pl.getItemId()).resolveBasePrice(settings().getOutlet().getId(), null, null);
                 l.setCost(p);
                 l.setTotal(p * pl.getTotalPrice());
             }
@@ -1086,7 +1086,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
             segment.setShowCosts(showCost);
         }
         final PaymentInfo invoice = new PaymentInfo();
-        invoice.setPayeeOrderNumber(DateUtils.DateFormatter.formatDateTime(new Date()));
+        invoice.setPayeeOrderNumber(DateUtils.DateFormatter.formatDateTime12h(new Date()));
         invoice.setPaidBy(settings().getUser().getName().trim());
         // A copy count below 1 in settings is raised to 1, so at least one copy always prints.
         final int finalCopies = copies >= 1 ? copies : 1;
@@ -1218,7 +1218,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
                 logMessage(errorMessage, false);
             } else {
                 final ItemQuantityEditorDialog.ItemQuantityConfig config = quantityFormat.build();
-                ItemQuantityEditorDialog.newInstanceForItem(config, item.getItemId(), storageSelector.getStorage()).O3(
+                ItemQuantityEditorDialog.newInstanceForId(config, item.getItemId(), storageSelector.getStorage()).show(
                         getSupportFragmentManager(), null);
             }
         }
@@ -1501,7 +1501,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
             });
             dialog.setCallback(new ItemQuantityEditorDialog.Callback() {
                 @Override
-                public void onRemove(final String uid) {
+                public void onItemRemoved(final String uid) {
                     realm.beginTransaction();
                     getController()
                             .getStockTake()
@@ -1515,7 +1515,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
                 }
 
                 @Override
-                public void onUpdate(final String uid, final CostedItem item, final Double quantity) {
+                public void onItemUpdated(final String uid, final CostedItem item, final Double quantity) {
                     realm.beginTransaction();
                     final ReceivingItem existing = getController().findExistingLine(item, restrictView.isRestrictStock());
                     // When the edit now matches a different line, the quantity is merged into that
@@ -1563,12 +1563,12 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
                 }
 
                 @Override
-                public void onSelectionChanged(final List<CostedItem> costedItems) {
+                public void onItemsAdded(final List<CostedItem> costedItems) {
                     addItemsToStockTake(costedItems);
                 }
 
                 @Override
-                public void onSingleAdd(final CostedItem result, final Double quantity) {
+                public void onItemAdded(final CostedItem result, final Double quantity) {
                     addSingleItem(result);
                 }
             });
@@ -1697,7 +1697,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
             popup.setGravity(Gravity.END);
             popup.show();
         } else if (v.getId() == ViewIds.add_items_button) {
-            final DialogFragment fragment = ItemPickerFragment.newInstance(false,
+            final DialogFragment fragment = ItemPickerFragment.newDefaultInstance(false,
                     true, false, false, quantityDecimals, restrictedValue);
             fragment.setStyle(DialogFragment.STYLE_NORMAL, OtherIds.item_picker_dialog);
             fragment.show(getSupportFragmentManager(), null);
@@ -2374,5 +2374,46 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
         SCANNER,
         TEXT_INPUT,
         DEFAULT
+    }
+
+    // The presenter and stores the hosted StockTakeSegmentFragment works with.
+    private app.data.ItemStore itemStore;
+
+    public StockTakePresenter2 getPresenter() {
+        return presenter;
+    }
+
+    public ItemRepository getCountRepository() {
+        return itemRepository;
+    }
+
+    /** Opened on first use and closed when the screen is destroyed. */
+    public app.data.ItemStore getCountDetailRepository() {
+        if (itemStore == null) {
+            final app.data.ItemStore store = new app.data.ItemStore(settings());
+            itemStore = store;
+            getLifecycle().addObserver((androidx.lifecycle.LifecycleEventObserver) (source, event) -> {
+                if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
+                    store.close();
+                }
+            });
+        }
+        return itemStore;
+    }
+
+    public BatchStockStore getCountSummaryRepository() {
+        return stockItemRepository;
+    }
+
+    public ItemDao getItemRepository() {
+        return itemCache;
+    }
+
+    public StockRepository getSessionRepository() {
+        return priceRepository;
+    }
+
+    public UniqueItemStore getSyncRepository() {
+        return stockLevelRepository;
     }
 }
