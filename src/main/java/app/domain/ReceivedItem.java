@@ -491,6 +491,261 @@ public class ReceivedItem implements ItemDetails {
         return rejectedQuantity;
     }
 
+    // Stock adjustment line values (added for the adjustment screens). uid is the builder's sku.
+    private Double totalTax;
+    private String refId;
+    private String approvalId;
+    private app.data.StockItem2 stockInfo;
+    private double uomRate;
+    private String uomCode;
+    private double stock;
+    private String packId;
+    private String packName;
+    private String displayCode;
+    private double onHandQuantity;
+    private Double sellingPrice;
+    private Date manufactureDate;
+    private long version;
+    private boolean batchItem;
+    private String department;
+    private double availableQuantity;
+    private String adjustmentUid;
+    private double reservedQuantity;
+    private String stockTypeLabel;
+    private long remoteId;
+    private double baseQuantity;
+    private String reasonName;
+    private Date adjustedAt;
+
+    public Double getTotalTax() {
+        return totalTax;
+    }
+
+    public void setTotalTax(Double totalTax) {
+        this.totalTax = totalTax;
+    }
+
+    public String getRefId() {
+        return refId;
+    }
+
+    public void setRefId(String refId) {
+        this.refId = refId;
+    }
+
+    public String getApprovalId() {
+        return approvalId;
+    }
+
+    public void setApprovalId(String approvalId) {
+        this.approvalId = approvalId;
+    }
+
+    public app.data.StockItem2 getStockInfo() {
+        return stockInfo;
+    }
+
+    public void setStockInfo(app.data.StockItem2 stockInfo) {
+        this.stockInfo = stockInfo;
+    }
+
+    public double getUomRate() {
+        return uomRate;
+    }
+
+    public void setUomRate(double uomRate) {
+        this.uomRate = uomRate;
+    }
+
+    public String getUomCode() {
+        return uomCode;
+    }
+
+    public void setUomCode(String uomCode) {
+        this.uomCode = uomCode;
+    }
+
+    public double getStock() {
+        return stock;
+    }
+
+    public void setStock(double stock) {
+        this.stock = stock;
+    }
+
+    public String getPackId() {
+        return packId;
+    }
+
+    public void setPackId(String packId) {
+        this.packId = packId;
+    }
+
+    public String getPackName() {
+        return packName;
+    }
+
+    public void setPackName(String packName) {
+        this.packName = packName;
+    }
+
+    public String getDisplayCode() {
+        return displayCode;
+    }
+
+    public void setDisplayCode(String displayCode) {
+        this.displayCode = displayCode;
+    }
+
+    public double getOnHandQuantity() {
+        return onHandQuantity;
+    }
+
+    public void setOnHandQuantity(double onHandQuantity) {
+        this.onHandQuantity = onHandQuantity;
+    }
+
+    public Double getSellingPrice() {
+        return sellingPrice;
+    }
+
+    public void setSellingPrice(Double sellingPrice) {
+        this.sellingPrice = sellingPrice;
+    }
+
+    public Date getManufactureDate() {
+        return manufactureDate;
+    }
+
+    public void setManufactureDate(Date manufactureDate) {
+        this.manufactureDate = manufactureDate;
+    }
+
+    public long getVersion() {
+        return version;
+    }
+
+    public void setVersion(long version) {
+        this.version = version;
+    }
+
+    public boolean isBatchItem() {
+        return batchItem;
+    }
+
+    public void setBatchItem(boolean batchItem) {
+        this.batchItem = batchItem;
+    }
+
+    public String getDepartment() {
+        return department;
+    }
+
+    public void setDepartment(String department) {
+        this.department = department;
+    }
+
+    public double getAvailableQuantity() {
+        return availableQuantity;
+    }
+
+    public void setAvailableQuantity(double availableQuantity) {
+        this.availableQuantity = availableQuantity;
+    }
+
+    public String getAdjustmentUid() {
+        return adjustmentUid;
+    }
+
+    public void setAdjustmentUid(String adjustmentUid) {
+        this.adjustmentUid = adjustmentUid;
+    }
+
+    public double getReservedQuantity() {
+        return reservedQuantity;
+    }
+
+    public void setReservedQuantity(double reservedQuantity) {
+        this.reservedQuantity = reservedQuantity;
+    }
+
+    public String getStockTypeLabel() {
+        return stockTypeLabel;
+    }
+
+    public void setStockTypeLabel(String stockTypeLabel) {
+        this.stockTypeLabel = stockTypeLabel;
+    }
+
+    public long getRemoteId() {
+        return remoteId;
+    }
+
+    public void setRemoteId(long remoteId) {
+        this.remoteId = remoteId;
+    }
+
+    public double getBaseQuantity() {
+        return baseQuantity;
+    }
+
+    public void setBaseQuantity(double baseQuantity) {
+        this.baseQuantity = baseQuantity;
+    }
+
+    public String getReasonName() {
+        return reasonName;
+    }
+
+    public void setReasonName(String reasonName) {
+        this.reasonName = reasonName;
+    }
+
+    public Date getAdjustedAt() {
+        return adjustedAt;
+    }
+
+    public void setAdjustedAt(Date adjustedAt) {
+        this.adjustedAt = adjustedAt;
+    }
+
+    public String getUid() {
+        return sku;
+    }
+
+    public String getItemCode() {
+        return itemNumber;
+    }
+
+    public String getBatchNumber() {
+        return batchCode;
+    }
+
+    public String getSerialNumber() {
+        return serialNumber;
+    }
+
+    /** The adjusted quantity of the line: the same value as receivedQuantity. */
+    public double getQuantity() {
+        return receivedQuantity;
+    }
+
+    public void setQuantity(double quantity) {
+        this.receivedQuantity = quantity;
+    }
+
+    public String getPackName() {
+        return packName;
+    }
+
+    public double getPackVolume() {
+        return packageVolume;
+    }
+
+    public void setPackVolume(double packVolume) {
+        this.packageVolume = packVolume;
+    }
+
     /**
      * sku is required. Every other field defaults to null, 0 or false until set. The built item
      * gets its createdDate from the constructor.
@@ -835,7 +1090,422 @@ public class ReceivedItem implements ItemDetails {
             return this;
         }
 
+
+        // The stock adjustment line values the builder carries beyond the constructor's list;
+        // build() copies them onto the item it makes.
+        private Double totalTax;
+        private String refId;
+        private String approvalId;
+        private app.data.StockItem2 stockInfo;
+        private double uomRate;
+        private String uomCode;
+        private double stock;
+        private String packId;
+        private String packName;
+        private String displayCode;
+        private double onHandQuantity;
+        private Double sellingPrice;
+        private Date manufactureDate;
+        private long version;
+        private boolean batchItem;
+        private String department;
+        private double availableQuantity;
+        private String adjustmentUid;
+        private double reservedQuantity;
+        private String stockTypeLabel;
+        private long remoteId;
+        private double baseQuantity;
+        private String reasonName;
+        private Date adjustedAt;
+        private Date createdAt;
+        private Date updatedAt;
+        private boolean building;
+
+        public ReceivedItemBuilder withTotalCost(Double value) {
+            this.totalCost = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder withUnitCost(Double value) {
+            this.unitCost = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder withDisplayCode(String value) {
+            this.displayCode = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder withDescription(String value) {
+            this.comment = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder withUnitOfMeasure(String value) {
+            this.uom = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder withOnHandQuantity(double value) {
+            this.onHandQuantity = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder withSellingPrice(Double value) {
+            this.sellingPrice = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder withManufactureDate(Date value) {
+            this.manufactureDate = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder withBatchNumber(String value) {
+            this.batchCode = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder withExpiryDate(Date value) {
+            this.expiryDate = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder withCreatedDate(Date value) {
+            this.createdAt = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder withModifiedDate(Date value) {
+            this.updatedAt = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder withVersion(long value) {
+            this.version = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder withBatchItem(boolean value) {
+            this.batchItem = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder withItemCode(String value) {
+            this.itemNumber = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder withItemId(long value) {
+            this.itemId = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder withItemName(String value) {
+            this.itemName = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder withCategory(String value) {
+            this.location = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder withBarcode(String value) {
+            this.itemNumber = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder withBrand(String value) {
+            this.brand = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder withDepartment(String value) {
+            this.department = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder withAdjustmentDate(Date value) {
+            this.adjustedAt = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder withAvailableQuantity(double value) {
+            this.availableQuantity = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder withPackId(String value) {
+            this.packId = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder withDocumentNumber(String value) {
+            this.adjustmentUid = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder withCostBreakdown(CostBreakdown value) {
+            this.itemCategory = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder withTotalTax(Double value) {
+            this.totalTax = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder withOriginCode(String value) {
+            this.origin = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder withReservedQuantity(double value) {
+            this.reservedQuantity = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder withTypeCode(String value) {
+            this.stockTypeLabel = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder withStockType(StockType value) {
+            this.trackingType = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder withSerialNumber(String value) {
+            this.serialNumber = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder withPackName(String value) {
+            this.packName = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder withPackVolume(double value) {
+            this.packageVolume = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder quantity(double value) {
+            this.receivedQuantity = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder totalCost(Double value) {
+            this.totalCost = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder unitCost(Double value) {
+            this.unitCost = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder reasonCode(String value) {
+            this.reasonCode = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder reasonName(String value) {
+            this.reasonName = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder supplier(String value) {
+            this.uom = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder subtitle(String value) {
+            this.lotNumber = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder stock(double value) {
+            this.stock = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder baseQuantity(double value) {
+            this.baseQuantity = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder availableQuantity(double value) {
+            this.availableQuantity = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder barcode(String value) {
+            this.itemNumber = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder category(String value) {
+            this.location = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder code(String value) {
+            this.receiptNumber = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder costBreakdown(CostBreakdown value) {
+            this.itemCategory = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder createdAt(Date value) {
+            this.createdAt = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder updatedAt(Date value) {
+            this.updatedAt = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder adjustedAt(Date value) {
+            this.adjustedAt = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder adjustmentUid(String value) {
+            this.adjustmentUid = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder description(String value) {
+            this.comment = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder expiration(Date value) {
+            this.receivedDate = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder itemId(long value) {
+            this.itemId = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder name(String value) {
+            this.serialNumber = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder priceType(StockType value) {
+            this.trackingType = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder refId(String value) {
+            this.refId = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder remoteId(long value) {
+            this.remoteId = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder stockTypeLabel(String value) {
+            this.stockTypeLabel = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder taxable(boolean value) {
+            this.tracked = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder title(String value) {
+            this.itemName = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder unit(String value) {
+            this.unit = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder uomCode(String value) {
+            this.uomCode = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder uomRate(double value) {
+            this.uomRate = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder vendorCode(String value) {
+            this.batchCode = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder vendorContact(String value) {
+            this.supplier = value;
+            return this;
+        }
+
+        public ReceivedItemBuilder vendorName(String value) {
+            this.warehouse = value;
+            return this;
+        }
+
+        private void applyExtras(ReceivedItem item) {
+            item.totalTax = totalTax;
+            item.refId = refId;
+            item.approvalId = approvalId;
+            item.stockInfo = stockInfo;
+            item.uomRate = uomRate;
+            item.uomCode = uomCode;
+            item.stock = stock;
+            item.packId = packId;
+            item.packName = packName;
+            item.displayCode = displayCode;
+            item.onHandQuantity = onHandQuantity;
+            item.sellingPrice = sellingPrice;
+            item.manufactureDate = manufactureDate;
+            item.version = version;
+            item.batchItem = batchItem;
+            item.department = department;
+            item.availableQuantity = availableQuantity;
+            item.adjustmentUid = adjustmentUid;
+            item.reservedQuantity = reservedQuantity;
+            item.stockTypeLabel = stockTypeLabel;
+            item.remoteId = remoteId;
+            item.baseQuantity = baseQuantity;
+            item.reasonName = reasonName;
+            item.adjustedAt = adjustedAt;
+            if (createdAt != null) {
+                item.createdDate = createdAt;
+            }
+            if (updatedAt != null) {
+                item.updatedDate = updatedAt;
+            }
+        }
+
         public ReceivedItem build() {
+            // First entry builds through the original body below, then copies the line values on.
+            if (!building) {
+                building = true;
+                try {
+                    ReceivedItem built = build();
+                    applyExtras(built);
+                    return built;
+                } finally {
+                    building = false;
+                }
+            }
             // Argument order must match the constructor's parameter list exactly. Many
             // neighbouring parameters share a type (String, double), so a swap still compiles and
             // quietly moves values between fields.

@@ -38,4 +38,12 @@ public class ProfileItem {
     public String getName() { return name; }
     public String getCategory() { return category; }
     public long getSegmentId() { return segmentId; }
+
+    // The names StockTakePresenter reads the same criterion by (kind is the field matched, e.g.
+    // "ItemType"; line id the table, item id the operator, entry id the segment).
+    public String getLineId() { return type; }
+    public String getKind() { return field; }
+    public String getItemId() { return operator; }
+    public String getSortOrder() { return category; }
+    public long getEntryId() { return segmentId; }
 }

@@ -49,7 +49,7 @@ import app.stocktake.data.ReceivingSession;
 import app.stocktake.data.SalesOrder;
 import app.stocktake.data.StockTakeDao;
 
-import app.stocktake.view.StockTakeView;
+import app.stocktake.ui.StockTakeView;
 
 import app.feed.api.Coupon;
 import app.feed.api.CostedItem;
