@@ -26,7 +26,7 @@ public class SyncController  {
     }
 
     private void requestRefresh() {
-        target.onStart();
+        target.onRequestStart();
     }
 /** @noinspection ALL*/
     public void startTransfer(String first, String second, MessageListener listener, boolean flag) {
@@ -39,7 +39,7 @@ public class SyncController  {
     }
 
     private void reloadData() {
-        target.onStop();
+        target.onRequestEnd();
     }
 /** @noinspection ALL*/
     public void resumeWith(String value) {

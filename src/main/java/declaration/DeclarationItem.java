@@ -581,6 +581,26 @@ public class DeclarationItem implements Item, VendorItem {
         this.tariffCode = remarks;
     }
 
+    /** Item code of the line (itemCode), shown on the stock request record row. */
+    public String getCode() {
+        return itemCode;
+    }
+
+    /** Requested base quantity (entered quantity times the UOM factor), held in grossWeight. */
+    public double getDisplayQuantity() {
+        return grossWeight;
+    }
+
+    /** Unit cost of the line, held in value (set by the builder's baseCost). */
+    public double getCost() {
+        return value;
+    }
+
+    /** Requested UOM name (held in supplier), shown beside the quantity as the stock unit. */
+    public String getStock() {
+        return supplier;
+    }
+
     /**
      * Mutable builder; only declarationId is fixed by the constructor. Unset fields keep Java
      * defaults: null for objects, 0 for numbers, false for preferential. build may be called more

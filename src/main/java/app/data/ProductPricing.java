@@ -1587,4 +1587,133 @@ public class ProductPricing implements RealmModel, u2_2 {
 
 	/** The stock label shown under a counted line: the item's label. */
 	public String getStockLabel() { return readLabel(); }
+
+	// Names the stock adjustment screens read. Delegates where the record holds the value: the
+	// category, group and item type (kind) text, the selling (retail) price, the unit of measure
+	// code and the average cost (ItemSyncTask writes averageCost into priceFloor).
+	public String getCategoryValue() { return getCategory(); }
+	public String getGroupName() { return getGroup(); }
+	public String getTypeName() { return getItemType(); }
+	public double getSellingPrice() { return getPrice(); }
+	public String getUomCode() { return getUnitOfMeasure(); }
+	public double getAverageCost() { return n0(); }
+	// ItemSyncTask stores the item's customField7..15 in reference, serial, title, stockCode,
+	// packCode, lot, partNo, supplier and ownerName, its pack quantity in dealerMargin and its
+	// unit-of-measure factor in markup.
+	public String getCustomField7() { return k2(); }
+	public String getCustomField8() { return w1(); }
+	public String getCustomField9() { return j1(); }
+	public String getCustomField10() { return b1(); }
+	public String getCustomField11() { return A1(); }
+	public String getCustomField12() { return G1(); }
+	public String getCustomField13() { return I2(); }
+	public String getCustomField14() { return h2(); }
+	public String getCustomField15() { return s2(); }
+	// The cost levels the adjustment screens read, which
+	// this record has no column for: not kept in Realm, null/0 unless set on the record in memory.
+	@io.realm.annotations.Ignore
+	private double labourCost;
+	public double getLabourCost() { return labourCost; }
+	public void setLabourCost(double value) { labourCost = value; }
+	@io.realm.annotations.Ignore
+	private double overheadCost;
+	public double getOverheadCost() { return overheadCost; }
+	public void setOverheadCost(double value) { overheadCost = value; }
+	@io.realm.annotations.Ignore
+	private double packagingCost;
+	public double getPackagingCost() { return packagingCost; }
+	public void setPackagingCost(double value) { packagingCost = value; }
+	@io.realm.annotations.Ignore
+	private double freightCost;
+	public double getFreightCost() { return freightCost; }
+	public void setFreightCost(double value) { freightCost = value; }
+	@io.realm.annotations.Ignore
+	private double insuranceCost;
+	public double getInsuranceCost() { return insuranceCost; }
+	public void setInsuranceCost(double value) { insuranceCost = value; }
+	@io.realm.annotations.Ignore
+	private double dutyCost;
+	public double getDutyCost() { return dutyCost; }
+	public void setDutyCost(double value) { dutyCost = value; }
+	@io.realm.annotations.Ignore
+	private double otherCost;
+	public double getOtherCost() { return otherCost; }
+	public void setOtherCost(double value) { otherCost = value; }
+	@io.realm.annotations.Ignore
+	private double fifoCost;
+	public double getFifoCost() { return fifoCost; }
+	public void setFifoCost(double value) { fifoCost = value; }
+	@io.realm.annotations.Ignore
+	private double lastCost;
+	public double getLastCost() { return lastCost; }
+	public void setLastCost(double value) { lastCost = value; }
+	@io.realm.annotations.Ignore
+	private double landedCost;
+	public double getLandedCost() { return landedCost; }
+	public void setLandedCost(double value) { landedCost = value; }
+	@io.realm.annotations.Ignore
+	private double standardCost;
+	public double getStandardCost() { return standardCost; }
+	public void setStandardCost(double value) { standardCost = value; }
+	@io.realm.annotations.Ignore
+	private double minCost;
+	public double getMinCost() { return minCost; }
+	public void setMinCost(double value) { minCost = value; }
+	@io.realm.annotations.Ignore
+	private double maxCost;
+	public double getMaxCost() { return maxCost; }
+	public void setMaxCost(double value) { maxCost = value; }
+	@io.realm.annotations.Ignore
+	private String packName;
+	public String getPackName() { return packName; }
+	public void setPackName(String value) { packName = value; }
+	public double getPackVolume() { return R0(); }
+	public double getUomRate() { return R1(); }
+
+	// Names the cart, item picker and stock request screens read (pricing-sales). Delegates where
+	// the record holds the value, following app/sync/ItemSyncTask's column map: image -> caption,
+	// isDeleted -> archived, packQuantity -> dealerMargin; on-hand text as getStockLabel.
+	public String getImageUrl() { return readCaption(); }
+	public boolean isDeleted() { return readArchived(); }
+	public double getPackSize() { return readDealerMargin(); }
+	public String getOnHand() { return getStockLabel(); }
+	public String getComment() { return readComment(); }
+
+	// Values the item sync stores in no column: plain fields, kept out of the Realm schema.
+	@io.realm.annotations.Ignore
+	private String vendorContact;
+	public String getVendorContact() { return vendorContact; }
+	public void setVendorContact(String value) { vendorContact = value; }
+	@io.realm.annotations.Ignore
+	private String deviceName;
+	public String getDeviceName() { return deviceName; }
+	public void setDeviceName(String value) { deviceName = value; }
+	@io.realm.annotations.Ignore
+	private String batchCode;
+	public String getBatchCode() { return batchCode; }
+	public void setBatchCode(String value) { batchCode = value; }
+	@io.realm.annotations.Ignore
+	private String outletName;
+	public String getOutletName() { return outletName; }
+	public void setOutletName(String value) { outletName = value; }
+	@io.realm.annotations.Ignore
+	private String locationName;
+	public String getLocationName() { return locationName; }
+	public void setLocationName(String value) { locationName = value; }
+	@io.realm.annotations.Ignore
+	private String contactName;
+	public String getContactName() { return contactName; }
+	public void setContactName(String value) { contactName = value; }
+	@io.realm.annotations.Ignore
+	private String shortCode;
+	public String getShortCode() { return shortCode; }
+	public void setShortCode(String value) { shortCode = value; }
+	@io.realm.annotations.Ignore
+	private boolean vendorItem;
+	public boolean isVendorItem() { return vendorItem; }
+	public void setVendorItem(boolean value) { vendorItem = value; }
+	@io.realm.annotations.Ignore
+	private double discountRate;
+	public double getDiscountRate() { return discountRate; }
+	public void setDiscountRate(double value) { discountRate = value; }
 }

@@ -619,4 +619,19 @@ public class StockItem2 implements RealmModel, i3_2 {
 
     /** The restricted quantity of this stock row. */
     public double getRestrictedQuantity() { return getRestrictedQty(); }
+
+    // Names the stock adjustment screens read: the on-hand, available and restricted (reserved)
+    // totals of the item's stock, the on-hand total as the base stock of a new line, and an item
+    // sellable here is one this outlet allows to adjust (the same check the older screen made).
+    public double getOnHandQuantity() { return getTotalOnHand(); }
+
+    public double getAvailableQuantity() { return getTotalAvailable(); }
+
+    public double getReservedQuantity() { return getTotalRestricted(); }
+
+    public double getBaseQuantity() { return getTotalOnHand(); }
+
+    public double getStock() { return getTotalOnHand(); }
+
+    public boolean isSellable() { return isAllowAdjustment(); }
 }

@@ -31,7 +31,7 @@ public class RealmStockDatabase {
         // Each call builds a new configuration from the profile and asks Realm for an instance.
         return Realm.getInstance(new RealmConfiguration.Builder()
                 .name(settings.getLocalString("mod_stock"))
-                .g(new RealmStockModule())
+                .modules(new RealmStockModule())
                 .schemaVersion(version)
                 .migration(getMigration(settings))
                 .build());

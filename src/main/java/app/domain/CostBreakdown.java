@@ -34,6 +34,8 @@ public class CostBreakdown {
     public double getPriceLevel6() { return priceLevel6; }
     public double getPriceLevel7() { return priceLevel7; }
     public double getPriceLevel8() { return priceLevel8; }
+    /** The line's price: level 1 (the base cost or location price, as StockAdjustmentManager fills it). */
+    public double getPrice() { return priceLevel1; }
 
     public static class CostBreakdownBuilder {
         private double priceLevel1;

@@ -495,7 +495,7 @@ public class ReceivedItem implements ItemDetails {
     private Double totalTax;
     private String refId;
     private String approvalId;
-    private app.data.StockItem2 stockInfo;
+    private transient app.data.StockItem2 stockInfo; // a Realm record: kept out of toJson
     private double uomRate;
     private String uomCode;
     private double stock;
@@ -732,10 +732,6 @@ public class ReceivedItem implements ItemDetails {
 
     public void setQuantity(double quantity) {
         this.receivedQuantity = quantity;
-    }
-
-    public String getPackName() {
-        return packName;
     }
 
     public double getPackVolume() {

@@ -775,4 +775,25 @@ public class StockAdjustment {
 
 
     }
+
+    // Approval of the adjustment: status "Approved"/"Cancelled"/"Pending"/"Rejected" (null when
+    // none was asked) and the id of the approval request (0 when none).
+    private String approvalStatus;
+    private long approvalId;
+
+    public String getApprovalStatus() {
+        return approvalStatus;
+    }
+
+    public void setApprovalStatus(String approvalStatus) {
+        this.approvalStatus = approvalStatus;
+    }
+
+    public long getApprovalId() {
+        return approvalId;
+    }
+
+    public void setApprovalId(long approvalId) {
+        this.approvalId = approvalId;
+    }
 }

@@ -265,6 +265,7 @@ public class ItemPickerFragment extends DialogFragment implements SearchView.OnQ
                                 // The snapshot holds the on-hand figure from the pricing row, not
                                 // the totals of the outlet stock record.
                                 ItemSnapshot snapshot = new ItemSnapshot(itemDetails, pricing.getOnHand());
+                                snapshot.setBrand(pricing.getBrand());
                                 items.add(snapshot);
                             }
                         }
@@ -377,6 +378,7 @@ public class ItemPickerFragment extends DialogFragment implements SearchView.OnQ
                                         }
                                     };
                                     ItemSnapshot snapshot = new ItemSnapshot (itemDetails, pricingToCheck.getOnHand ());
+                                    snapshot.setBrand(pricingToCheck.getBrand());
                                     items.add (snapshot);
                                 }
                             }

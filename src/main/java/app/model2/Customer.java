@@ -456,4 +456,30 @@ public class Customer implements Parcelable {
             return new Customer[size];
         }
     };
+
+    /**
+     * The vendor's address as one line. app.mapper6.ItemMapper keeps the vendor address parts in
+     * jobTitle (street), county (city), region (state), billingAddress (zip code) and department
+     * (country); the parts that are set are joined with ", ".
+     */
+    public String getAddress() {
+        StringBuilder sb = new StringBuilder();
+        for (String part : new String[] {jobTitle, county, region, billingAddress, department}) {
+            if (part != null && part.trim().length() > 0) {
+                if (sb.length() > 0) sb.append(", ");
+                sb.append(part.trim());
+            }
+        }
+        return sb.toString();
+    }
+
+    /** The vendor's contact number; app.mapper6.ItemMapper keeps the vendor phone in address1. */
+    public String getContact() {
+        return address1;
+    }
+
+    /** The vendor's tax code; app.mapper6.ItemMapper keeps it in externalId. */
+    public String getTaxCode() {
+        return externalId;
+    }
 }

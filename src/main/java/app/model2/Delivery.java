@@ -336,4 +336,35 @@ public class Delivery {
     public String getSector() {
         return this.sector;
     }
+
+    // Written by app.mapper6.TransferMapper (added by receiving). The stock type is the value
+    // kept in location, as app.mapper6.ReturnMapper writes it.
+    private String city;
+    private String toItemCode;
+    private String toIsLocation;
+
+    public void setStockType(StockType stockType) { setLocation(stockType); }
+    public String getCity() { return city; }
+    public void setCity(String city) { this.city = city; }
+    public String getToItemCode() { return toItemCode; }
+    public void setToItemCode(String toItemCode) { this.toItemCode = toItemCode; }
+    public String getToIsLocation() { return toIsLocation; }
+    public void setToIsLocation(String toIsLocation) { this.toIsLocation = toIsLocation; }
+    private String destinationCode;
+    private String destinationName;
+    private String receiveReference;
+    private String destinationType;
+
+    public String getDestinationCode() { return destinationCode; }
+    public void setDestinationCode(String destinationCode) { this.destinationCode = destinationCode; }
+    public String getDestinationName() { return destinationName; }
+    public void setDestinationName(String destinationName) { this.destinationName = destinationName; }
+    public String getReceiveReference() { return receiveReference; }
+    public void setReceiveReference(String receiveReference) { this.receiveReference = receiveReference; }
+    public String getDestinationType() { return destinationType; }
+    public void setDestinationType(String destinationType) { this.destinationType = destinationType; }
+
+    // Read by app.model2.Product#getPrices (added by receiving).
+    public String getDepot() { return depot; }
+    public double getLength() { return length; }
 }

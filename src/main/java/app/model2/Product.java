@@ -240,4 +240,21 @@ public class Product {
     public void setDisplayOrder(int displayOrder) {
         this.displayOrder = displayOrder;
     }
+
+    /**
+     * The transfer's price lines, one per shipment record (transfer item). app.mapper6.TransferMapper
+     * keeps the item's alternate serial no in depot, its alternate lookup in city, its batch no in
+     * driverId and its unit price in length; the item code is not kept, so no line matches on sku.
+     * A null shipment list gives an empty list.
+     */
+    public List<model.ProductDetail> getPrices() {
+        List<model.ProductDetail> prices = new ArrayList<model.ProductDetail>();
+        if (shipments != null) {
+            for (Delivery d : shipments) {
+                if (d == null) continue;
+                prices.add(new model.ProductDetail(d.getDepot(), d.getCity(), d.getDriverId(), null, d.getLength()));
+            }
+        }
+        return prices;
+    }
 }

@@ -744,7 +744,7 @@ public class StockAdjustmentManager {
                     // date and expiry date are all present. When found, it replaces both the
                     // available and on-hand quantities taken from the stock row.
                     if (sku.isBatchItem() && sku.getBatchNumber() != null && sku.getManufactureDate() != null && sku.getExpiryDate() != null) {
-                        BatchStock batch = batchDataHelper.findFirstBatch(sku.getItemId(), sku.getBatchNumber(), sku.getManufactureDate(), sku.getExpiryDate());
+                        BatchStock batch = batchDataHelper.findFirstBatch(sku.getItemId(), sku.getBatchNumber(), sku.getExpiryDate(), sku.getBatchOutletId());
 
                         if (batch != null) {
                             builder.withAvailableQuantity(batch.fetchQuantity()).withOnHandQuantity(batch.fetchQuantity());
@@ -898,7 +898,7 @@ public class StockAdjustmentManager {
                 getAdjustment().getLines().add(builder.build());
 
                 if (sku.isBatchItem() && sku.getBatchNumber() != null && sku.getExpiryDate() != null && sku.getExpiryDate() != null) {
-                    BatchStock batch = batchDataHelper.findFirstBatch(sku.getItemId(), sku.getBatchNumber(), sku.getManufactureDate(), sku.getExpiryDate());
+                    BatchStock batch = batchDataHelper.findFirstBatch(sku.getItemId(), sku.getBatchNumber(), sku.getExpiryDate(), sku.getBatchOutletId());
 
                     if (batch != null) {
                         builder.withAvailableQuantity(batch.fetchQuantity()).withOnHandQuantity(batch.fetchQuantity());
@@ -1149,7 +1149,7 @@ public class StockAdjustmentManager {
                     // Runs after the matrix lookup, so when both records exist the batch quantity
                     // is the one kept.
                     if (sku.isBatchItem() && sku.getBatchNumber() != null && sku.getManufactureDate() != null  && sku.getExpiryDate() != null) {
-                        BatchStock batch = batchDataHelper.findFirstBatch(sku.getItemId(), sku.getBatchNumber(), sku.getManufactureDate(), sku.getExpiryDate());
+                        BatchStock batch = batchDataHelper.findFirstBatch(sku.getItemId(), sku.getBatchNumber(), sku.getExpiryDate(), sku.getBatchOutletId());
 
                         if (batch != null) {
                             builder.withAvailableQuantity(batch.fetchQuantity()).withOnHandQuantity(batch.fetchQuantity());

@@ -375,6 +375,67 @@ public class TransferItemCheckItem implements RealmModel, ItemDetails,
             this.code = code;
             return this;
         }
+
+        // Fluent names the cart (app/cart2/CartController) builds its lines with. Each writes the
+        // field the item's ItemDetails getter reads back (getName -> photoPath, getDescription ->
+        // productName, getBarcode -> code, getCode -> batchNumber, getTitle -> imageUrl,
+        // getExpiration -> receivedDate, isTaxable -> passed, getPriceType -> status,
+        // getVendorName/Code/Contact -> resultCode/reason/result, getSupplier -> parentUid, the
+        // session uid); the pricing row's own texts go to category/description/title/barcode
+        // (getItemCategory/getItemDescription/getItemTitle/getItemBarcode).
+        public Builder label(String label) { this.personName = label; return this; }
+        public Builder subtitle(String subtitle) { this.subtitle = subtitle; return this; }
+        public Builder taxable(boolean taxable) { this.passed = taxable; return this; }
+        public Builder expiration(Date expiration) { this.receivedDate = expiration; return this; }
+        public Builder vendorCode(String vendorCode) { this.reason = vendorCode; return this; }
+        public Builder vendorName(String vendorName) { this.resultCode = vendorName; return this; }
+        public Builder vendorContact(String vendorContact) { this.result = vendorContact; return this; }
+        public Builder description(String description) { this.productName = description; return this; }
+        public Builder name(String name) { this.photoPath = name; return this; }
+        public Builder code(String code) { this.batchNumber = code; return this; }
+        public Builder barcode(String barcode) { this.code = barcode; return this; }
+        public Builder itemId(long itemId) { this.itemId = itemId; return this; }
+        public Builder remark(String remark) { this.remark = remark; return this; }
+        public Builder score(double score) { this.score = score; return this; }
+        /** The id of the line's stock type; read back by getPriceType. */
+        public Builder priceTypeId(int priceTypeId) { this.status = priceTypeId; return this; }
+        /** The name of the line's stock type, kept in notes. */
+        public Builder priceTypeName(String priceTypeName) { this.notes = priceTypeName; return this; }
+        /** The owning cart session's uid (parentUid). */
+        public Builder sessionUid(String sessionUid) { this.parentUid = sessionUid; return this; }
+        /** The server id of the line (0 for a new line), kept in version. */
+        public Builder remoteId(long remoteId) { this.version = remoteId; return this; }
+        /** Whether the item is a vendor item, kept in synced. */
+        public Builder vendorItem(boolean vendorItem) { this.synced = vendorItem; return this; }
+        /** The line's unit cost, kept in weight. */
+        public Builder cost(double cost) { this.weight = cost; return this; }
+        /** build() stamps both dates with the time of construction, as the constructor does. */
+        public Builder createdAt(Date createdAt) { this.dateTime = createdAt; return this; }
+        public Builder updatedAt(Date updatedAt) { this.modifyDateTime = updatedAt; return this; }
+        /**
+         * The item's supplier has no field of its own: getSupplier reads parentUid, which holds
+         * the session uid, so the supplier is not kept.
+         */
+        public Builder supplier(String supplier) { return this; }
+        public Builder groupName(String groupName) { this.groupName = groupName; return this; }
+        public Builder deviceName(String deviceName) { this.deviceName = deviceName; return this; }
+        public Builder batchCode(String batchCode) { this.batchCode = batchCode; return this; }
+        public Builder outletName(String outletName) { this.outletName = outletName; return this; }
+        public Builder locationName(String locationName) { this.locationName = locationName; return this; }
+        public Builder contactName(String contactName) { this.contactName = contactName; return this; }
+        public Builder shortCode(String shortCode) { this.shortCode = shortCode; return this; }
+        public Builder category(String category) { this.category = category; return this; }
+        public Builder productDescription(String description) { this.description = description; return this; }
+        public Builder unit(String unit) { this.unit = unit; return this; }
+        public Builder comment(String comment) { this.comment = comment; return this; }
+        public Builder title(String title) { this.title = title; return this; }
+        public Builder reference(String reference) { this.reference = reference; return this; }
+        public Builder productBarcode(String barcode) { this.barcode = barcode; return this; }
+        /**
+         * The pricing row's subtitle has no field of its own (subtitle holds the item's
+         * subtitle), so it is not kept.
+         */
+        public Builder productSubtitle(String subtitle) { return this; }
     }
 
     /**

@@ -22,7 +22,7 @@ import java.util.Objects;
 
 public class PurchaseOrderRealmProvider {
 
-    private static final String TAG = LogTags.tagFor("RealmPurchaseOrderProvider");
+    private static final String TAG = LogTags.tag("RealmPurchaseOrderProvider");
 
     /**
      * One migration object per key taken from the profile's local string. The profile that first
@@ -91,8 +91,8 @@ public class PurchaseOrderRealmProvider {
             // Version 1 adds the approval fields to PurchaseOrder
             if(oldVersion < 1){
                 schema.get("PurchaseOrder")
-                        .a("approvalStatus", String.class)
-                        .a("approveDocumentId", long.class);
+                        .addField("approvalStatus", String.class)
+                        .addField("approveDocumentId", long.class);
             }
             syncStore.close();
         }

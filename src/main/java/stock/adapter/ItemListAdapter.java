@@ -305,6 +305,16 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemVi
         hideQuantities = hide;
     }
 
+    // The stock adjustment screen's names for the two flags its constructor call passes in these
+    // places (cost hidden -> showSecondaryInfo, wastage -> hideQuantities). Call refresh() after.
+    public void setCostHidden(boolean costHidden) {
+        setShowSecondaryInfo(costHidden);
+    }
+
+    public void setWastageMode(boolean wastage) {
+        setHideQuantities(wastage);
+    }
+
     public interface OnItemClickListener {
 
         void onItemClick(ReceivedItem item);

@@ -199,4 +199,16 @@ public class ItemSnapshot implements ItemDetails {
     public String getCode() {
         return code;
     }
+
+    // Brand of the item, set by the item picker (app/itemselect/ItemPickerFragment) from the
+    // pricing row for its brand filter; null when not set.
+    private String brand;
+
+    public String getBrand() {
+        return brand;
+    }
+
+    public void setBrand(String brand) {
+        this.brand = brand;
+    }
 }

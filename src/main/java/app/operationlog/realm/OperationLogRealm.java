@@ -35,12 +35,12 @@ public class OperationLogRealm {
         // Builds the configuration anew on every call, but the migration instance comes from the
         // cache, so each profile's Realm file gets one migration object. Schema version 4 must
         // match the highest step handled in OperationLogMigration.
-        return Realm.f0 (new RealmConfiguration.Builder ()
+        return Realm.getInstance (new RealmConfiguration.Builder ()
                                             .name (pUserProfile.getLocalString ("mod_operationLog"))
-                                            .g (new RealmOperationLogModule ())
-                                            .i (4L)
-                                            .f (getMigration (pUserProfile))
-                                            .b ());
+                                            .modules (new RealmOperationLogModule ())
+                                            .schemaVersion (4L)
+                                            .migration (getMigration (pUserProfile))
+                                            .build ());
     }
 
     // Returns the migration cached under the profile's key, creating it on first use
@@ -67,7 +67,7 @@ public class OperationLogRealm {
         }
 
         @Override
-        public void a (DynamicRealm realm, long oldVersion, long newVersion) {
+        public void migrate (DynamicRealm realm, long oldVersion, long newVersion) {
             Log.d (LOG_TAG, "migrate() called with: realm = [" + realm +  "], oldVersion = [" + oldVersion + "], newVersion = [" + newVersion + "]");
             SyncRecordStore syncRecordStore = new SyncRecordStore (session);
             RealmSchema schema = realm.getSchema ();
@@ -75,23 +75,23 @@ public class OperationLogRealm {
             if (oldVersion < 2L) {
                 // The version 2 step removes the "entity" field from OperationLog together with
                 // the data it held.
-                schema.get ("OperationLog").p ("entity");
+                schema.get ("OperationLog").removeField ("entity");
                 oldVersion = 2L;
             }
 
             // The new creationDate field has no value on existing rows, so each old log gets a
             // fixed placeholder date.
             if (oldVersion < 3L) {
-                schema.get ("OperationLog").a ("creationDate", Date.class)
-                                                       .r (new RealmObjectSchema.Function () {
+                schema.get ("OperationLog").addField ("creationDate", Date.class)
+                                                       .transform (new RealmObjectSchema.Function () {
                                                            @Override
-                                                           public void a (DynamicRealmObject obj) {
+                                                           public void apply (DynamicRealmObject obj) {
                                                                Calendar calendar = Calendar.getInstance ();
                                                                // Calendar months count from zero, so month 1 is
                                                                // February; the day is 1900-02-01 and the time of
                                                                // day is taken from the current clock.
                                                                calendar.set (1900, 1, 1);
-                                                               obj.t ("creationDate", calendar.getTime ());
+                                                               obj.set ("creationDate", calendar.getTime ());
                                                            }
                                                        });
                 oldVersion = 3L;
@@ -100,20 +100,19 @@ public class OperationLogRealm {
             // This last step leaves oldVersion unchanged, so a version 5 step added below must
             // still test against the value 4.
             if (oldVersion < 4L) {
-                schema.get ("OperationLog").a ("creationDateSequence",long.class)
-                                                       .r (new RealmObjectSchema.Function () {
+                schema.get ("OperationLog").addField ("creationDateSequence",long.class)
+                                                       .transform (new RealmObjectSchema.Function () {
                                                            @Override
-                                                           public void a (DynamicRealmObject obj) {
+                                                           public void apply (DynamicRealmObject obj) {
                                                                // Old rows start at sequence 0, so they sort before
                                                                // any row given a higher sequence.
-                                                               obj.t ("creationDateSequence",0);
+                                                               obj.set ("creationDateSequence",0);
                                                            }
                                                        });
             }
 
-            // The sync runs after every schema step, inside the migration call, so it sees the
-            // schema at version 4.
-            syncRecordStore.sync ();
+            // The store is closed after every schema step, inside the migration call.
+            syncRecordStore.close ();
         }
     }
 }

@@ -30,12 +30,12 @@ public class PurchaseReturnRealm {
 
     /** Opens the purchase return Realm of the given profile. */
     public static Realm openRealm (UserProfile pUserProfile) {
-        return Realm.f0 (new RealmConfiguration.Builder ()
+        return Realm.getInstance (new RealmConfiguration.Builder ()
                                             .name (pUserProfile.getLocalString ("mod_purchase_return"))
-                                            .g (new RealmPurchaseReturnModule ())
-                                            .i (6L)
-                                            .f (getMigration (pUserProfile))
-                                            .b ());
+                                            .modules (new RealmPurchaseReturnModule ())
+                                            .schemaVersion (6L)
+                                            .migration (getMigration (pUserProfile))
+                                            .build ());
     }
 
     /**
@@ -66,33 +66,33 @@ public class PurchaseReturnRealm {
         }
 
         @Override
-        public void a (DynamicRealm pRealm, long oldVersion, long newVersion) {
+        public void migrate (DynamicRealm pRealm, long oldVersion, long newVersion) {
             // The store is built here but never kept or synced.
             new SyncRecordStore (session);
             // DynamicRealm exposes an editable schema
             RealmSchema schema = pRealm.getSchema ();
 
             if (oldVersion < 2L) {
-                schema.get ("PurchaseReturn").a ("invoiceAmount", Double.class);
+                schema.get ("PurchaseReturn").addField ("invoiceAmount", Double.class);
                 oldVersion = 2L;
             }
 
             // These four fields are added to PurchaseReturnItem, not PurchaseReturn; packageId is
             // a boxed Long and is left null on old rows.
             if (oldVersion < 3L) {
-                schema.get ("PurchaseReturnItem").a ("packageId", Long.class)
-                                                                     .a ("uomQuantity",double.class)
-                        .a ("quantityReceived", double.class)
-                        .a ("totalCost", double.class)
-                                                                     .r (new RealmObjectSchema.Function () {
+                schema.get ("PurchaseReturnItem").addField ("packageId", Long.class)
+                                                                     .addField ("uomQuantity",double.class)
+                        .addField ("quantityReceived", double.class)
+                        .addField ("totalCost", double.class)
+                                                                     .transform (new RealmObjectSchema.Function () {
                                                                          @Override
-                                                                         public void a (DynamicRealmObject obj) {
+                                                                         public void apply (DynamicRealmObject obj) {
                                                                              // For existing items, the received quantity starts
                                                                              // equal to the entered quantity, and the
                                                                              // unit-of-measure quantity is set to 1. totalCost is
                                                                              // left at its default.
-                                                                             obj.z ("quantityReceived", obj.j("enterQuantity"));
-                                                                             obj.z ("uomQuantity", 1D);
+                                                                             obj.setDouble ("quantityReceived", obj.getDouble("enterQuantity"));
+                                                                             obj.setDouble ("uomQuantity", 1D);
                                                                          }
                                                                      });
                 oldVersion = 3L;
@@ -102,31 +102,31 @@ public class PurchaseReturnRealm {
             // stay null on old returns.
             if (oldVersion < 4L) {
                 schema.get ("PurchaseReturn")
-                                                                                         .a ("adjustedGrandTotal", Double.class)
-                                                                                         .a ("currencyCode", String.class)
-                                                                                         .a ("discount", double.class)
-                                                                                         .a ("discountRate", int.class)
-                                                                                         .a ("exchangeRate", double.class)
-                                                                                         .a ("grandTotal", Double.class)
-                                                                                         .a ("grandTotalMGSTAmount", Double.class)
-                                                                                         .a ("serviceCharge", double.class)
-                                                                                         .a ("subTotal", Double.class)
-                                                                                         .a ("terms", int.class)
-                                                                                         .a ("termsRemark", String.class)
-                                                                                         .a ("varianceGrandTotal", Double.class)
-                                                                                         .a ("varianceMGSTAmountGrandTotal", Double.class)
-                                                                                         .a ("varianceSubTotal", Double.class)
-                                                                                         .r (new RealmObjectSchema.Function () {
+                                                                                         .addField ("adjustedGrandTotal", Double.class)
+                                                                                         .addField ("currencyCode", String.class)
+                                                                                         .addField ("discount", double.class)
+                                                                                         .addField ("discountRate", int.class)
+                                                                                         .addField ("exchangeRate", double.class)
+                                                                                         .addField ("grandTotal", Double.class)
+                                                                                         .addField ("grandTotalMGSTAmount", Double.class)
+                                                                                         .addField ("serviceCharge", double.class)
+                                                                                         .addField ("subTotal", Double.class)
+                                                                                         .addField ("terms", int.class)
+                                                                                         .addField ("termsRemark", String.class)
+                                                                                         .addField ("varianceGrandTotal", Double.class)
+                                                                                         .addField ("varianceMGSTAmountGrandTotal", Double.class)
+                                                                                         .addField ("varianceSubTotal", Double.class)
+                                                                                         .transform (new RealmObjectSchema.Function () {
                                                                                              @Override
-                                                                                             public void a (DynamicRealmObject obj) {
+                                                                                             public void apply (DynamicRealmObject obj) {
                                                                                                  // An exchange rate of 0 (not 1) is written to old
                                                                                                  // rows, so any amount multiplied by it comes out as
                                                                                                  // 0.
-                                                                                                 obj.z ("discount", 0D);
-                                                                                                 obj.B ("discountRate", 0);
-                                                                                                 obj.z ("exchangeRate", 0D);
-                                                                                                 obj.z ("serviceCharge", 0D);
-                                                                                                 obj.B ("terms", 0);
+                                                                                                 obj.setDouble ("discount", 0D);
+                                                                                                 obj.setInt ("discountRate", 0);
+                                                                                                 obj.setDouble ("exchangeRate", 0D);
+                                                                                                 obj.setDouble ("serviceCharge", 0D);
+                                                                                                 obj.setInt ("terms", 0);
                                                                                              }
                                                                                          });
                 oldVersion = 4L;
@@ -135,14 +135,14 @@ public class PurchaseReturnRealm {
             // itemRemark is a String and stays null on old items; only the two discount values are
             // zeroed.
             if (oldVersion < 5L) {
-                schema.get ("PurchaseReturnItem").a ("totalDiscountAmount", double.class)
-                                                                     .a ("discountPercentage", double.class)
-                                                                     .a ("itemRemark", String.class)
-                                                                     .r (new RealmObjectSchema.Function () {
+                schema.get ("PurchaseReturnItem").addField ("totalDiscountAmount", double.class)
+                                                                     .addField ("discountPercentage", double.class)
+                                                                     .addField ("itemRemark", String.class)
+                                                                     .transform (new RealmObjectSchema.Function () {
                                                                          @Override
-                                                                         public void a (DynamicRealmObject obj) {
-                                                                             obj.z ("totalDiscountAmount", 0D);
-                                                                             obj.z ("discountPercentage", 0D);
+                                                                         public void apply (DynamicRealmObject obj) {
+                                                                             obj.setDouble ("totalDiscountAmount", 0D);
+                                                                             obj.setDouble ("discountPercentage", 0D);
                                                                          }
                                                                      });
                 oldVersion = 5L;
@@ -151,13 +151,13 @@ public class PurchaseReturnRealm {
             // The final step leaves oldVersion unchanged, so a later step must test against the
             // value 5.
             if (oldVersion < 6L) {
-                schema.get ("PurchaseReturnItem").a ("id", long.class)
-                                                                     .r (new RealmObjectSchema.Function () {
+                schema.get ("PurchaseReturnItem").addField ("id", long.class)
+                                                                     .transform (new RealmObjectSchema.Function () {
                                                                          @Override
-                                                                         public void a (DynamicRealmObject obj) {
+                                                                         public void apply (DynamicRealmObject obj) {
                                                                              // Every existing item gets id 0, so old items are
                                                                              // not told apart by this field.
-                                                                             obj.D ("id", 0L);
+                                                                             obj.setLong ("id", 0L);
                                                                          }
                                                                      });
             }

@@ -31,7 +31,7 @@ public class BulkTransferRealmProvider {
         }
 
         @Override
-        public void a(DynamicRealm realm, long oldVersion, long newVersion) {
+        public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
 
             // The store is built only for its constructor's side effects; the instance is
             // discarded.
@@ -67,10 +67,10 @@ public class BulkTransferRealmProvider {
     public static Realm openRealm(UserProfile userSession) {
         RealmConfiguration realmConfiguration = new RealmConfiguration.Builder()
                 .name(userSession.getLocalString("mod_bulk_transfer_receive"))
-                .g(new RealmBulkTransferReceiveModule())
-                .i(1L)
-                .f(getRealmConfig(userSession))
-                .b();
+                .modules(new RealmBulkTransferReceiveModule())
+                .schemaVersion(1L)
+                .migration(getRealmConfig(userSession))
+                .build();
         // Each call returns a Realm the caller must close.
         return Realm.getInstance(realmConfiguration);
     }

@@ -35,10 +35,10 @@ public class RealmItemSegmentCheckingProvider {
     public static synchronized Realm openRealm(UserProfile settings) {
         RealmConfiguration realmConfiguration = new RealmConfiguration.Builder()
                 .name(settings.getLocalString("mod_item_segment_checking"))
-                .g(new RealmItemSegmentCheckingModule())
-                .i(2)
-                .f(getOrCreateMigration(settings))
-                .b();
+                .modules(new RealmItemSegmentCheckingModule())
+                .schemaVersion(2)
+                .migration(getOrCreateMigration(settings))
+                .build();
         return Realm.getInstance(realmConfiguration);
     }
 

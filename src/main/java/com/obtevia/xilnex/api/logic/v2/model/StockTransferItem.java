@@ -562,4 +562,27 @@ public class StockTransferItem {
         @SerializedName("cancel")
         CANCEL
     }
+
+    // Read by app.mapper6.TransferMapper (added by receiving).
+    @SerializedName("lane")
+    private String lane;
+    @SerializedName("destinationCode")
+    private String destinationCode;
+    @SerializedName("destinationName")
+    private String destinationName;
+    @SerializedName("receiveReference")
+    private String receiveReference;
+    @SerializedName("destinationType")
+    private String destinationType;
+
+    public String getLane() { return lane; }
+    public void setLane(String lane) { this.lane = lane; }
+    public String getDestinationCode() { return destinationCode; }
+    public void setDestinationCode(String destinationCode) { this.destinationCode = destinationCode; }
+    public String getDestinationName() { return destinationName; }
+    public void setDestinationName(String destinationName) { this.destinationName = destinationName; }
+    public String getReceiveReference() { return receiveReference; }
+    public void setReceiveReference(String receiveReference) { this.receiveReference = receiveReference; }
+    public String getDestinationType() { return destinationType; }
+    public void setDestinationType(String destinationType) { this.destinationType = destinationType; }
 }

@@ -16,4 +16,11 @@ public class BaseReceivingActivity extends AppCompatActivity
     protected UserProfile getUserProfile() {
         return SessionManager2.getInstance().getCurrentAccount();
     }
+
+    /**
+     * The signed-in account, as the receiving screens name it (same as getUserProfile()).
+     */
+    protected UserProfile getSession() {
+        return getUserProfile();
+    }
 }

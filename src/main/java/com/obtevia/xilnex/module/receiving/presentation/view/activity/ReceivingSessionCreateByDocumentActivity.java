@@ -37,7 +37,7 @@ import app.feed.api.StockType;
 import app.mapper6.PurchaseOrderMapper;
 import app.mapper6.SalesOrderMapper;
 import app.model2.LineItem;
-import model.Order;
+import app.model2.Order;
 import app.model2.OrderLine;
 import app.model2.Product;
 import model.ProductDetail;
@@ -76,7 +76,7 @@ import java.util.UUID;
 
 public class ReceivingSessionCreateByDocumentActivity extends BaseReceivingActivity implements View.OnClickListener {
 
-    private static final String TAG = LogTags.forName("ReceivingSessionCreateByDocumentActivity");
+    private static final String TAG = LogTags.tag("ReceivingSessionCreateByDocumentActivity");
 
     /**
      * Intent extra keys for the creation type and autoStart. start and onCreate must use the same
@@ -795,7 +795,7 @@ public class ReceivingSessionCreateByDocumentActivity extends BaseReceivingActiv
                                 || PurchaseOrder.PurchaseOrderStatus.PARTIALLY_RECEIVED == result.getStatus()) {
                             // The expiry date is compared with today truncated, so an order that
                             // expires today is still accepted. A null expiry never expires.
-                            if (result.getExpiryDate() == null || result.getExpiryDate().compareTo(DateUtils.truncate(new Date())) >= 0) {
+                            if (result.getExpiryDate() == null || result.getExpiryDate().compareTo(DateUtils.truncateToDay(new Date())) >= 0) {
                                 boolean open = false;
                                 for (PurchaseLine item : result.getItems()) {
                                     // An order is receivable when at least one line still has
@@ -937,7 +937,7 @@ public class ReceivingSessionCreateByDocumentActivity extends BaseReceivingActiv
                             List<PurchaseOrder> finalList = new ArrayList<PurchaseOrder>();
                             PurchaseOrderMapper purchaseOrderMapper;
                             for (PurchaseOrder result : results) {
-                                Date now = DateUtils.truncate(new Date());
+                                Date now = DateUtils.truncateToDay(new Date());
 
                                 boolean byCurrentOutlet = !TextUtils.isEmpty(result.getSupplier()) &&
                                         result.getSupplier().equalsIgnoreCase(getSession().getOutlet().getCode());
