@@ -265,4 +265,8 @@ public class ItemLocationPrice implements RealmModel {
 	public void setDisabled(boolean disabled) {
 		this.disabled = disabled;
 	}
+
+	public double getDiscount() {
+		return getRate();
+	}
 }

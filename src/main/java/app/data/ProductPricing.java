@@ -1716,4 +1716,6 @@ public class ProductPricing implements RealmModel, u2_2 {
 	private double discountRate;
 	public double getDiscountRate() { return discountRate; }
 	public void setDiscountRate(double value) { discountRate = value; }
+
+	public double getDiscount() { return getDiscountRate(); }
 }

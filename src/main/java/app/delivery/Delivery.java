@@ -830,4 +830,10 @@ public class Delivery implements ItemDetails {
 
 	}
 
+
+    private double receivedQuantity;
+
+    public double getReceivedQuantity() {
+        return receivedQuantity;
+    }
 }

@@ -782,4 +782,18 @@ public class Order {
         Gson gson = new Gson();
         return gson.toJson(this);
     }
+
+    private String approvedBy;
+
+    public void setReferenceNumber(String referenceNumber) {
+        this.referenceNumber = referenceNumber;
+    }
+
+    public void setShippingMethod(String shippingMethod) {
+        this.shippingMethod = shippingMethod;
+    }
+
+    public String getApprovedBy() {
+        return approvedBy;
+    }
 }

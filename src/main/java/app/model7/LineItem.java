@@ -144,4 +144,16 @@ public class LineItem {
     public void setExpiryDate(Date value) {
         expiryDate = value;
     }
+
+    private Double shippedQuantity;
+
+    public void setShippedQuantity(double shippedQuantity) {
+        this.shippedQuantity = shippedQuantity;
+    }
+
+    private Double receivedQuantity;
+
+    public void setReceivedQuantity(double receivedQuantity) {
+        this.receivedQuantity = receivedQuantity;
+    }
 }

@@ -187,4 +187,14 @@ public class ReceiptRecord {
     public void setSettlementStatus(String value) {
         settlementStatus = value;
     }
+
+    private String createdBy;
+
+    public void setCreatedBy(String createdBy) {
+        this.createdBy = createdBy;
+    }
+
+    public void setReferenceNumber(String referenceNumber) {
+        this.reference = referenceNumber;
+    }
 }

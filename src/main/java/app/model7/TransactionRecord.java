@@ -34,4 +34,16 @@ public class TransactionRecord {
     public void setTransactionItems(List<LineItem> value) { this.transactionItems = value; }
     public void setReferenceKey(String value) { this.referenceKey = value; }
     public void setTransactionName(String value) { this.transactionName = value; }
+
+    private String createdBy;
+
+    public void setCreatedBy(String createdBy) {
+        this.createdBy = createdBy;
+    }
+
+    private String approvedBy;
+
+    public void setApprovedBy(String approvedBy) {
+        this.approvedBy = approvedBy;
+    }
 }

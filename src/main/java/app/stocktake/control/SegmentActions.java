@@ -45,7 +45,7 @@ public class SegmentActions {
     public void submitItems(List<StockAdjustment> adjustments) {
         // The list is handed to the interactor before the emptiness check, so a null or empty list
         // is still submitted but leaves errors, content and progress as they were.
-        interactor.submit(adjustments);
+        interactor.updateRecords(adjustments);
         if (adjustments == null || adjustments.size() <= 0) {
             return;
         }

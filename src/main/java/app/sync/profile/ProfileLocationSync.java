@@ -83,8 +83,7 @@ public class ProfileLocationSync extends SyncTask {
                 // The page is committed before its timestamp is recorded, so the next fetch starts
                 // after data that has already been saved.
                 LineRepository repository = new LineRepository(profile);
-                repository.saveAll(items);
-                repository.commit();
+                repository.saveProfiles(items);
                 repository.close();
                 boolean isSyncComplete = mpTimestampedList.getItems().size()==0;
                 SyncRecordStore recordStore = new SyncRecordStore(profile);

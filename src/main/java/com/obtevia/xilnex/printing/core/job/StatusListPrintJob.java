@@ -1,6 +1,6 @@
 package com.obtevia.xilnex.printing.core.job;
 
-import app.feed.api.StockType;
+import app.model7.PrintDocument;
 import app.model7.PaymentInfo;
 import com.google.gson.annotations.SerializedName;
 
@@ -12,13 +12,13 @@ import java.util.List;
 public class StatusListPrintJob extends PrintJob {
 
     @SerializedName(value = "sts")
-    private StockType itemType;
+    private PrintDocument itemType;
     @SerializedName(value = "f")
     private List<PrintJob> jobs;
     @SerializedName(value = "md")
     private PaymentInfo paymentInfo;
 
-    public StatusListPrintJob(StockType itemType, List<PrintJob> jobs, PaymentInfo paymentInfo) {
+    public StatusListPrintJob(PrintDocument itemType, List<PrintJob> jobs, PaymentInfo paymentInfo) {
         // Type id 589840 must match this class's entry in the deserializer table.
         super(589840);
         this.itemType = itemType;

@@ -140,4 +140,8 @@ public class Packing {
     public void setUomQuantity(double uomQuantity) {
         this.uomQuantity = uomQuantity;
     }
+
+    public long getId() {
+        return id;
+    }
 }

@@ -144,4 +144,8 @@ public class PackingChildItem {
     public void setWasteQuantity(double wasteQuantity) {
         this.wasteQuantity = wasteQuantity;
     }
+
+    public long getId() {
+        return id;
+    }
 }
