@@ -155,11 +155,11 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemViewHolder
             Collections.sort(visibleItems, new Comparator<ItemRecord>() {
                 @Override
                 public int compare(ItemRecord p1, ItemRecord p2) {
-                    // A null sort value ranks after non-null ones in ascending order. compareTo is
+                    // A null expiry date ranks after non-null ones in ascending order. compareTo is
                     // only reached when both values are non-null.
-                    if (p2.getSortValue() == null)  { return p1.getSortValue()== null ? 0 : -1; }
-                    if (p1.getSortValue() == null)  { return 1; }
-                    return p1.getSortValue().compareTo(p2.getSortValue());
+                    if (p2.getBatchExpiry() == null)  { return p1.getBatchExpiry()== null ? 0 : -1; }
+                    if (p1.getBatchExpiry() == null)  { return 1; }
+                    return p1.getBatchExpiry().compareTo(p2.getBatchExpiry());
                 }
             });
         }
@@ -167,9 +167,9 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemViewHolder
             Collections.sort(visibleItems, Collections.reverseOrder(new Comparator<ItemRecord>() {
                 @Override
                 public int compare(ItemRecord p1, ItemRecord p2) {
-                    if (p2.getSortValue() == null)  { return p1.getSortValue()== null ? 0 : -1; }
-                    if (p1.getSortValue() == null)  { return 1; }
-                    return p1.getSortValue().compareTo(p2.getSortValue());
+                    if (p2.getBatchExpiry() == null)  { return p1.getBatchExpiry()== null ? 0 : -1; }
+                    if (p1.getBatchExpiry() == null)  { return 1; }
+                    return p1.getBatchExpiry().compareTo(p2.getBatchExpiry());
                 }
             }));
         }
@@ -225,7 +225,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemViewHolder
             String concat= !TextUtils.isEmpty(item.getBarcode())? item.getBarcode() : "";
             // Stock level is always appended. For example, SKU "A1" with stock 5 at 0 places gives
             // "A1 (5)", and no SKU gives " (5)".
-            concat+= " (" + NumberFormatter.format(item.getStockLevel(), qtyDecimalPlace)+ ")";
+            concat+= " (" + NumberFormatter.format(item.getQuantityReceived(), qtyDecimalPlace)+ ")";
 
             nameText.setText(concat);
             priceText.setText(NumberFormatter.format(item.getPrice(), priceDecimalPlace));

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.model8.Document;
+import entity.Document;
 import app.resourceids.ResIds;
 import app.resourceids.ResLayouts;
 
@@ -65,6 +65,11 @@ public class DocumentSelectionAdapter extends RecyclerView.Adapter<DocumentSelec
     public void updateItems(List<Document> items, List<Long> selectedItems) {
         setLists(items, selectedItems);
         notifyDataSetChanged();
+    }
+
+    /** Same as updateItems. */
+    public void setData(List<Document> items, List<Long> selectedItems) {
+        updateItems(items, selectedItems);
     }
 
     @Override

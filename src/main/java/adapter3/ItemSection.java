@@ -107,6 +107,14 @@ public class ItemSection extends AdapterRow {
         }
     }
 
+    /**
+     * Same as insertItem: the new line goes in before the line with the given key (the edited
+     * line stays in the list after it).
+     */
+    public void replaceItem(String lineKey, DocumentItem item) {
+        insertItem(lineKey, item);
+    }
+
     /** Same as {@link #filter(String)}. */
     public void setSearch(String query) {
         filter(query);

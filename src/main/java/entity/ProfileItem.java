@@ -94,4 +94,9 @@ public class ProfileItem implements RealmModel {
     public void setProfileId(long profileId) {
         this.profileId = profileId;
     }
+
+    /** Same as getField: the item field the line matches ("Category", "ItemGroup", ...). */
+    public String getFieldName() {
+        return field;
+    }
 }

@@ -663,4 +663,12 @@ public class ReorderItem implements RealmModel, ItemDetails {
     public void setLastModified(Date lastModified) {
         applyCreatedAt(lastModified);
     }
+
+    /**
+     * The quantity already received against the line (the API line's totalReceived, held in the
+     * cost field), shown beside the line in the cart and hidden while 0.
+     */
+    public double getAvailable() {
+        return readCost();
+    }
 }

@@ -122,4 +122,12 @@ public class ReorderType implements RealmModel {
     public double getMinQuantity() {
         return tax;
     }
+
+    /**
+     * The reorder point: the stock level the order screens top the outlet up to (ordered quantity =
+     * this minus stock on hand). Held in sellPrice (decimalReorderPoint column).
+     */
+    public double getTargetQuantity() {
+        return sellPrice;
+    }
 }

@@ -8,6 +8,8 @@ import entity.ProfileItem;
 import io.realm.Realm;
 import io.realm.RealmList;
 
+import java.util.List;
+
 /**
  * Stores stock-take profile items (entity.ProfileItem) in the profile realm. Owns one Realm opened
  * in the constructor: saveAll begins a transaction and writes the rows, commit ends it, and callers
@@ -41,5 +43,27 @@ public class DocumentLineRepository {
             realm.cancelTransaction();
         }
         realm.close();
+    }
+
+    /**
+     * The not deleted criteria lines of one profile (entity.Document id), in sequence order. The
+     * results stay live only while this repository is open.
+     */
+    public List<ProfileItem> findByDocumentId(long profileId) {
+        return realm.where(ProfileItem.class)
+                .equalTo("profileId", profileId)
+                .equalTo("deleted", false)
+                .sort("sequence")
+                .findAll();
+    }
+
+    /** Same as findByDocumentId. */
+    public List<ProfileItem> findByDocument(long profileId) {
+        return findByDocumentId(profileId);
+    }
+
+    /** Same as findByDocumentId (the argument is the profile's entity.Document.getLineIds()). */
+    public List<ProfileItem> findProfileItems(long profileId) {
+        return findByDocumentId(profileId);
     }
 }

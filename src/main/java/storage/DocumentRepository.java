@@ -8,6 +8,9 @@ import entity.Document;
 import io.realm.Realm;
 import io.realm.RealmList;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Stores stock-take profiles (entity.Document, the profile realm's "Profile" table). Owns one Realm
  * opened in the constructor: saveAll begins a transaction and writes the rows, commit ends it, and
@@ -41,5 +44,31 @@ public class DocumentRepository {
             realm.cancelTransaction();
         }
         realm.close();
+    }
+
+    /**
+     * The stored, not deleted profiles with one of the given ids and the given document type
+     * ("PurchaseOrder", "Calnetor", "StockTakeBySegment", ...; null matches profiles without a
+     * type). The results stay live only while this repository is open; callers copy what they keep.
+     */
+    public List<Document> findDocuments(List<Long> ids, String documentType) {
+        if (ids == null || ids.isEmpty()) {
+            return new ArrayList<>();
+        }
+        return realm.where(Document.class)
+                .in("id", ids.toArray(new Long[0]))
+                .equalTo("documentType", documentType)
+                .equalTo("deleted", false)
+                .findAll();
+    }
+
+    /** Same as findDocuments. */
+    public List<Document> findByIds(List<Long> ids, String documentType) {
+        return findDocuments(ids, documentType);
+    }
+
+    /** Same as findDocuments (the ids are those the outlet's profile locations point to). */
+    public List<Document> findByLocationIds(List<Long> ids, String documentType) {
+        return findDocuments(ids, documentType);
     }
 }

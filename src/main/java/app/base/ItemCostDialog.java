@@ -323,7 +323,7 @@ public class ItemCostDialog extends DialogFragment implements View.OnClickListen
         dao.close();
 
         if (unitPrice == null && revisionId > 0) {
-            unitPrice = this.item.findCost(session.getCopyDetail().getCode(), revisionId, receivedDate);
+            unitPrice = this.item.findPriceRuleValue(session.getCopyDetail().getCode(), revisionId, receivedDate);
         }
         return unitPrice;
     }

@@ -401,46 +401,46 @@ public class ReceivingCostDialog extends DialogFragment implements View.OnClickL
                                                                // Maps the stored stock type text
                                                                // case-insensitively; any unrecognised text becomes
                                                                // UNKNOWN.
-                                                               if ("Normal".equalsIgnoreCase(updatedItem.getStockType())) {
+                                                               if ("Normal".equalsIgnoreCase(updatedItem.getItemType())) {
 
                                                                    return StockType.NORMAL;
 
-                                                               } else if ("Matrix".equalsIgnoreCase(updatedItem.getStockType())) {
+                                                               } else if ("Matrix".equalsIgnoreCase(updatedItem.getItemType())) {
 
 
                                                                    return StockType.MATRIX;
 
-                                                               } else if ("Bundle".equalsIgnoreCase(updatedItem.getStockType())) {
+                                                               } else if ("Bundle".equalsIgnoreCase(updatedItem.getItemType())) {
 
 
                                                                    return StockType.BUNDLE;
 
-                                                               } else if ("Postpack".equalsIgnoreCase(updatedItem.getStockType())) {
+                                                               } else if ("Postpack".equalsIgnoreCase(updatedItem.getItemType())) {
 
 
                                                                    return StockType.POSTPACK;
 
-                                                               } else if ("Prepack".equalsIgnoreCase(updatedItem.getStockType())) {
+                                                               } else if ("Prepack".equalsIgnoreCase(updatedItem.getItemType())) {
 
 
                                                                    return StockType.PREPACK;
 
-                                                               } else if ("Service".equalsIgnoreCase(updatedItem.getStockType())) {
+                                                               } else if ("Service".equalsIgnoreCase(updatedItem.getItemType())) {
 
 
                                                                    return StockType.SERVICE;
 
-                                                               } else if ("Serial".equalsIgnoreCase(updatedItem.getStockType())) {
+                                                               } else if ("Serial".equalsIgnoreCase(updatedItem.getItemType())) {
 
 
                                                                    return StockType.SERIAL;
 
-                                                               } else if ("Weighted".equalsIgnoreCase(updatedItem.getStockType())) {
+                                                               } else if ("Weighted".equalsIgnoreCase(updatedItem.getItemType())) {
 
 
                                                                    return StockType.WEIGHTED;
 
-                                                               } else if ("Voucher".equalsIgnoreCase(updatedItem.getStockType())) {
+                                                               } else if ("Voucher".equalsIgnoreCase(updatedItem.getItemType())) {
 
                                                                    return StockType.VOUCHER;
 

@@ -1718,4 +1718,47 @@ public class ProductPricing implements RealmModel, u2_2 {
 	public void setDiscountRate(double value) { discountRate = value; }
 
 	public double getDiscount() { return getDiscountRate(); }
+
+	// Item detail (itemdetail/ItemDetailFragment.copyFromLocal) reads these. ItemSyncTask stores the
+	// item's length in margin, width in rebate, height in maxPrice, weight in minPrice and
+	// customField13/15 in partNo/ownerName.
+	public double readMargin() { return x2(); }
+	public double readRebate() { return n1(); }
+	public double readMaxPrice() { return v1(); }
+	public double readMinPrice() { return e1(); }
+	public String readPartNo() { return I2(); }
+	public String readOwnerName() { return s2(); }
+
+	// The item detail screen's category name, cost of goods, full name and manufacturer, which the
+	// item sync stores in no column: not kept in Realm, null unless set on the record in memory.
+	@io.realm.annotations.Ignore
+	private String categoryName;
+	public String getCategoryName() { return categoryName; }
+	public void setCategoryName(String value) { categoryName = value; }
+	@io.realm.annotations.Ignore
+	private String costOfGoods;
+	public String getCostOfGoods() { return costOfGoods; }
+	public void setCostOfGoods(String value) { costOfGoods = value; }
+	@io.realm.annotations.Ignore
+	private String fullName;
+	public String getFullName() { return fullName; }
+	public void setFullName(String value) { fullName = value; }
+	@io.realm.annotations.Ignore
+	private String manufacturer;
+	public String getManufacturer() { return manufacturer; }
+	public void setManufacturer(String value) { manufacturer = value; }
+
+	// The purchase order item picker (ui/orderpicker/ItemSelectionFragment) matches the search text
+	// against the item's search key, which the item sync stores as alternateLookup in alias, and
+	// steps order quantities by the item's pack quantity (packQuantity -> dealerMargin).
+	public String getSearchKey() { return readAlias(); }
+	public double getQuantityStep() { return getPackSize(); }
+
+	// Minimum order quantity of the item (app/list/ItemAdapter's step after the outlet's reorder
+	// type): the item sync stores it in no column, so a plain field kept out of the Realm schema;
+	// 0 unless set, and the callers then fall back to 1.
+	@io.realm.annotations.Ignore
+	private double minQuantity;
+	public double getMinQuantity() { return minQuantity; }
+	public void setMinQuantity(double value) { minQuantity = value; }
 }

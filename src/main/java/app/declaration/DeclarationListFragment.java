@@ -25,7 +25,7 @@ import com.obtevia.xilnex.module.sale.presentation.view.adapter.DeclarationListi
 
 import app.common.callback.StringCallback;
 import app.error2.AppException;
-import fragments.BaseFragment;
+import app.fragments.BaseFragment;
 import app.net.ApiCall;
 import com.android.volley.VolleyError;
 import io.realm.RealmResults;
@@ -49,7 +49,7 @@ public class DeclarationListFragment extends BaseFragment implements View.OnClic
     /**
      * One tag serves both analytics tracking and the API request tag.
      */
-    private static final String requestTag = LogTags.getTag("tg.gt.dn.lt");
+    private static final String requestTag = LogTags.tag("tg.gt.dn.lt");
 
     private final BusinessSessionApi repository = new BusinessSessionApi();
 
@@ -70,8 +70,8 @@ public class DeclarationListFragment extends BaseFragment implements View.OnClic
     private ErrorRetryView errorView;
 
     @Override
-    public void d2() {
-        super.d2();
+    public void onDestroy() {
+        super.onDestroy();
         Analytics.getTracker().track(requestTag);
     }
 
@@ -79,8 +79,8 @@ public class DeclarationListFragment extends BaseFragment implements View.OnClic
     public void onClick(View view) {
         if (R.id.vApplyFilter == view.getId()) {
 
-            Date tFromDate = fromDatePicker.getDate();
-            Date tToDate = toDatePicker.getDate();
+            Date tFromDate = fromDatePicker.getSelectedDate();
+            Date tToDate = toDatePicker.getSelectedDate();
             // The filter changes only when both pickers hold a date; otherwise the previous range
             // is reused.
             if (tFromDate != null && tToDate != null) {
@@ -91,7 +91,7 @@ public class DeclarationListFragment extends BaseFragment implements View.OnClic
             updateFilterInfo();
             // re-query listing
             loadDeclarations(getSession().getSiteIndex(), fromDate, toDate,
-                    getSession().getCopyDetail().getSyncTimeStamp(), retryAction);
+                    getSession().getCopyDetail().getId(), retryAction);
 
         } else if (R.id.vCreateSegmentButton == view.getId()) {
             // A pending check blocks creating a declaration while any local operation is unsynced.
@@ -100,40 +100,40 @@ public class DeclarationListFragment extends BaseFragment implements View.OnClic
             RealmResults<SyncRecord> syncRecords = recordDao.queryUnsynced(0);
 
             if (syncRecords.size() > 0) {
-                DialogBuilder.confirm(a3(), null, z1(R.string.com_obtevia_xilnex_module_sale_pendingOperation_warning), true, z1(R.string.com_obtevia_xilnex_module_sale_more_info), new DialogInterface.OnClickListener() {
+                DialogBuilder.createAlertDialogWithNegative(requireContext(), null, getString(R.string.com_obtevia_xilnex_module_sale_pendingOperation_warning), true, getString(R.string.com_obtevia_xilnex_module_sale_more_info), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        OperationSyncDiagnosticActivity.start(a3());
+                        OperationSyncDiagnosticActivity.start(requireContext());
                     }
-                }, z1(R.string.general_cancel), null).x();
+                }, getString(R.string.general_cancel), null).show();
                 // The Realm is closed on both paths before leaving, since this DAO opened it.
                 recordDao.closeRealm();
                 return;
             }
             recordDao.closeRealm();
 
-            DialogBuilder.confirm(a3(), null, z1(R.string.com_obtevia_xilnex_module_sale_createDeclarationMsg), true, z1(R.string.com_obtevia_xilnex_module_sale_createDeclaration), new DialogInterface.OnClickListener() {
+            DialogBuilder.createAlertDialogWithNegative(requireContext(), null, getString(R.string.com_obtevia_xilnex_module_sale_createDeclarationMsg), true, getString(R.string.com_obtevia_xilnex_module_sale_createDeclaration), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     // 10001 is the request code; 0L is passed where a listed item passes its order
                     // id.
-                    DeclarationActivity.start(Y2(), 0L, 10001);
+                    DeclarationActivity.start(requireActivity(), 0L, 10001);
                 }
-            }, z1(R.string.general_cancel), null).x();
+            }, getString(R.string.general_cancel), null).show();
         }
     }
 
     @Override
-    public void t2() {
-        super.t2();
-        // Reloads on each t2 call, so returning from DeclarationActivity refreshes the list.
+    public void onResume() {
+        super.onResume();
+        // Reloads on each onResume call, so returning from DeclarationActivity refreshes the list.
         loadDeclarations(getSession().getSiteIndex(), fromDate, toDate,
-                getSession().getCopyDetail().getSyncTimeStamp(), retryAction);
+                getSession().getCopyDetail().getId(), retryAction);
     }
 
     @Override
-    public void x2(View view, Bundle savedInstanceState) {
-        super.x2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         fromDateLayout = view.findViewById(R.id.vFromDateLayout);
         fromDateInput = view.findViewById(R.id.vFromDate);
         toDateLayout = view.findViewById(R.id.vToDateLayout);
@@ -166,38 +166,38 @@ public class DeclarationListFragment extends BaseFragment implements View.OnClic
         // Set only when still null, so a range chosen earlier survives view recreation.
         if (fromDate == null) {
             fromDatePicker.setDate(calendar.getTime());
-            fromDate = fromDatePicker.getDate();
+            fromDate = fromDatePicker.getSelectedDate();
         }
         if (toDate == null) {
             toDatePicker.setDate(calendar.getTime());
-            toDate = toDatePicker.getDate();
+            toDate = toDatePicker.getSelectedDate();
         }
         filterInfo.setVisibility(View.VISIBLE);
         updateFilterInfo();
 
         adapter = new DeclarationListingAdapter();
         listing.setAdapter(adapter);
-        listing.setLayoutManager(new LinearLayoutManager(Y0()));
-        listing.h(new DividerItemDecoration(Y0(), DividerItemDecoration.VERTICAL));
+        listing.setLayoutManager(new LinearLayoutManager(getContext()));
+        listing.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
 
         adapter.setClickListener(new DeclarationListingAdapter.OnDeclarationSelectedListener() {
             @Override
             public void onDeclarationSelected(SalesDocument document) {
-                DeclarationActivity.start(Y2(), document.getOrderId(), 10001);
+                DeclarationActivity.start(requireActivity(), document.getOrderId(), 10001);
             }
         });
     }
 
     @Override
-    public View c2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_declaration_listing, container, false);
     }
 
     private void updateFilterInfo() {
         // Same start and end show one date; otherwise both are shown.
         String dateRangeString = fromDate.equals(toDate) ?
-                A1(R.string.com_obtevia_xilnex_module_sale_declarationSameDate, DateUtils.format(fromDate)) :
-                A1(R.string.com_obtevia_xilnex_module_sale_declarationDifferentDate, DateUtils.format(fromDate), DateUtils.format(toDate));
+                getString(R.string.com_obtevia_xilnex_module_sale_declarationSameDate, DateUtils.format(fromDate)) :
+                getString(R.string.com_obtevia_xilnex_module_sale_declarationDifferentDate, DateUtils.format(fromDate), DateUtils.format(toDate));
 
         filterInfo.setText(dateRangeString);
     }
@@ -210,7 +210,7 @@ public class DeclarationListFragment extends BaseFragment implements View.OnClic
         @Override
         public void accept(String action) {
             loadDeclarations(getSession().getSiteIndex(), fromDate, toDate,
-                    getSession().getCopyDetail().getSyncTimeStamp(), retryAction);
+                    getSession().getCopyDetail().getId(), retryAction);
         }
     };
 
@@ -219,7 +219,7 @@ public class DeclarationListFragment extends BaseFragment implements View.OnClic
      */
     private void loadDeclarations(int siteIndex, Date startDate, Date endDate, String syncTimeStamp, StringCallback retryAction) {
         hideError();
-        showLoading(z1(R.string.general_loading));
+        showLoading(getString(R.string.general_loading));
 
         Analytics.getTracker().track(requestTag);
 
@@ -228,7 +228,7 @@ public class DeclarationListFragment extends BaseFragment implements View.OnClic
             public void onSuccess(List<SessionDeclaration> result) {
                 // Results that arrive after the view is gone or the fragment is detached are
                 // ignored.
-                if (R0() != null && H1()) {
+                if (getView() != null && isAdded()) {
                     hideLoading();
 
                     // An empty result is shown through the error view so the user can retry.
@@ -245,7 +245,7 @@ public class DeclarationListFragment extends BaseFragment implements View.OnClic
         }, new ApiCall.ErrorCallback() {
             @Override
             public void onError(VolleyError apiError) {
-                if (R0() != null && H1()) {
+                if (getView() != null && isAdded()) {
                     hideLoading();
                     showError(null, new AppException(ErrorMessages.getMessage(apiError)), retryAction);
                 }
@@ -280,7 +280,7 @@ public class DeclarationListFragment extends BaseFragment implements View.OnClic
         // each load.
         if (retry != null) {
             final StringCallback parentRetry = retry;
-            errorView.setRetryText(z1(R.string.general_retry));
+            errorView.setRetryText(getString(R.string.general_retry));
             errorView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -155,28 +155,28 @@ public class EodListingFragment extends BaseFragment implements View.OnClickList
             fromDatePicker.setDate(calendar.getTime());
             // The date is read back from the picker instead of taking calendar.getTime(), so the
             // field holds whatever the picker actually kept.
-            fromDate = fromDatePicker.getDate();
+            fromDate = fromDatePicker.getSelectedDate();
         }
 
         if (toDate == null) {
             toDatePicker.setDate(calendar.getTime());
 
-            toDate = toDatePicker.getDate();
+            toDate = toDatePicker.getSelectedDate();
         }
 
         filterInfoView.setVisibility(View.VISIBLE);
         updateFilterInfo();
         listingAdapter = new EodListingAdapter();
         recyclerView.setAdapter(listingAdapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(Y0()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        recyclerView.addItemDecoration(new DividerItemDecoration(a3(), DividerItemDecoration.VERTICAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
 
         listingAdapter.setClickListener(new EodListingAdapter.OnEodClickListener() {
             @Override
             public void onEodClicked(Journey eod) {
                 // 40001 is the request code passed with the selected entry's serial.
-                EodReportActivity.startForResult(Y2(), eod.getSerial(), 40001);
+                EodReportActivity.startForResult(requireActivity(), eod.getSerial(), 40001);
             }
         });
 
@@ -191,9 +191,9 @@ public class EodListingFragment extends BaseFragment implements View.OnClickList
 
 
     @Override
-    public void t2() {
-        super.t2();
-        // The listing is loaded on every call of t2, not once in onViewCreated, so each call
+    public void onResume() {
+        super.onResume();
+        // The listing is loaded on every call of onResume, not once in onViewCreated, so each call
         // re-queries with the current filter.
         loadEodListing(getSession().getSiteId(), fromDate, toDate, getSession().getOutlet().getId(), retryAction);
     }
@@ -263,7 +263,7 @@ public class EodListingFragment extends BaseFragment implements View.OnClickList
                     public void onSuccess(List<EodLog> eodLogs) {
                         // The response can arrive after the view is gone; touching views or
                         // resources then would fail, so the result is dropped.
-                        if (R0() == null || !H1()) {
+                        if (getView() == null || !isAdded()) {
                             return;
                         }
 
@@ -317,7 +317,7 @@ public class EodListingFragment extends BaseFragment implements View.OnClickList
                     public void onError(VolleyError error) {
                         // Same guard as the success path: an error arriving after the view is gone
                         // is ignored.
-                        if (R0() == null || !H1()) {
+                        if (getView() == null || !isAdded()) {
                             return;
                         }
 
@@ -356,9 +356,9 @@ public class EodListingFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public void f2() {
-        super.f2();
-        // Cancels requests tagged with TAG, so a pending EOD query does not call back after f2.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cancels requests tagged with TAG, so a pending EOD query does not call back after onDestroyView.
         Analytics.getInstance().cancelRequests(TAG);
     }
 
@@ -366,8 +366,8 @@ public class EodListingFragment extends BaseFragment implements View.OnClickList
     public void onClick(View v) {
         if (R.id.vApplyFilter == v.getId()) {
 
-            final Date fromDate = this.fromDatePicker.getDate();
-            final Date toDate = this.toDatePicker.getDate();
+            final Date fromDate = this.fromDatePicker.getSelectedDate();
+            final Date toDate = this.toDatePicker.getSelectedDate();
 
             // If either picker has no date, the previous range is kept and that range is reloaded.
             if (fromDate != null && toDate != null) {
@@ -382,23 +382,23 @@ public class EodListingFragment extends BaseFragment implements View.OnClickList
             // End of day is blocked while any unsynced record exists; the user is offered the sync
             // diagnostics instead.
             if (syncRecordDao.queryUnsynced(0).size() > 0) {
-                DialogBuilder.build(a3(),
+                DialogBuilder.createAlertDialogWithNegative(requireContext(),
                         null,
                         getString(R.string.com_obtevia_xilnex_module_sale_pendingOperation_warning),
                         true,
-                        getString(R.string.com_obtevia_xilnex_module_sale_more_info),(dialog1, which) -> OperationSyncDiagnosticActivity.start(a3()),
-                        getString(R.string.general_cancel),null).x();
+                        getString(R.string.com_obtevia_xilnex_module_sale_more_info),(dialog1, which) -> OperationSyncDiagnosticActivity.start(requireContext()),
+                        getString(R.string.general_cancel),null).show();
                 // The DAO is closed right after queryUnsynced, in both branches, before the
                 // dialog's action can run.
                 syncRecordDao.closeRealm();
             } else {
                 syncRecordDao.closeRealm();
-                DialogBuilder.build(a3(),
+                DialogBuilder.createAlertDialogWithNegative(requireContext(),
                         null,
                         getString(R.string.com_obtevia_xilnex_module_sale_performEodMsg),
                         true,
-                        getString(R.string.com_obtevia_xilnex_module_sale_performEod),(dialog1, which) -> EodActivity.start(Y2(), 20001),
-                        getString(R.string.general_cancel),null).x();
+                        getString(R.string.com_obtevia_xilnex_module_sale_performEod),(dialog1, which) -> EodActivity.start(requireActivity(), 20001),
+                        getString(R.string.general_cancel),null).show();
             }
         }
     }

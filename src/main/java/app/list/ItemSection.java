@@ -269,8 +269,8 @@ public class ItemSection extends AdapterRow implements FilterableRow {
             } else {
                  final ProductPricing productPricing =itemDao.findItemById(item.getItemId());
 
-               if(productPricing.getOrderMultiple() > 0.0){
-                   step = productPricing.getOrderMultiple();
+               if(productPricing.getPackSize() > 0.0){
+                   step = productPricing.getPackSize();
                }else {
                    step = 1.0d;
                }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model8.Document;
+import entity.Document;
 import app.resources3.IdResIds;
 import app.resources3.LayoutIds2;
 

@@ -41,6 +41,9 @@ public class DocumentItem implements ItemAttributes, Item, Parcelable {
     private String tagD;
     private String tagE;
     private String variant;
+    // The line's unit cost and the item's cost price; set only through the Builder.
+    private double unitCost;
+    private double costPrice;
 
     /**
      * The parameter order differs from the field order: taxable, note and unit follow category,
@@ -219,6 +222,105 @@ public class DocumentItem implements ItemAttributes, Item, Parcelable {
     }
 
     /**
+     * The line's own id: the random uuid the pickers pass to the Builder (kept as productId), which
+     * tells two lines of the same item apart.
+     */
+    public String getLineId() {
+        return productId;
+    }
+
+    /** Same as getType. */
+    public StockType getStockType() {
+        return getType();
+    }
+
+    // The four group keys a picker files the line under (its section in the grouped list): the
+    // four strings given first to the Builder (primaryGroup ... quaternaryGroup), kept as tagA-tagD.
+
+    public String getPrimaryGroup() {
+        return tagA;
+    }
+
+    public String getSecondaryGroup() {
+        return tagB;
+    }
+
+    public String getTertiaryGroup() {
+        return tagC;
+    }
+
+    public String getQuaternaryGroup() {
+        return tagD;
+    }
+
+    /** Same as getPrimaryGroup. */
+    public String getPrimaryGroupKey() {
+        return tagA;
+    }
+
+    /** Same as getSecondaryGroup. */
+    public String getSecondaryGroupKey() {
+        return tagB;
+    }
+
+    /** Same as getTertiaryGroup. */
+    public String getTertiaryGroupKey() {
+        return tagC;
+    }
+
+    // Names app/documents/ui/DocumentItemPickerFragment and adapter3.ItemSection read the line by.
+
+    /** The line's unit cost (Builder.setUnitCost). */
+    public double getUnitCost() {
+        return unitCost;
+    }
+
+    /** The item's cost price (Builder.setCostPrice). */
+    public double getCostPrice() {
+        return costPrice;
+    }
+
+    /** Same as getLineId. */
+    public String getLineKey() {
+        return productId;
+    }
+
+    /** The option's subtitle (fromSize): same as getVariant. */
+    public String getSubtitle() {
+        return variant;
+    }
+
+    /** The option's title (fromSize): same as getSize. */
+    public String getTitle() {
+        return size;
+    }
+
+    /** Same as getExpiryDate. */
+    public Date getExpiration() {
+        return expiryDate;
+    }
+
+    /** Same as getItemCode (the sku). */
+    public String getAlternateCode() {
+        return sku;
+    }
+
+    /** The vendor name fromCodes keeps (same as getCode). */
+    public String getVendorName() {
+        return code;
+    }
+
+    /** The vendor code fromCodes keeps (same as getBrand). */
+    public String getVendorCode() {
+        return brand;
+    }
+
+    /** The vendor contact fromCodes keeps (same as getColor). */
+    public String getVendorContact() {
+        return color;
+    }
+
+    /**
      * Fields that are never set keep Java defaults: null references, 0 for rowId, itemId and type,
      * and false for taxable.
      */
@@ -248,6 +350,8 @@ public class DocumentItem implements ItemAttributes, Item, Parcelable {
         private String tagC;
         private String tagD;
         private String tagE;
+        private double unitCost;
+        private double costPrice;
 
         public Builder(String productId) {
             this.productId = productId;
@@ -311,8 +415,11 @@ public class DocumentItem implements ItemAttributes, Item, Parcelable {
          * produce several items.
          */
         public DocumentItem build() {
-            return new DocumentItem(productId, rowId, barcode, quantity, createdAt, itemId, type, name, sku,
+            DocumentItem item = new DocumentItem(productId, rowId, barcode, quantity, createdAt, itemId, type, name, sku,
                     description, category, taxable, note, unit, expiryDate, code, brand, color, size, variant, tagA, tagB, tagC, tagD, tagE);
+            item.unitCost = unitCost;
+            item.costPrice = costPrice;
+            return item;
         }
 
         public Builder withVariant(String variant) {
@@ -424,6 +531,153 @@ public class DocumentItem implements ItemAttributes, Item, Parcelable {
             this.tagE = tagE;
             return this;
         }
+
+        /** The first group key (getPrimaryGroup); same as withTagA. */
+        public Builder primaryGroup(String group) {
+            return withTagA(group);
+        }
+
+        /** The second group key (getSecondaryGroup); same as withTagB. */
+        public Builder secondaryGroup(String group) {
+            return withTagB(group);
+        }
+
+        /** The third group key (getTertiaryGroup); same as withTagC. */
+        public Builder tertiaryGroup(String group) {
+            return withTagC(group);
+        }
+
+        /** The fourth group key (getQuaternaryGroup); same as withTagD. */
+        public Builder quaternaryGroup(String group) {
+            return withTagD(group);
+        }
+
+        // The names app/documents/ui/DocumentItemPickerFragment builds its lines with.
+
+        public Builder setPrimaryGroup(String group) {
+            return primaryGroup(group);
+        }
+
+        public Builder setSecondaryGroup(String group) {
+            return secondaryGroup(group);
+        }
+
+        public Builder setTertiaryGroup(String group) {
+            return tertiaryGroup(group);
+        }
+
+        public Builder setQuaternaryGroup(String group) {
+            return quaternaryGroup(group);
+        }
+
+        /** Same as fromItem. */
+        public Builder setItem(Item item) {
+            return fromItem(item);
+        }
+
+        /** Same as fromCodes. */
+        public Builder setCosted(Vendor vendor) {
+            return fromCodes(vendor);
+        }
+
+        /** Same as fromSize. */
+        public Builder setCostedItem(TitledItem option) {
+            return fromSize(option);
+        }
+
+        public Builder setUnitCost(double unitCost) {
+            this.unitCost = unitCost;
+            return this;
+        }
+
+        public Builder setCostPrice(double costPrice) {
+            this.costPrice = costPrice;
+            return this;
+        }
+
+        /** Same as withVariant. */
+        public Builder setSubtitle(String subtitle) {
+            return withVariant(subtitle);
+        }
+
+        public Builder setTaxable(boolean taxable) {
+            return withTaxable(taxable);
+        }
+
+        /** Same as withExpiryDate. */
+        public Builder setExpiration(Date expiration) {
+            return withExpiryDate(expiration);
+        }
+
+        public Builder setCode(String code) {
+            return withCode(code);
+        }
+
+        public Builder setDescription(String description) {
+            return withDescription(description);
+        }
+
+        /** Same as withSku. */
+        public Builder setAlternateCode(String alternateCode) {
+            return withSku(alternateCode);
+        }
+
+        public Builder setBarcode(String barcode) {
+            return withBarcode(barcode);
+        }
+
+        public Builder setItemId(long itemId) {
+            return withItemId(itemId);
+        }
+
+        public Builder setName(String name) {
+            return withName(name);
+        }
+
+        public Builder setCategory(String category) {
+            this.category = category;
+            return this;
+        }
+
+        /** The line's supplier is kept in category (see DocumentItem.getSupplier). */
+        public Builder setSupplier(String supplier) {
+            return setCategory(supplier);
+        }
+
+        /** Same as withCode (fromCodes keeps the vendor name there). */
+        public Builder setVendorName(String vendorName) {
+            return withCode(vendorName);
+        }
+
+        /** Same as withBrand. */
+        public Builder setVendorCode(String vendorCode) {
+            return withBrand(vendorCode);
+        }
+
+        /** Same as withColor. */
+        public Builder setVendorContact(String vendorContact) {
+            return withColor(vendorContact);
+        }
+
+        /** Same as withSize (fromSize keeps the option's title there). */
+        public Builder setTitle(String title) {
+            return withSize(title);
+        }
+
+        /** Same as withType: the StockType id. */
+        public Builder setPriceTypeId(int priceTypeId) {
+            return withType(priceTypeId);
+        }
+
+        /** Same as withCreatedAt. */
+        public Builder createdAt(Date date) {
+            return withCreatedAt(date);
+        }
+
+        /** Same as withCreatedAt. */
+        public Builder setUpdatedAt(Date date) {
+            return withCreatedAt(date);
+        }
     }
 
     /**
@@ -468,6 +722,8 @@ public class DocumentItem implements ItemAttributes, Item, Parcelable {
         dest.writeString(this.tagC);
         dest.writeString(this.tagD);
         dest.writeString(this.tagE);
+        dest.writeDouble(this.unitCost);
+        dest.writeDouble(this.costPrice);
     }
 
     protected DocumentItem(Parcel in) {
@@ -497,6 +753,8 @@ public class DocumentItem implements ItemAttributes, Item, Parcelable {
         this.tagC = in.readString();
         this.tagD = in.readString();
         this.tagE = in.readString();
+        this.unitCost = in.readDouble();
+        this.costPrice = in.readDouble();
     }
 
     /**

@@ -9,6 +9,8 @@ import io.realm.Realm;
 import io.realm.RealmResults;
 import io.realm.RealmList;
 
+import java.util.List;
+
 import app.profile.provider.ProfileRealmProvider;
 import app.settings.UserProfile;
 
@@ -46,5 +48,25 @@ public class LineRepository {
         realm.beginTransaction();
         realm.insertOrUpdate(profileList);
         realm.commitTransaction();
+    }
+
+    /** Same as findByOutletId: the profile locations of the given outlet. */
+    public List<ProfileLocation> findLocations(String outletId) {
+        return findByOutletId(outletId);
+    }
+
+    /** Inserts or replaces each location by its id, inside a transaction that commit ends. */
+    public void saveAll(RealmList<ProfileLocation> list) {
+        if (!realm.isInTransaction()) {
+            realm.beginTransaction();
+        }
+        realm.insertOrUpdate(list);
+    }
+
+    /** Commits the transaction saveAll began; does nothing when none is open. */
+    public void commit() {
+        if (realm.isInTransaction()) {
+            realm.commitTransaction();
+        }
     }
 }

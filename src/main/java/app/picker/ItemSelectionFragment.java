@@ -27,11 +27,11 @@ import g9.DialogBuilder;
 import purchaseorder.Contact;
 import purchaseorder.ReorderDao;
 import purchaseorder.ReorderType;
-import app.model8.Document;
+import entity.Document;
 import app.model8.DocumentItem;
-import app.documents.DocumentLineRepository;
-import app.documents.DocumentRepository;
-import app.documents.ProfileItem;
+import storage.DocumentLineRepository;
+import storage.DocumentRepository;
+import entity.ProfileItem;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -342,7 +342,7 @@ public class ItemSelectionFragment extends BaseFragment
      * list.
      */
     @Override
-    public void updateSelectedLine(DocumentItem line) {
+    public void onQuantityChanged(DocumentItem line) {
 
         for (int i = 0; i < selectedLines.size(); i++) {
             if (selectedLines.get(i).getLineId().equals(line.getLineId())) {
@@ -424,7 +424,7 @@ public class ItemSelectionFragment extends BaseFragment
                 PackageContentStore realmPackageContent = new PackageContentStore(getRepository());
                 PackageContent packageitem = realmPackageContent.findFirstInPackage(orderLines.get(i).getItemId());
                 if (packageitem != null)
-                    inventoryData = stockRepository.findFirstStock(packageitem.getItemId(), getRepository().getLocation().getId(), false, true);
+                    inventoryData = stockRepository.findFirstStock(packageitem.getContentItemId(), getRepository().getLocation().getId(), false, true);
                 // This store is opened for each post-pack line, so it is closed on every pass of
                 // the loop.
                 realmPackageContent.closeRealm();
@@ -461,7 +461,7 @@ public class ItemSelectionFragment extends BaseFragment
                     // The result is rounded up to the configured number of decimal places, which
                     // defaults to 0; for example 12.3 becomes 13 at zero places.
                     orderLines.get(i).setQuantity(qty.setScale(decimalPoint, RoundingMode.UP).doubleValue());
-                    updateSelectedLine(orderLines.get(i));
+                    onQuantityChanged(orderLines.get(i));
                 }
             }
         }
@@ -560,7 +560,7 @@ public class ItemSelectionFragment extends BaseFragment
             if (isVariant && restrictToContact && !TextUtils.isEmpty(contactName)) {
                 for (ProductPricing item : tempItemList) {
                     boolean isValid = false;
-                    if (!TextUtils.isEmpty(item.getSupplierCode()) && item.getSupplierCode().equalsIgnoreCase(contactName))
+                    if (!TextUtils.isEmpty(item.getVendorCode()) && item.getVendorCode().equalsIgnoreCase(contactName))
                         isValid = true;
                     else {
                         List<ItemVendor> vendors = itemAliasRepository.findByItemId(item.getItemId());
@@ -593,17 +593,17 @@ public class ItemSelectionFragment extends BaseFragment
                             0);
 
                     // Each line gets a new random id, so lines for the same item still have
-                    // different ids in updateSelectedLine.
+                    // different ids in onQuantityChanged.
                     DocumentItem line = new DocumentItem.Builder(UUID.randomUUID().toString())
-                            .code(productPricing.getCode())
-                            .name(productPricing.getName())
-                            .groupName(productPricing.getGroupName())
-                            .category(productPricing.getCategory())
-                            .itemInfo(costedItem)
-                            .priceInfo(costedItem)
-                            .costInfo(costedItem)
+                            .primaryGroup(productPricing.getCode())
+                            .secondaryGroup(productPricing.getName())
+                            .tertiaryGroup(productPricing.getGroupName())
+                            .quaternaryGroup(productPricing.getCategory())
+                            .fromItem(costedItem)
+                            .fromCodes(costedItem)
+                            .fromSize(costedItem)
                             .createdAt(new Date())
-                            .unit(productPricing.getUnit())
+                            .withUnit(productPricing.getUnit())
                             .build();
 
 

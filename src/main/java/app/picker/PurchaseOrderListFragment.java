@@ -14,24 +14,24 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.PurchaseOrderAdapter;
+import app.list.SelectionAdapter;
 import app.resources3.IdResIds;
 import app.resources3.LayoutIds2;
 import app.resources3.Strings;
 import com.google.android.material.button.MaterialButton;
 import com.obtevia.widget.ErrorRetryView;
 import com.obtevia.xilnex.module.purchaseorder.presentation.view.activity.ProfileActivity;
-import data.Document;
-import data.DocumentRepository;
-import data.LineRepository;
-import data.ProfileLocation;
+import entity.Document;
+import storage.DocumentRepository;
+import app.model8.LineRepository;
+import app.model8.ProfileLocation;
 import purchaseorder.Contact;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class PurchaseOrderListFragment extends BaseFragment implements View.OnClickListener, SearchView.OnQueryTextListener {
-    private PurchaseOrderAdapter adapter;
+    private SelectionAdapter adapter;
     private long lastClickTime = 0;
     private RecyclerView recyclerView;
     private MaterialButton button;
@@ -135,9 +135,9 @@ public class PurchaseOrderListFragment extends BaseFragment implements View.OnCl
             if (hasSelection) itemSelectionFragment = ItemSelectionFragment.newInstance(hasSelection, selectedVendors);
 
             requireActivity().getSupportFragmentManager().beginTransaction()
-                    .r(IdResIds.fragmentContainer, itemSelectionFragment)
-                    .g(null)
-                    .i();
+                    .replace(IdResIds.fragmentContainer, itemSelectionFragment)
+                    .addToBackStack(null)
+                    .commit();
         }
     }
 
@@ -145,7 +145,7 @@ public class PurchaseOrderListFragment extends BaseFragment implements View.OnCl
     private void loadPurchaseOrders() {
         // A fresh adapter is made on every load, so search filtering and the listener are tied to
         // the newest one.
-        adapter = new PurchaseOrderAdapter();
+        adapter = new SelectionAdapter();
         recyclerView.setAdapter(adapter);
         progressBar.setVisibility(View.VISIBLE);
         recyclerView.setVisibility(View.GONE);
@@ -168,9 +168,9 @@ public class PurchaseOrderListFragment extends BaseFragment implements View.OnCl
         button.setEnabled(selectedIds != null && selectedIds.size() != 0);
 
         recyclerView.setVisibility(View.VISIBLE);
-        adapter.setData(presult, selectedIds);
+        adapter.updateEntries(presult, selectedIds);
 
-        adapter.setSelectionListener(new PurchaseOrderAdapter.SelectionListener() {
+        adapter.setSelectionListener(new SelectionAdapter.SelectionListener() {
             @Override
             public void onSelectionChanged(List<Long> selectedIds) {
                 button.setEnabled(selectedIds.size() != 0);
@@ -180,7 +180,7 @@ public class PurchaseOrderListFragment extends BaseFragment implements View.OnCl
     }
 
     private List<Document> buildPurchaseOrders() {
-        final List<ProfileLocation> repoSites = vendorRepository.findLocations(getRepository().getCopyDetail().getAccountCode());
+        final List<ProfileLocation> repoSites = vendorRepository.findLocations(getRepository().getCopyDetail().getId());
         // No sites for this account means there is nothing to query, and returning null tells the
         // caller to close the screen.
         if (repoSites.size() == 0) return null;
@@ -199,12 +199,12 @@ public class PurchaseOrderListFragment extends BaseFragment implements View.OnCl
             // results can outlive the repository.
             Document purchaseOrder = new Document();
             purchaseOrder.setUid(document.getUid());
-            purchaseOrder.setNotes(document.getNotes());
-            purchaseOrder.setLocalId(document.getLocalId());
-            purchaseOrder.setVersion(document.getVersion());
-            purchaseOrder.setStatus(document.getStatus());
-            purchaseOrder.setSourceName(document.getSourceName());
-            purchaseOrder.setPhone(document.getPhone());
+            purchaseOrder.setProfileName(document.getProfileName());
+            purchaseOrder.setDate(document.getDate());
+            purchaseOrder.setCreateBy(document.getCreateBy());
+            purchaseOrder.setOutletId(document.getOutletId());
+            purchaseOrder.setDefaultProfile(document.isDefaultProfile());
+            purchaseOrder.setDocumentType(document.getDocumentType());
             results.add(purchaseOrder);
         }
         return results;

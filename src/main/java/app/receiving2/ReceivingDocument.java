@@ -3263,4 +3263,44 @@ public class ReceivingDocument implements RealmModel, s4_2 {
   public void setVendorDetail(String value) {
     vendorDetail = value;
   }
+
+  /**
+   * Records the id of a document (purchase order or transfer note) this session is created
+   * from, in the comma-separated id text (getItemIdsText); an id already listed is not added
+   * again.
+   */
+  public void addSourceId(long id) {
+    String value = String.valueOf(id);
+    if (purchaseOrderIds == null || purchaseOrderIds.isEmpty()) {
+      purchaseOrderIds = value;
+      return;
+    }
+    for (String listed : purchaseOrderIds.split(",")) {
+      if (listed.trim().equals(value)) {
+        return;
+      }
+    }
+    purchaseOrderIds = purchaseOrderIds + "," + value;
+  }
+
+  // City and state of the delivery address of the purchase orders the session was created from.
+  private String city;
+
+  private String state;
+
+  public String getCity() {
+    return city;
+  }
+
+  public void setCity(String value) {
+    city = value;
+  }
+
+  public String getState() {
+    return state;
+  }
+
+  public void setState(String value) {
+    state = value;
+  }
 }

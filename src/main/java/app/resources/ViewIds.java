@@ -400,7 +400,7 @@ public final class ViewIds {
     public static final int viewModeChip = com.obtevia.xilnex.mobility.R.id.viewModeChip;
     public static final int viewOnHandRow = com.obtevia.xilnex.mobility.R.id.viewOnHandRow;
     public static final int viewOnHandTitle = com.obtevia.xilnex.mobility.R.id.viewOnHandTitle;
-    public static final int viewQuantityInput = com.obtevia.xilnex.mobility.R.id.viewQuantityInput;
+    public static final int viewQuantityInput = com.obtevia.xilnex.mobility.R.id.quantity_input; // the quantity input of a StockItemAdapter row (item_stock_row)
     public static final int viewQuantitySelector = com.obtevia.xilnex.mobility.R.id.viewQuantitySelector;
     public static final int viewRecyclerView = com.obtevia.xilnex.mobility.R.id.viewRecyclerView;
     public static final int viewRestrict = com.obtevia.xilnex.mobility.R.id.viewRestrict;

@@ -50,4 +50,17 @@ public final class IdRes {
     public static final int ITEM_POSITION_TEXT = R.id.item_position_text;
     public static final int PRODUCT_IMAGE = R.id.product_image;
     public static final int QUANTITY_SELECTOR = R.id.quantity_selector;
+    public static final int search_view = R.id.search_view;
+    public static final int recycler_view = R.id.recycler_view;
+    public static final int cancel_button = R.id.cancel_button;
+    public static final int copy_button = R.id.copy_button;
+    public static final int progress_bar = R.id.progress_bar;
+    public static final int error_retry_view = R.id.error_retry_view;
+    public static final int fragment_container = R.id.fragment_container;
+    public static final int action_add = R.id.action_add;
+    public static final int action_filter = R.id.action_filter;
+    public static final int action_sync = R.id.action_sync;
+    public static final int action_settings = R.id.action_settings;
+    public static final int searchView = R.id.search_view;
+    public static final int buttonDone = R.id.button_done;
 }

@@ -13,4 +13,6 @@ public final class ItemLayoutIds {
     public static final int fragmentDateRangeList = R.layout.fragment_date_range;
     public static final int calnetorEditSheet = R.layout.calnetor_edit_sheet;
     public static final int ORDER_ITEM = R.layout.order_item;
+    public static final int fragment_item_select = R.layout.fragment_item_select;
+    public static final int fragmentItemSearch = R.layout.fragment_item_search;
 }

@@ -10,4 +10,6 @@ public final class StringRes {
     public static final int emptyListMessage = com.obtevia.xilnex.mobility.R.string.no_records;
     public static final int singleDateLabel = com.obtevia.xilnex.mobility.R.string.single_date;
     public static final int dateRangeLabel = com.obtevia.xilnex.mobility.R.string.date_range_label;
+    public static final int title_select_documents = com.obtevia.xilnex.mobility.R.string.title_select_documents;
+    public static final int itemSearchTitle = com.obtevia.xilnex.mobility.R.string.item_search_title;
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model8.Document;
+import entity.Document;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 

@@ -235,6 +235,8 @@ public class ItemSelectionFragment extends DialogFragment implements SearchView.
                             return null;
                         }
                     }, product.getPrice());
+                    // Items are loaded for the session's outlet, whose name the outlet filter matches.
+                    item.setOutletName(session.getCopyDetail().getName());
                     items.add(item);
 
                 }
@@ -337,6 +339,8 @@ public class ItemSelectionFragment extends DialogFragment implements SearchView.
                                 return null;
                             }
                         }, product.getPrice());
+                        // Items are loaded for the session's outlet, whose name the outlet filter matches.
+                        item.setOutletName(session.getCopyDetail().getName());
                         items.add(item);
                     }
 

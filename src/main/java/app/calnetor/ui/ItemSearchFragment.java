@@ -38,11 +38,11 @@ import app.feed.api.TitledItem;
 import app.feed.api.Vendor;
 import app.feed.api.Coupon;
 import app.data.ProductPricing;
-import document.DocumentItem;
-import document.DocumentRepository;
-import document.DocumentLineRepository;
-import document.Document;
-import document.ProfileItem;
+import app.model8.DocumentItem;
+import storage.DocumentRepository;
+import storage.DocumentLineRepository;
+import entity.Document;
+import entity.ProfileItem;
 import swipe.SwipeToDeleteHelper;
 import swipe.SwipeListener;
 import ui.ids.IdRes;
@@ -69,8 +69,8 @@ public class ItemSearchFragment extends BaseFragment
      * this.
      */
     @Override
-    public void d2() {
-        super.d2();
+    public void onDestroy() {
+        super.onDestroy();
 
         realm.close();
         calnetorRepository.close();
@@ -79,7 +79,7 @@ public class ItemSearchFragment extends BaseFragment
     }
 
     @Override
-    public boolean b0(String query) {
+    public boolean onQueryTextChange(String query) {
         return false;
     }
 
@@ -87,7 +87,7 @@ public class ItemSearchFragment extends BaseFragment
      * Filtering happens in the adapter only and never queries the store again.
      */
     @Override
-    public boolean V(String newText) {
+    public boolean onQueryTextSubmit(String newText) {
         resultAdapter.getFilter().filter(newText);
         return true;
     }
@@ -113,69 +113,69 @@ public class ItemSearchFragment extends BaseFragment
             selectedItems =
                     new ArrayList<>();
             for (int i = 0; i < items.size(); i++) {
-                RealmQuery<ProductPricing> query = realm.q0(ProductPricing.class);
+                RealmQuery<ProductPricing> query = realm.where(ProductPricing.class);
                 // each profile line filters the products by one field
-                switch (items.get(i).getFieldName()) {
+                switch (items.get(i).getField()) {
                     case "ItemType":
-                        query.o("itemType", items.get(i).getFieldValue());
+                        query.equalTo("itemType", items.get(i).getValue());
                         break;
 
                     case "ItemCode":
-                        query.o("itemCode", items.get(i).getFieldValue());
+                        query.equalTo("itemCode", items.get(i).getValue());
                         break;
 
                     case "ItemCustomField1":
-                        query.o("customField1", items.get(i).getFieldValue());
+                        query.equalTo("customField1", items.get(i).getValue());
                         break;
 
                     case "ItemCustomField2":
-                        query.o("customField2", items.get(i).getFieldValue());
+                        query.equalTo("customField2", items.get(i).getValue());
                         break;
 
                     case "ItemCustomField3":
-                        query.o("customField3", items.get(i).getFieldValue());
+                        query.equalTo("customField3", items.get(i).getValue());
                         break;
 
                     case "ItemCustomField4":
-                        query.o("customField4", items.get(i).getFieldValue());
+                        query.equalTo("customField4", items.get(i).getValue());
                         break;
 
                     case "ItemCustomField5":
-                        query.o("customField5", items.get(i).getFieldValue());
+                        query.equalTo("customField5", items.get(i).getValue());
                         break;
 
                     case "ItemCustomField6":
-                        query.o("customField6", items.get(i).getFieldValue());
+                        query.equalTo("customField6", items.get(i).getValue());
                         break;
 
                     case "ItemModel":
-                        query.o("itemModel", items.get(i).getFieldValue());
+                        query.equalTo("itemModel", items.get(i).getValue());
                         break;
 
                     case "ItemGroup":
-                        query.o("groupName", items.get(i).getFieldValue());
+                        query.equalTo("groupName", items.get(i).getValue());
                         break;
 
                     case "Item_Division":
-                        query.o("division", items.get(i).getFieldValue());
+                        query.equalTo("division", items.get(i).getValue());
                         break;
 
                     case "ItemDepartment":
-                        query.o("departmentCode", items.get(i).getFieldValue());
+                        query.equalTo("departmentCode", items.get(i).getValue());
                         break;
 
                     case "Category":
-                        query.o("category", items.get(i).getFieldValue());
+                        query.equalTo("category", items.get(i).getValue());
                         break;
 
                     case "TariffCode":
-                        query.o("tariffCode", items.get(i).getFieldValue());
+                        query.equalTo("tariffCode", items.get(i).getValue());
                         break;
 
                     case "Unknown":
                         break;
                 }
-                List<ProductPricing> products = query.r();
+                List<ProductPricing> products = query.findAll();
                 if (products != null && products.size() > 0) {
                     for (ProductPricing product : products) {
                         // Products with no matching stock item are skipped.
@@ -188,22 +188,22 @@ public class ItemSearchFragment extends BaseFragment
                                             (item instanceof Vendor) ? (Vendor) item : null,
                                             (item instanceof Coupon) ? (Coupon) item : null,
                                             null,
-                                            items.get(i).getRate()
+                                            items.get(i).getQuantity()
                                     );
                             DocumentItem documentItem =
                                     new DocumentItem.Builder(
                                             UUID.randomUUID().toString()
                                     )
-                                            .name(product.getProductName())
-                                            .type(product.getProductType())
-                                            .category(product.getCategory())
-                                            .productCode(product.getProductCode())
-                                            .item(ci)
-                                            .product(ci)
-                                            .pricing(ci)
+                                            .primaryGroup(product.getName())
+                                            .secondaryGroup(product.getItemType())
+                                            .tertiaryGroup(product.getCategory())
+                                            .quaternaryGroup(product.getCode())
+                                            .fromItem(ci)
+                                            .fromCodes(ci)
+                                            .fromSize(ci)
                                             .createdAt(new Date())
-                                            .lot(product.getLot())
-                                            .cost(ci.getCost() == 0 ? 0 : ci.getCost())
+                                            .withTagE(product.readLot())
+                                            .withQuantity(ci.getCost() == 0 ? 0 : ci.getCost())
                                             .build();
                             selectedItems.add(documentItem);
                         }
@@ -230,22 +230,22 @@ public class ItemSearchFragment extends BaseFragment
                     "extra.sd.pe.im",
                     new ArrayList<>(resultAdapter.getSelectedItems())
             );
-            Y2().setResult(Activity.RESULT_OK, resultIntent);
-            Y2().finish();
+            requireActivity().setResult(Activity.RESULT_OK, resultIntent);
+            requireActivity().finish();
         }
     }
 
     @Override
-    public void t2() {
-        super.t2();
-        Y2().setTitle(z1(StringRes.itemSearchTitle));
+    public void onResume() {
+        super.onResume();
+        requireActivity().setTitle(getString(StringRes.itemSearchTitle));
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Y2().setTitle(z1(StringRes.itemSearchTitle));
-        k3(true);
+        requireActivity().setTitle(getString(StringRes.itemSearchTitle));
+        setHasOptionsMenu(true);
         SearchView searchView = (SearchView) view.findViewById(IdRes.searchView);
         RecyclerView resultListView = (RecyclerView) view.findViewById(IdRes.recyclerView);
         MaterialButton doneButton = (MaterialButton) view.findViewById(IdRes.buttonDone);
@@ -254,7 +254,7 @@ public class ItemSearchFragment extends BaseFragment
         resultAdapter = new ItemSearchAdapter();
         resultListView.setAdapter(resultAdapter);
         resultListView.setLayoutManager(new LinearLayoutManager(
-                a3(), LinearLayoutManager.VERTICAL, false
+                requireContext(), LinearLayoutManager.VERTICAL, false
         ));
         swipeHelper = new SwipeToDeleteHelper(new SwipeListener() {
             @Override
@@ -264,8 +264,8 @@ public class ItemSearchFragment extends BaseFragment
                 for (int i = 0; i < resultAdapter.items.size(); i++) {
                     // Finds the first selected item with the swiped product code; if none matches,
                     // pos stays 0 and the first item is removed.
-                    if (selectedItems.get(i).getProductCode()
-                            .equals(currentItem.getProductCode())) {
+                    if (selectedItems.get(i).getQuaternaryGroup()
+                            .equals(currentItem.getQuaternaryGroup())) {
                         pos = i;
                         break;
                     }
@@ -277,20 +277,20 @@ public class ItemSearchFragment extends BaseFragment
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(swipeHelper);
         itemTouchHelper.attachToRecyclerView(resultListView);
         // Draws the swipe background under the rows while a swipe is in progress.
-        resultListView.h(new RecyclerView.ItemDecoration() {
+        resultListView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
-            public void i(Canvas c, RecyclerView parent, RecyclerView.State state) {
+            public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
                 swipeHelper.drawBackground(c);
             }
         });
         // The store and repositories must be open before loadItems runs, and they are closed in
-        // d2.
+        // onDestroy.
         realm = RealmProvider.openRealm(getDataComponent());
         itemCatalog = new RealmItemSearcher(getDataComponent());
         calnetorRepository = new DocumentRepository(getDataComponent());
         calnetorItemRepository = new DocumentLineRepository(getDataComponent());
         // The hosting activity must be a ProfileActivity, or this cast throws.
-        loadItems(((ProfileActivity) Y2()).getProfileIds());
+        loadItems(((ProfileActivity) requireActivity()).getProfileIds());
     }
 
     @Nullable

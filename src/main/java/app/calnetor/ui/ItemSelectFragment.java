@@ -25,10 +25,10 @@ import ui.itemadapters.ItemAdapter;
 import ui.ids.IdRes;
 import ui.ids.ItemLayoutIds;
 import ui.ids.StringRes;
-import data.Document;
-import data.DocumentRepository;
-import data.LineRepository;
-import data.ProfileLocation;
+import entity.Document;
+import storage.DocumentRepository;
+import app.model8.LineRepository;
+import app.model8.ProfileLocation;
 
 /**
  * Screen for picking source documents. The chosen ids are stored on the hosting ProfileActivity
@@ -73,7 +73,7 @@ public class ItemSelectFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onViewCreated(View v, Bundle savedInstanceState) {
         super.onViewCreated(v, savedInstanceState);
-        this.Y2().setTitle(z1(StringRes.title_select_documents));
+        this.requireActivity().setTitle(getString(StringRes.title_select_documents));
 
         SearchView searchView = v.findViewById(IdRes.search_view);
         this.recyclerView = v.findViewById(IdRes.recycler_view);
@@ -87,11 +87,11 @@ public class ItemSelectFragment extends BaseFragment implements View.OnClickList
 
         searchView.setOnQueryTextListener(this);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(a3()));
-        recyclerView.h(new DividerItemDecoration(a3(),
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(),
                 DividerItemDecoration.VERTICAL));
-        itemRepo = new DocumentRepository(getModuleContext());
-        lineRepo = new LineRepository(getModuleContext());
+        itemRepo = new DocumentRepository(getDataComponent());
+        lineRepo = new LineRepository(getDataComponent());
     }
 
 
@@ -106,17 +106,17 @@ public class ItemSelectFragment extends BaseFragment implements View.OnClickList
         if (v.getId() == IdRes.cancel_button) {
             // RESULT_FIRST_USER is returned both on cancel and when there is nothing to list, so
             // the caller cannot tell the two apart.
-            this.Y2().setResult(Activity.RESULT_FIRST_USER);
-            this.Y2().finish();
+            this.requireActivity().setResult(Activity.RESULT_FIRST_USER);
+            this.requireActivity().finish();
         } else if (v.getId() == IdRes.copy_button) {
-            ((ProfileActivity) this.Y2()).setSelectedDocumentIds(adapter.getSelectedIds());
+            ((ProfileActivity) this.requireActivity()).setSelectedDocumentIds(adapter.getSelectedIds());
             ItemSearchFragment fragment = ItemSearchFragment.newInstance();
             // The search screen replaces this one and is added to the back stack, so back returns
-            // here and the list is rebuilt in t2.
-            this.Y2().W0().l()
-                    .r(IdRes.fragment_container, fragment)
-                    .g(null)
-                    .i();
+            // here and the list is rebuilt in onResume.
+            this.requireActivity().getSupportFragmentManager().beginTransaction()
+                    .replace(IdRes.fragment_container, fragment)
+                    .addToBackStack(null)
+                    .commit();
         }
     }
 
@@ -124,7 +124,7 @@ public class ItemSelectFragment extends BaseFragment implements View.OnClickList
      * Filters the document list by the query text.
      */
     @Override
-    public boolean b0(String newText) {
+    public boolean onQueryTextChange(String newText) {
         // Before the first populateList the adapter is null, so early queries are ignored.
         if (adapter != null && adapter.getFilter() != null) {
             adapter.getFilter().filter(newText);
@@ -136,7 +136,7 @@ public class ItemSelectFragment extends BaseFragment implements View.OnClickList
      * Filters the document list by the query text.
      */
     @Override
-    public boolean V(String query) {
+    public boolean onQueryTextSubmit(String query) {
         if (adapter != null && adapter.getFilter() != null) {
             adapter.getFilter().filter(query);
         }
@@ -146,17 +146,17 @@ public class ItemSelectFragment extends BaseFragment implements View.OnClickList
 
 
     @Override
-    public void t2() {
-        super.t2();
-        this.Y2().setTitle(z1(StringRes.title_select_documents));
+    public void onResume() {
+        super.onResume();
+        this.requireActivity().setTitle(getString(StringRes.title_select_documents));
         // The list is rebuilt on every resume so the saved selection from the host activity is
         // shown again after returning from the search screen.
         populateList();
     }
 
     @Override
-    public void d2() {
-        super.d2();
+    public void onDestroy() {
+        super.onDestroy();
         // Repositories are opened in onViewCreated and closed here; populateList must not run
         // after this point.
         itemRepo.close();
@@ -164,7 +164,7 @@ public class ItemSelectFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public void q2(Menu menu) {
+    public void onPrepareOptionsMenu(Menu menu) {
         menu.findItem(IdRes.action_add).setVisible(false);
         menu.findItem(IdRes.action_filter).setVisible(false);
         menu.findItem(IdRes.action_sync).setVisible(false);
@@ -187,16 +187,16 @@ public class ItemSelectFragment extends BaseFragment implements View.OnClickList
         // showing an empty list.
         if (itemList == null || itemList.size() == 0) {
             progressBar.setVisibility(View.GONE);
-            Y2().setResult(Activity.RESULT_FIRST_USER);
-            Y2().finish();
+            requireActivity().setResult(Activity.RESULT_FIRST_USER);
+            requireActivity().finish();
         } else {
 
-            List<Long> selectedItems = ((ProfileActivity) Y2()).getSelectedDocumentIds();
+            List<Long> selectedItems = ((ProfileActivity) requireActivity()).getSelectedDocumentIds();
             // Copy stays disabled until at least one document is selected, both from the saved
             // selection and from later changes.
             copyButton.setEnabled(selectedItems != null && selectedItems.size() != 0);
             recyclerView.setVisibility(View.VISIBLE);
-            adapter.setItems(itemList, selectedItems);
+            adapter.updateData(itemList, selectedItems);
             adapter.setSelectionListener(new ItemAdapter.SelectionListener() {
                 @Override
                 public void onSelectionChanged(List<Long> selectedIds) {
@@ -213,7 +213,7 @@ public class ItemSelectFragment extends BaseFragment implements View.OnClickList
      * fields set here.
      */
     private List<Document> copyItems() {
-        List<ProfileLocation> profileLocationList = lineRepo.findByProfileId(getModuleContext().getProfile().getId());
+        List<ProfileLocation> profileLocationList = lineRepo.findLocations(getDataComponent().getCopyDetail().getId());
 
         List<Long> locationIds = new ArrayList<>();
 

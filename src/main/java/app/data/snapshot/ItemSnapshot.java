@@ -211,4 +211,25 @@ public class ItemSnapshot implements ItemDetails {
     public void setBrand(String brand) {
         this.brand = brand;
     }
+
+    // The purchase order item picker (ui/orderpicker/ItemSelectionFragment) labels each snapshot
+    // with the item's price and filters its list by item name and outlet name.
+    public ItemSnapshot(ItemDetails item, double price) {
+        this(item, String.valueOf(price));
+    }
+
+    public String getItemName() {
+        return getName();
+    }
+
+    // Name of the outlet whose stock the snapshot was taken from; null when not set.
+    private String outletName;
+
+    public String getOutletName() {
+        return outletName;
+    }
+
+    public void setOutletName(String outletName) {
+        this.outletName = outletName;
+    }
 }

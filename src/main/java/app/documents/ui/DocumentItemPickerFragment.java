@@ -7,11 +7,11 @@ import app.feed.api.Coupon;
 import app.feed.api.CostedItem;
 import app.feed.api.TitledItem;
 import app.feed.api.Vendor;
-import records.Document;
-import records.DocumentItem;
-import records.DocumentLineRepository;
-import records.DocumentRepository;
-import records.ProfileItem;
+import entity.Document;
+import app.model8.DocumentItem;
+import storage.DocumentLineRepository;
+import storage.DocumentRepository;
+import entity.ProfileItem;
 import adapter3.ItemSection;
 import app.resourceids.ResIds;
 import app.resourceids.ResLayouts;
@@ -436,7 +436,7 @@ public class DocumentItemPickerFragment
     }
 
     @Override
-    public void onItemClicked(ItemSection section, DocumentItem item) {
+    public void onItemClick(ItemSection section, DocumentItem item) {
 
     }
 
@@ -445,7 +445,7 @@ public class DocumentItemPickerFragment
      * whatever its quantity, and filterSelectedItems screens it later.
      */
     @Override
-    public void updateSelection(DocumentItem item) {
+    public void onPriceChanged(DocumentItem item) {
         for (int i = 0; i < selectedItems.size(); i++) {
             // Identity is the line key, not the object, so a rebuilt copy of a line replaces its
             // earlier version.
@@ -463,7 +463,7 @@ public class DocumentItemPickerFragment
     }
 
     @Override
-    public void onQuantityChanged(ItemSection section, DocumentItem item) {
+    public void onItemMenuClick(ItemSection section, DocumentItem item) {
         // Builds a new line with a fresh random key from the edited item's fields; quantity is not
         // copied and the supplier is cleared.
         DocumentItem demo = new DocumentItem.Builder(UUID.randomUUID().toString())

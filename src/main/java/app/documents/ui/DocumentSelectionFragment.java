@@ -24,12 +24,12 @@ import app.resourceids.ResIds;
 import app.resourceids.ResLayouts;
 import app.resourceids.ResStrings;
 
-import adapters.DocumentSelectionAdapter;
+import adapter3.DocumentSelectionAdapter;
 
-import documentdata.Document;
-import documentdata.DocumentRepository;
-import documentdata.LineRepository;
-import documentdata.ProfileLocation;
+import entity.Document;
+import storage.DocumentRepository;
+import app.model8.LineRepository;
+import app.model8.ProfileLocation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,14 +113,14 @@ public class DocumentSelectionFragment extends DocumentBaseFragment implements V
      */
     private List<Document> buildDocumentItems() {
         List<ProfileLocation> profileLocations =
-                profileRepository.findLocations(getDataSource().getProfile().getLocationIds());
+                profileRepository.findLocations(getDataSource().getCopyDetail().getId());
         if (profileLocations.size() == 0) {
             return null;
         }
 
         List<Long> locationIds = new ArrayList<>();
         for (ProfileLocation location : profileLocations) {
-            locationIds.add(location.getId());
+            locationIds.add(location.getLocationId());
         }
 
         // Any type other than the three listed leaves docType null, and that null is passed

@@ -254,8 +254,8 @@ public class StockItemAdapter extends RecyclerView.Adapter<StockItemAdapter.Stoc
             nameView.setText(item.getTag());
             codeView.setText(item.getCode());
             uomView.setText(item.getUnit());
-            qtyView.setText(item.getResult());
-            detailContainer.setVisibility(item.getResult() == null? View.GONE: View.VISIBLE);
+            qtyView.setText(item.getResultString());
+            detailContainer.setVisibility(item.getResultString() == null? View.GONE: View.VISIBLE);
 
             if(!stockTake) {
                 if(item.getTotal() != null) {

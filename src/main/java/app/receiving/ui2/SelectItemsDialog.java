@@ -311,6 +311,10 @@ public class SelectItemsDialog extends DialogFragment implements View.OnClickLis
             return price;
         }
 
+        public String getTitle() {
+            return title;
+        }
+
         public static class ItemDetailBuilder {
 
             private String name;

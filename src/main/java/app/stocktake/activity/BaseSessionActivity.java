@@ -1,14 +1,13 @@
 package app.stocktake.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import app.settings.SessionManager2;
 import app.settings.UserProfile;
 
 /**
- * Host for the stock take session fragments: they read the signed-in account through it.
+ * Host for the stock take session fragments (app/stocktake/segment BaseSessionFragment and its
+ * subclasses): they read the signed-in account through it. StockTakeActivity is one.
  */
-public class BaseSessionActivity extends AppCompatActivity {
+public class BaseSessionActivity extends app.base2.BaseActivity {
 
     /**
      * The account that is signed in at the moment of the call.
@@ -17,6 +16,7 @@ public class BaseSessionActivity extends AppCompatActivity {
         return SessionManager2.getInstance().getCurrentAccount();
     }
 
+    @Override
     public UserProfile getUserProfile() {
         return getSettings();
     }

@@ -1786,4 +1786,32 @@ public class Recipe implements RealmModel, ItemDetails, g6_2 {
         }
         getStorages().add(new PriceItem(item, quantity, fromSegment));
     }
+
+    // The unit text (the location subtitle setFromLocation stores) and the notes, as
+    // app/inventory/ui/StockItemAdapter shows them (added by items).
+    public String getUnit() {
+        return u0();
+    }
+
+    public String getNotes() {
+        return d0();
+    }
+    // The line's storage label as app/stocktake/segment/StockTakeItemListFragment's quantity
+    // dialog shows and sets it (the storage field).
+    public String getResult() {
+        return k();
+    }
+
+    public void setResult(String storage) {
+        l(storage);
+    }
+
+    /**
+     * Clears what was counted on the line (the quantity dialog's Clear): the counted total and the
+     * estimate go back to null, which the screens show as not counted.
+     */
+    public void refresh() {
+        setTotal(null);
+        setEstimate(null);
+    }
 }

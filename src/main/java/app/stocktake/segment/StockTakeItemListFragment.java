@@ -787,7 +787,7 @@ public class StockTakeItemListFragment extends BaseSessionFragment implements Ta
     private void openBarcodeScanner() {
         IntentIntegrator builder = new IntentIntegrator(requireActivity());
         builder.setCaptureActivity(BarcodeScannerActivity.class);
-        builder.setContinuous(true);
+        builder.setOrientationLocked(true);
         builder.setBeepEnabled(false);
         builder.initiateScan();
     }
@@ -847,7 +847,7 @@ public class StockTakeItemListFragment extends BaseSessionFragment implements Ta
     }
 
     @Override
-    public void showQuantityDialog(final Recipe item, boolean estimate) {
+    public void onItemLongClick(final Recipe item, boolean estimate) {
         View layout = getLayoutInflater().inflate(LayoutResources.layoutQuantityDialog, null);
         final QuantitySelectorView pickerView = (QuantitySelectorView) layout.findViewById(ViewIds.viewQuantitySelector);
         pickerView.setMaximumFractionDigits(decimalPoints);
@@ -1159,7 +1159,7 @@ public class StockTakeItemListFragment extends BaseSessionFragment implements Ta
     }
 
     @Override
-    public void onItemLongClick(View v, int position) {
+    public void onLimitExceeded(View v, int position) {
         editingInProgress = true;
         // Scrolls the row to 20 px below the top. Focus is requested in a post so it runs after
         // the scroll has laid the row out.

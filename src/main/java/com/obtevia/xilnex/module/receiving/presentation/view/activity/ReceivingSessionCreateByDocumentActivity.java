@@ -324,12 +324,12 @@ public class ReceivingSessionCreateByDocumentActivity extends BaseReceivingActiv
 
                                         @Override
                                         public String getDescription() {
-                                            return subItem.getDescription2();
+                                            return subItem.getCode();
                                         }
 
                                         @Override
                                         public String getCode() {
-                                            return subItem.getCode2();
+                                            return subItem.getName();
                                         }
 
                                         @Override
@@ -379,7 +379,7 @@ public class ReceivingSessionCreateByDocumentActivity extends BaseReceivingActiv
                                     tempReceivingItem.setPackageSku(item.getBatchOutletName());
                                     tempReceivingItem.setPendingQuantity(item.getUnitCostRaw());
                                     tempReceivingItem.setLineValue(item.getLineQuantity());
-                                    tempReceivingItem.setUnitCost(subItem.getQuantity2());
+                                    tempReceivingItem.setUnitCost(subItem.getPrice());
                                     tempReceivingItem.setPackageIdValue(item.getPackageId());
                                     tempReceivingItem.setUomValue(item.getId3());
                                     tempReceivingItem.setTotalQuantity(item.getUnitValue());
@@ -388,7 +388,7 @@ public class ReceivingSessionCreateByDocumentActivity extends BaseReceivingActiv
 
                                     if (!useZeroQuantity) {
                                         double price = tempReceivingItem.getUnitCostRaw();
-                                        double quantity = subItem.getRate2();
+                                        double quantity = subItem.getDiscount();
                                         double taxRate = 0.0;
                                         if (tempReceivingItem.getUnitCostValue() != null) {
                                             taxRate = tempReceivingItem.getUnitCostValue();
@@ -403,7 +403,7 @@ public class ReceivingSessionCreateByDocumentActivity extends BaseReceivingActiv
                                         Long lotID = null;
                                         // The feed line is costed at the sub-item's rate, the same
                                         // value used as the quantity in the tax total above.
-                                        CostedItem temp = new CostedItem(subItemDetails, null, subItem.getRate2());
+                                        CostedItem temp = new CostedItem(subItemDetails, null, subItem.getDiscount());
                                         FeedItem oneItem = new FeedItem(document.getDocumentUid(), UUID.randomUUID().toString(), temp);
                                         oneItem.setUnitValue(tempReceivingItem.getUnitValue());
                                         double unitCostValue = 0.0;
@@ -787,7 +787,7 @@ public class ReceivingSessionCreateByDocumentActivity extends BaseReceivingActiv
                 if (result != null) {
                     // Accepted only when the order's supplier code matches the current outlet
                     // code, compared ignoring case. An empty supplier is treated as not found.
-                    if (!TextUtils.isEmpty(result.getSupplier()) && result.getSupplier().equalsIgnoreCase(
+                    if (!TextUtils.isEmpty(result.getProducerOutlet()) && result.getProducerOutlet().equalsIgnoreCase(
                             getSession().getOutlet().getCode())) {
                         // Only CONFIRMED and PARTIALLY_RECEIVED orders can be received. Every
                         // other status is reported by name.
@@ -795,13 +795,13 @@ public class ReceivingSessionCreateByDocumentActivity extends BaseReceivingActiv
                                 || PurchaseOrder.PurchaseOrderStatus.PARTIALLY_RECEIVED == result.getStatus()) {
                             // The expiry date is compared with today truncated, so an order that
                             // expires today is still accepted. A null expiry never expires.
-                            if (result.getExpiryDate() == null || result.getExpiryDate().compareTo(DateUtils.truncateToDay(new Date())) >= 0) {
+                            if (result.getPoExpiryDate() == null || result.getPoExpiryDate().compareTo(DateUtils.truncateToDay(new Date())) >= 0) {
                                 boolean open = false;
-                                for (PurchaseLine item : result.getItems()) {
+                                for (PurchaseLine item : result.getPoItems()) {
                                     // An order is receivable when at least one line still has
                                     // quantity minus received quantity above zero. For example,
                                     // ordered 10 with 10 received gives 0, so that line is closed.
-                                    if (item.getQuantity() - item.getReceivedQuantity() > 0.0) {
+                                    if (item.getEnterQuantity() - item.getTotalReceived() > 0.0) {
                                         open = true;
                                         break;
                                     }
@@ -830,7 +830,7 @@ public class ReceivingSessionCreateByDocumentActivity extends BaseReceivingActiv
                                 searchInput.requestFocus();
                                 loading.hide();
                                 new AlertDialog.Builder(ReceivingSessionCreateByDocumentActivity.this)
-                                        .setMessage(getString(ResourceIds2.error_purchase_order_expired, DateUtils.DateFormatter.format(result.getExpiryDate())))
+                                        .setMessage(getString(ResourceIds2.error_purchase_order_expired, DateUtils.DateFormatter.format(result.getPoExpiryDate())))
                                         .setPositiveButton(ResourceIds2.ok, null)
                                         .setCancelable(true)
                                         .show();
@@ -939,10 +939,10 @@ public class ReceivingSessionCreateByDocumentActivity extends BaseReceivingActiv
                             for (PurchaseOrder result : results) {
                                 Date now = DateUtils.truncateToDay(new Date());
 
-                                boolean byCurrentOutlet = !TextUtils.isEmpty(result.getSupplier()) &&
-                                        result.getSupplier().equalsIgnoreCase(getSession().getOutlet().getCode());
-                                boolean byNotExpired = result.getExpiryDate() == null || (result.getExpiryDate() != null
-                                        && now.compareTo(result.getExpiryDate()) <= 0);
+                                boolean byCurrentOutlet = !TextUtils.isEmpty(result.getProducerOutlet()) &&
+                                        result.getProducerOutlet().equalsIgnoreCase(getSession().getOutlet().getCode());
+                                boolean byNotExpired = result.getPoExpiryDate() == null || (result.getPoExpiryDate() != null
+                                        && now.compareTo(result.getPoExpiryDate()) <= 0);
                                 boolean statusOK = PurchaseOrder.PurchaseOrderStatus.CONFIRMED == result.getStatus()
                                         || PurchaseOrder.PurchaseOrderStatus.PARTIALLY_RECEIVED == result.getStatus();
                                 if (byCurrentOutlet && byNotExpired && statusOK) {
@@ -1168,7 +1168,7 @@ public class ReceivingSessionCreateByDocumentActivity extends BaseReceivingActiv
                             details = new ItemDetails() {
                                 @Override
                                 public long getItemId() {
-                                    return item.getItemId();
+                                    return item.getDueTime();
                                 }
 
                                 @Override
@@ -1178,7 +1178,7 @@ public class ReceivingSessionCreateByDocumentActivity extends BaseReceivingActiv
 
                                 @Override
                                 public String getName() {
-                                    return item.getName();
+                                    return item.getNotes();
                                 }
 
                                 @Override
@@ -1188,7 +1188,7 @@ public class ReceivingSessionCreateByDocumentActivity extends BaseReceivingActiv
 
                                 @Override
                                 public String getSubtitle() {
-                                    return item.getSubtitle();
+                                    return item.getProductName();
                                 }
 
                                 @Override
@@ -1213,16 +1213,16 @@ public class ReceivingSessionCreateByDocumentActivity extends BaseReceivingActiv
 
                                 @Override
                                 public StockType getPriceType() {
-                                    return item.getSignatureRequired() == StockType.NORMAL ? StockType.NORMAL
-                                            : item.getSignatureRequired() == StockType.MATRIX ? StockType.MATRIX
-                                            : item.getSignatureRequired() == StockType.SERIAL ? StockType.SERIAL
-                                            : item.getSignatureRequired() == StockType.BUNDLE ? StockType.BUNDLE
-                                            : item.getSignatureRequired() == StockType.POSTPACK ? StockType.POSTPACK
-                                            : item.getSignatureRequired() == StockType.PREPACK ? StockType.PREPACK
-                                            : item.getSignatureRequired() == StockType.SERVICE ? StockType.SERVICE
-                                            : item.getSignatureRequired() == StockType.WEIGHTED ? StockType.WEIGHTED
-                                            : item.getSignatureRequired() == StockType.VOUCHER ? StockType.VOUCHER
-                                            : item.getSignatureRequired() == StockType.RECIPE ? StockType.RECIPE
+                                    return item.getStatus() == StockType.NORMAL ? StockType.NORMAL
+                                            : item.getStatus() == StockType.MATRIX ? StockType.MATRIX
+                                            : item.getStatus() == StockType.SERIAL ? StockType.SERIAL
+                                            : item.getStatus() == StockType.BUNDLE ? StockType.BUNDLE
+                                            : item.getStatus() == StockType.POSTPACK ? StockType.POSTPACK
+                                            : item.getStatus() == StockType.PREPACK ? StockType.PREPACK
+                                            : item.getStatus() == StockType.SERVICE ? StockType.SERVICE
+                                            : item.getStatus() == StockType.WEIGHTED ? StockType.WEIGHTED
+                                            : item.getStatus() == StockType.VOUCHER ? StockType.VOUCHER
+                                            : item.getStatus() == StockType.RECIPE ? StockType.RECIPE
                                             : StockType.UNKNOWN;
                                 }
 
@@ -1233,7 +1233,7 @@ public class ReceivingSessionCreateByDocumentActivity extends BaseReceivingActiv
 
                                 @Override
                                 public String getVendorName() {
-                                    return item.getVendorName();
+                                    return item.getDescription();
                                 }
 
                                 @Override
@@ -1243,7 +1243,7 @@ public class ReceivingSessionCreateByDocumentActivity extends BaseReceivingActiv
 
                                 @Override
                                 public String getVendorContact() {
-                                    return item.getVendorContact();
+                                    return item.getSku();
                                 }
 
                                 @Override
@@ -1264,28 +1264,28 @@ public class ReceivingSessionCreateByDocumentActivity extends BaseReceivingActiv
                             // throws NumberFormatException otherwise. An empty reference leaves
                             // the lot code null.
                             tempReceivingItem.setLotCode(!TextUtils.isEmpty(item.getReference()) ? Long.valueOf(item.getReference()) : null);
-                            tempReceivingItem.setPackageSku(item.getSignature());
-                            tempReceivingItem.setPendingQuantity(item.getRate() <= 0 ? 1.0 : item.getRate());
+                            tempReceivingItem.setPackageSku(item.getTitle());
+                            tempReceivingItem.setPendingQuantity(item.getProfit() <= 0 ? 1.0 : item.getProfit());
                             // Line value is the received quantity divided by getUnitCostRaw. For
                             // example, 6 received with 3 gives 2. getUnitCostRaw is set through
                             // setPendingQuantity just above, using the rate raised to 1.0 when it
                             // is zero or less, so a zero rate yields the received quantity itself.
                             tempReceivingItem.setLineValue(tempReceivingItem.getReceivedQuantity() / tempReceivingItem.getUnitCostRaw());
-                            tempReceivingItem.setUnitCost(item.getUnitCost());
+                            tempReceivingItem.setUnitCost(item.getXMax());
                             tempReceivingItem.setPackageIdValue(item.getNotes());
                             tempReceivingItem.setUomValue(item.getUnit());
                             tempReceivingItem.setTotalQuantity(item.getCost());
-                            tempReceivingItem.setLineQuantity(item.getWeight());
-                            tempReceivingItem.setOutletCode(item.getSignatureRequired() == StockType.NORMAL ? StockType.NORMAL.getId()
-                                    : item.getSignatureRequired() == StockType.MATRIX ? StockType.MATRIX.getId()
-                                    : item.getSignatureRequired() == StockType.SERIAL ? StockType.SERIAL.getId()
-                                    : item.getSignatureRequired() == StockType.BUNDLE ? StockType.BUNDLE.getId()
-                                    : item.getSignatureRequired() == StockType.POSTPACK ? StockType.POSTPACK.getId()
-                                    : item.getSignatureRequired() == StockType.PREPACK ? StockType.PREPACK.getId()
-                                    : item.getSignatureRequired() == StockType.SERVICE ? StockType.SERVICE.getId()
-                                    : item.getSignatureRequired() == StockType.WEIGHTED ? StockType.WEIGHTED.getId()
-                                    : item.getSignatureRequired() == StockType.VOUCHER ? StockType.VOUCHER.getId()
-                                    : item.getSignatureRequired() == StockType.RECIPE ? StockType.RECIPE.getId()
+                            tempReceivingItem.setLineQuantity(item.getAmount());
+                            tempReceivingItem.setOutletCode(item.getStatus() == StockType.NORMAL ? StockType.NORMAL.getId()
+                                    : item.getStatus() == StockType.MATRIX ? StockType.MATRIX.getId()
+                                    : item.getStatus() == StockType.SERIAL ? StockType.SERIAL.getId()
+                                    : item.getStatus() == StockType.BUNDLE ? StockType.BUNDLE.getId()
+                                    : item.getStatus() == StockType.POSTPACK ? StockType.POSTPACK.getId()
+                                    : item.getStatus() == StockType.PREPACK ? StockType.PREPACK.getId()
+                                    : item.getStatus() == StockType.SERVICE ? StockType.SERVICE.getId()
+                                    : item.getStatus() == StockType.WEIGHTED ? StockType.WEIGHTED.getId()
+                                    : item.getStatus() == StockType.VOUCHER ? StockType.VOUCHER.getId()
+                                    : item.getStatus() == StockType.RECIPE ? StockType.RECIPE.getId()
                                     : 0);
 
                             if (!useZeroQuantity) {
@@ -1465,12 +1465,12 @@ public class ReceivingSessionCreateByDocumentActivity extends BaseReceivingActiv
 
                                     @Override
                                     public String getVendorCode() {
-                                        return subItem.getVendorCode();
+                                        return subItem.getDescription();
                                     }
 
                                     @Override
                                     public String getVendorContact() {
-                                        return subItem.getVendorContact();
+                                        return subItem.getUnit();
                                     }
 
                                     @Override
@@ -1488,11 +1488,11 @@ public class ReceivingSessionCreateByDocumentActivity extends BaseReceivingActiv
                                 tempReceivingItem.setReceivedQuantity(subItem.getDiscount());
                                 if (item.getProductId() > 0) tempReceivingItem.setStorageIdValue(item.getProductId());
                                 // A non-empty revision must be numeric, or Long.valueOf throws.
-                                tempReceivingItem.setLotCode(!TextUtils.isEmpty(subItem.getRevision()) ? Long.valueOf(subItem.getRevision()) : null);
+                                tempReceivingItem.setLotCode(!TextUtils.isEmpty(subItem.getThumbnail()) ? Long.valueOf(subItem.getThumbnail()) : null);
                                 tempReceivingItem.setPackageSku(subItem.getVariant());
                                 tempReceivingItem.setPendingQuantity(subItem.getSalePrice() <= 0 ? 1.0 : subItem.getSalePrice());
                                 tempReceivingItem.setLineValue(tempReceivingItem.getReceivedQuantity() / tempReceivingItem.getUnitCostRaw());
-                                tempReceivingItem.setPackageIdValue(subItem.getRevision2());
+                                tempReceivingItem.setPackageIdValue(subItem.getRevision());
                                 tempReceivingItem.setUomValue(subItem.getImageUrl());
                                 tempReceivingItem.setOutletCode(subItem.getLocation() == StockType.NORMAL ? StockType.NORMAL.getId()
                                         : subItem.getLocation() == StockType.MATRIX ? StockType.MATRIX.getId()

@@ -154,8 +154,14 @@ import app.stocktake.data.Recipe;
 import app.stocktake.data.StockTakeDao;
 import app.stocktake.data.SalesOrder;
 import app.stocktake.data.PriceItem;
+import app.stocktake.activity.BaseSessionActivity;
+import app.stocktake.segment.FragmentRegistrar;
+import app.stocktake.segment.StockTakeActionListener;
+import app.stock.take.StockTakePresenter;
+import app.stocktake.ui.StockTakeView;
+import app.data.ItemLocationPriceDao;
 
-public class StockTakeActivity extends BaseActivity implements View.OnClickListener, SearchView.OnQueryTextListener,
+public class StockTakeActivity extends BaseSessionActivity implements FragmentRegistrar, View.OnClickListener, SearchView.OnQueryTextListener,
         StockTakeSegmentFragment.SegmentSelectionListener, ItemListAdapter.OnQuantityListener, ItemListAdapter.OnItemClickListener {
 
     public static final String TAG = LogTags.makeTag("StockTakeActivity");
@@ -2880,5 +2886,133 @@ public class StockTakeActivity extends BaseActivity implements View.OnClickListe
         SCANNER,
         TEXT_INPUT,
         DEFAULT
+    }
+    // Host side of the stock take session fragments (app/stocktake/segment StockTakeInfoFragment,
+    // StockTakeGeneralInfoFragment, StockTakeInfoSubFragment, StockTakeItemListFragment,
+    // StockTakeActionFragment): they register here, and reach the presenter, the stores and the
+    // progress and message helpers of this screen through these members.
+    private final java.util.Map<String, Fragment> sessionFragments = new java.util.HashMap<>();
+    private StockTakePresenter presenter;
+    private ItemLocationPriceDao locationPriceRepository;
+
+    @Override
+    public void registerFragment(String name, Fragment fragment) {
+        sessionFragments.put(name, fragment);
+    }
+
+    /** Tells every registered session fragment that is still added that the stock take changed. */
+    private void notifyStockTakeChanged(SalesOrder stockTake) {
+        for (Fragment fragment : sessionFragments.values()) {
+            if (fragment instanceof StockTakeActionListener && fragment.isAdded()) {
+                ((StockTakeActionListener) fragment).onStockTakeChanged(stockTake);
+            }
+        }
+    }
+
+    /**
+     * The presenter of the stock take shown here, made on first use over this screen's stores; it
+     * reports to this screen (progress, errors with retry, messages) and to the registered
+     * fragments. The stores are closed by onDestroy.
+     */
+    public StockTakePresenter getPresenter() {
+        if (presenter == null) {
+            presenter = new StockTakePresenter(getUserProfile(), stockTakeApi, stockAdjustmentOptionsApi,
+                    stockTakeRepository, stockRepository, recipeRepository, outletItemLookup, new StockTakeView() {
+                @Override
+                public void showProgress(String message) {
+                    StockTakeActivity.this.showProgress(message);
+                }
+
+                @Override
+                public void showError(String uid, String message, ResultCallback retry, boolean retryable) {
+                    dismissProgress();
+                    showErrorDialog(uid, message, retryable, retry);
+                }
+
+                @Override
+                public void showMessage(String message) {
+                    dismissProgress();
+                    StockTakeActivity.this.showMessage(message, true, false);
+                }
+
+                @Override
+                public void showStockTake(SalesOrder stockTake) {
+                    dismissProgress();
+                    updateUi(stockTake);
+                }
+
+                @Override
+                public void refreshStockTake(SalesOrder stockTake) {
+                    notifyStockTakeChanged(stockTake);
+                }
+            });
+        }
+        return presenter;
+    }
+
+    public ItemRepository getCountRepository() {
+        return itemRepository;
+    }
+
+    public BatchStockStore getItemRepository() {
+        return itemStockRepository;
+    }
+
+    public ItemDao getSessionRepository() {
+        return priceRepository;
+    }
+
+    /** Opened on first use and closed when the screen is destroyed. */
+    public ItemLocationPriceDao getLineRepository() {
+        if (locationPriceRepository == null) {
+            final ItemLocationPriceDao store = new ItemLocationPriceDao(getUserProfile());
+            locationPriceRepository = store;
+            getLifecycle().addObserver((androidx.lifecycle.LifecycleEventObserver) (source, event) -> {
+                if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
+                    store.close();
+                }
+            });
+        }
+        return locationPriceRepository;
+    }
+
+    public PackageContentStore getVarianceRepository() {
+        return recipeRepository;
+    }
+
+    public StockRepository getSnapshotRepository() {
+        return stockRepository;
+    }
+
+    public UniqueItemStore getDraftRepository() {
+        return postpackRepository;
+    }
+
+    /** Shows the progress dialog with the message (the loading text when blank). */
+    public void showProgressDialog(String message) {
+        showProgress(message);
+    }
+
+    public void hideProgressDialog() {
+        dismissProgress();
+    }
+
+    public void showLoading() {
+        showProgress(null);
+    }
+
+    public void hideProgress() {
+        dismissProgress();
+    }
+
+    /** A message from a session fragment goes to the event log as a negative entry. */
+    public void showMessage(String message) {
+        showMessage(message, false, false);
+    }
+
+    /** An error with an optional retry: retry is called back with uid when the user asks. */
+    public void showAttachment(String uid, String message, ResultCallback retry, boolean retryable) {
+        dismissProgress();
+        showErrorDialog(uid, message, retryable, retry);
     }
 }
