@@ -700,10 +700,10 @@ public class DocumentItemPickerFragment
                     // Each line gets a random key, so the same product loaded twice becomes two
                     // separately selectable lines.
                     DocumentItem documentItem = new DocumentItem.Builder(UUID.randomUUID().toString())
-                        .setPrimaryGroup(assortment.getPrimaryGroup())
-                        .setSecondaryGroup(assortment.getSecondaryGroup())
-                        .setTertiaryGroup(assortment.getTertiaryGroup())
-                        .setQuaternaryGroup(assortment.getQuaternaryGroup())
+                        .setPrimaryGroup(assortment.getCode())
+                        .setSecondaryGroup(assortment.getName())
+                        .setTertiaryGroup(assortment.getGroupName())
+                        .setQuaternaryGroup(assortment.getCategory())
                         .setItem(costedItem)
                         .setCosted(costedItem)
                         .setCostedItem(costedItem)
