@@ -3,15 +3,18 @@ package com.obtevia.xilnex.module.materialprocess.presentation.view.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 
 import com.obtevia.xilnex.mobility.R;
 import com.obtevia.xilnex.mobility.presentation.activity.AuthGuardActivity;
 
 import app.calnetor.ui.CalnetorDateFragment;
+import app.calnetor.ui.SalesReportFragment;
 
 /**
  * The material process listing: the outlet's material processes by date; a listed one opens from
- * the list.
+ * the list. The menu opens the sales report.
  */
 public class CalnetorListingActivity extends AuthGuardActivity {
 
@@ -35,6 +38,24 @@ public class CalnetorListingActivity extends AuthGuardActivity {
                     .add(R.id.fragmentHost_container, new CalnetorDateFragment())
                     .commit();
         }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_calnetor_listing, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.calnetor_salesReport) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragmentHost_container, new SalesReportFragment())
+                    .addToBackStack(null)
+                    .commit();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override

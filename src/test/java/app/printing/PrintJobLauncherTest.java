@@ -1,0 +1,106 @@
+package app.printing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+
+import app.model7.PaymentInfo;
+import app.model7.PrintDocument;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
+import com.obtevia.xilnex.printing.core.job.JobListPrintJob;
+import com.obtevia.xilnex.printing.core.job.PrintJob;
+import com.obtevia.xilnex.printing.core.job.StatusListPrintJob;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Handing print jobs to the printer add-on: the stock take's StatusListPrintJob as it is sent and
+ * read back, a job sent from outside an activity, a missing add-on and an unknown job type.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PrintJobLauncherTest {
+
+    /** A stock take print as StockTakeSegmentActivity builds it: the same document per copy. */
+    private static JobListPrintJob stockTakePrint(int copies) {
+        PrintDocument segment = new PrintDocument();
+        segment.setNumber(12L);
+        segment.setStatus("Aisle 3");
+        segment.setNote("Monthly count");
+        PaymentInfo printed = new PaymentInfo();
+        printed.setPaidBy("Alice");
+        JobListPrintJob job = new JobListPrintJob(new ArrayList<>());
+        StatusListPrintJob data = new StatusListPrintJob(segment, null, printed);
+        for (int i = 0; i < copies; i++) {
+            job.getJobs().add(data);
+        }
+        return job;
+    }
+
+    @Test
+    public void stockTakePrintFromTheApplicationReachesTheAddOnAndReadsBack() {
+        Application app = RuntimeEnvironment.getApplication();
+        ResolveInfo addOn = new ResolveInfo();
+        addOn.activityInfo = new ActivityInfo();
+        addOn.activityInfo.packageName = "com.example.printer";
+        addOn.activityInfo.name = "com.example.printer.PrintActivity";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                new Intent("com.obtevia.xilnex.printing.intent.action.PRINT").setType("*/*"), addOn);
+        PrintModule.init(app);
+
+        PrintModule.getInstance().getDefaultHandler().print(app, stockTakePrint(2));
+
+        Intent sent = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY, sent.getFlags());
+        String json = sent.getStringExtra("com.obtevia.xilnex.printing.intent.extra.pd");
+        JsonObject copy = JsonParser.parseString(json).getAsJsonObject().getAsJsonArray("js").get(1).getAsJsonObject();
+        assertEquals(589840, copy.get("___jt").getAsInt());
+        assertEquals(12, copy.getAsJsonObject("sts").get("no").getAsInt());
+        assertEquals("Monthly count", copy.getAsJsonObject("sts").get("nt").getAsString());
+        assertEquals("Alice", copy.getAsJsonObject("md").get("pby").getAsString());
+
+        PrintJob read = PrintJobLauncher.getGson().fromJson(json, PrintJob.class);
+        assertTrue(((JobListPrintJob) read).getJobs().get(0) instanceof StatusListPrintJob);
+        assertEquals(json, new Gson().toJson(read));
+    }
+
+    @Test
+    public void withoutThePrinterAddOnNothingIsSentAndTheUserIsTold() {
+        Application app = RuntimeEnvironment.getApplication();
+
+        boolean sent = PrintJobLauncher.sendPrintJob(app, stockTakePrint(1), null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(sent);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals("Norvale Printer Add-on not installed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void jobOfAnUnknownTypeIsNotReadBack() {
+        try {
+            PrintJobLauncher.getGson().fromJson("{\"___juid\":\"x\",\"___jt\":4242}", PrintJob.class);
+            fail();
+        } catch (UnsupportedOperationException | JsonParseException expected) {
+            assertTrue(expected.getMessage().contains("4242"));
+        }
+    }
+}
