@@ -62,7 +62,7 @@ public class SaleItemMapper {
         entity.setTransferNoteId(payment.getUnit());
         entity.setUom(payment.getOrigin());
         entity.setUomFactor(payment.getExtra());
-        // A null price type throws here. StockType.POSTPACK maps to PREPACK, and a type matching
+        // A null price type throws here. A type matching
         // none of these leaves stock type unset.
         if(payment.getPriceType().equals(StockType.NORMAL)){
             entity.setStockType(TransferNoteItem.StockType.NORMAL);
@@ -77,7 +77,7 @@ public class SaleItemMapper {
             entity.setStockType(TransferNoteItem.StockType.BUNDLE);
         }
         else if(payment.getPriceType().equals(StockType.POSTPACK)){
-            entity.setStockType(TransferNoteItem.StockType.PREPACK);
+            entity.setStockType(TransferNoteItem.StockType.POSTPACK);
         }
         else if(payment.getPriceType().equals(StockType.SERVICE)){
             entity.setStockType(TransferNoteItem.StockType.SERVICE);

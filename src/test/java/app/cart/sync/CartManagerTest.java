@@ -1,0 +1,93 @@
+package app.cart.sync;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import api.base.LocalApiServer;
+import app.api.StockRequestApi;
+import app.feed.api.StockType;
+import app.fragments.HomeInventoryFragmentTest;
+import app.mapper3.OrderMapper;
+import app.model.Reference;
+
+import declaration.Declaration;
+import declaration.DeclarationItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import tf.DialogOwner;
+import tf.OrderView;
+
+/**
+ * Saving and submitting a stock request (CartManager, as StockRequestRecordActivity builds it with
+ * the real StockRequestApi and OrderMapper) against an API server on 127.0.0.1.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CartManagerTest {
+
+    private final List<String> messages = new ArrayList<>();
+    private final List<String> errors = new ArrayList<>();
+
+    private CartManager manager() {
+        HomeInventoryFragmentTest.signIn("{}");
+        CartManager manager = new CartManager(new Reference("12", "Main Store"), new StockRequestApi(), new OrderMapper(),
+                new OrderView() {
+                    @Override public void showLoading(String message) { }
+                    @Override public void showError(String id, Exception e, DialogOwner owner, boolean dismiss) {
+                        errors.add(id + "|" + e.getMessage() + "|" + dismiss);
+                    }
+                    @Override public void showMessage(String message) { messages.add(message); }
+                    @Override public void showCart(Declaration cart) { }
+                    @Override public void showSummary(Declaration cart) { }
+                });
+        Declaration request = new Declaration();
+        request.initialize();
+        request.setState("OPEN");
+        manager.setCart(request);
+        manager.addItem(new DeclarationItem.ItemBuilder("L1").withBarcode("ITEM-1").withGrossWeight(3.0)
+                .withPackaging(StockType.NORMAL).build());
+        manager.addItem(new DeclarationItem.ItemBuilder("L2").withBarcode("ITEM-2").withGrossWeight(1.0)
+                .withPackaging(StockType.POSTPACK).build());
+        return manager;
+    }
+
+    @Test
+    public void saveThenSubmitConfirmsTheSavedRequest() throws Exception {
+        try (LocalApiServer api = new LocalApiServer(200, "{\"ok\":true,\"data\":{\"stockRequest\":"
+                + "{\"id\":71,\"status\":\"Saved\",\"requestItems\":[{\"itemCode\":\"ITEM-1\",\"requestQuantity\":3.0}]}}}")) {
+            manager().saveOrder(null, null, true, null);
+
+            LocalApiServer.await(() -> messages.size() == 2);
+            String save = api.requests.get(0);
+            String confirm = api.requests.get(1);
+            assertTrue(save, save.startsWith("POST /logic/v2/stockrequest {\"stockRequest\":{"));
+            assertTrue(save, save.contains("\"status\":\"Saved\"") && save.contains("\"itemCode\":\"ITEM-1\""));
+            assertTrue(save, save.contains("\"requestQuantity\":3.0") && save.contains("\"confirmedQuantity\":3.0"));
+            assertTrue(save, !save.contains("confirmedBy"));
+            assertTrue(save, save.contains("\"stockType\":\"Normal\"") && save.contains("\"stockType\":\"Postpack\""));
+            assertTrue(confirm, confirm.startsWith("PUT /logic/v2/stockrequest/71/confirm "));
+            assertTrue(confirm, confirm.contains("\"confirmedBy\":\"Alice Tan\""));
+            assertEquals("Stock request 71 saved.", messages.get(0));
+            assertEquals("Stock request 71 submitted.", messages.get(1));
+        }
+    }
+
+    @Test
+    public void conflictOnANewRequestKeepsItsKey() throws Exception {
+        try (LocalApiServer api = new LocalApiServer(409, "{\"ok\":false,\"error\":\"changed\"}")) {
+            CartManager manager = manager();
+            manager.saveOrder(null, null, false, null);
+            LocalApiServer.await(() -> errors.size() == 1);
+            manager.saveOrder(null, null, false, null);
+            LocalApiServer.await(() -> errors.size() == 2);
+
+            assertEquals(api.keys.get(0), api.keys.get(1));
+            assertEquals(api.keys.get(0) + "|This request was changed by someone else. Please try again.|false", errors.get(0));
+        }
+    }
+}

@@ -1,0 +1,161 @@
+package app.stock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import api.base.LocalApiServer;
+import app.api.GeneralSettingApi;
+import app.api.StockAdjustmentApi;
+import app.domain.ReceivedItem;
+import app.domain.StockAdjustment;
+import app.fragments.HomeInventoryFragmentTest;
+import app.mapper.ReferenceMapper;
+import app.mapper.TransactionMapper;
+import app.model.Reference;
+import app.stocktake.control.ResultCallback;
+import app.stocktake.control.StocktakeActions;
+
+import com.google.gson.Gson;
+import com.obtevia.xilnex.api.logic.v2.model.StockTake;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * StockAdjustmentManager as StockAdjustmentMainActivity builds it (real StockAdjustmentApi and
+ * mappers, StocktakeActions reporting to the screen), saving and completing against an API server
+ * on 127.0.0.1. The local draft store (Realm) is off, as in the screen's direct mode.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StockAdjustmentManagerTest {
+
+    private static final String SAVED = "{\"ok\":true,\"data\":{\"stocksTakeTitle\":"
+            + "{\"id\":900,\"status\":\"SAVED\",\"stockTakeType\":\"STOCK_ADJUSTMENT\",\"adjustItems\":[]}}}";
+
+    private final List<StockAdjustment> shown = new ArrayList<>();
+    private final List<String> notes = new ArrayList<>();
+    private final List<String> errors = new ArrayList<>();
+
+    private StockAdjustmentManager manager(boolean wastage) {
+        HomeInventoryFragmentTest.signIn("{}");
+        listener.StockAdjustmentListener screen = new listener.StockAdjustmentListener() {
+            @Override public void onAdjustmentChanged(StockAdjustment adjustment) { shown.add(adjustment); }
+            @Override public void onNoteUpdated(String note) { notes.add(note); }
+            @Override public void onError(String tag, Exception error, ResultCallback callback, boolean isRetry) {
+                errors.add(tag + "|" + error.getMessage() + "|" + isRetry);
+            }
+        };
+        StockAdjustmentManager manager = new StockAdjustmentManager(new Reference("12", "Main Store"),
+                new GeneralSettingApi(), new ReferenceMapper(), new StockAdjustmentApi(), null,
+                new TransactionMapper(), new StocktakeActions(screen, new ReferenceMapper(), new TransactionMapper()),
+                wastage, false);
+        ReceivedItem line = new ReceivedItem.ReceivedItemBuilder("SKU-1").setItemNumber("ITEM-1").setUnitCost(-2.0).build();
+        manager.addOrUpdateItem(line);
+        manager.addOrUpdateItem(new ReceivedItem.ReceivedItemBuilder("SKU-2").setItemNumber("ITEM-2").setVendorCode("bob").build());
+        return manager;
+    }
+
+    @Test
+    public void savePostsTheAdjustmentAndShowsTheServersCopy() throws Exception {
+        try (LocalApiServer api = new LocalApiServer(200, SAVED)) {
+            StockAdjustmentManager manager = manager(false);
+            manager.saveAdjustment("0", null, false, null);
+
+            LocalApiServer.await(() -> !notes.isEmpty());
+            String request = api.requests.get(0);
+            assertTrue(request, request.startsWith("POST /logic/v2/stocks/stockadjustment "));
+            assertTrue(request, request.contains("\"status\":\"SAVED\""));
+            assertTrue(request, request.contains("\"itemCode\":\"ITEM-1\""));
+            assertTrue(request, request.contains("\"adjustQuantity\":-2.0"));
+            assertTrue(request, request.contains("\"adjustedBy\":\"alice\"") && request.contains("\"branchId\":\"Main Store\""));
+            assertTrue(request, request.contains("\"adjustedBy\":\"bob\""));
+            assertTrue(request, !request.contains("confirmedBy"));
+            assertEquals("Saved as 900.", notes.get(0));
+            assertEquals("SAVED", shown.get(shown.size() - 1).getStatus());
+            assertEquals("SAVED", manager.getAdjustment().getStatus());
+            assertTrue(errors.isEmpty());
+        }
+    }
+
+    @Test
+    public void completeMarksEveryLineConfirmedByTheUser() throws Exception {
+        try (LocalApiServer api = new LocalApiServer(200, SAVED.replace("SAVED", "COMPLETED"))) {
+            StockAdjustmentManager manager = manager(true);
+            manager.completeAdjustment("0", null, null);
+
+            LocalApiServer.await(() -> !notes.isEmpty());
+            String request = api.requests.get(0);
+            assertTrue(request, request.contains("\"status\":\"COMPLETED\"") && request.contains("\"confirmedBy\":\"alice\""));
+            assertEquals("Adjustment 900 completed.", notes.get(0));
+        }
+    }
+
+    @Test
+    public void cancelSendsTheReasonForTheServersDocument() throws Exception {
+        try (LocalApiServer api = new LocalApiServer(200, SAVED.replace("SAVED", "CANCELLED"))) {
+            StockAdjustmentManager manager = manager(false);
+            manager.setAdjustment(new TransactionMapper().toTransaction("DOC-9",
+                    new Gson().fromJson("{\"id\":900,\"status\":\"SAVED\"}", StockTake.class)));
+            manager.cancelAdjustment("900", null, new Reference("12", "Main Store"), "counted twice", null);
+
+            LocalApiServer.await(() -> !notes.isEmpty());
+            assertEquals("PUT /logic/v2/stocks/stockadjustment/900/cancel "
+                    + "{\"cancelOutlet\":\"Main Store\",\"cancelOutletId\":\"12\",\"cancelRemark\":\"counted twice\"}",
+                    api.requests.get(0));
+            assertEquals("Adjustment 900 cancelled.", notes.get(0));
+            assertEquals("CANCELLED", manager.getAdjustment().getStatus());
+        }
+    }
+
+    @Test
+    public void conflictIsSavedOfflineAndTheRetryReusesTheKey() throws Exception {
+        try (LocalApiServer api = new LocalApiServer(409, "{\"ok\":false,\"error\":\"busy\"}")) {
+            StockAdjustmentManager manager = manager(false);
+            manager.saveAdjustment("0", null, false, null);
+            LocalApiServer.await(() -> errors.size() == 1);
+            manager.saveAdjustment("0", null, false, null);
+            LocalApiServer.await(() -> errors.size() == 2);
+
+            assertEquals(api.keys.get(0), api.keys.get(1));
+            assertEquals(api.keys.get(0) + "|Saved offline.|false", errors.get(0));
+            assertTrue(shown.isEmpty());
+        }
+    }
+
+    @Test
+    public void otherFailureIsRetryableUnderANewKey() throws Exception {
+        try (LocalApiServer api = new LocalApiServer(500, "{\"ok\":false,\"error\":\"down\"}")) {
+            StockAdjustmentManager manager = manager(false);
+            manager.saveAdjustment("0", null, false, null);
+            LocalApiServer.await(() -> errors.size() == 1);
+            manager.saveAdjustment("0", null, false, null);
+            LocalApiServer.await(() -> errors.size() == 2);
+
+            assertNotEquals(api.keys.get(0), api.keys.get(1));
+            assertTrue(errors.get(0), errors.get(0).endsWith("|true"));
+            assertEquals(api.keys.get(1), errors.get(0).split("\\|")[0]);
+        }
+    }
+
+    @Test
+    public void linesAreMatchedBySkuIgnoringCase() {
+        StockAdjustmentManager manager = manager(false);
+        manager.getAdjustment().getLines().get(0).setLotId(55L);
+
+        manager.addOrUpdateItem(new ReceivedItem.ReceivedItemBuilder("sku-1").setItemNumber("ITEM-1").setUnitCost(4.0).build());
+        assertEquals(2, manager.getAdjustment().getLines().size());
+        assertEquals(Double.valueOf(4.0), manager.getAdjustment().getLines().get(0).getUnitCost());
+        assertEquals(55L, manager.getAdjustment().getLines().get(0).getLotId());
+
+        assertTrue(!manager.removeItem("").isSuccess());
+        assertTrue(!manager.removeItem("SKU-3").isSuccess());
+        assertTrue(manager.removeItem("Sku-1").isSuccess());
+        assertEquals("SKU-2", manager.getAdjustment().getLines().get(0).getSku());
+        assertEquals(1, manager.getAdjustment().getLines().size());
+    }
+}
