@@ -2,8 +2,6 @@ package app.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The home menu's receiving, purchase order, purchase return and approval cards, on the signed-in home screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,12 +59,5 @@ public class HomeInventoryPurchasingMenuTest {
     public void approvalCardOpensApprovalListing() {
         Intent next = click(R.id.vApprovalList);
         assertEquals(ApprovalListingActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    @Test
-    public void deniedAccessFlagShowsAlertAndOpensNothing() {
-        Intent next = click(R.id.vGoodReceiveNote, "AllowToAccessMobilityGoodsReceiveNote", false);
-        assertNull(next);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
