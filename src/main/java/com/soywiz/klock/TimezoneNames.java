@@ -1,10 +1,10 @@
 package com.soywiz.klock;
 
-import collections.MapFactory;
-import runtime.ConstructorMarker;
-import runtime.Equality;
-import tuples.ValuePair;
-import tuples.ValuePairs;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import java.io.Serializable;
 import java.util.Map;
@@ -23,8 +23,8 @@ public final class TimezoneNames implements Serializable {
       this.namesToOffsets = namesToOffsets;
    }
 
-   public TimezoneNames(ValuePair<String, o_2>... pairs) {
-      this(MapFactory.fromPairs(pairs));
+   public TimezoneNames(Pair<String, o_2>... pairs) {
+      this(MapsKt.mapOf(pairs));
    }
 
    public final Map<String, o_2> getNamesToOffsets() {
@@ -35,9 +35,9 @@ public final class TimezoneNames implements Serializable {
       if (this == other) return true;
       if (!(other instanceof TimezoneNames)) return false;
       TimezoneNames that = (TimezoneNames) other;
-      // Equality.areEqual compares the maps themselves, so the instance identity of the map does
+      // Intrinsics.areEqual compares the maps themselves, so the instance identity of the map does
       // not matter.
-      if (!Equality.areEqual(this.namesToOffsets, that.namesToOffsets)) return false;
+      if (!Intrinsics.areEqual(this.namesToOffsets, that.namesToOffsets)) return false;
       return true;
    }
 
@@ -61,10 +61,10 @@ public final class TimezoneNames implements Serializable {
    static {
       // Built once when the class loads. GMT and UTC are listed as separate keys with the same
       // zero argument.
-      p = new TimezoneNames(ValuePairs.of("PDT", o_2.d(o_2.o.a(-7))),
-         ValuePairs.of("PST", o_2.d(o_2.o.a(-8))),
-         ValuePairs.of("GMT", o_2.d(o_2.o.a(0.0))),
-         ValuePairs.of("UTC", o_2.d(o_2.o.a(0.0))));
+      p = new TimezoneNames(TuplesKt.to("PDT", o_2.d(o_2.o.a(-7))),
+         TuplesKt.to("PST", o_2.d(o_2.o.a(-8))),
+         TuplesKt.to("GMT", o_2.d(o_2.o.a(0.0))),
+         TuplesKt.to("UTC", o_2.d(o_2.o.a(0.0))));
    }
 
    public static final a_2 o = new a_2(null);
@@ -72,7 +72,7 @@ public final class TimezoneNames implements Serializable {
    public static final class a_2 {
       private a_2() {}
 
-      public a_2(ConstructorMarker marker) {
+      public a_2(DefaultConstructorMarker marker) {
          this();
       }
 

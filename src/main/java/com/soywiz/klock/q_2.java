@@ -1,6 +1,6 @@
 package com.soywiz.klock;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import util.Padding;
 import util.TimeUtil;
 
@@ -15,7 +15,7 @@ public final class q_2 implements Comparable<q_2>, Serializable {
    public static final class a_2 {
       private a_2() {}
 
-      public a_2(ConstructorMarker marker) {
+      public a_2(DefaultConstructorMarker marker) {
          this();
       }
 
@@ -97,5 +97,24 @@ public final class q_2 implements Comparable<q_2>, Serializable {
 
    public static final int z(double millis) {
       return (int)y(millis);
+   }
+
+   // The offset in milliseconds that an instance stands for; the static helpers above take it bare.
+   private final double millis;
+
+   public q_2(double millis) {
+      this.millis = b(millis);
+   }
+
+   public int compareTo(q_2 other) {
+      return Double.compare(this.millis, other.millis);
+   }
+
+   public boolean equals(Object other) {
+      return other instanceof q_2 && compareTo((q_2) other) == 0;
+   }
+
+   public int hashCode() {
+      return Double.hashCode(this.millis);
    }
 }

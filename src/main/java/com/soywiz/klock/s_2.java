@@ -1,6 +1,6 @@
 package com.soywiz.klock;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Serializable;
 
@@ -69,7 +69,7 @@ public final class s_2 implements Comparable<s_2>, Serializable {
 
       private a_2() {}
 
-      public a_2(ConstructorMarker marker) {
+      public a_2(DefaultConstructorMarker marker) {
          this();
       }
 
@@ -85,5 +85,24 @@ public final class s_2 implements Comparable<s_2>, Serializable {
       public final boolean d(int year) {
          return year % 4 == 0 && (year % 100 != 0 || year % 400 == 0);
       }
+   }
+
+   // The year that an instance stands for; the static helpers above take it bare.
+   private final int year;
+
+   public s_2(int year) {
+      this.year = b(year);
+   }
+
+   public int compareTo(s_2 other) {
+      return Integer.compare(this.year, other.year);
+   }
+
+   public boolean equals(Object other) {
+      return other instanceof s_2 && this.year == ((s_2) other).year;
+   }
+
+   public int hashCode() {
+      return this.year;
    }
 }
