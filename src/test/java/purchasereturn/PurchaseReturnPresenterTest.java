@@ -12,12 +12,10 @@ import app.data.item.ItemRecord;
 import app.data.item.PurchaseReturn;
 import app.listener.ExtendedActionListener;
 import app.settings.TestSignIn;
-import app.settings.UserProfile;
 import app.sync.control.SyncController;
 import app.sync.control.SyncListener;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import org.junit.After;
@@ -54,12 +52,9 @@ public class PurchaseReturnPresenterTest {
 
     @Test
     public void totalIsRoundedLinesPlusServiceChargeLessDiscount() {
-        UserProfile outlet = TestSignIn.signIn();
-        HashMap<String, TypedValue2> settings = new HashMap<>();
-        settings.put("receivingquantitydecimalpoint", new TypedValue2("receivingquantitydecimalpoint", 2.0, TypedValue2.ValueType.NUMBER));
-        settings.put("receivingpricedecimalpoint", new TypedValue2("receivingpricedecimalpoint", 2.0, TypedValue2.ValueType.NUMBER));
-        outlet.setLocalSettings(settings);
-        app.settings.SessionManager2.getInstance().setCurrentAccount(outlet);
+        TestSignIn.signIn();
+        TestSignIn.setting("receivingquantitydecimalpoint", 2.0, TypedValue2.ValueType.NUMBER);
+        TestSignIn.setting("receivingpricedecimalpoint", 2.0, TypedValue2.ValueType.NUMBER);
         PurchaseReturn purchaseReturn = new PurchaseReturn(31L);
         purchaseReturn.getItems().add(line(2, 12.5));
         purchaseReturn.getItems().add(line(1.234, 3.456));

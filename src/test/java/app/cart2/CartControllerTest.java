@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import api.base.LocalApiServer;
+import api.base.RecordingApiServer;
 import app.api.TransferItemCheckApi;
-import app.fragments.HomeInventoryFragmentTest;
+import app.settings.TestSignIn;
 import app.transfer3.TransferItemCheckSession;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public class CartControllerTest {
     private final List<String> errors = new ArrayList<>();
 
     private CartController controller() {
-        HomeInventoryFragmentTest.signIn("{}");
+        TestSignIn.signIn();
         CartController controller = new CartController(new TransferItemCheckApi(), null, null, new CartView() {
             @Override public void showLoading(String message) { }
             @Override public void showCart(TransferItemCheckSession cart) { }
@@ -42,16 +42,17 @@ public class CartControllerTest {
                 errors.add(uid + "|" + exception.getMessage() + "|" + canRetry);
             }
         });
-        controller.getCart().setOutletId("12");
+        controller.getCart().setOutletId("7");
         return controller;
     }
 
     private String checkout(String answer) throws Exception {
         success.clear();
-        try (LocalApiServer api = new LocalApiServer(200, answer)) {
+        try (RecordingApiServer api = new RecordingApiServer(200, answer)) {
             controller().checkout(null, null, null);
-            LocalApiServer.await(() -> !success.isEmpty());
-            assertTrue(api.requests.get(0), api.requests.get(0).startsWith("POST /logic/v2/transferitemChecking {\"transferItemChecking\":{"));
+            RecordingApiServer.await(() -> !success.isEmpty());
+            assertEquals("POST /logic/v2/transferitemChecking", api.requests.get(0));
+            assertTrue(api.bodies.get(0), api.bodies.get(0).startsWith("{\"transferItemChecking\":{"));
             return success.get(0);
         }
     }
@@ -69,12 +70,12 @@ public class CartControllerTest {
 
     @Test
     public void conflictKeepsTheRequestKeyForTheRetry() throws Exception {
-        try (LocalApiServer api = new LocalApiServer(409, "{\"ok\":false,\"error\":\"duplicate\"}")) {
+        try (RecordingApiServer api = new RecordingApiServer(409, "{\"ok\":false,\"error\":\"duplicate\"}")) {
             CartController controller = controller();
             controller.checkout(null, null, null);
-            LocalApiServer.await(() -> errors.size() == 1);
+            RecordingApiServer.await(() -> errors.size() == 1);
             controller.checkout(null, null, null);
-            LocalApiServer.await(() -> errors.size() == 2);
+            RecordingApiServer.await(() -> errors.size() == 2);
 
             assertEquals(api.keys.get(0), api.keys.get(1));
             assertEquals(api.keys.get(0) + "|This check may already have been recorded. Please try again.|false", errors.get(0));
@@ -83,12 +84,12 @@ public class CartControllerTest {
 
     @Test
     public void otherFailureIsRetryableUnderANewKey() throws Exception {
-        try (LocalApiServer api = new LocalApiServer(500, "{\"ok\":false,\"error\":\"down\"}")) {
+        try (RecordingApiServer api = new RecordingApiServer(500, "{\"ok\":false,\"error\":\"down\"}")) {
             CartController controller = controller();
             controller.checkout(null, null, null);
-            LocalApiServer.await(() -> errors.size() == 1);
+            RecordingApiServer.await(() -> errors.size() == 1);
             controller.checkout(null, null, null);
-            LocalApiServer.await(() -> errors.size() == 2);
+            RecordingApiServer.await(() -> errors.size() == 2);
 
             assertNotEquals(api.keys.get(0), api.keys.get(1));
             assertEquals(api.keys.get(1), errors.get(0).split("\\|")[0]);

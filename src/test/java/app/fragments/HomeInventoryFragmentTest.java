@@ -15,12 +15,16 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.settings.SessionManager2;
-import app.settings.UserProfile;
+import app.settings.TestSignIn;
 
-import com.google.gson.Gson;
 import com.obtevia.xilnex.mobility.R;
 import com.obtevia.xilnex.mobility.presentation.activity.AuthenticationActivity;
 import com.obtevia.xilnex.mobility.presentation.activity.HomeActivity;
+import com.obtevia.xilnex.module.approval.presentation.view.activity.ApprovalListingActivity;
+import com.obtevia.xilnex.module.materialprocess.presentation.view.activity.CalnetorListingActivity;
+import com.obtevia.xilnex.module.purchaseorder.presentation.view.activity.PurchaseOrderListingActivity;
+import com.obtevia.xilnex.module.purchasereturn.presentation.view.activity.PurchaseReturnListingActivity;
+import com.obtevia.xilnex.module.receiving.receivednote.presentation.view.activity.ReceivedNoteListingActivity;
 import com.obtevia.xilnex.module.stockadjustment.presentation.view.activity.StockAdjustmentListingActivity;
 import com.obtevia.xilnex.module.stockrequest.presentation.view.activity.StockRequestListActivity;
 import com.obtevia.xilnex.module.stocktake.newstocktakesegment.presentation.view.activity.StockTakeListingActivity;
@@ -35,23 +39,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The inventory menu of the home screen, signed in the way SessionInitializationActivity leaves it. */
+/**
+ * The inventory menu of the home screen, signed in the way SessionInitializationActivity leaves it:
+ * each job's card opens its listing screen. (The material process listing's date list reads the
+ * local realm; the server report it rests on is tested in app.calnetor.ui.SalesReportFragmentTest.)
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeInventoryFragmentTest {
-
-    /** Signs in as the session set-up does (SessionManager2.setCurrentAccount) with the given access flags. */
-    public static UserProfile signIn(String accessFlags) {
-        UserProfile profile = new Gson().fromJson("{\"un\":\"alice\",\"com\":7,\"si\":1,"
-                + "\"cop\":{\"o\":{\"id\":\"12\",\"name\":\"Main Store\"},\"oc\":\"HQ\"},\"xp\":{\"dn\":\"Alice\",\"fn\":\"Alice\",\"ln\":\"Tan\"},"
-                + "\"ts\":{\"at\":\"tok\",\"comId\":7,\"idr\":\"alice\"},\"ac\":" + accessFlags + "}", UserProfile.class);
-        SessionManager2.getInstance().setCurrentAccount(profile);
-        return profile;
-    }
 
     private static Intent click(HomeActivity home, int cardId) {
         home.findViewById(cardId).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(home).getNextStartedActivity();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        // the screen must also be registered, or the app cannot start it
+        if (next != null) assertNotNull(home.getPackageManager().resolveActivity(next, 0));
+        return next;
     }
 
     /** Creates the screen the intent names (onCreate only: the screens' tabs load later, some from Realm). */
@@ -62,7 +64,7 @@ public class HomeInventoryFragmentTest {
 
     @Test
     public void inventoryCardsOpenTheirListingScreens() throws Exception {
-        signIn("{}");
+        TestSignIn.signIn();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 
         Object[][] cards = {
@@ -74,6 +76,11 @@ public class HomeInventoryFragmentTest {
                 {R.id.vTransferRequest, TransferRequestHistoryActivity.class, null},
                 {R.id.vTransferNote, TransferNoteHistoryActivity.class, null},
                 {R.id.vTransferItemCheck, TransferItemCheckHistoryActivity.class, null},
+                {R.id.vGoodReceiveNote, ReceivedNoteListingActivity.class, null},
+                {R.id.vPurchaseOrder, PurchaseOrderListingActivity.class, null},
+                {R.id.vPurchaseReturn, PurchaseReturnListingActivity.class, null},
+                {R.id.vApprovalList, ApprovalListingActivity.class, null},
+                {R.id.vMaterialProcess, CalnetorListingActivity.class, null},
         };
         for (Object[] card : cards) {
             Intent next = click(home, (Integer) card[0]);
@@ -96,7 +103,7 @@ public class HomeInventoryFragmentTest {
 
     @Test
     public void deniedAccessFlagShowsTheAlertAndStartsNothing() {
-        signIn("{\"AllowToAccessMobilityStockTake\":false,\"AllowToAccessMobilityTransferNote\":true}");
+        TestSignIn.signIn("AllowToAccessMobilityStockTake", false, "AllowToAccessMobilityTransferNote", true);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 
         assertNull(click(home, R.id.vStockTake));

@@ -55,15 +55,20 @@ public class PrintJobLauncherTest {
         return job;
     }
 
-    @Test
-    public void stockTakePrintFromTheApplicationReachesTheAddOnAndReadsBack() {
-        Application app = RuntimeEnvironment.getApplication();
+    /** The printer add-on stand-in: an installed activity that answers the PRINT action. */
+    public static void installPrinterAddOn() {
         ResolveInfo addOn = new ResolveInfo();
         addOn.activityInfo = new ActivityInfo();
         addOn.activityInfo.packageName = "com.example.printer";
         addOn.activityInfo.name = "com.example.printer.PrintActivity";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
-                new Intent("com.obtevia.xilnex.printing.intent.action.PRINT").setType("*/*"), addOn);
+        Intent print = new Intent("com.obtevia.xilnex.printing.intent.action.PRINT").setType("*/*");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(print, addOn);
+    }
+
+    @Test
+    public void stockTakePrintFromTheApplicationReachesTheAddOnAndReadsBack() {
+        Application app = RuntimeEnvironment.getApplication();
+        installPrinterAddOn();
         PrintModule.init(app);
 
         PrintModule.getInstance().getDefaultHandler().print(app, stockTakePrint(2));

@@ -4,15 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import api.base.LocalApiServer;
+import api.base.RecordingApiServer;
 import app.api.GeneralSettingApi;
 import app.api.StockAdjustmentApi;
 import app.domain.ReceivedItem;
 import app.domain.StockAdjustment;
-import app.fragments.HomeInventoryFragmentTest;
 import app.mapper.ReferenceMapper;
 import app.mapper.TransactionMapper;
 import app.model.Reference;
+import app.settings.TestSignIn;
 import app.stocktake.control.ResultCallback;
 import app.stocktake.control.StocktakeActions;
 
@@ -42,7 +42,7 @@ public class StockAdjustmentManagerTest {
     private final List<String> errors = new ArrayList<>();
 
     private StockAdjustmentManager manager(boolean wastage) {
-        HomeInventoryFragmentTest.signIn("{}");
+        TestSignIn.signIn();
         listener.StockAdjustmentListener screen = new listener.StockAdjustmentListener() {
             @Override public void onAdjustmentChanged(StockAdjustment adjustment) { shown.add(adjustment); }
             @Override public void onNoteUpdated(String note) { notes.add(note); }
@@ -50,7 +50,7 @@ public class StockAdjustmentManagerTest {
                 errors.add(tag + "|" + error.getMessage() + "|" + isRetry);
             }
         };
-        StockAdjustmentManager manager = new StockAdjustmentManager(new Reference("12", "Main Store"),
+        StockAdjustmentManager manager = new StockAdjustmentManager(new Reference("7", "Main Outlet"),
                 new GeneralSettingApi(), new ReferenceMapper(), new StockAdjustmentApi(), null,
                 new TransactionMapper(), new StocktakeActions(screen, new ReferenceMapper(), new TransactionMapper()),
                 wastage, false);
@@ -62,17 +62,17 @@ public class StockAdjustmentManagerTest {
 
     @Test
     public void savePostsTheAdjustmentAndShowsTheServersCopy() throws Exception {
-        try (LocalApiServer api = new LocalApiServer(200, SAVED)) {
+        try (RecordingApiServer api = new RecordingApiServer(200, SAVED)) {
             StockAdjustmentManager manager = manager(false);
             manager.saveAdjustment("0", null, false, null);
 
-            LocalApiServer.await(() -> !notes.isEmpty());
-            String request = api.requests.get(0);
-            assertTrue(request, request.startsWith("POST /logic/v2/stocks/stockadjustment "));
+            RecordingApiServer.await(() -> !notes.isEmpty());
+            assertEquals("POST /logic/v2/stocks/stockadjustment", api.requests.get(0));
+            String request = api.bodies.get(0);
             assertTrue(request, request.contains("\"status\":\"SAVED\""));
             assertTrue(request, request.contains("\"itemCode\":\"ITEM-1\""));
             assertTrue(request, request.contains("\"adjustQuantity\":-2.0"));
-            assertTrue(request, request.contains("\"adjustedBy\":\"alice\"") && request.contains("\"branchId\":\"Main Store\""));
+            assertTrue(request, request.contains("\"adjustedBy\":\"alice\"") && request.contains("\"branchId\":\"Main Outlet\""));
             assertTrue(request, request.contains("\"adjustedBy\":\"bob\""));
             assertTrue(request, !request.contains("confirmedBy"));
             assertEquals("Saved as 900.", notes.get(0));
@@ -84,12 +84,12 @@ public class StockAdjustmentManagerTest {
 
     @Test
     public void completeMarksEveryLineConfirmedByTheUser() throws Exception {
-        try (LocalApiServer api = new LocalApiServer(200, SAVED.replace("SAVED", "COMPLETED"))) {
+        try (RecordingApiServer api = new RecordingApiServer(200, SAVED.replace("SAVED", "COMPLETED"))) {
             StockAdjustmentManager manager = manager(true);
             manager.completeAdjustment("0", null, null);
 
-            LocalApiServer.await(() -> !notes.isEmpty());
-            String request = api.requests.get(0);
+            RecordingApiServer.await(() -> !notes.isEmpty());
+            String request = api.bodies.get(0);
             assertTrue(request, request.contains("\"status\":\"COMPLETED\"") && request.contains("\"confirmedBy\":\"alice\""));
             assertEquals("Adjustment 900 completed.", notes.get(0));
         }
@@ -97,16 +97,16 @@ public class StockAdjustmentManagerTest {
 
     @Test
     public void cancelSendsTheReasonForTheServersDocument() throws Exception {
-        try (LocalApiServer api = new LocalApiServer(200, SAVED.replace("SAVED", "CANCELLED"))) {
+        try (RecordingApiServer api = new RecordingApiServer(200, SAVED.replace("SAVED", "CANCELLED"))) {
             StockAdjustmentManager manager = manager(false);
             manager.setAdjustment(new TransactionMapper().toTransaction("DOC-9",
                     new Gson().fromJson("{\"id\":900,\"status\":\"SAVED\"}", StockTake.class)));
-            manager.cancelAdjustment("900", null, new Reference("12", "Main Store"), "counted twice", null);
+            manager.cancelAdjustment("900", null, new Reference("7", "Main Outlet"), "counted twice", null);
 
-            LocalApiServer.await(() -> !notes.isEmpty());
-            assertEquals("PUT /logic/v2/stocks/stockadjustment/900/cancel "
-                    + "{\"cancelOutlet\":\"Main Store\",\"cancelOutletId\":\"12\",\"cancelRemark\":\"counted twice\"}",
-                    api.requests.get(0));
+            RecordingApiServer.await(() -> !notes.isEmpty());
+            assertEquals("PUT /logic/v2/stocks/stockadjustment/900/cancel", api.requests.get(0));
+            assertEquals("{\"cancelOutlet\":\"Main Outlet\",\"cancelOutletId\":\"7\",\"cancelRemark\":\"counted twice\"}",
+                    api.bodies.get(0));
             assertEquals("Adjustment 900 cancelled.", notes.get(0));
             assertEquals("CANCELLED", manager.getAdjustment().getStatus());
         }
@@ -114,12 +114,12 @@ public class StockAdjustmentManagerTest {
 
     @Test
     public void conflictIsSavedOfflineAndTheRetryReusesTheKey() throws Exception {
-        try (LocalApiServer api = new LocalApiServer(409, "{\"ok\":false,\"error\":\"busy\"}")) {
+        try (RecordingApiServer api = new RecordingApiServer(409, "{\"ok\":false,\"error\":\"busy\"}")) {
             StockAdjustmentManager manager = manager(false);
             manager.saveAdjustment("0", null, false, null);
-            LocalApiServer.await(() -> errors.size() == 1);
+            RecordingApiServer.await(() -> errors.size() == 1);
             manager.saveAdjustment("0", null, false, null);
-            LocalApiServer.await(() -> errors.size() == 2);
+            RecordingApiServer.await(() -> errors.size() == 2);
 
             assertEquals(api.keys.get(0), api.keys.get(1));
             assertEquals(api.keys.get(0) + "|Saved offline.|false", errors.get(0));
@@ -129,12 +129,12 @@ public class StockAdjustmentManagerTest {
 
     @Test
     public void otherFailureIsRetryableUnderANewKey() throws Exception {
-        try (LocalApiServer api = new LocalApiServer(500, "{\"ok\":false,\"error\":\"down\"}")) {
+        try (RecordingApiServer api = new RecordingApiServer(500, "{\"ok\":false,\"error\":\"down\"}")) {
             StockAdjustmentManager manager = manager(false);
             manager.saveAdjustment("0", null, false, null);
-            LocalApiServer.await(() -> errors.size() == 1);
+            RecordingApiServer.await(() -> errors.size() == 1);
             manager.saveAdjustment("0", null, false, null);
-            LocalApiServer.await(() -> errors.size() == 2);
+            RecordingApiServer.await(() -> errors.size() == 2);
 
             assertNotEquals(api.keys.get(0), api.keys.get(1));
             assertTrue(errors.get(0), errors.get(0).endsWith("|true"));

@@ -1,26 +1,25 @@
 package app.stocktake2;
 
+import static api.base.RecordingApiServer.row;
+import static api.base.RecordingApiServer.show;
+import static api.base.RecordingApiServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.base.LocalApiServer;
-import app.fragments.HomeInventoryFragmentTest;
+import api.base.RecordingApiServer;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
+import app.settings.TestSignIn;
 
 import com.obtevia.widget.ErrorRetryView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -32,59 +31,51 @@ import org.robolectric.RobolectricTestRunner;
 public class StockTakeHistoryTabsTest {
 
     private static View host(Fragment tab) {
-        HomeInventoryFragmentTest.signIn("{}");
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        return tab.requireView();
-    }
-
-    private static String rowText(RecyclerView list, int position, int viewId) {
-        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(new FrameLayout(list.getContext()), 0);
-        list.getAdapter().bindViewHolder(holder, position);
-        return ((TextView) holder.itemView.findViewById(viewId)).getText().toString();
+        TestSignIn.signIn();
+        return show(tab).requireView();
     }
 
     @Test
     public void stockTakeHistoryListsTheOutletsStockTakes() throws Exception {
-        try (LocalApiServer api = new LocalApiServer(200, "{\"ok\":true,\"data\":{\"stockTakeTitles\":["
+        try (RecordingApiServer api = new RecordingApiServer(200, "{\"ok\":true,\"data\":{\"stockTakeTitles\":["
                 + "{\"id\":31,\"status\":\"CONFIRMED\",\"outlet\":\"Main Store\"},{\"id\":32,\"status\":\"SAVED\"}]}}")) {
             View tab = host(new StockTakeListFragment());
             RecyclerView list = tab.findViewById(ViewIds.STOCKTAKE_LIST_RECYCLER_VIEW);
 
-            LocalApiServer.await(() -> list.getVisibility() == View.VISIBLE);
+            RecordingApiServer.await(() -> list.getVisibility() == View.VISIBLE);
             String request = api.requests.get(0);
             assertTrue(request, request.startsWith("GET /logic/v2/stockTake?showAll=false&stockTakeType=StockTake&issuedateFrom="));
-            assertTrue(request, request.contains("&outlet=Main%20Store "));
+            assertTrue(request, request.endsWith("&outlet=Main Outlet"));
             assertEquals(2, list.getAdapter().getItemCount());
-            assertEquals("CONFIRMED", rowText(list, 0, ViewIds.status_name));
-            assertEquals("SAVED", rowText(list, 1, ViewIds.status_name));
-            assertEquals("Main Store", rowText(list, 0, ViewIds.warehouse));
+            assertEquals("CONFIRMED", text(row(list, 0), ViewIds.status_name));
+            assertEquals("SAVED", text(row(list, 1), ViewIds.status_name));
+            assertEquals("Main Store", text(row(list, 0), ViewIds.warehouse));
         }
     }
 
     @Test
     public void segmentHistoryListsTheOutletsSegments() throws Exception {
-        try (LocalApiServer api = new LocalApiServer(200, "{\"ok\":true,\"data\":{\"segments\":["
+        try (RecordingApiServer api = new RecordingApiServer(200, "{\"ok\":true,\"data\":{\"segments\":["
                 + "{\"id\":41,\"status\":\"Saved\",\"outlet\":\"Main Store\",\"issueDate\":\"2026-12-01T10:00:00.000Z\",\"segmentItems\":[]}]}}")) {
             View tab = host(new StockTakeHistoryFragment());
             RecyclerView list = tab.findViewById(ViewIds.RECYCLER_VIEW);
 
-            LocalApiServer.await(() -> list.getVisibility() == View.VISIBLE);
+            RecordingApiServer.await(() -> list.getVisibility() == View.VISIBLE);
             String request = api.requests.get(0);
             assertTrue(request, request.startsWith("GET /logic/v2/stockTake/segment?"));
-            assertTrue(request, request.contains("outlet=Main%20Store"));
+            assertTrue(request, request.contains("outlet=Main Outlet"));
             assertEquals(1, list.getAdapter().getItemCount());
-            assertEquals("Main Store", rowText(list, 0, ViewIds.description_text));
+            assertEquals("Main Store", text(row(list, 0), ViewIds.description_text));
         }
     }
 
     @Test
     public void noStockTakesShowsTheEmptyMessage() throws Exception {
-        try (LocalApiServer api = new LocalApiServer(200, "{\"ok\":true,\"data\":{\"stockTakeTitles\":[]}}")) {
+        try (RecordingApiServer api = new RecordingApiServer(200, "{\"ok\":true,\"data\":{\"stockTakeTitles\":[]}}")) {
             View tab = host(new StockTakeListFragment());
             ErrorRetryView error = tab.findViewById(ViewIds.STOCKTAKE_LIST_ERROR_VIEW);
 
-            LocalApiServer.await(() -> error.getVisibility() == View.VISIBLE);
+            RecordingApiServer.await(() -> error.getVisibility() == View.VISIBLE);
             assertEquals(tab.getContext().getString(LayoutIds.NO_STOCKTAKES), error.getErrorDescriptionView().getText().toString());
             assertEquals(View.GONE, tab.findViewById(ViewIds.STOCKTAKE_LIST_RECYCLER_VIEW).getVisibility());
         }
@@ -92,13 +83,13 @@ public class StockTakeHistoryTabsTest {
 
     @Test
     public void failedLoadShowsARetryForTheSameRange() throws Exception {
-        try (LocalApiServer api = new LocalApiServer(500, "{\"ok\":false,\"error\":\"down\"}")) {
+        try (RecordingApiServer api = new RecordingApiServer(500, "{\"ok\":false,\"error\":\"down\"}")) {
             View tab = host(new StockTakeListFragment());
             ErrorRetryView error = tab.findViewById(ViewIds.STOCKTAKE_LIST_ERROR_VIEW);
 
-            LocalApiServer.await(() -> error.getVisibility() == View.VISIBLE);
+            RecordingApiServer.await(() -> error.getVisibility() == View.VISIBLE);
             error.getRetryButton().performClick();
-            LocalApiServer.await(() -> api.requests.size() == 2);
+            RecordingApiServer.await(() -> api.requests.size() == 2);
             assertEquals(api.requests.get(0), api.requests.get(1));
         }
     }

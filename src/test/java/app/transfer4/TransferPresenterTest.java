@@ -3,11 +3,11 @@ package app.transfer4;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import api.base.LocalApiServer;
+import api.base.RecordingApiServer;
 import app.api.TransferNoteApi;
-import app.fragments.HomeInventoryFragmentTest;
 import app.mapper4.LineItemMapper;
 import app.model.Reference;
+import app.settings.TestSignIn;
 import app.view.TransferView;
 
 import java.util.ArrayList;
@@ -34,8 +34,8 @@ public class TransferPresenterTest {
     private final List<Long> loaded = new ArrayList<>();
 
     private TransferPresenter presenter() {
-        HomeInventoryFragmentTest.signIn("{}");
-        TransferPresenter presenter = new TransferPresenter(new Reference("12", "Main Store"), null, null,
+        TestSignIn.signIn();
+        TransferPresenter presenter = new TransferPresenter(new Reference("7", "Main Outlet"), null, null,
                 new TransferNoteApi(), new LineItemMapper(), new TransferView() {
                     @Override public void showProgress(String message) { }
                     @Override public void showTransfer(app.delivery.Order transfer) { }
@@ -52,13 +52,14 @@ public class TransferPresenterTest {
 
     @Test
     public void savingARequestPostsASavedRequestNote() throws Exception {
-        try (LocalApiServer api = new LocalApiServer(200, NOTE)) {
+        try (RecordingApiServer api = new RecordingApiServer(200, NOTE)) {
             TransferPresenter presenter = presenter();
             presenter.saveTransfer(null, new Reference("u1", "Alice"), true, null);
 
-            LocalApiServer.await(() -> !success.isEmpty());
-            String request = api.requests.get(0);
-            assertTrue(request, request.startsWith("POST /logic/v2/transfernote {\"transferNote\":{"));
+            RecordingApiServer.await(() -> !success.isEmpty());
+            assertEquals("POST /logic/v2/transfernote", api.requests.get(0));
+            String request = api.bodies.get(0);
+            assertTrue(request, request.startsWith("{\"transferNote\":{"));
             assertTrue(request, request.contains("\"status\":\"Saved\"") && request.contains("\"type\":\"Request\""));
             assertEquals("Transfer note 88 saved.", success.get(0));
             assertEquals(Long.valueOf(88), loaded.get(0));
@@ -68,11 +69,11 @@ public class TransferPresenterTest {
 
     @Test
     public void confirmingANoteSendsAConfirmedTransfer() throws Exception {
-        try (LocalApiServer api = new LocalApiServer(200, NOTE)) {
+        try (RecordingApiServer api = new RecordingApiServer(200, NOTE)) {
             presenter().confirmTransfer(null, new Reference("u1", "Alice"), false, null);
 
-            LocalApiServer.await(() -> !success.isEmpty());
-            String request = api.requests.get(0);
+            RecordingApiServer.await(() -> !success.isEmpty());
+            String request = api.bodies.get(0);
             assertTrue(request, request.contains("\"status\":\"Confirmed\"") && request.contains("\"type\":\"Transfer\""));
             assertEquals("Transfer note 88 confirmed.", success.get(0));
         }
@@ -80,12 +81,12 @@ public class TransferPresenterTest {
 
     @Test
     public void conflictKeepsTheRequestKey() throws Exception {
-        try (LocalApiServer api = new LocalApiServer(409, "{\"ok\":false,\"error\":\"duplicate\"}")) {
+        try (RecordingApiServer api = new RecordingApiServer(409, "{\"ok\":false,\"error\":\"duplicate\"}")) {
             TransferPresenter presenter = presenter();
             presenter.saveTransfer(null, new Reference("u1", "Alice"), true, null);
-            LocalApiServer.await(() -> errors.size() == 1);
+            RecordingApiServer.await(() -> errors.size() == 1);
             presenter.saveTransfer(null, new Reference("u1", "Alice"), true, null);
-            LocalApiServer.await(() -> errors.size() == 2);
+            RecordingApiServer.await(() -> errors.size() == 2);
 
             assertEquals(api.keys.get(0), api.keys.get(1));
             assertEquals(api.keys.get(0) + "|The request could not be completed. Please try again.|false", errors.get(0));

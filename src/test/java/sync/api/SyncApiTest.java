@@ -4,16 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import api.base.RecordingApiServer;
 import app.net.ApiError;
 import app.pricing.Item;
 import app.pricing.TimestampedList;
 import app.settings.SessionManager2;
+import app.settings.TestSignIn;
 import app.settings.UserProfile;
 
 import com.android.volley.VolleyError;
-import com.obtevia.xilnex.mobility.LocalApi;
 
-import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
@@ -29,15 +29,15 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SyncApiTest {
 
-    private LocalApi api;
+    private RecordingApiServer api;
     private UserProfile profile;
     private final AtomicReference<TimestampedList<Item>> page = new AtomicReference<>();
     private final AtomicReference<VolleyError> error = new AtomicReference<>();
 
     @Before
     public void setUp() throws Exception {
-        api = new LocalApi();
-        profile = LocalApi.signIn(new HashMap<>());
+        api = new RecordingApiServer();
+        profile = TestSignIn.signIn();
     }
 
     @After
@@ -48,18 +48,18 @@ public class SyncApiTest {
 
     private void fetch(String timestamp) throws Exception {
         new SyncApi().fetchItems(profile, timestamp, 1000, page::set, error::set, this, false);
-        LocalApi.await(() -> page.get() != null || error.get() != null);
+        RecordingApiServer.await(() -> page.get() != null || error.get() != null);
     }
 
     @Test
     public void itemPageIsAskedFromTheLastTimestampAndParsed() throws Exception {
-        api.on("sync/items", 200, "{\"ok\":true,\"data\":{\"lastTimestamp\":\"0x00A1\",\"items\":["
+        api.answer("sync/items", 200, "{\"ok\":true,\"data\":{\"lastTimestamp\":\"0x00A1\",\"items\":["
                 + "{\"id\":5,\"itemCode\":\"A-1\",\"itemName\":\"Flour 1kg\",\"salesPrice\":4.5}]}}");
 
         fetch("0x0009");
 
         assertEquals("GET /apps/v2/sync/items?startTimeStamp=0x0009&limit=1000", api.requests.get(0));
-        assertEquals("tok-1", api.tokens.get(0));
+        assertEquals("tkn-1", api.tokens.get(0));
         assertEquals("0x00A1", page.get().getTimestamp());
         Item item = page.get().getItems().get(0);
         assertEquals(5, item.getId());
@@ -70,7 +70,7 @@ public class SyncApiTest {
 
     @Test
     public void firstPageSendsNoTimestampAndAnAnswerWithoutOneIsAnError() throws Exception {
-        api.on("sync/items", 200, "{\"ok\":true,\"data\":{\"items\":[]}}");
+        api.answer("sync/items", 200, "{\"ok\":true,\"data\":{\"items\":[]}}");
 
         fetch(null);
 
@@ -81,7 +81,7 @@ public class SyncApiTest {
 
     @Test
     public void unauthorisedAnswerReachesTheErrorListenerWithItsStatus() throws Exception {
-        api.on("sync/items", 401, "{\"ok\":false,\"error\":\"token expired\"}");
+        api.answer("sync/items", 401, "{\"ok\":false,\"error\":\"token expired\"}");
 
         fetch("0x0009");
 

@@ -5,19 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
-
+import api.base.RecordingApiServer;
 import app.settings.SessionManager2;
+import app.settings.TestSignIn;
 
-import com.obtevia.xilnex.mobility.LocalApi;
-import com.obtevia.xilnex.mobility.R;
-
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -26,9 +20,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import ui.ids.IdRes;
 
@@ -43,12 +35,12 @@ public class SalesReportFragmentTest {
     private static final String EMPTY = "{\"ok\":true,\"data\":{\"prepackings\":[]}}";
     private static final SimpleDateFormat ISO = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
 
-    private LocalApi api;
+    private RecordingApiServer api;
 
     @Before
     public void setUp() throws Exception {
-        api = new LocalApi();
-        LocalApi.signIn(new HashMap<>());
+        api = new RecordingApiServer();
+        TestSignIn.signIn();
     }
 
     @After
@@ -62,18 +54,13 @@ public class SalesReportFragmentTest {
      * which this JVM can't load: a plain activity with the app's theme hosts the report instead.
      */
     private static SalesReportFragment show() {
-        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
-        host.get().setTheme(R.style.AppTheme);
-        SalesReportFragment report = new SalesReportFragment();
-        host.setup().get().getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, report).commitNow();
-        return report;
+        return RecordingApiServer.show(new SalesReportFragment());
     }
 
-    /** The decoded query of the n-th report request, once it has been made. */
+    /** The n-th report request (its query decoded), once it has been made. */
     private String query(int n) throws Exception {
-        LocalApi.await(() -> api.requests.size() > n);
-        return URLDecoder.decode(api.requests.get(n), StandardCharsets.UTF_8.name());
+        RecordingApiServer.await(() -> api.requests.size() > n);
+        return api.requests.get(n);
     }
 
     private static Date param(String request, String name) throws Exception {
@@ -84,7 +71,7 @@ public class SalesReportFragmentTest {
 
     @Test
     public void reportAsksForTodayAtTheOutletAndShowsAnEmptyAnswer() throws Exception {
-        api.on("calnetor/query", 200, EMPTY);
+        api.answer("calnetor/query", 200, EMPTY);
         Calendar day = Calendar.getInstance();
         day.set(Calendar.HOUR_OF_DAY, 0);
         day.set(Calendar.MINUTE, 0);
@@ -98,9 +85,9 @@ public class SalesReportFragmentTest {
         String request = query(0);
 
         assertEquals("GET /logic/v2/calnetor/query?datefrom=" + from + "&dateto=" + ISO.format(day.getTime())
-                + "&outletid=Main Street", request);
-        assertEquals("tok-1", api.tokens.get(0));
-        LocalApi.await(() -> report.errorView.getVisibility() == View.VISIBLE);
+                + "&outletid=Main Outlet", request);
+        assertEquals("tkn-1", api.tokens.get(0));
+        RecordingApiServer.await(() -> report.errorView.getVisibility() == View.VISIBLE);
         assertEquals("No records", report.errorView.getErrorDescriptionView().getText().toString());
         assertEquals(View.GONE, report.recyclerView.getVisibility());
         assertEquals(View.GONE, report.progressBar.getVisibility());
@@ -108,7 +95,7 @@ public class SalesReportFragmentTest {
 
     @Test
     public void weekAndMonthChipsAskForWholeCalendarRanges() throws Exception {
-        api.on("calnetor/query", 200, EMPTY);
+        api.answer("calnetor/query", 200, EMPTY);
         SalesReportFragment report = show();
         query(0);
 
@@ -134,26 +121,26 @@ public class SalesReportFragmentTest {
 
     @Test
     public void apiErrorShowsTheServerMessageAndRetriesTheSameRange() throws Exception {
-        api.on("calnetor/query", 400, "{\"ok\":false,\"error\":\"Range too long\"}");
+        api.answer("calnetor/query", 400, "{\"ok\":false,\"error\":\"Range too long\"}");
         SalesReportFragment report = show();
         String first = query(0);
-        LocalApi.await(() -> report.errorView.getVisibility() == View.VISIBLE);
+        RecordingApiServer.await(() -> report.errorView.getVisibility() == View.VISIBLE);
         assertEquals("Range too long", report.errorView.getErrorDescriptionView().getText().toString());
 
-        api.on("calnetor/query", 200, EMPTY);
+        api.answer("calnetor/query", 200, EMPTY);
         report.errorView.getRetryButton().performClick();
 
         assertEquals(first, query(1));
-        LocalApi.await(() -> "No records".equals(report.errorView.getErrorDescriptionView().getText().toString()));
+        RecordingApiServer.await(() -> "No records".equals(report.errorView.getErrorDescriptionView().getText().toString()));
     }
 
     @Test
     public void answerWithoutAPrepackingListIsAnError() throws Exception {
-        api.on("calnetor/query", 200, "{\"ok\":true,\"data\":{\"calnetor\":{\"id\":5}}}");
+        api.answer("calnetor/query", 200, "{\"ok\":true,\"data\":{\"calnetor\":{\"id\":5}}}");
         SalesReportFragment report = show();
         query(0);
 
-        LocalApi.await(() -> report.errorView.getVisibility() == View.VISIBLE);
+        RecordingApiServer.await(() -> report.errorView.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, report.errorView.getRetryButton().getVisibility());
         assertEquals(View.GONE, report.recyclerView.getVisibility());
     }

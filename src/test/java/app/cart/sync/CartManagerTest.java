@@ -3,12 +3,12 @@ package app.cart.sync;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import api.base.LocalApiServer;
+import api.base.RecordingApiServer;
 import app.api.StockRequestApi;
 import app.feed.api.StockType;
-import app.fragments.HomeInventoryFragmentTest;
 import app.mapper3.OrderMapper;
 import app.model.Reference;
+import app.settings.TestSignIn;
 
 import declaration.Declaration;
 import declaration.DeclarationItem;
@@ -34,8 +34,8 @@ public class CartManagerTest {
     private final List<String> errors = new ArrayList<>();
 
     private CartManager manager() {
-        HomeInventoryFragmentTest.signIn("{}");
-        CartManager manager = new CartManager(new Reference("12", "Main Store"), new StockRequestApi(), new OrderMapper(),
+        TestSignIn.signIn();
+        CartManager manager = new CartManager(new Reference("7", "Main Outlet"), new StockRequestApi(), new OrderMapper(),
                 new OrderView() {
                     @Override public void showLoading(String message) { }
                     @Override public void showError(String id, Exception e, DialogOwner owner, boolean dismiss) {
@@ -58,19 +58,20 @@ public class CartManagerTest {
 
     @Test
     public void saveThenSubmitConfirmsTheSavedRequest() throws Exception {
-        try (LocalApiServer api = new LocalApiServer(200, "{\"ok\":true,\"data\":{\"stockRequest\":"
+        try (RecordingApiServer api = new RecordingApiServer(200, "{\"ok\":true,\"data\":{\"stockRequest\":"
                 + "{\"id\":71,\"status\":\"Saved\",\"requestItems\":[{\"itemCode\":\"ITEM-1\",\"requestQuantity\":3.0}]}}}")) {
             manager().saveOrder(null, null, true, null);
 
-            LocalApiServer.await(() -> messages.size() == 2);
-            String save = api.requests.get(0);
-            String confirm = api.requests.get(1);
-            assertTrue(save, save.startsWith("POST /logic/v2/stockrequest {\"stockRequest\":{"));
+            RecordingApiServer.await(() -> messages.size() == 2);
+            assertEquals("POST /logic/v2/stockrequest", api.requests.get(0));
+            assertEquals("PUT /logic/v2/stockrequest/71/confirm", api.requests.get(1));
+            String save = api.bodies.get(0);
+            String confirm = api.bodies.get(1);
+            assertTrue(save, save.startsWith("{\"stockRequest\":{"));
             assertTrue(save, save.contains("\"status\":\"Saved\"") && save.contains("\"itemCode\":\"ITEM-1\""));
             assertTrue(save, save.contains("\"requestQuantity\":3.0") && save.contains("\"confirmedQuantity\":3.0"));
             assertTrue(save, !save.contains("confirmedBy"));
             assertTrue(save, save.contains("\"stockType\":\"Normal\"") && save.contains("\"stockType\":\"Postpack\""));
-            assertTrue(confirm, confirm.startsWith("PUT /logic/v2/stockrequest/71/confirm "));
             assertTrue(confirm, confirm.contains("\"confirmedBy\":\"Alice Tan\""));
             assertEquals("Stock request 71 saved.", messages.get(0));
             assertEquals("Stock request 71 submitted.", messages.get(1));
@@ -79,12 +80,12 @@ public class CartManagerTest {
 
     @Test
     public void conflictOnANewRequestKeepsItsKey() throws Exception {
-        try (LocalApiServer api = new LocalApiServer(409, "{\"ok\":false,\"error\":\"changed\"}")) {
+        try (RecordingApiServer api = new RecordingApiServer(409, "{\"ok\":false,\"error\":\"changed\"}")) {
             CartManager manager = manager();
             manager.saveOrder(null, null, false, null);
-            LocalApiServer.await(() -> errors.size() == 1);
+            RecordingApiServer.await(() -> errors.size() == 1);
             manager.saveOrder(null, null, false, null);
-            LocalApiServer.await(() -> errors.size() == 2);
+            RecordingApiServer.await(() -> errors.size() == 2);
 
             assertEquals(api.keys.get(0), api.keys.get(1));
             assertEquals(api.keys.get(0) + "|This request was changed by someone else. Please try again.|false", errors.get(0));

@@ -7,8 +7,6 @@ import app.config.TypedValue2;
 import app.settings.TestSignIn;
 import app.settings.UserProfile;
 
-import java.util.HashMap;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,12 +19,8 @@ public class ReceiveQuantityValidatorTest {
 
     private static UserProfile outletAllowing(Double percent, Integer rounding) {
         UserProfile profile = TestSignIn.signIn();
-        HashMap<String, TypedValue2> settings = new HashMap<>();
-        if (percent != null) settings.put("poreceivequantityexceedthresholdpercent",
-                new TypedValue2("poreceivequantityexceedthresholdpercent", percent, TypedValue2.ValueType.DECIMAL));
-        if (rounding != null) settings.put("poreceivequantityexceedthresholdrounding",
-                new TypedValue2("poreceivequantityexceedthresholdrounding", rounding.doubleValue(), TypedValue2.ValueType.NUMBER));
-        profile.setLocalSettings(settings);
+        if (percent != null) TestSignIn.setting("poreceivequantityexceedthresholdpercent", percent, TypedValue2.ValueType.DECIMAL);
+        if (rounding != null) TestSignIn.setting("poreceivequantityexceedthresholdrounding", rounding.doubleValue(), TypedValue2.ValueType.NUMBER);
         return profile;
     }
 

@@ -10,16 +10,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import api.base.RecordingApiServer;
 import app.settings.SessionManager2;
+import app.settings.TestSignIn;
 import app.sync2.SyncScopeFactory;
 
 import com.obtevia.xilnex.core.sync.SyncScope;
-import com.obtevia.xilnex.mobility.LocalApi;
 import com.obtevia.xilnex.mobility.XilnexApplication;
 import com.obtevia.xilnex.mobility.presentation.activity.HomeActivity;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 import org.junit.After;
 import org.junit.Test;
@@ -47,10 +47,10 @@ public class MobilitySyncServiceTest {
     public void signedInUsersScreenStartsTheSyncOfEveryScopeOncePerTick() throws Exception {
         XilnexApplication app = (XilnexApplication) RuntimeEnvironment.getApplication();
         shadowOf(app).clearStartedServices();
-        LocalApi.signIn(new HashMap<>());
+        TestSignIn.signIn();
 
         Robolectric.buildActivity(HomeActivity.class).setup();
-        LocalApi.await(() -> shadowOf(app).peekNextStartedService() != null);
+        RecordingApiServer.await(() -> shadowOf(app).peekNextStartedService() != null);
 
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(MobilitySyncService.class.getName(), started.getComponent().getClassName());
@@ -65,7 +65,7 @@ public class MobilitySyncServiceTest {
 
     @Test
     public void scopesOfAUserNoLongerSignedInEndAsAuthErrorsWithoutRetry() throws Exception {
-        try (LocalApi api = new LocalApi()) {
+        try (RecordingApiServer api = new RecordingApiServer()) {
             Context app = RuntimeEnvironment.getApplication();
             Intent intent = new Intent(app, MobilitySyncService.class)
                     .putParcelableArrayListExtra("extra.sc.ps", SyncScopeFactory.createAllScopes("bob"));

@@ -2,13 +2,13 @@ package com.obtevia.xilnex.mobility.presentation.activity;
 
 import static api.base.RecordingApiServer.await;
 import static api.base.RecordingApiServer.row;
+import static api.base.RecordingApiServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,10 +45,6 @@ public class ItemStockActivityTest {
 
     private static View part(Activity screen, int container, int id) {
         return screen.findViewById(container).findViewById(id);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test

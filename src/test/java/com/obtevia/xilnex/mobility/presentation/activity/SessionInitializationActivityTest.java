@@ -15,12 +15,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import api.base.RecordingApiServer;
 import app.AppContext;
 import app.settings.SessionManager2;
 import app.settings.UserProfile;
 
 import com.obtevia.widget.ErrorRetryView;
-import com.obtevia.xilnex.mobility.LocalApi;
 import com.obtevia.xilnex.mobility.R;
 
 import org.junit.After;
@@ -39,22 +39,22 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class SessionInitializationActivityTest {
 
-    private LocalApi api;
+    private RecordingApiServer api;
 
     @Before
     public void serve() throws Exception {
-        api = new LocalApi()
-                .on("publish/time", 200, String.valueOf(System.currentTimeMillis() / 1000))
-                .on("clientSite", 200, "{\"ok\":true,\"data\":{\"siteId\":7}}")
-                .on("permittedOutlets", 200, "{\"ok\":true,\"data\":{\"outlets\":[{\"id\":\"12\",\"name\":\"Main Street\"}]}}")
-                .on("companyInfo", 200, "{\"ok\":true,\"data\":{\"companyInfo\":{\"branchCode\":\"MS\",\"printedAddress\":\"1 Main St\"}}}")
-                .on("userAccess", 200, "{\"ok\":true,\"data\":{\"accesses\":[{\"accessName\":\"AllowToAccessMobilityStockTake\",\"permission\":false}]}}")
-                .on("settings/location", 200, "{\"ok\":true,\"data\":{\"companyLocationSettings\":["
+        api = new RecordingApiServer()
+                .answer("publish/time", 200, String.valueOf(System.currentTimeMillis() / 1000))
+                .answer("clientSite", 200, "{\"ok\":true,\"data\":{\"siteId\":7}}")
+                .answer("permittedOutlets", 200, "{\"ok\":true,\"data\":{\"outlets\":[{\"id\":\"12\",\"name\":\"Main Street\"}]}}")
+                .answer("companyInfo", 200, "{\"ok\":true,\"data\":{\"companyInfo\":{\"branchCode\":\"MS\",\"printedAddress\":\"1 Main St\"}}}")
+                .answer("userAccess", 200, "{\"ok\":true,\"data\":{\"accesses\":[{\"accessName\":\"AllowToAccessMobilityStockTake\",\"permission\":false}]}}")
+                .answer("settings/location", 200, "{\"ok\":true,\"data\":{\"companyLocationSettings\":["
                         + "{\"settingName\":\"GstEnabled\",\"settingValue\":\"TRUE\",\"dataType\":\"Boolean\"},"
                         + "{\"settingName\":\"printCopies\",\"settingValue\":\"2\",\"dataType\":\"Int32\"}]}}")
-                .on("mobileconfiguration", 200, "{\"ok\":true,\"data\":{\"fieldSettings\":[{\"fieldName\":\"ShowCost\",\"settingValue\":true}]}}")
-                .on("itemSegmentChecking", 200, "{\"ok\":true,\"data\":{\"itemSegmentCheckings\":[]}}")
-                .on("usergroup/groups", 200, "{\"ok\":true,\"data\":{\"username\":\"alice\",\"groups\":[\"Managers\"]}}");
+                .answer("mobileconfiguration", 200, "{\"ok\":true,\"data\":{\"fieldSettings\":[{\"fieldName\":\"ShowCost\",\"settingValue\":true}]}}")
+                .answer("itemSegmentChecking", 200, "{\"ok\":true,\"data\":{\"itemSegmentCheckings\":[]}}")
+                .answer("usergroup/groups", 200, "{\"ok\":true,\"data\":{\"username\":\"alice\",\"groups\":[\"Managers\"]}}");
     }
 
     @After
@@ -80,7 +80,7 @@ public class SessionInitializationActivityTest {
 
     private static ErrorRetryView awaitError(SessionInitializationActivity screen) throws Exception {
         ErrorRetryView error = screen.findViewById(R.id.vErrorRetryView);
-        LocalApi.await(() -> error.getVisibility() == View.VISIBLE);
+        RecordingApiServer.await(() -> error.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.vBackToLoginButton).getVisibility());
         return error;
     }
@@ -89,7 +89,7 @@ public class SessionInitializationActivityTest {
     public void signInRunsEveryStepAndPublishesTheProfile() throws Exception {
         signIn();
         try {
-            LocalApi.await(() -> SessionManager2.getInstance().getCurrentAccount() != null);
+            RecordingApiServer.await(() -> SessionManager2.getInstance().getCurrentAccount() != null);
         } catch (RuntimeException | LinkageError realmUnavailable) {
             // After publishing the profile, completeLogin opens the segment-check realm, whose
             // native library this JVM can't load; the home screen and the sync trigger follow it.
@@ -113,7 +113,7 @@ public class SessionInitializationActivityTest {
 
     @Test
     public void deviceClockOverThirtyMinutesOffStopsWithoutRetry() throws Exception {
-        api.on("publish/time", 200, String.valueOf(System.currentTimeMillis() / 1000 - 31 * 60));
+        api.answer("publish/time", 200, String.valueOf(System.currentTimeMillis() / 1000 - 31 * 60));
         SessionInitializationActivity screen = signIn();
 
         ErrorRetryView error = awaitError(screen);
@@ -125,15 +125,15 @@ public class SessionInitializationActivityTest {
 
     @Test
     public void failedStepIsRetriedWhereItStopped() throws Exception {
-        api.on("userAccess", 500, "{\"ok\":false}");
+        api.answer("userAccess", 500, "{\"ok\":false}");
         SessionInitializationActivity screen = signIn();
         ErrorRetryView error = awaitError(screen);
         assertEquals(screen.getString(R.string.init_executionTerminated, 5, screen.getString(R.string.net_error_server)),
                 error.getErrorDescriptionView().getText().toString());
 
-        api.on("userAccess", 200, "{\"ok\":true,\"data\":{\"accesses\":[]}}");
+        api.answer("userAccess", 200, "{\"ok\":true,\"data\":{\"accesses\":[]}}");
         error.getRetryButton().performClick();
-        LocalApi.await(() -> api.request("settings/location") != null);
+        RecordingApiServer.await(() -> api.request("settings/location") != null);
 
         assertEquals(1, api.requests.stream().filter(r -> r.contains("clientSite")).count());
         assertEquals(2, api.requests.stream().filter(r -> r.contains("userAccess")).count());
@@ -141,15 +141,15 @@ public class SessionInitializationActivityTest {
 
     @Test
     public void recreatedScreenResumesAtTheStepWhereItStopped() throws Exception {
-        api.on("userAccess", 500, "{\"ok\":false}");
+        api.answer("userAccess", 500, "{\"ok\":false}");
         Intent next = signInIntent();
         ActivityController<SessionInitializationActivity> controller =
                 Robolectric.buildActivity(SessionInitializationActivity.class, next).setup();
         awaitError(controller.get());
 
-        api.on("userAccess", 200, "{\"ok\":true,\"data\":{\"accesses\":[]}}");
+        api.answer("userAccess", 200, "{\"ok\":true,\"data\":{\"accesses\":[]}}");
         controller.recreate();
-        LocalApi.await(() -> api.request("settings/location") != null);
+        RecordingApiServer.await(() -> api.request("settings/location") != null);
 
         assertEquals(1, api.requests.stream().filter(r -> r.contains("companyInfo")).count());
         assertEquals("GET /logic/v2/settings/location?outletId=12", api.request("settings/location"));
@@ -157,12 +157,12 @@ public class SessionInitializationActivityTest {
 
     @Test
     public void lastOutletIsChosenAgainWhileItIsStillPermitted() throws Exception {
-        api.on("permittedOutlets", 200, "{\"ok\":true,\"data\":{\"outlets\":["
+        api.answer("permittedOutlets", 200, "{\"ok\":true,\"data\":{\"outlets\":["
                 + "{\"id\":\"12\",\"name\":\"Main Street\"},{\"id\":\"20\",\"name\":\"Dock\"}]}}");
         AppContext.getPreferences("alice").edit().putString("cp.lt.ln.ot", "{\"id\":\"20\",\"name\":\"Dock\"}").commit();
         signIn();
 
-        LocalApi.await(() -> api.request("companyInfo") != null);
+        RecordingApiServer.await(() -> api.request("companyInfo") != null);
 
         assertEquals("GET /logic/v2/companyInfo?outletId=20", api.request("companyInfo"));
         assertNull(ShadowDialog.getLatestDialog());
@@ -170,7 +170,7 @@ public class SessionInitializationActivityTest {
 
     /** The outlet names the picker's list shows, once it has laid out the given number of rows. */
     private static String pickerRows(RecyclerView list, int rows) throws Exception {
-        LocalApi.await(() -> {
+        RecordingApiServer.await(() -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 480, 800);
@@ -185,10 +185,10 @@ public class SessionInitializationActivityTest {
 
     @Test
     public void severalOutletsAreOfferedByNameAndThePickedOneIsUsed() throws Exception {
-        api.on("permittedOutlets", 200, "{\"ok\":true,\"data\":{\"outlets\":[{\"id\":\"20\",\"name\":\"Dock\"},"
+        api.answer("permittedOutlets", 200, "{\"ok\":true,\"data\":{\"outlets\":[{\"id\":\"20\",\"name\":\"Dock\"},"
                 + "{\"id\":\"12\",\"name\":\"Main Street\"},{\"id\":\"31\",\"name\":\"Airport\"}]}}");
         signIn();
-        LocalApi.await(() -> ShadowDialog.getLatestDialog() != null);
+        RecordingApiServer.await(() -> ShadowDialog.getLatestDialog() != null);
         Dialog picker = ShadowDialog.getLatestDialog();
         RecyclerView list = picker.findViewById(R.id.vRecyclerView);
         assertEquals("Airport;Dock;Main Street;", pickerRows(list, 3));
@@ -196,7 +196,7 @@ public class SessionInitializationActivityTest {
         ((SearchView) picker.findViewById(R.id.vFilter)).setQuery(" DOCK ", false);
         assertEquals("Dock;", pickerRows(list, 1));
         list.getChildAt(0).performClick();
-        LocalApi.await(() -> api.request("companyInfo") != null);
+        RecordingApiServer.await(() -> api.request("companyInfo") != null);
 
         assertEquals("GET /logic/v2/companyInfo?outletId=20", api.request("companyInfo"));
         assertFalse(picker.isShowing());
@@ -204,7 +204,7 @@ public class SessionInitializationActivityTest {
 
     @Test
     public void noPermittedOutletIsARetryableError() throws Exception {
-        api.on("permittedOutlets", 200, "{\"ok\":true,\"data\":{\"outlets\":[]}}");
+        api.answer("permittedOutlets", 200, "{\"ok\":true,\"data\":{\"outlets\":[]}}");
         SessionInitializationActivity screen = signIn();
 
         ErrorRetryView error = awaitError(screen);
@@ -216,7 +216,7 @@ public class SessionInitializationActivityTest {
 
     @Test
     public void booleanSettingThatIsNotTrueOrFalseStopsWithoutRetry() throws Exception {
-        api.on("settings/location", 200, "{\"ok\":true,\"data\":{\"companyLocationSettings\":["
+        api.answer("settings/location", 200, "{\"ok\":true,\"data\":{\"companyLocationSettings\":["
                 + "{\"settingName\":\"gstEnabled\",\"settingValue\":\"1\",\"dataType\":\"Boolean\"}]}}");
         SessionInitializationActivity screen = signIn();
 
@@ -230,7 +230,7 @@ public class SessionInitializationActivityTest {
 
     @Test
     public void backToLoginClearsTheAccountAndOpensSignIn() throws Exception {
-        api.on("clientSite", 401, "{\"ok\":false}");
+        api.answer("clientSite", 401, "{\"ok\":false}");
         SessionInitializationActivity screen = signIn();
         awaitError(screen);
 

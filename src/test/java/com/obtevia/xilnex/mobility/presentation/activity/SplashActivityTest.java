@@ -8,18 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 
-import api.base.ApiBase;
-
-import com.sun.net.httpserver.HttpServer;
-
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
+import api.base.RecordingApiServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,39 +25,26 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
-    private HttpServer server;
+    private RecordingApiServer server;
 
     private void serve(int status, String body) throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(status, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
-        });
-        server.start();
-        ApiBase.setOverrideUri(Uri.parse("http://127.0.0.1:" + server.getAddress().getPort() + "/"));
+        server = new RecordingApiServer(status, body);
     }
 
     @After
     public void stop() {
-        ApiBase.setOverrideUri(null);
-        if (server != null) server.stop(0);
+        if (server != null) server.close();
     }
 
     /** Idles the main looper until the splash starts a screen or shows a dialog. */
     private static Intent awaitNext(SplashActivity splash) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(splash).getNextStartedActivity();
+        Intent[] next = new Intent[1];
+        RecordingApiServer.await(() -> {
+            next[0] = shadowOf(splash).getNextStartedActivity();
             Dialog dialog = ShadowDialog.getLatestDialog();
-            if (next != null || (dialog != null && dialog.isShowing())) return next;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("the splash neither moved on nor showed a dialog");
+            return next[0] != null || (dialog != null && dialog.isShowing());
+        });
+        return next[0];
     }
 
     @Test

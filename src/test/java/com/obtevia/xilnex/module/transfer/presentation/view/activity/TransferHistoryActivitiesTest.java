@@ -8,8 +8,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.base.LocalApiServer;
-import app.fragments.HomeInventoryFragmentTest;
+import api.base.RecordingApiServer;
+import app.settings.TestSignIn;
 
 import com.obtevia.widget.ErrorRetryView;
 import com.obtevia.xilnex.mobility.R;
@@ -38,13 +38,13 @@ public class TransferHistoryActivitiesTest {
 
     @Test
     public void transferRequestHistoryListsOnlyRequestsSentToTheOutlet() throws Exception {
-        HomeInventoryFragmentTest.signIn("{}");
-        try (LocalApiServer api = new LocalApiServer(200, NOTES)) {
+        TestSignIn.signIn();
+        try (RecordingApiServer api = new RecordingApiServer(200, NOTES)) {
             TransferRequestHistoryActivity screen = Robolectric.buildActivity(TransferRequestHistoryActivity.class).setup().get();
 
-            LocalApiServer.await(() -> rows(screen, R.id.transfer_history_list) == 2);
+            RecordingApiServer.await(() -> rows(screen, R.id.transfer_history_list) == 2);
             String request = api.requests.get(0);
-            assertTrue(request, request.startsWith("GET /logic/v2/transfernote/search?outletTo=Main%20Store&dateFrom="));
+            assertTrue(request, request.startsWith("GET /logic/v2/transfernote/search?outletTo=Main Outlet&dateFrom="));
             assertTrue(request, !request.contains("outletFrom"));
             assertEquals(View.VISIBLE, screen.findViewById(R.id.transfer_history_list).getVisibility());
         }
@@ -52,40 +52,40 @@ public class TransferHistoryActivitiesTest {
 
     @Test
     public void outgoingChoiceLoadsTransfersFromTheOutletAndIsRemembered() throws Exception {
-        HomeInventoryFragmentTest.signIn("{}");
-        try (LocalApiServer api = new LocalApiServer(200, NOTES)) {
+        TestSignIn.signIn();
+        try (RecordingApiServer api = new RecordingApiServer(200, NOTES)) {
             TransferRequestHistoryActivity screen = Robolectric.buildActivity(TransferRequestHistoryActivity.class).setup().get();
-            LocalApiServer.await(() -> api.requests.size() == 1);
+            RecordingApiServer.await(() -> api.requests.size() == 1);
             screen.findViewById(R.id.transfer_history_filter_radio_outgoing).performClick();
-            LocalApiServer.await(() -> api.requests.size() == 2);
+            RecordingApiServer.await(() -> api.requests.size() == 2);
             Robolectric.buildActivity(TransferRequestHistoryActivity.class).setup();
-            LocalApiServer.await(() -> api.requests.size() == 3);
+            RecordingApiServer.await(() -> api.requests.size() == 3);
 
             for (String request : api.requests.subList(1, 3)) {
-                assertTrue(request, request.contains("outletFrom=Main%20Store") && !request.contains("outletTo"));
+                assertTrue(request, request.contains("outletFrom=Main Outlet") && !request.contains("outletTo"));
             }
         }
     }
 
     @Test
     public void transferNoteHistoryListsOnlyTransfers() throws Exception {
-        HomeInventoryFragmentTest.signIn("{}");
-        try (LocalApiServer api = new LocalApiServer(200, NOTES)) {
+        TestSignIn.signIn();
+        try (RecordingApiServer api = new RecordingApiServer(200, NOTES)) {
             TransferNoteHistoryActivity screen = Robolectric.buildActivity(TransferNoteHistoryActivity.class).setup().get();
 
-            LocalApiServer.await(() -> rows(screen, resources.ViewIds.note_list) == 1);
+            RecordingApiServer.await(() -> rows(screen, resources.ViewIds.note_list) == 1);
         }
     }
 
     @Test
     public void noRequestAmongTheNotesShowsNoRecords() throws Exception {
-        HomeInventoryFragmentTest.signIn("{}");
-        try (LocalApiServer api = new LocalApiServer(200,
+        TestSignIn.signIn();
+        try (RecordingApiServer api = new RecordingApiServer(200,
                 "{\"ok\":true,\"data\":{\"transferNotes\":[{\"id\":502,\"type\":\"Transfer\",\"status\":\"Shipped\"}]}}")) {
             TransferRequestHistoryActivity screen = Robolectric.buildActivity(TransferRequestHistoryActivity.class).setup().get();
             ErrorRetryView error = screen.findViewById(R.id.transfer_history_error_view);
 
-            LocalApiServer.await(() -> error.getVisibility() == View.VISIBLE);
+            RecordingApiServer.await(() -> error.getVisibility() == View.VISIBLE);
             assertEquals(screen.getString(common.CommonStrings.noRecordsMessage),
                     error.getErrorDescriptionView().getText().toString());
             assertEquals(View.GONE, screen.findViewById(R.id.transfer_history_list).getVisibility());
@@ -94,15 +94,15 @@ public class TransferHistoryActivitiesTest {
 
     @Test
     public void serverErrorShowsARetryThatLoadsAgain() throws Exception {
-        HomeInventoryFragmentTest.signIn("{}");
-        try (LocalApiServer api = new LocalApiServer(500, "{\"ok\":false,\"error\":\"down\"}")) {
+        TestSignIn.signIn();
+        try (RecordingApiServer api = new RecordingApiServer(500, "{\"ok\":false,\"error\":\"down\"}")) {
             TransferNoteHistoryActivity screen = Robolectric.buildActivity(TransferNoteHistoryActivity.class).setup().get();
             ErrorRetryView error = screen.findViewById(resources.ViewIds.error_view);
 
-            LocalApiServer.await(() -> error.getVisibility() == View.VISIBLE);
+            RecordingApiServer.await(() -> error.getVisibility() == View.VISIBLE);
             assertEquals(0, rows(screen, resources.ViewIds.note_list));
             error.getRetryButton().performClick();
-            LocalApiServer.await(() -> api.requests.size() == 2);
+            RecordingApiServer.await(() -> api.requests.size() == 2);
         }
     }
 }

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.widget.TextView;
 
 import app.config.TypedValue2;
@@ -16,26 +14,24 @@ import app.model7.CustomerOrderInfo;
 import app.model7.PaymentInfo;
 import app.model7.ReferencedReceipt;
 import app.printing.PrintJobLauncher;
+import app.printing.PrintJobLauncherTest;
 import app.res.ResourceIds;
 import app.settings.SessionManager2;
+import app.settings.TestSignIn;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.obtevia.xilnex.mobility.LocalApi;
 import com.obtevia.xilnex.printing.core.job.JobListPrintJob;
 import com.obtevia.xilnex.printing.core.job.PrintJob;
 import com.obtevia.xilnex.printing.core.job.RegistryPrintJob;
-
-import java.util.HashMap;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Printing a received note from its preview: the print job handed to the printer add-on (a
@@ -63,20 +59,11 @@ public class ReceivedNotePrintPreviewActivityTest {
         return Robolectric.buildActivity(ReceivedNotePrintPreviewActivity.class, intent).setup().get();
     }
 
-    /** The printer add-on stand-in: an installed activity that answers the PRINT action. */
-    private static void installPrinterAddOn() {
-        ResolveInfo addOn = new ResolveInfo();
-        addOn.activityInfo = new ActivityInfo();
-        addOn.activityInfo.packageName = "com.example.printer";
-        addOn.activityInfo.name = "com.example.printer.PrintActivity";
-        Intent print = new Intent("com.obtevia.xilnex.printing.intent.action.PRINT").setType("*/*");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(print, addOn);
-    }
-
     @Test
     public void printHandsTheNoteToThePrinterOncePerCopy() {
-        LocalApi.signIn(new HashMap<>(), "mobilityGoodsReceiveNotesPrintCopyNumber", 2.0, TypedValue2.ValueType.NUMBER);
-        installPrinterAddOn();
+        TestSignIn.signIn();
+        TestSignIn.setting("mobilityGoodsReceiveNotesPrintCopyNumber", 2.0, TypedValue2.ValueType.NUMBER);
+        PrintJobLauncherTest.installPrinterAddOn();
         ReceivedNotePrintPreviewActivity screen = preview(NOTE);
         assertEquals("3.5", ((TextView) screen.findViewById(ResourceIds.quantityText)).getText().toString());
         assertEquals("12.50", ((TextView) screen.findViewById(ResourceIds.totalText)).getText().toString());
@@ -105,7 +92,8 @@ public class ReceivedNotePrintPreviewActivityTest {
 
     @Test
     public void noteNotCompletedCannotBePrintedWhenOnlyCompletedNotesMayBe() {
-        LocalApi.signIn(new HashMap<>(), "onlyAllowPrintCompletedReceiving", true, TypedValue2.ValueType.BOOLEAN);
+        TestSignIn.signIn();
+        TestSignIn.setting("onlyAllowPrintCompletedReceiving", true, TypedValue2.ValueType.BOOLEAN);
 
         ReceivedNotePrintPreviewActivity draft = preview(NOTE.replace("COMPLETED", "DRAFT"));
         ReceivedNotePrintPreviewActivity completed = preview(NOTE.replace("COMPLETED", "Completed"));
