@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.os.TransactionTooLargeException;
 
 import app.model7.PaymentInfo;
 import app.model7.PrintDocument;
@@ -24,10 +25,14 @@ import com.obtevia.xilnex.printing.core.job.JobListPrintJob;
 import com.obtevia.xilnex.printing.core.job.PrintJob;
 import com.obtevia.xilnex.printing.core.job.StatusListPrintJob;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -107,5 +112,34 @@ public class PrintJobLauncherTest {
         } catch (UnsupportedOperationException | JsonParseException expected) {
             assertTrue(expected.getMessage().contains("4242"));
         }
+    }
+
+    /** A screen whose first start of the add-on fails because the job is too large for an intent. */
+    public static class TooLargeForIntent extends android.app.Activity {
+        final List<Intent> started = new ArrayList<>();
+
+        @Override
+        public void startActivity(Intent intent) {
+            started.add(intent);
+            if (started.size() == 1) throw new RuntimeException(new TransactionTooLargeException());
+        }
+    }
+
+    @Test
+    public void jobTooLargeForTheIntentIsHandedOverAsAFileTheAddOnMayRead() throws Exception {
+        installPrinterAddOn();
+        TooLargeForIntent screen = Robolectric.buildActivity(TooLargeForIntent.class).setup().get();
+        JobListPrintJob job = stockTakePrint(3);
+
+        assertTrue(PrintJobLauncher.sendPrintJob(screen, job, null));
+
+        Intent second = screen.started.get(1);
+        assertEquals(2, second.getIntExtra("com.obtevia.xilnex.printing.extra.pdm", 0));
+        assertNull(second.getStringExtra("com.obtevia.xilnex.printing.intent.extra.pd"));
+        assertEquals("com.obtevia.xilnex.mobility.provider.printjobprovider", second.getData().getAuthority());
+        assertTrue((second.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        File file = new File(screen.getFilesDir(), ".XilnexPrint/." + job.getUuid());
+        assertEquals(screen.started.get(0).getStringExtra("com.obtevia.xilnex.printing.intent.extra.pd"),
+                new String(Files.readAllBytes(file.toPath()), "UTF-8"));
     }
 }
