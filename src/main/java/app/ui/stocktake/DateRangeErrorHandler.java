@@ -26,6 +26,7 @@ class DateRangeErrorHandler implements ApiCall.ErrorCallback {
     @Override
     public void onError(VolleyError error) {
         fragment.progressBar.hide();
+        fragment.errorView.show();
         fragment.errorView.setErrorDescription(ErrorMessages.getErrorMessage(error));
         fragment.errorView.setOnClickListener(new RetryClickListener());
     }

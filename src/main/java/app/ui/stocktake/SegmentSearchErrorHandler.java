@@ -23,6 +23,7 @@ class SegmentSearchErrorHandler implements ApiCall.ErrorCallback {
     @Override
     public void onError(VolleyError error) {
         fragment.progressBar.hide();
+        fragment.errorView.show();
         fragment.errorView.setErrorDescription(ErrorMessages.getErrorMessage(error));
         fragment.errorView.setOnClickListener(new RetryClickListener());
     }

@@ -322,6 +322,7 @@ public class StockTakeSegmentFragment extends BaseSessionFragment
         try {
             loadSegmentById(Long.parseLong(query));
         } catch (NumberFormatException e) {
+            errorView.show();
             errorView.setErrorDescription("Please enter a valid StockTakeSegment Id.");
             resultsList.setVisibility(View.GONE);
         }
