@@ -9,8 +9,12 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
-import api.base.ApiBase;
+import android.widget.EditText;
 
+import api.base.ApiBase;
+import apiserver.ApiServer;
+
+import com.obtevia.xilnex.mobility.presentation.activity.AuthenticationActivity;
 import com.obtevia.xilnex.mobility.presentation.activity.SplashActivity;
 
 import org.junit.Test;
@@ -20,9 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Starts the program as the launcher does: opens SplashActivity in Robolectric, lets it run,
- * follows each screen it starts and prints the one it reached. -Dapi.url=http://127.0.0.1:port/
- * points the API clients at a server on this machine; without it they use the code's own host.
+ * Starts the program as the launcher does: brings up the API server stand-in (stubs/apiserver) on
+ * a free port and points the API clients at it, opens SplashActivity in Robolectric, follows each
+ * screen it starts and prints the one it reached. -Dsign.in=user:companyId:token fills the sign-in
+ * screen's fields with these, signs in and follows on. -Dapi.url=http://127.0.0.1:port/ uses
+ * another server on this machine instead of the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProgramStart {
@@ -30,10 +36,25 @@ public class ProgramStart {
     @Test
     public void start() throws Exception {
         String api = System.getProperty("api.url");
-        if (api != null && !api.isEmpty()) {
-            ApiBase.setOverrideUri(Uri.parse(api));
-        }
+        ApiServer server = api == null || api.isEmpty() ? ApiServer.start(0) : null;
+        ApiBase.setOverrideUri(Uri.parse(server != null ? server.url() : api));
+        signIn = System.getProperty("sign.in", "");
         System.out.println("Screen reached: " + run(SplashActivity.class, null, 20000));
+        if (server != null) server.stop();
+    }
+
+    /** "user:companyId:token" to sign in with, or empty to stop at the sign-in screen. */
+    private static String signIn = "";
+
+    /** On the sign-in screen, fills its fields as a user does and presses sign in; false elsewhere. */
+    private static boolean signIn(Activity screen) {
+        if (!(screen instanceof AuthenticationActivity) || signIn.isEmpty()) return false;
+        String[] fields = signIn.split(":");
+        ((EditText) screen.findViewById(R.id.auth_userName)).setText(fields[0]);
+        ((EditText) screen.findViewById(R.id.auth_companyId)).setText(fields[1]);
+        ((EditText) screen.findViewById(R.id.auth_token)).setText(fields[2]);
+        signIn = "";
+        return screen.findViewById(R.id.auth_signIn).performClick();
     }
 
     /**
@@ -59,6 +80,9 @@ public class ProgramStart {
                 TextView message = dialog.findViewById(android.R.id.message);
                 return current.getClass().getSimpleName() + " with a dialog: "
                         + (message == null ? "" : message.getText());
+            }
+            if (signIn(current)) {
+                continue;
             }
             if (current.isFinishing()) {
                 return current.getClass().getSimpleName() + " (finished)";
