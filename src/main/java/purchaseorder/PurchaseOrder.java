@@ -894,8 +894,11 @@ public class PurchaseOrder implements RealmModel, e4_2 {
         return contactName;
     }
 
-    /** The order's status code (see statusName): 0 new, 1 saved, 2 confirmed, 3 completed, 4 cancelled, 5 partially received. */
+    /**
+     * The order's status code (see statusName): 0 new, 1 saved, 2 confirmed, 3 completed, 4
+     * cancelled, 5 partially received. The mappers keep it in version; status holds the terms.
+     */
     public int getState() {
-        return getStatus();
+        return getVersion();
     }
 }

@@ -154,10 +154,10 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
             numberView.setText(purchaseOrder.getLastModified() == 0 ? " - " : String.format("# %s", purchaseOrder.getLastModified()));
             customerView.setText(purchaseOrder.getOrderDate() == null ? " - " : DateUtils.DateFormatter.formatDateTime12h(purchaseOrder.getOrderDate()));
             titleView.setText(!TextUtils.isEmpty(purchaseOrder.getSupplier()) ? purchaseOrder.getSupplier() : " - ");
-            statusView.setText(PurchaseOrder.statusName(purchaseOrder.getStatus()));
-            if (4 == purchaseOrder.getStatus()) {
+            statusView.setText(PurchaseOrder.statusName(purchaseOrder.getState()));
+            if (4 == purchaseOrder.getState()) {
                 statusView.setTextColor(rejectedColor);
-            } else if (3 == purchaseOrder.getStatus()) {
+            } else if (3 == purchaseOrder.getState()) {
                 statusView.setTextColor(approvedColor);
             } else {
                 statusView.setTextColor(defaultColor);

@@ -264,11 +264,11 @@ public class PurchaseOrderFormFragment extends BaseFragment implements View.OnCl
         if (purchaseOrder != null) {
             // This is the same read-only rule as in PurchaseOrderInfoFragment: status value 2 to
             // 5, a warehouse set, or a saved order the user may not modify.
-            if (2 == purchaseOrder.getStatus() || 3 == purchaseOrder.getStatus() ||
-                    4 == purchaseOrder.getStatus() || 5 == purchaseOrder.getStatus() ||
+            if (2 == purchaseOrder.getState() || 3 == purchaseOrder.getState() ||
+                    4 == purchaseOrder.getState() || 5 == purchaseOrder.getState() ||
                     purchaseOrder.getWarehouse() != null
                     ||
-                    (1 == purchaseOrder.getStatus() && !getRepository()
+                    (1 == purchaseOrder.getState() && !getRepository()
                             .hasPermission("AllowToModifySavedPurchaseOrder"))) {
                 contactInput.setEnabled(false);
                 remarkLayout.setEndIconVisible(false);
@@ -279,7 +279,7 @@ public class PurchaseOrderFormFragment extends BaseFragment implements View.OnCl
                 paymentInput.setEnabled(false);
                 supplierLayout.setEnabled(false);
             }
-            statusInput.setText(PurchaseOrder.statusName(purchaseOrder.getStatus()));
+            statusInput.setText(PurchaseOrder.statusName(purchaseOrder.getState()));
             // A value of 0 in getLastModified means no number has been assigned yet, so a
             // placeholder is shown.
             numberInput.setText(purchaseOrder.getLastModified() == 0 ? "<Auto Number>" :

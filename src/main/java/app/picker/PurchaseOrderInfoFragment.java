@@ -67,11 +67,11 @@ public class PurchaseOrderInfoFragment extends BaseFragment implements View.OnCl
             // The order is read-only when its status value is 2 to 5, when a warehouse is set, or
             // when it is saved (status 1) and the user lacks AllowToModifySavedPurchaseOrder. The
             // same rule appears in PurchaseOrderFormFragment and both copies must stay in step.
-            if (2 == purchaseOrder.getStatus() || 3 == purchaseOrder.getStatus() ||
-                    4 == purchaseOrder.getStatus() || 5 == purchaseOrder.getStatus() ||
+            if (2 == purchaseOrder.getState() || 3 == purchaseOrder.getState() ||
+                    4 == purchaseOrder.getState() || 5 == purchaseOrder.getState() ||
                     purchaseOrder.getWarehouse() != null
                     ||
-                    (1 == purchaseOrder.getStatus() && !getRepository()
+                    (1 == purchaseOrder.getState() && !getRepository()
                             .hasPermission("AllowToModifySavedPurchaseOrder"))) {
                 numberInput.setEnabled(false);
                 referenceInput.setEnabled(false);
