@@ -20,6 +20,7 @@ import io.realm.RealmObject;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.UUID;
 
 import ui.ids.IdRes;
 import ui.ids.ItemLayoutIds;
@@ -134,6 +135,8 @@ public class CalnetorEditDialog extends BottomSheetDialogFragment implements Vie
             if (RealmObject.isManaged(getController().getDocument())){
                 RealmObject.getRealm(getController().getDocument()).commitTransaction();
             }
+            // The edited document goes to the server as a draft through the host's repository.
+            getController().saveDraft(UUID.randomUUID().toString(), getController().getDocument(), null);
             dismiss();
         } else if (v.getId() == IdRes.calnetorEditCancel){
             //cancel data

@@ -23,9 +23,9 @@ public class ApprovalCache {
 
     /** Opens this config's local cache. */
     public static Realm openRealm(UserProfile config) {
-        // The cache file name comes from "mod_receiving_cache" while the listener key comes from
-        // "mod_approval"; the two settings are independent.
-        return Realm.getInstance(new RealmConfiguration.Builder().name(config.getLocalString("mod_receiving_cache")).modules(new RealmApprovalModule())
+        // The cache has a file of its own, named like its listener key ("mod_approval"), as each
+        // module's store is.
+        return Realm.getInstance(new RealmConfiguration.Builder().name(config.getLocalString("mod_approval")).modules(new RealmApprovalModule())
                 .schemaVersion(0L).migration(listenerFor(config)).deleteRealmIfMigrationNeeded().build());
     }
 

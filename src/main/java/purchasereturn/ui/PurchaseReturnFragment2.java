@@ -240,7 +240,7 @@ public class PurchaseReturnFragment2 extends PurchaseReturnFragment implements V
   }
 
   @Override public void onQueryChanged(String message) {
-
+    Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show();
   }
 
   @Override public void onDataLoaded(PurchaseReturn purchaseReturn) {

@@ -191,7 +191,8 @@ public class PurchaseReturnActivity extends SessionActivity implements ExtendedA
     @Override
     public void onCancel() {
         // The tab fragments call this themselves (their loading callbacks), so it is not passed on.
-        dismissProgressDialog();
+        // It ends each of the presenter's steps, also the one that shows the loading dialog, so the
+        // dialog stays until onDismiss or showDialog.
     }
 
     @Override
