@@ -1,7 +1,5 @@
 package com.obtevia.xilnex.mobility;
 
-import android.util.Log;
-
 import app.AppContext;
 import app.journal.DeviceInfo;
 import app.net.AppInitializer;
@@ -29,13 +27,7 @@ public class XilnexApplication extends AppContext {
         AppInitializer.init(this);
         SessionManager2.init(this);
         DeviceInfo.init(this);
-        try {
-            Realm.init(this);
-        } catch (RuntimeException | LinkageError e) {
-            // Realm's native library is missing on this runtime: the screens that open a realm fail
-            // when they do, and the ones that don't still work.
-            Log.e("XilnexApplication", "Realm not available", e);
-        }
+        Realm.init(this);
         syncGuardian = new DispatcherGuardian(this);
         syncGuardian.addTrigger(new DispatcherGuardian.SyncTrigger() {
             @Override
