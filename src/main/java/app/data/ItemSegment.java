@@ -1,6 +1,7 @@
 package app.data;
 
 import io.realm.RealmModel;
+import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
 import lombok.Getter;
 import lombok.Setter;
@@ -20,6 +21,7 @@ public class ItemSegment implements RealmModel {
      * Only name has a Lombok getter, and there are no Lombok setters here. The other fields use
      * the hand-written get/read and update methods.
      */
+    @PrimaryKey
     private String code;
     @Getter
     private String name;

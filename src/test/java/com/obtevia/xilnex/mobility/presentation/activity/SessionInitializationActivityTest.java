@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import api.base.RecordingApiServer;
 import app.AppContext;
+import app.data.ItemSegment;
+import app.data.ItemSegmentDao;
 import app.settings.SessionManager2;
 import app.settings.UserProfile;
 
@@ -53,7 +55,8 @@ public class SessionInitializationActivityTest {
                         + "{\"settingName\":\"GstEnabled\",\"settingValue\":\"TRUE\",\"dataType\":\"Boolean\"},"
                         + "{\"settingName\":\"printCopies\",\"settingValue\":\"2\",\"dataType\":\"Int32\"}]}}")
                 .answer("mobileconfiguration", 200, "{\"ok\":true,\"data\":{\"fieldSettings\":[{\"fieldName\":\"ShowCost\",\"settingValue\":true}]}}")
-                .answer("itemSegmentChecking", 200, "{\"ok\":true,\"data\":{\"itemSegmentCheckings\":[]}}")
+                .answer("itemSegmentChecking", 200, "{\"ok\":true,\"data\":{\"itemSegmentCheckings\":[{\"id\":9,\"outletId\":\"12\","
+                        + "\"outletGroupSelection\":\"Group\",\"outletGroupSelectionValue\":\"North\",\"itemGroupSelection\":\"Brand\"}]}}")
                 .answer("usergroup/groups", 200, "{\"ok\":true,\"data\":{\"username\":\"alice\",\"groups\":[\"Managers\"]}}");
     }
 
@@ -86,14 +89,11 @@ public class SessionInitializationActivityTest {
     }
 
     @Test
-    public void signInRunsEveryStepAndPublishesTheProfile() throws Exception {
-        signIn();
-        try {
-            RecordingApiServer.await(() -> SessionManager2.getInstance().getCurrentAccount() != null);
-        } catch (RuntimeException | LinkageError realmUnavailable) {
-            // After publishing the profile, completeLogin opens the segment-check realm, whose
-            // native library this JVM can't load; the home screen and the sync trigger follow it.
-        }
+    public void signInRunsEveryStepPublishesTheProfileAndOpensHome() throws Exception {
+        SessionInitializationActivity screen = signIn();
+        RecordingApiServer.await(screen::isFinishing);
+
+        assertEquals(HomeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         UserProfile profile = SessionManager2.getInstance().getCurrentAccount();
         assertEquals("alice", profile.getUsername());
         assertEquals(42, profile.getCompanyId());
@@ -109,6 +109,12 @@ public class SessionInitializationActivityTest {
         assertEquals("tok-1", api.tokens.get(api.requests.indexOf(api.request("userAccess"))));
         assertEquals("GET /logic/v2/companyInfo?outletId=12", api.request("companyInfo"));
         assertEquals("GET /logic/v2/settings/location?outletId=12", api.request("settings/location"));
+        ItemSegmentDao segments = new ItemSegmentDao(profile);
+        ItemSegment segment = segments.findAll().first(null);
+        assertEquals(1, segments.findAll().size());
+        assertEquals("9 12 Group North Brand", segment.getRecordId() + " " + segment.getName() + " "
+                + segment.getDescription() + " " + segment.getNotes() + " " + segment.getColour());
+        segments.close();
     }
 
     @Test
