@@ -1,7 +1,6 @@
 package app.presenter;
 
 import static api.base.RecordingApiServer.await;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import api.base.RecordingApiServer;
@@ -31,7 +30,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import strings.StringRes;
 
-/** Approving a line, as ApprovalInfoActivity does through OrderPresenter (its cache stands in for the Realm store). */
+/**
+ * Approving a line, as ApprovalInfoActivity does through OrderPresenter (its cache stands in for the Realm store),
+ * when the server answers with a conflict or without the approval (the approval itself: ApprovalJobTest).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OrderPresenterTest {
 
@@ -61,20 +63,6 @@ public class OrderPresenterTest {
                 new ApprovalDetail.CachedLineItemBuilder("d9").id(9).status("Pending").userGroup("G1").build())));
         presenter.approve("remark-1", lines, retry);
         return presenter;
-    }
-
-    @Test
-    public void approvedLineReplacesTheCachedApprovalAndSaysApproved() throws Exception {
-        api = new RecordingApiServer().answer(APPROVE, 200,
-                "{\"ok\":true,\"data\":{\"approval\":{\"id\":5,\"status\":\"Approved\",\"type\":\"PurchaseOrder\",\"approvalDetails\":[]}}}");
-        OrderPresenter presenter = approveLine();
-
-        await(() -> "Approved".equals(presenter.getCurrent().getStatus()));
-
-        assertEquals(Collections.singletonList("key-5"), removed);
-        assertTrue(shown.toString(), shown.contains("message " + RuntimeEnvironment.getApplication().getString(StringRes.approved)));
-        assertEquals("PUT " + APPROVE, api.requests.get(0));
-        assertTrue(api.bodies.get(0), api.bodies.get(0).contains("\"id\":9"));
     }
 
     @Test
