@@ -3,6 +3,7 @@ package api.base;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
@@ -12,8 +13,11 @@ import apiserver.ApiServer;
 import com.obtevia.xilnex.mobility.R;
 import com.obtevia.xilnex.mobility.presentation.activity.AuthenticationActivity;
 import com.obtevia.xilnex.mobility.presentation.activity.HomeActivity;
+import com.obtevia.xilnex.mobility.sync.MobilitySyncService;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 /**
  * The program as a user meets it: the API server stand-in (stubs/apiserver) with a fresh copy of
@@ -61,5 +65,26 @@ public final class StandIn {
         if (intent == null) throw new AssertionError(from.getClass().getSimpleName() + " started no screen");
         Class<A> type = (Class<A>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * Runs the sync that sign-in (or XilnexApplication.triggerSync) started: each start of the sync
+     * service since the last run goes to one service, as Android would, until it stops itself.
+     * Returns the stopped service (its retry queue holds the scopes that failed).
+     */
+    public static MobilitySyncService sync() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ServiceController<MobilitySyncService> service = null;
+        int startId = 0;
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            if (!MobilitySyncService.class.getName().equals(intent.getComponent().getClassName())) continue;
+            if (service == null) service = Robolectric.buildService(MobilitySyncService.class, intent).create();
+            service.withIntent(intent).startCommand(0, ++startId);
+        }
+        if (service == null) throw new AssertionError("nothing started the sync");
+        MobilitySyncService running = service.get();
+        RecordingApiServer.await(() -> shadowOf(running).isStoppedBySelf());
+        service.destroy();
+        return running;
     }
 }
