@@ -38,7 +38,9 @@ public final class ApiServer {
     private static final List<Consumer<ApiServer>> AREAS = List.of(
             SignInRoutes::register,
             LicenseRoutes::register,
-            SharedRoutes::register);
+            SharedRoutes::register,
+            AdjustmentRoutes::register,
+            StockRequestRoutes::register);
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
