@@ -3,6 +3,7 @@ package bulktransfer;
 import g9.LogTags;
 
 import io.realm.RealmModel;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
 
@@ -12,6 +13,7 @@ import java.util.Date;
 public class BulkTransferDocument implements RealmModel {
     private final static String TAG = LogTags.makeTag("BulkTransferReceiveDocument");
 
+    @PrimaryKey
     private String uid;
     private Long seq;
     private long offset;

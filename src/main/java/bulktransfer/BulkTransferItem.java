@@ -4,6 +4,7 @@ import g9.LogTags;
 
 import io.realm.Realm;
 import io.realm.RealmModel;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
 import java.util.UUID;
@@ -25,6 +26,7 @@ import app.feed.api.Vendor;
 public class BulkTransferItem implements RealmModel, ItemDetails {
     private final static String TAG = LogTags.makeTag("BulkTransferReceiveItem");
 
+    @PrimaryKey
     private String uid;
     private Long seq;
     private long offset;

@@ -5,12 +5,14 @@ import g9.LogTags;
 import io.realm.RealmList;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
 
 public class BulkTransferSession implements RealmModel {
     private final static String TAG = LogTags.makeTag("BulkTransferReceiveSession");
 
+    @PrimaryKey
     private String  uid;
     private Long seq;
     private String outletId;

@@ -5,6 +5,7 @@ import io.realm.RealmModel;
 import io.realm.RealmObject;
 import io.realm.e4_2;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 import java.math.BigDecimal;
 import java.util.Date;
@@ -19,6 +20,7 @@ public class PurchaseOrder implements RealmModel, e4_2 {
 
     private long localId;
     private int status;
+    @PrimaryKey
     private String uid;
     private String reference;
     private String supplier;

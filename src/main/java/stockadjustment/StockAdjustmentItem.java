@@ -5,6 +5,7 @@ import g9.LogTags;
 import io.realm.RealmModel;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.w5_2;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
 
@@ -44,6 +45,7 @@ public class StockAdjustmentItem implements RealmModel, w5_2 {
     private Date createdDate;
     private Date updatedAt;
 
+    @PrimaryKey
     private String uid;
 
     private String category;

@@ -6,6 +6,7 @@ import io.realm.RealmList;
 import io.realm.RealmModel;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.stockadjustment_StockAdjustmentSessionRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
 
@@ -53,6 +54,7 @@ public class StockAdjustmentSession implements RealmModel, stockadjustment_Stock
     private Date createdAt;
     private Date updatedAt;
     private boolean finalized;
+    @PrimaryKey
     private String sessionKey;
     /**
      * May be null like adjustmentItems. Use ensureAdjustmentLines before adding to it.

@@ -3,6 +3,7 @@ package app.calnetor;
 import io.realm.RealmList;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
 import java.util.UUID;
@@ -13,6 +14,7 @@ import java.util.UUID;
  */
 public class Calnetor implements RealmModel {
 
+    @PrimaryKey
     private String uid;
     private int status;
     private long rowId;

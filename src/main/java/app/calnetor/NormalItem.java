@@ -5,6 +5,7 @@ import app.feed.api.StockType;
 import app.feed.api.PricedItem;
 import io.realm.Realm;
 import io.realm.RealmModel;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.UUID;
 
@@ -13,6 +14,7 @@ import java.util.UUID;
  */
 public class NormalItem implements RealmModel, Item {
 
+    @PrimaryKey
     private String uid;
     private long rowId;
     private long itemId;

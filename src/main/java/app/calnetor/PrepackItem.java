@@ -8,6 +8,7 @@ import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
 import java.util.UUID;
@@ -17,6 +18,7 @@ import java.util.UUID;
  */
 public class PrepackItem implements RealmModel, Item {
 
+    @PrimaryKey
     private String uid;
     private long rowId;
     private long serialNumber;

@@ -4,6 +4,7 @@ import io.realm.RealmModel;
 import io.realm.m2_2;
 
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
 
@@ -13,6 +14,7 @@ import java.util.Date;
  */
 public class BatchStock implements RealmModel, m2_2 {
 
+  @PrimaryKey
   private long id;
 
   private long   itemId;

@@ -2,6 +2,7 @@ package app.data;
 
 import io.realm.RealmModel;
 import io.realm.i2_2;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm-managed item row identified by a unique id and an alternate unique id; deleted marks rows
@@ -9,6 +10,7 @@ import io.realm.i2_2;
  */
 public class Item implements RealmModel, i2_2 {
 
+    @PrimaryKey
     private long id;
     private String uniqueId;
     private String alternateUniqueId;

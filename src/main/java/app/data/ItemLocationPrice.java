@@ -4,6 +4,7 @@ import app.feed.api.PriceScheme;
 import io.realm.RealmModel;
 import io.realm.RealmResults;
 import io.realm.annotations.RealmClass;
+import io.realm.annotations.PrimaryKey;
 import lombok.Getter;
 import lombok.Setter;
 
@@ -18,6 +19,7 @@ public class ItemLocationPrice implements RealmModel {
 	 * Lombok generates getRecordId and setRecordId. The other fields use the hand-written read/get
 	 * and set/update methods below.
 	 */
+	@PrimaryKey
 	@Getter @Setter private long recordId;
 	private long itemId;
 	private String outletId;

@@ -4,6 +4,7 @@ import io.realm.RealmModel;
 import io.realm.RealmResults;
 import io.realm.e3_2;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
 
@@ -13,6 +14,7 @@ import java.util.Date;
  */
 public class ItemRecord implements RealmModel, e3_2 {
 
+    @PrimaryKey
     private long localId;
     private long id;
     private String code;

@@ -3,6 +3,7 @@ package app.data;
 import io.realm.RealmModel;
 import io.realm.RealmResults;
 import io.realm.annotations.RealmClass;
+import io.realm.annotations.PrimaryKey;
 import lombok.Getter;
 import lombok.Setter;
 
@@ -15,6 +16,7 @@ public class ItemVendor implements RealmModel {
 
     @Getter
     @Setter
+    @PrimaryKey
     private long recordId;
     /**
      * Only recordId and code have Lombok getters. The other fields go through the methods below.

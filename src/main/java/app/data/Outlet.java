@@ -2,12 +2,14 @@ package app.data;
 
 import io.realm.RealmModel;
 import io.realm.k2_2;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm-managed outlet row; parentId is boxed so a missing parent is stored as null rather than 0.
  */
 public class Outlet implements RealmModel, k2_2 {
 
+    @PrimaryKey
     private long id;
     private long sequence;
     private String name;

@@ -3,12 +3,14 @@ package app.data;
 import io.realm.RealmModel;
 import io.realm.c3_2;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm model linking a package to one content item; public accessors delegate to the c3_2 methods
  * so a managed proxy can intercept them.
  */
 public class PackageContent implements RealmModel, c3_2 {
+    @PrimaryKey
     private long id;
     private long packageId;
     private String packageName;

@@ -8,12 +8,14 @@ import io.realm.RealmModel;
 import io.realm.RealmQuery;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.u2_2;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
 
 import app.feed.api.PriceScheme;
 
 public class ProductPricing implements RealmModel, u2_2 {
+    @PrimaryKey
     private long id;
     private String code;
     private String name;

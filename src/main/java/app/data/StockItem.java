@@ -3,6 +3,7 @@ package app.data;
 import io.realm.RealmModel;
 import io.realm.a3_2;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm model for a stock entry; the public getters and setters delegate to the a3_2 accessor
@@ -11,6 +12,7 @@ import io.realm.internal.RealmObjectProxy;
  */
 public class StockItem implements RealmModel, a3_2 {
 
+    @PrimaryKey
     private long localId;
     private long serverId;
     private String barcode;

@@ -6,6 +6,7 @@ import io.realm.RealmModel;
 import io.realm.RealmObject;
 import io.realm.RealmResults;
 import io.realm.i3_2;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm model for one stock item. Each field has a short accessor pair from i3_2 and a readable
@@ -13,6 +14,7 @@ import io.realm.i3_2;
  */
 public class StockItem2 implements RealmModel, i3_2 {
 
+    @PrimaryKey
     private long localId;
     private boolean synced;
     private boolean dirty;

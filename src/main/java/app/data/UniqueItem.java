@@ -4,6 +4,7 @@ import io.realm.RealmModel;
 import io.realm.m3_2;
 
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm model for one unique item; the assign and fetch methods forward to the short-named
@@ -12,6 +13,7 @@ import io.realm.internal.RealmObjectProxy;
  */
 public class UniqueItem implements RealmModel, m3_2
 {
+    @PrimaryKey
     private long   id;
 
     private String    code;

@@ -2,6 +2,7 @@ package app.outlets;
 
 import io.realm.RealmModel;
 import io.realm.annotations.RealmClass;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Represents an outlet location with geographic coordinates and outlet information.
@@ -12,6 +13,7 @@ public class OutletRecord implements RealmModel {
      * Realm manages the persistence of these fields. A boxed Double can be null, which means the
      * value is unset, while the primitive fields default to 0 or false.
      */
+    @PrimaryKey
     private long id;
     private String outletId;
     private String code;

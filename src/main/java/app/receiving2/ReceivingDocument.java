@@ -18,6 +18,7 @@ import io.realm.RealmResults;
 import io.realm.Sort;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.s4_2;
+import io.realm.annotations.PrimaryKey;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -43,6 +44,7 @@ public class ReceivingDocument implements RealmModel, s4_2 {
 
   private RealmList<ReceivingSummary> stashItems;
 
+  @PrimaryKey
   private String documentUid;
 
   private boolean sent;

@@ -3,6 +3,7 @@ package app.data.item;
 import io.realm.Realm;
 import io.realm.RealmModel;
 import io.realm.annotations.RealmClass;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
 import java.util.UUID;
@@ -25,6 +26,7 @@ import app.feed.api.Vendor;
 public class ItemRecord implements RealmModel, ItemDetails {
 
     private long localId;
+    @PrimaryKey
     private String uuid;
     private long itemId;
 

@@ -5,6 +5,7 @@ import g9.LogTags;
 import io.realm.RealmList;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
 
@@ -27,6 +28,7 @@ public class ReceivingSession implements RealmModel {
     private long receivedCount;
     private String location;
 
+    @PrimaryKey
     private String uid;
     private long localId;
     private String contact;

@@ -19,6 +19,7 @@ import io.realm.RealmResults;
 import io.realm.RealmObject;
 import io.realm.g6_2;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -112,6 +113,7 @@ public class Recipe implements RealmModel, ItemDetails, g6_2 {
         this.version = version;
     }
 
+    @PrimaryKey
     private String uuid;
 
     @Override

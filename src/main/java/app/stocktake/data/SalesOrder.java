@@ -6,6 +6,7 @@ import io.realm.RealmModel;
 import io.realm.RealmObject;
 import io.realm.RealmQuery;
 import io.realm.m6_2;
+import io.realm.annotations.PrimaryKey;
 
 import java.math.BigDecimal;
 import java.util.Date;
@@ -719,6 +720,7 @@ public class SalesOrder implements RealmModel, m6_2 {
     private String storageOutletId;
     private int storageType;
     private String type;
+    @PrimaryKey
     private String uid;
     private String verifiedBy;
     private Date verifiedDateTime;

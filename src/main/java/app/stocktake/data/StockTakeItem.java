@@ -1,6 +1,7 @@
 package app.stocktake.data;
 
 import io.realm.RealmModel;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
 import java.util.UUID;
@@ -18,6 +19,7 @@ public class StockTakeItem implements RealmModel {
      * uid has a getter only, so once set by the constructor it stays fixed.
      */
     @Getter
+    @PrimaryKey
     private String uid;
 
     @Getter
