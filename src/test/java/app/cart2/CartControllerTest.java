@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import api.base.RecordingApiServer;
 import app.api.TransferItemCheckApi;
 import app.settings.TestSignIn;
+import app.transfer3.TransferItemCheckDao;
 import app.transfer3.TransferItemCheckSession;
 
 import java.util.ArrayList;
@@ -20,9 +21,8 @@ import ui.CartView;
 
 /**
  * Submitting a transfer item check (CartController.checkout, as TransferItemCheckActivity builds it
- * with the real TransferItemCheckApi) against an API server on 127.0.0.1. The check screens keep
- * their sessions in Realm, which can't open on this JVM, so the controller runs on a new unsaved
- * cart without its store.
+ * with the real TransferItemCheckApi and its check store, on a saved cart) against an API server on
+ * 127.0.0.1.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CartControllerTest {
@@ -31,8 +31,11 @@ public class CartControllerTest {
     private final List<String> errors = new ArrayList<>();
 
     private CartController controller() {
-        TestSignIn.signIn();
-        CartController controller = new CartController(new TransferItemCheckApi(), null, null, new CartView() {
+        TransferItemCheckDao store = new TransferItemCheckDao(TestSignIn.signIn());
+        TransferItemCheckSession saved = new TransferItemCheckSession("check-1");
+        saved.setOutletId("7");
+        store.saveSession(saved);
+        CartController controller = new CartController(new TransferItemCheckApi(), store, null, new CartView() {
             @Override public void showLoading(String message) { }
             @Override public void showCart(TransferItemCheckSession cart) { }
             @Override public void showTotals(TransferItemCheckSession cart) { }
@@ -42,7 +45,8 @@ public class CartControllerTest {
                 errors.add(uid + "|" + exception.getMessage() + "|" + canRetry);
             }
         });
-        controller.getCart().setOutletId("7");
+        controller.refreshCart("check-1");
+        assertEquals("7", store.findSessionByUid("check-1").getOutletId());
         return controller;
     }
 
