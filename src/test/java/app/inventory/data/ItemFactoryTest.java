@@ -3,11 +3,18 @@ package app.inventory.data;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import app.data.PackageContent;
 import app.data.ProductPricing;
+import app.settings.TestSignIn;
+
+import com.obtevia.xilnex.module.item.internal.RealmProvider;
+
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,7 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * How an item look-up's hit becomes a typed item and reaches the screen (RealmItemSearcher and the
  * stock take item lists call ItemFactory.createItem, then deliverResult with their visitor). The
- * pricing records are unsaved copies; Postpack, which reads its package from the realm, is left out.
+ * pricing records are kept in the item store first, as the item sync keeps them; a Postpack item
+ * reads its package content from there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ItemFactoryTest {
@@ -31,18 +39,37 @@ public class ItemFactoryTest {
         @Override public void visitService(ServiceItem item) { visited.add("service " + item.getLabel()); }
         @Override public void visitRecipe(RecipeItem item) { visited.add("recipe " + item.getLabel()); }
         @Override public void visitPrepack(PrepackItem item) { visited.add("prepack " + item.getLabel()); }
+        @Override public void visitPostpack(PostpackItem item) { visited.add("postpack " + item.getLabel()); }
         @Override public void visitDefault(StockItem item) { visited.add("default " + item.getLabel()); }
         @Override public void onMessage(String value) { visited.add("message " + value); }
     };
 
-    private static ProductPricing product(String kind) {
+    private Realm store;
+    private long ids;
+
+    @After
+    public void close() {
+        if (store != null) store.close();
+    }
+
+    /** Keeps a pricing record of the kind in the item store and returns the stored record. */
+    private ProductPricing product(String kind) {
+        if (store == null) store = RealmProvider.openRealm(TestSignIn.signIn());
         ProductPricing product = new ProductPricing();
+        product.writeId(++ids);
         product.writeKind(kind);
-        return product;
+        store.beginTransaction();
+        ProductPricing kept = store.copyToRealmOrUpdate(product);
+        store.commitTransaction();
+        return kept;
     }
 
     private void find(String kind, app.data.StockItem variant) {
-        ItemFactory.deliverResult(ItemFactory.createItem(null, product(kind), null, variant, "scan-" + kind), screen);
+        find(product(kind), kind, variant);
+    }
+
+    private void find(ProductPricing product, String kind, app.data.StockItem variant) {
+        ItemFactory.deliverResult(ItemFactory.createItem(null, product, null, variant, "scan-" + kind), screen);
     }
 
     @Test
@@ -51,16 +78,25 @@ public class ItemFactoryTest {
             find(kind, null);
         }
         find("matrix", new app.data.StockItem());
+        ProductPricing postpack = product("Postpack");
+        PackageContent content = new PackageContent();
+        content.setId(90);
+        content.setPackageId(postpack.getId());
+        store.beginTransaction();
+        store.copyToRealmOrUpdate(content);
+        store.commitTransaction();
+        find(postpack, "Postpack", null);
 
         assertEquals(List.of("normal scan-Normal", "prepack scan-PREPACK", "serial scan-serial", "matrix scan-Matrix",
                 "bundle scan-Bundle", "weighted scan-Weighted", "service scan-Service", "recipe scan-Recipe",
-                "variant scan-matrix"), visited);
+                "variant scan-matrix", "postpack scan-Postpack"), visited);
     }
 
     @Test
     public void unknownOrMissingTypeGivesNoItem() {
         assertNull(ItemFactory.createItem(null, product("Voucher"), null, null, "x"));
         assertNull(ItemFactory.createItem(null, product(null), null, null, "x"));
+        assertNull(ItemFactory.createItem(null, product("Postpack"), null, null, "x"));
         assertNull(ItemFactory.createItem(null, null, null, null, "x"));
     }
 
