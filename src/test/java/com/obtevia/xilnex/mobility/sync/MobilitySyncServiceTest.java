@@ -11,15 +11,20 @@ import android.content.Intent;
 import android.os.Looper;
 
 import api.base.RecordingApiServer;
+import app.data.Item;
 import app.settings.SessionManager2;
 import app.settings.TestSignIn;
 import app.sync2.SyncScopeFactory;
 
 import com.obtevia.xilnex.core.sync.SyncScope;
+import com.obtevia.xilnex.module.item.internal.RealmProvider;
 import com.obtevia.xilnex.mobility.XilnexApplication;
 import com.obtevia.xilnex.mobility.presentation.activity.HomeActivity;
 
+import io.realm.Realm;
+
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,9 +36,8 @@ import org.robolectric.android.controller.ServiceController;
 
 /**
  * The data sync a signed-in user's screens trigger (DispatcherGuardian, once per tick): the scopes
- * it queues, and how the service ends a run whose user is no longer signed in. (Each task reads
- * and writes the local realm, which this JVM can't load; the item pages they fetch are tested in
- * sync.api.SyncApiTest.)
+ * it queues, what a scope keeps in the item store page by page, and how the service ends a run
+ * whose user is no longer signed in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MobilitySyncServiceTest {
@@ -61,6 +65,29 @@ public class MobilitySyncServiceTest {
         Robolectric.buildActivity(HomeActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(app).getNextStartedService());
+    }
+
+    @Test
+    public void scopeKeepsEachPageInTheItemStoreUntilAnEmptyPage() throws Exception {
+        try (RecordingApiServer api = new RecordingApiServer()) {
+            api.answer("alternateUniqueItems", 200, "{\"ok\":true,\"data\":{\"lastTimestamp\":\"0x00A1\",\"alternateUniqueItems\":["
+                    + "{\"id\":5,\"uniqueId\":\"SN-1\",\"alternateUniqueId\":\"ALT-1\"},{\"id\":6,\"uniqueId\":\"SN-2\",\"deleted\":true}]}}");
+            Realm store = RealmProvider.openRealm(TestSignIn.signIn());
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), MobilitySyncService.class)
+                    .putParcelableArrayListExtra("extra.sc.ps", SyncScopeFactory.createScopes("sync.scope.alternateUniqueItem", "alice"));
+            MobilitySyncService service = Robolectric.buildService(MobilitySyncService.class, intent).create().startCommand(0, 1).get();
+
+            RecordingApiServer.await(() -> store.where(Item.class).findFirst() != null);
+            api.answer("alternateUniqueItems", 200, "{\"ok\":true,\"data\":{\"lastTimestamp\":\"0x00A2\",\"alternateUniqueItems\":[]}}");
+            RecordingApiServer.await(() -> shadowOf(service).isStoppedBySelf());
+
+            List<Item> kept = store.where(Item.class).findAll();
+            assertEquals(1, kept.size());
+            assertEquals("5 SN-1 ALT-1", kept.get(0).a() + " " + kept.get(0).getUniqueId() + " " + kept.get(0).getAlternateUniqueId());
+            assertEquals("GET /apps/v2/sync/alternateUniqueItems?startTimeStamp=0x00A1&limit=1000", api.requests.get(1));
+            assertTrue(service.getRetryQueue().isEmpty());
+            store.close();
+        }
     }
 
     @Test
