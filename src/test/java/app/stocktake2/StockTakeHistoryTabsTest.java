@@ -25,7 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The History tabs of the stock take listing (StockTakeListFragment) and of the stock take segment
  * listing (StockTakeHistoryFragment), which load from the API. The Draft tabs beside them read the
- * local Realm store, which can't open on this JVM, so each History tab is hosted on its own.
+ * local store by fields the stock take models don't declare under those names yet (issueDate,
+ * issueDateTime), so each History tab is hosted on its own.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StockTakeHistoryTabsTest {
