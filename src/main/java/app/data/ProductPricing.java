@@ -6,6 +6,8 @@ import io.realm.Case;
 import io.realm.RealmList;
 import io.realm.RealmModel;
 import io.realm.RealmQuery;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.u2_2;
 
@@ -14,8 +16,11 @@ import java.util.Date;
 import app.feed.api.PriceScheme;
 
 public class ProductPricing implements RealmModel, u2_2 {
+    @PrimaryKey
     private long id;
+    @RealmField(name = "itemCode")
     private String code;
+    @RealmField(name = "itemName")
     private String name;
     private String category;
     private String serialNo;
@@ -57,6 +62,7 @@ public class ProductPricing implements RealmModel, u2_2 {
     private String packCode;
     private String tag;
     private String lot;
+    @RealmField(name = "stockType")
     private String kind;
     private String line;
     private String partNo;
@@ -71,21 +77,27 @@ public class ProductPricing implements RealmModel, u2_2 {
     private double dealerMargin;
     private double markup;
     private String remark;
+    @RealmField(name = "batchControl")
     private boolean flagged;
     private boolean sellable;
+    @RealmField(name = "isBranchAssortment")
     private boolean available;
     private boolean inStock;
     private boolean taxable;
+    @RealmField(name = "deleted")
     private boolean archived;
     private boolean promoted;
     private boolean seasonal;
     private boolean locked;
     private boolean published;
     private boolean enabled;
+    @RealmField(name = "alternateLookup")
     private String alias;
     private String label;
     private String ownerName;
+    @RealmField(name = "stocks")
     private RealmList<StockItem2> discountList;
+    @RealmField(name = "itemVendors")
     private RealmList<ItemVendor> lineItemList;
     private RealmList<ItemStockRecord> groupPriceList;
     private RealmList<ItemSalesRecord> clientPriceList;
