@@ -17,6 +17,20 @@ final class SyncRoutes {
     /** Each sync resource as the client's path names it (any case): the seed's kind and the reply's list key. */
     private static final String[][] RESOURCES = {
             {"items", "items", "items"},
+            {"uniqueItems", "uniqueItems", "uniqueItems"},
+            {"alternateUniqueItems", "alternateUniqueItems", "alternateUniqueItems"},
+            {"productMatrix", "productMatrices", "productMatrices"},
+            {"packages", "packageItems", "packageItems"},
+            {"batches", "batches", "batches"},
+            {"itemvendors", "itemVendors", "itemVendors"},
+            {"vendorpricechanges", "vendorPriceSchedules", "vendorPriceSchedules"},
+            {"cells", "cells", "cells"},
+            {"taxcodes", "taxCodes", "taxCodes"},
+            {"locationprices", "locationPrices", "locationPrices"},
+            {"datafilteringprofiles", "profiles", "profiles"},
+            {"datafilteringprofileitems", "profileItems", "profileItems"},
+            {"datafilteringprofilelocations", "profileLocations", "profileLocations"},
+            {"reorderpoints", "reorderPoints", "reorderPoints"},
     };
 
     private SyncRoutes() {
@@ -29,6 +43,55 @@ final class SyncRoutes {
             }
             return Reply.error(404, "Unknown sync resource: " + call.var("resource"));
         });
+        // An item's barcode is its barcode look-up row.
+        s.route("GET", "/apps/v2/sync/barcodeLookups", call -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : s.list("items")) {
+                JsonObject item = e.getAsJsonObject();
+                if (ApiServer.str(item, "barcode") == null) continue;
+                JsonObject row = new JsonObject();
+                row.add("id", item.get("id"));
+                row.add("itemId", item.get("id"));
+                for (String key : new String[] {"barcode", "deleted", "timestamp"}) row.add(key, item.get(key));
+                rows.add(row);
+            }
+            return page(rows, call, "barcodeLookups");
+        });
+        // Stock rows from the items' stockByOutlet: one an outlet (outletId), or each item's master
+        // row (empty outlet, the outlets' total) for "GLOBAL"; id = item id * 1000 + outlet id.
+        s.route("GET", "/apps/v2/sync/stocks", call -> {
+            String outletId = call.query("outletId");
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : s.list("items")) {
+                JsonObject item = e.getAsJsonObject();
+                JsonObject byOutlet = item.getAsJsonObject("stockByOutlet");
+                double total = 0;
+                for (String outlet : byOutlet.keySet()) {
+                    total += byOutlet.get(outlet).getAsDouble();
+                    if (outletId == null || outlet.equals(outletId)) rows.add(stock(s, item, outlet, byOutlet.get(outlet).getAsDouble()));
+                }
+                if ("GLOBAL".equals(outletId)) rows.add(stock(s, item, "", total));
+            }
+            return page(rows, call, "stocks");
+        });
+    }
+
+    private static JsonObject stock(ApiServer s, JsonObject item, String outletId, double quantity) {
+        JsonObject row = new JsonObject();
+        row.addProperty("id", item.get("id").getAsLong() * 1000 + (outletId.isEmpty() ? 0 : Long.parseLong(outletId)));
+        row.add("itemId", item.get("id"));
+        row.addProperty("outletId", outletId);
+        JsonObject outlet = s.find("outlets", "id", outletId);
+        row.addProperty("outlet", outlet == null ? "" : ApiServer.str(outlet, "name"));
+        row.addProperty("availableQuantity", quantity);
+        row.addProperty("onhandQuantity", quantity);
+        for (String flag : new String[] {"isActive", "allowToSell", "allowToPurchase", "allowToTransfer", "allowToIssue",
+                "allowToReceive", "allowToRequest", "allowToAdjustment", "allowToWastage", "allowSalesReturn", "isReturnable"}) {
+            row.addProperty(flag, true);
+        }
+        row.add("deleted", item.get("deleted"));
+        row.add("timestamp", item.get("timestamp"));
+        return row;
     }
 
     /**

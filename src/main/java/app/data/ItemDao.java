@@ -136,7 +136,7 @@ public class ItemDao {
         }
 
         if (hideDisabled) {
-            query.equalTo("disable", Boolean.FALSE);
+            query.equalTo("enabled", Boolean.TRUE);
         }
 
         return query.findAll();

@@ -4,6 +4,9 @@ import app.feed.api.PriceScheme;
 import io.realm.RealmModel;
 import io.realm.RealmResults;
 import io.realm.annotations.RealmClass;
+import io.realm.annotations.LinkingObjects;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 import lombok.Getter;
 import lombok.Setter;
 
@@ -18,6 +21,8 @@ public class ItemLocationPrice implements RealmModel {
 	 * Lombok generates getRecordId and setRecordId. The other fields use the hand-written read/get
 	 * and set/update methods below.
 	 */
+	@PrimaryKey
+	@RealmField(name = "id")
 	@Getter @Setter private long recordId;
 	private long itemId;
 	private String outletId;
@@ -31,6 +36,7 @@ public class ItemLocationPrice implements RealmModel {
 	private double webPrice;
 	private double webDealerPrice;
 	private double wholesalePrice;
+	@RealmField(name = "deleted")
 	private boolean disabled;
 
 	public ItemLocationPrice() {
@@ -41,6 +47,8 @@ public class ItemLocationPrice implements RealmModel {
 	/**
 	 * Only a setter is generated for items, and the constructors set it to null.
 	 */
+	@LinkingObjects("outletPriceList")
+	@RealmField(name = "parents")
 	@Setter private RealmResults<ProductPricing> items;
 
 	/**

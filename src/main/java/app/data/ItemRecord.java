@@ -4,6 +4,9 @@ import io.realm.RealmModel;
 import io.realm.RealmResults;
 import io.realm.e3_2;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.LinkingObjects;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 
 import java.util.Date;
 
@@ -13,7 +16,10 @@ import java.util.Date;
  */
 public class ItemRecord implements RealmModel, e3_2 {
 
+    @PrimaryKey
+    @RealmField(name = "id")
     private long localId;
+    @RealmField(name = "itemId")
     private long id;
     private String code;
     private String description;
@@ -187,6 +193,7 @@ public class ItemRecord implements RealmModel, e3_2 {
     /**
      * Holds ProductPricing results linked to this record; it has no getter here.
      */
+    @LinkingObjects("priceRuleList")
     private RealmResults<ProductPricing> parents;
 
     public void setParents(RealmResults<ProductPricing> parents) {

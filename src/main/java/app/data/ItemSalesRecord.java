@@ -4,6 +4,8 @@ import app.feed.api.PriceScheme;
 import io.realm.RealmModel;
 import io.realm.RealmResults;
 import io.realm.annotations.RealmClass;
+import io.realm.annotations.LinkingObjects;
+import io.realm.annotations.RealmField;
 
 import java.util.Date;
 
@@ -38,6 +40,8 @@ public class ItemSalesRecord implements RealmModel {
 		this.items = null;
 	}
 
+	@LinkingObjects("clientPriceList")
+	@RealmField(name = "parents")
 	private RealmResults<ProductPricing> items;
 
 	/**

@@ -4,6 +4,8 @@ import app.feed.api.PriceScheme;
 import io.realm.RealmModel;
 import io.realm.RealmResults;
 import io.realm.annotations.RealmClass;
+import io.realm.annotations.LinkingObjects;
+import io.realm.annotations.RealmField;
 
 import java.util.Date;
 
@@ -39,6 +41,8 @@ public class ItemStockRecord implements RealmModel {
 		this.items = null;
 	}
 
+	@LinkingObjects("groupPriceList")
+	@RealmField(name = "parents")
 	private RealmResults<ProductPricing> items;
 
 	/**

@@ -3,6 +3,9 @@ package app.data;
 import io.realm.RealmModel;
 import io.realm.RealmResults;
 import io.realm.annotations.RealmClass;
+import io.realm.annotations.LinkingObjects;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 import lombok.Getter;
 import lombok.Setter;
 
@@ -15,6 +18,8 @@ public class ItemVendor implements RealmModel {
 
     @Getter
     @Setter
+    @PrimaryKey
+    @RealmField(name = "id")
     private long recordId;
     /**
      * Only recordId and code have Lombok getters. The other fields go through the methods below.
@@ -27,10 +32,13 @@ public class ItemVendor implements RealmModel {
     private long vendorId;
     private String vendorName;
 
+    @RealmField(name = "deleted")
     private boolean disabled;
     /**
      * The items link is set only through setItems, and both constructors set it to null.
      */
+    @LinkingObjects("lineItemList")
+    @RealmField(name = "parents")
     private RealmResults<ProductPricing> items;
 
     public ItemVendor() {

@@ -1,6 +1,8 @@
 package app.data;
 
 import io.realm.RealmModel;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 import io.realm.k2_2;
 
 /**
@@ -8,12 +10,19 @@ import io.realm.k2_2;
  */
 public class Outlet implements RealmModel, k2_2 {
 
+    @PrimaryKey
     private long id;
+    @RealmField(name = "itemId")
     private long sequence;
+    @RealmField(name = "barcode")
     private String name;
+    @RealmField(name = "batchNo")
     private String description;
+    @RealmField(name = "matrixBarcode")
     private String code;
+    @RealmField(name = "matrixId")
     private Long parentId;
+    @RealmField(name = "deleted")
     private boolean active;
 
     public Outlet() {

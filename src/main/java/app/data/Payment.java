@@ -2,6 +2,8 @@ package app.data;
 
 import io.realm.RealmModel;
 import io.realm.k3_2;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 
 import java.util.Date;
 
@@ -10,6 +12,7 @@ import java.util.Date;
  */
 public class Payment implements RealmModel, k3_2 {
 
+    @PrimaryKey
     private long id;
     private String reference;
     private Date date;
@@ -17,6 +20,7 @@ public class Payment implements RealmModel, k3_2 {
     private String currencyCode;
     private String description;
     private double discount;
+    @RealmField(name = "deleted")
     private boolean paid;
 
 

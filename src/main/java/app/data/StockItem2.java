@@ -5,6 +5,9 @@ import io.realm.RealmList;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
 import io.realm.RealmResults;
+import io.realm.annotations.LinkingObjects;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 import io.realm.i3_2;
 
 /**
@@ -13,36 +16,52 @@ import io.realm.i3_2;
  */
 public class StockItem2 implements RealmModel, i3_2 {
 
+    @PrimaryKey
+    @RealmField(name = "id")
     private long localId;
     private boolean synced;
     private boolean dirty;
+    @RealmField(name = "itemId")
     private long productId;
+    @RealmField(name = "outletId")
     private String sku;
+    @RealmField(name = "outlet")
     private String barcode;
+    @RealmField(name = "instoreOutlet")
     private String name;
 
+    @RealmField(name = "availableQuantity")
     private double costPrice;
+    @RealmField(name = "onHandQuantity")
     private double salePrice;
     private String category;
+    @RealmField(name = "deleted")
     private boolean taxable;
     private boolean active;
     private boolean tracked;
     private boolean discounted;
     private boolean hidden;
+    @RealmField(name = "allowToIssue")
     private boolean deleted;
     private boolean favourite;
     private boolean locked;
     private boolean serialized;
     private boolean printable;
+    @RealmField(name = "isActive")
     private boolean archived;
 
     /**
      * Always null because it is final and never assigned here, so getLinks and getLinkItems return
      * null unless Realm fills the field in.
      */
+    @LinkingObjects("discountList")
+    @RealmField(name = "parents")
     private final RealmResults<ProductPricing> linksField = null;
+    @RealmField(name = "restrictedQuantity")
     private double availableQty;
+    @RealmField(name = "stockChecks")
     private RealmList<Stock> children;
+    @RealmField(name = "averageCost")
     private double restrictedQty;
 
     /**

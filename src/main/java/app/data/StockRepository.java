@@ -68,7 +68,7 @@ public class StockRepository {
         realmQuery.equalTo("itemId", itemId);
         if(onlyActive){
             realmQuery.equalTo("isActive", Boolean.TRUE);
-            realmQuery.equalTo("parents.disable",Boolean.FALSE);
+            realmQuery.equalTo("parents.enabled",Boolean.TRUE);
         }
 
         // A null outlet selects rows that do have an outlet id, plus rows without one if the
@@ -120,7 +120,7 @@ public class StockRepository {
         realmQuery.equalTo("itemId", itemId);
         if(onlyActive){
             realmQuery.equalTo("isActive", Boolean.TRUE);
-            realmQuery.equalTo("parents.disable",Boolean.FALSE);
+            realmQuery.equalTo("parents.enabled",Boolean.TRUE);
         }
 
         if(outletId == null) {
@@ -163,7 +163,7 @@ public class StockRepository {
             realmQuery.distinct("itemId", "outletId");
         if(trackInventoryOnly){
             realmQuery.equalTo("isActive", Boolean.TRUE);
-            realmQuery.equalTo("parents.disable",Boolean.FALSE);
+            realmQuery.equalTo("parents.enabled",Boolean.TRUE);
         }
         // Keeps rows where any of the three quantities is above zero.
         if(nonZeroQtyOnly) {

@@ -52,8 +52,8 @@ public class StockSync extends SyncTask
     }
 
     /**
-     * Same paging loop as the global stock sync, but scoped to the profile's copy name instead of
-     * the fixed "GLOBAL" outlet.
+     * Same paging loop as the global stock sync, but scoped to the profile's outlet (its id, keyed
+     * by its name) instead of the fixed "GLOBAL" outlet.
      */
     private void syncStock() {
         final UserProfile profile = getSessionConfig();
@@ -75,7 +75,7 @@ public class StockSync extends SyncTask
         guard.close();
 
         // Requests up to 500 records for the profile's copy, after the saved timestamp.
-        client.fetchStocks(profile, timestamp, 500, profile.getCopyDetail().getName(), new ApiCall.SuccessCallback2<TimestampedList<OutletStock>>() {
+        client.fetchStocks(profile, timestamp, 500, profile.getCopyDetail().getId(), new ApiCall.SuccessCallback2<TimestampedList<OutletStock>>() {
             @Override
             public void onSuccess(final TimestampedList<OutletStock> response) {
                 Log.d("syncStock", "onResponse() called before execute - current thread main ? " + (Looper.myLooper() == Looper.getMainLooper()));

@@ -210,7 +210,7 @@ public class RealmItemSearcher implements ItemView
             rq.equalTo("itemCode", scancode, Case.INSENSITIVE);
             if (excludeDisabled)
             {
-                rq.equalTo("disable", false);
+                rq.equalTo("enabled", true);
             }
 
             if (!allowPostpack)
@@ -229,7 +229,7 @@ public class RealmItemSearcher implements ItemView
 
             if (excludeDisabled)
             {
-                rq.equalTo("disable", false);
+                rq.equalTo("enabled", true);
             }
 
             if (!allowPostpack)
@@ -528,14 +528,14 @@ public class RealmItemSearcher implements ItemView
         {
             rq.beginGroup()
                     .beginGroup()
-                    .equalTo("disable", false)
+                    .equalTo("enabled", true)
                     .equalTo("isBranchAssortment", true)
                     .equalTo("stocks.isActive", true)
                     .equalTo("stocks.outletId", outlet.getId())
                     .endGroup()
                     .or()
                     .beginGroup()
-                    .equalTo("disable", false)
+                    .equalTo("enabled", true)
                     .equalTo("isBranchAssortment", false)
                     .equalTo("stocks.isActive", true)
                     .beginGroup()
@@ -549,7 +549,7 @@ public class RealmItemSearcher implements ItemView
         else if (excludeDisabled)
         {
             rq.beginGroup()
-                    .equalTo("disable", false)
+                    .equalTo("enabled", true)
                     .equalTo("isBranchAssortment", false)
                     .isEmpty("stocks.outletId") //filter diff outlets, search against master
                     .equalTo("stocks.isActive", true)
