@@ -15,13 +15,9 @@ import butterknife.internal.Utils;
 public class ItemStockLocationFragment_ViewBinding implements Unbinder {
     private ItemStockLocationFragment target;
 
-    /**
-     * The progress bar field is named mLoadingProgressBar but bound to id vLoadingProgressBar; the
-     * field name only appears in lookup error messages.
-     */
     public ItemStockLocationFragment_ViewBinding(ItemStockLocationFragment itemStockLocationFragment, View view) {
         this.target = itemStockLocationFragment;
-        itemStockLocationFragment.mLoadingProgressBar = Utils.findRequiredViewAsType(view, R.id.vLoadingProgressBar, "field 'mLoadingProgressBar'", ContentLoadingProgressBar.class);
+        itemStockLocationFragment.mLoadingProgressBar = Utils.findRequiredViewAsType(view, R.id.mLoadingProgressBar, "field 'mLoadingProgressBar'", ContentLoadingProgressBar.class);
         itemStockLocationFragment.vErrorRetryView = Utils.findRequiredViewAsType(view, R.id.vErrorRetryView, "field 'vErrorRetryView'", ErrorRetryView.class);
         itemStockLocationFragment.vCellsRecyclerView = Utils.findRequiredViewAsType(view, R.id.vCellsRecyclerView, "field 'vCellsRecyclerView'", RecyclerView.class);
     }
