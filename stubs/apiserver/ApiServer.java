@@ -39,7 +39,9 @@ public final class ApiServer {
             SignInRoutes::register,
             LicenseRoutes::register,
             SharedRoutes::register,
-            SyncRoutes::register);
+            SyncRoutes::register,
+            AdjustmentRoutes::register,
+            StockRequestRoutes::register);
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
