@@ -2,6 +2,7 @@ package app.stocktake.data;
 
 import io.realm.RealmModel;
 import io.realm.o6_2;
+import io.realm.annotations.RealmField;
 
 import java.util.UUID;
 
@@ -22,10 +23,12 @@ public class PriceItem implements RealmModel, Stock, o6_2 {
         this.uuid = uuid;
     }
 
+    @RealmField(name = "storageName")
     private String name;
     private String label;
     private long localId;
     private double amount;
+    @RealmField(name = "isFromSegment")
     private boolean active;
 
     /**

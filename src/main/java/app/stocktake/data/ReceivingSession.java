@@ -5,6 +5,8 @@ import g9.LogTags;
 import io.realm.RealmList;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 
 import java.util.Date;
 
@@ -17,16 +19,19 @@ public class ReceivingSession implements RealmModel {
     private RealmList<Long> itemIds;
 
     private RealmList<Ingredient> attachments;
+    @RealmField(name = "issueDate")
     private Date createdAt;
 
     private String sessionNumber;
     private String description;
+    @RealmField(name = "outletId")
     private String code;
     private String vendor;
     private int status;
     private long receivedCount;
     private String location;
 
+    @PrimaryKey
     private String uid;
     private long localId;
     private String contact;

@@ -19,6 +19,8 @@ import io.realm.RealmResults;
 import io.realm.RealmObject;
 import io.realm.g6_2;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -100,6 +102,7 @@ public class Recipe implements RealmModel, ItemDetails, g6_2 {
         this.created = created;
     }
 
+    @RealmField(name = "itemId")
     private long version;
 
     @Override
@@ -112,6 +115,8 @@ public class Recipe implements RealmModel, ItemDetails, g6_2 {
         this.version = version;
     }
 
+    @PrimaryKey
+    @RealmField(name = "uid")
     private String uuid;
 
     @Override
@@ -196,6 +201,7 @@ public class Recipe implements RealmModel, ItemDetails, g6_2 {
         this.serial = serial;
     }
 
+    @RealmField(name = "uniqueId")
     private String category;
 
     @Override
@@ -244,6 +250,7 @@ public class Recipe implements RealmModel, ItemDetails, g6_2 {
         this.source = source;
     }
 
+    @RealmField(name = "matrixBarcode")
     private String title;
 
     @Override
@@ -280,6 +287,7 @@ public class Recipe implements RealmModel, ItemDetails, g6_2 {
         this.price = price;
     }
 
+    @RealmField(name = "isRestrictStock")
     private boolean deleted;
 
     @Override
@@ -364,6 +372,7 @@ public class Recipe implements RealmModel, ItemDetails, g6_2 {
         this.details = details;
     }
 
+    @RealmField(name = "batchExpiryDate")
     private Date purchasedAt;
 
     @Override
@@ -692,6 +701,7 @@ public class Recipe implements RealmModel, ItemDetails, g6_2 {
         this.resultString = resultString;
     }
 
+    @RealmField(name = "batchNo")
     private String storageName;
 
     @Override
@@ -704,6 +714,7 @@ public class Recipe implements RealmModel, ItemDetails, g6_2 {
         this.storageName = storageName;
     }
 
+    @RealmField(name = "batchOutletId")
     private String expiry;
 
     @Override
@@ -1261,493 +1272,438 @@ public class Recipe implements RealmModel, ItemDetails, g6_2 {
         H(description);
     }
 
-    // Accessors under the stored column names; the Realm proxy overrides these for managed objects.
-    private String alternateLookUp;
-    private String alternateSerialNo;
-    private double averageCost;
-    private String barCode;
-    private Date batchExpiryDate;
-    private String batchNo;
-    private String batchOutletId;
-    private String branchId;
-    private String category3;
-    private double customCost;
-    private double customPrice;
-    private java.util.Date dateTime;
-    private String departmentCode;
-    private double employeePrice;
-    private double gainLoss;
-    private String groupName;
-    private long id;
-    private String inStoreLocation;
-    private String itemCode;
-    private long itemId3;
-    private double manufacturerSuggestedRetailPrice;
-    private String matrixBarcode;
-    private String matrixX;
-    private String matrixY;
-    private String name2;
-    private double onHandQuantity;
-    private Double onhandRestrictedQuantity;
-    private String packageId;
-    private Double physicalQuantity;
-    private boolean restrictStock;
-    private Double restrictedQuantity;
-    private double salePrice;
-    private String savedBy;
-    private String shelf;
-    private String stockAdjustType;
-    private long stockTakeId;
-    private String stockTakeUid;
-    private RealmList<PriceItem> storages;
-    private String tariffCode;
-    private String tariffDescription;
-    private String uid;
-    private String uniqueId;
-    private String uom;
-    private double uomEnterQuantity;
-    private double uomFactor;
-    private double uomQuantity;
-    private Date updatedOn;
-    private String vendor;
-    private double webDealerPrice;
-    private double webPrice;
-    private double wholeSalePrice;
-    private boolean status;
-    private String brand2;
-    private long itemId;
-    private String type2;
-
+    // Accessors under the stored column names (the stock take line's schema), over the fields of the
+    // accessors above that the item details, ItemMapper and ProductToModelMapper read and write.
     public String getAlternateLookUp() {
-        return alternateLookUp;
+        return G0();
     }
 
     public String getAlternateSerialNo() {
-        return alternateSerialNo;
+        return o0();
     }
 
     public double getAverageCost() {
-        return averageCost;
+        return z();
     }
 
     public String getBarCode() {
-        return barCode;
+        return O0();
     }
 
     public Date getBatchExpiryDate() {
-        return batchExpiryDate;
+        return h0();
     }
 
     public String getBatchNo() {
-        return batchNo;
+        return c0();
     }
 
     public String getBatchOutletId() {
-        return batchOutletId;
+        return M();
     }
 
     public String getBranchId() {
-        return branchId;
+        return T();
     }
 
     public String getBrand() {
-        return brand;
+        return X();
     }
 
     public String getCategory3() {
-        return category3;
+        return H0();
     }
 
     public double getCustomCost() {
-        return customCost;
+        return j();
     }
 
     public double getCustomPrice() {
-        return customPrice;
+        return E0();
     }
 
     public java.util.Date getDateTime() {
-        return dateTime;
+        return D();
     }
 
     public String getDepartmentCode() {
-        return departmentCode;
+        return w0();
     }
 
     public double getEmployeePrice() {
-        return employeePrice;
+        return n();
     }
 
     public double getGainLoss() {
-        return gainLoss;
+        return y();
     }
 
     public String getGroupName() {
-        return groupName;
+        return u0();
     }
 
     public long getId() {
-        return id;
+        return a();
     }
 
     public String getInStoreLocation() {
-        return inStoreLocation;
+        return Y();
     }
 
     public String getItemCode() {
-        return itemCode;
+        return k();
     }
 
     public long getItemId3() {
-        return itemId3;
+        return e();
     }
 
     public double getManufacturerSuggestedRetailPrice() {
-        return manufacturerSuggestedRetailPrice;
+        return C0();
     }
 
     public String getMatrixBarcode() {
-        return matrixBarcode;
+        return r();
     }
 
     public String getMatrixX() {
-        return matrixX;
+        return o();
     }
 
     public String getMatrixY() {
-        return matrixY;
+        return p();
     }
 
     public String getName2() {
-        return name2;
+        return v0();
     }
 
     public double getOnHandQuantity() {
-        return onHandQuantity;
+        return f0();
     }
 
     public Double getOnhandRestrictedQuantity() {
-        return onhandRestrictedQuantity;
+        return i0();
     }
 
     public String getPackageId() {
-        return packageId;
+        return P0();
     }
 
     public Double getPhysicalQuantity() {
-        return physicalQuantity;
+        return K0();
     }
 
     public boolean getRestrictStock() {
-        return restrictStock;
+        return u();
     }
 
     public Double getRestrictedQuantity() {
-        return restrictedQuantity;
+        return L();
     }
 
     public double getSalePrice() {
-        return salePrice;
+        return S();
     }
 
     public String getSavedBy() {
-        return savedBy;
+        return N();
     }
 
     public String getShelf() {
-        return shelf;
+        return a1();
     }
 
     public String getStockAdjustType() {
-        return stockAdjustType;
+        return Q();
     }
 
     public long getStockTakeId() {
-        return stockTakeId;
+        return y0();
     }
 
     public String getStockTakeUid() {
-        return stockTakeUid;
+        return Y0();
     }
 
     public RealmList<PriceItem> getStorages() {
-        return storages;
+        return (RealmList<PriceItem>) Z0();
     }
 
     public String getTariffCode() {
-        return tariffCode;
+        return O();
     }
 
     public String getTariffDescription() {
-        return tariffDescription;
+        return d0();
     }
 
     public String getType() {
-        return type;
+        return B0();
     }
 
     public String getUid() {
-        return uid;
+        return d();
     }
 
     public String getUniqueId() {
-        return uniqueId;
+        return j0();
     }
 
     public String getUom() {
-        return uom;
+        return Q0();
     }
 
     public double getUomEnterQuantity() {
-        return uomEnterQuantity;
+        return U();
     }
 
     public double getUomFactor() {
-        return uomFactor;
+        return w();
     }
 
     public double getUomQuantity() {
-        return uomQuantity;
+        return F();
     }
 
     public Date getUpdatedOn() {
-        return updatedOn;
+        return s0();
     }
 
     public String getVendor() {
-        return vendor;
+        return A();
     }
 
     public double getWebDealerPrice() {
-        return webDealerPrice;
+        return V0();
     }
 
     public double getWebPrice() {
-        return webPrice;
+        return a0();
     }
 
     public double getWholeSalePrice() {
-        return wholeSalePrice;
+        return n0();
     }
 
     public boolean isStatus() {
-        return status;
+        return R0();
     }
 
     public void setAlternateLookUp(String value) {
-        this.alternateLookUp = value;
+        F0(value);
     }
 
     public void setAlternateSerialNo(String value) {
-        this.alternateSerialNo = value;
+        p0(value);
     }
 
     public void setAverageCost(double value) {
-        this.averageCost = value;
+        B(value);
     }
 
     public void setBarCode(String value) {
-        this.barCode = value;
+        L0(value);
     }
 
     public void setBatchExpiryDate(Date value) {
-        this.batchExpiryDate = value;
+        g(value);
     }
 
     public void setBatchNo(String value) {
-        this.batchNo = value;
+        Z(value);
     }
 
     public void setBatchOutletId(String value) {
-        this.batchOutletId = value;
+        H(value);
     }
 
     public void setBranchId(String value) {
-        this.branchId = value;
+        l0(value);
     }
 
     public void setBrand2(String value) {
-        this.brand2 = value;
+        g1(value);
     }
 
     public void setCategory3(String value) {
-        this.category3 = value;
+        z0(value);
     }
 
     public void setCustomCost(double value) {
-        this.customCost = value;
+        m(value);
     }
 
     public void setCustomPrice(double value) {
-        this.customPrice = value;
+        D0(value);
     }
 
     public void setDateTime(java.util.Date value) {
-        this.dateTime = value;
+        K(value);
     }
 
     public void setDepartmentCode(String value) {
-        this.departmentCode = value;
+        N0(value);
     }
 
     public void setEmployeePrice(double value) {
-        this.employeePrice = value;
+        i(value);
     }
 
     public void setGainLoss(double value) {
-        this.gainLoss = value;
+        E(value);
     }
 
     public void setGroupName(String value) {
-        this.groupName = value;
+        x0(value);
     }
 
     public void setId(long value) {
-        this.id = value;
+        b(value);
     }
 
     public void setInStoreLocation(String value) {
-        this.inStoreLocation = value;
+        V(value);
     }
 
     public void setItemCode(String value) {
-        this.itemCode = value;
+        l(value);
     }
 
     public void setItemId(long value) {
-        this.itemId = value;
+        f(value);
     }
 
     public void setManufacturerSuggestedRetailPrice(double value) {
-        this.manufacturerSuggestedRetailPrice = value;
+        A0(value);
     }
 
     public void setMatrixBarcode(String value) {
-        this.matrixBarcode = value;
+        s(value);
     }
 
     public void setMatrixX(String value) {
-        this.matrixX = value;
+        q(value);
     }
 
     public void setMatrixY(String value) {
-        this.matrixY = value;
+        t(value);
     }
 
     public void setName(String value) {
-        this.name = value;
+        q0(value);
     }
 
     public void setOnHandQuantity(double value) {
-        this.onHandQuantity = value;
+        e0(value);
     }
 
     public void setOnhandRestrictedQuantity(Double value) {
-        this.onhandRestrictedQuantity = value;
+        X0(value);
     }
 
     public void setPackageId(String value) {
-        this.packageId = value;
+        S0(value);
     }
 
     public void setPhysicalQuantity(Double value) {
-        this.physicalQuantity = value;
+        I(value);
     }
 
     public void setRestrictStock(boolean value) {
-        this.restrictStock = value;
+        h1(value);
     }
 
     public void setRestrictedQuantity(Double value) {
-        this.restrictedQuantity = value;
+        e1(value);
     }
 
     public void setSalePrice(double value) {
-        this.salePrice = value;
+        P(value);
     }
 
     public void setSavedBy(String value) {
-        this.savedBy = value;
+        R(value);
     }
 
     public void setShelf(String value) {
-        this.shelf = value;
+        J(value);
     }
 
     public void setStatus(boolean value) {
-        this.status = value;
+        h(value);
     }
 
     public void setStockAdjustType(String value) {
-        this.stockAdjustType = value;
+        G(value);
     }
 
     public void setStockTakeId(long value) {
-        this.stockTakeId = value;
+        J0(value);
     }
 
     public void setStockTakeUid(String value) {
-        this.stockTakeUid = value;
+        U0(value);
     }
 
     public void setStorages(RealmList<PriceItem> value) {
-        this.storages = value;
+        b0(value);
     }
 
     public void setTariffCode(String value) {
-        this.tariffCode = value;
+        m0(value);
     }
 
     public void setTariffDescription(String value) {
-        this.tariffDescription = value;
+        I0(value);
     }
 
     public void setType2(String value) {
-        this.type2 = value;
+        W0(value);
     }
 
     public void setUid(String value) {
-        this.uid = value;
+        c(value);
     }
 
     public void setUniqueId(String value) {
-        this.uniqueId = value;
+        k0(value);
     }
 
     public void setUom(String value) {
-        this.uom = value;
+        M0(value);
     }
 
     public void setUomEnterQuantity(double value) {
-        this.uomEnterQuantity = value;
+        W(value);
     }
 
     public void setUomFactor(double value) {
-        this.uomFactor = value;
+        x(value);
     }
 
     public void setUomQuantity(double value) {
-        this.uomQuantity = value;
+        v(value);
     }
 
     public void setUpdatedOn(Date value) {
-        this.updatedOn = value;
+        r0(value);
     }
 
     public void setVendor(String value) {
-        this.vendor = value;
+        C(value);
     }
 
     public void setWebDealerPrice(double value) {
-        this.webDealerPrice = value;
+        g0(value);
     }
 
     public void setWebPrice(double value) {
-        this.webPrice = value;
+        T0(value);
     }
 
     public void setWholeSalePrice(double value) {
-        this.wholeSalePrice = value;
+        t0(value);
     }
 
     // Line values StockTakeActivity reads and writes.

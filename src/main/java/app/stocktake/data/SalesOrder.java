@@ -6,6 +6,8 @@ import io.realm.RealmModel;
 import io.realm.RealmObject;
 import io.realm.RealmQuery;
 import io.realm.m6_2;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 
 import java.math.BigDecimal;
 import java.util.Date;
@@ -23,12 +25,19 @@ import app.feed.api.StockType;
 public class SalesOrder implements RealmModel, m6_2 {
     private String billingAddress, deliveryAddress, shipTo, externalRef;
     private long localId, totalAmount;
-    private String reference, customerName, customerId, shippingMethod;
+    private String customerName, customerId, shippingMethod;
+    @RealmField(name = "outletId")
+    private String reference;
     private int statusCode;
     private String title;
-    private Date createdDate, closedDate, orderDate, dueDate;
+    private Date createdDate, orderDate, dueDate;
+    @RealmField(name = "issueDateTime")
+    private Date closedDate;
     private long lastSyncTime;
-    private String notes, memo, internalNote, deliveryNote, priority; private String uuid;
+    private String notes, memo, internalNote, deliveryNote, priority;
+    @PrimaryKey
+    @RealmField(name = "uid")
+    private String uuid;
     private String warehouse;
     private RealmList<StockTakeItem> payments;
     private RealmList<Recipe> items;
@@ -689,294 +698,262 @@ public class SalesOrder implements RealmModel, m6_2 {
         }
     }
 
-    // Accessors under the stored column names; the Realm proxy overrides these for managed objects.
-    private RealmList<StockTakeItem> adjustItems;
-    private String approvalStatus;
-    private long approveDocumentId;
-    private String category;
-    private String confirmedBy;
-    private Date confirmedDateTime;
-    private Date dateTime;
-    private String description;
-    private String externalRefId;
-    private long id;
-    private RealmList<Ingredient> invalidItems;
-    private String issueBy;
-    private Date issueDateTime;
-    private String lastUpdateOnhandQuatity;
-    private String outlet;
-    private String outletId;
-    private RealmList<Long> profiles;
-    private String progress;
-    private String reason;
-    private RealmList<Recipe> recordItems;
-    private String remarks;
-    private RealmList<Long> segmentAdded;
-    private int status;
-    private String stockTakeType;
-    private long storageId;
-    private String storageName;
-    private String storageOutletId;
-    private int storageType;
-    private String type;
-    private String uid;
-    private String verifiedBy;
-    private Date verifiedDateTime;
-
+    // Accessors under the stored column names (the stock take title's schema), over the fields that
+    // DocumentMapper and ReverseDocumentMapper read and write through the accessors above.
     public RealmList<StockTakeItem> getAdjustItems() {
-        return adjustItems;
+        return a0();
     }
 
     public String getApprovalStatus() {
-        return approvalStatus;
+        return I0();
     }
 
     public long getApproveDocumentId() {
-        return approveDocumentId;
+        return M0();
     }
 
     public String getCategory() {
-        return category;
+        return N();
     }
 
     public String getConfirmedBy() {
-        return confirmedBy;
+        return T();
     }
 
     public Date getConfirmedDateTime() {
-        return confirmedDateTime;
+        return W();
     }
 
     public Date getDateTime() {
-        return dateTime;
+        return D();
     }
 
     public String getDescription() {
-        return description;
+        return s0();
     }
 
     public String getExternalRefId() {
-        return externalRefId;
+        return p();
     }
 
     public long getId() {
-        return id;
+        return a();
     }
 
     public RealmList<Ingredient> getInvalidItems() {
-        return invalidItems;
+        return f();
     }
 
     public String getIssueBy() {
-        return issueBy;
+        return y0();
     }
 
     public Date getIssueDateTime() {
-        return issueDateTime;
+        return F();
     }
 
     public String getLastUpdateOnhandQuatity() {
-        return lastUpdateOnhandQuatity;
+        return B();
     }
 
     public String getOutlet() {
-        return outlet;
+        return k();
     }
 
     public String getOutletId() {
-        return outletId;
+        return j();
     }
 
     public RealmList<Long> getProfiles() {
-        return profiles;
+        return J();
     }
 
     public String getProgress() {
-        return progress;
+        return z();
     }
 
     public String getReason() {
-        return reason;
+        return Z();
     }
 
     public RealmList<Recipe> getRecordItems() {
-        return recordItems;
+        return G();
     }
 
     public String getRemarks() {
-        return remarks;
+        return m();
     }
 
     public RealmList<Long> getSegmentAdded() {
-        return segmentAdded;
+        return b0();
     }
 
     public int getStatus() {
-        return status;
+        return u();
     }
 
     public String getStockTakeType() {
-        return stockTakeType;
+        return L();
     }
 
     public long getStorageId() {
-        return storageId;
+        return x();
     }
 
     public String getStorageName() {
-        return storageName;
+        return y();
     }
 
     public String getStorageOutletId() {
-        return storageOutletId;
+        return w();
     }
 
     public int getStorageType() {
-        return storageType;
+        return I();
     }
 
     public String getType() {
-        return type;
+        return A();
     }
 
     public String getUid() {
-        return uid;
+        return d();
     }
 
     public String getVerifiedBy() {
-        return verifiedBy;
+        return H();
     }
 
     public Date getVerifiedDateTime() {
-        return verifiedDateTime;
+        return Y();
     }
 
     public void setAdjustItems(RealmList<StockTakeItem> value) {
-        this.adjustItems = value;
+        t(value);
     }
 
     public void setApprovalStatus(String value) {
-        this.approvalStatus = value;
+        J0(value);
     }
 
     public void setApproveDocumentId(long value) {
-        this.approveDocumentId = value;
+        P0(value);
     }
 
     public void setCategory(String value) {
-        this.category = value;
+        R(value);
     }
 
     public void setConfirmedBy(String value) {
-        this.confirmedBy = value;
+        X(value);
     }
 
     public void setConfirmedDateTime(Date value) {
-        this.confirmedDateTime = value;
+        U(value);
     }
 
     public void setDateTime(Date value) {
-        this.dateTime = value;
+        K(value);
     }
 
     public void setDescription(String value) {
-        this.description = value;
+        r0(value);
     }
 
     public void setExternalRefId(String value) {
-        this.externalRefId = value;
+        q(value);
     }
 
     public void setId(long value) {
-        this.id = value;
+        b(value);
     }
 
     public void setInvalidItems(RealmList<Ingredient> value) {
-        this.invalidItems = value;
+        r(value);
     }
 
     public void setIssueBy(String value) {
-        this.issueBy = value;
+        F0(value);
     }
 
     public void setIssueDateTime(Date value) {
-        this.issueDateTime = value;
+        E(value);
     }
 
     public void setLastUpdateOnhandQuatity(String value) {
-        this.lastUpdateOnhandQuatity = value;
+        e(value);
     }
 
     public void setOutlet(String value) {
-        this.outlet = value;
+        l(value);
     }
 
     public void setOutletId(String value) {
-        this.outletId = value;
+        i(value);
     }
 
     public void setProfiles(RealmList<Long> value) {
-        this.profiles = value;
+        s(value);
     }
 
     public void setProgress(String value) {
-        this.progress = value;
+        V(value);
     }
 
     public void setReason(String value) {
-        this.reason = value;
+        O(value);
     }
 
     public void setRecordItems(RealmList<Recipe> value) {
-        this.recordItems = value;
+        P(value);
     }
 
     public void setRemarks(String value) {
-        this.remarks = value;
+        n(value);
     }
 
     public void setSegmentAdded(RealmList<Long> value) {
-        this.segmentAdded = value;
+        d0(value);
     }
 
     public void setStatus(int value) {
-        this.status = value;
+        o(value);
     }
 
     public void setStockTakeType(String value) {
-        this.stockTakeType = value;
+        c0(value);
     }
 
     public void setStorageId(long value) {
-        this.storageId = value;
+        g(value);
     }
 
     public void setStorageName(String value) {
-        this.storageName = value;
+        v(value);
     }
 
     public void setStorageOutletId(String value) {
-        this.storageOutletId = value;
+        h(value);
     }
 
     public void setStorageType(int value) {
-        this.storageType = value;
+        S(value);
     }
 
     public void setType(String value) {
-        this.type = value;
+        C(value);
     }
 
     public void setUid(String value) {
-        this.uid = value;
+        c(value);
     }
 
     public void setVerifiedBy(String value) {
-        this.verifiedBy = value;
+        M(value);
     }
 
     public void setVerifiedDateTime(Date value) {
-        this.verifiedDateTime = value;
+        Q(value);
     }
 
     /**
@@ -1068,8 +1045,8 @@ public class SalesOrder implements RealmModel, m6_2 {
     public void setCompletedDate(Date value) { completedDate = value; }
     public String getOutletCode() { return outletCode; }
     public void setOutletCode(String value) { outletCode = value; }
-    /** The stock take's date: the date time. */
-    public void setDate(Date value) { setDateTime(value); }
+    /** The stock take's date: the issue date time (the header sheet's date). */
+    public void setDate(Date value) { setIssueDateTime(value); }
     /** The header remark: the remarks text. */
     public void setRemark(String value) { setRemarks(value); }
     /** The outlet's name: the outlet. */

@@ -1089,7 +1089,7 @@ public class StockTakeActivity extends BaseSessionActivity implements FragmentRe
         proxy.setBranch(doc.getBranch());
         proxy.setDescription(doc.getDescription());
         proxy.setCreatedBy(doc.getCreatedBy());
-        proxy.setDate(doc.getDateTime());
+        proxy.setDate(doc.getIssueDateTime());
         proxy.setCreatedDate(doc.getCreatedDate());
         proxy.setUpdatedBy(doc.getUpdatedBy());
         proxy.setRemark(doc.getRemarks());
@@ -2373,7 +2373,7 @@ public class StockTakeActivity extends BaseSessionActivity implements FragmentRe
             // Both dates are compared from the start of the day.
             if (!getUserProfile().isAllowed("AllowToConfirmBackdateStockTake", false)) {
                 Date currentDate = DateUtils.truncateToDay(new Date());
-                Date date = DateUtils.truncateToDay(getStockTakeSession().getRealm().getDateTime());
+                Date date = DateUtils.truncateToDay(getStockTakeSession().getRealm().getIssueDateTime());
                 if (date.before(currentDate)) {
                     DialogBuilder.createAlertDialog(this, null,
                             getString(LayoutIds.msg_backdate_not_allowed), false,
@@ -2398,7 +2398,7 @@ public class StockTakeActivity extends BaseSessionActivity implements FragmentRe
         } else if (ViewIds.btn_complete_adjust == v.getId()) {
             if (!getUserProfile().isAllowed("AllowToConfirmBackdateStockTake", false)) {
                 Date currentDate = DateUtils.truncateToDay(new Date());
-                Date date = DateUtils.truncateToDay(getStockTakeSession().getRealm().getDateTime());
+                Date date = DateUtils.truncateToDay(getStockTakeSession().getRealm().getIssueDateTime());
                 if (date.before(currentDate)) {
                     DialogBuilder.createAlertDialog(this, null,
                             getString(LayoutIds.msg_backdate_not_allowed), false,
