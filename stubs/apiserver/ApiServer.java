@@ -41,7 +41,8 @@ public final class ApiServer {
             SharedRoutes::register,
             SyncRoutes::register,
             AdjustmentRoutes::register,
-            StockRequestRoutes::register);
+            StockRequestRoutes::register,
+            StockTakeRoutes::register);
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 

@@ -2724,7 +2724,7 @@ public class StockTakeActivity extends BaseSessionActivity implements FragmentRe
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            stockTakeRepository.deleteHeader(getStockTakeSession().getRealm().getUid());
+                            stockTakeRepository.deleteDetail(getStockTakeSession().getRealm().getUid());
                             Toast.makeText(StockTakeActivity.this, getString(LayoutIds.msg_deleted),
                                     Toast.LENGTH_SHORT).show();
                             finish();
