@@ -6,6 +6,7 @@ import io.realm.RealmList;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 
 import java.util.Date;
 
@@ -18,10 +19,12 @@ public class ReceivingSession implements RealmModel {
     private RealmList<Long> itemIds;
 
     private RealmList<Ingredient> attachments;
+    @RealmField(name = "issueDate")
     private Date createdAt;
 
     private String sessionNumber;
     private String description;
+    @RealmField(name = "outletId")
     private String code;
     private String vendor;
     private int status;
