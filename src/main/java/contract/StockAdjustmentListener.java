@@ -71,19 +71,6 @@ public interface StockAdjustmentListener extends ui.StockAdjustmentListener {
         onAdjustmentChanged(adjustment);
     }
 
-    /** The screen reads the items from the adjustment it is sent. */
-    @Override
-    default void sendItems(List<app.domain.ItemSummary> items) {
-    }
-
-    @Override
-    default void sendSegments(List<app.domain.ItemSummary> segments) {
-    }
-
-    @Override
-    default void sendNames(List<String> names) {
-    }
-
     @Override
     default void showErrorDialog(String tag, Exception error, ResultCallback callback, boolean isRetryable) {
         onError(tag, error, callback, isRetryable);

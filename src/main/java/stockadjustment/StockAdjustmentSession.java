@@ -4,6 +4,8 @@ import g9.LogTags;
 
 import io.realm.RealmList;
 import io.realm.RealmModel;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.stockadjustment_StockAdjustmentSessionRealmProxyInterface;
 
@@ -30,11 +32,13 @@ public class StockAdjustmentSession implements RealmModel, stockadjustment_Stock
     private String closedBy;
     private String startedBy;
     private String deviceLabel;
+    @RealmField(name = "issueDateTime")
     private Date startDate;
     private long sessionSequence;
     private String sessionType;
     private double varianceTotal;
     private String sessionTitle;
+    @RealmField(name = "outletId")
     private String sessionLabel;
     private String warehouse;
     private String zone;
@@ -45,14 +49,19 @@ public class StockAdjustmentSession implements RealmModel, stockadjustment_Stock
     private RealmList<StockAdjustmentRecordItem> adjustmentItems;
     private String shift;
     private int totalItems;
+    @RealmField(name = "stockTakeType")
     private int completedItems;
     private String reasonCode;
     private String approvalNote;
     private Date endDate;
     private boolean locked;
     private Date createdAt;
+    @RealmField(name = "modifyDateTime")
     private Date updatedAt;
+    @RealmField(name = "isWastageMode")
     private boolean finalized;
+    @PrimaryKey
+    @RealmField(name = "uid")
     private String sessionKey;
     /**
      * May be null like adjustmentItems. Use ensureAdjustmentLines before adding to it.

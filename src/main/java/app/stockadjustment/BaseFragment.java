@@ -43,7 +43,9 @@ public abstract class BaseFragment extends BaseStockAdjustmentFragment implement
     @Override
     public void showSearchResults(List<ItemSummary> items) {
     }
+    /** A changed adjustment is shown as its detail. */
     @Override
     public void onAdjustmentChanged(StockAdjustment stockAdjustment) {
+        showDetail(stockAdjustment);
     }
 }

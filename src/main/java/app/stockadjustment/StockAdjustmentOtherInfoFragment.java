@@ -1,5 +1,6 @@
 package app.stockadjustment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,6 +24,13 @@ public class StockAdjustmentOtherInfoFragment extends BaseFragment implements St
         StockAdjustmentOtherInfoFragment fragment = new StockAdjustmentOtherInfoFragment();
         fragment.setArguments(new Bundle());
         return fragment;
+    }
+
+    /** The page registers with the host, which sends it each changed adjustment. */
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ((StockAdjustmentHost) context).showFragment(null, this);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.stockadjustment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,6 +29,13 @@ public class StockAdjustmentSubInfoFragment extends BaseFragment implements Stoc
         StockAdjustmentSubInfoFragment fragment = new StockAdjustmentSubInfoFragment();
         fragment.setArguments(new Bundle());
         return fragment;
+    }
+
+    /** The page registers with the host, which sends it each changed adjustment. */
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ((StockAdjustmentHost) context).showFragment(null, this);
     }
 
     @Override

@@ -93,6 +93,7 @@ import app.mapper.ReferenceMapper;
 import app.mapper.StockDocumentMapper;
 import app.mapper.TransactionMapper;
 import app.domain.CostBreakdown;
+import app.domain.ItemSummary;
 import app.domain.ReceivedItem;
 import app.domain.StockAdjustment;
 import app.result.Result;
@@ -1724,9 +1725,9 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
 
     @Override
     public void showFragment(String id, Fragment fragment) {
-        // Only these fragment types are registered to receive adjustment change notices and
-        // messages.
-        if (fragment instanceof StockAdjustmentFragment || fragment instanceof StockAdjustmentBottomSheet) {
+        // The fragments and sheet pages that show the adjustment are registered to receive
+        // adjustment change notices, loaded lists and messages.
+        if (fragment instanceof StockAdjustmentView) {
             StockAdjustmentView adjustmentView = (StockAdjustmentView) fragment;
             fragmentListeners.add(adjustmentView);
         }
@@ -1783,6 +1784,30 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
     public void notifyFragmentsMessage(String errorMessage, boolean success) {
         for (StockAdjustmentView view : fragmentListeners) {
             view.onMessage(errorMessage, success);
+        }
+    }
+
+    /** The loaded categories go to the fragments that asked for them. */
+    @Override
+    public void sendSegments(List<ItemSummary> segments) {
+        for (StockAdjustmentView view : fragmentListeners) {
+            view.showSearchResults(segments);
+        }
+    }
+
+    /** The loaded progress names go to the fragments that asked for them. */
+    @Override
+    public void sendNames(List<String> names) {
+        for (StockAdjustmentView view : fragmentListeners) {
+            view.showNames(names);
+        }
+    }
+
+    /** The loaded types go to the fragments that asked for them. */
+    @Override
+    public void sendItems(List<ItemSummary> items) {
+        for (StockAdjustmentView view : fragmentListeners) {
+            view.showItems(items);
         }
     }
 
