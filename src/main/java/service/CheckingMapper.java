@@ -12,7 +12,8 @@ import app.transfer3.TransferItemCheckSession;
 
 /**
  * Builds the transfer item checking request (app.cart2.CartController.checkout) from a local
- * check session: the session's outlet, staff and status, and one checking line per cart line.
+ * check session: the session's outlet, staff and status, the outlet and transfer type chosen on its
+ * info page, and one checking line per cart line.
  * Lines are read through the cart's own keys: barcode is the item code, vendor name the matrix
  * barcode, a taxable line is batch tracked with its batch in the vendor code and its expiry in
  * the expiration, a serial line carries its serial as the supplier, and the score is the counted
@@ -30,6 +31,9 @@ public class CheckingMapper {
         checking.setOutlet(session.getShopName());
         checking.setTransferBy(session.getStaffName());
         checking.setStatus(mapStatus(session.getStatus()));
+        checking.setTransferToId(session.getNotes());
+        checking.setTransferTo(session.getReference());
+        checking.setTransferType(session.getRemark());
         checking.setCheckingItems(mapItems(session.getOrCreateItems()));
         return checking;
     }

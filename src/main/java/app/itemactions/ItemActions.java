@@ -53,7 +53,7 @@ public class ItemActions
 
     private void open(String id)
     {
-        target.showError(id);
+        target.onDialogToggled(id, true);
     }
 
     private void commit()
@@ -87,13 +87,11 @@ public class ItemActions
     }
 
     /**
-     * Begins and resets the controller before the search so the listener only sees results of this
-     * query.
+     * Begins before the search; the result dialog offers the listener a retry.
      */
     public void submit(String query, String optional, ItemCallback listener)
     {
         begin();
-        reset();
         search(query, optional, listener);
     }
 

@@ -721,7 +721,7 @@ public class TransferNoteActionFragment extends BaseFragment implements View.OnC
 
     @Override
     public void onMessage(String message) {
-
+        showError(message);
     }
 
     @Override

@@ -1132,6 +1132,20 @@ public class TransferNoteItemListFragment extends BaseFragment implements View.O
 
                 }
             });
+        } else if (childFragment instanceof MatrixFilterDialog) {
+            // The picked variants carry their entered quantities as their cost.
+            ((MatrixFilterDialog) childFragment).setListener(new MatrixFilterDialog.FilterListener() {
+                @Override
+                public void onItemsSelected(List<CostedItem> costedItems, String shopCode) {
+                    for (CostedItem costedItem : costedItems) {
+                        addToTransfer(costedItem, null);
+                    }
+                }
+
+                @Override
+                public void onCancelled() {
+                }
+            });
         }
     }
 

@@ -94,8 +94,8 @@ public class TransferNoteSubInfoFragment extends BaseFragment implements View.On
                 fromOutletText.setText(order.getShippingNote());
             }
 
-            if(!TextUtils.isEmpty(order.getPickupNote())){
-                toOutletText.setText(order.getPickupNote());
+            if(!TextUtils.isEmpty(order.getVoidReason())){
+                toOutletText.setText(order.getVoidReason());
             }
 
             if (Order.OrderStatus.SAVED == order.getOrderStatus()) {
@@ -277,8 +277,8 @@ public class TransferNoteSubInfoFragment extends BaseFragment implements View.On
                 public void onOutletSelected(Reference selectedOutlet) {
                     toOutletText.setText(selectedOutlet.getName());
                     // The chosen "to" outlet name is stored on the transfer through setVoidReason,
-                    // and the "from" outlet through setShippingNote; showTransferNote reads these
-                    // fields back as the pickup note and shipping note for display.
+                    // and the "from" outlet through setShippingNote; the views read these fields
+                    // back for display.
                     getPresenter().getTransfer().setVoidReason(selectedOutlet.getName());
                 }
             });

@@ -7,6 +7,7 @@ import g9.LogTags;
 
 import io.realm.RealmModel;
 import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 import io.realm.app_transfer3_TransferItemCheckItemRealmProxyInterface;
 
 import java.util.Date;
@@ -26,6 +27,7 @@ public class TransferItemCheckItem implements RealmModel, ItemDetails,
     private String parentUid;
     private String personName;
     private Date receivedDate;
+    @RealmField(name = "itemCode")
     private String batchNumber;
     private String productName;
 
@@ -45,6 +47,7 @@ public class TransferItemCheckItem implements RealmModel, ItemDetails,
     private String remark;
     private String code;
     private long itemId;
+    @RealmField(name = "itemName")
     private String photoPath;
     private String signature;
     private String resultCode;

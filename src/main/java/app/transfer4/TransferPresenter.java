@@ -213,8 +213,8 @@ public class TransferPresenter {
                                     // plus the added quantity. For example, depth 2 plus quantity
                                     // 3 sets both to 5. Any requested quantity that differed from
                                     // depth before the merge is overwritten.
-                                    getTransfer().getItems().get(i).setDepth(newQuantity+item.getQuantity());
-                                    getTransfer().getItems().get(i).setDiscount(newQuantity+item.getQuantity());
+                                    getTransfer().getItems().get(i).setDepth(newQuantity+item.getCost());
+                                    getTransfer().getItems().get(i).setDiscount(newQuantity+item.getCost());
                                     found = true;
                                     break;
                                 }
@@ -222,8 +222,8 @@ public class TransferPresenter {
                                     if (!TextUtils.isEmpty(lineItem.getCode()) && !TextUtils.isEmpty(item.getCode())) {
                                         if(lineItem.getCode() != null && lineItem.getCode().equalsIgnoreCase(item.getCode())) {
                                             double newQuantity = getTransfer().getItems().get(i).getDepth();
-                                            getTransfer().getItems().get(i).setDepth(newQuantity+item.getQuantity());
-                                            getTransfer().getItems().get(i).setDiscount(newQuantity+item.getQuantity());
+                                            getTransfer().getItems().get(i).setDepth(newQuantity+item.getCost());
+                                            getTransfer().getItems().get(i).setDiscount(newQuantity+item.getCost());
                                             found = true;
                                             break;
                                         }
@@ -237,7 +237,7 @@ public class TransferPresenter {
                 if (!found) {
                     // A new line gets a random UUID as its identifier and line id 0, which marks a
                     // line the server has not stored. Depth and requested quantity both start at
-                    // the item's quantity.
+                    // the entered amount (the item's cost).
                     Delivery transferItem = new Delivery.DeliveryBuilder(UUID.randomUUID().toString())
                             .withClientName(item.getSupplier())
                             .withMerchantName(item.getSubtitle())
@@ -245,7 +245,7 @@ public class TransferPresenter {
                             .withCreatedAt(item.getExpiration())
                             .withTrackingCode(item.getCode())
                             .withReceiverName(item.getDescription())
-                            .withDepth(item.getQuantity())
+                            .withDepth(item.getCost())
                             .withAccountId(0L)
                             .withServiceCode(item.getBarcode())
                             .withItemId(item.getItemId())
@@ -256,7 +256,7 @@ public class TransferPresenter {
                             .withCourier(courier)
                             .withHandoverNote(item.getTitle())
                             .withContact(item.getPriceType())
-                            .withDiscount(item.getQuantity())
+                            .withDiscount(item.getCost())
                             .withHeight(quantity == null?price.priceFor(app.feed.api.PriceScheme.CUSTOM_COST):quantity.doubleValue())
                             .build();
 
@@ -297,7 +297,7 @@ public class TransferPresenter {
                         .withCreatedAt(item.getExpiration())
                         .withTrackingCode(item.getCode())
                         .withReceiverName(item.getDescription())
-                        .withDepth(item.getQuantity())
+                        .withDepth(item.getCost())
                         .withAccountId(0L)
                         .withServiceCode(item.getBarcode())
                         .withItemId(item.getItemId())
@@ -308,7 +308,7 @@ public class TransferPresenter {
                         .withCourier(courier)
                         .withHandoverNote(item.getTitle())
                         .withContact(item.getPriceType())
-                        .withDiscount(item.getQuantity())
+                        .withDiscount(item.getCost())
                         .withHeight(quantity == null?price.priceFor(app.feed.api.PriceScheme.CUSTOM_COST):quantity.doubleValue())
                         .build();
 
@@ -330,8 +330,8 @@ public class TransferPresenter {
                             if (quantity == null || quantity.doubleValue() == lineItem.getHeight()) {
                                 if(!item.isTaxable()){
                                     double newQuantity = getTransfer().getItems().get(i).getDepth();
-                                    getTransfer().getItems().get(i).setDepth(newQuantity+item.getQuantity());
-                                    getTransfer().getItems().get(i).setDiscount(newQuantity+item.getQuantity());
+                                    getTransfer().getItems().get(i).setDepth(newQuantity+item.getCost());
+                                    getTransfer().getItems().get(i).setDiscount(newQuantity+item.getCost());
                                     found = true;
                                     break;
                                 }
@@ -339,8 +339,8 @@ public class TransferPresenter {
                                     if (!TextUtils.isEmpty(lineItem.getCode()) && !TextUtils.isEmpty(item.getCode())) {
                                         if (lineItem.getCode() != null && lineItem.getCode().equalsIgnoreCase(item.getCode())) {
                                             double newQuantity = getTransfer().getItems().get(i).getDepth();
-                                            getTransfer().getItems().get(i).setDepth(newQuantity+item.getQuantity());
-                                            getTransfer().getItems().get(i).setDiscount(newQuantity+item.getQuantity());
+                                            getTransfer().getItems().get(i).setDepth(newQuantity+item.getCost());
+                                            getTransfer().getItems().get(i).setDiscount(newQuantity+item.getCost());
                                             found = true;
                                             break;
                                         }
@@ -359,7 +359,7 @@ public class TransferPresenter {
                             .withCreatedAt(item.getExpiration())
                             .withTrackingCode(item.getCode())
                             .withReceiverName(item.getDescription())
-                            .withDepth(item.getQuantity())
+                            .withDepth(item.getCost())
                             .withAccountId(0L)
                             .withServiceCode(item.getBarcode())
                             .withItemId(item.getItemId())
@@ -370,7 +370,7 @@ public class TransferPresenter {
                             .withCourier(courier)
                             .withHandoverNote(item.getTitle())
                             .withContact(item.getPriceType())
-                            .withDiscount(item.getQuantity())
+                            .withDiscount(item.getCost())
                             .withHeight(quantity == null?price.priceFor(app.feed.api.PriceScheme.CUSTOM_COST):quantity.doubleValue())
                             .build();
 

@@ -90,7 +90,7 @@ import java.util.List;
  * log are redrawn from that cart.
  */
 public class TransferItemCheckItemFragment extends BaseDialogFragment implements
-    View.OnClickListener, AdapterView.OnItemClickListener, TransferCallbacks {
+    View.OnClickListener, AdapterView.OnItemClickListener, TransferCallbacks, TransferCheckCallback {
 
   public static final String LOG_TAG = LogTags.makeTag(
       "TransferItemCheckItemListFragment");
@@ -1135,6 +1135,20 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
   @Override
   public void onSessionChanged(TransferItemCheckSession session) {
     refresh();
+  }
+
+  @Override
+  public void onItemUpdated(TransferItemCheckSession session) {
+    refresh();
+  }
+
+  @Override
+  public void onErrorShown(String message, boolean success) {
+    showLog(message, success);
+  }
+
+  @Override
+  public void onStatusUpdated(String status) {
   }
 
   @Override

@@ -13,9 +13,12 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 import com.obtevia.xilnex.mobility.R;
 import com.obtevia.xilnex.module.bulktransferreceive.widget.NonSwipeableNonPageTransformViewPager;
 
@@ -204,6 +207,11 @@ public class BulkTransferReceiveActivity extends FragmentHostActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // Any other result may be the camera's: its code is broadcast to the item list.
+        IntentResult scan = requestCode != 41001 ? IntentIntegrator.parseActivityResult(requestCode, resultCode, data) : null;
+        if (scan != null && !TextUtils.isEmpty(scan.getContents())) {
+            LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("bt.an.re.rt.sn.be").putExtra("bt.an.re.rt.sn.be.rt", scan.getContents()));
+        }
         if (requestCode != 41001 || data == null || orderController.getOrder() == null) {
             return;
         }

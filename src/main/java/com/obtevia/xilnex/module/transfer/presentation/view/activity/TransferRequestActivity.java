@@ -95,7 +95,7 @@ public class TransferRequestActivity extends BaseTransferActivity implements Vie
     private TransferNoteApi noteCache = new TransferNoteApi();
     private LineItemMapper itemsHolder = new LineItemMapper();
     /**
-     * Only SettingsFragment instances are added here; the list is replaced before recreate so old
+     * Pages that take note callbacks are added here; the list is replaced before recreate so old
      * fragments stop receiving callbacks.
      */
     private List<TransferNoteCallback> fragmentListeners = new ArrayList<>();
@@ -388,7 +388,7 @@ public class TransferRequestActivity extends BaseTransferActivity implements Vie
 
     @Override
     public void registerFragment(String tag, Fragment fragment) {
-        if (fragment instanceof SettingsFragment) {
+        if (fragment instanceof TransferNoteCallback) {
             TransferNoteCallback callback = (TransferNoteCallback) fragment;
             fragmentListeners.add(callback);
         }

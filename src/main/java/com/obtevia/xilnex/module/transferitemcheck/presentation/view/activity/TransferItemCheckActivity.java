@@ -86,7 +86,7 @@ import java.util.UUID;
 
 /**
  * Screen for one transfer item check session. It owns the per-account stores and the cart
- * controller, and closes all of them in onDestroy. Fragments that attach as EmptyDialogFragment
+ * controller, and closes all of them in onDestroy. Fragments that attach as TransferCheckCallback
  * receive session, status and message updates through fragmentListeners.
  */
 public class TransferItemCheckActivity extends BaseActivity
@@ -411,9 +411,16 @@ public class TransferItemCheckActivity extends BaseActivity
         }
     }
 
+    /**
+     * The check was taken by the server: the session is stored as completed, so it can't be
+     * submitted again, and the pages show it.
+     */
     @Override
     public void onSessionSaved() {
-
+        transferRepo.getRealm().beginTransaction();
+        getCheckManager().getCart().setStatus("COMPLETED");
+        transferRepo.getRealm().commitTransaction();
+        onSessionChanged(getCheckManager().getCart());
     }
 
     public void notifyFragmentsMessage(String message, boolean isSuccess) {
@@ -435,12 +442,12 @@ public class TransferItemCheckActivity extends BaseActivity
     }
 
     /**
-     * Only EmptyDialogFragment instances are registered and cast to TransferCheckCallback. Other
-     * fragments attach without receiving updates.
+     * Pages that are TransferCheckCallbacks (the info pages and the item list) are registered.
+     * Other fragments attach without receiving updates.
      */
     @Override
     public void onFragmentAttached(String tag, Fragment fragment) {
-        if (fragment instanceof EmptyDialogFragment) {
+        if (fragment instanceof TransferCheckCallback) {
             TransferCheckCallback callback = (TransferCheckCallback) fragment;
             fragmentListeners.add(callback);
         }
@@ -892,8 +899,8 @@ public class TransferItemCheckActivity extends BaseActivity
                     sessionStore,
                     lineStore,
                     item.getItemId(),
-                    getUserProfile().getUser().getName(),
-                    getUserProfile().getOutlet().getId(), false, true);
+                    getUserProfile().getOutlet().getId(),
+                    getUserProfile().getOutlet().getCode(), false, true);
 
             if (!validate.isSuccess()) {
                 String errorMessage = validate.getMessage();
