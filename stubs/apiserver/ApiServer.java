@@ -42,7 +42,8 @@ public final class ApiServer {
             SyncRoutes::register,
             AdjustmentRoutes::register,
             StockRequestRoutes::register,
-            StockTakeRoutes::register);
+            StockTakeRoutes::register,
+            TransferRoutes::register);
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
