@@ -35,7 +35,8 @@ import java.util.function.Consumer;
 public final class ApiServer {
 
     /** Each area registers its routes here. */
-    private static final List<Consumer<ApiServer>> AREAS = List.of(SignInRoutes::register, LicenseRoutes::register);
+    private static final List<Consumer<ApiServer>> AREAS = List.of(SignInRoutes::register, LicenseRoutes::register,
+            ReceivingRoutes::register);
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
