@@ -104,6 +104,7 @@ public class ReceiveLineMapper {
         record.assignSequence(!TextUtils.isEmpty(item.getDocumentId()) ? Long.valueOf(item.getDocumentId()) : null);
         record.setStashItems(new RealmList<>());
         record.assignSourceType(receiveType);
+        record.setPurchaseOrderIds(item.getRefId() == null ? null : TextUtils.join(",", item.getRefId()));
         record.assignAverageRate(item.getExchangeRate());
         record.assignTaxAmount(item.getForwarderCost1());
         record.assignRoundingRate(item.getForwarderCost2());

@@ -114,10 +114,8 @@ public class PrintJobLauncher {
                 // Lets the receiving app open the URI without file permissions of its own.
                 secondTryIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 secondTryIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-                // setFlags replaces the flags, so the URI grant flags set just above are dropped
-                // when the context is not an Activity.
                 if (!(context instanceof Activity)) {
-                    secondTryIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    secondTryIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 secondTryIntent.setFlags(secondTryIntent.getFlags() | Intent.FLAG_ACTIVITY_NO_HISTORY);
 

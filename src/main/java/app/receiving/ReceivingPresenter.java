@@ -368,8 +368,8 @@ public class ReceivingPresenter  {
                                 return;
                             }
                         }
-                    } else if (3 == getReceiving().getSourceType() && null != getReceiving().getRemoteId() && getReceiving().getRemoteId() > 0) {
-                        loadPurchaseOrder(getReceiving().getRemoteId(), callback);
+                    } else if (3 == getReceiving().getSourceType() && !TextUtils.isEmpty(getReceiving().getItemIdsText())) {
+                        loadPurchaseOrder(Long.valueOf(getReceiving().getItemIdsText().split(",")[0]), callback);
                         return;
                     }
                     // The vendor is looked up only for documents not in status 3 or 4 that have a

@@ -23,7 +23,7 @@ public class ReceiveQuantityValidator {
     public Result checkReceiveThreshold(UserProfile userProfile, String itemName,
             double poQuantity, double quantity) {
         double thresholdPercent = userProfile
-                .getSetting("poReceiveQuantityExceedThresholdPercent", 0.0).doubleValue();
+                .getValue("poReceiveQuantityExceedThresholdPercent", 0.0);
         int thresholdRounding = userProfile
                 .getSetting("poReceiveQuantityExceedThresholdRounding", 0).intValue();
 

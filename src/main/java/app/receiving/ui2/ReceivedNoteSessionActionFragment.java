@@ -959,7 +959,7 @@ public class ReceivedNoteSessionActionFragment extends BaseFragment implements V
      * tolerance 5.0 accepts amounts from 95.0 to 105.0.
      */
     private boolean isWithinInvoiceTolerance() {
-        double invoiceTolerance = getUserSession().getSetting("toleranceLevelForInvoiceAmount", 0.0).doubleValue();
+        double invoiceTolerance = getUserSession().getValue("toleranceLevelForInvoiceAmount", 0.0);
 
         if (invoiceTolerance == 0.0 || getSessionState().getReceiving().getTotalAmount() == 0.0) {
             return true;

@@ -562,6 +562,11 @@ public class GoodsReceive {
         this.refId = refId;
     }
 
+    /** Ids of the purchase orders or transfer notes received. */
+    public ArrayList<Long> getRefId() {
+        return refId;
+    }
+
     public double getInvoiceAmount() {
         return invoiceAmount;
     }

@@ -8,7 +8,7 @@ import app.settings.UserProfile;
 /**
  * Base for the received note screens; gives them access to the current account.
  */
-public class ReceivedNoteBaseActivity extends AppCompatActivity
+public class ReceivedNoteBaseActivity extends activity.HostActivity
 {
     /**
      * Returns the account from the shared SessionManager instance; no component is built here.
@@ -18,7 +18,7 @@ public class ReceivedNoteBaseActivity extends AppCompatActivity
     }
 
     /** The account currently signed in. */
-    protected UserProfile getUserProfile() {
+    public UserProfile getUserProfile() {
         return createComponent();
     }
 }

@@ -82,9 +82,9 @@ public class ReceivedNoteListingActivity extends ReceivedNoteBaseActivity implem
                 }
 
                 // A direct receive is saved locally right away with a new random uid. Source type
-                // 1, status 2 and unsent mark it as a new local direct session.
+                // 2 (direct), status 2 and unsent mark it as a new local direct session.
                 ReceivingDocument document = new ReceivingDocument(UUID.randomUUID().toString());
-                document.setSourceType(1);
+                document.setSourceType(2);
                 document.setCreatedDate(new Date());
                 document.setLocationName(getUserProfile().getExperience().getDisplayName());
                 document.setContactName(getUserProfile().getCopyDetail().getName());
@@ -111,7 +111,7 @@ public class ReceivedNoteListingActivity extends ReceivedNoteBaseActivity implem
                 }
 
                 ReceivingDocument document = new ReceivingDocument(UUID.randomUUID().toString());
-                document.setSourceType(1);
+                document.setSourceType(2);
                 document.setCreatedDate(new Date());
                 document.setLocationName(getUserProfile().getExperience().getDisplayName());
                 document.setContactName(getUserProfile().getCopyDetail().getName());

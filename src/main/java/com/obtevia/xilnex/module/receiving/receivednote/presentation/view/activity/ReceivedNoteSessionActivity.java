@@ -61,7 +61,7 @@ import app.base2.BaseActivity;
  * Hosts the receiving tabs for one session and relays selection and refresh events to every
  * attached receiving fragment.
  */
-public class ReceivedNoteSessionActivity extends BaseActivity implements StockTakeListView, app.transfercheck.ui.FragmentHost {
+public class ReceivedNoteSessionActivity extends activity.HostActivity implements StockTakeListView, app.transfercheck.ui.FragmentHost {
 
 	private ReceivingDao repository;
 	private String scannedBarcode;
@@ -150,11 +150,15 @@ public class ReceivedNoteSessionActivity extends BaseActivity implements StockTa
 		}
 	}
 
+	/** The session's fragments report themselves here when they attach. */
+	@Override
+	public void onResult(String resultId, Fragment resultObject) {
+		onFragmentAttached(resultId, resultObject);
+	}
+
 	@Override
 	public void onFragmentAttached(String fragmentId, Fragment nextFragment) {
-		if (nextFragment instanceof BaseReceivingFragment) {
-			// Every attached receiving fragment is assumed to implement ItemSelectionHandler; one
-			// that does not throws ClassCastException here.
+		if (nextFragment instanceof ItemSelectionHandler) {
 			ItemSelectionHandler listener = (ItemSelectionHandler) nextFragment;
 			// Listeners are only ever added, never removed, so a fragment attached again is
 			// notified more than once.
@@ -448,6 +452,11 @@ public class ReceivedNoteSessionActivity extends BaseActivity implements StockTa
 	 */
 	public void generateSessionToken() {
 		this.sessionToken = UUID.randomUUID().toString();
+	}
+
+	/** The signed-in account, taken when the screen was created. */
+	public app.settings.UserProfile getSession() {
+		return getUserProfile();
 	}
 
 	// Host calls used by the session fragments.

@@ -55,6 +55,7 @@ import app.receiving2.FeedItem;
 import app.receiving2.ReceivingDao;
 import app.receiving2.ReceivingDocument;
 import app.receiving2.ReceivingItem;
+import app.receiving2.ReceivingSummary;
 import receiving.SourceDocument;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
@@ -264,6 +265,10 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
                 source.setVendorInfo(order.getVendorSalesOrder());
                 source.setReferencePONo(order.getReferencePONo());
                 receivingSession.getSourceDocuments().add(source);
+                // The orders are also the session's references, which the submit sends as refId.
+                ReceivingSummary summary = new ReceivingSummary(UUID.randomUUID().toString(), receivingSession.getDocumentUid(), order.getRecordId(), order.getIssueDate());
+                summary.setBatchCode(order.getReferencePONo());
+                receivingSession.getStashItems().add(summary);
 
                 if (!TextUtils.isEmpty(order.getVendorCode())) {
                     vendorId = order.getVendorId();

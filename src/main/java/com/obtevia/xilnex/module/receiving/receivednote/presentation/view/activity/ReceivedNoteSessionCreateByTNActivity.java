@@ -289,14 +289,12 @@ public class ReceivedNoteSessionCreateByTNActivity extends ReceivedNoteBaseActiv
         document.setSourceType(3);
         for (final Object object : notes) {
             final StockTransfer2 transferNote = (StockTransfer2) object;
-            // One summary is stashed per note. The remote id is overwritten on each pass, so with
-            // several notes the last one wins.
+            // One summary is stashed per note; its id goes out as the goods receive's refId.
             final ReceivingSummary summary = new ReceivingSummary(UUID.randomUUID().toString(), document.getDocumentUid(), transferNote.getId(), transferNote.getTransferDate());
             summary.setRemark(transferNote.getRemarks());
             summary.setLineCode(transferNote.getTransferFrom());
             summary.setGrade(transferNote.getTransferTo());
             document.getStashItems().add(summary);
-            document.setRemoteId(transferNote.getId());
 
             for (ShipmentDocument shipmentDocument : transferNote.getShipments()) {
                 for (final ShipmentItem shipmentItem : shipmentDocument.getShipmentItems()) {

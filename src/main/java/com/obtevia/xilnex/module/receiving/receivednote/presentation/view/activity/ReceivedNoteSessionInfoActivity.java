@@ -48,7 +48,7 @@ public class ReceivedNoteSessionInfoActivity extends ReceivedNoteSessionActivity
 
 	@Override
 	public boolean isInfoMode() {
-		return true;
+		return isRemoteReceiving();
 	}
 
 	/** Sends the note again through the action tab, which shows the outcome. */
