@@ -43,6 +43,8 @@ public class ReceivingDocument implements RealmModel, s4_2 {
 
   private RealmList<ReceivingSummary> stashItems;
 
+  @io.realm.annotations.PrimaryKey
+  @io.realm.annotations.RealmField(name = "uid")
   private String documentUid;
 
   private boolean sent;
@@ -67,6 +69,8 @@ public class ReceivingDocument implements RealmModel, s4_2 {
 
   private String batchNumber;
 
+  // The receiving outlet's id (the goods receive's "outlet").
+  @io.realm.annotations.RealmField(name = "outlet")
   private String locationName;
 
   private String contactName;
@@ -3114,7 +3118,7 @@ public class ReceivingDocument implements RealmModel, s4_2 {
   }
 
   public String getOutletId() {
-    return outletId;
+    return outletId != null ? outletId : fetchLocationName();
   }
 
   public void setOutletId(String value) {

@@ -86,7 +86,7 @@ public class ReceivedNoteListingActivity extends ReceivedNoteBaseActivity implem
                 ReceivingDocument document = new ReceivingDocument(UUID.randomUUID().toString());
                 document.setSourceType(2);
                 document.setCreatedDate(new Date());
-                document.setLocationName(getUserProfile().getExperience().getDisplayName());
+                document.setLocationName(getUserProfile().getCopyDetail().getId());
                 document.setContactName(getUserProfile().getCopyDetail().getName());
                 document.setSent(false);
                 document.setStatus(2);
@@ -113,7 +113,7 @@ public class ReceivedNoteListingActivity extends ReceivedNoteBaseActivity implem
                 ReceivingDocument document = new ReceivingDocument(UUID.randomUUID().toString());
                 document.setSourceType(2);
                 document.setCreatedDate(new Date());
-                document.setLocationName(getUserProfile().getExperience().getDisplayName());
+                document.setLocationName(getUserProfile().getCopyDetail().getId());
                 document.setContactName(getUserProfile().getCopyDetail().getName());
                 document.setSent(false);
                 document.setStatus(2);

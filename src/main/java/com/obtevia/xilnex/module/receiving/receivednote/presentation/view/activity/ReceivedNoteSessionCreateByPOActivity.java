@@ -239,6 +239,7 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
             receivingSession.setCreatedDate(new Date());
             receivingSession.setCreatedBy(createComponent().getUser().getName());
             receivingSession.setOutletCode(createComponent().getOutlet().getCode());
+            receivingSession.setLocationName(createComponent().getOutlet().getId());
             receivingSession.setNote(note);
             receivingSession.setSubmitted(false);
 
