@@ -43,7 +43,8 @@ public final class ApiServer {
             AdjustmentRoutes::register,
             StockRequestRoutes::register,
             StockTakeRoutes::register,
-            TransferRoutes::register);
+            TransferRoutes::register,
+            ReceivingRoutes::register);
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 

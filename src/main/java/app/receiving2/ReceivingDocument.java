@@ -45,6 +45,7 @@ public class ReceivingDocument implements RealmModel, s4_2 {
   private RealmList<ReceivingSummary> stashItems;
 
   @PrimaryKey
+  @io.realm.annotations.RealmField(name = "uid")
   private String documentUid;
 
   private boolean sent;
@@ -69,6 +70,8 @@ public class ReceivingDocument implements RealmModel, s4_2 {
 
   private String batchNumber;
 
+  // The receiving outlet's id (the goods receive's "outlet").
+  @io.realm.annotations.RealmField(name = "outlet")
   private String locationName;
 
   private String contactName;
@@ -3116,7 +3119,7 @@ public class ReceivingDocument implements RealmModel, s4_2 {
   }
 
   public String getOutletId() {
-    return outletId;
+    return outletId != null ? outletId : fetchLocationName();
   }
 
   public void setOutletId(String value) {
