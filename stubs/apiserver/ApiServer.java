@@ -44,7 +44,8 @@ public final class ApiServer {
             StockRequestRoutes::register,
             StockTakeRoutes::register,
             TransferRoutes::register,
-            ReceivingRoutes::register);
+            ReceivingRoutes::register,
+            PurchaseRoutes::register);
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
