@@ -39,6 +39,12 @@ public final class ApiServer {
             SignInRoutes::register,
             LicenseRoutes::register,
             SharedRoutes::register,
+            SyncRoutes::register,
+            AdjustmentRoutes::register,
+            StockRequestRoutes::register,
+            StockTakeRoutes::register,
+            TransferRoutes::register,
+            ReceivingRoutes::register,
             PurchaseRoutes::register);
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
