@@ -1,5 +1,6 @@
 // API server stand-in (see ApiServer): purchase orders, approvals and material processes (calnetor),
-// answered from the seed's purchaseOrders, approvals and prepackings and what the app sends.
+// answered from the seed's purchaseOrders, approvals and prepackings and what the app sends. The
+// purchase returns are goods receive notes of the return types (seeded under goodsReceives).
 package apiserver;
 
 import com.google.gson.JsonArray;
@@ -27,6 +28,8 @@ final class PurchaseRoutes {
         seedDates(s.list("purchaseOrders"), "issueDate", "expectedDateOfArrival", "poCurrentDateTime", "poExpiryDate");
         seedDates(s.list("approvals"), "issueDateTime");
         seedDates(s.list("prepackings"), "calnetorDateTime");
+        // The purchase returns seeded among the goods receive notes (ReceivingRoutes answers them).
+        seedDates(s.list("goodsReceives"), "receiveDate", "postingDate", "invoiceDate");
 
         // ---- purchase orders ----
         s.route("GET", "/logic/v2/PurchaseOrder", call -> {

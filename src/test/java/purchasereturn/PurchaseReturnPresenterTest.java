@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import resources.ResString;
 
-/** Purchase returns: totals of a return and opening a return from the server. */
+/** Purchase returns: totals of a return, and a completed or missing return opened from the server (the job: PurchaseReturnJobTest). */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseReturnPresenterTest {
 
@@ -68,21 +68,6 @@ public class PurchaseReturnPresenterTest {
         // lines 2 x 12.50 + 1.23 x 3.46 = 29.2558; plus 10 % service charge, less 5 % discount
         assertEquals(29.2558, purchaseReturn.getNetTotal(), 1e-9);
         assertEquals(29.2558 * 1.05, purchaseReturn.getFreight(), 1e-9);
-    }
-
-    @Test
-    public void savedReturnIsShownWithItsVendorsActiveState() throws Exception {
-        api = new RecordingApiServer()
-                .answer("/logic/v2/goodsReceive/31", 200, "{\"ok\":true,\"data\":{\"goodsReceive\":"
-                        + "{\"id\":31,\"receivedStatus\":\"Saved\",\"vendorCode\":\"V9\",\"vendorName\":\"Acme\"}}}")
-                .answer("/logic/v2/vendors/query", 200, "{\"ok\":true,\"data\":{\"vendors\":[{\"active\":true}]}}");
-        TestSignIn.signIn();
-        presenter().fetchReturnById(31, null);
-
-        await(() -> loaded.size() == 1);
-
-        assertTrue(loaded.get(0).isCompleted());
-        assertEquals("GET /logic/v2/vendors/query?code=V9&name=Acme", api.requests.get(1));
     }
 
     @Test
