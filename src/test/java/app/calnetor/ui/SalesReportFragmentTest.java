@@ -2,19 +2,12 @@ package app.calnetor.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static api.base.RecordingApiServer.row;
-import static api.base.RecordingApiServer.text;
 
 import android.view.View;
 
 import api.base.RecordingApiServer;
-import app.calnetor.Calnetor;
 import app.settings.SessionManager2;
 import app.settings.TestSignIn;
-
-import calnetor.RealmCalnetorProvider;
-
-import io.realm.Realm;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -32,8 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import ui.ids.IdRes;
 
 /**
- * The sales (prepacking) report: the range it asks the server for, the orders it keeps in its
- * cache store and lists, and how an empty answer, an API error and a malformed answer show.
+ * The sales (prepacking) report: the range it asks the server for, and how an empty answer, an
+ * API error and a malformed answer show (the orders it lists: MaterialProcessJobTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SalesReportFragmentTest {
@@ -94,22 +87,6 @@ public class SalesReportFragmentTest {
         assertEquals("No records", report.errorView.getErrorDescriptionView().getText().toString());
         assertEquals(View.GONE, report.recyclerView.getVisibility());
         assertEquals(View.GONE, report.progressBar.getVisibility());
-    }
-
-    @Test
-    public void ordersAreKeptInTheCacheStoreAndListed() throws Exception {
-        api.answer("calnetor/query", 200, "{\"ok\":true,\"data\":{\"prepackings\":[{\"id\":5,\"packingStatus\":\"Saved\","
-                + "\"createBy\":\"bob\",\"parentItems\":[{\"id\":8,\"parentItemName\":\"Pack\",\"packQuantity\":2.0}]}]}}");
-        SalesReportFragment report = show();
-        RecordingApiServer.await(() -> report.recyclerView.getVisibility() == View.VISIBLE);
-
-        Realm cache = RealmCalnetorProvider.openCacheRealm(SessionManager2.getInstance().getCurrentAccount());
-        Calnetor kept = cache.where(Calnetor.class).findAll().first(null);
-        assertEquals("5 bob Pack 2.0", kept.getRowId() + " " + kept.getNote() + " " + kept.getItems().get(0).getName()
-                + " " + kept.getItems().get(0).getTax());
-        cache.close();
-        assertEquals(1, report.recyclerView.getAdapter().getItemCount());
-        assertEquals("bob", text(row(report.recyclerView, 0), IdRes.note));
     }
 
     @Test

@@ -31,7 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The purchase return job from the home card: a return from the server's history opened, saved
- * and confirmed to goodsReceive with each button's status, and printed through the printer add-on;
+ * and confirmed to goodsReceive with each button's status, printed through the printer add-on and
+ * previewed;
  * a return with no items is not sent.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +86,10 @@ public class PurchaseReturnJobTest {
         answer(DialogInterface.BUTTON_POSITIVE);
         Intent print = shadowOf(screen).getNextStartedActivity();
         assertEquals("com.obtevia.xilnex.printing.intent.action.PRINT", print.getAction());
+        screen.findViewById(R.id.pr_preview_button).performClick();
+        answer(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(PurchaseReturnPrintPreviewActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
