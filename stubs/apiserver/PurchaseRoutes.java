@@ -33,12 +33,13 @@ final class PurchaseRoutes {
 
         // ---- purchase orders ----
         s.route("GET", "/logic/v2/PurchaseOrder", call -> {
-            String outlet = outletName(s, call.query("outletid"));
+            String outlet = call.query("outletid");
             boolean anyDate = "true".equalsIgnoreCase(call.query("disableDateFilter"));
             JsonArray orders = new JsonArray();
             for (JsonElement e : s.list("purchaseOrders")) {
                 JsonObject po = e.getAsJsonObject();
-                if (!same(outlet, ApiServer.str(po, "producerOutlet"))
+                // The order's outlet is its producer outlet, kept by id (an outlet's code) or by name.
+                if (!same(outlet, ApiServer.str(po, "producerOutlet")) && !same(outletName(s, outlet), ApiServer.str(po, "producerOutlet"))
                         || call.query("id") != null && !call.query("id").equals(ApiServer.str(po, "id"))
                         || !anyDate && !inRange(call, ApiServer.str(po, "issueDate"))
                         || !oneOf(call.query("vendorId"), ApiServer.str(po, "vendorId"))
@@ -195,7 +196,7 @@ final class PurchaseRoutes {
         return data;
     }
 
-    /** The name of the outlet with this id (the app keeps an order's outlet by name); null for none. */
+    /** The name of the outlet with this id (the order sheet's outlet picker keeps the name); null for none. */
     private static String outletName(ApiServer s, String id) {
         JsonObject outlet = id == null ? null : s.find("outlets", "id", id);
         return outlet == null ? id : ApiServer.str(outlet, "name");

@@ -46,23 +46,23 @@ public class OrderRepository {
     }
 
     /**
-     * Filters combine with and(). The start and end dates are applied to issueDate, and the start
-     * filter uses v() while the end filter uses C(). Any null argument drops that filter, so
-     * passing all nulls returns every order.
+     * Filters combine with and(). The start and end dates are applied to the order's issue date and
+     * the outlet to its submitter outlet, which the mappers keep in orderDate and createdBy. Any null
+     * argument drops that filter, so passing all nulls returns every order.
      */
     public RealmResults<PurchaseOrder> queryOrders(Date startDateFilter, Date endDateFilter, String submitterOutletFilter) {
         RealmQuery<PurchaseOrder> query = realm.where(PurchaseOrder.class);
         if (startDateFilter != null) {
             query.and();
-            query.greaterThanOrEqualTo("issueDate", startDateFilter);
+            query.greaterThanOrEqualTo("orderDate", startDateFilter);
         }
         if (endDateFilter != null) {
             query.and();
-            query.lessThanOrEqualTo("issueDate", endDateFilter);
+            query.lessThanOrEqualTo("orderDate", endDateFilter);
         }
         if (submitterOutletFilter != null) {
             query.and();
-            query.equalTo("submitterOutlet", submitterOutletFilter);
+            query.equalTo("createdBy", submitterOutletFilter);
         }
         return query.findAll();
     }

@@ -29,7 +29,8 @@ import ui.orderpicker.PurchaseOrderTabSheet;
 
 /**
  * The purchase order job from the home card: the server's orders of today, one opened in the order
- * sheet, its vendor and outlet picked and saved; the server keeps it and the listing shows it.
+ * sheet, its vendor and outlet picked and saved; the server keeps it, the listing shows it and the
+ * device's tab lists the copy kept there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseOrderJobTest {
@@ -78,5 +79,8 @@ public class PurchaseOrderJobTest {
         listing.findViewById(R.id.today_chip).performClick();
         await(() -> orders.getVisibility() == View.VISIBLE);
         assertEquals("Fresh Farms Trading", text(row(orders, 2), R.id.order_supplier));
+        listing.findViewById(R.id.chip_today).performClick();
+        RecyclerView onDevice = listing.findViewById(R.id.recycler_view);
+        assertEquals("# 3004", text(row(onDevice, 0), R.id.order_number));
     }
 }
