@@ -10,10 +10,14 @@ import app.mapping2.LineItemApiMapper;
 import app.settings.TestSignIn;
 import app.ui.contract.Presenter;
 
+import approval.cache.ApprovalCache;
+
 import com.obtevia.xilnex.api.logic.v2.model.ApprovalDetailList;
 
 import controller.MessageListener;
 import controller.SyncController;
+
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,31 +35,34 @@ import org.robolectric.RuntimeEnvironment;
 
 import strings.StringRes;
 
-/** Approving a line, as ApprovalInfoActivity does through OrderPresenter (its cache stands in for the Realm store). */
+/** Approving a line, as ApprovalInfoActivity does through OrderPresenter, with the approval in its cache store. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderPresenterTest {
 
     private static final String APPROVE = "/logic/v2/approval/5/approve";
     private final List<String> shown = new ArrayList<>();
-    private final List<String> removed = new ArrayList<>();
     private final MessageListener retry = id -> { };
     private RecordingApiServer api;
+    private Realm cache;
 
     @After
     public void stop() {
         if (api != null) api.close();
+        if (cache != null) cache.close();
+    }
+
+    private int cached() {
+        return cache.where(Approval.class).equalTo("uid", "key-5").findAll().size();
     }
 
     private OrderPresenter approveLine() {
-        TestSignIn.signIn();
-        ApprovalRepository cache = new ApprovalRepository(null) {
-            @Override
-            public void remove(String cacheKey) {
-                removed.add(cacheKey);
-            }
-        };
-        OrderPresenter presenter = new OrderPresenter(cache, new ApprovalApi(), new SyncController(view()));
-        presenter.setCurrent(new Approval.CachedOrderBuilder("key-5").id(5).status("Pending").build());
+        cache = ApprovalCache.openRealm(TestSignIn.signIn());
+        Approval current = new Approval.CachedOrderBuilder("key-5").id(5).status("Pending").build();
+        cache.beginTransaction();
+        cache.copyToRealm(current);
+        cache.commitTransaction();
+        OrderPresenter presenter = new OrderPresenter(new ApprovalRepository(cache), new ApprovalApi(), new SyncController(view()));
+        presenter.setCurrent(current);
         ApprovalDetailList lines = new ApprovalDetailList();
         lines.setApprovalDetails(Collections.singletonList(new LineItemApiMapper().toApi(
                 new ApprovalDetail.CachedLineItemBuilder("d9").id(9).status("Pending").userGroup("G1").build())));
@@ -71,7 +78,7 @@ public class OrderPresenterTest {
 
         await(() -> "Approved".equals(presenter.getCurrent().getStatus()));
 
-        assertEquals(Collections.singletonList("key-5"), removed);
+        assertEquals(0, cached());
         assertTrue(shown.toString(), shown.contains("message " + RuntimeEnvironment.getApplication().getString(StringRes.approved)));
         assertEquals("PUT " + APPROVE, api.requests.get(0));
         assertTrue(api.bodies.get(0), api.bodies.get(0).contains("\"id\":9"));
@@ -83,7 +90,7 @@ public class OrderPresenterTest {
         approveLine();
         String conflict = RuntimeEnvironment.getApplication().getString(StringRes.conflict);
         await(() -> shown.contains("dialog remark-1 " + conflict + " false"));
-        assertTrue(removed.isEmpty());
+        assertEquals(1, cached());
     }
 
     @Test
@@ -91,7 +98,7 @@ public class OrderPresenterTest {
         api = new RecordingApiServer().answer(APPROVE, 200, "{\"ok\":true,\"data\":{}}");
         approveLine();
         await(() -> shown.stream().anyMatch(s -> s.startsWith("dialog null ") && s.endsWith(" true")));
-        assertTrue(removed.isEmpty());
+        assertEquals(1, cached());
     }
 
     private Presenter view() {
