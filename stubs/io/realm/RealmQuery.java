@@ -383,6 +383,9 @@ public class RealmQuery<E> {
     }
 
     public E findFirst() {
+        if (realm != null) {
+            realm.checkIfValid();
+        }
         List<E> rows = plan().apply(source.get());
         return rows.isEmpty() ? null : rows.get(0);
     }
