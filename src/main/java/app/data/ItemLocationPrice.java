@@ -4,7 +4,9 @@ import app.feed.api.PriceScheme;
 import io.realm.RealmModel;
 import io.realm.RealmResults;
 import io.realm.annotations.RealmClass;
+import io.realm.annotations.LinkingObjects;
 import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 import lombok.Getter;
 import lombok.Setter;
 
@@ -20,6 +22,7 @@ public class ItemLocationPrice implements RealmModel {
 	 * and set/update methods below.
 	 */
 	@PrimaryKey
+	@RealmField(name = "id")
 	@Getter @Setter private long recordId;
 	private long itemId;
 	private String outletId;
@@ -33,6 +36,7 @@ public class ItemLocationPrice implements RealmModel {
 	private double webPrice;
 	private double webDealerPrice;
 	private double wholesalePrice;
+	@RealmField(name = "deleted")
 	private boolean disabled;
 
 	public ItemLocationPrice() {
@@ -43,6 +47,8 @@ public class ItemLocationPrice implements RealmModel {
 	/**
 	 * Only a setter is generated for items, and the constructors set it to null.
 	 */
+	@LinkingObjects("outletPriceList")
+	@RealmField(name = "parents")
 	@Setter private RealmResults<ProductPricing> items;
 
 	/**
