@@ -56,10 +56,10 @@ public class HomeInventoryFragmentTest {
         return next;
     }
 
-    /** Creates the screen the intent names (onCreate only: the screens' tabs load later, some from Realm). */
+    /** Opens the screen the intent names, with its tabs loaded (the Draft tabs from the local store). */
     private static AppCompatActivity open(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return (AppCompatActivity) Robolectric.buildActivity(type, intent).create().get();
+        return (AppCompatActivity) Robolectric.buildActivity(type, intent).setup().get();
     }
 
     @Test

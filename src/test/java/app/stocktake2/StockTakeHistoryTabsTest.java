@@ -25,8 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The History tabs of the stock take listing (StockTakeListFragment) and of the stock take segment
  * listing (StockTakeHistoryFragment), which load from the API. The Draft tabs beside them read the
- * local store by fields the stock take models don't declare under those names yet (issueDate,
- * issueDateTime), so each History tab is hosted on its own.
+ * local store (the listing screens open with them in app.fragments.HomeInventoryFragmentTest), so
+ * each History tab is hosted on its own.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StockTakeHistoryTabsTest {
