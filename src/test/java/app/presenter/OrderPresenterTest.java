@@ -2,7 +2,6 @@ package app.presenter;
 
 import static api.base.RecordingApiServer.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import api.base.RecordingApiServer;
 import app.api.ApprovalApi;
