@@ -15,6 +15,7 @@ import android.os.Looper;
 
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.LinkingObjects;
 import io.realm.annotations.RealmField;
 
 import java.io.Closeable;
@@ -363,7 +364,10 @@ public class Realm implements Closeable {
                         continue;
                     }
                     f.setAccessible(true);
-                    fields.add(f);
+                    // A backlink is read from its origin objects, not kept with this one.
+                    if (!f.isAnnotationPresent(LinkingObjects.class)) {
+                        fields.add(f);
+                    }
                     byName.putIfAbsent(f.getName(), f);
                     RealmField alias = f.getAnnotation(RealmField.class);
                     if (alias != null && !alias.name().isEmpty()) {
@@ -407,7 +411,31 @@ public class Realm implements Closeable {
         }
 
         static boolean isList(Field f) {
-            return RealmList.class.isAssignableFrom(f.getType());
+            return RealmList.class.isAssignableFrom(f.getType()) || f.isAnnotationPresent(LinkingObjects.class);
+        }
+
+        /** The objects of the backlink's origin class, in the target's store, whose named link or list holds it. */
+        private static RealmList<Object> backlinks(Field f, Object target) {
+            RealmList<Object> found = new RealmList<>();
+            Store store = OWNERS.get(target);
+            if (store == null) {
+                return found;
+            }
+            Class<?> origin = elementType(f);
+            Field via = of(origin).field(f.getAnnotation(LinkingObjects.class).value());
+            for (Object row : store.rows(origin)) {
+                Object v = get(via, row);
+                boolean holds = v == target;
+                if (v instanceof RealmList) {
+                    for (Object e : ((RealmList<?>) v).items) {
+                        holds |= e == target;
+                    }
+                }
+                if (holds) {
+                    found.items.add(row);
+                }
+            }
+            return found;
         }
 
         /** The element class of a list field, or null when the declaration doesn't say. */
@@ -422,6 +450,9 @@ public class Realm implements Closeable {
         }
 
         static Object get(Field f, Object target) {
+            if (f.isAnnotationPresent(LinkingObjects.class)) {
+                return backlinks(f, target);
+            }
             try {
                 return f.get(target);
             } catch (IllegalAccessException e) {

@@ -446,6 +446,10 @@ public class RealmQuery<E> {
         }
 
         private Predicate<Object> or() {
+            // An or() with nothing before it in its group adds nothing, as in Realm.
+            if (at < tokens.size() && tokens.get(at) == OR) {
+                at++;
+            }
             Predicate<Object> p = and();
             while (at < tokens.size() && tokens.get(at) == OR) {
                 at++;
