@@ -6,8 +6,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import apiserver.ApiServer.Reply;
 
@@ -54,9 +57,12 @@ final class ReceivingRoutes {
         s.route("PUT", "/logic/v2/goodsReceive/{id}", call -> {
             JsonObject old = s.find("goodsReceives", "id", call.var("id"));
             if (old == null) return Reply.error(404, "Goods receive not found");
-            JsonObject doc = call.json().getAsJsonObject("goodsReceive");
+            // What the update leaves out stays as kept.
+            JsonObject doc = old.deepCopy();
+            for (String key : call.json().getAsJsonObject("goodsReceive").keySet()) {
+                doc.add(key, call.json().getAsJsonObject("goodsReceive").get(key));
+            }
             doc.add("id", old.get("id"));
-            if (!doc.has("documentId") || doc.get("documentId").isJsonNull()) doc.add("documentId", old.get("documentId"));
             return wrap(kept(s, call, doc));
         });
     }
@@ -65,7 +71,10 @@ final class ReceivingRoutes {
     private static JsonObject kept(ApiServer s, ApiServer.Call call, JsonObject doc) {
         s.keep("goodsReceives", "id", doc);
         if (ApiServer.str(doc, "documentId") == null) doc.addProperty("documentId", ApiServer.str(doc, "id"));
-        if (ApiServer.str(doc, "postingDate") == null) doc.add("postingDate", doc.get("receiveDate"));
+        // Posted now, written as the client writes its dates.
+        if (ApiServer.str(doc, "postingDate") == null) {
+            doc.addProperty("postingDate", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH).format(new Date()));
+        }
         if (ApiServer.str(doc, "receivedBy") == null) doc.addProperty("receivedBy", ApiServer.str(call.user, "username"));
         return doc;
     }

@@ -355,7 +355,8 @@ public class FeedItem implements RealmModel, ItemDetails, Stock {
 	private Long refItemId;
 	private String batchRemark;
 
-	public Long getId() { return lineId; }
+	/** Id of the line on the server; 0 while the line is only on this device. */
+	public Long getId() { return lineId == null ? 0L : lineId; }
 	public Long getLineId() { return lineId; }
 	public void setId(long value) { lineId = value; }
 	public Long getRefItemId() { return refItemId; }

@@ -1252,7 +1252,7 @@ public class ReceivingDocument implements RealmModel, s4_2 {
       for (FeedItem item : ghostItem.getLines()) {
         // Quantity is counted in base units, packs times units per pack, and rounded to the
         // account's quantity decimal places.
-        double quantity = item.getQuantity() * item.getPackQuantity();
+        double quantity = item.getLineQuantity() * item.getPackQuantity();
         double price = item.getUnitPrice();
         double discountPercent = (item.getDiscountPercent() > 0)
             ? item.getDiscountPercent() / 100
@@ -3141,8 +3141,9 @@ public class ReceivingDocument implements RealmModel, s4_2 {
     shippingAddress = value;
   }
 
+  /** The vendor the goods come from (the vendor id the session was given). */
   public Long getSupplierId() {
-    return supplierId;
+    return supplierId != null ? supplierId : vendorId;
   }
 
   public void setSupplierId(Long value) {

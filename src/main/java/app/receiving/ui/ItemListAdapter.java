@@ -446,7 +446,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemVi
             // Only the first line supplies the editable quantity; with no lines the selector shows
             // 0.
             if(lines != null && item.getLines().size() > 0) {
-                batchQuantity = item.getLines().get(0).getQuantity();
+                batchQuantity = item.getLines().get(0).getLineQuantity();
             }
 
             if (item.getLines() != null && item.getLines().size() > 0) {

@@ -434,7 +434,7 @@ public class ReceivedNoteSessionActionFragment extends BaseFragment implements V
 
                         if (productPricing != null && productPricing.getCostPrice() > 0) {
                             double latestCostPrice = productPricing.getCostPrice();
-                            double totalCost = productPricing.getCostPrice() * feedItem.getQuantity();
+                            double totalCost = productPricing.getCostPrice() * feedItem.getLineQuantity();
 
                             getSessionState().getReceiving().getItems().get(lineCounter).getLines().get(itemCounter).setCost(latestCostPrice);
                             getSessionState().getReceiving().getItems().get(lineCounter).getLines().get(itemCounter).setTotalCost(totalCost);
@@ -832,7 +832,7 @@ public class ReceivedNoteSessionActionFragment extends BaseFragment implements V
                 itemRequest.setItemRemark(feedItem.getItemRemark());
                 itemRequest.setRefItemId(lineItem.getPackageId());
 
-                itemRequest.setEnterQuantity(feedItem.getQuantity());
+                itemRequest.setEnterQuantity(feedItem.getLineQuantity());
                 itemRequest.setEnterCost(feedItem.getCost());
 
                 itemRequest.setUom(feedItem.getUom());

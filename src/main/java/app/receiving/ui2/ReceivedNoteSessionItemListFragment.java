@@ -23,6 +23,8 @@ import app.receiving2.ReceivingDocument;
 import app.receiving2.ReceivingItem;
 import app.settings.SessionManager2;
 import app.settings.UserProfile;
+import io.realm.Realm;
+import io.realm.RealmObject;
 import com.obtevia.xilnex.module.receiving.receivednote.presentation.view.activity.ReceivedNoteSessionActivity;
 
 /**
@@ -72,6 +74,22 @@ public class ReceivedNoteSessionItemListFragment extends Fragment implements Ite
                     ReceivingSessionItemViewActivity.launch(requireContext(), current.getDocumentUid(), null,
                             item.getItemId(), isOnlineSession());
                 }
+            }
+        });
+        // A quantity typed in a row is kept on the item's first received line (the one the row
+        // shows); a refused one comes back as the value before it.
+        adapter.setOnQuantityChangeListener(new ItemListAdapter.QuantityChangeListener() {
+            @Override
+            public void onQuantityChanged(ReceivingItem item, double newValue) {
+                if (item.getLines() == null || item.getLines().size() == 0) {
+                    return;
+                }
+                Realm realm = RealmObject.getRealm(item);
+                realm.beginTransaction();
+                item.getLines().get(0).setQuantity(newValue);
+                getSessionDocument().recalculateTotals();
+                realm.commitTransaction();
+                ((ReceivedNoteSessionActivity) requireActivity()).notifySessionUpdated(getSessionDocument());
             }
         });
         list.setLayoutManager(new LinearLayoutManager(requireContext()));

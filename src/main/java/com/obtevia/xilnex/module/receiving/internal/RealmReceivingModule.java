@@ -13,7 +13,7 @@ import app.receiving2.ReceivingSummary;
 @RealmModule(
     classes = {
         ReceivingDocument.class, ReceivingItem.class, ReceivingSummary.class, FeedItem.class,
-        FeedEntry.class, FeedGroup.class,
+        FeedEntry.class, FeedGroup.class, receiving.SourceDocument.class,
     }
     , library = true
 )
