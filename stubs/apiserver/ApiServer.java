@@ -39,7 +39,13 @@ public final class ApiServer {
             SignInRoutes::register,
             LicenseRoutes::register,
             SharedRoutes::register,
-            ReceivingRoutes::register);
+            SyncRoutes::register,
+            AdjustmentRoutes::register,
+            StockRequestRoutes::register,
+            StockTakeRoutes::register,
+            TransferRoutes::register,
+            ReceivingRoutes::register,
+            PurchaseRoutes::register);
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 

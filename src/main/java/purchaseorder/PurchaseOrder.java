@@ -5,6 +5,7 @@ import io.realm.RealmModel;
 import io.realm.RealmObject;
 import io.realm.e4_2;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 import java.math.BigDecimal;
 import java.util.Date;
@@ -19,6 +20,7 @@ public class PurchaseOrder implements RealmModel, e4_2 {
 
     private long localId;
     private int status;
+    @PrimaryKey
     private String uid;
     private String reference;
     private String supplier;
@@ -894,8 +896,11 @@ public class PurchaseOrder implements RealmModel, e4_2 {
         return contactName;
     }
 
-    /** The order's status code (see statusName): 0 new, 1 saved, 2 confirmed, 3 completed, 4 cancelled, 5 partially received. */
+    /**
+     * The order's status code (see statusName): 0 new, 1 saved, 2 confirmed, 3 completed, 4
+     * cancelled, 5 partially received. The mappers keep it in version; status holds the terms.
+     */
     public int getState() {
-        return getStatus();
+        return getVersion();
     }
 }
