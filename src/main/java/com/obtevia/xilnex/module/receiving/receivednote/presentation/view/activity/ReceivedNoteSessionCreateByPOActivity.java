@@ -1319,12 +1319,12 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
                 else{
                     final List<PurchaseOrder> filteredList = new ArrayList<>();
 
-                    // Only orders whose producer outlet matches the current outlet code, ignoring
+                    // Only orders whose producer outlet matches the current outlet's name, ignoring
                     // case, are listed. If none match, this is reported the same way as an empty
                     // result.
                     for (PurchaseOrder order : value) {
                         if(!TextUtils.isEmpty(order.getProducerOutlet())
-                            && order.getProducerOutlet().equalsIgnoreCase(createComponent().getOutlet().getCode())){
+                            && order.getProducerOutlet().equalsIgnoreCase(createComponent().getOutlet().getName())){
 
                             filteredList.add(order);
                         }
@@ -1371,7 +1371,7 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
                     // An order from another outlet, or one with no producer outlet, is reported as
                     // not found.
                     if(TextUtils.isEmpty(value.getProducerOutlet())
-                            || !value.getProducerOutlet().equalsIgnoreCase(createComponent().getOutlet().getCode())){
+                            || !value.getProducerOutlet().equalsIgnoreCase(createComponent().getOutlet().getName())){
                         errorView.setVisibility(View.VISIBLE);
                         errorView.setErrorDescription(getString(ResourceIds2.noPurchaseOrderFound));
 

@@ -1,0 +1,163 @@
+package app.receiving;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import api.base.RecordingApiServer;
+import api.base.StandIn;
+
+import app.receiving.ui2.ReceivedNoteListFragment;
+
+import com.google.gson.JsonObject;
+import com.obtevia.xilnex.mobility.R;
+import com.obtevia.xilnex.mobility.presentation.activity.HomeActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/** Goods receive notes from the home card: by purchase order, by transfer note, direct; drafts and printing. */
+@RunWith(RobolectricTestRunner.class)
+public class ReceivingJobsTest {
+
+    @After
+    public void stop() {
+        StandIn.stop();
+    }
+
+    @Test
+    public void receiveByPurchaseOrder() throws Exception {
+        Activity listing = listing(StandIn.signIn());
+        listing.findViewById(R.id.purchase_receive_button).performClick();
+        Activity create = StandIn.next(listing);
+        // The vendor filter opens first: pick the order's vendor.
+        RecordingApiServer.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.vendor_list) != null);
+        Dialog vendors = ShadowDialog.getLatestDialog();
+        ((CheckBox) row(vendors.findViewById(R.id.vendor_list), 0).findViewById(R.id.vendor_check_box)).setChecked(true);
+        press(DialogInterface.BUTTON_POSITIVE);
+        RecyclerView orders = create.findViewById(R.id.items_recycler_view);
+        RecordingApiServer.await(() -> orders.getAdapter().getItemCount() == 1);
+        ((CheckBox) row(orders, 0).findViewById(R.id.select_box)).setChecked(true);
+        create.findViewById(R.id.apply_button).performClick();
+        RecordingApiServer.await(() -> shadowOf(create).getResultIntent() != null);
+        Activity session = returnTo(listing, create);
+
+        ((EditText) row(session.findViewById(R.id.session_item_list), 0).findViewById(R.id.selectorInput)).setText("40");
+        enterDeliveryOrder(session, "DO-3001");
+        action(session, R.id.button_save);
+        press(DialogInterface.BUTTON_POSITIVE);
+        RecordingApiServer.await(() -> message().startsWith("Received note"));
+        JsonObject note = StandIn.api.list("goodsReceives").get(StandIn.api.list("goodsReceives").size() - 1).getAsJsonObject();
+        assertEquals("PurchaseOrder", ApiServer(note, "receiveType"));
+        assertEquals("Saved", ApiServer(note, "receivedStatus"));
+        assertEquals("[3001]", note.get("refId").toString());
+        assertEquals(40.0, note.getAsJsonArray("receivedItems").get(0).getAsJsonObject().get("enterQuantity").getAsDouble(), 0);
+
+        press(DialogInterface.BUTTON_POSITIVE);
+        Activity report = opened(session);
+        TextView lines = report.findViewById(R.id.receiving_report_lines);
+        RecordingApiServer.await(() -> lines.length() > 0);
+        assertTrue(lines.getText().toString().startsWith("Instant Noodles Curry  x 40"));
+
+        // The History tab lists it; opened from there, it is confirmed.
+        Activity listed = listing(Robolectric.buildActivity(HomeActivity.class).setup().get());
+        ((ViewPager) listed.findViewById(R.id.r_view_pager)).setCurrentItem(1, false);
+        RecyclerView history = tab(listed, ReceivedNoteListFragment.class).findViewById(R.id.recycler_view);
+        RecordingApiServer.await(() -> history.getAdapter() != null && history.getAdapter().getItemCount() == 1);
+        row(history, 0).performClick();
+        Activity saved = opened(listed);
+        RecordingApiServer.await(() -> StandIn.api.requests.contains("GET /logic/v2/PurchaseOrder/query?purchaseOrderId=3001"));
+        action(saved, R.id.button_confirm);
+        press(DialogInterface.BUTTON_POSITIVE);
+        RecordingApiServer.await(() -> message().endsWith("completed"));
+        assertEquals("PUT /logic/v2/goodsReceive/1", StandIn.api.requests.get(StandIn.api.requests.size() - 1));
+        assertEquals("Completed", ApiServer(StandIn.api.find("goodsReceives", "id", "1"), "receivedStatus"));
+    }
+
+    // ---- the steps a user takes ----
+
+    private static Activity listing(Activity home) throws Exception {
+        // The receiving dialogs ignore taps within two seconds of the device's start.
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        home.findViewById(R.id.vGoodReceiveNote).performClick();
+        return StandIn.next(home);
+    }
+
+    private static View tab(Activity activity, Class<? extends Fragment> type) {
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f.requireView();
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The session the create screen hands back to the listing, which opens it. */
+    private static Activity returnTo(Activity listing, Activity create) throws Exception {
+        Intent started = shadowOf(listing).getNextStartedActivityForResult().intent;
+        shadowOf(listing).receiveResult(started, Activity.RESULT_OK, shadowOf(create).getResultIntent());
+        return StandIn.next(listing);
+    }
+
+    private static void enterDeliveryOrder(Activity session, String number) {
+        ((ViewPager) session.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        ShadowLooper.idleMainLooper();
+        ((EditText) session.findViewById(R.id.do_no_input)).setText(number);
+    }
+
+    /** Clicks a button of the session's action tab. */
+    private static void action(Activity session, int button) {
+        ((ViewPager) session.findViewById(R.id.receiving_view_pager)).setCurrentItem(2, false);
+        ShadowLooper.idleMainLooper();
+        session.findViewById(button).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The screen the activity (or one of its fragments, through the application) started. */
+    private static Activity opened(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+    }
+
+    private static void press(int button) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static String message() {
+        TextView text = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        return text == null ? "" : text.getText().toString();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    private static String ApiServer(JsonObject doc, String key) {
+        return apiserver.ApiServer.str(doc, key);
+    }
+}
