@@ -22,9 +22,11 @@ import androidx.viewpager.widget.ViewPager;
 import api.base.RecordingApiServer;
 import api.base.StandIn;
 
+import app.printing.PrintJobLauncherTest;
 import app.receiving.ui2.ReceivedNoteListFragment;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.obtevia.xilnex.mobility.R;
 import com.obtevia.xilnex.mobility.presentation.activity.HomeActivity;
 
@@ -95,6 +97,43 @@ public class ReceivingJobsTest {
         RecordingApiServer.await(() -> message().endsWith("completed"));
         assertEquals("PUT /logic/v2/goodsReceive/1", StandIn.api.requests.get(StandIn.api.requests.size() - 1));
         assertEquals("Completed", ApiServer(StandIn.api.find("goodsReceives", "id", "1"), "receivedStatus"));
+    }
+
+    @Test
+    public void receiveByTransferNote() throws Exception {
+        Activity listing = listing(StandIn.signIn());
+        listing.findViewById(R.id.transfer_receive_button).performClick();
+        Activity create = StandIn.next(listing);
+        ((EditText) create.findViewById(R.id.document_input)).setText("1");
+        create.findViewById(R.id.search_button).performClick();
+        RecordingApiServer.await(() -> message().startsWith("TN document 1 added"));
+        press(DialogInterface.BUTTON_POSITIVE);
+        create.findViewById(R.id.create_button).performClick();
+        Activity session = returnTo(listing, create);
+        enterDeliveryOrder(session, "DO-TN1");
+
+        // Its print preview hands the note to the printer add-on.
+        PrintJobLauncherTest.installPrinterAddOn();
+        action(session, R.id.button_preview);
+        press(DialogInterface.BUTTON_POSITIVE);
+        Activity preview = opened(session);
+        assertEquals("1", ((TextView) preview.findViewById(R.id.reference_text)).getText().toString());
+        preview.findViewById(R.id.print_button).performClick();
+        Intent print = shadowOf(preview).getNextStartedActivity();
+        assertEquals("com.obtevia.xilnex.printing.intent.action.PRINT", print.getAction());
+        JsonObject job = JsonParser.parseString(print.getStringExtra("com.obtevia.xilnex.printing.intent.extra.pd")).getAsJsonObject()
+                .getAsJsonArray("js").get(0).getAsJsonObject().getAsJsonObject("rg");
+        assertEquals(2, job.getAsJsonArray("its").size());
+
+        action(session, R.id.button_confirm);
+        press(DialogInterface.BUTTON_POSITIVE);
+        RecordingApiServer.await(() -> message().endsWith("completed"));
+        assertEquals("POST /logic/v2/goodsReceive", StandIn.api.requests.get(StandIn.api.requests.size() - 1));
+        JsonObject note = StandIn.api.find("goodsReceives", "id", "1");
+        assertEquals("TransferReceive", ApiServer(note, "receiveType"));
+        assertEquals("Completed", ApiServer(note, "receivedStatus"));
+        assertEquals("[1]", note.get("refId").toString());
+        assertEquals(2, note.getAsJsonArray("receivedItems").size());
     }
 
     // ---- the steps a user takes ----

@@ -1,17 +1,10 @@
 package app.receiving.ui2;
 
 import static api.base.RecordingApiServer.await;
-import static api.base.RecordingApiServer.row;
 import static api.base.RecordingApiServer.show;
-import static api.base.RecordingApiServer.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import api.base.RecordingApiServer;
 import app.res.ResourceIds;
@@ -19,14 +12,13 @@ import app.res.ResourceIds2;
 import app.settings.TestSignIn;
 
 import com.obtevia.widget.ErrorRetryView;
-import com.obtevia.xilnex.module.receiving.receivednote.presentation.view.activity.ReceivedNoteSessionInfoActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Receiving: the received-note listing's History tab (the outlet's received notes by date range). */
+/** Receiving: the received-note listing's History tab when the server fails or has no notes (the listing itself is in the receiving job test). */
 @RunWith(RobolectricTestRunner.class)
 public class ReceivedNoteListFragmentTest {
 
@@ -36,30 +28,6 @@ public class ReceivedNoteListFragmentTest {
     @After
     public void stop() {
         if (api != null) api.close();
-    }
-
-    @Test
-    public void listsTodaysReceivedNotesAndOpensTheTappedOne() throws Exception {
-        api = new RecordingApiServer().answer(LIST, 200, "{\"ok\":true,\"data\":{\"goodsReceiveds\":["
-                + "{\"id\":41,\"invoiceNo\":\"INV-9\",\"receiveType\":\"PurchaseOrder\",\"receivedStatus\":\"Completed\"}]}}");
-        TestSignIn.signIn();
-        ReceivedNoteListFragment tab = show(new ReceivedNoteListFragment());
-        RecyclerView list = tab.getView().findViewById(ResourceIds.recyclerView);
-
-        await(() -> list.getAdapter().getItemCount() == 1);
-
-        View first = row(list, 0);
-        assertEquals("# INV-9", text(first, ResourceIds.number));
-        assertEquals("Purchase Order", text(first, ResourceIds.source));
-        assertEquals("COMPLETED", text(first, ResourceIds.state));
-        String request = api.requests.get(0);
-        assertTrue(request, request.startsWith("GET " + LIST + "?receiveType=TransferReceive,Receive,PurchaseOrder&datefrom="));
-        assertTrue(request, request.endsWith("&outlet=7&showAll=false"));
-
-        first.performClick();
-        Intent next = shadowOf(tab.requireActivity()).getNextStartedActivity();
-        assertEquals(ReceivedNoteSessionInfoActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(41L, next.getLongExtra("on_rid", 0));
     }
 
     @Test
