@@ -1,5 +1,6 @@
 // API server stand-in (see ApiServer): the data sync's pages (apps/v2/sync/<resource>), answered
-// from the seed's rows by their "timestamp", deleted rows included.
+// from the seed's rows by their "timestamp", deleted rows included; the item look-up's stock per
+// outlet and storage cells, and the client look-up, from the seed's items, cells and clients.
 package apiserver;
 
 import com.google.gson.JsonArray;
@@ -73,6 +74,74 @@ final class SyncRoutes {
                 if ("GLOBAL".equals(outletId)) rows.add(stock(s, item, "", total));
             }
             return page(rows, call, "stocks");
+        });
+        // The item's stock in each outlet, asked for from the signed-in outlet (by name or id).
+        s.route("GET", "/logic/v1/stock/{itemId}/EntityStocks/{outlet}", call -> {
+            JsonObject item = s.find("items", "id", call.var("itemId"));
+            if (item == null) return Reply.error(404, "Item not found: " + call.var("itemId"));
+            if (s.find("outlets", "id", call.var("outlet")) == null && s.find("outlets", "name", call.var("outlet")) == null) {
+                return Reply.error(404, "Outlet not found: " + call.var("outlet"));
+            }
+            JsonArray stockInfo = new JsonArray();
+            JsonObject byOutlet = item.getAsJsonObject("stockByOutlet");
+            for (String outletId : byOutlet.keySet()) {
+                JsonObject info = new JsonObject();
+                info.addProperty("locationId", outletId);
+                info.addProperty("locationName", ApiServer.str(s.find("outlets", "id", outletId), "name"));
+                info.add("availableQty", byOutlet.get(outletId));
+                info.add("onHandQty", byOutlet.get(outletId));
+                info.addProperty("salesOrderQty", 0);
+                info.add("netQty", byOutlet.get(outletId));
+                stockInfo.add(info);
+            }
+            JsonObject data = new JsonObject();
+            data.add("stockInfo", stockInfo);
+            return data;
+        });
+        // Storage cells, by outlet (id or name), unit and held item; without showAll only the
+        // cells that hold something.
+        s.route("GET", "/logic/v2/cells", call -> {
+            JsonArray cells = new JsonArray();
+            for (JsonElement e : s.list("cells")) {
+                JsonObject cell = e.getAsJsonObject();
+                JsonObject outlet = cell.getAsJsonObject("outlet");
+                String wanted = call.query("outlet");
+                if (wanted != null && !wanted.equals(ApiServer.str(outlet, "id")) && !wanted.equalsIgnoreCase(ApiServer.str(outlet, "name"))) continue;
+                if (call.query("unit") != null && !call.query("unit").equalsIgnoreCase(ApiServer.str(cell, "unit"))) continue;
+                if (Boolean.parseBoolean(ApiServer.str(cell, "deleted"))) continue;
+                JsonArray contents = cell.getAsJsonArray("contents");
+                if (!"true".equals(call.query("showAll")) && contents.size() == 0) continue;
+                boolean holds = call.query("itemId") == null;
+                for (JsonElement c : contents) holds |= call.query("itemId").equals(ApiServer.str(c.getAsJsonObject(), "itemId"));
+                if (holds) cells.add(cell);
+            }
+            JsonObject data = new JsonObject();
+            data.add("cells", cells);
+            return data;
+        });
+        s.route("GET", "/logic/v2/clients/{id}", call -> {
+            JsonObject client = s.find("clients", "id", call.var("id"));
+            if (client == null) return Reply.error(404, "Client not found: " + call.var("id"));
+            JsonObject data = new JsonObject();
+            data.add("client", client);
+            return data;
+        });
+        // Clients whose code or name holds the text (any case), of all outlets or the one asked for.
+        s.route("GET", "/logic/v2/clients/search", call -> {
+            String text = String.valueOf(call.query("code")).toLowerCase();
+            String outlet = call.query("outlet");
+            JsonArray clients = new JsonArray();
+            for (JsonElement e : s.list("clients")) {
+                JsonObject client = e.getAsJsonObject();
+                boolean named = String.valueOf(ApiServer.str(client, "code")).toLowerCase().contains(text)
+                        || String.valueOf(ApiServer.str(client, "name")).toLowerCase().contains(text);
+                boolean atOutlet = outlet == null || Boolean.parseBoolean(ApiServer.str(client, "allowAllOutlets"))
+                        || outlet.equalsIgnoreCase(ApiServer.str(client, "createdOutlet"));
+                if (named && atOutlet) clients.add(client);
+            }
+            JsonObject data = new JsonObject();
+            data.add("clients", clients);
+            return data;
         });
     }
 

@@ -134,7 +134,7 @@ public abstract class ItemSearchActivity extends AppCompatActivity
         errorView.hide();
         KeyboardUtils.hide(this);
 
-        presenter.load(this, currentQuery, new ItemView.Visitor() {
+        presenter.load(this, query, new ItemView.Visitor() {
 
             // Whatever the loaded item type, the full match list is fetched again for the same
             // query.

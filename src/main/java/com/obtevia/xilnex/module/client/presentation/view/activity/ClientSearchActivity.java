@@ -88,7 +88,7 @@ public class ClientSearchActivity extends AuthGuardActivity {
         if (TextUtils.isDigitsOnly(text)) {
             listFragment.loadById(Long.parseLong(text));
         } else {
-            listFragment.loadByCode(text, text);
+            listFragment.loadByCode(text, null);
         }
     }
 
