@@ -1,6 +1,8 @@
 package purchaseorder;
 
 import io.realm.RealmModel;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 
 /**
  * Realm-persisted per-item type row, keyed in ReorderDao by itemId and outletId. Rows are not
@@ -8,6 +10,8 @@ import io.realm.RealmModel;
  * rows later.
  */
 public class ReorderType implements RealmModel {
+    @PrimaryKey
+    @RealmField(name = "id")
     private long localId;
     private long itemId;
     private String code;

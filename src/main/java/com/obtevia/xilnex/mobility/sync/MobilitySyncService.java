@@ -25,6 +25,7 @@ import app.sync.ItemVendorSyncTask;
 import app.sync.PackageItemSyncTask;
 import app.sync.ProductMatrixSyncTask;
 import app.sync.PurchasePriceScheduleSyncTask;
+import app.sync.ReorderPointSyncTask;
 import app.sync.StockGlobalSync;
 import app.sync.StockSync;
 import app.sync.TaxCodeSync;
@@ -108,7 +109,7 @@ public class MobilitySyncService extends SyncService {
         if ("sync.scope.profile".equalsIgnoreCase(id)) return new ProfileSync(scope);
         if ("sync.scope.profileItem".equalsIgnoreCase(id)) return new ProfileItemSync(scope);
         if ("sync.scope.profileLocation".equalsIgnoreCase(id)) return new ProfileLocationSync(scope);
-        // "sync.scope.reorder.point" has no task in this app yet.
+        if ("sync.scope.reorder.point".equalsIgnoreCase(id)) return new ReorderPointSyncTask(scope);
         return null;
     }
 

@@ -1,0 +1,80 @@
+package app.sync;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import api.base.StandIn;
+import app.data.ProductPricing;
+import app.settings.SessionManager2;
+
+import com.google.gson.JsonObject;
+import com.obtevia.xilnex.mobility.XilnexApplication;
+import com.obtevia.xilnex.module.item.internal.RealmProvider;
+
+import io.realm.Realm;
+
+import purchaseorder.ReorderDao;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The data sync that sign-in starts: the item store it fills, a later sync of only what changed
+ * since (a changed row, a row marked deleted), and a sync whose token the server refuses.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DataSyncTest {
+
+    @After
+    public void tearDown() {
+        StandIn.stop();
+    }
+
+    private static ProductPricing item(Realm items, long id) {
+        return items.where(ProductPricing.class).equalTo("id", id).findFirst();
+    }
+
+    @Test
+    public void signInSyncsTheItemsAndALaterSyncTakesWhatChangedSince() throws Exception {
+        StandIn.signIn();
+        StandIn.sync();
+
+        Realm items = RealmProvider.openRealm(SessionManager2.getInstance().getCurrentAccount());
+        assertEquals(4, items.where(ProductPricing.class).findAll().size());
+        assertEquals("Mineral Water 500ml", item(items, 1001).getItemName());
+        ReorderDao reorder = new ReorderDao(SessionManager2.getInstance().getCurrentAccount());
+        assertEquals(12, reorder.findType(1002, "12").getQuantityStep(), 0);
+        reorder.close();
+
+        JsonObject oil = StandIn.api.find("items", "id", "1003");
+        oil.addProperty("itemName", "Cooking Oil 2L");
+        oil.addProperty("timestamp", 1765000100);
+        JsonObject rice = StandIn.api.find("items", "id", "1004");
+        rice.addProperty("deleted", true);
+        rice.addProperty("timestamp", 1765000100);
+        ((XilnexApplication) RuntimeEnvironment.getApplication()).triggerSync();
+        StandIn.sync();
+
+        assertTrue(StandIn.api.requests.contains("GET /apps/v2/sync/items?startTimeStamp=1765000000&limit=1000"));
+        assertEquals(3, items.where(ProductPricing.class).findAll().size());
+        assertEquals("Cooking Oil 2L", item(items, 1003).getItemName());
+        assertNull(item(items, 1004));
+        items.close();
+    }
+
+    @Test
+    public void aRefusedTokenEndsEachScopeAsAnAuthErrorWithoutRetry() throws Exception {
+        StandIn.signIn();
+        StandIn.api.find("users", "username", "alice").addProperty("token", "tok-expired");
+
+        assertTrue(StandIn.sync().getRetryQueue().isEmpty());
+        assertTrue(StandIn.api.requests.contains("GET /apps/v2/sync/items?limit=1000"));
+        Realm items = RealmProvider.openRealm(SessionManager2.getInstance().getCurrentAccount());
+        assertEquals(0, items.where(ProductPricing.class).findAll().size());
+        items.close();
+    }
+}
