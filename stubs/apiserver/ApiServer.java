@@ -41,7 +41,11 @@ public final class ApiServer {
             SharedRoutes::register,
             SyncRoutes::register,
             AdjustmentRoutes::register,
-            StockRequestRoutes::register);
+            StockRequestRoutes::register,
+            StockTakeRoutes::register,
+            TransferRoutes::register,
+            ReceivingRoutes::register,
+            PurchaseRoutes::register);
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
