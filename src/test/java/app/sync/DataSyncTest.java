@@ -8,6 +8,7 @@ import api.base.StandIn;
 import app.data.ProductPricing;
 import app.settings.SessionManager2;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.obtevia.xilnex.mobility.XilnexApplication;
 import com.obtevia.xilnex.module.item.internal.RealmProvider;
@@ -69,7 +70,7 @@ public class DataSyncTest {
     @Test
     public void aRefusedTokenEndsEachScopeAsAnAuthErrorWithoutRetry() throws Exception {
         StandIn.signIn();
-        StandIn.api.find("users", "username", "alice").addProperty("token", "tok-expired");
+        for (JsonElement user : StandIn.api.list("users")) user.getAsJsonObject().addProperty("token", "tok-expired");
 
         assertTrue(StandIn.sync().getRetryQueue().isEmpty());
         assertTrue(StandIn.api.requests.contains("GET /apps/v2/sync/items?limit=1000"));
