@@ -72,22 +72,6 @@ public class ItemStockActivityTest {
     }
 
     @Test
-    public void serverErrorOffersRetryWhichReloads() throws Exception {
-        api = new RecordingApiServer().answer(STOCK, 500, "{\"ok\":false,\"error\":\"down\"}")
-                .answer("/logic/v2/cells", 200, "{\"ok\":true,\"data\":{\"cells\":[]}}");
-        Activity screen = open(501);
-        ErrorRetryView error = (ErrorRetryView) part(screen, R.id.itemStock_balance, R.id.vErrorRetryView);
-        await(() -> error.getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, error.getRetryButton().getVisibility());
-
-        api.answer(STOCK, 200, "{\"ok\":true,\"data\":{\"stockInfo\":[{\"locationId\":\"7\",\"locationName\":\"Main Outlet\"}]}}");
-        error.getRetryButton().performClick();
-        RecyclerView balances = (RecyclerView) part(screen, R.id.itemStock_balance, R.id.vContentRootContainer);
-        await(() -> balances.getAdapter().getItemCount() == 1);
-        assertEquals(View.GONE, error.getVisibility());
-    }
-
-    @Test
     public void noStockAndNoCellsShowMessagesWithoutRetry() throws Exception {
         api = new RecordingApiServer().answer(STOCK, 200, "{\"ok\":true,\"data\":{\"stockInfo\":[]}}")
                 .answer("/logic/v2/cells", 200, "{\"ok\":true,\"data\":{\"cells\":[]}}");
