@@ -10,7 +10,6 @@ import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmField;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.u2_2;
-import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
 
