@@ -38,12 +38,14 @@ final class StockTakeRoutes {
             JsonObject doc = s.find("stockTakes", "id", call.var("id"));
             return doc == null ? Reply.error(404, "Stock take " + call.var("id") + " not found") : title(doc);
         });
-        // A create keeps a new saved stock take with numbered lines and the segments it took in.
+        // A create keeps a new saved stock take (of type StockTake unless the app says otherwise) with
+        // numbered lines and the segments it took in.
         s.route("POST", BASE, call -> {
             JsonObject body = call.json();
             JsonObject doc = body.getAsJsonObject("stocksTakeTitle");
             doc.remove("id");
             doc.addProperty("status", "SAVED");
+            if (ApiServer.str(doc, "stockTakeType") == null) doc.addProperty("stockTakeType", "StockTake");
             if (ApiServer.str(doc, "issueDateTime") == null) doc.addProperty("issueDateTime", now());
             if (ApiServer.str(doc, "issueBy") == null) doc.addProperty("issueBy", ApiServer.str(call.user, "username"));
             doc.add("segmentHeaderIds", body.has("segmentHeaderIds") ? body.get("segmentHeaderIds") : new JsonArray());

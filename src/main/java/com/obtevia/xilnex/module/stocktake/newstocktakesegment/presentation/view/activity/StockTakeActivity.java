@@ -1094,6 +1094,7 @@ public class StockTakeActivity extends BaseSessionActivity implements FragmentRe
         proxy.setUpdatedBy(doc.getUpdatedBy());
         proxy.setRemark(doc.getRemarks());
         proxy.setStockTakeType(doc.getStockTakeType());
+        proxy.setType(doc.getType());
         proxy.setUpdatedDate(doc.getUpdatedDate());
         proxy.setCategory(doc.getCategory());
         proxy.setReason(doc.getReason());
