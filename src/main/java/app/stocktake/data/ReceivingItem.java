@@ -13,6 +13,7 @@ import io.realm.RealmModel;
 import io.realm.RealmList;
 import app.receiving2.FeedItem;
 import io.realm.RealmObject;
+import io.realm.annotations.RealmField;
 
 import java.util.Date;
 import java.util.UUID;
@@ -28,26 +29,35 @@ public class ReceivingItem implements
     Stock {
 
     private long localId;
+    @RealmField(name = "uid")
     private String uuid;
     private String sessionUid;
     private String productName;
+    @RealmField(name = "serialNumber")
     private String containerId;
     private String trackingNumber;
     private String palletId;
+    @RealmField(name = "matrixBarcode")
     private String lotNumber;
     private String itemCode;
+    @RealmField(name = "batchOutletId")
     private String itemNumber;
 
+    @RealmField(name = "batchNumber")
     private String vendorNumber;
     private double price;
+    @RealmField(name = "storageName")
     private String storageCode;
+    @RealmField(name = "batchExpiry")
     private Date expiryDate;
     private String partNumber;
     private long itemId;
     private String notes;
     private int storageType;
 
+    @RealmField(name = "customStockType")
     private int itemStatus;
+    @RealmField(name = "storageOutletId")
     private String batchNumber;// sku
     private boolean received;
 
@@ -55,6 +65,7 @@ public class ReceivingItem implements
     private String supplier;
 
     private Date receivedAt;
+    @RealmField(name = "storageId")
     private long quantityReceived;
 
     // Builds a new managed item for the given session. The copy into the realm happens before any
@@ -570,53 +581,40 @@ public class ReceivingItem implements
         return sessionUid;
     }
 
-    // Accessors under the stored column names; the Realm proxy overrides these for managed objects.
-    private String alternateLookup;
-    private String alternateSerialNumber;
-    private Date batchExpiry;
-    private String batchOutletId;
+    // Accessors under the stored column names (the segment line's schema, where it has them), over
+    // the fields that createItem and the apply methods write.
     private double discountPercentage;
     private Double enterCost;
     private double expectedQuantity;
     private long id4;
     private long itemId6;
-    private String itemName;
-    private String itemType;
     private boolean lock;
-    private String matrixBarcode;
-    private String matrixX;
-    private String matrixY;
     private Long packageId3;
     private RealmList<FeedItem> receivedItems;
     private Long referenceDocumentId;
     private Long referenceItemId;
     private String remark;
-    private String serialNumber;
-    private int stockType;
     private double totalDiscountAmount;
-    private String uid;
     private String uom;
     private double uomFactor;
     private double uomQuantity;
-    private boolean batchControl;
-    private long id;
     private long itemId3;
     private Long packageId;
 
     public String getAlternateLookup() {
-        return alternateLookup;
+        return getSupplierName();
     }
 
     public String getAlternateSerialNumber() {
-        return alternateSerialNumber;
+        return getTrackingNumber();
     }
 
     public Date getBatchExpiry() {
-        return batchExpiry;
+        return getExpiryDate();
     }
 
     public String getBatchOutletId() {
-        return batchOutletId;
+        return getItemNumber();
     }
 
     public double getDiscountPercentage() {
@@ -640,11 +638,11 @@ public class ReceivingItem implements
     }
 
     public String getItemName() {
-        return itemName;
+        return getProductName();
     }
 
     public String getItemType() {
-        return itemType;
+        return getPartNumber();
     }
 
     public boolean getLock() {
@@ -652,15 +650,15 @@ public class ReceivingItem implements
     }
 
     public String getMatrixBarcode() {
-        return matrixBarcode;
+        return getLotNumber();
     }
 
     public String getMatrixX() {
-        return matrixX;
+        return getBinLocation();
     }
 
     public String getMatrixY() {
-        return matrixY;
+        return getPalletId();
     }
 
     public Long getPackageId3() {
@@ -684,11 +682,11 @@ public class ReceivingItem implements
     }
 
     public String getSerialNumber() {
-        return serialNumber;
+        return getContainerId();
     }
 
     public int getStockType() {
-        return stockType;
+        return getStorageType();
     }
 
     public double getTotalDiscountAmount() {
@@ -696,7 +694,7 @@ public class ReceivingItem implements
     }
 
     public String getUid() {
-        return uid;
+        return getUuid();
     }
 
     public String getUom() {
@@ -712,27 +710,27 @@ public class ReceivingItem implements
     }
 
     public boolean isBatchControl() {
-        return batchControl;
+        return isReceived();
     }
 
     public void setAlternateLookup(String value) {
-        this.alternateLookup = value;
+        setSupplier(value);
     }
 
     public void setAlternateSerialNumber(String value) {
-        this.alternateSerialNumber = value;
+        setTrackingNumber(value);
     }
 
     public void setBatchControl(boolean value) {
-        this.batchControl = value;
+        setReceived(value);
     }
 
     public void setBatchExpiry(Date value) {
-        this.batchExpiry = value;
+        setExpiryDate(value);
     }
 
     public void setBatchOutletId(String value) {
-        this.batchOutletId = value;
+        setItemNumber(value);
     }
 
     public void setDiscountPercentage(double value) {
@@ -748,7 +746,7 @@ public class ReceivingItem implements
     }
 
     public void setId(long value) {
-        this.id = value;
+        setLocalId(value);
     }
 
     public void setItemId3(long value) {
@@ -756,11 +754,11 @@ public class ReceivingItem implements
     }
 
     public void setItemName(String value) {
-        this.itemName = value;
+        setProductName(value);
     }
 
     public void setItemType(String value) {
-        this.itemType = value;
+        setPartNumber(value);
     }
 
     public void setLock(boolean value) {
@@ -768,15 +766,15 @@ public class ReceivingItem implements
     }
 
     public void setMatrixBarcode(String value) {
-        this.matrixBarcode = value;
+        setLotNumber(value);
     }
 
     public void setMatrixX(String value) {
-        this.matrixX = value;
+        setBinLocation(value);
     }
 
     public void setMatrixY(String value) {
-        this.matrixY = value;
+        setPalletId(value);
     }
 
     public void setPackageId(Long value) {
@@ -800,11 +798,11 @@ public class ReceivingItem implements
     }
 
     public void setSerialNumber(String value) {
-        this.serialNumber = value;
+        setContainerId(value);
     }
 
     public void setStockType(int value) {
-        this.stockType = value;
+        setStorageType(value);
     }
 
     public void setTotalDiscountAmount(double value) {
@@ -812,7 +810,7 @@ public class ReceivingItem implements
     }
 
     public void setUid(String value) {
-        this.uid = value;
+        setUuid(value);
     }
 
     public void setUom(String value) {
@@ -830,11 +828,9 @@ public class ReceivingItem implements
     // A segment line's storage as StockTakeActivity reads it when adding segments to a stock take:
     // the storage name is the stored label.
     public String getStorageName() { return getLabel(); }
-    private long storageId;
-    private int adjustFlag;
-    public long getStorageId() { return storageId; }
-    public void setStorageId(long value) { storageId = value; }
+    public long getStorageId() { return getQuantityReceived(); }
+    public void setStorageId(long value) { setQuantityReceived(value); }
     /** 1 when the line counts restricted (adjust) stock. */
-    public int getAdjustFlag() { return adjustFlag; }
-    public void setAdjustFlag(int value) { adjustFlag = value; }
+    public int getAdjustFlag() { return getItemStatus(); }
+    public void setAdjustFlag(int value) { setItemStatus(value); }
 }

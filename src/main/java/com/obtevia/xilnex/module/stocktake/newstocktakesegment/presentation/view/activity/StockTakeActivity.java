@@ -673,7 +673,7 @@ public class StockTakeActivity extends BaseSessionActivity implements FragmentRe
                         break;
                     }
                     app.inventory.data.StockItem stockItem = outletItemLookup.findItem(content.getContentItemId());
-                    BigDecimal quantity = BigDecimal.valueOf(item.getQuantity()).
+                    BigDecimal quantity = BigDecimal.valueOf(item.getTotalPrice()).
                             multiply(BigDecimal.valueOf(content.getQuantity()));
                     input = new CostedItem(stockItem,
                             stockItem instanceof TitledItem ? (TitledItem) stockItem : null,
@@ -701,7 +701,7 @@ public class StockTakeActivity extends BaseSessionActivity implements FragmentRe
                     } else {
                         for (PackageContent content : data) {
                             app.inventory.data.StockItem stockItem = outletItemLookup.findItem(content.getContentItemId());
-                            BigDecimal quantity = BigDecimal.valueOf(item.getQuantity()).
+                            BigDecimal quantity = BigDecimal.valueOf(item.getTotalPrice()).
                                     multiply(BigDecimal.valueOf(content.getQuantity()));
                             input = new CostedItem(stockItem,
                                     stockItem instanceof TitledItem ? (TitledItem) stockItem : null,
@@ -731,7 +731,7 @@ public class StockTakeActivity extends BaseSessionActivity implements FragmentRe
                         }
                     }
                 } else {
-                    input = new CostedItem(item, batch, item.getQuantity());
+                    input = new CostedItem(item, batch, item.getTotalPrice());
                     boolean ajust = item.getAdjustFlag() == 1;
                     result = addStockTakeLine(input, ajust);
                     if (!result.isSuccess()) {
