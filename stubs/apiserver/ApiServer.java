@@ -42,7 +42,10 @@ public final class ApiServer {
             SyncRoutes::register,
             AdjustmentRoutes::register,
             StockRequestRoutes::register,
-            StockTakeRoutes::register);
+            StockTakeRoutes::register,
+            TransferRoutes::register,
+            ReceivingRoutes::register,
+            PurchaseRoutes::register);
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 

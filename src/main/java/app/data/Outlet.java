@@ -1,19 +1,29 @@
 package app.data;
 
 import io.realm.RealmModel;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 import io.realm.k2_2;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm-managed outlet row; parentId is boxed so a missing parent is stored as null rather than 0.
  */
 public class Outlet implements RealmModel, k2_2 {
 
+    @PrimaryKey
     private long id;
+    @RealmField(name = "itemId")
     private long sequence;
+    @RealmField(name = "barcode")
     private String name;
+    @RealmField(name = "batchNo")
     private String description;
+    @RealmField(name = "matrixBarcode")
     private String code;
+    @RealmField(name = "matrixId")
     private Long parentId;
+    @RealmField(name = "deleted")
     private boolean active;
 
     public Outlet() {

@@ -18,6 +18,7 @@ import io.realm.RealmResults;
 import io.realm.Sort;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.s4_2;
+import io.realm.annotations.PrimaryKey;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -43,6 +44,8 @@ public class ReceivingDocument implements RealmModel, s4_2 {
 
   private RealmList<ReceivingSummary> stashItems;
 
+  @PrimaryKey
+  @io.realm.annotations.RealmField(name = "uid")
   private String documentUid;
 
   private boolean sent;
@@ -67,6 +70,8 @@ public class ReceivingDocument implements RealmModel, s4_2 {
 
   private String batchNumber;
 
+  // The receiving outlet's id (the goods receive's "outlet").
+  @io.realm.annotations.RealmField(name = "outlet")
   private String locationName;
 
   private String contactName;
@@ -3114,7 +3119,7 @@ public class ReceivingDocument implements RealmModel, s4_2 {
   }
 
   public String getOutletId() {
-    return outletId;
+    return outletId != null ? outletId : fetchLocationName();
   }
 
   public void setOutletId(String value) {
