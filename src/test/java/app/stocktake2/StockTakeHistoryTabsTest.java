@@ -1,15 +1,11 @@
 package app.stocktake2;
 
-import static api.base.RecordingApiServer.row;
 import static api.base.RecordingApiServer.show;
-import static api.base.RecordingApiServer.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import api.base.RecordingApiServer;
 import app.resources.LayoutIds;
@@ -23,10 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The History tabs of the stock take listing (StockTakeListFragment) and of the stock take segment
- * listing (StockTakeHistoryFragment), which load from the API. The Draft tabs beside them read the
- * local store (the listing screens open with them in app.fragments.HomeInventoryFragmentTest), so
- * each History tab is hosted on its own.
+ * The stock take listing's History tab (StockTakeListFragment) when the API has nothing or fails;
+ * the tab listing what the server keeps is in StockTakeJobTest. The tab is hosted on its own.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StockTakeHistoryTabsTest {
@@ -34,40 +28,6 @@ public class StockTakeHistoryTabsTest {
     private static View host(Fragment tab) {
         TestSignIn.signIn();
         return show(tab).requireView();
-    }
-
-    @Test
-    public void stockTakeHistoryListsTheOutletsStockTakes() throws Exception {
-        try (RecordingApiServer api = new RecordingApiServer(200, "{\"ok\":true,\"data\":{\"stockTakeTitles\":["
-                + "{\"id\":31,\"status\":\"CONFIRMED\",\"outlet\":\"Main Store\"},{\"id\":32,\"status\":\"SAVED\"}]}}")) {
-            View tab = host(new StockTakeListFragment());
-            RecyclerView list = tab.findViewById(ViewIds.STOCKTAKE_LIST_RECYCLER_VIEW);
-
-            RecordingApiServer.await(() -> list.getVisibility() == View.VISIBLE);
-            String request = api.requests.get(0);
-            assertTrue(request, request.startsWith("GET /logic/v2/stockTake?showAll=false&stockTakeType=StockTake&issuedateFrom="));
-            assertTrue(request, request.endsWith("&outlet=Main Outlet"));
-            assertEquals(2, list.getAdapter().getItemCount());
-            assertEquals("CONFIRMED", text(row(list, 0), ViewIds.status_name));
-            assertEquals("SAVED", text(row(list, 1), ViewIds.status_name));
-            assertEquals("Main Store", text(row(list, 0), ViewIds.warehouse));
-        }
-    }
-
-    @Test
-    public void segmentHistoryListsTheOutletsSegments() throws Exception {
-        try (RecordingApiServer api = new RecordingApiServer(200, "{\"ok\":true,\"data\":{\"segments\":["
-                + "{\"id\":41,\"status\":\"Saved\",\"outlet\":\"Main Store\",\"issueDate\":\"2026-12-01T10:00:00.000Z\",\"segmentItems\":[]}]}}")) {
-            View tab = host(new StockTakeHistoryFragment());
-            RecyclerView list = tab.findViewById(ViewIds.RECYCLER_VIEW);
-
-            RecordingApiServer.await(() -> list.getVisibility() == View.VISIBLE);
-            String request = api.requests.get(0);
-            assertTrue(request, request.startsWith("GET /logic/v2/stockTake/segment?"));
-            assertTrue(request, request.contains("outlet=Main Outlet"));
-            assertEquals(1, list.getAdapter().getItemCount());
-            assertEquals("Main Store", text(row(list, 0), ViewIds.description_text));
-        }
     }
 
     @Test

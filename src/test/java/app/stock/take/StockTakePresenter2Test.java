@@ -2,7 +2,6 @@ package app.stock.take;
 
 import static api.base.RecordingApiServer.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -26,9 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Saving, confirming and closing a stock take by segment through StockTakePresenter2, as
- * StockTakeSegmentActivity builds it (real StockTakeApi), against an API server on 127.0.0.1. The
- * session is an unsaved one in memory; the local store's delete is recorded instead of run.
+ * Saving and closing a stock take by segment through StockTakePresenter2, as
+ * StockTakeSegmentActivity builds it (real StockTakeApi), when the server refuses: the request id a
+ * retry takes (the saves the server keeps are in app.stocktake2.StockTakeJobTest). The session is an
+ * unsaved one in memory; the local store's delete is recorded instead of run.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StockTakePresenter2Test {
@@ -66,24 +66,6 @@ public class StockTakePresenter2Test {
         session.setLocation("Saved");
         presenter.setStockTake(session);
         return presenter;
-    }
-
-    @Test
-    public void newSegmentIsPostedUnderTheRequestIdAndReplacedByTheServersCopy() throws Exception {
-        api = new RecordingApiServer().answer(SEGMENT, 200, SERVER_COPY);
-        StockTakePresenter2 presenter = presenter(0);
-
-        presenter.confirmStockTake("caller-id", null);
-
-        await(() -> !messages.isEmpty());
-        assertEquals("POST " + SEGMENT, api.requests.get(0));
-        assertFalse(api.keys.get(0).isEmpty());
-        assertNotEquals("caller-id", api.keys.get(0));
-        assertTrue(api.bodies.get(0), api.bodies.get(0).contains("\"status\":\"Confirmed\""));
-        assertEquals("Stock take 55 confirmed.", messages.get(0));
-        assertEquals(session.getUuidText(), deleted.get(0));
-        assertEquals(55, presenter.getStockTake().getLocalIdValue());
-        assertEquals("Confirmed", presenter.getStockTake().getLocationName());
     }
 
     @Test

@@ -1,10 +1,8 @@
 package app.ui.stocktake;
 
 import static api.base.RecordingApiServer.await;
-import static api.base.RecordingApiServer.row;
 import static api.base.RecordingApiServer.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,11 +21,8 @@ import app.stocktake.data.ReceivingSession;
 import com.obtevia.widget.ErrorRetryView;
 import com.obtevia.xilnex.mobility.R;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,9 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Importing segments into a stock take: the segment search dialog StockTakeActivity opens (by day
- * range or by segment id, from the API) and the segments ticked in it handed back on confirm. The
- * host here is a bare session activity that takes the selection, as StockTakeActivity does.
+ * The segment search dialog StockTakeActivity opens, by segment id and when a search fails (the
+ * search by day range and the merge of the ticked segments are in app.stocktake2.StockTakeJobTest).
+ * The host here is a bare session activity that takes the selection, as StockTakeActivity does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StockTakeSegmentFragmentTest {
@@ -54,9 +49,6 @@ public class StockTakeSegmentFragmentTest {
     }
 
     private static final String SEGMENT = "/logic/v2/stockTake/segment";
-    private static final String TWO = "{\"ok\":true,\"data\":{\"segments\":["
-            + "{\"id\":41,\"issueDate\":\"2026-12-01T10:00:00.000Z\",\"issueBy\":\"alice\",\"outlet\":\"Main Outlet\",\"segmentItems\":[]},"
-            + "{\"id\":42,\"issueDate\":\"2026-12-01T10:00:00.000Z\",\"issueBy\":\"bob\",\"outlet\":\"Main Outlet\",\"segmentItems\":[]}]}}";
     private RecordingApiServer api;
     private Host host;
     private StockTakeSegmentFragment dialog;
@@ -79,26 +71,6 @@ public class StockTakeSegmentFragmentTest {
 
     private static RecyclerView list(View view) {
         return view.findViewById(ViewIds.results_list);
-    }
-
-    @Test
-    public void todaysSegmentsAreListedAndTheTickedOnesHandedBackOnConfirm() throws Exception {
-        api = new RecordingApiServer().answer(SEGMENT, 200, TWO);
-        View view = open();
-        RecyclerView list = list(view);
-
-        await(() -> list.getVisibility() == View.VISIBLE);
-        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date());
-        assertEquals("GET " + SEGMENT + "?showAll=true&datefrom=" + today + "T00:00:00.000Z&dateto="
-                + today + "T23:59:59.999Z&outlet=Main Outlet", api.requests.get(0));
-        assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("bob", text(row(list, 1), ViewIds.subtitle));
-
-        row(list, 1).performClick();
-        view.findViewById(ViewIds.confirm_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of(42L), host.selected);
-        assertFalse(dialog.isAdded());
     }
 
     @Test
