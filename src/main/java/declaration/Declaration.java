@@ -246,21 +246,22 @@ public class Declaration {
     }
 
     /**
-     * Outlet the stock is requested from, held in customsOffice (sent as the from location).
+     * Outlet the stock is requested from, held in status (the outlet the header picks, sent as the
+     * to location).
      */
     public String getFromOutlet() {
-        return customsOffice;
-    }
-
-    /**
-     * Requesting outlet, held in status (sent as the to location).
-     */
-    public String getOutletName() {
         return status;
     }
 
+    /**
+     * Requesting outlet, held in customsOffice (sent as the from location).
+     */
+    public String getOutletName() {
+        return customsOffice;
+    }
+
     public void setOutletName(String outletName) {
-        this.status = outletName;
+        this.customsOffice = outletName;
     }
 
     /**

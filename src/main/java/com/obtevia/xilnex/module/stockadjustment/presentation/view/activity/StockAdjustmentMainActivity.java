@@ -1073,7 +1073,7 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
         // Each retry goes through this same method. The uid the callback hands back is reused so
         // the server can match the retry to the earlier call. A fresh uid is made only when that
         // uid is null.
-        getAdjustmentManager().cancelAdjustment(uid, getSession().getUsername(), getSession().getCurrentUser(), reason, new ResultCallback() {
+        getAdjustmentManager().cancelAdjustment(uid, getSession().getUsername(), getSession().getOutlet(), reason, new ResultCallback() {
             @Override
             public void onResult(String originalUid) {
                 String retryUid = originalUid == null ? UUID.randomUUID().toString() : originalUid;

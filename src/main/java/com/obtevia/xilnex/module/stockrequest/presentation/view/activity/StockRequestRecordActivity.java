@@ -1423,7 +1423,7 @@ public class StockRequestRecordActivity extends app.stockrequest.StockRequestVie
     }
 
     private void saveRequest(final String uniqueId, final Reference ref) {
-        getPresenter().saveOrder(uniqueId, ref, false, new DialogOwner() {
+        getPresenter().submitOrder(uniqueId, ref, new DialogOwner() {
             @Override
             public void retry(String opId) {
                 String op = opId;
@@ -1438,7 +1438,7 @@ public class StockRequestRecordActivity extends app.stockrequest.StockRequestVie
     }
 
     private void confirmRequest(final String uniqueId, final Reference ref, final boolean online) {
-        getPresenter().submitOrder(uniqueId, ref, new DialogOwner() {
+        getPresenter().saveOrder(uniqueId, ref, online, new DialogOwner() {
             @Override
             public void retry(String opId) {
                 String op = opId;
@@ -1681,8 +1681,8 @@ public class StockRequestRecordActivity extends app.stockrequest.StockRequestVie
                         dismissProgress();
 
                         if (approvalRequest == null || ApprovalRequest.ApprovalStatus.APPROVED == approvalRequest.getStatus()) {
-                            // A request that already has a server id is saved; one without an id
-                            // is confirmed online.
+                            // A request that already has a server id is confirmed; one without an
+                            // id is saved first and then confirmed.
                             if (getPresenter().getCartWrapper().getId() > 0L) {
                                 saveRequest(UUID.randomUUID().toString(), getSession().getCopyDetail());
                             } else {
@@ -2169,7 +2169,7 @@ public class StockRequestRecordActivity extends app.stockrequest.StockRequestVie
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            // The menu save goes through confirm with online=false.
+                            // The menu save saves only (online=false: no confirm after it).
                             confirmRequest(UUID.randomUUID().toString(),
                                     getSession().getCopyDetail(), false);
                         }
@@ -3372,8 +3372,8 @@ public class StockRequestRecordActivity extends app.stockrequest.StockRequestVie
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // With purchase-limit control on, a request that is not yet Approved
-                            // goes through approval first; otherwise it is saved if it has an id
-                            // or confirmed online if it has none.
+                            // goes through approval first; otherwise it is confirmed if it has an
+                            // id or saved and then confirmed if it has none.
                             if (usePurchaseLimitControl && !"Approved".equalsIgnoreCase(getPresenter().getCartWrapper().getCode())) {
                                 submitForApproval(UUID.randomUUID().toString(), getSession().getCopyDetail());
                             } else {
