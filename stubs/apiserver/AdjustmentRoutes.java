@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -23,6 +24,7 @@ final class AdjustmentRoutes {
     }
 
     static void register(ApiServer s) {
+        today(s.list("stockAdjustments"), "issueDateTime", "dateTime");
         s.route("GET", BASE + "/query", call -> {
             List<String> types = call.query("stocktaketype") == null ? null
                     : Arrays.asList(call.query("stocktaketype").toLowerCase().split(","));
@@ -126,7 +128,35 @@ final class AdjustmentRoutes {
             return SharedRoutes.wrap("approval", approval);
         }
         approval.addProperty("status", "Pending");
+        String outlet = ApiServer.str(doc, "outletId");
+        approval.addProperty("outletId", outlet != null ? outlet : call.user.getAsJsonArray("outlets").get(0).getAsString());
+        // One level for the user's first group, as the seeded approvals carry their levels.
+        JsonObject level = new JsonObject();
+        level.addProperty("id", 1);
+        level.addProperty("approvalType", "Compulsory");
+        level.addProperty("level", 1);
+        level.add("userGroup", call.user.getAsJsonArray("groups").get(0));
+        level.addProperty("value", total);
+        level.addProperty("status", "Pending");
+        JsonArray levels = new JsonArray();
+        levels.add(level);
+        approval.add("approvalDetails", levels);
         return SharedRoutes.wrap("approval", s.keep("approvals", "id", approval));
+    }
+
+    /** Seeded dates written "today" become today (at 09:00) in the app's date format. */
+    static void today(JsonArray docs, String... fields) {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.HOUR_OF_DAY, 9);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        String today = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH).format(c.getTime());
+        for (JsonElement e : docs) {
+            for (String field : fields) {
+                if ("today".equals(ApiServer.str(e.getAsJsonObject(), field))) e.getAsJsonObject().addProperty(field, today);
+            }
+        }
     }
 
     /** Now in the app's date format (device-local time with a literal Z). */

@@ -16,6 +16,7 @@ final class StockRequestRoutes {
     }
 
     static void register(ApiServer s) {
+        AdjustmentRoutes.today(s.list("stockRequests"), "issueDate", "ETADate");
         s.route("GET", BASE + "/query", call -> {
             JsonArray found = new JsonArray();
             for (JsonElement e : s.list("stockRequests")) {

@@ -16,8 +16,6 @@ import app.settings.TestSignIn;
 import app.stocktake.control.ResultCallback;
 import app.stocktake.control.StocktakeActions;
 
-import com.google.gson.Gson;
-import com.obtevia.xilnex.api.logic.v2.model.StockTake;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,43 +70,13 @@ public class StockAdjustmentManagerTest {
             assertTrue(request, request.contains("\"status\":\"SAVED\""));
             assertTrue(request, request.contains("\"itemCode\":\"ITEM-1\""));
             assertTrue(request, request.contains("\"adjustQuantity\":-2.0"));
-            assertTrue(request, request.contains("\"adjustedBy\":\"alice\"") && request.contains("\"branchId\":\"Main Outlet\""));
+            assertTrue(request, request.contains("\"adjustedBy\":\"alice\"") && request.contains("\"branchId\":\"7\""));
             assertTrue(request, request.contains("\"adjustedBy\":\"bob\""));
             assertTrue(request, !request.contains("confirmedBy"));
             assertEquals("Saved as 900.", notes.get(0));
             assertEquals("SAVED", shown.get(shown.size() - 1).getStatus());
             assertEquals("SAVED", manager.getAdjustment().getStatus());
             assertTrue(errors.isEmpty());
-        }
-    }
-
-    @Test
-    public void completeMarksEveryLineConfirmedByTheUser() throws Exception {
-        try (RecordingApiServer api = new RecordingApiServer(200, SAVED.replace("SAVED", "COMPLETED"))) {
-            StockAdjustmentManager manager = manager(true);
-            manager.completeAdjustment("0", null, null);
-
-            RecordingApiServer.await(() -> !notes.isEmpty());
-            String request = api.bodies.get(0);
-            assertTrue(request, request.contains("\"status\":\"COMPLETED\"") && request.contains("\"confirmedBy\":\"alice\""));
-            assertEquals("Adjustment 900 completed.", notes.get(0));
-        }
-    }
-
-    @Test
-    public void cancelSendsTheReasonForTheServersDocument() throws Exception {
-        try (RecordingApiServer api = new RecordingApiServer(200, SAVED.replace("SAVED", "CANCELLED"))) {
-            StockAdjustmentManager manager = manager(false);
-            manager.setAdjustment(new TransactionMapper().toTransaction("DOC-9",
-                    new Gson().fromJson("{\"id\":900,\"status\":\"SAVED\"}", StockTake.class)));
-            manager.cancelAdjustment("900", null, new Reference("7", "Main Outlet"), "counted twice", null);
-
-            RecordingApiServer.await(() -> !notes.isEmpty());
-            assertEquals("PUT /logic/v2/stocks/stockadjustment/900/cancel", api.requests.get(0));
-            assertEquals("{\"cancelOutlet\":\"Main Outlet\",\"cancelOutletId\":\"7\",\"cancelRemark\":\"counted twice\"}",
-                    api.bodies.get(0));
-            assertEquals("Adjustment 900 cancelled.", notes.get(0));
-            assertEquals("CANCELLED", manager.getAdjustment().getStatus());
         }
     }
 

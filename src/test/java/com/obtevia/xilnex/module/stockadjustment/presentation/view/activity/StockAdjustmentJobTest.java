@@ -1,0 +1,175 @@
+package com.obtevia.xilnex.module.stockadjustment.presentation.view.activity;
+
+import static api.base.RecordingApiServer.await;
+import static api.base.RecordingApiServer.row;
+import static api.base.RecordingApiServer.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import api.base.StandIn;
+import apiserver.ApiServer;
+
+import com.google.gson.JsonObject;
+import com.obtevia.widget.ErrorRetryView;
+import com.obtevia.xilnex.mobility.R;
+import com.obtevia.xilnex.mobility.presentation.activity.HomeActivity;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Stock and wastage adjustments from their home cards, against the API server stand-in: the
+ * outlet's adjustments listed and opened, one confirmed and one cancelled with a reason; a new
+ * adjustment's info sheet picks its category, type and adjust type from the server's lists.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StockAdjustmentJobTest {
+
+    @After
+    public void tearDown() {
+        StandIn.stop();
+    }
+
+    /** The listing a home card opens. */
+    private static StockAdjustmentListingActivity listing(int card) throws Exception {
+        HomeActivity home = StandIn.signIn();
+        home.findViewById(card).performClick();
+        return StandIn.next(home);
+    }
+
+    /** The list of the listing's tab, once it has loaded. */
+    private static RecyclerView tab(StockAdjustmentListingActivity listing, int position) {
+        ((ViewPager) listing.findViewById(R.id.view_pager)).setCurrentItem(position, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        return listing.getSupportFragmentManager().getFragments().get(position).getView().findViewById(R.id.adjustment_list);
+    }
+
+    /** Picks the row of the list in the picker dialog, once it shows. */
+    private static void pick(int pos) throws InterruptedException {
+        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view) != null);
+        row(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view), pos).performClick();
+    }
+
+    /** Opens the listed adjustment at the row and waits until it is loaded. */
+    private static StockAdjustmentMainActivity open(StockAdjustmentListingActivity listing, RecyclerView list, int pos)
+            throws Exception {
+        row(list, pos).performClick();
+        StockAdjustmentMainActivity screen = StandIn.next(listing);
+        await(() -> screen.getAdjustmentManager().getAdjustment().getVersion() > 0);
+        return screen;
+    }
+
+    /** Clicks the latest dialog's positive button, as its handler delivers the click. */
+    private static void positive() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static JsonObject kept(String id) {
+        return StandIn.api.find("stockAdjustments", "id", id);
+    }
+
+    @Test
+    public void adjustmentsAreListedOpenedConfirmedAndCancelled() throws Exception {
+        StockAdjustmentListingActivity listing = listing(R.id.vStockAdjustment);
+        ErrorRetryView onDevice = listing.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.error_view);
+        await(() -> onDevice.getVisibility() == View.VISIBLE);
+        assertEquals(listing.getString(R.string.no_adjustments_found), onDevice.getErrorDescriptionView().getText().toString());
+
+        RecyclerView all = tab(listing, 1);
+        await(() -> all.getAdapter().getItemCount() == 2);
+        assertEquals("# 801", text(row(all, 0), R.id.number_text));
+        assertEquals("SAVED", text(row(all, 0), R.id.status_text));
+        assertEquals("# 802", text(row(all, 1), R.id.number_text));
+
+        StockAdjustmentMainActivity first = open(listing, all, 0);
+        assertEquals(2, first.getAdjustmentManager().getAdjustment().getLines().size());
+        first.findViewById(R.id.confirm).performClick();
+        positive();
+        await(() -> "COMPLETED".equals(ApiServer.str(kept("801"), "status")));
+        await(() -> first.getString(R.string.stock_adjust_status_completed_message)
+                .equals(text(first.getWindow().getDecorView(), R.id.status_label)));
+        JsonObject confirmed = kept("801");
+        assertEquals("alice", ApiServer.str(confirmed.getAsJsonArray("adjustItems").get(0).getAsJsonObject(), "confirmedBy"));
+        assertEquals("false", ApiServer.str(confirmed, "isWastage"));
+
+        StockAdjustmentMainActivity second = open(listing, all, 1);
+        second.findViewById(R.id.cancel).performClick();
+        positive();
+        Dialog reason = ShadowDialog.getLatestDialog();
+        ((EditText) reason.findViewById(R.id.cancel_reason_view)).setText("Found the bottle");
+        positive();
+        await(() -> "CANCELLED".equals(ApiServer.str(kept("802"), "status")));
+        assertEquals("Found the bottle", ApiServer.str(kept("802"), "cancelRemark"));
+        assertTrue(StandIn.api.requests.contains("PUT /logic/v2/stocks/stockadjustment/802/cancel"));
+
+        click(listing.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.chip_today));
+        await(() -> "CANCELLED".equals(text(row(all, 1), R.id.status_text)));
+        assertEquals("COMPLETED", text(row(all, 0), R.id.status_text));
+    }
+
+    @Test
+    public void wastageListsOnlyWastageAndSendsIt() throws Exception {
+        StockAdjustmentListingActivity listing = listing(R.id.vWastageAdjustment);
+        RecyclerView all = tab(listing, 1);
+        await(() -> all.getAdapter().getItemCount() == 1);
+        assertEquals("# 803", text(row(all, 0), R.id.number_text));
+
+        StockAdjustmentMainActivity wastage = open(listing, all, 0);
+        wastage.findViewById(R.id.confirm).performClick();
+        positive();
+        await(() -> "COMPLETED".equals(ApiServer.str(kept("803"), "status")));
+        String sent = StandIn.api.bodies.get(StandIn.api.requests.indexOf("PUT /logic/v2/stocks/stockadjustment/803"));
+        assertTrue(sent, sent.contains("\"isWastage\":true"));
+    }
+
+    @Test
+    public void newAdjustmentTakesItsInfoFromThePickersAndNeedsItems() throws Exception {
+        StockAdjustmentListingActivity listing = listing(R.id.vStockAdjustment);
+        listing.findViewById(R.id.add_button).performClick();
+        StockAdjustmentMainActivity screen = StandIn.next(listing);
+
+        screen.findViewById(R.id.search_items).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((ViewPager) sheet.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        click(sheet.findViewById(R.id.categoryButton));
+        pick(1);
+        click(sheet.findViewById(R.id.typeButton));
+        pick(1);
+        click(sheet.findViewById(R.id.adjustTypeButton));
+        pick(1);
+        assertEquals("Expired", screen.getAdjustmentManager().getAdjustment().getReference());
+        assertEquals("Stock Out", screen.getAdjustmentManager().getAdjustment().getReason());
+        assertEquals("Adjust Down", screen.getAdjustmentManager().getTypeLabel());
+        sheet.findViewById(R.id.close_button).performClick();
+
+        shadowOf(screen).clickMenuItem(R.id.save);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(screen.getString(R.string.sa_item_must_added_message),
+                text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.message));
+        assertEquals(4, StandIn.api.list("stockAdjustments").size());
+    }
+}
