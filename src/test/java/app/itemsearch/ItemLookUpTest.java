@@ -69,6 +69,31 @@ public class ItemLookUpTest {
     }
 
     @Test
+    public void itemsFoundByBarcodeAndByNameOpenTheirStock() throws Exception {
+        ItemSearchActivity screen = openSearch();
+
+        RecyclerView results = search(screen, "9551234500011");
+        assertEquals(2, results.getAdapter().getItemCount()); // "Most matched result" and the item
+        assertEquals("Mineral Water 500ml", text(row(results, 1), R.id.info_item_name));
+
+        results = search(screen, "noodles");
+        assertEquals(1, results.getAdapter().getItemCount());
+        View noodles = row(results, 0);
+        assertEquals("Instant Noodles Curry", text(noodles, R.id.info_item_name));
+
+        noodles.performClick();
+        ItemStockActivity stock = StandIn.next(screen);
+        RecyclerView balances = stock.findViewById(R.id.itemStock_balance).findViewById(R.id.vContentRootContainer);
+        RecyclerView cells = stock.findViewById(R.id.itemStock_location).findViewById(R.id.vCellsRecyclerView);
+        await(() -> balances.getAdapter().getItemCount() == 2 && cells.getAdapter().getItemCount() == 1);
+        assertEquals("Main Street", text(row(balances, 0), R.id.vOutletName));
+        assertEquals("200", text(row(balances, 0), R.id.vAvailableQuantity));
+        assertEquals("Dock", text(row(balances, 1), R.id.vOutletName));
+        assertEquals("MAIN STREET", text(row(cells, 0), R.id.vOutletName));
+        assertEquals("- A-01", text(row(cells, 0), R.id.vCellLocation));
+    }
+
+    @Test
     public void aCodeNothingHasShowsNoResultsAndAStockReplyErrorOffersRetry() throws Exception {
         ItemSearchActivity screen = openSearch();
 

@@ -47,6 +47,7 @@ public class DataSyncTest {
         Realm items = RealmProvider.openRealm(SessionManager2.getInstance().getCurrentAccount());
         assertEquals(4, items.where(ProductPricing.class).findAll().size());
         assertEquals("Mineral Water 500ml", item(items, 1001).getItemName());
+        assertEquals(2, item(items, 1001).getDiscounts().size()); // its stock at outlet 12 and its master row
         ReorderDao reorder = new ReorderDao(SessionManager2.getInstance().getCurrentAccount());
         assertEquals(12, reorder.findType(1002, "12").getQuantityStep(), 0);
         reorder.close();
