@@ -69,10 +69,10 @@ public class Reference implements Parcelable {
     }
 
     /**
-     * The code that stores and APIs take for this reference beside its name (an outlet's id), so
-     * it is the id.
+     * The code the APIs take for this reference (an outlet is sent by its name), so it is the
+     * name.
      */
     public String getCode() {
-        return id;
+        return name;
     }
 }
