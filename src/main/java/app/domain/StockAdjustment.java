@@ -200,7 +200,7 @@ public class StockAdjustment {
             // getCopyDetail and getExperience are dereferenced without null checks, so an account
             // missing either one makes this method throw.
             setOperatorName(cu.getCopyDetail().getName());
-            setOperatorCode(cu.getCopyDetail().getId());
+            setOperatorCode(cu.getCopyDetail().getCode());
             setComment(cu.getExperience().getFirstName() + " " + cu.getExperience().getLastName());
         }
 

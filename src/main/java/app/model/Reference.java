@@ -69,10 +69,10 @@ public class Reference implements Parcelable {
     }
 
     /**
-     * The code the APIs take for this reference (an outlet is sent by its name), so it is the
-     * name.
+     * The code that stores and APIs take for this reference beside its name (an outlet's id), so
+     * it is the id.
      */
     public String getCode() {
-        return name;
+        return id;
     }
 }

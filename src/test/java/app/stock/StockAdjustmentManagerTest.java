@@ -70,7 +70,7 @@ public class StockAdjustmentManagerTest {
             assertTrue(request, request.contains("\"status\":\"SAVED\""));
             assertTrue(request, request.contains("\"itemCode\":\"ITEM-1\""));
             assertTrue(request, request.contains("\"adjustQuantity\":-2.0"));
-            assertTrue(request, request.contains("\"adjustedBy\":\"alice\"") && request.contains("\"branchId\":\"Main Outlet\""));
+            assertTrue(request, request.contains("\"adjustedBy\":\"alice\"") && request.contains("\"branchId\":\"7\""));
             assertTrue(request, request.contains("\"adjustedBy\":\"bob\""));
             assertTrue(request, !request.contains("confirmedBy"));
             assertEquals("Saved as 900.", notes.get(0));
