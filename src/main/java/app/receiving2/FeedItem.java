@@ -22,14 +22,19 @@ import java.util.UUID;
 @RealmClass
 public class FeedItem implements RealmModel, ItemDetails, Stock {
 
+	@io.realm.annotations.RealmField(name = "uid")
 	private String uuid;
+	@io.realm.annotations.RealmField(name = "sessionUid")
 	private String title;
 	private String url;
+	@io.realm.annotations.RealmField(name = "batchExpiry")
 	private Date publishedDate;
 
 	private String imageUrl;
 	private String description;
+	@io.realm.annotations.RealmField(name = "batchNumber")
 	private String author;
+	@io.realm.annotations.RealmField(name = "batchOutletId")
 	private String body;
 	private String feedName;
 	private String categoryName;
@@ -37,12 +42,15 @@ public class FeedItem implements RealmModel, ItemDetails, Stock {
 	private String tag;
 	private String link;
 	private String summary;
+	@io.realm.annotations.RealmField(name = "serialNumber")
 	private String category;
+	@io.realm.annotations.RealmField(name = "matrixBarcode")
 	private String publishedName;
 	private String note;
 
 	private boolean read;
 	private long itemId;
+	@io.realm.annotations.RealmField(name = "storageId")
 	private long lastUpdated;
 
 	private String language;

@@ -45,7 +45,7 @@ public class ReceivingDao {
 
     /**
      * Each filter is added only when given, so null or empty arguments widen the query rather than
-     * failing it.
+     * failing it. The dates bound the day a session was created on the device.
      */
     public List<ReceivingDocument> findFiltered(String outlet, Date from, Date to) {
         RealmQuery<ReceivingDocument> query = realm.where(ReceivingDocument.class);
@@ -55,12 +55,12 @@ public class ReceivingDao {
 
         if (from != null) {
             query.and();
-            query.greaterThanOrEqualTo("receiveDate", from);
+            query.greaterThanOrEqualTo("createdDate", from);
         }
 
         if (to != null) {
             query.and();
-            query.lessThanOrEqualTo("receiveDate", to);
+            query.lessThanOrEqualTo("createdDate", to);
         }
         return query.findAll();
     }

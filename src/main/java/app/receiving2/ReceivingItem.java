@@ -33,6 +33,8 @@ import app.data.PackageContent;
 public class ReceivingItem implements RealmModel, ItemDetails, ReceivingItemRealmProxyInterface {
     private String uuid;
     private String outlet;
+    // The quantity expected (ordered or shipped); its schema name says so.
+    @io.realm.annotations.RealmField(name = "expectedQuantity")
     private double quantity;
     private boolean locked;
     private Long packageId;

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -23,14 +24,23 @@ import api.base.RecordingApiServer;
 import api.base.StandIn;
 
 import app.printing.PrintJobLauncherTest;
+import app.data.ItemDao;
+import app.data.ProductPricing;
+import app.data.StockItem2;
 import app.receiving.ui2.ReceivedNoteListFragment;
+import app.receiving2.ReceivingDocument;
+import app.receiving.ui2.ReceivingSummaryFragment;
+import app.settings.SessionManager2;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obtevia.xilnex.mobility.R;
 import com.obtevia.xilnex.mobility.presentation.activity.HomeActivity;
+import com.obtevia.xilnex.module.item.internal.RealmProvider;
+import com.obtevia.xilnex.module.receiving.receivednote.presentation.view.activity.ReceivedNoteSessionActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -48,6 +59,14 @@ public class ReceivingJobsTest {
     @After
     public void stop() {
         StandIn.stop();
+    }
+
+    /** Screens of earlier tests are never destroyed: their scan receivers must not hear this test's scans. */
+    @Before
+    public void freshBroadcasts() throws Exception {
+        java.lang.reflect.Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     @Test
@@ -136,7 +155,104 @@ public class ReceivingJobsTest {
         assertEquals(2, note.getAsJsonArray("receivedItems").size());
     }
 
+    @Test
+    public void directReceiveKeptAsDraftAndReopened() throws Exception {
+        HomeActivity home = StandIn.signIn();
+        StandIn.sync();
+        linkStockRows();
+        Activity listing = listing(home);
+        listing.findViewById(R.id.direct_receive_button).performClick();
+        Activity session = StandIn.next(listing);
+        scan(session, "9551234500011");
+        scan(session, "9551234500035");
+        assertEquals(2, ((RecyclerView) session.findViewById(R.id.session_item_list)).getAdapter().getItemCount());
+        session.finish();
+
+        // The Draft tab lists the session kept on the device and reopens it.
+        Activity drafts = listing(Robolectric.buildActivity(HomeActivity.class).setup().get());
+        RecyclerView kept = tab(drafts, ReceivingSummaryFragment.class).findViewById(R.id.summary_recycler_view);
+        row(kept, 0).performClick();
+        Activity reopened = opened(drafts);
+        enterDeliveryOrder(reopened, "DO-D1");
+        action(reopened, R.id.button_save);
+        press(DialogInterface.BUTTON_POSITIVE);
+        RecordingApiServer.await(() -> message().startsWith("Received note"));
+        JsonObject note = StandIn.api.find("goodsReceives", "id", "1");
+        assertEquals("Receive", ApiServer(note, "receiveType"));
+        assertEquals(2, note.getAsJsonArray("receivedItems").size());
+    }
+
+    @Test
+    public void transferNoteNumberThatIsNotValid() throws Exception {
+        Activity listing = listing(StandIn.signIn());
+        listing.findViewById(R.id.transfer_receive_button).performClick();
+        Activity create = StandIn.next(listing);
+        EditText number = create.findViewById(R.id.document_input);
+        number.setText("TN-1");
+        create.findViewById(R.id.search_button).performClick();
+        assertEquals("Invalid transfer note number", number.getError().toString());
+
+        number.setText("99");
+        create.findViewById(R.id.search_button).performClick();
+        RecordingApiServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("The requested record was not found.", message());
+        create.findViewById(R.id.create_button).performClick();
+        assertEquals("Cannot start receiving session without documents", message());
+        assertEquals(null, shadowOf(create).getResultIntent());
+    }
+
+    @Test
+    public void overReceivingAndAMissingCompulsoryFieldAreRefused() throws Exception {
+        Activity listing = listing(StandIn.signIn());
+        listing.findViewById(R.id.purchase_receive_button).performClick();
+        Activity create = StandIn.next(listing);
+        RecordingApiServer.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.vendor_list) != null);
+        press(DialogInterface.BUTTON_POSITIVE);
+        RecyclerView orders = create.findViewById(R.id.items_recycler_view);
+        RecordingApiServer.await(() -> orders.getAdapter().getItemCount() == 1);
+        ((CheckBox) row(orders, 0).findViewById(R.id.select_box)).setChecked(true);
+        create.findViewById(R.id.apply_button).performClick();
+        RecordingApiServer.await(() -> shadowOf(create).getResultIntent() != null);
+        Activity session = returnTo(listing, create);
+
+        // 60 packets were ordered, and the outlet allows 10% more.
+        ((EditText) row(session.findViewById(R.id.session_item_list), 0).findViewById(R.id.selectorInput)).setText("67");
+        assertEquals("You have no rights to receive more than purchased quantity.(Item Instant Noodles Curry)",
+                ShadowToast.getTextOfLatestToast());
+        ReceivingDocument kept = ((ReceivedNoteSessionActivity) session).getPresenter().getReceiving();
+        assertEquals(60.0, kept.getItems().get(0).getLines().get(0).getLineQuantity(), 0);
+
+        action(session, R.id.button_save);
+        press(DialogInterface.BUTTON_POSITIVE);
+        RecordingApiServer.await(() -> message().equals("Please enter the DO number"));
+        assertEquals(0, StandIn.api.list("goodsReceives").size());
+    }
+
+    /**
+     * What the sync's item graph builder does (ItemChildSync): links each item's stock rows to it.
+     * The Realm stand-in leaves the stock rows' backlink (StockItem2.parents) unfilled, so the
+     * builder finds none to link.
+     */
+    private static void linkStockRows() {
+        io.realm.Realm store = RealmProvider.openRealm(SessionManager2.getInstance().getCurrentAccount());
+        store.beginTransaction();
+        for (StockItem2 stock : store.where(StockItem2.class).findAll()) {
+            ProductPricing item = new ItemDao(store).findItemById(stock.getProductId());
+            if (item != null) item.getDiscounts().add(stock);
+        }
+        store.commitTransaction();
+        store.close();
+    }
+
     // ---- the steps a user takes ----
+
+    /** Scans a barcode from the session's items tab; the camera screen hands it back. */
+    private static void scan(Activity session, String barcode) {
+        session.findViewById(R.id.session_item_scan).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult camera = shadowOf(session).getNextStartedActivityForResult();
+        shadowOf(session).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", barcode));
+        ShadowLooper.idleMainLooper();
+    }
 
     private static Activity listing(Activity home) throws Exception {
         // The receiving dialogs ignore taps within two seconds of the device's start.

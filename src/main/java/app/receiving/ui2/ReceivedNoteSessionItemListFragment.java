@@ -1,31 +1,45 @@
 package app.receiving.ui2;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.zxing.integration.android.IntentIntegrator;
 import com.obtevia.xilnex.mobility.R;
 import com.obtevia.xilnex.module.receiving.presentation.view.activity.ReceivingSessionItemViewActivity;
 
+import app.feed.api.CostedItem;
+import app.inventory.data.ItemView;
+import app.inventory.data.PrepackItem;
+import app.inventory.data.RealmItemSearcher;
+import app.inventory.data.StockItem;
 import app.receiving.ReceivingPresenter;
 import app.receiving.contract.ItemSelectionHandler;
 import app.receiving.ui.ItemListAdapter;
 import app.receiving2.ReceivingDocument;
 import app.receiving2.ReceivingItem;
+import app.result.Result;
 import app.settings.SessionManager2;
 import app.settings.UserProfile;
 import io.realm.Realm;
 import io.realm.RealmObject;
 import com.obtevia.xilnex.module.receiving.receivednote.presentation.view.activity.ReceivedNoteSessionActivity;
+import com.obtevia.xilnex.module.receiving.receivednote.presentation.view.activity.ReceivedNoteSessionBarcodeScannerActivity;
 
 /**
  * Items tab of ReceivedNoteSessionActivity: the session's items with a search over name, barcode and supplier.
@@ -96,6 +110,17 @@ public class ReceivedNoteSessionItemListFragment extends Fragment implements Ite
         list.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
         list.setAdapter(adapter);
 
+        // The camera screen's result comes back to the host, which broadcasts the scanned code.
+        view.findViewById(R.id.session_item_scan).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                IntentIntegrator scanner = new IntentIntegrator(requireActivity());
+                scanner.setCaptureActivity(ReceivedNoteSessionBarcodeScannerActivity.class);
+                scanner.initiateScan();
+            }
+        });
+        view.findViewById(R.id.session_item_scan).setVisibility(isEditable(session) ? View.VISIBLE : View.GONE);
+
         search.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
@@ -110,6 +135,57 @@ public class ReceivedNoteSessionItemListFragment extends Fragment implements Ite
             }
         });
         showEmptyIfNeeded();
+    }
+
+    /** A scanned item is received into the session, one unit at a time. */
+    private final BroadcastReceiver barcodeReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            String barcode = intent.getStringExtra("action.receive.result.scan.barcode.result");
+            new RealmItemSearcher(SessionManager2.getInstance().getCurrentAccount()).load(getContext(), barcode, new ItemView.Visitor() {
+                @Override
+                public void visitDefault(StockItem item) {
+                    receive(item);
+                }
+
+                @Override
+                public void visitPrepack(PrepackItem item) {
+                    receive(item);
+                }
+
+                @Override
+                public void onMessage(String value) {
+                    if (value != null) Toast.makeText(getContext(), value, Toast.LENGTH_LONG).show();
+                }
+            });
+        }
+    };
+
+    private void receive(StockItem item) {
+        ReceivingDocument session = getSessionDocument();
+        Realm realm = RealmObject.getRealm(session);
+        realm.beginTransaction();
+        Result result = session.receiveMatrixItem(new CostedItem(item, null, null, null, null, 1.0), null, null, null,
+                null, null, null, false, false, null, null);
+        session.recalculateTotals();
+        realm.commitTransaction();
+        if (!result.isSuccess()) {
+            Toast.makeText(getContext(), result.getMessage(), Toast.LENGTH_LONG).show();
+        }
+        onDismiss();
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        LocalBroadcastManager.getInstance(context).registerReceiver(barcodeReceiver,
+                new IntentFilter("action.receive.result.scan.barcode"));
+    }
+
+    @Override
+    public void onDetach() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(barcodeReceiver);
+        super.onDetach();
     }
 
     private void showEmptyIfNeeded() {

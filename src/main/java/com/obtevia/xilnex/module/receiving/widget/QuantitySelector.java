@@ -28,6 +28,15 @@ public class QuantitySelector extends com.obtevia.widget.QuantitySelector {
         });
     }
 
+    /** A value set without telling the listener is the one the next change is reported from. */
+    @Override
+    public void setValue(double value, boolean notifyListener) {
+        super.setValue(value, notifyListener);
+        if (!notifyListener) {
+            previousValue = getCurrentValue();
+        }
+    }
+
     public interface OnValueChangeListener {
         void onValueChanged(double was, double current);
     }
