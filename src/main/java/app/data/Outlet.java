@@ -4,7 +4,6 @@ import io.realm.RealmModel;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmField;
 import io.realm.k2_2;
-import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm-managed outlet row; parentId is boxed so a missing parent is stored as null rather than 0.
