@@ -24,19 +24,14 @@ import api.base.RecordingApiServer;
 import api.base.StandIn;
 
 import app.printing.PrintJobLauncherTest;
-import app.data.ItemDao;
-import app.data.ProductPricing;
-import app.data.StockItem2;
 import app.receiving.ui2.ReceivedNoteListFragment;
 import app.receiving2.ReceivingDocument;
 import app.receiving.ui2.ReceivingSummaryFragment;
-import app.settings.SessionManager2;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obtevia.xilnex.mobility.R;
 import com.obtevia.xilnex.mobility.presentation.activity.HomeActivity;
-import com.obtevia.xilnex.module.item.internal.RealmProvider;
 import com.obtevia.xilnex.module.receiving.receivednote.presentation.view.activity.ReceivedNoteSessionActivity;
 
 import org.junit.After;
@@ -91,7 +86,7 @@ public class ReceivingJobsTest {
         action(session, R.id.button_save);
         press(DialogInterface.BUTTON_POSITIVE);
         RecordingApiServer.await(() -> message().startsWith("Received note"));
-        JsonObject note = StandIn.api.list("goodsReceives").get(StandIn.api.list("goodsReceives").size() - 1).getAsJsonObject();
+        JsonObject note = lastNote();
         assertEquals("PurchaseOrder", ApiServer(note, "receiveType"));
         assertEquals("Saved", ApiServer(note, "receivedStatus"));
         assertEquals("[3001]", note.get("refId").toString());
@@ -114,8 +109,8 @@ public class ReceivingJobsTest {
         action(saved, R.id.button_confirm);
         press(DialogInterface.BUTTON_POSITIVE);
         RecordingApiServer.await(() -> message().endsWith("completed"));
-        assertEquals("PUT /logic/v2/goodsReceive/1", StandIn.api.requests.get(StandIn.api.requests.size() - 1));
-        assertEquals("Completed", ApiServer(StandIn.api.find("goodsReceives", "id", "1"), "receivedStatus"));
+        assertEquals("PUT /logic/v2/goodsReceive/" + ApiServer(note, "id"), StandIn.api.requests.get(StandIn.api.requests.size() - 1));
+        assertEquals("Completed", ApiServer(lastNote(), "receivedStatus"));
     }
 
     @Test
@@ -148,7 +143,7 @@ public class ReceivingJobsTest {
         press(DialogInterface.BUTTON_POSITIVE);
         RecordingApiServer.await(() -> message().endsWith("completed"));
         assertEquals("POST /logic/v2/goodsReceive", StandIn.api.requests.get(StandIn.api.requests.size() - 1));
-        JsonObject note = StandIn.api.find("goodsReceives", "id", "1");
+        JsonObject note = lastNote();
         assertEquals("TransferReceive", ApiServer(note, "receiveType"));
         assertEquals("Completed", ApiServer(note, "receivedStatus"));
         assertEquals("[1]", note.get("refId").toString());
@@ -159,7 +154,6 @@ public class ReceivingJobsTest {
     public void directReceiveKeptAsDraftAndReopened() throws Exception {
         HomeActivity home = StandIn.signIn();
         StandIn.sync();
-        linkStockRows();
         Activity listing = listing(home);
         listing.findViewById(R.id.direct_receive_button).performClick();
         Activity session = StandIn.next(listing);
@@ -177,7 +171,7 @@ public class ReceivingJobsTest {
         action(reopened, R.id.button_save);
         press(DialogInterface.BUTTON_POSITIVE);
         RecordingApiServer.await(() -> message().startsWith("Received note"));
-        JsonObject note = StandIn.api.find("goodsReceives", "id", "1");
+        JsonObject note = lastNote();
         assertEquals("Receive", ApiServer(note, "receiveType"));
         assertEquals(2, note.getAsJsonArray("receivedItems").size());
     }
@@ -225,23 +219,7 @@ public class ReceivingJobsTest {
         action(session, R.id.button_save);
         press(DialogInterface.BUTTON_POSITIVE);
         RecordingApiServer.await(() -> message().equals("Please enter the DO number"));
-        assertEquals(0, StandIn.api.list("goodsReceives").size());
-    }
-
-    /**
-     * What the sync's item graph builder does (ItemChildSync): links each item's stock rows to it.
-     * The Realm stand-in leaves the stock rows' backlink (StockItem2.parents) unfilled, so the
-     * builder finds none to link.
-     */
-    private static void linkStockRows() {
-        io.realm.Realm store = RealmProvider.openRealm(SessionManager2.getInstance().getCurrentAccount());
-        store.beginTransaction();
-        for (StockItem2 stock : store.where(StockItem2.class).findAll()) {
-            ProductPricing item = new ItemDao(store).findItemById(stock.getProductId());
-            if (item != null) item.getDiscounts().add(stock);
-        }
-        store.commitTransaction();
-        store.close();
+        assertEquals(0, StandIn.api.requests.stream().filter(r -> r.startsWith("POST /logic/v2/goodsReceive")).count());
     }
 
     // ---- the steps a user takes ----
@@ -310,6 +288,11 @@ public class ReceivingJobsTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** The goods receive note the stand-in kept last. */
+    private static JsonObject lastNote() {
+        return StandIn.api.list("goodsReceives").get(StandIn.api.list("goodsReceives").size() - 1).getAsJsonObject();
     }
 
     private static String ApiServer(JsonObject doc, String key) {

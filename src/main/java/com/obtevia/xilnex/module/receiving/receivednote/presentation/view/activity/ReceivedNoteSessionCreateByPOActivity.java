@@ -1319,12 +1319,12 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
                 else{
                     final List<PurchaseOrder> filteredList = new ArrayList<>();
 
-                    // Only orders whose producer outlet matches the current outlet's name, ignoring
+                    // Only orders whose producer outlet matches the current outlet code, ignoring
                     // case, are listed. If none match, this is reported the same way as an empty
                     // result.
                     for (PurchaseOrder order : value) {
                         if(!TextUtils.isEmpty(order.getProducerOutlet())
-                            && order.getProducerOutlet().equalsIgnoreCase(createComponent().getOutlet().getName())){
+                            && order.getProducerOutlet().equalsIgnoreCase(createComponent().getOutlet().getCode())){
 
                             filteredList.add(order);
                         }
@@ -1371,7 +1371,7 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
                     // An order from another outlet, or one with no producer outlet, is reported as
                     // not found.
                     if(TextUtils.isEmpty(value.getProducerOutlet())
-                            || !value.getProducerOutlet().equalsIgnoreCase(createComponent().getOutlet().getName())){
+                            || !value.getProducerOutlet().equalsIgnoreCase(createComponent().getOutlet().getCode())){
                         errorView.setVisibility(View.VISIBLE);
                         errorView.setErrorDescription(getString(ResourceIds2.noPurchaseOrderFound));
 
