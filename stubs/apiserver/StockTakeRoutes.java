@@ -28,7 +28,7 @@ final class StockTakeRoutes {
             for (JsonElement e : s.list("stockTakes")) {
                 JsonObject doc = e.getAsJsonObject();
                 if (!same(call.query("stockTakeType"), ApiServer.str(doc, "stockTakeType"))) continue;
-                if (!"true".equalsIgnoreCase(call.query("showAll")) && !ofOutlet(doc, call.query("outlet"))) continue;
+                if (!"true".equalsIgnoreCase(call.query("showAll")) && !ofOutlet(s, doc, call.query("outlet"))) continue;
                 if (!within(ApiServer.str(doc, "issueDateTime"), call.query("issuedateFrom"), call.query("issuedateTo"))) continue;
                 found.add(doc);
             }
@@ -80,7 +80,7 @@ final class StockTakeRoutes {
             JsonArray found = new JsonArray();
             for (JsonElement e : s.list("stockTakeSegments")) {
                 JsonObject doc = e.getAsJsonObject();
-                if (!"true".equalsIgnoreCase(call.query("showAll")) && !ofOutlet(doc, call.query("outlet"))) continue;
+                if (!"true".equalsIgnoreCase(call.query("showAll")) && !ofOutlet(s, doc, call.query("outlet"))) continue;
                 if (!within(ApiServer.str(doc, "issueDate"), call.query("datefrom"), call.query("dateto"))) continue;
                 found.add(doc);
             }
@@ -150,9 +150,17 @@ final class StockTakeRoutes {
         }
     }
 
-    /** Whether the document belongs to the outlet named by its name or id (a null outlet matches all). */
-    private static boolean ofOutlet(JsonObject doc, String outlet) {
-        return outlet == null || outlet.equalsIgnoreCase(ApiServer.str(doc, "outlet")) || outlet.equalsIgnoreCase(ApiServer.str(doc, "outletId"));
+    /**
+     * Whether the document belongs to the outlet that the filter names by id or by name (a null
+     * filter matches all); documents keep the outlet's name, and stock takes its id too.
+     */
+    private static boolean ofOutlet(ApiServer s, JsonObject doc, String outlet) {
+        if (outlet == null) return true;
+        JsonObject seeded = s.find("outlets", "id", outlet);
+        for (String have : new String[] {ApiServer.str(doc, "outlet"), ApiServer.str(doc, "outletId")}) {
+            if (outlet.equalsIgnoreCase(have) || seeded != null && ApiServer.str(seeded, "name").equalsIgnoreCase(have)) return true;
+        }
+        return false;
     }
 
     private static boolean same(String wanted, String have) {

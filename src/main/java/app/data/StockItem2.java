@@ -633,11 +633,11 @@ public class StockItem2 implements RealmModel, i3_2 {
         return isDirty();
     }
 
-    /** The on-hand quantity of this stock row (available quantity). */
-    public double getQuantity() { return L(); }
+    /** The on-hand quantity of this stock row (its onHandQuantity). */
+    public double getQuantity() { return f0(); }
 
-    /** The restricted quantity of this stock row. */
-    public double getRestrictedQuantity() { return getRestrictedQty(); }
+    /** The restricted quantity of this stock row (its restrictedQuantity). */
+    public double getRestrictedQuantity() { return L(); }
 
     // Names the stock adjustment screens read: the on-hand, available and restricted (reserved)
     // totals of the item's stock, the on-hand total as the base stock of a new line, and an item
