@@ -1,0 +1,339 @@
+package app.stocktake2;
+
+import static api.base.RecordingApiServer.await;
+import static api.base.RecordingApiServer.row;
+import static api.base.RecordingApiServer.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import api.base.StandIn;
+import app.item.ItemQuantityEditorDialog;
+import app.itemselect.ItemPickerFragment;
+import app.printing.PrintJobLauncherTest;
+import app.resources.LayoutIds;
+import app.resources.ViewIds;
+import app.stocktake.data.StockTakeDao;
+import app.ui.stocktake.StockTakeSegmentFragment;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.obtevia.design.widget.QuantitySelectorView;
+import com.obtevia.xilnex.mobility.R;
+import com.obtevia.xilnex.mobility.presentation.activity.HomeActivity;
+import com.obtevia.xilnex.module.stockadjustment.presentation.view.activity.StockAdjustmentMainActivity;
+import com.obtevia.xilnex.module.stocktake.internal.StockTakeRealmProvider;
+import com.obtevia.xilnex.module.stocktake.newstocktakesegment.presentation.view.activity.StockTakeActivity;
+import com.obtevia.xilnex.module.stocktake.newstocktakesegment.presentation.view.activity.StockTakeSegmentActivity;
+
+import io.realm.Realm;
+
+import java.util.Date;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * Stock take and stock take by segment as a user runs them from the home menu, against the API
+ * server stand-in (stubs/apiserver/StockTakeRoutes) and the Realm stand-in, with the seed's items
+ * synced after sign-in; then the refusals those screens make.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StockTakeJobTest {
+
+    private HomeActivity home;
+
+    @Before
+    public void signIn() throws Exception {
+        // The screens beep on every scan; the device's player takes any sound.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        home = StandIn.signIn();
+        StandIn.sync();
+    }
+
+    @After
+    public void stop() {
+        StandIn.stop();
+    }
+
+    @Test
+    public void stockTakeFromTheHomeCard() throws Exception {
+        StockTakeActivity take = newStockTake();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(ViewIds.ID_NAME)).setText("Aisle 3");
+        ((EditText) sheet.findViewById(ViewIds.ID_TYPE)).setText("Full Count");
+        sheet.findViewById(ViewIds.confirmButton).performClick();
+        pick(take, 0, 7);
+        search(take, ViewIds.btn_item_search, ViewIds.item_search, "9551234500028", 3);
+        take.finish();
+
+        // The draft is listed and reopens with its lines; a second draft is deleted.
+        FragmentActivity listing = open(R.id.vStockTake);
+        RecyclerView drafts = listing.findViewById(ViewIds.STOCKTAKE_LIST_RECYCLER_VIEW);
+        assertEquals("Aisle 3", text(row(drafts, 0), ViewIds.note));
+        row(drafts, 0).performClick();
+        take = StandIn.next(listing);
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals(2, take.getStockTakeSession().getRealm().getRecordItems().size());
+        StockTakeActivity spare = newStockTake();
+        String spareUid = spare.getStockTakeSession().getRealm().getUid();
+        spare.onOptionsItemSelected(new RoboMenuItem(ViewIds.action_delete));
+        button(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(spare.isFinishing());
+        assertNull(new StockTakeDao(spare.getUserProfile()).findDetailByUid(spareUid));
+
+        take.onOptionsItemSelected(new RoboMenuItem(ViewIds.action_submit));
+        button(DialogInterface.BUTTON_POSITIVE);
+        await(() -> StandIn.api.list("stockTakes").size() == 1);
+        JsonObject kept = StandIn.api.list("stockTakes").get(0).getAsJsonObject();
+        assertEquals("SAVED", kept.get("status").getAsString());
+        assertEquals("Aisle 3", kept.get("description").getAsString());
+        assertEquals("Full Count", kept.get("type").getAsString());
+        JsonArray lines = kept.getAsJsonArray("recordItems");
+        assertEquals(1003, lines.get(0).getAsJsonObject().get("itemId").getAsLong());
+        assertEquals(1002, lines.get(1).getAsJsonObject().get("itemId").getAsLong());
+        assertEquals(7.0, lines.get(0).getAsJsonObject().get("physicalQuantity").getAsDouble(), 0);
+        assertEquals(3.0, lines.get(1).getAsJsonObject().get("physicalQuantity").getAsDouble(), 0);
+        take.finish();
+
+        // The History tab lists it and opening it loads it from the server.
+        listing = open(R.id.vStockTake);
+        ((TabLayout) listing.findViewById(ViewIds.tab_layout)).getTabAt(1).select();
+        RecyclerView history = tab(listing, StockTakeListFragment.class).findViewById(ViewIds.STOCKTAKE_LIST_RECYCLER_VIEW);
+        await(() -> history.getAdapter().getItemCount() == 1);
+        row(history, 0).performClick();
+        take = StandIn.next(listing);
+        StockTakeActivity loaded = take;
+        await(() -> loaded.getStockTakeSession().getRealm() != null && loaded.getStockTakeSession().getRealm().getStatus() == 2);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // Completing posts the count's differences as an adjustment and opens it; complete and
+        // adjust posts a completed one.
+        complete(take, ViewIds.btn_complete_save);
+        await(() -> StandIn.api.list("stockAdjustments").size() == 1);
+        JsonObject adjustment = StandIn.api.list("stockAdjustments").get(0).getAsJsonObject();
+        assertEquals("SAVED", adjustment.get("status").getAsString());
+        assertEquals(kept.get("id"), adjustment.get("stockTakeId"));
+        assertEquals(7.0 - 30, adjustment.getAsJsonArray("adjustItems").get(0).getAsJsonObject().get("adjustQuantity").getAsDouble(), 0);
+        await(() -> shadowOf(loaded).peekNextStartedActivity() != null);
+        assertEquals(StockAdjustmentMainActivity.class.getName(), shadowOf(take).getNextStartedActivity().getComponent().getClassName());
+        complete(take, ViewIds.btn_complete_adjust);
+        await(() -> StandIn.api.list("stockAdjustments").size() == 2);
+        assertEquals("COMPLETED", StandIn.api.list("stockAdjustments").get(1).getAsJsonObject().get("status").getAsString());
+    }
+
+    @Test
+    public void segmentFromTheHomeCard() throws Exception {
+        StockTakeSegmentActivity segment = newSegment();
+        shelf(segment, "A1");
+        search(segment, ViewIds.text_input_toggle, ViewIds.item_search_view, "9551234500028", 5);
+        pick(segment, 0, 2);
+        segment.onOptionsItemSelected(new RoboMenuItem(ViewIds.menu_save));
+        button(DialogInterface.BUTTON_POSITIVE);
+        await(() -> StandIn.api.list("stockTakeSegments").size() == 1);
+        JsonObject kept = StandIn.api.list("stockTakeSegments").get(0).getAsJsonObject();
+        assertEquals("Saved", kept.get("status").getAsString());
+        assertEquals("A1", kept.getAsJsonArray("segmentItems").get(0).getAsJsonObject().get("shelfNo").getAsString());
+        assertEquals(5.0, kept.getAsJsonArray("segmentItems").get(0).getAsJsonObject().get("quantity").getAsDouble(), 0);
+
+        // Confirmed, it goes into a new stock take with its lines.
+        segment.findViewById(ViewIds.more_button).performClick();
+        segment.findViewById(ViewIds.confirm_button).performClick();
+        button(DialogInterface.BUTTON_POSITIVE);
+        await(() -> "Confirmed".equals(kept(0).get("status").getAsString()));
+        button(DialogInterface.BUTTON_POSITIVE);
+        StockTakeActivity take = StandIn.next(segment);
+        assertEquals(2, take.getStockTakeSession().getRealm().getRecordItems().size());
+        assertEquals(5.0, take.getStockTakeSession().getRealm().getRecordItems().get(0).getPhysicalQuantity(), 0);
+        assertEquals(Long.valueOf(kept.get("id").getAsLong()), take.getStockTakeSession().getRealm().getSegmentAdded().get(0));
+        take.finish();
+
+        // Another is cancelled with a reason.
+        StockTakeSegmentActivity other = newSegment();
+        shelf(other, "B2");
+        pick(other, 1, 4);
+        other.onOptionsItemSelected(new RoboMenuItem(ViewIds.menu_save));
+        button(DialogInterface.BUTTON_POSITIVE);
+        await(() -> StandIn.api.list("stockTakeSegments").size() == 2);
+        other.findViewById(ViewIds.more_button).performClick();
+        other.findViewById(ViewIds.cancel_button).performClick();
+        button(DialogInterface.BUTTON_POSITIVE);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(ViewIds.cancel_reason_input)).setText("Counted twice");
+        button(DialogInterface.BUTTON_POSITIVE);
+        await(() -> "Cancelled".equals(kept(1).get("status").getAsString()));
+        assertEquals("Counted twice", kept(1).get("remark").getAsString());
+        other.finish();
+
+        // A draft left unsaved is in the Draft tab, the server's two in History; one prints.
+        newSegment().finish();
+        FragmentActivity listing = open(R.id.vStockTakeSegment);
+        assertEquals(1, ((RecyclerView) tab(listing, StockTakeOverviewFragment.class).findViewById(ViewIds.RECYCLER_VIEW)).getAdapter().getItemCount());
+        ((TabLayout) listing.findViewById(ViewIds.tab_layout)).getTabAt(1).select();
+        RecyclerView history = tab(listing, StockTakeHistoryFragment.class).findViewById(ViewIds.RECYCLER_VIEW);
+        await(() -> history.getAdapter().getItemCount() == 2);
+        row(history, 0).performClick();
+        StockTakeSegmentActivity confirmed = StandIn.next(listing);
+        PrintJobLauncherTest.installPrinterAddOn();
+        confirmed.onOptionsItemSelected(new RoboMenuItem(ViewIds.menu_print));
+        button(DialogInterface.BUTTON_POSITIVE);
+        await(() -> shadowOf(confirmed).peekNextStartedActivity() != null);
+        assertEquals("com.obtevia.xilnex.printing.intent.action.PRINT", shadowOf(confirmed).getNextStartedActivity().getAction());
+
+        // The stock take's segment list merges the confirmed segment into another stock take.
+        take = newStockTake();
+        ShadowDialog.getLatestDialog().dismiss();
+        take.onOptionsItemSelected(new RoboMenuItem(ViewIds.action_segments));
+        StockTakeActivity merging = take;
+        await(() -> fragment(merging, StockTakeSegmentFragment.class) != null);
+        StockTakeSegmentFragment segments = fragment(take, StockTakeSegmentFragment.class);
+        RecyclerView found = segments.requireView().findViewById(ViewIds.results_list);
+        await(() -> found.getAdapter().getItemCount() == 2);
+        found.measure(0, 0);
+        found.layout(0, 0, 1000, 1000);
+        found.getChildAt(0).performClick();
+        segments.requireView().findViewById(ViewIds.confirm_button).performClick();
+        assertEquals(2, take.getStockTakeSession().getRealm().getRecordItems().size());
+    }
+
+    @Test
+    public void refusals() throws Exception {
+        // Submit with no items.
+        StockTakeActivity take = newStockTake();
+        ShadowDialog.getLatestDialog().dismiss();
+        take.onOptionsItemSelected(new RoboMenuItem(ViewIds.action_submit));
+        assertEquals(take.getString(LayoutIds.msg_no_items), message());
+
+        // A completion dated before today.
+        Realm realm = StockTakeRealmProvider.getRealm(take.getUserProfile());
+        realm.beginTransaction();
+        take.getStockTakeSession().getRealm().setIssueDateTime(new Date(System.currentTimeMillis() - 86400000L));
+        realm.commitTransaction();
+        realm.close();
+        take.findViewById(ViewIds.btn_complete).performClick();
+        take.findViewById(ViewIds.btn_complete_save).performClick();
+        assertEquals(take.getString(LayoutIds.msg_backdate_not_allowed), message());
+
+        // A segment line without the compulsory shelf number.
+        StockTakeSegmentActivity segment = newSegment();
+        search(segment, ViewIds.text_input_toggle, ViewIds.item_search_view, "9551234500028", 2);
+        assertEquals(segment.getString(LayoutIds.shelf_mandatory_message), message());
+        assertEquals(0, segment.getController().getStockTake().getItemList().size());
+        assertEquals(0, StandIn.api.list("stockTakes").size());
+        assertEquals(0, StandIn.api.list("stockAdjustments").size());
+    }
+
+    private FragmentActivity open(int card) throws Exception {
+        home.findViewById(card).performClick();
+        FragmentActivity listing = StandIn.next(home);
+        await(() -> true);
+        return listing;
+    }
+
+    private StockTakeActivity newStockTake() throws Exception {
+        FragmentActivity listing = open(R.id.vStockTake);
+        listing.findViewById(ViewIds.fab_new_stock_take).performClick();
+        StockTakeActivity take = StandIn.next(listing);
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        return take;
+    }
+
+    /** A new segment past the profile choice, with its compulsory fields and edit sheet loaded. */
+    private StockTakeSegmentActivity newSegment() throws Exception {
+        FragmentActivity listing = open(R.id.vStockTakeSegment);
+        listing.findViewById(ViewIds.fab_new_segment_stock_take).performClick();
+        Intent choice = shadowOf(listing).peekNextStartedActivity();
+        Activity profile = StandIn.next(listing);
+        button(DialogInterface.BUTTON_POSITIVE);
+        shadowOf(listing).receiveResult(choice, shadowOf(profile).getResultCode(), shadowOf(profile).getResultIntent());
+        StockTakeSegmentActivity segment = StandIn.next(listing);
+        await(() -> segment.getSupportFragmentManager().getFragments().size() > 0);
+        ((androidx.fragment.app.DialogFragment) segment.getSupportFragmentManager().getFragments().get(0)).dismiss();
+        return segment;
+    }
+
+    private static void shelf(Activity screen, String label) throws Exception {
+        screen.findViewById(ViewIds.storage_selector).performClick();
+        android.view.ViewGroup custom = ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.custom);
+        ((EditText) custom.getChildAt(0)).setText(label);
+        button(DialogInterface.BUTTON_POSITIVE);
+    }
+
+    /** Picks the item at the position in the item picker with a quantity. */
+    private static void pick(FragmentActivity screen, int position, double quantity) throws Exception {
+        screen.findViewById(screen instanceof StockTakeActivity ? ViewIds.btn_add_items : ViewIds.add_items_button).performClick();
+        await(() -> true);
+        if (ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()) button(DialogInterface.BUTTON_POSITIVE);
+        ItemPickerFragment picker = fragment(screen, ItemPickerFragment.class);
+        RecyclerView items = picker.requireView().findViewById(res.MenuIds.itemList);
+        ((QuantitySelectorView) row(items, position).findViewById(app.ids.MenuIds.quantitySelector)).setCurrentValue(quantity);
+        picker.requireView().findViewById(res.MenuIds.addButton).performClick();
+        await(() -> true);
+    }
+
+    /** Searches a code in the screen's item search and enters the quantity in the dialog it opens. */
+    private static void search(FragmentActivity screen, int toggle, int field, String code, double quantity) throws Exception {
+        screen.findViewById(toggle).performClick();
+        ((SearchView) screen.findViewById(field)).setQuery(code, true);
+        await(() -> fragment(screen, ItemQuantityEditorDialog.class) != null);
+        ItemQuantityEditorDialog dialog = fragment(screen, ItemQuantityEditorDialog.class);
+        ((QuantitySelectorView) dialog.requireDialog().findViewById(ViewIds.quantitySelector)).setCurrentValue(quantity);
+        dialog.clickPositive();
+        await(() -> true);
+        // Without a storage the screen asks once whether to go on.
+        Dialog latest = ShadowDialog.getLatestDialog();
+        if (latest != dialog.getDialog() && latest instanceof AlertDialog && latest.isShowing()) button(DialogInterface.BUTTON_POSITIVE);
+    }
+
+    private static void complete(StockTakeActivity take, int option) throws Exception {
+        take.findViewById(ViewIds.btn_complete).performClick();
+        take.findViewById(option).performClick();
+        button(DialogInterface.BUTTON_POSITIVE);
+    }
+
+    private static android.view.View tab(FragmentActivity listing, Class<? extends Fragment> type) throws Exception {
+        await(() -> fragment(listing, type) != null);
+        return fragment(listing, type).requireView();
+    }
+
+    private static <F extends Fragment> F fragment(FragmentActivity screen, Class<F> type) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        return null;
+    }
+
+    private static JsonObject kept(int index) {
+        return StandIn.api.list("stockTakeSegments").get(index).getAsJsonObject();
+    }
+
+    private static void button(int which) throws Exception {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
+        await(() -> true);
+    }
+
+    private static String message() throws Exception {
+        await(() -> true);
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+}
