@@ -4,6 +4,7 @@ import static api.base.RecordingApiServer.await;
 import static api.base.RecordingApiServer.row;
 import static api.base.RecordingApiServer.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -130,17 +131,30 @@ public class StockTakeJobTest {
 
         // Completing posts the count's differences as an adjustment and opens it; complete and
         // adjust posts a completed one.
+        int seeded = StandIn.api.list("stockAdjustments").size();
         complete(take, ViewIds.btn_complete_save);
-        await(() -> StandIn.api.list("stockAdjustments").size() == 1);
-        JsonObject adjustment = StandIn.api.list("stockAdjustments").get(0).getAsJsonObject();
+        await(() -> StandIn.api.list("stockAdjustments").size() == seeded + 1);
+        JsonObject adjustment = StandIn.api.list("stockAdjustments").get(seeded).getAsJsonObject();
         assertEquals("SAVED", adjustment.get("status").getAsString());
         assertEquals(kept.get("id"), adjustment.get("stockTakeId"));
         assertEquals(7.0 - 30, adjustment.getAsJsonArray("adjustItems").get(0).getAsJsonObject().get("adjustQuantity").getAsDouble(), 0);
         await(() -> shadowOf(loaded).peekNextStartedActivity() != null);
         assertEquals(StockAdjustmentMainActivity.class.getName(), shadowOf(take).getNextStartedActivity().getComponent().getClassName());
-        complete(take, ViewIds.btn_complete_adjust);
-        await(() -> StandIn.api.list("stockAdjustments").size() == 2);
-        assertEquals("COMPLETED", StandIn.api.list("stockAdjustments").get(1).getAsJsonObject().get("status").getAsString());
+        // The screen now holds the adjustment that came back; the stock take, opened again from
+        // the History tab, is completed with complete and adjust.
+        listing = open(R.id.vStockTake);
+        ((TabLayout) listing.findViewById(ViewIds.tab_layout)).getTabAt(1).select();
+        RecyclerView again = tab(listing, StockTakeListFragment.class).findViewById(ViewIds.STOCKTAKE_LIST_RECYCLER_VIEW);
+        await(() -> again.getAdapter().getItemCount() == 1);
+        row(again, 0).performClick();
+        StockTakeActivity reopened = StandIn.next(listing);
+        await(() -> reopened.getStockTakeSession().getRealm() != null && reopened.getStockTakeSession().getRealm().getStatus() == 2);
+        ShadowDialog.getLatestDialog().dismiss();
+        complete(reopened, ViewIds.btn_complete_adjust);
+        await(() -> StandIn.api.requests.stream().filter(r -> r.equals("POST /logic/v2/stocks/stockadjustment")).count() == 2);
+        JsonObject completed = StandIn.api.list("stockAdjustments").get(StandIn.api.list("stockAdjustments").size() - 1).getAsJsonObject();
+        assertEquals("COMPLETED", completed.get("status").getAsString());
+        assertEquals(kept.get("id"), completed.get("stockTakeId"));
     }
 
     @Test
@@ -240,7 +254,7 @@ public class StockTakeJobTest {
         assertEquals(segment.getString(LayoutIds.shelf_mandatory_message), message());
         assertEquals(0, segment.getController().getStockTake().getItemList().size());
         assertEquals(0, StandIn.api.list("stockTakes").size());
-        assertEquals(0, StandIn.api.list("stockAdjustments").size());
+        assertFalse(StandIn.api.requests.stream().anyMatch(r -> r.startsWith("POST /logic/v2/stocks/stockadjustment")));
     }
 
     private FragmentActivity open(int card) throws Exception {
