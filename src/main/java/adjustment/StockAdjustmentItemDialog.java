@@ -18,7 +18,7 @@ import com.obtevia.xilnex.mobility.R;
 import app.domain.ReceivedItem;
 
 /**
- * Shows one line of a stock adjustment and lets the user enter its quantity and unit cost. A new
+ * Shows one line of a stock adjustment and lets the user enter its quantity. A new
  * line is handed back through {@link ItemDialogListener#onAdd}, an existing one through
  * {@link ItemDialogListener#onUpdate} or {@link ItemDialogListener#onRemove}. The host sets the
  * listener when the dialog attaches (see {@link #setListener}).
@@ -54,7 +54,7 @@ public class StockAdjustmentItemDialog extends DialogFragment {
      * @param status       status of the adjustment
      * @param stock        stock on hand of the item, shown to the user
      * @param refId        reference id of the line
-     * @param isWastage    whether this is a wastage adjustment (no unit cost is entered)
+     * @param isWastage    whether this is a wastage adjustment (titles the dialog)
      * @param item         the line to show
      * @param fromApproval whether the line comes from an approval (shown read-only)
      * @param isExisting   true for a line already in the adjustment (update/remove), false for a
@@ -98,22 +98,15 @@ public class StockAdjustmentItemDialog extends DialogFragment {
         TextView codeText = view.findViewById(R.id.item_code);
         TextView stockText = view.findViewById(R.id.stock_text);
         final TextInputEditText quantityInput = view.findViewById(R.id.quantity_input);
-        final TextInputEditText unitCostInput = view.findViewById(R.id.unit_cost_input);
-        View unitCostLayout = view.findViewById(R.id.unit_cost_layout);
 
         nameText.setText(item.getName());
         codeText.setText(item.getBarcode());
         stockText.setText(String.valueOf(args.getDouble(ARG_STOCK)));
-        if (isExisting) {
-            quantityInput.setText(String.valueOf(item.getReceivedQuantity()));
+        // A listed line keeps its adjust quantity in its unit cost (the figure the list shows).
+        if (isExisting && item.getUnitCost() != null) {
+            quantityInput.setText(String.valueOf(item.getUnitCost()));
         }
-        if (item.getUnitCost() != null) {
-            unitCostInput.setText(String.valueOf(item.getUnitCost()));
-        }
-        // A wastage adjustment writes stock off at its cost, so no unit cost is entered.
-        unitCostLayout.setVisibility(isWastage ? View.GONE : View.VISIBLE);
         quantityInput.setEnabled(editable);
-        unitCostInput.setEnabled(editable);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context)
                 .setTitle(isWastage ? R.string.wastage : R.string.adjustment)
@@ -148,10 +141,12 @@ public class StockAdjustmentItemDialog extends DialogFragment {
                                 return;
                             }
                             item.setReceivedQuantity(quantity);
-                            Double unitCost = isWastage ? item.getUnitCost() : parse(unitCostInput);
-                            if (unitCost != null) {
-                                item.setUnitCost(unitCost);
-                                item.setTotalCost(unitCost * quantity);
+                            // The screen reads a new entry's adjust quantity from its total cost
+                            // (onAdd) and a listed line's from its unit cost.
+                            if (isExisting) {
+                                item.setUnitCost(quantity);
+                            } else {
+                                item.setTotalCost(quantity);
                             }
                             if (listener != null) {
                                 if (isExisting) {

@@ -1127,8 +1127,9 @@ public class ReceivedItem implements ItemDetails {
             return this;
         }
 
+        /** The adjust type label, held where getBarcode2 reads it (as setBarcode writes it). */
         public ReceivedItemBuilder withDisplayCode(String value) {
-            this.displayCode = value;
+            this.barcode = value;
             return this;
         }
 

@@ -26,24 +26,19 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * StockAdjustmentManager as StockAdjustmentMainActivity builds it (real StockAdjustmentApi and
- * mappers, StocktakeActions reporting to the screen), saving and completing against an API server
- * on 127.0.0.1. The local draft store (Realm) is off, as in the screen's direct mode.
+ * mappers, StocktakeActions reporting to the screen): the retry keys of a failed save against an
+ * API server on 127.0.0.1, and the line matching rule. Saving itself is in StockAdjustmentJobTest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StockAdjustmentManagerTest {
 
-    private static final String SAVED = "{\"ok\":true,\"data\":{\"stocksTakeTitle\":"
-            + "{\"id\":900,\"status\":\"SAVED\",\"stockTakeType\":\"STOCK_ADJUSTMENT\",\"adjustItems\":[]}}}";
-
     private final List<StockAdjustment> shown = new ArrayList<>();
-    private final List<String> notes = new ArrayList<>();
     private final List<String> errors = new ArrayList<>();
 
     private StockAdjustmentManager manager(boolean wastage) {
         TestSignIn.signIn();
         listener.StockAdjustmentListener screen = new listener.StockAdjustmentListener() {
             @Override public void onAdjustmentChanged(StockAdjustment adjustment) { shown.add(adjustment); }
-            @Override public void onNoteUpdated(String note) { notes.add(note); }
             @Override public void onError(String tag, Exception error, ResultCallback callback, boolean isRetry) {
                 errors.add(tag + "|" + error.getMessage() + "|" + isRetry);
             }
@@ -56,28 +51,6 @@ public class StockAdjustmentManagerTest {
         manager.addOrUpdateItem(line);
         manager.addOrUpdateItem(new ReceivedItem.ReceivedItemBuilder("SKU-2").setItemNumber("ITEM-2").setVendorCode("bob").build());
         return manager;
-    }
-
-    @Test
-    public void savePostsTheAdjustmentAndShowsTheServersCopy() throws Exception {
-        try (RecordingApiServer api = new RecordingApiServer(200, SAVED)) {
-            StockAdjustmentManager manager = manager(false);
-            manager.saveAdjustment("0", null, false, null);
-
-            RecordingApiServer.await(() -> !notes.isEmpty());
-            assertEquals("POST /logic/v2/stocks/stockadjustment", api.requests.get(0));
-            String request = api.bodies.get(0);
-            assertTrue(request, request.contains("\"status\":\"SAVED\""));
-            assertTrue(request, request.contains("\"itemCode\":\"ITEM-1\""));
-            assertTrue(request, request.contains("\"adjustQuantity\":-2.0"));
-            assertTrue(request, request.contains("\"adjustedBy\":\"alice\"") && request.contains("\"branchId\":\"7\""));
-            assertTrue(request, request.contains("\"adjustedBy\":\"bob\""));
-            assertTrue(request, !request.contains("confirmedBy"));
-            assertEquals("Saved as 900.", notes.get(0));
-            assertEquals("SAVED", shown.get(shown.size() - 1).getStatus());
-            assertEquals("SAVED", manager.getAdjustment().getStatus());
-            assertTrue(errors.isEmpty());
-        }
     }
 
     @Test

@@ -1664,8 +1664,8 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
                             loadingIndicator.beepAndVibrate();
                         }
                     }
-                    // The stock info of the dialog entry is dereferenced without a null check.
-                    final Result result = adjustmentManager.addItem(costedItem, n.getQuantity(), n.getTotalCost(), n.getUnitCost(), n.getStockInfo().getQuantity(), approvalId, n.getRefId(), n.getUomRate(), n.getReasonCode(), true, false, true);
+                    // The entry's stock is the figure the dialog was opened with.
+                    final Result result = adjustmentManager.addItem(costedItem, n.getQuantity(), n.getTotalCost(), n.getUnitCost(), n.getStock(), approvalId, n.getRefId(), n.getUomRate(), n.getReasonCode(), true, false, true);
                     String message = null;
                     if (result.isSuccess()) {
                         if (StockType.MATRIX == costedItem.getPriceType()) {

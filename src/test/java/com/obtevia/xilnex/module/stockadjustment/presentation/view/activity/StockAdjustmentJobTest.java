@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -21,11 +22,14 @@ import api.base.StandIn;
 import apiserver.ApiServer;
 
 import com.google.gson.JsonObject;
+import com.obtevia.design.widget.QuantitySelectorView;
 import com.obtevia.widget.ErrorRetryView;
 import com.obtevia.xilnex.mobility.R;
 import com.obtevia.xilnex.mobility.presentation.activity.HomeActivity;
+import com.obtevia.xilnex.module.item.widget.ItemSearchView;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,7 +40,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Stock and wastage adjustments from their home cards, against the API server stand-in: the
  * outlet's adjustments listed and opened, one confirmed and one cancelled with a reason; a new
- * adjustment's info sheet picks its category, type and adjust type from the server's lists.
+ * adjustment's info sheet picks its category, type and adjust type from the server's lists, an
+ * item found by search goes up and one picked from the item list goes down, and it is saved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StockAdjustmentJobTest {
@@ -145,31 +150,73 @@ public class StockAdjustmentJobTest {
         assertTrue(sent, sent.contains("\"isWastage\":true"));
     }
 
-    @Test
-    public void newAdjustmentTakesItsInfoFromThePickersAndNeedsItems() throws Exception {
-        StockAdjustmentListingActivity listing = listing(R.id.vStockAdjustment);
-        listing.findViewById(R.id.add_button).performClick();
-        StockAdjustmentMainActivity screen = StandIn.next(listing);
-
-        screen.findViewById(R.id.search_items).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    /** Sets the adjust type (row 0 up, 1 down) in the info sheet, after its category and type when asked. */
+    private static void info(StockAdjustmentMainActivity screen, boolean categoryAndType, int adjustType) throws Exception {
+        click(screen.findViewById(R.id.search_items));
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((ViewPager) sheet.findViewById(R.id.view_pager)).setCurrentItem(1, false);
-        click(sheet.findViewById(R.id.categoryButton));
-        pick(1);
-        click(sheet.findViewById(R.id.typeButton));
-        pick(1);
+        if (categoryAndType) {
+            click(sheet.findViewById(R.id.categoryButton));
+            pick(1);
+            click(sheet.findViewById(R.id.typeButton));
+            pick(1);
+        }
         click(sheet.findViewById(R.id.adjustTypeButton));
-        pick(1);
-        assertEquals("Expired", screen.getAdjustmentManager().getAdjustment().getReference());
-        assertEquals("Stock Out", screen.getAdjustmentManager().getAdjustment().getReason());
-        assertEquals("Adjust Down", screen.getAdjustmentManager().getTypeLabel());
+        pick(adjustType);
         sheet.findViewById(R.id.close_button).performClick();
+    }
 
+    @Test
+    public void aNewAdjustmentIsBuiltFromTheSheetSearchAndPickerAndSaved() throws Exception {
+        StockAdjustmentListingActivity listing = listing(R.id.vStockAdjustment);
+        StandIn.sync();
+        listing.findViewById(R.id.add_button).performClick();
+        StockAdjustmentMainActivity screen = StandIn.next(listing);
         shadowOf(screen).clickMenuItem(R.id.save);
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(screen.getString(R.string.sa_item_must_added_message),
                 text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.message));
-        assertEquals(4, StandIn.api.list("stockAdjustments").size());
+
+        info(screen, true, 0);
+        click(screen.findViewById(R.id.show_search));
+        ((ItemSearchView) screen.findViewById(R.id.item_search_view)).setQuery("9551234500011", true);
+        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.quantity_input) != null);
+        Dialog item = ShadowDialog.getLatestDialog();
+        positive();
+        assertEquals(screen.getString(R.string.quantity_required),
+                String.valueOf(((EditText) item.findViewById(R.id.quantity_input)).getError()));
+        ((EditText) item.findViewById(R.id.quantity_input)).setText("4");
+        positive();
+
+        info(screen, false, 1);
+        click(screen.findViewById(R.id.add_items));
+        List<Fragment> shown = screen.getSupportFragmentManager().getFragments();
+        Fragment picker = shown.get(shown.size() - 1);
+        RecyclerView items = picker.getView().findViewById(R.id.item_list);
+        await(() -> items.getAdapter().getItemCount() == 4);
+        QuantitySelectorView noodles = row(items, 1).findViewById(R.id.quantity_selector);
+        noodles.getIncrementButton().performClick();
+        noodles.getIncrementButton().performClick();
+        picker.getView().findViewById(R.id.add_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, screen.getAdjustmentManager().getAdjustment().getLines().size());
+
+        shadowOf(screen).clickMenuItem(R.id.save);
+        positive();
+        await(() -> kept("805") != null);
+        JsonObject saved = kept("805");
+        assertEquals("SAVED", ApiServer.str(saved, "status"));
+        assertEquals("Expired", ApiServer.str(saved, "category"));
+        assertEquals("Stock Out", ApiServer.str(saved, "type"));
+        assertEquals("12", ApiServer.str(saved, "outletId"));
+        JsonObject up = saved.getAsJsonArray("adjustItems").get(0).getAsJsonObject();
+        JsonObject down = saved.getAsJsonArray("adjustItems").get(1).getAsJsonObject();
+        assertEquals("1001 AdjustUp 4.0", ApiServer.str(up, "itemId") + " " + ApiServer.str(up, "adjustType") + " " + ApiServer.str(up, "adjustQuantity"));
+        assertEquals("1002 AdjustDown 2.0", ApiServer.str(down, "itemId") + " " + ApiServer.str(down, "adjustType") + " " + ApiServer.str(down, "adjustQuantity"));
+        await(() -> screen.getString(R.string.stock_adjust_status_saved_message)
+                .equals(text(screen.getWindow().getDecorView(), R.id.status_label)));
+
+        RecyclerView all = tab(listing, 1);
+        await(() -> all.getAdapter().getItemCount() == 3);
+        assertEquals("# 805", text(row(all, 2), R.id.number_text));
     }
 }

@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import api.base.StandIn;
@@ -24,11 +25,20 @@ import apiserver.ApiServer;
 import app.printing.PrintJobLauncherTest;
 import app.resid.ViewIds;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.obtevia.design.widget.QuantitySelectorView;
 import com.obtevia.xilnex.mobility.R;
 import com.obtevia.xilnex.mobility.presentation.activity.HomeActivity;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,9 +47,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Stock requests from the home card, against the API server stand-in: the outlet's requests
- * listed, one opened, confirmed and printed through the printer add-on, another voided with a
- * reason; a new request's header takes the from outlet and the ETA.
+ * Stock requests from the home card, against the API server stand-in: a new request's header
+ * takes the from outlet and the ETA, two items are picked, it is saved, confirmed and printed
+ * through the printer add-on; another listed request is voided with a reason.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StockRequestJobTest {
@@ -94,57 +104,8 @@ public class StockRequestJobTest {
         return ApiServer.str(StandIn.api.find("stockRequests", "id", id), "status");
     }
 
-    @Test
-    public void requestsAreListedConfirmedPrintedAndVoided() throws Exception {
-        StockRequestListActivity list = list();
-        await(() -> rows(list).getAdapter().getItemCount() == 2);
-        assertEquals("SAVED", text(row(rows(list), 0), ViewIds.state));
-
-        StockRequestRecordActivity first = open(list, 0);
-        assertEquals("Dock", first.getPresenter().getCartWrapper().getFromOutlet());
-        click(first.findViewById(ViewIds.btnConfirm));
-        positive();
-        await(() -> "Confirmed".equals(status("901")));
-        assertTrue(StandIn.api.requests.contains("PUT /logic/v2/stockrequest/901/confirm"));
-        await(() -> "CONFIRMED".equals(first.getPresenter().getCartWrapper().getState()));
-
-        PrintJobLauncherTest.installPrinterAddOn();
-        shadowOf(first).clickMenuItem(ViewIds.menuPrintPreview);
-        shadowOf(Looper.getMainLooper()).idle();
-        positive();
-        StockRequestPrintPreviewActivity preview = StandIn.next(first);
-        preview.findViewById(R.id.srPreviewPrint).performClick();
-        Intent print = shadowOf(preview).getNextStartedActivity();
-        assertEquals("com.obtevia.xilnex.printing.intent.action.PRINT", print.getAction());
-        String job = print.getStringExtra("com.obtevia.xilnex.printing.intent.extra.pd");
-        assertTrue(job, job.contains("\"id\":901") && job.contains("\"fo\":\"Dock\"") && job.contains("\"st\":\"CONFIRMED\""));
-
-        StockRequestRecordActivity second = open(list, 1);
-        click(second.findViewById(ViewIds.btnVoid));
-        Dialog reason = dialog();
-        positive();
-        assertEquals(second.getString(R.string.void_reason_required),
-                String.valueOf(((EditText) reason.findViewById(ViewIds.etVoidReason)).getError()));
-        ((EditText) reason.findViewById(ViewIds.etVoidReason)).setText("Oil came in");
-        positive();
-        await(() -> "Cancelled".equals(status("903")));
-        assertEquals("Oil came in", ApiServer.str(StandIn.api.find("stockRequests", "id", "903"), "cancelledRemark"));
-
-        list.getSupportFragmentManager().getFragments().get(0).onResume();
-        await(() -> "CANCELLED".equals(text(row(rows(list), 1), ViewIds.state)));
-        assertEquals("CONFIRMED", text(row(rows(list), 0), ViewIds.state));
-    }
-
-    @Test
-    public void aNewRequestNeedsAFromOutletAndItems() throws Exception {
-        StockRequestListActivity list = list();
-        shadowOf(list).clickMenuItem(ViewIds.menuNewRequest);
-        StockRequestRecordActivity record = StandIn.next(list);
-        closeSheet(record);
-        shadowOf(record).clickMenuItem(ViewIds.menuSave);
-        assertEquals(record.getString(R.string.request_from_required), text(dialog().getWindow().getDecorView(), android.R.id.message));
-
-        click(record.findViewById(ViewIds.btnSheet));
+    /** Picks the from outlet (row 1, Dock) and an ETA two days on in the header sheet that shows. */
+    private static Calendar header(StockRequestRecordActivity record) throws Exception {
         Dialog sheet = ShadowDialog.getLatestDialog();
         click(sheet.findViewById(ViewIds.outletDropdown));
         await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.outlet_list) != null);
@@ -157,11 +118,91 @@ public class StockRequestJobTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         sheet.findViewById(ViewIds.button_apply_filter).performClick();
-        assertEquals("Dock", record.getPresenter().getCartWrapper().getFromOutlet());
-        assertEquals(eta.get(Calendar.DAY_OF_MONTH), record.getPresenter().getCartWrapper().getEta().getDate());
+        return eta;
+    }
 
+    @Test
+    public void aNewRequestIsSavedConfirmedAndPrintedAndAnotherVoided() throws Exception {
+        StockRequestListActivity list = list();
+        StandIn.sync();
+        await(() -> rows(list).getAdapter().getItemCount() == 2);
+        assertEquals("SAVED", text(row(rows(list), 0), ViewIds.state));
+
+        shadowOf(list).clickMenuItem(ViewIds.menuNewRequest);
+        StockRequestRecordActivity record = StandIn.next(list);
+        Calendar eta = header(record);
+        click(record.findViewById(ViewIds.btnItemPicker));
+        List<Fragment> shown = record.getSupportFragmentManager().getFragments();
+        Fragment picker = shown.get(shown.size() - 1);
+        RecyclerView items = picker.getView().findViewById(R.id.item_list);
+        await(() -> items.getAdapter().getItemCount() == 4);
+        String picked = text(row(items, 0), R.id.info_item_name);
+        ((QuantitySelectorView) row(items, 0).findViewById(R.id.quantity_selector)).getIncrementButton().performClick();
+        ((QuantitySelectorView) row(items, 2).findViewById(R.id.quantity_selector)).getIncrementButton().performClick();
+        picker.getView().findViewById(R.id.add_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(record).clickMenuItem(ViewIds.menuSave);
+        positive();
+        await(() -> "Saved".equals(status("904")));
+        JsonObject saved = StandIn.api.find("stockRequests", "id", "904");
+        assertEquals("Main Street", ApiServer.str(saved, "fromLocation"));
+        assertEquals("Dock", ApiServer.str(saved, "toLocation"));
+        assertTrue(ApiServer.str(saved, "ETADate").startsWith(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(eta.getTime())));
+        assertEquals(2, saved.getAsJsonArray("requestItems").size());
+        Set<String> lines = new HashSet<>();
+        for (JsonElement line : saved.getAsJsonArray("requestItems")) {
+            lines.add(ApiServer.str(line.getAsJsonObject(), "itemName") + " " + ApiServer.str(line.getAsJsonObject(), "requestQuantity"));
+        }
+        assertEquals(new HashSet<>(Arrays.asList(picked + " 1.0", text(row(items, 2), R.id.info_item_name) + " 1.0")), lines);
+        await(() -> record.getPresenter().getCartWrapper().getId() == 904);
+
+        click(record.findViewById(ViewIds.btnConfirm));
+        positive();
+        await(() -> "Confirmed".equals(status("904")));
+        assertTrue(StandIn.api.requests.contains("PUT /logic/v2/stockrequest/904/confirm"));
+        await(() -> "CONFIRMED".equals(record.getPresenter().getCartWrapper().getState()));
+
+        PrintJobLauncherTest.installPrinterAddOn();
+        shadowOf(record).clickMenuItem(ViewIds.menuPrintPreview);
+        positive();
+        StockRequestPrintPreviewActivity preview = StandIn.next(record);
+        preview.findViewById(R.id.srPreviewPrint).performClick();
+        Intent print = shadowOf(preview).getNextStartedActivity();
+        assertEquals("com.obtevia.xilnex.printing.intent.action.PRINT", print.getAction());
+        String job = print.getStringExtra("com.obtevia.xilnex.printing.intent.extra.pd");
+        assertTrue(job, job.contains("\"id\":904") && job.contains("\"fo\":\"Dock\"") && job.contains("\"st\":\"CONFIRMED\""));
+
+        StockRequestRecordActivity other = open(list, 1);
+        click(other.findViewById(ViewIds.btnVoid));
+        Dialog reason = dialog();
+        positive();
+        assertEquals(other.getString(R.string.void_reason_required),
+                String.valueOf(((EditText) reason.findViewById(ViewIds.etVoidReason)).getError()));
+        ((EditText) reason.findViewById(ViewIds.etVoidReason)).setText("Oil came in");
+        positive();
+        await(() -> "Cancelled".equals(status("903")));
+        assertEquals("Oil came in", ApiServer.str(StandIn.api.find("stockRequests", "id", "903"), "cancelledRemark"));
+
+        list.getSupportFragmentManager().getFragments().get(0).onResume();
+        await(() -> rows(list).getAdapter().getItemCount() == 3);
+        assertEquals("CANCELLED", text(row(rows(list), 1), ViewIds.state));
+        assertEquals("CONFIRMED", text(row(rows(list), 2), ViewIds.state));
+    }
+
+    @Test
+    public void aNewRequestNeedsAFromOutletAndItems() throws Exception {
+        StockRequestListActivity list = list();
+        shadowOf(list).clickMenuItem(ViewIds.menuNewRequest);
+        StockRequestRecordActivity record = StandIn.next(list);
+        closeSheet(record);
+        shadowOf(record).clickMenuItem(ViewIds.menuSave);
+        assertEquals(record.getString(R.string.request_from_required), text(dialog().getWindow().getDecorView(), android.R.id.message));
+
+        click(record.findViewById(ViewIds.btnSheet));
+        header(record);
+        assertEquals("Dock", record.getPresenter().getCartWrapper().getFromOutlet());
         shadowOf(record).clickMenuItem(ViewIds.menuSave);
         assertEquals(record.getString(R.string.no_items), text(dialog().getWindow().getDecorView(), android.R.id.message));
-        assertNull(StandIn.api.find("stockRequests", "id", "1"));
+        assertNull(StandIn.api.find("stockRequests", "id", "904"));
     }
 }
