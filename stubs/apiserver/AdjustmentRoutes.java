@@ -105,10 +105,13 @@ final class AdjustmentRoutes {
      */
     static Object check(ApiServer s, ApiServer.Call call, String type, JsonObject doc, String lines, String quantity) {
         String documentId = ApiServer.str(doc, "id");
+        // The kept document carries the status and id of its approval.
+        JsonObject kept = s.find("StockRequest".equals(type) ? "stockRequests" : "stockAdjustments", "id", documentId);
         for (JsonElement e : s.list("approvals")) {
             JsonObject approval = e.getAsJsonObject();
             if (type.equals(ApiServer.str(approval, "type")) && documentId != null && !"0".equals(documentId)
                     && documentId.equals(ApiServer.str(approval, "documentId"))) {
+                if (kept != null) kept.add("approvalStatus", approval.get("status"));
                 return SharedRoutes.wrap("approval", approval);
             }
         }
@@ -141,7 +144,12 @@ final class AdjustmentRoutes {
         JsonArray levels = new JsonArray();
         levels.add(level);
         approval.add("approvalDetails", levels);
-        return SharedRoutes.wrap("approval", s.keep("approvals", "id", approval));
+        s.keep("approvals", "id", approval);
+        if (kept != null) {
+            kept.addProperty("approvalStatus", "Pending");
+            kept.add("approveDocumentId", approval.get("id"));
+        }
+        return SharedRoutes.wrap("approval", approval);
     }
 
     /** Seeded dates written "today" become today (at 09:00) in the app's date format. */
