@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -24,13 +25,17 @@ import api.base.StandIn;
 
 import app.printing.PrintJobLauncherTest;
 import app.receiving.ui2.ReceivedNoteListFragment;
+import app.receiving2.ReceivingDocument;
+import app.receiving.ui2.ReceivingSummaryFragment;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obtevia.xilnex.mobility.R;
 import com.obtevia.xilnex.mobility.presentation.activity.HomeActivity;
+import com.obtevia.xilnex.module.receiving.receivednote.presentation.view.activity.ReceivedNoteSessionActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -48,6 +54,14 @@ public class ReceivingJobsTest {
     @After
     public void stop() {
         StandIn.stop();
+    }
+
+    /** Screens of earlier tests are never destroyed: their scan receivers must not hear this test's scans. */
+    @Before
+    public void freshBroadcasts() throws Exception {
+        java.lang.reflect.Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     @Test
@@ -72,7 +86,7 @@ public class ReceivingJobsTest {
         action(session, R.id.button_save);
         press(DialogInterface.BUTTON_POSITIVE);
         RecordingApiServer.await(() -> message().startsWith("Received note"));
-        JsonObject note = StandIn.api.list("goodsReceives").get(StandIn.api.list("goodsReceives").size() - 1).getAsJsonObject();
+        JsonObject note = lastNote();
         assertEquals("PurchaseOrder", ApiServer(note, "receiveType"));
         assertEquals("Saved", ApiServer(note, "receivedStatus"));
         assertEquals("[3001]", note.get("refId").toString());
@@ -95,8 +109,8 @@ public class ReceivingJobsTest {
         action(saved, R.id.button_confirm);
         press(DialogInterface.BUTTON_POSITIVE);
         RecordingApiServer.await(() -> message().endsWith("completed"));
-        assertEquals("PUT /logic/v2/goodsReceive/1", StandIn.api.requests.get(StandIn.api.requests.size() - 1));
-        assertEquals("Completed", ApiServer(StandIn.api.find("goodsReceives", "id", "1"), "receivedStatus"));
+        assertEquals("PUT /logic/v2/goodsReceive/" + ApiServer(note, "id"), StandIn.api.requests.get(StandIn.api.requests.size() - 1));
+        assertEquals("Completed", ApiServer(lastNote(), "receivedStatus"));
     }
 
     @Test
@@ -129,14 +143,94 @@ public class ReceivingJobsTest {
         press(DialogInterface.BUTTON_POSITIVE);
         RecordingApiServer.await(() -> message().endsWith("completed"));
         assertEquals("POST /logic/v2/goodsReceive", StandIn.api.requests.get(StandIn.api.requests.size() - 1));
-        JsonObject note = StandIn.api.find("goodsReceives", "id", "1");
+        JsonObject note = lastNote();
         assertEquals("TransferReceive", ApiServer(note, "receiveType"));
         assertEquals("Completed", ApiServer(note, "receivedStatus"));
         assertEquals("[1]", note.get("refId").toString());
         assertEquals(2, note.getAsJsonArray("receivedItems").size());
     }
 
+    @Test
+    public void directReceiveKeptAsDraftAndReopened() throws Exception {
+        HomeActivity home = StandIn.signIn();
+        StandIn.sync();
+        Activity listing = listing(home);
+        listing.findViewById(R.id.direct_receive_button).performClick();
+        Activity session = StandIn.next(listing);
+        scan(session, "9551234500011");
+        scan(session, "9551234500035");
+        assertEquals(2, ((RecyclerView) session.findViewById(R.id.session_item_list)).getAdapter().getItemCount());
+        session.finish();
+
+        // The Draft tab lists the session kept on the device and reopens it.
+        Activity drafts = listing(Robolectric.buildActivity(HomeActivity.class).setup().get());
+        RecyclerView kept = tab(drafts, ReceivingSummaryFragment.class).findViewById(R.id.summary_recycler_view);
+        row(kept, 0).performClick();
+        Activity reopened = opened(drafts);
+        enterDeliveryOrder(reopened, "DO-D1");
+        action(reopened, R.id.button_save);
+        press(DialogInterface.BUTTON_POSITIVE);
+        RecordingApiServer.await(() -> message().startsWith("Received note"));
+        JsonObject note = lastNote();
+        assertEquals("Receive", ApiServer(note, "receiveType"));
+        assertEquals(2, note.getAsJsonArray("receivedItems").size());
+    }
+
+    @Test
+    public void transferNoteNumberThatIsNotValid() throws Exception {
+        Activity listing = listing(StandIn.signIn());
+        listing.findViewById(R.id.transfer_receive_button).performClick();
+        Activity create = StandIn.next(listing);
+        EditText number = create.findViewById(R.id.document_input);
+        number.setText("TN-1");
+        create.findViewById(R.id.search_button).performClick();
+        assertEquals("Invalid transfer note number", number.getError().toString());
+
+        number.setText("99");
+        create.findViewById(R.id.search_button).performClick();
+        RecordingApiServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("The requested record was not found.", message());
+        create.findViewById(R.id.create_button).performClick();
+        assertEquals("Cannot start receiving session without documents", message());
+        assertEquals(null, shadowOf(create).getResultIntent());
+    }
+
+    @Test
+    public void overReceivingAndAMissingCompulsoryFieldAreRefused() throws Exception {
+        Activity listing = listing(StandIn.signIn());
+        listing.findViewById(R.id.purchase_receive_button).performClick();
+        Activity create = StandIn.next(listing);
+        RecordingApiServer.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.vendor_list) != null);
+        press(DialogInterface.BUTTON_POSITIVE);
+        RecyclerView orders = create.findViewById(R.id.items_recycler_view);
+        RecordingApiServer.await(() -> orders.getAdapter().getItemCount() == 1);
+        ((CheckBox) row(orders, 0).findViewById(R.id.select_box)).setChecked(true);
+        create.findViewById(R.id.apply_button).performClick();
+        RecordingApiServer.await(() -> shadowOf(create).getResultIntent() != null);
+        Activity session = returnTo(listing, create);
+
+        // 60 packets were ordered, and the outlet allows 10% more.
+        ((EditText) row(session.findViewById(R.id.session_item_list), 0).findViewById(R.id.selectorInput)).setText("67");
+        assertEquals("You have no rights to receive more than purchased quantity.(Item Instant Noodles Curry)",
+                ShadowToast.getTextOfLatestToast());
+        ReceivingDocument kept = ((ReceivedNoteSessionActivity) session).getPresenter().getReceiving();
+        assertEquals(60.0, kept.getItems().get(0).getLines().get(0).getLineQuantity(), 0);
+
+        action(session, R.id.button_save);
+        press(DialogInterface.BUTTON_POSITIVE);
+        RecordingApiServer.await(() -> message().equals("Please enter the DO number"));
+        assertEquals(0, StandIn.api.requests.stream().filter(r -> r.startsWith("POST /logic/v2/goodsReceive")).count());
+    }
+
     // ---- the steps a user takes ----
+
+    /** Scans a barcode from the session's items tab; the camera screen hands it back. */
+    private static void scan(Activity session, String barcode) {
+        session.findViewById(R.id.session_item_scan).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult camera = shadowOf(session).getNextStartedActivityForResult();
+        shadowOf(session).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", barcode));
+        ShadowLooper.idleMainLooper();
+    }
 
     private static Activity listing(Activity home) throws Exception {
         // The receiving dialogs ignore taps within two seconds of the device's start.
@@ -194,6 +288,11 @@ public class ReceivingJobsTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** The goods receive note the stand-in kept last. */
+    private static JsonObject lastNote() {
+        return StandIn.api.list("goodsReceives").get(StandIn.api.list("goodsReceives").size() - 1).getAsJsonObject();
     }
 
     private static String ApiServer(JsonObject doc, String key) {
