@@ -21,10 +21,11 @@ final class TransferRoutes {
                 JsonObject note = e.getAsJsonObject();
                 if (!outlet(s, call.query("outletFrom"), ApiServer.str(note, "transferFrom"))
                         || !outlet(s, call.query("outletTo"), ApiServer.str(note, "transferTo"))) continue;
-                // Dates come as the app writes them (yyyy-MM-dd'T'HH:mm:ss.SSS'Z'), so text order is time order.
-                String date = ApiServer.str(note, "transferDate");
-                String from = call.query("dateFrom");
-                String to = call.query("dateTo");
+                // The range is of whole days, both ends included (the note history sends both ends
+                // at midnight); dates come as the app writes them (yyyy-MM-dd'T'...).
+                String date = day(ApiServer.str(note, "transferDate"));
+                String from = day(call.query("dateFrom"));
+                String to = day(call.query("dateTo"));
                 if ((from != null || to != null) && date == null) continue;
                 if (from != null && date.compareTo(from) < 0 || to != null && date.compareTo(to) > 0) continue;
                 notes.add(note);
@@ -167,6 +168,10 @@ final class TransferRoutes {
             item.addProperty("shippingQuantity", 0);
         }
         return note;
+    }
+
+    private static String day(String date) {
+        return date == null || date.length() < 10 ? date : date.substring(0, 10);
     }
 
     private static double number(JsonObject o, String key) {

@@ -54,6 +54,7 @@ public class TransferItemCheckItem implements RealmModel, ItemDetails,
     private String reason;
     private String result;
     private String notes;
+    @RealmField(name = "quantity")
     private double score;
     private String imageUrl;
     private int status;

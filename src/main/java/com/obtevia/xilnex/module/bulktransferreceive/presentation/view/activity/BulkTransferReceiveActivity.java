@@ -121,10 +121,13 @@ public class BulkTransferReceiveActivity extends FragmentHostActivity
         }
     }
 
-    /** Pages attach under their tag; a page that is an ItemController gets the controller's calls. */
+    /**
+     * Pages attach under their class (their tags are cut-down log tags, the same for all three); a
+     * page that is an ItemController gets the controller's calls.
+     */
     @Override
     public void showFragment(String tag, Fragment fragment) {
-        pages.put(tag, fragment);
+        pages.put(fragment.getClass().getName(), fragment);
     }
 
     public OrderController getOrderController() {

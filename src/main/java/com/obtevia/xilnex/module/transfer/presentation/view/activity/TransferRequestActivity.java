@@ -71,8 +71,8 @@ import java.util.List;
 
 /**
  * Screen for building a transfer request; it owns the repositories and presenter created in
- * onCreate and releases them in onDestroy, and forwards note changes and messages to registered
- * settings fragments.
+ * onCreate and releases them in onDestroy, and forwards note changes and messages to the pages
+ * that register.
  */
 public class TransferRequestActivity extends BaseTransferActivity implements View.OnClickListener, TransferListener, MatrixFilterDialog.FilterListener {
     public static final String TAG = LogTags.makeTag("TransferRequestActivity");
@@ -99,6 +99,8 @@ public class TransferRequestActivity extends BaseTransferActivity implements Vie
      * fragments stop receiving callbacks.
      */
     private List<TransferNoteCallback> fragmentListeners = new ArrayList<>();
+    /** Pages that list or act on the note (the actions page); they get note changes too. */
+    private List<TransferListener> listenerPages = new ArrayList<>();
     private AlertDialog.Builder alertBuilder = null;
     private ProgressDialog progressDialog;
     private String scannedCode;
@@ -357,6 +359,9 @@ public class TransferRequestActivity extends BaseTransferActivity implements Vie
         for (TransferNoteCallback callback : fragmentListeners) {
             callback.onTransferNoteChanged(note);
         }
+        for (TransferListener page : listenerPages) {
+            page.onTransferNoteChanged(note);
+        }
     }
 
     /**
@@ -391,6 +396,8 @@ public class TransferRequestActivity extends BaseTransferActivity implements Vie
         if (fragment instanceof TransferNoteCallback) {
             TransferNoteCallback callback = (TransferNoteCallback) fragment;
             fragmentListeners.add(callback);
+        } else if (fragment instanceof TransferListener) {
+            listenerPages.add((TransferListener) fragment);
         }
     }
 
@@ -607,6 +614,7 @@ public class TransferRequestActivity extends BaseTransferActivity implements Vie
                     TransferRequestActivity.this.createNewNote();
                     TransferRequestActivity.this.viewPager.setCurrentItem(0, false);
                     TransferRequestActivity.this.fragmentListeners = new ArrayList<>();
+                    TransferRequestActivity.this.listenerPages = new ArrayList<>();
                     TransferRequestActivity.this.recreate();
                 }
             }).setNegativeButton(getString(StringIds.dismiss), null).show();

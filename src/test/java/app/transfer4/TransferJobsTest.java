@@ -1,0 +1,367 @@
+package app.transfer4;
+
+import static api.base.RecordingApiServer.await;
+import static api.base.RecordingApiServer.row;
+import static api.base.RecordingApiServer.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import api.base.StandIn;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.obtevia.design.widget.QuantitySelectorView;
+import com.obtevia.xilnex.mobility.R;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * The transfer jobs from the home menu, signed in as alice with the seed's outlets, transfer types
+ * and synced items, against the API server stand-in: what it keeps and what the listings show.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TransferJobsTest {
+
+    @Before
+    public void start() throws Exception {
+        // The screens beep on each scan; the beep's sound is a media file the player must know.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        StandIn.start();
+    }
+
+    @After
+    public void stop() {
+        StandIn.stop();
+    }
+
+    /** Lets a second of the clock pass, as between a user's taps (the screens drop quicker ones). */
+    private static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+    }
+
+    private static Dialog dialog() throws Exception {
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static void press(int which) throws Exception {
+        ((AlertDialog) dialog()).getButton(which).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row of the showing dialog's list that shows the text. */
+    private static View rowOf(String text) throws Exception {
+        await(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+        return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    private static View find(View view, String text) {
+        if (view.getParent() instanceof RecyclerView && has(view, text)) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static boolean has(View view, String text) {
+        if (view instanceof TextView) return text.contentEquals(((TextView) view).getText());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (has(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** Taps the button that opens a picker and picks the row with the text. */
+    private static void pick(Activity screen, int button, String text) throws Exception {
+        pause();
+        screen.findViewById(button).performClick();
+        rowOf(text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the screen's page, as its tab does. */
+    private static void tab(Activity screen, int index) {
+        ((androidx.viewpager.widget.ViewPager) screen.findViewById(R.id.view_pager)).setCurrentItem(index, false);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void search(Activity screen, int searchView, String text) {
+        ((SearchView) screen.findViewById(searchView)).setQuery(text, true);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void step(QuantitySelectorView quantity, int times) {
+        for (int i = 0; i < Math.abs(times); i++) {
+            (times > 0 ? quantity.getIncrementButton() : quantity.getDecrementButton()).performClick();
+        }
+    }
+
+    /** Opens a type field's list from its end icon and picks the first type, as a user taps it. */
+    private static void firstType(Activity screen, int layout) throws Exception {
+        com.google.android.material.textfield.TextInputLayout field = screen.findViewById(layout);
+        field.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        android.widget.AutoCompleteTextView input = (android.widget.AutoCompleteTextView) field.getEditText();
+        await(() -> input.getAdapter() != null && input.getAdapter().getCount() > 0);
+        choose(input, 0);
+    }
+
+    /** Searches an item and saves the quantity dialog, stepped up from one to the quantity. */
+    private static void add(Activity screen, int searchView, String code, int quantity) throws Exception {
+        search(screen, searchView, code);
+        step(dialog().findViewById(R.id.quantity_selector), quantity - 1);
+        press(DialogInterface.BUTTON_POSITIVE);
+    }
+
+    /** Picks the entry of a dropdown field, as a user taps it in the list. */
+    private static void choose(android.widget.AutoCompleteTextView field, int position) throws Exception {
+        field.showDropDown();
+        await(field::isPopupShowing);
+        field.setListSelection(position);
+        field.performCompletion();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Hands the scan screen's result back to the screen that started it, as the camera would. */
+    private static void scan(Activity screen, int button, String code) {
+        screen.findViewById(button).performClick();
+        android.content.Intent camera = shadowOf(screen).getNextStartedActivity();
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new android.content.Intent().putExtra("SCAN_RESULT", code));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Each element's values under the keys, joined by ':'; the elements joined by ' '. */
+    private static String fields(com.google.gson.JsonArray array, String... keys) {
+        StringBuilder text = new StringBuilder();
+        array.forEach(e -> {
+            text.append(text.length() == 0 ? "" : " ");
+            for (int i = 0; i < keys.length; i++) text.append(i == 0 ? "" : ":").append(e.getAsJsonObject().get(keys[i]).getAsString());
+        });
+        return text.toString();
+    }
+
+    /** The home screen that sign-in opened. */
+    private static Activity home;
+
+    private static Activity openCheck() throws Exception {
+        home = StandIn.signIn();
+        StandIn.sync();
+        home.findViewById(R.id.vTransferItemCheck).performClick();
+        Activity history = StandIn.next(home);
+        pause();
+        history.findViewById(R.id.fab_new).performClick();
+        Activity check = StandIn.next(history);
+        pick(check, R.id.outlet_button, "Dock");
+        pick(check, R.id.transfer_type_button, "Replenishment");
+        return check;
+    }
+
+    @Test
+    public void transferItemCheck() throws Exception {
+        Activity check = openCheck();
+        tab(check, 1);
+        search(check, R.id.item_search_view, "ITEM-001");
+        step(dialog().findViewById(R.id.quantity_selector), 4);
+        press(DialogInterface.BUTTON_POSITIVE);
+        pause();
+        check.findViewById(R.id.filter_button).performClick();
+        step(rowOf("Instant Noodles Curry").findViewById(R.id.quantity_selector), 3);
+        ShadowDialog.getLatestDialog().findViewById(R.id.add_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        tab(check, 2);
+        pause();
+        check.findViewById(R.id.btn_submit).performClick();
+        press(DialogInterface.BUTTON_POSITIVE);
+        await(() -> StandIn.api.list("transferItemCheckings").size() == 1);
+
+        JsonObject sent = StandIn.api.list("transferItemCheckings").get(0).getAsJsonObject();
+        assertEquals("Dock", sent.get("transferTo").getAsString());
+        assertEquals("20", sent.get("transferToId").getAsString());
+        assertEquals("Replenishment", sent.get("transfertype").getAsString());
+        assertEquals("1001:5.0 1002:3.0", fields(sent.getAsJsonArray("checkingItems"), "itemId", "quantity"));
+        await(() -> !check.findViewById(R.id.btn_submit).isEnabled());
+
+        home.findViewById(R.id.vTransferItemCheck).performClick();
+        RecyclerView records = StandIn.next(home).findViewById(R.id.records_list);
+        await(() -> records.getAdapter().getItemCount() == 1);
+        assertEquals("Replenishment Dock", text(row(records, 0), R.id.record_title_text) + " " + text(row(records, 0), R.id.record_reference_text));
+    }
+
+    @Test
+    public void transferItemCheckRefusesNoItemsAndAZeroQuantity() throws Exception {
+        Activity check = openCheck();
+        pause();
+        check.findViewById(R.id.btn_submit).performClick();
+        assertEquals(check.getString(R.string.transfer_check_error_empty_items),
+                ((TextView) dialog().findViewById(android.R.id.message)).getText().toString());
+        press(DialogInterface.BUTTON_POSITIVE);
+
+        tab(check, 1);
+        search(check, R.id.item_search_view, "ITEM-001");
+        Dialog quantity = dialog();
+        step(quantity.findViewById(R.id.quantity_selector), -1);
+        press(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(quantity.isShowing());
+        assertEquals(View.VISIBLE, quantity.findViewById(R.id.tv_error).getVisibility());
+        assertFalse(StandIn.api.requests.toString().contains("transferitemChecking"));
+    }
+
+    /** Saves, confirms and ships the document from its actions page; the shipment sends every line. */
+    private static void saveConfirmShip(Activity screen, int save, int confirm, int ship) throws Exception {
+        tab(screen, 2);
+        for (int button : new int[] {save, confirm}) {
+            int sent = StandIn.api.requests.size();
+            pause();
+            screen.findViewById(button).performClick();
+            press(DialogInterface.BUTTON_POSITIVE);
+            await(() -> StandIn.api.requests.size() > sent);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        pause();
+        screen.findViewById(ship).performClick();
+        Activity shipment = StandIn.next(screen);
+        await(() -> ((RecyclerView) shipment.findViewById(R.id.itemList)).getAdapter().getItemCount() == 2);
+        shipment.findViewById(R.id.saveButton).performClick();
+        shipment.findViewById(R.id.confirmButton).performClick();
+        press(DialogInterface.BUTTON_POSITIVE);
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        press(DialogInterface.BUTTON_POSITIVE);
+        shadowOf(screen).receiveResult(shipment.getIntent(), shadowOf(shipment).getResultCode(), shadowOf(shipment).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void transferNote() throws Exception {
+        home = StandIn.signIn();
+        StandIn.sync();
+        home.findViewById(R.id.vTransferNote).performClick();
+        Activity history = StandIn.next(home);
+        pause();
+        history.findViewById(R.id.new_note_fab).performClick();
+        Activity note = StandIn.next(history);
+        pick(note, R.id.tnsi_to_outlet_button, "Dock");
+        ((TabLayout) note.findViewById(R.id.info_tabs)).getTabAt(1).select();
+        firstType(note, R.id.tnf_transfer_type_layout);
+        tab(note, 1);
+        add(note, R.id.tnil_item_search_view, "ITEM-001", 5);
+        add(note, R.id.tnil_item_search_view, "9551234500028", 3);
+        saveConfirmShip(note, R.id.tna_save_button, R.id.tna_confirm_button, R.id.tna_ship_button);
+
+        JsonObject kept = StandIn.api.find("transferNotes", "id", "2");
+        // Each line: item, quantity, quantity not shipped yet.
+        assertEquals("Shipped 1001:5.0:0.0 1002:3.0:0.0", kept.get("status").getAsString() + " "
+                + fields(kept.getAsJsonArray("transferItems"), "itemId", "enterQuantity", "unTransferredQty"));
+        assertEquals("Main Street > Dock, Replenishment", kept.get("transferFrom").getAsString() + " > "
+                + kept.get("transferTo").getAsString() + ", " + kept.get("transferType").getAsString());
+        await(() -> ((TextView) note.findViewById(R.id.tna_status_text)).getText().toString().equals("Shipped"));
+
+        history.findViewById(R.id.from_radio).performClick();
+        RecyclerView list = history.findViewById(R.id.note_list);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("# 2 Shipped", text(row(list, 0), R.id.ord_text_order_number) + " " + text(row(list, 0), R.id.ord_text_order_status));
+    }
+
+    @Test
+    public void transferRequest() throws Exception {
+        home = StandIn.signIn();
+        StandIn.sync();
+        home.findViewById(R.id.vTransferRequest).performClick();
+        Activity history = StandIn.next(home);
+        pause();
+        history.findViewById(R.id.transfer_create_btn).performClick();
+        Activity request = StandIn.next(history);
+        pick(request, R.id.trl_from_location_button, "Dock");
+        ((TabLayout) request.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        firstType(request, R.id.totr_transfertype_txtlayout);
+        tab(request, 1);
+        add(request, R.id.item_search_view, "ITEM-001", 5);
+        scan(request, R.id.scan_button, "9551234500028");
+        step(dialog().findViewById(R.id.quantity_selector), 2);
+        press(DialogInterface.BUTTON_POSITIVE);
+        saveConfirmShip(request, R.id.tra_save_button, R.id.tra_confirm_button, R.id.tra_ship_button);
+
+        JsonObject kept = StandIn.api.find("transferNotes", "id", "2");
+        // Each line: item, quantity, quantity not shipped yet.
+        assertEquals("Shipped 1001:5.0:0.0 1002:3.0:0.0", kept.get("status").getAsString() + " "
+                + fields(kept.getAsJsonArray("transferItems"), "itemId", "enterQuantity", "unTransferredQty"));
+        assertEquals("Dock > Main Street, Request", kept.get("transferFrom").getAsString() + " > "
+                + kept.get("transferTo").getAsString() + ", " + kept.get("type").getAsString());
+
+        await(() -> ((TextView) request.findViewById(R.id.status_text)).getText().toString().equals("Shipped"));
+
+        RecyclerView list = history.findViewById(R.id.transfer_history_list);
+        history.findViewById(R.id.transfer_history_filter_radio_incoming).performClick();
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("# 2 Shipped", text(row(list, 0), R.id.ord_text_order_number) + " " + text(row(list, 0), R.id.ord_text_order_status));
+    }
+
+    private static Activity openBulkReceive() throws Exception {
+        home = StandIn.signIn();
+        StandIn.sync();
+        home.findViewById(R.id.vGoodReceiveNote).performClick();
+        Activity listing = StandIn.next(home);
+        listing.findViewById(R.id.bulk_transfer_button).performClick();
+        Activity receive = StandIn.next(listing);
+        tab(receive, 2);
+        return receive;
+    }
+
+    @Test
+    public void bulkTransferReceive() throws Exception {
+        Activity receive = openBulkReceive();
+        tab(receive, 1);
+        // A pack label: item code, price (the quantity here), net and expiry in fixed widths.
+        search(receive, R.id.pack_label_search_view, "ITEM-002" + "0012" + "0000" + "261231");
+        choose(receive.findViewById(R.id.mode_dropdown), 1);
+        scan(receive, R.id.scan_button, "9551234500011");
+        step(dialog().findViewById(R.id.quantity_selector), 3);
+        press(DialogInterface.BUTTON_POSITIVE);
+        View page = receive.getWindow().getDecorView();
+        assertEquals("12 16", text(page, R.id.primary_total_text) + " " + text(page, R.id.secondary_total_text));
+
+        tab(receive, 2);
+        receive.findViewById(R.id.new_session_button).performClick();
+        press(DialogInterface.BUTTON_POSITIVE);
+        await(() -> StandIn.api.list("sessions").size() == 1 && receive.isFinishing());
+        assertEquals("PackLabel:1002:12.0 ItemCode:1001:4.0", fields(StandIn.api.list("sessions").get(0).getAsJsonObject()
+                .getAsJsonArray("sessionDetails"), "scanType", "itemId", "quantity"));
+
+        home.findViewById(R.id.vGoodReceiveNote).performClick();
+        RecyclerView drafts = StandIn.next(home).findViewById(R.id.summary_recycler_view);
+        assertEquals(0, drafts.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void bulkTransferReceiveWithNoItemsIsRefused() throws Exception {
+        Activity receive = openBulkReceive();
+        receive.findViewById(R.id.new_session_button).performClick();
+        press(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(receive.getString(R.string.no_items_message),
+                ((TextView) dialog().findViewById(android.R.id.message)).getText().toString());
+        assertTrue(StandIn.api.list("sessions").size() == 0 && !receive.isFinishing());
+    }
+}
