@@ -190,7 +190,7 @@ public class TransferJobsTest {
         check.findViewById(R.id.filter_button).performClick();
         step(rowOf("Instant Noodles Curry").findViewById(R.id.quantity_selector), 3);
         ShadowDialog.getLatestDialog().findViewById(R.id.add_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> ((RecyclerView) check.findViewById(R.id.item_list)).getAdapter().getItemCount() == 2);
 
         tab(check, 2);
         pause();
