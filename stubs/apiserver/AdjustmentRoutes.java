@@ -45,11 +45,12 @@ final class AdjustmentRoutes {
             JsonObject doc = s.find("stockAdjustments", "id", call.var("id"));
             return doc == null ? Reply.error(404, "Stock adjustment " + call.var("id") + " not found") : title(doc);
         });
-        // A create keeps a new document: the id that a stock take's completion sends is its own.
+        // A create keeps a new document. A stock take's completion sends the stock take under its
+        // own id (the app keeps the reply as its stock take), so that document keeps the id.
         s.route("POST", BASE, call -> {
             JsonObject doc = call.json().getAsJsonObject("stocksTakeTitle");
             if ("StockTake".equals(ApiServer.str(doc, "stockTakeType"))) doc.add("stockTakeId", doc.get("id"));
-            doc.remove("id");
+            else doc.remove("id");
             if (ApiServer.str(doc, "issueDateTime") == null) doc.addProperty("issueDateTime", now());
             if (ApiServer.str(doc, "issueBy") == null) doc.addProperty("issueBy", ApiServer.str(call.user, "username"));
             if (!doc.has("isWastage")) doc.addProperty("isWastage", false);

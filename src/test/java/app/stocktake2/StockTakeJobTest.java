@@ -63,6 +63,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 public class StockTakeJobTest {
 
     private HomeActivity home;
+    /** The adjustments the seed holds before a stock take adds its own. */
+    private int seeded;
 
     @Before
     public void signIn() throws Exception {
@@ -70,6 +72,7 @@ public class StockTakeJobTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
         home = StandIn.signIn();
         StandIn.sync();
+        seeded = StandIn.api.list("stockAdjustments").size();
     }
 
     @After
@@ -128,19 +131,19 @@ public class StockTakeJobTest {
         await(() -> loaded.getStockTakeSession().getRealm() != null && loaded.getStockTakeSession().getRealm().getStatus() == 2);
         ShadowDialog.getLatestDialog().dismiss();
 
-        // Completing posts the count's differences as an adjustment and opens it; complete and
-        // adjust posts a completed one.
+        // Completing posts the count's differences as an adjustment (under the stock take's id)
+        // and opens it; complete and adjust posts it again, completed.
         complete(take, ViewIds.btn_complete_save);
-        await(() -> StandIn.api.list("stockAdjustments").size() == 1);
-        JsonObject adjustment = StandIn.api.list("stockAdjustments").get(0).getAsJsonObject();
+        await(() -> StandIn.api.list("stockAdjustments").size() == seeded + 1);
+        JsonObject adjustment = StandIn.api.list("stockAdjustments").get(seeded).getAsJsonObject();
         assertEquals("SAVED", adjustment.get("status").getAsString());
         assertEquals(kept.get("id"), adjustment.get("stockTakeId"));
         assertEquals(7.0 - 30, adjustment.getAsJsonArray("adjustItems").get(0).getAsJsonObject().get("adjustQuantity").getAsDouble(), 0);
         await(() -> shadowOf(loaded).peekNextStartedActivity() != null);
         assertEquals(StockAdjustmentMainActivity.class.getName(), shadowOf(take).getNextStartedActivity().getComponent().getClassName());
         complete(take, ViewIds.btn_complete_adjust);
-        await(() -> StandIn.api.list("stockAdjustments").size() == 2);
-        assertEquals("COMPLETED", StandIn.api.list("stockAdjustments").get(1).getAsJsonObject().get("status").getAsString());
+        await(() -> "COMPLETED".equals(StandIn.api.list("stockAdjustments").get(seeded).getAsJsonObject().get("status").getAsString()));
+        assertEquals(seeded + 1, StandIn.api.list("stockAdjustments").size());
     }
 
     @Test
@@ -240,7 +243,7 @@ public class StockTakeJobTest {
         assertEquals(segment.getString(LayoutIds.shelf_mandatory_message), message());
         assertEquals(0, segment.getController().getStockTake().getItemList().size());
         assertEquals(0, StandIn.api.list("stockTakes").size());
-        assertEquals(0, StandIn.api.list("stockAdjustments").size());
+        assertEquals(seeded, StandIn.api.list("stockAdjustments").size());
     }
 
     private FragmentActivity open(int card) throws Exception {
