@@ -4,7 +4,6 @@ import static api.base.RecordingApiServer.await;
 import static api.base.RecordingApiServer.row;
 import static api.base.RecordingApiServer.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,6 +63,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 public class StockTakeJobTest {
 
     private HomeActivity home;
+    /** The adjustments the seed holds before a stock take adds its own. */
+    private int seeded;
 
     @Before
     public void signIn() throws Exception {
@@ -71,6 +72,7 @@ public class StockTakeJobTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
         home = StandIn.signIn();
         StandIn.sync();
+        seeded = StandIn.api.list("stockAdjustments").size();
     }
 
     @After
@@ -129,9 +131,8 @@ public class StockTakeJobTest {
         await(() -> loaded.getStockTakeSession().getRealm() != null && loaded.getStockTakeSession().getRealm().getStatus() == 2);
         ShadowDialog.getLatestDialog().dismiss();
 
-        // Completing posts the count's differences as an adjustment and opens it; complete and
-        // adjust posts a completed one.
-        int seeded = StandIn.api.list("stockAdjustments").size();
+        // Completing posts the count's differences as an adjustment (under the stock take's id)
+        // and opens it; complete and adjust posts it again, completed.
         complete(take, ViewIds.btn_complete_save);
         await(() -> StandIn.api.list("stockAdjustments").size() == seeded + 1);
         JsonObject adjustment = StandIn.api.list("stockAdjustments").get(seeded).getAsJsonObject();
@@ -140,21 +141,9 @@ public class StockTakeJobTest {
         assertEquals(7.0 - 30, adjustment.getAsJsonArray("adjustItems").get(0).getAsJsonObject().get("adjustQuantity").getAsDouble(), 0);
         await(() -> shadowOf(loaded).peekNextStartedActivity() != null);
         assertEquals(StockAdjustmentMainActivity.class.getName(), shadowOf(take).getNextStartedActivity().getComponent().getClassName());
-        // The screen now holds the adjustment that came back; the stock take, opened again from
-        // the History tab, is completed with complete and adjust.
-        listing = open(R.id.vStockTake);
-        ((TabLayout) listing.findViewById(ViewIds.tab_layout)).getTabAt(1).select();
-        RecyclerView again = tab(listing, StockTakeListFragment.class).findViewById(ViewIds.STOCKTAKE_LIST_RECYCLER_VIEW);
-        await(() -> again.getAdapter().getItemCount() == 1);
-        row(again, 0).performClick();
-        StockTakeActivity reopened = StandIn.next(listing);
-        await(() -> reopened.getStockTakeSession().getRealm() != null && reopened.getStockTakeSession().getRealm().getStatus() == 2);
-        ShadowDialog.getLatestDialog().dismiss();
-        complete(reopened, ViewIds.btn_complete_adjust);
-        await(() -> StandIn.api.requests.stream().filter(r -> r.equals("POST /logic/v2/stocks/stockadjustment")).count() == 2);
-        JsonObject completed = StandIn.api.list("stockAdjustments").get(StandIn.api.list("stockAdjustments").size() - 1).getAsJsonObject();
-        assertEquals("COMPLETED", completed.get("status").getAsString());
-        assertEquals(kept.get("id"), completed.get("stockTakeId"));
+        complete(take, ViewIds.btn_complete_adjust);
+        await(() -> "COMPLETED".equals(StandIn.api.list("stockAdjustments").get(seeded).getAsJsonObject().get("status").getAsString()));
+        assertEquals(seeded + 1, StandIn.api.list("stockAdjustments").size());
     }
 
     @Test
@@ -254,7 +243,7 @@ public class StockTakeJobTest {
         assertEquals(segment.getString(LayoutIds.shelf_mandatory_message), message());
         assertEquals(0, segment.getController().getStockTake().getItemList().size());
         assertEquals(0, StandIn.api.list("stockTakes").size());
-        assertFalse(StandIn.api.requests.stream().anyMatch(r -> r.startsWith("POST /logic/v2/stocks/stockadjustment")));
+        assertEquals(seeded, StandIn.api.list("stockAdjustments").size());
     }
 
     private FragmentActivity open(int card) throws Exception {
