@@ -34,6 +34,11 @@ public final class StandIn {
 
     public static ApiServer start() throws Exception {
         stop();
+        // The screens of an earlier test still listen for local broadcasts (nothing destroyed them);
+        // each test starts with a new broadcast manager, as a new process would.
+        java.lang.reflect.Field broadcasts = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
+        broadcasts.setAccessible(true);
+        broadcasts.set(null, null);
         api = ApiServer.start(0);
         ApiBase.setOverrideUri(Uri.parse(api.url()));
         return api;
