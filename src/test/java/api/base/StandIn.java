@@ -34,10 +34,6 @@ public final class StandIn {
 
     public static ApiServer start() throws Exception {
         stop();
-        // Screens of earlier tests are never destroyed: their scan receivers must not hear this test's scans.
-        java.lang.reflect.Field broadcasts = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
-        broadcasts.setAccessible(true);
-        broadcasts.set(null, null);
         // The screens of an earlier test still listen for local broadcasts (nothing destroyed them);
         // each test starts with a new broadcast manager, as a new process would.
         java.lang.reflect.Field broadcasts = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
