@@ -289,12 +289,13 @@ public class Realm implements Closeable {
         return copies;
     }
 
-    /** Replaces the object with the same primary key; an object of a class without one is added. */
+    /** Replaces the object with the same primary key; a class without one is refused. */
     public void insertOrUpdate(RealmModel object) {
         checkIfInTransaction();
         if (object == null) {
             throw new IllegalArgumentException("Null object cannot be inserted into Realm.");
         }
+        checkHasPrimaryKey(object.getClass());
         store.copyIn(object, true, new IdentityHashMap<>(), this);
     }
 
@@ -308,6 +309,7 @@ public class Realm implements Closeable {
             if (object == null) {
                 throw new IllegalArgumentException("Null object cannot be inserted into Realm.");
             }
+            checkHasPrimaryKey(object.getClass());
             store.copyIn(object, true, cache, this);
         }
     }
