@@ -337,6 +337,28 @@ public final class ApiServer {
         return doc;
     }
 
+    /**
+     * Moves an item's stock at an outlet (by id or name) by the quantity (negative takes stock out),
+     * and stamps the item anew so that the next sync brings its stock rows. Each area calls this when
+     * a document that moves stock is completed. Returns false when the item or outlet isn't known.
+     */
+    public synchronized boolean moveStock(String outlet, String itemId, double quantity) {
+        JsonObject item = find("items", "id", itemId);
+        JsonObject at = find("outlets", "id", outlet);
+        if (at == null) at = find("outlets", "name", outlet);
+        if (item == null || at == null) return false;
+        JsonObject byOutlet = item.getAsJsonObject("stockByOutlet");
+        String outletId = str(at, "id");
+        byOutlet.addProperty(outletId, (byOutlet.has(outletId) ? byOutlet.get(outletId).getAsDouble() : 0) + quantity);
+        long stamp = System.currentTimeMillis() / 1000;
+        for (JsonElement e : list("items")) {
+            String t = str(e.getAsJsonObject(), "timestamp");
+            if (t != null) stamp = Math.max(stamp, Long.parseLong(t) + 1);
+        }
+        item.addProperty("timestamp", stamp);
+        return true;
+    }
+
     /** A member's text (numbers as written), or null when it is absent or null. */
     public static String str(JsonObject o, String key) {
         JsonElement e = o == null ? null : o.get(key);
