@@ -54,7 +54,7 @@ final class AdjustmentRoutes {
             if (ApiServer.str(doc, "issueDateTime") == null) doc.addProperty("issueDateTime", now());
             if (ApiServer.str(doc, "issueBy") == null) doc.addProperty("issueBy", ApiServer.str(call.user, "username"));
             if (!doc.has("isWastage")) doc.addProperty("isWastage", false);
-            return title(s.keep("stockAdjustments", "id", doc));
+            return title(moved(s, s.keep("stockAdjustments", "id", doc)));
         });
         s.route("PUT", BASE + "/{id}", call -> {
             JsonObject kept = s.find("stockAdjustments", "id", call.var("id"));
@@ -66,7 +66,7 @@ final class AdjustmentRoutes {
                 if (!doc.has(key)) doc.add(key, kept.get(key));
             }
             doc.add("id", kept.get("id"));
-            return title(s.keep("stockAdjustments", "id", doc));
+            return title(moved(s, s.keep("stockAdjustments", "id", doc)));
         });
         s.route("PUT", BASE + "/{id}/cancel", call -> {
             JsonObject doc = s.find("stockAdjustments", "id", call.var("id"));
@@ -88,6 +88,22 @@ final class AdjustmentRoutes {
 
     private static JsonObject title(JsonObject doc) {
         return SharedRoutes.wrap("stocksTakeTitle", doc);
+    }
+
+    /**
+     * A completed document moves its lines' stock at its outlet: up for AdjustUp and
+     * WastageReversal, down for the others. The app sends a line's quantity unsigned (a stock
+     * take's differences signed, with AdjustDown for a loss), so the type gives the sign.
+     */
+    private static JsonObject moved(ApiServer s, JsonObject doc) {
+        if (!"COMPLETED".equals(ApiServer.str(doc, "status"))) return doc;
+        for (JsonElement e : doc.has("adjustItems") ? doc.getAsJsonArray("adjustItems") : new JsonArray()) {
+            JsonObject line = e.getAsJsonObject();
+            double quantity = Math.abs(line.get("adjustQuantity").getAsDouble());
+            boolean up = Arrays.asList("AdjustUp", "WastageReversal").contains(ApiServer.str(line, "adjustType"));
+            s.moveStock(ApiServer.str(doc, "outletId"), ApiServer.str(line, "itemId"), up ? quantity : -quantity);
+        }
+        return doc;
     }
 
     /** The refusal for a document that can't change any more, or null. */

@@ -165,7 +165,8 @@ final class SyncRoutes {
 
     /**
      * The rows whose timestamp is after startTimeStamp (all rows without it), oldest first, at most
-     * limit; lastTimestamp is the last row's, or the start's on an empty page.
+     * limit and then the rest of the rows that share the last one's timestamp (the app asks for the
+     * next page after that timestamp); lastTimestamp is the last row's, or the start's on an empty page.
      */
     static JsonObject page(JsonArray from, ApiServer.Call call, String key) {
         String since = call.query("startTimeStamp");
@@ -178,7 +179,8 @@ final class SyncRoutes {
         rows.sort(Comparator.comparingLong(SyncRoutes::stamp));
         JsonArray page = new JsonArray();
         long last = Math.max(start, 0);
-        for (JsonObject row : rows.subList(0, Math.min(limit, rows.size()))) {
+        for (JsonObject row : rows) {
+            if (page.size() >= limit && stamp(row) > last) break;
             page.add(row);
             last = stamp(row);
         }

@@ -20,6 +20,7 @@ import com.obtevia.widget.ErrorRetryView;
 import com.obtevia.xilnex.mobility.R;
 import com.obtevia.xilnex.mobility.presentation.activity.HomeActivity;
 import com.obtevia.xilnex.mobility.presentation.activity.ItemStockActivity;
+import com.obtevia.xilnex.module.stockadjustment.presentation.view.activity.StockAdjustmentJobTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Item look-up from the home card: the synced items found by barcode and by name, and a found
- * item's stock per outlet and storage cells; a code nothing has, and a refused stock look-up.
+ * item's stock per outlet (after a completed adjustment) and storage cells; a code nothing has, and a refused stock look-up.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ItemLookUpTest {
@@ -41,7 +42,10 @@ public class ItemLookUpTest {
 
     /** Opens the item search from the home card after sign-in and the sync it starts. */
     static ItemSearchActivity openSearch() throws Exception {
-        HomeActivity home = StandIn.signIn();
+        return openSearch(StandIn.signIn());
+    }
+
+    static ItemSearchActivity openSearch(HomeActivity home) throws Exception {
         StandIn.sync();
         home.findViewById(R.id.vItem).performClick();
         return StandIn.next(home);
@@ -70,7 +74,10 @@ public class ItemLookUpTest {
 
     @Test
     public void itemsFoundByBarcodeAndByNameOpenTheirStock() throws Exception {
-        ItemSearchActivity screen = openSearch();
+        HomeActivity home = StandIn.signIn();
+        // Adjustment 801, completed from its home card, takes 2 noodles down at Main Street.
+        StockAdjustmentJobTest.confirm(StockAdjustmentJobTest.listing(home, R.id.vStockAdjustment), 0, "801");
+        ItemSearchActivity screen = openSearch(home);
 
         RecyclerView results = search(screen, "9551234500011");
         assertEquals(2, results.getAdapter().getItemCount()); // "Most matched result" and the item
@@ -87,7 +94,7 @@ public class ItemLookUpTest {
         RecyclerView cells = stock.findViewById(R.id.itemStock_location).findViewById(R.id.vCellsRecyclerView);
         await(() -> balances.getAdapter().getItemCount() == 2 && cells.getAdapter().getItemCount() == 1);
         assertEquals("Main Street", text(row(balances, 0), R.id.vOutletName));
-        assertEquals("200", text(row(balances, 0), R.id.vAvailableQuantity));
+        assertEquals("198", text(row(balances, 0), R.id.vAvailableQuantity));
         assertEquals("Dock", text(row(balances, 1), R.id.vOutletName));
         assertEquals("MAIN STREET", text(row(cells, 0), R.id.vOutletName));
         assertEquals("- A-01", text(row(cells, 0), R.id.vCellLocation));

@@ -6,12 +6,16 @@ import static org.junit.Assert.assertTrue;
 
 import api.base.StandIn;
 import app.data.ProductPricing;
+import app.data.StockItem2;
 import app.settings.SessionManager2;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.obtevia.xilnex.mobility.R;
 import com.obtevia.xilnex.mobility.XilnexApplication;
+import com.obtevia.xilnex.mobility.presentation.activity.HomeActivity;
 import com.obtevia.xilnex.module.item.internal.RealmProvider;
+import com.obtevia.xilnex.module.stockadjustment.presentation.view.activity.StockAdjustmentJobTest;
 
 import io.realm.Realm;
 
@@ -25,7 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The data sync that sign-in starts: the item store it fills, a later sync of only what changed
- * since (a changed row, a row marked deleted), and a sync whose token the server refuses.
+ * since (a changed row, a row marked deleted, an item's stock moved by a completed adjustment), and
+ * a sync whose token the server refuses.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataSyncTest {
@@ -41,7 +46,7 @@ public class DataSyncTest {
 
     @Test
     public void signInSyncsTheItemsAndALaterSyncTakesWhatChangedSince() throws Exception {
-        StandIn.signIn();
+        HomeActivity home = StandIn.signIn();
         StandIn.sync();
 
         Realm items = RealmProvider.openRealm(SessionManager2.getInstance().getCurrentAccount());
@@ -58,6 +63,8 @@ public class DataSyncTest {
         JsonObject rice = StandIn.api.find("items", "id", "1004");
         rice.addProperty("deleted", true);
         rice.addProperty("timestamp", 1765000100);
+        // Adjustment 801, completed from its home card, puts 5 bottles of water up at Main Street.
+        StockAdjustmentJobTest.confirm(StockAdjustmentJobTest.listing(home, R.id.vStockAdjustment), 0, "801");
         ((XilnexApplication) RuntimeEnvironment.getApplication()).triggerSync();
         StandIn.sync();
 
@@ -65,6 +72,7 @@ public class DataSyncTest {
         assertEquals(3, items.where(ProductPricing.class).findAll().size());
         assertEquals("Cooking Oil 2L", item(items, 1003).getItemName());
         assertNull(item(items, 1004));
+        assertEquals(125, items.where(StockItem2.class).equalTo("id", 1001012L).findFirst().getQuantity(), 0);
         items.close();
     }
 

@@ -4,11 +4,15 @@ import static api.base.RecordingApiServer.await;
 import static api.base.RecordingApiServer.row;
 import static api.base.RecordingApiServer.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
@@ -28,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Client look-up (its home card is hidden, so the screen is started by its intent): a client found
- * by code and shown in its details.
+ * by code and shown in its details under their labels, and Back from the details to the results.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClientLookUpTest {
@@ -49,8 +53,15 @@ public class ClientLookUpTest {
         return null;
     }
 
+    /** A detail's label (the text above it) and its value. */
+    private static String label(ClientSearchActivity screen, int id) {
+        View value = screen.findViewById(id);
+        ViewGroup parent = (ViewGroup) value.getParent();
+        return ((TextView) parent.getChildAt(parent.indexOfChild(value) - 1)).getText() + " " + ((TextView) value).getText();
+    }
+
     @Test
-    public void clientFoundByCodeOpensItsDetails() throws Exception {
+    public void clientFoundByCodeOpensItsDetailsAndBackReturnsToTheResults() throws Exception {
         HomeActivity home = StandIn.signIn();
         ClientSearchActivity screen = Robolectric.buildActivity(ClientSearchActivity.class,
                 new Intent(home, ClientSearchActivity.class)).setup().get();
@@ -71,5 +82,14 @@ public class ClientLookUpTest {
         assertEquals("Harbour Cafe", text(screen.getWindow().getDecorView(), R.id.name_text));
         assertEquals("orders@harbourcafe.test", text(screen.getWindow().getDecorView(), R.id.email_text));
         assertEquals("03-555 0102", text(screen.getWindow().getDecorView(), R.id.mobile_text));
+        assertEquals("Created by alice", label(screen, R.id.state_text));
+        assertEquals("Credit limit 5000.0", label(screen, R.id.spend_text));
+
+        screen.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(screen.findViewById(R.id.name_text));
+        RecyclerView shown = screen.findViewById(R.id.recycler_view);
+        assertEquals(View.VISIBLE, shown.getVisibility());
+        assertEquals(1, shown.getAdapter().getItemCount());
     }
 }

@@ -49,7 +49,7 @@ public class ClientSearchActivity extends AuthGuardActivity {
             @Override
             public void onItemClick(Order client) {
                 getSupportFragmentManager().beginTransaction()
-                        .replace(R.id.fragmentHost_container, ClientDetailFragment.newInstance4(client))
+                        .hide(listFragment).add(R.id.fragmentHost_container, ClientDetailFragment.newInstance4(client))
                         .addToBackStack(null)
                         .commit();
             }

@@ -52,8 +52,7 @@ public class StockAdjustmentJobTest {
     }
 
     /** The listing a home card opens. */
-    private static StockAdjustmentListingActivity listing(int card) throws Exception {
-        HomeActivity home = StandIn.signIn();
+    public static StockAdjustmentListingActivity listing(HomeActivity home, int card) throws Exception {
         home.findViewById(card).performClick();
         return StandIn.next(home);
     }
@@ -80,6 +79,17 @@ public class StockAdjustmentJobTest {
         return screen;
     }
 
+    /** Confirms the adjustment listed at the row of the All tab and waits until the server keeps it completed. */
+    public static StockAdjustmentMainActivity confirm(StockAdjustmentListingActivity listing, int pos, String id) throws Exception {
+        RecyclerView all = tab(listing, 1);
+        await(() -> all.getAdapter().getItemCount() > pos);
+        StockAdjustmentMainActivity screen = open(listing, all, pos);
+        screen.findViewById(R.id.confirm).performClick();
+        positive();
+        await(() -> "COMPLETED".equals(ApiServer.str(kept(id), "status")));
+        return screen;
+    }
+
     /** Clicks the latest dialog's positive button, as its handler delivers the click. */
     private static void positive() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -98,7 +108,7 @@ public class StockAdjustmentJobTest {
 
     @Test
     public void adjustmentsAreListedOpenedConfirmedAndCancelled() throws Exception {
-        StockAdjustmentListingActivity listing = listing(R.id.vStockAdjustment);
+        StockAdjustmentListingActivity listing = listing(StandIn.signIn(), R.id.vStockAdjustment);
         ErrorRetryView onDevice = listing.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.error_view);
         await(() -> onDevice.getVisibility() == View.VISIBLE);
         assertEquals(listing.getString(R.string.no_adjustments_found), onDevice.getErrorDescriptionView().getText().toString());
@@ -109,11 +119,8 @@ public class StockAdjustmentJobTest {
         assertEquals("SAVED", text(row(all, 0), R.id.status_text));
         assertEquals("# 802", text(row(all, 1), R.id.number_text));
 
-        StockAdjustmentMainActivity first = open(listing, all, 0);
+        StockAdjustmentMainActivity first = confirm(listing, 0, "801");
         assertEquals(2, first.getAdjustmentManager().getAdjustment().getLines().size());
-        first.findViewById(R.id.confirm).performClick();
-        positive();
-        await(() -> "COMPLETED".equals(ApiServer.str(kept("801"), "status")));
         await(() -> first.getString(R.string.stock_adjust_status_completed_message)
                 .equals(text(first.getWindow().getDecorView(), R.id.status_label)));
         JsonObject confirmed = kept("801");
@@ -137,17 +144,16 @@ public class StockAdjustmentJobTest {
 
     @Test
     public void wastageListsOnlyWastageAndSendsIt() throws Exception {
-        StockAdjustmentListingActivity listing = listing(R.id.vWastageAdjustment);
+        StockAdjustmentListingActivity listing = listing(StandIn.signIn(), R.id.vWastageAdjustment);
         RecyclerView all = tab(listing, 1);
         await(() -> all.getAdapter().getItemCount() == 1);
         assertEquals("# 803", text(row(all, 0), R.id.number_text));
 
-        StockAdjustmentMainActivity wastage = open(listing, all, 0);
-        wastage.findViewById(R.id.confirm).performClick();
-        positive();
-        await(() -> "COMPLETED".equals(ApiServer.str(kept("803"), "status")));
+        confirm(listing, 0, "803");
         String sent = StandIn.api.bodies.get(StandIn.api.requests.indexOf("PUT /logic/v2/stocks/stockadjustment/803"));
         assertTrue(sent, sent.contains("\"isWastage\":true"));
+        // Its line (Wastage, 3 noodles) takes the stock down at the outlet.
+        assertEquals(200 - 3, StandIn.api.find("items", "id", "1002").getAsJsonObject("stockByOutlet").get("12").getAsDouble(), 0);
     }
 
     /** Sets the adjust type (row 0 up, 1 down) in the info sheet, after its category and type when asked. */
@@ -168,7 +174,7 @@ public class StockAdjustmentJobTest {
 
     @Test
     public void aNewAdjustmentIsBuiltFromTheSheetSearchAndPickerAndSaved() throws Exception {
-        StockAdjustmentListingActivity listing = listing(R.id.vStockAdjustment);
+        StockAdjustmentListingActivity listing = listing(StandIn.signIn(), R.id.vStockAdjustment);
         StandIn.sync();
         listing.findViewById(R.id.add_button).performClick();
         StockAdjustmentMainActivity screen = StandIn.next(listing);
