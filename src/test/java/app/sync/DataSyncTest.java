@@ -9,6 +9,7 @@ import app.data.ProductPricing;
 import app.data.StockItem2;
 import app.settings.SessionManager2;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.obtevia.xilnex.mobility.R;
@@ -30,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The data sync that sign-in starts: the item store it fills, a later sync of only what changed
  * since (a changed row, a row marked deleted, an item's stock moved by a completed adjustment), and
- * a sync whose token the server refuses.
+ * a sync whose token the server refuses; rows of one timestamp across a page boundary.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataSyncTest {
@@ -73,6 +74,23 @@ public class DataSyncTest {
         assertEquals("Cooking Oil 2L", item(items, 1003).getItemName());
         assertNull(item(items, 1004));
         assertEquals(125, items.where(StockItem2.class).equalTo("id", 1001012L).findFirst().getQuantity(), 0);
+        items.close();
+    }
+
+    @Test
+    public void rowsSharingATimestampAcrossAPageBoundaryAllArrive() throws Exception {
+        // 501 items of one timestamp: their stock rows at Main Street are more than a page (500).
+        JsonArray seeded = StandIn.start().list("items");
+        for (long id = 2001; id <= 2497; id++) {
+            JsonObject copy = seeded.get(0).getAsJsonObject().deepCopy();
+            copy.addProperty("id", id);
+            seeded.add(copy);
+        }
+        StandIn.signIn();
+        StandIn.sync();
+
+        Realm items = RealmProvider.openRealm(SessionManager2.getInstance().getCurrentAccount());
+        assertEquals(501, items.where(StockItem2.class).equalTo("outletId", "12").findAll().size());
         items.close();
     }
 
