@@ -56,7 +56,8 @@ final class TransferRoutes {
             note.add("shipments", kept.get("shipments"));
             return wrap(settle(s.keep("transferNotes", "id", note)));
         });
-        // A shipment takes each line's shippingQuantity; the note is Shipped once nothing is left to ship.
+        // A shipment takes each line's shippingQuantity out of the source outlet's stock; the note is
+        // Shipped once nothing is left to ship.
         s.route("POST", "/logic/v2/transfernote/{id}/shipments", call -> {
             JsonObject note = s.find("transferNotes", "id", call.var("id"));
             if (note == null) return Reply.error(404, "Transfer note not found");
@@ -88,6 +89,7 @@ final class TransferRoutes {
                 line.addProperty("uomFactor", 1);
                 line.addProperty("expectedQuantity", quantity);
                 lines.add(line);
+                s.moveStock(ApiServer.str(note, "transferFrom"), ApiServer.str(item, "itemId"), -quantity);
             }
             if (lines.size() == 0) return Reply.error(400, "Nothing to ship");
             shipment.add("shipmentItems", lines);
@@ -101,7 +103,8 @@ final class TransferRoutes {
             note.addProperty("status", left ? "Partially_Shipped" : "Shipped");
             return wrap(note);
         });
-        // A check becomes a transfer note from the checked outlet to the chosen one.
+        // A check becomes a transfer note from the checked outlet (sent by id) to the chosen one,
+        // dated the check's date or today.
         s.route("POST", "/logic/v2/transferitemChecking", call -> {
             JsonObject check = call.json().getAsJsonObject("transferItemChecking");
             check.addProperty("id", 0);
@@ -110,11 +113,11 @@ final class TransferRoutes {
             note.addProperty("id", 0);
             note.addProperty("status", "Confirmed");
             note.addProperty("type", "Transfer");
-            note.add("transferFrom", check.get("outlet"));
+            note.add("transferFrom", s.find("outlets", "id", ApiServer.str(check, "outletId")).get("name"));
             note.add("transferTo", check.get("transferTo"));
             note.add("transferType", check.get("transfertype"));
             note.add("transferBy", check.get("transferBy"));
-            note.add("transferDate", check.get("dateTime"));
+            note.addProperty("transferDate", check.has("dateTime") ? ApiServer.str(check, "dateTime") : AdjustmentRoutes.now());
             JsonArray items = new JsonArray();
             for (JsonElement e : check.getAsJsonArray("checkingItems")) {
                 JsonObject checked = e.getAsJsonObject();
@@ -136,10 +139,32 @@ final class TransferRoutes {
             reference.add("stockAdjustmentId", null);
             return reference;
         });
+        // A confirmed bulk receive puts each received line into the session's outlet, and the notes
+        // shipped there that hold a received item are received by the user.
         s.route("POST", "/logic/v2/sessionX", call -> {
             JsonObject session = call.json().getAsJsonObject("sessionX");
             session.addProperty("id", 0);
             session.addProperty("createdBy", ApiServer.str(call.user, "username"));
+            String at = ApiServer.str(session, ApiServer.str(session, "outlet") != null ? "outlet" : "outletId");
+            if ("Confirm".equals(ApiServer.str(session, "status"))) {
+                java.util.Set<String> received = new java.util.HashSet<>();
+                for (JsonElement e : session.getAsJsonArray("sessionDetails")) {
+                    JsonObject line = e.getAsJsonObject();
+                    received.add(ApiServer.str(line, "itemId"));
+                    s.moveStock(at, ApiServer.str(line, "itemId"), number(line, "quantity"));
+                }
+                for (JsonElement e : s.list("transferNotes")) {
+                    JsonObject note = e.getAsJsonObject();
+                    if (!"Shipped".equals(ApiServer.str(note, "status")) || !outlet(s, at, ApiServer.str(note, "transferTo"))) continue;
+                    for (JsonElement item : note.getAsJsonArray("transferItems")) {
+                        if (!received.contains(ApiServer.str(item.getAsJsonObject(), "itemId"))) continue;
+                        note.addProperty("status", "Received");
+                        note.add("receiveBy", call.user.get("username"));
+                        note.addProperty("receiveDate", AdjustmentRoutes.now());
+                        break;
+                    }
+                }
+            }
             JsonObject data = new JsonObject();
             data.add("sessionX", s.keep("sessions", "id", session));
             return data;

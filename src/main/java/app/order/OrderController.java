@@ -69,9 +69,10 @@ public class OrderController {
         if (!TextUtils.isEmpty(packLabelCode) && packLabelCode.equalsIgnoreCase(typedItem.getNoteCopy())) {
           return Result.failure(AppContext.get().getString(StringResourceIds.packLabelExists, packLabelCode));
         }
-      } else if (typedItem.getItemId() == item.getItemId()) {
-        // Non-matrix lines merge on item id alone; matrix lines also need equal vendor code and
-        // contact, so each vendor variant stays its own line.
+      } else if (typedItem.getItemId() == item.getItemId() && !"Pack Label".equalsIgnoreCase(typedItem.getLabelCopy())) {
+        // Non-matrix item-code lines merge on item id alone (a pack label's line stays apart);
+        // matrix lines also need equal vendor code and contact, so each vendor variant stays its
+        // own line.
         if (StockType.MATRIX != typedItem.getPriceType()
           || StockType.MATRIX == typedItem.getPriceType() && typedItem.getVendorCode().equalsIgnoreCase(item.getVendorCode()) && typedItem.getVendorContact().equalsIgnoreCase(item.getVendorContact())) {
           // The line's weight grows by the item's cost; for example a weight of 2 plus a cost of 1

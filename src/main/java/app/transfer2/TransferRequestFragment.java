@@ -133,13 +133,13 @@ public class TransferRequestFragment extends SettingsFragment implements View.On
 
         @Override
         public void afterTextChanged(Editable s) {
-            // Typing and picking from the dropdown both end up here, so the shipping method always
+            // Typing and picking from the dropdown both end up here, so the transfer type always
             // mirrors the field's trimmed text.
             if (getNoteHolder().getTransfer() != null) {
                 if (transferTypeInput.getText() != null && !TextUtils.isEmpty(transferTypeInput.getText().toString().trim())) {
-                    getNoteHolder().getTransfer().setShippingMethod(transferTypeInput.getText().toString().trim());
+                    getNoteHolder().getTransfer().setCloseNote(transferTypeInput.getText().toString().trim());
                 } else {
-                    getNoteHolder().getTransfer().setShippingMethod(null);
+                    getNoteHolder().getTransfer().setCloseNote(null);
                 }
             }
         }
@@ -177,7 +177,7 @@ public class TransferRequestFragment extends SettingsFragment implements View.On
         // Unlike the other fields, an empty internal note falls back to the settings default
         // instead of an empty string, so a new note shows that default in quantityInput.
         quantityInput.setText((note != null && !TextUtils.isEmpty(note.getInternalNote())) ? note.getInternalNote() : getSettings().getUsername());
-        transferTypeInput.setText((note != null && !TextUtils.isEmpty(note.getShippingMethod())) ? note.getShippingMethod() : "");
+        transferTypeInput.setText((note != null && !TextUtils.isEmpty(note.getCloseNote())) ? note.getCloseNote() : "");
         // With no note or no due date the field is set to a single space, not an empty string.
         dateInput.setText(note != null && note.getDueDate() != null ? DateUtils.formatSimpleDate(note.getDueDate()) : " ");
         if (note != null && note.getPriceType() != null) {

@@ -1584,7 +1584,7 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
   }
 
   @Override
-  public void onTransferUpdated(Order order) {
+  public void onTransferNoteChanged(Order order) {
     refresh();
   }
 

@@ -163,6 +163,11 @@ public class TransferJobsTest {
         return text.toString();
     }
 
+    /** The item's stock at the outlet, as the API stand-in keeps it. */
+    private static String stock(String item, String outlet) {
+        return StandIn.api.find("items", "id", item).getAsJsonObject("stockByOutlet").get(outlet).getAsString();
+    }
+
     /** The home screen that sign-in opened. */
     private static Activity home;
 
@@ -209,6 +214,15 @@ public class TransferJobsTest {
         RecyclerView records = StandIn.next(home).findViewById(R.id.records_list);
         await(() -> records.getAdapter().getItemCount() == 1);
         assertEquals("Replenishment Dock", text(row(records, 0), R.id.record_title_text) + " " + text(row(records, 0), R.id.record_reference_text));
+
+        // The check made a transfer note from the checked outlet, dated today: the note listing finds it.
+        home.findViewById(R.id.vTransferNote).performClick();
+        Activity notes = StandIn.next(home);
+        pause();
+        notes.findViewById(R.id.from_radio).performClick();
+        RecyclerView list = notes.findViewById(R.id.note_list);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("# 2 Confirmed", text(row(list, 0), R.id.ord_text_order_number) + " " + text(row(list, 0), R.id.ord_text_order_status));
     }
 
     @Test
@@ -277,6 +291,8 @@ public class TransferJobsTest {
                 + fields(kept.getAsJsonArray("transferItems"), "itemId", "enterQuantity", "unTransferredQty"));
         assertEquals("Main Street > Dock, Replenishment", kept.get("transferFrom").getAsString() + " > "
                 + kept.get("transferTo").getAsString() + ", " + kept.get("transferType").getAsString());
+        // Shipping took the quantities out of Main Street's stock (120 and 200 before).
+        assertEquals("115.0 197.0", stock("1001", "12") + " " + stock("1002", "12"));
         await(() -> ((TextView) note.findViewById(R.id.tna_status_text)).getText().toString().equals("Shipped"));
 
         history.findViewById(R.id.from_radio).performClick();
@@ -308,8 +324,8 @@ public class TransferJobsTest {
         // Each line: item, quantity, quantity not shipped yet.
         assertEquals("Shipped 1001:5.0:0.0 1002:3.0:0.0", kept.get("status").getAsString() + " "
                 + fields(kept.getAsJsonArray("transferItems"), "itemId", "enterQuantity", "unTransferredQty"));
-        assertEquals("Dock > Main Street, Request", kept.get("transferFrom").getAsString() + " > "
-                + kept.get("transferTo").getAsString() + ", " + kept.get("type").getAsString());
+        assertEquals("Dock > Main Street, Request Replenishment", kept.get("transferFrom").getAsString() + " > "
+                + kept.get("transferTo").getAsString() + ", " + kept.get("type").getAsString() + " " + kept.get("transferType").getAsString());
 
         await(() -> ((TextView) request.findViewById(R.id.status_text)).getText().toString().equals("Shipped"));
 
@@ -317,6 +333,16 @@ public class TransferJobsTest {
         history.findViewById(R.id.transfer_history_filter_radio_incoming).performClick();
         await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("# 2 Shipped", text(row(list, 0), R.id.ord_text_order_number) + " " + text(row(list, 0), R.id.ord_text_order_status));
+
+        // Reopened from the listing, the request shows its lines, each with its quantity.
+        pause();
+        row(list, 0).performClick();
+        Activity reopened = StandIn.next(history);
+        tab(reopened, 1);
+        RecyclerView items = reopened.findViewById(R.id.recycler_view);
+        await(() -> items.getChildCount() == 2);
+        for (int i = 0; i < 2; i++) assertTrue(items.getChildAt(i).findViewById(R.id.item_quantity_view).isShown());
+        assertEquals("5 3", text(items.getChildAt(0), R.id.item_quantity_view) + " " + text(items.getChildAt(1), R.id.item_quantity_view));
     }
 
     private static Activity openBulkReceive() throws Exception {
@@ -335,20 +361,25 @@ public class TransferJobsTest {
         Activity receive = openBulkReceive();
         tab(receive, 1);
         // A pack label: item code, price (the quantity here), net and expiry in fixed widths.
-        search(receive, R.id.pack_label_search_view, "ITEM-002" + "0012" + "0000" + "261231");
+        search(receive, R.id.pack_label_search_view, "ITEM-001" + "0010" + "0000" + "261231");
         choose(receive.findViewById(R.id.mode_dropdown), 1);
+        // Two loose bottles of the pack's item stay a line of their own.
         scan(receive, R.id.scan_button, "9551234500011");
-        step(dialog().findViewById(R.id.quantity_selector), 3);
+        step(dialog().findViewById(R.id.quantity_selector), 1);
         press(DialogInterface.BUTTON_POSITIVE);
         View page = receive.getWindow().getDecorView();
-        assertEquals("12 16", text(page, R.id.primary_total_text) + " " + text(page, R.id.secondary_total_text));
+        assertEquals("10 12", text(page, R.id.primary_total_text) + " " + text(page, R.id.secondary_total_text));
 
         tab(receive, 2);
         receive.findViewById(R.id.new_session_button).performClick();
         press(DialogInterface.BUTTON_POSITIVE);
         await(() -> StandIn.api.list("sessions").size() == 1 && receive.isFinishing());
-        assertEquals("PackLabel:1002:12.0 ItemCode:1001:4.0", fields(StandIn.api.list("sessions").get(0).getAsJsonObject()
+        assertEquals("PackLabel:1001:10.0 ItemCode:1001:2.0", fields(StandIn.api.list("sessions").get(0).getAsJsonObject()
                 .getAsJsonArray("sessionDetails"), "scanType", "itemId", "quantity"));
+        // TN-0001, shipped to Main Street, is received by alice, and the units are in Main Street's stock.
+        JsonObject note = StandIn.api.find("transferNotes", "id", "1");
+        assertEquals("Received alice", note.get("status").getAsString() + " " + note.get("receiveBy").getAsString());
+        assertEquals("132.0", stock("1001", "12"));
 
         home.findViewById(R.id.vGoodReceiveNote).performClick();
         RecyclerView drafts = StandIn.next(home).findViewById(R.id.summary_recycler_view);
