@@ -46,11 +46,13 @@ final class AdjustmentRoutes {
             return doc == null ? Reply.error(404, "Stock adjustment " + call.var("id") + " not found") : title(doc);
         });
         // A create keeps a new document. A stock take's completion sends the stock take under its
-        // own id (the app keeps the reply as its stock take), so that document keeps the id.
+        // own id (the app keeps the reply as its stock take), so that document keeps the id; stock
+        // takes and adjustments are numbered as one, so it is no other adjustment's id.
         s.route("POST", BASE, call -> {
             JsonObject doc = call.json().getAsJsonObject("stocksTakeTitle");
             if ("StockTake".equals(ApiServer.str(doc, "stockTakeType"))) doc.add("stockTakeId", doc.get("id"));
-            else doc.remove("id");
+            else doc.addProperty("id", nextId(s));
+            stockTakeDone(s, doc, call.user);
             if (ApiServer.str(doc, "issueDateTime") == null) doc.addProperty("issueDateTime", now());
             if (ApiServer.str(doc, "issueBy") == null) doc.addProperty("issueBy", ApiServer.str(call.user, "username"));
             if (!doc.has("isWastage")) doc.addProperty("isWastage", false);
@@ -66,6 +68,7 @@ final class AdjustmentRoutes {
                 if (!doc.has(key)) doc.add(key, kept.get(key));
             }
             doc.add("id", kept.get("id"));
+            stockTakeDone(s, doc, call.user);
             return title(s.keep("stockAdjustments", "id", doc));
         });
         s.route("PUT", BASE + "/{id}/cancel", call -> {
@@ -84,6 +87,23 @@ final class AdjustmentRoutes {
                 call.json().getAsJsonObject("stocksTakeTitle"), "adjustItems", "adjustQuantity"));
         s.route("POST", "/logic/v2/approval/checking/stockrequest", call -> check(s, call, "StockRequest",
                 call.json().getAsJsonObject("stockRequest"), "requestItems", "requestQuantity"));
+    }
+
+    /** The next id of stock takes and adjustments, which share one numbering. */
+    static long nextId(ApiServer s) {
+        long next = 1;
+        for (String kind : new String[] {"stockTakes", "stockAdjustments"}) {
+            for (JsonElement e : s.list(kind)) next = Math.max(next, e.getAsJsonObject().get("id").getAsLong() + 1);
+        }
+        return next;
+    }
+
+    /** A completed adjustment completes the saved stock take it was made from. */
+    private static void stockTakeDone(ApiServer s, JsonObject doc, JsonObject user) {
+        JsonObject take = s.find("stockTakes", "id", ApiServer.str(doc, "stockTakeId"));
+        if ("COMPLETED".equals(ApiServer.str(doc, "status")) && take != null && "SAVED".equals(ApiServer.str(take, "status"))) {
+            StockTakeRoutes.complete(take, user);
+        }
     }
 
     private static JsonObject title(JsonObject doc) {

@@ -39,11 +39,11 @@ final class StockTakeRoutes {
             return doc == null ? Reply.error(404, "Stock take " + call.var("id") + " not found") : title(doc);
         });
         // A create keeps a new saved stock take (of type StockTake unless the app says otherwise) with
-        // numbered lines and the segments it took in.
+        // numbered lines and the segments it took in; its id is numbered with the adjustments'.
         s.route("POST", BASE, call -> {
             JsonObject body = call.json();
             JsonObject doc = body.getAsJsonObject("stocksTakeTitle");
-            doc.remove("id");
+            doc.addProperty("id", AdjustmentRoutes.nextId(s));
             doc.addProperty("status", "SAVED");
             if (ApiServer.str(doc, "stockTakeType") == null) doc.addProperty("stockTakeType", "StockTake");
             if (ApiServer.str(doc, "issueDateTime") == null) doc.addProperty("issueDateTime", now());
@@ -70,9 +70,7 @@ final class StockTakeRoutes {
             JsonObject doc = s.find("stockTakes", "id", call.var("id"));
             if (doc == null) return Reply.error(404, "Stock take " + call.var("id") + " not found");
             if (!"SAVED".equals(ApiServer.str(doc, "status"))) return closed(doc);
-            doc.addProperty("status", "COMPLETED");
-            doc.addProperty("confirmedBy", ApiServer.str(call.user, "username"));
-            doc.addProperty("confirmedDateTime", now());
+            complete(doc, call.user);
             return title(doc);
         });
 
@@ -122,6 +120,13 @@ final class StockTakeRoutes {
             doc.addProperty("status", "Cancelled");
             return segment(doc);
         });
+    }
+
+    /** Marks a saved stock take completed by the user (also when the adjustment it made is completed). */
+    static void complete(JsonObject doc, JsonObject user) {
+        doc.addProperty("status", "COMPLETED");
+        doc.addProperty("confirmedBy", ApiServer.str(user, "username"));
+        doc.addProperty("confirmedDateTime", now());
     }
 
     private static JsonObject title(JsonObject doc) {

@@ -1,3 +1,5 @@
+// Stand-in inside the project for the account server's profile service (the user's contact and
+// account changes), which can't be reached here.
 package impl;
 
 import app.model.ContactPerson;
@@ -31,6 +33,8 @@ public class XilnexProfileServiceImpl implements ProfileService {
 
     @Override
     public void handleAttach(CompanySession session, String username, Callback<ContactPerson> callback, Object tag) {
-        callback.onSuccess(new ContactPerson(username, username, null, null, null));
+        // The user name is all the app has of the user: it is the display and first name, with an
+        // empty last name, so the screens that join first and last name show the user name.
+        callback.onSuccess(new ContactPerson(username, username, "", null, null));
     }
 }

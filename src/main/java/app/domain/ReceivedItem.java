@@ -1199,7 +1199,7 @@ public class ReceivedItem implements ItemDetails {
         }
 
         public ReceivedItemBuilder withItemName(String value) {
-            this.itemName = value;
+            this.serialNumber = value;
             return this;
         }
 
@@ -1274,7 +1274,7 @@ public class ReceivedItem implements ItemDetails {
         }
 
         public ReceivedItemBuilder withSerialNumber(String value) {
-            this.serialNumber = value;
+            this.itemName = value;
             return this;
         }
 

@@ -345,4 +345,12 @@ public class OrderLine {
     public double getUnitPrice() {
         return unitPrice;
     }
+
+    public double getGrossWeight() {
+        return grossWeight;
+    }
+
+    public double getValue() {
+        return value;
+    }
 }

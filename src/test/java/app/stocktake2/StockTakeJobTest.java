@@ -4,6 +4,7 @@ import static api.base.RecordingApiServer.await;
 import static api.base.RecordingApiServer.row;
 import static api.base.RecordingApiServer.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -144,21 +145,31 @@ public class StockTakeJobTest {
         complete(take, ViewIds.btn_complete_adjust);
         await(() -> "COMPLETED".equals(StandIn.api.list("stockAdjustments").get(seeded).getAsJsonObject().get("status").getAsString()));
         assertEquals(seeded + 1, StandIn.api.list("stockAdjustments").size());
+
+        // The stock take is completed with its adjustment, and History lists it so.
+        take.finish();
+        listing = open(R.id.vStockTake);
+        ((TabLayout) listing.findViewById(ViewIds.tab_layout)).getTabAt(1).select();
+        RecyclerView done = tab(listing, StockTakeListFragment.class).findViewById(ViewIds.STOCKTAKE_LIST_RECYCLER_VIEW);
+        await(() -> done.getAdapter().getItemCount() == 1);
+        assertEquals("COMPLETED", text(row(done, 0), ViewIds.status_name));
     }
 
     @Test
     public void segmentFromTheHomeCard() throws Exception {
+        // Two items on two shelves, each through the item search that its toggle opens.
         StockTakeSegmentActivity segment = newSegment();
         shelf(segment, "A1");
         search(segment, ViewIds.text_input_toggle, ViewIds.item_search_view, "9551234500028", 5);
-        pick(segment, 0, 2);
+        shelf(segment, "B2");
+        search(segment, 0, ViewIds.item_search_view, "9551234500011", 2);
         segment.onOptionsItemSelected(new RoboMenuItem(ViewIds.menu_save));
         button(DialogInterface.BUTTON_POSITIVE);
         await(() -> StandIn.api.list("stockTakeSegments").size() == 1);
         JsonObject kept = StandIn.api.list("stockTakeSegments").get(0).getAsJsonObject();
         assertEquals("Saved", kept.get("status").getAsString());
-        assertEquals("A1", kept.getAsJsonArray("segmentItems").get(0).getAsJsonObject().get("shelfNo").getAsString());
-        assertEquals(5.0, kept.getAsJsonArray("segmentItems").get(0).getAsJsonObject().get("quantity").getAsDouble(), 0);
+        JsonArray counted = kept.getAsJsonArray("segmentItems");
+        assertEquals("A1 1002 5.0, B2 1001 2.0", line(counted, 0) + ", " + line(counted, 1));
 
         // Confirmed, it goes into a new stock take with its lines.
         segment.findViewById(ViewIds.more_button).performClick();
@@ -171,6 +182,10 @@ public class StockTakeJobTest {
         assertEquals(5.0, take.getStockTakeSession().getRealm().getRecordItems().get(0).getPhysicalQuantity(), 0);
         assertEquals(Long.valueOf(kept.get("id").getAsLong()), take.getStockTakeSession().getRealm().getSegmentAdded().get(0));
         take.finish();
+        // Confirmed, the segment offers the transfer and the cancel, no longer the confirm.
+        segment.findViewById(ViewIds.more_button).performClick();
+        assertTrue(segment.findViewById(ViewIds.transfer_button).isShown() && segment.findViewById(ViewIds.cancel_button).isShown());
+        assertFalse(segment.findViewById(ViewIds.confirm_button).isShown());
 
         // Another is cancelled with a reason.
         StockTakeSegmentActivity other = newSegment();
@@ -294,9 +309,13 @@ public class StockTakeJobTest {
         await(() -> true);
     }
 
-    /** Searches a code in the screen's item search and enters the quantity in the dialog it opens. */
+    /**
+     * Searches a code in the screen's item search (opened by tapping its toggle, unless 0 says it
+     * is open) and enters the quantity in the dialog it opens.
+     */
     private static void search(FragmentActivity screen, int toggle, int field, String code, double quantity) throws Exception {
-        screen.findViewById(toggle).performClick();
+        if (toggle != 0) screen.findViewById(toggle).performClick();
+        assertTrue(screen.findViewById(field).isShown());
         ((SearchView) screen.findViewById(field)).setQuery(code, true);
         await(() -> fragment(screen, ItemQuantityEditorDialog.class) != null);
         ItemQuantityEditorDialog dialog = fragment(screen, ItemQuantityEditorDialog.class);
@@ -324,6 +343,12 @@ public class StockTakeJobTest {
             if (type.isInstance(f)) return type.cast(f);
         }
         return null;
+    }
+
+    /** A segment line as "shelf item quantity". */
+    private static String line(JsonArray lines, int index) {
+        JsonObject line = lines.get(index).getAsJsonObject();
+        return line.get("shelfNo").getAsString() + " " + line.get("itemId").getAsString() + " " + line.get("quantity").getAsString();
     }
 
     private static JsonObject kept(int index) {

@@ -159,9 +159,9 @@ public class StockRequestPrintPreviewActivity extends BaseStockRequestActivity i
             OrderLine line = lines.get(position);
             String code = line.getItemCode() != null ? line.getItemCode() : line.getBarcode();
             holder.title.setText(code == null ? orDash(line.getItemName()) : orDash(line.getItemName()) + " (" + code + ")");
-            String quantity = quantityFormat.format(line.getQuantity());
+            String quantity = quantityFormat.format(line.getGrossWeight());
             holder.detail.setText(showCost
-                    ? getString(R.string.sr_preview_line_cost, quantity, amountFormat.format(line.getUnitPrice()))
+                    ? getString(R.string.sr_preview_line_cost, quantity, amountFormat.format(line.getValue()))
                     : getString(R.string.sr_preview_line, quantity));
         }
 
