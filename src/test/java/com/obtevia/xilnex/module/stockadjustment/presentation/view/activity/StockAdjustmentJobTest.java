@@ -186,6 +186,8 @@ public class StockAdjustmentJobTest {
                 String.valueOf(((EditText) item.findViewById(R.id.quantity_input)).getError()));
         ((EditText) item.findViewById(R.id.quantity_input)).setText("4");
         positive();
+        RecyclerView lines = screen.findViewById(R.id.list_items);
+        assertEquals("Mineral Water 500ml", text(row(lines, 0), R.id.item_name));
 
         info(screen, false, 1);
         click(screen.findViewById(R.id.add_items));
@@ -208,15 +210,23 @@ public class StockAdjustmentJobTest {
         assertEquals("Expired", ApiServer.str(saved, "category"));
         assertEquals("Stock Out", ApiServer.str(saved, "type"));
         assertEquals("12", ApiServer.str(saved, "outletId"));
-        JsonObject up = saved.getAsJsonArray("adjustItems").get(0).getAsJsonObject();
-        JsonObject down = saved.getAsJsonArray("adjustItems").get(1).getAsJsonObject();
-        assertEquals("1001 AdjustUp 4.0", ApiServer.str(up, "itemId") + " " + ApiServer.str(up, "adjustType") + " " + ApiServer.str(up, "adjustQuantity"));
-        assertEquals("1002 AdjustDown 2.0", ApiServer.str(down, "itemId") + " " + ApiServer.str(down, "adjustType") + " " + ApiServer.str(down, "adjustQuantity"));
+        // The lines go by name, as the list shows them.
+        assertEquals("1002 Instant Noodles Curry AdjustDown 2.0", line(saved, 0));
+        assertEquals("1001 Mineral Water 500ml AdjustUp 4.0", line(saved, 1));
         await(() -> screen.getString(R.string.stock_adjust_status_saved_message)
                 .equals(text(screen.getWindow().getDecorView(), R.id.status_label)));
 
         RecyclerView all = tab(listing, 1);
         await(() -> all.getAdapter().getItemCount() == 3);
         assertEquals("# 805", text(row(all, 2), R.id.number_text));
+        StockAdjustmentMainActivity reopened = open(listing, all, 2);
+        assertEquals("Instant Noodles Curry", text(row(reopened.findViewById(R.id.list_items), 0), R.id.item_name));
+    }
+
+    /** A kept adjustment's line as "item name type quantity". */
+    private static String line(JsonObject adjustment, int index) {
+        JsonObject line = adjustment.getAsJsonArray("adjustItems").get(index).getAsJsonObject();
+        return ApiServer.str(line, "itemId") + " " + ApiServer.str(line, "name") + " " + ApiServer.str(line, "adjustType") + " "
+                + ApiServer.str(line, "adjustQuantity");
     }
 }

@@ -166,6 +166,9 @@ public class StockRequestJobTest {
         shadowOf(record).clickMenuItem(ViewIds.menuPrintPreview);
         positive();
         StockRequestPrintPreviewActivity preview = StandIn.next(record);
+        RecyclerView previewed = preview.findViewById(R.id.srPreviewLines);
+        assertEquals("Quantity: 1", text(row(previewed, 0), android.R.id.text2));
+        assertEquals("Quantity: 1", text(row(previewed, 1), android.R.id.text2));
         preview.findViewById(R.id.srPreviewPrint).performClick();
         Intent print = shadowOf(preview).getNextStartedActivity();
         assertEquals("com.obtevia.xilnex.printing.intent.action.PRINT", print.getAction());
