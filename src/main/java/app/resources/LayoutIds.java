@@ -315,7 +315,7 @@ public final class LayoutIds {
     public static final int request_conflict = com.obtevia.xilnex.mobility.R.string.request_conflict;
     public static final int retry = com.obtevia.xilnex.mobility.R.string.retry;
     public static final int save = com.obtevia.xilnex.mobility.R.string.save;
-    public static final int save_message = com.obtevia.xilnex.mobility.R.string.save_message;
+    public static final int save_message = com.obtevia.xilnex.mobility.R.string.segment_save_message;
     public static final int save_title = com.obtevia.xilnex.mobility.R.string.save_title;
     public static final int serialRequired = com.obtevia.xilnex.mobility.R.string.serialRequired;
     public static final int serial_required = com.obtevia.xilnex.mobility.R.string.serial_required;

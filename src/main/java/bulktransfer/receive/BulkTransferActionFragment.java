@@ -50,14 +50,14 @@ public class BulkTransferActionFragment extends BulkTransferBaseFragment impleme
 
     private void showClearConfirmation(){
         DialogBuilder.createAlertDialogWithNegative(requireContext(), null,
-                getString(R.string.confirm_message), false,
+                getString(R.string.bulk_transfer_save_confirm_message), false,
                 getString(R.string.action_confirm),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         createSessionIfEmpty();
                     }
-                }, getString(R.string.action_ok), null).show();
+                }, getString(R.string.cancel), null).show();
     }
 
     private void updateButtons(BulkTransferSession session) {

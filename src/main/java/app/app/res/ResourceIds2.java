@@ -174,7 +174,7 @@ public final class ResourceIds2 {
     public static final int closeLabel = com.obtevia.xilnex.mobility.R.string.close_label;
     public static final int confirm = com.obtevia.xilnex.mobility.R.string.confirm;
     public static final int confirmLabel = com.obtevia.xilnex.mobility.R.string.confirm_label;
-    public static final int confirmMessage = com.obtevia.xilnex.mobility.R.string.confirm_message;
+    public static final int confirmMessage = com.obtevia.xilnex.mobility.R.string.picker_add_confirm_message;
     public static final int confirmNegativeLabel = com.obtevia.xilnex.mobility.R.string.confirm_negative_label;
     public static final int confirmPositiveLabel = com.obtevia.xilnex.mobility.R.string.confirm_positive_label;
     public static final int conflictMessage = com.obtevia.xilnex.mobility.R.string.conflict_message;

@@ -2801,7 +2801,7 @@ public class StockTakeActivity extends BaseSessionActivity implements FragmentRe
                             }
                             submitStockTake(uid, 0);
                         }
-                    }, getString(LayoutIds.ok), null).show();
+                    }, getString(LayoutIds.cancel), null).show();
             return true;
         }
 
