@@ -210,6 +210,8 @@ public class StockAdjustmentJobTest {
         assertEquals("Expired", ApiServer.str(saved, "category"));
         assertEquals("Stock Out", ApiServer.str(saved, "type"));
         assertEquals("12", ApiServer.str(saved, "outletId"));
+        // The issuer joins the user's first and last name; the user name is all there is of it.
+        assertEquals("alice", ApiServer.str(saved, "issueBy").trim());
         // The lines go by name, as the list shows them.
         assertEquals("1002 Instant Noodles Curry AdjustDown 2.0", line(saved, 0));
         assertEquals("1001 Mineral Water 500ml AdjustUp 4.0", line(saved, 1));
