@@ -175,7 +175,7 @@ public class StockTakeJobTest {
         segment.findViewById(ViewIds.more_button).performClick();
         segment.findViewById(ViewIds.confirm_button).performClick();
         button(DialogInterface.BUTTON_POSITIVE);
-        await(() -> "Confirmed".equals(kept(0).get("status").getAsString()));
+        await(() -> "Confirmed".equals(kept(0).get("status").getAsString()) && ShadowDialog.getLatestDialog() instanceof AlertDialog);
         button(DialogInterface.BUTTON_POSITIVE);
         StockTakeActivity take = StandIn.next(segment);
         assertEquals(2, take.getStockTakeSession().getRealm().getRecordItems().size());
