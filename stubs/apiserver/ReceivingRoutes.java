@@ -1,5 +1,7 @@
 // API server stand-in (see ApiServer): goods receive notes of every receive type (purchase order,
-// transfer and direct receives, and the purchase returns' types), kept under "goodsReceives".
+// transfer and direct receives, and the purchase returns' types), kept under "goodsReceives"; a
+// completed note moves stock and its purchase orders' received quantities, and marks its transfer
+// notes received.
 package apiserver;
 
 import com.google.gson.JsonArray;
@@ -52,6 +54,7 @@ final class ReceivingRoutes {
         s.route("POST", "/logic/v2/goodsReceive", call -> {
             JsonObject doc = call.json().getAsJsonObject("goodsReceive");
             doc.remove("id");
+            complete(s, null, doc);
             return wrap(kept(s, call, doc));
         });
         s.route("PUT", "/logic/v2/goodsReceive/{id}", call -> {
@@ -63,6 +66,7 @@ final class ReceivingRoutes {
                 doc.add(key, call.json().getAsJsonObject("goodsReceive").get(key));
             }
             doc.add("id", old.get("id"));
+            complete(s, old, doc);
             return wrap(kept(s, call, doc));
         });
     }
@@ -77,6 +81,72 @@ final class ReceivingRoutes {
         }
         if (ApiServer.str(doc, "receivedBy") == null) doc.addProperty("receivedBy", ApiServer.str(call.user, "username"));
         return doc;
+    }
+
+    private static final List<String> RETURNS = Arrays.asList(
+            "ReturntoVendor", "InternalPurchaseReturn", "TransferPurchaseReturn", "ConsignmentReturn");
+
+    /**
+     * A note that becomes Completed moves on its sources, as the app reads them back: each line's
+     * base quantity (entered quantity times its unit factor) goes into the receiving outlet's stock
+     * (a purchase return takes it out) and into the received quantity of its purchase order's line
+     * (by purchaseOrderItemId, else the order's first line of the item with some left), the order
+     * becoming PartiallyReceived or, when all is received, Completed; a transfer note becomes Received.
+     */
+    private static void complete(ApiServer s, JsonObject old, JsonObject doc) {
+        if (!"Completed".equals(ApiServer.str(doc, "receivedStatus"))
+                || old != null && "Completed".equals(ApiServer.str(old, "receivedStatus"))) return;
+        String type = ApiServer.str(doc, "receiveType");
+        List<JsonObject> orders = new java.util.ArrayList<>();
+        if (doc.has("refId") && doc.get("refId").isJsonArray()) {
+            for (JsonElement ref : doc.getAsJsonArray("refId")) {
+                if ("PurchaseOrder".equals(type)) {
+                    JsonObject po = s.find("purchaseOrders", "id", ref.getAsString());
+                    if (po != null) orders.add(po);
+                } else if ("TransferReceive".equals(type)) {
+                    JsonObject tn = s.find("transferNotes", "id", ref.getAsString());
+                    if (tn != null) tn.addProperty("status", "Received");
+                }
+            }
+        }
+        String outlet = ApiServer.str(doc, "outletId") != null ? ApiServer.str(doc, "outletId") : ApiServer.str(doc, "outlet");
+        if (!doc.has("receivedItems") || !doc.get("receivedItems").isJsonArray()) return;
+        for (JsonElement e : doc.getAsJsonArray("receivedItems")) {
+            JsonObject line = e.getAsJsonObject();
+            double factor = number(line, "uomQuantity") > 0 ? number(line, "uomQuantity") : 1;
+            double quantity = number(line, "enterQuantity") * factor;
+            s.moveStock(outlet, ApiServer.str(line, "itemId"), RETURNS.contains(type) ? -Math.abs(quantity) : quantity);
+            JsonObject poLine = orderLine(orders, line);
+            if (poLine != null) poLine.addProperty("totalReceived", number(poLine, "totalReceived") + quantity);
+        }
+        for (JsonObject po : orders) {
+            boolean all = true;
+            for (JsonElement e : po.getAsJsonArray("poItems")) {
+                all &= number(e.getAsJsonObject(), "totalReceived") >= number(e.getAsJsonObject(), "enterQuantity");
+            }
+            po.addProperty("status", all ? "Completed" : "PartiallyReceived");
+        }
+    }
+
+    private static JsonObject orderLine(List<JsonObject> orders, JsonObject line) {
+        String poLineId = ApiServer.str(line, "purchaseOrderItemId");
+        JsonObject any = null;
+        for (JsonObject po : orders) {
+            for (JsonElement e : po.getAsJsonArray("poItems")) {
+                JsonObject item = e.getAsJsonObject();
+                if (poLineId != null) {
+                    if (poLineId.equals(ApiServer.str(item, "id"))) return item;
+                } else if (String.valueOf(ApiServer.str(line, "itemId")).equals(ApiServer.str(item, "itemId"))) {
+                    if (number(item, "totalReceived") < number(item, "enterQuantity")) return item;
+                    if (any == null) any = item;
+                }
+            }
+        }
+        return any;
+    }
+
+    private static double number(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsDouble() : 0;
     }
 
     private static JsonObject wrap(JsonObject doc) {

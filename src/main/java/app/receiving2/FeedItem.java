@@ -284,7 +284,6 @@ public class FeedItem implements RealmModel, ItemDetails, Stock {
 	public void setEnterCost(Double value) { unitCost = value == null ? 0 : value; }
 	public double getUnitCost() { return unitCost; }
 	public void setUnitCost(double value) { unitCost = value; }
-	public void setUnitCostValue(double value) { unitCost = value; }
 	public void setUnitCostRaw(double value) { unitCost = value; }
 	public double getUnitPrice() { return unitCost; }
 
@@ -303,6 +302,8 @@ public class FeedItem implements RealmModel, ItemDetails, Stock {
 	/** Base units in one unit of the line's unit of measure. */
 	public double getUomQuantity() { return packQuantity; }
 	public void setUomQuantity(double value) { packQuantity = value; }
+	/** The create screens hand the source line's unit factor under this name. */
+	public void setUnitCostValue(double value) { packQuantity = value; }
 
 	public double getDiscountPercent() { return discountPercent; }
 	public double getDiscountPercentage() { return discountPercent; }

@@ -2631,8 +2631,9 @@ public class ReceivingDocument implements RealmModel, s4_2 {
     assignReferenceNumber(value);
   }
 
+  /** The remark typed on the transfer-note create screen: the note's remark. */
   public void setReferenceNumber(String value) {
-    assignReferenceNumber(value);
+    assignRemark(value);
   }
 
   public String getOutlet() {
@@ -2752,7 +2753,7 @@ public class ReceivingDocument implements RealmModel, s4_2 {
   }
 
   public String getRemarks() {
-    return fetchRemarks();
+    return fetchRemark();
   }
 
   public void setTermsRemarks(String value) {
@@ -2760,7 +2761,7 @@ public class ReceivingDocument implements RealmModel, s4_2 {
   }
 
   public void setRemarks(String value) {
-    assignRemarks(value);
+    assignRemark(value);
   }
 
   public double getTotalReceived() {

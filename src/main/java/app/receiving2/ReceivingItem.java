@@ -104,9 +104,9 @@ public class ReceivingItem implements RealmModel, ItemDetails, ReceivingItemReal
             query.isNull("batchNumber");
         }
 
-        // Items without stock tracking match storageId 0, so their lines share a single storage
-        // bucket.
-        if (item.hasStock()) {
+        // Items without stock tracking (or with a quantity of 0 or less, which applyStock keeps as
+        // 0) match storageId 0, so their lines share a single storage bucket.
+        if (item.hasStock() && item.getQuantity() > 0) {
             query.equalTo("storageId", item.getQuantity());
         }
         else {
@@ -279,7 +279,7 @@ public class ReceivingItem implements RealmModel, ItemDetails, ReceivingItemReal
             // Merge arithmetic uses BigDecimal from doubles; for example 2 existing plus 3 added
             // in packs of 12 gives base quantity 60, and at price 1.5 a total value of 90.
             BigDecimal price = new BigDecimal(line.getPrice());
-            BigDecimal costFactor = new BigDecimal(line.getQuantity())
+            BigDecimal costFactor = new BigDecimal(line.getLineQuantity())
                     .add(new BigDecimal(helper.getCost()));
 
             double quantity = content == null ? 1 : content.getQuantity();
@@ -359,7 +359,7 @@ public class ReceivingItem implements RealmModel, ItemDetails, ReceivingItemReal
             }
 
             BigDecimal price = new BigDecimal(line.getPrice());
-            BigDecimal costFactor = new BigDecimal(line.getQuantity())
+            BigDecimal costFactor = new BigDecimal(line.getLineQuantity())
                     .add(new BigDecimal(helper.getCost()));
 
             double quantity = content == null ? 1 : content.getQuantity();

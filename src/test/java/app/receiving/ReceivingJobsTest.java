@@ -67,19 +67,7 @@ public class ReceivingJobsTest {
     @Test
     public void receiveByPurchaseOrder() throws Exception {
         Activity listing = listing(StandIn.signIn());
-        listing.findViewById(R.id.purchase_receive_button).performClick();
-        Activity create = StandIn.next(listing);
-        // The vendor filter opens first: pick the order's vendor.
-        RecordingApiServer.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.vendor_list) != null);
-        Dialog vendors = ShadowDialog.getLatestDialog();
-        ((CheckBox) row(vendors.findViewById(R.id.vendor_list), 0).findViewById(R.id.vendor_check_box)).setChecked(true);
-        press(DialogInterface.BUTTON_POSITIVE);
-        RecyclerView orders = create.findViewById(R.id.items_recycler_view);
-        RecordingApiServer.await(() -> orders.getAdapter().getItemCount() == 1);
-        ((CheckBox) row(orders, 0).findViewById(R.id.select_box)).setChecked(true);
-        create.findViewById(R.id.apply_button).performClick();
-        RecordingApiServer.await(() -> shadowOf(create).getResultIntent() != null);
-        Activity session = returnTo(listing, create);
+        Activity session = fromPurchaseOrder(listing, true);
 
         ((EditText) row(session.findViewById(R.id.session_item_list), 0).findViewById(R.id.selectorInput)).setText("40");
         enterDeliveryOrder(session, "DO-3001");
@@ -90,7 +78,11 @@ public class ReceivingJobsTest {
         assertEquals("PurchaseOrder", ApiServer(note, "receiveType"));
         assertEquals("Saved", ApiServer(note, "receivedStatus"));
         assertEquals("[3001]", note.get("refId").toString());
-        assertEquals(40.0, note.getAsJsonArray("receivedItems").get(0).getAsJsonObject().get("enterQuantity").getAsDouble(), 0);
+        JsonObject noodles = note.getAsJsonArray("receivedItems").get(0).getAsJsonObject();
+        assertEquals(40.0, noodles.get("enterQuantity").getAsDouble(), 0);
+        // The line's cost is the order's, in the order's unit.
+        assertEquals(0.55, noodles.get("enterCost").getAsDouble(), 0);
+        assertEquals(1.0, noodles.get("uomQuantity").getAsDouble(), 0);
 
         press(DialogInterface.BUTTON_POSITIVE);
         Activity report = opened(session);
@@ -106,11 +98,23 @@ public class ReceivingJobsTest {
         row(history, 0).performClick();
         Activity saved = opened(listed);
         RecordingApiServer.await(() -> StandIn.api.requests.contains("GET /logic/v2/PurchaseOrder/query?purchaseOrderId=3001"));
+        ShadowLooper.idleMainLooper();
+        // Its vendor tab, drawn before the note came in, shows the loaded note.
+        assertEquals("(V-FRESH) Fresh Farms Trading", ((TextView) saved.findViewById(R.id.vendor_edit)).getText().toString());
         action(saved, R.id.button_confirm);
         press(DialogInterface.BUTTON_POSITIVE);
         RecordingApiServer.await(() -> message().endsWith("completed"));
         assertEquals("PUT /logic/v2/goodsReceive/" + ApiServer(note, "id"), StandIn.api.requests.get(StandIn.api.requests.size() - 1));
         assertEquals("Completed", ApiServer(lastNote(), "receivedStatus"));
+        // The order is received in part, and the outlet holds the 40 packets more.
+        assertEquals("PartiallyReceived", ApiServer(StandIn.api.find("purchaseOrders", "id", "3001"), "status"));
+        assertEquals(240.0, StandIn.api.find("items", "id", "1002").getAsJsonObject("stockByOutlet").get("12").getAsDouble(), 0);
+
+        // Received again, the order brings only the 20 packets left.
+        Activity again = listing(Robolectric.buildActivity(HomeActivity.class).setup().get());
+        Activity rest = fromPurchaseOrder(again, true);
+        View left = row(rest.findViewById(R.id.session_item_list), 0);
+        assertEquals("20", ((EditText) left.findViewById(R.id.selectorInput)).getText().toString());
     }
 
     @Test
@@ -148,6 +152,8 @@ public class ReceivingJobsTest {
         assertEquals("Completed", ApiServer(note, "receivedStatus"));
         assertEquals("[1]", note.get("refId").toString());
         assertEquals(2, note.getAsJsonArray("receivedItems").size());
+        assertEquals("Received", ApiServer(StandIn.api.find("transferNotes", "id", "1"), "status"));
+        assertEquals(130.0, StandIn.api.find("items", "id", "1001").getAsJsonObject("stockByOutlet").get("12").getAsDouble(), 0);
     }
 
     @Test
@@ -157,23 +163,40 @@ public class ReceivingJobsTest {
         Activity listing = listing(home);
         listing.findViewById(R.id.direct_receive_button).performClick();
         Activity session = StandIn.next(listing);
-        scan(session, "9551234500011");
         scan(session, "9551234500035");
-        assertEquals(2, ((RecyclerView) session.findViewById(R.id.session_item_list)).getAdapter().getItemCount());
+        scan(session, "9551234500011");
+        scan(session, "9551234500011");
+        RecyclerView items = session.findViewById(R.id.session_item_list);
+        assertEquals(2, items.getAdapter().getItemCount());
+        // The water scanned twice is one line of 2, which the typed 24 replaces.
+        ReceivingDocument receiving = ((ReceivedNoteSessionActivity) session).getPresenter().getReceiving();
+        int water = receiving.getItems().get(0).getItemName().startsWith("Mineral Water") ? 0 : 1;
+        assertEquals(1, receiving.getItems().get(water).getLines().size());
+        assertEquals(2.0, receiving.getItems().get(water).getLines().get(0).getLineQuantity(), 0);
+        ((EditText) row(items, water).findViewById(R.id.selectorInput)).setText("24");
         session.finish();
 
-        // The Draft tab lists the session kept on the device and reopens it.
+        // The Draft tab lists the session kept on the device, with its typed total, and reopens it.
         Activity drafts = listing(Robolectric.buildActivity(HomeActivity.class).setup().get());
         RecyclerView kept = tab(drafts, ReceivingSummaryFragment.class).findViewById(R.id.summary_recycler_view);
+        assertEquals("25", ((TextView) row(kept, 0).findViewById(R.id.total_quantity)).getText().toString());
         row(kept, 0).performClick();
         Activity reopened = opened(drafts);
         enterDeliveryOrder(reopened, "DO-D1");
+        ((EditText) reopened.findViewById(R.id.invoice_no_input)).setText("INV-55120");
+        ((ViewPager) reopened.findViewById(R.id.view_pager)).setCurrentItem(2, false);
+        ShadowLooper.idleMainLooper();
+        ((EditText) reopened.findViewById(R.id.remarks_input)).setText("Left at the back door");
         action(reopened, R.id.button_save);
         press(DialogInterface.BUTTON_POSITIVE);
         RecordingApiServer.await(() -> message().startsWith("Received note"));
         JsonObject note = lastNote();
         assertEquals("Receive", ApiServer(note, "receiveType"));
+        assertEquals("INV-55120", ApiServer(note, "invoiceNo"));
+        assertEquals("Left at the back door", ApiServer(note, "remark"));
+        assertEquals(null, ApiServer(note, "termsRemark"));
         assertEquals(2, note.getAsJsonArray("receivedItems").size());
+        assertEquals(24.0, note.getAsJsonArray("receivedItems").get(water).getAsJsonObject().get("enterQuantity").getAsDouble(), 0);
     }
 
     @Test
@@ -198,16 +221,7 @@ public class ReceivingJobsTest {
     @Test
     public void overReceivingAndAMissingCompulsoryFieldAreRefused() throws Exception {
         Activity listing = listing(StandIn.signIn());
-        listing.findViewById(R.id.purchase_receive_button).performClick();
-        Activity create = StandIn.next(listing);
-        RecordingApiServer.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.vendor_list) != null);
-        press(DialogInterface.BUTTON_POSITIVE);
-        RecyclerView orders = create.findViewById(R.id.items_recycler_view);
-        RecordingApiServer.await(() -> orders.getAdapter().getItemCount() == 1);
-        ((CheckBox) row(orders, 0).findViewById(R.id.select_box)).setChecked(true);
-        create.findViewById(R.id.apply_button).performClick();
-        RecordingApiServer.await(() -> shadowOf(create).getResultIntent() != null);
-        Activity session = returnTo(listing, create);
+        Activity session = fromPurchaseOrder(listing, false);
 
         // 60 packets were ordered, and the outlet allows 10% more.
         ((EditText) row(session.findViewById(R.id.session_item_list), 0).findViewById(R.id.selectorInput)).setText("67");
@@ -223,6 +237,24 @@ public class ReceivingJobsTest {
     }
 
     // ---- the steps a user takes ----
+
+    /** Receives by purchase order: the vendor filter (its first vendor picked, or none), the one order listed, apply. */
+    private static Activity fromPurchaseOrder(Activity listing, boolean pickVendor) throws Exception {
+        listing.findViewById(R.id.purchase_receive_button).performClick();
+        Activity create = StandIn.next(listing);
+        RecordingApiServer.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.vendor_list) != null);
+        if (pickVendor) {
+            Dialog vendors = ShadowDialog.getLatestDialog();
+            ((CheckBox) row(vendors.findViewById(R.id.vendor_list), 0).findViewById(R.id.vendor_check_box)).setChecked(true);
+        }
+        press(DialogInterface.BUTTON_POSITIVE);
+        RecyclerView orders = create.findViewById(R.id.items_recycler_view);
+        RecordingApiServer.await(() -> orders.getAdapter().getItemCount() == 1);
+        ((CheckBox) row(orders, 0).findViewById(R.id.select_box)).setChecked(true);
+        create.findViewById(R.id.apply_button).performClick();
+        RecordingApiServer.await(() -> shadowOf(create).getResultIntent() != null);
+        return returnTo(listing, create);
+    }
 
     /** Scans a barcode from the session's items tab; the camera screen hands it back. */
     private static void scan(Activity session, String barcode) {
@@ -285,6 +317,7 @@ public class ReceivingJobsTest {
     }
 
     private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         return list.getLayoutManager().findViewByPosition(position);

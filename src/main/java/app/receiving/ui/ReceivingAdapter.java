@@ -230,7 +230,7 @@ public class ReceivingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     if (line == null) continue;
                     for (FeedItem item : line.getLines()) {
                         if (item == null) continue;
-                        receivingQuantity += item.getQuantity();
+                        receivingQuantity += item.getLineQuantity();
                     }
                 }
             }

@@ -571,7 +571,7 @@ public class ReceivedNoteSessionActionFragment extends BaseFragment implements V
 
         receiptInfo.setRecordId(document.getReceivingId());
         receiptInfo.setSettlementStatus(docStatus);
-        receiptInfo.setOrderTime(document.getOrderTime());
+        receiptInfo.setOrderTime(document.getOutletName());
         receiptInfo.setReceivedEndTimestamp(((document.getReceivedDate() != null)) ? Long.valueOf(document.getReceivedDate().getTime()) : null);
         receiptInfo.setReference(((document.getReference() != null)) ? document.getReference() : null);
 
@@ -586,10 +586,10 @@ public class ReceivedNoteSessionActionFragment extends BaseFragment implements V
 
         receiptInfo.setIssueAmount(document.getInvoiceAmount());
         receiptInfo.setIssueEndTimestamp(((document.getInvoiceDate() != null)) ? Long.valueOf(document.getInvoiceDate().getTime()) : null);
-        receiptInfo.setIssueNumber(document.getPurchaseId());
+        receiptInfo.setIssueNumber(document.getInvoiceNo());
 
-        receiptInfo.setVerificationCode(document.getVerificationCode());
-        receiptInfo.setVerificationNote(document.getVerificationNote());
+        receiptInfo.setVerificationCode(document.getVendorCode());
+        receiptInfo.setVerificationNote(document.getVendorName());
 
         receiptInfo.setPaymentDeadlineTimestamp(new Date().getTime());
         receiptInfo.setPaymentCompleted(completed);
@@ -790,7 +790,8 @@ public class ReceivedNoteSessionActionFragment extends BaseFragment implements V
         // A null invoice amount is sent as 0.0.
         goodsReceive.setInvoiceAmount(((document.getInvoiceAmount() != null)) ? document.getInvoiceAmount() : 0.0);
         goodsReceive.setInvoiceDate(document.getInvoiceDate());
-        goodsReceive.setPurchaseId(document.getPurchaseId());
+        goodsReceive.setInvoiceNo(document.getInvoiceNo());
+        goodsReceive.setPoNumber(document.getPoNumber());
         goodsReceive.setOrderTime(document.getOrderTime());
         goodsReceive.setOutletId(document.getOutletId());
         goodsReceive.setOutlet(document.getOutletName());
@@ -813,7 +814,7 @@ public class ReceivedNoteSessionActionFragment extends BaseFragment implements V
         goodsReceive.setTransportCharge(document.getTransportCharge());
         goodsReceive.setOtherCharge(document.getOtherCharge());
 
-        goodsReceive.setVerificationCode(document.getVerificationCode());
+        goodsReceive.setVendorCode(document.getVendorCode());
         goodsReceive.setVerificationNote(document.getVerificationNote());
 
         List<ReceivedNoteItemRequest> requests = new ArrayList<>();

@@ -101,6 +101,7 @@ public class ReceivedNoteSessionItemListFragment extends Fragment implements Ite
                 Realm realm = RealmObject.getRealm(item);
                 realm.beginTransaction();
                 item.getLines().get(0).setQuantity(newValue);
+                item.getLines().get(0).setBaseQuantity(newValue * item.getLines().get(0).getPackQuantity());
                 getSessionDocument().recalculateTotals();
                 realm.commitTransaction();
                 ((ReceivedNoteSessionActivity) requireActivity()).notifySessionUpdated(getSessionDocument());

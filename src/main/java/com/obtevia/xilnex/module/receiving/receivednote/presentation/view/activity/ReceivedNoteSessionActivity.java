@@ -168,7 +168,13 @@ public class ReceivedNoteSessionActivity extends activity.HostActivity implement
 
 	@Override
 	public void refresh() {
-		for (ItemSelectionHandler listener : this.listeners) listener.onDismiss();
+		for (ItemSelectionHandler listener : this.listeners) {
+			listener.onDismiss();
+			// The tabs with a view (the vendor tab) redraw themselves from the (re)loaded note.
+			if (listener instanceof app.receiving.contract.ReceivedNoteEvents && ((Fragment) listener).getView() != null) {
+				((app.receiving.contract.ReceivedNoteEvents) listener).onNoteChanged(presenter.getReceiving());
+			}
+		}
 	}
 
 	@Override

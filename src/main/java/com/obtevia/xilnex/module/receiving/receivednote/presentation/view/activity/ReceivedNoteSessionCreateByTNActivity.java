@@ -467,7 +467,7 @@ public class ReceivedNoteSessionCreateByTNActivity extends ReceivedNoteBaseActiv
                         // document uid.
                         final FeedItem feedItem = new FeedItem(document.getDocumentUid(), UUID.randomUUID().toString(), costedItem);
                         feedItem.setUnitValue(receivingItem.getUnitValue());
-                        feedItem.setUnitCostValue(receivingItem.getUnitCostValue() == null ? 0 : receivingItem.getUnitCostValue());
+                        feedItem.setUnitCost(receivingItem.getUnitCostValue() == null ? 0 : receivingItem.getUnitCostValue());
                         feedItem.setPackageId(receivingItem.getPackageId());
                         feedItem.setId3(receivingItem.getId3());
                         feedItem.setLotId(receivingItem.getLotId() != null ? receivingItem.getLotId() : null);
@@ -476,9 +476,8 @@ public class ReceivedNoteSessionCreateByTNActivity extends ReceivedNoteBaseActiv
                         feedItem.setTotal(grandTotal);
                         feedItem.setLineTotal(receivingItem.getLineTotal());
                         feedItem.setBatchOutletName(receivingItem.getBatchOutletName());
-                        // A unit cost of 0 or less is written to the feed line as 1.0. The item
-                        // itself keeps its raw cost.
-                        feedItem.setUnitCost(receivingItem.getUnitCostRaw() <= 0 ? 1.0 : receivingItem.getUnitCostRaw());
+                        // A unit factor of 0 or less is written to the feed line as 1.0.
+                        feedItem.setUnitCostValue(receivingItem.getUnitCostRaw() <= 0 ? 1.0 : receivingItem.getUnitCostRaw());
                         receivingItem.getLines().add(feedItem);
                     }
 
