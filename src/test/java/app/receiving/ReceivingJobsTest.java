@@ -126,6 +126,7 @@ public class ReceivingJobsTest {
         create.findViewById(R.id.search_button).performClick();
         RecordingApiServer.await(() -> message().startsWith("TN document 1 added"));
         press(DialogInterface.BUTTON_POSITIVE);
+        ((EditText) create.findViewById(R.id.remark_input)).setText("Van from Dock, one carton wet");
         create.findViewById(R.id.create_button).performClick();
         Activity session = returnTo(listing, create);
         enterDeliveryOrder(session, "DO-TN1");
@@ -152,6 +153,9 @@ public class ReceivingJobsTest {
         assertEquals("Completed", ApiServer(note, "receivedStatus"));
         assertEquals("[1]", note.get("refId").toString());
         assertEquals(2, note.getAsJsonArray("receivedItems").size());
+        // The create screen's remark is the note's remark, not its invoice number.
+        assertEquals("Van from Dock, one carton wet", ApiServer(note, "remark"));
+        assertEquals(null, ApiServer(note, "invoiceNo"));
         assertEquals("Received", ApiServer(StandIn.api.find("transferNotes", "id", "1"), "status"));
         assertEquals(130.0, StandIn.api.find("items", "id", "1001").getAsJsonObject("stockByOutlet").get("12").getAsDouble(), 0);
     }
