@@ -73,10 +73,9 @@ final class PurchaseRoutes {
             return wrap("purchaseOrder", s.keep("purchaseOrders", "id", po));
         });
         s.route("PUT", "/logic/v2/PurchaseOrder/{id}", call -> {
-            if (s.find("purchaseOrders", "id", call.var("id")) == null) return Reply.error(404, "Purchase order not found");
-            JsonObject po = call.json().getAsJsonObject("purchaseOrder");
-            po.addProperty("id", Long.parseLong(call.var("id")));
-            return wrap("purchaseOrder", s.keep("purchaseOrders", "id", po));
+            JsonObject old = s.find("purchaseOrders", "id", call.var("id"));
+            if (old == null) return Reply.error(404, "Purchase order not found");
+            return wrap("purchaseOrder", s.keep("purchaseOrders", "id", merged(old, call.json().getAsJsonObject("purchaseOrder"))));
         });
         s.route("PUT", "/logic/v2/PurchaseOrder/{id}/Cancel", call -> {
             JsonObject po = s.find("purchaseOrders", "id", call.var("id"));
@@ -134,10 +133,9 @@ final class PurchaseRoutes {
             return wrap("calnetor", s.keep("prepackings", "id", p));
         });
         s.route("PUT", "/logic/v2/calnetor/{id}", call -> {
-            if (s.find("prepackings", "id", call.var("id")) == null) return Reply.error(404, "Material process not found");
-            JsonObject p = call.json().getAsJsonObject("calnetor");
-            p.addProperty("id", Long.parseLong(call.var("id")));
-            return wrap("calnetor", s.keep("prepackings", "id", p));
+            JsonObject old = s.find("prepackings", "id", call.var("id"));
+            if (old == null) return Reply.error(404, "Material process not found");
+            return wrap("calnetor", s.keep("prepackings", "id", merged(old, call.json().getAsJsonObject("calnetor"))));
         });
         s.route("PUT", "/logic/v2/calnetor/{id}/cancel", call -> {
             JsonObject p = s.find("prepackings", "id", call.var("id"));
@@ -188,6 +186,14 @@ final class PurchaseRoutes {
             if (id != null && id.equals(ApiServer.str(e.getAsJsonObject(), "id"))) return e.getAsJsonObject();
         }
         return null;
+    }
+
+    /** The kept document with the update's fields over it (what the update leaves out stays), under its own id. */
+    private static JsonObject merged(JsonObject old, JsonObject sent) {
+        JsonObject doc = old.deepCopy();
+        for (String key : sent.keySet()) doc.add(key, sent.get(key));
+        doc.add("id", old.get("id"));
+        return doc;
     }
 
     private static JsonObject wrap(String key, JsonElement value) {

@@ -35,7 +35,7 @@ public class ProductApiMapper {
         purchaseLine1.setRemark(item.readNote());
         purchaseLine1.setDiscountPercentage(item.readSalePrice());
         purchaseLine1.setTotalReceived(item.readCost());
-        purchaseLine1.setItemType(item.getItemCode());
+        purchaseLine1.setItemType(item.readCode());
         purchaseLine1.setAlternateLookup(item.getSupplier());
         purchaseLine1.setMatrixBarcode(item.getVendorName());
 

@@ -271,10 +271,15 @@ public class ReorderItem implements RealmModel, ItemDetails {
     }
 
     /**
-     * Backed by the code field, which applyCode sets; it is separate from couponCode.
+     * The item code, kept in barcode as for any Item (ProductMapper puts a line's itemCode there and
+     * applyItem an item's); the line's item type is the code field (readCode, applyCode).
      */
     @Override
     public String getItemCode() {
+        return barcode;
+    }
+
+    public String readCode() {
         return code;
     }
 

@@ -358,11 +358,12 @@ public class DocumentItem implements ItemAttributes, Item, Parcelable {
         }
 
         /**
-         * Copies only these seven values. Later calls such as withSku or withName overwrite them,
-         * so call order decides which value wins.
+         * Copies only these values (the item's barcode as the barcode and as the sku). Later calls
+         * such as withSku or withName overwrite them, so call order decides which value wins.
          */
         public Builder fromItem(Item item) {
             itemId = item.getItemId();
+            barcode = item.getBarcode();
             type = item.getPriceType().getId();
             name = item.getName();
             sku = item.getBarcode();

@@ -5,9 +5,14 @@ import static api.base.RecordingApiServer.row;
 import static api.base.RecordingApiServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -15,9 +20,12 @@ import androidx.viewpager.widget.ViewPager;
 import api.base.StandIn;
 import apiserver.ApiServer;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.obtevia.xilnex.mobility.R;
 import com.obtevia.xilnex.mobility.presentation.activity.HomeActivity;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,7 +38,8 @@ import ui.orderpicker.PurchaseOrderTabSheet;
 /**
  * The purchase order job from the home card: the server's orders of today, one opened in the order
  * sheet, its vendor and outlet picked and saved; the server keeps it, the listing shows it and the
- * device's tab lists the copy kept there.
+ * device's tab lists the copy kept there, which opens again. A new order takes two lines from the
+ * profile item picker, is saved, listed, reopened with its lines, a quantity changed and saved again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseOrderJobTest {
@@ -49,6 +58,7 @@ public class PurchaseOrderJobTest {
     @Test
     public void aServerOrderIsOpenedEditedAndSaved() throws Exception {
         HomeActivity home = StandIn.signIn();
+        StandIn.sync();
         home.findViewById(R.id.vPurchaseOrder).performClick();
         PurchaseOrderListingActivity listing = StandIn.next(home);
         ((ViewPager) listing.findViewById(R.id.listingTabs_pager)).setCurrentItem(1);
@@ -67,6 +77,7 @@ public class PurchaseOrderJobTest {
 
         sheet.findViewById(R.id.contact_input).performClick();
         pick(R.id.recycler_view);
+        assertEquals("30", text(sheet.getWindow().getDecorView(), R.id.info_number_input));
         sheet.findViewById(R.id.payment_input).performClick();
         pick(R.id.outlet_list);
         sheet.findViewById(R.id.purchase_sheet_action).performClick();
@@ -82,5 +93,80 @@ public class PurchaseOrderJobTest {
         listing.findViewById(R.id.chip_today).performClick();
         RecyclerView onDevice = listing.findViewById(R.id.recycler_view);
         assertEquals("# 3004", text(row(onDevice, 0), R.id.order_number));
+        row(onDevice, 0).performClick();
+        StandIn.next(listing);
+        assertEquals("3004", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.number_input));
+    }
+
+    /** Opens the order sheet and saves the order from it. */
+    private static void save(PurchaseOrderActivity order) throws InterruptedException {
+        shadowOf(order).clickMenuItem(R.id.purchaseOrder_details);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.contact_input).performClick();
+        pick(R.id.recycler_view);
+        sheet.findViewById(R.id.payment_input).performClick();
+        pick(R.id.outlet_list);
+        sheet.findViewById(R.id.purchase_sheet_action).performClick();
+        await(order::isFinishing);
+    }
+
+    @Test
+    public void aNewOrderTakesPickedLinesAndIsReopenedWithThem() throws Exception {
+        HomeActivity home = StandIn.signIn();
+        StandIn.sync();
+        home.findViewById(R.id.vPurchaseOrder).performClick();
+        PurchaseOrderListingActivity listing = StandIn.next(home);
+        shadowOf(listing).clickMenuItem(R.id.listing_new);
+        PurchaseOrderActivity order = StandIn.next(listing);
+        ShadowDialog.getLatestDialog().findViewById(R.id.purchase_sheet_close).performClick();
+
+        shadowOf(order).clickMenuItem(R.id.purchaseOrder_addItems);
+        ProfileActivity picker = StandIn.next(order);
+        RecyclerView profiles = picker.findViewById(R.id.recycler_view);
+        row(profiles, 0).performClick();
+        // The picker's buttons take no second tap within a second.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        picker.findViewById(R.id.next_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView items = picker.findViewById(R.id.recycler_view);
+        await(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 3);
+        row(items, 0).findViewById(R.id.add_button).performClick();
+        row(items, 0).findViewById(R.id.add_button).performClick();
+        row(items, 1).findViewById(R.id.add_button).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The screen's Add button, beside the rows' own add buttons.
+        ViewGroup screen = (ViewGroup) items.getParent();
+        screen.getChildAt(screen.indexOfChild(items) + 1).performClick();
+        assertTrue(picker.isFinishing());
+        Intent request = shadowOf(order).getNextStartedActivityForResult().intent;
+        shadowOf(order).receiveResult(request, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        RecyclerView lines = order.findViewById(R.id.recycler_view);
+        assertEquals(2, lines.getAdapter().getItemCount());
+        save(order);
+
+        JsonObject kept = StandIn.api.list("purchaseOrders").get(4).getAsJsonObject();
+        JsonArray keptLines = kept.getAsJsonArray("poItems");
+        assertEquals(2, keptLines.size());
+        assertEquals(24.0, keptLines.get(0).getAsJsonObject().get("enterQuantity").getAsDouble(), 0);
+        assertEquals(1.0, keptLines.get(1).getAsJsonObject().get("enterQuantity").getAsDouble(), 0);
+
+        ((ViewPager) listing.findViewById(R.id.listingTabs_pager)).setCurrentItem(1);
+        RecyclerView orders = listing.findViewById(R.id.order_list);
+        await(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 4);
+        int listed = 0;
+        while (!("# " + ApiServer.str(kept, "id")).equals(text(row(orders, listed), R.id.order_number))) listed++;
+        row(orders, listed).performClick();
+        PurchaseOrderActivity reopened = StandIn.next(listing);
+        RecyclerView reopenedLines = reopened.findViewById(R.id.recycler_view);
+        await(() -> reopenedLines.getAdapter().getItemCount() == 2);
+        ShadowDialog.getLatestDialog().findViewById(R.id.purchase_sheet_close).performClick();
+        row(reopenedLines, 1).findViewById(R.id.selectorIncrementButton).performClick();
+        save(reopened);
+
+        keptLines = StandIn.api.find("purchaseOrders", "id", ApiServer.str(kept, "id")).getAsJsonArray("poItems");
+        assertEquals(2, keptLines.size());
+        assertEquals(24.0, keptLines.get(0).getAsJsonObject().get("enterQuantity").getAsDouble(), 0);
+        assertEquals(2.0, keptLines.get(1).getAsJsonObject().get("enterQuantity").getAsDouble(), 0);
     }
 }
