@@ -5,15 +5,29 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obtevia.xilnex.mobility.R;
+import com.obtevia.xilnex.module.item.widget.ItemSearchView;
+
+import java.util.Date;
+
+import adapter2.ItemAdapter;
 
 import app.api.GoodsReceiveApi;
 import app.api.VendorApi;
 import app.data.ItemDao;
+import app.data.PackageContent;
+import app.feed.api.CostedItem;
+import app.inventory.data.ItemView;
+import app.inventory.data.PrepackItem;
+import app.inventory.data.StockItem;
+import app.data.item.ItemRecord;
 import app.data.item.PurchaseReturn;
 import app.data.item.PurchaseReturnRepository;
 import app.listener.ExtendedActionListener;
@@ -23,23 +37,31 @@ import app.sync.control.SyncListener;
 import purchasereturn.PurchaseReturnPresenter;
 import purchasereturn.ui.PurchaseReturnFragment2;
 import purchasereturn.ui.PurchaseReturnTabsFragment;
+import purchasereturn.ui.UomQuantityDialog;
 
 /**
  * One purchase return, opened from the device (by uid) or from the server (by id), edited in the
  * tabs of {@link PurchaseReturnTabsFragment}, with save, confirm, print and delete in
  * {@link PurchaseReturnFragment2} below them. The fragments reach the presenter through
  * {@link #getPresenter()}; the presenter's events come back here and go on to every attached
- * fragment that listens for them.
+ * fragment that listens for them. Without either a new return is started. Its lines are listed
+ * (adapter2.ItemAdapter); an item searched or scanned in the search view, or a tapped line, opens
+ * {@link UomQuantityDialog}, whose quantity and cost go to the presenter's addItem, or updateItem
+ * for the tapped line.
  */
-public class PurchaseReturnActivity extends SessionActivity implements ExtendedActionListener {
+public class PurchaseReturnActivity extends SessionActivity implements ExtendedActionListener, UomQuantityDialog.SelectionListener {
     public static final String EXTRA_UID = "purchaseReturn.uid";
     public static final String EXTRA_ID = "purchaseReturn.id";
 
     private PurchaseReturnPresenter presenter;
     private ProgressDialog progressDialog;
+    private ItemAdapter lines;
+    /** The line that the quantity dialog edits; null while it adds an item. */
+    private ItemRecord editing;
 
     /**
-     * Opens a return: the local one with this uid, or (uid null) the server's one with this id.
+     * Opens a return: the local one with this uid, or (uid null) the server's one with this id; with
+     * neither, a new one.
      */
     public static void start(Context context, String uid, Long id) {
         Intent intent = new Intent(context, PurchaseReturnActivity.class);
@@ -84,13 +106,61 @@ public class PurchaseReturnActivity extends SessionActivity implements ExtendedA
                     presenter.fetchReturnById(id, this);
                 }
             });
+        } else {
+            presenter.setPurchaseReturn(new PurchaseReturn(PurchaseReturn.RETURN_TYPE_VENDOR_CODE, new Date(), null, null));
         }
+        lines = new ItemAdapter(true);
+        lines.setOnItemClickListener(new ItemAdapter.ItemClickListener() {
+            @Override
+            public void onItemClick2(ItemRecord item) {
+                editing = item;
+                UomQuantityDialog.newInstance(new CostedItem(item, null, item.getEnterQuantity())).show(getSupportFragmentManager(), null);
+            }
+        });
+        if (presenter.getPurchaseReturn() != null) {
+            lines.replaceItems(presenter.getPurchaseReturn().getItems());
+        }
+        RecyclerView lineList = findViewById(R.id.purchase_return_items);
+        lineList.setLayoutManager(new LinearLayoutManager(this));
+        lineList.setAdapter(lines);
+        ((ItemSearchView) findViewById(R.id.item_search_view)).setResultCallback(new ItemView.Visitor() {
+            @Override
+            public void visitDefault(StockItem item) {
+                editing = null;
+                UomQuantityDialog.newInstance(new CostedItem(item, null, null, null, null, 1)).show(getSupportFragmentManager(), null);
+            }
+
+            @Override
+            public void visitPrepack(PrepackItem item) {
+                visitDefault(item);
+            }
+
+            @Override
+            public void onMessage(String value) {
+                Toast.makeText(PurchaseReturnActivity.this, value, Toast.LENGTH_SHORT).show();
+            }
+        });
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.purchase_return_container, PurchaseReturnTabsFragment.newInstance())
                     .replace(R.id.purchase_return_action_container, PurchaseReturnFragment2.newInstance())
                     .commit();
         }
+    }
+
+    @Override
+    public void onUomSelected(CostedItem item, Double unitPrice, String unit, PackageContent uom) {
+        if (editing == null) {
+            presenter.addItem(item, unitPrice, unit, uom);
+        } else {
+            presenter.updateItem(editing.getUid(), item.getCost(), unitPrice != null ? unitPrice : editing.getEnterCost(),
+                    uom != null ? uom.getId() : null);
+        }
+        lines.replaceItems(presenter.getPurchaseReturn().getItems());
+    }
+
+    @Override
+    public void onDismissed() {
     }
 
     public PurchaseReturnPresenter getPresenter() {
@@ -208,6 +278,7 @@ public class PurchaseReturnActivity extends SessionActivity implements ExtendedA
 
     @Override
     public void onDetailLoaded(final PurchaseReturn purchaseReturn) {
+        lines.replaceItems(purchaseReturn.getItems());
         forEachListener(listener -> listener.onDetailLoaded(purchaseReturn));
     }
 

@@ -3,6 +3,8 @@ package com.obtevia.xilnex.module.purchasereturn.presentation.view.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -19,7 +21,8 @@ import purchasereturn.ui.ReturnHistoryFragment;
 
 /**
  * The purchase return listing in two tabs: the returns kept on this device and the outlet's returns
- * from the server, each by date range; a listed return opens from its tab.
+ * from the server, each by date range; a listed return opens from its tab, and the menu's New starts
+ * a new one.
  */
 public class PurchaseReturnListingActivity extends AuthGuardActivity {
 
@@ -59,6 +62,21 @@ public class PurchaseReturnListingActivity extends AuthGuardActivity {
             }
         });
         tabLayout.setupWithViewPager(viewPager);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_listing_new, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.listing_new) {
+            PurchaseReturnActivity.start(this, null, null);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override

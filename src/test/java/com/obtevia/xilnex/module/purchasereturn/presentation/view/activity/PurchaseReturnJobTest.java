@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -20,13 +21,16 @@ import apiserver.ApiServer;
 import app.printing.PrintJobLauncherTest;
 
 import com.obtevia.xilnex.mobility.R;
+import com.obtevia.design.widget.QuantitySelectorView;
 import com.obtevia.xilnex.mobility.presentation.activity.HomeActivity;
+import com.obtevia.xilnex.module.item.widget.ItemSearchView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -90,6 +94,59 @@ public class PurchaseReturnJobTest {
         answer(DialogInterface.BUTTON_POSITIVE);
         assertEquals(PurchaseReturnPrintPreviewActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Searches the item and adds it through the quantity dialog, its quantity raised the given times. */
+    private static void add(PurchaseReturnActivity screen, String barcode, int raise) throws Exception {
+        ((ItemSearchView) screen.findViewById(R.id.item_search_view)).setQuery(barcode, true);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.pr_quantity_selector) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < raise; i++) {
+            ((QuantitySelectorView) dialog.findViewById(R.id.pr_quantity_selector)).getIncrementButton().performClick();
+        }
+        answer(DialogInterface.BUTTON_POSITIVE);
+    }
+
+    @Test
+    public void aNewReturnTakesSearchedItemsAndIsReopenedWithThem() throws Exception {
+        HomeActivity home = StandIn.signIn();
+        StandIn.sync();
+        home.findViewById(R.id.vPurchaseReturn).performClick();
+        PurchaseReturnListingActivity listing = StandIn.next(home);
+        shadowOf(listing).clickMenuItem(R.id.listing_new);
+        PurchaseReturnActivity screen = StandIn.next(listing);
+        add(screen, "9551234500011", 1);
+        add(screen, "9551234500028", 0);
+        RecyclerView lines = screen.findViewById(R.id.purchase_return_items);
+        assertEquals(2, lines.getAdapter().getItemCount());
+
+        screen.findViewById(R.id.pr_vendor_button).performClick();
+        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view) != null);
+        row(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view), 0).performClick();
+        screen.findViewById(R.id.tra_save_button).performClick();
+        answer(DialogInterface.BUTTON_POSITIVE);
+        await(() -> StandIn.api.find("goodsReceives", "id", "8103") != null);
+        assertEquals("[1002 1.0, 1001 2.0]", keptLines());
+
+        // The screen holds the return as the server kept it: a line's quantity raised, saved again.
+        await(() -> "SAVED".equals(((TextView) screen.findViewById(R.id.status_text)).getText().toString()));
+        row(lines, 0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((QuantitySelectorView) ShadowDialog.getLatestDialog().findViewById(R.id.pr_quantity_selector)).getIncrementButton().performClick();
+        answer(DialogInterface.BUTTON_POSITIVE);
+        screen.findViewById(R.id.tra_save_button).performClick();
+        answer(DialogInterface.BUTTON_POSITIVE);
+        await(() -> StandIn.api.requests.contains("PUT /logic/v2/goodsReceive/8103"));
+        assertEquals("[1002 2.0, 1001 2.0]", keptLines());
+    }
+
+    private static String keptLines() {
+        java.util.List<String> lines = new java.util.ArrayList<>();
+        for (com.google.gson.JsonElement line : StandIn.api.find("goodsReceives", "id", "8103").getAsJsonArray("receivedItems")) {
+            lines.add(ApiServer.str(line.getAsJsonObject(), "itemId") + " " + ApiServer.str(line.getAsJsonObject(), "enterQuantity"));
+        }
+        return lines.toString();
     }
 
     @Test
