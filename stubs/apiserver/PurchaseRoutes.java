@@ -130,12 +130,12 @@ final class PurchaseRoutes {
             JsonObject p = call.json().getAsJsonObject("calnetor");
             p.addProperty("id", 0);
             if (ApiServer.str(p, "createBy") == null) p.addProperty("createBy", ApiServer.str(call.user, "username"));
-            return wrap("calnetor", s.keep("prepackings", "id", p));
+            return wrap("calnetor", s.keep("prepackings", "id", named(s, p)));
         });
         s.route("PUT", "/logic/v2/calnetor/{id}", call -> {
             JsonObject old = s.find("prepackings", "id", call.var("id"));
             if (old == null) return Reply.error(404, "Material process not found");
-            return wrap("calnetor", s.keep("prepackings", "id", merged(old, call.json().getAsJsonObject("calnetor"))));
+            return wrap("calnetor", s.keep("prepackings", "id", named(s, merged(old, call.json().getAsJsonObject("calnetor")))));
         });
         s.route("PUT", "/logic/v2/calnetor/{id}/cancel", call -> {
             JsonObject p = s.find("prepackings", "id", call.var("id"));
@@ -194,6 +194,19 @@ final class PurchaseRoutes {
         for (String key : sent.keySet()) doc.add(key, sent.get(key));
         doc.add("id", old.get("id"));
         return doc;
+    }
+
+    /** The material process with its lines' item names filled in from the items (the app sends none). */
+    private static JsonObject named(ApiServer s, JsonObject p) {
+        for (JsonElement parent : p.has("parentItems") ? p.getAsJsonArray("parentItems") : new JsonArray()) {
+            JsonObject line = parent.getAsJsonObject();
+            line.addProperty("parentItemName", ApiServer.str(s.find("items", "id", ApiServer.str(line, "parentItemId")), "itemName"));
+            for (JsonElement child : line.has("childItems") ? line.getAsJsonArray("childItems") : new JsonArray()) {
+                JsonObject c = child.getAsJsonObject();
+                c.addProperty("itemName", ApiServer.str(s.find("items", "id", ApiServer.str(c, "itemId")), "itemName"));
+            }
+        }
+        return p;
     }
 
     private static JsonObject wrap(String key, JsonElement value) {

@@ -17,8 +17,9 @@ public class CalnetorDao {
 
     private static final String TAG = LogTags.makeTag("CalnetorDao");
 
+    /** The store where the app keeps the documents it fetched and saved (the cache file). */
     public CalnetorDao(UserProfile userProfile) {
-        this(RealmCalnetorProvider.openRealm(userProfile));
+        this(RealmCalnetorProvider.openCacheRealm(userProfile));
     }
 
     public CalnetorDao(Realm realm) {

@@ -14,7 +14,7 @@ import app.calnetor.ui.SalesReportFragment;
 
 /**
  * The material process listing: the outlet's material processes by date; a listed one opens from
- * the list. The menu opens the sales report.
+ * the list. The menu starts a new one or opens the sales report.
  */
 public class CalnetorListingActivity extends AuthGuardActivity {
 
@@ -48,6 +48,10 @@ public class CalnetorListingActivity extends AuthGuardActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.calnetor_new) {
+            CalnetorActivity.start(this, null, null);
+            return true;
+        }
         if (item.getItemId() == R.id.calnetor_salesReport) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.fragmentHost_container, new SalesReportFragment())
