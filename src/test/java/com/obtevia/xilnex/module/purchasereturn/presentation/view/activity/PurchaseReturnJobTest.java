@@ -36,7 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The purchase return job from the home card: a return from the server's history opened, saved
  * and confirmed to goodsReceive with each button's status, printed through the printer add-on and
- * previewed;
+ * previewed; a new return started from the listing's menu takes two searched items through the
+ * quantity dialog and is saved, and a line's quantity raised on the saved return is saved again;
  * a return with no items is not sent.
  */
 @RunWith(RobolectricTestRunner.class)
