@@ -73,10 +73,9 @@ final class PurchaseRoutes {
             return wrap("purchaseOrder", s.keep("purchaseOrders", "id", po));
         });
         s.route("PUT", "/logic/v2/PurchaseOrder/{id}", call -> {
-            if (s.find("purchaseOrders", "id", call.var("id")) == null) return Reply.error(404, "Purchase order not found");
-            JsonObject po = call.json().getAsJsonObject("purchaseOrder");
-            po.addProperty("id", Long.parseLong(call.var("id")));
-            return wrap("purchaseOrder", s.keep("purchaseOrders", "id", po));
+            JsonObject old = s.find("purchaseOrders", "id", call.var("id"));
+            if (old == null) return Reply.error(404, "Purchase order not found");
+            return wrap("purchaseOrder", s.keep("purchaseOrders", "id", merged(old, call.json().getAsJsonObject("purchaseOrder"))));
         });
         s.route("PUT", "/logic/v2/PurchaseOrder/{id}/Cancel", call -> {
             JsonObject po = s.find("purchaseOrders", "id", call.var("id"));
@@ -131,13 +130,12 @@ final class PurchaseRoutes {
             JsonObject p = call.json().getAsJsonObject("calnetor");
             p.addProperty("id", 0);
             if (ApiServer.str(p, "createBy") == null) p.addProperty("createBy", ApiServer.str(call.user, "username"));
-            return wrap("calnetor", s.keep("prepackings", "id", p));
+            return wrap("calnetor", s.keep("prepackings", "id", named(s, p)));
         });
         s.route("PUT", "/logic/v2/calnetor/{id}", call -> {
-            if (s.find("prepackings", "id", call.var("id")) == null) return Reply.error(404, "Material process not found");
-            JsonObject p = call.json().getAsJsonObject("calnetor");
-            p.addProperty("id", Long.parseLong(call.var("id")));
-            return wrap("calnetor", s.keep("prepackings", "id", p));
+            JsonObject old = s.find("prepackings", "id", call.var("id"));
+            if (old == null) return Reply.error(404, "Material process not found");
+            return wrap("calnetor", s.keep("prepackings", "id", named(s, merged(old, call.json().getAsJsonObject("calnetor")))));
         });
         s.route("PUT", "/logic/v2/calnetor/{id}/cancel", call -> {
             JsonObject p = s.find("prepackings", "id", call.var("id"));
@@ -188,6 +186,27 @@ final class PurchaseRoutes {
             if (id != null && id.equals(ApiServer.str(e.getAsJsonObject(), "id"))) return e.getAsJsonObject();
         }
         return null;
+    }
+
+    /** The kept document with the update's fields over it (what the update leaves out stays), under its own id. */
+    private static JsonObject merged(JsonObject old, JsonObject sent) {
+        JsonObject doc = old.deepCopy();
+        for (String key : sent.keySet()) doc.add(key, sent.get(key));
+        doc.add("id", old.get("id"));
+        return doc;
+    }
+
+    /** The material process with its lines' item names filled in from the items (the app sends none). */
+    private static JsonObject named(ApiServer s, JsonObject p) {
+        for (JsonElement parent : p.has("parentItems") ? p.getAsJsonArray("parentItems") : new JsonArray()) {
+            JsonObject line = parent.getAsJsonObject();
+            line.addProperty("parentItemName", ApiServer.str(s.find("items", "id", ApiServer.str(line, "parentItemId")), "itemName"));
+            for (JsonElement child : line.has("childItems") ? line.getAsJsonArray("childItems") : new JsonArray()) {
+                JsonObject c = child.getAsJsonObject();
+                c.addProperty("itemName", ApiServer.str(s.find("items", "id", ApiServer.str(c, "itemId")), "itemName"));
+            }
+        }
+        return p;
     }
 
     private static JsonObject wrap(String key, JsonElement value) {
