@@ -80,6 +80,9 @@ final class ReceivingRoutes {
             doc.addProperty("postingDate", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH).format(new Date()));
         }
         if (ApiServer.str(doc, "receivedBy") == null) doc.addProperty("receivedBy", ApiServer.str(call.user, "username"));
+        // A note that names its outlet alone (a purchase return) is kept under that outlet's id.
+        JsonObject outlet = s.find("outlets", "name", ApiServer.str(doc, "outlet"));
+        if (ApiServer.str(doc, "outletId") == null && outlet != null) doc.add("outletId", outlet.get("id"));
         return doc;
     }
 

@@ -107,7 +107,7 @@ public class PurchaseReturnActivity extends SessionActivity implements ExtendedA
                 }
             });
         } else {
-            presenter.setPurchaseReturn(new PurchaseReturn(PurchaseReturn.RETURN_TYPE_VENDOR_CODE, new Date(), null, null));
+            presenter.setPurchaseReturn(new PurchaseReturn(PurchaseReturn.RETURN_TYPE_VENDOR_CODE, new Date(), null, getSession().getCopyDetail().getName()));
         }
         lines = new ItemAdapter(true);
         lines.setOnItemClickListener(new ItemAdapter.ItemClickListener() {

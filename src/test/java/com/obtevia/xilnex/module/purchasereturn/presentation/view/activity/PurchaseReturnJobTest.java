@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
  * The purchase return job from the home card: a return from the server's history opened, saved
  * and confirmed to goodsReceive with each button's status, printed through the printer add-on and
  * previewed; a new return started from the listing's menu takes two searched items through the
- * quantity dialog and is saved, and a line's quantity raised on the saved return is saved again;
+ * quantity dialog and is saved, listed, reopened with its lines, and a line's quantity raised is saved again;
  * a return with no items is not sent.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,16 +50,20 @@ public class PurchaseReturnJobTest {
 
     /** Signs in and opens the return in the given row of the history tab. */
     private static PurchaseReturnActivity open(int index) throws Exception {
-        HomeActivity home = StandIn.signIn();
+        PurchaseReturnActivity screen = open(StandIn.signIn(), 2, index);
+        await(() -> "NEW".equals(((TextView) screen.findViewById(R.id.status_text)).getText().toString()));
+        return screen;
+    }
+
+    /** From the home card, opens the return in the given row of the history tab once it lists the rows. */
+    private static PurchaseReturnActivity open(HomeActivity home, int rows, int index) throws Exception {
         home.findViewById(R.id.vPurchaseReturn).performClick();
         PurchaseReturnListingActivity listing = StandIn.next(home);
         ((ViewPager) listing.findViewById(R.id.listingTabs_pager)).setCurrentItem(1);
         RecyclerView returns = listing.findViewById(R.id.purchase_return_list);
-        await(() -> returns.getAdapter() != null && returns.getAdapter().getItemCount() == 2);
+        await(() -> returns.getAdapter() != null && returns.getAdapter().getItemCount() == rows);
         row(returns, index).performClick();
-        PurchaseReturnActivity screen = StandIn.next(listing);
-        await(() -> "NEW".equals(((TextView) screen.findViewById(R.id.status_text)).getText().toString()));
-        return screen;
+        return StandIn.next(listing);
     }
 
     /** Clicks a button of the alert that shows last. */
@@ -130,13 +134,16 @@ public class PurchaseReturnJobTest {
         await(() -> StandIn.api.find("goodsReceives", "id", "8103") != null);
         assertEquals("[1002 1.0, 1001 2.0]", keptLines());
 
-        // The screen holds the return as the server kept it: a line's quantity raised, saved again.
+        // Listed in the history tab and reopened with its lines: a line's quantity raised, saved again.
         await(() -> "SAVED".equals(((TextView) screen.findViewById(R.id.status_text)).getText().toString()));
-        row(lines, 0).performClick();
+        PurchaseReturnActivity reopened = open(home, 3, 2);
+        RecyclerView reopenedLines = reopened.findViewById(R.id.purchase_return_items);
+        await(() -> reopenedLines.getAdapter().getItemCount() == 2);
+        row(reopenedLines, 0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((QuantitySelectorView) ShadowDialog.getLatestDialog().findViewById(R.id.pr_quantity_selector)).getIncrementButton().performClick();
         answer(DialogInterface.BUTTON_POSITIVE);
-        screen.findViewById(R.id.tra_save_button).performClick();
+        reopened.findViewById(R.id.tra_save_button).performClick();
         answer(DialogInterface.BUTTON_POSITIVE);
         await(() -> StandIn.api.requests.contains("PUT /logic/v2/goodsReceive/8103"));
         assertEquals("[1002 2.0, 1001 2.0]", keptLines());
