@@ -56,9 +56,10 @@ public class ApprovalJobTest {
         throw new AssertionError("no " + type.getSimpleName() + " shown");
     }
 
-    /** Signs in, opens the listing from its card with every document type, and the first approval. */
+    /** Signs in (with the sync that sign-in starts), opens the listing from its card with every document type, and the first approval. */
     private ApprovalInfoActivity openFirstApproval() throws Exception {
         HomeActivity home = StandIn.signIn();
+        StandIn.sync();
         home.findViewById(com.obtevia.xilnex.mobility.R.id.vApprovalList).performClick();
         listing = StandIn.next(home);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
