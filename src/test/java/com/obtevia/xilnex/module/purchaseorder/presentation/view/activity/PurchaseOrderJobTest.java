@@ -162,11 +162,16 @@ public class PurchaseOrderJobTest {
         await(() -> reopenedLines.getAdapter().getItemCount() == 2);
         ShadowDialog.getLatestDialog().findViewById(R.id.purchase_sheet_close).performClick();
         row(reopenedLines, 1).findViewById(R.id.selectorIncrementButton).performClick();
+        row(reopenedLines, 0).performClick();
+        Dialog priceDialog = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) priceDialog.findViewById(android.R.id.edit)).setText("0.75");
+        ((androidx.appcompat.app.AlertDialog) priceDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         save(reopened);
 
         keptLines = StandIn.api.find("purchaseOrders", "id", ApiServer.str(kept, "id")).getAsJsonArray("poItems");
         assertEquals(2, keptLines.size());
         assertEquals(24.0, keptLines.get(0).getAsJsonObject().get("enterQuantity").getAsDouble(), 0);
         assertEquals(2.0, keptLines.get(1).getAsJsonObject().get("enterQuantity").getAsDouble(), 0);
+        assertEquals(0.75, keptLines.get(0).getAsJsonObject().get("enterCost").getAsDouble(), 0);
     }
 }
