@@ -39,7 +39,8 @@ import ui.orderpicker.PurchaseOrderTabSheet;
  * The purchase order job from the home card: the server's orders of today, one opened in the order
  * sheet, its vendor and outlet picked and saved; the server keeps it, the listing shows it and the
  * device's tab lists the copy kept there, which opens again. A new order takes two lines from the
- * profile item picker, is saved, listed, reopened with its lines, a quantity changed and saved again.
+ * profile item picker, is saved, listed on both tabs, reopened from the device's with its number and
+ * lines, a quantity and a price changed and saved again over the same order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseOrderJobTest {
@@ -154,10 +155,12 @@ public class PurchaseOrderJobTest {
         ((ViewPager) listing.findViewById(R.id.listingTabs_pager)).setCurrentItem(1);
         RecyclerView orders = listing.findViewById(R.id.order_list);
         await(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 4);
-        int listed = 0;
-        while (!("# " + ApiServer.str(kept, "id")).equals(text(row(orders, listed), R.id.order_number))) listed++;
-        row(orders, listed).performClick();
+        listing.findViewById(R.id.chip_today).performClick();
+        RecyclerView onDevice = listing.findViewById(R.id.recycler_view);
+        assertEquals("# " + ApiServer.str(kept, "id"), text(row(onDevice, 0), R.id.order_number));
+        row(onDevice, 0).performClick();
         PurchaseOrderActivity reopened = StandIn.next(listing);
+        assertEquals(ApiServer.str(kept, "id"), text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.number_input));
         RecyclerView reopenedLines = reopened.findViewById(R.id.recycler_view);
         await(() -> reopenedLines.getAdapter().getItemCount() == 2);
         ShadowDialog.getLatestDialog().findViewById(R.id.purchase_sheet_close).performClick();
@@ -167,6 +170,7 @@ public class PurchaseOrderJobTest {
         ((android.widget.EditText) priceDialog.findViewById(android.R.id.edit)).setText("0.75");
         ((androidx.appcompat.app.AlertDialog) priceDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         save(reopened);
+        assertEquals(5, StandIn.api.list("purchaseOrders").size());
 
         keptLines = StandIn.api.find("purchaseOrders", "id", ApiServer.str(kept, "id")).getAsJsonArray("poItems");
         assertEquals(2, keptLines.size());
