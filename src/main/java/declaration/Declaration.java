@@ -265,10 +265,10 @@ public class Declaration {
     }
 
     /**
-     * Grand total of the request, held in total.
+     * Grand total of the request, the lines' value as getTotalValue gives it.
      */
     public double getTotalAmount() {
-        return total;
+        return getTotalValue();
     }
 
     /**

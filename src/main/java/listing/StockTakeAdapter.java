@@ -19,13 +19,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.data.ItemDao;
+import app.data.ProductPricing;
+import app.data.StockItem2;
+import app.settings.SessionManager2;
 import app.stocktake.data.ReceivingItem;
 import g9.NumberFormatter;
 
 /**
  * The lines of a segment stock take: name, code, on-hand quantity and an editable counted
  * quantity. A line's counted quantity is its price field (see StockTakeSegmentActivity's
- * onQuantityChanged), its on-hand quantity its quantity field, and a counted line is received.
+ * onQuantityChanged), its on-hand quantity its item's stock at the signed-in outlet.
  */
 public class StockTakeAdapter extends RecyclerView.Adapter<StockTakeAdapter.LineHolder> implements Filterable {
 
@@ -83,14 +86,22 @@ public class StockTakeAdapter extends RecyclerView.Adapter<StockTakeAdapter.Line
 
     private boolean matchesMode(ReceivingItem item) {
         switch (filterMode) {
-            case 1: return item.isReceived();
-            case 2: return !item.isReceived();
-            case 3: return item.getQuantity() <= 0;
-            case 4: return item.getQuantity() > 0;
-            case 5: return item.getPrice() == item.getQuantity();
-            case 6: return item.getPrice() != item.getQuantity();
+            case 1: return item.getPrice() > 0;
+            case 2: return item.getPrice() <= 0;
+            case 3: return onHand(item) <= 0;
+            case 4: return onHand(item) > 0;
+            case 5: return item.getPrice() == onHand(item);
+            case 6: return item.getPrice() != onHand(item);
             default: return true;
         }
+    }
+
+    /** The on-hand of the line's item at the signed-in outlet, as its stock row there holds it. */
+    private double onHand(ReceivingItem item) {
+        ProductPricing pricing = itemRepository.findItemById(item.getItemId());
+        StockItem2 stock = pricing == null ? null : pricing.getDiscounts().where()
+                .equalTo("outletId", SessionManager2.getInstance().getCurrentAccount().getOutlet().getId()).findFirst();
+        return stock == null ? 0 : stock.getTotalOnHand();
     }
 
     private boolean matchesQuery(ReceivingItem item) {
@@ -199,8 +210,8 @@ public class StockTakeAdapter extends RecyclerView.Adapter<StockTakeAdapter.Line
             nameView.setText(item.getName());
             codeView.setText(item.getItemCode());
             onHandView.setText(itemView.getContext().getString(R.string.segment_line_on_hand_format,
-                    NumberFormatter.format(item.getQuantity(), 0)));
-            quantityInput.setText(item.isReceived() ? NumberFormatter.format(item.getPrice(), 3) : "");
+                    NumberFormatter.format(onHand(item), 0)));
+            quantityInput.setText(NumberFormatter.format(item.getPrice(), 3));
             quantityInput.setEnabled(editable);
             binding = false;
         }

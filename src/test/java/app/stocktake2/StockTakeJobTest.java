@@ -85,6 +85,8 @@ public class StockTakeJobTest {
     public void stockTakeFromTheHomeCard() throws Exception {
         StockTakeActivity take = newStockTake();
         Dialog sheet = ShadowDialog.getLatestDialog();
+        ((TabLayout) sheet.findViewById(ViewIds.tabLayout)).getTabAt(1).select();
+        await(() -> sheet.findViewById(ViewIds.ID_NAME).isShown());
         ((EditText) sheet.findViewById(ViewIds.ID_NAME)).setText("Aisle 3");
         ((EditText) sheet.findViewById(ViewIds.ID_TYPE)).setText("Full Count");
         sheet.findViewById(ViewIds.confirmButton).performClick();
@@ -131,6 +133,8 @@ public class StockTakeJobTest {
         StockTakeActivity loaded = take;
         await(() -> loaded.getStockTakeSession().getRealm() != null && loaded.getStockTakeSession().getRealm().getStatus() == 2);
         ShadowDialog.getLatestDialog().dismiss();
+        assertEquals(2, ((RecyclerView) take.findViewById(ViewIds.items_list)).getAdapter().getItemCount());
+        assertEquals("Saved", text(take.getWindow().getDecorView(), ViewIds.chip_status));
 
         // Completing posts the count's differences as an adjustment (under the stock take's id)
         // and opens it; complete and adjust posts it again, completed.
@@ -153,6 +157,12 @@ public class StockTakeJobTest {
         RecyclerView done = tab(listing, StockTakeListFragment.class).findViewById(ViewIds.STOCKTAKE_LIST_RECYCLER_VIEW);
         await(() -> done.getAdapter().getItemCount() == 1);
         assertEquals("COMPLETED", text(row(done, 0), ViewIds.status_name));
+        // Reopened, the completed one is no longer offered to complete or to add items to.
+        row(done, 0).performClick();
+        StockTakeActivity completed = StandIn.next(listing);
+        await(() -> completed.getStockTakeSession().getRealm() != null && completed.getStockTakeSession().getRealm().getStatus() == 4);
+        assertEquals("Completed", text(completed.getWindow().getDecorView(), ViewIds.chip_status));
+        assertFalse(completed.findViewById(ViewIds.btn_complete).isShown() || completed.findViewById(ViewIds.btn_add_items).isShown());
     }
 
     @Test
@@ -163,6 +173,8 @@ public class StockTakeJobTest {
         search(segment, ViewIds.text_input_toggle, ViewIds.item_search_view, "9551234500028", 5);
         shelf(segment, "B2");
         search(segment, 0, ViewIds.item_search_view, "9551234500011", 2);
+        android.view.View counted0 = row(segment.findViewById(ViewIds.item_list), 0);
+        assertEquals("On hand: 200, 5.000", text(counted0, R.id.segment_line_on_hand) + ", " + text(counted0, ViewIds.quantity_input));
         segment.onOptionsItemSelected(new RoboMenuItem(ViewIds.menu_save));
         button(DialogInterface.BUTTON_POSITIVE);
         await(() -> StandIn.api.list("stockTakeSegments").size() == 1);

@@ -176,6 +176,11 @@ public class StockRequestJobTest {
         assertTrue(job, job.contains("\"id\":904") && job.contains("\"fo\":\"Dock\"") && job.contains("\"st\":\"CONFIRMED\""));
 
         StockRequestRecordActivity other = open(list, 1);
+        // Previewed with costs, it totals its line's value as the record screen does (6 x 0.80).
+        shadowOf(other).clickMenuItem(ViewIds.menuPrintPreview);
+        ((android.widget.CheckBox) dialog().findViewById(ViewIds.cbShowCost)).setChecked(true);
+        positive();
+        assertEquals("Total: 4.80", text(StandIn.next(other).getWindow().getDecorView(), R.id.srPreviewTotal));
         click(other.findViewById(ViewIds.btnVoid));
         Dialog reason = dialog();
         positive();

@@ -1317,6 +1317,7 @@ public class StockTakeActivity extends BaseSessionActivity implements FragmentRe
                         getStockTakeSession().setRealm(stored);
                         dismissProgress();
                         refreshItems();
+                        updateUi(getStockTakeSession().getRealm());
                     }
                 }, new ApiCall.ErrorCallback() {
                     @Override
