@@ -71,8 +71,12 @@ final class ReceivingRoutes {
         });
     }
 
-    /** Keeps the note with its id, document number, posting date and receiver filled in. */
+    /** Keeps the note with its id, document number, posting date, receiver and its lines' item names filled in. */
     private static JsonObject kept(ApiServer s, ApiServer.Call call, JsonObject doc) {
+        for (JsonElement e : doc.has("receivedItems") && doc.get("receivedItems").isJsonArray() ? doc.getAsJsonArray("receivedItems") : new JsonArray()) {
+            JsonObject line = e.getAsJsonObject();
+            line.addProperty("itemName", ApiServer.str(s.find("items", "id", ApiServer.str(line, "itemId")), "itemName"));
+        }
         s.keep("goodsReceives", "id", doc);
         if (ApiServer.str(doc, "documentId") == null) doc.addProperty("documentId", ApiServer.str(doc, "id"));
         // Posted now, written as the client writes its dates.

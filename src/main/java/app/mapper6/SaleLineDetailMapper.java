@@ -145,6 +145,8 @@ public class SaleLineDetailMapper {
         record.setUom(item.getUom());
         // A UOM quantity of zero or below becomes 1, matching SaleLineMapper.
         record.setUomQuantity(item.getUomQuantity() <= 0 ? 1 : item.getUomQuantity());
+        // The line carries its quantity as entered; its base quantity is that times the unit factor.
+        record.setBaseQuantity(item.getEnterQuantity() * record.getUomQuantity());
         record.setRefItemId(item.getRefItemId());
         record.setDiscountPercentage(item.getDiscountPercentage());
         record.setTotalDiscountAmount(item.getTotalDiscountAmount());

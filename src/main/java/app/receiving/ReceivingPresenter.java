@@ -399,7 +399,7 @@ public class ReceivingPresenter  {
      */
     final void loadVendor(final ReceivingDocument document) {
         Analytics.getInstance().cancelAll("tg.gt,vr.io");
-        vendorApi.query(document.getVendorCode(), document.getLocationName(), new ApiCall.SuccessCallback2<List<Vendor>>() {
+        vendorApi.query(document.getVendorCode(), document.getVendorName(), new ApiCall.SuccessCallback2<List<Vendor>>() {
             @Override
             public void onSuccess(List<Vendor> vendors) {
                 if (null != vendors && vendors.size() != 0) {

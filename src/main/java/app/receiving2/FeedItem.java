@@ -325,7 +325,8 @@ public class FeedItem implements RealmModel, ItemDetails, Stock {
 	public double getLineTotal() { return totalValue; }
 	public void setLineTotal(double value) { totalValue = value; }
 	public void setTotal(double value) { totalValue = value; }
-	public double getTotalCost() { return totalValue; }
+	/** The line's cost: its unit cost times the quantity entered, as the submit screens compute it. */
+	public double getTotalCost() { return unitCost * lineQuantity; }
 	public void setTotalCost(double value) { totalValue = value; }
 	public double getMatrixQuantity() { return totalValue; }
 

@@ -114,6 +114,10 @@ public class UomQuantityDialog extends DialogFragment implements View.OnClickLis
       } else {
          this.priceInput.setText(NumberFormatter.format(this.product.getBaseCost(), this.priceDecimals));
       }
+      // A kept line opens on its own cost.
+      if(this.getArguments() != null && this.getArguments().containsKey("ars.im.ct")) {
+         this.priceInput.setText(NumberFormatter.format(this.getArguments().getDouble("ars.im.ct"), this.priceDecimals));
+      }
 
       // Users without the AllowCostView access see neither the cost nor the price section.
       if(this.settings.hasAccess("AllowCostView")) {
@@ -197,6 +201,13 @@ public class UomQuantityDialog extends DialogFragment implements View.OnClickLis
       Bundle args = new Bundle();
       args.putString("ars.im.io", (new Gson()).toJson(item));
       detailDialog.setArguments(args);
+      return detailDialog;
+   }
+
+   /** Opens on a kept line, whose price input shows the line's cost. */
+   public static UomQuantityDialog newInstance(CostedItem item, double cost) {
+      UomQuantityDialog detailDialog = newInstance(item);
+      detailDialog.getArguments().putDouble("ars.im.ct", cost);
       return detailDialog;
    }
 

@@ -1,6 +1,7 @@
 package app.receiving;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,12 +92,7 @@ public class ReceivingJobsTest {
         assertTrue(lines.getText().toString().startsWith("Instant Noodles Curry  x 40"));
 
         // The History tab lists it; opened from there, it is confirmed.
-        Activity listed = listing(Robolectric.buildActivity(HomeActivity.class).setup().get());
-        ((ViewPager) listed.findViewById(R.id.r_view_pager)).setCurrentItem(1, false);
-        RecyclerView history = tab(listed, ReceivedNoteListFragment.class).findViewById(R.id.recycler_view);
-        RecordingApiServer.await(() -> history.getAdapter() != null && history.getAdapter().getItemCount() == 1);
-        row(history, 0).performClick();
-        Activity saved = opened(listed);
+        Activity saved = fromHistory();
         RecordingApiServer.await(() -> StandIn.api.requests.contains("GET /logic/v2/PurchaseOrder/query?purchaseOrderId=3001"));
         ShadowLooper.idleMainLooper();
         // Its vendor tab, drawn before the note came in, shows the loaded note.
@@ -106,6 +102,7 @@ public class ReceivingJobsTest {
         RecordingApiServer.await(() -> message().endsWith("completed"));
         assertEquals("PUT /logic/v2/goodsReceive/" + ApiServer(note, "id"), StandIn.api.requests.get(StandIn.api.requests.size() - 1));
         assertEquals("Completed", ApiServer(lastNote(), "receivedStatus"));
+        assertEquals(22.0, lastNote().getAsJsonArray("receivedItems").get(0).getAsJsonObject().get("totalCost").getAsDouble(), 0.001);
         // The order is received in part, and the outlet holds the 40 packets more.
         assertEquals("PartiallyReceived", ApiServer(StandIn.api.find("purchaseOrders", "id", "3001"), "status"));
         assertEquals(240.0, StandIn.api.find("items", "id", "1002").getAsJsonObject("stockByOutlet").get("12").getAsDouble(), 0);
@@ -186,6 +183,11 @@ public class ReceivingJobsTest {
         assertEquals("25", ((TextView) row(kept, 0).findViewById(R.id.total_quantity)).getText().toString());
         row(kept, 0).performClick();
         Activity reopened = opened(drafts);
+        ((ViewPager) reopened.findViewById(R.id.view_pager)).setCurrentItem(0, false);
+        ShadowLooper.idleMainLooper();
+        reopened.findViewById(R.id.vendor_button).performClick();
+        RecordingApiServer.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view) != null);
+        row(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view), 0).performClick();
         enterDeliveryOrder(reopened, "DO-D1");
         ((EditText) reopened.findViewById(R.id.invoice_no_input)).setText("INV-55120");
         ((ViewPager) reopened.findViewById(R.id.view_pager)).setCurrentItem(2, false);
@@ -201,6 +203,14 @@ public class ReceivingJobsTest {
         assertEquals(null, ApiServer(note, "termsRemark"));
         assertEquals(2, note.getAsJsonArray("receivedItems").size());
         assertEquals(24.0, note.getAsJsonArray("receivedItems").get(water).getAsJsonObject().get("enterQuantity").getAsDouble(), 0);
+
+        // Reopened from the History tab, it finds its vendor and shows its quantity.
+        Activity saved = fromHistory();
+        RecordingApiServer.await(() -> StandIn.api.requests.stream().anyMatch(r -> r.startsWith("GET /logic/v2/vendors/query")));
+        ShadowLooper.idleMainLooper();
+        assertNotEquals("Failed to load vendor information", ShadowToast.getTextOfLatestToast());
+        assertEquals("(V-FRESH) Fresh Farms Trading", ((TextView) saved.findViewById(R.id.vendor_edit)).getText().toString());
+        assertEquals("25.0", ((TextView) saved.findViewById(R.id.quantity_edit)).getText().toString());
     }
 
     @Test
@@ -258,6 +268,16 @@ public class ReceivingJobsTest {
         create.findViewById(R.id.apply_button).performClick();
         RecordingApiServer.await(() -> shadowOf(create).getResultIntent() != null);
         return returnTo(listing, create);
+    }
+
+    /** Opens the one note that the listing's History tab lists. */
+    private static Activity fromHistory() throws Exception {
+        Activity listed = listing(Robolectric.buildActivity(HomeActivity.class).setup().get());
+        ((ViewPager) listed.findViewById(R.id.r_view_pager)).setCurrentItem(1, false);
+        RecyclerView history = tab(listed, ReceivedNoteListFragment.class).findViewById(R.id.recycler_view);
+        RecordingApiServer.await(() -> history.getAdapter() != null && history.getAdapter().getItemCount() == 1);
+        row(history, 0).performClick();
+        return opened(listed);
     }
 
     /** Scans a barcode from the session's items tab; the camera screen hands it back. */

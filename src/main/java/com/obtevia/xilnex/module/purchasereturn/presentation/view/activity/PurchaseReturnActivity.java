@@ -114,7 +114,7 @@ public class PurchaseReturnActivity extends SessionActivity implements ExtendedA
             @Override
             public void onItemClick2(ItemRecord item) {
                 editing = item;
-                UomQuantityDialog.newInstance(new CostedItem(item, null, item.getEnterQuantity())).show(getSupportFragmentManager(), null);
+                UomQuantityDialog.newInstance(new CostedItem(item, null, item.getEnterQuantity()), item.getEnterCost()).show(getSupportFragmentManager(), null);
             }
         });
         if (presenter.getPurchaseReturn() != null) {

@@ -2,6 +2,7 @@ package com.obtevia.xilnex.module.purchasereturn.presentation.view.activity;
 
 import static api.base.RecordingApiServer.await;
 import static api.base.RecordingApiServer.row;
+import static api.base.RecordingApiServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
  * The purchase return job from the home card: a return from the server's history opened, saved
  * and confirmed to goodsReceive with each button's status, printed through the printer add-on and
  * previewed; a new return started from the listing's menu takes two searched items through the
- * quantity dialog and is saved, listed, reopened with its lines, and a line's quantity raised is saved again;
+ * quantity dialog and is saved, listed, reopened with its lines and their names, and a line's quantity raised is saved again at its cost;
  * a return with no items is not sent.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -101,8 +102,8 @@ public class PurchaseReturnJobTest {
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Searches the item and adds it through the quantity dialog, its quantity raised the given times. */
-    private static void add(PurchaseReturnActivity screen, String barcode, int raise) throws Exception {
+    /** Searches the item and adds it through the quantity dialog, its quantity raised the given times, at the cost typed. */
+    private static void add(PurchaseReturnActivity screen, String barcode, int raise, String cost) throws Exception {
         ((ItemSearchView) screen.findViewById(R.id.item_search_view)).setQuery(barcode, true);
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.pr_quantity_selector) != null);
@@ -110,6 +111,7 @@ public class PurchaseReturnJobTest {
         for (int i = 0; i < raise; i++) {
             ((QuantitySelectorView) dialog.findViewById(R.id.pr_quantity_selector)).getIncrementButton().performClick();
         }
+        ((TextView) dialog.findViewById(R.id.pr_price_input)).setText(cost);
         answer(DialogInterface.BUTTON_POSITIVE);
     }
 
@@ -121,8 +123,8 @@ public class PurchaseReturnJobTest {
         PurchaseReturnListingActivity listing = StandIn.next(home);
         shadowOf(listing).clickMenuItem(R.id.listing_new);
         PurchaseReturnActivity screen = StandIn.next(listing);
-        add(screen, "9551234500011", 1);
-        add(screen, "9551234500028", 0);
+        add(screen, "9551234500011", 1, "2");
+        add(screen, "9551234500028", 0, "3");
         RecyclerView lines = screen.findViewById(R.id.purchase_return_items);
         assertEquals(2, lines.getAdapter().getItemCount());
 
@@ -132,13 +134,14 @@ public class PurchaseReturnJobTest {
         screen.findViewById(R.id.tra_save_button).performClick();
         answer(DialogInterface.BUTTON_POSITIVE);
         await(() -> StandIn.api.find("goodsReceives", "id", "8103") != null);
-        assertEquals("[1002 1.0, 1001 2.0]", keptLines());
+        assertEquals("[1002 1.0 3.0, 1001 2.0 2.0]", keptLines());
 
-        // Listed in the history tab and reopened with its lines: a line's quantity raised, saved again.
+        // Listed in the history tab and reopened with its lines and their names: a line's quantity raised, saved again at its cost.
         await(() -> "SAVED".equals(((TextView) screen.findViewById(R.id.status_text)).getText().toString()));
         PurchaseReturnActivity reopened = open(home, 3, 2);
         RecyclerView reopenedLines = reopened.findViewById(R.id.purchase_return_items);
         await(() -> reopenedLines.getAdapter().getItemCount() == 2);
+        assertEquals("Instant Noodles Curry", text(row(reopenedLines, 0), R.id.info_item_name));
         row(reopenedLines, 0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((QuantitySelectorView) ShadowDialog.getLatestDialog().findViewById(R.id.pr_quantity_selector)).getIncrementButton().performClick();
@@ -146,13 +149,14 @@ public class PurchaseReturnJobTest {
         reopened.findViewById(R.id.tra_save_button).performClick();
         answer(DialogInterface.BUTTON_POSITIVE);
         await(() -> StandIn.api.requests.contains("PUT /logic/v2/goodsReceive/8103"));
-        assertEquals("[1002 2.0, 1001 2.0]", keptLines());
+        assertEquals("[1002 2.0 3.0, 1001 2.0 2.0]", keptLines());
     }
 
     private static String keptLines() {
         java.util.List<String> lines = new java.util.ArrayList<>();
         for (com.google.gson.JsonElement line : StandIn.api.find("goodsReceives", "id", "8103").getAsJsonArray("receivedItems")) {
-            lines.add(ApiServer.str(line.getAsJsonObject(), "itemId") + " " + ApiServer.str(line.getAsJsonObject(), "enterQuantity"));
+            lines.add(ApiServer.str(line.getAsJsonObject(), "itemId") + " " + ApiServer.str(line.getAsJsonObject(), "enterQuantity")
+                    + " " + ApiServer.str(line.getAsJsonObject(), "enterCost"));
         }
         return lines.toString();
     }
