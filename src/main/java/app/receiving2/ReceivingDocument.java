@@ -2579,8 +2579,9 @@ public class ReceivingDocument implements RealmModel, s4_2 {
     return fetchGrossAmount();
   }
 
+  /** The note's grand total as it is sent: its lines' value, as totalGrossAmount sums it. */
   public Double getGrossAmount() {
-    return fetchGrossAmount();
+    return totalGrossAmount();
   }
 
   public Double getGrandTotalMGSTAmount() {

@@ -103,6 +103,7 @@ public class ReceivingJobsTest {
         assertEquals("PUT /logic/v2/goodsReceive/" + ApiServer(note, "id"), StandIn.api.requests.get(StandIn.api.requests.size() - 1));
         assertEquals("Completed", ApiServer(lastNote(), "receivedStatus"));
         assertEquals(22.0, lastNote().getAsJsonArray("receivedItems").get(0).getAsJsonObject().get("totalCost").getAsDouble(), 0.001);
+        assertEquals(60.4, lastNote().get("grandTotal").getAsDouble(), 0.001);
         // The order is received in part, and the outlet holds the 40 packets more.
         assertEquals("PartiallyReceived", ApiServer(StandIn.api.find("purchaseOrders", "id", "3001"), "status"));
         assertEquals(240.0, StandIn.api.find("items", "id", "1002").getAsJsonObject("stockByOutlet").get("12").getAsDouble(), 0);
