@@ -219,6 +219,7 @@ public class StockTakeJobTest {
         newSegment().finish();
         FragmentActivity listing = open(R.id.vStockTakeSegment);
         assertEquals(1, ((RecyclerView) tab(listing, StockTakeOverviewFragment.class).findViewById(ViewIds.RECYCLER_VIEW)).getAdapter().getItemCount());
+        assertEquals("Date: " + g9.DateUtils.formatSimpleDate(new Date()), text(tab(listing, StockTakeOverviewFragment.class), ViewIds.DATE_RANGE_LABEL));
         ((TabLayout) listing.findViewById(ViewIds.tab_layout)).getTabAt(1).select();
         RecyclerView history = tab(listing, StockTakeHistoryFragment.class).findViewById(ViewIds.RECYCLER_VIEW);
         await(() -> history.getAdapter().getItemCount() == 2);
