@@ -84,6 +84,8 @@ public class ReceivingJobsTest {
         // The line's cost is the order's, in the order's unit.
         assertEquals(0.55, noodles.get("enterCost").getAsDouble(), 0);
         assertEquals(1.0, noodles.get("uomQuantity").getAsDouble(), 0);
+        // The water left at its loaded 48 counts in the total beside the typed noodles.
+        assertEquals(60.4, note.get("grandTotal").getAsDouble(), 0.001);
 
         press(DialogInterface.BUTTON_POSITIVE);
         Activity report = opened(session);
@@ -113,6 +115,12 @@ public class ReceivingJobsTest {
         Activity rest = fromPurchaseOrder(again, true);
         View left = row(rest.findViewById(R.id.session_item_list), 0);
         assertEquals("20", ((EditText) left.findViewById(R.id.selectorInput)).getText().toString());
+        // Completed as loaded, the note counts the 20 packets it holds.
+        enterDeliveryOrder(rest, "DO-3001B");
+        action(rest, R.id.button_confirm);
+        press(DialogInterface.BUTTON_POSITIVE);
+        RecordingApiServer.await(() -> message().endsWith("completed"));
+        assertEquals(11.0, lastNote().get("grandTotal").getAsDouble(), 0.001);
     }
 
     @Test
@@ -151,6 +159,7 @@ public class ReceivingJobsTest {
         assertEquals("Completed", ApiServer(note, "receivedStatus"));
         assertEquals("[1]", note.get("refId").toString());
         assertEquals(2, note.getAsJsonArray("receivedItems").size());
+        assertEquals(17.4, note.get("grandTotal").getAsDouble(), 0.001);
         // The create screen's remark is the note's remark, not its invoice number.
         assertEquals("Van from Dock, one carton wet", ApiServer(note, "remark"));
         assertEquals(null, ApiServer(note, "invoiceNo"));

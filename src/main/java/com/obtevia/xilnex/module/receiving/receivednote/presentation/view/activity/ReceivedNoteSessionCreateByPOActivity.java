@@ -469,6 +469,7 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
                             lineNew.setBatchOutletName(receivingItem.getBatchOutletName());
                             // A non-positive raw unit value is replaced by 1.0 on the feed line.
                             lineNew.setUnitCostValue((receivingItem.getUnitCostRaw() <= 0.0) ? 1.0 : receivingItem.getUnitCostRaw());
+                            lineNew.setBaseQuantity(lineNew.getLineQuantity() * lineNew.getPackQuantity());
                             receivingItem.getLines().add(lineNew);
                         }
 
@@ -945,6 +946,7 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
                                         lineNew.setTotalValue(receivingItemNew.getLineTotal());
                                         lineNew.setBatchOutletName(receivingItemNew.getBatchOutletName());
                                         lineNew.setUnitCostValue((receivingItemNew.getUnitCostRaw() <= 0) ? 1.0 : receivingItemNew.getUnitCostRaw());
+                                        lineNew.setBaseQuantity(lineNew.getLineQuantity() * lineNew.getPackQuantity());
                                         receivingItemNew.getLines().add(lineNew);
                                     }
 
@@ -1151,6 +1153,7 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
                                         lineNew.setTotalValue(receivingItemNew.getLineTotal());
                                         lineNew.setBatchOutletName(receivingItemNew.getBatchOutletName());
                                         lineNew.setUnitCostValue((receivingItemNew.getUnitCostRaw() <= 0) ? 1.0 : receivingItemNew.getUnitCostRaw());
+                                        lineNew.setBaseQuantity(lineNew.getLineQuantity() * lineNew.getPackQuantity());
                                         receivingItemNew.getLines().add(lineNew);
                                     }
 

@@ -478,6 +478,7 @@ public class ReceivedNoteSessionCreateByTNActivity extends ReceivedNoteBaseActiv
                         feedItem.setBatchOutletName(receivingItem.getBatchOutletName());
                         // A unit factor of 0 or less is written to the feed line as 1.0.
                         feedItem.setUnitCostValue(receivingItem.getUnitCostRaw() <= 0 ? 1.0 : receivingItem.getUnitCostRaw());
+                        feedItem.setBaseQuantity(feedItem.getLineQuantity() * feedItem.getPackQuantity());
                         receivingItem.getLines().add(feedItem);
                     }
 
