@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -158,7 +159,10 @@ public class StockAdjustmentJobTest {
 
     /** Sets the adjust type (row 0 up, 1 down) in the info sheet, after its category and type when asked. */
     private static void info(StockAdjustmentMainActivity screen, boolean categoryAndType, int adjustType) throws Exception {
-        click(screen.findViewById(R.id.search_items));
+        View opener = screen.findViewById(R.id.search_items);
+        assertTrue(opener.isShown() && opener.getHeight() > 0);
+        assertEquals(screen.getString(R.string.sa_adjustment_info), ((TextView) opener).getText().toString());
+        click(opener);
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((ViewPager) sheet.findViewById(R.id.view_pager)).setCurrentItem(1, false);
         if (categoryAndType) {
@@ -207,6 +211,16 @@ public class StockAdjustmentJobTest {
         picker.getView().findViewById(R.id.add_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, screen.getAdjustmentManager().getAdjustment().getLines().size());
+        // Details opens the totals (4 up and 2 down); Costs shows each line's cost, in the price decimals.
+        View details = screen.findViewById(R.id.view_details_view);
+        assertTrue(!details.isShown() && screen.findViewById(R.id.show_details).isShown());
+        click(screen.findViewById(R.id.show_details));
+        assertTrue(details.isShown());
+        assertEquals("6", text(details, R.id.quantity));
+        assertEquals(View.GONE, row(lines, 1).findViewById(R.id.secondary_row).getVisibility());
+        click(screen.findViewById(R.id.toggle_costs));
+        assertEquals(View.VISIBLE, row(lines, 1).findViewById(R.id.secondary_row).getVisibility());
+        assertTrue(text(row(lines, 1), R.id.price_text).matches("\\d+\\.\\d\\d"));
 
         shadowOf(screen).clickMenuItem(R.id.save);
         positive();
