@@ -5,7 +5,7 @@ import com.obtevia.xilnex.mobility.R;
 /** Resource ids, named after the resources they stand for. */
 public final class LayoutIds {
     public static final int documentRow = R.layout.document_row;
-    public static final int itemRow = R.layout.item_row;
+    public static final int itemRow = R.layout.item_record_row;
     public static final int lineItemRow = R.layout.line_item_row;
     public static final int transferBarcodeScannerLayout = R.layout.transfer_barcode_scanner_layout;
     public static final int transfer_note_history = R.layout.transfer_note_history;

@@ -33,7 +33,7 @@ public final class LayoutRes {
     public static final int itemCostDialog = com.obtevia.xilnex.mobility.R.layout.item_cost_dialog;
     public static final int itemGroupDetail = com.obtevia.xilnex.mobility.R.layout.item_group_detail;
     public static final int itemReference = com.obtevia.xilnex.mobility.R.layout.item_reference;
-    public static final int itemRow = com.obtevia.xilnex.mobility.R.layout.item_row;
+    public static final int itemRow = com.obtevia.xilnex.mobility.R.layout.receiving_line_row;
     public static final int itemStatus = com.obtevia.xilnex.mobility.R.layout.item_status;
     public static final int item_vendor = com.obtevia.xilnex.mobility.R.layout.item_vendor;
     public static final int lineItem = com.obtevia.xilnex.mobility.R.layout.line_item;

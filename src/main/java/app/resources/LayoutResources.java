@@ -29,7 +29,7 @@ public final class LayoutResources {
     public static final int fragment_stock_take_sub_info = com.obtevia.xilnex.mobility.R.layout.fragment_stock_take_sub_info;
     public static final int itemListRow = com.obtevia.xilnex.mobility.R.layout.item_list_row;
     public static final int itemQuantityEditorDialog = com.obtevia.xilnex.mobility.R.layout.item_quantity_editor_dialog;
-    public static final int itemRow = com.obtevia.xilnex.mobility.R.layout.item_row;
+    public static final int itemRow = com.obtevia.xilnex.mobility.R.layout.stock_take_line_row;
     public static final int item_dropdown = com.obtevia.xilnex.mobility.R.layout.item_dropdown;
     public static final int item_order_row = com.obtevia.xilnex.mobility.R.layout.item_order_row;
     public static final int item_radio_row = com.obtevia.xilnex.mobility.R.layout.item_radio_row;

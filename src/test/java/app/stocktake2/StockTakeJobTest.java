@@ -102,6 +102,16 @@ public class StockTakeJobTest {
         take = StandIn.next(listing);
         ShadowDialog.getLatestDialog().dismiss();
         assertEquals(2, take.getStockTakeSession().getRealm().getRecordItems().size());
+        // Each line shows one "+", and it counts the line up (the first row is item 1002, at 3).
+        RecyclerView counted = take.findViewById(ViewIds.items_list);
+        counted.measure(0, 0);
+        counted.layout(0, 0, 1000, 5000);
+        assertEquals(2, counted.getChildCount());
+        assertEquals(1, shown(counted.getChildAt(1), "+").size());
+        java.util.List<android.view.View> plus = shown(counted.getChildAt(0), "+");
+        assertEquals(1, plus.size());
+        plus.get(0).performClick();
+        assertEquals(4.0, take.getStockTakeSession().getRealm().getRecordItems().get(1).getPhysicalQuantity(), 0);
         StockTakeActivity spare = newStockTake();
         String spareUid = spare.getStockTakeSession().getRealm().getUid();
         spare.onOptionsItemSelected(new RoboMenuItem(ViewIds.action_delete));
@@ -120,7 +130,7 @@ public class StockTakeJobTest {
         assertEquals(1003, lines.get(0).getAsJsonObject().get("itemId").getAsLong());
         assertEquals(1002, lines.get(1).getAsJsonObject().get("itemId").getAsLong());
         assertEquals(7.0, lines.get(0).getAsJsonObject().get("physicalQuantity").getAsDouble(), 0);
-        assertEquals(3.0, lines.get(1).getAsJsonObject().get("physicalQuantity").getAsDouble(), 0);
+        assertEquals(4.0, lines.get(1).getAsJsonObject().get("physicalQuantity").getAsDouble(), 0);
         take.finish();
 
         // The History tab lists it and opening it loads it from the server.
@@ -331,6 +341,8 @@ public class StockTakeJobTest {
         ((SearchView) screen.findViewById(field)).setQuery(code, true);
         await(() -> fragment(screen, ItemQuantityEditorDialog.class) != null);
         ItemQuantityEditorDialog dialog = fragment(screen, ItemQuantityEditorDialog.class);
+        // The variants' filter is not offered for an item without variants.
+        assertFalse(dialog.requireDialog().findViewById(ViewIds.filterButton).isShown());
         ((QuantitySelectorView) dialog.requireDialog().findViewById(ViewIds.quantitySelector)).setCurrentValue(quantity);
         dialog.clickPositive();
         await(() -> true);
@@ -361,6 +373,18 @@ public class StockTakeJobTest {
     private static String line(JsonArray lines, int index) {
         JsonObject line = lines.get(index).getAsJsonObject();
         return line.get("shelfNo").getAsString() + " " + line.get("itemId").getAsString() + " " + line.get("quantity").getAsString();
+    }
+
+    /** The views under root that are on screen and show the word. */
+    private static java.util.List<android.view.View> shown(android.view.View root, String word) {
+        java.util.List<android.view.View> found = new java.util.ArrayList<>();
+        if (root instanceof TextView && root.isShown() && word.contentEquals(((TextView) root).getText())) found.add(root);
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                found.addAll(shown(((android.view.ViewGroup) root).getChildAt(i), word));
+            }
+        }
+        return found;
     }
 
     private static JsonObject kept(int index) {
