@@ -14,6 +14,6 @@ public final class LayoutId {
     public static final int stockAdjustmentGeneralInfo = R.layout.stock_adjustment_general_info;
     public static final int stockAdjustmentInfo = R.layout.stock_adjustment_info;
     public static final int stock_adjustment_row = R.layout.stock_adjustment_row;
-    public static final int item_row = R.layout.item_row;
+    public static final int item_row = R.layout.stock_item_row;
     public static final int received_item_row = R.layout.received_item_row;
 }
