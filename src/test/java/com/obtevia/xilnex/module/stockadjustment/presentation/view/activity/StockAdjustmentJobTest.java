@@ -150,7 +150,7 @@ public class StockAdjustmentJobTest {
         await(() -> all.getAdapter().getItemCount() == 1);
         assertEquals("# 803", text(row(all, 0), R.id.number_text));
 
-        confirm(listing, 0, "803");
+        assertEquals("Wastage adjustment", confirm(listing, 0, "803").getSupportActionBar().getTitle().toString());
         String sent = StandIn.api.bodies.get(StandIn.api.requests.indexOf("PUT /logic/v2/stocks/stockadjustment/803"));
         assertTrue(sent, sent.contains("\"isWastage\":true"));
         // Its line (Wastage, 3 noodles) takes the stock down at the outlet.
