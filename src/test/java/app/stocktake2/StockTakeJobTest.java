@@ -185,6 +185,7 @@ public class StockTakeJobTest {
         search(segment, 0, ViewIds.item_search_view, "9551234500011", 2);
         android.view.View counted0 = row(segment.findViewById(ViewIds.item_list), 0);
         assertEquals("On hand: 200, 5.000", text(counted0, R.id.segment_line_on_hand) + ", " + text(counted0, ViewIds.quantity_input));
+        assertEquals("Counted", String.valueOf(((EditText) counted0.findViewById(ViewIds.quantity_input)).getHint()));
         segment.onOptionsItemSelected(new RoboMenuItem(ViewIds.menu_save));
         button(DialogInterface.BUTTON_POSITIVE);
         await(() -> StandIn.api.list("stockTakeSegments").size() == 1);
