@@ -1,6 +1,7 @@
 package app.receiving;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -165,6 +166,16 @@ public class ReceivingJobsTest {
         assertEquals(null, ApiServer(note, "invoiceNo"));
         assertEquals("Received", ApiServer(StandIn.api.find("transferNotes", "id", "1"), "status"));
         assertEquals(130.0, StandIn.api.find("items", "id", "1001").getAsJsonObject("stockByOutlet").get("12").getAsDouble(), 0);
+
+        // Reopened from the History tab, the completed note shows its two rows, with nothing to change it.
+        Activity done = fromHistory();
+        RecyclerView rows = done.findViewById(R.id.session_item_list);
+        RecordingApiServer.await(() -> rows.isShown() && rows.getAdapter().getItemCount() == 2);
+        assertFalse(done.findViewById(R.id.session_item_scan).isShown());
+        ((ViewPager) done.findViewById(R.id.receiving_view_pager)).setCurrentItem(2, false);
+        ShadowLooper.idleMainLooper();
+        assertFalse(done.findViewById(R.id.button_save).isShown());
+        assertFalse(done.findViewById(R.id.button_confirm).isShown());
     }
 
     @Test

@@ -51,6 +51,7 @@ public class ReceivedNoteSessionItemListFragment extends Fragment implements Ite
     private ItemListAdapter adapter;
     private RecyclerView list;
     private View emptyView;
+    private View scanButton;
 
     public static ReceivedNoteSessionItemListFragment newInstance() {
         return new ReceivedNoteSessionItemListFragment();
@@ -67,6 +68,7 @@ public class ReceivedNoteSessionItemListFragment extends Fragment implements Ite
         super.onViewCreated(view, savedInstanceState);
         list = view.findViewById(R.id.session_item_list);
         emptyView = view.findViewById(R.id.session_item_empty);
+        scanButton = view.findViewById(R.id.session_item_scan);
         SearchView search = view.findViewById(R.id.session_item_search);
 
         final ReceivingDocument session = getSessionDocument();
@@ -179,6 +181,7 @@ public class ReceivedNoteSessionItemListFragment extends Fragment implements Ite
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
+        ((app.base.FragmentResultListener) context).onResult("ReceivedNoteSessionItemListFragment", this);
         LocalBroadcastManager.getInstance(context).registerReceiver(barcodeReceiver,
                 new IntentFilter("action.receive.result.scan.barcode"));
     }
@@ -205,6 +208,7 @@ public class ReceivedNoteSessionItemListFragment extends Fragment implements Ite
         if (adapter != null && document != null) {
             adapter.updateSource(document);
             adapter.setEditable(isEditable(document));
+            scanButton.setVisibility(isEditable(document) ? View.VISIBLE : View.GONE);
             showEmptyIfNeeded();
         }
     }
