@@ -158,9 +158,11 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemVi
         // to 3, only the refresh runs.
         this.sortMode = sortMode;
         // Realm
-        Realm realm = io.realm.RealmObject.getRealm(receiving);
-        // Sorting happens only inside a transaction on the realm that holds the note. For a note
-        // no realm holds, no sort runs at all, but the list is still refreshed.
+        Realm realm = io.realm.RealmObject.isManaged(receiving) ? io.realm.RealmObject.getRealm(receiving)
+                : ReceivingRealms.openRealm(SessionManager2.getInstance().getCurrentAccount());
+        // Sorting happens only inside a transaction on the realm that holds the note, or on the
+        // account's realm for a note that no realm holds. When that is null, no sort runs at all,
+        // but the list is still refreshed.
         if (realm != null) {
             realm.beginTransaction();
 
