@@ -131,7 +131,8 @@ public class MaterialProcessJobTest {
         assertEquals(2, lines.getAdapter().getItemCount());
         save(document, "Prep for lunch");
 
-        await(() -> StandIn.api.find("prepackings", "id", "9003") != null);
+        // The save is done when its progress bar goes: the reply has swapped the draft for the kept copy.
+        await(() -> document.findViewById(R.id.calnetor_progress).getVisibility() == View.GONE);
         assertEquals("[1002 2.0, 1004 2.0]", keptLines("9003"));
 
         listing.findViewById(R.id.chip_today).performClick();
