@@ -146,7 +146,8 @@ public class MaterialProcessJobTest {
         assertEquals("Instant Noodles Curry", text(row(reopenedLines, 0), R.id.item_name));
         row(reopenedLines, 0).findViewById(R.id.selectorIncrementButton).performClick();
         save(reopened, "Prep for lunch");
-        await(() -> StandIn.api.requests.contains("PUT /logic/v2/calnetor/9003"));
+        await(() -> reopened.findViewById(R.id.calnetor_progress).getVisibility() == View.GONE);
+        assertTrue(StandIn.api.requests.contains("PUT /logic/v2/calnetor/9003"));
         assertEquals("[1002 3.0, 1004 2.0]", keptLines("9003"));
     }
 }
