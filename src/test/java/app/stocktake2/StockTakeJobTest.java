@@ -187,7 +187,7 @@ public class StockTakeJobTest {
         assertEquals("On hand: 200, 5.000", text(counted0, R.id.segment_line_on_hand) + ", " + text(counted0, ViewIds.quantity_input));
         segment.onOptionsItemSelected(new RoboMenuItem(ViewIds.menu_save));
         button(DialogInterface.BUTTON_POSITIVE);
-        await(() -> StandIn.api.list("stockTakeSegments").size() == 1);
+        await(() -> "Saved".equals(text(segment.getWindow().getDecorView(), ViewIds.status_chip)));
         JsonObject kept = StandIn.api.list("stockTakeSegments").get(0).getAsJsonObject();
         assertEquals("Saved", kept.get("status").getAsString());
         JsonArray counted = kept.getAsJsonArray("segmentItems");
@@ -215,7 +215,7 @@ public class StockTakeJobTest {
         pick(other, 1, 4);
         other.onOptionsItemSelected(new RoboMenuItem(ViewIds.menu_save));
         button(DialogInterface.BUTTON_POSITIVE);
-        await(() -> StandIn.api.list("stockTakeSegments").size() == 2);
+        await(() -> "Saved".equals(text(other.getWindow().getDecorView(), ViewIds.status_chip)));
         other.findViewById(ViewIds.more_button).performClick();
         other.findViewById(ViewIds.cancel_button).performClick();
         button(DialogInterface.BUTTON_POSITIVE);
