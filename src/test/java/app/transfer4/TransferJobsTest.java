@@ -248,11 +248,11 @@ public class TransferJobsTest {
     private static void saveConfirmShip(Activity screen, int save, int confirm, int ship) throws Exception {
         tab(screen, 2);
         for (int button : new int[] {save, confirm}) {
-            int sent = StandIn.api.requests.size();
             pause();
             screen.findViewById(button).performClick();
             press(DialogInterface.BUTTON_POSITIVE);
-            await(() -> StandIn.api.requests.size() > sent);
+            // Done when the progress dialog that the press opened has gone with the reply.
+            await(() -> !ShadowDialog.getLatestDialog().isShowing());
             shadowOf(Looper.getMainLooper()).idle();
         }
         pause();
