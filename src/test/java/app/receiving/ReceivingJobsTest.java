@@ -95,10 +95,8 @@ public class ReceivingJobsTest {
 
         // The History tab lists it; opened from there, it is confirmed.
         Activity saved = fromHistory();
-        RecordingApiServer.await(() -> StandIn.api.requests.contains("GET /logic/v2/PurchaseOrder/query?purchaseOrderId=3001"));
-        ShadowLooper.idleMainLooper();
         // Its vendor tab, drawn before the note came in, shows the loaded note.
-        assertEquals("(V-FRESH) Fresh Farms Trading", ((TextView) saved.findViewById(R.id.vendor_edit)).getText().toString());
+        RecordingApiServer.await(() -> "(V-FRESH) Fresh Farms Trading".equals(((TextView) saved.findViewById(R.id.vendor_edit)).getText().toString()));
         action(saved, R.id.button_confirm);
         press(DialogInterface.BUTTON_POSITIVE);
         RecordingApiServer.await(() -> message().endsWith("completed"));
@@ -216,10 +214,8 @@ public class ReceivingJobsTest {
 
         // Reopened from the History tab, it finds its vendor and shows its quantity.
         Activity saved = fromHistory();
-        RecordingApiServer.await(() -> StandIn.api.requests.stream().anyMatch(r -> r.startsWith("GET /logic/v2/vendors/query")));
-        ShadowLooper.idleMainLooper();
+        RecordingApiServer.await(() -> "(V-FRESH) Fresh Farms Trading".equals(((TextView) saved.findViewById(R.id.vendor_edit)).getText().toString()));
         assertNotEquals("Failed to load vendor information", ShadowToast.getTextOfLatestToast());
-        assertEquals("(V-FRESH) Fresh Farms Trading", ((TextView) saved.findViewById(R.id.vendor_edit)).getText().toString());
         assertEquals("25.0", ((TextView) saved.findViewById(R.id.quantity_edit)).getText().toString());
     }
 
