@@ -188,7 +188,7 @@ public class StockTakeJobTest {
         assertEquals("Counted", String.valueOf(((EditText) counted0.findViewById(ViewIds.quantity_input)).getHint()));
         segment.onOptionsItemSelected(new RoboMenuItem(ViewIds.menu_save));
         button(DialogInterface.BUTTON_POSITIVE);
-        await(() -> StandIn.api.list("stockTakeSegments").size() == 1);
+        await(() -> "Saved".equals(text(segment.getWindow().getDecorView(), ViewIds.status_chip)));
         JsonObject kept = StandIn.api.list("stockTakeSegments").get(0).getAsJsonObject();
         assertEquals("Saved", kept.get("status").getAsString());
         JsonArray counted = kept.getAsJsonArray("segmentItems");
@@ -216,7 +216,7 @@ public class StockTakeJobTest {
         pick(other, 1, 4);
         other.onOptionsItemSelected(new RoboMenuItem(ViewIds.menu_save));
         button(DialogInterface.BUTTON_POSITIVE);
-        await(() -> StandIn.api.list("stockTakeSegments").size() == 2);
+        await(() -> "Saved".equals(text(other.getWindow().getDecorView(), ViewIds.status_chip)));
         other.findViewById(ViewIds.more_button).performClick();
         other.findViewById(ViewIds.cancel_button).performClick();
         button(DialogInterface.BUTTON_POSITIVE);

@@ -131,7 +131,8 @@ public class MaterialProcessJobTest {
         assertEquals(2, lines.getAdapter().getItemCount());
         save(document, "Prep for lunch");
 
-        await(() -> StandIn.api.find("prepackings", "id", "9003") != null);
+        // The save is done when its progress bar goes: the reply has swapped the draft for the kept copy.
+        await(() -> document.findViewById(R.id.calnetor_progress).getVisibility() == View.GONE);
         assertEquals("[1002 2.0, 1004 2.0]", keptLines("9003"));
 
         listing.findViewById(R.id.chip_today).performClick();
@@ -145,7 +146,8 @@ public class MaterialProcessJobTest {
         assertEquals("Instant Noodles Curry", text(row(reopenedLines, 0), R.id.item_name));
         row(reopenedLines, 0).findViewById(R.id.selectorIncrementButton).performClick();
         save(reopened, "Prep for lunch");
-        await(() -> StandIn.api.requests.contains("PUT /logic/v2/calnetor/9003"));
+        await(() -> reopened.findViewById(R.id.calnetor_progress).getVisibility() == View.GONE);
+        assertTrue(StandIn.api.requests.contains("PUT /logic/v2/calnetor/9003"));
         assertEquals("[1002 3.0, 1004 2.0]", keptLines("9003"));
     }
 }
