@@ -242,7 +242,7 @@ public class ReceivingJobsTest {
 
         number.setText("99");
         create.findViewById(R.id.search_button).performClick();
-        RecordingApiServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        RecordingApiServer.await(() -> ShadowDialog.getLatestDialog() != null && !message().isEmpty());
         assertEquals("The requested record was not found.", message());
         create.findViewById(R.id.create_button).performClick();
         assertEquals("Cannot start receiving session without documents", message());

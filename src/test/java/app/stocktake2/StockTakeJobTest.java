@@ -236,6 +236,7 @@ public class StockTakeJobTest {
         await(() -> history.getAdapter().getItemCount() == 2);
         row(history, 0).performClick();
         StockTakeSegmentActivity confirmed = StandIn.next(listing);
+        await(() -> "Confirmed".equals(text(confirmed.getWindow().getDecorView(), ViewIds.status_chip)));
         PrintJobLauncherTest.installPrinterAddOn();
         confirmed.onOptionsItemSelected(new RoboMenuItem(ViewIds.menu_print));
         button(DialogInterface.BUTTON_POSITIVE);
@@ -296,7 +297,7 @@ public class StockTakeJobTest {
         FragmentActivity listing = open(R.id.vStockTake);
         listing.findViewById(ViewIds.fab_new_stock_take).performClick();
         StockTakeActivity take = StandIn.next(listing);
-        await(() -> ShadowDialog.getLatestDialog() != null);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(ViewIds.tabLayout) != null);
         return take;
     }
 

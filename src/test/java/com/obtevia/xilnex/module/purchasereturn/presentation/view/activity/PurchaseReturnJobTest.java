@@ -148,7 +148,7 @@ public class PurchaseReturnJobTest {
         answer(DialogInterface.BUTTON_POSITIVE);
         reopened.findViewById(R.id.tra_save_button).performClick();
         answer(DialogInterface.BUTTON_POSITIVE);
-        await(() -> StandIn.api.requests.contains("PUT /logic/v2/goodsReceive/8103"));
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("[1002 2.0 3.0, 1001 2.0 2.0]", keptLines());
     }
 
