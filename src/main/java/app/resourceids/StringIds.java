@@ -12,4 +12,6 @@ public final class StringIds
 
     public static final int touchEditApply = com.obtevia.xilnex.mobility.R.string.quantity_touchEditApply;
     public static final int touchEditCancel = com.obtevia.xilnex.mobility.R.string.quantity_touchEditCancel;
+    public static final int decrement = com.obtevia.xilnex.mobility.R.string.widget_decrement;
+    public static final int increment = com.obtevia.xilnex.mobility.R.string.widget_increment;
 }

@@ -336,7 +336,8 @@ public class StockTakeJobTest {
 
     /**
      * Searches a code in the screen's item search (opened by tapping its toggle, unless 0 says it
-     * is open) and enters the quantity in the dialog it opens.
+     * is open) and enters the quantity in the dialog it opens, the last of it through the dialog's
+     * "+" and "−".
      */
     private static void search(FragmentActivity screen, int toggle, int field, String code, double quantity) throws Exception {
         if (toggle != 0) screen.findViewById(toggle).performClick();
@@ -346,7 +347,14 @@ public class StockTakeJobTest {
         ItemQuantityEditorDialog dialog = fragment(screen, ItemQuantityEditorDialog.class);
         // The variants' filter is not offered for an item without variants.
         assertFalse(dialog.requireDialog().findViewById(ViewIds.filterButton).isShown());
-        ((QuantitySelectorView) dialog.requireDialog().findViewById(ViewIds.quantitySelector)).setCurrentValue(quantity);
+        QuantitySelectorView selector = dialog.requireDialog().findViewById(ViewIds.quantitySelector);
+        selector.setCurrentValue(quantity - 1);
+        // Its buttons by their words: twice up, once down.
+        for (String word : new String[] {"+", "+", "−"}) {
+            java.util.List<android.view.View> pressed = shown(selector, word);
+            assertEquals(word, 1, pressed.size());
+            pressed.get(0).performClick();
+        }
         dialog.clickPositive();
         await(() -> true);
         // Without a storage the screen asks once whether to go on.

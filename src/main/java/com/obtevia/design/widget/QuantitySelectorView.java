@@ -200,6 +200,7 @@ public class QuantitySelectorView extends LinearLayout {
         decrementButton.setGravity(Gravity.CENTER_VERTICAL);
         decrementButton.setIcon(
                 ContextCompat.getDrawable(context, DrawableIds.decrementIcon));
+        decrementButton.setText(StringIds.decrement);
         decrementButton.setOnClickListener(new OnClickListener() {
             public void onClick(final View v) {
                 // Subtracts in BigDecimal, then setCurrentValue clamps, so pressing at the minimum
@@ -212,6 +213,7 @@ public class QuantitySelectorView extends LinearLayout {
         incrementButton.setGravity(Gravity.CENTER_VERTICAL);
         incrementButton.setIcon(
                 ContextCompat.getDrawable(context, DrawableIds.incrementIcon));
+        incrementButton.setText(StringIds.increment);
         incrementButton.setOnClickListener(new OnClickListener() {
             public void onClick(final View v) {
                 setCurrentValue(currentValue.add(stepSize).doubleValue());
