@@ -176,6 +176,21 @@ public class StockTakeJobTest {
     }
 
     @Test
+    public void aUserWithoutTheOnHandRightSeesNoOnHandOnARow() throws Exception {
+        StandIn.start().list("users").get(0).getAsJsonObject().getAsJsonObject("accesses")
+                .addProperty("AllowToViewOnhandquantityInStocktake", false);
+        home = StandIn.signIn();
+        StandIn.sync();
+        StockTakeActivity take = newStockTake();
+        ShadowDialog.getLatestDialog().dismiss();
+        pick(take, 0, 7);
+        RecyclerView rows = take.findViewById(ViewIds.items_list);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 5000);
+        assertFalse(rows.getChildAt(0).findViewById(ViewIds.countedText).isShown());
+    }
+
+    @Test
     public void segmentFromTheHomeCard() throws Exception {
         // Two items on two shelves, each through the item search that its toggle opens.
         StockTakeSegmentActivity segment = newSegment();
