@@ -36,6 +36,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -157,6 +159,14 @@ public class StockAdjustmentJobTest {
         assertEquals(200 - 3, StandIn.api.find("items", "id", "1002").getAsJsonObject("stockByOutlet").get("12").getAsDouble(), 0);
     }
 
+    /** Asserts that each view is drawn with a width and a height, so the user sees and can press it. */
+    private static void laidOut(View in, int... ids) {
+        for (int id : ids) {
+            View view = in.findViewById(id);
+            assertTrue(view.getResources().getResourceEntryName(id), view.getWidth() > 0 && view.getHeight() > 0);
+        }
+    }
+
     /** Sets the adjust type (row 0 up, 1 down) in the info sheet, after its category and type when asked. */
     private static void info(StockAdjustmentMainActivity screen, boolean categoryAndType, int adjustType) throws Exception {
         View opener = screen.findViewById(R.id.search_items);
@@ -177,11 +187,15 @@ public class StockAdjustmentJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aNewAdjustmentIsBuiltFromTheSheetSearchAndPickerAndSaved() throws Exception {
         StockAdjustmentListingActivity listing = listing(StandIn.signIn(), R.id.vStockAdjustment);
         StandIn.sync();
         listing.findViewById(R.id.add_button).performClick();
         StockAdjustmentMainActivity screen = StandIn.next(listing);
+        laidOut(screen.getWindow().getDecorView(), R.id.search_items, R.id.show_search, R.id.add_items, R.id.show_scanner,
+                R.id.toggle_costs, R.id.sort_list, R.id.show_searchView);
         shadowOf(screen).clickMenuItem(R.id.save);
         assertEquals(screen.getString(R.string.sa_item_must_added_message),
                 text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.message));
