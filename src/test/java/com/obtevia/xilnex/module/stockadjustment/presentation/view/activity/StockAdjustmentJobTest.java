@@ -175,6 +175,8 @@ public class StockAdjustmentJobTest {
         click(opener);
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((ViewPager) sheet.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        laidOut(sheet.getWindow().getDecorView(), R.id.categoryButton, R.id.typeButton, R.id.adjustTypeButton, R.id.statusButton);
         if (categoryAndType) {
             click(sheet.findViewById(R.id.categoryButton));
             pick(1);
