@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -44,6 +45,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -90,6 +93,15 @@ public class StockRequestJobTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Each button is laid out with room to be seen and pressed, its word on one line. */
+    private static void laidOut(StockRequestRecordActivity record, int... ids) {
+        for (int id : ids) {
+            TextView button = record.findViewById(id);
+            assertTrue(button.getText() + " " + button.getWidth() + "x" + button.getHeight() + ", lines " + button.getLineCount(),
+                    button.getWidth() > 0 && button.getHeight() > 0 && button.getLineCount() == 1);
+        }
+    }
+
     /** Clicks the latest dialog's positive button, as its handler delivers the click. */
     private static void positive() {
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -122,6 +134,8 @@ public class StockRequestJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aNewRequestIsSavedConfirmedAndPrintedAndAnotherVoided() throws Exception {
         StockRequestListActivity list = list();
         StandIn.sync();
@@ -131,6 +145,7 @@ public class StockRequestJobTest {
         shadowOf(list).clickMenuItem(ViewIds.menuNewRequest);
         StockRequestRecordActivity record = StandIn.next(list);
         Calendar eta = header(record);
+        laidOut(record, ViewIds.btnItemPicker, ViewIds.btnScan, ViewIds.btnTextInput, ViewIds.btnQtyEditor, ViewIds.btnSearch, ViewIds.btnSort, ViewIds.btnConfirm);
         click(record.findViewById(ViewIds.btnItemPicker));
         List<Fragment> shown = record.getSupportFragmentManager().getFragments();
         Fragment picker = shown.get(shown.size() - 1);
@@ -181,6 +196,7 @@ public class StockRequestJobTest {
         ((android.widget.CheckBox) dialog().findViewById(ViewIds.cbShowCost)).setChecked(true);
         positive();
         assertEquals("Total: 4.80", text(StandIn.next(other).getWindow().getDecorView(), R.id.srPreviewTotal));
+        laidOut(other, ViewIds.btnVoid);
         click(other.findViewById(ViewIds.btnVoid));
         Dialog reason = dialog();
         positive();
