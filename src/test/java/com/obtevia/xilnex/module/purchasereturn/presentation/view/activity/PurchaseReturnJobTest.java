@@ -5,12 +5,14 @@ import static api.base.RecordingApiServer.row;
 import static api.base.RecordingApiServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -30,6 +32,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -73,6 +77,14 @@ public class PurchaseReturnJobTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Each view is laid out with room to be seen and pressed. */
+    private static void laidOut(View... views) {
+        for (View view : views) {
+            assertTrue(view.getResources().getResourceEntryName(view.getId()) + " " + view.getWidth() + "x" + view.getHeight(),
+                    view.getWidth() > 0 && view.getHeight() > 0);
+        }
+    }
+
     private static String keptStatus() {
         return ApiServer.str(StandIn.api.find("goodsReceives", "id", "8101"), "receivedStatus");
     }
@@ -108,6 +120,7 @@ public class PurchaseReturnJobTest {
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.pr_quantity_selector) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
+        laidOut(dialog.findViewById(R.id.pr_quantity_selector), dialog.findViewById(R.id.pr_price_input), dialog.findViewById(R.id.pr_uom_dropdown));
         for (int i = 0; i < raise; i++) {
             ((QuantitySelectorView) dialog.findViewById(R.id.pr_quantity_selector)).getIncrementButton().performClick();
         }
@@ -116,6 +129,8 @@ public class PurchaseReturnJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aNewReturnTakesSearchedItemsAndIsReopenedWithThem() throws Exception {
         HomeActivity home = StandIn.signIn();
         StandIn.sync();
@@ -128,6 +143,7 @@ public class PurchaseReturnJobTest {
         RecyclerView lines = screen.findViewById(R.id.purchase_return_items);
         assertEquals(2, lines.getAdapter().getItemCount());
 
+        laidOut(screen.findViewById(R.id.pr_vendor_button));
         screen.findViewById(R.id.pr_vendor_button).performClick();
         await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view) != null);
         row(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view), 0).performClick();
