@@ -363,6 +363,8 @@ public class StockTakeJobTest {
         // The variants' filter is not offered for an item without variants.
         assertFalse(dialog.requireDialog().findViewById(ViewIds.filterButton).isShown());
         QuantitySelectorView selector = dialog.requireDialog().findViewById(ViewIds.quantitySelector);
+        // The − and + icons keep their own red and green, with no tint over them.
+        assertTrue(selector.getDecrementButton().getIconTint() == null && selector.getIncrementButton().getIconTint() == null);
         selector.setCurrentValue(quantity - 1);
         // Its buttons by their words: twice up, once down.
         for (String word : new String[] {"+", "+", "−"}) {
