@@ -51,6 +51,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -191,9 +193,15 @@ public class StockTakeJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void segmentFromTheHomeCard() throws Exception {
         // Two items on two shelves, each through the item search that its toggle opens.
         StockTakeSegmentActivity segment = newSegment();
+        // On a phone the button row keeps More's word on one line.
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        TextView more = segment.findViewById(ViewIds.more_button);
+        assertTrue(more.getWidth() > 0 && more.getHeight() > 0 && more.getLayout().getLineCount() == 1);
         shelf(segment, "A1");
         search(segment, ViewIds.text_input_toggle, ViewIds.item_search_view, "9551234500028", 5);
         shelf(segment, "B2");
