@@ -131,6 +131,7 @@ public class StockAdjustmentJobTest {
         assertEquals("false", ApiServer.str(confirmed, "isWastage"));
 
         StockAdjustmentMainActivity second = open(listing, all, 1);
+        laidOut(second.getWindow().getDecorView(), R.id.confirm, R.id.cancel);
         second.findViewById(R.id.cancel).performClick();
         positive();
         Dialog reason = ShadowDialog.getLatestDialog();
