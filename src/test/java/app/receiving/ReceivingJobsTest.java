@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -43,6 +44,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -177,16 +180,26 @@ public class ReceivingJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void directReceiveKeptAsDraftAndReopened() throws Exception {
         HomeActivity home = StandIn.signIn();
         StandIn.sync();
         Activity listing = listing(home);
+        // On a phone's screen the listing shows its tabs and the buttons that start a receive.
+        drawn(listing, R.id.r_tab_layout, R.id.rn_fab_btn, R.id.direct_receive_button, R.id.purchase_receive_button,
+                R.id.transfer_receive_button, R.id.bulk_transfer_button);
         listing.findViewById(R.id.direct_receive_button).performClick();
         Activity session = StandIn.next(listing);
+        drawn(session, R.id.session_item_scan);
+        // The note's own tabs, below its pages.
+        ViewGroup noteScreen = (ViewGroup) session.findViewById(R.id.receiving_view_pager).getParent();
+        assertTrue("the note's tabs have no room", drawn(noteScreen.getChildAt(noteScreen.getChildCount() - 1)));
         scan(session, "9551234500035");
         scan(session, "9551234500011");
         scan(session, "9551234500011");
         RecyclerView items = session.findViewById(R.id.session_item_list);
+        drawn(session, R.id.session_item_list);
         assertEquals(2, items.getAdapter().getItemCount());
         // The water scanned twice is one line of 2, which the typed 24 replaces.
         ReceivingDocument receiving = ((ReceivedNoteSessionActivity) session).getPresenter().getReceiving();
@@ -199,19 +212,23 @@ public class ReceivingJobsTest {
         // The Draft tab lists the session kept on the device, with its typed total, and reopens it.
         Activity drafts = listing(Robolectric.buildActivity(HomeActivity.class).setup().get());
         RecyclerView kept = tab(drafts, ReceivingSummaryFragment.class).findViewById(R.id.summary_recycler_view);
+        drawn(drafts, R.id.summary_recycler_view);
         assertEquals("25", ((TextView) row(kept, 0).findViewById(R.id.total_quantity)).getText().toString());
         row(kept, 0).performClick();
         Activity reopened = opened(drafts);
         ((ViewPager) reopened.findViewById(R.id.view_pager)).setCurrentItem(0, false);
-        ShadowLooper.idleMainLooper();
+        drawn(reopened, R.id.vendor_button);
         reopened.findViewById(R.id.vendor_button).performClick();
         RecordingApiServer.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view) != null);
         row(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view), 0).performClick();
         enterDeliveryOrder(reopened, "DO-D1");
         ((EditText) reopened.findViewById(R.id.invoice_no_input)).setText("INV-55120");
+        drawn(reopened, R.id.do_no_input, R.id.invoice_no_input);
         ((ViewPager) reopened.findViewById(R.id.view_pager)).setCurrentItem(2, false);
-        ShadowLooper.idleMainLooper();
+        drawn(reopened, R.id.remarks_input);
         ((EditText) reopened.findViewById(R.id.remarks_input)).setText("Left at the back door");
+        ((ViewPager) reopened.findViewById(R.id.receiving_view_pager)).setCurrentItem(2, false);
+        drawn(reopened, R.id.button_save);
         action(reopened, R.id.button_save);
         press(DialogInterface.BUTTON_POSITIVE);
         RecordingApiServer.await(() -> message().startsWith("Received note"));
@@ -228,6 +245,7 @@ public class ReceivingJobsTest {
         RecordingApiServer.await(() -> "(V-FRESH) Fresh Farms Trading".equals(((TextView) saved.findViewById(R.id.vendor_edit)).getText().toString()));
         assertNotEquals("Failed to load vendor information", ShadowToast.getTextOfLatestToast());
         assertEquals("25.0", ((TextView) saved.findViewById(R.id.quantity_edit)).getText().toString());
+        drawn(saved, R.id.vendor_edit, R.id.quantity_edit);
     }
 
     @Test
@@ -345,6 +363,18 @@ public class ReceivingJobsTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null) intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+    }
+
+    /** Once the screen is laid out, each view has room to be seen and pressed. */
+    private static void drawn(Activity activity, int... ids) {
+        ShadowLooper.idleMainLooper();
+        for (int id : ids) {
+            assertTrue(activity.getResources().getResourceEntryName(id) + " has no room", drawn(activity.findViewById(id)));
+        }
+    }
+
+    private static boolean drawn(View view) {
+        return view.getWidth() > 0 && view.getHeight() > 0;
     }
 
     private static void press(int button) {
