@@ -31,6 +31,7 @@ import app.receiving.ui2.ReceivedNoteListFragment;
 import app.receiving2.ReceivingDocument;
 import app.receiving.ui2.ReceivingSummaryFragment;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obtevia.xilnex.mobility.R;
@@ -218,6 +219,9 @@ public class ReceivingJobsTest {
         Activity reopened = opened(drafts);
         ((ViewPager) reopened.findViewById(R.id.view_pager)).setCurrentItem(0, false);
         drawn(reopened, R.id.vendor_button);
+        // The vendor tab's own Vendor / DO / Invoice / Others tabs, below its pages.
+        TabLayout pages = ((View) reopened.findViewById(R.id.view_pager).getParent()).findViewById(R.id.tab_layout);
+        for (int i = 0; i < pages.getTabCount(); i++) assertTrue(pages.getTabAt(i).getText() + " has no room", drawn(pages.getTabAt(i).view));
         reopened.findViewById(R.id.vendor_button).performClick();
         RecordingApiServer.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view) != null);
         row(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view), 0).performClick();
