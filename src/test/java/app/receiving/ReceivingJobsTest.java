@@ -227,7 +227,7 @@ public class ReceivingJobsTest {
         row(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view), 0).performClick();
         enterDeliveryOrder(reopened, "DO-D1");
         ((EditText) reopened.findViewById(R.id.invoice_no_input)).setText("INV-55120");
-        drawn(reopened, R.id.do_no_input, R.id.invoice_no_input);
+        drawn(reopened, R.id.do_no_input, R.id.invoice_no_input, R.id.terms_remarks_input);
         ((ViewPager) reopened.findViewById(R.id.view_pager)).setCurrentItem(2, false);
         drawn(reopened, R.id.remarks_input);
         ((EditText) reopened.findViewById(R.id.remarks_input)).setText("Left at the back door");
