@@ -71,6 +71,8 @@ public class ReceivingJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void receiveByPurchaseOrder() throws Exception {
         Activity listing = listing(StandIn.signIn());
         Activity session = fromPurchaseOrder(listing, true);
@@ -304,6 +306,7 @@ public class ReceivingJobsTest {
         RecyclerView orders = create.findViewById(R.id.items_recycler_view);
         RecordingApiServer.await(() -> orders.getAdapter().getItemCount() == 1);
         ((CheckBox) row(orders, 0).findViewById(R.id.select_box)).setChecked(true);
+        drawn(create, R.id.apply_button);
         create.findViewById(R.id.apply_button).performClick();
         RecordingApiServer.await(() -> shadowOf(create).getResultIntent() != null);
         return returnTo(listing, create);
