@@ -129,6 +129,8 @@ public class ReceivingJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void receiveByTransferNote() throws Exception {
         Activity listing = listing(StandIn.signIn());
         listing.findViewById(R.id.transfer_receive_button).performClick();
@@ -148,6 +150,7 @@ public class ReceivingJobsTest {
         press(DialogInterface.BUTTON_POSITIVE);
         Activity preview = opened(session);
         assertEquals("1", ((TextView) preview.findViewById(R.id.reference_text)).getText().toString());
+        drawn(preview, R.id.print_button);
         preview.findViewById(R.id.print_button).performClick();
         Intent print = shadowOf(preview).getNextStartedActivity();
         assertEquals("com.obtevia.xilnex.printing.intent.action.PRINT", print.getAction());
