@@ -209,7 +209,7 @@ public class DocumentItemAdapter extends RealmRecyclerViewAdapter<ReceivingItem,
                     // Looks up the summary whose documentId equals this item's storage id; it may
                     // be absent, in which case no detail lines are added.
                     ReceivingSummary refDocument = document.getStashItems().where()
-                            .equalTo("documentId", item.getStorageId())
+                            .equalTo("timestamp", item.getStorageId())
                             .findFirst();
 
                     LineJoiner joiner = new LineJoiner("\n");

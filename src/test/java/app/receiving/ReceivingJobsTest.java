@@ -285,6 +285,22 @@ public class ReceivingJobsTest {
         assertEquals(0, StandIn.api.requests.stream().filter(r -> r.startsWith("POST /logic/v2/goodsReceive")).count());
     }
 
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aLineTappedInANoteShowsItsDetails() throws Exception {
+        Activity session = fromPurchaseOrder(listing(StandIn.signIn()), true);
+        row(session.findViewById(R.id.session_item_list), 0).performClick();
+        // The line's screen names the item; its row, the order it came from.
+        Activity line = opened(session);
+        drawn(line, R.id.item_view_name, R.id.item_list);
+        assertEquals("Instant Noodles Curry", ((TextView) line.findViewById(R.id.item_view_name)).getText().toString());
+        View received = ((RecyclerView) line.findViewById(R.id.item_list)).getChildAt(0);
+        assertTrue(drawn(received.findViewById(R.id.header_text)));
+        assertEquals("PO#3001", ((TextView) received.findViewById(R.id.header_text)).getText().toString());
+        assertTrue(((TextView) received.findViewById(R.id.detail_text)).getText().toString().startsWith("(Ref) 3001"));
+    }
+
     // ---- the steps a user takes ----
 
     /** Receives by purchase order: the vendor filter (its first vendor picked, or none), the one order listed, apply. */
