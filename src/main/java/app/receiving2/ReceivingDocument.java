@@ -199,7 +199,7 @@ public class ReceivingDocument implements RealmModel, s4_2 {
 
     // The uid match counts case here, unlike the equalsIgnoreCase matching used when lines are
     // moved.
-    return (ReceivingItem) r0().where().equalTo("uid", uid).findFirst();
+    return (ReceivingItem) r0().where().equalTo("uuid", uid).findFirst();
   }
 
   public FeedItem findReceivedLineByUid(String uid) {

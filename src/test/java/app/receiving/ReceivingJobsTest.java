@@ -299,6 +299,9 @@ public class ReceivingJobsTest {
         assertTrue(drawn(received.findViewById(R.id.header_text)));
         assertEquals("PO#3001", ((TextView) received.findViewById(R.id.header_text)).getText().toString());
         assertTrue(((TextView) received.findViewById(R.id.detail_text)).getText().toString().startsWith("(Ref) 3001"));
+        // Tapped, the row opens the item's received lines.
+        received.performClick();
+        assertEquals("Instant Noodles Curry", ((TextView) opened(line).findViewById(R.id.document_item_name)).getText().toString());
     }
 
     // ---- the steps a user takes ----
