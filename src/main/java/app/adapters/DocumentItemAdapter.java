@@ -206,7 +206,7 @@ public class DocumentItemAdapter extends RealmRecyclerViewAdapter<ReceivingItem,
                     headerView.setText(String.format("(Document Ref : %s)", item.getStorageId()));
                 } else {
                     headerView.setText(String.format("PO#%s", item.getStorageId()));
-                    // Looks up the summary whose documentId equals this item's storage id; it may
+                    // Looks up the summary whose reference id (timestamp) equals this item's storage id; it may
                     // be absent, in which case no detail lines are added.
                     ReceivingSummary refDocument = document.getStashItems().where()
                             .equalTo("timestamp", item.getStorageId())
