@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -56,6 +57,10 @@ public class PurchaseOrderJobTest {
         row(ShadowDialog.getLatestDialog().findViewById(listId), 0).performClick();
     }
 
+    private static String hint(Dialog dialog, int id) {
+        return String.valueOf(((TextView) dialog.findViewById(id)).getHint());
+    }
+
     @Test
     public void aServerOrderIsOpenedEditedAndSaved() throws Exception {
         HomeActivity home = StandIn.signIn();
@@ -75,6 +80,11 @@ public class PurchaseOrderJobTest {
         assertTrue(order.getSupportFragmentManager().getFragments().get(0) instanceof PurchaseOrderTabSheet);
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals("3004", text(sheet.getWindow().getDecorView(), R.id.number_input));
+        // The Details page says what each box holds, the two dates told apart.
+        assertEquals("Vendor, Receiving outlet, Status, PO number, Order date, Expected delivery date",
+                hint(sheet, R.id.contact_input) + ", " + hint(sheet, R.id.payment_input) + ", "
+                        + hint(sheet, R.id.status_input) + ", " + hint(sheet, R.id.number_input) + ", "
+                        + hint(sheet, R.id.from_date_input) + ", " + hint(sheet, R.id.to_date_input));
 
         sheet.findViewById(R.id.contact_input).performClick();
         pick(R.id.recycler_view);
