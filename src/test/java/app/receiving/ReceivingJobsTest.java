@@ -255,6 +255,11 @@ public class ReceivingJobsTest {
         assertNotEquals("Failed to load vendor information", ShadowToast.getTextOfLatestToast());
         assertEquals("25.0", ((TextView) saved.findViewById(R.id.quantity_edit)).getText().toString());
         drawn(saved, R.id.vendor_edit, R.id.quantity_edit);
+        // Each of the vendor page's boxes says what it holds.
+        int[] boxes = {R.id.session_number_edit, R.id.status_edit, R.id.quantity_edit, R.id.type_edit,
+                R.id.receiving_date_edit, R.id.vendor_edit, R.id.reference_edit};
+        String[] hints = {"Received note number", "Status", "Total quantity", "Receive type", "Receive date", "Vendor", "Reference documents"};
+        for (int i = 0; i < boxes.length; i++) assertEquals(hints[i], String.valueOf(((TextView) saved.findViewById(boxes[i])).getHint()));
     }
 
     @Test
