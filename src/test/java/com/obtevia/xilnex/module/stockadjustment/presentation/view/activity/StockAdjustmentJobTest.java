@@ -199,6 +199,11 @@ public class StockAdjustmentJobTest {
         StockAdjustmentMainActivity screen = StandIn.next(listing);
         laidOut(screen.getWindow().getDecorView(), R.id.search_items, R.id.show_search, R.id.add_items, R.id.show_scanner,
                 R.id.toggle_costs, R.id.sort_list, R.id.show_searchView);
+        // Scan shows the camera view with Retry under it; Scan again hides them.
+        click(screen.findViewById(R.id.show_scanner));
+        assertTrue(screen.findViewById(R.id.barcode_view).isShown());
+        laidOut(screen.getWindow().getDecorView(), R.id.rescan);
+        click(screen.findViewById(R.id.show_scanner));
         shadowOf(screen).clickMenuItem(R.id.save);
         assertEquals(screen.getString(R.string.sa_item_must_added_message),
                 text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.message));
