@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import api.base.StandIn;
 import apiserver.ApiServer;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.obtevia.design.widget.QuantitySelectorView;
 import com.obtevia.widget.ErrorRetryView;
@@ -178,6 +179,7 @@ public class StockAdjustmentJobTest {
         ((ViewPager) sheet.findViewById(R.id.view_pager)).setCurrentItem(1, false);
         shadowOf(Looper.getMainLooper()).idle();
         laidOut(sheet.getWindow().getDecorView(), R.id.categoryButton, R.id.typeButton, R.id.adjustTypeButton, R.id.statusButton);
+        assertEquals(screen.getString(R.string.sa_remark), String.valueOf(((TextInputLayout) sheet.findViewById(R.id.remarkLayout)).getHint()));
         if (categoryAndType) {
             click(sheet.findViewById(R.id.categoryButton));
             pick(1);
