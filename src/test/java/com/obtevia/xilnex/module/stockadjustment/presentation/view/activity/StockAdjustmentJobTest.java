@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import api.base.StandIn;
 import apiserver.ApiServer;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.obtevia.design.widget.QuantitySelectorView;
 import com.obtevia.widget.ErrorRetryView;
@@ -178,6 +179,7 @@ public class StockAdjustmentJobTest {
         ((ViewPager) sheet.findViewById(R.id.view_pager)).setCurrentItem(1, false);
         shadowOf(Looper.getMainLooper()).idle();
         laidOut(sheet.getWindow().getDecorView(), R.id.categoryButton, R.id.typeButton, R.id.adjustTypeButton, R.id.statusButton);
+        assertEquals(screen.getString(R.string.sa_remark), String.valueOf(((TextInputLayout) sheet.findViewById(R.id.remarkLayout)).getHint()));
         if (categoryAndType) {
             click(sheet.findViewById(R.id.categoryButton));
             pick(1);
@@ -199,6 +201,11 @@ public class StockAdjustmentJobTest {
         StockAdjustmentMainActivity screen = StandIn.next(listing);
         laidOut(screen.getWindow().getDecorView(), R.id.search_items, R.id.show_search, R.id.add_items, R.id.show_scanner,
                 R.id.toggle_costs, R.id.sort_list, R.id.show_searchView);
+        // Scan shows the camera view with Retry under it; Scan again hides them.
+        click(screen.findViewById(R.id.show_scanner));
+        assertTrue(screen.findViewById(R.id.barcode_view).isShown());
+        laidOut(screen.getWindow().getDecorView(), R.id.rescan);
+        click(screen.findViewById(R.id.show_scanner));
         shadowOf(screen).clickMenuItem(R.id.save);
         assertEquals(screen.getString(R.string.sa_item_must_added_message),
                 text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.message));
