@@ -129,11 +129,13 @@ public class TransferJobsTest {
         choose(input, 0);
     }
 
-    /** Searches an item and saves the quantity dialog, stepped up from one to the quantity. */
-    private static void add(Activity screen, int searchView, String code, int quantity) throws Exception {
+    /** Searches an item and saves the quantity dialog, stepped up from one to the quantity; returns the dialog. */
+    private static Dialog add(Activity screen, int searchView, String code, int quantity) throws Exception {
         search(screen, searchView, code);
-        step(dialog().findViewById(R.id.quantity_selector), quantity - 1);
+        Dialog dialog = dialog();
+        step(dialog.findViewById(R.id.quantity_selector), quantity - 1);
         press(DialogInterface.BUTTON_POSITIVE);
+        return dialog;
     }
 
     /** Picks the entry of a dropdown field, as a user taps it in the list. */
@@ -188,6 +190,7 @@ public class TransferJobsTest {
     public void transferItemCheck() throws Exception {
         Activity check = openCheck();
         tab(check, 1);
+        assertEquals("Sort by", String.valueOf(((TextView) check.findViewById(R.id.sort_dropdown)).getHint()));
         search(check, R.id.item_search_view, "ITEM-001");
         step(dialog().findViewById(R.id.quantity_selector), 4);
         press(DialogInterface.BUTTON_POSITIVE);
@@ -281,7 +284,8 @@ public class TransferJobsTest {
         ((TabLayout) note.findViewById(R.id.info_tabs)).getTabAt(1).select();
         firstType(note, R.id.tnf_transfer_type_layout);
         tab(note, 1);
-        add(note, R.id.tnil_item_search_view, "ITEM-001", 5);
+        Dialog quantity = add(note, R.id.tnil_item_search_view, "ITEM-001", 5);
+        assertEquals("Unit cost", String.valueOf(((TextView) quantity.findViewById(R.id.cost_input)).getHint()));
         add(note, R.id.tnil_item_search_view, "9551234500028", 3);
         saveConfirmShip(note, R.id.tna_save_button, R.id.tna_confirm_button, R.id.tna_ship_button);
 
