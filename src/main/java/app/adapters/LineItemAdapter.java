@@ -68,7 +68,7 @@ public class LineItemAdapter extends RecyclerView.Adapter<LineItemAdapter.LineIt
 		// every item is bound, including null.
 		if (!hideZeroPrices)
 		{
-			if(items.get(position) != null && items.get(position).getQuantity() > 0)
+			if(items.get(position) != null && items.get(position).getLineQuantity() > 0)
 				holder.bind(items.get(position),hideZeroPrices);
 		}
 		else{
@@ -222,7 +222,7 @@ public class LineItemAdapter extends RecyclerView.Adapter<LineItemAdapter.LineIt
 				unitText.setText(res);
 
 				double price = item.getCost();
-				double qty = item.getQuantity();
+				double qty = item.getLineQuantity();
 
 				BigDecimal pqty = new BigDecimal(qty);
 
@@ -269,9 +269,9 @@ public class LineItemAdapter extends RecyclerView.Adapter<LineItemAdapter.LineIt
 				}
 
 
-				priceText.setText(NumberFormatter.format(item.getQuantity(), this.decimalPoints));
+				priceText.setText(NumberFormatter.format(item.getLineQuantity(), this.decimalPoints));
 				// Shown as a positive value even when the stored quantity is negative.
-				quantitySelector.setCurrentValue(Math.abs(item.getQuantity()));
+				quantitySelector.setCurrentValue(Math.abs(item.getLineQuantity()));
 
 				// Editing and buttons are never switched back on for a recycled holder once they
 				// are turned off here; only touch editing is reset at the top of bind.

@@ -34,6 +34,7 @@ import app.receiving.ui2.ReceivingSummaryFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.obtevia.design.widget.QuantitySelectorView;
 import com.obtevia.xilnex.mobility.R;
 import com.obtevia.xilnex.mobility.presentation.activity.HomeActivity;
 import com.obtevia.xilnex.module.receiving.receivednote.presentation.view.activity.ReceivedNoteSessionActivity;
@@ -311,6 +312,34 @@ public class ReceivingJobsTest {
         // Tapped, the row opens the item's received lines.
         received.performClick();
         assertEquals("Instant Noodles Curry", ((TextView) opened(line).findViewById(R.id.document_item_name)).getText().toString());
+
+        // A direct receive: water scanned twice, rice three times. Rice's received lines show one row of 3, read-only.
+        StandIn.sync();
+        Activity direct = listing(Robolectric.buildActivity(HomeActivity.class).setup().get());
+        direct.findViewById(R.id.direct_receive_button).performClick();
+        Activity scanned = StandIn.next(direct);
+        drawn(scanned, R.id.session_item_scan);
+        scan(scanned, "9551234500011");
+        scan(scanned, "9551234500011");
+        for (int i = 0; i < 3; i++) scan(scanned, "9551234500042");
+        RecyclerView items = scanned.findViewById(R.id.session_item_list);
+        drawn(scanned, R.id.session_item_list);
+        int rice = ((ReceivedNoteSessionActivity) scanned).getPresenter().getReceiving().getItems().get(0).getItemName().startsWith("Rice") ? 0 : 1;
+        row(items, rice).performClick();
+        Activity riceLine = opened(scanned);
+        drawn(riceLine, R.id.item_list);
+        ((RecyclerView) riceLine.findViewById(R.id.item_list)).getChildAt(0).performClick();
+        Activity riceLines = opened(riceLine);
+        assertEquals("Rice 5kg", ((TextView) riceLines.findViewById(R.id.document_item_name)).getText().toString());
+        drawn(riceLines, R.id.document_item_lines);
+        View riceRow = ((RecyclerView) riceLines.findViewById(R.id.document_item_lines)).getChildAt(0);
+        assertEquals("Rice 5kg", ((TextView) riceRow.findViewById(R.id.item_name_text)).getText().toString());
+        assertTrue(drawn(riceRow.findViewById(R.id.item_name_text)));
+        QuantitySelectorView quantity = riceRow.findViewById(R.id.item_quantity_selector);
+        assertEquals("3", quantity.getLabelView().getText().toString());
+        assertTrue(drawn(quantity.getLabelView()));
+        assertEquals(View.GONE, quantity.getIncrementButton().getVisibility());
+        assertEquals(View.GONE, quantity.getDecrementButton().getVisibility());
     }
 
     // ---- the steps a user takes ----
