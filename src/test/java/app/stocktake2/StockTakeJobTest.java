@@ -193,6 +193,30 @@ public class StockTakeJobTest {
     }
 
     @Test
+    public void completeAndAdjustKeepsTheCategoryAndTypePicked() throws Exception {
+        for (String field : new String[] {"Category", "Type"}) {
+            StandIn.api.list("compulsoryFields").add(com.google.gson.JsonParser.parseString(
+                    "{module: StockAdjustment, field: " + field + ", isCompulsory: true, deleted: false}"));
+        }
+        StockTakeActivity take = newStockTake();
+        ShadowDialog.getLatestDialog().dismiss();
+        pick(take, 0, 7);
+        complete(take, ViewIds.btn_complete_adjust);
+        await(() -> fragment(take, app.item.EntryDialog.class) != null);
+        Dialog entry = fragment(take, app.item.EntryDialog.class).requireDialog();
+        // Each dropdown offers the company's settings; the first of each is picked.
+        for (int id : new int[] {ViewIds.categoryInput, ViewIds.typeInput}) {
+            android.widget.AutoCompleteTextView input = entry.findViewById(id);
+            input.performClick();
+            input.setText(input.getAdapter().getItem(0).toString());
+        }
+        ((AlertDialog) entry).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> StandIn.api.list("stockAdjustments").size() == seeded + 1);
+        JsonObject adjustment = StandIn.api.list("stockAdjustments").get(seeded).getAsJsonObject();
+        assertEquals("Damaged, Stock In", adjustment.get("category").getAsString() + ", " + adjustment.get("type").getAsString());
+    }
+
+    @Test
     @Config(qualifiers = "w411dp-h891dp-xhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void segmentFromTheHomeCard() throws Exception {

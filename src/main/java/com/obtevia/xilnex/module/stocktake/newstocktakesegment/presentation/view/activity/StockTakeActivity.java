@@ -2203,7 +2203,7 @@ public class StockTakeActivity extends BaseSessionActivity implements FragmentRe
                 }
 
                 @Override
-                public void onConfirm(String type, String category, String reason) {
+                public void onConfirm(String category, String type, String reason) {
                     saveStockTake(UUID.randomUUID().toString(), null, type,
                             category, reason, 2);
                 }
