@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -18,6 +19,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import api.base.StandIn;
 import apiserver.ApiServer;
@@ -85,6 +88,17 @@ public class PurchaseReturnJobTest {
         }
     }
 
+    /** Opens the page's tab and scrolls the page to the view, as a user would; the view then has room and shows. */
+    private static void scrolledTo(PurchaseReturnActivity screen, int tab, int id) {
+        ((TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(tab).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        View view = screen.findViewById(id);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        laidOut(view);
+        assertTrue(view.getResources().getResourceEntryName(id) + " is not on screen", view.getGlobalVisibleRect(new Rect()));
+    }
+
     private static String keptStatus() {
         return ApiServer.str(StandIn.api.find("goodsReceives", "id", "8101"), "receivedStatus");
     }
@@ -143,6 +157,8 @@ public class PurchaseReturnJobTest {
         RecyclerView lines = screen.findViewById(R.id.purchase_return_items);
         assertEquals(2, lines.getAdapter().getItemCount());
 
+        scrolledTo(screen, 1, R.id.pr_posting_date_button);
+        scrolledTo(screen, 0, R.id.pr_return_type_dropdown);
         laidOut(screen.findViewById(R.id.pr_vendor_button));
         screen.findViewById(R.id.pr_vendor_button).performClick();
         await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view) != null);
