@@ -99,6 +99,15 @@ public class PurchaseReturnJobTest {
         assertTrue(view.getResources().getResourceEntryName(id) + " is not on screen", view.getGlobalVisibleRect(new Rect()));
     }
 
+    /** The hints the fields show, in order. */
+    private static String hints(PurchaseReturnActivity screen, int... ids) {
+        java.util.List<CharSequence> hints = new java.util.ArrayList<>();
+        for (int id : ids) {
+            hints.add(((TextView) screen.findViewById(id)).getHint());
+        }
+        return hints.toString();
+    }
+
     private static String keptStatus() {
         return ApiServer.str(StandIn.api.find("goodsReceives", "id", "8101"), "receivedStatus");
     }
@@ -158,6 +167,9 @@ public class PurchaseReturnJobTest {
         assertEquals(2, lines.getAdapter().getItemCount());
 
         scrolledTo(screen, 1, R.id.pr_posting_date_button);
+        // The General info page and the Others page beside it say what each field holds.
+        assertEquals("[Invoice no., Invoice amount, PO no., Type, Reference, Exchange rate, Notes]", hints(screen, R.id.pr_invoice_no_edit,
+                R.id.pr_invoice_amount_edit, R.id.pr_po_no_edit, R.id.pr_type_dropdown, R.id.pr_reference_input, R.id.pr_exchange_rate_input, R.id.pr_notes_input));
         scrolledTo(screen, 0, R.id.pr_return_type_dropdown);
         laidOut(screen.findViewById(R.id.pr_vendor_button));
         screen.findViewById(R.id.pr_vendor_button).performClick();
