@@ -318,7 +318,7 @@ public class ReceivingJobsTest {
         received.performClick();
         assertEquals("Instant Noodles Curry", ((TextView) opened(line).findViewById(R.id.document_item_name)).getText().toString());
 
-        // A direct receive: water scanned twice, rice three times. Rice's received lines show one row of 3, read-only.
+        // A direct receive: water scanned twice, rice three times. Rice's received lines show one row: its unit and 3, read-only.
         StandIn.sync();
         Activity direct = listing(Robolectric.buildActivity(HomeActivity.class).setup().get());
         direct.findViewById(R.id.direct_receive_button).performClick();
@@ -340,6 +340,9 @@ public class ReceivingJobsTest {
         View riceRow = ((RecyclerView) riceLines.findViewById(R.id.document_item_lines)).getChildAt(0);
         assertEquals("Rice 5kg", ((TextView) riceRow.findViewById(R.id.item_name_text)).getText().toString());
         assertTrue(drawn(riceRow.findViewById(R.id.item_name_text)));
+        // Its unit: the item's unit of measure, one to a unit.
+        assertEquals("BAG (1.0)", ((TextView) riceRow.findViewById(R.id.item_unit_text)).getText().toString());
+        assertTrue(drawn(riceRow.findViewById(R.id.item_unit_text)));
         QuantitySelectorView quantity = riceRow.findViewById(R.id.item_quantity_selector);
         assertEquals("3", quantity.getLabelView().getText().toString());
         assertTrue(drawn(quantity.getLabelView()));

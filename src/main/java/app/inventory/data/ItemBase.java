@@ -85,6 +85,14 @@ public abstract class ItemBase
         return checkOpen(pricing);
     }
 
+    /**
+     * The unit of measure of the pricing record, or null when the record check fails.
+     */
+    public String getUnitOfMeasure()
+    {
+        return !RealmObject.isValid(getRecord()) ? null : getRecord().O2();
+    }
+
     protected void setStockInfo(SimpleCoupon value)
     {
         stockInfo = value;

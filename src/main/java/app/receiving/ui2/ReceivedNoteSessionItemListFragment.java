@@ -24,6 +24,7 @@ import com.obtevia.xilnex.mobility.R;
 import com.obtevia.xilnex.module.receiving.presentation.view.activity.ReceivingSessionItemViewActivity;
 
 import app.feed.api.CostedItem;
+import app.inventory.data.ItemBase;
 import app.inventory.data.ItemView;
 import app.inventory.data.PrepackItem;
 import app.inventory.data.RealmItemSearcher;
@@ -140,7 +141,7 @@ public class ReceivedNoteSessionItemListFragment extends Fragment implements Ite
         showEmptyIfNeeded();
     }
 
-    /** A scanned item is received into the session, one unit at a time. */
+    /** A scanned item is received into the session, one unit of its unit of measure at a time. */
     private final BroadcastReceiver barcodeReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -168,7 +169,8 @@ public class ReceivedNoteSessionItemListFragment extends Fragment implements Ite
         ReceivingDocument session = getSessionDocument();
         Realm realm = RealmObject.getRealm(session);
         realm.beginTransaction();
-        Result result = session.receiveMatrixItem(new CostedItem(item, null, null, null, null, 1.0), null, null, null,
+        String unit = item instanceof ItemBase ? ((ItemBase) item).getUnitOfMeasure() : null;
+        Result result = session.receiveMatrixItem(new CostedItem(item, null, null, null, null, 1.0), null, unit, null,
                 null, null, null, false, false, null, null);
         session.recalculateTotals();
         realm.commitTransaction();
