@@ -3,11 +3,16 @@ package com.obtevia.xilnex.mobility.presentation.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 
 import app.fragments.HomeInventoryFragment;
 
 import com.obtevia.xilnex.mobility.R;
 import com.obtevia.xilnex.mobility.presentation.fragment.HomeFragment;
+import com.obtevia.xilnex.module.item.presentation.activity.StockOutletBalanceActivity;
+import com.obtevia.xilnex.module.item.storage.presentation.activity.StorageSearchByCellActivity;
+import com.obtevia.xilnex.module.item.storage.presentation.activity.StorageSearchByItemActivity;
 
 /**
  * The home screen of a signed-in user: the item and client cards above the menu of the inventory
@@ -32,5 +37,26 @@ public class HomeActivity extends AuthGuardActivity {
                     .add(R.id.home_menu, HomeInventoryFragment.newInstance())
                     .commit();
         }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.home_options, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.home_storageByCell) {
+            startActivity(new Intent(this, StorageSearchByCellActivity.class));
+        } else if (id == R.id.home_storageByItem) {
+            startActivity(new Intent(this, StorageSearchByItemActivity.class));
+        } else if (id == R.id.home_outletBalance) {
+            startActivity(new Intent(this, StockOutletBalanceActivity.class));
+        } else {
+            return super.onOptionsItemSelected(item);
+        }
+        return true;
     }
 }
