@@ -171,9 +171,14 @@ final class TransferRoutes {
         });
     }
 
-    /** Numbers the note's new lines and sets each line's quantity not yet shipped. */
+    /**
+     * Numbers the note's new lines and sets each line's quantity not yet shipped and its subtotal
+     * (quantity by unit price), and the note's total quantity and price over the lines not deleted.
+     */
     private static JsonObject settle(JsonObject note) {
         JsonArray items = note.has("transferItems") ? note.getAsJsonArray("transferItems") : new JsonArray();
+        double totalQuantity = 0;
+        double totalPrice = 0;
         long next = 1;
         for (JsonElement e : items) next = Math.max(next, (long) number(e.getAsJsonObject(), "id") + 1);
         for (JsonElement e : items) {
@@ -191,7 +196,13 @@ final class TransferRoutes {
             }
             item.addProperty("unTransferredQty", Math.max(0, number(item, "enterQuantity") - shipped));
             item.addProperty("shippingQuantity", 0);
+            item.addProperty("subtotal", number(item, "enterQuantity") * number(item, "unitPrice"));
+            if ("true".equals(ApiServer.str(item, "deleted"))) continue;
+            totalQuantity += number(item, "enterQuantity");
+            totalPrice += number(item, "subtotal");
         }
+        note.addProperty("totalQuantity", totalQuantity);
+        note.addProperty("totalPrice", totalPrice);
         return note;
     }
 

@@ -33,7 +33,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -271,7 +274,27 @@ public class TransferJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps the items page's row of the item and saves its quantity and unit price in its edit screen. */
+    @SuppressWarnings("unchecked")
+    private static void edit(Activity screen, String name, String quantity, String unitPrice) throws Exception {
+        RecyclerView items = screen.findViewById(R.id.tnil_item_list);
+        await(() -> find(items, name) != null);
+        pause();
+        find(items, name).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
+        org.robolectric.android.controller.ActivityController<Activity> controller =
+                Robolectric.buildActivity((Class<Activity>) Class.forName(started.intent.getComponent().getClassName()), started.intent);
+        shadowOf(controller.get()).setCallingActivity(screen.getComponentName());
+        Activity line = controller.setup().get();
+        ((TextView) line.findViewById(R.id.tnie_quantity_input)).setText(quantity);
+        ((TextView) line.findViewById(R.id.tnie_unit_price_input)).setText(unitPrice);
+        shadowOf(line).clickMenuItem(R.id.tnie_save_item);
+        shadowOf(screen).receiveResult(started.intent, shadowOf(line).getResultCode(), shadowOf(line).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
     public void transferNote() throws Exception {
         home = StandIn.signIn();
         StandIn.sync();
@@ -284,25 +307,36 @@ public class TransferJobsTest {
         ((TabLayout) note.findViewById(R.id.info_tabs)).getTabAt(1).select();
         firstType(note, R.id.tnf_transfer_type_layout);
         tab(note, 1);
-        Dialog quantity = add(note, R.id.tnil_item_search_view, "ITEM-001", 5);
+        Dialog quantity = add(note, R.id.tnil_item_search_view, "ITEM-002", 5);
         assertEquals("Unit cost", String.valueOf(((TextView) quantity.findViewById(R.id.cost_input)).getHint()));
-        add(note, R.id.tnil_item_search_view, "9551234500028", 3);
+        add(note, R.id.tnil_item_search_view, "9551234500042", 8);
+        edit(note, "Instant Noodles Curry", "12", "2");
         saveConfirmShip(note, R.id.tna_save_button, R.id.tna_confirm_button, R.id.tna_ship_button);
 
         JsonObject kept = StandIn.api.find("transferNotes", "id", "2");
-        // Each line: item, quantity, quantity not shipped yet.
-        assertEquals("Shipped 1001:5.0:0.0 1002:3.0:0.0", kept.get("status").getAsString() + " "
-                + fields(kept.getAsJsonArray("transferItems"), "itemId", "enterQuantity", "unTransferredQty"));
+        // Each line: item, quantity, quantity not shipped yet, unit price; then the note's total quantity and price.
+        assertEquals("Shipped 1002:12.0:0.0:2.0 1004:8.0:0.0:0.0 20.0 24.0", kept.get("status").getAsString() + " "
+                + fields(kept.getAsJsonArray("transferItems"), "itemId", "enterQuantity", "unTransferredQty", "unitPrice")
+                + " " + kept.get("totalQuantity").getAsString() + " " + kept.get("totalPrice").getAsString());
         assertEquals("Main Street > Dock, Replenishment", kept.get("transferFrom").getAsString() + " > "
                 + kept.get("transferTo").getAsString() + ", " + kept.get("transferType").getAsString());
-        // Shipping took the quantities out of Main Street's stock (120 and 200 before).
-        assertEquals("115.0 197.0", stock("1001", "12") + " " + stock("1002", "12"));
+        // Shipping took the quantities out of Main Street's stock (200 and 25 before).
+        assertEquals("188.0 17.0", stock("1002", "12") + " " + stock("1004", "12"));
         await(() -> ((TextView) note.findViewById(R.id.tna_status_text)).getText().toString().equals("Shipped"));
 
         history.findViewById(R.id.from_radio).performClick();
         RecyclerView list = history.findViewById(R.id.note_list);
         await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("# 2 Shipped", text(row(list, 0), R.id.ord_text_order_number) + " " + text(row(list, 0), R.id.ord_text_order_status));
+
+        // Reopened from the listing, the items page's Total is the note's price as the server keeps it.
+        pause();
+        row(list, 0).performClick();
+        Activity reopened = StandIn.next(history);
+        tab(reopened, 1);
+        RecyclerView items = reopened.findViewById(R.id.tnil_item_list);
+        await(() -> items.getChildCount() == 2);
+        assertEquals("24.00", text(reopened.getWindow().getDecorView(), R.id.tnil_total_amount_text));
     }
 
     @Test
