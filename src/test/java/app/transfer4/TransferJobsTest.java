@@ -21,6 +21,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import api.base.StandIn;
+import app.printing.PrintJobLauncherTest;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -347,6 +348,55 @@ public class TransferJobsTest {
         await(() -> items.getChildCount() == 2);
         for (int i = 0; i < 2; i++) assertTrue(items.getChildAt(i).findViewById(R.id.item_quantity_view).isShown());
         assertEquals("5 3", text(items.getChildAt(0), R.id.item_quantity_view) + " " + text(items.getChildAt(1), R.id.item_quantity_view));
+    }
+
+    /** Taps the button as a finger does: a dimmed button takes no tap. */
+    private static void tap(View button) {
+        pause();
+        assertTrue(button.getResources().getResourceEntryName(button.getId()) + " takes no tap",
+                button.isClickable() && button.getAlpha() == 1f);
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void transferRequestConfirmedByAliceIsPrinted() throws Exception {
+        home = StandIn.signIn();
+        StandIn.sync();
+        home.findViewById(R.id.vTransferRequest).performClick();
+        Activity history = StandIn.next(home);
+        pause();
+        history.findViewById(R.id.transfer_create_btn).performClick();
+        Activity request = StandIn.next(history);
+        pick(request, R.id.trl_from_location_button, "Dock");
+        ((TabLayout) request.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        firstType(request, R.id.totr_transfertype_txtlayout);
+        ((TextView) request.findViewById(R.id.totr_input_reference)).setText("Weekend restock");
+        tab(request, 1);
+        add(request, R.id.item_search_view, "ITEM-003", 7);
+        add(request, R.id.item_search_view, "ITEM-001", 12);
+        tab(request, 2);
+        for (int button : new int[] {R.id.tra_save_button, R.id.tra_confirm_button}) {
+            tap(request.findViewById(button));
+            press(DialogInterface.BUTTON_POSITIVE);
+            await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        }
+        JsonObject kept = StandIn.api.find("transferNotes", "id", "2");
+        assertEquals("Confirmed Request Dock > Main Street", kept.get("status").getAsString() + " " + kept.get("type").getAsString()
+                + " " + kept.get("transferFrom").getAsString() + " > " + kept.get("transferTo").getAsString());
+
+        PrintJobLauncherTest.installPrinterAddOn();
+        tap(request.findViewById(R.id.tra_print_button));
+        press(DialogInterface.BUTTON_POSITIVE);
+        java.util.List<android.content.Intent> prints = new java.util.ArrayList<>();
+        for (android.content.Intent sent; (sent = shadowOf(request).getNextStartedActivity()) != null; ) {
+            if ("com.obtevia.xilnex.printing.intent.action.PRINT".equals(sent.getAction())) prints.add(sent);
+        }
+        assertEquals(1, prints.size());
+        JsonObject printed = com.google.gson.JsonParser.parseString(prints.get(0).getStringExtra("com.obtevia.xilnex.printing.intent.extra.pd"))
+                .getAsJsonObject().getAsJsonArray("js").get(0).getAsJsonObject().getAsJsonObject("tn");
+        assertEquals("Weekend restock: Cooking Oil 1L:7.0 Mineral Water 500ml:12.0",
+                printed.get("rk").getAsString() + ": " + fields(printed.getAsJsonArray("tit"), "in", "q"));
     }
 
     private static Activity openBulkReceive() throws Exception {
