@@ -118,7 +118,6 @@ public class StockAdjustmentSync {
                     if (allStocks.size() == 0) {
                         view.reportError(null, new ValidationException(AppContext.getContext()
                             .getString(ResourceStrings.NO_ADJUSTMENTS_FOUND)), callback, true);
-                        return;
                     }
 
                     view.submitItems(allStocks);

@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import api.base.StandIn;
 import apiserver.ApiServer;
 
+import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.obtevia.design.widget.QuantitySelectorView;
@@ -30,8 +31,12 @@ import com.obtevia.xilnex.mobility.R;
 import com.obtevia.xilnex.mobility.presentation.activity.HomeActivity;
 import com.obtevia.xilnex.module.item.widget.ItemSearchView;
 
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Test;
@@ -159,6 +164,54 @@ public class StockAdjustmentJobTest {
         assertTrue(sent, sent.contains("\"isWastage\":true"));
         // Its line (Wastage, 3 noodles) takes the stock down at the outlet.
         assertEquals(200 - 3, StandIn.api.find("items", "id", "1002").getAsJsonObject("stockByOutlet").get("12").getAsDouble(), 0);
+    }
+
+    /** The day the given number of days ago, as the date range picker's text fields take it. */
+    private static String day(int daysAgo) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -daysAgo);
+        String pattern = ((SimpleDateFormat) DateFormat.getDateInstance(DateFormat.SHORT)).toPattern().replaceAll("\\s+", "");
+        return new SimpleDateFormat(pattern).format(day.getTime());
+    }
+
+    /** Picks the range from..to days ago in the tab's date range picker, typed into its text fields. */
+    private static void range(StockAdjustmentListingActivity listing, Fragment tab, int from, int to) {
+        click(tab.getView().findViewById(R.id.chip_custom));
+        Dialog picker = null;
+        for (Fragment f : listing.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MaterialDatePicker) picker = ((MaterialDatePicker<?>) f).getDialog();
+        }
+        picker.findViewById(R.id.mtrl_picker_header_toggle).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextInputLayout) picker.findViewById(R.id.mtrl_picker_text_input_range_start)).getEditText().setText(day(from));
+        ((TextInputLayout) picker.findViewById(R.id.mtrl_picker_text_input_range_end)).getEditText().setText(day(to));
+        picker.findViewById(R.id.confirm_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aRangeWithNoAdjustmentsListsNoRows() throws Exception {
+        HomeActivity home = StandIn.signIn();
+        // Adjustment 806, made at the outlet 20 days ago.
+        JsonObject older = kept("801").deepCopy();
+        older.addProperty("id", 806);
+        Calendar made = Calendar.getInstance();
+        made.add(Calendar.DAY_OF_MONTH, -20);
+        older.addProperty("issueDateTime", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH).format(made.getTime()));
+        StandIn.api.list("stockAdjustments").add(older);
+
+        StockAdjustmentListingActivity listing = listing(home, R.id.vStockAdjustment);
+        RecyclerView all = tab(listing, 1);
+        Fragment allTab = listing.getSupportFragmentManager().getFragments().get(1);
+        range(listing, allTab, 25, 15);
+        await(() -> all.getAdapter().getItemCount() == 1);
+        assertEquals("# 806", text(row(all, 0), R.id.number_text));
+
+        range(listing, allTab, 60, 50);
+        ErrorRetryView none = allTab.getView().findViewById(R.id.error_view);
+        await(() -> none.getVisibility() == View.VISIBLE);
+        assertEquals(listing.getString(R.string.no_adjustments_found), none.getErrorDescriptionView().getText().toString());
+        assertEquals(0, all.getAdapter().getItemCount());
     }
 
     /** Asserts that each view is drawn with a width and a height, so the user sees and can press it. */
