@@ -18,16 +18,23 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import api.base.StandIn;
 
+import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.obtevia.design.widget.QuantitySelectorView;
 import com.obtevia.xilnex.mobility.R;
 
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Calendar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -170,6 +177,31 @@ public class TransferJobsTest {
         return StandIn.api.find("items", "id", item).getAsJsonObject("stockByOutlet").get(outlet).getAsString();
     }
 
+    /** The day the given number of days ago, as the date range picker's text fields take it. */
+    private static String day(int daysAgo) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -daysAgo);
+        String pattern = ((SimpleDateFormat) DateFormat.getDateInstance(DateFormat.SHORT)).toPattern().replaceAll("\\s+", "");
+        return new SimpleDateFormat(pattern).format(day.getTime());
+    }
+
+    /** Picks the range from..to days ago in the screen's date range picker, typed into its text fields. */
+    private static void range(Activity screen, int from, int to) {
+        pause();
+        screen.findViewById(R.id.chip_date_range).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog picker = null;
+        for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (f instanceof MaterialDatePicker) picker = ((MaterialDatePicker<?>) f).getDialog();
+        }
+        picker.findViewById(R.id.mtrl_picker_header_toggle).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextInputLayout) picker.findViewById(R.id.mtrl_picker_text_input_range_start)).getEditText().setText(day(from));
+        ((TextInputLayout) picker.findViewById(R.id.mtrl_picker_text_input_range_end)).getEditText().setText(day(to));
+        picker.findViewById(R.id.confirm_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The home screen that sign-in opened. */
     private static Activity home;
 
@@ -214,9 +246,19 @@ public class TransferJobsTest {
         await(() -> !check.findViewById(R.id.btn_submit).isEnabled());
 
         home.findViewById(R.id.vTransferItemCheck).performClick();
-        RecyclerView records = StandIn.next(home).findViewById(R.id.records_list);
+        Activity history = StandIn.next(home);
+        RecyclerView records = history.findViewById(R.id.records_list);
         await(() -> records.getAdapter().getItemCount() == 1);
         assertEquals("Replenishment Dock", text(row(records, 0), R.id.record_title_text) + " " + text(row(records, 0), R.id.record_reference_text));
+        // A range with no checks shows its message; Today then shows the check without it.
+        View message = history.findViewById(R.id.error_retry_view);
+        range(history, 60, 50);
+        assertEquals(View.VISIBLE, message.getVisibility());
+        pause();
+        history.findViewById(R.id.chip_today).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, records.getVisibility());
+        assertEquals(View.GONE, message.getVisibility());
 
         // The check made a transfer note from the checked outlet, dated today: the note listing finds it.
         home.findViewById(R.id.vTransferNote).performClick();

@@ -286,6 +286,7 @@ public class TransferRecordsFragment extends BaseDialogFragment implements View.
 
     @Override
     public void showList() {
+        errorView.hide();
         recordsList.setVisibility(View.VISIBLE);
     }
 
