@@ -101,7 +101,7 @@ public class StockAdjustmentItemDialog extends DialogFragment {
 
         nameText.setText(item.getName());
         codeText.setText(item.getBarcode());
-        stockText.setText(String.valueOf(args.getDouble(ARG_STOCK)));
+        stockText.setText(getString(R.string.sa_stock_on_hand, String.valueOf(args.getDouble(ARG_STOCK))));
         // A listed line keeps its adjust quantity in its unit cost (the figure the list shows).
         if (isExisting && item.getUnitCost() != null) {
             quantityInput.setText(String.valueOf(item.getUnitCost()));
@@ -142,12 +142,12 @@ public class StockAdjustmentItemDialog extends DialogFragment {
                             }
                             item.setReceivedQuantity(quantity);
                             // The screen reads a new entry's adjust quantity from its total cost
-                            // (onAdd) and a listed line's from its unit cost.
+                            // (onAdd) and a listed line's from its unit cost; a listed line's total
+                            // cost (the row's second box, the total quantity) takes it too.
                             if (isExisting) {
                                 item.setUnitCost(quantity);
-                            } else {
-                                item.setTotalCost(quantity);
                             }
+                            item.setTotalCost(quantity);
                             if (listener != null) {
                                 if (isExisting) {
                                     listener.onUpdate(item);

@@ -45,7 +45,8 @@ import org.robolectric.shadows.ShadowDialog;
  * Stock and wastage adjustments from their home cards, against the API server stand-in: the
  * outlet's adjustments listed and opened, one confirmed and one cancelled with a reason; a new
  * adjustment's info sheet picks its category, type and adjust type from the server's lists, an
- * item found by search goes up and one picked from the item list goes down, and it is saved.
+ * item found by search goes up and two picked from the item list go down, a listed line is
+ * changed through its row's dialog, and it is saved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StockAdjustmentJobTest {
@@ -218,7 +219,7 @@ public class StockAdjustmentJobTest {
         positive();
         assertEquals(screen.getString(R.string.quantity_required),
                 String.valueOf(((EditText) item.findViewById(R.id.quantity_input)).getError()));
-        ((EditText) item.findViewById(R.id.quantity_input)).setText("4");
+        ((EditText) item.findViewById(R.id.quantity_input)).setText("5");
         positive();
         RecyclerView lines = screen.findViewById(R.id.list_items);
         assertEquals("Mineral Water 500ml", text(row(lines, 0), R.id.item_name));
@@ -232,19 +233,32 @@ public class StockAdjustmentJobTest {
         QuantitySelectorView noodles = row(items, 1).findViewById(R.id.quantity_selector);
         noodles.getIncrementButton().performClick();
         noodles.getIncrementButton().performClick();
+        QuantitySelectorView rice = row(items, 3).findViewById(R.id.quantity_selector);
+        for (int i = 0; i < 3; i++) {
+            rice.getIncrementButton().performClick();
+        }
         picker.getView().findViewById(R.id.add_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, screen.getAdjustmentManager().getAdjustment().getLines().size());
-        // Details opens the totals (4 up and 2 down); Costs shows each line's cost, in the price decimals.
+        assertEquals(3, screen.getAdjustmentManager().getAdjustment().getLines().size());
+        // Details opens the totals (5 up, 2 and 3 down); Costs shows each line's cost, in the price decimals.
         View details = screen.findViewById(R.id.view_details_view);
         assertTrue(!details.isShown() && screen.findViewById(R.id.show_details).isShown());
         click(screen.findViewById(R.id.show_details));
         assertTrue(details.isShown());
-        assertEquals("6", text(details, R.id.quantity));
+        assertEquals("10", text(details, R.id.quantity));
         assertEquals(View.GONE, row(lines, 1).findViewById(R.id.secondary_row).getVisibility());
         click(screen.findViewById(R.id.toggle_costs));
         assertEquals(View.VISIBLE, row(lines, 1).findViewById(R.id.secondary_row).getVisibility());
         assertTrue(text(row(lines, 1), R.id.price_text).matches("\\d+\\.\\d\\d"));
+        // The Noodles row's dialog labels the stock on hand; 12 there fills both of the row's boxes and the total.
+        click(row(lines, 0));
+        Dialog edit = ShadowDialog.getLatestDialog();
+        String stock = text(edit.getWindow().getDecorView(), R.id.stock_text);
+        assertTrue(stock, stock.startsWith(screen.getString(R.string.sa_stock_on_hand, "")));
+        ((EditText) edit.findViewById(R.id.quantity_input)).setText("12");
+        positive();
+        assertEquals("12 12", box(row(lines, 0), R.id.quantity_selector) + " " + box(row(lines, 0), R.id.stock_selector));
+        assertEquals("20", text(details, R.id.quantity));
 
         shadowOf(screen).clickMenuItem(R.id.save);
         positive();
@@ -257,16 +271,27 @@ public class StockAdjustmentJobTest {
         // The issuer joins the user's first and last name; the user name is all there is of it.
         assertEquals("alice", ApiServer.str(saved, "issueBy").trim());
         // The lines go by name, as the list shows them.
-        assertEquals("1002 Instant Noodles Curry AdjustDown 2.0", line(saved, 0));
-        assertEquals("1001 Mineral Water 500ml AdjustUp 4.0", line(saved, 1));
+        assertEquals("1002 Instant Noodles Curry AdjustDown 12.0", line(saved, 0));
+        assertEquals("12.0", ApiServer.str(saved.getAsJsonArray("adjustItems").get(0).getAsJsonObject(), "adjustAvailable"));
+        assertEquals("1001 Mineral Water 500ml AdjustUp 5.0", line(saved, 1));
         await(() -> screen.getString(R.string.stock_adjust_status_saved_message)
                 .equals(text(screen.getWindow().getDecorView(), R.id.status_label)));
+        // Removing Water through its row's dialog leaves 12 and 3.
+        click(row(lines, 1));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("15", text(details, R.id.quantity));
 
         RecyclerView all = tab(listing, 1);
         await(() -> all.getAdapter().getItemCount() == 3);
         assertEquals("# 805", text(row(all, 2), R.id.number_text));
         StockAdjustmentMainActivity reopened = open(listing, all, 2);
         assertEquals("Instant Noodles Curry", text(row(reopened.findViewById(R.id.list_items), 0), R.id.item_name));
+    }
+
+    /** The text in a row's quantity box. */
+    private static String box(View row, int selector) {
+        return text(row.findViewById(selector), R.id.quantity_input);
     }
 
     /** A kept adjustment's line as "item name type quantity". */

@@ -26,6 +26,7 @@ import apiserver.ApiServer;
 import app.printing.PrintJobLauncherTest;
 import app.resid.ViewIds;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.obtevia.design.widget.QuantitySelectorView;
@@ -155,6 +156,12 @@ public class StockRequestJobTest {
         ((QuantitySelectorView) row(items, 0).findViewById(R.id.quantity_selector)).getIncrementButton().performClick();
         ((QuantitySelectorView) row(items, 2).findViewById(R.id.quantity_selector)).getIncrementButton().performClick();
         picker.getView().findViewById(R.id.add_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // A line's dialog says what its stock box holds: the outlet's stock on hand.
+        click(row(record.findViewById(ViewIds.rvItems), 0));
+        assertEquals(record.getString(R.string.sr_hint_stock_on_hand),
+                String.valueOf(((TextInputLayout) dialog().findViewById(ViewIds.retailPriceLayout)).getHint()));
+        dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(record).clickMenuItem(ViewIds.menuSave);
         positive();
