@@ -184,7 +184,7 @@ public class ItemMapper {
                 item1.setTotal(apiItem.getPhysicalQuantity());
                 item1.setPrice(apiItem.getOnHandQuantity());
                 item1.setDeleted(false);
-                item1.setResultString(apiItem.getUom());
+                item1.setResultString(apiItem.getShelfNo());
                 items.add(item1);
             }
             // A non-null restricted quantity always adds a second Recipe, flagged deleted, that carries the
@@ -194,7 +194,7 @@ public class ItemMapper {
                 item1.setEstimate(apiItem.getRestrictedQuantity());
                 item1.setMaxEstimate(apiItem.getOnhandRestrictedQuantity());
                 item1.setDeleted(true);
-                item1.setResultString(apiItem.getUom());
+                item1.setResultString(apiItem.getShelfNo());
                 items.add(item1);
             }
         }

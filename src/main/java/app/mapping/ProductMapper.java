@@ -44,7 +44,7 @@ public class ProductMapper {
             out.setAdjusted(item.getGainLoss());
             out.setBase(item.getCustomPrice());
             out.setBrand(item.getShelfNo());
-            out.setStorageName(item.getBatchNo());
+            out.setBatchNo(item.getBatchNo());
             out.setPurchasedAt(item.getBatchExpiryValue());
             out.setExpiresAt(item.getDateTimeValue());
             out.setEstimate(item.getRestrictedQuantity());

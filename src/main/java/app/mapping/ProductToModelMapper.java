@@ -38,7 +38,7 @@ public class ProductToModelMapper {
                 out.setRestrictedQuantity(item.getEstimate());
                 out.setOnhandRestrictedQuantity(item.getMaxEstimate());
             }
-            out.setUom(item.getResultString());
+            out.setShelfNo(item.getResultString());
             return out;
         } else return null;
     }

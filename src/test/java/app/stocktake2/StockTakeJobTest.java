@@ -178,6 +178,57 @@ public class StockTakeJobTest {
     }
 
     @Test
+    public void aLineKeepsItsStorageThroughItsDialogTheSubmitAndHistory() throws Exception {
+        // Counted in storage BAY-4: Water 117, Rice 23 and Oil 29.
+        StockTakeActivity take = newStockTake();
+        ShadowDialog.getLatestDialog().dismiss();
+        shelf(take.findViewById(ViewIds.storage_selector_primary), "BAY-4");
+        search(take, ViewIds.btn_item_search, ViewIds.item_search, "9551234500011", 117);
+        search(take, 0, ViewIds.item_search, "9551234500042", 23);
+        search(take, 0, ViewIds.item_search, "9551234500035", 29);
+        assertEquals("BAY-4, BAY-4, BAY-4", storages(take));
+
+        // The first row's (Oil, the last counted) dialog reads its storage; BAY-5 chosen there stays
+        // on that line alone.
+        RecyclerView rows = take.findViewById(ViewIds.items_list);
+        row(rows, 0).performClick();
+        await(() -> fragment(take, ItemQuantityEditorDialog.class) != null);
+        ItemQuantityEditorDialog dialog = fragment(take, ItemQuantityEditorDialog.class);
+        TextView storage = dialog.requireDialog().findViewById(ViewIds.locationStorageSelector);
+        assertEquals("BAY-4", storage.getText().toString());
+        shelf(storage, "BAY-5");
+        dialog.clickPositive();
+        await(() -> true);
+        assertEquals("BAY-5, BAY-4, BAY-4", storages(take));
+
+        // Submitted, each line carries its storage as its shelf number, and no batch number.
+        take.onOptionsItemSelected(new RoboMenuItem(ViewIds.action_submit));
+        button(DialogInterface.BUTTON_POSITIVE);
+        await(() -> StandIn.api.list("stockTakes").size() == 1);
+        JsonArray lines = StandIn.api.list("stockTakes").get(0).getAsJsonObject().getAsJsonArray("recordItems");
+        StringBuilder kept = new StringBuilder();
+        for (int i = 0; i < lines.size(); i++) {
+            JsonObject line = lines.get(i).getAsJsonObject();
+            kept.append(i > 0 ? ", " : "").append(line.get("itemId").getAsLong()).append(" ")
+                    .append(line.has("shelfNo") ? line.get("shelfNo").getAsString() : null)
+                    .append(line.has("batchNo") ? " " + line.get("batchNo").getAsString() : "");
+        }
+        assertEquals("1001 BAY-4, 1004 BAY-4, 1003 BAY-5", kept.toString());
+        take.finish();
+
+        // Reopened from History, the rows (now in the kept lines' order) show their storage.
+        FragmentActivity listing = open(R.id.vStockTake);
+        ((TabLayout) listing.findViewById(ViewIds.tab_layout)).getTabAt(1).select();
+        RecyclerView history = tab(listing, StockTakeListFragment.class).findViewById(ViewIds.STOCKTAKE_LIST_RECYCLER_VIEW);
+        await(() -> history.getAdapter().getItemCount() == 1);
+        row(history, 0).performClick();
+        StockTakeActivity loaded = StandIn.next(listing);
+        await(() -> loaded.getStockTakeSession().getRealm() != null && loaded.getStockTakeSession().getRealm().getStatus() == 2);
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals("BAY-4, BAY-4, BAY-5", storages(loaded));
+    }
+
+    @Test
     public void aUserWithoutTheOnHandRightSeesNoOnHandOnARow() throws Exception {
         StandIn.start().list("users").get(0).getAsJsonObject().getAsJsonObject("accesses")
                 .addProperty("AllowToViewOnhandquantityInStocktake", false);
@@ -363,7 +414,12 @@ public class StockTakeJobTest {
     }
 
     private static void shelf(Activity screen, String label) throws Exception {
-        screen.findViewById(ViewIds.storage_selector).performClick();
+        shelf(screen.findViewById(ViewIds.storage_selector), label);
+    }
+
+    /** Types the storage label in the dialog that the storage selector opens. */
+    private static void shelf(android.view.View selector, String label) throws Exception {
+        selector.performClick();
         android.view.ViewGroup custom = ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.custom);
         ((EditText) custom.getChildAt(0)).setText(label);
         button(DialogInterface.BUTTON_POSITIVE);
@@ -427,6 +483,17 @@ public class StockTakeJobTest {
             if (type.isInstance(f)) return type.cast(f);
         }
         return null;
+    }
+
+    /** The storage each row of the stock take shows, in row order. */
+    private static String storages(StockTakeActivity take) throws Exception {
+        RecyclerView rows = take.findViewById(ViewIds.items_list);
+        await(() -> true);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            shown.append(i > 0 ? ", " : "").append(text(row(rows, i), ViewIds.rowNameText));
+        }
+        return shown.toString();
     }
 
     /** A segment line as "shelf item quantity". */

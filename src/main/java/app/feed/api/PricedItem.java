@@ -102,8 +102,8 @@ public class PricedItem implements ItemDetails, Stock {
 
     // The same details under the names the stock screens read them by. An item's batch is its
     // coupon (code = batch number, expiration = batch expiry, description = batch outlet), its
-    // matrix variant is its vendor entry (vendor name = matrix barcode, vendor code = storage), its
-    // serial is its title, its unit of measure is the supplier line, and taxable marks a
+    // matrix variant is its vendor entry (vendor name = matrix barcode), its storage is its stock's
+    // label, its serial is its title, its unit of measure is the supplier line, and taxable marks a
     // batch-tracked item.
     public String getItemName() { return getName(); }
 
@@ -127,7 +127,7 @@ public class PricedItem implements ItemDetails, Stock {
 
     public String getMatrixBarcode() { return getVendorName(); }
 
-    public String getStorageName() { return getVendorCode(); }
+    public String getStorageName() { return getLabel(); }
 
     public String getUniqueId() { return getTitle(); }
 

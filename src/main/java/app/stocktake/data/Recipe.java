@@ -1076,7 +1076,7 @@ public class Recipe implements RealmModel, ItemDetails, g6_2 {
     }
 
     public void setStorageName(String storageName) {
-        Z(storageName);
+        J(storageName);
     }
 
     public void setCount(double count) {
@@ -1707,8 +1707,8 @@ public class Recipe implements RealmModel, ItemDetails, g6_2 {
     }
 
     // Line values StockTakeActivity reads and writes.
-    /** The storage the line was counted in. */
-    public String getStorageName() { return c0(); }
+    /** The storage the line was counted in: its shelf. */
+    public String getStorageName() { return a1(); }
     private String remark;
     private boolean useDefaultDelimiter;
     public String getRemark() { return remark; }
