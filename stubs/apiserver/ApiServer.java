@@ -45,7 +45,8 @@ public final class ApiServer {
             StockTakeRoutes::register,
             TransferRoutes::register,
             ReceivingRoutes::register,
-            PurchaseRoutes::register);
+            PurchaseRoutes::register,
+            SaleRoutes::register);
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 

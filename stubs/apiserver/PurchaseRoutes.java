@@ -248,7 +248,7 @@ final class PurchaseRoutes {
      * Seeded dates may be written "today", "today-N" or "today+N" (days from now at 10:00), so a
      * listing of today or of this month finds them whenever the seed is read.
      */
-    private static void seedDates(JsonArray docs, String... fields) {
+    static void seedDates(JsonArray docs, String... fields) {
         for (JsonElement e : docs) {
             for (String field : fields) {
                 String v = ApiServer.str(e.getAsJsonObject(), field);

@@ -448,6 +448,9 @@ public class DeclarationEodFragment extends DialogFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        if (context instanceof ResultCallback) {
+            callback = (ResultCallback) context;
+        }
     }
 
     @Override

@@ -13,6 +13,8 @@ import com.obtevia.xilnex.mobility.presentation.fragment.HomeFragment;
 import com.obtevia.xilnex.module.item.presentation.activity.StockOutletBalanceActivity;
 import com.obtevia.xilnex.module.item.storage.presentation.activity.StorageSearchByCellActivity;
 import com.obtevia.xilnex.module.item.storage.presentation.activity.StorageSearchByItemActivity;
+import com.obtevia.xilnex.module.sale.presentation.view.activity.DeclarationListingActivity;
+import com.obtevia.xilnex.module.sale.presentation.view.activity.EodListingActivity;
 
 /**
  * The home screen of a signed-in user: the item and client cards above the menu of the inventory
@@ -54,6 +56,10 @@ public class HomeActivity extends AuthGuardActivity {
             startActivity(new Intent(this, StorageSearchByItemActivity.class));
         } else if (id == R.id.home_outletBalance) {
             startActivity(new Intent(this, StockOutletBalanceActivity.class));
+        } else if (id == R.id.home_declarations) {
+            startActivity(new Intent(this, DeclarationListingActivity.class));
+        } else if (id == R.id.home_endOfDay) {
+            startActivity(new Intent(this, EodListingActivity.class));
         } else {
             return super.onOptionsItemSelected(item);
         }
