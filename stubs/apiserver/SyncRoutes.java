@@ -99,7 +99,8 @@ final class SyncRoutes {
             return data;
         });
         // Storage cells, by outlet (id or name), unit and held item; without showAll only the
-        // cells that hold something.
+        // cells that hold something. Asked for an item, each cell that holds it comes with that
+        // item's content only.
         s.route("GET", "/logic/v2/cells", call -> {
             JsonArray cells = new JsonArray();
             for (JsonElement e : s.list("cells")) {
@@ -111,9 +112,19 @@ final class SyncRoutes {
                 if (Boolean.parseBoolean(ApiServer.str(cell, "deleted"))) continue;
                 JsonArray contents = cell.getAsJsonArray("contents");
                 if (!"true".equals(call.query("showAll")) && contents.size() == 0) continue;
-                boolean holds = call.query("itemId") == null;
-                for (JsonElement c : contents) holds |= call.query("itemId").equals(ApiServer.str(c.getAsJsonObject(), "itemId"));
-                if (holds) cells.add(cell);
+                String itemId = call.query("itemId");
+                if (itemId == null) {
+                    cells.add(cell);
+                    continue;
+                }
+                JsonArray held = new JsonArray();
+                for (JsonElement c : contents) {
+                    if (itemId.equals(ApiServer.str(c.getAsJsonObject(), "itemId"))) held.add(c);
+                }
+                if (held.size() == 0) continue;
+                JsonObject only = cell.deepCopy();
+                only.add("contents", held);
+                cells.add(only);
             }
             JsonObject data = new JsonObject();
             data.add("cells", cells);

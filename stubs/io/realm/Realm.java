@@ -1,8 +1,9 @@
 // In-memory stand-in for Realm's Java library (realm-android-library), which needs a native engine
 // this JVM can't load. A store per file (the configuration's name in the app's files folder) lives
 // as long as the process and keeps the plain model instances: what copyToRealm/insertOrUpdate store
-// is a copy, what queries return is the stored instance itself (managed), what copyFromRealm
-// returns is a detached copy. A Realm is opened once per thread and file and counts its getInstance
+// is a copy, what queries return is the stored instance itself (managed, its @LinkingObjects fields
+// filled with live results of the objects that link to it), what copyFromRealm returns is a
+// detached copy. A Realm is opened once per thread and file and counts its getInstance
 // calls, as Realm's cache does. Writes need a transaction; cancelTransaction puts back the objects
 // and fields as they were at beginTransaction. A commit copies into the store what a setter linked
 // to a stored object (Realm's proxies do that in the setter), then tells the listeners of each
@@ -255,6 +256,30 @@ public class Realm implements Closeable {
         return new RealmQuery<>(this, clazz, () -> store.rows(clazz));
     }
 
+    /**
+     * Fills the object's @LinkingObjects fields with live results of this Realm (the origin objects
+     * whose named link or list holds it), as Realm does on the objects it hands out.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    <E> E linked(E object) {
+        if (object == null) {
+            return null;
+        }
+        for (Field f : Schema.of(object.getClass()).linking) {
+            Object held;
+            try {
+                held = f.get(object);
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+            if (!(held instanceof RealmResults) || ((RealmResults<?>) held).realm != this) {
+                Schema.set(f, object, new RealmResults(this, Schema.elementType(f), rows -> rows,
+                        () -> Schema.backlinks(f, object).items, true));
+            }
+        }
+        return object;
+    }
+
     public <E extends RealmModel> E copyToRealm(E object, ImportFlag... flags) {
         if (object == null) {
             throw new IllegalArgumentException("Null objects cannot be copied into Realm.");
@@ -348,6 +373,8 @@ public class Realm implements Closeable {
 
         final Class<?> type;
         final List<Field> fields = new ArrayList<>();
+        /** The @LinkingObjects fields, which Realm fills on the objects it hands out. */
+        final List<Field> linking = new ArrayList<>();
         final Map<String, Field> byName = new HashMap<>();
         final Field primaryKey;
         private final Constructor<?> constructor;
@@ -369,6 +396,8 @@ public class Realm implements Closeable {
                     // A backlink is read from its origin objects, not kept with this one.
                     if (!f.isAnnotationPresent(LinkingObjects.class)) {
                         fields.add(f);
+                    } else {
+                        linking.add(f);
                     }
                     byName.putIfAbsent(f.getName(), f);
                     RealmField alias = f.getAnnotation(RealmField.class);

@@ -387,7 +387,7 @@ public class RealmQuery<E> {
             realm.checkIfValid();
         }
         List<E> rows = plan().apply(source.get());
-        return rows.isEmpty() ? null : rows.get(0);
+        return rows.isEmpty() ? null : realm != null ? realm.linked(rows.get(0)) : rows.get(0);
     }
 
     public RealmResults<E> findAll() {

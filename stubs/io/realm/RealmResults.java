@@ -16,7 +16,7 @@ import java.util.function.UnaryOperator;
 
 public class RealmResults<E> extends AbstractList<E> implements OrderedRealmCollection<E> {
 
-    private final Realm realm;
+    final Realm realm;
     private final Class<E> clazz;
     private final UnaryOperator<List<E>> plan;
     private final Supplier<List<E>> source;
@@ -40,6 +40,9 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
         long version = realm.store.version();
         if (rows == null || version != seen || realm.writing()) {
             rows = plan.apply(source.get());
+            for (E row : rows) {
+                realm.linked(row);
+            }
             seen = version;
         }
         return rows;

@@ -61,11 +61,14 @@ public class BalanceAdapter extends RecyclerView.Adapter<BalanceAdapter.RowViewH
         public double getAvailable() { return available; }
     }
 
-    /** Builds rows; the item may be null, in which case the stock record's own name is used. */
+    /**
+     * Builds rows; the item may be null, in which case the stock record's own name and its barcode
+     * (for the item's code) are used.
+     */
     public static class RowFactory {
         public Row create(StockItem2 stock, ProductPricing item) {
             String name = item != null && !TextUtils.isEmpty(item.getName()) ? item.getName() : stock.getName();
-            String code = !TextUtils.isEmpty(stock.getSku()) ? stock.getSku() : stock.getBarcode();
+            String code = item != null && !TextUtils.isEmpty(item.getCode()) ? item.getCode() : stock.getBarcode();
             return new Row(stock.getProductId(), name, code, stock.getTotalOnHand(), stock.getTotalRestricted(), stock.getTotalAvailable());
         }
     }
