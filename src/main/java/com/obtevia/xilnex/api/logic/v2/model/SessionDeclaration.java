@@ -496,6 +496,10 @@ public class SessionDeclaration {
         this.cardDifference = cardDifference;
     }
 
+    public double getCardDifference() {
+        return cardDifference;
+    }
+
     public double getBankDeclaration() {
         return bankDeclaration;
     }
@@ -506,6 +510,10 @@ public class SessionDeclaration {
 
     public void setCashDifference(double cashDifference) {
         this.cashDifference = cashDifference;
+    }
+
+    public double getCashDifference() {
+        return cashDifference;
     }
 
     public double getCardDeclaration() {

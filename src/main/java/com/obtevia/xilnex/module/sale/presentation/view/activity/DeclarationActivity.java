@@ -80,7 +80,7 @@ public class DeclarationActivity extends AuthGuardActivity implements Declaratio
             setContentView(R.layout.activity_sale_details);
             api.getDeclaration(id, d -> ((TextView) findViewById(R.id.vSaleDetails)).setText(getString(R.string.sale_declarationDetails,
                     date(d.getBusinessDate()), d.getStatus(), d.getTotalDeclaration(), d.getCashDeclaration(), d.getCardDeclaration(),
-                    d.getOthersDeclaration(), d.getTotalDifference(), d.getOthersDifference(),
+                    d.getOthersDeclaration(), d.getTotalDifference(), d.getCashDifference(), d.getCardDifference(), d.getOthersDifference(),
                     d.getRemarks() == null ? "" : d.getRemarks())), error -> showError(this, error), TAG, false);
             return;
         }
