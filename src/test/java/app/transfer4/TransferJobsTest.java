@@ -295,15 +295,24 @@ public class TransferJobsTest {
 
     /** Saves, confirms and ships the document from its actions page; the shipment sends every line. */
     private static void saveConfirmShip(Activity screen, int save, int confirm, int ship) throws Exception {
+        saveConfirm(screen, save, confirm);
+        ship(screen, ship);
+    }
+
+    /** Saves and confirms the document from its actions page, each button tapped as a finger does. */
+    private static void saveConfirm(Activity screen, int save, int confirm) throws Exception {
         tab(screen, 2);
         for (int button : new int[] {save, confirm}) {
-            pause();
-            screen.findViewById(button).performClick();
+            tap(screen.findViewById(button));
             press(DialogInterface.BUTTON_POSITIVE);
             // Done when the progress dialog that the press opened has gone with the reply.
             await(() -> !ShadowDialog.getLatestDialog().isShowing());
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Ships the document from its actions page; the shipment sends every line. */
+    private static void ship(Activity screen, int ship) throws Exception {
         pause();
         screen.findViewById(ship).performClick();
         Activity shipment = StandIn.next(screen);
@@ -394,12 +403,31 @@ public class TransferJobsTest {
         pick(request, R.id.trl_from_location_button, "Dock");
         ((TabLayout) request.findViewById(R.id.tab_layout)).getTabAt(1).select();
         firstType(request, R.id.totr_transfertype_txtlayout);
+        ((TextView) request.findViewById(R.id.totr_input_reference)).setText("Weekend restock");
         tab(request, 1);
         add(request, R.id.item_search_view, "ITEM-001", 5);
         scan(request, R.id.scan_button, "9551234500028");
         step(dialog().findViewById(R.id.quantity_selector), 2);
         press(DialogInterface.BUTTON_POSITIVE);
-        saveConfirmShip(request, R.id.tra_save_button, R.id.tra_confirm_button, R.id.tra_ship_button);
+        // alice holds the AllowTransferRequest right, so Confirm takes her tap.
+        saveConfirm(request, R.id.tra_save_button, R.id.tra_confirm_button);
+        assertEquals("Confirmed", StandIn.api.find("transferNotes", "id", "2").get("status").getAsString());
+
+        // The confirmed request prints once, with its reference and both lines.
+        PrintJobLauncherTest.installPrinterAddOn();
+        tap(request.findViewById(R.id.tra_print_button));
+        press(DialogInterface.BUTTON_POSITIVE);
+        java.util.List<android.content.Intent> prints = new java.util.ArrayList<>();
+        for (android.content.Intent sent; (sent = shadowOf(request).getNextStartedActivity()) != null; ) {
+            if ("com.obtevia.xilnex.printing.intent.action.PRINT".equals(sent.getAction())) prints.add(sent);
+        }
+        assertEquals(1, prints.size());
+        JsonObject printed = com.google.gson.JsonParser.parseString(prints.get(0).getStringExtra("com.obtevia.xilnex.printing.intent.extra.pd"))
+                .getAsJsonObject().getAsJsonArray("js").get(0).getAsJsonObject().getAsJsonObject("tn");
+        assertEquals("Weekend restock: Mineral Water 500ml:5.0 Instant Noodles Curry:3.0",
+                printed.get("rk").getAsString() + ": " + fields(printed.getAsJsonArray("tit"), "in", "q"));
+
+        ship(request, R.id.tra_ship_button);
 
         JsonObject kept = StandIn.api.find("transferNotes", "id", "2");
         // Each line: item, quantity, quantity not shipped yet.
@@ -433,46 +461,6 @@ public class TransferJobsTest {
                 button.isClickable() && button.getAlpha() == 1f);
         button.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @Test
-    public void transferRequestConfirmedByAliceIsPrinted() throws Exception {
-        home = StandIn.signIn();
-        StandIn.sync();
-        home.findViewById(R.id.vTransferRequest).performClick();
-        Activity history = StandIn.next(home);
-        pause();
-        history.findViewById(R.id.transfer_create_btn).performClick();
-        Activity request = StandIn.next(history);
-        pick(request, R.id.trl_from_location_button, "Dock");
-        ((TabLayout) request.findViewById(R.id.tab_layout)).getTabAt(1).select();
-        firstType(request, R.id.totr_transfertype_txtlayout);
-        ((TextView) request.findViewById(R.id.totr_input_reference)).setText("Weekend restock");
-        tab(request, 1);
-        add(request, R.id.item_search_view, "ITEM-003", 7);
-        add(request, R.id.item_search_view, "ITEM-001", 12);
-        tab(request, 2);
-        for (int button : new int[] {R.id.tra_save_button, R.id.tra_confirm_button}) {
-            tap(request.findViewById(button));
-            press(DialogInterface.BUTTON_POSITIVE);
-            await(() -> !ShadowDialog.getLatestDialog().isShowing());
-        }
-        JsonObject kept = StandIn.api.find("transferNotes", "id", "2");
-        assertEquals("Confirmed Request Dock > Main Street", kept.get("status").getAsString() + " " + kept.get("type").getAsString()
-                + " " + kept.get("transferFrom").getAsString() + " > " + kept.get("transferTo").getAsString());
-
-        PrintJobLauncherTest.installPrinterAddOn();
-        tap(request.findViewById(R.id.tra_print_button));
-        press(DialogInterface.BUTTON_POSITIVE);
-        java.util.List<android.content.Intent> prints = new java.util.ArrayList<>();
-        for (android.content.Intent sent; (sent = shadowOf(request).getNextStartedActivity()) != null; ) {
-            if ("com.obtevia.xilnex.printing.intent.action.PRINT".equals(sent.getAction())) prints.add(sent);
-        }
-        assertEquals(1, prints.size());
-        JsonObject printed = com.google.gson.JsonParser.parseString(prints.get(0).getStringExtra("com.obtevia.xilnex.printing.intent.extra.pd"))
-                .getAsJsonObject().getAsJsonArray("js").get(0).getAsJsonObject().getAsJsonObject("tn");
-        assertEquals("Weekend restock: Cooking Oil 1L:7.0 Mineral Water 500ml:12.0",
-                printed.get("rk").getAsString() + ": " + fields(printed.getAsJsonArray("tit"), "in", "q"));
     }
 
     private static Activity openBulkReceive() throws Exception {
