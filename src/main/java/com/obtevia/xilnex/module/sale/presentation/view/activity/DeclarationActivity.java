@@ -93,7 +93,11 @@ public class DeclarationActivity extends AuthGuardActivity implements Declaratio
 
     private double amount(int id) {
         String text = ((EditText) findViewById(id)).getText().toString().trim();
-        return text.isEmpty() ? 0 : Double.parseDouble(text);
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException noNumber) {
+            return 0;
+        }
     }
 
     private void save() {

@@ -127,7 +127,7 @@ public class DeclarationEodJobTest {
     }
 
     @Test
-    public void aCreatedDeclarationIsListedWithItsTotal() throws Exception {
+    public void aCreatedDeclarationIsListedWithItsTotalAndALoneDotReadsAsZero() throws Exception {
         DeclarationListingActivity listing = open(R.id.home_declarations);
         RecyclerView list = listing.findViewById(R.id.vDeclarationListing);
         await(() -> list.getAdapter().getItemCount() == 1);
@@ -135,14 +135,14 @@ public class DeclarationEodJobTest {
         DeclarationActivity form = StandIn.next(listing);
         await(() -> StandIn.api.find("declarationSessions", "declarationSessionId", "105") != null
                 && form.getSupportFragmentManager().findFragmentByTag("declarationEod") == null);
-        ((EditText) form.findViewById(R.id.vCashDeclaration)).setText("420");
+        ((EditText) form.findViewById(R.id.vCashDeclaration)).setText(".");
         ((EditText) form.findViewById(R.id.vCardDeclaration)).setText("180.5");
         ((EditText) form.findViewById(R.id.vOthersDeclaration)).setText("12");
         ((EditText) form.findViewById(R.id.vDeclarationRemarks)).setText("Float counted twice");
         form.findViewById(R.id.vDeclarationSave).performClick();
         await(form::isFinishing);
         JsonObject kept = StandIn.api.find("declarations", "declarationSessionId", "105");
-        assertEquals("612.5", ApiServer.str(kept, "totalDeclaration"));
+        assertEquals("192.5", ApiServer.str(kept, "totalDeclaration"));
 
         listing.findViewById(R.id.vApplyFilter).performClick();
         await(() -> list.getAdapter().getItemCount() == 2);
@@ -150,7 +150,7 @@ public class DeclarationEodJobTest {
         row(list, 1).performClick();
         DeclarationActivity shown = StandIn.next(listing);
         TextView details = shown.findViewById(R.id.vSaleDetails);
-        await(() -> details.getText().toString().contains("Total declared: 612.50"));
+        await(() -> details.getText().toString().contains("Total declared: 192.50\nCash declared: 0.00"));
         assertTrue(details.getText().toString().endsWith("Remarks: Float counted twice"));
     }
 
