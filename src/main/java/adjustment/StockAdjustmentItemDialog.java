@@ -52,7 +52,7 @@ public class StockAdjustmentItemDialog extends DialogFragment {
     /**
      * @param adjustmentId server id of the adjustment (0 when not saved yet)
      * @param status       status of the adjustment
-     * @param stock        stock on hand of the item, shown to the user
+     * @param stock        stock on hand of the item, shown to the user when above 0 (0: not known)
      * @param refId        reference id of the line
      * @param isWastage    whether this is a wastage adjustment (titles the dialog)
      * @param item         the line to show
@@ -102,6 +102,7 @@ public class StockAdjustmentItemDialog extends DialogFragment {
         nameText.setText(item.getName());
         codeText.setText(item.getBarcode());
         stockText.setText(getString(R.string.sa_stock_on_hand, String.valueOf(args.getDouble(ARG_STOCK))));
+        stockText.setVisibility(args.getDouble(ARG_STOCK) > 0 ? View.VISIBLE : View.GONE);
         // A listed line keeps its adjust quantity in its unit cost (the figure the list shows).
         if (isExisting && item.getUnitCost() != null) {
             quantityInput.setText(String.valueOf(item.getUnitCost()));

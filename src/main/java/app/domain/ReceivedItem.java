@@ -1288,6 +1288,11 @@ public class ReceivedItem implements ItemDetails {
             return this;
         }
 
+        public ReceivedItemBuilder withStockInfo(app.data.StockItem2 value) {
+            this.stockInfo = value;
+            return this;
+        }
+
         public ReceivedItemBuilder quantity(double value) {
             this.receivedQuantity = value;
             return this;

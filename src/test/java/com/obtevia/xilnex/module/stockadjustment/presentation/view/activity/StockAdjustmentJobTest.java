@@ -4,6 +4,7 @@ import static api.base.RecordingApiServer.await;
 import static api.base.RecordingApiServer.row;
 import static api.base.RecordingApiServer.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -269,6 +270,8 @@ public class StockAdjustmentJobTest {
         ((ItemSearchView) screen.findViewById(R.id.item_search_view)).setQuery("9551234500011", true);
         await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.quantity_input) != null);
         Dialog item = ShadowDialog.getLatestDialog();
+        // A new entry has no stock figure to show, so it shows no stock line.
+        assertFalse(item.findViewById(R.id.stock_text).isShown());
         positive();
         assertEquals(screen.getString(R.string.quantity_required),
                 String.valueOf(((EditText) item.findViewById(R.id.quantity_input)).getError()));
@@ -303,11 +306,10 @@ public class StockAdjustmentJobTest {
         click(screen.findViewById(R.id.toggle_costs));
         assertEquals(View.VISIBLE, row(lines, 1).findViewById(R.id.secondary_row).getVisibility());
         assertTrue(text(row(lines, 1), R.id.price_text).matches("\\d+\\.\\d\\d"));
-        // The Noodles row's dialog labels the stock on hand; 12 there fills both of the row's boxes and the total.
+        // The Noodles row's dialog shows the outlet's 200 on hand; 12 there fills both of the row's boxes and the total.
         click(row(lines, 0));
         Dialog edit = ShadowDialog.getLatestDialog();
-        String stock = text(edit.getWindow().getDecorView(), R.id.stock_text);
-        assertTrue(stock, stock.startsWith(screen.getString(R.string.sa_stock_on_hand, "")));
+        assertEquals(screen.getString(R.string.sa_stock_on_hand, "200.0"), text(edit.getWindow().getDecorView(), R.id.stock_text));
         ((EditText) edit.findViewById(R.id.quantity_input)).setText("12");
         positive();
         assertEquals("12 12", box(row(lines, 0), R.id.quantity_selector) + " " + box(row(lines, 0), R.id.stock_selector));
