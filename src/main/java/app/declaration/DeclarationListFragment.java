@@ -230,12 +230,12 @@ public class DeclarationListFragment extends BaseFragment implements View.OnClic
                 // ignored.
                 if (getView() != null && isAdded()) {
                     hideLoading();
+                    adapter.updateItems(new ProductMapper().convertAll(result));
 
                     // An empty result is shown through the error view so the user can retry.
                     if (result.size() == 0) {
                         showError(null, new AppException("No result(s) found"), retryAction);
                     } else {
-                        adapter.updateItems(new ProductMapper().convertAll(result));
                         showListing();
                         hideError();
                     }

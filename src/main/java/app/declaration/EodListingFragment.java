@@ -269,9 +269,10 @@ public class EodListingFragment extends BaseFragment implements View.OnClickList
 
                         hideLoading();
 
-                        // An empty response reuses the error view with a retry action, rather than
-                        // showing an empty list.
+                        // An empty response empties the list and reuses the error view with a
+                        // retry action.
                         if (eodLogs.size() == 0) {
+                            listingAdapter.updateItems(new ArrayList<>());
                             EodListingFragment.this.showError(
                                     null,
                                     new AppException("No result(s) found"),
@@ -294,6 +295,7 @@ public class EodListingFragment extends BaseFragment implements View.OnClickList
                             items.add(journey);
                         }
 
+                        listingAdapter.updateItems(items);
                         if (items.size() == 0) {
                             EodListingFragment.this.showError(
                                     null,
@@ -304,7 +306,6 @@ public class EodListingFragment extends BaseFragment implements View.OnClickList
 
                         // The error view is cleared only after the adapter has the new items and
                         // the list is shown, so a stale error never sits over fresh data.
-                        listingAdapter.updateItems(items);
                         // Show loaded data
                         showRecyclerView();
                         // Successfully loaded, so clear error

@@ -108,6 +108,11 @@ public class DeclarationEodJobTest {
 
         range(listing, 6, 3);
         awaitNone(listing);
+        assertEquals(0, list.getAdapter().getItemCount());
+
+        range(listing, 7, 0);
+        await(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals("[Declaration 104, Declaration 103, Declaration 102]", titles(list).toString());
     }
 
     @Test
@@ -124,6 +129,15 @@ public class DeclarationEodJobTest {
 
         range(listing, 6, 3);
         awaitNone(listing);
+        assertEquals(0, list.getAdapter().getItemCount());
+
+        range(listing, 7, 0);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("[End of day 5002, End of day 5003]", titles(list).toString());
+        // Today holds only the open log, which is not listed.
+        range(listing, 0, 0);
+        awaitNone(listing);
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     @Test
