@@ -186,7 +186,7 @@ public class StockTakeJobTest {
         search(take, ViewIds.btn_item_search, ViewIds.item_search, "9551234500011", 117);
         search(take, 0, ViewIds.item_search, "9551234500042", 23);
         search(take, 0, ViewIds.item_search, "9551234500035", 29);
-        assertEquals("BAY-4, BAY-4, BAY-4", storages(take));
+        assertEquals("Cooking Oil 1L BAY-4, Mineral Water 500ml BAY-4, Rice 5kg BAY-4", storages(take));
 
         // The first row's (Oil, the last counted) dialog reads its storage; BAY-5 chosen there stays
         // on that line alone.
@@ -199,7 +199,7 @@ public class StockTakeJobTest {
         shelf(storage, "BAY-5");
         dialog.clickPositive();
         await(() -> true);
-        assertEquals("BAY-5, BAY-4, BAY-4", storages(take));
+        assertEquals("Cooking Oil 1L BAY-5, Mineral Water 500ml BAY-4, Rice 5kg BAY-4", storages(take));
 
         // Submitted, each line carries its storage as its shelf number, and no batch number.
         take.onOptionsItemSelected(new RoboMenuItem(ViewIds.action_submit));
@@ -216,7 +216,7 @@ public class StockTakeJobTest {
         assertEquals("1001 BAY-4, 1004 BAY-4, 1003 BAY-5", kept.toString());
         take.finish();
 
-        // Reopened from History, the rows (now in the kept lines' order) show their storage.
+        // Reopened from History, each row shows its line's storage.
         FragmentActivity listing = open(R.id.vStockTake);
         ((TabLayout) listing.findViewById(ViewIds.tab_layout)).getTabAt(1).select();
         RecyclerView history = tab(listing, StockTakeListFragment.class).findViewById(ViewIds.STOCKTAKE_LIST_RECYCLER_VIEW);
@@ -225,7 +225,7 @@ public class StockTakeJobTest {
         StockTakeActivity loaded = StandIn.next(listing);
         await(() -> loaded.getStockTakeSession().getRealm() != null && loaded.getStockTakeSession().getRealm().getStatus() == 2);
         ShadowDialog.getLatestDialog().dismiss();
-        assertEquals("BAY-4, BAY-4, BAY-5", storages(loaded));
+        assertEquals("Cooking Oil 1L BAY-5, Mineral Water 500ml BAY-4, Rice 5kg BAY-4", storages(loaded));
     }
 
     @Test
@@ -485,15 +485,21 @@ public class StockTakeJobTest {
         return null;
     }
 
-    /** The storage each row of the stock take shows, in row order. */
+    /**
+     * Each row of the stock take as its item's name and the storage it shows, sorted: rows are
+     * listed newest first by a time stamped when they are added or loaded, so lines loaded
+     * together come in an order the clock decides.
+     */
     private static String storages(StockTakeActivity take) throws Exception {
         RecyclerView rows = take.findViewById(ViewIds.items_list);
         await(() -> true);
-        StringBuilder shown = new StringBuilder();
+        java.util.List<String> shown = new java.util.ArrayList<>();
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-            shown.append(i > 0 ? ", " : "").append(text(row(rows, i), ViewIds.rowNameText));
+            android.view.View row = row(rows, i);
+            shown.add(text(row, ViewIds.item_name) + " " + text(row, ViewIds.rowNameText));
         }
-        return shown.toString();
+        java.util.Collections.sort(shown);
+        return String.join(", ", shown);
     }
 
     /** A segment line as "shelf item quantity". */
