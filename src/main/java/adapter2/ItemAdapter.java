@@ -117,9 +117,9 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemViewHolder
             Collections.sort(visibleItems, Collections.reverseOrder(new Comparator<ItemRecord>() {
                 @Override
                 public int compare(ItemRecord p1, ItemRecord p2) {
-                    // Unlike mode 2, p2 is not trimmed here, so a whitespace-only p2 barcode
-                    // reaches compareTo instead of counting as blank.
-                    if (p2.getBarcode() == null || TextUtils.isEmpty(p2.getBarcode())) { return (p1.getBarcode() == null || TextUtils.isEmpty(p1.getBarcode().trim())) ? 0 : -1; }
+                    // As in mode 2, p2 is trimmed here, so a whitespace-only p2 barcode
+                    // counts as blank.
+                    if (p2.getBarcode() == null || TextUtils.isEmpty(p2.getBarcode().trim())) { return (p1.getBarcode() == null || TextUtils.isEmpty(p1.getBarcode().trim())) ? 0 : -1; }
                     if (p1.getBarcode() == null || TextUtils.isEmpty(p1.getBarcode().trim())) { return 1; }
                     return p1.getBarcode().compareTo(p2.getBarcode());
                 }
