@@ -22,6 +22,7 @@ public class DocumentSelectionAdapter extends RecyclerView.Adapter<DocumentSelec
     private List<Document> visibleItems;
     private List<Document> allItems;
     private List<Long> selectedIds;
+    private final List<Long> seededIds = new ArrayList<>();
     private ItemNameFilter filter;
     private SelectionListener selectionListener;
 
@@ -39,6 +40,7 @@ public class DocumentSelectionAdapter extends RecyclerView.Adapter<DocumentSelec
         allItems = items;
         visibleItems = items;
         selectedIds = selectedItems;
+        seededIds.clear();
     }
 
     @Override
@@ -102,9 +104,12 @@ public class DocumentSelectionAdapter extends RecyclerView.Adapter<DocumentSelec
             item = document;
             checkBox.setChecked(false);
             name.setText(document.getName());
-            if(document.isSelected()==true){
+            if(document.isSelected()==true && !seededIds.contains(document.getId())){
+                seededIds.add(document.getId());
                 checkBox.setChecked(true);
-                selectedIds.add(document.getId());
+                if(!selectedIds.contains(document.getId())){
+                    selectedIds.add(document.getId());
+                }
             }
 
             for(Long tmpId : selectedIds) {
