@@ -237,6 +237,7 @@ public class ItemSection extends AdapterRow {
             this.item = item;
             number.setText(String.format("%s.", position + 1));
             info.bind(item);
+            priceInput.removeTextChangedListener(priceWatcher);
             priceInput.setText(item.getQuantity() != null ? String.valueOf(item.getQuantity()) : "");
             priceInput.addTextChangedListener(priceWatcher);
             description.setText(item.getTagE());
@@ -287,7 +288,10 @@ public class ItemSection extends AdapterRow {
                     // A leading decimal point gets a 0 in front of it
                     if(".".equalsIgnoreCase(priceInput.getText().toString().substring(0,1))){
                         String quantityNew = "0" + String.valueOf(priceInput.getText().toString());
+                        priceInput.removeTextChangedListener(this);
                         priceInput.setText(quantityNew);
+                        priceInput.setSelection(quantityNew.length());
+                        priceInput.addTextChangedListener(this);
                         Double temp = Double.parseDouble(quantityNew);
                         item.setQuantity(temp);
                         listener.onPriceChanged(item);
