@@ -195,6 +195,7 @@ public class DocumentItemAdapter extends RealmRecyclerViewAdapter<ReceivingItem,
             }
 
             // primary display
+            detailView.setText("");
             if (item.getStorageId() == null) {
                 // A null storage id marks an item received without a source document.
                 headerView.setText("(Direct receive)");
@@ -217,9 +218,8 @@ public class DocumentItemAdapter extends RealmRecyclerViewAdapter<ReceivingItem,
                         joiner.add(String.format("(Ref) %s", refDocument.getTimestamp()));
                         joiner.add(String.format("%s", refDocument.getStorageCode()));
                     }
-                    // The detail text is only written on this branch; other rows keep whatever a
-                    // recycled holder last held, and the visibility check below relies on that
-                    // text.
+                    // The detail text is only filled on this branch; other rows keep it empty,
+                    // and the visibility check below relies on that text.
                     detailView.setText(joiner.toString());
                 }
             }
