@@ -63,18 +63,9 @@ public class LineItemAdapter extends RecyclerView.Adapter<LineItemAdapter.LineIt
 	@Override
 	public void onBindViewHolder(LineItemHolder holder, int position)
 	{
-		// When zero prices are not hidden, a null item or one with quantity zero or less is
-		// skipped and the recycled holder keeps whatever it showed before; when they are hidden
-		// every item is bound, including null.
-		if (!hideZeroPrices)
-		{
-			if(items.get(position) != null && items.get(position).getLineQuantity() > 0)
-				holder.bind(items.get(position),hideZeroPrices);
-		}
-		else{
-			holder.bind(items.get(position), hideZeroPrices);
-		}
-
+		// Every item is bound, including null or one with quantity zero or less, so a recycled
+		// holder never keeps what it showed before.
+		holder.bind(items.get(position), hideZeroPrices);
 	}
 
 	@Override
@@ -147,12 +138,12 @@ public class LineItemAdapter extends RecyclerView.Adapter<LineItemAdapter.LineIt
 				priceText.setVisibility(View.GONE);
 
 			quantitySelector.setTouchEditable(true);
-			// Item is dereferenced for its pack size here, before the null check further down, so
-			// a null item with maxQuantity above zero fails at this point.
+			// A null item is treated as having no pack size here, ahead of the null check further
+			// down.
 			quantitySelector.setMinValue(1);
 			// Cap the quantity at the remaining amount, counted in packs when items come in packs
 			if(maxQuantity > 0) {
-				if (item.getPackSize() > 1) {
+				if (item != null && item.getPackSize() > 1) {
 					double packSize = item.getPackSize();
 					// Maximum in packs, for example 24 remaining with pack size 6 gives 4.
 					double result = maxQuantity / packSize;
@@ -166,7 +157,7 @@ public class LineItemAdapter extends RecyclerView.Adapter<LineItemAdapter.LineIt
 
 			// Allow receiving more by the markup percentage, rounded up (1) or down (2) when configured
 			if(maxQuantity > 0 && markupPercent != null && markupPercent > 0){
-				if (item.getPackSize() > 1) {
+				if (item != null && item.getPackSize() > 1) {
 					double packSize = item.getPackSize();
 					double result = (maxQuantity / packSize);
 					double req_res = result * ( (100 + markupPercent) / 100);
@@ -273,13 +264,18 @@ public class LineItemAdapter extends RecyclerView.Adapter<LineItemAdapter.LineIt
 				// Shown as a positive value even when the stored quantity is negative.
 				quantitySelector.setCurrentValue(Math.abs(item.getLineQuantity()));
 
-				// Editing and buttons are never switched back on for a recycled holder once they
-				// are turned off here; only touch editing is reset at the top of bind.
+				// Touch editing is reset at the top of bind; the buttons are shown again here for
+				// an editable item in a recycled holder.
 				if(LineItemAdapter.this.isReadOnly() || StockType.SERIAL == item.getPriceType())
 				{
 					quantitySelector.setTouchEditable(false);
 					quantitySelector.getIncrementButton().setVisibility(View.GONE);
 					quantitySelector.getDecrementButton().setVisibility(View.GONE);
+				}
+				else
+				{
+					quantitySelector.getIncrementButton().setVisibility(View.VISIBLE);
+					quantitySelector.getDecrementButton().setVisibility(View.VISIBLE);
 				}
 			}
 		}
