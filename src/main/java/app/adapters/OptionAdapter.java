@@ -100,12 +100,13 @@ public class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.OptionView
             this.icon.setVisibility(item.getIconRes() == 0 ? View.GONE : View.VISIBLE);
             this.titleText.setText(item.getTitle());
             this.subtitleText.setText(item.getSubtitle());
+            this.itemView.setEnabled(item.enabled);
         }
 
         @Override
         public void onClick(View view) {
-            // Options with no handler ignore taps.
-            if(item.getClickListener() != null) {
+            // Disabled options and options with no handler ignore taps.
+            if(item.enabled && item.getClickListener() != null) {
                 item.getClickListener().onClick(view);
             }
         }
