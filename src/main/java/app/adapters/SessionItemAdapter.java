@@ -40,6 +40,7 @@ public class SessionItemAdapter extends RecyclerView.Adapter<SessionItemAdapter.
     private final OrderedRealmCollectionChangeListener<RealmList<ReceivingItem>> realmListener =
             (lst, ch) ->  onRealmChange (lst, ch);
     private ReceivingDocument session;
+    private boolean attached = false;
 
     /**
      * Snapshot of one item's display fields. The quantities are not cached and are queried again
@@ -202,7 +203,13 @@ public class SessionItemAdapter extends RecyclerView.Adapter<SessionItemAdapter.
     }
 
     public void setSession(ReceivingDocument session) {
+        if(attached) {
+            this.session.getItems().removeChangeListener(realmListener);
+        }
         this.session = session;
+        if(attached) {
+            session.getItems().addChangeListener(realmListener);
+        }
         this.reloadItems();
     }
 
@@ -213,12 +220,14 @@ public class SessionItemAdapter extends RecyclerView.Adapter<SessionItemAdapter.
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         session.getItems().addChangeListener(realmListener);
+        attached = true;
     }
 
     @Override
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         // Removed before super, so no change event can reach an adapter that is detaching.
         session.getItems().removeChangeListener(realmListener);
+        attached = false;
         super.onDetachedFromRecyclerView(recyclerView);
     }
 
