@@ -92,13 +92,15 @@ public class BalanceAdapter extends RecyclerView.Adapter<BalanceAdapter.RowViewH
     }
 
     public void setRows(List<Row> rows) {
-        allRows.clear();
-        shownRows.clear();
-        if (rows != null) {
-            allRows.addAll(rows);
-            shownRows.addAll(rows);
+        synchronized (allRows) {
+            allRows.clear();
+            shownRows.clear();
+            if (rows != null) {
+                allRows.addAll(rows);
+                shownRows.addAll(rows);
+            }
+            sortRows();
         }
-        sortRows();
         notifyDataSetChanged();
     }
 
@@ -130,7 +132,9 @@ public class BalanceAdapter extends RecyclerView.Adapter<BalanceAdapter.RowViewH
         if (mode == 1 || mode == 3) {
             comparator = Collections.reverseOrder(comparator);
         }
-        Collections.sort(allRows, comparator);
+        synchronized (allRows) {
+            Collections.sort(allRows, comparator);
+        }
         Collections.sort(shownRows, comparator);
     }
 
@@ -157,7 +161,11 @@ public class BalanceAdapter extends RecyclerView.Adapter<BalanceAdapter.RowViewH
             protected FilterResults performFiltering(CharSequence constraint) {
                 String query = constraint == null ? "" : constraint.toString().trim().toLowerCase(Locale.getDefault());
                 List<Row> matches = new ArrayList<>();
-                for (Row row : allRows) {
+                List<Row> source;
+                synchronized (allRows) {
+                    source = new ArrayList<>(allRows);
+                }
+                for (Row row : source) {
                     if (query.isEmpty() || contains(row.getName(), query) || contains(row.getCode(), query)) {
                         matches.add(row);
                     }
