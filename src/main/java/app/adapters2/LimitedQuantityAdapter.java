@@ -108,6 +108,18 @@ public class LimitedQuantityAdapter extends RecyclerView.Adapter<LimitedQuantity
         return lots == null ? 0 : lots.size();
     }
 
+    private static int parseOrZero(String text)
+    {
+        try
+        {
+            return Integer.parseInt(text);
+        }
+        catch (NumberFormatException e)
+        {
+            return 0;
+        }
+    }
+
     class LotViewHolder extends RecyclerView.ViewHolder
     {
         private final View rowView;
@@ -117,6 +129,7 @@ public class LimitedQuantityAdapter extends RecyclerView.Adapter<LimitedQuantity
         private final TextInputLayout quantityLayout;
         private final TextView codeView;
         private MatrixFilterDialog.MatrixModuleItem lot;
+        private View.OnFocusChangeListener limitListener;
         private final UserProfile profile;
         private final TextWatcher watcher = new TextWatcher()
         {
@@ -136,7 +149,7 @@ public class LimitedQuantityAdapter extends RecyclerView.Adapter<LimitedQuantity
             public void afterTextChanged(Editable editable)
             {
                 // Empty or non-positive input removes the lot's quantity instead of storing zero.
-                if (editable == null || TextUtils.isEmpty(editable.toString()) || Integer.parseInt(editable.toString()) <= 0 || codeView.getText() == null)
+                if (editable == null || TextUtils.isEmpty(editable.toString()) || parseOrZero(editable.toString()) <= 0 || codeView.getText() == null)
                 {
                     if (quantities.get(lot.getBarcode()) != null) quantities.remove(lot.getBarcode());
                 }
@@ -169,11 +182,12 @@ public class LimitedQuantityAdapter extends RecyclerView.Adapter<LimitedQuantity
         {
             quantityInput.addTextChangedListener(watcher);
             // Keep the focus on the field while its value is above the allowed maximum
-            quantityInput.setOnFocusChangeListener(new View.OnFocusChangeListener()
+            quantityInput.setOnFocusChangeListener(limitListener = new View.OnFocusChangeListener()
             {
                 @Override
                 public void onFocusChange(View v, boolean hasFocus)
                 {
+                    if (hasFocus) focusedPosition = getAdapterPosition();
                     // An empty field never blocks leaving it. Text that fails to parse counts as
                     // 0, so it is never over the limit.
                     if (quantityInput.getText() == null || TextUtils.isEmpty(quantityInput.getText().toString())) return;
@@ -255,6 +269,7 @@ public class LimitedQuantityAdapter extends RecyclerView.Adapter<LimitedQuantity
                 public void onFocusChange(View v, boolean hasFocus)
                 {
                     if (hasFocus) focusedPosition = position;
+                    if (limitListener != null) limitListener.onFocusChange(v, hasFocus);
                 }
             });
         }
