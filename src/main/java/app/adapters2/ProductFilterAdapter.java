@@ -169,6 +169,8 @@ public class ProductFilterAdapter extends RecyclerView.Adapter<ProductFilterAdap
             // The watcher added in the constructor writes against this field, so rebinding
             // redirects it to the new item.
             this.product = item;
+            Double stored = quantities.get(item);
+            quantityInput.setText(stored == null ? "" : String.valueOf(stored.intValue()));
             nameView.setText(item.getVendorCode());
             detailView.setText(item.getVendorContact());
         }
