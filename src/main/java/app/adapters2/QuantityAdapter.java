@@ -117,13 +117,13 @@ public class QuantityAdapter extends RecyclerView.Adapter<QuantityAdapter.Quanti
             public void afterTextChanged(Editable editable)
             {
                 // Empty or non-positive input removes the item's quantity instead of storing zero.
-                if (editable == null || TextUtils.isEmpty(editable.toString()) || Integer.parseInt(editable.toString()) <= 0 || unitView.getText() == null)
+                if (editable == null || TextUtils.isEmpty(editable.toString()) || Double.parseDouble(editable.toString()) <= 0 || unitView.getText() == null)
                 {
                     if (quantities.get(item.getBarcode()) != null) quantities.remove(item.getBarcode());
                 }
                 else
                 {
-                    Double temp = (double) Integer.parseInt(editable.toString());
+                    Double temp = Double.parseDouble(editable.toString());
                     // The key is the barcode text shown in the row, which bind sets from the item.
                     quantities.put(unitView.getText().toString(), temp);
                 }
@@ -170,9 +170,9 @@ public class QuantityAdapter extends RecyclerView.Adapter<QuantityAdapter.Quanti
             rowView.setVisibility(View.GONE);
 
             // The stored quantity is shown as a whole number, with 0 when none is stored.
-            int q = 0;
+            long q = 0;
             if (!TextUtils.isEmpty(item.getBarcode()) && quantities.get(item.getBarcode()) != null && quantities.get(item.getBarcode()) > 0)
-                q = (int)(double) quantities.get(item.getBarcode());
+                q = (long)(double) quantities.get(item.getBarcode());
             quantityInput.setText(String.valueOf(q));
             quantityInput.setOnFocusChangeListener(new View.OnFocusChangeListener()
             {
