@@ -295,8 +295,10 @@ public class StockTakeApi extends LogicApi {
             uriBuilder.appendQueryParameter("issuedateTo", DateUtils.formatIsoDate(to));
         }
 
-        // Unlike the dates, outlet is appended even when outletId is null.
-        uriBuilder.appendQueryParameter("outlet", outletId);
+        // Like the dates, outlet is appended only when outletId is non-null.
+        if (outletId != null) {
+            uriBuilder.appendQueryParameter("outlet", outletId);
+        }
 
         url = uriBuilder.build().toString();
 
