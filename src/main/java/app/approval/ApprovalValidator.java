@@ -62,6 +62,7 @@ public class ApprovalValidator
                             && item.getPerformBy().equalsIgnoreCase(account.getUsername())
                             && ("Approved".equalsIgnoreCase(item.getStatus())
                             || "Rejected".equalsIgnoreCase(item.getStatus()))
+                            && detail.getUserGroup() != null
                             && detail.getUserGroup().equalsIgnoreCase(item.getUserGroup())){
                         // For stock requests and purchase orders, it counts only when the outlets
                         // match, or when the current detail has a from outlet but no to outlet.
