@@ -168,7 +168,9 @@ public class ItemCostDialog extends DialogFragment implements View.OnClickListen
         if (StockType.SERIAL == (item.getPriceType())) {
             quantitySelector.setEnabled(false);
             if (!session.hasAccess("AllowCostView")) {
-                costListener.onCostConfirmed(item, costValue, this.item.getUnitOfMeasure(), null);
+                if (costListener != null) {
+                    costListener.onCostConfirmed(item, costValue, this.item.getUnitOfMeasure(), null);
+                }
                 dismiss();
             }
         }
@@ -704,6 +706,7 @@ public class ItemCostDialog extends DialogFragment implements View.OnClickListen
         // The positive button has a null listener here, so that AlertDialog's default close does
         // not run. The real handler is attached in onShow. d(false) stops the dialog being
         // cancelled by an outside tap, so the listener always hears either a confirm or a cancel.
+        setCancelable(false);
         final AlertDialog dialog = new AlertDialog.Builder(requireContext())
                 .setTitle(getString(ResourceIds2.dialogTitle))
                 .setView(view)
