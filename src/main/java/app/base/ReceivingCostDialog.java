@@ -125,20 +125,20 @@ public class ReceivingCostDialog extends DialogFragment implements View.OnClickL
 
     /**
      * Packs every argument into the Bundle so the dialog can be recreated. unitCost, maxQuantity,
-     * tolerancePercent and roundingMode are auto-unboxed by putDouble/putInt, so passing null for
-     * any of them throws NullPointerException.
+     * tolerancePercent and roundingMode are only stored when non-null; an absent key reads back
+     * as 0.
      */
     public static ReceivingCostDialog newInstance(CostedItem costedItem, String serialNumber, Double unitCost,String masteruom, Double maxQuantity, Double tolerancePercent, Integer roundingMode, boolean allowOverReceive,ArrayList<String> receivedUids) {
         ReceivingCostDialog dialog = new ReceivingCostDialog();
         Bundle args = new Bundle();
         args.putString("ars.im.io", new Gson().toJson(costedItem));
         args.putString("ars.sn.id", serialNumber);
-        args.putDouble("ars.ps.ct", unitCost);
+        if (unitCost != null) args.putDouble("ars.ps.ct", unitCost);
         args.putString("ars.ps.um", masteruom);
 
-        args.putDouble("ars.ps.mx.ed.qy",maxQuantity);
-        args.putDouble("ars.ps.po.re.qy.ed.td.pt",tolerancePercent);
-        args.putInt("ars.ps.po.re.qy.ed.td.rg",roundingMode);
+        if (maxQuantity != null) args.putDouble("ars.ps.mx.ed.qy",maxQuantity);
+        if (tolerancePercent != null) args.putDouble("ars.ps.po.re.qy.ed.td.pt",tolerancePercent);
+        if (roundingMode != null) args.putInt("ars.ps.po.re.qy.ed.td.rg",roundingMode);
         args.putBoolean("ars.paw.or.lt",allowOverReceive);
         args.putStringArrayList("ars.rr.mt.im.uid.lt",receivedUids);
         // Sets the arguments read back in Y1; keys must match there exactly.
@@ -543,6 +543,7 @@ public class ReceivingCostDialog extends DialogFragment implements View.OnClickL
         // Non-cancelable, so the user must choose Confirm, Cancel or the received-items action.
         // The positive listener is null here and is replaced in onShow to keep the dialog open on
         // validation failure.
+        setCancelable(false);
         AlertDialog dialog = new AlertDialog.Builder(requireContext())
                 .setTitle(getString(R.string.dialog_receiving_cost_title))
                 .setView(view)
