@@ -466,13 +466,13 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
     private boolean isAmountWithinTolerance() {
         double toleranceLevel = getRepository().getSetting("toleranceLevelForInvoiceAmount", 0.0);
 
-        // This compares the invoice amount by unboxing it. The null case is rejected earlier by
-        // the compulsory-field check only when that rule is configured.
+        // A missing invoice amount is compared as 0.0, the same value that is sent to the server.
         if (toleranceLevel != 0 && getSessionState().getReceiving().getTotalNetAmount() != 0) {
+            double invoiceAmount = getSessionState().getReceiving().getInvoiceAmount() != null ? getSessionState().getReceiving().getInvoiceAmount() : 0.0;
             double lowerBound = (getSessionState().getReceiving().getTotalNetAmount()) - (toleranceLevel);
             double upperBound = (getSessionState().getReceiving().getTotalNetAmount()) + (toleranceLevel);
 
-            if ((getSessionState().getReceiving().getInvoiceAmount() < lowerBound) || (getSessionState().getReceiving().getInvoiceAmount() > upperBound)) {
+            if ((invoiceAmount < lowerBound) || (invoiceAmount > upperBound)) {
                 return false;
             }
         }
