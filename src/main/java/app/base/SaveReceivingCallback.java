@@ -8,6 +8,7 @@ import java.util.UUID;
 
 import app.net.ErrorMessages;
 import app.net.ApiCall;
+import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import app.net.LocalError;
 import app.receiving2.ReceivingDocument;
@@ -38,7 +39,7 @@ class SaveReceivingCallback implements ApiCall.ErrorCallback {
             // The activity is refreshed before the retry dialog shows, only for errors that are
             // neither local nor 409.
             fragment.refreshActivity();
-            (new AlertDialog.Builder(this.fragment.requireContext())).setMessage(ErrorMessages.getErrorMessage(error)).setPositiveButton(ResourceIds2.retryLabel, new NewSessionClickListener(this)).setNegativeButton(ResourceIds2.cancelLabel, null).show();
+            (new AlertDialog.Builder(this.fragment.requireContext())).setMessage(ErrorMessages.getErrorMessage(error)).setPositiveButton(ResourceIds2.retryLabel, new NewSessionClickListener(this, error instanceof TimeoutError)).setNegativeButton(ResourceIds2.cancelLabel, null).show();
         } else {
             (new AlertDialog.Builder(this.fragment.requireContext())).setMessage(ResourceIds2.conflictMessage).setPositiveButton(ResourceIds2.retryLabel, new ExistingSessionClickListener(this)).setCancelable(false).show();
         }
@@ -68,18 +69,22 @@ class SaveReceivingCallback implements ApiCall.ErrorCallback {
 
      class NewSessionClickListener implements DialogInterface.OnClickListener {
          final SaveReceivingCallback callback;
+         final boolean timedOut;
 
-         NewSessionClickListener(SaveReceivingCallback callback) {
+         NewSessionClickListener(SaveReceivingCallback callback, boolean timedOut) {
             this.callback = callback;
+            this.timedOut = timedOut;
         }
 
         @Override
         public void onClick(DialogInterface dialog, int which) {
-            // Other errors retry with a new random UUID, so the resend is not tied to the first
-            // attempt's id.
+            // A timed-out save may have been stored, so its retry keeps the first attempt's uid
+            // for the server to match. Other errors retry with a new random UUID.
             String id = UUID.randomUUID().toString();
-            // A session without a saved id gets a fresh receive id
-            if (null == this.callback.fragment.getSessionState().getReceiving().getId() || this.callback.fragment.getSessionState().getReceiving().getId() < 1) {
+            if (timedOut) {
+                id = this.callback.uid;
+            } else if (null == this.callback.fragment.getSessionState().getReceiving().getId() || this.callback.fragment.getSessionState().getReceiving().getId() < 1) {
+                // A session without a saved id gets a fresh receive id
                 id = this.callback.fragment.getNewReceiveId();
             }
 
