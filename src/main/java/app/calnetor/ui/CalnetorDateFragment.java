@@ -124,7 +124,8 @@ public class CalnetorDateFragment extends BaseFragment implements View.OnClickLi
                 // selection.
                 startMillis = selection.first;
                 endMillis = selection.second;
-                applyRange(selection.first, selection.second);
+                applyRange(DateUtils.DateConverter.toLocalDate(selection.first).getTime(),
+                        DateUtils.DateConverter.toLocalDate(selection.second).getTime());
             }
         });
     }
