@@ -262,10 +262,9 @@ public class ItemSearchFragment extends BaseFragment
                 DocumentItem currentItem = resultAdapter.visibleItems.get(adapterPosition);
                 int pos = 0;
                 for (int i = 0; i < resultAdapter.items.size(); i++) {
-                    // Finds the first selected item with the swiped product code; if none matches,
+                    // Finds the selected item that was swiped; if none matches,
                     // pos stays 0 and the first item is removed.
-                    if (selectedItems.get(i).getQuaternaryGroup()
-                            .equals(currentItem.getQuaternaryGroup())) {
+                    if (selectedItems.get(i) == currentItem) {
                         pos = i;
                         break;
                     }
