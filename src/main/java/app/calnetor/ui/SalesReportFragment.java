@@ -150,8 +150,12 @@ public class SalesReportFragment extends BaseFragment implements View.OnClickLis
         datePicker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>>() {
             @Override
             public void onPositiveButtonClick(Pair<Long, Long> selection) {
-                // applyRange stores the picked bounds itself, so the listener only passes them on.
-                applyRange(selection.first, selection.second);
+                // The picker gives UTC midnights; the query uses the same dates in local time,
+                // while the raw picked bounds are kept so the picker reopens on them.
+                applyRange(DateUtils.DateConverter.toLocalDate(selection.first).getTime(),
+                        DateUtils.DateConverter.toLocalDate(selection.second).getTime());
+                startMillis = selection.first;
+                endMillis = selection.second;
             }
         });
     }
