@@ -226,7 +226,7 @@ public class CartManager {
                             .withTax(ref)
                             .withAdjustment(dim)
                             .withValue(weight)
-                            .withPieces(0L)
+                            .withPieces(count)
                             .withPreviousProcedure(inputItem.getBarcode())
                             .withItemId(inputItem.getItemId())
                             .withProcedure(inputItem.getName())
