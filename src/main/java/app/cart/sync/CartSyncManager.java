@@ -314,6 +314,7 @@ public class CartSyncManager {
             uuid = sessionId;
         }
 
+        final String sentUuid = uuid;
         api.confirm(uuid, order.getId(), order, new ApiCall.SuccessCallback2<StockTransfer>() {
             @Override
             public void onSuccess(StockTransfer order) {
@@ -335,7 +336,7 @@ public class CartSyncManager {
                 // retry with and false as the last argument. Every other error passes true.
                 if (error instanceof LocalError || (error.networkResponse !=null && error.networkResponse.statusCode==409)) {
                     message = AppContext.getContext().getString(StringIds.CONFLICT);
-                    String retryId = saleId;
+                    String retryId = sentUuid;
                     if (retryId == null) {
                         //generate new one to reuse for next retry
                         retryId = UUID.randomUUID().toString();
