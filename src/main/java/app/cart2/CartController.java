@@ -280,7 +280,7 @@ public class CartController {
                             .code(item.getCode())
                             .vendorContact(item.getVendorContact())
                             .updatedAt(new Date())
-                            .sessionUid(cart.getUid())
+                            .sessionUid(getCart().getUid())
                             .score(score)
                             .vendorItem(null == pricing ? false : (pricing.isVendorItem() ? true : false))
                             .supplier(item.getSupplier())
@@ -288,7 +288,7 @@ public class CartController {
                                     .getId())
                             .cost(
                                     null == unitPrice ?
-                                            null == itemLocationPrice ? pricing.getBaseCost() : itemLocationPrice.getCost()
+                                            null == itemLocationPrice ? (null == pricing ? 0 : pricing.getBaseCost()) : itemLocationPrice.getCost()
                                             : unitPrice
                             )
                             .build();
@@ -396,7 +396,7 @@ public class CartController {
                                 .getId())
                         .cost(
                                 null == unitPrice ?
-                                        null == itemLocationPrice ? pricing.getBaseCost() : itemLocationPrice.getCost()
+                                        null == itemLocationPrice ? (null == pricing ? 0 : pricing.getBaseCost()) : itemLocationPrice.getCost()
                                         : unitPrice
                         )
                         .build();
@@ -532,7 +532,7 @@ public class CartController {
                             .code(item.getCode())
                             .vendorContact(item.getVendorContact())
                             .updatedAt(new Date())
-                            .sessionUid(cart.getUid())
+                            .sessionUid(getCart().getUid())
                             .score(score)
                             .vendorItem(null != pricing && pricing.isVendorItem())
                             .supplier(item.getSupplier())
@@ -540,7 +540,7 @@ public class CartController {
                                     .getId())
                             .cost(
                                     null == unitPrice ?
-                                            null == itemLocationPrice ? pricing.getBaseCost() : itemLocationPrice.getCost()
+                                            null == itemLocationPrice ? (null == pricing ? 0 : pricing.getBaseCost()) : itemLocationPrice.getCost()
                                             : unitPrice
                             )
                             .build();
@@ -681,7 +681,7 @@ public class CartController {
                             // On a conflict the view receives the key that was actually sent, so
                             // the same check can be retried under it.
                             view.showError(
-                                    getCart().getLocalId() < 1 ? requestKey : orderId,
+                                    getCart().getLocalId() < 1 ? requestKey : targetOrderId,
                                     new TransferItemCheckException(
                                         AppContext.getInstance().getString(
                                             Strings.checkConflictMessage
