@@ -50,63 +50,67 @@ public class ItemDao {
         final int flag = itemTypeFlag == 0 ? 2047 : itemTypeFlag;
         final RealmQuery<ProductPricing> query = this.realm.where(ProductPricing.class);
 
+        if ((flag & 1023) != 0) {
+            query.beginGroup();
+        }
+
         if (hasFlag(flag, 1)) {
             query.equalTo("stockType", "NORMAL", Case.INSENSITIVE);
         }
 
         if (hasFlag(flag, 2)) {
-            // OR is inserted only when every bit is set. For other masks the stock-type conditions
-            // are chained with no OR between them, except before RECIPE.
-            if (flag == 2047) {
+            // OR is inserted before each stock-type condition that follows an earlier one, and the
+            // stock-type conditions are grouped together.
+            if (hasLowerFlag(flag, 2)) {
                 query.or();
             }
             query.equalTo("stockType", "MATRIX", Case.INSENSITIVE);
         }
 
         if (hasFlag(flag, 4)) {
-            if (flag == 2047) {
+            if (hasLowerFlag(flag, 4)) {
                 query.or();
             }
             query.equalTo("stockType", "SERIAL", Case.INSENSITIVE);
         }
 
         if (hasFlag(flag, 8)) {
-            if (flag == 2047) {
+            if (hasLowerFlag(flag, 8)) {
                 query.or();
             }
             query.equalTo("stockType", "BUNDLE", Case.INSENSITIVE);
         }
 
         if (hasFlag(flag, 16)) {
-            if (flag == 2047) {
+            if (hasLowerFlag(flag, 16)) {
                 query.or();
             }
             query.equalTo("stockType", "POSTPACK", Case.INSENSITIVE);
         }
 
         if (hasFlag(flag, 32)) {
-            if (flag == 2047) {
+            if (hasLowerFlag(flag, 32)) {
                 query.or();
             }
             query.equalTo("stockType", "PREPACK", Case.INSENSITIVE);
         }
 
         if (hasFlag(flag, 64)) {
-            if (flag == 2047) {
+            if (hasLowerFlag(flag, 64)) {
                 query.or();
             }
             query.equalTo("stockType", "SERVICE", Case.INSENSITIVE);
         }
 
         if (hasFlag(flag, 128)) {
-            if (flag == 2047) {
+            if (hasLowerFlag(flag, 128)) {
                 query.or();
             }
             query.equalTo("stockType", "WEIGHTED", Case.INSENSITIVE);
         }
 
         if (hasFlag(flag, 256)) {
-            if (flag == 2047) {
+            if (hasLowerFlag(flag, 256)) {
                 query.or();
             }
             query.equalTo("stockType", "VOUCHER", Case.INSENSITIVE);
@@ -115,10 +119,14 @@ public class ItemDao {
         if (hasFlag(flag, 512)) {
             // RECIPE also gets an OR when the NORMAL bit is set, so a mask of 1|512 matches either
             // of those two stock types.
-            if ((flag == 2047) || hasFlag(flag, 1)) {
+            if (hasLowerFlag(flag, 512)) {
                 query.or();
             }
             query.equalTo("stockType", "RECIPE", Case.INSENSITIVE);
+        }
+
+        if ((flag & 1023) != 0) {
+            query.endGroup();
         }
 
         // When bit 1024 is clear, only items that are not under batch control are kept.
@@ -151,5 +159,9 @@ public class ItemDao {
         // This is true only when every bit of flagToCheck is set in flag. For example, flag 5 with
         // check 4 gives 5|4=5, which is true, and check 2 gives 7, which is false.
         return (flagToCheck | flag) == flag;
+    }
+
+    private boolean hasLowerFlag(final int flag, final int flagToCheck) {
+        return (flag & (flagToCheck - 1)) != 0;
     }
 }
