@@ -335,31 +335,31 @@ public class StockItem implements RealmModel, a3_2 {
     // The matrix item columns as the Realm proxy reads and writes them, each on the field
     // ProductMatrixSyncTask fills for it (matrix X in outlet, Y in name, the quantity in tax, the
     // in-store outlet in code, the prices in weight/discount/rating/margin/amount/volume/cost).
-    public long getId() { return localId; }
-    public void setId(long value) { this.localId = value; }
-    public long getItemId() { return serverId; }
-    public void setItemId(long value) { this.serverId = value; }
-    public String getInstoreOutlet() { return code; }
-    public void setInstoreOutlet(String value) { this.code = value; }
-    public String getX() { return outlet; }
-    public void setX(String value) { this.outlet = value; }
-    public String getY() { return name; }
-    public void setY(String value) { this.name = value; }
-    public double getQuantity() { return tax; }
-    public void setQuantity(double value) { this.tax = value; }
-    public double getSuggestedPrice() { return weight; }
-    public void setSuggestedPrice(double value) { this.weight = value; }
-    public double getSalesPrice() { return discount; }
-    public void setSalesPrice(double value) { this.discount = value; }
-    public double getEmployeePrice() { return rating; }
-    public void setEmployeePrice(double value) { this.rating = value; }
-    public double getWholesalesPrice() { return margin; }
-    public void setWholesalesPrice(double value) { this.margin = value; }
-    public double getCustomPrice() { return amount; }
-    public void setCustomPrice(double value) { this.amount = value; }
-    public double getWebPrice() { return volume; }
-    public void setWebPrice(double value) { this.volume = value; }
-    public double getWebDealerPrice() { return cost; }
-    public void setWebDealerPrice(double value) { this.cost = value; }
-    public boolean getDeleted() { return deleted; }
+    public long getId() { return a(); }
+    public void setId(long value) { b(value); }
+    public long getItemId() { return e(); }
+    public void setItemId(long value) { f(value); }
+    public String getInstoreOutlet() { return o(); }
+    public void setInstoreOutlet(String value) { r(value); }
+    public String getX() { return s(); }
+    public void setX(String value) { t(value); }
+    public String getY() { return u(); }
+    public void setY(String value) { A(value); }
+    public double getQuantity() { return d1(); }
+    public void setQuantity(double value) { i1(value); }
+    public double getSuggestedPrice() { return y(); }
+    public void setSuggestedPrice(double value) { E(value); }
+    public double getSalesPrice() { return V0(); }
+    public void setSalesPrice(double value) { y1(value); }
+    public double getEmployeePrice() { return h1(); }
+    public void setEmployeePrice(double value) { z1(value); }
+    public double getWholesalesPrice() { return w(); }
+    public void setWholesalesPrice(double value) { x(value); }
+    public double getCustomPrice() { return z(); }
+    public void setCustomPrice(double value) { B(value); }
+    public double getWebPrice() { return F(); }
+    public void setWebPrice(double value) { v(value); }
+    public double getWebDealerPrice() { return I(); }
+    public void setWebDealerPrice(double value) { J(value); }
+    public boolean getDeleted() { return h(); }
 }
