@@ -29,13 +29,13 @@ public class Order {
     }
 
     /**
-     * Sums getDepth() over the items, read straight from the field rather than through getItems().
+     * Sums getDepth() over the items, read through getItems() so a missing list counts as empty.
      * Returns 0 for an empty list; for example, depths 1.5 and 2.0 give 3.5. Results are double
      * sums and may carry floating-point rounding.
      */
     public double getItemsTotal() {
         double total = 0;
-        for (Delivery i : items) {
+        for (Delivery i : getItems()) {
             total += i.getDepth();
         }
         return total;
