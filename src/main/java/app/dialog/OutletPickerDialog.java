@@ -41,7 +41,7 @@ public class OutletPickerDialog extends DialogFragment {
 
     /**
      * The listener is kept in a field, not in the arguments bundle, so a fragment recreated by the
-     * system comes back with no listener, and taps then do nothing.
+     * system takes its listener from a host that implements the interface, else taps only close it.
      */
     public static OutletPickerDialog newInstance(ArrayList<Reference> outlets, OnOutletSelectedListener listener) {
         Bundle args = new Bundle();
@@ -57,6 +57,13 @@ public class OutletPickerDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (outletListener == null) {
+            if (getParentFragment() instanceof OnOutletSelectedListener) {
+                outletListener = (OnOutletSelectedListener) getParentFragment();
+            } else if (getActivity() instanceof OnOutletSelectedListener) {
+                outletListener = (OnOutletSelectedListener) getActivity();
+            }
+        }
         // Inflated without a parent because the AlertDialog attaches the view itself.
         View outletPickerView = LayoutInflater.from(getContext()).inflate(LayoutIds.OUTLET_PICKER, null, false);
         searchView = (SearchView) outletPickerView.findViewById(ViewIds.SEARCH_VIEW);
@@ -117,11 +124,11 @@ public class OutletPickerDialog extends DialogFragment {
 
         @Override
         public void onClick(View v) {
-            // With no listener the tap neither reports nor closes the dialog.
+            // With no listener the tap only closes the dialog.
             if (outletListener != null) {
                 outletListener.onOutletSelected(outlet);
-                dismiss();
             }
+            dismiss();
         }
     }
 
