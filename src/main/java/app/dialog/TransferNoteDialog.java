@@ -133,7 +133,8 @@ public class TransferNoteDialog extends DialogFragment {
             // If user does not have access to costs
             if (!settings.hasAccess("AllowCostView")) {
                 // Auto confirm
-                callback.onItemSaved(itemData, item.getBaseCost());
+                if (callback != null)
+                    callback.onItemSaved(itemData, item.getBaseCost());
                 dismiss();
             }
         }
