@@ -306,7 +306,9 @@ public class MatrixFilterDialog extends DialogFragment implements View.OnClickLi
                     public void onClick(DialogInterface dialog, int which) {
                         // listener may be null if the host context does not implement
                         // FilterListener and setListener was never called.
-                        listener.onCancelled();
+                        if (listener != null) {
+                            listener.onCancelled();
+                        }
                     }
                 }).create();
         // The positive button gets its own handler once shown, so the selection can be collected before dismissing.
@@ -327,7 +329,7 @@ public class MatrixFilterDialog extends DialogFragment implements View.OnClickLi
                         }
                         if (matrix!=null && allItems!=null) {
                            List<CostedItem> cartItemList = buildSelections(matrix, quantities);
-                           if (cartItemList.size()>0){
+                           if (cartItemList.size()>0 && listener != null){
                                listener.onItemsSelected(cartItemList, code);
                            }
                         }
