@@ -416,6 +416,15 @@ public class DocumentItemPickerFragment
     }
 
     @Override
+    public void onDestroyView() {
+        if (realm != null) {
+            realm.close();
+            realm = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public boolean onQueryTextSubmit(String query) {
         return false;
     }
@@ -492,7 +501,7 @@ public class DocumentItemPickerFragment
             .setCostPrice(item.getCostPrice())
             .build();
 
-        // The section is told the old key so it can swap that row for the new line.
+        // The section is told the old key so it can put the new line before that row.
         section.replaceItem(item.getLineKey(), demo);
 
         sectionAdapter.getGroup(section).notifyChanged();
@@ -500,8 +509,8 @@ public class DocumentItemPickerFragment
         for (int i = 0; i < allItems.size(); i++) {
             DocumentItem original = allItems.get(i);
             if (item.getLineKey().equalsIgnoreCase(original.getLineKey())) {
-                // This inserts the new line before the original rather than replacing it, so
-                // allItems grows by one per change.
+                // As in the section (ItemSection.replaceItem), the new line goes in before the
+                // original, which stays, so allItems grows by one per change.
                 allItems.add(i, demo);
                 break;
             }
