@@ -321,7 +321,7 @@ public class ReceivedItem implements ItemDetails {
     }
 
     public void setExtraNotes(String binCode) {
-        this.binCode = binCode;
+        this.extraNotes = binCode;
     }
 
     public String getVendorCode2() {
@@ -853,6 +853,7 @@ public class ReceivedItem implements ItemDetails {
 
         public ReceivedItemBuilder setModifiedDate(Date modifiedDate) {
             this.modifiedDate = modifiedDate;
+            this.updatedAt = modifiedDate;
             return this;
         }
 
@@ -1048,6 +1049,7 @@ public class ReceivedItem implements ItemDetails {
 
         public ReceivedItemBuilder setCreatedDate(Date createdDate) {
             this.createdDate = createdDate;
+            this.createdAt = createdDate;
             return this;
         }
 
