@@ -94,9 +94,9 @@ public class StockAdjustment {
      */
     public double getTotalValue(){
         double total = 0.0;
-        // This reads the lines field directly instead of calling getLines, so it throws a
-        // NullPointerException if lines is null, for example after fromJson on JSON with no lines.
-        for(ReceivedItem r : lines){
+        // This reads the lines through getLines, so a null field, for example after fromJson on
+        // JSON with no lines, is treated as an empty list.
+        for(ReceivedItem r : getLines()){
             // The >0 || <0 test is a non-zero check that excludes exact zero. It also lets NaN
             // through neither branch, so NaN lines are skipped as well.
             if(r.getTotalCost() !=null && (r.getTotalCost()>0 || r.getTotalCost() < 0) ){
@@ -114,7 +114,7 @@ public class StockAdjustment {
      */
     public double getTotalQuantity(){
         double total = 0.0;
-        for(ReceivedItem r : lines){
+        for(ReceivedItem r : getLines()){
             if(r.getTotalCost() !=null){
                 total += (r.getTotalCost());
             }
@@ -128,7 +128,7 @@ public class StockAdjustment {
      */
     public double getTotalWeightValue(){
         double total = 0.0;
-        for(ReceivedItem r : lines){
+        for(ReceivedItem r : getLines()){
             if(r.getUnitCost() !=null && (r.getUnitCost()>0 || r.getUnitCost() < 0) ){
                 if(r.getItemCategory()!=null && r.getItemCategory().getPriceLevel1() > 0) {
                     total += (r.getItemCategory().getPriceLevel1() * r.getUnitCost());
@@ -143,7 +143,7 @@ public class StockAdjustment {
      */
     public double getTotalWeight(){
         double total = 0.0;
-        for(ReceivedItem r : lines){
+        for(ReceivedItem r : getLines()){
             if(r.getUnitCost() !=null ){
                 total += (r.getUnitCost());
             }
@@ -157,7 +157,7 @@ public class StockAdjustment {
      */
     public double getTotalCharge(){
         double total = 0.0;
-        for(ReceivedItem r : lines){
+        for(ReceivedItem r : getLines()){
             if(r.getTaxRate() !=null ){
                 total += (r.getTaxRate());
             }
@@ -296,7 +296,7 @@ public class StockAdjustment {
     }
     /**
      * Gson creates the instance without running these constructors, so lines and moves stay null
-     * when they are absent from the JSON. The getters repair that, but the total methods do not.
+     * when they are absent from the JSON. The getters repair that, and the total methods use them.
      */
     public static StockAdjustment fromJson(String json){
         return new Gson().fromJson(json, StockAdjustment.class);
