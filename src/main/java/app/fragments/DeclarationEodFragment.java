@@ -107,7 +107,7 @@ public class DeclarationEodFragment extends DialogFragment {
         loadingDialog = DialogBuilder.createProgressDialog(getContext(), message, false, false);
         // The dialog is shown only when the shown-state check on this fragment allows it; it is
         // still created, so a later dismiss has something to act on.
-        if (!isAdded()) {
+        if (isAdded()) {
             loadingDialog.show();
         }
     }
