@@ -480,10 +480,10 @@ public class RealmItemSearcher implements ItemView
 
         if (_itemId > 0)
         {
-            rq.equalTo("id", _itemId);
+            rq.equalTo("id", _itemId).or();
         }
 
-        rq.or().like("itemName", "*" + _tmp + "*", Case.INSENSITIVE);
+        rq.like("itemName", "*" + _tmp + "*", Case.INSENSITIVE);
 
         rq.or().beginsWith("itemCode", term, Case.INSENSITIVE);
 
@@ -565,9 +565,11 @@ public class RealmItemSearcher implements ItemView
                     .or()
                     .beginGroup()
                     .equalTo("isBranchAssortment", false)
+                    .beginGroup()
                     .equalTo("stocks.outletId", outlet.getId())
                     .or()
                     .isEmpty("stocks.outletId") //filter diff outlets, search against master
+                    .endGroup()
                     .endGroup()
                     .endGroup();
         }
