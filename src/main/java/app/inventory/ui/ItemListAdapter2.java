@@ -94,17 +94,15 @@ public class ItemListAdapter2 extends RecyclerView.Adapter<ItemListAdapter2.Item
             List<ReceivingItem> filteredItems = new ArrayList<>();
 
             for (ReceivingItem item : items) {
-                // The name match uses the trimmed filter, but the other fields use the raw filter.
-                // A filter with spaces around it can therefore match by name and miss on every
-                // other field.
+                // The name match and the other field matches all use the trimmed filter.
                 if ((item.getName() != null && item.getName().toLowerCase().contains(filter.trim().toLowerCase()))
-                    || (item.getBarcode() != null && item.getBarcode().toLowerCase().contains(filter.toLowerCase()))
-                    || (item.getSupplier() != null && item.getSupplier().toLowerCase().contains(filter.toLowerCase()))
-                    || (item.getVendorName() != null && item.getVendorName().toLowerCase().contains(filter.toLowerCase()))
-                    || (item.getCode() != null && item.getCode().toLowerCase().contains(filter.toLowerCase()))
-                    || (item.getTitle() != null && item.getTitle().toLowerCase().contains(filter.toLowerCase()))
-                    || (item.getSubtitle() != null && item.getSubtitle().toLowerCase().contains(filter.toLowerCase()))
-                    || (item.getLabel() != null && item.getLabel().toLowerCase().contains(filter.toLowerCase()))) {
+                    || (item.getBarcode() != null && item.getBarcode().toLowerCase().contains(filter.trim().toLowerCase()))
+                    || (item.getSupplier() != null && item.getSupplier().toLowerCase().contains(filter.trim().toLowerCase()))
+                    || (item.getVendorName() != null && item.getVendorName().toLowerCase().contains(filter.trim().toLowerCase()))
+                    || (item.getCode() != null && item.getCode().toLowerCase().contains(filter.trim().toLowerCase()))
+                    || (item.getTitle() != null && item.getTitle().toLowerCase().contains(filter.trim().toLowerCase()))
+                    || (item.getSubtitle() != null && item.getSubtitle().toLowerCase().contains(filter.trim().toLowerCase()))
+                    || (item.getLabel() != null && item.getLabel().toLowerCase().contains(filter.trim().toLowerCase()))) {
 
                     filteredItems.add(item);
                 } else {
