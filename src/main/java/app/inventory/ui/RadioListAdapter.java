@@ -45,6 +45,13 @@ public class RadioListAdapter extends RecyclerView.Adapter<RadioListAdapter.Radi
             selected = new ArrayList<>();
         }
 
+        // Items flagged as selected are added once here, not on every bind.
+        for(Document item: items) {
+            if(item.isSelected() && !selected.contains(item)) {
+                selected.add(item);
+            }
+        }
+
         allItems = items;
         shownItems = items;
     }
@@ -110,12 +117,7 @@ public class RadioListAdapter extends RecyclerView.Adapter<RadioListAdapter.Radi
 
             radioButton.setChecked(false);
             textView.setText(item.getName());
-            if(item.isSelected()) {
-                radioButton.setChecked(true);
-                // Items flagged as selected are added on each bind, so rebinding the same row can
-                // add it to selected more than once.
-                selected.add(item);
-            }
+
 
             // Ids are compared so a different instance of a chosen document still shows as
             // checked.
