@@ -251,6 +251,7 @@ public class StockItemAdapter extends RecyclerView.Adapter<StockItemAdapter.Stoc
         private void bind(Recipe item)
         {
             this.item = item;
+            inputView.removeTextChangedListener(this);
             nameView.setText(item.getTag());
             codeView.setText(item.getCode());
             uomView.setText(item.getUnit());
@@ -278,8 +279,8 @@ public class StockItemAdapter extends RecyclerView.Adapter<StockItemAdapter.Stoc
             }
 
             inputLayout.setEnabled(true);
-            // addTextChangedListener does not replace earlier registrations, so each bind adds
-            // this watcher again; it sits after the setText calls above, so the programmatic text
+            // The watcher is removed at the start of bind and added again here, so it is
+            // registered once; it sits after the setText calls above, so the programmatic text
             // is not reported as an edit.
             inputView.addTextChangedListener(this);
 
@@ -300,6 +301,7 @@ public class StockItemAdapter extends RecyclerView.Adapter<StockItemAdapter.Stoc
                 descView.setVisibility(TextUtils.isEmpty(descView.getText()) ? View.GONE : View.VISIBLE);
             } else {
                 inputLayout.setEnabled(false);
+                priceView.setVisibility(View.GONE);
                 descView.setText(item.getNotes());
                 descView.setVisibility(item.getNotes() == null? View.GONE: View.VISIBLE);
             }
@@ -326,7 +328,7 @@ public class StockItemAdapter extends RecyclerView.Adapter<StockItemAdapter.Stoc
                     // lock the item
                     inputLayout.setEnabled(false);
                 } else {
-                    inputLayout.setEnabled(true);
+                    inputLayout.setEnabled(item.getCreated() == 0);
                 }
             }
         }
@@ -358,7 +360,7 @@ public class StockItemAdapter extends RecyclerView.Adapter<StockItemAdapter.Stoc
                         if(String.valueOf(inputView.getText().charAt(0)).equalsIgnoreCase(".")) {
                             quantity = Double.parseDouble(String.format("0%s", inputView.getText().toString()));
                         } else {
-                            inputView.setText(0);
+                            inputView.setText("0");
                             quantity = 0;
                         }
 
