@@ -254,6 +254,7 @@ public class StockTakeAdapter extends AdapterRow implements FilterableItem {
             public void afterTextChanged(Editable editable) {
                 // An empty or blank field sets the item's rating to null, not 0.
                 if ((quantityInput.getText() == null) || (TextUtils.isEmpty(quantityInput.getText().toString().trim()))) {
+                    quantityLayout.setError(null);
                     item.setRating(null);
                     return;
                 }
