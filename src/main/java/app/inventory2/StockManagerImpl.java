@@ -89,10 +89,9 @@ public class StockManagerImpl implements StockTakeHolder {
 
             // The same batch may not be counted with a different expiry date
             if (data != null) {
-                // A batch entry with a null expiry date throws here when a matching batch record
-                // already exists.
-                if (batchExpiryDate.compareTo(data.getBatchExpiryDate()) != 0) {
-                    return Result.failure(String.format(AppContext.getInstance().getString(LayoutIds.batch_expiry_mismatch), entry.getItemCode(), entry.getBatchNo(), DateUtils.formatSimpleDate(batchExpiryDate), DateUtils.formatSimpleDate(data.getBatchExpiryDate())));
+                // A missing expiry date on only one side also counts as a different expiry date.
+                if (batchExpiryDate == null ? data.getBatchExpiryDate() != null : data.getBatchExpiryDate() == null || batchExpiryDate.compareTo(data.getBatchExpiryDate()) != 0) {
+                    return Result.failure(String.format(AppContext.getInstance().getString(LayoutIds.batch_expiry_mismatch), entry.getItemCode(), entry.getBatchNo(), batchExpiryDate == null ? "" : DateUtils.formatSimpleDate(batchExpiryDate), data.getBatchExpiryDate() == null ? "" : DateUtils.formatSimpleDate(data.getBatchExpiryDate())));
                 }
             }
         }
