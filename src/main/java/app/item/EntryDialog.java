@@ -90,6 +90,8 @@ public class EntryDialog extends DialogFragment implements View.OnClickListener,
         }
 
         dateInput.addTextChangedListener(this);
+        categoryInput.addTextChangedListener(this);
+        typeInput.addTextChangedListener(this);
         categoryInput.setOnClickListener(this);
         categoryInput.setOnItemSelectedListener(this);
         categoryLayout.setEndIconOnClickListener(new View.OnClickListener() {
@@ -176,10 +178,18 @@ public class EntryDialog extends DialogFragment implements View.OnClickListener,
 
     @Override
     public void afterTextChanged(Editable s) {
-        //  Clear the error in date input
+        //  Clear the error in date, category and type inputs
         if (dateInput.getText() != null
                 && !TextUtils.isEmpty(dateInput.getText().toString())) {
             dateLayout.setError(null);
+        }
+        if (categoryInput.getText() != null
+                && !TextUtils.isEmpty(categoryInput.getText().toString())) {
+            categoryLayout.setError(null);
+        }
+        if (typeInput.getText() != null
+                && !TextUtils.isEmpty(typeInput.getText().toString())) {
+            typeInput.setError(null);
         }
     }
 
@@ -189,9 +199,10 @@ public class EntryDialog extends DialogFragment implements View.OnClickListener,
         if (categoryInput.getText() != null
                 && !TextUtils.isEmpty(categoryInput.getText().toString())) {
             categoryLayout.setError(null);
-        } else if (typeInput.getText() != null
+        }
+        if (typeInput.getText() != null
                 && !TextUtils.isEmpty(typeInput.getText().toString())) {
-            typeLayout.setError(null);
+            typeInput.setError(null);
         }
     }
 
