@@ -440,6 +440,9 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (this.item == null) {
+            return new AlertDialog.Builder(requireContext()).create();
+        }
 
         View root = LayoutInflater.from(requireContext()).inflate(LayoutResources.itemQuantityEditorDialog, null, false);
         {
@@ -712,12 +715,14 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
             dismissListener.onDismiss(dialog);
         }
         // The repositories opened in onCreate are released here, once per dismissal.
-        itemRepository.dispose();
+        if (itemRepository != null) {
+            itemRepository.dispose();
 
-        priceRepository.close();
-        stockRepository.close();
-        discountRepository.close();
-        costRepository.close();
+            priceRepository.close();
+            stockRepository.close();
+            discountRepository.close();
+            costRepository.close();
+        }
     }
 
     @Override
@@ -935,11 +940,11 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
             this.showCost = in.readByte() != 0;
             this.allowFloatQuantity = in.readByte() != 0;
             this.allowDecimal = in.readByte() != 0;
-            this.minDigits = in.readInt();
-            this.maxDigits = in.readInt();
-            this.stepSize = in.readDouble();
-            this.minValue = in.readDouble();
-            this.maxValue = in.readDouble();
+            this.minDigits = (Integer) in.readValue(Integer.class.getClassLoader());
+            this.maxDigits = (Integer) in.readValue(Integer.class.getClassLoader());
+            this.stepSize = (Double) in.readValue(Double.class.getClassLoader());
+            this.minValue = (Double) in.readValue(Double.class.getClassLoader());
+            this.maxValue = (Double) in.readValue(Double.class.getClassLoader());
         }
 
         @Override
@@ -958,12 +963,12 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
             dest.writeByte(this.showCost ? (byte) 1 : 0);
             dest.writeByte(this.allowFloatQuantity ? (byte) 1 : 0);
             dest.writeByte(this.allowDecimal ? (byte) 1 : 0);
-            dest.writeInt(this.minDigits);
-            dest.writeInt(this.maxDigits);
-            // Null step, minimum and maximum are written as 0 and read back as 0, not null.
-            dest.writeDouble(this.stepSize == null ? 0 : stepSize);
-            dest.writeDouble(this.minValue == null ? 0 : minValue);
-            dest.writeDouble(this.maxValue == null ? 0 : maxValue);
+            dest.writeValue(this.minDigits);
+            dest.writeValue(this.maxDigits);
+            // Null digits, step, minimum and maximum are written and read back as null.
+            dest.writeValue(this.stepSize);
+            dest.writeValue(this.minValue);
+            dest.writeValue(this.maxValue);
         }
 
         /**
