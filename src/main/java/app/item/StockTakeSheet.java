@@ -47,19 +47,23 @@ public class StockTakeSheet extends BottomSheetDialogFragment implements View.On
         final FrameLayout container2 = view.findViewById(ViewIds.container);
         final TabLayout tabLayout = view.findViewById(ViewIds.tabLayout);
 
-        stockTakeFragment = new StockTakeHeaderFragment();
-        ioFragment = new StockTakeDetailFragment();
-        // Both fragments are added to the same container, then the detail one is hidden so the
-        // header shows first.
-        getChildFragmentManager().beginTransaction()
-                .add(ViewIds.container, stockTakeFragment, "tg.sk.te.ft")
-                .commit();
-        getChildFragmentManager().beginTransaction()
-                .add(ViewIds.container, ioFragment, "tg.gl.io.ft")
-                .commit();
-        getChildFragmentManager().beginTransaction()
-                .hide(ioFragment)
-                .commit();
+        stockTakeFragment = (StockTakeHeaderFragment) getChildFragmentManager().findFragmentByTag("tg.sk.te.ft");
+        ioFragment = (StockTakeDetailFragment) getChildFragmentManager().findFragmentByTag("tg.gl.io.ft");
+        if (stockTakeFragment == null || ioFragment == null) {
+            stockTakeFragment = new StockTakeHeaderFragment();
+            ioFragment = new StockTakeDetailFragment();
+            // Both fragments are added to the same container, then the detail one is hidden so the
+            // header shows first.
+            getChildFragmentManager().beginTransaction()
+                    .add(ViewIds.container, stockTakeFragment, "tg.sk.te.ft")
+                    .commit();
+            getChildFragmentManager().beginTransaction()
+                    .add(ViewIds.container, ioFragment, "tg.gl.io.ft")
+                    .commit();
+            getChildFragmentManager().beginTransaction()
+                    .hide(ioFragment)
+                    .commit();
+        }
 
         saveButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);
