@@ -441,6 +441,11 @@ public class ExplicitItemResolverDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (config == null || item == null) {
+            return new AlertDialog.Builder(requireContext())
+                    .setPositiveButton(R.string.resolver_positive, null)
+                    .create();
+        }
         View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.resolver_explicit, null, false);
         itemInfoView = dialogView.findViewById(R.id.iim);
         attributesTable = dialogView.findViewById(R.id.attr);
