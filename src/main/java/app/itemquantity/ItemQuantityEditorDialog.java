@@ -248,10 +248,13 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
         picker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Long>() {
             @Override
             public void onPositiveButtonClick(Long selection) {
-                // The chosen millis are read in the default time zone before formatting, so the
-                // text is what DateUtils.parse reads back on submit.
+                // The chosen UTC date is copied into a default time zone calendar before
+                // formatting, so the text is what DateUtils.parse reads back on submit.
+                final var utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+                utc.setTimeInMillis(selection);
                 final var calendar = Calendar.getInstance();
-                calendar.setTimeInMillis(selection);
+                calendar.clear();
+                calendar.set(utc.get(Calendar.YEAR), utc.get(Calendar.MONTH), utc.get(Calendar.DAY_OF_MONTH));
                 expiryInput.setText(DateUtils.format(calendar.getTime()));
             }
         });
@@ -341,6 +344,7 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
     
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (item == null) return new AlertDialog.Builder(requireContext()).create();
         var inflater = LayoutInflater.from(requireContext());
         var view = inflater.inflate(LayoutIds.dialog_item_quantity_editor, null, false);
         
@@ -404,11 +408,11 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
         /*  Switch or hide the features the user has selected  */
         if (!config.allowMatrix)
             serialLayout.setVisibility(View.GONE);
-        else
+        else if (item.getPriceType() == StockType.SERIAL)
             serialLayout.setVisibility(View.VISIBLE);
         if (!config.allowSerial)
             batchLayout.setVisibility(View.GONE);
-        else
+        else if (item.isTaxable())
             batchLayout.setVisibility(View.VISIBLE);
         // Matrix details appear only for matrix items not opened in variant mode; every other case
         // hides them.
