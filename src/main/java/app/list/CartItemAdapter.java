@@ -356,6 +356,8 @@ public class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.ItemVi
             availableView.setText(String.valueOf(item.getAvailable()));
             if (item.getAvailable() == 0) {
                 availableView.setVisibility(View.GONE);
+            } else {
+                availableView.setVisibility(View.VISIBLE);
             }
             costView.setText(NumberFormatter.format(item.getPrice(), priceDecimals));
             // Minimum quantity: the reorder type's minimum if positive, else the product's minimum
