@@ -108,6 +108,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.LineItemViewHo
      * results later published by the filter arrive in list order.
      */
     public void sortItems(int mode) {
+        displayedItems = new ArrayList<>(displayedItems);
         if (2 == mode) {
             Collections.sort(displayedItems, new Comparator<ItemSnapshot>() {
                 @Override
@@ -276,6 +277,9 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.LineItemViewHo
             if (quantityMap.get(productSnapshot.getItemId()) != null && quantityMap.get(productSnapshot.getItemId()).getCost() > 0) {
                 double value = quantityMap.get(productSnapshot.getItemId()).getCost();
                 quantitySelector.setCurrentValue(value);
+                costContainer.setVisibility(View.GONE);
+                unitPriceView.setText(null);
+                totalView.setText(null);
             } else {
                 // The cost block is filled in only when the item has no positive stored value.
                 quantitySelector.setCurrentValue(0.0d);
