@@ -118,7 +118,9 @@ public class SelectionAdapter extends RecyclerView.Adapter<SelectionAdapter.Sele
             // includes it even if the user never taps it.
             if (entry.isDefaultSelected()) {
                 checkBox.setChecked(true);
-                selectedIds.add(entry.getId());
+                if (!selectedIds.contains(entry.getId())) {
+                    selectedIds.add(entry.getId());
+                }
             }
             for (Long id : selectedIds) {
                 if (id.longValue() == entry.getId()) {

@@ -135,7 +135,10 @@ public class PurchaseOrderJobTest {
         shadowOf(order).clickMenuItem(R.id.purchaseOrder_addItems);
         ProfileActivity picker = StandIn.next(order);
         RecyclerView profiles = picker.findViewById(R.id.recycler_view);
-        row(profiles, 0).performClick();
+        // The default profile comes checked, with Next off: a tap unchecks it, a second checks it.
+        View profile = row(profiles, 0);
+        profile.performClick();
+        profile.performClick();
         // The picker's buttons take no second tap within a second.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         picker.findViewById(R.id.next_button).performClick();
