@@ -9,6 +9,7 @@ import com.obtevia.xilnex.api.logic.v2.model.StockTakeItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Inverse of OrderMapper: split entries are merged back into one line per matching key.
@@ -19,7 +20,7 @@ public class OrderToModelMapper {
             return null;
         }
 
-        // Item ids and expiry dates are compared with ==. For boxed ids or Date objects that means
+        // Item ids are compared with ==. For boxed ids that means
         // the same reference, not equal values.
         StockIssue out = new StockIssue(item.getLocalIdValue());
         out.setIssueBy(item.getSessionNumberValue());
@@ -38,7 +39,7 @@ public class OrderToModelMapper {
                         !((orderItem.getTitle() != null || oItem.getSerialNo() != null) && (orderItem.getTitle() == null || oItem.getSerialNo() == null || !orderItem.getTitle().equals(oItem.getSerialNo()))) &&
                         !((orderItem.getVendorName() != null || oItem.getMatrixBarcode() != null) && (orderItem.getVendorName() == null || oItem.getMatrixBarcode() == null || !orderItem.getVendorName().equals(oItem.getMatrixBarcode()))) &&
                         !((orderItem.getCode() != null || oItem.getBatchNo() != null) && (orderItem.getCode() == null || oItem.getBatchNo() == null || !orderItem.getCode().equals(oItem.getBatchNo()))) &&
-                        orderItem.getExpiration() == oItem.batchExpiryDate) {
+                        Objects.equals(orderItem.getExpiration(), oItem.batchExpiryDate)) {
                     // Status 1 entries add to the restricted quantity and all others to the normal
                     // quantity, reversing the split made in OrderMapper.
                     if (orderItem.getItemStatusValue() == 1) {
