@@ -38,7 +38,7 @@ public class Company implements Parcelable {
 
     /**
      * Equal when IDs match ignoring case. It throws if the other company's ID is null or if this
-     * company has no reference. hashCode is not overridden to match.
+     * company has no reference. hashCode is overridden to match.
      */
     @Override
     public boolean equals(Object o) {
@@ -46,6 +46,19 @@ public class Company implements Parcelable {
             return ((Company)o).getId().equalsIgnoreCase(reference.getId());
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        String id = reference == null ? null : reference.getId();
+        if (id == null) {
+            return 0;
+        }
+        int h = 0;
+        for (int i = 0; i < id.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(id.charAt(i)));
+        }
+        return h;
     }
 
     public static final Creator<Company> CREATOR = new Creator<Company>() {
