@@ -203,6 +203,10 @@ public class RealmQuery<E> {
         return notEqualTo(fieldName, value, Case.SENSITIVE);
     }
 
+    public RealmQuery<E> notEqualTo(String fieldName, Long value) {
+        return add(fieldName, Kind.NUMBER, false, v -> !same(v, value));
+    }
+
     public RealmQuery<E> notEqualTo(String fieldName, String value, Case casing) {
         if (casing == Case.INSENSITIVE) {
             return add(fieldName, Kind.STRING, false, v -> value == null ? v != null : !value.equalsIgnoreCase((String) v));

@@ -41,9 +41,12 @@ public class SaleDao {
 
     public RealmResults<Sale> findBySalesNos(List<Long> salesNos) {
         RealmQuery<Sale> query = realm.where(Sale.class);
+        // an empty list matches no sale
+        if (salesNos.isEmpty())
+            return query.equalTo("salesNo", 0L).notEqualTo("salesNo", 0L).findAll();
         // match any of the given sales numbers
         for (int i = 0; i < salesNos.size(); i++) {
-            // With an empty list, no condition is added here at all.
+            // Empty lists were handled above, so this loop always adds at least one condition.
             query.equalTo("salesNo", salesNos.get(i));
 
             // The separator goes only between conditions, so it is never added after the last one.
