@@ -43,8 +43,7 @@ public class OutletPickerDialog extends DialogFragment {
 
         OutletPickerDialog dialog = new OutletPickerDialog();
         dialog.setArguments(bundle);
-        // The dialog cannot be cancelled, so the only way out is picking an outlet while a
-        // listener is set.
+        // The dialog cannot be cancelled, so the only way out is picking an outlet.
         dialog.setCancelable(false);
         dialog.setListener(listener);
         return dialog;
@@ -135,12 +134,18 @@ public class OutletPickerDialog extends DialogFragment {
 
         @Override
         public void onClick(View v) {
-            // With no listener set, a tap does nothing and the dialog stays open, since it cannot
-            // be cancelled.
-            if(listener != null){
-                listener.onOutletSelected(outlet);
-                dismiss();
+            // With no listener set, the host is used if it implements the interface; the dialog
+            // closes on every tap, since it cannot be cancelled.
+            OnOutletSelectedListener target = listener;
+            if (target == null && getParentFragment() instanceof OnOutletSelectedListener) {
+                target = (OnOutletSelectedListener) getParentFragment();
+            } else if (target == null && getActivity() instanceof OnOutletSelectedListener) {
+                target = (OnOutletSelectedListener) getActivity();
             }
+            if(target != null){
+                target.onOutletSelected(outlet);
+            }
+            dismiss();
         }
     }
 
