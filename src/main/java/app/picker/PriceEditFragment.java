@@ -143,9 +143,9 @@ public class PriceEditFragment extends BaseFragment implements View.OnClickListe
                             }
 
                             // Example: total 25 over quantity 4 gives a unit price of 6.25. A
-                            // saved quantity of 0 yields Infinity or NaN, since double division
-                            // does not throw.
-                            unitPrice = total / quantity;
+                            // saved quantity of 0 gives a unit price of 0.
+                            unitPrice = quantity == 0 ? 0 : total / quantity;
+                            updatePriceInput();
                         }
                     }).setNegativeButton(getString(Strings.cancel), null);
         }
@@ -172,7 +172,7 @@ public class PriceEditFragment extends BaseFragment implements View.OnClickListe
     public void onResume() {
         super.onResume();
         // Refreshes the shown price each time the fragment returns to the foreground; the save
-        // handler only updates the field values, not the view.
+        // handler also refreshes it after updating the field values.
         updatePriceInput();
     }
 
