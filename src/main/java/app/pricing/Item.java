@@ -605,8 +605,8 @@ public class Item {
                 return 6;
             else if (CUSTOM_COST == type)
                 return 7;
-            // AVG_COST has no branch of its own, so it returns 0 here even though it serializes as
-            // "8".
+            else if (AVG_COST == type)
+                return 8;
             return 0;
         }
     }
