@@ -46,9 +46,9 @@ public class ItemTabsAdapter extends FragmentPagerAdapter {
             return subRequestFragment;
         }
 
-        // Positions after 0 return null, so getCount above 1 needs care, because
+        // Positions after 0 get an empty fragment, because
         // FragmentPagerAdapter expects a fragment.
-        return null;
+        return new Fragment();
     }
 
     @Override
