@@ -189,14 +189,17 @@ public class RealmProvider {
             }
 
             if (oldVersion < 4) {
-                // Unlike the earlier steps there is no fallback: a customerUid that is null or not
-                // numeric throws and aborts the migration.
+                // Like the earlier steps, a customerUid that is null or not numeric becomes 0.
                 schema.get("BranchCustomer")
                         .addField("customerUidLong", long.class)
                         .transform(new RealmObjectSchema.Function() {
                             @Override
                             public void apply(DynamicRealmObject row) {
-                                row.set("customerUidLong", Long.valueOf(row.getString("customerUid")));
+                                try {
+                                    row.set("customerUidLong", Long.parseLong(row.getString("customerUid")));
+                                } catch (NumberFormatException ex) {
+                                    row.set("customerUidLong", 0L);
+                                }
                             }
                         })
                         .removeField("customerUid")
