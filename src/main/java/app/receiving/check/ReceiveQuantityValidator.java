@@ -30,15 +30,17 @@ public class ReceiveQuantityValidator {
         if (thresholdPercent > 0 && poQuantity > 0) {
             // For example poQuantity 10 and threshold 15% gives 11.5, which rounding 1 raises to
             // 12 and rounding 2 lowers to 11.
-            double maxQuantity =
-                    poQuantity * ((thresholdPercent+100)/100);
+            BigDecimal exactMaxQuantity = BigDecimal.valueOf(poQuantity)
+                    .multiply(BigDecimal.valueOf(thresholdPercent).add(BigDecimal.valueOf(100)))
+                    .divide(BigDecimal.valueOf(100));
+            double maxQuantity = exactMaxQuantity.doubleValue();
 
             if(1 == thresholdRounding) {
-                maxQuantity = new BigDecimal(maxQuantity)
+                maxQuantity = exactMaxQuantity
                         .setScale(0, RoundingMode.UP)
                         .doubleValue();
             } else if(2==thresholdRounding) {
-                maxQuantity = new BigDecimal(maxQuantity)
+                maxQuantity = exactMaxQuantity
                         .setScale(0, RoundingMode.DOWN)
                         .doubleValue();
             }
