@@ -49,6 +49,7 @@ public class LineItemAdapter extends RecyclerView.Adapter<LineItemAdapter.LineIt
     private boolean showQuantity = true;
     private int sortMode;
     private OnLineItemClickListener clickListener;
+    private boolean attached;
 
     public LineItemAdapter(ReceivingDocument receipt, boolean showCheck, boolean showActions) {
         this.showCheck = showCheck;
@@ -57,12 +58,12 @@ public class LineItemAdapter extends RecyclerView.Adapter<LineItemAdapter.LineIt
     }
 
     /**
-     * Looks up a line in the document's item list by uuid, ignoring case. Returns -1 when no line
+     * Looks up a line in the visible rows by uuid, ignoring case. Returns -1 when no line
      * matches.
      */
     private int indexOfByCode(String code) {
-        for (int index = 0; index < receipt.getItems().size(); index++) {
-            if (receipt.getItems().get(index).getUuid().equalsIgnoreCase(code)) {
+        for (int index = 0; index < visibleLines.size(); index++) {
+            if (visibleLines.get(index).getUuid().equalsIgnoreCase(code)) {
                 return index;
             }
         }
@@ -74,6 +75,10 @@ public class LineItemAdapter extends RecyclerView.Adapter<LineItemAdapter.LineIt
         // filter starts cleared.
         List<ReceivingItem> lines = receipt.getItems();
         if (lines == null) lines = new ArrayList<>();
+        if (attached) {
+            listenTo(this.allLines, false);
+            listenTo(lines, true);
+        }
         this.receipt = receipt;
         this.allLines = lines;
         this.visibleLines = lines;
@@ -83,6 +88,16 @@ public class LineItemAdapter extends RecyclerView.Adapter<LineItemAdapter.LineIt
 
     private final OrderedRealmCollectionChangeListener<RealmList<ReceivingItem>> changeListener =
             (lines, changeSet) -> onRealmChange(lines, changeSet);
+
+    @SuppressWarnings("unchecked")
+    private void listenTo(List<ReceivingItem> lines, boolean add) {
+        if (!(lines instanceof RealmList) || !((RealmList<ReceivingItem>) lines).isManaged()) return;
+        if (add) {
+            ((RealmList<ReceivingItem>) lines).addChangeListener(changeListener);
+        } else {
+            ((RealmList<ReceivingItem>) lines).removeChangeListener(changeListener);
+        }
+    }
 
     private void onRealmChange(RealmList<ReceivingItem> modifiedOrder, OrderedCollectionChangeSet changeSet) {
         // Changes from a list that is no longer valid are dropped, so no row reads deleted data.
@@ -182,11 +197,15 @@ public class LineItemAdapter extends RecyclerView.Adapter<LineItemAdapter.LineIt
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
+        attached = true;
+        listenTo(allLines, true);
     }
 
     @Override
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
+        attached = false;
+        listenTo(allLines, false);
     }
 
     class LineItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
