@@ -385,8 +385,8 @@ public class PurchaseOrderAdapter extends RecyclerView.Adapter<PurchaseOrderAdap
         }
 
         /**
-         * Checking the box from here fires onCheckedChanged, which can raise the listener or a
-         * toast while the row is being bound.
+         * The change listener is detached while the box is set from here, so binding never raises
+         * the listener or a toast.
          */
         public void bind(PurchaseOrder order) {
 
@@ -403,6 +403,8 @@ public class PurchaseOrderAdapter extends RecyclerView.Adapter<PurchaseOrderAdap
                 }
             }
 
+            selectBox.setOnCheckedChangeListener(null);
+
             if (selected) {
                 selectBox.setChecked(true);
             }
@@ -410,6 +412,8 @@ public class PurchaseOrderAdapter extends RecyclerView.Adapter<PurchaseOrderAdap
             else {
                 selectBox.setChecked(false);
             }
+
+            selectBox.setOnCheckedChangeListener(this);
 
             selectBox.setEnabled(true);
             selectBox.setAlpha(1.0f);
