@@ -216,8 +216,8 @@ public class TransferNoteAdapter extends RecyclerView.Adapter<TransferNoteAdapte
         }
 
         /**
-         * The checkbox is hidden, but it still receives setChecked, which can fire
-         * onCheckedChanged during binding.
+         * The checkbox is hidden, but it still receives setChecked, so its listener is detached
+         * while the bound state is applied.
          */
         public void bind(StockTransfer2 note) {
 
@@ -236,6 +236,7 @@ public class TransferNoteAdapter extends RecyclerView.Adapter<TransferNoteAdapte
                 }
             }
 
+            selectBox.setOnCheckedChangeListener(null);
             if (selected) {
                 selectBox.setChecked(true);
             }
@@ -244,6 +245,7 @@ public class TransferNoteAdapter extends RecyclerView.Adapter<TransferNoteAdapte
                 selectBox.setChecked(false);
             }
 
+            selectBox.setOnCheckedChangeListener(this);
             selectBox.setEnabled(true);
             selectBox.setAlpha(1.0f);
 
