@@ -226,7 +226,7 @@ public class AddItemDialog extends DialogFragment implements View.OnClickListene
                     }
                 });
 
-                dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setOnClickListener(new View.OnClickListener() {
+                dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view)
                     {
@@ -337,9 +337,11 @@ public class AddItemDialog extends DialogFragment implements View.OnClickListene
 
                         for(ItemDetail i: order.getDetails())
                         {
-                            // Compares the new name against existing item codes, not names,
-                            // ignoring case.
-                            if(!TextUtils.isEmpty(itemName) && itemName.equalsIgnoreCase(i.getCode()))
+                            // Compares the new name against existing item names and codes, and the
+                            // new code against existing item codes, ignoring case.
+                            if((!TextUtils.isEmpty(itemName) && (itemName.equalsIgnoreCase(i.getName())
+                                    || itemName.equalsIgnoreCase(i.getCode())))
+                                    || code.equalsIgnoreCase(i.getCode()))
                             {
                                 messageText.setVisibility(View.VISIBLE);
                                 messageText.setText(String.format("%s already exist",itemName));
