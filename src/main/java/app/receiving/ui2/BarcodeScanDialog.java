@@ -48,6 +48,19 @@ public class BarcodeScanDialog extends DialogFragment implements View.OnClickLis
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        startScanning();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        scannerView.pause();
+        requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         View dialogView = requireActivity().getLayoutInflater().inflate(LayoutRes.dialogBarcodeScan, null);
         scannerView = dialogView.findViewById(ResourceIds.barcodeScannerView);
