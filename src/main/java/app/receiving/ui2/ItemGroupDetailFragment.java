@@ -172,7 +172,7 @@ public class ItemGroupDetailFragment extends DialogFragment implements View.OnCl
             public void onPositiveButtonClick(Long aLong) {
 
                 Calendar calendar = Calendar.getInstance();
-                calendar.setTimeInMillis(aLong);
+                calendar.setTime(DateUtils.DateConverter.toLocalDate(aLong));
 
                 // today's date
                 if( DateUtils.truncateToDay(calendar.getTime()).compareTo(DateUtils.truncateToDay(new Date())) == 0 ){
