@@ -459,7 +459,7 @@ public class ItemPickerDialog extends DialogFragment
             dest.writeLong(this.id);
             dest.writeString(this.name);
             dest.writeDouble(this.weight);
-            dest.writeDouble(this.rate);
+            dest.writeValue(this.rate);
             dest.writeString(this.reference);
             dest.writeDouble(this.value);
         }
@@ -469,15 +469,27 @@ public class ItemPickerDialog extends DialogFragment
             return 0;
         }
 
-        public static final Parcelable.Creator<Item> CREATOR = new Parcelable.Creator<Item>() {
+        protected ItemGroup(Parcel in) {
+            this.items = new ArrayList<>();
+            in.readList(this.items, Item.class.getClassLoader());
+            this.code = in.readString();
+            this.id = in.readLong();
+            this.name = in.readString();
+            this.weight = in.readDouble();
+            this.rate = (Double) in.readValue(Double.class.getClassLoader());
+            this.reference = in.readString();
+            this.value = in.readDouble();
+        }
+
+        public static final Parcelable.Creator<ItemGroup> CREATOR = new Parcelable.Creator<ItemGroup>() {
             @Override
-            public Item createFromParcel(Parcel source) {
-                return new Item(source);
+            public ItemGroup createFromParcel(Parcel source) {
+                return new ItemGroup(source);
             }
 
             @Override
-            public Item[] newArray(int size) {
-                return new Item[size];
+            public ItemGroup[] newArray(int size) {
+                return new ItemGroup[size];
             }
         };
 
