@@ -88,6 +88,7 @@ public class ReceivedNoteDetailFragment extends BaseFragment implements View.OnC
 
     private Realm realm;
     private int decimalPlaces;
+    private boolean formattingText;
 
 
     /**
@@ -153,7 +154,7 @@ public class ReceivedNoteDetailFragment extends BaseFragment implements View.OnC
 
         @Override
         public void afterTextChanged(Editable s) {
-            if (getPresenter().getReceiving() == null) {
+            if (formattingText || getPresenter().getReceiving() == null) {
                 return;
             }
             realm.beginTransaction();
@@ -219,7 +220,7 @@ public class ReceivedNoteDetailFragment extends BaseFragment implements View.OnC
 
         @Override
         public void afterTextChanged(Editable s) {
-            if (getPresenter().getReceiving() == null) {
+            if (formattingText || getPresenter().getReceiving() == null) {
                 return;
             }
             realm.beginTransaction();
@@ -258,7 +259,7 @@ public class ReceivedNoteDetailFragment extends BaseFragment implements View.OnC
 
         @Override
         public void afterTextChanged(Editable s) {
-            if (getPresenter().getReceiving() == null) {
+            if (formattingText || getPresenter().getReceiving() == null) {
                 return;
             }
             realm.beginTransaction();
@@ -590,12 +591,16 @@ public class ReceivedNoteDetailFragment extends BaseFragment implements View.OnC
 
         forwarderCost1Input.addTextChangedListener(forwarderCost1Watcher);
         // This runs on both focus gain and focus loss. It replaces the text with the stored cost
-        // formatted to decimalPlaces. Because the watcher is attached, that setText writes the
-        // parsed value back to the note again.
+        // formatted to decimalPlaces. That setText is not written back to the note.
         forwarderCost1Input.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
+                if (getPresenter().getReceiving() == null) {
+                    return;
+                }
+                formattingText = true;
                 forwarderCost1Input.setText(NumberFormatter.format(getPresenter().getReceiving().getForwarderCost1(), decimalPlaces));
+                formattingText = false;
             }
         });
 
@@ -605,19 +610,29 @@ public class ReceivedNoteDetailFragment extends BaseFragment implements View.OnC
         exchangeRateInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
+                if (getPresenter().getReceiving() == null) {
+                    return;
+                }
+                formattingText = true;
                 exchangeRateInput.setText(NumberFormatter.format(getPresenter().getReceiving().getForwarderCost2(), decimalPlaces));
+                formattingText = false;
             }
         });
 
         currencyCodeInput.addTextChangedListener(currencyCodeWatcher);
         exchangeRateValueInput.addTextChangedListener(exchangeRateWatcher);
 
-        // Like the cost fields, this reformats the stored exchange rate on every focus change and
-        // writes it back through the attached watcher.
+        // Like the cost fields, this reformats the stored exchange rate on every focus change
+        // without writing it back to the note.
         exchangeRateValueInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
+                if (getPresenter().getReceiving() == null) {
+                    return;
+                }
+                formattingText = true;
                 exchangeRateValueInput.setText(NumberFormatter.format(getPresenter().getReceiving().getExchangeRate(), decimalPlaces));
+                formattingText = false;
             }
         });
     }
