@@ -85,10 +85,17 @@ public class ReceivedNoteHeaderFragment extends BaseFragment implements View.OnC
                 return;
             }
             realm.beginTransaction();
-            // Blank or whitespace-only text is stored as 0 terms. The parse uses the untrimmed
-            // text, so the blank check and the parsed value can see different strings.
-            getPresenter().getReceiving().setTerms(termsInput.getText() != null &&
-                    !TextUtils.isEmpty(termsInput.getText().toString().trim()) ? Integer.parseInt(termsInput.getText().toString()) : 0);
+            // Blank or whitespace-only text is stored as 0 terms. The parse uses the trimmed
+            // text, and text that does not parse is also stored as 0.
+            int terms = 0;
+            if (termsInput.getText() != null && !TextUtils.isEmpty(termsInput.getText().toString().trim())) {
+                try {
+                    terms = Integer.parseInt(termsInput.getText().toString().trim());
+                } catch (NumberFormatException ex) {
+                    // unparsable input is stored as 0
+                }
+            }
+            getPresenter().getReceiving().setTerms(terms);
             realm.commitTransaction();
         }
     };
@@ -489,10 +496,14 @@ public class ReceivedNoteHeaderFragment extends BaseFragment implements View.OnC
         invoiceAmountInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                // The field is reformatted on both gaining and losing focus. This assumes a note
-                // is loaded and that its amount is non-null, and the setText fires the amount
-                // watcher again.
-                invoiceAmountInput.setText(NumberFormatter.format(getPresenter().getReceiving().getInvoiceAmount().doubleValue(), decimalPoints));
+                // The field is reformatted on both gaining and losing focus when a note is
+                // loaded; a null amount shows as 0. The setText fires the amount watcher again.
+                ReceivingDocument note = getPresenter().getReceiving();
+                if (note == null) {
+                    return;
+                }
+                invoiceAmountInput.setText(NumberFormatter.format(note.getInvoiceAmount() != null
+                        ? note.getInvoiceAmount().doubleValue() : 0.0, decimalPoints));
             }
         });
         doNoInput.addTextChangedListener(doNoWatcher);
