@@ -100,8 +100,8 @@ public class ReceivingSummaryFragment extends BaseFragment
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(),DividerItemDecoration.VERTICAL));
 
-        receivedNoteRepository = new ReceivingDao(getSession());
-        bulkTransferRepository = new BulkTransferSessionDao(getSession());
+        if (receivedNoteRepository == null) receivedNoteRepository = new ReceivingDao(getSession());
+        if (bulkTransferRepository == null) bulkTransferRepository = new BulkTransferSessionDao(getSession());
         todayChip.setChecked(true);
 
     }
