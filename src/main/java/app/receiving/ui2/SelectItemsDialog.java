@@ -265,9 +265,8 @@ public class SelectItemsDialog extends DialogFragment implements View.OnClickLis
             quantity = in.readLong();
             unit = in.readString();
             code = in.readString();
-            // The price is read as a primitive double, so it comes back non-null even though the
-            // field type allows null.
-            price = in.readDouble();
+            // The price is read as a boxed value, so a null price comes back null.
+            price = (Double) in.readValue(Double.class.getClassLoader());
         }
 
         public static final Creator<ItemDetail> CREATOR = new Creator<ItemDetail>() {
@@ -302,9 +301,8 @@ public class SelectItemsDialog extends DialogFragment implements View.OnClickLis
             dest.writeLong(quantity);
             dest.writeString(unit);
             dest.writeString(code);
-            // writeDouble unboxes price, so a null price throws here; set a price before this
-            // object is parceled.
-            dest.writeDouble(price);
+            // writeValue keeps price boxed, so a null price is parceled as null.
+            dest.writeValue(price);
         }
 
         public Double getPrice() {
@@ -390,7 +388,7 @@ public class SelectItemsDialog extends DialogFragment implements View.OnClickLis
             weight = in.readDouble();
             // Reads price in the same position writeToParcel writes it; the order of all fields
             // must stay in step with writeToParcel.
-            price = in.readDouble();
+            price = (Double) in.readValue(Double.class.getClassLoader());
             code = in.readString();
             details = new ArrayList<>();
             // Details are read back into a new list, so an empty parceled list restores as empty
@@ -429,9 +427,8 @@ public class SelectItemsDialog extends DialogFragment implements View.OnClickLis
             dest.writeLong(sequence);
             dest.writeString(note);
             dest.writeDouble(weight);
-            // Unboxing makes a null price throw during parceling, which also affects saving the
-            // dialog's arguments.
-            dest.writeDouble(price);
+            // The price is written boxed, so a null price is parceled as null.
+            dest.writeValue(price);
             dest.writeString(code);
             dest.writeList(details);
         }
