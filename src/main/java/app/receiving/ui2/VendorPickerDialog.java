@@ -339,7 +339,7 @@ public class VendorPickerDialog extends DialogFragment {
             for (int i = 0; i < selectedVendors.size(); i++) {
                 Customer v = selectedVendors.get(i);
 
-                if ( (v.getId() > 0) && (vendorToRemove.getId() > 0)  && (v.getId() == vendorToRemove.getId()) ) {
+                if ( i == existingIndex ) {
                     selectedVendors.remove(i);
                     break;
                 }
