@@ -1024,9 +1024,9 @@ public class ReceivingDocument implements RealmModel, s4_2 {
           if ((maxTolerance != null) && (maxTolerance > 0.0)) {
             // Apply tolerance
             double sum = 0;
-            // The tolerated sum runs over every line of the item, but the received total below
-            // counts only the lines that match this matrix barcode.
-            for (ReceivingItem _item : ghostItemList) {
+            // The tolerated sum and the received total below both count only the lines that match
+            // this matrix barcode.
+            for (ReceivingItem _item : violationList) {
               if (_item.getReceivedQuantity() > 0.0) {
                 double unit = _item.getUnitCostRaw() > 0.0 ? _item.getUnitCostRaw() : 1;
                 double value = (_item.getReceivedQuantity() / unit) * (
