@@ -264,7 +264,7 @@ public class ReceivingItem implements RealmModel, ItemDetails, ReceivingItemReal
             return Result.failure("Cannot add a different item");
         }
 
-        if (!allowOverflow && realmGet$quantity() != 0 && helper.getCost() > getShortfall()) {
+        if (!allowOverflow && realmGet$quantity() != 0 && helper.getCost() * (content == null ? 1 : content.getQuantity()) > getShortfall()) {
             return Result.failure("Item '" + helper.getName() + " (" + helper.getBarcode() + ")' quantity to add exceed its pending receive quantity");
         }
 
@@ -347,7 +347,7 @@ public class ReceivingItem implements RealmModel, ItemDetails, ReceivingItemReal
             return Result.failure("Cannot add a different item");
         }
 
-        if (!allowOverflow && realmGet$quantity() != 0 && helper.getCost() > getShortfall()) {
+        if (!allowOverflow && realmGet$quantity() != 0 && helper.getCost() * (content == null ? 1 : content.getQuantity()) > getShortfall()) {
             return Result.failure("Item '" + helper.getName() + " (" + helper.getBarcode() + ")' quantity to add exceed its pending receive quantity");
         }
 
