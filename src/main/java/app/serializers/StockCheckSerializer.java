@@ -67,7 +67,7 @@ public final class StockCheckSerializer extends FieldMapSerializer {
         aVarArr[23] = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
         aVarArr[24] = v_2Var;
         aVarArr[25] = n_2Var;
-        aVarArr[26] = v_2Var;
+        aVarArr[26] = BuiltinSerializersKt.getNullable(v_2Var);
         aVarArr[27] = v_2Var;
         aVarArr[28] = v_2Var;
         aVarArr[29] = v_2Var;
