@@ -302,11 +302,12 @@ public class UserProfile {
     }
 
     /**
-     * A decimal outlet setting; a whole-number setting (handed out as an Integer by getSetting)
-     * is widened, and a setting of any other kind gives the default.
+     * A decimal outlet setting, read as stored with its fraction; a setting of any other kind
+     * gives the default.
      */
     public double getValue(String name, double defaultValue) {
-        Object value = getSetting(name, (Object) Double.valueOf(defaultValue));
+        TypedValue2 setting = getLocalSetting(name);
+        Object value = setting == null ? Double.valueOf(defaultValue) : setting.getValue();
         return value instanceof Number ? ((Number) value).doubleValue() : defaultValue;
     }
 
