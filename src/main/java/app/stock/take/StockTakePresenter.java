@@ -252,8 +252,12 @@ public class StockTakePresenter {
                         ordinalItem.rebuildStorageList(flag);
                     } else {
                         ordinalItem.addIngredient(item, item.getCost(), fromSegment, true, flag);
-                        ordinalItem.setTotal(ordinalItem.getTotal() + item.getCost());
+                        ordinalItem.setTotal(ordinalItem.getTotal() == null ? item.getCost() :
+                                ordinalItem.getTotal() + item.getCost());
                     }
+                } else {
+                    ordinalItem.setTotal(ordinalItem.getTotal() == null ? item.getCost() :
+                            ordinalItem.getTotal() + item.getCost());
                 }
             } else {
                 if (ordinalItem.getEstimate() != null) {
