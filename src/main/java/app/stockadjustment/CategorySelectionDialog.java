@@ -174,6 +174,8 @@ public class CategorySelectionDialog extends DialogFragment implements
          */
         private ArrayList<ItemSummary> filteredCategories;
 
+        private Filter categoryFilter;
+
         CategoriesAdapter(ArrayList<ItemSummary> all) {
             allCategories = all;
             filteredCategories = all;
@@ -197,7 +199,7 @@ public class CategorySelectionDialog extends DialogFragment implements
 
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (categoryFilter == null) categoryFilter = new Filter() {
 
                 @Override
                 protected FilterResults performFiltering(final CharSequence constraint) {
@@ -234,6 +236,7 @@ public class CategorySelectionDialog extends DialogFragment implements
                     notifyDataSetChanged();
                 }
             };
+            return categoryFilter;
         }
     }
 
