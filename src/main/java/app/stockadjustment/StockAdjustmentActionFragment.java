@@ -446,9 +446,9 @@ public class StockAdjustmentActionFragment extends BaseFragment implements View.
         refreshMenu();
     }
 
-    private void cancelAdjustment(String uid, final Reference reference, String reason) {
+    private void cancelAdjustment(String uid, final Reference reference, final String reason) {
 
-        // On retry, the follow-up goes through saveAdjustment with a fresh id when none is given
+        // On retry, the follow-up goes back through cancelAdjustment with a fresh id when none is given
         getController().cancelAdjustment(uid, getUserProfile().getUsername(), reference, reason, new ResultCallback() {
             @Override
             public void onResult(String uid) {
@@ -460,9 +460,8 @@ public class StockAdjustmentActionFragment extends BaseFragment implements View.
                     uid = UUID.randomUUID().toString();
                 }
 
-                // After a cancel, the retry path goes to saveAdjustment (completion), not back to
-                // cancel.
-                saveAdjustment(uid, reference);
+                // After a cancel, the retry path goes back to cancel with the same reason.
+                cancelAdjustment(uid, reference, reason);
             }
         });
     }
