@@ -311,6 +311,12 @@ public class StockAdjustmentFragmentAll extends BaseStockAdjustmentFragment impl
         monthChip.setOnClickListener(this);
         customChip.setOnClickListener(this);
 
+        if (presenter != null) {
+            presenter.release();
+        }
+        if (filterHelper != null) {
+            filterHelper.close();
+        }
         filterHelper = new StockAdjustmentDao(createPresenter());
         adapter = new SegmentInteractor(null, new SegmentInteractor.OnRecordClickListener() {
             @Override
