@@ -128,14 +128,15 @@ public class StockAdjustmentGeneralInfoFragment extends BaseFragment implements 
     private void populateFields(StockAdjustment adjustment) {
         // All fields are cleared first, so values from a previously shown adjustment never remain
         // when the new one has empty fields or is null.
+        final String title = adjustment != null ? adjustment.getTitle() : null;
         remarkInput.setText(null);
         referenceText.setText(null);
         typeText.setText(null);
         statusText.setText(null);
         descriptionText.setText(null);
         if (adjustment != null) {
-            if (!TextUtils.isEmpty(adjustment.getTitle())) {
-                remarkInput.setText(adjustment.getTitle());
+            if (!TextUtils.isEmpty(title)) {
+                remarkInput.setText(title);
             }
             if (!TextUtils.isEmpty(adjustment.getComment())) {
                 referenceText.setText(adjustment.getComment());
@@ -177,9 +178,9 @@ public class StockAdjustmentGeneralInfoFragment extends BaseFragment implements 
      */
     private void openCategories() {
         this.categoryItems = getStockManager().getCategories();
-        // A cached list of one item or fewer triggers a reload instead of opening a dialog. When
+        // An empty cached list triggers a reload instead of opening a dialog. When
         // the load finishes, showSearchResults calls this method again.
-        if (this.categoryItems.size() > 1) {
+        if (this.categoryItems.size() > 0) {
             showCategoryDialog(this.categoryItems);
         } else {
             fetchCategories();
@@ -191,7 +192,7 @@ public class StockAdjustmentGeneralInfoFragment extends BaseFragment implements 
      */
     private void openStatuses() {
         this.statusItems = getStockManager().getNames();
-        if (this.statusItems.size() > 1) {
+        if (this.statusItems.size() > 0) {
             showStatusDialog(this.statusItems);
         } else {
             fetchStatuses();
@@ -203,7 +204,7 @@ public class StockAdjustmentGeneralInfoFragment extends BaseFragment implements 
      */
     private void openTypes() {
         this.typeItems = getStockManager().getTypes();
-        if (this.typeItems.size() > 1) {
+        if (this.typeItems.size() > 0) {
             showTypeDialog(this.typeItems);
         } else {
             fetchTypes();
