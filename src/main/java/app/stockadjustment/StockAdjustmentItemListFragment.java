@@ -897,9 +897,9 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
                     1.0);
 
             // A serial item is rejected with SERIAL_ITEM_NOT_AVAILABLE when the CostedItem built
-            // from it has a non-empty title. Only an empty or null title lets the item reach
+            // from it has an empty or null title. Only a non-empty title lets the item reach
             // addItemToAdjustment.
-            if (!TextUtils.isEmpty(costedItem.getTitle())) {
+            if (TextUtils.isEmpty(costedItem.getTitle())) {
                 showEventMessage(getString(ResourceStrings.SERIAL_ITEM_NOT_AVAILABLE), false);
                 progressHelper.beepAndVibrate();
                 return;
@@ -1136,9 +1136,9 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
         ArrayAdapter<String> optionsAdapter = new ArrayAdapter<>(requireContext(), LayoutId.SORT_OPTION_ITEM, options1);
         sortDropdown.setAdapter(optionsAdapter);
 
-        // This reads the key "adjustment.item.sort" with no user suffix, and 0 is the default. It
-        // runs in onResume, so this value replaces the per-user order that onViewCreated applied.
-        int option = getUserProfile().getPreferences().getInt("adjustment.item.sort", 0);
+        // This reads the key "adjustment.item.sort" with no user suffix, and the current sort is
+        // the default. It runs in onResume, so the chosen order is kept when that key is absent.
+        int option = getUserProfile().getPreferences().getInt("adjustment.item.sort", sortOption);
         setSortOrder(option);
     }
 
@@ -1284,10 +1284,10 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
         // The quantity-editor menu entry is shown only for wastage adjustments whose status is NEW
         // or SAVED, compared case-insensitively. For any other adjustment the menu item keeps
         // whatever visibility the menu resource gives it. The stored preference defaults to true,
-        // so the editor dialog is used until the user turns it off. This line reads getStatus()
-        // with no null guard, unlike the lookups in updateViews.
-        if (getAdjustment().isWastage() && (getAdjustment().getAdjustment().getStatus().equalsIgnoreCase("NEW") ||
-                getAdjustment().getAdjustment().getStatus().equalsIgnoreCase("SAVED"))) {
+        // so the editor dialog is used until the user turns it off. A missing adjustment or status
+        // leaves the menu item as it is.
+        if (getAdjustment().isWastage() && getAdjustment().getAdjustment() != null && ("NEW".equalsIgnoreCase(getAdjustment().getAdjustment().getStatus()) ||
+                "SAVED".equalsIgnoreCase(getAdjustment().getAdjustment().getStatus()))) {
             enableQtyEditor = getUserProfile().getPreferences().getBoolean("wastageAdjustment.enableQtyEditor", true);
             menu.findItem(IdRes.MENU_QTY_EDITOR).setChecked(enableQtyEditor);
             menu.findItem(IdRes.MENU_QTY_EDITOR).setVisible(true);
