@@ -180,7 +180,14 @@ public class StockAdjustmentQuantityDialog extends DialogFragment {
                             Double systemQty = systemQuantityView.getCurrentValue();
                             Double adjustedQty = adjustedQuantityView.getCurrentValue();
                             // An empty cost field gives null instead of failing to parse.
-                            Double adjustedUnitCost = TextUtils.isEmpty(quantityEdit.getText().toString().trim()) ? null : Double.parseDouble(quantityEdit.getText().toString());
+                            Double adjustedUnitCost;
+                            try {
+                                adjustedUnitCost = TextUtils.isEmpty(quantityEdit.getText().toString().trim()) ? null : Double.parseDouble(quantityEdit.getText().toString());
+                            } catch (NumberFormatException e) {
+                                // A partial number keeps the dialog open so the cost can be corrected.
+                                quantityEdit.requestFocus();
+                                return;
+                            }
 
                             // A self adjustment has no counted row, so the system quantity is reported as current
                             Double currentQty = isSelfAdjustment ? systemQty : countedQty;
