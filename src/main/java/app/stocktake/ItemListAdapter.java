@@ -238,8 +238,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.RowHol
             // row stays in place.
             stockView.setVisibility(TextUtils.isEmpty(stockView.getText().toString()) ? View.GONE : View.VISIBLE);
 
-            // A row that is not deleted uses total. A deleted row uses estimate, and only when the
-            // estimate is above zero. Otherwise the previous values of the recycled row stay.
+            // A row that is not deleted uses total. A deleted row uses estimate.
             if (item.isDeleted() == false) {
 
                 onHandLimitView.setVisibility(View.GONE);
@@ -257,13 +256,12 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.RowHol
                 countedView.setText(NumberFormatter.format(item.getPrice(), decimalPlaces));
                 totalView.setText(NumberFormatter.format(item.getNetTotal(), decimalPlaces));
 
-            } else if (item.getEstimate() > 0) {
+            } else {
 
                 onHandLimitView.setVisibility(View.VISIBLE);
                 onHandView.setVisibility(View.GONE);
 
-                // This check never passes, because the branch is only entered when the estimate is
-                // above 0.
+                // Lowers the minimum first, so setValue does not clamp a negative estimate.
                 if (item.getEstimate() < 0)
                     quantitySelector.setMinValue(item.getEstimate());
 
@@ -406,11 +404,11 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.RowHol
 
             FilterResults results = new FilterResults();
 
-            // An empty constraint publishes the full items list itself. Sorting then reorders that
-            // shared list in place.
+            // An empty constraint publishes a copy of the full items list, so sorting leaves the
+            // caller's list order as it is.
             if (constraint == null || constraint.length() <= 0) {
                 results.count = items.size();
-                results.values = items;
+                results.values = new ArrayList<>(items);
 
             } else {
                 List<Recipe> list = new ArrayList<>();
