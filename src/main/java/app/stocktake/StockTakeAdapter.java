@@ -211,12 +211,15 @@ public class StockTakeAdapter extends RecyclerView.Adapter<StockTakeAdapter.Quan
 
         /**
          * Sets item before any text changes reach the watcher, since the watcher keys the map by
-         * this field. The input text itself is not reset here.
+         * this field. The input text is then set to the item's stored quantity, or cleared.
          */
         public void bind(VendorItem vendorItem) {
             item = vendorItem;
             nameView.setText(vendorItem.getVendorCode());
             codeView.setText(vendorItem.getVendorContact());
+            Double stored = quantities.get(vendorItem);
+            quantityLayout.setError(null);
+            quantityInput.setText(stored == null ? "" : (stored % 1 == 0 ? String.valueOf(stored.longValue()) : String.valueOf(stored)));
         }
     }
 
