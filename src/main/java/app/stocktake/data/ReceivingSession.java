@@ -135,9 +135,8 @@ public class ReceivingSession implements RealmModel {
         setSessionNumber(sessionNumber);
         setCreatedAt(createdAt);
         setVendor(vendor);
-        // The items argument is ignored and the session starts with an empty list. Callers have to
-        // add items separately, for example through updateItems.
-        setItems(new RealmList<ReceivingItem>());
+        // The passed items are kept. A null argument starts the session with an empty list.
+        setItems(items != null ? items : new RealmList<ReceivingItem>());
         setItemIds(new RealmList<Long>());
         setAttachments(new RealmList<Ingredient>());
     }
