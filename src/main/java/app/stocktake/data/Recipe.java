@@ -909,9 +909,9 @@ public class Recipe implements RealmModel, ItemDetails, g6_2 {
                 } else {
                     current.setAmount(amount);
                 }
-                // Merging returns early and does not rebuild the result string, so stored counts
-                // there may be stale until the next rebuild. Only a new entry triggers the
-                // rebuild.
+                // Merging also rebuilds the result string, so stored counts stay current. Both a
+                // merge and a new entry trigger the rebuild.
+                rebuildStorageList(justList);
                 return;
             }
         }
