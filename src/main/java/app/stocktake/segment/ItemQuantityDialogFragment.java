@@ -167,9 +167,15 @@ public class ItemQuantityDialogFragment extends DialogFragment
 	 */
 	private void updateTotalCost()
 	{
+		double cost = 0;
+		try {
+			cost = !TextUtils.isEmpty(costInput.getText()) ?
+				Double.parseDouble(costInput.getText().toString()) : 0;
+		} catch (NumberFormatException ne) {
+			cost = 0;
+		}
 		totalCostView.setText(getString(R.string.totalCostFormat,
-			NumberFormatter.format((!TextUtils.isEmpty(costInput.getText()) ?
-				Double.parseDouble(costInput.getText().toString()) : 0) *
+			NumberFormatter.format(cost *
 				quantitySelector.getCurrentValue(), priceDecimals)));
 	}
 
