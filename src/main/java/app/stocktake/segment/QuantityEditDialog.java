@@ -80,8 +80,8 @@ public class QuantityEditDialog extends DialogFragment {
 
         int decimals = settings.getSetting("priceDecimalPoint", 0);
 
-        codeText.setText(o.getName());
-        nameText.setText(o.getBarcode());
+        nameText.setText(o.getName());
+        codeText.setText(o.getBarcode());
 
         barcodeText.setText(o.getSupplier());
 
@@ -133,9 +133,9 @@ public class QuantityEditDialog extends DialogFragment {
         if (StockType.SERIAL == o.getPriceType()) {
             quantitySelector.setEnabled(false);
             if (!settings.hasAccess("AllowCostView")) {
-                // This calls the listener without a null check, so a serial item shown without a
-                // listener set throws here.
-                listener.onConfirm(o, isRealTime, pi.getCost());
+                // The listener is called only when one is set.
+                if (listener != null)
+                    listener.onConfirm(o, isRealTime, pi.getCost());
                 dismiss();
             }
         }
