@@ -181,7 +181,9 @@ public class StockTakeInfoSubFragment extends BaseSessionFragment implements Vie
     @Override
     public void onClick(View v) {
         if(v.getId() == ViewIds.button_edit_date){
-            this.showDatePicker(this.getStockTake().getStockTake().getClosedDate());
+            SalesOrder stockTake = this.getStockTake().getStockTake();
+            if(stockTake == null) return;
+            this.showDatePicker(stockTake.getClosedDate());
         }
     }
 
