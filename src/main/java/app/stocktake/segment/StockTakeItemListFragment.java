@@ -149,7 +149,7 @@ public class StockTakeItemListFragment extends BaseSessionFragment implements Ta
     /**
      * Set true when the user accepts the low-stock prompt, or when the storage menu is switched
      * off. It lets the next add skip the "no storage" prompt. addStockItem and addStockItems set
-     * it back to false, so accepting the prompt covers only one add.
+     * it back to false while storage is on, so accepting the prompt covers only one add.
      */
     private boolean ignoreStockLimit = false;
     /**
@@ -700,7 +700,7 @@ public class StockTakeItemListFragment extends BaseSessionFragment implements Ta
             return;
         }
         // Reset before the add, so a low-stock override applies to exactly one item.
-        ignoreStockLimit = false;
+        ignoreStockLimit = !useStorage;
         realm.beginTransaction();
         Result addResult = getSession().addItemWithLimit(item, blockWhenExceedingOnhandStock);
         if (addResult.isSuccess()) {
@@ -739,7 +739,7 @@ public class StockTakeItemListFragment extends BaseSessionFragment implements Ta
      * shown first, then all errors. The indicator stays hidden if any line failed.
      */
     private void addStockItems(List<CostedItem> items, boolean blockWhenExceedingOnhandStock) {
-        ignoreStockLimit = false;
+        ignoreStockLimit = !useStorage;
         List<String> messageList = new ArrayList<>();
         List<String> errList = new ArrayList<>();
         for (CostedItem item : items) {
@@ -893,10 +893,10 @@ public class StockTakeItemListFragment extends BaseSessionFragment implements Ta
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The limit message is raised only when the exceed setting is on, a positive limit
-                // exists and the value is above it. With the setting off, the limit is instead
-                // enforced as the picker maximum on the resolver path.
-                if (getSettings().getFlag("AllowToExceedQuantityLimitForInventory", false) && quantityLimit > 0 && pickerView.getCurrentValue() > quantityLimit) {
+                // The limit message is raised only when the exceed setting is off, a positive limit
+                // exists and the value is above it. The resolver path enforces the same limit as
+                // the picker maximum.
+                if (!getSettings().getFlag("AllowToExceedQuantityLimitForInventory", false) && quantityLimit > 0 && pickerView.getCurrentValue() > quantityLimit) {
                     DialogBuilder.createAlertDialog(requireContext(),
                             null,
                             getString(LayoutIds.limitExceededFormat, NumberFormatter.format(quantityLimit, decimalPoints)),
@@ -1213,6 +1213,7 @@ public class StockTakeItemListFragment extends BaseSessionFragment implements Ta
             dialogFragment.setSortKey("tg.sk.te.im.lt.st.at");
         } else if (view.getId() == ViewIds.viewRestrict) {
             switchListMode(restrictView.isRestrictStock());
+            showContent();
         }
     }
 
