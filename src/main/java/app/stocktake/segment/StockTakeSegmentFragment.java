@@ -866,6 +866,7 @@ public class StockTakeSegmentFragment extends BasePurchaseOrderFragment implemen
 
 							showMessage(result.getMessage(), false);
 							soundFeedback.playBeepAndVibrate();
+							messages.clear();
 							break;
 						}
 
@@ -873,17 +874,19 @@ public class StockTakeSegmentFragment extends BasePurchaseOrderFragment implemen
 					}
 
 					// The transaction is no longer open when a failed item cancelled it
-					if (realm.isInTransaction()) {
+					boolean committed = realm.isInTransaction();
+					if (committed) {
 						realm.commitTransaction();
 					}
 
-					// Success messages are still shown for the items that were added before a
-					// failure, even though that failure rolled them back.
+					// Success messages are shown only when the items were committed.
 					for (String msg : messages) {
 						showMessage(msg, true);
 					}
 
-					soundFeedback.playAltBeepAndVibrate();
+					if (committed) {
+						soundFeedback.playAltBeepAndVibrate();
+					}
 
 					showContent();
 
