@@ -87,8 +87,8 @@ public class AlternateUniqueItemSync extends SyncTask {
                 @Override
                 public void onSuccess(final TimestampedList<ItemIdentifier> timestamped) {
                     Log.d("syncAlternateUniqueItem", "onResponse() called before execute - current thread main ? " + (Looper.myLooper() == Looper.getMainLooper()));
-                    // This instance is opened here but never closed in this method.
-                    Realm realm = RealmProvider.openRealm(userProfile);
+                    // This instance is opened here and closed in the transaction's success or error callback.
+                    final Realm realm = RealmProvider.openRealm(userProfile);
                     // The transaction block runs on a Realm background thread, and the success and
                     // error callbacks come back on the calling looper thread; the debug logs print
                     // which thread each part runs on.
@@ -117,6 +117,7 @@ public class AlternateUniqueItemSync extends SyncTask {
                         @Override
                         public void onSuccess() {
                             Log.d("syncAlternateUniqueItem", "OnSuccess() called before execute - current thread main ? " + (Looper.myLooper() == Looper.getMainLooper()));
+                            realm.close();
                             // Only an empty page ends the loop; a short but non-empty page still
                             // triggers one more fetch.
                             boolean lastPage = timestamped.getItems().size() == 0;
@@ -143,6 +144,7 @@ public class AlternateUniqueItemSync extends SyncTask {
                     }, new Realm.Transaction.OnError() {
                         @Override
                         public void onError(Throwable error) {
+                            realm.close();
                             // A failed write leaves the saved timestamp unchanged and ends the
                             // loop.
                             if (getCallback() != null)
