@@ -53,8 +53,8 @@ public class ItemChildSync extends SyncTask {
     private void attachChildren() {
         final UserProfile profile = getSessionConfig();
         if (profile != null) {
-            // This instance is opened here but never closed in this method.
-            Realm realm = RealmProvider.openRealm(profile);
+            // This instance is closed once the async transaction reports success or error.
+            final Realm realm = RealmProvider.openRealm(profile);
 
             // Every link is added in one async transaction, so either all of them commit or none
             // do.
@@ -129,12 +129,14 @@ public class ItemChildSync extends SyncTask {
                 @Override
                 public void onSuccess() {
                     // Success is reported only after the transaction commits.
+                    realm.close();
                     if (getCallback() != null)
                         getCallback().onSuccess(getScope(), getRequestId());
                 }
             }, new Realm.Transaction.OnError() {
                 @Override
                 public void onError(Throwable error) {
+                    realm.close();
                     if (getCallback() != null)
                         getCallback().onError(getScope(), getRequestId(), new ErrorResult(error));
                 }
