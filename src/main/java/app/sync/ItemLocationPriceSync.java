@@ -87,7 +87,7 @@ public class ItemLocationPriceSync extends SyncTask {
                 @Override
                 public void onSuccess(final TimestampedList<LocationPrice> entries) {
                     Log.d("syncItemLocationPrice", "onResponse() called before execute - current thread main ? " + (Looper.myLooper() == Looper.getMainLooper()));
-                    Realm realm = RealmProvider.openRealm(userProfile);
+                    final Realm realm = RealmProvider.openRealm(userProfile);
                     realm.executeTransactionAsync(new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
@@ -110,6 +110,7 @@ public class ItemLocationPriceSync extends SyncTask {
                         @Override
                         public void onSuccess() {
                             Log.d("syncItemLocationPrice", "OnSuccess() called before execute - current thread main ? " + (Looper.myLooper() == Looper.getMainLooper()));
+                            realm.close();
                             // Only an empty page stops the loop.
                             boolean lastPage = entries.getItems().size() == 0;
 
@@ -133,6 +134,7 @@ public class ItemLocationPriceSync extends SyncTask {
                     }, new Realm.Transaction.OnError() {
                         @Override
                         public void onError(Throwable error) {
+                            realm.close();
                             // On failure the loop stops and the cursor is left unchanged.
                             if (getCallback() != null)
                                 getCallback().onError(getScope(), getRequestId(), new ErrorResult(error));
