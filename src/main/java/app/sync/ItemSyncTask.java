@@ -204,6 +204,7 @@ public class ItemSyncTask extends SyncTask {
                     @Override
                     public void onSuccess() {
                         Log.d("syncItem", "OnSuccess() called before execute - current thread main ? " + (Looper.myLooper() == Looper.getMainLooper()));
+                        itemRealm.close();
 
                         // Only an empty page counts as the end. A page with fewer than 1000 rows
                         // still leads to one more fetch.
@@ -217,7 +218,7 @@ public class ItemSyncTask extends SyncTask {
                             if (getCallback() != null) {
                                 getCallback().onSuccess(getScope(), getRequestId());
                             }
-                        } else {
+                        } else if (getCallback() != null) {
                             // This fetch is a new async call, not a nested one. It reads the
                             // timestamp that was just saved.
                             syncPage();
@@ -226,6 +227,7 @@ public class ItemSyncTask extends SyncTask {
                 }, new Realm.Transaction.OnError() {
                     @Override
                     public void onError(Throwable error) {
+                        itemRealm.close();
                         if (getCallback() != null) {
                             // A failed transaction ends the run. No further page is fetched and no
                             // timestamp is saved.
