@@ -124,6 +124,7 @@ public class ItemVendorSyncTask extends SyncTask {
                     @Override
                     public void onSuccess() {
                         Log.d("syncItemVendor", "OnSuccess() called before execute - current thread main ? " + (Looper.myLooper() == Looper.getMainLooper()));
+                        itemVendorRealm.close();
 
                         // Only an empty page ends the loop. A page shorter than 1000 rows still
                         // leads to one more fetch.
@@ -144,6 +145,7 @@ public class ItemVendorSyncTask extends SyncTask {
                 }, new Realm.Transaction.OnError() {
                     @Override
                     public void onError(Throwable error) {
+                        itemVendorRealm.close();
                         if (getCallback() != null) {
                             getCallback().onError(getScope(), getRequestId(), new ErrorResult(error));
                         }
