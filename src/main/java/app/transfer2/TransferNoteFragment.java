@@ -151,10 +151,10 @@ public class TransferNoteFragment extends SettingsFragment implements View.OnCli
             public void onClick(View view) {
                 KeyboardUtils.hideKeyboard(requireView());
                 // A null list means the types have not been fetched yet. The list is created
-                // before the fetch so the callback can append to it. Once it is non-null, later
-                // clicks only show the dropdown and never fetch again, even if the fetch returned
-                // nothing or failed.
-                if (transferTypes == null) {
+                // before the fetch so the callback can append to it. Once it is non-null and the
+                // input has an adapter, later clicks only show the dropdown; otherwise the list is
+                // recreated and fetched again.
+                if (transferTypes == null || transferTypeInput.getAdapter() == null) {
                     transferTypes = new ArrayList<>();
                     loadTransferTypes();
                 } else {
@@ -177,6 +177,9 @@ public class TransferNoteFragment extends SettingsFragment implements View.OnCli
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
+                if (getTransferNoteHolder().getTransfer() == null) {
+                    return;
+                }
                 String priceSchemaLabel = priceSchemaSpinner.getSelectedItem().toString();
                 Order.PriceType type = parsePriceType(priceSchemaLabel);
 
@@ -593,8 +596,8 @@ public class TransferNoteFragment extends SettingsFragment implements View.OnCli
 
                 hideLoading();
 
-                // A null or empty result shows a toast and leaves the field list empty, so later
-                // clicks open an empty dropdown.
+                // A null or empty result shows a toast and leaves the input without an adapter, so
+                // a later click fetches again.
                 if (transferTypes == null || transferTypes.size() == 0) {
                     Toast.makeText(requireActivity(), "Transfer Type is not setup", Toast.LENGTH_SHORT).show();
                     return;
