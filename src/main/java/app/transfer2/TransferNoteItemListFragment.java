@@ -951,18 +951,19 @@ public class TransferNoteItemListFragment extends BaseFragment implements View.O
 
     /**
      * The edit panel is shown by default and hidden for the six locked statuses. This reads the
-     * status from the controller's transfer, not from the parameter, and does not check it for
-     * null. The summary below uses the parameter.
+     * status from the controller's transfer, not from the parameter, and keeps the panel shown
+     * when that transfer is null. The summary below uses the parameter.
      */
     private void updateEditState(Order transfer) {
 
         editPanel.setVisibility(View.VISIBLE);
-        if ((Order.OrderStatus.CONFIRMED == getTransferController().getTransfer().getOrderStatus())
+        if (getTransferController().getTransfer() != null
+                && ((Order.OrderStatus.CONFIRMED == getTransferController().getTransfer().getOrderStatus())
                 || (Order.OrderStatus.CANCELLED == getTransferController().getTransfer().getOrderStatus())
                 || (Order.OrderStatus.COMPLETED == getTransferController().getTransfer().getOrderStatus())
                 || (Order.OrderStatus.SHIPPED == getTransferController().getTransfer().getOrderStatus())
                 || (Order.OrderStatus.PARTIALLY_SHIPPED == getTransferController().getTransfer().getOrderStatus())
-                || (Order.OrderStatus.RECEIVED == getTransferController().getTransfer().getOrderStatus())) {
+                || (Order.OrderStatus.RECEIVED == getTransferController().getTransfer().getOrderStatus()))) {
             editPanel.setVisibility(View.GONE);
         }
         showTransferSummary(transfer);
@@ -1184,7 +1185,8 @@ public class TransferNoteItemListFragment extends BaseFragment implements View.O
 
         // The quantity editor toggle works only while the transfer is OPEN or SAVED. The choice is
         // saved to preferences and is used again the next time the menu is prepared.
-        if (getTransferController().getTransfer().getOrderStatus() != null) {
+        if (getTransferController().getTransfer() != null
+                && getTransferController().getTransfer().getOrderStatus() != null) {
             if ((getTransferController().getTransfer().getOrderStatus() == Order.OrderStatus.OPEN)
                     || (getTransferController().getTransfer().getOrderStatus() == Order.OrderStatus.SAVED)) {
                 if (item.getItemId() == ViewIds.menu_qty_editor) {
@@ -1224,7 +1226,8 @@ public class TransferNoteItemListFragment extends BaseFragment implements View.O
     public void onPrepareOptionsMenu(Menu menu) {
         super.onPrepareOptionsMenu(menu);
 
-        if (getTransferController().getTransfer().getOrderStatus() != null) {
+        if (getTransferController().getTransfer() != null
+                && getTransferController().getTransfer().getOrderStatus() != null) {
             if ((getTransferController().getTransfer().getOrderStatus() == Order.OrderStatus.OPEN)
                     || (getTransferController().getTransfer().getOrderStatus() == Order.OrderStatus.SAVED)) {
                 // The quantity editor is on by default. The saved setting is read again every time
