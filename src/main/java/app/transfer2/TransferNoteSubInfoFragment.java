@@ -197,8 +197,7 @@ public class TransferNoteSubInfoFragment extends BaseFragment implements View.On
             public void onError(VolleyError apiError) {
                 hideProgress();
                 // On error the dialog offers a retry that calls loadOutlets again; cancel leaves
-                // toOutlets as an empty non-null list, so later taps show the "no outlet
-                // available" dialog.
+                // toOutlets as an empty non-null list, so a later tap loads the outlets again.
                 DialogBuilder.createAlertDialogWithNegative(requireActivity(), null, ErrorMessages.getErrorMessage(apiError), true, getString(StringIds.retry), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
@@ -379,10 +378,10 @@ public class TransferNoteSubInfoFragment extends BaseFragment implements View.On
             }
         } else if (ViewIds.to_outlet_button == v.getId()) {
 
-            // toOutlets stays null until the first tap on this button, and that null is the signal
-            // that outlets still need loading. It is set to an empty list before loadOutlets, so a
-            // second tap never starts another load and only shows the picker.
-            if (toOutlets == null) {
+            // toOutlets stays null until the first tap on this button; null or an empty list is the
+            // signal that outlets still need loading. Once it holds outlets, a tap only shows the
+            // picker.
+            if (toOutlets == null || toOutlets.isEmpty()) {
                 toOutlets = new ArrayList<>();
                 loadOutlets();
 
