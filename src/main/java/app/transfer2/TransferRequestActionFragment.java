@@ -163,7 +163,7 @@ public class TransferRequestActionFragment extends BaseFragment implements View.
 			} else if (OrderStatus.RECEIVED == currentNote.getOrderStatus()) {
 				statusText.setText(getString(StringIds.statusReceived));
 			} else if (OrderStatus.PARTIALLY_SHIPPED == currentNote.getOrderStatus()) {
-				statusText.setText(getString(StringIds.statusShipped));
+				statusText.setText(getString(StringIds.statusPartiallyShipped));
 			}
 		}
 
