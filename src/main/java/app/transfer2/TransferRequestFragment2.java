@@ -62,8 +62,8 @@ public class TransferRequestFragment2 extends BaseFragment implements  View.OnCl
     private long lastClickTime;
 
     /**
-     * Stays null until the first click on the source button. The null state tells onClick to load
-     * locations once. After that the list is reused, so the picker opens without another load.
+     * Stays null until the first click on the source button. A null or empty list tells onClick to
+     * load locations. Once filled, the list is reused, so the picker opens without another load.
      */
     private ArrayList<Reference> fromLocations;
     /**
@@ -421,9 +421,9 @@ public class TransferRequestFragment2 extends BaseFragment implements  View.OnCl
 
         if(ViewIds.N == v.getId()) {
 
-            // On the first click the list is created before loading starts. A second click made
-            // while the load is pending then opens the picker on the list as it stands.
-            if( this.fromLocations == null){
+            // While the list is missing or empty, a fresh list is created before loading starts.
+            // A filled list opens the picker on the list as it stands.
+            if( this.fromLocations == null || this.fromLocations.isEmpty()){
                 this.fromLocations = new ArrayList<>();
                 loadLocations();
             } else
