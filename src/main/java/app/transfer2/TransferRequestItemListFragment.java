@@ -1162,7 +1162,7 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
         // worked in BigDecimal so that decimal inputs multiply exactly before the final double
         // conversion. For example, a recipe quantity of 2 with a content quantity of 1.5 gives 3.0
         // of that component.
-        BigDecimal quantity = BigDecimal.valueOf(recipe.getQuantity()).multiply(BigDecimal.valueOf(content.getQuantity()));
+        BigDecimal quantity = BigDecimal.valueOf(recipe.getCost()).multiply(BigDecimal.valueOf(content.getQuantity()));
         // Each optional role (titled, vendor, coupon) is passed only when the looked-up component
         // implements it, otherwise null. The recipe itself is passed along with them.
         CostedItem costedItem = new CostedItem(component,
@@ -1200,7 +1200,7 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
     Order snapshot = Order.copy(getTransferModel().getTransfer());
     List<String> messages = new ArrayList<>();
     for (CostedItem item : items) {
-      Result result = getTransferModel().addItem(new CostedItem(item, null, item.getQuantity()), null);
+      Result result = getTransferModel().addItem(new CostedItem(item, null, item.getCost()), null);
       if (result.isSuccess()) {
         String identifier = StockType.MATRIX == item.getPriceType() ? item.getVendorName()
             : StockType.SERIAL == item.getPriceType() ? item.getSubtitle() : item.getBarcode();
@@ -1354,7 +1354,7 @@ public class TransferRequestItemListFragment extends BaseFragment implements Vie
         @Override
         public void onItemSaved(CostedItem item, Double quantity) {
           // With the quantity editor on, recipe expansion waits until the quantity is confirmed
-          // here. The expansion then uses the item's own quantity, not the confirmed value.
+          // here. The item carries the confirmed quantity, and the expansion scales by it.
           if (StockType.RECIPE == item.getPriceType()) {
             addRecipeComponents(item);
             return;
