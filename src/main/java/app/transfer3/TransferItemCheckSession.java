@@ -81,8 +81,8 @@ public class TransferItemCheckSession implements RealmModel,
     }
 
     /**
-     * Defaults status to "NEW". build() passes neither dateTime nor modifyDateTime, so the
-     * constructor sets both.
+     * Defaults status to "NEW". build() applies dateTime and modifyDateTime to the session; unless
+     * set, both default to the time the builder was created.
      */
     public static class Builder {
 
@@ -154,10 +154,13 @@ public class TransferItemCheckSession implements RealmModel,
         }
 
         public TransferItemCheckSession build() {
-            return new TransferItemCheckSession(uid, localId, sessionDate, items,
+            TransferItemCheckSession session = new TransferItemCheckSession(uid, localId, sessionDate, items,
                     outletId,
                     staffName, status, shopName,
                     reference, notes, remark);
+            session.setDateTime(dateTime);
+            session.setModifyDateTime(modifyDateTime);
+            return session;
         }
     }
 
