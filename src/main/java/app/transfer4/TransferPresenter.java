@@ -507,7 +507,7 @@ public class TransferPresenter {
      */
     public void shipTransfer(String id, Reference requestor, final ErrorDetail networkError) {
         view.showProgress(AppContext.get().getString(StringIds.PROCESSING));
-        Analytics.getInstance().cancelAll(this + "cm.tr.ne");
+        Analytics.getInstance().cancelAll(this + "dy.tr.ne");
 
         final StockTransfer2 transferModel = toTransferModel(transfer);
         final String requestorName = requestor.getName();
