@@ -52,8 +52,8 @@ public class FilterableOutletSelectionDialog2 extends DialogFragment implements 
     private SearchView searchView;
 
     /**
-     * Must be set through setOutlets before the dialog is created. The adapter and onResume read
-     * it and throw if it is null.
+     * Must be set through setOutlets before the dialog is created. The adapter reads it, and
+     * onResume dismisses the dialog if it is null.
      */
     private List< SelectableGroup > outlets;
 
@@ -107,6 +107,10 @@ public class FilterableOutletSelectionDialog2 extends DialogFragment implements 
 
         // Runs on every resume, so the empty state and the search listener are applied again each
         // time.
+        if (outlets == null) {
+            dismiss ();
+            return;
+        }
         showOutlets (outlets);
     }
 
