@@ -167,7 +167,7 @@ public class FilterableTransferItemSelectionDialog extends androidx.fragment.app
                 protected void publishResults(CharSequence constraint, FilterResults results) {
                     // Runs on the main thread after filtering; the cast assumes performFiltering
                     // produced a list the cast accepts.
-                    filteredItems = (ArrayList<SelectableItem>) results.values;
+                    filteredItems = (List<SelectableItem>) results.values;
                     notifyDataSetChanged();
                 }
             };
