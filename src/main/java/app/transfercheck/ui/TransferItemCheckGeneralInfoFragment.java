@@ -137,8 +137,7 @@ public class TransferItemCheckGeneralInfoFragment extends EmptyDialogFragment im
             public void onSuccess(List<MaintenanceSetting> response) {
                 hideProgress();
                 // Null and empty are both reported by a toast, with no retry. The list created
-                // before the fetch stays empty and not null, so the next tap opens an empty dialog
-                // instead of fetching again.
+                // before the fetch stays empty, so the next tap fetches again.
                 if (response == null || response.size() == 0) {
                     Toast.makeText(requireContext(), "Department is not setup", Toast.LENGTH_SHORT).show();
                 } else {
@@ -392,16 +391,16 @@ public class TransferItemCheckGeneralInfoFragment extends EmptyDialogFragment im
         }
         lastClickMillis = SystemClock.elapsedRealtime();
         if (Id.transfer_type_button == v.getId()) {
-            // A null list means not yet fetched. The list is created before loading, so a second
-            // tap during a fetch opens the dialog instead of starting another request.
-            if (transferTypes == null) {
+            // A null or empty list means not yet fetched, or nothing was loaded. A new list is
+            // created before each load, and a repeated fetch cancels the one still in flight.
+            if (transferTypes == null || transferTypes.isEmpty()) {
                 transferTypes = new ArrayList<SelectableItem>();
                 loadTransferTypes();
             } else {
                 showTypeDialog();
             }
         } else if (Id.outlet_button == v.getId()) {
-            if (transferGroups == null) {
+            if (transferGroups == null || transferGroups.isEmpty()) {
                 transferGroups = new ArrayList<SelectableGroup>();
                 loadReturnableStatus();
             } else {
