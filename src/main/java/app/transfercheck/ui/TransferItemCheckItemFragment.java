@@ -298,7 +298,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
                         }
 
                         if (message != null)
-                          showMessage(message, true);
+                          showMessage(message, result.isSuccess());
                       }
                     }
                     // The view is refreshed once, after all lines have been added.
@@ -1006,7 +1006,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
             productData,
             productData instanceof TitledItem ? (TitledItem) productData : null,
             productData instanceof Vendor ? (Vendor) productData : null,
-            (Coupon) productData,
+            productData instanceof Coupon ? (Coupon) productData : null,
             null, qty);
 
         addLineItem(addItem, qty, null);
