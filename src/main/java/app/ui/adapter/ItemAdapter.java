@@ -267,6 +267,9 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemViewHolder
             // starts at 0 and the stock row is shown.
             if (cartQuantities.get(item.getItemId()) != null && cartQuantities.get(item.getItemId()).getCost() > 0) {
                 quantitySelector.setCurrentValue(cartQuantities.get(item.getItemId()).getCost());
+                limitContainer.setVisibility(View.GONE);
+                priceText.setText(null);
+                stockText.setText(null);
             } else {
                 quantitySelector.setCurrentValue(0);
                 if (showPrices) {
