@@ -115,8 +115,8 @@ public class PackLabelAdapter extends RecyclerView.Adapter<PackLabelAdapter.Pack
         }
 
         /**
-         * The label and code views are only set when they apply, so on a recycled row they can
-         * keep the text of an earlier item.
+         * The label and code views are cleared first and only set when they apply, so a recycled
+         * row does not keep the text of an earlier item.
          */
         private void bind(BulkTransferItem item) {
             this.item = item;
@@ -124,6 +124,9 @@ public class PackLabelAdapter extends RecyclerView.Adapter<PackLabelAdapter.Pack
 
             int decimalPoint = SessionManager2.getInstance().getCurrentAccount().getSetting("transferNoteQuantityDecimalPoint", 0);
             quantityView.setText(NumberFormatter.format(item.getWeightValue(), decimalPoint));   //設定重量
+
+            labelView.setText("");
+            codeView.setText("");
 
             // The note is shown only when the label copy equals "Pack Label", ignoring case, and
             // the note is not empty.
