@@ -72,14 +72,12 @@ public class StockTakeSegmentFragment extends BaseSessionFragment
      * reopens on the same days.
      */
     private void selectDateRange(long startMillis, long endMillis) {
-        Calendar startCal = Calendar.getInstance();
-        startCal.setTimeInMillis(startMillis);
+        Calendar startCal = toLocalDay(startMillis);
         startCal.set(Calendar.HOUR_OF_DAY, startCal.getActualMinimum(Calendar.HOUR_OF_DAY));
         startCal.set(Calendar.MINUTE, startCal.getActualMinimum(Calendar.MINUTE));
         startCal.set(Calendar.SECOND, startCal.getActualMinimum(Calendar.SECOND));
         startCal.set(Calendar.MILLISECOND, startCal.getActualMinimum(Calendar.MILLISECOND));
-        Calendar endCal = Calendar.getInstance();
-        endCal.setTimeInMillis(endMillis);
+        Calendar endCal = toLocalDay(endMillis);
         endCal.set(Calendar.HOUR_OF_DAY, endCal.getActualMaximum(Calendar.HOUR_OF_DAY));
         endCal.set(Calendar.MINUTE, endCal.getActualMaximum(Calendar.MINUTE));
         endCal.set(Calendar.SECOND, endCal.getActualMaximum(Calendar.SECOND));
@@ -236,7 +234,7 @@ public class StockTakeSegmentFragment extends BaseSessionFragment
             Calendar endCal = Calendar.getInstance();
             endCal.setTimeInMillis(startCal.getTimeInMillis());
             endCal.add(Calendar.DAY_OF_MONTH, 6);
-            selectDateRange(startCal.getTimeInMillis(), endCal.getTimeInMillis());
+            selectDateRange(toUtcDate(startCal), toUtcDate(endCal));
         } else if (view.getId() == ViewIds.this_month_chip) {
             thisMonthChip.setChecked(true);
             // Runs from the first to the last day of the current month.
@@ -244,7 +242,7 @@ public class StockTakeSegmentFragment extends BaseSessionFragment
             startCal.set(Calendar.DAY_OF_MONTH, startCal.getActualMinimum(Calendar.DAY_OF_MONTH));
             Calendar endCal = Calendar.getInstance();
             endCal.set(Calendar.DAY_OF_MONTH, endCal.getActualMaximum(Calendar.DAY_OF_MONTH));
-            selectDateRange(startCal.getTimeInMillis(), endCal.getTimeInMillis());
+            selectDateRange(toUtcDate(startCal), toUtcDate(endCal));
         } else if (view.getId() == ViewIds.custom_range_chip) {
             customRangeChip.setChecked(true);
             openDatePicker();
@@ -289,7 +287,7 @@ public class StockTakeSegmentFragment extends BaseSessionFragment
         todayChip.setChecked(true);
 
         Calendar cal = Calendar.getInstance();
-        todayMillis = cal.getTimeInMillis();
+        todayMillis = toUtcDate(cal);
 
         // Midnight UTC on today's local date, used only as the default when no range has been set.
         Calendar gmtCal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
@@ -353,5 +351,21 @@ public class StockTakeSegmentFragment extends BaseSessionFragment
 
     private void setStatusText(String s) {
         statusText.setText(s);
+    }
+
+    private static long toUtcDate(Calendar local) {
+        Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        utc.clear();
+        utc.set(local.get(Calendar.YEAR), local.get(Calendar.MONTH), local.get(Calendar.DATE));
+        return utc.getTimeInMillis();
+    }
+
+    private static Calendar toLocalDay(long utcMillis) {
+        Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        utc.setTimeInMillis(utcMillis);
+        Calendar local = Calendar.getInstance();
+        local.clear();
+        local.set(utc.get(Calendar.YEAR), utc.get(Calendar.MONTH), utc.get(Calendar.DATE));
+        return local;
     }
 }
