@@ -24,7 +24,7 @@ public class AzureUploadRequest implements Parcelable {
     public String toString() {
         return "AzureUploadRequest{" +
                 ", accountName='" + accountName +
-                ", accountKey='" + accountKey + '\'' +
+                ", accountKey='" + (accountKey == null ? null : "***") + '\'' +
                 ", useHttps=" + useHttps +
                 "', uploadContainers=" + uploadContainers +
                 '}';
