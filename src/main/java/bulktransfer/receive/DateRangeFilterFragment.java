@@ -228,9 +228,24 @@ public class DateRangeFilterFragment extends BaseReceiveFragment implements View
         datePicker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>>() {
             @Override
             public void onPositiveButtonClick(Pair<Long, Long> range) {
-                applyDateRange(range.first, range.second);
+                applyDateRange(utcDateToLocalMillis(range.first), utcDateToLocalMillis(range.second));
+                // The picker's own values are kept, so it reopens on the chosen days.
+                startMillis = range.first;
+                endMillis = range.second;
             }
         });
+    }
+
+    /**
+     * Maps a UTC-midnight picker value to local midnight of the same calendar date.
+     */
+    private static long utcDateToLocalMillis(long utcMillis) {
+        Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        utc.setTimeInMillis(utcMillis);
+        Calendar local = Calendar.getInstance();
+        local.clear();
+        local.set(utc.get(Calendar.YEAR), utc.get(Calendar.MONTH), utc.get(Calendar.DAY_OF_MONTH));
+        return local.getTimeInMillis();
     }
 
     /**
