@@ -124,7 +124,7 @@ public class EditQuantityDialogFragment extends DialogFragment {
             this.quantitySelector.setEnabled(false);
 
             if (!this.settings.hasAccess("AllowCostView")){
-                listener.onSave(item, setting.getBaseCost());
+                if (listener != null) listener.onSave(item, setting.getBaseCost());
                 dismiss();
             }
         }
@@ -148,7 +148,9 @@ public class EditQuantityDialogFragment extends DialogFragment {
         double costPrice = 0;
 
         if (!TextUtils.isEmpty(costInput.getText())) {
-            costPrice = Double.parseDouble(costInput.getText().toString());
+            try {
+                costPrice = Double.parseDouble(costInput.getText().toString());
+            } catch (NumberFormatException e) { }
         }
 
         double value = costPrice * quantitySelector.getCurrentValue();
