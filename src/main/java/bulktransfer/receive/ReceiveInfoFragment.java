@@ -2,7 +2,6 @@ package bulktransfer.receive;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Parcel;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +17,7 @@ import bulktransfer.BulkTransferSession;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.DateValidatorPointBackward;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 import com.obtevia.xilnex.module.bulktransferreceive.presentation.view.activity.BulkTransferReceiveActivity;
@@ -99,12 +99,16 @@ public class ReceiveInfoFragment extends BulkTransferBaseFragment implements Vie
     @Override
     public void showProgress() {
         // progressBar is never assigned in onViewCreated, so it stays null.
-        progressBar.setVisibility(View.VISIBLE);
+        if (progressBar != null) {
+            progressBar.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
     public void hideProgress() {
-        progressBar.setVisibility(View.GONE);
+        if (progressBar != null) {
+            progressBar.setVisibility(View.GONE);
+        }
     }
 
     @Override
@@ -188,24 +192,7 @@ public class ReceiveInfoFragment extends BulkTransferBaseFragment implements Vie
         CalendarConstraints.Builder constraints = new CalendarConstraints.Builder();
         constraints.setOpenAt(MaterialDatePicker.thisMonthInUtcMilliseconds());
         // Only dates up to the picker's reference day can be chosen.
-        constraints.setValidator(new CalendarConstraints.DateValidator() {
-            @Override
-            public boolean isValid(long date) {
-                return date <= MaterialDatePicker.todayInUtcMilliseconds();
-            }
-
-            @Override
-            public int describeContents() {
-                return 0;
-            }
-
-            @Override
-            public void writeToParcel(Parcel dest, int flags) {
-                // The bound is rebuilt from m4() itself, so the instance writes it but never reads
-                // it back.
-                dest.writeLong(MaterialDatePicker.todayInUtcMilliseconds());
-            }
-        });
+        constraints.setValidator(DateValidatorPointBackward.before(MaterialDatePicker.todayInUtcMilliseconds()));
         builder.setCalendarConstraints(constraints.build());
         final MaterialDatePicker<Long> datePicker = builder.build();
         datePicker.show(getChildFragmentManager(), datePicker.toString());
