@@ -45,7 +45,7 @@ public class UploadTask extends AsyncTask<AzureUploadRequest, Void, Void> {
     // case-sensitive.
     Iterable<ListBlobItem> blobs = container.getDirectoryReference(uploadItem.getRemoteDirectory() == null ? "" : uploadItem.getRemoteDirectory()).listBlobs();
     for (ListBlobItem blob : blobs) {
-      String filePath = blob.getUri().toString();
+      String filePath = blob.getUri().getPath();
       String filename = filePath.substring(filePath.lastIndexOf("/") + 1);
       if (uploadItem.getRemoteFilename().equals(filename)) {
         return true;
