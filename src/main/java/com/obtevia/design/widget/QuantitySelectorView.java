@@ -27,6 +27,8 @@ import com.google.android.material.textview.MaterialTextView;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import app.resourceIds.Attr;
 import app.resourceIds.DimensionIds;
@@ -96,6 +98,8 @@ public class QuantitySelectorView extends LinearLayout {
         arr.recycle();
 
         decimalFormat = new DecimalFormat();
+        // A '.' separator is used so the prefilled text can be read back by Double.parseDouble.
+        decimalFormat.setDecimalFormatSymbols(DecimalFormatSymbols.getInstance(Locale.US));
         // Grouping is off here because this formatter fills the edit box, and a grouped "1,234"
         // would fail Double.parseDouble on apply.
         decimalFormat.setGroupingUsed(false);
@@ -344,6 +348,10 @@ public class QuantitySelectorView extends LinearLayout {
         this.maxValue =
                 new BigDecimal(Double.toString(aux)).setScale((floatEnabled ? maximumFractionDigits : 0),
                         RoundingMode.DOWN);
+        if (this.currentValue.compareTo(this.maxValue) > 0) {
+            setCurrentValue(this.maxValue.doubleValue());
+        }
+        updateLabel();
     }
 
     public void setMaximumFractionDigits(final int maximumFractionDigits) {
@@ -366,6 +374,9 @@ public class QuantitySelectorView extends LinearLayout {
                 new BigDecimal(Double.toString(aux))
                         .setScale((floatEnabled ? maximumFractionDigits : 0),
                                 RoundingMode.DOWN);
+        if (this.currentValue.compareTo(this.minValue) < 0) {
+            setCurrentValue(this.minValue.doubleValue());
+        }
     }
 
     public void setStepSize(final double stepSize) {
@@ -385,6 +396,9 @@ public class QuantitySelectorView extends LinearLayout {
     }
 
     private void updateLabel() {
+        if (null == labelView) {
+            return;
+        }
         // The formatter gets the whole view, so custom formatters may read any getter.
         labelView.setText(this.formatter.format(this));
     }
