@@ -46,6 +46,7 @@ public class QuantitySelector extends LinearLayout {
   private Formatter formatter = new DefaultFormatter();
   private boolean notifyListener;
   private boolean maxValueVisible;
+  private boolean updatingText;
 
   public QuantitySelector(Context context, AttributeSet attrs) {
     super(context, attrs);
@@ -121,6 +122,9 @@ public class QuantitySelector extends LinearLayout {
           public void afterTextChanged(Editable s) {
             // Typed text updates currentValue and notifies only when the numeric value changes, so
             // reformatting the same number does not cause a second notification.
+            if (updatingText) {
+              return;
+            }
             double value = 0;
 
             try {
@@ -273,7 +277,7 @@ public class QuantitySelector extends LinearLayout {
       minValue = Integer.MAX_VALUE;
     }
     this.minValue =
-        new BigDecimal(minValue)
+        new BigDecimal(Double.toString(minValue))
             .setScale(floatEnabled ? maximumFractionDigits : 0, RoundingMode.DOWN);
   }
 
@@ -294,7 +298,12 @@ public class QuantitySelector extends LinearLayout {
   }
 
   private void updateText() {
-    inputEditText.setText(formatter.format(this));
+    updatingText = true;
+    try {
+      inputEditText.setText(formatter.format(this));
+    } finally {
+      updatingText = false;
+    }
   }
 
   public double getCurrentValue() {
