@@ -240,7 +240,8 @@ public abstract class SyncService extends Service {
     }
 
     private void stopIfDone() {
-        stopSelf();
+        if (getCurrentScope() == null)
+            stopSelf();
     }
 
     protected abstract void scheduleRetry();
