@@ -13,14 +13,21 @@ public class ItemSearchActivity extends app.itemsearch.ItemSearchActivity {
     private static final String EXTRA_RETURN_SELECTION = "extra.rn.sn";
     /** The picked item's id in the result intent of a selection. */
     public static final String RESULT_ITEM_ID = "result.im.id";
+    /** The request code a selection is started with, delivered back to the caller's onActivityResult. */
+    public static final int REQUEST_SELECT_ITEM = 1;
 
     /**
      * @param returnSelection true: a click hands the item id back through setResult and closes the
      *                        search; false: a click opens the item's stock screen
      */
     public static void start(Activity activity, boolean returnSelection) {
-        activity.startActivity(new Intent(activity, ItemSearchActivity.class)
-                .putExtra(EXTRA_RETURN_SELECTION, returnSelection));
+        Intent intent = new Intent(activity, ItemSearchActivity.class)
+                .putExtra(EXTRA_RETURN_SELECTION, returnSelection);
+        if (returnSelection) {
+            activity.startActivityForResult(intent, REQUEST_SELECT_ITEM);
+        } else {
+            activity.startActivity(intent);
+        }
     }
 
     @Override
