@@ -90,7 +90,8 @@ import tracing.PerformanceTracer;
 /**
  * Runs the login setup as an ordered list of steps, one at a time. Each step has to call
  * runNextStep() when it succeeds, or showError() when it fails. Only the saved step index and a
- * few fields survive recreation, so a restored activity resumes at the step where it stopped.
+ * few fields survive recreation, so a restored activity resumes at the step where it stopped, or
+ * at the outlet settings step if that comes earlier.
  */
 public class SessionInitializationActivity extends AppCompatActivity {
 
@@ -244,9 +245,11 @@ public class SessionInitializationActivity extends AppCompatActivity {
 
         userSession.getLegacyPreferences().edit().putString("cp.le.ky", loginKey).apply();
 
-        // The trace was started when the site-id step ran. Every path to this point goes through
-        // that step, so startupTrace is not null here.
-        startupTrace.stop();
+        // The trace is started when the site-id step runs. A run restored past that step has no
+        // trace, so startupTrace may be null here.
+        if (startupTrace != null) {
+            startupTrace.stop();
+        }
 
         // The session is registered before the sync is triggered and the home screen opens, so
         // both of them can see the current account.
@@ -885,8 +888,7 @@ public class SessionInitializationActivity extends AppCompatActivity {
                         session.getIdentifier(), companyId, siteId, outletProfile, xilnexProfile,
                         session, permissions, outlets, userGroups
                 );
-                // Settings that were not restored after recreation stay null, and the profile
-                // keeps its defaults.
+                // Settings that are still null leave the profile with its defaults.
                 if (outletSettings != null) {
                     userSession.setLocalSettings(outletSettings);
                 }
@@ -944,18 +946,19 @@ public class SessionInitializationActivity extends AppCompatActivity {
             throw new IllegalStateException("Call #start(..) method instead");
         }
 
-        // Only these values survive recreation. outlets, settings, segment checks and userSession
-        // are not restored. The step where the activity resumes may need them, so they can be null
-        // there.
+        // Only these values survive recreation. Settings, segment checks and userSession are not
+        // restored, so a restored run resumes no later than the outlet settings step, which loads
+        // them again.
         if (savedInstanceState != null) {
             siteId = savedInstanceState.getInt("out.se.id");
             savedDnSnId = savedInstanceState.getLong("out.dn.sn.id");
             eodId = savedInstanceState.getLong("out.ed.id");
-            currentStep = savedInstanceState.getInt("out.ct.tk.id");
+            currentStep = Math.min(savedInstanceState.getInt("out.ct.tk.id"), 6); // outlet settings step
             selectedOutlet = savedInstanceState.getParcelable("out.sd.ot");
             outletProfile = savedInstanceState.getParcelable("out.sd.ot.pe");
             xilnexProfile = savedInstanceState.getParcelable("out.xx.pe");
             permissions = (HashMap<String, Boolean>) savedInstanceState.getSerializable("out.as.cl");
+            outlets = savedInstanceState.getParcelableArrayList("out.ot.ls");
         }
 
         super.onCreate(savedInstanceState);
@@ -1002,6 +1005,7 @@ public class SessionInitializationActivity extends AppCompatActivity {
         outState.putParcelable("out.sd.ot.pe", outletProfile);
         outState.putParcelable("out.xx.pe", xilnexProfile);
         outState.putSerializable("out.as.cl", permissions);
+        outState.putParcelableArrayList("out.ot.ls", outlets);
         super.onSaveInstanceState(outState);
     }
 
