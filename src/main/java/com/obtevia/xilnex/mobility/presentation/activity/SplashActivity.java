@@ -73,7 +73,7 @@ public class SplashActivity extends AppCompatActivity
                         }
                     }).show();
                 }
-                else
+                else if ( ! isFinishing() )
                 {
                     openAuthentication();
                 }
