@@ -54,7 +54,7 @@ public class FilterableOutletSelectionDialog extends DialogFragment
         // Made non-cancelable so the user has to pick an outlet.
         dialog.setCancelable(false);
         // The listener is not saved in the arguments, so after the fragment is recreated it is
-        // null and taps do nothing.
+        // taken from the host if the host implements it.
         dialog.setListener(onOutletSelectedListener);
 
         return dialog;
@@ -63,6 +63,17 @@ public class FilterableOutletSelectionDialog extends DialogFragment
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState)
     {
+        if ( listener == null )
+        {
+            if ( getParentFragment() instanceof OnOutletSelectedListener )
+            {
+                listener = (OnOutletSelectedListener) getParentFragment();
+            }
+            else if ( getActivity() instanceof OnOutletSelectedListener )
+            {
+                listener = (OnOutletSelectedListener) getActivity();
+            }
+        }
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_filterable_outlet_selection, null, false);
         ButterKnife.bind(this, view);
 
@@ -223,12 +234,12 @@ public class FilterableOutletSelectionDialog extends DialogFragment
         @Override
         public void onClick(View v)
         {
-            // With no listener the tap is ignored and the dialog stays open.
+            // With no listener the tap only closes the dialog.
             if ( listener != null )
             {
                 listener.onOutletSelected(outlet);
-                dismiss();
             }
+            dismiss();
         }
     }
 
