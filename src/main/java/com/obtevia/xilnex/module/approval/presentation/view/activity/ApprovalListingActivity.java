@@ -733,8 +733,12 @@ public class ApprovalListingActivity extends BaseActivity
         listAdapter.setFilterStatuses(docTypes);
         // The first data load waits for this dialog. Its listener in onAttachFragment calls
         // applyDefaultDateRange on apply, or on a cancel while firstLoad is still true.
-        DocTypeSortDialog dialog = DocTypeSortDialog.newInstanceFilterFirst(true);
-        dialog.show(getSupportFragmentManager(), null);
+        if (saveInstanceState == null) {
+            DocTypeSortDialog dialog = DocTypeSortDialog.newInstanceFilterFirst(true);
+            dialog.show(getSupportFragmentManager(), null);
+        } else {
+            applyDefaultDateRange();
+        }
     }
 
     @Override
@@ -805,11 +809,21 @@ public class ApprovalListingActivity extends BaseActivity
             @Override
             public void onPositiveButtonClick(Pair<Long, Long> selection) {
                 orderSearchView.setQuery("", false);
-                // The first and second values of the selection are passed on unchecked as start
-                // and end.
-                loadWithFilter(selection.first, selection.second, listAdapter.getFilterStatuses());
+                // The first and second values of the selection are moved to local days and passed
+                // on as start and end.
+                loadWithFilter(toLocalDay(selection.first), toLocalDay(selection.second), listAdapter.getFilterStatuses());
             }
         });
+    }
+
+    // Moves a picker day, given as UTC midnight, to midday of the same date in local time
+    private static long toLocalDay(long utcMillis) {
+        Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        utc.setTimeInMillis(utcMillis);
+        Calendar local = Calendar.getInstance();
+        local.clear();
+        local.set(utc.get(Calendar.YEAR), utc.get(Calendar.MONTH), utc.get(Calendar.DAY_OF_MONTH), 12, 0, 0);
+        return local.getTimeInMillis();
     }
 
     public static void launch(final Context context) {
