@@ -11,9 +11,10 @@ class BalanceResultCallback implements io.realm.RealmChangeListener<io.realm.Rea
 
     @Override
     public void onChange(io.realm.RealmResults<StockItem2> stocks) {
-        // Change events that arrive before loading completes are ignored; the listener stays
-        // registered, so later changes print again.
+        // Change events that arrive before loading completes are ignored; the listener is
+        // removed once the report prints, so later changes do not print again.
         if (stocks.isLoaded()) {
+            stocks.removeChangeListener(this);
             final ConfirmBalanceListener holder = listener;
             holder.activity.showBalanceReport(stocks, holder.includeValuesBox.isChecked(), listener.includeZeroBox.isChecked());
         }
