@@ -77,8 +77,9 @@ public class StorageSearchByCellActivity extends AppCompatActivity implements Se
 
     @Override
     public boolean onQueryTextChange(String query) {
-        // Every keystroke sends a request; earlier responses are not cancelled, so they may arrive
-        // after later ones.
+        // Every keystroke sends a request; pending earlier requests are cancelled first so their
+        // responses cannot arrive after later ones.
+        Analytics.getInstanceWithContext(this).asQueue().cancelAll(this);
         runCellSearch(query.trim());
         return true;
     }
