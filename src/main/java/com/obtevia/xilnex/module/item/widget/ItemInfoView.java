@@ -106,12 +106,11 @@ public class ItemInfoView extends LinearLayout {
         priceGroup.setVisibility(priceView.getText().length() == 0 ? View.GONE : View.VISIBLE);
         dateGroup.setVisibility(dateView.getText().length() == 0 ? View.GONE : View.VISIBLE);
         attributeGroup.setVisibility(attributeView.getText().length() == 0 ? View.GONE : View.VISIBLE);
-        // Reads the visibility of tagView and batchIdentifierText themselves, which this method
-        // never changes, not the tagGroup or tagContainer just set above.
-        attributeContainer.setVisibility((tagView.getVisibility() == View.GONE && batchIdentifierText.getVisibility() == View.GONE) ? View.GONE : View.VISIBLE);
-        primaryIdentifierView.setVisibility(showPrimary && (primaryIdentifierText.getVisibility() == View.VISIBLE || secondaryText.getVisibility() == View.VISIBLE) ? View.VISIBLE : View.GONE);
+        // Reads the visibility of tagGroup and tagContainer just set above.
+        attributeContainer.setVisibility((tagGroup.getVisibility() == View.GONE && tagContainer.getVisibility() == View.GONE) ? View.GONE : View.VISIBLE);
+        primaryIdentifierView.setVisibility(showPrimary && (primaryIdentifierGroup.getVisibility() == View.VISIBLE || secondaryGroup.getVisibility() == View.VISIBLE) ? View.VISIBLE : View.GONE);
         secondaryIdentifierView.setVisibility(showSecondary && (attributeGroup.getVisibility() == View.VISIBLE || attributeContainer.getVisibility() == View.VISIBLE) ? View.VISIBLE : View.GONE);
-        batchIdentifierView.setVisibility(showBatch && (priceView.getVisibility() == View.VISIBLE || dateGroup.getVisibility() == View.VISIBLE) ? View.VISIBLE : View.GONE);
+        batchIdentifierView.setVisibility(showBatch && (priceGroup.getVisibility() == View.VISIBLE || dateGroup.getVisibility() == View.VISIBLE) ? View.VISIBLE : View.GONE);
         // The divider shows only when the name is visible and at least one section below it is
         // visible.
         divider.setVisibility(itemNameView.getVisibility() == View.VISIBLE && (primaryIdentifierView.getVisibility() == View.VISIBLE || secondaryIdentifierView.getVisibility() == View.VISIBLE || dateGroup.getVisibility() == View.VISIBLE) ? View.VISIBLE : View.GONE);
