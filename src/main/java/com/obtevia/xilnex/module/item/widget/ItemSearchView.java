@@ -125,6 +125,10 @@ public class ItemSearchView extends SearchView {
         searchField.setAdapter(suggestionsAdapter = new ItemSuggestionAdapter(getContext()));
         searchField.setOnItemClickListener(itemClickListener);
 
+        subscribeQueryLookups();
+    }
+
+    private void subscribeQueryLookups() {
         // Typed queries are debounced before the item lookup runs
         disposables.add(queryPublisher
                         .debounce(450, TimeUnit.MILLISECONDS)
@@ -179,8 +183,8 @@ public class ItemSearchView extends SearchView {
         super.onAttachedToWindow();
 
         if(!isInEditMode()) {
-            // The searcher is created per attach and fed the filters stored while it was null;
-            // outlet and vendor code are then cleared so a later attach does not reuse them.
+            // The searcher is created per attach and fed the stored filters; outlet and vendor
+            // code are kept so a later attach reuses them.
             searchService = new RealmItemSearcher(SessionManager2.getInstance().getCurrentAccount());
             searchService.setOutlet(outletFilter);
             searchService.setSearch(filterVendorCode);
@@ -188,17 +192,16 @@ public class ItemSearchView extends SearchView {
             searchService.setEditable(enablePostpackItem);
             searchService.setVisible(showPrepackItemOnly);
 
-            outletFilter = null;
-            filterVendorCode = null;
+            if (disposables.size() == 0)
+                subscribeQueryLookups();
         }
     }
 
     @Override
     protected void onDetachedFromWindow() {
         if(!isInEditMode()) {
-            // The subscriptions are disposed here but only set up in init, so after reattach no
-            // debounced query lookups run.
-            disposables.dispose();
+            // The subscriptions are cleared here and set up again on the next attach.
+            disposables.clear();
 
             searchService.dispose();
             searchService = null;
@@ -340,7 +343,7 @@ public class ItemSearchView extends SearchView {
     /**
      * Before attach the value is stored for onAttachedToWindow; after attach it goes straight to
      * the searcher, and is dropped once the searcher is disposed. The other filter setters below
-     * follow the same rule.
+     * follow the same rule, except that outlet and vendor code are always kept for later attaches.
      */
     public void setEnablePostpackItem(boolean enablePostpackItem) {
         if(searchService == null)
@@ -351,9 +354,8 @@ public class ItemSearchView extends SearchView {
     }
 
     public void setFilterByVendorCode(String vendorCode) {
-        if(searchService == null)
-            filterVendorCode = vendorCode;
-        else if(!searchService.isDisposed())
+        filterVendorCode = vendorCode;
+        if(searchService != null && !searchService.isDisposed())
             searchService.setSearch(vendorCode);
     }
 
@@ -365,9 +367,8 @@ public class ItemSearchView extends SearchView {
     }
 
     public void setOutletFilter(Reference filter) {
-        if(searchService == null)
-            outletFilter = filter;
-        else if(!searchService.isDisposed())
+        outletFilter = filter;
+        if(searchService != null && !searchService.isDisposed())
             searchService.setOutlet(filter);
     }
 
