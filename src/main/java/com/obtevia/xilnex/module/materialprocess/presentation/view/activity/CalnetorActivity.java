@@ -139,6 +139,9 @@ public class CalnetorActivity extends AuthGuardActivity implements PrepackDocume
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_ITEMS && resultCode == Activity.RESULT_OK && data != null) {
             ArrayList<DocumentItem> picked = data.getParcelableArrayListExtra("extra.sd.pe.im");
+            if (picked == null || presenter.getDocument() == null) {
+                return;
+            }
             Realm realm = RealmObject.getRealm(presenter.getDocument());
             realm.beginTransaction();
             for (DocumentItem line : picked) {
