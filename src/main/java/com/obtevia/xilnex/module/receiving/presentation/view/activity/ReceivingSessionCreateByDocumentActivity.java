@@ -442,11 +442,11 @@ public class ReceivingSessionCreateByDocumentActivity extends BaseReceivingActiv
                         for (String uuid : uuids) {
                             if (uuid.equalsIgnoreCase(document.getItems().get(i).getUuid())) {
                                 // When more than one item is left, only index i is removed. When a
-                                // single item is left, the list is cleared and the uuid loop
-                                // stops. Removing from the list under the outer loop is therefore
-                                // limited to one removal per index.
+                                // single item is left, the list is cleared. Either way the uuid
+                                // loop then stops, so index i is not read again after a removal.
                                 if (document.getItems().size() > 1) {
                                     document.getItems().remove(i);
+                                    break;
                                 } else if (document.getItems().size() == 1) {
                                     document.getItems().clear();
                                     break;
@@ -642,6 +642,7 @@ public class ReceivingSessionCreateByDocumentActivity extends BaseReceivingActiv
                             if (uuid.equalsIgnoreCase(document.getItems().get(i).getUuid())) {
                                 if (document.getItems().size() > 1) {
                                     document.getItems().remove(i);
+                                    break;
                                 } else if (document.getItems().size() == 1) {
                                     document.getItems().clear();
                                     break;
