@@ -2044,7 +2044,12 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
             }
             else{
                 //POSearchUsingId
-                long searchList = Long.parseLong(poSearchView.getQuery().toString());
+                long searchList;
+                try {
+                    searchList = Long.parseLong(poSearchView.getQuery().toString());
+                } catch (NumberFormatException e) {
+                    searchList = 0;
+                }
                 // IDs below 1 are rejected before any request is made.
                 if(searchList < 1){
                     KeyboardUtils.hideKeyboard(ReceivedNoteSessionCreateByPOActivity.this);
