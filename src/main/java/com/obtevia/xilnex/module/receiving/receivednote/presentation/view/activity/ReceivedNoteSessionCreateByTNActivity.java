@@ -615,11 +615,21 @@ public class ReceivedNoteSessionCreateByTNActivity extends ReceivedNoteBaseActiv
         picker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>>() {
             @Override
             public void onPositiveButtonClick(final Pair<Long, Long> selection) {
-                // The picker returns day-start millis. applyDateRange widens them to whole local
-                // days.
-                applyDateRange(selection.first, selection.second);
+                // The picker returns UTC day-start millis. They are moved to midday of the same
+                // local calendar days, so the picker opens on them again, and applyDateRange widens
+                // them to whole local days.
+                applyDateRange(utcDayToLocal(selection.first), utcDayToLocal(selection.second));
             }
         });
+    }
+
+    private static long utcDayToLocal(final long utcMillis) {
+        final Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        utc.setTimeInMillis(utcMillis);
+        final Calendar local = Calendar.getInstance();
+        local.clear();
+        local.set(utc.get(Calendar.YEAR), utc.get(Calendar.MONTH), utc.get(Calendar.DAY_OF_MONTH), 12, 0, 0);
+        return local.getTimeInMillis();
     }
 
     public static void start(final Activity activity, final int requestCode) {
@@ -795,6 +805,7 @@ public class ReceivedNoteSessionCreateByTNActivity extends ReceivedNoteBaseActiv
                     }
                 }
 
+                ReceivedNoteSessionCreateByTNActivity.this.loadingIndicator.hide();
                 if (errors.size() > 0) {
                     final StringBuilder buffer;
                     if (isChecked) {
