@@ -26,8 +26,8 @@ class ReceivedNoteSessionInfoActivity$ErrorDialogCallback implements Response.Er
     @Override
     public void onErrorResponse(final VolleyError apiError) {
         this.activity.hideLoading();
-        // TimeoutError errors and HTTP 409 responses get the conflict message
-        if (apiError instanceof TimeoutError || (apiError.networkResponse != null && apiError.networkResponse.statusCode == 409)) {
+        // HTTP 409 responses get the conflict message
+        if (apiError.networkResponse != null && apiError.networkResponse.statusCode == 409) {
             new AlertDialog.Builder(activity).setMessage(ResourceIds2.conflictMessage).setPositiveButton(ResourceIds2.confirmLabel, new ReceivedNoteSessionInfoActivity$ErrorDialogCallback$OkDialogClickListener(this)).setCancelable(false).show();
             return;
         }
