@@ -71,7 +71,7 @@ public class ReceivedNoteSessionInfoActivity extends ReceivedNoteSessionActivity
 			getPresenter().loadReceiving(onlineId, new StringCallback() {
 				@Override
 				public void handle(String message) {
-					fetchReceiveTemplates(forceRefresh);
+					ReceivedNoteSessionInfoActivity.this.refresh();
 				}
 			});
 		} else {
