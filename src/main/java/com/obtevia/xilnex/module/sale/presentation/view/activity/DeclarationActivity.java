@@ -34,6 +34,8 @@ public class DeclarationActivity extends AuthGuardActivity implements Declaratio
 
     private static final String TAG = "tg.dn.ay";
 
+    private static final String STATE_SESSION_ID = "state.declaration.session.id";
+
     private final BusinessSessionApi api = new BusinessSessionApi();
 
     private long declarationSessionId;
@@ -88,6 +90,8 @@ public class DeclarationActivity extends AuthGuardActivity implements Declaratio
         findViewById(R.id.vDeclarationSave).setOnClickListener(v -> save());
         if (savedInstanceState == null) {
             askSession(this, getSession(), DeclarationEodFragment.RequestType.GET_DECLARATION_SESSION_ID);
+        } else {
+            declarationSessionId = savedInstanceState.getLong(STATE_SESSION_ID);
         }
     }
 
@@ -113,6 +117,12 @@ public class DeclarationActivity extends AuthGuardActivity implements Declaratio
             setResult(RESULT_OK);
             finish();
         }, error -> showError(this, error), TAG, false);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong(STATE_SESSION_ID, declarationSessionId);
     }
 
     @Override
