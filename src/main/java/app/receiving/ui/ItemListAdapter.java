@@ -197,7 +197,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemVi
                     public int compare(ReceivingItem o1, ReceivingItem o2) {
 
                         // Ensure the comparison is done without considering whitespace.
-                        if (o2.getBarcode() == null|| TextUtils.isEmpty(o2.getBarcode())) {
+                        if (o2.getBarcode() == null || TextUtils.isEmpty(o2.getBarcode().trim())) {
                             if (o1.getBarcode() == null || TextUtils.isEmpty(o1.getBarcode().trim())) {
                                 return 0;
                             } else {
