@@ -77,4 +77,25 @@ public class ProductFilterAdapterTest {
         quantity.setText("");
         assertNull(adapter.getQuantities().get(variants.get(2)));
     }
+
+    @Test
+    public void aRowReboundForAnotherVariantShowsThatVariantsQuantity() {
+        ProductFilterAdapter adapter = new ProductFilterAdapter(variants);
+        adapter.filter(Collections.singletonList("Blue"), null);
+        RecyclerView list = new RecyclerView(new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+                com.obtevia.xilnex.mobility.R.style.AppTheme));
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(list.getContext()));
+        ProductFilterAdapter.ProductViewHolder holder = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(holder, 0);
+        EditText quantity = holder.itemView.findViewById(ResourceIds.productQuantity);
+        quantity.setText("3");
+
+        // The row is reused for Red S, which has no quantity, and then for Blue S again.
+        adapter.filter(Collections.singletonList("Red"), null);
+        adapter.bindViewHolder(holder, 0);
+        assertEquals("", quantity.getText().toString());
+        adapter.filter(Collections.singletonList("Blue"), null);
+        adapter.bindViewHolder(holder, 0);
+        assertEquals("3", quantity.getText().toString());
+    }
 }
