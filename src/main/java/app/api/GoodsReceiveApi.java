@@ -97,7 +97,9 @@ public class GoodsReceiveApi extends LogicApi {
             builder.appendQueryParameter("dateto", DateUtils.formatIsoDate(dateTo));
         }
         // This endpoint names the filter "outlet", not "outletid" as the purchase order list does.
-        builder.appendQueryParameter("outlet", outletId);
+        if (outletId != null) {
+            builder.appendQueryParameter("outlet", outletId);
+        }
         // Always sent, as "true" or "false".
         builder.appendQueryParameter("showAll", String.valueOf(isShowAll));
 
@@ -202,7 +204,9 @@ public class GoodsReceiveApi extends LogicApi {
         if (dateTo != null) {
             builder.appendQueryParameter("dateto", DateUtils.formatIsoDate(dateTo));
         }
-        builder.appendQueryParameter("outlet", outletId);
+        if (outletId != null) {
+            builder.appendQueryParameter("outlet", outletId);
+        }
         builder.appendQueryParameter("showAll", String.valueOf(isShowAll));
 
         String uri = builder
