@@ -412,6 +412,7 @@ public class CartSyncManager {
             uuid = sessionId;
         }
 
+        final String sentUuid = uuid;
         api.save(uuid, order, new ApiCall.SuccessCallback2<StockTransfer>() {
             @Override
             public void onSuccess(StockTransfer order) {
@@ -436,7 +437,7 @@ public class CartSyncManager {
 
                 if (error instanceof LocalError || (error.networkResponse !=null && error.networkResponse.statusCode==409)) {
                     message = AppContext.getContext().getString(StringIds.CONFLICT);
-                    String retryId = saleId;
+                    String retryId = sentUuid;
                     if (retryId == null) {
                         //generate new one to reuse for next retry
                         retryId = UUID.randomUUID().toString();
