@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import api.base.RecordingApiServer;
 import app.api.StockRequestApi;
+import app.feed.api.CostedItem;
+import app.feed.api.Item;
 import app.feed.api.StockType;
 import app.mapper3.OrderMapper;
 import app.model.Reference;
@@ -90,5 +92,24 @@ public class CartManagerTest {
             assertEquals(api.keys.get(0), api.keys.get(1));
             assertEquals(api.keys.get(0) + "|This request was changed by someone else. Please try again.|false", errors.get(0));
         }
+    }
+
+    @Test
+    public void anItemAddedAgainInTheSameUnitAddsToItsLine() {
+        CartManager manager = manager();
+        CostedItem soap = new CostedItem(new Item() {
+            @Override public long getItemId() { return 1003; }
+            @Override public String getName() { return "Soap"; }
+            @Override public String getBarcode() { return "ITEM-3"; }
+            @Override public String getCategory() { return null; }
+            @Override public StockType getPriceType() { return StockType.NORMAL; }
+            @Override public boolean isTaxable() { return false; }
+            @Override public String getSupplier() { return null; }
+        }, null, null, null, null, 1.0);
+        manager.addLineItem(soap, "Box", 2, -1L, 0, null, null);
+        manager.addLineItem(soap, "Box", 3, -1L, 0, null, null);
+
+        assertEquals(3, manager.getCartWrapper().getItems().size());
+        assertEquals(5.0, manager.getCartWrapper().getItems().get(2).getGrossWeight(), 0);
     }
 }
