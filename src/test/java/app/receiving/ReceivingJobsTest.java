@@ -102,14 +102,20 @@ public class ReceivingJobsTest {
         assertTrue(lines.getText().toString().startsWith("Instant Noodles Curry  x 40"));
 
         // The History tab lists it; opened from there, it is confirmed.
+        note.addProperty("exchangeRate", 4.3512);
         Activity saved = fromHistory();
         // Its vendor tab, drawn before the note came in, shows the loaded note.
         RecordingApiServer.await(() -> "(V-FRESH) Fresh Farms Trading".equals(((TextView) saved.findViewById(R.id.vendor_edit)).getText().toString()));
+        // Tapping its exchange rate only shows it; the rate is kept as it came.
+        ((ViewPager) saved.findViewById(R.id.view_pager)).setCurrentItem(2, false);
+        ShadowLooper.idleMainLooper();
+        saved.findViewById(R.id.exchange_rate_input).requestFocus();
         action(saved, R.id.button_confirm);
         press(DialogInterface.BUTTON_POSITIVE);
         RecordingApiServer.await(() -> message().endsWith("completed"));
         assertEquals("PUT /logic/v2/goodsReceive/" + ApiServer(note, "id"), StandIn.api.requests.get(StandIn.api.requests.size() - 1));
         assertEquals("Completed", ApiServer(lastNote(), "receivedStatus"));
+        assertEquals(4.3512, lastNote().get("exchangeRate").getAsDouble(), 0);
         assertEquals(22.0, lastNote().getAsJsonArray("receivedItems").get(0).getAsJsonObject().get("totalCost").getAsDouble(), 0.001);
         assertEquals(60.4, lastNote().get("grandTotal").getAsDouble(), 0.001);
         // The order is received in part, and the outlet holds the 40 packets more.
