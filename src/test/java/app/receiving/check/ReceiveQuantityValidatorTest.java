@@ -41,6 +41,8 @@ public class ReceiveQuantityValidatorTest {
     public void roundingSettingRaisesOrLowersTheLimitToAWholeQuantity() {
         assertTrue(validator.checkReceiveThreshold(outletAllowing(15.0, 1), "Rice", 10, 12).isSuccess());
         assertTrue(!validator.checkReceiveThreshold(outletAllowing(15.0, 1), "Rice", 10, 12.1).isSuccess());
+        // 100 and 10% make 110 exactly, which rounding up leaves at 110.
+        assertTrue(!validator.checkReceiveThreshold(outletAllowing(10.0, 1), "Rice", 100, 111).isSuccess());
         assertTrue(!validator.checkReceiveThreshold(outletAllowing(15.0, 2), null, 10, 11.5).isSuccess());
         assertEquals("You have no rights to receive more than purchased quantity.",
                 validator.checkReceiveThreshold(outletAllowing(15.0, 2), null, 10, 11.5).getMessage());
