@@ -49,7 +49,7 @@ public class OutletPickerDialog extends DialogFragment {
         dialog.setArguments(args);
         dialog.setCancelable(false);
         // The listener is kept only in a field, not in the bundle; while it is null, tapping an
-        // outlet neither reports it nor closes the dialog.
+        // outlet only closes the dialog.
         dialog.setListener(listener);
         return dialog;
     }
@@ -204,11 +204,12 @@ public class OutletPickerDialog extends DialogFragment {
 
         @Override
         public void onClick(View view) {
-            // Notifies before closing the dialog; with no listener the dialog stays open.
+            // Notifies before closing the dialog; with no listener the dialog still closes, since
+            // it cannot be cancelled.
             if (listener != null) {
                 listener.onOutletSelected(outlet);
-                dismiss();
             }
+            dismiss();
         }
     }
 }
