@@ -180,6 +180,8 @@ public class AdjustTypeSelectionDialog extends DialogFragment implements
          */
         private ArrayList<String> filteredOptions;
 
+        private Filter optionFilter;
+
         OptionsAdapter(ArrayList<String> all) {
             allOptions = all;
             filteredOptions = all;
@@ -203,7 +205,7 @@ public class AdjustTypeSelectionDialog extends DialogFragment implements
 
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (optionFilter == null) optionFilter = new Filter() {
 
                 @Override
                 protected FilterResults performFiltering(final CharSequence constraint) {
@@ -240,6 +242,7 @@ public class AdjustTypeSelectionDialog extends DialogFragment implements
                     notifyDataSetChanged();
                 }
             };
+            return optionFilter;
         }
     }
 
