@@ -171,6 +171,8 @@ public class ProgressSelectionDialog extends DialogFragment implements
          */
         private ArrayList<String> filteredProgresses;
 
+        private Filter progressFilter;
+
         ProgressesAdapter(ArrayList<String> all) {
             allProgresses = all;
             filteredProgresses = all;
@@ -194,7 +196,7 @@ public class ProgressSelectionDialog extends DialogFragment implements
 
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (progressFilter == null) progressFilter = new Filter() {
 
                 @Override
                 protected FilterResults performFiltering(final CharSequence constraint) {
@@ -231,6 +233,7 @@ public class ProgressSelectionDialog extends DialogFragment implements
                     notifyDataSetChanged();
                 }
             };
+            return progressFilter;
         }
     }
 
