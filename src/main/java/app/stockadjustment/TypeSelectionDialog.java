@@ -174,6 +174,8 @@ public class TypeSelectionDialog extends DialogFragment implements
          */
         private ArrayList<ItemSummary> filteredTypes;
 
+        private Filter typeFilter;
+
         TypesAdapter(ArrayList<ItemSummary> all) {
             allTypes = all;
             filteredTypes = all;
@@ -197,7 +199,7 @@ public class TypeSelectionDialog extends DialogFragment implements
 
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (typeFilter == null) typeFilter = new Filter() {
 
                 @Override
                 protected FilterResults performFiltering(final CharSequence constraint) {
@@ -234,6 +236,7 @@ public class TypeSelectionDialog extends DialogFragment implements
                     notifyDataSetChanged();
                 }
             };
+            return typeFilter;
         }
     }
 
