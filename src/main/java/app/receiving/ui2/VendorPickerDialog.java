@@ -253,6 +253,8 @@ public class VendorPickerDialog extends DialogFragment {
 
         private VendorListener listener;
 
+        private Filter vendorFilter;
+
         public void setListener(VendorListener l) {
             this.listener = l;
         }
@@ -384,7 +386,7 @@ public class VendorPickerDialog extends DialogFragment {
 
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (vendorFilter == null) vendorFilter = new Filter() {
                 @Override
                 protected FilterResults performFiltering(CharSequence charSequence) {
                     // The query is trimmed, so blank or whitespace-only input shows the full list
@@ -419,6 +421,7 @@ public class VendorPickerDialog extends DialogFragment {
                     notifyDataSetChanged();
                 }
             };
+            return vendorFilter;
         }
 
         @Override
