@@ -117,6 +117,7 @@ public class OutletPickerDialog extends DialogFragment {
     class OutletAdapter extends RecyclerView.Adapter<OutletViewHolder> implements Filterable {
         private ArrayList<Reference> filteredOutlets;
         private final ArrayList<Reference> outlets;
+        private Filter outletFilter;
 
         OutletAdapter(ArrayList<Reference> outlets) {
             this.outlets = outlets;
@@ -143,10 +144,10 @@ public class OutletPickerDialog extends DialogFragment {
 
         @Override
         public Filter getFilter() {
-            // A new Filter on each call. Android runs performFiltering on a worker thread and
+            // One Filter for every call. Android runs performFiltering on a worker thread and
             // publishResults on the main thread, so the worker only reads outlets, and only the
             // main thread swaps filteredOutlets.
-            return new Filter() {
+            if (outletFilter == null) outletFilter = new Filter() {
                 @Override
                 protected FilterResults performFiltering(CharSequence constraint) {
                     // Trimming makes a whitespace-only query count as empty: "   " becomes "" and
@@ -180,6 +181,7 @@ public class OutletPickerDialog extends DialogFragment {
                     notifyDataSetChanged();
                 }
             };
+            return outletFilter;
         }
     }
 
