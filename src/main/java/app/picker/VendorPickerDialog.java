@@ -164,6 +164,7 @@ public class VendorPickerDialog extends DialogFragment implements View.OnClickLi
     class VendorAdapter extends RecyclerView.Adapter<VendorViewHolder> implements Filterable {
         private final ArrayList<Contact> vendors;
         private ArrayList<Contact> filteredVendors;
+        private Filter vendorFilter;
 
         VendorAdapter(ArrayList<Contact> vendors) {
             this.vendors = vendors;
@@ -190,7 +191,7 @@ public class VendorPickerDialog extends DialogFragment implements View.OnClickLi
 
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (vendorFilter == null) vendorFilter = new Filter() {
                 @Override
                 protected FilterResults performFiltering(CharSequence constraint) {
                     String filterString = constraint == null ? null : constraint.toString().trim();
@@ -224,6 +225,7 @@ public class VendorPickerDialog extends DialogFragment implements View.OnClickLi
                     notifyDataSetChanged();
                 }
             };
+            return vendorFilter;
         }
 
     }
