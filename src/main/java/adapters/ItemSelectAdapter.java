@@ -25,6 +25,7 @@ public class ItemSelectAdapter extends RecyclerView.Adapter<ItemSelectAdapter.Sk
     private final List<String> allSkus = new ArrayList<>();
     private final List<String> shownSkus = new ArrayList<>();
     private final ArrayList<String> selectedSkus = new ArrayList<>();
+    private Filter skuFilter;
 
     /**
      * Replaces the rows; the SKUs in selected start checked. Either list may be null.
@@ -68,7 +69,7 @@ public class ItemSelectAdapter extends RecyclerView.Adapter<ItemSelectAdapter.Sk
 
     @Override
     public Filter getFilter() {
-        return new Filter() {
+        if (skuFilter == null) skuFilter = new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 List<String> matches = new ArrayList<>();
@@ -94,6 +95,7 @@ public class ItemSelectAdapter extends RecyclerView.Adapter<ItemSelectAdapter.Sk
                 notifyDataSetChanged();
             }
         };
+        return skuFilter;
     }
 
     class SkuViewHolder extends RecyclerView.ViewHolder {
