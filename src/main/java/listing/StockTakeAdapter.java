@@ -48,6 +48,7 @@ public class StockTakeAdapter extends RecyclerView.Adapter<StockTakeAdapter.Line
     private boolean editable = true;
     private int filterMode = 0;
     private CharSequence query;
+    private Filter queryFilter;
 
     /** All lines, and the ones shown after the filter mode and the text query. */
     private List<ReceivingItem> items = new ArrayList<>();
@@ -130,7 +131,7 @@ public class StockTakeAdapter extends RecyclerView.Adapter<StockTakeAdapter.Line
 
     @Override
     public Filter getFilter() {
-        return new Filter() {
+        if (queryFilter == null) queryFilter = new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 FilterResults results = new FilterResults();
@@ -144,6 +145,7 @@ public class StockTakeAdapter extends RecyclerView.Adapter<StockTakeAdapter.Line
                 applyFilters();
             }
         };
+        return queryFilter;
     }
 
     @Override
