@@ -344,6 +344,22 @@ public class StockAdjustmentJobTest {
         assertEquals("Instant Noodles Curry", text(row(reopened.findViewById(R.id.list_items), 0), R.id.item_name));
     }
 
+    @Test
+    public void theOnlyTypeTheServerHasIsOfferedAndPicked() throws Exception {
+        // The server has one type, Stock In.
+        StandIn.start().list("maintenanceSettings").remove(4);
+        StockAdjustmentListingActivity listing = listing(StandIn.signIn(), R.id.vStockAdjustment);
+        listing.findViewById(R.id.add_button).performClick();
+        StockAdjustmentMainActivity screen = StandIn.next(listing);
+        click(screen.findViewById(R.id.search_items));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((ViewPager) sheet.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(sheet.findViewById(R.id.typeButton));
+        pick(0);
+        assertEquals("Stock In", screen.getAdjustmentManager().getAdjustment().getReason());
+    }
+
     /** The text in a row's quantity box. */
     private static String box(View row, int selector) {
         return text(row.findViewById(selector), R.id.quantity_input);
