@@ -133,7 +133,7 @@ public class AlternateUniqueItemSync extends SyncTask {
                             syncRecordStore.close();
 
                             // Keep fetching pages until one comes back empty
-                            if (!lastPage) {
+                            if (!lastPage && getCallback() != null) {
                                 // Recursion happens through callbacks, not the call stack, so the
                                 // number of pages is not limited by stack depth.
                                 runSync();
