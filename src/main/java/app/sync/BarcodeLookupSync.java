@@ -112,6 +112,7 @@ public class BarcodeLookupSync extends SyncTask {
                         @Override
                         public void onSuccess() {
                             Log.d("syncBarcodeLookup", "OnSuccess() called before execute - current thread main ? " + (Looper.myLooper() == Looper.getMainLooper()));
+                            realm.close();
 
                             // The loop ends only when a page is empty.
                             boolean lastPage = entries.getItems().size() == 0;
@@ -126,7 +127,7 @@ public class BarcodeLookupSync extends SyncTask {
                             syncRecordStore.close();
 
                             // Keep fetching pages until one comes back empty
-                            if (!lastPage) {
+                            if (!lastPage && getCallback() != null) {
                                 // The next page starts from the timestamp just stored.
                                 runSync();
                             } else if (getCallback() != null) {
@@ -136,6 +137,7 @@ public class BarcodeLookupSync extends SyncTask {
                     }, new Realm.Transaction.OnError() {
                         @Override
                         public void onError(Throwable error) {
+                            realm.close();
                             if (getCallback() != null)
                                 getCallback().onError(getScope(), getRequestId(), new ErrorResult(error));
                         }
