@@ -118,6 +118,7 @@ public class BatchItemSync extends SyncTask {
                         @Override
                         public void onSuccess() {
                             Log.d("syncBatchItem", "OnSuccess() called before execute - current thread main ? " + (Looper.myLooper() == Looper.getMainLooper()));
+                            realm.close();
                             // A page with any items, even a short one, leads to one more fetch.
                             boolean lastPage = entries.getItems().size() == 0;
 
@@ -132,7 +133,7 @@ public class BatchItemSync extends SyncTask {
                             syncRecordStore.close();
 
                             // Keep fetching pages until one comes back empty
-                            if (!lastPage) {
+                            if (!lastPage && getCallback() != null) {
                                 // Continues from the newly stored timestamp.
                                 runSync();
                             } else if (getCallback() != null) {
@@ -142,6 +143,7 @@ public class BatchItemSync extends SyncTask {
                     }, new Realm.Transaction.OnError() {
                         @Override
                         public void onError(Throwable error) {
+                            realm.close();
                             // A failed write ends the loop and leaves the cursor unchanged.
                             if (getCallback() != null)
                                 getCallback().onError(getScope(), getRequestId(), new ErrorResult(error));
