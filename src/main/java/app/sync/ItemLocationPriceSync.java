@@ -124,7 +124,7 @@ public class ItemLocationPriceSync extends SyncTask {
                             syncRecordStore.close();
 
                             // Keep fetching pages until one comes back empty
-                            if (!lastPage) {
+                            if (!lastPage && getCallback() != null) {
                                 // Fetches the next page from the saved timestamp.
                                 runSync();
                             } else if (getCallback() != null) {
