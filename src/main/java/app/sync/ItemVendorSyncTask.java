@@ -138,7 +138,7 @@ public class ItemVendorSyncTask extends SyncTask {
                             if (getCallback() != null) {
                                 getCallback().onSuccess(getScope(), getRequestId());
                             }
-                        } else {
+                        } else if (getCallback() != null) {
                             syncPage();
                         }
                     }
