@@ -128,6 +128,7 @@ public class PackageItemSyncTask extends SyncTask {
                     @Override
                     public void onSuccess() {
                         Log.d("syncPackageItem", "OnSuccess() called before execute - current thread main ? " + (Looper.myLooper() == Looper.getMainLooper()));
+                        packageRealm.close();
 
                         // An empty page is the only end condition.
                         boolean isFinalPage = (response.getItems().size() == 0);
@@ -140,13 +141,14 @@ public class PackageItemSyncTask extends SyncTask {
                             if (getCallback() != null) {
                                 getCallback().onSuccess(getScope(), getRequestId());
                             }
-                        } else {
+                        } else if (getCallback() != null) {
                             syncPage();
                         }
                     }
                 }, new Realm.Transaction.OnError() {
                     @Override
                     public void onError(Throwable error) {
+                        packageRealm.close();
                         if (getCallback() != null) {
                             getCallback().onError(getScope(), getRequestId(), new ErrorResult(error));
                         }
