@@ -136,6 +136,7 @@ public class ProductMatrixSyncTask extends SyncTask {
                     @Override
                     public void onSuccess() {
                         Log.d("syncProductMatrix", "OnSuccess() called before execute - current thread main ? " + (Looper.myLooper() == Looper.getMainLooper()));
+                        stockRealm.close();
 
                         // The loop stops only when a page is empty.
                         boolean isFinalPage = (response.getItems().size() == 0);
@@ -148,13 +149,14 @@ public class ProductMatrixSyncTask extends SyncTask {
                             if (getCallback() != null) {
                                 getCallback().onSuccess(getScope(), getRequestId());
                             }
-                        } else {
+                        } else if (getCallback() != null) {
                             syncPage();
                         }
                     }
                 }, new Realm.Transaction.OnError() {
                     @Override
                     public void onError(Throwable error) {
+                        stockRealm.close();
                         if (getCallback() != null) {
                             getCallback().onError(getScope(), getRequestId(), new ErrorResult(error));
                         }
