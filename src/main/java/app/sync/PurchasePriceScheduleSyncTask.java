@@ -129,6 +129,7 @@ public class PurchasePriceScheduleSyncTask extends SyncTask {
                     @Override
                     public void onSuccess() {
                         Log.d("syncPurchasePriceSchedu", "OnSuccess() called before execute - current thread main ? " + (Looper.myLooper() == Looper.getMainLooper()));
+                        recordRealm.close();
 
                         // Only an empty page stops the loop.
                         boolean isFinalPage = (response.getItems().size() == 0);
@@ -141,13 +142,14 @@ public class PurchasePriceScheduleSyncTask extends SyncTask {
                             if (getCallback() != null) {
                                 getCallback().onSuccess(getScope(), getRequestId());
                             }
-                        } else {
+                        } else if (getCallback() != null) {
                             syncPage();
                         }
                     }
                 }, new Realm.Transaction.OnError() {
                     @Override
                     public void onError(Throwable error) {
+                        recordRealm.close();
                         if (getCallback() != null) {
                             getCallback().onError(getScope(), getRequestId(), new ErrorResult(error));
                         }
