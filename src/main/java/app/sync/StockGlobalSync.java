@@ -81,7 +81,8 @@ public class StockGlobalSync extends SyncTask
                 Log.d("syncStockGlobal", "onResponse() called before execute - current thread main ? " + (Looper.myLooper() == Looper.getMainLooper()));
                 // The page is written inside an asynchronous Realm transaction. The success and
                 // error callbacks below run only after that transaction commits or fails.
-                RealmProvider.openRealm(profile).executeTransactionAsync(new Realm.Transaction() {
+                final Realm stockRealm = RealmProvider.openRealm(profile);
+                stockRealm.executeTransactionAsync(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
                         Log.d("syncStockGlobal", "onResponse() called after execute - current thread main ? " + (Looper.myLooper() == Looper.getMainLooper()));
@@ -124,6 +125,7 @@ public class StockGlobalSync extends SyncTask
                     @Override
                     public void onSuccess() {
                         Log.d("syncStockGlobal", "OnSuccess() called before execute - current thread main ? " + (Looper.myLooper() == Looper.getMainLooper()));
+                        stockRealm.close();
                         // A null or empty page means the server has nothing newer. Any non-empty
                         // page means another request is needed.
                         boolean finished = true;
@@ -142,11 +144,13 @@ public class StockGlobalSync extends SyncTask
                         }
 
                         // More pages remain, fetch the next one
-                        syncStockGlobal();
+                        if (getCallback() != null)
+                            syncStockGlobal();
                     }
                 }, new Realm.Transaction.OnError() {
                     @Override
                     public void onError(Throwable throwable) {
+                        stockRealm.close();
                         if (getCallback() != null)
                             StockGlobalSync.this.getCallback().onError(StockGlobalSync.this.getScope(), StockGlobalSync.this.getRequestId(), new ErrorResult(throwable));
                     }
