@@ -80,7 +80,8 @@ public class StockSync extends SyncTask
             public void onSuccess(final TimestampedList<OutletStock> response) {
                 Log.d("syncStock", "onResponse() called before execute - current thread main ? " + (Looper.myLooper() == Looper.getMainLooper()));
                 // The callbacks that follow run only after this asynchronous transaction finishes.
-                RealmProvider.openRealm(profile).executeTransactionAsync(new Realm.Transaction() {
+                final Realm stockRealm = RealmProvider.openRealm(profile);
+                stockRealm.executeTransactionAsync(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
                         Log.d("syncStock", "onResponse() called after execute - current thread main ? " + (Looper.myLooper() == Looper.getMainLooper()));
@@ -123,6 +124,7 @@ public class StockSync extends SyncTask
                     @Override
                     public void onSuccess() {
                         Log.d("syncStock", "OnSuccess() called before execute - current thread main ? " + (Looper.myLooper() == Looper.getMainLooper()));
+                        stockRealm.close();
                         // A null or empty page ends the loop. Otherwise the next page is
                         // requested.
                         boolean finished = true;
@@ -141,11 +143,13 @@ public class StockSync extends SyncTask
                         }
 
                         // More pages remain, fetch the next one
-                        syncStock();
+                        if (getCallback() != null)
+                            syncStock();
                     }
                 }, new Realm.Transaction.OnError() {
                     @Override
                     public void onError(Throwable throwable) {
+                        stockRealm.close();
                         if (getCallback() != null)
                             StockSync.this.getCallback().onError(StockSync.this.getScope(), StockSync.this.getRequestId(), new ErrorResult(throwable));
                     }
