@@ -75,7 +75,8 @@ public class TaxCodeSync extends SyncTask {
                 Log.d("syncTaxCode", "onResponse() called before execute - current thread main ? " + (Looper.myLooper() == Looper.getMainLooper()));
                 // The success and error callbacks run only after this asynchronous transaction
                 // completes.
-                RealmProvider.openRealm(profile).executeTransactionAsync(new Realm.Transaction() {
+                final Realm taxCodeRealm = RealmProvider.openRealm(profile);
+                taxCodeRealm.executeTransactionAsync(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
                         Log.d("syncTaxCode", "onResponse() called after execute - current thread main ? " + (Looper.myLooper() == Looper.getMainLooper()));
@@ -95,6 +96,7 @@ public class TaxCodeSync extends SyncTask {
                     @Override
                     public void onSuccess() {
                         Log.d("syncTaxCode", "OnSuccess() called before execute - current thread main ? " + (Looper.myLooper() == Looper.getMainLooper()));
+                        taxCodeRealm.close();
                         // Only an empty page ends the loop. Any other size triggers another fetch.
                         final boolean finished = response.getItems().size() == 0;
 
@@ -109,11 +111,13 @@ public class TaxCodeSync extends SyncTask {
                             return;
                         }
                         // More pages remain, fetch the next one
-                        syncTaxCode();
+                        if (getCallback() != null)
+                            syncTaxCode();
                     }
                 }, new Realm.Transaction.OnError() {
                     @Override
                     public void onError(Throwable throwable) {
+                        taxCodeRealm.close();
                         if (getCallback() != null)
                             getCallback().onError(getScope(), getRequestId(), new ErrorResult(throwable));
                     }
