@@ -75,7 +75,8 @@ public class UniqueItemSync extends SyncTask {
                 Log.d("syncUniqueItem", "onResponse() called before execute - current thread main ? " + (Looper.myLooper() == Looper.getMainLooper()));
                 // The callbacks below run only after this asynchronous transaction commits or
                 // fails.
-                RealmProvider.openRealm(profile).executeTransactionAsync(new Realm.Transaction() {
+                final Realm uniqueItemRealm = RealmProvider.openRealm(profile);
+                uniqueItemRealm.executeTransactionAsync(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
                         Log.d("syncUniqueItem", "onResponse() called after execute - current thread main ? " + (Looper.myLooper() == Looper.getMainLooper()));
@@ -137,6 +138,7 @@ public class UniqueItemSync extends SyncTask {
                     @Override
                     public void onSuccess() {
                         Log.d("syncUniqueItem", "OnSuccess() called before execute - current thread main ? " + (Looper.myLooper() == Looper.getMainLooper()));
+                        uniqueItemRealm.close();
                         // An empty page ends the loop. Any non-empty page leads to another request
                         // starting from the new timestamp.
                         final boolean finished = response.getItems().size() == 0;
@@ -152,11 +154,13 @@ public class UniqueItemSync extends SyncTask {
                             return;
                         }
                         // More pages remain, fetch the next one
-                        syncUniqueItem();
+                        if (getCallback() != null)
+                            syncUniqueItem();
                     }
                 }, new Realm.Transaction.OnError() {
                     @Override
                     public void onError(Throwable throwable) {
+                        uniqueItemRealm.close();
                         if (getCallback() != null)
                             getCallback().onError(getScope(), getRequestId(), new ErrorResult(throwable));
                     }
