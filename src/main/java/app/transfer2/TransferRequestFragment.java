@@ -240,11 +240,11 @@ public class TransferRequestFragment extends SettingsFragment implements View.On
             @Override
             public void onClick(View v) {
                 KeyboardUtils.hideKeyboard(requireView());
-                // transfer types are loaded only once, on the first click
-                if (transferTypes == null) {
-                    // The list is created before the request, so a second click while loading, or
-                    // after an empty or failed load, goes to showDropDown instead of fetching
-                    // again. Only the retry in the error dialog reloads.
+                // transfer types are loaded on the first click, and again while the input has no
+                // adapter
+                if (transferTypes == null || transferTypeInput.getAdapter() == null) {
+                    // The list is created before the request. After an empty or failed load, or on
+                    // a recreated view, the input has no adapter, so a later click fetches again.
                     transferTypes = new ArrayList<>();
                     loadTransferTypes();
                 } else {
@@ -262,9 +262,11 @@ public class TransferRequestFragment extends SettingsFragment implements View.On
         priceTypeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // This reads the spinner's current selection rather than the position argument. It
-                // calls getNote() without a null check, so it assumes the holder already has a
-                // note whenever the spinner fires.
+                // This reads the spinner's current selection rather than the position argument. With
+                // no note in the holder yet, nothing is stored.
+                if (getNoteHolder().getTransfer() == null) {
+                    return;
+                }
                 String item = priceTypeSpinner.getSelectedItem().toString();
                 Order.PriceType pricetype = parsePriceType(item);
                 // store the selected price scheme and its index on the note; unknown labels fall back to custom cost
@@ -624,8 +626,8 @@ public class TransferRequestFragment extends SettingsFragment implements View.On
                     @Override
                     public void onSuccess(List<MaintenanceSetting> list) {
                         hideProgress();
-                        // A null or empty result leaves transferTypes empty but non-null. Later
-                        // end-icon clicks then only show an empty dropdown.
+                        // A null or empty result leaves the input without an adapter, so a later
+                        // end-icon click fetches again.
                         if (list != null && list.size() != 0) {
                             for (MaintenanceSetting ti : list) {
                                 transferTypes.add(ti.getValue());
