@@ -454,6 +454,26 @@ public class TransferJobsTest {
         assertEquals("5 3", text(items.getChildAt(0), R.id.item_quantity_view) + " " + text(items.getChildAt(1), R.id.item_quantity_view));
     }
 
+    @Test
+    public void aPartlyShippedRequestSaysSoOnItsActionsPage() throws Exception {
+        JsonObject note = StandIn.api.find("transferNotes", "id", "1");
+        note.addProperty("type", "Request");
+        note.addProperty("status", "Partially_Shipped");
+        note.addProperty("transferDate", java.time.LocalDate.now() + "T12:00:00.000Z");
+        home = StandIn.signIn();
+        home.findViewById(R.id.vTransferRequest).performClick();
+        Activity history = StandIn.next(home);
+        RecyclerView list = history.findViewById(R.id.transfer_history_list);
+        history.findViewById(R.id.transfer_history_filter_radio_incoming).performClick();
+        await(() -> list.getAdapter().getItemCount() == 1);
+        pause();
+        row(list, 0).performClick();
+        Activity request = StandIn.next(history);
+        tab(request, 2);
+        await(() -> ((TextView) request.findViewById(R.id.status_text)).getText().length() > 0);
+        assertEquals("Partially shipped", ((TextView) request.findViewById(R.id.status_text)).getText().toString());
+    }
+
     /** Taps the button as a finger does: a dimmed button takes no tap. */
     private static void tap(View button) {
         pause();
