@@ -392,6 +392,25 @@ public class TransferJobsTest {
     }
 
     @Test
+    public void aNoteLoadsItsToOutletsAgainAfterALoadThatFoundNone() throws Exception {
+        home = StandIn.signIn();
+        home.findViewById(R.id.vTransferNote).performClick();
+        Activity history = StandIn.next(home);
+        pause();
+        history.findViewById(R.id.new_note_fab).performClick();
+        Activity note = StandIn.next(history);
+        com.google.gson.JsonArray outlets = StandIn.api.list("outlets");
+        com.google.gson.JsonArray later = outlets.deepCopy();
+        while (outlets.size() > 0) outlets.remove(0);
+        pause();
+        note.findViewById(R.id.tnsi_to_outlet_button).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        press(DialogInterface.BUTTON_POSITIVE);
+        outlets.addAll(later);
+        pick(note, R.id.tnsi_to_outlet_button, "Dock");
+    }
+
+    @Test
     public void transferRequest() throws Exception {
         home = StandIn.signIn();
         StandIn.sync();
