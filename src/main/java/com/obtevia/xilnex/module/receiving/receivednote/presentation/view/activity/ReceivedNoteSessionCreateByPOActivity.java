@@ -1621,9 +1621,20 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
             @Override
             public void onPositiveButtonClick(Pair<Long, Long> selection) {
                 poSearchView.setQuery("", false);
-                filterByDateRange(selection.first, selection.second, itemsAdapter.getSupplierIds(), null, null);
+                // The picker returns UTC day-start millis; they are moved to midday of the same
+                // local days before filterByDateRange widens them to whole local days.
+                filterByDateRange(utcDayToLocal(selection.first), utcDayToLocal(selection.second), itemsAdapter.getSupplierIds(), null, null);
             }
         });
+    }
+
+    private static long utcDayToLocal(long utcMillis) {
+        Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        utc.setTimeInMillis(utcMillis);
+        Calendar local = Calendar.getInstance();
+        local.clear();
+        local.set(utc.get(Calendar.YEAR), utc.get(Calendar.MONTH), utc.get(Calendar.DAY_OF_MONTH), 12, 0, 0);
+        return local.getTimeInMillis();
     }
 
     /**
