@@ -86,10 +86,14 @@ public class ClientSearchActivity extends AuthGuardActivity {
         }
         getSupportFragmentManager().popBackStack();
         if (TextUtils.isDigitsOnly(text)) {
-            listFragment.loadById(Long.parseLong(text));
-        } else {
-            listFragment.loadByCode(text, null);
+            try {
+                listFragment.loadById(Long.parseLong(text));
+                return;
+            } catch (NumberFormatException tooLong) {
+                // A number too long for an id is searched by code instead.
+            }
         }
+        listFragment.loadByCode(text, null);
     }
 
     @Override
