@@ -162,6 +162,22 @@ public class SessionInitializationActivityTest {
     }
 
     @Test
+    public void screenRecreatedAtTheUserGroupsStepStillCompletesTheLogin() throws Exception {
+        api.answer("usergroup/groups", 500, "{\"ok\":false}");
+        ActivityController<SessionInitializationActivity> controller =
+                Robolectric.buildActivity(SessionInitializationActivity.class, signInIntent()).setup();
+        awaitError(controller.get());
+
+        api.answer("usergroup/groups", 200, "{\"ok\":true,\"data\":{\"username\":\"alice\",\"groups\":[\"Managers\"]}}");
+        controller.recreate();
+        RecordingApiServer.await(controller.get()::isFinishing);
+
+        UserProfile profile = SessionManager2.getInstance().getCurrentAccount();
+        assertEquals("[Managers]", profile.getUserGroupList().toString());
+        assertEquals(Boolean.TRUE, profile.getSetting("gstenabled", Boolean.FALSE));
+    }
+
+    @Test
     public void lastOutletIsChosenAgainWhileItIsStillPermitted() throws Exception {
         api.answer("permittedOutlets", 200, "{\"ok\":true,\"data\":{\"outlets\":["
                 + "{\"id\":\"12\",\"name\":\"Main Street\"},{\"id\":\"20\",\"name\":\"Dock\"}]}}");
