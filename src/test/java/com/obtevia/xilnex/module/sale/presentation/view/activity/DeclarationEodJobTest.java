@@ -34,7 +34,9 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -166,6 +168,24 @@ public class DeclarationEodJobTest {
         TextView details = shown.findViewById(R.id.vSaleDetails);
         await(() -> details.getText().toString().contains("Total declared: 192.50\nCash declared: 0.00"));
         assertTrue(details.getText().toString().endsWith("Remarks: Float counted twice"));
+    }
+
+    @Test
+    public void aDeclarationSavedAfterTheScreenTurnedKeepsItsSession() throws Exception {
+        DeclarationListingActivity listing = open(R.id.home_declarations);
+        RecyclerView list = listing.findViewById(R.id.vDeclarationListing);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        create(listing);
+        ActivityController<DeclarationActivity> form =
+                Robolectric.buildActivity(DeclarationActivity.class, shadowOf(listing).getNextStartedActivity()).setup();
+        await(() -> StandIn.api.find("declarationSessions", "declarationSessionId", "105") != null
+                && form.get().getSupportFragmentManager().findFragmentByTag("declarationEod") == null);
+
+        form.recreate();
+        ((EditText) form.get().findViewById(R.id.vCashDeclaration)).setText("50");
+        form.get().findViewById(R.id.vDeclarationSave).performClick();
+
+        await(() -> StandIn.api.find("declarations", "declarationSessionId", "105") != null);
     }
 
     @Test
