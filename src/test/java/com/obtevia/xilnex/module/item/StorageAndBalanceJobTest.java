@@ -18,7 +18,9 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import api.base.StandIn;
+import app.data.StockItem2;
 import app.printing.PrintJobLauncherTest;
+import app.settings.SessionManager2;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -26,9 +28,12 @@ import com.google.gson.JsonParser;
 import com.obtevia.widget.ErrorRetryView;
 import com.obtevia.xilnex.mobility.R;
 import com.obtevia.xilnex.mobility.presentation.activity.HomeActivity;
+import com.obtevia.xilnex.module.item.internal.RealmProvider;
 import com.obtevia.xilnex.module.item.presentation.activity.StockOutletBalanceActivity;
 import com.obtevia.xilnex.module.item.storage.presentation.activity.StorageSearchByCellActivity;
 import com.obtevia.xilnex.module.item.storage.presentation.activity.StorageSearchByItemActivity;
+
+import io.realm.Realm;
 
 import org.junit.After;
 import org.junit.Test;
@@ -123,6 +128,15 @@ public class StorageAndBalanceJobTest {
         }
         assertEquals("Mineral Water 500ml 120.0\nInstant Noodles Curry 200.0\nCooking Oil 1L 30.0\nRice 5kg 25.0\n", lines.toString());
         assertEquals(375.0, report.get("ohq").getAsDouble(), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+
+        // A later change to the outlet's stock prints no second report.
+        Realm stocks = RealmProvider.openRealm(SessionManager2.getInstance().getCurrentAccount());
+        stocks.beginTransaction();
+        stocks.where(StockItem2.class).equalTo("outletId", "12").findFirst().setRestrictedQty(1);
+        stocks.commitTransaction();
+        stocks.close();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
