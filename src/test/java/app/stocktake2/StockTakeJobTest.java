@@ -268,6 +268,30 @@ public class StockTakeJobTest {
     }
 
     @Test
+    public void aCategoryAndTypePickedAfterARefusedConfirmLetTheAdjustmentGoOn() throws Exception {
+        for (String field : new String[] {"Category", "Type"}) {
+            StandIn.api.list("compulsoryFields").add(com.google.gson.JsonParser.parseString(
+                    "{module: StockAdjustment, field: " + field + ", isCompulsory: true, deleted: false}"));
+        }
+        StockTakeActivity take = newStockTake();
+        ShadowDialog.getLatestDialog().dismiss();
+        pick(take, 0, 7);
+        complete(take, ViewIds.btn_complete_adjust);
+        await(() -> fragment(take, app.item.EntryDialog.class) != null);
+        Dialog entry = fragment(take, app.item.EntryDialog.class).requireDialog();
+        // Confirmed with both empty, the dialog stays with its errors; then both are picked.
+        ((AlertDialog) entry).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(entry.isShowing());
+        for (int id : new int[] {ViewIds.categoryInput, ViewIds.typeInput}) {
+            android.widget.AutoCompleteTextView input = entry.findViewById(id);
+            input.performClick();
+            input.setText(input.getAdapter().getItem(0).toString());
+        }
+        ((AlertDialog) entry).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> StandIn.api.list("stockAdjustments").size() == seeded + 1);
+    }
+
+    @Test
     @Config(qualifiers = "w411dp-h891dp-xhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void segmentFromTheHomeCard() throws Exception {
