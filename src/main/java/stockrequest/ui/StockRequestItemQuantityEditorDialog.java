@@ -497,7 +497,10 @@ public class StockRequestItemQuantityEditorDialog extends DialogFragment impleme
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // Must run after the argument restore, since it reads settings, item and matrixItems set
-        // there.
+        // there; without a callback onCreate skips that restore and this dialog is only dismissed.
+        if (item == null) {
+            return new AlertDialog.Builder(requireContext()).create();
+        }
         final View dialogLayout = requireActivity().getLayoutInflater().inflate(LayoutIds.quantityEditor, null);
         MaterialButton filterButton;
         RecyclerView listView;
