@@ -109,7 +109,7 @@ public class ItemListAdapter2 extends RecyclerView.Adapter<ItemListAdapter2.Item
                     // Fall back to items whose id is returned by the barcode lookup
                     Set<Long> sequences = new LinkedHashSet<>();
 
-                    for (Outlet outlet : searchHelper.findByBarcode(filter)) {
+                    for (Outlet outlet : searchHelper.findByBarcode(filter.trim())) {
                         sequences.add(outlet.getSequence());
                     }
 
