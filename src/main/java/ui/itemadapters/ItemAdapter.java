@@ -139,7 +139,9 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemHolder> im
 
             if( item.isSelected() ){
                 checkBox.setChecked( true );
-                selectedIds.add( item.getId() );
+                if( selectedIds.contains(item.getId()) == false ){
+                    selectedIds.add( item.getId() );
+                }
             }
 
             // A row is shown checked if the item carries its own selected flag or its id is

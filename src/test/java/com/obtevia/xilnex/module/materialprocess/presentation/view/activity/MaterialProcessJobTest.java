@@ -114,7 +114,10 @@ public class MaterialProcessJobTest {
         ProfileActivity picker = StandIn.next(document);
         RecyclerView profiles = picker.findViewById(R.id.recycler_view);
         await(() -> profiles.getAdapter() != null && profiles.getAdapter().getItemCount() == 1);
-        row(profiles, 0).performClick();
+        // The default profile comes checked: a tap unchecks it, a second checks it again.
+        View profile = row(profiles, 0);
+        profile.performClick();
+        profile.performClick();
         // The picker's buttons take no second tap within a second.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         picker.findViewById(R.id.copy_button).performClick();
