@@ -31,7 +31,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
-import java.util.TimeZone;
 
 import app.api.StockRequestApi;
 import app.cart.sync.ShipmentItemPresenter;
@@ -332,10 +331,14 @@ public class StockRequestListFragment extends Fragment implements StockRequestLi
 
                     @Override
                     public void onPositiveButtonClick(Pair<Long, Long> selection) {
+                        // The picker's UTC day starts become midday of the same local days, which
+                        // loadRecords widens to whole local days and the picker opens on again.
+                        long from = DateUtils.DateConverter.toLocalDate(selection.first).getTime() + 43200000L;
+                        long to = DateUtils.DateConverter.toLocalDate(selection.second).getTime() + 43200000L;
                         if (radioEtaDate.isChecked()){
-                            loadRecords(getUserSession().getCopyDetail(), null, selection.first, selection.second);
+                            loadRecords(getUserSession().getCopyDetail(), null, from, to);
                         }else {
-                            loadRecords(null, getUserSession().getCopyDetail(), selection.first, selection.second);
+                            loadRecords(null, getUserSession().getCopyDetail(), from, to);
                         }
                     }
                 });
@@ -462,12 +465,12 @@ public class StockRequestListFragment extends Fragment implements StockRequestLi
         // time, so a screen left open past midnight keeps the earlier day as today.
         currentTimeMillis = calendar.getTimeInMillis();
 
-        // Default start and end datetime: today at midnight UTC
-        Calendar calendarInUTC = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-        calendarInUTC.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE), 0, 0, 0);
+        // Default start and end datetime: today at midday, local time, the same day in UTC
+        Calendar today = Calendar.getInstance();
+        today.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE), 12, 0, 0);
 
-        startDateMillis = startDateMillis == 0 ? calendarInUTC.getTimeInMillis() : startDateMillis;
-        endDateMillis = endDateMillis == 0 ? calendarInUTC.getTimeInMillis() : endDateMillis;
+        startDateMillis = startDateMillis == 0 ? today.getTimeInMillis() : startDateMillis;
+        endDateMillis = endDateMillis == 0 ? today.getTimeInMillis() : endDateMillis;
 
         adapter = new OrderListAdapter();
         List<String> selectedStatuses = new ArrayList<>();
