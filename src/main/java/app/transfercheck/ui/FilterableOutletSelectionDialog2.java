@@ -246,9 +246,9 @@ public class FilterableOutletSelectionDialog2 extends DialogFragment implements 
 
                 @Override
                 protected void publishResults (CharSequence constraint, FilterResults results) {
-                    // The cast to ArrayList throws if the full list given to the adapter is not an
-                    // ArrayList, because a blank query hands that list back unchanged.
-                    filteredItems = (ArrayList< SelectableGroup >) results.values;
+                    // A blank query hands the full list given to the adapter back unchanged, so any
+                    // List is accepted here.
+                    filteredItems = (List< SelectableGroup >) results.values;
                     OutletAdapter.this.notifyDataSetChanged ();
                 }
             };
