@@ -801,7 +801,7 @@ public class StockTakeActivity extends BaseSessionActivity implements FragmentRe
             List<CostedItem> entries = new ArrayList<>();
             for (PackageContent content : data) {
                 app.inventory.data.StockItem stockItem = outletItemLookup.findItem(content.getContentItemId());
-                BigDecimal quantity = BigDecimal.valueOf(recipeItem.getQuantity()).
+                BigDecimal quantity = BigDecimal.valueOf(recipeItem.getCost()).
                         multiply(BigDecimal.valueOf(content.getQuantity()));
                 CostedItem entry = new CostedItem(stockItem,
                         stockItem instanceof TitledItem ? (TitledItem) stockItem : null,
