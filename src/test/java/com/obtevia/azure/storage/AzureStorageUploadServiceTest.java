@@ -67,4 +67,22 @@ public class AzureStorageUploadServiceTest {
         assertEquals("All file(s) successfully uploaded",
                 shadowOf(shadowOf(notifications).getNotification(9892)).getContentText().toString());
     }
+
+    @Test
+    public void aDroppedUploadKeepsTheBlobAlreadyUploadedUnderItsNameWithASpace() throws Exception {
+        AzureUploadRequest request = new AzureUploadRequest.UploadRequestBuilder(ACCOUNT, KEY).setUseHttps(false).build();
+        request.addUpload("mobility-uploads", "dropped", "count 3.csv", file("first.csv", "ITEM-003,5"), UploadItem.CollisionPolicy.REPLACE);
+        request.addUpload("mobility-uploads", "dropped", "count 3.csv", file("again.csv", "ITEM-003,9"), UploadItem.CollisionPolicy.DROP);
+        Application app = RuntimeEnvironment.getApplication();
+
+        AzureStorageUploadService.enqueue(app, request);
+        ServiceController<AzureStorageUploadService> service = Robolectric.buildService(AzureStorageUploadService.class,
+                shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        RecordingApiServer.await(() -> shadowOf(service.get()).isStoppedBySelf());
+
+        CloudBlobContainer container = CloudStorageAccount.parse("DefaultEndpointsProtocol=http;AccountName=" + ACCOUNT
+                + ";AccountKey=" + KEY).createCloudBlobClient().getContainerReference("mobility-uploads");
+        // The request keeps the name encoded, and the blob is stored under that name.
+        assertEquals("ITEM-003,5", container.getBlockBlobReference("dropped/count%203.csv").downloadText());
+    }
 }
