@@ -493,6 +493,24 @@ public class TransferJobsTest {
         assertEquals("Partially shipped", ((TextView) request.findViewById(R.id.status_text)).getText().toString());
     }
 
+    @Test
+    public void aRecipeConfirmedWithAQuantityAddsItsComponentsTimesThatQuantity() throws Exception {
+        // ITEM-002 as a recipe of two ITEM-001 (the seed's package PK-1002).
+        StandIn.api.find("items", "id", "1002").addProperty("stockType", "Recipe");
+        home = StandIn.signIn();
+        StandIn.sync();
+        home.findViewById(R.id.vTransferRequest).performClick();
+        Activity history = StandIn.next(home);
+        pause();
+        history.findViewById(R.id.transfer_create_btn).performClick();
+        Activity request = StandIn.next(history);
+        tab(request, 1);
+        add(request, R.id.item_search_view, "ITEM-002", 3);
+        RecyclerView items = request.findViewById(R.id.recycler_view);
+        await(() -> items.getChildCount() == 1);
+        assertEquals("6", text(items.getChildAt(0), R.id.item_quantity_view));
+    }
+
     /** Taps the button as a finger does: a dimmed button takes no tap. */
     private static void tap(View button) {
         pause();
