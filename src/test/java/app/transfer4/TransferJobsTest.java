@@ -293,6 +293,17 @@ public class TransferJobsTest {
         assertFalse(StandIn.api.requests.toString().contains("transferitemChecking"));
     }
 
+    @Test
+    public void aBundleFoundWithTheQuantityCheckOffAddsItsContents() throws Exception {
+        // ITEM-002 as a bundle of two ITEM-001 (the seed's package PK-1002), with alice's quantity check off.
+        StandIn.api.find("items", "id", "1002").addProperty("stockType", "Bundle");
+        app.AppContext.getPreferences("alice").edit().putBoolean("transferItemCheck_enableQtyCheck", false).commit();
+        Activity check = openCheck();
+        tab(check, 1);
+        search(check, R.id.item_search_view, "ITEM-002");
+        await(() -> ((RecyclerView) check.findViewById(R.id.item_list)).getAdapter().getItemCount() == 1);
+    }
+
     /** Saves, confirms and ships the document from its actions page; the shipment sends every line. */
     private static void saveConfirmShip(Activity screen, int save, int confirm, int ship) throws Exception {
         saveConfirm(screen, save, confirm);
