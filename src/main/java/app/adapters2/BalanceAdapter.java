@@ -154,9 +154,11 @@ public class BalanceAdapter extends RecyclerView.Adapter<BalanceAdapter.RowViewH
         return shownRows.size();
     }
 
+    private Filter rowFilter;
+
     @Override
     public Filter getFilter() {
-        return new Filter() {
+        if (rowFilter == null) rowFilter = new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 String query = constraint == null ? "" : constraint.toString().trim().toLowerCase(Locale.getDefault());
@@ -186,6 +188,7 @@ public class BalanceAdapter extends RecyclerView.Adapter<BalanceAdapter.RowViewH
                 notifyDataSetChanged();
             }
         };
+        return rowFilter;
     }
 
     private static boolean contains(String text, String query) {
