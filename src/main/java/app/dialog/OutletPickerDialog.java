@@ -167,9 +167,11 @@ public class OutletPickerDialog extends DialogFragment {
             return shownOutlets == null ? 0 : shownOutlets.size();
         }
 
+        private Filter outletFilter;
+
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (outletFilter == null) outletFilter = new Filter() {
                 @Override
                 protected FilterResults performFiltering(CharSequence constraint) {
                     String query = constraint == null ? null : constraint.toString().trim();
@@ -203,6 +205,7 @@ public class OutletPickerDialog extends DialogFragment {
                     OutletAdapter.this.notifyDataSetChanged();
                 }
             };
+            return outletFilter;
         }
     }
 
