@@ -179,9 +179,11 @@ public class OutletPickerDialog extends DialogFragment {
             return filteredOutlets == null ? 0 : filteredOutlets.size();
         }
 
+        private Filter outletFilter;
+
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (outletFilter == null) outletFilter = new Filter() {
                 @Override
                 protected FilterResults performFiltering(CharSequence constraint) {
                     // A null or blank constraint shows the full list again, and the query is
@@ -216,6 +218,7 @@ public class OutletPickerDialog extends DialogFragment {
                     notifyDataSetChanged();
                 }
             };
+            return outletFilter;
         }
     }
 }
