@@ -133,9 +133,11 @@ public class FilterableTransferItemSelectionDialog extends androidx.fragment.app
             return filteredItems == null ? 0 : filteredItems.size();
         }
 
+        private Filter itemFilter;
+
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (itemFilter == null) itemFilter = new Filter() {
                 @Override
                 protected FilterResults performFiltering(CharSequence constraint) {
                     // Leading and trailing spaces are dropped, so a query of only spaces counts as
@@ -171,6 +173,7 @@ public class FilterableTransferItemSelectionDialog extends androidx.fragment.app
                     notifyDataSetChanged();
                 }
             };
+            return itemFilter;
         }
     }
 
