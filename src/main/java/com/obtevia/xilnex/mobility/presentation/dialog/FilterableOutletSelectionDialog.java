@@ -159,10 +159,12 @@ public class FilterableOutletSelectionDialog extends DialogFragment
             return (filteredOutlets == null) ? 0 : filteredOutlets.size();
         }
 
+        private Filter outletFilter;
+
         @Override
         public Filter getFilter()
         {
-            return new Filter()
+            if (outletFilter == null) outletFilter = new Filter()
             {
                 @Override
                 protected FilterResults performFiltering(CharSequence constraint)
@@ -205,6 +207,7 @@ public class FilterableOutletSelectionDialog extends DialogFragment
                     notifyDataSetChanged();
                 }
             };
+            return outletFilter;
         }
     }
 
