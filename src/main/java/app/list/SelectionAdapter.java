@@ -28,6 +28,7 @@ public class SelectionAdapter extends RecyclerView.Adapter<SelectionAdapter.Sele
     private List<Document> visibleEntries;
 
     private List<Long> selectedIds;
+    private final List<Long> seededIds = new ArrayList<>();
 
     private NameFilter filter;
     private SelectionListener listener;
@@ -114,9 +115,11 @@ public class SelectionAdapter extends RecyclerView.Adapter<SelectionAdapter.Sele
             checkBox.setChecked(false);
             nameView.setText(entry.getName());
 
-            // A default-selected entry is checked and its id recorded here, so getSelectedIds
-            // includes it even if the user never taps it.
-            if (entry.isDefaultSelected()) {
+            // A default-selected entry is checked and its id recorded the first time it is bound,
+            // so getSelectedIds includes it even if the user never taps it, and a later uncheck
+            // holds.
+            if (entry.isDefaultSelected() && !seededIds.contains(entry.getId())) {
+                seededIds.add(entry.getId());
                 checkBox.setChecked(true);
                 if (!selectedIds.contains(entry.getId())) {
                     selectedIds.add(entry.getId());
@@ -201,6 +204,7 @@ public class SelectionAdapter extends RecyclerView.Adapter<SelectionAdapter.Sele
         this.allEntries = entries;
         this.visibleEntries = entries;
         this.selectedIds = selectedIds;
+        seededIds.clear();
     }
 
 }
