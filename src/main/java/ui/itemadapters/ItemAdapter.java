@@ -34,6 +34,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemHolder> im
 
     private List<Document> displayedItems;
     private List<Long> selectedIds;
+    private final List<Long> seededIds = new ArrayList<>();
     private ItemFilter itemFilter;
 
     private SelectionListener selectionListener;
@@ -60,6 +61,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemHolder> im
         this.allItems     = list;
         this.displayedItems = list;
         this.selectedIds  = selected;
+        seededIds.clear();
     }
 
     @Override
@@ -137,15 +139,16 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemHolder> im
 
             titleView.setText( item.getTitle() );
 
-            if( item.isSelected() ){
+            if( item.isSelected() && !seededIds.contains(item.getId()) ){
+                seededIds.add( item.getId() );
                 checkBox.setChecked( true );
                 if( selectedIds.contains(item.getId()) == false ){
                     selectedIds.add( item.getId() );
                 }
             }
 
-            // A row is shown checked if the item carries its own selected flag or its id is
-            // already in selectedIds.
+            // An item's own selected flag puts its id in selectedIds the first time it is bound;
+            // from then on the row is shown checked while its id is in selectedIds.
             for( Long id: selectedIds ){
                 //noinspection UnnecessaryUnboxing
 
