@@ -264,7 +264,10 @@ public class StockTakeAdapter extends AdapterRow implements FilterableItem {
                 // A leading decimal point gets a zero in front of it
                 if (".".equalsIgnoreCase(quantityInput.getText().toString().substring(0, 1))) {
                     quantityString = "0" + quantityInput.getText().toString();
+                    quantityInput.removeTextChangedListener(this);
                     quantityInput.setText(quantityString);
+                    quantityInput.setSelection(quantityString.length());
+                    quantityInput.addTextChangedListener(this);
                 } else {
                     quantityString =  quantityInput.getText().toString();
                 }
