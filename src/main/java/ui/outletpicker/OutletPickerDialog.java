@@ -49,7 +49,7 @@ public class OutletPickerDialog extends DialogFragment {
         dialog.setArguments(args);
         dialog.setCancelable(false);
         // The listener is kept only in a field, not in the bundle; while it is null, tapping an
-        // outlet neither reports it nor closes the dialog.
+        // outlet only closes the dialog.
         dialog.setListener(listener);
         return dialog;
     }
@@ -117,6 +117,7 @@ public class OutletPickerDialog extends DialogFragment {
     class OutletAdapter extends RecyclerView.Adapter<OutletViewHolder> implements Filterable {
         private ArrayList<Reference> filteredOutlets;
         private final ArrayList<Reference> outlets;
+        private Filter outletFilter;
 
         OutletAdapter(ArrayList<Reference> outlets) {
             this.outlets = outlets;
@@ -143,10 +144,10 @@ public class OutletPickerDialog extends DialogFragment {
 
         @Override
         public Filter getFilter() {
-            // A new Filter on each call. Android runs performFiltering on a worker thread and
+            // One Filter for every call. Android runs performFiltering on a worker thread and
             // publishResults on the main thread, so the worker only reads outlets, and only the
             // main thread swaps filteredOutlets.
-            return new Filter() {
+            if (outletFilter == null) outletFilter = new Filter() {
                 @Override
                 protected FilterResults performFiltering(CharSequence constraint) {
                     // Trimming makes a whitespace-only query count as empty: "   " becomes "" and
@@ -180,6 +181,7 @@ public class OutletPickerDialog extends DialogFragment {
                     notifyDataSetChanged();
                 }
             };
+            return outletFilter;
         }
     }
 
@@ -204,11 +206,12 @@ public class OutletPickerDialog extends DialogFragment {
 
         @Override
         public void onClick(View view) {
-            // Notifies before closing the dialog; with no listener the dialog stays open.
+            // Notifies before closing the dialog; with no listener the dialog still closes, since
+            // it cannot be cancelled.
             if (listener != null) {
                 listener.onOutletSelected(outlet);
-                dismiss();
             }
+            dismiss();
         }
     }
 }

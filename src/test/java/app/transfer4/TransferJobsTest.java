@@ -293,6 +293,17 @@ public class TransferJobsTest {
         assertFalse(StandIn.api.requests.toString().contains("transferitemChecking"));
     }
 
+    @Test
+    public void aBundleFoundWithTheQuantityCheckOffAddsItsContents() throws Exception {
+        // ITEM-002 as a bundle of two ITEM-001 (the seed's package PK-1002), with alice's quantity check off.
+        StandIn.api.find("items", "id", "1002").addProperty("stockType", "Bundle");
+        app.AppContext.getPreferences("alice").edit().putBoolean("transferItemCheck_enableQtyCheck", false).commit();
+        Activity check = openCheck();
+        tab(check, 1);
+        search(check, R.id.item_search_view, "ITEM-002");
+        await(() -> ((RecyclerView) check.findViewById(R.id.item_list)).getAdapter().getItemCount() == 1);
+    }
+
     /** Saves, confirms and ships the document from its actions page; the shipment sends every line. */
     private static void saveConfirmShip(Activity screen, int save, int confirm, int ship) throws Exception {
         saveConfirm(screen, save, confirm);
@@ -392,6 +403,25 @@ public class TransferJobsTest {
     }
 
     @Test
+    public void aNoteLoadsItsToOutletsAgainAfterALoadThatFoundNone() throws Exception {
+        home = StandIn.signIn();
+        home.findViewById(R.id.vTransferNote).performClick();
+        Activity history = StandIn.next(home);
+        pause();
+        history.findViewById(R.id.new_note_fab).performClick();
+        Activity note = StandIn.next(history);
+        com.google.gson.JsonArray outlets = StandIn.api.list("outlets");
+        com.google.gson.JsonArray later = outlets.deepCopy();
+        while (outlets.size() > 0) outlets.remove(0);
+        pause();
+        note.findViewById(R.id.tnsi_to_outlet_button).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        press(DialogInterface.BUTTON_POSITIVE);
+        outlets.addAll(later);
+        pick(note, R.id.tnsi_to_outlet_button, "Dock");
+    }
+
+    @Test
     public void transferRequest() throws Exception {
         home = StandIn.signIn();
         StandIn.sync();
@@ -452,6 +482,44 @@ public class TransferJobsTest {
         await(() -> items.getChildCount() == 2);
         for (int i = 0; i < 2; i++) assertTrue(items.getChildAt(i).findViewById(R.id.item_quantity_view).isShown());
         assertEquals("5 3", text(items.getChildAt(0), R.id.item_quantity_view) + " " + text(items.getChildAt(1), R.id.item_quantity_view));
+    }
+
+    @Test
+    public void aPartlyShippedRequestSaysSoOnItsActionsPage() throws Exception {
+        JsonObject note = StandIn.api.find("transferNotes", "id", "1");
+        note.addProperty("type", "Request");
+        note.addProperty("status", "Partially_Shipped");
+        note.addProperty("transferDate", java.time.LocalDate.now() + "T12:00:00.000Z");
+        home = StandIn.signIn();
+        home.findViewById(R.id.vTransferRequest).performClick();
+        Activity history = StandIn.next(home);
+        RecyclerView list = history.findViewById(R.id.transfer_history_list);
+        history.findViewById(R.id.transfer_history_filter_radio_incoming).performClick();
+        await(() -> list.getAdapter().getItemCount() == 1);
+        pause();
+        row(list, 0).performClick();
+        Activity request = StandIn.next(history);
+        tab(request, 2);
+        await(() -> ((TextView) request.findViewById(R.id.status_text)).getText().length() > 0);
+        assertEquals("Partially shipped", ((TextView) request.findViewById(R.id.status_text)).getText().toString());
+    }
+
+    @Test
+    public void aRecipeConfirmedWithAQuantityAddsItsComponentsTimesThatQuantity() throws Exception {
+        // ITEM-002 as a recipe of two ITEM-001 (the seed's package PK-1002).
+        StandIn.api.find("items", "id", "1002").addProperty("stockType", "Recipe");
+        home = StandIn.signIn();
+        StandIn.sync();
+        home.findViewById(R.id.vTransferRequest).performClick();
+        Activity history = StandIn.next(home);
+        pause();
+        history.findViewById(R.id.transfer_create_btn).performClick();
+        Activity request = StandIn.next(history);
+        tab(request, 1);
+        add(request, R.id.item_search_view, "ITEM-002", 3);
+        RecyclerView items = request.findViewById(R.id.recycler_view);
+        await(() -> items.getChildCount() == 1);
+        assertEquals("6", text(items.getChildAt(0), R.id.item_quantity_view));
     }
 
     /** Taps the button as a finger does: a dimmed button takes no tap. */

@@ -254,6 +254,7 @@ public class StockTakeAdapter extends AdapterRow implements FilterableItem {
             public void afterTextChanged(Editable editable) {
                 // An empty or blank field sets the item's rating to null, not 0.
                 if ((quantityInput.getText() == null) || (TextUtils.isEmpty(quantityInput.getText().toString().trim()))) {
+                    quantityLayout.setError(null);
                     item.setRating(null);
                     return;
                 }
@@ -263,7 +264,10 @@ public class StockTakeAdapter extends AdapterRow implements FilterableItem {
                 // A leading decimal point gets a zero in front of it
                 if (".".equalsIgnoreCase(quantityInput.getText().toString().substring(0, 1))) {
                     quantityString = "0" + quantityInput.getText().toString();
+                    quantityInput.removeTextChangedListener(this);
                     quantityInput.setText(quantityString);
+                    quantityInput.setSelection(quantityString.length());
+                    quantityInput.addTextChangedListener(this);
                 } else {
                     quantityString =  quantityInput.getText().toString();
                 }

@@ -52,8 +52,8 @@ public class FilterableOutletSelectionDialog2 extends DialogFragment implements 
     private SearchView searchView;
 
     /**
-     * Must be set through setOutlets before the dialog is created. The adapter and onResume read
-     * it and throw if it is null.
+     * Must be set through setOutlets before the dialog is created. The adapter reads it, and
+     * onResume dismisses the dialog if it is null.
      */
     private List< SelectableGroup > outlets;
 
@@ -107,6 +107,10 @@ public class FilterableOutletSelectionDialog2 extends DialogFragment implements 
 
         // Runs on every resume, so the empty state and the search listener are applied again each
         // time.
+        if (outlets == null) {
+            dismiss ();
+            return;
+        }
         showOutlets (outlets);
     }
 
@@ -242,9 +246,9 @@ public class FilterableOutletSelectionDialog2 extends DialogFragment implements 
 
                 @Override
                 protected void publishResults (CharSequence constraint, FilterResults results) {
-                    // The cast to ArrayList throws if the full list given to the adapter is not an
-                    // ArrayList, because a blank query hands that list back unchanged.
-                    filteredItems = (ArrayList< SelectableGroup >) results.values;
+                    // A blank query hands the full list given to the adapter back unchanged, so any
+                    // List is accepted here.
+                    filteredItems = (List< SelectableGroup >) results.values;
                     OutletAdapter.this.notifyDataSetChanged ();
                 }
             };

@@ -133,9 +133,11 @@ public class FilterableTransferItemSelectionDialog extends androidx.fragment.app
             return filteredItems == null ? 0 : filteredItems.size();
         }
 
+        private Filter itemFilter;
+
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (itemFilter == null) itemFilter = new Filter() {
                 @Override
                 protected FilterResults performFiltering(CharSequence constraint) {
                     // Leading and trailing spaces are dropped, so a query of only spaces counts as
@@ -167,10 +169,11 @@ public class FilterableTransferItemSelectionDialog extends androidx.fragment.app
                 protected void publishResults(CharSequence constraint, FilterResults results) {
                     // Runs on the main thread after filtering; the cast assumes performFiltering
                     // produced a list the cast accepts.
-                    filteredItems = (ArrayList<SelectableItem>) results.values;
+                    filteredItems = (List<SelectableItem>) results.values;
                     notifyDataSetChanged();
                 }
             };
+            return itemFilter;
         }
     }
 
