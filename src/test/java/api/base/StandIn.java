@@ -45,6 +45,8 @@ public final class StandIn {
     }
 
     public static void stop() {
+        // A request a test left in flight answers into no later test.
+        if (api != null) app.net.Analytics.getInstance().cancelAll(request -> true);
         if (api != null) api.stop();
         api = null;
         ApiBase.setOverrideUri(null);

@@ -186,6 +186,7 @@ public class DeclarationEodJobTest {
         form.get().findViewById(R.id.vDeclarationSave).performClick();
 
         await(() -> StandIn.api.find("declarations", "declarationSessionId", "105") != null);
+        await(form.get()::isFinishing);
     }
 
     @Test
