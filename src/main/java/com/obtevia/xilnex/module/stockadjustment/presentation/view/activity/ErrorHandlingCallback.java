@@ -36,6 +36,7 @@ class ErrorHandlingCallback implements ApiCall.ErrorCallback {
         if (apiError instanceof TimeoutError || (apiError.networkResponse != null && apiError.networkResponse.statusCode == 409)) {
             error = activity.getString(ResourceStrings.conflict_error_message);
             activity.onError(reference, new ValidationException(error), new RetryOnConflictListener(this), false);
+            return;
         }
         activity.onError(reference, new ValidationException(error), new RetryListener(this), true);
     }
