@@ -194,6 +194,7 @@ public class StockAdjustmentActivity extends StockAdjustmentHostActivity impleme
     private void clearSavedAdjustment() {
         clearSavedId();
         getIntent().removeExtra("stockAdjustmentVo.extra.id");
+        getIntent().removeExtra("stockAdjustmentVo.extra.uid");
         getAdjustmentController().setAdjustment(null);
     }
 
