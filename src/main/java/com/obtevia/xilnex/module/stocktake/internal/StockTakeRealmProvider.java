@@ -380,9 +380,8 @@ public class StockTakeRealmProvider {
                   info.set("storageId", storageId);
                   info.set("storageName", shelf);
                   info.set("storageOutletId", storageOutletId);
-                  // The isFromSegment value of the record is dropped; every migrated entry is
-                  // marked false.
-                  info.set("isFromSegment", false);
+                  // The isFromSegment value of the record is carried over to the entry.
+                  info.set("isFromSegment", obj.getBoolean("isFromSegment"));
                   info.set("quantity", physicalQuantity);
                   storageInfo.add(info);
                 }
