@@ -524,6 +524,7 @@ public class StockTakeActivity extends BaseSessionActivity implements FragmentRe
             feedbackHelper.playAltBeepAndVibrate();
             showMessage(msg, true, false);
             updateUi(getStockTakeSession().getRealm());
+            updateScanningState();
         } else {
             // The message comes from the result's text, then from its error, and is null when both
             // are missing. A null message shows the log hint instead of an entry.
@@ -743,7 +744,9 @@ public class StockTakeActivity extends BaseSessionActivity implements FragmentRe
                     }
                 }
             }
-            realm.commitTransaction();
+            if (realm.isInTransaction()) {
+                realm.commitTransaction();
+            }
             // The segment id is recorded after the item loop, whether or not every line of the
             // segment was added.
             if (!getStockTakeSession().getRealm().getSegmentAdded().contains(session.getLocalIdValue())) {
@@ -1254,7 +1257,9 @@ public class StockTakeActivity extends BaseSessionActivity implements FragmentRe
                         // No matching segment storage entry exists yet, so a new entry is added
                         // and its quantity is added to the line total.
                         line.addStorageQuantity(item, item.getCost(), overwriteQuantity, true, useDefaultDelimiter);
-                        line.setQuantity(line.getPhysicalQuantity() + item.getPhysicalQuantity());
+                        line.setPhysicalQuantity(line.getPhysicalQuantity() == null ? item.getCost()
+                                : BigDecimal.valueOf(line.getPhysicalQuantity().doubleValue())
+                                .add(BigDecimal.valueOf(item.getCost())).doubleValue());
                     }
                 }
             } else if (line.getRestrictedQuantity() != null) {
