@@ -2288,7 +2288,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
         getController().closeStockTake(retryName, uid, new ResultCallback() {
             @Override
             public void onResult(final String result) {
-                renameStockTake(uid, result == null ? UUID.randomUUID().toString() : result);
+                renameStockTake(result == null ? UUID.randomUUID().toString() : result, retryName);
             }
         });
     }
