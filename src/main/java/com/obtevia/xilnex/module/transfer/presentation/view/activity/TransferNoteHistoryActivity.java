@@ -74,9 +74,11 @@ public class TransferNoteHistoryActivity extends BaseActivity implements View.On
     private ErrorDetail reloadListener = new ErrorDetail() {
         @Override
         public void retry(final String resourcePath) {
-            // A retry always reloads with the session store as the destination and the last stored
-            // range.
-            loadNotes(null, getSession().getCopyDetail(), startTime, endTime);
+            // A retry reloads with the checked direction and the last stored range.
+            if (fromRadio.isChecked())
+                loadNotes(getSession().getCopyDetail(), null, startTime, endTime);
+            else
+                loadNotes(null, getSession().getCopyDetail(), startTime, endTime);
         }
     };
 
