@@ -217,7 +217,7 @@ public class TransferNoteShipmentNewActivity extends BaseTransferActivity implem
     @Override
     public void onError(final String errorCode, Exception err, final ErrorDetail retry, boolean isDisplayAlertDialog) {
         // A TransferNoteException carries a message meant for the user. Other errors show their
-        // cause's text instead.
+        // cause's text instead, or their own text when they have no cause.
         if (err instanceof TransferNoteException) {
             final String message = err.getMessage();
             // Without a retry callback, only a dismiss button is offered.
@@ -243,7 +243,7 @@ public class TransferNoteShipmentNewActivity extends BaseTransferActivity implem
                 showAlertDialog(false, null, message, getString(R.string.ok), null, null, null, null, null);
             }
         } else {
-            final String message = err.getCause().toString();
+            final String message = err.getCause() != null ? err.getCause().toString() : err.toString();
             if (retry != null) {
                 if (isDisplayAlertDialog) {
                     showAlertDialog(false, null, message, getString(R.string.retry),
