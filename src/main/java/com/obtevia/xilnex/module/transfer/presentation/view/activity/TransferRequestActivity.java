@@ -311,7 +311,7 @@ public class TransferRequestActivity extends BaseTransferActivity implements Vie
             showAlert(false, null, message, getString(StringIds.dismiss), null, null, null, null, null);
             return;
         }
-        String cause = error.getCause().toString();
+        String cause = error.getCause() != null ? error.getCause().toString() : error.toString();
         if (retry != null) {
             if (cancellable) {
                 showAlert(false, null, cause, getString(StringIds.retry), new DialogInterface.OnClickListener() {
