@@ -71,12 +71,16 @@ public class TransferRequestHistoryActivity extends BaseActivity implements View
     private long endMillis;
 
     /**
-     * The retry always reloads the incoming view, even when the outgoing radio is checked.
+     * The retry reloads the view that matches the currently checked direction filter.
      */
     private ErrorDetail retryAction = new ErrorDetail() {
         @Override
         public void retry(String tag) {
-            loadTransfers(null, getSession().getCopyDetail(), startMillis, endMillis);
+            if(outgoingRadio.isChecked()) {
+                loadTransfers(getSession().getCopyDetail(), null, startMillis, endMillis);
+            } else {
+                loadTransfers(null, getSession().getCopyDetail(), startMillis, endMillis);
+            }
         }
     };
 
