@@ -903,7 +903,7 @@ public class ApprovalDetailRealmProxy extends ua.ApprovalDetail
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        if (o == null || getExpectedObjectSchemaInfo() != o.getClass()) return false;
+        if (o == null || getClass() != o.getClass()) return false;
 
         ApprovalDetailRealmProxy aApprovalDetail = (ApprovalDetailRealmProxy)o;
 
