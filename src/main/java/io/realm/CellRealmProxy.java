@@ -99,7 +99,7 @@ public class CellRealmProxy extends OutletRecord
         }
     }
 
-    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = getExpectedObjectSchemaInfo();
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     private CellColumnInfo columnInfo;
     private ProxyState<OutletRecord> proxyState;
@@ -614,7 +614,7 @@ public class CellRealmProxy extends OutletRecord
             }
         }
 
-        return update ? update(realm, columnInfo, realmObject, object, cache, flags) : copyOrUpdate(realm, columnInfo, object, update, cache, flags);
+        return update ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
     /**
