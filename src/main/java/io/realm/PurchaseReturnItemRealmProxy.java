@@ -29,7 +29,7 @@ public class PurchaseReturnItemRealmProxy extends ItemRecord
     /**
      * Built once when the class loads and shared by every call to getExpectedObjectSchemaInfo.
      */
-    private static final OsObjectSchemaInfo SCHEMA_INFO = getExpectedObjectSchemaInfo();
+    private static final OsObjectSchemaInfo SCHEMA_INFO = createExpectedObjectSchemaInfo();
     private PurchaseReturnItemRealmProxy.PurchaseReturnItemColumnInfo columnInfo;
     private io.realm.ProxyState<ItemRecord> proxyState;
 
