@@ -80,7 +80,7 @@ public class l4_2 extends ReceivingSummary
   }
 
   // Schema this proxy expects for its table.
-  private static final OsObjectSchemaInfo A = getExpectedObjectSchemaInfo();
+  private static final OsObjectSchemaInfo A = createExpectedObjectSchemaInfo();
 
   // Column keys of the table this object lives in.
   private l4_2.a_2 y;
@@ -706,7 +706,7 @@ public class l4_2 extends ReceivingSummary
 
     // E updates the row found above; u inserts a new row and still gets update, though it does not
     // use it.
-    return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copyOrUpdate(realm, columnInfo, object, update, cache, flags);
+    return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
   }
 
   static ReceivingSummary update(Realm realm,
