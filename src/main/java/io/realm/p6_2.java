@@ -230,7 +230,7 @@ public class p6_2 extends TransferItemCheckItem implements RealmObjectProxy {
     /**
      * Built once when the class loads and shared by all callers.
      */
-    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = getExpectedObjectSchemaInfo();
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return expectedObjectSchemaInfo;
