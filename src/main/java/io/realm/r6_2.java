@@ -565,7 +565,7 @@ public class r6_2 extends TransferItemCheckSession  implements RealmObjectProxy 
         stringBuilder.append("{items:");
         // Items are shown only by count, for example "RealmList<TransferItemCheckItem>[3]", so
         // printing does not walk the linked objects.
-        stringBuilder.append("RealmList<TransferItemCheckItem>[").append(getExpectedObjectSchemaInfo().size()).append("]");
+        stringBuilder.append("RealmList<TransferItemCheckItem>[").append(realmGet$items().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{outlet:");
@@ -889,7 +889,7 @@ public class r6_2 extends TransferItemCheckSession  implements RealmObjectProxy 
                 // The new row's list is cleared before filling, so it ends up holding only the
                 // source items, in order. The caller's update flag is passed on to p6_2.r0 for
                 // items not yet in the cache.
-                RealmList<TransferItemCheckItem> itemsManagedCopy = realmObjectCopy.getExpectedObjectSchemaInfo();
+                RealmList<TransferItemCheckItem> itemsManagedCopy = realmObjectCopy.realmGet$items();
                 itemsManagedCopy.clear();
                 for (int i = 0; i < itemsSourceList.size(); i++) {
                     TransferItemCheckItem itemsItem = itemsSourceList.get(i);
