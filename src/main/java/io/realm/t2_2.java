@@ -4317,7 +4317,7 @@ public class t2_2 extends Item implements RealmObjectProxy {
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        if (o == null || getExpectedObjectSchemaInfo() != o.getClass()) return false;
+        if (o == null || getClass() != o.getClass()) return false;
 
         t2_2 aItem = (t2_2) o;
 
