@@ -629,7 +629,7 @@ public class v3_2 extends ProfileItem
         if (this == o) {
             return true;
         }
-        if (o != null && getExpectedObjectSchemaInfo() == o.getClass()) {
+        if (o != null && getClass() == o.getClass()) {
             v3_2 other = (v3_2) o;
             BaseRealm realm = proxyState.getRealm$realm();
             BaseRealm otherRealm = other.proxyState.getRealm$realm();
