@@ -36,7 +36,7 @@ public class CenterCropSelector extends PreviewSizeSelector {
         float zoomScore = cropNeeded * cropUnits;
 
         // Sizes whose scaled preview would be cropped heavily are penalized.
-        float zoomPenalty = 1.0F / zoomScore / zoomScore / zoomScore;
+        float zoomPenalty = zoomScore * zoomScore * zoomScore;
 
         return scaleScore * zoomPenalty;
     }
