@@ -165,10 +165,10 @@ public class ReceivingEditDialog extends DialogFragment implements View.OnClickL
         if (expectedQuantity > 0d) {
             double defaultMaximum = expectedQuantity - receivedQuantity;
             // Caps the selectable amount at what is still open plus the extra allowance. With
-            // expected 10, received 4 and extra 2 the maximum is |10 - 4 + 2| = 8. Math.abs keeps
-            // the bound non-negative, so expected 5, received 9 and extra 0 gives 4. When expected
-            // is 0 or below, the cap stays at Integer.MAX_VALUE.
-            quantitySelector.setMaxValue(Math.abs(defaultMaximum + extraQuantity));
+            // expected 10, received 4 and extra 2 the maximum is 10 - 4 + 2 = 8. The cap never falls
+            // below the line's own quantity, so expected 5, received 9 and extra 0 keeps that
+            // quantity. When expected is 0 or below, the cap stays at Integer.MAX_VALUE.
+            quantitySelector.setMaxValue(Math.max(defaultMaximum + extraQuantity, Math.abs(receivingLine.getQuantity())));
         }
         // Shows the line's quantity as a positive value. With the selector disabled, the user
         // cannot change it here.
