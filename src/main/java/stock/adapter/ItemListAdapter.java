@@ -485,12 +485,10 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemVi
             quantitySelector.setValue(Math.abs(unitCost), false);
             stockSelector.setValue(Math.abs(stock), false);
             amountSelector.setValue(Math.abs(taxRate), false);
-            // Editing is only ever turned off here. Nothing in bind turns it back on.
-            if (!editable) {
-                quantitySelector.setEditable(false);
-                stockSelector.setEditable(false);
-                amountSelector.setEditable(false);
-            }
+            // Editing follows the adapter's current flag on every bind.
+            quantitySelector.setEditable(editable);
+            stockSelector.setEditable(editable);
+            amountSelector.setEditable(editable);
             double receivedQuantity = this.item.getReceivedQuantity();
             quantityView.setText(NumberFormatter.format(receivedQuantity,
                     quantityMaxDigits));
