@@ -70,11 +70,11 @@ public class StockAdjustmentDao {
                     .lessThanOrEqualTo("issueDateTime", to)
                     .endGroup();
         } else if (from != null) {
-            // With only a start date, the same single-date condition is used as when only an end
-            // date is given.
-            query.equalTo("issueDateTime", from);
+            // With only a start date, the range is left open at the end; with only an end date,
+            // it is left open at the start.
+            query.greaterThanOrEqualTo("issueDateTime", from);
         } else if (to != null) {
-            query.equalTo("issueDateTime", to);
+            query.lessThanOrEqualTo("issueDateTime", to);
         }
 
         // The result comes back sorted on modifyDateTime in descending order, so the most recently
