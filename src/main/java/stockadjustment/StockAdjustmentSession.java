@@ -828,12 +828,19 @@ public class StockAdjustmentSession implements RealmModel, stockadjustment_Stock
          * builder. Calling build twice gives two sessions backed by the same lists.
          */
         public StockAdjustmentSession build() {
-            return new StockAdjustmentSession(sessionKey, adjustmentLines, recordCount, deviceCode, sessionRef,
+            StockAdjustmentSession session = new StockAdjustmentSession(sessionKey, adjustmentLines, recordCount, deviceCode, sessionRef,
                     exportFormat, exportDate, syncDate, syncStatus, reportTitle, reviewNote, reviewedBy, auditTrail,
                     siteCode, storeCode, operatorName, approverName, countedBy, closedBy, startedBy, deviceLabel,
                     startDate, sessionSequence, sessionType, varianceTotal, sessionTitle, sessionLabel, warehouse,
                     zone, adjustmentItems, shift, totalItems, completedItems, reasonCode, approvalNote, endDate,
                     locked, finalized);
+            if (createdAt != null) {
+                session.realmSet$createdAt(createdAt);
+            }
+            if (updatedAt != null) {
+                session.realmSet$updatedAt(updatedAt);
+            }
+            return session;
         }
 
         public Builder deviceCode(String deviceCode) {
