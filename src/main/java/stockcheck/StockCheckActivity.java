@@ -13,6 +13,8 @@ import itemdetail.ItemDetailFragment;
  */
 public class StockCheckActivity extends AppCompatActivity {
 
+    private static final String STATE_CONTAINER_ID = "stockcheck.container_id";
+
     private int containerId;
 
     @Override
@@ -20,7 +22,9 @@ public class StockCheckActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         FrameLayout container = new FrameLayout(this);
-        containerId = View.generateViewId();
+        containerId = savedInstanceState != null
+                ? savedInstanceState.getInt(STATE_CONTAINER_ID, View.generateViewId())
+                : View.generateViewId();
         container.setId(containerId);
         setContentView(container);
 
@@ -32,5 +36,11 @@ public class StockCheckActivity extends AppCompatActivity {
                     .add(containerId, ItemDetailFragment.newInstance(itemId, scanCode))
                     .commit();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(STATE_CONTAINER_ID, containerId);
     }
 }
