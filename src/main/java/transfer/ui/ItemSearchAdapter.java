@@ -48,6 +48,8 @@ public class ItemSearchAdapter extends RecyclerView.Adapter<ItemSearchAdapter.It
     private TransferItemCheckSession transfer;
     private String searchText;
     private int sortMode = 0;
+    private boolean attached;
+    private volatile List<ItemRow> filterSource;
 
     public ItemSearchAdapter(final TransferItemCheckSession transfer, final OnItemClickListener listener) {
 
@@ -97,7 +99,10 @@ public class ItemSearchAdapter extends RecyclerView.Adapter<ItemSearchAdapter.It
                         // differently from the snapshot.
                         final int itemIndex = indexOfItemId(Objects.requireNonNull(so).getItemId());
                         if (itemIndex >= 0) {
-                            notifyItemChanged(itemIndex);
+                            final int position = filteredItems.indexOf(ItemSearchAdapter.this.items.get(itemIndex));
+                            if (position >= 0) {
+                                notifyItemChanged(position);
+                            }
                         } else {
                             // A changed element with no matching row means items is stale, so
                             // everything is rebuilt and the remaining ranges are skipped.
@@ -156,6 +161,7 @@ public class ItemSearchAdapter extends RecyclerView.Adapter<ItemSearchAdapter.It
                     item.getDateTime(), item.getModifyDateTime()));
         }
 
+        filterSource = new ArrayList<>(this.items);
         // filteredItems briefly shares items until the filter reruns the last search text. With no
         // search text the filter keeps sharing items itself.
         filteredItems = this.items;
@@ -175,7 +181,13 @@ public class ItemSearchAdapter extends RecyclerView.Adapter<ItemSearchAdapter.It
     }
 
     public void setTransfer(TransferItemCheckSession transfer) {
+        if (attached) {
+            this.transfer.getOrCreateItems().removeChangeListener(realmChangeListener);
+        }
         this.transfer = transfer;
+        if (attached) {
+            this.transfer.getOrCreateItems().addChangeListener(realmChangeListener);
+        }
         loadItems(this.sortMode);
     }
 
@@ -217,11 +229,13 @@ public class ItemSearchAdapter extends RecyclerView.Adapter<ItemSearchAdapter.It
     public void onAttachedToRecyclerView(@NonNull final RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         transfer.getOrCreateItems().addChangeListener(realmChangeListener);
+        attached = true;
     }
 
     @Override
     public void onDetachedFromRecyclerView(@NonNull final RecyclerView recyclerView) {
         transfer.getOrCreateItems().removeChangeListener(realmChangeListener);
+        attached = false;
         super.onDetachedFromRecyclerView(recyclerView);
     }
 
@@ -557,10 +571,9 @@ public class ItemSearchAdapter extends RecyclerView.Adapter<ItemSearchAdapter.It
                 customFieldName = profile.getLegacyPreferences().getString("tr.im.ck.sd.dy.cm.fd" + currentUserId, null);
             }
 
-            // profile is dereferenced here without the null check used above, so binding requires
-            // a logged-in account.
-            final int quantityDecimalPoint = profile.getSetting("transferNoteQuantityDecimalPoint", 0);
-            final int priceDecimalPoint = profile.getSetting("transferNotePriceDecimalPoint", 0);
+            // Without a logged-in account the decimal points fall back to 0.
+            final int quantityDecimalPoint = profile != null ? profile.getSetting("transferNoteQuantityDecimalPoint", 0) : 0;
+            final int priceDecimalPoint = profile != null ? profile.getSetting("transferNotePriceDecimalPoint", 0) : 0;
 
             itemInfoView.bind(item);
 
@@ -638,7 +651,7 @@ public class ItemSearchAdapter extends RecyclerView.Adapter<ItemSearchAdapter.It
                 searchText = constraint.toString();
                 final List<ItemRow> filtered = new ArrayList<>();
 
-                for (final ItemRow item : items) {
+                for (final ItemRow item : filterSource) {
                     // A row whose getName is null never matches, even when its barcode or supplier
                     // would.
                     if (item.getName() != null &&
