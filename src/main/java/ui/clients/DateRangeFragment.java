@@ -57,19 +57,23 @@ public class DateRangeFragment extends Fragment implements View.OnClickListener 
     }
 
     /**
-     * Both ends are truncated to the start of their day in the default time zone. For example a
+     * Both ends take their calendar date in UTC, as the picker reports it, and are set to the start
+     * of that day in the default time zone. For example a
      * picker value of 14:30 becomes 00:00 on the same day, so an equal start and end show as a
      * single date.
      */
     private void applyDateRange(long startDate, long endDate) {
+        Calendar utcCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        utcCalendar.setTimeInMillis(startDate);
         Calendar startCalendar = Calendar.getInstance();
-        startCalendar.setTimeInMillis(startDate);
+        startCalendar.set(utcCalendar.get(Calendar.YEAR), utcCalendar.get(Calendar.MONTH), utcCalendar.get(Calendar.DAY_OF_MONTH));
         startCalendar.set(Calendar.HOUR_OF_DAY, startCalendar.getActualMinimum(Calendar.HOUR_OF_DAY));
         startCalendar.set(Calendar.MINUTE, startCalendar.getActualMinimum(Calendar.MINUTE));
         startCalendar.set(Calendar.SECOND, startCalendar.getActualMinimum(Calendar.SECOND));
         startCalendar.set(Calendar.MILLISECOND, startCalendar.getActualMinimum(Calendar.MILLISECOND));
+        utcCalendar.setTimeInMillis(endDate);
         Calendar endCalendar = Calendar.getInstance();
-        endCalendar.setTimeInMillis(endDate);
+        endCalendar.set(utcCalendar.get(Calendar.YEAR), utcCalendar.get(Calendar.MONTH), utcCalendar.get(Calendar.DAY_OF_MONTH));
         endCalendar.set(Calendar.HOUR_OF_DAY, endCalendar.getActualMinimum(Calendar.HOUR_OF_DAY));
         endCalendar.set(Calendar.MINUTE, endCalendar.getActualMinimum(Calendar.MINUTE));
         endCalendar.set(Calendar.SECOND, endCalendar.getActualMinimum(Calendar.SECOND));
