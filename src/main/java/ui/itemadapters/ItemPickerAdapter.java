@@ -211,7 +211,7 @@ public class ItemPickerAdapter extends RecyclerView.Adapter<ItemPickerAdapter.It
                     } catch (NumberFormatException ignored) {}
                 }
                 // Only a positive value is decremented.
-                if (value > 0) --value;
+                if (value > 0) value = Math.max(0, value - 1);
                 quantityInput.setText(NumberFormatter.format(value, decimals));
                 item.setQuantity(value);
             }
