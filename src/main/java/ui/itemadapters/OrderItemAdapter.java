@@ -364,6 +364,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
             quantitySelector.setOnValueChangeListener(quantityListener);
             quantitySelector.setOnKeyListener(keyListener);
             linesList.addOnItemTouchListener(lineTouchListener);
+            quantitySelector.setEditable(true);
             if (!editable) {
                 quantitySelector.setEditable(false);
                 quantitySelector.setOnValueChangeListener(null);
