@@ -107,7 +107,7 @@ public class QuantityItemAdapter extends RecyclerView.Adapter<QuantityItemAdapte
                 }
                 item.setLength(value);
                 //new surcharge according to tax rate
-                double surcharge = BigDecimal.valueOf(100).subtract(BigDecimal.valueOf(item.getTax())).divide(BigDecimal.valueOf(100), (int)quantityDecimals, RoundingMode.HALF_UP).multiply(BigDecimal.valueOf(value)).doubleValue();
+                double surcharge = BigDecimal.valueOf(value).multiply(BigDecimal.valueOf(100).subtract(BigDecimal.valueOf(item.getTax()))).divide(BigDecimal.valueOf(100), (int)quantityDecimals, RoundingMode.HALF_UP).doubleValue();
                 item.setSurcharge(surcharge);
                 costSelector.setValue(Math.abs(surcharge),false);
                 //new total weight
