@@ -52,6 +52,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.obtevia.widget.ErrorRetryView;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -583,7 +584,7 @@ public class ItemSelectionFragment extends DialogFragment implements SearchView.
                         // example, 2.5 with step 1 leaves 0.5 and is rejected, while 3 with step
                         // 1.5 passes. One bad line blocks the whole selection and keeps the dialog
                         // open.
-                        if (item.getCost() % qtyStep > 0) {
+                        if (new BigDecimal(String.valueOf(item.getCost())).remainder(new BigDecimal(String.valueOf(qtyStep))).signum() > 0) {
 
                             String message;
 
