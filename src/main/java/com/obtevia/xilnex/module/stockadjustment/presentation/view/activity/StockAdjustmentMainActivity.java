@@ -2543,8 +2543,9 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
      */
     private void resetAdjustment() {
         clearSavedAdjustmentId();
-        // The id extra is removed so that a recreate does not load the old adjustment again.
+        // The id and uid extras are removed so that a recreate does not load the old one again.
         getIntent().removeExtra("stockAdjustmentVo.extra.id");
+        getIntent().removeExtra("stockAdjustmentVo.extra.uid");
         getAdjustmentManager().setAdjustment(null);
     }
 
