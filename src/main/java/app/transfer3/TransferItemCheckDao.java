@@ -84,8 +84,8 @@ public class TransferItemCheckDao {
 
     /**
      * Filters sessions by outletId. With both dates, dateTime must fall in the range, inclusive at
-     * both ends. With one date, dateTime must equal it exactly. With neither, every session for
-     * the outlet is returned. Newest modifyDateTime comes first.
+     * both ends. With one date, the range is left open on the other side. With neither, every
+     * session for the outlet is returned. Newest modifyDateTime comes first.
      */
     public RealmResults<TransferItemCheckSession> queryByOutletAndDate(Date startDate, Date endDate,
                                                                          String outletId) {
@@ -99,9 +99,9 @@ public class TransferItemCheckDao {
                     .lessThanOrEqualTo("dateTime", endDate)
                     .endGroup();
         } else if (startDate != null) {
-            query.equalTo("dateTime", startDate);
+            query.greaterThanOrEqualTo("dateTime", startDate);
         } else if (endDate != null) {
-            query.equalTo("dateTime", endDate);
+            query.lessThanOrEqualTo("dateTime", endDate);
         }
 
         return query.findAll().sort("modifyDateTime", Sort.DESCENDING);
