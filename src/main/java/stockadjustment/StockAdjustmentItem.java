@@ -1405,7 +1405,7 @@ public class StockAdjustmentItem implements RealmModel, w5_2 {
         private String remark;
         private String parentId;
         /**
-         * build does not pass this value on, because the constructor always sets createdAt to the
+         * build passes this value on when set; otherwise the constructor sets createdAt to the
          * time of construction.
          */
         private Date createdAt;
@@ -1414,8 +1414,8 @@ public class StockAdjustmentItem implements RealmModel, w5_2 {
         private String reasonCode;
         private boolean synced;
         /**
-         * build does not pass this value on either; the constructor sets updatedAt to the same
-         * Date object as createdAt.
+         * build passes this value on when set; otherwise the constructor sets updatedAt to the
+         * same Date object as createdAt.
          */
         private Date updatedAt;
         private String uom;
@@ -1775,7 +1775,14 @@ public class StockAdjustmentItem implements RealmModel, w5_2 {
             // The arguments are matched by position against a long constructor signature. Adding
             // or moving a parameter there means changing this call in the same place, or values
             // will shift into the wrong fields.
-            return new StockAdjustmentItem(uid, rowId, quantity, name, costPrice, sortOrder, unit, batchNo, unitCost, unitPrice, reason, expiryDate, locationId, productId, productName, productCode, countedQty, remark, parentId, createdDate, category, brand, version, barcode, supplierId, supplierName, taxAmount, taxCode, discount, note, totalAmount, currency, status, approvedBy, lineTotal, netAmount, grossAmount, weight, volume, height, width, depth, length, unitLabel, lotNumber, reorderLevel, minStock, maxStock, cycleCount, timestampMs, stockTakeType, adjustedQty, reasonCode, uom, imageUrl, systemQty, actualQty, varianceQty, comment, synced, voided);
+            StockAdjustmentItem item = new StockAdjustmentItem(uid, rowId, quantity, name, costPrice, sortOrder, unit, batchNo, unitCost, unitPrice, reason, expiryDate, locationId, productId, productName, productCode, countedQty, remark, parentId, createdDate, category, brand, version, barcode, supplierId, supplierName, taxAmount, taxCode, discount, note, totalAmount, currency, status, approvedBy, lineTotal, netAmount, grossAmount, weight, volume, height, width, depth, length, unitLabel, lotNumber, reorderLevel, minStock, maxStock, cycleCount, timestampMs, stockTakeType, adjustedQty, reasonCode, uom, imageUrl, systemQty, actualQty, varianceQty, comment, synced, voided);
+            if (createdAt != null) {
+                item.setCreatedAt(createdAt);
+            }
+            if (updatedAt != null) {
+                item.setUpdatedAt(updatedAt);
+            }
+            return item;
         }
     }
 }
