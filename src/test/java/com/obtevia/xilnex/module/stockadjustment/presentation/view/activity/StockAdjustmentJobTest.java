@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -20,6 +21,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import api.base.ApiBase;
+import api.base.RecordingApiServer;
 import api.base.StandIn;
 import apiserver.ApiServer;
 
@@ -152,6 +155,40 @@ public class StockAdjustmentJobTest {
         click(listing.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.chip_today));
         await(() -> "CANCELLED".equals(text(row(all, 1), R.id.status_text)));
         assertEquals("COMPLETED", text(row(all, 0), R.id.status_text));
+    }
+
+    @Test
+    public void aConflictOnConfirmIsReportedOnceAndItsRetryConfirms() throws Exception {
+        // The company has confirms checked against its purchase limits first.
+        JsonObject limits = new JsonObject();
+        limits.addProperty("settingName", "usePurchaseLimitControlV2");
+        limits.addProperty("settingValue", "TRUE");
+        limits.addProperty("dataType", "Boolean");
+        StandIn.start().object("company").getAsJsonArray("settings").add(limits);
+        StockAdjustmentListingActivity listing = listing(StandIn.signIn(), R.id.vStockAdjustment);
+        RecyclerView all = tab(listing, 1);
+        await(() -> all.getAdapter().getItemCount() == 2);
+        StockAdjustmentMainActivity screen = open(listing, all, 0);
+        screen.findViewById(R.id.confirm).performClick();
+        String conflict = screen.getString(R.string.conflict_error_message);
+        // The server answers the confirm's limit check with 409 Conflict.
+        try (RecordingApiServer busy = new RecordingApiServer(409, "{\"ok\":false,\"error\":\"conflict\"}")) {
+            positive();
+            await(() -> busy.requests.size() == 1 && ShadowDialog.getLatestDialog() instanceof AlertDialog
+                    && ShadowDialog.getLatestDialog().isShowing());
+        }
+        AlertDialog reported = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(conflict, text(reported.getWindow().getDecorView(), android.R.id.message));
+        // It is the only report: no second, general one over it.
+        int open = 0;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d instanceof AlertDialog) open++;
+        }
+        assertEquals(1, open);
+        // Its Retry, with the server back, confirms the same adjustment.
+        ApiBase.setOverrideUri(Uri.parse(StandIn.api.url()));
+        positive();
+        await(() -> "COMPLETED".equals(ApiServer.str(kept("801"), "status")));
     }
 
     @Test
