@@ -641,9 +641,9 @@ public class StockTakeSegmentActionFragment extends BaseFragment implements View
     }
 
     private void cancelSegment(String uid, String remark) {
-        // When the controller calls back, the cancel is tried again with the returned remark, or
-        // with a random UUID when that is null.
-        getController().closeStockTake(uid, remark, remark1 -> cancelSegment(uid, remark1 == null ? UUID.randomUUID().toString() : remark1));
+        // When the controller calls back, the cancel is tried again with the same remark and the
+        // returned id, or with a random UUID when that is null.
+        getController().closeStockTake(remark, uid, uid1 -> cancelSegment(uid1 == null ? UUID.randomUUID().toString() : uid1, remark));
     }
 
     private void confirmStockTake(String uid) {
