@@ -27,11 +27,13 @@ public class StockTakeSegmentProfileItemSelectionActivity extends BaseActivity {
     public static final String EXTRA_UID = "uid";
     public static final String EXTRA_FILTER_MODE = "filterMode";
     public static final String EXTRA_BAD_STOCK = "badStock";
+    private static final String STATE_CONTAINER_ID = "containerId";
 
     private final List<LibraryItem> selectedItems = new ArrayList<>();
     private int filterMode;
     private StockTakeDao stockTakeDao;
     private ReceivingSession session;
+    private int containerId;
 
     public static void start(Activity activity, int requestCode, String uid, int filterMode, boolean badStock) {
         Intent intent = new Intent(activity, StockTakeSegmentProfileItemSelectionActivity.class);
@@ -48,7 +50,10 @@ public class StockTakeSegmentProfileItemSelectionActivity extends BaseActivity {
         stockTakeDao = new StockTakeDao(getAppSession());
         session = stockTakeDao.findHeaderByUid(getIntent().getStringExtra(EXTRA_UID));
         FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        containerId = savedInstanceState != null
+                ? savedInstanceState.getInt(STATE_CONTAINER_ID, View.generateViewId())
+                : View.generateViewId();
+        container.setId(containerId);
         setContentView(container);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
@@ -57,6 +62,12 @@ public class StockTakeSegmentProfileItemSelectionActivity extends BaseActivity {
                             : StockTakeProfileItemGoodStockFragment.newInstance())
                     .commit();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(STATE_CONTAINER_ID, containerId);
     }
 
     @Override
