@@ -382,6 +382,30 @@ public class StockTakeJobTest {
     }
 
     @Test
+    public void aCancelRetriedAfterItFailedKeepsItsReason() throws Exception {
+        StockTakeSegmentActivity segment = newSegment();
+        shelf(segment, "B2");
+        pick(segment, 1, 4);
+        segment.onOptionsItemSelected(new RoboMenuItem(ViewIds.menu_save));
+        button(DialogInterface.BUTTON_POSITIVE);
+        await(() -> "Saved".equals(text(segment.getWindow().getDecorView(), ViewIds.status_chip)));
+        // The server has lost the segment when the cancel comes, and has it again for the retry.
+        JsonObject saved = kept(0);
+        StandIn.api.list("stockTakeSegments").remove(saved);
+        segment.findViewById(ViewIds.more_button).performClick();
+        segment.findViewById(ViewIds.cancel_button).performClick();
+        button(DialogInterface.BUTTON_POSITIVE);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(ViewIds.cancel_reason_input)).setText("Counted twice");
+        button(DialogInterface.BUTTON_POSITIVE);
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                && segment.getString(LayoutIds.retry).contentEquals(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).getText()));
+        StandIn.api.list("stockTakeSegments").add(saved);
+        button(DialogInterface.BUTTON_POSITIVE);
+        await(() -> "Cancelled".equals(text(segment.getWindow().getDecorView(), ViewIds.status_chip)));
+        assertEquals("Counted twice", saved.get("remark").getAsString());
+    }
+
+    @Test
     public void refusals() throws Exception {
         // Submit with no items.
         StockTakeActivity take = newStockTake();
