@@ -406,6 +406,45 @@ public class StockTakeJobTest {
     }
 
     @Test
+    public void aSegmentWithARecipeWithoutIngredientsIsReportedWhenMerged() throws Exception {
+        // A recipe item whose ingredients are not set up yet.
+        StandIn.start().list("items").add(com.google.gson.JsonParser.parseString("{id: 1005, itemCode: ITEM-005,"
+                + " itemName: 'Gift Hamper', barcode: '9551234500059', alternateLookup: ITEM-005-ALT, category: Grocery,"
+                + " brand: House, unitOfMeasurement: BOX, uomFactor: 1, activePrice: 25, stockType: Recipe,"
+                + " isBranchAssortment: false, isDisable: false, stockByOutlet: {'12': 10}, timestamp: 1766000000, deleted: false}"));
+        home = StandIn.signIn();
+        StandIn.sync();
+        StockTakeSegmentActivity segment = newSegment();
+        shelf(segment, "A1");
+        search(segment, ViewIds.text_input_toggle, ViewIds.item_search_view, "9551234500059", 2);
+        segment.onOptionsItemSelected(new RoboMenuItem(ViewIds.menu_save));
+        button(DialogInterface.BUTTON_POSITIVE);
+        await(() -> "Saved".equals(text(segment.getWindow().getDecorView(), ViewIds.status_chip)));
+        segment.findViewById(ViewIds.more_button).performClick();
+        segment.findViewById(ViewIds.confirm_button).performClick();
+        button(DialogInterface.BUTTON_POSITIVE);
+        await(() -> "Confirmed".equals(kept(0).get("status").getAsString()) && ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        button(DialogInterface.BUTTON_NEGATIVE);
+        segment.finish();
+
+        // Merged from a stock take's segment list, the recipe is reported and nothing is added.
+        StockTakeActivity take = newStockTake();
+        ShadowDialog.getLatestDialog().dismiss();
+        take.onOptionsItemSelected(new RoboMenuItem(ViewIds.action_segments));
+        await(() -> fragment(take, StockTakeSegmentFragment.class) != null);
+        StockTakeSegmentFragment segments = fragment(take, StockTakeSegmentFragment.class);
+        RecyclerView found = segments.requireView().findViewById(ViewIds.results_list);
+        await(() -> found.getAdapter().getItemCount() == 1);
+        found.measure(0, 0);
+        found.layout(0, 0, 1000, 1000);
+        found.getChildAt(0).performClick();
+        segments.requireView().findViewById(ViewIds.confirm_button).performClick();
+        assertEquals(take.getString(LayoutIds.msg_segment_recipe_missing, kept(0).get("id").getAsString(), "Gift Hamper"),
+                text(take.getWindow().getDecorView(), ViewIds.event_log));
+        assertEquals(0, take.getStockTakeSession().getRealm().getRecordItems().size());
+    }
+
+    @Test
     public void refusals() throws Exception {
         // Submit with no items.
         StockTakeActivity take = newStockTake();
