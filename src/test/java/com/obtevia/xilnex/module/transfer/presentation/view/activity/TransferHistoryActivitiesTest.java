@@ -105,4 +105,23 @@ public class TransferHistoryActivitiesTest {
             RecordingApiServer.await(() -> api.requests.size() == 2);
         }
     }
+
+    @Test
+    public void retryAfterAFailedOutgoingLoadLoadsTheOutgoingTransfers() throws Exception {
+        TestSignIn.signIn();
+        try (RecordingApiServer api = new RecordingApiServer(500, "{\"ok\":false,\"error\":\"down\"}")) {
+            TransferRequestHistoryActivity screen = Robolectric.buildActivity(TransferRequestHistoryActivity.class).setup().get();
+            ErrorRetryView error = screen.findViewById(R.id.transfer_history_error_view);
+            RecordingApiServer.await(() -> error.getVisibility() == View.VISIBLE);
+            screen.findViewById(R.id.transfer_history_filter_radio_outgoing).performClick();
+            RecordingApiServer.await(() -> error.getVisibility() == View.VISIBLE);
+
+            api.answer("/transfernote/search", 200, NOTES);
+            error.getRetryButton().performClick();
+            RecordingApiServer.await(() -> rows(screen, R.id.transfer_history_list) == 2);
+            String retried = api.requests.get(2);
+            assertTrue(retried, retried.contains("outletFrom=Main Outlet") && !retried.contains("outletTo"));
+        }
+    }
+
 }
