@@ -124,4 +124,21 @@ public class TransferHistoryActivitiesTest {
         }
     }
 
+    @Test
+    public void retryAfterAFailedFromLoadLoadsTheNotesFromTheOutlet() throws Exception {
+        TestSignIn.signIn();
+        try (RecordingApiServer api = new RecordingApiServer(500, "{\"ok\":false,\"error\":\"down\"}")) {
+            TransferNoteHistoryActivity screen = Robolectric.buildActivity(TransferNoteHistoryActivity.class).setup().get();
+            ErrorRetryView error = screen.findViewById(resources.ViewIds.error_view);
+            RecordingApiServer.await(() -> error.getVisibility() == View.VISIBLE);
+            screen.findViewById(resources.ViewIds.from_radio).performClick();
+            RecordingApiServer.await(() -> error.getVisibility() == View.VISIBLE);
+
+            api.answer("/transfernote/search", 200, NOTES);
+            error.getRetryButton().performClick();
+            RecordingApiServer.await(() -> rows(screen, resources.ViewIds.note_list) == 1);
+            String retried = api.requests.get(2);
+            assertTrue(retried, retried.contains("outletFrom=Main Outlet") && !retried.contains("outletTo"));
+        }
+    }
 }
