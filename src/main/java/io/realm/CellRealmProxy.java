@@ -881,7 +881,7 @@ public class CellRealmProxy extends OutletRecord
         }
         StringBuilder stringBuilder = new StringBuilder("Cell = proxy[");
         stringBuilder.append("{id:");
-        stringBuilder.append(getExpectedObjectSchemaInfo());
+        stringBuilder.append(getId());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{outletId:");
