@@ -828,7 +828,7 @@ public class l4_2 extends ReceivingSummary
     }
     StringBuilder stringBuilder = new StringBuilder("ReceivingDocument = proxy[");
     stringBuilder.append("{uid:");
-    stringBuilder.append(getExpectedObjectSchemaInfo() != null ? getExpectedObjectSchemaInfo() : "null");
+    stringBuilder.append(realmGet$uid() != null ? realmGet$uid() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{sessionUid:");
@@ -844,7 +844,7 @@ public class l4_2 extends ReceivingSummary
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{remark:");
-    stringBuilder.append(getExpectedObjectSchemaInfo() != null ? getExpectedObjectSchemaInfo() : "null");
+    stringBuilder.append(realmGet$remark() != null ? realmGet$remark() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{vendorCode:");
