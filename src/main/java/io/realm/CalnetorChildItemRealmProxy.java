@@ -1162,7 +1162,7 @@ public class CalnetorChildItemRealmProxy extends NormalItem
         // Null strings print as the text "null". Numbers print with Java's default formatting.
         StringBuilder stringBuilder = new StringBuilder("CalnetorChildItem = proxy[");
         stringBuilder.append("{uid:");
-        stringBuilder.append(getExpectedObjectSchemaInfo() != null ? getExpectedObjectSchemaInfo() : "null");
+        stringBuilder.append(getUid() != null ? getUid() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{sessionUid:");
@@ -1190,7 +1190,7 @@ public class CalnetorChildItemRealmProxy extends NormalItem
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{itemId:");
-        stringBuilder.append(getExpectedObjectSchemaInfo());
+        stringBuilder.append(getItemId());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{itemCode:");
@@ -1238,7 +1238,7 @@ public class CalnetorChildItemRealmProxy extends NormalItem
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{cost:");
-        stringBuilder.append(getExpectedObjectSchemaInfo());
+        stringBuilder.append(getCost());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{outletId:");
