@@ -470,11 +470,8 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemVi
             positionText.setText(String.format("%s.", getAdapterPosition() + 1));
 
             quantitySelector.setValue(batchQuantity, false);
-            // Editability is only ever switched off here, and a recycled holder is not switched
-            // back on by this bind.
-            if (!editable) {
-                quantitySelector.setEditable(editable);
-            }
+            // Editability follows the adapter's current flag on every bind.
+            quantitySelector.setEditable(editable);
 
             averageText.setText(NumberFormatter.format(averageCost, decimal));
             averageRow.setVisibility((showSubtotal) ? View.VISIBLE : View.GONE);
