@@ -384,10 +384,8 @@ public class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.ItemVi
                 imageView.setVisibility(View.GONE);
             }
 
-            // Only false is applied here, and only on bind.
-            if (!editable) {
-                quantitySelector.setEditable(false);
-            }
+            // Editing follows the adapter's current flag on every bind.
+            quantitySelector.setEditable(editable);
 
             // Costs stay hidden unless the account has the AllowCostView access.
             if (!settings.hasAccess("AllowCostView")) {
