@@ -432,10 +432,8 @@ public class StockRequestRecordAdapter extends RecyclerView.Adapter<StockRequest
                     .placeholder(DrawableIds.placeholderImage)
                     .into(imageView);
 
-            // Only the non-editable case is applied here.
-            if (!editable) {
-                quantitySelector.setEditable(false);
-            }
+            // Editing follows the adapter's current flag on every bind.
+            quantitySelector.setEditable(editable);
         }
 
         private void attach() {
