@@ -275,11 +275,8 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.RowHol
             // minimum.
             quantitySelector.setMinValue(0D);
 
-            // Only ever turns editing off. A recycled row is not turned back on when editable is
-            // true.
-            if (editable == false) {
-                quantitySelector.setEditable(false);
-            }
+            // Editing follows the adapter's current flag on every bind.
+            quantitySelector.setEditable(editable);
         }
 
         /**
