@@ -209,6 +209,8 @@ public class QuantityItemAdapter extends RecyclerView.Adapter<QuantityItemAdapte
             quantitySelector.setOnKeyListener(quantityKeyListener);
             costSelector.setOnValueChangeListener(costChangeListener);
             costSelector.setOnKeyListener(costKeyListener);
+            quantitySelector.setEditable(true);
+            costSelector.setEditable(true);
 
             // When editing is off, the listeners that were just attached are removed again, so no
             // edits reach the item or the listener.
