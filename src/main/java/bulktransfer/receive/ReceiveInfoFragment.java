@@ -29,7 +29,6 @@ import io.realm.Realm;
 
 import java.util.Calendar;
 import java.util.Date;
-import java.util.TimeZone;
 
 import resources.R;
 import g9.DateUtils;
@@ -180,15 +179,15 @@ public class ReceiveInfoFragment extends BulkTransferBaseFragment implements Vie
     }
 
     private void showDatePicker(Date startDate) {
-        // The picker selection is read as UTC millis, so the start date is loaded into a UTC
-        // calendar.
-        Calendar date = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        // The picker selection is read as UTC millis, so the start date's local day is given as
+        // that day's UTC midnight.
+        Calendar date = Calendar.getInstance();
         date.setTime(startDate);
 
         MaterialDatePicker.Builder<Long> builder = MaterialDatePicker
                 .Builder
                 .datePicker();
-        builder.setSelection(date.getTimeInMillis());
+        builder.setSelection(DateUtils.DateConverter.toUtcMillis(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH)));
         CalendarConstraints.Builder constraints = new CalendarConstraints.Builder();
         constraints.setOpenAt(MaterialDatePicker.thisMonthInUtcMilliseconds());
         // Only dates up to the picker's reference day can be chosen.
@@ -203,7 +202,7 @@ public class ReceiveInfoFragment extends BulkTransferBaseFragment implements Vie
                 // order is persisted.
                 realm.beginTransaction();
                 Calendar tempDate = Calendar.getInstance();
-                tempDate.setTimeInMillis(selectedDate);
+                tempDate.setTime(DateUtils.DateConverter.toLocalDate(selectedDate));
                 getTransferState().getOrder().setStartDateAlias(tempDate.getTime());
                 realm.commitTransaction();
 
