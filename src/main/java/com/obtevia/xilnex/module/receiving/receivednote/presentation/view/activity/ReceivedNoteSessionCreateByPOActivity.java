@@ -1637,6 +1637,13 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
         return local.getTimeInMillis();
     }
 
+    // Moves a local day back to its UTC midnight, the form the picker opens on
+    private static long localDayToUtc(long localMillis) {
+        Calendar local = Calendar.getInstance();
+        local.setTimeInMillis(localMillis);
+        return DateUtils.DateConverter.toUtcMillis(local.get(Calendar.YEAR), local.get(Calendar.MONTH), local.get(Calendar.DAY_OF_MONTH));
+    }
+
     /**
      * Filters the loaded list locally by date, defaulting the picker to today. A null selection
      * clears the local date filter.
@@ -1644,11 +1651,11 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
     private void showDateRangePicker() {
         long from = 0;
         if (itemsAdapter.getDateFrom() > 0) {
-            from = (itemsAdapter.getDateFrom());
+            from = localDayToUtc(itemsAdapter.getDateFrom());
         }
         long to = 0;
         if (itemsAdapter.getDateTo() > 0) {
-            to = (itemsAdapter.getDateTo());
+            to = localDayToUtc(itemsAdapter.getDateTo());
         }
         //Default to today
         if(from == 0){
@@ -1668,13 +1675,15 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
             public void onPositiveButtonClick(Pair<Long, Long> selection) {
                 // Getting the selected date(s)
                 if (null != selection) {
+                    // The picker's UTC day starts become the first and the last millisecond of the
+                    // same local days, which the list compares with the arrival dates.
                     long value1 = 0;
                     if (null != selection.first) {
-                        value1 = (selection.first);
+                        value1 = DateUtils.DateConverter.toLocalDate(selection.first).getTime();
                     }
                     long value2 = 0;
                     if (null != selection.second) {
-                        value2 = (selection.second);
+                        value2 = DateUtils.DateConverter.toLocalDate(selection.second + 86400000L).getTime() - 1;
                     }
 
                     itemsAdapter.setDateRange(value1, value2);
