@@ -292,11 +292,11 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
                         if (length > 0) length *= -1;
                         line.setLength(length);
                         line.setDepth(length);
-                        // Example with line tax 10 and two quantity decimals: (100 - 10) / 100 =
-                        // 0.90, times -6 gives a surcharge of -5.4 and a weight of -0.6. The ratio
-                        // is rounded to quantityDecimals places, so with 0 decimals 0.9 becomes 1
-                        // and the whole -6 goes to surcharge, leaving weight 0.
-                        BigDecimal subtotal = BigDecimal.valueOf(100L).subtract(BigDecimal.valueOf(line.getTax())).divide(BigDecimal.valueOf(100L), (int) quantityDecimals, RoundingMode.HALF_UP).multiply(BigDecimal.valueOf(length));
+                        // Example with line tax 10 and two quantity decimals: -6 times (100 - 10)
+                        // / 100 gives a surcharge of -5.4 and a weight of -0.6. The product is
+                        // rounded to quantityDecimals places, so with 0 decimals the surcharge is
+                        // -5 and the weight -1.
+                        BigDecimal subtotal = BigDecimal.valueOf(length).multiply(BigDecimal.valueOf(100L).subtract(BigDecimal.valueOf(line.getTax()))).divide(BigDecimal.valueOf(100L), (int) quantityDecimals, RoundingMode.HALF_UP);
                         double value = subtotal.doubleValue();
                         line.setSurcharge(value);
                         line.setWeight(length - value);
