@@ -389,7 +389,7 @@ public class ItemSelectionFragment extends BaseFragment
                 // A quantity passes only when it is an exact multiple of the pack size; for
                 // example 12 with pack 6 passes, 13 with pack 6 fails on the remainder 1. Zero and
                 // null quantities are skipped, so they never block the add.
-                if (orderLine.getQuantity() % packageSize > 0) {
+                if (BigDecimal.valueOf(orderLine.getQuantity()).remainder(BigDecimal.valueOf(packageSize)).signum() > 0) {
                     return Result.failure(getString(Strings.invalidPackQuantity, orderLine.getItemName(), String.valueOf(orderLine.getQuantity()), String.valueOf(packageSize)));
                 }
             }
