@@ -43,6 +43,7 @@ import com.obtevia.widget.ErrorRetryView;
 import g9.DialogBuilder;
 import g9.KeyboardUtils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -593,7 +594,7 @@ public class ItemPickerFragment extends DialogFragment implements SearchView.OnQ
                             double due = item.getCost();
                             // Example: a quantity of 10 with a pack size of 4 leaves 2, so the
                             // selection is rejected. A quantity of 12 leaves 0 and passes.
-                            if(due % packSize > 0){
+                            if(BigDecimal.valueOf(due).remainder(BigDecimal.valueOf(packSize)).signum() > 0){
                                 String packMessage = getString(Strings.packSizeMismatch,itemName,String.valueOf(due),String.valueOf(packSize));
                                 DialogBuilder.createAlertDialog(requireContext(), null, packMessage, false, getString(Strings.ok), null).show();
                                 return;
