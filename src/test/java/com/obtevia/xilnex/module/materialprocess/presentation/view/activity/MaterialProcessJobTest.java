@@ -20,6 +20,7 @@ import api.base.StandIn;
 import apiserver.ApiServer;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.obtevia.widget.QuantitySelector;
 import com.obtevia.xilnex.mobility.R;
 import com.obtevia.xilnex.mobility.presentation.activity.HomeActivity;
@@ -38,7 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
  * The material process job from the home card: the sales report of the server's documents, one
  * opened and its remark edited, saved through the edit sheet and then listed among the documents
  * the device keeps. A new document takes two lines from the profile item picker, is saved, listed,
- * reopened with its lines, a pack quantity raised and saved again.
+ * reopened with its lines, a pack quantity raised and saved again. A content with a yield of 50%
+ * keeps half its quantity as waste when its pack is raised and when its quantity is typed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialProcessJobTest {
@@ -152,5 +154,52 @@ public class MaterialProcessJobTest {
         await(() -> reopened.findViewById(R.id.calnetor_progress).getVisibility() == View.GONE);
         assertTrue(StandIn.api.requests.contains("PUT /logic/v2/calnetor/9003"));
         assertEquals("[1002 3.0, 1004 2.0]", keptLines("9003"));
+    }
+
+    @Test
+    public void aContentKeepsItsYieldAsWasteWhenItsPackIsRaisedAndWhenItsQuantityIsTyped() throws Exception {
+        // The seed's package PK-1002 (two ITEM-001 to an ITEM-002) with a yield of 50%; quantities
+        // take no decimals.
+        StandIn.start();
+        StandIn.api.find("packageItems", "id", "1002").addProperty("yieldPercentage", 50);
+        HomeActivity home = StandIn.signIn();
+        StandIn.sync();
+        home.findViewById(R.id.vMaterialProcess).performClick();
+        CalnetorListingActivity listing = StandIn.next(home);
+        shadowOf(listing).clickMenuItem(R.id.calnetor_new);
+        CalnetorActivity document = StandIn.next(listing);
+        document.findViewById(R.id.calnetor_add).performClick();
+        ProfileActivity picker = StandIn.next(document);
+        RecyclerView profiles = picker.findViewById(R.id.recycler_view);
+        await(() -> profiles.getAdapter() != null && profiles.getAdapter().getItemCount() == 1);
+        row(profiles, 0).performClick();
+        row(profiles, 0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        picker.findViewById(R.id.copy_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView items = picker.findViewById(R.id.recycler_view);
+        await(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 3);
+        row(items, 0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        picker.findViewById(R.id.button_done).performClick();
+        shadowOf(document).receiveResult(shadowOf(document).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+
+        // Three packs use six ITEM-001, three of them waste.
+        View pack = row(document.findViewById(R.id.calnetor_items), 0);
+        pack.findViewById(R.id.selectorIncrementButton).performClick();
+        View content = row(pack.findViewById(R.id.lines_list), 0);
+        assertEquals(6.0, ((QuantitySelector) content.findViewById(R.id.quantity_selector)).getCurrentValue(), 0);
+        assertEquals(3.0, ((QuantitySelector) content.findViewById(R.id.cost_selector)).getCurrentValue(), 0);
+        // Eight used, four of them waste.
+        ((EditText) content.findViewById(R.id.quantity_selector).findViewById(R.id.selectorInput)).setText("8");
+        assertEquals(4.0, ((QuantitySelector) content.findViewById(R.id.cost_selector)).getCurrentValue(), 0);
+        save(document, "Half wasted");
+
+        await(() -> document.findViewById(R.id.calnetor_progress).getVisibility() == View.GONE);
+        JsonObject kept = StandIn.api.find("prepackings", "id", "9003").getAsJsonArray("parentItems").get(0).getAsJsonObject()
+                .getAsJsonArray("childItems").get(0).getAsJsonObject();
+        assertEquals(-8.0, kept.get("actualQuantity").getAsDouble(), 0);
+        assertEquals(-4.0, kept.get("wasteQuantity").getAsDouble(), 0);
     }
 }
