@@ -41,7 +41,8 @@ import ui.orderpicker.PurchaseOrderTabSheet;
  * sheet, its vendor and outlet picked and saved; the server keeps it, the listing shows it and the
  * device's tab lists the copy kept there, which opens again. A new order takes two lines from the
  * profile item picker, is saved, listed on both tabs, reopened from the device's with its number and
- * lines, a quantity and a price changed and saved again over the same order.
+ * lines, a quantity and a price changed and saved again over the same order. Three packs of a
+ * pack size of 1.2 are taken as 3.6.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseOrderJobTest {
@@ -190,5 +191,52 @@ public class PurchaseOrderJobTest {
         assertEquals(24.0, keptLines.get(0).getAsJsonObject().get("enterQuantity").getAsDouble(), 0);
         assertEquals(2.0, keptLines.get(1).getAsJsonObject().get("enterQuantity").getAsDouble(), 0);
         assertEquals(0.75, keptLines.get(0).getAsJsonObject().get("enterCost").getAsDouble(), 0);
+    }
+
+    @Test
+    public void aQuantityInWholePacksOfAFractionalSizeIsTaken() throws Exception {
+        // ITEM-002 orders in packs of 1.2 at Main Street; order quantities take two decimals.
+        StandIn.start();
+        StandIn.api.find("reorderPoints", "id", "1").addProperty("packQuantity", 1.2);
+        JsonObject decimals = new JsonObject();
+        decimals.addProperty("settingName", "purchaseOrderQuantityDecimalPoint");
+        decimals.addProperty("settingValue", "2");
+        decimals.addProperty("dataType", "Int32");
+        StandIn.api.object("company").getAsJsonArray("settings").add(decimals);
+        HomeActivity home = StandIn.signIn();
+        StandIn.sync();
+        home.findViewById(R.id.vPurchaseOrder).performClick();
+        PurchaseOrderListingActivity listing = StandIn.next(home);
+        shadowOf(listing).clickMenuItem(R.id.listing_new);
+        PurchaseOrderActivity order = StandIn.next(listing);
+        ShadowDialog.getLatestDialog().findViewById(R.id.purchase_sheet_close).performClick();
+
+        shadowOf(order).clickMenuItem(R.id.purchaseOrder_addItems);
+        ProfileActivity picker = StandIn.next(order);
+        View profile = row(picker.findViewById(R.id.recycler_view), 0);
+        profile.performClick();
+        profile.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        picker.findViewById(R.id.next_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView items = picker.findViewById(R.id.recycler_view);
+        await(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 3);
+        // Three packs: 3.6.
+        View noodles = row(items, 0);
+        noodles.findViewById(R.id.add_button).performClick();
+        noodles.findViewById(R.id.add_button).performClick();
+        noodles.findViewById(R.id.add_button).performClick();
+        assertEquals("3.60", text(noodles, R.id.quantity_input));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ViewGroup screen = (ViewGroup) items.getParent();
+        screen.getChildAt(screen.indexOfChild(items) + 1).performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(order).receiveResult(shadowOf(order).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        save(order);
+
+        JsonArray keptLines = StandIn.api.list("purchaseOrders").get(4).getAsJsonObject().getAsJsonArray("poItems");
+        assertEquals(1, keptLines.size());
+        assertEquals(3.6, keptLines.get(0).getAsJsonObject().get("enterQuantity").getAsDouble(), 0);
     }
 }
