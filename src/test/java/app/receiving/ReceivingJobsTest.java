@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -31,7 +32,9 @@ import app.receiving.ui2.ReceivedNoteListFragment;
 import app.receiving2.ReceivingDocument;
 import app.receiving.ui2.ReceivingSummaryFragment;
 
+import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obtevia.design.widget.QuantitySelectorView;
@@ -52,6 +55,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 /** Goods receive notes from the home card: by purchase order, by transfer note, direct; drafts and printing. */
@@ -354,6 +361,54 @@ public class ReceivingJobsTest {
         assertTrue(drawn(quantity.getLabelView()));
         assertEquals(View.GONE, quantity.getIncrementButton().getVisibility());
         assertEquals(View.GONE, quantity.getDecrementButton().getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anArrivalDayPickedWestOfUtcListsTheOrdersArrivingThatDay() throws Exception {
+        TimeZone deviceZone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            Activity listing = listing(StandIn.signIn());
+            listing.findViewById(R.id.purchase_receive_button).performClick();
+            Activity create = StandIn.next(listing);
+            RecordingApiServer.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.vendor_list) != null);
+            press(DialogInterface.BUTTON_POSITIVE);
+            RecyclerView orders = create.findViewById(R.id.items_recycler_view);
+            RecordingApiServer.await(() -> orders.getAdapter().getItemCount() == 1);
+
+            // PO 3001 arrives in three days; that day is typed into the filter's range picker.
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+            create.findViewById(R.id.filter_button).performClick();
+            ShadowLooper.idleMainLooper();
+            ((DialogFragment) ((FragmentActivity) create).getSupportFragmentManager().getFragments().get(0))
+                    .requireDialog().findViewById(R.id.filter_b_buttons).performClick();
+            ShadowLooper.idleMainLooper();
+            Dialog picker = null;
+            for (Fragment f : ((FragmentActivity) create).getSupportFragmentManager().getFragments()) {
+                if (f instanceof MaterialDatePicker) picker = ((MaterialDatePicker<?>) f).requireDialog();
+            }
+            picker.findViewById(R.id.mtrl_picker_header_toggle).performClick();
+            ShadowLooper.idleMainLooper();
+            Calendar arrival = Calendar.getInstance();
+            arrival.add(Calendar.DAY_OF_MONTH, 3);
+            String typed = new SimpleDateFormat(((SimpleDateFormat) DateFormat.getDateInstance(DateFormat.SHORT)).toPattern().replaceAll("\\s+", "")).format(arrival.getTime());
+            ((TextInputLayout) picker.findViewById(R.id.mtrl_picker_text_input_range_start)).getEditText().setText(typed);
+            ((TextInputLayout) picker.findViewById(R.id.mtrl_picker_text_input_range_end)).getEditText().setText(typed);
+            picker.findViewById(R.id.confirm_button).performClick();
+            ShadowLooper.idleMainLooper();
+            String day = new SimpleDateFormat("dd-MM-yyyy").format(arrival.getTime());
+            assertEquals("Filtering(Expected Arrival Date) : " + day + " to " + day, ((TextView) create.findViewById(R.id.date_filter_label)).getText().toString());
+            assertEquals(1, orders.getAdapter().getItemCount());
+
+            ((CheckBox) row(orders, 0).findViewById(R.id.select_box)).setChecked(true);
+            drawn(create, R.id.apply_button);
+            create.findViewById(R.id.apply_button).performClick();
+            RecordingApiServer.await(() -> shadowOf(create).getResultIntent() != null);
+        } finally {
+            TimeZone.setDefault(deviceZone);
+        }
     }
 
     // ---- the steps a user takes ----
