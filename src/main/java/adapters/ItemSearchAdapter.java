@@ -31,6 +31,7 @@ public class ItemSearchAdapter extends RecyclerView.Adapter<ItemSearchAdapter.Li
     private final List<DocumentItem> checkedItems = new ArrayList<>();
     private String filterText;
     private Filter filter;
+    private volatile List<DocumentItem> filterSource = new ArrayList<>();
 
     /**
      * Replaces the lines; checks of lines no longer listed are dropped and the filter text is
@@ -41,6 +42,7 @@ public class ItemSearchAdapter extends RecyclerView.Adapter<ItemSearchAdapter.Li
         if (newItems != null) {
             items.addAll(newItems);
         }
+        filterSource = new ArrayList<>(items);
         List<DocumentItem> stillChecked = new ArrayList<>();
         for (DocumentItem item : checkedItems) {
             if (items.contains(item)) {
@@ -72,7 +74,7 @@ public class ItemSearchAdapter extends RecyclerView.Adapter<ItemSearchAdapter.Li
     private List<DocumentItem> match(String text) {
         List<DocumentItem> result = new ArrayList<>();
         String needle = text == null ? "" : text.trim().toLowerCase(Locale.ROOT);
-        for (DocumentItem item : items) {
+        for (DocumentItem item : filterSource) {
             if (needle.isEmpty()
                     || contains(item.getName(), needle)
                     || contains(item.getCode(), needle)
