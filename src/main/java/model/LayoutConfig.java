@@ -1,14 +1,14 @@
 package model;
 
 import io.realm.RealmModel;
-import io.realm.g2_2;
+import io.realm.model_LayoutConfigRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
- * Realm model implementing g2_2. It holds eleven plain values with direct setters and getters, and
- * toString dumps them in declaration order.
+ * Realm model implementing model_LayoutConfigRealmProxyInterface. It holds eleven plain values with
+ * direct setters and getters, and toString dumps them in declaration order.
  */
-public class LayoutConfig implements RealmModel, g2_2 {
+public class LayoutConfig implements RealmModel, model_LayoutConfigRealmProxyInterface {
     private long timestamp;
     private String shortName;
     private String longName;
@@ -33,112 +33,112 @@ public class LayoutConfig implements RealmModel, g2_2 {
     }
 
     @Override
-    public void b(long l) {
+    public void realmSet$timestamp(long l) {
         this.timestamp = l;
     }
 
     @Override
-    public void R(String s) {
+    public void realmSet$shortName(String s) {
         this.shortName = s;
     }
 
     @Override
-    public void J0(String s) {
+    public void realmSet$longName(String s) {
         this.longName = s;
     }
 
     @Override
-    public void l0(double v) {
+    public void realmSet$scale(double v) {
         this.scale = v;
     }
 
     @Override
-    public void O0(boolean b) {
+    public void realmSet$visible(boolean b) {
         this.visible = b;
     }
 
     @Override
-    public void z0(int i) {
+    public void realmSet$level(int i) {
         this.level = i;
     }
 
     @Override
-    public void B0(double v) {
+    public void realmSet$margin(double v) {
         this.margin = v;
     }
 
     @Override
-    public void L0(double v) {
+    public void realmSet$padding(double v) {
         this.padding = v;
     }
 
     @Override
-    public void K0(int i) {
+    public void realmSet$order(int i) {
         this.order = i;
     }
 
     @Override
-    public void A0(String s) {
+    public void realmSet$hint(String s) {
         this.hint = s;
     }
 
     @Override
-    public void g(boolean b) {
+    public void realmSet$selected(boolean b) {
         this.selected = b;
     }
 
     @Override
-    public long a() {
+    public long realmGet$timestamp() {
         return timestamp;
     }
 
     @Override
-    public String N() {
+    public String realmGet$shortName() {
         return shortName;
     }
 
     @Override
-    public String M0() {
+    public String realmGet$longName() {
         return longName;
     }
 
     @Override
-    public double i0() {
+    public double realmGet$scale() {
         return scale;
     }
 
     @Override
-    public boolean P0() {
+    public boolean realmGet$visible() {
         return visible;
     }
 
     @Override
-    public int E0() {
+    public int realmGet$level() {
         return level;
     }
 
     @Override
-    public double w0() {
+    public double realmGet$margin() {
         return margin;
     }
 
     @Override
-    public double N0() {
+    public double realmGet$padding() {
         return padding;
     }
 
     @Override
-    public int Q0() {
+    public int realmGet$order() {
         return order;
     }
 
     @Override
-    public String I0() {
+    public String realmGet$hint() {
         return hint;
     }
 
     @Override
-    public boolean h() {
+    public boolean realmGet$selected() {
         return selected;
     }
 
@@ -148,6 +148,6 @@ public class LayoutConfig implements RealmModel, g2_2 {
         // Comma-joined in declaration order: timestamp, shortName, longName, scale, visible,
         // level, margin, padding, order, hint and selected. A null string prints as "null". A
         // default instance yields "0,null,null,0.0,false,0,0.0,0.0,0,null,false".
-        return a() +","+N() +","+M0() +","+i0() +","+P0() +","+E0() +","+w0() +","+N0() +","+Q0() +","+I0() +","+h();
+        return realmGet$timestamp() +","+realmGet$shortName() +","+realmGet$longName() +","+realmGet$scale() +","+realmGet$visible() +","+realmGet$level() +","+realmGet$margin() +","+realmGet$padding() +","+realmGet$order() +","+realmGet$hint() +","+realmGet$selected();
     }
 }
