@@ -2,16 +2,17 @@ package model;
 
 import io.realm.RealmModel;
 import io.realm.RealmResults;
-import io.realm.c2_2;
+import io.realm.model_UserProfileRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
 /**
- * Realm model whose accessors come from the c2_2 interface. The getters and setters only read and
- * write the plain fields, and the toString order defines a comma-separated dump.
+ * Realm model whose accessors come from the model_UserProfileRealmProxyInterface interface. The
+ * getters and setters only read and write the plain fields, and the toString order defines a
+ * comma-separated dump.
  */
-public class UserProfile implements RealmModel, c2_2 {
+public class UserProfile implements RealmModel, model_UserProfileRealmProxyInterface {
     private boolean verified;
     private String signature;
     private String platform;
@@ -52,8 +53,8 @@ public class UserProfile implements RealmModel, c2_2 {
     private long lastSyncTime;
     private String note;
     /**
-     * Not set by any c2_2 accessor. It is cleared in the constructor and only changed through
-     * setRealmState.
+     * Not set by any model_UserProfileRealmProxyInterface accessor. It is cleared in the constructor
+     * and only changed through setRealmState.
      */
     private RealmResults<MediaTrack> backlinks;
     private String nickname;
@@ -75,221 +76,221 @@ public class UserProfile implements RealmModel, c2_2 {
     }
 
     /**
-     * Stores the reference as passed, and null is accepted. This setter is not part of c2_2 and is
-     * excluded from toString.
+     * Stores the reference as passed, and null is accepted. This setter is not part of
+     * model_UserProfileRealmProxyInterface and is excluded from toString.
      */
     public void setRealmState(RealmResults<MediaTrack> state) {
         this.backlinks = state;
     }
 
     @Override
-    public void S0(boolean b) {
+    public void realmSet$verified(boolean b) {
         this.verified = b;
     }
 
     @Override
-    public void c0(String s) {
+    public void realmSet$signature(String s) {
         this.signature = s;
     }
 
     @Override
-    public void h1(String s) {
+    public void realmSet$platform(String s) {
         this.platform = s;
     }
 
     @Override
-    public void b(long l) {
+    public void realmSet$version(long l) {
         this.version = l;
     }
 
     @Override
-    public void o(double v) {
+    public void realmSet$balance(double v) {
         this.balance = v;
     }
 
     @Override
-    public void j0(String s) {
+    public void realmSet$password(String s) {
         this.password = s;
     }
 
     @Override
-    public void B(String s) {
+    public void realmSet$displayName(String s) {
         this.displayName = s;
     }
 
     @Override
-    public void O(boolean b) {
+    public void realmSet$active(boolean b) {
         this.active = b;
     }
 
     @Override
-    public void p1(String s) {
+    public void realmSet$postalCode(String s) {
         this.postalCode = s;
     }
 
     @Override
-    public void s(String s) {
+    public void realmSet$surname(String s) {
         this.surname = s;
     }
 
     @Override
-    public void k1(String s) {
+    public void realmSet$deviceId(String s) {
         this.deviceId = s;
     }
 
     @Override
-    public void x0(String s) {
+    public void realmSet$phone(String s) {
         this.phone = s;
     }
 
     @Override
-    public void z(String s) {
+    public void realmSet$color(String s) {
         this.color = s;
     }
 
     @Override
-    public void F(String s) {
+    public void realmSet$code(String s) {
         this.code = s;
     }
 
     @Override
-    public void M(String s) {
+    public void realmSet$region(String s) {
         this.region = s;
     }
 
     @Override
-    public void s0(String s) {
+    public void realmSet$icon(String s) {
         this.icon = s;
     }
 
     @Override
-    public void v(String s) {
+    public void realmSet$secondaryPhone(String s) {
         this.secondaryPhone = s;
     }
 
     @Override
-    public void g(boolean b) {
+    public void realmSet$dirty(boolean b) {
         this.dirty = b;
     }
 
     @Override
-    public void a0(String s) {
+    public void realmSet$prefix(String s) {
         this.prefix = s;
     }
 
     @Override
-    public void Q(Date date) {
+    public void realmSet$createdAt(Date date) {
         this.createdAt = date;
     }
 
     @Override
-    public void O0(String s) {
+    public void realmSet$middleName(String s) {
         this.middleName = s;
     }
 
     @Override
-    public void l0(String s) {
+    public void realmSet$city(String s) {
         this.city = s;
     }
 
     @Override
-    public void X(String s) {
+    public void realmSet$refreshToken(String s) {
         this.refreshToken = s;
     }
 
     @Override
-    public void j1(String s) {
+    public void realmSet$timezone(String s) {
         this.timezone = s;
     }
 
     @Override
-    public void a1(String s) {
+    public void realmSet$avatar(String s) {
         this.avatar = s;
     }
 
     @Override
-    public void g0(String s) {
+    public void realmSet$owner(String s) {
         this.owner = s;
     }
 
     @Override
-    public void u(String s) {
+    public void realmSet$address(String s) {
         this.address = s;
     }
 
     @Override
-    public void I(String s) {
+    public void realmSet$key(String s) {
         this.key = s;
     }
 
     @Override
-    public void r0(String s) {
+    public void realmSet$firstName(String s) {
         this.firstName = s;
     }
 
     @Override
-    public void U0(String s) {
+    public void realmSet$sessionKey(String s) {
         this.sessionKey = s;
     }
 
     @Override
-    public void C(String s) {
+    public void realmSet$subtitle(String s) {
         this.subtitle = s;
     }
 
     @Override
-    public void c1(String s) {
+    public void realmSet$country(String s) {
         this.country = s;
     }
 
     @Override
-    public void W(String s) {
+    public void realmSet$tag(String s) {
         this.tag = s;
     }
 
     @Override
-    public void Y(String s) {
+    public void realmSet$title(String s) {
         this.title = s;
     }
 
     @Override
-    public void t0(String s) {
+    public void realmSet$locale(String s) {
         this.locale = s;
     }
 
     @Override
-    public void n1(long l) {
+    public void realmSet$lastSyncTime(long l) {
         this.lastSyncTime = l;
     }
 
     @Override
-    public void X0(String s) {
+    public void realmSet$note(String s) {
         this.note = s;
     }
 
     @Override
-    public void n(String s) {
+    public void realmSet$nickname(String s) {
         this.nickname = s;
     }
 
     @Override
-    public void i(String s) {
+    public void realmSet$language(String s) {
         this.language = s;
     }
 
     @Override
-    public void B0(String s) {
+    public void realmSet$url(String s) {
         this.url = s;
     }
 
 
     @Override
-    public void p0(String s) {
+    public void realmSet$path(String s) {
         this.path = s;
     }
 
     @Override
-    public void y(String s) {
+    public void realmSet$name(String s) {
         this.name = s;
     }
 
@@ -298,171 +299,171 @@ public class UserProfile implements RealmModel, c2_2 {
      * primitives default to false, 0 or 0.0 until set.
      */
     @Override
-    public boolean Y0() {
+    public boolean realmGet$verified() {
         return verified;
     }
     @Override
-    public String U() {
+    public String realmGet$signature() {
         return signature;
     }
     @Override
-    public String m1() {
+    public String realmGet$platform() {
         return platform;
     }
     @Override
-    public long a() {
+    public long realmGet$version() {
         return version;
     }
     @Override
-    public double r() {
+    public double realmGet$balance() {
         return balance;
     }
     @Override
-    public String V0() {
+    public String realmGet$password() {
         return password;
     }
     @Override
-    public String V() {
+    public String realmGet$path() {
         return path;
     }
     @Override
-    public String d1() {
+    public String realmGet$displayName() {
         return displayName;
     }
     @Override
-    public boolean D0() {
+    public boolean realmGet$active() {
         return active;
     }
     @Override
-    public String i1() {
+    public String realmGet$postalCode() {
         return postalCode;
     }
     @Override
-    public String t() {
+    public String realmGet$surname() {
         return surname;
     }
     @Override
-    public String l1() {
+    public String realmGet$deviceId() {
         return deviceId;
     }
     @Override
-    public String C0() {
+    public String realmGet$phone() {
         return phone;
     }
     @Override
-    public String E() {
+    public String realmGet$color() {
         return color;
     }
     @Override
-    public String T0() {
+    public String realmGet$code() {
         return code;
     }
     @Override
-    public String f0() {
+    public String realmGet$region() {
         return region;
     }
     @Override
-    public String G() {
+    public String realmGet$icon() {
         return icon;
     }
     @Override
-    public String x() {
+    public String realmGet$secondaryPhone() {
         return secondaryPhone;
     }
     @Override
-    public boolean h() {
+    public boolean realmGet$dirty() {
         return dirty;
     }
     @Override
-    public String k0() {
+    public String realmGet$prefix() {
         return prefix;
     }
     @Override
-    public Date A0() {
+    public Date realmGet$createdAt() {
         return createdAt;
     }
     @Override
-    public String H() {
+    public String realmGet$middleName() {
         return middleName;
     }
     @Override
-    public String D() {
+    public String realmGet$name() {
         return name;
     }
     @Override
-    public String b1() {
+    public String realmGet$city() {
         return city;
     }
     @Override
-    public String i0() {
+    public String realmGet$refreshToken() {
         return refreshToken;
     }
     @Override
-    public String q1() {
+    public String realmGet$timezone() {
         return timezone;
     }
     @Override
-    public String o0() {
+    public String realmGet$avatar() {
         return avatar;
     }
     @Override
-    public String Z() {
+    public String realmGet$owner() {
         return owner;
     }
     @Override
-    public String w() {
+    public String realmGet$address() {
         return address;
     }
     @Override
-    public String P() {
+    public String realmGet$key() {
         return key;
     }
     @Override
-    public String h0() {
+    public String realmGet$firstName() {
         return firstName;
     }
     @Override
-    public String b0() {
+    public String realmGet$sessionKey() {
         return sessionKey;
     }
     @Override
-    public String A() {
+    public String realmGet$subtitle() {
         return subtitle;
     }
     @Override
-    public String m0() {
+    public String realmGet$country() {
         return country;
     }
     @Override
-    public String y0() {
+    public String realmGet$tag() {
         return tag;
     }
     @Override
-    public String W0() {
+    public String realmGet$title() {
         return title;
     }
     @Override
-    public String g1() {
+    public String realmGet$locale() {
         return locale;
     }
     @Override
-    public long o1() {
+    public long realmGet$lastSyncTime() {
         return lastSyncTime;
     }
     @Override
-    public String J() {
+    public String realmGet$note() {
         return note;
     }
     @Override
-    public String m() {
+    public String realmGet$nickname() {
         return nickname;
     }
     @Override
-    public String j() {
+    public String realmGet$language() {
         return language;
     }
     @Override
-    public String R0() {
+    public String realmGet$url() {
         return url;
     }
 
@@ -472,9 +473,9 @@ public class UserProfile implements RealmModel, c2_2 {
         // Joins the fields with "," in this fixed order, so anything parsing the output depends on
         // it. A null prints as "null", and a value containing a comma makes the split ambiguous.
         // backlinks is left out. A profile with only version 5 set begins "5,null,false,...".
-        return a() +","+P() +","+D0() +","+l1() +","+m1() +","+D() +","+R0() +","+b0() +","+i0() +","+V0() +","+d1()+","+Z() +","
-                + W0() +","+f0() +","+h0() +","+r() +","+o1() +","+A0() +","+m0() +","+Y0() +","+o0() +","+x() +","+T0() +","+
-                V() +","+w() +","+t() +","+b1() +","+j() +","+q1() +","+g1() +","+H() +","+m() +","+
-                G() +","+k0() +","+E() +","+J() +","+U() +","+C0() +","+y0()+","+A()+","+i1()+","+h();
+        return realmGet$version() +","+realmGet$key() +","+realmGet$active() +","+realmGet$deviceId() +","+realmGet$platform() +","+realmGet$name() +","+realmGet$url() +","+realmGet$sessionKey() +","+realmGet$refreshToken() +","+realmGet$password() +","+realmGet$displayName()+","+realmGet$owner() +","
+                + realmGet$title() +","+realmGet$region() +","+realmGet$firstName() +","+realmGet$balance() +","+realmGet$lastSyncTime() +","+realmGet$createdAt() +","+realmGet$country() +","+realmGet$verified() +","+realmGet$avatar() +","+realmGet$secondaryPhone() +","+realmGet$code() +","+
+                realmGet$path() +","+realmGet$address() +","+realmGet$surname() +","+realmGet$city() +","+realmGet$language() +","+realmGet$timezone() +","+realmGet$locale() +","+realmGet$middleName() +","+realmGet$nickname() +","+
+                realmGet$icon() +","+realmGet$prefix() +","+realmGet$color() +","+realmGet$note() +","+realmGet$signature() +","+realmGet$phone() +","+realmGet$tag()+","+realmGet$subtitle()+","+realmGet$postalCode()+","+realmGet$dirty();
     }
 }

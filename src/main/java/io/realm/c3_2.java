@@ -1,8 +1,5 @@
 package io.realm;
 
-/**
- * a(), b(long), g(boolean) and h() have the same signatures as in c2_2.
- */
 public interface c3_2 {
 
     void C(double value);
