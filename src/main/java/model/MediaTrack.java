@@ -2,16 +2,16 @@ package model;
 
 import io.realm.RealmList;
 import io.realm.RealmModel;
-import io.realm.e2_2;
+import io.realm.model_MediaTrackRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
 /**
- * Realm model implementing e2_2. Every accessor only reads or writes one plain field, and the
- * toString order defines a comma-separated dump.
+ * Realm model implementing model_MediaTrackRealmProxyInterface. Every accessor only reads or
+ * writes one plain field, and the toString order defines a comma-separated dump.
  */
-public class MediaTrack implements RealmModel, e2_2 {
+public class MediaTrack implements RealmModel, model_MediaTrackRealmProxyInterface {
     private String legacyId;
     private String parentId;
     private String channel;
@@ -69,8 +69,8 @@ public class MediaTrack implements RealmModel, e2_2 {
     private String longitude;
     private String signatureKey;
     /**
-     * The only relationship field. It is set through E1 and read through f2, and both use the raw
-     * RealmList type.
+     * The only relationship field. It is set through realmSet$linkedItems and read through
+     * realmGet$linkedItems, and both use the raw RealmList type.
      */
     private RealmList<UserProfile> linkedItems;
     private boolean archived;
@@ -82,8 +82,8 @@ public class MediaTrack implements RealmModel, e2_2 {
     private String groupId;
     private String filePath;
     /**
-     * The only boxed number here, so unlike the other doubles it can hold null. It is set by S1
-     * and read by w0.
+     * The only boxed number here, so unlike the other doubles it can hold null. It is set by
+     * realmSet$score and read by realmGet$score.
      */
     private Double score;
     private long duration;
@@ -111,72 +111,72 @@ public class MediaTrack implements RealmModel, e2_2 {
     }
 
     @Override
-    public String A() {
+    public String realmGet$hint() {
         return hint;
     }
 
     @Override
-    public Date A0() {
+    public Date realmGet$releaseDate() {
         return releaseDate;
     }
 
     @Override
-    public String A1() {
+    public String realmGet$thumbnailUrl() {
         return thumbnailUrl;
     }
 
     @Override
-    public void B(String sortName) {
+    public void realmSet$sortName(String sortName) {
         this.sortName = sortName;
     }
 
     @Override
-    public void B0(String checksum) {
+    public void realmSet$checksum(String checksum) {
         this.checksum = checksum;
     }
 
     @Override
-    public boolean B1() {
+    public boolean realmGet$archived() {
         return archived;
     }
 
     @Override
-    public void C(String hint) {
+    public void realmSet$hint(String hint) {
         this.hint = hint;
     }
 
     @Override
-    public String C0() {
+    public String realmGet$album() {
         return album;
     }
 
     @Override
-    public String C1() {
+    public String realmGet$playlistName() {
         return playlistName;
     }
 
     @Override
-    public String D() {
+    public String realmGet$alias() {
         return alias;
     }
 
     @Override
-    public boolean D0() {
+    public boolean realmGet$hidden() {
         return hidden;
     }
 
     @Override
-    public void D1(boolean downloaded) {
+    public void realmSet$downloaded(boolean downloaded) {
         this.downloaded = downloaded;
     }
 
     @Override
-    public String E() {
+    public String realmGet$legacyId() {
         return legacyId;
     }
 
     @Override
-    public int E0() {
+    public int realmGet$sortOrder() {
         return sortOrder;
     }
 
@@ -185,212 +185,212 @@ public class MediaTrack implements RealmModel, e2_2 {
      * list is stored as given. Null is accepted.
      */
     @Override
-    public void E1(RealmList linkedItems) {
+    public void realmSet$linkedItems(RealmList linkedItems) {
         this.linkedItems = linkedItems;
     }
 
     @Override
-    public void F(String filePath) {
+    public void realmSet$filePath(String filePath) {
         this.filePath = filePath;
     }
 
     @Override
-    public Date F0() {
+    public Date realmGet$lastPlayedAt() {
         return lastPlayedAt;
     }
 
     @Override
-    public long F1() {
+    public long realmGet$duration() {
         return duration;
     }
 
     @Override
-    public String G() {
+    public String realmGet$cacheKey() {
         return cacheKey;
     }
 
     @Override
-    public void G0(Date lastPlayedAt) {
+    public void realmSet$lastPlayedAt(Date lastPlayedAt) {
         this.lastPlayedAt = lastPlayedAt;
     }
 
     @Override
-    public String G1() {
+    public String realmGet$etag() {
         return etag;
     }
 
     @Override
-    public String H() {
+    public String realmGet$rootPath() {
         return rootPath;
     }
 
     @Override
-    public String H0() {
+    public String realmGet$groupId() {
         return groupId;
     }
 
     @Override
-    public double H1() {
+    public double realmGet$weight() {
         return weight;
     }
 
     @Override
-    public void I(String guid) {
+    public void realmSet$guid(String guid) {
         this.guid = guid;
     }
 
     @Override
-    public void I0(String channel) {
+    public void realmSet$channel(String channel) {
         this.channel = channel;
     }
 
     @Override
-    public void I1(boolean archived) {
+    public void realmSet$archived(boolean archived) {
         this.archived = archived;
     }
 
     @Override
-    public String J() {
+    public String realmGet$modified() {
         return modified;
     }
 
     @Override
-    public String J0() {
+    public String realmGet$channel() {
         return channel;
     }
 
     @Override
-    public void J1(double rating) {
+    public void realmSet$rating(double rating) {
         this.rating = rating;
     }
 
     @Override
-    public String K() {
+    public String realmGet$kind() {
         return kind;
     }
 
     @Override
-    public void K0(String groupId) {
+    public void realmSet$groupId(String groupId) {
         this.groupId = groupId;
     }
 
     @Override
-    public String K1() {
+    public String realmGet$lookupKey() {
         return lookupKey;
     }
 
     @Override
-    public void L(String kind) {
+    public void realmSet$kind(String kind) {
         this.kind = kind;
     }
 
     @Override
-    public void L0(double offset) {
+    public void realmSet$offset(double offset) {
         this.offset = offset;
     }
 
     @Override
-    public String L1() {
+    public String realmGet$extraTag() {
         return extraTag;
     }
 
     @Override
-    public void M(String caption) {
+    public void realmSet$caption(String caption) {
         this.caption = caption;
     }
 
     @Override
-    public String M0() {
+    public String realmGet$signatureKey() {
         return signatureKey;
     }
 
     @Override
-    public String M1() {
+    public String realmGet$sourceUrl() {
         return sourceUrl;
     }
 
     @Override
-    public String N() {
+    public String realmGet$mimeType() {
         return mimeType;
     }
 
     @Override
-    public double N0() {
+    public double realmGet$offset() {
         return offset;
     }
 
     @Override
-    public void N1(String trackId) {
+    public void realmSet$trackId(String trackId) {
         this.trackId = trackId;
     }
 
     @Override
-    public void O(boolean hidden) {
+    public void realmSet$hidden(boolean hidden) {
         this.hidden = hidden;
     }
 
     @Override
-    public void O0(String rootPath) {
+    public void realmSet$rootPath(String rootPath) {
         this.rootPath = rootPath;
     }
 
     @Override
-    public String O1() {
+    public String realmGet$state() {
         return state;
     }
 
     @Override
-    public String P() {
+    public String realmGet$guid() {
         return guid;
     }
 
     @Override
-    public String P0() {
+    public String realmGet$parentId() {
         return parentId;
     }
 
     @Override
-    public void P1(String thumbnailUrl) {
+    public void realmSet$thumbnailUrl(String thumbnailUrl) {
         this.thumbnailUrl = thumbnailUrl;
     }
 
     @Override
-    public void Q(Date releaseDate) {
+    public void realmSet$releaseDate(Date releaseDate) {
         this.releaseDate = releaseDate;
     }
 
     @Override
-    public String Q0() {
+    public String realmGet$revision() {
         return revision;
     }
 
     @Override
-    public void Q1(long duration) {
+    public void realmSet$duration(long duration) {
         this.duration = duration;
     }
 
     @Override
-    public void R(String mimeType) {
+    public void realmSet$mimeType(String mimeType) {
         this.mimeType = mimeType;
     }
 
     @Override
-    public String R0() {
+    public String realmGet$checksum() {
         return checksum;
     }
 
     @Override
-    public void R1(String etag) {
+    public void realmSet$etag(String etag) {
         this.etag = etag;
     }
 
     @Override
-    public String S() {
+    public String realmGet$coverImage() {
         return coverImage;
     }
 
     @Override
-    public void S0(boolean explicit) {
+    public void realmSet$explicit(boolean explicit) {
         this.explicit = explicit;
     }
 
@@ -399,450 +399,451 @@ public class MediaTrack implements RealmModel, e2_2 {
      * that pass null would fail on unboxing.
      */
     @Override
-    public void S1(Double score) {
+    public void realmSet$score(Double score) {
         this.score = score;
     }
 
     @Override
-    public void T(String coverImage) {
+    public void realmSet$coverImage(String coverImage) {
         this.coverImage = coverImage;
     }
 
     @Override
-    public String T0() {
+    public String realmGet$filePath() {
         return filePath;
     }
 
     @Override
-    public String T1() {
+    public String realmGet$extraTitle() {
         return extraTitle;
     }
 
     @Override
-    public String U() {
+    public String realmGet$sortTitle() {
         return sortTitle;
     }
 
     @Override
-    public void U0(String serverId) {
+    public void realmSet$serverId(String serverId) {
         this.serverId = serverId;
     }
 
     @Override
-    public void U1(String playlistName) {
+    public void realmSet$playlistName(String playlistName) {
         this.playlistName = playlistName;
     }
 
     @Override
-    public String V() {
+    public String realmGet$folder() {
         return folder;
     }
 
     @Override
-    public String V0() {
+    public String realmGet$group() {
         return group;
     }
 
     @Override
-    public void V1(String signatureKey) {
+    public void realmSet$signatureKey(String signatureKey) {
         this.signatureKey = signatureKey;
     }
 
     @Override
-    public void W(String category) {
+    public void realmSet$category(String category) {
         this.category = category;
     }
 
     @Override
-    public String W0() {
+    public String realmGet$comment() {
         return comment;
     }
 
     @Override
-    public void W1(String longitude) {
+    public void realmSet$longitude(String longitude) {
         this.longitude = longitude;
     }
 
     @Override
-    public void X(String displayAlias) {
+    public void realmSet$displayAlias(String displayAlias) {
         this.displayAlias = displayAlias;
     }
 
     @Override
-    public void X0(String modified) {
+    public void realmSet$modified(String modified) {
         this.modified = modified;
     }
 
     @Override
-    public void X1(String trackTitle) {
+    public void realmSet$trackTitle(String trackTitle) {
         this.trackTitle = trackTitle;
     }
 
     @Override
-    public void Y(String comment) {
+    public void realmSet$comment(String comment) {
         this.comment = comment;
     }
 
     @Override
-    public boolean Y0() {
+    public boolean realmGet$explicit() {
         return explicit;
     }
 
     @Override
-    public int Y1() {
+    public int realmGet$count() {
         return count;
     }
 
     @Override
-    public String Z() {
+    public String realmGet$artist() {
         return artist;
     }
 
     @Override
-    public String Z0() {
+    public String realmGet$lyrics() {
         return lyrics;
     }
 
     @Override
-    public String Z1() {
+    public String realmGet$sourceType() {
         return sourceType;
     }
 
     @Override
-    public long a() {
+    public long realmGet$modifiedAt() {
         return modifiedAt;
     }
 
     @Override
-    public void a0(String buildNumber) {
+    public void realmSet$buildNumber(String buildNumber) {
         this.buildNumber = buildNumber;
     }
 
     @Override
-    public void a1(String streamUrl) {
+    public void realmSet$streamUrl(String streamUrl) {
         this.streamUrl = streamUrl;
     }
 
     @Override
-    public String a2() {
+    public String realmGet$trackId() {
         return trackId;
     }
 
     @Override
-    public void b(long modifiedAt) {
+    public void realmSet$modifiedAt(long modifiedAt) {
         this.modifiedAt = modifiedAt;
     }
 
     @Override
-    public String b0() {
+    public String realmGet$serverId() {
         return serverId;
     }
 
     @Override
-    public String b1() {
+    public String realmGet$mediaType() {
         return mediaType;
     }
 
     @Override
-    public double b2() {
+    public double realmGet$speed() {
         return speed;
     }
 
     @Override
-    public void c0(String sortTitle) {
+    public void realmSet$sortTitle(String sortTitle) {
         this.sortTitle = sortTitle;
     }
 
     @Override
-    public void c1(String quality) {
+    public void realmSet$quality(String quality) {
         this.quality = quality;
     }
 
     @Override
-    public void c2(String sourceUrl) {
+    public void realmSet$sourceUrl(String sourceUrl) {
         this.sourceUrl = sourceUrl;
     }
 
     @Override
-    public void d0(String lyrics) {
+    public void realmSet$lyrics(String lyrics) {
         this.lyrics = lyrics;
     }
 
     @Override
-    public String d1() {
+    public String realmGet$sortName() {
         return sortName;
     }
 
     @Override
-    public void d2(boolean favorite) {
+    public void realmSet$favorite(boolean favorite) {
         this.favorite = favorite;
     }
 
     @Override
-    public Date e0() {
+    public Date realmGet$publishedAt() {
         return publishedAt;
     }
 
     @Override
-    public void e1(String parentId) {
+    public void realmSet$parentId(String parentId) {
         this.parentId = parentId;
     }
 
     @Override
-    public String e2() {
+    public String realmGet$shareLink() {
         return shareLink;
     }
 
     @Override
-    public String f0() {
+    public String realmGet$caption() {
         return caption;
     }
 
     @Override
-    public void f1(Date publishedAt) {
+    public void realmSet$publishedAt(Date publishedAt) {
         this.publishedAt = publishedAt;
     }
 
     /**
-     * Returns the stored list reference, which may be null if E1 was never called.
+     * Returns the stored list reference, which may be null if realmSet$linkedItems was never
+     * called.
      */
     @Override
-    public RealmList f2() {
+    public RealmList realmGet$linkedItems() {
         return linkedItems;
     }
 
     @Override
-    public void g(boolean pinned) {
+    public void realmSet$pinned(boolean pinned) {
         this.pinned = pinned;
     }
 
     @Override
-    public void g0(String artist) {
+    public void realmSet$artist(String artist) {
         this.artist = artist;
     }
 
     @Override
-    public String g1() {
+    public String realmGet$status() {
         return status;
     }
 
     @Override
-    public String g2() {
+    public String realmGet$longitude() {
         return longitude;
     }
 
     @Override
-    public boolean h() {
+    public boolean realmGet$pinned() {
         return pinned;
     }
 
     @Override
-    public String h0() {
+    public String realmGet$sourceName() {
         return sourceName;
     }
 
     @Override
-    public void h1(String extraTitle) {
+    public void realmSet$extraTitle(String extraTitle) {
         this.extraTitle = extraTitle;
     }
 
     @Override
-    public double h2() {
+    public double realmGet$volume() {
         return volume;
     }
 
     @Override
-    public String i0() {
+    public String realmGet$displayAlias() {
         return displayAlias;
     }
 
     @Override
-    public String i1() {
+    public String realmGet$source() {
         return source;
     }
 
     @Override
-    public void i2(String extraValue) {
+    public void realmSet$extraValue(String extraValue) {
         this.extraValue = extraValue;
     }
 
     @Override
-    public void j0(String group) {
+    public void realmSet$group(String group) {
         this.group = group;
     }
 
     @Override
-    public void j1(double volume) {
+    public void realmSet$volume(double volume) {
         this.volume = volume;
     }
 
     @Override
-    public String j2() {
+    public String realmGet$extraNote() {
         return extraNote;
     }
 
     @Override
-    public String k0() {
+    public String realmGet$buildNumber() {
         return buildNumber;
     }
 
     @Override
-    public double k1() {
+    public double realmGet$rating() {
         return rating;
     }
 
     @Override
-    public void l0(String mediaType) {
+    public void realmSet$mediaType(String mediaType) {
         this.mediaType = mediaType;
     }
 
     @Override
-    public String l1() {
+    public String realmGet$trackTitle() {
         return trackTitle;
     }
 
     @Override
-    public String m() {
+    public String realmGet$digest() {
         return digest;
     }
 
     @Override
-    public String m0() {
+    public String realmGet$quality() {
         return quality;
     }
 
     @Override
-    public void m1(double speed) {
+    public void realmSet$speed(double speed) {
         this.speed = speed;
     }
 
     @Override
-    public void n(String digest) {
+    public void realmSet$digest(String digest) {
         this.digest = digest;
     }
 
     @Override
-    public String n0() {
+    public String realmGet$description() {
         return description;
     }
 
     @Override
-    public String n1() {
+    public String realmGet$extraValue() {
         return extraValue;
     }
 
     @Override
-    public void o(double latitude) {
+    public void realmSet$latitude(double latitude) {
         this.latitude = latitude;
     }
 
     @Override
-    public String o0() {
+    public String realmGet$streamUrl() {
         return streamUrl;
     }
 
     @Override
-    public void o1(String extraTag) {
+    public void realmSet$extraTag(String extraTag) {
         this.extraTag = extraTag;
     }
 
     @Override
-    public void p0(String folder) {
+    public void realmSet$folder(String folder) {
         this.folder = folder;
     }
 
     @Override
-    public void p1(String shareLink) {
+    public void realmSet$shareLink(String shareLink) {
         this.shareLink = shareLink;
     }
 
     @Override
-    public void q0(String sortKey) {
+    public void realmSet$sortKey(String sortKey) {
         this.sortKey = sortKey;
     }
 
     @Override
-    public void q1(String lookupKey) {
+    public void realmSet$lookupKey(String lookupKey) {
         this.lookupKey = lookupKey;
     }
 
     @Override
-    public double r() {
+    public double realmGet$latitude() {
         return latitude;
     }
 
     @Override
-    public void r0(String sourceName) {
+    public void realmSet$sourceName(String sourceName) {
         this.sourceName = sourceName;
     }
 
     @Override
-    public boolean r1() {
+    public boolean realmGet$downloaded() {
         return downloaded;
     }
 
     @Override
-    public void s(String reference) {
+    public void realmSet$reference(String reference) {
         this.reference = reference;
     }
 
     @Override
-    public void s0(String cacheKey) {
+    public void realmSet$cacheKey(String cacheKey) {
         this.cacheKey = cacheKey;
     }
 
     @Override
-    public void s1(String extraNote) {
+    public void realmSet$extraNote(String extraNote) {
         this.extraNote = extraNote;
     }
 
     @Override
-    public String t() {
+    public String realmGet$reference() {
         return reference;
     }
 
     @Override
-    public void t0(String status) {
+    public void realmSet$status(String status) {
         this.status = status;
     }
 
     @Override
-    public void t1(int count) {
+    public void realmSet$count(int count) {
         this.count = count;
     }
 
     @Override
-    public void u(String seed) {
+    public void realmSet$seed(String seed) {
         this.seed = seed;
     }
 
     @Override
-    public void u0(String description) {
+    public void realmSet$description(String description) {
         this.description = description;
     }
 
     @Override
-    public void u1(String source) {
+    public void realmSet$source(String source) {
         this.source = source;
     }
 
     @Override
-    public void v(String fileName) {
+    public void realmSet$fileName(String fileName) {
         this.fileName = fileName;
     }
 
     @Override
-    public String v0() {
+    public String realmGet$sortKey() {
         return sortKey;
     }
 
     @Override
-    public void v1(double weight) {
+    public void realmSet$weight(double weight) {
         this.weight = weight;
     }
 
     @Override
-    public String w() {
+    public String realmGet$seed() {
         return seed;
     }
 
@@ -851,57 +852,57 @@ public class MediaTrack implements RealmModel, e2_2 {
      * NullPointerException.
      */
     @Override
-    public Double w0() {
+    public Double realmGet$score() {
         return score;
     }
 
     @Override
-    public boolean w1() {
+    public boolean realmGet$favorite() {
         return favorite;
     }
 
     @Override
-    public String x() {
+    public String realmGet$fileName() {
         return fileName;
     }
 
     @Override
-    public void x0(String album) {
+    public void realmSet$album(String album) {
         this.album = album;
     }
 
     @Override
-    public void x1(String revision) {
+    public void realmSet$revision(String revision) {
         this.revision = revision;
     }
 
     @Override
-    public void y(String alias) {
+    public void realmSet$alias(String alias) {
         this.alias = alias;
     }
 
     @Override
-    public String y0() {
+    public String realmGet$category() {
         return category;
     }
 
     @Override
-    public void y1(String state) {
+    public void realmSet$state(String state) {
         this.state = state;
     }
 
     @Override
-    public void z(String legacyId) {
+    public void realmSet$legacyId(String legacyId) {
         this.legacyId = legacyId;
     }
 
     @Override
-    public void z0(int sortOrder) {
+    public void realmSet$sortOrder(int sortOrder) {
         this.sortOrder = sortOrder;
     }
 
     @Override
-    public void z1(String sourceType) {
+    public void realmSet$sourceType(String sourceType) {
         this.sourceType = sourceType;
     }
 
@@ -910,16 +911,16 @@ public class MediaTrack implements RealmModel, e2_2 {
     public String toString() {
         // Concatenates the getters with "," in this fixed order, so consumers that split the
         // result depend on it. A null prints as "null", a comma inside a string shifts every later
-        // column, and f2 appends the list's own toString. A default instance begins
-        // "0,null,false,null,false,...".
-        return a() +","+P() +","+D0() +","+i1() +","+B1() +","+D() +","+K() +","+R0() +","+
-        b0() +","+Q0() +","+i0() +","+V0() +","+d1() +","+Z() +","+W0() +","+f0() +","+k1()+","+F1()+","+N() +","+h0()
-                +","+e0() +","+Z0() +","+ a2() +","+ r() +","+ H0() +","+ S() +","+ P0() +","+ J0() +","+ A0() +","+ m0()
-                +","+ Y0() +","+F0() +","+o0()+","+ x() +","+ T0() +","+ V() +","+ r1() +","+ j2() +","+ L1() +","+ T1()
-                +","+ n1() +","+ h2() +","+ w()+","+b2() +","+ t()
-                +","+v0() +","+ Z1() +","+ b1() +","+ Y1()+","+ O1()+","+ g1() +","+ w0() +","+ H1() +","+ E0()+","+N0() +","
-                + K1() +","+H() +","+ G1() +","+ m() +","+ M0() +","+ G() +","+ k0() +","+ E() +","+ J() +","
-                + U() +","+C0() +","+ n0()+","+y0()+","+ A() +","+ A1()+","+w1() +","+ M1()+","+ e2() +","+ C1() +","
-                + l1() +","+g2() +","+ h() +","+ f2();
+        // column, and realmGet$linkedItems appends the list's own toString. A default instance
+        // begins "0,null,false,null,false,...".
+        return realmGet$modifiedAt() +","+realmGet$guid() +","+realmGet$hidden() +","+realmGet$source() +","+realmGet$archived() +","+realmGet$alias() +","+realmGet$kind() +","+realmGet$checksum() +","+
+        realmGet$serverId() +","+realmGet$revision() +","+realmGet$displayAlias() +","+realmGet$group() +","+realmGet$sortName() +","+realmGet$artist() +","+realmGet$comment() +","+realmGet$caption() +","+realmGet$rating()+","+realmGet$duration()+","+realmGet$mimeType() +","+realmGet$sourceName()
+                +","+realmGet$publishedAt() +","+realmGet$lyrics() +","+ realmGet$trackId() +","+ realmGet$latitude() +","+ realmGet$groupId() +","+ realmGet$coverImage() +","+ realmGet$parentId() +","+ realmGet$channel() +","+ realmGet$releaseDate() +","+ realmGet$quality()
+                +","+ realmGet$explicit() +","+realmGet$lastPlayedAt() +","+realmGet$streamUrl()+","+ realmGet$fileName() +","+ realmGet$filePath() +","+ realmGet$folder() +","+ realmGet$downloaded() +","+ realmGet$extraNote() +","+ realmGet$extraTag() +","+ realmGet$extraTitle()
+                +","+ realmGet$extraValue() +","+ realmGet$volume() +","+ realmGet$seed()+","+realmGet$speed() +","+ realmGet$reference()
+                +","+realmGet$sortKey() +","+ realmGet$sourceType() +","+ realmGet$mediaType() +","+ realmGet$count()+","+ realmGet$state()+","+ realmGet$status() +","+ realmGet$score() +","+ realmGet$weight() +","+ realmGet$sortOrder()+","+realmGet$offset() +","
+                + realmGet$lookupKey() +","+realmGet$rootPath() +","+ realmGet$etag() +","+ realmGet$digest() +","+ realmGet$signatureKey() +","+ realmGet$cacheKey() +","+ realmGet$buildNumber() +","+ realmGet$legacyId() +","+ realmGet$modified() +","
+                + realmGet$sortTitle() +","+realmGet$album() +","+ realmGet$description()+","+realmGet$category()+","+ realmGet$hint() +","+ realmGet$thumbnailUrl()+","+realmGet$favorite() +","+ realmGet$sourceUrl()+","+ realmGet$shareLink() +","+ realmGet$playlistName() +","
+                + realmGet$trackTitle() +","+realmGet$longitude() +","+ realmGet$pinned() +","+ realmGet$linkedItems();
     }
 }
