@@ -17,7 +17,7 @@ import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.Sort;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.s4_2;
+import io.realm.app_receiving2_ReceivingDocumentRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 
 import java.math.BigDecimal;
@@ -36,7 +36,7 @@ import app.result.Result;
 
 import app.data.PackageContent;
 
-public class ReceivingDocument implements RealmModel, s4_2 {
+public class ReceivingDocument implements RealmModel, app_receiving2_ReceivingDocumentRealmProxyInterface {
 
   private static final String tag = LogTags.makeTag("ReceivingSession");
 
@@ -163,33 +163,33 @@ public class ReceivingDocument implements RealmModel, s4_2 {
     }
     allowOverReceive = true;
 
-    this.c(title);
-    this.F0(new FeedGroup(UUID.randomUUID().toString(), title));
+    this.realmSet$documentUid(title);
+    this.realmSet$sessionKey(new FeedGroup(UUID.randomUUID().toString(), title));
 
-    this.i0(new RealmList<>());
-    this.g0(new RealmList<>());
+    this.realmSet$items(new RealmList<>());
+    this.realmSet$stashItems(new RealmList<>());
 
-    this.N0(false);
-    this.q(0.0);
-    this.d0(0.0);
-    this.F(0.0);
-    this.E(0.0);
-    this.e0(0.0);
-    this.Z(0.0);
-    this.J(0.0);
-    this.V(0.0);
-    this.Y(0.0);
-    this.R(0.0);
-    this.L(0.0);
+    this.realmSet$sent(false);
+    this.realmSet$margin(0.0);
+    this.realmSet$netAmount(0.0);
+    this.realmSet$grossAmount(0.0);
+    this.realmSet$paidAmount(0.0);
+    this.realmSet$costBase(0.0);
+    this.realmSet$totalValue(0.0);
+    this.realmSet$pendingTotal(0.0);
+    this.realmSet$averageRate(0.0);
+    this.realmSet$adjustment(0.0);
+    this.realmSet$discount(0.0);
+    this.realmSet$rounding(0.0);
   }
 
   public RealmList<ReceivingItem> getItems() {
     // The list is created lazily so callers never get null.
-    if (r0() == null) {
-      i0(new RealmList<ReceivingItem>());
+    if (realmGet$items() == null) {
+      realmSet$items(new RealmList<ReceivingItem>());
     }
 
-    return r0();
+    return realmGet$items();
   }
 
   public ReceivingItem findItemByUid(String uid) {
@@ -199,7 +199,7 @@ public class ReceivingDocument implements RealmModel, s4_2 {
 
     // The uid match counts case here, unlike the equalsIgnoreCase matching used when lines are
     // moved.
-    return (ReceivingItem) r0().where().equalTo("uuid", uid).findFirst();
+    return (ReceivingItem) realmGet$items().where().equalTo("uuid", uid).findFirst();
   }
 
   public FeedItem findReceivedLineByUid(String uid) {
@@ -215,15 +215,15 @@ public class ReceivingDocument implements RealmModel, s4_2 {
       orderItemList = new RealmList<>();
     }
 
-    i0(orderItemList);
+    realmSet$items(orderItemList);
   }
 
   public RealmList<ReceivingSummary> getStashItems() {
-    if (j0() == null) {
-      g0(new RealmList<>());
+    if (realmGet$stashItems() == null) {
+      realmSet$stashItems(new RealmList<>());
     }
 
-    return j0();
+    return realmGet$stashItems();
   }
 
   public void setStashItems(RealmList<ReceivingSummary> orderItemList) {
@@ -231,7 +231,7 @@ public class ReceivingDocument implements RealmModel, s4_2 {
       orderItemList = new RealmList<>();
     }
 
-    g0(orderItemList);
+    realmSet$stashItems(orderItemList);
   }
 
   /**
@@ -1315,7 +1315,7 @@ public class ReceivingDocument implements RealmModel, s4_2 {
    */
   public double totalReceivedQuantity() {
     double size = 0.0;
-    for (ReceivingItem ghostItem : (RealmList<ReceivingItem>) r0()) {
+    for (ReceivingItem ghostItem : (RealmList<ReceivingItem>) realmGet$items()) {
       if (ghostItem != null) {
         for (FeedItem _item : ghostItem.getLines()) {
           if (_item != null) {
@@ -1330,7 +1330,7 @@ public class ReceivingDocument implements RealmModel, s4_2 {
 
   public double totalAcceptedQuantity() {
     double size = 0.0;
-    for (ReceivingItem ghostItem : (RealmList<ReceivingItem>) r0()) {
+    for (ReceivingItem ghostItem : (RealmList<ReceivingItem>) realmGet$items()) {
       if (ghostItem != null) {
         for (FeedItem _item : ghostItem.getLines()) {
           if (_item != null) {
@@ -1345,7 +1345,7 @@ public class ReceivingDocument implements RealmModel, s4_2 {
 
   public double totalLineValue() {
     double size = 0.0;
-    for (ReceivingItem ghostItem : (RealmList<ReceivingItem>) r0()) {
+    for (ReceivingItem ghostItem : (RealmList<ReceivingItem>) realmGet$items()) {
       if (ghostItem != null) {
         for (FeedItem _item : ghostItem.getLines()) {
           if (_item != null) {
@@ -1360,7 +1360,7 @@ public class ReceivingDocument implements RealmModel, s4_2 {
 
   public double totalGrossAmount() {
     double size = 0.0;
-    RealmList<ReceivingItem> itemList = r0();
+    RealmList<ReceivingItem> itemList = realmGet$items();
 
     if (itemList == null) {
       return 0.0;
@@ -1394,7 +1394,7 @@ public class ReceivingDocument implements RealmModel, s4_2 {
 
   public double totalMatrixQuantity() {
     double size = 0.0;
-    for (ReceivingItem ghostItem : (RealmList<ReceivingItem>) r0()) {
+    for (ReceivingItem ghostItem : (RealmList<ReceivingItem>) realmGet$items()) {
       if (ghostItem != null) {
         for (FeedItem _item : ghostItem.getLines()) {
           if (_item != null) {
@@ -1452,17 +1452,17 @@ public class ReceivingDocument implements RealmModel, s4_2 {
     // The session group's entries go first, then the group, then each line's received lines, then
     // both lists, and finally this document. The lists are cleared before deletion so their links
     // are removed first.
-    if (f0() != null) {
-      f0().getEntries().deleteAllFromRealm();
-      RealmObject.deleteFromRealm(f0());
+    if (realmGet$sessionKey() != null) {
+      realmGet$sessionKey().getEntries().deleteAllFromRealm();
+      RealmObject.deleteFromRealm(realmGet$sessionKey());
     }
 
-    for (ReceivingItem ghostItem : (RealmList<ReceivingItem>) r0()) {
+    for (ReceivingItem ghostItem : (RealmList<ReceivingItem>) realmGet$items()) {
       ghostItem.getLines().deleteAllFromRealm();
     }
 
-    r0().deleteAllFromRealm();
-    j0().deleteAllFromRealm();
+    realmGet$items().deleteAllFromRealm();
+    realmGet$stashItems().deleteAllFromRealm();
 
     RealmObject.deleteFromRealm(this);
   }
@@ -1527,860 +1527,860 @@ public class ReceivingDocument implements RealmModel, s4_2 {
   }
 
   public String fetchLocationName() {
-    return I();
+    return realmGet$locationName();
   }
 
   public void assignBalance(double balance) {
-    J0(balance);
+    realmSet$balance(balance);
   }
 
   public void assignWeightTotal(double weightTotal) {
-    R0(weightTotal);
+    realmSet$weightTotal(weightTotal);
   }
 
   public String fetchBatchOutletName() {
-    return k();
+    return realmGet$batchOutletName();
   }
 
   public void assignEndDate(Date endDate) {
-    n0(endDate);
+    realmSet$endDate(endDate);
   }
 
   public String fetchDeliveryNote() {
-    return Q();
+    return realmGet$deliveryNote();
   }
 
   public void assignSendDate(Date sendDate) {
-    p0(sendDate);
+    realmSet$sendDate(sendDate);
   }
 
   public Date fetchCreatedDate() {
-    return M();
+    return realmGet$createdDate();
   }
 
   public void assignReference(String reference) {
-    P0(reference);
+    realmSet$reference(reference);
   }
 
   public Date fetchReceiveDate() {
-    return k0();
+    return realmGet$receiveDate();
   }
 
   public void assignNote(String note) {
-    q0(note);
+    realmSet$note(note);
   }
 
   public String fetchRemark() {
-    return B();
+    return realmGet$remark();
   }
 
   public void assignCostBase(Double costBase) {
-    e0(costBase);
+    realmSet$costBase(costBase);
   }
 
   public void assignTotalValue(Double totalValue) {
-    Z(totalValue);
+    realmSet$totalValue(totalValue);
   }
 
   public void assignRemoteId(Long remoteId) {
-    c0(remoteId);
+    realmSet$remoteId(remoteId);
   }
 
   public void assignMargin(Double margin) {
-    q(margin);
+    realmSet$margin(margin);
   }
 
   public String fetchCurrency() {
-    return n();
+    return realmGet$currency();
   }
 
   public void assignDocumentDate(Date documentDate) {
-    x(documentDate);
+    realmSet$documentDate(documentDate);
   }
 
   public double fetchSurcharge() {
-    return L0();
+    return realmGet$surcharge();
   }
 
   public void assignLocationName(String locationName) {
-    j(locationName);
+    realmSet$locationName(locationName);
   }
 
   public FeedGroup fetchSessionKey() {
-    return f0();
+    return realmGet$sessionKey();
   }
 
   public int fetchStatus() {
-    return u();
+    return realmGet$status();
   }
 
   public void assignBatchOutletName(String batchOutletName) {
-    l(batchOutletName);
+    realmSet$batchOutletName(batchOutletName);
   }
 
   public void assignDeliveryNote(String deliveryNote) {
-    W(deliveryNote);
+    realmSet$deliveryNote(deliveryNote);
   }
 
   public void assignCreatedDate(Date createdDate) {
-    z(createdDate);
+    realmSet$createdDate(createdDate);
   }
 
   public Double fetchPendingTotal() {
-    return w0();
+    return realmGet$pendingTotal();
   }
 
   public void assignReceiveDate(Date receiveDate) {
-    A0(receiveDate);
+    realmSet$receiveDate(receiveDate);
   }
 
   public int fetchSourceType() {
-    return g();
+    return realmGet$sourceType();
   }
 
   public void assignRemark(String remark) {
-    H(remark);
+    realmSet$remark(remark);
   }
 
   public String fetchBatchNumber() {
-    return G0();
+    return realmGet$batchNumber();
   }
 
   public void assignCurrency(String value) {
-    m(value);
+    realmSet$currency(value);
   }
 
   public void assignClosed(boolean closed) {
-    o0(closed);
+    realmSet$closed(closed);
   }
 
   public void assignSurcharge(double surcharge) {
-    Q0(surcharge);
+    realmSet$surcharge(surcharge);
   }
 
   public void assignStatus(int status) {
-    o(status);
+    realmSet$status(status);
   }
 
   public void assignPendingTotal(Double pendingTotal) {
-    J(pendingTotal);
+    realmSet$pendingTotal(pendingTotal);
   }
 
   public void assignSourceType(int sourceType) {
-    h(sourceType);
+    realmSet$sourceType(sourceType);
   }
 
   public double fetchAverageRate() {
-    return N();
+    return realmGet$averageRate();
   }
 
   public void assignBatchNumber(String batchNumber) {
-    z0(batchNumber);
+    realmSet$batchNumber(batchNumber);
   }
 
   public String fetchRemarks() {
-    return A();
+    return realmGet$remarks();
   }
 
   public void assignAverageRate(double averageRate) {
-    V(averageRate);
+    realmSet$averageRate(averageRate);
   }
 
   public Double fetchNetAmount() {
-    return b0();
+    return realmGet$netAmount();
   }
 
   public String fetchDocumentUid() {
-    return d();
+    return realmGet$documentUid();
   }
 
   public void assignRemarks(String remarks) {
-    C(remarks);
+    realmSet$remarks(remarks);
   }
 
   public Double fetchGrossAmount() {
-    return P();
+    return realmGet$grossAmount();
   }
 
   public Double fetchAdjustment() {
-    return X();
+    return realmGet$adjustment();
   }
 
   public void assignAdjustment(Double adjustment) {
-    Y(adjustment);
+    realmSet$adjustment(adjustment);
   }
 
   public Double fetchPaidAmount() {
-    return i();
+    return realmGet$paidAmount();
   }
 
   public Double fetchDiscount() {
-    return t();
+    return realmGet$discount();
   }
 
   public void assignDiscount(Double discount) {
-    R(discount);
+    realmSet$discount(discount);
   }
 
   public Date fetchStartDate() {
-    return x0();
+    return realmGet$startDate();
   }
 
   public Double fetchRounding() {
-    return y();
+    return realmGet$rounding();
   }
 
   public void assignRounding(Double rounding) {
-    L(rounding);
+    realmSet$rounding(rounding);
   }
 
   public String fetchTagName() {
-    return S();
+    return realmGet$tagName();
   }
 
   public String fetchReferenceNumber() {
-    return O();
+    return realmGet$referenceNumber();
   }
 
   public void assignReferenceNumber(String referenceNumber) {
-    m0(referenceNumber);
+    realmSet$referenceNumber(referenceNumber);
   }
 
   public Date fetchShipDate() {
-    return t0();
+    return realmGet$shipDate();
   }
 
   public long fetchLocalId() {
-    return r();
+    return realmGet$localId();
   }
 
   public void assignLocalId(long localId) {
-    s(localId);
+    realmSet$localId(localId);
   }
 
   public String fetchContactName() {
-    return S0();
+    return realmGet$contactName();
   }
 
   public String fetchLocationCode() {
-    return D0();
+    return realmGet$locationCode();
   }
 
   public void assignLocationCode(String locationCode) {
-    B0(locationCode);
+    realmSet$locationCode(locationCode);
   }
 
   public double fetchRoundingRate() {
-    return p();
+    return realmGet$roundingRate();
   }
 
   public void assignSent(boolean sent) {
-    N0(sent);
+    realmSet$sent(sent);
   }
 
   public int fetchPriority() {
-    return E0();
+    return realmGet$priority();
   }
 
   public boolean fetchClosed() {
-    return u0();
+    return realmGet$closed();
   }
 
   public Long fetchSequence() {
-    return D();
+    return realmGet$sequence();
   }
 
   public boolean fetchSent() {
-    return O0();
+    return realmGet$sent();
   }
 
   public int fetchLineCount() {
-    return a0();
+    return realmGet$lineCount();
   }
 
   public void assignNetAmount(Double netAmount) {
-    d0(netAmount);
+    realmSet$netAmount(netAmount);
   }
 
   public void assignGrossAmount(Double grossAmount) {
-    F(grossAmount);
+    realmSet$grossAmount(grossAmount);
   }
 
   public double fetchTaxAmount() {
-    return f();
+    return realmGet$taxAmount();
   }
 
   public void assignPaidAmount(Double paidAmount) {
-    E(paidAmount);
+    realmSet$paidAmount(paidAmount);
   }
 
   public double fetchBalance() {
-    return I0();
+    return realmGet$balance();
   }
 
   public double fetchWeightTotal() {
-    return v0();
+    return realmGet$weightTotal();
   }
 
   public void assignStartDate(Date startDate) {
-    C0(startDate);
+    realmSet$startDate(startDate);
   }
 
   public Date fetchEndDate() {
-    return K0();
+    return realmGet$endDate();
   }
 
   public void assignTagName(String tag) {
-    T(tag);
+    realmSet$tagName(tag);
   }
 
   public Date fetchSendDate() {
-    return h0();
+    return realmGet$sendDate();
   }
 
   public void assignShipDate(Date shipDate) {
-    T0(shipDate);
+    realmSet$shipDate(shipDate);
   }
 
   public String fetchReference() {
-    return l0();
+    return realmGet$reference();
   }
 
   public void assignContactName(String contactName) {
-    H0(contactName);
+    realmSet$contactName(contactName);
   }
 
   public String fetchNote() {
-    return M0();
+    return realmGet$note();
   }
 
   public void assignRoundingRate(double roundingRate) {
-    w(roundingRate);
+    realmSet$roundingRate(roundingRate);
   }
 
   public Double fetchCostBase() {
-    return b();
+    return realmGet$costBase();
   }
 
   public void assignPriority(int priority) {
-    v(priority);
+    realmSet$priority(priority);
   }
 
   public Double fetchTotalValue() {
-    return U();
+    return realmGet$totalValue();
   }
 
   public void assignSequence(Long sequence) {
-    y0(sequence);
+    realmSet$sequence(sequence);
   }
 
   public Long fetchRemoteId() {
-    return a();
+    return realmGet$remoteId();
   }
 
   public void assignLineCount(int lineCount) {
-    s0(lineCount);
+    realmSet$lineCount(lineCount);
   }
 
   public Double fetchMargin() {
-    return G();
+    return realmGet$margin();
   }
 
   public Date fetchDocumentDate() {
-    return K();
+    return realmGet$documentDate();
   }
 
   public void assignTaxAmount(double taxAmount) {
-    e(taxAmount);
+    realmSet$taxAmount(taxAmount);
   }
 
   @Override
-  public String A() {
+  public String realmGet$remarks() {
     return remarks;
   }
 
   @Override
-  public void A0(Date receiveDate) {
+  public void realmSet$receiveDate(Date receiveDate) {
     this.receiveDate = receiveDate;
   }
 
   @Override
-  public String B() {
+  public String realmGet$remark() {
     return remark;
   }
 
   @Override
-  public void B0(String locationCode) {
+  public void realmSet$locationCode(String locationCode) {
     this.locationCode = locationCode;
   }
 
   @Override
-  public void C(String remarks) {
+  public void realmSet$remarks(String remarks) {
     this.remarks = remarks;
   }
 
   @Override
-  public void C0(Date startDate) {
+  public void realmSet$startDate(Date startDate) {
     this.startDate = startDate;
   }
 
   @Override
-  public Long D() {
+  public Long realmGet$sequence() {
     return sequence;
   }
 
   @Override
-  public String D0() {
+  public String realmGet$locationCode() {
     return locationCode;
   }
 
   @Override
-  public void E(Double paidAmount) {
+  public void realmSet$paidAmount(Double paidAmount) {
     this.paidAmount = paidAmount;
   }
 
   @Override
-  public int E0() {
+  public int realmGet$priority() {
     return priority;
   }
 
   @Override
-  public void F(Double grossAmount) {
+  public void realmSet$grossAmount(Double grossAmount) {
     this.grossAmount = grossAmount;
   }
 
   @Override
-  public void F0(FeedGroup sessionKey) {
+  public void realmSet$sessionKey(FeedGroup sessionKey) {
     this.sessionKey = sessionKey;
   }
 
   @Override
-  public Double G() {
+  public Double realmGet$margin() {
     return margin;
   }
 
   @Override
-  public String G0() {
+  public String realmGet$batchNumber() {
     return batchNumber;
   }
 
   @Override
-  public void H(String remark) {
+  public void realmSet$remark(String remark) {
     this.remark = remark;
   }
 
   @Override
-  public void H0(String contactName) {
+  public void realmSet$contactName(String contactName) {
     this.contactName = contactName;
   }
 
   @Override
-  public String I() {
+  public String realmGet$locationName() {
     return locationName;
   }
 
   @Override
-  public double I0() {
+  public double realmGet$balance() {
     return balance;
   }
 
   @Override
-  public void J(Double pendingTotal) {
+  public void realmSet$pendingTotal(Double pendingTotal) {
     this.pendingTotal = pendingTotal;
   }
 
   @Override
-  public void J0(double balance) {
+  public void realmSet$balance(double balance) {
     this.balance = balance;
   }
 
   @Override
-  public Date K() {
+  public Date realmGet$documentDate() {
     return documentDate;
   }
 
   @Override
-  public Date K0() {
+  public Date realmGet$endDate() {
     return endDate;
   }
 
   @Override
-  public void L(Double rounding) {
+  public void realmSet$rounding(Double rounding) {
     this.rounding = rounding;
   }
 
   @Override
-  public double L0() {
+  public double realmGet$surcharge() {
     return surcharge;
   }
 
   @Override
-  public Date M() {
+  public Date realmGet$createdDate() {
     return createdDate;
   }
 
   @Override
-  public String M0() {
+  public String realmGet$note() {
     return note;
   }
 
   @Override
-  public double N() {
+  public double realmGet$averageRate() {
     return averageRate;
   }
 
   @Override
-  public void N0(boolean sent) {
+  public void realmSet$sent(boolean sent) {
     this.sent = sent;
   }
 
   @Override
-  public String O() {
+  public String realmGet$referenceNumber() {
     return referenceNumber;
   }
 
   @Override
-  public boolean O0() {
+  public boolean realmGet$sent() {
     return sent;
   }
 
   @Override
-  public Double P() {
+  public Double realmGet$grossAmount() {
     return grossAmount;
   }
 
   @Override
-  public void P0(String reference) {
+  public void realmSet$reference(String reference) {
     this.reference = reference;
   }
 
   @Override
-  public String Q() {
+  public String realmGet$deliveryNote() {
     return deliveryNote;
   }
 
   @Override
-  public void Q0(double surcharge) {
+  public void realmSet$surcharge(double surcharge) {
     this.surcharge = surcharge;
   }
 
   @Override
-  public void R(Double discount) {
+  public void realmSet$discount(Double discount) {
     this.discount = discount;
   }
 
   @Override
-  public void R0(double weightTotal) {
+  public void realmSet$weightTotal(double weightTotal) {
     this.weightTotal = weightTotal;
   }
 
   @Override
-  public String S() {
+  public String realmGet$tagName() {
     return tagName;
   }
 
   @Override
-  public String S0() {
+  public String realmGet$contactName() {
     return contactName;
   }
 
   @Override
-  public void T(String tagName) {
+  public void realmSet$tagName(String tagName) {
     this.tagName = tagName;
   }
 
   @Override
-  public void T0(Date shipDate) {
+  public void realmSet$shipDate(Date shipDate) {
     this.shipDate = shipDate;
   }
 
   @Override
-  public Double U() {
+  public Double realmGet$totalValue() {
     return totalValue;
   }
 
   @Override
-  public void V(double averageRate) {
+  public void realmSet$averageRate(double averageRate) {
     this.averageRate = averageRate;
   }
 
   @Override
-  public void W(String deliveryNote) {
+  public void realmSet$deliveryNote(String deliveryNote) {
     this.deliveryNote = deliveryNote;
   }
 
   @Override
-  public Double X() {
+  public Double realmGet$adjustment() {
     return adjustment;
   }
 
   @Override
-  public void Y(Double adjustment) {
+  public void realmSet$adjustment(Double adjustment) {
     this.adjustment = adjustment;
   }
 
   @Override
-  public void Z(Double totalValue) {
+  public void realmSet$totalValue(Double totalValue) {
     this.totalValue = totalValue;
   }
 
   @Override
-  public Long a() {
+  public Long realmGet$remoteId() {
     return remoteId;
   }
 
   @Override
-  public int a0() {
+  public int realmGet$lineCount() {
     return lineCount;
   }
 
   @Override
-  public Double b() {
+  public Double realmGet$costBase() {
     return costBase;
   }
 
   @Override
-  public Double b0() {
+  public Double realmGet$netAmount() {
     return netAmount;
   }
 
   @Override
-  public void c(String documentUid) {
+  public void realmSet$documentUid(String documentUid) {
     this.documentUid = documentUid;
   }
 
   @Override
-  public void c0(Long remoteId) {
+  public void realmSet$remoteId(Long remoteId) {
     this.remoteId = remoteId;
   }
 
   @Override
-  public String d() {
+  public String realmGet$documentUid() {
     return documentUid;
   }
 
   @Override
-  public void d0(Double netAmount) {
+  public void realmSet$netAmount(Double netAmount) {
     this.netAmount = netAmount;
   }
 
   @Override
-  public void e(double taxAmount) {
+  public void realmSet$taxAmount(double taxAmount) {
     this.taxAmount = taxAmount;
   }
 
   @Override
-  public void e0(Double costBase) {
+  public void realmSet$costBase(Double costBase) {
     this.costBase = costBase;
   }
 
   @Override
-  public double f() {
+  public double realmGet$taxAmount() {
     return taxAmount;
   }
 
   @Override
-  public FeedGroup f0() {
+  public FeedGroup realmGet$sessionKey() {
     return sessionKey;
   }
 
   @Override
-  public int g() {
+  public int realmGet$sourceType() {
     return sourceType;
   }
 
   @Override
-  public void g0(RealmList stashItems) {
+  public void realmSet$stashItems(RealmList stashItems) {
     this.stashItems = stashItems;
   }
 
   @Override
-  public void h(int sourceType) {
+  public void realmSet$sourceType(int sourceType) {
     this.sourceType = sourceType;
   }
 
   @Override
-  public Date h0() {
+  public Date realmGet$sendDate() {
     return sendDate;
   }
 
   @Override
-  public Double i() {
+  public Double realmGet$paidAmount() {
     return paidAmount;
   }
 
   @Override
-  public void i0(RealmList items) {
+  public void realmSet$items(RealmList items) {
     this.items = items;
   }
 
   @Override
-  public void j(String locationName) {
+  public void realmSet$locationName(String locationName) {
     this.locationName = locationName;
   }
 
   @Override
-  public RealmList j0() {
+  public RealmList realmGet$stashItems() {
     return stashItems;
   }
 
   @Override
-  public String k() {
+  public String realmGet$batchOutletName() {
     return batchOutletName;
   }
 
   @Override
-  public Date k0() {
+  public Date realmGet$receiveDate() {
     return receiveDate;
   }
 
   @Override
-  public void l(String batchOutletName) {
+  public void realmSet$batchOutletName(String batchOutletName) {
     this.batchOutletName = batchOutletName;
   }
 
   @Override
-  public String l0() {
+  public String realmGet$reference() {
     return reference;
   }
 
   @Override
-  public void m(String currency) {
+  public void realmSet$currency(String currency) {
     this.currency = currency;
   }
 
   @Override
-  public void m0(String referenceNumber) {
+  public void realmSet$referenceNumber(String referenceNumber) {
     this.referenceNumber = referenceNumber;
   }
 
   @Override
-  public String n() {
+  public String realmGet$currency() {
     return currency;
   }
 
   @Override
-  public void n0(Date endDate) {
+  public void realmSet$endDate(Date endDate) {
     this.endDate = endDate;
   }
 
   @Override
-  public void o(int status) {
+  public void realmSet$status(int status) {
     this.status = status;
   }
 
   @Override
-  public void o0(boolean closed) {
+  public void realmSet$closed(boolean closed) {
     this.closed = closed;
   }
 
   @Override
-  public double p() {
+  public double realmGet$roundingRate() {
     return roundingRate;
   }
 
   @Override
-  public void p0(Date sendDate) {
+  public void realmSet$sendDate(Date sendDate) {
     this.sendDate = sendDate;
   }
 
   @Override
-  public void q(Double margin) {
+  public void realmSet$margin(Double margin) {
     this.margin = margin;
   }
 
   @Override
-  public void q0(String note) {
+  public void realmSet$note(String note) {
     this.note = note;
   }
 
   @Override
-  public long r() {
+  public long realmGet$localId() {
     return localId;
   }
 
   @Override
-  public RealmList r0() {
+  public RealmList realmGet$items() {
     return items;
   }
 
   @Override
-  public void s(long localId) {
+  public void realmSet$localId(long localId) {
     this.localId = localId;
   }
 
   @Override
-  public void s0(int lineCount) {
+  public void realmSet$lineCount(int lineCount) {
     this.lineCount = lineCount;
   }
 
   @Override
-  public Double t() {
+  public Double realmGet$discount() {
     return discount;
   }
 
   @Override
-  public Date t0() {
+  public Date realmGet$shipDate() {
     return shipDate;
   }
 
   @Override
-  public int u() {
+  public int realmGet$status() {
     return status;
   }
 
   @Override
-  public boolean u0() {
+  public boolean realmGet$closed() {
     return closed;
   }
 
   @Override
-  public void v(int priority) {
+  public void realmSet$priority(int priority) {
     this.priority = priority;
   }
 
   @Override
-  public double v0() {
+  public double realmGet$weightTotal() {
     return weightTotal;
   }
 
   @Override
-  public void w(double roundingRate) {
+  public void realmSet$roundingRate(double roundingRate) {
     this.roundingRate = roundingRate;
   }
 
   @Override
-  public Double w0() {
+  public Double realmGet$pendingTotal() {
     return pendingTotal;
   }
 
   @Override
-  public void x(Date documentDate) {
+  public void realmSet$documentDate(Date documentDate) {
     this.documentDate = documentDate;
   }
 
   @Override
-  public Date x0() {
+  public Date realmGet$startDate() {
     return startDate;
   }
 
   @Override
-  public Double y() {
+  public Double realmGet$rounding() {
     return rounding;
   }
 
   @Override
-  public void y0(Long sequence) {
+  public void realmSet$sequence(Long sequence) {
     this.sequence = sequence;
   }
 
   @Override
-  public void z(Date createdDate) {
+  public void realmSet$createdDate(Date createdDate) {
     this.createdDate = createdDate;
   }
 
   @Override
-  public void z0(String batchNumber) {
+  public void realmSet$batchNumber(String batchNumber) {
     this.batchNumber = batchNumber;
   }
 

@@ -244,13 +244,13 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public String d() {
+  public String realmGet$documentUid() {
     n0.e().d();
     return n0.f().getString(m0.e);
   }
 
   @Override
-  public void c(String value) {
+  public void realmSet$documentUid(String value) {
     if (n0.g()) {
       // Primary Key
       return;
@@ -260,7 +260,7 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public Long a() {
+  public Long realmGet$remoteId() {
     n0.e().d();
     // id is nullable in the schema, so a null cell is returned as a Java null instead of being
     // read as a long.
@@ -271,7 +271,7 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public void c0(Long value) {
+  public void realmSet$remoteId(Long value) {
     if (n0.g()) {
       if (!n0.c()) {
         return;
@@ -293,7 +293,7 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public FeedGroup f0() {
+  public FeedGroup realmGet$sessionKey() {
     n0.e().d();
     if (n0.f().isNullLink(m0.g)) {
       return null;
@@ -302,7 +302,7 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public void F0(FeedGroup value) {
+  public void realmSet$sessionKey(FeedGroup value) {
     Realm realm = (Realm) n0.e();
     if (n0.g()) {
       if (!n0.c()) {
@@ -339,7 +339,7 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public RealmList<ReceivingItem> r0() {
+  public RealmList<ReceivingItem> realmGet$items() {
     n0.e().d();
     // use the cached value if available
     if (o0 != null) {
@@ -352,7 +352,7 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public void i0(RealmList<ReceivingItem> list) {
+  public void realmSet$items(RealmList<ReceivingItem> list) {
     if (n0.g()) {
       if (!n0.c()) {
         return;
@@ -403,7 +403,7 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public RealmList<ReceivingSummary> j0() {
+  public RealmList<ReceivingSummary> realmGet$stashItems() {
     n0.e().d();
     // use the cached value if available
     if (p0 != null) {
@@ -416,7 +416,7 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public void g0(RealmList<ReceivingSummary> list) {
+  public void realmSet$stashItems(RealmList<ReceivingSummary> list) {
     if (n0.g()) {
       if (!n0.c()) {
         return;
@@ -463,13 +463,13 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public boolean u0() {
+  public boolean realmGet$closed() {
     n0.e().d();
     return n0.f().getBoolean(m0.j);
   }
 
   @Override
-  public void o0(boolean value) {
+  public void realmSet$closed(boolean value) {
     if (n0.g()) {
       if (!n0.c()) {
         return;
@@ -483,7 +483,7 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public int u() {
+  public int realmGet$status() {
     n0.e().d();
     // status is stored as a 64-bit integer and narrowed to int on read. A stored value outside the
     // int range wraps.
@@ -491,7 +491,7 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public void o(int value) {
+  public void realmSet$status(int value) {
     if (n0.g()) {
       if (!n0.c()) {
         return;
@@ -506,14 +506,14 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public int a0() {
+  public int realmGet$lineCount() {
     n0.e().d();
     // documentType has the same int narrowing as status.
     return (int) n0.f().getLong(m0.l);
   }
 
   @Override
-  public void s0(int value) {
+  public void realmSet$lineCount(int value) {
     if (n0.g()) {
       if (!n0.c()) {
         return;
@@ -527,13 +527,13 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public String k() {
+  public String realmGet$batchOutletName() {
     n0.e().d();
     return n0.f().getString(m0.m);
   }
 
   @Override
-  public void l(String value) {
+  public void realmSet$batchOutletName(String value) {
     if (n0.g()) {
       if (!n0.c()) {
         return;
@@ -555,13 +555,13 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public String n() {
+  public String realmGet$currency() {
     n0.e().d();
     return n0.f().getString(m0.n);
   }
 
   @Override
-  public void m(String value) {
+  public void realmSet$currency(String value) {
     if (n0.g()) {
       if (!n0.c()) {
         return;
@@ -583,7 +583,7 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public Date k0() {
+  public Date realmGet$receiveDate() {
     n0.e().d();
     if (n0.f().isNull(m0.o)) {
       return null;
@@ -592,7 +592,7 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public void A0(Date value) {
+  public void realmSet$receiveDate(Date value) {
     if (n0.g()) {
       if (!n0.c()) {
         return;
@@ -614,13 +614,13 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public String B() {
+  public String realmGet$remark() {
     n0.e().d();
     return n0.f().getString(m0.p);
   }
 
   @Override
-  public void H(String value) {
+  public void realmSet$remark(String value) {
     if (n0.g()) {
       if (!n0.c()) {
         return;
@@ -642,13 +642,13 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public String A() {
+  public String realmGet$remarks() {
     n0.e().d();
     return n0.f().getString(m0.q);
   }
 
   @Override
-  public void C(String value) {
+  public void realmSet$remarks(String value) {
     if (n0.g()) {
       if (!n0.c()) {
         return;
@@ -670,14 +670,14 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public long r() {
+  public long realmGet$localId() {
     n0.e().d();
     // vendorId is read as a full long with no cast, unlike the int-typed integer columns.
     return n0.f().getLong(m0.r);
   }
 
   @Override
-  public void s(long value) {
+  public void realmSet$localId(long value) {
     if (n0.g()) {
       if (!n0.c()) {
         return;
@@ -691,13 +691,13 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public double N() {
+  public double realmGet$averageRate() {
     n0.e().d();
     return (double) n0.f().getDouble(m0.s);
   }
 
   @Override
-  public void V(double value) {
+  public void realmSet$averageRate(double value) {
     if (n0.g()) {
       if (!n0.c()) {
         return;
@@ -711,13 +711,13 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public String O() {
+  public String realmGet$referenceNumber() {
     n0.e().d();
     return n0.f().getString(m0.t);
   }
 
   @Override
-  public void m0(String value) {
+  public void realmSet$referenceNumber(String value) {
     if (n0.g()) {
       if (!n0.c()) {
         return;
@@ -739,13 +739,13 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public String D0() {
+  public String realmGet$locationCode() {
     n0.e().d();
     return n0.f().getString(m0.u);
   }
 
   @Override
-  public void B0(String value) {
+  public void realmSet$locationCode(String value) {
     if (n0.g()) {
       if (!n0.c()) {
         return;
@@ -767,13 +767,13 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public boolean O0() {
+  public boolean realmGet$sent() {
     n0.e().d();
     return n0.f().getBoolean(m0.v);
   }
 
   @Override
-  public void N0(boolean value) {
+  public void realmSet$sent(boolean value) {
     if (n0.g()) {
       if (!n0.c()) {
         return;
@@ -787,14 +787,14 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public int g() {
+  public int realmGet$sourceType() {
     n0.e().d();
     // terms is narrowed from the stored long to int, the same as status.
     return (int) n0.f().getLong(m0.w);
   }
 
   @Override
-  public void h(int value) {
+  public void realmSet$sourceType(int value) {
     if (n0.g()) {
       if (!n0.c()) {
         return;
@@ -808,13 +808,13 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public String G0() {
+  public String realmGet$batchNumber() {
     n0.e().d();
     return n0.f().getString(m0.x);
   }
 
   @Override
-  public void z0(String value) {
+  public void realmSet$batchNumber(String value) {
     if (n0.g()) {
       if (!n0.c()) {
         return;
@@ -836,13 +836,13 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public String I() {
+  public String realmGet$locationName() {
     n0.e().d();
     return n0.f().getString(m0.y);
   }
 
   @Override
-  public void j(String value) {
+  public void realmSet$locationName(String value) {
     if (n0.g()) {
       if (!n0.c()) {
         return;
@@ -864,7 +864,7 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public Double G() {
+  public Double realmGet$margin() {
     n0.e().d();
     if (n0.f().isNull(m0.z)) {
       return null;
@@ -873,7 +873,7 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public void q(Double value) {
+  public void realmSet$margin(Double value) {
     if (n0.g()) {
       if (!n0.c()) {
         return;
@@ -895,7 +895,7 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public Date K() {
+  public Date realmGet$documentDate() {
     n0.e().d();
     if (n0.f().isNull(m0.A)) {
       return null;
@@ -904,7 +904,7 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public void x(Date value) {
+  public void realmSet$documentDate(Date value) {
     if (n0.g()) {
       if (!n0.c()) {
         return;
@@ -926,13 +926,13 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public String S0() {
+  public String realmGet$contactName() {
     n0.e().d();
     return n0.f().getString(m0.B);
   }
 
   @Override
-  public void H0(String value) {
+  public void realmSet$contactName(String value) {
     if (n0.g()) {
       if (!n0.c()) {
         return;
@@ -954,7 +954,7 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public Date t0() {
+  public Date realmGet$shipDate() {
     n0.e().d();
     if (n0.f().isNull(m0.C)) {
       return null;
@@ -963,7 +963,7 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public void T0(Date value) {
+  public void realmSet$shipDate(Date value) {
     if (n0.g()) {
       if (!n0.c()) {
         return;
@@ -985,7 +985,7 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public Long D() {
+  public Long realmGet$sequence() {
     n0.e().d();
     if (n0.f().isNull(m0.D)) {
       return null;
@@ -994,7 +994,7 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public void y0(Long value) {
+  public void realmSet$sequence(Long value) {
     if (n0.g()) {
       if (!n0.c()) {
         return;
@@ -1016,13 +1016,13 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public String Q() {
+  public String realmGet$deliveryNote() {
     n0.e().d();
     return n0.f().getString(m0.E);
   }
 
   @Override
-  public void W(String value) {
+  public void realmSet$deliveryNote(String value) {
     if (n0.g()) {
       if (!n0.c()) {
         return;
@@ -1044,7 +1044,7 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public Date M() {
+  public Date realmGet$createdDate() {
     n0.e().d();
     if (n0.f().isNull(m0.F)) {
       return null;
@@ -1053,7 +1053,7 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public void z(Date value) {
+  public void realmSet$createdDate(Date value) {
     if (n0.g()) {
       if (!n0.c()) {
         return;
@@ -1075,7 +1075,7 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public Date x0() {
+  public Date realmGet$startDate() {
     n0.e().d();
     if (n0.f().isNull(m0.G)) {
       return null;
@@ -1084,7 +1084,7 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public void C0(Date value) {
+  public void realmSet$startDate(Date value) {
     if (n0.g()) {
       if (!n0.c()) {
         return;
@@ -1106,13 +1106,13 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public String l0() {
+  public String realmGet$reference() {
     n0.e().d();
     return n0.f().getString(m0.H);
   }
 
   @Override
-  public void P0(String value) {
+  public void realmSet$reference(String value) {
     if (n0.g()) {
       if (!n0.c()) {
         return;
@@ -1134,13 +1134,13 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public String M0() {
+  public String realmGet$note() {
     n0.e().d();
     return n0.f().getString(m0.I);
   }
 
   @Override
-  public void q0(String value) {
+  public void realmSet$note(String value) {
     if (n0.g()) {
       if (!n0.c()) {
         return;
@@ -1162,7 +1162,7 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public Date K0() {
+  public Date realmGet$endDate() {
     n0.e().d();
     if (n0.f().isNull(m0.J)) {
       return null;
@@ -1171,7 +1171,7 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public void n0(Date value) {
+  public void realmSet$endDate(Date value) {
     if (n0.g()) {
       if (!n0.c()) {
         return;
@@ -1193,7 +1193,7 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public Date h0() {
+  public Date realmGet$sendDate() {
     n0.e().d();
     if (n0.f().isNull(m0.K)) {
       return null;
@@ -1202,7 +1202,7 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public void p0(Date value) {
+  public void realmSet$sendDate(Date value) {
     if (n0.g()) {
       if (!n0.c()) {
         return;
@@ -1224,13 +1224,13 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public double I0() {
+  public double realmGet$balance() {
     n0.e().d();
     return (double) n0.f().getDouble(m0.L);
   }
 
   @Override
-  public void J0(double value) {
+  public void realmSet$balance(double value) {
     if (n0.g()) {
       if (!n0.c()) {
         return;
@@ -1244,13 +1244,13 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public double v0() {
+  public double realmGet$weightTotal() {
     n0.e().d();
     return (double) n0.f().getDouble(m0.M);
   }
 
   @Override
-  public void R0(double value) {
+  public void realmSet$weightTotal(double value) {
     if (n0.g()) {
       if (!n0.c()) {
         return;
@@ -1264,7 +1264,7 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public Double b0() {
+  public Double realmGet$netAmount() {
     n0.e().d();
     if (n0.f().isNull(m0.N)) {
       return null;
@@ -1273,7 +1273,7 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public void d0(Double value) {
+  public void realmSet$netAmount(Double value) {
     if (n0.g()) {
       if (!n0.c()) {
         return;
@@ -1295,7 +1295,7 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public Double P() {
+  public Double realmGet$grossAmount() {
     n0.e().d();
     if (n0.f().isNull(m0.O)) {
       return null;
@@ -1304,7 +1304,7 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public void F(Double value) {
+  public void realmSet$grossAmount(Double value) {
     if (n0.g()) {
       if (!n0.c()) {
         return;
@@ -1326,7 +1326,7 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public Double i() {
+  public Double realmGet$paidAmount() {
     n0.e().d();
     if (n0.f().isNull(m0.P)) {
       return null;
@@ -1335,7 +1335,7 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public void E(Double value) {
+  public void realmSet$paidAmount(Double value) {
     if (n0.g()) {
       if (!n0.c()) {
         return;
@@ -1357,13 +1357,13 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public String S() {
+  public String realmGet$tagName() {
     n0.e().d();
     return n0.f().getString(m0.Q);
   }
 
   @Override
-  public void T(String value) {
+  public void realmSet$tagName(String value) {
     if (n0.g()) {
       if (!n0.c()) {
         return;
@@ -1385,13 +1385,13 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public double p() {
+  public double realmGet$roundingRate() {
     n0.e().d();
     return (double) n0.f().getDouble(m0.R);
   }
 
   @Override
-  public void w(double value) {
+  public void realmSet$roundingRate(double value) {
     if (n0.g()) {
       if (!n0.c()) {
         return;
@@ -1405,7 +1405,7 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public int E0() {
+  public int realmGet$priority() {
     n0.e().d();
     // discountRate is an INTEGER column, yet it is exposed as int, so it is narrowed on read like
     // status.
@@ -1413,7 +1413,7 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public void v(int value) {
+  public void realmSet$priority(int value) {
     if (n0.g()) {
       if (!n0.c()) {
         return;
@@ -1427,13 +1427,13 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public double f() {
+  public double realmGet$taxAmount() {
     n0.e().d();
     return (double) n0.f().getDouble(m0.T);
   }
 
   @Override
-  public void e(double value) {
+  public void realmSet$taxAmount(double value) {
     if (n0.g()) {
       if (!n0.c()) {
         return;
@@ -1447,7 +1447,7 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public Double b() {
+  public Double realmGet$costBase() {
     n0.e().d();
     if (n0.f().isNull(m0.U)) {
       return null;
@@ -1456,7 +1456,7 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public void e0(Double value) {
+  public void realmSet$costBase(Double value) {
     if (n0.g()) {
       if (!n0.c()) {
         return;
@@ -1478,7 +1478,7 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public Double U() {
+  public Double realmGet$totalValue() {
     n0.e().d();
     if (n0.f().isNull(m0.V)) {
       return null;
@@ -1487,7 +1487,7 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public void Z(Double value) {
+  public void realmSet$totalValue(Double value) {
     if (n0.g()) {
       if (!n0.c()) {
         return;
@@ -1509,13 +1509,13 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public double L0() {
+  public double realmGet$surcharge() {
     n0.e().d();
     return (double) n0.f().getDouble(m0.W);
   }
 
   @Override
-  public void Q0(double value) {
+  public void realmSet$surcharge(double value) {
     if (n0.g()) {
       if (!n0.c()) {
         return;
@@ -1529,7 +1529,7 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public Double w0() {
+  public Double realmGet$pendingTotal() {
     n0.e().d();
     if (n0.f().isNull(m0.X)) {
       return null;
@@ -1538,7 +1538,7 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public void J(Double value) {
+  public void realmSet$pendingTotal(Double value) {
     if (n0.g()) {
       if (!n0.c()) {
         return;
@@ -1560,7 +1560,7 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public Double X() {
+  public Double realmGet$adjustment() {
     n0.e().d();
     if (n0.f().isNull(m0.Y)) {
       return null;
@@ -1569,7 +1569,7 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public void Y(Double value) {
+  public void realmSet$adjustment(Double value) {
     if (n0.g()) {
       if (!n0.c()) {
         return;
@@ -1591,7 +1591,7 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public Double t() {
+  public Double realmGet$discount() {
     n0.e().d();
     if (n0.f().isNull(m0.Z)) {
       return null;
@@ -1600,7 +1600,7 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public void R(Double value) {
+  public void realmSet$discount(Double value) {
     if (n0.g()) {
       if (!n0.c()) {
         return;
@@ -1622,7 +1622,7 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public Double y() {
+  public Double realmGet$rounding() {
     n0.e().d();
     if (n0.f().isNull(m0.a0)) {
       return null;
@@ -1631,7 +1631,7 @@ public class r4_2 extends ReceivingDocument
   }
 
   @Override
-  public void L(Double value) {
+  public void realmSet$rounding(Double value) {
     if (n0.g()) {
       if (!n0.c()) {
         return;
@@ -1699,7 +1699,7 @@ public class r4_2 extends ReceivingDocument
     if (update) {
       Table table = realm.g0(ReceivingDocument.class);
       long pkColumnKey = columnInfo.e;
-      String value = object.d();
+      String value = object.realmGet$documentUid();
       long objKey;
       // A null uid is looked up as the row whose key column is null. So at most one row can hold a
       // null primary key.
@@ -1749,75 +1749,75 @@ public class r4_2 extends ReceivingDocument
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
     // The builder sets uid at creation. This is why the uid setter on the proxy may ignore it
     // during later deferred writes.
-    builder.k0(columnInfo.e, newObject.d());
-    builder.c0(columnInfo.f, newObject.a());
-    builder.V(columnInfo.j, newObject.u0());
-    builder.b0(columnInfo.k, newObject.u());
-    builder.b0(columnInfo.l, newObject.a0());
-    builder.k0(columnInfo.m, newObject.k());
-    builder.k0(columnInfo.n, newObject.n());
-    builder.W(columnInfo.o, newObject.k0());
-    builder.k0(columnInfo.p, newObject.B());
-    builder.k0(columnInfo.q, newObject.A());
-    builder.c0(columnInfo.r, newObject.r());
-    builder.Y(columnInfo.s, newObject.N());
-    builder.k0(columnInfo.t, newObject.O());
-    builder.k0(columnInfo.u, newObject.D0());
-    builder.V(columnInfo.v, newObject.O0());
-    builder.b0(columnInfo.w, newObject.g());
-    builder.k0(columnInfo.x, newObject.G0());
-    builder.k0(columnInfo.y, newObject.I());
-    builder.Y(columnInfo.z, newObject.G());
-    builder.W(columnInfo.A, newObject.K());
-    builder.k0(columnInfo.B, newObject.S0());
-    builder.W(columnInfo.C, newObject.t0());
-    builder.c0(columnInfo.D, newObject.D());
-    builder.k0(columnInfo.E, newObject.Q());
-    builder.W(columnInfo.F, newObject.M());
-    builder.W(columnInfo.G, newObject.x0());
-    builder.k0(columnInfo.H, newObject.l0());
-    builder.k0(columnInfo.I, newObject.M0());
-    builder.W(columnInfo.J, newObject.K0());
-    builder.W(columnInfo.K, newObject.h0());
-    builder.Y(columnInfo.L, newObject.I0());
-    builder.Y(columnInfo.M, newObject.v0());
-    builder.Y(columnInfo.N, newObject.b0());
-    builder.Y(columnInfo.O, newObject.P());
-    builder.Y(columnInfo.P, newObject.i());
-    builder.k0(columnInfo.Q, newObject.S());
-    builder.Y(columnInfo.R, newObject.p());
-    builder.b0(columnInfo.S, newObject.E0());
-    builder.Y(columnInfo.T, newObject.f());
-    builder.Y(columnInfo.U, newObject.b());
-    builder.Y(columnInfo.V, newObject.U());
-    builder.Y(columnInfo.W, newObject.L0());
-    builder.Y(columnInfo.X, newObject.w0());
-    builder.Y(columnInfo.Y, newObject.X());
-    builder.Y(columnInfo.Z, newObject.t());
-    builder.Y(columnInfo.a0, newObject.y());
+    builder.k0(columnInfo.e, newObject.realmGet$documentUid());
+    builder.c0(columnInfo.f, newObject.realmGet$remoteId());
+    builder.V(columnInfo.j, newObject.realmGet$closed());
+    builder.b0(columnInfo.k, newObject.realmGet$status());
+    builder.b0(columnInfo.l, newObject.realmGet$lineCount());
+    builder.k0(columnInfo.m, newObject.realmGet$batchOutletName());
+    builder.k0(columnInfo.n, newObject.realmGet$currency());
+    builder.W(columnInfo.o, newObject.realmGet$receiveDate());
+    builder.k0(columnInfo.p, newObject.realmGet$remark());
+    builder.k0(columnInfo.q, newObject.realmGet$remarks());
+    builder.c0(columnInfo.r, newObject.realmGet$localId());
+    builder.Y(columnInfo.s, newObject.realmGet$averageRate());
+    builder.k0(columnInfo.t, newObject.realmGet$referenceNumber());
+    builder.k0(columnInfo.u, newObject.realmGet$locationCode());
+    builder.V(columnInfo.v, newObject.realmGet$sent());
+    builder.b0(columnInfo.w, newObject.realmGet$sourceType());
+    builder.k0(columnInfo.x, newObject.realmGet$batchNumber());
+    builder.k0(columnInfo.y, newObject.realmGet$locationName());
+    builder.Y(columnInfo.z, newObject.realmGet$margin());
+    builder.W(columnInfo.A, newObject.realmGet$documentDate());
+    builder.k0(columnInfo.B, newObject.realmGet$contactName());
+    builder.W(columnInfo.C, newObject.realmGet$shipDate());
+    builder.c0(columnInfo.D, newObject.realmGet$sequence());
+    builder.k0(columnInfo.E, newObject.realmGet$deliveryNote());
+    builder.W(columnInfo.F, newObject.realmGet$createdDate());
+    builder.W(columnInfo.G, newObject.realmGet$startDate());
+    builder.k0(columnInfo.H, newObject.realmGet$reference());
+    builder.k0(columnInfo.I, newObject.realmGet$note());
+    builder.W(columnInfo.J, newObject.realmGet$endDate());
+    builder.W(columnInfo.K, newObject.realmGet$sendDate());
+    builder.Y(columnInfo.L, newObject.realmGet$balance());
+    builder.Y(columnInfo.M, newObject.realmGet$weightTotal());
+    builder.Y(columnInfo.N, newObject.realmGet$netAmount());
+    builder.Y(columnInfo.O, newObject.realmGet$grossAmount());
+    builder.Y(columnInfo.P, newObject.realmGet$paidAmount());
+    builder.k0(columnInfo.Q, newObject.realmGet$tagName());
+    builder.Y(columnInfo.R, newObject.realmGet$roundingRate());
+    builder.b0(columnInfo.S, newObject.realmGet$priority());
+    builder.Y(columnInfo.T, newObject.realmGet$taxAmount());
+    builder.Y(columnInfo.U, newObject.realmGet$costBase());
+    builder.Y(columnInfo.V, newObject.realmGet$totalValue());
+    builder.Y(columnInfo.W, newObject.realmGet$surcharge());
+    builder.Y(columnInfo.X, newObject.realmGet$pendingTotal());
+    builder.Y(columnInfo.Y, newObject.realmGet$adjustment());
+    builder.Y(columnInfo.Z, newObject.realmGet$discount());
+    builder.Y(columnInfo.a0, newObject.realmGet$rounding());
 
     r4_2 realmObjectCopy = t3(realm, builder.l0());
     // The copy is cached before stash and the lists are copied. Nested objects that point back to
     // this document then find it instead of recursing without end.
     cache.put(newObject, realmObjectCopy);
 
-    FeedGroup stashObj = newObject.f0();
+    FeedGroup stashObj = newObject.realmGet$sessionKey();
     if (stashObj == null) {
-      realmObjectCopy.F0(null);
+      realmObjectCopy.realmSet$sessionKey(null);
     } else {
       FeedGroup cachestash = (FeedGroup) cache.get(stashObj);
       if (cachestash != null) {
-        realmObjectCopy.F0(cachestash);
+        realmObjectCopy.realmSet$sessionKey(cachestash);
       } else {
-        realmObjectCopy.F0(v4_2.e(realm, (v4_2.a_2) realm.q().f(FeedGroup.class), stashObj, update, cache, flags));
+        realmObjectCopy.realmSet$sessionKey(v4_2.e(realm, (v4_2.a_2) realm.q().f(FeedGroup.class), stashObj, update, cache, flags));
       }
     }
 
-    RealmList<ReceivingItem> manifestItemsList = newObject.r0();
+    RealmList<ReceivingItem> manifestItemsList = newObject.realmGet$items();
     // A null source list leaves the managed list empty. A non-null list is cleared, then refilled
     // in order, with each element resolved through the cache or copied.
     if (manifestItemsList != null) {
-      RealmList<ReceivingItem> manifestItemsRealmList = realmObjectCopy.r0();
+      RealmList<ReceivingItem> manifestItemsRealmList = realmObjectCopy.realmGet$items();
       manifestItemsRealmList.clear();
       for (int i = 0; i < manifestItemsList.size(); i++) {
         ReceivingItem manifestItemsItem = manifestItemsList.get(i);
@@ -1830,9 +1830,9 @@ public class r4_2 extends ReceivingDocument
       }
     }
 
-    RealmList<ReceivingSummary> documentsList = newObject.j0();
+    RealmList<ReceivingSummary> documentsList = newObject.realmGet$stashItems();
     if (documentsList != null) {
-      RealmList<ReceivingSummary> documentsRealmList = realmObjectCopy.j0();
+      RealmList<ReceivingSummary> documentsRealmList = realmObjectCopy.realmGet$stashItems();
       documentsRealmList.clear();
       for (int i = 0; i < documentsList.size(); i++) {
         ReceivingSummary documentsItem = documentsList.get(i);
@@ -1857,10 +1857,10 @@ public class r4_2 extends ReceivingDocument
       ReceivingDocument newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     Table table = realm.g0(ReceivingDocument.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-    builder.k0(columnInfo.e, newObject.d());
-    builder.c0(columnInfo.f, newObject.a());
+    builder.k0(columnInfo.e, newObject.realmGet$documentUid());
+    builder.c0(columnInfo.f, newObject.realmGet$remoteId());
 
-    FeedGroup stashObj = newObject.f0();
+    FeedGroup stashObj = newObject.realmGet$sessionKey();
     if (stashObj == null) {
       builder.g0(columnInfo.g);
     } else {
@@ -1874,7 +1874,7 @@ public class r4_2 extends ReceivingDocument
       }
     }
 
-    RealmList<ReceivingItem> manifestItemsList = newObject.r0();
+    RealmList<ReceivingItem> manifestItemsList = newObject.realmGet$items();
     if (manifestItemsList != null) {
       RealmList<ReceivingItem> manifestItemsManagedCopy = new RealmList<ReceivingItem>();
       for (int i = 0; i < manifestItemsList.size(); i++) {
@@ -1891,7 +1891,7 @@ public class r4_2 extends ReceivingDocument
       builder.i0(columnInfo.h, new RealmList<ReceivingItem>());
     }
 
-    RealmList<ReceivingSummary> documentsList = newObject.j0();
+    RealmList<ReceivingSummary> documentsList = newObject.realmGet$stashItems();
     if (documentsList != null) {
       RealmList<ReceivingSummary> documentsManagedCopy = new RealmList<ReceivingSummary>();
       for (int i = 0; i < documentsList.size(); i++) {
@@ -1908,50 +1908,50 @@ public class r4_2 extends ReceivingDocument
       builder.i0(columnInfo.i, new RealmList<ReceivingSummary>());
     }
 
-    builder.V(columnInfo.j, newObject.u0());
-    builder.b0(columnInfo.k, newObject.u());
-    builder.b0(columnInfo.l, newObject.a0());
-    builder.k0(columnInfo.m, newObject.k());
-    builder.k0(columnInfo.n, newObject.n());
-    builder.W(columnInfo.o, newObject.k0());
-    builder.k0(columnInfo.p, newObject.B());
-    builder.k0(columnInfo.q, newObject.A());
-    builder.c0(columnInfo.r, newObject.r());
-    builder.Y(columnInfo.s, newObject.N());
-    builder.k0(columnInfo.t, newObject.O());
-    builder.k0(columnInfo.u, newObject.D0());
-    builder.V(columnInfo.v, newObject.O0());
-    builder.b0(columnInfo.w, newObject.g());
-    builder.k0(columnInfo.x, newObject.G0());
-    builder.k0(columnInfo.y, newObject.I());
-    builder.Y(columnInfo.z, newObject.G());
-    builder.W(columnInfo.A, newObject.K());
-    builder.k0(columnInfo.B, newObject.S0());
-    builder.W(columnInfo.C, newObject.t0());
-    builder.c0(columnInfo.D, newObject.D());
-    builder.k0(columnInfo.E, newObject.Q());
-    builder.W(columnInfo.F, newObject.M());
-    builder.W(columnInfo.G, newObject.x0());
-    builder.k0(columnInfo.H, newObject.l0());
-    builder.k0(columnInfo.I, newObject.M0());
-    builder.W(columnInfo.J, newObject.K0());
-    builder.W(columnInfo.K, newObject.h0());
-    builder.Y(columnInfo.L, newObject.I0());
-    builder.Y(columnInfo.M, newObject.v0());
-    builder.Y(columnInfo.N, newObject.b0());
-    builder.Y(columnInfo.O, newObject.P());
-    builder.Y(columnInfo.P, newObject.i());
-    builder.k0(columnInfo.Q, newObject.S());
-    builder.Y(columnInfo.R, newObject.p());
-    builder.b0(columnInfo.S, newObject.E0());
-    builder.Y(columnInfo.T, newObject.f());
-    builder.Y(columnInfo.U, newObject.b());
-    builder.Y(columnInfo.V, newObject.U());
-    builder.Y(columnInfo.W, newObject.L0());
-    builder.Y(columnInfo.X, newObject.w0());
-    builder.Y(columnInfo.Y, newObject.X());
-    builder.Y(columnInfo.Z, newObject.t());
-    builder.Y(columnInfo.a0, newObject.y());
+    builder.V(columnInfo.j, newObject.realmGet$closed());
+    builder.b0(columnInfo.k, newObject.realmGet$status());
+    builder.b0(columnInfo.l, newObject.realmGet$lineCount());
+    builder.k0(columnInfo.m, newObject.realmGet$batchOutletName());
+    builder.k0(columnInfo.n, newObject.realmGet$currency());
+    builder.W(columnInfo.o, newObject.realmGet$receiveDate());
+    builder.k0(columnInfo.p, newObject.realmGet$remark());
+    builder.k0(columnInfo.q, newObject.realmGet$remarks());
+    builder.c0(columnInfo.r, newObject.realmGet$localId());
+    builder.Y(columnInfo.s, newObject.realmGet$averageRate());
+    builder.k0(columnInfo.t, newObject.realmGet$referenceNumber());
+    builder.k0(columnInfo.u, newObject.realmGet$locationCode());
+    builder.V(columnInfo.v, newObject.realmGet$sent());
+    builder.b0(columnInfo.w, newObject.realmGet$sourceType());
+    builder.k0(columnInfo.x, newObject.realmGet$batchNumber());
+    builder.k0(columnInfo.y, newObject.realmGet$locationName());
+    builder.Y(columnInfo.z, newObject.realmGet$margin());
+    builder.W(columnInfo.A, newObject.realmGet$documentDate());
+    builder.k0(columnInfo.B, newObject.realmGet$contactName());
+    builder.W(columnInfo.C, newObject.realmGet$shipDate());
+    builder.c0(columnInfo.D, newObject.realmGet$sequence());
+    builder.k0(columnInfo.E, newObject.realmGet$deliveryNote());
+    builder.W(columnInfo.F, newObject.realmGet$createdDate());
+    builder.W(columnInfo.G, newObject.realmGet$startDate());
+    builder.k0(columnInfo.H, newObject.realmGet$reference());
+    builder.k0(columnInfo.I, newObject.realmGet$note());
+    builder.W(columnInfo.J, newObject.realmGet$endDate());
+    builder.W(columnInfo.K, newObject.realmGet$sendDate());
+    builder.Y(columnInfo.L, newObject.realmGet$balance());
+    builder.Y(columnInfo.M, newObject.realmGet$weightTotal());
+    builder.Y(columnInfo.N, newObject.realmGet$netAmount());
+    builder.Y(columnInfo.O, newObject.realmGet$grossAmount());
+    builder.Y(columnInfo.P, newObject.realmGet$paidAmount());
+    builder.k0(columnInfo.Q, newObject.realmGet$tagName());
+    builder.Y(columnInfo.R, newObject.realmGet$roundingRate());
+    builder.b0(columnInfo.S, newObject.realmGet$priority());
+    builder.Y(columnInfo.T, newObject.realmGet$taxAmount());
+    builder.Y(columnInfo.U, newObject.realmGet$costBase());
+    builder.Y(columnInfo.V, newObject.realmGet$totalValue());
+    builder.Y(columnInfo.W, newObject.realmGet$surcharge());
+    builder.Y(columnInfo.X, newObject.realmGet$pendingTotal());
+    builder.Y(columnInfo.Y, newObject.realmGet$adjustment());
+    builder.Y(columnInfo.Z, newObject.realmGet$discount());
+    builder.Y(columnInfo.a0, newObject.realmGet$rounding());
 
     builder.n0();
     // Returns the proxy m3 created for the row that was found. The builder updates that row in
@@ -1973,7 +1973,7 @@ public class r4_2 extends ReceivingDocument
     long tableNativePtr = table.getNativePtr();
     a_2 columnInfo = (a_2) realm.q().f(ReceivingDocument.class);
     long primaryKeyColumnIndex = columnInfo.e;
-    String primaryKeyValue = object.d();
+    String primaryKeyValue = object.realmGet$documentUid();
     long rowIndex;
     if (primaryKeyValue == null) {
       rowIndex = Table.nativeFindFirstNull(tableNativePtr, primaryKeyColumnIndex);
@@ -1988,14 +1988,14 @@ public class r4_2 extends ReceivingDocument
     // The row key is cached before links and lists are written. Cycles that lead back to this
     // object then reuse the key and do not insert again.
     cache.put(object, rowIndex);
-    Number realmGet$id = ((ReceivingDocument) object).a();
+    Number realmGet$id = ((ReceivingDocument) object).realmGet$remoteId();
     if (realmGet$id != null) {
       Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, realmGet$id.longValue(), false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
     }
 
-    FeedGroup stashObj = ((ReceivingDocument) object).f0();
+    FeedGroup stashObj = ((ReceivingDocument) object).realmGet$sessionKey();
     if (stashObj != null) {
       Long cacheStash = cache.get(stashObj);
       if (cacheStash == null) {
@@ -2008,9 +2008,9 @@ public class r4_2 extends ReceivingDocument
 
     long colIndex = columnInfo.h;
     OsList osManifestItemsList = new OsList(table.u(rowIndex), colIndex);
-    RealmList<ReceivingItem> manifestItemsList = ((ReceivingDocument) object).r0();
-    // Same in-place versus clear-and-refill rule as the i0 setter. Here the elements are object
-    // keys, resolved through the cache or inserted with n4_2.b1.
+    RealmList<ReceivingItem> manifestItemsList = ((ReceivingDocument) object).realmGet$items();
+    // Same in-place versus clear-and-refill rule as the realmSet$items setter. Here the elements
+    // are object keys, resolved through the cache or inserted with n4_2.b1.
     if (manifestItemsList != null && manifestItemsList.size() == osManifestItemsList.c0()) {
       int objectCount = manifestItemsList.size();
       for (int i = 0; i < objectCount; i++) {
@@ -2036,7 +2036,7 @@ public class r4_2 extends ReceivingDocument
 
     long colDocumentsIndex = columnInfo.i;
     OsList osDocumentsList = new OsList(table.u(rowIndex), colDocumentsIndex);
-    RealmList<ReceivingSummary> documentsList = ((ReceivingDocument) object).j0();
+    RealmList<ReceivingSummary> documentsList = ((ReceivingDocument) object).realmGet$stashItems();
     if (documentsList != null && documentsList.size() == osDocumentsList.c0()) {
       int objectCount = documentsList.size();
       for (int i = 0; i < objectCount; i++) {
@@ -2059,201 +2059,201 @@ public class r4_2 extends ReceivingDocument
         }
       }
     }
-    Table.nativeSetBoolean(tableNativePtr, columnInfo.j, rowIndex, ((ReceivingDocument) object).u0(), false);
-    Table.nativeSetLong(tableNativePtr, columnInfo.k, rowIndex, ((ReceivingDocument) object).u(), false);
-    Table.nativeSetLong(tableNativePtr, columnInfo.l, rowIndex, ((ReceivingDocument) object).a0(), false);
-    String realmGet$outlet = ((ReceivingDocument) object).k();
+    Table.nativeSetBoolean(tableNativePtr, columnInfo.j, rowIndex, ((ReceivingDocument) object).realmGet$closed(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.k, rowIndex, ((ReceivingDocument) object).realmGet$status(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.l, rowIndex, ((ReceivingDocument) object).realmGet$lineCount(), false);
+    String realmGet$outlet = ((ReceivingDocument) object).realmGet$batchOutletName();
     if (realmGet$outlet != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.m, rowIndex, realmGet$outlet, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.m, rowIndex, false);
     }
-    String realmGet$remark = ((ReceivingDocument) object).n();
+    String realmGet$remark = ((ReceivingDocument) object).realmGet$currency();
     if (realmGet$remark != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, realmGet$remark, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.n, rowIndex, false);
     }
-    java.util.Date realmGet$receiveDate = ((ReceivingDocument) object).k0();
+    java.util.Date realmGet$receiveDate = ((ReceivingDocument) object).realmGet$receiveDate();
     if (realmGet$receiveDate != null) {
       // Dates are stored as millisecond timestamps from Date.getTime().
       Table.nativeSetTimestamp(tableNativePtr, columnInfo.o, rowIndex, realmGet$receiveDate.getTime(), false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.o, rowIndex, false);
     }
-    String realmGet$receivedBy = ((ReceivingDocument) object).B();
+    String realmGet$receivedBy = ((ReceivingDocument) object).realmGet$remark();
     if (realmGet$receivedBy != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.p, rowIndex, realmGet$receivedBy, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.p, rowIndex, false);
     }
-    String realmGet$type = ((ReceivingDocument) object).A();
+    String realmGet$type = ((ReceivingDocument) object).realmGet$remarks();
     if (realmGet$type != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.q, rowIndex, realmGet$type, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.q, rowIndex, false);
     }
-    Table.nativeSetLong(tableNativePtr, columnInfo.r, rowIndex, ((ReceivingDocument) object).r(), false);
-    Table.nativeSetDouble(tableNativePtr, columnInfo.s, rowIndex, ((ReceivingDocument) object).N(), false);
-    String realmGet$vendorCode = ((ReceivingDocument) object).O();
+    Table.nativeSetLong(tableNativePtr, columnInfo.r, rowIndex, ((ReceivingDocument) object).realmGet$localId(), false);
+    Table.nativeSetDouble(tableNativePtr, columnInfo.s, rowIndex, ((ReceivingDocument) object).realmGet$averageRate(), false);
+    String realmGet$vendorCode = ((ReceivingDocument) object).realmGet$referenceNumber();
     if (realmGet$vendorCode != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.t, rowIndex, realmGet$vendorCode, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.t, rowIndex, false);
     }
-    String realmGet$vendorName = ((ReceivingDocument) object).D0();
+    String realmGet$vendorName = ((ReceivingDocument) object).realmGet$locationCode();
     if (realmGet$vendorName != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.u, rowIndex, realmGet$vendorName, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.u, rowIndex, false);
     }
-    Table.nativeSetBoolean(tableNativePtr, columnInfo.v, rowIndex, ((ReceivingDocument) object).O0(), false);
-    Table.nativeSetLong(tableNativePtr, columnInfo.w, rowIndex, ((ReceivingDocument) object).g(), false);
-    String realmGet$termsRemark = ((ReceivingDocument) object).G0();
+    Table.nativeSetBoolean(tableNativePtr, columnInfo.v, rowIndex, ((ReceivingDocument) object).realmGet$sent(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.w, rowIndex, ((ReceivingDocument) object).realmGet$sourceType(), false);
+    String realmGet$termsRemark = ((ReceivingDocument) object).realmGet$batchNumber();
     if (realmGet$termsRemark != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.x, rowIndex, realmGet$termsRemark, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.x, rowIndex, false);
     }
-    String realmGet$invoiceNo = ((ReceivingDocument) object).I();
+    String realmGet$invoiceNo = ((ReceivingDocument) object).realmGet$locationName();
     if (realmGet$invoiceNo != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.y, rowIndex, realmGet$invoiceNo, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.y, rowIndex, false);
     }
-    Double realmGet$invoiceAmount = ((ReceivingDocument) object).G();
+    Double realmGet$invoiceAmount = ((ReceivingDocument) object).realmGet$margin();
     if (realmGet$invoiceAmount != null) {
       Table.nativeSetDouble(tableNativePtr, columnInfo.z, rowIndex, realmGet$invoiceAmount, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.z, rowIndex, false);
     }
-    java.util.Date realmGet$invoiceDate = ((ReceivingDocument) object).K();
+    java.util.Date realmGet$invoiceDate = ((ReceivingDocument) object).realmGet$documentDate();
     if (realmGet$invoiceDate != null) {
       Table.nativeSetTimestamp(tableNativePtr, columnInfo.A, rowIndex, realmGet$invoiceDate.getTime(), false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.A, rowIndex, false);
     }
-    String realmGet$deliveryOrderNumber = ((ReceivingDocument) object).S0();
+    String realmGet$deliveryOrderNumber = ((ReceivingDocument) object).realmGet$contactName();
     if (realmGet$deliveryOrderNumber != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.B, rowIndex, realmGet$deliveryOrderNumber, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.B, rowIndex, false);
     }
-    java.util.Date realmGet$deliveryOrderDate = ((ReceivingDocument) object).t0();
+    java.util.Date realmGet$deliveryOrderDate = ((ReceivingDocument) object).realmGet$shipDate();
     if (realmGet$deliveryOrderDate != null) {
       Table.nativeSetTimestamp(tableNativePtr, columnInfo.C, rowIndex, realmGet$deliveryOrderDate.getTime(), false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.C, rowIndex, false);
     }
-    Long realmGet$documentId = ((ReceivingDocument) object).D();
+    Long realmGet$documentId = ((ReceivingDocument) object).realmGet$sequence();
     if (realmGet$documentId != null) {
       Table.nativeSetLong(tableNativePtr, columnInfo.D, rowIndex, realmGet$documentId, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.D, rowIndex, false);
     }
-    String realmGet$poNumber = ((ReceivingDocument) object).Q();
+    String realmGet$poNumber = ((ReceivingDocument) object).realmGet$deliveryNote();
     if (realmGet$poNumber != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.E, rowIndex, realmGet$poNumber, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.E, rowIndex, false);
     }
-    java.util.Date realmGet$postingDate = ((ReceivingDocument) object).M();
+    java.util.Date realmGet$postingDate = ((ReceivingDocument) object).realmGet$createdDate();
     if (realmGet$postingDate != null) {
       Table.nativeSetTimestamp(tableNativePtr, columnInfo.F, rowIndex, realmGet$postingDate.getTime(), false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.F, rowIndex, false);
     }
-    java.util.Date realmGet$cancelDate = ((ReceivingDocument) object).x0();
+    java.util.Date realmGet$cancelDate = ((ReceivingDocument) object).realmGet$startDate();
     if (realmGet$cancelDate != null) {
       Table.nativeSetTimestamp(tableNativePtr, columnInfo.G, rowIndex, realmGet$cancelDate.getTime(), false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.G, rowIndex, false);
     }
-    String realmGet$forwarderInvoiceNumber1 = ((ReceivingDocument) object).l0();
+    String realmGet$forwarderInvoiceNumber1 = ((ReceivingDocument) object).realmGet$reference();
     if (realmGet$forwarderInvoiceNumber1 != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.H, rowIndex, realmGet$forwarderInvoiceNumber1, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.H, rowIndex, false);
     }
-    String realmGet$forwarderInvoiceNumber2 = ((ReceivingDocument) object).M0();
+    String realmGet$forwarderInvoiceNumber2 = ((ReceivingDocument) object).realmGet$note();
     if (realmGet$forwarderInvoiceNumber2 != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.I, rowIndex, realmGet$forwarderInvoiceNumber2, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.I, rowIndex, false);
     }
-    java.util.Date realmGet$forwarderInvoiceDate1 = ((ReceivingDocument) object).K0();
+    java.util.Date realmGet$forwarderInvoiceDate1 = ((ReceivingDocument) object).realmGet$endDate();
     if (realmGet$forwarderInvoiceDate1 != null) {
       Table.nativeSetTimestamp(tableNativePtr, columnInfo.J, rowIndex, realmGet$forwarderInvoiceDate1.getTime(), false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.J, rowIndex, false);
     }
-    java.util.Date realmGet$forwarderInvoiceDate2 = ((ReceivingDocument) object).h0();
+    java.util.Date realmGet$forwarderInvoiceDate2 = ((ReceivingDocument) object).realmGet$sendDate();
     if (realmGet$forwarderInvoiceDate2 != null) {
       Table.nativeSetTimestamp(tableNativePtr, columnInfo.K, rowIndex, realmGet$forwarderInvoiceDate2.getTime(), false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.K, rowIndex, false);
     }
-    Table.nativeSetDouble(tableNativePtr, columnInfo.L, rowIndex, ((ReceivingDocument) object).I0(), false);
-    Table.nativeSetDouble(tableNativePtr, columnInfo.M, rowIndex, ((ReceivingDocument) object).v0(), false);
-    Double realmGet$adjustedGrandTotal = ((ReceivingDocument) object).b0();
+    Table.nativeSetDouble(tableNativePtr, columnInfo.L, rowIndex, ((ReceivingDocument) object).realmGet$balance(), false);
+    Table.nativeSetDouble(tableNativePtr, columnInfo.M, rowIndex, ((ReceivingDocument) object).realmGet$weightTotal(), false);
+    Double realmGet$adjustedGrandTotal = ((ReceivingDocument) object).realmGet$netAmount();
     if (realmGet$adjustedGrandTotal != null) {
       Table.nativeSetDouble(tableNativePtr, columnInfo.N, rowIndex, realmGet$adjustedGrandTotal, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.N, rowIndex, false);
     }
-    Double realmGet$adjustedMGSTAmountGrandTotal = ((ReceivingDocument) object).P();
+    Double realmGet$adjustedMGSTAmountGrandTotal = ((ReceivingDocument) object).realmGet$grossAmount();
     if (realmGet$adjustedMGSTAmountGrandTotal != null) {
       Table.nativeSetDouble(tableNativePtr, columnInfo.O, rowIndex, realmGet$adjustedMGSTAmountGrandTotal, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.O, rowIndex, false);
     }
-    Double realmGet$adjustedSubTotal = ((ReceivingDocument) object).i();
+    Double realmGet$adjustedSubTotal = ((ReceivingDocument) object).realmGet$paidAmount();
     if (realmGet$adjustedSubTotal != null) {
       Table.nativeSetDouble(tableNativePtr, columnInfo.P, rowIndex, realmGet$adjustedSubTotal, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.P, rowIndex, false);
     }
-    String realmGet$currencyCode = ((ReceivingDocument) object).S();
+    String realmGet$currencyCode = ((ReceivingDocument) object).realmGet$tagName();
     if (realmGet$currencyCode != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.Q, rowIndex, realmGet$currencyCode, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.Q, rowIndex, false);
     }
-    Table.nativeSetDouble(tableNativePtr, columnInfo.R, rowIndex, ((ReceivingDocument) object).p(), false);
-    Table.nativeSetLong(tableNativePtr, columnInfo.S, rowIndex, ((ReceivingDocument) object).E0(), false);
-    Table.nativeSetDouble(tableNativePtr, columnInfo.T, rowIndex, ((ReceivingDocument) object).f(), false);
-    Double realmGet$grandTotal = ((ReceivingDocument) object).b();
+    Table.nativeSetDouble(tableNativePtr, columnInfo.R, rowIndex, ((ReceivingDocument) object).realmGet$roundingRate(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.S, rowIndex, ((ReceivingDocument) object).realmGet$priority(), false);
+    Table.nativeSetDouble(tableNativePtr, columnInfo.T, rowIndex, ((ReceivingDocument) object).realmGet$taxAmount(), false);
+    Double realmGet$grandTotal = ((ReceivingDocument) object).realmGet$costBase();
     if (realmGet$grandTotal != null) {
       Table.nativeSetDouble(tableNativePtr, columnInfo.U, rowIndex, realmGet$grandTotal, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.U, rowIndex, false);
     }
-    Double realmGet$grandTotalMGSTAmount = ((ReceivingDocument) object).U();
+    Double realmGet$grandTotalMGSTAmount = ((ReceivingDocument) object).realmGet$totalValue();
     if (realmGet$grandTotalMGSTAmount != null) {
       Table.nativeSetDouble(tableNativePtr, columnInfo.V, rowIndex, realmGet$grandTotalMGSTAmount, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.V, rowIndex, false);
     }
-    Table.nativeSetDouble(tableNativePtr, columnInfo.W, rowIndex, ((ReceivingDocument) object).L0(), false);
-    Double realmGet$subTotal = ((ReceivingDocument) object).w0();
+    Table.nativeSetDouble(tableNativePtr, columnInfo.W, rowIndex, ((ReceivingDocument) object).realmGet$surcharge(), false);
+    Double realmGet$subTotal = ((ReceivingDocument) object).realmGet$pendingTotal();
     if (realmGet$subTotal != null) {
       Table.nativeSetDouble(tableNativePtr, columnInfo.X, rowIndex, realmGet$subTotal, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.X, rowIndex, false);
     }
-    Double realmGet$varianceGrandTotal = ((ReceivingDocument) object).X();
+    Double realmGet$varianceGrandTotal = ((ReceivingDocument) object).realmGet$adjustment();
     if (realmGet$varianceGrandTotal != null) {
       Table.nativeSetDouble(tableNativePtr, columnInfo.Y, rowIndex, realmGet$varianceGrandTotal, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.Y, rowIndex, false);
     }
-    Double realmGet$varianceMGSTAmountGrandTotal = ((ReceivingDocument) object).t();
+    Double realmGet$varianceMGSTAmountGrandTotal = ((ReceivingDocument) object).realmGet$discount();
     if (realmGet$varianceMGSTAmountGrandTotal != null) {
       Table.nativeSetDouble(tableNativePtr, columnInfo.Z, rowIndex, realmGet$varianceMGSTAmountGrandTotal, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.Z, rowIndex, false);
     }
-    Double realmGet$varianceSubTotal = ((ReceivingDocument) object).y();
+    Double realmGet$varianceSubTotal = ((ReceivingDocument) object).realmGet$rounding();
     if (realmGet$varianceSubTotal != null) {
       Table.nativeSetDouble(tableNativePtr, columnInfo.a0, rowIndex, realmGet$varianceSubTotal, false);
     } else {
@@ -2282,7 +2282,7 @@ public class r4_2 extends ReceivingDocument
         cache.put(object, ((RealmObjectProxy) object).Z2().f().getObjectKey());
         continue;
       }
-      String primaryKeyValue = ((ReceivingDocument) object).d();
+      String primaryKeyValue = ((ReceivingDocument) object).realmGet$documentUid();
       long rowIndex;
       if (primaryKeyValue == null) {
         rowIndex = Table.nativeFindFirstNull(tableNativePtr, primaryKeyColumnIndex);
@@ -2293,14 +2293,14 @@ public class r4_2 extends ReceivingDocument
         rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnIndex, primaryKeyValue);
       }
       cache.put(object, rowIndex);
-      Number realmGet$id = ((ReceivingDocument) object).a();
+      Number realmGet$id = ((ReceivingDocument) object).realmGet$remoteId();
       if (realmGet$id != null) {
         Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, realmGet$id.longValue(), false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
       }
 
-      FeedGroup stashObj = ((ReceivingDocument) object).f0();
+      FeedGroup stashObj = ((ReceivingDocument) object).realmGet$sessionKey();
       if (stashObj != null) {
         Long cacheStash = cache.get(stashObj);
         if (cacheStash == null) {
@@ -2313,7 +2313,7 @@ public class r4_2 extends ReceivingDocument
 
       long colIndex = columnInfo.h;
       OsList osManifestItemsList = new OsList(table.u(rowIndex), colIndex);
-      RealmList<ReceivingItem> manifestItemsList = ((ReceivingDocument) object).r0();
+      RealmList<ReceivingItem> manifestItemsList = ((ReceivingDocument) object).realmGet$items();
       if (manifestItemsList != null && manifestItemsList.size() == osManifestItemsList.c0()) {
         int objectCount = manifestItemsList.size();
         for (int i = 0; i < objectCount; i++) {
@@ -2339,7 +2339,7 @@ public class r4_2 extends ReceivingDocument
 
       long colDocumentsIndex = columnInfo.i;
       OsList osDocumentsList = new OsList(table.u(rowIndex), colDocumentsIndex);
-      RealmList<ReceivingSummary> documentsList = ((ReceivingDocument) object).j0();
+      RealmList<ReceivingSummary> documentsList = ((ReceivingDocument) object).realmGet$stashItems();
       if (documentsList != null && documentsList.size() == osDocumentsList.c0()) {
         int objectCount = documentsList.size();
         for (int i = 0; i < objectCount; i++) {
@@ -2362,200 +2362,200 @@ public class r4_2 extends ReceivingDocument
           }
         }
       }
-      Table.nativeSetBoolean(tableNativePtr, columnInfo.j, rowIndex, ((ReceivingDocument) object).u0(), false);
-      Table.nativeSetLong(tableNativePtr, columnInfo.k, rowIndex, ((ReceivingDocument) object).u(), false);
-      Table.nativeSetLong(tableNativePtr, columnInfo.l, rowIndex, ((ReceivingDocument) object).a0(), false);
-      String realmGet$outlet = ((ReceivingDocument) object).k();
+      Table.nativeSetBoolean(tableNativePtr, columnInfo.j, rowIndex, ((ReceivingDocument) object).realmGet$closed(), false);
+      Table.nativeSetLong(tableNativePtr, columnInfo.k, rowIndex, ((ReceivingDocument) object).realmGet$status(), false);
+      Table.nativeSetLong(tableNativePtr, columnInfo.l, rowIndex, ((ReceivingDocument) object).realmGet$lineCount(), false);
+      String realmGet$outlet = ((ReceivingDocument) object).realmGet$batchOutletName();
       if (realmGet$outlet != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.m, rowIndex, realmGet$outlet, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.m, rowIndex, false);
       }
-      String realmGet$remark = ((ReceivingDocument) object).n();
+      String realmGet$remark = ((ReceivingDocument) object).realmGet$currency();
       if (realmGet$remark != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, realmGet$remark, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.n, rowIndex, false);
       }
-      java.util.Date realmGet$receiveDate = ((ReceivingDocument) object).k0();
+      java.util.Date realmGet$receiveDate = ((ReceivingDocument) object).realmGet$receiveDate();
       if (realmGet$receiveDate != null) {
         Table.nativeSetTimestamp(tableNativePtr, columnInfo.o, rowIndex, realmGet$receiveDate.getTime(), false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.o, rowIndex, false);
       }
-      String realmGet$receivedBy = ((ReceivingDocument) object).B();
+      String realmGet$receivedBy = ((ReceivingDocument) object).realmGet$remark();
       if (realmGet$receivedBy != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.p, rowIndex, realmGet$receivedBy, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.p, rowIndex, false);
       }
-      String realmGet$type = ((ReceivingDocument) object).A();
+      String realmGet$type = ((ReceivingDocument) object).realmGet$remarks();
       if (realmGet$type != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.q, rowIndex, realmGet$type, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.q, rowIndex, false);
       }
-      Table.nativeSetLong(tableNativePtr, columnInfo.r, rowIndex, ((ReceivingDocument) object).r(), false);
-      Table.nativeSetDouble(tableNativePtr, columnInfo.s, rowIndex, ((ReceivingDocument) object).N(), false);
-      String realmGet$vendorCode = ((ReceivingDocument) object).O();
+      Table.nativeSetLong(tableNativePtr, columnInfo.r, rowIndex, ((ReceivingDocument) object).realmGet$localId(), false);
+      Table.nativeSetDouble(tableNativePtr, columnInfo.s, rowIndex, ((ReceivingDocument) object).realmGet$averageRate(), false);
+      String realmGet$vendorCode = ((ReceivingDocument) object).realmGet$referenceNumber();
       if (realmGet$vendorCode != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.t, rowIndex, realmGet$vendorCode, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.t, rowIndex, false);
       }
-      String realmGet$vendorName = ((ReceivingDocument) object).D0();
+      String realmGet$vendorName = ((ReceivingDocument) object).realmGet$locationCode();
       if (realmGet$vendorName != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.u, rowIndex, realmGet$vendorName, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.u, rowIndex, false);
       }
-      Table.nativeSetBoolean(tableNativePtr, columnInfo.v, rowIndex, ((ReceivingDocument) object).O0(), false);
-      Table.nativeSetLong(tableNativePtr, columnInfo.w, rowIndex, ((ReceivingDocument) object).g(), false);
-      String realmGet$termsRemark = ((ReceivingDocument) object).G0();
+      Table.nativeSetBoolean(tableNativePtr, columnInfo.v, rowIndex, ((ReceivingDocument) object).realmGet$sent(), false);
+      Table.nativeSetLong(tableNativePtr, columnInfo.w, rowIndex, ((ReceivingDocument) object).realmGet$sourceType(), false);
+      String realmGet$termsRemark = ((ReceivingDocument) object).realmGet$batchNumber();
       if (realmGet$termsRemark != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.x, rowIndex, realmGet$termsRemark, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.x, rowIndex, false);
       }
-      String realmGet$invoiceNo = ((ReceivingDocument) object).I();
+      String realmGet$invoiceNo = ((ReceivingDocument) object).realmGet$locationName();
       if (realmGet$invoiceNo != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.y, rowIndex, realmGet$invoiceNo, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.y, rowIndex, false);
       }
-      Double realmGet$invoiceAmount = ((ReceivingDocument) object).G();
+      Double realmGet$invoiceAmount = ((ReceivingDocument) object).realmGet$margin();
       if (realmGet$invoiceAmount != null) {
         Table.nativeSetDouble(tableNativePtr, columnInfo.z, rowIndex, realmGet$invoiceAmount, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.z, rowIndex, false);
       }
-      java.util.Date realmGet$invoiceDate = ((ReceivingDocument) object).K();
+      java.util.Date realmGet$invoiceDate = ((ReceivingDocument) object).realmGet$documentDate();
       if (realmGet$invoiceDate != null) {
         Table.nativeSetTimestamp(tableNativePtr, columnInfo.A, rowIndex, realmGet$invoiceDate.getTime(), false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.A, rowIndex, false);
       }
-      String realmGet$deliveryOrderNumber = ((ReceivingDocument) object).S0();
+      String realmGet$deliveryOrderNumber = ((ReceivingDocument) object).realmGet$contactName();
       if (realmGet$deliveryOrderNumber != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.B, rowIndex, realmGet$deliveryOrderNumber, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.B, rowIndex, false);
       }
-      java.util.Date realmGet$deliveryOrderDate = ((ReceivingDocument) object).t0();
+      java.util.Date realmGet$deliveryOrderDate = ((ReceivingDocument) object).realmGet$shipDate();
       if (realmGet$deliveryOrderDate != null) {
         Table.nativeSetTimestamp(tableNativePtr, columnInfo.C, rowIndex, realmGet$deliveryOrderDate.getTime(), false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.C, rowIndex, false);
       }
-      Long realmGet$documentId = ((ReceivingDocument) object).D();
+      Long realmGet$documentId = ((ReceivingDocument) object).realmGet$sequence();
       if (realmGet$documentId != null) {
         Table.nativeSetLong(tableNativePtr, columnInfo.D, rowIndex, realmGet$documentId, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.D, rowIndex, false);
       }
-      String realmGet$poNumber = ((ReceivingDocument) object).Q();
+      String realmGet$poNumber = ((ReceivingDocument) object).realmGet$deliveryNote();
       if (realmGet$poNumber != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.E, rowIndex, realmGet$poNumber, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.E, rowIndex, false);
       }
-      java.util.Date realmGet$postingDate = ((ReceivingDocument) object).M();
+      java.util.Date realmGet$postingDate = ((ReceivingDocument) object).realmGet$createdDate();
       if (realmGet$postingDate != null) {
         Table.nativeSetTimestamp(tableNativePtr, columnInfo.F, rowIndex, realmGet$postingDate.getTime(), false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.F, rowIndex, false);
       }
-      java.util.Date realmGet$cancelDate = ((ReceivingDocument) object).x0();
+      java.util.Date realmGet$cancelDate = ((ReceivingDocument) object).realmGet$startDate();
       if (realmGet$cancelDate != null) {
         Table.nativeSetTimestamp(tableNativePtr, columnInfo.G, rowIndex, realmGet$cancelDate.getTime(), false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.G, rowIndex, false);
       }
-      String realmGet$forwarderInvoiceNumber1 = ((ReceivingDocument) object).l0();
+      String realmGet$forwarderInvoiceNumber1 = ((ReceivingDocument) object).realmGet$reference();
       if (realmGet$forwarderInvoiceNumber1 != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.H, rowIndex, realmGet$forwarderInvoiceNumber1, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.H, rowIndex, false);
       }
-      String realmGet$forwarderInvoiceNumber2 = ((ReceivingDocument) object).M0();
+      String realmGet$forwarderInvoiceNumber2 = ((ReceivingDocument) object).realmGet$note();
       if (realmGet$forwarderInvoiceNumber2 != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.I, rowIndex, realmGet$forwarderInvoiceNumber2, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.I, rowIndex, false);
       }
-      java.util.Date realmGet$forwarderInvoiceDate1 = ((ReceivingDocument) object).K0();
+      java.util.Date realmGet$forwarderInvoiceDate1 = ((ReceivingDocument) object).realmGet$endDate();
       if (realmGet$forwarderInvoiceDate1 != null) {
         Table.nativeSetTimestamp(tableNativePtr, columnInfo.J, rowIndex, realmGet$forwarderInvoiceDate1.getTime(), false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.J, rowIndex, false);
       }
-      java.util.Date realmGet$forwarderInvoiceDate2 = ((ReceivingDocument) object).h0();
+      java.util.Date realmGet$forwarderInvoiceDate2 = ((ReceivingDocument) object).realmGet$sendDate();
       if (realmGet$forwarderInvoiceDate2 != null) {
         Table.nativeSetTimestamp(tableNativePtr, columnInfo.K, rowIndex, realmGet$forwarderInvoiceDate2.getTime(), false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.K, rowIndex, false);
       }
-      Table.nativeSetDouble(tableNativePtr, columnInfo.L, rowIndex, ((ReceivingDocument) object).I0(), false);
-      Table.nativeSetDouble(tableNativePtr, columnInfo.M, rowIndex, ((ReceivingDocument) object).v0(), false);
-      Double realmGet$adjustedGrandTotal = ((ReceivingDocument) object).b0();
+      Table.nativeSetDouble(tableNativePtr, columnInfo.L, rowIndex, ((ReceivingDocument) object).realmGet$balance(), false);
+      Table.nativeSetDouble(tableNativePtr, columnInfo.M, rowIndex, ((ReceivingDocument) object).realmGet$weightTotal(), false);
+      Double realmGet$adjustedGrandTotal = ((ReceivingDocument) object).realmGet$netAmount();
       if (realmGet$adjustedGrandTotal != null) {
         Table.nativeSetDouble(tableNativePtr, columnInfo.N, rowIndex, realmGet$adjustedGrandTotal, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.N, rowIndex, false);
       }
-      Double realmGet$adjustedMGSTAmountGrandTotal = ((ReceivingDocument) object).P();
+      Double realmGet$adjustedMGSTAmountGrandTotal = ((ReceivingDocument) object).realmGet$grossAmount();
       if (realmGet$adjustedMGSTAmountGrandTotal != null) {
         Table.nativeSetDouble(tableNativePtr, columnInfo.O, rowIndex, realmGet$adjustedMGSTAmountGrandTotal, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.O, rowIndex, false);
       }
-      Double realmGet$adjustedSubTotal = ((ReceivingDocument) object).i();
+      Double realmGet$adjustedSubTotal = ((ReceivingDocument) object).realmGet$paidAmount();
       if (realmGet$adjustedSubTotal != null) {
         Table.nativeSetDouble(tableNativePtr, columnInfo.P, rowIndex, realmGet$adjustedSubTotal, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.P, rowIndex, false);
       }
-      String realmGet$currencyCode = ((ReceivingDocument) object).S();
+      String realmGet$currencyCode = ((ReceivingDocument) object).realmGet$tagName();
       if (realmGet$currencyCode != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.Q, rowIndex, realmGet$currencyCode, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.Q, rowIndex, false);
       }
-      Table.nativeSetDouble(tableNativePtr, columnInfo.R, rowIndex, ((ReceivingDocument) object).p(), false);
-      Table.nativeSetLong(tableNativePtr, columnInfo.S, rowIndex, ((ReceivingDocument) object).E0(), false);
-      Table.nativeSetDouble(tableNativePtr, columnInfo.T, rowIndex, ((ReceivingDocument) object).f(), false);
-      Double realmGet$grandTotal = ((ReceivingDocument) object).b();
+      Table.nativeSetDouble(tableNativePtr, columnInfo.R, rowIndex, ((ReceivingDocument) object).realmGet$roundingRate(), false);
+      Table.nativeSetLong(tableNativePtr, columnInfo.S, rowIndex, ((ReceivingDocument) object).realmGet$priority(), false);
+      Table.nativeSetDouble(tableNativePtr, columnInfo.T, rowIndex, ((ReceivingDocument) object).realmGet$taxAmount(), false);
+      Double realmGet$grandTotal = ((ReceivingDocument) object).realmGet$costBase();
       if (realmGet$grandTotal != null) {
         Table.nativeSetDouble(tableNativePtr, columnInfo.U, rowIndex, realmGet$grandTotal, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.U, rowIndex, false);
       }
-      Double realmGet$grandTotalMGSTAmount = ((ReceivingDocument) object).U();
+      Double realmGet$grandTotalMGSTAmount = ((ReceivingDocument) object).realmGet$totalValue();
       if (realmGet$grandTotalMGSTAmount != null) {
         Table.nativeSetDouble(tableNativePtr, columnInfo.V, rowIndex, realmGet$grandTotalMGSTAmount, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.V, rowIndex, false);
       }
-      Table.nativeSetDouble(tableNativePtr, columnInfo.W, rowIndex, ((ReceivingDocument) object).L0(), false);
-      Double realmGet$subTotal = ((ReceivingDocument) object).w0();
+      Table.nativeSetDouble(tableNativePtr, columnInfo.W, rowIndex, ((ReceivingDocument) object).realmGet$surcharge(), false);
+      Double realmGet$subTotal = ((ReceivingDocument) object).realmGet$pendingTotal();
       if (realmGet$subTotal != null) {
         Table.nativeSetDouble(tableNativePtr, columnInfo.X, rowIndex, realmGet$subTotal, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.X, rowIndex, false);
       }
-      Double realmGet$varianceGrandTotal = ((ReceivingDocument) object).X();
+      Double realmGet$varianceGrandTotal = ((ReceivingDocument) object).realmGet$adjustment();
       if (realmGet$varianceGrandTotal != null) {
         Table.nativeSetDouble(tableNativePtr, columnInfo.Y, rowIndex, realmGet$varianceGrandTotal, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.Y, rowIndex, false);
       }
-      Double realmGet$varianceMGSTAmountGrandTotal = ((ReceivingDocument) object).t();
+      Double realmGet$varianceMGSTAmountGrandTotal = ((ReceivingDocument) object).realmGet$discount();
       if (realmGet$varianceMGSTAmountGrandTotal != null) {
         Table.nativeSetDouble(tableNativePtr, columnInfo.Z, rowIndex, realmGet$varianceMGSTAmountGrandTotal, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.Z, rowIndex, false);
       }
-      Double realmGet$varianceSubTotal = ((ReceivingDocument) object).y();
+      Double realmGet$varianceSubTotal = ((ReceivingDocument) object).realmGet$rounding();
       if (realmGet$varianceSubTotal != null) {
         Table.nativeSetDouble(tableNativePtr, columnInfo.a0, rowIndex, realmGet$varianceSubTotal, false);
       } else {
@@ -2595,19 +2595,19 @@ public class r4_2 extends ReceivingDocument
     ReceivingDocument realmSource = realmObject;
     Realm realm = (Realm) ((RealmObjectProxy) realmObject).Z2().e();
 
-    unmanagedCopy.c(realmSource.d());
-    unmanagedCopy.c0(realmSource.a());
+    unmanagedCopy.realmSet$documentUid(realmSource.realmGet$documentUid());
+    unmanagedCopy.realmSet$remoteId(realmSource.realmGet$remoteId());
 
     // Deep copy of stash
-    unmanagedCopy.F0(v4_2.g(realmSource.f0(), currentDepth + 1, maxDepth, cache));
+    unmanagedCopy.realmSet$sessionKey(v4_2.g(realmSource.realmGet$sessionKey(), currentDepth + 1, maxDepth, cache));
 
     // Deep copy of manifestItems
     if (currentDepth == maxDepth) {
-      unmanagedCopy.i0(null);
+      unmanagedCopy.realmSet$items(null);
     } else {
-      RealmList<ReceivingItem> manifestItemsList = realmSource.r0();
+      RealmList<ReceivingItem> manifestItemsList = realmSource.realmGet$items();
       RealmList<ReceivingItem> manifestItemsRealmList = new RealmList<ReceivingItem>();
-      unmanagedCopy.i0(manifestItemsRealmList);
+      unmanagedCopy.realmSet$items(manifestItemsRealmList);
       int nextDepth = currentDepth + 1;
       int size = manifestItemsList.size();
       for (int i = 0; i < size; i++) {
@@ -2618,11 +2618,11 @@ public class r4_2 extends ReceivingDocument
 
     // Deep copy of documents
     if (currentDepth == maxDepth) {
-      unmanagedCopy.g0(null);
+      unmanagedCopy.realmSet$stashItems(null);
     } else {
-      RealmList<ReceivingSummary> documentsList = realmSource.j0();
+      RealmList<ReceivingSummary> documentsList = realmSource.realmGet$stashItems();
       RealmList<ReceivingSummary> documentsRealmList = new RealmList<ReceivingSummary>();
-      unmanagedCopy.g0(documentsRealmList);
+      unmanagedCopy.realmSet$stashItems(documentsRealmList);
       int nextDepth = currentDepth + 1;
       int size = documentsList.size();
       for (int i = 0; i < size; i++) {
@@ -2630,50 +2630,50 @@ public class r4_2 extends ReceivingDocument
         documentsRealmList.add(item);
       }
     }
-    unmanagedCopy.o0(realmSource.u0());
-    unmanagedCopy.o(realmSource.u());
-    unmanagedCopy.s0(realmSource.a0());
-    unmanagedCopy.l(realmSource.k());
-    unmanagedCopy.m(realmSource.n());
-    unmanagedCopy.A0(realmSource.k0());
-    unmanagedCopy.H(realmSource.B());
-    unmanagedCopy.C(realmSource.A());
-    unmanagedCopy.s(realmSource.r());
-    unmanagedCopy.V(realmSource.N());
-    unmanagedCopy.m0(realmSource.O());
-    unmanagedCopy.B0(realmSource.D0());
-    unmanagedCopy.N0(realmSource.O0());
-    unmanagedCopy.h(realmSource.g());
-    unmanagedCopy.z0(realmSource.G0());
-    unmanagedCopy.j(realmSource.I());
-    unmanagedCopy.q(realmSource.G());
-    unmanagedCopy.x(realmSource.K());
-    unmanagedCopy.H0(realmSource.S0());
-    unmanagedCopy.T0(realmSource.t0());
-    unmanagedCopy.y0(realmSource.D());
-    unmanagedCopy.W(realmSource.Q());
-    unmanagedCopy.z(realmSource.M());
-    unmanagedCopy.C0(realmSource.x0());
-    unmanagedCopy.P0(realmSource.l0());
-    unmanagedCopy.q0(realmSource.M0());
-    unmanagedCopy.n0(realmSource.K0());
-    unmanagedCopy.p0(realmSource.h0());
-    unmanagedCopy.J0(realmSource.I0());
-    unmanagedCopy.R0(realmSource.v0());
-    unmanagedCopy.d0(realmSource.b0());
-    unmanagedCopy.F(realmSource.P());
-    unmanagedCopy.E(realmSource.i());
-    unmanagedCopy.T(realmSource.S());
-    unmanagedCopy.w(realmSource.p());
-    unmanagedCopy.v(realmSource.E0());
-    unmanagedCopy.e(realmSource.f());
-    unmanagedCopy.e0(realmSource.b());
-    unmanagedCopy.Z(realmSource.U());
-    unmanagedCopy.Q0(realmSource.L0());
-    unmanagedCopy.J(realmSource.w0());
-    unmanagedCopy.Y(realmSource.X());
-    unmanagedCopy.R(realmSource.t());
-    unmanagedCopy.L(realmSource.y());
+    unmanagedCopy.realmSet$closed(realmSource.realmGet$closed());
+    unmanagedCopy.realmSet$status(realmSource.realmGet$status());
+    unmanagedCopy.realmSet$lineCount(realmSource.realmGet$lineCount());
+    unmanagedCopy.realmSet$batchOutletName(realmSource.realmGet$batchOutletName());
+    unmanagedCopy.realmSet$currency(realmSource.realmGet$currency());
+    unmanagedCopy.realmSet$receiveDate(realmSource.realmGet$receiveDate());
+    unmanagedCopy.realmSet$remark(realmSource.realmGet$remark());
+    unmanagedCopy.realmSet$remarks(realmSource.realmGet$remarks());
+    unmanagedCopy.realmSet$localId(realmSource.realmGet$localId());
+    unmanagedCopy.realmSet$averageRate(realmSource.realmGet$averageRate());
+    unmanagedCopy.realmSet$referenceNumber(realmSource.realmGet$referenceNumber());
+    unmanagedCopy.realmSet$locationCode(realmSource.realmGet$locationCode());
+    unmanagedCopy.realmSet$sent(realmSource.realmGet$sent());
+    unmanagedCopy.realmSet$sourceType(realmSource.realmGet$sourceType());
+    unmanagedCopy.realmSet$batchNumber(realmSource.realmGet$batchNumber());
+    unmanagedCopy.realmSet$locationName(realmSource.realmGet$locationName());
+    unmanagedCopy.realmSet$margin(realmSource.realmGet$margin());
+    unmanagedCopy.realmSet$documentDate(realmSource.realmGet$documentDate());
+    unmanagedCopy.realmSet$contactName(realmSource.realmGet$contactName());
+    unmanagedCopy.realmSet$shipDate(realmSource.realmGet$shipDate());
+    unmanagedCopy.realmSet$sequence(realmSource.realmGet$sequence());
+    unmanagedCopy.realmSet$deliveryNote(realmSource.realmGet$deliveryNote());
+    unmanagedCopy.realmSet$createdDate(realmSource.realmGet$createdDate());
+    unmanagedCopy.realmSet$startDate(realmSource.realmGet$startDate());
+    unmanagedCopy.realmSet$reference(realmSource.realmGet$reference());
+    unmanagedCopy.realmSet$note(realmSource.realmGet$note());
+    unmanagedCopy.realmSet$endDate(realmSource.realmGet$endDate());
+    unmanagedCopy.realmSet$sendDate(realmSource.realmGet$sendDate());
+    unmanagedCopy.realmSet$balance(realmSource.realmGet$balance());
+    unmanagedCopy.realmSet$weightTotal(realmSource.realmGet$weightTotal());
+    unmanagedCopy.realmSet$netAmount(realmSource.realmGet$netAmount());
+    unmanagedCopy.realmSet$grossAmount(realmSource.realmGet$grossAmount());
+    unmanagedCopy.realmSet$paidAmount(realmSource.realmGet$paidAmount());
+    unmanagedCopy.realmSet$tagName(realmSource.realmGet$tagName());
+    unmanagedCopy.realmSet$roundingRate(realmSource.realmGet$roundingRate());
+    unmanagedCopy.realmSet$priority(realmSource.realmGet$priority());
+    unmanagedCopy.realmSet$taxAmount(realmSource.realmGet$taxAmount());
+    unmanagedCopy.realmSet$costBase(realmSource.realmGet$costBase());
+    unmanagedCopy.realmSet$totalValue(realmSource.realmGet$totalValue());
+    unmanagedCopy.realmSet$surcharge(realmSource.realmGet$surcharge());
+    unmanagedCopy.realmSet$pendingTotal(realmSource.realmGet$pendingTotal());
+    unmanagedCopy.realmSet$adjustment(realmSource.realmGet$adjustment());
+    unmanagedCopy.realmSet$discount(realmSource.realmGet$discount());
+    unmanagedCopy.realmSet$rounding(realmSource.realmGet$rounding());
     return unmanagedObject;
   }
 
@@ -2686,201 +2686,201 @@ public class r4_2 extends ReceivingDocument
     }
     StringBuilder stringBuilder = new StringBuilder("ReceivingSession = proxy[");
     stringBuilder.append("{uid:");
-    stringBuilder.append(d() != null ? d() : "null");
+    stringBuilder.append(realmGet$documentUid() != null ? realmGet$documentUid() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{id:");
-    stringBuilder.append(a() != null ? a() : "null");
+    stringBuilder.append(realmGet$remoteId() != null ? realmGet$remoteId() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{stash:");
     // Only whether the stash exists is printed, not its contents, so that cyclic links do not
     // recurse.
-    stringBuilder.append(f0() != null ? "ReceivingStash" : "null");
+    stringBuilder.append(realmGet$sessionKey() != null ? "ReceivingStash" : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{manifestItems:");
-    stringBuilder.append("RealmList<ReceivingManifestItem>[").append(r0().size()).append("]");
+    stringBuilder.append("RealmList<ReceivingManifestItem>[").append(realmGet$items().size()).append("]");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{documents:");
-    stringBuilder.append("RealmList<ReceivingDocument>[").append(j0().size()).append("]");
+    stringBuilder.append("RealmList<ReceivingDocument>[").append(realmGet$stashItems().size()).append("]");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{segmentSession:");
-    stringBuilder.append(u0());
+    stringBuilder.append(realmGet$closed());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{status:");
-    stringBuilder.append(u());
+    stringBuilder.append(realmGet$status());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{documentType:");
-    stringBuilder.append(a0());
+    stringBuilder.append(realmGet$lineCount());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{outlet:");
-    stringBuilder.append(k() != null ? k() : "null");
+    stringBuilder.append(realmGet$batchOutletName() != null ? realmGet$batchOutletName() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{remark:");
-    stringBuilder.append(n() != null ? n() : "null");
+    stringBuilder.append(realmGet$currency() != null ? realmGet$currency() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{receiveDate:");
-    stringBuilder.append(k0() != null ? k0() : "null");
+    stringBuilder.append(realmGet$receiveDate() != null ? realmGet$receiveDate() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{receivedBy:");
-    stringBuilder.append(B() != null ? B() : "null");
+    stringBuilder.append(realmGet$remark() != null ? realmGet$remark() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{type:");
-    stringBuilder.append(A() != null ? A() : "null");
+    stringBuilder.append(realmGet$remarks() != null ? realmGet$remarks() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{vendorId:");
-    stringBuilder.append(r());
+    stringBuilder.append(realmGet$localId());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{totalReceivedQuantity:");
-    stringBuilder.append(N());
+    stringBuilder.append(realmGet$averageRate());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{vendorCode:");
-    stringBuilder.append(O() != null ? O() : "null");
+    stringBuilder.append(realmGet$referenceNumber() != null ? realmGet$referenceNumber() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{vendorName:");
-    stringBuilder.append(D0() != null ? D0() : "null");
+    stringBuilder.append(realmGet$locationCode() != null ? realmGet$locationCode() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{isVendorSupplyAllItem:");
-    stringBuilder.append(O0());
+    stringBuilder.append(realmGet$sent());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{terms:");
-    stringBuilder.append(g());
+    stringBuilder.append(realmGet$sourceType());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{termsRemark:");
-    stringBuilder.append(G0() != null ? G0() : "null");
+    stringBuilder.append(realmGet$batchNumber() != null ? realmGet$batchNumber() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{invoiceNo:");
-    stringBuilder.append(I() != null ? I() : "null");
+    stringBuilder.append(realmGet$locationName() != null ? realmGet$locationName() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{invoiceAmount:");
-    stringBuilder.append(G() != null ? G() : "null");
+    stringBuilder.append(realmGet$margin() != null ? realmGet$margin() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{invoiceDate:");
-    stringBuilder.append(K() != null ? K() : "null");
+    stringBuilder.append(realmGet$documentDate() != null ? realmGet$documentDate() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{deliveryOrderNumber:");
-    stringBuilder.append(S0() != null ? S0() : "null");
+    stringBuilder.append(realmGet$contactName() != null ? realmGet$contactName() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{deliveryOrderDate:");
-    stringBuilder.append(t0() != null ? t0() : "null");
+    stringBuilder.append(realmGet$shipDate() != null ? realmGet$shipDate() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{documentId:");
-    stringBuilder.append(D() != null ? D() : "null");
+    stringBuilder.append(realmGet$sequence() != null ? realmGet$sequence() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{poNumber:");
-    stringBuilder.append(Q() != null ? Q() : "null");
+    stringBuilder.append(realmGet$deliveryNote() != null ? realmGet$deliveryNote() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{postingDate:");
-    stringBuilder.append(M() != null ? M() : "null");
+    stringBuilder.append(realmGet$createdDate() != null ? realmGet$createdDate() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{cancelDate:");
-    stringBuilder.append(x0() != null ? x0() : "null");
+    stringBuilder.append(realmGet$startDate() != null ? realmGet$startDate() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{forwarderInvoiceNumber1:");
-    stringBuilder.append(l0() != null ? l0() : "null");
+    stringBuilder.append(realmGet$reference() != null ? realmGet$reference() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{forwarderInvoiceNumber2:");
-    stringBuilder.append(M0() != null ? M0() : "null");
+    stringBuilder.append(realmGet$note() != null ? realmGet$note() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{forwarderInvoiceDate1:");
-    stringBuilder.append(K0() != null ? K0() : "null");
+    stringBuilder.append(realmGet$endDate() != null ? realmGet$endDate() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{forwarderInvoiceDate2:");
-    stringBuilder.append(h0() != null ? h0() : "null");
+    stringBuilder.append(realmGet$sendDate() != null ? realmGet$sendDate() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{forwarderCost1:");
-    stringBuilder.append(I0());
+    stringBuilder.append(realmGet$balance());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{forwarderCost2:");
-    stringBuilder.append(v0());
+    stringBuilder.append(realmGet$weightTotal());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{adjustedGrandTotal:");
-    stringBuilder.append(b0() != null ? b0() : "null");
+    stringBuilder.append(realmGet$netAmount() != null ? realmGet$netAmount() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{adjustedMGSTAmountGrandTotal:");
-    stringBuilder.append(P() != null ? P() : "null");
+    stringBuilder.append(realmGet$grossAmount() != null ? realmGet$grossAmount() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{adjustedSubTotal:");
-    stringBuilder.append(i() != null ? i() : "null");
+    stringBuilder.append(realmGet$paidAmount() != null ? realmGet$paidAmount() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{currencyCode:");
-    stringBuilder.append(S() != null ? S() : "null");
+    stringBuilder.append(realmGet$tagName() != null ? realmGet$tagName() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{discount:");
-    stringBuilder.append(p());
+    stringBuilder.append(realmGet$roundingRate());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{discountRate:");
-    stringBuilder.append(E0());
+    stringBuilder.append(realmGet$priority());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{exchangeRate:");
-    stringBuilder.append(f());
+    stringBuilder.append(realmGet$taxAmount());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{grandTotal:");
-    stringBuilder.append(b() != null ? b() : "null");
+    stringBuilder.append(realmGet$costBase() != null ? realmGet$costBase() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{grandTotalMGSTAmount:");
-    stringBuilder.append(U() != null ? U() : "null");
+    stringBuilder.append(realmGet$totalValue() != null ? realmGet$totalValue() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{serviceCharge:");
-    stringBuilder.append(L0());
+    stringBuilder.append(realmGet$surcharge());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{subTotal:");
-    stringBuilder.append(w0() != null ? w0() : "null");
+    stringBuilder.append(realmGet$pendingTotal() != null ? realmGet$pendingTotal() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{varianceGrandTotal:");
-    stringBuilder.append(X() != null ? X() : "null");
+    stringBuilder.append(realmGet$adjustment() != null ? realmGet$adjustment() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{varianceMGSTAmountGrandTotal:");
-    stringBuilder.append(t() != null ? t() : "null");
+    stringBuilder.append(realmGet$discount() != null ? realmGet$discount() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{varianceSubTotal:");
-    stringBuilder.append(y() != null ? y() : "null");
+    stringBuilder.append(realmGet$rounding() != null ? realmGet$rounding() : "null");
     stringBuilder.append("}");
     stringBuilder.append("]");
     return stringBuilder.toString();
