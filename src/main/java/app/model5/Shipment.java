@@ -7,16 +7,17 @@ import io.realm.RealmModel;
 import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.q5;
+import io.realm.app_model5_ShipmentRealmProxyInterface;
 
 import java.util.Date;
 import java.util.UUID;
 
 /**
- * Persisted shipment record whose accessors come from the q5 interface. It points to its sale
- * through salesUid and salesId, and both of these are stored as plain values.
+ * Persisted shipment record whose accessors come from the app_model5_ShipmentRealmProxyInterface
+ * interface. It points to its sale through salesUid and salesId, and both of these are stored as
+ * plain values.
  */
-public class Shipment implements RealmModel, q5 {
+public class Shipment implements RealmModel, app_model5_ShipmentRealmProxyInterface {
 
     @PrimaryKey
     private String uid;
@@ -48,8 +49,8 @@ public class Shipment implements RealmModel, q5 {
     private long refId;
 
     /**
-     * Unlike Sale, the constructor does not create this list, so s() can return null until e() is
-     * called; toString() checks for that.
+     * Unlike Sale, the constructor does not create this list, so realmGet$shipmentItems() can
+     * return null until realmSet$shipmentItems() is called; toString() checks for that.
      */
     private RealmList<ShipmentItem> shipmentItems;
 
@@ -58,43 +59,43 @@ public class Shipment implements RealmModel, q5 {
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        // A random UUID string is the default primary key; call c() afterwards to use a known uid.
-        c(UUID.randomUUID().toString());
+        // A random UUID string is the default primary key; call realmSet$uid() afterwards to use a known uid.
+        realmSet$uid(UUID.randomUUID().toString());
     }
 
     @NonNull
     @Override
     public String toString() {
         final StringBuilder sb = new StringBuilder("Shipment{");
-        sb.append("uid='").append(d()).append('\'');
-        sb.append(", id=").append(a());
-        sb.append(", salesUid='").append(Z0()).append('\'');
-        sb.append(", salesId=").append(i());
-        sb.append(", shippingDate=").append(L() == null ? null : DateUtils.formatSimpleDate(L()));
-        sb.append(", shippingOutlet='").append(H()).append('\'');
-        sb.append(", senderShipId=").append(E());
-        sb.append(", fromOutletId='").append(l()).append('\'');
-        sb.append(", toOutletId='").append(r()).append('\'');
-        sb.append(", shipBy='").append(B()).append('\'');
-        sb.append(", shipRemark='").append(j()).append('\'');
-        sb.append(", shipmentType=").append(n());
-        sb.append(", shipStatus=").append(u());
+        sb.append("uid='").append(realmGet$uid()).append('\'');
+        sb.append(", id=").append(realmGet$id());
+        sb.append(", salesUid='").append(realmGet$salesUid()).append('\'');
+        sb.append(", salesId=").append(realmGet$salesId());
+        sb.append(", shippingDate=").append(realmGet$shippingDate() == null ? null : DateUtils.formatSimpleDate(realmGet$shippingDate()));
+        sb.append(", shippingOutlet='").append(realmGet$shippingOutlet()).append('\'');
+        sb.append(", senderShipId=").append(realmGet$senderShipId());
+        sb.append(", fromOutletId='").append(realmGet$fromOutletId()).append('\'');
+        sb.append(", toOutletId='").append(realmGet$toOutletId()).append('\'');
+        sb.append(", shipBy='").append(realmGet$shipBy()).append('\'');
+        sb.append(", shipRemark='").append(realmGet$shipRemark()).append('\'');
+        sb.append(", shipmentType=").append(realmGet$shipmentType());
+        sb.append(", shipStatus=").append(realmGet$shipStatus());
         // The address is printed through its own toString() only when it is set.
-        sb.append(", shipAddress=").append(v() != null ? v().toString() : null);
-        sb.append(", deliveryMethod='").append(z()).append('\'');
-        sb.append(", dispatch='").append(K()).append('\'');
-        sb.append(", shipLocationType='").append(g()).append('\'');
-        sb.append(", trackingNumber='").append(I()).append('\'');
-        sb.append(", refId=").append(G());
+        sb.append(", shipAddress=").append(realmGet$address() != null ? realmGet$address().toString() : null);
+        sb.append(", deliveryMethod='").append(realmGet$deliveryMethod()).append('\'');
+        sb.append(", dispatch='").append(realmGet$dispatch()).append('\'');
+        sb.append(", shipLocationType='").append(realmGet$shipLocationType()).append('\'');
+        sb.append(", trackingNumber='").append(realmGet$trackingNumber()).append('\'');
+        sb.append(", refId=").append(realmGet$refId());
         sb.append(", shipmentItems=[");
         // The items are printed only when the list exists and holds at least one entry.
-        if (s() != null && s().size() > 0) {
-            for (int i = 0; i < s().size(); i++) {
-                if (i < s().size() - 2) {
-                    sb.append(s().get(i).toString());
+        if (realmGet$shipmentItems() != null && realmGet$shipmentItems().size() > 0) {
+            for (int i = 0; i < realmGet$shipmentItems().size(); i++) {
+                if (i < realmGet$shipmentItems().size() - 2) {
+                    sb.append(realmGet$shipmentItems().get(i).toString());
                     sb.append(", ");
                 } else {
-                    sb.append(s().get(i).toString());
+                    sb.append(realmGet$shipmentItems().get(i).toString());
                 }
             }
         }
@@ -111,202 +112,202 @@ public class Shipment implements RealmModel, q5 {
     }
 
     @Override
-    public void A(String deliveryMethod) {
+    public void realmSet$deliveryMethod(String deliveryMethod) {
         this.deliveryMethod = deliveryMethod;
     }
 
     @Override
-    public String B() {
+    public String realmGet$shipBy() {
         return shipBy;
     }
 
     @Override
-    public void C(String fromOutletId) {
+    public void realmSet$fromOutletId(String fromOutletId) {
         this.fromOutletId = fromOutletId;
     }
 
     @Override
-    public void D(String toOutletId) {
+    public void realmSet$toOutletId(String toOutletId) {
         this.toOutletId = toOutletId;
     }
 
     @Override
-    public long E() {
+    public long realmGet$senderShipId() {
         return senderShipId;
     }
 
     @Override
-    public void F(int shipStatus) {
+    public void realmSet$shipStatus(int shipStatus) {
         this.shipStatus = shipStatus;
     }
 
     @Override
-    public long G() {
+    public long realmGet$refId() {
         return refId;
     }
 
     @Override
-    public String H() {
+    public String realmGet$shippingOutlet() {
         return shippingOutlet;
     }
 
     @Override
-    public String I() {
+    public String realmGet$trackingNumber() {
         return trackingNumber;
     }
 
     @Override
-    public void J(long senderShipId) {
+    public void realmSet$senderShipId(long senderShipId) {
         this.senderShipId = senderShipId;
     }
 
     @Override
-    public String K() {
+    public String realmGet$dispatch() {
         return dispatch;
     }
 
     @Override
-    public Date L() {
+    public Date realmGet$shippingDate() {
         return shippingDate;
     }
 
     @Override
-    public void U0(String salesUid) {
+    public void realmSet$salesUid(String salesUid) {
         this.salesUid = salesUid;
     }
 
     @Override
-    public String Z0() {
+    public String realmGet$salesUid() {
         return salesUid;
     }
 
     @Override
-    public long a() {
+    public long realmGet$id() {
         return id;
     }
 
     @Override
-    public void b(long id) {
+    public void realmSet$id(long id) {
         this.id = id;
     }
 
     @Override
-    public void c(String uid) {
+    public void realmSet$uid(String uid) {
         this.uid = uid;
     }
 
     @Override
-    public String d() {
+    public String realmGet$uid() {
         return uid;
     }
 
     @Override
-    public void e(RealmList shipmentItems) {
+    public void realmSet$shipmentItems(RealmList shipmentItems) {
         this.shipmentItems = shipmentItems;
     }
 
     @Override
-    public void f(String shipLocationType) {
+    public void realmSet$shipLocationType(String shipLocationType) {
         this.shipLocationType = shipLocationType;
     }
 
     @Override
-    public String g() {
+    public String realmGet$shipLocationType() {
         return shipLocationType;
     }
 
     @Override
-    public void h(AddressInfo shipAddress) {
+    public void realmSet$address(AddressInfo shipAddress) {
         this.address = shipAddress;
     }
 
     @Override
-    public long i() {
+    public long realmGet$salesId() {
         return salesId;
     }
 
     @Override
-    public String j() {
+    public String realmGet$shipRemark() {
         return shipRemark;
     }
 
     @Override
-    public void k(String shipBy) {
+    public void realmSet$shipBy(String shipBy) {
         this.shipBy = shipBy;
     }
 
     @Override
-    public String l() {
+    public String realmGet$fromOutletId() {
         return fromOutletId;
     }
 
     @Override
-    public void m(int shipmentType) {
+    public void realmSet$shipmentType(int shipmentType) {
         this.shipmentType = shipmentType;
     }
 
     @Override
-    public int n() {
+    public int realmGet$shipmentType() {
         return shipmentType;
     }
 
     @Override
-    public void o(Date shippingDate) {
+    public void realmSet$shippingDate(Date shippingDate) {
         this.shippingDate = shippingDate;
     }
 
     @Override
-    public void p(String trackingNumber) {
+    public void realmSet$trackingNumber(String trackingNumber) {
         this.trackingNumber = trackingNumber;
     }
 
     @Override
-    public void q(String dispatch) {
+    public void realmSet$dispatch(String dispatch) {
         this.dispatch = dispatch;
     }
 
     @Override
-    public String r() {
+    public String realmGet$toOutletId() {
         return toOutletId;
     }
 
     @Override
-    public RealmList s() {
+    public RealmList realmGet$shipmentItems() {
         return shipmentItems;
     }
 
     @Override
-    public void t(String shippingOutlet) {
+    public void realmSet$shippingOutlet(String shippingOutlet) {
         this.shippingOutlet = shippingOutlet;
     }
 
     @Override
-    public int u() {
+    public int realmGet$shipStatus() {
         return shipStatus;
     }
 
     @Override
-    public AddressInfo v() {
+    public AddressInfo realmGet$address() {
         return address;
     }
 
     @Override
-    public void w(long salesId) {
+    public void realmSet$salesId(long salesId) {
         this.salesId = salesId;
     }
 
     @Override
-    public void x(long refId) {
+    public void realmSet$refId(long refId) {
         this.refId = refId;
     }
 
     @Override
-    public void y(String shipRemark) {
+    public void realmSet$shipRemark(String shipRemark) {
         this.shipRemark = shipRemark;
     }
 
     @Override
-    public String z() {
+    public String realmGet$deliveryMethod() {
         return deliveryMethod;
     }
 }
