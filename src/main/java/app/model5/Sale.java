@@ -7,24 +7,24 @@ import io.realm.RealmModel;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.k5_2;
+import io.realm.app_model5_SaleRealmProxyInterface;
 
 import java.util.Date;
 import java.util.UUID;
 
 /**
- * Persisted sale record whose accessors come from the k5_2 interface. Each new instance gets its
- * own random uid and empty item, collection and shipment lists, so code reading those lists can
- * skip null checks for objects built here.
+ * Persisted sale record whose accessors come from the app_model5_SaleRealmProxyInterface interface.
+ * Each new instance gets its own random uid and empty item, collection and shipment lists, so code
+ * reading those lists can skip null checks for objects built here.
  */
-public class Sale implements RealmModel, k5_2 {
+public class Sale implements RealmModel, app_model5_SaleRealmProxyInterface {
 
     @PrimaryKey
     private String uid;
     private double totalQuantity;
     /**
-     * A boxed Long, so it stays null until set; X0() can return null and callers must not unbox it
-     * blindly.
+     * A boxed Long, so it stays null until set; realmGet$salesNo() can return null and callers must
+     * not unbox it blindly.
      */
     private Long salesNo;
     private String externalRefId;
@@ -102,12 +102,12 @@ public class Sale implements RealmModel, k5_2 {
         }
         // The three lists are set before the uid; each is a fresh empty list, so no two sales
         // share one.
-        Y(new RealmList<>());
-        W1(new RealmList<>());
-        w1(new RealmList<>());
+        realmSet$saleItems(new RealmList<>());
+        realmSet$collections(new RealmList<>());
+        realmSet$shipments(new RealmList<>());
         // A random UUID string is the primary key by default; code that assigns a known uid must
-        // call c() after construction.
-        c(UUID.randomUUID().toString());
+        // call realmSet$uid() after construction.
+        realmSet$uid(UUID.randomUUID().toString());
     }
 
     /**
@@ -115,12 +115,12 @@ public class Sale implements RealmModel, k5_2 {
      * through this object while they are handled. Each list is skipped if it is null.
      */
     public void deleteCascade() {
-        if (this.Z() != null)
-            Z().deleteAllFromRealm();
-        if (this.j1() != null)
-            j1().deleteAllFromRealm();
-        if (this.b1() != null)
-            b1().deleteAllFromRealm();
+        if (this.realmGet$saleItems() != null)
+            realmGet$saleItems().deleteAllFromRealm();
+        if (this.realmGet$collections() != null)
+            realmGet$collections().deleteAllFromRealm();
+        if (this.realmGet$shipments() != null)
+            realmGet$shipments().deleteAllFromRealm();
         // This runs last: after this call the object's fields should not be read again.
         RealmObject.deleteFromRealm(this);
     }
@@ -131,100 +131,100 @@ public class Sale implements RealmModel, k5_2 {
         // Debug text listing every field and the child lists. Dates go through
         // DateUtils.formatSimpleDate only when non-null, and a null date is printed as "null".
         final StringBuilder sb = new StringBuilder("Sale{");
-        sb.append("uid='").append(d()).append('\'');
-        sb.append(", salesNo=").append(X0());
-        sb.append(", externalRefId='").append(p()).append('\'');
-        sb.append(", salesDate=").append(o1() == null ? null : DateUtils.formatSimpleDate(o1()));
-        sb.append(", businessDate=").append(y0() == null ? null : DateUtils.formatSimpleDate(y0()));
-        sb.append(", salesPerson='").append(K0()).append('\'');
-        sb.append(", outletId='").append(j()).append('\'');
-        sb.append(", remarks='").append(m()).append('\'');
-        sb.append(", salesType='").append(I0()).append('\'');
-        sb.append(", terms=").append(g());
-        sb.append(", status='").append(u()).append('\'');
-        sb.append(", confirmOutletId='").append(P0()).append('\'');
-        sb.append(", confirmOutlet='").append(B1()).append('\'');
+        sb.append("uid='").append(realmGet$uid()).append('\'');
+        sb.append(", salesNo=").append(realmGet$salesNo());
+        sb.append(", externalRefId='").append(realmGet$externalRefId()).append('\'');
+        sb.append(", salesDate=").append(realmGet$salesDate() == null ? null : DateUtils.formatSimpleDate(realmGet$salesDate()));
+        sb.append(", businessDate=").append(realmGet$businessDate() == null ? null : DateUtils.formatSimpleDate(realmGet$businessDate()));
+        sb.append(", salesPerson='").append(realmGet$salesPerson()).append('\'');
+        sb.append(", outletId='").append(realmGet$outletId()).append('\'');
+        sb.append(", remarks='").append(realmGet$remarks()).append('\'');
+        sb.append(", salesType='").append(realmGet$salesType()).append('\'');
+        sb.append(", terms=").append(realmGet$terms());
+        sb.append(", status='").append(realmGet$status()).append('\'');
+        sb.append(", confirmOutletId='").append(realmGet$confirmOutletId()).append('\'');
+        sb.append(", confirmOutlet='").append(realmGet$confirmOutlet()).append('\'');
         // Uses describe() rather than the customer's toString(), and only when a customer is set.
-        sb.append(", customer=").append(J1() == null ? null : J1().describe());
-        sb.append(", customerType='").append(b2()).append('\'');
-        sb.append(", recipientContact='").append(r1()).append('\'');
-        sb.append(", recipient='").append(G1()).append('\'');
+        sb.append(", customer=").append(realmGet$customer() == null ? null : realmGet$customer().describe());
+        sb.append(", customerType='").append(realmGet$customerType()).append('\'');
+        sb.append(", recipientContact='").append(realmGet$recipientContact()).append('\'');
+        sb.append(", recipient='").append(realmGet$recipient()).append('\'');
 
-        sb.append(", grandTotal=").append(b());
-        sb.append(", discountPercentage=").append(i0());
-        sb.append(", cost=").append(I());
-        sb.append(", profit=").append(N0());
-        sb.append(", rounding=").append(E1());
-        sb.append(", gstTaxAmount=").append(A1());
-        sb.append(", serviceChargeAmount=").append(D1());
-        sb.append(", siteId=").append(F0());
-        sb.append(", totalBillDiscountAmount=").append(k1());
-        sb.append(", subTotal=").append(w0());
-        sb.append(", totalServiceChargeTaxAmount=").append(m1());
+        sb.append(", grandTotal=").append(realmGet$grandTotal());
+        sb.append(", discountPercentage=").append(realmGet$discountPercentage());
+        sb.append(", cost=").append(realmGet$cost());
+        sb.append(", profit=").append(realmGet$profit());
+        sb.append(", rounding=").append(realmGet$rounding());
+        sb.append(", gstTaxAmount=").append(realmGet$gstTaxAmount());
+        sb.append(", serviceChargeAmount=").append(realmGet$serviceChargeAmount());
+        sb.append(", siteId=").append(realmGet$siteId());
+        sb.append(", totalBillDiscountAmount=").append(realmGet$totalBillDiscountAmount());
+        sb.append(", subTotal=").append(realmGet$subTotal());
+        sb.append(", totalServiceChargeTaxAmount=").append(realmGet$totalServiceChargeTaxAmount());
 
-        sb.append(", foreignTotalAmount=").append(H1());
-        sb.append(", currencyCode='").append(S()).append('\'');
-        sb.append(", localAmountExcRate=").append(z1());
-        sb.append(", foreignAmountExcRate=").append(e1());
-        sb.append(", exchangeRate=").append(f());
-        sb.append(", netAmount=").append(n1());
-        sb.append(", taxPercentage=").append(C());
-        sb.append(", cancelBy='").append(x1()).append('\'');
-        sb.append(", cancelRemark='").append(Z0()).append('\'');
-        sb.append(", cancelOutlet='").append(U0()).append('\'');
-        sb.append(", cancelDate=").append(x0() == null ? null : DateUtils.formatSimpleDate(x0()));
+        sb.append(", foreignTotalAmount=").append(realmGet$foreignTotalAmount());
+        sb.append(", currencyCode='").append(realmGet$currencyCode()).append('\'');
+        sb.append(", localAmountExcRate=").append(realmGet$localAmountExcRate());
+        sb.append(", foreignAmountExcRate=").append(realmGet$foreignAmountExcRate());
+        sb.append(", exchangeRate=").append(realmGet$exchangeRate());
+        sb.append(", netAmount=").append(realmGet$netAmount());
+        sb.append(", taxPercentage=").append(realmGet$taxPercentage());
+        sb.append(", cancelBy='").append(realmGet$cancelBy()).append('\'');
+        sb.append(", cancelRemark='").append(realmGet$cancelRemark()).append('\'');
+        sb.append(", cancelOutlet='").append(realmGet$cancelOutlet()).append('\'');
+        sb.append(", cancelDate=").append(realmGet$cancelDate() == null ? null : DateUtils.formatSimpleDate(realmGet$cancelDate()));
 
-        sb.append(", paidAmount=").append(R1());
-        sb.append(", balanceAmount=").append(a2());
-        sb.append(", paymentStatus='").append(q1()).append('\'');
-        sb.append(", shippingStatus=").append(d1());
-        sb.append(", shipmentDate=").append(v1() == null ? null : DateUtils.formatSimpleDate(v1()));
+        sb.append(", paidAmount=").append(realmGet$paidAmount());
+        sb.append(", balanceAmount=").append(realmGet$balanceAmount());
+        sb.append(", paymentStatus='").append(realmGet$paymentStatus()).append('\'');
+        sb.append(", shippingStatus=").append(realmGet$shippingStatus());
+        sb.append(", shipmentDate=").append(realmGet$shipmentDate() == null ? null : DateUtils.formatSimpleDate(realmGet$shipmentDate()));
 
-        sb.append(", priceScheme=").append(E0());
-        sb.append(", isInternalSales=").append(c1());
-        sb.append(", isSalesReturn=").append(X1());
-        sb.append(", estimatedDeliveryDate=").append(U1() != null ? DateUtils.formatSimpleDate(U1()) : null);
-        sb.append(", reference='").append(R0()).append('\'');
-        sb.append(", totalQuantity=").append(u1());
-        sb.append(", declarationSessionId=").append(B0());
-        sb.append(", eodLogId=").append(G0());
+        sb.append(", priceScheme=").append(realmGet$priceScheme());
+        sb.append(", isInternalSales=").append(realmGet$isInternalSales());
+        sb.append(", isSalesReturn=").append(realmGet$isSalesReturn());
+        sb.append(", estimatedDeliveryDate=").append(realmGet$estimatedDeliveryDate() != null ? DateUtils.formatSimpleDate(realmGet$estimatedDeliveryDate()) : null);
+        sb.append(", reference='").append(realmGet$reference()).append('\'');
+        sb.append(", totalQuantity=").append(realmGet$totalQuantity());
+        sb.append(", declarationSessionId=").append(realmGet$declarationSessionId());
+        sb.append(", eodLogId=").append(realmGet$eodLogId());
 
         // Each list is printed only when it is non-null and holds at least one entry; otherwise it
         // shows as an empty pair of brackets.
         sb.append(", items=[");
-        if (Z() != null && Z().size() > 0) {
-            for (int i = 0; i < Z().size(); i++) {
-                if (i < Z().size() - 2) {
-                    sb.append(Z().get(i).toString());
+        if (realmGet$saleItems() != null && realmGet$saleItems().size() > 0) {
+            for (int i = 0; i < realmGet$saleItems().size(); i++) {
+                if (i < realmGet$saleItems().size() - 2) {
+                    sb.append(realmGet$saleItems().get(i).toString());
                     sb.append(", ");
                 } else {
-                    sb.append(Z().get(i).toString());
+                    sb.append(realmGet$saleItems().get(i).toString());
                 }
             }
         }
         sb.append("]");
 
         sb.append(", collections=[");
-        if (j1() != null && j1().size() > 0) {
-            for (int i = 0; i < j1().size(); i++) {
-                if (i < j1().size() - 2) {
-                    sb.append(j1().get(i).toString());
+        if (realmGet$collections() != null && realmGet$collections().size() > 0) {
+            for (int i = 0; i < realmGet$collections().size(); i++) {
+                if (i < realmGet$collections().size() - 2) {
+                    sb.append(realmGet$collections().get(i).toString());
                     sb.append(", ");
                 } else {
-                    sb.append(j1().get(i).toString());
+                    sb.append(realmGet$collections().get(i).toString());
                 }
             }
         }
         sb.append("]");
 
         sb.append(", shipments=[");
-        if (b1() != null && b1().size() > 0) {
-            for (int i = 0; i < b1().size(); i++) {
-                if (i < b1().size() - 2) {
-                    sb.append(b1().get(i).toString());
+        if (realmGet$shipments() != null && realmGet$shipments().size() > 0) {
+            for (int i = 0; i < realmGet$shipments().size(); i++) {
+                if (i < realmGet$shipments().size() - 2) {
+                    sb.append(realmGet$shipments().get(i).toString());
                     sb.append(", ");
                 } else {
-                    sb.append(b1().get(i).toString());
+                    sb.append(realmGet$shipments().get(i).toString());
                 }
             }
         }
@@ -235,552 +235,552 @@ public class Sale implements RealmModel, k5_2 {
     }
 
     @Override
-    public void A0(String salesType) {
+    public void realmSet$salesType(String salesType) {
         this.salesType = salesType;
     }
 
     @Override
-    public double A1() {
+    public double realmGet$gstTaxAmount() {
         return gstTaxAmount;
     }
 
     @Override
-    public long B0() {
+    public long realmGet$declarationSessionId() {
         return declarationSessionId;
     }
 
     @Override
-    public String B1() {
+    public String realmGet$confirmOutlet() {
         return confirmOutlet;
     }
 
     @Override
-    public double C() {
+    public double realmGet$taxPercentage() {
         return taxPercentage;
     }
 
     @Override
-    public void C0(Date cancelDate) {
+    public void realmSet$cancelDate(Date cancelDate) {
         this.cancelDate = cancelDate;
     }
 
     @Override
-    public void C1(String recipient) {
+    public void realmSet$recipient(String recipient) {
         this.recipient = recipient;
     }
 
     @Override
-    public void D(double taxPercentage) {
+    public void realmSet$taxPercentage(double taxPercentage) {
         this.taxPercentage = taxPercentage;
     }
 
     @Override
-    public void D0(long eodLogId) {
+    public void realmSet$eodLogId(long eodLogId) {
         this.eodLogId = eodLogId;
     }
 
     @Override
-    public double D1() {
+    public double realmGet$serviceChargeAmount() {
         return serviceChargeAmount;
     }
 
     @Override
-    public int E0() {
+    public int realmGet$priceScheme() {
         return priceScheme;
     }
 
     @Override
-    public double E1() {
+    public double realmGet$rounding() {
         return rounding;
     }
 
     @Override
-    public int F0() {
+    public int realmGet$siteId() {
         return siteId;
     }
 
     @Override
-    public void F1(double grandTotal) {
+    public void realmSet$grandTotal(double grandTotal) {
         this.grandTotal = grandTotal;
     }
 
     @Override
-    public long G0() {
+    public long realmGet$eodLogId() {
         return eodLogId;
     }
 
     @Override
-    public String G1() {
+    public String realmGet$recipient() {
         return recipient;
     }
 
     @Override
-    public void H0(Date businessDate) {
+    public void realmSet$businessDate(Date businessDate) {
         this.businessDate = businessDate;
     }
 
     @Override
-    public double H1() {
+    public double realmGet$foreignTotalAmount() {
         return foreignTotalAmount;
     }
 
     @Override
-    public double I() {
+    public double realmGet$cost() {
         return cost;
     }
 
     @Override
-    public String I0() {
+    public String realmGet$salesType() {
         return salesType;
     }
 
     @Override
-    public void I1(Date shipmentDate) {
+    public void realmSet$shipmentDate(Date shipmentDate) {
         this.shipmentDate = shipmentDate;
     }
 
     @Override
-    public void J(double cost) {
+    public void realmSet$cost(double cost) {
         this.cost = cost;
     }
 
     @Override
-    public void J0(long declarationSessionId) {
+    public void realmSet$declarationSessionId(long declarationSessionId) {
         this.declarationSessionId = declarationSessionId;
     }
 
     @Override
-    public Customer J1() {
+    public Customer realmGet$customer() {
         return customer;
     }
 
     @Override
-    public String K0() {
+    public String realmGet$salesPerson() {
         return salesPerson;
     }
 
     @Override
-    public void K1(Date estimatedDeliveryDate) {
+    public void realmSet$estimatedDeliveryDate(Date estimatedDeliveryDate) {
         this.estimatedDeliveryDate = estimatedDeliveryDate;
     }
 
     @Override
-    public void L0(String confirmOutletId) {
+    public void realmSet$confirmOutletId(String confirmOutletId) {
         this.confirmOutletId = confirmOutletId;
     }
 
     @Override
-    public void L1(double netAmount) {
+    public void realmSet$netAmount(double netAmount) {
         this.netAmount = netAmount;
     }
 
     @Override
-    public void M0(int siteId) {
+    public void realmSet$siteId(int siteId) {
         this.siteId = siteId;
     }
 
     @Override
-    public void M1(double totalBillDiscountAmount) {
+    public void realmSet$totalBillDiscountAmount(double totalBillDiscountAmount) {
         this.totalBillDiscountAmount = totalBillDiscountAmount;
     }
 
     @Override
-    public double N0() {
+    public double realmGet$profit() {
         return profit;
     }
 
     @Override
-    public void N1(double totalQuantity) {
+    public void realmSet$totalQuantity(double totalQuantity) {
         this.totalQuantity = totalQuantity;
     }
 
     @Override
-    public void O0(double profit) {
+    public void realmSet$profit(double profit) {
         this.profit = profit;
     }
 
     @Override
-    public void O1(double balanceAmount) {
+    public void realmSet$balanceAmount(double balanceAmount) {
         this.balanceAmount = balanceAmount;
     }
 
     @Override
-    public String P0() {
+    public String realmGet$confirmOutletId() {
         return confirmOutletId;
     }
 
     @Override
-    public void P1(double totalServiceChargeTaxAmount) {
+    public void realmSet$totalServiceChargeTaxAmount(double totalServiceChargeTaxAmount) {
         this.totalServiceChargeTaxAmount = totalServiceChargeTaxAmount;
     }
 
     @Override
-    public void Q0(String reference) {
+    public void realmSet$reference(String reference) {
         this.reference = reference;
     }
 
     @Override
-    public void Q1(String customerType) {
+    public void realmSet$customerType(String customerType) {
         this.customerType = customerType;
     }
 
     @Override
-    public String R0() {
+    public String realmGet$reference() {
         return reference;
     }
 
     @Override
-    public double R1() {
+    public double realmGet$paidAmount() {
         return paidAmount;
     }
 
     @Override
-    public String S() {
+    public String realmGet$currencyCode() {
         return currencyCode;
     }
 
     @Override
-    public void S0(String cancelRemark) {
+    public void realmSet$cancelRemark(String cancelRemark) {
         this.cancelRemark = cancelRemark;
     }
 
     @Override
-    public void S1(String paymentStatus) {
+    public void realmSet$paymentStatus(String paymentStatus) {
         this.paymentStatus = paymentStatus;
     }
 
     @Override
-    public void T(String currencyCode) {
+    public void realmSet$currencyCode(String currencyCode) {
         this.currencyCode = currencyCode;
     }
 
     @Override
-    public void T1(Customer customer) {
+    public void realmSet$customer(Customer customer) {
         this.customer = customer;
     }
 
     @Override
-    public void U(String status) {
+    public void realmSet$status(String status) {
         this.status = status;
     }
 
     @Override
-    public String U0() {
+    public String realmGet$cancelOutlet() {
         return cancelOutlet;
     }
 
     @Override
-    public Date U1() {
+    public Date realmGet$estimatedDeliveryDate() {
         return estimatedDeliveryDate;
     }
 
     @Override
-    public void V0(String cancelOutlet) {
+    public void realmSet$cancelOutlet(String cancelOutlet) {
         this.cancelOutlet = cancelOutlet;
     }
 
     @Override
-    public void V1(String recipientContact) {
+    public void realmSet$recipientContact(String recipientContact) {
         this.recipientContact = recipientContact;
     }
 
     @Override
-    public void W0(String salesPerson) {
+    public void realmSet$salesPerson(String salesPerson) {
         this.salesPerson = salesPerson;
     }
 
     @Override
-    public void W1(RealmList collections) {
+    public void realmSet$collections(RealmList collections) {
         this.collections = collections;
     }
 
     @Override
-    public Long X0() {
+    public Long realmGet$salesNo() {
         return salesNo;
     }
 
     @Override
-    public boolean X1() {
+    public boolean realmGet$isSalesReturn() {
         return isSalesReturn;
     }
 
     @Override
-    public void Y(RealmList saleItems) {
+    public void realmSet$saleItems(RealmList saleItems) {
         this.saleItems = saleItems;
     }
 
     @Override
-    public void Y0(String confirmOutlet) {
+    public void realmSet$confirmOutlet(String confirmOutlet) {
         this.confirmOutlet = confirmOutlet;
     }
 
     @Override
-    public void Y1(double foreignAmountExcRate) {
+    public void realmSet$foreignAmountExcRate(double foreignAmountExcRate) {
         this.foreignAmountExcRate = foreignAmountExcRate;
     }
 
     @Override
-    public RealmList Z() {
+    public RealmList realmGet$saleItems() {
         return saleItems;
     }
 
     @Override
-    public String Z0() {
+    public String realmGet$cancelRemark() {
         return cancelRemark;
     }
 
     @Override
-    public void Z1(int shippingStatus) {
+    public void realmSet$shippingStatus(int shippingStatus) {
         this.shippingStatus = shippingStatus;
     }
 
     @Override
-    public void a1(double subTotal) {
+    public void realmSet$subTotal(double subTotal) {
         this.subTotal = subTotal;
     }
 
     @Override
-    public double a2() {
+    public double realmGet$balanceAmount() {
         return balanceAmount;
     }
 
     @Override
-    public double b() {
+    public double realmGet$grandTotal() {
         return grandTotal;
     }
 
     @Override
-    public RealmList b1() {
+    public RealmList realmGet$shipments() {
         return shipments;
     }
 
     @Override
-    public String b2() {
+    public String realmGet$customerType() {
         return customerType;
     }
 
     @Override
-    public void c(String uid) {
+    public void realmSet$uid(String uid) {
         this.uid = uid;
     }
 
     @Override
-    public boolean c1() {
+    public boolean realmGet$isInternalSales() {
         return isInternalSales;
     }
 
     @Override
-    public void c2(Long salesNo) {
+    public void realmSet$salesNo(Long salesNo) {
         this.salesNo = salesNo;
     }
 
     @Override
-    public String d() {
+    public String realmGet$uid() {
         return uid;
     }
 
     @Override
-    public int d1() {
+    public int realmGet$shippingStatus() {
         return shippingStatus;
     }
 
     @Override
-    public void d2(double localAmountExcRate) {
+    public void realmSet$localAmountExcRate(double localAmountExcRate) {
         this.localAmountExcRate = localAmountExcRate;
     }
 
     @Override
-    public void e(double exchangeRate) {
+    public void realmSet$exchangeRate(double exchangeRate) {
         this.exchangeRate = exchangeRate;
     }
 
     @Override
-    public double e1() {
+    public double realmGet$foreignAmountExcRate() {
         return foreignAmountExcRate;
     }
 
     @Override
-    public double f() {
+    public double realmGet$exchangeRate() {
         return exchangeRate;
     }
 
     @Override
-    public void f1(double gstTaxAmount) {
+    public void realmSet$gstTaxAmount(double gstTaxAmount) {
         this.gstTaxAmount = gstTaxAmount;
     }
 
     @Override
-    public int g() {
+    public int realmGet$terms() {
         return terms;
     }
 
     @Override
-    public void g1(double serviceChargeAmount) {
+    public void realmSet$serviceChargeAmount(double serviceChargeAmount) {
         this.serviceChargeAmount = serviceChargeAmount;
     }
 
     @Override
-    public void h(int terms) {
+    public void realmSet$terms(int terms) {
         this.terms = terms;
     }
 
     @Override
-    public void h1(double foreignTotalAmount) {
+    public void realmSet$foreignTotalAmount(double foreignTotalAmount) {
         this.foreignTotalAmount = foreignTotalAmount;
     }
 
     @Override
-    public void i(String outletId) {
+    public void realmSet$outletId(String outletId) {
         this.outletId = outletId;
     }
 
     @Override
-    public double i0() {
+    public double realmGet$discountPercentage() {
         return discountPercentage;
     }
 
     @Override
-    public void i1(double rounding) {
+    public void realmSet$rounding(double rounding) {
         this.rounding = rounding;
     }
 
     @Override
-    public String j() {
+    public String realmGet$outletId() {
         return outletId;
     }
 
     @Override
-    public RealmList j1() {
+    public RealmList realmGet$collections() {
         return collections;
     }
 
     @Override
-    public double k1() {
+    public double realmGet$totalBillDiscountAmount() {
         return totalBillDiscountAmount;
     }
 
     @Override
-    public void l0(double discountPercentage) {
+    public void realmSet$discountPercentage(double discountPercentage) {
         this.discountPercentage = discountPercentage;
     }
 
     @Override
-    public void l1(String cancelBy) {
+    public void realmSet$cancelBy(String cancelBy) {
         this.cancelBy = cancelBy;
     }
 
     @Override
-    public String m() {
+    public String realmGet$remarks() {
         return remarks;
     }
 
     @Override
-    public double m1() {
+    public double realmGet$totalServiceChargeTaxAmount() {
         return totalServiceChargeTaxAmount;
     }
 
     @Override
-    public void n(String remarks) {
+    public void realmSet$remarks(String remarks) {
         this.remarks = remarks;
     }
 
     @Override
-    public double n1() {
+    public double realmGet$netAmount() {
         return netAmount;
     }
 
     @Override
-    public Date o1() {
+    public Date realmGet$salesDate() {
         return salesDate;
     }
 
     @Override
-    public String p() {
+    public String realmGet$externalRefId() {
         return externalRefId;
     }
 
     @Override
-    public void p1(double paidAmount) {
+    public void realmSet$paidAmount(double paidAmount) {
         this.paidAmount = paidAmount;
     }
 
     @Override
-    public void q(String externalRefId) {
+    public void realmSet$externalRefId(String externalRefId) {
         this.externalRefId = externalRefId;
     }
 
     @Override
-    public String q1() {
+    public String realmGet$paymentStatus() {
         return paymentStatus;
     }
 
     @Override
-    public String r1() {
+    public String realmGet$recipientContact() {
         return recipientContact;
     }
 
     @Override
-    public void s1(boolean internalSales) {
+    public void realmSet$isInternalSales(boolean internalSales) {
         isInternalSales = internalSales;
     }
 
     @Override
-    public void t1(boolean salesReturn) {
+    public void realmSet$isSalesReturn(boolean salesReturn) {
         isSalesReturn = salesReturn;
     }
 
     @Override
-    public String u() {
+    public String realmGet$status() {
         return status;
     }
 
     @Override
-    public double u1() {
+    public double realmGet$totalQuantity() {
         return totalQuantity;
     }
 
     @Override
-    public Date v1() {
+    public Date realmGet$shipmentDate() {
         return shipmentDate;
     }
 
     @Override
-    public double w0() {
+    public double realmGet$subTotal() {
         return subTotal;
     }
 
     @Override
-    public void w1(RealmList shipments) {
+    public void realmSet$shipments(RealmList shipments) {
         this.shipments = shipments;
     }
 
     @Override
-    public Date x0() {
+    public Date realmGet$cancelDate() {
         return cancelDate;
     }
 
     @Override
-    public String x1() {
+    public String realmGet$cancelBy() {
         return cancelBy;
     }
 
     @Override
-    public Date y0() {
+    public Date realmGet$businessDate() {
         return businessDate;
     }
 
     @Override
-    public void y1(Date salesDate) {
+    public void realmSet$salesDate(Date salesDate) {
         this.salesDate = salesDate;
     }
 
     @Override
-    public void z0(int priceScheme) {
+    public void realmSet$priceScheme(int priceScheme) {
         this.priceScheme = priceScheme;
     }
 
     @Override
-    public double z1() {
+    public double realmGet$localAmountExcRate() {
         return localAmountExcRate;
     }
 }
