@@ -22,7 +22,7 @@ public class PurchaseOrderMapper {
 
         PurchaseOrder purchaseOrder1 = new PurchaseOrder(purchaseOrder.getRecordId());
         // The device copy's key: the server order's number, so saving it again replaces the same copy.
-        purchaseOrder1.c(String.valueOf(purchaseOrder.getRecordId()));
+        purchaseOrder1.realmSet$uid(String.valueOf(purchaseOrder.getRecordId()));
 
         // The order status is stored as a number in version: SAVED is 1, CONFIRMED 2, COMPLETED 3,
         // CANCELLED 4 and PARTIALLY_RECEIVED 5. Any other status, null included, becomes 0.

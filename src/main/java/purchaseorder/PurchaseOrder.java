@@ -3,7 +3,7 @@ package purchaseorder;
 import io.realm.RealmList;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
-import io.realm.e4_2;
+import io.realm.purchaseorder_PurchaseOrderRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.annotations.PrimaryKey;
 
@@ -12,11 +12,11 @@ import java.util.Date;
 import java.util.UUID;
 
 /**
- * Realm model for a purchase order. The public getters and setters go through the short interface
- * accessors, so a Realm proxy subclass can override those accessors and route reads and writes to
- * the stored object instead of these fields.
+ * Realm model for a purchase order. The public getters and setters go through the interface's
+ * realmGet$ and realmSet$ accessors, so a Realm proxy subclass can override those accessors and
+ * route reads and writes to the stored object instead of these fields.
  */
-public class PurchaseOrder implements RealmModel, e4_2 {
+public class PurchaseOrder implements RealmModel, purchaseorder_PurchaseOrderRealmProxyInterface {
 
     private long localId;
     private int status;
@@ -82,7 +82,7 @@ public class PurchaseOrder implements RealmModel, e4_2 {
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        b(lastModified);
+        realmSet$lastModified(lastModified);
     }
 
     /**
@@ -93,12 +93,12 @@ public class PurchaseOrder implements RealmModel, e4_2 {
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        c(UUID.randomUUID().toString());
-        T0(orderDate);
-        F0(supplierCode);
-        g1(currUser); //created by
-        j1(currUser); //updated by
-        u1(new RealmList<>());
+        realmSet$uid(UUID.randomUUID().toString());
+        realmSet$orderDate(orderDate);
+        realmSet$supplierCode(supplierCode);
+        realmSet$createdBy(currUser); //created by
+        realmSet$updatedBy(currUser); //updated by
+        realmSet$items(new RealmList<>());
     }
 
     /**
@@ -109,7 +109,7 @@ public class PurchaseOrder implements RealmModel, e4_2 {
      */
     public double calculateTotal() {
         BigDecimal subTotal = BigDecimal.ZERO;
-        for (ReorderItem item : (RealmList<ReorderItem>) E1()) {
+        for (ReorderItem item : (RealmList<ReorderItem>) realmGet$items()) {
             subTotal = subTotal.add(BigDecimal.valueOf(item.getUnitPrice())
                     .multiply(BigDecimal.valueOf(item.getQuantity())));
         }
@@ -122,7 +122,7 @@ public class PurchaseOrder implements RealmModel, e4_2 {
      */
     public double totalQuantity() {
         double totalQ = 0;
-        for (ReorderItem item : (RealmList<ReorderItem>) E1()) {
+        for (ReorderItem item : (RealmList<ReorderItem>) realmGet$items()) {
             totalQ += item.getQuantity();
         }
         return totalQ;
@@ -133,8 +133,8 @@ public class PurchaseOrder implements RealmModel, e4_2 {
      * already been removed or detached.
      */
     public void delete() {
-        if (E1() != null && E1().isValid()) {
-            E1().deleteAllFromRealm();
+        if (realmGet$items() != null && realmGet$items().isValid()) {
+            realmGet$items().deleteAllFromRealm();
         }
         RealmObject.deleteFromRealm(this);
     }
@@ -162,88 +162,88 @@ public class PurchaseOrder implements RealmModel, e4_2 {
 
     //custom setter
     public void setNetTotal(final double v) {
-        A1(v);
+        realmSet$netTotal(v);
     }
 
     public void setSupplierCode(String supplierCode) {
-        F0(supplierCode);
+        realmSet$supplierCode(supplierCode);
     }
 
     public void setOrderDate(Date orderDate) {
-        T0(orderDate);
+        realmSet$orderDate(orderDate);
     }
 
     public void setSourceName(String sourceName) {
-        w1(sourceName);
+        realmSet$sourceName(sourceName);
     }
 
     public void setContactName(String contactName) {
-        k1(contactName);
+        realmSet$contactName(contactName);
     }
 
     public void setTaxRate(double taxRate) {
-        c1(taxRate);
+        realmSet$taxRate(taxRate);
     }
 
 
     public void setCreatedBy(String createdBy) {
-        g1(createdBy);
+        realmSet$createdBy(createdBy);
     }
 
     public void setFlagged(final boolean flag) {
-        h1(flag);
+        realmSet$flagged(flag);
     }
 
     public void setCreatedDate(final Date createdDate) {
-        C0(createdDate);
+        realmSet$createdDate(createdDate);
     }
 
     public void setDiscount(final double discount) {
-        Q0(discount);
+        realmSet$discount(discount);
     }
 
     public void setItems(final RealmList<ReorderItem> items) {
-        u1(items);
+        realmSet$items(items);
     }
 
     public void setLocalId(final long v) {
-        P0(v);
+        realmSet$localId(v);
     }
 
     public void setLocation(final String v) {
-        s1(v);
+        realmSet$location(v);
     }
 
     public void setApprovedBy(final String approvedBy) {
-        V0(approvedBy);
+        realmSet$approvedBy(approvedBy);
     }
 
     public void setNotes(final String notes) {
-        I1(notes);
+        realmSet$notes(notes);
     }
 
     public void setSupplier(final String supplier) {
-        B0(supplier);
+        realmSet$supplier(supplier);
     }
 
     public void setDeliveryDate(final Date deliveryDate) {
-        p1(deliveryDate);
+        realmSet$deliveryDate(deliveryDate);
     }
 
     public void setGrossTotal(final double grossTotal) {
-        w0(grossTotal);
+        realmSet$grossTotal(grossTotal);
     }
 
     public void setReference(final String reference) {
-        T(reference);
+        realmSet$reference(reference);
     }
 
     public void setRemarks(final String remarks) {
-        S0(remarks);
+        realmSet$remarks(remarks);
     }
 
     public void setDeliveryNote(final String deliveryNote) {
-        a1(deliveryNote);
+        realmSet$deliveryNote(deliveryNote);
     }
 
     /**
@@ -251,648 +251,648 @@ public class PurchaseOrder implements RealmModel, e4_2 {
      * sets the separate received date field.
      */
     public void setIssueDate(final Date receivedDate) {
-        m1(receivedDate);
+        realmSet$issueDate(receivedDate);
     }
 
     public void setStatus(final int status) {
-        h(status);
+        realmSet$status(status);
     }
 
     public void setTax(final double v) {
-        d1(v);
+        realmSet$tax(v);
     }
 
     public void setTotalWeight(final double totalWeight) {
-        e(totalWeight);
+        realmSet$totalWeight(totalWeight);
     }
 
     public void setUpdatedBy(final String updatedBy) {
-        j1(updatedBy);
+        realmSet$updatedBy(updatedBy);
     }
 
     public void setUpdatedDate(final Date updatedDate) {
-        C1(updatedDate);
+        realmSet$updatedDate(updatedDate);
     }
 
     public void setVersion(final int version) {
-        o(version);
+        realmSet$version(version);
     }
 
     public void setWarehouse(final String warehouse) {
-        J0(warehouse);
+        realmSet$warehouse(warehouse);
     }
 
     public void setOutletCode(final String outletCode) {
-        H0(outletCode);
+        realmSet$outletCode(outletCode);
     }
 
     public void setSubmitterOutlet(final String submitterOutlet) {
-        m0(submitterOutlet);
+        realmSet$submitterOutlet(submitterOutlet);
     }
 
     public void setCurrency(final String currency) {
-        B1(currency);
+        realmSet$currency(currency);
     }
 
     public void setShippingCost(final double v) {
-        i1(v);
+        realmSet$shippingCost(v);
     }
 
     public void setSubtotal(final double subtotal) {
-        R0(subtotal);
+        realmSet$subtotal(subtotal);
     }
 
     public void setAddress(final String address) {
-        z0(address);
+        realmSet$address(address);
     }
 
     public void setClosed(boolean closed) {
-        N0(closed);
+        realmSet$closed(closed);
     }
 
     public void setReceivedDate(Date receivedDate) {
-        D1(receivedDate);
+        realmSet$receivedDate(receivedDate);
     }
 
     public void setContactEmail(final String v) {
-        n(v);
+        realmSet$contactEmail(v);
     }
 
     public void setPhone(final String v) {
-        X0(v);
+        realmSet$phone(v);
     }
 
     public long getLastModified() {
-        return a();
+        return realmGet$lastModified();
     }
 
     public String getSupplierCode() {
-        return y0();
+        return realmGet$supplierCode();
     }
 
     public Date getCreatedDate() {
-        return x0();
+        return realmGet$createdDate();
     }
 
     public Date getOrderDate() {
-        return W0();
+        return realmGet$orderDate();
     }
 
     public String getSourceName() {
-        return l1();
+        return realmGet$sourceName();
     }
 
     public String getContactName() {
-        return z1();
+        return realmGet$contactName();
     }
 
     public String getApprovedBy() {
-        return U0();
+        return realmGet$approvedBy();
     }
 
     public Date getDeliveryDate() {
-        return q1();
+        return realmGet$deliveryDate();
     }
 
     public RealmList<ReorderItem> getItems() {
-        return E1();
+        return realmGet$items();
     }
 
     public double getTotalWeight() {
-        return f();
+        return realmGet$totalWeight();
     }
 
     public String getRemarks() {
-        return Z0();
+        return realmGet$remarks();
     }
 
     public String getDeliveryNote() {
-        return r();
+        return realmGet$deliveryNote();
     }
 
     public Date getIssueDate() {
-        return H1();
+        return realmGet$issueDate();
     }
 
     public Date getReceivedDate() {
-        return t1();
+        return realmGet$receivedDate();
     }
 
     public String getWarehouse() {
-        return I0();
+        return realmGet$warehouse();
     }
 
     public double getTax() {
-        return e1();
+        return realmGet$tax();
     }
 
     public double getTaxRate() {
-        return r1();
+        return realmGet$taxRate();
     }
 
     public String getCurrency() {
-        return G1();
+        return realmGet$currency();
     }
 
     public String getReference() {
-        return S();
+        return realmGet$reference();
     }
 
     public String getLocation() {
-        return F1();
+        return realmGet$location();
     }
 
     public double getShippingCost() {
-        return f1();
+        return realmGet$shippingCost();
     }
 
     public String getSubmitterOutlet() {
-        return O();
+        return realmGet$submitterOutlet();
     }
 
     public boolean isClosed() {
-        return O0();
+        return realmGet$closed();
     }
 
     public boolean isFlagged() {
-        return v1();
+        return realmGet$flagged();
     }
 
     public double getNetTotal() {
-        return x1();
+        return realmGet$netTotal();
     }
 
     public Date getUpdatedDate() {
-        return b1();
+        return realmGet$updatedDate();
     }
 
     public double getGrossTotal() {
-        return A0();
+        return realmGet$grossTotal();
     }
 
     public String getUpdatedBy() {
-        return y1();
+        return realmGet$updatedBy();
     }
 
     public String getContactEmail() {
-        return m();
+        return realmGet$contactEmail();
     }
 
     public double getDiscount() {
-        return L0();
+        return realmGet$discount();
     }
 
     public String getCreatedBy() {
-        return n1();
+        return realmGet$createdBy();
     }
 
     public int getStatus() {
-        return g();
+        return realmGet$status();
     }
 
     public String getAddress() {
-        return G0();
+        return realmGet$address();
     }
 
     public String getOutletCode() {
-        return K0();
+        return realmGet$outletCode();
     }
 
     public String getUid() {
-        return d();
+        return realmGet$uid();
     }
 
     public String getSupplier() {
-        return D0();
+        return realmGet$supplier();
     }
 
     public String getPhone() {
-        return Y0();
+        return realmGet$phone();
     }
 
     public long getLocalId() {
-        return M0();
+        return realmGet$localId();
     }
 
     public double getSubtotal() {
-        return E0();
+        return realmGet$subtotal();
     }
 
     @Override
-    public double A0() {
+    public double realmGet$grossTotal() {
         return grossTotal;
     }
 
     @Override
-    public void A1(double v) {
+    public void realmSet$netTotal(double v) {
         this.netTotal = v;
     }
 
     @Override
-    public void B0(String supplier) {
+    public void realmSet$supplier(String supplier) {
         this.supplier = supplier;
     }
 
     @Override
-    public void B1(String s) {
+    public void realmSet$currency(String s) {
         this.currency = s;
     }
 
     @Override
-    public void C0(Date createdDate) {
+    public void realmSet$createdDate(Date createdDate) {
         this.createdDate = createdDate;
     }
 
     @Override
-    public void C1(Date updatedDate) {
+    public void realmSet$updatedDate(Date updatedDate) {
         this.updatedDate = updatedDate;
     }
 
     @Override
-    public String D0() {
+    public String realmGet$supplier() {
         return supplier;
     }
 
     @Override
-    public void D1(Date receivedDate) {
+    public void realmSet$receivedDate(Date receivedDate) {
         this.receivedDate = receivedDate;
     }
 
     @Override
-    public double E0() {
+    public double realmGet$subtotal() {
         return subtotal;
     }
 
     @Override
-    public RealmList E1() {
+    public RealmList realmGet$items() {
         return items;
     }
 
     @Override
-    public void F0(String supplierCode) {
+    public void realmSet$supplierCode(String supplierCode) {
         this.supplierCode = supplierCode;
     }
 
     @Override
-    public String F1() {
+    public String realmGet$location() {
         return location;
     }
 
     @Override
-    public String G0() {
+    public String realmGet$address() {
         return address;
     }
 
     @Override
-    public String G1() {
+    public String realmGet$currency() {
         return currency;
     }
 
     @Override
-    public void H0(String outletCode) {
+    public void realmSet$outletCode(String outletCode) {
         this.outletCode = outletCode;
     }
 
     @Override
-    public Date H1() {
+    public Date realmGet$issueDate() {
         return issueDate;
     }
 
     @Override
-    public String I0() {
+    public String realmGet$warehouse() {
         return warehouse;
     }
 
     @Override
-    public void I1(String notes) {
+    public void realmSet$notes(String notes) {
         this.notes = notes;
     }
 
     @Override
-    public void J0(String warehouse) {
+    public void realmSet$warehouse(String warehouse) {
         this.warehouse = warehouse;
     }
 
     @Override
-    public String K0() {
+    public String realmGet$outletCode() {
         return outletCode;
     }
 
     @Override
-    public double L0() {
+    public double realmGet$discount() {
         return discount;
     }
 
     @Override
-    public long M0() {
+    public long realmGet$localId() {
         return localId;
     }
 
     public String getNotes() {
-        return o1();
+        return realmGet$notes();
     }
 
     @Override
-    public void N0(boolean closed) {
+    public void realmSet$closed(boolean closed) {
         this.closed = closed;
     }
 
     @Override
-    public String O() {
+    public String realmGet$submitterOutlet() {
         return submitterOutlet;
     }
 
     @Override
-    public boolean O0() {
+    public boolean realmGet$closed() {
         return closed;
     }
 
     @Override
-    public void P0(long localId) {
+    public void realmSet$localId(long localId) {
         this.localId = localId;
     }
 
     @Override
-    public void Q0(double discount) {
+    public void realmSet$discount(double discount) {
         this.discount = discount;
     }
 
     public int getVersion() {
-        return u();
+        return realmGet$version();
     }
 
     @Override
-    public void R0(double subtotal) {
+    public void realmSet$subtotal(double subtotal) {
         this.subtotal = subtotal;
     }
 
     @Override
-    public String S() {
+    public String realmGet$reference() {
         return this.reference;
     }
 
     @Override
-    public void S0(String remarks) {
+    public void realmSet$remarks(String remarks) {
         this.remarks = remarks;
     }
 
     @Override
-    public void T(String reference) {
+    public void realmSet$reference(String reference) {
         this.reference = reference;
     }
 
     @Override
-    public void T0(Date orderDate) {
+    public void realmSet$orderDate(Date orderDate) {
         this.orderDate = orderDate;
     }
 
     @Override
-    public String U0() {
+    public String realmGet$approvedBy() {
         return approvedBy;
     }
 
     @Override
-    public void V0(String approvedBy) {
+    public void realmSet$approvedBy(String approvedBy) {
         this.approvedBy = approvedBy;
     }
 
     @Override
-    public Date W0() {
+    public Date realmGet$orderDate() {
         return orderDate;
     }
 
     @Override
-    public void X0(String phone) {
+    public void realmSet$phone(String phone) {
         this.phone = phone;
     }
 
     @Override
-    public String Y0() {
+    public String realmGet$phone() {
         return phone;
     }
 
     @Override
-    public String Z0() {
+    public String realmGet$remarks() {
         return remarks;
     }
 
     @Override
-    public long a() {
+    public long realmGet$lastModified() {
         return this.lastModified;
     }
 
     @Override
-    public void a1(String deliveryNote) {
+    public void realmSet$deliveryNote(String deliveryNote) {
         this.deliveryNote = deliveryNote;
     }
 
     @Override
-    public void b(long v) {
+    public void realmSet$lastModified(long v) {
         this.lastModified = v;
     }
 
     @Override
-    public Date b1() {
+    public Date realmGet$updatedDate() {
         return updatedDate;
     }
 
     @Override
-    public void c(String uid) {
+    public void realmSet$uid(String uid) {
         this.uid = uid;
     }
 
     @Override
-    public void c1(double taxRate) {
+    public void realmSet$taxRate(double taxRate) {
         this.taxRate = taxRate;
     }
 
     @Override
-    public String d() {
+    public String realmGet$uid() {
         return uid;
     }
 
     @Override
-    public void d1(double tax) {
+    public void realmSet$tax(double tax) {
         this.tax = tax;
     }
 
     @Override
-    public void e(double totalWeight) {
+    public void realmSet$totalWeight(double totalWeight) {
         this.totalWeight = totalWeight;
     }
 
     @Override
-    public double e1() {
+    public double realmGet$tax() {
         return tax;
     }
 
     @Override
-    public double f() {
+    public double realmGet$totalWeight() {
         return totalWeight;
     }
 
     @Override
-    public double f1() {
+    public double realmGet$shippingCost() {
         return shippingCost;
     }
 
     @Override
-    public int g() {
+    public int realmGet$status() {
         return this.status;
     }
 
     @Override
-    public void g1(final String createdBy) {
+    public void realmSet$createdBy(final String createdBy) {
         this.createdBy = createdBy;
     }
 
     @Override
-    public void h(int status) {
+    public void realmSet$status(int status) {
         this.status = status;
     }
 
     @Override
-    public void h1(final boolean flag) {
+    public void realmSet$flagged(final boolean flag) {
         this.flagged = flag;
     }
 
     @Override
-    public void i1(double v) {
+    public void realmSet$shippingCost(double v) {
         shippingCost = v;
     }
 
     @Override
-    public void j1(final String updatedBy) {
+    public void realmSet$updatedBy(final String updatedBy) {
         this.updatedBy = updatedBy;
     }
 
     @Override
-    public void k1(String contactName) {
+    public void realmSet$contactName(String contactName) {
         this.contactName = contactName;
     }
 
     @Override
-    public String l1() {
+    public String realmGet$sourceName() {
         return sourceName;
     }
 
     @Override
-    public String m() {
+    public String realmGet$contactEmail() {
         return contactEmail;
     }
 
     @Override
-    public void m0(String submitterOutlet) {
+    public void realmSet$submitterOutlet(String submitterOutlet) {
         this.submitterOutlet = submitterOutlet;
     }
 
     @Override
-    public void m1(Date issueDate) {
+    public void realmSet$issueDate(Date issueDate) {
         this.issueDate = issueDate;
     }
 
     @Override
-    public void n(String contactEmail) {
+    public void realmSet$contactEmail(String contactEmail) {
         this.contactEmail = contactEmail;
     }
 
     @Override
-    public String n1() {
+    public String realmGet$createdBy() {
         return createdBy;
     }
 
     @Override
-    public void o(final int version) {
+    public void realmSet$version(final int version) {
         this.version = version;
     }
 
     @Override
-    public String o1() {
+    public String realmGet$notes() {
         return notes;
     }
 
     @Override
-    public void p1(Date deliveryDate) {
+    public void realmSet$deliveryDate(Date deliveryDate) {
         this.deliveryDate = deliveryDate;
     }
 
     @Override
-    public Date q1() {
+    public Date realmGet$deliveryDate() {
         return deliveryDate;
     }
 
     @Override
-    public String r() {
+    public String realmGet$deliveryNote() {
         return deliveryNote;
     }
 
     @Override
-    public double r1() {
+    public double realmGet$taxRate() {
         return taxRate;
     }
 
     @Override
-    public void s1(String location) {
+    public void realmSet$location(String location) {
         this.location = location;
     }
 
     @Override
-    public Date t1() {
+    public Date realmGet$receivedDate() {
         return receivedDate;
     }
 
     @Override
-    public int u() {
+    public int realmGet$version() {
         return this.version;
     }
 
     @Override
-    public void u1(RealmList items) {
+    public void realmSet$items(RealmList items) {
         this.items = items;
     }
 
     @Override
-    public boolean v1() {
+    public boolean realmGet$flagged() {
         return flagged;
     }
 
     @Override
-    public void w0(double grossTotal) {
+    public void realmSet$grossTotal(double grossTotal) {
         this.grossTotal = grossTotal;
     }
 
     @Override
-    public void w1(String sourceName) {
+    public void realmSet$sourceName(String sourceName) {
         this.sourceName = sourceName;
     }
 
     @Override
-    public Date x0() {
+    public Date realmGet$createdDate() {
         return this.createdDate;
     }
 
     @Override
-    public double x1() {
+    public double realmGet$netTotal() {
         return netTotal;
     }
 
     @Override
-    public String y0() {
+    public String realmGet$supplierCode() {
         return supplierCode;
     }
 
     @Override
-    public String y1() {
+    public String realmGet$updatedBy() {
         return updatedBy;
     }
 
     @Override
-    public void z0(String address) {
+    public void realmSet$address(String address) {
         this.address = address;
     }
 
     @Override
-    public String z1() {
+    public String realmGet$contactName() {
         return contactName;
     }
 
