@@ -4,7 +4,7 @@ import g9.LogTags;
 
 import io.realm.RealmModel;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.w5_2;
+import io.realm.stockadjustment_StockAdjustmentItemRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
@@ -12,10 +12,10 @@ import java.util.Date;
 import app.feed.api.StockType;
 
 /**
- * Realm model for one stock adjustment line. Every field is read and written through the
- * short-named accessor pair, so managed proxies can intercept each access.
+ * Realm model for one stock adjustment line. Every field is read and written through its
+ * realmGet$ and realmSet$ accessor pair, so managed proxies can intercept each access.
  */
-public class StockAdjustmentItem implements RealmModel, w5_2 {
+public class StockAdjustmentItem implements RealmModel, stockadjustment_StockAdjustmentItemRealmProxyInterface {
 
     private static final String tag = LogTags.makeTag("StockAdjustmentItem");
 
@@ -72,7 +72,7 @@ public class StockAdjustmentItem implements RealmModel, w5_2 {
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        c(uid);
+        realmSet$uid(uid);
     }
 
     // Constructor with fields
@@ -82,347 +82,347 @@ public class StockAdjustmentItem implements RealmModel, w5_2 {
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        c(uid);
-        b(rowId);
-        Q1(quantity);
-        k1(name);
-        S1(costPrice);
-        R1(sortOrder);
-        F0(unit);
-        x0(batchNo);
-        s0(unitCost);
-        O1(unitPrice);
-        l0(reason);
-        g(expiryDate);
-        Z(locationId);
-        H(productId);
-        z0(productName);
-        p0(productCode);
-        F1(countedQty);
-        R(remark);
-        X(parentId);
-        K(createdDate);
-        i(category);
-        l(brand);
+        realmSet$uid(uid);
+        realmSet$rowId(rowId);
+        realmSet$quantity(quantity);
+        realmSet$name(name);
+        realmSet$costPrice(costPrice);
+        realmSet$sortOrder(sortOrder);
+        realmSet$unit(unit);
+        realmSet$batchNo(batchNo);
+        realmSet$unitCost(unitCost);
+        realmSet$unitPrice(unitPrice);
+        realmSet$reason(reason);
+        realmSet$expiryDate(expiryDate);
+        realmSet$locationId(locationId);
+        realmSet$productId(productId);
+        realmSet$productName(productName);
+        realmSet$productCode(productCode);
+        realmSet$countedQty(countedQty);
+        realmSet$remark(remark);
+        realmSet$parentId(parentId);
+        realmSet$createdDate(createdDate);
+        realmSet$category(category);
+        realmSet$brand(brand);
         // Written with an explicit this because the parameter named version would otherwise look
         // like the target.
-        this.f(version);
+        this.realmSet$version(version);
         // barcodeForProduct is stored in the barcode field.
-        s(barcodeForProduct);
-        q(supplierId);
-        t(supplierName);
-        w0(taxAmount);
-        l1(taxCode);
-        v1(discount);
-        q0(note);
-        u1(totalAmount);
-        m0(currency);
-        e1(status);
-        c1(approvedBy);
-        R0(lineTotal);
-        b1(netAmount);
-        f1(grossAmount);
-        Y0(weight);
-        x1(volume);
-        G1(height);
-        D1(width);
-        z1(depth);
-        E1(length);
-        t1(unitLabel);
-        m(lotNumber);
-        N1(reorderLevel);
-        P1(minStock);
-        a0(maxStock);
-        B1(cycleCount);
-        J0(timestampMs);
+        realmSet$barcode(barcodeForProduct);
+        realmSet$supplierId(supplierId);
+        realmSet$supplierName(supplierName);
+        realmSet$taxAmount(taxAmount);
+        realmSet$taxCode(taxCode);
+        realmSet$discount(discount);
+        realmSet$note(note);
+        realmSet$totalAmount(totalAmount);
+        realmSet$currency(currency);
+        realmSet$status(status);
+        realmSet$approvedBy(approvedBy);
+        realmSet$lineTotal(lineTotal);
+        realmSet$netAmount(netAmount);
+        realmSet$grossAmount(grossAmount);
+        realmSet$weight(weight);
+        realmSet$volume(volume);
+        realmSet$height(height);
+        realmSet$width(width);
+        realmSet$depth(depth);
+        realmSet$length(length);
+        realmSet$unitLabel(unitLabel);
+        realmSet$lotNumber(lotNumber);
+        realmSet$reorderLevel(reorderLevel);
+        realmSet$minStock(minStock);
+        realmSet$maxStock(maxStock);
+        realmSet$cycleCount(cycleCount);
+        realmSet$timestampMs(timestampMs);
         // The int passed in as type becomes stockTakeType, which getStockTaskType later turns into
         // a StockType.
-        Q(type);
-        L0(adjustedQty);
-        C(reasonCode);
-        k0(uom);
-        V(imageUrl);
-        d1(systemQty);
-        J1(actualQty);
-        W(varianceQty);
-        I0(comment);
-        T0(synced);
-        C1(voided);
+        realmSet$stockTakeType(type);
+        realmSet$adjustedQty(adjustedQty);
+        realmSet$reasonCode(reasonCode);
+        realmSet$uom(uom);
+        realmSet$imageUrl(imageUrl);
+        realmSet$systemQty(systemQty);
+        realmSet$actualQty(actualQty);
+        realmSet$varianceQty(varianceQty);
+        realmSet$comment(comment);
+        realmSet$synced(synced);
+        realmSet$voided(voided);
 
         // Creation and update time both start now
-        h(new Date());
+        realmSet$createdAt(new Date());
         // updatedAt is set to the same Date object as createdAt, not to a second call of new
         // Date(), so the two values are equal.
-        J(b0());
+        realmSet$updatedAt(realmGet$createdAt());
     }
 
     @Override
-    public String d() {
+    public String realmGet$uid() {
         return uid;
     }
 
     @Override
-    public void c(String uid) {
+    public void realmSet$uid(String uid) {
         this.uid = uid;
     }
 
     @Override
-    public long a() {
+    public long realmGet$rowId() {
         return rowId;
     }
 
     @Override
-    public void b(long rowId) {
+    public void realmSet$rowId(long rowId) {
         this.rowId = rowId;
     }
 
     @Override
-    public Double I1() {
+    public Double realmGet$quantity() {
         return quantity;
     }
 
     @Override
-    public void Q1(Double quantity) {
+    public void realmSet$quantity(Double quantity) {
         this.quantity = quantity;
     }
 
     @Override
-    public String j1() {
+    public String realmGet$name() {
         return name;
     }
 
     @Override
-    public void k1(String name) {
+    public void realmSet$name(String name) {
         this.name = name;
     }
 
     @Override
-    public Double A1() {
+    public Double realmGet$costPrice() {
         return costPrice;
     }
 
     @Override
-    public void S1(Double costPrice) {
+    public void realmSet$costPrice(Double costPrice) {
         this.costPrice = costPrice;
     }
 
     @Override
-    public int s1() {
+    public int realmGet$sortOrder() {
         return sortOrder;
     }
 
     @Override
-    public void R1(int sortOrder) {
+    public void realmSet$sortOrder(int sortOrder) {
         this.sortOrder = sortOrder;
     }
 
     @Override
-    public String G0() {
+    public String realmGet$unit() {
         return unit;
     }
 
     @Override
-    public void F0(String unit) {
+    public void realmSet$unit(String unit) {
         this.unit = unit;
     }
 
     @Override
-    public String u0() {
+    public String realmGet$batchNo() {
         return batchNo;
     }
 
     @Override
-    public void x0(String batchNo) {
+    public void realmSet$batchNo(String batchNo) {
         this.batchNo = batchNo;
     }
 
     @Override
-    public double r0() {
+    public double realmGet$unitCost() {
         return unitCost;
     }
 
     @Override
-    public void s0(double unitCost) {
+    public void realmSet$unitCost(double unitCost) {
         this.unitCost = unitCost;
     }
 
     @Override
-    public Double n0() {
+    public Double realmGet$unitPrice() {
         return unitPrice;
     }
 
     @Override
-    public void O1(Double unitPrice) {
+    public void realmSet$unitPrice(Double unitPrice) {
         this.unitPrice = unitPrice;
     }
 
     @Override
-    public String i0() {
+    public String realmGet$reason() {
         return reason;
     }
 
     @Override
-    public void l0(String reason) {
+    public void realmSet$reason(String reason) {
         this.reason = reason;
     }
 
     @Override
-    public Date h0() {
+    public Date realmGet$expiryDate() {
         return expiryDate;
     }
 
     @Override
-    public void g(Date expiryDate) {
+    public void realmSet$expiryDate(Date expiryDate) {
         this.expiryDate = expiryDate;
     }
 
     @Override
-    public String c0() {
+    public String realmGet$locationId() {
         return locationId;
     }
 
     @Override
-    public void Z(String locationId) {
+    public void realmSet$locationId(String locationId) {
         this.locationId = locationId;
     }
 
     @Override
-    public String M() {
+    public String realmGet$productId() {
         return productId;
     }
 
     @Override
-    public void H(String productId) {
+    public void realmSet$productId(String productId) {
         this.productId = productId;
     }
 
     @Override
-    public String H0() {
+    public String realmGet$productName() {
         return productName;
     }
 
     @Override
-    public void z0(String productName) {
+    public void realmSet$productName(String productName) {
         this.productName = productName;
     }
 
     @Override
-    public String o0() {
+    public String realmGet$productCode() {
         return productCode;
     }
 
     @Override
-    public void p0(String productCode) {
+    public void realmSet$productCode(String productCode) {
         this.productCode = productCode;
     }
 
     @Override
-    public double g1() {
+    public double realmGet$countedQty() {
         return countedQty;
     }
 
     @Override
-    public void F1(double countedQty) {
+    public void realmSet$countedQty(double countedQty) {
         this.countedQty = countedQty;
     }
 
     @Override
-    public String N() {
+    public String realmGet$remark() {
         return remark;
     }
 
     @Override
-    public void R(String remark) {
+    public void realmSet$remark(String remark) {
         this.remark = remark;
     }
 
     @Override
-    public String T() {
+    public String realmGet$parentId() {
         return parentId;
     }
 
     @Override
-    public void X(String parentId) {
+    public void realmSet$parentId(String parentId) {
         this.parentId = parentId;
     }
 
     @Override
-    public Date b0() {
+    public Date realmGet$createdAt() {
         return createdAt;
     }
 
     @Override
-    public void h(Date createdAt) {
+    public void realmSet$createdAt(Date createdAt) {
         this.createdAt = createdAt;
     }
 
     @Override
-    public Date D() {
+    public Date realmGet$createdDate() {
         return createdDate;
     }
 
     @Override
-    public void K(Date createdDate) {
+    public void realmSet$createdDate(Date createdDate) {
         this.createdDate = createdDate;
     }
 
     @Override
-    public boolean S0() {
+    public boolean realmGet$synced() {
         return synced;
     }
 
     @Override
-    public void T0(boolean synced) {
+    public void realmSet$synced(boolean synced) {
         this.synced = synced;
     }
 
     @Override
-    public boolean K1() {
+    public boolean realmGet$voided() {
         return voided;
     }
 
     @Override
-    public void C1(boolean voided) {
+    public void realmSet$voided(boolean voided) {
         this.voided = voided;
     }
 
     @Override
-    public String j() {
+    public String realmGet$category() {
         return category;
     }
 
     @Override
-    public void i(String category) {
+    public void realmSet$category(String category) {
         this.category = category;
     }
 
     @Override
-    public String k() {
+    public String realmGet$brand() {
         return brand;
     }
 
     @Override
-    public void l(String brand) {
+    public void realmSet$brand(String brand) {
         this.brand = brand;
     }
 
     @Override
-    public long e() {
+    public long realmGet$version() {
         return version;
     }
 
     @Override
-    public void f(long version) {
+    public void realmSet$version(long version) {
         this.version = version;
     }
 
     @Override
-    public String r() {
+    public String realmGet$barcode() {
         return barcode;
     }
 
     @Override
-    public void s(String barcode) {
+    public void realmSet$barcode(String barcode) {
         this.barcode = barcode;
     }
 
@@ -431,7 +431,7 @@ public class StockAdjustmentItem implements RealmModel, w5_2 {
      * value.
      */
     public String getSupplierId() {
-        return o();
+        return realmGet$supplierId();
     }
 
     /**
@@ -570,82 +570,82 @@ public class StockAdjustmentItem implements RealmModel, w5_2 {
     private int stockTakeType;
 
     @Override
-    public void C(String reasonCode) {
+    public void realmSet$reasonCode(String reasonCode) {
         this.reasonCode = reasonCode;
     }
 
     @Override
-    public String A() {
+    public String realmGet$reasonCode() {
         return reasonCode;
     }
 
     @Override
-    public void k0(String uom) {
+    public void realmSet$uom(String uom) {
         this.uom = uom;
     }
 
     @Override
-    public String j0() {
+    public String realmGet$uom() {
         return uom;
     }
 
     @Override
-    public void V(String imageUrl) {
+    public void realmSet$imageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
     }
 
     @Override
-    public String Y() {
+    public String realmGet$imageUrl() {
         return imageUrl;
     }
 
     @Override
-    public void d1(double systemQty) {
+    public void realmSet$systemQty(double systemQty) {
         this.systemQty = systemQty;
     }
 
     @Override
-    public double V0() {
+    public double realmGet$systemQty() {
         return systemQty;
     }
 
     @Override
-    public void J1(double actualQty) {
+    public void realmSet$actualQty(double actualQty) {
         this.actualQty = actualQty;
     }
 
     @Override
-    public double q1() {
+    public double realmGet$actualQty() {
         return actualQty;
     }
 
     @Override
-    public void W(double varianceQty) {
+    public void realmSet$varianceQty(double varianceQty) {
         this.varianceQty = varianceQty;
     }
 
     @Override
-    public double U() {
+    public double realmGet$varianceQty() {
         return varianceQty;
     }
 
     @Override
-    public void I0(String comment) {
+    public void realmSet$comment(String comment) {
         this.comment = comment;
     }
 
     @Override
-    public String d0() {
+    public String realmGet$comment() {
         return comment;
     }
 
     @Override
-    public void L0(double adjustedQty) {
+    public void realmSet$adjustedQty(double adjustedQty) {
         this.adjustedQty = adjustedQty;
     }
 
     @Override
-    public double N0() {
+    public double realmGet$adjustedQty() {
         return adjustedQty;
     }
 
@@ -658,282 +658,282 @@ public class StockAdjustmentItem implements RealmModel, w5_2 {
 
 
     @Override
-    public int G() {
+    public int realmGet$stockTakeType() {
         return stockTakeType;
     }
 
     @Override
-    public void Q(int stockTakeType) {
+    public void realmSet$stockTakeType(int stockTakeType) {
         this.stockTakeType = stockTakeType;
     }
 
     @Override
-    public Date I() {
+    public Date realmGet$updatedAt() {
         return updatedAt;
     }
 
     @Override
-    public void J(Date updatedAt) {
+    public void realmSet$updatedAt(Date updatedAt) {
         this.updatedAt = updatedAt;
     }
 
     @Override
-    public double A0() {
+    public double realmGet$taxAmount() {
         return taxAmount;
     }
 
     @Override
-    public void w0(double taxAmount) {
+    public void realmSet$taxAmount(double taxAmount) {
         this.taxAmount = taxAmount;
     }
 
     @Override
-    public String a1() {
+    public String realmGet$taxCode() {
         return taxCode;
     }
 
     @Override
-    public void l1(String taxCode) {
+    public void realmSet$taxCode(String taxCode) {
         this.taxCode = taxCode;
     }
 
     @Override
-    public double L1() {
+    public double realmGet$discount() {
         return discount;
     }
 
     @Override
-    public void v1(double discount) {
+    public void realmSet$discount(double discount) {
         this.discount = discount;
     }
 
     @Override
-    public String v0() {
+    public String realmGet$note() {
         return note;
     }
 
     @Override
-    public void q0(String note) {
+    public void realmSet$note(String note) {
         this.note = note;
     }
 
     @Override
-    public double y1() {
+    public double realmGet$totalAmount() {
         return totalAmount;
     }
 
     @Override
-    public void u1(double totalAmount) {
+    public void realmSet$totalAmount(double totalAmount) {
         this.totalAmount = totalAmount;
     }
 
     @Override
-    public String O() {
+    public String realmGet$currency() {
         return currency;
     }
 
     @Override
-    public void m0(String currency) {
+    public void realmSet$currency(String currency) {
         this.currency = currency;
     }
 
     @Override
-    public String h1() {
+    public String realmGet$status() {
         return status;
     }
 
     @Override
-    public void e1(String status) {
+    public void realmSet$status(String status) {
         this.status = status;
     }
 
     @Override
-    public String o1() {
+    public String realmGet$approvedBy() {
         return approvedBy;
     }
 
     @Override
-    public void c1(String approvedBy) {
+    public void realmSet$approvedBy(String approvedBy) {
         this.approvedBy = approvedBy;
     }
 
     @Override
-    public double K0() {
+    public double realmGet$lineTotal() {
         return lineTotal;
     }
 
     @Override
-    public void R0(double lineTotal) {
+    public void realmSet$lineTotal(double lineTotal) {
         this.lineTotal = lineTotal;
     }
 
     @Override
-    public double n1() {
+    public double realmGet$netAmount() {
         return netAmount;
     }
 
     @Override
-    public void b1(double netAmount) {
+    public void realmSet$netAmount(double netAmount) {
         this.netAmount = netAmount;
     }
 
     @Override
-    public double Z0() {
+    public double realmGet$grossAmount() {
         return grossAmount;
     }
 
     @Override
-    public void f1(double grossAmount) {
+    public void realmSet$grossAmount(double grossAmount) {
         this.grossAmount = grossAmount;
     }
 
     @Override
-    public double m1() {
+    public double realmGet$weight() {
         return weight;
     }
 
     @Override
-    public void Y0(double weight) {
+    public void realmSet$weight(double weight) {
         this.weight = weight;
     }
 
     @Override
-    public double w1() {
+    public double realmGet$volume() {
         return volume;
     }
 
     @Override
-    public void x1(double volume) {
+    public void realmSet$volume(double volume) {
         this.volume = volume;
     }
 
     @Override
-    public double r1() {
+    public double realmGet$height() {
         return height;
     }
 
     @Override
-    public void G1(double height) {
+    public void realmSet$height(double height) {
         this.height = height;
     }
 
     @Override
-    public double i1() {
+    public double realmGet$width() {
         return width;
     }
 
     @Override
-    public void D1(double width) {
+    public void realmSet$width(double width) {
         this.width = width;
     }
 
     @Override
-    public double W0() {
+    public double realmGet$depth() {
         return depth;
     }
 
     @Override
-    public void z1(double depth) {
+    public void realmSet$depth(double depth) {
         this.depth = depth;
     }
 
     @Override
-    public double p1() {
+    public double realmGet$length() {
         return length;
     }
 
     @Override
-    public void E1(double length) {
+    public void realmSet$length(double length) {
         this.length = length;
     }
 
     @Override
-    public String M1() {
+    public String realmGet$unitLabel() {
         return unitLabel;
     }
 
     @Override
-    public void t1(String unitLabel) {
+    public void realmSet$unitLabel(String unitLabel) {
         this.unitLabel = unitLabel;
     }
 
     @Override
-    public String n() {
+    public String realmGet$lotNumber() {
         return lotNumber;
     }
 
     @Override
-    public void m(String lotNumber) {
+    public void realmSet$lotNumber(String lotNumber) {
         this.lotNumber = lotNumber;
     }
 
     @Override
-    public Double X0() {
+    public Double realmGet$reorderLevel() {
         return reorderLevel;
     }
 
     @Override
-    public void N1(Double reorderLevel) {
+    public void realmSet$reorderLevel(Double reorderLevel) {
         this.reorderLevel = reorderLevel;
     }
 
     @Override
-    public int H1() {
+    public int realmGet$minStock() {
         return minStock;
     }
 
     @Override
-    public void P1(int minStock) {
+    public void realmSet$minStock(int minStock) {
         this.minStock = minStock;
     }
 
     @Override
-    public double L() {
+    public double realmGet$maxStock() {
         return maxStock;
     }
 
     @Override
-    public void a0(double maxStock) {
+    public void realmSet$maxStock(double maxStock) {
         this.maxStock = maxStock;
     }
 
     @Override
-    public int B0() {
+    public int realmGet$cycleCount() {
         return cycleCount;
     }
 
     @Override
-    public void B1(int cycleCount) {
+    public void realmSet$cycleCount(int cycleCount) {
         this.cycleCount = cycleCount;
     }
 
     @Override
-    public long y0() {
+    public long realmGet$timestampMs() {
         return timestampMs;
     }
 
     @Override
-    public void J0(long timestampMs) {
+    public void realmSet$timestampMs(long timestampMs) {
         this.timestampMs = timestampMs;
     }
 
     @Override
-    public String o() {
+    public String realmGet$supplierId() {
         return supplierId;
     }
 
     @Override
-    public void q(String supplierId) {
+    public void realmSet$supplierId(String supplierId) {
         this.supplierId = supplierId;
     }
 
     @Override
-    public String p() {
+    public String realmGet$supplierName() {
         return supplierName;
     }
 
     @Override
-    public void t(String supplierName) {
+    public void realmSet$supplierName(String supplierName) {
         this.supplierName = supplierName;
     }
 
@@ -941,7 +941,7 @@ public class StockAdjustmentItem implements RealmModel, w5_2 {
      * @return quantity
      */
     public Double getQuantity() {
-        return I1();
+        return realmGet$quantity();
     }
 
     /**
@@ -950,14 +950,14 @@ public class StockAdjustmentItem implements RealmModel, w5_2 {
      * @param quantity
      */
     public void setQuantity(Double quantity) {
-        Q1(quantity);
+        realmSet$quantity(quantity);
     }
 
     /**
      * @return cost price
      */
     public Double getCostPrice() {
-        return A1();
+        return realmGet$costPrice();
     }
 
     /**
@@ -966,305 +966,305 @@ public class StockAdjustmentItem implements RealmModel, w5_2 {
      * @param costPrice
      */
     public void setCostPrice(Double costPrice) {
-        S1(costPrice);
+        realmSet$costPrice(costPrice);
     }
 
     /**
      * @return sort Order
      */
     public int getSortOrder() {
-        return s1();
+        return realmGet$sortOrder();
     }
 
     /**
      * set sort order
      */
     public void setSortOrder(int sortOrder) {
-        R1(sortOrder);
+        realmSet$sortOrder(sortOrder);
     }
 
     public String getUnit() {
-        return G0();
+        return realmGet$unit();
     }
 
     public void setUnit(String unit) {
-        F0(unit);
+        realmSet$unit(unit);
     }
 
     public String getBatchNo() {
-        return u0();
+        return realmGet$batchNo();
     }
 
     public void setBatchNo(String batchNo) {
-        x0(batchNo);
+        realmSet$batchNo(batchNo);
     }
 
     public double getUnitCost() {
-        return r0();
+        return realmGet$unitCost();
     }
 
     public Double getUnitPrice() {
-        return n0();
+        return realmGet$unitPrice();
     }
 
     public String getReason() {
-        return i0();
+        return realmGet$reason();
     }
 
     public void setReason(String reason) {
-        l0(reason);
+        realmSet$reason(reason);
     }
 
     public Date getExpiryDate() {
-        return h0();
+        return realmGet$expiryDate();
     }
 
     public void setExpiryDate(Date expiryDate) {
-        g(expiryDate);
+        realmSet$expiryDate(expiryDate);
     }
 
     public String getLocationId() {
-        return c0();
+        return realmGet$locationId();
     }
 
     public void setLocationId(String locationId) {
-        Z(locationId);
+        realmSet$locationId(locationId);
     }
 
     public String getProductId() {
-        return M();
+        return realmGet$productId();
     }
 
     public void setProductId(String productId) {
-        H(productId);
+        realmSet$productId(productId);
     }
 
     public String getProductName() {
-        return H0();
+        return realmGet$productName();
     }
 
     public String getProductCode() {
-        return o0();
+        return realmGet$productCode();
     }
 
     public String getName() {
-        return j1();
+        return realmGet$name();
     }
 
     public double getCountedQty() {
-        return g1();
+        return realmGet$countedQty();
     }
 
     public String getRemark() {
-        return N();
+        return realmGet$remark();
     }
 
     public String getParentId() {
-        return T();
+        return realmGet$parentId();
     }
 
     public Date getCreatedAt() {
-        return b0();
+        return realmGet$createdAt();
     }
 
     public Date getCreatedDate() {
-        return D();
+        return realmGet$createdDate();
     }
 
     public Date getUpdatedAt() {
-        return I();
+        return realmGet$updatedAt();
     }
 
     public long getRowId() {
-        return a();
+        return realmGet$rowId();
     }
 
     public String getCategory() {
-        return j();
+        return realmGet$category();
     }
 
     public String getBrand() {
-        return k();
+        return realmGet$brand();
     }
 
     public void setBrand(String brand) {
-        l(brand);
+        realmSet$brand(brand);
     }
 
     public long getVersion() {
-        return e();
+        return realmGet$version();
     }
 
     public void setVersion(long version) {
-        this.f(version);
+        this.realmSet$version(version);
     }
 
     public String getBarcode() {
-        return r();
+        return realmGet$barcode();
     }
 
     public void setBarcode(String barcode) {
-        s(barcode);
+        realmSet$barcode(barcode);
     }
 
     public void setSupplierId(String supplierId) {
-        q(supplierId);
+        realmSet$supplierId(supplierId);
     }
 
     public String getSupplierName() {
-        return p();
+        return realmGet$supplierName();
     }
 
     public void setSupplierName(String supplierName) {
-        t(supplierName);
+        realmSet$supplierName(supplierName);
     }
 
     public double getTaxAmount() {
-        return A0();
+        return realmGet$taxAmount();
     }
 
     public String getTaxCode() {
-        return a1();
+        return realmGet$taxCode();
     }
 
     public double getDiscount() {
-        return L1();
+        return realmGet$discount();
     }
 
     public double getTotalAmount() {
-        return y1();
+        return realmGet$totalAmount();
     }
 
     public void setTotalAmount(double totalAmount) {
-        u1(totalAmount);
+        realmSet$totalAmount(totalAmount);
     }
 
     public String getNote() {
-        return v0();
+        return realmGet$note();
     }
 
     public void setNote(String note) {
-        q0(note);
+        realmSet$note(note);
     }
 
     public String getCurrency() {
-        return O();
+        return realmGet$currency();
     }
 
     public String getStatus() {
-        return h1();
+        return realmGet$status();
     }
 
     public String getApprovedBy() {
-        return o1();
+        return realmGet$approvedBy();
     }
 
     public void setApprovedBy(String approvedBy) {
-        c1(approvedBy);
+        realmSet$approvedBy(approvedBy);
     }
 
     public double getLineTotal() {
-        return K0();
+        return realmGet$lineTotal();
     }
 
     public double getNetAmount() {
-        return n1();
+        return realmGet$netAmount();
     }
 
     public void setNetAmount(double netAmount) {
-        b1(netAmount);
+        realmSet$netAmount(netAmount);
     }
 
     public double getGrossAmount() {
-        return Z0();
+        return realmGet$grossAmount();
     }
 
     public void setGrossAmount(double grossAmount) {
-        f1(grossAmount);
+        realmSet$grossAmount(grossAmount);
     }
 
     public double getWeight() {
-        return m1();
+        return realmGet$weight();
     }
 
     public void setWeight(double weight) {
-        Y0(weight);
+        realmSet$weight(weight);
     }
 
     public double getVolume() {
-        return w1();
+        return realmGet$volume();
     }
 
     public void setVolume(double volume) {
-        x1(volume);
+        realmSet$volume(volume);
     }
 
     public double getHeight() {
-        return r1();
+        return realmGet$height();
     }
 
     public void setHeight(double height) {
-        G1(height);
+        realmSet$height(height);
     }
 
     public double getWidth() {
-        return i1();
+        return realmGet$width();
     }
 
     public void setWidth(double width) {
-        D1(width);
+        realmSet$width(width);
     }
 
     public double getDepth() {
-        return W0();
+        return realmGet$depth();
     }
 
     public void setDepth(double depth) {
-        z1(depth);
+        realmSet$depth(depth);
     }
 
     public double getLength() {
-        return p1();
+        return realmGet$length();
     }
 
     public void setLength(double length) {
-        E1(length);
+        realmSet$length(length);
     }
 
     public String getUnitLabel() {
-        return M1();
+        return realmGet$unitLabel();
     }
 
     public String getLotNumber() {
-        return n();
+        return realmGet$lotNumber();
     }
 
     public Double getReorderLevel() {
-        return X0();
+        return realmGet$reorderLevel();
     }
 
     public void setReorderLevel(Double reorderLevel) {
-        N1(reorderLevel);
+        realmSet$reorderLevel(reorderLevel);
     }
 
     public int getMinStock() {
-        return H1();
+        return realmGet$minStock();
     }
 
     public double getMaxStock() {
-        return L();
+        return realmGet$maxStock();
     }
 
     public int getCycleCount() {
-        return B0();
+        return realmGet$cycleCount();
     }
 
     public void setCycleCount(int cycleCount) {
-        B1(cycleCount);
+        realmSet$cycleCount(cycleCount);
     }
 
     public long getTimestampMs() {
-        return y0();
+        return realmGet$timestampMs();
     }
 
     /**
@@ -1272,107 +1272,107 @@ public class StockAdjustmentItem implements RealmModel, w5_2 {
      * depends on StockType.getEnum.
      */
     public StockType getStockTaskType() {
-        return StockType.getEnum(G());
+        return StockType.getEnum(realmGet$stockTakeType());
     }
 
     /**
      * Stores the raw int without checking that it maps to a StockType.
      */
     public void setStockTakeType(int type) {
-        Q(type);
+        realmSet$stockTakeType(type);
     }
 
     public double getAdjustedQty() {
-        return N0();
+        return realmGet$adjustedQty();
     }
 
     public String getReasonCode() {
-        return A();
+        return realmGet$reasonCode();
     }
 
     public void setReasonCode(String reasonCode) {
-        C(reasonCode);
+        realmSet$reasonCode(reasonCode);
     }
 
     public String getUom() {
-        return j0();
+        return realmGet$uom();
     }
 
     public void setUom(String uom) {
-        k0(uom);
+        realmSet$uom(uom);
     }
 
     public String getImageUrl() {
-        return Y();
+        return realmGet$imageUrl();
     }
 
     public void setImageUrl(String imageUrl) {
-        V(imageUrl);
+        realmSet$imageUrl(imageUrl);
     }
 
     public double getSystemQty() {
-        return V0();
+        return realmGet$systemQty();
     }
 
     public double getActualQty() {
-        return q1();
+        return realmGet$actualQty();
     }
 
     public double getVarianceQty() {
-        return U();
+        return realmGet$varianceQty();
     }
 
     public String getComment() {
-        return d0();
+        return realmGet$comment();
     }
 
     public boolean isSynced() {
-        return S0();
+        return realmGet$synced();
     }
 
     public void setSynced(boolean synced) {
-        T0(synced);
+        realmSet$synced(synced);
     }
 
     public void setCreatedAt(Date createdAt) {
-        h(createdAt);
+        realmSet$createdAt(createdAt);
     }
 
     public void setCreatedDate(Date createdDate) {
-        K(createdDate);
+        realmSet$createdDate(createdDate);
     }
 
     public void setRowId(long rowId) {
-        b(rowId);
+        realmSet$rowId(rowId);
     }
 
     public boolean isVoided() {
-        return K1();
+        return realmGet$voided();
     }
 
     public void setUpdatedAt(Date updatedAt) {
-        J(updatedAt);
+        realmSet$updatedAt(updatedAt);
     }
 
     /**
      * The line's total cost, stored as its cost price.
      */
     public void setTotalCost(Double totalCost) {
-        S1(totalCost);
+        realmSet$costPrice(totalCost);
     }
 
     /**
      * A null unit cost is stored as 0.
      */
     public void setUnitCost(Double unitCost) {
-        s0(unitCost == null ? 0d : unitCost);
+        realmSet$unitCost(unitCost == null ? 0d : unitCost);
     }
 
     /**
      * The line's total tax, stored as its tax amount; null is stored as 0.
      */
     public void setTotalTax(Double totalTax) {
-        w0(totalTax == null ? 0d : totalTax);
+        realmSet$taxAmount(totalTax == null ? 0d : totalTax);
     }
 
     /**
