@@ -9,13 +9,13 @@ import io.realm.RealmQuery;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmField;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.u2_2;
+import io.realm.app_data_ProductPricingRealmProxyInterface;
 
 import java.util.Date;
 
 import app.feed.api.PriceScheme;
 
-public class ProductPricing implements RealmModel, u2_2 {
+public class ProductPricing implements RealmModel, app_data_ProductPricingRealmProxyInterface {
     @PrimaryKey
     private long id;
     @RealmField(name = "itemCode")
@@ -113,10 +113,10 @@ public class ProductPricing implements RealmModel, u2_2 {
      * from this getter.
      */
     public RealmList<ItemVendor> getLineItems() {
-        if(z2() == null) {
-            Y1(new RealmList<ItemVendor>());
+        if(realmGet$lineItemList() == null) {
+            realmSet$lineItemList(new RealmList<ItemVendor>());
         }
-        return z2();
+        return realmGet$lineItemList();
     }
 
     /**
@@ -141,10 +141,10 @@ public class ProductPricing implements RealmModel, u2_2 {
      * findPriceRuleValue searches.
      */
     public RealmList<ItemRecord> getPriceRules() {
-        if(a3() == null) {
-            a2(new RealmList<ItemRecord>());
+        if(realmGet$priceRuleList() == null) {
+            realmSet$priceRuleList(new RealmList<ItemRecord>());
         }
-        return a3();
+        return realmGet$priceRuleList();
     }
 
     /**
@@ -154,30 +154,30 @@ public class ProductPricing implements RealmModel, u2_2 {
      */
     public double priceFor(PriceScheme priceScheme) {
         if(PriceScheme.EMPLOYEE_PRICE == priceScheme) {
-            return z();
+            return realmGet$employeePrice();
         }
         if(PriceScheme.WHOLESALE_PRICE == priceScheme) {
-            return V0();
+            return realmGet$wholesalePrice();
         }
         if(PriceScheme.CUSTOM_PRICE == priceScheme) {
-            return F();
+            return realmGet$customPrice();
         }
         if(PriceScheme.MANUFACTURER_SUGGESTED_RETAIL_PRICE == priceScheme) {
-            return d1();
+            return realmGet$msrpPrice();
         }
         if(PriceScheme.WEB_PRICE == priceScheme) {
-            return w();
+            return realmGet$webPrice();
         }
         if(PriceScheme.WEB_DEALER_PRICE == priceScheme) {
-            return y();
+            return realmGet$webDealerPrice();
         }
         // CUSTOM_COST is the only scheme that answers with the cost price rather than a selling
         // price.
         if(PriceScheme.CUSTOM_COST == priceScheme) {
-            return I();
+            return realmGet$costPrice();
         }
         // Default is retailPrice, not costPrice, unlike the fallback in resolveBasePrice.
-        return h1();
+        return realmGet$retailPrice();
     }
 
     // Client price wins over client group price, which wins over outlet price; falls back to the cost price.
@@ -196,7 +196,7 @@ public class ProductPricing implements RealmModel, u2_2 {
         }
         // With no matching record at any level, the answer is costPrice, whatever scheme the
         // caller has in mind.
-        return I();
+        return realmGet$costPrice();
     }
 
     // Same precedence as resolveBasePrice, but for the given price type and with case-insensitive matching.
@@ -230,10 +230,10 @@ public class ProductPricing implements RealmModel, u2_2 {
      * Lazy creation of the discount list, as in getLineItems.
      */
     public RealmList<StockItem2> getDiscounts() {
-        if(f2() == null) {
-            d3(new RealmList<StockItem2>());
+        if(realmGet$discountList() == null) {
+            realmSet$discountList(new RealmList<StockItem2>());
         }
-        return f2();
+        return realmGet$discountList();
     }
 
     /**
@@ -241,20 +241,20 @@ public class ProductPricing implements RealmModel, u2_2 {
      * list.
      */
     public RealmList<ItemStockRecord> getGroupPrices() {
-        if(p2() == null) {
-            e3(new RealmList<ItemStockRecord>());
+        if(realmGet$groupPriceList() == null) {
+            realmSet$groupPriceList(new RealmList<ItemStockRecord>());
         }
-        return p2();
+        return realmGet$groupPriceList();
     }
 
     /**
      * Lazy creation of the client price list. It is searched first by both resolve methods.
      */
     public RealmList<ItemSalesRecord> getClientPrices() {
-        if(r2() == null) {
-            Q1(new RealmList<ItemSalesRecord>());
+        if(realmGet$clientPriceList() == null) {
+            realmSet$clientPriceList(new RealmList<ItemSalesRecord>());
         }
-        return r2();
+        return realmGet$clientPriceList();
     }
 
     /**
@@ -262,10 +262,10 @@ public class ProductPricing implements RealmModel, u2_2 {
      * prices.
      */
     public RealmList<ItemLocationPrice> getOutletPrices() {
-        if(M2() == null) {
-            C2(new RealmList<ItemLocationPrice>());
+        if(realmGet$outletPriceList() == null) {
+            realmSet$outletPriceList(new RealmList<ItemLocationPrice>());
         }
-        return M2();
+        return realmGet$outletPriceList();
     }
 
     /**
@@ -279,7 +279,7 @@ public class ProductPricing implements RealmModel, u2_2 {
     }
 
 	@Override
-	public void A(String name) {
+	public void realmSet$name(String name) {
 		this.name = name;
 	}
 
@@ -287,31 +287,31 @@ public class ProductPricing implements RealmModel, u2_2 {
 	 * The read and write wrappers below each forward to the single accessor for one field.
 	 * Renaming the field means keeping both the wrapper and the accessor in step.
 	 */
-	public String readSerialNo() { return i2(); }
+	public String readSerialNo() { return realmGet$serialNo(); }
 
 	@Override
-	public String A1() {
+	public String realmGet$packCode() {
 		return packCode;
 	}
 
 	@Override
-	public void A2(boolean flagged) {
+	public void realmSet$flagged(boolean flagged) {
 		this.flagged = flagged;
 	}
 
-	public void writeSupplier(String supplier) {    b3(supplier);	}
+	public void writeSupplier(String supplier) {    realmSet$supplier(supplier);	}
 
-	public void writeOwnerName(String name) {    H2(name);	}
+	public void writeOwnerName(String name) {    realmSet$ownerName(name);	}
 
 	@Override
-	public void B(double employeePrice) {
+	public void realmSet$employeePrice(double employeePrice) {
 		this.employeePrice = employeePrice;
 	}
 
-	public String readName() {   return u(); }
+	public String readName() {   return realmGet$name(); }
 
 	@Override
-	public void B1(String serial) {
+	public void realmSet$serial(String serial) {
 		this.serial = serial;
 	}
 
@@ -319,16 +319,16 @@ public class ProductPricing implements RealmModel, u2_2 {
 	 * priceFloor is stored here but is not consulted by any of the price resolution methods in
 	 * this class.
 	 */
-	public void writePriceFloor(double priceFloor) { t0(priceFloor); }
+	public void writePriceFloor(double priceFloor) { realmSet$priceFloor(priceFloor); }
 
-	public void writeInStock(boolean inStock) { y2(inStock); }
+	public void writeInStock(boolean inStock) { realmSet$inStock(inStock); }
 
-	public String getStockCodeValue() {    return b1();	}
+	public String getStockCodeValue() {    return realmGet$stockCode();	}
 
-	public String readCategory() { return X();}
+	public String readCategory() { return realmGet$category();}
 
 	@Override
-	public String C1() {
+	public String realmGet$size() {
 		return size;
 	}
 
@@ -337,288 +337,288 @@ public class ProductPricing implements RealmModel, u2_2 {
 	 * empty list on its next call.
 	 */
 	@Override
-	public void C2(RealmList outletPrices) {
+	public void realmSet$outletPriceList(RealmList outletPrices) {
 		this.outletPriceList = outletPrices;
 	}
 
 	public void writeLine(String line) {
-		l0(line);
+		realmSet$line(line);
 	}
 
-	public void writeRetailPrice(double retailPrice) {    z1(retailPrice);	}
+	public void writeRetailPrice(double retailPrice) {    realmSet$retailPrice(retailPrice);	}
 
-	public String readPackCode() { return A1(); }
+	public String readPackCode() { return realmGet$packCode(); }
 
 	@Override
-	public String D1() {
+	public String realmGet$grade() {
 		return grade;
 	}
 
 	@Override
-	public boolean D2() {
+	public boolean realmGet$available() {
 		return available;
 	}
 
-	public void writePublished(boolean published) {    a0(published);	}
+	public void writePublished(boolean published) {    realmSet$published(published);	}
 
-	public void writeRevision(int revision) {    t2(revision);	}
+	public void writeRevision(int revision) {    realmSet$revision(revision);	}
 
 	@Override
-	public void E(double webDealerPrice) {
+	public void realmSet$webDealerPrice(double webDealerPrice) {
 		this.webDealerPrice = webDealerPrice;
 	}
 
-	public String readVendorName() {  return F2();   }
+	public String readVendorName() {  return realmGet$vendorName();   }
 
 	@Override
-	public void E1(String tag) {
+	public void realmSet$tag(String tag) {
 		this.tag = tag;
 	}
 
 	@Override
-	public String E2() {
+	public String realmGet$kind() {
 		return kind;
 	}
 
-	public void writeTaxable(boolean taxable) { j2(taxable);}
+	public void writeTaxable(boolean taxable) { realmSet$taxable(taxable);}
 
-	public void writeOrigin(String origin) {    K2(origin);	}
+	public void writeOrigin(String origin) {    realmSet$origin(origin);	}
 
 	@Override
-	public double F() {
+	public double realmGet$customPrice() {
 		return customPrice;
 	}
 
-	public String readSku() {     return R2();    }
+	public String readSku() {     return realmGet$sku();    }
 
 	@Override
-	public String F1() {
+	public String realmGet$tag() {
 		return tag;
 	}
 
 	@Override
-	public String F2() {
+	public String realmGet$vendorName() {
 		return vendorName;
 	}
 
-	public void writeTagline(String tagline) {     p0(tagline);	}
+	public void writeTagline(String tagline) {     realmSet$tagline(tagline);	}
 
-	public void writeCurrency(String currency) {    	V2(currency);	}
+	public void writeCurrency(String currency) {    	realmSet$currency(currency);	}
 
 	@Override
-	public String G() {
+	public String realmGet$currency() {
 		return currency;
 	}
 
-	public double readDealerMargin() {	   return R0();	}
+	public double readDealerMargin() {	   return realmGet$dealerMargin();	}
 
 	@Override
-	public String G1() {
+	public String realmGet$lot() {
 		return lot;
 	}
 
 	@Override
-	public int G2() {
+	public int realmGet$rank() {
 		return rank;
 	}
 
-	public void writeBrand(String brand) {    	R(brand);	}
+	public void writeBrand(String brand) {    	realmSet$brand(brand);	}
 
-	public void writeMsrpPrice(double msrpPrice) { 	i1(msrpPrice);}
+	public void writeMsrpPrice(double msrpPrice) { 	realmSet$msrpPrice(msrpPrice);}
 
-	public String readTag() {     return F1();    }
+	public String readTag() {     return realmGet$tag();    }
 
 	@Override
-	public String H1() {
+	public String realmGet$description() {
 		return description;
 	}
 
 	@Override
-	public void H2(String ownerName) {
+	public void realmSet$ownerName(String ownerName) {
 		this.ownerName = ownerName;
 	}
 
-	public void writeSubtype(String subtype) {    l2(subtype);	}
+	public void writeSubtype(String subtype) {    realmSet$subtype(subtype);	}
 
-	public void writeAlias(String alias) {    M0(alias); }
+	public void writeAlias(String alias) {    realmSet$alias(alias); }
 
 	@Override
-	public double I() {
+	public double realmGet$costPrice() {
 		return costPrice;
 	}
 
 	@Override
-	public void I1(String model) {
+	public void realmSet$model(String model) {
 		this.model = model;
 	}
 
 	@Override
-	public String I2() {
+	public String realmGet$partNo() {
 		return partNo;
 	}
 
-	public void writeCostPrice(double costPrice) {  J(costPrice); }
+	public void writeCostPrice(double costPrice) {  realmSet$costPrice(costPrice); }
 
-	public void writeLabel(String label) { S0(label); }
+	public void writeLabel(String label) { realmSet$label(label); }
 
 	@Override
-	public void J(double costPrice) {
+	public void realmSet$costPrice(double costPrice) {
 		this.costPrice = costPrice;
 	}
 
-	public double readRetailPrice() { return h1(); }
+	public double readRetailPrice() { return realmGet$retailPrice(); }
 
 	@Override
-	public int J1() {
+	public int realmGet$priority() {
 		return priority;
 	}
 
 	@Override
-	public void J2(double rebate) {
+	public void realmSet$rebate(double rebate) {
 		this.rebate = rebate;
 	}
 
-	public void writeDescription(String description) { Z0(description);	}
+	public void writeDescription(String description) { realmSet$description(description);	}
 
-	public void writeReference(String reference) { q2(reference);}
+	public void writeReference(String reference) { realmSet$reference(reference);}
 
 	@Override
-	public String K() {
+	public String realmGet$caption() {
 		return caption;
 	}
 
 	@Override
-	public void K1(String variant) {
+	public void realmSet$variant(String variant) {
 		this.variant = variant;
 	}
 
 	@Override
-	public void K2(String origin) {
+	public void realmSet$origin(String origin) {
 		this.origin = origin;
 	}
 
-	public void writeBarcode(String barcode) {o1(barcode); }
+	public void writeBarcode(String barcode) {realmSet$barcode(barcode); }
 
-	public void writeGroup(String group) {    W1(group);	}
+	public void writeGroup(String group) {    realmSet$group(group);	}
 
 	@Override
-	public void L(String caption) {
+	public void realmSet$caption(String caption) {
 		this.caption = caption;
 	}
 
 	@Override
-	public void L0(String subtitle) {
+	public void realmSet$subtitle(String subtitle) {
 		this.subtitle = subtitle;
 	}
 
 	@Override
-	public void L1(boolean locked) {
+	public void realmSet$locked(boolean locked) {
 		this.locked = locked;
 	}
 
 	@Override
-	public void L2(String serialNo) {
+	public void realmSet$serialNo(String serialNo) {
 		this.serialNo = serialNo;
 	}
 
-	public void writeVendorCode(String vendorCode) {    W0(vendorCode);	}
+	public void writeVendorCode(String vendorCode) {    realmSet$vendorCode(vendorCode);	}
 
-	public void writeRemark(String remark) {    q1(remark);	}
+	public void writeRemark(String remark) {    realmSet$remark(remark);	}
 
-	public String readLot() {     return G1();    }
+	public String readLot() {     return realmGet$lot();    }
 
 	@Override
-	public void M0(String alias) {
+	public void realmSet$alias(String alias) {
 		this.alias = alias;
 	}
 
 	@Override
-	public int M1() {
+	public int realmGet$status() {
 		return status;
 	}
 
 	@Override
-	public RealmList M2() {
+	public RealmList realmGet$outletPriceList() {
 		return outletPriceList;
 	}
 
-	public void writeStockCode(String stockCode) {    	a1(stockCode);	}
+	public void writeStockCode(String stockCode) {    	realmSet$stockCode(stockCode);	}
 
-	public void writeMarkup(double markup) {    U2(markup);	}
+	public void writeMarkup(double markup) {    realmSet$markup(markup);	}
 
 	@Override
-	public String N() {
+	public String realmGet$brand() {
 		return brand;
 	}
 
 	@Override
-	public void N0(String comment) {
+	public void realmSet$comment(String comment) {
 		this.comment = comment;
 	}
 
 	@Override
-	public boolean N1() {
+	public boolean realmGet$flagged() {
 		return flagged;
 	}
 
 	@Override
-	public void N2(int priority) {
+	public void realmSet$priority(int priority) {
 		this.priority = priority;
 	}
 
-	public void writePackCode(String packCode) {    	x1(packCode);	}
+	public void writePackCode(String packCode) {    	realmSet$packCode(packCode);	}
 
-	public void writeNotes(String notes) { m0(notes);}
+	public void writeNotes(String notes) { realmSet$notes(notes);}
 
 	@Override
-	public String O() {
+	public String realmGet$notes() {
 		return notes;
 	}
 
 	@Override
-	public String O0() {
+	public String realmGet$subtitle() {
 		return subtitle;
 	}
 
 	@Override
-	public String O1() {
+	public String realmGet$subtype() {
 		return subtype;
 	}
 
 	@Override
-	public String O2() {
+	public String realmGet$unitOfMeasure() {
 		return unitOfMeasure;
 	}
 
-	public void writeTag(String tag) { E1(tag); }
+	public void writeTag(String tag) { realmSet$tag(tag); }
 
-	public void writeWebDealerPrice(double webDealerPrice) { E(webDealerPrice); }
+	public void writeWebDealerPrice(double webDealerPrice) { realmSet$webDealerPrice(webDealerPrice); }
 
-	public String readModel() { 	return t1(); }
+	public String readModel() { 	return realmGet$model(); }
 
 	@Override
-	public String P0() {
+	public String realmGet$label() {
 		return label;
 	}
 
 	@Override
-	public String P1() {
+	public String realmGet$group() {
 		return group;
 	}
 
 	@Override
-	public void P2(boolean promoted) {
+	public void realmSet$promoted(boolean promoted) {
 		this.promoted = promoted;
 	}
 
-	public void writeLot(String lot) {     r1(lot);    }
+	public void writeLot(String lot) {     realmSet$lot(lot);    }
 
-	public void writeWebPrice(double webPrice) {	  x(webPrice);}
+	public void writeWebPrice(double webPrice) {	  realmSet$webPrice(webPrice);}
 
-	public String readSerial() {    	return w1();    }
+	public String readSerial() {    	return realmGet$serial();    }
 
 	@Override
-	public String Q0() {
+	public String realmGet$alias() {
 		return alias;
 	}
 
@@ -627,166 +627,166 @@ public class ProductPricing implements RealmModel, u2_2 {
 	 * list.
 	 */
 	@Override
-	public void Q1(RealmList clientPriceList) {
+	public void realmSet$clientPriceList(RealmList clientPriceList) {
 		this.clientPriceList = clientPriceList;
 	}
 
 	@Override
-	public void Q2(boolean archived) {
+	public void realmSet$archived(boolean archived) {
 		this.archived = archived;
 	}
 
-	public void writeModel(String model) {I1(model); }
+	public void writeModel(String model) {realmSet$model(model); }
 
-	public void writeMargin(double margin) {    e2(margin);	}
+	public void writeMargin(double margin) {    realmSet$margin(margin);	}
 
 	@Override
-	public void R(String brand) {
+	public void realmSet$brand(String brand) {
 		this.brand = brand;
 	}
 
 	@Override
-	public double R0() {
+	public double realmGet$dealerMargin() {
 		return dealerMargin;
 	}
 
 	@Override
-	public double R1() {
+	public double realmGet$markup() {
 		return markup;
 	}
 
 	@Override
-	public String R2() {
+	public String realmGet$sku() {
 		return sku;
 	}
 
-	public void writeSerial(String serial) { B1(serial); }
+	public void writeSerial(String serial) { realmSet$serial(serial); }
 
-	public void writeWholesalePrice(double wholesalePrice) {    y1(wholesalePrice);	}
+	public void writeWholesalePrice(double wholesalePrice) {    realmSet$wholesalePrice(wholesalePrice);	}
 
-	public String readTitle() { return j1(); }
+	public String readTitle() { return realmGet$title(); }
 
 	@Override
-	public void S0(String label) {
+	public void realmSet$label(String label) {
 		this.label = label;
 	}
 
 	@Override
-	public boolean S1() {
+	public boolean realmGet$locked() {
 		return locked;
 	}
 
 	@Override
-	public boolean S2() {
+	public boolean realmGet$taxable() {
 		return taxable;
 	}
 
-	public void writeTitle(String title) {    u1(title);	}
+	public void writeTitle(String title) {    realmSet$title(title);	}
 
-	public void writeRebate(double rebate) { J2(rebate); }
+	public void writeRebate(double rebate) { realmSet$rebate(rebate); }
 
 	@Override
-	public void T(String category) {
+	public void realmSet$category(String category) {
 		this.category = category;
 	}
 
-	public String readCurrency() { return G();  }
+	public String readCurrency() { return realmGet$currency();  }
 
 	@Override
-	public String T1() {
+	public String realmGet$origin() {
 		return origin;
 	}
 
 	@Override
-	public void T2(String partNo) {
+	public void realmSet$partNo(String partNo) {
 		this.partNo = partNo;
 	}
 
-	public void writeMaterial(String material) {  s1(material); }
+	public void writeMaterial(String material) {  realmSet$material(material); }
 
-	public String readMaterial() { return p1(); }
+	public String readMaterial() { return realmGet$material(); }
 
 	@Override
-	public String U0() {
+	public String realmGet$vendorCode() {
 		return vendorCode;
 	}
 
 	@Override
-	public void U1(int status) {
+	public void realmSet$status(int status) {
 		this.status = status;
 	}
 
 	@Override
-	public void U2(double markup) {
+	public void realmSet$markup(double markup) {
 		this.markup = markup;
 	}
 
-	public void writeRegion(String region) { k1(region); }
+	public void writeRegion(String region) { realmSet$region(region); }
 
-	public String readRegion() {  return Y0();	}
+	public String readRegion() {  return realmGet$region();	}
 
 	@Override
-	public double V0() {
+	public double realmGet$wholesalePrice() {
 		return wholesalePrice;
 	}
 
 	@Override
-	public void V1(boolean sellable) {
+	public void realmSet$sellable(boolean sellable) {
 		this.sellable = sellable;
 	}
 
 	@Override
-	public void V2(String currency) {
+	public void realmSet$currency(String currency) {
 		this.currency = currency;
 	}
 
-	public void writeColor(String color) { g1(color); }
+	public void writeColor(String color) { realmSet$color(color); }
 
-	public String readColor() {  return f1(); }
+	public String readColor() {  return realmGet$color(); }
 
 	@Override
-	public void W0(String vendorCode) {
+	public void realmSet$vendorCode(String vendorCode) {
 		this.vendorCode = vendorCode;
 	}
 
 	@Override
-	public void W1(String group) {
+	public void realmSet$group(String group) {
 		this.group = group;
 	}
 
 	@Override
-	public void W2(double minPrice) {
+	public void realmSet$minPrice(double minPrice) {
 		this.minPrice = minPrice;
 	}
 
-	public void writeSize(String size) { c1(size); }
+	public void writeSize(String size) { realmSet$size(size); }
 
 	@Override
-	public String X() {
+	public String realmGet$category() {
 		return category;
 	}
 
 	@Override
-	public void X0(String grade) {
+	public void realmSet$grade(String grade) {
 		this.grade = grade;
 	}
 
 	@Override
-	public int X1() {
+	public int realmGet$revision() {
 		return revision;
 	}
 
 	@Override
-	public boolean X2() {
+	public boolean realmGet$archived() {
 		return archived;
 	}
 
-	public void writeGrade(String grade) {  X0(grade); }
+	public void writeGrade(String grade) {  realmSet$grade(grade); }
 
-	public String readSize() {  return C1(); }
+	public String readSize() {  return realmGet$size(); }
 
 	@Override
-	public String Y0() {
+	public String realmGet$region() {
 		return region;
 	}
 
@@ -795,43 +795,43 @@ public class ProductPricing implements RealmModel, u2_2 {
 	 * list.
 	 */
 	@Override
-	public void Y1(RealmList lineItemList) {
+	public void realmSet$lineItemList(RealmList lineItemList) {
 		this.lineItemList = lineItemList;
 	}
 
 	@Override
-	public void Y2(String kind) {
+	public void realmSet$kind(String kind) {
 		this.kind = kind;
 	}
 
-	public void writeCustomPrice(double customPrice) { v(customPrice);}
+	public void writeCustomPrice(double customPrice) { realmSet$customPrice(customPrice);}
 
-	public String readGrade() {  return D1(); }
+	public String readGrade() {  return realmGet$grade(); }
 
 	@Override
-	public void Z0(String description) {
+	public void realmSet$description(String description) {
 		this.description = description;
 	}
 
 	@Override
-	public boolean Z1() {
+	public boolean realmGet$inStock() {
 		return inStock;
 	}
 
-	public void writeRank(int rank) {   o2(rank); }
+	public void writeRank(int rank) {   realmSet$rank(rank); }
 
 	@Override
-	public long a() {
+	public long realmGet$id() {
 		return id;
 	}
 
 	@Override
-	public void a0(boolean published) {
+	public void realmSet$published(boolean published) {
 		this.published = published;
 	}
 
 	@Override
-	public void a1(String stockCode) {
+	public void realmSet$stockCode(String stockCode) {
 		this.stockCode = stockCode;
 	}
 
@@ -840,59 +840,59 @@ public class ProductPricing implements RealmModel, u2_2 {
 	 * list.
 	 */
 	@Override
-	public void a2(RealmList priceRules) {
+	public void realmSet$priceRuleList(RealmList priceRules) {
 		this.priceRuleList = priceRules;
 	}
 
 	@Override
-	public RealmList a3() {
+	public RealmList realmGet$priceRuleList() {
 		return priceRuleList;
 	}
 
-	public void writeEnabled(boolean enabled) {   g(enabled); }
+	public void writeEnabled(boolean enabled) {   realmSet$enabled(enabled); }
 
 	@Override
-	public void b(long id) {
+	public void realmSet$id(long id) {
 		this.id = id;
 	}
 
-	public double readCustomPrice() { return F();	}
+	public double readCustomPrice() { return realmGet$customPrice();	}
 
 	@Override
-	public String b1() {
+	public String realmGet$stockCode() {
 		return stockCode;
 	}
 
 	@Override
-	public String b2() {
+	public String realmGet$extra() {
 		return extra;
 	}
 
 	@Override
-	public void b3(String supplier) {
+	public void realmSet$supplier(String supplier) {
 		this.supplier = supplier;
 	}
 
-	public void writeSubtitle(String subtitle) {    L0(subtitle);	}
+	public void writeSubtitle(String subtitle) {    realmSet$subtitle(subtitle);	}
 
-	public String readSubtitle() {  return O0(); }
+	public String readSubtitle() {  return realmGet$subtitle(); }
 
 	@Override
-	public void c1(String size) {
+	public void realmSet$size(String size) {
 		this.size = size;
 	}
 
 	@Override
-	public boolean c2() {
+	public boolean realmGet$promoted() {
 		return promoted;
 	}
 
 	@Override
-	public boolean c3() {
+	public boolean realmGet$seasonal() {
 		return seasonal;
 	}
 
-	public void writeExtra(String extra) {    g2(extra); }
+	public void writeExtra(String extra) {    realmSet$extra(extra); }
 
 	/**
 	 * The scheme comes from the stored priority, so changing priority values changes which price
@@ -900,21 +900,21 @@ public class ProductPricing implements RealmModel, u2_2 {
 	 * null.
 	 */
 	public double findBasePrice(String outletId) {
-		return resolveTypedPrice(PriceScheme.getEnum(J1()), outletId, null, null);
+		return resolveTypedPrice(PriceScheme.getEnum(realmGet$priority()), outletId, null, null);
 	}
 
 	@Override
-	public boolean d0() {
+	public boolean realmGet$published() {
 		return published;
 	}
 
 	@Override
-	public double d1() {
+	public double realmGet$msrpPrice() {
 		return msrpPrice;
 	}
 
 	@Override
-	public void d2(boolean seasonal) {
+	public void realmSet$seasonal(boolean seasonal) {
 		this.seasonal = seasonal;
 	}
 
@@ -923,21 +923,21 @@ public class ProductPricing implements RealmModel, u2_2 {
 	 * list.
 	 */
 	@Override
-	public void d3(RealmList discounts) {
+	public void realmSet$discountList(RealmList discounts) {
 		this.discountList = discounts;
 	}
 
-	public void writeHint(String hint) { r0(hint); }
+	public void writeHint(String hint) { realmSet$hint(hint); }
 
-	public String readExtra() {  return b2();   }
+	public String readExtra() {  return realmGet$extra();   }
 
 	@Override
-	public double e1() {
+	public double realmGet$minPrice() {
 		return minPrice;
 	}
 
 	@Override
-	public void e2(double margin) {
+	public void realmSet$margin(double margin) {
 		this.margin = margin;
 	}
 
@@ -946,333 +946,333 @@ public class ProductPricing implements RealmModel, u2_2 {
 	 * list.
 	 */
 	@Override
-	public void e3(RealmList groupPrices) {
+	public void realmSet$groupPriceList(RealmList groupPrices) {
 		this.groupPriceList = groupPrices;
 	}
 
-	public void writeArchived(boolean archived) {    Q2(archived);	}
+	public void writeArchived(boolean archived) {    realmSet$archived(archived);	}
 
 	/**
 	 * This priority is the value findBasePrice maps to a price scheme.
 	 */
-	public int getPriorityValue() { return J1(); }
+	public int getPriorityValue() { return realmGet$priority(); }
 
-	public String readHint() { return s0(); }
+	public String readHint() { return realmGet$hint(); }
 
 	@Override
-	public String f1() {
+	public String realmGet$color() {
 		return color;
 	}
 
 	@Override
-	public RealmList f2() {
+	public RealmList realmGet$discountList() {
 		return discountList;
 	}
 
 	@Override
-	public void f3(String vendorName) {
+	public void realmSet$vendorName(String vendorName) {
 		this.vendorName = vendorName;
 	}
 
-	public void writeVariant(String variant) {    K1(variant);	}
+	public void writeVariant(String variant) {    realmSet$variant(variant);	}
 
 	@Override
-	public void g(boolean enabled) {
+	public void realmSet$enabled(boolean enabled) {
 		this.enabled = enabled;
 	}
 
-	public String readVariant() { return u2(); }
+	public String readVariant() { return realmGet$variant(); }
 
 	@Override
-	public void g1(String color) {
+	public void realmSet$color(String color) {
 		this.color = color;
 	}
 
 	@Override
-	public void g2(String extra) {
+	public void realmSet$extra(String extra) {
 		this.extra = extra;
 	}
 
 	@Override
-	public void g3(double maxPrice) {
+	public void realmSet$maxPrice(double maxPrice) {
 		this.maxPrice = maxPrice;
 	}
 
-	public void writeEmployeePrice(double employeePrice) {    B(employeePrice);	}
+	public void writeEmployeePrice(double employeePrice) {    realmSet$employeePrice(employeePrice);	}
 
 	@Override
-	public boolean h() {
+	public boolean realmGet$enabled() {
 		return enabled;
 	}
 
-	public double readEmployeePrice() { return z(); }
+	public double readEmployeePrice() { return realmGet$employeePrice(); }
 
 	@Override
-	public double h1() {
+	public double realmGet$retailPrice() {
 		return retailPrice;
 	}
 
 	@Override
-	public String h2() {
+	public String realmGet$supplier() {
 		return supplier;
 	}
 
-	public void writeLocked(boolean locked) { L1(locked); }
+	public void writeLocked(boolean locked) { realmSet$locked(locked); }
 
-	public String readCaption() { return K(); }
+	public String readCaption() { return realmGet$caption(); }
 
 	@Override
-	public String i0() {
+	public String realmGet$line() {
 		return line;
 	}
 
 	@Override
-	public void i1(double msrpPrice) {
+	public void realmSet$msrpPrice(double msrpPrice) {
 		this.msrpPrice = msrpPrice;
 	}
 
 	@Override
-	public String i2() {
+	public String realmGet$serialNo() {
 		return serialNo;
 	}
 
-	public double readMsrpPrice() {	return d1(); }
+	public double readMsrpPrice() {	return realmGet$msrpPrice(); }
 
-	public void writeStatus(int status) {   U1(status); }
+	public void writeStatus(int status) {   realmSet$status(status); }
 
 	/**
 	 * Returns priceFloor, the same value that getFloor's companion writePriceFloor stores.
 	 */
-	public double getFloor() {	 	return n0();	}
+	public double getFloor() {	 	return realmGet$priceFloor();	}
 
-	public String readComment() {	   return w0();    }
+	public String readComment() {	   return realmGet$comment();    }
 
 	@Override
-	public String j1() {
+	public String realmGet$title() {
 		return title;
 	}
 
 	@Override
-	public void j2(boolean taxable) {
+	public void realmSet$taxable(boolean taxable) {
 		this.taxable = taxable;
 	}
 
-	public String readAlias() {	return Q0();    }
+	public String readAlias() {	return realmGet$alias();    }
 
-	public void writeFlagged(boolean flagged) { 	   A2(flagged);    }
+	public void writeFlagged(boolean flagged) { 	   realmSet$flagged(flagged);    }
 
 	@Override
-	public String k() {
+	public String realmGet$code() {
 		return code;
 	}
 
-	public long readId() {   return a();   }
+	public long readId() {   return realmGet$id();   }
 
 	@Override
-	public void k1(String region) {
+	public void realmSet$region(String region) {
 		this.region = region;
 	}
 
 	@Override
-	public String k2() {
+	public String realmGet$reference() {
 		return reference;
 	}
 
-	public String readLabel() {	 return P0();   }
+	public String readLabel() {	 return realmGet$label();   }
 
-	public void writeSeasonal(boolean seasonal) {     d2(seasonal);    }
+	public void writeSeasonal(boolean seasonal) {     realmSet$seasonal(seasonal);    }
 
 	@Override
-	public void l(String code) {
+	public void realmSet$code(String code) {
 		this.code = code;
 	}
 
 	@Override
-	public void l0(String line) {
+	public void realmSet$line(String line) {
 		this.line = line;
 	}
 
 	@Override
-	public String l1() {
+	public String realmGet$barcode() {
 		return barcode;
 	}
 
 	@Override
-	public void l2(String subtype) {
+	public void realmSet$subtype(String subtype) {
 		this.subtype = subtype;
 	}
 
-	public String readRemark() {     return m1();     }
+	public String readRemark() {     return realmGet$remark();     }
 
-	public void writeComment(String comment) { N0(comment); }
+	public void writeComment(String comment) { realmSet$comment(comment); }
 
-	public String readLine() {     return i0();    }
+	public String readLine() {     return realmGet$line();    }
 
 	@Override
-	public void m0(String notes) {
+	public void realmSet$notes(String notes) {
 		this.notes = notes;
 	}
 
 	@Override
-	public String m1() {
+	public String realmGet$remark() {
 		return remark;
 	}
 
 	@Override
-	public void m2(String sku) {
+	public void realmSet$sku(String sku) {
 		this.sku = sku;
 	}
 
-	public double readMarkup() {     return R1();    }
+	public double readMarkup() {     return realmGet$markup();    }
 
-	public void writeMinPrice(double minPrice) {     W2(minPrice);    }
+	public void writeMinPrice(double minPrice) {     realmSet$minPrice(minPrice);    }
 
-	public String readTagline() {     return o0();    }
+	public String readTagline() {     return realmGet$tagline();    }
 
 	@Override
-	public double n0() {
+	public double realmGet$priceFloor() {
 		return priceFloor;
 	}
 
 	@Override
-	public double n1() {
+	public double realmGet$rebate() {
 		return rebate;
 	}
 
 	@Override
-	public boolean n2() {
+	public boolean realmGet$sellable() {
 		return sellable;
 	}
 
-	public String readNotes() {     return O();    }
+	public String readNotes() {     return realmGet$notes();    }
 
-	public void writeId(long id) {  b(id);  }
+	public void writeId(long id) {  realmSet$id(id);  }
 
-	public String readBrand() {     return N();    }
+	public String readBrand() {     return realmGet$brand();    }
 
 	@Override
-	public String o0() {
+	public String realmGet$tagline() {
 		return tagline;
 	}
 
 	@Override
-	public void o1(String barcode) {
+	public void realmSet$barcode(String barcode) {
 		this.barcode = barcode;
 	}
 
 	@Override
-	public void o2(int rank) {
+	public void realmSet$rank(int rank) {
 		this.rank = rank;
 	}
 
-	public double readWebDealerPrice() {     return y();    }
+	public double readWebDealerPrice() {     return realmGet$webDealerPrice();    }
 
-	public void writeKind(String kind) {    Y2(kind);	}
+	public void writeKind(String kind) {    realmSet$kind(kind);	}
 
-	public String readSubtype() { return O1(); }
+	public String readSubtype() { return realmGet$subtype(); }
 
 	@Override
-	public void p0(String tagline) {
+	public void realmSet$tagline(String tagline) {
 		this.tagline = tagline;
 	}
 
 	@Override
-	public String p1() {
+	public String realmGet$material() {
 		return material;
 	}
 
 	@Override
-	public RealmList p2() {
+	public RealmList realmGet$groupPriceList() {
 		return groupPriceList;
 	}
 
-	public double readWebPrice() {     return w();    }
+	public double readWebPrice() {     return realmGet$webPrice();    }
 
-	public void writeCode(String code) {     l(code);    }
+	public void writeCode(String code) {     realmSet$code(code);    }
 
 	/**
 	 * Same value that resolveBasePrice returns when no client, group or outlet record matches.
 	 */
-	public double getBaseCost() {     return I();    }
+	public double getBaseCost() {     return realmGet$costPrice();    }
 
-	public String readKind() {     return E2();    }
+	public String readKind() {     return realmGet$kind();    }
 
 	@Override
-	public void q1(String remark) {
+	public void realmSet$remark(String remark) {
 		this.remark = remark;
 	}
 
 	@Override
-	public void q2(String reference) {
+	public void realmSet$reference(String reference) {
 		this.reference = reference;
 	}
 
-	public double readWholesalePrice() {     return V0();    }
+	public double readWholesalePrice() {     return realmGet$wholesalePrice();    }
 
-	public void writeSerialNo(String serialNo) {     L2(serialNo);   }
+	public void writeSerialNo(String serialNo) {     realmSet$serialNo(serialNo);   }
 
-	public String readDescription() {     return H1();    }
+	public String readDescription() {     return realmGet$description();    }
 
 	@Override
-	public void r0(String hint) {
+	public void realmSet$hint(String hint) {
 		this.hint = hint;
 	}
 
 	@Override
-	public void r1(String lot) {
+	public void realmSet$lot(String lot) {
 		this.lot = lot;
 	}
 
 	@Override
-	public RealmList r2() {
+	public RealmList realmGet$clientPriceList() {
 		return clientPriceList;
 	}
 
-	public boolean readPromoted() {     return c2();    }
+	public boolean readPromoted() {     return realmGet$promoted();    }
 
-	public void writeName(String name) {     A(name);    }
+	public void writeName(String name) {     realmSet$name(name);    }
 
-	public String readBarcode() {     return l1();    }
+	public String readBarcode() {     return realmGet$barcode();    }
 
 	@Override
-	public String s0() {
+	public String realmGet$hint() {
 		return hint;
 	}
 
 	@Override
-	public void s1(String material) {
+	public void realmSet$material(String material) {
 		this.material = material;
 	}
 
 	@Override
-	public String s2() {
+	public String realmGet$ownerName() {
 		return ownerName;
 	}
 
-	public boolean readPublished() {     return d0();    }
+	public boolean readPublished() {     return realmGet$published();    }
 
-	public void writeCategory(String category) {     T(category);    }
+	public void writeCategory(String category) {     realmSet$category(category);    }
 
-	public String readVendorCode() { return U0(); }
+	public String readVendorCode() { return realmGet$vendorCode(); }
 
 	@Override
-	public void t0(double priceFloor) {
+	public void realmSet$priceFloor(double priceFloor) {
 		this.priceFloor = priceFloor;
 	}
 
 	@Override
-	public String t1() {
+	public String realmGet$model() {
 		return model;
 	}
 
 	@Override
-	public void t2(int revision) {
+	public void realmSet$revision(int revision) {
 		this.revision = revision;
 	}
 
-	public boolean readTaxable() {     return S2();    }
+	public boolean readTaxable() {     return realmGet$taxable();    }
 
-	public void writeMaxPrice(double maxPrice) {     g3(maxPrice);    }
+	public void writeMaxPrice(double maxPrice) {     realmSet$maxPrice(maxPrice);    }
 
 	/**
 	 * Joins values with commas in a fixed order. Values are not escaped, so a comma inside a text
@@ -1283,216 +1283,216 @@ public class ProductPricing implements RealmModel, u2_2 {
 	    // The discount and line item lists are printed, but the group, client, outlet and price
 	    // rule lists are not, and neither is priceFloor. Reordering these terms changes the column
 	    // layout of the output.
-	    return a() + ","
-	           + k() + ","
-	           + u() + ","
-	           + X() + ","
-	           + i2() + ","
-	           + K() + ","
-	           + s0() + ","
-	           + o0() + ","
-	           + N() + ","
-	           + O0() + ","
-	           + b2() + ","
-	           + O() + ","
-	           + G() + ","
-	           + F2() + ","
-	           + R2() + ","
-	           + w0() + ","
-	           + O2() + ","
-	           + I() + ","
-	           + h1() + ","
-	           + d1() + ","
-	           + z() + ","
-	           + V0() + ","
-	           + F() + ","
-	           + w() + ","
-	           + y() + ","
-	           + P1() + ","
-	           + k2() + ","
-	           + H1() + ","
-	           + t1() + ","
-	           + w1() + ","
-	           + j1() + ","
-	           + p1() + ","
-	           + Y0() + ","
-	           + f1() + ","
-	           + C1() + ","
-	           + D1() + ","
-	           + l1() + ","
-	           + U0() + ","
-	           + b1() + ","
-	           + A1() + ","
-	           + F1() + ","
-	           + G1() + ","
-	           + E2() + ","
-	           + i0() + ","
-	           + I2() + ","
-	           + h2() + ","
-	           + O1() + ","
-	           + u2() + ","
-	           + T1() + ","
-	           + e1() + ","
-	           + v1() + ","
-	           + x2() + ","
-	           + n1() + ","
-	           + R0() + ","
-	           + R1() + ","
-	           + m1() + ","
-	           + N1() + ","
-	           + n2() + ","
-	           + D2() + ","
-	           + Z1() + ","
-	           + S2() + ","
-	           + X2() + ","
-	           + c2() + ","
-	           + c3() + ","
-	           + S1() + ","
-	           + d0() + ","
-	           + Q0() + ","
-	           + P0() + ","
-	           + s2() + ","
-	           + h() + ","
-	           + f2() + ","
-	           + z2() + ","
-	           + M1() + ","
-	           + J1()
+	    return realmGet$id() + ","
+	           + realmGet$code() + ","
+	           + realmGet$name() + ","
+	           + realmGet$category() + ","
+	           + realmGet$serialNo() + ","
+	           + realmGet$caption() + ","
+	           + realmGet$hint() + ","
+	           + realmGet$tagline() + ","
+	           + realmGet$brand() + ","
+	           + realmGet$subtitle() + ","
+	           + realmGet$extra() + ","
+	           + realmGet$notes() + ","
+	           + realmGet$currency() + ","
+	           + realmGet$vendorName() + ","
+	           + realmGet$sku() + ","
+	           + realmGet$comment() + ","
+	           + realmGet$unitOfMeasure() + ","
+	           + realmGet$costPrice() + ","
+	           + realmGet$retailPrice() + ","
+	           + realmGet$msrpPrice() + ","
+	           + realmGet$employeePrice() + ","
+	           + realmGet$wholesalePrice() + ","
+	           + realmGet$customPrice() + ","
+	           + realmGet$webPrice() + ","
+	           + realmGet$webDealerPrice() + ","
+	           + realmGet$group() + ","
+	           + realmGet$reference() + ","
+	           + realmGet$description() + ","
+	           + realmGet$model() + ","
+	           + realmGet$serial() + ","
+	           + realmGet$title() + ","
+	           + realmGet$material() + ","
+	           + realmGet$region() + ","
+	           + realmGet$color() + ","
+	           + realmGet$size() + ","
+	           + realmGet$grade() + ","
+	           + realmGet$barcode() + ","
+	           + realmGet$vendorCode() + ","
+	           + realmGet$stockCode() + ","
+	           + realmGet$packCode() + ","
+	           + realmGet$tag() + ","
+	           + realmGet$lot() + ","
+	           + realmGet$kind() + ","
+	           + realmGet$line() + ","
+	           + realmGet$partNo() + ","
+	           + realmGet$supplier() + ","
+	           + realmGet$subtype() + ","
+	           + realmGet$variant() + ","
+	           + realmGet$origin() + ","
+	           + realmGet$minPrice() + ","
+	           + realmGet$maxPrice() + ","
+	           + realmGet$margin() + ","
+	           + realmGet$rebate() + ","
+	           + realmGet$dealerMargin() + ","
+	           + realmGet$markup() + ","
+	           + realmGet$remark() + ","
+	           + realmGet$flagged() + ","
+	           + realmGet$sellable() + ","
+	           + realmGet$available() + ","
+	           + realmGet$inStock() + ","
+	           + realmGet$taxable() + ","
+	           + realmGet$archived() + ","
+	           + realmGet$promoted() + ","
+	           + realmGet$seasonal() + ","
+	           + realmGet$locked() + ","
+	           + realmGet$published() + ","
+	           + realmGet$alias() + ","
+	           + realmGet$label() + ","
+	           + realmGet$ownerName() + ","
+	           + realmGet$enabled() + ","
+	           + realmGet$discountList() + ","
+	           + realmGet$lineItemList() + ","
+	           + realmGet$status() + ","
+	           + realmGet$priority()
 	           ;
     }
 
 	@Override
-	public String u() {
+	public String realmGet$name() {
 		return name;
 	}
 
 	@Override
-	public void u1(String title) {
+	public void realmSet$title(String title) {
 		this.title = title;
 	}
 
 	@Override
-	public String u2() {
+	public String realmGet$variant() {
 		return variant;
 	}
 
-	public boolean readArchived() { return X2(); }
+	public boolean readArchived() { return realmGet$archived(); }
 
-	public void writeAvailable(boolean available) { w2(available); }
+	public void writeAvailable(boolean available) { realmSet$available(available); }
 
 	@Override
-	public void v(double customPrice) {
+	public void realmSet$customPrice(double customPrice) {
 		this.customPrice = customPrice;
 	}
 
 	@Override
-	public double v1() {
+	public double realmGet$maxPrice() {
 		return maxPrice;
 	}
 
 	@Override
-	public void v2(String unitOfMeasure) {
+	public void realmSet$unitOfMeasure(String unitOfMeasure) {
 		this.unitOfMeasure = unitOfMeasure;
 	}
 
-	public boolean readInStock() { return Z1(); }
+	public boolean readInStock() { return realmGet$inStock(); }
 
-	public void writeVendorName(String vendorName) { f3(vendorName); }
+	public void writeVendorName(String vendorName) { realmSet$vendorName(vendorName); }
 
 	@Override
-	public double w() {
+	public double realmGet$webPrice() {
 		return webPrice;
 	}
 
 	@Override
-	public String w0() {
+	public String realmGet$comment() {
 		return comment;
 	}
 
 	@Override
-	public String w1() {
+	public String realmGet$serial() {
 		return serial;
 	}
 
 	@Override
-	public void w2(boolean available) {
+	public void realmSet$available(boolean available) {
 		this.available = available;
 	}
 
 	/**
 	 * Changing priority changes which price findBasePrice returns.
 	 */
-	public void writePriority(int priority) { N2(priority); }
+	public void writePriority(int priority) { realmSet$priority(priority); }
 
-	public void writeSku(String sku) { m2(sku); }
+	public void writeSku(String sku) { realmSet$sku(sku); }
 
 	@Override
-	public void x(double webPrice) {
+	public void realmSet$webPrice(double webPrice) {
 		this.webPrice = webPrice;
 	}
 
 	@Override
-	public void x0(double dealerMargin) {
+	public void realmSet$dealerMargin(double dealerMargin) {
 		this.dealerMargin = dealerMargin;
 	}
 
 	@Override
-	public void x1(String packCode) {
+	public void realmSet$packCode(String packCode) {
 		this.packCode = packCode;
 	}
 
 	@Override
-	public double x2() {
+	public double realmGet$margin() {
 		return margin;
 	}
 
-	public void writePromoted(boolean promoted) { P2(promoted); }
+	public void writePromoted(boolean promoted) { realmSet$promoted(promoted); }
 
-	public void writeSellable(boolean sellable) { V1(sellable); }
+	public void writeSellable(boolean sellable) { realmSet$sellable(sellable); }
 
 	@Override
-	public double y() {
+	public double realmGet$webDealerPrice() {
 		return webDealerPrice;
 	}
 
-	public String readCode() { return k(); }
+	public String readCode() { return realmGet$code(); }
 
 	@Override
-	public void y1(double wholesalePrice) {
+	public void realmSet$wholesalePrice(double wholesalePrice) {
 		this.wholesalePrice = wholesalePrice;
 	}
 
 	@Override
-	public void y2(boolean inStock) {
+	public void realmSet$inStock(boolean inStock) {
 		this.inStock = inStock;
 	}
 
 	public void writeCaption(String caption) {
-		L(caption);
+		realmSet$caption(caption);
 	}
 
 	public void writeDealerMargin(double dealerMargin) {
-		x0(dealerMargin);
+		realmSet$dealerMargin(dealerMargin);
 	}
 
 	@Override
-	public double z() {
+	public double realmGet$employeePrice() {
 		return employeePrice;
 	}
 
 	@Override
-	public void z1(double retailPrice) {
+	public void realmSet$retailPrice(double retailPrice) {
 		this.retailPrice = retailPrice;
 	}
 
 	@Override
-	public RealmList z2() {
+	public RealmList realmGet$lineItemList() {
 		return lineItemList;
 	}
 
-	public void writePartNo(String partNo) {  T2(partNo); }
+	public void writePartNo(String partNo) {  realmSet$partNo(partNo); }
 
 	public void writeUnitOfMeasure(String uom) {
-		v2(uom);
+		realmSet$unitOfMeasure(uom);
 	}
 
 	// get/is names for the read methods above, as the screens and lists call them; the item id is
@@ -1501,8 +1501,8 @@ public class ProductPricing implements RealmModel, u2_2 {
 	public long getItemId() { return readId(); }
 	public String getName() { return readName(); }
 	public String getCategory() { return readCategory(); }
-	public String getSupplier() { return h2(); }
-	public String getReference() { return k2(); }
+	public String getSupplier() { return realmGet$supplier(); }
+	public String getReference() { return realmGet$reference(); }
 	public String getBarcode() { return readBarcode(); }
 	public boolean isTaxable() { return readTaxable(); }
 	public String getDescription() { return readDescription(); }
@@ -1517,16 +1517,16 @@ public class ProductPricing implements RealmModel, u2_2 {
 
 	// The selling (retail) price, the cost price and the unit of measure under the names the item
 	// screens use; the item name and code are the name and code fields.
-	public double getPrice() { return h1(); }
-	public double getDefaultPrice() { return h1(); }
-	public double getCost() { return I(); }
-	public double getCostPrice() { return I(); }
-	public String getUnit() { return O2(); }
+	public double getPrice() { return realmGet$retailPrice(); }
+	public double getDefaultPrice() { return realmGet$retailPrice(); }
+	public double getCost() { return realmGet$costPrice(); }
+	public double getCostPrice() { return realmGet$costPrice(); }
+	public String getUnit() { return realmGet$unitOfMeasure(); }
 	public String getItemName() { return readName(); }
 	public String getItemCode() { return readCode(); }
-	public double getListPrice() { return h1(); }
-	public String getUnitOfMeasure() { return O2(); }
-	public String getUnitName() { return O2(); }
+	public double getListPrice() { return realmGet$retailPrice(); }
+	public String getUnitOfMeasure() { return realmGet$unitOfMeasure(); }
+	public String getUnitName() { return realmGet$unitOfMeasure(); }
 
 
 	// Names the stock request screens read: the item type is the stock type text ("Normal",
@@ -1536,12 +1536,12 @@ public class ProductPricing implements RealmModel, u2_2 {
 	// barcode, tax code = category, unit code = size, preferential = enabled (the line's
 	// isActive).
 	public String getItemType() { return readKind(); }
-	public boolean isDisabled() { return !h(); }
+	public boolean isDisabled() { return !realmGet$enabled(); }
 	public String getProcedure() { return getItemName(); }
 	public String getPreviousProcedure() { return getBarcode(); }
 	public String getTaxCode() { return getCategory(); }
 	public String getUnitCode() { return readSize(); }
-	public boolean isPreferential() { return h(); }
+	public boolean isPreferential() { return realmGet$enabled(); }
 
 	// The quantity a new stock request line starts with; no stored field holds it: not kept in
 	// Realm, 0 (the screens then use 1) unless set on the record in memory.
@@ -1563,12 +1563,12 @@ public class ProductPricing implements RealmModel, u2_2 {
 	// ItemStockValidator's names, as ItemSyncTask stores them: an item is inactive when it is
 	// disabled (enabled = !isDisable) and an outlet item when it is a branch assortment item
 	// (available = isBranchAssortment).
-	public boolean isInactive() { return !h(); }
-	public boolean isOutletItem() { return D2(); }
+	public boolean isInactive() { return !realmGet$enabled(); }
+	public boolean isOutletItem() { return realmGet$available(); }
 
-	// Segment criteria (StockTakePresenter2) read the item's group through P1(), and these further
+	// Segment criteria (StockTakePresenter2) read the item's group through realmGet$group(), and these further
 	// item fields, which this record had no column for.
-	public String getGroup() { return P1(); }
+	public String getGroup() { return realmGet$group(); }
 	private String customField1;
 	private String customField2;
 	private String customField3;
@@ -1608,19 +1608,19 @@ public class ProductPricing implements RealmModel, u2_2 {
 	public String getTypeName() { return getItemType(); }
 	public double getSellingPrice() { return getPrice(); }
 	public String getUomCode() { return getUnitOfMeasure(); }
-	public double getAverageCost() { return n0(); }
+	public double getAverageCost() { return realmGet$priceFloor(); }
 	// ItemSyncTask stores the item's customField7..15 in reference, serial, title, stockCode,
 	// packCode, lot, partNo, supplier and ownerName, its pack quantity in dealerMargin and its
 	// unit-of-measure factor in markup.
-	public String getCustomField7() { return k2(); }
-	public String getCustomField8() { return w1(); }
-	public String getCustomField9() { return j1(); }
-	public String getCustomField10() { return b1(); }
-	public String getCustomField11() { return A1(); }
-	public String getCustomField12() { return G1(); }
-	public String getCustomField13() { return I2(); }
-	public String getCustomField14() { return h2(); }
-	public String getCustomField15() { return s2(); }
+	public String getCustomField7() { return realmGet$reference(); }
+	public String getCustomField8() { return realmGet$serial(); }
+	public String getCustomField9() { return realmGet$title(); }
+	public String getCustomField10() { return realmGet$stockCode(); }
+	public String getCustomField11() { return realmGet$packCode(); }
+	public String getCustomField12() { return realmGet$lot(); }
+	public String getCustomField13() { return realmGet$partNo(); }
+	public String getCustomField14() { return realmGet$supplier(); }
+	public String getCustomField15() { return realmGet$ownerName(); }
 	// The cost levels the adjustment screens read, which
 	// this record has no column for: not kept in Realm, null/0 unless set on the record in memory.
 	@io.realm.annotations.Ignore
@@ -1679,8 +1679,8 @@ public class ProductPricing implements RealmModel, u2_2 {
 	private String packName;
 	public String getPackName() { return packName; }
 	public void setPackName(String value) { packName = value; }
-	public double getPackVolume() { return R0(); }
-	public double getUomRate() { return R1(); }
+	public double getPackVolume() { return realmGet$dealerMargin(); }
+	public double getUomRate() { return realmGet$markup(); }
 
 	// Names the cart, item picker and stock request screens read (pricing-sales). Delegates where
 	// the record holds the value, following app/sync/ItemSyncTask's column map: image -> caption,
@@ -1734,12 +1734,12 @@ public class ProductPricing implements RealmModel, u2_2 {
 	// Item detail (itemdetail/ItemDetailFragment.copyFromLocal) reads these. ItemSyncTask stores the
 	// item's length in margin, width in rebate, height in maxPrice, weight in minPrice and
 	// customField13/15 in partNo/ownerName.
-	public double readMargin() { return x2(); }
-	public double readRebate() { return n1(); }
-	public double readMaxPrice() { return v1(); }
-	public double readMinPrice() { return e1(); }
-	public String readPartNo() { return I2(); }
-	public String readOwnerName() { return s2(); }
+	public double readMargin() { return realmGet$margin(); }
+	public double readRebate() { return realmGet$rebate(); }
+	public double readMaxPrice() { return realmGet$maxPrice(); }
+	public double readMinPrice() { return realmGet$minPrice(); }
+	public String readPartNo() { return realmGet$partNo(); }
+	public String readOwnerName() { return realmGet$ownerName(); }
 
 	// The item detail screen's category name, cost of goods, full name and manufacturer, which the
 	// item sync stores in no column: not kept in Realm, null unless set on the record in memory.

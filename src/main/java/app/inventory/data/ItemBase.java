@@ -90,7 +90,7 @@ public abstract class ItemBase
      */
     public String getUnitOfMeasure()
     {
-        return !RealmObject.isValid(getRecord()) ? null : getRecord().O2();
+        return !RealmObject.isValid(getRecord()) ? null : getRecord().realmGet$unitOfMeasure();
     }
 
     protected void setStockInfo(SimpleCoupon value)
@@ -166,7 +166,7 @@ public abstract class ItemBase
      */
     public boolean isActive()
     {
-        return RealmObject.isValid(getRecord()) && getRecord().h();
+        return RealmObject.isValid(getRecord()) && getRecord().realmGet$enabled();
     }
 
     private String note;

@@ -388,7 +388,7 @@ public class RealmItemSearcher implements ItemView
 
         // These filters are checked again on the built item because the barcode, serial, stock and
         // id lookups do not apply them in their queries.
-        if (excludeDisabled && ret.getRecord().h() == false)
+        if (excludeDisabled && ret.getRecord().realmGet$enabled() == false)
         {
             visitor.onMessage(scancode);
 
