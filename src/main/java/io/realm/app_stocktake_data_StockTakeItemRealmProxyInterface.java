@@ -6,7 +6,7 @@ import java.util.Date;
  * Each no-argument method returns one stored value and each one-argument method stores one; the
  * names do not show which getter and setter belong together.
  */
-public interface c6_2 {
+public interface app_stocktake_data_StockTakeItemRealmProxyInterface {
     String A();
     double A0();
     double A1();
