@@ -4,7 +4,7 @@ package io.realm;
  * Accessor contract for a model that links to AddressInfo, BranchCustomer, CurrencyInfo and
  * LocalRecord objects, as well as holding plain fields.
  */
-public interface e5_2 {
+public interface app_model5_CustomerRealmProxyInterface {
     public java.lang.String A();
     public void A1(java.lang.String value);
     public void B0(double value);
