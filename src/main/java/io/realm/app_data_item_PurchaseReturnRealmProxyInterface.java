@@ -7,7 +7,7 @@ import java.util.Date;
 /**
  * Field accessors of a managed {@link ItemRecord} owner object.
  */
-public interface k4_2 {
+public interface app_data_item_PurchaseReturnRealmProxyInterface {
 
     String A();
 
