@@ -8,7 +8,7 @@ import java.util.Date;
 /**
  * Field accessors of a managed object holding ingredients and receiving items.
  */
-public interface k6_2 {
+public interface app_stocktake_data_ReceivingSessionRealmProxyInterface {
 
     void F0(String value);
 
