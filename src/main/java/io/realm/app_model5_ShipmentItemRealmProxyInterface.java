@@ -5,7 +5,7 @@ import app.model5.PriceInfo;
 import java.util.Date;
 
 // Field accessors shared by a Realm model class and its generated proxy.
-public interface o5_2 {
+public interface app_model5_ShipmentItemRealmProxyInterface {
     void A(String value);
 
     void B(PriceInfo value);
