@@ -6,7 +6,7 @@ import java.util.Date;
  * Getters take no arguments and setters one value. Only h returns boolean, and i0 and l0 return
  * Date.
  */
-public interface q2_2 {
+public interface app_data_ItemSalesRecordRealmProxyInterface {
     long a();
 
     void b(long value);
