@@ -7,7 +7,7 @@ import app.calnetor.NormalItem;
  * Getters take no arguments and setters one value. Only the String, Date and RealmList members can hold
  * null by type.
  */
-public interface q3_2 {
+public interface app_calnetor_PrepackItemRealmProxyInterface {
     long a();
 
     long e();
