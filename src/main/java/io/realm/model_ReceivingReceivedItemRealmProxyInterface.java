@@ -5,7 +5,7 @@ import java.util.Date;
 /**
  * String and Date members can hold null by type; the double, long, int and boolean ones cannot.
  */
-public interface q4_2 {
+public interface model_ReceivingReceivedItemRealmProxyInterface {
     long a();
 
     void b(long value);
