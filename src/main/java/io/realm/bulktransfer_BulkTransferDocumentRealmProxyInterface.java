@@ -5,7 +5,7 @@ import java.util.Date;
 /**
  * a and c0 use boxed Long, so that value may be null, unlike D and o0.
  */
-public interface w1_2 {
+public interface bulktransfer_BulkTransferDocumentRealmProxyInterface {
     long D();
 
     void G(long value);
