@@ -3,7 +3,7 @@ package io.realm;
 /**
  * a and b are the only numeric accessors; all the others use String.
  */
-public interface w2_2 {
+public interface app_data_ItemSegmentRealmProxyInterface {
     long    a();
     void    b(long value);
     void    c(String value);
