@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Uses primitive long, int, boolean and double, so those fields cannot hold null.
  */
-public interface w3_2 {
+public interface entity_ProfileItemRealmProxyInterface {
     long a();
 
     void b(long value);
