@@ -4,7 +4,7 @@ package io.realm;
  * Accessor contract of one model type; every member takes or returns a String, with no state of
  * its own.
  */
-public interface y4_2 {
+public interface app_model5_AddressInfoRealmProxyInterface {
     public String a();
     public String b();
     public void c(String x);
