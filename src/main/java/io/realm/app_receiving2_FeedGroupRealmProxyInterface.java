@@ -5,7 +5,7 @@ import app.receiving2.FeedEntry;
 /**
  * On a managed v4_2, c throws; only object creation may set uid.
  */
-public interface w4_2 {
+public interface app_receiving2_FeedGroupRealmProxyInterface {
     // uid, sessionUid
     String d();
     String R();
