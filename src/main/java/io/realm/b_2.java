@@ -7,7 +7,7 @@ import java.util.Locale;
 /**
  * List of byte[] elements backed by an OsList. Elements are cast to byte[] before being passed on.
  */
-final class b_2 extends y_2<byte[]>{
+final class b_2 extends ManagedListOperator<byte[]>{
 
     @Override
     protected void e(Object value) {

@@ -7,7 +7,7 @@ import java.util.Locale;
 /**
  * Class for wrapping elements of a String List.
  */
-final class l1_2 extends y_2<String> {
+final class l1_2 extends ManagedListOperator<String> {
 
     @Override
     protected void e(Object value) {

@@ -5,7 +5,7 @@ import io.realm.internal.core.NativeRealmAny;
 
 import java.util.Locale;
 
-final class p0_2 extends y_2<RealmAny> {
+final class p0_2 extends ManagedListOperator<RealmAny> {
     @Override
     public void c(Object obj) {
         RealmAny realmAny = (RealmAny) obj;
