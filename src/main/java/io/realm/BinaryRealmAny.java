@@ -4,7 +4,7 @@ import io.realm.internal.core.NativeRealmAny;
 
 import java.util.Arrays;
 
-final class BinaryRealmAny extends j0_2 {
+final class BinaryRealmAny extends PrimitiveRealmAnyOperator {
     BinaryRealmAny(NativeRealmAny realmAny) {
         // The binary payload is read once at construction and tagged as BINARY together with the
         // native source value.

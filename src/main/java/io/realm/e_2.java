@@ -2,10 +2,10 @@ package io.realm;
 
 import io.realm.internal.core.NativeRealmAny;
 
-/* package */ final class e_2 extends j0_2 {
+/* package */ final class e_2 extends PrimitiveRealmAnyOperator {
 
     /**
-     * Wraps a Boolean value and tags it as BOOLEAN, so the j0_2 base can report its type without
+     * Wraps a Boolean value and tags it as BOOLEAN, so the PrimitiveRealmAnyOperator base can report its type without
      * inspecting the value.
      */
     e_2(Boolean value) {

@@ -4,7 +4,7 @@ import io.realm.internal.core.NativeRealmAny;
 
 import org.bson.types.ObjectId;
 
-/* package */ final class f0_2 extends j0_2 {
+/* package */ final class f0_2 extends PrimitiveRealmAnyOperator {
 
     /* package */ f0_2(NativeRealmAny nativeRealmAny) {
         // Only reads an ObjectId out of an existing native value and tags it as OBJECT_ID. No

@@ -4,7 +4,7 @@ import io.realm.internal.core.NativeRealmAny;
 
 import org.bson.types.Decimal128;
 
-final class k_2 extends j0_2 {
+final class k_2 extends PrimitiveRealmAnyOperator {
 
     k_2(NativeRealmAny realmAny) {
         super(realmAny.asDecimal128(), o0_2.a_2.DECIMAL128, realmAny);

@@ -5,7 +5,7 @@ import io.realm.internal.core.NativeRealmAny;
 /**
  * Holds an integer value; Integer and Long inputs are both tagged INTEGER.
  */
-final class w_2 extends j0_2 {
+final class w_2 extends PrimitiveRealmAnyOperator {
     w_2(Integer value) {
         super(value, o0_2.a_2.INTEGER);
     }
