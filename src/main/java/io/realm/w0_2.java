@@ -1,7 +1,7 @@
 package io.realm;
 
 /**
- * Fixes the key type of y0_2 to String and adds no members.
+ * Fixes the key type of RealmMap to String and adds no members.
  */
-public class w0_2<V> extends y0_2<String, V>{
+public class w0_2<V> extends RealmMap<String, V>{
 }
