@@ -7,7 +7,7 @@ import java.util.Locale;
 /**
  * List of byte[] elements backed by an OsList. Elements are cast to byte[] before being passed on.
  */
-final class b_2 extends ManagedListOperator<byte[]>{
+final class BinaryListOperator extends ManagedListOperator<byte[]>{
 
     @Override
     protected void e(Object value) {
@@ -25,7 +25,7 @@ final class b_2 extends ManagedListOperator<byte[]>{
         }
     }
 
-    b_2(a_2 realm, OsList osList, Class<byte[]> valueClass) {
+    BinaryListOperator(a_2 realm, OsList osList, Class<byte[]> valueClass) {
         super(realm, osList, valueClass);
     }
 
