@@ -7,7 +7,7 @@ import java.util.Locale;
 /**
  * Class for wrapping elements of a String List.
  */
-final class l1_2 extends ManagedListOperator<String> {
+final class StringListOperator extends ManagedListOperator<String> {
 
     @Override
     protected void e(Object value) {
@@ -26,7 +26,7 @@ final class l1_2 extends ManagedListOperator<String> {
         return false;
     }
 
-    l1_2(a_2 realm, OsList osList, Class<String> clazz) {
+    StringListOperator(a_2 realm, OsList osList, Class<String> clazz) {
         super(realm, osList, clazz);
     }
 
