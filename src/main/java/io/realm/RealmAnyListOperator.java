@@ -5,7 +5,7 @@ import io.realm.internal.core.NativeRealmAny;
 
 import java.util.Locale;
 
-final class p0_2 extends ManagedListOperator<RealmAny> {
+final class RealmAnyListOperator extends ManagedListOperator<RealmAny> {
     @Override
     public void c(Object obj) {
         RealmAny realmAny = (RealmAny) obj;
@@ -47,7 +47,7 @@ final class p0_2 extends ManagedListOperator<RealmAny> {
         return new RealmAny(r0_2.b(this.a, nativeRealmAny));
     }
 
-    p0_2(BaseRealm baseRealm, OsList osList, Class<RealmAny> cls) {
+    RealmAnyListOperator(BaseRealm baseRealm, OsList osList, Class<RealmAny> cls) {
         super(baseRealm, osList, cls);
     }
 
