@@ -25,7 +25,7 @@ final class BinaryRealmAny extends PrimitiveRealmAnyOperator {
             return false;
         }
 
-        r0_2 that = (r0_2) o;
+        RealmAnyOperator that = (RealmAnyOperator) o;
         // Compares array contents, so two distinct arrays holding the same bytes are equal.
         return Arrays.equals((byte[]) g(byte[].class), (byte[]) that.g(byte[].class));
     }

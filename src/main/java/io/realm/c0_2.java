@@ -5,7 +5,7 @@ import io.realm.internal.core.NativeRealmAny;
 /**
  * The null variant: g returns null for every requested type, and toString prints "null".
  */
-final class c0_2 extends r0_2 {
+final class c0_2 extends RealmAnyOperator {
     c0_2() {
         super(o0_2.a_2.NULL);
     }

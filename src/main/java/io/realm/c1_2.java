@@ -8,7 +8,7 @@ import java.util.Collections;
 /**
  * Holds an object value together with its class.
  */
-class c1_2 extends r0_2 {
+class c1_2 extends RealmAnyOperator {
     private final a1_2 d;
     private final Class<? extends a1_2> c;
 

@@ -29,7 +29,7 @@ final class w_2 extends PrimitiveRealmAnyOperator {
         if (obj == null || !w_2.class.equals(obj.getClass())) {
             return false;
         }
-        r0_2 value = (r0_2) obj;
+        RealmAnyOperator value = (RealmAnyOperator) obj;
         return g(Number.class).longValue() == value.g(Number.class).longValue();
     }
 }

@@ -7,7 +7,7 @@ import io.realm.internal.core.NativeRealmAny;
  * Keeps a type tag and a native handle. The handle is either given to the constructor or created
  * on first use through a().
  */
-public abstract class r0_2 {
+public abstract class RealmAnyOperator {
     private NativeRealmAny a_5;
     private o0_2.a_2 b;
 
@@ -15,14 +15,14 @@ public abstract class r0_2 {
 
     abstract <T> T g(Class<T> cls);
 
-    protected r0_2(o0_2.a_2 type) {
+    protected RealmAnyOperator(o0_2.a_2 type) {
         this.b = type;
     }
 
     /**
      * Picks one subclass per native type tag. A tag with no case throws ClassCastException.
      */
-    static r0_2 b(a_2 realm, NativeRealmAny nativeRealmAny) {
+    static RealmAnyOperator b(a_2 realm, NativeRealmAny nativeRealmAny) {
         o0_2.a_2 type = nativeRealmAny.getType();
         switch (type) {
             case INTEGER:
@@ -78,7 +78,7 @@ public abstract class r0_2 {
     /**
      * The handle is stored as given, so d() never calls a() for this instance unless it is null.
      */
-    protected r0_2(o0_2.a_2 type, NativeRealmAny nativeRealmAny) {
+    protected RealmAnyOperator(o0_2.a_2 type, NativeRealmAny nativeRealmAny) {
         this.b = type;
         this.a_5 = nativeRealmAny;
     }
