@@ -57,7 +57,7 @@ public abstract class RealmAnyOperator {
                 }
                 return new o_2(realm, nativeRealmAny);
             case NULL:
-                return new c0_2(nativeRealmAny);
+                return new NullRealmAnyOperator(nativeRealmAny);
             default:
                 throw new ClassCastException("Couldn't cast to " + type);
         }

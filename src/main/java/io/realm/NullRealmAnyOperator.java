@@ -5,12 +5,12 @@ import io.realm.internal.core.NativeRealmAny;
 /**
  * The null variant: g returns null for every requested type, and toString prints "null".
  */
-final class c0_2 extends RealmAnyOperator {
-    c0_2() {
+final class NullRealmAnyOperator extends RealmAnyOperator {
+    NullRealmAnyOperator() {
         super(o0_2.a_2.NULL);
     }
 
-    c0_2(NativeRealmAny realmAny) {
+    NullRealmAnyOperator(NativeRealmAny realmAny) {
         super(o0_2.a_2.NULL, realmAny);
     }
 
@@ -31,7 +31,7 @@ final class c0_2 extends RealmAnyOperator {
 
     @Override
     public boolean equals(Object obj) {
-        return (obj != null && c0_2.class.equals(obj.getClass()));
+        return (obj != null && NullRealmAnyOperator.class.equals(obj.getClass()));
     }
 
     @Override
