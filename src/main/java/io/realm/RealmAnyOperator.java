@@ -50,7 +50,7 @@ public abstract class RealmAnyOperator {
                 // class lookup throws RealmException, o_2 wraps the value.
                 if (realm instanceof n0_2) {
                     try {
-                        return new c1_2(realm, nativeRealmAny, nativeRealmAny.getModelClass(realm.r, realm.p.n()));
+                        return new RealmModelOperator(realm, nativeRealmAny, nativeRealmAny.getModelClass(realm.r, realm.p.n()));
                     } catch (RealmException e) {
                         // model class not resolvable; fall back to the generic object value
                     }

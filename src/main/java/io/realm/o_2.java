@@ -3,7 +3,7 @@ package io.realm;
 import io.realm.internal.Table;
 import io.realm.internal.core.NativeRealmAny;
 
-final class o_2 extends c1_2 {
+final class o_2 extends RealmModelOperator {
     // Resolves the model object that the native value points to.
     private static <T extends RealmModel> T i(BaseRealm baseRealm, NativeRealmAny nativeRealmAny) {
         // The table name is read against this realm's schema, and the row key then picks the

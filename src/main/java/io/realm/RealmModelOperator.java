@@ -8,11 +8,11 @@ import java.util.Collections;
 /**
  * Holds an object value together with its class.
  */
-class c1_2 extends RealmAnyOperator {
+class RealmModelOperator extends RealmAnyOperator {
     private final a1_2 d;
     private final Class<? extends a1_2> c;
 
-    c1_2(a1_2 value) {
+    RealmModelOperator(a1_2 value) {
         super(o0_2.a_2.OBJECT);
         this.d = value;
         @SuppressWarnings("unchecked")
@@ -45,7 +45,7 @@ class c1_2 extends RealmAnyOperator {
     @Override
     public boolean equals(Object obj) {
         if (obj != null && getClass().equals(obj.getClass())) {
-            final c1_2 that = (c1_2) obj;
+            final RealmModelOperator that = (RealmModelOperator) obj;
             final a1_2 value = this.d;
             final a1_2 thatValue = that.d;
             if (value == null) {
@@ -69,7 +69,7 @@ class c1_2 extends RealmAnyOperator {
     }
 
     // Looks up the typed Realm object by its row key
-    <T extends a1_2> c1_2(a_2 realm, NativeRealmAny nativeValue, Class<T> valueClass) {
+    <T extends a1_2> RealmModelOperator(a_2 realm, NativeRealmAny nativeValue, Class<T> valueClass) {
         super(o0_2.a_2.OBJECT, nativeValue);
         // Here c is the requested class rather than the loaded object's runtime class, so f()
         // returns it unchanged unless it is a p_2 class.
