@@ -47,7 +47,7 @@ public abstract class RealmAnyOperator {
                 return new o1_2(nativeRealmAny);
             case OBJECT:
                 // The typed wrapper is tried only for an n0_2 realm. Otherwise, or when the model
-                // class lookup throws RealmException, o_2 wraps the value.
+                // class lookup throws RealmException, DynamicRealmModelRealmAnyOperator wraps the value.
                 if (realm instanceof n0_2) {
                     try {
                         return new RealmModelOperator(realm, nativeRealmAny, nativeRealmAny.getModelClass(realm.r, realm.p.n()));
@@ -55,7 +55,7 @@ public abstract class RealmAnyOperator {
                         // model class not resolvable; fall back to the generic object value
                     }
                 }
-                return new o_2(realm, nativeRealmAny);
+                return new DynamicRealmModelRealmAnyOperator(realm, nativeRealmAny);
             case NULL:
                 return new NullRealmAnyOperator(nativeRealmAny);
             default:

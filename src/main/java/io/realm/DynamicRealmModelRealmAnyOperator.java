@@ -3,7 +3,7 @@ package io.realm;
 import io.realm.internal.Table;
 import io.realm.internal.core.NativeRealmAny;
 
-final class o_2 extends RealmModelOperator {
+final class DynamicRealmModelRealmAnyOperator extends RealmModelOperator {
     // Resolves the model object that the native value points to.
     private static <T extends RealmModel> T i(BaseRealm baseRealm, NativeRealmAny nativeRealmAny) {
         // The table name is read against this realm's schema, and the row key then picks the
@@ -11,7 +11,7 @@ final class o_2 extends RealmModelOperator {
         return baseRealm.m(p_2.class, Table.k(nativeRealmAny.getRealmModelTableName(baseRealm.getSharedRealm())), nativeRealmAny.getRealmModelRowKey());
     }
 
-    o_2(BaseRealm baseRealm, NativeRealmAny nativeRealmAny) {
+    DynamicRealmModelRealmAnyOperator(BaseRealm baseRealm, NativeRealmAny nativeRealmAny) {
         super(i(baseRealm, nativeRealmAny));
     }
 
