@@ -28,7 +28,7 @@ public abstract class RealmAnyOperator {
             case INTEGER:
                 return new w_2(nativeRealmAny);
             case BOOLEAN:
-                return new e_2(nativeRealmAny);
+                return new BooleanRealmAnyOperator(nativeRealmAny);
             case STRING:
                 return new m1_2(nativeRealmAny);
             case BINARY:

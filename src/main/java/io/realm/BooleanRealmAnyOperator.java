@@ -2,17 +2,17 @@ package io.realm;
 
 import io.realm.internal.core.NativeRealmAny;
 
-/* package */ final class e_2 extends PrimitiveRealmAnyOperator {
+/* package */ final class BooleanRealmAnyOperator extends PrimitiveRealmAnyOperator {
 
     /**
      * Wraps a Boolean value and tags it as BOOLEAN, so the PrimitiveRealmAnyOperator base can report its type without
      * inspecting the value.
      */
-    e_2(Boolean value) {
+    BooleanRealmAnyOperator(Boolean value) {
         super(value, o0_2.a_2.BOOLEAN);
     }
 
-    /* package */ e_2(NativeRealmAny nativeRealmAny) {
+    /* package */ BooleanRealmAnyOperator(NativeRealmAny nativeRealmAny) {
         // Reads the boolean out of an existing native value and keeps a reference to that native
         // value as well.
         super(nativeRealmAny.asBoolean(), o0_2.a_2.BOOLEAN, nativeRealmAny);
