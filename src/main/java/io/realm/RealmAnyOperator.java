@@ -42,7 +42,7 @@ public abstract class RealmAnyOperator {
             case DECIMAL128:
                 return new k_2(nativeRealmAny);
             case OBJECT_ID:
-                return new f0_2(nativeRealmAny);
+                return new ObjectIdRealmAnyOperator(nativeRealmAny);
             case UUID:
                 return new o1_2(nativeRealmAny);
             case OBJECT:

@@ -4,9 +4,9 @@ import io.realm.internal.core.NativeRealmAny;
 
 import org.bson.types.ObjectId;
 
-/* package */ final class f0_2 extends PrimitiveRealmAnyOperator {
+/* package */ final class ObjectIdRealmAnyOperator extends PrimitiveRealmAnyOperator {
 
-    /* package */ f0_2(NativeRealmAny nativeRealmAny) {
+    /* package */ ObjectIdRealmAnyOperator(NativeRealmAny nativeRealmAny) {
         // Only reads an ObjectId out of an existing native value and tags it as OBJECT_ID. No
         // constructor here takes a plain ObjectId.
         super(nativeRealmAny.asObjectId(), o0_2.a_2.OBJECT_ID, nativeRealmAny);
