@@ -40,7 +40,7 @@ public abstract class RealmAnyOperator {
             case DOUBLE:
                 return new m_2(nativeRealmAny);
             case DECIMAL128:
-                return new k_2(nativeRealmAny);
+                return new Decimal128RealmAnyOperator(nativeRealmAny);
             case OBJECT_ID:
                 return new ObjectIdRealmAnyOperator(nativeRealmAny);
             case UUID:

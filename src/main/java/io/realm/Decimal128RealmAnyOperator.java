@@ -4,9 +4,9 @@ import io.realm.internal.core.NativeRealmAny;
 
 import org.bson.types.Decimal128;
 
-final class k_2 extends PrimitiveRealmAnyOperator {
+final class Decimal128RealmAnyOperator extends PrimitiveRealmAnyOperator {
 
-    k_2(NativeRealmAny realmAny) {
+    Decimal128RealmAnyOperator(NativeRealmAny realmAny) {
         super(realmAny.asDecimal128(), o0_2.a_2.DECIMAL128, realmAny);
     }
 
