@@ -26,7 +26,7 @@ public abstract class RealmAnyOperator {
         o0_2.a_2 type = nativeRealmAny.getType();
         switch (type) {
             case INTEGER:
-                return new w_2(nativeRealmAny);
+                return new IntegerRealmAnyOperator(nativeRealmAny);
             case BOOLEAN:
                 return new BooleanRealmAnyOperator(nativeRealmAny);
             case STRING:

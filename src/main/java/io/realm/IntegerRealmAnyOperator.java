@@ -5,15 +5,15 @@ import io.realm.internal.core.NativeRealmAny;
 /**
  * Holds an integer value; Integer and Long inputs are both tagged INTEGER.
  */
-final class w_2 extends PrimitiveRealmAnyOperator {
-    w_2(Integer value) {
+final class IntegerRealmAnyOperator extends PrimitiveRealmAnyOperator {
+    IntegerRealmAnyOperator(Integer value) {
         super(value, o0_2.a_2.INTEGER);
     }
-    w_2(Long value) {
+    IntegerRealmAnyOperator(Long value) {
         super(value, o0_2.a_2.INTEGER);
     }
 
-    w_2(NativeRealmAny internalValue) {
+    IntegerRealmAnyOperator(NativeRealmAny internalValue) {
         super((Long) (Number) internalValue.asLong(), o0_2.a_2.INTEGER, internalValue);
     }
 
@@ -24,9 +24,9 @@ final class w_2 extends PrimitiveRealmAnyOperator {
 
     @Override
     public boolean equals(Object obj) {
-        // Requires the exact class w_2, then compares the values as long, so values built from
+        // Requires the exact class IntegerRealmAnyOperator, then compares the values as long, so values built from
         // Integer 5 and Long 5 are equal.
-        if (obj == null || !w_2.class.equals(obj.getClass())) {
+        if (obj == null || !IntegerRealmAnyOperator.class.equals(obj.getClass())) {
             return false;
         }
         RealmAnyOperator value = (RealmAnyOperator) obj;
