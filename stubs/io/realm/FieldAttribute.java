@@ -3,5 +3,11 @@
 // it, and a store that starts empty never migrates.
 package io.realm;
 
+/**
+ * Adding or reordering constants changes ordinal() values and values() order.
+ */
 public enum FieldAttribute {
+    INDEXED,
+    PRIMARY_KEY,
+    REQUIRED
 }
