@@ -2,5 +2,10 @@
 // this JVM can't load: the flags copyToRealm takes (the app passes none).
 package io.realm;
 
+// Flags for import
 public enum ImportFlag {
+    /**
+     * Handed to OsObjectBuilder through the flags set in v4_2.b and v4_2.m.
+     */
+    CHECK_SAME_VALUES_BEFORE_SET,
 }

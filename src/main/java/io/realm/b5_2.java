@@ -261,7 +261,7 @@ public class b5_2 extends CurrencyInfo
      * proxy from a Realm with a different o is rejected. Otherwise a copy already made during this
      * call is taken from cache, or k makes a new one.
      */
-    public static CurrencyInfo l(n0_2 realm, a_2 columnInfo, CurrencyInfo object, boolean update, Map<a1_2, p_2> cache, Set<v_2> flags) {
+    public static CurrencyInfo l(n0_2 realm, a_2 columnInfo, CurrencyInfo object, boolean update, Map<a1_2, p_2> cache, Set<ImportFlag> flags) {
         if (object instanceof p_2 && !d1_2.c(object)) {
             final p_2 proxy = (p_2) object;
             if (proxy.Z2().e() != null) {
@@ -288,7 +288,7 @@ public class b5_2 extends CurrencyInfo
      * cache, so a source met again during the same copy maps to a single row. The cache lookup is
      * repeated because k is public and can be called directly.
      */
-    public static CurrencyInfo k(n0_2 realm, a_2 columnInfo, CurrencyInfo newObject, boolean update, Map<a1_2, p_2> cache, Set<v_2> flags) {
+    public static CurrencyInfo k(n0_2 realm, a_2 columnInfo, CurrencyInfo newObject, boolean update, Map<a1_2, p_2> cache, Set<ImportFlag> flags) {
         p_2 cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (CurrencyInfo) cachedRealmObject;

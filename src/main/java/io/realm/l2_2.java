@@ -413,7 +413,7 @@ public class l2_2 extends BatchStock
         return newProxy;
     }
 
-    public static BatchStock F(n0_2 realm, a_2 columnInfo, BatchStock object, boolean update, Map<a1_2, p_2> cache, Set<v_2> flags) {
+    public static BatchStock F(n0_2 realm, a_2 columnInfo, BatchStock object, boolean update, Map<a1_2, p_2> cache, Set<ImportFlag> flags) {
         if (object instanceof p_2 && !d1_2.c(object)) {
             final p_2 proxy = (p_2) object;
             if (proxy.Z2().e() != null) {
@@ -470,7 +470,7 @@ public class l2_2 extends BatchStock
      * Creates a new row holding every field of the source object and caches the resulting proxy
      * under that source object.
      */
-    public static BatchStock E(n0_2 realm, a_2 columnInfo, BatchStock object, boolean update, Map<a1_2, p_2> cache, Set<v_2> flags) {
+    public static BatchStock E(n0_2 realm, a_2 columnInfo, BatchStock object, boolean update, Map<a1_2, p_2> cache, Set<ImportFlag> flags) {
         p_2 cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (BatchStock) cachedRealmObject;
@@ -687,7 +687,7 @@ public class l2_2 extends BatchStock
      * Overwrites every field of the existing row with the values of newObject and returns the
      * proxy that was already bound to that row.
      */
-    static BatchStock N(n0_2 realm, a_2 columnInfo, BatchStock realmObject, BatchStock newObject, Map<a1_2, p_2> cache, Set<v_2> flags) {
+    static BatchStock N(n0_2 realm, a_2 columnInfo, BatchStock realmObject, BatchStock newObject, Map<a1_2, p_2> cache, Set<ImportFlag> flags) {
         Table table = realm.g0(BatchStock.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 

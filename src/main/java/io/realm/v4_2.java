@@ -242,7 +242,7 @@ public class v4_2 extends FeedGroup
      * realm with a different o is rejected.
      */
     @SuppressWarnings("cast")
-    public static FeedGroup e(Realm realm, a_2 columnInfo, FeedGroup object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<v_2> flags) {
+    public static FeedGroup e(Realm realm, a_2 columnInfo, FeedGroup object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.c(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.Z2().e() != null) {
@@ -472,7 +472,7 @@ public class v4_2 extends FeedGroup
      * Creates a new row from the builder with uid and sessionUid. The object is cached before its
      * items are copied, so entries that lead back to it reuse it.
      */
-    public static FeedGroup b(Realm realm, a_2 columnInfo, FeedGroup newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<v_2> flags) {
+    public static FeedGroup b(Realm realm, a_2 columnInfo, FeedGroup newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (FeedGroup) cachedRealmObject;
@@ -518,7 +518,7 @@ public class v4_2 extends FeedGroup
      * A null list is stored as empty, and entries are always copied with update set. Returns
      * output, the proxy that e already cached.
      */
-    static FeedGroup m(Realm realm, a_2 columnInfo, FeedGroup output, FeedGroup newObject, Map<RealmModel,RealmObjectProxy> cache, Set<v_2> flags) {
+    static FeedGroup m(Realm realm, a_2 columnInfo, FeedGroup output, FeedGroup newObject, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.g0(FeedGroup.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.k0(columnInfo.e, newObject.d());
