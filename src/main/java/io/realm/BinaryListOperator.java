@@ -25,7 +25,7 @@ final class BinaryListOperator extends ManagedListOperator<byte[]>{
         }
     }
 
-    BinaryListOperator(a_2 realm, OsList osList, Class<byte[]> valueClass) {
+    BinaryListOperator(BaseRealm realm, OsList osList, Class<byte[]> valueClass) {
         super(realm, osList, valueClass);
     }
 

@@ -8,7 +8,7 @@ final class BinaryRealmAny extends PrimitiveRealmAnyOperator {
     BinaryRealmAny(NativeRealmAny realmAny) {
         // The binary payload is read once at construction and tagged as BINARY together with the
         // native source value.
-        super(realmAny.asBinary(), o0_2.a_2.BINARY, realmAny);
+        super(realmAny.asBinary(), RealmAny.Type.BINARY, realmAny);
     }
 
     @Override

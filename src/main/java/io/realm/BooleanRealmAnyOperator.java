@@ -9,13 +9,13 @@ import io.realm.internal.core.NativeRealmAny;
      * inspecting the value.
      */
     BooleanRealmAnyOperator(Boolean value) {
-        super(value, o0_2.a_2.BOOLEAN);
+        super(value, RealmAny.Type.BOOLEAN);
     }
 
     /* package */ BooleanRealmAnyOperator(NativeRealmAny nativeRealmAny) {
         // Reads the boolean out of an existing native value and keeps a reference to that native
         // value as well.
-        super(nativeRealmAny.asBoolean(), o0_2.a_2.BOOLEAN, nativeRealmAny);
+        super(nativeRealmAny.asBoolean(), RealmAny.Type.BOOLEAN, nativeRealmAny);
     }
 
     /**

@@ -7,7 +7,7 @@ import org.bson.types.Decimal128;
 final class Decimal128RealmAnyOperator extends PrimitiveRealmAnyOperator {
 
     Decimal128RealmAnyOperator(NativeRealmAny realmAny) {
-        super(realmAny.asDecimal128(), o0_2.a_2.DECIMAL128, realmAny);
+        super(realmAny.asDecimal128(), RealmAny.Type.DECIMAL128, realmAny);
     }
 
     @Override

@@ -8,7 +8,7 @@ final class DynamicRealmModelRealmAnyOperator extends RealmModelOperator {
     private static <T extends RealmModel> T i(BaseRealm baseRealm, NativeRealmAny nativeRealmAny) {
         // The table name is read against this realm's schema, and the row key then picks the
         // object in that table.
-        return baseRealm.m(p_2.class, Table.k(nativeRealmAny.getRealmModelTableName(baseRealm.getSharedRealm())), nativeRealmAny.getRealmModelRowKey());
+        return baseRealm.m(DynamicRealmObject.class, Table.k(nativeRealmAny.getRealmModelTableName(baseRealm.getSharedRealm())), nativeRealmAny.getRealmModelRowKey());
     }
 
     DynamicRealmModelRealmAnyOperator(BaseRealm baseRealm, NativeRealmAny nativeRealmAny) {
@@ -17,6 +17,6 @@ final class DynamicRealmModelRealmAnyOperator extends RealmModelOperator {
 
     @Override
     Class<?> f() {
-        return p_2.class;
+        return DynamicRealmObject.class;
     }
 }

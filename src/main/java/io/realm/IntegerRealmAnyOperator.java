@@ -7,14 +7,14 @@ import io.realm.internal.core.NativeRealmAny;
  */
 final class IntegerRealmAnyOperator extends PrimitiveRealmAnyOperator {
     IntegerRealmAnyOperator(Integer value) {
-        super(value, o0_2.a_2.INTEGER);
+        super(value, RealmAny.Type.INTEGER);
     }
     IntegerRealmAnyOperator(Long value) {
-        super(value, o0_2.a_2.INTEGER);
+        super(value, RealmAny.Type.INTEGER);
     }
 
     IntegerRealmAnyOperator(NativeRealmAny internalValue) {
-        super((Long) (Number) internalValue.asLong(), o0_2.a_2.INTEGER, internalValue);
+        super((Long) (Number) internalValue.asLong(), RealmAny.Type.INTEGER, internalValue);
     }
 
     @Override

@@ -7,11 +7,11 @@ import io.realm.internal.core.NativeRealmAny;
  */
 final class NullRealmAnyOperator extends RealmAnyOperator {
     NullRealmAnyOperator() {
-        super(o0_2.a_2.NULL);
+        super(RealmAny.Type.NULL);
     }
 
     NullRealmAnyOperator(NativeRealmAny realmAny) {
-        super(o0_2.a_2.NULL, realmAny);
+        super(RealmAny.Type.NULL, realmAny);
     }
 
     @Override

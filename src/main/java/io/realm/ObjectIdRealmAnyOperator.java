@@ -9,7 +9,7 @@ import org.bson.types.ObjectId;
     /* package */ ObjectIdRealmAnyOperator(NativeRealmAny nativeRealmAny) {
         // Only reads an ObjectId out of an existing native value and tags it as OBJECT_ID. No
         // constructor here takes a plain ObjectId.
-        super(nativeRealmAny.asObjectId(), o0_2.a_2.OBJECT_ID, nativeRealmAny);
+        super(nativeRealmAny.asObjectId(), RealmAny.Type.OBJECT_ID, nativeRealmAny);
     }
 
     /**

@@ -9,8 +9,8 @@ final class RealmAnyListOperator extends ManagedListOperator<RealmAny> {
     @Override
     public void c(Object obj) {
         RealmAny realmAny = (RealmAny) obj;
-        // The result of g_2.d is what gets stored, not the argument itself.
-        RealmAny copy = g_2.d(this.a, realmAny);
+        // The result of CollectionUtils.d is what gets stored, not the argument itself.
+        RealmAny copy = CollectionUtils.d(this.a, realmAny);
         this.b.k(copy.getNativePtr());
     }
 
@@ -26,14 +26,14 @@ final class RealmAnyListOperator extends ManagedListOperator<RealmAny> {
     public void l(int i, Object obj) {
         d(i);
         RealmAny realmAny = (RealmAny) obj;
-        RealmAny copy = g_2.d(this.a, realmAny);
+        RealmAny copy = CollectionUtils.d(this.a, realmAny);
         this.b.F(i, copy.getNativePtr());
     }
 
     @Override
     protected void t(int i, Object obj) {
         RealmAny realmAny = (RealmAny) obj;
-        RealmAny copy = g_2.d(this.a, realmAny);
+        RealmAny copy = CollectionUtils.d(this.a, realmAny);
         this.b.Y(i, copy.getNativePtr());
     }
 

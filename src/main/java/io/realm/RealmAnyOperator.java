@@ -9,46 +9,46 @@ import io.realm.internal.core.NativeRealmAny;
  */
 public abstract class RealmAnyOperator {
     private NativeRealmAny a_5;
-    private o0_2.a_2 b;
+    private RealmAny.Type b;
 
     protected abstract NativeRealmAny a();
 
     abstract <T> T g(Class<T> cls);
 
-    protected RealmAnyOperator(o0_2.a_2 type) {
+    protected RealmAnyOperator(RealmAny.Type type) {
         this.b = type;
     }
 
     /**
      * Picks one subclass per native type tag. A tag with no case throws ClassCastException.
      */
-    static RealmAnyOperator b(a_2 realm, NativeRealmAny nativeRealmAny) {
-        o0_2.a_2 type = nativeRealmAny.getType();
+    static RealmAnyOperator b(BaseRealm realm, NativeRealmAny nativeRealmAny) {
+        RealmAny.Type type = nativeRealmAny.getType();
         switch (type) {
             case INTEGER:
                 return new IntegerRealmAnyOperator(nativeRealmAny);
             case BOOLEAN:
                 return new BooleanRealmAnyOperator(nativeRealmAny);
             case STRING:
-                return new m1_2(nativeRealmAny);
+                return new StringRealmAnyOperator(nativeRealmAny);
             case BINARY:
-                return new c_2(nativeRealmAny);
+                return new BinaryRealmAny(nativeRealmAny);
             case DATE:
-                return new i_2(nativeRealmAny);
+                return new DateRealmAnyOperator(nativeRealmAny);
             case FLOAT:
-                return new s_2(nativeRealmAny);
+                return new RealmAnyFloat(nativeRealmAny);
             case DOUBLE:
-                return new m_2(nativeRealmAny);
+                return new DoubleRealmAnyOperator(nativeRealmAny);
             case DECIMAL128:
                 return new Decimal128RealmAnyOperator(nativeRealmAny);
             case OBJECT_ID:
                 return new ObjectIdRealmAnyOperator(nativeRealmAny);
             case UUID:
-                return new o1_2(nativeRealmAny);
+                return new UUIDRealmAnyOperator(nativeRealmAny);
             case OBJECT:
-                // The typed wrapper is tried only for an n0_2 realm. Otherwise, or when the model
+                // The typed wrapper is tried only for a Realm. Otherwise, or when the model
                 // class lookup throws RealmException, DynamicRealmModelRealmAnyOperator wraps the value.
-                if (realm instanceof n0_2) {
+                if (realm instanceof Realm) {
                     try {
                         return new RealmModelOperator(realm, nativeRealmAny, nativeRealmAny.getModelClass(realm.r, realm.p.n()));
                     } catch (RealmException e) {
@@ -78,7 +78,7 @@ public abstract class RealmAnyOperator {
     /**
      * The handle is stored as given, so d() never calls a() for this instance unless it is null.
      */
-    protected RealmAnyOperator(o0_2.a_2 type, NativeRealmAny nativeRealmAny) {
+    protected RealmAnyOperator(RealmAny.Type type, NativeRealmAny nativeRealmAny) {
         this.b = type;
         this.a_5 = nativeRealmAny;
     }
@@ -90,7 +90,7 @@ public abstract class RealmAnyOperator {
         return d().getNativePtr();
     }
 
-    o0_2.a_2 e() {
+    RealmAny.Type e() {
         return this.b;
     }
 

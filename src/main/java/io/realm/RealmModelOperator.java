@@ -1,7 +1,7 @@
 package io.realm;
 
 import io.realm.internal.core.NativeRealmAny;
-import io.realm.internal.p_2;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Collections;
 
@@ -9,28 +9,28 @@ import java.util.Collections;
  * Holds an object value together with its class.
  */
 class RealmModelOperator extends RealmAnyOperator {
-    private final a1_2 d;
-    private final Class<? extends a1_2> c;
+    private final RealmModel d;
+    private final Class<? extends RealmModel> c;
 
-    RealmModelOperator(a1_2 value) {
-        super(o0_2.a_2.OBJECT);
+    RealmModelOperator(RealmModel value) {
+        super(RealmAny.Type.OBJECT);
         this.d = value;
         @SuppressWarnings("unchecked")
-        Class<? extends a1_2> valueModelClass = (Class<? extends a1_2>) value.getClass();
+        Class<? extends RealmModel> valueModelClass = (Class<? extends RealmModel>) value.getClass();
         c = valueModelClass;
     }
 
     @Override
     protected NativeRealmAny a() {
-        if (!(d instanceof p_2)) {
+        if (!(d instanceof RealmObjectProxy)) {
             throw new IllegalStateException("Native RealmAny instances only allow managed Realm objects or primitives");
         }
-        return new NativeRealmAny(g(p_2.class));
+        return new NativeRealmAny(g(RealmObjectProxy.class));
     }
 
     @Override
     Class<?> f() {
-        if (p_2.class.isAssignableFrom(c)) {
+        if (RealmObjectProxy.class.isAssignableFrom(c)) {
             return this.c.getSuperclass();
         } else {
             return this.c;
@@ -46,8 +46,8 @@ class RealmModelOperator extends RealmAnyOperator {
     public boolean equals(Object obj) {
         if (obj != null && getClass().equals(obj.getClass())) {
             final RealmModelOperator that = (RealmModelOperator) obj;
-            final a1_2 value = this.d;
-            final a1_2 thatValue = that.d;
+            final RealmModel value = this.d;
+            final RealmModel thatValue = that.d;
             if (value == null) {
                 return thatValue == null;
             } else {
@@ -69,15 +69,15 @@ class RealmModelOperator extends RealmAnyOperator {
     }
 
     // Looks up the typed Realm object by its row key
-    <T extends a1_2> RealmModelOperator(a_2 realm, NativeRealmAny nativeValue, Class<T> valueClass) {
-        super(o0_2.a_2.OBJECT, nativeValue);
+    <T extends RealmModel> RealmModelOperator(BaseRealm realm, NativeRealmAny nativeValue, Class<T> valueClass) {
+        super(RealmAny.Type.OBJECT, nativeValue);
         // Here c is the requested class rather than the loaded object's runtime class, so f()
-        // returns it unchanged unless it is a p_2 class.
+        // returns it unchanged unless it is a RealmObjectProxy class.
         this.c = valueClass;
         this.d = h(realm, valueClass, nativeValue);
     }
 
-    private static <T extends a1_2> T h(a_2 realm, Class<T> clazz, NativeRealmAny nativeRealmAny) {
+    private static <T extends RealmModel> T h(BaseRealm realm, Class<T> clazz, NativeRealmAny nativeRealmAny) {
         return realm.l(
                 clazz,
                 nativeRealmAny.getRealmModelRowKey(),

@@ -26,7 +26,7 @@ final class StringListOperator extends ManagedListOperator<String> {
         return false;
     }
 
-    StringListOperator(a_2 realm, OsList osList, Class<String> clazz) {
+    StringListOperator(BaseRealm realm, OsList osList, Class<String> clazz) {
         super(realm, osList, clazz);
     }
 
