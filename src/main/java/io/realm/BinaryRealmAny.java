@@ -12,10 +12,10 @@ final class BinaryRealmAny extends PrimitiveRealmAnyOperator {
     }
 
     @Override
-    protected NativeRealmAny a() {
+    protected NativeRealmAny createNativeRealmAny() {
         // Builds a fresh native value from the stored byte array rather than reusing the one
         // passed at construction.
-        return new NativeRealmAny(super.g(byte[].class));
+        return new NativeRealmAny(super.getValue(byte[].class));
     }
 
     @Override
@@ -27,6 +27,6 @@ final class BinaryRealmAny extends PrimitiveRealmAnyOperator {
 
         RealmAnyOperator that = (RealmAnyOperator) o;
         // Compares array contents, so two distinct arrays holding the same bytes are equal.
-        return Arrays.equals((byte[]) g(byte[].class), (byte[]) that.g(byte[].class));
+        return Arrays.equals((byte[]) getValue(byte[].class), (byte[]) that.getValue(byte[].class));
     }
 }

@@ -19,11 +19,11 @@ import io.realm.internal.core.NativeRealmAny;
     }
 
     /**
-     * Builds a new native value from the stored Boolean. g(Boolean.class) reads the value back as
+     * Builds a new native value from the stored Boolean. getValue(Boolean.class) reads the value back as
      * that type.
      */
     @Override
-    protected NativeRealmAny a() {
-        return new NativeRealmAny(super.g(Boolean.class));
+    protected NativeRealmAny createNativeRealmAny() {
+        return new NativeRealmAny(super.getValue(Boolean.class));
     }
 }

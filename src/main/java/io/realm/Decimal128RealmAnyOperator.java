@@ -11,9 +11,9 @@ final class Decimal128RealmAnyOperator extends PrimitiveRealmAnyOperator {
     }
 
     @Override
-    protected NativeRealmAny a() {
+    protected NativeRealmAny createNativeRealmAny() {
         // Builds a new NativeRealmAny on every call instead of reusing the one given to the
         // constructor.
-        return new NativeRealmAny(g(Decimal128.class));
+        return new NativeRealmAny(getValue(Decimal128.class));
     }
 }

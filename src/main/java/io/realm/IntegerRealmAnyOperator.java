@@ -18,8 +18,8 @@ final class IntegerRealmAnyOperator extends PrimitiveRealmAnyOperator {
     }
 
     @Override
-    protected NativeRealmAny a() {
-        return new NativeRealmAny((Number) super.g(Number.class));
+    protected NativeRealmAny createNativeRealmAny() {
+        return new NativeRealmAny((Number) super.getValue(Number.class));
     }
 
     @Override
@@ -30,6 +30,6 @@ final class IntegerRealmAnyOperator extends PrimitiveRealmAnyOperator {
             return false;
         }
         RealmAnyOperator value = (RealmAnyOperator) obj;
-        return g(Number.class).longValue() == value.g(Number.class).longValue();
+        return getValue(Number.class).longValue() == value.getValue(Number.class).longValue();
     }
 }

@@ -3,7 +3,7 @@ package io.realm;
 import io.realm.internal.core.NativeRealmAny;
 
 /**
- * The null variant: g returns null for every requested type, and toString prints "null".
+ * The null variant: getValue returns null for every requested type, and toString prints "null".
  */
 final class NullRealmAnyOperator extends RealmAnyOperator {
     NullRealmAnyOperator() {
@@ -15,12 +15,12 @@ final class NullRealmAnyOperator extends RealmAnyOperator {
     }
 
     @Override
-    protected NativeRealmAny a() {
+    protected NativeRealmAny createNativeRealmAny() {
         return new NativeRealmAny();
     }
 
     @Override
-    public <T> T g(Class<T> valueType) {
+    public <T> T getValue(Class<T> valueType) {
         return null;
     }
 

@@ -14,8 +14,8 @@ import org.bson.types.ObjectId;
 
     /**
      * Builds a new native value from the stored ObjectId, which is read back through
-     * g(ObjectId.class).
+     * getValue(ObjectId.class).
      */
     @Override
-    protected NativeRealmAny a() { return new NativeRealmAny(super.g(ObjectId.class)); }
+    protected NativeRealmAny createNativeRealmAny() { return new NativeRealmAny(super.getValue(ObjectId.class)); }
 }

@@ -3,7 +3,7 @@ package io.realm;
 import io.realm.internal.core.NativeRealmAny;
 
 /**
- * Holds a FLOAT value taken once from nativeRealmAny.asFloat(); a() builds a new NativeRealmAny on
+ * Holds a FLOAT value taken once from nativeRealmAny.asFloat(); createNativeRealmAny() builds a new NativeRealmAny on
  * every call.
  */
 final class RealmAnyFloat extends PrimitiveRealmAnyOperator {
@@ -13,8 +13,8 @@ final class RealmAnyFloat extends PrimitiveRealmAnyOperator {
     }
 
     @Override
-    protected NativeRealmAny a() {
+    protected NativeRealmAny createNativeRealmAny() {
 
-        return new NativeRealmAny(super.g(Float.class));
+        return new NativeRealmAny(super.getValue(Float.class));
     }
 }

@@ -44,7 +44,7 @@ final class RealmAnyListOperator extends ManagedListOperator<RealmAny> {
         if (nativeRealmAny == null) {
             nativeRealmAny = new NativeRealmAny();
         }
-        return new RealmAny(RealmAnyOperator.b(this.a, nativeRealmAny));
+        return new RealmAny(RealmAnyOperator.fromNativeRealmAny(this.a, nativeRealmAny));
     }
 
     RealmAnyListOperator(BaseRealm baseRealm, OsList osList, Class<RealmAny> cls) {

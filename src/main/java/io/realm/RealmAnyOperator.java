@@ -5,24 +5,24 @@ import io.realm.internal.core.NativeRealmAny;
 
 /**
  * Keeps a type tag and a native handle. The handle is either given to the constructor or created
- * on first use through a().
+ * on first use through createNativeRealmAny().
  */
 public abstract class RealmAnyOperator {
-    private NativeRealmAny a_5;
-    private RealmAny.Type b;
+    private NativeRealmAny nativeRealmAny;
+    private RealmAny.Type type;
 
-    protected abstract NativeRealmAny a();
+    protected abstract NativeRealmAny createNativeRealmAny();
 
-    abstract <T> T g(Class<T> cls);
+    abstract <T> T getValue(Class<T> cls);
 
     protected RealmAnyOperator(RealmAny.Type type) {
-        this.b = type;
+        this.type = type;
     }
 
     /**
      * Picks one subclass per native type tag. A tag with no case throws ClassCastException.
      */
-    static RealmAnyOperator b(BaseRealm realm, NativeRealmAny nativeRealmAny) {
+    static RealmAnyOperator fromNativeRealmAny(BaseRealm realm, NativeRealmAny nativeRealmAny) {
         RealmAny.Type type = nativeRealmAny.getType();
         switch (type) {
             case INTEGER:
@@ -66,35 +66,35 @@ public abstract class RealmAnyOperator {
     /**
      * Synchronized so that concurrent first calls create and store the handle only once.
      */
-    private synchronized NativeRealmAny d() {
-        NativeRealmAny nativeRealmAny = this.a_5;
+    private synchronized NativeRealmAny getNativeRealmAny() {
+        NativeRealmAny nativeRealmAny = this.nativeRealmAny;
         if (nativeRealmAny == null) {
-            nativeRealmAny = a();
-            this.a_5 = nativeRealmAny;
+            nativeRealmAny = createNativeRealmAny();
+            this.nativeRealmAny = nativeRealmAny;
         }
         return nativeRealmAny;
     }
 
     /**
-     * The handle is stored as given, so d() never calls a() for this instance unless it is null.
+     * The handle is stored as given, so getNativeRealmAny() never calls createNativeRealmAny() for this instance unless it is null.
      */
     protected RealmAnyOperator(RealmAny.Type type, NativeRealmAny nativeRealmAny) {
-        this.b = type;
-        this.a_5 = nativeRealmAny;
+        this.type = type;
+        this.nativeRealmAny = nativeRealmAny;
     }
 
     /**
-     * Forces the handle to exist, so this may call a().
+     * Forces the handle to exist, so this may call createNativeRealmAny().
      */
-    long c() {
-        return d().getNativePtr();
+    long getNativePtr() {
+        return getNativeRealmAny().getNativePtr();
     }
 
-    RealmAny.Type e() {
-        return this.b;
+    RealmAny.Type getType() {
+        return this.type;
     }
 
-    Class<?> f() {
-        return this.b.getTypedClass();
+    Class<?> getTypedClass() {
+        return this.type.getTypedClass();
     }
 }

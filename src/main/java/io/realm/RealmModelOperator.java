@@ -9,45 +9,45 @@ import java.util.Collections;
  * Holds an object value together with its class.
  */
 class RealmModelOperator extends RealmAnyOperator {
-    private final RealmModel d;
-    private final Class<? extends RealmModel> c;
+    private final RealmModel value;
+    private final Class<? extends RealmModel> clazz;
 
     RealmModelOperator(RealmModel value) {
         super(RealmAny.Type.OBJECT);
-        this.d = value;
+        this.value = value;
         @SuppressWarnings("unchecked")
         Class<? extends RealmModel> valueModelClass = (Class<? extends RealmModel>) value.getClass();
-        c = valueModelClass;
+        clazz = valueModelClass;
     }
 
     @Override
-    protected NativeRealmAny a() {
-        if (!(d instanceof RealmObjectProxy)) {
+    protected NativeRealmAny createNativeRealmAny() {
+        if (!(value instanceof RealmObjectProxy)) {
             throw new IllegalStateException("Native RealmAny instances only allow managed Realm objects or primitives");
         }
-        return new NativeRealmAny(g(RealmObjectProxy.class));
+        return new NativeRealmAny(getValue(RealmObjectProxy.class));
     }
 
     @Override
-    Class<?> f() {
-        if (RealmObjectProxy.class.isAssignableFrom(c)) {
-            return this.c.getSuperclass();
+    Class<?> getTypedClass() {
+        if (RealmObjectProxy.class.isAssignableFrom(clazz)) {
+            return this.clazz.getSuperclass();
         } else {
-            return this.c;
+            return this.clazz;
         }
     }
 
     @Override
-    <T> T g(Class<T> valueType) {
-        return valueType.cast(d);
+    <T> T getValue(Class<T> valueType) {
+        return valueType.cast(value);
     }
 
     @Override
     public boolean equals(Object obj) {
         if (obj != null && getClass().equals(obj.getClass())) {
             final RealmModelOperator that = (RealmModelOperator) obj;
-            final RealmModel value = this.d;
-            final RealmModel thatValue = that.d;
+            final RealmModel value = this.value;
+            final RealmModel thatValue = that.value;
             if (value == null) {
                 return thatValue == null;
             } else {
@@ -60,24 +60,24 @@ class RealmModelOperator extends RealmAnyOperator {
 
     @Override
     public int hashCode() {
-        return d.hashCode();
+        return value.hashCode();
     }
 
     @Override
     public String toString() {
-        return d.toString();
+        return value.toString();
     }
 
     // Looks up the typed Realm object by its row key
     <T extends RealmModel> RealmModelOperator(BaseRealm realm, NativeRealmAny nativeValue, Class<T> valueClass) {
         super(RealmAny.Type.OBJECT, nativeValue);
-        // Here c is the requested class rather than the loaded object's runtime class, so f()
+        // Here clazz is the requested class rather than the loaded object's runtime class, so getTypedClass()
         // returns it unchanged unless it is a RealmObjectProxy class.
-        this.c = valueClass;
-        this.d = h(realm, valueClass, nativeValue);
+        this.clazz = valueClass;
+        this.value = getRealmModel(realm, valueClass, nativeValue);
     }
 
-    private static <T extends RealmModel> T h(BaseRealm realm, Class<T> clazz, NativeRealmAny nativeRealmAny) {
+    private static <T extends RealmModel> T getRealmModel(BaseRealm realm, Class<T> clazz, NativeRealmAny nativeRealmAny) {
         return realm.l(
                 clazz,
                 nativeRealmAny.getRealmModelRowKey(),
