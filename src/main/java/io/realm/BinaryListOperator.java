@@ -10,7 +10,7 @@ import java.util.Locale;
 final class BinaryListOperator extends ManagedListOperator<byte[]>{
 
     @Override
-    protected void e(Object value) {
+    protected void checkValidValue(Object value) {
         if (value == null) {
             return;
         }
@@ -30,20 +30,20 @@ final class BinaryListOperator extends ManagedListOperator<byte[]>{
     }
 
     @Override
-    public void c(Object value){ b.a((byte[])value); }
+    public void appendValue(Object value){ osList.addBinary((byte[])value); }
 
     @Override
-    public boolean g(){return false;}
+    public boolean forRealmModel(){return false;}
 
     @Override
-    public void l(int index, Object element){ b.w(index, (byte[])element); }
+    public void insertValue(int index, Object element){ osList.insertBinary(index, (byte[])element); }
 
     @Override
-    protected void t(int index, Object element){ b.P(index, (byte[]) element); }
+    protected void setValue(int index, Object element){ osList.setBinary(index, (byte[]) element); }
 
     /**
      * Returns the byte[] at the given index.
      */
     @Override
-    public byte[] h(int index){ return (byte[]) b.v(index); }
+    public byte[] get(int index){ return (byte[]) osList.getValue(index); }
 }

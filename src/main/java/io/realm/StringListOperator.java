@@ -10,7 +10,7 @@ import java.util.Locale;
 final class StringListOperator extends ManagedListOperator<String> {
 
     @Override
-    protected void e(Object value) {
+    protected void checkValidValue(Object value) {
         // Null passes without error; only a non-null value that is not a String is rejected.
         if (value == null) {
             return;
@@ -22,7 +22,7 @@ final class StringListOperator extends ManagedListOperator<String> {
     }
 
     @Override
-    public boolean g() {
+    public boolean forRealmModel() {
         return false;
     }
 
@@ -31,23 +31,23 @@ final class StringListOperator extends ManagedListOperator<String> {
     }
 
     @Override
-    public void l(int location, Object value) {
-        // Casting null to String succeeds, so a null value reaches b as null.
-        b.H(location, (String)value);
+    public void insertValue(int location, Object value) {
+        // Casting null to String succeeds, so a null value reaches osList as null.
+        osList.insertString(location, (String)value);
     }
 
     @Override
-    public void c(Object value) {
-        b.m((String)value);
+    public void appendValue(Object value) {
+        osList.addString((String)value);
     }
 
     @Override
-    protected void t(int location, Object value) {
-        b.a0(location, (String)value);
+    protected void setValue(int location, Object value) {
+        osList.setString(location, (String)value);
     }
 
     @Override
-    public String h(int location) {
-        return (String) b.v(location);
+    public String get(int location) {
+        return (String) osList.getValue(location);
     }
 }
