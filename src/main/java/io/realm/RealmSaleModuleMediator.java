@@ -52,7 +52,7 @@ class RealmSaleModuleMediator extends RealmProxyMediator {
         map.put(PriceInfo.class, h5_2.h());
         map.put(Payment.class, f5_2.v());
         map.put(Customer.class, d5_2.getExpectedObjectSchemaInfo());
-        map.put(CurrencyInfo.class, b5_2.getExpectedObjectSchemaInfo());
+        map.put(CurrencyInfo.class, CurrencyInfoRealmProxy.getExpectedObjectSchemaInfo());
         map.put(BranchCustomer.class, z4_2.v());
         map.put(AddressInfo.class, x4_2.t());
         return map;
@@ -83,7 +83,7 @@ class RealmSaleModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Customer.class)) {
             return d5_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(CurrencyInfo.class)) {
-            return b5_2.createColumnInfo(schemaInfo);
+            return CurrencyInfoRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(BranchCustomer.class)) {
             return z4_2.s(schemaInfo);
         } else if (clazz.equals(AddressInfo.class)) {
@@ -206,7 +206,7 @@ class RealmSaleModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(Customer.class)) {
                 return clazz.cast(new d5_2());
             } else if (clazz.equals(CurrencyInfo.class)) {
-                return clazz.cast(new b5_2());
+                return clazz.cast(new CurrencyInfoRealmProxy());
             } else if (clazz.equals(BranchCustomer.class)) {
                 return clazz.cast(new z4_2());
             } else if (clazz.equals(AddressInfo.class)) {
@@ -289,7 +289,7 @@ class RealmSaleModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Customer.class)) {
             return clazz.cast(d5_2.copyOrUpdate(realm, (d5_2.a_2) realm.getSchema().getColumnInfo(Customer.class), (Customer) obj, update, cache, flags));
         } else if (clazz.equals(CurrencyInfo.class)) {
-            return clazz.cast(b5_2.copyOrUpdate(realm, (b5_2.a_2) realm.getSchema().getColumnInfo(CurrencyInfo.class), (CurrencyInfo) obj, update, cache, flags));
+            return clazz.cast(CurrencyInfoRealmProxy.copyOrUpdate(realm, (CurrencyInfoRealmProxy.a_2) realm.getSchema().getColumnInfo(CurrencyInfo.class), (CurrencyInfo) obj, update, cache, flags));
         } else if (clazz.equals(BranchCustomer.class)) {
             return clazz.cast(z4_2.n(realm, (z4_2.a_2) realm.getSchema().getColumnInfo(BranchCustomer.class), (BranchCustomer) obj, update, cache, flags));
         } else if (clazz.equals(AddressInfo.class)) {
@@ -326,7 +326,7 @@ class RealmSaleModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Customer.class)) {
             return d5_2.insertOrUpdate(realm, (Customer) obj, cache);
         } else if (clazz.equals(CurrencyInfo.class)) {
-            return b5_2.insertOrUpdate(realm, (CurrencyInfo) obj, cache);
+            return CurrencyInfoRealmProxy.insertOrUpdate(realm, (CurrencyInfo) obj, cache);
         } else if (clazz.equals(BranchCustomer.class)) {
             return z4_2.w(realm, (BranchCustomer) obj, cache);
         } else if (clazz.equals(AddressInfo.class)) {
@@ -371,7 +371,7 @@ class RealmSaleModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(Customer.class)) {
                 d5_2.insertOrUpdate(realm, (Customer) object, cache);
             } else if (clazz.equals(CurrencyInfo.class)) {
-                b5_2.insertOrUpdate(realm, (CurrencyInfo) object, cache);
+                CurrencyInfoRealmProxy.insertOrUpdate(realm, (CurrencyInfo) object, cache);
             } else if (clazz.equals(BranchCustomer.class)) {
                 z4_2.w(realm, (BranchCustomer) object, cache);
             } else if (clazz.equals(AddressInfo.class)) {
@@ -400,7 +400,7 @@ class RealmSaleModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(Customer.class)) {
                     d5_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(CurrencyInfo.class)) {
-                    b5_2.insertOrUpdate(realm, iterator, cache);
+                    CurrencyInfoRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(BranchCustomer.class)) {
                     z4_2.x(realm, iterator, cache);
                 } else if (clazz.equals(AddressInfo.class)) {
@@ -438,7 +438,7 @@ class RealmSaleModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Customer.class)) {
             return (E) clazz.cast(d5_2.createDetachedCopy((Customer) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(CurrencyInfo.class)) {
-            return (E) clazz.cast(b5_2.createDetachedCopy((CurrencyInfo) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(CurrencyInfoRealmProxy.createDetachedCopy((CurrencyInfo) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(BranchCustomer.class)) {
             return (E) clazz.cast(z4_2.t((BranchCustomer) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(AddressInfo.class)) {

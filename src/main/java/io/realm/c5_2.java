@@ -1,7 +1,7 @@
 package io.realm;
 
 /**
- * Same twelve names and types as the accessors b5_2 overrides for CurrencyInfo.
+ * Same twelve names and types as the accessors CurrencyInfoRealmProxy overrides for CurrencyInfo.
  */
 public interface c5_2 {
 

@@ -1290,7 +1290,7 @@ public class d5_2 extends Customer
         if (realmGet$currencyInfo != null) {
             Long cacheCurrencyInfo = cache.get(realmGet$currencyInfo);
             if (cacheCurrencyInfo == null) {
-                cacheCurrencyInfo = b5_2.insert(realm, realmGet$currencyInfo, cache);
+                cacheCurrencyInfo = CurrencyInfoRealmProxy.insert(realm, realmGet$currencyInfo, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.currencyInfoIndex, rowIndex, cacheCurrencyInfo, false);
         } else {
@@ -1493,7 +1493,7 @@ public class d5_2 extends Customer
             if (realmGet$currencyInfo != null) {
                 Long cacheCurrencyInfo = cache.get(realmGet$currencyInfo);
                 if (cacheCurrencyInfo == null) {
-                    cacheCurrencyInfo = b5_2.insert(realm, realmGet$currencyInfo, cache);
+                    cacheCurrencyInfo = CurrencyInfoRealmProxy.insert(realm, realmGet$currencyInfo, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.currencyInfoIndex, rowIndex, cacheCurrencyInfo, false);
             } else {
@@ -1632,7 +1632,7 @@ public class d5_2 extends Customer
             if (currencyInfo != null) {
                 row.realmSet$currencyInfo(currencyInfo);
             } else {
-                row.realmSet$currencyInfo(b5_2.copyOrUpdate(realm, (b5_2.a_2) realm.q().f(CurrencyInfo.class), realmGet$currencyInfo, skipImport, importProgressCache, flags));
+                row.realmSet$currencyInfo(CurrencyInfoRealmProxy.copyOrUpdate(realm, (CurrencyInfoRealmProxy.a_2) realm.q().f(CurrencyInfo.class), realmGet$currencyInfo, skipImport, importProgressCache, flags));
             }
         }
 
@@ -1797,7 +1797,7 @@ public class d5_2 extends Customer
                 unmanagedCopy.realmSet$taxInfo(r5_2.createDetachedCopy(realmSource.realmGet$taxInfo(), currentDepth + 1, maxDepth, cache));
 
                 // Deep copy of currencyInfo
-                unmanagedCopy.realmSet$currencyInfo(b5_2.createDetachedCopy(realmSource.realmGet$currencyInfo(), currentDepth + 1, maxDepth, cache));
+                unmanagedCopy.realmSet$currencyInfo(CurrencyInfoRealmProxy.createDetachedCopy(realmSource.realmGet$currencyInfo(), currentDepth + 1, maxDepth, cache));
 
                 // Deep copy of billingAddress
                 unmanagedCopy.realmSet$billingAddress(x4_2.createDetachedCopy(realmSource.realmGet$billingAddress(), currentDepth + 1, maxDepth, cache));
@@ -1870,7 +1870,7 @@ public class d5_2 extends Customer
             if (currencyInfo != null) {
                 builder.h0(columnInfo.currencyInfoIndex, currencyInfo);
             } else {
-                builder.h0(columnInfo.currencyInfoIndex, b5_2.copyOrUpdate(realm, (b5_2.a_2) realm.q().f(CurrencyInfo.class), realmGet$currencyInfo, true, cache, flags));
+                builder.h0(columnInfo.currencyInfoIndex, CurrencyInfoRealmProxy.copyOrUpdate(realm, (CurrencyInfoRealmProxy.a_2) realm.q().f(CurrencyInfo.class), realmGet$currencyInfo, true, cache, flags));
             }
         }
 

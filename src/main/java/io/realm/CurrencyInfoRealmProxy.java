@@ -19,7 +19,7 @@ import java.util.Set;
  * Subclass of CurrencyInfo whose overridden accessors read and write the row returned by u.f(),
  * using the column keys held in t.
  */
-public class b5_2 extends CurrencyInfo
+public class CurrencyInfoRealmProxy extends CurrencyInfo
     implements p_2 {
 
     static final class a_2 extends c_2 {
@@ -72,7 +72,7 @@ public class b5_2 extends CurrencyInfo
     private a_2 t;
     private k0_2<CurrencyInfo> u;
 
-    b5_2() {
+    CurrencyInfoRealmProxy() {
         u.k();
     }
 
@@ -306,7 +306,7 @@ public class b5_2 extends CurrencyInfo
         builder.Y(columnInfo.j, newObject.f());
 
         // Create the underlying object and cache it
-        b5_2 realmCopy = s(realm, builder.l0());
+        CurrencyInfoRealmProxy realmCopy = s(realm, builder.l0());
         cache.put(newObject, realmCopy);
         return realmCopy;
     }
@@ -436,12 +436,12 @@ public class b5_2 extends CurrencyInfo
         }
     }
 
-    static b5_2 s(io.realm.a_2 realm, r_2 row) {
+    static CurrencyInfoRealmProxy s(io.realm.a_2 realm, r_2 row) {
         final io.realm.a_2.d_2 context = io.realm.a_2.x.get();
         // The context holds realm, row and column info only between g and context.a(). B2 reads
         // the same per-thread context, so the proxy must be created between these two calls.
         context.g(realm, row, realm.q().f(CurrencyInfo.class), false, Collections.<String>emptyList());
-        b5_2 obj = new b5_2();
+        CurrencyInfoRealmProxy obj = new CurrencyInfoRealmProxy();
         context.a();
         return obj;
     }
@@ -456,7 +456,7 @@ public class b5_2 extends CurrencyInfo
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        b5_2 aCurrencyInfo = (b5_2) o;
+        CurrencyInfoRealmProxy aCurrencyInfo = (CurrencyInfoRealmProxy) o;
 
         io.realm.a_2 realm = u.e();
         io.realm.a_2 otherRealm = aCurrencyInfo.u.e();
