@@ -63,7 +63,7 @@ class RealmStockTakeModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(app.stocktake.data.Ingredient.class)) {
             return clazz.cast(d6_2.z(realm, (d6_2.a_2) realm.getSchema().getColumnInfo(app.stocktake.data.Ingredient.class), (app.stocktake.data.Ingredient) obj, update, cache, flags));
         } else if (clazz.equals(app.stocktake.data.StockTakeItem.class)) {
-            return clazz.cast(b6_2.z2(realm, (b6_2.a_2) realm.getSchema().getColumnInfo(app.stocktake.data.StockTakeItem.class), (app.stocktake.data.StockTakeItem) obj, update, cache, flags));
+            return clazz.cast(StockAdjustRealmProxy.z2(realm, (StockAdjustRealmProxy.a_2) realm.getSchema().getColumnInfo(app.stocktake.data.StockTakeItem.class), (app.stocktake.data.StockTakeItem) obj, update, cache, flags));
         } else {
             throw getMissingProxyClassException(clazz);
         }
@@ -90,7 +90,7 @@ class RealmStockTakeModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(app.stocktake.data.Ingredient.class)) {
             return d6_2.A(schemaInfo);
         } else if (clazz.equals(app.stocktake.data.StockTakeItem.class)) {
-            return b6_2.createColumnInfo(schemaInfo);
+            return StockAdjustRealmProxy.createColumnInfo(schemaInfo);
         } else {
             throw getMissingProxyClassException(clazz);
         }
@@ -119,7 +119,7 @@ class RealmStockTakeModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(app.stocktake.data.Ingredient.class)) {
             return clazz.cast(d6_2.B((app.stocktake.data.Ingredient) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.stocktake.data.StockTakeItem.class)) {
-            return clazz.cast(b6_2.createDetachedCopy((app.stocktake.data.StockTakeItem) realmObject, 0, maxDepth, cache));
+            return clazz.cast(StockAdjustRealmProxy.createDetachedCopy((app.stocktake.data.StockTakeItem) realmObject, 0, maxDepth, cache));
         } else {
             throw getMissingProxyClassException(clazz);
         }
@@ -166,7 +166,7 @@ class RealmStockTakeModuleMediator extends RealmProxyMediator {
         infoMap.put(app.stocktake.data.ReceivingItem.class, h6_2.H0());
         infoMap.put(app.stocktake.data.Recipe.class, f6.getExpectedObjectSchemaInfo());
         infoMap.put(app.stocktake.data.Ingredient.class, d6_2.F());
-        infoMap.put(app.stocktake.data.StockTakeItem.class, b6_2.getExpectedObjectSchemaInfo());
+        infoMap.put(app.stocktake.data.StockTakeItem.class, StockAdjustRealmProxy.getExpectedObjectSchemaInfo());
         return infoMap;
     }
 
@@ -235,7 +235,7 @@ class RealmStockTakeModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(app.stocktake.data.Ingredient.class)) {
             return d6_2.G(realm, (app.stocktake.data.Ingredient) object, cache);
         } else if (clazz.equals(app.stocktake.data.StockTakeItem.class)) {
-            return b6_2.insertOrUpdate(realm, (app.stocktake.data.StockTakeItem) object, cache);
+            return StockAdjustRealmProxy.insertOrUpdate(realm, (app.stocktake.data.StockTakeItem) object, cache);
         } else {
             throw getMissingProxyClassException(clazz);
         }
@@ -271,7 +271,7 @@ class RealmStockTakeModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(app.stocktake.data.Ingredient.class)) {
                 d6_2.G(realm, (app.stocktake.data.Ingredient) object, cache);
             } else if (clazz.equals(app.stocktake.data.StockTakeItem.class)) {
-                b6_2.insertOrUpdate(realm, (app.stocktake.data.StockTakeItem) object, cache);
+                StockAdjustRealmProxy.insertOrUpdate(realm, (app.stocktake.data.StockTakeItem) object, cache);
             } else {
                 throw getMissingProxyClassException(clazz);
             }
@@ -291,7 +291,7 @@ class RealmStockTakeModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(app.stocktake.data.Ingredient.class)) {
                     d6_2.H(realm, iterator, cache);
                 } else if (clazz.equals(app.stocktake.data.StockTakeItem.class)) {
-                    b6_2.insertOrUpdate(realm, iterator, cache);
+                    StockAdjustRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else {
                     throw getMissingProxyClassException(clazz);
                 }
@@ -348,7 +348,7 @@ class RealmStockTakeModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(app.stocktake.data.Ingredient.class)) {
                 return clazz.cast(new d6_2());
             } else if (clazz.equals(app.stocktake.data.StockTakeItem.class)) {
-                return clazz.cast(new b6_2());
+                return clazz.cast(new StockAdjustRealmProxy());
             } else {
                 throw getMissingProxyClassException(clazz);
             }

@@ -1448,7 +1448,7 @@ public class l6_2 extends SalesOrder
                 if (cacheAdjustItems != null) {
                     adjustItemsRealmList.add(cacheAdjustItems);
                 } else {
-                    adjustItemsRealmList.add(b6_2.copyOrUpdate(realm, (b6_2.a_2) realm.getSchema().getColumnInfo(StockTakeItem.class), adjustItemsItem, update, cache, flags));
+                    adjustItemsRealmList.add(StockAdjustRealmProxy.copyOrUpdate(realm, (StockAdjustRealmProxy.a_2) realm.getSchema().getColumnInfo(StockTakeItem.class), adjustItemsItem, update, cache, flags));
                 }
             }
         }
@@ -1651,7 +1651,7 @@ public class l6_2 extends SalesOrder
                 // it is inserted or updated first, which also adds it to the cache.
                 Long cacheItemIndexadjustItems = cache.get(adjustItemsItem);
                 if (cacheItemIndexadjustItems == null) {
-                    cacheItemIndexadjustItems = b6_2.insertOrUpdate(realm, adjustItemsItem, cache);
+                    cacheItemIndexadjustItems = StockAdjustRealmProxy.insertOrUpdate(realm, adjustItemsItem, cache);
                 }
                 adjustItemsOsList.setRow(i, cacheItemIndexadjustItems);
             }
@@ -1661,7 +1661,7 @@ public class l6_2 extends SalesOrder
                 for (StockTakeItem adjustItemsItem : adjustItemsList) {
                     Long cacheItemIndexadjustItems = cache.get(adjustItemsItem);
                     if (cacheItemIndexadjustItems == null) {
-                        cacheItemIndexadjustItems = b6_2.insertOrUpdate(realm, adjustItemsItem, cache);
+                        cacheItemIndexadjustItems = StockAdjustRealmProxy.insertOrUpdate(realm, adjustItemsItem, cache);
                     }
                     adjustItemsOsList.addRow(cacheItemIndexadjustItems);
                 }
@@ -1925,7 +1925,7 @@ public class l6_2 extends SalesOrder
                     StockTakeItem adjustItemsItem = adjustItemsList.get(i);
                     Long cacheItemIndexadjustItems = cache.get(adjustItemsItem);
                     if (cacheItemIndexadjustItems == null) {
-                        cacheItemIndexadjustItems = b6_2.insertOrUpdate(realm, adjustItemsItem, cache);
+                        cacheItemIndexadjustItems = StockAdjustRealmProxy.insertOrUpdate(realm, adjustItemsItem, cache);
                     }
                     adjustItemsOsList.setRow(i, cacheItemIndexadjustItems);
                 }
@@ -1935,7 +1935,7 @@ public class l6_2 extends SalesOrder
                     for (StockTakeItem adjustItemsItem : adjustItemsList) {
                         Long cacheItemIndexadjustItems = cache.get(adjustItemsItem);
                         if (cacheItemIndexadjustItems == null) {
-                            cacheItemIndexadjustItems = b6_2.insertOrUpdate(realm, adjustItemsItem, cache);
+                            cacheItemIndexadjustItems = StockAdjustRealmProxy.insertOrUpdate(realm, adjustItemsItem, cache);
                         }
                         adjustItemsOsList.addRow(cacheItemIndexadjustItems);
                     }
@@ -2092,7 +2092,7 @@ public class l6_2 extends SalesOrder
             int nextDepth = currentDepth + 1;
             int size = managedadjustItemsList.size();
             for (int i = 0; i < size; i++) {
-                StockTakeItem item = b6_2.createDetachedCopy(managedadjustItemsList.get(i), nextDepth, maxDepth, cache);
+                StockTakeItem item = StockAdjustRealmProxy.createDetachedCopy(managedadjustItemsList.get(i), nextDepth, maxDepth, cache);
                 unmanagedadjustItemsList.add(item);
             }
         }
@@ -2184,7 +2184,7 @@ public class l6_2 extends SalesOrder
                 } else {
                     // Children are always copied with update set to true here, whatever flag the
                     // caller gave copyOrUpdate.
-                    adjustItemsManagedCopy.add(b6_2.copyOrUpdate(realm, (b6_2.a_2) realm.getSchema().getColumnInfo(StockTakeItem.class), adjustItemsItem, true, cache, flags));
+                    adjustItemsManagedCopy.add(StockAdjustRealmProxy.copyOrUpdate(realm, (StockAdjustRealmProxy.a_2) realm.getSchema().getColumnInfo(StockTakeItem.class), adjustItemsItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.adjustItemsColKey, adjustItemsManagedCopy);

@@ -23,7 +23,7 @@ import app.stocktake.data.StockTakeItem;
  * reads or writes the underlying row rather than the Java fields of the superclass, so every
  * access needs a live realm and row.
  */
-public class b6_2 extends StockTakeItem
+public class StockAdjustRealmProxy extends StockTakeItem
         implements RealmObjectProxy {
 
     /**
@@ -276,7 +276,7 @@ public class b6_2 extends StockTakeItem
      * context first. proxyState must already be injected when this body runs, or this line throws
      * NullPointerException.
      */
-    b6_2() {
+    StockAdjustRealmProxy() {
         // After this call isUnderConstruction() is false, so setters write through to the row, and
         // setUid starts throwing.
         proxyState.setConstructionFinished();
@@ -1831,12 +1831,12 @@ public class b6_2 extends StockTakeItem
      * Wraps an existing row in a proxy. The thread context is filled for the duration of the
      * constructor only.
      */
-    static b6_2 newProxyInstance(BaseRealm realm, Row row) {
+    static StockAdjustRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // acceptDefaultValue is false, so values assigned by the superclass's initialisation do
         // not overwrite the row's stored data.
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(StockTakeItem.class), false, Collections.emptyList());
-        b6_2 obj = new b6_2();
+        StockAdjustRealmProxy obj = new StockAdjustRealmProxy();
         // Cleared straight away so that a later construction on this thread cannot pick up this
         // row by mistake. Unlike copyOrUpdate this is not in a finally block, so an exception from
         // the constructor leaves the context set.
@@ -1875,7 +1875,7 @@ public class b6_2 extends StockTakeItem
         if (cachedRealmObject != null) {
             return (StockTakeItem) cachedRealmObject;
         }
-        b6_2 realmObject = null;
+        StockAdjustRealmProxy realmObject = null;
         boolean canUpdate;
         if (update) {
             Table table = realm.getTable(StockTakeItem.class);
@@ -1898,7 +1898,7 @@ public class b6_2 extends StockTakeItem
                 // proxy throws.
                 try {
                     objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.emptyList());
-                    realmObject = new b6_2();
+                    realmObject = new StockAdjustRealmProxy();
                     // Cached before update runs, so later references to the same source object in
                     // this operation reuse this proxy.
                     cache.put(object, realmObject);
@@ -1993,7 +1993,7 @@ public class b6_2 extends StockTakeItem
         builder.addString(columnInfo.restrictedAdjustTypeColKey, newObject.getRestrictedAdjustType());
         // The row exists only after createNewObject. The proxy is then bound to it with defaults
         // rejected, so the row keeps the values just written.
-        b6_2 managedCopy = newProxyInstance(realm, builder.createNewObject());
+        StockAdjustRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         // Cached after insertion so that repeated references to newObject in this operation
         // resolve to this single row.
         cache.put(newObject, managedCopy);
@@ -2844,7 +2844,7 @@ public class b6_2 extends StockTakeItem
         // Only another proxy of exactly this class can be equal. A plain StockTakeItem with
         // identical fields never is.
         if (o != null && getClass() == o.getClass()) {
-            b6_2 aStockAdjust = (b6_2) o;
+            StockAdjustRealmProxy aStockAdjust = (StockAdjustRealmProxy) o;
             BaseRealm realm = proxyState.getRealm$realm();
             BaseRealm otherRealm = aStockAdjust.proxyState.getRealm$realm();
             String path = realm.getPath();
