@@ -83,7 +83,7 @@ class RealmItemModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Stock.class)) {
             return clazz.cast(h3_2.T0(realm, (h3_2.a_2) realm.getSchema().getColumnInfo(Stock.class), (Stock) obj, update, cache, flags));
         } else if (clazz.equals(PurchasePriceSchedule.class)) {
-            return clazz.cast(d3_2.C(realm, (d3_2.a_2) realm.getSchema().getColumnInfo(PurchasePriceSchedule.class), (PurchasePriceSchedule) obj, update, cache, flags));
+            return clazz.cast(PurchasePriceScheduleRealmProxy.C(realm, (PurchasePriceScheduleRealmProxy.a_2) realm.getSchema().getColumnInfo(PurchasePriceSchedule.class), (PurchasePriceSchedule) obj, update, cache, flags));
         } else if (clazz.equals(PackageItem.class)) {
             return clazz.cast(b3_2.v(realm, (b3_2.a_2) realm.getSchema().getColumnInfo(PackageItem.class), (PackageItem) obj, update, cache, flags));
         } else if (clazz.equals(MatrixItem.class)) {
@@ -129,7 +129,7 @@ class RealmItemModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Stock.class)) {
             return h3_2.U0(schemaInfo);
         } else if (clazz.equals(PurchasePriceSchedule.class)) {
-            return d3_2.createColumnInfo(schemaInfo);
+            return PurchasePriceScheduleRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(PackageItem.class)) {
             return b3_2.w(schemaInfo);
         } else if (clazz.equals(MatrixItem.class)) {
@@ -173,7 +173,7 @@ class RealmItemModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Stock.class)) {
             return clazz.cast(h3_2.V0((Stock) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(PurchasePriceSchedule.class)) {
-            return clazz.cast(d3_2.E((PurchasePriceSchedule) realmObject, 0, maxDepth, cache));
+            return clazz.cast(PurchasePriceScheduleRealmProxy.E((PurchasePriceSchedule) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(PackageItem.class)) {
             return clazz.cast(b3_2.x((PackageItem) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(MatrixItem.class)) {
@@ -252,7 +252,7 @@ class RealmItemModuleMediator extends RealmProxyMediator {
         infoMap.put(TaxCode.class, j3_2.j());
         infoMap.put(StockCheck.class, f3_2.k());
         infoMap.put(Stock.class, h3_2.X0());
-        infoMap.put(PurchasePriceSchedule.class, d3_2.getExpectedObjectSchemaInfo());
+        infoMap.put(PurchasePriceSchedule.class, PurchasePriceScheduleRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(PackageItem.class, b3_2.z());
         infoMap.put(MatrixItem.class, z2_2.d0());
         infoMap.put(ItemVendor.class, x2_2.D());
@@ -349,7 +349,7 @@ class RealmItemModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Stock.class)) {
             return h3_2.Y0(realm, (Stock) object, cache);
         } else if (clazz.equals(PurchasePriceSchedule.class)) {
-            return d3_2.H(realm, (PurchasePriceSchedule) object, cache);
+            return PurchasePriceScheduleRealmProxy.H(realm, (PurchasePriceSchedule) object, cache);
         } else if (clazz.equals(PackageItem.class)) {
             return b3_2.A(realm, (PackageItem) object, cache);
         } else if (clazz.equals(MatrixItem.class)) {
@@ -402,7 +402,7 @@ class RealmItemModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(Stock.class)) {
                 h3_2.Y0(realm, (Stock) object, cache);
             } else if (clazz.equals(PurchasePriceSchedule.class)) {
-                d3_2.H(realm, (PurchasePriceSchedule) object, cache);
+                PurchasePriceScheduleRealmProxy.H(realm, (PurchasePriceSchedule) object, cache);
             } else if (clazz.equals(PackageItem.class)) {
                 b3_2.A(realm, (PackageItem) object, cache);
             } else if (clazz.equals(MatrixItem.class)) {
@@ -438,7 +438,7 @@ class RealmItemModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(Stock.class)) {
                     h3_2.Z0(realm, iterator, cache);
                 } else if (clazz.equals(PurchasePriceSchedule.class)) {
-                    d3_2.insertOrUpdate(realm, iterator, cache);
+                    PurchasePriceScheduleRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(PackageItem.class)) {
                     b3_2.B(realm, iterator, cache);
                 } else if (clazz.equals(MatrixItem.class)) {
@@ -532,7 +532,7 @@ class RealmItemModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(Stock.class)) {
                 return clazz.cast(new h3_2());
             } else if (clazz.equals(PurchasePriceSchedule.class)) {
-                return clazz.cast(new d3_2());
+                return clazz.cast(new PurchasePriceScheduleRealmProxy());
             } else if (clazz.equals(PackageItem.class)) {
                 return clazz.cast(new b3_2());
             } else if (clazz.equals(MatrixItem.class)) {

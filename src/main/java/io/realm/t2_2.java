@@ -2929,7 +2929,7 @@ public class t2_2 extends Item implements RealmObjectProxy {
                 if (cachepurchasePriceSchedules != null) {
                     purchasePriceSchedulesManagedCopy.add(cachepurchasePriceSchedules);
                 } else {
-                    purchasePriceSchedulesManagedCopy.add(d3_2.copyOrUpdate(realm, (d3_2.a_2) realm.getSchema().getColumnInfo(PurchasePriceSchedule.class), purchasePriceSchedulesItem, update, cache, flags));
+                    purchasePriceSchedulesManagedCopy.add(PurchasePriceScheduleRealmProxy.copyOrUpdate(realm, (PurchasePriceScheduleRealmProxy.a_2) realm.getSchema().getColumnInfo(PurchasePriceSchedule.class), purchasePriceSchedulesItem, update, cache, flags));
                 }
             }
         }
@@ -3403,7 +3403,7 @@ public class t2_2 extends Item implements RealmObjectProxy {
                 PurchasePriceSchedule purchasePriceSchedulesItem = purchasePriceSchedulesList.get(i);
                 Long cacheItemIndex = cache.get(purchasePriceSchedulesItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = d3_2.insertOrUpdate(realm, purchasePriceSchedulesItem, cache);
+                    cacheItemIndex = PurchasePriceScheduleRealmProxy.insertOrUpdate(realm, purchasePriceSchedulesItem, cache);
                 }
                 purchasePriceSchedulesOsList.setRow(i, cacheItemIndex);
             }
@@ -3414,7 +3414,7 @@ public class t2_2 extends Item implements RealmObjectProxy {
                 for (PurchasePriceSchedule purchasePriceSchedulesItem : purchasePriceSchedulesList) {
                     Long cacheItemIndex = cache.get(purchasePriceSchedulesItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = d3_2.insertOrUpdate(realm, purchasePriceSchedulesItem, cache);
+                        cacheItemIndex = PurchasePriceScheduleRealmProxy.insertOrUpdate(realm, purchasePriceSchedulesItem, cache);
                     }
                     purchasePriceSchedulesOsList.addRow(cacheItemIndex);
                 }
@@ -3890,7 +3890,7 @@ public class t2_2 extends Item implements RealmObjectProxy {
                     PurchasePriceSchedule purchasePriceSchedulesItem = purchasePriceSchedulesList.get(i);
                     Long cacheItemIndex = cache.get(purchasePriceSchedulesItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = d3_2.insertOrUpdate(realm, purchasePriceSchedulesItem, cache);
+                        cacheItemIndex = PurchasePriceScheduleRealmProxy.insertOrUpdate(realm, purchasePriceSchedulesItem, cache);
                     }
                     purchasePriceSchedulesOsList.setRow(i, cacheItemIndex);
                 }
@@ -3901,7 +3901,7 @@ public class t2_2 extends Item implements RealmObjectProxy {
                     for (PurchasePriceSchedule purchasePriceSchedulesItem : purchasePriceSchedulesList) {
                         Long cacheItemIndex = cache.get(purchasePriceSchedulesItem);
                         if (cacheItemIndex == null) {
-                            cacheItemIndex = d3_2.insertOrUpdate(realm, purchasePriceSchedulesItem, cache);
+                            cacheItemIndex = PurchasePriceScheduleRealmProxy.insertOrUpdate(realm, purchasePriceSchedulesItem, cache);
                         }
                         purchasePriceSchedulesOsList.addRow(cacheItemIndex);
                     }
@@ -4093,7 +4093,7 @@ public class t2_2 extends Item implements RealmObjectProxy {
             int nextDepth = currentDepth + 1;
             int size = managedPurchasePriceSchedulesList.size();
             for (int i = 0; i < size; i++) {
-                PurchasePriceSchedule item = d3_2.createDetachedCopy(managedPurchasePriceSchedulesList.get(i), nextDepth, maxDepth, cache);
+                PurchasePriceSchedule item = PurchasePriceScheduleRealmProxy.createDetachedCopy(managedPurchasePriceSchedulesList.get(i), nextDepth, maxDepth, cache);
                 unmanagedPurchasePriceSchedulesList.add(item);
             }
         }
@@ -4280,7 +4280,7 @@ public class t2_2 extends Item implements RealmObjectProxy {
                 if (cachepurchasePriceSchedules != null) {
                     purchasePriceSchedulesManagedCopy.add(cachepurchasePriceSchedules);
                 } else {
-                    purchasePriceSchedulesManagedCopy.add(d3_2.copyOrUpdate(realm, (d3_2.a_2) realm.getSchema().getColumnInfo(PurchasePriceSchedule.class), purchasePriceSchedulesItem, true, cache, flags));
+                    purchasePriceSchedulesManagedCopy.add(PurchasePriceScheduleRealmProxy.copyOrUpdate(realm, (PurchasePriceScheduleRealmProxy.a_2) realm.getSchema().getColumnInfo(PurchasePriceSchedule.class), purchasePriceSchedulesItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.purchasePriceSchedulesIndex, purchasePriceSchedulesManagedCopy);

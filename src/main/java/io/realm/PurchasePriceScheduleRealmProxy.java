@@ -20,7 +20,7 @@ import java.util.Set;
  * Proxy for ItemRecord, stored under the schema name "PurchasePriceSchedule". Every accessor reads
  * or writes the row held by proxyState, not fields of the ItemRecord superclass.
  */
-public class d3_2 extends ItemRecord
+public class PurchasePriceScheduleRealmProxy extends ItemRecord
     implements RealmObjectProxy {
 
   /**
@@ -82,7 +82,7 @@ public class d3_2 extends ItemRecord
 
   private ProxyState<ItemRecord> proxyState;
 
-  d3_2() {
+  PurchasePriceScheduleRealmProxy() {
     proxyState.k();
   }
 
@@ -94,7 +94,7 @@ public class d3_2 extends ItemRecord
       return;
     }
     // Reads the context that newProxyFromRow and copyOrUpdate fill in just before they construct a
-    // d3_2.
+    // PurchasePriceScheduleRealmProxy.
     final BaseRealm.RealmObjectContext context = BaseRealm.x.get();
     this.columnInfo = (a_2) context.c();
     this.proxyState = new ProxyState<ItemRecord>(this);
@@ -525,10 +525,10 @@ public class d3_2 extends ItemRecord
    * Fills the context before construction and calls context.a() after. Unlike copyOrUpdate, a() is
    * not in a finally block here.
    */
-  static d3_2 newProxyFromRow(BaseRealm realm, Row row) {
+  static PurchasePriceScheduleRealmProxy newProxyFromRow(BaseRealm realm, Row row) {
     final BaseRealm.RealmObjectContext context = BaseRealm.x.get();
     context.g(realm, row, realm.q().f(ItemRecord.class), false, Collections.<String> emptyList());
-    d3_2 obj = new d3_2();
+    PurchasePriceScheduleRealmProxy obj = new PurchasePriceScheduleRealmProxy();
     context.a();
     return obj;
   }
@@ -574,7 +574,7 @@ public class d3_2 extends ItemRecord
             // The proxy for the existing row is built and cached before update runs. a() in
             // finally runs even if construction throws.
             context.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
-            realmObject = new d3_2();
+            realmObject = new PurchasePriceScheduleRealmProxy();
             cache.put(object, (RealmObjectProxy) realmObject);
           } finally {
             context.a();
@@ -611,7 +611,7 @@ public class d3_2 extends ItemRecord
     builder.W(columnInfo.effectiveDateToIndex, realmObjectSource.getEffectiveDateTo());
     builder.k0(columnInfo.remarkIndex, realmObjectSource.getRemark());
     builder.V(columnInfo.deletedIndex, realmObjectSource.getDeleted());
-    d3_2 realmObjectCopy = newProxyFromRow(realm, builder.l0());
+    PurchasePriceScheduleRealmProxy realmObjectCopy = newProxyFromRow(realm, builder.l0());
     // The copy is cached only after its row exists.
     cache.put(object, realmObjectCopy);
     return realmObjectCopy;
@@ -742,7 +742,7 @@ public class d3_2 extends ItemRecord
   public boolean equals(Object o) {
     if (this == o) return true;
     if (o == null || getClass() != o.getClass()) return false;
-    d3_2 aPurchasePriceSchedule = (d3_2)o;
+    PurchasePriceScheduleRealmProxy aPurchasePriceSchedule = (PurchasePriceScheduleRealmProxy)o;
     // Two proxies are equal only when they share the Realm path, the same u(), the same version
     // ID, the same table name and the same object key. The same row read at two versions is
     // therefore not equal.
