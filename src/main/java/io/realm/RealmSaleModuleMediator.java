@@ -51,7 +51,7 @@ class RealmSaleModuleMediator extends RealmProxyMediator {
         map.put(Sale.class, j5_2.getExpectedObjectSchemaInfo());
         map.put(PriceInfo.class, h5_2.h());
         map.put(Payment.class, f5_2.v());
-        map.put(Customer.class, d5_2.getExpectedObjectSchemaInfo());
+        map.put(Customer.class, CustomerRealmProxy.getExpectedObjectSchemaInfo());
         map.put(CurrencyInfo.class, CurrencyInfoRealmProxy.getExpectedObjectSchemaInfo());
         map.put(BranchCustomer.class, z4_2.v());
         map.put(AddressInfo.class, x4_2.t());
@@ -81,7 +81,7 @@ class RealmSaleModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Payment.class)) {
             return f5_2.r(schemaInfo);
         } else if (clazz.equals(Customer.class)) {
-            return d5_2.createColumnInfo(schemaInfo);
+            return CustomerRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(CurrencyInfo.class)) {
             return CurrencyInfoRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(BranchCustomer.class)) {
@@ -204,7 +204,7 @@ class RealmSaleModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(Payment.class)) {
                 return clazz.cast(new f5_2());
             } else if (clazz.equals(Customer.class)) {
-                return clazz.cast(new d5_2());
+                return clazz.cast(new CustomerRealmProxy());
             } else if (clazz.equals(CurrencyInfo.class)) {
                 return clazz.cast(new CurrencyInfoRealmProxy());
             } else if (clazz.equals(BranchCustomer.class)) {
@@ -287,7 +287,7 @@ class RealmSaleModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Payment.class)) {
             return clazz.cast(f5_2.q(realm, (f5_2.a_2) realm.getSchema().getColumnInfo(Payment.class), (Payment) obj, update, cache, flags));
         } else if (clazz.equals(Customer.class)) {
-            return clazz.cast(d5_2.copyOrUpdate(realm, (d5_2.a_2) realm.getSchema().getColumnInfo(Customer.class), (Customer) obj, update, cache, flags));
+            return clazz.cast(CustomerRealmProxy.copyOrUpdate(realm, (CustomerRealmProxy.a_2) realm.getSchema().getColumnInfo(Customer.class), (Customer) obj, update, cache, flags));
         } else if (clazz.equals(CurrencyInfo.class)) {
             return clazz.cast(CurrencyInfoRealmProxy.copyOrUpdate(realm, (CurrencyInfoRealmProxy.a_2) realm.getSchema().getColumnInfo(CurrencyInfo.class), (CurrencyInfo) obj, update, cache, flags));
         } else if (clazz.equals(BranchCustomer.class)) {
@@ -324,7 +324,7 @@ class RealmSaleModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Payment.class)) {
             return f5_2.w(realm, (Payment) obj, cache);
         } else if (clazz.equals(Customer.class)) {
-            return d5_2.insertOrUpdate(realm, (Customer) obj, cache);
+            return CustomerRealmProxy.insertOrUpdate(realm, (Customer) obj, cache);
         } else if (clazz.equals(CurrencyInfo.class)) {
             return CurrencyInfoRealmProxy.insertOrUpdate(realm, (CurrencyInfo) obj, cache);
         } else if (clazz.equals(BranchCustomer.class)) {
@@ -369,7 +369,7 @@ class RealmSaleModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(Payment.class)) {
                 f5_2.w(realm, (Payment) object, cache);
             } else if (clazz.equals(Customer.class)) {
-                d5_2.insertOrUpdate(realm, (Customer) object, cache);
+                CustomerRealmProxy.insertOrUpdate(realm, (Customer) object, cache);
             } else if (clazz.equals(CurrencyInfo.class)) {
                 CurrencyInfoRealmProxy.insertOrUpdate(realm, (CurrencyInfo) object, cache);
             } else if (clazz.equals(BranchCustomer.class)) {
@@ -398,7 +398,7 @@ class RealmSaleModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(Payment.class)) {
                     f5_2.x(realm, iterator, cache);
                 } else if (clazz.equals(Customer.class)) {
-                    d5_2.insertOrUpdate(realm, iterator, cache);
+                    CustomerRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(CurrencyInfo.class)) {
                     CurrencyInfoRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(BranchCustomer.class)) {
@@ -436,7 +436,7 @@ class RealmSaleModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Payment.class)) {
             return (E) clazz.cast(f5_2.s((Payment) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Customer.class)) {
-            return (E) clazz.cast(d5_2.createDetachedCopy((Customer) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(CustomerRealmProxy.createDetachedCopy((Customer) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(CurrencyInfo.class)) {
             return (E) clazz.cast(CurrencyInfoRealmProxy.createDetachedCopy((CurrencyInfo) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(BranchCustomer.class)) {

@@ -1798,7 +1798,7 @@ public class j5_2 extends Sale implements RealmObjectProxy {
                 // A Customer not already in the cache is copied by its own proxy class, with the
                 // same update flag and shared cache, so a Customer reached twice ends up as one
                 // row.
-                realmObjectCopy.realmSet$customer(d5_2.h(realm, (d5_2.a_2) realm.q().f(Customer.class), customerObj, update, cache, flags));
+                realmObjectCopy.realmSet$customer(CustomerRealmProxy.h(realm, (CustomerRealmProxy.a_2) realm.q().f(Customer.class), customerObj, update, cache, flags));
             }
         }
 
@@ -1884,7 +1884,7 @@ public class j5_2 extends Sale implements RealmObjectProxy {
             } else {
                 // Nested objects reached during an update are always copied with update set to
                 // true, regardless of the flag the caller passed to l.
-                builder.h0(columnInfo.r, d5_2.h(realm, (d5_2.a_2) realm.q().f(Customer.class), customerObj, true, cache, flags));
+                builder.h0(columnInfo.r, CustomerRealmProxy.h(realm, (CustomerRealmProxy.a_2) realm.q().f(Customer.class), customerObj, true, cache, flags));
             }
         }
         builder.k0(columnInfo.s, newObject.realmGet$customerType());
@@ -2084,7 +2084,7 @@ public class j5_2 extends Sale implements RealmObjectProxy {
             Long cachecustomer = cache.get(customerObj);
             // An uncached Customer is written first through its own class so that its key exists
             // before the link is set.
-            Long customerKey = cachecustomer == null ? Long.valueOf(d5_2.m(realm, customerObj, cache)) : cachecustomer;
+            Long customerKey = cachecustomer == null ? Long.valueOf(CustomerRealmProxy.m(realm, customerObj, cache)) : cachecustomer;
             Table.nativeSetLink(tableNativePtr, columnInfo.r, objKey, customerKey, false);
         } else {
             // A null customer clears any link the reused row already had.
@@ -2374,7 +2374,7 @@ public class j5_2 extends Sale implements RealmObjectProxy {
             if (customerObj != null) {
                 Long cachecustomer = cache.get(customerObj);
                 if (cachecustomer == null) {
-                    cachecustomer = d5_2.m(realm, customerObj, cache);
+                    cachecustomer = CustomerRealmProxy.m(realm, customerObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.r, objKey, cachecustomer, false);
             } else {
@@ -2611,7 +2611,7 @@ public class j5_2 extends Sale implements RealmObjectProxy {
         standardDest.realmSet$confirmOutletId(standardSource.realmGet$confirmOutletId());
         standardDest.realmSet$confirmOutlet(standardSource.realmGet$confirmOutlet());
         // Deep copy of customer
-        standardDest.realmSet$customer(d5_2.j(standardSource.realmGet$customer(), currentDepth + 1, maxDepth, cache));
+        standardDest.realmSet$customer(CustomerRealmProxy.j(standardSource.realmGet$customer(), currentDepth + 1, maxDepth, cache));
         standardDest.realmSet$customerType(standardSource.realmGet$customerType());
         standardDest.realmSet$recipientContact(standardSource.realmGet$recipientContact());
         standardDest.realmSet$recipient(standardSource.realmGet$recipient());

@@ -21,7 +21,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-public class d5_2 extends Customer
+public class CustomerRealmProxy extends Customer
     implements RealmObjectProxy {
 
     private static final OsObjectSchemaInfo objectSchemaInfo = createObjectSchemaInfo();
@@ -147,7 +147,7 @@ public class d5_2 extends Customer
     private a_2 columnInfo;
     private ProxyState<Customer> proxyState;
 
-    d5_2() {
+    CustomerRealmProxy() {
         proxyState.k();
     }
 
@@ -1551,10 +1551,10 @@ public class d5_2 extends Customer
      * The context is filled in before the constructor runs and released after it, because B2 reads
      * the realm, row and column info from this per-thread context when the proxy is first used.
      */
-    static d5_2 createObject(BaseRealm realm, Row row) {
+    static CustomerRealmProxy createObject(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
         objectContext.g(realm, row, realm.q().f(Customer.class), false, Collections.<String>emptyList());
-        d5_2 proxy = new d5_2();
+        CustomerRealmProxy proxy = new CustomerRealmProxy();
         objectContext.a();
         return proxy;
     }
@@ -1605,7 +1605,7 @@ public class d5_2 extends Customer
             // exists.
             builder.k0(columnInfo.shippingRemarkIndex, newObj.realmGet$shippingRemark());
 
-            d5_2 row = createObject(realm, builder.l0());
+            CustomerRealmProxy row = createObject(realm, builder.l0());
             // The copy is registered before links are followed, so a link chain that returns to
             // newObj gets this row instead of recursing without end.
             importProgressCache.put(newObj, row);
@@ -1703,7 +1703,7 @@ public class d5_2 extends Customer
             return (Customer) cachedRealmObject;
         }
 
-        d5_2 realmObject = null;
+        CustomerRealmProxy realmObject = null;
         // The flag starts as the caller's update request and is cleared when no row holds the uid,
         // so the code falls back to a fresh copy.
         boolean alreadyInCache = update;
@@ -1725,7 +1725,7 @@ public class d5_2 extends Customer
                     // The context is always released in the finally block, even if building the
                     // proxy throws, so the context is not left holding this row.
                     objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
-                    realmObject = new d5_2();
+                    realmObject = new CustomerRealmProxy();
                     // The proxy is cached before updateFields runs, so linked objects that point
                     // back at this Customer resolve to the existing row.
                     cache.put(object, realmObject);
@@ -2143,11 +2143,11 @@ public class d5_2 extends Customer
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        // Only another d5_2 can be equal. An unmanaged Customer with the same values is never
+        // Only another CustomerRealmProxy can be equal. An unmanaged Customer with the same values is never
         // equal to a proxy.
         if (o == null || getClass() != o.getClass()) return false;
 
-        d5_2 aCustomer = (d5_2)o;
+        CustomerRealmProxy aCustomer = (CustomerRealmProxy)o;
 
         final io.realm.BaseRealm otherRealm = proxyState.e();
         final io.realm.BaseRealm thisRealm = aCustomer.proxyState.e();
