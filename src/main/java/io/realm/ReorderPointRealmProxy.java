@@ -16,7 +16,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-public class f4_2 extends ReorderType
+public class ReorderPointRealmProxy extends ReorderType
     implements RealmObjectProxy {
 
     /**
@@ -94,7 +94,7 @@ public class f4_2 extends ReorderType
      */
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    f4_2() {
+    ReorderPointRealmProxy() {
         proxyState.k();
     }
 
@@ -557,7 +557,7 @@ public class f4_2 extends ReorderType
             return (ReorderType) cachedRealmObject;
         }
 
-        f4_2 realmObject = null;
+        ReorderPointRealmProxy realmObject = null;
         boolean canUpdate = update;
         // Update is only possible when a row with the same primary key exists. Otherwise canUpdate
         // turns false and the object is inserted even though update was requested.
@@ -573,7 +573,7 @@ public class f4_2 extends ReorderType
                     // The context is filled before the constructor runs, because B2 reads realm,
                     // row and column info from this thread-local context.
                     objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
-                    realmObject = new f4_2();
+                    realmObject = new ReorderPointRealmProxy();
                     // The new proxy is cached before update runs, so a repeat of the same source
                     // object returns this proxy.
                     cache.put(object, realmObject);
@@ -623,18 +623,18 @@ public class f4_2 extends ReorderType
 
         // The row is created only here, after all fields are staged. The proxy is cached so
         // repeated references to the source object map to the same copy.
-        f4_2 realmObjectCopy = createProxyFromRow(realm, builder.l0());
+        ReorderPointRealmProxy realmObjectCopy = createProxyFromRow(realm, builder.l0());
         cache.put(object, realmObjectCopy);
 
         return realmObjectCopy;
     }
 
-    static f4_2 createProxyFromRow(BaseRealm realm, Row row) {
+    static ReorderPointRealmProxy createProxyFromRow(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
         // The context is filled just around the constructor and cleared right after. Unlike
         // copyOrUpdate, there is no finally, so a throwing constructor leaves the context set.
         objectContext.g(realm, row, realm.q().f(ReorderType.class), false, Collections.<String> emptyList());
-        f4_2 proxy = new f4_2();
+        ReorderPointRealmProxy proxy = new ReorderPointRealmProxy();
         objectContext.a();
         return proxy;
     }
@@ -987,7 +987,7 @@ public class f4_2 extends ReorderType
         // same values never is.
         if (o == null || getClass() != o.getClass()) return false;
 
-        f4_2 aReorderPoint = (f4_2)o;
+        ReorderPointRealmProxy aReorderPoint = (ReorderPointRealmProxy)o;
 
         BaseRealm otherRealm = aReorderPoint.proxyState.e();
         BaseRealm thisRealm = proxyState.e();
