@@ -59,7 +59,7 @@ class RealmStockTakeModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(app.stocktake.data.ReceivingItem.class)) {
             return clazz.cast(h6_2.D0(realm, (h6_2.a_2) realm.getSchema().getColumnInfo(app.stocktake.data.ReceivingItem.class), (app.stocktake.data.ReceivingItem) obj, update, cache, flags));
         } else if (clazz.equals(app.stocktake.data.Recipe.class)) {
-            return clazz.cast(f6.N2(realm, (f6.a_2) realm.getSchema().getColumnInfo(app.stocktake.data.Recipe.class), (app.stocktake.data.Recipe) obj, update, cache, flags));
+            return clazz.cast(StockTakeRecordRealmProxy.N2(realm, (StockTakeRecordRealmProxy.a_2) realm.getSchema().getColumnInfo(app.stocktake.data.Recipe.class), (app.stocktake.data.Recipe) obj, update, cache, flags));
         } else if (clazz.equals(app.stocktake.data.Ingredient.class)) {
             return clazz.cast(d6_2.z(realm, (d6_2.a_2) realm.getSchema().getColumnInfo(app.stocktake.data.Ingredient.class), (app.stocktake.data.Ingredient) obj, update, cache, flags));
         } else if (clazz.equals(app.stocktake.data.StockTakeItem.class)) {
@@ -86,7 +86,7 @@ class RealmStockTakeModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(app.stocktake.data.ReceivingItem.class)) {
             return h6_2.E0(schemaInfo);
         } else if (clazz.equals(app.stocktake.data.Recipe.class)) {
-            return f6.createColumnInfo(schemaInfo);
+            return StockTakeRecordRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(app.stocktake.data.Ingredient.class)) {
             return d6_2.A(schemaInfo);
         } else if (clazz.equals(app.stocktake.data.StockTakeItem.class)) {
@@ -115,7 +115,7 @@ class RealmStockTakeModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(app.stocktake.data.ReceivingItem.class)) {
             return clazz.cast(h6_2.F0((app.stocktake.data.ReceivingItem) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.stocktake.data.Recipe.class)) {
-            return clazz.cast(f6.createDetachedCopy((app.stocktake.data.Recipe) realmObject, 0, maxDepth, cache));
+            return clazz.cast(StockTakeRecordRealmProxy.createDetachedCopy((app.stocktake.data.Recipe) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.stocktake.data.Ingredient.class)) {
             return clazz.cast(d6_2.B((app.stocktake.data.Ingredient) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.stocktake.data.StockTakeItem.class)) {
@@ -164,7 +164,7 @@ class RealmStockTakeModuleMediator extends RealmProxyMediator {
         infoMap.put(app.stocktake.data.SalesOrder.class, l6_2.getExpectedObjectSchemaInfo());
         infoMap.put(app.stocktake.data.ReceivingSession.class, j6_2.getExpectedObjectSchemaInfo());
         infoMap.put(app.stocktake.data.ReceivingItem.class, h6_2.H0());
-        infoMap.put(app.stocktake.data.Recipe.class, f6.getExpectedObjectSchemaInfo());
+        infoMap.put(app.stocktake.data.Recipe.class, StockTakeRecordRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.stocktake.data.Ingredient.class, d6_2.F());
         infoMap.put(app.stocktake.data.StockTakeItem.class, StockAdjustRealmProxy.getExpectedObjectSchemaInfo());
         return infoMap;
@@ -231,7 +231,7 @@ class RealmStockTakeModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(app.stocktake.data.ReceivingItem.class)) {
             return h6_2.I0(realm, (app.stocktake.data.ReceivingItem) object, cache);
         } else if (clazz.equals(app.stocktake.data.Recipe.class)) {
-            return f6.insertOrUpdate(realm, (app.stocktake.data.Recipe) object, cache);
+            return StockTakeRecordRealmProxy.insertOrUpdate(realm, (app.stocktake.data.Recipe) object, cache);
         } else if (clazz.equals(app.stocktake.data.Ingredient.class)) {
             return d6_2.G(realm, (app.stocktake.data.Ingredient) object, cache);
         } else if (clazz.equals(app.stocktake.data.StockTakeItem.class)) {
@@ -267,7 +267,7 @@ class RealmStockTakeModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(app.stocktake.data.ReceivingItem.class)) {
                 h6_2.I0(realm, (app.stocktake.data.ReceivingItem) object, cache);
             } else if (clazz.equals(app.stocktake.data.Recipe.class)) {
-                f6.insertOrUpdate(realm, (app.stocktake.data.Recipe) object, cache);
+                StockTakeRecordRealmProxy.insertOrUpdate(realm, (app.stocktake.data.Recipe) object, cache);
             } else if (clazz.equals(app.stocktake.data.Ingredient.class)) {
                 d6_2.G(realm, (app.stocktake.data.Ingredient) object, cache);
             } else if (clazz.equals(app.stocktake.data.StockTakeItem.class)) {
@@ -287,7 +287,7 @@ class RealmStockTakeModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(app.stocktake.data.ReceivingItem.class)) {
                     h6_2.J0(realm, iterator, cache);
                 } else if (clazz.equals(app.stocktake.data.Recipe.class)) {
-                    f6.insertOrUpdate(realm, iterator, cache);
+                    StockTakeRecordRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(app.stocktake.data.Ingredient.class)) {
                     d6_2.H(realm, iterator, cache);
                 } else if (clazz.equals(app.stocktake.data.StockTakeItem.class)) {
@@ -344,7 +344,7 @@ class RealmStockTakeModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(app.stocktake.data.ReceivingItem.class)) {
                 return clazz.cast(new h6_2());
             } else if (clazz.equals(app.stocktake.data.Recipe.class)) {
-                return clazz.cast(new f6());
+                return clazz.cast(new StockTakeRecordRealmProxy());
             } else if (clazz.equals(app.stocktake.data.Ingredient.class)) {
                 return clazz.cast(new d6_2());
             } else if (clazz.equals(app.stocktake.data.StockTakeItem.class)) {

@@ -1463,7 +1463,7 @@ public class l6_2 extends SalesOrder
                 if (cacheRecordItems != null) {
                     recordItemsRealmList.add(cacheRecordItems);
                 } else {
-                    recordItemsRealmList.add(f6.copyOrUpdate(realm, (f6.a_2) realm.getSchema().getColumnInfo(Recipe.class), recordItemsItem, update, cache, flags));
+                    recordItemsRealmList.add(StockTakeRecordRealmProxy.copyOrUpdate(realm, (StockTakeRecordRealmProxy.a_2) realm.getSchema().getColumnInfo(Recipe.class), recordItemsItem, update, cache, flags));
                 }
             }
         }
@@ -1676,7 +1676,7 @@ public class l6_2 extends SalesOrder
                 Recipe recordItemsItem = recordItemsList.get(i);
                 Long cacheItemIndexrecordItems = cache.get(recordItemsItem);
                 if (cacheItemIndexrecordItems == null) {
-                    cacheItemIndexrecordItems = f6.insertOrUpdate(realm, recordItemsItem, cache);
+                    cacheItemIndexrecordItems = StockTakeRecordRealmProxy.insertOrUpdate(realm, recordItemsItem, cache);
                 }
                 recordItemsOsList.setRow(i, cacheItemIndexrecordItems);
             }
@@ -1686,7 +1686,7 @@ public class l6_2 extends SalesOrder
                 for (Recipe recordItemsItem : recordItemsList) {
                     Long cacheItemIndexrecordItems = cache.get(recordItemsItem);
                     if (cacheItemIndexrecordItems == null) {
-                        cacheItemIndexrecordItems = f6.insertOrUpdate(realm, recordItemsItem, cache);
+                        cacheItemIndexrecordItems = StockTakeRecordRealmProxy.insertOrUpdate(realm, recordItemsItem, cache);
                     }
                     recordItemsOsList.addRow(cacheItemIndexrecordItems);
                 }
@@ -1950,7 +1950,7 @@ public class l6_2 extends SalesOrder
                     Recipe recordItemsItem = recordItemsList.get(i);
                     Long cacheItemIndexrecordItems = cache.get(recordItemsItem);
                     if (cacheItemIndexrecordItems == null) {
-                        cacheItemIndexrecordItems = f6.insertOrUpdate(realm, recordItemsItem, cache);
+                        cacheItemIndexrecordItems = StockTakeRecordRealmProxy.insertOrUpdate(realm, recordItemsItem, cache);
                     }
                     recordItemsOsList.setRow(i, cacheItemIndexrecordItems);
                 }
@@ -1960,7 +1960,7 @@ public class l6_2 extends SalesOrder
                     for (Recipe recordItemsItem : recordItemsList) {
                         Long cacheItemIndexrecordItems = cache.get(recordItemsItem);
                         if (cacheItemIndexrecordItems == null) {
-                            cacheItemIndexrecordItems = f6.insertOrUpdate(realm, recordItemsItem, cache);
+                            cacheItemIndexrecordItems = StockTakeRecordRealmProxy.insertOrUpdate(realm, recordItemsItem, cache);
                         }
                         recordItemsOsList.addRow(cacheItemIndexrecordItems);
                     }
@@ -2107,7 +2107,7 @@ public class l6_2 extends SalesOrder
             int nextDepth = currentDepth + 1;
             int size = managedrecordItemsList.size();
             for (int i = 0; i < size; i++) {
-                Recipe item = f6.createDetachedCopy(managedrecordItemsList.get(i), nextDepth, maxDepth, cache);
+                Recipe item = StockTakeRecordRealmProxy.createDetachedCopy(managedrecordItemsList.get(i), nextDepth, maxDepth, cache);
                 unmanagedrecordItemsList.add(item);
             }
         }
@@ -2202,7 +2202,7 @@ public class l6_2 extends SalesOrder
                 if (cacheRecordItems != null) {
                     recordItemsManagedCopy.add(cacheRecordItems);
                 } else {
-                    recordItemsManagedCopy.add(f6.copyOrUpdate(realm, (f6.a_2) realm.getSchema().getColumnInfo(Recipe.class), recordItemsItem, true, cache, flags));
+                    recordItemsManagedCopy.add(StockTakeRecordRealmProxy.copyOrUpdate(realm, (StockTakeRecordRealmProxy.a_2) realm.getSchema().getColumnInfo(Recipe.class), recordItemsItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.recordItemsColKey, recordItemsManagedCopy);

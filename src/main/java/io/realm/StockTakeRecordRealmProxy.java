@@ -25,7 +25,7 @@ import java.util.Set;
  * and in createExpectedObjectSchemaInfo must stay in step.
  */
 @SuppressWarnings("all")
-public class f6 extends Recipe
+public class StockTakeRecordRealmProxy extends Recipe
     implements RealmObjectProxy {
 
     /**
@@ -226,7 +226,7 @@ public class f6 extends Recipe
      */
     private RealmList<PriceItem> storagesCache;
 
-    f6() {
+    StockTakeRecordRealmProxy() {
         proxyState.k();
     }
 
@@ -300,7 +300,7 @@ public class f6 extends Recipe
         // The row exists from here on. The cache entry is put before the storages loop, so an item
         // that links back to this object resolves to managedCopy instead of being copied again.
         Row row = builder.l0();
-        f6 managedCopy = newProxyFromRow(realm, row);
+        StockTakeRecordRealmProxy managedCopy = newProxyFromRow(realm, row);
         cache.put(object, managedCopy);
 
         // A null storages list leaves the new row's list untouched. Otherwise the list is cleared
@@ -354,7 +354,7 @@ public class f6 extends Recipe
             return (Recipe) cachedRealmObject;
         }
 
-        f6 realmObject = null;
+        StockTakeRecordRealmProxy realmObject = null;
         // newObject also decides whether an existing row is looked up by uid. When it is false,
         // the code always goes to insertObject.
         boolean canUpdate = newObject;
@@ -370,10 +370,10 @@ public class f6 extends Recipe
                 canUpdate = false;
             } else {
                 try {
-                    // The context must be set before new f6() runs, because B2 reads the column
+                    // The context must be set before new StockTakeRecordRealmProxy() runs, because B2 reads the column
                     // info and row from it.
                     objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
-                    realmObject = new f6();
+                    realmObject = new StockTakeRecordRealmProxy();
                     cache.put(object, realmObject);
                 } finally {
                     // Cleared in finally so the state set above never carries over to a later
@@ -1612,7 +1612,7 @@ public class f6 extends Recipe
             return true;
         }
         if (o != null && getClass() == o.getClass()) {
-            f6 other = (f6) o;
+            StockTakeRecordRealmProxy other = (StockTakeRecordRealmProxy) o;
             BaseRealm realm = Z2().e();
             BaseRealm otherRealm = other.Z2().e();
             String path = realm.getPath();
@@ -2808,10 +2808,10 @@ public class f6 extends Recipe
      * Sets the context that the constructor reads through B2, builds the proxy, then clears the
      * context so the next proxy made on this thread does not see this row.
      */
-    static f6 newProxyFromRow(BaseRealm realm, Row row) {
+    static StockTakeRecordRealmProxy newProxyFromRow(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
         objectContext.g(realm, row, realm.q().f(Recipe.class), false, Collections.emptyList());
-        f6 obj = new f6();
+        StockTakeRecordRealmProxy obj = new StockTakeRecordRealmProxy();
         objectContext.a();
         return obj;
     }
