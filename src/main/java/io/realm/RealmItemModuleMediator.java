@@ -103,7 +103,7 @@ class RealmItemModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(BarcodeLookup.class)) {
             return clazz.cast(j2_2.v(realm, (j2_2.a_2) realm.getSchema().getColumnInfo(BarcodeLookup.class), (BarcodeLookup) obj, update, cache, flags));
         } else if (clazz.equals(AlternateUniqueItem.class)) {
-            return clazz.cast(h2_2.l(realm, (h2_2.a_2) realm.getSchema().getColumnInfo(AlternateUniqueItem.class), (AlternateUniqueItem) obj, update, cache, flags));
+            return clazz.cast(AlternateUniqueItemRealmProxy.l(realm, (AlternateUniqueItemRealmProxy.a_2) realm.getSchema().getColumnInfo(AlternateUniqueItem.class), (AlternateUniqueItem) obj, update, cache, flags));
         } else {
             // This is reached only for a class outside the fifteen handled above. The caller gets
             // an exception, never a null result.
@@ -149,7 +149,7 @@ class RealmItemModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(BarcodeLookup.class)) {
             return j2_2.w(schemaInfo);
         } else if (clazz.equals(AlternateUniqueItem.class)) {
-            return h2_2.createColumnInfo(schemaInfo);
+            return AlternateUniqueItemRealmProxy.createColumnInfo(schemaInfo);
         } else {
             throw getMissingProxyClassException(clazz);
         }
@@ -193,7 +193,7 @@ class RealmItemModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(BarcodeLookup.class)) {
             return clazz.cast(j2_2.x((BarcodeLookup) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(AlternateUniqueItem.class)) {
-            return clazz.cast(h2_2.n((AlternateUniqueItem) realmObject, 0, maxDepth, cache));
+            return clazz.cast(AlternateUniqueItemRealmProxy.n((AlternateUniqueItem) realmObject, 0, maxDepth, cache));
         } else {
             throw getMissingProxyClassException(clazz);
         }
@@ -262,7 +262,7 @@ class RealmItemModuleMediator extends RealmProxyMediator {
         infoMap.put(Item.class, t2_2.getExpectedObjectSchemaInfo());
         infoMap.put(BatchItem.class, l2_2.getExpectedObjectSchemaInfo());
         infoMap.put(BarcodeLookup.class, j2_2.z());
-        infoMap.put(AlternateUniqueItem.class, h2_2.getExpectedObjectSchemaInfo());
+        infoMap.put(AlternateUniqueItem.class, AlternateUniqueItemRealmProxy.getExpectedObjectSchemaInfo());
         return infoMap;
     }
 
@@ -370,7 +370,7 @@ class RealmItemModuleMediator extends RealmProxyMediator {
             return j2_2.A(realm, (BarcodeLookup) object, cache);
         } else if (clazz.equals(AlternateUniqueItem.class)) {
             // Each branch returns the value from the class-specific write unchanged.
-            return h2_2.q(realm, (AlternateUniqueItem) object, cache);
+            return AlternateUniqueItemRealmProxy.q(realm, (AlternateUniqueItem) object, cache);
         } else {
             throw getMissingProxyClassException(clazz);
         }
@@ -422,7 +422,7 @@ class RealmItemModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(BarcodeLookup.class)) {
                 j2_2.A(realm, (BarcodeLookup) object, cache);
             } else if (clazz.equals(AlternateUniqueItem.class)) {
-                h2_2.q(realm, (AlternateUniqueItem) object, cache);
+                AlternateUniqueItemRealmProxy.q(realm, (AlternateUniqueItem) object, cache);
             } else {
                 throw getMissingProxyClassException(clazz);
             }
@@ -458,7 +458,7 @@ class RealmItemModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(BarcodeLookup.class)) {
                     j2_2.B(realm, iterator, cache);
                 } else if (clazz.equals(AlternateUniqueItem.class)) {
-                    h2_2.insertOrUpdate(realm, iterator, cache);
+                    AlternateUniqueItemRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else {
                     throw getMissingProxyClassException(clazz);
                 }
@@ -552,7 +552,7 @@ class RealmItemModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(BarcodeLookup.class)) {
                 return clazz.cast(new j2_2());
             } else if (clazz.equals(AlternateUniqueItem.class)) {
-                return clazz.cast(new h2_2());
+                return clazz.cast(new AlternateUniqueItemRealmProxy());
             } else {
                 throw getMissingProxyClassException(clazz);
             }

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class h2_2 extends Item implements RealmObjectProxy {
+public class AlternateUniqueItemRealmProxy extends Item implements RealmObjectProxy {
 
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
@@ -54,7 +54,7 @@ public class h2_2 extends Item implements RealmObjectProxy {
         }
     }
 
-    h2_2() {
+    AlternateUniqueItemRealmProxy() {
         proxyState.k();
     }
 
@@ -77,7 +77,7 @@ public class h2_2 extends Item implements RealmObjectProxy {
         builder.k0(columnInfo.alternateUniqueIdIndex, realmSource.getAlternateUniqueId2());
         builder.V(columnInfo.deletedIndex, realmSource.getDeleted());
 
-        h2_2 realmObjectCopy = createInstance(realm, builder.l0());
+        AlternateUniqueItemRealmProxy realmObjectCopy = createInstance(realm, builder.l0());
         // The cache maps the source object to its managed copy so that repeated copies in one pass
         // reuse it.
         cache.put(newObject, realmObjectCopy);
@@ -109,7 +109,7 @@ public class h2_2 extends Item implements RealmObjectProxy {
             return (Item) realmObject;
         }
 
-        h2_2 realmObjectCopy = null;
+        AlternateUniqueItemRealmProxy realmObjectCopy = null;
         if (update) {
             Table table = realm.g0(Item.class);
             long pkColumnIndex = columnInfo.idIndex;
@@ -124,7 +124,7 @@ public class h2_2 extends Item implements RealmObjectProxy {
                     // The thread-local context must hold this row and column info while the proxy
                     // is constructed, because B2 pulls its state from that context.
                     objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
-                    realmObjectCopy = new h2_2();
+                    realmObjectCopy = new AlternateUniqueItemRealmProxy();
                     cache.put(object, realmObjectCopy);
                 } finally {
                     // The context is cleared in finally, so a failed construction does not leave a
@@ -278,7 +278,7 @@ public class h2_2 extends Item implements RealmObjectProxy {
         }
     }
 
-    static h2_2 createInstance(BaseRealm realm, Row row) {
+    static AlternateUniqueItemRealmProxy createInstance(BaseRealm realm, Row row) {
         BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
         final ColumnInfo columnInfo = realm.q().f(Item.class);
         final List<String> excludeFields = Collections.<String> emptyList();
@@ -286,7 +286,7 @@ public class h2_2 extends Item implements RealmObjectProxy {
         // the row, realm and column info from it.
         objectContext.g(realm, row, columnInfo, false, excludeFields);
 
-        h2_2 obj = new h2_2();
+        AlternateUniqueItemRealmProxy obj = new AlternateUniqueItemRealmProxy();
 
         objectContext.a();
 
@@ -357,7 +357,7 @@ public class h2_2 extends Item implements RealmObjectProxy {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        h2_2 aAlternateUniqueItem = (h2_2)o;
+        AlternateUniqueItemRealmProxy aAlternateUniqueItem = (AlternateUniqueItemRealmProxy)o;
 
         BaseRealm realm = proxyState.e();
         BaseRealm otherRealm = aAlternateUniqueItem.proxyState.e();
