@@ -48,7 +48,7 @@ class RealmSaleModuleMediator extends RealmProxyMediator {
         map.put(ShipmentItem.class, n5_2.c0());
         map.put(Shipment.class, p5_2.S());
         map.put(SalesItem.class, l5_2.getExpectedObjectSchemaInfo());
-        map.put(Sale.class, j5_2.getExpectedObjectSchemaInfo());
+        map.put(Sale.class, SaleRealmProxy.getExpectedObjectSchemaInfo());
         map.put(PriceInfo.class, h5_2.h());
         map.put(Payment.class, f5_2.v());
         map.put(Customer.class, CustomerRealmProxy.getExpectedObjectSchemaInfo());
@@ -75,7 +75,7 @@ class RealmSaleModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(SalesItem.class)) {
             return l5_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Sale.class)) {
-            return j5_2.createColumnInfo(schemaInfo);
+            return SaleRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(PriceInfo.class)) {
             return h5_2.e(schemaInfo);
         } else if (clazz.equals(Payment.class)) {
@@ -198,7 +198,7 @@ class RealmSaleModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(SalesItem.class)) {
                 return clazz.cast(new l5_2());
             } else if (clazz.equals(Sale.class)) {
-                return clazz.cast(new j5_2());
+                return clazz.cast(new SaleRealmProxy());
             } else if (clazz.equals(PriceInfo.class)) {
                 return clazz.cast(new h5_2());
             } else if (clazz.equals(Payment.class)) {
@@ -281,7 +281,7 @@ class RealmSaleModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(SalesItem.class)) {
             return clazz.cast(l5_2.copyOrUpdate(realm, (l5_2.a_2) realm.getSchema().getColumnInfo(SalesItem.class), (SalesItem) obj, update, cache, flags));
         } else if (clazz.equals(Sale.class)) {
-            return clazz.cast(j5_2.copyOrUpdate(realm, (j5_2.a_2) realm.getSchema().getColumnInfo(Sale.class), (Sale) obj, update, cache, flags));
+            return clazz.cast(SaleRealmProxy.copyOrUpdate(realm, (SaleRealmProxy.a_2) realm.getSchema().getColumnInfo(Sale.class), (Sale) obj, update, cache, flags));
         } else if (clazz.equals(PriceInfo.class)) {
             return clazz.cast(h5_2.b(realm, (h5_2.a_2) realm.getSchema().getColumnInfo(PriceInfo.class), (PriceInfo) obj, update, cache, flags));
         } else if (clazz.equals(Payment.class)) {
@@ -318,7 +318,7 @@ class RealmSaleModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(SalesItem.class)) {
             return l5_2.insertOrUpdate(realm, (SalesItem) obj, cache);
         } else if (clazz.equals(Sale.class)) {
-            return j5_2.insertOrUpdate(realm, (Sale) obj, cache);
+            return SaleRealmProxy.insertOrUpdate(realm, (Sale) obj, cache);
         } else if (clazz.equals(PriceInfo.class)) {
             return h5_2.k(realm, (PriceInfo) obj, cache);
         } else if (clazz.equals(Payment.class)) {
@@ -363,7 +363,7 @@ class RealmSaleModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(SalesItem.class)) {
                 l5_2.insertOrUpdate(realm, (SalesItem) object, cache);
             } else if (clazz.equals(Sale.class)) {
-                j5_2.insertOrUpdate(realm, (Sale) object, cache);
+                SaleRealmProxy.insertOrUpdate(realm, (Sale) object, cache);
             } else if (clazz.equals(PriceInfo.class)) {
                 h5_2.k(realm, (PriceInfo) object, cache);
             } else if (clazz.equals(Payment.class)) {
@@ -392,7 +392,7 @@ class RealmSaleModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(SalesItem.class)) {
                     l5_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(Sale.class)) {
-                    j5_2.insertOrUpdate(realm, iterator, cache);
+                    SaleRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(PriceInfo.class)) {
                     h5_2.l(realm, iterator, cache);
                 } else if (clazz.equals(Payment.class)) {
@@ -430,7 +430,7 @@ class RealmSaleModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(SalesItem.class)) {
             return (E) clazz.cast(l5_2.createDetachedCopy((SalesItem) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Sale.class)) {
-            return (E) clazz.cast(j5_2.createDetachedCopy((Sale) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(SaleRealmProxy.createDetachedCopy((Sale) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(PriceInfo.class)) {
             return (E) clazz.cast(h5_2.f((PriceInfo) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Payment.class)) {

@@ -27,7 +27,7 @@ import java.util.Set;
  * keys held in q0, so a proxy is usable only after B2 has filled both from the thread's object
  * context.
  */
-public class j5_2 extends Sale implements RealmObjectProxy {
+public class SaleRealmProxy extends Sale implements RealmObjectProxy {
     private static final OsObjectSchemaInfo v0 = s();
     private a_2 q0;
     private ProxyState<Sale> r0;
@@ -35,7 +35,7 @@ public class j5_2 extends Sale implements RealmObjectProxy {
     private RealmList<Payment> t0;
     private RealmList<Shipment> u0;
 
-    j5_2() {
+    SaleRealmProxy() {
         // The constructor runs r0.k() while r0 is still null, so it relies on B2 having already
         // set r0 during construction; creating a proxy other than through x or l would fail here.
         r0.k();
@@ -1635,10 +1635,10 @@ public class j5_2 extends Sale implements RealmObjectProxy {
      * Wraps an existing row as a proxy by putting the realm, row and Sale column info into the
      * thread context for the constructor to read, and then clearing the context.
      */
-    static j5_2 x(BaseRealm realm, Row row) {
+    static SaleRealmProxy x(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext context = BaseRealm.x.get();
         context.g(realm, row, realm.q().f(Sale.class), false, Collections.<String>emptyList());
-        j5_2 obj = new j5_2();
+        SaleRealmProxy obj = new SaleRealmProxy();
         context.a();
         return obj;
     }
@@ -1697,7 +1697,7 @@ public class j5_2 extends Sale implements RealmObjectProxy {
             } else {
                 try {
                     context.g(realm, table.u(objKey), columnInfo, false, Collections.<String> emptyList());
-                    realmObject = new j5_2();
+                    realmObject = new SaleRealmProxy();
                     // The found row is cached before y runs, so a cycle that leads back to this
                     // Sale reuses that row instead of recursing.
                     cache.put(object, (RealmObjectProxy) realmObject);
@@ -1783,7 +1783,7 @@ public class j5_2 extends Sale implements RealmObjectProxy {
         Row row = builder.l0();
         // The proxy built here goes through the same setters; under construction they take the
         // table path shown earlier.
-        j5_2 realmObjectCopy = x(realm, row);
+        SaleRealmProxy realmObjectCopy = x(realm, row);
         cache.put(object, realmObjectCopy);
 
         // Finally add all fields that reference other Realm Objects, either directly or through a list
@@ -2720,7 +2720,7 @@ public class j5_2 extends Sale implements RealmObjectProxy {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        j5_2 aSale = (j5_2)o;
+        SaleRealmProxy aSale = (SaleRealmProxy)o;
 
         BaseRealm realm = r0.e();
         BaseRealm otherRealm = aSale.r0.e();
