@@ -55,7 +55,7 @@ class RealmStockTakeModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(app.stocktake.data.SalesOrder.class)) {
             return clazz.cast(l6_2.copyOrUpdate(realm, (l6_2.a_2) realm.getSchema().getColumnInfo(app.stocktake.data.SalesOrder.class), (app.stocktake.data.SalesOrder) obj, update, cache, flags));
         } else if (clazz.equals(app.stocktake.data.ReceivingSession.class)) {
-            return clazz.cast(j6_2.copyOrUpdate(realm, (j6_2.a_2) realm.getSchema().getColumnInfo(app.stocktake.data.ReceivingSession.class), (app.stocktake.data.ReceivingSession) obj, update, cache, flags));
+            return clazz.cast(StockTakeSegmentSessionRealmProxy.copyOrUpdate(realm, (StockTakeSegmentSessionRealmProxy.a_2) realm.getSchema().getColumnInfo(app.stocktake.data.ReceivingSession.class), (app.stocktake.data.ReceivingSession) obj, update, cache, flags));
         } else if (clazz.equals(app.stocktake.data.ReceivingItem.class)) {
             return clazz.cast(h6_2.D0(realm, (h6_2.a_2) realm.getSchema().getColumnInfo(app.stocktake.data.ReceivingItem.class), (app.stocktake.data.ReceivingItem) obj, update, cache, flags));
         } else if (clazz.equals(app.stocktake.data.Recipe.class)) {
@@ -82,7 +82,7 @@ class RealmStockTakeModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(app.stocktake.data.SalesOrder.class)) {
             return l6_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(app.stocktake.data.ReceivingSession.class)) {
-            return j6_2.createColumnInfo(schemaInfo);
+            return StockTakeSegmentSessionRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(app.stocktake.data.ReceivingItem.class)) {
             return h6_2.E0(schemaInfo);
         } else if (clazz.equals(app.stocktake.data.Recipe.class)) {
@@ -111,7 +111,7 @@ class RealmStockTakeModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(app.stocktake.data.SalesOrder.class)) {
             return clazz.cast(l6_2.createDetachedCopy((app.stocktake.data.SalesOrder) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.stocktake.data.ReceivingSession.class)) {
-            return clazz.cast(j6_2.createDetachedCopy((app.stocktake.data.ReceivingSession) realmObject, 0, maxDepth, cache));
+            return clazz.cast(StockTakeSegmentSessionRealmProxy.createDetachedCopy((app.stocktake.data.ReceivingSession) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.stocktake.data.ReceivingItem.class)) {
             return clazz.cast(h6_2.F0((app.stocktake.data.ReceivingItem) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.stocktake.data.Recipe.class)) {
@@ -162,7 +162,7 @@ class RealmStockTakeModuleMediator extends RealmProxyMediator {
         Map<Class<? extends RealmModel>, OsObjectSchemaInfo> infoMap = new HashMap<Class<? extends RealmModel>, OsObjectSchemaInfo>(7);
         infoMap.put(app.stocktake.data.PriceItem.class, n6_2.o());
         infoMap.put(app.stocktake.data.SalesOrder.class, l6_2.getExpectedObjectSchemaInfo());
-        infoMap.put(app.stocktake.data.ReceivingSession.class, j6_2.getExpectedObjectSchemaInfo());
+        infoMap.put(app.stocktake.data.ReceivingSession.class, StockTakeSegmentSessionRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.stocktake.data.ReceivingItem.class, h6_2.H0());
         infoMap.put(app.stocktake.data.Recipe.class, StockTakeRecordRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.stocktake.data.Ingredient.class, d6_2.F());
@@ -227,7 +227,7 @@ class RealmStockTakeModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(app.stocktake.data.SalesOrder.class)) {
             return l6_2.insertOrUpdate(realm, (app.stocktake.data.SalesOrder) object, cache);
         } else if (clazz.equals(app.stocktake.data.ReceivingSession.class)) {
-            return j6_2.insertOrUpdate(realm, (app.stocktake.data.ReceivingSession) object, cache);
+            return StockTakeSegmentSessionRealmProxy.insertOrUpdate(realm, (app.stocktake.data.ReceivingSession) object, cache);
         } else if (clazz.equals(app.stocktake.data.ReceivingItem.class)) {
             return h6_2.I0(realm, (app.stocktake.data.ReceivingItem) object, cache);
         } else if (clazz.equals(app.stocktake.data.Recipe.class)) {
@@ -263,7 +263,7 @@ class RealmStockTakeModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(app.stocktake.data.SalesOrder.class)) {
                 l6_2.insertOrUpdate(realm, (app.stocktake.data.SalesOrder) object, cache);
             } else if (clazz.equals(app.stocktake.data.ReceivingSession.class)) {
-                j6_2.insertOrUpdate(realm, (app.stocktake.data.ReceivingSession) object, cache);
+                StockTakeSegmentSessionRealmProxy.insertOrUpdate(realm, (app.stocktake.data.ReceivingSession) object, cache);
             } else if (clazz.equals(app.stocktake.data.ReceivingItem.class)) {
                 h6_2.I0(realm, (app.stocktake.data.ReceivingItem) object, cache);
             } else if (clazz.equals(app.stocktake.data.Recipe.class)) {
@@ -283,7 +283,7 @@ class RealmStockTakeModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(app.stocktake.data.SalesOrder.class)) {
                     l6_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(app.stocktake.data.ReceivingSession.class)) {
-                    j6_2.insertOrUpdate(realm, iterator, cache);
+                    StockTakeSegmentSessionRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(app.stocktake.data.ReceivingItem.class)) {
                     h6_2.J0(realm, iterator, cache);
                 } else if (clazz.equals(app.stocktake.data.Recipe.class)) {
@@ -340,7 +340,7 @@ class RealmStockTakeModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(app.stocktake.data.SalesOrder.class)) {
                 return clazz.cast(new l6_2());
             } else if (clazz.equals(app.stocktake.data.ReceivingSession.class)) {
-                return clazz.cast(new j6_2());
+                return clazz.cast(new StockTakeSegmentSessionRealmProxy());
             } else if (clazz.equals(app.stocktake.data.ReceivingItem.class)) {
                 return clazz.cast(new h6_2());
             } else if (clazz.equals(app.stocktake.data.Recipe.class)) {

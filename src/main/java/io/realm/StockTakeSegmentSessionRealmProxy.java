@@ -25,7 +25,7 @@ import java.util.Set;
  * differ from the column names. For example, getStatus reads the storageType column, and getItems
  * reads stockTakeItems.
  */
-public class j6_2 extends ReceivingSession
+public class StockTakeSegmentSessionRealmProxy extends ReceivingSession
         implements RealmObjectProxy {
 
     @Override
@@ -105,7 +105,7 @@ public class j6_2 extends ReceivingSession
     private RealmList<Long> profilesList;
     private RealmList<Ingredient> invalidItemsList;
 
-    j6_2() {
+    StockTakeSegmentSessionRealmProxy() {
         proxyState.k();
     }
 
@@ -672,7 +672,7 @@ public class j6_2 extends ReceivingSession
             return (ReceivingSession) cachedRealmObject;
         }
 
-        j6_2 realmObject = null;
+        StockTakeSegmentSessionRealmProxy realmObject = null;
         boolean canUpdate;
         if (update) {
             Table table = realm.g0(ReceivingSession.class);
@@ -694,7 +694,7 @@ public class j6_2 extends ReceivingSession
                     // because B2 reads it. It is cleared in the finally block so that a failure
                     // cannot leave it set for the next object.
                     objectContext.g(realm, table.u(objectKey), columnInfo, false, Collections.emptyList());
-                    realmObject = new j6_2();
+                    realmObject = new StockTakeSegmentSessionRealmProxy();
                     cache.put(object, realmObject);
                 } finally {
                     objectContext.a();
@@ -734,7 +734,7 @@ public class j6_2 extends ReceivingSession
 
         // The row is created with every scalar field and the Long list in one step. Link lists are
         // filled only after the proxy is cached.
-        j6_2 managedCopy = newProxyInstance(realm, builder.l0());
+        StockTakeSegmentSessionRealmProxy managedCopy = newProxyInstance(realm, builder.l0());
         // The copy is cached before the link lists are copied, so a nested object that links back
         // to this session resolves to managedCopy instead of being copied a second time.
         cache.put(newObject, managedCopy);
@@ -774,10 +774,10 @@ public class j6_2 extends ReceivingSession
         return managedCopy;
     }
 
-    static j6_2 newProxyInstance(BaseRealm realm, Row row) {
+    static StockTakeSegmentSessionRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.d_2 objectContext = BaseRealm.x.get();
         objectContext.g(realm, row, realm.q().f(ReceivingSession.class), false, Collections.emptyList());
-        j6_2 obj = new j6_2();
+        StockTakeSegmentSessionRealmProxy obj = new StockTakeSegmentSessionRealmProxy();
         objectContext.a();
         return obj;
     }
@@ -1314,7 +1314,7 @@ public class j6_2 extends ReceivingSession
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        j6_2 aStockTakeSegmentSession = (j6_2) o;
+        StockTakeSegmentSessionRealmProxy aStockTakeSegmentSession = (StockTakeSegmentSessionRealmProxy) o;
 
         BaseRealm realm = proxyState.e();
         BaseRealm otherRealm = aStockTakeSegmentSession.proxyState.e();
