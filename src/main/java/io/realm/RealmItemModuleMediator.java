@@ -99,7 +99,7 @@ class RealmItemModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Item.class)) {
             return clazz.cast(t2_2.U4(realm, (t2_2.a_2) realm.getSchema().getColumnInfo(Item.class), (Item) obj, update, cache, flags));
         } else if (clazz.equals(BatchItem.class)) {
-            return clazz.cast(l2_2.F(realm, (l2_2.a_2) realm.getSchema().getColumnInfo(BatchItem.class), (BatchItem) obj, update, cache, flags));
+            return clazz.cast(BatchItemRealmProxy.F(realm, (BatchItemRealmProxy.a_2) realm.getSchema().getColumnInfo(BatchItem.class), (BatchItem) obj, update, cache, flags));
         } else if (clazz.equals(BarcodeLookup.class)) {
             return clazz.cast(j2_2.v(realm, (j2_2.a_2) realm.getSchema().getColumnInfo(BarcodeLookup.class), (BarcodeLookup) obj, update, cache, flags));
         } else if (clazz.equals(AlternateUniqueItem.class)) {
@@ -145,7 +145,7 @@ class RealmItemModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Item.class)) {
             return t2_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(BatchItem.class)) {
-            return l2_2.createColumnInfo(schemaInfo);
+            return BatchItemRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(BarcodeLookup.class)) {
             return j2_2.w(schemaInfo);
         } else if (clazz.equals(AlternateUniqueItem.class)) {
@@ -189,7 +189,7 @@ class RealmItemModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Item.class)) {
             return clazz.cast(t2_2.W4((Item) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(BatchItem.class)) {
-            return clazz.cast(l2_2.H((BatchItem) realmObject, 0, maxDepth, cache));
+            return clazz.cast(BatchItemRealmProxy.H((BatchItem) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(BarcodeLookup.class)) {
             return clazz.cast(j2_2.x((BarcodeLookup) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(AlternateUniqueItem.class)) {
@@ -260,7 +260,7 @@ class RealmItemModuleMediator extends RealmProxyMediator {
         infoMap.put(ItemClientPrice.class, p2_2.p());
         infoMap.put(ItemClientGroupPrice.class, n2_2.p());
         infoMap.put(Item.class, t2_2.getExpectedObjectSchemaInfo());
-        infoMap.put(BatchItem.class, l2_2.getExpectedObjectSchemaInfo());
+        infoMap.put(BatchItem.class, BatchItemRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(BarcodeLookup.class, j2_2.z());
         infoMap.put(AlternateUniqueItem.class, AlternateUniqueItemRealmProxy.getExpectedObjectSchemaInfo());
         return infoMap;
@@ -365,7 +365,7 @@ class RealmItemModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Item.class)) {
             return t2_2.Z4(realm, (Item) object, cache);
         } else if (clazz.equals(BatchItem.class)) {
-            return l2_2.K(realm, (BatchItem) object, cache);
+            return BatchItemRealmProxy.K(realm, (BatchItem) object, cache);
         } else if (clazz.equals(BarcodeLookup.class)) {
             return j2_2.A(realm, (BarcodeLookup) object, cache);
         } else if (clazz.equals(AlternateUniqueItem.class)) {
@@ -418,7 +418,7 @@ class RealmItemModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(Item.class)) {
                 t2_2.Z4(realm, (Item) object, cache);
             } else if (clazz.equals(BatchItem.class)) {
-                l2_2.K(realm, (BatchItem) object, cache);
+                BatchItemRealmProxy.K(realm, (BatchItem) object, cache);
             } else if (clazz.equals(BarcodeLookup.class)) {
                 j2_2.A(realm, (BarcodeLookup) object, cache);
             } else if (clazz.equals(AlternateUniqueItem.class)) {
@@ -454,7 +454,7 @@ class RealmItemModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(Item.class)) {
                     t2_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(BatchItem.class)) {
-                    l2_2.insertOrUpdate(realm, iterator, cache);
+                    BatchItemRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(BarcodeLookup.class)) {
                     j2_2.B(realm, iterator, cache);
                 } else if (clazz.equals(AlternateUniqueItem.class)) {
@@ -548,7 +548,7 @@ class RealmItemModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(Item.class)) {
                 return clazz.cast(new t2_2());
             } else if (clazz.equals(BatchItem.class)) {
-                return clazz.cast(new l2_2());
+                return clazz.cast(new BatchItemRealmProxy());
             } else if (clazz.equals(BarcodeLookup.class)) {
                 return clazz.cast(new j2_2());
             } else if (clazz.equals(AlternateUniqueItem.class)) {

@@ -16,7 +16,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-public class l2_2 extends BatchStock
+public class BatchItemRealmProxy extends BatchStock
     implements p_2 {
 
     private static final OsObjectSchemaInfo z = I();
@@ -28,7 +28,7 @@ public class l2_2 extends BatchStock
      * y is still null when this constructor runs unless a subclass or initializer has set it
      * first; B2() is where y gets created.
      */
-    l2_2() {
+    BatchItemRealmProxy() {
         y.k();
     }
 
@@ -378,7 +378,7 @@ public class l2_2 extends BatchStock
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        l2_2 aBatchItem = (l2_2)o;
+        BatchItemRealmProxy aBatchItem = (BatchItemRealmProxy)o;
 
         io.realm.a_2 realm = y.e();
         io.realm.a_2 otherRealm = aBatchItem.y.e();
@@ -403,10 +403,10 @@ public class l2_2 extends BatchStock
         return true;
     }
 
-    static l2_2 M(io.realm.a_2 baseRealm, r_2 row) {
+    static BatchItemRealmProxy M(io.realm.a_2 baseRealm, r_2 row) {
         final io.realm.a_2.d_2 context = io.realm.a_2.x.get();
         context.g(baseRealm, row, baseRealm.q().f(BatchStock.class), false, Collections.emptyList());
-        l2_2 newProxy = new l2_2();
+        BatchItemRealmProxy newProxy = new BatchItemRealmProxy();
         // The context is cleared right after construction so a later proxy on this thread cannot
         // pick up this row.
         context.a();
@@ -453,7 +453,7 @@ public class l2_2 extends BatchStock
                     // The context is filled only for the one constructor call, and the finally
                     // block clears it even if construction throws.
                     context.g(realm, table.u(rowIndex), columnInfo, false, Collections.emptyList());
-                    realmObject = new l2_2();
+                    realmObject = new BatchItemRealmProxy();
                     cache.put(object, (p_2) realmObject);
                 } finally {
                     context.a();
@@ -493,7 +493,7 @@ public class l2_2 extends BatchStock
 
         // The row built by builder.l0() is wrapped in a proxy through the same thread-local
         // context path used by M.
-        l2_2 realmObjectCopy = M(realm, builder.l0());
+        BatchItemRealmProxy realmObjectCopy = M(realm, builder.l0());
         cache.put(object, realmObjectCopy);
         return realmObjectCopy;
     }
