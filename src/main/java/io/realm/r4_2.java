@@ -1840,7 +1840,7 @@ public class r4_2 extends ReceivingDocument
         if (cacheitem != null) {
           documentsRealmList.add(cacheitem);
         } else {
-          documentsRealmList.add(l4_2.v(realm, (l4_2.a_2) realm.q().f(ReceivingSummary.class), documentsItem, update, cache, flags));
+          documentsRealmList.add(ReceivingDocumentRealmProxy.v(realm, (ReceivingDocumentRealmProxy.a_2) realm.q().f(ReceivingSummary.class), documentsItem, update, cache, flags));
         }
       }
     }
@@ -1900,7 +1900,7 @@ public class r4_2 extends ReceivingDocument
         if (cacheitem != null) {
           documentsManagedCopy.add(cacheitem);
         } else {
-          documentsManagedCopy.add(l4_2.v(realm, (l4_2.a_2) realm.q().f(ReceivingSummary.class), documentsItem, true, cache, flags));
+          documentsManagedCopy.add(ReceivingDocumentRealmProxy.v(realm, (ReceivingDocumentRealmProxy.a_2) realm.q().f(ReceivingSummary.class), documentsItem, true, cache, flags));
         }
       }
       builder.i0(columnInfo.i, documentsManagedCopy);
@@ -2043,7 +2043,7 @@ public class r4_2 extends ReceivingDocument
         ReceivingSummary documentsItem = documentsList.get(i);
         Long cacheItem = cache.get(documentsItem);
         if (cacheItem == null) {
-          cacheItem = l4_2.A(realm, documentsItem, cache);
+          cacheItem = ReceivingDocumentRealmProxy.A(realm, documentsItem, cache);
         }
         osDocumentsList.Z(i, cacheItem);
       }
@@ -2053,7 +2053,7 @@ public class r4_2 extends ReceivingDocument
         for (ReceivingSummary documentsItem : documentsList) {
           Long cacheItem = cache.get(documentsItem);
           if (cacheItem == null) {
-            cacheItem = l4_2.A(realm, documentsItem, cache);
+            cacheItem = ReceivingDocumentRealmProxy.A(realm, documentsItem, cache);
           }
           osDocumentsList.l(cacheItem);
         }
@@ -2346,7 +2346,7 @@ public class r4_2 extends ReceivingDocument
           ReceivingSummary documentsItem = documentsList.get(i);
           Long cacheItem = cache.get(documentsItem);
           if (cacheItem == null) {
-            cacheItem = l4_2.A(realm, documentsItem, cache);
+            cacheItem = ReceivingDocumentRealmProxy.A(realm, documentsItem, cache);
           }
           osDocumentsList.Z(i, cacheItem);
         }
@@ -2356,7 +2356,7 @@ public class r4_2 extends ReceivingDocument
           for (ReceivingSummary documentsItem : documentsList) {
             Long cacheItem = cache.get(documentsItem);
             if (cacheItem == null) {
-              cacheItem = l4_2.A(realm, documentsItem, cache);
+              cacheItem = ReceivingDocumentRealmProxy.A(realm, documentsItem, cache);
             }
             osDocumentsList.l(cacheItem);
           }
@@ -2626,7 +2626,7 @@ public class r4_2 extends ReceivingDocument
       int nextDepth = currentDepth + 1;
       int size = documentsList.size();
       for (int i = 0; i < size; i++) {
-        ReceivingSummary item = l4_2.x(documentsList.get(i), nextDepth, maxDepth, cache);
+        ReceivingSummary item = ReceivingDocumentRealmProxy.x(documentsList.get(i), nextDepth, maxDepth, cache);
         documentsRealmList.add(item);
       }
     }

@@ -18,7 +18,7 @@ import java.util.Set;
 
 import app.receiving2.ReceivingSummary;
 
-public class l4_2 extends ReceivingSummary
+public class ReceivingDocumentRealmProxy extends ReceivingSummary
     implements RealmObjectProxy {
 
   // Column keys of the "ReceivingDocument" table.
@@ -83,11 +83,11 @@ public class l4_2 extends ReceivingSummary
   private static final OsObjectSchemaInfo A = createExpectedObjectSchemaInfo();
 
   // Column keys of the table this object lives in.
-  private l4_2.a_2 y;
+  private ReceivingDocumentRealmProxy.a_2 y;
   // Realm, row and construction state of this managed object.
   private ProxyState<ReceivingSummary> z;
 
-  l4_2() {
+  ReceivingDocumentRealmProxy() {
     // Constructor only runs with a RealmObjectContext already set on this thread;
     // realm$injectObjectContext fills z first, otherwise z is null here and this line throws.
     this.z.setConstructionFinished();
@@ -100,7 +100,7 @@ public class l4_2 extends ReceivingSummary
     if (this.z != null) {
       return;
     }
-    // Reads the thread-local context that C and v fill just before calling new l4_2() and clear
+    // Reads the thread-local context that C and v fill just before calling new ReceivingDocumentRealmProxy() and clear
     // right after.
     final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     this.y = (a_2) context.getColumnInfo();
@@ -693,10 +693,10 @@ public class l4_2 extends ReceivingSummary
       } else {
         try {
           final Row row = table.getUncheckedRow(rowIndex);
-          // The context must be set before new l4_2() and cleared in finally, so a failing
+          // The context must be set before new ReceivingDocumentRealmProxy() and cleared in finally, so a failing
           // constructor leaves no stale context on the thread.
           context.set(realm, row, columnInfo, false, Collections.<String> emptyList());
-          realmObject = new l4_2();
+          realmObject = new ReceivingDocumentRealmProxy();
           cache.put(object, (RealmObjectProxy) realmObject);
         } finally {
           context.clear();
@@ -761,18 +761,18 @@ public class l4_2 extends ReceivingSummary
     builder.addString(columnInfo.o, newObject.getTransferTo());
 
     // Create the underlying object and cache it.
-    l4_2 realmObject = newProxyInstance(realm, builder.createNewObject());
+    ReceivingDocumentRealmProxy realmObject = newProxyInstance(realm, builder.createNewObject());
     cache.put(newObject, realmObject);
 
     return realmObject;
   }
 
   // Wraps an existing row in a new managed proxy.
-  static l4_2 newProxyInstance(BaseRealm realm, Row row) {
+  static ReceivingDocumentRealmProxy newProxyInstance(BaseRealm realm, Row row) {
     final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     // Default values off and no excluded fields, so the wrapped row is left as it is.
     context.set(realm, row, realm.getSchema().getColumnInfo(ReceivingSummary.class), false, Collections.<String>emptyList());
-    l4_2 object = new l4_2();
+    ReceivingDocumentRealmProxy object = new ReceivingDocumentRealmProxy();
     // Cleared straight after the constructor so the next proxy on this thread does not pick up
     // this row.
     context.clear();
@@ -903,7 +903,7 @@ public class l4_2 extends ReceivingSummary
     // values is not equal.
     if (getClass() != o.getClass()) return false;
 
-    l4_2 aReceivingDocument = (l4_2)o;
+    ReceivingDocumentRealmProxy aReceivingDocument = (ReceivingDocumentRealmProxy)o;
 
     BaseRealm realm = z.getRealm$realm();
     BaseRealm otherRealm = aReceivingDocument.z.getRealm$realm();
