@@ -47,7 +47,7 @@ class RealmSaleModuleMediator extends RealmProxyMediator {
         map.put(TaxInfo.class, r5_2.k());
         map.put(ShipmentItem.class, n5_2.c0());
         map.put(Shipment.class, p5_2.S());
-        map.put(SalesItem.class, l5_2.getExpectedObjectSchemaInfo());
+        map.put(SalesItem.class, SalesItemRealmProxy.getExpectedObjectSchemaInfo());
         map.put(Sale.class, SaleRealmProxy.getExpectedObjectSchemaInfo());
         map.put(PriceInfo.class, h5_2.h());
         map.put(Payment.class, f5_2.v());
@@ -73,7 +73,7 @@ class RealmSaleModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Shipment.class)) {
             return p5_2.P(schemaInfo);
         } else if (clazz.equals(SalesItem.class)) {
-            return l5_2.createColumnInfo(schemaInfo);
+            return SalesItemRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Sale.class)) {
             return SaleRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(PriceInfo.class)) {
@@ -196,7 +196,7 @@ class RealmSaleModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(Shipment.class)) {
                 return clazz.cast(new p5_2());
             } else if (clazz.equals(SalesItem.class)) {
-                return clazz.cast(new l5_2());
+                return clazz.cast(new SalesItemRealmProxy());
             } else if (clazz.equals(Sale.class)) {
                 return clazz.cast(new SaleRealmProxy());
             } else if (clazz.equals(PriceInfo.class)) {
@@ -279,7 +279,7 @@ class RealmSaleModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Shipment.class)) {
             return clazz.cast(p5_2.O(realm, (p5_2.a_2) realm.getSchema().getColumnInfo(Shipment.class), (Shipment) obj, update, cache, flags));
         } else if (clazz.equals(SalesItem.class)) {
-            return clazz.cast(l5_2.copyOrUpdate(realm, (l5_2.a_2) realm.getSchema().getColumnInfo(SalesItem.class), (SalesItem) obj, update, cache, flags));
+            return clazz.cast(SalesItemRealmProxy.copyOrUpdate(realm, (SalesItemRealmProxy.a_2) realm.getSchema().getColumnInfo(SalesItem.class), (SalesItem) obj, update, cache, flags));
         } else if (clazz.equals(Sale.class)) {
             return clazz.cast(SaleRealmProxy.copyOrUpdate(realm, (SaleRealmProxy.a_2) realm.getSchema().getColumnInfo(Sale.class), (Sale) obj, update, cache, flags));
         } else if (clazz.equals(PriceInfo.class)) {
@@ -316,7 +316,7 @@ class RealmSaleModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Shipment.class)) {
             return p5_2.T(realm, (Shipment) obj, cache);
         } else if (clazz.equals(SalesItem.class)) {
-            return l5_2.insertOrUpdate(realm, (SalesItem) obj, cache);
+            return SalesItemRealmProxy.insertOrUpdate(realm, (SalesItem) obj, cache);
         } else if (clazz.equals(Sale.class)) {
             return SaleRealmProxy.insertOrUpdate(realm, (Sale) obj, cache);
         } else if (clazz.equals(PriceInfo.class)) {
@@ -361,7 +361,7 @@ class RealmSaleModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(Shipment.class)) {
                 p5_2.T(realm, (Shipment) object, cache);
             } else if (clazz.equals(SalesItem.class)) {
-                l5_2.insertOrUpdate(realm, (SalesItem) object, cache);
+                SalesItemRealmProxy.insertOrUpdate(realm, (SalesItem) object, cache);
             } else if (clazz.equals(Sale.class)) {
                 SaleRealmProxy.insertOrUpdate(realm, (Sale) object, cache);
             } else if (clazz.equals(PriceInfo.class)) {
@@ -390,7 +390,7 @@ class RealmSaleModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(Shipment.class)) {
                     p5_2.U(realm, iterator, cache);
                 } else if (clazz.equals(SalesItem.class)) {
-                    l5_2.insertOrUpdate(realm, iterator, cache);
+                    SalesItemRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(Sale.class)) {
                     SaleRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(PriceInfo.class)) {
@@ -428,7 +428,7 @@ class RealmSaleModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Shipment.class)) {
             return (E) clazz.cast(p5_2.Q((Shipment) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(SalesItem.class)) {
-            return (E) clazz.cast(l5_2.createDetachedCopy((SalesItem) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(SalesItemRealmProxy.createDetachedCopy((SalesItem) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Sale.class)) {
             return (E) clazz.cast(SaleRealmProxy.createDetachedCopy((Sale) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(PriceInfo.class)) {

@@ -1814,7 +1814,7 @@ public class SaleRealmProxy extends Sale implements RealmObjectProxy {
                 if (cacheitems != null) {
                     itemsRealmList.add(cacheitems);
                 } else {
-                    itemsRealmList.add(l5_2.G3(realm, (l5_2.a_2) realm.q().f(SalesItem.class), itemsItem, update, cache, flags));
+                    itemsRealmList.add(SalesItemRealmProxy.G3(realm, (SalesItemRealmProxy.a_2) realm.q().f(SalesItem.class), itemsItem, update, cache, flags));
                 }
             }
         }
@@ -1928,7 +1928,7 @@ public class SaleRealmProxy extends Sale implements RealmObjectProxy {
                 if (cacheitems != null) {
                     itemsRealmList.add(cacheitems);
                 } else {
-                    itemsRealmList.add(l5_2.G3(realm, (l5_2.a_2) realm.q().f(SalesItem.class), itemsItem, true, cache, flags));
+                    itemsRealmList.add(SalesItemRealmProxy.G3(realm, (SalesItemRealmProxy.a_2) realm.q().f(SalesItem.class), itemsItem, true, cache, flags));
                 }
             }
             builder.i0(columnInfo.X, itemsRealmList);
@@ -2184,7 +2184,7 @@ public class SaleRealmProxy extends Sale implements RealmObjectProxy {
                 SalesItem itemsItem = itemsList.get(i);
                 Long cacheItemIndexitems = cache.get(itemsItem);
                 if (cacheItemIndexitems == null) {
-                    cacheItemIndexitems = l5_2.L3(realm, itemsItem, cache);
+                    cacheItemIndexitems = SalesItemRealmProxy.L3(realm, itemsItem, cache);
                 }
                 itemsOsList.Z(i, cacheItemIndexitems);
             }
@@ -2194,7 +2194,7 @@ public class SaleRealmProxy extends Sale implements RealmObjectProxy {
                 for (SalesItem itemsItem : itemsList) {
                     Long cacheItemIndexitems = cache.get(itemsItem);
                     if (cacheItemIndexitems == null) {
-                        cacheItemIndexitems = l5_2.L3(realm, itemsItem, cache);
+                        cacheItemIndexitems = SalesItemRealmProxy.L3(realm, itemsItem, cache);
                     }
                     itemsOsList.l(cacheItemIndexitems);
                 }
@@ -2470,7 +2470,7 @@ public class SaleRealmProxy extends Sale implements RealmObjectProxy {
                     SalesItem itemsItem = itemsList.get(i);
                     Long cacheItemIndexitems = cache.get(itemsItem);
                     if (cacheItemIndexitems == null) {
-                        cacheItemIndexitems = l5_2.L3(realm, itemsItem, cache);
+                        cacheItemIndexitems = SalesItemRealmProxy.L3(realm, itemsItem, cache);
                     }
                     itemsOsList.Z(i, cacheItemIndexitems);
                 }
@@ -2480,7 +2480,7 @@ public class SaleRealmProxy extends Sale implements RealmObjectProxy {
                     for (SalesItem itemsItem : itemsList) {
                         Long cacheItemIndexitems = cache.get(itemsItem);
                         if (cacheItemIndexitems == null) {
-                            cacheItemIndexitems = l5_2.L3(realm, itemsItem, cache);
+                            cacheItemIndexitems = SalesItemRealmProxy.L3(realm, itemsItem, cache);
                         }
                         itemsOsList.l(cacheItemIndexitems);
                     }
@@ -2654,7 +2654,7 @@ public class SaleRealmProxy extends Sale implements RealmObjectProxy {
             int nextDepth = currentDepth + 1;
             int size = managedlistList.size();
             for (int i = 0; i < size; i++) {
-                SalesItem item = l5_2.I3(managedlistList.get(i), nextDepth, maxDepth, cache);
+                SalesItem item = SalesItemRealmProxy.I3(managedlistList.get(i), nextDepth, maxDepth, cache);
                 standardlistList.add(item);
             }
         }

@@ -19,7 +19,7 @@ import java.util.Set;
 
 import app.model5.SalesItem;
 
-public class l5_2 extends SalesItem
+public class SalesItemRealmProxy extends SalesItem
     implements RealmObjectProxy {
 
     /**
@@ -403,7 +403,7 @@ public class l5_2 extends SalesItem
     private ProxyState<SalesItem> proxyState;
     private RealmList<SalesItem> modifiersCache;
 
-    l5_2()
+    SalesItemRealmProxy()
     {
         proxyState.k();
     }
@@ -4176,7 +4176,7 @@ public class l5_2 extends SalesItem
         builder.V(columnInfo.isRestrictStockColumn, newObject.isRestrictStock());
         builder.b0(columnInfo.stockTypeColumn, newObject.getStockType());
         builder.k0(columnInfo.scanCodeColumn, newObject.getScanCode());
-        l5_2 proxyObject = newProxyInstance(realm, builder.l0());
+        SalesItemRealmProxy proxyObject = newProxyInstance(realm, builder.l0());
         cache.put(newObject, proxyObject);
         // A null modifiers list on the source leaves the new row's list untouched.
         RealmList<SalesItem> modifiersList = newObject.getModifiers();
@@ -4224,7 +4224,7 @@ public class l5_2 extends SalesItem
         if (cachedRealmObject != null) {
             return (SalesItem) cachedRealmObject;
         }
-        l5_2 realmObject = null;
+        SalesItemRealmProxy realmObject = null;
         boolean canUpdate;
         if (update) {
             Table table = realm.g0(SalesItem.class);
@@ -4246,7 +4246,7 @@ public class l5_2 extends SalesItem
                     // The context must be reset in finally even if proxy construction fails;
                     // otherwise the next proxy made on this thread would pick up this row.
                     objectContext.g(realm, table.u(objKey), columnInfo, false, Collections.emptyList());
-                    realmObject = new l5_2();
+                    realmObject = new SalesItemRealmProxy();
                     cache.put(object, realmObject);
                 } finally {
                     objectContext.a();
@@ -5307,11 +5307,11 @@ public class l5_2 extends SalesItem
      * The context is filled with the row before the constructor runs and is cleared right after,
      * because the proxy takes its realm, row and column info from the thread's context in B2.
      */
-    static l5_2 newProxyInstance(BaseRealm realm, Row row)
+    static SalesItemRealmProxy newProxyInstance(BaseRealm realm, Row row)
     {
         BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
         objectContext.g(realm, row, realm.q().f(SalesItem.class), false, Collections.emptyList());
-        l5_2 proxyObject = new l5_2();
+        SalesItemRealmProxy proxyObject = new SalesItemRealmProxy();
         objectContext.a();
         return proxyObject;
     }
@@ -5467,7 +5467,7 @@ public class l5_2 extends SalesItem
         // Only another proxy of this exact class can be equal; an unmanaged SalesItem with the
         // same fields never is.
         if (o != null && getClass() == o.getClass()) {
-            l5_2 other = (l5_2) o;
+            SalesItemRealmProxy other = (SalesItemRealmProxy) o;
             BaseRealm realm = proxyState.e();
             BaseRealm otherRealm = other.proxyState.e();
             String path = realm.getPath();
