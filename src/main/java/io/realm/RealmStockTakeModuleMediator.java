@@ -53,7 +53,7 @@ class RealmStockTakeModuleMediator extends RealmProxyMediator {
         if (clazz.equals(app.stocktake.data.PriceItem.class)) {
             return clazz.cast(n6_2.k(realm, (n6_2.a_2) realm.getSchema().getColumnInfo(app.stocktake.data.PriceItem.class), (app.stocktake.data.PriceItem) obj, update, cache, flags));
         } else if (clazz.equals(app.stocktake.data.SalesOrder.class)) {
-            return clazz.cast(l6_2.copyOrUpdate(realm, (l6_2.a_2) realm.getSchema().getColumnInfo(app.stocktake.data.SalesOrder.class), (app.stocktake.data.SalesOrder) obj, update, cache, flags));
+            return clazz.cast(StockTakeTitleRealmProxy.copyOrUpdate(realm, (StockTakeTitleRealmProxy.a_2) realm.getSchema().getColumnInfo(app.stocktake.data.SalesOrder.class), (app.stocktake.data.SalesOrder) obj, update, cache, flags));
         } else if (clazz.equals(app.stocktake.data.ReceivingSession.class)) {
             return clazz.cast(StockTakeSegmentSessionRealmProxy.copyOrUpdate(realm, (StockTakeSegmentSessionRealmProxy.a_2) realm.getSchema().getColumnInfo(app.stocktake.data.ReceivingSession.class), (app.stocktake.data.ReceivingSession) obj, update, cache, flags));
         } else if (clazz.equals(app.stocktake.data.ReceivingItem.class)) {
@@ -80,7 +80,7 @@ class RealmStockTakeModuleMediator extends RealmProxyMediator {
         if (clazz.equals(app.stocktake.data.PriceItem.class)) {
             return n6_2.l(schemaInfo);
         } else if (clazz.equals(app.stocktake.data.SalesOrder.class)) {
-            return l6_2.createColumnInfo(schemaInfo);
+            return StockTakeTitleRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(app.stocktake.data.ReceivingSession.class)) {
             return StockTakeSegmentSessionRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(app.stocktake.data.ReceivingItem.class)) {
@@ -109,7 +109,7 @@ class RealmStockTakeModuleMediator extends RealmProxyMediator {
             // objects are followed.
             return clazz.cast(n6_2.m((app.stocktake.data.PriceItem) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.stocktake.data.SalesOrder.class)) {
-            return clazz.cast(l6_2.createDetachedCopy((app.stocktake.data.SalesOrder) realmObject, 0, maxDepth, cache));
+            return clazz.cast(StockTakeTitleRealmProxy.createDetachedCopy((app.stocktake.data.SalesOrder) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.stocktake.data.ReceivingSession.class)) {
             return clazz.cast(StockTakeSegmentSessionRealmProxy.createDetachedCopy((app.stocktake.data.ReceivingSession) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.stocktake.data.ReceivingItem.class)) {
@@ -161,7 +161,7 @@ class RealmStockTakeModuleMediator extends RealmProxyMediator {
     public Map<Class<? extends RealmModel>, OsObjectSchemaInfo> getExpectedObjectSchemaInfoMap() {
         Map<Class<? extends RealmModel>, OsObjectSchemaInfo> infoMap = new HashMap<Class<? extends RealmModel>, OsObjectSchemaInfo>(7);
         infoMap.put(app.stocktake.data.PriceItem.class, n6_2.o());
-        infoMap.put(app.stocktake.data.SalesOrder.class, l6_2.getExpectedObjectSchemaInfo());
+        infoMap.put(app.stocktake.data.SalesOrder.class, StockTakeTitleRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.stocktake.data.ReceivingSession.class, StockTakeSegmentSessionRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.stocktake.data.ReceivingItem.class, h6_2.H0());
         infoMap.put(app.stocktake.data.Recipe.class, StockTakeRecordRealmProxy.getExpectedObjectSchemaInfo());
@@ -225,7 +225,7 @@ class RealmStockTakeModuleMediator extends RealmProxyMediator {
         if (clazz.equals(app.stocktake.data.PriceItem.class)) {
             return n6_2.p(realm, (app.stocktake.data.PriceItem) object, cache);
         } else if (clazz.equals(app.stocktake.data.SalesOrder.class)) {
-            return l6_2.insertOrUpdate(realm, (app.stocktake.data.SalesOrder) object, cache);
+            return StockTakeTitleRealmProxy.insertOrUpdate(realm, (app.stocktake.data.SalesOrder) object, cache);
         } else if (clazz.equals(app.stocktake.data.ReceivingSession.class)) {
             return StockTakeSegmentSessionRealmProxy.insertOrUpdate(realm, (app.stocktake.data.ReceivingSession) object, cache);
         } else if (clazz.equals(app.stocktake.data.ReceivingItem.class)) {
@@ -261,7 +261,7 @@ class RealmStockTakeModuleMediator extends RealmProxyMediator {
             if (clazz.equals(app.stocktake.data.PriceItem.class)) {
                 n6_2.p(realm, (app.stocktake.data.PriceItem) object, cache);
             } else if (clazz.equals(app.stocktake.data.SalesOrder.class)) {
-                l6_2.insertOrUpdate(realm, (app.stocktake.data.SalesOrder) object, cache);
+                StockTakeTitleRealmProxy.insertOrUpdate(realm, (app.stocktake.data.SalesOrder) object, cache);
             } else if (clazz.equals(app.stocktake.data.ReceivingSession.class)) {
                 StockTakeSegmentSessionRealmProxy.insertOrUpdate(realm, (app.stocktake.data.ReceivingSession) object, cache);
             } else if (clazz.equals(app.stocktake.data.ReceivingItem.class)) {
@@ -281,7 +281,7 @@ class RealmStockTakeModuleMediator extends RealmProxyMediator {
                 if (clazz.equals(app.stocktake.data.PriceItem.class)) {
                     n6_2.q(realm, iterator, cache);
                 } else if (clazz.equals(app.stocktake.data.SalesOrder.class)) {
-                    l6_2.insertOrUpdate(realm, iterator, cache);
+                    StockTakeTitleRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(app.stocktake.data.ReceivingSession.class)) {
                     StockTakeSegmentSessionRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(app.stocktake.data.ReceivingItem.class)) {
@@ -338,7 +338,7 @@ class RealmStockTakeModuleMediator extends RealmProxyMediator {
             if (clazz.equals(app.stocktake.data.PriceItem.class)) {
                 return clazz.cast(new n6_2());
             } else if (clazz.equals(app.stocktake.data.SalesOrder.class)) {
-                return clazz.cast(new l6_2());
+                return clazz.cast(new StockTakeTitleRealmProxy());
             } else if (clazz.equals(app.stocktake.data.ReceivingSession.class)) {
                 return clazz.cast(new StockTakeSegmentSessionRealmProxy());
             } else if (clazz.equals(app.stocktake.data.ReceivingItem.class)) {

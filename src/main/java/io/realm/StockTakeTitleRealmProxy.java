@@ -23,7 +23,7 @@ import java.util.Map;
 import java.util.Set;
 
 @SuppressWarnings("all")
-public class l6_2 extends SalesOrder
+public class StockTakeTitleRealmProxy extends SalesOrder
     implements RealmObjectProxy {
 
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
@@ -178,7 +178,7 @@ public class l6_2 extends SalesOrder
      * Instances are only built after objectContext has been filled (see newProxyInstance and
      * copyOrUpdate). Until finishConstruction runs, setters take the construction path.
      */
-    l6_2() {
+    StockTakeTitleRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
@@ -1303,10 +1303,10 @@ public class l6_2 extends SalesOrder
      * Wraps an existing row. Defaults are not accepted and no fields are excluded, so construction
      * cannot change the row.
      */
-    static l6_2 newProxyInstance(BaseRealm realm, Row row) {
+    static StockTakeTitleRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(SalesOrder.class), false, Collections.<String>emptyList());
-        l6_2 obj = new l6_2();
+        StockTakeTitleRealmProxy obj = new StockTakeTitleRealmProxy();
         // Cleared right after construction so the next proxy built on this thread cannot reuse
         // this row.
         objectContext.clear();
@@ -1345,7 +1345,7 @@ public class l6_2 extends SalesOrder
             return (SalesOrder) cachedRealmObject;
         }
 
-        l6_2 realmObject = null;
+        StockTakeTitleRealmProxy realmObject = null;
         boolean canUpdate;
         // With update set, an existing row is found by uid. Without it, a new row is always built
         // by copy.
@@ -1366,7 +1366,7 @@ public class l6_2 extends SalesOrder
             } else {
                 try {
                     objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String>emptyList());
-                    realmObject = new l6_2();
+                    realmObject = new StockTakeTitleRealmProxy();
                     // Cached before update() runs, so links that lead back to this object resolve
                     // to this proxy.
                     cache.put(object, realmObject);
@@ -1429,7 +1429,7 @@ public class l6_2 extends SalesOrder
         builder.addLongList(columnInfo.segmentAddedColKey, newObject.getSegmentAdded());
         builder.addLongList(columnInfo.profilesColKey, newObject.getProfiles());
 
-        l6_2 realmObject = newProxyInstance(realm, builder.createNewObject());
+        StockTakeTitleRealmProxy realmObject = newProxyInstance(realm, builder.createNewObject());
         // Cached before the links are followed, so a child that links back to this object gets the
         // new proxy instead of a second copy.
         cache.put(newObject, realmObject);
@@ -2414,7 +2414,7 @@ public class l6_2 extends SalesOrder
         // identical field values.
         if (o == null || getClass() != o.getClass()) return false;
 
-        l6_2 aStockTakeTitle = (l6_2) o;
+        StockTakeTitleRealmProxy aStockTakeTitle = (StockTakeTitleRealmProxy) o;
 
         BaseRealm realm = proxyState.getRealm$realm();
         BaseRealm otherRealm = aStockTakeTitle.proxyState.getRealm$realm();
