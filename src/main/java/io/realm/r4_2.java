@@ -1825,7 +1825,7 @@ public class r4_2 extends ReceivingDocument
         if (cacheitem != null) {
           manifestItemsRealmList.add(cacheitem);
         } else {
-          manifestItemsRealmList.add(n4_2.W0(realm, (n4_2.a_2) realm.q().f(ReceivingItem.class), manifestItemsItem, update, cache, flags));
+          manifestItemsRealmList.add(ReceivingManifestItemRealmProxy.W0(realm, (ReceivingManifestItemRealmProxy.a_2) realm.q().f(ReceivingItem.class), manifestItemsItem, update, cache, flags));
         }
       }
     }
@@ -1883,7 +1883,7 @@ public class r4_2 extends ReceivingDocument
         if (cacheitem != null) {
           manifestItemsManagedCopy.add(cacheitem);
         } else {
-          manifestItemsManagedCopy.add(n4_2.W0(realm, (n4_2.a_2) realm.q().f(ReceivingItem.class), manifestItemsItem, true, cache, flags));
+          manifestItemsManagedCopy.add(ReceivingManifestItemRealmProxy.W0(realm, (ReceivingManifestItemRealmProxy.a_2) realm.q().f(ReceivingItem.class), manifestItemsItem, true, cache, flags));
         }
       }
       builder.i0(columnInfo.h, manifestItemsManagedCopy);
@@ -2010,14 +2010,14 @@ public class r4_2 extends ReceivingDocument
     OsList osManifestItemsList = new OsList(table.u(rowIndex), colIndex);
     RealmList<ReceivingItem> manifestItemsList = ((ReceivingDocument) object).r0();
     // Same in-place versus clear-and-refill rule as the i0 setter. Here the elements are object
-    // keys, resolved through the cache or inserted with n4_2.b1.
+    // keys, resolved through the cache or inserted with ReceivingManifestItemRealmProxy.b1.
     if (manifestItemsList != null && manifestItemsList.size() == osManifestItemsList.c0()) {
       int objectCount = manifestItemsList.size();
       for (int i = 0; i < objectCount; i++) {
         ReceivingItem manifestItemsItem = manifestItemsList.get(i);
         Long cacheItem = cache.get(manifestItemsItem);
         if (cacheItem == null) {
-          cacheItem = n4_2.b1(realm, manifestItemsItem, cache);
+          cacheItem = ReceivingManifestItemRealmProxy.b1(realm, manifestItemsItem, cache);
         }
         osManifestItemsList.Z(i, cacheItem);
       }
@@ -2027,7 +2027,7 @@ public class r4_2 extends ReceivingDocument
         for (ReceivingItem manifestItemsItem : manifestItemsList) {
           Long cacheItem = cache.get(manifestItemsItem);
           if (cacheItem == null) {
-            cacheItem = n4_2.b1(realm, manifestItemsItem, cache);
+            cacheItem = ReceivingManifestItemRealmProxy.b1(realm, manifestItemsItem, cache);
           }
           osManifestItemsList.l(cacheItem);
         }
@@ -2320,7 +2320,7 @@ public class r4_2 extends ReceivingDocument
           ReceivingItem manifestItemsItem = manifestItemsList.get(i);
           Long cacheItem = cache.get(manifestItemsItem);
           if (cacheItem == null) {
-            cacheItem = n4_2.b1(realm, manifestItemsItem, cache);
+            cacheItem = ReceivingManifestItemRealmProxy.b1(realm, manifestItemsItem, cache);
           }
           osManifestItemsList.Z(i, cacheItem);
         }
@@ -2330,7 +2330,7 @@ public class r4_2 extends ReceivingDocument
           for (ReceivingItem manifestItemsItem : manifestItemsList) {
             Long cacheItem = cache.get(manifestItemsItem);
             if (cacheItem == null) {
-              cacheItem = n4_2.b1(realm, manifestItemsItem, cache);
+              cacheItem = ReceivingManifestItemRealmProxy.b1(realm, manifestItemsItem, cache);
             }
             osManifestItemsList.l(cacheItem);
           }
@@ -2611,7 +2611,7 @@ public class r4_2 extends ReceivingDocument
       int nextDepth = currentDepth + 1;
       int size = manifestItemsList.size();
       for (int i = 0; i < size; i++) {
-        ReceivingItem item = n4_2.Y0(manifestItemsList.get(i), nextDepth, maxDepth, cache);
+        ReceivingItem item = ReceivingManifestItemRealmProxy.Y0(manifestItemsList.get(i), nextDepth, maxDepth, cache);
         manifestItemsRealmList.add(item);
       }
     }

@@ -20,7 +20,7 @@ import java.util.Map;
 import java.util.Set;
 
 // Managed proxy for objects of the ReceivingManifestItem table.
-public class n4_2 extends ReceivingItem
+public class ReceivingManifestItemRealmProxy extends ReceivingItem
     implements RealmObjectProxy {
 
     private static final OsObjectSchemaInfo schemaInfo = createExpectedSchemaInfo();
@@ -33,7 +33,7 @@ public class n4_2 extends ReceivingItem
      * The constructor relies on proxyState having been set during construction. A proxy built
      * outside a filled context would fail here.
      */
-    n4_2() {
+    ReceivingManifestItemRealmProxy() {
         proxyState.k();
     }
 
@@ -1007,7 +1007,7 @@ public class n4_2 extends ReceivingItem
             return false;
         }
 
-        n4_2 aReceivingManifestItem = (n4_2)obj;
+        ReceivingManifestItemRealmProxy aReceivingManifestItem = (ReceivingManifestItemRealmProxy)obj;
 
         BaseRealm otherRealm = aReceivingManifestItem.Z2().e();
         BaseRealm thisRealm = proxyState.e();
@@ -1389,7 +1389,7 @@ public class n4_2 extends ReceivingItem
         // The new row is created only after every plain column is staged in the builder, so the
         // row never exists with some columns unset. The receivedItems list cannot be staged this
         // way and is filled afterwards.
-        n4_2 managedCopy = createProxyFromRow(realm, builder.l0());
+        ReceivingManifestItemRealmProxy managedCopy = createProxyFromRow(realm, builder.l0());
         cache.put(object, managedCopy);
 
         RealmList<FeedItem> receivedItemsList = object.getReceivedItems();
@@ -1464,12 +1464,12 @@ public class n4_2 extends ReceivingItem
             if (objKey == Table.NO_MATCH) {
                 canUpdate = false;
             } else {
-                // The new n4_2 reads its state from the thread-local context set just above (see
+                // The new ReceivingManifestItemRealmProxy reads its state from the thread-local context set just above (see
                 // B2). The finally block releases that context even if construction throws, so the
                 // next proxy on this thread never sees stale state.
                 try {
                     objectContext.g(realm, table.u(objKey), columnInfo, false, Collections.<String> emptyList());
-                    realmObject = new n4_2();
+                    realmObject = new ReceivingManifestItemRealmProxy();
                     // The proxy is cached before updateObject runs, so a link cycle that returns
                     // to this object reuses this proxy instead of looking up the row again.
                     cache.put(object, (RealmObjectProxy) realmObject);
@@ -1965,12 +1965,12 @@ public class n4_2 extends ReceivingItem
      * order. Constructing before filling would leave the proxy without a row. If the constructor
      * throws, the context is not released.
      */
-    static n4_2 createProxyFromRow(BaseRealm realm, Row row) {
+    static ReceivingManifestItemRealmProxy createProxyFromRow(BaseRealm realm, Row row) {
         BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
         // No field is excluded, so the proxy exposes every column.
         List<String> excludedFields = Collections.emptyList();
         objectContext.g(realm, row, realm.q().f(ReceivingItem.class) , false, excludedFields);
-        n4_2 objectRealmProxy = new n4_2();
+        ReceivingManifestItemRealmProxy objectRealmProxy = new ReceivingManifestItemRealmProxy();
         objectContext.a();
         return objectRealmProxy;
     }
