@@ -21,7 +21,7 @@ import java.util.Set;
  * Realm proxy for SyncRecord. Accessors go through the row held by t, and the static helpers write
  * records into a realm or copy managed ones out.
  */
-public class p1_2 extends SyncRecord implements RealmObjectProxy {
+public class SyncRecordRealmProxy extends SyncRecord implements RealmObjectProxy {
     /**
      * Built once when the class loads; z returns this same instance.
      */
@@ -36,7 +36,7 @@ public class p1_2 extends SyncRecord implements RealmObjectProxy {
      * t must already be set when this runs, or the call throws NullPointerException. In this class
      * only B2 assigns it.
      */
-    p1_2() {
+    SyncRecordRealmProxy() {
         this.t.k();
     }
 
@@ -134,12 +134,12 @@ public class p1_2 extends SyncRecord implements RealmObjectProxy {
     }
 
     // Creates a proxy bound to the given row.
-    static p1_2 C(BaseRealm baseRealm, Row row) {
+    static SyncRecordRealmProxy C(BaseRealm baseRealm, Row row) {
         // The context is filled before construction because the proxy reads it in B2. a() is
         // called once the proxy exists.
         BaseRealm.d_2 objectContext = BaseRealm.x.get();
         objectContext.g(baseRealm, row, baseRealm.q().f(SyncRecord.class), false, Collections.emptyList());
-        p1_2 proxy = new p1_2();
+        SyncRecordRealmProxy proxy = new SyncRecordRealmProxy();
         objectContext.a();
         return proxy;
     }
@@ -172,7 +172,7 @@ public class p1_2 extends SyncRecord implements RealmObjectProxy {
         osObjectBuilder.k0(syncRecordColumnInfo.g, syncRecord.n());
         osObjectBuilder.V(syncRecordColumnInfo.h, syncRecord.k());
         osObjectBuilder.W(syncRecordColumnInfo.i, syncRecord.m());
-        p1_2 newProxyInstance = C(realm, osObjectBuilder.l0());
+        SyncRecordRealmProxy newProxyInstance = C(realm, osObjectBuilder.l0());
         // Mapped right after creation, so later references to the same record in this call reuse
         // it.
         map.put(syncRecord, newProxyInstance);
@@ -200,7 +200,7 @@ public class p1_2 extends SyncRecord implements RealmObjectProxy {
         if (realmObjectProxy2 != null) {
             return (SyncRecord) realmObjectProxy2;
         }
-        p1_2 existingProxy = null;
+        SyncRecordRealmProxy existingProxy = null;
         if (z) {
             Table table = realm.g0(SyncRecord.class);
             long pkColumnKey = syncRecordColumnInfo.e;
@@ -212,7 +212,7 @@ public class p1_2 extends SyncRecord implements RealmObjectProxy {
                 try {
                     // a() runs whether or not building the proxy throws.
                     objectContext.g(realm, table.u(rowKey), syncRecordColumnInfo, false, Collections.emptyList());
-                    p1_2 proxy = new p1_2();
+                    SyncRecordRealmProxy proxy = new SyncRecordRealmProxy();
                     // Mapped before D runs, so a reference back to this record resolves to the
                     // existing proxy.
                     map.put(syncRecord, proxy);
@@ -311,7 +311,7 @@ public class p1_2 extends SyncRecord implements RealmObjectProxy {
 
     @Override
     public boolean equals(Object obj) {
-        // Equal only for two p1_2 proxies with the same realm path, u(), version, table name and
+        // Equal only for two SyncRecordRealmProxy proxies with the same realm path, u(), version, table name and
         // object key.
         if (this == obj) {
             return true;
@@ -319,7 +319,7 @@ public class p1_2 extends SyncRecord implements RealmObjectProxy {
         if (obj == null || getClass() != obj.getClass()) {
             return false;
         }
-        p1_2 other = (p1_2) obj;
+        SyncRecordRealmProxy other = (SyncRecordRealmProxy) obj;
         BaseRealm realm = this.t.e();
         BaseRealm otherRealm = other.t.e();
         String path = realm.getPath();
