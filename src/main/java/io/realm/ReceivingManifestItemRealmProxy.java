@@ -1408,7 +1408,7 @@ public class ReceivingManifestItemRealmProxy extends ReceivingItem
                 } else {
                     // Items not yet seen are copied with the caller's update flag, so an existing
                     // item with the same key is updated only when update is true.
-                    receivedItemsManagedList.add(p4_2.copyOrUpdate(realm, (p4_2.a_2) realm.q().f(FeedItem.class), receivedItemsItem, update, cache, flags));
+                    receivedItemsManagedList.add(ReceivingReceivedItemRealmProxy.copyOrUpdate(realm, (ReceivingReceivedItemRealmProxy.a_2) realm.q().f(FeedItem.class), receivedItemsItem, update, cache, flags));
                 }
             }
         }
@@ -1531,7 +1531,7 @@ public class ReceivingManifestItemRealmProxy extends ReceivingItem
             for (int i = 0; i < receivedItemsSize; i++) {
                 // Each item is copied one level deeper. Items at depth greater than maxDepth come
                 // back as null and are still added, which keeps positions aligned.
-                FeedItem item = p4_2.createDetachedCopy(managedreceivedItemsList.get(i), nextDepth, maxDepth, cache);
+                FeedItem item = ReceivingReceivedItemRealmProxy.createDetachedCopy(managedreceivedItemsList.get(i), nextDepth, maxDepth, cache);
                 unmanagedreceivedItemsList.add(item);
             }
         }
@@ -1656,7 +1656,7 @@ public class ReceivingManifestItemRealmProxy extends ReceivingItem
                 if (cacheItemIndexreceivedItems == null) {
                     // An item not yet in the cache is inserted first, and its returned row key is
                     // stored as the link.
-                    cacheItemIndexreceivedItems = p4_2.insert(realm, receivedItemsItem, cache);
+                    cacheItemIndexreceivedItems = ReceivingReceivedItemRealmProxy.insert(realm, receivedItemsItem, cache);
                 }
                 receivedItemsOsList.Z(i, cacheItemIndexreceivedItems);
             }
@@ -1667,7 +1667,7 @@ public class ReceivingManifestItemRealmProxy extends ReceivingItem
                 for (FeedItem receivedItemsItem : receivedItemsList) {
                     Long cacheItemIndexreceivedItems = cache.get(receivedItemsItem);
                     if (cacheItemIndexreceivedItems == null) {
-                        cacheItemIndexreceivedItems = p4_2.insert(realm, receivedItemsItem, cache);
+                        cacheItemIndexreceivedItems = ReceivingReceivedItemRealmProxy.insert(realm, receivedItemsItem, cache);
                     }
                     receivedItemsOsList.l(cacheItemIndexreceivedItems);
                 }
@@ -1842,7 +1842,7 @@ public class ReceivingManifestItemRealmProxy extends ReceivingItem
                         FeedItem receivedItemsItem = receivedItemsList.get(i);
                         Long cacheItemIndexreceivedItems = cache.get(receivedItemsItem);
                         if (cacheItemIndexreceivedItems == null) {
-                            cacheItemIndexreceivedItems = p4_2.insert(realm, receivedItemsItem, cache);
+                            cacheItemIndexreceivedItems = ReceivingReceivedItemRealmProxy.insert(realm, receivedItemsItem, cache);
                         }
                         receivedItemsOsList.Z(i, cacheItemIndexreceivedItems);
                     }
@@ -1852,7 +1852,7 @@ public class ReceivingManifestItemRealmProxy extends ReceivingItem
                         for (FeedItem receivedItemsItem : receivedItemsList) {
                             Long cacheItemIndexreceivedItems = cache.get(receivedItemsItem);
                             if (cacheItemIndexreceivedItems == null) {
-                                cacheItemIndexreceivedItems = p4_2.insert(realm, receivedItemsItem, cache);
+                                cacheItemIndexreceivedItems = ReceivingReceivedItemRealmProxy.insert(realm, receivedItemsItem, cache);
                             }
                             receivedItemsOsList.l(cacheItemIndexreceivedItems);
                         }
@@ -2004,7 +2004,7 @@ public class ReceivingManifestItemRealmProxy extends ReceivingItem
                     // Linked items are always copied with update set to true, whatever the caller
                     // passed. Existing item rows with the same key are therefore overwritten
                     // during an update.
-                    receivedItemsManagedList.add(p4_2.copyOrUpdate(realm, (p4_2.a_2) realm.q().f(FeedItem.class), receivedItemsItem, true, cache, flags));
+                    receivedItemsManagedList.add(ReceivingReceivedItemRealmProxy.copyOrUpdate(realm, (ReceivingReceivedItemRealmProxy.a_2) realm.q().f(FeedItem.class), receivedItemsItem, true, cache, flags));
                 }
             }
             builder.i0(columnInfo.receivedItemsColumnIndex, receivedItemsManagedList);

@@ -22,7 +22,7 @@ import model.ReceivingReceivedItem;
  * RealmModel proxy class for {@link model.ReceivingReceivedItem}.
  */
 @SuppressWarnings("all")
-public class p4_2 extends ReceivingReceivedItem
+public class ReceivingReceivedItemRealmProxy extends ReceivingReceivedItem
     implements RealmObjectProxy {
 
   /**
@@ -31,10 +31,10 @@ public class p4_2 extends ReceivingReceivedItem
   private static final OsObjectSchemaInfo X = e1();
 
   @SuppressWarnings("unused")
-  private p4_2.a_2 V;
+  private ReceivingReceivedItemRealmProxy.a_2 V;
   private ProxyState<ReceivingReceivedItem> W;
 
-  p4_2() {
+  ReceivingReceivedItemRealmProxy() {
     W.k();
   }
 
@@ -47,7 +47,7 @@ public class p4_2 extends ReceivingReceivedItem
     // The thread-local context is filled by the creating code just before construction. Called
     // without it, the proxy would bind to whatever that context holds.
     final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-    k1((p4_2.a_2) context.getColumnInfo());
+    k1((ReceivingReceivedItemRealmProxy.a_2) context.getColumnInfo());
     l1(new ProxyState<ReceivingReceivedItem>(this));
     W.setRealm$realm(context.getRealm());
     W.n(context.getRow());
@@ -976,13 +976,13 @@ public class p4_2 extends ReceivingReceivedItem
   }
 
   // Creates the column info for this class from the given schema.
-  public static p4_2.a_2 c1(OsSchemaInfo schemaInfo) {
-    return new p4_2.a_2(schemaInfo);
+  public static ReceivingReceivedItemRealmProxy.a_2 c1(OsSchemaInfo schemaInfo) {
+    return new ReceivingReceivedItemRealmProxy.a_2(schemaInfo);
   }
 
   // Returns the managed counterpart of the object; with update set, an existing row with the same uid is overwritten.
   public static ReceivingReceivedItem b1(Realm realm,
-      p4_2.a_2 columnInfo, ReceivingReceivedItem object, boolean update,
+      ReceivingReceivedItemRealmProxy.a_2 columnInfo, ReceivingReceivedItem object, boolean update,
       Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     // Only managed objects are checked here. Unmanaged objects skip this test and go through the
     // cache and the primary-key lookup below.
@@ -1028,7 +1028,7 @@ public class p4_2 extends ReceivingReceivedItem
             // The new proxy is bound to the row stored in the thread-local context, so the context
             // has to be set before the constructor runs.
             objectContext.set(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
-            realmObject = new p4_2();
+            realmObject = new ReceivingReceivedItemRealmProxy();
             // The source object maps to the managed proxy from here on, so later references to the
             // same object in this copy reuse this proxy and do not look up the row again.
             cache.put(object, (RealmObjectProxy) realmObject);
@@ -1047,7 +1047,7 @@ public class p4_2 extends ReceivingReceivedItem
 
   // Copies an unmanaged object into the Realm as a new row.
   public static ReceivingReceivedItem a1(Realm realm,
-      p4_2.a_2 columnInfo, ReceivingReceivedItem newObject, boolean update,
+      ReceivingReceivedItemRealmProxy.a_2 columnInfo, ReceivingReceivedItem newObject, boolean update,
       Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     // A source object already copied in this operation returns its existing proxy, so no duplicate
     // row is created.
@@ -1095,7 +1095,7 @@ public class p4_2 extends ReceivingReceivedItem
       builder.addInteger(columnInfo.L, newObject.realmGet$referenceItemId());
       // The proxy bound to the new row is cached against the source, so later references in the
       // same copy share it.
-      p4_2 realmObject = j1(realm, builder.createNewObject());
+      ReceivingReceivedItemRealmProxy realmObject = j1(realm, builder.createNewObject());
       cache.put(newObject, realmObject);
       return realmObject;
     }
@@ -1113,7 +1113,7 @@ public class p4_2 extends ReceivingReceivedItem
     }
     Table table = realm.getTable(ReceivingReceivedItem.class);
     long tableNativePtr = table.getNativePtr();
-    p4_2.a_2 columnInfo = (p4_2.a_2) realm.getSchema().getColumnInfo(ReceivingReceivedItem.class);
+    ReceivingReceivedItemRealmProxy.a_2 columnInfo = (ReceivingReceivedItemRealmProxy.a_2) realm.getSchema().getColumnInfo(ReceivingReceivedItem.class);
     long pkColumnIndex = columnInfo.e;
     Object primaryKeyValue = object.realmGet$uid();
     long rowIndex = Table.NO_MATCH;
@@ -1280,7 +1280,7 @@ public class p4_2 extends ReceivingReceivedItem
       Map<RealmModel, Long> cache) {
     Table table = realm.getTable(ReceivingReceivedItem.class);
     long tableNativePtr = table.getNativePtr();
-    p4_2.a_2 columnInfo = (p4_2.a_2) realm.getSchema().getColumnInfo(ReceivingReceivedItem.class);
+    ReceivingReceivedItemRealmProxy.a_2 columnInfo = (ReceivingReceivedItemRealmProxy.a_2) realm.getSchema().getColumnInfo(ReceivingReceivedItem.class);
     long pkColumnIndex = columnInfo.e;
     ReceivingReceivedItem object = null;
     while (objects.hasNext()) {
@@ -1519,19 +1519,19 @@ public class p4_2 extends ReceivingReceivedItem
   }
 
   // Creates a proxy bound to the given row.
-  static p4_2 j1(BaseRealm realm, Row row) {
+  static ReceivingReceivedItemRealmProxy j1(BaseRealm realm, Row row) {
     final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     // The context must hold the row before the constructor runs, and it is cleared right after so
     // it does not carry over to another proxy.
     objectContext.set(realm, row, realm.getSchema().getColumnInfo(ReceivingReceivedItem.class), false, Collections.<String> emptyList());
-    p4_2 obj = new p4_2();
+    ReceivingReceivedItemRealmProxy obj = new ReceivingReceivedItemRealmProxy();
     objectContext.clear();
     return obj;
   }
 
   // Overwrites the existing row of realmObject with the values of newObject.
   static ReceivingReceivedItem o1(Realm realm,
-      p4_2.a_2 columnInfo, ReceivingReceivedItem realmObject,
+      ReceivingReceivedItemRealmProxy.a_2 columnInfo, ReceivingReceivedItem realmObject,
       ReceivingReceivedItem newObject, Map<RealmModel, RealmObjectProxy> cache,
       Set<ImportFlag> flags) {
     Table table = realm.getTable(ReceivingReceivedItem.class);
@@ -1584,7 +1584,7 @@ public class p4_2 extends ReceivingReceivedItem
   }
 
   // Sets the column info.
-  public void k1(p4_2.a_2 columnInfo) {
+  public void k1(ReceivingReceivedItemRealmProxy.a_2 columnInfo) {
     V = columnInfo;
   }
 
@@ -1764,7 +1764,7 @@ public class p4_2 extends ReceivingReceivedItem
     if (this == o) return true;
     if (o == null || getClass() != o.getClass()) return false;
 
-    p4_2 aReceivingReceivedItem = (p4_2)o;
+    ReceivingReceivedItemRealmProxy aReceivingReceivedItem = (ReceivingReceivedItemRealmProxy)o;
 
     BaseRealm realm = W.getRealm$realm();
     BaseRealm otherRealm = aReceivingReceivedItem.W.getRealm$realm();
@@ -1879,8 +1879,8 @@ public class p4_2 extends ReceivingReceivedItem
      */
     @Override
     protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-      p4_2.a_2 src = (p4_2.a_2) rawSrc;
-      p4_2.a_2 dst = (p4_2.a_2) rawDst;
+      ReceivingReceivedItemRealmProxy.a_2 src = (ReceivingReceivedItemRealmProxy.a_2) rawSrc;
+      ReceivingReceivedItemRealmProxy.a_2 dst = (ReceivingReceivedItemRealmProxy.a_2) rawDst;
       dst.e = src.e;
       dst.f = src.f;
       dst.g = src.g;
