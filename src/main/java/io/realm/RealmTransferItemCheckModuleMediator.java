@@ -49,7 +49,7 @@ class RealmTransferItemCheckModuleMediator extends RealmProxyMediator {
         if (clazz.equals(TransferItemCheckSession.class)) {
             return clazz.cast(r6_2.copyOrUpdate(realm, (r6_2.a_2) realm.getSchema().getColumnInfo(TransferItemCheckSession.class), (TransferItemCheckSession) obj, update, cache, flags));
         } else if (clazz.equals(TransferItemCheckItem.class)) {
-            return clazz.cast(p6_2.copyOrUpdate(realm, (p6_2.a_2) realm.getSchema().getColumnInfo(TransferItemCheckItem.class), (TransferItemCheckItem) obj, update, cache, flags));
+            return clazz.cast(TransferItemCheckItemRealmProxy.copyOrUpdate(realm, (TransferItemCheckItemRealmProxy.a_2) realm.getSchema().getColumnInfo(TransferItemCheckItem.class), (TransferItemCheckItem) obj, update, cache, flags));
         } else {
             throw i(clazz);
         }
@@ -64,7 +64,7 @@ class RealmTransferItemCheckModuleMediator extends RealmProxyMediator {
         if (clazz.equals(TransferItemCheckSession.class)) {
             return r6_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(TransferItemCheckItem.class)) {
-            return p6_2.createColumnInfo(schemaInfo);
+            return TransferItemCheckItemRealmProxy.createColumnInfo(schemaInfo);
         } else {
             throw i(clazz);
         }
@@ -84,7 +84,7 @@ class RealmTransferItemCheckModuleMediator extends RealmProxyMediator {
             // reached twice map to one copy.
             return superClazz.cast(r6_2.createDetachedCopy((TransferItemCheckSession) realmObject, 0, maxDepth, cache));
         } else if (superClazz.equals(TransferItemCheckItem.class)) {
-            return superClazz.cast(p6_2.createDetachedCopy((TransferItemCheckItem) realmObject, 0, maxDepth, cache));
+            return superClazz.cast(TransferItemCheckItemRealmProxy.createDetachedCopy((TransferItemCheckItem) realmObject, 0, maxDepth, cache));
         } else {
             throw i(superClazz);
         }
@@ -111,7 +111,7 @@ class RealmTransferItemCheckModuleMediator extends RealmProxyMediator {
         // MODEL_CLASSES.
         Map<Class<? extends RealmModel>, OsObjectSchemaInfo> infoMap = new HashMap<Class<? extends RealmModel>, OsObjectSchemaInfo>(2);
         infoMap.put(TransferItemCheckSession.class, r6_2.getExpectedObjectSchemaInfo());
-        infoMap.put(TransferItemCheckItem.class, p6_2.getExpectedObjectSchemaInfo());
+        infoMap.put(TransferItemCheckItem.class, TransferItemCheckItemRealmProxy.getExpectedObjectSchemaInfo());
         return infoMap;
     }
 
@@ -146,7 +146,7 @@ class RealmTransferItemCheckModuleMediator extends RealmProxyMediator {
         if (clazz.equals(TransferItemCheckSession.class)) {
             return r6_2.insertOrUpdate(realm, (TransferItemCheckSession) object, cache);
         } else if (clazz.equals(TransferItemCheckItem.class)) {
-            return p6_2.insertOrUpdate(realm, (TransferItemCheckItem) object, cache);
+            return TransferItemCheckItemRealmProxy.insertOrUpdate(realm, (TransferItemCheckItem) object, cache);
         } else {
             throw i(clazz);
         }
@@ -172,7 +172,7 @@ class RealmTransferItemCheckModuleMediator extends RealmProxyMediator {
             if (clazz.equals(TransferItemCheckSession.class)) {
                 r6_2.insertOrUpdate(realm, (TransferItemCheckSession) object, cache);
             } else if (clazz.equals(TransferItemCheckItem.class)) {
-                p6_2.insertOrUpdate(realm, (TransferItemCheckItem) object, cache);
+                TransferItemCheckItemRealmProxy.insertOrUpdate(realm, (TransferItemCheckItem) object, cache);
             } else {
                 throw i(clazz);
             }
@@ -183,7 +183,7 @@ class RealmTransferItemCheckModuleMediator extends RealmProxyMediator {
                 if (clazz.equals(TransferItemCheckSession.class)) {
                     r6_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(TransferItemCheckItem.class)) {
-                    p6_2.insertOrUpdate(realm, iterator, cache);
+                    TransferItemCheckItemRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else {
                     throw i(clazz);
                 }
@@ -217,7 +217,7 @@ class RealmTransferItemCheckModuleMediator extends RealmProxyMediator {
             if (clazz.equals(TransferItemCheckSession.class)) {
                 return clazz.cast(new r6_2());
             } else if (clazz.equals(TransferItemCheckItem.class)) {
-                return clazz.cast(new p6_2());
+                return clazz.cast(new TransferItemCheckItemRealmProxy());
             } else {
                 throw i(clazz);
             }

@@ -763,7 +763,7 @@ public class r6_2 extends TransferItemCheckSession  implements RealmObjectProxy 
             int nextDepth = currentDepth + 1;
             int size = managedItemsList.size();
             for (int i = 0; i < size; i++) {
-                TransferItemCheckItem item = p6_2.createDetachedCopy(managedItemsList.get(i), nextDepth, maxDepth, cache);
+                TransferItemCheckItem item = TransferItemCheckItemRealmProxy.createDetachedCopy(managedItemsList.get(i), nextDepth, maxDepth, cache);
                 unmanagedItemsList.add(item);
             }
         }
@@ -793,7 +793,7 @@ public class r6_2 extends TransferItemCheckSession  implements RealmObjectProxy 
         RealmList<TransferItemCheckItem> itemsSourceList = newValue.realmGet$items();
         // A null source list is written as an empty list, so update() always replaces the stored
         // links; it never keeps the old ones. uid is written again as well, with the value it was
-        // found by. Items not already cached are resolved through p6_2.r0 with update true.
+        // found by. Items not already cached are resolved through TransferItemCheckItemRealmProxy.r0 with update true.
         if (itemsSourceList != null) {
             RealmList<TransferItemCheckItem> itemsManagedCopy = new RealmList<TransferItemCheckItem>();
             for (int i = 0; i < itemsSourceList.size(); i++) {
@@ -802,7 +802,7 @@ public class r6_2 extends TransferItemCheckSession  implements RealmObjectProxy 
                 if (cacheItems != null) {
                     itemsManagedCopy.add(cacheItems);
                 } else {
-                    itemsManagedCopy.add(p6_2.copyOrUpdate(realm, (p6_2.a_2) realm.getSchema().getColumnInfo(TransferItemCheckItem.class), itemsItem, true, cache, flags));
+                    itemsManagedCopy.add(TransferItemCheckItemRealmProxy.copyOrUpdate(realm, (TransferItemCheckItemRealmProxy.a_2) realm.getSchema().getColumnInfo(TransferItemCheckItem.class), itemsItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.itemsIndex, itemsManagedCopy);
@@ -887,7 +887,7 @@ public class r6_2 extends TransferItemCheckSession  implements RealmObjectProxy 
             RealmList<TransferItemCheckItem> itemsSourceList = newValue.realmGet$items();
             if (itemsSourceList != null) {
                 // The new row's list is cleared before filling, so it ends up holding only the
-                // source items, in order. The caller's update flag is passed on to p6_2.r0 for
+                // source items, in order. The caller's update flag is passed on to TransferItemCheckItemRealmProxy.r0 for
                 // items not yet in the cache.
                 RealmList<TransferItemCheckItem> itemsManagedCopy = realmObjectCopy.realmGet$items();
                 itemsManagedCopy.clear();
@@ -897,7 +897,7 @@ public class r6_2 extends TransferItemCheckSession  implements RealmObjectProxy 
                     if (cacheItems != null) {
                         itemsManagedCopy.add(cacheItems);
                     } else {
-                        itemsManagedCopy.add(p6_2.copyOrUpdate(realm, (p6_2.a_2) realm.getSchema().getColumnInfo(TransferItemCheckItem.class), itemsItem, update, cache, flags));
+                        itemsManagedCopy.add(TransferItemCheckItemRealmProxy.copyOrUpdate(realm, (TransferItemCheckItemRealmProxy.a_2) realm.getSchema().getColumnInfo(TransferItemCheckItem.class), itemsItem, update, cache, flags));
                     }
                 }
             }
@@ -949,14 +949,14 @@ public class r6_2 extends TransferItemCheckSession  implements RealmObjectProxy 
         RealmList<TransferItemCheckItem> itemsSourceList = object.realmGet$items();
         // The item list is only rewritten in place when the sizes match. Otherwise it is cleared
         // and refilled, and a null source list leaves it empty. Items not yet in the cache are
-        // resolved through p6_2.y0, which also receives the cache.
+        // resolved through TransferItemCheckItemRealmProxy.y0, which also receives the cache.
         if (itemsSourceList != null && itemsSourceList.size() == itemsOsList.size()) {
             int objectCount = itemsSourceList.size();
             for (int i = 0; i < objectCount; i++) {
                 TransferItemCheckItem itemsItem = itemsSourceList.get(i);
                 Long cacheItems = cache.get(itemsItem);
                 if (cacheItems == null) {
-                    cacheItems = p6_2.insertOrUpdate(realm, itemsItem, cache);
+                    cacheItems = TransferItemCheckItemRealmProxy.insertOrUpdate(realm, itemsItem, cache);
                 }
                 itemsOsList.setRow(i, cacheItems);
             }
@@ -966,7 +966,7 @@ public class r6_2 extends TransferItemCheckSession  implements RealmObjectProxy 
                 for (TransferItemCheckItem itemsItem : itemsSourceList) {
                     Long cacheItems = cache.get(itemsItem);
                     if (cacheItems == null) {
-                        cacheItems = p6_2.insertOrUpdate(realm, itemsItem, cache);
+                        cacheItems = TransferItemCheckItemRealmProxy.insertOrUpdate(realm, itemsItem, cache);
                     }
                     itemsOsList.addRow(cacheItems);
                 }
@@ -1081,7 +1081,7 @@ public class r6_2 extends TransferItemCheckSession  implements RealmObjectProxy 
                     TransferItemCheckItem itemsItem = itemsSourceList.get(i);
                     Long cacheItems = cache.get(itemsItem);
                     if (cacheItems == null) {
-                        cacheItems = p6_2.insertOrUpdate(realm, itemsItem, cache);
+                        cacheItems = TransferItemCheckItemRealmProxy.insertOrUpdate(realm, itemsItem, cache);
                     }
                     itemsOsList.setRow(i, cacheItems);
                 }
@@ -1091,7 +1091,7 @@ public class r6_2 extends TransferItemCheckSession  implements RealmObjectProxy 
                     for (TransferItemCheckItem itemsItem : itemsSourceList) {
                         Long cacheItems = cache.get(itemsItem);
                         if (cacheItems == null) {
-                            cacheItems = p6_2.insertOrUpdate(realm, itemsItem, cache);
+                            cacheItems = TransferItemCheckItemRealmProxy.insertOrUpdate(realm, itemsItem, cache);
                         }
                         itemsOsList.addRow(cacheItems);
                     }

@@ -17,7 +17,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-public class p6_2 extends TransferItemCheckItem implements RealmObjectProxy {
+public class TransferItemCheckItemRealmProxy extends TransferItemCheckItem implements RealmObjectProxy {
 
     /**
      * Holds the column key for each field of TransferItemCheckItem, resolved by name from the live
@@ -172,7 +172,7 @@ public class p6_2 extends TransferItemCheckItem implements RealmObjectProxy {
     private a_2 columnInfo;
     private ProxyState<TransferItemCheckItem> proxyState;
 
-    p6_2() {
+    TransferItemCheckItemRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
@@ -240,7 +240,7 @@ public class p6_2 extends TransferItemCheckItem implements RealmObjectProxy {
         return new a_2(schemaInfo);
     }
 
-    static p6_2 newProxyInstance(BaseRealm realm, Row row) {
+    static TransferItemCheckItemRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         // The context is thread-local; it carries the realm, row and column info into the proxy
         // during construction and is cleared right after.
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
@@ -248,7 +248,7 @@ public class p6_2 extends TransferItemCheckItem implements RealmObjectProxy {
         // constructor do not overwrite the row.
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(TransferItemCheckItem.class), false,
                 Collections.<String>emptyList());
-        p6_2 proxy = new p6_2();
+        TransferItemCheckItemRealmProxy proxy = new TransferItemCheckItemRealmProxy();
         objectContext.clear();
         return proxy;
     }
@@ -284,7 +284,7 @@ public class p6_2 extends TransferItemCheckItem implements RealmObjectProxy {
         if (cachedRealmObject != null) {
             return (TransferItemCheckItem) cachedRealmObject;
         }
-        p6_2 realmObject = null;
+        TransferItemCheckItemRealmProxy realmObject = null;
         boolean canUpdate;
         // With update requested, the row is looked up by uid. Only a row that already exists takes
         // the update path; otherwise the object is inserted through copy.
@@ -310,7 +310,7 @@ public class p6_2 extends TransferItemCheckItem implements RealmObjectProxy {
                     // picks up this row and column info.
                     objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false,
                             Collections.<String>emptyList());
-                    realmObject = new p6_2();
+                    realmObject = new TransferItemCheckItemRealmProxy();
                     // Cached before update runs, so a later reference to the same source object
                     // resolves to this row.
                     cache.put(object, realmObject);
@@ -385,7 +385,7 @@ public class p6_2 extends TransferItemCheckItem implements RealmObjectProxy {
         builder.addDate(columnInfo.modifyDateTimeIndex, newObject.realmGet$modifyDateTime());
         // The row is created only once all values are staged in the builder, so the new row never
         // exists half-filled.
-        p6_2 managedCopy = newProxyInstance(realm, builder.createNewObject());
+        TransferItemCheckItemRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, managedCopy);
         return managedCopy;
     }
@@ -2132,7 +2132,7 @@ public class p6_2 extends TransferItemCheckItem implements RealmObjectProxy {
         // Exact class match: only two proxies of this class can be equal.
         if (o == null || getClass() != o.getClass()) return false;
 
-        p6_2 aTransferItemCheckItem = (p6_2)o;
+        TransferItemCheckItemRealmProxy aTransferItemCheckItem = (TransferItemCheckItemRealmProxy)o;
 
         BaseRealm realm = proxyState.getRealm$realm();
         BaseRealm otherRealm = aTransferItemCheckItem.proxyState.getRealm$realm();
