@@ -91,7 +91,7 @@ class RealmItemModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ItemVendor.class)) {
             return clazz.cast(x2_2.z(realm, (x2_2.a_2) realm.getSchema().getColumnInfo(ItemVendor.class), (ItemVendor) obj, update, cache, flags));
         } else if (clazz.equals(ItemLocationPrice.class)) {
-            return clazz.cast(r2_2.G(realm, (r2_2.a_2) realm.getSchema().getColumnInfo(ItemLocationPrice.class), (ItemLocationPrice) obj, update, cache, flags));
+            return clazz.cast(ItemLocationPriceRealmProxy.G(realm, (ItemLocationPriceRealmProxy.a_2) realm.getSchema().getColumnInfo(ItemLocationPrice.class), (ItemLocationPrice) obj, update, cache, flags));
         } else if (clazz.equals(ItemClientPrice.class)) {
             return clazz.cast(p2_2.l(realm, (p2_2.a_2) realm.getSchema().getColumnInfo(ItemClientPrice.class), (ItemClientPrice) obj, update, cache, flags));
         } else if (clazz.equals(ItemClientGroupPrice.class)) {
@@ -137,7 +137,7 @@ class RealmItemModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ItemVendor.class)) {
             return x2_2.A(schemaInfo);
         } else if (clazz.equals(ItemLocationPrice.class)) {
-            return r2_2.createColumnInfo(schemaInfo);
+            return ItemLocationPriceRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(ItemClientPrice.class)) {
             return p2_2.m(schemaInfo);
         } else if (clazz.equals(ItemClientGroupPrice.class)) {
@@ -181,7 +181,7 @@ class RealmItemModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ItemVendor.class)) {
             return clazz.cast(x2_2.B((ItemVendor) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ItemLocationPrice.class)) {
-            return clazz.cast(r2_2.K((ItemLocationPrice) realmObject, 0, maxDepth, cache));
+            return clazz.cast(ItemLocationPriceRealmProxy.K((ItemLocationPrice) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ItemClientPrice.class)) {
             return clazz.cast(p2_2.n((ItemClientPrice) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ItemClientGroupPrice.class)) {
@@ -256,7 +256,7 @@ class RealmItemModuleMediator extends RealmProxyMediator {
         infoMap.put(PackageItem.class, b3_2.z());
         infoMap.put(MatrixItem.class, z2_2.d0());
         infoMap.put(ItemVendor.class, x2_2.D());
-        infoMap.put(ItemLocationPrice.class, r2_2.getExpectedObjectSchemaInfo());
+        infoMap.put(ItemLocationPrice.class, ItemLocationPriceRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(ItemClientPrice.class, p2_2.p());
         infoMap.put(ItemClientGroupPrice.class, n2_2.p());
         infoMap.put(Item.class, t2_2.getExpectedObjectSchemaInfo());
@@ -357,7 +357,7 @@ class RealmItemModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ItemVendor.class)) {
             return x2_2.E(realm, (ItemVendor) object, cache);
         } else if (clazz.equals(ItemLocationPrice.class)) {
-            return r2_2.N(realm, (ItemLocationPrice) object, cache);
+            return ItemLocationPriceRealmProxy.N(realm, (ItemLocationPrice) object, cache);
         } else if (clazz.equals(ItemClientPrice.class)) {
             return p2_2.q(realm, (ItemClientPrice) object, cache);
         } else if (clazz.equals(ItemClientGroupPrice.class)) {
@@ -410,7 +410,7 @@ class RealmItemModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(ItemVendor.class)) {
                 x2_2.E(realm, (ItemVendor) object, cache);
             } else if (clazz.equals(ItemLocationPrice.class)) {
-                r2_2.N(realm, (ItemLocationPrice) object, cache);
+                ItemLocationPriceRealmProxy.N(realm, (ItemLocationPrice) object, cache);
             } else if (clazz.equals(ItemClientPrice.class)) {
                 p2_2.q(realm, (ItemClientPrice) object, cache);
             } else if (clazz.equals(ItemClientGroupPrice.class)) {
@@ -446,7 +446,7 @@ class RealmItemModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(ItemVendor.class)) {
                     x2_2.F(realm, iterator, cache);
                 } else if (clazz.equals(ItemLocationPrice.class)) {
-                    r2_2.insertOrUpdate(realm, iterator, cache);
+                    ItemLocationPriceRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(ItemClientPrice.class)) {
                     p2_2.r(realm, iterator, cache);
                 } else if (clazz.equals(ItemClientGroupPrice.class)) {
@@ -540,7 +540,7 @@ class RealmItemModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(ItemVendor.class)) {
                 return clazz.cast(new x2_2());
             } else if (clazz.equals(ItemLocationPrice.class)) {
-                return clazz.cast(new r2_2());
+                return clazz.cast(new ItemLocationPriceRealmProxy());
             } else if (clazz.equals(ItemClientPrice.class)) {
                 return clazz.cast(new p2_2());
             } else if (clazz.equals(ItemClientGroupPrice.class)) {

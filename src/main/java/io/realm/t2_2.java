@@ -2914,7 +2914,7 @@ public class t2_2 extends Item implements RealmObjectProxy {
                 if (cacheitemLocationPrices != null) {
                     itemLocationPricesManagedCopy.add(cacheitemLocationPrices);
                 } else {
-                    itemLocationPricesManagedCopy.add(r2_2.copyOrUpdate(realm, (r2_2.a_2) realm.getSchema().getColumnInfo(ItemLocationPrice.class), itemLocationPricesItem, update, cache, flags));
+                    itemLocationPricesManagedCopy.add(ItemLocationPriceRealmProxy.copyOrUpdate(realm, (ItemLocationPriceRealmProxy.a_2) realm.getSchema().getColumnInfo(ItemLocationPrice.class), itemLocationPricesItem, update, cache, flags));
                 }
             }
         }
@@ -3372,7 +3372,7 @@ public class t2_2 extends Item implements RealmObjectProxy {
                 ItemLocationPrice itemLocationPricesItem = itemLocationPricesList.get(i);
                 Long cacheItemIndex = cache.get(itemLocationPricesItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = r2_2.insertOrUpdate(realm, itemLocationPricesItem, cache);
+                    cacheItemIndex = ItemLocationPriceRealmProxy.insertOrUpdate(realm, itemLocationPricesItem, cache);
                 }
                 itemLocationPricesOsList.setRow(i, cacheItemIndex);
             }
@@ -3383,7 +3383,7 @@ public class t2_2 extends Item implements RealmObjectProxy {
                 for (ItemLocationPrice itemLocationPricesItem : itemLocationPricesList) {
                     Long cacheItemIndex = cache.get(itemLocationPricesItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = r2_2.insertOrUpdate(realm, itemLocationPricesItem, cache);
+                        cacheItemIndex = ItemLocationPriceRealmProxy.insertOrUpdate(realm, itemLocationPricesItem, cache);
                     }
                     itemLocationPricesOsList.addRow(cacheItemIndex);
                 }
@@ -3859,7 +3859,7 @@ public class t2_2 extends Item implements RealmObjectProxy {
                     ItemLocationPrice itemLocationPricesItem = itemLocationPricesList.get(i);
                     Long cacheItemIndex = cache.get(itemLocationPricesItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = r2_2.insertOrUpdate(realm, itemLocationPricesItem, cache);
+                        cacheItemIndex = ItemLocationPriceRealmProxy.insertOrUpdate(realm, itemLocationPricesItem, cache);
                     }
                     itemLocationPricesOsList.setRow(i, cacheItemIndex);
                 }
@@ -3870,7 +3870,7 @@ public class t2_2 extends Item implements RealmObjectProxy {
                     for (ItemLocationPrice itemLocationPricesItem : itemLocationPricesList) {
                         Long cacheItemIndex = cache.get(itemLocationPricesItem);
                         if (cacheItemIndex == null) {
-                            cacheItemIndex = r2_2.insertOrUpdate(realm, itemLocationPricesItem, cache);
+                            cacheItemIndex = ItemLocationPriceRealmProxy.insertOrUpdate(realm, itemLocationPricesItem, cache);
                         }
                         itemLocationPricesOsList.addRow(cacheItemIndex);
                     }
@@ -4074,7 +4074,7 @@ public class t2_2 extends Item implements RealmObjectProxy {
             int nextDepth = currentDepth + 1;
             int size = managedItemLocationPricesList.size();
             for (int i = 0; i < size; i++) {
-                ItemLocationPrice item = r2_2.createDetachedCopy(managedItemLocationPricesList.get(i), nextDepth, maxDepth, cache);
+                ItemLocationPrice item = ItemLocationPriceRealmProxy.createDetachedCopy(managedItemLocationPricesList.get(i), nextDepth, maxDepth, cache);
                 unmanagedItemLocationPricesList.add(item);
             }
         }
@@ -4259,7 +4259,7 @@ public class t2_2 extends Item implements RealmObjectProxy {
                 if (cacheitemLocationPrices != null) {
                     itemLocationPricesManagedCopy.add(cacheitemLocationPrices);
                 } else {
-                    itemLocationPricesManagedCopy.add(r2_2.copyOrUpdate(realm, (r2_2.a_2) realm.getSchema().getColumnInfo(ItemLocationPrice.class), itemLocationPricesItem, true, cache, flags));
+                    itemLocationPricesManagedCopy.add(ItemLocationPriceRealmProxy.copyOrUpdate(realm, (ItemLocationPriceRealmProxy.a_2) realm.getSchema().getColumnInfo(ItemLocationPrice.class), itemLocationPricesItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.itemLocationPricesIndex, itemLocationPricesManagedCopy);

@@ -16,7 +16,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-public class r2_2 extends ItemLocationPrice
+public class ItemLocationPriceRealmProxy extends ItemLocationPrice
     implements RealmObjectProxy {
 
   // Column keys of the "ItemLocationPrice" table
@@ -84,7 +84,7 @@ public class r2_2 extends ItemLocationPrice
   private a_2 C;
   private ProxyState<ItemLocationPrice> D;
 
-  r2_2() {
+  ItemLocationPriceRealmProxy() {
     D.k();
   }
 
@@ -141,7 +141,7 @@ public class r2_2 extends ItemLocationPrice
 
     // Create the underlying object and cache it before setting any object/objectlist references
     // This will allow us to break any circular dependencies by using the object cache.
-    r2_2 realmObjectCopy = Q(realm, builder.l0());
+    ItemLocationPriceRealmProxy realmObjectCopy = Q(realm, builder.l0());
     cache.put(newObject, realmObjectCopy);
 
     return realmObjectCopy;
@@ -188,10 +188,10 @@ public class r2_2 extends ItemLocationPrice
         canUpdate = false;
       } else {
         try {
-          // The thread-local context must be filled before new r2_2(), because the proxy reads its
+          // The thread-local context must be filled before new ItemLocationPriceRealmProxy(), because the proxy reads its
           // realm, row and column info from it in B2.
           objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
-          realmObject = new r2_2();
+          realmObject = new ItemLocationPriceRealmProxy();
           cache.put(object, (RealmObjectProxy) realmObject);
         } finally {
           // The context is cleared in finally, so it is reset even if creating the proxy or
@@ -587,7 +587,7 @@ public class r2_2 extends ItemLocationPrice
       return true;
     }
     if (o != null && getClass() == o.getClass()) {
-      r2_2 other = (r2_2) o;
+      ItemLocationPriceRealmProxy other = (ItemLocationPriceRealmProxy) o;
       BaseRealm realm = D.e();
       BaseRealm otherRealm = other.D.e();
       String path = realm.getPath();
@@ -772,13 +772,13 @@ public class r2_2 extends ItemLocationPrice
   }
 
   // Wraps an existing row in a new proxy
-  static r2_2 Q(BaseRealm realm, Row row) {
+  static ItemLocationPriceRealmProxy Q(BaseRealm realm, Row row) {
     // Ignore default values to avoid creating unexpected objects from RealmModel/RealmList fields
     final BaseRealm.d_2 context = BaseRealm.x.get();
     // As in G, the context must be set before the proxy is constructed and cleared afterwards. The
     // proxy picks up realm, row and column info at that point.
     context.g(realm, row, realm.q().f(ItemLocationPrice.class), false, Collections.<String> emptyList());
-    r2_2 obj = new r2_2();
+    ItemLocationPriceRealmProxy obj = new ItemLocationPriceRealmProxy();
     context.a();
     return obj;
   }
