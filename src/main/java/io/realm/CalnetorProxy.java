@@ -24,7 +24,7 @@ import java.util.Set;
  * fields of the Calnetor superclass are never used on a proxy instance. The proxy state C and
  * the column info B are both null until realm$injectObjectContext runs.
  */
-public class r3_2 extends Calnetor
+public class CalnetorProxy extends Calnetor
     implements RealmObjectProxy {
         /**
          * Schema description of the Calnetor table, built once when the class loads. m0 must
@@ -108,7 +108,7 @@ public class r3_2 extends Calnetor
          * The constructor is only meant to run while BaseRealm.x holds a prepared object context,
          * as set up in q0 and j0. Outside that context C is still null when this line runs.
          */
-        r3_2() {
+        CalnetorProxy() {
             C.k();
         }
 
@@ -880,7 +880,7 @@ public class r3_2 extends Calnetor
                 builder.k0(columnInfo.o, newObject.getConfirmBy());
                 builder.k0(columnInfo.p, newObject.getRemark());
                 builder.V(columnInfo.q, newObject.getDeleted());
-                r3_2 managedCopy = q0(realm, builder.l0());
+                CalnetorProxy managedCopy = q0(realm, builder.l0());
                 // The copy is cached before its children are copied, so links that point back to
                 // this object reuse it instead of creating a second row.
                 cache.put(newObject, managedCopy);
@@ -925,7 +925,7 @@ public class r3_2 extends Calnetor
                 if (cachedRealmObject != null) {
                     return (Calnetor) cachedRealmObject;
                 }
-                r3_2 realmObject = null;
+                CalnetorProxy realmObject = null;
                 boolean canUpdate;
                 if (update) {
                     Table table = realm.g0(Calnetor.class);
@@ -941,11 +941,11 @@ public class r3_2 extends Calnetor
                         canUpdate = false;
                     } else {
                         try {
-                            // The context has to be set before new r3_2() is called, because the
+                            // The context has to be set before new CalnetorProxy() is called, because the
                             // constructor reads it. The finally block clears it even if the
                             // constructor throws.
                             objectContext.g(realm, table.u(objKey), columnInfo, false, Collections.emptyList());
-                            realmObject = new r3_2();
+                            realmObject = new CalnetorProxy();
                             cache.put(object, realmObject);
                         } finally {
                             objectContext.a();
@@ -959,12 +959,12 @@ public class r3_2 extends Calnetor
             }
 
             // Creates a proxy bound to the given row.
-            static r3_2 q0(BaseRealm realm, Row row) {
+            static CalnetorProxy q0(BaseRealm realm, Row row) {
                 // The context is filled, the proxy is built, and then the context is cleared. This
                 // order matters because the constructor reads BaseRealm.x.
                 final BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
                 objectContext.g(realm, row, realm.q().f(Calnetor.class), false, Collections.emptyList());
-                r3_2 obj = new r3_2();
+                CalnetorProxy obj = new CalnetorProxy();
                 objectContext.a();
                 return obj;
             }
@@ -1013,7 +1013,7 @@ public class r3_2 extends Calnetor
                         if (this == o) return true;
                         if (o == null || getClass() != o.getClass()) return false;
 
-                        r3_2 aCalnetor = (r3_2)o;
+                        CalnetorProxy aCalnetor = (CalnetorProxy)o;
 
                         BaseRealm realm = C.e();
                         BaseRealm otherRealm = aCalnetor.C.e();
