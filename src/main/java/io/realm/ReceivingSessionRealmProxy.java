@@ -27,7 +27,7 @@ import app.receiving2.ReceivingSummary;
  * reads from or writes to the row behind the proxy, never to fields inherited from
  * ReceivingDocument.
  */
-public class r4_2 extends ReceivingDocument
+public class ReceivingSessionRealmProxy extends ReceivingDocument
     implements RealmObjectProxy {
 
   /**
@@ -223,7 +223,7 @@ public class r4_2 extends ReceivingDocument
    * n0 is assigned only in B2, so the call here dereferences a null field unless n0 has been set
    * beforehand.
    */
-  r4_2() {
+  ReceivingSessionRealmProxy() {
     n0.k();
   }
 
@@ -1653,14 +1653,14 @@ public class r4_2 extends ReceivingDocument
   }
 
   /**
-   * Builds a proxy for an existing row. The context must be set before new r4_2() so that B2 can
+   * Builds a proxy for an existing row. The context must be set before new ReceivingSessionRealmProxy() so that B2 can
    * read it, and it is cleared right after so a stale row is not reused by the next proxy made on
    * this thread.
    */
-  static r4_2 t3(BaseRealm realm, Row row) {
+  static ReceivingSessionRealmProxy t3(BaseRealm realm, Row row) {
     final BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
     objectContext.g(realm, row, realm.q().f(ReceivingDocument.class), false, Collections.<String>emptyList());
-    r4_2 proxy = new r4_2();
+    ReceivingSessionRealmProxy proxy = new ReceivingSessionRealmProxy();
     objectContext.a();
     return proxy;
   }
@@ -1694,7 +1694,7 @@ public class r4_2 extends ReceivingDocument
       return (ReceivingDocument) cachedRealmObject;
     }
 
-    r4_2 realmObject = null;
+    ReceivingSessionRealmProxy realmObject = null;
     boolean canUpdate;
     if (update) {
       Table table = realm.g0(ReceivingDocument.class);
@@ -1717,7 +1717,7 @@ public class r4_2 extends ReceivingDocument
           // References back to this object that are reached while the fields are copied then
           // resolve to it. The finally block clears the context even if the constructor throws.
           objectContext.g(realm, table.u(objKey), columnInfo, false, Collections.<String>emptyList());
-          realmObject = new r4_2();
+          realmObject = new ReceivingSessionRealmProxy();
           cache.put(object, realmObject);
         } finally {
           objectContext.a();
@@ -1796,7 +1796,7 @@ public class r4_2 extends ReceivingDocument
     builder.Y(columnInfo.Z, newObject.t());
     builder.Y(columnInfo.a0, newObject.y());
 
-    r4_2 realmObjectCopy = t3(realm, builder.l0());
+    ReceivingSessionRealmProxy realmObjectCopy = t3(realm, builder.l0());
     // The copy is cached before stash and the lists are copied. Nested objects that point back to
     // this document then find it instead of recursing without end.
     cache.put(newObject, realmObjectCopy);
@@ -2915,7 +2915,7 @@ public class r4_2 extends ReceivingDocument
       return false;
     }
 
-    r4_2 aReceivingSession = (r4_2)o;
+    ReceivingSessionRealmProxy aReceivingSession = (ReceivingSessionRealmProxy)o;
 
     BaseRealm realm = this.n0.e();
     BaseRealm otherRealm = aReceivingSession.n0.e();
