@@ -47,7 +47,7 @@ class RealmTransferItemCheckModuleMediator extends RealmProxyMediator {
         // Dispatch compares exact classes, so a subclass of a model that is not itself a proxy
         // falls through to the exception.
         if (clazz.equals(TransferItemCheckSession.class)) {
-            return clazz.cast(r6_2.copyOrUpdate(realm, (r6_2.a_2) realm.getSchema().getColumnInfo(TransferItemCheckSession.class), (TransferItemCheckSession) obj, update, cache, flags));
+            return clazz.cast(TransferItemCheckSessionRealmProxy.copyOrUpdate(realm, (TransferItemCheckSessionRealmProxy.a_2) realm.getSchema().getColumnInfo(TransferItemCheckSession.class), (TransferItemCheckSession) obj, update, cache, flags));
         } else if (clazz.equals(TransferItemCheckItem.class)) {
             return clazz.cast(TransferItemCheckItemRealmProxy.copyOrUpdate(realm, (TransferItemCheckItemRealmProxy.a_2) realm.getSchema().getColumnInfo(TransferItemCheckItem.class), (TransferItemCheckItem) obj, update, cache, flags));
         } else {
@@ -62,7 +62,7 @@ class RealmTransferItemCheckModuleMediator extends RealmProxyMediator {
         a(clazz);
 
         if (clazz.equals(TransferItemCheckSession.class)) {
-            return r6_2.createColumnInfo(schemaInfo);
+            return TransferItemCheckSessionRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(TransferItemCheckItem.class)) {
             return TransferItemCheckItemRealmProxy.createColumnInfo(schemaInfo);
         } else {
@@ -82,7 +82,7 @@ class RealmTransferItemCheckModuleMediator extends RealmProxyMediator {
         if (superClazz.equals(TransferItemCheckSession.class)) {
             // Copying starts at depth 0 and stops descending past maxDepth; the cache lets objects
             // reached twice map to one copy.
-            return superClazz.cast(r6_2.createDetachedCopy((TransferItemCheckSession) realmObject, 0, maxDepth, cache));
+            return superClazz.cast(TransferItemCheckSessionRealmProxy.createDetachedCopy((TransferItemCheckSession) realmObject, 0, maxDepth, cache));
         } else if (superClazz.equals(TransferItemCheckItem.class)) {
             return superClazz.cast(TransferItemCheckItemRealmProxy.createDetachedCopy((TransferItemCheckItem) realmObject, 0, maxDepth, cache));
         } else {
@@ -110,7 +110,7 @@ class RealmTransferItemCheckModuleMediator extends RealmProxyMediator {
         // Capacity 2 matches the two model classes; a new model needs an entry here and in
         // MODEL_CLASSES.
         Map<Class<? extends RealmModel>, OsObjectSchemaInfo> infoMap = new HashMap<Class<? extends RealmModel>, OsObjectSchemaInfo>(2);
-        infoMap.put(TransferItemCheckSession.class, r6_2.getExpectedObjectSchemaInfo());
+        infoMap.put(TransferItemCheckSession.class, TransferItemCheckSessionRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(TransferItemCheckItem.class, TransferItemCheckItemRealmProxy.getExpectedObjectSchemaInfo());
         return infoMap;
     }
@@ -144,7 +144,7 @@ class RealmTransferItemCheckModuleMediator extends RealmProxyMediator {
         // The returned long comes from the proxy helper's insert; the cache maps already inserted
         // objects to it so references are not inserted twice.
         if (clazz.equals(TransferItemCheckSession.class)) {
-            return r6_2.insertOrUpdate(realm, (TransferItemCheckSession) object, cache);
+            return TransferItemCheckSessionRealmProxy.insertOrUpdate(realm, (TransferItemCheckSession) object, cache);
         } else if (clazz.equals(TransferItemCheckItem.class)) {
             return TransferItemCheckItemRealmProxy.insertOrUpdate(realm, (TransferItemCheckItem) object, cache);
         } else {
@@ -170,7 +170,7 @@ class RealmTransferItemCheckModuleMediator extends RealmProxyMediator {
             // The first element is inserted on its own to learn the class; only then is the rest
             // of the iterator handed over.
             if (clazz.equals(TransferItemCheckSession.class)) {
-                r6_2.insertOrUpdate(realm, (TransferItemCheckSession) object, cache);
+                TransferItemCheckSessionRealmProxy.insertOrUpdate(realm, (TransferItemCheckSession) object, cache);
             } else if (clazz.equals(TransferItemCheckItem.class)) {
                 TransferItemCheckItemRealmProxy.insertOrUpdate(realm, (TransferItemCheckItem) object, cache);
             } else {
@@ -181,7 +181,7 @@ class RealmTransferItemCheckModuleMediator extends RealmProxyMediator {
             if (iterator.hasNext()) {
                 // remaining objects share the class of the first one
                 if (clazz.equals(TransferItemCheckSession.class)) {
-                    r6_2.insertOrUpdate(realm, iterator, cache);
+                    TransferItemCheckSessionRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(TransferItemCheckItem.class)) {
                     TransferItemCheckItemRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else {
@@ -215,7 +215,7 @@ class RealmTransferItemCheckModuleMediator extends RealmProxyMediator {
             a(clazz);
 
             if (clazz.equals(TransferItemCheckSession.class)) {
-                return clazz.cast(new r6_2());
+                return clazz.cast(new TransferItemCheckSessionRealmProxy());
             } else if (clazz.equals(TransferItemCheckItem.class)) {
                 return clazz.cast(new TransferItemCheckItemRealmProxy());
             } else {

@@ -23,7 +23,7 @@ import java.util.Set;
  * Managed proxy for {@link TransferItemCheckSession} objects.
  */
 @SuppressWarnings("all")
-public class r6_2 extends TransferItemCheckSession  implements RealmObjectProxy {
+public class TransferItemCheckSessionRealmProxy extends TransferItemCheckSession  implements RealmObjectProxy {
 
     /**
      * Maps each property name to its column key in the realm's schema. The 13 given to super
@@ -103,7 +103,7 @@ public class r6_2 extends TransferItemCheckSession  implements RealmObjectProxy 
      * NullPointerException. realm$injectObjectContext sets it from the context that
      * newProxyInstance and copyOrUpdate fill just before calling new.
      */
-    r6_2() {
+    TransferItemCheckSessionRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
@@ -634,7 +634,7 @@ public class r6_2 extends TransferItemCheckSession  implements RealmObjectProxy 
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        r6_2 aTransferItemCheckSession = (r6_2)o;
+        TransferItemCheckSessionRealmProxy aTransferItemCheckSession = (TransferItemCheckSessionRealmProxy)o;
 
         BaseRealm realm = proxyState.getRealm$realm();
         BaseRealm otherRealm = aTransferItemCheckSession.proxyState.getRealm$realm();
@@ -689,7 +689,7 @@ public class r6_2 extends TransferItemCheckSession  implements RealmObjectProxy 
             return (TransferItemCheckSession) cachedRealmObject;
         }
 
-        r6_2 realmObject = null;
+        TransferItemCheckSessionRealmProxy realmObject = null;
         boolean canUpdate = update;
         // With update on, the object is looked up by uid, and a null uid matches the first row
         // whose uid is null. A match makes a proxy for that row and caches it, then update()
@@ -712,7 +712,7 @@ public class r6_2 extends TransferItemCheckSession  implements RealmObjectProxy 
                 // not leave this row in the context for the next object built on this thread.
                 try {
                     objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.<String> emptyList());
-                    realmObject = new r6_2();
+                    realmObject = new TransferItemCheckSessionRealmProxy();
                     cache.put(object, realmObject);
                 } finally {
                     objectContext.clear();
@@ -861,7 +861,7 @@ public class r6_2 extends TransferItemCheckSession  implements RealmObjectProxy 
         } else {
             Table table = realm.getTable(TransferItemCheckSession.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            r6_2 realmObjectCopy;
+            TransferItemCheckSessionRealmProxy realmObjectCopy;
 
             // Add all non-"object reference" fields
             builder.addString(columnInfo.uidIndex, newValue.getUid());
@@ -1155,12 +1155,12 @@ public class r6_2 extends TransferItemCheckSession  implements RealmObjectProxy 
         }
     }
 
-    static r6_2 newProxyInstance(BaseRealm realm, Row row) {
+    static TransferItemCheckSessionRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         // The context holds this row only for the duration of the constructor. Clearing it
         // afterwards keeps the next proxy built on this thread from picking up this row.
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(TransferItemCheckSession.class), false, Collections.<String>emptyList());
-        r6_2 obj = new r6_2();
+        TransferItemCheckSessionRealmProxy obj = new TransferItemCheckSessionRealmProxy();
         objectContext.clear();
         return obj;
     }
