@@ -97,7 +97,7 @@ class RealmItemModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ItemClientGroupPrice.class)) {
             return clazz.cast(n2_2.l(realm, (n2_2.a_2) realm.getSchema().getColumnInfo(ItemClientGroupPrice.class), (ItemClientGroupPrice) obj, update, cache, flags));
         } else if (clazz.equals(Item.class)) {
-            return clazz.cast(t2_2.U4(realm, (t2_2.a_2) realm.getSchema().getColumnInfo(Item.class), (Item) obj, update, cache, flags));
+            return clazz.cast(ItemRealmProxy.U4(realm, (ItemRealmProxy.a_2) realm.getSchema().getColumnInfo(Item.class), (Item) obj, update, cache, flags));
         } else if (clazz.equals(BatchItem.class)) {
             return clazz.cast(BatchItemRealmProxy.F(realm, (BatchItemRealmProxy.a_2) realm.getSchema().getColumnInfo(BatchItem.class), (BatchItem) obj, update, cache, flags));
         } else if (clazz.equals(BarcodeLookup.class)) {
@@ -143,7 +143,7 @@ class RealmItemModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ItemClientGroupPrice.class)) {
             return n2_2.m(schemaInfo);
         } else if (clazz.equals(Item.class)) {
-            return t2_2.createColumnInfo(schemaInfo);
+            return ItemRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(BatchItem.class)) {
             return BatchItemRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(BarcodeLookup.class)) {
@@ -187,7 +187,7 @@ class RealmItemModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ItemClientGroupPrice.class)) {
             return clazz.cast(n2_2.n((ItemClientGroupPrice) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Item.class)) {
-            return clazz.cast(t2_2.W4((Item) realmObject, 0, maxDepth, cache));
+            return clazz.cast(ItemRealmProxy.W4((Item) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(BatchItem.class)) {
             return clazz.cast(BatchItemRealmProxy.H((BatchItem) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(BarcodeLookup.class)) {
@@ -259,7 +259,7 @@ class RealmItemModuleMediator extends RealmProxyMediator {
         infoMap.put(ItemLocationPrice.class, ItemLocationPriceRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(ItemClientPrice.class, p2_2.p());
         infoMap.put(ItemClientGroupPrice.class, n2_2.p());
-        infoMap.put(Item.class, t2_2.getExpectedObjectSchemaInfo());
+        infoMap.put(Item.class, ItemRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(BatchItem.class, BatchItemRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(BarcodeLookup.class, j2_2.z());
         infoMap.put(AlternateUniqueItem.class, AlternateUniqueItemRealmProxy.getExpectedObjectSchemaInfo());
@@ -363,7 +363,7 @@ class RealmItemModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ItemClientGroupPrice.class)) {
             return n2_2.q(realm, (ItemClientGroupPrice) object, cache);
         } else if (clazz.equals(Item.class)) {
-            return t2_2.Z4(realm, (Item) object, cache);
+            return ItemRealmProxy.Z4(realm, (Item) object, cache);
         } else if (clazz.equals(BatchItem.class)) {
             return BatchItemRealmProxy.K(realm, (BatchItem) object, cache);
         } else if (clazz.equals(BarcodeLookup.class)) {
@@ -416,7 +416,7 @@ class RealmItemModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(ItemClientGroupPrice.class)) {
                 n2_2.q(realm, (ItemClientGroupPrice) object, cache);
             } else if (clazz.equals(Item.class)) {
-                t2_2.Z4(realm, (Item) object, cache);
+                ItemRealmProxy.Z4(realm, (Item) object, cache);
             } else if (clazz.equals(BatchItem.class)) {
                 BatchItemRealmProxy.K(realm, (BatchItem) object, cache);
             } else if (clazz.equals(BarcodeLookup.class)) {
@@ -452,7 +452,7 @@ class RealmItemModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(ItemClientGroupPrice.class)) {
                     n2_2.r(realm, iterator, cache);
                 } else if (clazz.equals(Item.class)) {
-                    t2_2.insertOrUpdate(realm, iterator, cache);
+                    ItemRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(BatchItem.class)) {
                     BatchItemRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(BarcodeLookup.class)) {
@@ -546,7 +546,7 @@ class RealmItemModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(ItemClientGroupPrice.class)) {
                 return clazz.cast(new n2_2());
             } else if (clazz.equals(Item.class)) {
-                return clazz.cast(new t2_2());
+                return clazz.cast(new ItemRealmProxy());
             } else if (clazz.equals(BatchItem.class)) {
                 return clazz.cast(new BatchItemRealmProxy());
             } else if (clazz.equals(BarcodeLookup.class)) {

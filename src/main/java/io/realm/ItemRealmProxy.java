@@ -29,7 +29,7 @@ import model.Stock;
  * instead of the inherited fields, so an instance is only usable once realm$injectObjectContext
  * has run.
  */
-public class t2_2 extends Item implements RealmObjectProxy {
+public class ItemRealmProxy extends Item implements RealmObjectProxy {
 
     /**
      * Maps each persisted Item property to its column key in the open file's schema; the keys are
@@ -323,7 +323,7 @@ public class t2_2 extends Item implements RealmObjectProxy {
      * proxyState is expected to be set before this body runs, through the injected context,
      * otherwise this line throws a NullPointerException.
      */
-    t2_2() {
+    ItemRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
@@ -2688,10 +2688,10 @@ public class t2_2 extends Item implements RealmObjectProxy {
      * Sets the thread-local context, constructs, then clears it so the next proxy does not inherit
      * this row.
      */
-    static t2_2 newProxyInstance(BaseRealm realm, Row row) {
+    static ItemRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         context.set(realm, row, realm.getSchema().getColumnInfo(Item.class), false, Collections.<String>emptyList());
-        t2_2 obj = new t2_2();
+        ItemRealmProxy obj = new ItemRealmProxy();
         context.clear();
         return obj;
     }
@@ -2721,7 +2721,7 @@ public class t2_2 extends Item implements RealmObjectProxy {
             return (Item) cachedRealmObject;
         }
 
-        t2_2 realmObject = null;
+        ItemRealmProxy realmObject = null;
         boolean canUpdate = update;
         // With update requested, an existing row with the same id is updated; if none is found the
         // object is inserted as a new row.
@@ -2734,7 +2734,7 @@ public class t2_2 extends Item implements RealmObjectProxy {
             } else {
                 try {
                     objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String>emptyList());
-                    realmObject = new t2_2();
+                    realmObject = new ItemRealmProxy();
                     // Cached before update runs so references back to this Item inside its lists
                     // resolve to the same proxy.
                     cache.put(object, realmObject);
@@ -2838,7 +2838,7 @@ public class t2_2 extends Item implements RealmObjectProxy {
         // Create the underlying object and cache it before setting any object/objectlist references,
         // so references back to this object resolve through the cache.
         Row row = builder.createNewObject();
-        t2_2 realmObjectCopy = newProxyInstance(realm, row);
+        ItemRealmProxy realmObjectCopy = newProxyInstance(realm, row);
         cache.put(newObject, realmObjectCopy);
 
         // Finally add all fields that reference other Realm Objects, either directly or through a list
@@ -4319,7 +4319,7 @@ public class t2_2 extends Item implements RealmObjectProxy {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        t2_2 aItem = (t2_2) o;
+        ItemRealmProxy aItem = (ItemRealmProxy) o;
 
         BaseRealm realm = proxyState.getRealm$realm();
         BaseRealm otherRealm = aItem.proxyState.getRealm$realm();
