@@ -321,7 +321,7 @@ public class v4_2 extends FeedGroup
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         }
         // The key is cached before the list is written, so a cycle that leads back here through
-        // t4_2.O finds this key instead of recursing again.
+        // ReceivingStashItemRealmProxy.O finds this key instead of recursing again.
         cache.put(object, rowIndex);
         String realmGet$name = object.R();
         if (realmGet$name != null) {
@@ -332,14 +332,14 @@ public class v4_2 extends FeedGroup
         OsList itemsOsList = new OsList(table.u(rowIndex), columnInfo.g);
         RealmList<FeedEntry> itemsList = object.Z();
         // A list of the same length rewrites slots in place; otherwise the list is cleared and
-        // rebuilt. Entries not yet in the cache are inserted through t4_2.O.
+        // rebuilt. Entries not yet in the cache are inserted through ReceivingStashItemRealmProxy.O.
         if (itemsList != null && itemsList.size() == itemsOsList.c0()) {
             int objectCount = itemsList.size();
             for (int i = 0; i < objectCount; i++) {
                 FeedEntry itemsItem = itemsList.get(i);
                 Long cacheItemIndexitems = cache.get(itemsItem);
                 if (cacheItemIndexitems == null) {
-                    cacheItemIndexitems = t4_2.O(realm, itemsItem, cache);
+                    cacheItemIndexitems = ReceivingStashItemRealmProxy.O(realm, itemsItem, cache);
                 }
                 itemsOsList.Z((long) i, cacheItemIndexitems.longValue());
             }
@@ -349,7 +349,7 @@ public class v4_2 extends FeedGroup
                 for (FeedEntry itemsItem : itemsList) {
                     Long cacheItemIndexitems = cache.get(itemsItem);
                     if (cacheItemIndexitems == null) {
-                        cacheItemIndexitems = t4_2.O(realm, itemsItem, cache);
+                        cacheItemIndexitems = ReceivingStashItemRealmProxy.O(realm, itemsItem, cache);
                     }
                     itemsOsList.l(cacheItemIndexitems.longValue());
                 }
@@ -404,7 +404,7 @@ public class v4_2 extends FeedGroup
                         FeedEntry itemsItem = itemsList.get(i);
                         Long cacheItemIndexitems = cache.get(itemsItem);
                         if (cacheItemIndexitems == null) {
-                            cacheItemIndexitems = t4_2.O(realm, itemsItem, cache);
+                            cacheItemIndexitems = ReceivingStashItemRealmProxy.O(realm, itemsItem, cache);
                         }
                         itemsOsList.Z((long) i, cacheItemIndexitems.longValue());
                     }
@@ -414,7 +414,7 @@ public class v4_2 extends FeedGroup
                         for (FeedEntry itemsItem : itemsList) {
                             Long cacheItemIndexitems = cache.get(itemsItem);
                             if (cacheItemIndexitems == null) {
-                                cacheItemIndexitems = t4_2.O(realm, itemsItem, cache);
+                                cacheItemIndexitems = ReceivingStashItemRealmProxy.O(realm, itemsItem, cache);
                             }
                             itemsOsList.l(cacheItemIndexitems.longValue());
                         }
@@ -461,7 +461,7 @@ public class v4_2 extends FeedGroup
             int nextDepth = currentDepth + 1;
             int size = managedItemslist.size();
             for (int i = 0; i < size; i++) {
-                FeedEntry item = t4_2.F(managedItemslist.get(i), nextDepth, maxDepth, cache);
+                FeedEntry item = ReceivingStashItemRealmProxy.F(managedItemslist.get(i), nextDepth, maxDepth, cache);
                 unmanagedItemslist.add(item);
             }
         }
@@ -494,7 +494,7 @@ public class v4_2 extends FeedGroup
                     itemsRealmList.add(cacheitems);
                 } else {
                     // Entries are copied with the same update flag as this call.
-                    itemsRealmList.add(t4_2.B(realm, (t4_2.a_2) realm.q().f(FeedEntry.class), itemsItem, update, cache, flags));
+                    itemsRealmList.add(ReceivingStashItemRealmProxy.B(realm, (ReceivingStashItemRealmProxy.a_2) realm.q().f(FeedEntry.class), itemsItem, update, cache, flags));
                 }
             }
         }
@@ -532,7 +532,7 @@ public class v4_2 extends FeedGroup
                 if (cacheitems != null) {
                     managedItemslist.add(cacheitems);
                 } else {
-                    managedItemslist.add(t4_2.B(realm, (t4_2.a_2) realm.q().f(FeedEntry.class), itemsItem, true, cache, flags));
+                    managedItemslist.add(ReceivingStashItemRealmProxy.B(realm, (ReceivingStashItemRealmProxy.a_2) realm.q().f(FeedEntry.class), itemsItem, true, cache, flags));
                 }
             }
             builder.i0(columnInfo.g, managedItemslist);

@@ -19,7 +19,7 @@ import java.util.Set;
 import model.ReceivingStashItem;
 
 @SuppressWarnings("all")
-public class t4_2 extends ReceivingStashItem
+public class ReceivingStashItemRealmProxy extends ReceivingStashItem
     implements RealmObjectProxy{
 
   private static final OsObjectSchemaInfo expectedObjectSchemaInfo =
@@ -29,7 +29,7 @@ public class t4_2 extends ReceivingStashItem
 
   private ProxyState<ReceivingStashItem> proxyState;
 
-  t4_2() {
+  ReceivingStashItemRealmProxy() {
     proxyState.k();
   }
 
@@ -79,7 +79,7 @@ public class t4_2 extends ReceivingStashItem
             // The context is filled before the proxy is built because the proxy takes its realm,
             // row and column info from this thread's context.
             ctx.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
-            realmObject = new t4_2();
+            realmObject = new ReceivingStashItemRealmProxy();
             // The existing row is cached before update runs, so later lookups of the same source
             // reuse this proxy.
             cache.put(object, (RealmObjectProxy) realmObject);
@@ -502,10 +502,10 @@ public class t4_2 extends ReceivingStashItem
    * Builds a proxy for an existing row. The thread's context must be filled before construction,
    * since B2 reads it.
    */
-  static t4_2 newInstance(BaseRealm realm, Row row) {
+  static ReceivingStashItemRealmProxy newInstance(BaseRealm realm, Row row) {
     BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
     objectContext.g(realm, row, realm.q().f(ReceivingStashItem.class), false, Collections.<String>emptyList());
-    t4_2 obj = new t4_2();
+    ReceivingStashItemRealmProxy obj = new ReceivingStashItemRealmProxy();
     // Cleared right after construction so the next proxy on this thread does not pick up this row.
     objectContext.a();
     return obj;
@@ -586,7 +586,7 @@ public class t4_2 extends ReceivingStashItem
 
     // The cache entry is added only after the row exists, so a failure during creation leaves
     // nothing cached.
-    t4_2 realmObjectCopy = newInstance(realm, builder.l0());
+    ReceivingStashItemRealmProxy realmObjectCopy = newInstance(realm, builder.l0());
     cache.put(newObject, realmObjectCopy);
     return realmObjectCopy;
   }
@@ -1165,7 +1165,7 @@ public class t4_2 extends ReceivingStashItem
   public boolean equals(Object obj) {
     if (this == obj) { return true; }
     if (obj == null || getClass() != obj.getClass()) { return false; }
-    t4_2 aToDoEntry = (t4_2) obj;
+    ReceivingStashItemRealmProxy aToDoEntry = (ReceivingStashItemRealmProxy) obj;
 
     final BaseRealm realm = proxyState.e();
     final BaseRealm otherRealm = aToDoEntry.proxyState.e();
