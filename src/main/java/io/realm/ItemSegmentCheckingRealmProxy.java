@@ -20,14 +20,14 @@ import java.util.Set;
  * Realm proxy for ItemSegment, stored in the "ItemSegmentChecking" table; every accessor reads or
  * writes the bound row instead of the plain fields inherited from ItemSegment.
  */
-public class v2_2 extends ItemSegment
+public class ItemSegmentCheckingRealmProxy extends ItemSegment
         implements RealmObjectProxy {
     /**
      * Built once at class load; it lists seven columns, and the count 7 passed to the builder and
      * to the column-info constructor must match it.
      */
     private static final OsObjectSchemaInfo expectedSchemaInfo = buildSchemaInfo();
-    private v2_2.a_2 columnInfo;
+    private ItemSegmentCheckingRealmProxy.a_2 columnInfo;
     private ProxyState<ItemSegment> proxyState;
 
     /**
@@ -59,8 +59,8 @@ public class v2_2 extends ItemSegment
 
         @Override
         protected final void c(ColumnInfo src, ColumnInfo dst) {
-            v2_2.a_2 srcInfo = (v2_2.a_2)src;
-            v2_2.a_2 dstInfo = (v2_2.a_2)dst;
+            ItemSegmentCheckingRealmProxy.a_2 srcInfo = (ItemSegmentCheckingRealmProxy.a_2)src;
+            ItemSegmentCheckingRealmProxy.a_2 dstInfo = (ItemSegmentCheckingRealmProxy.a_2)dst;
             dstInfo.uidIndex = srcInfo.uidIndex;
             dstInfo.idIndex = srcInfo.idIndex;
             dstInfo.outletIdIndex = srcInfo.outletIdIndex;
@@ -75,7 +75,7 @@ public class v2_2 extends ItemSegment
      * Only newProxyInstance and copyOrUpdate call this, and only while the thread's object context
      * is filled in, so that the binding step has a realm and a row to take.
      */
-    v2_2() {
+    ItemSegmentCheckingRealmProxy() {
         this.proxyState.k();
     }
 
@@ -89,7 +89,7 @@ public class v2_2 extends ItemSegment
         // The context is thread-local and is filled in just before the constructor runs, so this
         // reads the realm, row and column info meant for this proxy.
         BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
-        this.columnInfo = (v2_2.a_2)objectContext.c();
+        this.columnInfo = (ItemSegmentCheckingRealmProxy.a_2)objectContext.c();
         this.proxyState = new ProxyState<ItemSegment>(this);
         this.proxyState.m(objectContext.e());
         this.proxyState.n(objectContext.f());
@@ -268,10 +268,10 @@ public class v2_2 extends ItemSegment
      * The context must be set before the constructor and cleared right after it, so that a later
      * proxy on this thread cannot pick up this realm and row by mistake.
      */
-    static v2_2 newProxyInstance(BaseRealm realm, Row row) {
+    static ItemSegmentCheckingRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
         objectContext.g(realm, row, realm.q().f(ItemSegment.class), false, Collections.emptyList());
-        v2_2 obj = new v2_2();
+        ItemSegmentCheckingRealmProxy obj = new ItemSegmentCheckingRealmProxy();
         objectContext.a();
         return obj;
     }
@@ -281,7 +281,7 @@ public class v2_2 extends ItemSegment
      * given, n0 updates that row instead of adding a new one. uid is included because it is what
      * identifies the target row. realmObject, already bound to that row, is returned unchanged.
      */
-    static ItemSegment updateExisting(Realm realm, v2_2.a_2 columnInfo, ItemSegment realmObject, ItemSegment newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static ItemSegment updateExisting(Realm realm, ItemSegmentCheckingRealmProxy.a_2 columnInfo, ItemSegment realmObject, ItemSegment newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.g0(ItemSegment.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.k0(columnInfo.uidIndex, newObject.getUid());
@@ -300,7 +300,7 @@ public class v2_2 extends ItemSegment
      * earlier proxy, so one object given twice in a call yields one row. The proxy is cached right
      * after the row is built, so that later references to the same source find it.
      */
-    public static ItemSegment copy(Realm realm, v2_2.a_2 columnInfo, ItemSegment newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static ItemSegment copy(Realm realm, ItemSegmentCheckingRealmProxy.a_2 columnInfo, ItemSegment newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (ItemSegment)cachedRealmObject;
@@ -314,7 +314,7 @@ public class v2_2 extends ItemSegment
         builder.k0(columnInfo.outletGroupSelectionValueIndex, newObject.getOutletGroupSelectionValue());
         builder.k0(columnInfo.itemGroupSelectionIndex, newObject.getItemGroupSelection());
         builder.k0(columnInfo.itemGroupSelectionValueIndex, newObject.getItemGroupSelectionValue());
-        v2_2 realmObject = v2_2.newProxyInstance(realm, builder.l0());
+        ItemSegmentCheckingRealmProxy realmObject = ItemSegmentCheckingRealmProxy.newProxyInstance(realm, builder.l0());
         cache.put(newObject, realmObject);
         return realmObject;
     }
@@ -324,7 +324,7 @@ public class v2_2 extends ItemSegment
      * is managed from another thread, and otherwise copies it. With update set, a row whose uid
      * matches is overwritten instead of being inserted again.
      */
-    public static ItemSegment copyOrUpdate(Realm realm, v2_2.a_2 columnInfo, ItemSegment object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static ItemSegment copyOrUpdate(Realm realm, ItemSegmentCheckingRealmProxy.a_2 columnInfo, ItemSegment object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy)object;
             // An object that is not a proxy, or is not managed, or has no realm skips these checks
@@ -346,7 +346,7 @@ public class v2_2 extends ItemSegment
         if (cachedRealmObject != null) {
             return (ItemSegment)cachedRealmObject;
         }
-        v2_2 realmObject = null;
+        ItemSegmentCheckingRealmProxy realmObject = null;
         boolean canUpdate = update;
         if (update) {
             Table table = realm.g0(ItemSegment.class);
@@ -364,7 +364,7 @@ public class v2_2 extends ItemSegment
                     // finally clears the context even if the proxy constructor throws, so that no
                     // stale binding is left on this thread.
                     objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.emptyList());
-                    realmObject = new v2_2();
+                    realmObject = new ItemSegmentCheckingRealmProxy();
                     cache.put(object, realmObject);
                 }
                 finally {
@@ -373,9 +373,9 @@ public class v2_2 extends ItemSegment
             }
         }
         if (canUpdate) {
-            return v2_2.updateExisting(realm, columnInfo, realmObject, object, cache, flags);
+            return ItemSegmentCheckingRealmProxy.updateExisting(realm, columnInfo, realmObject, object, cache, flags);
         }
-        return v2_2.copy(realm, columnInfo, object, update, cache, flags);
+        return ItemSegmentCheckingRealmProxy.copy(realm, columnInfo, object, update, cache, flags);
     }
 
     /**
@@ -439,7 +439,7 @@ public class v2_2 extends ItemSegment
         }
         Table table = realm.g0(ItemSegment.class);
         long tableNativePtr = table.getNativePtr();
-        v2_2.a_2 columnInfo = (v2_2.a_2)realm.q().f(ItemSegment.class);
+        ItemSegmentCheckingRealmProxy.a_2 columnInfo = (ItemSegmentCheckingRealmProxy.a_2)realm.q().f(ItemSegment.class);
         long pkColumnInfo = columnInfo.uidIndex;
         String value = object.getUid();
         long rowIndex = value == null ? Table.nativeFindFirstNull(tableNativePtr, pkColumnInfo) : Table.nativeFindFirstString(tableNativePtr, pkColumnInfo, value);
@@ -493,7 +493,7 @@ public class v2_2 extends ItemSegment
         long rowKey;
         Table table = realm.g0(ItemSegment.class);
         long tableNativePtr = table.getNativePtr();
-        v2_2.a_2 columnInfo = (v2_2.a_2)realm.q().f(ItemSegment.class);
+        ItemSegmentCheckingRealmProxy.a_2 columnInfo = (ItemSegmentCheckingRealmProxy.a_2)realm.q().f(ItemSegment.class);
         long pkColumnInfo = columnInfo.uidIndex;
         while (objects.hasNext()) {
             ItemSegment object = (ItemSegment)objects.next();
@@ -571,7 +571,7 @@ public class v2_2 extends ItemSegment
         if (this.getClass() != o.getClass()) {
             return false;
         }
-        v2_2 aItemSegment = (v2_2)o;
+        ItemSegmentCheckingRealmProxy aItemSegment = (ItemSegmentCheckingRealmProxy)o;
         BaseRealm thisRealm = this.proxyState.e();
         BaseRealm otherRealm = aItemSegment.proxyState.e();
         String path1 = thisRealm.getPath();
@@ -637,8 +637,8 @@ public class v2_2 extends ItemSegment
         return stringBuilder.toString();
     }
 
-    public static v2_2.a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new v2_2.a_2(schemaInfo);
+    public static ItemSegmentCheckingRealmProxy.a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new ItemSegmentCheckingRealmProxy.a_2(schemaInfo);
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
