@@ -16,7 +16,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-public class v3_2 extends ProfileItem
+public class ProfileItemRealmProxy extends ProfileItem
     implements RealmObjectProxy {
 
     static final class ProfileItemColumnInfo extends ColumnInfo {
@@ -82,7 +82,7 @@ public class v3_2 extends ProfileItem
     private ProfileItemColumnInfo columnInfo;
     private ProxyState<ProfileItem> proxyState;
 
-    v3_2() {
+    ProfileItemRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
@@ -376,7 +376,7 @@ public class v3_2 extends ProfileItem
             return (ProfileItem) cachedRealmObject;
         }
 
-        v3_2 realmObject = null;
+        ProfileItemRealmProxy realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
             Table table = realm.getTable(ProfileItem.class);
@@ -389,9 +389,9 @@ public class v3_2 extends ProfileItem
             } else {
                 try {
                     // The proxy constructor reads its realm, row and column info from the
-                    // thread-local context, so that context must be set before new v3_2() runs.
+                    // thread-local context, so that context must be set before new ProfileItemRealmProxy() runs.
                     objectContext.set(realm, table.getUncheckedRow(rowKey), columnInfo, false, Collections.<String>emptyList());
-                    realmObject = new v3_2();
+                    realmObject = new ProfileItemRealmProxy();
                     // The proxy is cached before update() runs, so later references to the same
                     // source object in this import resolve to this proxy instead of a second
                     // lookup.
@@ -432,7 +432,7 @@ public class v3_2 extends ProfileItem
         builder.addInteger(columnInfo.profileIdIndex, newObject.getProfileId());
 
         Row row = builder.createNewObject();
-        v3_2 realmObjectCopy = newProxyInstance(realm, row);
+        ProfileItemRealmProxy realmObjectCopy = newProxyInstance(realm, row);
         cache.put(newObject, realmObjectCopy);
 
         return realmObjectCopy;
@@ -612,12 +612,12 @@ public class v3_2 extends ProfileItem
         return realmObject;
     }
 
-    static v3_2 newProxyInstance(BaseRealm realm, Row row) {
+    static ProfileItemRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The column info comes from the Realm's schema. Callers therefore need not pass it,
         // unlike copyOrUpdate.
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(ProfileItem.class), false, Collections.<String>emptyList());
-        v3_2 obj = new v3_2();
+        ProfileItemRealmProxy obj = new ProfileItemRealmProxy();
         // The context is cleared right after construction so no later proxy on this thread picks
         // up this row.
         objectContext.clear();
@@ -630,7 +630,7 @@ public class v3_2 extends ProfileItem
             return true;
         }
         if (o != null && getClass() == o.getClass()) {
-            v3_2 other = (v3_2) o;
+            ProfileItemRealmProxy other = (ProfileItemRealmProxy) o;
             BaseRealm realm = proxyState.getRealm$realm();
             BaseRealm otherRealm = other.proxyState.getRealm$realm();
             String path = realm.getPath();
