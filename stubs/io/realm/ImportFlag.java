@@ -5,7 +5,7 @@ package io.realm;
 // Flags for import
 public enum ImportFlag {
     /**
-     * Handed to OsObjectBuilder through the flags set in v4_2.b and v4_2.m.
+     * Handed to OsObjectBuilder through the flags set in ReceivingStashRealmProxy.b and ReceivingStashRealmProxy.m.
      */
     CHECK_SAME_VALUES_BEFORE_SET,
 }

@@ -1809,7 +1809,7 @@ public class ReceivingSessionRealmProxy extends ReceivingDocument
       if (cachestash != null) {
         realmObjectCopy.F0(cachestash);
       } else {
-        realmObjectCopy.F0(v4_2.e(realm, (v4_2.a_2) realm.q().f(FeedGroup.class), stashObj, update, cache, flags));
+        realmObjectCopy.F0(ReceivingStashRealmProxy.e(realm, (ReceivingStashRealmProxy.a_2) realm.q().f(FeedGroup.class), stashObj, update, cache, flags));
       }
     }
 
@@ -1870,7 +1870,7 @@ public class ReceivingSessionRealmProxy extends ReceivingDocument
       } else {
         // Nested objects are copied with update forced to true, so related rows that share a key
         // are updated as well, not duplicated.
-        builder.h0(columnInfo.g, v4_2.e(realm, (v4_2.a_2) realm.q().f(FeedGroup.class), stashObj, true, cache, flags));
+        builder.h0(columnInfo.g, ReceivingStashRealmProxy.e(realm, (ReceivingStashRealmProxy.a_2) realm.q().f(FeedGroup.class), stashObj, true, cache, flags));
       }
     }
 
@@ -1999,7 +1999,7 @@ public class ReceivingSessionRealmProxy extends ReceivingDocument
     if (stashObj != null) {
       Long cacheStash = cache.get(stashObj);
       if (cacheStash == null) {
-        cacheStash = v4_2.j(realm, stashObj, cache);
+        cacheStash = ReceivingStashRealmProxy.j(realm, stashObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.g, rowIndex, cacheStash, false);
     } else {
@@ -2304,7 +2304,7 @@ public class ReceivingSessionRealmProxy extends ReceivingDocument
       if (stashObj != null) {
         Long cacheStash = cache.get(stashObj);
         if (cacheStash == null) {
-          cacheStash = v4_2.j(realm, stashObj, cache);
+          cacheStash = ReceivingStashRealmProxy.j(realm, stashObj, cache);
         }
         Table.nativeSetLink(tableNativePtr, columnInfo.g, rowIndex, cacheStash, false);
       } else {
@@ -2599,7 +2599,7 @@ public class ReceivingSessionRealmProxy extends ReceivingDocument
     unmanagedCopy.c0(realmSource.a());
 
     // Deep copy of stash
-    unmanagedCopy.F0(v4_2.g(realmSource.f0(), currentDepth + 1, maxDepth, cache));
+    unmanagedCopy.F0(ReceivingStashRealmProxy.g(realmSource.f0(), currentDepth + 1, maxDepth, cache));
 
     // Deep copy of manifestItems
     if (currentDepth == maxDepth) {

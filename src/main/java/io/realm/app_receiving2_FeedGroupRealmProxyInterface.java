@@ -3,7 +3,7 @@ package io.realm;
 import app.receiving2.FeedEntry;
 
 /**
- * On a managed v4_2, c throws; only object creation may set uid.
+ * On a managed ReceivingStashRealmProxy, c throws; only object creation may set uid.
  */
 public interface app_receiving2_FeedGroupRealmProxyInterface {
     // uid, sessionUid

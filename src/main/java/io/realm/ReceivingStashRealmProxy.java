@@ -22,7 +22,7 @@ import java.util.Set;
  * a nullable string, and items is a list of "ReceivingStashItem" links. Accessors go through r, so
  * r must be set before any of them run.
  */
-public class v4_2 extends FeedGroup
+public class ReceivingStashRealmProxy extends FeedGroup
         implements RealmObjectProxy {
 
     /**
@@ -67,7 +67,7 @@ public class v4_2 extends FeedGroup
      * r is used here without a null check, so B2 must already have set it from the thread's object
      * context.
      */
-    v4_2() {
+    ReceivingStashRealmProxy() {
         r.k();
     }
 
@@ -262,7 +262,7 @@ public class v4_2 extends FeedGroup
         if (cachedRealmObject != null) {
             return (FeedGroup) cachedRealmObject;
         }
-        v4_2 realmObject = null;
+        ReceivingStashRealmProxy realmObject = null;
         boolean canUpdate = update;
         // With update, the row is looked up by uid, and a null uid matches the first row whose uid
         // is null. If no row is found, the object is created instead.
@@ -281,7 +281,7 @@ public class v4_2 extends FeedGroup
             } else {
                 try {
                     objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
-                    realmObject = new v4_2();
+                    realmObject = new ReceivingStashRealmProxy();
                     cache.put(object, realmObject);
                 } finally {
                     // Clearing the context in finally keeps the thread-local context from holding
@@ -481,7 +481,7 @@ public class v4_2 extends FeedGroup
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.k0(columnInfo.e, newObject.d());
         builder.k0(columnInfo.f, newObject.R());
-        v4_2 realmObject = v4_2.l(realm, builder.l0());
+        ReceivingStashRealmProxy realmObject = ReceivingStashRealmProxy.l(realm, builder.l0());
         cache.put(newObject, realmObject);
         RealmList<FeedEntry> itemsList = newObject.Z();
         if (itemsList != null) {
@@ -503,12 +503,12 @@ public class v4_2 extends FeedGroup
 
     /**
      * The constructor relies on the thread-local context, so the context is set just before new
-     * v4_2() and cleared right after.
+     * ReceivingStashRealmProxy() and cleared right after.
      */
-    static v4_2 l(BaseRealm realm, Row row) {
+    static ReceivingStashRealmProxy l(BaseRealm realm, Row row) {
         BaseRealm.RealmObjectContext context = BaseRealm.x.get();
         context.g(realm, row, realm.q().f(FeedGroup.class), false, Collections.<String>emptyList());
-        v4_2 obj = new v4_2();
+        ReceivingStashRealmProxy obj = new ReceivingStashRealmProxy();
         context.a();
         return obj;
     }
@@ -556,7 +556,7 @@ public class v4_2 extends FeedGroup
         if (o == null || getClass() != o.getClass()) {
             return false;
         }
-        v4_2 other = (v4_2) o;
+        ReceivingStashRealmProxy other = (ReceivingStashRealmProxy) o;
 
         BaseRealm realm = r.e();
         BaseRealm otherRealm = other.r.e();
