@@ -1660,7 +1660,7 @@ public class z5_2 extends StockAdjustmentSession
                     adjustItemsRealmList.add(cacheadjustItems);
                 } else {
                     // Children are copied with the same update flag and cache as this call.
-                    adjustItemsRealmList.add(v5_2.t3(realm, (v5_2.a_2) realm.q().f(StockAdjustmentItem.class), adjustItemsItem, update, cache, flags));
+                    adjustItemsRealmList.add(StockAdjustmentItemRealmProxy.t3(realm, (StockAdjustmentItemRealmProxy.a_2) realm.q().f(StockAdjustmentItem.class), adjustItemsItem, update, cache, flags));
                 }
             }
         }
@@ -1725,9 +1725,9 @@ public class z5_2 extends StockAdjustmentSession
                 StockAdjustmentItem adjustItemsItem = adjustItemsList.get(i);
                 Long cacheitemIndexAdjustItems = cache.get(adjustItemsItem);
                 if (cacheitemIndexAdjustItems == null) {
-                    // A child not yet in cache is inserted through v5_2.y3, which receives the
+                    // A child not yet in cache is inserted through StockAdjustmentItemRealmProxy.y3, which receives the
                     // same cache.
-                    cacheitemIndexAdjustItems = v5_2.y3(realm, adjustItemsItem, cache);
+                    cacheitemIndexAdjustItems = StockAdjustmentItemRealmProxy.y3(realm, adjustItemsItem, cache);
                 }
                 adjustItemsOsList.Z(i, cacheitemIndexAdjustItems);
             }
@@ -1737,7 +1737,7 @@ public class z5_2 extends StockAdjustmentSession
                 for (StockAdjustmentItem adjustItemsItem : adjustItemsList) {
                     Long cacheitemIndexAdjustItems = cache.get(adjustItemsItem);
                     if (cacheitemIndexAdjustItems == null) {
-                        cacheitemIndexAdjustItems = v5_2.y3(realm, adjustItemsItem, cache);
+                        cacheitemIndexAdjustItems = StockAdjustmentItemRealmProxy.y3(realm, adjustItemsItem, cache);
                     }
                     adjustItemsOsList.l(cacheitemIndexAdjustItems);
                 }
@@ -2009,7 +2009,7 @@ public class z5_2 extends StockAdjustmentSession
                     StockAdjustmentItem adjustItemsItem = adjustItemsList.get(i);
                     Long cacheitemIndexAdjustItems = cache.get(adjustItemsItem);
                     if (cacheitemIndexAdjustItems == null) {
-                        cacheitemIndexAdjustItems = v5_2.y3(realm, adjustItemsItem, cache);
+                        cacheitemIndexAdjustItems = StockAdjustmentItemRealmProxy.y3(realm, adjustItemsItem, cache);
                     }
                     adjustItemsOsList.Z(i, cacheitemIndexAdjustItems);
                 }
@@ -2019,7 +2019,7 @@ public class z5_2 extends StockAdjustmentSession
                     for (StockAdjustmentItem adjustItemsItem : adjustItemsList) {
                         Long cacheitemIndexAdjustItems = cache.get(adjustItemsItem);
                         if (cacheitemIndexAdjustItems == null) {
-                            cacheitemIndexAdjustItems = v5_2.y3(realm, adjustItemsItem, cache);
+                            cacheitemIndexAdjustItems = StockAdjustmentItemRealmProxy.y3(realm, adjustItemsItem, cache);
                         }
                         adjustItemsOsList.l(cacheitemIndexAdjustItems);
                     }
@@ -2284,7 +2284,7 @@ public class z5_2 extends StockAdjustmentSession
             int size = managedadjustItemsList.size();
             for (int i = 0; i < size; i++) {
                 StockAdjustmentItem item = managedadjustItemsList.get(i);
-                StockAdjustmentItem chileObject = v5_2.v3(item, nextDepth, maxDepth, cache);
+                StockAdjustmentItem chileObject = StockAdjustmentItemRealmProxy.v3(item, nextDepth, maxDepth, cache);
                 unmanagedadjustItemsList.add(chileObject);
             }
         }
@@ -2363,7 +2363,7 @@ public class z5_2 extends StockAdjustmentSession
                 if (cacheadjustItems != null) {
                     managedCopy.add(cacheadjustItems);
                 } else {
-                    managedCopy.add(v5_2.t3(realm, (v5_2.a_2) realm.q().f(StockAdjustmentItem.class), adjustItemsItem, true, cache, flags));
+                    managedCopy.add(StockAdjustmentItemRealmProxy.t3(realm, (StockAdjustmentItemRealmProxy.a_2) realm.q().f(StockAdjustmentItem.class), adjustItemsItem, true, cache, flags));
                 }
             }
             builder.i0(columnInfo.f, managedCopy);

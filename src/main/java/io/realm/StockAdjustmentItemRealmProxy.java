@@ -22,7 +22,7 @@ import java.util.Set;
  * writes that row through the column keys held in z0 instead of using the fields of the base
  * class.
  */
-public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
+public class StockAdjustmentItemRealmProxy extends StockAdjustmentItem implements RealmObjectProxy {
 
     /**
      * Holds one column key per persisted field of StockAdjustmentItem. Each field is bound to its
@@ -313,7 +313,7 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
      */
     private static final OsObjectSchemaInfo B0 = w3();
 
-    v5_2() {
+    StockAdjustmentItemRealmProxy() {
         A0.k();
     }
 
@@ -2047,14 +2047,14 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
     }
 
     // Creates a managed proxy bound to the given row.
-    static v5_2 A3(BaseRealm realm, Row row) {
+    static StockAdjustmentItemRealmProxy A3(BaseRealm realm, Row row) {
         // The object context is filled before construction because the constructor path reads it.
         // It is cleared right after the proxy exists.
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
         // Column info is fetched from the realm schema for StockAdjustmentItem, not from an a_2
         // supplied by the caller.
         objectContext.set(realm, row, realm.q().getColumnInfo(StockAdjustmentItem.class), false, Collections.emptyList());
-        v5_2 proxy = new v5_2();
+        StockAdjustmentItemRealmProxy proxy = new StockAdjustmentItemRealmProxy();
         objectContext.a();
         return proxy;
     }
@@ -2211,7 +2211,7 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
         builder.addDate(columnInfo.o0, newObject.getModifyDateTime());
         // The row created by the builder is wrapped in a new proxy. That proxy is cached under the
         // source object so that later references to it reuse the row.
-        v5_2 proxy = A3(realm, builder.l0());
+        StockAdjustmentItemRealmProxy proxy = A3(realm, builder.l0());
         cache.put(newObject, proxy);
         return proxy;
     }
@@ -2241,7 +2241,7 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
         if (cachedRealmObject != null) {
             return (StockAdjustmentItem) cachedRealmObject;
         }
-        v5_2 realmObject = null;
+        StockAdjustmentItemRealmProxy realmObject = null;
         boolean canUpdate;
         if (update) {
             Table table = realm.g0(StockAdjustmentItem.class);
@@ -2264,7 +2264,7 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
                     // The context is set only for the duration of the constructor call. The
                     // finally block clears it even if construction throws.
                     objectContext.set(realm, table.u(objKey), columnInfo, false, Collections.emptyList());
-                    realmObject = new v5_2();
+                    realmObject = new StockAdjustmentItemRealmProxy();
                     // Caching before B3 runs lets other references to the same object resolve to
                     // this proxy.
                     cache.put(object, realmObject);
@@ -2921,10 +2921,10 @@ public class v5_2 extends StockAdjustmentItem implements RealmObjectProxy {
         if (this == o) {
             return true;
         }
-        // Only two v5_2 proxies can be equal. An unmanaged StockAdjustmentItem with the same
+        // Only two StockAdjustmentItemRealmProxy proxies can be equal. An unmanaged StockAdjustmentItem with the same
         // values never is.
         if (o != null && getClass() == o.getClass()) {
-            v5_2 other = (v5_2) o;
+            StockAdjustmentItemRealmProxy other = (StockAdjustmentItemRealmProxy) o;
             BaseRealm realm = A0.e();
             BaseRealm otherRealm = other.A0.e();
             String path = realm.getPath();
