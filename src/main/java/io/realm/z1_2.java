@@ -732,8 +732,8 @@ public class z1_2 extends BulkTransferSession
                         itemsRealmList.add(cacheitems);
                     } else {
                         itemsRealmList.add(
-                            x1_2
-                            .W(realm, (x1_2.a_2)
+                            BulkTransferReceiveItemRealmProxy
+                            .W(realm, (BulkTransferReceiveItemRealmProxy.a_2)
                               realm.q().f(BulkTransferItem.class), itemsItem, update, cache, flags));
                     }
                 }
@@ -845,9 +845,9 @@ public class z1_2 extends BulkTransferSession
                 BulkTransferItem linkedObject = itemsList.get(i);
                 Long cacheItemIndex = cache.get(linkedObject);
                 if (cacheItemIndex == null) {
-                    // Items not yet in the cache are inserted by x1_2.s0, which is expected to add
+                    // Items not yet in the cache are inserted by BulkTransferReceiveItemRealmProxy.s0, which is expected to add
                     // them to the cache, so a repeated item is inserted once.
-                    cacheItemIndex = x1_2.s0(realm, linkedObject, cache);
+                    cacheItemIndex = BulkTransferReceiveItemRealmProxy.s0(realm, linkedObject, cache);
                 }
                 osList0.Z(i, cacheItemIndex);
             }
@@ -857,7 +857,7 @@ public class z1_2 extends BulkTransferSession
                 for (BulkTransferItem itemsItem : itemsList) {
                     Long cacheItemIndex = cache.get(itemsItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = x1_2.s0(realm, itemsItem, cache);
+                        cacheItemIndex = BulkTransferReceiveItemRealmProxy.s0(realm, itemsItem, cache);
                     }
                     osList0.l(cacheItemIndex);
                 }
@@ -1015,7 +1015,7 @@ public class z1_2 extends BulkTransferSession
                         BulkTransferItem linkedObject = itemsRealmList.get(i);
                         Long cacheItemIndex = cache.get(linkedObject);
                         if (cacheItemIndex == null) {
-                            cacheItemIndex = x1_2.s0(realm, linkedObject, cache);
+                            cacheItemIndex = BulkTransferReceiveItemRealmProxy.s0(realm, linkedObject, cache);
                         }
                         osList0.Z(i, cacheItemIndex);
                     }
@@ -1025,7 +1025,7 @@ public class z1_2 extends BulkTransferSession
                         for (BulkTransferItem itemsItem : itemsRealmList) {
                             Long cacheItemIndex = cache.get(itemsItem);
                             if (cacheItemIndex == null) {
-                                cacheItemIndex = x1_2.s0(realm, itemsItem, cache);
+                                cacheItemIndex = BulkTransferReceiveItemRealmProxy.s0(realm, itemsItem, cache);
                             }
                             osList0.l(cacheItemIndex);
                         }
@@ -1152,7 +1152,7 @@ public class z1_2 extends BulkTransferSession
             int size = manageditemsList.size();
             for (int i = 0; i < size; i++) {
                 BulkTransferItem item =
-                    x1_2
+                    BulkTransferReceiveItemRealmProxy
                         .Z(manageditemsList.get(i), nextDepth, maxDepth, cache);
                 unmanageditemsList.add(item);
             }
@@ -1229,11 +1229,11 @@ public class z1_2 extends BulkTransferSession
                 if (cacheitems != null) {
                     itemsRealmList.add(cacheitems);
                 } else {
-                    // Elements not in the cache are passed to x1_2.W with update=true regardless
+                    // Elements not in the cache are passed to BulkTransferReceiveItemRealmProxy.W with update=true regardless
                     // of the caller's flag, so linked items with existing keys are updated too.
                     itemsRealmList.add(
-                        x1_2
-                            .W(realm, (x1_2.a_2)
+                        BulkTransferReceiveItemRealmProxy
+                            .W(realm, (BulkTransferReceiveItemRealmProxy.a_2)
                               realm.q().f(BulkTransferItem.class), itemsItem, true, cache, flags));
                 }
             }

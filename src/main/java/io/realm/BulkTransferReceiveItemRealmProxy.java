@@ -17,7 +17,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-public class x1_2 extends BulkTransferItem
+public class BulkTransferReceiveItemRealmProxy extends BulkTransferItem
     implements RealmObjectProxy {
 
   /**
@@ -134,7 +134,7 @@ public class x1_2 extends BulkTransferItem
   private a_2 columnInfo;
   private ProxyState<BulkTransferItem> proxyState;
 
-  x1_2() {
+  BulkTransferReceiveItemRealmProxy() {
     proxyState.setConstructionFinished();
   }
 
@@ -992,7 +992,7 @@ public class x1_2 extends BulkTransferItem
     builder.addString(columnInfo.parentUidIndex, object.getParentUid());
     builder.addDate(columnInfo.createDateTimeIndex, object.getCreateDateTime());
     builder.addDate(columnInfo.modifyDateTimeIndex, object.getModifyDateTime());
-    x1_2 managedCopy = newProxyInstance(realm, builder.createNewObject());
+    BulkTransferReceiveItemRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
     // The cache entry is added only after the row exists. A failure before this point leaves no
     // entry behind.
     cache.put(object, managedCopy);
@@ -1030,7 +1030,7 @@ public class x1_2 extends BulkTransferItem
     if (cachedProxy != null) {
       return (BulkTransferItem) cachedProxy;
     }
-    x1_2 realmObject = null;
+    BulkTransferReceiveItemRealmProxy realmObject = null;
     boolean canUpdate;
     if (update) {
       Table table = realm.getTable(BulkTransferItem.class);
@@ -1052,7 +1052,7 @@ public class x1_2 extends BulkTransferItem
           // object context, because the constructor takes no arguments. The finally block clears
           // the context even if construction throws, so a later proxy never picks up this row.
           objectContext.set(realm, table.getUncheckedRow(objectKey), columnInfo, false, Collections.<String>emptyList());
-          realmObject = new x1_2();
+          realmObject = new BulkTransferReceiveItemRealmProxy();
           // The proxy is cached before update runs, so a second reference to the same source
           // object inside one copy resolves to this row instead of being copied again.
           cache.put(object, realmObject);
@@ -1416,13 +1416,13 @@ public class x1_2 extends BulkTransferItem
   /**
    * This builds a proxy bound to an existing row.
    */
-  static x1_2 newProxyInstance(BaseRealm realm, Row row) {
+  static BulkTransferReceiveItemRealmProxy newProxyInstance(BaseRealm realm, Row row) {
     final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     // The context must be filled before the constructor runs and cleared afterwards. B2 reads the
     // context lazily, and a stale context would bind the wrong row. Default values are refused
     // here via the false argument.
     objectContext.set(realm, row, realm.getSchema().getColumnInfo(BulkTransferItem.class), false, Collections.<String>emptyList());
-    x1_2 obj = new x1_2();
+    BulkTransferReceiveItemRealmProxy obj = new BulkTransferReceiveItemRealmProxy();
     objectContext.clear();
     return obj;
   }
@@ -1656,7 +1656,7 @@ public class x1_2 extends BulkTransferItem
     // Two proxies are equal only if they point to the same Realm path, the same frozen state, the
     // same version, the same table name and the same object key. Field values are never compared.
     if (o != null && getClass() == o.getClass()) {
-      x1_2 other = (x1_2) o;
+      BulkTransferReceiveItemRealmProxy other = (BulkTransferReceiveItemRealmProxy) o;
       BaseRealm realm = proxyState.getRealm$realm();
       BaseRealm otherRealm = other.proxyState.getRealm$realm();
       String path = realm.getPath();
