@@ -21,7 +21,7 @@ import java.util.Set;
  * column keys held in columnInfo, so a field added to the model needs matching code in the schema,
  * the column info, the copy paths and toString.
  */
-public class x3_2 extends ProfileLocation
+public class ProfileLocationRealmProxy extends ProfileLocation
     implements RealmObjectProxy {
 
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
@@ -29,7 +29,7 @@ public class x3_2 extends ProfileLocation
     private io.realm.ProfileLocationColumnInfo columnInfo;
     private ProxyState<ProfileLocation> proxyState;
 
-    x3_2() {
+    ProfileLocationRealmProxy() {
         proxyState.k();
     }
 
@@ -185,7 +185,7 @@ public class x3_2 extends ProfileLocation
         builder.c0(columnInfo.profileIdColKey, object.getProfileId());
 
         // Create the underlying object and cache it
-        x3_2 realmObjectCopy = newProxyInstance(realm, builder.l0());
+        ProfileLocationRealmProxy realmObjectCopy = newProxyInstance(realm, builder.l0());
         cache.put(object, realmObjectCopy);
         return realmObjectCopy;
     }
@@ -222,9 +222,9 @@ public class x3_2 extends ProfileLocation
             } else {
                 try {
                     // The proxy constructor reads the thread-local context, so the context is set
-                    // before new x3_2() and cleared in finally even if construction throws.
+                    // before new ProfileLocationRealmProxy() and cleared in finally even if construction throws.
                     objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
-                    realmObject = new x3_2();
+                    realmObject = new ProfileLocationRealmProxy();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
                     objectContext.a();
@@ -360,10 +360,10 @@ public class x3_2 extends ProfileLocation
     }
 
     // Creates a managed proxy bound to the given row.
-    static x3_2 newProxyInstance(BaseRealm realm, Row row) {
+    static ProfileLocationRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
         objectContext.g(realm, row, realm.q().f(ProfileLocation.class), false, Collections.<String> emptyList());
-        x3_2 obj = new x3_2();
+        ProfileLocationRealmProxy obj = new ProfileLocationRealmProxy();
         // The context is cleared right after construction so that a later proxy cannot pick up
         // this row.
         objectContext.a();
@@ -408,7 +408,7 @@ public class x3_2 extends ProfileLocation
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        x3_2 aProfileLocation = (x3_2)o;
+        ProfileLocationRealmProxy aProfileLocation = (ProfileLocationRealmProxy)o;
 
         BaseRealm realm = proxyState.e();
         BaseRealm otherRealm = aProfileLocation.proxyState.e();
