@@ -1675,7 +1675,7 @@ public class z5_2 extends StockAdjustmentSession
                 if (cacherecordItems != null) {
                     recordItemsRealmList.add(cacherecordItems);
                 } else {
-                    recordItemsRealmList.add(x5_2.v2(realm, (x5_2.a_2) realm.q().f(StockAdjustmentRecordItem.class), recordItemsItem, update, cache, flags));
+                    recordItemsRealmList.add(StockAdjustmentRecordItemRealmProxy.v2(realm, (StockAdjustmentRecordItemRealmProxy.a_2) realm.q().f(StockAdjustmentRecordItem.class), recordItemsItem, update, cache, flags));
                 }
             }
         }
@@ -1893,7 +1893,7 @@ public class z5_2 extends StockAdjustmentSession
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.G, objKey, false);
         }
-        // recordItems follows the same equal-length rule, with children inserted through x5_2.A2.
+        // recordItems follows the same equal-length rule, with children inserted through StockAdjustmentRecordItemRealmProxy.A2.
         OsList recordItemsOsList = new OsList(table.u(objKey), columnInfo.H);
         RealmList<StockAdjustmentRecordItem> recordItemsList = object.getRecordItems();
         if (recordItemsList != null && recordItemsList.size() == recordItemsOsList.c0()) {
@@ -1902,7 +1902,7 @@ public class z5_2 extends StockAdjustmentSession
                 StockAdjustmentRecordItem recordItemsItem = recordItemsList.get(i);
                 Long cacheitemIndexRecordItems = cache.get(recordItemsItem);
                 if (cacheitemIndexRecordItems == null) {
-                    cacheitemIndexRecordItems = x5_2.A2(realm, recordItemsItem, cache);
+                    cacheitemIndexRecordItems = StockAdjustmentRecordItemRealmProxy.A2(realm, recordItemsItem, cache);
                 }
                 recordItemsOsList.Z(i, cacheitemIndexRecordItems);
             }
@@ -1912,7 +1912,7 @@ public class z5_2 extends StockAdjustmentSession
                 for (StockAdjustmentRecordItem recordItemsItem : recordItemsList) {
                     Long cacheitemIndexRecordItems = cache.get(recordItemsItem);
                     if (cacheitemIndexRecordItems == null) {
-                        cacheitemIndexRecordItems = x5_2.A2(realm, recordItemsItem, cache);
+                        cacheitemIndexRecordItems = StockAdjustmentRecordItemRealmProxy.A2(realm, recordItemsItem, cache);
                     }
                     recordItemsOsList.l(cacheitemIndexRecordItems);
                 }
@@ -2180,7 +2180,7 @@ public class z5_2 extends StockAdjustmentSession
                     StockAdjustmentRecordItem recordItemsItem = recordItemsList.get(i);
                     Long cacheitemIndexRecordItems = cache.get(recordItemsItem);
                     if (cacheitemIndexRecordItems == null) {
-                        cacheitemIndexRecordItems = x5_2.A2(realm, recordItemsItem, cache);
+                        cacheitemIndexRecordItems = StockAdjustmentRecordItemRealmProxy.A2(realm, recordItemsItem, cache);
                     }
                     recordItemsOsList.Z(i, cacheitemIndexRecordItems);
                 }
@@ -2190,7 +2190,7 @@ public class z5_2 extends StockAdjustmentSession
                     for (StockAdjustmentRecordItem recordItemsItem : recordItemsList) {
                         Long cacheitemIndexRecordItems = cache.get(recordItemsItem);
                         if (cacheitemIndexRecordItems == null) {
-                            cacheitemIndexRecordItems = x5_2.A2(realm, recordItemsItem, cache);
+                            cacheitemIndexRecordItems = StockAdjustmentRecordItemRealmProxy.A2(realm, recordItemsItem, cache);
                         }
                         recordItemsOsList.l(cacheitemIndexRecordItems);
                     }
@@ -2315,7 +2315,7 @@ public class z5_2 extends StockAdjustmentSession
         unmanagedObject.setOutletId(realmObject.getOutletId());
         unmanagedObject.setProgress(realmObject.getProgress());
         unmanagedObject.setReason(realmObject.getReason());
-        // Same depth rule as adjustItems, with elements copied through x5_2.x2.
+        // Same depth rule as adjustItems, with elements copied through StockAdjustmentRecordItemRealmProxy.x2.
         if (currentDepth == maxDepth) {
             unmanagedObject.setRecordItems(null);
         } else {
@@ -2326,7 +2326,7 @@ public class z5_2 extends StockAdjustmentSession
             int size = managedrecordItemsList.size();
             for (int i = 0; i < size; i++) {
                 StockAdjustmentRecordItem item = managedrecordItemsList.get(i);
-                StockAdjustmentRecordItem chileObject = x5_2.x2(item, nextDepth, maxDepth, cache);
+                StockAdjustmentRecordItem chileObject = StockAdjustmentRecordItemRealmProxy.x2(item, nextDepth, maxDepth, cache);
                 unmanagedrecordItemsList.add(chileObject);
             }
         }
@@ -2406,7 +2406,7 @@ public class z5_2 extends StockAdjustmentSession
                 if (cacherecordItems != null) {
                     managedCopy.add(cacherecordItems);
                 } else {
-                    managedCopy.add(x5_2.v2(realm, (x5_2.a_2) realm.q().f(StockAdjustmentRecordItem.class), recordItemsItem, true, cache, flags));
+                    managedCopy.add(StockAdjustmentRecordItemRealmProxy.v2(realm, (StockAdjustmentRecordItemRealmProxy.a_2) realm.q().f(StockAdjustmentRecordItem.class), recordItemsItem, true, cache, flags));
                 }
             }
             builder.i0(columnInfo.H, managedCopy);

@@ -21,7 +21,7 @@ import java.util.Set;
  * instead of a Java field, so an instance is only usable while its Realm is open and on the thread
  * that owns it.
  */
-public class x5_2 extends stockadjustment.StockAdjustmentRecordItem
+public class StockAdjustmentRecordItemRealmProxy extends stockadjustment.StockAdjustmentRecordItem
     implements RealmObjectProxy {
 
     /**
@@ -253,7 +253,7 @@ public class x5_2 extends stockadjustment.StockAdjustmentRecordItem
      * turns the setters from the default-value path into ordinary writes, and it makes
      * realmSet$uid start rejecting changes.
      */
-    x5_2() {
+    StockAdjustmentRecordItemRealmProxy() {
         realmGet$proxyState().setConstructionFinished();
     }
 
@@ -758,13 +758,13 @@ public class x5_2 extends stockadjustment.StockAdjustmentRecordItem
      * That context must be set before the new call, and it is cleared afterwards so the next proxy
      * built on this thread does not pick up this row.
      */
-    static x5_2 newProxyInstance(BaseRealm realm, io.realm.internal.Row row) {
+    static StockAdjustmentRecordItemRealmProxy newProxyInstance(BaseRealm realm, io.realm.internal.Row row) {
         BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The false is the accept-default-value flag. With it, setter calls made while the object
         // is under construction (for example, from model field initializers) are ignored instead
         // of overwriting the row's stored values.
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(stockadjustment.StockAdjustmentRecordItem.class), false, Collections.<String> emptyList());
-        x5_2 obj = new x5_2();
+        StockAdjustmentRecordItemRealmProxy obj = new StockAdjustmentRecordItemRealmProxy();
         objectContext.clear();
         return obj;
     }
@@ -818,7 +818,7 @@ public class x5_2 extends stockadjustment.StockAdjustmentRecordItem
                 // the next proxy.
                 try {
                     objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
-                    realmObject2 = new x5_2();
+                    realmObject2 = new StockAdjustmentRecordItemRealmProxy();
                     cache.put(object, (RealmObjectProxy) realmObject2);
                 } finally {
                     objectContext.clear();
@@ -915,7 +915,7 @@ public class x5_2 extends stockadjustment.StockAdjustmentRecordItem
         // The row is created here with uid as its primary key. If a row with that uid already
         // exists, the failure comes from this call.
         Row row = builder.createNewObject();
-        x5_2 realmObjectCopy = newProxyInstance(realm, row);
+        StockAdjustmentRecordItemRealmProxy realmObjectCopy = newProxyInstance(realm, row);
         // Caching the new proxy makes later copies of the same source object in this operation
         // return it.
         cache.put(newObject, realmObjectCopy);
@@ -2979,7 +2979,7 @@ public class x5_2 extends stockadjustment.StockAdjustmentRecordItem
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        x5_2 aStockAdjustmentRecordItem = (x5_2)o;
+        StockAdjustmentRecordItemRealmProxy aStockAdjustmentRecordItem = (StockAdjustmentRecordItemRealmProxy)o;
 
         BaseRealm realm = proxyState.getRealm$realm();
         BaseRealm otherRealm = aStockAdjustmentRecordItem.proxyState.getRealm$realm();
