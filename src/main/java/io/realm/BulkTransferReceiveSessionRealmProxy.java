@@ -20,7 +20,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-public class z1_2 extends BulkTransferSession
+public class BulkTransferReceiveSessionRealmProxy extends BulkTransferSession
     implements RealmObjectProxy {
 
     private static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
@@ -29,7 +29,7 @@ public class z1_2 extends BulkTransferSession
     private RealmList<BulkTransferItem> itemsRealmList;
     private RealmList<BulkTransferDocument> documentsRealmList;
 
-    z1_2() {
+    BulkTransferReceiveSessionRealmProxy() {
         proxyState.k();
     }
 
@@ -40,7 +40,7 @@ public class z1_2 extends BulkTransferSession
             return;
         }
         // Fills the proxy from the thread-local context set by newProxyInstance or copyOrUpdate.
-        // Creating a z1_2 outside that window leaves columnInfo and proxyState without their row.
+        // Creating a BulkTransferReceiveSessionRealmProxy outside that window leaves columnInfo and proxyState without their row.
         final BaseRealm.RealmObjectContext context = BaseRealm.x.get();
         columnInfo = (a_2) context.c();
         proxyState = new ProxyState<BulkTransferSession>(this);
@@ -668,12 +668,12 @@ public class z1_2 extends BulkTransferSession
             if (objKey == -1L) {
                 canUpdate = false;
             } else {
-                // The thread-local context must be filled before `new z1_2()`, because the proxy
+                // The thread-local context must be filled before `new BulkTransferReceiveSessionRealmProxy()`, because the proxy
                 // constructor path reads it. The finally block clears it even if construction
                 // throws, so no stale row leaks into the next proxy built on this thread.
                 try {
                     objectContext.g(realm, table.u(objKey), columnInfo, false, Collections.<String> emptyList());
-                    realmObject = new z1_2();
+                    realmObject = new BulkTransferReceiveSessionRealmProxy();
                     // Cached before update() runs, so links inside the graph that point back to
                     // this session reuse this proxy.
                     cache.put(object, (RealmObjectProxy) realmObject);
@@ -1189,12 +1189,12 @@ public class z1_2 extends BulkTransferSession
      * The row is put in the thread-local context only for the constructor call and cleared right
      * after, as in copyOrUpdate.
      */
-    static z1_2 newProxyInstance(BaseRealm realm, Row row) {
+    static BulkTransferReceiveSessionRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
         // Column info is taken from the Realm's schema, not passed in, so this works for any row
         // of this table.
         objectContext.g(realm, row, realm.q().f(BulkTransferSession.class), false, Collections.<String> emptyList());
-        z1_2 obj = new z1_2();
+        BulkTransferReceiveSessionRealmProxy obj = new BulkTransferReceiveSessionRealmProxy();
         objectContext.a();
         return obj;
     }
@@ -1391,9 +1391,9 @@ public class z1_2 extends BulkTransferSession
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        // Only another z1_2 can be equal. A plain unmanaged BulkTransferSession never is.
+        // Only another BulkTransferReceiveSessionRealmProxy can be equal. A plain unmanaged BulkTransferSession never is.
         if (o == null || getClass() != o.getClass()) return false;
-        z1_2 other = (z1_2)o;
+        BulkTransferReceiveSessionRealmProxy other = (BulkTransferReceiveSessionRealmProxy)o;
 
         BaseRealm realm = proxyState.e();
         BaseRealm otherRealm = other.proxyState.e();
