@@ -21,7 +21,7 @@ import java.util.Set;
  * Proxy for the "Profile" schema that reads and writes model fields straight through the row held
  * in its ProxyState.
  */
-public class z3_2 extends Document implements RealmObjectProxy {
+public class ProfileRealmProxy extends Document implements RealmObjectProxy {
 
     private a_2 v;
     private ProxyState<Document> w;
@@ -29,7 +29,7 @@ public class z3_2 extends Document implements RealmObjectProxy {
     /**
      * B2 must run before this body, or w is still null here and the call throws.
      */
-    z3_2() {
+    ProfileRealmProxy() {
         w.k();
     }
 
@@ -346,7 +346,7 @@ public class z3_2 extends Document implements RealmObjectProxy {
                 }
             }
         }
-        z3_2 realmObject = null;
+        ProfileRealmProxy realmObject = null;
         BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
@@ -365,7 +365,7 @@ public class z3_2 extends Document implements RealmObjectProxy {
                     // The context must be cleared in finally, or a failed proxy build would leave
                     // stale state for the next proxy made on this thread.
                     objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.emptyList());
-                    realmObject = new z3_2();
+                    realmObject = new ProfileRealmProxy();
                     cache.put(object, realmObject);
                 } finally {
                     objectContext.a();
@@ -394,7 +394,7 @@ public class z3_2 extends Document implements RealmObjectProxy {
         builder.V(columnInfo.j, newObject.l());
         builder.k0(columnInfo.k, newObject.a0());
         builder.V(columnInfo.l, newObject.h());
-        z3_2 realmObject = z3_2.L(realm, builder.l0());
+        ProfileRealmProxy realmObject = ProfileRealmProxy.L(realm, builder.l0());
         cache.put(newObject, realmObject);
         return realmObject;
     }
@@ -403,10 +403,10 @@ public class z3_2 extends Document implements RealmObjectProxy {
      * The proxy constructor reads the thread-local context, so it is set just before new and
      * cleared just after.
      */
-    static z3_2 L(BaseRealm realm, Row row) {
+    static ProfileRealmProxy L(BaseRealm realm, Row row) {
         BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.g(realm, row, realm.q().f(Document.class), false, Collections.emptyList());
-        z3_2 obj = new z3_2();
+        ProfileRealmProxy obj = new ProfileRealmProxy();
         objectContext.a();
         return obj;
     }
@@ -618,7 +618,7 @@ public class z3_2 extends Document implements RealmObjectProxy {
         if (o == null || getClass() != o.getClass()) {
             return false;
         }
-        z3_2 aProfile = (z3_2) o;
+        ProfileRealmProxy aProfile = (ProfileRealmProxy) o;
         BaseRealm realm = w.e();
         BaseRealm otherRealm = aProfile.w.e();
         String path = realm.getPath();
