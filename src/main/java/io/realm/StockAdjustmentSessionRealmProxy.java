@@ -26,7 +26,7 @@ import java.util.Set;
  * copy, insert, update and detach StockAdjustmentSession objects. The schema holds 40 columns, and
  * every list of columns below must stay in step with that count.
  */
-public class z5_2 extends StockAdjustmentSession
+public class StockAdjustmentSessionRealmProxy extends StockAdjustmentSession
     implements RealmObjectProxy {
 
     /**
@@ -197,7 +197,7 @@ public class z5_2 extends StockAdjustmentSession
     private RealmList<StockAdjustmentItem> e0;
     private RealmList<StockAdjustmentRecordItem> f0;
 
-    z5_2() {
+    StockAdjustmentSessionRealmProxy() {
         d0.k();
     }
 
@@ -1510,12 +1510,12 @@ public class z5_2 extends StockAdjustmentSession
      * Wraps an existing row in a new proxy. The context is filled with g(...) before the
      * constructor, because B2 reads it, and a() is called after.
      */
-    static z5_2 F1(BaseRealm realm, Row row) {
+    static StockAdjustmentSessionRealmProxy F1(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
         // Column info comes from realm.q().f(StockAdjustmentSession.class), and the call passes
         // false and an empty list of names.
         objectContext.g(realm, row, realm.q().f(StockAdjustmentSession.class), false, Collections.<String>emptyList());
-        z5_2 proxyObject = new z5_2();
+        StockAdjustmentSessionRealmProxy proxyObject = new StockAdjustmentSessionRealmProxy();
         objectContext.a();
         return proxyObject;
     }
@@ -1549,7 +1549,7 @@ public class z5_2 extends StockAdjustmentSession
         if (cachedRealmObject != null) {
             return (StockAdjustmentSession) cachedRealmObject;
         }
-        z5_2 realmObject = null;
+        StockAdjustmentSessionRealmProxy realmObject = null;
         boolean canUpdate = update;
         // With update set, the row is looked up by uid. A null uid uses g(pkColumnKey) and any
         // other value uses h(pkColumnKey, value).
@@ -1572,7 +1572,7 @@ public class z5_2 extends StockAdjustmentSession
                 // when construction throws.
                 try {
                     objectContext.g(realm, table.u(objKey), columnInfo, false, Collections.<String>emptyList());
-                    realmObject = new z5_2();
+                    realmObject = new StockAdjustmentSessionRealmProxy();
                     // The existing row's proxy is cached before G1 runs. A lookup of object during
                     // the nested copies in G1 then finds this proxy.
                     cache.put(object, realmObject);
@@ -1639,7 +1639,7 @@ public class z5_2 extends StockAdjustmentSession
         builder.W(columnInfo.Q, newObject.getModifyDateTime());
         builder.V(columnInfo.R, newObject.getIsWastageMode());
         // The row produced by builder.l0() is wrapped through F1, which sets up the proxy context.
-        z5_2 managedCopy = F1(realm, builder.l0());
+        StockAdjustmentSessionRealmProxy managedCopy = F1(realm, builder.l0());
         // managedCopy is registered before the lists are walked. Any lookup of newObject in cache
         // during the child copies then returns managedCopy.
         cache.put(newObject, managedCopy);
@@ -2646,7 +2646,7 @@ public class z5_2 extends StockAdjustmentSession
         // even with the same field values.
         if (o == null || getClass() != o.getClass()) return false;
 
-        z5_2 aStockAdjustmentSession = (z5_2) o;
+        StockAdjustmentSessionRealmProxy aStockAdjustmentSession = (StockAdjustmentSessionRealmProxy) o;
 
         BaseRealm realm = d0.e();
         BaseRealm otherRealm = aStockAdjustmentSession.d0.e();
