@@ -4,18 +4,18 @@ import io.realm.internal.core.NativeRealmAny;
 
 import java.util.Arrays;
 
-final class BinaryRealmAny extends j0_2 {
+final class BinaryRealmAny extends PrimitiveRealmAnyOperator {
     BinaryRealmAny(NativeRealmAny realmAny) {
         // The binary payload is read once at construction and tagged as BINARY together with the
         // native source value.
-        super(realmAny.asBinary(), o0_2.a_2.BINARY, realmAny);
+        super(realmAny.asBinary(), RealmAny.Type.BINARY, realmAny);
     }
 
     @Override
-    protected NativeRealmAny a() {
+    protected NativeRealmAny createNativeRealmAny() {
         // Builds a fresh native value from the stored byte array rather than reusing the one
         // passed at construction.
-        return new NativeRealmAny(super.g(byte[].class));
+        return new NativeRealmAny(super.getValue(byte[].class));
     }
 
     @Override
@@ -25,8 +25,8 @@ final class BinaryRealmAny extends j0_2 {
             return false;
         }
 
-        r0_2 that = (r0_2) o;
+        RealmAnyOperator that = (RealmAnyOperator) o;
         // Compares array contents, so two distinct arrays holding the same bytes are equal.
-        return Arrays.equals((byte[]) g(byte[].class), (byte[]) that.g(byte[].class));
+        return Arrays.equals((byte[]) getValue(byte[].class), (byte[]) that.getValue(byte[].class));
     }
 }

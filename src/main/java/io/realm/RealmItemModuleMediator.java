@@ -83,7 +83,7 @@ class RealmItemModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Stock.class)) {
             return clazz.cast(h3_2.T0(realm, (h3_2.a_2) realm.getSchema().getColumnInfo(Stock.class), (Stock) obj, update, cache, flags));
         } else if (clazz.equals(PurchasePriceSchedule.class)) {
-            return clazz.cast(d3_2.C(realm, (d3_2.a_2) realm.getSchema().getColumnInfo(PurchasePriceSchedule.class), (PurchasePriceSchedule) obj, update, cache, flags));
+            return clazz.cast(PurchasePriceScheduleRealmProxy.C(realm, (PurchasePriceScheduleRealmProxy.a_2) realm.getSchema().getColumnInfo(PurchasePriceSchedule.class), (PurchasePriceSchedule) obj, update, cache, flags));
         } else if (clazz.equals(PackageItem.class)) {
             return clazz.cast(b3_2.v(realm, (b3_2.a_2) realm.getSchema().getColumnInfo(PackageItem.class), (PackageItem) obj, update, cache, flags));
         } else if (clazz.equals(MatrixItem.class)) {
@@ -91,19 +91,19 @@ class RealmItemModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ItemVendor.class)) {
             return clazz.cast(x2_2.z(realm, (x2_2.a_2) realm.getSchema().getColumnInfo(ItemVendor.class), (ItemVendor) obj, update, cache, flags));
         } else if (clazz.equals(ItemLocationPrice.class)) {
-            return clazz.cast(r2_2.G(realm, (r2_2.a_2) realm.getSchema().getColumnInfo(ItemLocationPrice.class), (ItemLocationPrice) obj, update, cache, flags));
+            return clazz.cast(ItemLocationPriceRealmProxy.G(realm, (ItemLocationPriceRealmProxy.a_2) realm.getSchema().getColumnInfo(ItemLocationPrice.class), (ItemLocationPrice) obj, update, cache, flags));
         } else if (clazz.equals(ItemClientPrice.class)) {
             return clazz.cast(p2_2.l(realm, (p2_2.a_2) realm.getSchema().getColumnInfo(ItemClientPrice.class), (ItemClientPrice) obj, update, cache, flags));
         } else if (clazz.equals(ItemClientGroupPrice.class)) {
             return clazz.cast(n2_2.l(realm, (n2_2.a_2) realm.getSchema().getColumnInfo(ItemClientGroupPrice.class), (ItemClientGroupPrice) obj, update, cache, flags));
         } else if (clazz.equals(Item.class)) {
-            return clazz.cast(t2_2.U4(realm, (t2_2.a_2) realm.getSchema().getColumnInfo(Item.class), (Item) obj, update, cache, flags));
+            return clazz.cast(ItemRealmProxy.U4(realm, (ItemRealmProxy.a_2) realm.getSchema().getColumnInfo(Item.class), (Item) obj, update, cache, flags));
         } else if (clazz.equals(BatchItem.class)) {
-            return clazz.cast(l2_2.F(realm, (l2_2.a_2) realm.getSchema().getColumnInfo(BatchItem.class), (BatchItem) obj, update, cache, flags));
+            return clazz.cast(BatchItemRealmProxy.F(realm, (BatchItemRealmProxy.a_2) realm.getSchema().getColumnInfo(BatchItem.class), (BatchItem) obj, update, cache, flags));
         } else if (clazz.equals(BarcodeLookup.class)) {
             return clazz.cast(j2_2.v(realm, (j2_2.a_2) realm.getSchema().getColumnInfo(BarcodeLookup.class), (BarcodeLookup) obj, update, cache, flags));
         } else if (clazz.equals(AlternateUniqueItem.class)) {
-            return clazz.cast(h2_2.l(realm, (h2_2.a_2) realm.getSchema().getColumnInfo(AlternateUniqueItem.class), (AlternateUniqueItem) obj, update, cache, flags));
+            return clazz.cast(AlternateUniqueItemRealmProxy.l(realm, (AlternateUniqueItemRealmProxy.a_2) realm.getSchema().getColumnInfo(AlternateUniqueItem.class), (AlternateUniqueItem) obj, update, cache, flags));
         } else {
             // This is reached only for a class outside the fifteen handled above. The caller gets
             // an exception, never a null result.
@@ -129,7 +129,7 @@ class RealmItemModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Stock.class)) {
             return h3_2.U0(schemaInfo);
         } else if (clazz.equals(PurchasePriceSchedule.class)) {
-            return d3_2.createColumnInfo(schemaInfo);
+            return PurchasePriceScheduleRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(PackageItem.class)) {
             return b3_2.w(schemaInfo);
         } else if (clazz.equals(MatrixItem.class)) {
@@ -137,19 +137,19 @@ class RealmItemModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ItemVendor.class)) {
             return x2_2.A(schemaInfo);
         } else if (clazz.equals(ItemLocationPrice.class)) {
-            return r2_2.createColumnInfo(schemaInfo);
+            return ItemLocationPriceRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(ItemClientPrice.class)) {
             return p2_2.m(schemaInfo);
         } else if (clazz.equals(ItemClientGroupPrice.class)) {
             return n2_2.m(schemaInfo);
         } else if (clazz.equals(Item.class)) {
-            return t2_2.createColumnInfo(schemaInfo);
+            return ItemRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(BatchItem.class)) {
-            return l2_2.createColumnInfo(schemaInfo);
+            return BatchItemRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(BarcodeLookup.class)) {
             return j2_2.w(schemaInfo);
         } else if (clazz.equals(AlternateUniqueItem.class)) {
-            return h2_2.createColumnInfo(schemaInfo);
+            return AlternateUniqueItemRealmProxy.createColumnInfo(schemaInfo);
         } else {
             throw getMissingProxyClassException(clazz);
         }
@@ -173,7 +173,7 @@ class RealmItemModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Stock.class)) {
             return clazz.cast(h3_2.V0((Stock) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(PurchasePriceSchedule.class)) {
-            return clazz.cast(d3_2.E((PurchasePriceSchedule) realmObject, 0, maxDepth, cache));
+            return clazz.cast(PurchasePriceScheduleRealmProxy.E((PurchasePriceSchedule) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(PackageItem.class)) {
             return clazz.cast(b3_2.x((PackageItem) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(MatrixItem.class)) {
@@ -181,19 +181,19 @@ class RealmItemModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ItemVendor.class)) {
             return clazz.cast(x2_2.B((ItemVendor) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ItemLocationPrice.class)) {
-            return clazz.cast(r2_2.K((ItemLocationPrice) realmObject, 0, maxDepth, cache));
+            return clazz.cast(ItemLocationPriceRealmProxy.K((ItemLocationPrice) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ItemClientPrice.class)) {
             return clazz.cast(p2_2.n((ItemClientPrice) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ItemClientGroupPrice.class)) {
             return clazz.cast(n2_2.n((ItemClientGroupPrice) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Item.class)) {
-            return clazz.cast(t2_2.W4((Item) realmObject, 0, maxDepth, cache));
+            return clazz.cast(ItemRealmProxy.W4((Item) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(BatchItem.class)) {
-            return clazz.cast(l2_2.H((BatchItem) realmObject, 0, maxDepth, cache));
+            return clazz.cast(BatchItemRealmProxy.H((BatchItem) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(BarcodeLookup.class)) {
             return clazz.cast(j2_2.x((BarcodeLookup) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(AlternateUniqueItem.class)) {
-            return clazz.cast(h2_2.n((AlternateUniqueItem) realmObject, 0, maxDepth, cache));
+            return clazz.cast(AlternateUniqueItemRealmProxy.n((AlternateUniqueItem) realmObject, 0, maxDepth, cache));
         } else {
             throw getMissingProxyClassException(clazz);
         }
@@ -252,17 +252,17 @@ class RealmItemModuleMediator extends RealmProxyMediator {
         infoMap.put(TaxCode.class, j3_2.j());
         infoMap.put(StockCheck.class, f3_2.k());
         infoMap.put(Stock.class, h3_2.X0());
-        infoMap.put(PurchasePriceSchedule.class, d3_2.getExpectedObjectSchemaInfo());
+        infoMap.put(PurchasePriceSchedule.class, PurchasePriceScheduleRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(PackageItem.class, b3_2.z());
         infoMap.put(MatrixItem.class, z2_2.d0());
         infoMap.put(ItemVendor.class, x2_2.D());
-        infoMap.put(ItemLocationPrice.class, r2_2.getExpectedObjectSchemaInfo());
+        infoMap.put(ItemLocationPrice.class, ItemLocationPriceRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(ItemClientPrice.class, p2_2.p());
         infoMap.put(ItemClientGroupPrice.class, n2_2.p());
-        infoMap.put(Item.class, t2_2.getExpectedObjectSchemaInfo());
-        infoMap.put(BatchItem.class, l2_2.getExpectedObjectSchemaInfo());
+        infoMap.put(Item.class, ItemRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(BatchItem.class, BatchItemRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(BarcodeLookup.class, j2_2.z());
-        infoMap.put(AlternateUniqueItem.class, h2_2.getExpectedObjectSchemaInfo());
+        infoMap.put(AlternateUniqueItem.class, AlternateUniqueItemRealmProxy.getExpectedObjectSchemaInfo());
         return infoMap;
     }
 
@@ -349,7 +349,7 @@ class RealmItemModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Stock.class)) {
             return h3_2.Y0(realm, (Stock) object, cache);
         } else if (clazz.equals(PurchasePriceSchedule.class)) {
-            return d3_2.H(realm, (PurchasePriceSchedule) object, cache);
+            return PurchasePriceScheduleRealmProxy.H(realm, (PurchasePriceSchedule) object, cache);
         } else if (clazz.equals(PackageItem.class)) {
             return b3_2.A(realm, (PackageItem) object, cache);
         } else if (clazz.equals(MatrixItem.class)) {
@@ -357,20 +357,20 @@ class RealmItemModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ItemVendor.class)) {
             return x2_2.E(realm, (ItemVendor) object, cache);
         } else if (clazz.equals(ItemLocationPrice.class)) {
-            return r2_2.N(realm, (ItemLocationPrice) object, cache);
+            return ItemLocationPriceRealmProxy.N(realm, (ItemLocationPrice) object, cache);
         } else if (clazz.equals(ItemClientPrice.class)) {
             return p2_2.q(realm, (ItemClientPrice) object, cache);
         } else if (clazz.equals(ItemClientGroupPrice.class)) {
             return n2_2.q(realm, (ItemClientGroupPrice) object, cache);
         } else if (clazz.equals(Item.class)) {
-            return t2_2.Z4(realm, (Item) object, cache);
+            return ItemRealmProxy.Z4(realm, (Item) object, cache);
         } else if (clazz.equals(BatchItem.class)) {
-            return l2_2.K(realm, (BatchItem) object, cache);
+            return BatchItemRealmProxy.K(realm, (BatchItem) object, cache);
         } else if (clazz.equals(BarcodeLookup.class)) {
             return j2_2.A(realm, (BarcodeLookup) object, cache);
         } else if (clazz.equals(AlternateUniqueItem.class)) {
             // Each branch returns the value from the class-specific write unchanged.
-            return h2_2.q(realm, (AlternateUniqueItem) object, cache);
+            return AlternateUniqueItemRealmProxy.q(realm, (AlternateUniqueItem) object, cache);
         } else {
             throw getMissingProxyClassException(clazz);
         }
@@ -402,7 +402,7 @@ class RealmItemModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(Stock.class)) {
                 h3_2.Y0(realm, (Stock) object, cache);
             } else if (clazz.equals(PurchasePriceSchedule.class)) {
-                d3_2.H(realm, (PurchasePriceSchedule) object, cache);
+                PurchasePriceScheduleRealmProxy.H(realm, (PurchasePriceSchedule) object, cache);
             } else if (clazz.equals(PackageItem.class)) {
                 b3_2.A(realm, (PackageItem) object, cache);
             } else if (clazz.equals(MatrixItem.class)) {
@@ -410,19 +410,19 @@ class RealmItemModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(ItemVendor.class)) {
                 x2_2.E(realm, (ItemVendor) object, cache);
             } else if (clazz.equals(ItemLocationPrice.class)) {
-                r2_2.N(realm, (ItemLocationPrice) object, cache);
+                ItemLocationPriceRealmProxy.N(realm, (ItemLocationPrice) object, cache);
             } else if (clazz.equals(ItemClientPrice.class)) {
                 p2_2.q(realm, (ItemClientPrice) object, cache);
             } else if (clazz.equals(ItemClientGroupPrice.class)) {
                 n2_2.q(realm, (ItemClientGroupPrice) object, cache);
             } else if (clazz.equals(Item.class)) {
-                t2_2.Z4(realm, (Item) object, cache);
+                ItemRealmProxy.Z4(realm, (Item) object, cache);
             } else if (clazz.equals(BatchItem.class)) {
-                l2_2.K(realm, (BatchItem) object, cache);
+                BatchItemRealmProxy.K(realm, (BatchItem) object, cache);
             } else if (clazz.equals(BarcodeLookup.class)) {
                 j2_2.A(realm, (BarcodeLookup) object, cache);
             } else if (clazz.equals(AlternateUniqueItem.class)) {
-                h2_2.q(realm, (AlternateUniqueItem) object, cache);
+                AlternateUniqueItemRealmProxy.q(realm, (AlternateUniqueItem) object, cache);
             } else {
                 throw getMissingProxyClassException(clazz);
             }
@@ -438,7 +438,7 @@ class RealmItemModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(Stock.class)) {
                     h3_2.Z0(realm, iterator, cache);
                 } else if (clazz.equals(PurchasePriceSchedule.class)) {
-                    d3_2.insertOrUpdate(realm, iterator, cache);
+                    PurchasePriceScheduleRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(PackageItem.class)) {
                     b3_2.B(realm, iterator, cache);
                 } else if (clazz.equals(MatrixItem.class)) {
@@ -446,19 +446,19 @@ class RealmItemModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(ItemVendor.class)) {
                     x2_2.F(realm, iterator, cache);
                 } else if (clazz.equals(ItemLocationPrice.class)) {
-                    r2_2.insertOrUpdate(realm, iterator, cache);
+                    ItemLocationPriceRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(ItemClientPrice.class)) {
                     p2_2.r(realm, iterator, cache);
                 } else if (clazz.equals(ItemClientGroupPrice.class)) {
                     n2_2.r(realm, iterator, cache);
                 } else if (clazz.equals(Item.class)) {
-                    t2_2.insertOrUpdate(realm, iterator, cache);
+                    ItemRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(BatchItem.class)) {
-                    l2_2.insertOrUpdate(realm, iterator, cache);
+                    BatchItemRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(BarcodeLookup.class)) {
                     j2_2.B(realm, iterator, cache);
                 } else if (clazz.equals(AlternateUniqueItem.class)) {
-                    h2_2.insertOrUpdate(realm, iterator, cache);
+                    AlternateUniqueItemRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else {
                     throw getMissingProxyClassException(clazz);
                 }
@@ -532,7 +532,7 @@ class RealmItemModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(Stock.class)) {
                 return clazz.cast(new h3_2());
             } else if (clazz.equals(PurchasePriceSchedule.class)) {
-                return clazz.cast(new d3_2());
+                return clazz.cast(new PurchasePriceScheduleRealmProxy());
             } else if (clazz.equals(PackageItem.class)) {
                 return clazz.cast(new b3_2());
             } else if (clazz.equals(MatrixItem.class)) {
@@ -540,19 +540,19 @@ class RealmItemModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(ItemVendor.class)) {
                 return clazz.cast(new x2_2());
             } else if (clazz.equals(ItemLocationPrice.class)) {
-                return clazz.cast(new r2_2());
+                return clazz.cast(new ItemLocationPriceRealmProxy());
             } else if (clazz.equals(ItemClientPrice.class)) {
                 return clazz.cast(new p2_2());
             } else if (clazz.equals(ItemClientGroupPrice.class)) {
                 return clazz.cast(new n2_2());
             } else if (clazz.equals(Item.class)) {
-                return clazz.cast(new t2_2());
+                return clazz.cast(new ItemRealmProxy());
             } else if (clazz.equals(BatchItem.class)) {
-                return clazz.cast(new l2_2());
+                return clazz.cast(new BatchItemRealmProxy());
             } else if (clazz.equals(BarcodeLookup.class)) {
                 return clazz.cast(new j2_2());
             } else if (clazz.equals(AlternateUniqueItem.class)) {
-                return clazz.cast(new h2_2());
+                return clazz.cast(new AlternateUniqueItemRealmProxy());
             } else {
                 throw getMissingProxyClassException(clazz);
             }

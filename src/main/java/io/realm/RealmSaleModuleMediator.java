@@ -47,12 +47,12 @@ class RealmSaleModuleMediator extends RealmProxyMediator {
         map.put(TaxInfo.class, r5_2.k());
         map.put(ShipmentItem.class, n5_2.c0());
         map.put(Shipment.class, p5_2.S());
-        map.put(SalesItem.class, l5_2.getExpectedObjectSchemaInfo());
-        map.put(Sale.class, j5_2.getExpectedObjectSchemaInfo());
+        map.put(SalesItem.class, SalesItemRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(Sale.class, SaleRealmProxy.getExpectedObjectSchemaInfo());
         map.put(PriceInfo.class, h5_2.h());
         map.put(Payment.class, f5_2.v());
-        map.put(Customer.class, d5_2.getExpectedObjectSchemaInfo());
-        map.put(CurrencyInfo.class, b5_2.getExpectedObjectSchemaInfo());
+        map.put(Customer.class, CustomerRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(CurrencyInfo.class, CurrencyInfoRealmProxy.getExpectedObjectSchemaInfo());
         map.put(BranchCustomer.class, z4_2.v());
         map.put(AddressInfo.class, x4_2.t());
         return map;
@@ -73,17 +73,17 @@ class RealmSaleModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Shipment.class)) {
             return p5_2.P(schemaInfo);
         } else if (clazz.equals(SalesItem.class)) {
-            return l5_2.createColumnInfo(schemaInfo);
+            return SalesItemRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Sale.class)) {
-            return j5_2.createColumnInfo(schemaInfo);
+            return SaleRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(PriceInfo.class)) {
             return h5_2.e(schemaInfo);
         } else if (clazz.equals(Payment.class)) {
             return f5_2.r(schemaInfo);
         } else if (clazz.equals(Customer.class)) {
-            return d5_2.createColumnInfo(schemaInfo);
+            return CustomerRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(CurrencyInfo.class)) {
-            return b5_2.createColumnInfo(schemaInfo);
+            return CurrencyInfoRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(BranchCustomer.class)) {
             return z4_2.s(schemaInfo);
         } else if (clazz.equals(AddressInfo.class)) {
@@ -196,17 +196,17 @@ class RealmSaleModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(Shipment.class)) {
                 return clazz.cast(new p5_2());
             } else if (clazz.equals(SalesItem.class)) {
-                return clazz.cast(new l5_2());
+                return clazz.cast(new SalesItemRealmProxy());
             } else if (clazz.equals(Sale.class)) {
-                return clazz.cast(new j5_2());
+                return clazz.cast(new SaleRealmProxy());
             } else if (clazz.equals(PriceInfo.class)) {
                 return clazz.cast(new h5_2());
             } else if (clazz.equals(Payment.class)) {
                 return clazz.cast(new f5_2());
             } else if (clazz.equals(Customer.class)) {
-                return clazz.cast(new d5_2());
+                return clazz.cast(new CustomerRealmProxy());
             } else if (clazz.equals(CurrencyInfo.class)) {
-                return clazz.cast(new b5_2());
+                return clazz.cast(new CurrencyInfoRealmProxy());
             } else if (clazz.equals(BranchCustomer.class)) {
                 return clazz.cast(new z4_2());
             } else if (clazz.equals(AddressInfo.class)) {
@@ -279,17 +279,17 @@ class RealmSaleModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Shipment.class)) {
             return clazz.cast(p5_2.O(realm, (p5_2.a_2) realm.getSchema().getColumnInfo(Shipment.class), (Shipment) obj, update, cache, flags));
         } else if (clazz.equals(SalesItem.class)) {
-            return clazz.cast(l5_2.copyOrUpdate(realm, (l5_2.a_2) realm.getSchema().getColumnInfo(SalesItem.class), (SalesItem) obj, update, cache, flags));
+            return clazz.cast(SalesItemRealmProxy.copyOrUpdate(realm, (SalesItemRealmProxy.a_2) realm.getSchema().getColumnInfo(SalesItem.class), (SalesItem) obj, update, cache, flags));
         } else if (clazz.equals(Sale.class)) {
-            return clazz.cast(j5_2.copyOrUpdate(realm, (j5_2.a_2) realm.getSchema().getColumnInfo(Sale.class), (Sale) obj, update, cache, flags));
+            return clazz.cast(SaleRealmProxy.copyOrUpdate(realm, (SaleRealmProxy.a_2) realm.getSchema().getColumnInfo(Sale.class), (Sale) obj, update, cache, flags));
         } else if (clazz.equals(PriceInfo.class)) {
             return clazz.cast(h5_2.b(realm, (h5_2.a_2) realm.getSchema().getColumnInfo(PriceInfo.class), (PriceInfo) obj, update, cache, flags));
         } else if (clazz.equals(Payment.class)) {
             return clazz.cast(f5_2.q(realm, (f5_2.a_2) realm.getSchema().getColumnInfo(Payment.class), (Payment) obj, update, cache, flags));
         } else if (clazz.equals(Customer.class)) {
-            return clazz.cast(d5_2.copyOrUpdate(realm, (d5_2.a_2) realm.getSchema().getColumnInfo(Customer.class), (Customer) obj, update, cache, flags));
+            return clazz.cast(CustomerRealmProxy.copyOrUpdate(realm, (CustomerRealmProxy.a_2) realm.getSchema().getColumnInfo(Customer.class), (Customer) obj, update, cache, flags));
         } else if (clazz.equals(CurrencyInfo.class)) {
-            return clazz.cast(b5_2.copyOrUpdate(realm, (b5_2.a_2) realm.getSchema().getColumnInfo(CurrencyInfo.class), (CurrencyInfo) obj, update, cache, flags));
+            return clazz.cast(CurrencyInfoRealmProxy.copyOrUpdate(realm, (CurrencyInfoRealmProxy.a_2) realm.getSchema().getColumnInfo(CurrencyInfo.class), (CurrencyInfo) obj, update, cache, flags));
         } else if (clazz.equals(BranchCustomer.class)) {
             return clazz.cast(z4_2.n(realm, (z4_2.a_2) realm.getSchema().getColumnInfo(BranchCustomer.class), (BranchCustomer) obj, update, cache, flags));
         } else if (clazz.equals(AddressInfo.class)) {
@@ -316,17 +316,17 @@ class RealmSaleModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Shipment.class)) {
             return p5_2.T(realm, (Shipment) obj, cache);
         } else if (clazz.equals(SalesItem.class)) {
-            return l5_2.insertOrUpdate(realm, (SalesItem) obj, cache);
+            return SalesItemRealmProxy.insertOrUpdate(realm, (SalesItem) obj, cache);
         } else if (clazz.equals(Sale.class)) {
-            return j5_2.insertOrUpdate(realm, (Sale) obj, cache);
+            return SaleRealmProxy.insertOrUpdate(realm, (Sale) obj, cache);
         } else if (clazz.equals(PriceInfo.class)) {
             return h5_2.k(realm, (PriceInfo) obj, cache);
         } else if (clazz.equals(Payment.class)) {
             return f5_2.w(realm, (Payment) obj, cache);
         } else if (clazz.equals(Customer.class)) {
-            return d5_2.insertOrUpdate(realm, (Customer) obj, cache);
+            return CustomerRealmProxy.insertOrUpdate(realm, (Customer) obj, cache);
         } else if (clazz.equals(CurrencyInfo.class)) {
-            return b5_2.insertOrUpdate(realm, (CurrencyInfo) obj, cache);
+            return CurrencyInfoRealmProxy.insertOrUpdate(realm, (CurrencyInfo) obj, cache);
         } else if (clazz.equals(BranchCustomer.class)) {
             return z4_2.w(realm, (BranchCustomer) obj, cache);
         } else if (clazz.equals(AddressInfo.class)) {
@@ -361,17 +361,17 @@ class RealmSaleModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(Shipment.class)) {
                 p5_2.T(realm, (Shipment) object, cache);
             } else if (clazz.equals(SalesItem.class)) {
-                l5_2.insertOrUpdate(realm, (SalesItem) object, cache);
+                SalesItemRealmProxy.insertOrUpdate(realm, (SalesItem) object, cache);
             } else if (clazz.equals(Sale.class)) {
-                j5_2.insertOrUpdate(realm, (Sale) object, cache);
+                SaleRealmProxy.insertOrUpdate(realm, (Sale) object, cache);
             } else if (clazz.equals(PriceInfo.class)) {
                 h5_2.k(realm, (PriceInfo) object, cache);
             } else if (clazz.equals(Payment.class)) {
                 f5_2.w(realm, (Payment) object, cache);
             } else if (clazz.equals(Customer.class)) {
-                d5_2.insertOrUpdate(realm, (Customer) object, cache);
+                CustomerRealmProxy.insertOrUpdate(realm, (Customer) object, cache);
             } else if (clazz.equals(CurrencyInfo.class)) {
-                b5_2.insertOrUpdate(realm, (CurrencyInfo) object, cache);
+                CurrencyInfoRealmProxy.insertOrUpdate(realm, (CurrencyInfo) object, cache);
             } else if (clazz.equals(BranchCustomer.class)) {
                 z4_2.w(realm, (BranchCustomer) object, cache);
             } else if (clazz.equals(AddressInfo.class)) {
@@ -390,17 +390,17 @@ class RealmSaleModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(Shipment.class)) {
                     p5_2.U(realm, iterator, cache);
                 } else if (clazz.equals(SalesItem.class)) {
-                    l5_2.insertOrUpdate(realm, iterator, cache);
+                    SalesItemRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(Sale.class)) {
-                    j5_2.insertOrUpdate(realm, iterator, cache);
+                    SaleRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(PriceInfo.class)) {
                     h5_2.l(realm, iterator, cache);
                 } else if (clazz.equals(Payment.class)) {
                     f5_2.x(realm, iterator, cache);
                 } else if (clazz.equals(Customer.class)) {
-                    d5_2.insertOrUpdate(realm, iterator, cache);
+                    CustomerRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(CurrencyInfo.class)) {
-                    b5_2.insertOrUpdate(realm, iterator, cache);
+                    CurrencyInfoRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(BranchCustomer.class)) {
                     z4_2.x(realm, iterator, cache);
                 } else if (clazz.equals(AddressInfo.class)) {
@@ -428,17 +428,17 @@ class RealmSaleModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Shipment.class)) {
             return (E) clazz.cast(p5_2.Q((Shipment) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(SalesItem.class)) {
-            return (E) clazz.cast(l5_2.createDetachedCopy((SalesItem) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(SalesItemRealmProxy.createDetachedCopy((SalesItem) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Sale.class)) {
-            return (E) clazz.cast(j5_2.createDetachedCopy((Sale) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(SaleRealmProxy.createDetachedCopy((Sale) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(PriceInfo.class)) {
             return (E) clazz.cast(h5_2.f((PriceInfo) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Payment.class)) {
             return (E) clazz.cast(f5_2.s((Payment) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Customer.class)) {
-            return (E) clazz.cast(d5_2.createDetachedCopy((Customer) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(CustomerRealmProxy.createDetachedCopy((Customer) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(CurrencyInfo.class)) {
-            return (E) clazz.cast(b5_2.createDetachedCopy((CurrencyInfo) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(CurrencyInfoRealmProxy.createDetachedCopy((CurrencyInfo) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(BranchCustomer.class)) {
             return (E) clazz.cast(z4_2.t((BranchCustomer) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(AddressInfo.class)) {

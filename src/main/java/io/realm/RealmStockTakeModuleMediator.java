@@ -53,17 +53,17 @@ class RealmStockTakeModuleMediator extends RealmProxyMediator {
         if (clazz.equals(app.stocktake.data.PriceItem.class)) {
             return clazz.cast(n6_2.k(realm, (n6_2.a_2) realm.getSchema().getColumnInfo(app.stocktake.data.PriceItem.class), (app.stocktake.data.PriceItem) obj, update, cache, flags));
         } else if (clazz.equals(app.stocktake.data.SalesOrder.class)) {
-            return clazz.cast(l6_2.copyOrUpdate(realm, (l6_2.a_2) realm.getSchema().getColumnInfo(app.stocktake.data.SalesOrder.class), (app.stocktake.data.SalesOrder) obj, update, cache, flags));
+            return clazz.cast(StockTakeTitleRealmProxy.copyOrUpdate(realm, (StockTakeTitleRealmProxy.a_2) realm.getSchema().getColumnInfo(app.stocktake.data.SalesOrder.class), (app.stocktake.data.SalesOrder) obj, update, cache, flags));
         } else if (clazz.equals(app.stocktake.data.ReceivingSession.class)) {
-            return clazz.cast(j6_2.copyOrUpdate(realm, (j6_2.a_2) realm.getSchema().getColumnInfo(app.stocktake.data.ReceivingSession.class), (app.stocktake.data.ReceivingSession) obj, update, cache, flags));
+            return clazz.cast(StockTakeSegmentSessionRealmProxy.copyOrUpdate(realm, (StockTakeSegmentSessionRealmProxy.a_2) realm.getSchema().getColumnInfo(app.stocktake.data.ReceivingSession.class), (app.stocktake.data.ReceivingSession) obj, update, cache, flags));
         } else if (clazz.equals(app.stocktake.data.ReceivingItem.class)) {
             return clazz.cast(h6_2.D0(realm, (h6_2.a_2) realm.getSchema().getColumnInfo(app.stocktake.data.ReceivingItem.class), (app.stocktake.data.ReceivingItem) obj, update, cache, flags));
         } else if (clazz.equals(app.stocktake.data.Recipe.class)) {
-            return clazz.cast(f6.N2(realm, (f6.a_2) realm.getSchema().getColumnInfo(app.stocktake.data.Recipe.class), (app.stocktake.data.Recipe) obj, update, cache, flags));
+            return clazz.cast(StockTakeRecordRealmProxy.N2(realm, (StockTakeRecordRealmProxy.a_2) realm.getSchema().getColumnInfo(app.stocktake.data.Recipe.class), (app.stocktake.data.Recipe) obj, update, cache, flags));
         } else if (clazz.equals(app.stocktake.data.Ingredient.class)) {
             return clazz.cast(d6_2.z(realm, (d6_2.a_2) realm.getSchema().getColumnInfo(app.stocktake.data.Ingredient.class), (app.stocktake.data.Ingredient) obj, update, cache, flags));
         } else if (clazz.equals(app.stocktake.data.StockTakeItem.class)) {
-            return clazz.cast(b6_2.z2(realm, (b6_2.a_2) realm.getSchema().getColumnInfo(app.stocktake.data.StockTakeItem.class), (app.stocktake.data.StockTakeItem) obj, update, cache, flags));
+            return clazz.cast(StockAdjustRealmProxy.z2(realm, (StockAdjustRealmProxy.a_2) realm.getSchema().getColumnInfo(app.stocktake.data.StockTakeItem.class), (app.stocktake.data.StockTakeItem) obj, update, cache, flags));
         } else {
             throw getMissingProxyClassException(clazz);
         }
@@ -80,17 +80,17 @@ class RealmStockTakeModuleMediator extends RealmProxyMediator {
         if (clazz.equals(app.stocktake.data.PriceItem.class)) {
             return n6_2.l(schemaInfo);
         } else if (clazz.equals(app.stocktake.data.SalesOrder.class)) {
-            return l6_2.createColumnInfo(schemaInfo);
+            return StockTakeTitleRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(app.stocktake.data.ReceivingSession.class)) {
-            return j6_2.createColumnInfo(schemaInfo);
+            return StockTakeSegmentSessionRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(app.stocktake.data.ReceivingItem.class)) {
             return h6_2.E0(schemaInfo);
         } else if (clazz.equals(app.stocktake.data.Recipe.class)) {
-            return f6.createColumnInfo(schemaInfo);
+            return StockTakeRecordRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(app.stocktake.data.Ingredient.class)) {
             return d6_2.A(schemaInfo);
         } else if (clazz.equals(app.stocktake.data.StockTakeItem.class)) {
-            return b6_2.createColumnInfo(schemaInfo);
+            return StockAdjustRealmProxy.createColumnInfo(schemaInfo);
         } else {
             throw getMissingProxyClassException(clazz);
         }
@@ -109,17 +109,17 @@ class RealmStockTakeModuleMediator extends RealmProxyMediator {
             // objects are followed.
             return clazz.cast(n6_2.m((app.stocktake.data.PriceItem) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.stocktake.data.SalesOrder.class)) {
-            return clazz.cast(l6_2.createDetachedCopy((app.stocktake.data.SalesOrder) realmObject, 0, maxDepth, cache));
+            return clazz.cast(StockTakeTitleRealmProxy.createDetachedCopy((app.stocktake.data.SalesOrder) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.stocktake.data.ReceivingSession.class)) {
-            return clazz.cast(j6_2.createDetachedCopy((app.stocktake.data.ReceivingSession) realmObject, 0, maxDepth, cache));
+            return clazz.cast(StockTakeSegmentSessionRealmProxy.createDetachedCopy((app.stocktake.data.ReceivingSession) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.stocktake.data.ReceivingItem.class)) {
             return clazz.cast(h6_2.F0((app.stocktake.data.ReceivingItem) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.stocktake.data.Recipe.class)) {
-            return clazz.cast(f6.createDetachedCopy((app.stocktake.data.Recipe) realmObject, 0, maxDepth, cache));
+            return clazz.cast(StockTakeRecordRealmProxy.createDetachedCopy((app.stocktake.data.Recipe) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.stocktake.data.Ingredient.class)) {
             return clazz.cast(d6_2.B((app.stocktake.data.Ingredient) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.stocktake.data.StockTakeItem.class)) {
-            return clazz.cast(b6_2.createDetachedCopy((app.stocktake.data.StockTakeItem) realmObject, 0, maxDepth, cache));
+            return clazz.cast(StockAdjustRealmProxy.createDetachedCopy((app.stocktake.data.StockTakeItem) realmObject, 0, maxDepth, cache));
         } else {
             throw getMissingProxyClassException(clazz);
         }
@@ -161,12 +161,12 @@ class RealmStockTakeModuleMediator extends RealmProxyMediator {
     public Map<Class<? extends RealmModel>, OsObjectSchemaInfo> getExpectedObjectSchemaInfoMap() {
         Map<Class<? extends RealmModel>, OsObjectSchemaInfo> infoMap = new HashMap<Class<? extends RealmModel>, OsObjectSchemaInfo>(7);
         infoMap.put(app.stocktake.data.PriceItem.class, n6_2.o());
-        infoMap.put(app.stocktake.data.SalesOrder.class, l6_2.getExpectedObjectSchemaInfo());
-        infoMap.put(app.stocktake.data.ReceivingSession.class, j6_2.getExpectedObjectSchemaInfo());
+        infoMap.put(app.stocktake.data.SalesOrder.class, StockTakeTitleRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.stocktake.data.ReceivingSession.class, StockTakeSegmentSessionRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.stocktake.data.ReceivingItem.class, h6_2.H0());
-        infoMap.put(app.stocktake.data.Recipe.class, f6.getExpectedObjectSchemaInfo());
+        infoMap.put(app.stocktake.data.Recipe.class, StockTakeRecordRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.stocktake.data.Ingredient.class, d6_2.F());
-        infoMap.put(app.stocktake.data.StockTakeItem.class, b6_2.getExpectedObjectSchemaInfo());
+        infoMap.put(app.stocktake.data.StockTakeItem.class, StockAdjustRealmProxy.getExpectedObjectSchemaInfo());
         return infoMap;
     }
 
@@ -225,17 +225,17 @@ class RealmStockTakeModuleMediator extends RealmProxyMediator {
         if (clazz.equals(app.stocktake.data.PriceItem.class)) {
             return n6_2.p(realm, (app.stocktake.data.PriceItem) object, cache);
         } else if (clazz.equals(app.stocktake.data.SalesOrder.class)) {
-            return l6_2.insertOrUpdate(realm, (app.stocktake.data.SalesOrder) object, cache);
+            return StockTakeTitleRealmProxy.insertOrUpdate(realm, (app.stocktake.data.SalesOrder) object, cache);
         } else if (clazz.equals(app.stocktake.data.ReceivingSession.class)) {
-            return j6_2.insertOrUpdate(realm, (app.stocktake.data.ReceivingSession) object, cache);
+            return StockTakeSegmentSessionRealmProxy.insertOrUpdate(realm, (app.stocktake.data.ReceivingSession) object, cache);
         } else if (clazz.equals(app.stocktake.data.ReceivingItem.class)) {
             return h6_2.I0(realm, (app.stocktake.data.ReceivingItem) object, cache);
         } else if (clazz.equals(app.stocktake.data.Recipe.class)) {
-            return f6.insertOrUpdate(realm, (app.stocktake.data.Recipe) object, cache);
+            return StockTakeRecordRealmProxy.insertOrUpdate(realm, (app.stocktake.data.Recipe) object, cache);
         } else if (clazz.equals(app.stocktake.data.Ingredient.class)) {
             return d6_2.G(realm, (app.stocktake.data.Ingredient) object, cache);
         } else if (clazz.equals(app.stocktake.data.StockTakeItem.class)) {
-            return b6_2.insertOrUpdate(realm, (app.stocktake.data.StockTakeItem) object, cache);
+            return StockAdjustRealmProxy.insertOrUpdate(realm, (app.stocktake.data.StockTakeItem) object, cache);
         } else {
             throw getMissingProxyClassException(clazz);
         }
@@ -261,17 +261,17 @@ class RealmStockTakeModuleMediator extends RealmProxyMediator {
             if (clazz.equals(app.stocktake.data.PriceItem.class)) {
                 n6_2.p(realm, (app.stocktake.data.PriceItem) object, cache);
             } else if (clazz.equals(app.stocktake.data.SalesOrder.class)) {
-                l6_2.insertOrUpdate(realm, (app.stocktake.data.SalesOrder) object, cache);
+                StockTakeTitleRealmProxy.insertOrUpdate(realm, (app.stocktake.data.SalesOrder) object, cache);
             } else if (clazz.equals(app.stocktake.data.ReceivingSession.class)) {
-                j6_2.insertOrUpdate(realm, (app.stocktake.data.ReceivingSession) object, cache);
+                StockTakeSegmentSessionRealmProxy.insertOrUpdate(realm, (app.stocktake.data.ReceivingSession) object, cache);
             } else if (clazz.equals(app.stocktake.data.ReceivingItem.class)) {
                 h6_2.I0(realm, (app.stocktake.data.ReceivingItem) object, cache);
             } else if (clazz.equals(app.stocktake.data.Recipe.class)) {
-                f6.insertOrUpdate(realm, (app.stocktake.data.Recipe) object, cache);
+                StockTakeRecordRealmProxy.insertOrUpdate(realm, (app.stocktake.data.Recipe) object, cache);
             } else if (clazz.equals(app.stocktake.data.Ingredient.class)) {
                 d6_2.G(realm, (app.stocktake.data.Ingredient) object, cache);
             } else if (clazz.equals(app.stocktake.data.StockTakeItem.class)) {
-                b6_2.insertOrUpdate(realm, (app.stocktake.data.StockTakeItem) object, cache);
+                StockAdjustRealmProxy.insertOrUpdate(realm, (app.stocktake.data.StockTakeItem) object, cache);
             } else {
                 throw getMissingProxyClassException(clazz);
             }
@@ -281,17 +281,17 @@ class RealmStockTakeModuleMediator extends RealmProxyMediator {
                 if (clazz.equals(app.stocktake.data.PriceItem.class)) {
                     n6_2.q(realm, iterator, cache);
                 } else if (clazz.equals(app.stocktake.data.SalesOrder.class)) {
-                    l6_2.insertOrUpdate(realm, iterator, cache);
+                    StockTakeTitleRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(app.stocktake.data.ReceivingSession.class)) {
-                    j6_2.insertOrUpdate(realm, iterator, cache);
+                    StockTakeSegmentSessionRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(app.stocktake.data.ReceivingItem.class)) {
                     h6_2.J0(realm, iterator, cache);
                 } else if (clazz.equals(app.stocktake.data.Recipe.class)) {
-                    f6.insertOrUpdate(realm, iterator, cache);
+                    StockTakeRecordRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(app.stocktake.data.Ingredient.class)) {
                     d6_2.H(realm, iterator, cache);
                 } else if (clazz.equals(app.stocktake.data.StockTakeItem.class)) {
-                    b6_2.insertOrUpdate(realm, iterator, cache);
+                    StockAdjustRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else {
                     throw getMissingProxyClassException(clazz);
                 }
@@ -338,17 +338,17 @@ class RealmStockTakeModuleMediator extends RealmProxyMediator {
             if (clazz.equals(app.stocktake.data.PriceItem.class)) {
                 return clazz.cast(new n6_2());
             } else if (clazz.equals(app.stocktake.data.SalesOrder.class)) {
-                return clazz.cast(new l6_2());
+                return clazz.cast(new StockTakeTitleRealmProxy());
             } else if (clazz.equals(app.stocktake.data.ReceivingSession.class)) {
-                return clazz.cast(new j6_2());
+                return clazz.cast(new StockTakeSegmentSessionRealmProxy());
             } else if (clazz.equals(app.stocktake.data.ReceivingItem.class)) {
                 return clazz.cast(new h6_2());
             } else if (clazz.equals(app.stocktake.data.Recipe.class)) {
-                return clazz.cast(new f6());
+                return clazz.cast(new StockTakeRecordRealmProxy());
             } else if (clazz.equals(app.stocktake.data.Ingredient.class)) {
                 return clazz.cast(new d6_2());
             } else if (clazz.equals(app.stocktake.data.StockTakeItem.class)) {
-                return clazz.cast(new b6_2());
+                return clazz.cast(new StockAdjustRealmProxy());
             } else {
                 throw getMissingProxyClassException(clazz);
             }
