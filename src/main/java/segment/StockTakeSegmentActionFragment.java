@@ -42,7 +42,7 @@ import app.model7.PrintDocument;
 import app.model7.PrintLine;
 import app.printing.PrintModule;
 import app.stocktake.control.ResultCallback;
-import app.stock.take.StockTakePresenter2;
+import app.stock.take.StockTakeSegmentPresenter;
 import resources.R;
 import app.stocktake.segment.BaseFragment;
 import app.stocktake.data.PriceItem;
@@ -657,7 +657,7 @@ public class StockTakeSegmentActionFragment extends BaseFragment implements View
         getController().saveStockTake(uid, uid1 -> saveStockTake(uid1 == null ? UUID.randomUUID().toString() : uid1));
     }
 
-    private StockTakePresenter2 getController() {
+    private StockTakeSegmentPresenter getController() {
         return ((StockTakeSegmentActivity) requireActivity()).getController();
     }
 }

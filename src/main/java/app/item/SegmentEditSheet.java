@@ -15,7 +15,7 @@ import com.obtevia.xilnex.module.stocktake.newstocktakesegment.presentation.view
 
 import app.resources.LayoutResources;
 import app.resources.ViewIds;
-import app.stock.take.StockTakePresenter2;
+import app.stock.take.StockTakeSegmentPresenter;
 import app.stocktake.data.ReceivingSession;
 import g9.DateUtils;
 import g9.DateUtils.DateConverter;
@@ -137,7 +137,7 @@ public class SegmentEditSheet extends BottomSheetDialogFragment implements View.
         bindSegment(getSession().getStockTake());
     }
 
-    private StockTakePresenter2 getSession() {
+    private StockTakeSegmentPresenter getSession() {
         return ((StockTakeSegmentActivity) requireActivity()).getController();
     }
 }

@@ -1,7 +1,7 @@
 package app.profile;
 
 /**
- * One criterion of a stock take segment (profile), as StockTakePresenter2 matches counted items
+ * One criterion of a stock take segment (profile), as StockTakeSegmentPresenter matches counted items
  * against it: type is the table the field belongs to ("Item"), operator the conditional selection
  * ("EqualsTo"), segmentId the profile the line belongs to. A plain copy, not a Realm record.
  */

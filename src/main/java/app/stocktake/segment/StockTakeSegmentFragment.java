@@ -100,7 +100,7 @@ import app.stocktake.data.Ingredient;
 import app.stocktake.data.ReceivingItem;
 import app.stocktake.data.ReceivingSession;
 import app.stocktake.control.ResultCallback;
-import app.stock.take.StockTakePresenter2;
+import app.stock.take.StockTakeSegmentPresenter;
 import app.itemquantity.ExplicitItemResolverDialog;
 import app.itemquantity.ScreenFactory;
 import app.result.Result;
@@ -1231,7 +1231,7 @@ public class StockTakeSegmentFragment extends BasePurchaseOrderFragment implemen
 		showStatusMessage(null, false);
 	}
 
-	private StockTakePresenter2 getStockTakeSession() {
+	private StockTakeSegmentPresenter getStockTakeSession() {
 		return ((StockTakeSegmentActivity) requireActivity()).getPresenter();
 	}
 

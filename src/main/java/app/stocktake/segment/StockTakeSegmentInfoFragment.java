@@ -182,7 +182,7 @@ public class StockTakeSegmentInfoFragment extends BasePurchaseOrderFragment impl
         remarksInput.removeTextChangedListener(remarksWatcher);
     }
 
-    private app.stock.take.StockTakePresenter2 getPresenter() {
+    private app.stock.take.StockTakeSegmentPresenter getPresenter() {
         return (((StockTakeSegmentActivity) requireActivity()).getController());
     }    
 

@@ -4,7 +4,7 @@ import app.stocktake.control.ResultCallback;
 import app.stocktake.data.ReceivingSession;
 
 /**
- * What the segment stock take presenter (StockTakePresenter2) shows: progress, the loaded stock
+ * What the segment stock take presenter (StockTakeSegmentPresenter) shows: progress, the loaded stock
  * take and its lines, errors with an optional retry, and messages.
  */
 public interface StockTakeView {

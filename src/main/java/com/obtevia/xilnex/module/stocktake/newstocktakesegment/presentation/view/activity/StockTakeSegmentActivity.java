@@ -71,7 +71,7 @@ import app.resources.OtherIds;
 import app.resources.ViewIds;
 import app.result.Result;
 import app.stocktake.control.ResultCallback;
-import app.stock.take.StockTakePresenter2;
+import app.stock.take.StockTakeSegmentPresenter;
 import app.stocktake.data.Ingredient;
 import app.stocktake.data.PriceItem;
 import app.stocktake.data.ReceivingItem;
@@ -189,7 +189,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
     private StockTakeApi apiClient;
     private CompulsoryFieldApi segmentClient;
     private SharedPreferences prefs;
-    private StockTakePresenter2 presenter;
+    private StockTakeSegmentPresenter presenter;
     private StockTakeAdapter adapter;
 
     private final ItemStockValidator itemAvailabilityChecker = new ItemStockValidator();
@@ -1960,7 +1960,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
                 settings());
         apiClient = new StockTakeApi();
         segmentClient = new CompulsoryFieldApi();
-        presenter = new StockTakePresenter2(settings(), itemCache, stockTakeStore, apiClient, segmentClient, productRepository, new ActivityHelper(this));
+        presenter = new StockTakeSegmentPresenter(settings(), itemCache, stockTakeStore, apiClient, segmentClient, productRepository, new ActivityHelper(this));
         feedbackHandler = new BeepManager(this);
 
         adapter = new StockTakeAdapter(itemCache);
@@ -2311,7 +2311,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
         });
     }
 
-    public StockTakePresenter2 getController() {
+    public StockTakeSegmentPresenter getController() {
         return presenter;
     }
 
@@ -2379,7 +2379,7 @@ public class StockTakeSegmentActivity extends BaseActivity implements DetailView
     // The presenter and stores the hosted StockTakeSegmentFragment works with.
     private app.data.ItemStore itemStore;
 
-    public StockTakePresenter2 getPresenter() {
+    public StockTakeSegmentPresenter getPresenter() {
         return presenter;
     }
 

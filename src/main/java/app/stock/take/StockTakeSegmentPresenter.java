@@ -46,7 +46,7 @@ import com.android.volley.Response;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 
-public class StockTakePresenter2 {
+public class StockTakeSegmentPresenter {
 
     private final UserProfile settings;
     private final ItemDao items;
@@ -63,7 +63,7 @@ public class StockTakePresenter2 {
     private List<RecordInfo> segments;
     private List<ProfileItem> segmentCriteria;
 
-    public StockTakePresenter2(UserProfile settings, ItemDao items,
+    public StockTakeSegmentPresenter(UserProfile settings, ItemDao items,
             StockTakeDao stockTakeRepository, StockTakeApi stockTakeApi,
             CompulsoryFieldApi segmentApi, DocumentLineRepository criteriaRepository,
             StockTakeView view) {
@@ -469,10 +469,10 @@ public class StockTakePresenter2 {
                 ReceivingSession stockTake = mapper.mapOne(result);
                 setStockTake(stockTake);
 
-                view.showStockTake(StockTakePresenter2.this.stockTake);
-                view.showItems(StockTakePresenter2.this.stockTake);
+                view.showStockTake(StockTakeSegmentPresenter.this.stockTake);
+                view.showItems(StockTakeSegmentPresenter.this.stockTake);
                 view.showMessage(AppContext.getContext().getString(LayoutIds.STOCK_TAKE_CLOSED,
-                    StockTakePresenter2.this.stockTake.getLocalIdValue()));
+                    StockTakeSegmentPresenter.this.stockTake.getLocalIdValue()));
             }
         }, new ApiCall.ErrorCallback() {
             @Override
@@ -515,10 +515,10 @@ public class StockTakePresenter2 {
                 ReceivingSession stockTake = mapper.mapOne(result);
                 setStockTake(stockTake);
 
-                view.showStockTake(StockTakePresenter2.this.stockTake);
-                view.showItems(StockTakePresenter2.this.stockTake);
+                view.showStockTake(StockTakeSegmentPresenter.this.stockTake);
+                view.showItems(StockTakeSegmentPresenter.this.stockTake);
                 view.showMessage(AppContext.getContext().getString(LayoutIds.STOCK_TAKE_CONFIRMED,
-                    StockTakePresenter2.this.stockTake.getLocalIdValue()));
+                    StockTakeSegmentPresenter.this.stockTake.getLocalIdValue()));
             }
         }, new ApiCall.ErrorCallback() {
             @Override
@@ -528,14 +528,14 @@ public class StockTakePresenter2 {
                     String message = AppContext.getContext().getString(LayoutIds.GENERIC_ERROR);
                     // After a TimeoutError or 409 failure the same request id is reused, so a retry repeats
                     // the original request.
-                    String tempId = getStockTake().getLocalIdValue() < 1 ? StockTakePresenter2.this.stockTakeId
+                    String tempId = getStockTake().getLocalIdValue() < 1 ? StockTakeSegmentPresenter.this.stockTakeId
                         : stockTakeId;
                     view.showError(tempId, message, callback, false);
                     return;
                 }
                 // Other failures renew the request id, so a retry becomes a new request.
                 newRequestId();
-                String tempId = getStockTake().getLocalIdValue() < 1 ? StockTakePresenter2.this.stockTakeId
+                String tempId = getStockTake().getLocalIdValue() < 1 ? StockTakeSegmentPresenter.this.stockTakeId
                     : null;
                 view.showError(tempId, ErrorMessages.getErrorMessage(error), callback, true);
             }
@@ -578,10 +578,10 @@ public class StockTakePresenter2 {
                 ReceivingSession stockTake = mapper.mapOne(result);
                 setStockTake(stockTake);
 
-                view.showStockTake(StockTakePresenter2.this.stockTake);
-                view.showItems(StockTakePresenter2.this.stockTake);
+                view.showStockTake(StockTakeSegmentPresenter.this.stockTake);
+                view.showItems(StockTakeSegmentPresenter.this.stockTake);
                 view.showMessage(AppContext.getContext().getString(LayoutIds.STOCK_TAKE_SAVED,
-                    StockTakePresenter2.this.stockTake.getLocalIdValue()));
+                    StockTakeSegmentPresenter.this.stockTake.getLocalIdValue()));
             }
         }, new ApiCall.ErrorCallback() {
             @Override
@@ -589,14 +589,14 @@ public class StockTakePresenter2 {
                 if (error instanceof TimeoutError || (error.networkResponse != null
                         && error.networkResponse.statusCode == 409)) {
                     String message = AppContext.getContext().getString(LayoutIds.GENERIC_ERROR);
-                    String tempId = getStockTake().getLocalIdValue() < 1 ? StockTakePresenter2.this.stockTakeId
+                    String tempId = getStockTake().getLocalIdValue() < 1 ? StockTakeSegmentPresenter.this.stockTakeId
                         : stockTakeId;
                     view.showError(tempId, message, callback, false);
                     return;
                 }
                 // Non-conflict failures renew the request id before offering a retry.
                 newRequestId();
-                String tempId = getStockTake().getLocalIdValue() < 1 ? StockTakePresenter2.this.stockTakeId
+                String tempId = getStockTake().getLocalIdValue() < 1 ? StockTakeSegmentPresenter.this.stockTakeId
                     : null;
                 view.showError(tempId, ErrorMessages.getErrorMessage(error), callback, true);
             }

@@ -25,13 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Saving and closing a stock take by segment through StockTakePresenter2, as
+ * Saving and closing a stock take by segment through StockTakeSegmentPresenter, as
  * StockTakeSegmentActivity builds it (real StockTakeApi), when the server refuses: the request id a
  * retry takes (the saves the server keeps are in app.stocktake2.StockTakeJobTest). The session is an
  * unsaved one in memory; the local store's delete is recorded instead of run.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StockTakePresenter2Test {
+public class StockTakeSegmentPresenterTest {
 
     private static final String SEGMENT = "/logic/v2/stockTake/segment";
     private static final String SERVER_COPY = "{\"ok\":true,\"data\":{\"segment\":"
@@ -47,11 +47,11 @@ public class StockTakePresenter2Test {
         if (api != null) api.close();
     }
 
-    private StockTakePresenter2 presenter(long segmentId) {
+    private StockTakeSegmentPresenter presenter(long segmentId) {
         StockTakeDao store = new StockTakeDao((Realm) null) {
             @Override public void deleteHeader(String uid) { deleted.add(uid); }
         };
-        StockTakePresenter2 presenter = new StockTakePresenter2(TestSignIn.signIn(), null, store, new StockTakeApi(), null, null,
+        StockTakeSegmentPresenter presenter = new StockTakeSegmentPresenter(TestSignIn.signIn(), null, store, new StockTakeApi(), null, null,
                 new StockTakeView() {
                     @Override public void showProgress(String message) { }
                     @Override public void showStockTake(ReceivingSession stockTake) { }
@@ -71,7 +71,7 @@ public class StockTakePresenter2Test {
     @Test
     public void conflictKeepsTheRequestIdAndOtherFailuresRenewIt() throws Exception {
         api = new RecordingApiServer().answer(SEGMENT, 409, "{\"ok\":false,\"error\":\"conflict\"}");
-        StockTakePresenter2 presenter = presenter(0);
+        StockTakeSegmentPresenter presenter = presenter(0);
 
         presenter.saveStockTake("caller-id", null);
         await(() -> errors.size() == 1);
@@ -95,7 +95,7 @@ public class StockTakePresenter2Test {
     public void closingSendsTheRemarkToTheSegmentsCancelAndAConflictIsNotRetried() throws Exception {
         api = new RecordingApiServer().answer(SEGMENT + "/55/cancel", 200,
                 SERVER_COPY.replace("Confirmed", "Cancelled"));
-        StockTakePresenter2 presenter = presenter(55);
+        StockTakeSegmentPresenter presenter = presenter(55);
 
         presenter.closeStockTake("miscounted", "55", null);
         await(() -> !messages.isEmpty());
