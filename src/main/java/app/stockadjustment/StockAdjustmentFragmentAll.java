@@ -38,7 +38,7 @@ import stockadjustment.StockAdjustmentDao;
 import g9.DateUtils;
 
 /**
- * Same list screen as StockAdjustmentFragment2, but loads go through syncAdjustments, and opened
+ * Same list screen as StockAdjustmentFragmentLocal, but loads go through syncAdjustments, and opened
  * items are started with the final flag false.
  */
 public class StockAdjustmentFragmentAll extends BaseStockAdjustmentFragment implements View.OnClickListener,
@@ -358,7 +358,7 @@ public class StockAdjustmentFragmentAll extends BaseStockAdjustmentFragment impl
                                  Reference outletID,
                                  ResultCallback callback) {
         // Loads through syncAdjustments rather than the local-only path used by
-        // StockAdjustmentFragment2. The fourth argument is fixed at false.
+        // StockAdjustmentFragmentLocal. The fourth argument is fixed at false.
         presenter.syncAdjustments(from,
                 to,
                 outletID,

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.nav.NavMenu;
-import app.stockadjustment.StockAdjustmentFragment2;
+import app.stockadjustment.StockAdjustmentFragmentLocal;
 import app.stockadjustment.StockAdjustmentFragmentAll;
 
 import java.util.List;
@@ -41,7 +41,7 @@ public class StockAdjustmentPagerAdapter extends FragmentPagerAdapter {
                 // Each fragment is built once per adapter and then reused. compact is fixed at
                 // construction, so changing it needs a new adapter.
                 if (firstFragment == null) {
-                    firstFragment = StockAdjustmentFragment2.newInstance(compact);
+                    firstFragment = StockAdjustmentFragmentLocal.newInstance(compact);
                 }
                 return firstFragment;
             case 1:

@@ -41,7 +41,7 @@ import g9.DateUtils;
  * List of stock adjustments for one outlet, filtered by a date range picked from chips or a range
  * picker. It reads local data only, and opened items are started with the final flag true.
  */
-public class StockAdjustmentFragment2 extends BaseStockAdjustmentFragment implements View.OnClickListener,
+public class StockAdjustmentFragmentLocal extends BaseStockAdjustmentFragment implements View.OnClickListener,
         SegmentView {
     private TextView summaryText;
     private Chip todayChip;
@@ -99,12 +99,12 @@ public class StockAdjustmentFragment2 extends BaseStockAdjustmentFragment implem
     /**
      * Use this method to create instance of this fragment
      *
-     * @return StockAdjustmentFragment2
+     * @return StockAdjustmentFragmentLocal
      */
-    public static StockAdjustmentFragment2 newInstance(boolean defaultView) {
+    public static StockAdjustmentFragmentLocal newInstance(boolean defaultView) {
         // The flag is stored under "is.we.me" and read back under the same key in onViewCreated,
         // so both keys must stay in step.
-        StockAdjustmentFragment2 f = new StockAdjustmentFragment2();
+        StockAdjustmentFragmentLocal f = new StockAdjustmentFragmentLocal();
         Bundle args = new Bundle();
         args.putBoolean("is.we.me", defaultView);
         f.setArguments(args);
@@ -329,7 +329,7 @@ public class StockAdjustmentFragment2 extends BaseStockAdjustmentFragment implem
         adapter = new SegmentInteractor(null, new SegmentInteractor.OnRecordClickListener() {
             @Override
             public void onRecordClick(StockAdjustment stockAdjustment) {
-                StockAdjustmentMainActivity.start(StockAdjustmentFragment2.this.getActivity(),
+                StockAdjustmentMainActivity.start(StockAdjustmentFragmentLocal.this.getActivity(),
                         stockAdjustment.getDocumentNumber(),
                         stockAdjustment.getVersion(),
                         isSelfView,
