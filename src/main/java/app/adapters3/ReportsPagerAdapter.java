@@ -14,7 +14,7 @@ import app.menus.SortRegistry;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import app.transfer2.TransferRequestFragment;
-import app.transfer2.TransferRequestFragment2;
+import app.transfer2.TransferRequestSubInfoFragment;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class ReportsPagerAdapter extends FragmentPagerAdapter {
         switch (position) {
             case 0: {
                 if (secondFragment == null) {
-                    secondFragment = TransferRequestFragment2.newInstance();
+                    secondFragment = TransferRequestSubInfoFragment.newInstance();
                 }
                 return secondFragment;
             }

@@ -1,7 +1,7 @@
 package app.resid;
 
 /**
- * Integer resource IDs for views. TransferRequestFragment2 uses N and O to tell its two buttons
+ * Integer resource IDs for views. TransferRequestSubInfoFragment uses N and O to tell its two buttons
  * apart in onClick, so each value must stay unique within this class.
  */
 public final class ViewIds {

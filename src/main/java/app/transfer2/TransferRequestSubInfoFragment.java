@@ -45,7 +45,7 @@ import java.util.List;
  * number, status and billing state. It must be attached to a TransferRequestActivity, because
  * progress dialogs and the presenter are both reached through that activity.
  */
-public class TransferRequestFragment2 extends BaseFragment implements  View.OnClickListener, TransferListener {
+public class TransferRequestSubInfoFragment extends BaseFragment implements  View.OnClickListener, TransferListener {
 
     public static final String TAG = LogTags.makeTag("TransferRequestSubTransferRequestFragment");
 
@@ -72,7 +72,7 @@ public class TransferRequestFragment2 extends BaseFragment implements  View.OnCl
     private ArrayList<Reference> toLocations;
 
 
-    public TransferRequestFragment2() {
+    public TransferRequestSubInfoFragment() {
         this.outletLoader = new OutletApi();
         this.lastClickTime = 0;
 
@@ -248,9 +248,9 @@ public class TransferRequestFragment2 extends BaseFragment implements  View.OnCl
     }
 
 
-    public static TransferRequestFragment2 newInstance() {
+    public static TransferRequestSubInfoFragment newInstance() {
 
-        TransferRequestFragment2 fragment = new TransferRequestFragment2();
+        TransferRequestSubInfoFragment fragment = new TransferRequestSubInfoFragment();
         Bundle args = new Bundle();
         fragment.setArguments(args);
         return fragment;
