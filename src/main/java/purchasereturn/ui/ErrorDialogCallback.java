@@ -13,7 +13,7 @@ import app.res.SharedStrings;
  * then shows one of two dialogs depending on the error kind.
  */
 class ErrorDialogCallback implements ApiCall.ErrorCallback {
-    final PurchaseReturnFragment2 fragment;
+    final PurchaseReturnActionFragment fragment;
     final boolean retry;
 
     @Override
@@ -33,7 +33,7 @@ class ErrorDialogCallback implements ApiCall.ErrorCallback {
      * The retry flag is only stored here and is read by the dialog listeners that receive this
      * callback.
      */
-    ErrorDialogCallback(PurchaseReturnFragment2 fragment, boolean retry) {
+    ErrorDialogCallback(PurchaseReturnActionFragment fragment, boolean retry) {
         this.fragment = fragment;
         this.retry = retry;
     }

@@ -35,14 +35,14 @@ import app.session.SessionActivity;
 import app.sync.control.SyncController;
 import app.sync.control.SyncListener;
 import purchasereturn.PurchaseReturnPresenter;
-import purchasereturn.ui.PurchaseReturnFragment2;
+import purchasereturn.ui.PurchaseReturnActionFragment;
 import purchasereturn.ui.PurchaseReturnTabsFragment;
 import purchasereturn.ui.UomQuantityDialog;
 
 /**
  * One purchase return, opened from the device (by uid) or from the server (by id), edited in the
  * tabs of {@link PurchaseReturnTabsFragment}, with save, confirm, print and delete in
- * {@link PurchaseReturnFragment2} below them. The fragments reach the presenter through
+ * {@link PurchaseReturnActionFragment} below them. The fragments reach the presenter through
  * {@link #getPresenter()}; the presenter's events come back here and go on to every attached
  * fragment that listens for them. Without either a new return is started. Its lines are listed
  * (adapter2.ItemAdapter); an item searched or scanned in the search view, or a tapped line, opens
@@ -143,7 +143,7 @@ public class PurchaseReturnActivity extends SessionActivity implements ExtendedA
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.purchase_return_container, PurchaseReturnTabsFragment.newInstance())
-                    .replace(R.id.purchase_return_action_container, PurchaseReturnFragment2.newInstance())
+                    .replace(R.id.purchase_return_action_container, PurchaseReturnActionFragment.newInstance())
                     .commit();
         }
     }

@@ -67,7 +67,7 @@ import java.util.UUID;
  * and the printed receipt model. It must sit inside a PurchaseReturnActivity, and onAttach
  * enforces this.
  */
-public class PurchaseReturnFragment2 extends PurchaseReturnFragment implements View.OnClickListener,
+public class PurchaseReturnActionFragment extends PurchaseReturnFragment implements View.OnClickListener,
     ExtendedActionListener {
   private static final String TAG = LogTags.tag("PurchaseReturnActionFragment");
 
@@ -84,8 +84,8 @@ public class PurchaseReturnFragment2 extends PurchaseReturnFragment implements V
   private Realm realm;
   private List<CompulsoryField> requiredFields;
 
-  public static PurchaseReturnFragment2 newInstance() {
-    PurchaseReturnFragment2 fragment = new PurchaseReturnFragment2();
+  public static PurchaseReturnActionFragment newInstance() {
+    PurchaseReturnActionFragment fragment = new PurchaseReturnActionFragment();
     return fragment;
   }
 
