@@ -58,7 +58,7 @@ import com.obtevia.xilnex.module.item.widget.ItemSearchView;
 import app.stocktake.control.ResultCallback;
 import app.stocktake.control.StocktakeActions;
 import app.stockadjustment.StockAdjustmentBottomSheet;
-import app.stockadjustment.StockAdjustmentBottomSheet2;
+import app.stockadjustment.StockAdjustmentInfoBottomSheet;
 import app.stockadjustment.StockAdjustmentFragment;
 import adjustment.StockAdjustmentItemDialog;
 import app.stockadjustment.StockAdjustmentView;
@@ -898,7 +898,7 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
     }
 
     private void showItemSearchFragment() {
-        StockAdjustmentBottomSheet2 itemSearchFragment = StockAdjustmentBottomSheet2.newInstance();
+        StockAdjustmentInfoBottomSheet itemSearchFragment = StockAdjustmentInfoBottomSheet.newInstance();
         itemSearchFragment.show(getSupportFragmentManager(), null);
     }
 
@@ -1470,9 +1470,9 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
     @Override
     public void onAttachFragment(Fragment fragment) {
         super.onAttachFragment(fragment);
-        if (fragment instanceof StockAdjustmentBottomSheet2) {
-            StockAdjustmentBottomSheet2 addItemSearchFragment = (StockAdjustmentBottomSheet2) fragment;
-            addItemSearchFragment.setListener(new StockAdjustmentBottomSheet2.OnCloseListener() {
+        if (fragment instanceof StockAdjustmentInfoBottomSheet) {
+            StockAdjustmentInfoBottomSheet addItemSearchFragment = (StockAdjustmentInfoBottomSheet) fragment;
+            addItemSearchFragment.setListener(new StockAdjustmentInfoBottomSheet.OnCloseListener() {
                 @Override
                 public void onClose() {
                     // reset fragment listeners

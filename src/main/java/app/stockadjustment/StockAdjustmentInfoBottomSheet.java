@@ -28,7 +28,7 @@ import app.ui.transition.ScrollPageTransformer;
 /**
  * Bottom sheet with three tabs, sized to 90% of screen height and opened fully expanded.
  */
-public class StockAdjustmentBottomSheet2 extends StockAdjustmentBottomSheet implements View.OnClickListener {
+public class StockAdjustmentInfoBottomSheet extends StockAdjustmentBottomSheet implements View.OnClickListener {
 
     private OnCloseListener listener;
 
@@ -206,8 +206,8 @@ public class StockAdjustmentBottomSheet2 extends StockAdjustmentBottomSheet impl
     //***********      SETTER & GETTER      **************
     //************************************************************
 
-    public static StockAdjustmentBottomSheet2 newInstance() {
-        return new StockAdjustmentBottomSheet2();
+    public static StockAdjustmentInfoBottomSheet newInstance() {
+        return new StockAdjustmentInfoBottomSheet();
     }
 
     public void setListener(OnCloseListener listener) {
