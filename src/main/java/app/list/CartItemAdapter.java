@@ -21,7 +21,7 @@ import com.obtevia.xilnex.module.item.widget.ItemDetailsView;
 import app.data.ItemDao;
 import app.data.ProductPricing;
 import app.resources3.IdResIds;
-import app.resources3.LayoutIds2;
+import app.resources3.LayoutIds;
 import app.settings.SessionManager2;
 import app.settings.UserProfile;
 
@@ -89,7 +89,7 @@ public class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.ItemVi
     @NonNull
     @Override
     public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View resultLayout = LayoutInflater.from(parent.getContext()).inflate(LayoutIds2.cartItem, parent, false);
+        View resultLayout = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.cartItem, parent, false);
         return new ItemViewHolder(resultLayout);
     }
 

@@ -22,7 +22,7 @@ import app.data.StockItem2;
 import app.data.StockRepository;
 import app.data.snapshot.ItemSnapshot;
 import app.feed.api.CostedItem;
-import app.resources3.LayoutIds2;
+import app.resources3.LayoutIds;
 import app.resources4.App2Ids4;
 import app.settings.SessionManager2;
 import app.settings.UserProfile;
@@ -90,7 +90,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.LineItemViewHo
     @NonNull
     @Override
     public LineItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View resultLayout = LayoutInflater.from(parent.getContext()).inflate(LayoutIds2.item, parent, false);
+        View resultLayout = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item, parent, false);
         return new LineItemViewHolder(resultLayout);
     }
 

@@ -14,7 +14,7 @@ import com.obtevia.xilnex.module.item.widget.ItemDetailsView;
 import app.model8.DocumentItem;
 import resources.DrawableIds;
 import app.resources3.IdResIds;
-import app.resources3.LayoutIds2;
+import app.resources3.LayoutIds;
 import app.data.ItemDao;
 import app.data.ProductPricing;
 import app.settings.SessionManager2;
@@ -54,7 +54,7 @@ public class ItemSection extends AdapterRow implements FilterableRow {
      * as a copy, so filtering never changes the caller's list.
      */
     public ItemSection(List<DocumentItem> items, int searchMode, SectionListener listener) {
-        super(AdapterConfig.builder().itemLayout(LayoutIds2.sectionItem).build());
+        super(AdapterConfig.builder().itemLayout(LayoutIds.sectionItem).build());
         this.allItems = items;
         this.searchMode = searchMode;
         this.listener = listener;
@@ -65,8 +65,8 @@ public class ItemSection extends AdapterRow implements FilterableRow {
      * Same as the headerless constructor, but also sets a header layout that shows headerTitle.
      */
     public ItemSection(String headerTitle, List<DocumentItem> items, int searchMode, SectionListener listener) {
-        super(AdapterConfig.builder().itemLayout(LayoutIds2.sectionItem)
-                .headerLayout(LayoutIds2.sectionHeader)
+        super(AdapterConfig.builder().itemLayout(LayoutIds.sectionItem)
+                .headerLayout(LayoutIds.sectionHeader)
                 .build());
         this.headerTitle = headerTitle;
         this.allItems = items;

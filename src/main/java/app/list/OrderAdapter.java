@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources3.AttrResIds;
 import app.resources3.ColorRes;
 import app.resources3.IdResIds;
-import app.resources3.LayoutIds2;
+import app.resources3.LayoutIds;
 
 import g9.DateUtils;
 
@@ -53,7 +53,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
     @NonNull
     @Override
     public OrderViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View resultLayout = LayoutInflater.from(parent.getContext()).inflate(LayoutIds2.order, parent, false);
+        View resultLayout = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.order, parent, false);
         return new OrderViewHolder(resultLayout);
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import entity.Document;
 import app.resources3.IdResIds;
-import app.resources3.LayoutIds2;
+import app.resources3.LayoutIds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public class SelectionAdapter extends RecyclerView.Adapter<SelectionAdapter.Sele
     @Override
     public SelectionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(LayoutIds2.selectionItem, parent, false);
+                .inflate(LayoutIds.selectionItem, parent, false);
         SelectionViewHolder holder = new SelectionViewHolder(view);
         return holder;
     }

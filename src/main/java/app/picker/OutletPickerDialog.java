@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.Reference;
 import app.resources3.IdResIds;
-import app.resources3.LayoutIds2;
+import app.resources3.LayoutIds;
 import app.resources3.Strings;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public class OutletPickerDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Inflate the dialog layout.
-        View view = LayoutInflater.from(getContext()).inflate(LayoutIds2.dialogOutletPicker, null, false);
+        View view = LayoutInflater.from(getContext()).inflate(LayoutIds.dialogOutletPicker, null, false);
         // Initialize views
         searchView = view.findViewById(IdResIds.searchView);
         outletList = view.findViewById(IdResIds.recyclerView);
@@ -164,7 +164,7 @@ public class OutletPickerDialog extends DialogFragment {
 
         @Override
         public OutletViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds2.itemOutlet, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.itemOutlet, parent, false);
             return new OutletViewHolder(view);
         }
 

@@ -16,7 +16,7 @@ import com.obtevia.xilnex.module.purchaseorder.presentation.view.activity.Purcha
 
 import app.cart.CartService;
 import app.resources3.IdResIds;
-import app.resources3.LayoutIds2;
+import app.resources3.LayoutIds;
 import app.resources3.Strings;
 import data.realm.PurchaseOrderRealmProvider;
 import g9.NumberFormatter;
@@ -40,11 +40,11 @@ public class PriceEditFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(LayoutIds2.fragmentPriceEdit, container, false);
+        return inflater.inflate(LayoutIds.fragmentPriceEdit, container, false);
     }
 
     private void showPriceDialog(PurchaseOrder purchaseOrder) {
-        View dialogView = getLayoutInflater().inflate(LayoutIds2.dialogPriceEdit, null);
+        View dialogView = getLayoutInflater().inflate(LayoutIds.dialogPriceEdit, null);
 
         TextInputLayout quantityLayout = (TextInputLayout) dialogView.findViewById(IdResIds.quantityLayout);
         TextInputEditText quantityInput = (TextInputEditText) dialogView.findViewById(IdResIds.quantityInput);

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.list.OrderAdapter;
 import app.resources3.IdResIds;
-import app.resources3.LayoutIds2;
+import app.resources3.LayoutIds;
 import app.resources3.Strings;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.datepicker.MaterialDatePicker;
@@ -131,7 +131,7 @@ public class PurchaseOrderDateFilterFragment extends BaseFragment implements Vie
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        return inflater.inflate(LayoutIds2.fragmentPurchaseOrderDateFilter, container, false);
+        return inflater.inflate(LayoutIds.fragmentPurchaseOrderDateFilter, container, false);
     }
 
     @Override

@@ -24,7 +24,7 @@ import app.api.PurchaseOrderApi;
 import app.net.Analytics;
 import app.net.ErrorMessages;
 import app.resources3.IdResIds;
-import app.resources3.LayoutIds2;
+import app.resources3.LayoutIds;
 import app.resources3.Strings;
 import g9.DateUtils;
 import mapper3.PurchaseOrderMapper;
@@ -216,7 +216,7 @@ public class PurchaseOrderDateRangeFragment extends BaseFragment implements View
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(LayoutIds2.purchaseOrderList, container, false);
+        return inflater.inflate(LayoutIds.purchaseOrderList, container, false);
     }
 
     @Override

@@ -24,7 +24,7 @@ import app.cart.CartService;
 import app.model.Reference;
 import app.net.Analytics;
 import app.net.ErrorMessages;
-import app.resources3.LayoutIds2;
+import app.resources3.LayoutIds;
 import app.resources3.IdResIds;
 import app.resources3.Strings;
 import g9.DateUtils;
@@ -357,7 +357,7 @@ public class PurchaseOrderFormFragment extends BaseFragment implements View.OnCl
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(LayoutIds2.purchaseOrderForm, container, false);
+        return inflater.inflate(LayoutIds.purchaseOrderForm, container, false);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.obtevia.xilnex.module.purchaseorder.presentation.view.activity.Purcha
 
 import app.cart.CartService;
 import app.resources3.IdResIds;
-import app.resources3.LayoutIds2;
+import app.resources3.LayoutIds;
 import app.resources3.Strings;
 import data.realm.PurchaseOrderRealmProvider;
 import io.realm.Realm;
@@ -51,7 +51,7 @@ public class PurchaseOrderInfoFragment extends BaseFragment implements View.OnCl
         }
 
         ArrayAdapter<String> adapter =
-                new ArrayAdapter<String>(requireContext(), LayoutIds2.dropdownItem, memoValues);
+                new ArrayAdapter<String>(requireContext(), LayoutIds.dropdownItem, memoValues);
         departmentInput.setAdapter(adapter);
         // The adapter is built only on the first click; onClick reuses it afterwards and just
         // reopens the dropdown.
@@ -111,7 +111,7 @@ public class PurchaseOrderInfoFragment extends BaseFragment implements View.OnCl
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(LayoutIds2.purchaseOrderInfo, container, false);
+        return inflater.inflate(LayoutIds.purchaseOrderInfo, container, false);
     }
 
     @Override

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.list.SelectionAdapter;
 import app.resources3.IdResIds;
-import app.resources3.LayoutIds2;
+import app.resources3.LayoutIds;
 import app.resources3.Strings;
 import com.google.android.material.button.MaterialButton;
 import com.obtevia.widget.ErrorRetryView;
@@ -67,7 +67,7 @@ public class PurchaseOrderListFragment extends BaseFragment implements View.OnCl
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        return inflater.inflate(LayoutIds2.fragmentPurchaseOrderList, container, false);
+        return inflater.inflate(LayoutIds.fragmentPurchaseOrderList, container, false);
     }
 
     @Override

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources3.IdResIds;
-import app.resources3.LayoutIds2;
+import app.resources3.LayoutIds;
 import purchaseorder.Contact;
 
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public class VendorPickerDialog extends DialogFragment implements View.OnClickLi
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Inflate the dialog layout.
-        View view = LayoutInflater.from(getContext()).inflate(LayoutIds2.dialogVendorPicker, null, false);
+        View view = LayoutInflater.from(getContext()).inflate(LayoutIds.dialogVendorPicker, null, false);
         closeButton = view.findViewById(IdResIds.closeButton);
         searchView = view.findViewById(IdResIds.searchView);
         vendorList = view.findViewById(IdResIds.recyclerView);
@@ -175,7 +175,7 @@ public class VendorPickerDialog extends DialogFragment implements View.OnClickLi
 
         @Override
         public VendorViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds2.itemVendor, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.itemVendor, parent, false);
             return new VendorViewHolder(view);
         }
 

@@ -17,7 +17,7 @@ import app.feed.api.StockType;
 import app.data.snapshot.ItemSnapshot;
 import app.itemselect.ItemSelectDialog;
 import app.resources3.IdResIds;
-import app.resources3.LayoutIds2;
+import app.resources3.LayoutIds;
 import app.resources3.Strings;
 import app.resids.IconIds;
 import app.resids.MenuIds;
@@ -824,7 +824,7 @@ public class ItemSelectionFragment extends DialogFragment implements SearchView.
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(LayoutIds2.item_selection_layout, container, false /* attachToRoot */);
+        return inflater.inflate(LayoutIds.item_selection_layout, container, false /* attachToRoot */);
     }
 
     /**

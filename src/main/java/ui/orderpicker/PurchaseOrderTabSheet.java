@@ -24,7 +24,7 @@ import purchaseorder.Contact;
 import purchaseorder.PurchaseOrder;
 
 import app.resources3.IdResIds;
-import app.resources3.LayoutIds2;
+import app.resources3.LayoutIds;
 
 /**
  * Bottom sheet with three tab fragments in one container, showing one at a time.
@@ -69,7 +69,7 @@ public class PurchaseOrderTabSheet extends BottomSheetDialogFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final View rootView = inflater.inflate(LayoutIds2.sheet_layout, container, false /* attachToRoot */);
+        final View rootView = inflater.inflate(LayoutIds.sheet_layout, container, false /* attachToRoot */);
 
         MaterialButton closeButton = rootView.findViewById(IdResIds.close_sheet);
         actionButton = rootView.findViewById(IdResIds.action_button);
