@@ -18,7 +18,7 @@ import app.receiving2.ReceivingDocument;
 import app.receiving2.ReceivingSummary;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
-import app.res.ResourceIds2;
+import app.res.StringResourceIds;
 
 public class GroupAdapter extends RecyclerView.Adapter
 {
@@ -94,13 +94,13 @@ public class GroupAdapter extends RecyclerView.Adapter
 			switch (item.getSourceType())
 			{
 				case 1:
-					titleText.setText(ResourceIds2.sourceAsnTitle);
+					titleText.setText(StringResourceIds.sourceAsnTitle);
 					break;
 				case 2:
-					titleText.setText(ResourceIds2.sourceMarketPlaceTitle);
+					titleText.setText(StringResourceIds.sourceMarketPlaceTitle);
 					break;
 				case 3:
-					titleText.setText(ResourceIds2.sourceScanTitle);
+					titleText.setText(StringResourceIds.sourceScanTitle);
 					break;
 			}
 

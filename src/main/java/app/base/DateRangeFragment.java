@@ -24,7 +24,7 @@ import app.receiving2.ReceivingDao;
 import app.receiving2.ReceivingDocument;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
-import app.res.ResourceIds2;
+import app.res.StringResourceIds;
 import bulktransfer.BulkTransferSession;
 import bulktransfer.BulkTransferSessionDao;
 import g9.DateUtils;
@@ -78,7 +78,7 @@ public class DateRangeFragment extends AppFragment implements View.OnClickListen
         // The empty view is shown only when both sources are empty, so one non-empty source is
         // enough to show the list.
         if (receivings.size() == 0 && bulkTransferReceives.size() == 0) {
-            errorView.setErrorDescription(getString(ResourceIds2.emptyListMessage));
+            errorView.setErrorDescription(getString(StringResourceIds.emptyListMessage));
             errorView.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
         } else {
@@ -96,8 +96,8 @@ public class DateRangeFragment extends AppFragment implements View.OnClickListen
 
             new androidx.appcompat.app.AlertDialog.Builder(getContext())
                     .setTitle("Alert!")
-                    .setMessage(ResourceIds2.tooManyRecordsMessage)
-                    .setPositiveButton(ResourceIds2.ok, null)
+                    .setMessage(StringResourceIds.tooManyRecordsMessage)
+                    .setPositiveButton(StringResourceIds.ok, null)
                     .setCancelable(true).show();
         }
     }
@@ -115,7 +115,7 @@ public class DateRangeFragment extends AppFragment implements View.OnClickListen
         boolean sameDay = startDay.get(Calendar.YEAR) == endDay.get(Calendar.YEAR)
                 && startDay.get(Calendar.DAY_OF_YEAR) == endDay.get(Calendar.DAY_OF_YEAR);
         dateRangeText.setText(
-                sameDay ? getString(ResourceIds2.singleDateLabel, DateUtils.formatSimpleDate(start)) : getString(ResourceIds2.dateRangeLabel,
+                sameDay ? getString(StringResourceIds.singleDateLabel, DateUtils.formatSimpleDate(start)) : getString(StringResourceIds.dateRangeLabel,
                         DateUtils.formatSimpleDate(start),
                         DateUtils.formatSimpleDate(end))
         );

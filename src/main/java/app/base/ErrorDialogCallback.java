@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 
 import app.net.ErrorMessages;
-import app.res.ResourceIds2;
+import app.res.StringResourceIds;
 import app.net.ApiCall;
 import com.android.volley.VolleyError;
 import app.net.LocalError;
@@ -28,9 +28,9 @@ class ErrorDialogCallback implements ApiCall.ErrorCallback {
         fragment.hideProgress();
         // Local failures and 409 conflicts get the non-cancelable conflict dialog
         if (!(error instanceof LocalError) && (error.networkResponse == null || error.networkResponse.statusCode != 409)) {
-            (new AlertDialog.Builder(this.fragment.requireContext())).setMessage(ErrorMessages.getErrorMessage(error)).setPositiveButton(ResourceIds2.retryLabel, new ErrorResendClickListener(this)).setNegativeButton(ResourceIds2.cancelLabel, null).show();
+            (new AlertDialog.Builder(this.fragment.requireContext())).setMessage(ErrorMessages.getErrorMessage(error)).setPositiveButton(StringResourceIds.retryLabel, new ErrorResendClickListener(this)).setNegativeButton(StringResourceIds.cancelLabel, null).show();
         } else {
-            (new AlertDialog.Builder(this.fragment.requireContext())).setMessage(ResourceIds2.conflictMessage).setPositiveButton(ResourceIds2.retryLabel, new ErrorRetryClickListener(this)).setCancelable(false).show();
+            (new AlertDialog.Builder(this.fragment.requireContext())).setMessage(StringResourceIds.conflictMessage).setPositiveButton(StringResourceIds.retryLabel, new ErrorRetryClickListener(this)).setCancelable(false).show();
         }
     }
 

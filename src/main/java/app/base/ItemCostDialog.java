@@ -45,7 +45,7 @@ import app.receiving2.ReceivingDao;
 import app.receiving2.ReceivingItem;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
-import app.res.ResourceIds2;
+import app.res.StringResourceIds;
 import app.settings.SessionManager2;
 import app.settings.UserProfile;
 import g9.DialogBuilder;
@@ -708,11 +708,11 @@ public class ItemCostDialog extends DialogFragment implements View.OnClickListen
         // cancelled by an outside tap, so the listener always hears either a confirm or a cancel.
         setCancelable(false);
         final AlertDialog dialog = new AlertDialog.Builder(requireContext())
-                .setTitle(getString(ResourceIds2.dialogTitle))
+                .setTitle(getString(StringResourceIds.dialogTitle))
                 .setView(view)
                 .setCancelable(false)
-                .setPositiveButton(ResourceIds2.confirm, null)
-                .setNegativeButton(ResourceIds2.cancel, new DialogInterface.OnClickListener() {
+                .setPositiveButton(StringResourceIds.confirm, null)
+                .setNegativeButton(StringResourceIds.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (costListener != null) {
@@ -731,7 +731,7 @@ public class ItemCostDialog extends DialogFragment implements View.OnClickListen
                     @Override
                     public void onClick(View v) {
                         if (quantitySelector.getCurrentValue() == 0) {
-                            DialogBuilder.createAlertDialog(requireContext(), null, getString(ResourceIds2.zeroQuantity), true, getString(ResourceIds2.ok), null).show();
+                            DialogBuilder.createAlertDialog(requireContext(), null, getString(StringResourceIds.zeroQuantity), true, getString(StringResourceIds.ok), null).show();
                         } else {
                             if (costListener != null) {
                                 Double itemCost = null;
@@ -904,7 +904,7 @@ public class ItemCostDialog extends DialogFragment implements View.OnClickListen
             coefficient = selectedUom.getQuantity();
         }
         double total = cost * coefficient * quantitySelector.getCurrentValue();
-        totalView.setText(getString(ResourceIds2.totalValue, NumberFormatter.format(total, priceDecimals)));
+        totalView.setText(getString(StringResourceIds.totalValue, NumberFormatter.format(total, priceDecimals)));
     }
 
 }

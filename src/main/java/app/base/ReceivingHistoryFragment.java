@@ -32,7 +32,7 @@ import app.net.ApiCall;
 import app.receiving2.ReceivingDocument;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
-import app.res.ResourceIds2;
+import app.res.StringResourceIds;
 import g9.DateUtils;
 
 /**
@@ -148,9 +148,9 @@ public class ReceivingHistoryFragment extends AppFragment implements View.OnClic
         // The two bounds are equal only if the widened start and end are the same instant, which
         // never holds after widening. A single day therefore still uses the range wording.
         if (start.equals(end)) {
-            text = this.getString(ResourceIds2.singleDateSummary, new Object[]{DateUtils.formatSimpleDate(start)});
+            text = this.getString(StringResourceIds.singleDateSummary, new Object[]{DateUtils.formatSimpleDate(start)});
         } else {
-            text = this.getString(ResourceIds2.dateRangeSummary, new Object[]{DateUtils.formatSimpleDate(start), DateUtils.formatSimpleDate(end)});
+            text = this.getString(StringResourceIds.dateRangeSummary, new Object[]{DateUtils.formatSimpleDate(start), DateUtils.formatSimpleDate(end)});
         }
         summaryText.setText(text);
     }
@@ -172,7 +172,7 @@ public class ReceivingHistoryFragment extends AppFragment implements View.OnClic
                 // view has no retry listener unless an earlier failure set one.
                 if (goodsReceives.size() == 0) {
                     errorView.setVisibility(View.VISIBLE);
-                    errorView.setErrorDescription(ReceivingHistoryFragment.this.getString(ResourceIds2.noRecordsMessage));
+                    errorView.setErrorDescription(ReceivingHistoryFragment.this.getString(StringResourceIds.noRecordsMessage));
                 } else {
                     List<ReceivingDocument> results = (new ReceiveLineMapper()).mapReceiveLines(goodsReceives);
                     receivingAdapter.updateEntities(results);

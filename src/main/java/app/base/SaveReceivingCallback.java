@@ -12,7 +12,7 @@ import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import app.net.LocalError;
 import app.receiving2.ReceivingDocument;
-import app.res.ResourceIds2;
+import app.res.StringResourceIds;
 
 /**
  * Shows a dialog when a receiving save fails. Retry resends the same document and update flag,
@@ -39,9 +39,9 @@ class SaveReceivingCallback implements ApiCall.ErrorCallback {
             // The activity is refreshed before the retry dialog shows, only for errors that are
             // neither local nor 409.
             fragment.refreshActivity();
-            (new AlertDialog.Builder(this.fragment.requireContext())).setMessage(ErrorMessages.getErrorMessage(error)).setPositiveButton(ResourceIds2.retryLabel, new NewSessionClickListener(this, error instanceof TimeoutError)).setNegativeButton(ResourceIds2.cancelLabel, null).show();
+            (new AlertDialog.Builder(this.fragment.requireContext())).setMessage(ErrorMessages.getErrorMessage(error)).setPositiveButton(StringResourceIds.retryLabel, new NewSessionClickListener(this, error instanceof TimeoutError)).setNegativeButton(StringResourceIds.cancelLabel, null).show();
         } else {
-            (new AlertDialog.Builder(this.fragment.requireContext())).setMessage(ResourceIds2.conflictMessage).setPositiveButton(ResourceIds2.retryLabel, new ExistingSessionClickListener(this)).setCancelable(false).show();
+            (new AlertDialog.Builder(this.fragment.requireContext())).setMessage(StringResourceIds.conflictMessage).setPositiveButton(StringResourceIds.retryLabel, new ExistingSessionClickListener(this)).setCancelable(false).show();
         }
 
     }

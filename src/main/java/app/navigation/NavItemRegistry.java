@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.res.DrawableRes;
 import app.res.ResourceIds;
-import app.res.ResourceIds2;
+import app.res.StringResourceIds;
 
 /**
  * Holds the fixed navigation menu entries in display order. Each entry is also indexed by ID, and
@@ -21,20 +21,20 @@ public class NavItemRegistry {
     private NavItemRegistry() {
         // The order of the add calls is the order returned by getItems. The subtitle passed as 0
         // falls back to the default text resource.
-        items.add(new NavItem(ResourceIds.resIdLowerM, ResourceIds2.resIdLowerL0, 0, DrawableRes.resIdLowerK, null));
+        items.add(new NavItem(ResourceIds.resIdLowerM, StringResourceIds.resIdLowerL0, 0, DrawableRes.resIdLowerK, null));
 
 
 
         // This entry and the next share one icon drawable; only their IDs and titles differ.
-        items.add(new NavItem(ResourceIds.resIdLowerL, ResourceIds2.resIdA, 0, DrawableRes.resIdLowerJ, null));
+        items.add(new NavItem(ResourceIds.resIdLowerL, StringResourceIds.resIdA, 0, DrawableRes.resIdLowerJ, null));
 
 
 
-        items.add(new NavItem(ResourceIds.resIdLowerK, ResourceIds2.resIdLowerQ, 0, DrawableRes.resIdLowerJ, null));
+        items.add(new NavItem(ResourceIds.resIdLowerK, StringResourceIds.resIdLowerQ, 0, DrawableRes.resIdLowerJ, null));
 
 
 
-        items.add(new NavItem(ResourceIds.resIdLowerJ, ResourceIds2.resIdLowerF, 0, DrawableRes.resIdLowerI, null));
+        items.add(new NavItem(ResourceIds.resIdLowerJ, StringResourceIds.resIdLowerF, 0, DrawableRes.resIdLowerI, null));
 
 
 
@@ -77,8 +77,8 @@ public class NavItemRegistry {
             this.id = id;
             // A title or subtitle of 0 is replaced with the shared default resource, so a stored 0
             // is never returned.
-            this.titleRes = titleRes == 0 ? ResourceIds2.resIdLowerA : titleRes;
-            this.subtitleRes = subtitleRes == 0 ? ResourceIds2.resIdLowerA : subtitleRes;
+            this.titleRes = titleRes == 0 ? StringResourceIds.resIdLowerA : titleRes;
+            this.subtitleRes = subtitleRes == 0 ? StringResourceIds.resIdLowerA : subtitleRes;
             this.iconRes = iconRes;
             // A null extras list becomes a new empty list, so the field is never null. A non-null
             // list is stored as given.

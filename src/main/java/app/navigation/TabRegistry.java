@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.res.DrawableRes;
 import app.res.ResourceIds;
-import app.res.ResourceIds2;
+import app.res.StringResourceIds;
 
 /**
  * Holds the fixed tab entries in display order, with the same structure as the navigation
@@ -21,9 +21,9 @@ public class TabRegistry {
     private TabRegistry() {
         // Tab order follows the order of these add calls. A subtitle of 0 is replaced with the
         // default text resource.
-        items.add(new TabItem(ResourceIds.resIdLowerI, ResourceIds2.resIdN, 0, DrawableRes.resIdLowerG, null));
-        items.add(new TabItem(ResourceIds.resIdLowerH, ResourceIds2.resIdQ, 0, DrawableRes.resIdLowerF, null));
-        items.add(new TabItem(ResourceIds.resIdLowerG, ResourceIds2.resIdLowerC, 0, DrawableRes.resIdLowerE, null));
+        items.add(new TabItem(ResourceIds.resIdLowerI, StringResourceIds.resIdN, 0, DrawableRes.resIdLowerG, null));
+        items.add(new TabItem(ResourceIds.resIdLowerH, StringResourceIds.resIdQ, 0, DrawableRes.resIdLowerF, null));
+        items.add(new TabItem(ResourceIds.resIdLowerG, StringResourceIds.resIdLowerC, 0, DrawableRes.resIdLowerE, null));
         // The index is filled only after the list is complete. A duplicate ID keeps only its last
         // entry in the index.
         itemsById = new SparseArray<>();
@@ -59,8 +59,8 @@ public class TabRegistry {
         TabItem(int id, int titleRes, int subtitleRes, int iconRes, List<Object> extras) {
             this.id = id;
             // A title or subtitle of 0 becomes the shared default resource.
-            this.titleRes = titleRes == 0 ? ResourceIds2.resIdLowerA : titleRes;
-            this.subtitleRes = subtitleRes == 0 ? ResourceIds2.resIdLowerA : subtitleRes;
+            this.titleRes = titleRes == 0 ? StringResourceIds.resIdLowerA : titleRes;
+            this.subtitleRes = subtitleRes == 0 ? StringResourceIds.resIdLowerA : subtitleRes;
             this.iconRes = iconRes;
             // A null extras list is replaced with a new empty list, so the field is never null.
             this.extras = extras == null ? new ArrayList<>() : extras;

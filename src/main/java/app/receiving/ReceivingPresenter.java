@@ -14,7 +14,7 @@ import app.receiving2.ReceivingDao;
 import app.receiving2.ReceivingDocument;
 import app.receiving2.ReceivingItem;
 import app.receiving2.ReceivingSummary;
-import app.res.ResourceIds2;
+import app.res.StringResourceIds;
 import app.settings.SessionManager2;
 import app.settings.UserProfile;
 import app.transfer.StringCallback;
@@ -69,7 +69,7 @@ public class ReceivingPresenter  {
      * the stash list and commits.
      */
     private void loadItemsByIds(List<Long> ids, final StringCallback callback) {
-        view.completeTransfer(AppContext.getInstance().getString(ResourceIds2.loadingMessage));
+        view.completeTransfer(AppContext.getInstance().getString(StringResourceIds.loadingMessage));
         Analytics.getInstance().cancelAll(this + "tg.gt.rg.dc.po");
         itemApi.fetchByIds(ids, new ApiCall.SuccessCallback2<List<PurchaseOrder>>() {
             @Override
@@ -207,7 +207,7 @@ public class ReceivingPresenter  {
      * purchase-order path, earlier stash entries are kept.
      */
     private void loadPurchaseOrder(long id, final StringCallback callback) {
-        view.completeTransfer(AppContext.getInstance().getString(ResourceIds2.loadingMessage));
+        view.completeTransfer(AppContext.getInstance().getString(StringResourceIds.loadingMessage));
         Analytics.getInstance().cancelAll(this + "tg.gt.rg.dc.tn");
         purchaseOrderApi.listShipments(id, new ApiCall.SuccessCallback2<StockTransfer2>() {
             @Override
@@ -326,13 +326,13 @@ public class ReceivingPresenter  {
      * must end by unlocking the view.
      */
     private void loadTransfer(final long id, final StringCallback callback) {
-        view.completeTransfer(AppContext.getInstance().getString(ResourceIds2.loadingMessage));
+        view.completeTransfer(AppContext.getInstance().getString(StringResourceIds.loadingMessage));
         Analytics.getInstance().cancelAll(this + "tg.gt.rg");
         transferApi.fetchById(id, new ApiCall.SuccessCallback2<GoodsReceive>() {
             @Override
             public void onSuccess(final GoodsReceive response) {
                 if (null == response) {
-                    view.beginTransfer(null, AppContext.getInstance().getString(ResourceIds2.documentNotFound), callback, true);
+                    view.beginTransfer(null, AppContext.getInstance().getString(StringResourceIds.documentNotFound), callback, true);
                     return;
                 } else {
                     final String rowId = getReceiving().getDocumentUid();

@@ -1,7 +1,7 @@
 package app.res;
 
 /**
- * Like ResourceIds2, these compile-time constants are inlined into callers, so callers must be
+ * Like StringResourceIds, these compile-time constants are inlined into callers, so callers must be
  * rebuilt whenever a value changes.
  */
 public final class ExtraResourceIds2 {

@@ -29,7 +29,7 @@ import java.util.List;
 import app.model2.Order;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
-import app.res.ResourceIds2;
+import app.res.StringResourceIds;
 import g9.DateUtils;
 import g9.LogTags;
 
@@ -265,7 +265,7 @@ public class PurchaseOrderSelectionDialog extends DialogFragment implements View
                 && !"PARTIALLY_RECEIVED".equalsIgnoreCase(purchaseOrder.getReference())) {
                 new AlertDialog.Builder(requireContext())
                         .setMessage( String.format("Cannot receive a purchase order with '%s' status.", purchaseOrder.getReference()))
-                        .setPositiveButton(ResourceIds2.ok, null)
+                        .setPositiveButton(StringResourceIds.ok, null)
                         .setCancelable(true)
                         .show();
                 return;
@@ -276,8 +276,8 @@ public class PurchaseOrderSelectionDialog extends DialogFragment implements View
                 // A date earlier today still counts as today, since it is compared with the start
                 // of the current day; only a date on an earlier day is refused.
                 new AlertDialog.Builder(requireContext())
-                        .setMessage(getString(ResourceIds2.purchaseOrderExpired, DateUtils.DateFormatter.formatMonthAbbrev(purchaseOrder.getShippedDate())))
-                        .setPositiveButton(ResourceIds2.ok, null)
+                        .setMessage(getString(StringResourceIds.purchaseOrderExpired, DateUtils.DateFormatter.formatMonthAbbrev(purchaseOrder.getShippedDate())))
+                        .setPositiveButton(StringResourceIds.ok, null)
                         .setCancelable(true)
                         .show();
                 return;

@@ -33,7 +33,7 @@ import app.receiving2.ReceivingDao;
 import app.receiving2.ReceivingDocument;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
-import app.res.ResourceIds2;
+import app.res.StringResourceIds;
 import app.settings.SessionManager2;
 import app.settings.UserProfile;
 
@@ -179,9 +179,9 @@ public class ReceivingEditDialog extends DialogFragment implements View.OnClickL
                 .setTitle(null)
                 .setView(contentView)
                 .setCancelable(false)
-                .setPositiveButton(ResourceIds2.saveLabel, null) //Set to null. We override the onclick
-                .setNeutralButton(ResourceIds2.deleteLabel, null)
-                .setNegativeButton(ResourceIds2.cancelLabel, new DialogInterface.OnClickListener() {
+                .setPositiveButton(StringResourceIds.saveLabel, null) //Set to null. We override the onclick
+                .setNeutralButton(StringResourceIds.deleteLabel, null)
+                .setNegativeButton(StringResourceIds.cancelLabel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // The listener must be non-null here, and it is set only through
@@ -273,7 +273,7 @@ public class ReceivingEditDialog extends DialogFragment implements View.OnClickL
         }, Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH), Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
 
         // Cancel only dismisses the picker and leaves receivedDate unchanged.
-        datePickerDialog.setButton(DialogInterface.BUTTON_NEGATIVE, this.getString(ResourceIds2.cancelLabel),
+        datePickerDialog.setButton(DialogInterface.BUTTON_NEGATIVE, this.getString(StringResourceIds.cancelLabel),
                 new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {

@@ -34,7 +34,7 @@ import app.data.UniqueItemStore;
 import app.receiving.ui.ImageEntryAdapter;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
-import app.res.ResourceIds2;
+import app.res.StringResourceIds;
 import app.result.Result;
 import app.settings.SessionManager2;
 import app.settings.UserProfile;
@@ -192,9 +192,9 @@ public class AddItemDialog extends DialogFragment implements View.OnClickListene
                 .setTitle(null)
                 .setView(view)
                 .setCancelable(false)
-                .setPositiveButton(getString(ResourceIds2.save), null)
-                .setNegativeButton(getString(ResourceIds2.add), null)
-                .setNeutralButton(getString(ResourceIds2.cancel), null)
+                .setPositiveButton(getString(StringResourceIds.save), null)
+                .setNegativeButton(getString(StringResourceIds.add), null)
+                .setNeutralButton(getString(StringResourceIds.cancel), null)
                 .create();
 
         DisplayMetrics metrics = new DisplayMetrics();
@@ -238,7 +238,7 @@ public class AddItemDialog extends DialogFragment implements View.OnClickListene
                         if(TextUtils.isEmpty(price) || TextUtils.isEmpty(price.trim()))
                         {
                             messageText.setVisibility(View.VISIBLE);
-                            messageText.setText(getString(ResourceIds2.error_empty_price));
+                            messageText.setText(getString(StringResourceIds.error_empty_price));
 
                             feedback.secondBeepAndVibrate();
                             return;
@@ -265,7 +265,7 @@ public class AddItemDialog extends DialogFragment implements View.OnClickListene
                         if(TextUtils.isEmpty(name) || TextUtils.isEmpty(name.trim()))
                         {
                             messageText.setVisibility(View.VISIBLE);
-                            messageText.setText(getString(ResourceIds2.error_empty_name));
+                            messageText.setText(getString(StringResourceIds.error_empty_name));
 
                             feedback.secondBeepAndVibrate();
                             return;
@@ -276,7 +276,7 @@ public class AddItemDialog extends DialogFragment implements View.OnClickListene
                         if(TextUtils.isEmpty(code) || TextUtils.isEmpty(code.trim()))
                         {
                             messageText.setVisibility(View.VISIBLE);
-                            messageText.setText(getString(ResourceIds2.error_empty_code));
+                            messageText.setText(getString(StringResourceIds.error_empty_code));
 
                             feedback.secondBeepAndVibrate();
                             return;
@@ -327,7 +327,7 @@ public class AddItemDialog extends DialogFragment implements View.OnClickListene
                         if(order.getWeight() <= order.getDetails().size())
                         {
                             messageText.setVisibility(View.VISIBLE);
-                            messageText.setText(getString(ResourceIds2.error_item_limit_reached));
+                            messageText.setText(getString(StringResourceIds.error_item_limit_reached));
 
                             feedback.secondBeepAndVibrate();
                             return;
@@ -443,7 +443,7 @@ public class AddItemDialog extends DialogFragment implements View.OnClickListene
             launchScanner();
         }
         else {
-            Toast.makeText(requireContext(), getString(ResourceIds2.error_camera_permission_denied), Toast.LENGTH_LONG).show();
+            Toast.makeText(requireContext(), getString(StringResourceIds.error_camera_permission_denied), Toast.LENGTH_LONG).show();
         }
     }
 

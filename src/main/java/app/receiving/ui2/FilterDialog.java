@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import app.res.ColorIds;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
-import app.res.ResourceIds2;
+import app.res.StringResourceIds;
 import g9.KeyboardUtils;
 import com.google.android.material.button.MaterialButton;
 
@@ -95,7 +95,7 @@ public class FilterDialog extends DialogFragment implements View.OnClickListener
         KeyboardUtils.hideKeyboard( requireActivity() );
 
         // The Close button has a null handler, so pressing it only dismisses the dialog.
-        return new AlertDialog.Builder( requireContext() ).setTitle( getString( ResourceIds2.filterDialogTitle ) ).setView( rootView ).setCancelable( false ).setPositiveButton( ResourceIds2.filterDialogClose, null ).create();
+        return new AlertDialog.Builder( requireContext() ).setTitle( getString( StringResourceIds.filterDialogTitle ) ).setView( rootView ).setCancelable( false ).setPositiveButton( StringResourceIds.filterDialogClose, null ).create();
     }
 
     @Override

@@ -29,7 +29,7 @@ import app.data.BatchStockStore;
 import app.receiving.ui.ProductListAdapter;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
-import app.res.ResourceIds2;
+import app.res.StringResourceIds;
 import app.settings.SessionManager2;
 import app.settings.UserProfile;
 import g9.DateUtils;
@@ -278,9 +278,9 @@ public class ItemGroupDetailFragment extends DialogFragment implements View.OnCl
                 .setTitle(null)
                 .setView( root )
                 .setCancelable( false )
-                .setPositiveButton(getString(ResourceIds2.positiveButtonText), null)
-                .setNegativeButton(getString(ResourceIds2.neutralButtonText), null)
-                .setNeutralButton(getString(ResourceIds2.negativeButtonText), null)
+                .setPositiveButton(getString(StringResourceIds.positiveButtonText), null)
+                .setNegativeButton(getString(StringResourceIds.neutralButtonText), null)
+                .setNeutralButton(getString(StringResourceIds.negativeButtonText), null)
                 .create();
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -333,7 +333,7 @@ public class ItemGroupDetailFragment extends DialogFragment implements View.OnCl
                         String price = priceInput.getText().toString();
                         if (TextUtils.isEmpty(price) || TextUtils.isEmpty(price.trim())) {
                             messageText.setVisibility(View.VISIBLE);
-                            messageText.setText(getString(ResourceIds2.emptyPriceError));
+                            messageText.setText(getString(StringResourceIds.emptyPriceError));
                             alertPlayer.beepAndVibrate();
                             return;
                         }
@@ -352,7 +352,7 @@ public class ItemGroupDetailFragment extends DialogFragment implements View.OnCl
 
                         if (TextUtils.isEmpty(batch) || TextUtils.isEmpty(batch.trim())) {
                             messageText.setVisibility(View.VISIBLE);
-                            messageText.setText(getString(ResourceIds2.emptyBatchNumberError));
+                            messageText.setText(getString(StringResourceIds.emptyBatchNumberError));
                             alertPlayer.beepAndVibrate();
                             return;
                         }
@@ -361,7 +361,7 @@ public class ItemGroupDetailFragment extends DialogFragment implements View.OnCl
                         // total 10 blocks further batches.
                         if (itemData.getWeight() <= itemData.getTotal()) {
                             messageText.setVisibility(View.VISIBLE);
-                            messageText.setText(getString(ResourceIds2.quantityLimitReached));
+                            messageText.setText(getString(StringResourceIds.quantityLimitReached));
                             alertPlayer.beepAndVibrate();
                             return;
                         }
@@ -415,7 +415,7 @@ public class ItemGroupDetailFragment extends DialogFragment implements View.OnCl
                                 String batchexpfe = DateUtils.formatSimpleDate(fbatchexp);
 
                                 messageText.setVisibility(View.VISIBLE);
-                                messageText.setText( getString(ResourceIds2.expiryMismatchError,selectexp, code, batchno, batchexpfe) );
+                                messageText.setText( getString(StringResourceIds.expiryMismatchError,selectexp, code, batchno, batchexpfe) );
                                 alertPlayer.beepAndVibrate();
 
                                 batchStockStore.close();
@@ -532,7 +532,7 @@ public class ItemGroupDetailFragment extends DialogFragment implements View.OnCl
             openScanner();
         }
         else{
-            Toast.makeText(requireContext(), getString(ResourceIds2.cameraPermissionDenied), Toast.LENGTH_LONG).show();
+            Toast.makeText(requireContext(), getString(StringResourceIds.cameraPermissionDenied), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.receiving.ui.SummaryAdapter;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
-import app.res.ResourceIds2;
+import app.res.StringResourceIds;
 import g9.KeyboardUtils;
 
 import java.util.ArrayList;
@@ -97,8 +97,8 @@ public class ItemPickerDialog extends DialogFragment
         .setTitle(null)
         .setView(v)
         .setCancelable(false)
-        .setPositiveButton(getString(ResourceIds2.positiveButtonLabel), null)
-        .setNeutralButton(getString(ResourceIds2.negativeButtonLabel), null)
+        .setPositiveButton(getString(StringResourceIds.positiveButtonLabel), null)
+        .setNeutralButton(getString(StringResourceIds.negativeButtonLabel), null)
         .create();
 
         // size the dialog to 90% of the screen height
@@ -125,8 +125,8 @@ public class ItemPickerDialog extends DialogFragment
                     public void onClick(View view) {
                         AlertDialog.Builder alert = new AlertDialog.Builder(requireContext());
 
-                        alert.setMessage(ResourceIds2.confirmMessage)
-                                .setPositiveButton(ResourceIds2.confirmPositiveLabel, new DialogInterface.OnClickListener() {
+                        alert.setMessage(StringResourceIds.confirmMessage)
+                                .setPositiveButton(StringResourceIds.confirmPositiveLabel, new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         if(listener!=null){
@@ -140,7 +140,7 @@ public class ItemPickerDialog extends DialogFragment
                                         dismiss();
                                     }
                                 })
-                                .setNegativeButton(ResourceIds2.confirmNegativeLabel, new DialogInterface.OnClickListener() {
+                                .setNegativeButton(StringResourceIds.confirmNegativeLabel, new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         KeyboardUtils.hideKeyboard(requireActivity());

@@ -23,7 +23,7 @@ import app.receiving.ui.ReceivingItemAdapter;
 import app.receiving2.ReceivingDocument;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
-import app.res.ResourceIds2;
+import app.res.StringResourceIds;
 import g9.DateUtils;
 import g9.DateUtils.DateConverter;
 import com.google.android.material.chip.Chip;
@@ -265,7 +265,7 @@ public class ReceivedNoteListFragment extends BaseFragment2 implements View.OnCl
                 if( goodsReceives.size() == 0 )
                 {
                     errorRetryView.setVisibility( View.VISIBLE );
-                    errorRetryView.setErrorDescription( getString( ResourceIds2.noReceivedNotes ) );
+                    errorRetryView.setErrorDescription( getString( StringResourceIds.noReceivedNotes ) );
 
                     return;
                 }
@@ -283,8 +283,8 @@ public class ReceivedNoteListFragment extends BaseFragment2 implements View.OnCl
         // When the start and end fall on the same day, the single-date wording is used. With the
         // widened range, they are equal only if both days are equal and the end time equals the
         // start time.
-        String message = startDate.equals( endDate ) ? getString( ResourceIds2.singleDateRange, DateUtils.formatSimpleDate( startDate ) ) :
-                getString( ResourceIds2.dateRange, DateUtils.formatSimpleDate( startDate ), DateUtils.formatSimpleDate( endDate ) );
+        String message = startDate.equals( endDate ) ? getString( StringResourceIds.singleDateRange, DateUtils.formatSimpleDate( startDate ) ) :
+                getString( StringResourceIds.dateRange, DateUtils.formatSimpleDate( startDate ), DateUtils.formatSimpleDate( endDate ) );
 
         dateRangeText.setText( message );
     }

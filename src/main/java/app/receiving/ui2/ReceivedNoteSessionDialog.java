@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.res.LayoutRes;
 import app.res.ResourceIds;
-import app.res.ResourceIds2;
+import app.res.StringResourceIds;
 import app.settings.SessionManager2;
 import g9.NumberFormatter;
 import com.google.android.material.textfield.TextInputLayout;
@@ -131,7 +131,7 @@ public class ReceivedNoteSessionDialog extends DialogFragment
 
         // The positive button is given a null handler here and is wired up again in the show
         // listener, so the click runs this dialog's own parsing before A3 dismisses it.
-        AlertDialog alertDialog = new AlertDialog.Builder( requireContext() ).setTitle( sessionTitle ).setView( rootView ).setCancelable( false ).setPositiveButton( ResourceIds2.sessionDialogConfirm, null ).setNegativeButton( ResourceIds2.sessionDialogCancel, ( dialog, which ) ->
+        AlertDialog alertDialog = new AlertDialog.Builder( requireContext() ).setTitle( sessionTitle ).setView( rootView ).setCancelable( false ).setPositiveButton( StringResourceIds.sessionDialogConfirm, null ).setNegativeButton( StringResourceIds.sessionDialogCancel, ( dialog, which ) ->
         {
             if( listener != null ) listener.onCancel();
             dismiss();

@@ -39,7 +39,7 @@ import app.receiving2.ReceivingDocument;
 import app.receiving2.ReceivingSummary;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
-import app.res.ResourceIds2;
+import app.res.StringResourceIds;
 import app.transfer.StringCallback;
 import g9.DateUtils;
 import g9.LineJoiner;
@@ -123,9 +123,9 @@ public class ReceivingSessionSubInfoFragment
                     hideProgress();
                     // An empty list shows a retry prompt instead of an empty selection dialog.
                     if(response.size()<1){
-                        new AlertDialog.Builder(requireContext()).setMessage(ResourceIds2.vendorListEmpty)
-                                .setPositiveButton(ResourceIds2.retry, new DialogInterface.OnClickListener() {@Override
-                                public void onClick(DialogInterface dialog, int which) { loadVendors(); }}).setNegativeButton(ResourceIds2.cancel, null).show();
+                        new AlertDialog.Builder(requireContext()).setMessage(StringResourceIds.vendorListEmpty)
+                                .setPositiveButton(StringResourceIds.retry, new DialogInterface.OnClickListener() {@Override
+                                public void onClick(DialogInterface dialog, int which) { loadVendors(); }}).setNegativeButton(StringResourceIds.cancel, null).show();
                     }else{
                         // keep vendors that serve every outlet, or are active at the current outlet
                         java.util.List<Vendor> vendors = new ArrayList<>();
@@ -157,8 +157,8 @@ public class ReceivingSessionSubInfoFragment
                     // Progress is hidden before the error dialog so the two never overlap.
                     hideProgress();
                     new AlertDialog.Builder(requireContext()).setMessage(ErrorMessages.getErrorMessage(error))
-                            .setPositiveButton(ResourceIds2.retry, new DialogInterface.OnClickListener() {@Override
-                                public void onClick(DialogInterface dialog, int which) { loadVendors(); }}).setNegativeButton(ResourceIds2.cancel, null).show();
+                            .setPositiveButton(StringResourceIds.retry, new DialogInterface.OnClickListener() {@Override
+                                public void onClick(DialogInterface dialog, int which) { loadVendors(); }}).setNegativeButton(StringResourceIds.cancel, null).show();
                 }}, this, true);
     }
 
@@ -306,11 +306,11 @@ public class ReceivingSessionSubInfoFragment
             // Receive types are 1 purchase, 2 direct and 3 transfer. Any other value leaves the
             // type as a dash.
             if(1 == note.getReceiveType()){
-                typeEdit.setText(getString(ResourceIds2.purchaseReceive));
+                typeEdit.setText(getString(StringResourceIds.purchaseReceive));
             }else if(3 == note.getReceiveType()){
-                typeEdit.setText(getString(ResourceIds2.transferReceive));
+                typeEdit.setText(getString(StringResourceIds.transferReceive));
             }else if(2 == note.getReceiveType()){
-                typeEdit.setText(getString(ResourceIds2.directReceive));
+                typeEdit.setText(getString(StringResourceIds.directReceive));
             }
             if(note.getReceivingDate() != null ){ dateEdit.setText(DateUtils.DateFormatter.formatMonthAbbrev(note.getReceivingDate())); }
             if(!TextUtils.isEmpty(note.getVendorName()) || !TextUtils.isEmpty(note.getVendorCode())){

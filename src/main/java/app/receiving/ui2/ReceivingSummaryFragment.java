@@ -26,7 +26,7 @@ import app.receiving2.ReceivingDao;
 import app.receiving2.ReceivingDocument;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
-import app.res.ResourceIds2;
+import app.res.StringResourceIds;
 import g9.DateUtils;
 
 import java.util.Calendar;
@@ -232,8 +232,8 @@ public class ReceivingSummaryFragment extends BaseFragment
     private void updateLabel(Date start, Date end) {
 
         String r = start.equals(end) ?
-                getString(ResourceIds2.singleDateText,DateUtils.formatSimpleDate(start)) :
-                getString(ResourceIds2.dateRangeText,DateUtils.formatSimpleDate(start),DateUtils.formatSimpleDate(end));
+                getString(StringResourceIds.singleDateText,DateUtils.formatSimpleDate(start)) :
+                getString(StringResourceIds.dateRangeText,DateUtils.formatSimpleDate(start),DateUtils.formatSimpleDate(end));
         rangeLabel.setText(r);
 
     }
@@ -253,7 +253,7 @@ public class ReceivingSummaryFragment extends BaseFragment
         // The empty message appears only when both sources return nothing. Otherwise the list is
         // shown.
         if(received.size()==0 && transferred.size()==0){
-            errorView.setErrorDescription(getString(ResourceIds2.emptyListMessage));
+            errorView.setErrorDescription(getString(StringResourceIds.emptyListMessage));
             errorView.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
         } else {

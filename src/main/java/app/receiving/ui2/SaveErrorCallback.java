@@ -3,7 +3,7 @@ package app.receiving.ui2;
 import androidx.appcompat.app.AlertDialog;
 
 import app.net.ErrorMessages;
-import app.res.ResourceIds2;
+import app.res.StringResourceIds;
 
 /**
  * Error handling for a failed save request
@@ -25,16 +25,16 @@ class SaveErrorCallback implements app.net.ApiCall.ErrorCallback {
 		if (apiError instanceof com.android.volley.TimeoutError || (apiError.networkResponse != null && apiError.networkResponse.statusCode == 409)) {
 			// Conflict dialog
 			new AlertDialog.Builder(fragment.requireContext())
-					.setMessage(ResourceIds2.conflictMessage)
-					.setPositiveButton(ResourceIds2.retryLabel, new RetryOnConflictListener(this))
+					.setMessage(StringResourceIds.conflictMessage)
+					.setPositiveButton(StringResourceIds.retryLabel, new RetryOnConflictListener(this))
 					.setCancelable(false)
 					.show();
 		} else {
 			// Error dialog with option to retry
 			new AlertDialog.Builder(fragment.requireContext())
 					.setMessage(ErrorMessages.getErrorMessage(apiError))
-					.setPositiveButton(ResourceIds2.retryLabel, new RetryOnErrorListener(this))
-					.setNegativeButton(ResourceIds2.cancelLabel, null)
+					.setPositiveButton(StringResourceIds.retryLabel, new RetryOnErrorListener(this))
+					.setNegativeButton(StringResourceIds.cancelLabel, null)
 					.show();
 		}
 	}

@@ -24,7 +24,7 @@ import g9.KeyboardUtils;
 import app.receiving.ui.CategoryAdapter;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
-import app.res.ResourceIds2;
+import app.res.StringResourceIds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,8 +113,8 @@ public class SelectItemsDialog extends DialogFragment implements View.OnClickLis
                 .setTitle(null)
                 .setView(dialogView)
                 .setCancelable(false)
-                .setPositiveButton(getString(ResourceIds2.itemsPositiveLabel), null)
-                .setNeutralButton(getString(ResourceIds2.itemsNegativeLabel), null)
+                .setPositiveButton(getString(StringResourceIds.itemsPositiveLabel), null)
+                .setNeutralButton(getString(StringResourceIds.itemsNegativeLabel), null)
                 .create();
 
         // Set dialog size to 90% of screen height
@@ -136,8 +136,8 @@ public class SelectItemsDialog extends DialogFragment implements View.OnClickLis
                     @Override
                     public void onClick(View view) {
                         new AlertDialog.Builder(requireContext())
-                                .setMessage(ResourceIds2.saveConfirmMessage)
-                                .setPositiveButton(ResourceIds2.confirmLabel, new DialogInterface.OnClickListener() {
+                                .setMessage(StringResourceIds.saveConfirmMessage)
+                                .setPositiveButton(StringResourceIds.confirmLabel, new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialogInterface, int i) {
                                         if (listener != null) {
@@ -149,7 +149,7 @@ public class SelectItemsDialog extends DialogFragment implements View.OnClickLis
                                         dismiss();
                                     }
                                 })
-                                .setNegativeButton(ResourceIds2.declineLabel, new DialogInterface.OnClickListener() {
+                                .setNegativeButton(StringResourceIds.declineLabel, new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialogInterface, int i) {
                                         KeyboardUtils.hideKeyboard(requireActivity());

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.net.ErrorMessages;
 import app.receiving2.ReceivingDocument;
-import app.res.ResourceIds2;
+import app.res.StringResourceIds;
 
 /**
  * Error callback for a failed submit request
@@ -31,8 +31,8 @@ class SubmitCallback implements app.net.ApiCall.ErrorCallback {
 				|| (apiError.networkResponse != null && apiError.networkResponse.statusCode == 409)) {
 			// Conflict dialog, retry keeps the original receiving ID when possible
 			new AlertDialog.Builder(fragment.requireContext())
-					.setMessage(ResourceIds2.conflictMessage)
-					.setPositiveButton(ResourceIds2.retryLabel, new FallbackSaveListener(this))
+					.setMessage(StringResourceIds.conflictMessage)
+					.setPositiveButton(StringResourceIds.retryLabel, new FallbackSaveListener(this))
 					.setCancelable(false)
 					.show();
 		} else {
@@ -40,8 +40,8 @@ class SubmitCallback implements app.net.ApiCall.ErrorCallback {
 			fragment.reloadSession();
 			new AlertDialog.Builder(fragment.requireContext())
 					.setMessage(ErrorMessages.getErrorMessage(apiError))
-					.setPositiveButton(ResourceIds2.retryLabel, new GeneratedIdSaveListener(this))
-					.setNegativeButton(ResourceIds2.cancelLabel, null)
+					.setPositiveButton(StringResourceIds.retryLabel, new GeneratedIdSaveListener(this))
+					.setNegativeButton(StringResourceIds.cancelLabel, null)
 					.show();
 		}
 	}

@@ -27,7 +27,7 @@ import java.util.List;
 import app.model2.Customer;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
-import app.res.ResourceIds2;
+import app.res.StringResourceIds;
 import app.result.Result;
 
 /**
@@ -152,9 +152,9 @@ public class VendorPickerDialog extends DialogFragment {
                 .setTitle(null)
                 .setView(view)
                 .setCancelable(false)
-                .setPositiveButton(ResourceIds2.apply, null)
-                .setNeutralButton(ResourceIds2.clear, null)
-                .setNegativeButton( ResourceIds2.cancel, new DialogInterface.OnClickListener() {
+                .setPositiveButton(StringResourceIds.apply, null)
+                .setNeutralButton(StringResourceIds.clear, null)
+                .setNegativeButton( StringResourceIds.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (callback != null) {

@@ -8,7 +8,7 @@ import android.view.View;
 
 import api.base.RecordingApiServer;
 import app.res.ResourceIds;
-import app.res.ResourceIds2;
+import app.res.StringResourceIds;
 import app.settings.TestSignIn;
 
 import com.obtevia.widget.ErrorRetryView;
@@ -42,7 +42,7 @@ public class ReceivedNoteListFragmentTest {
 
         api.answer(LIST, 200, "{\"ok\":true,\"data\":{\"goodsReceiveds\":[]}}");
         error.getRetryButton().performClick();
-        await(() -> tab.getString(ResourceIds2.noReceivedNotes).equals(error.getErrorDescriptionView().getText().toString()));
+        await(() -> tab.getString(StringResourceIds.noReceivedNotes).equals(error.getErrorDescriptionView().getText().toString()));
         assertEquals(api.requests.get(0), api.requests.get(1));
     }
 }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import app.model2.Order;
 import app.net.ApiCall;
 import app.net.ErrorMessages;
-import app.res.ResourceIds2;
+import app.res.StringResourceIds;
 
 /**
  * Error callback for fetching the next purchase order of an addPurchaseOrders chain: shows the
@@ -35,8 +35,8 @@ class AddDocumentsErrorCallback implements ApiCall.ErrorCallback {
         activity.loading.hide();
         new AlertDialog.Builder(activity)
                 .setMessage(ErrorMessages.getErrorMessage(error))
-                .setPositiveButton(ResourceIds2.retryLabel, (dialog, which) -> activity.addPurchaseOrders(ids, orders))
-                .setNegativeButton(ResourceIds2.cancelLabel, null)
+                .setPositiveButton(StringResourceIds.retryLabel, (dialog, which) -> activity.addPurchaseOrders(ids, orders))
+                .setNegativeButton(StringResourceIds.cancelLabel, null)
                 .setCancelable(true)
                 .show();
     }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.net.ApiCall;
 import app.net.ErrorMessages;
-import app.res.ResourceIds2;
+import app.res.StringResourceIds;
 
 /**
  * Error callback for re-fetching the listed purchase orders before the session is created: shows
@@ -29,8 +29,8 @@ class PurchaseOrderItemsErrorCallback implements ApiCall.ErrorCallback {
         activity.loading.hide();
         new AlertDialog.Builder(activity)
                 .setMessage(ErrorMessages.getErrorMessage(error))
-                .setPositiveButton(ResourceIds2.retryLabel, (dialog, which) -> activity.addPurchaseOrderItems(itemIds))
-                .setNegativeButton(ResourceIds2.cancelLabel, null)
+                .setPositiveButton(StringResourceIds.retryLabel, (dialog, which) -> activity.addPurchaseOrderItems(itemIds))
+                .setNegativeButton(StringResourceIds.cancelLabel, null)
                 .setCancelable(true)
                 .show();
     }

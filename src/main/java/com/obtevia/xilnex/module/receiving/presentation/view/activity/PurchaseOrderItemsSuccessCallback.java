@@ -10,7 +10,7 @@ import java.util.List;
 import app.mapper6.PurchaseOrderMapper;
 import app.model2.Order;
 import app.net.ApiCall;
-import app.res.ResourceIds2;
+import app.res.StringResourceIds;
 
 /**
  * Success callback for re-fetching the listed purchase orders on submit: the orders as they are
@@ -33,7 +33,7 @@ class PurchaseOrderItemsSuccessCallback implements ApiCall.SuccessCallback2<List
             activity.loading.hide();
             new AlertDialog.Builder(activity)
                     .setMessage("Purchase order information not found")
-                    .setPositiveButton(ResourceIds2.ok, null)
+                    .setPositiveButton(StringResourceIds.ok, null)
                     .setCancelable(true)
                     .show();
             return;

@@ -6,7 +6,7 @@ import com.android.volley.VolleyError;
 
 import app.net.ApiCall;
 import app.net.ErrorMessages;
-import app.res.ResourceIds2;
+import app.res.StringResourceIds;
 
 /**
  * Error callback for looking up purchase orders by PO number: shows the error with a retry that
@@ -27,8 +27,8 @@ class PurchaseOrderRefErrorCallback implements ApiCall.ErrorCallback {
         activity.loading.hide();
         new AlertDialog.Builder(activity)
                 .setMessage(ErrorMessages.getErrorMessage(error))
-                .setPositiveButton(ResourceIds2.retryLabel, (dialog, which) -> activity.addPurchaseOrderByRef(poNo))
-                .setNegativeButton(ResourceIds2.cancelLabel, null)
+                .setPositiveButton(StringResourceIds.retryLabel, (dialog, which) -> activity.addPurchaseOrderByRef(poNo))
+                .setNegativeButton(StringResourceIds.cancelLabel, null)
                 .setCancelable(true)
                 .show();
     }

@@ -45,7 +45,7 @@ import app.model2.StockMovement;
 import app.net.ApiCall;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
-import app.res.ResourceIds2;
+import app.res.StringResourceIds;
 import app.result.Result;
 import receiving.ui.PurchaseOrderSelectionDialog;
 import app.receiving2.FeedItem;
@@ -186,7 +186,7 @@ public class ReceivingSessionCreateByDocumentActivity extends BaseReceivingActiv
         public void onDataChanged() {
             // Keeps the record count text in step with the adapter after each change.
             String countTxt = String.valueOf(adapter.getItemCount());
-            countText.setText(getString(ResourceIds2.records_count, countTxt));
+            countText.setText(getString(StringResourceIds.records_count, countTxt));
         }
     };
 
@@ -199,7 +199,7 @@ public class ReceivingSessionCreateByDocumentActivity extends BaseReceivingActiv
         @Override
         public void onDataChanged() {
             String countTxt = String.valueOf(adapter.getItemCount());
-            countText.setText(getString(ResourceIds2.records_count, countTxt));
+            countText.setText(getString(StringResourceIds.records_count, countTxt));
         }
     };
 
@@ -245,7 +245,7 @@ public class ReceivingSessionCreateByDocumentActivity extends BaseReceivingActiv
 
                         new AlertDialog.Builder(ReceivingSessionCreateByDocumentActivity.this)
                                 .setMessage(message.toString())
-                                .setPositiveButton(ResourceIds2.ok, null)
+                                .setPositiveButton(StringResourceIds.ok, null)
                                 .setCancelable(true)
                                 .show();
                     }
@@ -680,7 +680,7 @@ public class ReceivingSessionCreateByDocumentActivity extends BaseReceivingActiv
             // Rejects input that is not numeric, because the id stays -1, and also rejects zero
             // and negative numbers.
             if (id <= 0) {
-                searchInput.setError(getString(ResourceIds2.error_invalid_document_number));
+                searchInput.setError(getString(StringResourceIds.error_invalid_document_number));
                 searchInput.requestFocus();
                 loading.hide();
                 return;
@@ -704,7 +704,7 @@ public class ReceivingSessionCreateByDocumentActivity extends BaseReceivingActiv
             // A blank or whitespace-only PO number is rejected. When not blank, the text is sent
             // untrimmed.
             if (TextUtils.isEmpty(poNo.trim())) {
-                poNoInput.setError(getString(ResourceIds2.error_po_no_required));
+                poNoInput.setError(getString(StringResourceIds.error_po_no_required));
                 poNoInput.requestFocus();
                 loading.hide();
                 return;
@@ -769,7 +769,7 @@ public class ReceivingSessionCreateByDocumentActivity extends BaseReceivingActiv
 
                     new AlertDialog.Builder(ReceivingSessionCreateByDocumentActivity.this)
                             .setMessage(message.toString())
-                            .setPositiveButton(ResourceIds2.ok, null)
+                            .setPositiveButton(StringResourceIds.ok, null)
                             .setCancelable(true)
                             .show();
                 }
@@ -779,7 +779,7 @@ public class ReceivingSessionCreateByDocumentActivity extends BaseReceivingActiv
             return;
         }
 
-        showProgress(getString(ResourceIds2.loading_purchase_order));
+        showProgress(getString(StringResourceIds.loading_purchase_order));
 
         purchaseOrderApi.fetchById(ids.get(0), new ApiCall.SuccessCallback2<PurchaseOrder>() {
             @Override
@@ -821,8 +821,8 @@ public class ReceivingSessionCreateByDocumentActivity extends BaseReceivingActiv
                                     searchInput.requestFocus();
                                     loading.hide();
                                     new AlertDialog.Builder(ReceivingSessionCreateByDocumentActivity.this)
-                                            .setMessage(ResourceIds2.error_no_receivable_items)
-                                            .setPositiveButton(ResourceIds2.ok, null)
+                                            .setMessage(StringResourceIds.error_no_receivable_items)
+                                            .setPositiveButton(StringResourceIds.ok, null)
                                             .setCancelable(true)
                                             .show();
                                 }
@@ -831,8 +831,8 @@ public class ReceivingSessionCreateByDocumentActivity extends BaseReceivingActiv
                                 searchInput.requestFocus();
                                 loading.hide();
                                 new AlertDialog.Builder(ReceivingSessionCreateByDocumentActivity.this)
-                                        .setMessage(getString(ResourceIds2.error_purchase_order_expired, DateUtils.DateFormatter.format(result.getPoExpiryDate())))
-                                        .setPositiveButton(ResourceIds2.ok, null)
+                                        .setMessage(getString(StringResourceIds.error_purchase_order_expired, DateUtils.DateFormatter.format(result.getPoExpiryDate())))
+                                        .setPositiveButton(StringResourceIds.ok, null)
                                         .setCancelable(true)
                                         .show();
                             }
@@ -842,7 +842,7 @@ public class ReceivingSessionCreateByDocumentActivity extends BaseReceivingActiv
                             loading.hide();
                             new AlertDialog.Builder(ReceivingSessionCreateByDocumentActivity.this)
                                     .setMessage(String.format("Cannot receive a purchase order with '%s' status.", result.getStatus().toString()))
-                                    .setPositiveButton(ResourceIds2.ok, null)
+                                    .setPositiveButton(StringResourceIds.ok, null)
                                     .setCancelable(true)
                                     .show();
                         }
@@ -852,7 +852,7 @@ public class ReceivingSessionCreateByDocumentActivity extends BaseReceivingActiv
                         loading.hide();
                         new AlertDialog.Builder(ReceivingSessionCreateByDocumentActivity.this)
                                 .setMessage(String.format("Purchase Order '%s' not found", ids.get(0)))
-                                .setPositiveButton(ResourceIds2.ok, null)
+                                .setPositiveButton(StringResourceIds.ok, null)
                                 .setCancelable(true)
                                 .show();
                     }
@@ -862,7 +862,7 @@ public class ReceivingSessionCreateByDocumentActivity extends BaseReceivingActiv
                     loading.hide();
                     new AlertDialog.Builder(ReceivingSessionCreateByDocumentActivity.this)
                             .setMessage(String.format("Purchase Order '%s' not found", ids.get(0)))
-                            .setPositiveButton(ResourceIds2.ok, null)
+                            .setPositiveButton(StringResourceIds.ok, null)
                             .setCancelable(true)
                             .show();
                 }
@@ -871,7 +871,7 @@ public class ReceivingSessionCreateByDocumentActivity extends BaseReceivingActiv
     }
 
     final void addQueue(final long queueId) {
-        showProgress(getString(ResourceIds2.loading_queue));
+        showProgress(getString(StringResourceIds.loading_queue));
 
         queueApi.fetchById(queueId, new ApiCall.SuccessCallback2<GeneratedQueue>() {
             @Override
@@ -894,7 +894,7 @@ public class ReceivingSessionCreateByDocumentActivity extends BaseReceivingActiv
                             loading.hide();
                             new AlertDialog.Builder(ReceivingSessionCreateByDocumentActivity.this)
                                     .setMessage(String.format("Queue number '%s' content's not currently supported for receiving", queueId))
-                                    .setPositiveButton(ResourceIds2.ok, null)
+                                    .setPositiveButton(StringResourceIds.ok, null)
                                     .setCancelable(true)
                                     .show();
                         }
@@ -904,7 +904,7 @@ public class ReceivingSessionCreateByDocumentActivity extends BaseReceivingActiv
                         loading.hide();
                         new AlertDialog.Builder(ReceivingSessionCreateByDocumentActivity.this)
                                 .setMessage(String.format("Queue number '%s' does not contains any receivable documents", queueId))
-                                .setPositiveButton(ResourceIds2.ok, null)
+                                .setPositiveButton(StringResourceIds.ok, null)
                                 .setCancelable(true)
                                 .show();
                     }
@@ -914,7 +914,7 @@ public class ReceivingSessionCreateByDocumentActivity extends BaseReceivingActiv
                     loading.hide();
                     new AlertDialog.Builder(ReceivingSessionCreateByDocumentActivity.this)
                             .setMessage(String.format("Queue number '%s' nor found", queueId))
-                            .setPositiveButton(ResourceIds2.ok, null)
+                            .setPositiveButton(StringResourceIds.ok, null)
                             .setCancelable(true)
                             .show();
                 }
@@ -923,7 +923,7 @@ public class ReceivingSessionCreateByDocumentActivity extends BaseReceivingActiv
     }
 
     final void addPurchaseOrderByRef(final String poNo) {
-        showProgress(getString(ResourceIds2.loading_purchase_order));
+        showProgress(getString(StringResourceIds.loading_purchase_order));
         List<String> poNos = new ArrayList<String>();
         poNos.add(poNo);
         purchaseOrderApi.fetchList(null, null, true, getSession().getOutlet().getId(), null, null, null,
@@ -965,7 +965,7 @@ public class ReceivingSessionCreateByDocumentActivity extends BaseReceivingActiv
                                 loading.hide();
                                 new AlertDialog.Builder(ReceivingSessionCreateByDocumentActivity.this)
                                         .setMessage(String.format("Purchase Order with reference PO No '%s' not found", poNo))
-                                        .setPositiveButton(ResourceIds2.ok, null)
+                                        .setPositiveButton(StringResourceIds.ok, null)
                                         .setCancelable(true)
                                         .show();
                             }
@@ -975,7 +975,7 @@ public class ReceivingSessionCreateByDocumentActivity extends BaseReceivingActiv
                             loading.hide();
                             new AlertDialog.Builder(ReceivingSessionCreateByDocumentActivity.this)
                                     .setMessage(String.format("Purchase Order with reference PO No '%s' not found", poNo))
-                                    .setPositiveButton(ResourceIds2.ok, null)
+                                    .setPositiveButton(StringResourceIds.ok, null)
                                     .setCancelable(true)
                                     .show();
                         }
@@ -984,7 +984,7 @@ public class ReceivingSessionCreateByDocumentActivity extends BaseReceivingActiv
     }
 
     final void addTransferNote(final long transferNoteId) {
-        showProgress(getString(ResourceIds2.loading_transfer_note));
+        showProgress(getString(StringResourceIds.loading_transfer_note));
 
         transferNoteApi.listShipments(transferNoteId, new ApiCall.SuccessCallback2<StockTransfer2>() {
             @Override
@@ -1042,7 +1042,7 @@ public class ReceivingSessionCreateByDocumentActivity extends BaseReceivingActiv
 
                                     new AlertDialog.Builder(ReceivingSessionCreateByDocumentActivity.this)
                                             .setMessage(message.toString())
-                                            .setPositiveButton(ResourceIds2.ok, null)
+                                            .setPositiveButton(StringResourceIds.ok, null)
                                             .setCancelable(true)
                                             .show();
                                 }
@@ -1051,8 +1051,8 @@ public class ReceivingSessionCreateByDocumentActivity extends BaseReceivingActiv
                                 searchInput.requestFocus();
                                 loading.hide();
                                 new AlertDialog.Builder(ReceivingSessionCreateByDocumentActivity.this)
-                                        .setMessage(ResourceIds2.error_no_receivable_items)
-                                        .setPositiveButton(ResourceIds2.ok, null)
+                                        .setMessage(StringResourceIds.error_no_receivable_items)
+                                        .setPositiveButton(StringResourceIds.ok, null)
                                         .setCancelable(true)
                                         .show();
                             }
@@ -1062,7 +1062,7 @@ public class ReceivingSessionCreateByDocumentActivity extends BaseReceivingActiv
                             loading.hide();
                             new AlertDialog.Builder(ReceivingSessionCreateByDocumentActivity.this)
                                     .setMessage(String.format("Transfer Note '%s' shipment item information not found", transferNoteId))
-                                    .setPositiveButton(ResourceIds2.ok, null)
+                                    .setPositiveButton(StringResourceIds.ok, null)
                                     .setCancelable(true)
                                     .show();
                         }
@@ -1073,7 +1073,7 @@ public class ReceivingSessionCreateByDocumentActivity extends BaseReceivingActiv
                         String status = result.getStatus().toString();
                         new AlertDialog.Builder(ReceivingSessionCreateByDocumentActivity.this)
                                 .setMessage(String.format("Unable to add Transfer Note '%s' with '%s' status", transferNoteId, status))
-                                .setPositiveButton(ResourceIds2.ok, null)
+                                .setPositiveButton(StringResourceIds.ok, null)
                                 .setCancelable(true)
                                 .show();
                     }
@@ -1083,7 +1083,7 @@ public class ReceivingSessionCreateByDocumentActivity extends BaseReceivingActiv
                     loading.hide();
                     new AlertDialog.Builder(ReceivingSessionCreateByDocumentActivity.this)
                             .setMessage(String.format("Transfer Note '%s' not found", transferNoteId))
-                            .setPositiveButton(ResourceIds2.ok, null)
+                            .setPositiveButton(StringResourceIds.ok, null)
                             .setCancelable(true)
                             .show();
                 }
@@ -1110,7 +1110,7 @@ public class ReceivingSessionCreateByDocumentActivity extends BaseReceivingActiv
                 && (items == null || items.size() == 0)) {
             new AlertDialog.Builder(this)
                     .setMessage("Cannot start receiving session without documents")
-                    .setPositiveButton(ResourceIds2.ok, null)
+                    .setPositiveButton(StringResourceIds.ok, null)
                     .setCancelable(true)
                     .show();
             return;
@@ -1665,7 +1665,7 @@ public class ReceivingSessionCreateByDocumentActivity extends BaseReceivingActiv
     private void showProgress(String message) {
         // A null or blank message falls back to the default loading text.
         if (message == null || TextUtils.isEmpty(message.trim())) {
-            message = getString(ResourceIds2.loading_default);
+            message = getString(StringResourceIds.loading_default);
         }
 
         // One progress dialog is created and then reused, with its message updated, for every
@@ -1717,10 +1717,10 @@ public class ReceivingSessionCreateByDocumentActivity extends BaseReceivingActiv
             MaterialButton submitButton = (MaterialButton) findViewById(ResourceIds.activity_create_session_submit_button);
 
             searchContainer.setVisibility(View.VISIBLE);
-            searchInput.setHint(getString(ResourceIds2.hint_document_number));
+            searchInput.setHint(getString(StringResourceIds.hint_document_number));
             searchInput.setOnKeyListener(searchKeyListener);
             searchInput.setOnEditorActionListener(searchEditorListener);
-            poNoInput.setHint(getString(ResourceIds2.hint_po_no));
+            poNoInput.setHint(getString(StringResourceIds.hint_po_no));
             poNoInput.setOnKeyListener(poKeyListener);
             poNoInput.setOnEditorActionListener(poEditorListener);
             // The PO number row is shown only for purchase order sessions, below.
@@ -1730,27 +1730,27 @@ public class ReceivingSessionCreateByDocumentActivity extends BaseReceivingActiv
             poSearchButton.setOnClickListener(this);
 
             if (creationType == 1) {
-                titleResId = ResourceIds2.title_purchase_order;
-                inputHintResId = ResourceIds2.note_hint_purchase_order;
-                searchInput.setHint(getString(ResourceIds2.hint_purchase_order_number)); // purchase order
+                titleResId = StringResourceIds.title_purchase_order;
+                inputHintResId = StringResourceIds.note_hint_purchase_order;
+                searchInput.setHint(getString(StringResourceIds.hint_purchase_order_number)); // purchase order
                 addPOContainer.setVisibility(View.VISIBLE);
                 adapter = new DocumentAdapter<Order>();
                 adapter.setListener(orderListener);
             } else if (creationType == 4) {
-                titleResId = ResourceIds2.title_queue;
-                inputHintResId = ResourceIds2.note_hint_queue;
-                searchInput.setHint(getString(ResourceIds2.hint_queue_number)); // queue
+                titleResId = StringResourceIds.title_queue;
+                inputHintResId = StringResourceIds.note_hint_queue;
+                searchInput.setHint(getString(StringResourceIds.hint_queue_number)); // queue
                 adapter = new DocumentAdapter<Order>();
                 adapter.setListener(orderListener);
             } else if (creationType == 2) {
-                titleResId = ResourceIds2.title_transfer_note;
-                inputHintResId = ResourceIds2.note_hint_transfer_note;
-                searchInput.setHint(getString(ResourceIds2.hint_transfer_note_number)); // transfer Note
+                titleResId = StringResourceIds.title_transfer_note;
+                inputHintResId = StringResourceIds.note_hint_transfer_note;
+                searchInput.setHint(getString(StringResourceIds.hint_transfer_note_number)); // transfer Note
                 adapter = new DocumentAdapter<Product>();
                 adapter.setListener(productListener);
             } else if (creationType == 3) {
-                titleResId = ResourceIds2.title_other;
-                inputHintResId = ResourceIds2.note_hint_other;
+                titleResId = StringResourceIds.title_other;
+                inputHintResId = StringResourceIds.note_hint_other;
                 searchContainer.setVisibility(View.GONE);
             } else {
                 throw new IllegalStateException();
@@ -1765,7 +1765,7 @@ public class ReceivingSessionCreateByDocumentActivity extends BaseReceivingActiv
             // Type 3 has no adapter, so no record count is shown.
             if (adapter != null) {
                 String countTxt = String.valueOf(adapter.getItemCount());
-                countText.setText(getString(ResourceIds2.records_count, countTxt));
+                countText.setText(getString(StringResourceIds.records_count, countTxt));
             }
         } else {
             Toast.makeText(this, "An error occured. (Unknown creation type)", Toast.LENGTH_SHORT).show();

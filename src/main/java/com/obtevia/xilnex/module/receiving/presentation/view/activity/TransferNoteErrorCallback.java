@@ -6,7 +6,7 @@ import com.android.volley.VolleyError;
 
 import app.net.ApiCall;
 import app.net.ErrorMessages;
-import app.res.ResourceIds2;
+import app.res.StringResourceIds;
 
 /**
  * Error callback for fetching a transfer note's shipments: shows the error with a retry that
@@ -29,8 +29,8 @@ class TransferNoteErrorCallback implements ApiCall.ErrorCallback {
         activity.loading.hide();
         new AlertDialog.Builder(activity)
                 .setMessage(ErrorMessages.getErrorMessage(error))
-                .setPositiveButton(ResourceIds2.retryLabel, (dialog, which) -> activity.addTransferNote(transferNoteId))
-                .setNegativeButton(ResourceIds2.cancelLabel, null)
+                .setPositiveButton(StringResourceIds.retryLabel, (dialog, which) -> activity.addTransferNote(transferNoteId))
+                .setNegativeButton(StringResourceIds.cancelLabel, null)
                 .setCancelable(true)
                 .show();
     }

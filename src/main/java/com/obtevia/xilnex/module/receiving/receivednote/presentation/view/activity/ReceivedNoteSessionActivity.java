@@ -45,7 +45,7 @@ import app.res.DrawableRes;
 import app.res.ExtraResourceIds;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
-import app.res.ResourceIds2;
+import app.res.StringResourceIds;
 import app.transfer.StringCallback;
 import app.transfer.TransferFacade;
 import app.receiving.check.ParallaxPageTransformer;
@@ -106,7 +106,7 @@ public class ReceivedNoteSessionActivity extends activity.HostActivity implement
 	public void showProgressDialog(String message) {
 
 		// resolve message
-		String content = getString(ResourceIds2.defaultProgressMessage);
+		String content = getString(StringResourceIds.defaultProgressMessage);
 		// A null or whitespace-only message falls back to the default progress text.
 		if (message != null && !TextUtils.isEmpty(message.trim())) content = message;
 
@@ -126,9 +126,9 @@ public class ReceivedNoteSessionActivity extends activity.HostActivity implement
 		// close button joins the yes button.
 		if (callback == null) {
 			// display single button
-			DialogBuilder.createAlertDialog(this, null, message, false, getString(ResourceIds2.closeLabel), null).show();
+			DialogBuilder.createAlertDialog(this, null, message, false, getString(StringResourceIds.closeLabel), null).show();
 		} else {
-			String yesString = getString(ResourceIds2.yesLabel);
+			String yesString = getString(StringResourceIds.yesLabel);
 			// display single button
 			if (!dual) {
 				DialogBuilder.createAlertDialog(this, null, message, false, yesString, new DialogInterface.OnClickListener() {
@@ -145,7 +145,7 @@ public class ReceivedNoteSessionActivity extends activity.HostActivity implement
 				public void onClick(DialogInterface dialogInterface, int i) {
 					callback.handle(value);
 				}
-			}, getString(ResourceIds2.closeLabel), null).show();
+			}, getString(StringResourceIds.closeLabel), null).show();
 			return;
 		}
 	}

@@ -8,7 +8,7 @@ import java.util.List;
 
 import com.android.volley.Response;
 
-import app.res.ResourceIds2;
+import app.res.StringResourceIds;
 
 /**
  * Success callback for loading purchase orders for the chosen items; creates a receiving session
@@ -32,7 +32,7 @@ class ReceivedNoteSessionCreateByPOActivity$LoadListCallback implements app.net.
         // A null list is treated as no items and offers a retry; an empty non-null list goes on to
         // session creation.
         if (list == null) {
-            new AlertDialog.Builder(activity).setMessage(ResourceIds2.noItemsMessage).setPositiveButton(ResourceIds2.retryLabel, new ReceivedNoteSessionCreateByPOActivity$LoadListCallback$ReloadDialogClickListener(this)).setNegativeButton(ResourceIds2.cancelLabel, null).show();
+            new AlertDialog.Builder(activity).setMessage(StringResourceIds.noItemsMessage).setPositiveButton(StringResourceIds.retryLabel, new ReceivedNoteSessionCreateByPOActivity$LoadListCallback$ReloadDialogClickListener(this)).setNegativeButton(StringResourceIds.cancelLabel, null).show();
             return;
         }
         // Session name is the trimmed search text at callback time, not at request time.

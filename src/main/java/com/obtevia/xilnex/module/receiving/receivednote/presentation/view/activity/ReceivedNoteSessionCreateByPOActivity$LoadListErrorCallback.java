@@ -9,7 +9,7 @@ import java.util.List;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import app.res.ResourceIds2;
+import app.res.StringResourceIds;
 
 /**
  * Error callback for loading purchase orders for the chosen items; shows the error in a dialog
@@ -29,6 +29,6 @@ class ReceivedNoteSessionCreateByPOActivity$LoadListErrorCallback implements app
         // Reset before showing the dialog so retry can start a new load.
         this.activity.dismissProgressDialog();
         this.activity.loading = false;
-        new AlertDialog.Builder(activity).setMessage(ErrorMessages.getErrorMessage(apiError)).setPositiveButton(ResourceIds2.retryLabel, new ReceivedNoteSessionCreateByPOActivity$LoadListErrorCallback$ReloadDialogClickListener(this)).setNegativeButton(ResourceIds2.closeLabel, null).show();
+        new AlertDialog.Builder(activity).setMessage(ErrorMessages.getErrorMessage(apiError)).setPositiveButton(StringResourceIds.retryLabel, new ReceivedNoteSessionCreateByPOActivity$LoadListErrorCallback$ReloadDialogClickListener(this)).setNegativeButton(StringResourceIds.closeLabel, null).show();
     }
 }

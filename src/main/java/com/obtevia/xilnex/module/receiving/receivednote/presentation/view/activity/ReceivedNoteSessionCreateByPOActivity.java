@@ -59,7 +59,7 @@ import app.receiving2.ReceivingSummary;
 import receiving.SourceDocument;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
-import app.res.ResourceIds2;
+import app.res.StringResourceIds;
 import app.result.Result;
 
 import com.obtevia.xilnex.module.receiving.widget.LoadingIndicator;
@@ -517,7 +517,7 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
 
         new AlertDialog.Builder(this)
                 .setMessage("Cannot start receiving session without documents")
-                .setPositiveButton(ResourceIds2.close, null)
+                .setPositiveButton(StringResourceIds.close, null)
                 .setCancelable(true)
                 .show();
     }
@@ -531,7 +531,7 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
      * dismissed first, so only one stays open.
      */
     public void showProgressDialog(String message) {
-        String defMessage = getString(ResourceIds2.pleaseWait);
+        String defMessage = getString(StringResourceIds.pleaseWait);
         if (message == null || TextUtils.isEmpty(message.trim())) {
             message = defMessage;
         }
@@ -603,7 +603,7 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
                     // With no order carrying a status, an alert is shown instead of the picker.
                     if (result.size() < 1) {
                         DialogBuilder
-                                .createAlertDialog(ReceivedNoteSessionCreateByPOActivity.this, null, "No status info found in list", true, getString(ResourceIds2.close), null)
+                                .createAlertDialog(ReceivedNoteSessionCreateByPOActivity.this, null, "No status info found in list", true, getString(StringResourceIds.close), null)
                                 .show();
                     } else {
                         PoStatusFilterDialog
@@ -643,7 +643,7 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
 
                     if (result.size() < 1) {
                         DialogBuilder
-                                .createAlertDialog(ReceivedNoteSessionCreateByPOActivity.this, null, "No vendor info found in list", true, getString(ResourceIds2.close), null)
+                                .createAlertDialog(ReceivedNoteSessionCreateByPOActivity.this, null, "No vendor info found in list", true, getString(StringResourceIds.close), null)
                                 .show();
                     } else {
                         VendorPickerDialog
@@ -695,7 +695,7 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
 
                     if (result.size() < 1) {
                         DialogBuilder
-                                .createAlertDialog(ReceivedNoteSessionCreateByPOActivity.this, null, "No reference po info found in list", true, getString(ResourceIds2.close), null)
+                                .createAlertDialog(ReceivedNoteSessionCreateByPOActivity.this, null, "No reference po info found in list", true, getString(StringResourceIds.close), null)
                                 .show();
                     } else {
                         PoReferenceFilterDialog
@@ -1317,7 +1317,7 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
 
                 if(value.size() == 0){
                     errorView.setVisibility(View.VISIBLE);
-                    errorView.setErrorDescription(getString(ResourceIds2.noPurchaseOrderFound));
+                    errorView.setErrorDescription(getString(StringResourceIds.noPurchaseOrderFound));
                 }
                 else{
                     final List<PurchaseOrder> filteredList = new ArrayList<>();
@@ -1335,7 +1335,7 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
 
                     if(filteredList.size() == 0){
                         errorView.setVisibility(View.VISIBLE);
-                        errorView.setErrorDescription(getString(ResourceIds2.noPurchaseOrderFound));
+                        errorView.setErrorDescription(getString(StringResourceIds.noPurchaseOrderFound));
                     }
                     else{
                         itemsAdapter.replaceOrders(filteredList);
@@ -1368,7 +1368,7 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
 
                 if(value == null){
                     errorView.setVisibility(View.VISIBLE);
-                    errorView.setErrorDescription(getString(ResourceIds2.noPurchaseOrderFound));
+                    errorView.setErrorDescription(getString(StringResourceIds.noPurchaseOrderFound));
                 }
                 else{
                     // An order from another outlet, or one with no producer outlet, is reported as
@@ -1376,7 +1376,7 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
                     if(TextUtils.isEmpty(value.getProducerOutlet())
                             || !value.getProducerOutlet().equalsIgnoreCase(createComponent().getOutlet().getCode())){
                         errorView.setVisibility(View.VISIBLE);
-                        errorView.setErrorDescription(getString(ResourceIds2.noPurchaseOrderFound));
+                        errorView.setErrorDescription(getString(StringResourceIds.noPurchaseOrderFound));
 
                     }
                     else{
@@ -1418,14 +1418,14 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
                 // the screen still fills.
                 if (value == null) {
                     new AlertDialog.Builder(ReceivedNoteSessionCreateByPOActivity.this)
-                            .setMessage(ResourceIds2.vendorLoadFailed)
-                            .setPositiveButton(ResourceIds2.retry, new DialogInterface.OnClickListener() {
+                            .setMessage(StringResourceIds.vendorLoadFailed)
+                            .setPositiveButton(StringResourceIds.retry, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     loadVendors();
                                 }
                             })
-                            .setNegativeButton(ResourceIds2.close, new DialogInterface.OnClickListener() {
+                            .setNegativeButton(StringResourceIds.close, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     selectDateRangeChip();
@@ -1465,13 +1465,13 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
                 loading = false;
                 new AlertDialog.Builder(ReceivedNoteSessionCreateByPOActivity.this)
                         .setMessage(ErrorMessages.getErrorMessage(e))
-                        .setPositiveButton(ResourceIds2.retry, new DialogInterface.OnClickListener() {
+                        .setPositiveButton(StringResourceIds.retry, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 loadVendors();
                             }
                         })
-                        .setNegativeButton(ResourceIds2.close, new DialogInterface.OnClickListener() {
+                        .setNegativeButton(StringResourceIds.close, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 selectDateRangeChip();
@@ -1522,15 +1522,15 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
      */
     private void updateDateRangeText(Date start, Date end) {
         if (start == null && end == null) {
-            dateRangeLabel.setText(getString(ResourceIds2.allDates));
+            dateRangeLabel.setText(getString(StringResourceIds.allDates));
             return;
         }
 
         if (start.equals(end)) {
-            dateRangeLabel.setText(getString(ResourceIds2.singleDate, DateUtils.formatSimpleDate(start)));
+            dateRangeLabel.setText(getString(StringResourceIds.singleDate, DateUtils.formatSimpleDate(start)));
             return;
         }
-        dateRangeLabel.setText(getString(ResourceIds2.dateRange, DateUtils.formatSimpleDate(start), DateUtils.formatSimpleDate(end)));
+        dateRangeLabel.setText(getString(StringResourceIds.dateRange, DateUtils.formatSimpleDate(start), DateUtils.formatSimpleDate(end)));
     }
 
     private void updatePoReferenceFilterLabel(List<String> selected, boolean added) {
@@ -1734,7 +1734,7 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
         errorView = findViewById(ResourceIds.errorView);
         selectionHelper = new LoadingIndicator(this);
         sessionStore = new ReceivingDao(createComponent());
-        searchInput.setHint(ResourceIds2.searchHint);
+        searchInput.setHint(StringResourceIds.searchHint);
 
         Calendar cal = Calendar.getInstance();
         nowMillis = cal.getTimeInMillis();
@@ -1844,7 +1844,7 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
 
                     new AlertDialog.Builder(ReceivedNoteSessionCreateByPOActivity.this)
                             .setMessage(builder.toString())
-                            .setPositiveButton(ResourceIds2.close, null)
+                            .setPositiveButton(StringResourceIds.close, null)
                             .setCancelable(true)
                             .show();
                 }
@@ -2045,8 +2045,8 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
             if(TextUtils.isEmpty(poSearchView.getQuery().toString())){
                 KeyboardUtils.hideKeyboard(ReceivedNoteSessionCreateByPOActivity.this);
                 new AlertDialog.Builder(ReceivedNoteSessionCreateByPOActivity.this)
-                        .setMessage(ResourceIds2.searchQueryRequired)
-                        .setPositiveButton(ResourceIds2.ok, null)
+                        .setMessage(StringResourceIds.searchQueryRequired)
+                        .setPositiveButton(StringResourceIds.ok, null)
                         .setCancelable(false)
                         .show();
                 return;
@@ -2074,8 +2074,8 @@ public class ReceivedNoteSessionCreateByPOActivity extends ReceivedNoteBaseActiv
                 if(searchList < 1){
                     KeyboardUtils.hideKeyboard(ReceivedNoteSessionCreateByPOActivity.this);
                     new AlertDialog.Builder(ReceivedNoteSessionCreateByPOActivity.this)
-                            .setMessage(ResourceIds2.invalidPurchaseOrderId)
-                            .setPositiveButton(ResourceIds2.ok, null)
+                            .setMessage(StringResourceIds.invalidPurchaseOrderId)
+                            .setPositiveButton(StringResourceIds.ok, null)
                             .setCancelable(false)
                             .show();
                     return;

@@ -7,7 +7,7 @@ import app.net.ErrorMessages;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import app.res.ResourceIds2;
+import app.res.StringResourceIds;
 
 /**
  * Error callback for loading one transfer note; clears the item list and shows a cancellable retry
@@ -30,6 +30,6 @@ class ReceivedNoteSessionCreateByTNActivity$ErrorDialogCallback implements app.n
         this.activity.documentInput.requestFocus();
         // Items are cleared so nothing from a previous note remains after the failure.
         this.activity.clearNotes();
-        new AlertDialog.Builder(activity).setMessage(ErrorMessages.getErrorMessage(apiError)).setPositiveButton(ResourceIds2.retryLabel, new ReceivedNoteSessionCreateByTNActivity$ErrorDialogCallback$RetryDialogClickListener(this)).setNegativeButton(ResourceIds2.cancelLabel, null).setCancelable(true).show();
+        new AlertDialog.Builder(activity).setMessage(ErrorMessages.getErrorMessage(apiError)).setPositiveButton(StringResourceIds.retryLabel, new ReceivedNoteSessionCreateByTNActivity$ErrorDialogCallback$RetryDialogClickListener(this)).setNegativeButton(StringResourceIds.cancelLabel, null).setCancelable(true).show();
     }
 }

@@ -8,7 +8,7 @@ import com.android.volley.Response;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 
-import app.res.ResourceIds2;
+import app.res.StringResourceIds;
 
 /**
  * Error callback for fetching receive templates; conflicts get a fixed message that must be
@@ -28,9 +28,9 @@ class ReceivedNoteSessionInfoActivity$ErrorDialogCallback implements Response.Er
         this.activity.hideLoading();
         // HTTP 409 responses get the conflict message
         if (apiError.networkResponse != null && apiError.networkResponse.statusCode == 409) {
-            new AlertDialog.Builder(activity).setMessage(ResourceIds2.conflictMessage).setPositiveButton(ResourceIds2.confirmLabel, new ReceivedNoteSessionInfoActivity$ErrorDialogCallback$OkDialogClickListener(this)).setCancelable(false).show();
+            new AlertDialog.Builder(activity).setMessage(StringResourceIds.conflictMessage).setPositiveButton(StringResourceIds.confirmLabel, new ReceivedNoteSessionInfoActivity$ErrorDialogCallback$OkDialogClickListener(this)).setCancelable(false).show();
             return;
         }
-        new AlertDialog.Builder(activity).setMessage(ErrorMessages.getErrorMessage(apiError)).setPositiveButton(ResourceIds2.confirmLabel, new ReceivedNoteSessionInfoActivity$ErrorDialogCallback$RetryDialogClickListener(this)).setNegativeButton(ResourceIds2.dismissLabel, null).show();
+        new AlertDialog.Builder(activity).setMessage(ErrorMessages.getErrorMessage(apiError)).setPositiveButton(StringResourceIds.confirmLabel, new ReceivedNoteSessionInfoActivity$ErrorDialogCallback$RetryDialogClickListener(this)).setNegativeButton(StringResourceIds.dismissLabel, null).show();
     }
 }

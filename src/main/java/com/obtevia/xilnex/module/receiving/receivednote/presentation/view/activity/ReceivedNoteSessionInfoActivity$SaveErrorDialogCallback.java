@@ -10,7 +10,7 @@ import com.android.volley.Response;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 
-import app.res.ResourceIds2;
+import app.res.StringResourceIds;
 
 /**
  * Error callback for submitting a received note. It holds the session id, document and print flag,
@@ -34,12 +34,12 @@ class ReceivedNoteSessionInfoActivity$SaveErrorDialogCallback implements Respons
         this.activity.hideLoading();
         // TimeoutError errors and HTTP 409 responses get the conflict message
         if (apiError instanceof TimeoutError || (apiError.networkResponse != null && apiError.networkResponse.statusCode == 409)) {
-            new AlertDialog.Builder(activity).setMessage(ResourceIds2.conflictMessage).setPositiveButton(ResourceIds2.confirmLabel, new ReceivedNoteSessionInfoActivity$SaveErrorDialogCallback$NoSessionIdClickListener(this)).setCancelable(false).show();
+            new AlertDialog.Builder(activity).setMessage(StringResourceIds.conflictMessage).setPositiveButton(StringResourceIds.confirmLabel, new ReceivedNoteSessionInfoActivity$SaveErrorDialogCallback$NoSessionIdClickListener(this)).setCancelable(false).show();
             return;
         }
         // For other errors the session id is regenerated before the dialog, so a retry of an
         // unsaved note uses the new activity UUID.
         this.activity.regenerateSessionId();
-        new AlertDialog.Builder(activity).setMessage(ErrorMessages.getErrorMessage(apiError)).setPositiveButton(ResourceIds2.confirmLabel, new ReceivedNoteSessionInfoActivity$SaveErrorDialogCallback$NewSessionIdClickListener(this)).setNegativeButton(ResourceIds2.dismissLabel, null).show();
+        new AlertDialog.Builder(activity).setMessage(ErrorMessages.getErrorMessage(apiError)).setPositiveButton(StringResourceIds.confirmLabel, new ReceivedNoteSessionInfoActivity$SaveErrorDialogCallback$NewSessionIdClickListener(this)).setNegativeButton(StringResourceIds.dismissLabel, null).show();
     }
 }

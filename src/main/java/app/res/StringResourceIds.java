@@ -5,7 +5,7 @@ package app.res;
  * each class that reads it. Changing a number here has no effect on already compiled callers until
  * they are rebuilt too.
  */
-public final class ResourceIds2 {
+public final class StringResourceIds {
     /**
      * The values are fixed literals, not computed at run time. They must match the ids the
      * resource table actually assigns, or lookups by these ids will resolve to some other entry or
