@@ -23,7 +23,7 @@ import app.data.StockRepository;
 import app.data.snapshot.ItemSnapshot;
 import app.feed.api.CostedItem;
 import app.resources3.LayoutIds;
-import app.resources4.App2Ids4;
+import app.resources4.ViewIds;
 import app.settings.SessionManager2;
 import app.settings.UserProfile;
 
@@ -238,12 +238,12 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.LineItemViewHo
 
         public LineItemViewHolder(View parentLayout) {
             super(parentLayout);
-            itemInfo = parentLayout.findViewById(App2Ids4.itemInfo);
-            quantitySelector = parentLayout.findViewById(App2Ids4.quantitySelector);
-            costContainer = parentLayout.findViewById(App2Ids4.costContainer);
-            unitPriceView = parentLayout.findViewById(App2Ids4.unitPriceView);
-            totalView = parentLayout.findViewById(App2Ids4.totalView);
-            codeView = parentLayout.findViewById(App2Ids4.codeView);
+            itemInfo = parentLayout.findViewById(ViewIds.itemInfo);
+            quantitySelector = parentLayout.findViewById(ViewIds.quantitySelector);
+            costContainer = parentLayout.findViewById(ViewIds.costContainer);
+            unitPriceView = parentLayout.findViewById(ViewIds.unitPriceView);
+            totalView = parentLayout.findViewById(ViewIds.totalView);
+            codeView = parentLayout.findViewById(ViewIds.codeView);
         }
 
         private void bind(ItemSnapshot productSnapshot) {
