@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import app.base.FragmentResultListener;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 
 /**
@@ -21,7 +21,7 @@ public class HostActivity extends AppCompatActivity implements FragmentResultLis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        userProfile = SessionManager2.getInstance().getCurrentAccount();
+        userProfile = SessionManager.getInstance().getCurrentAccount();
     }
 
     @Override

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.data.item.PurchaseReturn;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 
 import resources.AttrIds;
@@ -118,7 +118,7 @@ public class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.Docume
             supplierText.setText((TextUtils.isEmpty(item.getReferenceNumber()))? " - " : item.getReferenceNumber());
             dateText.setText((!TextUtils.isEmpty(item.getVendorReference()))? item.getVendorReference() : " - ");
             //item quantity/ total price
-            final UserProfile currentLocation = SessionManager2.getInstance().getCurrentAccount();
+            final UserProfile currentLocation = SessionManager.getInstance().getCurrentAccount();
             // Fails fast with NullPointerException if no account is signed in, before any setting
             // is read.
             Objects.requireNonNull(currentLocation);

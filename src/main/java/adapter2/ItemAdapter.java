@@ -19,7 +19,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 
 import resources.LayoutIds;
@@ -213,7 +213,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemViewHolder
          */
         private void bind(ItemRecord item) {
             this.item = item;
-            final UserProfile account = SessionManager2.getInstance().getCurrentAccount();
+            final UserProfile account = SessionManager.getInstance().getCurrentAccount();
             final int priceDecimalPlace = account.getSetting("receivingPriceDecimalPoint", 0);
             final int qtyDecimalPlace = account.getSetting("receivingQuantityDecimalPoint", 0);
             infoView.bind(item);

@@ -16,7 +16,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.fragment.app.Fragment;
 
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 
 import com.obtevia.xilnex.api.logic.v2.model.Item;
@@ -203,7 +203,7 @@ public class ItemDetailFragment extends Fragment {
     {
         // The current account is captured before any view is bound. The item store and the
         // permission checks both depend on it.
-        settings = SessionManager2.getInstance().getCurrentAccount();
+        settings = SessionManager.getInstance().getCurrentAccount();
         View detailView = inflater.inflate(LayoutIds.fragment_item_detail, container, false);
         return detailView;
     }

@@ -21,7 +21,7 @@ import java.util.List;
 import app.data.ItemDao;
 import app.data.ProductPricing;
 import app.data.StockItem2;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.stocktake.data.ReceivingItem;
 import g9.NumberFormatter;
 
@@ -101,7 +101,7 @@ public class StockTakeAdapter extends RecyclerView.Adapter<StockTakeAdapter.Line
     private double onHand(ReceivingItem item) {
         ProductPricing pricing = itemRepository.findItemById(item.getItemId());
         StockItem2 stock = pricing == null ? null : pricing.getDiscounts().where()
-                .equalTo("outletId", SessionManager2.getInstance().getCurrentAccount().getOutlet().getId()).findFirst();
+                .equalTo("outletId", SessionManager.getInstance().getCurrentAccount().getOutlet().getId()).findFirst();
         return stock == null ? 0 : stock.getTotalOnHand();
     }
 

@@ -45,7 +45,7 @@ import resources.ResString;
 
 import app.result.Result;
 
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 
 import app.sync.control.SyncController;
@@ -139,11 +139,11 @@ public class PurchaseReturnPresenter {
     }
 
     public Result addItem(CostedItem matchedItem, Double unitPrice, String unit, PackageContent flag) {
-        UserProfile profile = SessionManager2.getInstance().getCurrentAccount();
+        UserProfile profile = SessionManager.getInstance().getCurrentAccount();
         Objects.requireNonNull(profile);
         int quantityDecimal = profile.getSetting("receivingQuantityDecimalPoint", 0);
 
-        profile = SessionManager2.getInstance().getCurrentAccount();
+        profile = SessionManager.getInstance().getCurrentAccount();
         Objects.requireNonNull(profile);
         int priceDecimal = profile.getSetting("receivingPriceDecimalPoint", 0);
 
@@ -320,11 +320,11 @@ public class PurchaseReturnPresenter {
     // ---------------------------------------------------------------------------------------------
 
     public void recalculateTotals() {
-        UserProfile profile = SessionManager2.getInstance().getCurrentAccount();
+        UserProfile profile = SessionManager.getInstance().getCurrentAccount();
         Objects.requireNonNull(profile);
         int quantityDecimal = profile.getSetting("receivingQuantityDecimalPoint", 0);
 
-        UserProfile profile2 = SessionManager2.getInstance().getCurrentAccount();
+        UserProfile profile2 = SessionManager.getInstance().getCurrentAccount();
         Objects.requireNonNull(profile2);
         int priceDecimal = profile2.getSetting("receivingPriceDecimalPoint", 0);
 
@@ -541,15 +541,15 @@ public class PurchaseReturnPresenter {
     }
 
     public Result updateItem(final String uuid, final double rate, final double unitRate, final Long packageId) {
-        UserProfile profile = SessionManager2.getInstance().getCurrentAccount();
+        UserProfile profile = SessionManager.getInstance().getCurrentAccount();
         Objects.requireNonNull(profile);
         int quantityDecimal = profile.getSetting("receivingQuantityDecimalPoint", 0);
 
-        UserProfile priceProfile = SessionManager2.getInstance().getCurrentAccount();
+        UserProfile priceProfile = SessionManager.getInstance().getCurrentAccount();
         Objects.requireNonNull(priceProfile);
         int priceDecimal = priceProfile.getSetting("receivingPriceDecimalPoint", 0);
 
-        UserProfile storeProfile = SessionManager2.getInstance().getCurrentAccount();
+        UserProfile storeProfile = SessionManager.getInstance().getCurrentAccount();
         List<ItemRecord> items = getPurchaseReturn().getItems();
 
         for (int i = 0; i < items.size(); i++) {

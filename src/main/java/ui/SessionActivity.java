@@ -1,13 +1,13 @@
 package ui;
 
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 
 public class SessionActivity extends androidx.appcompat.app.AppCompatActivity {
     /**
-     * Returns null when nobody is signed in; throws if SessionManager2 has not been initialized.
+     * Returns null when nobody is signed in; throws if SessionManager has not been initialized.
      */
     protected UserProfile getSessionAccount() {
-        return SessionManager2.getInstance().getCurrentAccount();
+        return SessionManager.getInstance().getCurrentAccount();
     }
 }

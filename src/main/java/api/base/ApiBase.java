@@ -3,7 +3,7 @@ package api.base;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 
 import java.util.HashMap;
@@ -60,7 +60,7 @@ public abstract class ApiBase {
      * switches.
      */
     protected Map<String, String> defaultHeaders() {
-        return buildHeaders(SessionManager2.getInstance().getCurrentAccount());
+        return buildHeaders(SessionManager.getInstance().getCurrentAccount());
     }
 
 }

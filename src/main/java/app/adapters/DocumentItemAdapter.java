@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 
 import g9.LineJoiner;
@@ -225,7 +225,7 @@ public class DocumentItemAdapter extends RealmRecyclerViewAdapter<ReceivingItem,
             }
 
             // fixed display elements
-            UserProfile account = SessionManager2.getInstance().getCurrentAccount();
+            UserProfile account = SessionManager.getInstance().getCurrentAccount();
             // Binding needs a signed-in account to read the quantity precision; with no account
             // this throws.
             Objects.requireNonNull(account);

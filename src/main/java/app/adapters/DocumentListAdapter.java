@@ -19,7 +19,7 @@ import app.res.AttrRes;
 import app.res.ColorRes;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import g9.DateUtils;
 import g9.NumberFormatter;
 
@@ -166,7 +166,7 @@ public class DocumentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             this.supplierText.setText(TextUtils.isEmpty(entity.getSupplierName()) ? " - " : entity.getSupplierName());
             this.locationText.setText(TextUtils.isEmpty(entity.getLocationName()) ? " - " : entity.getLocationName());
 
-            int decimal = SessionManager2.getInstance().
+            int decimal = SessionManager.getInstance().
                     getCurrentAccount().
                     getSetting("receivingQuantityDecimalPoint", 0).intValue();
             // Fall back to summing the received lines when no total is stored
@@ -263,7 +263,7 @@ public class DocumentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             this.descriptionText.setText(entity.getVendorCopy());
 
-            int decimal = SessionManager2.getInstance().
+            int decimal = SessionManager.getInstance().
                     getCurrentAccount().
                     getSetting("receivingQuantityDecimalPoint", 0).intValue();
             double qty = 0;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 
 import com.obtevia.design.widget.QuantitySelectorView;
@@ -226,7 +226,7 @@ public class LineItemAdapter extends RecyclerView.Adapter<LineItemAdapter.LineIt
 				costText.setText(costText1);
 
 				// Needs a current account at bind time; without one this line throws.
-				costText.setVisibility(SessionManager2.getInstance().getCurrentAccount().hasAccess("AllowCostView") ? View.VISIBLE : View.GONE);
+				costText.setVisibility(SessionManager.getInstance().getCurrentAccount().hasAccess("AllowCostView") ? View.VISIBLE : View.GONE);
 
 				noteText.setVisibility(item.getNoteCount() > 0L && !TextUtils.isEmpty(item.getNoteText()) ? View.VISIBLE : View.GONE);
 				noteText.setText(TextUtils.isEmpty(item.getNoteText()) ? "" : item.getNoteText());
@@ -326,7 +326,7 @@ public class LineItemAdapter extends RecyclerView.Adapter<LineItemAdapter.LineIt
 
 			// Requires a current account when the holder is created; the quantity decimal setting
 			// is fixed for the holder's lifetime.
-			profile = SessionManager2.getInstance().getCurrentAccount();
+			profile = SessionManager.getInstance().getCurrentAccount();
 			decimalPoints = profile.getSetting("receivingQuantityDecimalPoint", 0);
 			quantitySelector.setMaximumFractionDigits(decimalPoints);
 		}

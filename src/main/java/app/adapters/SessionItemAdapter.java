@@ -16,7 +16,7 @@ import app.receiving2.ReceivingItem;
 import app.res.ColorRes;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import g9.NumberFormatter;
 
 import io.realm.RealmObject;
@@ -279,7 +279,7 @@ public class SessionItemAdapter extends RecyclerView.Adapter<SessionItemAdapter.
                         android.R.color.transparent : ColorRes.quantityExceeded)));
 
             // Read on every bind, with 0 decimal places when the setting is absent.
-            int decimal = SessionManager2.getInstance().
+            int decimal = SessionManager.getInstance().
                             getCurrentAccount().
                             getSetting("receivingQuantityDecimalPoint", 0).intValue();
             this.receivedText.setText(NumberFormatter.format(received, decimal));

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 
 import core.LayoutIds;
@@ -243,7 +243,7 @@ public class LimitedQuantityAdapter extends RecyclerView.Adapter<LimitedQuantity
             quantityLayout = view.findViewById(ResourceIds.lotQuantityLayout);
             quantityInput = view.findViewById(ResourceIds.lotQuantity);
             codeView = view.findViewById(ResourceIds.lotBarcode);
-            this.profile = SessionManager2.getInstance().getCurrentAccount();
+            this.profile = SessionManager.getInstance().getCurrentAccount();
         }
 
         /**

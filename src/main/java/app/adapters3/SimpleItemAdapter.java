@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.delivery.Delivery;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 import g9.NumberFormatter;
 
@@ -92,7 +92,7 @@ public class SimpleItemAdapter extends RecyclerView.Adapter {
             // There is no null branch here, so every entry must be non-null, since getDepth is
             // called on it directly.
             item = delivery;
-            UserProfile account = SessionManager2.getInstance().getCurrentAccount();
+            UserProfile account = SessionManager.getInstance().getCurrentAccount();
             // Decimal places are read from the current account on each bind and default to 0.
             int qtyDecimalPoint = account.getSetting("transferNoteQuantityDecimalPoint", 0).intValue();
 

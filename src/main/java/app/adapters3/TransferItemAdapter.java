@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.delivery.Delivery;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 import g9.NumberFormatter;
 
@@ -99,7 +99,7 @@ public class TransferItemAdapter extends RecyclerView.Adapter {
 
         public void bind(Delivery delivery) {
             item = delivery;
-            UserProfile account = SessionManager2.getInstance().getCurrentAccount();
+            UserProfile account = SessionManager.getInstance().getCurrentAccount();
             // Decimal places come from the current account on every bind and default to 0. A
             // changed setting shows on rows bound after the change.
             int qtyDecimalPoint = account.getSetting("transferNoteQuantityDecimalPoint", 0).intValue();

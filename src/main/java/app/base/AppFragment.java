@@ -2,7 +2,7 @@ package app.base;
 
 import androidx.fragment.app.Fragment;
 
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 
 public class AppFragment extends Fragment {
@@ -10,6 +10,6 @@ public class AppFragment extends Fragment {
      * Reads the current account from the singleton, not from the host activity.
      */
     protected UserProfile getPreferences() {
-        return SessionManager2.getInstance().getCurrentAccount();
+        return SessionManager.getInstance().getCurrentAccount();
     }
 }

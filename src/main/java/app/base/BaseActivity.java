@@ -2,7 +2,7 @@ package app.base;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 
 /**
@@ -11,6 +11,6 @@ import app.settings.UserProfile;
 public class BaseActivity extends AppCompatActivity {
 
     protected UserProfile getAppSession() {
-        return SessionManager2.getInstance().getCurrentAccount();
+        return SessionManager.getInstance().getCurrentAccount();
     }
 }

@@ -46,7 +46,7 @@ import app.receiving2.ReceivingItem;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
 import app.res.StringResourceIds;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 import g9.DialogBuilder;
 import g9.KeyboardUtils;
@@ -452,7 +452,7 @@ public class ItemCostDialog extends DialogFragment implements View.OnClickListen
             costListener = (ItemCostDialog.CostListener) context;
         }
 
-        session = SessionManager2.getInstance().getCurrentAccount();
+        session = SessionManager.getInstance().getCurrentAccount();
         itemRepository = new ItemDao(session);
         itemStore = new BatchStockStore(session);
         priceRepository = new StockRepository(session);

@@ -41,7 +41,7 @@ import app.feed.api.ItemDetails;
 import app.feed.api.StockType;
 import app.receiving.check.NumberInputFilter;
 import app.res.R;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 import g9.DialogBuilder;
 import g9.KeyboardUtils;
@@ -646,7 +646,7 @@ public class ReceivingCostDialog extends DialogFragment implements View.OnClickL
         super.onAttach(context);
         if (context instanceof ReceivingDialogCallback)
             callback = (ReceivingDialogCallback) context;
-        settings = SessionManager2.getInstance().getCurrentAccount();
+        settings = SessionManager.getInstance().getCurrentAccount();
         itemRepository = new ItemDao(settings);
         taxRepository = new BatchStockStore(settings);
         priceRepository = new StockRepository(settings);

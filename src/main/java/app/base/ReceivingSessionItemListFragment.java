@@ -21,7 +21,7 @@ import app.receiving.contract.ItemSelectionHandler;
 import app.receiving.ui.ItemListAdapter;
 import app.receiving2.ReceivingDocument;
 import app.receiving2.ReceivingItem;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 import com.obtevia.xilnex.module.receiving.presentation.view.activity.ReceivingSessionActivity;
 
@@ -59,7 +59,7 @@ public class ReceivingSessionItemListFragment extends Fragment implements ItemSe
             return;
         }
 
-        UserProfile profile = SessionManager2.getInstance().getCurrentAccount();
+        UserProfile profile = SessionManager.getInstance().getCurrentAccount();
         double limit = profile.getSetting("poReceiveQuantityExceedThresholdPercent", 0.0).doubleValue();
         adapter = new ItemListAdapter(requireContext(), session, profile.hasAccess("AllowCostView"),
                 profile.hasAccess("AllowToViewExpectedReceiveQuantity"), limit, 0);

@@ -10,7 +10,7 @@ import app.feed.api.CostedItem;
 import app.feed.api.StockType;
 import app.resources3.Strings;
 import app.result.Result;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 import app.net.Analytics;
 import io.realm.RealmObject;
@@ -78,7 +78,7 @@ public class CartService {
         // The price lookup runs only when no line merged. A location price from the current
         // account's copy code wins over the product's base cost.
         ProductPricing productPricing = itemRepository.findItemById(item.getItemId());
-        UserProfile ac = SessionManager2.getInstance().getCurrentAccount();
+        UserProfile ac = SessionManager.getInstance().getCurrentAccount();
         ItemLocationPrice ilp = priceRepository.findPrice(item.getItemId(), ac.getCopyDetail().getCode());
         ReorderItem r;
         // A managed session needs the new line created inside its own Realm. A detached session

@@ -40,7 +40,7 @@ import app.result.Result;
 import service.CheckingMapper;
 import service.PricingService;
 
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 
 import app.transfer3.TransferItemCheckDao;
@@ -234,7 +234,7 @@ public class CartController {
                 // its pricing record. The pricing fields stay null when no pricing record exists
                 // for the item id.
                 if (!isBarcodeDuplication) {
-                    UserProfile userProfile = SessionManager2.getInstance().getCurrentAccount();
+                    UserProfile userProfile = SessionManager.getInstance().getCurrentAccount();
                     StockRepository stockRepository = new StockRepository(userProfile);
                     ItemDao itemDao = new ItemDao(userProfile);
 
@@ -344,7 +344,7 @@ public class CartController {
                 }
 
                 // A serial item never merges. Each accepted one becomes its own line.
-                UserProfile userProfile = SessionManager2.getInstance().getCurrentAccount();
+                UserProfile userProfile = SessionManager.getInstance().getCurrentAccount();
                 StockRepository stockRepository = new StockRepository(userProfile);
                 ItemDao itemDao = new ItemDao(userProfile);
 
@@ -488,7 +488,7 @@ public class CartController {
                 // With no merge, a new matrix line is built the same way as the barcode branch,
                 // with the same cost order.
                 if (!isMatrixDuplication) {
-                    UserProfile userProfile = SessionManager2.getInstance().getCurrentAccount();
+                    UserProfile userProfile = SessionManager.getInstance().getCurrentAccount();
                     StockRepository stockRepository = new StockRepository(userProfile);
                     ItemDao itemDao = new ItemDao(userProfile);
 

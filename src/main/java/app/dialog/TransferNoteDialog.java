@@ -12,7 +12,7 @@ import g9.DecimalInputFilter;
 import res.LayoutIds;
 import res.StringIds;
 import res.ViewIds;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 import g9.DialogBuilder;
 import g9.KeyboardUtils;
@@ -285,7 +285,7 @@ public class TransferNoteDialog extends DialogFragment {
             callback = (TransferNoteCallback) context;
 
         // Retrieve the active profile
-        settings = SessionManager2.getInstance().getCurrentAccount();
+        settings = SessionManager.getInstance().getCurrentAccount();
 
         // Instantiate the product repository
         itemRepository = new ItemDao(settings);

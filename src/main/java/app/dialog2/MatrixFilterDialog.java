@@ -10,7 +10,7 @@ import app.feed.api.StringIds;
 import app.inventory.data.MatrixItem;
 import app.inventory.data.RealmItemSearcher;
 import app.inventory.data.VariantItem;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 import g9.KeyboardUtils;
 
@@ -247,7 +247,7 @@ public class MatrixFilterDialog extends DialogFragment implements View.OnClickLi
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         View view = getActivity().getLayoutInflater().inflate(LayoutIds.matrixFilterDialog, null);
-        session = SessionManager2.getInstance().getCurrentAccount();
+        session = SessionManager.getInstance().getCurrentAccount();
         firstFilterLabel = (TextView) view.findViewById(ResourceIds.matrixXLabel);
         firstFilterSpinner = (Spinner) view.findViewById(ResourceIds.matrixXSpinner);
         secondFilterLabel = (TextView) view.findViewById(ResourceIds.matrixYLabel);

@@ -1,6 +1,6 @@
 package app.domain;
 
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 import com.google.gson.Gson;
 import g9.DateUtils;
@@ -195,7 +195,7 @@ public class StockAdjustment {
 
         // With no current account, the operator name, operator code and comment keep their
         // existing values.
-        UserProfile cu = SessionManager2.getInstance().getCurrentAccount() ;
+        UserProfile cu = SessionManager.getInstance().getCurrentAccount() ;
         if(cu!=null){
             // getCopyDetail and getExperience are dereferenced without null checks, so an account
             // missing either one makes this method throw.

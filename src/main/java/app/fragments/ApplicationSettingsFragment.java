@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.preference.PreferenceFragmentCompat;
 
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 
 import com.obtevia.xilnex.mobility.R;
@@ -22,7 +22,7 @@ public class ApplicationSettingsFragment extends PreferenceFragmentCompat {
 
     @Override
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
-        UserProfile userProfile = SessionManager2.getInstance().getCurrentAccount();
+        UserProfile userProfile = SessionManager.getInstance().getCurrentAccount();
         // The preference file is named per account, so settings are read and written for the
         // signed-in profile, and this must run before the XML is inflated.
         getPreferenceManager().setSharedPreferencesName(userProfile.getPreferenceName());

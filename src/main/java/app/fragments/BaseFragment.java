@@ -2,7 +2,7 @@ package app.fragments;
 
 import androidx.fragment.app.Fragment;
 
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 
 public abstract class BaseFragment extends Fragment {
@@ -11,6 +11,6 @@ public abstract class BaseFragment extends Fragment {
      * account switch.
      */
     protected UserProfile getSession() {
-        return SessionManager2.getInstance().getCurrentAccount();
+        return SessionManager.getInstance().getCurrentAccount();
     }
 }

@@ -73,7 +73,7 @@ import app.resources.LayoutIds;
 import app.resources.LayoutResources;
 import app.resources.ViewIds;
 
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 
 import app.stocktake.StockTakeAdapter;
@@ -642,7 +642,7 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
             throw new IllegalStateException("Configuration not found");
         }
 
-        UserProfile session = SessionManager2.getInstance().getCurrentAccount();
+        UserProfile session = SessionManager.getInstance().getCurrentAccount();
         itemRepository = new RealmItemSearcher(session);
         itemRepository.setOutlet(session.getCopyDetail());
         itemRepository.setBusy(true);
@@ -829,7 +829,7 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
      * Throws when no account is signed in, rather than returning null.
      */
     protected final UserProfile getSession() {
-        return Objects.requireNonNull(SessionManager2.getInstance().getCurrentAccount());
+        return Objects.requireNonNull(SessionManager.getInstance().getCurrentAccount());
     }
 
     public void setItemChecker(ItemChecker itemChecker) {

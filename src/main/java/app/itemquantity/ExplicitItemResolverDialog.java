@@ -50,7 +50,7 @@ import app.feed.api.TitledParcel;
 import app.feed.api.Vendor;
 import app.feed.api.VendorChecks;
 import app.feed.api.VendorInfo;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 
 import com.obtevia.design.widget.QuantitySelectorView;
@@ -147,7 +147,7 @@ public class ExplicitItemResolverDialog extends DialogFragment {
      * This throws when no account is signed in.
      */
     protected final UserProfile getSession() {
-        return Objects.requireNonNull(SessionManager2.getInstance().getCurrentAccount());
+        return Objects.requireNonNull(SessionManager.getInstance().getCurrentAccount());
     }
 
     public interface ResolveListener {

@@ -68,7 +68,7 @@ import app.dialog2.ChipFilterDialog;
 import app.inventory.data.MatrixItem;
 import app.inventory.data.RealmItemSearcher;
 import app.inventory.data.StockItem;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 import g9.DateUtils;
 import g9.LogTags;
@@ -503,7 +503,7 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
         this.config = getArguments().getParcelable("args.cfg");
         // Config is required; every view setup step reads it without null checks.
         if (this.config == null) throw new IllegalStateException("Configuration not found");
-        var session = SessionManager2.getInstance().getCurrentAccount();
+        var session = SessionManager.getInstance().getCurrentAccount();
         // All four repositories are opened per dialog and closed in onDismiss.
         itemRepository = new RealmItemSearcher(session);
         itemRepository.setOutlet(session.getCopyDetail());
@@ -659,7 +659,7 @@ public class ItemQuantityEditorDialog extends DialogFragment implements View.OnC
     @NonNull
     protected final UserProfile getSession() {
         // Throws NullPointerException when no account is signed in.
-        return Objects.requireNonNull(SessionManager2.getInstance().getCurrentAccount());
+        return Objects.requireNonNull(SessionManager.getInstance().getCurrentAccount());
     }
     
     /**

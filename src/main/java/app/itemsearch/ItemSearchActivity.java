@@ -33,7 +33,7 @@ import app.inventory.data.RealmItemSearcher;
 import app.inventory.data.SerialItem;
 import app.inventory.data.StockItem;
 import app.inventory.data.VariantItem;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 
 import com.obtevia.widget.ErrorRetryView;
@@ -71,7 +71,7 @@ public abstract class ItemSearchActivity extends AppCompatActivity
         errorView = findViewById(ResourceIds.errorRetryView);
         resultList = findViewById(ResourceIds.resultList);
 
-        UserProfile account = SessionManager2.
+        UserProfile account = SessionManager.
                 getInstance().getCurrentAccount();
         presenter = new RealmItemSearcher(account);
         presenter.setOutlet(account.getCopyDetail());

@@ -12,7 +12,7 @@ import app.feed.api.ItemDetails;
 import app.feed.api.StockType;
 import app.inventory.data.ItemFactory;
 import app.inventory.data.RealmItemSearcher;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 
 import android.annotation.SuppressLint;
@@ -403,7 +403,7 @@ public class ItemPickerFragment extends DialogFragment implements SearchView.OnQ
         }
         // The repositories and the searcher are all bound to the account that is current at this
         // moment. They are closed in g2.
-        session = SessionManager2.getInstance().getCurrentAccount();
+        session = SessionManager.getInstance().getCurrentAccount();
         itemRepository = new ItemDao(session);
         outletRepository = new ItemVendorDao(session);
         stockRepository = new StockRepository(session);

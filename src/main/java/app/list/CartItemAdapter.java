@@ -22,7 +22,7 @@ import app.data.ItemDao;
 import app.data.ProductPricing;
 import app.resources3.IdResIds;
 import app.resources3.LayoutIds;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 
 import g9.KeyboardUtils;
@@ -305,7 +305,7 @@ public class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.ItemVi
             costView = itemView.findViewById(IdResIds.itemCost);
             imageView = itemView.findViewById(IdResIds.itemImage);
             quantitySelector = itemView.findViewById(IdResIds.quantitySelector);
-            settings = SessionManager2.getInstance().getCurrentAccount();
+            settings = SessionManager.getInstance().getCurrentAccount();
             // Both decimal settings default to 0 places.
             int quantityDecimals = settings.getSetting("purchaseOrderQuantityDecimalPoint", 0);
             priceDecimals = settings.getSetting("purchaseOrderPriceDecimalPoint", 0);
@@ -362,7 +362,7 @@ public class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.ItemVi
             costView.setText(NumberFormatter.format(item.getPrice(), priceDecimals));
             // Minimum quantity: the reorder type's minimum if positive, else the product's minimum
             // if positive, else 1.
-            ReorderType type = inventoryRepository.findType(item.getItemId(), SessionManager2.getInstance().getCurrentAccount().getCopyDetail().getId());
+            ReorderType type = inventoryRepository.findType(item.getItemId(), SessionManager.getInstance().getCurrentAccount().getCopyDetail().getId());
             double minQuantity = 1d;
             if (type != null && type.getMinQuantity() > 0) {
                 minQuantity = type.getMinQuantity();

@@ -24,7 +24,7 @@ import app.data.snapshot.ItemSnapshot;
 import app.feed.api.CostedItem;
 import app.resources3.LayoutIds;
 import app.resources4.ViewIds;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 
 import g9.NumberFormatter;
@@ -248,7 +248,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.LineItemViewHo
 
         private void bind(ItemSnapshot productSnapshot) {
             itemInfo.bind(productSnapshot);
-            UserProfile profile = SessionManager2.getInstance().getCurrentAccount();
+            UserProfile profile = SessionManager.getInstance().getCurrentAccount();
             ReorderDao reorderDao = new ReorderDao(profile);
             ItemDao itemDao = new ItemDao(profile);
             // Same minimum rule as the cart: reorder type, then product, then 1. Here a missing

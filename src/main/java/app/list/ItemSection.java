@@ -17,7 +17,7 @@ import app.resources3.IdResIds;
 import app.resources3.LayoutIds;
 import app.data.ItemDao;
 import app.data.ProductPricing;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 import purchaseorder.ReorderDao;
 import purchaseorder.ReorderType;
@@ -242,7 +242,7 @@ public class ItemSection extends AdapterRow implements FilterableRow {
             // Settings come from the account that is current when the holder is created.
             // decimalPoints is read once here, so a later change to the setting reaches only newly
             // created holders.
-            settings = SessionManager2.getInstance().getCurrentAccount();
+            settings = SessionManager.getInstance().getCurrentAccount();
 
             view.setOnClickListener(this);
             addButton.setOnClickListener(this);

@@ -2,7 +2,7 @@ package app.mapper6;
 
 import android.text.TextUtils;
 
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 import app.receiving2.FeedItem;
 import app.receiving2.ReceivingDocument;
@@ -52,7 +52,7 @@ public class ReceiveLineMapper {
         if (TextUtils.isEmpty(id)) {
             id = UUID.randomUUID().toString();
         }
-        final UserProfile account = SessionManager2.getInstance().getCurrentAccount();
+        final UserProfile account = SessionManager.getInstance().getCurrentAccount();
         SaleLineMapper saleLineMapper = new SaleLineMapper();
         SaleLineDetailMapper saleLineDetailMapper = new SaleLineDetailMapper();
         RealmList<ReceivingItem> receivingItems = new RealmList<>();

@@ -1,7 +1,7 @@
 package app.mapping;
 
 import app.feed.api.Coupon;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.stocktake.data.ReceivingItem;
 
 import com.obtevia.xilnex.api.logic.v2.model.StockItem2;
@@ -41,7 +41,7 @@ public class OrderLineMapper {
             public String getDescription() {
                 // Reads the current account's user name on every call; this needs a logged-in
                 // session, or the call chain can fail.
-                return SessionManager2.getInstance().getCurrentAccount().getUser().getName();
+                return SessionManager.getInstance().getCurrentAccount().getUser().getName();
             }
 
             @Override

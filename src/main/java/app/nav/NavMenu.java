@@ -2,7 +2,7 @@ package app.nav;
 
 import android.util.SparseArray;
 
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.res.BaseFragment;
 import app.res.IdRes;
 import app.res.ResourceStrings;
@@ -35,7 +35,7 @@ public class NavMenu {
 	
 	// instance members
 	private NavMenu() {
-		SessionManager2.getInstance().getCurrentAccount();
+		SessionManager.getInstance().getCurrentAccount();
 		items.add(
 				new NavItem(
 						IdRes.navItemFirst, ResourceStrings.navItemFirstLabel, 0, BaseFragment.defaultIcon, null

@@ -12,7 +12,7 @@ import app.itemactions.ItemCallback;
 import app.mapper5.ReceiptMapper;
 import app.mapper5.ReceiptReverseMapper;
 import app.result.Result;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 
 import bulktransfer.BulkTransferItem;
 import bulktransfer.BulkTransferSession;
@@ -131,7 +131,7 @@ public class OrderController {
     StockSession stockSession = new ReceiptReverseMapper().toModelReceipt(order);
     stockSession.setStatus(StockSession.SessionStatus.CONFIRM);
     stockSession.setConfirmDateValue(new Date());
-    stockSession.setConfirmedBy(SessionManager2.getInstance().getCurrentAccount().getUsername());
+    stockSession.setConfirmedBy(SessionManager.getInstance().getCurrentAccount().getUsername());
     String tag = "tg.pt.bk.tr.re";
     apiClient.create(reference, stockSession,
      new ApiCall.SuccessCallback2<StockSession>() {

@@ -8,6 +8,6 @@ public class BaseFragment extends Fragment {
      * call.
      */
     protected app.settings.UserProfile getRepository() {
-        return app.settings.SessionManager2.getInstance().getCurrentAccount();
+        return app.settings.SessionManager.getInstance().getCurrentAccount();
     }
 }

@@ -25,7 +25,7 @@ import app.data.ProductPricing;
 import resources.DrawableIds;
 import resources.LayoutIds;
 import app.resid.ViewIds;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 import declaration.DeclarationItem;
 
@@ -349,7 +349,7 @@ public class StockRequestRecordAdapter extends RecyclerView.Adapter<StockRequest
 
             // Settings and access rights are read once when the holder is created. Holders that
             // already exist keep the values read at that time.
-            preferences = SessionManager2.getInstance().getCurrentAccount();
+            preferences = SessionManager.getInstance().getCurrentAccount();
             // Cost text visibility depends only on the access right, while the cost layout around
             // it follows the details flag in bind.
             costText.setVisibility(preferences.hasAccess("AllowCostView") ? View.VISIBLE : View.GONE);

@@ -15,7 +15,7 @@ import app.receiving2.ReceivingDocument;
 import app.receiving2.ReceivingItem;
 import app.receiving2.ReceivingSummary;
 import app.res.StringResourceIds;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 import app.transfer.StringCallback;
 import app.transfer.TransferFacade;
@@ -340,7 +340,7 @@ public class ReceivingPresenter  {
                     receivingRepo.save(receivingDocument);
                     final ReceivingDocument updated = receivingRepo.findByUid(rowId);
                     setReceiving(updated);
-                    final UserProfile ac = SessionManager2.getInstance().getCurrentAccount();
+                    final UserProfile ac = SessionManager.getInstance().getCurrentAccount();
                     // Over-receiving is allowed for source type 2, or for any source when the
                     // account has access.
                     getReceiving().setAllowOverReceive(2 == getReceiving().getSourceType() ||

@@ -2,7 +2,7 @@ package app.receiving2;
 
 import android.text.TextUtils;
 
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 
 import g9.DateUtils;
@@ -1224,12 +1224,12 @@ public class ReceivingDocument implements RealmModel, s4_2 {
   }
 
   public void recalculateTotals() {
-    UserProfile quantityAccount = SessionManager2.getInstance().getCurrentAccount();
+    UserProfile quantityAccount = SessionManager.getInstance().getCurrentAccount();
     Objects.requireNonNull(quantityAccount);
     Integer defaultDecimalPlaces = 0;
     int quantityDecimalPlaces = quantityAccount
         .getSetting("receivingQuantityDecimalPoint", defaultDecimalPlaces).intValue();
-    UserProfile priceAccount = SessionManager2.getInstance().getCurrentAccount();
+    UserProfile priceAccount = SessionManager.getInstance().getCurrentAccount();
     Objects.requireNonNull(priceAccount);
     int priceDecimalPlaces = priceAccount
         .getSetting("receivingPriceDecimalPoint", defaultDecimalPlaces).intValue();

@@ -3,7 +3,7 @@ package app.registry;
 import resources.DrawableIds;
 import resources.LayoutIds;
 import resources.ViewIds;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 
 import android.util.SparseArray;
 
@@ -24,7 +24,7 @@ public class CategoryRegistry {
      */
     private CategoryRegistry() {
         // Fetch the current account
-        SessionManager2.getInstance().getCurrentAccount();
+        SessionManager.getInstance().getCurrentAccount();
 
         // Primary category
         categories.add(new Category(

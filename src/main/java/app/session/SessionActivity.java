@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import purchasereturn.ui.FragmentNavigator;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 
 /**
@@ -23,7 +23,7 @@ public class SessionActivity extends androidx.appcompat.app.AppCompatActivity im
         super.onCreate(savedInstanceState);
 
         // Store the session information
-        session = SessionManager2.getInstance().getCurrentAccount();
+        session = SessionManager.getInstance().getCurrentAccount();
     }
 
     /**

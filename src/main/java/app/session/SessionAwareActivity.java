@@ -1,6 +1,6 @@
 package app.session;
 
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 
 /**
@@ -12,6 +12,6 @@ public class SessionAwareActivity extends androidx.appcompat.app.AppCompatActivi
      * copy.
      */
     public UserProfile getSession() {
-        return SessionManager2.getInstance().getCurrentAccount();
+        return SessionManager.getInstance().getCurrentAccount();
     }
 }

@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Stored account profile, serialized as JSON under short keys by SessionManager2.
+ * Stored account profile, serialized as JSON under short keys by SessionManager.
  */
 public class UserProfile {
     @SerializedName("un")

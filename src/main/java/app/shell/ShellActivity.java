@@ -2,7 +2,7 @@ package app.shell;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 
 /**
@@ -12,7 +12,7 @@ import app.settings.UserProfile;
 public class ShellActivity extends AppCompatActivity {
 
     public UserProfile getPresenter() {
-        return SessionManager2.getInstance().getCurrentAccount();
+        return SessionManager.getInstance().getCurrentAccount();
     }
 
 }

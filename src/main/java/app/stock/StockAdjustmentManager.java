@@ -26,7 +26,7 @@ import app.mapper.StockDocumentMapper;
 import app.mapper.TransactionMapper;
 import app.model.Reference;
 import app.result.Result;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 import app.stocktake.control.ResultCallback;
 import app.stocktake.control.StocktakeActions;
@@ -195,7 +195,7 @@ public class StockAdjustmentManager {
 
         String adjustedBy = null;
         String branchId = null;
-        UserProfile profile = SessionManager2.getInstance().getCurrentAccount();
+        UserProfile profile = SessionManager.getInstance().getCurrentAccount();
 
         if (profile != null) {
             adjustedBy = profile.getUsername();
@@ -629,7 +629,7 @@ public class StockAdjustmentManager {
                 // No line was merged, so a new line is built from stored stock, item pricing and
                 // location pricing for the signed-in profile's branch.
                 if (!valid) {
-                    UserProfile profile = SessionManager2.getInstance().getCurrentAccount();
+                    UserProfile profile = SessionManager.getInstance().getCurrentAccount();
                     StockRepository dataHelper = new StockRepository(profile);
                     ItemDao itemDataHelper = new ItemDao(profile);
                     ItemLocationPriceDao localPriceHelper = new ItemLocationPriceDao(profile);
@@ -795,7 +795,7 @@ public class StockAdjustmentManager {
 
                 // Serial items are never merged. A serial that passed the duplicate check always
                 // becomes its own new line.
-                UserProfile profile = SessionManager2.getInstance().getCurrentAccount();
+                UserProfile profile = SessionManager.getInstance().getCurrentAccount();
                 StockRepository dataHelper = new StockRepository(profile);
                 ItemDao itemDataHelper = new ItemDao(profile);
                 ItemLocationPriceDao localPriceHelper = new ItemLocationPriceDao(profile);
@@ -1037,7 +1037,7 @@ public class StockAdjustmentManager {
                 // A new matrix line is built the same way as other types, with two extra quantity
                 // lookups below.
                 if (!valid) {
-                    UserProfile profile = SessionManager2.getInstance().getCurrentAccount();
+                    UserProfile profile = SessionManager.getInstance().getCurrentAccount();
                     StockRepository dataHelper = new StockRepository(profile);
                     ItemDao itemDataHelper = new ItemDao(profile);
                     ItemLocationPriceDao localPriceHelper = new ItemLocationPriceDao(profile);

@@ -2,7 +2,7 @@ package app.stockadjustment;
 
 import androidx.fragment.app.Fragment;
 
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 
 /**
@@ -15,7 +15,7 @@ public class BaseStockAdjustmentFragment extends Fragment {
      * Reads the account on each call, so it reflects whichever account is current at that moment.
      */
     protected UserProfile createPresenter() {
-        return SessionManager2.getInstance().getCurrentAccount();
+        return SessionManager.getInstance().getCurrentAccount();
     }
 
 }

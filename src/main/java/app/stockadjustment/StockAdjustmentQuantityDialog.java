@@ -26,7 +26,7 @@ import app.input.DecimalInputFilter;
 import res.IdRes;
 import res.LayoutId;
 import res.ResourceStrings;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 import g9.KeyboardUtils;
 
@@ -57,7 +57,7 @@ public class StockAdjustmentQuantityDialog extends DialogFragment {
 
     private void bindItem(CostedItem item) {
 
-        UserProfile account = SessionManager2.getInstance().getCurrentAccount();
+        UserProfile account = SessionManager.getInstance().getCurrentAccount();
         if (account == null) {
             return;
         }
@@ -216,7 +216,7 @@ public class StockAdjustmentQuantityDialog extends DialogFragment {
         }
 
         // Repositories are opened per attach for the current account and closed in g2.
-        appSettings = SessionManager2.getInstance().getCurrentAccount();
+        appSettings = SessionManager.getInstance().getCurrentAccount();
         itemRepository = new ItemDao(appSettings);
         balanceService = new StockRepository(appSettings);
     }

@@ -7,7 +7,7 @@ import app.stocktake.data.Recipe;
 import app.resources.LayoutIds;
 import app.resources.LayoutResources;
 import app.resources.ViewIds;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 
 import android.app.Activity;
@@ -127,7 +127,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.RowHol
             quantitySelector = (QuantitySelector) itemView.findViewById(ViewIds.quantitySelector);
             totalView = (TextView) itemView.findViewById(ViewIds.totalText);
 
-            settings = SessionManager2.getInstance().getCurrentAccount();
+            settings = SessionManager.getInstance().getCurrentAccount();
             decimalPlaces = settings.getSetting("globalQuantityDecimalPoint", 0);
 
             // The stock-take specific limit, when above zero, overrides the general inventory
@@ -227,7 +227,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.RowHol
             hiddenView2.setVisibility(View.GONE);
             detailsView.bind(item);
 
-            SessionManager2.getInstance().getCurrentAccount();
+            SessionManager.getInstance().getCurrentAccount();
             nameView.setText(TextUtils.isEmpty(item.getResultString()) ? " - " : item.getResultString());
 
             ProductPricing itemData = itemRepository.findItemById(item.getItemId());

@@ -37,7 +37,7 @@ import app.model7.TransactionRecord;
 import res.LayoutIds;
 import res.StringIds;
 import res.ViewIds;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 import transferview.TransferListener;
 import g9.DateUtils;
@@ -266,7 +266,7 @@ public class TransferNoteActionFragment extends BaseFragment implements View.OnC
      */
     private void updateButtons(Order order) {
 
-        UserProfile user = SessionManager2.getInstance().getCurrentAccount();
+        UserProfile user = SessionManager.getInstance().getCurrentAccount();
 
         // Each section is shown unless its settings flag is set to false.
         saveContainer.setVisibility(getSettings().getFlag("Mobility_Show_TransferNote_Save", true) ? View.VISIBLE : View.GONE);

@@ -33,7 +33,7 @@ import app.delivery.Delivery;
 import app.delivery.Order;
 import app.delivery.Order.OrderStatus;
 import app.printing.PrintModule;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 import app.transfer4.TransferPresenter;
 import g9.DateUtils;
@@ -413,7 +413,7 @@ public class TransferRequestActionFragment extends BaseFragment implements View.
 	 * status overrides them. An open note or a status not listed keeps the defaults.
 	 */
 	private void updateButtons(Order note) {
-		UserProfile userProfile = SessionManager2.getInstance()
+		UserProfile userProfile = SessionManager.getInstance()
 												 .getUserProfile();
 
 		saveContainer.setVisibility(

@@ -1,6 +1,6 @@
 package app.transfer3;
 
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 
 import g9.DateUtils;
@@ -233,7 +233,7 @@ public class TransferItemCheckSession implements RealmModel,
             this.setModifyDateTime(date);
         }
 
-        UserProfile accountProfile = SessionManager2.getInstance().getCurrentAccount();
+        UserProfile accountProfile = SessionManager.getInstance().getCurrentAccount();
 
         // Unlike the fields above, the outlet, staff and shop are overwritten even when already
         // set, as long as there is a current account.

@@ -17,7 +17,7 @@ import app.api.TransferNoteApi;
 import app.mapper4.LineItemMapper;
 import app.model.Reference;
 import app.result.Result;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 
 import com.obtevia.xilnex.api.logic.v2.model.PriceScheme;
@@ -160,7 +160,7 @@ public class TransferPresenter {
      * failure and the list is left unchanged.
      */
     public Result addItem(CostedItem item, Double quantity) {
-        final UserProfile session = SessionManager2.getInstance().getCurrentAccount();
+        final UserProfile session = SessionManager.getInstance().getCurrentAccount();
         final ProductPricing price = this.itemStore.findItemById(item.getItemId());
 
         // Location specific prices take precedence over the item's own prices

@@ -18,7 +18,7 @@ import com.obtevia.widget.AspectRatioImageView;
 
 import app.model4.LineItem;
 import app.model4.Order;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 
 import g9.DateUtils;
 
@@ -322,7 +322,7 @@ public class ListingAdapter extends RecyclerView.Adapter {
 
                     // Needs a current account with a warehouse. Warehouse names are matched
                     // case-insensitively.
-                    String warehouse = SessionManager2.getInstance().getCurrentAccount().getWarehouse().getName();
+                    String warehouse = SessionManager.getInstance().getCurrentAccount().getWarehouse().getName();
 
                     // Iterates item, which was set to memo on the line above, so it is the same
                     // list.

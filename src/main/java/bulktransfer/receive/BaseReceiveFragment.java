@@ -2,16 +2,16 @@ package bulktransfer.receive;
 
 import androidx.fragment.app.Fragment;
 
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 
 public class BaseReceiveFragment extends Fragment {
 
     protected UserProfile getSettings(){
 
-        // Asks SessionManager2 on every call rather than caching, so it returns whichever account
+        // Asks SessionManager on every call rather than caching, so it returns whichever account
         // is current at that moment.
-        return SessionManager2.getInstance().getCurrentAccount();
+        return SessionManager.getInstance().getCurrentAccount();
     }
 
     /**

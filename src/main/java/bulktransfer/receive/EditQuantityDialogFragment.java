@@ -29,7 +29,7 @@ import app.feed.api.CostedItem;
 import app.feed.api.StockType;
 import g9.DecimalInputFilter;
 import resources.R;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 import g9.DialogBuilder;
 import g9.KeyboardUtils;
@@ -280,7 +280,7 @@ public class EditQuantityDialogFragment extends DialogFragment {
         if (context instanceof QuantityDialogListener)
             this.listener = (QuantityDialogListener) context;
 
-        this.settings = SessionManager2.getInstance().getCurrentAccount();
+        this.settings = SessionManager.getInstance().getCurrentAccount();
         this.itemRepository = new ItemDao(this.settings);
         this.transferRepository = new StockRepository(this.settings);
     }

@@ -2,7 +2,7 @@ package purchasereturn.ui;
 
 import androidx.fragment.app.Fragment;
 
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 
 public class SimpleFragment extends Fragment {
@@ -11,7 +11,7 @@ public class SimpleFragment extends Fragment {
      * Reads the current account from the global session, independent of the host activity.
      */
     protected UserProfile getDelegate() {
-        return SessionManager2.getInstance().getCurrentAccount();
+        return SessionManager.getInstance().getCurrentAccount();
     }
 
     /**

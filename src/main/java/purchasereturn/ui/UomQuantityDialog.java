@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 import g9.DialogBuilder;
 import g9.KeyboardUtils;
@@ -535,7 +535,7 @@ public class UomQuantityDialog extends DialogFragment implements View.OnClickLis
          this.listener = (UomQuantityDialog.SelectionListener)context;
       }
 
-      this.settings = SessionManager2.getInstance().getCurrentAccount();
+      this.settings = SessionManager.getInstance().getCurrentAccount();
       this.itemRepository = new ItemDao(this.settings);
       this.stockRepository = new StockRepository(this.settings);
       this.uomRepository = new PackageContentStore(this.settings);

@@ -34,7 +34,7 @@ import app.receiving2.ReceivingDocument;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
 import app.res.StringResourceIds;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 
 import java.util.Calendar;
@@ -207,7 +207,7 @@ public class ReceivingEditDialog extends DialogFragment implements View.OnClickL
             throw new IllegalStateException("Use #newInstance() instead");
         }
 
-        settings = SessionManager2.getInstance().getCurrentAccount();
+        settings = SessionManager.getInstance().getCurrentAccount();
         // extract the parameters
         sessionId = this.getArguments().getString("tt.sn.id", null);
         lineId = this.getArguments().getString("tt.im.id", null);

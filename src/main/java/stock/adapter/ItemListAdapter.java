@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.data.ItemDao;
 import app.data.ProductPricing;
 import app.domain.ReceivedItem;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 
 import res.DrawableId;
 import res.IdRes;
@@ -138,7 +138,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemVi
     public void sortBy(int sortMode) {
         this.sortMode = sortMode;
         Realm realm = StockAdjustmentRealm
-                .createConfiguration(SessionManager2.getInstance().getCurrentAccount());
+                .createConfiguration(SessionManager.getInstance().getCurrentAccount());
         // Sorting only happens when the configuration call returns non-null. notifyDataSetChanged
         // below runs either way.
         if (realm != null) {
@@ -409,7 +409,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemVi
             priceMenu.setVisibility(View.GONE);
             // The decimal setting is read once when the holder is created, so a holder keeps its
             // selector precision until it is recreated. It defaults to 0 fraction digits.
-            int quantityMaxDigits = SessionManager2.getInstance().getCurrentAccount()
+            int quantityMaxDigits = SessionManager.getInstance().getCurrentAccount()
                     .getSetting("globalQuantityDecimalPoint", 0);
             quantitySelector.setMaximumFractionDigits(quantityMaxDigits);
             quantitySelector.setFloatEnabled(true);
@@ -461,16 +461,16 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemVi
             amountSelector.setVisibility(hideQuantities ? View.GONE : View.VISIBLE);
             amountDivider.setVisibility(!hideQuantities ? View.VISIBLE : View.GONE);
             ItemDao itemDao = new ItemDao(
-                    SessionManager2.getInstance().getCurrentAccount());
+                    SessionManager.getInstance().getCurrentAccount());
             ProductPricing existingItem = itemDao.findItemById(this.item.getItemId());
             // When no product record matches, an empty URL is passed to Glide and the default
             // drawable is shown instead.
             String imgUrl = existingItem != null ? existingItem.readCaption() : "";
-            int quantityMaxDigits = SessionManager2.getInstance().getCurrentAccount()
+            int quantityMaxDigits = SessionManager.getInstance().getCurrentAccount()
                     .getSetting("globalQuantityDecimalPoint", 0);
             // Prices use their own decimal setting, separate from quantities. Both default to 0
             // digits.
-            int currencyMaxDigits = SessionManager2.getInstance().getCurrentAccount()
+            int currencyMaxDigits = SessionManager.getInstance().getCurrentAccount()
                     .getSetting("priceDecimalPoint", 0);
             double unitCost = this.item.getUnitCost() != null ? this.item.getUnitCost()
                     : 0D;

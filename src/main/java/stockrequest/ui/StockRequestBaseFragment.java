@@ -2,7 +2,7 @@ package stockrequest.ui;
 
 import androidx.fragment.app.Fragment;
 
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 
 public class StockRequestBaseFragment extends Fragment {
@@ -12,6 +12,6 @@ public class StockRequestBaseFragment extends Fragment {
      * profile.
      */
     protected UserProfile getSettings() {
-        return SessionManager2.getInstance().getCurrentAccount();
+        return SessionManager.getInstance().getCurrentAccount();
     }
 }

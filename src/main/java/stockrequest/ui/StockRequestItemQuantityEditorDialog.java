@@ -71,7 +71,7 @@ import app.feed.api.VendorItem;
 import app.resid.LayoutIds;
 import app.resid.StringIds;
 import app.resid.ViewIds;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 import g9.KeyboardUtils;
 import g9.LogTags;
@@ -1079,7 +1079,7 @@ public class StockRequestItemQuantityEditorDialog extends DialogFragment impleme
         // instead.
         requestDate = new Date(getArguments().getLong(ARS_RT_DE, new Date().getTime()));
         sessionUid = getArguments().getString(ARS_SN_UID, null);
-        settings = SessionManager2.getInstance().getCurrentAccount();
+        settings = SessionManager.getInstance().getCurrentAccount();
 
         RealmItemSearcher searcher = new RealmItemSearcher(settings);
         searcher.setOutlet(settings.getCopyDetail());

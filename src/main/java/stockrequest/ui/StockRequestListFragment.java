@@ -40,7 +40,7 @@ import app.purchase.OrderListAdapter;
 import app.resid.LayoutIds;
 import app.resid.StringIds;
 import app.resid.ViewIds;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 import g9.DateUtils;
 import app.core.exception.MessageException;
@@ -750,6 +750,6 @@ public class StockRequestListFragment extends Fragment implements StockRequestLi
     }
 
     protected UserProfile getUserSession() {
-        return SessionManager2.getInstance().getCurrentAccount();
+        return SessionManager.getInstance().getCurrentAccount();
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.feed.api.ItemDetails;
 import app.feed.api.StockType;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 import app.transfer3.TransferItemCheckItem;
 import app.transfer3.TransferItemCheckSession;
@@ -564,7 +564,7 @@ public class ItemSearchAdapter extends RecyclerView.Adapter<ItemSearchAdapter.It
             boundItem = item;
             // The custom-field preference key is suffixed with the username, so each account keeps
             // its own choice.
-            final UserProfile profile = SessionManager2.getInstance().getCurrentAccount();
+            final UserProfile profile = SessionManager.getInstance().getCurrentAccount();
             final String currentUserId = profile != null ? profile.getUsername() : null;
             String customFieldName = null;
             if(profile != null){

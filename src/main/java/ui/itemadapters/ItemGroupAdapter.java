@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ui.ids.IdRes;
 import ui.ids.ItemLayoutIds;
 import app.calnetor.PrepackItem;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import g9.NumberFormatter;
 
 import java.util.ArrayList;
@@ -75,7 +75,7 @@ public class ItemGroupAdapter extends RecyclerView.Adapter<ItemGroupAdapter.Item
         private void bind(int position, PrepackItem item) {
             // Decimal places come from the account's globalQuantityDecimalPoint setting, default
             // 0. The price column shows getTax.
-            final int pricePoint = SessionManager2.getInstance().getCurrentAccount().getSetting("globalQuantityDecimalPoint", 0).intValue();
+            final int pricePoint = SessionManager.getInstance().getCurrentAccount().getSetting("globalQuantityDecimalPoint", 0).intValue();
             // Numbering is 1-based.
             positionText.setText(String.valueOf(position + 1));
             nameText.setText(item.getItemName());

@@ -18,7 +18,7 @@ import com.obtevia.xilnex.module.item.widget.ItemDetailsView;
 import app.model8.DocumentItem;
 import ui.ids.IdRes;
 import ui.ids.ItemLayoutIds;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import g9.NumberFormatter;
 
 import java.util.ArrayList;
@@ -176,7 +176,7 @@ public class ItemPickerAdapter extends RecyclerView.Adapter<ItemPickerAdapter.It
             });
             // Read once per holder. The listeners use it only from callbacks, which run after
             // construction.
-            decimals = SessionManager2.getInstance().getCurrentAccount().getSetting("globalQuantityDecimalPoint", 0).intValue();
+            decimals = SessionManager.getInstance().getCurrentAccount().getSetting("globalQuantityDecimalPoint", 0).intValue();
         }
 
         private void bind(DocumentItem data) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ui.ids.IdRes;
 import ui.ids.ItemLayoutIds;
 import app.calnetor.NormalItem;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import g9.NumberFormatter;
 
 import java.util.List;
@@ -62,7 +62,7 @@ public class ReadOnlyLineAdapter extends RecyclerView.Adapter<ReadOnlyLineAdapte
         private void bind(int position, NormalItem line) {
             // Decimal places come from the account's globalQuantityDecimalPoint setting, default
             // 0, reread on every bind and used for both price and total.
-            final int pricePoint = SessionManager2.getInstance().getCurrentAccount().getSetting("globalQuantityDecimalPoint", 0).intValue();
+            final int pricePoint = SessionManager.getInstance().getCurrentAccount().getSetting("globalQuantityDecimalPoint", 0).intValue();
             // Numbering is 1-based: position 0 shows "1".
             positionText.setText(String.valueOf(position + 1));
             nameText.setText(line.getItemName());

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.calnetor.Calnetor;
 
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 
 import ui.ids.IdRes;
 import ui.ids.ItemLayoutIds;
@@ -130,7 +130,7 @@ public class SortedItemAdapter extends RecyclerView.Adapter<SortedItemAdapter.So
 
             // The decimal count is read from the current account on every bind, with 0 as the
             // default.
-            int decimalPoint = SessionManager2.getInstance().getCurrentAccount().getSetting("globalQuantityDecimalPoint", 0);
+            int decimalPoint = SessionManager.getInstance().getCurrentAccount().getSetting("globalQuantityDecimalPoint", 0);
             quantityView.setText(NumberFormatter.format(pack.getTotalDiscount(), decimalPoint));
         }
 

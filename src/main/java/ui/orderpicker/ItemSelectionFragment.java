@@ -3,7 +3,7 @@ package ui.orderpicker;
 import app.list.ItemAdapter;
 import app.inventory.data.ItemFactory;
 import app.inventory.data.RealmItemSearcher;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 import app.data.ProductPricing;
 import app.data.StockRepository;
@@ -452,7 +452,7 @@ public class ItemSelectionFragment extends DialogFragment implements SearchView.
 
         // Opens stores for the current account. Each one is closed or disposed in g2, so they must
         // not be used after that.
-        this.session = SessionManager2.getInstance().getCurrentAccount();
+        this.session = SessionManager.getInstance().getCurrentAccount();
         this.dataSource = new StockRepository(session);
         this.itemStore = new ItemDao(session);
         this.priceStore = new ReorderDao(session);

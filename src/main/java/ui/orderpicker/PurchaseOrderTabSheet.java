@@ -12,7 +12,7 @@ import app.cart.CartService;
 import app.picker.PriceEditFragment;
 import app.picker.PurchaseOrderFormFragment;
 import app.picker.PurchaseOrderInfoFragment;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -43,7 +43,7 @@ public class PurchaseOrderTabSheet extends BottomSheetDialogFragment
      * modify-saved permission. It never makes the button visible again.
      */
     private void updateEditVisibility(PurchaseOrder purchaseOrder) {
-        UserProfile profile = SessionManager2.getInstance().getCurrentAccount();
+        UserProfile profile = SessionManager.getInstance().getCurrentAccount();
         if (2 == purchaseOrder.getState() || 3 == purchaseOrder.getState()
                 || 4 == purchaseOrder.getState() || 5 == purchaseOrder.getState()
                 || ((1 == purchaseOrder.getState()) && !profile.hasAccess("AllowToModifySavedPurchaseOrder"))) {

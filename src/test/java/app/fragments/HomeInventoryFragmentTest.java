@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.TestSignIn;
 
 import com.obtevia.xilnex.mobility.R;
@@ -93,7 +93,7 @@ public class HomeInventoryFragmentTest {
 
     @Test
     public void signedOutHomeGoesBackToAuthentication() {
-        SessionManager2.getInstance().setCurrentAccount(null);
+        SessionManager.getInstance().setCurrentAccount(null);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 
         assertEquals(AuthenticationActivity.class.getName(),

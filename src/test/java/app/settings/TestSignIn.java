@@ -31,7 +31,7 @@ public final class TestSignIn {
         settings = new HashMap<>();
         profile.setLocalSettings(settings);
         profile.setFeatureSettings(new HashMap<>());
-        SessionManager2.getInstance().setCurrentAccount(profile);
+        SessionManager.getInstance().setCurrentAccount(profile);
         return profile;
     }
 
@@ -42,7 +42,7 @@ public final class TestSignIn {
     public static UserProfile setting(String name, Object value, TypedValue2.ValueType type) {
         String key = name.toLowerCase();
         settings.put(key, new TypedValue2(key, value, type));
-        SessionManager2.getInstance().setCurrentAccount(profile);
+        SessionManager.getInstance().setCurrentAccount(profile);
         return profile;
     }
 }

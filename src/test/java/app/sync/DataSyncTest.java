@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import api.base.StandIn;
 import app.data.ProductPricing;
 import app.data.StockItem2;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -50,11 +50,11 @@ public class DataSyncTest {
         HomeActivity home = StandIn.signIn();
         StandIn.sync();
 
-        Realm items = RealmProvider.openRealm(SessionManager2.getInstance().getCurrentAccount());
+        Realm items = RealmProvider.openRealm(SessionManager.getInstance().getCurrentAccount());
         assertEquals(4, items.where(ProductPricing.class).findAll().size());
         assertEquals("Mineral Water 500ml", item(items, 1001).getItemName());
         assertEquals(2, item(items, 1001).getDiscounts().size()); // its stock at outlet 12 and its master row
-        ReorderDao reorder = new ReorderDao(SessionManager2.getInstance().getCurrentAccount());
+        ReorderDao reorder = new ReorderDao(SessionManager.getInstance().getCurrentAccount());
         assertEquals(12, reorder.findType(1002, "12").getQuantityStep(), 0);
         reorder.close();
 
@@ -89,7 +89,7 @@ public class DataSyncTest {
         StandIn.signIn();
         StandIn.sync();
 
-        Realm items = RealmProvider.openRealm(SessionManager2.getInstance().getCurrentAccount());
+        Realm items = RealmProvider.openRealm(SessionManager.getInstance().getCurrentAccount());
         assertEquals(501, items.where(StockItem2.class).equalTo("outletId", "12").findAll().size());
         items.close();
     }
@@ -101,7 +101,7 @@ public class DataSyncTest {
 
         assertTrue(StandIn.sync().getRetryQueue().isEmpty());
         assertTrue(StandIn.api.requests.contains("GET /apps/v2/sync/items?limit=1000"));
-        Realm items = RealmProvider.openRealm(SessionManager2.getInstance().getCurrentAccount());
+        Realm items = RealmProvider.openRealm(SessionManager.getInstance().getCurrentAccount());
         assertEquals(0, items.where(ProductPricing.class).findAll().size());
         items.close();
     }

@@ -2,7 +2,7 @@ package app.calnetor.ui;
 
 import androidx.fragment.app.Fragment;
 
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 
 /**
@@ -11,6 +11,6 @@ import app.settings.UserProfile;
 public class BaseFragment extends Fragment {
 
     protected UserProfile getDataComponent() {
-        return SessionManager2.getInstance().getCurrentAccount();
+        return SessionManager.getInstance().getCurrentAccount();
     }
 }

@@ -29,7 +29,7 @@ import app.api.StockRequestApi;
 import tf.DialogOwner;
 import tf.OrderView;
 
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.result.Result;
 import app.core.exception.MessageException;
 import app.mapper3.OrderMapper;
@@ -569,8 +569,8 @@ public class CartManager {
             if (apply) {
                 order.getRequestItems().get(i).setConfirmedDate(Calendar.getInstance().getTime());
                 order.getRequestItems().get(i).setConfirmedBy(
-                        SessionManager2.getInstance().getCurrentAccount().getUser().getFirstName() + " " +
-                                SessionManager2.getInstance().getCurrentAccount().getUser().getLastName());
+                        SessionManager.getInstance().getCurrentAccount().getUser().getFirstName() + " " +
+                                SessionManager.getInstance().getCurrentAccount().getUser().getLastName());
             }
         }
         return order;

@@ -19,7 +19,7 @@ import com.android.volley.VolleyError;
 import app.net.LocalError;
 import app.resid.StringIds;
 import app.result.Result;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 
 import com.obtevia.xilnex.api.logic.v2.model.StockTransfer;
 
@@ -129,7 +129,7 @@ public class CartSyncManager {
         // user's first and last name, joined by a space.
         if(isConfirming) { //set default confirmed by to cashier logged in
             order.getRequestItems().get(i).setConfirmedDate(Calendar.getInstance().getTime());
-            order.getRequestItems().get(i).setConfirmedBy(SessionManager2.getInstance().getCurrentAccount().getUser().getFirstName() + " " + SessionManager2.getInstance().getCurrentAccount().getUser().getLastName());
+            order.getRequestItems().get(i).setConfirmedBy(SessionManager.getInstance().getCurrentAccount().getUser().getFirstName() + " " + SessionManager.getInstance().getCurrentAccount().getUser().getLastName());
         }
         }
         return order;

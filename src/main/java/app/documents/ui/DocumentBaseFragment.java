@@ -3,7 +3,7 @@ package app.documents.ui;
 import androidx.fragment.app.Fragment;
 
 import app.settings.UserProfile;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 
 /**
  * Base for document screens; gives subclasses one place to obtain the account whose data they
@@ -15,6 +15,6 @@ public class DocumentBaseFragment extends Fragment {
      * Resolved on each call, so it follows whichever account the session reports at that moment.
      */
     protected UserProfile getDataSource() {
-        return SessionManager2.getInstance().getCurrentAccount();
+        return SessionManager.getInstance().getCurrentAccount();
     }
 }

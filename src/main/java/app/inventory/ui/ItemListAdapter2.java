@@ -20,7 +20,7 @@ import app.resources.ColorResources;
 import app.resources.LayoutIds;
 import app.resources.LayoutResources;
 import app.resources.ViewIds;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.stocktake.data.ReceivingItem;
 import g9.NumberFormatter;
 
@@ -342,7 +342,7 @@ public class ItemListAdapter2 extends RecyclerView.Adapter<ItemListAdapter2.Item
 
             // The decimal setting is read from the session on every bind, so a changed setting
             // shows the next time a row is bound.
-            int quantityDecimalPoint = SessionManager2.getInstance().getCurrentAccount().getSetting("globalQuantityDecimalPoint", 0).intValue();
+            int quantityDecimalPoint = SessionManager.getInstance().getCurrentAccount().getSetting("globalQuantityDecimalPoint", 0).intValue();
 
             quantityView.setText(NumberFormatter.format(item.getTotalPrice(), quantityDecimalPoint));
 

@@ -27,7 +27,7 @@ import app.feed.api.PriceScheme;
 import app.resources.LayoutIds;
 import app.resources.LayoutResources;
 import app.resources.ViewIds;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 import app.stocktake.data.PriceItem;
 import app.stocktake.data.Recipe;
@@ -63,7 +63,7 @@ public class StockItemAdapter extends RecyclerView.Adapter<StockItemAdapter.Stoc
         this.itemRepository = itemRepository;
         this.stockRepository = stockRepository;
         this.stockTake = stockTake;
-        settings = SessionManager2.getInstance().getCurrentAccount();
+        settings = SessionManager.getInstance().getCurrentAccount();
         assignItems(null);
     }
 
@@ -306,7 +306,7 @@ public class StockItemAdapter extends RecyclerView.Adapter<StockItemAdapter.Stoc
                 descView.setVisibility(item.getNotes() == null? View.GONE: View.VISIBLE);
             }
 
-            UserProfile userProfile = SessionManager2.getInstance().getCurrentAccount();
+            UserProfile userProfile = SessionManager.getInstance().getCurrentAccount();
 
             if(!userProfile.hasAccess("AllowToViewOnhandquantityInStocktake")) {
                 totalView.setVisibility(View.GONE);

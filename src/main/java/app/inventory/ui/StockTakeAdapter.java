@@ -23,7 +23,7 @@ import app.resources.MenuResources;
 import app.resources.ViewIds;
 import app.adapter.AdapterRow;
 import app.adapter.AdapterConfig;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 import g9.DecimalInputFilter;
 import g9.NumberFormatter;
@@ -163,7 +163,7 @@ public class StockTakeAdapter extends AdapterRow implements FilterableItem {
 
             // The limits are read once, when the holder is built. A setting change reaches only
             // holders created after it.
-            this.settings = SessionManager2.getInstance().getCurrentAccount();
+            this.settings = SessionManager.getInstance().getCurrentAccount();
             this.decimalPlaces = settings.getSetting("globalQuantityDecimalPoint", 0).intValue();
             this.restrictedValue = settings.getSetting("inventoryRestrictedValue", 0.0).doubleValue();
 

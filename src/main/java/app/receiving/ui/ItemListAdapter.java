@@ -24,7 +24,7 @@ import app.res.DrawableRes;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
 import app.result.Result;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 
 import com.bumptech.glide.Glide;
@@ -159,7 +159,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemVi
         this.sortMode = sortMode;
         // Realm
         Realm realm = io.realm.RealmObject.isManaged(receiving) ? io.realm.RealmObject.getRealm(receiving)
-                : ReceivingRealms.openRealm(SessionManager2.getInstance().getCurrentAccount());
+                : ReceivingRealms.openRealm(SessionManager.getInstance().getCurrentAccount());
         // Sorting happens only inside a transaction on the realm that holds the note, or on the
         // account's realm for a note that no realm holds. When that is null, no sort runs at all,
         // but the list is still refreshed.
@@ -375,7 +375,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemVi
 
             itemView.setOnClickListener(this);
 
-            final UserProfile session = SessionManager2.getInstance().getCurrentAccount();
+            final UserProfile session = SessionManager.getInstance().getCurrentAccount();
             // The decimal setting is read once, when the holder is created. Recycled holders keep
             // the value from that time, while bind reads it again for the text fields.
             quantitySelector.setMaximumFractionDigits(session.getSetting("receivingQuantityDecimalPoint", 0).intValue());
@@ -387,7 +387,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemVi
 
                     // If the threshold check fails, report the previous value and show the error
                     if (quantityLimit > 0 && item.getReceivedQuantity() > 0) {
-                        UserProfile session = SessionManager2.getInstance().getCurrentAccount();
+                        UserProfile session = SessionManager.getInstance().getCurrentAccount();
 
                         Result rst = stockValidator.checkReceiveThreshold(session, item.getItemName(), item.getReceivedQuantity(), current);
                         if (!rst.isSuccess()) {
@@ -438,7 +438,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemVi
             actionsTop.setVisibility(showActions ? View.VISIBLE : View.GONE);
             actionsBottom.setVisibility(showActions ? View.VISIBLE : View.GONE);
 
-            UserProfile session = SessionManager2.getInstance().getCurrentAccount();
+            UserProfile session = SessionManager.getInstance().getCurrentAccount();
             int decimal = session.getSetting("receivingQuantityDecimalPoint", 0).intValue();
 
             // Values come from the first line when present, otherwise from the item itself
@@ -493,7 +493,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemVi
                 quantitySelector.setEditable(false);
             }
 
-            UserProfile profile = SessionManager2.getInstance().getCurrentAccount();
+            UserProfile profile = SessionManager.getInstance().getCurrentAccount();
             // With no pricing record the image URL is empty, and the placeholder is shown.
             String imageUrl = "";
             ItemDao dao = new ItemDao(profile);

@@ -17,7 +17,7 @@ import app.receiving2.ReceivingDocument;
 import app.receiving2.ReceivingItem;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 import g9.NumberFormatter;
 
@@ -247,7 +247,7 @@ public class LineItemAdapter extends RecyclerView.Adapter<LineItemAdapter.LineIt
             this.line = line;
             // Every bind needs a current account and reads the quantity decimal places from it,
             // with 0 when the setting is missing.
-            UserProfile account = SessionManager2.getInstance().getCurrentAccount();
+            UserProfile account = SessionManager.getInstance().getCurrentAccount();
             Objects.requireNonNull(account);
             int receivingQuantityDecimalPoint = account.getSetting("receivingQuantityDecimalPoint", 0).intValue();
             codeText.setText(this.line.getName());

@@ -22,7 +22,7 @@ import app.res.AttrRes;
 import app.res.ColorRes;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 import g9.DateUtils;
 import g9.NumberFormatter;
@@ -211,11 +211,11 @@ public class ReceivingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
             // requireNonNull throws when no account is current, so binding a row requires a
             // signed-in account.
-            UserProfile account = SessionManager2.getInstance().getCurrentAccount();
+            UserProfile account = SessionManager.getInstance().getCurrentAccount();
             Objects.requireNonNull(account);
             // A missing setting defaults to 0 decimal places.
             int receivingQuantityDecimalPoint = account.getSetting("receivingQuantityDecimalPoint", 0).intValue();
-            UserProfile priceAccount = SessionManager2.getInstance().getCurrentAccount();
+            UserProfile priceAccount = SessionManager.getInstance().getCurrentAccount();
             Objects.requireNonNull(priceAccount);
             int receivingPriceDecimalPoint = priceAccount.getSetting("receivingPriceDecimalPoint", 0).intValue();
             double receivingQuantity;
@@ -306,7 +306,7 @@ public class ReceivingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             quantityText.setText(" - ");
             priceText.setText(" - ");
             statusText.setText(item.getVendorCopy());
-            UserProfile account = SessionManager2.getInstance().getCurrentAccount();
+            UserProfile account = SessionManager.getInstance().getCurrentAccount();
             Objects.requireNonNull(account);
             int receivingQuantityDecimalPoint = account.getSetting("receivingQuantityDecimalPoint", 0).intValue();
             double receivingvalue = 0;

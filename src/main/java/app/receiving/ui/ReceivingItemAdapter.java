@@ -24,7 +24,7 @@ import app.res.AttrRes;
 import app.res.ColorRes;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import g9.DateUtils;
 import g9.NumberFormatter;
 
@@ -230,8 +230,8 @@ public class ReceivingItemAdapter extends RecyclerView.Adapter<ReceivingItemAdap
 
             // Both settings default to 0 decimal places. requireNonNull throws during bind if no
             // account is currently set, so a session must exist before any row is shown.
-            int qS = Objects.requireNonNull(SessionManager2.getInstance().getCurrentAccount()).getSetting("receivingQuantityDecimalPoint", 0);
-            int pS = Objects.requireNonNull(SessionManager2.getInstance().getCurrentAccount()).getSetting("receivingPriceDecimalPoint", 0);
+            int qS = Objects.requireNonNull(SessionManager.getInstance().getCurrentAccount()).getSetting("receivingQuantityDecimalPoint", 0);
+            int pS = Objects.requireNonNull(SessionManager.getInstance().getCurrentAccount()).getSetting("receivingPriceDecimalPoint", 0);
 
             // Fall back to summing the line quantities when no total is set
             double quantity = 0;

@@ -36,7 +36,7 @@ import app.res.LayoutRes;
 import app.res.ResourceIds;
 import app.res.StringResourceIds;
 import app.result.Result;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 import app.stock.check.SerialItemValidator;
 import app.receiving.ui2.SelectItemsDialog.ItemGroup;
@@ -296,7 +296,7 @@ public class AddItemDialog extends DialogFragment implements View.OnClickListene
                             }
                         }
 
-                        UserProfile profile = SessionManager2.getInstance().getProfile();
+                        UserProfile profile = SessionManager.getInstance().getProfile();
 
                         ItemRepository itemRepository = new ItemRepository(profile);
                         UniqueItemStore uniqueItemStore = new UniqueItemStore(profile);

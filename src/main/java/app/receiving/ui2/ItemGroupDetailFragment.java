@@ -30,7 +30,7 @@ import app.receiving.ui.ProductListAdapter;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
 import app.res.StringResourceIds;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 import g9.DateUtils;
 import g9.KeyboardUtils;
@@ -257,7 +257,7 @@ public class ItemGroupDetailFragment extends DialogFragment implements View.OnCl
         );
         addedBatchesList.setHasFixedSize(true);
 
-        UserProfile session = SessionManager2.getInstance().getCurrentAccount();
+        UserProfile session = SessionManager.getInstance().getCurrentAccount();
         // The number of quantity fraction digits comes from the user's receiving setting, with 0
         // passed as the fallback.
         int decimalPointsForQty = session.getInteger( "receivingQuantityDecimalPoint", 0 );
@@ -323,7 +323,7 @@ public class ItemGroupDetailFragment extends DialogFragment implements View.OnCl
                     @Override
                     public void onClick(View v) {
                         // Handle button click event
-                        UserProfile session = SessionManager2.getInstance().getCurrentAccount();
+                        UserProfile session = SessionManager.getInstance().getCurrentAccount();
 
                         messageText.setVisibility(View.GONE);
                         messageText.setText(null);

@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
 import app.res.StringResourceIds;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import g9.NumberFormatter;
 import com.google.android.material.textfield.TextInputLayout;
 import com.obtevia.widget.SmartTextInputEditText;
@@ -99,7 +99,7 @@ public class ReceivedNoteSessionDialog extends DialogFragment
         String sessionTitle = sessionUid;
         // The number of decimal places comes from the current account's setting and falls back to
         // 0 when the setting is absent; it is used for every figure shown in this dialog.
-        final int decimalPoint = SessionManager2.getInstance().getCurrentAccount().getInteger( "receivingPriceDecimalPoint", 0 );
+        final int decimalPoint = SessionManager.getInstance().getCurrentAccount().getInteger( "receivingPriceDecimalPoint", 0 );
 
         // A positive numeric id takes precedence in the title; with an id of zero or less the
         // title falls back to the uid.

@@ -35,7 +35,7 @@ import app.receiving.ui.ItemListAdapter;
 import app.receiving2.ReceivingDocument;
 import app.receiving2.ReceivingItem;
 import app.result.Result;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 import io.realm.Realm;
 import io.realm.RealmObject;
@@ -78,7 +78,7 @@ public class ReceivedNoteSessionItemListFragment extends Fragment implements Ite
             return;
         }
 
-        UserProfile profile = SessionManager2.getInstance().getCurrentAccount();
+        UserProfile profile = SessionManager.getInstance().getCurrentAccount();
         double limit = profile.getValue("poReceiveQuantityExceedThresholdPercent", 0.0);
         adapter = new ItemListAdapter(requireContext(), session, profile.hasAccess("AllowCostView"),
                 profile.hasAccess("AllowToViewExpectedReceiveQuantity"), limit, 0);
@@ -146,7 +146,7 @@ public class ReceivedNoteSessionItemListFragment extends Fragment implements Ite
         @Override
         public void onReceive(Context context, Intent intent) {
             String barcode = intent.getStringExtra("action.receive.result.scan.barcode.result");
-            new RealmItemSearcher(SessionManager2.getInstance().getCurrentAccount()).load(getContext(), barcode, new ItemView.Visitor() {
+            new RealmItemSearcher(SessionManager.getInstance().getCurrentAccount()).load(getContext(), barcode, new ItemView.Visitor() {
                 @Override
                 public void visitDefault(StockItem item) {
                     receive(item);

@@ -6,7 +6,7 @@ import android.annotation.SuppressLint;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 
 import app.mapping.DocumentMapper;
@@ -308,7 +308,7 @@ public class StockTakePresenter {
     private void loadProfileItems() {
         view.showProgress(AppContext.getContext().getString(LayoutIds.loading));
 
-        final UserProfile profile = SessionManager2.getInstance().getCurrentAccount();
+        final UserProfile profile = SessionManager.getInstance().getCurrentAccount();
 
         new AsyncTask<Void, Void, String>() {
             // The uuid is read on the calling thread before the task starts, because the stockTake
@@ -480,7 +480,7 @@ public class StockTakePresenter {
     private void refreshItemPrices() {
         view.showProgress(AppContext.getContext().getString(LayoutIds.loading));
 
-        UserProfile profile = SessionManager2.getInstance().getCurrentAccount();
+        UserProfile profile = SessionManager.getInstance().getCurrentAccount();
 
         StockRepository itemRepositoryAsync = new StockRepository(profile);
 
@@ -836,7 +836,7 @@ public class StockTakePresenter {
             Recipe recipe = Recipe.create(RealmObject.getRealm(stockTake),
                     stockTake.getUuid(), item);
 
-            UserProfile profile = SessionManager2.getInstance().getCurrentAccount();
+            UserProfile profile = SessionManager.getInstance().getCurrentAccount();
 
             StockItem2 serverOnHand = itemRepository.findFirstStock(item.getItemId(),
                     profile.getCopyDetail().getId(), false, true);

@@ -1,6 +1,6 @@
 package app.stocktake.activity;
 
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 
 /**
@@ -13,7 +13,7 @@ public class BaseSessionActivity extends app.base2.BaseActivity {
      * The account that is signed in at the moment of the call.
      */
     public UserProfile getSettings() {
-        return SessionManager2.getInstance().getCurrentAccount();
+        return SessionManager.getInstance().getCurrentAccount();
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.stocktake.segment;
 
 import androidx.fragment.app.Fragment;
 
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 
 /**
@@ -14,6 +14,6 @@ public class BaseFragment extends Fragment
 
 	protected UserProfile getSettings()
 	{
-		return SessionManager2.getInstance().getCurrentAccount();
+		return SessionManager.getInstance().getCurrentAccount();
 	}
 }

@@ -30,7 +30,7 @@ import app.data.StockRepository;
 import app.feed.api.CostedItem;
 import app.feed.api.StockType;
 import app.resources.R;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 import g9.DialogBuilder;
 import g9.KeyboardUtils;
@@ -328,7 +328,7 @@ public class ItemQuantityDialogFragment extends DialogFragment
 		if (activity instanceof QuantityEditListener) {
 			listener = (QuantityEditListener) activity;
 		}
-		settings = SessionManager2.getInstance().getCurrentAccount();
+		settings = SessionManager.getInstance().getCurrentAccount();
 
 		itemService = new ItemDao(settings);
 		serialService = new ItemLocationPriceDao(settings);

@@ -29,7 +29,7 @@ import app.data.StockRepository;
 import app.feed.api.CostedItem;
 import app.feed.api.StockType;
 import resources.R;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 import g9.DialogBuilder;
 import g9.KeyboardUtils;
@@ -290,7 +290,7 @@ public class QuantityEditDialog extends DialogFragment {
             this.listener = (QuantityEditListener) context;
         }
 
-        settings = SessionManager2.getInstance().getCurrentAccount();
+        settings = SessionManager.getInstance().getCurrentAccount();
         productRepository = new ItemDao(settings);
         costRepository = new ItemLocationPriceDao(settings);
         inventoryService = new StockRepository(settings);

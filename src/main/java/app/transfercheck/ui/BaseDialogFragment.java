@@ -2,7 +2,7 @@ package app.transfercheck.ui;
 
 import androidx.fragment.app.Fragment;
 
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 
 /**
@@ -15,6 +15,6 @@ public class BaseDialogFragment extends Fragment {
      * picked up.
      */
     protected UserProfile getSessionContext () {
-        return SessionManager2.getInstance ().getCurrentAccount ();
+        return SessionManager.getInstance ().getCurrentAccount ();
     }
 }

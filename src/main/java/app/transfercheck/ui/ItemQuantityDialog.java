@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import com.obtevia.design.widget.QuantitySelectorView;
 
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 import g9.KeyboardUtils;
 import g9.NumberFormatter;
@@ -142,7 +142,7 @@ public class ItemQuantityDialog extends androidx.fragment.app.DialogFragment {
             descriptionText.setText(product.getDescription());
         }
 
-        UserProfile account = SessionManager2.getInstance().getCurrentAccount();
+        UserProfile account = SessionManager.getInstance().getCurrentAccount();
 
         if (account != null) {
             // Stock is looked up for the current account's copy detail; when there is no account
@@ -165,7 +165,7 @@ public class ItemQuantityDialog extends androidx.fragment.app.DialogFragment {
 
         // The profile and data access objects are set up here because onCreateDialog reads them;
         // they are closed in onDetach.
-        profile = SessionManager2.getInstance().getCurrentAccount();
+        profile = SessionManager.getInstance().getCurrentAccount();
         itemDao = new ItemDao(profile);
         stockRepository = new StockRepository(profile);
         locationPriceDao = new ItemLocationPriceDao(profile);

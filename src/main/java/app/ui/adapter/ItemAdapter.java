@@ -34,7 +34,7 @@ import app.data.snapshot.ItemSnapshot;
 
 import app.AppContext;
 
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 
 /**
  * Keeps the full list in items and the shown subset in filteredItems. Existing cart entries are
@@ -253,7 +253,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemViewHolder
                     quantityListener.onQuantityChanged(item, newValue);
                     // A maxQuantity of 0 or less means no limit. The warning is only shown. The
                     // new value is still passed on above.
-                    if (!SessionManager2.getInstance().getCurrentAccount().getAccessFlag("AllowToExceedQuantityLimitForInventory", false) && maxQuantity > 0 && newValue > maxQuantity) {
+                    if (!SessionManager.getInstance().getCurrentAccount().getAccessFlag("AllowToExceedQuantityLimitForInventory", false) && maxQuantity > 0 && newValue > maxQuantity) {
                         warningText.setText(AppContext.getContext().getString(Strings.quantityLimitExceeded, String.valueOf(maxQuantity)));
                         warningText.setVisibility(View.VISIBLE);
                     } else {

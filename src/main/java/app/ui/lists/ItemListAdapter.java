@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.R;
 
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 
 import g9.NumberFormatter;
 
@@ -111,7 +111,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemVi
 
             // The number of decimal places comes from the current account each time a row is bound
             // and defaults to 0.
-            int decimalPoint = SessionManager2.getInstance().getCurrentAccount().getSetting("transferNoteQuantityDecimalPoint", 0);
+            int decimalPoint = SessionManager.getInstance().getCurrentAccount().getSetting("transferNoteQuantityDecimalPoint", 0);
 
             nameView.setText(NumberFormatter.format(item.getWeightValue(), decimalPoint));   //設定重量
         }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.R;
 
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 
 import g9.NumberFormatter;
 
@@ -122,7 +122,7 @@ public class PackLabelAdapter extends RecyclerView.Adapter<PackLabelAdapter.Pack
             this.item = item;
             this.infoView.bind(item);
 
-            int decimalPoint = SessionManager2.getInstance().getCurrentAccount().getSetting("transferNoteQuantityDecimalPoint", 0);
+            int decimalPoint = SessionManager.getInstance().getCurrentAccount().getSetting("transferNoteQuantityDecimalPoint", 0);
             quantityView.setText(NumberFormatter.format(item.getWeightValue(), decimalPoint));   //設定重量
 
             labelView.setText("");

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import api.base.RecordingApiServer;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.TestSignIn;
 
 import java.text.SimpleDateFormat;
@@ -45,7 +45,7 @@ public class SalesReportFragmentTest {
     @After
     public void tearDown() {
         api.close();
-        SessionManager2.getInstance().setCurrentAccount(null);
+        SessionManager.getInstance().setCurrentAccount(null);
     }
 
     /** The report on its own, in a plain activity with the app's theme. */

@@ -3,7 +3,7 @@ package com.obtevia.xilnex.mobility;
 import app.AppContext;
 import app.journal.DeviceInfo;
 import app.net.AppInitializer;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 import app.sync2.SyncScopeFactory;
 
@@ -25,7 +25,7 @@ public class XilnexApplication extends AppContext {
     public void onCreate() {
         super.onCreate();
         AppInitializer.init(this);
-        SessionManager2.init(this);
+        SessionManager.init(this);
         DeviceInfo.init(this);
         Realm.init(this);
         syncGuardian = new DispatcherGuardian(this);
@@ -43,7 +43,7 @@ public class XilnexApplication extends AppContext {
      * there is nothing to sync.
      */
     public void triggerSync() {
-        UserProfile account = SessionManager2.getInstance().getCurrentAccount();
+        UserProfile account = SessionManager.getInstance().getCurrentAccount();
         if (account == null) {
             return;
         }

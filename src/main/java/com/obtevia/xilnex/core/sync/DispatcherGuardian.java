@@ -8,7 +8,7 @@ import android.util.Log;
 
 import app.result.Disposable;
 import app.result.ResultException;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public class DispatcherGuardian implements Disposable {
     private boolean debugEnabled;
     private long intervalMinutes = 30L;
     private boolean authorized;
-    private final SessionManager2 sessionManager = SessionManager2.getInstance();
+    private final SessionManager sessionManager = SessionManager.getInstance();
 
     public DispatcherGuardian(Context context) {
         // Uses the application context so the guardian does not hold an Activity.

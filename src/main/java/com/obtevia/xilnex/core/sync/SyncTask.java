@@ -1,6 +1,6 @@
 package com.obtevia.xilnex.core.sync;
 
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 
 import app.session.errors.ErrorResult;
@@ -53,7 +53,7 @@ public abstract class SyncTask {
      * the notification text.
      */
     protected UserProfile getSessionConfig() {
-        return SessionManager2.getInstance().findAccount(getScope().getUserId());
+        return SessionManager.getInstance().findAccount(getScope().getUserId());
     }
 
     /**

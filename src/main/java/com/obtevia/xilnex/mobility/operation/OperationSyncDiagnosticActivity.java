@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 import syncrecord.SyncRecord;
 import syncrecord.SyncRecordDao;
@@ -26,7 +26,7 @@ public class OperationSyncDiagnosticActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TextView text = new TextView(this);
-        UserProfile profile = SessionManager2.getInstance().getCurrentAccount();
+        UserProfile profile = SessionManager.getInstance().getCurrentAccount();
         if (profile != null) {
             SyncRecordDao dao = new SyncRecordDao(profile);
             StringBuilder lines = new StringBuilder();

@@ -12,7 +12,7 @@ import android.os.Looper;
 
 import api.base.RecordingApiServer;
 import app.data.Item;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.TestSignIn;
 import app.sync2.SyncScopeFactory;
 
@@ -44,7 +44,7 @@ public class MobilitySyncServiceTest {
 
     @After
     public void signOut() {
-        SessionManager2.getInstance().setCurrentAccount(null);
+        SessionManager.getInstance().setCurrentAccount(null);
     }
 
     @Test

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import api.base.StandIn;
 import app.data.StockItem2;
 import app.printing.PrintJobLauncherTest;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -132,7 +132,7 @@ public class StorageAndBalanceJobTest {
         assertNull(shadowOf(screen).getNextStartedActivity());
 
         // A later change to the outlet's stock prints no second report.
-        Realm stocks = RealmProvider.openRealm(SessionManager2.getInstance().getCurrentAccount());
+        Realm stocks = RealmProvider.openRealm(SessionManager.getInstance().getCurrentAccount());
         stocks.beginTransaction();
         stocks.where(StockItem2.class).equalTo("outletId", "12").findFirst().setRestrictedQty(1);
         stocks.commitTransaction();

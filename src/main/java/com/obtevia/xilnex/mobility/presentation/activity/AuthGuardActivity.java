@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 
 import app.settings.UserProfile;
 
@@ -21,7 +21,7 @@ public abstract class AuthGuardActivity extends AppCompatActivity
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        this.session = SessionManager2.getInstance().getCurrentAccount();
+        this.session = SessionManager.getInstance().getCurrentAccount();
         if ( this.session == null )
         {
             // onCreate carries on after this, so subclasses must check getSession() for null

@@ -38,7 +38,7 @@ import app.model.flag.NamedFlag;
 import app.network.PublishTimeRequest;
 import app.result.Callback;
 import app.settings.CompanySession;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -253,7 +253,7 @@ public class SessionInitializationActivity extends AppCompatActivity {
 
         // The session is registered before the sync is triggered and the home screen opens, so
         // both of them can see the current account.
-        SessionManager2.getInstance().setCurrentAccount(userSession);
+        SessionManager.getInstance().setCurrentAccount(userSession);
 
         FirebaseCrashlytics.getInstance().setUserId(userSession.getUsername());
         FirebaseCrashlytics.getInstance().setCustomKey("user.tkn", userSession.getTokenSession().getName());
@@ -971,7 +971,7 @@ public class SessionInitializationActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                SessionManager2.getInstance().setCurrentAccount(null);
+                SessionManager.getInstance().setCurrentAccount(null);
 
                 FirebaseCrashlytics.getInstance().setUserId("");
                 FirebaseCrashlytics.getInstance().setCustomKey("user.tkn", "");

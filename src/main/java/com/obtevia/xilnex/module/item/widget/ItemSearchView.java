@@ -10,7 +10,7 @@ import app.inventory.data.ItemView;
 import app.inventory.data.RealmItemSearcher;
 import app.inventory.data.StockItem;
 import app.model.Reference;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -185,7 +185,7 @@ public class ItemSearchView extends SearchView {
         if(!isInEditMode()) {
             // The searcher is created per attach and fed the stored filters; outlet and vendor
             // code are kept so a later attach reuses them.
-            searchService = new RealmItemSearcher(SessionManager2.getInstance().getCurrentAccount());
+            searchService = new RealmItemSearcher(SessionManager.getInstance().getCurrentAccount());
             searchService.setOutlet(outletFilter);
             searchService.setSearch(filterVendorCode);
             searchService.setBusy(filterIsActive);

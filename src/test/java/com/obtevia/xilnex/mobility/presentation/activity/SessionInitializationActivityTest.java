@@ -19,7 +19,7 @@ import api.base.RecordingApiServer;
 import app.AppContext;
 import app.data.ItemSegment;
 import app.data.ItemSegmentDao;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 
 import com.obtevia.widget.ErrorRetryView;
@@ -64,7 +64,7 @@ public class SessionInitializationActivityTest {
     public void stop() {
         api.close();
         AppContext.getPreferences("alice").edit().clear().commit();
-        SessionManager2.getInstance().setCurrentAccount(null);
+        SessionManager.getInstance().setCurrentAccount(null);
     }
 
     /** Signs in as the user does and opens the session set-up the sign-in screen starts. */
@@ -94,7 +94,7 @@ public class SessionInitializationActivityTest {
         RecordingApiServer.await(screen::isFinishing);
 
         assertEquals(HomeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        UserProfile profile = SessionManager2.getInstance().getCurrentAccount();
+        UserProfile profile = SessionManager.getInstance().getCurrentAccount();
         assertEquals("alice", profile.getUsername());
         assertEquals(42, profile.getCompanyId());
         assertEquals(7, profile.getSiteIndex());
@@ -172,7 +172,7 @@ public class SessionInitializationActivityTest {
         controller.recreate();
         RecordingApiServer.await(controller.get()::isFinishing);
 
-        UserProfile profile = SessionManager2.getInstance().getCurrentAccount();
+        UserProfile profile = SessionManager.getInstance().getCurrentAccount();
         assertEquals("[Managers]", profile.getUserGroupList().toString());
         assertEquals(Boolean.TRUE, profile.getSetting("gstenabled", Boolean.FALSE));
     }
@@ -260,7 +260,7 @@ public class SessionInitializationActivityTest {
 
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(AuthenticationActivity.class.getName(), next.getComponent().getClassName());
-        assertNull(SessionManager2.getInstance().getCurrentAccount());
+        assertNull(SessionManager.getInstance().getCurrentAccount());
         assertTrue(screen.isFinishing());
     }
 }

@@ -35,7 +35,7 @@ import app.model7.PaymentInfo;
 import app.model7.PrintLine;
 import app.printing.PrintModule;
 import app.result.ResultException;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 import g9.DateUtils.DateFormatter;
 
@@ -354,7 +354,7 @@ public class StockOutletBalanceActivity extends AppCompatActivity implements Vie
     }
 
     private UserProfile getSession() {
-        final UserProfile profile = SessionManager2.getInstance().getCurrentAccount();
+        final UserProfile profile = SessionManager.getInstance().getCurrentAccount();
         // Every session lookup fails fast when no account is signed in.
         if (profile == null) throw new ResultException("userSession required");
         return profile;

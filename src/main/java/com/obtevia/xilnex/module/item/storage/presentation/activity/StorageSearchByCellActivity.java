@@ -20,7 +20,7 @@ import app.inventory.InventoryItem;
 import app.list.BaseItemAdapter;
 import app.net.Analytics;
 import app.net.AppInitializer;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 
 import com.android.volley.Response;
@@ -51,7 +51,7 @@ public class StorageSearchByCellActivity extends AppCompatActivity implements Se
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_cell);
 
-        session = SessionManager2.getInstance().getCurrentAccount();
+        session = SessionManager.getInstance().getCurrentAccount();
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         CardView itemInfoCard = findViewById(R.id.item_info_card);

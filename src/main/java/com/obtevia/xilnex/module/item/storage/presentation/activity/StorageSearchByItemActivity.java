@@ -25,7 +25,7 @@ import app.inventory.data.StockItem;
 import app.inventory.data.VariantItem;
 import app.net.Analytics;
 import app.net.AppInitializer;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 
 import com.android.volley.Response;
@@ -59,7 +59,7 @@ public class StorageSearchByItemActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_stock_items);
 
-        session = SessionManager2.getInstance().getCurrentAccount();
+        session = SessionManager.getInstance().getCurrentAccount();
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         itemSearchView = findViewById(R.id.item_search_view);

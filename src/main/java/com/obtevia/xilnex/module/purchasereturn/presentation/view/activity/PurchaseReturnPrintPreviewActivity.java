@@ -25,7 +25,7 @@ import app.model7.LineItem;
 import app.model7.PaymentInfo;
 import app.model7.ReceiptRecord;
 import app.printing.PrintModule;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 import g9.DateUtils;
 
@@ -124,7 +124,7 @@ public class PurchaseReturnPrintPreviewActivity extends AppCompatActivity implem
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.purchase_return_preview_print) {
-            UserProfile session = SessionManager2.getInstance().getCurrentAccount();
+            UserProfile session = SessionManager.getInstance().getCurrentAccount();
             // Same copy count rule as printing from the return itself: at least one copy.
             int copies = session != null ? session.getSetting("mobilityPurchaseReturnPrintCopyNumber", 1) : 1;
             if (copies < 1) {

@@ -2,7 +2,7 @@ package com.obtevia.xilnex.module.receiving.presentation.view.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 
 /**
@@ -14,7 +14,7 @@ public class BaseReceivingActivity extends AppCompatActivity
      * Returns the account at the moment of the call, so each call may return a different profile.
      */
     protected UserProfile getUserProfile() {
-        return SessionManager2.getInstance().getCurrentAccount();
+        return SessionManager.getInstance().getCurrentAccount();
     }
 
     /**

@@ -97,7 +97,7 @@ import app.domain.ItemSummary;
 import app.domain.ReceivedItem;
 import app.domain.StockAdjustment;
 import app.result.Result;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 import ef.StockAdjustmentRealm;
 
@@ -791,7 +791,7 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
             if (!(StockType.NORMAL == costedItem.getPriceType() || StockType.PREPACK == costedItem.getPriceType() || StockType.POSTPACK == costedItem.getPriceType() || StockType.SERIAL == costedItem.getPriceType() || StockType.MATRIX == costedItem.getPriceType() || StockType.WEIGHTED == costedItem.getPriceType() || StockType.RECIPE == costedItem.getPriceType()) || TextUtils.isEmpty(costedItem.getBarcode())) {
                 return;
             }
-            UserProfile userProfile = SessionManager2.getInstance().getProfile();
+            UserProfile userProfile = SessionManager.getInstance().getProfile();
             StockItem2 stockItem2 = stockRepository.findFirstStock(costedItem.getItemId(), userProfile.getOutlet().getId(), false, true);
             String itemCategory = null;
             String itemCategorryName = null;
@@ -906,7 +906,7 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
     private boolean allowSellDifferentSegment = true;
 
     private void updateStatusViews(StockAdjustment adjustment) {
-        UserProfile profile = SessionManager2.getInstance().getProfile();
+        UserProfile profile = SessionManager.getInstance().getProfile();
         // Price decimal places default to 0 when the setting is absent.
         int priceDecimalPoints = profile.getSetting("priceDecimalPoint", 0).intValue();
 
@@ -2154,7 +2154,7 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
         addItem.setOnClickListener(this);
         searchView.setOnQueryTextListener(this);
 
-        SessionManager2 sessionManager = SessionManager2.getInstance();
+        SessionManager sessionManager = SessionManager.getInstance();
         UserProfile profile = sessionManager.getProfile();
         quantityDecimalPoint = profile.getSetting("globalQuantityDecimalPoint", 0);
         usePurchaseLimit = getSession().getSetting("usePurchaseLimitControlV2", false);

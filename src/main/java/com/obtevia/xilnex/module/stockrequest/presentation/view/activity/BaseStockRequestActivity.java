@@ -2,7 +2,7 @@ package com.obtevia.xilnex.module.stockrequest.presentation.view.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 
 /**
@@ -14,6 +14,6 @@ public class BaseStockRequestActivity extends AppCompatActivity {
      * Reads the current account on every call, so the screen follows account switches.
      */
     public UserProfile getSession() {
-        return SessionManager2.getInstance().getCurrentAccount();
+        return SessionManager.getInstance().getCurrentAccount();
     }
 }

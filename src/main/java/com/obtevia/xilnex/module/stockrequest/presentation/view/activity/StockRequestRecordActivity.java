@@ -105,7 +105,7 @@ import app.resid.StyleIds;
 import app.resid.ViewIds;
 import app.result.Result;
 import com.google.zxing.integration.android.IntentIntegrator;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 import app.stock.check.ItemStockValidator;
 import app.base2.BaseActivity;
@@ -1825,8 +1825,8 @@ public class StockRequestRecordActivity extends app.stockrequest.StockRequestVie
 
         // Both decimal settings default to 0, so totals show whole numbers unless the session sets
         // otherwise.
-        priceDecimalPoint = SessionManager2.getInstance().getCurrentAccount().getSetting("priceDecimalPoint", 0);
-        quantityDecimalPoint = SessionManager2.getInstance().getCurrentAccount().getSetting("globalQuantityDecimalPoint", 0);
+        priceDecimalPoint = SessionManager.getInstance().getCurrentAccount().getSetting("priceDecimalPoint", 0);
+        quantityDecimalPoint = SessionManager.getInstance().getCurrentAccount().getSetting("globalQuantityDecimalPoint", 0);
 
         searchToggle.setVisibility(View.GONE);
 
@@ -3590,7 +3590,7 @@ public class StockRequestRecordActivity extends app.stockrequest.StockRequestVie
 
     @Override
     public UserProfile getSession() {
-        return SessionManager2.getInstance().getCurrentAccount();
+        return SessionManager.getInstance().getCurrentAccount();
     }
 
     public CartManager getPresenter() {

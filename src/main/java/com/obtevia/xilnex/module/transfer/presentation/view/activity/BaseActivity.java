@@ -2,7 +2,7 @@ package com.obtevia.xilnex.module.transfer.presentation.view.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 
 /**
@@ -12,6 +12,6 @@ public class BaseActivity extends AppCompatActivity {
     protected UserProfile getSession() {
         // Reads the current account from the singleton each time, so the result follows account
         // switches.
-        return SessionManager2.getInstance().getCurrentAccount();
+        return SessionManager.getInstance().getCurrentAccount();
     }
 }

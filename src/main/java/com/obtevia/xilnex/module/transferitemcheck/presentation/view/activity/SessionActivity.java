@@ -2,7 +2,7 @@ package com.obtevia.xilnex.module.transferitemcheck.presentation.view.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 
 /**
@@ -11,10 +11,10 @@ import app.settings.UserProfile;
 public class SessionActivity extends AppCompatActivity
 {
     /**
-     * Returns the account the SessionManager2 singleton currently holds; subclasses rely on it for
+     * Returns the account the SessionManager singleton currently holds; subclasses rely on it for
      * settings, preferences and the username.
      */
     protected UserProfile getSession() {
-        return SessionManager2.getInstance().getCurrentAccount();
+        return SessionManager.getInstance().getCurrentAccount();
     }
 }

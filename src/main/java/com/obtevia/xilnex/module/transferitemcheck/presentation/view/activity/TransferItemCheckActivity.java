@@ -17,7 +17,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
 import com.obtevia.xilnex.module.transferitemcheck.widget.NonSwipeableNonPageTransformViewPager;
 
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 
 import app.stock.check.ItemStockValidator;
@@ -865,7 +865,7 @@ public class TransferItemCheckActivity extends BaseActivity
         androidx.fragment.app.DialogFragment dialog = CustomFieldSelectionDialog.newInstance(dateFormat, new CustomFieldSelectionDialog.CustomFieldSelectionListener() {
             @Override
             public void onFieldSelected(String format) {
-                UserProfile account = SessionManager2.getInstance().getCurrentAccount();
+                UserProfile account = SessionManager.getInstance().getCurrentAccount();
                 String username = account.getUsername();
                 account.getLegacyPreferences().edit().putString("tr.im.ck.sd.dy.cm.fd" + username, format).apply();
                 notifyFragmentsSession(getCheckManager().getCart());

@@ -2,7 +2,7 @@ package com.obtevia.xilnex.module.receiving.receivednote.presentation.view.activ
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 
 /**
@@ -14,7 +14,7 @@ public class ReceivedNoteBaseActivity extends activity.HostActivity
      * Returns the account from the shared SessionManager instance; no component is built here.
      */
     protected UserProfile createComponent() {
-        return SessionManager2.getInstance().getCurrentAccount();
+        return SessionManager.getInstance().getCurrentAccount();
     }
 
     /** The account currently signed in. */

@@ -12,7 +12,7 @@ import app.model7.CustomerOrderInfo;
 import app.model7.PaymentInfo;
 import app.model7.ReferencedReceipt;
 import app.res.ResourceIds;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.TestSignIn;
 
 import com.google.gson.Gson;
@@ -35,7 +35,7 @@ public class ReceivedNotePrintPreviewActivityTest {
 
     @After
     public void signOut() {
-        SessionManager2.getInstance().setCurrentAccount(null);
+        SessionManager.getInstance().setCurrentAccount(null);
     }
 
     private static ReceivedNotePrintPreviewActivity preview(String note) {

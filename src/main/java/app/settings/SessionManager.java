@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-public class SessionManager2 {
-    private static SessionManager2 instance;
+public class SessionManager {
+    private static SessionManager instance;
 
     private final SharedPreferences preferences;
     private final Gson gson = new Gson();
@@ -25,7 +25,7 @@ public class SessionManager2 {
      * Order matters: accounts are loaded before the current user so that getCurrentAccount can
      * resolve the username straight away.
      */
-    private SessionManager2(Context context) {
+    private SessionManager(Context context) {
         this.preferences = context.getSharedPreferences("__session", Context.MODE_PRIVATE);
         // Two older keys are dropped on every start, so nothing reads them again.
         preferences.edit().remove("ct_ur").remove("ct_ur_ue_tp").apply();
@@ -47,7 +47,7 @@ public class SessionManager2 {
     /**
      * Throws until init has been called once; init ignores later calls, so the first context wins.
      */
-    public synchronized static SessionManager2 getInstance() {
+    public synchronized static SessionManager getInstance() {
         if (instance == null) {
             throw new ResultException("Component is not initialized.");
         }
@@ -59,7 +59,7 @@ public class SessionManager2 {
         if(instance != null){
             return;
         }
-        instance = new SessionManager2(context.getApplicationContext());
+        instance = new SessionManager(context.getApplicationContext());
     }
 
     /**
