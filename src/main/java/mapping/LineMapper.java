@@ -1,7 +1,7 @@
 package mapping;
 
 import app.sales.LabeledDimensions;
-import com.obtevia.xilnex.api.logic.v2.model.SalesSummary2;
+import com.obtevia.xilnex.api.logic.v2.model.SalesTypeStatistic;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,10 +12,10 @@ public class LineMapper {
 	 * Keeps input order and length; null elements become null entries, and a null list yields
 	 * null, not an empty list.
 	 */
-	public List<LabeledDimensions> convertAll(List<SalesSummary2> in) {
+	public List<LabeledDimensions> convertAll(List<SalesTypeStatistic> in) {
 		if (in != null) {
 			List<LabeledDimensions> out = new ArrayList<>();
-			for (SalesSummary2 item : in)
+			for (SalesTypeStatistic item : in)
 				out.add(convert(item));
 			return out;
 		} else {
@@ -26,7 +26,7 @@ public class LineMapper {
 	/**
 	 * Label takes the sales type, width the total and depth the count.
 	 */
-	public LabeledDimensions convert(SalesSummary2 in) {
+	public LabeledDimensions convert(SalesTypeStatistic in) {
 		if (in != null) {
 			LabeledDimensions out = new LabeledDimensions();
 			out.setLabel(in.getSalesType());

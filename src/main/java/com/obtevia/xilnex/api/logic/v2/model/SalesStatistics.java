@@ -37,10 +37,10 @@ public class SalesStatistics {
      * The wire key is singular ("customSalesTypeStatistic") even though the field holds a list.
      */
     @SerializedName("customSalesTypeStatistic")
-    private List<SalesSummary2> customSalesTypeStatistics;
+    private List<SalesTypeStatistic> customSalesTypeStatistics;
 
 
-    public List<SalesSummary2> getCustomSalesTypeStatistics() {
+    public List<SalesTypeStatistic> getCustomSalesTypeStatistics() {
         return customSalesTypeStatistics;
     }
 

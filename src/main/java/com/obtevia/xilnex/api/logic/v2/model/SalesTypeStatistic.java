@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * Read-only sales total for one salesType. The count is a double, so cast it before using it as a
  * whole number.
  */
-public class SalesSummary2 {
+public class SalesTypeStatistic {
     @SerializedName("salesType")
     private String salesType;
     @SerializedName("totalSales")
