@@ -2,7 +2,7 @@ package app.mapper5;
 
 import bulktransfer.BulkTransferDocument;
 
-import com.obtevia.xilnex.api.logic.v2.model.SessionReference2;
+import com.obtevia.xilnex.api.logic.v2.model.SessionDocument;
 
 import io.realm.RealmList;
 
@@ -15,7 +15,7 @@ public class ReceiptLineMapper {
      * Returns null for null input; each call generates a fresh random key, so mapping the same
      * reference twice yields two distinct documents.
      */
-    public BulkTransferDocument toReceiptLine(SessionReference2 source, String uid) {
+    public BulkTransferDocument toReceiptLine(SessionDocument source, String uid) {
 
         if (source == null) {
             return null;
@@ -36,10 +36,10 @@ public class ReceiptLineMapper {
     /**
      * Null elements map to null entries rather than being skipped; a null list throws.
      */
-    public RealmList<BulkTransferDocument> toReceiptLines(List<SessionReference2> source, String uid) {
+    public RealmList<BulkTransferDocument> toReceiptLines(List<SessionDocument> source, String uid) {
         RealmList<BulkTransferDocument> target = new RealmList<>();
 
-        for (SessionReference2 sourceItem : source) {
+        for (SessionDocument sourceItem : source) {
             BulkTransferDocument targetItem = toReceiptLine(sourceItem, uid);
             target.add(targetItem);
         }

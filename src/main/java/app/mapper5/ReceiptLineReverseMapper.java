@@ -2,7 +2,7 @@ package app.mapper5;
 
 import bulktransfer.BulkTransferDocument;
 
-import com.obtevia.xilnex.api.logic.v2.model.SessionReference2;
+import com.obtevia.xilnex.api.logic.v2.model.SessionDocument;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,13 +12,13 @@ public class ReceiptLineReverseMapper {
     /**
      * Returns null for null input; only the three reference fields are copied back.
      */
-    public SessionReference2 toModelLine(BulkTransferDocument source) {
+    public SessionDocument toModelLine(BulkTransferDocument source) {
 
         if (source == null) {
             return null;
         }
 
-        SessionReference2 target = new SessionReference2();
+        SessionDocument target = new SessionDocument();
 
         target.setRefId(source.getSize());
         target.setRecordId(source.getSeq());
@@ -27,17 +27,17 @@ public class ReceiptLineReverseMapper {
         return target;
     }
 
-    public List<SessionReference2> toModelLines(List<BulkTransferDocument> source) {
+    public List<SessionDocument> toModelLines(List<BulkTransferDocument> source) {
 
         // Null input gives an empty list, never null.
         if (source == null) {
-            return new ArrayList<SessionReference2>();
+            return new ArrayList<SessionDocument>();
         }
 
-        List<SessionReference2> target = new ArrayList<SessionReference2>();
+        List<SessionDocument> target = new ArrayList<SessionDocument>();
 
         for (BulkTransferDocument targetItem : source) {
-            SessionReference2 converted = toModelLine(targetItem);
+            SessionDocument converted = toModelLine(targetItem);
             target.add(converted);
         }
 

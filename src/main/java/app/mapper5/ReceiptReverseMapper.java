@@ -3,7 +3,7 @@ package app.mapper5;
 import bulktransfer.BulkTransferSession;
 
 import com.obtevia.xilnex.api.logic.v2.model.ScanItem;
-import com.obtevia.xilnex.api.logic.v2.model.SessionReference2;
+import com.obtevia.xilnex.api.logic.v2.model.SessionDocument;
 import com.obtevia.xilnex.api.logic.v2.model.StockSession;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public class ReceiptReverseMapper {
         target.setConfirmedBy(source.getNotesAlias());
         target.setConfirmDateValue(source.getEndDateAlias());
         // Missing child lists become empty lists, never null.
-        target.setSessionDocuments(source.getDocumentsAlias() == null ? new ArrayList<SessionReference2>() : new ReceiptLineReverseMapper().toModelLines(source.getDocumentsAlias()));
+        target.setSessionDocuments(source.getDocumentsAlias() == null ? new ArrayList<SessionDocument>() : new ReceiptLineReverseMapper().toModelLines(source.getDocumentsAlias()));
         target.setDocumentType(documentType);
         target.setSessionDetails(source.getItemsAlias() == null ? new ArrayList<ScanItem>() : new ItemReverseMapper().toModelItems(source.getItemsAlias()));
         target.setOutlet(source.getDriverNameAlias());

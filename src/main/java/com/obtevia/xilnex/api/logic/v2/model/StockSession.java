@@ -56,7 +56,7 @@ public class StockSession implements Parcelable {
     private List<ScanItem> sessionDetails;
 
     @SerializedName("sessionDocuments")
-    private List<SessionReference2> sessionDocuments;
+    private List<SessionDocument> sessionDocuments;
 
     @SerializedName("createdBy")
     private String createdBy;
@@ -167,8 +167,8 @@ public class StockSession implements Parcelable {
         this.remark = in.readString();
         this.sessionDetails = new ArrayList<ScanItem>();
         in.readList(this.sessionDetails, ScanItem.class.getClassLoader());
-        this.sessionDocuments = new ArrayList<SessionReference2>();
-        in.readList(this.sessionDocuments, SessionReference2.class.getClassLoader());
+        this.sessionDocuments = new ArrayList<SessionDocument>();
+        in.readList(this.sessionDocuments, SessionDocument.class.getClassLoader());
         this.createdBy = in.readString();
         this.confirmedBy = in.readString();
         this.createDate = in.readString();
@@ -198,7 +198,7 @@ public class StockSession implements Parcelable {
         return documentType;
     }
 
-    public List<SessionReference2> getSessionDocuments() {
+    public List<SessionDocument> getSessionDocuments() {
         return sessionDocuments;
     }
 
@@ -239,7 +239,7 @@ public class StockSession implements Parcelable {
     }
 
 
-    public void setSessionDocuments(List<SessionReference2> sessionDocuments) {
+    public void setSessionDocuments(List<SessionDocument> sessionDocuments) {
         this.sessionDocuments = sessionDocuments;
     }
 

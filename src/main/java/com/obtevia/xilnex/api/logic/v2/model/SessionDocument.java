@@ -9,16 +9,16 @@ import com.google.gson.annotations.SerializedName;
  * Link from a session to a referenced document. It is parcelled inside StockSession's
  * sessionDocuments list.
  */
-public class SessionReference2 implements Parcelable {
-	public static final Parcelable.Creator<SessionReference2> CREATOR = new Parcelable.Creator<SessionReference2>() {
+public class SessionDocument implements Parcelable {
+	public static final Parcelable.Creator<SessionDocument> CREATOR = new Parcelable.Creator<SessionDocument>() {
 		@Override
-		public SessionReference2 createFromParcel(Parcel source) {
-			return new SessionReference2(source);
+		public SessionDocument createFromParcel(Parcel source) {
+			return new SessionDocument(source);
 		}
 
 		@Override
-		public SessionReference2[] newArray(int size) {
-			return new SessionReference2[size];
+		public SessionDocument[] newArray(int size) {
+			return new SessionDocument[size];
 		}
 	};
 	/**
@@ -34,7 +34,7 @@ public class SessionReference2 implements Parcelable {
 	@SerializedName("refId")
 	private long refId;
 
-	public SessionReference2() {
+	public SessionDocument() {
 		// Default Constructor
 	}
 
@@ -55,7 +55,7 @@ public class SessionReference2 implements Parcelable {
 		dest.writeLong(this.refId);
 	}
 
-	protected SessionReference2(Parcel in) {
+	protected SessionDocument(Parcel in) {
 		this.recordId = (Long) in.readValue(Long.class.getClassLoader());
 		this.sessionId = in.readLong();
 		this.refId = in.readLong();
