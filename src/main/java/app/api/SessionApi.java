@@ -2,7 +2,7 @@ package app.api;
 
 import android.net.Uri;
 
-import com.obtevia.xilnex.api.logic.v2.model.SessionResponse2;
+import com.obtevia.xilnex.api.logic.v2.model.StockSessionResponse;
 import com.obtevia.xilnex.api.logic.v2.model.StockSession;
 
 import app.net.Analytics;
@@ -39,27 +39,27 @@ public class SessionApi extends LogicApi {
      */
     public void create(final String token, final StockSession stockSession, final SuccessCallback2<StockSession> callback, final ErrorCallback errorCallback, Object tag, boolean showProgress) {
         // Posts a new stock session to the bare collection URI. The session is wrapped in
-        // SessionResponse2 so request and reply share one envelope.
+        // StockSessionResponse so request and reply share one envelope.
         String uri = baseUriBuilder()
                 .build()
                 .toString();
 
-        Type type = new TypeToken<ApiResponse<SessionResponse2>>() {
+        Type type = new TypeToken<ApiResponse<StockSessionResponse>>() {
         }.getType();
 
         Map<String, String> headers = defaultHeaders();
-        SessionResponse2 postdata = new SessionResponse2();
+        StockSessionResponse postdata = new StockSessionResponse();
         postdata.setSession(stockSession);
-        ApiRequest<ApiResponse<SessionResponse2>> sessionResponse2ApiResponseApiRequest =
+        ApiRequest<ApiResponse<StockSessionResponse>> stockSessionResponseApiResponseApiRequest =
                 new ApiRequest(token, 1,
-                        uri, type, postdata, new SuccessCallback2<ApiResponse<SessionResponse2>>() {
+                        uri, type, postdata, new SuccessCallback2<ApiResponse<StockSessionResponse>>() {
             @Override
-            public void onSuccess(ApiResponse<SessionResponse2> sessionResponse2ApiResponse) {
+            public void onSuccess(ApiResponse<StockSessionResponse> stockSessionResponseApiResponse) {
                 // Success needs the envelope, its data and the session all to be non-null.
                 // Otherwise a blank ApiError goes to errorCallback, but only when callback is also
                 // set.
-                if (callback != null && sessionResponse2ApiResponse != null && sessionResponse2ApiResponse.getData() != null && sessionResponse2ApiResponse.getData().getSession() != null) {
-                    callback.onSuccess(sessionResponse2ApiResponse.getData().getSession());
+                if (callback != null && stockSessionResponseApiResponse != null && stockSessionResponseApiResponse.getData() != null && stockSessionResponseApiResponse.getData().getSession() != null) {
+                    callback.onSuccess(stockSessionResponseApiResponse.getData().getSession());
                 } else {
                     if (callback != null && errorCallback != null) {
                         errorCallback.onError(new ApiError());
@@ -68,11 +68,11 @@ public class SessionApi extends LogicApi {
             }
                         }, errorCallback, headers);
 
-        sessionResponse2ApiResponseApiRequest.setTag(tag);
+        stockSessionResponseApiResponseApiRequest.setTag(tag);
 
         Analytics.getInstance()
-                .add(sessionResponse2ApiResponseApiRequest);
+                .add(stockSessionResponseApiResponseApiRequest);
 
-        sessionResponse2ApiResponseApiRequest.setForceWithoutCache(showProgress);
+        stockSessionResponseApiResponseApiRequest.setForceWithoutCache(showProgress);
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * Wraps one session under "sessionX" and a list under "sessionsX"; only the single session has
  * accessors.
  */
-public class SessionResponse2 {
+public class StockSessionResponse {
 
     @SerializedName("sessionX")
     private StockSession session;
