@@ -22,9 +22,9 @@ import app.data.StockItem2;
 import app.data.StockRepository;
 import app.data.snapshot.ItemSnapshot;
 import app.feed.api.CostedItem;
-import app.resources3.LayoutIds2;
-import app.resources4.App2Ids4;
-import app.settings.SessionManager2;
+import app.resources3.LayoutIds;
+import app.resources4.ViewIds;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 
 import g9.NumberFormatter;
@@ -90,7 +90,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.LineItemViewHo
     @NonNull
     @Override
     public LineItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View resultLayout = LayoutInflater.from(parent.getContext()).inflate(LayoutIds2.item, parent, false);
+        View resultLayout = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item, parent, false);
         return new LineItemViewHolder(resultLayout);
     }
 
@@ -238,17 +238,17 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.LineItemViewHo
 
         public LineItemViewHolder(View parentLayout) {
             super(parentLayout);
-            itemInfo = parentLayout.findViewById(App2Ids4.itemInfo);
-            quantitySelector = parentLayout.findViewById(App2Ids4.quantitySelector);
-            costContainer = parentLayout.findViewById(App2Ids4.costContainer);
-            unitPriceView = parentLayout.findViewById(App2Ids4.unitPriceView);
-            totalView = parentLayout.findViewById(App2Ids4.totalView);
-            codeView = parentLayout.findViewById(App2Ids4.codeView);
+            itemInfo = parentLayout.findViewById(ViewIds.itemInfo);
+            quantitySelector = parentLayout.findViewById(ViewIds.quantitySelector);
+            costContainer = parentLayout.findViewById(ViewIds.costContainer);
+            unitPriceView = parentLayout.findViewById(ViewIds.unitPriceView);
+            totalView = parentLayout.findViewById(ViewIds.totalView);
+            codeView = parentLayout.findViewById(ViewIds.codeView);
         }
 
         private void bind(ItemSnapshot productSnapshot) {
             itemInfo.bind(productSnapshot);
-            UserProfile profile = SessionManager2.getInstance().getCurrentAccount();
+            UserProfile profile = SessionManager.getInstance().getCurrentAccount();
             ReorderDao reorderDao = new ReorderDao(profile);
             ItemDao itemDao = new ItemDao(profile);
             // Same minimum rule as the cart: reorder type, then product, then 1. Here a missing

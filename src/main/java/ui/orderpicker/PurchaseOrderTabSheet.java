@@ -12,7 +12,7 @@ import app.cart.CartService;
 import app.picker.PriceEditFragment;
 import app.picker.PurchaseOrderFormFragment;
 import app.picker.PurchaseOrderInfoFragment;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -24,7 +24,7 @@ import purchaseorder.Contact;
 import purchaseorder.PurchaseOrder;
 
 import app.resources3.IdResIds;
-import app.resources3.LayoutIds2;
+import app.resources3.LayoutIds;
 
 /**
  * Bottom sheet with three tab fragments in one container, showing one at a time.
@@ -43,7 +43,7 @@ public class PurchaseOrderTabSheet extends BottomSheetDialogFragment
      * modify-saved permission. It never makes the button visible again.
      */
     private void updateEditVisibility(PurchaseOrder purchaseOrder) {
-        UserProfile profile = SessionManager2.getInstance().getCurrentAccount();
+        UserProfile profile = SessionManager.getInstance().getCurrentAccount();
         if (2 == purchaseOrder.getState() || 3 == purchaseOrder.getState()
                 || 4 == purchaseOrder.getState() || 5 == purchaseOrder.getState()
                 || ((1 == purchaseOrder.getState()) && !profile.hasAccess("AllowToModifySavedPurchaseOrder"))) {
@@ -69,7 +69,7 @@ public class PurchaseOrderTabSheet extends BottomSheetDialogFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final View rootView = inflater.inflate(LayoutIds2.sheet_layout, container, false /* attachToRoot */);
+        final View rootView = inflater.inflate(LayoutIds.sheet_layout, container, false /* attachToRoot */);
 
         MaterialButton closeButton = rootView.findViewById(IdResIds.close_sheet);
         actionButton = rootView.findViewById(IdResIds.action_button);
