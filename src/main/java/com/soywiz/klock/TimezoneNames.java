@@ -17,17 +17,17 @@ public final class TimezoneNames implements Serializable {
     * Equality, hash code and text form depend only on this map, so two instances with equal maps
     * are interchangeable.
     */
-   private final Map<String, o_2> namesToOffsets;
+   private final Map<String, TimeSpan> namesToOffsets;
 
-   public TimezoneNames(Map<String, o_2> namesToOffsets) {
+   public TimezoneNames(Map<String, TimeSpan> namesToOffsets) {
       this.namesToOffsets = namesToOffsets;
    }
 
-   public TimezoneNames(Pair<String, o_2>... pairs) {
+   public TimezoneNames(Pair<String, TimeSpan>... pairs) {
       this(MapsKt.mapOf(pairs));
    }
 
-   public final Map<String, o_2> getNamesToOffsets() {
+   public final Map<String, TimeSpan> getNamesToOffsets() {
       return this.namesToOffsets;
    }
 
@@ -61,10 +61,10 @@ public final class TimezoneNames implements Serializable {
    static {
       // Built once when the class loads. GMT and UTC are listed as separate keys with the same
       // zero argument.
-      p = new TimezoneNames(TuplesKt.to("PDT", o_2.d(o_2.o.a(-7))),
-         TuplesKt.to("PST", o_2.d(o_2.o.a(-8))),
-         TuplesKt.to("GMT", o_2.d(o_2.o.a(0.0))),
-         TuplesKt.to("UTC", o_2.d(o_2.o.a(0.0))));
+      p = new TimezoneNames(TuplesKt.to("PDT", TimeSpan.boxImpl(TimeSpan.Companion.fromHours(-7))),
+         TuplesKt.to("PST", TimeSpan.boxImpl(TimeSpan.Companion.fromHours(-8))),
+         TuplesKt.to("GMT", TimeSpan.boxImpl(TimeSpan.Companion.fromHours(0.0))),
+         TuplesKt.to("UTC", TimeSpan.boxImpl(TimeSpan.Companion.fromHours(0.0))));
    }
 
    public static final a_2 o = new a_2(null);

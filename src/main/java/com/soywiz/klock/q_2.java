@@ -78,14 +78,14 @@ public final class q_2 implements Comparable<q_2>, Serializable {
       final String shours = Padding.padded(d(millis), 2);
       final String sminutes = Padding.padded(n(millis), 2);
       // Sign, hours and minutes are computed before this check, even when "UTC" is returned.
-      final String text = o_2.x(w(millis), o_2.o.c(0))
+      final String text = TimeSpan.equalsImpl0(w(millis), TimeSpan.Companion.fromMinutes(0))
          ? "UTC"
          : "GMT" + sign + shours + sminutes;
       return text;
    }
 
    public static final double w(double millis) {
-      return o_2.o.b(millis);
+      return TimeSpan.Companion.fromMilliseconds(millis);
    }
 
    // milliseconds to minutes
