@@ -24,13 +24,13 @@ public final class TimezoneOffset implements Comparable<TimezoneOffset>, Seriali
       }
 
       public final double local(double millis) {
-         return r_2.a(TimeUtil.INSTANCE.offsetMillis(millis));
+         return TimezoneOffsetKt.getOffset(TimeUtil.INSTANCE.offsetMillis(millis));
       }
    }
 
    /**
-    * Identity: the value is returned unchanged, so Companion.invoke and r_2.a pass millis through
-    * as they are.
+    * Identity: the value is returned unchanged, so Companion.invoke and TimezoneOffsetKt.getOffset
+    * pass millis through as they are.
     */
    public static double constructorImpl(double millis) {
       return millis;

@@ -1,10 +1,10 @@
 package com.soywiz.klock;
 
-public final class r_2 {
+public final class TimezoneOffsetKt {
    /**
     * Forwards to TimezoneOffset.Companion.invoke, which returns millis unchanged.
     */
-   public static final double a(double millis) {
+   public static final double getOffset(double millis) {
       return TimezoneOffset.Companion.invoke(millis);
    }
 }
