@@ -50,34 +50,34 @@ public final class TimezoneNames implements Serializable {
    }
 
    /**
-    * Returns the one shared instance built in the static block below; o.a() returns the same
-    * object.
+    * Returns the one shared instance built in the static block below; Companion.getDEFAULT()
+    * returns the same object.
     */
-   public static final TimezoneNames a() {
-      return TimezoneNames.p;
+   public static final TimezoneNames access$getDEFAULT$cp() {
+      return TimezoneNames.DEFAULT;
    }
 
-   private static final TimezoneNames p;
+   private static final TimezoneNames DEFAULT;
    static {
       // Built once when the class loads. GMT and UTC are listed as separate keys with the same
       // zero argument.
-      p = new TimezoneNames(TuplesKt.to("PDT", TimeSpan.boxImpl(TimeSpan.Companion.fromHours(-7))),
+      DEFAULT = new TimezoneNames(TuplesKt.to("PDT", TimeSpan.boxImpl(TimeSpan.Companion.fromHours(-7))),
          TuplesKt.to("PST", TimeSpan.boxImpl(TimeSpan.Companion.fromHours(-8))),
          TuplesKt.to("GMT", TimeSpan.boxImpl(TimeSpan.Companion.fromHours(0.0))),
          TuplesKt.to("UTC", TimeSpan.boxImpl(TimeSpan.Companion.fromHours(0.0))));
    }
 
-   public static final a_2 o = new a_2(null);
+   public static final Companion Companion = new Companion(null);
 
-   public static final class a_2 {
-      private a_2() {}
+   public static final class Companion {
+      private Companion() {}
 
-      public a_2(DefaultConstructorMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 
-      public final TimezoneNames a() {
-         return TimezoneNames.a();
+      public final TimezoneNames getDEFAULT() {
+         return TimezoneNames.access$getDEFAULT$cp();
       }
    }
 }
