@@ -48,7 +48,7 @@ public final class BranchCustomerSerializer extends FieldMapSerializer {
     static {
         BranchCustomerSerializer serializer = new BranchCustomerSerializer();
         instance = serializer;
-        // 48 must match both the number of addElement(...) calls and the length of the b() array.
+        // 48 must match both the number of addElement(...) calls and the length of the childSerializers() array.
         PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.obtevia.kotlinsharedcode.domainObject.BranchCustomer", serializer, 48);
         descriptorBuilder.addElement("id", true);
         descriptorBuilder.addElement("wbDeleted", true);

@@ -62,7 +62,7 @@ public final class CashierDrawerSerializer extends FieldMapSerializer {
   static {
     // INSTANCE is set first because the descriptor constructor receives it.
     CashierDrawerSerializer instance = INSTANCE = new CashierDrawerSerializer();
-    // 21 must match the array size in b() and the number of names registered below.
+    // 21 must match the array size in childSerializers() and the number of names registered below.
     PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.obtevia.kotlinsharedcode.domainObject.CashierDrawer", instance, 21);
     serialDescriptor.addElement("id", true);
     serialDescriptor.addElement("wbDeleted", true);

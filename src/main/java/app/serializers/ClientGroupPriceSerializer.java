@@ -49,7 +49,7 @@ public final class ClientGroupPriceSerializer extends FieldMapSerializer {
 
   static {
     ClientGroupPriceSerializer instance = INSTANCE = new ClientGroupPriceSerializer();
-    // 9 must equal the array length in b().
+    // 9 must equal the array length in childSerializers().
     PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.obtevia.kotlinsharedcode.domainObject.ClientGroupPrice", instance, 9);
     serialDescriptor.addElement("id", true);
     serialDescriptor.addElement("wbDeleted", true);

@@ -49,7 +49,7 @@ public final class ClientPriceSerializer extends FieldMapSerializer {
   static {
     // The instance is created first because the descriptor constructor takes it.
     ClientPriceSerializer instance = INSTANCE = new ClientPriceSerializer();
-    // 9 must equal the array length in b().
+    // 9 must equal the array length in childSerializers().
     PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.obtevia.kotlinsharedcode.domainObject.ClientPrice", instance, 9);
     serialDescriptor.addElement("id", true);
     serialDescriptor.addElement("wbDeleted", true);

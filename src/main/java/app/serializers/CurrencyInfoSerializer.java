@@ -55,7 +55,7 @@ public final class CurrencyInfoSerializer extends FieldMapSerializer {
   static {
     // The instance is created before the descriptor because the descriptor constructor takes it.
     CurrencyInfoSerializer instance = INSTANCE = new CurrencyInfoSerializer();
-    // 11 must equal the array length in b().
+    // 11 must equal the array length in childSerializers().
     PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.obtevia.kotlinsharedcode.domainObject.CurrencyInfo", instance, 11);
     serialDescriptor.addElement("currencyName", true);
     serialDescriptor.addElement("currencyCode", true);

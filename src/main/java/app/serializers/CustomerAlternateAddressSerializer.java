@@ -43,7 +43,7 @@ public final class CustomerAlternateAddressSerializer extends FieldMapSerializer
         INSTANCE = customerAlternateAddressSerializer;
         // Count 11 must match the length of the array returned by childSerializers().
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.obtevia.kotlinsharedcode.domainObject.CustomerAlternateAddress", customerAlternateAddressSerializer, 11);
-        // Each element is optional, and registration order sets the indices paired with b().
+        // Each element is optional, and registration order sets the indices paired with childSerializers().
         pluginGeneratedSerialDescriptor.addElement("id", true);
         pluginGeneratedSerialDescriptor.addElement("wbDeleted", true);
         pluginGeneratedSerialDescriptor.addElement("customerID", true);

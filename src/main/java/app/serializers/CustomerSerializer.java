@@ -164,7 +164,7 @@ public final class CustomerSerializer extends FieldMapSerializer {
     static {
         CustomerSerializer customerSerializer = new CustomerSerializer();
         INSTANCE = customerSerializer;
-        // Count 101 must equal the array size in b(); names are registered in index order below.
+        // Count 101 must equal the array size in childSerializers(); names are registered in index order below.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.obtevia.kotlinsharedcode.domainObject.Customer", customerSerializer, 101);
         // All 101 elements are marked optional, so a payload can omit any of them.
         pluginGeneratedSerialDescriptor.addElement("id", true);

@@ -18,7 +18,7 @@ import app.enumclass.ValidityPeriod;
 
 /**
  * Serializer for a customer type with 14 elements. Each enum property is encoded by an EnumSerializer
- * built from that enum's values(), under the name given in b().
+ * built from that enum's values(), under the name given in childSerializers().
  */
 public final class CustomerTypeSerializer extends FieldMapSerializer {
     public static final CustomerTypeSerializer INSTANCE = new CustomerTypeSerializer();
@@ -45,7 +45,7 @@ public final class CustomerTypeSerializer extends FieldMapSerializer {
         return descriptor;
     }
     static {
-        // The 14 must match the number of addElement(...) calls below and the length of b()'s array.
+        // The 14 must match the number of addElement(...) calls below and the length of childSerializers()'s array.
         PluginGeneratedSerialDescriptor serialClassDesc = new PluginGeneratedSerialDescriptor("com.obtevia.kotlinsharedcode.domainObject.CustomerType", INSTANCE, 14);
         serialClassDesc.addElement("id", true);
         serialClassDesc.addElement("wbDeleted", true);

@@ -41,7 +41,7 @@ public final class DeclarationSessionSerializer extends FieldMapSerializer {
         return descriptor;
     }
     static {
-        // The 16 must match the number of addElement(...) calls below and the length of b()'s array.
+        // The 16 must match the number of addElement(...) calls below and the length of childSerializers()'s array.
         PluginGeneratedSerialDescriptor serialClassDesc = new PluginGeneratedSerialDescriptor("com.obtevia.kotlinsharedcode.domainObject.DeclarationSession", INSTANCE, 16);
         serialClassDesc.addElement("id", true);
         serialClassDesc.addElement("wbDeleted", true);

@@ -21,7 +21,7 @@ public final class EodLogSerializer extends FieldMapSerializer {
 
     // Every element is optional, so missing fields fall back to their defaults.
     static {
-        // 16 names follow, and b() returns 16 entries; the k-th entry serves the k-th name.
+        // 16 names follow, and childSerializers() returns 16 entries; the k-th entry serves the k-th name.
         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.obtevia.kotlinsharedcode.domainObject.EodLog", INSTANCE, 16);
         serialDescriptor.addElement("id", true);
         serialDescriptor.addElement("wbDeleted", true);

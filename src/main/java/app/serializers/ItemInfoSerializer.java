@@ -16,7 +16,7 @@ public final class ItemInfoSerializer extends FieldMapSerializer {
 
     // Every element is optional, so missing fields fall back to their defaults.
     static {
-        // 12 names, and b() returns 12 entries in the same order.
+        // 12 names, and childSerializers() returns 12 entries in the same order.
         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.obtevia.kotlinsharedcode.domainObject.ItemInfo", INSTANCE, 12);
         serialDescriptor.addElement("item", true);
         serialDescriptor.addElement("locationPriceInfo", true);
@@ -29,7 +29,7 @@ public final class ItemInfoSerializer extends FieldMapSerializer {
         serialDescriptor.addElement("packageInfo", true);
         serialDescriptor.addElement("uniqueItemInfo", true);
         serialDescriptor.addElement("taxInfo", true);
-        // guid is the last name and pairs with the bare StringSerializer.INSTANCE entry at the end of b().
+        // guid is the last name and pairs with the bare StringSerializer.INSTANCE entry at the end of childSerializers().
         serialDescriptor.addElement("guid", true);
         descriptor = serialDescriptor;
     }

@@ -30,9 +30,9 @@ public final class ItemSerializer extends FieldMapSerializer {
 
     // Every element is optional, so missing fields fall back to their defaults.
     static {
-        // 151 is the count of names below, from id through stocks. b() must return exactly 151
+        // 151 is the count of names below, from id through stocks. childSerializers() must return exactly 151
         // entries, the k-th for the k-th name. Adding a field means raising this number, adding a
-        // name here and adding an entry at the same position in b().
+        // name here and adding an entry at the same position in childSerializers().
         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.obtevia.kotlinsharedcode.domainObject.Item", INSTANCE, 151);
         serialDescriptor.addElement("id", true);
         serialDescriptor.addElement("wbDeleted", true);
@@ -97,7 +97,7 @@ public final class ItemSerializer extends FieldMapSerializer {
         serialDescriptor.addElement("isService", true);
         serialDescriptor.addElement("isWeighted", true);
         // Each date string has a long-prefixed twin right after it: this pair and the two
-        // purchaseUnavailable pairs. In b() the string one gets BuiltinSerializersKt.getNullable(stringSerializer) and the
+        // purchaseUnavailable pairs. In childSerializers() the string one gets BuiltinSerializersKt.getNullable(stringSerializer) and the
         // long one gets BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE).
         serialDescriptor.addElement("creationDate", true);
         serialDescriptor.addElement("longCreationDate", true);
@@ -106,7 +106,7 @@ public final class ItemSerializer extends FieldMapSerializer {
         serialDescriptor.addElement("xilnexVendorID", true);
         serialDescriptor.addElement("isPrepack", true);
         serialDescriptor.addElement("GSTRate", true);
-        // commission3 and commission4 and their rates come before commission1 and commission2. b()
+        // commission3 and commission4 and their rates come before commission1 and commission2. childSerializers()
         // follows this order, not the numeric one.
         serialDescriptor.addElement("commission3", true);
         serialDescriptor.addElement("commission4", true);

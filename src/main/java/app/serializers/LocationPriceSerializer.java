@@ -22,7 +22,7 @@ public final class LocationPriceSerializer
 
     // Every element is optional, so missing fields fall back to their defaults.
     static {
-        // 6 names, and b() returns 6 entries in this order.
+        // 6 names, and childSerializers() returns 6 entries in this order.
         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.obtevia.kotlinsharedcode.domainObject.LocationPrice", INSTANCE, 6);
         serialDescriptor.addElement("id", true);
         serialDescriptor.addElement("wbDeleted", true);

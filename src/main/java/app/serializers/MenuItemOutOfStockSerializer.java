@@ -67,7 +67,7 @@ public final class MenuItemOutOfStockSerializer extends FieldMapSerializer {
 
     static {
         // The count of 20 must equal the number of names registered below and the length of the
-        // array built in b().
+        // array built in childSerializers().
         PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.obtevia.kotlinsharedcode.domainObject.MenuItemOutOfStock", INSTANCE, 20);
         // Each name is registered with true as its second argument, the same value for all twenty
         // fields.

@@ -27,7 +27,7 @@ public final class PaymentSerializer extends FieldMapSerializer {
 
     @Override
     public KSerializer<?>[] typeParametersSerializers() {
-        // Delegates to the default supplied by GeneratedSerializer.a_2 rather than returning its own list.
+        // Delegates to the default supplied by GeneratedSerializer.DefaultImpls rather than returning its own list.
         return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
@@ -49,7 +49,7 @@ public final class PaymentSerializer extends FieldMapSerializer {
         PaymentSerializer serializer = new PaymentSerializer();
         instance = serializer;
         // 52 is the element count; it must equal both the number of addElement(...) calls and the length of
-        // the b() array.
+        // the childSerializers() array.
         PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.obtevia.kotlinsharedcode.domainObject.Payment", serializer, 52);
         // Every element is registered with true, the same flag for all 52 fields.
         descriptorBuilder.addElement("id", true);

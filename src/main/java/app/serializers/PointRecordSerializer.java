@@ -51,7 +51,7 @@ public final class PointRecordSerializer extends FieldMapSerializer {
         PointRecordSerializer serializer = new PointRecordSerializer();
         instance = serializer;
         // 16 is the element count and must equal the number of addElement(...) calls and the length of the
-        // b() array.
+        // childSerializers() array.
         PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.obtevia.kotlinsharedcode.domainObject.PointRecord", serializer, 16);
         descriptorBuilder.addElement("id", true);
         descriptorBuilder.addElement("wbDeleted", true);

@@ -25,7 +25,7 @@ public final class PromoRuleSerializer extends FieldMapSerializer {
 
     // Every element is optional, so missing fields fall back to their defaults.
     static {
-        // The 16 must equal the number of names added below and the number of entries b() returns.
+        // The 16 must equal the number of names added below and the number of entries childSerializers() returns.
         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.obtevia.kotlinsharedcode.domainObject.Promotion.PromoRule", INSTANCE, 16);
         serialDescriptor.addElement("id", true);
         serialDescriptor.addElement("wbDeleted", true);
@@ -42,7 +42,7 @@ public final class PromoRuleSerializer extends FieldMapSerializer {
         serialDescriptor.addElement("paymentMethodType", true);
         serialDescriptor.addElement("promoGroupID", true);
         serialDescriptor.addElement("promoGroupName", true);
-        // promoItems is the last name and pairs with the PromoItem entry at the end of b().
+        // promoItems is the last name and pairs with the PromoItem entry at the end of childSerializers().
         serialDescriptor.addElement("promoItems", true);
         descriptor = serialDescriptor;
     }

@@ -16,14 +16,14 @@ import kotlinx.serialization.internal.StringSerializer;
 import app.enumclass.SaleCategory;
 
 /**
- * Serializer for the promotion line item. The descriptor declares 158 elements and b() must return
+ * Serializer for the promotion line item. The descriptor declares 158 elements and childSerializers() must return
  * exactly 158 serializers in the same order, since element i of the descriptor is encoded with
  * entry i of that array; adding, removing or reordering a property means editing both in step.
  */
 public final class PromotionItemSerializer extends FieldMapSerializer {
     /**
      * Single shared instance; the descriptor built in the static block and the self-referencing
-     * entry in b() both point at this object.
+     * entry in childSerializers() both point at this object.
      */
     public static final PromotionItemSerializer INSTANCE = new PromotionItemSerializer();
 
@@ -221,7 +221,7 @@ public final class PromotionItemSerializer extends FieldMapSerializer {
         serialClassDesc.addElement("modifiers", true);
         serialClassDesc.addElement("salesItemLevelUniqueLineID", true);
         // This element is encoded with the EnumSerializer built from DiscountSource.values(), which is
-        // tied to the name given in b().
+        // tied to the name given in childSerializers().
         serialClassDesc.addElement("discountType", true);
         serialClassDesc.addElement("salesNo", true);
         serialClassDesc.addElement("isDiscountApplied", true);
@@ -236,7 +236,7 @@ public final class PromotionItemSerializer extends FieldMapSerializer {
         serialClassDesc.addElement("itemImageUrl", true);
         serialClassDesc.addElement("primaryID", true);
         serialClassDesc.addElement("isFirstTimeSavedItem", true);
-        // Assigned last, only after all 158 elements are registered, so c() never returns a partly
+        // Assigned last, only after all 158 elements are registered, so getDescriptor() never returns a partly
         // built descriptor.
         descriptor = serialClassDesc;
     }

@@ -18,7 +18,7 @@ public final class PromotionRecordSerializer extends FieldMapSerializer {
 
     // Every element is optional, so missing fields fall back to their defaults.
     static {
-        // 13 names follow, and b() returns 13 entries in the same order.
+        // 13 names follow, and childSerializers() returns 13 entries in the same order.
         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.obtevia.kotlinsharedcode.domainObject.Promotion.PromotionRecord", INSTANCE, 13);
         serialDescriptor.addElement("id", true);
         serialDescriptor.addElement("wbDeleted", true);

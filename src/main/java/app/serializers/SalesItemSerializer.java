@@ -31,7 +31,7 @@ public final class SalesItemSerializer extends FieldMapSerializer {
 
 	@Override
 	public KSerializer<?>[] typeParametersSerializers() {
-		// Delegates to the default supplied by GeneratedSerializer.a_2.
+		// Delegates to the default supplied by GeneratedSerializer.DefaultImpls.
 		return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
 	}
 
@@ -206,7 +206,7 @@ public final class SalesItemSerializer extends FieldMapSerializer {
 		SalesItemSerializer serializer = new SalesItemSerializer();
 		INSTANCE = serializer;
 		// The element count 141 must equal the number of addElement(...) calls below and the length of the
-		// b() array; a change in one place must be made in all three.
+		// childSerializers() array; a change in one place must be made in all three.
 		PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.obtevia.kotlinsharedcode.domainObject.SalesItem", serializer, 141);
 		descriptorBuilder.addElement("id", true);
 		descriptorBuilder.addElement("wbDeleted", true);

@@ -90,10 +90,10 @@ public final class ShipmentItemSerializer extends FieldMapSerializer {
   }
 
   static {
-    // INSTANCE is assigned before the descriptor is built from it. ShipmentSerializer.b() reads
+    // INSTANCE is assigned before the descriptor is built from it. ShipmentSerializer.childSerializers() reads
     // this field.
     ShipmentItemSerializer instance = INSTANCE = new ShipmentItemSerializer();
-    // 47 must equal the array length in b().
+    // 47 must equal the array length in childSerializers().
     PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.obtevia.kotlinsharedcode.domainObject.ShipmentItem", instance, 47);
     serialDescriptor.addElement("id", true);
     serialDescriptor.addElement("wbDeleted", true);

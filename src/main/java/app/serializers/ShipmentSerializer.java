@@ -90,7 +90,7 @@ public final class ShipmentSerializer extends FieldMapSerializer {
     // INSTANCE is assigned before the descriptor is constructed because the descriptor takes the
     // instance.
     ShipmentSerializer instance = INSTANCE = new ShipmentSerializer();
-    // 44 must equal the array length in b() and the number of addElement(...) calls below. Add new fields
+    // 44 must equal the array length in childSerializers() and the number of addElement(...) calls below. Add new fields
     // at the same position in both lists.
     PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.obtevia.kotlinsharedcode.domainObject.Shipment", instance, 44);
     serialDescriptor.addElement("id", true);

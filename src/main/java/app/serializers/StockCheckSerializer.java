@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for the StockCheck record; the serial name and the 50 element names below must stay
- * in step with the child serializers in b(), one slot per element index.
+ * in step with the child serializers in childSerializers(), one slot per element index.
  */
 public final class StockCheckSerializer extends FieldMapSerializer {
     public static final StockCheckSerializer INSTANCE;
@@ -102,11 +102,11 @@ public final class StockCheckSerializer extends FieldMapSerializer {
     static {
         StockCheckSerializer stockCheckSerializer = new StockCheckSerializer();
         INSTANCE = stockCheckSerializer;
-        // Element count 50 here must match the array size in b(); the serial name is the one
+        // Element count 50 here must match the array size in childSerializers(); the serial name is the one
         // written and expected on the wire.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.obtevia.kotlinsharedcode.domainObject.StockCheck", stockCheckSerializer, 50);
         // Every element is registered with true, so each may be absent from input; the order of
-        // these calls fixes the element indices used in b().
+        // these calls fixes the element indices used in childSerializers().
         pluginGeneratedSerialDescriptor.addElement("id", true);
         pluginGeneratedSerialDescriptor.addElement("wbDeleted", true);
         pluginGeneratedSerialDescriptor.addElement("Date", true);

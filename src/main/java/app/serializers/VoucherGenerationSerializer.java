@@ -49,7 +49,7 @@ public final class VoucherGenerationSerializer extends FieldMapSerializer {
     }
 
     static {
-        // The field count of 6 must match both the registrations below and the array size in b().
+        // The field count of 6 must match both the registrations below and the array size in childSerializers().
         PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.obtevia.kotlinsharedcode.domainObject.Promotion.VoucherGeneration", INSTANCE, 6);
         builder.addElement("id", true);
         builder.addElement("wbDeleted", true);
