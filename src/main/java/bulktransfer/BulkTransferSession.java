@@ -102,7 +102,7 @@ public class BulkTransferSession implements RealmModel {
     }
 
     /**
-     * The list calls run before the session itself is passed to d1_2.a. A list that is null or no
+     * The list calls run before the session itself is passed to RealmObject.deleteFromRealm. A list that is null or no
      * longer valid is skipped. BulkTransferSessionDao.deleteByUid calls this inside an open
      * transaction.
      */

@@ -68,7 +68,7 @@ public class OrderRepository {
     }
 
     /**
-     * The order is written inside its own transaction. If l0 throws, the transaction is left open.
+     * The order is written inside its own transaction. If copyToRealmOrUpdate throws, the transaction is left open.
      */
     public void save(PurchaseOrder order) {
         realm.beginTransaction();

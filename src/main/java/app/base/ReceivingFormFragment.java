@@ -1114,7 +1114,7 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
 
     /**
      * Text watchers write each edit straight into the session document. Each one exits early when
-     * there is no document, and otherwise opens a transaction that is always followed by realm.i()
+     * there is no document, and otherwise opens a transaction that is always followed by realm.commitTransaction()
      * on every path.
      */
     private TextWatcher remarksWatcher = new TextWatcher() {

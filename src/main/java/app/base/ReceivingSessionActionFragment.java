@@ -239,7 +239,7 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
                 }
             }
 
-            // Nothing is sent unless d1_2.f accepts the current document.
+            // Nothing is sent unless RealmObject.isValid accepts the current document.
             if (RealmObject.isValid(getSessionState().getReceiving())) {
                 String requestId = UUID.randomUUID().toString();
 
@@ -904,7 +904,7 @@ public class ReceivingSessionActionFragment extends BaseReceivingFragment implem
     public void onClick(View v) {
         if (R.id.saveButton == v.getId()) {
             // Saving requires the AllowSaveReceive access right. The save itself only runs after
-            // confirmation and only when d1_2.f accepts the document.
+            // confirmation and only when RealmObject.isValid accepts the document.
             if (!getRepository().hasAccess("AllowSaveReceive")) {
                 DialogBuilder.createAlertDialog(requireContext(), null, getString(R.string.access_not_granted), true, getString(R.string.dialog_ok), null).show();
                 return;

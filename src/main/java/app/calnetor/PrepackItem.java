@@ -73,7 +73,7 @@ public class PrepackItem implements RealmModel, Item {
 
     /**
      * Handles the NormalItem list before this row, so the list is still reached through this row.
-     * Calnetor.deleteWithItems also calls x() on that same list before its own steps.
+     * Calnetor.deleteWithItems also calls deleteAllFromRealm() on that same list before its own steps.
      */
     public void deleteWithItems() {
         getItems().deleteAllFromRealm();

@@ -53,7 +53,7 @@ import ui.ErrorType;
 /**
  * This class drives a transfer item check cart: it loads a session, adds, merges and removes
  * lines, and submits the cart. Changes to cart items are made between a beginTransaction() call
- * and the database getRealm().i() call.
+ * and the database getRealm().commitTransaction() call.
  */
 public class CartController {
 

@@ -27,7 +27,7 @@ public class LineRepository {
     public void deleteMarkedProfiles() {
         realm.beginTransaction();
         RealmResults<ProfileLocation> data = realm.where(ProfileLocation.class).equalTo("deleted", Boolean.TRUE).findAll();
-        // The count is read before d() runs inside the same transaction.
+        // The count is read before deleteAllFromRealm() runs inside the same transaction.
         Log.d(LogTags.makeTag("cleanup"), data.size() + "profiles deleted");
         data.deleteAllFromRealm();
         realm.commitTransaction();

@@ -95,7 +95,7 @@ public class BulkTransferActionFragment extends BulkTransferBaseFragment impleme
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            // The cascade delete runs between beginTransaction and realm.i() on a
+                            // The cascade delete runs between beginTransaction and realm.commitTransaction() on a
                             // realm opened for the current account. The realm is closed before the
                             // host is finished.
                             Realm realm = BulkTransferRealmProvider.openRealm(getSettings());

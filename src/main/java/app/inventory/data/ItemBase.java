@@ -44,7 +44,7 @@ public abstract class ItemBase
     }
 
     /**
-     * When RealmObject.f reports false, text getters return "-ITEM DELETED-" instead of reading
+     * When RealmObject.isValid reports false, text getters return "-ITEM DELETED-" instead of reading
      * the record.
      */
     @Override

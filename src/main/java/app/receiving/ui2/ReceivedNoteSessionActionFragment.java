@@ -314,7 +314,7 @@ public class ReceivedNoteSessionActionFragment extends BaseFragment implements V
                     .setPositiveButton(R.string.save, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            // Save only submits when d1_2.f returns true for the session's
+                            // Save only submits when RealmObject.isValid returns true for the session's
                             // receiving. Confirm submits without that check.
                             if (RealmObject.isValid(getSessionState().getReceiving())) {
                                 submitReceivedNote(false);

@@ -593,8 +593,8 @@ public class StockTakePresenter {
 
             //Add every item of the session
             for (final ReceivingItem it : item.getItemList()) {
-                // Each session line gets its own transaction: a failure aborts it with a(), and
-                // success commits it with i(). An earlier line of the same session therefore stays
+                // Each session line gets its own transaction: a failure aborts it with cancelTransaction(), and
+                // success commits it with commitTransaction(). An earlier line of the same session therefore stays
                 // committed even if a later line fails.
                 realmProvider.getRealm().beginTransaction();
 
