@@ -47,7 +47,7 @@ public class QuantityAdapter extends RecyclerView.Adapter<QuantityAdapter.Quanti
     }
 
     /**
-     * Adds the watcher here and removes it in A. Keeping the two paired stops a reused holder from
+     * Adds the watcher here and removes it in onViewDetachedFromWindow. Keeping the two paired stops a reused holder from
      * stacking watchers on one field.
      */
     @Override

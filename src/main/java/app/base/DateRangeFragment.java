@@ -190,7 +190,7 @@ public class DateRangeFragment extends AppFragment implements View.OnClickListen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The DAOs are created in x2 and released here, and they are not used again after this
+        // The DAOs are created in onViewCreated and released here, and they are not used again after this
         // point.
         receivingRepository.close();
         bulkTransferRepository.close();
@@ -289,7 +289,7 @@ public class DateRangeFragment extends AppFragment implements View.OnClickListen
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(requireContext(), 1));
 
-        // The repositories must exist before t2 triggers the first reload, and x2 runs first.
+        // The repositories must exist before onResume triggers the first reload, and onViewCreated runs first.
         receivingRepository = new ReceivingDao(getPreferences());
         bulkTransferRepository = new BulkTransferSessionDao(getPreferences());
 

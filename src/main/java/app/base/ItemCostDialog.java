@@ -441,7 +441,7 @@ public class ItemCostDialog extends DialogFragment implements View.OnClickListen
 
 
     /**
-     * Data stores are opened here for the current account and closed in g2. An Activity that
+     * Data stores are opened here for the current account and closed in onDetach. An Activity that
      * implements CostListener is wired up automatically; otherwise setCostListener must be called.
      */
     @Override
@@ -704,7 +704,7 @@ public class ItemCostDialog extends DialogFragment implements View.OnClickListen
         bindItem(receivingLine, unitPrice);
 
         // The positive button has a null listener here, so that AlertDialog's default close does
-        // not run. The real handler is attached in onShow. d(false) stops the dialog being
+        // not run. The real handler is attached in onShow. setCancelable(false) stops the dialog being
         // cancelled by an outside tap, so the listener always hears either a confirm or a cancel.
         setCancelable(false);
         final AlertDialog dialog = new AlertDialog.Builder(requireContext())

@@ -141,7 +141,7 @@ public class ReceivingCostDialog extends DialogFragment implements View.OnClickL
         if (roundingMode != null) args.putInt("ars.ps.po.re.qy.ed.td.rg",roundingMode);
         args.putBoolean("ars.paw.or.lt",allowOverReceive);
         args.putStringArrayList("ars.rr.mt.im.uid.lt",receivedUids);
-        // Sets the arguments read back in Y1; keys must match there exactly.
+        // Sets the arguments read back in onCreate; keys must match there exactly.
         dialog.setArguments(args);
         return dialog;
     }
@@ -170,7 +170,7 @@ public class ReceivingCostDialog extends DialogFragment implements View.OnClickL
             itemPriceView.setText(NumberFormatter.format(entity.getTotalOnHand(), quantityPrecision));
 
         double cost;
-        // Zero or negative counts as "no cost supplied". Because Y1 reads an absent key as 0.0, a
+        // Zero or negative counts as "no cost supplied". Because onCreate reads an absent key as 0.0, a
         // missing value also falls back to the base cost.
         if (unitCost != null && unitCost > 0) {
             cost = unitCost;
@@ -639,7 +639,7 @@ public class ReceivingCostDialog extends DialogFragment implements View.OnClickL
 
     /**
      * Picks up the callback from the host if it implements it; otherwise setCallback must be used.
-     * Repositories are created per attachment and closed in g2.
+     * Repositories are created per attachment and closed in onDetach.
      */
     @Override
     public void onAttach(Context context) {

@@ -109,7 +109,7 @@ public class ReceivingDocumentsFragment extends BaseReceivingFragment implements
 
     @Override
     public void close() {
-            // close only rebinds the current receiving, and onItemSelected and t2 both call it, so
+            // close only rebinds the current receiving, and onItemSelected and onResume both call it, so
             // nothing is closed.
             bindReceiving(getSession().getReceiving());
     }

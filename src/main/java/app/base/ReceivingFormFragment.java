@@ -249,7 +249,7 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
 
     /**
      * Recomputes visibility and editability from scratch for the given document. Every field is
-     * first reset to the editable, visible state so that a repeated call (from t2, close or
+     * first reset to the editable, visible state so that a repeated call (from onResume, close or
      * onItemSelected) does not keep restrictions left by a previous document. The checks that
      * follow can only hide or disable.
      */
@@ -1013,7 +1013,7 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
     public void onPause() {
         super.onPause();
 
-        // Detaches the watchers that t2 attached, keeping exactly one copy of each per visible
+        // Detaches the watchers that onResume attached, keeping exactly one copy of each per visible
         // period.
         unregisterWatchers();
     }
@@ -1022,7 +1022,7 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
     public void onDestroyView() {
         super.onDestroyView();
 
-        // Closes the Realm opened in x2; the watchers and picker callbacks use this field, so none
+        // Closes the Realm opened in onViewCreated; the watchers and picker callbacks use this field, so none
         // of them may run after this point.
         realm.close();
     }
@@ -1565,7 +1565,7 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
 
     @Override
     public void close() {
-        // Unlike the call in t2, this one runs while the watchers are attached, so every field
+        // Unlike the call in onResume, this one runs while the watchers are attached, so every field
         // that populateForm sets also triggers that field's watcher and rewrites the same value
         // into the document.
         applyFieldVisibility(getSession().getDocument());

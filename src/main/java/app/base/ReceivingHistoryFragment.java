@@ -119,7 +119,7 @@ public class ReceivingHistoryFragment extends AppFragment implements View.OnClic
         receivingList.setLayoutManager(new LinearLayoutManager(requireContext()));
         receivingList.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
         receivingRepository = new GoodsReceiveApi();
-        // Only marks the chip. The first load comes from the click that t2 performs.
+        // Only marks the chip. The first load comes from the click that onResume performs.
         todayChip.setChecked(true);
     }
 
@@ -210,7 +210,7 @@ public class ReceivingHistoryFragment extends AppFragment implements View.OnClic
     @Override
     public void onResume() {
         super.onResume();
-        // Every time t2 runs, the range resets to Today and reloads, replacing any range chosen
+        // Every time onResume runs, the range resets to Today and reloads, replacing any range chosen
         // before.
         todayChip.performClick();
     }

@@ -90,7 +90,7 @@ public class ReceivingSubCancelInfoFragment extends BaseReceivingFragment implem
     @Override
     public void onResume() {
         super.onResume();
-        // Each time t2 runs, the field is rebound from the session's current receiving.
+        // Each time onResume runs, the field is rebound from the session's current receiving.
         close();
     }
 

@@ -149,7 +149,7 @@ public class SummaryFragment extends BaseReceivingFragment implements View.OnCli
     @Override
     public void onResume() {
         super.onResume();
-        // The views are bound again each time t2 runs, so edits made elsewhere in the session
+        // The views are bound again each time onResume runs, so edits made elsewhere in the session
         // appear here.
         close();
     }
@@ -352,7 +352,7 @@ public class SummaryFragment extends BaseReceivingFragment implements View.OnCli
                 if (getSessionHolder().getReceiving() != null) {
                     // The session document is a Realm object, so its date may only be changed
                     // inside a write transaction on the Realm it belongs to; saleDb was taken from
-                    // that object in x2.
+                    // that object in onViewCreated.
                     saleDb.beginTransaction();
                     getSessionHolder().getReceiving().setReceivingDate(receivingDate);
                     saleDb.commitTransaction();

@@ -27,7 +27,7 @@ import java.util.List;
 public class ChipDialog extends DialogFragment {
 
     /**
-     * These empty lists are replaced in Y1, which can leave null if an argument is missing, and
+     * These empty lists are replaced in onCreate, which can leave null if an argument is missing, and
      * buildChips then fails.
      */
     private ArrayList<String> categories = new ArrayList<>();
@@ -56,7 +56,7 @@ public class ChipDialog extends DialogFragment {
         View inflatedView = LayoutInflater.from(requireContext()).inflate(LayoutResources.dialogChips, null, false);
         categoryChips = inflatedView.findViewById(ViewIds.categoryChips);
         typeChips = inflatedView.findViewById(ViewIds.typeChips);
-        // F3 runs again whenever the dialog is rebuilt, but the selection lists are fields and are
+        // onCreateDialog runs again whenever the dialog is rebuilt, but the selection lists are fields and are
         // not reset, so earlier picks can remain.
         buildChips(categories, types);
 

@@ -51,7 +51,7 @@ public class EntryDialog extends DialogFragment implements View.OnClickListener,
                                          ArrayList<String> types) {
         EntryDialog fragment = new EntryDialog();
         Bundle args = new Bundle();
-        // These keys must match the ones read back in Y1, or the flags fall back to false and the
+        // These keys must match the ones read back in onCreate, or the flags fall back to false and the
         // field is hidden.
         args.putBoolean("ea.is.cy.cy", isCategoryEnabled);
         args.putBoolean("ea.is.te.cy", isTypeEnabled);
@@ -109,7 +109,7 @@ public class EntryDialog extends DialogFragment implements View.OnClickListener,
             }
         });
 
-        // The positive button gets a null listener here; its real handler is set in v2 so that a
+        // The positive button gets a null listener here; its real handler is set in onStart so that a
         // failed check keeps the dialog open.
         return new AlertDialog.Builder(requireContext())
                 .setView(inflatedView)

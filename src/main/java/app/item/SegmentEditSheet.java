@@ -132,7 +132,7 @@ public class SegmentEditSheet extends BottomSheetDialogFragment implements View.
     @Override
     public void onResume() {
         super.onResume();
-        // Binding in t2 reloads the fields from the session on each start and replaces unsaved
+        // Binding in onResume reloads the fields from the session on each start and replaces unsaved
         // edits.
         bindSegment(getSession().getStockTake());
     }

@@ -402,7 +402,7 @@ public class ItemPickerFragment extends DialogFragment implements SearchView.OnQ
             callback = (ItemPickerFragment.Callback) context;
         }
         // The repositories and the searcher are all bound to the account that is current at this
-        // moment. They are closed in g2.
+        // moment. They are closed in onDetach.
         session = SessionManager2.getInstance().getCurrentAccount();
         itemRepository = new ItemDao(session);
         outletRepository = new ItemVendorDao(session);
@@ -913,7 +913,7 @@ public class ItemPickerFragment extends DialogFragment implements SearchView.OnQ
     }
     /**
      * This saves the mode for the sort key, when one is set, and passes it to the adapter. The
-     * adapter must already exist, so this must not run before x2 has built it.
+     * adapter must already exist, so this must not run before onViewCreated has built it.
      */
     private void setSortMode(int sortMode) {
         this.sortMode = sortMode;

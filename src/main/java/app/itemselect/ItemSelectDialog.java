@@ -42,7 +42,7 @@ public class ItemSelectDialog extends DialogFragment implements SearchView.OnQue
     }
 
     /**
-     * The three values travel in the arguments bundle so they are restored with the fragment; Y1
+     * The three values travel in the arguments bundle so they are restored with the fragment; onCreate
      * reads them back under the same keys.
      */
     public static ItemSelectDialog newInstance(ArrayList<String> skus, ArrayList<String> selectedSkus, int mode) {

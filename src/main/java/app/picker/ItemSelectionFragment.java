@@ -164,7 +164,7 @@ public class ItemSelectionFragment extends BaseFragment
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
 
-        // The realm and every repository opened here are closed in d2, and x2 and d2 have to stay
+        // The realm and every repository opened here are closed in onDestroy, and onViewCreated and onDestroy have to stay
         // paired. Profile items are queried directly on this realm in loadItems.
         realm = RealmProvider.openRealm(getRepository());
 
@@ -200,7 +200,7 @@ public class ItemSelectionFragment extends BaseFragment
     public void onDestroy() {
         super.onDestroy();
 
-        // These are released in reverse of their setup in x2. Any later call that uses them will
+        // These are released in reverse of their setup in onViewCreated. Any later call that uses them will
         // fail.
         realm.close();
         itemManager.dispose();
@@ -250,7 +250,7 @@ public class ItemSelectionFragment extends BaseFragment
     }
 
     /**
-     * The keys used here are the same ones read back in x2, so they must be changed together.
+     * The keys used here are the same ones read back in onViewCreated, so they must be changed together.
      */
     public static ItemSelectionFragment newInstance(boolean isVariant, ArrayList<Contact> contacts) {
         Bundle args = new Bundle();

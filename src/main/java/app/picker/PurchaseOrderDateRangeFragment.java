@@ -209,7 +209,7 @@ public class PurchaseOrderDateRangeFragment extends BaseFragment implements View
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pending list requests are cancelled when the fragment reaches d2, so their callbacks do
+        // Pending list requests are cancelled when the fragment reaches onDestroy, so their callbacks do
         // not touch views afterwards.
         Analytics.getInstance().cancelAll("tg.gt.pe.rn.lt");
     }
@@ -260,7 +260,7 @@ public class PurchaseOrderDateRangeFragment extends BaseFragment implements View
     @Override
     public void onResume() {
         super.onResume();
-        // Each time t2 runs, the range resets to today, which also triggers a load.
+        // Each time onResume runs, the range resets to today, which also triggers a load.
         todayChip.performClick();
     }
 

@@ -320,7 +320,7 @@ public class PurchaseOrderFormFragment extends BaseFragment implements View.OnCl
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The realm is closed here rather than in d2, so no save may run after f2.
+        // The realm is closed here rather than in onDestroy, so no save may run after onDestroyView.
         realm.close();
         Analytics.getInstance().cancelAll(this + "tg.gt.vr.lt");
     }

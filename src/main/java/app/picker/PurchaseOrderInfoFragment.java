@@ -117,7 +117,7 @@ public class PurchaseOrderInfoFragment extends BaseFragment implements View.OnCl
     @Override
     public void onResume() {
         super.onResume();
-        // Fields are rebound from the session each time t2 runs, which overwrites any unsaved
+        // Fields are rebound from the session each time onResume runs, which overwrites any unsaved
         // edits.
         bindPurchaseOrder(getPurchaseOrderSession().getSession());
     }

@@ -324,7 +324,7 @@ public class StockAdjustmentFragment2 extends BaseStockAdjustmentFragment implem
         monthChip.setOnClickListener(this);
         customChip.setOnClickListener(this);
 
-        // The DAO is built before the presenter, which takes it as a dependency, and g2 closes it.
+        // The DAO is built before the presenter, which takes it as a dependency, and onDetach closes it.
         filterHelper = new StockAdjustmentDao(createPresenter());
         adapter = new SegmentInteractor(null, new SegmentInteractor.OnRecordClickListener() {
             @Override

@@ -75,7 +75,7 @@ public class StockAdjustmentGeneralInfoFragment extends BaseFragment implements 
     private Realm realm;
 
     /**
-     * The watcher is added in t2 and removed in o2, so text set by populateFields before it is
+     * The watcher is added in onResume and removed in onPause, so text set by populateFields before it is
      * added does not write back.
      */
     private TextWatcher remarkWatcher = new TextWatcher() {
@@ -157,7 +157,7 @@ public class StockAdjustmentGeneralInfoFragment extends BaseFragment implements 
      * @return stockManager for stock adjustment.
      */
     private StockAdjustmentManager getStockManager() {
-        // The check uses Y0 but the cast uses Y2. Any host that is not StockAdjustmentMainActivity
+        // The check uses getContext but the cast uses requireActivity. Any host that is not StockAdjustmentMainActivity
         // is assumed to be StockAdjustmentActivity.
         return getContext() instanceof StockAdjustmentMainActivity
                 ? ((StockAdjustmentMainActivity) requireActivity()).getAdjustmentManager()
@@ -235,7 +235,7 @@ public class StockAdjustmentGeneralInfoFragment extends BaseFragment implements 
             this.categoryDialog = CategorySelectionDialog.newInstance(itemLookup);
         }
 
-        // The boolean passed to K3 is applied to the dialog before O3 is called.
+        // The boolean passed to setCancelable is applied to the dialog before show is called.
         this.categoryDialog.setCancelable(false);
         this.categoryDialog.show(getChildFragmentManager(), "tag.sk.at.cy.sn.dg");
     }
@@ -653,7 +653,7 @@ public class StockAdjustmentGeneralInfoFragment extends BaseFragment implements 
     @Override
     public void onPause() {
         super.onPause();
-        // Pairs with the addTextChangedListener call in t2, so the watcher is never registered
+        // Pairs with the addTextChangedListener call in onResume, so the watcher is never registered
         // twice.
         remarkInput.removeTextChangedListener(remarkWatcher);
     }
@@ -791,7 +791,7 @@ public class StockAdjustmentGeneralInfoFragment extends BaseFragment implements 
         this.statusButton.setOnClickListener(this);
         this.typeButton.setOnClickListener(this);
         // Most Realm work here goes through the manager's local store. The instance created below
-        // is only closed in f2.
+        // is only closed in onDestroyView.
         adjustTypeText.setText(getStockManager().getTypeLabel());
         realm = StockAdjustmentRealm.createConfiguration(createPresenter());
     }

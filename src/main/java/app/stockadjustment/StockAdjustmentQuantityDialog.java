@@ -215,7 +215,7 @@ public class StockAdjustmentQuantityDialog extends DialogFragment {
             this.listener = (QuantityDialogListener) context;
         }
 
-        // Repositories are opened per attach for the current account and closed in g2.
+        // Repositories are opened per attach for the current account and closed in onDetach.
         appSettings = SessionManager2.getInstance().getCurrentAccount();
         itemRepository = new ItemDao(appSettings);
         balanceService = new StockRepository(appSettings);

@@ -446,7 +446,7 @@ public class TransferNoteFragment extends SettingsFragment implements View.OnCli
     @Override
     public void onPause() {
         super.onPause();
-        // The watchers are detached here and attached again in t2, so each input holds at most one
+        // The watchers are detached here and attached again in onResume, so each input holds at most one
         // copy of each watcher.
         removeTextWatchers();
     }

@@ -154,7 +154,7 @@ public class TransferNoteSubInfoFragment extends BaseFragment implements View.On
             return;
 
         }
-        // The same request tag is cancelled on entry and in d2, so a new load replaces one still
+        // The same request tag is cancelled on entry and in onDestroy, so a new load replaces one still
         // in flight and no callback arrives after the fragment is torn down.
         requestManager.fetchOutlets(new ApiCall.SuccessCallback2<List<Outlet>>() {
             @Override

@@ -619,7 +619,7 @@ public class TransferRequestFragment extends SettingsFragment implements View.On
     private void loadTransferTypes() {
         showProgress(null);
         // Any earlier request under the same tag is cancelled first, so only one load is in
-        // flight. f2 cancels this same tag.
+        // flight. onDestroyView cancels this same tag.
         Analytics.getInstance().cancelAll("tg.gt.tr.te.lt");
         transferService.fetchMaintenanceSettings("Transfer", "Transfer Type",
                 new ApiCall.SuccessCallback2<List<MaintenanceSetting>>() {

@@ -106,7 +106,7 @@ public class TransferRequestFragment2 extends BaseFragment implements  View.OnCl
             }
 
             // The void reason holds the destination location name, set by the destination picker
-            // and prefilled in x2.
+            // and prefilled in onViewCreated.
             if( !TextUtils.isEmpty(order.getVoidReason())){
                 this.toLocationText.setText(order.getVoidReason());
             }

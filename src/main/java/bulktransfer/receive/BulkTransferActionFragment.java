@@ -113,7 +113,7 @@ public class BulkTransferActionFragment extends BulkTransferBaseFragment impleme
     @Override
     public void onResume() {
         super.onResume();
-        // The order is read again on every t2 call, so the buttons follow its current state.
+        // The order is read again on every onResume call, so the buttons follow its current state.
         onRefresh();
     }
 
@@ -146,7 +146,7 @@ public class BulkTransferActionFragment extends BulkTransferBaseFragment impleme
     }
 
     private OrderController getSessionManager() {
-        // The cast holds for any host that passed the check in V1.
+        // The cast holds for any host that passed the check in onAttach.
         return ((BulkTransferReceiveActivity) requireActivity()).getOrderController();
     }
 

@@ -604,7 +604,7 @@ public class BulkTransferReceiveItemListFragment
 
         IntentFilter filter = new IntentFilter("bt.an.re.rt.sn.be");
 
-        // This registration is paired with the unregister call in g2. Both use the same receiver
+        // This registration is paired with the unregister call in onDetach. Both use the same receiver
         // instance.
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(intentReceiver, filter);
 
@@ -740,7 +740,7 @@ public class BulkTransferReceiveItemListFragment
     }
 
     /**
-     * Adapter listeners are cleared here and set again in t2 only for transfers that are not
+     * Adapter listeners are cleared here and set again in onResume only for transfers that are not
      * COMPLETED. This makes the rows of a completed transfer unclickable.
      */
     @Override
@@ -1012,7 +1012,7 @@ public class BulkTransferReceiveItemListFragment
         super.onResume();
         onRefresh();
         // Row listeners are attached only while the transfer is not COMPLETED. They are removed
-        // again in o2.
+        // again in onPause.
         if (!"COMPLETED".equalsIgnoreCase(getTransferService().getOrder().getOutletIdAlias())){
             itemListAdapter.setListener(this);
             packListAdapter.setListener(this);

@@ -121,9 +121,9 @@ public class DateRangeFilterFragment extends BaseReceiveFragment implements View
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
-        // Opened here and closed in d2; every query in showTransfers needs it open.
+        // Opened here and closed in onDestroy; every query in showTransfers needs it open.
         repository = new BulkTransferSessionDao(getSettings());
-        // Marks the chip only; the data load comes from the click in t2.
+        // Marks the chip only; the data load comes from the click in onResume.
         todayChip.setChecked(true);
     }
 

@@ -119,7 +119,7 @@ public class EditQuantityDialogFragment extends DialogFragment {
         this.costLayout.setVisibility(View.GONE);
 
         // Quantity cannot be changed for serial items. Without cost access the base cost is sent
-        // straight to onSave before A3 is called.
+        // straight to onSave before dismiss is called.
         if (item.getStockType() == StockType.SERIAL) {
             this.quantitySelector.setEnabled(false);
 
@@ -133,7 +133,7 @@ public class EditQuantityDialogFragment extends DialogFragment {
     public static EditQuantityDialogFragment newInstance(CostedItem item) {
         EditQuantityDialogFragment setItemQuantityDialogFragment = new EditQuantityDialogFragment();
         Bundle bundle = new Bundle();
-        // Y1 reads the item back under this same key, so the two must change together.
+        // onCreate reads the item back under this same key, so the two must change together.
         bundle.putString("ars.im.io", (new Gson()).toJson(item));
         setItemQuantityDialogFragment.setArguments(bundle);
         return setItemQuantityDialogFragment;
@@ -174,7 +174,7 @@ public class EditQuantityDialogFragment extends DialogFragment {
         this.summaryView = root.findViewById(R.id.summary_view);
         this.quantitySelector = root.findViewById(R.id.quantity_selector);
 
-        // Both precisions default to 0 digits. settings is assigned only in V1, so V1 must have
+        // Both precisions default to 0 digits. settings is assigned only in onAttach, so onAttach must have
         // run before this.
         this.pricePrecision = this.settings.getSetting("transferNotePriceDecimalPoint", 0);
         this.quantityPrecision = this.settings.getSetting("transferNoteQuantityDecimalPoint", 0);
@@ -234,7 +234,7 @@ public class EditQuantityDialogFragment extends DialogFragment {
             public void onShow(DialogInterface dialogInterface) {
 
                 // The handler is attached once the dialog is shown, so a zero quantity shows an
-                // alert. Only a nonzero quantity reaches onSave and A3.
+                // alert. Only a nonzero quantity reaches onSave and dismiss.
                 dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
 
                     @Override
@@ -296,7 +296,7 @@ public class EditQuantityDialogFragment extends DialogFragment {
     @Override
     public void onDetach() {
         super.onDetach();
-        // Both repositories are created again in V1, so closing them here is matched by fresh ones
+        // Both repositories are created again in onAttach, so closing them here is matched by fresh ones
         // on the next attach.
         this.listener = null;
         this.itemRepository.close();

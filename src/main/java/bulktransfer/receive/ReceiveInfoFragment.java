@@ -75,7 +75,7 @@ public class ReceiveInfoFragment extends BulkTransferBaseFragment implements Vie
         descriptionText = view.findViewById(R.id.receive_description_text);
         filterButton.setOnClickListener(this);
 
-        // Opened here and closed in d2; the date change in showDatePicker writes through it.
+        // Opened here and closed in onDestroy; the date change in showDatePicker writes through it.
         realm = BulkTransferRealmProvider.openRealm(getSettings());
     }
 

@@ -221,7 +221,7 @@ public class PurchaseReturnFragment2 extends PurchaseReturnFragment implements V
     // view is rebuilt.
     costViewAllowed = getDelegate().hasAccess("AllowCostView");
 
-    // This realm backs the price-override transaction in validateAndSubmit and is closed in d2.
+    // This realm backs the price-override transaction in validateAndSubmit and is closed in onDestroy.
     realm = PurchaseReturnRealm.openRealm(getDelegate());
 
     saveButton.setOnClickListener(this);

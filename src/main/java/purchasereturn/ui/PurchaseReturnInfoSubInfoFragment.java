@@ -91,7 +91,7 @@ public class PurchaseReturnInfoSubInfoFragment extends PurchaseReturnFragment im
     }
 
     /**
-     * Only valid while attached. V1 throws unless the host is a PurchaseReturnActivity, so this
+     * Only valid while attached. onAttach throws unless the host is a PurchaseReturnActivity, so this
      * cast holds after attach.
      */
     private PurchaseReturnPresenter getController() {
@@ -127,7 +127,7 @@ public class PurchaseReturnInfoSubInfoFragment extends PurchaseReturnFragment im
     }
 
     /**
-     * The Realm opened in x2 is closed here, and the vendor-load timing started by loadVendors is
+     * The Realm opened in onViewCreated is closed here, and the vendor-load timing started by loadVendors is
      * stopped under the same key.
      */
     @Override
@@ -292,7 +292,7 @@ public class PurchaseReturnInfoSubInfoFragment extends PurchaseReturnFragment im
 
     /**
      * The picker opens on the given day and rejects any date after the value returned by
-     * MaterialDatePicker.m4().
+     * MaterialDatePicker.todayInUtcMilliseconds().
      */
     private void showDatePicker(Date date){
         Calendar calendar = Calendar.getInstance();

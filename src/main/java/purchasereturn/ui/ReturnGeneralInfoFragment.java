@@ -178,7 +178,7 @@ public class ReturnGeneralInfoFragment extends PurchaseReturnFragment implements
             }
         });
         // Input is limited by NumberInputFilter with the arguments 9 and priceDecimals.
-        // priceDecimals must already be read from the session in x2, which runs before t2 calls
+        // priceDecimals must already be read from the session in onViewCreated, which runs before onResume calls
         // this.
         amountEdit.setFilters(new InputFilter[]{
                 new NumberInputFilter(9, priceDecimals)
@@ -483,7 +483,7 @@ public class ReturnGeneralInfoFragment extends PurchaseReturnFragment implements
         typeDropdown = view.findViewById(ViewIds.typeDropdown);
         progressBar = view.findViewById(ViewIds.progressBar);
         // Opens the realm that all field writes use. It must be the same realm that holds the
-        // presenter's record, or the writes fail. It is closed in d2.
+        // presenter's record, or the writes fail. It is closed in onDestroy.
         realm = PurchaseReturnRealm.openRealm(getSession());
         typeRepository = new GeneralSettingApi();
         invoiceDateButton.setOnClickListener(this);

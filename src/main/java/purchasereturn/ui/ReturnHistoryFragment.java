@@ -87,7 +87,7 @@ public class ReturnHistoryFragment extends SimpleFragment implements View.OnClic
         errorView.setVisibility(View.GONE);
         recyclerView.setVisibility(View.GONE);
         // The cancel and the request use the same tag. If the two strings differ, cancelling here
-        // and in d2 would miss the in-flight request.
+        // and in onDestroy would miss the in-flight request.
         Analytics.getInstance().cancelAll("tg.gt.pe.rn.lt");
         loader.fetchReturns(startDate, endDate, getSession().getCopyDetail().getId(), false,
                 new ApiCall.SuccessCallback2<List<GoodsReceive>>() {
@@ -244,7 +244,7 @@ public class ReturnHistoryFragment extends SimpleFragment implements View.OnClic
         recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(requireContext(), 1));
         loader = new GoodsReceiveApi();
         // This only checks the chip and does not load anything. The first load comes from the
-        // performClick in t2.
+        // performClick in onResume.
         todayChip.setChecked(true);
     }
 

@@ -218,7 +218,7 @@ public class ReceivingEditDialog extends DialogFragment implements View.OnClickL
         allowOverReceive = this.getArguments().getBoolean("is.oe.me", false);
 
         // With over-receive allowed, the repository works on the cache Realm opened here.
-        // Otherwise it is built from the account settings. In either case g2 closes it.
+        // Otherwise it is built from the account settings. In either case onDetach closes it.
         if (isOverReceiveAllowed()) {
             Realm realm = ReceivingRealms.openCacheRealm(settings);
             sessionRepository = new ReceivingDao(realm);
@@ -293,7 +293,7 @@ public class ReceivingEditDialog extends DialogFragment implements View.OnClickL
 
     @Override
     public void onDetach() {
-        // Drops the listener and closes the repository created in Y1 before calling through to
+        // Drops the listener and closes the repository created in onCreate before calling through to
         // super.
         listener = null;
         sessionRepository.close();
@@ -374,7 +374,7 @@ public class ReceivingEditDialog extends DialogFragment implements View.OnClickL
                 String dropLocation = dialogListener.editDialog.noteInput.getText().toString();
                 Date receiptDate = dialogListener.editDialog.receivedDate;
 
-                // The listener is notified before A3 is called.
+                // The listener is notified before dismiss is called.
                 dialogListener.editDialog.listener.onSave(dialogListener.editDialog.sessionId,
                         dialogListener.editDialog.lineId, dialogListener.editDialog.receivingUid,
                         itemUid, itemCode, receivedQty, itemName, itemBatch, dialogListener.editDialog.receiptPresent,

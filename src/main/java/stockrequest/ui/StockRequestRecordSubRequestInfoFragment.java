@@ -488,7 +488,7 @@ public class StockRequestRecordSubRequestInfoFragment extends StockRequestEmptyF
     @Override
     public void onPause() {
         super.onPause();
-        // The watcher is removed here and added again in t2, so text set by refresh is not written
+        // The watcher is removed here and added again in onResume, so text set by refresh is not written
         // back into the cart.
         remarksInput.removeTextChangedListener(remarksWatcher);
     }

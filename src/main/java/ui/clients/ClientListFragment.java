@@ -103,7 +103,7 @@ public class ClientListFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Unregisters the observer registered in x2 and cancels both request tags so no callback
+        // Unregisters the observer registered in onViewCreated and cancels both request tags so no callback
         // reaches views after they are destroyed.
         clientAdapter.unregisterAdapterDataObserver(adapterObserver);
         Analytics.getInstance().cancelAll("sh.ct");

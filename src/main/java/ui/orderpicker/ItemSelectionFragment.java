@@ -450,7 +450,7 @@ public class ItemSelectionFragment extends DialogFragment implements SearchView.
             this.listener = (ItemSelectionListener) context;
         }
 
-        // Opens stores for the current account. Each one is closed or disposed in g2, so they must
+        // Opens stores for the current account. Each one is closed or disposed in onDetach, so they must
         // not be used after that.
         this.session = SessionManager2.getInstance().getCurrentAccount();
         this.dataSource = new StockRepository(session);
@@ -650,7 +650,7 @@ public class ItemSelectionFragment extends DialogFragment implements SearchView.
                     return false;
                 }
             });
-            // The popup is shown through MenuPopupHelper with g(true) so item icons appear, which
+            // The popup is shown through MenuPopupHelper with setForceShowIcon(true) so item icons appear, which
             // needs the restricted API.
             MenuPopupHelper menu = new MenuPopupHelper(requireContext(), (MenuBuilder) popupMenu.getMenu(), view);
             menu.setForceShowIcon(true);

@@ -270,7 +270,7 @@ public class SalesReportFragment extends BaseFragment implements View.OnClickLis
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL));
         reportService = new CalnetorApi();
-        // Only marks the chip; the report first loads from the click in t2.
+        // Only marks the chip; the report first loads from the click in onResume.
         todayChip.setChecked(true);
     }
 

@@ -60,7 +60,7 @@ public class EventLogDialogFragment extends DialogFragment {
         LinearLayoutManager layoutManager  = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
 
-        // Relies on events having been read from the arguments in Y1, which runs earlier; if the
+        // Relies on events having been read from the arguments in onCreate, which runs earlier; if the
         // arguments were absent, events stays null and this throws.
         if(events.size() == 0) {
             recyclerView.setVisibility(View.GONE);

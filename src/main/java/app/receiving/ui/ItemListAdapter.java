@@ -414,7 +414,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemVi
         }
 
         private void requestFocusIfSelected() {
-            // focusedPosition is never changed in this class, so this matches only if n() returns
+            // focusedPosition is never changed in this class, so this matches only if getAdapterPosition() returns
             // NO_POSITION.
             if (focusedPosition == getAdapterPosition()) {
                 quantitySelector.requestFocus();

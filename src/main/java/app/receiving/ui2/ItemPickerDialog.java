@@ -110,7 +110,7 @@ public class ItemPickerDialog extends DialogFragment
         // a height of 2000 px gives 1800 px.
         int height = displayMetrics.heightPixels * 90 / 100;
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,height);
-        // Together with d(false) on the builder, this means only the buttons can close the dialog.
+        // Together with setCancelable(false) on the builder, this means only the buttons can close the dialog.
         dialog.setCanceledOnTouchOutside(false);
 
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {

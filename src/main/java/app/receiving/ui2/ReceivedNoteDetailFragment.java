@@ -369,7 +369,7 @@ public class ReceivedNoteDetailFragment extends BaseFragment implements View.OnC
         exchangeRateValueInput.setFilters(new InputFilter[]{new NumberInputFilter(9, decimalPlaces)});
         defaultInputBackground = remarksInput.getBackground();
         // Info mode uses the cache realm and other modes use the main realm. The realm opened here
-        // is closed in f2, so every transaction in this fragment runs against whichever one was
+        // is closed in onDestroyView, so every transaction in this fragment runs against whichever one was
         // chosen.
         if (isInfoMode()){
             realm = ReceivingRealms.openCacheRealm(getPreferences());

@@ -332,7 +332,7 @@ public class ReceivedNoteHeaderFragment extends BaseFragment implements View.OnC
     @Override
     public void onPause() {
         super.onPause();
-        // Watchers are removed together with this lifecycle step and re-added in t2, so they are
+        // Watchers are removed together with this lifecycle step and re-added in onResume, so they are
         // never attached twice.
         unregisterTextWatchers();
     }
@@ -412,7 +412,7 @@ public class ReceivedNoteHeaderFragment extends BaseFragment implements View.OnC
         // bindNoteFields would fire the watchers and write the same values back inside
         // transactions.
         updateFieldVisibility(getPresenter().getReceiving());
-        // This is paired with unregisterTextWatchers in o2; each registration adds another
+        // This is paired with unregisterTextWatchers in onPause; each registration adds another
         // listener instance.
         registerTextWatchers();
     }

@@ -127,7 +127,7 @@ public class ReceivedNoteListFragment extends BaseFragment2 implements View.OnCl
     {
         super.onResume();
 
-        // Each time t2 runs, the list resets to today's range, replacing any range picked earlier.
+        // Each time onResume runs, the list resets to today's range, replacing any range picked earlier.
         todayChip.performClick();
     }
 
@@ -136,7 +136,7 @@ public class ReceivedNoteListFragment extends BaseFragment2 implements View.OnCl
     {
         super.onPause();
 
-        // Cancels the request tagged "tg.gt.rg.lt" so that it does not update this view after d2.
+        // Cancels the request tagged "tg.gt.rg.lt" so that it does not update this view after onDestroy.
         Analytics.getInstance().cancelAll( "tg.gt.rg.lt" );
     }
 

@@ -54,7 +54,7 @@ public class ReceivedNoteSessionDialog extends DialogFragment
     
     /**
      * Every value goes into the arguments bundle rather than into fields, so it is restored when
-     * the fragment is recreated; Y1 reads it back out under the same keys.
+     * the fragment is recreated; onCreate reads it back out under the same keys.
      */
     public static ReceivedNoteSessionDialog newInstance( String sessionUid, long sessionId, double adjustedSubtotal, double discountPercentage, double serviceCharge, double subtotal )
     {
@@ -125,19 +125,19 @@ public class ReceivedNoteSessionDialog extends DialogFragment
 
         discountEdit.setText( NumberFormatter.format( discountPercentage, decimalPoint ) );
         serviceChargeEdit.setText( NumberFormatter.format( serviceCharge, decimalPoint ) );
-        // The watchers are attached only in t2, after this dialog is built, so these initial
+        // The watchers are attached only in onResume, after this dialog is built, so these initial
         // setText calls do not trigger the reset logic in the watchers.
         sessionIdEdit.setText( NumberFormatter.format( subtotal, decimalPoint ) );
 
         // The positive button is given a null handler here and is wired up again in the show
-        // listener, so the click runs this dialog's own parsing before A3 dismisses it.
+        // listener, so the click runs this dialog's own parsing before dismiss closes it.
         AlertDialog alertDialog = new AlertDialog.Builder( requireContext() ).setTitle( sessionTitle ).setView( rootView ).setCancelable( false ).setPositiveButton( ResourceIds2.sessionDialogConfirm, null ).setNegativeButton( ResourceIds2.sessionDialogCancel, ( dialog, which ) ->
         {
             if( listener != null ) listener.onCancel();
             dismiss();
         } ).create();
 
-        // The button from h can only be fetched once the dialog is showing, which is why its click
+        // The button from getButton can only be fetched once the dialog is showing, which is why its click
         // listener is attached inside the show listener.
         alertDialog.setOnShowListener( dialog -> alertDialog.getButton( Dialog.BUTTON_POSITIVE ).setOnClickListener( v ->
         {
@@ -222,7 +222,7 @@ public class ReceivedNoteSessionDialog extends DialogFragment
     {
         super.onDetach();
 
-        // The listener is cleared here so this dialog keeps no reference to its host after g2.
+        // The listener is cleared here so this dialog keeps no reference to its host after onDetach.
         listener = null;
     }
 
@@ -231,7 +231,7 @@ public class ReceivedNoteSessionDialog extends DialogFragment
     {
         super.onPause();
 
-        // The watchers are removed in o2 and added back in t2, so each one is registered exactly
+        // The watchers are removed in onPause and added back in onResume, so each one is registered exactly
         // once while the dialog is active.
         removeWatchers();
     }

@@ -104,13 +104,13 @@ public class StockTakeDateRangeFragment extends BaseFragment implements  View.On
 
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        // Passing a3() ties the layout manager and divider to the fragment's current context, so
+        // Passing requireContext() ties the layout manager and divider to the fragment's current context, so
         // this must run after the fragment is attached.
         recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
 
         repository = new StockTakeApi();
 
-        // Checking the chip only changes its look; the first load comes from t2() calling
+        // Checking the chip only changes its look; the first load comes from onResume() calling
         // applyRange with the defaults above.
         todayChip.setChecked(true);
     }
@@ -136,7 +136,7 @@ public class StockTakeDateRangeFragment extends BaseFragment implements  View.On
         endCal.set(Calendar.SECOND, endCal.getActualMaximum(Calendar.SECOND));
         endCal.set(Calendar.MILLISECOND, endCal.getActualMaximum(Calendar.MILLISECOND));
 
-        // These are the values t2() replays and the custom picker uses as its default selection.
+        // These are the values onResume() replays and the custom picker uses as its default selection.
         rangeStart = start;
         rangeEnd = end;
 
@@ -288,7 +288,7 @@ public class StockTakeDateRangeFragment extends BaseFragment implements  View.On
 
     @Override
     public void onResume() {
-        // Reloads on every t2(), so returning to the screen refreshes the list for the current
+        // Reloads on every onResume(), so returning to the screen refreshes the list for the current
         // range.
         applyRange(this.rangeStart, this.rangeEnd);
         super.onResume();

@@ -130,7 +130,7 @@ public class StockTakeGeneralInfoFragment extends BaseSessionFragment implements
     @Override
     public void onPause() {
         super.onPause();
-        // Removed before the next t2() rebinds, so setText in bindInfo never runs a transaction.
+        // Removed before the next onResume() rebinds, so setText in bindInfo never runs a transaction.
         this.removeWatchers();
     }
 

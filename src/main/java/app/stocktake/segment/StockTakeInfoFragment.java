@@ -28,7 +28,7 @@ public class StockTakeInfoFragment extends BaseFragment {
         TabLayout tabs = (TabLayout) view.findViewById(ViewIds.tab_layout);
         ViewPager viewpager = (NonSwipeAbleNonPageTransformViewPager) view.findViewById(ViewIds.view_pager);
 
-        // X0() supplies the fragment manager that owns the pages.
+        // getChildFragmentManager() supplies the fragment manager that owns the pages.
         viewpager.setAdapter(new StockTakePagerAdapter(getChildFragmentManager()));
 
         tabs.setupWithViewPager(viewpager);
@@ -50,7 +50,7 @@ public class StockTakeInfoFragment extends BaseFragment {
         private String[] titles = new String[]{"Stock Take", "General Info"};
 
         public StockTakePagerAdapter(FragmentManager fm) {
-            // Only the visible page is moved to resumed. Each page's t2() refresh therefore runs
+            // Only the visible page is moved to resumed. Each page's onResume() refresh therefore runs
             // only when that page is shown.
             super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }

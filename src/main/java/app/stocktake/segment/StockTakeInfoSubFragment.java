@@ -202,7 +202,7 @@ public class StockTakeInfoSubFragment extends BaseSessionFragment implements Vie
         this.editDateButton = view.findViewById(ViewIds.button_edit_date);
         this.notesView = view.findViewById(ViewIds.text_notes);
 
-        // The realm is opened per view and closed in d2().
+        // The realm is opened per view and closed in onDestroy().
         this.realm = StockTakeRealmProvider.getRealm(this.getSettings());
         this.editDateButton.setOnClickListener(this);
 

@@ -620,7 +620,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
     IntentFilter mIntentFilter = new IntentFilter(
         "action.receive.result.scan.barcode");
 
-    // The receiver registered here is unregistered in g2. Keep the two calls paired so the
+    // The receiver registered here is unregistered in onDetach. Keep the two calls paired so the
     // receiver is not registered twice or left behind.
     LocalBroadcastManager.getInstance(getContext()).registerReceiver(this.scanReceiver, mIntentFilter);
 
@@ -780,7 +780,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
   @Override
   public void onResume() {
     super.onResume();
-    // This applies the global "check.item.sort" preference on every resume, replacing the order x2
+    // This applies the global "check.item.sort" preference on every resume, replacing the order onViewCreated
     // restored from the per-list key.
     setupSortOptions();
 
@@ -885,7 +885,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
 
   /**
    * Saves the order, sets the label without triggering filtering, and passes the order to the
-   * adapter. itemAdapter must already exist, which is why x2 creates it before calling this. Any
+   * adapter. itemAdapter must already exist, which is why onViewCreated creates it before calling this. Any
    * value outside 1–5 shows the 0 label, but the raw value is still saved and passed on.
    */
   private void applySort(int order) {
@@ -1156,7 +1156,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
   }
 
   /**
-   * Each repository getter casts the host activity, which relies on the check made in V1.
+   * Each repository getter casts the host activity, which relies on the check made in onAttach.
    */
   private CartController getTransfer() {
     return ((TransferItemCheckActivity)

@@ -35,7 +35,7 @@ public class DocTypeSortDialog extends DialogFragment implements View.OnClickLis
 
     public static DocTypeSortDialog newInstanceFilterFirst(boolean filterFirst) {
         Bundle args = new Bundle();
-        // Y1 reads this key back into filterDocTypeFirst before the dialog view is built.
+        // onCreate reads this key back into filterDocTypeFirst before the dialog view is built.
         args.putBoolean("extra.is.show.filter.doc.type.first", filterFirst);
         DocTypeSortDialog fragment = new DocTypeSortDialog();
         fragment.setArguments(args);
@@ -94,7 +94,7 @@ public class DocTypeSortDialog extends DialogFragment implements View.OnClickLis
         // ignore clicks that come within two seconds of the previous one
         if (SystemClock.elapsedRealtime() - this.lastClickTime >= 2000L) {
             this.lastClickTime = SystemClock.elapsedRealtime();
-            // A3 is called only after a listener handles the click; with no listener the dialog
+            // dismiss is called only after a listener handles the click; with no listener the dialog
             // stays open.
             if (IdRes.sortOptionOne == v.getId()) {
                 if (this.listener != null) {

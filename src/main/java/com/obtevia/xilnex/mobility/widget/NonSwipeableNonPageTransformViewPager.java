@@ -12,7 +12,7 @@ import java.lang.reflect.Field;
 
 /**
  * Pager that ignores touch input and switches pages without animation unless smooth scrolling is
- * requested through N.
+ * requested through setCurrentItem(int, boolean).
  */
 public class NonSwipeableNonPageTransformViewPager extends ViewPager {
 

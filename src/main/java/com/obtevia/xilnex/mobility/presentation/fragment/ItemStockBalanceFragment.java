@@ -133,7 +133,7 @@ public class ItemStockBalanceFragment extends BaseFragment implements View.OnCli
         }
 
         // Needs a session with a non-null outlet, because its name is sent as a request parameter.
-        // Passing this as the tag lets f2 cancel the request.
+        // Passing this as the tag lets onDestroyView cancel the request.
         presenter.fetchStockEntries(Long.toString(itemId), getSession().getOutlet().getName(), new ApiCall.SuccessCallback2<ApiResponse<ItemStockResponse>>() {
             @Override
             public void onSuccess(ApiResponse<ItemStockResponse> response) {
