@@ -83,7 +83,7 @@ public class Session implements Parcelable {
 
     public boolean isExpired() {
         // The value is read as microseconds and truncated to whole minutes, so 30 min 59 s counts
-        // as 30. Expiry needs strictly more minutes than z().
+        // as 30. Expiry needs strictly more minutes than getSessionsMaxDurationMinutes().
         long sessionDurationUs = this.perfSession.getDurationMicros();
         long sessionDurationMins = TimeUnit.MICROSECONDS.toMinutes(sessionDurationUs);
         return sessionDurationMins > ConfigResolver.getInstance().getSessionsMaxDurationMinutes();
