@@ -67,7 +67,7 @@ public class Session implements Parcelable {
 
     public static boolean isGaugeSampled() {
         ConfigResolver configResolver = ConfigResolver.getInstance();
-        // True only when J() holds and a fresh draw in [0, 1) is below C(). Each call draws again,
+        // True only when isPerformanceMonitoringEnabled() holds and a fresh draw in [0, 1) is below getSessionsSamplingRate(). Each call draws again,
         // so two calls can disagree.
         return configResolver.isPerformanceMonitoringEnabled() && Math.random() < configResolver.getSessionsSamplingRate();
     }

@@ -656,7 +656,7 @@ public class ItemSelectionFragment extends BaseFragment
     }
 
     private void refreshAdapter() {
-        // A new adapter is built on every refresh. Section filters applied through V are lost when
+        // A new adapter is built on every refresh. Section filters applied through onQueryTextSubmit are lost when
         // the grouping changes.
         adapter = new GroupedAdapter();
 

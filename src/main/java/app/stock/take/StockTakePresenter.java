@@ -351,7 +351,7 @@ public class StockTakePresenter {
 
                 RealmQuery<ProductPricing> query = realmCurrent.where(ProductPricing.class);
 
-                // Each attribute value adds one equality condition, and K() is called between
+                // Each attribute value adds one equality condition, and or() is called between
                 // conditions. Pricings matching the selected tax attributes become candidate
                 // lines.
                 for (int i = 0; i < attributeValues.size(); i++) {
