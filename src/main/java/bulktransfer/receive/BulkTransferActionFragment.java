@@ -95,7 +95,7 @@ public class BulkTransferActionFragment extends BulkTransferBaseFragment impleme
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            // The cascade delete runs between beginTransaction and realm.i() on a
+                            // The cascade delete runs between beginTransaction and realm.commitTransaction() on a
                             // realm opened for the current account. The realm is closed before the
                             // host is finished.
                             Realm realm = BulkTransferRealmProvider.openRealm(getSettings());
@@ -113,7 +113,7 @@ public class BulkTransferActionFragment extends BulkTransferBaseFragment impleme
     @Override
     public void onResume() {
         super.onResume();
-        // The order is read again on every t2 call, so the buttons follow its current state.
+        // The order is read again on every onResume call, so the buttons follow its current state.
         onRefresh();
     }
 
@@ -146,7 +146,7 @@ public class BulkTransferActionFragment extends BulkTransferBaseFragment impleme
     }
 
     private OrderController getSessionManager() {
-        // The cast holds for any host that passed the check in V1.
+        // The cast holds for any host that passed the check in onAttach.
         return ((BulkTransferReceiveActivity) requireActivity()).getOrderController();
     }
 
