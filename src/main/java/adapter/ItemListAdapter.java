@@ -66,9 +66,9 @@ public class ItemListAdapter extends RecyclerView.Adapter {
 
         private ItemViewHolder(View itemView) {
             super(itemView);
-            nameView = itemView.findViewById(ViewIds.i);
-            detailView = itemView.findViewById(ViewIds.h);
-            colorView = itemView.findViewById(ViewIds.o);
+            nameView = itemView.findViewById(ViewIds.noteDate);
+            detailView = itemView.findViewById(ViewIds.noteText);
+            colorView = itemView.findViewById(ViewIds.noteColor);
         }
 
         public void bind(TimedNote data) {

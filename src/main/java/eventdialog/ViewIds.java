@@ -4,7 +4,7 @@ import com.obtevia.xilnex.mobility.R;
 
 /** Resource ids, named after the resources they stand for. */
 public final class ViewIds {
-    public static final int h = R.id.note_text;
-    public static final int i = R.id.note_date;
-    public static final int o = R.id.note_color;
+    public static final int noteText = R.id.note_text;
+    public static final int noteDate = R.id.note_date;
+    public static final int noteColor = R.id.note_color;
 }
