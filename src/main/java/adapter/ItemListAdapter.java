@@ -50,7 +50,7 @@ public class ItemListAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         // Every row shares this layout, which lets onBindViewHolder always cast to ItemViewHolder.
-        return LayoutIds.c;
+        return LayoutIds.eventNoteItem;
     }
 
     @Override
