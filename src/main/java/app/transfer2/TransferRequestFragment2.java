@@ -91,8 +91,8 @@ public class TransferRequestFragment2 extends BaseFragment implements  View.OnCl
         this.quantityText.setText(" ");
         this.toLocationText.setText(" ");
         this.fromLocationText.setText(" ");
-        this.statusText.setText( getString(StringIds.r));
-        this.billingText.setText( getString(StringIds.r));
+        this.statusText.setText( getString(StringIds.DASH_TEXT));
+        this.billingText.setText( getString(StringIds.DASH_TEXT));
 
         if (order != null) {
             // An order id of zero or less is left showing as a blank.
@@ -112,19 +112,19 @@ public class TransferRequestFragment2 extends BaseFragment implements  View.OnCl
             }
 
             if (Order.OrderStatus.SAVED == order.getOrderStatus()) {
-                this.statusText.setText(getString(StringIds.T));
+                this.statusText.setText(getString(StringIds.STATUS_SAVED));
             } else if (Order.OrderStatus.CANCELLED == order.getOrderStatus()) {
-                this.statusText.setText(getString(StringIds.N));
+                this.statusText.setText(getString(StringIds.STATUS_CANCELLED));
             } else if (Order.OrderStatus.CONFIRMED == order.getOrderStatus()) {
-                this.statusText.setText(getString(StringIds.P));
+                this.statusText.setText(getString(StringIds.STATUS_CONFIRMED));
             } else if (Order.OrderStatus.COMPLETED == order.getOrderStatus()) {
-                this.statusText.setText(getString(StringIds.O));
+                this.statusText.setText(getString(StringIds.STATUS_COMPLETED));
             } else if (Order.OrderStatus.RECEIVED == order.getOrderStatus()) {
-                this.statusText.setText(getString(StringIds.S));
+                this.statusText.setText(getString(StringIds.STATUS_RECEIVED));
             } else if (Order.OrderStatus.SHIPPED == order.getOrderStatus()) {
-                this.statusText.setText(getString(StringIds.U));
+                this.statusText.setText(getString(StringIds.STATUS_SHIPPED));
             } else if (Order.OrderStatus.PARTIALLY_SHIPPED == order.getOrderStatus()) {
-                this.statusText.setText(getString(StringIds.R));
+                this.statusText.setText(getString(StringIds.STATUS_PARTIALLY_SHIPPED));
             } else {
                 // An unknown or null status clears the text rather than keeping the default set
                 // above.
@@ -199,14 +199,14 @@ public class TransferRequestFragment2 extends BaseFragment implements  View.OnCl
                     // message.
                     if (outlets == null){
 
-                        DialogBuilder.createAlertDialogWithNegative(requireActivity(), null, "Outlet info is not found", true, getString(StringIds.H0), new DialogInterface.OnClickListener() {
+                        DialogBuilder.createAlertDialogWithNegative(requireActivity(), null, "Outlet info is not found", true, getString(StringIds.RETRY), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 // The retry re-enters loadLocations, which appends to
                                 // fromLocations again.
                                 loadLocations();
                             }
-                        }, getString(StringIds.z0), null ).show();
+                        }, getString(StringIds.CANCEL), null ).show();
                         return;
                     }
 
@@ -236,12 +236,12 @@ public class TransferRequestFragment2 extends BaseFragment implements  View.OnCl
 
                     hideLoading();
 
-                    DialogBuilder.createAlertDialogWithNegative(requireActivity(), null, ErrorMessages.getErrorMessage(error), true, getString(StringIds.H0), new DialogInterface.OnClickListener() {
+                    DialogBuilder.createAlertDialogWithNegative(requireActivity(), null, ErrorMessages.getErrorMessage(error), true, getString(StringIds.RETRY), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             loadLocations();
                         }
-                    }, getString(StringIds.z0), null ).show();
+                    }, getString(StringIds.CANCEL), null ).show();
                 }
             }, "tg.gt.tr.fm.ot.lt", true);
         }
@@ -309,8 +309,8 @@ public class TransferRequestFragment2 extends BaseFragment implements  View.OnCl
 
             AlertDialog.Builder builder = new AlertDialog.Builder( requireContext() );
             builder.setCancelable(true);
-            builder.setMessage(getString(StringIds.m));
-            builder.setPositiveButton( StringIds.F0, null);
+            builder.setMessage(getString(StringIds.NO_LOCATION_AVAILABLE));
+            builder.setPositiveButton( StringIds.OK, null);
             builder.show();
 
         } else {
@@ -434,8 +434,8 @@ public class TransferRequestFragment2 extends BaseFragment implements  View.OnCl
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(  requireContext());
                 builder.setCancelable(true);
-                builder.setMessage(getString(StringIds.m));
-                builder.setPositiveButton(StringIds.F0, null);
+                builder.setMessage(getString(StringIds.NO_LOCATION_AVAILABLE));
+                builder.setPositiveButton(StringIds.OK, null);
                 builder.show();
 
             } else {
