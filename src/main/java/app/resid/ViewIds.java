@@ -1,8 +1,7 @@
 package app.resid;
 
 /**
- * Integer resource IDs for views. TransferRequestFragment2 uses N and O to tell its two buttons
- * apart in onClick, so each value must stay unique within this class.
+ * Integer resource IDs for views.
  */
 public final class ViewIds {
 	

@@ -419,7 +419,7 @@ public class TransferRequestFragment2 extends BaseFragment implements  View.OnCl
         // window.
         this.lastClickTime = SystemClock.elapsedRealtime();
 
-        if(ViewIds.N == v.getId()) {
+        if(ViewIds.fromLocationButton == v.getId()) {
 
             // While the list is missing or empty, a fresh list is created before loading starts.
             // A filled list opens the picker on the list as it stands.
@@ -429,7 +429,7 @@ public class TransferRequestFragment2 extends BaseFragment implements  View.OnCl
             } else
                 showFromLocationPicker();
 
-        } else if( ViewIds.O == v.getId() ){
+        } else if( ViewIds.toLocationButton == v.getId() ){
             if( this.toLocations.size() < 1){
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(  requireContext());
@@ -476,14 +476,14 @@ public class TransferRequestFragment2 extends BaseFragment implements  View.OnCl
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        this.quantityText = (TextView) view.findViewById(ViewIds.i1);
-        this.statusText = (TextView) view.findViewById(ViewIds.j1);
-        this.billingText = (TextView) view.findViewById( ViewIds.h1);
+        this.quantityText = (TextView) view.findViewById(ViewIds.numberText);
+        this.statusText = (TextView) view.findViewById(ViewIds.statusText);
+        this.billingText = (TextView) view.findViewById( ViewIds.billingText);
 
-        this.fromLocationText = (TextView) view.findViewById(ViewIds.K1);
-        this.fromLocationButton = (Button) view.findViewById(ViewIds.N);
-        this.toLocationText = (TextView) view.findViewById(ViewIds.X1);
-        this.toLocationButton = (Button) view.findViewById(ViewIds.O);
+        this.fromLocationText = (TextView) view.findViewById(ViewIds.fromLocationText);
+        this.fromLocationButton = (Button) view.findViewById(ViewIds.fromLocationButton);
+        this.toLocationText = (TextView) view.findViewById(ViewIds.toLocationText);
+        this.toLocationButton = (Button) view.findViewById(ViewIds.toLocationButton);
 
         this.fromLocationButton.setOnClickListener( this);
         this.toLocationButton.setOnClickListener( this);
