@@ -469,7 +469,7 @@ public class TransferRequestFragment2 extends BaseFragment implements  View.OnCl
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(LayoutIds.q, container, false);
+        return inflater.inflate(LayoutIds.fragmentTransferRequestLocations, container, false);
     }
 
     @Override
