@@ -1566,7 +1566,7 @@ public class ProductPricing implements RealmModel, app_data_ProductPricingRealmP
 	public boolean isInactive() { return !realmGet$enabled(); }
 	public boolean isOutletItem() { return realmGet$available(); }
 
-	// Segment criteria (StockTakePresenter2) read the item's group through realmGet$group(), and these further
+	// Segment criteria (StockTakeSegmentPresenter) read the item's group through realmGet$group(), and these further
 	// item fields, which this record had no column for.
 	public String getGroup() { return realmGet$group(); }
 	private String customField1;

@@ -91,8 +91,8 @@ public class TransferRequestSubInfoFragment extends BaseFragment implements  Vie
         this.quantityText.setText(" ");
         this.toLocationText.setText(" ");
         this.fromLocationText.setText(" ");
-        this.statusText.setText( getString(StringIds.r));
-        this.billingText.setText( getString(StringIds.r));
+        this.statusText.setText( getString(StringIds.DASH_TEXT));
+        this.billingText.setText( getString(StringIds.DASH_TEXT));
 
         if (order != null) {
             // An order id of zero or less is left showing as a blank.
@@ -112,19 +112,19 @@ public class TransferRequestSubInfoFragment extends BaseFragment implements  Vie
             }
 
             if (Order.OrderStatus.SAVED == order.getOrderStatus()) {
-                this.statusText.setText(getString(StringIds.T));
+                this.statusText.setText(getString(StringIds.STATUS_SAVED));
             } else if (Order.OrderStatus.CANCELLED == order.getOrderStatus()) {
-                this.statusText.setText(getString(StringIds.N));
+                this.statusText.setText(getString(StringIds.STATUS_CANCELLED));
             } else if (Order.OrderStatus.CONFIRMED == order.getOrderStatus()) {
-                this.statusText.setText(getString(StringIds.P));
+                this.statusText.setText(getString(StringIds.STATUS_CONFIRMED));
             } else if (Order.OrderStatus.COMPLETED == order.getOrderStatus()) {
-                this.statusText.setText(getString(StringIds.O));
+                this.statusText.setText(getString(StringIds.STATUS_COMPLETED));
             } else if (Order.OrderStatus.RECEIVED == order.getOrderStatus()) {
-                this.statusText.setText(getString(StringIds.S));
+                this.statusText.setText(getString(StringIds.STATUS_RECEIVED));
             } else if (Order.OrderStatus.SHIPPED == order.getOrderStatus()) {
-                this.statusText.setText(getString(StringIds.U));
+                this.statusText.setText(getString(StringIds.STATUS_SHIPPED));
             } else if (Order.OrderStatus.PARTIALLY_SHIPPED == order.getOrderStatus()) {
-                this.statusText.setText(getString(StringIds.R));
+                this.statusText.setText(getString(StringIds.STATUS_PARTIALLY_SHIPPED));
             } else {
                 // An unknown or null status clears the text rather than keeping the default set
                 // above.
@@ -199,14 +199,14 @@ public class TransferRequestSubInfoFragment extends BaseFragment implements  Vie
                     // message.
                     if (outlets == null){
 
-                        DialogBuilder.createAlertDialogWithNegative(requireActivity(), null, "Outlet info is not found", true, getString(StringIds.H0), new DialogInterface.OnClickListener() {
+                        DialogBuilder.createAlertDialogWithNegative(requireActivity(), null, "Outlet info is not found", true, getString(StringIds.RETRY), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 // The retry re-enters loadLocations, which appends to
                                 // fromLocations again.
                                 loadLocations();
                             }
-                        }, getString(StringIds.z0), null ).show();
+                        }, getString(StringIds.CANCEL), null ).show();
                         return;
                     }
 
@@ -236,12 +236,12 @@ public class TransferRequestSubInfoFragment extends BaseFragment implements  Vie
 
                     hideLoading();
 
-                    DialogBuilder.createAlertDialogWithNegative(requireActivity(), null, ErrorMessages.getErrorMessage(error), true, getString(StringIds.H0), new DialogInterface.OnClickListener() {
+                    DialogBuilder.createAlertDialogWithNegative(requireActivity(), null, ErrorMessages.getErrorMessage(error), true, getString(StringIds.RETRY), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             loadLocations();
                         }
-                    }, getString(StringIds.z0), null ).show();
+                    }, getString(StringIds.CANCEL), null ).show();
                 }
             }, "tg.gt.tr.fm.ot.lt", true);
         }
@@ -309,8 +309,8 @@ public class TransferRequestSubInfoFragment extends BaseFragment implements  Vie
 
             AlertDialog.Builder builder = new AlertDialog.Builder( requireContext() );
             builder.setCancelable(true);
-            builder.setMessage(getString(StringIds.m));
-            builder.setPositiveButton( StringIds.F0, null);
+            builder.setMessage(getString(StringIds.NO_LOCATION_AVAILABLE));
+            builder.setPositiveButton( StringIds.OK, null);
             builder.show();
 
         } else {
@@ -419,7 +419,7 @@ public class TransferRequestSubInfoFragment extends BaseFragment implements  Vie
         // window.
         this.lastClickTime = SystemClock.elapsedRealtime();
 
-        if(ViewIds.N == v.getId()) {
+        if(ViewIds.fromLocationButton == v.getId()) {
 
             // While the list is missing or empty, a fresh list is created before loading starts.
             // A filled list opens the picker on the list as it stands.
@@ -429,13 +429,13 @@ public class TransferRequestSubInfoFragment extends BaseFragment implements  Vie
             } else
                 showFromLocationPicker();
 
-        } else if( ViewIds.O == v.getId() ){
+        } else if( ViewIds.toLocationButton == v.getId() ){
             if( this.toLocations.size() < 1){
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(  requireContext());
                 builder.setCancelable(true);
-                builder.setMessage(getString(StringIds.m));
-                builder.setPositiveButton(StringIds.F0, null);
+                builder.setMessage(getString(StringIds.NO_LOCATION_AVAILABLE));
+                builder.setPositiveButton(StringIds.OK, null);
                 builder.show();
 
             } else {
@@ -469,21 +469,21 @@ public class TransferRequestSubInfoFragment extends BaseFragment implements  Vie
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(LayoutIds.q, container, false);
+        return inflater.inflate(LayoutIds.fragmentTransferRequestLocations, container, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        this.quantityText = (TextView) view.findViewById(ViewIds.i1);
-        this.statusText = (TextView) view.findViewById(ViewIds.j1);
-        this.billingText = (TextView) view.findViewById( ViewIds.h1);
+        this.quantityText = (TextView) view.findViewById(ViewIds.numberText);
+        this.statusText = (TextView) view.findViewById(ViewIds.statusText);
+        this.billingText = (TextView) view.findViewById( ViewIds.billingText);
 
-        this.fromLocationText = (TextView) view.findViewById(ViewIds.K1);
-        this.fromLocationButton = (Button) view.findViewById(ViewIds.N);
-        this.toLocationText = (TextView) view.findViewById(ViewIds.X1);
-        this.toLocationButton = (Button) view.findViewById(ViewIds.O);
+        this.fromLocationText = (TextView) view.findViewById(ViewIds.fromLocationText);
+        this.fromLocationButton = (Button) view.findViewById(ViewIds.fromLocationButton);
+        this.toLocationText = (TextView) view.findViewById(ViewIds.toLocationText);
+        this.toLocationButton = (Button) view.findViewById(ViewIds.toLocationButton);
 
         this.fromLocationButton.setOnClickListener( this);
         this.toLocationButton.setOnClickListener( this);
