@@ -17,7 +17,7 @@ import io.realm.RealmList;
 import io.realm.RealmModel;
 import io.realm.RealmResults;
 import io.realm.RealmObject;
-import io.realm.g6_2;
+import io.realm.app_stocktake_data_RecipeRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmField;
@@ -32,7 +32,7 @@ import java.util.UUID;
  * Realm model for a recipe, which also serves as ItemDetails, so the item, location, supplier and
  * coupon getters near the end map onto its own stored fields.
  */
-public class Recipe implements RealmModel, ItemDetails, g6_2 {
+public class Recipe implements RealmModel, ItemDetails, app_stocktake_data_RecipeRealmProxyInterface {
 
     /**
      * Builds a detached recipe with uuid and name, copies it into the realm, then fills the
@@ -42,8 +42,8 @@ public class Recipe implements RealmModel, ItemDetails, g6_2 {
      */
     public static Recipe create(Realm realm, String label, PricedItem price) {
         Recipe Recipe = new Recipe();
-        Recipe.c(UUID.randomUUID().toString());
-        Recipe.U0(label);
+        Recipe.realmSet$uuid(UUID.randomUUID().toString());
+        Recipe.realmSet$name(label);
         Recipe RecipeRow = realm.copyToRealm(Recipe);
         RecipeRow.setFromItem(price);
         RecipeRow.setFromLocation(price);
@@ -65,7 +65,7 @@ public class Recipe implements RealmModel, ItemDetails, g6_2 {
         }
         // Gives the managed row an empty entry list so that addIngredient and rebuildStorageList
         // can iterate without a null check.
-        RecipeRow.b0(new RealmList<>());
+        RecipeRow.realmSet$entries(new RealmList<>());
         return RecipeRow;
     }
 
@@ -85,20 +85,20 @@ public class Recipe implements RealmModel, ItemDetails, g6_2 {
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        this.J0(created);
-        this.c(UUID.randomUUID().toString());
-        this.b0(new RealmList<>());
+        this.realmSet$created(created);
+        this.realmSet$uuid(UUID.randomUUID().toString());
+        this.realmSet$entries(new RealmList<>());
     }
 
     private long created;
 
     @Override
-    public long y0() {
+    public long realmGet$created() {
         return this.created;
     }
 
     @Override
-    public void J0(long created) {
+    public void realmSet$created(long created) {
         this.created = created;
     }
 
@@ -106,12 +106,12 @@ public class Recipe implements RealmModel, ItemDetails, g6_2 {
     private long version;
 
     @Override
-    public long e() {
+    public long realmGet$version() {
         return this.version;
     }
 
     @Override
-    public void f(long version) {
+    public void realmSet$version(long version) {
         this.version = version;
     }
 
@@ -120,84 +120,84 @@ public class Recipe implements RealmModel, ItemDetails, g6_2 {
     private String uuid;
 
     @Override
-    public String d() {
+    public String realmGet$uuid() {
         return this.uuid;
     }
 
     @Override
-    public void c(String uuid) {
+    public void realmSet$uuid(String uuid) {
         this.uuid = uuid;
     }
 
     private String name;
 
     @Override
-    public String Y0() {
+    public String realmGet$name() {
         return this.name;
     }
 
     @Override
-    public void U0(String name) {
+    public void realmSet$name(String name) {
         this.name = name;
     }
 
     private String group;
 
     @Override
-    public String T() {
+    public String realmGet$group() {
         return this.group;
     }
 
     @Override
-    public void l0(String group) {
+    public void realmSet$group(String group) {
         this.group = group;
     }
 
     private String reference;
 
     @Override
-    public String H0() {
+    public String realmGet$reference() {
         return this.reference;
     }
 
     @Override
-    public void z0(String reference) {
+    public void realmSet$reference(String reference) {
         this.reference = reference;
     }
 
     private String label;
 
     @Override
-    public String Q() {
+    public String realmGet$label() {
         return this.label;
     }
 
     @Override
-    public void G(String label) {
+    public void realmSet$label(String label) {
         this.label = label;
     }
 
     private String brand;
 
     @Override
-    public String X() {
+    public String realmGet$brand() {
         return this.brand;
     }
 
     @Override
-    public void g1(String brand) {
+    public void realmSet$brand(String brand) {
         this.brand = brand;
     }
 
     private String serial;
 
     @Override
-    public String o0() {
+    public String realmGet$serial() {
         return this.serial;
     }
 
     @Override
-    public void p0(String serial) {
+    public void realmSet$serial(String serial) {
         this.serial = serial;
     }
 
@@ -205,48 +205,48 @@ public class Recipe implements RealmModel, ItemDetails, g6_2 {
     private String category;
 
     @Override
-    public String j0() {
+    public String realmGet$category() {
         return this.category;
     }
 
     @Override
-    public void k0(String category) {
+    public void realmSet$category(String category) {
         this.category = category;
     }
 
     private String alias;
 
     @Override
-    public String A() {
+    public String realmGet$alias() {
         return this.alias;
     }
 
     @Override
-    public void C(String alias) {
+    public void realmSet$alias(String alias) {
         this.alias = alias;
     }
 
     private double weight;
 
     @Override
-    public double S() {
+    public double realmGet$weight() {
         return this.weight;
     }
 
     @Override
-    public void P(double weight) {
+    public void realmSet$weight(double weight) {
         this.weight = weight;
     }
 
     private String source;
 
     @Override
-    public String o() {
+    public String realmGet$source() {
         return this.source;
     }
 
     @Override
-    public void q(String source) {
+    public void realmSet$source(String source) {
         this.source = source;
     }
 
@@ -254,36 +254,36 @@ public class Recipe implements RealmModel, ItemDetails, g6_2 {
     private String title;
 
     @Override
-    public String r() {
+    public String realmGet$title() {
         return this.title;
     }
 
     @Override
-    public void s(String title) {
+    public void realmSet$title(String title) {
         this.title = title;
     }
 
     private String origin;
 
     @Override
-    public String p() {
+    public String realmGet$origin() {
         return this.origin;
     }
 
     @Override
-    public void t(String origin) {
+    public void realmSet$origin(String origin) {
         this.origin = origin;
     }
 
     private double price;
 
     @Override
-    public double f0() {
+    public double realmGet$price() {
         return this.price;
     }
 
     @Override
-    public void e0(double price) {
+    public void realmSet$price(double price) {
         this.price = price;
     }
 
@@ -291,84 +291,84 @@ public class Recipe implements RealmModel, ItemDetails, g6_2 {
     private boolean deleted;
 
     @Override
-    public boolean u() {
+    public boolean realmGet$deleted() {
         return this.deleted;
     }
 
     @Override
-    public void h1(boolean deleted) {
+    public void realmSet$deleted(boolean deleted) {
         this.deleted = deleted;
     }
 
     private boolean active;
 
     @Override
-    public boolean R0() {
+    public boolean realmGet$active() {
         return this.active;
     }
 
     @Override
-    public void h(boolean active) {
+    public void realmSet$active(boolean active) {
         this.active = active;
     }
 
     private String kind;
 
     @Override
-    public String N() {
+    public String realmGet$kind() {
         return this.kind;
     }
 
     @Override
-    public void R(String kind) {
+    public void realmSet$kind(String kind) {
         this.kind = kind;
     }
 
     private String comment;
 
     @Override
-    public String G0() {
+    public String realmGet$comment() {
         return this.comment;
     }
 
     @Override
-    public void F0(String comment) {
+    public void realmSet$comment(String comment) {
         this.comment = comment;
     }
 
     private String notes;
 
     @Override
-    public String d0() {
+    public String realmGet$notes() {
         return this.notes;
     }
 
     @Override
-    public void I0(String notes) {
+    public void realmSet$notes(String notes) {
         this.notes = notes;
     }
 
     private Date lastUsed;
 
     @Override
-    public Date s0() {
+    public Date realmGet$lastUsed() {
         return this.lastUsed;
     }
 
     @Override
-    public void r0(Date lastUsed) {
+    public void realmSet$lastUsed(Date lastUsed) {
         this.lastUsed = lastUsed;
     }
 
     private String details;
 
     @Override
-    public String Y() {
+    public String realmGet$details() {
         return this.details;
     }
 
     @Override
-    public void V(String details) {
+    public void realmSet$details(String details) {
         this.details = details;
     }
 
@@ -376,300 +376,300 @@ public class Recipe implements RealmModel, ItemDetails, g6_2 {
     private Date purchasedAt;
 
     @Override
-    public Date h0() {
+    public Date realmGet$purchasedAt() {
         return this.purchasedAt;
     }
 
     @Override
-    public void g(Date purchasedAt) {
+    public void realmSet$purchasedAt(Date purchasedAt) {
         this.purchasedAt = purchasedAt;
     }
 
     private Date expiresAt;
 
     @Override
-    public Date D() {
+    public Date realmGet$expiresAt() {
         return this.expiresAt;
     }
 
     @Override
-    public void K(Date expiresAt) {
+    public void realmSet$expiresAt(Date expiresAt) {
         this.expiresAt = expiresAt;
     }
 
     private double used;
 
     @Override
-    public double z() {
+    public double realmGet$used() {
         return this.used;
     }
 
     @Override
-    public void B(double used) {
+    public void realmSet$used(double used) {
         this.used = used;
     }
 
     private double spent;
 
     @Override
-    public double V0() {
+    public double realmGet$spent() {
         return this.spent;
     }
 
     @Override
-    public void g0(double spent) {
+    public void realmSet$spent(double spent) {
         this.spent = spent;
     }
 
     private double rate;
 
     @Override
-    public double F() {
+    public double realmGet$rate() {
         return this.rate;
     }
 
     @Override
-    public void v(double rate) {
+    public void realmSet$rate(double rate) {
         this.rate = rate;
     }
 
     private double surplus;
 
     @Override
-    public double n() {
+    public double realmGet$surplus() {
         return this.surplus;
     }
 
     @Override
-    public void i(double surplus) {
+    public void realmSet$surplus(double surplus) {
         this.surplus = surplus;
     }
 
     private double ratio;
 
     @Override
-    public double w() {
+    public double realmGet$ratio() {
         return this.ratio;
     }
 
     @Override
-    public void x(double ratio) {
+    public void realmSet$ratio(double ratio) {
         this.ratio = ratio;
     }
 
     private double adjusted;
 
     @Override
-    public double y() {
+    public double realmGet$adjusted() {
         return this.adjusted;
     }
 
     @Override
-    public void E(double adjusted) {
+    public void realmSet$adjusted(double adjusted) {
         this.adjusted = adjusted;
     }
 
     private double bonus;
 
     @Override
-    public double j() {
+    public double realmGet$bonus() {
         return this.bonus;
     }
 
     @Override
-    public void m(double bonus) {
+    public void realmSet$bonus(double bonus) {
         this.bonus = bonus;
     }
 
     private double offset;
 
     @Override
-    public double n0() {
+    public double realmGet$offset() {
         return this.offset;
     }
 
     @Override
-    public void t0(double offset) {
+    public void realmSet$offset(double offset) {
         this.offset = offset;
     }
 
     private double tally;
 
     @Override
-    public double a0() {
+    public double realmGet$tally() {
         return this.tally;
     }
 
     @Override
-    public void T0(double tally) {
+    public void realmSet$tally(double tally) {
         this.tally = tally;
     }
 
     private String unit;
 
     @Override
-    public String u0() {
+    public String realmGet$unit() {
         return this.unit;
     }
 
     @Override
-    public void x0(String unit) {
+    public void realmSet$unit(String unit) {
         this.unit = unit;
     }
 
     private String summary;
 
     @Override
-    public String O() {
+    public String realmGet$summary() {
         return this.summary;
     }
 
     @Override
-    public void m0(String summary) {
+    public void realmSet$summary(String summary) {
         this.summary = summary;
     }
 
     private Double estimate;
 
     @Override
-    public Double L() {
+    public Double realmGet$estimate() {
         return this.estimate;
     }
 
     @Override
-    public void e1(Double estimate) {
+    public void realmSet$estimate(Double estimate) {
         this.estimate = estimate;
     }
 
     private Double maxEstimate;
 
     @Override
-    public Double i0() {
+    public Double realmGet$maxEstimate() {
         return this.maxEstimate;
     }
 
     @Override
-    public void X0(Double maxEstimate) {
+    public void realmSet$maxEstimate(Double maxEstimate) {
         this.maxEstimate = maxEstimate;
     }
 
     private double base;
 
     @Override
-    public double E0() {
+    public double realmGet$base() {
         return this.base;
     }
 
     @Override
-    public void D0(double base) {
+    public void realmSet$base(double base) {
         this.base = base;
     }
 
     private double count;
 
     @Override
-    public double U() {
+    public double realmGet$count() {
         return this.count;
     }
 
     @Override
-    public void W(double count) {
+    public void realmSet$count(double count) {
         this.count = count;
     }
 
     private Double total;
 
     @Override
-    public Double K0() {
+    public Double realmGet$total() {
         return this.total;
     }
 
     @Override
-    public void I(Double total) {
+    public void realmSet$total(Double total) {
         this.total = total;
     }
 
     private double cost;
 
     @Override
-    public double C0() {
+    public double realmGet$cost() {
         return this.cost;
     }
 
     @Override
-    public void A0(double cost) {
+    public void realmSet$cost(double cost) {
         this.cost = cost;
     }
 
     private String type;
 
     @Override
-    public String B0() {
+    public String realmGet$type() {
         return this.type;
     }
 
     @Override
-    public void W0(String type) {
+    public void realmSet$type(String type) {
         this.type = type;
     }
 
     private String sourceName;
 
     @Override
-    public String w0() {
+    public String realmGet$sourceName() {
         return this.sourceName;
     }
 
     @Override
-    public void N0(String sourceName) {
+    public void realmSet$sourceName(String sourceName) {
         this.sourceName = sourceName;
     }
 
     private String memo;
 
     @Override
-    public String Q0() {
+    public String realmGet$memo() {
         return this.memo;
     }
 
     @Override
-    public void M0(String memo) {
+    public void realmSet$memo(String memo) {
         this.memo = memo;
     }
 
     private String storageUnit;
 
     @Override
-    public String P0() {
+    public String realmGet$storageUnit() {
         return this.storageUnit;
     }
 
     @Override
-    public void S0(String storageUnit) {
+    public void realmSet$storageUnit(String storageUnit) {
         this.storageUnit = storageUnit;
     }
 
     private String storage;
 
     @Override
-    public String k() {
+    public String realmGet$storage() {
         return this.storage;
     }
 
     @Override
-    public void l(String storage) {
+    public void realmSet$storage(String storage) {
         this.storage = storage;
     }
 
     private String extraInfo;
 
     @Override
-    public String O0() {
+    public String realmGet$extraInfo() {
         return this.extraInfo;
     }
 
     @Override
-    public void L0(String extraInfo) {
+    public void realmSet$extraInfo(String extraInfo) {
         this.extraInfo = extraInfo;
     }
 
@@ -680,24 +680,24 @@ public class Recipe implements RealmModel, ItemDetails, g6_2 {
     private RealmList<PriceItem> entries;
 
     @Override
-    public RealmList Z0() {
+    public RealmList realmGet$entries() {
         return this.entries;
     }
 
     @Override
-    public void b0(RealmList entries) {
+    public void realmSet$entries(RealmList entries) {
         this.entries = entries;
     }
 
     private String resultString;
 
     @Override
-    public String a1() {
+    public String realmGet$resultString() {
         return this.resultString;
     }
 
     @Override
-    public void J(String resultString) {
+    public void realmSet$resultString(String resultString) {
         this.resultString = resultString;
     }
 
@@ -705,12 +705,12 @@ public class Recipe implements RealmModel, ItemDetails, g6_2 {
     private String storageName;
 
     @Override
-    public String c0() {
+    public String realmGet$storageName() {
         return this.storageName;
     }
 
     @Override
-    public void Z(String storageName) {
+    public void realmSet$storageName(String storageName) {
         this.storageName = storageName;
     }
 
@@ -718,36 +718,36 @@ public class Recipe implements RealmModel, ItemDetails, g6_2 {
     private String expiry;
 
     @Override
-    public String M() {
+    public String realmGet$expiry() {
         return this.expiry;
     }
 
     @Override
-    public void H(String expiry) {
+    public void realmSet$expiry(String expiry) {
         this.expiry = expiry;
     }
 
     private String tag;
 
     @Override
-    public String v0() {
+    public String realmGet$tag() {
         return this.tag;
     }
 
     @Override
-    public void q0(String tag) {
+    public void realmSet$tag(String tag) {
         this.tag = tag;
     }
 
     private long localId;
 
     @Override
-    public long a() {
+    public long realmGet$localId() {
         return this.localId;
     }
 
     @Override
-    public void b(long localId) {
+    public void realmSet$localId(long localId) {
         this.localId = localId;
     }
 
@@ -789,7 +789,7 @@ public class Recipe implements RealmModel, ItemDetails, g6_2 {
             }
         }
 
-        for (PriceItem child : (RealmList<PriceItem>) Z0()) {
+        for (PriceItem child : (RealmList<PriceItem>) realmGet$entries()) {
             boolean found = false;
             for (String s : list) {
                 boolean valid = false;
@@ -819,7 +819,7 @@ public class Recipe implements RealmModel, ItemDetails, g6_2 {
         for (String s : list) {
             joiner.add(s);
         }
-        J(joiner.toString());
+        realmSet$resultString(joiner.toString());
     }
 
     /**
@@ -828,13 +828,13 @@ public class Recipe implements RealmModel, ItemDetails, g6_2 {
      */
     public void setSourceInfo(Coupon coupon) {
         if (coupon == null) {
-            Z(null);
-            g(null);
-            H(null);
+            realmSet$storageName(null);
+            realmSet$purchasedAt(null);
+            realmSet$expiry(null);
         } else {
-            Z(coupon.getCode());
-            g(coupon.getExpiration());
-            H(coupon.getDescription());
+            realmSet$storageName(coupon.getCode());
+            realmSet$purchasedAt(coupon.getExpiration());
+            realmSet$expiry(coupon.getDescription());
         }
     }
 
@@ -842,18 +842,18 @@ public class Recipe implements RealmModel, ItemDetails, g6_2 {
      * Unlike the other setFrom methods there is no null branch, so a null item throws.
      */
     public void setFromItem(Item item) {
-        f(item.getItemId());
-        l(item.getBarcode());
-        q0(item.getName());
-        F0(item.getSupplier());
+        realmSet$version(item.getItemId());
+        realmSet$storage(item.getBarcode());
+        realmSet$tag(item.getName());
+        realmSet$comment(item.getSupplier());
     }
 
     /**
      * Returns 0.0 when total is unset, rather than subtracting the price from nothing.
      */
     public double getNetTotal() {
-        if (K0() != null) {
-            return K0() - f0();
+        if (realmGet$total() != null) {
+            return realmGet$total() - realmGet$price();
         }
         return 0.0;
     }
@@ -864,13 +864,13 @@ public class Recipe implements RealmModel, ItemDetails, g6_2 {
      */
     public void setFromSupplier(Vendor vendor) {
         if (vendor == null) {
-            s(null);
-            q(null);
-            t(null);
+            realmSet$title(null);
+            realmSet$source(null);
+            realmSet$origin(null);
         } else {
-            s(vendor.getVendorName());
-            q(vendor.getVendorCode());
-            t(vendor.getVendorContact());
+            realmSet$title(vendor.getVendorName());
+            realmSet$source(vendor.getVendorCode());
+            realmSet$origin(vendor.getVendorContact());
         }
     }
 
@@ -879,23 +879,23 @@ public class Recipe implements RealmModel, ItemDetails, g6_2 {
      * gives 10.0, and no estimate with a max of 4.0 gives -4.0.
      */
     public double getDifference() {
-        return (L() == null ? 0 : L()) - (i0() != null ? i0() : 0);
+        return (realmGet$estimate() == null ? 0 : realmGet$estimate()) - (realmGet$maxEstimate() != null ? realmGet$maxEstimate() : 0);
     }
 
     public void setFromLocation(TitledItem location) {
         if (location == null) {
-            k0(null);
-            x0(null);
+            realmSet$category(null);
+            realmSet$unit(null);
         } else {
-            k0(location.getTitle());
-            x0(location.getSubtitle());
+            realmSet$category(location.getTitle());
+            realmSet$unit(location.getSubtitle());
         }
     }
 
     public void addIngredient(Stock stock, double amount, boolean single, boolean active, boolean justList) {
-        if (this.Z0().size() > 0) {
+        if (this.realmGet$entries().size() > 0) {
             PriceItem current = null;
-            for (PriceItem child : (RealmList<PriceItem>) this.Z0()) {
+            for (PriceItem child : (RealmList<PriceItem>) this.realmGet$entries()) {
                 if (child.getLabel() != null && child.getLabel().equalsIgnoreCase(stock.getLabel()) && child.isActive() == active) {
                     current = child;
                     break;
@@ -915,7 +915,7 @@ public class Recipe implements RealmModel, ItemDetails, g6_2 {
                 return;
             }
         }
-        this.Z0().add(new PriceItem(stock, amount, active));
+        this.realmGet$entries().add(new PriceItem(stock, amount, active));
         rebuildStorageList(justList);
     }
 
@@ -923,13 +923,13 @@ public class Recipe implements RealmModel, ItemDetails, g6_2 {
     public StockType getPriceType() {
         // "Batch" is read as NORMAL as well. A null type throws here; rows made through create
         // always carry a type.
-        if (B0().equalsIgnoreCase("Normal") || B0().equalsIgnoreCase("Batch")) {
+        if (realmGet$type().equalsIgnoreCase("Normal") || realmGet$type().equalsIgnoreCase("Batch")) {
             return StockType.NORMAL;
-        } else if (B0().equalsIgnoreCase("Serial")) {
+        } else if (realmGet$type().equalsIgnoreCase("Serial")) {
             return StockType.SERIAL;
-        } else if (B0().equalsIgnoreCase("Matrix")) {
+        } else if (realmGet$type().equalsIgnoreCase("Matrix")) {
             return StockType.MATRIX;
-        } else if (B0().equalsIgnoreCase("Weighted")) {
+        } else if (realmGet$type().equalsIgnoreCase("Weighted")) {
             return StockType.WEIGHTED;
         }
         return StockType.UNKNOWN;
@@ -939,7 +939,7 @@ public class Recipe implements RealmModel, ItemDetails, g6_2 {
     public boolean isTaxable() {
         // Taxable only when both the coupon code and its date are present, and these are the same
         // fields setSourceInfo writes.
-        return c0() != null && h0() != null;
+        return realmGet$storageName() != null && realmGet$purchasedAt() != null;
     }
 
     public void deleteFromRealm() {
@@ -948,767 +948,767 @@ public class Recipe implements RealmModel, ItemDetails, g6_2 {
 
     @Override
     public String getVendorName() {
-        return r();
+        return realmGet$title();
     }
 
     @Override
     public String getVendorCode() {
-        return o();
+        return realmGet$source();
     }
 
     @Override
     public String getVendorContact() {
-        return p();
+        return realmGet$origin();
     }
 
     @Override
     public String getTitle() {
-        return j0();
+        return realmGet$category();
     }
 
     @Override
     public String getSubtitle() {
-        return u0();
+        return realmGet$unit();
     }
 
     @Override
     public String getCode() {
-        return c0();
+        return realmGet$storageName();
     }
 
     @Override
     public Date getExpiration() {
-        return h0();
+        return realmGet$purchasedAt();
     }
 
     @Override
     public String getDescription() {
-        return M();
+        return realmGet$expiry();
     }
 
     @Override
     public String getAlias() {
-        return A();
+        return realmGet$alias();
     }
 
     @Override
     public String getBarcode() {
-        return k();
+        return realmGet$storage();
     }
 
     @Override
     public String getName() {
-        return v0();
+        return realmGet$tag();
     }
 
     @Override
     public String getSupplier() {
-        return G0();
+        return realmGet$comment();
     }
 
     @Override
     public long getItemId() {
-        return e();
+        return realmGet$version();
     }
 
     public long getCreated() {
-        return y0();
+        return realmGet$created();
     }
 
     public long getLocalId() {
-        return a();
+        return realmGet$localId();
     }
 
     public String getUuid() {
-        return d();
+        return realmGet$uuid();
     }
 
     public String getCategory() {
-        return j0();
+        return realmGet$category();
     }
 
     public String getComment() {
-        return G0();
+        return realmGet$comment();
     }
 
     public String getTag() {
-        return v0();
+        return realmGet$tag();
     }
 
     public String getDetails() {
-        return Y();
+        return realmGet$details();
     }
 
     public double getPrice() {
-        return f0();
+        return realmGet$price();
     }
 
     public Double getTotal() {
-        return K0();
+        return realmGet$total();
     }
 
     public Double getEstimate() {
-        return L();
+        return realmGet$estimate();
     }
 
     public Double getMaxEstimate() {
-        return i0();
+        return realmGet$maxEstimate();
     }
 
     public Date getLastUsed() {
-        return s0();
+        return realmGet$lastUsed();
     }
 
     public boolean isActive() {
-        return R0();
+        return realmGet$active();
     }
 
     public String getResultString() {
-        return a1();
+        return realmGet$resultString();
     }
 
     public RealmList<PriceItem> getEntries() {
-        return Z0();
+        return realmGet$entries();
     }
 
     public void setCategory(String category) {
-        k0(category);
+        realmSet$category(category);
     }
 
     public void setStorageName(String storageName) {
-        J(storageName);
+        realmSet$resultString(storageName);
     }
 
     public void setCount(double count) {
-        W(count);
+        realmSet$count(count);
     }
 
     public void setTally(double tally) {
-        T0(tally);
+        realmSet$tally(tally);
     }
 
     public void setRate(double rate) {
-        v(rate);
+        realmSet$rate(rate);
     }
 
     public void setDetails(String details) {
-        V(details);
+        realmSet$details(details);
     }
 
     public void setMemo(String memo) {
-        M0(memo);
+        realmSet$memo(memo);
     }
 
     public void setSourceName(String sourceName) {
-        N0(sourceName);
+        realmSet$sourceName(sourceName);
     }
 
     public void setSurplus(double surplus) {
-        i(surplus);
+        realmSet$surplus(surplus);
     }
 
     public void setExtraInfo(String extraInfo) {
-        L0(extraInfo);
+        realmSet$extraInfo(extraInfo);
     }
 
     public void setLocalId(long localId) {
-        b(localId);
+        realmSet$localId(localId);
     }
 
     public void setBase(double base) {
-        D0(base);
+        realmSet$base(base);
     }
 
     public void setBrand(String brand) {
-        g1(brand);
+        realmSet$brand(brand);
     }
 
     public void setWeight(double weight) {
-        P(weight);
+        realmSet$weight(weight);
     }
 
     public void setUsed(double used) {
-        B(used);
+        realmSet$used(used);
     }
 
     public void setKind(String kind) {
-        R(kind);
+        realmSet$kind(kind);
     }
 
     public void setPurchasedAt(Date purchasedAt) {
-        g(purchasedAt);
+        realmSet$purchasedAt(purchasedAt);
     }
 
     public void setLabel(String label) {
-        G(label);
+        realmSet$label(label);
     }
 
     public void setBonus(double bonus) {
-        m(bonus);
+        realmSet$bonus(bonus);
     }
 
     public void setOffset(double offset) {
-        t0(offset);
+        realmSet$offset(offset);
     }
 
     public void setTag(String tag) {
-        q0(tag);
+        realmSet$tag(tag);
     }
 
     public void setMaxEstimate(Double maxEstimate) {
-        X0(maxEstimate);
+        realmSet$maxEstimate(maxEstimate);
     }
 
     public void setReference(String reference) {
-        z0(reference);
+        realmSet$reference(reference);
     }
 
     public void setSerial(String serial) {
-        p0(serial);
+        realmSet$serial(serial);
     }
 
     public void setExpiresAt(Date expiresAt) {
-        K(expiresAt);
+        realmSet$expiresAt(expiresAt);
     }
 
     public void setRatio(double ratio) {
-        x(ratio);
+        realmSet$ratio(ratio);
     }
 
     public void setTotal(Double total) {
-        I(total);
+        realmSet$total(total);
     }
 
     public void setSummary(String summary) {
-        m0(summary);
+        realmSet$summary(summary);
     }
 
     public void setNotes(String notes) {
-        I0(notes);
+        realmSet$notes(notes);
     }
 
     public void setStorageUnit(String storageUnit) {
-        S0(storageUnit);
+        realmSet$storageUnit(storageUnit);
     }
 
     public void setSource(String source) {
-        q(source);
+        realmSet$source(source);
     }
 
     public void setGroup(String group) {
-        l0(group);
+        realmSet$group(group);
     }
 
     public void setOrigin(String origin) {
-        t(origin);
+        realmSet$origin(origin);
     }
 
     public void setEstimate(Double estimate) {
-        e1(estimate);
+        realmSet$estimate(estimate);
     }
 
     public void setAdjusted(double adjusted) {
-        E(adjusted);
+        realmSet$adjusted(adjusted);
     }
 
     public void setResultString(String resultString) {
-        J(resultString);
+        realmSet$resultString(resultString);
     }
 
     public void setCost(double cost) {
-        A0(cost);
+        realmSet$cost(cost);
     }
 
     public void setActive(boolean active) {
-        h(active);
+        realmSet$active(active);
     }
 
     /** Whether this line is marked deleted (the flag setDeleted writes). */
     public boolean isDeleted() {
-        return u();
+        return realmGet$deleted();
     }
 
     public void setDeleted(boolean deleted) {
-        h1(deleted);
+        realmSet$deleted(deleted);
     }
 
     public void setType(String type) {
-        W0(type);
+        realmSet$type(type);
     }
 
     public void setComment(String comment) {
-        F0(comment);
+        realmSet$comment(comment);
     }
 
     public void setSpent(double spent) {
-        g0(spent);
+        realmSet$spent(spent);
     }
 
     public void setLastUsed(Date lastUsed) {
-        r0(lastUsed);
+        realmSet$lastUsed(lastUsed);
     }
 
     public void setStorage(String storage) {
-        l(storage);
+        realmSet$storage(storage);
     }
 
     public void setVersion(long version) {
-        f(version);
+        realmSet$version(version);
     }
 
     public void setPrice(double price) {
-        e0(price);
+        realmSet$price(price);
     }
 
     public String getSerial() {
-        return o0();
+        return realmGet$serial();
     }
 
     public void setAlias(String alias) {
-        C(alias);
+        realmSet$alias(alias);
     }
 
     public void setDescription(String description) {
-        H(description);
+        realmSet$expiry(description);
     }
 
     // Accessors under the stored column names (the stock take line's schema), over the fields of the
     // accessors above that the item details, ItemMapper and ProductToModelMapper read and write.
     public String getAlternateLookUp() {
-        return G0();
+        return realmGet$comment();
     }
 
     public String getAlternateSerialNo() {
-        return o0();
+        return realmGet$serial();
     }
 
     public double getAverageCost() {
-        return z();
+        return realmGet$used();
     }
 
     public String getBarCode() {
-        return O0();
+        return realmGet$extraInfo();
     }
 
     public Date getBatchExpiryDate() {
-        return h0();
+        return realmGet$purchasedAt();
     }
 
     public String getBatchNo() {
-        return c0();
+        return realmGet$storageName();
     }
 
     public String getBatchOutletId() {
-        return M();
+        return realmGet$expiry();
     }
 
     public String getBranchId() {
-        return T();
+        return realmGet$group();
     }
 
     public String getBrand() {
-        return X();
+        return realmGet$brand();
     }
 
     public String getCategory3() {
-        return H0();
+        return realmGet$reference();
     }
 
     public double getCustomCost() {
-        return j();
+        return realmGet$bonus();
     }
 
     public double getCustomPrice() {
-        return E0();
+        return realmGet$base();
     }
 
     public java.util.Date getDateTime() {
-        return D();
+        return realmGet$expiresAt();
     }
 
     public String getDepartmentCode() {
-        return w0();
+        return realmGet$sourceName();
     }
 
     public double getEmployeePrice() {
-        return n();
+        return realmGet$surplus();
     }
 
     public double getGainLoss() {
-        return y();
+        return realmGet$adjusted();
     }
 
     public String getGroupName() {
-        return u0();
+        return realmGet$unit();
     }
 
     public long getId() {
-        return a();
+        return realmGet$localId();
     }
 
     public String getInStoreLocation() {
-        return Y();
+        return realmGet$details();
     }
 
     public String getItemCode() {
-        return k();
+        return realmGet$storage();
     }
 
     public long getItemId3() {
-        return e();
+        return realmGet$version();
     }
 
     public double getManufacturerSuggestedRetailPrice() {
-        return C0();
+        return realmGet$cost();
     }
 
     public String getMatrixBarcode() {
-        return r();
+        return realmGet$title();
     }
 
     public String getMatrixX() {
-        return o();
+        return realmGet$source();
     }
 
     public String getMatrixY() {
-        return p();
+        return realmGet$origin();
     }
 
     public String getName2() {
-        return v0();
+        return realmGet$tag();
     }
 
     public double getOnHandQuantity() {
-        return f0();
+        return realmGet$price();
     }
 
     public Double getOnhandRestrictedQuantity() {
-        return i0();
+        return realmGet$maxEstimate();
     }
 
     public String getPackageId() {
-        return P0();
+        return realmGet$storageUnit();
     }
 
     public Double getPhysicalQuantity() {
-        return K0();
+        return realmGet$total();
     }
 
     public boolean getRestrictStock() {
-        return u();
+        return realmGet$deleted();
     }
 
     public Double getRestrictedQuantity() {
-        return L();
+        return realmGet$estimate();
     }
 
     public double getSalePrice() {
-        return S();
+        return realmGet$weight();
     }
 
     public String getSavedBy() {
-        return N();
+        return realmGet$kind();
     }
 
     public String getShelf() {
-        return a1();
+        return realmGet$resultString();
     }
 
     public String getStockAdjustType() {
-        return Q();
+        return realmGet$label();
     }
 
     public long getStockTakeId() {
-        return y0();
+        return realmGet$created();
     }
 
     public String getStockTakeUid() {
-        return Y0();
+        return realmGet$name();
     }
 
     public RealmList<PriceItem> getStorages() {
-        return (RealmList<PriceItem>) Z0();
+        return (RealmList<PriceItem>) realmGet$entries();
     }
 
     public String getTariffCode() {
-        return O();
+        return realmGet$summary();
     }
 
     public String getTariffDescription() {
-        return d0();
+        return realmGet$notes();
     }
 
     public String getType() {
-        return B0();
+        return realmGet$type();
     }
 
     public String getUid() {
-        return d();
+        return realmGet$uuid();
     }
 
     public String getUniqueId() {
-        return j0();
+        return realmGet$category();
     }
 
     public String getUom() {
-        return Q0();
+        return realmGet$memo();
     }
 
     public double getUomEnterQuantity() {
-        return U();
+        return realmGet$count();
     }
 
     public double getUomFactor() {
-        return w();
+        return realmGet$ratio();
     }
 
     public double getUomQuantity() {
-        return F();
+        return realmGet$rate();
     }
 
     public Date getUpdatedOn() {
-        return s0();
+        return realmGet$lastUsed();
     }
 
     public String getVendor() {
-        return A();
+        return realmGet$alias();
     }
 
     public double getWebDealerPrice() {
-        return V0();
+        return realmGet$spent();
     }
 
     public double getWebPrice() {
-        return a0();
+        return realmGet$tally();
     }
 
     public double getWholeSalePrice() {
-        return n0();
+        return realmGet$offset();
     }
 
     public boolean isStatus() {
-        return R0();
+        return realmGet$active();
     }
 
     public void setAlternateLookUp(String value) {
-        F0(value);
+        realmSet$comment(value);
     }
 
     public void setAlternateSerialNo(String value) {
-        p0(value);
+        realmSet$serial(value);
     }
 
     public void setAverageCost(double value) {
-        B(value);
+        realmSet$used(value);
     }
 
     public void setBarCode(String value) {
-        L0(value);
+        realmSet$extraInfo(value);
     }
 
     public void setBatchExpiryDate(Date value) {
-        g(value);
+        realmSet$purchasedAt(value);
     }
 
     public void setBatchNo(String value) {
-        Z(value);
+        realmSet$storageName(value);
     }
 
     public void setBatchOutletId(String value) {
-        H(value);
+        realmSet$expiry(value);
     }
 
     public void setBranchId(String value) {
-        l0(value);
+        realmSet$group(value);
     }
 
     public void setBrand2(String value) {
-        g1(value);
+        realmSet$brand(value);
     }
 
     public void setCategory3(String value) {
-        z0(value);
+        realmSet$reference(value);
     }
 
     public void setCustomCost(double value) {
-        m(value);
+        realmSet$bonus(value);
     }
 
     public void setCustomPrice(double value) {
-        D0(value);
+        realmSet$base(value);
     }
 
     public void setDateTime(java.util.Date value) {
-        K(value);
+        realmSet$expiresAt(value);
     }
 
     public void setDepartmentCode(String value) {
-        N0(value);
+        realmSet$sourceName(value);
     }
 
     public void setEmployeePrice(double value) {
-        i(value);
+        realmSet$surplus(value);
     }
 
     public void setGainLoss(double value) {
-        E(value);
+        realmSet$adjusted(value);
     }
 
     public void setGroupName(String value) {
-        x0(value);
+        realmSet$unit(value);
     }
 
     public void setId(long value) {
-        b(value);
+        realmSet$localId(value);
     }
 
     public void setInStoreLocation(String value) {
-        V(value);
+        realmSet$details(value);
     }
 
     public void setItemCode(String value) {
-        l(value);
+        realmSet$storage(value);
     }
 
     public void setItemId(long value) {
-        f(value);
+        realmSet$version(value);
     }
 
     public void setManufacturerSuggestedRetailPrice(double value) {
-        A0(value);
+        realmSet$cost(value);
     }
 
     public void setMatrixBarcode(String value) {
-        s(value);
+        realmSet$title(value);
     }
 
     public void setMatrixX(String value) {
-        q(value);
+        realmSet$source(value);
     }
 
     public void setMatrixY(String value) {
-        t(value);
+        realmSet$origin(value);
     }
 
     public void setName(String value) {
-        q0(value);
+        realmSet$tag(value);
     }
 
     public void setOnHandQuantity(double value) {
-        e0(value);
+        realmSet$price(value);
     }
 
     public void setOnhandRestrictedQuantity(Double value) {
-        X0(value);
+        realmSet$maxEstimate(value);
     }
 
     public void setPackageId(String value) {
-        S0(value);
+        realmSet$storageUnit(value);
     }
 
     public void setPhysicalQuantity(Double value) {
-        I(value);
+        realmSet$total(value);
     }
 
     public void setRestrictStock(boolean value) {
-        h1(value);
+        realmSet$deleted(value);
     }
 
     public void setRestrictedQuantity(Double value) {
-        e1(value);
+        realmSet$estimate(value);
     }
 
     public void setSalePrice(double value) {
-        P(value);
+        realmSet$weight(value);
     }
 
     public void setSavedBy(String value) {
-        R(value);
+        realmSet$kind(value);
     }
 
     public void setShelf(String value) {
-        J(value);
+        realmSet$resultString(value);
     }
 
     public void setStatus(boolean value) {
-        h(value);
+        realmSet$active(value);
     }
 
     public void setStockAdjustType(String value) {
-        G(value);
+        realmSet$label(value);
     }
 
     public void setStockTakeId(long value) {
-        J0(value);
+        realmSet$created(value);
     }
 
     public void setStockTakeUid(String value) {
-        U0(value);
+        realmSet$name(value);
     }
 
     public void setStorages(RealmList<PriceItem> value) {
-        b0(value);
+        realmSet$entries(value);
     }
 
     public void setTariffCode(String value) {
-        m0(value);
+        realmSet$summary(value);
     }
 
     public void setTariffDescription(String value) {
-        I0(value);
+        realmSet$notes(value);
     }
 
     public void setType2(String value) {
-        W0(value);
+        realmSet$type(value);
     }
 
     public void setUid(String value) {
-        c(value);
+        realmSet$uuid(value);
     }
 
     public void setUniqueId(String value) {
-        k0(value);
+        realmSet$category(value);
     }
 
     public void setUom(String value) {
-        M0(value);
+        realmSet$memo(value);
     }
 
     public void setUomEnterQuantity(double value) {
-        W(value);
+        realmSet$count(value);
     }
 
     public void setUomFactor(double value) {
-        x(value);
+        realmSet$ratio(value);
     }
 
     public void setUomQuantity(double value) {
-        v(value);
+        realmSet$rate(value);
     }
 
     public void setUpdatedOn(Date value) {
-        r0(value);
+        realmSet$lastUsed(value);
     }
 
     public void setVendor(String value) {
-        C(value);
+        realmSet$alias(value);
     }
 
     public void setWebDealerPrice(double value) {
-        g0(value);
+        realmSet$spent(value);
     }
 
     public void setWebPrice(double value) {
-        T0(value);
+        realmSet$tally(value);
     }
 
     public void setWholeSalePrice(double value) {
-        t0(value);
+        realmSet$offset(value);
     }
 
     // Line values StockTakeActivity reads and writes.
     /** The storage the line was counted in: its shelf. */
-    public String getStorageName() { return a1(); }
+    public String getStorageName() { return realmGet$resultString(); }
     private String remark;
     private boolean useDefaultDelimiter;
     public String getRemark() { return remark; }
@@ -1746,20 +1746,20 @@ public class Recipe implements RealmModel, ItemDetails, g6_2 {
     // The unit text (the location subtitle setFromLocation stores) and the notes, as
     // app/inventory/ui/StockItemAdapter shows them (added by items).
     public String getUnit() {
-        return u0();
+        return realmGet$unit();
     }
 
     public String getNotes() {
-        return d0();
+        return realmGet$notes();
     }
     // The line's storage label as app/stocktake/segment/StockTakeItemListFragment's quantity
     // dialog shows and sets it (the storage field).
     public String getResult() {
-        return k();
+        return realmGet$storage();
     }
 
     public void setResult(String storage) {
-        l(storage);
+        realmSet$storage(storage);
     }
 
     /**
