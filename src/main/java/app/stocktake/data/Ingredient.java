@@ -2,17 +2,17 @@ package app.stocktake.data;
 
 import io.realm.Realm;
 import io.realm.RealmModel;
-import io.realm.e6_2;
+import io.realm.app_stocktake_data_IngredientRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.UUID;
 
 /**
- * Realm model for one ingredient row. Every field is reached through the short-named interface
- * methods, so the public getters and setters below route through them rather than touching fields
+ * Realm model for one ingredient row. Every field is reached through the realmGet$/realmSet$
+ * accessors, so the public getters and setters below route through them rather than touching fields
  * directly.
  */
-public class Ingredient implements RealmModel, e6_2 {
+public class Ingredient implements RealmModel, app_stocktake_data_IngredientRealmProxyInterface {
     /**
      * Realm을 위한 기본생성자
      */
@@ -22,15 +22,15 @@ public class Ingredient implements RealmModel, e6_2 {
         }
         // Each new instance gets a random UUID, so two ingredients built the same way still differ
         // in uuid.
-        c(UUID.randomUUID().toString());
+        realmSet$uuid(UUID.randomUUID().toString());
     }
 
     public Ingredient(long localId) {
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        this.b(localId);
-        this.c(UUID.randomUUID().toString());
+        this.realmSet$localId(localId);
+        this.realmSet$uuid(UUID.randomUUID().toString());
     }
 
     /**
@@ -40,10 +40,10 @@ public class Ingredient implements RealmModel, e6_2 {
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        this.c(UUID.randomUUID().toString());
-        this.l(category);
-        this.C(amount);
-        this.d1(unit);
+        this.realmSet$uuid(UUID.randomUUID().toString());
+        this.realmSet$category(category);
+        this.realmSet$amount(amount);
+        this.realmSet$unit(unit);
     }
 
     /**
@@ -56,8 +56,8 @@ public class Ingredient implements RealmModel, e6_2 {
         Ingredient ingredient = new Ingredient();
         // The no-arg constructor already assigned a UUID; this replaces it with a fresh one before
         // the copy.
-        ingredient.c(UUID.randomUUID().toString());
-        ingredient.g(label);
+        ingredient.realmSet$uuid(UUID.randomUUID().toString());
+        ingredient.realmSet$name(label);
         Ingredient ingredientRow = realm.copyToRealm(ingredient);
         ingredientRow.setCategory(category);
         ingredientRow.setAmount(amount);
@@ -68,24 +68,24 @@ public class Ingredient implements RealmModel, e6_2 {
     private long localId;
 
     @Override
-    public long a() {
+    public long realmGet$localId() {
         return this.localId;
     }
 
     @Override
-    public void b(long localId) {
+    public void realmSet$localId(long localId) {
         this.localId = localId;
     }
 
     private String uuid;
 
     @Override
-    public String d() {
+    public String realmGet$uuid() {
         return this.uuid;
     }
 
     @Override
-    public void c(String uuid) {
+    public void realmSet$uuid(String uuid) {
         this.uuid = uuid;
     }
 
@@ -97,108 +97,108 @@ public class Ingredient implements RealmModel, e6_2 {
     private String note;
 
     @Override
-    public String h() {
+    public String realmGet$name() {
         return this.name;
     }
 
     @Override
-    public void g(String name) {
+    public void realmSet$name(String name) {
         this.name = name;
     }
 
     @Override
-    public String a1() {
+    public String realmGet$unit() {
         return this.unit;
     }
 
     @Override
-    public void d1(String unit) {
+    public void realmSet$unit(String unit) {
         this.unit = unit;
     }
 
     @Override
-    public String f() {
+    public String realmGet$brand() {
         return this.brand;
     }
 
     @Override
-    public void e(String brand) {
+    public void realmSet$brand(String brand) {
         this.brand = brand;
     }
 
     @Override
-    public String k() {
+    public String realmGet$category() {
         return this.category;
     }
 
     @Override
-    public void l(String category) {
+    public void realmSet$category(String category) {
         this.category = category;
     }
 
     @Override
-    public double D() {
+    public double realmGet$amount() {
         return this.amount;
     }
 
     @Override
-    public void C(double amount) {
+    public void realmSet$amount(double amount) {
         this.amount = amount;
     }
 
     public long getLocalId() {
-        return a();
+        return realmGet$localId();
     }
 
     public String getCategory() {
-        return k();
+        return realmGet$category();
     }
 
     public String getNote() {
-        return n();
+        return realmGet$note();
     }
 
     @Override
-    public String n() {
+    public String realmGet$note() {
         return this.note;
     }
 
     @Override
-    public void m(String note) {
+    public void realmSet$note(String note) {
         this.note = note;
     }
 
     public double getAmount() {
-        return D();
+        return realmGet$amount();
     }
 
     public String getBrand() {
-        return f();
+        return realmGet$brand();
     }
 
     public String getUnit() {
-        return a1();
+        return realmGet$unit();
     }
 
 
     public void setCategory(String category) {
-        l(category);
+        realmSet$category(category);
     }
 
     public void setAmount(double amount) {
-        C(amount);
+        realmSet$amount(amount);
     }
 
     public void setNote(String note) {
-        m(note);
+        realmSet$note(note);
     }
 
     public void setBrand(String brand) {
-        e(brand);
+        realmSet$brand(brand);
     }
 
     public void setUnit(String unit) {
-        d1(unit);
+        realmSet$unit(unit);
     }
 
     // A stock take remark (a search text that found no item) as StockTakeActivity reads it: the
