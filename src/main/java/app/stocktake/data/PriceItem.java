@@ -1,7 +1,7 @@
 package app.stocktake.data;
 
 import io.realm.RealmModel;
-import io.realm.o6_2;
+import io.realm.app_stocktake_data_PriceItemRealmProxyInterface;
 import io.realm.annotations.RealmField;
 
 import java.util.UUID;
@@ -9,17 +9,17 @@ import java.util.UUID;
 import app.feed.api.Stock;
 
 /**
- * Realm model that also serves as a Stock. Its Stock getters read the same fields the short
+ * Realm model that also serves as a Stock. Its Stock getters read the same fields the realmSet$
  * accessors write, so values copied in from another Stock read back unchanged.
  */
-public class PriceItem implements RealmModel, Stock, o6_2 {
+public class PriceItem implements RealmModel, Stock, app_stocktake_data_PriceItemRealmProxyInterface {
     private String uuid;
 
-    @Override public String d() {
+    @Override public String realmGet$uuid() {
         return uuid;
     }
 
-    @Override public void c(String uuid) {
+    @Override public void realmSet$uuid(String uuid) {
         this.uuid = uuid;
     }
 
@@ -35,7 +35,7 @@ public class PriceItem implements RealmModel, Stock, o6_2 {
      * Every instance gets a random uuid, including those Realm creates when loading.
      */
     public PriceItem() {
-        c(UUID.randomUUID().toString());
+        realmSet$uuid(UUID.randomUUID().toString());
     }
 
     /**
@@ -43,81 +43,81 @@ public class PriceItem implements RealmModel, Stock, o6_2 {
      * price and the active flag from defaults.
      */
     public PriceItem(Stock stock, double price, boolean defaults) {
-        c(UUID.randomUUID().toString());
-        g(stock.getQuantity());
-        v(stock.getLabel());
-        h(stock.getSku());
-        C(price);
-        a(defaults);
+        realmSet$uuid(UUID.randomUUID().toString());
+        realmSet$localId(stock.getQuantity());
+        realmSet$name(stock.getLabel());
+        realmSet$label(stock.getSku());
+        realmSet$amount(price);
+        realmSet$active(defaults);
     }
 
-    @Override public long x() {
+    @Override public long realmGet$localId() {
         return localId;
     }
 
     /**
      * The Stock quantity is stored in the field named localId.
      */
-    @Override public void g(long q) {
+    @Override public void realmSet$localId(long q) {
         localId = q;
     }
 
-    @Override public String y() {
+    @Override public String realmGet$name() {
         return name;
     }
 
-    @Override public void v(String u) {
+    @Override public void realmSet$name(String u) {
         name = u;
     }
 
-    @Override public String w() {
+    @Override public String realmGet$label() {
         return label;
     }
 
     /**
      * The sku is stored in the field named label, while the Stock label lives in name.
      */
-    @Override public void h(String sku) {
+    @Override public void realmSet$label(String sku) {
         this.label = sku;
     }
 
     @Override public String getLabel() {
-        return y();
+        return realmGet$name();
     }
 
     @Override public String getSku() {
-        return w();
+        return realmGet$label();
     }
 
     @Override public long getQuantity() {
-        return x();
+        return realmGet$localId();
     }
 
-    @Override public double D() {
+    @Override public double realmGet$amount() {
         return amount;
     }
 
-    @Override public void C(double p) {
+    @Override public void realmSet$amount(double p) {
         amount = p;
     }
 
-    @Override public boolean b() {
+    @Override public boolean realmGet$active() {
         return active;
     }
 
-    @Override public void a(boolean active) {
+    @Override public void realmSet$active(boolean active) {
         this.active = active;
     }
 
     public double getAmount() {
-        return D();
+        return realmGet$amount();
     }
 
     public void setAmount(double p) {
-        C(p);
+        realmSet$amount(p);
     }
 
     public boolean isActive() {
-        return b();
+        return realmGet$active();
     }
 }
