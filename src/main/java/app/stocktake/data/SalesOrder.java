@@ -5,7 +5,7 @@ import io.realm.RealmList;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
 import io.realm.RealmQuery;
-import io.realm.m6_2;
+import io.realm.app_stocktake_data_SalesOrderRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmField;
 
@@ -18,11 +18,11 @@ import app.feed.api.Stock;
 import app.feed.api.StockType;
 
 /**
- * Realm model for an order. The public getters and setters route through the short-named accessor
- * methods rather than touching fields directly, so reads and writes go through the same methods
- * the m6_2 interface declares.
+ * Realm model for an order. The public getters and setters route through the realmGet$/realmSet$
+ * accessor methods rather than touching fields directly, so reads and writes go through the same
+ * methods the app_stocktake_data_SalesOrderRealmProxyInterface interface declares.
  */
-public class SalesOrder implements RealmModel, m6_2 {
+public class SalesOrder implements RealmModel, app_stocktake_data_SalesOrderRealmProxyInterface {
     private String billingAddress, deliveryAddress, shipTo, externalRef;
     private long localId, totalAmount;
     private String customerName, customerId, shippingMethod;
@@ -54,9 +54,9 @@ public class SalesOrder implements RealmModel, m6_2 {
 
     // deletes the payment and item objects first, then this order itself
     public void deleteWithChildren() {
-        if (a0() != null && a0().isValid())
-            a0().deleteAllFromRealm();
-        G().deleteAllFromRealm();
+        if (realmGet$payments() != null && realmGet$payments().isValid())
+            realmGet$payments().deleteAllFromRealm();
+        realmGet$items().deleteAllFromRealm();
         RealmObject.deleteFromRealm(this);
     }
 
@@ -65,10 +65,10 @@ public class SalesOrder implements RealmModel, m6_2 {
      * attachments stay null.
      */
     public SalesOrder(long localId) {
-        c(UUID.randomUUID().toString());
-        b(localId);
-        t(new RealmList<>());
-        P(new RealmList<>());
+        realmSet$uuid(UUID.randomUUID().toString());
+        realmSet$localId(localId);
+        realmSet$payments(new RealmList<>());
+        realmSet$items(new RealmList<>());
     }
 
     /**
@@ -77,15 +77,15 @@ public class SalesOrder implements RealmModel, m6_2 {
      */
     public SalesOrder(int statusCode, Date closedDate, String shippingMethod, String reference,
                       String warehouse) {
-        c(UUID.randomUUID().toString());
-        S(statusCode);
-        E(closedDate);
-        F0(shippingMethod);
-        i(reference);
-        l(warehouse);
-        P(new RealmList<>());
-        d0(new RealmList<>());
-        r(new RealmList<>());
+        realmSet$uuid(UUID.randomUUID().toString());
+        realmSet$statusCode(statusCode);
+        realmSet$closedDate(closedDate);
+        realmSet$shippingMethod(shippingMethod);
+        realmSet$reference(reference);
+        realmSet$warehouse(warehouse);
+        realmSet$items(new RealmList<>());
+        realmSet$priceIdList(new RealmList<>());
+        realmSet$attachments(new RealmList<>());
     }
 
     /**
@@ -103,227 +103,227 @@ public class SalesOrder implements RealmModel, m6_2 {
     }
 
     public void setPayments(RealmList<StockTakeItem> p) {
-        t(p);
+        realmSet$payments(p);
     }
 
     public String getInternalNote() {
-        return s0();
+        return realmGet$internalNote();
     }
 
     public void setInternalNote(String s) {
-        r0(s);
+        realmSet$internalNote(s);
     }
 
     public void setShippingMethod(String s) {
-        F0(s);
+        realmSet$shippingMethod(s);
     }
 
     public Date getCreatedDate() {
-        return D();
+        return realmGet$createdDate();
     }
 
     public void setCreatedDate(Date t) {
-        K(t);
+        realmSet$createdDate(t);
     }
 
     public Date getOrderDate() {
-        return Y();
+        return realmGet$orderDate();
     }
 
     public void setOrderDate(Date d) {
-        Q(d);
+        realmSet$orderDate(d);
     }
 
     public Date getDueDate() {
-        return W();
+        return realmGet$dueDate();
     }
 
     public void setDueDate(Date t) {
-        U(t);
+        realmSet$dueDate(t);
     }
 
     public Date getClosedDate() {
-        return F();
+        return realmGet$closedDate();
     }
 
     public void setClosedDate(Date t) {
-        E(t);
+        realmSet$closedDate(t);
     }
 
     public RealmList<Ingredient> getAttachments() {
-        return f();
+        return realmGet$attachments();
     }
 
-    @Override public RealmList<Ingredient> f() {
+    @Override public RealmList<Ingredient> realmGet$attachments() {
         return attachments;
     }
 
-    @Override public void r(RealmList p) {
+    @Override public void realmSet$attachments(RealmList p) {
         attachments = p;
     }
 
     public void setAttachments(RealmList<Ingredient> p) {
-        r(p);
+        realmSet$attachments(p);
     }
 
     public RealmList<Recipe> getItems() {
-        return G();
+        return realmGet$items();
     }
 
-    @Override public RealmList<Recipe> G() {
+    @Override public RealmList<Recipe> realmGet$items() {
         return items;
     }
 
     public void setItems(RealmList<Recipe> p) {
-        P(p);
+        realmSet$items(p);
     }
 
     public RealmList<Long> getPriceIdList() {
-        return b0();
+        return realmGet$priceIdList();
     }
 
     public RealmList<Long> getTaxIds() {
-        return J();
+        return realmGet$taxIds();
     }
 
     public void setTaxIds(RealmList<Long> p) {
-        s(p);
+        realmSet$taxIds(p);
     }
 
     public long getLocalId() {
-        return a();
+        return realmGet$localId();
     }
 
     public void setContactPhone(String no) {
-        R(no);
+        realmSet$contactPhone(no);
     }
 
     public void setCustomerId(String id) {
-        q(id);
+        realmSet$customerId(id);
     }
 
     public String getTitle() {
-        return B();
+        return realmGet$title();
     }
 
     public void setTitle(String s) {
-        e(s);
+        realmSet$title(s);
     }
 
     public String getWarehouse() {
-        return k();
+        return realmGet$warehouse();
     }
 
     public void setWarehouse(String s) {
-        l(s);
+        realmSet$warehouse(s);
     }
 
     public int getVersion() {
-        return u();
+        return realmGet$version();
     }
 
     public String getExternalRef() {
-        return L();
+        return realmGet$externalRef();
     }
 
     public void setExternalRef(String s) {
-        c0(s);
+        realmSet$externalRef(s);
     }
 
     public int getStatusCode() {
-        return I();
+        return realmGet$statusCode();
     }
 
     public String getApprovalCode() {
-        return A();
+        return realmGet$approvalCode();
     }
 
     public void setApprovalCode(String s) {
-        C(s);
+        realmSet$approvalCode(s);
     }
 
     public void setTotalAmount(long a) {
-        P0(a);
+        realmSet$totalAmount(a);
     }
 
     public long getTotalAmount() {
-        return M0();
+        return realmGet$totalAmount();
     }
 
     public String getUuid() {
-        return d();
+        return realmGet$uuid();
     }
 
     public String getShipTo() {
-        return H();
+        return realmGet$shipTo();
     }
 
     public void setShipTo(String s) {
-        M(s);
+        realmSet$shipTo(s);
     }
 
     public String getContactPhone() {
-        return N();
+        return realmGet$contactPhone();
     }
 
-    @Override public int u() {
+    @Override public int realmGet$version() {
         return version;
     }
 
     public String getMemo() {
-        return m();
+        return realmGet$memo();
     }
 
     public void setMemo(String s) {
-        n(s);
+        realmSet$memo(s);
     }
 
-    @Override public String m() {
+    @Override public String realmGet$memo() {
         return memo;
     }
 
     public String getReference() {
-        return j();
+        return realmGet$reference();
     }
 
-    @Override public String j() {
+    @Override public String realmGet$reference() {
         return reference;
     }
 
     public void setReference(String s) {
-        i(s);
+        realmSet$reference(s);
     }
 
-    @Override public Date D() {
+    @Override public Date realmGet$createdDate() {
         return createdDate;
     }
 
-    @Override public void K(Date date) {
+    @Override public void realmSet$createdDate(Date date) {
         createdDate = date;
     }
 
-    @Override public Date W() {
+    @Override public Date realmGet$dueDate() {
         return dueDate;
     }
 
     public String getCustomerId() {
-        return p();
+        return realmGet$customerId();
     }
 
-    @Override public String p() {
+    @Override public String realmGet$customerId() {
         return customerId;
     }
 
     public String getCustomerName() {
-        return Z();
+        return realmGet$customerName();
     }
 
     public void setCustomerName(String s) {
-        O(s);
+        realmSet$customerName(s);
     }
 
     public void setDeliveryNote(String s) {
-        J0(s);
+        realmSet$deliveryNote(s);
     }
 
     /**
@@ -331,14 +331,14 @@ public class SalesOrder implements RealmModel, m6_2 {
      */
     public double sumQuantity() {
         double sum = 0.0d;
-        for (Recipe q : G())
+        for (Recipe q : realmGet$items())
             sum += q.getNetTotal();
         return sum;
     }
 
     public double sumWeight() {
         double sum = 0.0d;
-        for (Recipe q : G())
+        for (Recipe q : realmGet$items())
             sum += q.getPrice();
         return sum;
     }
@@ -346,7 +346,7 @@ public class SalesOrder implements RealmModel, m6_2 {
     public double sumDiscountAmount() {
         double sum = 0.0d;
         // Items with no max estimate are skipped rather than counted as zero.
-        for (Recipe q : G())
+        for (Recipe q : realmGet$items())
             if (q.getMaxEstimate() != null)
                 sum += q.getMaxEstimate();
         return sum;
@@ -354,7 +354,7 @@ public class SalesOrder implements RealmModel, m6_2 {
 
     public double sumNetAmount() {
         double sum = 0.0d;
-        for (Recipe q : G())
+        for (Recipe q : realmGet$items())
             if (q.getTotal() != null && q.getTotal() != null)
                 sum += q.getTotal();
         return sum;
@@ -367,7 +367,7 @@ public class SalesOrder implements RealmModel, m6_2 {
      */
     public double sumTotalAmount() {
         BigDecimal sum = BigDecimal.ZERO;
-        for (Recipe recipe : G()) {
+        for (Recipe recipe : realmGet$items()) {
             Double total = recipe.getTotal();
             sum = sum.add(BigDecimal.valueOf(total != null ? recipe.getTotal() : 0d));
             // The estimate is added whether or not the total was null, so an item with only an
@@ -379,14 +379,14 @@ public class SalesOrder implements RealmModel, m6_2 {
 
     public double sumTaxAmount() {
         double sum = 0.0d;
-        for (Recipe q : G())
+        for (Recipe q : realmGet$items())
             sum += q.getDifference();
         return sum;
     }
 
     public double sumBaseAmount() {
         double sum = 0.0d;
-        for (Recipe q : G())
+        for (Recipe q : realmGet$items())
             if (q.getTotal() != null)
                 sum += q.getTotal();
         return sum;
@@ -394,7 +394,7 @@ public class SalesOrder implements RealmModel, m6_2 {
 
     // matches the item id, plus the batch, serial or matrix keys the item carries
     public Recipe findItem(CostedItem e) {
-        RealmQuery<Recipe> pkq = G().where();
+        RealmQuery<Recipe> pkq = realmGet$items().where();
         // Every optional key below is joined to this id with a.
         pkq.equalTo("itemId", e.getItemId());
         if (e.hasBatch()) {
@@ -418,248 +418,248 @@ public class SalesOrder implements RealmModel, m6_2 {
         return pkq.findFirst();
     }
 
-    @Override public long a() {
+    @Override public long realmGet$localId() {
         return localId;
     }
 
-    @Override public void b(long i) {
+    @Override public void realmSet$localId(long i) {
         localId = i;
     }
 
-    @Override public RealmList<Long> b0() {
+    @Override public RealmList<Long> realmGet$priceIdList() {
         return priceIdList;
     }
 
-    @Override public void d0(RealmList v) {
+    @Override public void realmSet$priceIdList(RealmList v) {
         priceIdList = v;
     }
 
-    @Override public void t(RealmList p) {
+    @Override public void realmSet$payments(RealmList p) {
         payments = p;
     }
 
-    @Override public RealmList<StockTakeItem> a0() {
+    @Override public RealmList<StockTakeItem> realmGet$payments() {
         return payments;
     }
 
-    @Override public long M0() {
+    @Override public long realmGet$totalAmount() {
         return totalAmount;
     }
 
-    @Override public void P0(long t) {
+    @Override public void realmSet$totalAmount(long t) {
         totalAmount = t;
     }
 
-    @Override public int I() {
+    @Override public int realmGet$statusCode() {
         return statusCode;
     }
 
-    @Override public void S(int statusCode) {
+    @Override public void realmSet$statusCode(int statusCode) {
         this.statusCode = statusCode;
     }
 
-    @Override public String L() {
+    @Override public String realmGet$externalRef() {
         return externalRef;
     }
 
-    @Override public void c0(String r) {
+    @Override public void realmSet$externalRef(String r) {
         externalRef = r;
     }
 
-    @Override public String N() {
+    @Override public String realmGet$contactPhone() {
         return contactPhone;
     }
 
-    @Override public void R(String p) {
+    @Override public void realmSet$contactPhone(String p) {
         contactPhone = p;
     }
 
-    @Override public String y0() {
+    @Override public String realmGet$shippingMethod() {
         return shippingMethod;
     }
 
-    @Override public void F0(String addr) {
+    @Override public void realmSet$shippingMethod(String addr) {
         shippingMethod = addr;
     }
 
-    @Override public String H() {
+    @Override public String realmGet$shipTo() {
         return shipTo;
     }
 
-    @Override public void M(String addr) {
+    @Override public void realmSet$shipTo(String addr) {
         shipTo = addr;
     }
 
-    @Override public String d() {
+    @Override public String realmGet$uuid() {
         return uuid;
     }
 
-    @Override public void c(String uuid) {
+    @Override public void realmSet$uuid(String uuid) {
         this.uuid = uuid;
     }
 
-    @Override public void P(RealmList s) {
+    @Override public void realmSet$items(RealmList s) {
         items = s;
     }
 
-    @Override public long x() {
+    @Override public long realmGet$lastSyncTime() {
         return lastSyncTime;
     }
 
-    @Override public void g(long lastSyncTime) {
+    @Override public void realmSet$lastSyncTime(long lastSyncTime) {
         this.lastSyncTime = lastSyncTime;
     }
 
-    @Override public void i(String ref) {
+    @Override public void realmSet$reference(String ref) {
         reference = ref;
     }
 
-    @Override public String B() {
+    @Override public String realmGet$title() {
         return title;
     }
 
-    @Override public void e(String u) {
+    @Override public void realmSet$title(String u) {
         title = u;
     }
 
-    @Override public Date F() {
+    @Override public Date realmGet$closedDate() {
         return closedDate;
     }
 
-    @Override public void E(Date date) {
+    @Override public void realmSet$closedDate(Date date) {
         closedDate = date;
     }
 
-    @Override public Date Y() {
+    @Override public Date realmGet$orderDate() {
         return orderDate;
     }
 
-    @Override public void Q(Date date) {
+    @Override public void realmSet$orderDate(Date date) {
         orderDate = date;
     }
 
-    @Override public String y() {
+    @Override public String realmGet$deliveryAddress() {
         return deliveryAddress;
     }
 
-    @Override public void v(String addr) {
+    @Override public void realmSet$deliveryAddress(String addr) {
         deliveryAddress = addr;
     }
 
-    @Override public String w() {
+    @Override public String realmGet$billingAddress() {
         return billingAddress;
     }
 
-    @Override public void h(String addr) {
+    @Override public void realmSet$billingAddress(String addr) {
         billingAddress = addr;
     }
 
-    @Override public String I0() {
+    @Override public String realmGet$deliveryNote() {
         return deliveryNote;
     }
 
-    @Override public void J0(String n) {
+    @Override public void realmSet$deliveryNote(String n) {
         deliveryNote = n;
     }
 
-    @Override public String z() {
+    @Override public String realmGet$notes() {
         return notes;
     }
 
     public String getNotes() {
-        return z();
+        return realmGet$notes();
     }
 
-    @Override public void V(String notes) {
+    @Override public void realmSet$notes(String notes) {
         this.notes = notes;
     }
 
-    @Override public String s0() {
+    @Override public String realmGet$internalNote() {
         return internalNote;
     }
 
-    @Override public void r0(String s) {
+    @Override public void realmSet$internalNote(String s) {
         internalNote = s;
     }
 
-    @Override public void n(String m) {
+    @Override public void realmSet$memo(String m) {
         this.memo = m;
     }
 
-    @Override public void o(int v) {
+    @Override public void realmSet$version(int v) {
         this.version = v;
     }
 
-    @Override public void s(RealmList taxIds) {
+    @Override public void realmSet$taxIds(RealmList taxIds) {
         this.taxIds = taxIds;
     }
 
-    @Override public void C(String code) {
+    @Override public void realmSet$approvalCode(String code) {
         this.approvalCode = code;
     }
 
     public String getDeliveryNote() {
-        return I0();
+        return realmGet$deliveryNote();
     }
 
-    @Override public String A() {
+    @Override public String realmGet$approvalCode() {
         return approvalCode;
     }
 
     public String getPriority() {
-        return T();
+        return realmGet$priority();
     }
 
     public void setPriority(String s) {
-        X(s);
+        realmSet$priority(s);
     }
 
-    @Override public RealmList<Long> J() {
+    @Override public RealmList<Long> realmGet$taxIds() {
         return taxIds;
     }
 
-    @Override public void O(String u) {
+    @Override public void realmSet$customerName(String u) {
         customerName = u;
     }
 
-    @Override public String Z() {
+    @Override public String realmGet$customerName() {
         return customerName;
     }
 
-    @Override public void q(String u) {
+    @Override public void realmSet$customerId(String u) {
         customerId = u;
     }
 
-    @Override public String k() {
+    @Override public String realmGet$warehouse() {
         return warehouse;
     }
 
-    @Override public void l(String warehouse) {
+    @Override public void realmSet$warehouse(String warehouse) {
         this.warehouse = warehouse;
     }
 
-    @Override public String T() {
+    @Override public String realmGet$priority() {
         return priority;
     }
 
-    @Override public void X(String p) {
+    @Override public void realmSet$priority(String p) {
         priority = p;
     }
 
-    @Override public void U(Date date) {
+    @Override public void realmSet$dueDate(Date date) {
         dueDate = date;
     }
 
     public void setNotes (String s) {
-        V(s);
+        realmSet$notes(s);
     }
 
     public String getShippingMethod() {
-        return y0();
+        return realmGet$shippingMethod();
     }
 
     public void setVersion(int v) {
-        o(v);
+        realmSet$version(v);
     }
 
     /**
@@ -672,26 +672,26 @@ public class SalesOrder implements RealmModel, m6_2 {
             // Under status 0 the stock is kept only if its quantity is positive; zero or negative
             // is treated as no stock.
             if (stock != null && stock.getQuantity() > 0) {
-                g(stock.getQuantity());
-                v(stock.getLabel());
-                h(stock.getSku());
+                realmSet$lastSyncTime(stock.getQuantity());
+                realmSet$deliveryAddress(stock.getLabel());
+                realmSet$billingAddress(stock.getSku());
             } else {
-                g(0L);
-                v(null);
-                h(null);
+                realmSet$lastSyncTime(0L);
+                realmSet$deliveryAddress(null);
+                realmSet$billingAddress(null);
             }
         }
         else if (getStatusCode() == 1) {
             // Under status 1 the stock is kept only if its label has non-blank text; quantity is
             // ignored.
             if (stock != null && (stock.getLabel() != null && !stock.getLabel().trim().isEmpty())) {
-                g(-1);
-                v(stock.getLabel());
-                h(stock.getSku());
+                realmSet$lastSyncTime(-1);
+                realmSet$deliveryAddress(stock.getLabel());
+                realmSet$billingAddress(stock.getSku());
             } else {
-                g(0L);
-                v(null);
-                h(null);
+                realmSet$lastSyncTime(0L);
+                realmSet$deliveryAddress(null);
+                realmSet$billingAddress(null);
             }
         } else {
             throw new IllegalStateException("Unsupported storage type");
@@ -701,259 +701,259 @@ public class SalesOrder implements RealmModel, m6_2 {
     // Accessors under the stored column names (the stock take title's schema), over the fields that
     // DocumentMapper and ReverseDocumentMapper read and write through the accessors above.
     public RealmList<StockTakeItem> getAdjustItems() {
-        return a0();
+        return realmGet$payments();
     }
 
     public String getApprovalStatus() {
-        return I0();
+        return realmGet$deliveryNote();
     }
 
     public long getApproveDocumentId() {
-        return M0();
+        return realmGet$totalAmount();
     }
 
     public String getCategory() {
-        return N();
+        return realmGet$contactPhone();
     }
 
     public String getConfirmedBy() {
-        return T();
+        return realmGet$priority();
     }
 
     public Date getConfirmedDateTime() {
-        return W();
+        return realmGet$dueDate();
     }
 
     public Date getDateTime() {
-        return D();
+        return realmGet$createdDate();
     }
 
     public String getDescription() {
-        return s0();
+        return realmGet$internalNote();
     }
 
     public String getExternalRefId() {
-        return p();
+        return realmGet$customerId();
     }
 
     public long getId() {
-        return a();
+        return realmGet$localId();
     }
 
     public RealmList<Ingredient> getInvalidItems() {
-        return f();
+        return realmGet$attachments();
     }
 
     public String getIssueBy() {
-        return y0();
+        return realmGet$shippingMethod();
     }
 
     public Date getIssueDateTime() {
-        return F();
+        return realmGet$closedDate();
     }
 
     public String getLastUpdateOnhandQuatity() {
-        return B();
+        return realmGet$title();
     }
 
     public String getOutlet() {
-        return k();
+        return realmGet$warehouse();
     }
 
     public String getOutletId() {
-        return j();
+        return realmGet$reference();
     }
 
     public RealmList<Long> getProfiles() {
-        return J();
+        return realmGet$taxIds();
     }
 
     public String getProgress() {
-        return z();
+        return realmGet$notes();
     }
 
     public String getReason() {
-        return Z();
+        return realmGet$customerName();
     }
 
     public RealmList<Recipe> getRecordItems() {
-        return G();
+        return realmGet$items();
     }
 
     public String getRemarks() {
-        return m();
+        return realmGet$memo();
     }
 
     public RealmList<Long> getSegmentAdded() {
-        return b0();
+        return realmGet$priceIdList();
     }
 
     public int getStatus() {
-        return u();
+        return realmGet$version();
     }
 
     public String getStockTakeType() {
-        return L();
+        return realmGet$externalRef();
     }
 
     public long getStorageId() {
-        return x();
+        return realmGet$lastSyncTime();
     }
 
     public String getStorageName() {
-        return y();
+        return realmGet$deliveryAddress();
     }
 
     public String getStorageOutletId() {
-        return w();
+        return realmGet$billingAddress();
     }
 
     public int getStorageType() {
-        return I();
+        return realmGet$statusCode();
     }
 
     public String getType() {
-        return A();
+        return realmGet$approvalCode();
     }
 
     public String getUid() {
-        return d();
+        return realmGet$uuid();
     }
 
     public String getVerifiedBy() {
-        return H();
+        return realmGet$shipTo();
     }
 
     public Date getVerifiedDateTime() {
-        return Y();
+        return realmGet$orderDate();
     }
 
     public void setAdjustItems(RealmList<StockTakeItem> value) {
-        t(value);
+        realmSet$payments(value);
     }
 
     public void setApprovalStatus(String value) {
-        J0(value);
+        realmSet$deliveryNote(value);
     }
 
     public void setApproveDocumentId(long value) {
-        P0(value);
+        realmSet$totalAmount(value);
     }
 
     public void setCategory(String value) {
-        R(value);
+        realmSet$contactPhone(value);
     }
 
     public void setConfirmedBy(String value) {
-        X(value);
+        realmSet$priority(value);
     }
 
     public void setConfirmedDateTime(Date value) {
-        U(value);
+        realmSet$dueDate(value);
     }
 
     public void setDateTime(Date value) {
-        K(value);
+        realmSet$createdDate(value);
     }
 
     public void setDescription(String value) {
-        r0(value);
+        realmSet$internalNote(value);
     }
 
     public void setExternalRefId(String value) {
-        q(value);
+        realmSet$customerId(value);
     }
 
     public void setId(long value) {
-        b(value);
+        realmSet$localId(value);
     }
 
     public void setInvalidItems(RealmList<Ingredient> value) {
-        r(value);
+        realmSet$attachments(value);
     }
 
     public void setIssueBy(String value) {
-        F0(value);
+        realmSet$shippingMethod(value);
     }
 
     public void setIssueDateTime(Date value) {
-        E(value);
+        realmSet$closedDate(value);
     }
 
     public void setLastUpdateOnhandQuatity(String value) {
-        e(value);
+        realmSet$title(value);
     }
 
     public void setOutlet(String value) {
-        l(value);
+        realmSet$warehouse(value);
     }
 
     public void setOutletId(String value) {
-        i(value);
+        realmSet$reference(value);
     }
 
     public void setProfiles(RealmList<Long> value) {
-        s(value);
+        realmSet$taxIds(value);
     }
 
     public void setProgress(String value) {
-        V(value);
+        realmSet$notes(value);
     }
 
     public void setReason(String value) {
-        O(value);
+        realmSet$customerName(value);
     }
 
     public void setRecordItems(RealmList<Recipe> value) {
-        P(value);
+        realmSet$items(value);
     }
 
     public void setRemarks(String value) {
-        n(value);
+        realmSet$memo(value);
     }
 
     public void setSegmentAdded(RealmList<Long> value) {
-        d0(value);
+        realmSet$priceIdList(value);
     }
 
     public void setStatus(int value) {
-        o(value);
+        realmSet$version(value);
     }
 
     public void setStockTakeType(String value) {
-        c0(value);
+        realmSet$externalRef(value);
     }
 
     public void setStorageId(long value) {
-        g(value);
+        realmSet$lastSyncTime(value);
     }
 
     public void setStorageName(String value) {
-        v(value);
+        realmSet$deliveryAddress(value);
     }
 
     public void setStorageOutletId(String value) {
-        h(value);
+        realmSet$billingAddress(value);
     }
 
     public void setStorageType(int value) {
-        S(value);
+        realmSet$statusCode(value);
     }
 
     public void setType(String value) {
-        C(value);
+        realmSet$approvalCode(value);
     }
 
     public void setUid(String value) {
-        c(value);
+        realmSet$uuid(value);
     }
 
     public void setVerifiedBy(String value) {
-        M(value);
+        realmSet$shipTo(value);
     }
 
     public void setVerifiedDateTime(Date value) {
-        Q(value);
+        realmSet$orderDate(value);
     }
 
     /**
