@@ -8,13 +8,14 @@ import io.realm.RealmResults;
 import io.realm.annotations.LinkingObjects;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmField;
-import io.realm.i3_2;
+import io.realm.app_data_StockItem2RealmProxyInterface;
 
 /**
- * Realm model for one stock item. Each field has a short accessor pair from i3_2 and a readable
- * wrapper, and the wrappers only delegate to the short pair.
+ * Realm model for one stock item. Each field has a realmGet$/realmSet$ accessor pair from
+ * app_data_StockItem2RealmProxyInterface and a readable wrapper, and the wrappers only delegate to
+ * that pair.
  */
-public class StockItem2 implements RealmModel, i3_2 {
+public class StockItem2 implements RealmModel, app_data_StockItem2RealmProxyInterface {
 
     @PrimaryKey
     @RealmField(name = "id")
@@ -69,10 +70,10 @@ public class StockItem2 implements RealmModel, i3_2 {
      * to happen inside a write transaction.
      */
     public RealmList<Stock> getChildren() {
-        if (F() == null) {
-            B(new RealmList<Stock>());
+        if (realmGet$children() == null) {
+            realmSet$children(new RealmList<Stock>());
         }
-        return F();
+        return realmGet$children();
     }
 
 
@@ -85,7 +86,7 @@ public class StockItem2 implements RealmModel, i3_2 {
             stocks = new RealmList<Stock>();
         }
 
-        B(stocks);
+        realmSet$children(stocks);
     }
 
 
@@ -93,9 +94,9 @@ public class StockItem2 implements RealmModel, i3_2 {
     public double getTotalOnHand(){
         Realm realm = RealmObject.getRealm(this);
         StockRepository stockRepository = new StockRepository(realm);
-        // The lookup uses the product id from e() and the SKU from j(). This needs a managed
+        // The lookup uses the product id and the SKU. This needs a managed
         // object, because getRealm gives no Realm for an unmanaged instance.
-        RealmResults<StockItem2> stockItems = stockRepository.findStocks(e(),j(),false,true);
+        RealmResults<StockItem2> stockItems = stockRepository.findStocks(realmGet$productId(),realmGet$sku(),false,true);
         if(stockItems==null || stockItems.size()==0){
             return 0;
         }
@@ -122,7 +123,7 @@ public class StockItem2 implements RealmModel, i3_2 {
     public double getTotalRestricted(){
         Realm realm = RealmObject.getRealm(this);
         StockRepository stockRepository = new StockRepository(realm);
-        RealmResults<StockItem2> stockItems = stockRepository.findStocks(e(),j(),false,true);
+        RealmResults<StockItem2> stockItems = stockRepository.findStocks(realmGet$productId(),realmGet$sku(),false,true);
         if(stockItems==null || stockItems.size()==0){
             return 0;
         }
@@ -145,7 +146,7 @@ public class StockItem2 implements RealmModel, i3_2 {
     public double getTotalAvailable(){
         Realm realm = RealmObject.getRealm(this);
         StockRepository stockRepository = new StockRepository(realm);
-        RealmResults<StockItem2> stockItems = stockRepository.findStocks(e(),j(),false,true);
+        RealmResults<StockItem2> stockItems = stockRepository.findStocks(realmGet$productId(),realmGet$sku(),false,true);
         if(stockItems==null || stockItems.size()==0){
             return 0;
         }
@@ -166,319 +167,319 @@ public class StockItem2 implements RealmModel, i3_2 {
     }
 
     /**
-     * Goes through b() rather than setting the field directly, so it uses the same write path as
+     * Goes through realmSet$localId rather than setting the field directly, so it uses the same write path as
      * every other setter.
      */
     public StockItem2(long localId) {
-        this.b(localId);
+        this.realmSet$localId(localId);
     }
 
     @Override
-    public boolean A() {
+    public boolean realmGet$serialized() {
         return serialized;
     }
 
     public void setDeleted(boolean deleted) {
-        v(deleted);
+        realmSet$deleted(deleted);
     }
 
     @Override
-    public void B(RealmList children) {
+    public void realmSet$children(RealmList children) {
         this.children = children;
     }
 
     public void setTracked(boolean tracked) {
-        z(tracked);
+        realmSet$tracked(tracked);
     }
 
     @Override
-    public void C(boolean locked) {
+    public void realmSet$locked(boolean locked) {
         this.locked = locked;
     }
 
     public void setFavourite(boolean favourite) {
-        E(favourite);
+        realmSet$favourite(favourite);
     }
 
     @Override
-    public void E(boolean favourite) {
+    public void realmSet$favourite(boolean favourite) {
         this.favourite = favourite;
     }
 
     public void setLocked(boolean locked) {
-        C(locked);
+        realmSet$locked(locked);
     }
 
     @Override
-    public void D(boolean printable) {
+    public void realmSet$printable(boolean printable) {
         this.printable = printable;
     }
 
     public void setDiscounted(boolean discounted) {
-        G(discounted);
+        realmSet$discounted(discounted);
     }
 
     @Override
-    public void G(boolean discounted) {
+    public void realmSet$discounted(boolean discounted) {
         this.discounted = discounted;
     }
 
     public void setHidden(boolean hidden) {
-        w(hidden);
+        realmSet$hidden(hidden);
     }
 
     public void setPrintable(boolean printable) {
-        D(printable);
+        realmSet$printable(printable);
     }
 
     @Override
-    public void P(boolean active) {
+    public void realmSet$active(boolean active) {
         this.active = active;
     }
 
     public void setCostPrice(double costPrice) {
-        s0(costPrice);
+        realmSet$costPrice(costPrice);
     }
 
     @Override
-    public void a0(double availableQty) {
+    public void realmSet$availableQty(double availableQty) {
         this.availableQty = availableQty;
     }
 
     public void setRestrictedQty(double restrictedQty) {
-        t0(restrictedQty);
+        realmSet$restrictedQty(restrictedQty);
     }
 
     @Override
-    public void b(long localId) {
+    public void realmSet$localId(long localId) {
         this.localId = localId;
     }
 
     public void setTaxable(boolean taxable) {
-        g(taxable);
+        realmSet$taxable(taxable);
     }
 
     public void setName(String name) {
-        r(name);
+        realmSet$name(name);
     }
 
     public void setProductId(long productId) {
-        f(productId);
+        realmSet$productId(productId);
     }
 
     @Override
-    public long e() {
+    public long realmGet$productId() {
         return productId;
     }
 
     public void setSalePrice(double salePrice) {
-        e0(salePrice);
+        realmSet$salePrice(salePrice);
     }
 
     @Override
-    public void e0(double salePrice) {
+    public void realmSet$salePrice(double salePrice) {
         this.salePrice = salePrice;
     }
 
     @Override
-    public void f(long productId) {
+    public void realmSet$productId(long productId) {
         this.productId = productId;
     }
 
     public void setBarcode(String barcode) {
-        l(barcode);
+        realmSet$barcode(barcode);
     }
 
     @Override
-    public void g(boolean taxable) {
+    public void realmSet$taxable(boolean taxable) {
         this.taxable = taxable;
     }
 
     @Override
-    public boolean h() {
+    public boolean realmGet$taxable() {
         return taxable;
     }
 
     public void setSku(String sku) {
-        i(sku);
+        realmSet$sku(sku);
     }
 
     @Override
-    public void i(String sku) {
+    public void realmSet$sku(String sku) {
         this.sku = sku;
     }
 
     @Override
-    public String j() {
+    public String realmGet$sku() {
         return sku;
     }
 
     @Override
-    public void l(String barcode) {
+    public void realmSet$barcode(String barcode) {
         this.barcode = barcode;
     }
 
     @Override
-    public String k() {
+    public String realmGet$barcode() {
         return barcode;
     }
 
     public void setAvailableQty(double availableQty) {
-        a0(availableQty);
+        realmSet$availableQty(availableQty);
     }
 
     @Override
-    public boolean m() {
+    public boolean realmGet$dirty() {
         return dirty;
     }
 
     public void setDirty(boolean dirty) {
-        n(dirty);
+        realmSet$dirty(dirty);
     }
 
     @Override
-    public void n(boolean dirty) {
+    public void realmSet$dirty(boolean dirty) {
         this.dirty = dirty;
     }
 
     @Override
-    public String o() {
+    public String realmGet$name() {
         return name;
     }
 
     @Override
-    public void r(String name) {
+    public void realmSet$name(String name) {
         this.name = name;
     }
 
     @Override
-    public double r0() {
+    public double realmGet$costPrice() {
         return costPrice;
     }
 
     @Override
-    public void s(boolean synced) {
+    public void realmSet$synced(boolean synced) {
         this.synced = synced;
     }
 
     @Override
-    public void s0(double costPrice) {
+    public void realmSet$costPrice(double costPrice) {
         this.costPrice = costPrice;
     }
 
     @Override
-    public void t(boolean serialized) {
+    public void realmSet$serialized(boolean serialized) {
         this.serialized = serialized;
     }
 
     @Override
-    public void t0(double restrictedQty) {
+    public void realmSet$restrictedQty(double restrictedQty) {
         this.restrictedQty = restrictedQty;
     }
 
     @Override
-    public boolean u() {
+    public boolean realmGet$discounted() {
         return discounted;
     }
 
     @Override
-    public void v(boolean deleted) {
+    public void realmSet$deleted(boolean deleted) {
         this.deleted = deleted;
     }
 
     @Override
-    public void w(boolean hidden) {
+    public void realmSet$hidden(boolean hidden) {
         this.hidden = hidden;
     }
 
     public void setArchived(boolean archived) {
-        q(archived);
+        realmSet$archived(archived);
     }
 
     @Override
-    public boolean x() {
+    public boolean realmGet$synced() {
         return synced;
     }
 
     public void setSynced(boolean synced) {
-        s(synced);
+        realmSet$synced(synced);
     }
 
     @Override
-    public boolean y() {
+    public boolean realmGet$hidden() {
         return hidden;
     }
 
     public void setActive(boolean active) {
-        P(active);
+        realmSet$active(active);
     }
 
     @Override
-    public void z(boolean tracked) {
+    public void realmSet$tracked(boolean tracked) {
         this.tracked = tracked;
     }
 
     public void setSerialized(boolean serialized) {
-        t(serialized);
+        realmSet$serialized(serialized);
     }
 
     @Override
-    public boolean H() {
+    public boolean realmGet$deleted() {
         return deleted;
     }
 
     @Override
-    public boolean J() {
+    public boolean realmGet$favourite() {
         return favourite;
     }
 
     @Override
-    public boolean K() {
+    public boolean realmGet$locked() {
         return locked;
     }
 
     @Override
-    public double L() {
+    public double realmGet$availableQty() {
         return availableQty;
     }
 
     @Override
-    public boolean M() {
+    public boolean realmGet$active() {
         return active;
     }
 
     @Override
-    public boolean N() {
+    public boolean realmGet$tracked() {
         return tracked;
     }
 
     @Override
-    public String O() {
+    public String realmGet$category() {
         return category;
     }
 
     @Override
-    public void m0(String category) {
+    public void realmSet$category(String category) {
         this.category = category;
     }
 
     @Override
-    public RealmList F() {
+    public RealmList realmGet$children() {
         return children;
     }
 
     @Override
-    public double n0() {
+    public double realmGet$restrictedQty() {
         return restrictedQty;
     }
 
     @Override
-    public long a() {
+    public long realmGet$localId() {
         return localId;
     }
 
     @Override
-    public double f0() {
+    public double realmGet$salePrice() {
         return salePrice;
     }
 
@@ -487,37 +488,37 @@ public class StockItem2 implements RealmModel, i3_2 {
     }
 
     @Override
-    public boolean p() {
+    public boolean realmGet$archived() {
         return archived;
     }
 
     @Override
-    public void q(boolean archived) {
+    public void realmSet$archived(boolean archived) {
         this.archived = archived;
     }
 
     public long getLocalId() {
-        return a();
+        return realmGet$localId();
     }
 
     public long getProductId() {
-        return e();
+        return realmGet$productId();
     }
 
     public String getName() {
-        return o();
+        return realmGet$name();
     }
 
     public String getSku() {
-        return j();
+        return realmGet$sku();
     }
 
     public String getBarcode() {
-        return k();
+        return realmGet$barcode();
     }
 
     public double getRestrictedQty() {
-        return n0();
+        return realmGet$restrictedQty();
     }
 
     public RealmResults<ProductPricing> getLinkItems() {
@@ -525,60 +526,60 @@ public class StockItem2 implements RealmModel, i3_2 {
     }
 
     public boolean isArchived() {
-        return p();
+        return realmGet$archived();
     }
 
     public boolean isSynced() {
-        return x();
+        return realmGet$synced();
     }
 
     public boolean isActive() {
-        return M();
+        return realmGet$active();
     }
 
     public boolean isSerialized() {
-        return A();
+        return realmGet$serialized();
     }
 
     public boolean isDeleted() {
-        return H();
+        return realmGet$deleted();
     }
 
     public boolean isTracked() {
-        return N();
+        return realmGet$tracked();
     }
 
     public boolean isDiscounted() {
-        return u();
+        return realmGet$discounted();
     }
 
     public boolean isHidden() {
-        return y();
+        return realmGet$hidden();
     }
 
     public boolean isFavourite() {
-        return J();
+        return realmGet$favourite();
     }
 
     public boolean isTaxable() {
-        return h();
+        return realmGet$taxable();
     }
 
     public boolean isPrintable() {
-        return I();
+        return realmGet$printable();
     }
 
     public boolean isLocked() {
-        return K();
+        return realmGet$locked();
     }
 
     public boolean isDirty() {
-        return m();
+        return realmGet$dirty();
     }
 
 
     @Override
-    public boolean I() {
+    public boolean realmGet$printable() {
         return printable;
     }
 
@@ -634,10 +635,10 @@ public class StockItem2 implements RealmModel, i3_2 {
     }
 
     /** The on-hand quantity of this stock row (its onHandQuantity). */
-    public double getQuantity() { return f0(); }
+    public double getQuantity() { return realmGet$salePrice(); }
 
     /** The restricted quantity of this stock row (its restrictedQuantity). */
-    public double getRestrictedQuantity() { return L(); }
+    public double getRestrictedQuantity() { return realmGet$availableQty(); }
 
     // Names the stock adjustment screens read: the on-hand, available and restricted (reserved)
     // totals of the item's stock, the on-hand total as the base stock of a new line, and an item
