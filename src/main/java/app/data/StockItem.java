@@ -1,16 +1,16 @@
 package app.data;
 
 import io.realm.RealmModel;
-import io.realm.a3_2;
+import io.realm.app_data_StockItemRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.annotations.PrimaryKey;
 
 /**
- * Realm model for a stock entry; the public getters and setters delegate to the a3_2 accessor
- * methods so that a managed proxy subclass can override those accessors and route reads and writes
- * to the database instead of the plain fields.
+ * Realm model for a stock entry; the public getters and setters delegate to the
+ * app_data_StockItemRealmProxyInterface accessor methods so that a managed proxy subclass can
+ * override those accessors and route reads and writes to the database instead of the plain fields.
  */
-public class StockItem implements RealmModel, a3_2 {
+public class StockItem implements RealmModel, app_data_StockItemRealmProxyInterface {
 
     @PrimaryKey
     private long localId;
@@ -46,106 +46,106 @@ public class StockItem implements RealmModel, a3_2 {
     public void setLocalId(long localId) {
         // Goes through the accessor rather than assigning the field, so a managed proxy persists
         // the value.
-        b(localId);
+        realmSet$localId(localId);
     }
 
     public long getServerId() {
-        return e();
+        return realmGet$serverId();
     }
 
     public void setServerId(long serverId) {
-        f(serverId);
+        realmSet$serverId(serverId);
     }
 
     public String getBarcode() {
-        return i0();
+        return realmGet$barcode();
     }
 
     public void setBarcode(String barcode) {
-        l0(barcode);
+        realmSet$barcode(barcode);
     }
 
     public String getOutlet() {
-        return s();
+        return realmGet$outlet();
     }
 
     public void setOutlet(String outlet) {
-        t(outlet);
+        realmSet$outlet(outlet);
     }
 
     public void setDeleted(boolean deleted) {
-        g(deleted);
+        realmSet$deleted(deleted);
     }
 
     public void setLabel(String label) {
-        l(label);
+        realmSet$label(label);
     }
 
     public String getName() {
-        return u();
+        return realmGet$name();
     }
 
     public void setName(String name) {
-        A(name);
+        realmSet$name(name);
     }
 
     @Override
-    public long a() {
+    public long realmGet$localId() {
         return localId;
     }
 
     @Override
-    public void b(long i) {
+    public void realmSet$localId(long i) {
         localId = i;
     }
 
     @Override
-    public long e() {
+    public long realmGet$serverId() {
         return serverId;
     }
 
     @Override
-    public void f(long i) {
+    public void realmSet$serverId(long i) {
         serverId = i;
     }
 
     @Override
-    public String i0() {
+    public String realmGet$barcode() {
         return barcode;
     }
 
     @Override
-    public void l0(String s) {
+    public void realmSet$barcode(String s) {
         barcode = s;
     }
 
     @Override
-    public String s() {
+    public String realmGet$outlet() {
         return outlet;
     }
 
     @Override
-    public void t(String s) {
+    public void realmSet$outlet(String s) {
         outlet = s;
     }
 
     @Override
-    public boolean h() {
+    public boolean realmGet$deleted() {
         return deleted;
     }
 
     @Override
-    public void g(boolean b) {
+    public void realmSet$deleted(boolean b) {
         deleted = b;
     }
 
     @Override
-    public String k() {
+    public String realmGet$label() {
         return label;
     }
 
     @Override
-    public void l(String s) {
+    public void realmSet$label(String s) {
         label = s;
     }
 
@@ -153,213 +153,213 @@ public class StockItem implements RealmModel, a3_2 {
     public String toString() {
         // Comma-joined dump of local id, server id, barcode, label, code, outlet, name and deleted
         // flag; values containing commas make the output ambiguous to split.
-        return a() + "," + e() + "," + i0() + "," + k() +
-                "," + o() +
-                "," + s() + "," + u() + "," + h();
+        return realmGet$localId() + "," + realmGet$serverId() + "," + realmGet$barcode() + "," + realmGet$label() +
+                "," + realmGet$code() +
+                "," + realmGet$outlet() + "," + realmGet$name() + "," + realmGet$deleted();
     }
 
     public void setCode(String code) {
-        r(code);
+        realmSet$code(code);
     }
 
     public double getCost() {
-        return I();
+        return realmGet$cost();
     }
 
     public void setCost(double cost) {
-        J(cost);
+        realmSet$cost(cost);
     }
 
     public void setTax(double tax) {
-        i1(tax);
+        realmSet$tax(tax);
     }
 
     public double getRating() {
-        return h1();
+        return realmGet$rating();
     }
 
     public void setRating(double rating) {
-        z1(rating);
+        realmSet$rating(rating);
     }
 
     public void setAmount(double amount) {
-        B(amount);
+        realmSet$amount(amount);
     }
 
     public void setDiscount(double discount) {
-        y1(discount);
+        realmSet$discount(discount);
     }
 
     @Override
-    public void r(String code) {
+    public void realmSet$code(String code) {
         this.code = code;
     }
 
     @Override
-    public String o() {
+    public String realmGet$code() {
         return this.code;
     }
 
     @Override
-    public void A(String name) {
+    public void realmSet$name(String name) {
         this.name = name;
     }
 
     @Override
-    public String u() {
+    public String realmGet$name() {
         return this.name;
     }
 
     @Override
-    public void C(double total) {
+    public void realmSet$total(double total) {
         this.total = total;
     }
 
     @Override
-    public double D() {
+    public double realmGet$total() {
         return this.total;
     }
 
     @Override
-    public void J(double cost) {
+    public void realmSet$cost(double cost) {
         this.cost = cost;
     }
 
     @Override
-    public double I() {
+    public double realmGet$cost() {
         return this.cost;
     }
 
     @Override
-    public void i1(double tax) {
+    public void realmSet$tax(double tax) {
         this.tax = tax;
     }
 
     @Override
-    public double d1() {
+    public double realmGet$tax() {
         return this.tax;
     }
 
     @Override
-    public void z1(double rating) {
+    public void realmSet$rating(double rating) {
         this.rating = rating;
     }
 
     @Override
-    public double h1() {
+    public double realmGet$rating() {
         return this.rating;
     }
 
     @Override
-    public void B(double amount) {
+    public void realmSet$amount(double amount) {
         this.amount = amount;
     }
 
     @Override
-    public double z() {
+    public double realmGet$amount() {
         return this.amount;
     }
 
     @Override
-    public void y1(double discount) {
+    public void realmSet$discount(double discount) {
         this.discount = discount;
     }
 
     @Override
-    public double V0() {
+    public double realmGet$discount() {
         return this.discount;
     }
 
     /**
-     * Weight and volume have setters here but no public getters; they are read only through y()
-     * and F().
+     * Weight and volume have setters here but no public getters; they are read only through
+     * realmGet$weight() and realmGet$volume().
      */
     public void setWeight(double weight) {
-        E(weight);
+        realmSet$weight(weight);
     }
 
     public void setVolume(double volume) {
-        v(volume);
+        realmSet$volume(volume);
     }
 
     public double getTotal() {
-        return D();
+        return realmGet$total();
     }
 
     public void setTotal(double total) {
-        C(total);
+        realmSet$total(total);
     }
 
     public void setMargin(double margin) {
-        x(margin);
+        realmSet$margin(margin);
     }
 
     @Override
-    public void x(double d) {
+    public void realmSet$margin(double d) {
         this.margin = d;
     }
 
     @Override
-    public double w() {
+    public double realmGet$margin() {
         return this.margin;
     }
 
     @Override
-    public double y() {
+    public double realmGet$weight() {
         return weight;
     }
 
     @Override
-    public void E(double d) {
+    public void realmSet$weight(double d) {
         this.weight = d;
     }
 
     @Override
-    public double F() {
+    public double realmGet$volume() {
         return volume;
     }
 
     @Override
-    public void v(double d) {
+    public void realmSet$volume(double d) {
         this.volume = d;
     }
 
     public double getTax() {
-        return d1();
+        return realmGet$tax();
     }
 
     public double getDiscount() {
-        return V0();
+        return realmGet$discount();
     }
 
     // The matrix item columns as the Realm proxy reads and writes them, each on the field
     // ProductMatrixSyncTask fills for it (matrix X in outlet, Y in name, the quantity in tax, the
     // in-store outlet in code, the prices in weight/discount/rating/margin/amount/volume/cost).
-    public long getId() { return a(); }
-    public void setId(long value) { b(value); }
-    public long getItemId() { return e(); }
-    public void setItemId(long value) { f(value); }
-    public String getInstoreOutlet() { return o(); }
-    public void setInstoreOutlet(String value) { r(value); }
-    public String getX() { return s(); }
-    public void setX(String value) { t(value); }
-    public String getY() { return u(); }
-    public void setY(String value) { A(value); }
-    public double getQuantity() { return d1(); }
-    public void setQuantity(double value) { i1(value); }
-    public double getSuggestedPrice() { return y(); }
-    public void setSuggestedPrice(double value) { E(value); }
-    public double getSalesPrice() { return V0(); }
-    public void setSalesPrice(double value) { y1(value); }
-    public double getEmployeePrice() { return h1(); }
-    public void setEmployeePrice(double value) { z1(value); }
-    public double getWholesalesPrice() { return w(); }
-    public void setWholesalesPrice(double value) { x(value); }
-    public double getCustomPrice() { return z(); }
-    public void setCustomPrice(double value) { B(value); }
-    public double getWebPrice() { return F(); }
-    public void setWebPrice(double value) { v(value); }
-    public double getWebDealerPrice() { return I(); }
-    public void setWebDealerPrice(double value) { J(value); }
-    public boolean getDeleted() { return h(); }
+    public long getId() { return realmGet$localId(); }
+    public void setId(long value) { realmSet$localId(value); }
+    public long getItemId() { return realmGet$serverId(); }
+    public void setItemId(long value) { realmSet$serverId(value); }
+    public String getInstoreOutlet() { return realmGet$code(); }
+    public void setInstoreOutlet(String value) { realmSet$code(value); }
+    public String getX() { return realmGet$outlet(); }
+    public void setX(String value) { realmSet$outlet(value); }
+    public String getY() { return realmGet$name(); }
+    public void setY(String value) { realmSet$name(value); }
+    public double getQuantity() { return realmGet$tax(); }
+    public void setQuantity(double value) { realmSet$tax(value); }
+    public double getSuggestedPrice() { return realmGet$weight(); }
+    public void setSuggestedPrice(double value) { realmSet$weight(value); }
+    public double getSalesPrice() { return realmGet$discount(); }
+    public void setSalesPrice(double value) { realmSet$discount(value); }
+    public double getEmployeePrice() { return realmGet$rating(); }
+    public void setEmployeePrice(double value) { realmSet$rating(value); }
+    public double getWholesalesPrice() { return realmGet$margin(); }
+    public void setWholesalesPrice(double value) { realmSet$margin(value); }
+    public double getCustomPrice() { return realmGet$amount(); }
+    public void setCustomPrice(double value) { realmSet$amount(value); }
+    public double getWebPrice() { return realmGet$volume(); }
+    public void setWebPrice(double value) { realmSet$volume(value); }
+    public double getWebDealerPrice() { return realmGet$cost(); }
+    public void setWebDealerPrice(double value) { realmSet$cost(value); }
+    public boolean getDeleted() { return realmGet$deleted(); }
 }
