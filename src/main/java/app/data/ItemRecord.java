@@ -2,7 +2,7 @@ package app.data;
 
 import io.realm.RealmModel;
 import io.realm.RealmResults;
-import io.realm.e3_2;
+import io.realm.app_data_ItemRecordRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.annotations.LinkingObjects;
 import io.realm.annotations.PrimaryKey;
@@ -11,10 +11,10 @@ import io.realm.annotations.RealmField;
 import java.util.Date;
 
 /**
- * Realm model for an item record; accessors delegate to the e3_2 methods so a managed proxy can
- * intercept them.
+ * Realm model for an item record; accessors delegate to the
+ * app_data_ItemRecordRealmProxyInterface methods so a managed proxy can intercept them.
  */
-public class ItemRecord implements RealmModel, e3_2 {
+public class ItemRecord implements RealmModel, app_data_ItemRecordRealmProxyInterface {
 
     @PrimaryKey
     @RealmField(name = "id")
@@ -43,151 +43,151 @@ public class ItemRecord implements RealmModel, e3_2 {
     }
 
     public long getId() {
-        return e();
+        return realmGet$id();
     }
 
     public double getWeight() {
-        return V();
+        return realmGet$weight();
     }
 
     public void setWeight(double weight) {
-        U(weight);
+        realmSet$weight(weight);
     }
 
     @Override
-    public long a() {
+    public long realmGet$localId() {
         return localId;
     }
 
     @Override
-    public void b(long l) {
+    public void realmSet$localId(long l) {
         this.localId = l;
     }
 
     @Override
-    public long e() {
+    public long realmGet$id() {
         return id;
     }
 
     @Override
-    public void f(long l) {
+    public void realmSet$id(long l) {
         this.id = l;
     }
 
     @Override
-    public String j() {
+    public String realmGet$code() {
         return code;
     }
 
     @Override
-    public void i(String s) {
+    public void realmSet$code(String s) {
         this.code = s;
     }
 
     @Override
-    public String n() {
+    public String realmGet$description() {
         return description;
     }
 
     @Override
-    public void m(String s) {
+    public void realmSet$description(String s) {
         this.description = s;
     }
 
     @Override
-    public boolean p() {
+    public boolean realmGet$hidden() {
         return hidden;
     }
 
     @Override
-    public void q(boolean b) {
+    public void realmSet$hidden(boolean b) {
         this.hidden = b;
     }
 
     @Override
-    public Date X() {
+    public Date realmGet$createdAt() {
         return createdAt;
     }
 
     @Override
-    public void Z(Date date) {
+    public void realmSet$createdAt(Date date) {
         this.createdAt = date;
     }
 
     @Override
-    public Date Y() {
+    public Date realmGet$updatedAt() {
         return updatedAt;
     }
 
     @Override
-    public void W(Date date) {
+    public void realmSet$updatedAt(Date date) {
         this.updatedAt = date;
     }
 
     @Override
-    public boolean h() {
+    public boolean realmGet$deleted() {
         return deleted;
     }
 
     @Override
-    public void g(boolean b) {
+    public void realmSet$deleted(boolean b) {
         this.deleted = b;
     }
 
     @Override
-    public long r() {
+    public long realmGet$sequence() {
         return sequence;
     }
 
     @Override
-    public void s(long l) {
+    public void realmSet$sequence(long l) {
         this.sequence = l;
     }
 
     @Override
-    public double V() {
+    public double realmGet$weight() {
         return weight;
     }
 
     @Override
-    public void U(double d) {
+    public void realmSet$weight(double d) {
         this.weight = d;
     }
 
     public void setId(long id) {
-        f(id);
+        realmSet$id(id);
     }
 
     public void setCode(String code) {
-        i(code);
+        realmSet$code(code);
     }
 
     public void setDescription(String description) {
-        m(description);
+        realmSet$description(description);
     }
 
     public void setHidden(boolean hidden) {
-        q(hidden);
+        realmSet$hidden(hidden);
     }
 
     public void setCreatedAt(Date createdAt) {
-        Z(createdAt);
+        realmSet$createdAt(createdAt);
     }
 
     public void setUpdatedAt(Date updatedAt) {
-        W(updatedAt);
+        realmSet$updatedAt(updatedAt);
     }
 
     public void setDeleted(boolean deleted) {
-        g(deleted);
+        realmSet$deleted(deleted);
     }
 
     public void setSequence(long sequence) {
-        s(sequence);
+        realmSet$sequence(sequence);
     }
 
     public void setLocalId(long localId) {
-        b(localId);
+        realmSet$localId(localId);
     }
 
     /**
