@@ -1,17 +1,17 @@
 package app.data;
 
 import io.realm.RealmModel;
-import io.realm.m3_2;
+import io.realm.app_data_UniqueItemRealmProxyInterface;
 
 import io.realm.internal.RealmObjectProxy;
 import io.realm.annotations.PrimaryKey;
 
 /**
- * Realm model for one unique item; the assign and fetch methods forward to the short-named
+ * Realm model for one unique item; the assign and fetch methods forward to the realmGet$/realmSet$
  * interface accessors, so a managed proxy that overrides those accessors sees every read and
  * write.
  */
-public class UniqueItem implements RealmModel, m3_2
+public class UniqueItem implements RealmModel, app_data_UniqueItemRealmProxyInterface
 {
     @PrimaryKey
     private long   id;
@@ -46,157 +46,27 @@ public class UniqueItem implements RealmModel, m3_2
      * Each assign method calls the matching interface setter rather than the field, so writes on a
      * managed object reach the stored row.
      */
-    public void assignPrice(double price) { C(price); }
-    public void assignParentId(Long parentId) { s(parentId); }
-    public void assignSku(String sku) { U(sku); }
-    public void assignBarcode(String barcode) { p(barcode); }
-    public void assignDescription(String description) { m(description); }
-    public void assignRank(Long rank) { t(rank); }
-    public void assignSortOrder(Long sortOrder) { j(sortOrder); }
-    public void assignNote(String note) { k0(note); }
-    public void assignUniqueId(String uniqueId) { l(uniqueId); }
-    public void assignCode(String code) { r(code); }
+    public void assignPrice(double price) { realmSet$quantity(price); }
+    public void assignParentId(Long parentId) { realmSet$salesId(parentId); }
+    public void assignSku(String sku) { realmSet$status(sku); }
+    public void assignBarcode(String barcode) { realmSet$receiveId(barcode); }
+    public void assignDescription(String description) { realmSet$remark(description); }
+    public void assignRank(Long rank) { realmSet$transferId(rank); }
+    public void assignSortOrder(Long sortOrder) { realmSet$clientId(sortOrder); }
+    public void assignNote(String note) { realmSet$uniqueId(note); }
+    public void assignUniqueId(String uniqueId) { realmSet$outlet(uniqueId); }
+    public void assignCode(String code) { realmSet$instoreOutlet(code); }
 
-    public void assignItemId(long itemId) { f(itemId); }
-    public void assignId(long id) { b(id); }
-    public void assignDeleted(boolean deleted) { g(deleted); }
+    public void assignItemId(long itemId) { realmSet$itemId(itemId); }
+    public void assignId(long id) { realmSet$id(id); }
+    public void assignDeleted(boolean deleted) { realmSet$deleted(deleted); }
 
     /**
      * Reads go through the interface getters for the same reason as the assign methods above.
      */
-    public String fetchNote() { return j0(); }
-    public String fetchSku() { return u(); }
-    public long fetchItemId() { return e(); }
-
-    @Override
-    public long a() {
-        return id;
-    }
-
-    @Override
-    public void b(long id) {
-        this.id = id;
-    }
-
-    @Override
-    public long e() {
-        return itemId;
-    }
-
-    @Override
-    public void f(long itemId) {
-        this.itemId = itemId;
-    }
-
-    @Override
-    public boolean h() {
-        return deleted;
-    }
-
-    @Override
-    public void g(boolean deleted) {
-        this.deleted = deleted;
-    }
-
-    @Override
-    public Long i() {
-        return parentId;
-    }
-
-    @Override
-    public void s(Long parentId) {
-        this.parentId = parentId;
-    }
-
-    @Override
-    public String j0() {
-        return note;
-    }
-
-    @Override
-    public String k() {
-        return uniqueId;
-    }
-
-    @Override
-    public void k0(String note) {
-        this.note = note;
-    }
-
-    @Override
-    public void l(String uniqueId) {
-        this.uniqueId = uniqueId;
-    }
-
-    @Override
-    public String o() {
-        return code;
-    }
-
-    @Override
-    public void r(String code) {
-        this.code = code;
-    }
-
-    @Override
-    public Long t0() {
-        return sortOrder;
-    }
-
-    @Override
-    public void j(Long sortOrder) {
-        this.sortOrder = sortOrder;
-    }
-
-    @Override
-    public double D() {
-        return price;
-    }
-
-    @Override
-    public void C(double price) {
-        this.price = price;
-    }
-
-    @Override
-    public String u() {
-        return sku;
-    }
-
-    @Override
-    public void U(String sku) {
-        this.sku = sku;
-    }
-
-    @Override
-    public String v() {
-        return barcode;
-    }
-
-    @Override
-    public void p(String barcode) {
-        this.barcode = barcode;
-    }
-
-    @Override
-    public String n() {
-        return description;
-    }
-
-    @Override
-    public void m(String description) {
-        this.description = description;
-    }
-
-    @Override
-    public Long q() {
-        return rank;
-    }
-
-    @Override
-    public void t(Long rank) {
-        this.rank = rank;
-    }
+    public String fetchNote() { return realmGet$uniqueId(); }
+    public String fetchSku() { return realmGet$status(); }
+    public long fetchItemId() { return realmGet$itemId(); }
 
   /**
    * Comma-joined fields in a fixed order: id, itemId, uniqueId, code, sortOrder, note, parentId,
@@ -204,10 +74,10 @@ public class UniqueItem implements RealmModel, m3_2
    */
   @Override
   public String toString() {
-    return a() + "," + e() + "," + k() + "," + o()
-      + "," + t0() + "," + j0() + "," + i() + "," + D()
-      + "," + u() + "," + v() + "," + n()
-      + "," + q() + "," + h();
+    return realmGet$id() + "," + realmGet$itemId() + "," + realmGet$outlet() + "," + realmGet$instoreOutlet()
+      + "," + realmGet$clientId() + "," + realmGet$uniqueId() + "," + realmGet$salesId() + "," + realmGet$quantity()
+      + "," + realmGet$status() + "," + realmGet$receiveId() + "," + realmGet$remark()
+      + "," + realmGet$transferId() + "," + realmGet$deleted();
   }
 
     // The status label and the serial number (the item's unique id) as the sync stores them (in
