@@ -3,12 +3,12 @@ package app.data;
 import io.realm.RealmModel;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmField;
-import io.realm.k2_2;
+import io.realm.app_data_OutletRealmProxyInterface;
 
 /**
  * Realm-managed outlet row; parentId is boxed so a missing parent is stored as null rather than 0.
  */
-public class Outlet implements RealmModel, k2_2 {
+public class Outlet implements RealmModel, app_data_OutletRealmProxyInterface {
 
     @PrimaryKey
     private long id;
@@ -28,129 +28,89 @@ public class Outlet implements RealmModel, k2_2 {
     public Outlet() {
     }
 
-    @Override
-    public long a() {
-        return this.id;
-    }
-
-    @Override
-    public void b(long id) {
-        this.id = id;
-    }
-
     /**
      * Named getters and setters delegate to the accessors so Realm-managed reads and writes are
      * not bypassed.
      */
     public String getName() {
-        return this.i0();
+        return this.realmGet$name();
     }
 
     public String getDescription() {
-        return this.c0();
+        return this.realmGet$batchNo();
     }
 
     public long getSequence() {
-        return this.e();
+        return this.realmGet$itemId();
     }
 
     public String getCode() {
-        return this.r();
+        return this.realmGet$code();
     }
 
     public Long getParentId() {
-        return this.w0();
+        return this.realmGet$parentId();
     }
 
     public void setId(long id) {
-        this.b(id);
+        this.realmSet$id(id);
     }
 
     public void setName(String name) {
-        this.l0(name);
+        this.realmSet$name(name);
     }
 
     public void setDescription(String description) {
-        this.Z(description);
+        this.realmSet$batchNo(description);
     }
 
     public void setCode(String code) {
-        this.s(code);
+        this.realmSet$code(code);
     }
 
     /**
-     * The shared accessor g carries the active flag here, so it is read back through h().
+     * The active flag is stored as the deleted column and read back through realmGet$deleted().
      */
     public void setActive(boolean isActive) {
-        this.g(isActive);
+        this.realmSet$deleted(isActive);
     }
 
     public void setParentId(Long parentId) {
-        this.x0(parentId);
+        this.realmSet$parentId(parentId);
     }
 
     public void setSequence(long sequence) {
-        this.f(sequence);
+        this.realmSet$itemId(sequence);
     }
 
     @Override
-    public String c0() {
-        return this.description;
-    }
-
-    @Override
-    public long e() {
-        return this.sequence;
-    }
-
-    @Override
-    public void f(long sequence) {
-        this.sequence = sequence;
-    }
-
-    @Override
-    public void g(boolean active) {
-        this.active = active;
-    }
-
-    @Override
-    public boolean h() {
-        return this.active;
-    }
-
-    @Override
-    public String i0() {
+    public String realmGet$name() {
         return this.name;
     }
 
     @Override
-    public void l0(String name) {
+    public void realmSet$name(String name) {
         this.name = name;
     }
 
     @Override
-    public String r() {
+    public String realmGet$code() {
         return this.code;
     }
 
     @Override
-    public void s(String code) {
+    public void realmSet$code(String code) {
         this.code = code;
     }
 
     @Override
-    public Long w0() {
+    public Long realmGet$parentId() {
         return this.parentId;
     }
 
     @Override
-    public void x0(Long parentId) {
+    public void realmSet$parentId(Long parentId) {
         this.parentId = parentId;
-    }
-
-    @Override
-    public void Z(String description) {
-        this.description = description;
     }
 
     /**
@@ -159,19 +119,19 @@ public class Outlet implements RealmModel, k2_2 {
      */
     public String toString() {
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(this.a());
+        stringBuilder.append(this.realmGet$id());
         stringBuilder.append(",");
-        stringBuilder.append(this.e());
+        stringBuilder.append(this.realmGet$itemId());
         stringBuilder.append(",");
-        stringBuilder.append(this.i0());
+        stringBuilder.append(this.realmGet$name());
         stringBuilder.append(",");
-        stringBuilder.append(this.w0());
+        stringBuilder.append(this.realmGet$parentId());
         stringBuilder.append(",");
-        stringBuilder.append(this.r());
+        stringBuilder.append(this.realmGet$code());
         stringBuilder.append(",");
-        stringBuilder.append(this.c0());
+        stringBuilder.append(this.realmGet$batchNo());
         stringBuilder.append(",");
-        stringBuilder.append(this.h());
+        stringBuilder.append(this.realmGet$deleted());
         return stringBuilder.toString();
     }
 
