@@ -2,7 +2,7 @@ package app.data;
 
 import io.realm.RealmModel;
 import io.realm.RealmObject;
-import io.realm.g3_2;
+import io.realm.app_data_StockRealmProxyInterface;
 
 import java.util.Date;
 
@@ -10,7 +10,7 @@ import java.util.Date;
  * Realm-managed stock row; every field goes through the generated accessor interface, so changing
  * a field means changing its accessor too.
  */
-public class Stock implements RealmModel, g3_2 {
+public class Stock implements RealmModel, app_data_StockRealmProxyInterface {
 
     private long id;
     private Date date;
@@ -31,57 +31,57 @@ public class Stock implements RealmModel, g3_2 {
     }
 
     @Override
-    public double L() {
+    public double realmGet$restrictedQuantity() {
         return this.restrictedQuantity;
     }
 
     @Override
-    public long a() {
+    public long realmGet$id() {
         return this.id;
     }
 
     @Override
-    public void a0(double quantity) {
+    public void realmSet$restrictedQuantity(double quantity) {
         this.restrictedQuantity = quantity;
     }
 
     @Override
-    public void b(long id) {
+    public void realmSet$id(long id) {
         this.id = id;
     }
 
     @Override
-    public void e0(double quantity) {
+    public void realmSet$onHandQuantity(double quantity) {
         this.onHandQuantity = quantity;
     }
 
     @Override
-    public double f0() {
+    public double realmGet$onHandQuantity() {
         return this.onHandQuantity;
     }
 
     @Override
-    public void g(boolean isDeleted) {
+    public void realmSet$deleted(boolean isDeleted) {
         this.deleted = isDeleted;
     }
 
     @Override
-    public boolean h() {
+    public boolean realmGet$deleted() {
         return this.deleted;
     }
 
     @Override
-    public double r0() {
+    public double realmGet$availableQuantity() {
         return availableQuantity;
     }
 
     @Override
-    public void s0(double quantity) {
+    public void realmSet$availableQuantity(double quantity) {
         this.availableQuantity = quantity;
     }
 
     @Override
-    public void t0(Date date) {
+    public void realmSet$date(Date date) {
         this.date = date;
     }
 
@@ -91,36 +91,36 @@ public class Stock implements RealmModel, g3_2 {
      */
     public String toString() {
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(this.a());
+        stringBuilder.append(this.realmGet$id());
         stringBuilder.append(",");
-        stringBuilder.append(this.r0());
+        stringBuilder.append(this.realmGet$availableQuantity());
         stringBuilder.append(",");
-        stringBuilder.append(this.f0());
+        stringBuilder.append(this.realmGet$onHandQuantity());
         stringBuilder.append(",");
-        stringBuilder.append(this.v0());
+        stringBuilder.append(this.realmGet$lastModified());
         stringBuilder.append(",");
-        stringBuilder.append(this.L());
+        stringBuilder.append(this.realmGet$restrictedQuantity());
         stringBuilder.append(",");
-        stringBuilder.append(this.f0());
+        stringBuilder.append(this.realmGet$onHandQuantity());
         stringBuilder.append(",");
-        stringBuilder.append(this.w0());
+        stringBuilder.append(this.realmGet$date());
         stringBuilder.append(",");
-        stringBuilder.append(this.h());
+        stringBuilder.append(this.realmGet$deleted());
         return stringBuilder.toString();
     }
 
     @Override
-    public void u0(long lastModified) {
+    public void realmSet$lastModified(long lastModified) {
         this.lastModified = lastModified;
     }
 
     @Override
-    public long v0() {
+    public long realmGet$lastModified() {
         return this.lastModified;
     }
 
     @Override
-    public Date w0() {
+    public Date realmGet$date() {
         return this.date;
     }
 }
