@@ -1,7 +1,7 @@
 package app.data;
 
 import io.realm.RealmModel;
-import io.realm.k3_2;
+import io.realm.app_data_PaymentRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmField;
 
@@ -10,7 +10,7 @@ import java.util.Date;
 /**
  * Realm-managed payment row; fields are reached only through the generated accessors.
  */
-public class Payment implements RealmModel, k3_2 {
+public class Payment implements RealmModel, app_data_PaymentRealmProxyInterface {
 
     @PrimaryKey
     private long id;
@@ -31,89 +31,88 @@ public class Payment implements RealmModel, k3_2 {
      * Uses the accessor setters so the same path works for unmanaged and managed objects.
      */
     public Payment(long id, String reference, Date date, double amount, String currencyCode, String description, double discount, boolean paid) {
-        this.b(id);
-        this.r0(reference);
-        this.G(date);
-        this.F(amount);
-        this.H(currencyCode);
-        this.u0(description);
-        this.D(discount);
-        this.g(paid);
+        this.realmSet$id(id);
+        this.realmSet$reference(reference);
+        this.realmSet$date(date);
+        this.realmSet$amount(amount);
+        this.realmSet$currencyCode(currencyCode);
+        this.realmSet$description(description);
+        this.realmSet$discount(discount);
+        this.realmSet$paid(paid);
     }
 
-    @Override public double C() {
+    @Override public double realmGet$discount() {
         return this.discount;
     }
 
-    @Override public void D(double pcnt) {
+    @Override public void realmSet$discount(double pcnt) {
         this.discount = pcnt;
     }
 
-    @Override public Date E() {
+    @Override public Date realmGet$date() {
         return this.date;
     }
 
-    @Override public void F(double amntDue) {
+    @Override public void realmSet$amount(double amntDue) {
         this.amount = amntDue;
     }
 
-    @Override public void G(Date paymentDate) {
+    @Override public void realmSet$date(Date paymentDate) {
         this.date = paymentDate;
     }
 
-    @Override public void H(String currCode) {
+    @Override public void realmSet$currencyCode(String currCode) {
         this.currencyCode = currCode;
     }
 
-    @Override public double I() {
+    @Override public double realmGet$amount() {
         return this.amount;
     }
 
-    @Override public String J() {
+    @Override public String realmGet$currencyCode() {
         return this.currencyCode;
     }
 
     @Override
-    public String n0() {
+    public String realmGet$description() {
         return this.description;
     }
 
     @Override
-    public long a() {
+    public long realmGet$id() {
         return this.id;
     }
 
     @Override
-    public void b(long id) {
+    public void realmSet$id(long id) {
         this.id = id;
     }
 
     /**
-     * Despite the parameter name, this sets the paid flag; the shared accessor pair g/h carries
-     * paid here.
+     * Despite the parameter name, this sets the paid flag, which is stored as the deleted column.
      */
     @Override
-    public void g(boolean isDeleted) {
+    public void realmSet$paid(boolean isDeleted) {
         this.paid = isDeleted;
     }
 
     @Override
-    public boolean h() {
+    public boolean realmGet$paid() {
         return this.paid;
     }
 
     @Override
-    public void r0(String transactionRef) {
+    public void realmSet$reference(String transactionRef) {
         this.reference = transactionRef;
     }
 
     @Override
-    public String s0() {
+    public String realmGet$reference() {
         return this.reference;
     }
 
     @Override
-    public void u0(String description) {
+    public void realmSet$description(String description) {
         this.description = description;
     }
 
@@ -122,21 +121,21 @@ public class Payment implements RealmModel, k3_2 {
      */
     public String toString() {
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(this.a());
+        stringBuilder.append(this.realmGet$id());
         stringBuilder.append(",");
-        stringBuilder.append(this.s0());
+        stringBuilder.append(this.realmGet$reference());
         stringBuilder.append(",");
-        stringBuilder.append(this.E());
+        stringBuilder.append(this.realmGet$date());
         stringBuilder.append(",");
-        stringBuilder.append(this.I());
+        stringBuilder.append(this.realmGet$amount());
         stringBuilder.append(",");
-        stringBuilder.append(this.J());
+        stringBuilder.append(this.realmGet$currencyCode());
         stringBuilder.append(",");
-        stringBuilder.append(this.n0());
+        stringBuilder.append(this.realmGet$description());
         stringBuilder.append(",");
-        stringBuilder.append(this.C());
+        stringBuilder.append(this.realmGet$discount());
         stringBuilder.append(",");
-        stringBuilder.append(this.h());
+        stringBuilder.append(this.realmGet$paid());
         return stringBuilder.toString();
     }
 }
