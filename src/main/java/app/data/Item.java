@@ -1,14 +1,14 @@
 package app.data;
 
 import io.realm.RealmModel;
-import io.realm.i2_2;
+import io.realm.app_data_ItemRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm-managed item row identified by a unique id and an alternate unique id; deleted marks rows
  * for later cleanup.
  */
-public class Item implements RealmModel, i2_2 {
+public class Item implements RealmModel, app_data_ItemRealmProxyInterface {
 
     @PrimaryKey
     private long id;
@@ -21,7 +21,7 @@ public class Item implements RealmModel, i2_2 {
     }
 
     @Override
-    public long a() {
+    public long realmGet$id() {
         return this.id;
     }
 
@@ -30,61 +30,61 @@ public class Item implements RealmModel, i2_2 {
      * and writes.
      */
     public String getAlternateUniqueId() {
-        return this.m0();
+        return this.realmGet$alternateUniqueId();
     }
 
     public String getUniqueId() {
-        return this.j0();
+        return this.realmGet$uniqueId();
     }
 
     public void setAlternateUniqueId(String barcode) {
-        this.l0(barcode);
+        this.realmSet$alternateUniqueId(barcode);
     }
 
     public void setDeleted(boolean isDeleted) {
-        this.g(isDeleted);
+        this.realmSet$deleted(isDeleted);
     }
 
     @Override
-    public void g(boolean isDeleted) {
+    public void realmSet$deleted(boolean isDeleted) {
         this.deleted = isDeleted;
     }
 
     @Override
-    public boolean h() {
+    public boolean realmGet$deleted() {
         return this.deleted;
     }
 
     public void setId(long id) {
-        this.b(id);
+        this.realmSet$id(id);
     }
 
     public void setUniqueId(String code) {
-        this.k0(code);
+        this.realmSet$uniqueId(code);
     }
 
     @Override
-    public String j0() {
+    public String realmGet$uniqueId() {
         return this.uniqueId;
     }
 
     @Override
-    public void k0(String uniqueId) {
+    public void realmSet$uniqueId(String uniqueId) {
         this.uniqueId = uniqueId;
     }
 
     @Override
-    public void l0(String alternateUniqueId) {
+    public void realmSet$alternateUniqueId(String alternateUniqueId) {
         this.alternateUniqueId = alternateUniqueId;
     }
 
     @Override
-    public String m0() {
+    public String realmGet$alternateUniqueId() {
         return this.alternateUniqueId;
     }
 
     @Override
-    public void b(long id) {
+    public void realmSet$id(long id) {
         this.id = id;
     }
 
@@ -93,13 +93,13 @@ public class Item implements RealmModel, i2_2 {
      */
     public String toString() {
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(this.a());
+        stringBuilder.append(this.realmGet$id());
         stringBuilder.append(",");
-        stringBuilder.append(this.j0());
+        stringBuilder.append(this.realmGet$uniqueId());
         stringBuilder.append(",");
-        stringBuilder.append(this.m0());
+        stringBuilder.append(this.realmGet$alternateUniqueId());
         stringBuilder.append(",");
-        stringBuilder.append(this.h());
+        stringBuilder.append(this.realmGet$deleted());
         return stringBuilder.toString();
     }
 }

@@ -72,10 +72,10 @@ public class h2_2 extends Item implements RealmObjectProxy {
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.c0(columnInfo.idIndex, realmSource.getId());
-        builder.k0(columnInfo.uniqueIdIndex, realmSource.getUniqueId2());
-        builder.k0(columnInfo.alternateUniqueIdIndex, realmSource.getAlternateUniqueId2());
-        builder.V(columnInfo.deletedIndex, realmSource.getDeleted());
+        builder.c0(columnInfo.idIndex, realmSource.realmGet$id());
+        builder.k0(columnInfo.uniqueIdIndex, realmSource.realmGet$uniqueId());
+        builder.k0(columnInfo.alternateUniqueIdIndex, realmSource.realmGet$alternateUniqueId());
+        builder.V(columnInfo.deletedIndex, realmSource.realmGet$deleted());
 
         h2_2 realmObjectCopy = createInstance(realm, builder.l0());
         // The cache maps the source object to its managed copy so that repeated copies in one pass
@@ -114,7 +114,7 @@ public class h2_2 extends Item implements RealmObjectProxy {
             Table table = realm.g0(Item.class);
             long pkColumnIndex = columnInfo.idIndex;
 
-            long rowIndex = table.f(pkColumnIndex, ((i2_2) object).getId());
+            long rowIndex = table.f(pkColumnIndex, ((app_data_ItemRealmProxyInterface) object).realmGet$id());
             // -1 means no row has this id, so the call falls back to a plain copy that creates a
             // new row.
             if (rowIndex == -1) {
@@ -162,10 +162,10 @@ public class h2_2 extends Item implements RealmObjectProxy {
         Item realmSource = realmObject;
         Item realmObjectCopy = unmanagedObject;
 
-        realmObjectCopy.setId3(realmSource.getId());
-        realmObjectCopy.setUniqueId2(realmSource.getUniqueId2());
-        realmObjectCopy.setAlternateUniqueId2(realmSource.getAlternateUniqueId2());
-        realmObjectCopy.setDeleted3(realmSource.getDeleted());
+        realmObjectCopy.realmSet$id(realmSource.realmGet$id());
+        realmObjectCopy.realmSet$uniqueId(realmSource.realmGet$uniqueId());
+        realmObjectCopy.realmSet$alternateUniqueId(realmSource.realmGet$alternateUniqueId());
+        realmObjectCopy.realmSet$deleted(realmSource.realmGet$deleted());
 
         return unmanagedObject;
     }
@@ -201,33 +201,33 @@ public class h2_2 extends Item implements RealmObjectProxy {
         a_2 columnInfo = (a_2) realm.q().f(Item.class);
         long pkColumnIndex = columnInfo.idIndex;
         long rowIndex = -1L;
-        Object primaryKeyValue = ((i2_2) object).getId();
+        Object primaryKeyValue = ((app_data_ItemRealmProxyInterface) object).realmGet$id();
         if (primaryKeyValue != null) {
-            // getId returns a primitive long, so the boxed value is never null and the lookup
+            // realmGet$id returns a primitive long, so the boxed value is never null and the lookup
             // always runs.
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((i2_2) object).getId());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((app_data_ItemRealmProxyInterface) object).realmGet$id());
         }
         if (rowIndex == -1L) {
             // If no row has this id, a new row is created keyed by it. Otherwise the existing row
             // is overwritten in place.
-            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((i2_2) object).getId());
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((app_data_ItemRealmProxyInterface) object).realmGet$id());
         }
         // The row is cached before its fields are written, so a later reference to the same object
         // in this pass reuses the row.
         cache.put(object, rowIndex);
-        String realmGet$uniqueId = ((i2_2) object).getUniqueId2();
+        String realmGet$uniqueId = ((app_data_ItemRealmProxyInterface) object).realmGet$uniqueId();
         if (realmGet$uniqueId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.uniqueIdIndex, rowIndex, realmGet$uniqueId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.uniqueIdIndex, rowIndex, false);
         }
-        String realmGet$alternateUniqueId = ((i2_2) object).getAlternateUniqueId2();
+        String realmGet$alternateUniqueId = ((app_data_ItemRealmProxyInterface) object).realmGet$alternateUniqueId();
         if (realmGet$alternateUniqueId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.alternateUniqueIdIndex, rowIndex, realmGet$alternateUniqueId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.alternateUniqueIdIndex, rowIndex, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.deletedIndex, rowIndex, ((i2_2) object).getDeleted(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.deletedIndex, rowIndex, ((app_data_ItemRealmProxyInterface) object).realmGet$deleted(), false);
         return rowIndex;
     }
 
@@ -254,27 +254,27 @@ public class h2_2 extends Item implements RealmObjectProxy {
                 }
             }
             long rowIndex = -1L;
-            Object primaryKeyValue = ((i2_2) object).getId();
+            Object primaryKeyValue = ((app_data_ItemRealmProxyInterface) object).realmGet$id();
             if (primaryKeyValue != null) {
-                rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((i2_2) object).getId());
+                rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((app_data_ItemRealmProxyInterface) object).realmGet$id());
             }
             if (rowIndex == -1L) {
-                rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((i2_2) object).getId());
+                rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((app_data_ItemRealmProxyInterface) object).realmGet$id());
             }
             cache.put(object, rowIndex);
-            String realmGet$uniqueId = ((i2_2) object).getUniqueId2();
+            String realmGet$uniqueId = ((app_data_ItemRealmProxyInterface) object).realmGet$uniqueId();
             if (realmGet$uniqueId != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.uniqueIdIndex, rowIndex, realmGet$uniqueId, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.uniqueIdIndex, rowIndex, false);
             }
-            String realmGet$alternateUniqueId = ((i2_2) object).getAlternateUniqueId2();
+            String realmGet$alternateUniqueId = ((app_data_ItemRealmProxyInterface) object).realmGet$alternateUniqueId();
             if (realmGet$alternateUniqueId != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.alternateUniqueIdIndex, rowIndex, realmGet$alternateUniqueId, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.alternateUniqueIdIndex, rowIndex, false);
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.deletedIndex, rowIndex, ((i2_2) object).getDeleted(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.deletedIndex, rowIndex, ((app_data_ItemRealmProxyInterface) object).realmGet$deleted(), false);
         }
     }
 
@@ -302,10 +302,10 @@ public class h2_2 extends Item implements RealmObjectProxy {
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.c0(columnInfo.idIndex, ((i2_2) newObject).getId());
-        builder.k0(columnInfo.uniqueIdIndex, ((i2_2) newObject).getUniqueId2());
-        builder.k0(columnInfo.alternateUniqueIdIndex, ((i2_2) newObject).getAlternateUniqueId2());
-        builder.V(columnInfo.deletedIndex, ((i2_2) newObject).getDeleted());
+        builder.c0(columnInfo.idIndex, ((app_data_ItemRealmProxyInterface) newObject).realmGet$id());
+        builder.k0(columnInfo.uniqueIdIndex, ((app_data_ItemRealmProxyInterface) newObject).realmGet$uniqueId());
+        builder.k0(columnInfo.alternateUniqueIdIndex, ((app_data_ItemRealmProxyInterface) newObject).realmGet$alternateUniqueId());
+        builder.V(columnInfo.deletedIndex, ((app_data_ItemRealmProxyInterface) newObject).realmGet$deleted());
 
         builder.n0();
         // The caller receives the proxy that was created for the existing row in copyOrUpdate.
@@ -332,13 +332,13 @@ public class h2_2 extends Item implements RealmObjectProxy {
     public ProxyState<?> Z2() { return proxyState; }
 
     @Override
-    public long getId() {
+    public long realmGet$id() {
         proxyState.e().d();
         return (long) proxyState.f().getLong(columnInfo.idIndex);
     }
 
     @Override
-    public void setId3(long value) {
+    public void realmSet$id(long value) {
         // While g() holds, a write to the id is ignored. After that, any write throws, because id
         // is the primary key used for lookups.
         if (proxyState.g()) {
@@ -400,13 +400,13 @@ public class h2_2 extends Item implements RealmObjectProxy {
     }
 
     @Override
-    public boolean getDeleted() {
+    public boolean realmGet$deleted() {
         proxyState.e().d();
         return (boolean) proxyState.f().getBoolean(columnInfo.deletedIndex);
     }
 
     @Override
-    public void setDeleted3(boolean value) {
+    public void realmSet$deleted(boolean value) {
         if (proxyState.g()) {
             // When g() holds but c() does not, the value is dropped without an error.
             if (!proxyState.c()) {
@@ -422,13 +422,13 @@ public class h2_2 extends Item implements RealmObjectProxy {
     }
 
     @Override
-    public String getUniqueId2() {
+    public String realmGet$uniqueId() {
         proxyState.e().d();
         return (java.lang.String) proxyState.f().getString(columnInfo.uniqueIdIndex);
     }
 
     @Override
-    public void setUniqueId2(String value) {
+    public void realmSet$uniqueId(String value) {
         if (proxyState.g()) {
             // When g() holds but c() does not, the value is dropped without an error.
             if (!proxyState.c()) {
@@ -454,13 +454,13 @@ public class h2_2 extends Item implements RealmObjectProxy {
     }
 
     @Override
-    public String getAlternateUniqueId2() {
+    public String realmGet$alternateUniqueId() {
         proxyState.e().d();
         return (java.lang.String) proxyState.f().getString(columnInfo.alternateUniqueIdIndex);
     }
 
     @Override
-    public void setAlternateUniqueId2(String value) {
+    public void realmSet$alternateUniqueId(String value) {
         if (proxyState.g()) {
             if (!proxyState.c()) {
                 return;

@@ -83,7 +83,7 @@ public class MobilitySyncServiceTest {
 
             List<Item> kept = store.where(Item.class).findAll();
             assertEquals(1, kept.size());
-            assertEquals("5 SN-1 ALT-1", kept.get(0).a() + " " + kept.get(0).getUniqueId() + " " + kept.get(0).getAlternateUniqueId());
+            assertEquals("5 SN-1 ALT-1", kept.get(0).realmGet$id() + " " + kept.get(0).getUniqueId() + " " + kept.get(0).getAlternateUniqueId());
             assertEquals("GET /apps/v2/sync/alternateUniqueItems?startTimeStamp=0x00A1&limit=1000", api.requests.get(1));
             assertTrue(service.getRetryQueue().isEmpty());
             store.close();
