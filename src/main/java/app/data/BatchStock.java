@@ -1,7 +1,7 @@
 package app.data;
 
 import io.realm.RealmModel;
-import io.realm.m2_2;
+import io.realm.app_data_BatchStockRealmProxyInterface;
 
 import io.realm.internal.RealmObjectProxy;
 import io.realm.annotations.PrimaryKey;
@@ -12,7 +12,7 @@ import java.util.Date;
  * Realm model for stock held per batch; as in UniqueItem, the public assign and fetch helpers
  * forward to the interface accessors so a managed proxy can intercept them.
  */
-public class BatchStock implements RealmModel, m2_2 {
+public class BatchStock implements RealmModel, app_data_BatchStockRealmProxyInterface {
 
   @PrimaryKey
   private long id;
@@ -39,68 +39,70 @@ public class BatchStock implements RealmModel, m2_2 {
     }
   }
 
-    @Override public long a()                 { return id; }
-               public void assignId(long id)   { b(id); }
-               @Override public void b(long id) { this.id = id; }
+    @Override public long realmGet$id()                 { return id; }
+               public void assignId(long id)   { realmSet$id(id); }
+               @Override public void realmSet$id(long id) { this.id = id; }
 
-  @Override public long e()                      { return itemId; }
-             public void assignItemId(long itemId)    { f(itemId); }
-             @Override public void f(long itemId) { this.itemId = itemId; }
+  @Override public long realmGet$itemId()                      { return itemId; }
+             public void assignItemId(long itemId)    { realmSet$itemId(itemId); }
+             @Override public void realmSet$itemId(long itemId) { this.itemId = itemId; }
 
-  @Override public String c0()                          { return uniqueId; }
-                public void assignUniqueId(String uniqueId) { Z(uniqueId); }
-                @Override public void Z(String uniqueId) { this.uniqueId = uniqueId; }
+  @Override public String realmGet$uniqueId()                          { return uniqueId; }
+                public void assignUniqueId(String uniqueId) { realmSet$uniqueId(uniqueId); }
+                @Override public void realmSet$uniqueId(String uniqueId) { this.uniqueId = uniqueId; }
 
-  @Override public boolean h()                { return deleted; }
-                 public void assignDeleted(boolean deleted) { g(deleted); }
-                 @Override public void g(boolean deleted) { this.deleted = deleted; }
+  @Override public boolean realmGet$deleted()                { return deleted; }
+                 public void assignDeleted(boolean deleted) { realmSet$deleted(deleted); }
+                 @Override public void realmSet$deleted(boolean deleted) { this.deleted = deleted; }
 
-  @Override public String j()                  { return batchNo; }
-                public void assignBatchNo(String batchNo) { i(batchNo); }
-                @Override public void i(String batchNo) { this.batchNo = batchNo; }
-
-  /**
-   * Outlet id and quantity have no fetch helper; they are read through r() and D().
-   */
-  public void assignOutletId(String outletId) { s(outletId); }
-
-  public void assignQuantity(double quantity) { C(quantity); }
+  @Override public String realmGet$batchNo()                  { return batchNo; }
+                public void assignBatchNo(String batchNo) { realmSet$batchNo(batchNo); }
+                @Override public void realmSet$batchNo(String batchNo) { this.batchNo = batchNo; }
 
   /**
-   * The matrix barcode and code are read only through o() and p(); their setters are q and t.
+   * Outlet id and quantity have no fetch helper; they are read through realmGet$outletId()
+   * and realmGet$quantity().
    */
-  @Override public String o() { return matrixBarcode; }
+  public void assignOutletId(String outletId) { realmSet$outletId(outletId); }
 
-  @Override public String p() { return matrixCode; }
+  public void assignQuantity(double quantity) { realmSet$quantity(quantity); }
 
-  public void assignMatrixBarcode(String matrixBarcode) { q(matrixBarcode); }
-  public void assignMatrixCode(String matrixCode)       { t(matrixCode); }
+  /**
+   * The matrix barcode and code are read only through these two getters; their setters are
+   * realmSet$matrixBarcode and realmSet$matrixCode.
+   */
+  @Override public String realmGet$matrixBarcode() { return matrixBarcode; }
 
-  @Override public void s(String outletId) { this.outletId = outletId; }
+  @Override public String realmGet$matrixCode() { return matrixCode; }
 
-  @Override public String r() { return outletId; }
+  public void assignMatrixBarcode(String matrixBarcode) { realmSet$matrixBarcode(matrixBarcode); }
+  public void assignMatrixCode(String matrixCode)       { realmSet$matrixCode(matrixCode); }
 
-  @Override public void C(double quantity) { this.quantity = quantity; }
+  @Override public void realmSet$outletId(String outletId) { this.outletId = outletId; }
 
-  @Override public double D() { return quantity; }
+  @Override public String realmGet$outletId() { return outletId; }
 
-  @Override public Date F0() { return expiryDate; }
+  @Override public void realmSet$quantity(double quantity) { this.quantity = quantity; }
 
-  public void assignExpiryDate(Date expiryDate) { G0(expiryDate); }
+  @Override public double realmGet$quantity() { return quantity; }
 
-  @Override public void G0(Date expiryDate) { this.expiryDate = expiryDate; }
+  @Override public Date realmGet$expiryDate() { return expiryDate; }
 
-  public String fetchBatchNo()    { return j(); }
+  public void assignExpiryDate(Date expiryDate) { realmSet$expiryDate(expiryDate); }
 
-  public String fetchUniqueId() { return c0(); }
+  @Override public void realmSet$expiryDate(Date expiryDate) { this.expiryDate = expiryDate; }
 
-  public double fetchQuantity() { return D(); }
+  public String fetchBatchNo()    { return realmGet$batchNo(); }
 
-  public Date fetchExpiryDate() { return F0(); }
+  public String fetchUniqueId() { return realmGet$uniqueId(); }
 
-  @Override public void q(String matrixBarcode) { this.matrixBarcode = matrixBarcode; }
+  public double fetchQuantity() { return realmGet$quantity(); }
 
-  @Override public void t(String matrixCode) { this.matrixCode = matrixCode; }
+  public Date fetchExpiryDate() { return realmGet$expiryDate(); }
+
+  @Override public void realmSet$matrixBarcode(String matrixBarcode) { this.matrixBarcode = matrixBarcode; }
+
+  @Override public void realmSet$matrixCode(String matrixCode) { this.matrixCode = matrixCode; }
 
   /**
    * Output order is id, itemId, uniqueId, quantity, expiryDate, batchNo, outletId, matrixBarcode,
@@ -108,32 +110,32 @@ public class BatchStock implements RealmModel, m2_2 {
    */
   @Override
   public String toString() {
-    return a() + "," + e() + "," + c0() + "," + D()
-      + "," + F0() + "," + j() + "," + r()
-      + "," + o() + "," + p() + "," + h();
+    return realmGet$id() + "," + realmGet$itemId() + "," + realmGet$uniqueId() + "," + realmGet$quantity()
+      + "," + realmGet$expiryDate() + "," + realmGet$batchNo() + "," + realmGet$outletId()
+      + "," + realmGet$matrixBarcode() + "," + realmGet$matrixCode() + "," + realmGet$deleted();
   }
 
   // The batch stock columns as the Realm proxy reads them, each on the field BatchItemSync fills
   // for it: the batch number is kept in uniqueId, the outlet id in batchNo, the matrix barcode in
   // outletId, matrix X and Y in matrixBarcode and matrixCode.
-  public long getId() { return a(); }
-  public long getItemId() { return e(); }
-  public String getBatchNo() { return c0(); }
-  public String getOutletId() { return j(); }
-  public String getMatrixBarcode() { return r(); }
-  public String getMatrixX() { return o(); }
-  public String getMatrixY() { return p(); }
-  public double getQuantity() { return D(); }
-  public Date getExpiryDate() { return F0(); }
-  public boolean getDeleted() { return h(); }
-  public void setId(long value) { b(value); }
-  public void setItemId(long value) { f(value); }
-  public void setBatchNo(String value) { Z(value); }
-  public void setOutletId(String value) { i(value); }
-  public void setMatrixBarcode(String value) { s(value); }
-  public void setMatrixX(String value) { q(value); }
-  public void setMatrixY(String value) { t(value); }
-  public void setQuantity(double value) { C(value); }
-  public void setExpiryDate(Date value) { G0(value); }
-  public void setDeleted(boolean value) { g(value); }
+  public long getId() { return realmGet$id(); }
+  public long getItemId() { return realmGet$itemId(); }
+  public String getBatchNo() { return realmGet$uniqueId(); }
+  public String getOutletId() { return realmGet$batchNo(); }
+  public String getMatrixBarcode() { return realmGet$outletId(); }
+  public String getMatrixX() { return realmGet$matrixBarcode(); }
+  public String getMatrixY() { return realmGet$matrixCode(); }
+  public double getQuantity() { return realmGet$quantity(); }
+  public Date getExpiryDate() { return realmGet$expiryDate(); }
+  public boolean getDeleted() { return realmGet$deleted(); }
+  public void setId(long value) { realmSet$id(value); }
+  public void setItemId(long value) { realmSet$itemId(value); }
+  public void setBatchNo(String value) { realmSet$uniqueId(value); }
+  public void setOutletId(String value) { realmSet$batchNo(value); }
+  public void setMatrixBarcode(String value) { realmSet$outletId(value); }
+  public void setMatrixX(String value) { realmSet$matrixBarcode(value); }
+  public void setMatrixY(String value) { realmSet$matrixCode(value); }
+  public void setQuantity(double value) { realmSet$quantity(value); }
+  public void setExpiryDate(Date value) { realmSet$expiryDate(value); }
+  public void setDeleted(boolean value) { realmSet$deleted(value); }
 }
