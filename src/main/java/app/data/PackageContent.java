@@ -1,15 +1,15 @@
 package app.data;
 
 import io.realm.RealmModel;
-import io.realm.c3_2;
+import io.realm.app_data_PackageContentRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.annotations.PrimaryKey;
 
 /**
- * Realm model linking a package to one content item; public accessors delegate to the c3_2 methods
- * so a managed proxy can intercept them.
+ * Realm model linking a package to one content item; public accessors delegate to the
+ * app_data_PackageContentRealmProxyInterface methods so a managed proxy can intercept them.
  */
-public class PackageContent implements RealmModel, c3_2 {
+public class PackageContent implements RealmModel, app_data_PackageContentRealmProxyInterface {
     @PrimaryKey
     private long id;
     private long packageId;
@@ -35,176 +35,176 @@ public class PackageContent implements RealmModel, c3_2 {
     }
 
     public void setPackageId(long packageId) {
-        b(packageId);
+        realmSet$packageId(packageId);
     }
 
     public void setPackageName(String packageName) {
-        M0(packageName);
+        realmSet$packageName(packageName);
     }
 
     public long getContentItemId() {
-        return J0();
+        return realmGet$contentItemId();
     }
 
     public void setContentItemId(long contentItemId) {
-        N0(contentItemId);
+        realmSet$contentItemId(contentItemId);
     }
 
     public void setContentType(String contentType) {
-        I0(contentType);
+        realmSet$contentType(contentType);
     }
 
     public void setContentName(String contentName) {
-        C0(contentName);
+        realmSet$contentName(contentName);
     }
 
     public double getQuantity() {
-        return D();
+        return realmGet$quantity();
     }
 
     public void setQuantity(double quantity) {
-        C(quantity);
+        realmSet$quantity(quantity);
     }
 
     public double getUnitPrice() {
-        return H0();
+        return realmGet$unitPrice();
     }
 
     public void setUnitPrice(double unitPrice) {
-        L0(unitPrice);
+        realmSet$unitPrice(unitPrice);
     }
 
     public String getNotes() {
-        return m1();
+        return realmGet$notes();
     }
 
     public void setNotes(String notes) {
-        q1(notes);
+        realmSet$notes(notes);
     }
 
     public long getId() {
-        return O();
+        return realmGet$id();
     }
 
     public void setId(long id) {
-        G0(id);
+        realmSet$id(id);
     }
 
     public long getPackageId() {
-        return a();
+        return realmGet$packageId();
     }
 
     @Override
     public String toString() {
         // Order is packageId, id, packageName, contentItemId, contentType, contentName, quantity,
         // notes, deleted; unitPrice is left out.
-        return a() + "," + O() + "," +
-                F0() + "," + J0() + "," +
-                K0() + "," + E0() + "," +
-                D() + "," + m1() + "," + h();
+        return realmGet$packageId() + "," + realmGet$id() + "," +
+                realmGet$packageName() + "," + realmGet$contentItemId() + "," +
+                realmGet$contentType() + "," + realmGet$contentName() + "," +
+                realmGet$quantity() + "," + realmGet$notes() + "," + realmGet$deleted();
     }
 
     @Override
-    public long a() {
+    public long realmGet$packageId() {
         return packageId;
     }
 
     @Override
-    public String F0() {
+    public String realmGet$packageName() {
         return packageName;
     }
 
     @Override
-    public long J0() {
+    public long realmGet$contentItemId() {
         return contentItemId;
     }
 
     @Override
-    public String K0() {
+    public String realmGet$contentType() {
         return contentType;
     }
 
     @Override
-    public String E0() {
+    public String realmGet$contentName() {
         return contentName;
     }
 
     @Override
-    public double D() {
+    public double realmGet$quantity() {
         return quantity;
     }
 
     @Override
-    public double H0() {
+    public double realmGet$unitPrice() {
         return unitPrice;
     }
 
     @Override
-    public String m1() {
+    public String realmGet$notes() {
         return notes;
     }
 
     @Override
-    public long O() {
+    public long realmGet$id() {
         return id;
     }
 
     @Override
-    public void b(long packageId) {
+    public void realmSet$packageId(long packageId) {
         this.packageId = packageId;
     }
 
     @Override
-    public void M0(String packageName) {
+    public void realmSet$packageName(String packageName) {
         this.packageName = packageName;
     }
 
     @Override
-    public void N0(long contentItemId) {
+    public void realmSet$contentItemId(long contentItemId) {
         this.contentItemId = contentItemId;
     }
 
     @Override
-    public void I0(String contentType) {
+    public void realmSet$contentType(String contentType) {
         this.contentType = contentType;
     }
 
     @Override
-    public void C0(String contentName) {
+    public void realmSet$contentName(String contentName) {
         this.contentName = contentName;
     }
 
     @Override
-    public void C(double quantity) {
+    public void realmSet$quantity(double quantity) {
         this.quantity = quantity;
     }
 
     @Override
-    public void L0(double unitPrice) {
+    public void realmSet$unitPrice(double unitPrice) {
         this.unitPrice = unitPrice;
     }
 
     @Override
-    public void q1(String notes) {
+    public void realmSet$notes(String notes) {
         this.notes = notes;
     }
 
     @Override
-    public void G0(long id) {
+    public void realmSet$id(long id) {
         this.id = id;
     }
 
     @Override
-    public void g(boolean b) {
+    public void realmSet$deleted(boolean b) {
         this.deleted = b;
     }
 
     @Override
-    public boolean h() {
+    public boolean realmGet$deleted() {
         return this.deleted;
     }
 
     public void setDeleted(boolean b) {
-        g(b);
+        realmSet$deleted(b);
     }
 }

@@ -3,9 +3,8 @@ package io.realm;
 import java.util.Date;
 
 /**
- * Some names carry different types than in the other interfaces. g takes a Date here but a boolean
- * in c2_2 and c3_2, and S() returns double here but String in c5_2. Because of the S() conflict,
- * c4_2 and c5_2 cannot share an implementer.
+ * Some names carry different types than in the other interfaces. S() returns double here but
+ * String in c5_2. Because of the S() conflict, c4_2 and c5_2 cannot share an implementer.
  */
 public interface c4_2 {
 
