@@ -1307,7 +1307,7 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
         super.onViewCreated(view, savedInstanceState);
 
         setHasOptionsMenu(true);
-        contentPanel = (View) view.findViewById(IdRes.CONTENT_PANEL);
+        contentPanel = view.findViewById(IdRes.CONTENT_PANEL);
         itemSearchView = (ItemSearchView) view.findViewById(IdRes.ITEM_SEARCH);
         addItemButton = (MaterialButton) view.findViewById(IdRes.ADD_ITEM_BUTTON);
         scanButton = (MaterialButton) view.findViewById(IdRes.SCAN_BUTTON);
@@ -1318,10 +1318,10 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
         taxRow = (TextView) view.findViewById(IdRes.TAX_ROW);
         discountRow = (TextView) view.findViewById(IdRes.DISCOUNT_ROW);
         itemList = (RecyclerView) view.findViewById(IdRes.ITEM_LIST);
-        costRow = (View) view.findViewById(IdRes.COST_ROW);
+        costRow = view.findViewById(IdRes.COST_ROW);
         subtotalView = (TextView)view.findViewById(IdRes.SUBTOTAL);
         totalWeightView = (TextView)view.findViewById(IdRes.TOTAL_WEIGHT);
-        notesRow = (View) view.findViewById(IdRes.NOTES_ROW);
+        notesRow = view.findViewById(IdRes.NOTES_ROW);
         totalView = (TextView) view.findViewById(IdRes.TOTAL);
 
         TypedValue tv = new TypedValue();

@@ -1260,11 +1260,11 @@ public class TransferNoteItemListFragment extends BaseFragment implements View.O
         super.onViewCreated(view, savedInstanceState);
 
         setHasOptionsMenu(true);
-        listContainer = (View) view.findViewById(ViewIds.list_container);
+        listContainer = view.findViewById(ViewIds.list_container);
         itemList = (RecyclerView) view.findViewById(ViewIds.item_list);
         errorRetryView = view.findViewById(ViewIds.error_retry_view);
         emptyStateView = view.findViewById(ViewIds.empty_state_view);
-        editPanel = (View) view.findViewById(ViewIds.edit_panel);
+        editPanel = view.findViewById(ViewIds.edit_panel);
 
         itemSearchView = (com.obtevia.xilnex.module.item.widget.ItemSearchView) view.findViewById(ViewIds.item_search_view);
         eventLogView = (com.obtevia.widget.EventLogView) view.findViewById(ViewIds.event_log_view);

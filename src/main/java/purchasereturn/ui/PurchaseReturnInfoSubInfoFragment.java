@@ -228,10 +228,10 @@ public class PurchaseReturnInfoSubInfoFragment extends PurchaseReturnFragment im
 
         returnTypeText = (TextView)view.findViewById(ViewIds.returnTypeText);
         returnNumberText = (TextView)view.findViewById(ViewIds.returnNumberText);
-        returnDateLayout = (View)view.findViewById(ViewIds.returnDateLayout);
+        returnDateLayout = view.findViewById(ViewIds.returnDateLayout);
         returnDateText = (TextView)view.findViewById(ViewIds.returnDateText);
         returnDateButton = (MaterialButton)view.findViewById(ViewIds.returnDateButton);
-        vendorLayout = (View)view.findViewById(ViewIds.vendorLayout);
+        vendorLayout = view.findViewById(ViewIds.vendorLayout);
         vendorNameText = (TextView)view.findViewById(ViewIds.vendorNameText);
         vendorButton = (MaterialButton)view.findViewById(ViewIds.vendorButton);
         returnTypeLayout = (LinearLayout)view.findViewById(ViewIds.returnTypeLayout);

@@ -192,10 +192,10 @@ public class PurchaseReturnInfoSubOthersFragment extends PurchaseReturnFragment 
 
         referenceLayout = (TextInputLayout)view.findViewById(ViewIds.referenceLayout);
         referenceInput = (TextInputEditText)view.findViewById(ViewIds.referenceInput);
-        exchangeRateLayout = (View)view.findViewById(ViewIds.exchangeRateLayout);
+        exchangeRateLayout = view.findViewById(ViewIds.exchangeRateLayout);
         exchangeRateInputLayout = (TextInputLayout)view.findViewById(ViewIds.exchangeRateInputLayout);
         exchangeRateInput = (TextInputEditText)view.findViewById(ViewIds.exchangeRateInput);
-        currencyLayout = (View)view.findViewById(ViewIds.currencyLayout);
+        currencyLayout = view.findViewById(ViewIds.currencyLayout);
         currencyInputLayout = (TextInputLayout)view.findViewById(ViewIds.currencyInputLayout);
         notesInput = (TextInputEditText)view.findViewById(ViewIds.notesInput);
 

@@ -514,23 +514,23 @@ public class StockRequestItemQuantityEditorDialog extends DialogFragment impleme
 
         skuLayout = (TextInputLayout) dialogLayout.findViewById(ViewIds.skuLayout);
         skuInput = dialogLayout.findViewById(ViewIds.skuInput);
-        costView = (View) dialogLayout.findViewById(ViewIds.costView);
+        costView = dialogLayout.findViewById(ViewIds.costView);
 
         costLayout = (TextInputLayout) dialogLayout.findViewById(ViewIds.costLayout);
         costInput = dialogLayout.findViewById(ViewIds.costInput);
-        matrixDivider = (View) dialogLayout.findViewById(ViewIds.matrixDivider);
+        matrixDivider = dialogLayout.findViewById(ViewIds.matrixDivider);
 
         retailPriceLayout = (TextInputLayout) dialogLayout.findViewById(ViewIds.retailPriceLayout);
         retailPriceInput = dialogLayout.findViewById(ViewIds.retailPriceInput);
-        costRow = (View) dialogLayout.findViewById(ViewIds.costRow);
+        costRow = dialogLayout.findViewById(ViewIds.costRow);
         priceLayout = (TextInputLayout) dialogLayout.findViewById(ViewIds.priceLayout);
         priceInput = dialogLayout.findViewById(ViewIds.priceInput);
         totalText = dialogLayout.findViewById(ViewIds.totalText);
-        uomRow = (View) dialogLayout.findViewById(ViewIds.uomRow);
+        uomRow = dialogLayout.findViewById(ViewIds.uomRow);
         uomLayout = (TextInputLayout) dialogLayout.findViewById(ViewIds.uomLayout);
         uomDropdown = dialogLayout.findViewById(ViewIds.uomDropdown);
         uomFactorText = dialogLayout.findViewById(ViewIds.uomFactorText);
-        matrixSection = (View) dialogLayout.findViewById(ViewIds.matrixSection);
+        matrixSection = dialogLayout.findViewById(ViewIds.matrixSection);
         matrixLayout = (TextInputLayout) dialogLayout.findViewById(ViewIds.matrixLayout);
         matrixInput = dialogLayout.findViewById(ViewIds.matrixInput);
         lotLayout = (TextInputLayout) dialogLayout.findViewById(ViewIds.lotLayout);

@@ -66,7 +66,7 @@ public class CustomFieldSelectionDialog extends DialogFragment {
         LayoutInflater inflater = getActivity ().getLayoutInflater ();
         View customFieldView = inflater.inflate (Layout.dialog_custom_field_selection, null);
 
-        this.customFieldView = (View) customFieldView.findViewById (Id.custom_field_layout);
+        this.customFieldView = customFieldView.findViewById (Id.custom_field_layout);
 
         fieldSpinner = (Spinner) customFieldView.findViewById (Id.custom_field_spinner);
 

@@ -2084,15 +2084,15 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
             }
         }
 
-        actionsContainer = (View) findViewById(R.id.actions_view);
+        actionsContainer = findViewById(R.id.actions_view);
         itemSearchView = (ItemSearchView) findViewById(R.id.item_search_view);
         searchView = (SearchView) findViewById(R.id.searchview);
-        scannerContainer = (View) findViewById(R.id.barcode_view_container);
+        scannerContainer = findViewById(R.id.barcode_view_container);
         barcodeView = (DecoratedBarcodeView) findViewById(R.id.barcode_view);
         MaterialButton rescanButton = (MaterialButton) findViewById(R.id.rescan);
 
         /* View Items */
-        contentHeader = (View) findViewById(R.id.header_view);
+        contentHeader = findViewById(R.id.header_view);
         searchToggleButton = (MaterialButton) findViewById(R.id.show_search);
         addItemButton = (MaterialButton) findViewById(R.id.add_items);
         scanButton = (MaterialButton) findViewById(R.id.show_scanner);
